@@ -1,0 +1,16 @@
+package account.username
+
+import app.username.UsernameRepository
+import yn.h_2
+
+/**
+ * Thin pass-through: the result of the repository's updateUsername is returned unchanged, with no
+ * validation of the username here.
+ */
+class UpdateUsernameUseCase(
+    private val changeUsernameRepository: UsernameRepository
+) : UsernameUseCase {
+    override fun invoke(username: String): h_2<*> {
+        return changeUsernameRepository.updateUsername(username)
+    }
+}

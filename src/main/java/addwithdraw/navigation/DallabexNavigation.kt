@@ -1,0 +1,29 @@
+package addwithdraw.navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.addwithdraw.dallabex.DALLABEXAddWithdrawScreen
+
+/**
+ * Extension function to navigate to the DALLABEX add/withdraw screen
+ */
+fun NavController.addDallabexNavigationRoute() {
+    // launchSingleTop avoids stacking a second copy when this screen is already on top.
+    navigate("addWithdraw/dallabex") {
+        launchSingleTop = true
+    }
+}
+
+/**
+ * Creates the navigation graph for DALLABEX entry.
+ */
+fun NavGraphBuilder.addDallabexScreen(navController: NavController, onNavigationBack: () -> Unit) {
+    // Must match the string used in addDallabexNavigationRoute.
+    composable("addWithdraw/dallabex") {
+        DALLABEXAddWithdrawScreen(
+            onBack = { onNavigationBack() },
+            navController = navController
+        )
+    }
+}

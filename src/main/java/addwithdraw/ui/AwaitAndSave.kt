@@ -1,0 +1,20 @@
+package addwithdraw.ui
+
+import app.message.handler.MessageHandler
+import k0.I0_2
+import k0.W0_2
+import kotlinx.coroutines.CoroutineScope
+
+internal class AwaitAndSave(
+    private val delayedAction: I0_2,
+    private val serviceProvider: W0_2,
+    private val messageHandler: MessageHandler
+) {
+    suspend operator fun CoroutineScope.invoke() {
+        // Nothing is saved until j returns; if j throws, e is never called.
+        delayedAction.j()
+        val conversionRepository = serviceProvider.b()
+        // A null code or message becomes an empty string before being saved.
+        conversionRepository.e(messageHandler.getCodeOrLocizeMsg().orEmpty())
+    }
+}

@@ -1,0 +1,10 @@
+package addwithdraw.ui
+
+import k0.I0_2
+import kotlinx.coroutines.CoroutineScope
+
+internal class AwaitStepOne(private val delayedAction: I0_2) {
+    suspend operator fun CoroutineScope.invoke() {
+        delayedAction.j()
+    }
+}

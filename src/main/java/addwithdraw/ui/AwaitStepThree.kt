@@ -1,0 +1,13 @@
+package addwithdraw.ui
+
+import k0.I0_2
+import kotlinx.coroutines.CoroutineScope
+
+internal class AwaitStepThree(private val delayedAction: I0_2) {
+    /**
+     * Suspends until j on the injected delayed action returns.
+     */
+    suspend operator fun CoroutineScope.invoke() {
+        delayedAction.j()
+    }
+}

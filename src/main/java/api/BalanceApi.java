@@ -1,0 +1,10 @@
+package api;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Does not suspend; the String argument is the only input.
+ */
+public interface BalanceApi {
+    Flow fetchBalance(String str);
+}

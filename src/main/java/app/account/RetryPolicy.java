@@ -1,0 +1,10 @@
+package app.account;
+
+/**
+ * Holds no state; isEnabled always returns true, so the check never blocks a caller.
+ */
+public abstract class RetryPolicy {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package app.account.state;
+
+import dn.EnumEntries;
+import dn.EnumEntriesKt;
+
+/**
+ * Kinds of ledger entries, with UNKNOWN as the catch-all for unrecognised kinds.
+ */
+public enum LedgerEntryType {
+    ADJUSTMENT,
+    FEE,
+    PURCHASE,
+    REFUND,
+    CRYPTO_FUNDING,
+    CRYPTO_RETURN,
+    CRYPTO_WITHDRAWAL,
+    PENDING_AUTHORIZATION,
+    UNKNOWN;
+
+    /**
+     * Cached once; order matches the declarations.
+     */
+    private static final EnumEntries<LedgerEntryType> entries = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<LedgerEntryType> getEntries() {
+        return entries;
+    }
+}

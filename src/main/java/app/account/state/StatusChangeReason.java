@@ -1,0 +1,22 @@
+package app.account.state;
+
+import dn.EnumEntries;
+import dn.EnumEntriesKt;
+
+/**
+ * Reasons an account status changed.
+ */
+public enum StatusChangeReason {
+    INACTIVITY,
+    MANUAL,
+    STATUS_CHANGE;
+
+    /**
+     * Built once from values(), in declaration order.
+     */
+    private static final EnumEntries<StatusChangeReason> entries = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<StatusChangeReason> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,10 @@
+package app.action2;
+
+import flow.Flow;
+
+public interface GetRecentSendPeersUseCase {
+    /**
+     * Returns a Flow for one page of recent peers; page and pageSize pick the slice.
+     */
+    Flow createFlow(int page, int pageSize);
+}

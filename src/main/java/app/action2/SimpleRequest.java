@@ -1,0 +1,10 @@
+package app.action2;
+
+import flow.Flow;
+
+public interface SimpleRequest {
+    /**
+     * Sends five strings without a captcha. The result is delivered as a Flow.
+     */
+    Flow send(String first, String second, String third, String fourth, String fifth);
+}

@@ -1,0 +1,10 @@
+package app.action2;
+
+import flow.Flow;
+
+public interface StringAction {
+    /**
+     * Runs the action for one string, with the result delivered as a Flow.
+     */
+    Flow invoke(String value);
+}

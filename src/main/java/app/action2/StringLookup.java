@@ -1,0 +1,10 @@
+package app.action2;
+
+import flow.Flow;
+
+public interface StringLookup {
+    /**
+     * Looks up the input string, with the result delivered as a Flow.
+     */
+    Flow invoke(String input);
+}

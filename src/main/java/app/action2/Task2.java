@@ -1,0 +1,10 @@
+package app.action2;
+
+import flow.Flow;
+
+public interface Task2 {
+    /**
+     * Takes no arguments; the result is delivered as a Flow.
+     */
+    Flow invoke();
+}

@@ -1,0 +1,10 @@
+package app.activity2;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Exposes state as a flow for collectors to observe.
+ */
+public interface StateProvider {
+    Flow getState();
+}

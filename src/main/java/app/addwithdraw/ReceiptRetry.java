@@ -1,0 +1,10 @@
+package app.addwithdraw;
+
+/**
+ * Holds no state; isEnabled always returns true, so the check never blocks a caller.
+ */
+public abstract class ReceiptRetry {
+  public static boolean isEnabled() {
+    return true;
+  }
+}

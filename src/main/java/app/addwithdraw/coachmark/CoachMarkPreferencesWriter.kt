@@ -1,0 +1,20 @@
+package app.addwithdraw.coachmark
+
+import app.domain.enums.TransactionType
+import app.message.handler.CoachMarkFlow
+import preferences.SharedPreferencesContract
+
+internal class CoachMarkPreferencesWriter(
+    private val sharedPreferences: SharedPreferencesContract,
+) : CoachMarkWriter {
+    /**
+     * Stores the flag under coachMarkKey, so each transaction type and flow pair keeps its own
+     * shown state, independent of the others.
+     */
+    override fun setCoachMarkShown(shown: Boolean, operationType: TransactionType, coachMarkFlow: CoachMarkFlow) {
+        sharedPreferences.putBoolean(
+            key = coachMarkKey(operationType, coachMarkFlow),
+            value = shown,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.addwithdraw.conversion
+
+import Q9.ConversionSheetState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+
+@OptIn(ExperimentalMaterialApi::class)
+internal suspend fun DrareraUrlLoader(
+    sheetState: ModalBottomSheetState,
+    sheetContentState: MutableState<ConversionSheetState>
+) {
+    // The content is set before show() so the sheet never opens with the previous content.
+    sheetContentState.value = ConversionSheetState.MFANavState("getDrareraWithdrawUrl")
+    // show() suspends until the sheet's open animation finishes or is cancelled.
+    sheetState.show()
+}

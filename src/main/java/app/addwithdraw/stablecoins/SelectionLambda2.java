@@ -1,0 +1,32 @@
+package app.addwithdraw.stablecoins;
+
+import app.stablecoin.StablecoinSectionBuilder;
+
+import ln.p_2;
+
+final class SelectionLambda2 implements p_2 {
+   public static final SelectionLambda2 instance = new SelectionLambda2();
+
+   public final void render(s0.m_2 composer, int $changed) {
+      if ((($changed & 3) != 2 || !composer.j())) {
+         if (s0.p_2.H()) {
+            s0.p_2.Q(2002398185, $changed, -1, "com.torrerix.android.features.addwithdraw.presentation.ui.screen.stablecoins.ComposableSingletons$StablecoinsSelectionContentScreenKt.lambda-2.<anonymous> (StablecoinsSelectionContentScreen.kt:214)");
+         }
+
+         // Detail section, remaining arguments default; mask 254 marks arguments two through eight
+         // as defaulted.
+         StablecoinsSelectionContentScreenKt.showStablecoinsSelectionContent(StablecoinSectionBuilder.INSTANCE.buildDetailSection(), null, null, null, null, false, null, null, composer, 0, 254);
+         if (s0.p_2.H()) {
+            s0.p_2.P();
+         }
+      } else {
+         composer.K();
+      }
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.render((s0.m_2)composer, ((Number)changed).intValue());
+      return Wm.J_2.a;
+   }
+}

@@ -1,0 +1,21 @@
+package app.analytics.sources
+
+import categories.MessageCategory
+import localization.LocalizableString
+import localization.MessageArg
+
+class ActivityMessages {
+
+    val screen = MessageCategory.ACTIVITY
+
+    /**
+     * The key name differs from the method name, so a search for the method will not find the key.
+     */
+    fun directSellPendingSubtitle(paymentMethod: String): LocalizableString = LocalizableString(
+        screen = screen,
+        key = "DIRECT_SELL_DLOCAL_PENDING_SUBTITLE",
+        args = mapOf(
+            "paymentMethod" to MessageArg.Literal(paymentMethod)
+        ),
+    )
+}

@@ -1,0 +1,15 @@
+package app.analytics.sources;
+
+import messages.MessageCategory;
+
+/**
+ * Fixed CANCELLATION_REASONS category that callers can read through getSection.
+ */
+public final class CancellationReasonsTracker {
+
+    private final MessageCategory section = MessageCategory.CANCELLATION_REASONS;
+
+    public final MessageCategory getSection() {
+        return this.section;
+    }
+}

@@ -1,0 +1,11 @@
+package app.analytics.sources;
+
+import messages.MessageCategory;
+
+/**
+ * Holds the CHAT_MESSAGES category; it has no getter, so outside code cannot read it.
+ */
+public final class ChatMessagesTracker {
+
+    private final MessageCategory section = MessageCategory.CHAT_MESSAGES;
+}

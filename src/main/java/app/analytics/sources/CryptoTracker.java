@@ -1,0 +1,15 @@
+package app.analytics.sources;
+
+import messages.MessageCategory;
+
+/**
+ * Fixed CRYPTO category that callers can read through getSection.
+ */
+public final class CryptoTracker {
+
+    private final MessageCategory section = MessageCategory.CRYPTO;
+
+    public final MessageCategory getSection() {
+        return this.section;
+    }
+}

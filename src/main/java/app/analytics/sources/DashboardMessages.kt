@@ -1,0 +1,21 @@
+package app.analytics.sources
+
+import categories.MessageCategory
+import localization.LocalizableString
+import localization.MessageArg
+
+class DashboardMessages {
+
+    val screen = MessageCategory.DASHBOARD
+
+    /**
+     * The snake_case argument name must match its placeholder exactly.
+     */
+    fun usUserPmSelected(payment_method: String): LocalizableString = LocalizableString(
+        screen = screen,
+        key = "US_USER_PM_SELECTED",
+        args = mapOf(
+            "payment_method" to MessageArg.Literal(payment_method)
+        ),
+    )
+}

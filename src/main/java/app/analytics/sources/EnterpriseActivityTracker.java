@@ -1,0 +1,11 @@
+package app.analytics.sources;
+
+import messages.MessageCategory;
+
+/**
+ * Holds the ENTERPRISE_ACTIVITY category; it has no getter, so outside code cannot read it.
+ */
+public final class EnterpriseActivityTracker {
+
+    private final MessageCategory section = MessageCategory.ENTERPRISE_ACTIVITY;
+}

@@ -1,0 +1,11 @@
+package app.analytics.sources;
+
+import messages.MessageCategory;
+
+/**
+ * Holds the ENTERPRISE_SETTINGS category; it has no getter, so outside code cannot read it.
+ */
+public final class EnterpriseSettingsTracker {
+
+    private final MessageCategory section = MessageCategory.ENTERPRISE_SETTINGS;
+}

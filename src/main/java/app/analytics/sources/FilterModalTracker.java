@@ -1,0 +1,15 @@
+package app.analytics.sources;
+
+import messages.MessageCategory;
+
+/**
+ * Fixed FILTER_MODAL category that callers can read through getSection.
+ */
+public final class FilterModalTracker {
+
+    private final MessageCategory section = MessageCategory.FILTER_MODAL;
+
+    public final MessageCategory getSection() {
+        return this.section;
+    }
+}

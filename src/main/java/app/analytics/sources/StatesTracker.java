@@ -1,0 +1,11 @@
+package app.analytics.sources;
+
+import messages.MessageCategory;
+
+/**
+ * Holds the STATES category; it has no getter, so outside code cannot read it.
+ */
+public final class StatesTracker {
+
+    private final MessageCategory section = MessageCategory.STATES;
+}

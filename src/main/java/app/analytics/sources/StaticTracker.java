@@ -1,0 +1,15 @@
+package app.analytics.sources;
+
+import messages.MessageCategory;
+
+/**
+ * Fixed STATIC category that callers can read through getSection.
+ */
+public final class StaticTracker {
+
+    private final MessageCategory section = MessageCategory.STATIC;
+
+    public final MessageCategory getSection() {
+        return this.section;
+    }
+}

@@ -1,0 +1,10 @@
+package app.api2;
+
+import flow.Flow;
+
+/**
+ * Fetches the full collection at once and returns a Flow.
+ */
+public interface FetchAllApi {
+    Flow fetchAll();
+}

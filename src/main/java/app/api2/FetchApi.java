@@ -1,0 +1,10 @@
+package app.api2;
+
+import flow.Flow;
+
+/**
+ * Fetches with no arguments and returns the result as a Flow.
+ */
+public interface FetchApi {
+    Flow fetch();
+}

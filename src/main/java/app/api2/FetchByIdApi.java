@@ -1,0 +1,10 @@
+package app.api2;
+
+import flow.Flow;
+
+/**
+ * Fetches one item by its id and returns a Flow.
+ */
+public interface FetchByIdApi {
+    Flow fetchById(String id);
+}

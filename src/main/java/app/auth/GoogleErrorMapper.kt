@@ -1,0 +1,22 @@
+package app.auth
+
+import app.error.HandledException
+import app.error2.ErrorMessageFormatter
+import app.error2.errorsToInfo
+import app.graphql.runtime.GraphQLError
+
+/**
+ * Turns the GraphQL errors of the Google MFA reset into a [HandledException].
+ */
+internal object GoogleErrorMapper {
+    /**
+     * The error code comes only from the first error, while info is built from the whole list. An
+     * empty list throws NoSuchElementException.
+     */
+    fun toAuthError(errors: List<GraphQLError>): HandledException {
+        return HandledException(
+            info = errorsToInfo(errors),
+            errorCode = ErrorMessageFormatter.getErrorCode(errors.first())
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth.model
+
+data class LogoutResponse(
+	val loggedOut: Boolean,
+	val isForceLogOut: Boolean
+)

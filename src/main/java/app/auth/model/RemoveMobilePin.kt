@@ -1,0 +1,3 @@
+package app.auth.model
+
+data class RemoveMobilePin(val removed: Boolean)

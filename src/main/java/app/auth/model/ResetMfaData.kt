@@ -1,0 +1,6 @@
+package app.auth.model
+
+data class ResetMfaData(
+	val maskedEmail: String,
+	val maskedPhone: String
+)

@@ -1,0 +1,3 @@
+package app.auth.model
+
+data class SetUpMobilePin(val mobilePin: String)

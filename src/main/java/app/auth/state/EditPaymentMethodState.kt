@@ -1,0 +1,30 @@
+package app.auth.state
+
+import app.message.handler.LoadResult
+import app.payment.PaymentMethodInstance
+
+data class EditPaymentMethodState(
+    val paymentMethodInstanceResponse: LoadResult<PaymentMethodInstance> = LoadResult.Empty,
+    val updatingPaymentMethodResponse: LoadResult<Unit> = LoadResult.Empty,
+    val isUpdateEnabled: Boolean = false,
+    val showDeletePaymentMethodButton: Boolean = false,
+    val fieldsList: List<PaymentMethodDisplayElement> = emptyList()
+) {
+    /**
+     * Returns null until the instance response holds data.
+     */
+    fun getPaymentMethodFields(): PaymentMethodDisplayData? {
+        val autoWithdrawalType = paymentMethodInstanceResponse.data
+        return autoWithdrawalType?.let {
+            PaymentMethodDisplayMapper.toDisplayData(it)
+        }
+    }
+
+    /**
+     * False both while no instance is loaded and when the loaded one has a null alias.
+     */
+    fun hasAlias(): Boolean {
+        val autoWithdrawalType = paymentMethodInstanceResponse.data
+        return autoWithdrawalType?.alias != null
+    }
+}

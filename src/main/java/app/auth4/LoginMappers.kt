@@ -1,0 +1,78 @@
+package app.auth4
+
+import app.auth.model.ResetMfaData
+import app.mutations.FacebookResetMfaMutation
+import app.mutations.GetGoogleResetMfaMutation
+import app.mutations.GetResetMfaMutation
+import app.mutations.ResetFacebookMfaMutation
+import app.mutations.ResetGoogleMfaMutation
+import app.mutations.ResetMFAMutation
+import com.torrerix.android.domain.models.auth.LogInMethod
+import com.torrerix.android.domain.models.auth.LoginResponse
+import java.util.Calendar
+
+/**
+ * Null data or missing fields yield "NA" for jwt and challenge method and the current time for
+ * expiry.
+ */
+fun ResetFacebookMfaMutation.Data?.toLoginResponse(method: LogInMethod): LoginResponse =
+    LoginResponse(
+        logInMethod = method,
+        jwt = this?.facebookLogin?.authenticationResponse?.jwt ?: "NA",
+        expiresAt = this?.facebookLogin?.authenticationResponse?.expiresAt
+            ?: Calendar.getInstance().time,
+        challengeMethod = this?.facebookLogin?.challengeMethod?.name ?: "NA"
+    )
+
+/**
+ * Unlike the login mappings, this throws instead of defaulting: both email and phone must be
+ * present. The phone value is stored as mfaToken.
+ */
+fun FacebookResetMfaMutation.Data.toResetMFAData(): ResetMfaData {
+    val email: String = facebookLogin?.email ?: throw NullPointerException("reset mfa data is null")
+    // The elvis check on the line above already returned or threw when facebookLogin was null, so
+    // it is non-null here.
+    val mfaToken: String = facebookLogin.phone ?: throw NullPointerException("reset mfa data is null")
+    return ResetMfaData(email = email, mfaToken = mfaToken)
+}
+
+fun ResetGoogleMfaMutation.Data?.toLoginResponse(method: LogInMethod): LoginResponse =
+    LoginResponse(
+        logInMethod = method,
+        jwt = this?.googleLogin?.authenticationResponse?.jwt ?: "NA",
+        expiresAt = this?.googleLogin?.authenticationResponse?.expiresAt
+            ?: Calendar.getInstance().time,
+        challengeMethod = this?.googleLogin?.challengeMethod?.name ?: "NA"
+    )
+
+/**
+ * Throws NullPointerException when googleLogin, its email or its phone is null; phone becomes
+ * mfaToken.
+ */
+fun GetGoogleResetMfaMutation.Data.toResetMFAData(): ResetMfaData {
+    val email: String = googleLogin?.email ?: throw NullPointerException("reset mfa data is null")
+    val mfaToken: String = googleLogin.phone ?: throw NullPointerException("reset mfa data is null")
+    return ResetMfaData(email = email, mfaToken = mfaToken)
+}
+
+/**
+ * Challenge method is always "NA" here, even when the login payload is present.
+ */
+fun ResetMFAMutation.Data?.toLoginResponse(method: LogInMethod): LoginResponse =
+    LoginResponse(
+        logInMethod = method,
+        jwt = this?.login?.authenticationResponse?.jwt ?: "NA",
+        expiresAt = this?.login?.authenticationResponse?.expiresAt
+            ?: Calendar.getInstance().time,
+        challengeMethod = "NA"
+    )
+
+/**
+ * Both email and phone are required; either missing throws rather than producing partial reset
+ * data.
+ */
+fun GetResetMfaMutation.Data.toResetMFAData(): ResetMfaData {
+    val email: String = login?.email ?: throw NullPointerException("reset mfa data is null")
+    val mfaToken: String = login.phone ?: throw NullPointerException("reset mfa data is null")
+    return ResetMfaData(email = email, mfaToken = mfaToken)
+}

@@ -1,0 +1,12 @@
+package app.biometric;
+
+import javax.crypto.Cipher;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending call that takes the Cipher the caller has already prepared.
+ */
+public interface BiometricCipherSetup {
+    Object runWithCipher(Cipher cipher, Continuation continuation);
+}

@@ -1,0 +1,12 @@
+package app.biometric;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Non-suspending: invoke hands back a Flow and reset returns nothing.
+ */
+public interface BiometricPromptCheck {
+    Flow invoke();
+
+    void reset();
+}

@@ -1,0 +1,10 @@
+package app.biometric;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending call: returns either the result or the coroutine suspension marker.
+ */
+public interface RemoveMobileBiometricsUseCase {
+    Object invoke(Continuation continuation);
+}

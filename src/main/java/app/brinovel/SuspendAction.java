@@ -1,0 +1,10 @@
+package app.brinovel;
+
+import coroutines.Continuation;
+
+public interface SuspendAction {
+    /**
+     * A suspending action that takes no arguments.
+     */
+    Object invoke(Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package app.brinovel;
+
+import coroutines.Continuation;
+
+public interface SuspendStringAction {
+    /**
+     * A suspending action that takes one string.
+     */
+    Object invoke(String str, Continuation continuation);
+}

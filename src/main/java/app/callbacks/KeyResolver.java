@@ -1,0 +1,9 @@
+package app.callbacks;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface KeyResolver {
+
+    Flow invoke(String key);
+
+}

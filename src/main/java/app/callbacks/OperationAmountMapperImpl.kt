@@ -1,0 +1,41 @@
+package app.callbacks
+
+import app.currency2.Currency
+import app.currency2.Money
+import app.operation.details.GrossAmountOperationDetails
+import app.operation.details.NetAmountOperationDetails
+import app.operation.details.OperationDetails
+import java.math.BigDecimal
+
+class OperationAmountMapperImpl : TypeMapper {
+    /**
+     * Details that carry their own gross amount use it; otherwise it is built from operation data.
+     */
+    private fun OperationDetails.toGrossMoney(): Money = this
+        .takeIf { it is GrossAmountOperationDetails }
+        ?.let { (it as GrossAmountOperationDetails).grossAmount() }
+        ?: run {
+            Money(
+                value = operationData().grossAmount() ?: BigDecimal.ZERO,
+                currency = operationData().currency() ?: Currency.default()
+            )
+        }
+
+    /**
+     * Same fallback as the gross amount, read from the net fields.
+     */
+    private fun OperationDetails.toNetMoney(): Money = this
+        .takeIf { it is NetAmountOperationDetails }
+        ?.let { (it as NetAmountOperationDetails).netAmount() }
+        ?: run {
+            Money(
+                value = operationData().netAmount() ?: BigDecimal.ZERO,
+                currency = operationData().currency() ?: Currency.default()
+            )
+        }
+
+    override operator fun invoke(operationDetails: OperationDetails) = GrossAndNetAmount(
+        gross = operationDetails.toGrossMoney(),
+        net = operationDetails.toNetMoney()
+    )
+}

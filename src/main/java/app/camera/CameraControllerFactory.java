@@ -1,0 +1,46 @@
+package app.camera;
+
+import android.content.Context;
+
+import androidx.camera.view.PreviewView;
+
+import app.presenter.CameraPresenter;
+
+import com.jalrador.sdk2.camera.CameraSource;
+import com.jalrador.sdk2.camera.CameraXController;
+
+/**
+ * Factory for CameraXController
+ */
+public final class CameraControllerFactory {
+  private final Um.a_2<Context> contextProvider;
+
+  private final Um.a_2<CameraPresenter> modelProvider;
+
+  public CameraControllerFactory(Um.a_2<Context> contextProvider,
+      Um.a_2<CameraPresenter> modelProvider) {
+    this.contextProvider = contextProvider;
+    this.modelProvider = modelProvider;
+  }
+
+  /**
+   * The source, preview view and capture options come from the caller per call; context and
+   * presenter come from providers.
+   */
+  public CameraXController createController(CameraSource overlayView, PreviewView previewView,
+      CaptureOptions cameraOpts) {
+    return provideCameraController(contextProvider.get(), modelProvider.get(), overlayView,
+        previewView, cameraOpts);
+  }
+
+  public static CameraControllerFactory create(Um.a_2<Context> contextProvider,
+      Um.a_2<CameraPresenter> modelProvider) {
+    return new CameraControllerFactory(contextProvider, modelProvider);
+  }
+
+  public static CameraXController provideCameraController(Context context, CameraPresenter model,
+      CameraSource overlayView, PreviewView previewView, CaptureOptions cameraOpts) {
+    // The context and presenter are fetched from their providers on each createController call.
+    return new CameraXController(context, model, overlayView, previewView, cameraOpts);
+  }
+}

@@ -1,0 +1,178 @@
+package app.cancel
+
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.W_2
+import app.graphql.runtime.g_2
+import app.apollo.ApolloClientProvider
+import app.apollo.ApolloErrorPolicy
+import app.error.HandledException
+import app.error.WrappedException
+import app.errorinfo.errorsToInfo
+import app.fetchpolicy.FetchPolicyMapper
+import app.graphql.operations.MessageData
+import app.mapper.toOperationCurrentStatus
+import app.operations.OperationCurrentStatus
+import app.repository.IdentityFetcher
+import gi.g
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Reads one operation's current status by id or hash and emits it for every response the query
+ * flow produces.
+ */
+class IdentityByHashFetcher(
+    private val apolloClientProvider: ApolloClientProvider,
+) : IdentityFetcher {
+
+    override fun fetch(idOrHash: String, onlyForLabelChange: Boolean): Flow<OperationCurrentStatus> {
+        val query = MessageData(idOrHash)
+
+        // The fetch policy depends only on the onlyForLabelChange flag, so a label-only refresh
+        // can use a different cache behaviour than a full fetch.
+        val policy = FetchPolicyMapper.toFetchPolicy(onlyForLabelChange)
+
+        val apolloFlow = apolloClientProvider.get().O(query).g(policy).B()
+
+        return apolloFlow
+            .handleError(
+                throwOnPartialError = false,
+                mapper = IdentityListMapper,
+                apolloClientProvider = apolloClientProvider,
+                transform = { data -> data.operation?.toOperationCurrentStatus() },
+            )
+            .flowOn(Dispatchers.IO)
+            .catch {
+                // When the provider's error policy asks for it, the failure is wrapped so callers
+                // can tell it apart; otherwise it passes through unchanged.
+                if (
+                    apolloClientProvider is ApolloErrorPolicy
+                    && apolloClientProvider.shouldRethrow(it.message)
+                ) throw WrappedException(it)
+
+                throw it
+            }
+            .nonNull(query)
+    }
+
+    /**
+     * Turns the response's error list into a HandledException carrying the info built from those
+     * errors.
+     */
+    private object IdentityListMapper : (List<*>) -> HandledException {
+        override fun invoke(errors: List<*>): HandledException {
+            return HandledException(errorsToInfo(errors))
+        }
+    }
+}
+
+/**
+ * Checks every response for errors and emits the value that [transform] takes from its data,
+ * or null when the response has no data.
+ */
+internal fun <D : Q_2.a_2, R : Any> Flow<g_2<D>>.handleError(
+    throwOnPartialError: Boolean,
+    mapper: (List<*>) -> Throwable,
+    apolloClientProvider: ApolloClientProvider,
+    transform: (D) -> R?,
+): Flow<R?> {
+    return ErrorMappingFlow(
+        upstream = this,
+        throwOnPartialError = throwOnPartialError,
+        apolloClientProvider = apolloClientProvider,
+        mapper = mapper,
+        transform = transform,
+    )
+}
+
+/**
+ * Checks each response before passing on its transformed data, so a failing response stops
+ * collection before anything is emitted for it.
+ */
+private class ErrorMappingFlow<D : Q_2.a_2, R : Any>(
+    private val upstream: Flow<g_2<D>>,
+    private val throwOnPartialError: Boolean,
+    private val apolloClientProvider: ApolloClientProvider,
+    private val mapper: (List<*>) -> Throwable,
+    private val transform: (D) -> R?,
+) : Flow<R?> {
+
+    override suspend fun collect(
+        collector: FlowCollector<R?>,
+    ) {
+        upstream.collect(
+            object : FlowCollector<g_2<D>> {
+                override suspend fun emit(value: g_2<D>) {
+                    value.handleError(
+                        throwOnPartialError = throwOnPartialError,
+                        mapper = mapper,
+                        apolloClientProvider = apolloClientProvider,
+                    )
+
+                    val data = value.c
+                    collector.emit(if (data != null) transform(data) else null)
+                }
+            }
+        )
+    }
+}
+
+private fun g_2<*>.handleError(
+    throwOnPartialError: Boolean,
+    mapper: (List<*>) -> Throwable,
+    apolloClientProvider: ApolloClientProvider
+) {
+    // Errors are tolerated when partial data is accepted and data is present
+    val isOnlyMessage = throwOnPartialError && c != null
+
+    // The provider's rethrow rule is checked before the mapped error, so it takes precedence
+    // whenever both apply.
+    if (
+        apolloClientProvider is ApolloErrorPolicy &&
+        apolloClientProvider.shouldRethrow(errorsToInfo(d).message)
+    ) {
+        throw WrappedException()
+    }
+    if (a() && !isOnlyMessage) {
+        // A null error list is passed to the mapper as an empty list, so the mapper never receives
+        // null.
+        throw mapper.invoke(d ?: emptyList<Any>())
+    }
+}
+
+/**
+ * Fails with a [NullPointerException] naming the query when a null value arrives.
+ */
+internal fun <T : Any> Flow<T?>.nonNull(
+    query: W_2<*>,
+): Flow<T> {
+    return NonNullResultFlow(
+        upstream = this,
+        query = query,
+    )
+}
+
+private class NonNullResultFlow<T : Any>(
+    private val upstream: Flow<T?>,
+    private val query: W_2<*>,
+) : Flow<T> {
+
+    override suspend fun collect(
+        collector: FlowCollector<T>,
+    ) {
+        upstream.collect(
+            object : FlowCollector<T?> {
+                override suspend fun emit(value: T?) {
+                    val subject = value ?: throw NullPointerException(
+                        "${query::class.java.simpleName} returned null.",
+                    )
+
+                    collector.emit(subject)
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.card.gateway
+
+import app.card.datasource.PrepaidCardUserDataSource
+import kotlinx.coroutines.flow.Flow
+
+public class PrepaidCardUserRepositoryImpl public constructor(
+    private val prepaidCardUserDataSource: PrepaidCardUserDataSource,
+) : PrepaidCardUserRepository {
+    /**
+     * Exposes the data source's amountFlow directly, and a null emission means no user value.
+     */
+    override fun getRetryAction(): Flow<PrepaidCardUser?> = prepaidCardUserDataSource.amountFlow
+}

@@ -1,0 +1,14 @@
+package app.card.usecase
+
+import app.card.gateway.StateProvider
+import kotlinx.coroutines.flow.first
+
+internal class BridgeCardEndorsementUseCase(
+    private val bridgeCardEndorsementRepository: StateProvider,
+) : CreateCardEndorsementLinkUseCase {
+    /**
+     * Suspends until the state flow emits once, then returns only that first value; later
+     * emissions are ignored.
+     */
+    override suspend operator fun invoke(): Result<String> = bridgeCardEndorsementRepository.getStateFlow().first()
+}

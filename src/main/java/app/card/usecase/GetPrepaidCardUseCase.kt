@@ -1,0 +1,13 @@
+package app.card.usecase
+
+import app.card.gateway.ActionSource
+import kotlinx.coroutines.flow.Flow
+
+internal class GetPrepaidCardUseCase(
+    private val prepaidCardRepository: ActionSource,
+) : PrepaidCardSource {
+    /**
+     * Emits whatever the repository emits, including null actions.
+     */
+    override fun invoke(): Flow<TrackActionData?> = prepaidCardRepository.getSubmitAction()
+}

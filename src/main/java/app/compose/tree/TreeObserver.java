@@ -1,0 +1,5 @@
+package app.compose.tree;
+
+public interface TreeObserver {
+    void onApplied(Object value);
+}

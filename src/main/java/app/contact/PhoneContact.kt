@@ -1,0 +1,6 @@
+package app.contact
+
+/**
+ * Data class, so equality, hashing and copy cover both name and phone.
+ */
+data class PhoneContact(val name: String, val phone: String)

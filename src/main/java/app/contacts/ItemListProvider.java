@@ -1,0 +1,10 @@
+package app.contacts;
+
+import java.util.List;
+
+/**
+ * Supplies a list of items.
+ */
+public interface ItemListProvider {
+    List getItems();
+}

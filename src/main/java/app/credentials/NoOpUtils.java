@@ -1,0 +1,10 @@
+package app.credentials;
+
+/**
+ * Deliberately empty; calling it has no effect.
+ */
+public abstract class NoOpUtils {
+    public static void noOp() {
+        // No operation
+    }
+}

@@ -1,0 +1,10 @@
+package app.dalrenix;
+
+import java.math.BigDecimal;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Operation taking an id and an amount; returns a raw Flow.
+ */
+public interface AmountFlowOp { Flow invoke(String id, BigDecimal amount); }

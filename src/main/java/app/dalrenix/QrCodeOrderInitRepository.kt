@@ -1,0 +1,11 @@
+package app.dalrenix
+
+import app.dalrenix.datasource.InitializeQrCodeOrderDataSource
+
+class QrCodeOrderInitRepository(
+    private val initializeQrCodeOrderDataSource: InitializeQrCodeOrderDataSource) : QrCodeOrderInitContract {
+    /**
+     * Passes the raw QR code string to the data source.
+     */
+    override operator fun invoke(qrCode: String) = initializeQrCodeOrderDataSource.invoke(qrCode)
+}

@@ -1,0 +1,13 @@
+package app.darkmode2
+
+import app.darkmode.DarkModePreferenceRepository
+import kotlinx.coroutines.flow.Flow
+
+class DarkModePreferenceProvider(
+    private val darkModePreferencesRepository: DarkModePreferenceRepository
+) : FlowSupplier<Int> {
+    /**
+     * Exposes the stored preference as a flow, so collectors see later saves.
+     */
+    override fun invoke(): Flow<Int> = darkModePreferencesRepository.getDarkModePreference()
+}

@@ -1,0 +1,8 @@
+package app.darkmode2;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Supplies a raw Flow each time it is invoked.
+ */
+public interface ValueFlowSupplier { Flow invoke(); }

@@ -1,0 +1,75 @@
+package app.data
+
+import app.graphql.runtime.g_2
+import app.domain.SendFeesDataSource
+import app.error.HandledException
+import app.error.WrappedException
+import app.errorinfo.errorsToInfo
+import app.graphql.client.ApolloClientProvider
+import app.graphql.client.ErrorFilteringClientProvider
+import app.graphql.operations.CalneTiaQuery
+import app.graphql.operations.CalneTiaQuery.CalneTiaQueryData
+import app.mapper.CalneTiaMapper
+import app.send.model.CalneTia
+import gi.e_2
+import gi.g
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+class AmountFlowSource(
+    private val clientProvider: ApolloClientProvider
+) : SendFeesDataSource {
+
+    /**
+     * Each collection re-queries fees for the given amount over the network only, with the
+     * upstream moved to the IO dispatcher.
+     */
+    override fun observeAmount(amount: Double): Flow<CalneTia?> {
+        return clientProvider.apolloClient()
+            .O(CalneTiaQuery(amount))
+            .g(e_2.NetworkOnly)
+            .B()
+            .mapToResult(
+                includeFeesIfDataExists = false,
+                mapErrors = { errors -> HandledException(errorsToInfo(errors)) }
+            )
+            .flowOn(Dispatchers.IO)
+            .catch { error -> handleError(error) }
+    }
+
+    private fun Flow<g_2<*>>.mapToResult(
+        includeFeesIfDataExists: Boolean,
+        mapErrors: (List<*>) -> Throwable
+    ) = map<g_2<*>, CalneTia?> { response ->
+        val hasCaptchaData = includeFeesIfDataExists && response.c != null
+        // Errors the provider treats as ignorable are reported as a wrapped exception
+        if (clientProvider is ErrorFilteringClientProvider &&
+            clientProvider.isIgnorable(errorsToInfo(response.d).message)
+        ) {
+            // Checked before the error branch, so ignorable errors are wrapped even when fees data
+            // is present.
+            throw WrappedException()
+        }
+        // includeFeesIfDataExists is false here, which makes any errors fail the emission
+        // regardless of data.
+        if (response.a() && !hasCaptchaData) {
+            throw mapErrors(response.d.orEmpty())
+        }
+        (response.c as CalneTiaQueryData?)
+            ?.let { CalneTiaMapper.toCalneTia(it) }
+    }
+
+    private suspend fun FlowCollector<CalneTia?>.handleError(error: Throwable) {
+        // Ignorable failures, including the HandledException raised above if its message
+        // qualifies, are rethrown wrapped with their cause.
+        if (clientProvider is ErrorFilteringClientProvider && clientProvider.isIgnorable(error.message)) {
+            throw WrappedException(error)
+        }
+        throw error
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.data.provider;
+
+import flow.Flow;
+
+/**
+ * Single-method contract: one string argument in, one Flow out.
+ */
+public interface TokenSingleFactory {
+    Flow fetch(String str);
+}

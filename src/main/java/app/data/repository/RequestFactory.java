@@ -1,0 +1,10 @@
+package app.data.repository;
+
+import flow.Flow;
+
+public interface RequestFactory {
+    /**
+     * Four positional strings of one type; callers must keep their order straight.
+     */
+    Flow request(String first, String second, String third, String fourth);
+}

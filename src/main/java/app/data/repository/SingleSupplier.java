@@ -1,0 +1,10 @@
+package app.data.repository;
+
+import flow.Flow;
+
+public interface SingleSupplier {
+    /**
+     * Takes no arguments; each call returns a Flow for the caller to collect.
+     */
+    Flow get();
+}

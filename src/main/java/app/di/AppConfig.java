@@ -1,0 +1,30 @@
+package app.di;
+
+/**
+ * Fields are static, so they are shared program-wide. The private constructor leaves INSTANCE as
+ * the only instance.
+ */
+public final class AppConfig {
+   private static String apiKey;
+   private static String apiBaseUrl;
+   public static final int MAX_RETRIES = 8;
+   public static final AppConfig INSTANCE = new AppConfig();
+
+   private AppConfig() {
+   }
+
+   /**
+    * Returns null until setApiKey has been called.
+    */
+   public final String getApiKey() {
+      return apiKey;
+   }
+
+   public final void setApiKey(String value) {
+      apiKey = value;
+   }
+
+   public final void setApiBaseUrl(String value) {
+      apiBaseUrl = value;
+   }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import com.torrerix.android.services.push.TorrerixFirebaseMessagingService_GeneratedInjector;
+
+/**
+ * Only gathers the listed interfaces and declares no members of its own.
+ */
+public abstract class ScopeBase implements rb.a_2, TorrerixFirebaseMessagingService_GeneratedInjector, sm.d_2, zm.a_2 {
+}

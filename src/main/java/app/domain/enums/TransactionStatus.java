@@ -1,0 +1,50 @@
+package app.domain.enums;
+
+/**
+ * Declaration order fixes ordinal values and the order of getEntries, so append new statuses
+ * before UNKNOWN rather than reordering.
+ */
+public enum TransactionStatus {
+    CREATION_PENDING,
+    UPDATE_PENDING,
+    UNEXISTING,
+    ERROR,
+    FAILED,
+    CREATED,
+    ACCEPTED,
+    CONFIRMED,
+    COMPLETED,
+    CANCEL_REQUESTED,
+    CANCELED_DISABLED,
+    CANCELED,
+    MEDIATION,
+    MEDIATION_SETTLED_MAKER,
+    MEDIATION_SETTLED_TAKER,
+    MEDIATION_SETTLED_BUYER,
+    MEDIATION_SETTLED_SELLER,
+    PENDING,
+    FRAUD_APPROVED,
+    FRAUD_REVIEW,
+    FRAUD_REJECTED,
+    QUEUED_BY_SYNAPSE,
+    PROCESSING_DEBIT,
+    PROCESSING_CREDIT,
+    RETURNED,
+    PENDING_CREATION,
+    PENDING_COMMIT,
+    IN_PROGRESS,
+    PENDING_MFA,
+    MATCHED,
+    MERGED,
+    IN_REVIEW,
+    UNKNOWN;
+
+    /**
+     * Built once from values() so repeated getEntries calls share one list.
+     */
+    private static final dn.a_2 $ENTRIES = dn.b_2.a(values());
+
+    public static dn.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

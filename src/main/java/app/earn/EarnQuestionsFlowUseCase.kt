@@ -1,0 +1,13 @@
+package app.earn
+
+import earn.repository.EarnQuestionAnswerRepository
+import kotlinx.coroutines.flow.Flow
+
+internal class EarnQuestionsFlowUseCase(
+    private val earnQuestionAnswerRepository: EarnQuestionAnswerRepository,
+) : EarnQuestionsUseCase {
+    /**
+     * Passes the repository flow through unchanged, including its emissions and errors.
+     */
+    override fun invoke(): Flow<List<EarnQuestion>> = earnQuestionAnswerRepository.getQuestions()
+}

@@ -1,0 +1,11 @@
+package app.earn.state
+
+import K4.LoadResult
+
+/**
+ * Defaults give an empty screen, with nothing loaded and no opportunities.
+ */
+data class EarnHomeScreenState(
+    val landingEarnOpportunities: List<LandingEarnOpportunityResponse> = emptyList(),
+    val opportunitiesResponse: LoadResult<GetEarnOpportunitiesResponse> = LoadResult.Empty
+)

@@ -1,0 +1,12 @@
+package app.earn.state
+
+import K4.LoadResult
+
+/**
+ * Blank search and username until filled in, and no W8 download requested.
+ */
+data class EarnOpportunitiesScreenState(
+    val downloadW8PdfResponse: LoadResult<EarnDownloadW8pdfResponse> = LoadResult.Empty,
+    val searchInput: String = "",
+    val username: String = ""
+)

@@ -1,0 +1,27 @@
+package app.error2
+
+import app.captcha2.RequireCaptcha
+import app.graphql.runtime.GraphQLError
+
+/**
+ * Returns the first captcha requirement found among the errors, or null for a null list or when
+ * none match.
+ */
+fun findCaptchaError(errors: List<GraphQLError>?): RequireCaptcha? =
+    errors?.firstNotNullOfOrNull { error -> error.parseCaptchaError() }
+
+private fun GraphQLError.parseCaptchaError(): RequireCaptcha? {
+    val code = extensions?.get("code")?.toString()
+    // Only the code GEETEST_CHALLENGE yields a captcha. Missing gt or challenge become empty
+    // strings, and a missing or non-Int success becomes 1.
+    return if (code == "GEETEST_CHALLENGE") {
+        val captchaArgs = extensions?.get("captcha") as? Map<*, *>
+        RequireCaptcha(
+            geeTestKey = captchaArgs?.get("gt")?.toString().orEmpty(),
+            challenge = captchaArgs?.get("challenge")?.toString().orEmpty(),
+            successInt = captchaArgs?.get("success") as? Int ?: 1,
+        )
+    } else {
+        null
+    }
+}

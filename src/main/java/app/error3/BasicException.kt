@@ -1,0 +1,6 @@
+package app.error3
+
+/**
+* Basic Exception
+**/
+class BasicException (message: String) : SdkException(message)

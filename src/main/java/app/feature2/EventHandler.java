@@ -1,0 +1,12 @@
+package app.feature2;
+
+/**
+ * Feature management interface
+ */
+public interface EventHandler {
+
+    /**
+     * Takes a flag and its enabled state; the result type is left as Object.
+     */
+    Object evaluate(FeatureFlag event, boolean enabled, bn.d_2 continuation);
+}

@@ -1,0 +1,32 @@
+package app.feature2;
+
+public enum FeatureFlag {
+
+    SELF_CUSTODY_FEATURE,
+
+    WEB3_ACTIVITY_FEED,
+
+    QR_PAYMENTS_FEATURE_2,
+
+    EURO_VIRTUAL_ACCOUNT_FEATURE,
+
+    CLEVERTAP_MIGRATION,
+
+    BLEND_INVESTMENTS,
+
+    ANTI_PHISHING_CODE;
+
+    /**
+     * Entries of the enumeration
+     */
+    private static final dn.a_2 entries = dn.b_2.a(values());
+
+    /**
+     * Gets the entries of the enumeration
+     * @return The entries
+     */
+    public static dn.a_2 getEntries() {
+        // Built once from values() when the class loads, so every call returns the same object.
+        return entries;
+    }
+}

@@ -1,0 +1,10 @@
+package app.featureflag;
+
+import com.torrerix.android.presentation.ui.activity.FeatureFlagActivity;
+
+public interface FeatureFlagActivityInjector {
+    /**
+     * Injects dependencies into a FeatureFlagActivity.
+     */
+    void inject(FeatureFlagActivity featureFlagActivity);
+}

@@ -1,0 +1,15 @@
+package app.featureflag;
+
+import events.EventHandler;
+
+import com.torrerix.android.presentation.ui.activity.FeatureFlagActivity;
+
+public abstract class FeatureFlagActivityMembers {
+    /**
+     * Stores the handler in the activity's featureFlagManager field; it must run before that field
+     * is used.
+     */
+    public static void injectDependency(FeatureFlagActivity featureFlagActivity, EventHandler eventHandler) {
+        featureFlagActivity.featureFlagManager = eventHandler;
+    }
+}

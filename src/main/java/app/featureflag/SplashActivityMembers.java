@@ -1,0 +1,14 @@
+package app.featureflag;
+
+import events.EventHandler;
+
+import com.torrerix.android.presentation.ui.activity.SplashActivity;
+
+public abstract class SplashActivityMembers {
+    /**
+     * Sets the activity's eventHandler; it must run before the activity uses that field.
+     */
+    public static void injectDependency(SplashActivity splashActivity, EventHandler eventHandler) {
+        splashActivity.eventHandler = eventHandler;
+    }
+}

@@ -1,0 +1,14 @@
+package app.fees.operation;
+
+import app.currency2.Currency;
+import app.domain.enums.TransactionType;
+import app.fees.UnifiedRate;
+
+import java.util.List;
+
+public interface GenericOperationFeeProvider {
+    /**
+     * Fee items selected by transaction type, with flags for extra fees and zero fees.
+     */
+    List provide(Currency base, Currency quote, UnifiedRate rate, TransactionType transactionType, boolean includeExtraFees, boolean allowZeroFees);
+}

@@ -1,0 +1,11 @@
+package app.filter2
+
+import app.operations.accept.SelsaRenFilterInfo
+
+/**
+ * Filter state for peer transfers together with the selectable peer country list.
+ */
+data class SelsaRenFilterState(
+    val selsaRenFilterInfo: SelsaRenFilterInfo,
+    val peerCountries: List<CountrySelectionInfo>,
+)

@@ -1,0 +1,10 @@
+package app.flags3;
+
+public abstract class AlwaysEnabledFlag {
+    /**
+     * Always true; callers never see the disabled branch.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

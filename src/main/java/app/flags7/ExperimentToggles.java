@@ -1,0 +1,10 @@
+package app.flags7;
+
+public abstract class ExperimentToggles {
+   /**
+    * Always true, with no condition checked.
+    */
+   public static boolean isEnabled() {
+      return true;
+   }
+}

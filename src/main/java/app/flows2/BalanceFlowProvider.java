@@ -1,0 +1,10 @@
+package app.flows2;
+
+import flow.Flow;
+
+public interface BalanceFlowProvider {
+    /**
+     * Gives a flow of balance updates.
+     */
+    Flow getBalanceFlow();
+}

@@ -1,0 +1,24 @@
+package app.functions
+
+import com.torrerix.android.domain.repository.settings.security.PasswordRepository
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Passes all three strings through unchanged; matching and strength checks are left to the
+ * repository.
+ */
+class ChangePasswordUseCaseImpl(
+    private val changePasswordRepository: PasswordRepository
+) : TripleStringHandler {
+    override operator fun invoke(
+        password: String,
+        newPassword: String,
+        newPasswordConfirmation: String
+    ): Flow<ApiResult<SimpleDataResponseDto?>> {
+        return changePasswordRepository.changePassword(
+            password,
+            newPassword,
+            newPasswordConfirmation
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * No-argument action that yields a flow rather than running work directly.
+ */
+public interface EmptyAction {
+  flow.Flow invoke();
+}

@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Callback with no arguments that returns a flow each time it is invoked.
+ */
+public interface EmptyHandler {
+  flow.Flow invoke();
+}

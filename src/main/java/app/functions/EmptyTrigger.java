@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * No-argument trigger that returns a flow; same shape as EmptyHandler and EmptyAction.
+ */
+public interface EmptyTrigger {
+  flow.Flow invoke();
+}

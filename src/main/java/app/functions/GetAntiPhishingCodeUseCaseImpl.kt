@@ -1,0 +1,13 @@
+package app.functions
+
+import com.torrerix.android.domain.repository.settings.security.AntiPhishingRepository
+import kotlinx.coroutines.flow.Flow
+
+class GetAntiPhishingCodeUseCaseImpl(private val antiPhishingCodeRepository: AntiPhishingRepository) : EmptyAction {
+    /**
+     * The flow itself may emit null, not only an error result.
+     */
+    override operator fun invoke(): Flow<ApiResult<AntiPhishingDto>?> {
+        return antiPhishingCodeRepository.getAntiPhishingCode()
+    }
+}

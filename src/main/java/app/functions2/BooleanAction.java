@@ -1,0 +1,8 @@
+package app.functions2;
+
+/**
+ * Returns a boolean with no arguments.
+ */
+public interface BooleanAction {
+    boolean invoke();
+}

@@ -1,0 +1,12 @@
+package app.functions2;
+
+import bn.Continuation;
+
+import conversion2.ConversionOperation;
+
+/**
+ * Suspends while it processes one conversion operation.
+ */
+public interface BundleProcessor {
+    Object process(ConversionOperation operation, Continuation continuation);
+}

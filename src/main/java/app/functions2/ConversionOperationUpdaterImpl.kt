@@ -1,0 +1,14 @@
+package app.functions2
+
+import app.operation.repository.ConversionOperationRepository
+
+class ConversionOperationUpdaterImpl(
+    private val repository: ConversionOperationRepository,
+) : AsyncStringAction {
+    /**
+     * Pure delegation; what "update" changes for the operation is decided by the repository.
+     */
+    override suspend fun execute(userId: String, operationId: String) {
+        repository.update(userId, operationId)
+    }
+}

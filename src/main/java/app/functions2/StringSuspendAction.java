@@ -1,0 +1,10 @@
+package app.functions2;
+
+import bn.Continuation;
+
+/**
+ * Suspending action that takes a destination prefix.
+ */
+public interface StringSuspendAction {
+    Object invoke(String destinationPrefix, Continuation continuation);
+}

@@ -1,0 +1,110 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.JsonType
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+import org.json.c_2
+
+/**
+ * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance]
+ */
+object AccountAdapter: b_2<FundsPaymentMethodInstance> {
+  /**
+   * Ten names map to branches 0 to 9; the order must match the when below.
+   */
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "id",
+    "alias",
+    "data",
+    "puri",
+    "requiresUpdate",
+    "isThirdPartyInstance",
+    "isTransient",
+    "markedAsDefault",
+    "version"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsPaymentMethodInstance {
+    var __typename: kotlin.String? = null
+    var id: kotlin.String? = null
+    var alias: kotlin.String? = null
+    var data: c_2? = null
+    var puri: kotlin.String? = null
+    var requiresUpdate: kotlin.Boolean? = null
+    var isThirdPartyInstance: kotlin.Boolean? = null
+    var isTransient: kotlin.Boolean? = null
+    var markedAsDefault: kotlin.Boolean? = null
+    var version: FundsPaymentMethodInstance.Version? = null
+    while(true) {
+      when(reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        // Wrapping in d_2.b accepts a JSON null here, so alias and data may stay null.
+        2 -> alias = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        3 -> data = d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        4 -> puri = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        // requiresUpdate uses d_2.l while the other flags use d_2.f; only requiresUpdate is passed
+        // through nullable into the model.
+        5 -> requiresUpdate = d_2.l.fromJson(reader, customScalarAdapters)
+        6 -> isThirdPartyInstance = d_2.f.fromJson(reader, customScalarAdapters)
+        7 -> isTransient = d_2.f.fromJson(reader, customScalarAdapters)
+        8 -> markedAsDefault = d_2.f.fromJson(reader, customScalarAdapters)
+        // Version is an object parsed by ItemAdapter2 and may be null as a whole.
+        9 -> version = d_2.b(d_2.d(
+          ItemAdapter2, false, 1, null
+        )).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // __typename, id, puri and the three d_2.f flags are required; a missing one throws at the !!
+    // rather than defaulting.
+    return FundsPaymentMethodInstance(
+          __typename = __typename!!,
+          id = id!!,
+          alias = alias,
+          data = data,
+          puri = puri!!,
+          requiresUpdate = requiresUpdate,
+          isThirdPartyInstance = isThirdPartyInstance!!,
+          isTransient = isTransient!!,
+          markedAsDefault = markedAsDefault!!,
+          version = version
+        )
+  }
+
+  /**
+   * Every key is written, including those whose value is null, so a written object always carries
+   * all ten fields.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance) {
+    writer.k0("__typename")
+    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    writer.k0("id")
+    customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("alias")
+    d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
+    writer.k0("data")
+    d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+    writer.k0("puri")
+    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
+    writer.k0("requiresUpdate")
+    d_2.l.toJson(writer, customScalarAdapters, value.requiresUpdate)
+    writer.k0("isThirdPartyInstance")
+    d_2.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
+    writer.k0("isTransient")
+    d_2.f.toJson(writer, customScalarAdapters, value.isTransient)
+    writer.k0("markedAsDefault")
+    d_2.f.toJson(writer, customScalarAdapters, value.markedAsDefault)
+    writer.k0("version")
+    d_2.b(d_2.d(
+      ItemAdapter2, false, 1, null
+    )).toJson(writer, customScalarAdapters, value.version)
+  }
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance.Currency]
+ */
+object CurrencyFragmentAdapter: b_2<FundsPaymentMethodInstance.Currency> {
+  /**
+   * Field positions in this list are what reader.e1 returns, so the when branches below depend on
+   * this order.
+   */
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsPaymentMethodInstance.Currency {
+    var __typename: kotlin.String? = null
+    while(true) {
+      when(reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinds the reader so CurrencyAdapter2 can read the same object again for the fragment's own
+    // fields.
+    reader.h()
+    // Parsing the fragment only after the rewind keeps the __typename loop from consuming its
+    // fields.
+    val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
+    return FundsPaymentMethodInstance.Currency(
+          __typename = __typename!!,
+          currencyData = currencyData
+        )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Currency) {
+    writer.k0("__typename")
+    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    // No key is written before the fragment, so its fields sit in the same object as __typename.
+    CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
+  }
+}

@@ -1,0 +1,11 @@
+package app.graphql.adapter
+
+import app.schema.RateDirection
+
+/**
+ * rate holds whatever JSON value arrived, untyped.
+ */
+data class DisplayRate (
+    val rate: Any?,
+    val direction: RateDirection?
+)

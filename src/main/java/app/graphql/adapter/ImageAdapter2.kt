@@ -1,0 +1,40 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.graphql.runtime.nullable
+import app.schema.JsonType
+import app.schema.UuidType
+import org.json.c_2
+
+object ImageAdapter2 : JsonCodec<EarnOpportunity.Image2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EarnOpportunity.Image2 {
+    var id: String? = null
+    var url: c_2? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> url = customScalarAdapters.adapterFor<c_2>(JsonType.type).nullable().fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return EarnOpportunity.Image2(
+      id = id!!,
+      urls = url
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EarnOpportunity.Image2) {
+    writer.name("id")
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+
+    writer.name("urls")
+    customScalarAdapters.adapterFor<c_2>(JsonType.type).nullable().toJson(writer, customScalarAdapters, value.urls)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf("id", "urls")
+}

@@ -1,0 +1,60 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.JsonType
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads and writes a PaymentMethodInstance, including its nested version.
+ */
+object InstanceAdapter : b_2<PaymentMethodInstance> {
+    /**
+     * Index order in the when below follows this list; changing one means changing the other.
+     */
+    val RESPONSE_NAMES = listOf("id", "alias", "data", "isThirdPartyInstance", "version")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethodInstance {
+        var id: String? = null
+        var alias: String? = null
+        var data: org.json.c_2? = null
+        var isThirdPartyInstance: Boolean? = null
+        var version: PaymentMethodInstance.Version? = null
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> alias = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+                // data stays a raw JSON object from the Json scalar adapter and may be null.
+                2 -> data = d_2.b(customScalarAdapters.g(JsonType.type)).fromJson(reader, customScalarAdapters)
+                3 -> isThirdPartyInstance = d_2.f.fromJson(reader, customScalarAdapters)
+                // d_2.d wraps SchemaAdapter for a nested object, and d_2.b lets version be null.
+                4 -> version = d_2.b(d_2.d(SchemaAdapter)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return PaymentMethodInstance(
+            id = id!!,
+            alias = alias,
+            data = data,
+            isThirdPartyInstance = isThirdPartyInstance!!,
+            version = version,
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethodInstance) {
+        writer.k0("id")
+        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.k0("alias")
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
+        writer.k0("data")
+        d_2.b(customScalarAdapters.g(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+        writer.k0("isThirdPartyInstance")
+        d_2.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
+        writer.k0("version")
+        d_2.b(d_2.d(SchemaAdapter)).toJson(writer, customScalarAdapters, value.version)
+    }
+}

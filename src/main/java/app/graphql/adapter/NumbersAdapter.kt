@@ -1,0 +1,55 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Builds OperationUserNumbers using the same fields and rules as ScoreAdapter, so a change to one
+ * likely applies to the other.
+ */
+object NumbersAdapter : b_2<OperationsPaginatedUserFragment.OperationUserNumbers> {
+    /**
+     * The when indices below follow this order; __typename stays at index 3.
+     */
+    val RESPONSE_NAMES = listOf("id", "score", "completedOperations", "__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedUserFragment.OperationUserNumbers {
+        var id: String? = null
+        var score: Double? = null
+        var completedOperations: Int? = null
+        var typename: String? = null
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+                // score is read through d_2.c and completedOperations through d_2.b, with no null
+                // wrapper, so JSON null is not accepted.
+                1 -> score = d_2.c.fromJson(reader, customScalarAdapters)
+                2 -> completedOperations = d_2.b.fromJson(reader, customScalarAdapters)
+                3 -> typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return OperationsPaginatedUserFragment.OperationUserNumbers(
+            id = id!!,
+            score = score!!,
+            completedOperations = completedOperations!!,
+            __typename = typename!!,
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.OperationUserNumbers) {
+        writer.k0("id")
+        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.k0("score")
+        d_2.c.toJson(writer, customScalarAdapters, value.score)
+        writer.k0("completedOperations")
+        d_2.b.toJson(writer, customScalarAdapters, value.completedOperations)
+        writer.k0("__typename")
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    }
+}

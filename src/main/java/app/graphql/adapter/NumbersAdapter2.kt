@@ -1,0 +1,62 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.schema.UuidType
+
+/**
+ * Reads and writes the Numbers object of a response; all three fields are required.
+ */
+object NumbersAdapter_Numbers2 : JsonCodec<Numbers> {
+  /**
+   * The index of each name is the branch taken in fromJson, so reordering this list without the
+   * branches swaps fields.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("id", "score", "completedOperations")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Numbers {
+    var id: String? = null
+    var score: Double? = null
+    var completedOperations: Int? = null
+    while (true) {
+      // Any name not in the list, or the end of the object, leaves the loop; fields not yet read
+      // stay null.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader,
+            customScalarAdapters) as String
+
+        1 -> score = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters) as Double
+
+        2 -> completedOperations = Adapters.intAdapter.fromJson(reader, customScalarAdapters) as
+            Int?
+
+        else -> break
+      }
+    }
+    // A field missing from the response makes the `!!` below throw NullPointerException rather
+    // than build a partial object.
+    return Numbers(
+      id = id!!,
+      score = score!!,
+      completedOperations = completedOperations!!,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Numbers,
+  ) {
+    writer.name("id")
+    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters,
+        value.id)
+    writer.name("score")
+    Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.score)
+    writer.name("completedOperations")
+    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.completedOperations)
+  }
+}

@@ -1,0 +1,28 @@
+package app.graphql.adapter
+
+import org.json.c_2
+
+/**
+ * Only id and isThirdPartyInstance are non-nullable; data and version may be absent.
+ */
+data class OperationPaymentMethodInstance(
+    val id: String,
+    val alias: String?,
+    val data: c_2?,
+    val isThirdPartyInstance: Boolean,
+    val version: Version?,
+) {
+    data class Category(
+        val id: String,
+        val translationTag: String?,
+    )
+
+    /**
+     * A version's schema and category may each be null.
+     */
+    data class Version(
+        val id: String,
+        val schema: c_2?,
+        val category: Category?,
+    )
+}

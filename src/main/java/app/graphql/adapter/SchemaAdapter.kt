@@ -1,0 +1,49 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.JsonType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads and writes the Version object, with category nested through TranslationTagAdapter.
+ */
+object SchemaAdapter : b_2<PaymentMethodInstance.Version> {
+    /**
+     * The when indices follow this order, so keep the list and the branches aligned.
+     */
+    val RESPONSE_NAMES = listOf("id", "schema", "category")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethodInstance.Version {
+        var id: String? = null
+        var schema: org.json.c_2? = null
+        var category: PaymentMethodInstance.Category? = null
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> schema = d_2.b(customScalarAdapters.g(JsonType.type)).fromJson(reader, customScalarAdapters)
+                // category is optional; if present, it is parsed by the nested
+                // TranslationTagAdapter.
+                2 -> category = d_2.b(d_2.d(TranslationTagAdapter)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return PaymentMethodInstance.Version(
+            id = id!!,
+            schema = schema,
+            category = category,
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethodInstance.Version) {
+        writer.k0("id")
+        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.k0("schema")
+        d_2.b(customScalarAdapters.g(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+        writer.k0("category")
+        d_2.b(d_2.d(TranslationTagAdapter)).toJson(writer, customScalarAdapters, value.category)
+    }
+}

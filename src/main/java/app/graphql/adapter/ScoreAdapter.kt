@@ -1,0 +1,54 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads and writes UserNumbers; this is field for field the same as NumbersAdapter but builds a
+ * different type.
+ */
+object ScoreAdapter : b_2<OperationsPaginatedUserFragment.UserNumbers> {
+    /**
+     * The when indices below depend on this order, including __typename at index 3.
+     */
+    val RESPONSE_NAMES = listOf("id", "score", "completedOperations", "__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedUserFragment.UserNumbers {
+        var id: String? = null
+        var score: Double? = null
+        var completedOperations: Int? = null
+        var typename: String? = null
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+                // d_2.c reads score as a Double and d_2.b reads completedOperations as an Int.
+                1 -> score = d_2.c.fromJson(reader, customScalarAdapters)
+                2 -> completedOperations = d_2.b.fromJson(reader, customScalarAdapters)
+                3 -> typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return OperationsPaginatedUserFragment.UserNumbers(
+            id = id!!,
+            score = score!!,
+            completedOperations = completedOperations!!,
+            __typename = typename!!,
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.UserNumbers) {
+        writer.k0("id")
+        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.k0("score")
+        d_2.c.toJson(writer, customScalarAdapters, value.score)
+        writer.k0("completedOperations")
+        d_2.b.toJson(writer, customScalarAdapters, value.completedOperations)
+        writer.k0("__typename")
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+
+/**
+ * Wraps a single optional score.
+ */
+object ScoreAdapter_GivenScore2 : JsonCodec<EventTimeline.GivenScore> {
+  val RESPONSE_NAMES: List<String> = listOf("score")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      EventTimeline.GivenScore {
+    var score: Double? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // nullableDoubleAdapter accepts JSON null, so a missing or null score yields
+        // GivenScore(null).
+        0 -> score = Adapters.nullableDoubleAdapter.fromJson(reader,
+            customScalarAdapters) as Double?
+
+        else -> break
+      }
+    }
+    return EventTimeline.GivenScore(
+      score = score,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: EventTimeline.GivenScore,
+  ) {
+    writer.name("score")
+    Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.score)
+  }
+}

@@ -1,0 +1,54 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * ObjectAdapter to serialize/deserialize [TagPromotion]
+ */
+object TagPromotionAdapter: b_2<TagPromotion> {
+  /**
+   * The index of each name here is the branch number in fromJson, so adding or reordering names
+   * must update both.
+   */
+  val RESPONSE_NAMES = listOf(
+    "discountAmount",
+    "promotionId",
+    "promotionName",
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): TagPromotion {
+    var discountAmount_: kotlin.Double? = null
+    var promotionId_: kotlin.String? = null
+    var promotionName_: kotlin.String? = null
+    while(true) {
+      when(reader.e1(RESPONSE_NAMES)) {
+        // Read with d_2.c, not a custom scalar adapter, so discountAmount is parsed as a plain
+        // Double.
+        0 -> discountAmount_ = d_2.c.fromJson(reader, customScalarAdapters)
+        1 -> promotionId_ = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> promotionName_ = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Each !! throws if the response lacked that field or held null for it.
+    return TagPromotion(
+          discountAmount = discountAmount_!!,
+          promotionId = promotionId_!!,
+          promotionName = promotionName_!!
+        )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: TagPromotion) {
+    writer.k0("discountAmount")
+    d_2.c.toJson(writer, customScalarAdapters, value.discountAmount)
+    writer.k0("promotionId")
+    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionId)
+    writer.k0("promotionName")
+    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.promotionName)
+  }
+}

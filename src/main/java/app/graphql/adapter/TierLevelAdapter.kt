@@ -1,0 +1,51 @@
+package app.graphql.adapter
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.UuidType
+
+/**
+ * Builds BasicSecurityHub from id and an optional integer tierLevel.
+ */
+object TierLevelAdapter : JsonCodec<UserData.BasicSecurityHub> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "tierLevel")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): UserData.BasicSecurityHub {
+        var id: String? = null
+        var tierLevel: Int? = null
+
+        // Index 0 maps to id and 1 to tierLevel; any other result stops reading.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = customScalarAdapters.adapterFor<String>(`UuidType`.type).fromJson(reader, customScalarAdapters)
+                1 -> tierLevel = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+
+        // id must be present or this throws; tierLevel stays null when missing or null.
+        return UserData.BasicSecurityHub(
+            id = id!!,
+            tierLevel = tierLevel,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UserData.BasicSecurityHub,
+    ) {
+        // Field order matches RESPONSE_NAMES, and tierLevel is written even when null.
+        writer.name("id")
+        customScalarAdapters.adapterFor<String>(`UuidType`.type).toJson(writer, customScalarAdapters, value.id)
+        writer.name("tierLevel")
+        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)
+    }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.DateTimeScalar
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+import java.util.Date
+
+/**
+ * ObjectAdapter to serialize/deserialize [TimeToLive]
+ */
+object TimeToLiveAdapter: b_2<TimeToLive> {
+  /**
+   * Position 0 is nextStatus and 1 is deadline, matching the when branches below.
+   */
+  val RESPONSE_NAMES = listOf(
+    "nextStatus",
+    "deadline",
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): TimeToLive {
+    var nextStatus: kotlin.String? = null
+    var deadline: Date? = null
+    while(true) {
+      when(reader.e1(RESPONSE_NAMES)) {
+        0 -> nextStatus = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        // The deadline is converted to a Date by whatever adapter is registered for
+        // DateTimeScalar.type.
+        1 -> deadline = d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Neither field is required, so an empty object yields TimeToLive(null, null).
+    return TimeToLive(
+          nextStatus = nextStatus,
+          deadline = deadline
+        )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: TimeToLive) {
+    writer.k0("nextStatus")
+    d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.nextStatus)
+    writer.k0("deadline")
+    d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.deadline)
+  }
+}

@@ -1,0 +1,283 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter4.CurrencyIdScalarAdapter
+import app.graphql.adapter4.StatusScalarAdapter
+import app.schema.DateTimeScalar
+import app.schema.EmailType
+import app.schema.OperationsStatus
+import app.schema.OperationsType
+import app.schema.StringType
+import app.schema.URLType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+import java.util.Date
+
+/**
+ * Maps one activity item between JSON and ActivityItem. Each index returned by e1 is the position
+ * of the key in RESPONSE_NAMES, so the list order and the when branches must change together.
+ */
+object TransactionAdapter: b_2<ActivityItem> {
+    /**
+     * Reordering, inserting or removing a name shifts every later index. For example, inserting a
+     * name at position 5 would send "fundsToReceive" into the branch for index 6 and store it in
+     * _fundsToSend.
+     */
+    val RESPONSE_NAMES = listOf("id", "hash", "createdAt", "updatedAt", "userId", "fundsToReceive", "fundsToSend", "localAmount", "walletAmount", "sourceCurrencyBalance", "destCurrencyBalance", "isMine", "isOpen", "operationType", "operationTypeTranslationTag", "status", "statusTranslationTag", "paymentMethodCategoryId", "paymentMethodCategoryTranslationTag", "peerPaymentMethodCategoryId", "peerPaymentMethodCategoryTranslationTag", "peerAvatarUrl", "peerEmail", "peerId", "peerName", "peerUsername", "peerVerified", "sendPeerMethod", "logoUrl", "paymentType") 
+    
+    /**
+     * Keys may arrive in any order and each one overwrites its variable. A key that repeats keeps
+     * its last value.
+     */
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): ActivityItem { 
+        var _id: String? = null 
+        var _hash: String? = null 
+        var _createdAt: Date? = null 
+        var _updatedAt: Date? = null 
+        var _userId: String? = null 
+        var _fundsToReceive: String? = null 
+        var _fundsToSend: String? = null 
+        var _localAmount: String? = null 
+        var _walletAmount: String? = null 
+        var _sourceCurrencyBalance: String? = null 
+        var _destCurrencyBalance: String? = null 
+        var _isMine: Boolean? = null 
+        var _isOpen: Boolean? = null 
+        var _operationType: OperationsType? = null
+        var _operationTypeTranslationTag: String? = null 
+        var _status: OperationsStatus? = null
+        var _statusTranslationTag: String? = null 
+        var _paymentMethodCategoryId: String? = null 
+        var _paymentMethodCategoryTranslationTag: String? = null 
+        var _peerPaymentMethodCategoryId: String? = null 
+        var _peerPaymentMethodCategoryTranslationTag: String? = null 
+        var _peerAvatarUrl: String? = null 
+        var _peerEmail: String? = null 
+        var _peerId: String? = null 
+        var _peerName: String? = null 
+        var _peerUsername: String? = null 
+        var _peerVerified: Boolean? = null 
+        var _sendPeerMethod: String? = null 
+        var _logoUrl: String? = null 
+        var _paymentType: String? = null 
+		// Each branch reads exactly one value and loops again. The loop ends only when e1 yields
+		// an index with no branch.
+		while (true) { 
+            when (reader.e1(RESPONSE_NAMES)) { 
+                0 -> { 
+                    _id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                1 -> { 
+                    _hash = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                2 -> { 
+                    _createdAt = customScalarAdapters.g(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                3 -> { 
+                    _updatedAt = customScalarAdapters.g(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                4 -> { 
+                    _userId = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                5 -> { 
+                    _fundsToReceive = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                6 -> { 
+                    _fundsToSend = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                7 -> { 
+                    _localAmount = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                8 -> { 
+                    _walletAmount = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                9 -> { 
+                    // Fields read through d_2.b may be null, and the constructor passes them
+                    // through without !!. The plain scalar adapters are used only for fields that
+                    // are asserted non-null below.
+                    _sourceCurrencyBalance = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                10 -> { 
+                    _destCurrencyBalance = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                11 -> { 
+                    // isMine and isOpen use d_2.f while peerVerified uses d_2.l, and the
+                    // constructor asserts only these two with !!. The two adapters therefore are
+                    // not interchangeable when a field changes between required and optional.
+                    _isMine = d_2.f.fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                12 -> { 
+                    _isOpen = d_2.f.fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                13 -> { 
+                    // The operation type goes through CurrencyIdScalarAdapter and not through a
+                    // customScalarAdapters lookup. toJson must use the same adapter so that values
+                    // written can be read back.
+                    _operationType = CurrencyIdScalarAdapter.fromJson(reader, customScalarAdapters)
+                    continue 
+                } 
+                14 -> { 
+                    _operationTypeTranslationTag = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                15 -> { 
+                    // The status is decoded by StatusScalarAdapter, which is paired with its
+                    // writeValue in toJson.
+                    _status = StatusScalarAdapter.fromJson(reader, customScalarAdapters)
+                    continue 
+                } 
+                16 -> { 
+                    _statusTranslationTag = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                17 -> { 
+                    _paymentMethodCategoryId = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                18 -> { 
+                    _paymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                19 -> { 
+                    _peerPaymentMethodCategoryId = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                20 -> { 
+                    _peerPaymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                21 -> { 
+                    _peerAvatarUrl = d_2.b(customScalarAdapters.g(URLType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                22 -> { 
+                    _peerEmail = d_2.b(customScalarAdapters.g(EmailType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                23 -> { 
+                    _peerId = d_2.b(customScalarAdapters.g(UuidType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                24 -> { 
+                    _peerName = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                25 -> { 
+                    _peerUsername = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                26 -> { 
+                    _peerVerified = d_2.l.fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                27 -> { 
+                    _sendPeerMethod = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                28 -> { 
+                    _logoUrl = d_2.b(customScalarAdapters.g(URLType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                29 -> { 
+                    _paymentType = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                else -> { 
+                        break 
+                    } 
+            } 
+        } 
+        // Seventeen fields are asserted with !!: id through walletAmount, isMine, isOpen,
+        // operationType, its tag, status and its tag. If any of their keys is missing or null, the
+        // whole item fails with a NullPointerException instead of a partial object. The remaining
+        // fields may be null.
+        return ActivityItem( id = _id!!, hash = _hash!!, createdAt = _createdAt!!, updatedAt = _updatedAt!!, userId = _userId!!, fundsToReceive = _fundsToReceive!!, fundsToSend = _fundsToSend!!, localAmount = _localAmount!!, walletAmount = _walletAmount!!, sourceCurrencyBalance = _sourceCurrencyBalance, destCurrencyBalance = _destCurrencyBalance, isMine = _isMine!!, isOpen = _isOpen!!, operationType = _operationType!!, operationTypeTranslationTag = _operationTypeTranslationTag!!, status = _status!!, statusTranslationTag = _statusTranslationTag!!, paymentMethodCategoryId = _paymentMethodCategoryId, paymentMethodCategoryTranslationTag = _paymentMethodCategoryTranslationTag, peerPaymentMethodCategoryId = _peerPaymentMethodCategoryId, peerPaymentMethodCategoryTranslationTag = _peerPaymentMethodCategoryTranslationTag, peerAvatarUrl = _peerAvatarUrl, peerEmail = _peerEmail, peerId = _peerId, peerName = _peerName, peerUsername = _peerUsername, peerVerified = _peerVerified, sendPeerMethod = _sendPeerMethod, logoUrl = _logoUrl, paymentType = _paymentType) 
+    } 
+    
+
+    
+    /**
+     * Writes the keys in the same order as RESPONSE_NAMES, each with the adapter that fromJson
+     * uses for that field, so that output can be parsed back into an equal item.
+     */
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ActivityItem) { 
+        writer.k0("id") 
+        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
+        writer.k0("hash") 
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.hash) 
+        writer.k0("createdAt") 
+        customScalarAdapters.g(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt) 
+        writer.k0("updatedAt") 
+        customScalarAdapters.g(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.updatedAt) 
+        writer.k0("userId") 
+        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.userId) 
+        writer.k0("fundsToReceive") 
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.fundsToReceive) 
+        writer.k0("fundsToSend") 
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.fundsToSend) 
+        writer.k0("localAmount") 
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.localAmount) 
+        writer.k0("walletAmount") 
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.walletAmount) 
+        writer.k0("sourceCurrencyBalance") 
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.sourceCurrencyBalance) 
+        writer.k0("destCurrencyBalance") 
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.destCurrencyBalance) 
+        writer.k0("isMine") 
+        d_2.f.toJson(writer, customScalarAdapters, value.isMine) 
+        writer.k0("isOpen") 
+        d_2.f.toJson(writer, customScalarAdapters, value.isOpen) 
+        writer.k0("operationType") 
+        // Uses writeValue, the counterpart of the fromJson call for this field.
+        CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
+        writer.k0("operationTypeTranslationTag") 
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.operationTypeTranslationTag) 
+        writer.k0("status") 
+        StatusScalarAdapter.writeValue(writer, customScalarAdapters, value.status)
+        writer.k0("statusTranslationTag") 
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.statusTranslationTag) 
+        writer.k0("paymentMethodCategoryId") 
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId) 
+        writer.k0("paymentMethodCategoryTranslationTag") 
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryTranslationTag) 
+        writer.k0("peerPaymentMethodCategoryId") 
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryId) 
+        writer.k0("peerPaymentMethodCategoryTranslationTag") 
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryTranslationTag) 
+        writer.k0("peerAvatarUrl") 
+        d_2.b(customScalarAdapters.g(URLType.type)).toJson(writer, customScalarAdapters, value.peerAvatarUrl) 
+        writer.k0("peerEmail") 
+        d_2.b(customScalarAdapters.g(EmailType.type)).toJson(writer, customScalarAdapters, value.peerEmail) 
+        writer.k0("peerId") 
+        d_2.b(customScalarAdapters.g(UuidType.type)).toJson(writer, customScalarAdapters, value.peerId) 
+        writer.k0("peerName") 
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.peerName) 
+        writer.k0("peerUsername") 
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.peerUsername) 
+        writer.k0("peerVerified") 
+        // peerVerified is nullable, so it is written with d_2.l, matching the read side.
+        d_2.l.toJson(writer, customScalarAdapters, value.peerVerified) 
+        writer.k0("sendPeerMethod") 
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.sendPeerMethod) 
+        writer.k0("logoUrl") 
+        d_2.b(customScalarAdapters.g(URLType.type)).toJson(writer, customScalarAdapters, value.logoUrl) 
+        writer.k0("paymentType") 
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.paymentType) 
+    } 
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads and writes the Category object holding an id and an optional translationTag.
+ */
+object TranslationTagAdapter : b_2<PaymentMethodInstance.Category> {
+    /**
+     * Indices in the when below follow this list's order, so keep the two in step.
+     */
+    val RESPONSE_NAMES = listOf("id", "translationTag")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethodInstance.Category {
+        var id: String? = null
+        var translationTag: String? = null
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+                // d_2.b wraps the String adapter so a JSON null yields a null translationTag
+                // instead of failing.
+                1 -> translationTag = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return PaymentMethodInstance.Category(
+            id = id!!,
+            translationTag = translationTag,
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethodInstance.Category) {
+        writer.k0("id")
+        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.k0("translationTag")
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+    }
+}

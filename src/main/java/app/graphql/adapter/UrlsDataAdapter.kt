@@ -1,0 +1,42 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.JsonType
+import ei.f_2
+import ei.g_2
+import org.json.c_2
+
+/**
+ * ObjectAdapter to serialize/deserialize [FundsPaymentMethodInstance.Image2]
+ */
+object UrlsDataAdapter: b_2<FundsPaymentMethodInstance.Image2> {
+  /**
+   * Only "urls" is recognised; the loop ends when reader.e1 returns a position outside this list.
+   */
+  val RESPONSE_NAMES = listOf(
+    "urls",
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FundsPaymentMethodInstance.Image2 {
+    var urls: c_2? = null
+    while(true) {
+      when(reader.e1(RESPONSE_NAMES)) {
+        // The urls value is kept as a raw JSON object, not split into typed fields.
+        0 -> urls = d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // An object with no urls key still builds an Image2 with urls set to null.
+    return FundsPaymentMethodInstance.Image2(
+          urls = urls
+        )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodInstance.Image2) {
+    writer.k0("urls")
+    d_2.b(customScalarAdapters.g<c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
+  }
+}

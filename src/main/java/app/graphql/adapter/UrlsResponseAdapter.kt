@@ -1,0 +1,53 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.JsonType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+import org.json.c_2
+
+/**
+ * Reads and writes the payload as a JSON object body with the keys "id" and "urls", where "id" is
+ * required and "urls" may be null.
+ */
+object UrlsResponseAdapter: b_2<PaymentMethod.UrlsPayload> { 
+    val RESPONSE_NAMES = listOf("id", "urls") 
+    
+    /**
+     * Absent keys stay null until the end. A missing "id" throws at the !!, while a missing "urls"
+     * leaves the value null.
+     */
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethod.UrlsPayload { 
+        var _id: String? = null 
+        var _urls: c_2? = null 
+		while (true) { 
+            // The loop stops at the first index outside RESPONSE_NAMES, so both keys must be read
+            // before the return.
+            when (reader.e1(RESPONSE_NAMES)) { 
+                0 -> { 
+                    _id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) 
+                    continue 
+                } 
+                1 -> { 
+                    // The JSON scalar adapter is wrapped by d_2.b, the same wrapper used for
+                    // fields that may be null.
+                    _urls = d_2.b(customScalarAdapters.g(JsonType.type)).fromJson(reader, customScalarAdapters) 
+                    continue 
+
+                }else -> { 
+                        break 
+                    } } 
+        } 
+        return PaymentMethod.UrlsPayload( id = _id!!, urls = _urls) 
+    } 
+    
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethod.UrlsPayload) { 
+        writer.k0("id") 
+        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
+        writer.k0("urls") 
+        d_2.b(customScalarAdapters.g(JsonType.type)).toJson(writer, customScalarAdapters, value.urls) 
+    } 
+}

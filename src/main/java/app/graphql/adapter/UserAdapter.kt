@@ -1,0 +1,103 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.DateTimeScalar
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+import java.util.Date
+
+/**
+ * Reads and writes OperationUser, delegating the nested securityHub, numbers and preferences
+ * objects to their own adapters.
+ */
+object UserAdapter : b_2<OperationsPaginatedUserFragment.OperationUser> {
+    /**
+     * fromJson maps each index from e1 to a position in this list; inserting a name in the middle
+     * shifts every later branch.
+     */
+    val RESPONSE_NAMES = listOf(
+        "id",
+        "firstName",
+        "lastName",
+        "createdAt",
+        "country",
+        "securityHub",
+        "numbers",
+        "preferences",
+        "__typename",
+    )
+
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedUserFragment.OperationUser {
+        var id: String? = null
+        var firstName: String? = null
+        var lastName: String? = null
+        var createdAt: Date? = null
+        var country: String? = null
+        var securityHub: OperationsPaginatedUserFragment.OperationUserSecurityHub? = null
+        var numbers: OperationsPaginatedUserFragment.OperationUserNumbers? = null
+        var preferences: OperationsPaginatedUserFragment.OperationUserPreferences? = null
+        var typename: String? = null
+        // Keys are read in whatever order the JSON gives; a later duplicate replaces the earlier
+        // value.
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> firstName = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> lastName = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+                // createdAt is parsed by the registered DateTimeScalar adapter into a Date, with
+                // no null wrapper, so a null value is not accepted.
+                3 -> createdAt = customScalarAdapters.g(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                4 -> country = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+                // Each nested object uses d_2.d for the object and d_2.b for null, so an absent or
+                // null sub-object leaves the field null.
+                5 -> securityHub = d_2.b(d_2.d(TierStatusAdapter)).fromJson(reader, customScalarAdapters)
+                // NumbersAdapter requires all four of its fields once numbers is present, even
+                // though numbers itself may be null.
+                6 -> numbers = d_2.b(d_2.d(NumbersAdapter)).fromJson(reader, customScalarAdapters)
+                7 -> preferences = d_2.b(d_2.d(UserProfileSummaryAdapter)).fromJson(reader, customScalarAdapters)
+                8 -> typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return OperationsPaginatedUserFragment.OperationUser(
+            id = id!!,
+            firstName = firstName,
+            lastName = lastName,
+            createdAt = createdAt!!,
+            country = country,
+            securityHub = securityHub,
+            numbers = numbers,
+            preferences = preferences,
+            __typename = typename!!,
+        )
+    }
+
+    /**
+     * Writes the fields in the same order as RESPONSE_NAMES, so serialising and reading back give
+     * the same field set.
+     */
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.OperationUser) {
+        writer.k0("id")
+        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.k0("firstName")
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        writer.k0("lastName")
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        writer.k0("createdAt")
+        customScalarAdapters.g(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
+        writer.k0("country")
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.country)
+        writer.k0("securityHub")
+        d_2.b(d_2.d(TierStatusAdapter)).toJson(writer, customScalarAdapters, value.securityHub)
+        writer.k0("numbers")
+        d_2.b(d_2.d(NumbersAdapter)).toJson(writer, customScalarAdapters, value.numbers)
+        writer.k0("preferences")
+        d_2.b(d_2.d(UserProfileSummaryAdapter)).toJson(writer, customScalarAdapters, value.preferences)
+        writer.k0("__typename")
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    }
+}

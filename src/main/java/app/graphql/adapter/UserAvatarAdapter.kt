@@ -1,0 +1,54 @@
+package app.graphql.adapter
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.schema.UuidType
+
+/**
+ * Reads and writes the id and avatar fields of an OnAuthProfile; field order in the input does not
+ * matter.
+ */
+object UserAvatarAdapter : JsonCodec<UserData.OnAuthProfile> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "avatar")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): UserData.OnAuthProfile {
+        var id: String? = null
+        var avatar: String? = null
+
+        // selectName gives the index of the next known name in RESPONSE_NAMES, so index 0 is id
+        // and 1 is avatar; any other result ends the loop.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = customScalarAdapters.adapterFor<String>(`UuidType`.type).fromJson(reader, customScalarAdapters)
+                1 -> avatar = Adapters.nullable(customScalarAdapters.adapterFor<String>(`StringType`.type)).fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+
+        // id is required and throws if the object had no id field; a missing avatar stays null.
+        return UserData.OnAuthProfile(
+            id = id!!,
+            avatar = avatar,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UserData.OnAuthProfile,
+    ) {
+        // Written in RESPONSE_NAMES order, with avatar written even when null.
+        writer.name("id")
+        customScalarAdapters.adapterFor<String>(`UuidType`.type).toJson(writer, customScalarAdapters, value.id)
+        writer.name("avatar")
+        Adapters.nullable(customScalarAdapters.adapterFor<String>(`StringType`.type)).toJson(writer, customScalarAdapters, value.avatar)
+    }
+}

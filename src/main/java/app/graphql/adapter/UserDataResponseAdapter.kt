@@ -1,0 +1,39 @@
+package app.graphql.adapter
+
+import app.schema.StringType
+
+object UserDataResponseAdapter : ai.b_2<OperationData.SecondParty> {
+    val RESPONSE_NAMES: List<String> =
+        listOf<String>(
+            "__typename",
+        )
+
+    override fun fromJson(
+        reader: ei.f_2,
+        customScalarAdapters: ai.x_2
+    ): OperationData.SecondParty {
+        var __typename: String? = null
+
+        // Consumes only __typename; any other key stops this loop before the rewind.
+        while (reader.e1(RESPONSE_NAMES) == 0) {
+            __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        }
+        // rewind so the user data adapter reads the whole object again
+        reader.h()
+        val userData = UserDataAdapter.fromJson(reader, customScalarAdapters)
+        // Throws if the object carried no __typename.
+        return OperationData.SecondParty(__typename!!, userData)
+    }
+
+    override fun toJson(
+        writer: ei.g_2,
+        customScalarAdapters: ai.x_2,
+        value: OperationData.SecondParty,
+    ) {
+        writer.k0("__typename")
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        // The user data fields are written into the same object right after __typename, rather
+        // than as a nested object.
+        UserDataAdapter.toJson(writer, customScalarAdapters, value.userData, )
+    }
+}

@@ -1,0 +1,56 @@
+package app.graphql.adapter
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+
+/**
+ * Wraps a user union: __typename is read first, then the same object is handed to
+ * UserUnionAdapter.
+ */
+object UserDataWrapperAdapter : JsonCodec<OperationDetails.User> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): OperationDetails.User {
+        var typename: String? = null
+
+        // Only __typename is picked out here; the loop ends at the first field outside
+        // RESPONSE_NAMES.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = customScalarAdapters.adapterFor<String>(`StringType`.type).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Read the same object again for the fragment's own fields.
+        reader.rewind()
+
+        // Relies on the rewind above, otherwise the union adapter would start mid-object and miss
+        // fields.
+        val userData = UserUnionAdapter.fromJson(reader, customScalarAdapters)
+
+        // Throws if __typename never appeared in the object.
+        return OperationDetails.User(
+            userData = userData,
+            __typename = typename!!,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: OperationDetails.User,
+    ) {
+        writer.name("__typename")
+        customScalarAdapters.adapterFor<String>(`StringType`.type).toJson(writer, customScalarAdapters, value.__typename)
+        // Union fields follow __typename in the same object with no nested name, so the output
+        // stays flat.
+        UserUnionAdapter.toJson(writer, customScalarAdapters, value.userData)
+    }
+}

@@ -1,0 +1,74 @@
+package app.graphql.adapter
+
+import app.graphql.adapter4.StatusScalarAdapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.graphql.runtime.nullable
+import app.schema.DateTimeScalar
+import app.schema.OperationsStatus
+import app.schema.StringType
+import app.schema.UuidType
+import java.util.Date
+
+/**
+ * Reads one timeline event; id and createdAt are required, eventType and newStatus may be null.
+ */
+object UserEventAdapter : JsonCodec<EventTimeline.Event> {
+  /**
+   * Index order here is tied to the branches in fromJson.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("id", "createdAt", "eventType", "newStatus")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      EventTimeline.Event {
+    var id: String? = null
+    var createdAt: Date? = null
+    var eventType: String? = null
+    var newStatus: OperationsStatus? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader,
+            customScalarAdapters) as String
+
+        1 -> createdAt = customScalarAdapters.adapterFor(DateTimeScalar.type).fromJson(reader,
+            customScalarAdapters) as Date
+
+        // eventType is nullable, so a missing or null value passes through without failing.
+        2 -> eventType = nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            customScalarAdapters) as String?
+
+        3 -> newStatus = nullable(StatusScalarAdapter).fromJson(reader, customScalarAdapters) as
+            OperationsStatus?
+
+        else -> break
+      }
+    }
+    // A response without id or createdAt throws NullPointerException at the `!!` here.
+    return EventTimeline.Event(
+      id = id!!,
+      createdAt = createdAt!!,
+      eventType = eventType,
+      newStatus = newStatus,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: EventTimeline.Event,
+  ) {
+    writer.name("id")
+    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("createdAt")
+    customScalarAdapters.adapterFor(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+        value.createdAt)
+    writer.name("eventType")
+    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+        value.eventType)
+    writer.name("newStatus")
+    // newStatus uses StatusScalarAdapter directly rather than a lookup in customScalarAdapters.
+    nullable(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.newStatus)
+  }
+}

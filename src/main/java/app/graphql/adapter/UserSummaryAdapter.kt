@@ -1,0 +1,130 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.graphql.runtime.nullable
+import app.graphql.runtime.obj
+import app.schema.DateTimeScalar
+import app.schema.EmailType
+import app.schema.StringType
+import app.schema.UuidType
+import java.util.Date
+
+/**
+ * Same user fields as the auth variant minus status, with different nested adapters; only id and
+ * createdAt are required.
+ */
+object UserSummaryAdapter : JsonCodec<OnOperationsUser> {
+  /**
+   * The index of each name picks the fromJson branch, so this list and those branches must change
+   * together.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("id", "firstName", "lastName", "email", "createdAt",
+      "username", "country", "numbers", "preferences", "securityHub")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      OnOperationsUser {
+    var id: String? = null
+    var firstName: String? = null
+    var lastName: String? = null
+    var email: String? = null
+    var createdAt: Date? = null
+    var username: String? = null
+    var country: String? = null
+    var numbers: OnOperationsStats? = null
+    var preferences: OnOperationsPreferences? = null
+    var securityHub: OnOperationsSecurityHub? = null
+    while (true) {
+      // Unknown names or the end of the object break the loop, leaving unread fields null.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader,
+            customScalarAdapters) as String
+
+        1 -> firstName =
+            nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            customScalarAdapters) as String?
+
+        2 -> lastName =
+            nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            customScalarAdapters) as String?
+
+        3 -> email = nullable(customScalarAdapters.adapterFor(EmailType.type)).fromJson(reader,
+            customScalarAdapters) as String?
+
+        4 -> createdAt = customScalarAdapters.adapterFor(DateTimeScalar.type).fromJson(reader,
+            customScalarAdapters) as Date
+
+        5 -> username = nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            customScalarAdapters) as String?
+
+        6 -> country = nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            customScalarAdapters) as String?
+
+        7 -> numbers = nullable(obj(OnOperationsStatsAdapter)).fromJson(reader,
+            customScalarAdapters) as OnOperationsStats?
+
+        8 -> preferences = nullable(obj(ProfileWrapperAdapter)).fromJson(reader,
+            customScalarAdapters) as OnOperationsPreferences?
+
+        9 -> securityHub = nullable(obj(OnOperationsSecurityHubAdapter)).fromJson(reader,
+            customScalarAdapters) as OnOperationsSecurityHub?
+
+        else -> break
+      }
+    }
+    // Missing id or createdAt makes the `!!` throw NullPointerException instead of returning a
+    // partial user.
+    return OnOperationsUser(
+      id = id!!,
+      firstName = firstName,
+      lastName = lastName,
+      email = email,
+      createdAt = createdAt!!,
+      username = username,
+      country = country,
+      numbers = numbers,
+      preferences = preferences,
+      securityHub = securityHub,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: OnOperationsUser,
+  ) {
+    // Writes every field in list order, including explicit nulls for optional values.
+    writer.name("id")
+    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters,
+        value.id)
+    writer.name("firstName")
+    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+        value.firstName)
+    writer.name("lastName")
+    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+        value.lastName)
+    writer.name("email")
+    nullable(customScalarAdapters.adapterFor(EmailType.type)).toJson(writer, customScalarAdapters,
+        value.email)
+    writer.name("createdAt")
+    customScalarAdapters.adapterFor(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+        value.createdAt)
+    writer.name("username")
+    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+        value.username)
+    writer.name("country")
+    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+        value.country)
+    writer.name("numbers")
+    nullable(obj(OnOperationsStatsAdapter)).toJson(writer, customScalarAdapters,
+        value.numbers)
+    writer.name("preferences")
+    nullable(obj(ProfileWrapperAdapter)).toJson(writer, customScalarAdapters,
+        value.preferences)
+    writer.name("securityHub")
+    nullable(obj(OnOperationsSecurityHubAdapter)).toJson(writer, customScalarAdapters,
+        value.securityHub)
+  }
+}

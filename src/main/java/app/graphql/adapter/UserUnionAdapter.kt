@@ -1,0 +1,57 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.k_2
+import app.graphql.runtime.x_2
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads a union by first finding __typename, then letting each matching fragment adapter reparse
+ * the same object.
+ */
+object UserUnionAdapter : b_2<UserData> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): UserData {
+        var typename: String? = null
+        // Only __typename is read in this pass; the loop stops as soon as e1 reports any other
+        // outcome.
+        while (reader.e1(RESPONSE_NAMES) == 0) {
+            typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        }
+        // Without __typename no fragment can be chosen, so parsing fails with
+        // IllegalStateException.
+        checkNotNull(typename) { "__typename was not found" }
+        var onAuthOperationUser: UserData.OnAuthOperationUser? = null
+        // Both fragment checks run independently, so one typename may fill both fragments, or
+        // neither.
+        if (k_2.a(k_2.c("Auth__OperationUser"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+            // Rewind so the fragment adapter reads the object from its start.
+            reader.h()
+            onAuthOperationUser = OnAuthOperationUserAdapter.fromJson(reader, customScalarAdapters)
+        }
+        var onAuthUser: UserData.OnAuthUser? = null
+        if (k_2.a(k_2.c("Auth__User"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
+            // Each fragment adapter needs the reader back at the start of the object.
+            reader.h()
+            onAuthUser = UserSummaryAdapter.fromJson(reader, customScalarAdapters)
+        }
+        return UserData(typename, onAuthOperationUser, onAuthUser)
+    }
+
+    /**
+     * Fragment fields are written after __typename only for fragments that are present.
+     */
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UserData) {
+        writer.k0("__typename")
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        if (value.onAuth__OperationUser != null) {
+            OnAuthOperationUserAdapter.toJson(writer, customScalarAdapters, value.onAuth__OperationUser)
+        }
+        if (value.onAuth__User != null) {
+            UserSummaryAdapter.toJson(writer, customScalarAdapters, value.onAuth__User)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.AcceptOperationMutation
+import ei.f_2
+import ei.g_2
+
+object AcceptOperationDataAdapter : b_2<AcceptOperationMutation.AcceptOperationData> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      AcceptOperationMutation.AcceptOperationData {
+    // Stays null if the field is absent from the response.
+    var acceptOperation: AcceptOperationMutation.AcceptOperationResult? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // A nullable wrapper around the nested adapter, so a null acceptOperation parses to null
+        // rather than throwing.
+        0 -> acceptOperation = d_2.b(d_2.d(HashedIdAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return AcceptOperationMutation.AcceptOperationData(
+      acceptOperation = acceptOperation
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    value: AcceptOperationMutation.AcceptOperationData,
+  ) {
+    writer.k0("acceptOperation")
+    d_2.b(d_2.d(HashedIdAdapter, false)).toJson(writer, customScalarAdapters, value.acceptOperation)
+  }
+
+  /**
+   * List position defines the index checked in fromJson.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("acceptOperation")
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter4.VerificationInputAdapter
+import app.mutations.AcceptOperationMutation
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+object AcceptOperationInputAdapter : b_2<AcceptOperationMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): AcceptOperationMutation {
+    // Input types are written only; reading one is an error.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    value: AcceptOperationMutation,
+  ) {
+    // The id is required and is always written as a UUID scalar.
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    // Each optional is written only when present; absent ones are left out of the object rather
+    // than sent as null.
+    if (value.paymentMethodInstancePuri is T_2.c_2) {
+      writer.k0("paymentMethodInstancePuri")
+      d_2.e(d_2.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.paymentMethodInstancePuri) }
+    if (value.mfaCode is T_2.c_2) {
+      writer.k0("mfaCode")
+      d_2.e(d_2.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.mfaCode) }
+    if (value.captcha is T_2.c_2) {
+      writer.k0("captcha")
+      // The captcha nests an object, serialized through VerificationInputAdapter inside the same
+      // optional and nullable wrapping.
+      d_2.e(d_2.b(d_2.d(VerificationInputAdapter, false))).b(writer, customScalarAdapters, value.captcha) }
+  }
+}

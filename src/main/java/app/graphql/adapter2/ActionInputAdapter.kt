@@ -1,0 +1,33 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.FacebookLoginMutation
+import app.schema.JsonType
+import app.schema.LimitedStringSchema
+import ei.f_2
+import ei.g_2
+
+/**
+ * Write-only adapter for the Facebook login mutation's variables.
+ */
+internal object ActionInputAdapter : b_2<FacebookLoginMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FacebookLoginMutation {
+    // Variables are only ever sent, never parsed, so reading them is an error.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookLoginMutation) {
+    // params is always written, using the JSON scalar adapter.
+    writer.k0("params")
+    customScalarAdapters.g<kotlin.Any>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
+
+    // Absent optional values are left out of the request
+    if (value.code is T_2.c_2) {
+      writer.k0("code")
+      d_2.e(d_2.b(customScalarAdapters.g<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.code)
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.AddAutomaticWithdrawPaymentMethodMutation
+import ei.f_2
+import ei.g_2
+
+object AddAutomaticWithdrawPaymentMethodAdapter : b_2<AddAutomaticWithdrawPaymentMethodMutation.Data> {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): AddAutomaticWithdrawPaymentMethodMutation.Data {
+        var addAutomaticWithdrawPaymentMethodMember: Boolean? = null
+        while (true) {
+            // Indices follow RESPONSE_NAMES; any other result, including the end of the object,
+            // stops the loop.
+            when (reader.e1(RESPONSE_NAMES)) {
+                // nullable Boolean
+                0 -> addAutomaticWithdrawPaymentMethodMember = d_2.l.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // If the key never appears, the field stays null, which the nullable Boolean allows.
+        return AddAutomaticWithdrawPaymentMethodMutation.Data(
+            addAutomaticWithdrawPaymentMethod = addAutomaticWithdrawPaymentMethodMember
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AddAutomaticWithdrawPaymentMethodMutation.Data) {
+        // The key is always written, and null is written as JSON null rather than omitted.
+        writer.k0("addAutomaticWithdrawPaymentMethod")
+        d_2.l.toJson(writer, customScalarAdapters, value.addAutomaticWithdrawPaymentMethod)
+    }
+
+    /**
+     * Order matters: index 0 in the read loop refers to this first name.
+     */
+    val RESPONSE_NAMES = listOf("addAutomaticWithdrawPaymentMethod")
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.MakeValridorDirectAddOperation
+
+/**
+ * Writes the amount variables for the direct add operation.
+ */
+object AmountInputAdapter : JsonCodec<MakeValridorDirectAddOperation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MakeValridorDirectAddOperation {
+    // Input types are write-only; decoding always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MakeValridorDirectAddOperation,
+  ) {
+    // Optional fields are only written when a value is present
+    value.sourceAmount.let {
+      // Each amount is omitted when absent, so the request may carry neither, one or both amounts.
+      if (it !is Optional.Present) return@let
+      writer.k0("sourceAmount")
+      Adapters.e(Adapters.m).b(writer, customScalarAdapters, it)
+    }
+
+    value.destAmount.let {
+      if (it !is Optional.Present) return@let
+      writer.k0("destAmount")
+      Adapters.e(Adapters.m).b(writer, customScalarAdapters, it)
+    }
+
+  }
+}

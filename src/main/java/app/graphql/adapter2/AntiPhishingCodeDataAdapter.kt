@@ -1,0 +1,50 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.SetAntiPhishingCodeMutation
+import app.schema.StringType
+
+/**
+ * Reads and writes the communication object holding the anti-phishing code.
+ */
+object AntiPhishingCodeDataAdapter : JsonCodec<SetAntiPhishingCodeMutation.Communication> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SetAntiPhishingCodeMutation.Communication {
+    var antiPhishingCode: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The nullable string adapter lets the code be null; a missing key also leaves it null.
+        0 -> antiPhishingCode =
+            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // No field is asserted here, so an empty object yields a Communication with a null code.
+    return SetAntiPhishingCodeMutation.Communication(
+      antiPhishingCode = antiPhishingCode
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SetAntiPhishingCodeMutation.Communication,
+  ) {
+    writer.k0("antiPhishingCode")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.antiPhishingCode)
+  }
+
+  /**
+   * The only matched key; its index 0 corresponds to the branch in fromJson.
+   */
+  val RESPONSE_NAMES: List<String> = listOf(
+    "antiPhishingCode"
+  )
+}

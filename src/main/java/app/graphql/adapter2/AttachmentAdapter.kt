@@ -1,0 +1,39 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.mutations.UploadAttachmentMutation
+
+/**
+ * Data of the upload mutation, holding the optional uploaded attachment.
+ */
+object AttachmentAdapter : JsonCodec<UploadAttachmentMutation.UploadAttachmentData> {
+  val RESPONSE_NAMES: List<String> = listOf("attachment")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UploadAttachmentMutation.UploadAttachmentData {
+    var attachment: UploadAttachmentMutation.UploadedAttachment? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // JSON null yields a null attachment; an object is decoded by FileIdAdapter, which
+        // requires its id.
+        0 -> attachment = Adapters.nullable(Adapters.notNull(FileIdAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return UploadAttachmentMutation.UploadAttachmentData(
+      attachment = attachment
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+      UploadAttachmentMutation.UploadAttachmentData) {
+    writer.name("attachment")
+    Adapters.nullable(Adapters.notNull(FileIdAdapter)).toJson(writer, customScalarAdapters,
+        value.attachment)
+  }
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.GoogleLoginMutation
+import app.schema.DateTimeScalar
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+import java.util.Date
+
+object AuthResultAdapter : b_2<GoogleLoginMutation.GoogleLoginAuthenticationResponse> {
+  /**
+   * Order matters: index 0 is expiresAt and index 1 is jwt in the when below.
+   */
+  val RESPONSE_NAMES = listOf("expiresAt", "jwt")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutation.GoogleLoginAuthenticationResponse {
+    var _expiresAt: Date? = null
+    var _jwt: String? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // expiresAt goes through the scalar adapter registered for DateTimeScalar, so a Date comes
+        // out only if that registration yields one.
+        0 -> _expiresAt = d_2.b(customScalarAdapters.g(DateTimeScalar.type)).fromJson(reader, customScalarAdapters) as Date?
+        1 -> _jwt = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        else -> break
+      }
+    }
+    // Both fields are nullable, so a response missing either key still builds.
+    return GoogleLoginMutation.GoogleLoginAuthenticationResponse(
+      expiresAt = _expiresAt,
+      jwt = _jwt
+    )
+  }
+
+  /**
+   * Field order in output follows the writes, not RESPONSE_NAMES.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.GoogleLoginAuthenticationResponse) {
+    writer.k0("expiresAt")
+    d_2.b(customScalarAdapters.g(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+    writer.k0("jwt")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
+  }
+}

@@ -1,0 +1,56 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.ResetFacebookMfaMutation
+import app.schema.DateTimeScalar
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+import java.util.Date
+
+/**
+ * Adapter for the expiresAt and jwt pair. Both fields may stay null, so a response missing either
+ * still parses.
+ */
+public object AuthTokenResponseAdapter : b_2<ResetFacebookMfaMutation.AuthenticationResponse> {
+  /**
+   * The indices in fromJson's branches follow this order: 0 is expiresAt and 1 is jwt. Reordering
+   * the list without the branches swaps the fields.
+   */
+  public val RESPONSE_NAMES: List<String> = listOf("expiresAt", "jwt")
+
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      ResetFacebookMfaMutation.AuthenticationResponse {
+    var expiresAt: Date? = null
+    var jwt: String? = null
+    // Any result other than 0 or 1 ends the loop. Fields not seen by then keep their null
+    // defaults.
+    readerloop@ while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> expiresAt = d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader,
+            customScalarAdapters)
+        1 -> jwt = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        else -> break@readerloop
+      }
+    }
+    return ResetFacebookMfaMutation.AuthenticationResponse(
+      expiresAt = expiresAt,
+      jwt = jwt,
+    )
+  }
+
+  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+      value: ResetFacebookMfaMutation.AuthenticationResponse) {
+    // Both keys are always written, even when the value is null, and in the same order as
+    // RESPONSE_NAMES.
+    writer.k0("expiresAt")
+    d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters,
+        value.expiresAt)
+    writer.k0("jwt")
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+        value.jwt)
+  }
+}

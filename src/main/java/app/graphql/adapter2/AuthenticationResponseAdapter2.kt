@@ -1,0 +1,42 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.mutations.ResetMFAMutation
+
+/**
+ * Wraps the login result of the MFA reset, whose authentication response may be null.
+ */
+object AuthenticationResponseAdapter2 : JsonCodec<ResetMFAMutation.ResetMFALogin> {
+  val RESPONSE_NAMES: List<String> = listOf("authenticationResponse")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ResetMFAMutation.ResetMFALogin {
+    var authenticationResponse: ResetMFAMutation.AuthenticationResponse? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Null in the response stays null; an object is handed to AuthTokenAdapter, which must not
+        // return null.
+        0 -> authenticationResponse =
+            Adapters.nullable(Adapters.notNull(AuthTokenAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return ResetMFAMutation.ResetMFALogin(
+      authenticationResponse = authenticationResponse
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+      ResetMFAMutation.ResetMFALogin) {
+    // The name is written even when the value is null, so a JSON null goes out rather than
+    // nothing.
+    writer.name("authenticationResponse")
+    Adapters.nullable(Adapters.notNull(AuthTokenAdapter)).toJson(writer, customScalarAdapters,
+        value.authenticationResponse)
+  }
+}

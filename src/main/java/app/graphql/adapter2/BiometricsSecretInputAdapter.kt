@@ -1,0 +1,29 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.ValidateMobileBiometricsMutation
+import app.schema.StringType
+
+/**
+ * Writes the biometrics mutation's variables. It can only serialize, never parse.
+ */
+internal object BiometricsSecretInputAdapter : JsonCodec<ValidateMobileBiometricsMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ValidateMobileBiometricsMutation {
+    // Variables never come back in responses, so reaching this branch is treated as an error.
+    error("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ValidateMobileBiometricsMutation
+  ) {
+    writer.name("biometricsSecret")
+    // The secret is written as a plain string through the adapter registered for StringType.
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.biometricsSecret)
+  }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.CancelEnterprisePayinMutation
+
+/**
+ * Decodes the boolean result of cancelling an enterprise payin.
+ */
+object CancelEnterprisePayinDataAdapter : JsonCodec<CancelEnterprisePayinMutation.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CancelEnterprisePayinMutation.Data {
+    var cancelEnterprisePayin: Boolean? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // cancelEnterprisePayin stays null when the key is absent, since Data is built without a
+        // non-null assertion.
+        0 -> cancelEnterprisePayin = Adapters.l.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return CancelEnterprisePayinMutation.Data(
+      cancelEnterprisePayin = cancelEnterprisePayin
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CancelEnterprisePayinMutation.Data,
+  ) {
+    writer.k0("cancelEnterprisePayin")
+    Adapters.l.toJson(writer, customScalarAdapters, value.cancelEnterprisePayin)
+  }
+
+  /**
+   * Only this key is matched; any other index from the reader stops parsing.
+   */
+  val RESPONSE_NAMES: List<String> = listOf(
+    "cancelEnterprisePayin"
+  )
+}

@@ -1,0 +1,29 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.CancelEnterprisePayinMutation
+import app.schema.UuidType
+
+/**
+ * Write-only adapter for the cancel mutation's variables.
+ */
+object CancelEnterprisePayinInputAdapter : JsonCodec<CancelEnterprisePayinMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CancelEnterprisePayinMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CancelEnterprisePayinMutation,
+  ) {
+    // The ID is always written; it is a required UUID variable.
+    writer.k0("cancelEnterprisePayinId")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters,
+        value.cancelEnterprisePayinId)
+  }
+}

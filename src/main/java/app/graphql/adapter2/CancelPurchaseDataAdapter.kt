@@ -1,0 +1,35 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.mutations.CancelPurchaseMutation
+
+/**
+ * Reads and writes the cancel-purchase response, which holds one nullable boolean.
+ */
+object CancelPurchaseDataAdapter : JsonCodec<CancelPurchaseMutation.CancelPurchaseData> {
+  val RESPONSE_NAMES: List<String> = listOf("cancelPurchase")
+
+  override
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelPurchaseMutation.CancelPurchaseData {
+    var cancelPurchase: Boolean? = null
+    while (true) {
+      // Only the listed key is read; the first name that does not match ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> cancelPurchase = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        else -> break
+      }
+    }
+    // A missing key and a JSON null both give a null result.
+    return CancelPurchaseMutation.CancelPurchaseData(cancelPurchase = cancelPurchase)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: CancelPurchaseMutation.CancelPurchaseData) {
+    writer.name("cancelPurchase")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cancelPurchase)
+  }
+}

@@ -1,0 +1,29 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.mutations.CancelOperationMutation
+import app.schema.LimitedStringSchema
+import app.schema.UuidType
+
+/**
+ * Writes the cancel operation's variables; output parsing is unsupported and throws.
+ */
+object CancelationResultAdapter : JsonCodec<CancelOperationMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelOperationMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelOperationMutation) {
+    writer.name("id")
+    // The id uses the UUID scalar adapter, while the code and message both use the limited-string
+    // scalar adapter.
+    customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("cancelationCode")
+    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.cancelationCode)
+    writer.name("cancelationMessage")
+    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.cancelationMessage)
+  }
+}

@@ -1,0 +1,53 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter4.TransactionScalarAdapter
+import app.mutations.FacebookLoginMutation
+import app.schema.MfaMethod
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the Facebook login payload, where every field may be null.
+ */
+internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLoginPayload> {
+  /**
+   * Index order here must match the when branches below.
+   */
+  val RESPONSE_NAMES = listOf("authenticationResponse", "challengeMethod", "userId")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FacebookLoginMutation.FacebookLoginPayload {
+    var authenticationResponse: FacebookLoginMutation.FacebookLoginAuthenticationResponse? = null
+    var challengeMethod: MfaMethod? = null
+    var userId: kotlin.String? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // A null authentication response is accepted as it stands and is not treated as an error.
+        0 -> authenticationResponse = d_2.b(d_2.d(ExpiringJwtAdapter)).fromJson(reader, customScalarAdapters)
+        // The challenge method is read through TransactionScalarAdapter, not a plain string
+        // adapter.
+        1 -> challengeMethod = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
+        2 -> userId = d_2.b(customScalarAdapters.g<kotlin.String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Missing fields stay null, so a partly filled payload never throws here.
+    return FacebookLoginMutation.FacebookLoginPayload(authenticationResponse = authenticationResponse, challengeMethod = challengeMethod, userId = userId)
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookLoginMutation.FacebookLoginPayload) {
+    writer.k0("authenticationResponse")
+    d_2.b(d_2.d(ExpiringJwtAdapter)).toJson(writer, customScalarAdapters, value.authenticationResponse)
+
+    writer.k0("challengeMethod")
+    d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
+
+    writer.k0("userId")
+    d_2.b(customScalarAdapters.g<kotlin.String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
+  }
+}

@@ -1,0 +1,77 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.CreateChatMessageMutation
+import app.schema.DateTimeScalar
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+import java.util.Date
+
+/**
+ * Adapter for a chat message. id and createdAt are required, while message and attachment may be
+ * null.
+ */
+public object ChatMessageResponseAdapter : b_2<CreateChatMessageMutation.CreateChatMessage> {
+  /**
+   * Indices 0 to 3 map to id, message, attachment and createdAt in this order. Any change here
+   * must match the when branches.
+   */
+  public val RESPONSE_NAMES: List<String> = listOf("id", "message", "attachment", "createdAt")
+
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      CreateChatMessageMutation.CreateChatMessage {
+    var id: String? = null
+    var message: String? = null
+    var attachment: CreateChatMessageMutation.Attachment? = null
+    var createdAt: Date? = null
+    readerloop@ while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 ->
+            id =
+                customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 ->
+            message =
+                d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+                customScalarAdapters)
+        // The attachment object is read by AttachmentResponseAdapter, so a missing id inside it
+        // also throws.
+        2 ->
+            attachment =
+                d_2.b(d_2.d(AttachmentResponseAdapter)).fromJson(reader,
+                customScalarAdapters)
+        // createdAt is read through the DateTimeScalar adapter directly, without the d_2.b wrapper
+        // used for optional fields.
+        3 ->
+            createdAt =
+                customScalarAdapters.g<Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+        else -> break@readerloop
+      }
+    }
+    // If id or createdAt is missing, the !! throws NullPointerException before any object is
+    // built.
+    return CreateChatMessageMutation.CreateChatMessage(
+      id = id!!,
+      message = message,
+      attachment = attachment,
+      createdAt = createdAt!!,
+    )
+  }
+
+  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+      value: CreateChatMessageMutation.CreateChatMessage) {
+    writer.k0("id")
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("message")
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+        value.message)
+    writer.k0("attachment")
+    d_2.b(d_2.d(AttachmentResponseAdapter)).toJson(writer, customScalarAdapters,
+        value.attachment)
+    writer.k0("createdAt")
+    customScalarAdapters.g<Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
+  }
+}

@@ -1,0 +1,26 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.VerifyMfaSecretMutation
+import app.schema.LimitedStringSchema
+
+/**
+ * Input codec for verifying an MFA secret. It writes only the code field.
+ */
+object CodeInputAdapter2 : JsonCodec<VerifyMfaSecretMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VerifyMfaSecretMutation {
+    // An input object is never decoded, so reading one throws right away.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: VerifyMfaSecretMutation) {
+    writer.name("code")
+    customScalarAdapters.adapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters,
+        value.code)
+  }
+}

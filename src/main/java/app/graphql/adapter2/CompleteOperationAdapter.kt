@@ -1,0 +1,42 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.adapter4.StatusScalarAdapter
+import app.graphql.runtime.Adapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.nullable
+import app.mutations.CompleteOperationMutation
+import app.schema.OperationsStatus
+
+/**
+ * Maps the completeOperation field, whose value is an OperationsStatus read through
+ * StatusScalarAdapter.
+ */
+object CompleteOperationAdapter: Adapter<CompleteOperationMutation.CompleteOperationData> {
+  val RESPONSE_NAMES = listOf("completeOperation")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CompleteOperationMutation.CompleteOperationData {
+    var completeOperation: OperationsStatus? = null
+    while(true) {
+      // Index 0 is completeOperation; any other result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // nullable turns a JSON null into null before StatusScalarAdapter sees it.
+        0 -> completeOperation = nullable(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return CompleteOperationMutation.CompleteOperationData(completeOperation = completeOperation)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CompleteOperationMutation.CompleteOperationData,
+  ) {
+    // The key is always written, even when the status is null.
+    writer.name("completeOperation")
+    nullable(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.completeOperation)
+  }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.mutations.ConfirmEnterprisePayinMutation
+
+/**
+ * Decodes the confirmEnterprisePayin result, a nullable Boolean; an object with no matching key
+ * produces data holding null.
+ */
+internal object ConfirmEnterprisePayinDataAdapter : JsonCodec<ConfirmEnterprisePayinMutation.ConfirmEnterprisePayinData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmEnterprisePayinMutation.ConfirmEnterprisePayinData {
+    var _confirmEnterprisePayin: Boolean? = null
+    while (true) {
+      // Index 0 matches the only name in RESPONSE_NAMES, so reordering that list would break this
+      // mapping.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _confirmEnterprisePayin = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return ConfirmEnterprisePayinMutation.ConfirmEnterprisePayinData(
+      confirmEnterprisePayin = _confirmEnterprisePayin
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmEnterprisePayinMutation.ConfirmEnterprisePayinData) {
+    writer.name("confirmEnterprisePayin")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.confirmEnterprisePayin)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf("confirmEnterprisePayin")
+}

@@ -1,0 +1,31 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.mutations.ConfirmEnterprisePayinMutation
+import app.schema.StringType
+import app.schema.UuidType
+
+/**
+ * Writes the payin confirmation variables: the UUID id is always written, and mfaCode only when
+ * the caller sets it, even to null.
+ */
+internal object ConfirmEnterprisePayinInputAdapter : JsonCodec<ConfirmEnterprisePayinMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmEnterprisePayinMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmEnterprisePayinMutation) {
+    writer.name("confirmEnterprisePayinId")
+    // The id passes through the registered UUID scalar adapter as a String.
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.confirmEnterprisePayinId)
+    if (value.mfaCode is Optional.Present) {
+      writer.name("mfaCode")
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.SourceAmountMutation
+import app.schema.JsonType
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the confirm variables: sourceAmount is always written, then optional metadata and
+ * mfaCode.
+ */
+object ConfirmInputAdapter : b_2<SourceAmountMutation> {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): SourceAmountMutation =
+        throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SourceAmountMutation) {
+        writer.k0("sourceAmount")
+        // any JSON value
+        d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
+        // optional fields are written only when a value is present
+        if (value.metadata is T_2.c_2) {
+            writer.k0("metadata")
+            d_2.e(d_2.b(customScalarAdapters.g<Any>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
+        }
+        // As with metadata, an absent mfaCode omits the key rather than writing null.
+        if (value.mfaCode is T_2.c_2) {
+            writer.k0("mfaCode")
+            d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+        }
+    }
+
+}

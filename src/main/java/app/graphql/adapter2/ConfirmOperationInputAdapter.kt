@@ -1,0 +1,28 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.mutations.ConfirmOperationMutation
+import app.schema.LimitedStringSchema
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the variables of ConfirmOperationMutation; this adapter cannot parse.
+ */
+object ConfirmOperationInputAdapter : b_2<ConfirmOperationMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ConfirmOperationMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmOperationMutation) {
+    // Both fields are required and always written, with no presence check.
+    writer.k0("id")
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("confirmationMessage")
+    // The message goes through the LimitedStringSchema adapter that customScalarAdapters
+    // registers.
+    customScalarAdapters.g<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.confirmationMessage)
+  }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter4.StatusScalarAdapter
+import app.mutations.ConfirmOperationMutation
+import app.schema.OperationsStatus
+import ei.f_2
+import ei.g_2
+
+/**
+ * Top-level data adapter for ConfirmOperationMutation, whose single field is a status scalar.
+ */
+object ConfirmOperationResponseAdapter : b_2<ConfirmOperationMutation.Data> {
+  val RESPONSE_NAMES: List<String> = listOf("confirmOperation")         
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ConfirmOperationMutation.Data {
+    var confirmOperation: OperationsStatus? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The status is nullable; the scalar adapter runs only for a non-null value.
+        0 -> confirmOperation = d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
+        
+        else -> break
+      }
+    }
+    // A missing "confirmOperation" key produces Data with a null status.
+    return ConfirmOperationMutation.Data(
+      confirmOperation
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmOperationMutation.Data) {
+    writer.k0("confirmOperation")
+    d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.confirmOperation)
+  }
+}

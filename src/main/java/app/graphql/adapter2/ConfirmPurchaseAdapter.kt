@@ -1,0 +1,34 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.ConfirmPurchaseMutation
+import ei.f_2
+import ei.g_2
+
+object ConfirmPurchaseAdapter : b_2<ConfirmPurchaseMutation.Data> {
+  val RESPONSE_NAMES = listOf("confirmPurchase")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ConfirmPurchaseMutation.Data {
+    var _confirmPurchase: Boolean? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Nullable boolean; an absent key leaves it null rather than false.
+        0 -> _confirmPurchase = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
+        else -> break
+      }
+    }
+    return ConfirmPurchaseMutation.Data(
+      confirmPurchase = _confirmPurchase
+    )
+  }
+
+  /**
+   * Writes only the one field; any enclosing object braces are left to the caller.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmPurchaseMutation.Data) {
+    writer.k0("confirmPurchase")
+    d_2.l.toJson(writer, customScalarAdapters, value.confirmPurchase)
+  }
+}

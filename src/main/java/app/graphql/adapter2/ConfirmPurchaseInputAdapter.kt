@@ -1,0 +1,32 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.ConfirmPurchaseMutation
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+object ConfirmPurchaseInputAdapter : b_2<ConfirmPurchaseMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ConfirmPurchaseMutation {
+    // This adapter only serialises mutation variables; reading it back is never supported.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmPurchaseMutation) {
+    // Only present optionals are written; an absent value omits the key entirely rather than
+    // sending null.
+    if (value.confirmPurchaseId is T_2.c_2) {
+      writer.k0("confirmPurchaseId")
+      // Inner nullable wrapper lets a present-but-null value be sent as an explicit null.
+      d_2.e(d_2.b(customScalarAdapters.g(UuidType.type))).b(writer, customScalarAdapters, value.confirmPurchaseId)
+    }
+    if (value.mfaCode is T_2.c_2) {
+      writer.k0("mfaCode")
+      d_2.e(d_2.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+    }
+  }
+}

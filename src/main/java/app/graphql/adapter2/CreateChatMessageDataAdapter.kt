@@ -1,0 +1,42 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.CreateChatMessageMutation
+import ei.f_2
+import ei.g_2
+
+/**
+ * Adapter for the createChatMessage field. The nested message is read by
+ * ChatMessageResponseAdapter.
+ */
+public object CreateChatMessageDataAdapter : b_2<CreateChatMessageMutation.CreateChatMessageData> {
+  public val RESPONSE_NAMES: List<String> = listOf("createChatMessage")
+
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      CreateChatMessageMutation.CreateChatMessageData {
+    var createChatMessage: CreateChatMessageMutation.CreateChatMessage? = null
+    readerloop@ while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Errors from the nested adapter propagate, such as a missing id or createdAt.
+        0 -> createChatMessage =
+            d_2.b(d_2.d(ChatMessageResponseAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break@readerloop
+      }
+    }
+    // createChatMessage stays null when the field is absent.
+    return CreateChatMessageMutation.CreateChatMessageData(
+      createChatMessage = createChatMessage,
+    )
+  }
+
+  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+      value: CreateChatMessageMutation.CreateChatMessageData) {
+    // The key is written even when value.createChatMessage is null.
+    writer.k0("createChatMessage")
+    d_2.b(d_2.d(ChatMessageResponseAdapter)).toJson(writer, customScalarAdapters,
+        value.createChatMessage)
+  }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.CreateVirtualCardMutation
+
+/**
+ * Decodes the boolean result of creating a virtual card.
+ */
+object CreateVirtualCardDataAdapter : JsonCodec<CreateVirtualCardMutation.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CreateVirtualCardMutation.Data {
+    var createVirtualCard: Boolean? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // A missing key leaves createVirtualCard null rather than false.
+        0 -> createVirtualCard = Adapters.l.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return CreateVirtualCardMutation.Data(
+      createVirtualCard = createVirtualCard
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CreateVirtualCardMutation.Data,
+  ) {
+    writer.k0("createVirtualCard")
+    Adapters.l.toJson(writer, customScalarAdapters,
+        value.createVirtualCard)
+  }
+
+  /**
+   * Only one key is recognized; any other ends the loop.
+   */
+  val RESPONSE_NAMES: List<String> = listOf(
+    "createVirtualCard"
+  )
+}

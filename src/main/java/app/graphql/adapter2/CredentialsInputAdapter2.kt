@@ -1,0 +1,40 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.graphql.runtime.Optional
+import app.mutations.ResetMFAMutation
+import app.schema.EmailType
+import app.schema.LimitedStringSchema
+
+/**
+ * Writes the variables of the MFA reset; reading them back throws.
+ */
+object CredentialsInputAdapter2 : JsonCodec<ResetMFAMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ResetMFAMutation {
+    error("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetMFAMutation) {
+    // Email and password are always written, with no presence check.
+    writer.name("email")
+    customScalarAdapters.adapterFor<EmailType>().toJson(writer, customScalarAdapters, value.email)
+    writer.name("password")
+    customScalarAdapters.adapterFor<LimitedStringSchema>().toJson(writer, customScalarAdapters,
+        value.password)
+    // An absent code is left out of the JSON, while a present null is written as JSON null, so the
+    // server can tell the two apart.
+    if (value.emailCode is Optional.Present) {
+      writer.name("emailCode")
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<LimitedStringSchema>())).toJson(writer, customScalarAdapters, value.emailCode)
+    }
+    if (value.phoneCode is Optional.Present) {
+      writer.name("phoneCode")
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<LimitedStringSchema>())).toJson(writer, customScalarAdapters, value.phoneCode)
+    }
+  }
+}

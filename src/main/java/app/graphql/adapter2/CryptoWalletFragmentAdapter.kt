@@ -1,0 +1,50 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.WalletAdapter
+import app.mutations.CreateCryptoWalletMutation
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * The wallet fragment is parsed from the same object as the type name, so the reader is read
+ * twice.
+ */
+object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCryptoWalletField> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateCryptoWalletMutation.CreateCryptoWalletField {
+    var __typename: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Unlike other fields, the type name has no null wrapper and is required below.
+        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewind so the fragment adapter reads the same object from its start
+    reader.h()
+    // Needs the rewind above; without it the fragment adapter would start past the fields already
+    // consumed.
+    val cryptoWalletFragment = WalletAdapter.fromJson(reader, customScalarAdapters)
+
+    return CreateCryptoWalletMutation.CreateCryptoWalletField(
+      __typename = __typename!!,
+      cryptoWalletFragment = cryptoWalletFragment
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    value: CreateCryptoWalletMutation.CreateCryptoWalletField
+  ) {
+    writer.k0("__typename")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    // Fragment fields are written into the same object after the type name, not under a key of
+    // their own.
+    WalletAdapter.toJson(writer, customScalarAdapters, value.cryptoWalletFragment)
+  }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.CreatePaymentMethodInstanceMutation
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps a currency object nested in the payment method response.
+ */
+internal object CurrencyAdapter : b_2<CreatePaymentMethodInstanceMutation.Currency> {
+  /**
+   * Index order must match the when branches.
+   */
+  val RESPONSE_NAMES = listOf("id", "symbol", "precision")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.Currency {
+    var id: kotlin.String? = null
+    var symbol: kotlin.String? = null
+    var precision: kotlin.Int? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> symbol = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        // Precision is read as a plain integer with no custom scalar.
+        2 -> precision = d_2.b.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // id and precision are required and throw through !! when absent; symbol may be null.
+    return CreatePaymentMethodInstanceMutation.Currency(id = id!!, symbol = symbol, precision = precision!!)
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.Currency) {
+    writer.k0("id")
+    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
+
+    writer.k0("symbol")
+    d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.symbol)
+
+    writer.k0("precision")
+    d_2.b.toJson(writer, customScalarAdapters, value.precision)
+  }
+}

@@ -1,0 +1,27 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.CreateVirtualAccountMutation
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the virtual-account variables; the only field, currencyId, is optional.
+ */
+object CurrencyInputAdapter : b_2<CreateVirtualAccountMutation> {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateVirtualAccountMutation =
+        throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateVirtualAccountMutation) {
+        // written only when a value is present
+        if (value.currencyId is T_2.c_2) {
+            writer.k0("currencyId")
+            d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.currencyId)
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.mutations.DeleteMfaSecretMutation
+
+/**
+ * Reads and writes the delete-MFA-secret response, which holds one nullable boolean.
+ */
+object DeleteMfaSecretDataAdapter : JsonCodec<DeleteMfaSecretMutation.DeleteMfaSecretData> {
+  val RESPONSE_NAMES: List<String> = listOf("deleteMfaSecret")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMfaSecretMutation.DeleteMfaSecretData {
+    var deleteMfaSecret: Boolean? = null
+    while (true) {
+      // The loop stops at the first result that matches no listed name, so only keys in
+      // RESPONSE_NAMES are read.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> deleteMfaSecret = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        else -> break
+      }
+    }
+    // An absent or null field gives a null result rather than an error.
+    return DeleteMfaSecretMutation.DeleteMfaSecretData(deleteMfaSecret = deleteMfaSecret)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteMfaSecretMutation.DeleteMfaSecretData) {
+    writer.name("deleteMfaSecret")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deleteMfaSecret)
+  }
+}

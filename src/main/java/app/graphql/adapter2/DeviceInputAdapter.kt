@@ -1,0 +1,28 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.mutations.SendLeanplumDeviceIdMutation
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the device variables; userId uses the UUID scalar adapter and deviceId the String one.
+ */
+object DeviceInputAdapter : b_2<SendLeanplumDeviceIdMutation> {
+    /**
+     * Input-only adapter: reading always throws.
+     */
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): SendLeanplumDeviceIdMutation =
+        throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SendLeanplumDeviceIdMutation) {
+        writer.k0("userId")
+        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
+        writer.k0("deviceId")
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.deviceId)
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.RegisterEmailMutation
+import app.schema.EmailType
+import app.schema.LimitedStringSchema
+import ei.f_2
+import ei.g_2
+
+/**
+ * Write-only adapter for the register-email mutation's variables.
+ */
+internal object EmailInputAdapter : b_2<RegisterEmailMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RegisterEmailMutation {
+    // Variables are only serialized, so any attempt to read them throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RegisterEmailMutation) {
+    writer.k0("email")
+    // email is always sent, using the EmailType scalar adapter.
+    customScalarAdapters.g<kotlin.String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+
+    // Absent optional values are left out of the request
+    if (value.redirectTo is T_2.c_2) {
+      writer.k0("redirectTo")
+      d_2.e(d_2.b(customScalarAdapters.g<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.redirectTo)
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.GetResetMfaMutation
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Parses the login object of GetResetMfaMutation, which holds only the email and phone strings.
+ */
+object EmailPhoneResponseAdapter : b_2<GetResetMfaMutation.GetResetMfaLogin> {
+  val RESPONSE_NAMES: List<String> = listOf("email", "phone")         
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetResetMfaMutation.GetResetMfaLogin {
+    var email: String? = null
+    var phone: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Both strings are nullable, so each adapter is null-wrapped and an absent key leaves the
+        // value null.
+        0 -> email = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        
+        1 -> phone = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        
+        else -> break
+      }
+    }
+    // Unlike other objects here, nothing is required, so a response with neither key still builds
+    // a value with both fields null.
+    return GetResetMfaMutation.GetResetMfaLogin(
+      email = email,
+      phone = phone,
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetResetMfaMutation.GetResetMfaLogin) {
+    writer.k0("email")
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.email)
+    writer.k0("phone")
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.phone)
+  }
+}

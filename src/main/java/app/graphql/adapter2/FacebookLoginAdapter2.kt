@@ -1,0 +1,35 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.FacebookResetMfaMutation
+import ei.f_2
+import ei.g_2
+
+/**
+ * Top-level data of the Facebook reset-MFA mutation, under the facebookLogin key.
+ */
+internal object FacebookLoginAdapter2 : b_2<FacebookResetMfaMutation.FacebookLoginData> {
+  val RESPONSE_NAMES = listOf("facebookLogin")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FacebookResetMfaMutation.FacebookLoginData {
+    var facebookLogin: FacebookResetMfaMutation.FacebookLogin? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The nullable facebookLogin object is delegated to FacebookLoginAdapter.
+        0 -> facebookLogin = d_2.b(d_2.d(FacebookLoginAdapter)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A missing field gives null.
+    return FacebookResetMfaMutation.FacebookLoginData(facebookLogin = facebookLogin)
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookResetMfaMutation.FacebookLoginData) {
+    writer.k0("facebookLogin")
+    d_2.b(d_2.d(FacebookLoginAdapter)).toJson(writer, customScalarAdapters, value.facebookLogin)
+  }
+}

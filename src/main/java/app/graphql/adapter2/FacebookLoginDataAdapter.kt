@@ -1,0 +1,40 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.ResetFacebookMfaMutation
+import ei.f_2
+import ei.g_2
+
+/**
+ * Adapter for the facebookLogin field. Its nested object is read by AuthenticationResponseAdapter.
+ */
+public object FacebookLoginDataAdapter : b_2<ResetFacebookMfaMutation.FacebookLoginData> {
+  public val RESPONSE_NAMES: List<String> = listOf("facebookLogin")
+
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      ResetFacebookMfaMutation.FacebookLoginData {
+    var facebookLogin: ResetFacebookMfaMutation.FacebookLogin? = null
+    readerloop@ while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Nested reading goes through d_2.d and then d_2.b, in the same way that toJson writes it.
+        0 -> facebookLogin =
+            d_2.b(d_2.d(AuthenticationResponseAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break@readerloop
+      }
+    }
+    // facebookLogin stays null if the field is absent. No check rejects that.
+    return ResetFacebookMfaMutation.FacebookLoginData(
+      facebookLogin = facebookLogin,
+    )
+  }
+
+  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+      value: ResetFacebookMfaMutation.FacebookLoginData) {
+    writer.k0("facebookLogin")
+    d_2.b(d_2.d(AuthenticationResponseAdapter)).toJson(writer, customScalarAdapters,
+        value.facebookLogin)
+  }
+}

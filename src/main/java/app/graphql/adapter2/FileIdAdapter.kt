@@ -1,0 +1,37 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.mutations.UploadAttachmentMutation
+import app.schema.UuidType
+
+/**
+ * Reads and writes the uploaded attachment object, whose only selected field is "id", carried as
+ * the UuidType custom scalar.
+ */
+object FileIdAdapter : JsonCodec<UploadAttachmentMutation.UploadedAttachment> {
+  val RESPONSE_NAMES: List<String> = listOf("id")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UploadAttachmentMutation.UploadedAttachment {
+    var id: kotlin.String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.adapterFor<UuidType>().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A response without "id" leaves it null, so the !! throws instead of building an attachment
+    // with no id.
+    return UploadAttachmentMutation.UploadedAttachment(
+      id = id!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+      UploadAttachmentMutation.UploadedAttachment) {
+    writer.name("id")
+    customScalarAdapters.adapterFor<UuidType>().toJson(writer, customScalarAdapters, value.id)
+  }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.graphql.runtime.Optional
+import app.mutations.UploadAttachmentMutation
+import app.schema.StringType
+import app.schema.UploadType
+
+/**
+ * Writes the upload variables; "file" and "service" always go out, the rest only when present.
+ */
+object FileInputAdapter : JsonCodec<UploadAttachmentMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UploadAttachmentMutation {
+    error("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UploadAttachmentMutation) {
+    writer.name("file")
+    customScalarAdapters.adapterFor<UploadType>().toJson(writer, customScalarAdapters, value.file)
+    // Absent transformations are omitted; present ones may be null, or a list whose entries may be
+    // null.
+    if (value.transformations is Optional.Present) {
+      writer.name("transformations")
+      Adapters.optional(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<StringType>())))).toJson(writer, customScalarAdapters, value.transformations)
+    }
+    writer.name("service")
+    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
+        value.service)
+    // The same rule applies to roomId: omitted when absent, written even when null.
+    if (value.roomId is Optional.Present) {
+      writer.name("roomId")
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<StringType>())).toJson(writer, customScalarAdapters, value.roomId)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.GoogleLoginMutation
+import ei.f_2
+import ei.g_2
+
+object GoogleLoginAdapter : b_2<GoogleLoginMutation.GoogleLoginData> {
+  val RESPONSE_NAMES = listOf("googleLogin")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutation.GoogleLoginData {
+    var _googleLogin: GoogleLoginMutation.GoogleLoginResult? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Nested object decoded by AuthChallengeAdapter; null when the server sends null or omits
+        // the key.
+        0 -> _googleLogin = d_2.b(d_2.d(AuthChallengeAdapter)).fromJson(reader, customScalarAdapters) as GoogleLoginMutation.GoogleLoginResult?
+        else -> break
+      }
+    }
+    // Only googleLogin is read; unknown keys end the loop.
+    return GoogleLoginMutation.GoogleLoginData(
+      googleLogin = _googleLogin
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.GoogleLoginData) {
+    writer.k0("googleLogin")
+    d_2.b(d_2.d(AuthChallengeAdapter)).toJson(writer, customScalarAdapters, value.googleLogin)
+  }
+}

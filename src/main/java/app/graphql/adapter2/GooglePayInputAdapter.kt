@@ -1,0 +1,41 @@
+package app.graphql.adapter2
+
+import app.graphql.adapter4.ClientInfoInputAdapter
+import app.graphql.adapter4.WalletProviderAdapter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.CreateVirtualCardProvisioningMutation
+
+/**
+ * Writes the variables for virtual card provisioning; never used for reading.
+ */
+object GooglePayInputAdapter : JsonCodec<CreateVirtualCardProvisioningMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CreateVirtualCardProvisioningMutation {
+    // Reading an input type back is unsupported and always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CreateVirtualCardProvisioningMutation,
+  ) {
+    writer.k0("googlePay")
+    // googlePay is written unconditionally, so it is a required variable.
+    Adapters.d(ClientInfoInputAdapter).toJson(writer, customScalarAdapters, value.googlePay)
+    // Optional fields are only written when a value is present
+    value.walletProvider.let {
+      // Absent walletProvider leaves the key out entirely, which differs from sending an explicit
+      // null.
+      if (it !is Optional.Present) return@let
+      writer.k0("walletProvider")
+      Adapters.e(Adapters.b(WalletProviderAdapter)).b(writer, customScalarAdapters, it)
+    }
+
+  }
+}

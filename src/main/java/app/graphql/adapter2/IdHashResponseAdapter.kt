@@ -1,0 +1,43 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.mutations.RequestMutation
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Parses the requestSend object, which holds the identifier and hash.
+ */
+object IdHashResponseAdapter : b_2<RequestMutation.RequestSend> {
+  val RESPONSE_NAMES: List<String> = listOf("id", "hash")         
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestMutation.RequestSend {
+    var id: String? = null
+    var hash: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The id is read through the adapter registered for UuidType, yet it stays a String.
+        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        
+        1 -> hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        
+        else -> break
+      }
+    }
+    // Both fields are mandatory; if either key is missing or null, the !! throws and the whole
+    // parse fails.
+    return RequestMutation.RequestSend(
+      id = id!!,
+      hash = hash!!,
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestMutation.RequestSend) {
+    writer.k0("id")
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("hash")
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+  }
+}

@@ -1,0 +1,28 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.SendReminderMutation
+import app.schema.UuidType
+
+/**
+ * Serializes only the mutation's variables; reading it back is not supported.
+ */
+object IdInputAdapter : JsonCodec<SendReminderMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SendReminderMutation {
+    // Input adapters exist only for writing, so any attempt to read one fails immediately.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SendReminderMutation,
+  ) {
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+  }
+}

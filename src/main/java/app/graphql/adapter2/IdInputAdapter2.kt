@@ -1,0 +1,34 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.mutations.PromoteC2CToRegularMutation
+import app.schema.UuidType
+import java.util.UUID
+
+/**
+ * Writes the id variable for the promote mutation; it is write only, so reading always throws.
+ */
+object IdInputAdapter2 : Adapter<PromoteC2CToRegularMutation> {
+
+  override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
+  ): PromoteC2CToRegularMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: PromoteC2CToRegularMutation
+  ) {
+    writer.name("id")
+    // The UUID goes through the adapter for the UUID scalar, with no null wrapper.
+    customScalarAdapters.responseAdapterFor<UUID>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+  }
+
+
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.mutations.DeletePaymentMethodInstanceMutation
+
+/**
+ * Reads and writes the delete-payment-method-instance response, whose instance field is a nullable
+ * boolean.
+ */
+object InstanceDataAdapter : JsonCodec<DeletePaymentMethodInstanceMutation.DeletePaymentMethodInstanceData> {
+  val RESPONSE_NAMES: List<String> = listOf("instance")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeletePaymentMethodInstanceMutation.DeletePaymentMethodInstanceData {
+    var instance: Boolean? = null
+    while (true) {
+      // Index 0 is the only recognised key; any other result from selectName ends the read.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> instance = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        else -> break
+      }
+    }
+    // When the key is absent the flag stays null rather than defaulting to false.
+    return DeletePaymentMethodInstanceMutation.DeletePaymentMethodInstanceData(instance = instance)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeletePaymentMethodInstanceMutation.DeletePaymentMethodInstanceData) {
+    writer.name("instance")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.instance)
+  }
+}

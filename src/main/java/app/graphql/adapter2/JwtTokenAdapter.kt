@@ -1,0 +1,45 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.GoogleLoginMutationData
+import app.schema.DateTimeScalar
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+import java.util.Date
+
+/**
+ * Token pair inside a login result. Both fields are nullable, so a response with neither still
+ * yields an object with two nulls.
+ */
+object JwtTokenAdapter : b_2<GoogleLoginMutationData.AuthenticationResponse> {
+  val RESPONSE_NAMES = listOf("expiresAt", "jwt")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutationData.AuthenticationResponse {
+    var expiresAt: Date? = null
+    var jwt: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The date is parsed by whichever adapter is registered for the date-time scalar, so its
+        // format depends on that registration.
+        0 -> expiresAt = d_2.b(customScalarAdapters.g(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        1 -> jwt = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GoogleLoginMutationData.AuthenticationResponse(expiresAt = expiresAt, jwt = jwt)
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    value: GoogleLoginMutationData.AuthenticationResponse
+  ) {
+    writer.k0("expiresAt")
+    d_2.b(customScalarAdapters.g(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+    writer.k0("jwt")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
+  }
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.KountDeviceVerificationMutation
+import ei.f_2
+import ei.g_2
+
+/**
+ * Serializes the single-field payload of the device verification mutation; reading and writing
+ * both use the one field name below.
+ */
+object KountDeviceVerificationAdapter : b_2<KountDeviceVerificationMutation.KountDeviceVerificationData> {
+  val RESPONSE_NAMES = listOf("kountDeviceVerification")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): KountDeviceVerificationMutation.KountDeviceVerificationData {
+    var kountDeviceVerification: Boolean? = null
+    while (true) {
+      // Reading ends at the first index outside the names list, so a missing field leaves the
+      // value null rather than failing.
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> kountDeviceVerification = d_2.l.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return KountDeviceVerificationMutation.KountDeviceVerificationData(kountDeviceVerification = kountDeviceVerification)
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: KountDeviceVerificationMutation.KountDeviceVerificationData) {
+    writer.k0("kountDeviceVerification")
+    d_2.l.toJson(writer, customScalarAdapters, value.kountDeviceVerification)
+  }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.CreateBridgeCardKycLinkMutation
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkResult> {
+  /**
+   * Index order here drives the when branches: 0 kycLink, 1 status.
+   */
+  val RESPONSE_NAMES = listOf("kycLink", "status")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkResult {
+    var _kycLink: String? = null
+    var _status: String? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Both fields are plain nullable strings, so status is not checked against any set of
+        // values here.
+        0 -> _kycLink = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        1 -> _status = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        else -> break
+      }
+    }
+    // Missing keys leave the fields null; no field is required.
+    return CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkResult(
+      kycLink = _kycLink,
+      status = _status
+    )
+  }
+
+  /**
+   * Writes nulls explicitly instead of omitting keys.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkResult) {
+    writer.k0("kycLink")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.kycLink)
+    writer.k0("status")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.status)
+  }
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.GetResetMfaMutation
+import app.schema.EmailType
+import app.schema.LimitedStringSchema
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the variables of GetResetMfaMutation, namely the credentials plus an optional reset flag.
+ */
+object LoginInputAdapter : b_2<GetResetMfaMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetResetMfaMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetResetMfaMutation) {
+    writer.k0("email")
+    // Email and password are required and always written.
+    customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    writer.k0("password")
+    customScalarAdapters.g<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.password)
+    // isMfaReset is sent only when the value is T_2.c_2; otherwise the key is left out rather than
+    // sent as null.
+    if(value.isMfaReset is T_2.c_2) {
+      writer.k0("isMfaReset")
+      d_2.e(d_2.l).b(writer, customScalarAdapters, value.isMfaReset)
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.GetResetMfaMutation
+import ei.f_2
+import ei.g_2
+
+/**
+ * Top-level data adapter for GetResetMfaMutation, whose single response field is "login".
+ */
+object LoginResponseAdapter : b_2<GetResetMfaMutation.Data> {
+  val RESPONSE_NAMES: List<String> = listOf("login")         
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetResetMfaMutation.Data {
+    var login: GetResetMfaMutation.GetResetMfaLogin? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The login object is nullable; a JSON null or absent key leaves it null.
+        0 -> login = d_2.b(d_2.d(EmailPhoneResponseAdapter, false)).fromJson(reader, customScalarAdapters)
+        
+        else -> break
+      }
+    }
+    return GetResetMfaMutation.Data(
+      login
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetResetMfaMutation.Data) {
+    writer.k0("login")
+    d_2.b(d_2.d(EmailPhoneResponseAdapter, false)).toJson(writer, customScalarAdapters, value.login)
+  }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.mutations.LogoutMutation
+
+/**
+ * Reads and writes the logout result as a single Boolean.
+ */
+internal object LogoutAdapter : JsonCodec<LogoutMutation.LogoutMutationData> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "logout"
+  )
+
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutMutation.LogoutMutationData {
+    var logout: Boolean? = null
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // BooleanAdapter is not wrapped in nullable, so a JSON null here is not accepted as a
+        // value.
+        0 -> logout = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    return LogoutMutation.LogoutMutationData(
+      logout = logout
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LogoutMutation.LogoutMutationData) {
+    writer.name("logout")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.logout)
+  }
+}

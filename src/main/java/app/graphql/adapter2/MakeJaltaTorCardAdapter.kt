@@ -1,0 +1,36 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.MakeJaltaTorCardMutation
+import ei.f_2
+import ei.g_2
+
+object MakeJaltaTorCardAdapter : b_2<MakeJaltaTorCardMutation.Data> {
+    /**
+     * The payload is nullable; a JSON null or a missing key both give a null field.
+     */
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): MakeJaltaTorCardMutation.Data {
+        var makeJaltaTorCardMember: MakeJaltaTorCardMutation.MakeJaltaTorCardPayload? = null
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                // nullable object read through OperationAdapter2, not buffered
+                0 -> makeJaltaTorCardMember = d_2.b(d_2.d(OperationAdapter2, false, 1, null)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return MakeJaltaTorCardMutation.Data(
+            makeJaltaTorCard = makeJaltaTorCardMember
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MakeJaltaTorCardMutation.Data) {
+        writer.k0("makeJaltaTorCard")
+        // The same wrapped adapter is used for writing, so reading and writing stay symmetric.
+        d_2.b(d_2.d(OperationAdapter2, false, 1, null)).toJson(writer, customScalarAdapters, value.makeJaltaTorCard)
+    }
+
+    val RESPONSE_NAMES = listOf("makeJaltaTorCard")
+}

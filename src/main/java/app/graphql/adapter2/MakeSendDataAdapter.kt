@@ -1,0 +1,46 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.MakeSend
+
+/**
+ * Wraps the makeSend result, delegating its body to IdHashDataAdapter.
+ */
+object MakeSendDataAdapter : JsonCodec<MakeSend.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MakeSend.Data {
+    var makeSend: MakeSend.MakeSendResult? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Nullable wrapper: a null or missing makeSend yields Data with null instead of an error.
+        0 -> makeSend = Adapters.b(Adapters.d(IdHashDataAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return MakeSend.Data(
+      makeSend = makeSend
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MakeSend.Data,
+  ) {
+    writer.k0("makeSend")
+    Adapters.b(Adapters.d(IdHashDataAdapter)).toJson(writer, customScalarAdapters, value.makeSend)
+  }
+
+  /**
+   * Index 0 maps to makeSend; no other field is read.
+   */
+  val RESPONSE_NAMES: List<String> = listOf(
+    "makeSend"
+  )
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.CreateDALLABEXDirectOperationMutation
+import ei.f_2
+import ei.g_2
+
+object MakeStellarDirectWithdrawDataAdapter : b_2<CreateDALLABEXDirectOperationMutation.CreateDALLABEXDirectOperationData> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      app.mutations.CreateDALLABEXDirectOperationMutation.CreateDALLABEXDirectOperationData {
+    // Left null when the key is absent, and the data object is built with that null.
+    var makeStellarDirectWithdraw: CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The field is nullable in the response, so a null value yields null; the nested adapter
+        // handles the object's own fields.
+        0 -> makeStellarDirectWithdraw = d_2.b(d_2.d(StellarWithdrawInputAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return CreateDALLABEXDirectOperationMutation.CreateDALLABEXDirectOperationData(
+      makeStellarDirectWithdraw = makeStellarDirectWithdraw
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    value: app.mutations.CreateDALLABEXDirectOperationMutation.CreateDALLABEXDirectOperationData,
+  ) {
+    writer.k0("makeStellarDirectWithdraw")
+    // Writes with the same wrapping used for reading, so a round trip keeps the null case.
+    d_2.b(d_2.d(StellarWithdrawInputAdapter, false)).toJson(writer, customScalarAdapters, value.makeStellarDirectWithdraw)
+  }
+
+  /**
+   * The index returned by the reader refers to this list, so its order matters.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("makeStellarDirectWithdraw")
+}

@@ -1,0 +1,28 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.mutations.DeleteMfaSecretMutation
+import app.schema.StringType
+
+/**
+ * Writes the delete-MFA-secret variables, in which the MFA code is optional.
+ */
+object MfaCodeInputAdapter : JsonCodec<DeleteMfaSecretMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMfaSecretMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteMfaSecretMutation) {
+    // An absent code leaves the key out of the JSON entirely; a present null is written as an
+    // explicit null.
+    if (value.mfaCode  is Optional.Present) {
+      writer.name("mfaCode")
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.mutations.GetGoogleResetMfaMutation
+import app.schema.JsonType
+import app.schema.LimitedStringSchema
+
+/**
+ * Writes the Google reset-MFA variables with the same layout as the Facebook reset: params always,
+ * code and isMfaReset only when present.
+ */
+internal object MfaResetInputAdapter : JsonCodec<GetGoogleResetMfaMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetGoogleResetMfaMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGoogleResetMfaMutation) {
+    writer.name("params")
+    // params goes through the registered JSON scalar adapter and is written even when it is null.
+    customScalarAdapters.adapterFor<Any>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
+    if (value.code is Optional.Present) {
+      writer.name("code")
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.code)
+    }
+    if (value.isMfaReset is Optional.Present) {
+      writer.name("isMfaReset")
+      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isMfaReset)
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.ConfirmOperationMfaCodeMutation
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the variables of ConfirmOperationMfaCodeMutation; it is only ever serialized, never read
+ * back.
+ */
+object MfaVerifyInputAdapter : b_2<ConfirmOperationMfaCodeMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ConfirmOperationMfaCodeMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmOperationMfaCodeMutation) {
+    writer.k0("id")
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    // The "mfaCode" key is written only when the value is T_2.c_2, so an absent value omits the
+    // key entirely rather than sending null.
+    if(value.mfaCode is T_2.c_2) {
+      writer.k0("mfaCode")
+      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.CreateVirtualCardProvisioningMutation
+import app.schema.StringType
+
+/**
+ * Codec for the GooglePay object. Its single field is required.
+ */
+object OpaquePaymentCardAdapter :
+    JsonCodec<CreateVirtualCardProvisioningMutation.GooglePay> {
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): CreateVirtualCardProvisioningMutation.GooglePay {
+    var opaquePaymentCard: String? = null
+    while(true) {
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 ->
+            opaquePaymentCard = customScalarAdapters.adapterFor(StringType.type).fromJson(reader,
+                customScalarAdapters)
+        else -> break
+      }
+    }
+    // If opaquePaymentCard is absent or null, the !! throws a NullPointerException. This is why
+    // callers wrap this adapter in notNull inside nullable.
+    return CreateVirtualCardProvisioningMutation.GooglePay(
+      opaquePaymentCard = opaquePaymentCard!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: CreateVirtualCardProvisioningMutation.GooglePay) {
+    writer.name("opaquePaymentCard")
+    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+        value.opaquePaymentCard)
+  }
+  /**
+   * Index 0 must stay mapped to opaquePaymentCard in fromJson.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("opaquePaymentCard")
+}

@@ -1,0 +1,32 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.RequestOperationMutation
+import ei.f_2
+import ei.g_2
+
+object OperationAdapter : b_2<RequestOperationMutation.Data> {
+  val RESPONSE_NAMES = listOf("operation")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestOperationMutation.Data {
+    var _operation: RequestOperationMutation.Operation? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Nullable nested object decoded by OperationRefAdapter, which itself demands id and hash.
+        0 -> _operation = d_2.b(d_2.d(OperationRefAdapter)).fromJson(reader, customScalarAdapters) as RequestOperationMutation.Operation?
+        else -> break
+      }
+    }
+    return RequestOperationMutation.Data(
+      operation = _operation
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestOperationMutation.Data) {
+    writer.k0("operation")
+    // Must use the same adapter chain as fromJson so a written value reads back identically.
+    d_2.b(d_2.d(OperationRefAdapter)).toJson(writer, customScalarAdapters, value.operation)
+  }
+}

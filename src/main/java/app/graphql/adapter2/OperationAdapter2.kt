@@ -1,0 +1,55 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.MakeJaltaTorCardMutation
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+object OperationAdapter2 : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardPayload> {
+    /**
+     * All three fields are required; keys may come in any order because each is matched by its
+     * index in RESPONSE_NAMES.
+     */
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): MakeJaltaTorCardMutation.MakeJaltaTorCardPayload {
+        var operationIdMember: String? = null
+        var sourceAmountMember: Any? = null
+        var userIdMember: String? = null
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                0 -> operationIdMember = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                // any JSON value
+                1 -> sourceAmountMember = d_2.g.fromJson(reader, customScalarAdapters)
+                2 -> userIdMember = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing field makes the matching !! throw, so a partial payload never builds.
+        return MakeJaltaTorCardMutation.MakeJaltaTorCardPayload(
+            operationId = operationIdMember!!,
+            sourceAmount = sourceAmountMember!!,
+            userId = userIdMember!!
+        )
+    }
+
+    /**
+     * The keys are written in the same order as RESPONSE_NAMES.
+     */
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MakeJaltaTorCardMutation.MakeJaltaTorCardPayload) {
+        writer.k0("operationId")
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+        writer.k0("sourceAmount")
+        d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
+        writer.k0("userId")
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
+    }
+
+    /**
+     * Indices 0, 1 and 2 in the read loop depend on this order; reordering the names changes which
+     * field each value goes to.
+     */
+    val RESPONSE_NAMES = listOf("operationId", "sourceAmount", "userId")
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.NullableBooleanAdapter
+import app.mutations.PromoteC2CToRegularMutation
+
+/**
+ * Maps the "operation" field of the promote response to and from its data holder; the field is a
+ * nullable boolean.
+ */
+object OperationAdapter3: Adapter<PromoteC2CToRegularMutation.PromoteC2CToRegularData> {
+  val RESPONSE_NAMES = listOf("operation")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PromoteC2CToRegularMutation.PromoteC2CToRegularData {
+    var operation: Boolean? = null
+    while(true) {
+      // Index 0 matches "operation"; any other result ends the loop, and a field never seen stays
+      // null.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> operation = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return PromoteC2CToRegularMutation.PromoteC2CToRegularData(operation = operation)
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: PromoteC2CToRegularMutation.PromoteC2CToRegularData,
+  ) {
+    // Writes the field even when its value is null, so output always carries the key.
+    writer.name("operation")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.operation)
+  }
+}

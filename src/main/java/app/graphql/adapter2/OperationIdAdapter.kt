@@ -1,0 +1,33 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.mutations.UpdateOperationStatusMutation
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+object OperationIdAdapter : b_2<UpdateOperationStatusMutation.OperationStatusUpdate> {
+  val RESPONSE_NAMES = listOf("id")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateOperationStatusMutation.OperationStatusUpdate {
+    var _id: String? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The id passes through the UUID scalar adapter but is kept as a String.
+        0 -> _id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        else -> break
+      }
+    }
+    // The id is required: a missing or null id makes this throw a NullPointerException.
+    return UpdateOperationStatusMutation.OperationStatusUpdate(
+      id = _id!!
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateOperationStatusMutation.OperationStatusUpdate) {
+    writer.k0("id")
+    // Not wrapped for null, since id is non-null in this type.
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+  }
+}

@@ -1,0 +1,65 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter4.CurrencyIdScalarAdapter
+import app.mutations.RequestOperationMutation
+import app.schema.JsonType
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+object OperationInputAdapter : b_2<RequestOperationMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestOperationMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * Required fields are always written; each optional one is written only when present, so an
+   * absent optional sends no key at all.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestOperationMutation) {
+    writer.k0("operationType")
+    CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
+    writer.k0("amount")
+    // amount uses d_2.g with no null wrapper, so it must be non-null.
+    d_2.g.toJson(writer, customScalarAdapters, value.amount)
+    writer.k0("walletCurrencyId")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.walletCurrencyId)
+    if (value.localCurrencyAmount is T_2.c_2) {
+      writer.k0("localCurrencyAmount")
+      // Optional value adapted by d_2.m without a null wrapper, so a present value cannot be sent
+      // as null.
+      d_2.e(d_2.m).b(writer, customScalarAdapters, value.localCurrencyAmount)
+    }
+    writer.k0("localCurrencyId")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.localCurrencyId)
+    writer.k0("paymentMethodInstancePuri")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
+    if (value.commissionMultiplier is T_2.c_2) {
+      writer.k0("commissionMultiplier")
+      d_2.e(d_2.m).b(writer, customScalarAdapters, value.commissionMultiplier)
+    }
+    if (value.mfaCode is T_2.c_2) {
+      writer.k0("mfaCode")
+      // Present-but-null mfaCode is written as an explicit null because of the inner nullable
+      // wrapper.
+      d_2.e(d_2.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+    }
+    if (value.hasTransferFlag is T_2.c_2) {
+      writer.k0("hasTransferFlag")
+      d_2.e(d_2.l).b(writer, customScalarAdapters, value.hasTransferFlag)
+    }
+    if (value.quoteHash is T_2.c_2) {
+      writer.k0("quoteHash")
+      d_2.e(d_2.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.quoteHash)
+    }
+    if (value.metadata is T_2.c_2) {
+      writer.k0("metadata")
+      // metadata goes through the scalar adapter registered for JsonType.
+      d_2.e(d_2.b(customScalarAdapters.g(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.mutations.RequestOperationMutation
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
+  /**
+   * Index 0 is id and 1 is hash; reordering breaks the when below.
+   */
+  val RESPONSE_NAMES = listOf("id", "hash")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestOperationMutation.Operation {
+    var _id: String? = null
+    var _hash: String? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> _id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        1 -> _hash = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        else -> break
+      }
+    }
+    // Both id and hash are required; a missing one throws NullPointerException here.
+    return RequestOperationMutation.Operation(
+      id = _id!!,
+      hash = _hash!!
+    )
+  }
+
+  /**
+   * Neither field is null-wrapped because both are non-null in the model.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestOperationMutation.Operation) {
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("hash")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+  }
+}

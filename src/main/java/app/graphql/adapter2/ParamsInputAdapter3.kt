@@ -1,0 +1,24 @@
+package app.graphql.adapter2
+
+import app.graphql.adapter4.UserSettingsInputAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.mutations.SetAntiPhishingCodeMutation
+
+/**
+ * Writes the single required params object for the anti-phishing mutation; parsing is unsupported.
+ */
+object ParamsInputAdapter3 : JsonCodec<SetAntiPhishingCodeMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetAntiPhishingCodeMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetAntiPhishingCodeMutation) {
+    writer.name("params")
+    // The params field is always written, and UserSettingsInputAdapter supplies its nested fields.
+    Adapters.obj(UserSettingsInputAdapter).toJson(writer, customScalarAdapters, value.params)
+  }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.graphql.runtime.Optional
+import app.mutations.MakeDLocalOperationAsyncMutation
+import app.schema.JsonType
+import app.schema.StringType
+
+/**
+ * Writes the DLocal payment variables; amount and the instance reference are always sent.
+ */
+object PaymentInputAdapter : JsonCodec<MakeDLocalOperationAsyncMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MakeDLocalOperationAsyncMutation {
+    error("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MakeDLocalOperationAsyncMutation) {
+    writer.name("amount")
+    // Amount is written as a plain Double, not through a custom scalar.
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+    writer.name("paymentMethodInstancePuri")
+    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
+        value.paymentMethodInstancePuri)
+    if (value.mfaCode is Optional.Present) {
+      writer.name("mfaCode")
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<StringType>())).toJson(writer, customScalarAdapters, value.mfaCode)
+    }
+    // Absent metadata is left out; a present null becomes JSON null; any other value goes through
+    // the JsonType scalar.
+    if (value.metadata is Optional.Present) {
+      writer.name("metadata")
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<JsonType>())).toJson(writer, customScalarAdapters, value.metadata)
+    }
+  }
+}

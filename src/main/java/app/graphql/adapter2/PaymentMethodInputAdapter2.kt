@@ -1,0 +1,28 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.mutations.SaveRecentPaymentMethodMutation
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Serializes the single mutation variable; reading is never supported for an input type.
+ */
+object PaymentMethodInputAdapter2 : b_2<SaveRecentPaymentMethodMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): SaveRecentPaymentMethodMutation {
+    // Fails fast because variables are only written.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    value: SaveRecentPaymentMethodMutation,
+  ) {
+    // Always written, as the variable is required.
+    writer.k0("paymentMethodId")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
+  }
+}

@@ -1,0 +1,75 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.CreatePaymentMethodInstanceMutation
+import app.schema.JsonType
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads and writes the object returned for a created payment method instance, field by field.
+ */
+internal object PaymentMethodInstanceAdapter : b_2<CreatePaymentMethodInstanceMutation.PaymentMethodInstance> {
+  /**
+   * The position of each name is the index matched in fromJson, so reordering this list means
+   * reordering the when branches too.
+   */
+  val RESPONSE_NAMES = listOf("id", "alias", "data", "puri", "isThirdPartyInstance", "isTransient", "version")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreatePaymentMethodInstanceMutation.PaymentMethodInstance {
+    var id: kotlin.String? = null
+    var alias: kotlin.String? = null
+    var data: org.json.c_2? = null
+    var puri: kotlin.String? = null
+    var isThirdPartyInstance: kotlin.Boolean? = null
+    var isTransient: kotlin.Boolean? = null
+    var version: CreatePaymentMethodInstanceMutation.Version? = null
+
+    // Fields may arrive in any order; the loop ends once the reader returns an index outside the
+    // list.
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> alias = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        2 -> data = d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        3 -> puri = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        4 -> isThirdPartyInstance = d_2.f.fromJson(reader, customScalarAdapters)
+        5 -> isTransient = d_2.f.fromJson(reader, customScalarAdapters)
+        // Version is a nullable nested object, handled by VersionAdapter.
+        6 -> version = d_2.b(d_2.d(VersionAdapter)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // id, puri, isThirdPartyInstance and isTransient are required; if any is missing from the
+    // response the !! throws a NullPointerException.
+    return CreatePaymentMethodInstanceMutation.PaymentMethodInstance(id = id!!, alias = alias, data = data, puri = puri!!, isThirdPartyInstance = isThirdPartyInstance!!, isTransient = isTransient!!, version = version)
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreatePaymentMethodInstanceMutation.PaymentMethodInstance) {
+    writer.k0("id")
+    customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+
+    writer.k0("alias")
+    d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
+
+    writer.k0("data")
+    d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+
+    writer.k0("puri")
+    customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
+
+    writer.k0("isThirdPartyInstance")
+    d_2.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
+
+    writer.k0("isTransient")
+    d_2.f.toJson(writer, customScalarAdapters, value.isTransient)
+
+    writer.k0("version")
+    d_2.b(d_2.d(VersionAdapter)).toJson(writer, customScalarAdapters, value.version)
+  }
+}

@@ -1,0 +1,25 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.mutations.ValidateMobilePinMutation
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Serializes the mutation's variables; the only field written is "pin", through the adapter
+ * registered for the String scalar type.
+ */
+object PinInputAdapter : b_2<ValidateMobilePinMutation> {
+    /**
+     * Input types are only ever written, so reading one is rejected outright.
+     */
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): ValidateMobilePinMutation =
+    throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ValidateMobilePinMutation) {
+        writer.k0("pin")
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.pin)
+    }
+}

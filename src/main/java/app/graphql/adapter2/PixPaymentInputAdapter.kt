@@ -1,0 +1,34 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.InitializePixOrderMutation
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes Pix order variables. Reading always throws because this type is input only.
+ */
+public object PixPaymentInputAdapter : b_2<InitializePixOrderMutation> {
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      InitializePixOrderMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+      value: InitializePixOrderMutation) {
+    // pix is always written.
+    writer.k0("pix")
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+        value.pix)
+    // amount is written only when it is a T_2.c_2. For any other value, the key is left out
+    // entirely.
+    if (value.amount is T_2.c_2) {
+      writer.k0("amount")
+      d_2.e(d_2.m).b(writer, customScalarAdapters, value.amount)
+    }
+  }
+}

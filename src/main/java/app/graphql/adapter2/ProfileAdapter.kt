@@ -1,0 +1,74 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.UpdatePreferencesMutation
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Profile fields are read in any order the response gives them; the object is built once an index
+ * falls outside the names list.
+ */
+object ProfileAdapter : b_2<UpdatePreferencesMutation.Profile> {
+  val RESPONSE_NAMES = listOf("id", "language", "timezone", "localCurrency", "hideBalances")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdatePreferencesMutation.Profile {
+    var id: String? = null
+    var language: String? = null
+    var timezone: String? = null
+    var localCurrency: UpdatePreferencesMutation.LocalCurrency? = null
+    var hideBalances: Boolean? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> {
+          // The id adapter is not wrapped for null, unlike the other fields, because the profile
+          // requires an id.
+          id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        }
+        1 -> {
+          language = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        }
+        2 -> {
+          timezone = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        }
+        3 -> {
+          // Currency is read as a nested object through its own adapter, with null allowed for the
+          // whole object.
+          localCurrency = d_2.b(d_2.d(UserIdDataAdapter)).fromJson(reader, customScalarAdapters)
+        }
+        4 -> {
+          hideBalances = d_2.l.fromJson(reader, customScalarAdapters)
+        }
+
+        else -> {
+          // Throws a NullPointerException here if the response never carried an id; every other
+          // field may stay null.
+          return UpdatePreferencesMutation.Profile(
+            id = id!!,
+            language = language,
+            timezone = timezone,
+            localCurrency = localCurrency,
+            hideBalances = hideBalances
+          )
+        }
+      }
+    }
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePreferencesMutation.Profile) {
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("language")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.language)
+    writer.k0("timezone")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.timezone)
+    writer.k0("localCurrency")
+    d_2.b(d_2.d(UserIdDataAdapter)).toJson(writer, customScalarAdapters, value.localCurrency)
+    writer.k0("hideBalances")
+    d_2.l.toJson(writer, customScalarAdapters, value.hideBalances)
+  }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.AddAutomaticWithdrawPaymentMethodMutation
+import app.schema.EmailType
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Every field here is optional, so an all-absent value writes no keys at all.
+ */
+object ProfileInputAdapter : b_2<AddAutomaticWithdrawPaymentMethodMutation> {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): AddAutomaticWithdrawPaymentMethodMutation =
+        throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AddAutomaticWithdrawPaymentMethodMutation) {
+        // optional fields are written only when a value is present
+        if (value.instancePuri is T_2.c_2) {
+            writer.k0("instancePuri")
+            d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.instancePuri)
+        }
+        if (value.categoryId is T_2.c_2) {
+            writer.k0("categoryId")
+            d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.categoryId)
+        }
+        if (value.email is T_2.c_2) {
+            // Email uses its own scalar adapter rather than the plain String one.
+            writer.k0("email")
+            d_2.e(d_2.b(customScalarAdapters.g<String>(EmailType.type))).b(writer, customScalarAdapters, value.email)
+        }
+        if (value.mfaCode is T_2.c_2) {
+            writer.k0("mfaCode")
+            d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.mutations.CreateMfaSecretMutation
+import app.schema.StringType
+
+/**
+ * MFA secret result, with all three fields required.
+ */
+object QrCodeSecretAdapter : JsonCodec<CreateMfaSecretMutation.MfaSecret> {
+  val RESPONSE_NAMES: List<String> = listOf("qrCode", "secret", "__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CreateMfaSecretMutation.MfaSecret {
+    var qrCode: kotlin.String? = null
+    var secret: kotlin.String? = null
+    var __typename: kotlin.String? = null
+    // The loop matches names in any order and stops at the first one it does not select.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> qrCode = customScalarAdapters.adapterFor<StringType>().fromJson(reader,
+            customScalarAdapters)
+        1 -> secret = customScalarAdapters.adapterFor<StringType>().fromJson(reader,
+            customScalarAdapters)
+        2 -> __typename = customScalarAdapters.adapterFor<StringType>().fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing qrCode, secret or "__typename" makes the matching !! throw.
+    return CreateMfaSecretMutation.MfaSecret(
+      qrCode = qrCode!!,
+      secret = secret!!,
+      __typename = __typename!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMfaSecretMutation.MfaSecret) {
+    writer.name("qrCode")
+    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters, value.qrCode)
+    writer.name("secret")
+    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
+        value.secret)
+    writer.name("__typename")
+    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
+        value.__typename)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.MakeDalrenixPaymentMutation
+import app.schema.JsonType
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the mutation's variables as a JSON object body; this type is only ever serialized, never
+ * read back.
+ */
+object QuoteConfirmationInputAdapter : b_2<MakeDalrenixPaymentMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): MakeDalrenixPaymentMutation {
+    // Variables are sent, not received, so any attempt to parse this type is a programming error
+    // and fails at once.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    value: MakeDalrenixPaymentMutation,
+  ) {
+    // The key spelling must match the schema argument exactly, since the server matches on this
+    // name.
+    writer.k0("externalRefernceId")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.externalRefernceId)
+    writer.k0("quoteHash")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.quoteHash)
+    // Only a present optional is written; an absent one leaves the key out entirely, which differs
+    // from sending an explicit null.
+    if (value.mfaCode is T_2.c_2) {
+      writer.k0("mfaCode")
+      d_2.e(d_2.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.mfaCode) }
+    if (value.metadata is T_2.c_2) {
+      writer.k0("metadata")
+      d_2.e(d_2.b(customScalarAdapters.g(JsonType.type))).b(writer, customScalarAdapters, value.metadata) }
+  }
+}

@@ -1,0 +1,22 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter4.UserSettingsInputAdapter
+import app.mutations.UpdatePreferencesMutation
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the preferences mutation variables; it only serializes, and reading one back throws.
+ */
+object RequestParamsInputAdapter : b_2<UpdatePreferencesMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdatePreferencesMutation = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdatePreferencesMutation) {
+    writer.k0("params")
+    // Params are required here, so no null wrapper is applied.
+    d_2.d(UserSettingsInputAdapter).toJson(writer, customScalarAdapters, value.params)
+  }
+}

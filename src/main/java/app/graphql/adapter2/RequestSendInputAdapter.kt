@@ -1,0 +1,38 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.RequestMutation
+import app.schema.EmailType
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the variables of RequestMutation; input-only, so reading throws.
+ */
+object RequestSendInputAdapter : b_2<RequestMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestMutation) {
+    writer.k0("email")
+    customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    writer.k0("amount")
+    // amount goes through the built-in d_2.g adapter, not a registered custom scalar.
+    d_2.g.toJson(writer, customScalarAdapters, value.amount)
+    writer.k0("currency")
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.currency)
+    writer.k0("concept")
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.concept)
+    // idMethod is the only optional field; the other four are always written, while idMethod is
+    // sent only when present.
+    if(value.idMethod is T_2.c_2) {
+      writer.k0("idMethod")
+      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.idMethod)
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.RequestMutation
+import ei.f_2
+import ei.g_2
+
+/**
+ * Top-level data adapter for RequestMutation, whose single response field is "requestSend".
+ */
+object RequestSendResponseAdapter : b_2<RequestMutation.Data> {
+  val RESPONSE_NAMES: List<String> = listOf("requestSend")         
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): RequestMutation.Data {
+    var requestSend: RequestMutation.RequestSend? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // A null or missing "requestSend" leaves the field null; IdHashResponseAdapter is reached
+        // only for a present object.
+        0 -> requestSend = d_2.b(d_2.d(IdHashResponseAdapter, false)).fromJson(reader, customScalarAdapters)
+        
+        else -> break
+      }
+    }
+    return RequestMutation.Data(
+      requestSend
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestMutation.Data) {
+    writer.k0("requestSend")
+    d_2.b(d_2.d(IdHashResponseAdapter, false)).toJson(writer, customScalarAdapters, value.requestSend)
+  }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.SendLeanplumDeviceIdMutation
+import ei.f_2
+import ei.g_2
+
+object SendLeanplumDeviceIdDataAdapter : b_2<SendLeanplumDeviceIdMutation.SendLeanplumDeviceIdData> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      SendLeanplumDeviceIdMutation.SendLeanplumDeviceIdData {
+    // Remains null if the response has no such key.
+    var sendLeanplumDeviceId: Boolean? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Index 0 is the only field; anything else ends the read.
+        0 -> sendLeanplumDeviceId = d_2.l.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return SendLeanplumDeviceIdMutation.SendLeanplumDeviceIdData(
+      sendLeanplumDeviceId = sendLeanplumDeviceId
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    value: SendLeanplumDeviceIdMutation.SendLeanplumDeviceIdData,
+  ) {
+    writer.k0("sendLeanplumDeviceId")
+    d_2.l.toJson(writer, customScalarAdapters, value.sendLeanplumDeviceId)
+  }
+
+  /**
+   * List position gives the index the reader returns.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("sendLeanplumDeviceId")
+}

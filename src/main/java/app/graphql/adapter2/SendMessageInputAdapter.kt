@@ -1,0 +1,42 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.CreateChatMessageMutation
+import app.schema.LimitedStringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes chat message variables. Reading always throws because this type is input only.
+ */
+public object SendMessageInputAdapter : b_2<CreateChatMessageMutation> {
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      CreateChatMessageMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+      value: CreateChatMessageMutation) {
+    // roomId is always written.
+    writer.k0("roomId")
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
+        value.roomId)
+    // message and attachmentId are written only when they are T_2.c_2. Otherwise, their keys are
+    // left out.
+    if (value.message is T_2.c_2) {
+      writer.k0("message")
+      // message goes through the LimitedStringType adapter, not StringType.
+      d_2.e(d_2.b(customScalarAdapters.g<String>(LimitedStringType.type))).b(writer, customScalarAdapters,
+          value.message)
+    }
+    if (value.attachmentId is T_2.c_2) {
+      writer.k0("attachmentId")
+      d_2.e(d_2.b(customScalarAdapters.g<String>(UuidType.type))).b(writer, customScalarAdapters,
+          value.attachmentId)
+    }
+  }
+}

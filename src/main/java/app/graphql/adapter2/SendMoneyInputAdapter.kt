@@ -1,0 +1,44 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.CreateDALLABEXDirectOperationMutation
+import app.schema.JsonType
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the send-money variables; the three required fields always come first, in a fixed order.
+ */
+object SendMoneyInputAdapter : b_2<CreateDALLABEXDirectOperationMutation> {
+    /**
+     * Reading variables back is not supported, so this always throws.
+     */
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateDALLABEXDirectOperationMutation =
+        throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateDALLABEXDirectOperationMutation) {
+        writer.k0("sourceAmount")
+        // any JSON value
+        d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
+        writer.k0("destCurrency")
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
+        writer.k0("paymentMethodInstancePuri")
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
+        // optional fields are written only when a value is present
+        if (value.mfaCode is T_2.c_2) {
+           writer.k0("mfaCode")
+           d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+        }
+        if (value.metadata is T_2.c_2) {
+            writer.k0("metadata")
+            // Metadata goes through the JSON scalar adapter, so any JSON shape is passed on as
+            // given.
+            d_2.e(d_2.b(customScalarAdapters.g<Any>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.LoginMutation
+import app.schema.DateTimeScalar
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+import java.util.Date
+
+/**
+ * Same field layout as the Google token adapter, but bound to the password login result type, so
+ * the two cannot be swapped.
+ */
+object SessionTokenAdapter : b_2<LoginMutation.LoginAuthenticationResponse> {
+  val RESPONSE_NAMES = listOf("expiresAt", "jwt")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): LoginMutation.LoginAuthenticationResponse {
+    var expiresAt: Date? = null
+    var jwt: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> {
+          // Both fields are nullable; a response carrying neither still returns an object with two
+          // nulls rather than failing.
+          expiresAt = d_2.b(customScalarAdapters.g(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        }
+        1 -> {
+          jwt = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        }
+
+        else -> {
+          return LoginMutation.LoginAuthenticationResponse(
+            expiresAt = expiresAt,
+            jwt = jwt
+          )
+        }
+      }
+    }
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    value: LoginMutation.LoginAuthenticationResponse
+  ) {
+    writer.k0("expiresAt")
+    d_2.b(customScalarAdapters.g(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+    writer.k0("jwt")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
+  }
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.SignUpPartialMutation
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the data of the partial sign-up mutation.
+ */
+internal object SignUpPartialAdapter : b_2<SignUpPartialMutation.SignUpPartialData> {
+  val RESPONSE_NAMES = listOf("signUpPartial")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): SignUpPartialMutation.SignUpPartialData {
+    var signUpPartial: SignUpPartialMutation.SignUpPartialResult? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The nested result is nullable and is parsed by SignUpPartialResultAdapter.
+        0 -> signUpPartial = d_2.b(d_2.d(SignUpPartialResultAdapter)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A response without the field gives a result of null.
+    return SignUpPartialMutation.SignUpPartialData(signUpPartial = signUpPartial)
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SignUpPartialMutation.SignUpPartialData) {
+    writer.k0("signUpPartial")
+    d_2.b(d_2.d(SignUpPartialResultAdapter)).toJson(writer, customScalarAdapters, value.signUpPartial)
+  }
+}

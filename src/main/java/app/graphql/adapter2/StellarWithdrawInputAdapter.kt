@@ -1,0 +1,79 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.CreateDALLABEXDirectOperationMutation
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      app.mutations.CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw {
+    // Holders start null so the parse can tell when a required key never arrived.
+    var sourceAmount: Any? = null
+    var destCurrency: String? = null
+    var destAddress: String? = null
+    var userId: String? = null
+    var operationId: String? = null
+    var memo: String? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // sourceAmount is read as an untyped value, so its JSON shape is passed through without
+        // conversion.
+        0 -> sourceAmount = d_2.g.fromJson(reader, customScalarAdapters)
+        1 -> destCurrency = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> destAddress = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        3 -> userId = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        4 -> operationId = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        // Only memo is nullable, so an explicit null is accepted here.
+        5 -> memo = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Every field but memo is required: a missing key leaves its variable null and the !! throws
+    // NullPointerException, so a partial object fails instead of building.
+    return CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw(
+      sourceAmount = sourceAmount!!,
+      destCurrency = destCurrency!!,
+      destAddress = destAddress!!,
+      userId = userId!!,
+      operationId = operationId!!,
+      memo = memo
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    value: CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw,
+  ) {
+    writer.k0("sourceAmount")
+    d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
+
+    writer.k0("destCurrency")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
+
+    writer.k0("destAddress")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.destAddress)
+
+    writer.k0("userId")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.userId)
+
+    writer.k0("operationId")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+
+    writer.k0("memo")
+    // memo is always written, as null when absent, rather than left out.
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.memo)
+  }
+
+  /**
+   * These names fix the indexes matched in fromJson; keep the two in the same order.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("sourceAmount", "destCurrency", "destAddress",
+      "userId", "operationId", "memo")
+}

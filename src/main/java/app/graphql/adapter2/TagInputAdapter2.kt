@@ -1,0 +1,25 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.AddUserTagMutation
+import app.schema.StringType
+
+/**
+ * Input codec for adding a user tag. The tag is always written.
+ */
+object TagInputAdapter2 : JsonCodec<AddUserTagMutation> {
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): AddUserTagMutation {
+    // Calling fromJson on an input-only codec is a usage error, and it throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: AddUserTagMutation) {
+    writer.name("tag")
+    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.tag)
+  }
+}

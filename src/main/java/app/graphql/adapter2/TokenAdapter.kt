@@ -1,0 +1,49 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.SignUpPartialMutation
+import app.schema.DateTimeScalar
+import app.schema.StringType
+import java.util.Date
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps a JWT together with its expiry time from the partial sign-up response.
+ */
+public object TokenAdapter : b_2<SignUpPartialMutation.SignUpPartialJwt> {
+  /**
+   * Index positions must match the when branches; jwt is 0 and expiresAt is 1.
+   */
+  public val RESPONSE_NAMES: List<String> = listOf("jwt", "expiresAt")
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2): SignUpPartialMutation.SignUpPartialJwt {
+    // The trailing underscore keeps this local separate from the constructor parameter named jwt.
+    var jwt_: String? = null
+    var expiresAt: Date? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> jwt_ = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        // The expiry is turned into a Date by the adapter registered for DateTimeScalar.
+        1 -> expiresAt = d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are nullable, so a response with a token but no expiry is still accepted.
+    return SignUpPartialMutation.SignUpPartialJwt(jwt = jwt_, expiresAt = expiresAt)
+  }
+
+  public override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: SignUpPartialMutation.SignUpPartialJwt,
+  ) {
+    writer.k0("jwt")
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer,
+        customScalarAdapters, value.jwt)
+    writer.k0("expiresAt")
+    d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer,
+        customScalarAdapters, value.expiresAt)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter2
+
+import app.graphql.adapter.AccountAdapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.mutations.CreateExternalPaymentMethodMutation
+import app.schema.StringType
+
+object TypenameFragmentAdapter : JsonCodec<CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodInstance> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodInstance {
+    var __typename: kotlin.String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.adapterFor<StringType>().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinds so the fragment adapter reads the same object again from its start, including
+    // "__typename" already consumed here.
+    reader.rewind()
+    // The fragment's fields live in the same JSON object as "__typename", not in a nested one.
+    val fundsPaymentMethodInstanceFragment = AccountAdapter.fromJson(reader, customScalarAdapters)
+
+    // A missing "__typename" makes the !! throw.
+    return CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodInstance(
+      __typename = __typename!!,
+      fundsPaymentMethodInstanceFragment = fundsPaymentMethodInstanceFragment
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+      CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodInstance) {
+    writer.name("__typename")
+    customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
+        value.__typename)
+    // The fragment adapter writes its fields into the same object right after "__typename", with
+    // no name of its own.
+    AccountAdapter.toJson(writer, customScalarAdapters, value.fundsPaymentMethodInstanceFragment)
+  }
+}

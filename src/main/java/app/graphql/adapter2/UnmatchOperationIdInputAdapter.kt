@@ -1,0 +1,23 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.mutations.UnmatchOperationMutation
+import app.schema.UuidType
+
+/**
+ * Writes the single required UUID variable for the unmatch mutation; an input codec only, reading
+ * always throws.
+ */
+internal object UnmatchOperationIdInputAdapter : JsonCodec<UnmatchOperationMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnmatchOperationMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnmatchOperationMutation) {
+    writer.name("unmatchOperationId")
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.unmatchOperationId)
+  }
+}

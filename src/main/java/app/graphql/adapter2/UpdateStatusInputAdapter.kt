@@ -1,0 +1,24 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter4.StatusScalarAdapter
+import app.mutations.UpdateOperationStatusMutation
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+object UpdateStatusInputAdapter : b_2<UpdateOperationStatusMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateOperationStatusMutation {
+    // Input-only adapter; decoding it is a programming error.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateOperationStatusMutation) {
+    // Both id and status are always written; neither is optional.
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("status")
+    StatusScalarAdapter.writeValue(writer, customScalarAdapters, value.status)
+  }
+}

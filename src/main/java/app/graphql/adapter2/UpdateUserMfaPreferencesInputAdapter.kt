@@ -1,0 +1,31 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter4.MfaInputAdapter
+import app.mutations.UpdateUserMfaPreferencesMutation
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the variables of UpdateUserMfaPreferencesMutation; input-only, so reading throws.
+ */
+object UpdateUserMfaPreferencesInputAdapter : b_2<UpdateUserMfaPreferencesMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateUserMfaPreferencesMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation) {
+    writer.k0("params")
+    // params is required and written unconditionally through MfaInputAdapter.
+    d_2.d(MfaInputAdapter, false).toJson(writer, customScalarAdapters, value.params)
+    // mfaCode is optional; it is sent only when present, so an absent value omits the key.
+    if(value.mfaCode is T_2.c_2) {
+      writer.k0("mfaCode")
+      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+    }
+  }
+}

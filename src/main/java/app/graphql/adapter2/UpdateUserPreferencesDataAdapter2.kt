@@ -1,0 +1,41 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.UpdatePreferencesMutation
+import ei.f_2
+import ei.g_2
+
+/**
+ * Adapter for the updateUserPreferences field. The nested object is read by
+ * UpdateUserPreferencesAdapter.
+ */
+public object UpdateUserPreferencesDataAdapter2 : b_2<UpdatePreferencesMutation.UpdatePreferencesData> {
+  public val RESPONSE_NAMES: List<String> = listOf("updateUserPreferences")
+
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      UpdatePreferencesMutation.UpdatePreferencesData {
+    var updateUserPreferences: UpdatePreferencesMutation.UpdateUserPreferences? = null
+    readerloop@ while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Only index 0 is read. Any other result ends the loop, leaving the field null.
+        0 -> updateUserPreferences =
+            d_2.b(d_2.d(UpdateUserPreferencesAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break@readerloop
+      }
+    }
+    return UpdatePreferencesMutation.UpdatePreferencesData(
+      updateUserPreferences = updateUserPreferences,
+    )
+  }
+
+  public override fun toJson(writer: g_2, customScalarAdapters: x_2,
+      value: UpdatePreferencesMutation.UpdatePreferencesData) {
+    // The key is written even when value.updateUserPreferences is null.
+    writer.k0("updateUserPreferences")
+    d_2.b(d_2.d(UpdateUserPreferencesAdapter)).toJson(writer, customScalarAdapters,
+        value.updateUserPreferences)
+  }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.SetAntiPhishingCodeMutation
+
+/**
+ * Wraps updateUserPreferences in the anti-phishing mutation response, decoded by
+ * CommunicationDataAdapter.
+ */
+object UpdateUserPreferencesDataAdapter3 : JsonCodec<SetAntiPhishingCodeMutation.SetAntiPhishingCodeData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SetAntiPhishingCodeMutation.SetAntiPhishingCodeData {
+    var updateUserPreferences: SetAntiPhishingCodeMutation.UpdateUserPreferences? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The nullable wrapper around the object adapter allows a null updateUserPreferences
+        // without failing.
+        0 -> updateUserPreferences = Adapters.b(Adapters.d(CommunicationDataAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return SetAntiPhishingCodeMutation.SetAntiPhishingCodeData(
+      updateUserPreferences = updateUserPreferences
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SetAntiPhishingCodeMutation.SetAntiPhishingCodeData,
+  ) {
+    writer.k0("updateUserPreferences")
+    // Writing uses the same adapter chain as reading, so a round trip keeps the same shape.
+    Adapters.b(Adapters.d(CommunicationDataAdapter)).toJson(writer, customScalarAdapters,
+        value.updateUserPreferences)
+  }
+
+  /**
+   * Single key at index 0, matched by the branch in fromJson.
+   */
+  val RESPONSE_NAMES: List<String> = listOf(
+    "updateUserPreferences"
+  )
+}

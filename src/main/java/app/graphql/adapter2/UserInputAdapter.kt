@@ -1,0 +1,42 @@
+package app.graphql.adapter2
+
+import app.graphql.adapter4.SignupInputAdapter
+import app.graphql.adapter4.UserSettingsInputAdapter
+import app.graphql.adapter4.VerificationInputAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.mutations.SignUpPartialMutation
+import app.schema.JsonType
+
+/**
+ * Writes the sign-up mutation variables; user is required and always written, the other three only
+ * when present.
+ */
+internal object UserInputAdapter : JsonCodec<SignUpPartialMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignUpPartialMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignUpPartialMutation) {
+    writer.name("user")
+    Adapters.nonNull(SignupInputAdapter).toJson(writer, customScalarAdapters, value.user)
+    if (value.metadata is Optional.Present) {
+      writer.name("metadata")
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<Any>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
+    }
+    if (value.preferences is Optional.Present) {
+      writer.name("preferences")
+      // The inner nonNull wrapping the settings adapter sits inside nullable, so a present null
+      // writes null and a present value is delegated unchanged.
+      Adapters.present(Adapters.nullable(Adapters.nonNull(UserSettingsInputAdapter))).toJson(writer, customScalarAdapters, value.preferences)
+    }
+    if (value.captcha is Optional.Present) {
+      writer.name("captcha")
+      Adapters.present(Adapters.nullable(Adapters.nonNull(VerificationInputAdapter))).toJson(writer, customScalarAdapters, value.captcha)
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.UpdateUserMfaPreferencesMutation
+import app.schema.MfaMethod
+import app.schema.StringType
+import app.schema.UuidType
+import app.graphql.adapter4.TransactionScalarAdapter
+import ei.f_2
+import ei.g_2
+
+object UserMfaResponseAdapter : b_2<UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences> {
+  /**
+   * The order of these names is the index contract used by the when branches below; reordering
+   * this list without renumbering the branches assigns values to the wrong fields.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("id", "method", "login", "operations", "editPaymentMethods", "__typename")         
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences {
+    var id: String? = null
+    var method: MfaMethod? = null
+    var login: Boolean? = null
+    var operations: Boolean? = null
+    var editPaymentMethods: Boolean? = null
+    var __typename: String? = null
+    while (true) {
+      // Looping until the reader returns an index outside 0..5 consumes every listed field in any
+      // order the server sends.
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        
+        // The method field is nullable, so the scalar adapter is wrapped to accept JSON null.
+        1 -> method = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
+        
+        // The three flags are nullable booleans and stay null when their keys are absent.
+        2 -> login = d_2.l.fromJson(reader, customScalarAdapters)
+        
+        3 -> operations = d_2.l.fromJson(reader, customScalarAdapters)
+        
+        4 -> editPaymentMethods = d_2.l.fromJson(reader, customScalarAdapters)
+        
+        5 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        
+        else -> break
+      }
+    }
+    // id and __typename are required; if either key is missing or null, the !! throws a
+    // NullPointerException and the whole response fails to parse.
+    return UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences(
+      id = id!!,
+      method = method,
+      login = login,
+      operations = operations,
+      editPaymentMethods = editPaymentMethods,
+      __typename = __typename!!,
+    )
+  }
+
+  /**
+   * Every field is written, including nulls, in the same order as RESPONSE_NAMES.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateUserMfaPreferencesMutation.UpdateUserMfaPreferences) {
+    writer.k0("id")
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("method")
+    d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.method)
+    writer.k0("login")
+    d_2.l.toJson(writer, customScalarAdapters, value.login)
+    writer.k0("operations")
+    d_2.l.toJson(writer, customScalarAdapters, value.operations)
+    writer.k0("editPaymentMethods")
+    d_2.l.toJson(writer, customScalarAdapters, value.editPaymentMethods)
+    writer.k0("__typename")
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+  }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.ValidateMobilePinMutation
+import ei.f_2
+import ei.g_2
+
+object ValidateMobilePinDataAdapter : b_2<ValidateMobilePinMutation.ValidateMobilePinData> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      ValidateMobilePinMutation.ValidateMobilePinData {
+    // Remains null when the key never appears.
+    var validateMobilePIN: app.mutations.ValidateMobilePinMutation.ValidateMobilePin? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The wrapper is nullable, so a null result parses to null instead of failing; false
+        // passes the nested object without buffering.
+        0 -> validateMobilePIN = d_2.b(d_2.d(ValidateMobilePinResultAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return ValidateMobilePinMutation.ValidateMobilePinData(
+      validateMobilePIN = validateMobilePIN
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    value: ValidateMobilePinMutation.ValidateMobilePinData,
+  ) {
+    writer.k0("validateMobilePIN")
+    d_2.b(d_2.d(ValidateMobilePinResultAdapter, false)).toJson(writer, customScalarAdapters, value.validateMobilePIN)
+  }
+
+  /**
+   * Position in this list is the index matched in fromJson; keep both in step.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("validateMobilePIN")
+}

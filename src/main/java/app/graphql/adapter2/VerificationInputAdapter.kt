@@ -1,0 +1,38 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.graphql.runtime.Optional
+import app.mutations.GoogleLoginMutationData
+import app.schema.JsonType
+import app.schema.LimitedStringSchema
+
+/**
+ * Serializes login verification input; input objects are only ever written, never read from a
+ * response.
+ */
+internal object VerificationInputAdapter : JsonCodec<GoogleLoginMutationData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleLoginMutationData {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * "params" is always written; a code is written only when Present, so Absent omits the key while
+   * Present(null) sends an explicit null.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GoogleLoginMutationData) {
+    writer.name("params")
+    customScalarAdapters.adapterFor<JsonType>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
+    if (value.emailCode is Optional.Present) {
+      writer.name("emailCode")
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.emailCode)
+    }
+    if (value.phoneCode is Optional.Present) {
+      writer.name("phoneCode")
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.phoneCode)
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.ResetFacebookMfaMutation
+import app.schema.JsonType
+import app.schema.LimitedStringSchema
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the variables of the MFA reset mutation; it only serializes, and reading one back throws.
+ */
+object VerificationParamsInputAdapter : b_2<ResetFacebookMfaMutation> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ResetFacebookMfaMutation = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    value: ResetFacebookMfaMutation
+  ) {
+    writer.k0("params")
+    customScalarAdapters.g(JsonType.type).toJson(writer, customScalarAdapters, value.params)
+    // Optional codes are written only when present, so an absent code is left out of the object
+    // entirely instead of being sent as null.
+    if (value.emailCode is T_2.c_2) {
+      writer.k0("emailCode")
+      // The present value may itself be null, so the nullable wrapper is applied inside the
+      // optional one.
+      d_2.e(d_2.b(customScalarAdapters.g(LimitedStringSchema.type))).b(
+        writer, customScalarAdapters,
+        value.emailCode as T_2.c_2<String?>
+      )
+    }
+    if (value.phoneCode is T_2.c_2) {
+      writer.k0("phoneCode")
+      d_2.e(d_2.b(customScalarAdapters.g(LimitedStringSchema.type))).b(
+        writer, customScalarAdapters,
+        value.phoneCode as T_2.c_2<String?>
+      )
+    }
+  }
+}

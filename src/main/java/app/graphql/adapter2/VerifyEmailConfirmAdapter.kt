@@ -1,0 +1,39 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.VerifyEmailConfirmMutation
+import ei.f_2
+import ei.g_2
+
+object VerifyEmailConfirmAdapter : b_2<VerifyEmailConfirmMutation.Data> {
+    /**
+     * Reads the single response field; an unknown or missing key simply ends the loop.
+     */
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): VerifyEmailConfirmMutation.Data {
+        var verifyEmailConfirmMember: Boolean? = null
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                // nullable Boolean
+                0 -> verifyEmailConfirmMember = d_2.l.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A response without the key yields null, which the nullable field accepts.
+        return VerifyEmailConfirmMutation.Data(
+            verifyEmailConfirm = verifyEmailConfirmMember
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: VerifyEmailConfirmMutation.Data) {
+        writer.k0("verifyEmailConfirm")
+        d_2.l.toJson(writer, customScalarAdapters, value.verifyEmailConfirm)
+    }
+
+    /**
+     * Index 0 in the read loop must match this first entry.
+     */
+    val RESPONSE_NAMES = listOf("verifyEmailConfirm")
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.mutations.RequestVerificationEmailMutation
+
+/**
+ * Decodes and encodes the data of the verify-email mutation, which has a single boolean field.
+ */
+object VerifyEmailDataAdapter : JsonCodec<RequestVerificationEmailMutation.RequestVerificationEmailData> {
+  /**
+   * Index 0 of this list is the only branch handled by the loop.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("verifyEmail")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestVerificationEmailMutation.RequestVerificationEmailData {
+    var verifyEmail: Boolean? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+          // The boolean adapter is used here without a nullable wrapper.
+          0 -> verifyEmail = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+      }
+    }
+
+      // If "verifyEmail" is missing, the field stays null when it is passed on.
+      return RequestVerificationEmailMutation.RequestVerificationEmailData(
+      verifyEmail = verifyEmail
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestVerificationEmailMutation.RequestVerificationEmailData) {
+    writer.name("verifyEmail")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.verifyEmail)
+  }
+}

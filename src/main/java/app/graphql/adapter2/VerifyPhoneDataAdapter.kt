@@ -1,0 +1,48 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.mutations.VerifyPhoneMutation
+
+/**
+ * Wraps the single verifyPhone field of the mutation response.
+ */
+object VerifyPhoneDataAdapter : JsonCodec<VerifyPhoneMutation.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VerifyPhoneMutation.Data {
+    var verifyPhone: VerifyPhoneMutation.VerifyPhone? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The nullable wrapper lets a missing or null verifyPhone produce Data with a null field
+        // rather than failing.
+        0 -> verifyPhone = Adapters.b(Adapters.d(VerificationStatusAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return VerifyPhoneMutation.Data(
+      verifyPhone = verifyPhone
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: VerifyPhoneMutation.Data,
+  ) {
+    writer.k0("verifyPhone")
+    Adapters.b(Adapters.d(VerificationStatusAdapter)).toJson(writer, customScalarAdapters,
+        value.verifyPhone)
+  }
+
+  /**
+   * Single-entry list, so index 0 is the only field recognized; other keys end the read loop.
+   */
+  val RESPONSE_NAMES: List<String> = listOf(
+    "verifyPhone"
+  )
+}

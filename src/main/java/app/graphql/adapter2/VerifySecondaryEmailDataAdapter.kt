@@ -1,0 +1,34 @@
+package app.graphql.adapter2
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.mutations.VerifySecondaryEmailMutation
+
+/**
+ * Reads and writes the verify-secondary-email response, which holds one nullable boolean.
+ */
+object VerifySecondaryEmailDataAdapter : JsonCodec<VerifySecondaryEmailMutation.Data> {
+  val RESPONSE_NAMES: List<String> = listOf("verifySecondaryEmail")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifySecondaryEmailMutation.Data {
+    var verifySecondaryEmail: Boolean? = null
+    while (true) {
+      // Any name outside RESPONSE_NAMES ends the read loop; only the listed key is kept.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> verifySecondaryEmail = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        else -> break
+      }
+    }
+    // A missing or null flag stays null, so callers must handle three states: true, false and
+    // null.
+    return VerifySecondaryEmailMutation.Data(verifySecondaryEmail = verifySecondaryEmail)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifySecondaryEmailMutation.Data) {
+    writer.name("verifySecondaryEmail")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.verifySecondaryEmail)
+  }
+}

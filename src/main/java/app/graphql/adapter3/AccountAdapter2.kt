@@ -1,0 +1,126 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.FundsPaymentMethodsListQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.JsonType
+import app.schema.StringType
+import app.schema.UuidType
+import json.JsonReader
+import json.JsonWriter
+import org.json.c_2
+
+/**
+ * Required keys are id, puri, isThirdPartyInstance and isTransient. All the other fields may be
+ * absent or null.
+ */
+object AccountAdapter2 : JsonCodec<FundsPaymentMethodsListQuery.Instance> {
+  /**
+   * Index order must match the branches in fromJson, for example index 10 is version.
+   */
+  val RESPONSE_NAMES = listOf(
+      "id", 
+      "alias", 
+      "data", 
+      "puri", 
+      "requiresUpdate", 
+      "belongsTo", 
+      "isThirdPartyInstance", 
+      "thirdPartyLastName", 
+      "isTransient", 
+      "thirdPartyFirstName", 
+      "version"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      FundsPaymentMethodsListQuery.Instance {
+    var _id: String? = null
+    var _alias: String? = null
+    var _data: c_2? = null
+    var _puri: String? = null
+    var _requiresUpdate: Boolean? = null
+    var _belongsTo: String? = null
+    var _isThirdPartyInstance: Boolean? = null
+    var _thirdPartyLastName: String? = null
+    var _isTransient: Boolean? = null
+    var _thirdPartyFirstName: String? = null
+    var _version: FundsPaymentMethodsListQuery.VersionDetail? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> _id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> _alias = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        2 -> _data = Adapters.b(customScalarAdapters.g(JsonType.type)).fromJson(reader,
+            customScalarAdapters)
+        3 -> _puri = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        4 -> _requiresUpdate = Adapters.l.fromJson(reader, customScalarAdapters)
+        5 -> _belongsTo = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        // These flags use adapter f, while requiresUpdate uses l and may stay null. Only the
+        // f-read flags are forced non-null below.
+        6 -> _isThirdPartyInstance = Adapters.f.fromJson(reader, customScalarAdapters)
+        7 -> _thirdPartyLastName = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        8 -> _isTransient = Adapters.f.fromJson(reader, customScalarAdapters)
+        9 -> _thirdPartyFirstName = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        // version is read and written with CategoryItemAdapter. Unlike the other object fields, it
+        // is not wrapped with the true flag.
+        10 -> _version = Adapters.b(Adapters.c(CategoryItemAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // Any missing required key throws NullPointerException here, after the whole object has been
+    // consumed.
+    return FundsPaymentMethodsListQuery.Instance(
+      id = _id!!,
+      alias = _alias,
+      `data` = _data,
+      puri = _puri!!,
+      requiresUpdate = _requiresUpdate,
+      belongsTo = _belongsTo,
+      isThirdPartyInstance = _isThirdPartyInstance!!,
+      thirdPartyLastName = _thirdPartyLastName,
+      isTransient = _isTransient!!,
+      thirdPartyFirstName = _thirdPartyFirstName,
+      version = _version
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: FundsPaymentMethodsListQuery.Instance
+  ) {
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters,
+        value.id)
+    writer.k0("alias")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.alias)
+    writer.k0("data")
+    Adapters.b(customScalarAdapters.g(JsonType.type)).toJson(writer, customScalarAdapters,
+        value.`data`)
+    writer.k0("puri")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.puri)
+    writer.k0("requiresUpdate")
+    Adapters.l.toJson(writer, customScalarAdapters, value.requiresUpdate)
+    writer.k0("belongsTo")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.belongsTo)
+    writer.k0("isThirdPartyInstance")
+    Adapters.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
+    writer.k0("thirdPartyLastName")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.thirdPartyLastName)
+    writer.k0("isTransient")
+    Adapters.f.toJson(writer, customScalarAdapters, value.isTransient)
+    writer.k0("thirdPartyFirstName")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.thirdPartyFirstName)
+    writer.k0("version")
+    Adapters.b(Adapters.c(CategoryItemAdapter)).toJson(writer, customScalarAdapters, value.version)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.AddPeerMutation
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+
+/**
+ * Result data of AddPeerMutation, a single nullable Boolean.
+ */
+object AddMatchingPeerAdapter : JsonCodec<AddPeerMutation.AddPeerData> {
+  val RESPONSE_NAMES = listOf(
+    "addMatchingPeer"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AddPeerMutation.AddPeerData {
+    var __addMatchingPeer: Boolean? = null
+
+    // The loop ends on the first name the list does not hold.
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __addMatchingPeer = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // A missing or null addMatchingPeer gives null, so callers must treat null apart from false.
+    return AddPeerMutation.AddPeerData(
+      addMatchingPeer = __addMatchingPeer
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AddPeerMutation.AddPeerData,
+  ) {
+    writer.name("addMatchingPeer")
+    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.addMatchingPeer)
+  }
+}

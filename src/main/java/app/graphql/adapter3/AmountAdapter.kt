@@ -1,0 +1,33 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetEnterprisePayinQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Holds a single amount whose type is left open as Any, so any JSON value passes through.
+ */
+object AmountAdapter : b_2<GetEnterprisePayinQuery.Amount> {
+   val RESPONSE_NAMES = listOf("amount")
+   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetEnterprisePayinQuery.Amount {
+      var amount: kotlin.Any? = null
+      while (true) {
+         when (reader.e1(RESPONSE_NAMES)) {
+            // d_2.m yields Any?, so callers must check the runtime type themselves.
+            0 -> amount = d_2.m.fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      return GetEnterprisePayinQuery.Amount(
+         amount = amount
+      )
+   }
+
+   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetEnterprisePayinQuery.Amount) {
+      writer.k0("amount")
+         d_2.m.toJson(writer, customScalarAdapters, value.amount)
+   }
+}

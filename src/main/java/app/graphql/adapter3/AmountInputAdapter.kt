@@ -1,0 +1,29 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.PrepaidCardRateQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Used only for writing the query's variables, never for reading a response.
+ */
+public object AmountInputAdapter : b_2<PrepaidCardRateQuery> {
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      PrepaidCardRateQuery {
+    // Reading always fails, because this type only ever goes out as input.
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: PrepaidCardRateQuery,
+  ) {
+    // "amount" is written every time, with no check on whether it is present.
+    writer.k0("amount")
+    d_2.g.toJson(writer, customScalarAdapters, value.amount)
+  }
+}

@@ -1,0 +1,29 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.CalneTiaQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+
+/**
+ * Serializes the query's variables only. Decoding is never valid for an input type, so fromJson
+ * always throws.
+ */
+object AmountInputAdapter2 : JsonCodec<CalneTiaQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CalneTiaQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CalneTiaQuery,
+  ) {
+    // The single variable "amount" is written with AnyCodec, so value.amount must not be null.
+    writer.name("amount")
+    Adapters.AnyCodec.toJson(writer, customScalarAdapters, value.amount)
+  }
+}

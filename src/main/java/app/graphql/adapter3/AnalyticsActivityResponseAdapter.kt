@@ -1,0 +1,38 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.AnalyticsActivityQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+
+/**
+ * Wraps the analyticsActivity root field, which is required.
+ */
+object AnalyticsActivityResponseAdapter : JsonCodec<AnalyticsActivityQuery.AnalyticsActivityData> {
+    val RESPONSE_NAMES: List<String> = listOf("analyticsActivity")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnalyticsActivityQuery.AnalyticsActivityData {
+      var analyticsActivity: AnalyticsActivityQuery.AnalyticsActivity? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          // Adapters.obj hands the nested object to FirstActivitiesAdapter, which reads the whole
+          // object.
+          0 -> analyticsActivity = Adapters.obj(FirstActivitiesAdapter).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // If analyticsActivity is missing from the response, !! throws a NullPointerException.
+      return AnalyticsActivityQuery.AnalyticsActivityData(analyticsActivity!!)
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: AnalyticsActivityQuery.AnalyticsActivityData
+    ) {
+      writer.name("analyticsActivity")
+      Adapters.obj(FirstActivitiesAdapter).toJson(writer, customScalarAdapters,
+          value.analyticsActivity)
+    }
+  }

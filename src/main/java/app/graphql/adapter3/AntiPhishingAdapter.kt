@@ -1,0 +1,39 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.GetPhishingCodeQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+
+/**
+ * Maps the communication settings that hold the anti-phishing code.
+ */
+internal object AntiPhishingAdapter : JsonCodec<GetPhishingCodeQuery.Communication> {
+  val RESPONSE_NAMES: List<kotlin.String> = listOf("antiPhishingCode")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPhishingCodeQuery.Communication {
+    var antiPhishingCode: kotlin.String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // A JSON null or an absent key both leave antiPhishingCode null.
+        0 -> antiPhishingCode = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetPhishingCodeQuery.Communication(
+      antiPhishingCode = antiPhishingCode
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetPhishingCodeQuery.Communication
+  ) {
+    // A null code is written as an explicit JSON null, not left out.
+    writer.name("antiPhishingCode")
+    Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.antiPhishingCode)
+  }
+}

@@ -1,0 +1,93 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.OpenRequestsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Union adapter: the concrete type named by __typename decides which inline fragments are filled.
+ */
+object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      OpenRequestsQuery.SecondParty {
+    var __typename: String? = null
+
+    while (true) {
+      // The loop runs until a key outside RESPONSE_NAMES or the object's end, then builds the
+      // result inside the else branch.
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 ->
+          __typename = customScalarAdapters.g<String>(StringType.type)
+              .fromJson(reader, customScalarAdapters)
+        else -> {
+          // Type matching needs __typename, so an object without it fails with this message
+          // instead of yielding empty fragments.
+          check(__typename != null) {
+            "__typename was not found"
+          }
+          // Each inline fragment is read only when the concrete type matches it
+          val typeConditions = ai.k_2.c("Auth__OperationUser")
+          val onAuth__OperationUser = if (ai.k_2.a(
+                  typeConditions,
+                  customScalarAdapters.e().c(),
+                  __typename,
+                  customScalarAdapters.e(),
+                  null
+              )
+          ) {
+            // Each matching fragment rewinds and rereads the whole object, so both fragments can
+            // be filled from one object if both conditions match.
+            reader.h()
+            OnAuthOperationUserAdapter.fromJson(reader, customScalarAdapters)
+          } else {
+            null
+          }
+          val typeConditions0 = ai.k_2.c("Auth__User")
+          val onAuth__User = if (ai.k_2.a(
+                  typeConditions0,
+                  customScalarAdapters.e().c(),
+                  __typename,
+                  customScalarAdapters.e(),
+                  null
+              )
+          ) {
+            reader.h()
+            OnAuthUserAdapter.fromJson(reader, customScalarAdapters)
+          } else {
+            null
+          }
+          // Fragments whose type did not match stay null.
+          return OpenRequestsQuery.SecondParty(
+          __typename = __typename,
+          onAuth__OperationUser = onAuth__OperationUser,
+          onAuth__User = onAuth__User
+          )
+        }
+      }
+    }
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: OpenRequestsQuery.SecondParty
+  ) {
+    writer.k0("__typename")
+    customScalarAdapters.g<String>(StringType.type)
+        .toJson(writer, customScalarAdapters, value.__typename)
+    // Only non-null fragments are written; their fields go into the same object after __typename.
+    if (value.onAuth__OperationUser != null) {
+      OnAuthOperationUserAdapter.toJson(writer, customScalarAdapters, value.onAuth__OperationUser)
+    }
+    if (value.onAuth__User != null) {
+      OnAuthUserAdapter.toJson(writer, customScalarAdapters, value.onAuth__User)
+    }
+  }
+}

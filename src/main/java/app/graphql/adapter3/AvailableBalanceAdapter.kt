@@ -1,0 +1,34 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetValridorAccountBalanceQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Wraps the available balance, which is kept as a String, not a number.
+ */
+object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAccountBalance> {
+   val RESPONSE_NAMES = listOf("availableBalance")
+   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetValridorAccountBalanceQuery.ValridorAccountBalance {
+      var availableBalance: kotlin.String? = null
+      while (true) {
+         when (reader.e1(RESPONSE_NAMES)) {
+            0 -> availableBalance = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      // The balance is required; a response without it throws here instead of yielding a null
+      // balance.
+      return GetValridorAccountBalanceQuery.ValridorAccountBalance(
+         availableBalance = availableBalance!!
+      )
+   }
+
+   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetValridorAccountBalanceQuery.ValridorAccountBalance) {
+      writer.k0("availableBalance")
+         customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.availableBalance)
+   }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetPayoutOperationDetailsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * The only field, avatar, is nullable and stays null when the key is absent.
+ */
+object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.SecondProfile> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "avatar"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      GetPayoutOperationDetailsQuery.SecondProfile {
+    var avatar: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The d_2.b wrapper lets a JSON null pass through as a Kotlin null.
+        0 -> avatar = ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+            .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetPayoutOperationDetailsQuery.SecondProfile(
+      avatar = avatar
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: GetPayoutOperationDetailsQuery.SecondProfile
+  ) {
+    writer.k0("avatar")
+    ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+        .toJson(writer, customScalarAdapters, value.avatar)
+  }
+}

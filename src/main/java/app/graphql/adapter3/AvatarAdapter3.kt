@@ -1,0 +1,40 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.GetPayoutOperationDetailsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+
+/**
+ * Reads the "profile" selection, whose only field is a nullable avatar string.
+ */
+public object AvatarAdapter3 : JsonCodec<GetPayoutOperationDetailsQuery.Profile> {
+  public val RESPONSE_NAMES: List<String> = listOf("avatar")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPayoutOperationDetailsQuery.Profile {
+    var avatar: String? = null
+    while (true) {
+      // The loop ends when selectName returns an index outside RESPONSE_NAMES, so the list order
+      // must match the when branches.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> avatar = Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        else -> break
+      }
+    }
+    // An absent or null avatar both give a Profile with avatar = null.
+    return GetPayoutOperationDetailsQuery.Profile(
+      avatar = avatar
+    )
+  }
+
+  /**
+   * Writes "avatar" even when it is null, so the output always carries the key.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetPayoutOperationDetailsQuery.Profile) {
+    writer.name("avatar")
+    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+  }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetEnterprisePayinQuery.Profile
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Reads the single optional avatar string; a missing or null value stays null.
+ */
+object AvatarDataAdapter : JsonCodec<Profile> {
+  val RESPONSE_NAMES = listOf("avatar")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile {
+    var __avatar: String? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Adapters.b wraps the String adapter so a JSON null reads as null rather than failing.
+        0 -> __avatar = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return Profile(
+      avatar = __avatar
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Profile,
+  ) {
+    writer.k0("avatar")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+  }
+}

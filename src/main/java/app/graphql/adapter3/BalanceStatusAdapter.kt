@@ -1,0 +1,63 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetPrepaidCardQuery
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.runtime.b_2
+import ei.f_2
+import ei.g_2
+import app.schema.StringType
+
+object BalanceStatusAdapter : b_2<GetPrepaidCardQuery.DebitCard> {
+  val RESPONSE_NAMES: List<String> = listOf("balance", "id", "status", "trackingUrl")
+
+  /**
+   * All four fields are nullable, so a card without balance or id is still returned.
+   */
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPrepaidCardQuery.DebitCard {
+    var balance: GetPrepaidCardQuery.Balance? = null
+    var id: String? = null
+    var status: String? = null
+    var trackingUrl: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // balance is a nested object, read only when present, through ConversionAmountAdapter2.
+        0 -> balance = d_2.b(d_2.c(ConversionAmountAdapter2)).fromJson(reader,
+            customScalarAdapters)
+        1 -> id = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        2 -> status = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        3 -> trackingUrl = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetPrepaidCardQuery.DebitCard(
+      balance = balance,
+      id = id,
+      status = status,
+      trackingUrl = trackingUrl,
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: GetPrepaidCardQuery.DebitCard,
+  ) {
+    // Every key is written, with null for absent values, matching the order of RESPONSE_NAMES.
+    writer.k0("balance")
+    d_2.b(d_2.c(ConversionAmountAdapter2)).toJson(writer, customScalarAdapters,
+        value.balance)
+    writer.k0("id")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.id)
+    writer.k0("status")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.status)
+    writer.k0("trackingUrl")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.trackingUrl)
+  }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.NetRateAdapter
+import app.graphql.operations.BenefitsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps benefits data as its type name plus the fields read by NetRateAdapter.
+ */
+object BenefitsAdapter2 : b_2<BenefitsQuery.BenefitsData> {
+  val RESPONSE_NAMES = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): BenefitsQuery.BenefitsData {
+    var __typename: String? = null
+    // The loop only picks up "__typename" and ends at the first other key.
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        else -> break
+      }
+    }
+    // The fragment is read from the same object again, so the reader goes back to its start
+    reader.h()
+    // NetRateAdapter reads the whole object again after the rewind, so it sees every field.
+    val benefits = NetRateAdapter.fromJson(reader, customScalarAdapters)
+
+    // A missing "__typename" fails here with a null-pointer exception.
+    return BenefitsQuery.BenefitsData(
+      __typename = __typename!!,
+      benefits = benefits
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: BenefitsQuery.BenefitsData) {
+    writer.k0("__typename")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    // The fragment fields are written after "__typename" into the same object.
+    NetRateAdapter.toJson(writer, customScalarAdapters, value.benefits)
+  }
+}

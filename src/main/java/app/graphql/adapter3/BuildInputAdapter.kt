@@ -1,0 +1,34 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.IsAppSupportedQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.schema.StringType
+
+/**
+ * Variables writer for the app support query; decoding throws.
+ */
+internal object BuildInputAdapter : JsonCodec<IsAppSupportedQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      IsAppSupportedQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: IsAppSupportedQuery,
+  ) {
+    // The build is sent only when Present; Present(null) writes an explicit null, Absent omits the
+    // key.
+    if (value.build is Optional.Present) {
+      writer.name("build")
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)))
+          .write(writer, customScalarAdapters, value.build)
+    }
+  }
+}

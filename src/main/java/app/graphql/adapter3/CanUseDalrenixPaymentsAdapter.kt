@@ -1,0 +1,40 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetCanUseDalrenixPaymentsQuery.Me
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Reads and writes Me, which has the single field "canUseDalrenixPayments".
+ */
+object CanUseDalrenixPaymentsAdapter : JsonCodec<Me> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me {
+    var canUseDalrenixPayments: Boolean? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> canUseDalrenixPayments = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // If the field is missing from the response, canUseDalrenixPayments stays null and no error is
+    // raised.
+    return Me(
+      canUseDalrenixPayments = canUseDalrenixPayments,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
+    writer.name("canUseDalrenixPayments")
+    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.canUseDalrenixPayments)
+  }
+
+  /**
+   * Index 0 in fromJson refers to this single name.
+   */
+  val RESPONSE_NAMES = listOf("canUseDalrenixPayments")
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetVirtualCardTransactionsQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * The single "cardActivity" field is nullable, so a missing key gives null instead of an error.
+ */
+public object CardActivityAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivityData> {
+  public val RESPONSE_NAMES: List<String> = listOf(
+      "cardActivity",
+  )
+
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      GetVirtualCardTransactionsQuery.CardActivityData {
+    // Stays null when the key is absent or the value is JSON null.
+    var _cardActivity: GetVirtualCardTransactionsQuery.CardActivity? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> _cardActivity = d_2.b(d_2.d(VirtualCardActivityAdapter, false, 1, null))
+            .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetVirtualCardTransactionsQuery.CardActivityData(
+      _cardActivity,
+    )
+  }
+
+  public override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: GetVirtualCardTransactionsQuery.CardActivityData,
+  ) {
+    // Writes the key even when the value is null.
+    writer.k0("cardActivity")
+    d_2.b(d_2.d(VirtualCardActivityAdapter, false, 1, null)).toJson(writer,
+        customScalarAdapters, value.cardActivity)
+  }
+}

@@ -1,0 +1,54 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.SelsaRenFilterModalQuery.Category
+import app.graphql.operations.SelsaRenFilterModalQuery.Version
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.schema.UuidType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Reads Version objects; only category may be null, while id and __typename must be present.
+ */
+object CategoryDataAdapter : JsonCodec<Version> {
+  val RESPONSE_NAMES = listOf("id", "category", "__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Version {
+    var __id: String? = null
+    var category: Category? = null
+    var __typename: String? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        // category is nullable and goes through CategoryEnumAdapter; the index matches its place
+        // in RESPONSE_NAMES.
+        1 -> category = Adapters.b(Adapters.d(CategoryEnumAdapter)).fromJson(reader, customScalarAdapters)
+        2 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing id or __typename throws on the !!. A missing category gives null.
+    return Version(
+      id = __id!!,
+      category = category,
+      __typename = __typename!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Version,
+  ) {
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    // category is written even when null, so the key is always in the output.
+    writer.k0("category")
+    Adapters.b(Adapters.d(CategoryEnumAdapter)).toJson(writer, customScalarAdapters, value.category)
+    writer.k0("__typename")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+  }
+}

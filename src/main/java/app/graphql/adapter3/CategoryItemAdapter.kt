@@ -1,0 +1,83 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.FundsPaymentMethodsListQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.intAdapter
+import app.graphql.runtime.nullable
+import app.graphql.runtime.objectOf
+import app.schema.JsonType
+import app.schema.UuidType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import org.json.JSONObject
+
+object CategoryItemAdapter : JsonCodec<FundsPaymentMethodsListQuery.VersionDetail> {
+  /**
+   * List positions are the when branch indexes in fromJson, so the order must stay in step.
+   */
+  val RESPONSE_NAMES = listOf("category", "image", "maxInstances", "id", "currency", "schema")
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): FundsPaymentMethodsListQuery.VersionDetail {
+    var _category: FundsPaymentMethodsListQuery.Category? = null
+    var _image: FundsPaymentMethodsListQuery.Image2? = null
+    var _maxinstances: Int? = null
+    var _id: String? = null
+    var _currency: FundsPaymentMethodsListQuery.Currency? = null
+    var _schema: JSONObject? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // objectOf gets false here and for image but true for currency; the flag must match in
+        // toJson.
+        0 -> _category = nullable(objectOf(TranslatableRefResponseAdapter,
+            false)).fromJson(reader, customScalarAdapters)
+        1 -> _image = nullable(objectOf(UrlsAdapter3, false)).fromJson(reader, customScalarAdapters)
+        // maxInstances goes through the non-null intAdapter while the property it fills is
+        // nullable.
+        2 -> _maxinstances = intAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        4 -> _currency = nullable(objectOf(CurrencyDataAdapter5,
+            true)).fromJson(reader, customScalarAdapters)
+        // The schema is kept as a JSONObject through the JsonType scalar adapter and may be null.
+        5 -> _schema = nullable(customScalarAdapters.adapterFor<JSONObject>(JsonType.type)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // Throws if id was missing; all other fields may stay null.
+    return FundsPaymentMethodsListQuery.VersionDetail(
+      category = _category,
+      image = _image,
+      maxInstances = _maxinstances,
+      id = _id!!,
+      currency = _currency,
+      schema = _schema,
+    )
+  }
+
+  /**
+   * Writes fields in RESPONSE_NAMES order with the same adapters as fromJson so the two stay
+   * symmetric.
+   */
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: FundsPaymentMethodsListQuery.VersionDetail,
+  ) {
+    writer.name("category")
+    nullable(objectOf(TranslatableRefResponseAdapter, false)).toJson(writer, customScalarAdapters,
+        value.category)
+    writer.name("image")
+    nullable(objectOf(UrlsAdapter3, false)).toJson(writer, customScalarAdapters, value.image)
+    writer.name("maxInstances")
+    intAdapter.toJson(writer, customScalarAdapters, value.maxInstances)
+    writer.name("id")
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("currency")
+    nullable(objectOf(CurrencyDataAdapter5,
+        true)).toJson(writer, customScalarAdapters, value.currency)
+    writer.name("schema")
+    nullable(customScalarAdapters.adapterFor<JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
+        value.schema)
+  }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.ChatNotificationsQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the chat notifications response. Both the list and each of its entries may be null.
+ */
+object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.ChatNotificationsData> {
+  val RESPONSE_NAMES = listOf(
+    "chatNotifications"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ChatNotificationsQuery.ChatNotificationsData {
+    var chatNotifications: List<ChatNotificationsQuery.ChatNotification>? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The outer wrapper lets the whole list be null, and the inner one lets single entries be
+        // null. An empty list stays empty.
+        0 -> chatNotifications = d_2.b(d_2.a(d_2.b(d_2.d(ChatNotificationObjectAdapter, false, 1, null)))).fromJson(reader, customScalarAdapters) as List<ChatNotificationsQuery.ChatNotification>?
+        else -> break
+      }
+    }
+    return ChatNotificationsQuery.ChatNotificationsData(
+      chatNotifications = chatNotifications
+    )
+  }
+
+  /**
+   * The same nesting of wrappers is used for writing, so reads and writes match.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ChatNotificationsQuery.ChatNotificationsData) {
+    writer.k0("chatNotifications")
+    d_2.b(d_2.a(d_2.b(d_2.d(ChatNotificationObjectAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.chatNotifications)
+  }
+}

@@ -1,0 +1,23 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.AcceptInvitationFromUserQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.LimitedStringSchema
+
+/**
+ * Used only to write variables; fromJson always throws.
+ */
+object CodeInputAdapter: JsonCodec<AcceptInvitationFromUserQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptInvitationFromUserQuery {
+        throw IllegalStateException("Input type used in output position")
+    }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptInvitationFromUserQuery) {
+        writer.name("code")
+        // The code goes through the LimitedStringSchema scalar adapter, so any registered custom
+        // adapter for that type applies.
+        customScalarAdapters.responseAdapterFor<kotlin.String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.code)
+    }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.GetSendOperationDetailsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+
+/**
+ * Decodes the send-operation fragment: "concept" is required, "rateInfo" is optional and nested.
+ */
+public object ConceptRateInfoAdapter : JsonCodec<GetSendOperationDetailsQuery.OnOperationsSend> {
+  public val RESPONSE_NAMES: List<String> = listOf("concept", "rateInfo")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSendOperationDetailsQuery.OnOperationsSend {
+    var concept: String? = null
+    var rateInfo: GetSendOperationDetailsQuery.RateInfo? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Concept is read without the nullable wrapper, so a JSON null here is not accepted as a
+        // value.
+        0 -> concept = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        1 -> rateInfo = Adapters.nullable(Adapters.obj(SendFeeVolumeAdapter)).fromJson(reader, customScalarAdapters) as GetSendOperationDetailsQuery.RateInfo?
+        else -> break
+      }
+    }
+    // The !! throws NullPointerException if "concept" never appeared in the object.
+    return GetSendOperationDetailsQuery.OnOperationsSend(
+      concept = concept!!,
+      rateInfo = rateInfo
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetSendOperationDetailsQuery.OnOperationsSend) {
+    writer.name("concept")
+    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.concept)
+    writer.name("rateInfo")
+    // A null rateInfo is written as JSON null rather than skipping the key.
+    Adapters.nullable(Adapters.obj(SendFeeVolumeAdapter)).toJson(writer, customScalarAdapters, value.rateInfo)
+  }
+}

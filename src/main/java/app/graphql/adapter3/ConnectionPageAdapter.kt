@@ -1,0 +1,64 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetActivityItemsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Codec for one page of activity items: edges plus optional cursors and page number.
+ */
+internal object ConnectionPageAdapter : JsonCodec<GetActivityItemsQuery.GetActivityItemsGetActivity> {
+  /**
+   * Positions here map to the when branches: 0 edges, 1 startCursor, 2 endCursor, 3 currentPage.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("edges", "startCursor", "endCursor", "currentPage")
+
+  override
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetActivityItemsQuery.GetActivityItemsGetActivity {
+    var edges: List<GetActivityItemsQuery.Edge?>? = null
+    var startCursor: String? = null
+    var endCursor: String? = null
+    var currentPage: Int? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The nesting reads as a nullable list of nullable edge objects; one null edge leaves the
+        // rest intact.
+        0 -> edges =
+            Adapters.b(Adapters.a(Adapters.b(Adapters.d(NodeResponseAdapter, false, 1, null)))).fromJson(reader,
+                customScalarAdapters)
+        1 -> startCursor = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        2 -> endCursor = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        // currentPage is read with Adapters.k, unlike the cursors, which go through the String
+        // scalar.
+        3 -> currentPage = Adapters.k.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetActivityItemsQuery.GetActivityItemsGetActivity(
+      edges = edges,
+      startCursor = startCursor,
+      endCursor = endCursor,
+      currentPage = currentPage
+    )
+  }
+
+  override
+      fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActivityItemsQuery.GetActivityItemsGetActivity) {
+    writer.k0("edges")
+    // Writing uses the same nesting as reading, so the list shape and its nulls are kept.
+    Adapters.b(Adapters.a(Adapters.b(Adapters.d(NodeResponseAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.edges)
+    writer.k0("startCursor")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.startCursor)
+    writer.k0("endCursor")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.endCursor)
+    writer.k0("currentPage")
+    Adapters.k.toJson(writer, customScalarAdapters, value.currentPage)
+  }
+}

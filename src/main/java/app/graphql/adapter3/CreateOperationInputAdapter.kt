@@ -1,0 +1,66 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter4.CurrencyIdScalarAdapter
+import app.graphql.operations.RatesCurrencyWithFeeQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Serializes variables for the rates query; parsing them is not supported.
+ */
+internal object CreateOperationInputAdapter : b_2<RatesCurrencyWithFeeQuery> {
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      RatesCurrencyWithFeeQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2,
+      value: RatesCurrencyWithFeeQuery) {
+    // Optional variables are written only when present, so an absent one is left out entirely
+    // instead of being sent as null.
+    if (value.asTaker is T_2.c_2) {
+      writer.k0("asTaker")
+      // The cast is needed because the smart cast does not carry over to value.asTaker.
+      d_2.e(d_2.l).b(writer, customScalarAdapters, value.asTaker as T_2.c_2)
+    }
+
+    if (value.commissionMultiplier is T_2.c_2) {
+      writer.k0("commissionMultiplier")
+      d_2.e(d_2.m).b(writer, customScalarAdapters, value.commissionMultiplier as T_2.c_2)
+    }
+
+    // Required variables are always written, whatever their value.
+    writer.k0("operationType")
+    CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
+
+    if (value.sourceAmount is T_2.c_2) {
+      writer.k0("sourceAmount")
+      d_2.e(d_2.m).b(writer, customScalarAdapters, value.sourceAmount as T_2.c_2)
+    }
+
+    writer.k0("sourceCurrencyId")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.sourceCurrencyId)
+
+    if (value.destinationAmount is T_2.c_2) {
+      writer.k0("destinationAmount")
+      d_2.e(d_2.m).b(writer, customScalarAdapters, value.destinationAmount as T_2.c_2)
+    }
+
+    writer.k0("destinationCurrencyId")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.destinationCurrencyId)
+
+    writer.k0("paymentMethodCategoryId")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
+
+    // fromAmountInput is always written; it goes through d_2.f directly, not through a
+    // present-check.
+    writer.k0("fromAmountInput")
+    d_2.f.toJson(writer, customScalarAdapters, value.fromAmountInput)
+  }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetCryptoWalletQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Wraps the single cryptoWallet field. An absent or null wallet yields data with cryptoWallet =
+ * null rather than an error.
+ */
+object CryptoWalletResponseAdapter : JsonCodec<GetCryptoWalletQuery.GetCryptoWalletData> {
+  val RESPONSE_NAMES = listOf(
+      "cryptoWallet"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetCryptoWalletQuery.GetCryptoWalletData {
+    var _cryptoWallet: GetCryptoWalletQuery.CryptoWallet? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> _cryptoWallet = Adapters.b(Adapters.c(CryptoWalletAdapter, true)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetCryptoWalletQuery.GetCryptoWalletData(
+      cryptoWallet = _cryptoWallet
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetCryptoWalletQuery.GetCryptoWalletData
+  ) {
+    // The key is always written, with null when the wallet is absent, so fromJson reads it back as
+    // the same null value.
+    writer.k0("cryptoWallet")
+    Adapters.b(Adapters.c(CryptoWalletAdapter, true)).toJson(writer, customScalarAdapters,
+        value.cryptoWallet)
+  }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.AvailableCurrenciesQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads the list of available currencies.
+ */
+internal object CurrenciesResponseAdapter : b_2<AvailableCurrenciesQuery.CurrenciesResponse> {
+  val RESPONSE_NAMES: List<String> = listOf("currencies")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      AvailableCurrenciesQuery.CurrenciesResponse {
+    var currencies: List<AvailableCurrenciesQuery.Currency?>? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // Both the list and each element may be null; for example [null, {...}] gives a two-item
+        // list whose first entry is null.
+        0 -> currencies = d_2.b(d_2.a(d_2.b(d_2.c(CurrencyDataAdapter8, true)))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return AvailableCurrenciesQuery.CurrenciesResponse(
+      currencies = currencies,
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AvailableCurrenciesQuery.CurrenciesResponse) {
+    writer.k0("currencies")
+    // Uses the same nesting as fromJson so the output mirrors the input.
+    d_2.b(d_2.a(d_2.b(d_2.c(CurrencyDataAdapter8, true)))).toJson(writer, customScalarAdapters, value.currencies)
+  }
+}

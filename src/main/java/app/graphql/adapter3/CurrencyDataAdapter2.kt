@@ -1,0 +1,40 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.CurrencyAdapter2
+import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery.DestCurrency
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Uses the same two-pass pattern as the other fragment readers: first the __typename field, then a
+ * rewind, then CurrencyAdapter2 parses the fields of the whole object.
+ */
+object CurrencyDataAdapter2 : b_2<DestCurrency> {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): DestCurrency {
+        var type: kotlin.String? = null
+        while (reader.e1(RESPONSE_NAMES) == 0) {
+            type = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        }
+        // Without this rewind, CurrencyAdapter2 would start reading after __typename and could
+        // miss keys that came earlier in the object.
+        reader.h()
+        val currencyData =
+            CurrencyAdapter2.fromJson(reader, customScalarAdapters)
+        // If __typename is absent, this throws a NullPointerException.
+        return DestCurrency(
+            __typename = type!!,
+            currencyData = currencyData
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: DestCurrency) {
+        writer.k0("__typename")
+        customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+}

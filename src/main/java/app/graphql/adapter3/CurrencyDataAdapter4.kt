@@ -1,0 +1,47 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.CurrencyAdapter2
+import app.graphql.operations.GetPayoutOperationDetailsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads and writes a payout currency as its type name plus the fields of the fragment read by
+ * CurrencyAdapter2.
+ */
+object CurrencyDataAdapter4 : b_2<GetPayoutOperationDetailsQuery.Currency> {
+  val RESPONSE_NAMES = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.Currency {
+    var __typename: String? = null
+    while (true) {
+      // The loop ends at the first index outside RESPONSE_NAMES, which is taken as the end of the
+      // fields this adapter knows.
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        else -> break
+      }
+    }
+    // The fragment is read from the same object again, so the reader goes back to its start
+    reader.h()
+    val data = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
+
+    // A response without "__typename" fails here with a null-pointer exception.
+    return GetPayoutOperationDetailsQuery.Currency(
+      __typename = __typename!!,
+      currencyData = data
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Currency) {
+    writer.k0("__typename")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    // The fragment writes its own fields into the same object, right after "__typename".
+    CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
+  }
+}

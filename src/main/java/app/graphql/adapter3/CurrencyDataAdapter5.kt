@@ -1,0 +1,50 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.CurrencyAdapter2
+import app.graphql.operations.FundsPaymentMethodsListQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * The object carries "__typename" plus fields that CurrencyAdapter2 reads.
+ */
+public object CurrencyDataAdapter5 : b_2<FundsPaymentMethodsListQuery.Currency> {
+  public val RESPONSE_NAMES: List<String> = listOf(
+      "__typename",
+  )
+
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      FundsPaymentMethodsListQuery.Currency {
+    var __typename: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // Goes back to the start so CurrencyAdapter2 can read the whole object again.
+    reader.h()
+    val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
+    return FundsPaymentMethodsListQuery.Currency(
+      __typename!!,
+      currencyData,
+    )
+  }
+
+  public override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: FundsPaymentMethodsListQuery.Currency,
+  ) {
+    writer.k0("__typename")
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+        value.__typename)
+
+    // Writes the currency fields inline, with no key of their own.
+    CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
+  }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.CurrencyAdapter2
+import app.graphql.operations.AvailableOperationsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Same shape as the other currency adapters: __typename, then the CurrencyAdapter2 fragment over
+ * the same object.
+ */
+object CurrencyDataAdapter9 : b_2<AvailableOperationsQuery.CurrencyAlternate> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      AvailableOperationsQuery.CurrencyAlternate {
+    var __typename: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.g<String>(StringType.type)
+            .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Read the same object again for the fragment's fields
+    reader.h()
+    // Must follow the rewind so the fragment reads from the start of the object.
+    val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
+    return AvailableOperationsQuery.CurrencyAlternate(
+      __typename = __typename!!,
+      currencyData = currencyData
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: AvailableOperationsQuery.CurrencyAlternate
+  ) {
+    writer.k0("__typename")
+    customScalarAdapters.g<String>(StringType.type)
+        .toJson(writer, customScalarAdapters, value.__typename)
+    CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
+  }
+}

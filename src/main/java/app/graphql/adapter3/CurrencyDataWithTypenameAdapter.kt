@@ -1,0 +1,53 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.CurrencyAdapter2
+import app.graphql.operations.GetFundCardOperationDetailsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Adapter for a SourceCurrency whose fields come from __typename plus the CurrencyAdapter2
+ * fragment.
+ */
+object CurrencyDataWithTypenameAdapter : b_2<GetFundCardOperationDetailsQuery.SourceCurrency> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      GetFundCardOperationDetailsQuery.SourceCurrency {
+    var __typename: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.g<String>(StringType.type)
+            .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Read the same object again for the fragment's fields
+    reader.h()
+    // Runs only after the rewind above, so the fragment sees the full object, including keys the
+    // loop did not consume.
+    val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
+    // __typename is required; a missing key throws here rather than later.
+    return GetFundCardOperationDetailsQuery.SourceCurrency(
+      __typename = __typename!!,
+      currencyData = currencyData
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: GetFundCardOperationDetailsQuery.SourceCurrency
+  ) {
+    writer.k0("__typename")
+    customScalarAdapters.g<String>(StringType.type)
+        .toJson(writer, customScalarAdapters, value.__typename)
+    // The fragment writes its own keys into the same object, with no key of its own to wrap them.
+    CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
+  }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter.CurrencyAdapter2
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.BenefitsQuery.CurrencyDataWrapper
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+
+/**
+ * Holds __typename plus fragment data decoded from the same JSON object.
+ */
+object CurrencyDataWrapperAdapter2 : JsonCodec<CurrencyDataWrapper> {
+
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrencyDataWrapper {
+
+        var __typename: String? = null
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Names not in the list, including fragment fields, end this loop rather than
+                // being consumed here.
+                0 -> __typename = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Read the same object again for the fragment fields
+        reader.rewind()
+
+        // Must run after the rewind so the fragment adapter sees the object from its first field.
+        val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
+
+        // __typename is required and throws through !! when missing.
+        return CurrencyDataWrapper(__typename!!, currencyData)
+    }
+
+    override fun toJson(
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrencyDataWrapper
+    ) {
+
+        writer.name("__typename")
+        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+
+        // The fragment's fields are written into the same object right after __typename, without a
+        // nested name.
+        CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
+    }
+}

@@ -1,0 +1,24 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetValridorAccountBalanceQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * This codec only serializes the "currency" variable of GetValridorAccountBalanceQuery.
+ */
+object CurrencyInputAdapter : JsonCodec<GetValridorAccountBalanceQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetValridorAccountBalanceQuery {
+    // Always throws, since this type is never decoded from a response.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValridorAccountBalanceQuery) {
+    writer.name("currency")
+    customScalarAdapters.adapter(StringType.type).toJson(writer, customScalarAdapters, value.currency)
+  }
+
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetMergedOperationDetailsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * This currency object carries only __typename itself, and its remaining fields come from a shared
+ * currency fragment.
+ */
+object CurrencyQueryAdapter: JsonCodec<GetMergedOperationDetailsQuery.Currency> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMergedOperationDetailsQuery.Currency {
+        var __typename: String? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // endObject is called before the fragment adapter reads from the same reader, so the
+        // fragment decodes its fields from this object too.
+        reader.endObject()
+        val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
+        return GetMergedOperationDetailsQuery.Currency(
+            __typename = __typename!!,
+            currencyData = currencyData
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMergedOperationDetailsQuery.Currency) {
+        writer.name("__typename")
+        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        // The fragment fields are written directly into the current object, right after
+        // __typename.
+        CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
+    }
+}

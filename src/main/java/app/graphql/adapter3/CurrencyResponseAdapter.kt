@@ -1,0 +1,44 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.CurrencyAdapter2
+import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads __typename first, then lets CurrencyAdapter2 read the whole object for the fragment
+ * fields.
+ */
+object CurrencyResponseAdapter : b_2<DrareraDirectWithdrawOperationDetailsQuery.SourceCurrency> {
+   val RESPONSE_NAMES = listOf("__typename")
+   override fun fromJson(reader: f_2, customScalarAdapters: x_2): DrareraDirectWithdrawOperationDetailsQuery.SourceCurrency {
+      var __typename: kotlin.String? = null
+      while (true) {
+         when (reader.e1(RESPONSE_NAMES)) {
+            0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      // Go back to the start of the object so the fragment adapter reads the same fields
+      reader.h()
+      // Needs the rewind just above; without it the fragment adapter would start after the fields
+      // already read.
+      val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
+
+      // __typename must be present or the !! throws, even though the fragment data was parsed.
+      return DrareraDirectWithdrawOperationDetailsQuery.SourceCurrency(
+         __typename = __typename!!,
+         currencyData = currencyData
+      )
+   }
+
+   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: DrareraDirectWithdrawOperationDetailsQuery.SourceCurrency) {
+      writer.k0("__typename")
+         customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment writes its own fields into the same object, after __typename.
+      CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
+   }
+}

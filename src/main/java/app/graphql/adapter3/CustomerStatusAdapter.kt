@@ -1,0 +1,126 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.SignupStatusQuery
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.runtime.b_2
+import ei.f_2
+import ei.g_2
+import app.schema.StringType
+
+object CustomerStatusAdapter : b_2<SignupStatusQuery.SignupStatus> {
+  val RESPONSE_NAMES: List<String> = listOf("kycStatus", "tosStatus", "kycLink", "tosLink",
+      "bankAccountNumber", "bridgeCustomerId", "virtualAccountId", "rejectionReasonTranslationTag",
+      "sepaEndorsementRequested", "sepaEndorsementStatus", "eurVirtualAccountId",
+      "baseEndorsementStatus")
+
+  /**
+   * Every field is nullable, so a response with none of the known keys still builds a SignupStatus
+   * with all fields null.
+   */
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      SignupStatusQuery.SignupStatus {
+    var kycStatus: String? = null
+    var tosStatus: String? = null
+    var kycLink: String? = null
+    var tosLink: String? = null
+    var bankAccountNumber: String? = null
+    var bridgeCustomerId: String? = null
+    var virtualAccountId: String? = null
+    var rejectionReasonTranslationTag: String? = null
+    var sepaEndorsementRequested: Boolean? = null
+    var sepaEndorsementStatus: String? = null
+    var eurVirtualAccountId: String? = null
+    var baseEndorsementStatus: String? = null
+    while (true) {
+      // Indices 0 to 11 match the order of RESPONSE_NAMES; adding a name means adding a branch at
+      // the same position.
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> kycStatus = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        1 -> tosStatus = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        2 -> kycLink = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        3 -> tosLink = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        4 -> bankAccountNumber = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        5 -> bridgeCustomerId = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        6 -> virtualAccountId = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        7 -> rejectionReasonTranslationTag =
+            d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        // sepaEndorsementRequested is the only Boolean and uses the nullable Boolean adapter
+        // directly rather than a scalar looked up in the context.
+        8 -> sepaEndorsementRequested = d_2.l.fromJson(reader, customScalarAdapters)
+        9 -> sepaEndorsementStatus =
+            d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        10 -> eurVirtualAccountId =
+            d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        11 -> baseEndorsementStatus =
+            d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // No field is checked, so absent and explicit null look the same to callers.
+    return SignupStatusQuery.SignupStatus(
+      kycStatus = kycStatus,
+      tosStatus = tosStatus,
+      kycLink = kycLink,
+      tosLink = tosLink,
+      bankAccountNumber = bankAccountNumber,
+      bridgeCustomerId = bridgeCustomerId,
+      virtualAccountId = virtualAccountId,
+      rejectionReasonTranslationTag = rejectionReasonTranslationTag,
+      sepaEndorsementRequested = sepaEndorsementRequested,
+      sepaEndorsementStatus = sepaEndorsementStatus,
+      eurVirtualAccountId = eurVirtualAccountId,
+      baseEndorsementStatus = baseEndorsementStatus,
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: SignupStatusQuery.SignupStatus,
+  ) {
+    // Every key is written, null values included, in the same order fromJson expects.
+    writer.k0("kycStatus")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.kycStatus)
+    writer.k0("tosStatus")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.tosStatus)
+    writer.k0("kycLink")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.kycLink)
+    writer.k0("tosLink")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.tosLink)
+    writer.k0("bankAccountNumber")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.bankAccountNumber)
+    writer.k0("bridgeCustomerId")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.bridgeCustomerId)
+    writer.k0("virtualAccountId")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.virtualAccountId)
+    writer.k0("rejectionReasonTranslationTag")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.rejectionReasonTranslationTag)
+    writer.k0("sepaEndorsementRequested")
+    d_2.l.toJson(writer, customScalarAdapters, value.sepaEndorsementRequested)
+    writer.k0("sepaEndorsementStatus")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.sepaEndorsementStatus)
+    writer.k0("eurVirtualAccountId")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.eurVirtualAccountId)
+    writer.k0("baseEndorsementStatus")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.baseEndorsementStatus)
+  }
+}

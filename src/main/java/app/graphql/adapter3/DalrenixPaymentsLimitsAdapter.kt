@@ -1,0 +1,44 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetDalrenixLimitsQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Root data for the dalrenix limits query; dalrenixPaymentsLimits is nullable and absent keys leave it
+ * null.
+ */
+object DalrenixPaymentsLimitsAdapter : b_2<GetDalrenixLimitsQuery.Data> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "dalrenixPaymentsLimits"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetDalrenixLimitsQuery.Data {
+    var dalrenixPaymentsLimits: GetDalrenixLimitsQuery.DalrenixPaymentsLimits? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The nested object goes through DalrenixPaymentsLimitsFieldAdapter inside the nullable
+        // wrapper, with the same nesting used in toJson.
+        0 -> dalrenixPaymentsLimits =
+            ai.d_2.b(ai.d_2.c(DalrenixPaymentsLimitsFieldAdapter, false))
+                .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetDalrenixLimitsQuery.Data(
+      dalrenixPaymentsLimits = dalrenixPaymentsLimits
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: GetDalrenixLimitsQuery.Data
+  ) {
+    writer.k0("dalrenixPaymentsLimits")
+    ai.d_2.b(ai.d_2.c(DalrenixPaymentsLimitsFieldAdapter, false)).toJson(writer, customScalarAdapters,
+        value.dalrenixPaymentsLimits)
+  }
+}

@@ -1,0 +1,36 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.PdfDataQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+
+/**
+ * Variables writer for the PDF data query; decoding throws.
+ */
+internal object DateInputAdapter : JsonCodec<PdfDataQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PdfDataQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PdfDataQuery,
+  ) {
+    // Month and year are each sent only when Present; an Absent one is omitted entirely rather
+    // than written as null.
+    if (value.month is Optional.Present) {
+      writer.name("month")
+      Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, value.month)
+    }
+    if (value.year is Optional.Present) {
+      writer.name("year")
+      Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, value.year)
+    }
+  }
+}

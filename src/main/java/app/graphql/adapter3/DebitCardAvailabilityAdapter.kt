@@ -1,0 +1,39 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.DebitCardAvailabilityQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Top-level data for the debit-card availability query, holding one nullable object.
+ */
+internal object DebitCardAvailabilityAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailabilityData> {
+  val RESPONSE_NAMES: List<String> = listOf("debitCardAvailability")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      DebitCardAvailabilityQuery.DebitCardAvailabilityData {
+    var debitCardAvailability: DebitCardAvailabilityQuery.DebitCardAvailability? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // A JSON null skips FeeLimitsAdapter and yields null.
+        0 -> debitCardAvailability = d_2.b(d_2.c(FeeLimitsAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return DebitCardAvailabilityQuery.DebitCardAvailabilityData(
+      debitCardAvailability = debitCardAvailability,
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2,
+      value: DebitCardAvailabilityQuery.DebitCardAvailabilityData) {
+    writer.k0("debitCardAvailability")
+    // The same nullable wrapper writes a null availability as JSON null.
+    d_2.b(d_2.c(FeeLimitsAdapter, false)).toJson(writer, customScalarAdapters, value.debitCardAvailability)
+  }
+}

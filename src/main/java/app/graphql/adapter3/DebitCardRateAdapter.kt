@@ -1,0 +1,39 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.PrepaidCardRateQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the prepaid card rate response holding one optional debit card rate.
+ */
+object DebitCardRateAdapter : b_2<PrepaidCardRateQuery.PrepaidCardRateData> {
+  val RESPONSE_NAMES = listOf(
+    "debitCardRate"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): PrepaidCardRateQuery.PrepaidCardRateData {
+    var debitCardRate: PrepaidCardRateQuery.DebitCardRate? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The rate may be null, and a missing key also leaves it null.
+        0 -> debitCardRate = d_2.b(d_2.d(DebitCardRateObjectAdapter, false, 1, null)).fromJson(reader, customScalarAdapters) as PrepaidCardRateQuery.DebitCardRate?
+        else -> break
+      }
+    }
+    return PrepaidCardRateQuery.PrepaidCardRateData(
+      debitCardRate = debitCardRate
+    )
+  }
+
+  /**
+   * The key is always written, with null if there is no rate.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PrepaidCardRateQuery.PrepaidCardRateData) {
+    writer.k0("debitCardRate")
+    d_2.b(d_2.d(DebitCardRateObjectAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.debitCardRate)
+  }
+}

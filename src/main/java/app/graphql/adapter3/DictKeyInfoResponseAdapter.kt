@@ -1,0 +1,42 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetPixKeyInfoQuery.DictKeyInfo
+import app.graphql.operations.GetPixKeyInfoQuery.PixKeyInfoData
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+
+/**
+ * Decodes "getDictKeyInfo" with MerchantInfoAdapter; absence or null gives null, not an error.
+ */
+internal object DictKeyInfoResponseAdapter : JsonCodec<PixKeyInfoData> {
+  val RESPONSE_NAMES: List<String> = listOf("getDictKeyInfo")
+
+  override
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PixKeyInfoData {
+    var _getDictKeyInfo: DictKeyInfo? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _getDictKeyInfo =
+            Adapters.nullable(Adapters.objectAdapter(MerchantInfoAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return PixKeyInfoData(
+      getDictKeyInfo = _getDictKeyInfo
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PixKeyInfoData,
+  ) {
+    // The key is written even when the value is null, so output always has "getDictKeyInfo".
+    writer.name("getDictKeyInfo")
+    Adapters.nullable(Adapters.objectAdapter(MerchantInfoAdapter, false)).toJson(writer,
+        customScalarAdapters, value.getDictKeyInfo)
+  }
+}

@@ -1,0 +1,28 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetPixKeyInfoQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes only the dictKey variable of GetPixKeyInfoQuery; this type is never decoded from a
+ * response.
+ */
+object DictKeyInputAdapter : b_2<GetPixKeyInfoQuery> {
+    /**
+     * fromJson always throws, since this type is only ever written out as input.
+     */
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPixKeyInfoQuery = throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: x_2,
+      value: GetPixKeyInfoQuery,
+    ) {
+      writer.k0("dictKey")
+      customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.dictKey)
+    }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.DrareRaSignedUrlQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the top-level data holding the signed URL string.
+ */
+object DrareraSignedUrlAdapter : b_2<DrareRaSignedUrlQuery.Data> {
+    val RESPONSE_NAMES = listOf("drareraSignedUrl")
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): DrareRaSignedUrlQuery.Data {
+        var drareraSignedUrl: String? = null
+        while (true) {
+            val _condition = reader.e1(RESPONSE_NAMES)
+            when (_condition) {
+                // There is no nullable wrapper here, unlike paginationToken elsewhere, so the
+                // field is treated as non-null.
+                0 -> drareraSignedUrl = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The !! throws if the key never appeared in the response, so a missing URL fails parsing
+        // instead of yielding a null.
+        return DrareRaSignedUrlQuery.Data(
+            drareraSignedUrl = drareraSignedUrl!!
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: DrareRaSignedUrlQuery.Data) {
+        writer.k0("drareraSignedUrl")
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.drareraSignedUrl)
+    }
+}

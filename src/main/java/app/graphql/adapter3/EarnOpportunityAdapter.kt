@@ -1,0 +1,57 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.ServiceInfoAdapter
+import app.graphql.operations.GetPaginatedEarnOpportunitiesQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps one earning opportunity as its type name plus the fields read by ServiceInfoAdapter.
+ */
+object EarnOpportunityAdapter :
+    b_2<GetPaginatedEarnOpportunitiesQuery.EarningOpportunityItem> {
+    val RESPONSE_NAMES = listOf(
+        "__typename"
+    )
+
+    override fun fromJson(
+        reader: f_2,
+        customScalarAdapters: x_2
+    ): GetPaginatedEarnOpportunitiesQuery.EarningOpportunityItem {
+        var __typename: String? = null
+        // The first pass reads only "__typename" and stops at the first other key.
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) as String?
+                else -> break
+            }
+        }
+        // The fragment is read from the same object again, so the reader goes back to its start
+        reader.h()
+        // This call must come after the rewind, or the fragment would start partway through the
+        // object.
+        val earnOpportunity = ServiceInfoAdapter.fromJson(reader, customScalarAdapters)
+
+        // The type name is required, so a missing "__typename" fails here.
+        return GetPaginatedEarnOpportunitiesQuery.EarningOpportunityItem(
+            __typename = __typename!!,
+            earnOpportunity = earnOpportunity
+        )
+    }
+
+    override fun toJson(
+        writer: g_2,
+        customScalarAdapters: x_2,
+        value: GetPaginatedEarnOpportunitiesQuery.EarningOpportunityItem
+    ) {
+
+        writer.k0("__typename")
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        // The fragment fields follow "__typename" in the same output object.
+        ServiceInfoAdapter.toJson(writer, customScalarAdapters, value.earnOpportunity)
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.AutomaticWithdrawQuery
+import app.schema.EmailType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Adapter for the Email object in AutomaticWithdrawQuery, which holds a single required email
+ * field.
+ */
+object EmailAdapter : b_2<AutomaticWithdrawQuery.Email> {
+    val RESPONSE_NAMES: List<String> = listOf("email")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): AutomaticWithdrawQuery.Email {
+      var _email: String? = null
+      while(true) {
+        when(reader.e1(RESPONSE_NAMES)) {
+          // The value is read through the adapter registered for EmailType and stored as a plain
+          // String.
+          0 -> _email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A missing email key makes the !! throw, so a response without this field is rejected
+      // rather than producing an empty object.
+      return AutomaticWithdrawQuery.Email(
+              email = _email!!
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: x_2,
+      value: AutomaticWithdrawQuery.Email,
+    ) {
+      writer.k0("email")
+      customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.MeQuery.SecondaryEmail
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.EmailType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Maps the single required "email" field through the Email scalar adapter.
+ */
+object EmailDataAdapter : JsonCodec<SecondaryEmail> {
+  val RESPONSE_NAMES = listOf("email")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecondaryEmail {
+    var __email: String? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __email = customScalarAdapters.g(EmailType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Any response without "email" throws on the !! instead of building an object with an empty
+    // value.
+    return SecondaryEmail(
+      email = __email!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: SecondaryEmail,
+  ) {
+    writer.k0("email")
+    customScalarAdapters.g(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+  }
+}

@@ -1,0 +1,22 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.FindUserQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.EmailType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Writes only the FindUserQuery email variable; reading it back always throws.
+ */
+object EmailInputAdapter : JsonCodec<FindUserQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindUserQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindUserQuery) {
+    writer.k0("email")
+    customScalarAdapters.g(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+  }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.DrareRaSignedUrlQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.schema.StringType
+
+/**
+ * Serializes the variables of the signed URL query; this type is only ever written out, never read
+ * back.
+ */
+object ExchangeInputAdapter : JsonCodec<DrareRaSignedUrlQuery> {
+    /**
+     * Decoding always throws, because an input type has no response shape to read.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        DrareRaSignedUrlQuery = throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: DrareRaSignedUrlQuery
+    ) {
+      // The three fields are written with the non-null String adapter, so each must hold a value.
+      writer.name("sourceAmount")
+      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters,
+          value.sourceAmount)
+      writer.name("paymentMethodCategoryId")
+      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters,
+          value.paymentMethodCategoryId)
+      writer.name("redirectUrl")
+      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters,
+          value.redirectUrl)
+    }
+  }

@@ -1,0 +1,53 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.DisplayRateAdapter
+import app.graphql.operations.BenefitsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Holds only "__typename" itself. Every other field is read by DisplayRateAdapter from the same
+ * object.
+ */
+public object ExchangeRateAdapter2 : b_2<BenefitsQuery.ExchangeRate> {
+  public val RESPONSE_NAMES: List<String> = listOf(
+      "__typename",
+  )
+
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      BenefitsQuery.ExchangeRate {
+    // Stays null if "__typename" is missing, and then the !! below throws.
+    var __typename: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // Goes back to the start of the object so DisplayRateAdapter can read the fields this loop
+    // skipped.
+    reader.h()
+    val displayRate = DisplayRateAdapter.fromJson(reader, customScalarAdapters)
+    return BenefitsQuery.ExchangeRate(
+      __typename!!,
+      displayRate,
+    )
+  }
+
+  public override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: BenefitsQuery.ExchangeRate,
+  ) {
+    writer.k0("__typename")
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+        value.__typename)
+
+    // Writes the displayRate fields into the same object, with no key of their own.
+    DisplayRateAdapter.toJson(writer, customScalarAdapters, value.displayRate)
+  }
+}

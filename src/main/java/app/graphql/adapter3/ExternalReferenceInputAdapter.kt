@@ -1,0 +1,28 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetDalrenixPaymentOrderPreviewQuery
+import app.graphql.runtime.x_2
+import app.graphql.runtime.b_2
+import ei.f_2
+import ei.g_2
+import app.schema.StringType
+
+object ExternalReferenceInputAdapter : b_2<GetDalrenixPaymentOrderPreviewQuery> {
+  /**
+   * This type is only sent as variables, so reading it is rejected.
+   */
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      GetDalrenixPaymentOrderPreviewQuery = throw IllegalStateException(
+      "Input type used in output position")
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: GetDalrenixPaymentOrderPreviewQuery,
+  ) {
+    // externalReferenceId is always written and has no null wrapper, so it must be set.
+    writer.k0("externalReferenceId")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters,
+        value.externalReferenceId)
+  }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.PrepaidCardRateQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the fee pair as untyped values. d_2.m yields Any?, so callers must cast whatever JSON type
+ * arrives.
+ */
+object FeeOptionsAdapter : b_2<PrepaidCardRateQuery.ExchangeAmount> {
+    val RESPONSE_NAMES = listOf("withFees", "withoutFees")
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PrepaidCardRateQuery.ExchangeAmount {
+        var withFees: Any? = null
+        var withoutFees: Any? = null
+        // If a key is absent, that field stays null, and the constructor accepts it without any
+        // check.
+        while (true) {
+            val _condition = reader.e1(RESPONSE_NAMES)
+            when (_condition) {
+                0 -> withFees = d_2.m.fromJson(reader, customScalarAdapters)
+                1 -> withoutFees = d_2.m.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return PrepaidCardRateQuery.ExchangeAmount(withFees, withoutFees)
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PrepaidCardRateQuery.ExchangeAmount) {
+        // The key order matches RESPONSE_NAMES. Both keys are always written, even when null.
+        writer.k0("withFees")
+        d_2.m.toJson(writer, customScalarAdapters, value.withFees)
+        writer.k0("withoutFees")
+        d_2.m.toJson(writer, customScalarAdapters, value.withoutFees)
+    }
+}

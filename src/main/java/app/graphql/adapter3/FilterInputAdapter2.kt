@@ -1,0 +1,44 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.MyPaymentMethodInstancesQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Input writer only. Each filter key is written only when Present, so an empty filter serializes
+ * to no keys at all.
+ */
+object FilterInputAdapter2 : JsonCodec<MyPaymentMethodInstancesQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MyPaymentMethodInstancesQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MyPaymentMethodInstancesQuery
+  ) {
+    if (value.enabled is Optional.Present) {
+      writer.k0("enabled")
+      Adapters.e(Adapters.l).b(writer, customScalarAdapters, value.enabled)
+    }
+    if (value.isThirdParty is Optional.Present) {
+      writer.k0("isThirdParty")
+      Adapters.e(Adapters.l).b(writer, customScalarAdapters, value.isThirdParty)
+    }
+    if (value.perPage is Optional.Present) {
+      writer.k0("perPage")
+      // perPage and page share the same adapter; only presence decides whether each key appears.
+      Adapters.e(Adapters.k).b(writer, customScalarAdapters, value.perPage)
+    }
+    if (value.page is Optional.Present) {
+      writer.k0("page")
+      Adapters.e(Adapters.k).b(writer, customScalarAdapters, value.page)
+    }
+  }
+}

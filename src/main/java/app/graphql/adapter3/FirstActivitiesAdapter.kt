@@ -1,0 +1,36 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.AnalyticsQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the analytics activity whose firstActivities object is required.
+ */
+object FirstActivitiesAdapter : b_2<AnalyticsQuery.AnalyticsActivity> {
+    val RESPONSE_NAMES = listOf("firstActivities")
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): AnalyticsQuery.AnalyticsActivity {
+        var firstActivities: AnalyticsQuery.FirstActivity? = null
+        while (true) {
+            val _condition = reader.e1(RESPONSE_NAMES)
+            when (_condition) {
+                // There is no nullable wrapper, so a JSON null here is not accepted as a value.
+                0 -> firstActivities = d_2.d(FirstActionsAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The !! throws when the key was missing, which makes firstActivities mandatory in the
+        // response.
+        return AnalyticsQuery.AnalyticsActivity(
+            firstActivities = firstActivities!!
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AnalyticsQuery.AnalyticsActivity) {
+        writer.k0("firstActivities")
+        d_2.d(FirstActionsAdapter).toJson(writer, customScalarAdapters, value.firstActivities)
+    }
+}

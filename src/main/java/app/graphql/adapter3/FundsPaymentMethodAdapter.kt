@@ -1,0 +1,57 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.FundsPaymentMethodInstanceFragmentImpl_ResponseAdapter
+import app.graphql.operations.PaymentMethodInstanceByPuriQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Combines __typename with the funds payment method fragment read from the same JSON object.
+ */
+object FundsPaymentMethodAdapter :
+    b_2<
+      PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance
+    > {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance {
+    var __typename: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.g<String>(StringType.type)
+            .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Read the same object again for the fragment's fields
+    reader.h()
+    // Depends on the rewind before it; without it the fragment adapter would start after
+    // __typename was already consumed.
+    val fundsPaymentMethodInstanceFragment =
+        FundsPaymentMethodInstanceFragmentImpl_ResponseAdapter.fromJson(reader, customScalarAdapters)
+    return PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance(
+      __typename = __typename!!,
+      fundsPaymentMethodInstanceFragment = fundsPaymentMethodInstanceFragment
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance
+  ) {
+    writer.k0("__typename")
+    customScalarAdapters.g<String>(StringType.type)
+        .toJson(writer, customScalarAdapters, value.__typename)
+    // Fragment fields are written into the current object right after __typename, flattened rather
+    // than nested.
+    FundsPaymentMethodInstanceFragmentImpl_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.fundsPaymentMethodInstanceFragment)
+  }
+}

@@ -1,0 +1,90 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.AvailableOperationsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.schema.StringType
+import app.schema.UuidType
+
+/**
+ * Maps a rate summary. id, netAmount, grossAmount and __typename are required on read, and the
+ * four funds fields may be absent.
+ */
+object FundsSummaryAdapter : JsonCodec<AvailableOperationsQuery.RateInfo>  {
+    /**
+     * The index of each name matches a branch number in fromJson, so the list and the branches
+     * must change together.
+     */
+    val RESPONSE_NAMES = listOf("id","netAmount","grossAmount","fundsToReceiveMaker","fundsToReceiveTaker","fundsToSendMaker","fundsToSendTaker","__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableOperationsQuery.RateInfo {
+        var id: String? = null
+        var netAmount: Any? = null
+        var grossAmount: Any? = null
+        var fundsToReceiveMaker: Any? = null
+        var fundsToReceiveTaker: Any? = null
+        var fundsToSendMaker: Any? = null
+        var fundsToSendTaker: Any? = null
+        var __typename: String? = null
+        while (true) {
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+                // Both amounts are read as doubles, but they are stored in Any? fields, and the
+                // same double adapter writes them back.
+                1 -> netAmount = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> grossAmount = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                // The four funds fields accept any JSON value through anyAdapter, so their runtime
+                // type depends on the payload.
+                3 -> fundsToReceiveMaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+                4 -> fundsToReceiveTaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+                5 -> fundsToSendMaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+                6 -> fundsToSendTaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+                7 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing id, netAmount, grossAmount or __typename throws a null-pointer exception here.
+        // No check gives a message for them.
+        return AvailableOperationsQuery.RateInfo(
+            id = id!!,
+            netAmount = netAmount!!,
+            grossAmount = grossAmount!!,
+            fundsToReceiveMaker = fundsToReceiveMaker,
+            fundsToReceiveTaker = fundsToReceiveTaker,
+            fundsToSendMaker = fundsToSendMaker,
+            fundsToSendTaker = fundsToSendTaker,
+            __typename = __typename!!,
+        )
+    }
+
+    /**
+     * Output order matches RESPONSE_NAMES, with __typename written last.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableOperationsQuery.RateInfo) {
+        writer.name("id")
+        customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        
+        writer.name("netAmount")
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.netAmount)
+        
+        writer.name("grossAmount")
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
+        
+        writer.name("fundsToReceiveMaker")
+        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveMaker)
+        
+        writer.name("fundsToReceiveTaker")
+        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveTaker)
+        
+        writer.name("fundsToSendMaker")
+        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendMaker)
+        
+        writer.name("fundsToSendTaker")
+        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendTaker)
+        
+        writer.name("__typename")
+        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    }
+}

@@ -1,0 +1,31 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.PaymentMethodFormCategoryQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+
+/**
+ * Write-only codec. Values of this type are serialized as arguments but never parsed from a
+ * response.
+ */
+object IdInputAdapter2 : JsonCodec<PaymentMethodFormCategoryQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PaymentMethodFormCategoryQuery {
+    // Any attempt to decode this type throws immediately, so it must not be registered where a
+    // response is read.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PaymentMethodFormCategoryQuery
+  ) {
+    // Only the id field is written. The id goes through the String scalar adapter.
+    writer.name("id")
+    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.id)
+  }
+}

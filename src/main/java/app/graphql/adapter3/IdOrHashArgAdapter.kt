@@ -1,0 +1,23 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.MessageData
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Writes only the idOrHash argument of MessageData; reading it back always throws.
+ */
+object IdOrHashArgAdapter: JsonCodec<MessageData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageData {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageData) {
+    writer.k0("idOrHash")
+    // idOrHash is written unconditionally.
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+  }
+}

@@ -1,0 +1,30 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetPayoutOperationDetailsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import ei.JsonReader
+import ei.JsonWriter
+
+/**
+ * Writes the payout-details query variables. Parsing them from a response is not supported, so
+ * fromJson always throws.
+ */
+public object IdOrHashInputAdapter10 : JsonCodec<GetPayoutOperationDetailsQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetPayoutOperationDetailsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetPayoutOperationDetailsQuery,
+  ) {
+    // idOrHash is always written, because it is a required variable.
+    writer.name("idOrHash")
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+        value.idOrHash)
+  }
+}

@@ -1,0 +1,30 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+
+/**
+ * Variables writer for the card operation details query; decoding throws because variables are
+ * only ever sent.
+ */
+internal object IdOrHashInputAdapter12 : JsonCodec<GetJaltaTorCardOperationDetailsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetJaltaTorCardOperationDetailsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetJaltaTorCardOperationDetailsQuery,
+  ) {
+    // The id or hash is always written as a string.
+    writer.name("idOrHash")
+    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+        value.idOrHash)
+  }
+}

@@ -1,0 +1,26 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.GetAnyOperationDetailsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+
+/**
+ * Request variables for GetAnyOperationDetailsQuery are only ever written, never parsed back.
+ */
+internal object IdOrHashInputAdapter13 : JsonCodec<GetAnyOperationDetailsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAnyOperationDetailsQuery {
+    // Reading is refused outright, since this type only appears as query input.
+    throw IllegalStateException("Input type used in output position") 	}
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetAnyOperationDetailsQuery
+  ) {
+    // The single variable idOrHash is written as a plain string.
+    writer.name("idOrHash")
+    customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+  }
+}

@@ -1,0 +1,24 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * This codec only writes the query's "idOrHash" variable. Reading it back is never supported.
+ */
+object IdOrHashInputAdapter6 : JsonCodec<DrareraDirectWithdrawOperationDetailsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DrareraDirectWithdrawOperationDetailsQuery {
+    // Throws on every call, because variables are only sent, never received.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DrareraDirectWithdrawOperationDetailsQuery) {
+    writer.name("idOrHash")
+    customScalarAdapters.adapter(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+  }
+
+}

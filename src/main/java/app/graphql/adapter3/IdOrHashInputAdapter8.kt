@@ -1,0 +1,27 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.BenefitsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import ei.JsonReader
+import ei.JsonWriter
+
+/**
+ * Handles the query's variables only, writing "idOrHash" as a string.
+ */
+public object IdOrHashInputAdapter8 : JsonCodec<BenefitsQuery> {
+    /**
+     * Variables are only ever written out, so reading one back fails at once.
+     */
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BenefitsQuery = error("Input type used in output position")
+
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: BenefitsQuery,
+    ) {
+        writer.name("idOrHash")
+        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    }
+}

@@ -1,0 +1,29 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetFundCardOperationDetailsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes only the idOrHash variable; reading this type from a response is not supported.
+ */
+object IdOrHashInputAdapter9 : b_2<GetFundCardOperationDetailsQuery> {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      GetFundCardOperationDetailsQuery {
+    // Always throws, since this type only appears as request input.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: GetFundCardOperationDetailsQuery
+  ) {
+    writer.k0("idOrHash")
+    customScalarAdapters.g<String>(StringType.type)
+        .toJson(writer, customScalarAdapters, value.idOrHash)
+  }
+}

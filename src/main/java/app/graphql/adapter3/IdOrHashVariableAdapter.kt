@@ -1,0 +1,23 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Writes only the idOrHash variable of the query; reading it back always throws.
+ */
+object IdOrHashVariableAdapter:JsonCodec<GetValridorDirectAddOperationDetailsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetValridorDirectAddOperationDetailsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValridorDirectAddOperationDetailsQuery) {
+    writer.k0("idOrHash")
+    // idOrHash goes through the String scalar adapter and is written with no Optional check.
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+  }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.OpenRequestsQuery
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads the user inline fragment, which holds only a non-null UUID id.
+ */
+internal object IdResponseAdapter : b_2<OpenRequestsQuery.OnAuthOperationUser> {
+  val RESPONSE_NAMES: List<String> = listOf("id")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      OpenRequestsQuery.OnAuthOperationUser {
+    var id: String? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The id is required: a missing key leaves id null and !! throws.
+    return OpenRequestsQuery.OnAuthOperationUser(
+      id = id!!,
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2,
+      value: OpenRequestsQuery.OnAuthOperationUser) {
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+  }
+}

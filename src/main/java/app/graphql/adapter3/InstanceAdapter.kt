@@ -1,0 +1,109 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetPaymentMethodInstancesQuery.Instance
+import app.graphql.operations.GetPaymentMethodInstancesQuery.VersionDetail
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.JsonType
+import app.schema.StringType
+import app.schema.UuidType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import org.json.c_2
+
+/**
+ * Codec for a payment method instance. id, puri, isThirdPartyInstance and isTransient are
+ * required.
+ */
+internal object InstanceAdapter : JsonCodec<Instance> {
+  /**
+   * List positions are the branch numbers in fromJson; keep both in step when adding fields.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("id", "alias", "data", "puri", "requiresUpdate",
+      "belongsTo", "isThirdPartyInstance", "thirdPartyLastName", "isTransient",
+      "thirdPartyFirstName", "version")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Instance {
+    var id: String? = null
+    var alias: String? = null
+    var data: c_2? = null
+    var puri: String? = null
+    var requiresUpdate: Boolean? = null
+    var belongsTo: String? = null
+    var isThirdPartyInstance: Boolean? = null
+    var thirdPartyLastName: String? = null
+    var isTransient: Boolean? = null
+    var thirdPartyFirstName: String? = null
+    var version: VersionDetail? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The id arrives through the Uuid scalar but is held as a String.
+        0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> alias = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        2 -> data = Adapters.b(customScalarAdapters.g(JsonType.type)).fromJson(reader,
+            customScalarAdapters)
+        3 -> puri = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        // requiresUpdate uses Adapters.l, while the two required booleans use Adapters.f.
+        4 -> requiresUpdate = Adapters.l.fromJson(reader, customScalarAdapters)
+        5 -> belongsTo = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        6 -> isThirdPartyInstance = Adapters.f.fromJson(reader, customScalarAdapters)
+        7 -> thirdPartyLastName = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        8 -> isTransient = Adapters.f.fromJson(reader, customScalarAdapters)
+        9 -> thirdPartyFirstName = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        // The version object is optional and is read through CategoryAdapter2.
+        10 -> version =
+            Adapters.b(Adapters.d(CategoryAdapter2, false, 1, null)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return Instance(
+      id = id!!,
+      alias = alias,
+      data = data,
+      puri = puri!!,
+      requiresUpdate = requiresUpdate,
+      belongsTo = belongsTo,
+      isThirdPartyInstance = isThirdPartyInstance!!,
+      thirdPartyLastName = thirdPartyLastName,
+      isTransient = isTransient!!,
+      thirdPartyFirstName = thirdPartyFirstName,
+      version = version
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Instance,
+  ) {
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("alias")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
+    writer.k0("data")
+    // The raw data value is written back through the registered Json scalar adapter.
+    Adapters.b(customScalarAdapters.g(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+    writer.k0("puri")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.puri)
+    writer.k0("requiresUpdate")
+    Adapters.l.toJson(writer, customScalarAdapters, value.requiresUpdate)
+    writer.k0("belongsTo")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.belongsTo)
+    writer.k0("isThirdPartyInstance")
+    Adapters.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
+    writer.k0("thirdPartyLastName")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.thirdPartyLastName)
+    writer.k0("isTransient")
+    Adapters.f.toJson(writer, customScalarAdapters, value.isTransient)
+    writer.k0("thirdPartyFirstName")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.thirdPartyFirstName)
+    writer.k0("version")
+    Adapters.b(Adapters.d(CategoryAdapter2, false, 1, null)).toJson(writer, customScalarAdapters,
+        value.version)
+  }
+}

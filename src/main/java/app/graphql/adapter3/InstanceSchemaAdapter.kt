@@ -1,0 +1,53 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.FundsPaymentMethodsListQuery
+import app.schema.JsonType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads a version entry: a required UUID id, an optional JSON schema and an optional instance
+ * limit.
+ */
+internal object InstanceSchemaAdapter : b_2<FundsPaymentMethodsListQuery.Version> {
+  val RESPONSE_NAMES: List<String> = listOf("id", "schema", "maxInstances")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      FundsPaymentMethodsListQuery.Version {
+    var id: String? = null
+    // The schema is kept as a parsed JSON object produced by the registered JSON scalar adapter.
+    var schema: org.json.c_2? = null
+    var maxInstances: Int? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        // A null schema is accepted; any other value goes through the custom JSON scalar adapter.
+        1 -> schema = d_2.b(customScalarAdapters.g(JsonType.type)).fromJson(reader, customScalarAdapters)
+        2 -> maxInstances = d_2.k.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return FundsPaymentMethodsListQuery.Version(
+      id = id!!,
+      schema = schema,
+      maxInstances = maxInstances,
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FundsPaymentMethodsListQuery.Version) {
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+
+    writer.k0("schema")
+    d_2.b(customScalarAdapters.g(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+
+    writer.k0("maxInstances")
+    d_2.k.toJson(writer, customScalarAdapters, value.maxInstances)
+  }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.IsAppSupportedQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+
+/**
+ * Codec for the single-field response of the app support query; the field is nullable, so a
+ * missing or null value yields null rather than an error.
+ */
+internal object IsAppSupportedAdapter : JsonCodec<IsAppSupportedQuery.IsAppSupportedData> {
+  val RESPONSE_NAMES: List<String> = listOf("isAppSupported")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      IsAppSupportedQuery.IsAppSupportedData {
+    var _isAppSupported: Boolean? = null
+    while (true) {
+      // The index returned matches the position in RESPONSE_NAMES; any other result ends the
+      // object.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _isAppSupported = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return IsAppSupportedQuery.IsAppSupportedData(
+      isAppSupported = _isAppSupported,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: IsAppSupportedQuery.IsAppSupportedData,
+  ) {
+    // The field is always written, as JSON null when the value is null.
+    writer.name("isAppSupported")
+    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isAppSupported)
+  }
+}

@@ -1,0 +1,36 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.LifetimeVolumeQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+
+/**
+ * Volumes has one optional number, lifetime.
+ */
+object LifetimeAdapter : JsonCodec<LifetimeVolumeQuery.Volumes> {
+    val RESPONSE_NAMES: List<String> = listOf("lifetime")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LifetimeVolumeQuery.Volumes {
+        var lifetime: Double? = null
+        buffer@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The nullable double adapter turns a JSON null into a null lifetime instead of
+                // failing.
+                0 -> lifetime = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@buffer
+            }
+        }
+
+        // If the lifetime key is absent, the result still builds, with lifetime left null.
+        return LifetimeVolumeQuery.Volumes(
+            lifetime = lifetime
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LifetimeVolumeQuery.Volumes) {
+        writer.name("lifetime")
+            .also { Adapters.nullableDoubleAdapter.apply { toJson(writer, customScalarAdapters, value.lifetime) } }
+    }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.LastOperationPaymentMethodQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+
+/**
+ * Decodes the sell-operation variant, whose single field may be null or absent.
+ */
+object MakerPaymentMethodAdapter : JsonCodec<LastOperationPaymentMethodQuery.OnOperationsSell> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "makerPaymentMethod",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      LastOperationPaymentMethodQuery.OnOperationsSell {
+    var makerPaymentMethod: LastOperationPaymentMethodQuery.MakerPaymentMethod? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Nullable wrapper: a JSON null and a missing key both yield null. Non-null objects are
+        // handled by IdCategoryIdResponseAdapter.
+        0 -> makerPaymentMethod = Adapters.nullable(Adapters.adapterOf(IdCategoryIdResponseAdapter,
+            false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return LastOperationPaymentMethodQuery.OnOperationsSell(
+      makerPaymentMethod = makerPaymentMethod
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: LastOperationPaymentMethodQuery.OnOperationsSell,
+  ) {
+    // The key is always written, with null when the value has no payment method.
+    writer.name("makerPaymentMethod")
+    Adapters.nullable(Adapters.adapterOf(IdCategoryIdResponseAdapter,
+        false)).toJson(writer, customScalarAdapters, value.makerPaymentMethod)
+  }
+}

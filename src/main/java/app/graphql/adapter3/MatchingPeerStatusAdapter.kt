@@ -1,0 +1,38 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.PeerStatusQuery.PeerStatusData
+import app.graphql.adapter4.ProviderScalarAdapter
+import app.schema.PeerType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Parses a single nullable field. If it is absent or null, matchingPeerStatus is null.
+ */
+object MatchingPeerStatusAdapter : b_2<PeerStatusData> {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PeerStatusData {
+        var matchingPeerStatus: PeerType? = null
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                // The value is decoded with ProviderScalarAdapter, and the result must be a
+                // PeerType.
+                0 -> matchingPeerStatus = d_2.b(ProviderScalarAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return PeerStatusData(
+            matchingPeerStatus = matchingPeerStatus
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PeerStatusData) {
+        writer.k0("matchingPeerStatus")
+        // A null is written as well, so the key is always present in the output.
+        d_2.b(ProviderScalarAdapter).toJson(writer, customScalarAdapters, value.matchingPeerStatus)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("matchingPeerStatus")
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetMfaPreferencesQuery
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.runtime.b_2
+import ei.f_2
+import ei.g_2
+
+object MeQueryAdapter : b_2<GetMfaPreferencesQuery.GetMfaPreferencesData> {
+  val RESPONSE_NAMES: List<String> = listOf("me")
+
+  /**
+   * The loop ends at the first unknown name; a missing me stays null.
+   */
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      GetMfaPreferencesQuery.GetMfaPreferencesData {
+    var me: GetMfaPreferencesQuery.MfaMe? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> me = d_2.b(d_2.c(PreferencesAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetMfaPreferencesQuery.GetMfaPreferencesData(me = me,
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: GetMfaPreferencesQuery.GetMfaPreferencesData,
+  ) {
+    // The key is always written, even when me is null.
+    writer.k0("me")
+    d_2.b(d_2.c(PreferencesAdapter)).toJson(writer, customScalarAdapters, value.me)
+  }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.LifetimeVolumeQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+
+/**
+ * Top-level data codec for LifetimeVolumeQuery. A null or missing "me" decodes to Data(me = null)
+ * rather than failing.
+ */
+object MeQueryAdapter2 : JsonCodec<LifetimeVolumeQuery.Data> {
+  val RESPONSE_NAMES = listOf("me")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      LifetimeVolumeQuery.Data {
+    var me: LifetimeVolumeQuery.Me? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> me =
+            Adapters.nullable(Adapters.objectAdapter(SecurityHubAdapter)).fromJson(reader,
+                customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return LifetimeVolumeQuery.Data(me = me)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: LifetimeVolumeQuery.Data
+  ) {
+    // "me" is written as JSON null when absent.
+    writer.name("me")
+    Adapters.nullable(Adapters.objectAdapter(SecurityHubAdapter)).toJson(writer, customScalarAdapters,
+        value.me)
+  }
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.WithReferralsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+
+/**
+ * Top-level data codec for WithReferralsQuery. Both root fields are nullable, so either may be
+ * absent independently without failing the decode.
+ */
+object MeReferralsAdapter : JsonCodec<WithReferralsQuery.WithReferralsData> {
+  val RESPONSE_NAMES = listOf("me", "referralsSettings")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      WithReferralsQuery.WithReferralsData {
+    // Both roots start as null and stay null unless their key appears in the response.
+    var me: WithReferralsQuery.Me? = null
+    var referralsSettings: WithReferralsQuery.ReferralsSettings? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> me =
+            Adapters.nullable(Adapters.objectAdapter(ReferralAdapter)).fromJson(reader,
+                customScalarAdapters)
+        1 -> referralsSettings =
+            Adapters.nullable(Adapters.objectAdapter(ReferralTierAdapter)).fromJson(reader,
+                customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return WithReferralsQuery.WithReferralsData(me = me, referralsSettings = referralsSettings)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: WithReferralsQuery.WithReferralsData
+  ) {
+    // Both keys are always written, in the same order as RESPONSE_NAMES, with JSON null for a
+    // missing value.
+    writer.name("me")
+    Adapters.nullable(Adapters.objectAdapter(ReferralAdapter)).toJson(writer, customScalarAdapters,
+        value.me)
+    writer.name("referralsSettings")
+    Adapters.nullable(Adapters.objectAdapter(ReferralTierAdapter)).toJson(writer,
+        customScalarAdapters, value.referralsSettings)
+  }
+}

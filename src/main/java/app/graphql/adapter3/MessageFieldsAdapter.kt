@@ -1,0 +1,80 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter4.CurrencyIdScalarAdapter
+import app.graphql.adapter4.StatusScalarAdapter
+import app.graphql.operations.MessageData
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.OperationsStatus
+import app.schema.OperationsType
+import app.schema.StringType
+import app.schema.UuidType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Field order in RESPONSE_NAMES fixes the index each when-branch matches, so the list and the
+ * branches must change together.
+ */
+object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
+  val RESPONSE_NAMES = listOf("id", "hash", "status", "operationType", "isMine", "__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageData.MessageFields {
+    var __id: String? = null
+    var __hash: String? = null
+    var __status: OperationsStatus? = null
+    var __operationType: OperationsType? = null
+    var __isMine: Boolean? = null
+    var __typename: String? = null
+    while(true) {
+      // Any index not listed ends the loop, so unknown or exhausted keys stop reading this object.
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+
+        1 -> __hash = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+
+        2 -> __status = Adapters.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
+
+        // operationType is read through CurrencyIdScalarAdapter, so changing that adapter also
+        // changes how this field parses.
+        3 -> __operationType = Adapters.b(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
+
+        4 -> __isMine = Adapters.l.fromJson(reader, customScalarAdapters)
+
+        5 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+
+        else -> break
+      }
+    }
+    // id, hash and __typename are required: if the response lacks any of them, the !! throws
+    // NullPointerException. status, operationType and isMine may be missing and stay null.
+    return MessageData.MessageFields(
+      id = __id!!,
+      hash = __hash!!,
+      status = __status,
+      operationType = __operationType,
+      isMine = __isMine,
+      __typename = __typename!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MessageData.MessageFields,
+  ) {
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("hash")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    writer.k0("status")
+    Adapters.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
+    writer.k0("operationType")
+    Adapters.b(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
+    writer.k0("isMine")
+    Adapters.l.toJson(writer, customScalarAdapters, value.isMine)
+    writer.k0("__typename")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+  }
+}

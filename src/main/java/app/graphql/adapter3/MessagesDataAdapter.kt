@@ -1,0 +1,52 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.ChatNotificationsQuery.ChatNotification
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.UuidType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * operationId is the only required field; messagesCount and messages may be absent.
+ */
+object MessagesDataAdapter : JsonCodec<ChatNotification> {
+  val RESPONSE_NAMES = listOf("messagesCount", "operationId", "messages")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatNotification {
+    var messagesCount: Int? = null
+    var operationId: String? = null
+    var messages: List<ChatNotification.Messages?>? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> messagesCount = Adapters.k.fromJson(reader, customScalarAdapters)
+        1 -> operationId = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        // The nesting gives a nullable list of nullable items: the list may be null, and so may
+        // each entry.
+        2 -> messages = Adapters.b(Adapters.a(Adapters.b(Adapters.d(MessageAdapter2)))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing operationId throws on the !!. A missing count or list stays null.
+    return ChatNotification(
+      messagesCount = messagesCount,
+      operationId = operationId!!,
+      messages = messages
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ChatNotification,
+  ) {
+    writer.k0("messagesCount")
+    Adapters.k.toJson(writer, customScalarAdapters, value.messagesCount)
+    writer.k0("operationId")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.operationId)
+    writer.k0("messages")
+    // Writing uses the same nesting as reading, so null entries come back as JSON nulls.
+    Adapters.b(Adapters.a(Adapters.b(Adapters.d(MessageAdapter2)))).toJson(writer, customScalarAdapters, value.messages)
+  }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.CurrencyData.CurrencyFields
+import app.graphql.operations.CurrencyData.Money
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads and writes currency and amount; both stay null when absent.
+ */
+object MoneyAdapter : b_2<Money> {
+    val RESPONSE_NAMES = listOf("currency", "amount")
+
+    override fun fromJson(reader: f_2, ca: x_2): Money {
+        var _currency: CurrencyFields? = null
+        var _amount: Any? = null
+
+        loop@ while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                // The true flag passed to d_2.c differs from the other adapters here; read and
+                // write must keep the same value.
+                0 -> _currency = d_2.b<CurrencyFields>(d_2.c(CurrencyDataAdapter3, true)).fromJson(reader, ca)
+                // The amount is kept as an untyped value, so its JSON form is passed through
+                // without conversion.
+                1 -> _amount = d_2.m.fromJson(reader, ca)
+                else -> break@loop
+            }
+        }
+
+        return Money(
+                currency = _currency,
+                amount = _amount
+        )
+    }
+
+    override fun toJson(writer: g_2, ca: x_2, value: Money) {
+        writer.k0("currency")
+        d_2.b<CurrencyFields>(d_2.c(CurrencyDataAdapter3, true)).toJson(writer, ca, value.currency)
+        writer.k0("amount")
+        d_2.m.toJson(writer, ca, value.amount)
+    }
+}

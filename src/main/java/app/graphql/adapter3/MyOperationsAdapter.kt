@@ -1,0 +1,51 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetPendingCyroTiaMetadataQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.list
+import app.graphql.runtime.nullable
+import app.graphql.runtime.obj
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * A nullable list of nullable operations. Both the list itself and each of its entries may be
+ * absent.
+ */
+object MyOperationsAdapter: JsonCodec<GetPendingCyroTiaMetadataQuery.MyOperationsData> {
+    val RESPONSE_NAMES = listOf("myOperations")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPendingCyroTiaMetadataQuery.MyOperationsData {
+        var myOperations: List<GetPendingCyroTiaMetadataQuery.MyOperation?>? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The outer nullable handles a null list, and the inner nullable handles null
+                // elements. An empty array gives an empty list, not null.
+                0 -> myOperations = nullable(list(
+                    nullable(obj(
+                        NetAmountAdapter,
+                        false
+                    ))
+                )).fromJson(reader, customScalarAdapters)
+
+                else -> break@loop
+            }
+        }
+        return GetPendingCyroTiaMetadataQuery.MyOperationsData(
+            myOperations = myOperations
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPendingCyroTiaMetadataQuery.MyOperationsData) {
+        writer.name("myOperations")
+        // The wrapping must stay identical to fromJson, so that a null list and null elements are
+        // written back as null.
+        nullable(list(
+            nullable(obj(
+                NetAmountAdapter,
+                false
+            ))
+        )).toJson(writer, customScalarAdapters, value.myOperations)
+    }
+}

@@ -1,0 +1,28 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.FilteredPaymentMethodQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.schema.StringType
+
+/**
+ * Writes the "id" variable of the payment method query. Decoding always throws.
+ */
+object NodeAdapter : JsonCodec<FilteredPaymentMethodQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      FilteredPaymentMethodQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: FilteredPaymentMethodQuery
+  ) {
+    writer.k0("id")
+    // The value is always written, with no Optional check and no null wrapper.
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.id)
+  }
+}

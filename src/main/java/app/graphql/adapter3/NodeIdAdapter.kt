@@ -1,0 +1,46 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.FilteredPaymentMethodQuery.Instance
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Both id and __typename are required. If either one is absent, fromJson throws a
+ * NullPointerException at the !! check.
+ */
+object NodeIdAdapter : b_2<Instance> {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): Instance {
+        var id: kotlin.String? = null
+        var type: kotlin.String? = null
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                // The id is decoded with whatever adapter customScalarAdapters has registered for
+                // UuidType, but it still comes back as a String.
+                0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> type = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The !! checks make sure both keys were present by the time the loop ends.
+        return Instance(
+            id = id!!,
+            __typename = type!!
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Instance) {
+        writer.k0("id")
+        customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.k0("__typename")
+        customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf(
+        "id",
+        "__typename"
+    )
+}

@@ -1,0 +1,48 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.FilteredPaymentMethodQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.schema.StringType
+import app.schema.UuidType
+
+/**
+ * Decodes a node carrying only its id and type name. Both fields are required, so a response
+ * missing either one fails rather than yielding a partly built value.
+ */
+object NodeIdentityAdapter : JsonCodec<FilteredPaymentMethodQuery.Version> {
+  val RESPONSE_NAMES = listOf("id", "__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      FilteredPaymentMethodQuery.Version {
+    lateinit var id: String
+    lateinit var __typename: String
+
+    while (true) {
+      // The index is the field's position in RESPONSE_NAMES, so reordering that list changes which
+      // branch handles which key.
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> __typename =
+            customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Reading an unassigned lateinit var throws, so a missing "id" or "__typename" fails here.
+    return FilteredPaymentMethodQuery.Version(id = id, __typename = __typename)
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: FilteredPaymentMethodQuery.Version
+  ) {
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("__typename")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+  }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetStellarDirectAddOperationDetailsQuery.Data
+import app.graphql.operations.GetStellarDirectAddOperationDetailsQuery.Operation
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Root codec for the Stellar direct-add operation details query.
+ */
+internal object OperationAdapter10 : JsonCodec<Data> {
+  val RESPONSE_NAMES: List<String> = listOf("operation")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var operation: Operation? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The operation is wrapped with Adapters.c and flag true, and may be null.
+        0 -> operation = Adapters.b(Adapters.c(OperationDetailsResultAdapter,
+            true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return Data(
+      operation = operation
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Data,
+  ) {
+    writer.k0("operation")
+    // Writing uses the same wrapper as reading so the operation round-trips.
+    Adapters.b(Adapters.c(OperationDetailsResultAdapter, true)).toJson(writer, customScalarAdapters,
+        value.operation)
+  }
+}

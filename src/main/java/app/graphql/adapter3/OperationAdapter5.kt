@@ -1,0 +1,40 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetPayoutOperationDetailsQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the top-level payout operation details data.
+ */
+object OperationAdapter5 : b_2<GetPayoutOperationDetailsQuery.Data> {
+  val RESPONSE_NAMES = listOf(
+    "operation"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.Data {
+    var operation: GetPayoutOperationDetailsQuery.Operation? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The operation may be null, and the inner adapter is built with a true flag.
+        0 -> operation = d_2.b(d_2.c(OperationObjectAdapter, true)).fromJson(reader, customScalarAdapters) as GetPayoutOperationDetailsQuery.Operation?
+        else -> break
+      }
+    }
+    // Stays null when "operation" is absent.
+    return GetPayoutOperationDetailsQuery.Data(
+      operation = operation
+    )
+  }
+
+  /**
+   * The key is always written, with null when there is no operation.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Data) {
+    writer.k0("operation")
+    d_2.b(d_2.c(OperationObjectAdapter, true)).toJson(writer, customScalarAdapters, value.operation)
+  }
+}

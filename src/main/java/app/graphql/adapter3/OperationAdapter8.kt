@@ -1,0 +1,42 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetSendOperationDetailsQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Root data for the send-operation query; operation is optional and stays null if absent.
+ */
+object OperationAdapter8 : b_2<GetSendOperationDetailsQuery.Data> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "operation"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetSendOperationDetailsQuery.Data {
+    var operation: GetSendOperationDetailsQuery.Operation? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The nullable wrapper surrounds c(SendOperationAdapter, true); reading and writing must
+        // use the same nesting to stay symmetric.
+        0 -> operation = ai.d_2.b(ai.d_2.c(SendOperationAdapter, true)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetSendOperationDetailsQuery.Data(
+      operation = operation
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: GetSendOperationDetailsQuery.Data
+  ) {
+    writer.k0("operation")
+    ai.d_2.b(ai.d_2.c(SendOperationAdapter, true)).toJson(writer, customScalarAdapters,
+        value.operation)
+  }
+}

@@ -1,0 +1,66 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter.OperationResponseAdapter
+import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery.OnOperationsVirtualAccountAdd
+import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery.Operation
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.FragmentTypes
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Reads an Operation. After __typename, it may read the VirtualAccountAdd fragment fields, then
+ * always reads the shared OperationResponseAdapter fields.
+ */
+object OperationDetailsAdapter5 : JsonCodec<Operation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Operation {
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.adapter(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The fragment match below needs __typename, so a response without it fails here with
+    // IllegalStateException.
+    check(__typename != null) {
+      "__typename was not found"
+    }
+
+    var onOperations__VirtualAccountAdd: OnOperationsVirtualAccountAdd? = null
+    // The fragment fields are read only when __typename is Operations__VirtualAccountAdd or a
+    // subtype of it in the schema. Otherwise the field stays null.
+    if (FragmentTypes.matches(FragmentTypes.supertypes("Operations__VirtualAccountAdd"), customScalarAdapters.getSchema().typeMap, __typename, customScalarAdapters.getSchema(), null)) { // fragment on Operations__VirtualAccountAdd
+      reader.skipName()
+      onOperations__VirtualAccountAdd = TransferDetailsAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    // This step must follow the fragment read. The same reader position then feeds the common
+    // operation details.
+    reader.skipName()
+    val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
+    return Operation(
+      __typename = __typename,
+      onOperations__VirtualAccountAdd = onOperations__VirtualAccountAdd,
+      operationDetails = operationDetails,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Operation) {
+    writer.name("__typename")
+    customScalarAdapters.adapter(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    // Writes the fragment fields only when they are present, so they mirror what fromJson read.
+    // The details are always written after them.
+    if (value.onOperations__VirtualAccountAdd != null) {
+      TransferDetailsAdapter.toJson(writer, customScalarAdapters, value.onOperations__VirtualAccountAdd)
+    }
+
+    OperationResponseAdapter.toJson(writer, customScalarAdapters, value.operationDetails)
+  }
+
+  val RESPONSE_NAMES = listOf("__typename")
+}

@@ -1,0 +1,62 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.k_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.OperationResponseAdapter
+import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads an operation whose fields come from __typename, an optional inline fragment and a shared
+ * details fragment, all taken from the same JSON object.
+ */
+internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetailsQuery.Operation> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      GetFundCynevelCardOperationDetailsQuery.Operation {
+    var __typename: String? = null
+    var onOperations__FundCynevelCard: GetFundCynevelCardOperationDetailsQuery.OnOperationsFundCynevelCard? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The typename must be read before either fragment, because the fragment choice depends on it.
+    check(__typename != null) {
+      "__typename was not found"
+    }
+
+    // read the inline fragment only when the typename matches its type condition
+    if (k_2.a(k_2.c("Operations__FundCynevelCard"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      // Rewind so the fragment adapter starts at the first key of the object.
+      reader.h()
+
+      onOperations__FundCynevelCard = FundCynevelCardAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    // Rewind again, since the fragment read, or the typename loop, has already consumed the
+    // object.
+    reader.h()
+    val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
+    return GetFundCynevelCardOperationDetailsQuery.Operation(
+      __typename = __typename!!,
+      onOperations__FundCynevelCard = onOperations__FundCynevelCard,
+      operationDetails = operationDetails,
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.Operation) {
+    writer.k0("__typename")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    // The fragment's fields are written only when it was parsed; otherwise they are left out.
+    value.onOperations__FundCynevelCard?.let { FundCynevelCardAdapter.toJson(writer, customScalarAdapters, it) }
+    OperationResponseAdapter.toJson(writer, customScalarAdapters, value.operationDetails)
+  }
+}

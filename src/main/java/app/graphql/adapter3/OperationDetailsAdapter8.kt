@@ -1,0 +1,66 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter.OperationResponseAdapter
+import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery.OnOperationsJaltaTorCard
+import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery.Operation
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.FragmentTypes
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Codec for an operation with an optional fund-bridge-card fragment and shared operation details.
+ */
+internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Operation {
+    var onOperationsJaltaTorCard: OnOperationsJaltaTorCard? = null
+    var __typename: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // __typename decides which fragments apply, so nothing can be built without it.
+    if (__typename == null) {
+      throw IllegalStateException("__typename was not found".toString())
+    }
+    // The inline fragment is read from the rewound object only when the typename matches it
+    if (FragmentTypes.a(FragmentTypes.c("Operations__JaltaTorCard"),
+        customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      // h() rewinds the reader so the fragment adapter sees the whole object from its start.
+      reader.h()
+      onOperationsJaltaTorCard =
+          ExchangeQuoteResponseAdapter.fromJson(reader, customScalarAdapters)
+    }
+
+    // A second rewind is needed because the fragment read, if any, consumed the object.
+    reader.h()
+    val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
+
+    return Operation(
+      __typename = __typename,
+      onOperations__JaltaTorCard = onOperationsJaltaTorCard,
+      operationDetails = operationDetails
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Operation,
+  ) {
+    writer.k0("__typename")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    // The fragment's fields are written inline only when it was decoded.
+    if (value.onOperations__JaltaTorCard != null) {
+      ExchangeQuoteResponseAdapter.toJson(writer, customScalarAdapters, value.onOperations__JaltaTorCard)
+    }
+    OperationResponseAdapter.toJson(writer, customScalarAdapters, value.operationDetails)
+  }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetDalrenixPaymentErrorQuery.ErrorType
+import app.graphql.operations.GetDalrenixPaymentErrorQuery.GetDalrenixPaymentProgress
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Codec for the payment progress object, which carries only its operation errors.
+ */
+internal object OperationErrorsAdapter2 : JsonCodec<GetDalrenixPaymentProgress> {
+  val RESPONSE_NAMES: List<String> = listOf("operationErrors")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDalrenixPaymentProgress {
+    var operationErrors: List<ErrorType?>? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The errors arrive as a nullable list whose entries may each be null, and each one is
+        // read through ErrorAdapter2.
+        0 -> operationErrors = Adapters.b(Adapters.a(Adapters.b(Adapters.d(ErrorAdapter2, false, 1, null)))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetDalrenixPaymentProgress(
+      operationErrors = operationErrors
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetDalrenixPaymentProgress,
+  ) {
+    writer.k0("operationErrors")
+    // The key is written even when the list is null.
+    Adapters.b(Adapters.a(Adapters.b(Adapters.d(ErrorAdapter2, false, 1, null)))).toJson(writer, customScalarAdapters, value.operationErrors)
+  }
+}

@@ -1,0 +1,26 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetDirectSellDlocalErrorQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+
+/**
+ * Serializes the query's variables only; decoding is never valid, so fromJson always throws.
+ */
+object OperationIdInputAdapter : JsonCodec<GetDirectSellDlocalErrorQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDirectSellDlocalErrorQuery {
+      throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: GetDirectSellDlocalErrorQuery
+    ) {
+        // operationId is written as a String scalar.
+        writer.name("operationId")
+        customScalarAdapters.adapterFor(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+    }
+}

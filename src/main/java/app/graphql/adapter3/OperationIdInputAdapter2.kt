@@ -1,0 +1,29 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.GetDalrenixPaymentErrorQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+
+/**
+ * Variables writer for the payment error query; parsing variables is not supported and throws.
+ */
+internal object OperationIdInputAdapter2 : JsonCodec<GetDalrenixPaymentErrorQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetDalrenixPaymentErrorQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetDalrenixPaymentErrorQuery,
+  ) {
+    // The operation id is required and always written.
+    writer.name("operationId")
+    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+        value.operationId)
+  }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter4.CurrencyIdScalarAdapter
+import app.graphql.operations.GetRecentPaymentMethodsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.graphql.runtime.Optional
+import app.schema.LimitedStringSchema
+
+/**
+ * Serializes the query's variables only; there is no response form, so reading throws.
+ */
+object OperationInputAdapter : JsonCodec<GetRecentPaymentMethodsQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecentPaymentMethodsQuery {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecentPaymentMethodsQuery) {
+        writer.name("operationType")
+        // operationType is always written, unlike country and supportsThirdPartyInstance below.
+        CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
+        // Optional inputs are only written when present
+        if (value.country is Optional.Present) {
+            writer.name("country")
+            // An Optional.Present holding null still writes "country": null, which differs from
+            // leaving the name out.
+            Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.country)
+        }
+        if (value.supportsThirdPartyInstance is Optional.Present) {
+            writer.name("supportsThirdPartyInstance")
+            Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.supportsThirdPartyInstance)
+        }
+    }
+}

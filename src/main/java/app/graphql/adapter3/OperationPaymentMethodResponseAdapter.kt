@@ -1,0 +1,34 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter.InstanceAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.GetPayoutOperationDetailsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+
+object OperationPaymentMethodResponseAdapter: JsonCodec<GetPayoutOperationDetailsQuery.PaymentMethodInstance> {
+    /**
+     * Only __typename is read here, and InstanceAdapter reads the rest.
+     */
+    val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPayoutOperationDetailsQuery.PaymentMethodInstance {
+        var _typename: kotlin.String? = null
+        while (true) when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _typename = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+            else -> break
+        }
+        // Ends the object before InstanceAdapter reads; the two calls must keep this order.
+        reader.endObject()
+        val operationPaymentMethodInstance = InstanceAdapter.fromJson(reader, customScalarAdapters)
+        // A response without __typename throws a NullPointerException here.
+        return GetPayoutOperationDetailsQuery.PaymentMethodInstance(_typename!!, operationPaymentMethodInstance)
+    }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPayoutOperationDetailsQuery.PaymentMethodInstance) {
+        writer.name("__typename")
+        customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        // The instance fields are written flat after __typename, with no nested key.
+        InstanceAdapter.toJson(writer, customScalarAdapters, value.operationPaymentMethodInstance)
+    }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+
+/**
+ * Top-level data of GetValridorDirectAddOperationDetailsQuery; its one field, operation, may be
+ * null.
+ */
+object OperationResultAdapter : JsonCodec<GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperationDetailsData> {
+    val RESPONSE_NAMES = listOf("operation")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperationDetailsData {
+        var operation: GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperation? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The same nullable obj adapter with the true flag is used in toJson, so both
+                // directions handle the operation object alike.
+                0 -> operation = Adapters.nullable(Adapters.obj(ValridorDirectAddOperationAdapter, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing operation field leaves operation null without error.
+        return GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperationDetailsData(
+                operation = operation
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperationDetailsData) {
+        writer.name("operation")
+        Adapters.nullable(Adapters.obj(ValridorDirectAddOperationAdapter, true)).toJson(writer, customScalarAdapters, value.operation)
+    }
+}

@@ -1,0 +1,53 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.k_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetEnterprisePayinQuery.OnPerson
+import app.graphql.operations.GetEnterprisePayinQuery.Partner
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads a value that carries only __typename plus an optional inline fragment on
+ * Auth__OperationUser.
+ */
+object OperationUserTypeAdapter : b_2<Partner> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: f_2, ca: x_2): Partner {
+        var _typename: String? = null
+        var _onAuth__OperationUser: OnPerson? = null
+
+        loop@ while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                0 -> _typename = ca.g<String>(StringType.type).fromJson(reader, ca)
+                else -> break@loop
+            }
+        }
+
+        // __typename is required, because the fragment check below depends on it.
+        _typename ?: throw IllegalStateException("__typename was not found")
+        // When the type matches, the same object is read again for the inline fragment
+        if (k_2.a(k_2.c("Auth__OperationUser"), ca.e().c(), _typename, ca.e(), null)) {
+            // Rewinds the reader so the fragment adapter sees the whole object again, not just
+            // what follows __typename.
+            reader.h()
+            _onAuth__OperationUser = PersonAdapter.fromJson(reader, ca)
+        }
+        return Partner(
+                __typename = _typename,
+                onAuth__OperationUser = _onAuth__OperationUser
+        )
+    }
+
+    override fun toJson(writer: g_2, ca: x_2, value: Partner) {
+        writer.k0("__typename")
+        ca.g<String>(StringType.type).toJson(writer, ca, value.__typename)
+        // Fragment fields are written into the same object, without a key of their own.
+        if (value.onAuth__OperationUser != null) {
+            PersonAdapter.toJson(writer, ca, value.onAuth__OperationUser)
+        }
+    }
+}

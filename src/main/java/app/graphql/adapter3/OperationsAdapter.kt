@@ -1,0 +1,43 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.OperationsPaginatedQuery
+import app.graphql.operations.OperationsPaginatedQuery.OperationsConnection
+import app.graphql.operations.OperationsPaginatedQuery.QueryData
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Codec for the paginated operations query root, holding one optional connection.
+ */
+internal object OperationsAdapter : JsonCodec<OperationsPaginatedQuery.QueryData> {
+  val RESPONSE_NAMES: List<String> = listOf("operations")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationsPaginatedQuery.QueryData {
+    var operations: OperationsConnection? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The index returned by e1 matches the position in RESPONSE_NAMES, so 0 means
+        // "operations".
+        0 -> operations = Adapters.b(Adapters.d(PageAdapter, false, 1, null)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return QueryData(
+      operations = operations
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: QueryData,
+  ) {
+    writer.k0("operations")
+    // Writing must use the same wrapped codec as reading so a null connection round-trips.
+    Adapters.b(Adapters.d(PageAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.operations)
+  }
+}

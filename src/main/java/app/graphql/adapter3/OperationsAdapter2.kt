@@ -1,0 +1,44 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.LastOperationPaymentMethodQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+
+/**
+ * Maps the top-level data of LastOperationPaymentMethodQuery, which holds one nullable operations
+ * connection.
+ */
+internal object OperationsAdapter2 : JsonCodec<LastOperationPaymentMethodQuery.LastOperationData> {
+  val RESPONSE_NAMES: List<kotlin.String> = listOf("operations")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      LastOperationPaymentMethodQuery.LastOperationData {
+    var operations: LastOperationPaymentMethodQuery.LastOperationOperations? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // EdgesAdapter2 reads the nested object; nullable turns a JSON null into a null field.
+        0 -> operations = Adapters.nullable(Adapters.obj(EdgesAdapter2)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // No field is required, so an empty object yields LastOperationData with operations null.
+    return LastOperationPaymentMethodQuery.LastOperationData(
+      operations = operations
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: LastOperationPaymentMethodQuery.LastOperationData
+  ) {
+    // Writing uses the same nullable EdgesAdapter2 wrapping as reading, so a null value is written
+    // as an explicit JSON null.
+    writer.name("operations")
+    Adapters.nullable(Adapters.obj(EdgesAdapter2)).toJson(writer,
+        customScalarAdapters, value.operations)
+  }
+}

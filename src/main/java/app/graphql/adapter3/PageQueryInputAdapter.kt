@@ -1,0 +1,49 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter4.LandingViewInputAdapter
+import app.graphql.operations.GetPaginatedEarnOpportunitiesQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the variables for the paginated query. It is never used to read.
+ */
+public object PageQueryInputAdapter : b_2<GetPaginatedEarnOpportunitiesQuery> {
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      GetPaginatedEarnOpportunitiesQuery {
+    // Reading always fails, because this type is only used as input.
+    error("Input type used in output position")
+  }
+
+  /**
+   * Only variables that hold a T_2.c_2 value are written, so variables that were not set leave out
+   * their key completely.
+   */
+  public override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: GetPaginatedEarnOpportunitiesQuery,
+  ) {
+    if (value.page is T_2.c_2) {
+      writer.k0("page")
+      // page and limit use the same wrapped adapter, so both follow the same presence rule.
+      d_2.e(d_2.k).b(writer, customScalarAdapters, value.page)
+    }
+
+    if (value.limit is T_2.c_2) {
+      writer.k0("limit")
+      d_2.e(d_2.k).b(writer, customScalarAdapters, value.limit)
+    }
+
+    // When filter is set it may still hold null, because of the b wrapper.
+    if (value.filter is T_2.c_2) {
+      writer.k0("filter")
+      d_2.e(d_2.b(d_2.d(LandingViewInputAdapter, false, 1, null))).b(writer,
+          customScalarAdapters, value.filter)
+    }
+  }
+}

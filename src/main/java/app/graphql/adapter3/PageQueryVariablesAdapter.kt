@@ -1,0 +1,55 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter4.PeerTransferFilterInputAdapter
+import app.graphql.operations.OperationsPaginatedQuery
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.T_2
+import ei.f_2
+import ei.g_2
+
+object PageQueryVariablesAdapter : b_2<OperationsPaginatedQuery> {
+  /**
+   * Variables are only ever written, so reading them back is an error rather than a silent
+   * default.
+   */
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedQuery = throw
+      IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: OperationsPaginatedQuery,
+  ) {
+    // Each optional variable is written only when present, so an absent value leaves its key out
+    // entirely instead of sending null.
+    if (value.filter is T_2.c_2) {
+      writer.k0("filter")
+      d_2.e(d_2.b(d_2.c(PeerTransferFilterInputAdapter))).b(writer,
+          customScalarAdapters, value.filter)
+    }
+    if (value.before is T_2.c_2) {
+      writer.k0("before")
+      d_2.e(d_2.i).b(writer, customScalarAdapters, value.before)
+    }
+    if (value.after is T_2.c_2) {
+      writer.k0("after")
+      d_2.e(d_2.i).b(writer, customScalarAdapters, value.after)
+    }
+    if (value.perPage is T_2.c_2) {
+      writer.k0("perPage")
+      d_2.e(d_2.k).b(writer, customScalarAdapters, value.perPage)
+    }
+    if (value.withEdges is T_2.c_2) {
+      writer.k0("withEdges")
+      d_2.e(d_2.l).b(writer, customScalarAdapters, value.withEdges)
+    } else if (customScalarAdapters.e().a()) {
+      // The default value is written out when the adapter context asks for it.
+      writer.k0("withEdges")
+      // When withEdges is absent and the context flag is set, true is written in its place;
+      // otherwise the key is omitted.
+      d_2.f.toJson(writer, customScalarAdapters, true)
+    }
+  }
+}

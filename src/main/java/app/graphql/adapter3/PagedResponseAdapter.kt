@@ -1,0 +1,69 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetVirtualCardTransactionsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps a paged card-activity object to and from JSON. Every field is nullable, so a response
+ * missing any key still builds a CardActivity with nulls.
+ */
+object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> {
+    /**
+     * The order matters because the index e1 returns selects the branch below. Reordering this
+     * list without the when branches would read fields into the wrong variables.
+     */
+    val RESPONSE_NAMES = listOf("data", "count", "page", "totalCount", "totalPages", "paginationToken")
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetVirtualCardTransactionsQuery.CardActivity {
+        var data: List<GetVirtualCardTransactionsQuery.CardTransaction?>? = null
+        var count: Int? = null
+        var page: Int? = null
+        var totalCount: Int? = null
+        var totalPages: Int? = null
+        var paginationToken: String? = null
+        // Reads keys until e1 returns an index outside 0..5, then stops. If a key repeats, the
+        // later value overwrites the earlier one.
+        while (true) {
+            val _condition = reader.e1(RESPONSE_NAMES)
+            when (_condition) {
+                // The wrapper nesting gives the shape: the list itself and each element may be
+                // null, and each element is read as an object by TransactionResponseAdapter.
+                0 -> data = d_2.b(d_2.a(d_2.b(d_2.d(TransactionResponseAdapter)))).fromJson(reader, customScalarAdapters)
+                1 -> count = d_2.k.fromJson(reader, customScalarAdapters)
+                2 -> page = d_2.k.fromJson(reader, customScalarAdapters)
+                3 -> totalCount = d_2.k.fromJson(reader, customScalarAdapters)
+                4 -> totalPages = d_2.k.fromJson(reader, customScalarAdapters)
+                5 -> paginationToken = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GetVirtualCardTransactionsQuery.CardActivity(
+            data,
+            count,
+            page,
+            totalCount,
+            totalPages,
+            paginationToken,
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetVirtualCardTransactionsQuery.CardActivity) {
+        // Writes all six keys, nulls included, in the same order as RESPONSE_NAMES.
+        writer.k0("data")
+        d_2.b(d_2.a(d_2.b(d_2.d(TransactionResponseAdapter)))).toJson(writer, customScalarAdapters, value.data)
+        writer.k0("count")
+        d_2.k.toJson(writer, customScalarAdapters, value.count)
+        writer.k0("page")
+        d_2.k.toJson(writer, customScalarAdapters, value.page)
+        writer.k0("totalCount")
+        d_2.k.toJson(writer, customScalarAdapters, value.totalCount)
+        writer.k0("totalPages")
+        d_2.k.toJson(writer, customScalarAdapters, value.totalPages)
+        writer.k0("paginationToken")
+        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.paginationToken)
+    }
+}

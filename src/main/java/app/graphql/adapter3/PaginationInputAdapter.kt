@@ -1,0 +1,35 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetVirtualCardTransactionsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.schema.StringType
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Serves only as an input writer; decoding one from a response is rejected.
+ */
+object PaginationInputAdapter : JsonCodec<GetVirtualCardTransactionsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetVirtualCardTransactionsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetVirtualCardTransactionsQuery
+  ) {
+    // pageSize is always written. paginationToken is written only when it is Present, so an absent
+    // token leaves the key out entirely.
+    writer.k0("pageSize")
+    Adapters.b.toJson(writer, customScalarAdapters, value.pageSize)
+    if (value.paginationToken is Optional.Present) {
+      writer.k0("paginationToken")
+      Adapters.e(Adapters.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.paginationToken)
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.OpenRequestsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+
+/**
+ * Variables writer for the open-requests query; decoding is never supported.
+ */
+public object PaginationInputAdapter2 : JsonCodec<OpenRequestsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpenRequestsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OpenRequestsQuery) {
+    // An absent perPage leaves the key out entirely, while Present(null) still writes an explicit
+    // null.
+    if (value.perPage is Optional.Present) {
+      writer.name("perPage")
+      Adapters.optional(Adapters.nullableIntAdapter).toJson(writer, customScalarAdapters, value.perPage)
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.InvitationsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.schema.StringType
+
+object PaginationInputAdapter4 : JsonCodec<InvitationsQuery> {
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitationsQuery {
+        // Writing only: this type is an input, so a server response should never be decoded into
+        // it and any attempt fails at once.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    // Only fields that were explicitly set are written
+    override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitationsQuery) = with(jsonWriter) {
+      // An absent value omits the key entirely, which differs from sending an explicit null; a
+      // Present holding null still writes "after": null.
+      if (value.after is Optional.Present) {
+        name("after")
+        Adapters.nonNull(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))
+            .toJson(this, customScalarAdapters, value.after)
+      }
+      if (value.before is Optional.Present) {
+        name("before")
+        Adapters.nonNull(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))
+            .toJson(this, customScalarAdapters, value.before)
+      }
+      // perPage goes through a non-null Int adapter, so a Present wrapping null is not written as
+      // a JSON null.
+      if (value.perPage is Optional.Present) {
+        name("perPage")
+        Adapters.nonNull(Adapters.IntAdapter)
+            .toJson(this, customScalarAdapters, value.perPage)
+      }
+    }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter4.TransactionFilterInputAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.GetActivityItemsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.schema.StringType
+
+/**
+ * Variables writer for the activity items query; it can only serialize, never parse.
+ */
+internal object PaginationInputAdapter5 : JsonCodec<GetActivityItemsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetActivityItemsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetActivityItemsQuery,
+  ) {
+    // Only Present values are written; an Absent field is left out so the server applies its
+    // default, while Present(null) sends an explicit null.
+    if (value.filter is Optional.Present) {
+      writer.name("filter")
+      Adapters.optional(Adapters.nullable(Adapters.obj(TransactionFilterInputAdapter)))
+          .write(writer, customScalarAdapters, value.filter)
+    }
+    if (value.before is Optional.Present) {
+      writer.name("before")
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)))
+          .write(writer, customScalarAdapters, value.before)
+    }
+    if (value.after is Optional.Present) {
+      writer.name("after")
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)))
+          .write(writer, customScalarAdapters, value.after)
+    }
+    if (value.perPage is Optional.Present) {
+      writer.name("perPage")
+      // The page size is not nullable, so when present it is always a number.
+      Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, value.perPage)
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.OpenRequestsQuery
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.nullable
+import app.graphql.runtime.objectOf
+import app.schema.UuidType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+object PartyPairAdapter : JsonCodec<OpenRequestsQuery.Node> {
+  /**
+   * The position of each name in this list is the index selectName returns, so reordering it
+   * breaks the when branches below.
+   */
+  val RESPONSE_NAMES = listOf("id", "secondParty")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpenRequestsQuery.Node {
+    var _id: String? = null
+    var _secondParty: OpenRequestsQuery.SecondParty? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        // A null secondParty is accepted and passed through as null.
+        1 -> _secondParty = nullable(objectOf(AuthUnionAdapter, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Throws if the response had no id field; secondParty may stay null.
+    return OpenRequestsQuery.Node(
+      id = _id!!,
+      secondParty = _secondParty,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: OpenRequestsQuery.Node,
+  ) {
+    writer.name("id")
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("secondParty")
+    nullable(objectOf(AuthUnionAdapter, true)).toJson(writer, customScalarAdapters, value.secondParty)
+  }
+}

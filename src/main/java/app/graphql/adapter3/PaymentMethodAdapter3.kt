@@ -1,0 +1,43 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.PaymentMethodResponseAdapter
+import app.graphql.operations.GetRecentPaymentMethodsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads __typename, rewinds, then hands the same object to PaymentMethodResponseAdapter for the
+ * fragment fields.
+ */
+object PaymentMethodAdapter3 : b_2<GetRecentPaymentMethodsQuery.RecommendedPaymentMethod> {
+   val RESPONSE_NAMES = listOf("__typename")
+   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetRecentPaymentMethodsQuery.RecommendedPaymentMethod {
+      var __typename: kotlin.String? = null
+      while (true) {
+         when (reader.e1(RESPONSE_NAMES)) {
+            0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      // Go back to the start of the object so the fragment adapter reads the same fields
+      reader.h()
+      // Depends on the rewind just above so the fragment adapter sees the object from its start.
+      val paymentMethod = PaymentMethodResponseAdapter.fromJson(reader, customScalarAdapters)
+
+      // A missing __typename throws even when the fragment fields parsed.
+      return GetRecentPaymentMethodsQuery.RecommendedPaymentMethod(
+         __typename = __typename!!,
+         paymentMethod = paymentMethod
+      )
+   }
+
+   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetRecentPaymentMethodsQuery.RecommendedPaymentMethod) {
+      writer.k0("__typename")
+         customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+      // Fragment fields go into the same JSON object right after __typename.
+      PaymentMethodResponseAdapter.toJson(writer, customScalarAdapters, value.paymentMethod)
+   }
+}

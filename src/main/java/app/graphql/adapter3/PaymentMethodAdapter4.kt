@@ -1,0 +1,41 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter.PaymentMethodResponseAdapter
+import app.graphql.operations.GetPaymentMethodCategoryByIdQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.schema.StringType
+
+/**
+ * Reads __typename and passes the whole object again to PaymentMethodResponseAdapter for the
+ * paymentMethod part.
+ */
+object PaymentMethodAdapter4 : JsonCodec<GetPaymentMethodCategoryByIdQuery.PaymentMethodCategory> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentMethodCategoryByIdQuery.PaymentMethodCategory {
+    var __typename: kotlin.String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The object is read twice, so the reader must replay it from its start; the second pass sees
+    // every field.
+    reader.rewind()
+    val paymentMethod0 = PaymentMethodResponseAdapter.fromJson(reader, customScalarAdapters)
+
+    // __typename is required here; a response without it fails with NullPointerException.
+    return GetPaymentMethodCategoryByIdQuery.PaymentMethodCategory(__typename!!, paymentMethod0)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodCategoryByIdQuery.PaymentMethodCategory) {
+    writer.name("__typename")
+    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    // Delegate fields are written into the same JSON object after __typename.
+    PaymentMethodResponseAdapter.toJson(writer, customScalarAdapters, value.paymentMethod)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+}

@@ -1,0 +1,64 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.SelsaRenFilterModalQuery.Ancestor
+import app.graphql.operations.SelsaRenFilterModalQuery.Category
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.schema.UuidType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Reads and writes a Category object with fields "id", "ancestor" and "__typename".
+ */
+object PaymentMethodDetailsAdapter : JsonCodec<Category> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Category {
+    var id: String? = null
+    var ancestor: Ancestor? = null
+    var __typename: String? = null
+
+    // The loop reads fields in any order and stops when selectName returns an index outside
+    // RESPONSE_NAMES.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.adapter(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> ancestor = Adapters.nullable(
+          Adapters.obj(
+            TranslationTagResponseAdapter
+          )
+        ).fromJson(reader, customScalarAdapters)
+        2 -> __typename = customScalarAdapters.adapter(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // "id" and "__typename" must have been read. If either is absent, the !! throws
+    // NullPointerException. "ancestor" may be absent and stays null.
+    return Category(
+      id = id!!,
+      ancestor = ancestor,
+      __typename = __typename!!,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category) {
+    writer.name("id")
+    customScalarAdapters.adapter(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("ancestor")
+    Adapters.nullable(
+      Adapters.obj(
+        TranslationTagResponseAdapter
+      )
+    ).toJson(writer, customScalarAdapters, value.ancestor)
+    writer.name("__typename")
+    customScalarAdapters.adapter(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+  }
+
+  /**
+   * The order of these names sets the indices matched in fromJson. Reordering them means the when
+   * branches must change too.
+   */
+  val RESPONSE_NAMES = listOf("id", "ancestor", "__typename")
+}

@@ -1,0 +1,23 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.HasPermissionsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.schema.StringType
+
+/**
+ * Writes the HasPermissionsQuery variables; only paymentMethodId is sent, and decoding always
+ * throws.
+ */
+object PaymentMethodIdInputAdapter : JsonCodec<HasPermissionsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HasPermissionsQuery = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HasPermissionsQuery) {
+    writer.name("paymentMethodId")
+    // paymentMethodId goes through the custom String scalar adapter, not the built-in string
+    // adapter.
+    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
+  }
+}

@@ -1,0 +1,32 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter4.CurrencyIdScalarAdapter
+import app.graphql.operations.GetPaymentMethodCategoryByIdQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Serializes the query variables; this type is only ever written, never parsed.
+ */
+internal object PaymentMethodInputAdapter : b_2<GetPaymentMethodCategoryByIdQuery> {
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      GetPaymentMethodCategoryByIdQuery {
+    // Reading it back is not supported, so any attempt fails at once.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2,
+      value: GetPaymentMethodCategoryByIdQuery) {
+    writer.k0("paymentMethodCategoryId")
+    // The category id is resolved through the registered string scalar adapter, so a custom
+    // mapping for that scalar applies here.
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
+
+    writer.k0("operationType")
+    CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
+  }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.InstanceAdapter
+import app.graphql.operations.BuyOperations.OperationPaymentMethod
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads __typename first, then rewinds the reader and passes the same object to InstanceAdapter,
+ * which reads the fragment fields.
+ */
+object PaymentMethodInstanceAdapter2 : b_2<OperationPaymentMethod> {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationPaymentMethod {
+        var type: kotlin.String? = null
+        // This loop consumes only __typename. It stops at the first key that is not in the list,
+        // and then the rewind below takes over.
+        while (reader.e1(RESPONSE_NAMES) == 0) {
+            type = customScalarAdapters.g<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
+        }
+        // The reader is rewound so that InstanceAdapter can see every key of the object, including
+        // any that the loop above already passed over.
+        reader.h()
+        val operationPaymentMethodInstance =
+            InstanceAdapter.fromJson(reader, customScalarAdapters)
+        return OperationPaymentMethod(
+            __typename = type!!,
+            operationPaymentMethodInstance = operationPaymentMethodInstance
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethod) {
+        writer.k0("__typename")
+        customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        // The fragment's fields are written straight after __typename into the same object, with
+        // no key of their own wrapping them.
+        InstanceAdapter.toJson(writer, customScalarAdapters, value.operationPaymentMethodInstance)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+}

@@ -1,0 +1,59 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.MeQuery
+import app.schema.MfaMethod
+import app.schema.UuidType
+import app.graphql.adapter4.TransactionScalarAdapter
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the MFA settings on the user: id is required, the method and the three flags may be null.
+ */
+object PaymentMethodSettingsAdapter : b_2<MeQuery.Mfa> {
+   val RESPONSE_NAMES = listOf("id", "method", "login", "operations", "editPaymentMethods")
+   override fun fromJson(reader: f_2, customScalarAdapters: x_2): MeQuery.Mfa {
+      var id: kotlin.String? = null
+      var method: MfaMethod? = null
+      var login: kotlin.Boolean? = null
+      var operations: kotlin.Boolean? = null
+      var editPaymentMethods: kotlin.Boolean? = null
+      while (true) {
+         when (reader.e1(RESPONSE_NAMES)) {
+            0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+            // The MfaMethod value is converted by TransactionScalarAdapter, wrapped so null passes
+            // through.
+            1 -> method = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
+            // login, operations and editPaymentMethods use d_2.l, each kept as a nullable Boolean.
+            2 -> login = d_2.l.fromJson(reader, customScalarAdapters)
+            3 -> operations = d_2.l.fromJson(reader, customScalarAdapters)
+            4 -> editPaymentMethods = d_2.l.fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      // Only id is forced with !!, so a response without it throws while missing flags stay null.
+      return MeQuery.Mfa(
+         id = id!!,
+         method = method,
+         login = login,
+         operations = operations,
+         editPaymentMethods = editPaymentMethods
+      )
+   }
+
+   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MeQuery.Mfa) {
+      writer.k0("id")
+         customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+      writer.k0("method")
+         d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.method)
+      writer.k0("login")
+         d_2.l.toJson(writer, customScalarAdapters, value.login)
+      writer.k0("operations")
+         d_2.l.toJson(writer, customScalarAdapters, value.operations)
+      writer.k0("editPaymentMethods")
+         d_2.l.toJson(writer, customScalarAdapters, value.editPaymentMethods)
+   }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.OperationsPaginatedQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * A maker payment method that holds its own __typename and takes the rest of its fields from a
+ * shared fragment.
+ */
+object PaymentMethodWrapperAdapter: JsonCodec<OperationsPaginatedQuery.SellMakerPaymentMethod> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationsPaginatedQuery.SellMakerPaymentMethod {
+        var __typename: String? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // endObject is called before VersionedItemAdapter reads the fragment fields from the same
+        // reader.
+        reader.endObject()
+        val paymentMethodInstanceWithSiblings = VersionedItemAdapter.fromJson(reader, customScalarAdapters)
+        // The !! throws if __typename was absent. The fragment value is always present.
+        return OperationsPaginatedQuery.SellMakerPaymentMethod(
+            __typename = __typename!!,
+            paymentMethodInstanceWithSiblings = paymentMethodInstanceWithSiblings
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperationsPaginatedQuery.SellMakerPaymentMethod) {
+        writer.name("__typename")
+        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        // The fragment fields are written into the same object, after __typename.
+        VersionedItemAdapter.toJson(writer, customScalarAdapters, value.paymentMethodInstanceWithSiblings)
+    }
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.MyPaymentMethodInstancesQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Wraps a nullable list whose elements are each nullable too.
+ */
+public object PaymentMethodsListAdapter :
+    b_2<MyPaymentMethodInstancesQuery.MyPaymentMethodInstancesData> {
+  public val RESPONSE_NAMES: List<String> = listOf(
+      "myPaymentMethodsInstances",
+  )
+
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      MyPaymentMethodInstancesQuery.MyPaymentMethodInstancesData {
+    // The type mirrors the adapter chain: both the list and each element in it may be null.
+    var _myPaymentMethodsInstances: List<MyPaymentMethodInstancesQuery.MyPaymentMethodsInstance?>?
+        = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The outer b handles a null list, a builds the list, and the inner b handles null
+        // elements.
+        0 -> _myPaymentMethodsInstances = d_2.b(d_2.a(d_2.b(d_2.c(MyPaymentMethodsInstanceAdapter,
+            true)))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return MyPaymentMethodInstancesQuery.MyPaymentMethodInstancesData(
+      _myPaymentMethodsInstances,
+    )
+  }
+
+  public override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: MyPaymentMethodInstancesQuery.MyPaymentMethodInstancesData,
+  ) {
+    writer.k0("myPaymentMethodsInstances")
+    d_2.b(d_2.a(d_2.b(d_2.c(MyPaymentMethodsInstanceAdapter, true)))).toJson(writer,
+        customScalarAdapters, value.myPaymentMethodsInstances)
+  }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.PaymentRequestInput
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.graphql.runtime.Optional
+import app.graphql.runtime.nullable
+import app.graphql.runtime.present
+import app.schema.StringType
+
+/**
+ * Codec for an input type, so it is only ever written and never read.
+ */
+object PaymentRequestInputAdapter : JsonCodec<PaymentRequestInput> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentRequestInput {
+        // Reading always throws, because this type is only sent as a variable.
+        error("Input type used in output position")
+
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentRequestInput) {
+        writer.name("sourceAmount")
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.sourceAmount)
+        writer.name("paymentMethodCategoryId")
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
+        writer.name("redirectUrl")
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.redirectUrl)
+        // mfaCode is written only when Present. An Absent value omits the key entirely, which is
+        // distinct from sending an explicit null.
+        if (value.mfaCode is Optional.Present) {
+            writer.name("mfaCode")
+            present(nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
+        }
+    }
+}

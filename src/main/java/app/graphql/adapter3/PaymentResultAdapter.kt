@@ -1,0 +1,70 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetPaymentOperationDetailsQuery
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.runtime.b_2
+import ei.f_2
+import ei.g_2
+import app.graphql.adapter4.TokenScalarAdapter
+import app.schema.LimitedStringSchema
+import app.schema.PaymentType
+import app.schema.StringType
+
+object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperationsPayment> {
+  val RESPONSE_NAMES: List<String> = listOf("payment", "description", "paymentType",
+      "confirmationMessage")
+
+  /**
+   * payment, description and paymentType are required and fail with a NullPointerException when
+   * absent; only confirmationMessage may be null.
+   */
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      GetPaymentOperationDetailsQuery.OnOperationsPayment {
+    var payment: GetPaymentOperationDetailsQuery.Payment? = null
+    var description: String? = null
+    var paymentType: PaymentType? = null
+    var confirmationMessage: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The second argument to d_2.c is true here, unlike the other object fields in these
+        // adapters.
+        0 -> payment = d_2.c(InlinePurchaseFragmentAdapter,
+            true).fromJson(reader, customScalarAdapters)
+        1 -> description =
+            customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        // paymentType is read through TokenScalarAdapter rather than a scalar adapter from the
+        // context.
+        2 -> paymentType = TokenScalarAdapter.fromJson(reader, customScalarAdapters)
+        3 -> confirmationMessage =
+            d_2.b(customScalarAdapters.g(LimitedStringSchema.type)).fromJson(reader,
+                customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetPaymentOperationDetailsQuery.OnOperationsPayment(
+      payment = payment!!,
+      description = description!!,
+      paymentType = paymentType!!,
+      confirmationMessage = confirmationMessage,
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: GetPaymentOperationDetailsQuery.OnOperationsPayment,
+  ) {
+    writer.k0("payment")
+    d_2.c(InlinePurchaseFragmentAdapter, true).toJson(writer, customScalarAdapters,
+        value.payment)
+    writer.k0("description")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.description)
+    writer.k0("paymentType")
+    // Writing goes through writeValue while reading uses fromJson on the same adapter.
+    TokenScalarAdapter.writeValue(writer, customScalarAdapters, value.paymentType)
+    writer.k0("confirmationMessage")
+    d_2.b(customScalarAdapters.g(LimitedStringSchema.type)).toJson(writer, customScalarAdapters,
+        value.confirmationMessage)
+  }
+}

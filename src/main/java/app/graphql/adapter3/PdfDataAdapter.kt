@@ -1,0 +1,42 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.PdfDataQuery
+import app.graphql.operations.PdfDataQuery.PdfDataResponse
+import app.graphql.operations.PdfDataQuery.PdfSummary
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Codec for the PDF data query root, holding one optional summary.
+ */
+internal object PdfDataAdapter : JsonCodec<PdfDataQuery.PdfDataResponse> {
+  val RESPONSE_NAMES: List<String> = listOf("getPdfData")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PdfDataQuery.PdfDataResponse {
+    var getPdfData: PdfSummary? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The summary object is read with BalanceSummaryAdapter and may be null.
+        0 -> getPdfData = Adapters.b(Adapters.d(BalanceSummaryAdapter, false, 1, null)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return PdfDataResponse(
+      getPdfData = getPdfData
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PdfDataResponse,
+  ) {
+    writer.k0("getPdfData")
+    // The key is always written; a null summary is written as an explicit null.
+    Adapters.b(Adapters.d(BalanceSummaryAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.getPdfData)
+  }
+}

@@ -1,0 +1,31 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.AddPeerMutation
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.graphql.adapter4.ProviderScalarAdapter
+import app.schema.UuidType
+
+/**
+ * Only serializes AddPeerMutation variables; decoding is never supported and always throws.
+ */
+object PeerOperationInputAdapter : JsonCodec<AddPeerMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddPeerMutation = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddPeerMutation) {
+    writer.name("peerId")
+    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.peerId)
+    // An absent operationId is left out entirely, while Present(null) writes an explicit null, so
+    // the server can tell unset from cleared.
+    if (value.operationId is Optional.Present) {
+      writer.name("operationId")
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(UuidType.type))).toJson(writer, customScalarAdapters, value.operationId)
+    }
+    writer.name("type")
+    ProviderScalarAdapter.writeValue(writer, customScalarAdapters, value.type)
+  }
+}

@@ -1,0 +1,78 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.MeQuery
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the user's security hub profile. Only "id" is required.
+ */
+object ProfileAdapter : b_2<MeQuery.SecurityHub> {
+  val RESPONSE_NAMES = listOf(
+    "id",
+    "tierLevel",
+    "facialVerified",
+    "documentVerified",
+    "phoneValidated",
+    "status"
+  )
+
+  /**
+   * The order of RESPONSE_NAMES fixes the indexes in the when below, so adding or reordering names
+   * must be done in both places.
+   */
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): MeQuery.SecurityHub {
+    var id: String? = null
+    var tierLevel: Int? = null
+    var facialVerified: Boolean? = null
+    var documentVerified: Boolean? = null
+    var phoneValidated: Boolean? = null
+    var status: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The id is read through the custom scalar adapter registered for UuidType and kept as a
+        // String.
+        0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        1 -> tierLevel = d_2.k.fromJson(reader, customScalarAdapters) as Int?
+        2 -> facialVerified = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
+        3 -> documentVerified = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
+        4 -> phoneValidated = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
+        5 -> status = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        else -> break
+      }
+    }
+    // Only id is forced non-null. Every other field keeps whatever was read, null included.
+    return MeQuery.SecurityHub(
+      id = id!!,
+      tierLevel = tierLevel,
+      facialVerified = facialVerified,
+      documentVerified = documentVerified,
+      phoneValidated = phoneValidated,
+      status = status
+    )
+  }
+
+  /**
+   * Keys are written in the same order as RESPONSE_NAMES, and every key is always written, with
+   * null values as they stand.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MeQuery.SecurityHub) {
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("tierLevel")
+    d_2.k.toJson(writer, customScalarAdapters, value.tierLevel)
+    writer.k0("facialVerified")
+    d_2.l.toJson(writer, customScalarAdapters, value.facialVerified)
+    writer.k0("documentVerified")
+    d_2.l.toJson(writer, customScalarAdapters, value.documentVerified)
+    writer.k0("phoneValidated")
+    d_2.l.toJson(writer, customScalarAdapters, value.phoneValidated)
+    writer.k0("status")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.status)
+  }
+}

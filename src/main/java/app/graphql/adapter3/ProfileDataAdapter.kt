@@ -1,0 +1,42 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.GetPaymentOperationDetailsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+
+/**
+ * Codec for the single-field preferences wrapper. An absent or null "profile" yields a
+ * ProfilePreferences whose profile is null.
+ */
+object ProfileDataAdapter : JsonCodec<GetPaymentOperationDetailsQuery.ProfilePreferences> {
+  val RESPONSE_NAMES = listOf("profile")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetPaymentOperationDetailsQuery.ProfilePreferences {
+    var profile: GetPaymentOperationDetailsQuery.AvatarProfile? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> profile =
+            Adapters.nullable(Adapters.objectAdapter(ProfileAvatarAdapter)).fromJson(reader,
+                customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return GetPaymentOperationDetailsQuery.ProfilePreferences(profile = profile)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetPaymentOperationDetailsQuery.ProfilePreferences
+  ) {
+    // The key is always written, as null when value.profile is null.
+    writer.name("profile")
+    Adapters.nullable(Adapters.objectAdapter(ProfileAvatarAdapter)).toJson(writer,
+        customScalarAdapters, value.profile)
+  }
+}

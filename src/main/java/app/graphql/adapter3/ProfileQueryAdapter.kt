@@ -1,0 +1,38 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetPaymentOperationDetailsQuery.Preferences
+import app.graphql.operations.GetPaymentOperationDetailsQuery.Profile
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+
+/**
+ * Wraps the single optional profile field of this query's preferences.
+ */
+object ProfileQueryAdapter : JsonCodec<Preferences> {
+    val RESPONSE_NAMES = listOf(
+        "profile",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Preferences {
+        var profile: Profile? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The false flag passes a non-buffered object adapter, unlike the true used in
+                // OfferResponseAdapter.
+                0 -> profile = Adapters.nullable(Adapters.obj(Profile_AvatarAdapter, false)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return Preferences(
+            profile = profile
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Preferences) {
+        writer.name("profile")
+        Adapters.nullable(Adapters.obj(Profile_AvatarAdapter, false)).toJson(writer, customScalarAdapters, value.profile)
+    }
+}

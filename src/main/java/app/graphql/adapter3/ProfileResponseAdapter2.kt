@@ -1,0 +1,38 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.ChatNotificationsQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Wraps one optional profile object. The profile's own fields are delegated to
+ * AvatarResponseAdapter.
+ */
+object ProfileResponseAdapter2 : b_2<ChatNotificationsQuery.ChatNotificationPreferences> {
+    val RESPONSE_NAMES = listOf("profile")
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): ChatNotificationsQuery.ChatNotificationPreferences {
+        var profile: ChatNotificationsQuery.ChatNotificationProfile? = null
+        while (true) {
+            val _condition = reader.e1(RESPONSE_NAMES)
+            when (_condition) {
+                // The outer d_2.b lets the profile be null, so an absent or null profile gives a
+                // null field rather than an error.
+                0 -> profile = d_2.b(d_2.d(AvatarResponseAdapter)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ChatNotificationsQuery.ChatNotificationPreferences(
+            profile = profile
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ChatNotificationsQuery.ChatNotificationPreferences) {
+        // The same wrapper chain is used for writing as for reading, so a round trip keeps the
+        // null case.
+        writer.k0("profile")
+        d_2.b(d_2.d(AvatarResponseAdapter)).toJson(writer, customScalarAdapters, value.profile)
+    }
+}

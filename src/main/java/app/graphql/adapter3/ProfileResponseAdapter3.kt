@@ -1,0 +1,41 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetPayoutOperationDetailsQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Wraps a single nullable profile object.
+ */
+internal object ProfileResponseAdapter3 : b_2<GetPayoutOperationDetailsQuery.SecondPreferences> {
+  val RESPONSE_NAMES: List<String> = listOf("profile")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      GetPayoutOperationDetailsQuery.SecondPreferences {
+    var profile: GetPayoutOperationDetailsQuery.SecondProfile? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The nullable wrapper turns a JSON null profile into null; without it AvatarAdapter2
+        // would be asked to read a null.
+        0 -> profile = d_2.b(d_2.c(AvatarAdapter2, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return GetPayoutOperationDetailsQuery.SecondPreferences(
+      profile = profile,
+    )
+  }
+
+  /**
+   * The nullable wrapper writes a null profile as JSON null.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.SecondPreferences) {
+    writer.k0("profile")
+    d_2.b(d_2.c(AvatarAdapter2, false)).toJson(writer, customScalarAdapters, value.profile)
+  }
+}

@@ -1,0 +1,24 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.PaymentMethodInstanceByPuriQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+
+/**
+ * Serializes the query's variables; only the "puri" field is written, so each query variable needs
+ * its own name and value call here.
+ */
+public object PuriInputAdapter : JsonCodec<PaymentMethodInstanceByPuriQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethodInstanceByPuriQuery {
+    // Variables are only ever sent, never read back, so decoding is rejected outright.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PaymentMethodInstanceByPuriQuery) {
+    writer.name("puri")
+    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.puri)
+  }
+}

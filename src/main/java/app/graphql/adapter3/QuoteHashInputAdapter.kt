@@ -1,0 +1,30 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetDalrenixLimitsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import ei.JsonReader
+import ei.JsonWriter
+
+/**
+ * Serialises the limits query variables. Input types are never read from responses, so fromJson
+ * always throws.
+ */
+public object QuoteHashInputAdapter : JsonCodec<GetDalrenixLimitsQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetDalrenixLimitsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetDalrenixLimitsQuery,
+  ) {
+    // quoteHash is always written, because it is a required variable.
+    writer.name("quoteHash")
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
+        value.quoteHash)
+  }
+}

@@ -1,0 +1,132 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.BenefitsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.DateTimeScalar
+import json.JsonReader
+import json.JsonWriter
+import java.util.Date
+
+/**
+ * Reads and writes one SellData object. Every field is nullable, so a response with none of these
+ * keys still builds a SellData with all fields null.
+ */
+object QuoteResponseAdapter : JsonCodec<BenefitsQuery.SellData> {
+  /**
+   * The position of each name here is the index that fromJson branches on, so reordering or
+   * inserting a name without renumbering the branches below routes values into the wrong fields.
+   */
+  val RESPONSE_NAMES = listOf(
+      "currency", 
+      "rate", 
+      "rateInfo", 
+      "benefits", 
+      "displayRate", 
+      "makerPaymentMethod", 
+      "takerPaymentMethod", 
+      "timeToLive", 
+      "chatExpirationDate", 
+      "tagPromotion", 
+      "isWaitingForC2C"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BenefitsQuery.SellData {
+    var _currency: BenefitsQuery.CurrencyDataWrapper? = null
+    var _rate: Any? = null
+    var _rateInfo: BenefitsQuery.RateInfo? = null
+    var _benefits: BenefitsQuery.BenefitsData? = null
+    var _displayRate: BenefitsQuery.DisplayRate? = null
+    var _makerPaymentMethod: BenefitsQuery.MakerPaymentMethod? = null
+    var _takerPaymentMethod: BenefitsQuery.TakerPaymentMethod? = null
+    var _timeToLive: BenefitsQuery.TimeToLiveData? = null
+    var _chatExpirationDate: Date? = null
+    var _tagPromotion: BenefitsQuery.SellTagPromotion? = null
+    var _isWaitingForC2C: Boolean? = null
+    // Loops until the reader returns an index outside the list, and that is the only exit; an
+    // index past 10 also ends the loop. A key that repeats overwrites the earlier value.
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> _currency = Adapters.b(Adapters.c(CurrencyDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+        // rate is kept untyped as Any?, so any JSON shape passes through without checking.
+        1 -> _rate = Adapters.m.fromJson(reader, customScalarAdapters)
+        2 -> _rateInfo = Adapters.b(Adapters.c(RateInfoResponseAdapter, true)).fromJson(reader,
+            customScalarAdapters)
+        3 -> _benefits = Adapters.b(Adapters.c(BenefitsAdapter, true)).fromJson(reader,
+            customScalarAdapters)
+        4 -> _displayRate = Adapters.b(Adapters.c(ExchangeRateAdapter, true)).fromJson(reader,
+            customScalarAdapters)
+        5 -> _makerPaymentMethod = Adapters.b(Adapters.c(OperationPaymentMethodInstanceAdapter2,
+            true)).fromJson(reader, customScalarAdapters)
+        6 -> _takerPaymentMethod = Adapters.b(Adapters.c(OperationPaymentMethodInstanceAdapter,
+            true)).fromJson(reader, customScalarAdapters)
+        7 -> _timeToLive = Adapters.b(Adapters.c(TimeToLiveDataAdapter, true)).fromJson(reader,
+            customScalarAdapters)
+        // The date adapter comes from the registry passed in, so the caller decides how the
+        // DateTime scalar is parsed into a Date.
+        8 -> _chatExpirationDate = Adapters.b(customScalarAdapters.g(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+        9 -> _tagPromotion = Adapters.b(Adapters.c(TagPromotionUnionAdapter, true)).fromJson(reader,
+            customScalarAdapters)
+        10 -> _isWaitingForC2C = Adapters.l.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // No field is forced non-null, so a missing key gives null rather than an exception.
+    return BenefitsQuery.SellData(
+      currency = _currency,
+      rate = _rate,
+      rateInfo = _rateInfo,
+      benefits = _benefits,
+      displayRate = _displayRate,
+      makerPaymentMethod = _makerPaymentMethod,
+      takerPaymentMethod = _takerPaymentMethod,
+      timeToLive = _timeToLive,
+      chatExpirationDate = _chatExpirationDate,
+      tagPromotion = _tagPromotion,
+      isWaitingForC2C = _isWaitingForC2C
+    )
+  }
+
+  /**
+   * Writes every key in the list order, including the nullable ones, using the same adapter for
+   * each field as fromJson so the output reads back through it.
+   */
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BenefitsQuery.SellData
+  ) {
+    writer.k0("currency")
+    Adapters.b(Adapters.c(CurrencyDataWrapperAdapter, true)).toJson(writer, customScalarAdapters,
+        value.currency)
+    writer.k0("rate")
+    Adapters.m.toJson(writer, customScalarAdapters, value.rate)
+    writer.k0("rateInfo")
+    Adapters.b(Adapters.c(RateInfoResponseAdapter, true)).toJson(writer, customScalarAdapters,
+        value.rateInfo)
+    writer.k0("benefits")
+    Adapters.b(Adapters.c(BenefitsAdapter, true)).toJson(writer, customScalarAdapters,
+        value.benefits)
+    writer.k0("displayRate")
+    Adapters.b(Adapters.c(ExchangeRateAdapter, true)).toJson(writer, customScalarAdapters,
+        value.displayRate)
+    writer.k0("makerPaymentMethod")
+    Adapters.b(Adapters.c(OperationPaymentMethodInstanceAdapter2, true)).toJson(writer,
+        customScalarAdapters, value.makerPaymentMethod)
+    writer.k0("takerPaymentMethod")
+    Adapters.b(Adapters.c(OperationPaymentMethodInstanceAdapter, true)).toJson(writer,
+        customScalarAdapters, value.takerPaymentMethod)
+    writer.k0("timeToLive")
+    Adapters.b(Adapters.c(TimeToLiveDataAdapter, true)).toJson(writer, customScalarAdapters,
+        value.timeToLive)
+    writer.k0("chatExpirationDate")
+    Adapters.b(customScalarAdapters.g(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.chatExpirationDate)
+    writer.k0("tagPromotion")
+    Adapters.b(Adapters.c(TagPromotionUnionAdapter, true)).toJson(writer, customScalarAdapters,
+        value.tagPromotion)
+    writer.k0("isWaitingForC2C")
+    Adapters.l.toJson(writer, customScalarAdapters, value.isWaitingForC2C)
+  }
+}

@@ -1,0 +1,271 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.C2CScaleRateQuery
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Adapter that reads and writes the c2cScaleRate selection of C2CScaleRateQuery, field by field,
+ * in the order listed in RESPONSE_NAMES.
+ */
+object QuoteResponseAdapter2 : b_2<C2CScaleRateQuery.C2cScaleRate> {
+    /**
+     * The position of each name is the index that reader.e1 returns, so the when branches in
+     * fromJson must stay aligned with this list; inserting or reordering a name shifts every later
+     * branch onto the wrong field.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("destinationToSourceRate", "destinationToSourceNetRate", "sourceToDestinationRate", "sourceToDestinationNetRate", "sourceFixedFeeBefore", "sourceFixedFeeAfter", "sourceMinerFee", "sourceGrossAmount", "sourceNetAmount", "sourceVariableFee", "sourceTakerFixedFee", "sourceTakerVariableFee", "sourceTotalServiceFee", "sourceMin", "sourceMax", "destinationFixedFeeBefore", "destinationFixedFeeAfter", "destinationMinerFee", "destinationGrossAmount", "destinationNetAmount", "destinationVariableFee", "destinationTotalServiceFee", "destinationTakerFixedFee", "destinationTakerVariableFee", "destinationMin", "destinationMax", "localFixedFeeBefore", "localFixedFeeAfter", "localMinerFee", "localGrossAmount", "localNetAmount", "localMin", "localMax", "takerCommissionPercentage", "serviceCommissionPercentage", "quoteHash", "tagPromotion", "c2cMatchOperationId", "c2cBonusPercentage", "__typename")
+
+    /**
+     * Fields may arrive in any order and any of them may be absent; each one is held in a local
+     * until the loop ends and only then assembled into the result.
+     */
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): C2CScaleRateQuery.C2cScaleRate {
+      // The rate, fee, amount, limit and percentage fields are all typed Any? and read through
+      // d_2.m, so their concrete runtime type comes from that shared adapter rather than from this
+      // file.
+      var _destinationToSourceRate: Any? = null
+      var _destinationToSourceNetRate: Any? = null
+      var _sourceToDestinationRate: Any? = null
+      var _sourceToDestinationNetRate: Any? = null
+      var _sourceFixedFeeBefore: Any? = null
+      var _sourceFixedFeeAfter: Any? = null
+      var _sourceMinerFee: Any? = null
+      var _sourceGrossAmount: Any? = null
+      var _sourceNetAmount: Any? = null
+      var _sourceVariableFee: Any? = null
+      var _sourceTakerFixedFee: Any? = null
+      var _sourceTakerVariableFee: Any? = null
+      var _sourceTotalServiceFee: Any? = null
+      var _sourceMin: Any? = null
+      var _sourceMax: Any? = null
+      var _destinationFixedFeeBefore: Any? = null
+      var _destinationFixedFeeAfter: Any? = null
+      var _destinationMinerFee: Any? = null
+      var _destinationGrossAmount: Any? = null
+      var _destinationNetAmount: Any? = null
+      var _destinationVariableFee: Any? = null
+      var _destinationTotalServiceFee: Any? = null
+      var _destinationTakerFixedFee: Any? = null
+      var _destinationTakerVariableFee: Any? = null
+      var _destinationMin: Any? = null
+      var _destinationMax: Any? = null
+      var _localFixedFeeBefore: Any? = null
+      var _localFixedFeeAfter: Any? = null
+      var _localMinerFee: Any? = null
+      var _localGrossAmount: Any? = null
+      var _localNetAmount: Any? = null
+      var _localMin: Any? = null
+      var _localMax: Any? = null
+      var _takerCommissionPercentage: Any? = null
+      var _serviceCommissionPercentage: Any? = null
+      // quoteHash, tagPromotion and c2cMatchOperationId are the only nullable fields with a
+      // concrete type; they stay null when the key is missing or the value is JSON null.
+      var _quoteHash: String? = null
+      var _tagPromotion: C2CScaleRateQuery.TagPromotion? = null
+      var _c2cMatchOperationId: String? = null
+      var _c2cBonusPercentage: Any? = null
+      // __typename is the one field that must be present; it is forced non-null when the result is
+      // built.
+      var __typename: String? = null
+      // The loop runs until e1 returns an index outside the branches below, which ends the object;
+      // any unlisted key is handled inside e1, not here.
+      while(true) {
+        when(reader.e1(RESPONSE_NAMES)) {
+          0 -> _destinationToSourceRate = d_2.m.fromJson(reader, customScalarAdapters)
+          1 -> _destinationToSourceNetRate = d_2.m.fromJson(reader, customScalarAdapters)
+          2 -> _sourceToDestinationRate = d_2.m.fromJson(reader, customScalarAdapters)
+          3 -> _sourceToDestinationNetRate = d_2.m.fromJson(reader, customScalarAdapters)
+          4 -> _sourceFixedFeeBefore = d_2.m.fromJson(reader, customScalarAdapters)
+          5 -> _sourceFixedFeeAfter = d_2.m.fromJson(reader, customScalarAdapters)
+          6 -> _sourceMinerFee = d_2.m.fromJson(reader, customScalarAdapters)
+          7 -> _sourceGrossAmount = d_2.m.fromJson(reader, customScalarAdapters)
+          8 -> _sourceNetAmount = d_2.m.fromJson(reader, customScalarAdapters)
+          9 -> _sourceVariableFee = d_2.m.fromJson(reader, customScalarAdapters)
+          10 -> _sourceTakerFixedFee = d_2.m.fromJson(reader, customScalarAdapters)
+          11 -> _sourceTakerVariableFee = d_2.m.fromJson(reader, customScalarAdapters)
+          12 -> _sourceTotalServiceFee = d_2.m.fromJson(reader, customScalarAdapters)
+          13 -> _sourceMin = d_2.m.fromJson(reader, customScalarAdapters)
+          14 -> _sourceMax = d_2.m.fromJson(reader, customScalarAdapters)
+          15 -> _destinationFixedFeeBefore = d_2.m.fromJson(reader, customScalarAdapters)
+          16 -> _destinationFixedFeeAfter = d_2.m.fromJson(reader, customScalarAdapters)
+          17 -> _destinationMinerFee = d_2.m.fromJson(reader, customScalarAdapters)
+          18 -> _destinationGrossAmount = d_2.m.fromJson(reader, customScalarAdapters)
+          19 -> _destinationNetAmount = d_2.m.fromJson(reader, customScalarAdapters)
+          20 -> _destinationVariableFee = d_2.m.fromJson(reader, customScalarAdapters)
+          21 -> _destinationTotalServiceFee = d_2.m.fromJson(reader, customScalarAdapters)
+          22 -> _destinationTakerFixedFee = d_2.m.fromJson(reader, customScalarAdapters)
+          23 -> _destinationTakerVariableFee = d_2.m.fromJson(reader, customScalarAdapters)
+          24 -> _destinationMin = d_2.m.fromJson(reader, customScalarAdapters)
+          25 -> _destinationMax = d_2.m.fromJson(reader, customScalarAdapters)
+          26 -> _localFixedFeeBefore = d_2.m.fromJson(reader, customScalarAdapters)
+          27 -> _localFixedFeeAfter = d_2.m.fromJson(reader, customScalarAdapters)
+          28 -> _localMinerFee = d_2.m.fromJson(reader, customScalarAdapters)
+          29 -> _localGrossAmount = d_2.m.fromJson(reader, customScalarAdapters)
+          30 -> _localNetAmount = d_2.m.fromJson(reader, customScalarAdapters)
+          31 -> _localMin = d_2.m.fromJson(reader, customScalarAdapters)
+          32 -> _localMax = d_2.m.fromJson(reader, customScalarAdapters)
+          33 -> _takerCommissionPercentage = d_2.m.fromJson(reader, customScalarAdapters)
+          34 -> _serviceCommissionPercentage = d_2.m.fromJson(reader, customScalarAdapters)
+          // Wrapping with d_2.b lets a JSON null through as Kotlin null instead of sending it to
+          // the String scalar adapter.
+          35 -> _quoteHash = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          // The nested TagPromotion object is decoded by ScaleRateTagPromotionAdapter; d_2.b
+          // applied outside d_2.d lets a null object through before the inner adapter runs.
+          36 -> _tagPromotion = d_2.b(d_2.d(ScaleRateTagPromotionAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+          // c2cMatchOperationId uses the adapter registered for UuidType but is kept as a String,
+          // so no UUID parsing takes place in this file.
+          37 -> _c2cMatchOperationId = d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+          38 -> _c2cBonusPercentage = d_2.m.fromJson(reader, customScalarAdapters)
+          // __typename is not wrapped with d_2.b, so a JSON null here reaches the String adapter
+          // directly.
+          39 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // If __typename never appeared in the input, the !! below throws NullPointerException; every
+      // other field may be null in the result.
+      return C2CScaleRateQuery.C2cScaleRate(
+              destinationToSourceRate = _destinationToSourceRate,
+              destinationToSourceNetRate = _destinationToSourceNetRate,
+              sourceToDestinationRate = _sourceToDestinationRate,
+              sourceToDestinationNetRate = _sourceToDestinationNetRate,
+              sourceFixedFeeBefore = _sourceFixedFeeBefore,
+              sourceFixedFeeAfter = _sourceFixedFeeAfter,
+              sourceMinerFee = _sourceMinerFee,
+              sourceGrossAmount = _sourceGrossAmount,
+              sourceNetAmount = _sourceNetAmount,
+              sourceVariableFee = _sourceVariableFee,
+              sourceTakerFixedFee = _sourceTakerFixedFee,
+              sourceTakerVariableFee = _sourceTakerVariableFee,
+              sourceTotalServiceFee = _sourceTotalServiceFee,
+              sourceMin = _sourceMin,
+              sourceMax = _sourceMax,
+              destinationFixedFeeBefore = _destinationFixedFeeBefore,
+              destinationFixedFeeAfter = _destinationFixedFeeAfter,
+              destinationMinerFee = _destinationMinerFee,
+              destinationGrossAmount = _destinationGrossAmount,
+              destinationNetAmount = _destinationNetAmount,
+              destinationVariableFee = _destinationVariableFee,
+              destinationTotalServiceFee = _destinationTotalServiceFee,
+              destinationTakerFixedFee = _destinationTakerFixedFee,
+              destinationTakerVariableFee = _destinationTakerVariableFee,
+              destinationMin = _destinationMin,
+              destinationMax = _destinationMax,
+              localFixedFeeBefore = _localFixedFeeBefore,
+              localFixedFeeAfter = _localFixedFeeAfter,
+              localMinerFee = _localMinerFee,
+              localGrossAmount = _localGrossAmount,
+              localNetAmount = _localNetAmount,
+              localMin = _localMin,
+              localMax = _localMax,
+              takerCommissionPercentage = _takerCommissionPercentage,
+              serviceCommissionPercentage = _serviceCommissionPercentage,
+              quoteHash = _quoteHash,
+              tagPromotion = _tagPromotion,
+              c2cMatchOperationId = _c2cMatchOperationId,
+              c2cBonusPercentage = _c2cBonusPercentage,
+              __typename = __typename!!
+      )
+    }
+
+    /**
+     * Writes every field in RESPONSE_NAMES order, null values included, using the same adapter
+     * that fromJson uses for that field, so the output can be read back by fromJson.
+     */
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: x_2,
+      value: C2CScaleRateQuery.C2cScaleRate,
+    ) {
+      run {
+        writer.k0("destinationToSourceRate")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationToSourceRate)
+        writer.k0("destinationToSourceNetRate")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationToSourceNetRate)
+        writer.k0("sourceToDestinationRate")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceToDestinationRate)
+        writer.k0("sourceToDestinationNetRate")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceToDestinationNetRate)
+        writer.k0("sourceFixedFeeBefore")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceFixedFeeBefore)
+        writer.k0("sourceFixedFeeAfter")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceFixedFeeAfter)
+        writer.k0("sourceMinerFee")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceMinerFee)
+        writer.k0("sourceGrossAmount")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
+        writer.k0("sourceNetAmount")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceNetAmount)
+        writer.k0("sourceVariableFee")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceVariableFee)
+        writer.k0("sourceTakerFixedFee")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceTakerFixedFee)
+        writer.k0("sourceTakerVariableFee")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceTakerVariableFee)
+        writer.k0("sourceTotalServiceFee")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceTotalServiceFee)
+        writer.k0("sourceMin")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceMin)
+        writer.k0("sourceMax")
+        d_2.m.toJson(writer, customScalarAdapters, value.sourceMax)
+        writer.k0("destinationFixedFeeBefore")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationFixedFeeBefore)
+        writer.k0("destinationFixedFeeAfter")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationFixedFeeAfter)
+        writer.k0("destinationMinerFee")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationMinerFee)
+        writer.k0("destinationGrossAmount")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationGrossAmount)
+        writer.k0("destinationNetAmount")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationNetAmount)
+        writer.k0("destinationVariableFee")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationVariableFee)
+        writer.k0("destinationTotalServiceFee")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationTotalServiceFee)
+        writer.k0("destinationTakerFixedFee")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationTakerFixedFee)
+        writer.k0("destinationTakerVariableFee")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationTakerVariableFee)
+        writer.k0("destinationMin")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationMin)
+        writer.k0("destinationMax")
+        d_2.m.toJson(writer, customScalarAdapters, value.destinationMax)
+        writer.k0("localFixedFeeBefore")
+        d_2.m.toJson(writer, customScalarAdapters, value.localFixedFeeBefore)
+        writer.k0("localFixedFeeAfter")
+        d_2.m.toJson(writer, customScalarAdapters, value.localFixedFeeAfter)
+        writer.k0("localMinerFee")
+        d_2.m.toJson(writer, customScalarAdapters, value.localMinerFee)
+        writer.k0("localGrossAmount")
+        d_2.m.toJson(writer, customScalarAdapters, value.localGrossAmount)
+        writer.k0("localNetAmount")
+        d_2.m.toJson(writer, customScalarAdapters, value.localNetAmount)
+        writer.k0("localMin")
+        d_2.m.toJson(writer, customScalarAdapters, value.localMin)
+        writer.k0("localMax")
+        d_2.m.toJson(writer, customScalarAdapters, value.localMax)
+        writer.k0("takerCommissionPercentage")
+        d_2.m.toJson(writer, customScalarAdapters, value.takerCommissionPercentage)
+        writer.k0("serviceCommissionPercentage")
+        d_2.m.toJson(writer, customScalarAdapters, value.serviceCommissionPercentage)
+        writer.k0("quoteHash")
+        // Nullable fields are written through the same d_2.b wrappers used when reading, so a null
+        // value is written as JSON null.
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.quoteHash)
+        writer.k0("tagPromotion")
+        d_2.b(d_2.d(ScaleRateTagPromotionAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.tagPromotion)
+        writer.k0("c2cMatchOperationId")
+        d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.c2cMatchOperationId)
+        writer.k0("c2cBonusPercentage")
+        d_2.m.toJson(writer, customScalarAdapters, value.c2cBonusPercentage)
+        writer.k0("__typename")
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+      }
+    }
+}

@@ -1,0 +1,53 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.AvailableOperationsQuery.DisplayRate
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.adapter4.PaymentScalarAdapter
+import app.schema.RateDirection
+import app.schema.StringType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+internal object RateInfoAdapter : JsonCodec<DisplayRate> {
+  /**
+   * The index of each name here is the branch number in fromJson, so reordering the list needs
+   * matching branches.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("direction", "rate", "__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisplayRate {
+    var direction: RateDirection? = null
+    var rate: Any? = null
+    var __typename: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> direction = Adapters.b(PaymentScalarAdapter).fromJson(reader, customScalarAdapters)
+        // The rate stays untyped because the schema gives it no concrete scalar here.
+        1 -> rate = Adapters.m.fromJson(reader, customScalarAdapters)
+        2 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return DisplayRate(
+      direction = direction,
+      rate = rate,
+      __typename = __typename!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: DisplayRate,
+  ) {
+    writer.k0("direction")
+    Adapters.b(PaymentScalarAdapter).toJson(writer, customScalarAdapters, value.direction)
+    writer.k0("rate")
+    Adapters.m.toJson(writer, customScalarAdapters, value.rate)
+    writer.k0("__typename")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+  }
+}

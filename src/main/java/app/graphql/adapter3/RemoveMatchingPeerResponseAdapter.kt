@@ -1,0 +1,42 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.RemoveMatchingPeerMutation
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+
+/**
+ * Codec for the removal mutation result, which holds a single optional boolean.
+ */
+internal object RemoveMatchingPeerResponseAdapter :
+    JsonCodec<RemoveMatchingPeerMutation.RemoveMatchingPeerData> {
+  val RESPONSE_NAMES = listOf("removeMatchingPeer")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      RemoveMatchingPeerMutation.RemoveMatchingPeerData {
+    var removeMatchingPeer: Boolean? = null
+
+    while(true) {
+      // Only index 0 is handled. Any other result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> removeMatchingPeer = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A missing field gives a null result instead of an exception, since there is no !! here.
+    return RemoveMatchingPeerMutation.RemoveMatchingPeerData(
+      removeMatchingPeer = removeMatchingPeer
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RemoveMatchingPeerMutation.RemoveMatchingPeerData
+  ) {
+    writer.name("removeMatchingPeer")
+    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.removeMatchingPeer)
+  }
+}

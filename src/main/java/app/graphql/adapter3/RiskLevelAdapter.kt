@@ -1,0 +1,40 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetRiskLevelQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the security hub object holding an optional risk level.
+ */
+object RiskLevelAdapter : b_2<GetRiskLevelQuery.GetRiskLevelSecurityHub> {
+  val RESPONSE_NAMES = listOf(
+    "riskLevel"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetRiskLevelQuery.GetRiskLevelSecurityHub {
+    var riskLevel: GetRiskLevelQuery.GetRiskLevelRiskLevel? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The risk level may be null, and the inner adapter is built with a true flag.
+        0 -> riskLevel = d_2.b(d_2.c(RiskLevelObjectAdapter, true)).fromJson(reader, customScalarAdapters) as GetRiskLevelQuery.GetRiskLevelRiskLevel?
+        else -> break
+      }
+    }
+    // Stays null when "riskLevel" is absent or null.
+    return GetRiskLevelQuery.GetRiskLevelSecurityHub(
+      riskLevel = riskLevel
+    )
+  }
+
+  /**
+   * The key is always written, even when the value is null.
+   */
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetRiskLevelQuery.GetRiskLevelSecurityHub) {
+    writer.k0("riskLevel")
+    d_2.b(d_2.c(RiskLevelObjectAdapter, true)).toJson(writer, customScalarAdapters, value.riskLevel)
+  }
+}

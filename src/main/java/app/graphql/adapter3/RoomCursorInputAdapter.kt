@@ -1,0 +1,40 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.RoomCursorInput
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.schema.UuidType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+object RoomCursorInputAdapter: JsonCodec<RoomCursorInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RoomCursorInput {
+    // Input values are only ever written as variables, so reading one back is treated as a misuse
+    // and fails at once.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: RoomCursorInput,
+  ) {
+    // roomId is always written and has no Optional wrapper.
+    writer.k0("roomId")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.roomId)
+    // Absent optionals are left out of the object entirely, which is not the same as sending an
+    // explicit null for the key.
+    if (value.newestMessageId is Optional.Present) {
+      writer.k0("newestMessageId")
+      Adapters.e(Adapters.b(customScalarAdapters.g(UuidType.type)))
+          .b(writer, customScalarAdapters, value.newestMessageId)
+    }
+    if (value.lastMessageId is Optional.Present) {
+      writer.k0("lastMessageId")
+      Adapters.e(Adapters.b(customScalarAdapters.g(UuidType.type)))
+          .b(writer, customScalarAdapters, value.lastMessageId)
+    }
+  }
+}

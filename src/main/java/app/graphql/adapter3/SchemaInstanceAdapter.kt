@@ -1,0 +1,56 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.GetPaymentMethodInstancesQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import org.json.c_2
+
+/**
+ * Maps a payment method Version holding an id, an optional JSON schema and an optional instance
+ * limit.
+ */
+internal object SchemaInstanceAdapter : JsonCodec<GetPaymentMethodInstancesQuery.Version> {
+  /**
+   * List order sets the selectName indices 0..2 used in the when below.
+   */
+  val RESPONSE_NAMES: List<kotlin.String> = listOf("id", "schema", "maxInstances")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentMethodInstancesQuery.Version {
+    var id: kotlin.String? = null
+    var schema: c_2? = null
+    var maxInstances: kotlin.Int? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.adapterFor<kotlin.String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
+        // schema is decoded by the adapter registered for JsonType, and may be null.
+        1 -> schema = Adapters.nullable(customScalarAdapters.adapterFor<c_2>(app.schema.JsonType.type)).fromJson(reader, customScalarAdapters)
+        // maxInstances uses intAdapter with no nullable wrapper, yet the field is assigned without
+        // an assertion, so an absent key leaves it null.
+        2 -> maxInstances = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Only id is required; when it is missing the !! throws.
+    return GetPaymentMethodInstancesQuery.Version(
+      id = id!!,
+      schema = schema,
+      maxInstances = maxInstances
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetPaymentMethodInstancesQuery.Version
+  ) {
+    writer.name("id")
+    customScalarAdapters.adapterFor<kotlin.String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.name("schema")
+    Adapters.nullable(customScalarAdapters.adapterFor<c_2>(app.schema.JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+    writer.name("maxInstances")
+    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.maxInstances)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.ScoreInput
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+
+object ScorePeerAdapter : JsonCodec<ScoreInput.ScorePeer> {
+    /**
+     * The single name maps to index 0; any other key ends the loop below.
+     */
+    val RESPONSE_NAMES = listOf("scorePeer")
+
+    override fun fromJson(
+        jsonReader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ScoreInput.ScorePeer {
+        var scorePeer: ScoreInput.ScorePeerData? = null
+
+        while (true) {
+            when (jsonReader.selectName(RESPONSE_NAMES)) {
+                // The nested object may be JSON null, leaving scorePeer null in the result.
+                0 -> scorePeer = Adapters.nullable(Adapters.obj(ScorePeerDataAdapter)).fromJson(jsonReader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return ScoreInput.ScorePeer(
+          scorePeer = scorePeer,
+        )
+    }
+
+    override fun toJson(
+        jsonWriter: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ScoreInput.ScorePeer,
+    ) = with(jsonWriter) {
+      // Always writes the key, even when the nested value is null.
+      name("scorePeer")
+      Adapters.nullable(Adapters.obj(ScorePeerDataAdapter)).toJson(this, customScalarAdapters, value.scorePeer)
+    }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.LifetimeVolumeQuery.Me
+import app.graphql.operations.LifetimeVolumeQuery.SecurityHub
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+
+/**
+ * Maps the viewer object to its optional securityHub field; a missing or null key gives a Me with
+ * null securityHub.
+ */
+object SecurityHubAdapter : JsonCodec<Me> {
+    val RESPONSE_NAMES = listOf(
+        "securityHub",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me {
+        var securityHub: SecurityHub? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> securityHub = Adapters.nullable(Adapters.obj(Volume_VolumesAdapter, false)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return Me(
+            securityHub = securityHub
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
+        writer.name("securityHub")
+        Adapters.nullable(Adapters.obj(Volume_VolumesAdapter, false)).toJson(writer, customScalarAdapters, value.securityHub)
+    }
+}

@@ -1,0 +1,36 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetRiskLevelQuery.GetRiskLevelMe
+import app.graphql.operations.GetRiskLevelQuery.GetRiskLevelSecurityHub
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads and writes the "securityHub" field, which stays null when the response omits it.
+ */
+object SecurityHubDataAdapter : b_2<GetRiskLevelMe> {
+    val RESPONSE_NAMES = listOf("securityHub")
+
+    override fun fromJson(reader: f_2, ca: x_2): GetRiskLevelMe {
+        var _securityHub: GetRiskLevelSecurityHub? = null
+
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                // Index 0 matches "securityHub" in RESPONSE_NAMES.
+                0 -> _securityHub = d_2.b(d_2.c(RiskLevelAdapter, false)).fromJson(reader, ca)
+                else -> break
+            }
+        }
+
+        return GetRiskLevelMe(securityHub = _securityHub)
+    }
+
+    override fun toJson(writer: g_2, ca: x_2, value: GetRiskLevelMe) {
+        writer.k0("securityHub")
+        // The key is written even when the value is null.
+        d_2.b(d_2.c(RiskLevelAdapter, false)).toJson(writer, ca, value.securityHub)
+    }
+}

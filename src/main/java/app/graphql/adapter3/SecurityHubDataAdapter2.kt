@@ -1,0 +1,49 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter.RiskLevelInformation
+import app.graphql.adapter.RiskProfileAdapter
+import app.graphql.operations.GetRiskLevelQuery.GetRiskLevelRiskLevel
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Combines __typename with a fragment read by RiskProfileAdapter from the same JSON object.
+ */
+object SecurityHubDataAdapter2 : JsonCodec<GetRiskLevelRiskLevel> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRiskLevelRiskLevel {
+    var __typename: String? = null
+    var securityHubRiskLevelInformation: RiskLevelInformation? = null
+    // Only __typename is read here; fields belonging to the fragment end this loop.
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewind so the fragment adapter reads the same object again
+    reader.h()
+    securityHubRiskLevelInformation = RiskProfileAdapter.fromJson(reader, customScalarAdapters)
+    // A missing __typename throws on the !!.
+    return GetRiskLevelRiskLevel(
+      __typename = __typename!!,
+      securityHubRiskLevelInformation = securityHubRiskLevelInformation
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetRiskLevelRiskLevel,
+  ) {
+    writer.k0("__typename")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    // The fragment's fields go into the same object right after __typename, without a key of their
+    // own.
+    RiskProfileAdapter.toJson(writer, customScalarAdapters, value.securityHubRiskLevelInformation)
+  }
+}

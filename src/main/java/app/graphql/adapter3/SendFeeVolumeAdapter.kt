@@ -1,0 +1,42 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetSendOperationDetailsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import ei.JsonReader
+import ei.JsonWriter
+
+/**
+ * Reads the rate info, where sendFeeVolume has no fixed type and is held as Any?.
+ */
+public object SendFeeVolumeAdapter : JsonCodec<GetSendOperationDetailsQuery.RateInfo> {
+  public val RESPONSE_NAMES: List<String> = listOf("sendFeeVolume")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetSendOperationDetailsQuery.RateInfo {
+    var _sendFeeVolume: Any? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The generic adapter keeps whatever JSON value arrives, such as a number, a string, a map
+        // or null, without converting it.
+        0 -> _sendFeeVolume = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetSendOperationDetailsQuery.RateInfo(
+      sendFeeVolume = _sendFeeVolume
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetSendOperationDetailsQuery.RateInfo,
+  ) {
+    writer.name("sendFeeVolume")
+    // Writing goes through the same generic adapter, so a value read in can be written back
+    // unchanged.
+    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.sendFeeVolume)
+  }
+}

@@ -1,0 +1,61 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.SessionInfoQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.DateTimeScalar
+import app.schema.StringType
+import json.JsonReader
+import json.JsonWriter
+import java.util.Date
+
+/**
+ * All three fields are required and none uses a nullable wrapper, so a JSON null or a missing key
+ * fails.
+ */
+object SessionInfoAdapter : JsonCodec<SessionInfoQuery.SessionInfo> {
+  val RESPONSE_NAMES = listOf(
+      "loginDate", 
+      "source", 
+      "deviceType"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SessionInfoQuery.SessionInfo {
+    var _loginDate: Date? = null
+    var _source: String? = null
+    var _deviceType: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // The date comes from the registered DateTime scalar adapter, so its format is decided by
+        // the caller's registry.
+        0 -> _loginDate = customScalarAdapters.g(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+        1 -> _source = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> _deviceType = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The !! checks turn a missing loginDate, source or deviceType into a NullPointerException
+    // when the object is built.
+    return SessionInfoQuery.SessionInfo(
+      loginDate = _loginDate!!,
+      source = _source!!,
+      deviceType = _deviceType!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SessionInfoQuery.SessionInfo
+  ) {
+    writer.k0("loginDate")
+    customScalarAdapters.g(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+        value.loginDate)
+    writer.k0("source")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.source)
+    writer.k0("deviceType")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters,
+        value.deviceType)
+  }
+}

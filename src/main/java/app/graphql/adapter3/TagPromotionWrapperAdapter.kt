@@ -1,0 +1,52 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.TagPromotionAdapter
+import app.graphql.operations.GetMergedOperationDetailsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Adapter for a tag promotion whose fields, apart from __typename, are decoded by
+ * TagPromotionAdapter from the same JSON object.
+ */
+object TagPromotionWrapperAdapter : b_2<GetMergedOperationDetailsQuery.TagPromotion> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetMergedOperationDetailsQuery.TagPromotion {
+        var __typename : String? = null
+
+        // Only __typename is matched in this first pass; the fragment fields are read in the
+        // second pass after the rewind.
+        while(true) {
+            when(reader.e1(RESPONSE_NAMES)) {
+                0 -> __typename  = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Rewind so the fragment adapter reads the same object from its start
+        reader.h()
+        // The fragment adapter reads the whole object again after the rewind, so each field in it
+        // is consumed twice: once here and once by TagPromotionAdapter.
+        val tagPromotion = TagPromotionAdapter.fromJson(reader, customScalarAdapters)
+
+        // __typename is required; if it is absent the !! throws even when the fragment itself
+        // parsed.
+        return GetMergedOperationDetailsQuery.TagPromotion(__typename = __typename!!, tagPromotion = tagPromotion)
+    }
+
+    override fun toJson(
+        writer: g_2,
+        customScalarAdapters: x_2,
+        value: GetMergedOperationDetailsQuery.TagPromotion,
+    ) {
+        writer.k0("__typename")
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        // The fragment fields are written after __typename into the same object, with no key of
+        // their own.
+        TagPromotionAdapter.toJson(writer, customScalarAdapters, value.tagPromotion)
+    }
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapter3
+
+import app.graphql.fragment.TimeToLiveFragmentAdapter
+import app.graphql.operations.BuyOperations
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.schema.StringType
+
+/**
+ * The type name is read first, then the same object is handed whole to the fragment adapter.
+ */
+object TimeToLiveAdapter : JsonCodec<BuyOperations.CacheTargetData> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BuyOperations.CacheTargetData {
+    lateinit var __typename: String
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> __typename =
+            customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewind so the fragment adapter reads the same object
+    reader.h()
+
+    val timeToLive = TimeToLiveFragmentAdapter.fromJson(reader, customScalarAdapters)
+
+    return BuyOperations.CacheTargetData(__typename = __typename, timeToLive = timeToLive)
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: BuyOperations.CacheTargetData
+  ) {
+    writer.k0("__typename")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    // The fragment writes its fields into the same object right after "__typename", not into a
+    // nested one.
+    TimeToLiveFragmentAdapter.toJson(writer, customScalarAdapters, value.timeToLive)
+  }
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.TimeToLiveAdapter
+import app.graphql.operations.BenefitsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads __typename and then parses the same JSON object again as the time-to-live fragment.
+ */
+internal object TimeToLiveDataAdapter : b_2<BenefitsQuery.TimeToLiveData> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      BenefitsQuery.TimeToLiveData {
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // __typename is required; the !! below throws if the key never appeared.
+        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // rewind so the fragment adapter reads the same object again
+    reader.h()
+
+    // This runs after the rewind, so the fragment adapter sees the object from its first key.
+    val timeToLive = TimeToLiveAdapter.fromJson(reader, customScalarAdapters)
+    return BenefitsQuery.TimeToLiveData(
+      __typename = __typename!!,
+      timeToLive = timeToLive,
+    )
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: BenefitsQuery.TimeToLiveData) {
+    writer.k0("__typename")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    // The fragment's fields are written into the same object right after __typename, with no
+    // nested key.
+    TimeToLiveAdapter.toJson(writer, customScalarAdapters, value.timeToLive)
+  }
+}

@@ -1,0 +1,74 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.StatesQuery
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.runtime.b_2
+import ei.f_2
+import ei.g_2
+import app.schema.DateTimeScalar
+import app.schema.StringType
+import java.util.Date
+
+object TimestampedItemAdapter : b_2<StatesQuery.State> {
+  val RESPONSE_NAMES: List<String> = listOf("id", "name", "createdAt", "updatedAt",
+      "translationTag")
+
+  /**
+   * Fields may arrive in any order; the loop stops at the first name not in RESPONSE_NAMES.
+   */
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      StatesQuery.State {
+    var id: String? = null
+    var name: String? = null
+    var createdAt: Date? = null
+    var updatedAt: Date? = null
+    var translationTag: String? = null
+    while (true) {
+      // The returned index follows the order of RESPONSE_NAMES, so reordering that list without
+      // the branches breaks the mapping.
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
+        1 -> name = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> createdAt =
+            customScalarAdapters.g(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+        3 -> updatedAt =
+            customScalarAdapters.g(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+        4 -> translationTag =
+            d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // id, name, createdAt and updatedAt are required: a response missing any of them fails here
+    // with a NullPointerException; translationTag may stay null.
+    return StatesQuery.State(
+      id = id!!,
+      name = name!!,
+      createdAt = createdAt!!,
+      updatedAt = updatedAt!!,
+      translationTag = translationTag,
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: StatesQuery.State,
+  ) {
+    // Keys are written in the same order as RESPONSE_NAMES, so output can be read back by
+    // fromJson.
+    writer.k0("id")
+    d_2.a.toJson(writer, customScalarAdapters, value.id)
+    writer.k0("name")
+    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.name)
+    writer.k0("createdAt")
+    customScalarAdapters.g(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+        value.createdAt)
+    writer.k0("updatedAt")
+    customScalarAdapters.g(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+        value.updatedAt)
+    writer.k0("translationTag")
+    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.translationTag)
+  }
+}

@@ -1,0 +1,48 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.RatesCurrencyPairQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Both sides are read as untyped Any?, and a missing side stays null rather than failing.
+ */
+object TradeSidesAdapter : JsonCodec<RatesCurrencyPairQuery.RatesCurrencyPair> {
+  val RESPONSE_NAMES = listOf(
+      "buy", 
+      "sell"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      RatesCurrencyPairQuery.RatesCurrencyPair {
+    // These values are not converted, so the numeric or string form the server sends is kept as it
+    // is.
+    var _buy: Any? = null
+    var _sell: Any? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> _buy = Adapters.m.fromJson(reader, customScalarAdapters)
+        1 -> _sell = Adapters.m.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return RatesCurrencyPairQuery.RatesCurrencyPair(
+      buy = _buy,
+      sell = _sell
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RatesCurrencyPairQuery.RatesCurrencyPair
+  ) {
+    writer.k0("buy")
+    Adapters.m.toJson(writer, customScalarAdapters, value.buy)
+    writer.k0("sell")
+    Adapters.m.toJson(writer, customScalarAdapters, value.sell)
+  }
+}

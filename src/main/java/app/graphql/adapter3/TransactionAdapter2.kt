@@ -1,0 +1,127 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.schema.StringType
+
+/**
+ * Every field is nullable, so any key left out of the response simply stays null. The amount, fee,
+ * rate and commission fields use the untyped Adapters.m and keep whatever JSON value arrives, with
+ * no numeric conversion.
+ */
+object TransactionAdapter2 : JsonCodec<DrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw> {
+  val RESPONSE_NAMES =
+      listOf(
+          "blockchainTxId",
+          "commissions",
+          "destCurrency",
+          "destNetAmount",
+          "exchangeRate",
+          "fees",
+          "drareraFee",
+          "drareraId",
+          "paymentMethod",
+          "sourceCurrency",
+          "sourceGrossAmount",
+          "walletAddress"
+      )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw {
+    var blockchainTxId: String? = null
+    var commissions: Any? = null
+    var destCurrency: DrareraDirectWithdrawOperationDetailsQuery.DestCurrency? = null
+    var destNetAmount: Any? = null
+    var exchangeRate: Any? = null
+    var fees: Any? = null
+    var drareraFee: String? = null
+    var drareraId: String? = null
+    var paymentMethod: String? = null
+    var sourceCurrency: DrareraDirectWithdrawOperationDetailsQuery.SourceCurrency? = null
+    var sourceGrossAmount: Any? = null
+    var walletAddress: String? = null
+
+    while (true) {
+      // Branch numbers follow the positions in RESPONSE_NAMES. Adding or reordering a name there
+      // means renumbering every branch to match.
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> blockchainTxId =
+            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+                customScalarAdapters)
+        1 -> commissions = Adapters.m.fromJson(reader, customScalarAdapters)
+        // The nested currency object is wrapped for null, so a null "destCurrency" stays null
+        // rather than reaching DestCurrencyAdapter.
+        2 -> destCurrency =
+            Adapters.b(Adapters.c(DestCurrencyAdapter, true)).fromJson(reader, customScalarAdapters)
+        3 -> destNetAmount = Adapters.m.fromJson(reader, customScalarAdapters)
+        4 -> exchangeRate = Adapters.m.fromJson(reader, customScalarAdapters)
+        5 -> fees = Adapters.m.fromJson(reader, customScalarAdapters)
+        6 -> drareraFee =
+            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        7 -> drareraId =
+            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        8 -> paymentMethod =
+            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        // Decoded the same way as "destCurrency", through its own adapter inside a null wrapper.
+        9 -> sourceCurrency =
+            Adapters.b(Adapters.c(SourceCurrencyAdapter, true)).fromJson(reader,
+                customScalarAdapters)
+        10 -> sourceGrossAmount = Adapters.m.fromJson(reader, customScalarAdapters)
+        11 -> walletAddress =
+            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return DrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw(blockchainTxId = blockchainTxId,
+        commissions = commissions, destCurrency = destCurrency, destNetAmount = destNetAmount,
+        exchangeRate = exchangeRate, fees = fees, drareraFee = drareraFee, drareraId = drareraId,
+        paymentMethod = paymentMethod, sourceCurrency = sourceCurrency, sourceGrossAmount =
+            sourceGrossAmount, walletAddress = walletAddress)
+  }
+
+  /**
+   * Every key is written even when its value is null, in the same order as RESPONSE_NAMES.
+   */
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: DrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw
+  ) {
+    writer.k0("blockchainTxId")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.blockchainTxId)
+    writer.k0("commissions")
+    Adapters.m.toJson(writer, customScalarAdapters, value.commissions)
+    writer.k0("destCurrency")
+    Adapters.b(Adapters.c(DestCurrencyAdapter, true)).toJson(writer, customScalarAdapters,
+        value.destCurrency)
+    writer.k0("destNetAmount")
+    Adapters.m.toJson(writer, customScalarAdapters, value.destNetAmount)
+    writer.k0("exchangeRate")
+    Adapters.m.toJson(writer, customScalarAdapters, value.exchangeRate)
+    writer.k0("fees")
+    Adapters.m.toJson(writer, customScalarAdapters, value.fees)
+    writer.k0("drareraFee")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.drareraFee)
+    writer.k0("drareraId")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.drareraId)
+    writer.k0("paymentMethod")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.paymentMethod)
+    writer.k0("sourceCurrency")
+    Adapters.b(Adapters.c(SourceCurrencyAdapter, true)).toJson(writer, customScalarAdapters,
+        value.sourceCurrency)
+    writer.k0("sourceGrossAmount")
+    Adapters.m.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
+    writer.k0("walletAddress")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.walletAddress)
+  }
+}

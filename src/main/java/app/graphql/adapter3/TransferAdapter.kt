@@ -1,0 +1,100 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetPayoutOperationDetailsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads and writes the payout fragment as JSON. Only "concept" is required, and every other field
+ * may be absent or null.
+ */
+public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.CyroTiaFragment> {
+  /**
+   * The order matters because the reader's selector returns an index into this list and the when
+   * branches below match on those indices. Reordering the list without reordering the branches
+   * would put values in the wrong fields.
+   */
+  public val RESPONSE_NAMES: List<String> = listOf(
+      "concept",
+      "peer",
+      "blockchainTransactionHash",
+      "paymentMethodInstance",
+      "paymentMethodCategory",
+      "recipient",
+  )
+
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      GetPayoutOperationDetailsQuery.CyroTiaFragment {
+    var _concept: String? = null
+    var _peer: GetPayoutOperationDetailsQuery.Peer? = null
+    var _blockchainTransactionHash: String? = null
+    var _paymentMethodInstance: GetPayoutOperationDetailsQuery.PaymentMethodInstance? = null
+    var _paymentMethodCategory: GetPayoutOperationDetailsQuery.PaymentMethodCategory? = null
+    var _recipient: GetPayoutOperationDetailsQuery.Recipient? = null
+    // Fields may arrive in any order. Any name not in the list, or the end of the object, makes
+    // the selector return an index outside 0..5, which stops the loop.
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> _concept = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
+            customScalarAdapters)
+        1 -> _peer = d_2.b(d_2.c(PayoutPeerAdapter, true)).fromJson(reader,
+            customScalarAdapters)
+        2 -> _blockchainTransactionHash = d_2.b(customScalarAdapters.g<String>(StringType.type))
+            .fromJson(reader, customScalarAdapters)
+        3 -> _paymentMethodInstance = d_2.b(d_2.c(PayoutPaymentMethodInstanceAdapter, true))
+            .fromJson(reader, customScalarAdapters)
+        4 -> _paymentMethodCategory = d_2.b(d_2.d(PayoutPaymentMethodCategoryAdapter, false, 1,
+            null)).fromJson(reader, customScalarAdapters)
+        5 -> _recipient = d_2.b(d_2.d(PayoutRecipientAdapter, false, 1, null)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // If "concept" never arrived, the !! throws a NullPointerException. The other five fields stay
+    // null when they are absent.
+    return GetPayoutOperationDetailsQuery.CyroTiaFragment(
+      _concept!!,
+      _peer,
+      _blockchainTransactionHash,
+      _paymentMethodInstance,
+      _paymentMethodCategory,
+      _recipient,
+    )
+  }
+
+  /**
+   * Writes every field, nulls included, so a round trip through fromJson sees the same keys.
+   */
+  public override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: GetPayoutOperationDetailsQuery.CyroTiaFragment,
+  ) {
+    writer.k0("concept")
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
+        value.concept)
+
+    writer.k0("peer")
+    d_2.b(d_2.c(PayoutPeerAdapter, true)).toJson(writer, customScalarAdapters, value.peer)
+
+    writer.k0("blockchainTransactionHash")
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+        value.blockchainTransactionHash)
+
+    writer.k0("paymentMethodInstance")
+    d_2.b(d_2.c(PayoutPaymentMethodInstanceAdapter, true)).toJson(writer,
+        customScalarAdapters, value.paymentMethodInstance)
+
+    writer.k0("paymentMethodCategory")
+    d_2.b(d_2.d(PayoutPaymentMethodCategoryAdapter, false, 1, null)).toJson(writer,
+        customScalarAdapters, value.paymentMethodCategory)
+
+    writer.k0("recipient")
+    d_2.b(d_2.d(PayoutRecipientAdapter, false, 1, null)).toJson(writer,
+        customScalarAdapters, value.recipient)
+  }
+}

@@ -1,0 +1,48 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.SelsaRenFilterModalQuery
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps one ancestor object of the query response to and from JSON, one field at a time.
+ */
+object TranslationTagResponseAdapter : b_2<SelsaRenFilterModalQuery.Ancestor> {
+   val RESPONSE_NAMES = listOf("id", "translationTag", "__typename")
+   override fun fromJson(reader: f_2, customScalarAdapters: x_2): SelsaRenFilterModalQuery.Ancestor {
+      var id: kotlin.String? = null
+      var translationTag: kotlin.String? = null
+      var __typename: kotlin.String? = null
+      while (true) {
+         // The index returned matches the position in RESPONSE_NAMES; any other value ends the
+         // loop, so the list order must stay in step with the branches.
+         when (reader.e1(RESPONSE_NAMES)) {
+            0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+            // Wrapped by d_2.b, unlike id, so a null translationTag is accepted on read and write.
+            1 -> translationTag = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            2 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      // A missing id or __typename throws here, while translationTag may be absent and stays null.
+      return SelsaRenFilterModalQuery.Ancestor(
+         id = id!!,
+         translationTag = translationTag,
+         __typename = __typename!!
+      )
+   }
+
+   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SelsaRenFilterModalQuery.Ancestor) {
+      writer.k0("id")
+         customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+      writer.k0("translationTag")
+         d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+      writer.k0("__typename")
+         customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+   }
+}

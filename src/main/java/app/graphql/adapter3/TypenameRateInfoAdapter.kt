@@ -1,0 +1,50 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter.FeeBreakdownAdapter
+import app.graphql.operations.BuyOperations
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.schema.StringType
+
+/**
+ * Reads __typename first, then parses the same object again as the fee breakdown fragment.
+ */
+object TypenameRateInfoAdapter : JsonCodec<BuyOperations.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): BuyOperations.Data {
+        var __typename: String? = null
+        buffer@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = customScalarAdapters.adapterFor(StringType.type)
+                    .fromJson(reader, customScalarAdapters)
+                else -> break@buffer
+            }
+        }
+        // Rewind so the fragment adapter reads the same object again
+        reader.rewind()
+        val rateInfo = FeeBreakdownAdapter.fromJson(reader, customScalarAdapters)
+        // Throws a NullPointerException if __typename was absent, because nothing else checks for
+        // it.
+        return BuyOperations.Data(
+            __typename = __typename!!,
+            rateInfo = rateInfo
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: BuyOperations.Data
+    ) {
+        writer.name("__typename")
+            .also { customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename) }
+        // The fragment writes its fields after __typename into the same object, with no nested
+        // name.
+        FeeBreakdownAdapter.toJson(writer, customScalarAdapters, value.rateInfo)
+    }
+}

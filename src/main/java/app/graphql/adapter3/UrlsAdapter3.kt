@@ -1,0 +1,45 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.FundsPaymentMethodsListQuery
+import app.graphql.runtime.Adapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.graphql.runtime.nullable
+import app.schema.JsonType
+import org.json.c_2
+
+/**
+ * Reads the "urls" field through whatever adapter is registered for the JSON custom scalar, typed
+ * as c_2.
+ */
+object UrlsAdapter3 : Adapter<FundsPaymentMethodsListQuery.Image2> {
+   val RESPONSE_NAMES: List<String> = listOf("urls")
+
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+       FundsPaymentMethodsListQuery.Image2 {
+     var urls: c_2? = null
+     while (true) {
+       when (reader.selectName(RESPONSE_NAMES)) {
+         // The scalar adapter comes from customScalarAdapters at call time, so a different
+         // registration there changes how "urls" is parsed.
+         0 -> urls = customScalarAdapters.responseAdapterFor<c_2>(JsonType.type).nullable().fromJson(reader, customScalarAdapters)
+         else -> break
+       }
+     }
+     return FundsPaymentMethodsListQuery.Image2(
+       urls = urls
+     )
+   }
+
+   override fun toJson(
+     writer: JsonWriter,
+     customScalarAdapters: CustomScalarAdapters,
+     value: FundsPaymentMethodsListQuery.Image2
+   ) {
+     writer.name("urls")
+     // Uses the same registered scalar adapter for writing, so a value read here is written back
+     // through the same adapter.
+     customScalarAdapters.responseAdapterFor<c_2>(JsonType.type).nullable().toJson(writer, customScalarAdapters, value.urls)
+   }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetPaymentMethodInstancesQuery
+import app.graphql.runtime.Adapters.nullable
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.schema.JsonType
+import org.json.JSONObject
+
+/**
+ * Codec for an image whose urls field is a raw JSON object.
+ */
+internal object UrlsResponseAdapter : JsonCodec<GetPaymentMethodInstancesQuery.Image2> {
+  val RESPONSE_NAMES = listOf("urls")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetPaymentMethodInstancesQuery.Image2 {
+    var urls: JSONObject? = null
+
+    loop@ while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The JsonType adapter is looked up from customScalarAdapters, so it must be registered
+        // there. Wrapping it in nullable allows a JSON null.
+        0 -> urls = nullable(customScalarAdapters.adapterFor<JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // An absent urls field gives an image with null urls.
+    return GetPaymentMethodInstancesQuery.Image2(
+      urls = urls
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetPaymentMethodInstancesQuery.Image2
+  ) {
+    // Uses the same lookup as fromJson so a written value reads back unchanged.
+    writer.name("urls")
+    nullable(customScalarAdapters.adapterFor<JSONObject>(JsonType.type)).toJson(writer,
+        customScalarAdapters, value.urls)
+  }
+}

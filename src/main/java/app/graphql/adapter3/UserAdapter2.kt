@@ -1,0 +1,62 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.AcceptInvitationFromUserQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.EmailType
+import app.schema.StringType
+import app.schema.UuidType
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * id and email are required and username is optional. Each scalar uses the adapter registered in
+ * customScalarAdapters.
+ */
+object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.AcceptInvitationFromUserUserByInvitationCode> {
+  val RESPONSE_NAMES = listOf(
+      "id", 
+      "email", 
+      "username"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AcceptInvitationFromUserQuery.AcceptInvitationFromUserUserByInvitationCode {
+    var _id: String? = null
+    var _email: String? = null
+    var _username: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> _id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> _email = customScalarAdapters.g(EmailType.type).fromJson(reader, customScalarAdapters)
+        2 -> _username = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // If the response lacks id or email, the !! here throws a NullPointerException, so the
+    // required fields fail at build time and not while reading.
+    return AcceptInvitationFromUserQuery.AcceptInvitationFromUserUserByInvitationCode(
+      id = _id!!,
+      email = _email!!,
+      username = _username
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AcceptInvitationFromUserQuery.AcceptInvitationFromUserUserByInvitationCode
+  ) {
+    writer.k0("id")
+    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters,
+        value.id)
+    writer.k0("email")
+    customScalarAdapters.g(EmailType.type).toJson(writer, customScalarAdapters,
+        value.email)
+    // username is written even when null, through the nullable wrapper.
+    writer.k0("username")
+    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+        value.username)
+  }
+}

@@ -1,0 +1,79 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.InvitationsQuery
+import app.schema.EmailType
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Only id is required; email, names and preferences may be null or missing.
+ */
+object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "id",
+    "email",
+    "firstName",
+    "lastName",
+    "preferences"
+  )
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): InvitationsQuery.Invitee {
+    var id: String? = null
+    var email: String? = null
+    var firstName: String? = null
+    var lastName: String? = null
+    var preferences: InvitationsQuery.Preferences? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // id is read with the Uuid scalar adapter and not wrapped in b, so a JSON null here is not
+        // accepted as null.
+        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> email = ai.d_2.b(customScalarAdapters.g<String>(EmailType.type))
+            .fromJson(reader, customScalarAdapters)
+        2 -> firstName = ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+            .fromJson(reader, customScalarAdapters)
+        3 -> lastName = ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+            .fromJson(reader, customScalarAdapters)
+        // preferences is a nested object read by InviteePreferencesAdapter under the nullable
+        // wrapper.
+        4 -> preferences =
+            ai.d_2.b(ai.d_2.c(InviteePreferencesAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The id!! throws if the response had no id; the other fields keep null.
+    return InvitationsQuery.Invitee(
+      id = id!!,
+      email = email,
+      firstName = firstName,
+      lastName = lastName,
+      preferences = preferences
+    )
+  }
+
+  override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: InvitationsQuery.Invitee
+  ) {
+    // Write order mirrors RESPONSE_NAMES, so a round trip keeps the same key order.
+    writer.k0("id")
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    writer.k0("email")
+    ai.d_2.b(customScalarAdapters.g<String>(EmailType.type))
+        .toJson(writer, customScalarAdapters, value.email)
+    writer.k0("firstName")
+    ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+        .toJson(writer, customScalarAdapters, value.firstName)
+    writer.k0("lastName")
+    ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+        .toJson(writer, customScalarAdapters, value.lastName)
+    writer.k0("preferences")
+    ai.d_2.b(ai.d_2.c(InviteePreferencesAdapter, false))
+        .toJson(writer, customScalarAdapters, value.preferences)
+  }
+}

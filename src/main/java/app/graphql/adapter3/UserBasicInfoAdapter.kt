@@ -1,0 +1,63 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.WithReferralsQuery.Referrer
+import app.schema.EmailType
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * id is required. The names and the email are optional.
+ */
+object UserBasicInfoAdapter : b_2<Referrer> {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): Referrer {
+        var id: kotlin.String? = null
+        var firstName: kotlin.String? = null
+        var lastName: kotlin.String? = null
+        var email: kotlin.String? = null
+        while (true) {
+            // The branch indexes follow the order of RESPONSE_NAMES.
+            when (reader.e1(RESPONSE_NAMES)) {
+                0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> firstName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> lastName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                // email goes through the adapter registered for EmailType but is still held as a
+                // String.
+                3 -> email = d_2.b(customScalarAdapters.g<kotlin.String>(EmailType.type)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If id was never read, this throws a NullPointerException.
+        return Referrer(
+            id = id!!,
+            firstName = firstName,
+            lastName = lastName,
+            email = email
+        )
+    }
+
+    /**
+     * The keys are written in RESPONSE_NAMES order, with null values included.
+     */
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: Referrer) {
+        writer.k0("id")
+        customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.k0("firstName")
+        d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        writer.k0("lastName")
+        d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        writer.k0("email")
+        d_2.b(customScalarAdapters.g<kotlin.String>(EmailType.type)).toJson(writer, customScalarAdapters, value.email)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf(
+        "id",
+        "firstName",
+        "lastName",
+        "email"
+    )
+}

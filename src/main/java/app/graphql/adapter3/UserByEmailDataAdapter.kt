@@ -1,0 +1,38 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.FindUserQuery.FindUserData
+import app.graphql.operations.FindUserQuery.FindUserUserByEmail
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads and writes the data object holding the single "userByEmail" field; the field stays null
+ * when the response omits it.
+ */
+object UserByEmailDataAdapter : b_2<FindUserData> {
+    val RESPONSE_NAMES = listOf("userByEmail")
+
+    override fun fromJson(reader: f_2, ca: x_2): FindUserData {
+        var _userByEmail: FindUserUserByEmail? = null
+
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                // The index matches the position in RESPONSE_NAMES, so reordering that list
+                // changes which branch reads each field.
+                0 -> _userByEmail = d_2.b(d_2.c(UserFieldsAdapter, false)).fromJson(reader, ca)
+                else -> break
+            }
+        }
+
+        return FindUserData(userByEmail = _userByEmail)
+    }
+
+    override fun toJson(writer: g_2, ca: x_2, value: FindUserData) {
+        // toJson always writes the key, even when the value is null.
+        writer.k0("userByEmail")
+        d_2.b(d_2.c(UserFieldsAdapter, false)).toJson(writer, ca, value.userByEmail)
+    }
+}

@@ -1,0 +1,53 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.AcceptInvitationFromUserQuery
+import app.graphql.runtime.Adapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.graphql.runtime.nullable
+import app.graphql.runtime.obj
+
+/**
+ * Reads the top-level data of the accept-invitation query. The single field "userByInvitationCode"
+ * is nullable.
+ */
+object UserByInvitationCodeAdapter :
+    Adapter<AcceptInvitationFromUserQuery.AcceptInvitationFromUserData> {
+    val RESPONSE_NAMES: List<String> = listOf("userByInvitationCode")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): AcceptInvitationFromUserQuery.AcceptInvitationFromUserData {
+        // The field stays null if the key is missing, and no exception follows because there is no
+        // !!.
+        var userByInvitationCode: AcceptInvitationFromUserQuery.AcceptInvitationFromUserUserByInvitationCode? =
+            null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The obj() wrapper reads the nested object with UserAdapter2. The nullable()
+                // wrapper turns a JSON null into null before UserAdapter2 is reached.
+                0 -> userByInvitationCode = UserAdapter2.obj().nullable().fromJson(
+                    reader, customScalarAdapters
+                )
+
+                else -> break
+            }
+        }
+        return AcceptInvitationFromUserQuery.AcceptInvitationFromUserData(
+            userByInvitationCode = userByInvitationCode
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AcceptInvitationFromUserQuery.AcceptInvitationFromUserData
+    ) {
+        writer.name("userByInvitationCode")
+        // The key is always written, with null written as a JSON null instead of being left out.
+        UserAdapter2.obj().nullable()
+            .toJson(writer, customScalarAdapters, value.userByInvitationCode)
+    }
+}

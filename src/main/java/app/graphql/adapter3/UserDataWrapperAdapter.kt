@@ -1,0 +1,44 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter.UserData
+import app.graphql.adapter.UserUnionAdapter
+import app.graphql.operations.AvailableOperationsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.schema.StringType
+
+/**
+ * Codec for the user, made of __typename plus a union payload decoded by UserUnionAdapter.
+ */
+object UserDataWrapperAdapter : JsonCodec<AvailableOperationsQuery.User> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableOperationsQuery.User {
+        var typename: String? = null
+
+        // Index 0 is __typename, and anything else ends this loop so the union adapter can
+        // continue.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // One value is skipped before the union adapter reads from the reader.
+        reader.skipValue()
+        val userData: UserData = UserUnionAdapter.fromJson(reader, customScalarAdapters)
+
+        // A missing __typename makes the !! throw.
+        return AvailableOperationsQuery.User(typename!!, userData)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableOperationsQuery.User) {
+        writer.name("__typename")
+        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        // The union's fields are written inline after __typename.
+        UserUnionAdapter.toJson(writer, customScalarAdapters, value.userData)
+    }
+
+    val RESPONSE_NAMES = listOf("__typename")
+}

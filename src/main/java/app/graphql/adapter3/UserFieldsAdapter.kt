@@ -1,0 +1,56 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.FindUserQuery.FindUserUserByEmail
+import app.schema.EmailType
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads the user found by email; id, email and isGuest are required, avatar may be null.
+ */
+object UserFieldsAdapter : b_2<FindUserUserByEmail> {
+    val RESPONSE_NAMES = listOf("id", "email", "isGuest", "avatar")
+
+    override fun fromJson(reader: f_2, ca: x_2): FindUserUserByEmail {
+        var _id: String? = null
+        var _email: String? = null
+        var _isGuest: Boolean? = null
+        var _avatar: String? = null
+
+        loop@ while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                0 -> _id = ca.g<String>(UuidType.type).fromJson(reader, ca)
+                1 -> _email = ca.g<String>(EmailType.type).fromJson(reader, ca)
+                // isGuest uses the non-null adapter d_2.f, unlike the nullable d_2.l used for
+                // hideBalances.
+                2 -> _isGuest = d_2.f.fromJson(reader, ca)
+                3 -> _avatar = d_2.b<String>(ca.g(StringType.type)).fromJson(reader, ca)
+                else -> break@loop
+            }
+        }
+
+        return FindUserUserByEmail(
+                id = _id!!,
+                email = _email!!,
+                isGuest = _isGuest!!,
+                avatar = _avatar
+        )
+    }
+
+    override fun toJson(writer: g_2, ca: x_2, value: FindUserUserByEmail) {
+        writer.k0("id")
+        ca.g<String>(UuidType.type).toJson(writer, ca, value.id)
+        writer.k0("email")
+        ca.g<String>(EmailType.type).toJson(writer, ca, value.email)
+        writer.k0("isGuest")
+        d_2.f.toJson(writer, ca, value.isGuest)
+        // The avatar key is written even when its value is null.
+        writer.k0("avatar")
+        d_2.b<String>(ca.g(StringType.type)).toJson(writer, ca, value.avatar)
+    }
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetPhishingCodeQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+
+/**
+ * Wraps the optional user preferences of the phishing-code query.
+ */
+object UserPreferencesAdapter2 : JsonCodec<GetPhishingCodeQuery.PhishingCodeData>  {
+    val RESPONSE_NAMES = listOf("userPreferences")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPhishingCodeQuery.PhishingCodeData {
+        var userPreferences: GetPhishingCodeQuery.UserPreferences? = null
+        // Only userPreferences is recognised. Any other name or the object end stops reading.
+        while (true) {
+            when(reader.selectName(RESPONSE_NAMES)) {
+                // A JSON null or a missing key both leave userPreferences null.
+                0 -> userPreferences = Adapters.nullable(Adapters.obj(CommunicationResponseAdapter)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GetPhishingCodeQuery.PhishingCodeData(
+            userPreferences = userPreferences,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPhishingCodeQuery.PhishingCodeData) {
+        writer.name("userPreferences")
+        Adapters.nullable(Adapters.obj(CommunicationResponseAdapter)).toJson(writer, customScalarAdapters, value.userPreferences)
+    }
+}

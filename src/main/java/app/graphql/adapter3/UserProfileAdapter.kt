@@ -1,0 +1,66 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetPurchaseQuery.Preferences
+import app.graphql.operations.GetPurchaseQuery.User
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * id is required. firstName, lastName and preferences may each be missing or null.
+ */
+object UserProfileAdapter : b_2<User> {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): User {
+        var id: kotlin.String? = null
+        var firstName: kotlin.String? = null
+        var lastName: kotlin.String? = null
+        var preferences: Preferences? = null
+        while (true) {
+            // The numbering of the branches follows the order of RESPONSE_NAMES. If a key is
+            // reordered or added, both the list and these branches have to change together.
+            when (reader.e1(RESPONSE_NAMES)) {
+                // The id goes through the UuidType scalar adapter but is held as a String.
+                0 -> id = customScalarAdapters.g<kotlin.String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> firstName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> lastName = d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                // The nested preferences object is read with ProfileDataAdapter2, wrapped in the
+                // same way as on the write side.
+                3 -> preferences = d_2.b(d_2.d(ProfileDataAdapter2, false)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If id is missing, this throws a NullPointerException. The other fields are passed
+        // through as they are.
+        return User(
+            id = id!!,
+            firstName = firstName,
+            lastName = lastName,
+            preferences = preferences
+        )
+    }
+
+    /**
+     * All four keys are always written, with nulls included for the optional fields.
+     */
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: User) {
+        writer.k0("id")
+        customScalarAdapters.g<kotlin.String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        writer.k0("firstName")
+        d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        writer.k0("lastName")
+        d_2.b(customScalarAdapters.g<kotlin.String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        writer.k0("preferences")
+        d_2.b(d_2.d(ProfileDataAdapter2, false)).toJson(writer, customScalarAdapters, value.preferences)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf(
+        "id",
+        "firstName",
+        "lastName",
+        "preferences"
+    )
+}

@@ -1,0 +1,60 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.FindUserByUsernameQuery
+import app.schema.EmailType
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps a user profile; id, email and isGuest are required, username and avatar may be null.
+ */
+object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.FindUserByUsernameUser> {
+   val RESPONSE_NAMES = listOf("id", "email", "isGuest", "username", "avatar")
+   override fun fromJson(reader: f_2, customScalarAdapters: x_2): FindUserByUsernameQuery.FindUserByUsernameUser {
+      var id: kotlin.String? = null
+      var email: kotlin.String? = null
+      var isGuest: kotlin.Boolean? = null
+      var username: kotlin.String? = null
+      var avatar: kotlin.String? = null
+      while (true) {
+         // Branch numbers follow RESPONSE_NAMES order, so reordering that list changes which field
+         // each branch fills.
+         when (reader.e1(RESPONSE_NAMES)) {
+            0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+            1 -> email = customScalarAdapters.g(EmailType.type).fromJson(reader, customScalarAdapters)
+            // isGuest uses d_2.f without the d_2.b wrapper, so it has no null handling of its own.
+            2 -> isGuest = d_2.f.fromJson(reader, customScalarAdapters)
+            3 -> username = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            4 -> avatar = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      // Any of id, email or isGuest missing from the JSON makes the !! throw; the two optional
+      // fields default to null.
+      return FindUserByUsernameQuery.FindUserByUsernameUser(
+         id = id!!,
+         email = email!!,
+         isGuest = isGuest!!,
+         username = username,
+         avatar = avatar
+      )
+   }
+
+   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FindUserByUsernameQuery.FindUserByUsernameUser) {
+      writer.k0("id")
+         customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+      writer.k0("email")
+         customScalarAdapters.g(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+      writer.k0("isGuest")
+         d_2.f.toJson(writer, customScalarAdapters, value.isGuest)
+      writer.k0("username")
+         d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.username)
+      writer.k0("avatar")
+         d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+   }
+}

@@ -1,0 +1,68 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.ChatNotificationsQuery
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Every field is optional, so an empty object gives a user whose values are all null.
+ */
+public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.ChatNotificationUser> {
+  public val RESPONSE_NAMES: List<String> = listOf(
+      "firstName",
+      "lastName",
+      "preferences",
+  )
+
+  /**
+   * The names are nullable, so missing names are kept as null and no default is filled in.
+   */
+  public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+      ChatNotificationsQuery.ChatNotificationUser {
+    var _firstName: String? = null
+    var _lastName: String? = null
+    var _preferences: ChatNotificationsQuery.ChatNotificationPreferences? = null
+    while (true) {
+      // Indices 0..2 follow the order of RESPONSE_NAMES. Anything else ends the object.
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> _firstName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        1 -> _lastName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
+            customScalarAdapters)
+        2 -> _preferences = d_2.b(d_2.d(ChatNotificationPreferencesAdapter, false, 1, null))
+            .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ChatNotificationsQuery.ChatNotificationUser(
+      _firstName,
+      _lastName,
+      _preferences,
+    )
+  }
+
+  /**
+   * Writes all three keys in list order, with null values written out.
+   */
+  public override fun toJson(
+    writer: g_2,
+    customScalarAdapters: x_2,
+    `value`: ChatNotificationsQuery.ChatNotificationUser,
+  ) {
+    writer.k0("firstName")
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+        value.firstName)
+
+    writer.k0("lastName")
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
+        value.lastName)
+
+    writer.k0("preferences")
+    d_2.b(d_2.d(ChatNotificationPreferencesAdapter, false, 1, null)).toJson(writer,
+        customScalarAdapters, value.preferences)
+  }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetEnterprisePayinQuery.Preferences
+import app.graphql.operations.GetEnterprisePayinQuery.Profile
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Reads and writes the single "profile" field; the profile may be null.
+ */
+object UserProfileDataAdapter : JsonCodec<Preferences> {
+  val RESPONSE_NAMES = listOf("profile")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Preferences {
+    var __profile: Profile? = null
+    while(true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        // A null profile stays null; otherwise AvatarDataAdapter reads the nested object.
+        0 -> __profile = Adapters.b(Adapters.d(AvatarDataAdapter)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A response without "profile" gives a Preferences with a null profile rather than failing.
+    return Preferences(
+      profile = __profile
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Preferences,
+  ) {
+    writer.k0("profile")
+    Adapters.b(Adapters.d(AvatarDataAdapter)).toJson(writer, customScalarAdapters, value.profile)
+  }
+}

@@ -1,0 +1,77 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.MeQuery
+import app.graphql.operations.MeQuery.LocalCurrency
+import app.graphql.operations.MeQuery.WalletCurrency
+import app.schema.StringType
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads and writes the profile; only id is required and the other six fields may be null.
+ */
+object UserSettingsAdapter : b_2<MeQuery.Profile> {
+    /**
+     * Each branch index below is the position of its field in this list, so both must change
+     * together.
+     */
+    val RESPONSE_NAMES = listOf("id", "language", "timezone", "hideBalances", "walletCurrency", "localCurrency", "avatar")
+
+    override fun fromJson(reader: f_2, ca: x_2): MeQuery.Profile {
+        var _id: String? = null
+        var _language: String? = null
+        var _timezone: String? = null
+        var _hideBalances: Boolean? = null
+        var _walletCurrency: WalletCurrency? = null
+        var _localCurrency: LocalCurrency? = null
+        var _avatar: String? = null
+
+        loop@ while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                // id has no nullable wrapper, unlike the other fields.
+                0 -> _id = ca.g<String>(UuidType.type).fromJson(reader, ca)
+                1 -> _language = d_2.b<String>(ca.g(StringType.type)).fromJson(reader, ca)
+                2 -> _timezone = d_2.b<String>(ca.g(StringType.type)).fromJson(reader, ca)
+                3 -> _hideBalances = d_2.l.fromJson(reader, ca)
+                4 -> _walletCurrency = d_2.b(d_2.c(CurrencyAdapter6, false)).fromJson(reader, ca)
+                5 -> _localCurrency = d_2.b(d_2.c(CurrencyAdapter5, false)).fromJson(reader, ca)
+                6 -> _avatar = d_2.b<String>(ca.g(StringType.type)).fromJson(reader, ca)
+                else -> break@loop
+            }
+        }
+
+        return MeQuery.Profile(
+                id = _id!!,
+                language = _language,
+                timezone = _timezone,
+                hideBalances = _hideBalances,
+                walletCurrency = _walletCurrency,
+                localCurrency = _localCurrency,
+                avatar = _avatar
+        )
+    }
+
+    /**
+     * Writes every key, including nulls, in the same order as RESPONSE_NAMES.
+     */
+    override fun toJson(writer: g_2, ca: x_2, value: MeQuery.Profile) {
+        writer.k0("id")
+        ca.g<String>(UuidType.type).toJson(writer, ca, value.id)
+        writer.k0("language")
+        d_2.b<String>(ca.g(StringType.type)).toJson(writer, ca, value.language)
+        writer.k0("timezone")
+        d_2.b<String>(ca.g(StringType.type)).toJson(writer, ca, value.timezone)
+        writer.k0("hideBalances")
+        d_2.l.toJson(writer, ca, value.hideBalances)
+        writer.k0("walletCurrency")
+        d_2.b(d_2.c(CurrencyAdapter6, false)).toJson(writer, ca, value.walletCurrency)
+        writer.k0("localCurrency")
+        d_2.b(d_2.c(CurrencyAdapter5, false)).toJson(writer, ca, value.localCurrency)
+        writer.k0("avatar")
+        d_2.b<String>(ca.g(StringType.type)).toJson(writer, ca, value.avatar)
+    }
+}

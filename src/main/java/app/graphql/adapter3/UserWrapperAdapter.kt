@@ -1,0 +1,35 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.FindUserByUsernameQuery
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads and writes the top-level data object that holds a single user.
+ */
+object UserWrapperAdapter : b_2<FindUserByUsernameQuery.FindUserByUsernameData> {
+   val RESPONSE_NAMES = listOf("user")
+   override fun fromJson(reader: f_2, customScalarAdapters: x_2): FindUserByUsernameQuery.FindUserByUsernameData {
+      var user: FindUserByUsernameQuery.FindUserByUsernameUser? = null
+      while (true) {
+         when (reader.e1(RESPONSE_NAMES)) {
+            // The user object may be null; when present its fields are read by
+            // UserProfileAdapter2.
+            0 -> user = d_2.b(d_2.d(UserProfileAdapter2, false)).fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      // If "user" never appears, user stays null rather than failing.
+      return FindUserByUsernameQuery.FindUserByUsernameData(
+         user = user
+      )
+   }
+
+   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FindUserByUsernameQuery.FindUserByUsernameData) {
+      writer.k0("user")
+         d_2.b(d_2.d(UserProfileAdapter2, false)).toJson(writer, customScalarAdapters, value.user)
+   }
+}

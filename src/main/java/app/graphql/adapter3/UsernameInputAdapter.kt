@@ -1,0 +1,24 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.FindUserByUsernameQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Writes only the "username" variable of FindUserByUsernameQuery.
+ */
+object UsernameInputAdapter : JsonCodec<FindUserByUsernameQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindUserByUsernameQuery {
+    // Always throws, because this input type is never read from a response.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindUserByUsernameQuery) {
+    writer.name("username")
+    customScalarAdapters.adapter(StringType.type).toJson(writer, customScalarAdapters, value.username)
+  }
+
+}

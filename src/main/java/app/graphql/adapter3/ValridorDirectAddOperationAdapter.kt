@@ -1,0 +1,60 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.k_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.OperationResponseAdapter
+import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOnOperationsValridorDirectAdd
+import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperation
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Reads an operation whose fields come from several sources: __typename, an optional
+ * ValridorDirectAdd fragment, and the operation details fragment.
+ */
+object ValridorDirectAddOperationAdapter : b_2<GetValridorDirectAddOperation> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: f_2, ca: x_2): GetValridorDirectAddOperation {
+        var _typename: String? = null
+        var _onOperations__ValridorDirectAdd: GetValridorDirectAddOnOperationsValridorDirectAdd? = null
+
+        loop@ while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                0 -> _typename = ca.g<String>(StringType.type).fromJson(reader, ca)
+                else -> break@loop
+            }
+        }
+
+        // Throws before any fragment is read, because the type check needs the name.
+        _typename ?: throw IllegalStateException("__typename was not found")
+        // When the type matches, the same object is read again for the inline fragment
+        if (k_2.a(k_2.c("Operations__ValridorDirectAdd"), ca.e().c(), _typename, ca.e(), null)) {
+            // Each fragment needs the object from the start, so the reader is rewound before every
+            // fragment read.
+            reader.h()
+            _onOperations__ValridorDirectAdd = ValridorFeeAdapter.fromJson(reader, ca)
+        }
+        // The operation details fragment is always read from the same object
+        reader.h()
+        val _operationDetails = OperationResponseAdapter.fromJson(reader, ca)
+
+        return GetValridorDirectAddOperation(
+                __typename = _typename,
+                onOperations__ValridorDirectAdd = _onOperations__ValridorDirectAdd,
+                operationDetails = _operationDetails
+        )
+    }
+
+    override fun toJson(writer: g_2, ca: x_2, value: GetValridorDirectAddOperation) {
+        writer.k0("__typename")
+        ca.g<String>(StringType.type).toJson(writer, ca, value.__typename)
+        // Fragment fields go into the same object; write order matches read order.
+        if (value.onOperations__ValridorDirectAdd != null) {
+            ValridorFeeAdapter.toJson(writer, ca, value.onOperations__ValridorDirectAdd)
+        }
+        OperationResponseAdapter.toJson(writer, ca, value.operationDetails)
+    }
+}

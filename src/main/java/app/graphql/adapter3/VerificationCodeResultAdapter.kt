@@ -1,0 +1,38 @@
+package app.graphql.adapter3
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.graphql.operations.GetVerificationCodeQuery.GetVerificationCodeData
+import app.graphql.operations.GetVerificationCodeQuery.VerificationCode
+import ei.f_2
+import ei.g_2
+
+/**
+ * This is the root data for the verification-code query. A missing or null getVerificationCode
+ * field results in a null value here.
+ */
+object VerificationCodeResultAdapter : b_2<GetVerificationCodeData> {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetVerificationCodeData {
+        var getVerificationCode: VerificationCode? = null
+        while (true) {
+            when (reader.e1(RESPONSE_NAMES)) {
+                // VerifiedProfileAdapter is used for the nested object, wrapped as nullable.
+                0 -> getVerificationCode = d_2.b(d_2.d(VerifiedProfileAdapter, false)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GetVerificationCodeData(
+            getVerificationCode = getVerificationCode
+        )
+    }
+
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetVerificationCodeData) {
+        writer.k0("getVerificationCode")
+        // The same wrapper chain as fromJson is used here, so a round trip keeps the nested shape
+        // unchanged.
+        d_2.b(d_2.d(VerifiedProfileAdapter, false)).toJson(writer, customScalarAdapters, value.getVerificationCode)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("getVerificationCode")
+}

@@ -1,0 +1,59 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetVerificationCodeQuery
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.schema.JsonType
+import app.schema.UuidType
+import org.json.c_2
+
+/**
+ * All three fields are nullable, so a missing key yields null instead of an error.
+ */
+object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.VerificationCode> {
+  val RESPONSE_NAMES = listOf("id", "verified", "metadata")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetVerificationCodeQuery.VerificationCode {
+    var id: String? = null
+    var verified: Boolean? = null
+    var metadata: c_2? = null
+
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 ->
+            id =
+                Adapters.b(customScalarAdapters.g(UuidType.type)).fromJson(reader,
+                    customScalarAdapters)
+        // Adapters.l decodes "verified", so null and absent both come through as null.
+        1 -> verified = Adapters.l.fromJson(reader, customScalarAdapters)
+        // "metadata" is decoded through the JSON scalar adapter into a c_2 value rather than a
+        // plain string.
+        2 -> metadata =
+            Adapters.b(customScalarAdapters.g(JsonType.type)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return GetVerificationCodeQuery.VerificationCode(id = id, verified = verified, metadata =
+        metadata)
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: GetVerificationCodeQuery.VerificationCode
+  ) {
+    writer.k0("id")
+    Adapters.b(customScalarAdapters.g(UuidType.type)).toJson(writer, customScalarAdapters,
+        value.id)
+    writer.k0("verified")
+    Adapters.l.toJson(writer, customScalarAdapters, value.verified)
+    writer.k0("metadata")
+    Adapters.b(customScalarAdapters.g(JsonType.type)).toJson(writer, customScalarAdapters,
+        value.metadata)
+  }
+}

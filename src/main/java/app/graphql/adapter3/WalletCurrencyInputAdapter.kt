@@ -1,0 +1,23 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.FundsVolumeTransactionLimitsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+
+/**
+ * Variables writer for the transaction-limits query; only "walletCurrency" is sent.
+ */
+public object WalletCurrencyInputAdapter : JsonCodec<FundsVolumeTransactionLimitsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FundsVolumeTransactionLimitsQuery {
+    // Decoding variables is never done, so this always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FundsVolumeTransactionLimitsQuery) {
+    writer.name("walletCurrency")
+    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.walletCurrency)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter4
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.x_2
+import app.schema.PushProvisioningGooglePayRequest
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Unlike the other adapters, this one writes both fields every time, with no presence check and no
+ * nullable wrapper.
+ */
+public object ClientInfoInputAdapter : b_2<PushProvisioningGooglePayRequest> {
+    public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+            PushProvisioningGooglePayRequest {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    public fun writeFields(
+        writer: g_2,
+        customScalarAdapters: x_2,
+        `value`: PushProvisioningGooglePayRequest,
+    ) {
+        writer.k0("clientWalletAccountId")
+        // The StringType adapter is called directly, so a value it cannot handle reaches it with
+        // no wrapper in between.
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters,
+                value.clientWalletAccountId)
+        writer.k0("clientDeviceId")
+        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters,
+                value.clientDeviceId)
+    }
+
+    public override fun toJson(
+        writer: g_2,
+        customScalarAdapters: x_2,
+        `value`: PushProvisioningGooglePayRequest,
+    ) {
+        // Both fields are written in a fixed order: clientWalletAccountId first, then
+        // clientDeviceId.
+        writeFields(writer, customScalarAdapters, value)
+    }
+}

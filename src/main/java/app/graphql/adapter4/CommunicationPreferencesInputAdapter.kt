@@ -1,0 +1,71 @@
+package app.graphql.adapter4
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.PreferencesUserCommunicationInput
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes communication preferences, emitting only the fields marked present with T_2.c_2.
+ */
+public object CommunicationPreferencesInputAdapter :
+        b_2<PreferencesUserCommunicationInput> {
+    public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+            PreferencesUserCommunicationInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    public fun writeFields(
+        writer: g_2,
+        customScalarAdapters: x_2,
+        `value`: PreferencesUserCommunicationInput,
+    ) {
+        // antiPhishingCode goes through the adapter registered for StringType in
+        // customScalarAdapters, not through a built-in adapter, so that registration decides how
+        // it is encoded.
+        if (value.antiPhishingCode is T_2.c_2) {
+            writer.k0("antiPhishingCode")
+            val t = StringType.type
+            d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
+                    value.antiPhishingCode)
+        }
+        if (value.marketingEmails is T_2.c_2) {
+            writer.k0("marketingEmails")
+            // Each boolean-style flag below uses the same d_2.l adapter chain, so a present flag
+            // is written even when its value is null.
+            d_2.e(d_2.l).b(writer, customScalarAdapters, value.marketingEmails)
+        }
+        if (value.pushNotifications is T_2.c_2) {
+            writer.k0("pushNotifications")
+            d_2.e(d_2.l).b(writer, customScalarAdapters, value.pushNotifications)
+        }
+        if (value.smsNotifications is T_2.c_2) {
+            writer.k0("smsNotifications")
+            d_2.e(d_2.l).b(writer, customScalarAdapters, value.smsNotifications)
+        }
+        if (value.transactionEmails is T_2.c_2) {
+            writer.k0("transactionEmails")
+            d_2.e(d_2.l).b(writer, customScalarAdapters, value.transactionEmails)
+        }
+        if (value.whatsappMessages is T_2.c_2) {
+            writer.k0("whatsappMessages")
+            d_2.e(d_2.l).b(writer, customScalarAdapters, value.whatsappMessages)
+        }
+        if (value.whatsappNotifications is T_2.c_2) {
+            writer.k0("whatsappNotifications")
+            d_2.e(d_2.l).b(writer, customScalarAdapters, value.whatsappNotifications)
+        }
+    }
+
+    public override fun toJson(
+        writer: g_2,
+        customScalarAdapters: x_2,
+        `value`: PreferencesUserCommunicationInput,
+    ) {
+        writeFields(writer, customScalarAdapters, value)
+    }
+}

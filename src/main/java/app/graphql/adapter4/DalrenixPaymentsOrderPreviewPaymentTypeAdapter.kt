@@ -1,0 +1,25 @@
+package app.graphql.adapter4
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.DalrenixPaymentsOrderPreviewPaymentType
+
+/**
+ * Enum codec on rawValue; reading and writing use the same schema string.
+ */
+internal object DalrenixPaymentsOrderPreviewPaymentTypeAdapter : JsonCodec<DalrenixPaymentsOrderPreviewPaymentType> {
+  /**
+   * Requires a non-null string token; a JSON null throws a NullPointerException at the !!.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DalrenixPaymentsOrderPreviewPaymentType = DalrenixPaymentsOrderPreviewPaymentType.fromRawValue(reader.nextString()!!)
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DalrenixPaymentsOrderPreviewPaymentType,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,78 @@
+package app.graphql.adapter4
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.graphql.runtime.Optional
+import app.schema.AliasType
+import app.schema.ExternalProviderInstanceInput
+import app.schema.EmailType
+import app.schema.JsonType
+import app.schema.StringType
+import app.schema.UuidType
+
+/**
+ * Required fields are written unconditionally first, then optional ones only when Optional.Present
+ * so absent keys are omitted.
+ */
+public object ExternalPaymentMethodInputAdapter : JsonCodec<ExternalProviderInstanceInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ExternalProviderInstanceInput = throw IllegalStateException("Input type used in output position")
+
+  public fun writeValue(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ExternalProviderInstanceInput,
+  ) {
+    // externalProvider and data are required and always emitted; their adapters come from
+    // customScalarAdapters, so StringType and JsonType must be registered.
+    writer.name("externalProvider")
+    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.externalProvider)
+    writer.name("data")
+    customScalarAdapters.adapterFor(JsonType.type).toJson(writer, customScalarAdapters, value.data)
+    if (value.alias is Optional.Present) {
+      writer.name("alias")
+      // Present(null) sends an explicit null alias; Absent leaves the key out.
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(AliasType.type))).toJson(writer, customScalarAdapters, value.alias)
+    }
+    if (value.transientValue is Optional.Present) {
+      // The Kotlin property transientValue is sent under the JSON key "transient".
+      writer.name("transient")
+      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.transientValue)
+    }
+    if (value.markedAsDefault is Optional.Present) {
+      writer.name("markedAsDefault")
+      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.markedAsDefault)
+    }
+    if (value.paymentMethodVersion is Optional.Present) {
+      writer.name("paymentMethodVersion")
+      // Version goes through the registered UuidType adapter and may be sent as null.
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(UuidType.type))).toJson(writer, customScalarAdapters, value.paymentMethodVersion)
+    }
+    if (value.isThirdParty is Optional.Present) {
+      writer.name("isThirdParty")
+      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.isThirdParty)
+    }
+    if (value.thirdPartyFirstName is Optional.Present) {
+      writer.name("thirdPartyFirstName")
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyFirstName)
+    }
+    if (value.thirdPartyLastName is Optional.Present) {
+      writer.name("thirdPartyLastName")
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyLastName)
+    }
+    if (value.belongsTo is Optional.Present) {
+      writer.name("belongsTo")
+      // belongsTo uses the EmailType scalar adapter, not plain String.
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(EmailType.type))).toJson(writer, customScalarAdapters, value.belongsTo)
+    }
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ExternalProviderInstanceInput,
+  ) = writeValue(writer, customScalarAdapters, value)
+}

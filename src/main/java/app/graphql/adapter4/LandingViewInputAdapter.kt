@@ -1,0 +1,32 @@
+package app.graphql.adapter4
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Optional
+import app.schema.PaymentMethodInstanceProvider
+
+/**
+ * Write-only input holding one optional landingView field.
+ */
+internal object LandingViewInputAdapter : JsonCodec<PaymentMethodInstanceProvider> {
+  /**
+   * Decoding an input type is unsupported and always throws.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethodInstanceProvider = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PaymentMethodInstanceProvider,
+  ) {
+    // Uses the built-in nullable string adapter rather than a registered scalar; when Absent, no
+    // key is written.
+    if (value.landingView is Optional.Present) {
+      writer.name("landingView")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.landingView)
+    }
+  }
+}

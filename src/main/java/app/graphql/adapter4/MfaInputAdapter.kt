@@ -1,0 +1,53 @@
+package app.graphql.adapter4
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.PreferencesUserMfaInput
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes MFA preferences; fields without the T_2.c_2 marker never reach the writer.
+ */
+public object MfaInputAdapter : b_2<PreferencesUserMfaInput> {
+    public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+            PreferencesUserMfaInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    public fun writeFields(
+        writer: g_2,
+        customScalarAdapters: x_2,
+        `value`: PreferencesUserMfaInput,
+    ) {
+        if (value.editPaymentMethods is T_2.c_2) {
+            writer.k0("editPaymentMethods")
+            d_2.e(d_2.l).b(writer, customScalarAdapters, value.editPaymentMethods)
+        }
+        if (value.login is T_2.c_2) {
+            writer.k0("login")
+            d_2.e(d_2.l).b(writer, customScalarAdapters, value.login)
+        }
+        if (value.method is T_2.c_2) {
+            writer.k0("method")
+            // method is encoded with TransactionScalarAdapter inside a d_2.b wrapper, unlike the
+            // d_2.l flags around it.
+            d_2.e(d_2.b(TransactionScalarAdapter)).b(writer, customScalarAdapters,
+                    value.method)
+        }
+        if (value.operations is T_2.c_2) {
+            writer.k0("operations")
+            d_2.e(d_2.l).b(writer, customScalarAdapters, value.operations)
+        }
+    }
+
+    public override fun toJson(
+        writer: g_2,
+        customScalarAdapters: x_2,
+        `value`: PreferencesUserMfaInput,
+    ) {
+        writeFields(writer, customScalarAdapters, value)
+    }
+}

@@ -1,0 +1,69 @@
+package app.graphql.adapter4
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.graphql.runtime.Optional
+import app.schema.AliasType
+import app.schema.EmailType
+import app.schema.JsonType
+import app.schema.PaymentMethodInstanceInput
+import app.schema.StringType
+import app.schema.UuidType
+
+/**
+ * Unlike the external variant, paymentMethodVersion, transient, data and markedAsDefault are
+ * required here and always written.
+ */
+public object PaymentMethodInputAdapter : JsonCodec<PaymentMethodInstanceInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PaymentMethodInstanceInput = throw IllegalStateException("Input type used in output position")
+
+  public fun writeValue(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PaymentMethodInstanceInput,
+  ) {
+    writer.name("paymentMethodVersion")
+    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.paymentMethodVersion)
+    // The Kotlin property isTransient is sent under the JSON key "transient".
+    writer.name("transient")
+    Adapters.nonNullBooleanAdapter.toJson(writer, customScalarAdapters, value.isTransient)
+    writer.name("data")
+    customScalarAdapters.adapterFor(JsonType.type).toJson(writer, customScalarAdapters, value.data)
+    if (value.alias is Optional.Present) {
+      writer.name("alias")
+      // Present(null) sends explicit null; Absent omits the key.
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(AliasType.type))).toJson(writer, customScalarAdapters, value.alias)
+    }
+    if (value.belongsTo is Optional.Present) {
+      writer.name("belongsTo")
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(EmailType.type))).toJson(writer, customScalarAdapters, value.belongsTo)
+    }
+    // markedAsDefault is written between optional fields; key order follows this code, not
+    // nullability.
+    writer.name("markedAsDefault")
+    // Sent under "markedAsDefault" from isMarkedAsDefault, always as a non-null boolean.
+    Adapters.nonNullBooleanAdapter.toJson(writer, customScalarAdapters, value.isMarkedAsDefault)
+    if (value.thirdPartyFirstName is Optional.Present) {
+      writer.name("thirdPartyFirstName")
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyFirstName)
+    }
+    if (value.thirdPartyLastName is Optional.Present) {
+      writer.name("thirdPartyLastName")
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyLastName)
+    }
+    if (value.isThirdParty is Optional.Present) {
+      writer.name("isThirdParty")
+      Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.isThirdParty)
+    }
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PaymentMethodInstanceInput,
+  ) = writeValue(writer, customScalarAdapters, value)
+}

@@ -1,0 +1,26 @@
+package app.graphql.adapter4
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.ReferralsInvitationStatus
+
+/**
+ * Enum codec keyed on the raw schema value; the mapping of unknown strings is left to
+ * fromRawValue.
+ */
+internal object ReferralsInvitationStatusAdapter : JsonCodec<ReferralsInvitationStatus> {
+  /**
+   * The !! makes a null status value fail immediately instead of reaching fromRawValue.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReferralsInvitationStatus = ReferralsInvitationStatus.fromRawValue(reader.nextString()!!)
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ReferralsInvitationStatus,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

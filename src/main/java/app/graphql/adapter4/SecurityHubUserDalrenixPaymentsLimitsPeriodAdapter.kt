@@ -1,0 +1,26 @@
+package app.graphql.adapter4
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.SecurityHubUserDalrenixPaymentsLimitsPeriod
+
+/**
+ * Writes rawValue and reads it back through fromRawValue, so both directions agree on the same
+ * schema string.
+ */
+internal object SecurityHubUserDalrenixPaymentsLimitsPeriodAdapter : JsonCodec<SecurityHubUserDalrenixPaymentsLimitsPeriod> {
+  /**
+   * Requires a non-null string token; a JSON null throws a NullPointerException here.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecurityHubUserDalrenixPaymentsLimitsPeriod = SecurityHubUserDalrenixPaymentsLimitsPeriod.fromRawValue(reader.nextString()!!)
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SecurityHubUserDalrenixPaymentsLimitsPeriod,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,26 @@
+package app.graphql.adapter4
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.SecurityHubUserDalrenixPaymentsLimitsTypes
+
+/**
+ * Round-trips through rawValue, so renaming a Kotlin constant does not change what goes on the
+ * wire.
+ */
+internal object SecurityHubUserDalrenixPaymentsLimitsTypesAdapter : JsonCodec<SecurityHubUserDalrenixPaymentsLimitsTypes> {
+  /**
+   * Requires a non-null string token; a JSON null throws a NullPointerException before lookup.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecurityHubUserDalrenixPaymentsLimitsTypes = SecurityHubUserDalrenixPaymentsLimitsTypes.fromRawValue(reader.nextString()!!)
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SecurityHubUserDalrenixPaymentsLimitsTypes,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,86 @@
+package app.graphql.adapter4
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.schema.PreferencesUserSelsaRenFilterInput
+import app.schema.StringType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Writes the peer-transfer filter; only fields marked T_2.c_2 are emitted.
+ */
+public object SelsaRenFilterInputAdapter :
+        b_2<PreferencesUserSelsaRenFilterInput> {
+    public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
+            PreferencesUserSelsaRenFilterInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    public fun writeFields(
+        writer: g_2,
+        customScalarAdapters: x_2,
+        `value`: PreferencesUserSelsaRenFilterInput,
+    ) {
+        // The amount bounds go through the StringType custom scalar, so no numeric range check
+        // happens here.
+        if (value.maxAmount is T_2.c_2) {
+            writer.k0("maxAmount")
+            val t = StringType.type
+            d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
+                    value.maxAmount)
+        }
+        if (value.minAmount is T_2.c_2) {
+            writer.k0("minAmount")
+            val t = StringType.type
+            d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
+                    value.minAmount)
+        }
+        if (value.minimumPeerScore is T_2.c_2) {
+            writer.k0("minimumPeerScore")
+            // minimumPeerScore is the only field here that uses the d_2.j adapter.
+            d_2.e(d_2.j).b(writer, customScalarAdapters, value.minimumPeerScore)
+        }
+        if (value.minimumPeerTransactions is T_2.c_2) {
+            writer.k0("minimumPeerTransactions")
+            val t = StringType.type
+            d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
+                    value.minimumPeerTransactions)
+        }
+        if (value.operationTypes is T_2.c_2) {
+            writer.k0("operationTypes")
+            // The list wrapper d_2.a sits between two d_2.b layers, so both the list and each of
+            // its elements pass through d_2.b.
+            d_2.e(d_2.b(d_2.a(d_2.b(CurrencyIdScalarAdapter)))).b(writer,
+                    customScalarAdapters, value.operationTypes)
+        }
+        if (value.paymentMethodCategoryIds is T_2.c_2) {
+            writer.k0("paymentMethodCategoryIds")
+            val t = StringType.type
+            // Each list element is encoded with the StringType adapter taken from
+            // customScalarAdapters, so that adapter must be registered before this call.
+            d_2.e(d_2.b(d_2.a(d_2.b(customScalarAdapters.g(t)))))
+                    .b(writer, customScalarAdapters, value.paymentMethodCategoryIds)
+        }
+        if (value.peerCountryIds is T_2.c_2) {
+            writer.k0("peerCountryIds")
+            val t = StringType.type
+            d_2.e(d_2.b(d_2.a(d_2.b(customScalarAdapters.g(t)))))
+                    .b(writer, customScalarAdapters, value.peerCountryIds)
+        }
+        if (value.peerVerified is T_2.c_2) {
+            writer.k0("peerVerified")
+            d_2.e(d_2.l).b(writer, customScalarAdapters, value.peerVerified)
+        }
+    }
+
+    public override fun toJson(
+        writer: g_2,
+        customScalarAdapters: x_2,
+        `value`: PreferencesUserSelsaRenFilterInput,
+    ) {
+        writeFields(writer, customScalarAdapters, value)
+    }
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapter4
+
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.JsonReader
+import app.graphql.runtime.JsonWriter
+import app.schema.OperationsStatus
+
+/**
+ * Serialises OperationsStatus as its rawValue string; also used for the status list in the
+ * operations filter.
+ */
+public object StatusScalarAdapter : JsonCodec<OperationsStatus> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      OperationsStatus {
+    // A null token fails at the !!.
+    val rawValue = reader.nextString()!!
+    return OperationsStatus.safeValueOf(rawValue)
+  }
+
+  public fun writeValue(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: OperationsStatus,
+  ) {
+    writer.value(value.rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: OperationsStatus,
+  ) = writeValue(writer, customScalarAdapters, value)
+}

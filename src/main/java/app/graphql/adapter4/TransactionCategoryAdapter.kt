@@ -1,0 +1,22 @@
+package app.graphql.adapter4
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.TransactionCategory
+
+/**
+ * Enum codec on the schema raw string; a null token fails at the !! rather than in fromRawValue.
+ */
+internal object TransactionCategoryAdapter : JsonCodec<TransactionCategory> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransactionCategory = TransactionCategory.fromRawValue(reader.nextString()!!)
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: TransactionCategory,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

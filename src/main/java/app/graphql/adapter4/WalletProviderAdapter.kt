@@ -1,0 +1,25 @@
+package app.graphql.adapter4
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+import app.schema.WalletProvider
+
+/**
+ * Enum codec: reads and writes the schema raw string, not the Kotlin constant name.
+ */
+internal object WalletProviderAdapter : JsonCodec<WalletProvider> {
+  /**
+   * A JSON null here fails with a NullPointerException rather than producing a null provider.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletProvider = WalletProvider.fromRawValue(reader.nextString()!!)
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: WalletProvider,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

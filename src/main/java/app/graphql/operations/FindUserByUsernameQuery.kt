@@ -1,0 +1,70 @@
+package app.graphql.operations
+
+import app.graphql.adapter3.UserWrapperAdapter
+import app.graphql.adapter3.UsernameInputAdapter
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.W_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import ei.g_2
+import app.query.UserByUsernameQuery
+import app.schema.QueryType
+
+/**
+ * Instances with the same username are equal as a data class, so two queries for one username
+ * compare and hash alike.
+ */
+data class FindUserByUsernameQuery(val username: String) : W_2 {
+    override fun adapter() = d_2.d(UserWrapperAdapter)
+    override fun document(): String = OPERATION_DOCUMENT
+    override fun id() = OPERATION_ID
+    override fun name() = OPERATION_NAME
+    override fun rootField(): o_2 = o_2.a_2(
+        "data",
+        QueryType.type
+    ).apply {
+        // The root selection comes from UserByUsernameQuery and has to cover the fields requested
+        // in OPERATION_DOCUMENT.
+        e(UserByUsernameQuery.__root)
+    }.c()
+
+    /**
+     * The document aliases userByUsername to "user", which is why this property is named user. It
+     * is null when no user matches.
+     */
+    data class Data(
+        val user: User?
+    ) : Q_2.a_2
+
+    data class User(
+        val id: String,
+        val email: String,
+        val isGuest: Boolean,
+        val username: String?,
+        val avatar: String?
+    )
+
+    override fun serializeVariables(
+        writer: g_2,
+        customScalarAdapters: x_2
+    ) {
+        UsernameInputAdapter.toJson(writer, customScalarAdapters, this)
+    }
+
+    companion object {
+        /**
+         * The minimal GraphQL document being sent to the server
+         */
+        val OPERATION_DOCUMENT: String
+            get() = """
+query FindUserByUsername(${'$'}username: String!) { user: userByUsername(username: ${'$'}username) { id email isGuest username avatar } }""".trimIndent()
+
+        /**
+         * The unique identifier associated with this operation.
+         */
+        const val OPERATION_ID: String = "76eb9a1e0ef9c3726a0c8462511d32d6f65481bcaa29a2b98b15ef4535c4179c"
+
+        const val OPERATION_NAME: String = "FindUserByUsername"
+    }
+}

@@ -1,0 +1,76 @@
+package app.graphql.operations
+
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.W_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter3.DalrenixPaymentProgressResponseAdapter
+import app.graphql.adapter3.OperationIdInputAdapter2
+import app.query.DalrenixPaymentProgressQuery
+import app.schema.QueryType
+import ei.g_2
+
+/**
+ * As a data class, two queries with the same operationId are equal and hash alike.
+ */
+data class GetDalrenixPaymentErrorQuery(
+  val operationId: String,
+) : W_2<GetDalrenixPaymentErrorQuery.Data> {
+    override fun adapter(): b_2<GetDalrenixPaymentErrorQuery.Data> = d_2.d(DalrenixPaymentProgressResponseAdapter,
+        false)
+
+    override fun document(): kotlin.String = OPERATION_DOCUMENT
+
+
+    override fun id(): kotlin.String = OPERATION_ID
+
+    override fun name(): kotlin.String = OPERATION_NAME
+
+    /**
+     * Only code may be null here; errorNumber, httpStatus, description and displayToUser are
+     * declared non-null.
+     */
+    data class OperationError(
+      val code: kotlin.String?,
+      val errorNumber: kotlin.String,
+      val httpStatus: kotlin.Int,
+      val description: kotlin.String,
+      val displayToUser: kotlin.Boolean,
+    )
+
+    data class Data(
+      val getDalrenixPaymentProgress:
+          GetDalrenixPaymentErrorQuery.GetDalrenixPaymentProgress?,
+    ) : Q_2.a_2
+
+    /**
+     * Both the list and its elements may be null, so callers must handle a null list, an empty
+     * list and null entries.
+     */
+    data class GetDalrenixPaymentProgress(
+      val operationErrors:
+          List<GetDalrenixPaymentErrorQuery.OperationError?>?,
+    )
+
+    companion object {
+      const val OPERATION_ID: kotlin.String =
+          "a8d1474dc48dfd5b24b3914c5e49c05bff197c48727842455c17aa3a0d78ff6e"
+
+      const val OPERATION_NAME: kotlin.String = "GetDalrenixPaymentError"
+
+      val OPERATION_DOCUMENT: kotlin.String
+        get() = "query GetDalrenixPaymentError(${'$'}operationId: String!) { getDalrenixPaymentProgress(operationId: ${'$'}operationId) { operationErrors { code errorNumber httpStatus description displayToUser } } }"
+    }
+
+    // Root field of the query, carrying the compiled selection set.
+    fun rootField(): o_2 = o_2.a_2("data", QueryType.type).e(DalrenixPaymentProgressQuery.__root).c()
+
+    /**
+     * Writes operationId, the only variable, which the document declares as a non-null String.
+     */
+    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+      OperationIdInputAdapter2.toJson(writer, customScalarAdapters, this)
+    }
+  }

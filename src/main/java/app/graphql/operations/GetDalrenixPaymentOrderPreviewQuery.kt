@@ -1,0 +1,92 @@
+package app.graphql.operations
+
+import app.graphql.adapter3.DalrenixOrderPreviewQueryAdapter
+import app.graphql.adapter3.ExternalReferenceInputAdapter
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.W_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import ei.g_2
+import app.graphql.adapter.CurrencyData
+import app.query.DalrenixOrderPreviewQuery
+import app.schema.DalrenixPaymentsOrderPreviewPaymentType
+import app.schema.QueryType
+
+/**
+ * Looks up a payment order preview by external reference id; the id is sent as the
+ * externalReference argument.
+ */
+public data class GetDalrenixPaymentOrderPreviewQuery(
+  public val externalReferenceId: String,
+) : W_2<GetDalrenixPaymentOrderPreviewQuery.Data> {
+  override fun adapter(): b_2<Data> = d_2.d(DalrenixOrderPreviewQueryAdapter)
+
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public fun rootField(): o_2 = o_2.a_2("data",
+      QueryType.type).e(DalrenixOrderPreviewQuery.__root).c()
+
+  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+    ExternalReferenceInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  /**
+   * The preview is nullable, so a missing order yields null data rather than an error.
+   */
+  public data class Data(
+    public val getDalrenixOrderPreview: GetDalrenixOrderPreview?,
+  ) : Q_2.a_2
+
+  public data class GetDalrenixOrderPreview(
+    public val id: String?,
+    public val externalReference: String,
+    public val status: String,
+    public val paymentType: DalrenixPaymentsOrderPreviewPaymentType?,
+    public val collector: Collector?,
+    public val localTotalAmount: Any?,
+    public val localCurrency: LocalCurrency?,
+    public val walletTotalAmount: Any?,
+    public val walletCurrency: WalletCurrency?,
+  )
+
+  public data class Collector(
+    public val name: String?,
+    public val identificationNumber: String?,
+    public val branchOffice: String?,
+  )
+
+  /**
+   * LocalCurrency and WalletCurrency share one shape but stay separate types, one per selection in
+   * the document.
+   */
+  public data class LocalCurrency(
+    public val __typename: String,
+    public val currencyData: CurrencyData,
+  )
+
+  public data class WalletCurrency(
+    public val __typename: String,
+    public val currencyData: CurrencyData,
+  )
+
+  public companion object {
+    public const val OPERATION_ID: String =
+        "27c15b26259e9df2080673dc56c862d6c8fb61e1b64a8b72abe58e1a54f7e6dd"
+
+    /**
+     * Fragment CurrencyData is appended to the document; both currency selections spread it, so
+     * removing it leaves the query invalid.
+     */
+    public val OPERATION_DOCUMENT: String
+      get() =
+          "query GetDalrenixPaymentOrderPreview(${'$'}externalReferenceId: String!) { getDalrenixOrderPreview(externalReference: ${'$'}externalReferenceId) { id externalReference status paymentType collector { name identificationNumber branchOffice } localTotalAmount localCurrency { __typename ...CurrencyData } walletTotalAmount walletCurrency { __typename ...CurrencyData } } }  fragment CurrencyData on Catalogs__Currency { id name symbol translationTag precision }"
+
+    public const val OPERATION_NAME: String = "GetDalrenixPaymentOrderPreview"
+  }
+}

@@ -1,0 +1,65 @@
+package app.graphql.operations
+
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.W_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter3.UserPreferencesAdapter
+import app.query.UserPreferencesQuery
+import app.schema.QueryType
+import ei.g_2
+
+/**
+ * Operation with no variables, so every instance is interchangeable and equality depends only on
+ * the class.
+ */
+class GetEarnQuestionnaireQuery : W_2<GetEarnQuestionnaireQuery.Data> {
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun id(): String = OPERATION_ID
+
+  public override fun adapter(): b_2<Data> = UserPreferencesAdapter.d()
+
+  /**
+   * No variables are declared in the document, so nothing is written.
+   */
+  public override fun serializeVariables(writer: g_2,
+      customScalarAdapters: x_2): Unit = Unit
+
+  public fun rootField(): o_2 = o_2.a_2("data", QueryType.type)
+      .e(UserPreferencesQuery.__root)
+      .c()
+
+  /**
+   * Any two instances are equal and share one hash code, matching the absence of state.
+   */
+  public override fun equals(other: Any?): Boolean = other != null && other::class ==
+      GetEarnQuestionnaireQuery::class
+
+  public override fun hashCode(): Int = GetEarnQuestionnaireQuery::class.hashCode()
+
+  public data class Data(
+    public val userPreferences: UserPreferences?,
+  ) : Q_2.a_2
+
+  public data class UserPreferences(
+    public val earnQuestionnaire: org.json.c_2?,
+  )
+
+  public companion object {
+    /**
+     * Persisted-query identifier; must change together with the document text.
+     */
+    public const val OPERATION_ID: String =
+        "18a14543d52d5e5c388635ff156faf906c8424f1084bc6c5c25fe81c57481b62"
+
+    public val OPERATION_DOCUMENT: String
+      get() = "query GetEarnQuestionnaire { userPreferences { earnQuestionnaire } }"
+
+    public const val OPERATION_NAME: String = "GetEarnQuestionnaire"
+  }
+}

@@ -1,0 +1,61 @@
+package app.graphql.operations
+
+import app.graphql.adapter3.OperationIdInputAdapter3
+import app.graphql.adapter3.StellarDirectWithdrawProgressAdapter
+import app.query.StellarDirectWithdrawProgressQuery
+import app.schema.QueryType
+
+/**
+ * Fetches only the error list of a Stellar direct withdraw's progress, keyed by operationId, which
+ * is the single variable sent.
+ */
+data class GetStellarDirectWithdrawErrorsQuery(
+    val operationId: kotlin.String,
+) : app.graphql.runtime.W_2<GetStellarDirectWithdrawErrorsQuery.Data> {
+  override fun adapter(): ai.b_2<Data> = ai.d_2.d(StellarDirectWithdrawProgressAdapter, false)
+
+  override fun rootField(): ai.o_2 = ai.o_2.a_2("data", QueryType.type)
+      .e(StellarDirectWithdrawProgressQuery.__root)
+      .c()
+
+  override fun document(): kotlin.String = OPERATION_DOCUMENT
+
+  override fun name(): kotlin.String = "GetStellarDirectWithdrawErrors"
+
+  override fun id(): kotlin.String = OPERATION_ID
+
+  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2):
+      Unit = OperationIdInputAdapter3.toJson(writer, customScalarAdapters, this)
+
+  data class Data(
+    val getStellarDirectWithdrawProgress: GetStellarDirectWithdrawProgress?,
+  ) : app.graphql.runtime.Q_2.a_2
+
+  /**
+   * Both the progress object and its operationErrors list are nullable, so callers must treat a
+   * missing result and a missing list as no errors to show.
+   */
+  data class GetStellarDirectWithdrawProgress(
+    val operationErrors: List<OperationError>?,
+  )
+
+  data class OperationError(
+    val errorNumber: kotlin.String,
+    val description: kotlin.String,
+    val displayToUser: kotlin.Boolean,
+  )
+
+  companion object {
+    /**
+     * Sent as the operation id alongside the document; it has to change whenever
+     * OPERATION_DOCUMENT changes, or the pair no longer match.
+     */
+    const val OPERATION_ID: kotlin.String =
+        "a74c84aabb5092149031ab099c4e4151a8e69f3e2bc3b7293aad2870b8172069"
+
+    val OPERATION_DOCUMENT: kotlin.String
+      get() = "query GetStellarDirectWithdrawErrors(\$operationId: String!) { getStellarDirectWithdrawProgress(operationId: \$operationId) { operationErrors { errorNumber description displayToUser } } }"
+
+    const val OPERATION_NAME: kotlin.String = "GetStellarDirectWithdrawErrors"
+  }
+}

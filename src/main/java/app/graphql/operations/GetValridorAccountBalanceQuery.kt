@@ -1,0 +1,64 @@
+package app.graphql.operations
+
+import app.graphql.adapter3.CurrencyInputAdapter
+import app.graphql.adapter3.ValridorBalanceAdapter
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.Field
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Operation
+import app.graphql.runtime.QueryOperation
+import app.query.ValridorBalanceQuery
+import app.schema.QueryType
+
+/**
+ * Being a data class, two queries with the same currency are equal.
+ */
+data class GetValridorAccountBalanceQuery(
+  val currency: String,
+) : QueryOperation<GetValridorAccountBalanceQuery.Data> {
+  override fun name(): String = OPERATION_NAME
+
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun adapter(): JsonCodec<Data> = Adapters.wrapObject(ValridorBalanceAdapter)
+
+  /**
+   * Writes the currency variable from this instance, which must match the required $currency
+   * String! declared in the document.
+   */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    CurrencyInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  fun rootField(): Field {
+    return Field.FieldBuilder("data", QueryType.type).selections(ValridorBalanceQuery.__root).build()
+  }
+
+  /**
+   * The balance field is non-null here, matching a schema that always returns it for a valid
+   * currency.
+   */
+  data class Data(
+    val valridorAccountBalance: ValridorAccountBalance,
+  ) : Operation.Builder
+
+  data class ValridorAccountBalance(
+    val availableBalance: String,
+  )
+
+  companion object {
+    /**
+     * Identifier tied to this exact document text; edit the two together.
+     */
+    const val OPERATION_ID: String = "7e893059f5aafd82f4828417a11c4aadbef30a7094137f9a50be49f66d469c65"
+
+    const val OPERATION_NAME: String = "GetValridorAccountBalance"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query GetValridorAccountBalance(\$currency: String!) { valridorAccountBalance(currency: \$currency) { availableBalance } }"
+  }
+}

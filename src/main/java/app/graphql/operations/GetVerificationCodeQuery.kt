@@ -1,0 +1,66 @@
+package app.graphql.operations
+
+import app.graphql.adapter3.VerificationCodeResultAdapter
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.W_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import ei.g_2
+import app.schema.QueryType
+import app.query.VerificationCodeQuery
+
+@Suppress("NAME_SHADOWING")
+class GetVerificationCodeQuery() : W_2<GetVerificationCodeQuery.Data> {
+  override fun name(): String = OPERATION_NAME
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun id(): String = OPERATION_ID
+
+  /**
+   * Left empty because the operation document declares no variables; there is nothing to write.
+   */
+  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+      Unit {
+  }
+
+  // Wraps the response adapter as an object adapter with its default options
+  override fun adapter(): b_2<Data> = d_2.d(VerificationCodeResultAdapter, false, 1, null)
+
+  /**
+   * Equality is by class only, since the query takes no variables; any two instances stand for the
+   * same request and must compare equal.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other.javaClass == GetVerificationCodeQuery::class.java
+
+  /**
+   * Hashes the class, matching equals, so every instance lands in the same bucket.
+   */
+  override fun hashCode(): Int = GetVerificationCodeQuery::class.hashCode()
+
+  fun rootField(): o_2 = o_2.a_2("data", QueryType.type)
+      .e(VerificationCodeQuery.__root)
+      .c()
+
+  /**
+   * Every field is nullable, so a partial or empty response still parses.
+   */
+  data class GetVerificationCode(public val id: String?, public val verified: Boolean?, public val metadata: org.json.c_2?)
+
+  data class Data(public val getVerificationCode: GetVerificationCode?) : Q_2.a_2
+
+  companion object {
+    /**
+     * Fixed identifier sent in place of the document; it must be kept in step with
+     * OPERATION_DOCUMENT when the query text changes.
+     */
+    const val OPERATION_ID: String = "96ff62ccd883994d087f4e2aa50ce57344c9edc88727cf7d501de9f9678b932b"
+
+    const val OPERATION_NAME: String = "GetVerificationCode"
+
+    val OPERATION_DOCUMENT: String
+      get() = "query GetVerificationCode { getVerificationCode { id verified metadata } }"
+  }
+}

@@ -1,0 +1,56 @@
+package app.graphql.operations
+
+import app.graphql.adapter3.BuildInputAdapter
+import app.graphql.adapter3.IsAppSupportedAdapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.Field
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Operation
+import app.graphql.runtime.Optional
+import app.graphql.runtime.QueryOperation
+import app.graphql.runtime.obj
+import app.schema.QueryType
+
+/**
+ * Query asking whether the app build is still supported; build defaults to absent, so the variable
+ * is left out.
+ */
+data class IsAppSupportedQuery(
+    val build: Optional<String?> = Optional.Absent
+) : QueryOperation {
+    companion object {
+        /**
+         * The dollar sign is written as a character literal so Kotlin does not read it as string
+         * interpolation.
+         */
+        val OPERATION_DOCUMENT : kotlin.String
+            get() = "query IsAppSupported(${'$'}build: String) { isAppSupported(build: ${'$'}build) }"
+        const val OPERATION_ID : kotlin.String = "9421545315c6ba75bcbd04d5b39149b13d287de084705c378005fc7b5f992b55"
+        const val OPERATION_NAME : kotlin.String = "IsAppSupported"
+    }
+
+    override fun id(): kotlin.String = OPERATION_ID
+
+    override fun document(): kotlin.String = OPERATION_DOCUMENT
+
+    override fun name(): kotlin.String = OPERATION_NAME
+
+    override fun adapter(): JsonCodec<app.graphql.operations.IsAppSupportedQuery.Data> = IsAppSupportedAdapter.obj()
+
+    fun rootField(): Field = Field.FieldBuilder("data", QueryType.type).selections(app.query.IsAppSupportedQuery.__root).build()
+
+    /**
+     * The adapter decides how an absent build differs from an explicit null when writing
+     * variables.
+     */
+    override fun serializeVariables(writer: app.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+        BuildInputAdapter.toJson(writer, customScalarAdapters, this)
+    }
+
+    /**
+     * Null when the server returns no answer for the field.
+     */
+    data class Data(
+        val isAppSupported: kotlin.Boolean?
+    ) : Operation.Builder
+}

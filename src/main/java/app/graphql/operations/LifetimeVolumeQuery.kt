@@ -1,0 +1,77 @@
+package app.graphql.operations
+
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.W_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter3.MeQueryAdapter2
+import app.query.SecurityVolumesQuery
+import app.schema.QueryType
+import ei.g_2
+
+class LifetimeVolumeQuery(
+  ) : W_2<LifetimeVolumeQuery.Data> {
+    /**
+     * Passing false here is the second argument to d_2.d; the adapter itself comes from
+     * MeQueryAdapter2.
+     */
+    override fun adapter(): b_2<LifetimeVolumeQuery.Data> = d_2.d(MeQueryAdapter2, false)
+
+    override fun document(): kotlin.String = OPERATION_DOCUMENT
+
+
+    override fun id(): kotlin.String = OPERATION_ID
+
+    override fun name(): kotlin.String = OPERATION_NAME
+
+
+    override fun hashCode(): kotlin.Int = this::class.hashCode()
+
+    /**
+     * Each level of the result is nullable, so a missing me, securityHub or volumes must be
+     * handled before reading lifetime.
+     */
+    data class Me(
+      val securityHub: LifetimeVolumeQuery.SecurityHub?,
+    )
+
+    data class Data(
+      val me: LifetimeVolumeQuery.Me?,
+    ) : Q_2.a_2
+
+    data class SecurityHub(
+      val volumes: LifetimeVolumeQuery.Volumes?,
+    )
+
+    data class Volumes(
+      val lifetime: kotlin.Double?,
+    )
+
+    companion object {
+      const val OPERATION_ID: kotlin.String =
+          "f674ca4645cb180367fa84e3a5cfc9a2871b55e95e68c2d9054c4735b68f788d"
+
+      const val OPERATION_NAME: kotlin.String = "LifetimeVolumeQuery"
+
+      val OPERATION_DOCUMENT: kotlin.String
+        get() = "query LifetimeVolumeQuery { me { securityHub { volumes { lifetime } } } }"
+    }
+
+    // Root field of the query, carrying the compiled selection set.
+    fun rootField(): o_2 = o_2.a_2("data", QueryType.type).e(SecurityVolumesQuery.__root).c()
+
+    /**
+     * Left empty because the query document declares no variables.
+     */
+    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+    }
+
+    override fun equals(other: Any?): Boolean {
+      // Every instance counts as equal, since the query takes no variables and has no state;
+      // hashCode uses the class for the same reason.
+      if (other == null || other::class != this::class) return false
+      return true
+    }
+  }

@@ -1,0 +1,85 @@
+package app.graphql.operations
+
+import app.graphql.adapter3.PaginatedOperationsResponseAdapter
+import app.graphql.adapter3.PaginationInputAdapter2
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.Field
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Operation
+import app.graphql.runtime.Optional
+import app.graphql.runtime.QueryOperation
+import app.query.PaginatedOperationsQuery
+import app.schema.QueryType
+
+data class OpenRequestsQuery(
+    val perPage: Optional<Int?> = Optional.Absent,
+) : QueryOperation {
+    companion object {
+        /**
+         * Identifies the document above; it must change whenever OPERATION_DOCUMENT changes, or
+         * the two will not match.
+         */
+        const val OPERATION_ID: String = "ee4ce4e049ba3572a4b39c2a3d56abad348277c71d0927acbf598ba8f65eaf7d"
+        const val OPERATION_NAME: String = "OpenRequests"
+        /**
+         * The filter is fixed in the query text: only SEND_REQUEST operations in CREATED status
+         * that belong to the caller. Only perPage varies, so changing the filter means editing
+         * this string and OPERATION_ID together.
+         */
+        val OPERATION_DOCUMENT: String
+            get() = "query OpenRequests(\$perPage: Int) { myPaginatedOperations(filter: { operationTypes: [SEND_REQUEST] status: [CREATED] onlyMine: true } , pagination: { perPage: \$perPage } ) { edges { node { id secondParty { __typename ... on Auth__OperationUser { id } ... on Auth__User { id } } } } } }"
+    }
+
+    override fun adapter(): JsonCodec<Data?> = Adapters.objectAdapter(PaginatedOperationsResponseAdapter)
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun id(): String = OPERATION_ID
+
+    override fun name(): String = OPERATION_NAME
+
+    fun rootField(): Field = Field.Builder("data", QueryType.type)
+            .selections(PaginatedOperationsQuery.__root)
+            .build()
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        PaginationInputAdapter2.toJson(writer, customScalarAdapters, this)
+    }
+
+    data class OnAuth__OperationUser(
+        val id: String,
+    )
+
+    data class OnAuth__User(
+        val id: String,
+    )
+
+    /**
+     * At most one of the two fragment fields is set, chosen by __typename; both are null for any
+     * other type.
+     */
+    data class SecondParty(
+        val __typename: String,
+        val onAuth__OperationUser: OnAuth__OperationUser?,
+        val onAuth__User: OnAuth__User?,
+    )
+
+    data class Data(
+        val myPaginatedOperations: MyPaginatedOperations?,
+    ) : Operation.Builder
+
+    data class Edge(
+        val node: Node?,
+    )
+
+    data class MyPaginatedOperations(
+        val edges: List<Edge?>?,
+    )
+
+    data class Node(
+        val id: String,
+        val secondParty: SecondParty?,
+    )
+}

@@ -1,0 +1,60 @@
+package app.graphql.operations
+
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.W_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter3.ChildrenAdapter
+import app.graphql.adapter3.IdInputAdapter
+import app.query.PaymentMethodCategoriesQuery
+import app.schema.QueryType
+import ei.g_2
+
+/**
+ * Data class, so equality and hashing follow the id variable.
+ */
+data class PaymentMethodFormCategoryChildrenQuery(
+  public val id: String,
+) : W_2<PaymentMethodFormCategoryChildrenQuery.Data> {
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun id(): String = OPERATION_ID
+
+  public override fun adapter(): b_2<Data> = ChildrenAdapter.d()
+
+  public override fun serializeVariables(writer: g_2,
+      customScalarAdapters: x_2): Unit {
+    // Writes the id as the $id variable the document requires.
+    IdInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  public fun rootField(): o_2 = o_2.a_2("data", QueryType.type)
+      .e(PaymentMethodCategoriesQuery.__root)
+      .c()
+
+  public data class Data(
+    public val children: List<Child>?,
+  ) : Q_2.a_2
+
+  public data class Child(
+    public val id: String,
+    public val translationTag: String?,
+  )
+
+  public companion object {
+    /**
+     * Persisted-query identifier; must change whenever the document text changes.
+     */
+    public const val OPERATION_ID: String =
+        "124e27c2e0fbded80b09681af4ced204254ca528492c7953e89bdb83304d440b"
+
+    public val OPERATION_DOCUMENT: String
+      get() = "query PaymentMethodFormCategoryChildrenQuery(${'$'}id: String!) { children: paymentMethodCategories(start: ${'$'}id, leafOnly: true, enabled: true, limit: 10000, orderBy: \"id\") { id translationTag } }"
+
+    public const val OPERATION_NAME: String = "PaymentMethodFormCategoryChildrenQuery"
+  }
+}

@@ -1,0 +1,66 @@
+package app.graphql.operations
+
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.W_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter.FundsPaymentMethodInstance
+import app.graphql.adapter3.PaymentMethodsInstanceAdapter
+import app.graphql.adapter3.PuriInputAdapter
+import app.query.PaymentMethodsInstanceQuery
+import app.schema.QueryType
+import ei.g_2
+
+data class GetPaymentMethodInstanceByPuriQuery(
+    val puri: String,
+) : W_2 {
+  data class Data(
+    val paymentMethodsInstance: PaymentMethodsInstance?,
+  ) : Q_2.a_2
+
+  /**
+   * The fragment's fields are held in a separate FundsPaymentMethodInstance object, matching the
+   * ...FundsPaymentMethodInstanceFragment spread in the document.
+   */
+  data class PaymentMethodsInstance(
+    val __typename: String,
+    val fundsPaymentMethodInstanceFragment: FundsPaymentMethodInstance,
+  )
+
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: g_2,
+      customScalarAdapters: x_2) {
+    PuriInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): b_2<Data> =
+      d_2.d(PaymentMethodsInstanceAdapter, false)
+
+  override fun rootField(): o_2 =
+      o_2.a_2("data",
+          QueryType.type).e(PaymentMethodsInstanceQuery.__root).c()
+
+  companion object {
+    // Sent in place of or alongside the document, so it must stay paired with the exact text of
+    // OPERATION_DOCUMENT below.
+    const val OPERATION_ID =
+        "db29167a6cf80d0a713f26b2a3ca51ff6ab1f94345e424b635d7ce8a7d31288b"
+
+    // Differs from the class name; it must equal the operation name inside OPERATION_DOCUMENT, not
+    // GetPaymentMethodInstanceByPuriQuery.
+    const val OPERATION_NAME = "GetPaymentMethodInstanceByPuri"
+
+    // Both fragment definitions must be included because the root selection spreads
+    // FundsPaymentMethodInstanceFragment, which in turn spreads CurrencyData.
+    val OPERATION_DOCUMENT: String
+      get() =
+          "query GetPaymentMethodInstanceByPuri(\$puri: String!) { paymentMethodsInstance(puri: \$puri) { __typename ...FundsPaymentMethodInstanceFragment } }  fragment CurrencyData on Catalogs__Currency { id name symbol translationTag precision }  fragment FundsPaymentMethodInstanceFragment on PaymentMethods__Instance { __typename id alias data puri requiresUpdate isThirdPartyInstance isTransient markedAsDefault version { category { id translationTag parent { id lazyBankSelection } } image(transformations: [\"logo\"]) { urls } maxInstances id currency { __typename ...CurrencyData } schema } }"
+  }
+}

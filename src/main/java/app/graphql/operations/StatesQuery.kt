@@ -1,0 +1,76 @@
+package app.graphql.operations
+
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.W_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter3.CountryIdInputAdapter
+import app.graphql.adapter3.StatesAdapter
+import app.query.StatesQuerySelections
+import app.schema.QueryType
+import ei.g_2
+import java.util.Date
+
+/**
+ * Variables are written by CountryIdInputAdapter, so the countryId property must match the
+ * $countryId name in OPERATION_DOCUMENT.
+ */
+data class StatesQuery(
+    val countryId: String,
+) : W_2 {
+  /**
+   * @param createdAt Timestamp representing the date and time at which this entity was
+   * created.
+   *
+   * @param updatedAt Timestamp representing the date and time at which this entity was last
+   * updated.
+   */
+  data class State(
+    val id: String,
+    val name: String,
+    val createdAt: Date,
+    val updatedAt: Date,
+    val translationTag: String?,
+  )
+
+  /**
+   * states is nullable, so a response with no states field yields null here rather than an empty
+   * list.
+   */
+  data class Data(
+    val states: List<State>?,
+  ) : Q_2.a_2
+
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: g_2,
+      customScalarAdapters: x_2) {
+    CountryIdInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): b_2<Data> = d_2.d(StatesAdapter, false)
+
+  override fun rootField(): o_2 =
+      o_2.a_2("data", QueryType.type).e(StatesQuerySelections.__root).c()
+
+  companion object {
+    // Identifies this exact document text, so editing OPERATION_DOCUMENT without updating this id
+    // leaves the two out of step.
+    const val OPERATION_ID =
+        "eb925248fba00d5084377947d6255931d91aad5023b1fc3f9a48edfb99e2b435"
+
+    const val OPERATION_NAME = "StatesQuery"
+
+    // The selection set here must match the fields of State, since StatesAdapter reads the
+    // response into that class.
+    val OPERATION_DOCUMENT: String
+      get() =
+          "query StatesQuery(\$countryId: ID!) { states(countryId: \$countryId) { id name createdAt updatedAt translationTag } }"
+  }
+}

@@ -1,0 +1,7 @@
+package app.graphql.runtime;
+
+/**
+ * Marker type with no members beyond those of Operation.
+ */
+public interface VersionedOperation extends Operation {
+}

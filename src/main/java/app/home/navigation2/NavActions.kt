@@ -1,0 +1,36 @@
+package app.home.navigation2
+
+import androidx.navigation.NavController
+import app.home.navigation.AccountFlowEvent
+import app.home.navigation.NavigationEvent2
+import app.home.navigation.ProfileEvent
+import app.navigation.SettingsTab
+import homenavigation.navigateHome
+import settingsnavigation.navigateToSettings
+
+/**
+ * Exhaustive mapping of profile events; sheet events become bottom-sheet requests instead of route
+ * changes.
+ */
+fun ProfileEvent.toNavAction(): NavigationEvent2 {
+    return when(this) {
+        // Notifications navigates to home rather than to a separate notifications screen.
+        ProfileEvent.Notifications -> NavigationEvent2.ExecuteNavigation(::navigateToHome)
+        ProfileEvent.Logout -> NavigationEvent2.LogoutToWelcome
+        ProfileEvent.VerifyIdentity -> NavigationEvent2.ExecuteNavigation(::navigateToVerification)
+        ProfileEvent.ShowConfirmEmailSheet -> NavigationEvent2.ShowBottomSheet(AccountFlowEvent.ConfirmEmailAndCompleteProfileState)
+        ProfileEvent.ShowVerifyIdentitySheet -> NavigationEvent2.ShowBottomSheet(AccountFlowEvent.UsUsersVerifyIdentity)
+        // Starts the prepaid flow with a null argument.
+        ProfileEvent.NavigateToVirtualCardFlow -> NavigationEvent2.LaunchPrepaidFlow(null)
+        ProfileEvent.ShowSetVirtualCardSheet -> NavigationEvent2.ShowBottomSheet(AccountFlowEvent.UsUserSelectCardAsPaymentMethod)
+    }
+}
+
+private fun navigateToHome(navController: NavController) {
+    navController.navigateHome()
+}
+
+private fun navigateToVerification(navController: NavController) {
+    // Identity verification opens the settings verification tab.
+    navController.navigateToSettings(SettingsTab.VERIFICATION)
+}

@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * Empty type with no members.
+ */
+public abstract class DiskCache {
+}

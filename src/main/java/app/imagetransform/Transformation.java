@@ -1,0 +1,16 @@
+package app.imagetransform;
+
+import android.graphics.Bitmap;
+
+import coroutines.Continuation;
+
+import size.SizeSpec;
+
+/**
+ * An image transformation; key() identifies its output for caching.
+ */
+public interface Transformation {
+    String key();
+
+    Object transform(Bitmap bitmap, SizeSpec sizeSpec, Continuation continuation);
+}

@@ -1,0 +1,14 @@
+package app.inquiry.ui;
+
+import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent;
+
+import styles.BooleanStyle;
+
+/**
+ * Builds a component from a boolean and supplies its style.
+ */
+public interface BooleanComponentFactory {
+    UiComponent create(boolean value);
+
+    BooleanStyle booleanStyle();
+}

@@ -1,0 +1,16 @@
+package app.inquiry.ui;
+
+import android.graphics.Bitmap;
+
+import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent;
+
+import styles.BitmapController;
+
+/**
+ * Builds image components from a Bitmap and supplies their style.
+ */
+public interface ImageComponentFactory {
+    BitmapController imageStyle();
+
+    UiComponent create(Bitmap value);
+}

@@ -1,0 +1,16 @@
+package app.inquiry.ui;
+
+import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent;
+
+import styles.SetStyle;
+
+import java.util.Set;
+
+/**
+ * Builds a component from a set, so duplicate values are collapsed into one.
+ */
+public interface SetComponentFactory {
+    UiComponent create(Set value);
+
+    SetStyle setStyle();
+}

@@ -1,0 +1,122 @@
+package app.inquiry.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalrador.sdk2.inquiry.shared.ui.ThemeableLottieAnimationView;
+
+import idcapture.ui.E_2;
+import idcapture.ui.F;
+
+/**
+ * View binding for the content screen layout; all eleven children are required.
+ */
+public final class ContentScreenBinding implements N2.a_2 {
+    public final Button button;
+    public final ConstraintLayout constraintContent;
+    public final ConstraintLayout constraintFooter;
+    public final View dividerView;
+    public final TextView captionText;
+    public final FrameLayout frameContent;
+    public final TextView footerText;
+    public final LinearLayout linearRow;
+    public final ThemeableLottieAnimationView lottieView;
+    public final Space spacer;
+    public final TextView titleText;
+    private final FrameLayout rootView;
+
+    private ContentScreenBinding(FrameLayout rootView, Space spacer, FrameLayout frameLayout, LinearLayout linearRow, Button button, ConstraintLayout constraintContent, ThemeableLottieAnimationView lottieView, ConstraintLayout constraintFooter, TextView titleText, View dividerView, TextView captionText, TextView footerText) {
+        this.rootView = rootView;
+        this.spacer = spacer;
+        this.frameContent = frameLayout;
+        this.linearRow = linearRow;
+        this.button = button;
+        this.constraintContent = constraintContent;
+        this.lottieView = lottieView;
+        this.constraintFooter = constraintFooter;
+        this.titleText = titleText;
+        this.dividerView = dividerView;
+        this.captionText = captionText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Each child lookup must succeed; the first null throws with that view's resource name.
+     */
+    public static ContentScreenBinding bind(View view) {
+        // id tracks the current lookup so the error names the view that is missing.
+        int id = E_2.d;
+        Space space = (Space) N2.b_2.a(view, id);
+        if (space != null) {
+            id = E_2.e;
+            FrameLayout frameLayout = (FrameLayout) N2.b_2.a(view, id);
+            if (frameLayout != null) {
+                id = E_2.f;
+                LinearLayout linearLayout = (LinearLayout) N2.b_2.a(view, id);
+                if (linearLayout != null) {
+                    id = E_2.m;
+                    Button button = (Button) N2.b_2.a(view, id);
+                    if (button != null) {
+                        id = E_2.r;
+                        ConstraintLayout constraintContent = (ConstraintLayout) N2.b_2.a(view, id);
+                        if (constraintContent != null) {
+                            id = E_2.O;
+                            ThemeableLottieAnimationView lottieView = (ThemeableLottieAnimationView) N2.b_2.a(view, id);
+                            if (lottieView != null) {
+                                id = E_2.P;
+                                ConstraintLayout constraintFooter = (ConstraintLayout) N2.b_2.a(view, id);
+                                if (constraintFooter != null) {
+                                    id = E_2.p0;
+                                    TextView titleText = (TextView) N2.b_2.a(view, id);
+                                    if (titleText != null) {
+                                        id = E_2.v0;
+                                        View dividerView = N2.b_2.a(view, id);
+                                        if (dividerView != null) {
+                                            id = E_2.E0;
+                                            TextView captionText = (TextView) N2.b_2.a(view, id);
+                                            if (captionText != null) {
+                                                id = E_2.F0;
+                                                TextView footerText = (TextView) N2.b_2.a(view, id);
+                                                if (footerText != null) {
+                                                    // The root view is cast to FrameLayout, which fails
+                                                    // for any other root type.
+                                                    return new ContentScreenBinding((FrameLayout) view, space, frameLayout, linearLayout, button, constraintContent, lottieView, constraintFooter, titleText, dividerView, captionText, footerText);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Inflated unattached and then added by hand; viewGroup must be non-null when attachToParent
+     * is true.
+     */
+    public static ContentScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflated = layoutInflater.inflate(F.c, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflated);
+        }
+        return bind(inflated);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}

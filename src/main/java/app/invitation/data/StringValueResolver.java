@@ -1,0 +1,10 @@
+package app.invitation.data;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Resolves a string id to a flow of values.
+ */
+public interface StringValueResolver {
+    Flow resolve(String id);
+}

@@ -1,0 +1,23 @@
+package app.invite
+
+import app.message.handler.LoadResult
+
+sealed interface InviteFriendsContract {
+
+    object Placeholder : InviteFriendsContract
+
+    /**
+     * Both load results track their own loading state; addEmailError is null when there is no
+     * email error.
+     */
+    data class InviteFriendsScreenState(
+        val email: String,
+        val link: String,
+        val isInviteFriendsButtonEnabled: Boolean,
+        val emailsToInvite: List<String>,
+        val invitationTextResponse: LoadResult<InvitationRequestResponse>,
+        val addEmailError: String? = null,
+        val invitationsSent: LoadResult<InvitationsSentData>,
+    ) : InviteFriendsContract
+
+}

@@ -1,0 +1,48 @@
+package app.jalvonia.screen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.di2.currentLocale
+import localization.LocalizableString
+import app.localization.text.localized
+import com.torrerix.android.common.presentation.ui.component.AppSnackbarHost
+
+/**
+ * Shared composable lambdas for the Pix error screen, kept as single instances.
+ */
+object PixErrorComposables {
+    val icon: @Composable () -> Unit = {
+        Icon(
+            imageVector = m0.a_2.a(l0.a_2.a),
+            contentDescription = "",
+        )
+    }
+
+    /**
+     * Declared with a RowScope receiver so it can be passed as button content.
+     */
+    val buttonLambda: @Composable RowScope.() -> Unit = {
+        Text(text = localized(LocalizableString(currentLocale().jalvoNiaMessages.namespace, "BUTTON_REVIEW")))
+    }
+
+    val snackbarLambda: @Composable (
+        SnackbarHostState,
+    ) -> Unit = { AppSnackbarHost(hostState = it) }
+
+    /**
+     * The header text is passed as addValue so the screen renders with realistic localized
+     * content; all callbacks do nothing.
+     */
+    val previewLambda: @Composable () -> Unit = {
+        val queryAddValue = localized(LocalizableString(currentLocale().jalvoNiaMessages.namespace, "PIX_ERROR_HEADER"))
+        PixErrorScreen(
+            addValue = queryAddValue,
+            onNavigateBack = {},
+            onKnowMore = {},
+            onFinish = {},
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package app.jalvonia.screen
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.analytics.sources.JalvoNiaMessages
+import app.di.LocaleRuntime
+import com.torrerix.android.common.presentation.ui.component.AppSnackbarHost
+import localization.LocalizableString
+import localization.resolver.StringResolver
+
+/**
+ * Each slot is a var holding a composable lambda, so another composable can be assigned at runtime
+ * in place of the default content.
+ */
+object QrCodeNotValidComposables {
+
+    var notValidIcon: @Composable () -> Unit = {
+        NotValidIconContent.render()
+    }
+
+    var notValidButton: @Composable Z.C_2.() -> Unit = {
+        with(NotValidButtonContent) { render() }
+    }
+
+    var notValidDetails: @Composable (snackState: k0.h1_2) -> Unit = {
+        NotValidDetailsContent.render(it)
+    }
+
+    var notValidPreview: @Composable () -> Unit = {
+        NotValidPreviewContent.render()
+    }
+}
+
+private object NotValidIconContent {
+    @Composable
+    fun render() {
+        // An empty contentDescription leaves the icon without a spoken label for accessibility
+        // services.
+        Icon(
+            imageVector = m0.a_2.a(l0.a_2.a),
+            contentDescription = ""
+        )
+    }
+}
+
+private object NotValidButtonContent {
+    @Composable
+    fun Z.C_2.render() {
+        // The locale runtime is read on every recomposition, so the button label follows the
+        // current default locale's QR payments messages.
+        val jalvoNiaMessages: JalvoNiaMessages = LocaleRuntime.getDefault().getJalvoNiaMessages()
+
+        Text(
+            text = StringResolver.resolve(LocalizableString(jalvoNiaMessages.getCategory(), "QR_CODE_ERROR_BUTTON"))
+        )
+    }
+}
+
+private object NotValidDetailsContent {
+    @Composable
+    fun render(it: k0.h1_2) = AppSnackbarHost.snackbarHost(it)
+}
+
+/**
+ * Preview content with no-op callbacks, so it renders the screen without any navigation.
+ */
+private object NotValidPreviewContent {
+    @Composable
+    fun render() = QrCodeNotValidScreen(
+        onBackButtonClick = { },
+        onQrCodeReaderClick = { }
+    )
+}

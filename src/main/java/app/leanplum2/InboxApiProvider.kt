@@ -1,0 +1,33 @@
+package app.leanplum2
+
+import app.api.SubscriptionApi
+import com.leanplum.Leanplum
+import com.leanplum.LeanplumInbox
+import converter.ConverterFactory
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+object InboxApiProvider {
+    fun getInbox(): LeanplumInbox {
+        return Leanplum.getInbox()
+    }
+
+    /**
+     * Each call builds a new OkHttpClient and Retrofit instance; both read and connect time out
+     * after 30 seconds.
+     */
+    fun createInboxApi(): SubscriptionApi {
+        val client = OkHttpClient.Builder()
+    .readTimeout(30, TimeUnit.SECONDS)
+    .connectTimeout(30, TimeUnit.SECONDS)
+    .build()
+
+    return Retrofit.Builder()
+    .baseUrl("https://www.leanplum.com/")
+    .addConverterFactory(ConverterFactory.create())
+    .client(client)
+    .build()
+    .create(SubscriptionApi::class.java)
+    }
+}

@@ -1,0 +1,10 @@
+package app.mappers
+
+import app.mutations.ChangePasswordMutation
+import app.security.mfa.ChangePasswordResponse
+
+/**
+ * A null result from the server maps to false.
+ */
+fun ChangePasswordMutation.ChangePasswordData.toChangePasswordResponse(): ChangePasswordResponse =
+    ChangePasswordResponse(data = changePassword ?: false)

@@ -1,0 +1,14 @@
+package app.mapping6
+
+import app.mutations.CreateDrareraDirectWithdrawMutation
+import app.payment3.RequestOperationResponse
+
+/**
+ * A missing operation id throws; uniqId is always the empty string.
+ */
+fun CreateDrareraDirectWithdrawMutation.Data.toDrareraWithdraw() =
+    RequestOperationResponse(
+        operationId = makeDrareraDirectWithdraw?.operationId
+            ?: throw NullPointerException(""),
+        uniqId = ""
+    )

@@ -1,0 +1,12 @@
+package app.mapping6
+
+import app.mutations.MakeJaltaTorCardMutation
+import app.payment3.RequestOperationResponse
+
+/**
+ * As with the fund mapping, uniqId mirrors operationId.
+ */
+fun MakeJaltaTorCardMutation.MakeJaltaTorCardPayload.toSellOperationRef() =
+    RequestOperationResponse(
+        operationId = operationId,
+        uniqId = operationId)

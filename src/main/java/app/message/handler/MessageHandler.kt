@@ -1,0 +1,7 @@
+package app.message.handler
+
+/**
+ * The general-case message handler that provides the [stringResource] that holds a resource id for a
+ * message sent by the app.
+ */
+data class MessageHandler(val stringResource: Int? = null, val codeOrLocizeMsg: String? = null)

@@ -1,0 +1,61 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.CancelEnterprisePayinDataAdapter
+import app.graphql.adapter2.CancelEnterprisePayinInputAdapter
+import app.schema.MutationSchema
+import app.selections.CancelEnterprisePayinSelections
+import ei.g_2
+
+/**
+ * The id is kept as a String here, though the document declares it as UUID!. Equality follows this
+ * value.
+ */
+public data class CancelEnterprisePayinMutation(
+  public val cancelEnterprisePayinId: String,
+) : M_2 {
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun id(): String = OPERATION_ID
+
+  public override fun adapter(): b_2<*> {
+    return d_2.d(
+      CancelEnterprisePayinDataAdapter,
+    )
+  }
+
+  public override fun serializeVariables(writer: g_2,
+      customScalarAdapters: x_2) {
+    // Sends cancelEnterprisePayinId, which must match the $cancelEnterprisePayinId variable name
+    // in the document.
+    CancelEnterprisePayinInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  public fun rootField(): o_2 =
+      o_2.a_2("data", MutationSchema.type)
+        .e(CancelEnterprisePayinSelections.__root).c()
+
+  public data class Data(
+    public val cancelEnterprisePayin: Boolean?,
+  ) : Q_2.a_2
+
+  public companion object {
+    /**
+     * Fixed identifier for this exact document text; update both together.
+     */
+    public const val OPERATION_ID: String =
+        "a4bd4848e82e6f88894110f3b57ea784a534954b20c3863811ddac1614a5650c"
+
+    public val OPERATION_DOCUMENT: String
+      get() = "mutation CancelEnterprisePayin(${'$'}cancelEnterprisePayinId: UUID!) { cancelEnterprisePayin(id: ${'$'}cancelEnterprisePayinId) }"
+
+    public const val OPERATION_NAME: String = "CancelEnterprisePayin"
+  }
+}

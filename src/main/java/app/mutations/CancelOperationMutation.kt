@@ -1,0 +1,63 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.CancelOperationDataAdapter
+import app.graphql.adapter2.CancelationResultAdapter
+import app.schema.MutationSchema
+import app.schema.OperationsStatus
+import app.selections.CancelOperationSelections
+import ei.g_2
+
+/**
+ * All three values become variables. The property id sits alongside the id() method, which returns
+ * OPERATION_ID, not this value.
+ */
+public data class CancelOperationMutation(
+  public val id: String,
+  public val cancelationCode: String,
+  public val cancelationMessage: String,
+) : M_2 {
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun id(): String = OPERATION_ID
+
+  public override fun adapter(): b_2<*> {
+    return d_2.d(
+      CancelOperationDataAdapter,
+    )
+  }
+
+  public override fun serializeVariables(writer: g_2,
+      customScalarAdapters: x_2) {
+    // Writes id, cancelationCode and cancelationMessage under the names the document declares.
+    CancelationResultAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  public fun rootField(): o_2 =
+      o_2.a_2("data", MutationSchema.type)
+        .e(CancelOperationSelections.__root).c()
+
+  public data class Data(
+    public val cancelOperation: OperationsStatus?,
+  ) : Q_2.a_2
+
+  public companion object {
+    /**
+     * Fixed identifier matching this document text; change both together.
+     */
+    public const val OPERATION_ID: String =
+        "84f7533c45714112ba28c31dd24af8620846eae8f05f9c011df0ac3a9512c7e4"
+
+    public val OPERATION_DOCUMENT: String
+      get() = "mutation CancelOperation(${'$'}id: UUID!, ${'$'}cancelationCode: LimitedString!, ${'$'}cancelationMessage: LimitedString!) { cancelOperation(id: ${'$'}id, cancelationCode: ${'$'}cancelationCode, cancelationMessage: ${'$'}cancelationMessage) }"
+
+    public const val OPERATION_NAME: String = "CancelOperation"
+  }
+}

@@ -1,0 +1,61 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.ConfirmEnterprisePayinDataAdapter
+import app.graphql.adapter2.ConfirmEnterprisePayinInputAdapter
+import app.schema.MutationSchema
+import app.selections.ConfirmEnterprisePayinOperation
+import ei.g_2
+
+/**
+ * Mutation that confirms an enterprise payin by id, optionally with an MFA code; the response is a
+ * single nullable Boolean.
+ */
+data class ConfirmEnterprisePayinMutation(
+    val confirmEnterprisePayinId: String,
+    val mfaCode: T_2<String?> = T_2.a_2,
+) : M_2<ConfirmEnterprisePayinMutation.Data> {
+    override fun name() = "ConfirmEnterprisePayin"
+
+    override fun document() = OPERATION_DOCUMENT
+
+    override fun id() = OPERATION_ID
+
+    override fun adapter(): b_2<Data> =
+        ConfirmEnterprisePayinDataAdapter.d()
+
+    override fun serializeVariables(
+        writer: g_2,
+        customScalarAdapters: x_2,
+    ) {
+        // Variable names written here must match $confirmEnterprisePayinId and $mfaCode in
+        // OPERATION_DOCUMENT.
+        ConfirmEnterprisePayinInputAdapter.toJson(writer, customScalarAdapters, this)
+    }
+
+    fun rootField(): o_2 =
+        o_2.a_2("data", MutationSchema.type)
+                .e(ConfirmEnterprisePayinOperation.__root).c()
+
+    data class Data(
+        val confirmEnterprisePayin: Boolean?,
+    ) : Q_2.a_2
+
+    companion object Companion {
+        /**
+         * Sent as id(); if OPERATION_DOCUMENT changes, this id must change with it or the two will
+         * not refer to the same operation.
+         */
+        const val OPERATION_ID = "2b8edb36b0709f2bbbaece08bf5c3858e1ef496b12d3d6a49a28bc1f17dc07b3"
+        const val OPERATION_NAME = "ConfirmEnterprisePayin"
+        val OPERATION_DOCUMENT: String
+            get() =
+                "mutation ConfirmEnterprisePayin(\$confirmEnterprisePayinId: UUID!, \$mfaCode: String) { confirmEnterprisePayin(id: \$confirmEnterprisePayinId, mfaCode: \$mfaCode) }"
+    }
+}

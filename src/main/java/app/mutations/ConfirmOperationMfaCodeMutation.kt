@@ -1,0 +1,57 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.ConfirmOperationDataAdapter
+import app.graphql.adapter2.MfaVerifyInputAdapter
+import app.schema.MutationSchema
+import app.schema.OperationsStatus
+import app.selections.ConfirmOperation
+import ei.g_2
+
+/**
+ * Confirms a pending operation by its UUID, optionally with an MFA code, and returns the resulting
+ * OperationsStatus.
+ */
+data class ConfirmOperationMfaCodeMutation(
+    val id: String,
+    val mfaCode: T_2<String?> = T_2.a_2,
+) : M_2<ConfirmOperationMfaCodeMutation.Data> {
+    override fun name() = "ConfirmOperationMfaCode"
+
+    override fun document() = OPERATION_DOCUMENT
+
+    override fun id() = OPERATION_ID
+
+    override fun adapter(): b_2<Data> =
+        ConfirmOperationDataAdapter.d()
+
+    override fun serializeVariables(
+        writer: g_2,
+        customScalarAdapters: x_2,
+    ) {
+        // The written keys must match $id and $mfaCode in the document.
+        MfaVerifyInputAdapter.toJson(writer, customScalarAdapters, this)
+    }
+
+    fun rootField(): o_2 =
+        o_2.a_2("data", MutationSchema.type)
+                .e(ConfirmOperation.__root).c()
+
+    data class Data(
+        val confirmOperation: OperationsStatus?,
+    ) : Q_2.a_2
+
+    companion object Companion {
+        const val OPERATION_ID = "ed7c1355b8afc83ef27684410916a0d388b461fd9b6f23fae9331173d1fb1509"
+        const val OPERATION_NAME = "ConfirmOperationMfaCode"
+        val OPERATION_DOCUMENT: String
+            get() =
+                "mutation ConfirmOperationMfaCode(\$id: UUID!, \$mfaCode: String) { confirmOperation(id: \$id, mfaCode: \$mfaCode) }"
+    }
+}

@@ -1,0 +1,56 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.ConfirmOperationInputAdapter
+import app.graphql.adapter2.ConfirmOperationResponseAdapter
+import app.schema.MutationSchema
+import app.schema.OperationsStatus
+import app.selections.ConfirmOperationWithMessage
+import ei.g_2
+
+/**
+ * Both variables are required by the document (UUID! and LimitedString!), so neither can be
+ * omitted.
+ */
+data class ConfirmOperationMutation(
+  val id: String,
+  val confirmationMessage: String
+) : M_2 {
+  /**
+   * The selection set is empty, so the result is only an OperationsStatus scalar; null when the
+   * server returns no value.
+   */
+  data class Data(
+    val confirmOperation: OperationsStatus?
+  ) : Q_2.a_2
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun id(): String = OPERATION_ID
+
+  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+      Unit = ConfirmOperationInputAdapter.toJson(writer, customScalarAdapters, this)
+
+  override fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(ConfirmOperationWithMessage.__root).c()
+
+  override fun adapter(): b_2 = d_2.d(ConfirmOperationResponseAdapter)
+
+  companion object {
+    const val OPERATION_ID: String =
+        "71f7b12a33dbdbe8596c8a0d1bc2e100f7ca75fd1de98cc2545128f818c1dc39"
+
+    // The ${'$'} escape keeps the GraphQL variable sigil literal instead of starting a Kotlin
+    // string template.
+    val OPERATION_DOCUMENT: String
+      get() = "mutation ConfirmOperation(${'$'}id: UUID!, ${'$'}confirmationMessage: LimitedString!) { confirmOperation(id: ${'$'}id, confirmationMessage: ${'$'}confirmationMessage) }"
+
+    const val OPERATION_NAME: String = "ConfirmOperation"
+  }
+}

@@ -1,0 +1,80 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.CreateChatMessageDataAdapter
+import app.graphql.adapter2.SendMessageInputAdapter
+import app.schema.MutationSchema
+import app.selections.CreateChatMessageOperation
+import ei.g_2
+import java.util.Date
+
+/**
+ * Omitted message or attachmentId default to T_2.a_2.b, which is kept apart from an explicit null
+ * value.
+ */
+data class CreateChatMessageMutation(
+  val roomId: String,
+  val message: T_2<String?> = T_2.a_2.b,
+  val attachmentId: T_2<String?> = T_2.a_2.b,
+) : M_2<CreateChatMessageMutation.Data> {
+  companion object {
+    /**
+     * Both $message and $attachmentId are nullable in the document, so either may be left out of
+     * the request.
+     */
+    val OPERATION_DOCUMENT: String
+      get() =
+          "mutation CreateChatMessage(\$roomId: UUID!, \$message: LimitedString, \$attachmentId: UUID) { createChatMessage(roomId: \$roomId, message: \$message, attachmentId: \$attachmentId) { id message attachment { id urls } createdAt } }"
+
+    const val OPERATION_ID: String =
+        "f42e8f6d461ed8694ecc49bccac914b7d05f744185a8d00794bcff86b950003b"
+
+    const val OPERATION_NAME: String = "CreateChatMessage"
+  }
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun id(): String = OPERATION_ID
+
+  override fun adapter(): b_2<CreateChatMessageMutation.Data> =
+      d_2.d(CreateChatMessageDataAdapter.CreateChatMessageData, false)
+
+  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+    // The variable names in the document must match the properties of this class, which are what
+    // gets serialized.
+    SendMessageInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(CreateChatMessageOperation.__root).c()
+
+  data class Data(
+    val createChatMessage: CreateChatMessage?,
+  ) : Q_2.a_2
+
+  /**
+   * Fields follow the selection set; createdAt is parsed into a Date and must be present, while
+   * message may be null.
+   */
+  data class CreateChatMessage(
+    val id: String,
+    val message: String?,
+    val attachment: Attachment?,
+    val createdAt: Date,
+  )
+
+  /**
+   * urls is left as a raw JSON value and is not mapped to a typed class.
+   */
+  data class Attachment(
+    val id: String,
+    val urls: org.json.c_2?,
+  )
+}

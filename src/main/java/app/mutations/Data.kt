@@ -1,0 +1,8 @@
+package app.mutations
+
+/**
+ * Top-level copy of LoginMutation.Data; login is null when the server gives no result.
+ */
+data class Data(
+    val login: Login?,
+) : app.graphql.runtime.Q_2.a_2

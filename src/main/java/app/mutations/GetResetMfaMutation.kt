@@ -1,0 +1,59 @@
+package app.mutations
+
+import app.graphql.adapter2.LoginInputAdapter
+import app.graphql.adapter2.LoginResponseAdapter
+import app.schema.MutationSchema
+import app.selections.LoginOperation
+
+/**
+ * Field names here must match the variables in OPERATION_DOCUMENT, since LoginInputAdapter
+ * serializes this object as the variable map.
+ */
+data class GetResetMfaMutation(
+  val email: String,
+  val password: String,
+  val isMfaReset: app.graphql.runtime.T_2<Boolean?> = app.graphql.runtime.T_2.a_2,
+) : app.graphql.runtime.M_2<GetResetMfaMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun adapter(): ai.b_2<Data> = ai.d_2.d(LoginResponseAdapter)
+
+  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+    LoginInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  companion object {
+    const val OPERATION_ID: String =
+        "611aeadfd66c0d9ed6a828b547703cbc894c2ce602cdc207df58d0e70f3882ee"
+
+    const val OPERATION_NAME: String = "GetResetMfa"
+
+    /**
+     * Operation name differs from the server field: it calls login with an extra isMfaReset flag
+     * and selects only email and phone.
+     */
+    val OPERATION_DOCUMENT: String
+      get() =
+        "mutation GetResetMfa(${'$'}email: Email!, ${'$'}password: LimitedString!, ${'$'}isMfaReset: Boolean) { login(email: ${'$'}email, password: ${'$'}password, isMfaReset: ${'$'}isMfaReset) { email phone } }"
+  }
+
+  data class Data(
+    val login: Login?,
+  ) : app.graphql.runtime.Q_2.a_2
+
+  /**
+   * Both fields nullable because the response may omit them.
+   */
+  data class Login(
+    val email: String?,
+    val phone: String?,
+  )
+
+  fun rootField(): ai.o_2 = ai.o_2.a_2("data", MutationSchema.type)
+      .e(LoginOperation.__root)
+      .c()
+}

@@ -1,0 +1,68 @@
+package app.mutations
+
+import app.graphql.adapter2.GoogleLoginAdapter
+import app.graphql.adapter2.OrderInputAdapter
+import app.schema.MfaMethod
+import app.schema.MutationSchema
+import app.selections.GoogleLoginOperation
+import java.util.Date
+
+/**
+ * params is sent as the JSON scalar; code is optional and left absent by default.
+ */
+data class GoogleLoginMutation(
+  val params: org.json.c_2,
+  val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.a_2,
+) : app.graphql.runtime.M_2<GoogleLoginMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun adapter(): ai.b_2<Data> = ai.d_2.d(GoogleLoginAdapter)
+
+  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+    // OrderInputAdapter writes this object's fields as the params and code variables, so their
+    // names must stay in step with the document.
+    OrderInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  companion object {
+    const val OPERATION_ID: String =
+        "cdf924aa67e697df4550644cb5cd96e08ef6b857d2260c16b673a69ef2061a0a"
+
+    const val OPERATION_NAME: String = "GoogleLogin"
+
+    /**
+     * Selection fixes the shape of GoogleLogin and AuthenticationResponse; adding a field here
+     * needs a matching property and adapter change.
+     */
+    val OPERATION_DOCUMENT: String
+      get() =
+        "mutation GoogleLogin(${'$'}params: JSON!, ${'$'}code: LimitedString) { googleLogin(params: ${'$'}params, code: ${'$'}code) { authenticationResponse { expiresAt jwt } challengeMethod userId } }"
+  }
+
+  data class Data(
+    val googleLogin: GoogleLogin?,
+  ) : app.graphql.runtime.Q_2.a_2
+
+  data class GoogleLogin(
+    val authenticationResponse: AuthenticationResponse?,
+    val challengeMethod: MfaMethod?,
+    val userId: String?,
+  )
+
+  /**
+   * expiresAt is read as a Date, relying on a custom scalar adapter supplied through
+   * customScalarAdapters.
+   */
+  data class AuthenticationResponse(
+    val expiresAt: Date?,
+    val jwt: String?,
+  )
+
+  fun rootField(): ai.o_2 = ai.o_2.a_2("data", MutationSchema.type)
+      .e(GoogleLoginOperation.__root)
+      .c()
+}

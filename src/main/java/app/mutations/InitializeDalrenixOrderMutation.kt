@@ -1,0 +1,62 @@
+package app.mutations
+
+import app.graphql.adapter2.InitializeDalrenixOrderDataAdapter
+import app.graphql.adapter2.QrInputAdapter
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.Field
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Operation
+import app.graphql.runtime.VersionedOperation
+import app.schema.MutationSchema
+import app.selections.InitializeDalrenixOrderQrOperation
+
+data class InitializeDalrenixOrderMutation(
+    val qr: String
+) : VersionedOperation {
+    override fun id(): String = OPERATION_ID
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun adapter(): JsonCodec<Data> =
+        Adapters.adapt(InitializeDalrenixOrderDataAdapter)
+
+    override fun rootField(): Field {
+        return Field.Builder("data", MutationSchema.type)
+            .selections(InitializeDalrenixOrderQrOperation.__root)
+            .build()
+    }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        QrInputAdapter.toJson(writer, customScalarAdapters, this)
+    }
+
+    companion object {
+        /**
+         * Identifier paired with OPERATION_DOCUMENT; edit both together so a server lookup by id
+         * returns this exact text.
+         */
+        const val OPERATION_ID: String =
+            "73777f1111d7777c122721f3b4b0f41d7e551828ffb847430f8ad58a6050f02d"
+
+        const val OPERATION_NAME: String = "InitializeDalrenixOrder"
+
+        /**
+         * The mutation returns a bare String with no selection set, so Data holds the scalar
+         * directly.
+         */
+        val OPERATION_DOCUMENT: String =
+            "mutation InitializeDalrenixOrder(\$qr: String!) { initializeDalrenixOrder(qr: \$qr) }"
+    }
+
+    /**
+     * Non-null because the schema declares no nullability on the field; a null in the response
+     * fails decoding.
+     */
+    data class Data(
+        val initializeDalrenixOrder: String
+    ) : Operation.Data
+}

@@ -1,0 +1,60 @@
+package app.mutations
+
+import app.graphql.adapter2.KountDeviceVerificationAdapter
+import app.graphql.adapter2.VerificationCodeAdapter
+import app.schema.MutationSchema
+import app.selections.KountDeviceVerificationOperation
+
+/**
+ * Mutation that submits a Kount device verification code.
+ */
+data class KountDeviceVerificationMutation(
+    val code: String,
+) : app.graphql.runtime.M_2<KountDeviceVerificationMutation.Data> {
+    /**
+     * OPERATION_ID, OPERATION_DOCUMENT and OPERATION_NAME describe one operation, so a change to
+     * the query text should come with a matching id and name.
+     */
+    companion object {
+
+        const val OPERATION_ID: String =
+            "0ee6246a9729f481826a51d4ef472295b2f0677fd92bc9ad9ea77f8662aad7b0"
+        val OPERATION_DOCUMENT: String
+            get() = "mutation KountDeviceVerification(\$code: String!) { kountDeviceVerification(code: \$code) }"
+
+        const val OPERATION_NAME: String = "KountDeviceVerification"
+    }
+
+    override fun document() = OPERATION_DOCUMENT
+
+    override fun name() = OPERATION_NAME
+
+    override fun id() = OPERATION_ID
+
+    /**
+     * The root selection is typed on the mutation schema type and built from the shared
+     * KountDeviceVerificationOperation selection set.
+     */
+    override fun rootField(): ai.o_2 {
+        return ai.o_2.a_2("data", MutationSchema.type)
+            .e(
+                KountDeviceVerificationOperation.__root
+            ).c()
+    }
+
+    /**
+     * kountDeviceVerification is nullable because the server may return null for the field, for
+     * example alongside errors.
+     */
+    data class Data(
+        val kountDeviceVerification: Boolean?,
+    ) : app.graphql.runtime.Q_2.a_2
+
+    override fun adapter(): ai.b_2<Data> {
+        return ai.d_2.d(KountDeviceVerificationAdapter, false, 1, null)
+    }
+
+    override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+        return VerificationCodeAdapter.toJson(writer, customScalarAdapters, this)
+    }
+}

@@ -1,0 +1,70 @@
+package app.mutations
+
+import app.graphql.adapter2.CredentialsInputAdapter
+import app.graphql.adapter2.LoginAdapter
+import app.schema.MfaMethod
+import app.schema.MutationSchema
+import app.selections.LoginSelections
+import java.util.Date
+
+/**
+ * code, metadata and captcha default to T_2.a_2.b, which is kept apart from an explicit null, so
+ * optional arguments left unset need not be written as null.
+ */
+data class LoginMutation(val email: String, val password: String, val code: app.graphql.runtime.T_2<String?> = app.graphql.runtime.T_2.a_2.b, val metadata: app.graphql.runtime.T_2<Any?> = app.graphql.runtime.T_2.a_2.b, val captcha: app.graphql.runtime.T_2<Any?> = app.graphql.runtime.T_2.a_2.b) : app.graphql.runtime.M_2<LoginMutation.Data> {
+    companion object {
+
+        /**
+         * The variable types here (Email!, LimitedString!, CaptchaClientResponse) must agree with
+         * what CredentialsInputAdapter writes for each field.
+         */
+        val OPERATION_DOCUMENT: String
+            get() = "mutation Login(\$email: Email!, \$password: LimitedString!, \$code: LimitedString, \$metadata: JSON, \$captcha: CaptchaClientResponse) { login(email: \$email, password: \$password, code: \$code, metadata: \$metadata, captcha: \$captcha) { authenticationResponse { expiresAt jwt } challengeMethod } }"
+        const val OPERATION_ID: String = "85170b07b0690b6bc84faa6a1b795871be79dac8417950203104ad66e3e067a7"
+        const val OPERATION_NAME: String = "Login"
+    }
+
+    override fun adapter(): ai.b_2<Data> {
+        return ai.d_2.d(LoginAdapter, false, 1, null)
+    }
+
+    override fun document(): String {
+        return OPERATION_DOCUMENT
+    }
+
+    override fun id(): String {
+        return OPERATION_ID
+    }
+
+    override fun name(): String {
+        return OPERATION_NAME
+    }
+
+    override fun rootField(): ai.o_2 {
+        // The result selection comes from LoginSelections, which should match the fields in
+        // OPERATION_DOCUMENT.
+        return ai.o_2.a_2("data", MutationSchema.type).e(LoginSelections.__root).c()
+    }
+
+    override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+        return CredentialsInputAdapter.toJson(writer, customScalarAdapters, this)
+    }
+
+    data class AuthenticationResponse(
+        val expiresAt: Date?,
+        val jwt: String?,
+    )
+
+    /**
+     * A login may hold a token in authenticationResponse or a challengeMethod for multi-factor;
+     * either may be null.
+     */
+    data class Login(
+        val authenticationResponse: AuthenticationResponse?,
+        val challengeMethod: MfaMethod?,
+    )
+
+    data class Data(
+        val login: Login?,
+    ) : app.graphql.runtime.Q_2.a_2
+}

@@ -1,0 +1,61 @@
+package app.mutations
+
+import app.graphql.adapter2.LogoutAdapter
+import app.schema.MutationSchema
+import app.selections.LogoutSelections
+
+/**
+ * A plain class instead of a data class, since there are no fields.
+ */
+class LogoutMutation : app.graphql.runtime.M_2<LogoutMutation.Data> {
+
+    override fun document() = OPERATION_DOCUMENT
+
+    override fun name() = OPERATION_NAME
+
+    override fun id() = OPERATION_ID
+
+    override fun rootField(): ai.o_2 {
+        return ai.o_2.a_2("data", MutationSchema.type)
+            .e(
+                LogoutSelections.__root,
+            )
+            .c()
+    }
+
+    /**
+     * The document declares no variables, so nothing is written.
+     */
+    override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+        // no variables
+    }
+
+    override fun adapter(): ai.b_2<Data> {
+        return ai.d_2.d(LogoutAdapter, false, 1, null)
+    }
+
+    data class Data(
+        val logout: Boolean?,
+    ) : app.graphql.runtime.Q_2.a_2
+
+    /**
+     * All instances carry no state, so any two of the same class are equal and share one hash
+     * code.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other != null && other::class == this::class
+    }
+
+    override fun hashCode(): Int {
+        return this::class.hashCode()
+    }
+
+    companion object {
+        const val OPERATION_ID: String =
+            "a67ecdf293d415f19332a01d4bb12f227a7e21ff1b4b8bc976a5e66f234b28f1"
+        val OPERATION_DOCUMENT: String
+            get() = "mutation logout { logout }"
+
+        const val OPERATION_NAME: String = "logout"
+    }
+}

@@ -1,0 +1,55 @@
+package app.mutations
+
+import app.graphql.adapter2.MakeDalrenixPaymentAdapter
+import app.graphql.adapter2.QuoteConfirmationInputAdapter
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import ei.g_2
+import app.schema.MutationSchema
+import app.selections.MakeDalrenixPaymentSelections
+
+/**
+ * externalRefernceId is spelled as the document's variable and is passed to the server argument
+ * externalReference.
+ */
+data class MakeDalrenixPaymentMutation(
+    @Suppress("PropertyName")
+    val externalRefernceId: String,
+    @Suppress("PropertyName")
+    val quoteHash: String,
+    @Suppress("PropertyName")
+    val mfaCode: T_2<String?> = T_2.a_2,
+    @Suppress("PropertyName")
+    val metadata: T_2<Any?> = T_2.a_2,
+) : M_2 {
+    override fun id(): String = OPERATION_ID
+    override fun document(): String = OPERATION_DOCUMENT
+    override fun name(): String = OPERATION_NAME
+    override fun adapter(): b_2<Data> = MakeDalrenixPaymentAdapter.d()
+    fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(MakeDalrenixPaymentSelections.__root).c()
+    /**
+     * QuoteConfirmationInputAdapter writes the variables from this instance; renaming a property
+     * means changing it and the document together.
+     */
+    override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) = QuoteConfirmationInputAdapter.toJson(writer, customScalarAdapters, this)
+    data class Data(@Suppress("PropertyName") val makeDalrenixPayment: MakeDalrenixPayment?) : Q_2.a_2
+    /**
+     * Unlike the DLocal result, only operationId is selected here, with no __typename.
+     */
+    data class MakeDalrenixPayment(@Suppress("PropertyName") val operationId: String)
+    companion object {
+        /**
+         * Must change whenever OPERATION_DOCUMENT changes, because it is returned as this
+         * operation's id.
+         */
+        const val OPERATION_ID: String = "e39bb4eb7826459f3e7a4d3a1ba5f2cf0aa62bbff0cf41e06a7de45f4e8384c6"
+        val OPERATION_DOCUMENT: String
+            get() = "mutation MakeDalrenixPayment(${"$"}externalRefernceId: String!, ${"$"}quoteHash: String!, ${"$"}mfaCode: String, ${"$"}metadata: JSON) { makeDalrenixPayment(externalReference: ${"$"}externalRefernceId, quoteHash: ${"$"}quoteHash, metadata: ${"$"}metadata, mfaCode: ${"$"}mfaCode) { operationId } }"
+        const val OPERATION_NAME: String = "MakeDalrenixPayment"
+    }
+}

@@ -1,0 +1,62 @@
+package app.mutations
+
+import app.graphql.adapter2.IdInputAdapter2
+import app.graphql.adapter2.OperationAdapter3
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.Field
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Operation
+import app.graphql.runtime.VersionedOperation
+import app.graphql.runtime.adapt
+import app.schema.MutationSchema
+import app.selections.C2cPromoteRegularMatchSelections
+import json.JsonWriter
+
+data class PromoteC2CToRegularMutation(
+    val id: String,
+) : VersionedOperation {
+  companion object {
+    const val OPERATION_ID: String = "7c80633ebdd1f7b1ee5a42ccd3c42c6173c5d751edff9b9341b0bf7c0ce40792"
+
+    const val OPERATION_NAME: String = "PromoteC2CToRegularOperation"
+
+    /**
+     * The root field is aliased to "operation", so the data class field is named after the alias,
+     * not c2cPromoteRegularMatch.
+     */
+    val OPERATION_DOCUMENT: String
+      get() = "mutation PromoteC2CToRegularOperation(${'$'}id: UUID!) { operation: c2cPromoteRegularMatch(id: ${'$'}id) }"
+  }
+
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun adapter(): JsonCodec = OperationAdapter3.adapt()
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+      Unit {
+    // The id is declared as UUID! in the document but is written from a String here.
+    IdInputAdapter2.toJson(writer, customScalarAdapters, this)
+  }
+
+  /**
+   * The result is a nullable Boolean because the document applies no non-null marker to the
+   * selected field.
+   */
+  data class PromoteC2CToRegularData(
+    val operation: Boolean?,
+  ) : Operation.Builder {
+    override fun toString(): String = "Data(operation=$operation)"
+  }
+
+  fun rootField(): Field = Field.FieldBuilder("data",
+      MutationSchema.type).selections(C2cPromoteRegularMatchSelections.__root).build()
+
+  /**
+   * Overridden so the printed name ends in "OperationMutation", which differs from the class name.
+   */
+  override fun toString(): String = "PromoteC2CToRegularOperationMutation(id=$id)"
+}

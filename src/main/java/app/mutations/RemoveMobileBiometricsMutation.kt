@@ -1,0 +1,72 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.RemoveMobileBiometricsAdapter
+import app.schema.MutationSchema
+import app.selections.RemoveMobileBiometricsSelections
+import ei.g_2
+
+/**
+ * Carries no fields, so every instance is interchangeable; equality and hashing below rely on
+ * that.
+ */
+class RemoveMobileBiometricsMutation : M_2 {
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun id(): String = OPERATION_ID
+
+  /**
+   * Two instances are equal whenever they are the same class, since there is no state to compare.
+   */
+  override fun equals(other: Any?): Boolean {
+    return (other != null && other::class.java == this::class.java)
+  }
+
+  override fun hashCode(): Int {
+    // Matches equals: every instance hashes alike, so it can serve as a stable map or cache key.
+    return this::class.hashCode()
+  }
+
+  override fun adapter(): b_2<*> {
+    return d_2.d(
+      RemoveMobileBiometricsAdapter,
+    )
+  }
+
+  /**
+   * Left empty because the document declares no variables.
+   */
+  override fun serializeVariables(writer: g_2,
+      customScalarAdapters: x_2) {
+  }
+
+  fun rootField(): o_2 =
+      o_2.a_2("data", MutationSchema.type)
+        .e(RemoveMobileBiometricsSelections.__root).c()
+
+  public data class Data(
+    public val removeMobileBiometrics: Boolean?,
+  ) : Q_2.a_2
+
+  companion object {
+    /**
+     * Fixed identifier for this operation; it has to change together with OPERATION_DOCUMENT or
+     * the two disagree.
+     */
+    public const val OPERATION_ID: String =
+        "8dee36a54ee69a16ddf5a20b63b3df5761198639bbbfe1c02e615ded3ce51c99"
+
+    public val OPERATION_DOCUMENT: String
+      get() = "mutation removeMobileBiometrics { removeMobileBiometrics }"
+
+    public const val OPERATION_NAME: String = "removeMobileBiometrics"
+  }
+}

@@ -1,0 +1,70 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.RemoveMobilePINAdapter
+import app.schema.MutationSchema
+import app.selections.RemoveMobilePinSelections
+import ei.g_2
+
+/**
+ * Holds no state, so any two instances are equal, as equals and hashCode below encode.
+ */
+class RemoveMobilePINMutation : M_2 {
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun id(): String = OPERATION_ID
+
+  /**
+   * Compares only runtime classes; with no fields nothing else could differ.
+   */
+  override fun equals(other: Any?): Boolean {
+    return (other != null && other::class.java == this::class.java)
+  }
+
+  override fun hashCode(): Int {
+    // Equal instances share one hash, keeping hashing consistent with equals.
+    return this::class.hashCode()
+  }
+
+  override fun adapter(): b_2<*> {
+    return d_2.d(
+      RemoveMobilePINAdapter,
+    )
+  }
+
+  /**
+   * Nothing is written because the document takes no variables.
+   */
+  override fun serializeVariables(writer: g_2,
+      customScalarAdapters: x_2) {
+  }
+
+  fun rootField(): o_2 =
+      o_2.a_2("data", MutationSchema.type)
+        .e(RemoveMobilePinSelections.__root).c()
+
+  public data class Data(
+    public val removeMobilePIN: Boolean?,
+  ) : Q_2.a_2
+
+  companion object {
+    /**
+     * Fixed identifier paired with OPERATION_DOCUMENT; they must change together.
+     */
+    public const val OPERATION_ID: String =
+        "01bfddab60c717f252cf3493011f5fe2648047e058188c102ef048587b4ddb4c"
+
+    public val OPERATION_DOCUMENT: String
+      get() = "mutation removeMobilePIN { removeMobilePIN }"
+
+    public const val OPERATION_NAME: String = "removeMobilePIN"
+  }
+}

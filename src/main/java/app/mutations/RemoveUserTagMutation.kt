@@ -1,0 +1,60 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.RemoveUserTagDataAdapter
+import app.graphql.adapter2.TagInputAdapter
+import app.schema.MutationSchema
+import app.selections.RemoveUserTagSelections
+import ei.g_2
+
+/**
+ * Data class: mutations carrying the same tag compare equal.
+ */
+public data class RemoveUserTagMutation(
+  public val tag: String,
+) : M_2 {
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun id(): String = OPERATION_ID
+
+  public override fun adapter(): b_2<*> {
+    return d_2.d(
+      RemoveUserTagDataAdapter,
+    )
+  }
+
+  public override fun serializeVariables(writer: g_2,
+      customScalarAdapters: x_2) {
+    // Writes tag as the single declared variable. This uses a different input adapter from the one
+    // in AddUserTagMutation.
+    TagInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  public fun rootField(): o_2 =
+      o_2.a_2("data", MutationSchema.type)
+        .e(RemoveUserTagSelections.__root).c()
+
+  public data class Data(
+    public val removeUserTag: Boolean?,
+  ) : Q_2.a_2
+
+  public companion object {
+    /**
+     * Fixed identifier bound to OPERATION_DOCUMENT; keep the two in step.
+     */
+    public const val OPERATION_ID: String =
+        "9b63f39d6491427c21e31a439792b03ec21a7ecc6fa52fd8a13d6e71a21d64ec"
+
+    public val OPERATION_DOCUMENT: String
+      get() = "mutation RemoveUserTag(${'$'}tag: String!) { removeUserTag(tag: ${'$'}tag) }"
+
+    public const val OPERATION_NAME: String = "RemoveUserTag"
+  }
+}

@@ -1,0 +1,76 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.T_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.CredentialsInputAdapter2
+import app.graphql.adapter2.LoginAdapter2
+import app.schema.MutationSchema
+import app.selections.LoginOperation2
+import ei.g_2
+import java.util.Date
+
+/**
+ * Sends the login mutation with email, password and optional email and phone codes; the operation
+ * is named ResetMFA, but the root field is login.
+ */
+data class ResetMFAMutation(
+    val email: String,
+    val password: String,
+    val emailCode: T_2<String?> = T_2.a_2,
+    val phoneCode: T_2<String?> = T_2.a_2,
+) : M_2<ResetMFAMutation.Data> {
+    override fun name() = "ResetMFA"
+
+    override fun document() = OPERATION_DOCUMENT
+
+    override fun id() = OPERATION_ID
+
+    /**
+     * Parses the login { authenticationResponse { expiresAt jwt } } shape into Data.
+     */
+    override fun adapter(): b_2<Data> = 
+        LoginAdapter2.d()
+
+    override fun serializeVariables(
+        writer: g_2,
+        customScalarAdapters: x_2,
+    ) {
+        CredentialsInputAdapter2.toJson(writer, customScalarAdapters, this)
+    }
+
+    fun rootField(): o_2 = 
+        o_2.a_2("data", MutationSchema.type).e(LoginOperation2.__root).c()
+
+    /**
+     * Either field can be null, so check jwt before using it as a token.
+     */
+    data class AuthenticationResponse(
+        val expiresAt: Date?,
+        val jwt: String?,
+    )
+
+    data class Login(
+        val authenticationResponse: AuthenticationResponse?,
+    )
+
+    data class Data(
+        val login: Login?,
+    ) : Q_2.a_2
+
+    companion object {
+        /**
+         * This id is tied to the exact text of OPERATION_DOCUMENT below; edit the two together.
+         */
+        const val OPERATION_ID = 
+            "8ca0872c125fca696bd365074e8e7bd4850bf622971656e1ac119726f6f7eddc"
+        const val OPERATION_NAME = "ResetMFA"
+        val OPERATION_DOCUMENT: String
+            get() =
+                "mutation ResetMFA(\$email: Email!, \$password: LimitedString!, \$emailCode: LimitedString, \$phoneCode: LimitedString) { login(email: \$email, password: \$password, emailCode: \$emailCode, phoneCode: \$phoneCode) { authenticationResponse { expiresAt jwt } } }"
+    }
+}

@@ -1,0 +1,62 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.EarnQuestionnaireInputAdapter
+import app.graphql.adapter2.UpdateUserPreferencesAdapter
+import app.schema.MutationSchema
+import app.selections.UpdateEarnQuestionnaireOperation
+import ei.g_2
+import org.json.c_2
+
+/**
+ * Sends the whole questionnaire as one JSON! variable, replacing the stored value rather than
+ * merging fields into it.
+ */
+data class SaveEarnQuestionnaireMutation(
+  val earnQuestionnaire: c_2
+) : M_2 {
+  data class Data(
+    val updateUserPreferences: UpdateUserPreferences?
+  ) : Q_2.a_2
+
+  /**
+   * Only earnQuestionnaire is selected, so this holds the value the server stored after the
+   * update; null if the server returns none.
+   */
+  data class UpdateUserPreferences(
+    val earnQuestionnaire: c_2?
+  )
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun id(): String = OPERATION_ID
+
+  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+      Unit = EarnQuestionnaireInputAdapter.toJson(writer, customScalarAdapters, this)
+
+  /**
+   * The root field is typed against the mutation schema so the response is read from the "data"
+   * key.
+   */
+  override fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(UpdateEarnQuestionnaireOperation.__root).c()
+
+  override fun adapter(): b_2 = d_2.d(UpdateUserPreferencesAdapter)
+
+  companion object {
+    // OPERATION_ID must change whenever OPERATION_DOCUMENT changes, or the server may resolve the
+    // ID to a different document.
+    const val OPERATION_ID: String = "b9400487ca017cad5c0e80b42a5d8cb218f0557d0093bec50472b252b28a6aac"
+
+    val OPERATION_DOCUMENT: String
+      get() = "mutation SaveEarnQuestionnaire(${'$'}earnQuestionnaire: JSON!) { updateUserPreferences(params: { earnQuestionnaire: ${'$'}earnQuestionnaire } ) { earnQuestionnaire } }"
+
+    const val OPERATION_NAME: String = "SaveEarnQuestionnaire"
+  }
+}

@@ -1,0 +1,54 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.PaymentMethodInputAdapter2
+import app.graphql.adapter2.SaveRecentPaymentMethodDataAdapter
+import app.schema.MutationSchema
+import app.selections.SaveRecentPaymentMethodOperation
+import ei.g_2
+
+/**
+ * The Kotlin property is paymentMethodId, but the server argument is named paymentMethod; the
+ * document maps one to the other.
+ */
+data class SaveRecentPaymentMethodMutation(
+  val paymentMethodId: String
+) : M_2 {
+  /**
+   * A null saveRecentPaymentMethod means the server sent no value, which is different from false.
+   */
+  data class Data(
+    val saveRecentPaymentMethod: Boolean?
+  ) : Q_2.a_2
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun id(): String = OPERATION_ID
+
+  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
+      Unit = PaymentMethodInputAdapter2.toJson(writer, customScalarAdapters, this)
+
+  override fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(SaveRecentPaymentMethodOperation.__root).c()
+
+  override fun adapter(): b_2 = d_2.d(SaveRecentPaymentMethodDataAdapter)
+
+  companion object {
+    const val OPERATION_ID: String =
+        "e4dd859b1f357090236c867dcd64596b205d846559315a48edd0f65ed4d44ad9"
+
+    // If the GraphQL variable is renamed, PaymentMethodInputAdapter2 must write the same name, or
+    // the variable arrives unset.
+    val OPERATION_DOCUMENT: String
+      get() =
+          "mutation SaveRecentPaymentMethod(${'$'}paymentMethodId: String!) { saveRecentPaymentMethod(paymentMethod: ${'$'}paymentMethodId) }"
+
+    const val OPERATION_NAME: String = "SaveRecentPaymentMethod"
+  }
+}

@@ -1,0 +1,60 @@
+package app.mutations
+
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import app.graphql.adapter2.IdInputAdapter
+import app.graphql.adapter2.SendOperationReminderResponseAdapter
+import app.schema.MutationSchema
+import app.selections.SendOperationReminderOperation
+import ei.g_2
+
+/**
+ * Carries the single UUID variable for the sendOperationReminder mutation; the result is only a
+ * nullable Boolean.
+ */
+data class SendReminderMutation(
+  val id: String,
+) : M_2<SendReminderMutation.Data> {
+  companion object {
+    /**
+     * The document text, its name and its id must change together, because the id identifies this
+     * exact text.
+     */
+    val OPERATION_DOCUMENT: String
+      get() = "mutation SendReminder(\$id: UUID!) { sendOperationReminder(id: \$id) }"
+
+    const val OPERATION_ID: String =
+        "e0cf73d3ee6f32578cb60eb6989d7e23fa435cafc6bf3ce98ef5bdcf0cbc8478"
+
+    const val OPERATION_NAME: String = "SendReminder"
+  }
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun id(): String = OPERATION_ID
+
+  /**
+   * The response adapter is passed false as its second argument, the same as every other operation
+   * here.
+   */
+  override fun adapter(): b_2<SendReminderMutation.Data> =
+      d_2.d(SendOperationReminderResponseAdapter.SendOperationReminderResponse, false)
+
+  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+    // Writes `id` as the $id variable, so the property name must match the variable in the
+    // document.
+    IdInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(SendOperationReminderOperation.__root).c()
+
+  data class Data(
+    val sendOperationReminder: Boolean?,
+  ) : Q_2.a_2
+}

@@ -1,0 +1,54 @@
+package app.mutations
+
+import app.graphql.adapter2.BiometricsSecretAdapter
+import app.graphql.adapter2.SetupMobileBiometricsMutationAdapter
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.Field
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Operation
+import app.graphql.runtime.VersionedOperation
+import app.schema.MutationSchema
+import app.selections.SetupMobileBiometricsOperation
+
+/**
+ * Mutation that registers a biometrics secret; the response is a single nullable string.
+ */
+data class SetupMobileBiometricsMutation(val biometricsSecret: String) : VersionedOperation {
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun id(): String = OPERATION_ID
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        // The secret is written as the $biometricsSecret variable, declared String! in the
+        // document.
+        BiometricsSecretAdapter.toJson(writer, customScalarAdapters, this)
+    }
+
+    override fun adapter(): JsonCodec = Adapters.obj(SetupMobileBiometricsMutationAdapter)
+
+    fun rootField(): Field = Field.Builder("data", MutationSchema.type)
+        .selections(SetupMobileBiometricsOperation.__root)
+        .build()
+
+    data class Data(val setupMobileBiometrics: String?) : Operation.Builder
+
+    companion object {
+        /**
+         * Keep this id in step with the document text below whenever either changes.
+         */
+        const val OPERATION_ID: String = "673ac6ac5ceac500e7a99452df686e6b4ac3602532c0ab908d00a67e2e5dd5e2"
+
+        /**
+         * The name starts with a lowercase letter because it must equal the operation name in the
+         * document, which is setupMobileBiometrics.
+         */
+        const val OPERATION_NAME: String = "setupMobileBiometrics"
+
+        val OPERATION_DOCUMENT: String
+            get() = "mutation setupMobileBiometrics(\$biometricsSecret: String!) { setupMobileBiometrics(biometricsSecret: \$biometricsSecret) }"
+    }
+}

@@ -1,0 +1,56 @@
+package app.mutations
+
+import app.graphql.adapter2.UnmatchOperationDataAdapter
+import app.graphql.adapter2.UnmatchOperationIdInputAdapter
+import app.graphql.runtime.M_2
+import app.graphql.runtime.Q_2
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.o_2
+import app.graphql.runtime.x_2
+import ei.g_2
+import app.schema.MutationSchema
+import selections.UnmatchOperationMutationSelections
+
+data class UnmatchOperationMutation(
+  val unmatchOperationId: String
+) : M_2 {
+  companion object {
+    val OPERATION_DOCUMENT: String
+      get() = "mutation UnmatchOperationMutation(\$unmatchOperationId: UUID!) { unmatchOperation(id: \$unmatchOperationId) }"
+
+    /**
+     * OPERATION_ID is sent in place of the document when the server accepts persisted queries, so
+     * any edit to OPERATION_DOCUMENT must come with a new ID or the two will disagree.
+     */
+    const val OPERATION_ID: String = "32be8771b2d527646905280aa1660d6c29ecb9309ef756afb3b53a43359d8e75"
+
+    const val OPERATION_NAME: String = "UnmatchOperationMutation"
+  }
+
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun adapter(): b_2<Data> = d_2.d(UnmatchOperationDataAdapter)
+
+  fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type)
+    .e(UnmatchOperationMutationSelections.__root)
+    .c()
+
+  override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
+      // The adapter receives this whole object and writes unmatchOperationId as the non-null UUID!
+      // variable the document declares.
+      UnmatchOperationIdInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  /**
+   * unmatchOperation is non-null here, so a response with a null value for it fails in the adapter
+   * rather than reaching callers.
+   */
+  data class Data(
+    val unmatchOperation: Boolean
+  ) : Q_2.a_2
+}

@@ -1,0 +1,67 @@
+package app.mutations
+
+import app.graphql.adapter2.CodeInputAdapter4
+import app.graphql.adapter2.ValridorConnectAccountDataAdapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.Field
+import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.Operation
+import app.graphql.runtime.VersionedOperation
+import app.graphql.runtime.adapt
+import app.schema.MutationSchema
+import app.selections.ValridorConnectAccountSelections
+import json.JsonWriter
+
+/**
+ * Takes the authorization code as the only variable; being a data class, two mutations with the
+ * same code are equal and hash alike.
+ */
+data class ValridorConnectAccountMutation(
+    val code: String,
+) : VersionedOperation {
+  companion object {
+    const val OPERATION_ID: String = "abc06d8dfdf0b1afcc3a253e9b841f12cb4515497b4b214e651c668119264e62"
+
+    const val OPERATION_NAME: String = "ValridorConnectAccount"
+
+    /**
+     * The document is sent with "$code" escaped so Kotlin does not treat it as a template; it must
+     * match the selections used by rootField.
+     */
+    val OPERATION_DOCUMENT: String
+      get() = "mutation ValridorConnectAccount(${'$'}code: String!) { valridorConnectAccount(code: ${'$'}code) { accountId } }"
+  }
+
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun adapter(): JsonCodec = ValridorConnectAccountDataAdapter.adapt()
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+      Unit {
+    // Writes the single non-null "code" variable that the document declares as String!.
+    CodeInputAdapter4.toJson(writer, customScalarAdapters, this)
+  }
+
+  data class ValridorConnectAccountResult(
+    val accountId: String,
+  ) {
+    /**
+     * Overridden so the printed name reads "ValridorConnectAccount" rather than the generated
+     * class name.
+     */
+    override fun toString(): String = "ValridorConnectAccount(accountId=$accountId)"
+  }
+
+  data class ValridorConnectAccountData(
+    val valridorConnectAccount: ValridorConnectAccountResult,
+  ) : Operation.Builder {
+    override fun toString(): String = "Data(valridorConnectAccount=$valridorConnectAccount)"
+  }
+
+  fun rootField(): Field = Field.FieldBuilder("data",
+      MutationSchema.type).selections(ValridorConnectAccountSelections.__root).build()
+}

@@ -1,0 +1,51 @@
+package app.mutations
+
+import app.graphql.adapter2.VerifyEmailConfirmOauth2Adapter
+import app.schema.MutationSchema
+import app.selections.VerifyEmailConfirmOauth2Operation
+
+/**
+ * Holds no fields, so every instance is interchangeable; equality and hashing go by class alone.
+ */
+class VerifyEmailConfirmOauth2Mutation() : app.graphql.runtime.M_2<VerifyEmailConfirmOauth2Mutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun adapter(): ai.b_2<Data> = ai.d_2.d(VerifyEmailConfirmOauth2Adapter)
+
+  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+    // no variables serialized!
+  }
+
+  /**
+   * Class-based hash keeps equal instances in one bucket, matching equals, which compares only
+   * runtime class.
+   */
+  override fun hashCode(): Int = VerifyEmailConfirmOauth2Mutation::class.hashCode()
+
+  override fun equals(other: Any?): Boolean = other != null && other.javaClass == this.javaClass
+
+  companion object {
+    const val OPERATION_ID: String =
+        "d74ce9409c4035e7f9d52beca987ed0954c07f06421a3672d855c8546ca7e6fb"
+
+    const val OPERATION_NAME: String = "VerifyEmailConfirmOauth2"
+
+    /**
+     * Document has no variables, which is why serializeVariables writes nothing.
+     */
+    val OPERATION_DOCUMENT: String
+      get() = "mutation VerifyEmailConfirmOauth2 { verifyEmailConfirmOauth2 }"
+  }
+
+  data class Data(
+    val verifyEmailConfirmOauth2: Boolean?,
+  ) : app.graphql.runtime.Q_2.a_2
+
+  fun rootField(): ai.o_2 = ai.o_2.a_2("data", MutationSchema.type)
+      .e(VerifyEmailConfirmOauth2Operation.__root)
+      .c()
+}

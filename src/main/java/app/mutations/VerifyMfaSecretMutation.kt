@@ -1,0 +1,50 @@
+package app.mutations
+
+import app.graphql.adapter2.CodeInputAdapter2
+import app.graphql.adapter2.VerifyMfaSecretResponseAdapter
+import app.schema.MutationSchema
+import app.selections.VerifyMfaSecretOperation
+
+/**
+ * Its single field code fills the required LimitedString variable of the document.
+ */
+data class VerifyMfaSecretMutation(
+  val code: String,
+) : app.graphql.runtime.M_2<VerifyMfaSecretMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  /**
+   * Result is a nullable Boolean, so a null response must be told apart from false by callers.
+   */
+  override fun adapter(): ai.b_2<Data> = ai.d_2.d(VerifyMfaSecretResponseAdapter)
+
+  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+    CodeInputAdapter2.toJson(writer, customScalarAdapters, this)
+  }
+
+  companion object {
+    const val OPERATION_ID: String =
+        "3d7f7451747bfc96cdc3451513907f99b0f08646c78bd378619c984ded6023f0"
+
+    const val OPERATION_NAME: String = "VerifyMfaSecret"
+
+    val OPERATION_DOCUMENT: String
+      get() =
+        "mutation VerifyMfaSecret(${'$'}code: LimitedString!) { verifyMfaSecret(code: ${'$'}code) }"
+  }
+
+  /**
+   * Mirrors the document's single scalar field verifyMfaSecret.
+   */
+  data class Data(
+    val verifyMfaSecret: Boolean?,
+  ) : app.graphql.runtime.Q_2.a_2
+
+  fun rootField(): ai.o_2 = ai.o_2.a_2("data", MutationSchema.type)
+      .e(VerifyMfaSecretOperation.__root)
+      .c()
+}

@@ -1,0 +1,61 @@
+package app.network.apollo
+
+import app.graphql.runtime.T_2
+import app.graphql.runtime.g_2
+import app.graphql.operations.FilteredPaymentMethodQuery
+import app.graphql.operations.SelsaRenFilterModalQuery
+import app.mutations.UpdateSelsaRenFilterMutation
+import app.network.client.ApolloClientProvider
+import app.schema.PreferencesUserInput
+import app.schema.PreferencesUserSelsaRenFilterInput
+import gi.e_2
+import gi.g
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class ApolloPeerTransferRepositoryImpl(
+    private val apolloClientProvider: ApolloClientProvider,
+) : PaymentMethodSource {
+    /**
+     * Uses T_2.a, not T_2.b as elsewhere, because the filter input here is non-null.
+     */
+    override fun getPaymentMethods(selsaRenFilterInput: PreferencesUserSelsaRenFilterInput): Flow<g_2<UpdateSelsaRenFilterMutation.Data>> {
+        return apolloClientProvider
+            .get()
+            .I(
+                UpdateSelsaRenFilterMutation(
+                    input = PreferencesUserInput(
+                        selsaRenFilter = T_2.a(selsaRenFilterInput)
+                    )
+                )
+            )
+            .B()
+            .flowOn(Dispatchers.IO)
+    }
+
+    /**
+     * Always a network fetch, so the modal sees current filter options instead of cached ones.
+     */
+    override fun getPaymentMethodsAll(): Flow<g_2<SelsaRenFilterModalQuery.Data>> {
+        return apolloClientProvider
+            .get()
+            .O(SelsaRenFilterModalQuery())
+            .g(e_2.NetworkOnly)
+            .B()
+            .flowOn(Dispatchers.IO)
+    }
+
+    /**
+     * Fetches one payment method by id over the network; the query runs on IO while the flow is
+     * collected on the caller's dispatcher.
+     */
+    override fun getFilteredPaymentMethod(id: String): Flow<g_2<FilteredPaymentMethodQuery.Data>> {
+       return apolloClientProvider
+           .get()
+           .O(FilteredPaymentMethodQuery(id))
+           .g(e_2.NetworkOnly)
+           .B()
+           .flowOn(Dispatchers.IO)
+    }
+}

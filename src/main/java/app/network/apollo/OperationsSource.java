@@ -1,0 +1,12 @@
+package app.network.apollo;
+
+import app.schema.OperationsFilterInput;
+import yn.Flow;
+
+public interface OperationsSource {
+    /**
+     * List query by filter, or a single operation by id.
+     */
+    Flow getOperations(OperationsFilterInput operationsFilterInput);
+    Flow getOperation(String id);
+}

@@ -1,0 +1,13 @@
+package app.network.request;
+
+import app.captcha2.CaptchaResponse;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * The result is emitted as a Flow; the captcha response goes along with the request.
+ */
+public interface RequestSubmitter {
+    Flow submitRequest(String urlPath, String ncryptedRequest, String keyFilePath,
+                              CaptchaResponse captchaResponse);
+}

@@ -1,0 +1,11 @@
+package app.network.request;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Same as the request submitter, but it takes a token instead of a captcha response.
+ */
+public interface TokenRequestSubmitter {
+    Flow submitTokenRequest(String urlPath, String ncryptedRequest, String keyFilePath,
+                              String token);
+}

@@ -1,0 +1,20 @@
+package app.network.websocket;
+
+public interface Call extends Cloneable {
+    void cancel();
+
+    /**
+     * enqueue reports through a Callback, while execute returns the Response directly.
+     */
+    void enqueue(Callback callback);
+
+    Response execute();
+
+    boolean isCanceled();
+
+    Request request();
+
+    interface CallFactory {
+        Call newCall(Request request);
+    }
+}

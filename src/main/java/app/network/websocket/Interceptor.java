@@ -1,0 +1,15 @@
+package app.network.websocket;
+
+/**
+ * Receives the Chain; proceed passes a Request onward and yields its Response.
+ */
+public interface Interceptor {
+    Response intercept(Chain chain);
+
+    interface Chain {
+        Response proceed(Request request);
+        Tag connection();
+        Call call();
+        Request request();
+    }
+}

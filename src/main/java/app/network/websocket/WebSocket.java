@@ -1,0 +1,20 @@
+package app.network.websocket;
+
+import buffer.ByteString;
+
+public interface WebSocket {
+    /**
+     * Send and close report their result as a boolean that callers should check.
+     */
+    boolean close(int code, String reason);
+
+    boolean send(String str);
+    boolean sendByteString(ByteString byteString);
+
+    interface Factory {
+        WebSocket newWebSocket(
+                Request request,
+                WebSocketListener listener
+        );
+    }
+}

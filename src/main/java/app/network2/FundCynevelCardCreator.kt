@@ -1,0 +1,16 @@
+package app.network2
+
+import app.request.RequestSender
+import org.json.JSONObject
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Forwards the amount, body and source to the sender unchanged and returns its flow.
+ */
+class FundCynevelCardCreator(
+    private val createFundCynevelCardRepository: RequestSender,
+) : JsonRequestHandler {
+    override fun sendRequest(sourceAmount: String, json: JSONObject?, source: String?): Flow<*> {
+        return createFundCynevelCardRepository.sendRequest(sourceAmount, json, source)
+    }
+}

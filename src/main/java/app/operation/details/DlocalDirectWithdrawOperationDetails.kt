@@ -1,0 +1,45 @@
+package app.operation.details
+
+import app.currency2.Currency
+import app.currency2.Money
+import app.operations.DlocalRateInfo
+import app.operations.Operation
+import app.operations.OperationPaymentMethodInstance
+import app.rate.format.formatQuoteRate
+import app.rate.format.formatRate
+import app.trade.util.toAmountAndQuoteCurrency
+import app.trade.util.toFeeAmountOrZero
+
+/**
+ * Details of a dLocal direct withdrawal. Only currency, payment method, rate info and transfer id
+ * are stored; amounts and text are computed on each read.
+ */
+data class DlocalDirectWithdrawOperationDetails(
+    override val id: String,
+    override val operation: Operation,
+    val currency: Currency?,
+    val paymentMethod: OperationPaymentMethodInstance?,
+    val rateInfo: DlocalRateInfo?,
+    val transferId: String?
+) : OperationDetails, DescribedDetails, GrossAmountOperationDetails, RoutedDetails, OperationDetailsBase, SenderDetails {
+    /**
+     * The category is the payment method itself, so it is null whenever paymentMethod is null.
+     */
+    override val category: OperationPaymentMethodInstance?
+        get() = paymentMethod
+
+    /**
+     * The name says a zero amount is returned when there is no fee, so the source amount always
+     * has a value.
+     */
+    override val sourceAmount: Money
+        get() = toFeeAmountOrZero()
+
+    override val destAmount: Money
+        get() = toAmountAndQuoteCurrency()
+    override val description: String
+        get() = formatRate()
+
+    override val displayName: String
+        get() = formatQuoteRate()
+}

@@ -1,0 +1,33 @@
+package app.operation.details
+
+import app.currency2.Currency
+import app.operations.EnterpriseInfo
+import app.operations.Operation
+import app.operations.OperationPaymentMethodInstance
+import app.trade.util.toAmountWithMarginCurrency
+import app.trade.util.toBaseAmount
+
+/**
+ * Unlike the Valridor details, concept and enterpriseInfo are required, while the payment method,
+ * currency and recipient fields may be null.
+ */
+data class PayoutOperationDetails(
+    override val id: String,
+    override val operation: Operation,
+    val concept: String,
+    val enterpriseInfo: EnterpriseInfo,
+    override val blockchainTransactionHash: String?,
+    override val paymentMethodInstance: OperationPaymentMethodInstance?,
+    val currency: Currency?,
+    val recipientEmail: String?,
+    val recipientAvatar: String?,
+) : OperationDetails, GrossAmountOperationDetails, NetAmountOperationDetails, CurrencyData,
+    DescribedDetails {
+
+    /**
+     * The plain request uses the base amount, while the transfer request carries the amount with
+     * its margin currency.
+     */
+    override fun toRequest() = this.toBaseAmount()
+    override fun toTransferRequest() = toAmountWithMarginCurrency()
+}

@@ -1,0 +1,68 @@
+package app.operationdetails.data
+
+import apollo.ApolloClientProvider
+import apollo.ErrorHandlingProvider
+import cache.fetchPolicyFor
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import errors.errorsToInfo
+import exceptions.ApolloErrorsException
+import app.error.HandledException
+import app.graphql.operations.GetDlocalDirectWithdrawOperationDetailsQuery
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
+import mapper.toDirectDlocal
+import app.operation.details.DlocalDirectWithdrawOperationDetails
+import app.flags9.RegionFlagLookup
+
+/**
+ * Resolves direct withdraw details by id or hash; the flow fails rather than emitting a null
+ * result.
+ */
+class ApolloFragmentFetcher(
+    private val apolloClientProvider: ApolloClientProvider
+) : RegionFlagLookup {
+
+    override fun resolve(
+        idOrHash: String,
+        refresh: Boolean
+    ): Flow<DlocalDirectWithdrawOperationDetails> {
+        val query = GetDlocalDirectWithdrawOperationDetailsQuery(idOrHash)
+        val allowPartialData = false
+        return apolloClientProvider.client().query(query)
+            .fetchPolicy(fetchPolicyFor(refresh))
+            .toFlow()
+            .transform { result ->
+                val partialDataAccepted = allowPartialData && result.data != null
+                // Checked before hasErrors so a provider that recognises the error message ends
+                // the flow with HandledException, not ApolloErrorsException.
+                if (apolloClientProvider is ErrorHandlingProvider &&
+                    apolloClientProvider.handlesError(errorsToInfo(result.errors).message)
+                ) {
+                    throw HandledException()
+                }
+                // Partial data is never accepted here, so errors alongside data still throw.
+                if (result.hasErrors() && !partialDataAccepted) {
+                    throw ApolloErrorsException(errorsToInfo(result.errors ?: emptyList()))
+                }
+                // A missing operation becomes null here and fails in the final map with the query
+                // class name.
+                emit(result.data?.operation?.let { toDirectDlocal(it) })
+            }
+            .flowOn(Dispatchers.IO)
+            .catch { cause ->
+                // The check is made on the collector receiving the failure
+                if (this is ErrorHandlingProvider && handlesError(cause.message)) {
+                    // Runs on the collector after flowOn, so only failures whose message this
+                    // collector handles are wrapped.
+                    throw HandledException(cause)
+                }
+                throw cause
+            }
+            .map { it ?: throw NullPointerException(query.javaClass.simpleName + " returned null.") }
+    }
+
+}

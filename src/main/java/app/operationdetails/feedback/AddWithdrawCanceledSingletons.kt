@@ -1,0 +1,63 @@
+package app.operationdetails.feedback
+
+import androidx.compose.runtime.Composable
+import app.di2.getDefault
+import app.operation.state.AddWithdrawCanceledScreenState
+import com.torrerix.android.common.presentation.ui.component.AppSnackbarHost
+import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionState
+import localization.LocalizableString
+import strings.StringResolver
+
+/**
+ * Shared composable lambdas for the canceled screen; keeping them as object fields keeps their
+ * identity stable across recompositions.
+ */
+internal object AddWithdrawCanceledSingletons {
+
+    internal val lambda1: @Composable (Z.C_2.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
+        k0.D1_2.b(
+            StringResolver.resolve(
+                LocalizableString(getDefault().commonSection().buttonLabels(), "TRY_AGAIN")
+            ),
+        )
+    }
+
+    internal val lambda2: @Composable (Z.C_2.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
+        k0.D1_2.b(
+            StringResolver.resolve(
+                LocalizableString(getDefault().commonSection().buttonLabels(), "HOME")
+            ),
+        )
+    }
+
+    /**
+     * Passes the given snackbar host state straight to AppSnackbarHost.
+     */
+    internal val lambda3: @Composable ((k0.h1_2) -> kotlin.Unit) = @androidx.compose.runtime.Composable {
+        AppSnackbarHost(it)
+    }
+
+    // Renders the screen content with sample data and no-op callbacks.
+    internal val lambda4: @Composable (() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
+        // isLoading is false so the content shows its loaded state instead of a loading one.
+        val state = AddWithdrawCanceledScreenState(
+            title = "Withdraw",
+            cancelReason = "I don't want to make a trx now.",
+            isLoading = false,
+        )
+        // Built with its default values only, so the rate-peer section starts empty.
+        val sytaRoState = SytaRoSectionState()
+
+        // Every callback does nothing, so taps in this rendering have no effect.
+        ScreenContent(
+            state = state,
+            sytaRoState = sytaRoState,
+            onStarClick = {},
+            onCommentChange = {},
+            onSytaRoSend = {},
+            onReasonSelected = {},
+            onBackPress = {},
+            onTapToHome = {}
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.operationdetails.transactiondetails
+
+import k0.I0_2
+
+/**
+ * onDone always receives null, and only after delayedAction.j() returns.
+ */
+suspend fun refreshThenInvoke(delayedAction: I0_2, onDone: (Any?) -> Unit) {
+    delayedAction.j()
+    onDone(null)
+}

@@ -1,0 +1,10 @@
+package app.operationdetails.transactiondetails
+
+import k0.I0_2
+
+/**
+ * Returns only once delayedAction.j() has returned.
+ */
+suspend fun waitForLoad(delayedAction: I0_2) {
+    delayedAction.j()
+}

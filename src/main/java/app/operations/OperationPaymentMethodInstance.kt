@@ -1,0 +1,26 @@
+package app.operations
+
+import org.json.c_2
+import java.util.List
+
+/**
+ * propertiesList is untyped, so callers must cast its elements; data, version may be null.
+ */
+data class OperationPaymentMethodInstance(
+	val id: String,
+	val alias: String?,
+	val data: c_2?,
+	val isThirdPartyInstance: Boolean,
+	val version: Version?,
+	val propertiesList: List<*>
+) {
+	/**
+	 * Describes one version of a payment method, with an optional schema.
+	 */
+	data class Version(
+		val id: String,
+		val schema: c_2?,
+		val categoryId: String?,
+		val categoryTranslationTag: String?
+	)
+}

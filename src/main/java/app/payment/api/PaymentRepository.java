@@ -1,0 +1,14 @@
+package app.payment.api;
+
+import org.json.c_2;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface PaymentRepository {
+    Flow submitPayment(String id, String method, String providerKey, c_2 params);
+
+    /**
+     * The amount is a double, so it carries binary floating-point rounding.
+     */
+    Flow createTransaction(double amount, String currency);
+}

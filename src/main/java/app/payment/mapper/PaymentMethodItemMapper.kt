@@ -1,0 +1,13 @@
+package app.payment.mapper
+
+import app.payment.CategoryName
+import app.payment.PaymentMethodBank
+
+/**
+ * Maps a category to a selectable item, using the translation tag as its alias.
+ */
+fun CategoryName.toPaymentMethodItem(): PaymentMethodBank =
+    PaymentMethodBank(
+        id = id,
+        alias = translationTag,
+    )

@@ -1,0 +1,5 @@
+package app.payment.methods;
+
+public interface GetDrareraPaymentMethodCategoryUseCase {
+    String invoke(String currency);
+}

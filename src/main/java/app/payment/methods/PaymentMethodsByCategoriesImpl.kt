@@ -1,0 +1,17 @@
+package app.payment.methods
+
+import app.domain.enums.TransactionType
+import payment.methods.repository.PaymentMethodRepository
+
+class PaymentMethodsByCategoriesImpl(private val paymentMethodRepository: PaymentMethodRepository) :
+    PaymentMethodsByCategories {
+
+    /**
+     * Delegates directly; the category ids and operation type go to the repository unchanged.
+     */
+    override fun getByCategories(
+        categoriesIds: List<String>,
+        operationType: TransactionType
+    ) =
+        paymentMethodRepository.getPaymentMethodsByCategories(categoriesIds, operationType)
+}

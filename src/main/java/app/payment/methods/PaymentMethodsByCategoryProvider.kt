@@ -1,0 +1,20 @@
+package app.payment.methods
+
+import app.domain.enums.TransactionType
+import app.payment.DataPaymentMethodCategory
+import kotlinx.coroutines.flow.Flow
+import payment.methods.repository.PaymentMethodRepository
+
+class PaymentMethodsByCategoryProvider(
+    private val paymentMethodRepository: PaymentMethodRepository
+) : GetPaymentMethodCategoryUseCase {
+    /**
+     * Delegates straight to the repository, so the returned flow has the repository's emission and
+     * error behaviour.
+     */
+    override fun fetchPaymentMethods(
+        categoryId: String,
+        operationType: TransactionType
+    ): Flow<DataPaymentMethodCategory> =
+        paymentMethodRepository.getPaymentMethods(categoryId, operationType)
+}

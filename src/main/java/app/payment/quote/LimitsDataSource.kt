@@ -1,0 +1,105 @@
+package app.payment.quote
+
+import app.domain.enums.TransactionType
+import app.error.HandledException
+import app.error.WrappedException
+import app.error2.errorsToInfo
+import app.fees.UnifiedRate
+import app.graphql.fetch.FetchPolicy
+import app.graphql.operations.RatesCurrencyWithFeeQuery
+import app.graphql.runtime.GraphQLError
+import app.graphql.runtime.Optional
+import app.mapper2.TransactionTypeMapper
+import app.mapping6.UnifiedRateMapper
+import app.network.apollo.ApolloClientProvider
+import app.network.apollo.ApolloErrorPolicy
+import app.payment.transfer.UnifiedRateDataSource
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+/**
+ * Data source that fetches unified rates and fee data for a given operation.
+ *
+ * Queries [RatesCurrencyWithFeeQuery] with a 30-minute cache expiry.
+ */
+class LimitsDataSource(
+    private val apolloProvider: ApolloClientProvider,
+) : UnifiedRateDataSource {
+    /**
+     * Unlike the quote mapper, no error code is extracted, so an empty list is accepted here.
+     */
+    internal object ListMapper {
+        fun map(errors: List<GraphQLError>): HandledException = HandledException(
+            errorsToInfo(errors),
+        )
+    }
+
+    /**
+     * Returns rates and fees for one operation. Apart from networkFirst picking the fetch policy,
+     * the same inputs give the same query, and with it the same cache entry.
+     */
+    override fun fetchLimits(
+        includeFees: Boolean?,
+        sourceAmount: Double?,
+        sourceCurrencyId: String,
+        destinationAmount: Double?,
+        destinationCurrencyId: String,
+        operationType: TransactionType,
+        paymentMethodCategoryId: String,
+        isBuy: Boolean,
+        networkFirst: Boolean,
+    ): Flow<UnifiedRate> {
+        val operation = RatesCurrencyWithFeeQuery(
+            includeFees = Optional.presentIfNotNull(includeFees),
+            includeOnlyPtpRates = Optional.present(1),
+            buySellType = TransactionTypeMapper.toModelType(operationType),
+            sourceAmount = Optional.presentIfNotNull(sourceAmount),
+            sourceCurrencyId = sourceCurrencyId,
+            destinationAmount = Optional.presentIfNotNull(destinationAmount),
+            destinationCurrencyId = destinationCurrencyId,
+            paymentMethodCategoryId = paymentMethodCategoryId,
+            isBuy = isBuy,
+        )
+
+        // NetworkFirst goes to the server before the cache. CacheFirst serves a stored result
+        // until it expires. 30 minutes is 1,800,000 ms.
+        val qurery = apolloProvider.apolloClient().query(operation).withFetchPolicy(
+            policy = if (networkFirst) FetchPolicy.NetworkFirst else FetchPolicy.CacheFirst,
+        ).withCacheExpiry(
+            30.minutes.inWholeMilliseconds,
+        )
+
+        // Errors are tolerated when the response still carries data
+        val allowPartialData = true
+
+        // The null check comes after catch, so a missing-data NullPointerException skips the
+        // ignore filter and reaches the collector unchanged.
+        return qurery.toFlow().map { apolloResponse ->
+            if (apolloProvider is ApolloErrorPolicy && apolloProvider.shouldIgnore(errorsToInfo(apolloResponse.errors).message)) {
+                throw WrappedException()
+            }
+            // With allowPartialData true, errors throw only when data is null. A response with
+            // both errors and data is mapped and emitted.
+            if (apolloResponse.hasErrors() && !(allowPartialData && apolloResponse.data != null)) {
+                throw ListMapper.map(apolloResponse.errors ?: emptyList())
+            }
+            // Null here means no data and no errors. It becomes a NullPointerException in the
+            // final map.
+            apolloResponse.data?.let { UnifiedRateMapper.map(it) }
+        }.flowOn(
+            context = Dispatchers.IO,
+        ).catch { ex ->
+            if (this is ApolloErrorPolicy && shouldIgnore(ex.message)) {
+                throw WrappedException(ex)
+            }
+
+            throw ex
+        }.map { rate ->
+            rate ?: throw NullPointerException(operation.javaClass.simpleName + " returned null.")
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.payment2
+
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import app.error.HandledException
+import app.error.WrappedException
+import errorinfo.errorsToInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import mapper.toDepayAccount
+import model.DictKeyInfo
+import network.ApolloClientProvider
+import network.ApolloErrorPolicy
+import app.graphql.operations.GetPixKeyInfoQuery
+import repository.PixDictRepository
+
+/**
+ * Repository that resolves a Pix key into account details through a single GraphQL query.
+ */
+internal class PixDictRepositoryImpl(
+  private val apolloClientProvider: ApolloClientProvider,
+) : PixDictRepository {
+
+    override fun fetchDictKeyInfo(pix: String): Flow<DictKeyInfo> {
+      val query =
+        GetPixKeyInfoQuery(
+          pixKey = pix,
+        )
+
+      // NetworkOnly skips the normalized cache, so every lookup reflects the current key
+      // registration.
+      return apolloClientProvider
+        .apolloClient()
+        .query(query)
+        .fetchPolicy(FetchPolicy.NetworkOnly)
+        .toFlow()
+        .map { response ->
+          // Errors the provider recognises are reported as already handled
+          if (apolloClientProvider is ApolloErrorPolicy &&
+            apolloClientProvider.shouldHandle(errorsToInfo(response.errors).message)
+          ) {
+            throw HandledException()
+          }
+          // Reached only when the provider did not claim the errors; null errors become an empty
+          // list.
+          if (response.hasErrors()) {
+            throw WrappedException(errorsToInfo(response.errors ?: emptyList()))
+          }
+          // May emit null when data or the account is absent; the final map turns that into an
+          // exception after catch, so it bypasses the policy.
+          response.data?.getDictKeyInfo?.toDepayAccount()
+        }
+        .flowOn(Dispatchers.IO)
+        .catch { e ->
+          if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(e.message)) {
+            // Transport and mapping failures also go through the provider's policy, wrapping the
+            // cause.
+            throw HandledException(e)
+          }
+          throw e
+        }
+        .map { it ?: throw NullPointerException("${query.javaClass.simpleName} returned null.") }
+
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.payment2
+
+import app.dalrenix.datasource.DalrenixLimitsDataSource
+import app.dalrenix.model.DalrenixLimits
+import app.error.HandledException
+import app.error.WrappedException
+import app.error2.errorsToInfo
+import app.graphql.client.ApolloClientProvider
+import app.graphql.client.ApolloErrorPolicy
+import app.graphql.fetch.ApolloFetcher
+import app.graphql.fetch.FetchPolicy
+import app.graphql.operations.GetDalrenixLimitsQuery
+import app.graphql.runtime.ApolloResponse
+import app.graphql.runtime.ResponseError
+import dalrenix.mapper.DalrenixLimitsMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+/**
+ * Serves the dalrenix payment limits for one quote, fetched from the network only, and returns them
+ * as a Flow that fails instead of emitting null.
+ */
+class QuotePaymentLimitsRepository(
+    private val apolloClientProvider: ApolloClientProvider,
+) : DalrenixLimitsDataSource {
+
+    override fun fetchPaymentLimits(quoteHash: String): Flow<DalrenixLimits> {
+        val query = GetDalrenixLimitsQuery(quoteHash)
+        return ApolloFetcher.fetch(apolloClientProvider.client().query(query), FetchPolicy.NetworkOnly)
+            .toFlow()
+            .mapToResult(ignorePartialErrors = false)
+            .flowOn(Dispatchers.IO)
+            .catch { error ->
+                // the receiver here is the downstream collector
+                if (this is ApolloErrorPolicy && this.isHandled(error.message)) {
+                    // A failure the collector's error policy already handles is wrapped so the
+                    // handled case can be told apart from one that still needs handling.
+                    throw WrappedException(error)
+                }
+                throw error
+            }
+            .map { it ?: throw NullPointerException("${query.javaClass.simpleName} returned null.") }
+    }
+
+    private fun Flow<ApolloResponse<GetDalrenixLimitsQuery.Data>>.mapToResult(ignorePartialErrors: Boolean): Flow<DalrenixLimits?> {
+        return map { res ->
+            val ignoreErrors = ignorePartialErrors && res.data != null
+            when {
+                // This is checked before hasErrors, so an error the provider handles itself
+                // becomes a bare WrappedException instead of a HandledException carrying the error
+                // info.
+                apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.isHandled(res.errors.errorsToInfo().message) -> {
+                    throw WrappedException()
+                }
+                res.hasErrors() && !ignoreErrors -> {
+                    throw ToResultMapper.toResult(res.errors ?: emptyList())
+                }
+                else -> {
+                    res.data?.dalrenixPaymentsLimits?.let { DalrenixLimitsMapper.toDalrenixLimits(it) }
+                }
+            }
+        }
+    }
+
+    private object ToResultMapper {
+
+        fun toResult(errors: List<ResponseError>): HandledException {
+            return HandledException(errors.errorsToInfo())
+        }
+    }
+
+
+}

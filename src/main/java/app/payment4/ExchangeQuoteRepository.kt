@@ -1,0 +1,30 @@
+package app.payment4
+
+import datasource.QuoteDataSource
+import stream.Flow
+
+class ExchangeQuoteRepository(
+    private val dataSource: QuoteDataSource,
+) : KeyedSource {
+
+    /**
+     * targetCurrencyId may be null; it is forwarded to fetchQuote unchanged.
+     */
+    override fun getKeyed(sourceAmount: String, paymentMethodCategoryId: String, targetCurrencyId: String?): Flow<*> {
+        return dataSource.fetchQuote(
+            sourceAmount,
+            paymentMethodCategoryId,
+            targetCurrencyId,
+        )
+    }
+
+    /**
+     * Has no target currency and uses fetchBaseQuote instead of fetchQuote.
+     */
+    override fun getKeyedAlternate(sourceAmount: String, paymentMethodCategoryId: String): Flow<*> {
+        return dataSource.fetchBaseQuote(
+            sourceAmount,
+            paymentMethodCategoryId,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.payments.flow;
+
+import request.Request;
+
+import flow.Flow;
+
+/**
+ * Builds a flow for a single request.
+ */
+public interface FlowFactory {
+    Flow create(Request operation);
+}

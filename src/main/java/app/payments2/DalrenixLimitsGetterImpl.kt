@@ -1,0 +1,13 @@
+package app.payments2
+
+import app.dalrenix.IdFlowOp
+
+class DalrenixLimitsGetterImpl(
+    private val getDalrenixLimitsRepository: IdFlowOp
+) : DalrenixLimitsGetter {
+
+    /**
+     * The quote hash goes to the repository unchanged.
+     */
+    override fun invoke(quoteHash: String) = getDalrenixLimitsRepository(quoteHash)
+}

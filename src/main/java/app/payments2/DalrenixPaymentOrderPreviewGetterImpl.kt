@@ -1,0 +1,14 @@
+package app.payments2
+
+import app.dalrenix.TokenFlowOp
+
+class DalrenixPaymentOrderPreviewGetterImpl(
+    private val getDalrenixPaymentOrderPreviewRepository: TokenFlowOp
+) : DalrenixPaymentOrderPreviewGetter {
+
+    /**
+     * The external reference id is forwarded as is to the repository.
+     */
+    override operator fun invoke(externalReferenceId: String) =
+        getDalrenixPaymentOrderPreviewRepository(externalReferenceId)
+}

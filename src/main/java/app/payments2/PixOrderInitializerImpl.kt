@@ -1,0 +1,14 @@
+package app.payments2
+
+import app.dalrenix.AmountLimitFlowOp
+import java.math.BigDecimal
+
+class PixOrderInitializerImpl(
+    private val initializePixOrderRepository: AmountLimitFlowOp
+) : PixOrderInitializer {
+
+    override fun initializePixOrder(
+        pix: String,
+        amount: BigDecimal?
+    ) = initializePixOrderRepository(pix, amount)
+}

@@ -1,0 +1,13 @@
+package app.prepaid
+
+import kotlinx.coroutines.flow.Flow
+
+class PrepaidCardRepositoryImpl(
+    private val prepaidCardDataSource: PrepaidCardDataSource
+) : PrepaidCardAvailabilityRepository {
+    override fun getCards(): Flow<List<PrepaidCardAvailabilityDto>> {
+        // The flow is handed back as it is, so collectors see the data source's emissions with no
+        // added caching, mapping or error handling.
+        return prepaidCardDataSource.getCards()
+    }
+}

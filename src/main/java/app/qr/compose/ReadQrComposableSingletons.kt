@@ -1,0 +1,45 @@
+package app.qr.compose
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.qr.R
+import app.theme2.AppTypographyTokens
+import k0.t0_2
+import qrcode.state.ReadQrScreenState
+
+/**
+ * Fixed composable lambdas held once, so every use shares the same instance.
+ */
+object ReadQrComposableSingletons {
+    val lambda1: @Composable () -> Unit = {
+        t0_2.a(
+            imageVector = m0.a_2.a(l0.a_2.a),
+            contentDescription = "",
+        )
+    }
+
+    val lambda2: @Composable () -> Unit = {
+        t0_2.b(
+            painter = painterResource(R.drawable.ic_info),
+            contentDescription = "Info",
+            tint = AppTypographyTokens.iconTint,
+        )
+    }
+
+    /**
+     * Preview-style entry point: it opens the how-to-send-funds sheet, and every callback does
+     * nothing.
+     */
+    val lambda3: @Composable () -> Unit = {
+        ReadQrScreenContentEntry(
+            state = ReadQrScreenState(ReadQrScreenState.BottomSheetContent.BottomSheetHowToSendFunds),
+            goBack = {},
+            goToScan = {},
+            goToScanError = {},
+            destroy = {},
+            directAccountScanning = { _: Uri -> },
+            toggleFlashLight = {},
+        )
+    }
+}

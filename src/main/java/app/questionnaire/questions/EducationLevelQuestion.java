@@ -1,0 +1,43 @@
+package app.questionnaire.questions;
+
+import app.analytics.sources.EarnTracker;
+import app.di2.LocaleKt;
+import app.questionnaire.QuestionMapper;
+
+import earn.EarnQuestion;
+
+import localization.LocalizableString;
+
+import Xm.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds the education level question; each key is combined with the EDUCATION group by
+ * QuestionMapper.
+ */
+public abstract class EducationLevelQuestion {
+
+    public static final EarnQuestion.MultiChoice getEducationLevelQuestion() {
+        final EarnTracker earnTracker = LocaleKt.getDefault().getEarnTracker();
+        final String section = earnTracker.getSection();
+
+        final LocalizableString title = new LocalizableString(section, "QUESTIONARY_EDUCATION_LEVEL_TITLE", null, 4, null);
+        // List order is display order; OTHER stays last.
+        final Iterable list = CollectionsKt.q("ELEMENTARY", "HIGH_SCHOOL", "UNIVERSITY", "MASTER", "NON_DEGREE", "TECHNICAL", "OTHER");
+        final Collection<EarnQuestion.Option> destinationCollection = new ArrayList<EarnQuestion.Option>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        final Iterator iterator = list.iterator();
+
+        while (iterator.hasNext()) {
+            final String educationLevel = (String) iterator.next();
+            final EarnQuestion.Option questionary = QuestionMapper.buildQuestionary(educationLevel, "EDUCATION");
+            destinationCollection.add(questionary);
+        }
+
+        // Passing false as the last argument keeps this a single-answer question.
+        return new EarnQuestion.MultiChoice(false, title, (List) destinationCollection, false);
+    }
+}

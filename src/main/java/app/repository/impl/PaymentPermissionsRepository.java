@@ -1,0 +1,10 @@
+package app.repository.impl;
+
+import yn.Flow;
+
+public interface PaymentPermissionsRepository {
+    /**
+     * Permissions are looked up per transaction quote id.
+     */
+    Flow getPaymentPermissions(String transactionQuoteId);
+}

@@ -1,0 +1,19 @@
+package app.request
+
+import datasource.MakeFundAnclapCardDataSource
+import kotlinx.coroutines.flow.Flow
+import org.json.c_2
+
+internal class MakeFundCynevelCardUseCaseImpl(
+    private val makeFundCynevelCardDataSource: MakeFundAnclapCardDataSource
+) : RequestSender {
+
+    /**
+     * walletId and walletType may be null; they go to the data source as given.
+     */
+    override fun sendRequest(sourceAmount: String, walletId: c_2?, walletType: String?):
+            Flow<ApiResult<SimpleDataResponse?>> {
+        return makeFundCynevelCardDataSource.sendRequest(sourceAmount, walletId, walletType)
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.schema
+
+import app.graphql.runtime.ObjectType
+
+/**
+ * Schema handle for the GraphQL object type named here; the Kotlin class carries no fields of its
+ * own.
+ */
+public abstract class AggregationsActivityCursor {
+  public companion object {
+    public val type: ObjectType =
+        ObjectType.Builder("Aggregations__ActivityCursor").build()
+  }
+}

@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+/**
+ * Schema type holder; it is also a member of the Auth__AnyUser union.
+ */
+abstract class AuthOperationUserSchema {
+    companion object {
+        val type: P = P.a_2("Auth__OperationUser").a()
+    }
+}

@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+/**
+ * Built from the schema name "Auth__Token"; the class name drops the double underscore.
+ */
+abstract class AuthToken {
+  companion object {
+    val permission: P = P.a_2("Auth__Token").a()
+  }
+}

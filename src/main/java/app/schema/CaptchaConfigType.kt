@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.ObjectType
+
+public abstract class CaptchaConfigType {
+    public companion object {
+        /**
+         * GraphQL object type keyed by the schema name "Captcha__Config".
+         */
+        public val type: ObjectType = ObjectType.Builder("Captcha__Config").build()
+    }
+}

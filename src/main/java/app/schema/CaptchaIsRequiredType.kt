@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.ObjectType
+
+public abstract class CaptchaIsRequiredType {
+    public companion object {
+        /**
+         * GraphQL object type keyed by the schema name "Captcha__IsRequired".
+         */
+        public val type: ObjectType = ObjectType.Builder("Captcha__IsRequired").build()
+    }
+}

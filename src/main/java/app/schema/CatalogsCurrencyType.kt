@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.ObjectType
+
+public abstract class CatalogsCurrencyType {
+    public companion object {
+        /**
+         * GraphQL object type keyed by the schema name "Catalogs__Currency".
+         */
+        public val type: ObjectType = ObjectType.Builder("Catalogs__Currency").build()
+    }
+}

@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+abstract class Client2ClientSettingsType {
+  companion object {
+    /**
+     * The string must match the schema name exactly as spelled, triple t included.
+     */
+    val type: P = P.a_2("Client2Client__Setttings").a()
+  }
+}

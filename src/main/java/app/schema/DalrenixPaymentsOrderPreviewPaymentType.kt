@@ -1,0 +1,28 @@
+package app.schema
+
+import app.graphql.runtime.C_2
+
+public enum class DalrenixPaymentsOrderPreviewPaymentType(
+  public val rawValue: String,
+) {
+  QR_CODE("QR_CODE"),
+  DICT_KEY("DICT_KEY"),
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    /**
+     * The schema name is spelled "Peview" here and must match the server exactly.
+     */
+    public val type: C_2 = C_2("DalrenixPayments__OrderPeviewPaymentType", listOf("QR_CODE", "DICT_KEY"))
+
+    /**
+     * Any unmatched string maps to UNKNOWN__ instead of throwing.
+     */
+    public fun fromRawValue(rawValue: String): DalrenixPaymentsOrderPreviewPaymentType {
+      for (`value` in values()) {
+        if (`value`.rawValue == rawValue) return value
+      }
+      return UNKNOWN__
+    }
+  }
+}

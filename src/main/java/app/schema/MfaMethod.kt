@@ -1,0 +1,27 @@
+package app.schema
+
+import app.graphql.runtime.C_2
+
+/**
+ * Values of the Mfa__Method schema enum; the constants match the schema spellings.
+ */
+enum class MfaMethod(val rawValue: String) {
+      ONE_TIME_PASSWORD("ONE_TIME_PASSWORD"),
+      SMS("SMS"),
+      WHATSAPP("WHATSAPP"),
+    /**
+     * Auto generated constant for unknown enum values
+     */
+    
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: C_2 = C_2("Mfa__Method", listOf("ONE_TIME_PASSWORD", "SMS", "WHATSAPP"))
+
+        /**
+         * Any raw value not listed, including one the server adds later, maps to UNKNOWN__ instead
+         * of throwing.
+         */
+        fun fromRawValue(rawValue: String): MfaMethod = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+/**
+ * Root mutation type; its name must match the server's root mutation type.
+ */
+abstract class MutationSchema {
+    companion object {
+        val type: P = P.a_2("Mutation").a()
+    }
+}

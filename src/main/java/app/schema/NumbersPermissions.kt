@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+/**
+ * Built from the schema name "Numbers__Permission", which differs from this class name.
+ */
+abstract class NumbersPermissions {
+  companion object {
+    val permission: P = P.a_2("Numbers__Permission").a()
+  }
+}

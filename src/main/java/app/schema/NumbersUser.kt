@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+/**
+ * Built from the schema name "Numbers__User"; the class name drops the double underscore.
+ */
+abstract class NumbersUser {
+  companion object {
+    val permission: P = P.a_2("Numbers__User").a()
+  }
+}

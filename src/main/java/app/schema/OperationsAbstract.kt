@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.J_2
+
+/**
+ * Unlike the cursor and edge classes, this one holds a J_2 rather than a P.
+ */
+abstract class OperationsAbstract {
+  companion object {
+    val operation: J_2 = J_2.a_2("Operations__Abstract").a()
+  }
+}

@@ -1,0 +1,13 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+/**
+ * Built from "Operations__AbstractCursor", and held in a field named operation although its type
+ * is P.
+ */
+abstract class OperationsAbstractCursor {
+  companion object {
+    val operation: P = P.a_2("Operations__AbstractCursor").a()
+  }
+}

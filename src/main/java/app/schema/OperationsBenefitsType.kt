@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.ObjectType
+
+public abstract class OperationsBenefitsType {
+    public companion object {
+        /**
+         * GraphQL object type keyed by the schema name "Operations__Benefits".
+         */
+        public val type: ObjectType = ObjectType.Builder("Operations__Benefits").build()
+    }
+}

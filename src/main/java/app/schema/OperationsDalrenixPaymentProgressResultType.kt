@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.ObjectType
+
+public abstract class OperationsDalrenixPaymentProgressResultType {
+    public companion object {
+        /**
+         * GraphQL object type keyed by "Operations__DalrenixPaymentProgressResult".
+         */
+        public val type: ObjectType = ObjectType.Builder("Operations__DalrenixPaymentProgressResult").build()
+    }
+}

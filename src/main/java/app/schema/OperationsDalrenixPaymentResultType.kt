@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.ObjectType
+
+public abstract class OperationsDalrenixPaymentResultType {
+    public companion object {
+        /**
+         * GraphQL object type keyed by "Operations__DalrenixPaymentResult".
+         */
+        public val type: ObjectType = ObjectType.Builder("Operations__DalrenixPaymentResult").build()
+    }
+}

@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.ObjectType
+
+public abstract class OperationsDirectDlocalRateInfoType {
+    public companion object {
+        /**
+         * GraphQL object type keyed by "Operations__DirectDlocalRateInfo".
+         */
+        public val type: ObjectType = ObjectType.Builder("Operations__DirectDlocalRateInfo").build()
+    }
+}

@@ -1,0 +1,32 @@
+package app.schema
+
+import app.graphql.runtime.C_2
+
+/**
+ * Values of the Payments__Status schema enum. The list in the companion must hold the same seven
+ * names, or serialisation and parsing disagree.
+ */
+enum class PaymentStatus(val rawValue: String) {
+      CREATED("CREATED"),
+      CONFIRMED("CONFIRMED"),
+      CANCELED("CANCELED"),
+      FAILED("FAILED"),
+      FAILED_WITH_ERROR("FAILED_WITH_ERROR"),
+      COMMITTED("COMMITTED"),
+      UPDATE_PENDING("UPDATE_PENDING"),
+    /**
+     * Auto generated constant for unknown enum values
+     */
+    
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: C_2 = C_2("Payments__Status", listOf("CREATED", "CONFIRMED", "CANCELED", "FAILED", "FAILED_WITH_ERROR", "COMMITTED", "UPDATE_PENDING"))
+
+        /**
+         * Any raw value not listed maps to UNKNOWN__; UNKNOWN__ itself is never listed in the
+         * schema list.
+         */
+        fun fromRawValue(rawValue: String): PaymentStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

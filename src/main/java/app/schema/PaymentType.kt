@@ -1,0 +1,25 @@
+package app.schema
+
+import app.graphql.runtime.C_2
+
+/**
+ * Values of the Payments__Type schema enum; the constants match the schema spellings.
+ */
+enum class PaymentType(val rawValue: String) {
+      PAYOUT("PAYOUT"),
+      PURCHASE("PURCHASE"),
+    /**
+     * Auto generated constant for unknown enum values
+     */
+    
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: C_2 = C_2("Payments__Type", listOf("PAYOUT", "PURCHASE"))
+
+        /**
+         * Any raw value not listed maps to UNKNOWN__ instead of throwing.
+         */
+        fun fromRawValue(rawValue: String): PaymentType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.J_2
+
+abstract class PaymentsAbstractSchema {
+    companion object {
+        /**
+         * Abstract schema type, built with J_2 rather than P; implemented by Payments__Purchase.
+         */
+        val type: J_2 = J_2.a_2("Payments__Abstract").a()
+    }
+}

@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+/**
+ * Schema type holder; the string must match the server type name exactly.
+ */
+abstract class PaymentsPurchaseItemSchema {
+    companion object {
+        val type: P = P.a_2("Payments__PurchaseItem").a()
+    }
+}

@@ -1,0 +1,25 @@
+package app.schema
+
+import app.graphql.runtime.C_2
+
+/**
+ * Values of the Matching__PeerTypes schema enum; the constants match the schema spellings.
+ */
+enum class PeerType(val rawValue: String) {
+      blocked("blocked"),
+      preferred("preferred"),
+    /**
+     * Auto generated constant for unknown enum values
+     */
+    
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: C_2 = C_2("Matching__PeerTypes", listOf("blocked", "preferred"))
+
+        /**
+         * Any raw value not listed maps to UNKNOWN__ instead of throwing.
+         */
+        fun fromRawValue(rawValue: String): PeerType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.ObjectType
+
+public abstract class PreferencesUserProfileType {
+    public companion object {
+        /**
+         * GraphQL object type keyed by the schema name "Preferences__User__Profile".
+         */
+        public val type: ObjectType = ObjectType.Builder("Preferences__User__Profile").build()
+    }
+}

@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.ObjectType
+
+public abstract class PreferencesUserSelsaRenFilterType {
+    public companion object {
+        /**
+         * GraphQL object type keyed by "Preferences__User__SelsaRenFilter".
+         */
+        public val type: ObjectType = ObjectType.Builder("Preferences__User__SelsaRenFilter").build()
+    }
+}

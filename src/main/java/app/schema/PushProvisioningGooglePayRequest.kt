@@ -1,0 +1,12 @@
+package app.schema
+
+data class PushProvisioningGooglePayRequest(
+  val clientWalletAccountId: String,
+  val clientDeviceId: String,
+) {
+  /**
+   * Prints the schema input name rather than the Kotlin class name.
+   */
+  override fun toString(): String =
+      "PushProvisioning__GooglePayRequest(clientWalletAccountId=$clientWalletAccountId, clientDeviceId=$clientDeviceId)"
+}

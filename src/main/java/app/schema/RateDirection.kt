@@ -1,0 +1,32 @@
+package app.schema
+
+import app.graphql.runtime.C_2
+
+/**
+ * Rate direction enum
+ */
+public enum class RateDirection(
+  public val rawValue: String,
+) {
+  TO_LOCAL_CURRENCY("TO_LOCAL_CURRENCY"),
+  TO_WALLET_CURRENCY("TO_WALLET_CURRENCY"),
+  UNKNOWN__("UNKNOWN__");
+
+  public companion object {
+    /**
+     * UNKNOWN__ is left out of this list because it is not a schema value.
+     */
+    public val type: C_2 = C_2("Operations__RateDirection", listOf("TO_LOCAL_CURRENCY",
+        "TO_WALLET_CURRENCY"))
+
+    /**
+     * Returns UNKNOWN__ for any unmatched string, so newer server values never throw.
+     */
+    public fun fromRawValue(rawValue: String): RateDirection {
+      for (`value` in values()) {
+        if (`value`.rawValue == rawValue) return value
+      }
+      return UNKNOWN__
+    }
+  }
+}

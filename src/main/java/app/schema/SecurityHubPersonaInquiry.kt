@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+public abstract class SecurityHubPersonaInquiry {
+  public companion object {
+    /**
+     * The string must match the schema's type name exactly, both double underscores included.
+     */
+    public val type: P = P.a_2("SecurityHub__Persona__Inquiry").a()
+  }
+}

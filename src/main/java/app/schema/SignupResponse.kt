@@ -1,0 +1,13 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+/**
+ * Built from the schema name "Auth__SignupResponse", which carries an Auth__ prefix this class
+ * name lacks.
+ */
+abstract class SignupResponse {
+  companion object {
+    val permission: P = P.a_2("Auth__SignupResponse").a()
+  }
+}

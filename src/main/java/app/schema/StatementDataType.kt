@@ -1,0 +1,12 @@
+package app.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+public abstract class StatementDataType {
+  public companion object {
+    /**
+     * Holds the schema name only; fields are read through generated selections.
+     */
+    public val type: ObjectType = ObjectType.Builder("Aggregations__StatementData").build()
+  }
+}

@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+/**
+ * Schema type holder; the string must match the server type name exactly.
+ */
+abstract class ValridorAccountSchema {
+    companion object {
+        val type: P = P.a_2("ValridorAccount").a()
+    }
+}

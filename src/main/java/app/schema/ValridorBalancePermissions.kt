@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+/**
+ * The schema name is "ValridorBalance", without the double-underscore prefix the others use.
+ */
+abstract class ValridorBalancePermissions {
+  companion object {
+    val permission: P = P.a_2("ValridorBalance").a()
+  }
+}

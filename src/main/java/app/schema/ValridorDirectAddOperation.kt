@@ -1,0 +1,13 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+abstract class ValridorDirectAddOperation {
+  companion object {
+    /**
+     * Also lists OperationsAbstract.type, so this type is recorded under that abstract type.
+     */
+    val type: P = P.a_2("Operations__ValridorDirectAdd").b(listOf(
+        OperationsAbstract.type)).a()
+  }
+}

@@ -1,0 +1,12 @@
+package app.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+public abstract class VirtualCardCardType {
+  public companion object {
+    /**
+     * Must match the schema name exactly, including the namespace prefix and double underscore.
+     */
+    public val type: ObjectType = ObjectType.Builder("VirtualCard__Card").build()
+  }
+}

@@ -1,0 +1,26 @@
+package app.schema
+
+import app.graphql.runtime.C_2
+
+enum class WalletProvider(val rawValue: String) {
+  apple_pay("apple_pay"),
+  google_pay("google_pay"),
+  /**
+   * Catches any raw value this enum does not list, so parsing never throws.
+   */
+  UNKNOWN__("UNKNOWN__")
+  ;
+
+  companion object {
+    /**
+     * Lists only the real values; UNKNOWN__ is left out of the schema enum.
+     */
+    val type: C_2 = C_2("PushProvisioning__WalletProvider", listOf("apple_pay", "google_pay"))
+
+    /**
+     * Any unmatched string, including an empty one, maps to UNKNOWN__.
+     */
+    fun fromRawValue(rawValue: String): WalletProvider = values().firstOrNull { it.rawValue ==
+        rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,24 @@
+package app.selections;
+
+import app.schema.BooleanType;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import kotlin.collections.CollectionsKt;
+import java.util.List;
+
+public final class VerifyEmailConfirmOperation {
+    public static final VerifyEmailConfirmOperation INSTANCE = new VerifyEmailConfirmOperation();
+    /**
+     * Sends the confirmation code and returns only a Boolean.
+     */
+    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("verifyEmailConfirm", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build())).build());
+
+    private VerifyEmailConfirmOperation() {
+    }
+
+    public final List<CompiledSelection> get__root() {
+        return __root;
+    }
+}

@@ -1,0 +1,39 @@
+package app.selsaren.filter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import k0.t0_2;
+
+final class FilterScreenLambda1 implements Function2 {
+    public static final FilterScreenLambda1 INSTANCE = new FilterScreenLambda1();
+
+    FilterScreenLambda1() {
+    }
+
+    public final void drawContent(Composer composer, int i) {
+        // When the low two bits of i equal 2 and composer.j() is true, only composer.K() runs.
+        if ((i & 3) == 2 && composer.j()) {
+            composer.K();
+            return;
+        }
+        // Q and P both sit behind ComposerKt.H(), which keeps them paired around the body.
+        if (ComposerKt.H()) {
+            ComposerKt.Q(1873077231, i, -1, "com.torrerix.android.presentation.ui.screen.selsaren.filter.ComposableSingletons$SelsaRenFilterScreenKt.lambda-1.<anonymous> (SelsaRenFilterScreen.kt:120)");
+        }
+        t0_2.a(m0.a_2.a(l0.a_2.a), null, null, 0L, composer, 48, 12);
+        if (ComposerKt.H()) {
+            ComposerKt.P();
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        // The boxed second argument must be a Number, or a ClassCastException is thrown.
+        drawContent((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.send.model
+
+import app.domain.enums.TransactionType
+
+/**
+ * Result of creating an operation, pairing its transaction type with its id and hash.
+ */
+data class OperationCreated(
+    val operationType: TransactionType,
+    val id: String,
+    val hash: String,
+)

@@ -1,0 +1,79 @@
+package app.sendrequest.peer
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import app.peer.sheet.SendConfirmSheetContent
+import app.sendrequest.SendRequestPeerScreenState
+import app.sendrequest.SendRequestSheetContent
+import app.ui.alertbox.emptyBoxAndHide
+import app.ui.dialog.TierVerificationDialog
+import app.ui.dialog.TwoFactorAuthenticationScreen
+import app.ui.dialog.openHelpPage
+import k0.I0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import s0.p0_2
+import Z.f_2
+
+/**
+ * Chooses the bottom sheet body from state.bottomSheetContent; every sheet action routes through
+ * delayedAction before closing.
+ */
+class SheetContent(
+    private val state: SendRequestPeerScreenState,
+    private val scope: CoroutineScope,
+    private val delayedAction: I0_2,
+    private val onCodeScanned: (Any?, Any?) -> Unit,
+    private val context: Context,
+    private val onDismiss: () -> Unit,
+    private val stateHolder: p0_2<Boolean>
+) {
+    @Composable
+    fun f_2.renderContent() {
+        when (val content = state.bottomSheetContent) {
+            is SendRequestSheetContent.Content -> {
+                // The lambda defers the work until confirm is pressed rather than launching during
+                // composition.
+                val onConfirm = { runWithLoadingFlag(scope, delayedAction, onCodeScanned, stateHolder) }
+                SendConfirmSheetContent(content.content, onConfirm)
+            }
+            SendRequestSheetContent.TwoFactor -> {
+                TwoFactorAuthenticationScreen(
+                    onCodeEntered = { codeScanned -> onCodeScanned(codeScanned, null) },
+                    onProblemsClick = {
+                        openHelpPage(context)
+                        scope.launch { delayedAction.j() }
+                    },
+                    onCloseClick = { scope.launch { delayedAction.j() } }
+                )
+            }
+            is SendRequestSheetContent.Tier -> {
+                TierVerificationDialog(
+                    long = false,
+                    tier = content.tierLevel,
+                    onDismiss = { onDismiss() }
+                )
+            }
+            // With no content the sheet is emptied and hidden, so a cleared state never leaves a
+            // stale sheet open.
+            null -> emptyBoxAndHide(delayedAction)
+        }
+    }
+
+    private fun runWithLoadingFlag(
+        scope: CoroutineScope,
+        delayedAction: I0_2,
+        onDone: (Any?, Any?) -> Unit,
+        stateHolder: p0_2<Boolean>
+    ) {
+        // Order matters: the flag is raised before delayedAction.j() suspends and lowered after it
+        // returns, and onDone runs only once both have happened. If j() throws, the flag stays
+        // true and onDone is skipped.
+        scope.launch {
+            stateHolder.setCoachMarkVisibility(true)
+            delayedAction.j()
+            stateHolder.setCoachMarkVisibility(false)
+            onDone(null, null)
+        }
+    }
+}

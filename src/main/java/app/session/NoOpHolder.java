@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Has no members.
+ */
+public final class NoOpHolder {
+}

@@ -1,0 +1,33 @@
+package app.session
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
+import com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity
+
+/**
+ * Turns the virtual account screen's result code into a SessionEvent. The input carries nothing,
+ * so the launch never depends on it.
+ */
+class VirtualAccountContract : ActivityResultContract<NoOpHolder, SessionEvent>() {
+    override fun createIntent(context: Context, input: NoOpHolder): Intent {
+        return VirtualAccountActivity.newInstance(context)
+    }
+
+    /**
+     * The returned Intent is ignored. Any code not listed, including 0 from a back press, becomes
+     * ClosedEvent.
+     */
+    override fun parseResult(resultCode: Int, intent: Intent?): SessionEvent = when (resultCode) {
+        43001 -> SessionEvent.GoToVerificationEvent
+        99001 -> SessionEvent.LogOutRequiredEvent
+        else -> SessionEvent.ClosedEvent
+    }
+
+    companion object {
+        /**
+         * Same value as Activity.RESULT_CANCELED, which parseResult maps to ClosedEvent.
+         */
+        const val NO_RESULT = 0
+    }
+}

@@ -1,0 +1,16 @@
+package app.strings2
+
+object PaymentStrings {
+
+  /**
+   * Built once on first access; Kotlin's default lazy mode is synchronized, so concurrent first
+   * calls share one map.
+   */
+  private val strings by lazy {
+    StringsInitializer()
+  }
+
+  fun getStrings(): Map<String, String> {
+    return strings
+  }
+}

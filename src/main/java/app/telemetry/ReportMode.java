@@ -1,0 +1,10 @@
+package app.telemetry;
+
+/**
+ * The order of the constants fixes their ordinals.
+ */
+public enum ReportMode {
+  DEFAULT,
+  CRASH,
+  TELEMETRY
+}

@@ -1,0 +1,32 @@
+package app.transfer
+
+import app.currency2.Currency
+import app.currency2.Money
+import app.message.handler.LoadResult
+
+/**
+ * UI state for the send amount input section.
+ */
+data class SendInputSectionState(
+    // Core amount and wallet data
+    val amount: String = "",
+    val balance: Money = Money.zero(),
+    val walletCurrency: Currency = Currency.usd(),
+    // Limits and constraints
+    val walletMin: Money = Money.zero(),
+    val walletMax: Money = Money.zero(),
+    val isWalletMinMaxLoading: Boolean = false,
+    val isAmountLoading: Boolean = false,
+    // Exchange information
+    val exchangeAmount: String = "",
+    val exchangeCurrency: Currency = Currency.usd(),
+    val exchangeMin: Money = Money.zero(),
+    val exchangeMax: Money = Money.zero(),
+    val isExchangeMinMaxLoading: Boolean = false,
+    val isExchangeAmountLoading: Boolean = false,
+    // UI state
+    val isLoading: Boolean = false,
+    val isContinueButtonEnabled: Boolean = false,
+    val sendFeeResponse: LoadResult = LoadResult.Empty,
+    val checkOverLimitResponse: LoadResult = LoadResult.Empty
+)

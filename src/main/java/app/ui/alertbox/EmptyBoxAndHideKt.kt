@@ -1,0 +1,24 @@
+package app.ui.alertbox
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import k0.I0_2
+
+@Composable
+fun I0_2.emptyBoxAndHide() {
+    Box(
+        modifier = Modifier.padding(1.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        // Keyed on Unit, so j() runs once when this box first enters composition and not on each
+        // recomposition.
+        LaunchedEffect(Unit) {
+            this@emptyBoxAndHide.j()
+        }
+    }
+}

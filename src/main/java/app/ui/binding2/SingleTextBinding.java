@@ -1,0 +1,22 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holder for a layout with a single text view and no variables.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+
+    // views
+    public final TextView messageText;
+
+    protected SingleTextBinding(Object _bindingComponent, View _root, int sourceId
+            , TextView messageText) {
+        super(_bindingComponent, _root, sourceId);
+        this.messageText = messageText;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.ui.callbacks
+
+import app.repository.BridgeRetailUserRepository
+
+class BridgeRetailUserProvider(
+    private val bridgeRetailUserRepository: BridgeRetailUserRepository
+) : BridgeRetailUserUseCase {
+    /**
+     * Returns whatever the repository produces for the bridge retail user.
+     */
+    override fun invoke() =
+        bridgeRetailUserRepository.getBridgeRetailUser()
+}

@@ -1,0 +1,22 @@
+package app.ui.component;
+
+import A0.ComposableLambdaKt;
+
+import ln.Function2;
+import ln.Function3;
+
+/**
+ * Shared composable lambdas used by the slide-to-action component.
+ */
+public final class SlideToActionComposables {
+    public static final SlideToActionComposables instance = new SlideToActionComposables();
+    public static Function3 progressComposable = ComposableLambdaKt.composableLambdaInstance(-1996568211, false, SlideToActionLambda1.instance);
+    /**
+     * This lambda has no getter here and is reachable only through the public field.
+     */
+    public static Function2 actionComposable = ComposableLambdaKt.composableLambdaInstance(-774245875, false, SlideToActionLambda2.instance);
+
+    public final Function3 getProgressComposable() {
+        return progressComposable;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.flow;
+
+import yn.h_2;
+
+public interface NoArgFlowFactory {
+    h_2 create();
+}

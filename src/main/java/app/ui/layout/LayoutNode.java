@@ -1,0 +1,10 @@
+package app.ui.layout;
+
+import node.LayoutObserver;
+
+/**
+ * Adds reset to LayoutObserver. Implementors decide what reset clears.
+ */
+public interface LayoutNode extends LayoutObserver {
+    void reset();
+}

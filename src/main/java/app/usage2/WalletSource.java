@@ -1,0 +1,10 @@
+package app.usage2;
+
+import flow.Flow;
+
+/**
+ * Exposes the wallet as a Flow, so callers collect it rather than get a value.
+ */
+public interface WalletSource {
+    Flow fetchWallet();
+}

@@ -1,0 +1,10 @@
+package app.verification.state;
+
+public abstract class AlwaysEnabledFlagG {
+    /**
+     * Always returns true, so any branch that expects false never runs.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,12 @@
+package app.websocket;
+
+import bn.Continuation;
+
+import java.util.List;
+
+/**
+ * Suspending send of a named list of items.
+ */
+public interface MessageSender {
+   Object send(String name, List items, Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package auth.state;
+
+public abstract class CurrencyFlagKt {
+    /**
+     * Always true; no condition is checked.
+     */
+    public static final boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,67 @@
+package billing.data
+
+import app.graphql.runtime.Error
+import app.bridge.mapping.toBridgeRetailUser
+import app.error.HandledException
+import app.error.WrappedException
+import app.error2.errorsToInfo
+import app.graphql.operations.GetBridgeRetailUserQuery
+import gi.FetchPolicy
+import gi.g
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import model.BridgeRetailUser
+import network.ApolloClientProvider
+import network.ApolloErrorPolicy
+import repository.PaymentMethodRepositoryApi
+import vn.a0_2
+
+class PaymentMethodRepository(private val apolloClientProvider: ApolloClientProvider) : PaymentMethodRepositoryApi {
+
+    /**
+     * Always fetches from the network, bypassing any cache, and maps the response to a
+     * BridgeRetailUser.
+     */
+    override fun observePaymentMethods(): Flow<BridgeRetailUser> {
+        return run {
+            val provider = apolloClientProvider
+            val query = GetBridgeRetailUserQuery()
+            val responses = provider.apolloClient().query(query).g(FetchPolicy.NetworkOnly).toFlow()
+            responses
+                .map { response ->
+                    // Partial data is never accepted, so any GraphQL error fails the flow
+                    val acceptPartialData = false
+                    val hasAcceptedData = acceptPartialData && response.data != null
+                    // A policy match takes precedence over the HandledException built from the
+                    // same errors.
+                    if (provider is ApolloErrorPolicy && provider.handles(response.errors.errorsToInfo().message())) {
+                        throw WrappedException()
+                    }
+                    if (response.hasErrors() && !hasAcceptedData) {
+                        throw ListMapper.toResult(response.errors ?: emptyList())
+                    }
+                    // Null data passes through here and fails at the final map, after catch.
+                    response.data?.toBridgeRetailUser()
+                }
+                .flowOn(a0_2.b())
+                .catch { error ->
+                    // The receiver here is the downstream collector
+                    if (this is ApolloErrorPolicy && handles(error.message)) {
+                        throw WrappedException(error)
+                    }
+                    throw error
+                }
+                .map { it ?: throw NullPointerException(query.javaClass.simpleName + " returned null.") }
+        }
+    }
+
+    private object ListMapper {
+        fun toResult(errors: List<Error>): HandledException {
+            // No error code is attached, unlike ResultMapper, so an empty list is accepted here.
+            return HandledException(errors.errorsToInfo())
+        }
+    }
+
+}

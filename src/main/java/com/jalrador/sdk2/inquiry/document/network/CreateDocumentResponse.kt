@@ -1,0 +1,13 @@
+package com.jalrador.sdk2.inquiry.document.network
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal class CreateDocumentResponse(
+    val data: Data,
+    val included: List<DocumentFileData>?
+) {
+
+    @JsonClass(generateAdapter = true)
+    internal class Data(val id: String)
+}

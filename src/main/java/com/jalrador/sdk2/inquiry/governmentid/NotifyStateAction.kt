@@ -1,0 +1,18 @@
+package com.jalrador.sdk2.inquiry.governmentid
+
+import Tk.k_2
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Input
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output
+
+/**
+ * Runs when invoked and passes the workflow's current connectivity to the shared helper for this
+ * render scope.
+ */
+internal class NotifyStateAction(
+    private val scope: k_2<Input, GovernmentIdState, Output, *>.a_2,
+    private val workflow: GovernmentIdWorkflow,
+) : () -> Unit {
+    override fun invoke() {
+        ActionHelpers.applyConnectivity(scope, workflow.connectivity)
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalrador.sdk2.inquiry.governmentid
+
+import Tk.k_2
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdState.ReviewImageState
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Input
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output
+
+internal class ReviewImageStateAction(
+    private val input: Input,
+    private val state: GovernmentIdState,
+    private val scope: k_2<Input, GovernmentIdState, Output, *>.a_2,
+    private val workflow: GovernmentIdWorkflow,
+) : () -> Unit {
+    /**
+     * Throws ClassCastException unless the captured state is ReviewImageState; connectivity is
+     * read when invoked.
+     */
+    override fun invoke() = input.reviewImage(
+        state = state as ReviewImageState,
+        scope = scope,
+        connectivity = workflow.connectivity
+    )
+}

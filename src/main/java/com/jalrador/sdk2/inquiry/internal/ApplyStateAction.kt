@@ -1,0 +1,18 @@
+package com.jalrador.sdk2.inquiry.internal
+
+import app.compose.tree.Workflow
+import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.Output
+
+/**
+ * Applies the given state with the final flag fixed to false.
+ */
+internal class ApplyStateAction(
+    private val sink: Workflow.Sink<Output>,
+    private val workflow: InquiryWorkflow,
+    private val state: InquiryState,
+) {
+    /**
+     * Same call as ApplyStateSuspend except this flag.
+     */
+    operator fun invoke() = applyState(sink, workflow, state, false)
+}

@@ -1,0 +1,10 @@
+package com.jalrador.sdk2.inquiry.internal
+
+import app.compose.tree.WorkflowAction
+
+internal class ConfirmAction(private val event: ActivityFilter.Event) : (WorkflowAction<*, InquiryState, InquiryWorkflow.Output>.Updater) -> Unit {
+  override fun invoke(updater: WorkflowAction<*, InquiryState, InquiryWorkflow.Output>.Updater) {
+    (event as ActivityFilter.Event.Updated).state.isTransitioning = true
+    updater.state = event.state
+  }
+}

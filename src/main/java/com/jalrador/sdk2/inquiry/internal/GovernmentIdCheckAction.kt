@@ -1,0 +1,17 @@
+package com.jalrador.sdk2.inquiry.internal
+
+import app.compose.tree.WorkflowAction
+import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.Output
+
+/**
+ * Keeps the government ID step and asks for the next state with a fresh CheckingForNextState.
+ */
+internal class GovernmentIdCheckAction(private val running: InquiryState.GovernmentIdStepRunning) {
+    operator fun WorkflowAction<Props, InquiryState, Output>.Updater.invoke() {
+        setState(
+            running.copy(
+                transition = TransitionStatus.CheckingForNextState()
+            )
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package com.jalrador.sdk2.inquiry.network.dto.styling
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+/**
+ * Reads and writes the style as a JSON object whose only known key is "base"; any other key is
+ * dropped on read, so a round trip keeps just "base".
+ */
+public class AttributeStyles_ESignatureBorderRadiusStyleJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<AttributeStyles.ESignatureBorderRadiusStyle>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("base")
+
+  private val nullableDPMeasurementAdapter: JsonAdapter<StyleElements.DPMeasurement?> =
+      moshi.adapter(StyleElements.DPMeasurement::class.java, emptySet(), "base")
+
+  public override fun fromJson(reader: JsonReader): AttributeStyles.ESignatureBorderRadiusStyle {
+    // Stays null when "base" is missing, so an empty object yields a style with a null base.
+    var base: StyleElements.DPMeasurement? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // The adapter is nullable, so an explicit JSON null sets base to null just as a missing
+        // key does.
+        0 -> base = nullableDPMeasurementAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return AttributeStyles.ESignatureBorderRadiusStyle(
+        base = base
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: AttributeStyles.ESignatureBorderRadiusStyle?) {
+    if (value_ == null) {
+      // The style itself must not be null here; only its base may be.
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("base")
+    // A null base is still written as "base": null, so the key is always present.
+    nullableDPMeasurementAdapter.toJson(writer, value_.base)
+    writer.endObject()
+  }
+
+  public override fun toString(): String = buildString(65) {
+      append("GeneratedJsonAdapter(").append("AttributeStyles.ESignatureBorderRadiusStyle").append(')')
+      }
+}

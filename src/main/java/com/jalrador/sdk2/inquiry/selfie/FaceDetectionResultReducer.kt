@@ -1,0 +1,50 @@
+package com.jalrador.sdk2.inquiry.selfie
+
+import Tk.r_2
+import facedetection.FaceDetectionStatus
+
+private class FaceDetectionResultReducer(
+  private val result: ActivityFilter.Result,
+  private val startCapture: SelfieState.StartCapture,
+) : (r_2.c_2) -> Unit {
+  /**
+   * Ignored unless the current state is still StartCapture, so a late detection result cannot
+   * overwrite a newer state.
+   */
+  override fun invoke(context: r_2.c_2) {
+    val startCaptureNow = context.c() as? SelfieState.StartCapture ?: return
+    when (result) {
+      // Builds the detected state from the captured startCapture snapshot, not the current state,
+      // so start time and timeout stay from capture start.
+      ActivityFilter.Result.FaceDetected ->
+        context.e(
+          SelfieState.StartCaptureFaceDetected(
+            poseHints = startCapture.poseHints,
+            startTimeMillis = startCapture.startTimeMillis,
+            cameraProperties = startCapture.cameraProperties,
+            timeoutMillis = startCapture.timeoutMillis,
+            state = context.selfieState(false),
+          )
+        )
+
+      is ActivityFilter.Result.Failed -> {
+        // Unsupported detection clears isManual; any other failure keeps the status in
+        // faceDetectionFailure.
+        val state = if (result.status == FaceDetectionStatus.FaceDetectionUnsupported) {
+          // Face detection not supported on this device, so don't use it
+          startCaptureNow.copy(
+            isManual = false,
+            isFaceDetected = false,
+          )
+        } else {
+          // Face detection failed for some other reason, so keep the failure status
+          startCaptureNow.copy(
+            faceDetectionFailure = result.status,
+            isFaceDetected = false,
+          )
+        }
+        context.e(state)
+      }
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.jalrador.sdk2.inquiry.steps.ui.components
+
+import android.os.Parcelable
+import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal data class SubmitButtonComponent(
+    override val config: UiComponentConfig.SubmitButton,
+) : ButtonComponent {
+    /**
+     * isClicked lies outside the constructor, so Parcelize does not save it and it returns to
+     * false after restore.
+     */
+    override var isClicked: Boolean = false
+
+    /**
+     * Kept out of the parcel so choices always starts empty after restore.
+     */
+    @IgnoredOnParcel
+    override val choices = mutableListOf<Parcelable>()
+}

@@ -1,0 +1,20 @@
+package com.jalrador.sdk2.inquiry.ui
+
+import com.jalrador.sdk2.inquiry.steps.ui.components.InputInternationalDbComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
+
+/** When values for a IDs component change, update child components accordingly. */
+private class InternationalDbValuesBinder(
+    private val component: UiComponent,
+    private val renderer: InquiryUiRenderer,
+) : () -> Unit {
+    /**
+     * Throws ClassCastException if the component is not an InputInternationalDbComponent.
+     */
+    override fun invoke(): Unit = with(renderer) {
+        bindList(
+            values = (component as InputInternationalDbComponent).primaryOptionsSource(),
+            listener = InternationalDbValueListener(component),
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalrador.sdk2.inquiry.ui
+
+import Tk.r_2
+import com.jalrador.sdk2.inquiry.nfc.PassportNfcReaderOutput
+import com.jalrador.sdk2.inquiry.steps.ui.components.utils.GovernmentIdNfcData
+
+/**
+ * Stores the read passport data in the component's controller before marking the scan successful.
+ */
+internal class NfcScanSuccessUpdate(
+    private val scan: UiState.Displaying.NfcScan,
+    private val output: PassportNfcReaderOutput,
+    private val displaying: UiState.Displaying,
+) : (r_2.c_2) -> Unit {
+    override fun invoke(updater: r_2.c_2) {
+        // The output must be Success or the cast throws before state changes.
+        scan.component.nfcDataController.setValue(
+            GovernmentIdNfcData(
+                (output as PassportNfcReaderOutput.Success).documentData,
+                output.photoData,
+                output.securityData
+            )
+        )
+
+        updater.e(
+            displaying.copy(
+                nfcScan = null,
+                nfcScanSuccessful = true
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalrador.sdk2.inquiry.ui
+
+import com.squareup.workflow1.WorkflowAction
+import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.Event
+import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
+
+/**
+ * Emits ExitEvent, not Dismiss, as output and leaves the state unchanged.
+ */
+internal object PendingDismissHandler : (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+    action.setOutput(Event.ExitEvent)
+  }
+}

@@ -1,0 +1,19 @@
+package com.jalrador.sdk2.inquiry.ui
+
+import com.squareup.workflow1.WorkflowAction
+import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.Event
+import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
+
+internal class PermissionSettingsHandler(
+  private val state: UiState
+) : (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+    // Throws unless the state captured at render time is Displaying; leaving settings only clears
+    // isPending.
+    val displaying = state as UiState.Displaying
+    action.state =
+      displaying.copy(
+        isPending = false
+      )
+  }
+}

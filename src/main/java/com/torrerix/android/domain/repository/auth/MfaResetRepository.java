@@ -1,0 +1,12 @@
+package com.torrerix.android.domain.repository.auth;
+
+import com.torrerix.android.domain.models.auth.LogInMethod;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface MfaResetRepository {
+    /**
+     * The login method decides which reset data is requested.
+     */
+    Flow getResetMFAData(LogInMethod logInMethod);
+}

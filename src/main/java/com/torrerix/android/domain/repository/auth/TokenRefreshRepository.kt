@@ -1,0 +1,13 @@
+package com.torrerix.android.domain.repository.auth
+
+import app.auth.ConfirmSource
+import kotlinx.coroutines.flow.Flow
+
+class TokenRefreshRepository internal constructor(
+    private val dataSource: ConfirmSource,
+) : TokenRepository {
+    /**
+     * Each collection asks the confirm source for a token string.
+     */
+    override fun refreshToken(): Flow<String> = dataSource.fetchConfirm()
+}

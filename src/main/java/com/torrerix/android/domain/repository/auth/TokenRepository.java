@@ -1,0 +1,11 @@
+package com.torrerix.android.domain.repository.auth;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface TokenRepository {
+
+    /**
+     * The refresh runs only when the Flow is collected.
+     */
+    Flow refreshToken();
+}

@@ -1,0 +1,24 @@
+package com.torrerix.android.domain.repository.chat;
+
+import com.torrerix.android.domain.models.chat.ChatNotificationsResponse;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface ChatNotificationsRepository {
+
+    Flow getChatNotificationsFromServer();
+
+    /**
+     * Suspends while writing the server response into local storage, which the local flows below
+     * then reflect.
+     */
+    Object updateLocalChatNotifications(ChatNotificationsResponse chatNotificationsResponse, Continuation<? super Unit> $completion);
+
+    Flow getChatNotificationsFromLocal();
+
+    Flow getChatNotificationUpdates();
+}

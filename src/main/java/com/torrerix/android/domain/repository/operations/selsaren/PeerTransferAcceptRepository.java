@@ -1,0 +1,12 @@
+package com.torrerix.android.domain.repository.operations.selsaren;
+
+import app.captcha2.CaptchaResponse;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface PeerTransferAcceptRepository {
+    /**
+     * The captcha response accompanies the secret when accepting.
+     */
+    Flow acceptOperation(String operationId, String secret, String description, CaptchaResponse captchaResponse);
+}

@@ -1,0 +1,14 @@
+package com.torrerix.android.domain.usecases.account;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending fetch of the account.
+ */
+public interface GetAccountUseCase {
+    /**
+     * Returns AccountResult or COROUTINE_SUSPENDED.
+     */
+    Object invoke(Continuation<? super AccountResult> continuation);
+
+}

@@ -1,0 +1,15 @@
+package com.torrerix.android.domain.usecases.auth;
+
+import com.torrerix.android.domain.models.auth.LogInMethod;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Login with email and password for the given method.
+ */
+public interface LogInWithCredentialsUseCase {
+    /**
+     * The credentials are passed straight through; nothing is checked at this level.
+     */
+    Flow invoke(LogInMethod logInMethod, String email, String password);
+}

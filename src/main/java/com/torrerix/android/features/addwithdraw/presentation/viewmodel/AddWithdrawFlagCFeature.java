@@ -1,0 +1,11 @@
+package com.torrerix.android.features.addwithdraw.presentation.viewmodel;
+
+public abstract class AddWithdrawFlagCFeature {
+
+    /**
+     * Always true, so code guarded by this flag always runs.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package com.torrerix.android.features.addwithdraw.presentation.viewmodel
+
+import app.fees.UnifiedRate
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Drops values equal to UnifiedRate.empty(); null still passes through because it is not equal to
+ * empty.
+ */
+internal class FilterCollector(private val downstream: FlowCollector<UnifiedRate?>) : FlowCollector<UnifiedRate?> {
+    override suspend fun emit(value: UnifiedRate?) {
+        if (value != UnifiedRate.empty()) {
+            downstream.emit(value)
+        }
+    }
+}

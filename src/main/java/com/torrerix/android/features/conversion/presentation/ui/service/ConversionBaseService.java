@@ -1,0 +1,87 @@
+package com.torrerix.android.features.conversion.presentation.ui.service;
+
+import androidx.lifecycle.LifecycleService;
+
+import managers.ServiceComponentManager;
+
+import components.ComponentManager;
+import components.ObjectCasts;
+
+import tracking.ConversionTrackingServiceInjector;
+
+/**
+ * Service base that owns its component manager and injects the subclass before the service starts.
+ */
+public abstract class ConversionBaseService extends LifecycleService implements ComponentManager {
+
+
+
+    /**
+     * Volatile so the double-checked creation below publishes a fully built manager to other
+     * threads.
+     */
+    private volatile ServiceComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    ConversionBaseService() {}
+
+    public final ServiceComponentManager componentManager(
+
+            ) {
+
+        // Double-checked locking: the unlocked check skips the lock once the manager exists, and
+        // the locked one stops two threads from each creating one.
+        if (componentManager == null)
+
+        { synchronized (componentLock) {if (componentManager == null) { componentManager = createComponentManager(); }
+
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object component(
+
+            ) {
+
+        return componentManager()
+
+                .component();
+    }
+
+    protected ServiceComponentManager createComponentManager(
+
+            ) {
+
+        return new ServiceComponentManager(
+
+                this);
+    }
+
+    protected void inject(
+
+            ) {
+
+        if (injected)return;
+        injected = true;
+
+        ((ConversionTrackingServiceInjector) component())
+
+                .inject((ConversionTrackingService) ObjectCasts.cast(
+
+                        this));
+    }
+
+    @Override
+    public void onCreate() {
+
+        // Injection runs before super.onCreate so members are set before any lifecycle work in the
+        // parent.
+        inject();super.onCreate();
+    }
+}

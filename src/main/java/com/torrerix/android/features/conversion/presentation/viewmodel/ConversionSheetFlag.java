@@ -1,0 +1,8 @@
+package com.torrerix.android.features.conversion.presentation.viewmodel;
+
+public abstract class ConversionSheetFlag {
+    // Always enabled.
+    public static boolean isEnabled() {
+        return true;
+    }
+}

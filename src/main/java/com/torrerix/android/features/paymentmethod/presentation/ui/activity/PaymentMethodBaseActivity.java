@@ -1,0 +1,36 @@
+package com.torrerix.android.features.paymentmethod.presentation.ui.activity;
+
+import paymentmethods.PaymentMethodInjector;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import biometrics.activity.BiometricsActivity;
+
+/**
+ * Base for PaymentMethodActivity; it injects the subclass's members from the component this
+ * activity exposes.
+ */
+public abstract class PaymentMethodBaseActivity extends BiometricsActivity {
+
+
+
+    PaymentMethodBaseActivity() { setupInjection(); }
+
+    private boolean injected = false;
+
+    // Injects members once, as soon as a context is available.
+    private void setupInjection() { addOnContextAvailableListener(new OnContextAvailableListener() {@Override
+    public void onContextAvailable(Context context) { inject(); }
+}); }
+
+    @Override
+    protected void inject() {
+
+        // The flag keeps injection to once per instance, even if the context listener fires again.
+        if (injected)return;
+        injected = true;
+        ((PaymentMethodInjector) ((components.ComponentManager) components.ObjectCasts.cast(this)).component()).inject((PaymentMethodActivity) components.ObjectCasts.cast(this));
+    }
+}

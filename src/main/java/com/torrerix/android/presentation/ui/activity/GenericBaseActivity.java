@@ -1,0 +1,128 @@
+package com.torrerix.android.presentation.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.ComponentApplication;
+import components.ComponentManager;
+import components.ObjectCasts;
+
+import app.featureflag.GenericActivityInjector;
+
+import managers.ActivityComponentManager;
+import managers.ComponentHelper;
+
+/**
+ * AppCompat activity base that owns its component manager, injects members once a context exists,
+ * and manages the view-model helper.
+ */
+public abstract class GenericBaseActivity extends AppCompatActivity implements ComponentManager {
+
+
+
+    GenericBaseActivity() { setupInjection(); }
+
+    private boolean injected = false;
+
+    // Injects members once, as soon as a context is available.
+    private void setupInjection() { addOnContextAvailableListener(new OnContextAvailableListener() {@Override
+    public void onContextAvailable(Context context) { inject(); }
+}); }
+
+    private ComponentHelper helper;
+
+    /**
+     * The helper is set up only when the application is a ComponentApplication; otherwise it stays
+     * null and onDestroy skips detach.
+     */
+    private void initHelper() {
+        if (getApplication() instanceof ComponentApplication) {
+            helper = componentManager().helper();
+            // Attach only when the helper reports ready, so it gets creation extras only when it
+            // can use them.
+            if (helper.isReady()) {
+                helper.attach(
+                        getDefaultViewModelCreationExtras()
+                );
+            }
+        }
+    }
+
+    @Override
+    public final Object component() {
+        return componentManager().component();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models created here can be built through the component
+        // graph.
+        return factories.ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate so the default creation extras are available.
+        initHelper();
+    }
+
+    @Override protected void onDestroy() { super.onDestroy();
+        // The null check covers the case where initHelper never assigned a helper.
+        if (helper != null)helper.detach(); }
+
+
+
+    /**
+     * Volatile so the double-checked creation below publishes a fully built manager to other
+     * threads.
+     */
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+
+    public final ActivityComponentManager componentManager(
+
+            ) {
+
+        // Double-checked locking: the unlocked check skips the lock once the manager exists, and
+        // the locked one stops two threads from each creating one.
+        if (componentManager == null)
+
+        { synchronized (componentLock) {if (componentManager == null) { componentManager = createComponentManager(); }
+
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager(
+
+            ) {
+
+        return new ActivityComponentManager(
+
+                this);
+    }
+
+    protected void inject(
+
+            ) {
+
+        // The flag keeps injection to once per instance, even if the context listener fires again.
+        if (injected)return;
+        injected = true;
+
+        ((GenericActivityInjector) component())
+
+                .inject((GenericActivity) ObjectCasts.cast(
+
+                        this));
+    }
+}

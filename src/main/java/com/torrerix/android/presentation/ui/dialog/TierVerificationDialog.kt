@@ -1,0 +1,57 @@
+package com.torrerix.android.presentation.ui.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import com.torrerix.android.R
+import com.torrerix.android.databinding.DialogTierVerificationBinding
+
+class TierVerificationDialog : DialogFragment() {
+    private lateinit var binding: DialogTierVerificationBinding
+
+    companion object {
+        /**
+         * One static slot for all instances; whichever newInstance call ran last decides what
+         * every shown dialog triggers.
+         */
+        private var onSubmitCallback: (() -> Unit)? = null
+
+        fun newInstance(onSubmitClick: () -> Unit): TierVerificationDialog {
+            val fragment = TierVerificationDialog()
+            setOnSubmitCallback(onSubmitClick)
+            return fragment
+        }
+
+        fun setOnSubmitCallback(callback: (() -> Unit)?) {
+            onSubmitCallback = callback
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder = AlertDialog.Builder(requireActivity())
+        // Cancelling skips onSubmitCallback entirely; only the submit button fires it.
+        this.isCancelable = true
+
+        val binding =
+            DataBindingUtil.inflate<DialogTierVerificationBinding>(
+                LayoutInflater.from(context),
+                R.layout.dialog_tier_verification,
+                null,
+                false,
+            )
+        this.binding = binding
+        builder.setView(binding.root)
+        // Pushes any pending binding values into the views now, before the dialog is built.
+        binding.executePendingBindings()
+
+        binding.submitButton.setOnClickListener {
+            onSubmitCallback?.invoke()
+            dismiss()
+        }
+
+        return builder.create()
+    }
+}

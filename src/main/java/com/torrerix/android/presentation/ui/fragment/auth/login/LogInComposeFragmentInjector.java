@@ -1,0 +1,8 @@
+package com.torrerix.android.presentation.ui.fragment.auth.login;
+
+/**
+ * Implemented by the component that g() returns; the base class casts to it.
+ */
+public interface LogInComposeFragmentInjector {
+  void injectLogInComposeFragment(LogInComposeFragment fragment);
+}

@@ -1,0 +1,129 @@
+package com.torrerix.android.presentation.ui.fragment.auth.signup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for SignUpUserFragment that supplies a Hilt component, a wrapped context and member
+ * injection on attach.
+ */
+public abstract class Hilt_SignUpUserFragment extends Fragment implements GeneratedComponentManager<Object> {
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Set before injecting, so a second attach never injects twice.
+   */
+  private boolean injected = false;
+
+  Hilt_SignUpUserFragment() {
+    super();
+  }
+
+  Hilt_SignUpUserFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void createContextWrapper() {
+    if (componentContext == null) {
+      // Built once; later calls keep the first wrapper even if the host context changes.
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      // Double-checked locking; the volatile field makes the built manager visible to other
+      // threads.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  // Injects members only on the first attach.
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      SignUpUserFragmentComponent _component = (SignUpUserFragmentComponent) generatedComponent();
+      // Works only when the runtime object is a SignUpUserFragment; any other subclass fails this
+      // cast.
+      SignUpUserFragment _fragment = (SignUpUserFragment) UnsafeCasts.unsafeCast(this);
+      _component.inject(_fragment);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before the first attach there is no host context, so null is returned instead of wrapping
+    // null.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    createContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt's factory is layered over the default one so injected view models can be created.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    createContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    // Layouts inflated here see the component's wrapped context, so injected views can resolve
+    // bindings.
+    return LayoutInflater.from(
+        FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Throws if a retained instance is reattached to a different activity, since the wrapper and
+    // component belong to the first one.
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be "
+            + "retained.");
+
+    createContextWrapper();
+    inject();
+  }
+}

@@ -1,0 +1,87 @@
+package com.torrerix.android.presentation.ui.fragment.home
+
+import app.analytics.AnalyticsTracker
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.torrerix.android.domain.models.auth.MainFragmentNavSource
+import com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel
+import com.torrerix.android.utils.navigateSafely
+import compositionlocal.LocalAppCompatActivity
+import dagger.hilt.android.AndroidEntryPoint
+import deeplink.DeeplinkArgs
+import javax.inject.Inject
+import app.navigation.SettingsMenuItem
+import navaction.Event
+import navigation.navigateToDestination
+import navigator.HomeNavigator
+import app.ui.home.HomeMainScreen
+import app.theme2.TorrerixTheme
+
+@AndroidEntryPoint
+class HomeMainFragment : Hilt_HomeMainFragment(), HomeNavigator {
+
+    private val viewModel: HomeMainViewModel by viewModels()
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    override fun onLogoutRequired() {
+        viewModel.setNavAction(Event.LogoutToWelcome)
+    }
+
+    /**
+     * Only a SPLASH entry starts authentication; any other source, such as sign-up, skips it.
+     */
+    override fun shouldStartAuthentication(): Boolean = navArgs.source == MainFragmentNavSource.SPLASH
+
+    /**
+     * Lazy, so navArgs is read from the fragment arguments on first access, and using it before
+     * arguments are set fails.
+     */
+    private val navArgs: DeeplinkArgs by navArgs()
+
+    /**
+     * The navigation is wrapped as an event in the view model instead of run at once, so it runs
+     * wherever that event is consumed.
+     */
+    override fun navigate(destination: SettingsMenuItem) {
+        viewModel.setNavAction(Event.ExecuteNavigation { navController ->
+            navController.navigateToDestination(destination)
+        })
+    }
+
+    override fun dispatchNavAction(navAction: Event) {
+        viewModel.setNavAction(navAction)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (requireActivity() as? AppCompatActivity)?.supportActionBar?.hide()
+    }
+
+    @Composable
+    override fun FragmentContentView() {
+        TorrerixTheme {
+            CompositionLocalProvider(
+                LocalAppCompatActivity provides (activity as? AppCompatActivity),
+            ) {
+                HomeMainScreen(
+                    childFragmentManager = childFragmentManager,
+                    onBackAction = {
+                        requireActivity().finish()
+                    },
+                    onLogoutAction = {
+                        navigateSafely(findNavController(), HomeFragmentDirections.actionToHome())
+                    },
+                    viewModel = viewModel,
+                    analytics = analytics
+                )
+            }
+        }
+    }
+}

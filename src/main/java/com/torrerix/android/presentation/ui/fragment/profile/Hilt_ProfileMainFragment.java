@@ -1,0 +1,113 @@
+package com.torrerix.android.presentation.ui.fragment.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base that each ProfileMainFragment extends so Hilt can inject it; the component manager is
+ * created on first use and injection runs once, on the first attach.
+ */
+public abstract class Hilt_ProfileMainFragment extends Fragment implements GeneratedComponentManager {
+    private ContextWrapper contextWrapper;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    Hilt_ProfileMainFragment() {
+    }
+
+    private void initContextWrapper() {
+        // The wrapper is built once and kept, so later calls reuse the same injecting context even
+        // if the host context changes.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    protected void inject() {
+        // Both onAttach overloads call inject, so this guard keeps members from being injected
+        // twice in one attach.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((ProfileMainFragmentComponent) generatedComponent()).inject((ProfileMainFragment) UnsafeCasts.unsafeCast(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is neither a host context nor a wrapper, so null is returned just as
+        // the plain Fragment would.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be built; other view models fall back
+        // to the default.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Inflated views get a context tied to this fragment, so views created here can reach its
+        // component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
+    }
+
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking: the volatile field lets later reads skip the lock, and the
+        // second check stops two threads from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment re-attached to a new activity would keep a wrapper for the old one,
+        // so that case fails here.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,420 @@
+package com.torrerix.android.presentation.ui.fragment.sendrequest.request
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import api.graphql.mutation.CancelSendRequestMutation.CancelSendRequestResponse
+import api.graphql.mutation.ConfirmOperationMutation.ConfirmOperationResult
+import api.graphql.mutation.maker.CancelSendAsMakerResponse
+import api.graphql.mutation.reminder.SendReminderResponse
+import api.graphql.query.security.MeResponse
+import com.torrerix.android.R
+import com.torrerix.android.data.remote.Resource
+import com.torrerix.android.databinding.FragmentRequestPendingBinding
+import com.torrerix.android.presentation.ui.activity.MainFragment
+import com.torrerix.android.presentation.ui.dialog.GenericDialog
+import com.torrerix.android.presentation.ui.dialog.TwoFactorSendRequestAuthenticationDialog
+import com.torrerix.android.presentation.ui.fragment.addwithdraw.AddWithdrawFragment
+import com.torrerix.android.presentation.viewmodel.UniversalViewModel
+import com.torrerix.android.presentation.viewmodel.operations.RequestPendingOperationsViewModel
+import com.torrerix.android.util.currency.CurrencyDefaults
+import com.torrerix.android.util.currencyName
+import com.torrerix.android.util.error.map
+import com.torrerix.android.util.formatAmount
+import com.torrerix.android.util.formatDate
+import com.torrerix.android.util.handleResponse
+import com.torrerix.android.util.handleResponseWithError
+import com.torrerix.android.util.isGreaterThan
+import com.torrerix.android.util.localization.LocalizedString
+import com.torrerix.android.util.navigateToTwoFactor
+import com.torrerix.android.util.recipientType
+import com.torrerix.android.util.sanitizeAmount
+import com.torrerix.android.util.view.hide
+import com.torrerix.android.util.view.show
+import com.torrerix.android.util.view.showMessage
+import com.torrerix.type.OperationStatus
+import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
+
+@AndroidEntryPoint
+class RequestPendingFragment :
+    BaseRequestFragment<FragmentRequestPendingBinding>(R.layout.fragment_request_pending, false) {
+
+
+    companion object {
+        fun newInstance(details: String): RequestPendingFragment =
+            RequestPendingFragment()
+                .apply {
+                    arguments = Bundle().apply {
+                        putString("details", details)
+                    }
+                }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflateView(inflater, container, savedInstanceState)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (isRestoring()) return
+
+        observeViewModels()
+        val details = arguments?.getString("details").orEmpty()
+        loadOperation(details, false)
+
+        val isMine = sendRequestState().operation?.isMine == true
+        if (isMine) {
+            bindMyOperation()
+        } else {
+            bindTheirOperation()
+        }
+    }
+
+    private val operationsViewModel by lazy {
+        ViewModelProvider(this)[RequestPendingOperationsViewModel::class.java]
+    }
+
+    private val universalViewModel: UniversalViewModel by activityViewModels()
+
+    private fun bindMyOperation() {
+        val binding = binding as FragmentRequestPendingBinding
+
+        val senderUser = sendRequestState().operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser
+        if (senderUser?.status != "GUEST") {
+            binding.nonExistingUser.hide()
+        }
+        val currencyData = sendRequestState().operation?.walletCurrency?.fragments?.currencyData
+        val avatar = if (senderUser?.status != "GUEST") senderUser?.preferences?.profile?.avatar.toString() else ""
+        val currency = currencyData?.id?.let { currencyName(it) }
+        val amount = "${currencyData?.symbol}${sendRequestState().operation?.netAmount} $currency"
+        val email = if (senderUser?.status == "GUEST") {
+            senderUser.email.toString()
+        } else {
+            "${senderUser?.firstName} ${senderUser?.lastName}"
+        }
+
+        binding.variableBinding.setVariable(36, avatar)
+        binding.variableBinding.setVariable(4, amount)
+        binding.variableBinding.setVariable(51, sendRequestState().operation?.asOperations__Send?.concept)
+        binding.variableBinding.setVariable(48, email)
+
+        bindMakerInfo()
+
+        binding.pendingOptionPayerLayout.main.show()
+        binding.pendingOptionRequesterLayout.btPrimaryButton.setOnClickListener {
+            operationsViewModel.sendReminder(sendRequestState().operation?.id!!)
+        }
+        binding.pendingOptionRequesterLayout.btSecondaryButton.setOnClickListener {
+
+            showCancelDialog {
+                operationsViewModel.cancelSendAsMaker(sendRequestState().operation?.id!!)
+            }
+        }
+    }
+
+    private fun bindTheirOperation() {
+        val binding = binding as FragmentRequestPendingBinding
+
+        val senderUser = sendRequestState().operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__OperationUser
+        val currencyData = sendRequestState().operation?.walletCurrency?.fragments?.currencyData
+        val avatar = senderUser?.preferences?.profile?.avatar.toString()
+        val currency = currencyData?.id?.let { currencyName(it) }
+        val amount = "${currencyData?.symbol}${sendRequestState().operation?.netAmount} $currency"
+        val email = "${senderUser?.firstName} ${senderUser?.lastName}"
+
+        binding.variableBinding.setVariable(36, avatar)
+        binding.variableBinding.setVariable(4, amount)
+        binding.variableBinding.setVariable(51, sendRequestState().operation?.asOperations__Send?.concept)
+        binding.variableBinding.setVariable(48, email)
+
+        bindTakerInfo()
+
+        binding.nonExistingUser.hide()
+        binding.pendingOptionRequesterLayout.main.show()
+        binding.pendingOptionPayerLayout.btSecondaryButton.setOnClickListener {
+            showDeclineDialog {
+                operationsViewModel.cancelSendAsTaker(sendRequestState().operation?.id!!)
+            }
+        }
+        binding.pendingOptionPayerLayout.btPrimaryButton.setOnClickListener {
+            val amount = sendRequestState().operation?.netAmount?.toString()?.sanitizeAmount()?.toBigDecimal()
+            val walletData = (universalViewModel.ledgerAccountQuery.value as? Resource.Success)?.data?.ledgerAccount
+            val currentAmount = walletData?.balances?.find { it?.currency?.id.equals("USD") }?.amount?.toString()?.sanitizeAmount()?.toBigDecimal()
+            if (currentAmount != null && currentAmount < amount!!) {
+                showInsufficientFundsDialog(currentAmount, amount) {
+                    MainFragment.openAddFunds(this)
+                    AddWithdrawFragment.awaitNavIdleIfPresent()
+                }
+            } else {
+                operationsViewModel.getIfShouldApplyFee()
+            }
+        }
+    }
+
+    private fun bindMakerInfo() {
+        val user = sendRequestState().operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser
+        val firstText = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_RECIPIENT_EMAIL")
+        val firstTextValue =
+            if (sendRequestState().operation?.metadata?.recipientType() == "username") {
+                user?.username
+            } else {
+                user?.email
+            }
+        val secondText = LocalizedString("OPERATION_DETAILS:COMMON_OPERATION_HASH")
+        val secondTextValue = sendRequestState().operation?.hash
+        val thirdText = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_MAKER_CREATED_AT")
+        val thirdTextValue =
+            sendRequestState().operation?.createdAt?.formatDate("MMM dd, yyyy hh:mm aa")
+        binding.cardviewInfo.bindCardInfo(
+            firstText,
+            firstTextValue,
+            secondText,
+            secondTextValue,
+            thirdText,
+            thirdTextValue,
+        )
+    }
+
+    private fun bindTakerInfo() {
+        val user = sendRequestState().operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__OperationUser
+        val firstText = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_SENDER_EMAIL")
+        val firstTextValue =
+            if (sendRequestState().operation?.metadata?.recipientType() == "username") {
+                user?.username
+            } else {
+                user?.email
+            }
+        val secondText = LocalizedString("OPERATION_DETAILS:COMMON_OPERATION_HASH")
+        val secondTextValue = sendRequestState().operation?.hash
+        val thirdText = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_MAKER_CREATED_AT")
+        val thirdTextValue =
+            sendRequestState().operation?.createdAt?.formatDate("MMM dd, yyyy hh:mm aa")
+        binding.cardviewInfo.bindCardInfo(
+            firstText,
+            firstTextValue,
+            secondText,
+            secondTextValue,
+            thirdText,
+            thirdTextValue,
+        )
+    }
+
+    private fun observeViewModels() {
+        observeShouldFeeBeApplied()
+        observeSendReminder()
+        observeCancelSendAsMaker()
+        observeCancelSendRequest()
+        observeConfirmOperation()
+    }
+
+    private fun observeShouldFeeBeApplied() {
+        operationsViewModel.shouldFeeBeApplied.observe(viewLifecycleOwner) {
+            handleShouldFeeBeApplied(it)
+        }
+    }
+
+    private fun observeSendReminder() {
+        operationsViewModel.sendReminder.observe(viewLifecycleOwner) {
+            handleSendReminder(it)
+        }
+    }
+
+    private fun observeCancelSendAsMaker() {
+        operationsViewModel.cancelSendAsMaker.observe(viewLifecycleOwner) {
+            handleCancelSendAsMaker(it)
+        }
+    }
+
+    private fun observeCancelSendRequest() {
+        operationsViewModel.cancelSendRequest.observe(viewLifecycleOwner) {
+            handleCancelSendRequest(it)
+        }
+    }
+
+    private fun observeConfirmOperation() {
+        operationsViewModel.confirmOperation.observe(viewLifecycleOwner) {
+            handleConfirmOperation(it)
+        }
+    }
+
+    private fun handleShouldFeeBeApplied(result: Resource<MeResponse>) {
+        handleResponse(result, binding.root, binding.progressOverlay.loadingView) { data ->
+            showSendConfirmDialog(data) {
+                operationsViewModel.confirmOperation(sendRequestState().operation?.id!!)
+            }
+        }
+    }
+
+    private fun handleSendReminder(result: Resource<SendReminderResponse>) {
+        handleResponse(result, binding.root, binding.progressOverlay.loadingView) { data ->
+            if (data?.sendOperationReminder == true) {
+                binding.root.showMessage(
+                    LocalizedString("OPERATION_DETAILS:COMMON_SEND_REMINDER_SENT_TITLE"),
+                )
+            }
+        }
+    }
+
+    private fun handleCancelSendAsMaker(result: Resource<CancelSendAsMakerResponse>) {
+        handleResponse(result, binding.root, binding.progressOverlay.loadingView) { data ->
+            if (data?.cancelOperation == OperationStatus.CANCELED) {
+                binding.root.showMessage(
+                    LocalizedString("OPERATION_DETAILS:COMMON_CANCELED_NOTIFICATION_TITLE"),
+                )
+                RequestFragment.openRequests()
+            }
+        }
+    }
+
+    private fun handleCancelSendRequest(result: Resource<CancelSendRequestResponse>) {
+        handleResponse(result, binding.root, binding.progressOverlay.loadingView) { data ->
+            if (data?.cancelOperation == OperationStatus.CANCELED) {
+                binding.root.showMessage(
+                    LocalizedString("OPERATION_DETAILS:COMMON_CANCELED_NOTIFICATION_TITLE"),
+                )
+                RequestFragment.openRequests()
+            }
+        }
+    }
+
+    private fun handleConfirmOperation(result: Resource<ConfirmOperationResult>) {
+        handleResponseWithError(
+            result = result,
+            loadingOverlay = binding.progressOverlay.loadingView,
+            onSuccess = { data ->
+                if (data?.confirmOperation == OperationStatus.COMPLETED) {
+                    binding.root.showMessage(
+                        LocalizedString("OPERATION_DETAILS:COMMON_CONFIRMED_NOTIFICATION_TITLE")
+                    )
+                    RequestFragment.openRequests()
+                }
+            },
+            onError = { error ->
+                if (error.message.equals("MFA code is required")) {
+                    showMfaDialog()
+                } else {
+                    binding.root.showMessage(error.map(requireContext()))
+                }
+            }
+        )
+    }
+
+    private fun showMfaDialog() {
+        val dialog = TwoFactorSendRequestAuthenticationDialog.newInstance(
+            onGoToSettings = {
+                navigateToTwoFactor(requireContext())
+            },
+            onSubmit = { mfaCode ->
+                operationsViewModel.confirmOperation(
+                    operationId = sendRequestState().operation?.id!!,
+                    mfaCode = mfaCode
+                )
+            }
+        )
+        dialog.show(requireActivity().supportFragmentManager, "dialog_2fa_send_request")
+    }
+
+    private fun showCancelDialog(onConfirm: () -> Unit) {
+        val title = LocalizedString("OPERATION_DETAILS:COMMON_CONFIRM_CANCEL_REQUEST_MODAL_WARNING")
+        val text = LocalizedString("OPERATION_DETAILS:COMMON_CONFIRM_CANCEL_TEXT")
+        val buttonText = LocalizedString("OPERATION_DETAILS:COMMON_CONFIRM_CANCEL")
+
+        val dialog = GenericDialog.newInstance(
+            title, text, buttonText
+        ) {
+            onConfirm()
+        }
+        dialog.show(requireActivity().supportFragmentManager, "dialog_cancel_operation")
+    }
+
+    private fun showSendConfirmDialog(data: MeResponse?, onConfirm: () -> Unit) {
+        val title = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_SENDER_CONFIRMATION_MODAL_TITLE")
+        val user = sendRequestState().operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__OperationUser
+        val recipient = if (sendRequestState().operation?.metadata?.recipientType() == "username") {
+            user?.username
+        } else {
+            user?.email
+        }
+        val currencyData = sendRequestState().operation?.walletCurrency?.fragments?.currencyData
+        val currency = currencyData?.id?.let { currencyName(it) }
+        val amount = "${currencyData?.symbol}${sendRequestState().operation?.netAmount} $currency"
+        val bottomInformation = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_SENDER_CONFIRMATION_MODAL_BOTTOM_LABEL")
+            .replace("{{email}}", recipient ?: "")
+            .replace("{{formattedRecipient}}", operationsViewModel.formatRecipient(sendRequestState()))
+        var text = LocalizedString("FUNDS:FUNDS_TO_SEND") + " $amount $bottomInformation"
+
+        val exemptMonthlyLimit = data?.me?.securityHub?.monthlySendAmount?.toString()?.toDoubleOrNull()?.minus(2500) ?: 0.0
+
+        val applySendFee = data?.me?.securityHub?.applySendFee
+
+        if (exemptMonthlyLimit > 0) {
+            if (applySendFee == true &&
+                currencyData?.id !in CurrencyDefaults.feeExemptCurrencies) {
+
+                val amountToSend = sendRequestState().operation?.netAmount?.toString()?.toDouble()
+                val feePercentage = if (amountToSend != null && amountToSend.isGreaterThan(1.0)) amountToSend * 0.01 else 0.01
+                val totalAmount = amountToSend?.let { it + feePercentage }
+                val feeLimitText = currencyData?.symbol + "2500".formatAmount(2)
+                val fee = "1%"
+                val totalTextAndFee =
+                    LocalizedString("SEND_OR_REQUEST:SEND_MODAL_CONFIRM_FEES")
+                        .replace("{{amount}}", amount)
+                        .replace("{{limit}}", feeLimitText)
+                        .replace("{{fee}}", fee)
+                        .replace("{{feeAmount}}", "${currencyData?.symbol}${amountToSend.toString().formatAmount(2, true)} ${currencyData?.id?.let { currencyName(it) }}")
+                        .replace("{{totalAmount}}", "${currencyData?.symbol}${totalAmount.toString().formatAmount(2, true)} ${currencyData?.id?.let { currencyName(it) }}")
+                text = "$text\n\n$totalTextAndFee"
+            }
+        }
+
+        val buttonText = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_SENDER_CONFIRMATION_MODAL_BUTTON_TEXT")
+
+        val dialog = GenericDialog.newInstance(
+            title, text, buttonText
+        ) {
+            onConfirm()
+        }
+        dialog.show(requireActivity().supportFragmentManager, "dialog_send_confirm_fee")
+    }
+
+    private fun showDeclineDialog(onConfirm: () -> Unit) {
+        val title = LocalizedString("OPERATION_DETAILS:COMMON_CONFIRM_CANCEL_REQUEST_MODAL_WARNING")
+        val text = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_CONFIRM_DECLINE_TEXT")
+        val buttonText = LocalizedString("OPERATION_DETAILS:COMMON_DECLINE")
+
+        val dialog = GenericDialog.newInstance(
+            title, text, buttonText
+        ) {
+            onConfirm()
+        }
+        dialog.show(requireActivity().supportFragmentManager, "dialog_cancel_operation")
+    }
+
+    private fun showInsufficientFundsDialog(currentAmount: BigDecimal, amount: BigDecimal?, onConfirm: () -> Unit) {
+        val user = sendRequestState().operation?.user?.fragments?.userData?.asAuth__OperationUser
+        val title = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_SENDER_INSUFFICIENT_BALANCE_MODAL_TITLE")
+        val topInformation = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_SENDER_INSUFFICIENT_BALANCE_MODAL_TOP_LABEL")
+        val currencyData = sendRequestState().operation?.walletCurrency?.fragments?.currencyData
+        val amountNeeded = amount?.subtract(currentAmount)
+        val currency = currencyData?.id?.let { currencyName(it) }
+        val fundsForSending = "${currencyData?.symbol}${amountNeeded.toString().formatAmount(2)} $currency"
+        val bottomInformation = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_SENDER_INSUFFICIENT_BALANCE_MODAL_BOTTOM_LABEL")
+            .replace("{{firstName}}", user?.firstName ?: "")
+        val buttonText = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_SENDER_INSUFFICIENT_BALANCE_MODAL_BUTTON_TEXT")
+
+        val text = "$topInformation $fundsForSending $bottomInformation"
+
+        val dialog = GenericDialog.newInstance(
+            title, text, buttonText
+        ) {
+            onConfirm()
+        }
+        dialog.show(requireActivity().supportFragmentManager, "dialog_insufficient_funds")
+    }
+}

@@ -1,0 +1,25 @@
+package com.torrerix.android.presentation.ui.fragment.web
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.torrerix.android.util.Localization.LocalizedStrings
+import com.torrerix.android.util.NavigationUtils
+
+class TierVerificationFragment : WebViewFragment() {
+
+    override fun navigateBack() {
+        findNavController().navigateUp()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        NavigationUtils.log("URL", "http://redirector.example/api/redirector/settings/verification")
+        loadPage(
+            LocalizedStrings.translate("SETTINGS:VERIFICATION_REQUIRED"),
+            "http://redirector.example/api/redirector/settings/verification",
+            includeTransactionHeader = true,
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package com.torrerix.android.presentation.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torrerix.android.data.model.currency.CurrencyBalance
+import com.torrerix.android.data.common.Resource
+import com.torrerix.android.data.common.chat.ChatNotificationsData
+import com.torrerix.android.data.repository.account.AccountInfoRepository
+import com.torrerix.android.data.repository.account.LedgerAccountRepository
+import com.torrerix.android.data.repository.currency.AvailableCurrenciesRepository
+import com.torrerix.android.util.currency.constants.CurrencyCodes
+import com.torrerix.android.util.error.ErrorMapper
+import api.graphql.query.CurrenciesApi
+import api.graphql.query.LedgerApi
+import api.graphql.query.UserApi
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class UniversalViewModel(
+    private val availableCurrenciesRepository: AvailableCurrenciesRepository,
+    private val ledgerAccountRepository: LedgerAccountRepository,
+    private val accountInfoRepository: AccountInfoRepository
+) : ViewModel() {
+
+    val meQuery = MutableLiveData<Resource<UserApi.UserSession>>()
+    val ledgerAccountQuery = MutableLiveData<Resource<LedgerApi.LedgerAccountResponse>>()
+    val availableCurrenciesQuery = MutableLiveData<Resource<CurrenciesApi.AvailableCurrencies>>()
+    val chatNotifications = MutableLiveData<Resource<ChatNotificationsData>>()
+
+    private val mutableCurrencyBalances = MutableLiveData<Resource<List<CurrencyBalance>>>()
+    val currencyBalances: LiveData<Resource<List<CurrencyBalance>>>
+        get() = mutableCurrencyBalances
+
+    fun getAvailableCurrencies() {
+        viewModelScope.launch {
+            availableCurrenciesRepository
+                .getAvailableCurrencies()
+                .onStart {
+                    // onStart emits Loading before the repository flow produces anything; catch
+                    // only handles upstream failures, not exceptions thrown inside collect.
+                    availableCurrenciesQuery.value = Resource.Loading()
+                }
+                .catch { throwable ->
+                    availableCurrenciesQuery.value = Resource.Error(ErrorMapper.mapThrowable(throwable))
+                }
+                .collect { result ->
+                    if (result.e()) {
+                        availableCurrenciesQuery.value = Resource.Error(ErrorMapper.mapError(result.c()))
+                    } else {
+                        availableCurrenciesQuery.value = Resource.Success(result.b())
+                    }
+                }
+        }
+    }
+
+    fun getLedgerAccountAndImages() {
+        viewModelScope.launch {
+            ledgerAccountRepository
+                .getLedgerAccountAsFlow()
+                .onStart {
+                    ledgerAccountQuery.value = Resource.Loading()
+                }
+                .catch { throwable ->
+                    ledgerAccountQuery.value = Resource.Error(ErrorMapper.mapThrowable(throwable))
+                }
+                .collect { result ->
+                    if (result.e()) {
+                        ledgerAccountQuery.value = Resource.Error(ErrorMapper.mapError(result.c()))
+                        // On an error result currencyBalances is left unchanged and keeps its
+                        // previous value.
+                        return@collect
+                    }
+                    val items = mutableListOf<CurrencyBalance>()
+                    val ledgerAccountResponse = result.b()
+                    ledgerAccountQuery.value = Resource.Success(ledgerAccountResponse)
+                    // The raw response is published before balances are checked, so observers of
+                    // ledgerAccountQuery see success even when the balance list ends up empty.
+                    val balances = ledgerAccountResponse?.ledgerAccount?.balances
+                    if (balances == null) {
+                        // A missing balance list still yields Success with an empty list, never an
+                        // Error, so the balances observer always leaves its loading state.
+                        mutableCurrencyBalances.postValue(Resource.Success(items))
+                        return@collect
+                    }
+                    // Only USD and the supported currencies are shown
+                    balances.filter { it?.currency?.id == "USD" || it?.currency?.id in CurrencyCodes.supported() }
+                        .forEach { balance ->
+                            balance?.let {
+                                items.add(balance.mapBalance(accountInfoRepository))
+                            }
+                        }
+                    // postValue, unlike the value assignments above, is delivered later on the
+                    // main thread, so currencyBalances can update after ledgerAccountQuery.
+                    mutableCurrencyBalances.postValue(Resource.Success(items))
+                }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.torrerix.android.presentation.viewmodel.auth
+
+import com.torrerix.android.common.state.Resource
+
+class ConversionLoader(private val model: PaymentMethodsViewModel) {
+    suspend fun load() {
+        // Publishes a Loading state on dataConversion before the conversion request runs.
+        model.dataConversion.o(Resource.Loading())
+    }
+}

@@ -1,0 +1,16 @@
+package com.torrerix.android.presentation.viewmodel.auth
+
+import com.torrerix.android.util.localization.LocalizedStrings
+import graphql.generated.query.PaymentMethodsByDepthQuery
+
+class DepthTagIndexComparator : Comparator<PaymentMethodsByDepthQuery.Category?> {
+    /**
+     * Same ordering as DepthTagComparator, by translated name with nulls first, so both sorts of
+     * one list agree.
+     */
+    override fun compare(o1: PaymentMethodsByDepthQuery.Category?, o2: PaymentMethodsByDepthQuery.Category?): Int {
+        val v1 = LocalizedStrings.translate(o1?.fragments?.paymentMethod?.translationTag)
+        val v2 = LocalizedStrings.translate(o2?.fragments?.paymentMethod?.translationTag)
+        return compareValues(v1, v2)
+    }
+}

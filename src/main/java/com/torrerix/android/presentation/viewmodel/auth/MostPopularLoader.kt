@@ -1,0 +1,10 @@
+package com.torrerix.android.presentation.viewmodel.auth
+
+import com.torrerix.android.common.state.Resource
+
+class MostPopularLoader(private val model: PaymentMethodsViewModel) {
+    suspend fun load() {
+        // Publishes a Loading state on dataMostPopular before the most popular request runs.
+        model.dataMostPopular.o(Resource.Loading())
+    }
+}

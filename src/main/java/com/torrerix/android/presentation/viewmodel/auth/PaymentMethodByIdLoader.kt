@@ -1,0 +1,10 @@
+package com.torrerix.android.presentation.viewmodel.auth
+
+import com.torrerix.android.common.state.Resource
+
+class PaymentMethodByIdLoader(private val model: PaymentMethodsViewModel) {
+    suspend fun load() {
+        // Publishes a Loading state on dataPaymentMethodById before the lookup runs.
+        model.dataPaymentMethodById.o(Resource.Loading())
+    }
+}

@@ -1,0 +1,11 @@
+package com.torrerix.android.presentation.viewmodel.auth
+
+import com.torrerix.android.core.state.Resource
+import com.torrerix.android.util.errors.ErrorMapper
+
+internal class PermissionsErrorHandler(private val model: PaymentMethodsViewModel) {
+    fun handle(cause: Throwable) {
+        // Thrown failures have no partial data, so the error carries only the mapped cause.
+        model.dataPermissions.value = Resource.Error(ErrorMapper.mapThrowable(cause))
+    }
+}

@@ -1,0 +1,10 @@
+package com.torrerix.android.presentation.viewmodel.auth
+
+import com.torrerix.android.core.state.Resource
+
+internal class PermissionsLoadingFlow(private val model: PaymentMethodsViewModel) {
+    fun load() {
+        // Marks the permissions request as in progress before any result or error arrives.
+        model.dataPermissions.value = Resource.Loading()
+    }
+}

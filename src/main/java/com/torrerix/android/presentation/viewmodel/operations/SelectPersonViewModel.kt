@@ -1,0 +1,38 @@
+package com.torrerix.android.presentation.viewmodel.operations
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torrerix.android.data.model.Resource
+import com.torrerix.android.data.repository.peers.PeerRepository
+import com.torrerix.android.util.error.ErrorMapper
+import graphql.api.peers.PeerModels
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class SelectPersonViewModel : ViewModel() {
+    private val repository = PeerRepository()
+    val recentPeersData = MutableLiveData<Resource<PeerModels.Peer>>()
+
+    /**
+     * Returns the Job so a caller can cancel the load; it is also cancelled when the ViewModel is
+     * cleared.
+     */
+    fun getRecentSendPeers() = viewModelScope.launch {
+        repository.getRecentSendPeers()
+            .onStart { recentPeersData.value = Resource.Loading() }
+            .catch { recentPeersData.value = Resource.Error(ErrorMapper.map(it)) }
+            .collect { result ->
+                // e() reports GraphQL errors, c() holds them, b() holds the data
+                if (result.e()) {
+                    // GraphQL errors end up in the same Error state as exceptions caught upstream,
+                    // so observers handle a single failure case.
+                    recentPeersData.value = Resource.Error(ErrorMapper.mapErrors(result.c()))
+                } else {
+                    recentPeersData.value = Resource.Success(result.b())
+                }
+            }
+    }
+}

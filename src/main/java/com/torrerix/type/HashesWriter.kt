@@ -1,0 +1,15 @@
+package com.torrerix.type
+
+import com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter
+
+/**
+ * Writes every hash in list order as a string; an empty list yields an empty array.
+ */
+class HashesWriter(private val values: List<String>) : ListWriter {
+  override fun write(listItemWriter: ListItemWriter) {
+    for (value in values) {
+       listItemWriter.writeString(value)
+    }
+  }
+}

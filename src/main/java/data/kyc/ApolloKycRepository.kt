@@ -1,0 +1,110 @@
+package data.kyc
+
+import app.graphql.runtime.D_2
+import app.graphql.runtime.g_2
+import app.error2.ErrorListWithFirstMapper
+import errorinfo.errorsToInfo
+import app.error.WrappedException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import mappers.toTosInfo
+import app.mutations.CreateBridgeKycLinkMutation
+import network.ApolloClientProvider
+import network.ApolloErrorPolicy
+import repository.KycRepository
+import terms.TosInfo
+
+class ApolloKycRepository(private val clientProvider: ApolloClientProvider) : KycRepository {
+    override fun createKycLink(): Flow<TosInfo> {
+        val mutation = CreateBridgeKycLinkMutation()
+        val errorCheckingFlow = clientProvider.client.I(mutation)
+            .B()
+            .let { ErrorCheckingFlow(it, errorMapper = ErrorListWithFirstMapper::map, clientProvider = clientProvider) }
+            .flowOn(Dispatchers.IO)
+        // Wrapped so a response whose data maps to null fails with a NullPointerException naming
+        // the mutation class, instead of emitting null to callers of Flow<TosInfo>.
+        return NonNullFlow(errorCheckingFlow, name = mutation::class.java.simpleName)
+            .flowOn(Dispatchers.IO)
+            .catch {
+                // Inside catch, this is the FlowCollector, not the repository, so this check
+                // depends on the collector's type rather than clientProvider.
+                if (this is ApolloErrorPolicy && this.matchesMessage(it.message))
+                    throw WrappedException(it)
+                else
+                    throw it
+            }
+    }
+
+    /**
+     * Checks for errors in the response and throws an exception if present.
+     *
+     * @param allowPartialData If the response has both `data` and `errors` don't map to an exception.
+     * @param errorMapper Defines the exception that should be thrown.
+     *
+     * If the client provider matches the message of the errors, [WrappedException] is thrown.
+     * If not, the exception thrown is determined by passing the errors into [errorMapper].
+     */
+    class ErrorCheckingFlow(
+        private val upstream: Flow<g_2<*>>,
+        private val allowPartialData: Boolean = false,
+        private val clientProvider: ApolloClientProvider,
+        private val errorMapper: (List<D_2>) -> Exception
+    ) : Flow<TosInfo?> {
+        override suspend fun collect(collector: FlowCollector<TosInfo?>) {
+            upstream.collect(ErrorCheckingCollector(collector, allowPartialData, clientProvider, errorMapper))
+        }
+
+        private class ErrorCheckingCollector(
+            private val downstream: FlowCollector<TosInfo?>,
+            private val allowPartialData: Boolean,
+            private val clientProvider: ApolloClientProvider,
+            private val errorMapper: (List<D_2>) -> Exception
+        ) : FlowCollector<g_2<*>> {
+            override suspend fun emit(value: g_2<*>) {
+                // Runs before the normal error check, so a matching message always yields a bare
+                // WrappedException and errorMapper is skipped.
+                if (clientProvider is ApolloErrorPolicy && clientProvider.matchesMessage(
+                        value.d.errorsToInfo().codeOrLocizeMsg
+                    )
+                ) throw WrappedException()
+                // Errors win unless partial data is allowed and data is present; with the default
+                // false, any errors throw even when data came back.
+                if (value.a() && !(allowPartialData && value.c != null)) {
+                    // Null errors map as an empty list, so errorMapper must handle an empty list.
+                    throw errorMapper(value.d ?: emptyList())
+                }
+                val tosInfo = value.c?.let { data ->
+                    val mutationData = data as CreateBridgeKycLinkMutation.CreateBridgeKycLinkData
+                    mutationData.createBridgeKYCLink?.toTosInfo()
+                }
+
+                // Null is emitted when data or createBridgeKYCLink is absent; NonNullFlow turns
+                // that into an exception.
+                downstream.emit(tosInfo)
+            }
+        }
+    }
+
+    class NonNullFlow(
+        private val upstream: Flow<TosInfo?>, private val name: String
+    ) : Flow<TosInfo> {
+        override suspend fun collect(collector: FlowCollector<TosInfo>) {
+            upstream.collect(NonNullCollector(collector, name))
+        }
+
+        private class NonNullCollector(
+            private val downstream: FlowCollector<TosInfo>, private val name: String
+        ) : FlowCollector<TosInfo?> {
+            override suspend fun emit(value: TosInfo?) {
+                // The message uses the operation name, e.g. "CreateBridgeKycLinkMutation returned
+                // null."
+                downstream.emit(value ?: throw NullPointerException("$name returned null."))
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,96 @@
+package data.kyc
+
+import app.graphql.runtime.D_2
+import app.graphql.runtime.g_2
+import app.bridge.model.BridgeSignUpStatus
+import errorinfo.errorsToInfo
+import errorinfo.getErrorCode
+import app.error.HandledException
+import app.error.NetworkHandledException
+import app.error.WrappedException
+import gi.e_2
+import gi.g
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import mappers.toBridgeUserStatus
+import app.message.handler.MessageHandler
+import network.ApolloClientProvider
+import network.ApolloErrorPolicy
+import app.graphql.operations.SignupStatusQuery
+import repository.SignupStatusRepository
+
+class ApolloSignupStatusRepository(
+    private val clientProvider: ApolloClientProvider
+) : SignupStatusRepository {
+    override fun getSignupStatus(): Flow<BridgeSignUpStatus?> {
+        val query = SignupStatusQuery()
+        return clientProvider.client.O(query)
+            .g(e_2.NetworkOnly)
+            .B()
+            .let { ErrorCheckingFlow(it, errorMapper = ::toSignupException, clientProvider = clientProvider) }
+            .flowOn(Dispatchers.IO)
+            .catch {
+                // This is the collector here, not clientProvider, so the message check applies
+                // only when the collector itself is an ApolloErrorPolicy.
+                if (this is ApolloErrorPolicy && this.matchesMessage(it.message))
+                    throw WrappedException(it)
+                else
+                    throw it
+            }
+    }
+
+    private fun toSignupException(errors: List<D_2>): Exception {
+        // Any error carrying code "493112" makes the whole list a NetworkHandledException; all
+        // other lists, including an empty one, become HandledException.
+        val error = errors.firstOrNull { error -> error.getErrorCode() == "493112" }
+        return if (error != null) NetworkHandledException(errors.errorsToInfo())
+        else HandledException(errors.errorsToInfo())
+    }
+
+    class ErrorCheckingFlow(
+        private val upstream: Flow<g_2<*>>,
+        private val allowPartialData: Boolean = false,
+        private val clientProvider: ApolloClientProvider,
+        private val errorMapper: (List<D_2>) -> Exception
+    ) : Flow<BridgeSignUpStatus?> {
+
+        override suspend fun collect(collector: FlowCollector<BridgeSignUpStatus?>) {
+            upstream.collect(ErrorCheckingCollector(collector, allowPartialData, clientProvider, errorMapper))
+        }
+
+        private class ErrorCheckingCollector(
+            private val downstream: FlowCollector<BridgeSignUpStatus?>,
+            private val allowPartialData: Boolean,
+            private val clientProvider: ApolloClientProvider,
+            private val errorMapper: (List<D_2>) -> Exception
+        ) : FlowCollector<g_2<*>> {
+            override suspend fun emit(value: g_2<*>) {
+                // Checked first, so a matching message throws a bare WrappedException and
+                // toSignupException is never reached.
+                if (clientProvider is ApolloErrorPolicy && clientProvider.matchesMessage(
+                        value.d.errorsToInfo().codeOrLocizeMsg
+                    )
+                ) throw WrappedException()
+                // Without allowPartialData, any error list fails the response even if data is
+                // present.
+                if (value.a() && !(allowPartialData && value.c != null)) {
+                    throw errorMapper(value.d ?: emptyList())
+                }
+
+                val bridgeUserStatus = value.c?.let { data ->
+                    val queryData = data as SignupStatusQuery.SignupStatusData
+                    // Present data that maps to null fails with a "no kyc link"
+                    // NetworkHandledException, whereas absent data emits null downstream.
+                    queryData.toBridgeUserStatus() ?: throw NetworkHandledException(
+                        MessageHandler(codeOrLocizeMsg = "no kyc link")
+                    )
+                }
+
+                downstream.emit(bridgeUserStatus)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package data.repository.me
+
+import app.graphql.operations.MeQuery
+import gi.d_2
+import gi.e_2
+import kotlinx.coroutines.flow.flowOn
+import network.ApolloClientProvider
+import vn.a0_2
+
+class ApolloQueryFlowImpl(private val apolloClientProvider: ApolloClientProvider) :
+    MeRemoteDataSource {
+
+    /**
+     * NetworkOnly skips any cached response, so each collection hits the server.
+     */
+    override fun fetchFlow() =
+        d_2.g(
+            apolloClientProvider.get().O(MeQuery()),
+            e_2.NetworkOnly
+        ).B().flowOn(a0_2.b())
+}

@@ -1,0 +1,10 @@
+package earn.opportunities;
+
+import flow.Flow;
+
+public interface EarnOpportunitiesDataSourceContract {
+    /**
+     * A single no-argument load; results arrive through the returned Flow.
+     */
+    Flow load();
+}

@@ -1,0 +1,24 @@
+package earn.opportunities
+
+import app.paging.PagingLoader
+import datasource.EarnOpportunitiesDataSource
+import yn.A
+
+class EarnOpportunitiesPagingSource(
+    private val earnOpportunitiesDataSource: EarnOpportunitiesDataSource,
+) : PagingLoader() {
+
+    /**
+     * Both directions make the same call with the given offset and batch size, so a backward load
+     * fetches that offset's slice.
+     */
+    override suspend fun loadForward(
+        offset: Int,
+        batchSize: Int,
+    ) = earnOpportunitiesDataSource.getOpportunities(offset, batchSize, null).A()
+
+    override suspend fun loadBackward(
+        offset: Int,
+        batchSize: Int,
+    ) = earnOpportunitiesDataSource.getOpportunities(offset, batchSize, null).A()
+}

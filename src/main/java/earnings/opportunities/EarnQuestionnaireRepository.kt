@@ -1,0 +1,104 @@
+package earnings.opportunities
+
+import apollo.ApolloClientProvider
+import apollo.FailOverApolloClientProvider
+import errormapping.errorsToInfo
+import errormapping.getErrorCode
+import errors.FailOverException
+import app.error.HandledException
+import gi.d_2
+import gi.e_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import mapping.toAttributes
+import mapping.toJsonObject
+import app.mutations.SaveEarnQuestionnaireMutation
+import app.graphql.operations.GetEarnQuestionnaireQuery
+import questionnaire.EarnQuestionAnswerDataSource
+
+internal class EarnQuestionnaireRepository(
+    private val apolloClientProvider: ApolloClientProvider
+) : EarnQuestionAnswerDataSource {
+    /**
+     * Suspends until the mutation flow completes, so any thrown failure reaches the caller of this
+     * method.
+     */
+    override suspend fun updateAnswers(list: List<EarnQuestion>) {
+        val provider = apolloClientProvider
+        val mutation = SaveEarnQuestionnaireMutation(list.toJsonObject())
+        val operationName = mutation.javaClass.simpleName
+        // Order matters here: the fail-over check comes before the generic error check, so
+        // fail-over errors become FailOverException rather than HandledException.
+        provider.client().mutation(mutation).toFlow()
+            .map { response ->
+                if (provider is FailOverApolloClientProvider &&
+                    provider.isFailOverError(response.errors.errorsToInfo().message)
+                ) {
+                    throw FailOverException()
+                }
+                if (response.hasErrors()) {
+                    val errors = response.errors.orEmpty()
+                    // Only the first error supplies the error code, though every error goes into
+                    // the info.
+                    throw HandledException(errors.errorsToInfo(), errors.first().getErrorCode())
+                }
+                // A missing data object or missing field gives null here, which the next step
+                // turns into an exception carrying the operation name.
+                response.data?.updateUserPreferences?.earnQuestionnaire
+            }
+            .flowOn(Dispatchers.IO)
+            .map { it ?: throw NullPointerException("$operationName returned null.") }
+            .flowOn(Dispatchers.IO)
+            .catch { e ->
+                // The failure is wrapped only when the collector itself is a fail-over provider
+                throw if (this is FailOverApolloClientProvider && this.isFailOverError(e.message)) {
+                    FailOverException(e)
+                } else {
+                    e
+                }
+            }
+            .collect()
+    }
+
+    /**
+     * Each collection runs the query again and emits the questionnaire as a list of attributes.
+     */
+    override fun observeQuestionnaire(): Flow<List<EarnQuestion>> {
+        val provider = apolloClientProvider
+        val query = GetEarnQuestionnaireQuery()
+        return d_2.g(provider.client().query(query), e_2.NetworkOnly).toFlow()
+            .map { response ->
+                if (provider is FailOverApolloClientProvider &&
+                    provider.isFailOverError(response.errors.errorsToInfo().message)
+                ) {
+                    throw FailOverException()
+                }
+                if (response.hasErrors()) {
+                    // Unlike the mutation, no error code is passed here.
+                    throw HandledException(response.errors.orEmpty().errorsToInfo())
+                }
+                // A present response with no questionnaire gives an empty list, while absent data
+                // gives null, which fails with an exception after the catch step.
+                response.data?.let { data ->
+                    data.userPreferences
+                        ?.earnQuestionnaire
+                        ?.toAttributes()
+                        ?: emptyList()
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .catch { e ->
+                // The failure is wrapped only when the collector itself is a fail-over provider
+                throw if (this is FailOverApolloClientProvider && this.isFailOverError(e.message)) {
+                    FailOverException(e)
+                } else {
+                    e
+                }
+            }
+            .map { it ?: throw NullPointerException(query.javaClass.simpleName + " returned null.") }
+    }
+}

@@ -1,0 +1,32 @@
+package exchange.data
+
+import app.domain.enums.TransactionType
+import exchange.datasource.ConversionDataSource
+import yn.h_2
+
+/**
+ * Delegates conversion straight to the data source, adding no caching or validation of its own.
+ */
+class ConversionRateRepositoryImpl(
+    private val dataSource: ConversionDataSource
+): ConversionRateRepository {
+    override fun convertAmount(
+        amount: Double,
+        destinationCurrencyId: String,
+        operationType: TransactionType,
+        paymentMethodCategoryId: String,
+        rate: Double,
+        sourceCurrencyId: String
+    ): h_2<*> {
+        // Arguments are positional, so their order must stay matched to the data source's
+        // parameter list.
+        return dataSource.convertAmount(
+            amount,
+            destinationCurrencyId,
+            operationType,
+            paymentMethodCategoryId,
+            rate,
+            sourceCurrencyId
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package exchange.data
+
+import app.domain.enums.TransactionType
+import exchange.datasource.TransferQuoteDataSource
+import org.json.c_2
+import yn.h_2
+
+class TransferQuoteRepositoryImpl(
+    private val dataSource: TransferQuoteDataSource
+): CreateOperationRepository {
+    override fun quoteTransfer(
+        operationType: TransactionType,
+        amount: String,
+        walletCurrencyId: String,
+        localCurrencyId: String,
+        paymentMethodInstancePuri: String,
+        reference: String?,
+        localCurrencyAmount: String,
+        quoteHash: String,
+        extras: c_2?
+    ): h_2<*> {
+        // All nine arguments are positional, and several adjacent ones are Strings, so a swapped
+        // order would still compile.
+        return dataSource.quoteTransfer(
+            operationType,
+            amount,
+            walletCurrencyId,
+            localCurrencyId,
+            paymentMethodInstancePuri,
+            reference,
+            localCurrencyAmount,
+            quoteHash,
+            extras
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package flow;
+
+import coroutines.Continuation;
+
+import java.util.List;
+
+import stream.Flow;
+
+/**
+ * Local balance store. fetchBalances takes a Continuation and so suspends, while getBalances
+ * exposes a stream.
+ */
+public interface BalancesLocalDataSource {
+    Object fetchBalances(List list, Continuation continuation);
+
+    Flow getBalances();
+}

@@ -1,0 +1,40 @@
+package idcapture.ui;
+
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
+import com.jalrador.sdk2.inquiry.governmentid.k_2;
+
+import java.util.Set;
+
+/**
+ * Stateless factory; every get delegates to the static provider.
+ */
+public final class EmptyIdSetProvider implements Factory {
+    public static EmptyIdSetProvider getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static Set provideSet() {
+        // A null set fails immediately here instead of being injected.
+        return (Set) Preconditions.checkNotNullFromProvides(k_2.a());
+    }
+
+    @Override
+    public Set get() {
+        return provideSet();
+    }
+
+    /**
+     * Holder class so the instance is created lazily on first use, with class-loading thread
+     * safety.
+     */
+    private abstract static class SingletonHolder {
+        private static final EmptyIdSetProvider INSTANCE = new EmptyIdSetProvider();
+
+        static EmptyIdSetProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+}

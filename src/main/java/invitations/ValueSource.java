@@ -1,0 +1,10 @@
+package invitations;
+
+import flow.Flow;
+
+public interface ValueSource {
+    /**
+     * Each call to get returns a Flow of values.
+     */
+    Flow get();
+}

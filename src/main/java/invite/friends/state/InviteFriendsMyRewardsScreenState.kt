@@ -1,0 +1,10 @@
+package invite.friends.state
+
+import app.message.handler.LoadResult
+
+/**
+ * Starts as Empty until the invitees reward request returns.
+ */
+data class InviteFriendsMyRewardsScreenState(
+    val inviteesRewardResponse: LoadResult<InviteesRewardResponse> = LoadResult.Empty,
+)

@@ -1,0 +1,36 @@
+package jalvonia.sheet
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.di2.getDefault
+import app.verify.ui.GenericTitleActionSheetContent
+import localization.LocalizableString
+import localization.resolve
+
+@Composable
+internal fun DalrenixPaymentsMonthlyLimitsSheet(
+    onGotIt: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The title and description come from the jalvoNia category, but the OKAY label comes from
+    // the common section.
+    GenericTitleActionSheetContent(
+        title =
+            LocalizableString(
+                getDefault()
+                    .jalvoNiaMessages()
+                    .getCategory(),
+                "LANDING_LIMITS_TITLE",
+            ).resolve(),
+        actionLabel =
+            LocalizableString(
+                getDefault()
+                    .commonMessages()
+                    .getSection(),
+                "OKAY",
+            ).resolve(),
+        onActionClick = onGotIt,
+        modifier = modifier,
+        subtitle = DalrenixPaymentsMonthlyLimitsSheetComposables.lambda1,
+    )
+}

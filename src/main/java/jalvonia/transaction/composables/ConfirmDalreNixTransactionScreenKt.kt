@@ -1,0 +1,409 @@
+package jalvonia.transaction.composables
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBottomSheetScaffold
+import com.torrerix.android.features.jalvonia.presentation.viewmodel.transaction.ConfirmDalrenixTransactionScreenState
+import com.torrerix.android.features.jalvonia.presentation.viewmodel.transaction.ConfirmDalrenixTransactionScreenViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Creates a new dalrenix transaction when the user confirms the transaction.
+ */
+@Composable
+fun ConfirmDalreNixTransactionScreen(
+    onNavigateBack: () -> Unit,
+    onOperationCreated: (DalrenixOperationResult) -> Unit,
+    onVerificationRequired: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Shows the preview content in inspection mode.
+    if (LocalInspectionMode.current) {
+        ConfirmDalrenixTransactionScreenPreview()
+        return
+    }
+
+    // Screen state comes from the view model and is collected only while the lifecycle is at least
+    // STARTED.
+    val viewModel: ConfirmDalrenixTransactionScreenViewModel = hiltViewModel()
+    val state by viewModel.state.collectAsStateWithLifecycle()
+
+    ConfirmDalreNixTransactionScreenImpl(
+        state = state,
+        onNavigateBack = onNavigateBack,
+        onNetExchangeRateClick = viewModel::onNetExchangeRateClick,
+        onShowProtectedByTorrerix = viewModel::onShowProtectedByTorrerix,
+        onTierExceeded = viewModel::onTierExceeded,
+        onMessageVerificationRequiredNeeded = viewModel::onMessageVerificationRequiredNeeded,
+        onMFARequired = viewModel::onMFARequired,
+        onOperationCreated = onOperationCreated,
+        onVerificationRequired = onVerificationRequired,
+        onCreateDalrenixOperation = viewModel::onCreateDalrenixOperation,
+        modifier = modifier
+    )
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun ConfirmDalreNixTransactionScreenImpl(
+    state: ConfirmDalrenixTransactionScreenState,
+    onNavigateBack: () -> Unit,
+    onNetExchangeRateClick: () -> Unit,
+    onShowProtectedByTorrerix: () -> Unit,
+    onTierExceeded: () -> Unit,
+    onMessageVerificationRequiredNeeded: () -> Unit,
+    onMFARequired: () -> Unit,
+    onOperationCreated: (DalrenixOperationResult) -> Unit,
+    onVerificationRequired: () -> Unit,
+    onCreateDalrenixOperation: (String?) -> Unit,
+    modifier: Modifier = Modifier,
+    sheetValue: ModalBottomSheetValue = ModalBottomSheetValue.Hidden
+) {
+    val spacing = LocalSpacing.current
+    val context = LocalContext.current
+
+    val scaffoldState = rememberScaffoldState()
+
+    val bottomSheetState = rememberModalBottomSheetState(
+        initialValue = sheetValue
+    )
+
+    // The sheet show and hide calls suspend, so they run in this scope, which is tied to the
+    // composition.
+    val scope = rememberCoroutineScope()
+
+    Box(modifier = modifier) {
+        ModalBottomSheetScaffold(
+            sheetContent = {
+                when (val content = state.bottomSheetContent) {
+                    is ConfirmDalrenixTransactionScreenState.BottomSheetContent.FeeDetails -> {
+                        // Fee details need a net exchange rate; when it is null the sheet shows
+                        // empty content instead.
+                        state.netExchangeRate?.let {
+                            FeeDetailsBottomSheetScreen(
+                                modifier = Modifier,
+                                feeDetails = it,
+                            )
+                        } ?: EmptyBottomSheetContent(bottomSheetState)
+                    }
+
+                    ConfirmDalrenixTransactionScreenState.BottomSheetContent.ProtectedByTorrerix -> {
+                        ProtectedByTorrerixComponent(
+                            onClick = {
+                                scope.launch {
+                                    bottomSheetState.hide()
+                                }
+                            }
+                        )
+                    }
+
+                    ConfirmDalrenixTransactionScreenState.BottomSheetContent.MFABottomSheet -> {
+                        // After a code is submitted the sheet is hidden and the operation is
+                        // retried with that code; the confirm button passes null instead.
+                        TwoFactorAuthenticationScreen(
+                            onCodeSubmitted = {
+                                scope.launch {
+                                    bottomSheetState.hide()
+                                }
+                                onCreateDalrenixOperation(it)
+                            },
+                            onProblemsClick = {
+                                contactSupport(context)
+                            },
+                            onCloseClick = {
+                                scope.launch {
+                                    bottomSheetState.hide()
+                                }
+                            }
+                        )
+                    }
+
+                    ConfirmDalrenixTransactionScreenState.BottomSheetContent.TierExceededBottomSheet -> {
+                        // The Argentina flag is always false here, unlike the
+                        // verification-required sheet, which takes it from state.
+                        TierVerificationDialog(
+                            isUserFromArgentina = false,
+                            tierLevel = state.tierLevel,
+                            onVerifyIdentityClick = { onVerificationRequired() }
+                        )
+                    }
+
+                    ConfirmDalrenixTransactionScreenState.BottomSheetContent.VerificationRequiredBottomSheet -> {
+                        VerificationRequiredDialog(
+                            isUserFromArgentina = state.isUserFromArgentina,
+                            onVerifyIdentityClick = { onVerificationRequired() }
+                        )
+                    }
+
+                    else -> {
+                        // Any other content value, including none, gives an empty sheet so the
+                        // scaffold always has sheet content to render.
+                        EmptyBottomSheetContent(bottomSheetState)
+                    }
+                }
+            },
+            modifier = Modifier,
+            scaffoldState = scaffoldState,
+            topBar = {
+                TorrerixTopAppBar(
+                    title = translate(TranslationKey(localization().jalvoNia.namespace, "BUTTON_MERCHANT")),
+                    navigationIcon = {
+                        IconButton(onClick = onNavigateBack) {
+                            Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+                        }
+                    }
+                )
+            },
+            bottomBar = {
+                AnimatedVisibility(
+                    visible = state.isConfirmButtonVisible,
+                    enter = slideInVertically(initialOffsetY = { it }),
+                    exit = slideOutVertically(targetOffsetY = { it })
+                ) {
+                    PaymentConfirmButton(
+                        isEnabled = state.isConfirmButtonEnabled,
+                        onConfirmed = { confirmed ->
+                            if (confirmed) {
+                                // Only a confirmed result triggers creation; a false callback is
+                                // ignored.
+                                onCreateDalrenixOperation(null)
+                            }
+                        }
+                    )
+                }
+            },
+            snackbarHost = { SnackbarHost(it) },
+            sheetState = bottomSheetState,
+        ) { padding ->
+            Box(modifier = Modifier.padding(padding)) {
+                // The form is drawn only once the order preview response succeeds; errors from
+                // that response go to the snackbar host.
+                ResponseContent(
+                    response = state.orderPreviewResponse,
+                    snackbarHostState = scaffoldState.snackbarHostState
+                ) { _ ->
+                    Column(
+                        modifier = Modifier
+                            .padding(spacing.contentPadding)
+                            .verticalScroll(rememberScrollState())
+                            .navigationBarsPadding(),
+                        verticalArrangement = Arrangement.spacedBy(spacing.contentPadding)
+                    ) {
+                        Text(
+                            text = translate(TranslationKey(localization().jalvoNia.namespace, "SEND_PAYMENT_TITLE")),
+                            modifier = Modifier.padding(top = spacing.titleTopPadding),
+                            style = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold)
+                        )
+
+                        AnimatedVisibility(
+                            visible = state.alertBannerMessage != null
+                        ) {
+                            // Rebuilt only when the message changes; a change to type or title
+                            // alone keeps the old banner state.
+                            val alertBannerState = remember(state.alertBannerMessage) {
+                                AlertBannerState(
+                                    type = state.alertBannerType,
+                                    title = state.alertBannerTitle,
+                                    message = state.alertBannerMessage ?: "",
+                                )
+                            }
+                            AlertBannerScreen(state = alertBannerState)
+                        }
+
+                        TitleAmountItemComponent(
+                            modifier = Modifier,
+                            title = translate(
+                                TranslationKey(localization().jalvoNia.namespace, "PRE_CREATION_TRANSACTION_PAY_SUBTITLE")
+                            ),
+                            amount = state.dalreNixOrderPreview?.order?.localTotalAmount.toString(),
+                            currency = state.localCurrency
+                        )
+
+                        TitleAmountItemComponent(
+                            modifier = Modifier,
+                            title = translate(
+                                TranslationKey(localization().jalvoNia.namespace, "PRE_CREATION_TRANSACTION_SEND_SUBTITLE")
+                            ),
+                            amount = state.unifiedRate?.destinationMin.toString(),
+                            currency = state.sendCurrency
+                        )
+
+                        TitleSubtitleItemComponent(
+                            title = translate(
+                                TranslationKey(localization().jalvoNia.namespace, "PRE_CREATION_TRANSACTION_NAME_SUBTITLE")
+                            ),
+                            subtitle = state.dalreNixOrderPreview?.collector?.name.orEmpty()
+                        )
+
+                        TitleSubtitleItemComponent(
+                            title = translate(
+                                TranslationKey(localization().jalvoNia.namespace, "PRE_CREATION_TRANSACTION_ID_SUBTITLE")
+                            ),
+                            subtitle = state.dalreNixOrderPreview?.collector?.identificationNumber.orEmpty()
+                        )
+
+                        state.netExchangeRate?.displayText?.let {
+                            NetExchangeRow(
+                                modifier = Modifier
+                                    .clickable {
+                                        // Same order as the error branches: update the sheet
+                                        // content through the view model, then open the sheet.
+                                        onNetExchangeRateClick()
+                                        scope.launch {
+                                            bottomSheetState.show()
+                                        }
+                                    },
+                                text = it,
+                            )
+                        }
+
+                        TransactionProtectedByTorrerixRow(
+                            modifier = Modifier
+                                .clickable {
+                                    // Sets the sheet content to ProtectedByTorrerix before the sheet
+                                    // is shown.
+                                    onShowProtectedByTorrerix()
+                                    scope.launch {
+                                        bottomSheetState.show()
+                                    }
+                                }
+                        )
+                    }
+                }
+            }
+        }
+
+        // Errors are matched on the exact errorCode text, so any change in that wording falls
+        // through to the generic snackbar branch. showErrorMessage is false so this handler alone
+        // decides what the user sees for each code.
+        ResponseHandler(
+            result = state.makeDalrenixPaymentResponse,
+            snackbarHostState = scaffoldState.snackbarHostState,
+            showErrorMessage = false,
+            onError = {
+                when (it.errorCode) {
+                    "MFA code is required" -> {
+                        // The view model is told first so state.bottomSheetContent already names
+                        // the MFA sheet when show() runs; reversing the order could open the sheet
+                        // with stale content.
+                        onMFARequired()
+                        scope.launch {
+                            bottomSheetState.show()
+                        }
+                    }
+
+                    "This account requires verification" -> {
+                        onMessageVerificationRequiredNeeded()
+                        scope.launch {
+                            bottomSheetState.show()
+                        }
+                    }
+
+                    "User has already exceeded the limit for their tier" -> {
+                        onTierExceeded()
+                        scope.launch {
+                            bottomSheetState.show()
+                        }
+                    }
+
+                    "Operation quote data expired, please try again" -> {
+                        // An expired quote is only logged; no sheet or snackbar is shown, so the
+                        // user stays on this screen and can confirm again.
+                        LogDispatcher.errorMessage("Error creating dalrenix operation. Quote hash expired.")
+                    }
+
+                    else -> {
+                        scope.launch {
+                            LogDispatcher.errorMessage("Error creating dalrenix operation. ${it.errorCode}")
+                            scaffoldState.snackbarHostState.showSnackbar(
+                                message = ErrorMessageFormatter.getDisplayText(
+                                    it,
+                                    context
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        ) { dalrenixOperationResult ->
+            LaunchedEffect(dalrenixOperationResult) {
+                onOperationCreated(dalrenixOperationResult)
+            }
+        }
+    }
+}
+
+@Preview("Confirm DalreNix Transaction Screen")
+@Composable
+private fun ConfirmDalrenixTransactionScreenPreview() {
+    TorrerixTheme {
+        // The preview passes no-op callbacks, so nothing in it creates an operation or opens a
+        // sheet.
+        ConfirmDalreNixTransactionScreenImpl(
+            state = ConfirmDalrenixTransactionScreenState.previewState(),
+            onNavigateBack = {},
+            onNetExchangeRateClick = {},
+            onShowProtectedByTorrerix = {},
+            onTierExceeded = {},
+            onMessageVerificationRequiredNeeded = {},
+            onMFARequired = {},
+            onOperationCreated = {},
+            onVerificationRequired = {},
+            onCreateDalrenixOperation = {},
+        )
+    }
+}
+
+@Composable
+private fun TitleSubtitleItemComponent(
+    modifier: Modifier = Modifier,
+    title: String,
+    subtitle: String,
+) {
+    Column(
+        modifier = modifier,
+    ) {
+        Text(
+            text = title,
+            color = Dimensions.textPrimary,
+            style = MaterialTheme.typography.body1
+        )
+        Text(
+            text = subtitle,
+            color = Dimensions.textSecondary,
+            style = MaterialTheme.typography.body2
+        )
+    }
+}

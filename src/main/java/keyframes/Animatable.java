@@ -1,0 +1,15 @@
+package keyframes;
+
+import java.util.List;
+
+/**
+ * Implementations may throw from getKeyframes instead of returning a list, as
+ * SplitDimensionPathValue does.
+ */
+public interface Animatable {
+    public t3.a_2 createAnimation();
+
+    public List getKeyframes();
+
+    public boolean isStatic();
+}

@@ -1,0 +1,20 @@
+package keyframes;
+
+import java.util.List;
+
+import t3.o_2;
+
+public class GradientKeyframes extends BaseKeyframes {
+
+    public GradientKeyframes(List keyframes) {
+        super(keyframes);
+    }
+
+    /**
+     * The return type is narrowed to o_2, so callers need no cast.
+     */
+    @Override
+    public o_2 createAnimation() {
+        return new o_2(this.values);
+    }
+}

@@ -1,0 +1,10 @@
+package lookup;
+
+import stream.Flow;
+
+public interface StringLookup {
+    /**
+     * Returns a Flow for the key rather than a single value.
+     */
+    Flow invoke(String key);
+}

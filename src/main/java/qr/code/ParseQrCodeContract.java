@@ -1,0 +1,10 @@
+package qr.code;
+
+import flow.Flow;
+
+public interface ParseQrCodeContract {
+    /**
+     * Same shape as DeleteQrCodeUseCase: one string in, one Flow out.
+     */
+    Flow invoke(String str);
+}

@@ -1,0 +1,19 @@
+package qr.code
+
+import app.qrcode.QrCodeRepository
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * This UseCase is responsible for parsing a QR code and return QrCodeDataContract instance
+ */
+class ParseQrCodeUseCase(private val qrCodeRepository: QrCodeRepository) : ParseQrCodeContract {
+
+    /**
+     * Delegates parsing to the repository unchanged; results and failures arrive through the
+     * returned flow.
+     */
+    override fun invoke(qrCodeString: String): Flow<HandleResult<QrCodeDataContract>> {
+        return qrCodeRepository.parseQrCode(qrCodeString)
+    }
+
+}

@@ -1,0 +1,17 @@
+package referral2
+
+import auth.UserByReferralCode
+import app.graphql.operations.AcceptInvitationFromUserQuery
+
+/**
+ * Returns null when no user matches the invitation code.
+ */
+fun AcceptInvitationFromUserQuery.AcceptInvitationFromUserData.toUserByReferralCode(): UserByReferralCode? {
+  return this.userByInvitationCode?.let { userData ->
+    UserByReferralCode(
+      userData.id,
+      userData.email,
+      userData.username
+    )
+  }
+}

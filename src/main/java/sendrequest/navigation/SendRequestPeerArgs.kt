@@ -1,0 +1,32 @@
+package sendrequest.navigation
+
+import androidx.lifecycle.SavedStateHandle
+import app.operation3.OperationDeepLink
+import java.math.BigDecimal
+
+/**
+ * Navigation arguments for send request peer screen.
+ */
+data class SendRequestPeerArgs(
+    val sendRequestType: OperationDeepLink,
+    val amount: BigDecimal,
+    val fee: BigDecimal,
+    val preselectedUserEmail: String?,
+) {
+    /**
+     * Throws IllegalArgumentException when the type, amount or fee is missing, or when amount or
+     * fee is not a decimal string.
+     */
+    constructor(savedStateHandle: SavedStateHandle) : this(
+        requireNotNull(savedStateHandle.get<OperationDeepLink>("sendRequestType")),
+        requireNotNull(savedStateHandle.get<String>("amount")?.toBigDecimalOrNull()),
+        requireNotNull(savedStateHandle.get<String>("fee")?.toBigDecimalOrNull()),
+        savedStateHandle["userEmail"]
+    )
+
+    /**
+     * Amount and fee travel as path text, e.g. 12.50 as "12.50".
+     */
+    fun toRoute() =
+        "sendRequest/peer/${sendRequestType}/${amount}/${fee}?userEmail=${preselectedUserEmail}"
+}

@@ -1,0 +1,52 @@
+package transactions;
+
+import app.domain.enums.TransactionStatus;
+import app.domain.enums.TransactionType;
+import app.payment.OperationFilterInput;
+import kotlin.collections.CollectionsKt;
+
+import java.util.List;
+
+public final class TransactionStatuses {
+
+    public static final TransactionStatuses INSTANCE = new TransactionStatuses();
+    /**
+     * Statuses treated as still in progress.
+     */
+    private static final List openStatuses = CollectionsKt.q(new TransactionStatus[]{TransactionStatus.CREATED, TransactionStatus.ACCEPTED, TransactionStatus.FRAUD_APPROVED, TransactionStatus.FRAUD_REVIEW, TransactionStatus.CONFIRMED, TransactionStatus.CANCEL_REQUESTED, TransactionStatus.MEDIATION, TransactionStatus.PENDING, TransactionStatus.UPDATE_PENDING});
+    private static final List fraudCheckedStatuses = CollectionsKt.q(new TransactionStatus[]{TransactionStatus.CREATED, TransactionStatus.FRAUD_APPROVED});
+    private static final List sideTypes = CollectionsKt.q(new TransactionType[]{TransactionType.BUY, TransactionType.SELL});
+    /**
+     * Open sell and buy operations, including pending and processing states; the mask marks which
+     * of the other parameters take their defaults.
+     */
+    private static final OperationFilterInput openFilter = new OperationFilterInput(null, null, null, null, null, null, null, CollectionsKt.q(new TransactionType[]{TransactionType.SELL, TransactionType.BUY}), null, null, null, null, null, null, null, CollectionsKt.q(new TransactionStatus[]{TransactionStatus.CREATION_PENDING, TransactionStatus.UPDATE_PENDING, TransactionStatus.CREATED, TransactionStatus.ACCEPTED, TransactionStatus.CONFIRMED, TransactionStatus.CANCEL_REQUESTED, TransactionStatus.MEDIATION, TransactionStatus.PENDING, TransactionStatus.QUEUED_BY_SYNAPSE, TransactionStatus.PROCESSING_DEBIT, TransactionStatus.PROCESSING_CREDIT}), null, null, null, null, Boolean.TRUE, null, 3112831, null);
+    /**
+     * Closed sell and buy operations only; the mask matches openFilter, so only the status list
+     * differs.
+     */
+    private static final OperationFilterInput closedFilter = new OperationFilterInput(null, null, null, null, null, null, null, CollectionsKt.q(new TransactionType[]{TransactionType.SELL, TransactionType.BUY}), null, null, null, null, null, null, null, CollectionsKt.q(new TransactionStatus[]{TransactionStatus.COMPLETED, TransactionStatus.CANCELED, TransactionStatus.ERROR, TransactionStatus.MEDIATION_SETTLED_MAKER, TransactionStatus.MEDIATION_SETTLED_TAKER}), null, null, null, null, Boolean.TRUE, null, 3112831, null);
+    /**
+     * Page size used when listing operations.
+     */
+    public static final int PAGE_SIZE = 8;
+
+    private TransactionStatuses() {
+    }
+
+    public final List getFraudCheckedStatuses() {
+        return fraudCheckedStatuses;
+    }
+
+    public final OperationFilterInput getClosedFilter() {
+        return closedFilter;
+    }
+
+    public final OperationFilterInput getOpenFilter() {
+        return openFilter;
+    }
+
+    public final List getSideTypes() {
+        return sideTypes;
+    }
+}
