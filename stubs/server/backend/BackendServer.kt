@@ -1,0 +1,75 @@
+package backend
+
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import graphql.ExecutionInput
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+
+/**
+ * Stands in for the app's GraphQL backend: GraphQL over HTTP on 127.0.0.1 (a free port), answering
+ * from [state]. Takes what Apollo Kotlin sends: a POST `{query, operationName, variables}`, or an
+ * automatic persisted query (`extensions.persistedQuery.sha256Hash`, by POST or GET) once its
+ * document has been sent with it. The caller is the `Authorization: Bearer <jwt>` header.
+ */
+class BackendServer(val state: BackendState = BackendState()) {
+    private val graphQL = buildGraphQL(state)
+    private val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).serializeNulls().create()
+    private val persisted = ConcurrentHashMap<String, String>()
+    private var server: HttpServer? = null
+
+    /** Starts listening and returns the endpoint, `http://127.0.0.1:<port>/graphql`. */
+    fun start(): String {
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.createContext("/graphql") { exchange -> exchange.use { answer(it) } }
+        http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
+        http.start()
+        server = http
+        return "http://127.0.0.1:${http.address.port}/graphql"
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun answer(exchange: HttpExchange) {
+        val request: Map<String, Any?> = when (exchange.requestMethod) {
+            "POST" -> gson.fromJson(exchange.requestBody.reader(), Map::class.java) as Map<String, Any?>
+            "GET" -> (exchange.requestURI.rawQuery ?: "").split("&").filter { "=" in it }.associate { pair ->
+                val (k, v) = pair.split("=", limit = 2).map { URLDecoder.decode(it, Charsets.UTF_8) }
+                k to if (k == "variables" || k == "extensions") gson.fromJson(v, Map::class.java) else v
+            }
+            else -> return reply(exchange, 405, mapOf("errors" to listOf(mapOf("message" to "POST or GET"))))
+        }
+        val hash = ((request["extensions"] as Map<String, Any?>?)?.get("persistedQuery") as Map<String, Any?>?)?.get("sha256Hash") as String?
+        val query = (request["query"] as String?)?.also { q -> if (hash != null && sha256(q) == hash) persisted[hash] = q }
+            ?: hash?.let { persisted[it] }
+            ?: return reply(exchange, 200, mapOf("errors" to listOf(mapOf("message" to "PersistedQueryNotFound",
+                "extensions" to mapOf("code" to "PERSISTED_QUERY_NOT_FOUND")))))
+        val jwt = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim()
+        val input = ExecutionInput.newExecutionInput(query)
+            .operationName(request["operationName"] as String?)
+            .variables((request["variables"] as Map<String, Any?>?) ?: emptyMap())
+            .graphQLContext { if (jwt != null) it.of("jwt", jwt) }
+            .build()
+        reply(exchange, 200, graphQL.execute(input).toSpecification())
+    }
+
+    private fun reply(exchange: HttpExchange, status: Int, body: Map<String, Any?>) {
+        val bytes = gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun sha256(text: String) =
+        MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+}
