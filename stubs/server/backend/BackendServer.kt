@@ -24,6 +24,9 @@ class BackendServer(val state: BackendState = BackendState()) {
     private val persisted = ConcurrentHashMap<String, String>()
     private var server: HttpServer? = null
 
+    /** The name of each operation answered, in order (what the app has asked so far). */
+    val received: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
     /** Starts listening and returns the endpoint, `http://127.0.0.1:<port>/graphql`. */
     fun start(): String {
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -60,7 +63,9 @@ class BackendServer(val state: BackendState = BackendState()) {
             .variables((request["variables"] as Map<String, Any?>?) ?: emptyMap())
             .graphQLContext { if (jwt != null) it.of("jwt", jwt) }
             .build()
-        reply(exchange, 200, graphQL.execute(input).toSpecification())
+        val result = graphQL.execute(input)
+        received += (request["operationName"] as String?) ?: Regex("""^\s*(?:query|mutation)\s+(\w+)""").find(query)?.groupValues?.get(1) ?: "anonymous"
+        reply(exchange, 200, result.toSpecification())
     }
 
     private fun reply(exchange: HttpExchange, status: Int, body: Map<String, Any?>) {
