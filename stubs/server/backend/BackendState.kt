@@ -13,6 +13,7 @@ import javax.crypto.spec.SecretKeySpec
 /** A refusal the app sees as a GraphQL error: [code] goes out as message and as extensions.code. */
 class BackendError(val code: String, message: String = code) : RuntimeException(message)
 
+/** [wallet]: the app's wallet holds it (a balance); the others are local currencies paid in or out. */
 class Currency(val id: String, val name: String, val symbol: String?, val precision: Int, val wallet: Boolean)
 class Country(val id: String, val name: String, val phoneCode: String, val phoneRegex: String?, val localCurrency: String, val enabled: Boolean)
 class Region(val id: String, val countryId: String, val name: String)
@@ -43,6 +44,35 @@ class User(val id: String, var email: String, passwordHash: String, var firstNam
     var completedOperations = 0
 }
 
+class PaymentMethodCategory(val id: String, val name: String, val currency: String, val fields: List<String>,
+                            val parentId: String? = null, val supportsThirdParty: Boolean = false, val maxInstances: Int = 5)
+class PaymentMethodInstance(val id: String, val userId: String, val categoryId: String) {
+    val puri get() = "pm:$categoryId:$id"
+    var alias: String? = null
+    var data: Map<String, Any?> = emptyMap()
+    var markedAsDefault = false
+    var isTransient = false
+    var belongsTo: String? = null
+    var thirdPartyFirstName: String? = null
+    var thirdPartyLastName: String? = null
+    val isThirdParty get() = thirdPartyFirstName != null || thirdPartyLastName != null
+}
+
+/** A money movement. [userId] started it; [peerId] is the other user of a send or a request. */
+class Operation(val id: String, val type: String, val userId: String, val peerId: String?, val amount: BigDecimal,
+                val currency: String, val concept: String?, val createdAt: Instant) {
+    val hash = id.replace("-", "").take(10).uppercase()
+    var status = "CREATED"
+    var updatedAt = createdAt
+    var localAmount: BigDecimal? = null
+    var localCurrency: String? = null
+    var paymentMethodPuri: String? = null
+    var cancelationCode: String? = null
+    var cancelationMessage: String? = null
+    val events = mutableListOf<Pair<Instant, String>>()
+    val isOpen get() = status in setOf("CREATED", "PENDING", "ACCEPTED", "CONFIRMED")
+}
+
 class SecondaryEmail(val email: String, val code: String) { var verified = false }
 class Session(val id: String, val userId: String) { var active = true }
 
@@ -60,7 +90,7 @@ class BackendState {
 
     val currencies = listOf(
         Currency("USD", "US Dollar", "$", 2, true), Currency("EUR", "Euro", "€", 2, true),
-        Currency("USDC", "USD Coin", "USDC", 6, false), Currency("BTC", "Bitcoin", "₿", 8, false),
+        Currency("USDC", "USD Coin", "USDC", 6, true), Currency("BTC", "Bitcoin", "₿", 8, true),
         Currency("MXN", "Mexican Peso", "$", 2, false), Currency("ARS", "Argentine Peso", "$", 2, false),
         Currency("BRL", "Brazilian Real", "R$", 2, false), Currency("COP", "Colombian Peso", "$", 2, false),
         Currency("CLP", "Chilean Peso", "$", 0, false), Currency("PEN", "Peruvian Sol", "S/", 2, false),
@@ -90,7 +120,19 @@ class BackendState {
     )
     val catalogCreatedAt: Instant = Instant.parse("2020-01-01T00:00:00Z")
 
+    val paymentMethodCategories = listOf(
+        PaymentMethodCategory("bank", "Bank transfer", "USD", emptyList()),
+        PaymentMethodCategory("spei", "SPEI", "MXN", listOf("clabe", "bankName"), "bank", supportsThirdParty = true),
+        PaymentMethodCategory("cbu", "CBU / CVU", "ARS", listOf("cbu"), "bank", supportsThirdParty = true),
+        PaymentMethodCategory("pix", "Pix", "BRL", listOf("pixKey"), "bank"),
+        PaymentMethodCategory("ach", "ACH", "USD", listOf("accountNumber", "routingNumber"), "bank"),
+        PaymentMethodCategory("usdc", "USDC wallet", "USDC", listOf("address")),
+        PaymentMethodCategory("btc", "Bitcoin wallet", "BTC", listOf("address"), maxInstances = 1),
+    ).associateBy { it.id }
+
     val users = linkedMapOf<String, User>()
+    val instances = linkedMapOf<String, PaymentMethodInstance>()
+    val operations = mutableListOf<Operation>()
     val sessions = mutableMapOf<String, Session>()
     private val secret = UUID.randomUUID().toString().toByteArray()
 
@@ -269,4 +311,149 @@ class BackendState {
     }
 
     fun currency(id: String): Currency = currencies[id] ?: throw BackendError("INVALID_CURRENCY")
+
+    fun balance(user: User, currency: String): BigDecimal = user.balances[currency] ?: BigDecimal.ZERO
+
+    private fun move(user: User, currency: String, delta: BigDecimal) {
+        val after = balance(user, currency) + delta
+        if (after.signum() < 0) throw BackendError("INSUFFICIENT_FUNDS")
+        user.balances[currency] = after
+    }
+
+    private fun record(op: Operation, status: String): Operation {
+        op.status = status
+        op.updatedAt = now()
+        op.events += op.updatedAt to status
+        return op
+    }
+
+    private fun amountOf(value: Any?, currency: String): BigDecimal {
+        val amount = BigDecimal(value.toString())
+        if (amount.signum() <= 0) throw BackendError("INVALID_AMOUNT")
+        if (amount.scale() > currency(currency).precision) throw BackendError("INVALID_AMOUNT")
+        return amount
+    }
+
+    /** Operations that need MFA ask for the current code when the user turned MFA on for them. */
+    private fun checkMfa(user: User, code: String?) {
+        if (user.mfa["operations"] == true && code != mfaCode(user)) throw BackendError(if (code == null) "MFA_REQUIRED" else "INVALID_MFA_CODE")
+    }
+
+    private fun peer(user: User, email: String): User {
+        val peer = userByEmail(email) ?: throw BackendError("USER_NOT_FOUND")
+        if (peer === user) throw BackendError("CANNOT_OPERATE_WITH_YOURSELF")
+        if (peer.status != "ACTIVE") throw BackendError("USER_NOT_ACTIVE")
+        return peer
+    }
+
+    /** Sends money from the wallet of [user] to the user with [email]; settles at once. */
+    fun send(user: User, email: String, amount: Any?, currency: String, concept: String, mfa: String?): Operation {
+        checkMfa(user, mfa)
+        val peer = peer(user, email)
+        val op = Operation(UUID.randomUUID().toString(), "SEND", user.id, peer.id, amountOf(amount, currency), currency(currency).id, concept, now())
+        move(user, op.currency, op.amount.negate())
+        move(peer, op.currency, op.amount)
+        operations += op
+        user.completedOperations++
+        return record(op, "COMPLETED")
+    }
+
+    /** Asks the user with [email] for money; nothing moves until that user accepts. */
+    fun request(user: User, email: String, amount: Any?, currency: String, concept: String): Operation {
+        val peer = peer(user, email)
+        val op = Operation(UUID.randomUUID().toString(), "SEND_REQUEST", user.id, peer.id, amountOf(amount, currency), currency(currency).id, concept, now())
+        operations += op
+        return record(op, "PENDING")
+    }
+
+    /** The asked user pays an open request. */
+    fun accept(user: User, id: String, mfa: String?): Operation {
+        val op = operation(user, id)
+        if (op.type != "SEND_REQUEST" || op.peerId != user.id || !op.isOpen) throw BackendError("OPERATION_CANNOT_BE_ACCEPTED")
+        checkMfa(user, mfa)
+        move(user, op.currency, op.amount.negate())
+        move(users.getValue(op.userId), op.currency, op.amount)
+        user.completedOperations++
+        return record(op, "COMPLETED")
+    }
+
+    fun cancel(user: User, id: String, code: String, message: String): Operation {
+        val op = operation(user, id)
+        if (!op.isOpen) throw BackendError("OPERATION_CANNOT_BE_CANCELED")
+        op.cancelationCode = code
+        op.cancelationMessage = message
+        return record(op, "CANCELED")
+    }
+
+    /**
+     * Adds money (a BUY-side type: [amount] of [walletCurrency] comes in) or withdraws it (SELL-side:
+     * it goes out) through one of the user's payment methods. When the other side is a currency the
+     * wallet holds (a conversion, e.g. USD to USDC), that side's balance moves too. The local amount
+     * defaults to the quoted conversion. Settles at once.
+     */
+    fun requestOperation(user: User, type: String, amount: Any?, walletCurrency: String, localAmount: Any?,
+                         localCurrency: String, puri: String, mfa: String?): Operation {
+        checkMfa(user, mfa)
+        val instance = instances.values.firstOrNull { it.puri == puri && it.userId == user.id } ?: throw BackendError("PAYMENT_METHOD_NOT_FOUND")
+        val buy = type.contains("BUY") || type.endsWith("_ADD")
+        if (!buy && !type.contains("SELL") && !type.endsWith("_WITHDRAW")) throw BackendError("UNSUPPORTED_OPERATION_TYPE")
+        val op = Operation(UUID.randomUUID().toString(), type, user.id, null, amountOf(amount, walletCurrency), currency(walletCurrency).id, null, now())
+        op.localCurrency = currency(localCurrency).id
+        op.localAmount = localAmount?.let { amountOf(it, localCurrency) } ?: convert(op.amount, op.currency, localCurrency, if (buy) "BUY" else "SELL")
+        op.paymentMethodPuri = instance.puri
+        val conversion = currency(localCurrency).wallet
+        val sign = if (buy) BigDecimal.ONE else BigDecimal.ONE.negate()
+        if (buy && conversion) move(user, localCurrency, op.localAmount!!.negate())
+        move(user, op.currency, op.amount * sign)
+        if (!buy && conversion) move(user, localCurrency, op.localAmount!!)
+        operations += op
+        user.completedOperations++
+        return record(op, "COMPLETED")
+    }
+
+    /** An operation [user] takes part in, by id or hash. */
+    fun operation(user: User, idOrHash: String): Operation =
+        operations.firstOrNull { (it.id == idOrHash || it.hash == idOrHash) && (it.userId == user.id || it.peerId == user.id) }
+            ?: throw BackendError("OPERATION_NOT_FOUND")
+
+    fun operationsOf(user: User): List<Operation> =
+        operations.filter { it.userId == user.id || it.peerId == user.id }.sortedByDescending { it.createdAt }
+
+    // ---- payment methods -------------------------------------------------------------------
+
+    fun category(id: String) = paymentMethodCategories[id] ?: throw BackendError("PAYMENT_METHOD_CATEGORY_NOT_FOUND")
+
+    /** [params] as PaymentMethods__InstanceInput; the version names the category (`<category>-v1`). */
+    fun savePaymentMethod(user: User, params: Map<String, Any?>, existing: PaymentMethodInstance? = null): PaymentMethodInstance {
+        val category = category((params["paymentMethodVersion"] as String).substringBeforeLast("-v"))
+        @Suppress("UNCHECKED_CAST")
+        val data = (params["data"] as Map<String, Any?>?).orEmpty()
+        val missing = category.fields.filter { data[it]?.toString().isNullOrBlank() }
+        if (missing.isNotEmpty()) throw BackendError("INVALID_PAYMENT_METHOD_DATA", "Missing: ${missing.joinToString()}")
+        val instance = existing ?: run {
+            if (instances.values.count { it.userId == user.id && it.categoryId == category.id } >= category.maxInstances) throw BackendError("MAX_INSTANCES_REACHED")
+            PaymentMethodInstance(UUID.randomUUID().toString(), user.id, category.id).also { instances[it.id] = it }
+        }
+        if (instance.categoryId != category.id) throw BackendError("PAYMENT_METHOD_CATEGORY_MISMATCH")
+        instance.data = data
+        instance.alias = params["alias"] as String? ?: instance.alias
+        instance.belongsTo = params["belongsTo"] as String? ?: instance.belongsTo
+        instance.isTransient = params["transient"] as Boolean? ?: params["isTransient"] as Boolean? ?: instance.isTransient
+        instance.thirdPartyFirstName = params["thirdPartyFirstName"] as String? ?: instance.thirdPartyFirstName
+        instance.thirdPartyLastName = params["thirdPartyLastName"] as String? ?: instance.thirdPartyLastName
+        if (params["markedAsDefault"] == true) {
+            instances.values.filter { it.userId == user.id && it.categoryId == category.id }.forEach { it.markedAsDefault = false }
+            instance.markedAsDefault = true
+        }
+        return instance
+    }
+
+    fun paymentMethod(user: User, id: String) =
+        instances[id]?.takeIf { it.userId == user.id } ?: throw BackendError("PAYMENT_METHOD_NOT_FOUND")
+
+    fun deletePaymentMethod(user: User, puri: String): Boolean {
+        val instance = instances.values.firstOrNull { it.puri == puri && it.userId == user.id } ?: throw BackendError("PAYMENT_METHOD_NOT_FOUND")
+        instances.remove(instance.id)
+        return true
+    }
 }

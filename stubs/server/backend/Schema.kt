@@ -23,6 +23,13 @@ type Query {
   states(countryId: ID!): [Catalogs__State!]
   ledgerAccount(name: String!): Ledger__Account
   ratesCurrencyPair(from: String!, to: String!, amount: BigNumber!): Rates__CurrencyPair
+  userByEmail(email: Email!): Auth__PublicUser
+  getActivity(filter: Aggregations__FilterInput, before: String, after: String, perPage: Int): Aggregations__ActivityCursor
+  operation(idOrHash: String!): Operations__Abstract
+  paymentMethodCategory(id: String!): PaymentMethods__Category
+  paymentMethodCategories(start: String, depth: Int, leafOnly: Boolean, enabled: Boolean, limit: Int, orderBy: String,
+                          restrictions: [String], unlisted: Boolean, operationType: Operations__Type): [PaymentMethods__Category!]
+  myPaymentMethodsInstances(enabled: Boolean, isThirdParty: Boolean, perPage: Int, page: Int): [PaymentMethods__Instance!]
 }
 
 type Mutation {
@@ -38,6 +45,27 @@ type Mutation {
   changePassword(password: LimitedString!, newPassword: String!, newPasswordConfirmation: String!): Boolean
   changeUsername(username: String!): Boolean
   updateUserPreferences(params: Preferences__UserInput!): Preferences__User
+  makeSend(email: Email!, amount: BigNumber!, currency: String!, concept: String!, idMethod: String, mfaCode: String,
+           captcha: CaptchaClientResponse): Operations__Send
+  requestSend(email: Email!, amount: BigNumber!, currency: String!, concept: String!, idMethod: String): Operations__Send
+  requestOperation(operationType: Operations__Type!, amount: BigNumber!, walletCurrencyId: String!, vip: Boolean,
+                   localCurrencyAmount: BigNumber, localCurrencyId: String!, paymentMethodInstancePuri: String!,
+                   commissionMultiplier: BigNumber, mfaCode: String, hasTransferFlag: Boolean, quoteHash: String,
+                   metadata: JSON): Operations__Abstract
+  acceptOperation(id: UUID!, paymentMethodInstancePuri: String, mfaCode: String, captcha: CaptchaClientResponse): Operations__Abstract
+  cancelOperation(id: UUID!, cancelationCode: LimitedString!, cancelationMessage: LimitedString!): Boolean
+  createPaymentMethodInstance(params: PaymentMethods__InstanceInput!): PaymentMethods__Instance
+  updatePaymentMethodInstance(id: UUID!, params: PaymentMethods__InstanceInput!): PaymentMethods__Instance
+  deletePaymentMethodInstance(puri: String!): Boolean
+}
+
+input Aggregations__FilterInput {
+  fromDate: DateTime, toDate: DateTime, operationStatus: [String], operationTypes: [String], p2pOperationType: String,
+  paymentMethodCategoryIds: [String], peerEmail: String, peerName: String, peerUsername: String, hash: String
+}
+input PaymentMethods__InstanceInput {
+  paymentMethodVersion: String!, transient: Boolean, isTransient: Boolean, data: JSON!, alias: String, belongsTo: String,
+  markedAsDefault: Boolean, thirdPartyFirstName: String, thirdPartyLastName: String, isThirdParty: Boolean
 }
 
 input CaptchaClientResponse { seccode: String, challenge: String, validate: String }
@@ -136,5 +164,78 @@ type Ledger__Balance {
   amount: BigNumber, exchangeAmount(type: String, targetCurrency: String): BigNumber,
   currency: Catalogs__Currency, exchangeCurrency: Catalogs__Currency
 }
+type Auth__PublicUser { id: ID!, email: String, isGuest: Boolean, avatar: String, firstName: String, lastName: String, username: String }
+union Auth__AnyUser = Auth__User | Auth__OperationUser
+type Auth__OperationUser {
+  id: ID!, firstName: String, lastName: String, email: String, createdAt: DateTime, username: String, country: String,
+  status: String, numbers: Numbers__User, preferences: Preferences__User, securityHub: SecurityHub__User
+}
+
+enum Operations__Status {
+  CREATION_PENDING UPDATE_PENDING UNEXISTING ERROR FAILED CREATED ACCEPTED CONFIRMED COMPLETED CANCEL_REQUESTED
+  CANCELED_DISABLED CANCELED MEDIATION MEDIATION_SETTLED_MAKER MEDIATION_SETTLED_TAKER PENDING FRAUD_APPROVED FRAUD_REVIEW
+  FRAUD_REJECTED QUEUED_BY_SYNAPSE PROCESSING_DEBIT PROCESSING_CREDIT RETURNED PENDING_CREATION PENDING_COMMIT IN_PROGRESS
+  PENDING_MFA MATCHED MERGED MEDIATION_SETTLED_BUYER MEDIATION_SETTLED_SELLER IN_REVIEW
+}
+type Operations__Event { id: ID!, createdAt: DateTime, eventType: String, newStatus: Operations__Status }
+type Operations__CancelationData { cancelationCode: String, cancelationMessage: String }
+type Operations__SendRateInfo { sendFeeVolume: BigNumber }
+interface Operations__Abstract {
+  id: ID!, hash: String!, status: Operations__Status!, operationType: Operations__Type!, isMine: Boolean!, createdAt: DateTime!,
+  updatedAt: DateTime!, netAmount: BigNumber, grossAmount: BigNumber, torrerixFee: BigNumber, takerCommission: BigNumber,
+  previousStatus: Operations__Status, confirmationMessage: String, metadata: JSON, isVip: Boolean, events: [Operations__Event!],
+  user: Auth__AnyUser, secondParty: Auth__AnyUser, peer: Auth__AnyUser, walletCurrency: Catalogs__Currency,
+  cancelationData: Operations__CancelationData
+}
+type Operations__Send implements Operations__Abstract {
+  id: ID!, hash: String!, status: Operations__Status!, operationType: Operations__Type!, isMine: Boolean!, createdAt: DateTime!,
+  updatedAt: DateTime!, netAmount: BigNumber, grossAmount: BigNumber, torrerixFee: BigNumber, takerCommission: BigNumber,
+  previousStatus: Operations__Status, confirmationMessage: String, metadata: JSON, isVip: Boolean, events: [Operations__Event!],
+  user: Auth__AnyUser, secondParty: Auth__AnyUser, peer: Auth__AnyUser, walletCurrency: Catalogs__Currency,
+  cancelationData: Operations__CancelationData, concept: String, rateInfo: Operations__SendRateInfo
+}
+type Operations__Buy implements Operations__Abstract {
+  id: ID!, hash: String!, status: Operations__Status!, operationType: Operations__Type!, isMine: Boolean!, createdAt: DateTime!,
+  updatedAt: DateTime!, netAmount: BigNumber, grossAmount: BigNumber, torrerixFee: BigNumber, takerCommission: BigNumber,
+  previousStatus: Operations__Status, confirmationMessage: String, metadata: JSON, isVip: Boolean, events: [Operations__Event!],
+  user: Auth__AnyUser, secondParty: Auth__AnyUser, peer: Auth__AnyUser, walletCurrency: Catalogs__Currency,
+  cancelationData: Operations__CancelationData, rate: BigNumber, currency: Catalogs__Currency, makerPaymentMethod: PaymentMethods__Instance
+}
+type Operations__Sell implements Operations__Abstract {
+  id: ID!, hash: String!, status: Operations__Status!, operationType: Operations__Type!, isMine: Boolean!, createdAt: DateTime!,
+  updatedAt: DateTime!, netAmount: BigNumber, grossAmount: BigNumber, torrerixFee: BigNumber, takerCommission: BigNumber,
+  previousStatus: Operations__Status, confirmationMessage: String, metadata: JSON, isVip: Boolean, events: [Operations__Event!],
+  user: Auth__AnyUser, secondParty: Auth__AnyUser, peer: Auth__AnyUser, walletCurrency: Catalogs__Currency,
+  cancelationData: Operations__CancelationData, rate: BigNumber, currency: Catalogs__Currency, makerPaymentMethod: PaymentMethods__Instance
+}
+
+type Aggregations__ActivityCursor { edges: [Aggregations__ActivityEdge!], startCursor: String, endCursor: String, currentPage: Int }
+type Aggregations__ActivityEdge { node: Aggregations__ActivityItem }
+type Aggregations__ActivityItem {
+  id: ID!, hash: String!, createdAt: DateTime!, updatedAt: DateTime!, userId: String!, fundsToReceive: String!,
+  fundsToSend: String!, localAmount: String!, walletAmount: String!, sourceCurrencyBalance: String, destCurrencyBalance: String,
+  isMine: Boolean!, isOpen: Boolean!, operationType: Operations__Type!, operationTypeTranslationTag: String!,
+  status: Operations__Status!, statusTranslationTag: String!, paymentMethodCategoryId: String,
+  paymentMethodCategoryTranslationTag: String, peerPaymentMethodCategoryId: String, peerPaymentMethodCategoryTranslationTag: String,
+  peerAvatarUrl: String, peerEmail: String, peerId: String, peerName: String, peerUsername: String, peerVerified: Boolean,
+  sendPeerMethod: String, logoUrl: String, paymentType: String
+}
+
+type PaymentMethods__Category {
+  id: ID!, name: String!, translationTag: String!, supportsThirdPartyInstance: Boolean, requiresTransientInstance: Boolean,
+  lazyBankSelection: Boolean, isLeaf: Boolean, filterable: Boolean, parent: PaymentMethods__Category,
+  currency: Catalogs__Currency, image(transformations: [String]): Files__File,
+  versions(onlyLatestVersions: Boolean): [PaymentMethods__Version!], instances(isThirdParty: Boolean): [PaymentMethods__Instance!]
+}
+type PaymentMethods__Version {
+  id: ID!, schema: JSON, maxInstances: Int, enabled: Boolean, restrictions: [String], currency: Catalogs__Currency,
+  category: PaymentMethods__Category, image(transformations: [String]): Files__File
+}
+type PaymentMethods__Instance {
+  id: ID!, alias: String, data: JSON, puri: String!, requiresUpdate: Boolean, belongsTo: String, isThirdPartyInstance: Boolean,
+  thirdPartyFirstName: String, thirdPartyLastName: String, isTransient: Boolean, markedAsDefault: Boolean, categoryId: String,
+  version: PaymentMethods__Version
+}
+
 type Rates__CurrencyPair { buy: BigNumber, sell: BigNumber }
 """

@@ -63,7 +63,43 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             val to = state.currency(env.getArgument("to")!!).id
             mapOf("buy" to state.convert(amount, from, to, "BUY"), "sell" to state.convert(amount, from, to, "SELL"))
         }
+        t.dataFetcher("userByEmail") { env ->
+            env.user(state)
+            state.userByEmail(env.getArgument("email")!!)?.let { u ->
+                mapOf("id" to u.id, "email" to u.email, "isGuest" to (u.status != "ACTIVE"), "avatar" to u.profile["avatar"],
+                    "firstName" to u.firstName, "lastName" to u.lastName, "username" to u.username)
+            }
+        }
+        t.dataFetcher("getActivity") { env -> activity(state, env.user(state), env) }
+        t.dataFetcher("operation") { env -> val user = env.user(state); operationView(state, state.operation(user, env.getArgument("idOrHash")!!), user) }
+        t.dataFetcher("paymentMethodCategory") { env -> state.paymentMethodCategories[env.getArgument("id")]?.let { categoryView(state, it) } }
+        t.dataFetcher("paymentMethodCategories") { env ->
+            val start = env.getArgument<String>("start")
+            val below = state.paymentMethodCategories.values.filter { start == null || it.parentId == start || it.id == start && env.getArgument<Int>("depth") == null }
+            val leaves = below.filter { c -> env.getArgument<Boolean>("leafOnly") != true || state.paymentMethodCategories.values.none { it.parentId == c.id } }
+            leaves.take(env.getArgument<Int>("limit") ?: Int.MAX_VALUE).map { categoryView(state, it) }
+        }
+        t.dataFetcher("myPaymentMethodsInstances") { env ->
+            val user = env.user(state)
+            val thirdParty = env.getArgument<Boolean>("isThirdParty")
+            val perPage = env.getArgument<Int>("perPage") ?: 20
+            state.instances.values.filter { it.userId == user.id && (thirdParty == null || it.isThirdParty == thirdParty) }
+                .drop(((env.getArgument<Int>("page") ?: 1) - 1).coerceAtLeast(0) * perPage).take(perPage).map { instanceView(state, it) }
+        }
     }
+    wiring.type("Operations__Abstract") { t -> t.typeResolver { env -> env.schema.getObjectType(env.getObject<Map<String, Any?>>()["__type"] as String) } }
+    wiring.type("Auth__AnyUser") { t -> t.typeResolver { env -> env.schema.getObjectType(env.getObject<Map<String, Any?>>()["__type"] as String) } }
+    wiring.type("PaymentMethods__Category") { t ->
+        t.dataFetcher("versions") { env -> listOf(versionView(state, env.category())) }
+        t.dataFetcher("parent") { env -> env.category().parentId?.let { categoryView(state, state.category(it)) } }
+        t.dataFetcher("instances") { env ->
+            val user = env.user(state)
+            val thirdParty = env.getArgument<Boolean>("isThirdParty")
+            state.instances.values.filter { it.userId == user.id && it.categoryId == env.category().id && (thirdParty == null || it.isThirdParty == thirdParty) }
+                .map { instanceView(state, it) }
+        }
+    }
+    wiring.type("PaymentMethods__Version") { t -> t.dataFetcher("category") { env -> categoryView(state, env.category()) } }
     wiring.type("Ledger__Balance") { t ->
         t.dataFetcher("exchangeAmount") { env ->
             val balance = env.getSource<Map<String, Any?>>()!!
@@ -112,6 +148,36 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             state.updatePreferences(user, env.getArgument("params")!!)
             preferencesView(state, user)
         }
+        t.dataFetcher("makeSend") { env ->
+            val user = env.user(state)
+            operationView(state, state.send(user, env.getArgument("email")!!, env.getArgument("amount"), env.getArgument("currency")!!,
+                env.getArgument("concept")!!, env.getArgument("mfaCode")), user)
+        }
+        t.dataFetcher("requestSend") { env ->
+            val user = env.user(state)
+            operationView(state, state.request(user, env.getArgument("email")!!, env.getArgument("amount"), env.getArgument("currency")!!,
+                env.getArgument("concept")!!), user)
+        }
+        t.dataFetcher("requestOperation") { env ->
+            val user = env.user(state)
+            operationView(state, state.requestOperation(user, env.getArgument("operationType")!!, env.getArgument("amount"),
+                env.getArgument("walletCurrencyId")!!, env.getArgument("localCurrencyAmount"), env.getArgument("localCurrencyId")!!,
+                env.getArgument("paymentMethodInstancePuri")!!, env.getArgument("mfaCode")), user)
+        }
+        t.dataFetcher("acceptOperation") { env ->
+            val user = env.user(state)
+            operationView(state, state.accept(user, env.getArgument("id")!!, env.getArgument("mfaCode")), user)
+        }
+        t.dataFetcher("cancelOperation") { env ->
+            state.cancel(env.user(state), env.getArgument("id")!!, env.getArgument("cancelationCode")!!, env.getArgument("cancelationMessage")!!)
+            true
+        }
+        t.dataFetcher("createPaymentMethodInstance") { env -> instanceView(state, state.savePaymentMethod(env.user(state), env.getArgument("params")!!)) }
+        t.dataFetcher("updatePaymentMethodInstance") { env ->
+            val user = env.user(state)
+            instanceView(state, state.savePaymentMethod(user, env.getArgument("params")!!, state.paymentMethod(user, env.getArgument("id")!!)))
+        }
+        t.dataFetcher("deletePaymentMethodInstance") { env -> state.deletePaymentMethod(env.user(state), env.getArgument("puri")!!) }
     }
 
     val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL), wiring.build())
@@ -155,6 +221,96 @@ private fun countryView(c: Country) = mapOf("id" to c.id, "name" to c.name, "iso
 
 private fun regionView(state: BackendState, r: Region) = mapOf("id" to r.id, "name" to r.name, "translationTag" to "STATE_${r.id}",
     "createdAt" to state.catalogCreatedAt, "updatedAt" to state.catalogCreatedAt)
+
+private fun operationView(state: BackendState, op: Operation, viewer: User): Map<String, Any?> {
+    val owner = state.users.getValue(op.userId)
+    val peer = op.peerId?.let { state.users.getValue(it) }
+    val other = if (viewer.id == op.userId) peer else owner
+    return mapOf(
+        "__type" to when { op.type.startsWith("SEND") -> "Operations__Send"; op.type.contains("SELL") || op.type.endsWith("WITHDRAW") -> "Operations__Sell"; else -> "Operations__Buy" },
+        "id" to op.id, "hash" to op.hash, "status" to op.status, "operationType" to op.type, "isMine" to (op.userId == viewer.id),
+        "createdAt" to op.createdAt, "updatedAt" to op.updatedAt, "netAmount" to op.amount, "grossAmount" to op.amount,
+        "torrerixFee" to BigDecimal.ZERO, "takerCommission" to BigDecimal.ZERO, "previousStatus" to op.events.dropLast(1).lastOrNull()?.second,
+        "isVip" to false, "metadata" to null, "concept" to op.concept, "rateInfo" to mapOf("sendFeeVolume" to BigDecimal.ZERO),
+        "events" to op.events.mapIndexed { i, (at, status) -> mapOf("id" to "${op.id}-$i", "createdAt" to at, "eventType" to "STATUS_CHANGE", "newStatus" to status) },
+        "user" to anyUserView(state, owner), "secondParty" to other?.let { anyUserView(state, it) }, "peer" to other?.let { anyUserView(state, it) },
+        "walletCurrency" to currencyView(state.currency(op.currency)),
+        "cancelationData" to op.cancelationCode?.let { mapOf("cancelationCode" to it, "cancelationMessage" to op.cancelationMessage) },
+        "rate" to op.localAmount?.divide(op.amount, 6, java.math.RoundingMode.HALF_EVEN), "currency" to op.localCurrency?.let { currencyView(state.currency(it)) },
+        "makerPaymentMethod" to state.instances.values.firstOrNull { it.puri == op.paymentMethodPuri }?.let { instanceView(state, it) },
+    )
+}
+
+private fun anyUserView(state: BackendState, u: User) = userView(state, u) + ("__type" to "Auth__OperationUser")
+
+/** The viewer's operations, newest first, a page at a time: `after`/`before` are item ids (the cursors). */
+private fun activity(state: BackendState, viewer: User, env: DataFetchingEnvironment): Map<String, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    fun list(key: String) = env.filter(key) as List<String>?
+    val all = state.operationsOf(viewer).filter { op ->
+        list("operationTypes")?.contains(op.type) != false && list("operationStatus")?.contains(op.status) != false &&
+            (env.filter("hash") == null || env.filter("hash") == op.hash) &&
+            (env.filter("fromDate") as Instant?)?.let { !op.createdAt.isBefore(it) } != false &&
+            (env.filter("toDate") as Instant?)?.let { !op.createdAt.isAfter(it) } != false
+    }
+    val perPage = (env.getArgument<Int>("perPage") ?: 10).coerceAtLeast(1)
+    val after = env.getArgument<String>("after")?.let { c -> all.indexOfFirst { it.id == c } + 1 }
+    val before = env.getArgument<String>("before")?.let { c -> all.indexOfFirst { it.id == c } }
+    val from = after ?: before?.let { (it - perPage).coerceAtLeast(0) } ?: 0
+    val page = all.subList(from, (before ?: all.size).coerceAtMost(from + perPage).coerceAtLeast(from))
+    return mapOf(
+        "edges" to page.map { mapOf("node" to activityItemView(state, it, viewer)) },
+        "startCursor" to page.firstOrNull()?.id?.takeIf { from > 0 },
+        "endCursor" to page.lastOrNull()?.id?.takeIf { from + page.size < all.size },
+        "currentPage" to from / perPage + 1,
+    )
+}
+
+private fun activityItemView(state: BackendState, op: Operation, viewer: User): Map<String, Any?> {
+    val mine = op.userId == viewer.id
+    val otherId = if (mine) op.peerId else op.userId
+    val other = otherId?.let { state.users[it] }
+    // Whose wallet the amount leaves: the sender of a send, the payer (peer) of a request.
+    val viewerPays = when (op.type) { "SEND" -> mine; "SEND_REQUEST" -> !mine; else -> op.type.contains("SELL") || op.type.endsWith("WITHDRAW") }
+    val local = (op.localAmount ?: op.amount).toPlainString()
+    val category = state.instances.values.firstOrNull { it.puri == op.paymentMethodPuri }?.categoryId
+    return mapOf(
+        "id" to op.id, "hash" to op.hash, "createdAt" to op.createdAt, "updatedAt" to op.updatedAt, "userId" to op.userId,
+        "fundsToSend" to if (viewerPays) op.amount.toPlainString() else if (op.peerId == null) local else "0",
+        "fundsToReceive" to if (!viewerPays) op.amount.toPlainString() else if (op.peerId == null) local else "0",
+        "localAmount" to local, "walletAmount" to op.amount.toPlainString(),
+        "sourceCurrencyBalance" to if (viewerPays) op.currency else op.localCurrency ?: op.currency,
+        "destCurrencyBalance" to if (viewerPays) op.localCurrency ?: op.currency else op.currency,
+        "isMine" to mine, "isOpen" to op.isOpen, "operationType" to op.type, "operationTypeTranslationTag" to "OPERATION_TYPE_${op.type}",
+        "status" to op.status, "statusTranslationTag" to "OPERATION_STATUS_${op.status}",
+        "paymentMethodCategoryId" to category, "paymentMethodCategoryTranslationTag" to category?.let { "PAYMENT_METHOD_$it" },
+        "peerAvatarUrl" to other?.profile?.get("avatar"), "peerEmail" to other?.email, "peerId" to other?.id,
+        "peerName" to other?.let { "${it.firstName} ${it.lastName}" }, "peerUsername" to other?.username,
+        "peerVerified" to other?.let { it.tierLevel >= 2 }, "sendPeerMethod" to other?.let { "EMAIL" },
+    )
+}
+
+private fun categoryView(state: BackendState, c: PaymentMethodCategory) = mapOf(
+    "__category" to c, "id" to c.id, "name" to c.name, "translationTag" to "PAYMENT_METHOD_${c.id}",
+    "supportsThirdPartyInstance" to c.supportsThirdParty, "requiresTransientInstance" to false, "lazyBankSelection" to false,
+    "isLeaf" to state.paymentMethodCategories.values.none { it.parentId == c.id }, "filterable" to true,
+    "currency" to currencyView(state.currency(c.currency)), "image" to null,
+)
+
+private fun versionView(state: BackendState, c: PaymentMethodCategory) = mapOf(
+    "__category" to c, "id" to "${c.id}-v1", "maxInstances" to c.maxInstances, "enabled" to true, "restrictions" to emptyList<String>(),
+    "currency" to currencyView(state.currency(c.currency)), "image" to null,
+    "schema" to mapOf("type" to "object", "required" to c.fields, "properties" to c.fields.associateWith { mapOf("type" to "string") }),
+)
+
+private fun instanceView(state: BackendState, i: PaymentMethodInstance) = mapOf(
+    "id" to i.id, "alias" to i.alias, "data" to i.data, "puri" to i.puri, "requiresUpdate" to false, "belongsTo" to i.belongsTo,
+    "isThirdPartyInstance" to i.isThirdParty, "thirdPartyFirstName" to i.thirdPartyFirstName, "thirdPartyLastName" to i.thirdPartyLastName,
+    "isTransient" to i.isTransient, "markedAsDefault" to i.markedAsDefault, "categoryId" to i.categoryId,
+    "version" to versionView(state, state.category(i.categoryId)),
+)
+
+private fun DataFetchingEnvironment.category() = getSource<Map<String, Any?>>()!!["__category"] as PaymentMethodCategory
 
 private fun tokenView(state: BackendState, jwt: String) = mapOf("jwt" to jwt, "expiresAt" to state.expiresAt(jwt))
 

@@ -68,6 +68,50 @@ class BackendServerTest {
         assertEquals(false, post(IS_APP_SUPPORTED, build).data("isAppSupported"))
     }
 
+    @Test
+    fun addSendRequestAndWithdrawMoveBalances() {
+        val ana = signUp("ana@example.com")
+        val ben = signUp("ben@example.com")
+        val spei = server.state.savePaymentMethod(server.state.userByEmail("ana@example.com")!!,
+            mapOf("paymentMethodVersion" to "spei-v1", "data" to mapOf("clabe" to "002010077777777771", "bankName" to "Banco")))
+        val instances = post("app/graphql/operations/GetPaymentMethodInstancesQuery.kt", mapOf("paymentMethodCategoryId" to "spei"), jwt = ana)
+        assertEquals(listOf(spei.puri), (instances.path("paymentMethodCategory", "instances") as List<Map<String, Any?>>).map { it["puri"] })
+
+        val add = post(REQUEST_OPERATION, mapOf("operationType" to "BUY", "amount" to "100", "walletCurrencyId" to "USD",
+            "localCurrencyId" to "MXN", "paymentMethodInstancePuri" to spei.puri), jwt = ana)
+        assertNotNull(add.path("operation", "id"))
+        post("app/mutations/MakeSendMutation.kt", mapOf("email" to "ben@example.com", "amount" to "30", "currency" to "USD", "concept" to "lunch"), jwt = ana)
+        val request = post("app/mutations/RequestMutation.kt", mapOf("email" to "ana@example.com", "amount" to "10.5", "currency" to "USD", "concept" to "taxi"), jwt = ben)
+        post("app/mutations/AcceptOperationMutation.kt", mapOf("id" to request.path("requestSend", "id")), jwt = ana)
+        assertEquals("INSUFFICIENT_FUNDS", post(REQUEST_OPERATION, mapOf("operationType" to "SELL", "amount" to "60", "walletCurrencyId" to "USD",
+            "localCurrencyId" to "MXN", "paymentMethodInstancePuri" to spei.puri), jwt = ana).errorCode())
+        assertEquals(listOf("59.5", "40.5"), listOf(ana, ben).map { usdBalance(it) })
+
+        val activity = post("app/graphql/operations/GetActivityItemsQuery.kt", mapOf("perPage" to 2), jwt = ana).data("getActivity") as Map<String, Any?>
+        val items = (activity["edges"] as List<Map<String, Map<String, Any?>>>).map { it.getValue("node") }
+        assertEquals(listOf("SEND_REQUEST" to "10.5", "SEND" to "30"), items.map { it["operationType"] to it["fundsToSend"] })
+        assertNotNull(activity["endCursor"])
+
+        post("app/mutations/DeletePaymentMethodInstanceMutation.kt", mapOf("puri" to spei.puri), jwt = ana)
+        assertEquals(emptyList<Any>(), post("app/graphql/operations/GetPaymentMethodInstancesQuery.kt", mapOf("paymentMethodCategoryId" to "spei"), jwt = ana)
+            .path("paymentMethodCategory", "instances"))
+    }
+
+    private fun usdBalance(jwt: String): String? {
+        val balances = post("app/graphql/operations/LedgerAccountQuery.kt", jwt = jwt).path("ledgerAccount", "balances") as List<Map<String, Any?>>
+        return balances.first { (it["currency"] as Map<*, *>)["id"] == "USD" }["amount"] as String?
+    }
+
+    /** A confirmed (ACTIVE) account through the app's two sign-up steps; returns its session token. */
+    private fun signUp(email: String): String {
+        val partial = post("app/mutations/SignUpPartialMutation.kt", mapOf("user" to mapOf("email" to email, "firstName" to "F",
+            "lastName" to "L", "accountType" to "individual", "country" to "MX", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass")))
+        val confirm = post("app/mutations/SignUpPartialConfirmMutation.kt", mapOf("user" to mapOf("firstName" to "F", "lastName" to "L",
+            "birthDate" to "1990-04-02T00:00:00.000", "addressLine1" to "Calle 1", "city" to "CDMX", "state" to "MX-CMX", "country" to "MX",
+            "postalCode" to "01000", "phoneCountryCode" to "52", "phone" to "5512345678")), jwt = partial.path("signUpPartial", "jwt", "jwt") as String)
+        return confirm.path("signUpPartialConfirm", "jwt", "jwt") as String
+    }
+
     // ---- helpers -------------------------------------------------------------------------
 
     private class Reply(val body: Map<String, Any?>) {
@@ -96,6 +140,7 @@ class BackendServerTest {
         const val LOGIN = "app/mutations/LoginMutation.kt"
         const val LOGOUT = "app/mutations/LogoutMutation.kt"
         const val IS_APP_SUPPORTED = "app/graphql/operations/IsAppSupportedQuery.kt"
+        const val REQUEST_OPERATION = "app/mutations/RequestOperationMutation.kt"
         val gson = Gson()
         val http: HttpClient = HttpClient.newHttpClient()
 
