@@ -40,6 +40,8 @@ class User(val id: String, var email: String, passwordHash: String, var firstNam
     val profile = mutableMapOf<String, Any?>("language" to "en", "timezone" to "UTC", "hideBalances" to false, "avatar" to null)
     val communication = mutableMapOf<String, Any?>()
     val balances = linkedMapOf<String, BigDecimal>()
+    /** The device secrets ("mobilePin", "mobileBiometrics"): hash and tries left. */
+    val deviceSecrets = mutableMapOf<String, DeviceSecret>()
     var tierLevel = 0
     var completedOperations = 0
 }
@@ -73,6 +75,7 @@ class Operation(val id: String, val type: String, val userId: String, val peerId
     val isOpen get() = status in setOf("CREATED", "PENDING", "ACCEPTED", "CONFIRMED")
 }
 
+class DeviceSecret(val hash: String) { var triesLeft = DeviceSecret.TRIES; companion object { const val TRIES = 5 } }
 class SecondaryEmail(val email: String, val code: String) { var verified = false }
 class Session(val id: String, val userId: String) { var active = true }
 
@@ -243,6 +246,34 @@ class BackendState {
             }
             profile.forEach { (key, value) -> user.profile[if (key == "avatarId") "avatar" else key] = value }
         }
+    }
+
+    /** Changing MFA settings while any of them is on needs the current code. */
+    fun updateMfa(user: User, params: Map<String, Any?>, code: String?) {
+        if (listOf("login", "operations", "editPaymentMethods").any { user.mfa[it] == true } && code != mfaCode(user)) {
+            throw BackendError(if (code == null) "MFA_REQUIRED" else "INVALID_MFA_CODE")
+        }
+        user.mfa.putAll(params)
+    }
+
+    /** Sets the mobile PIN ([kind] "mobilePin", 4 to 6 digits) or the biometrics secret ("mobileBiometrics"). */
+    fun setDeviceSecret(user: User, kind: String, secret: String) {
+        if (kind == "mobilePin" && !secret.matches(Regex("\\d{4,6}"))) throw BackendError("INVALID_PIN")
+        user.deviceSecrets[kind] = DeviceSecret(hash(secret))
+        user.preferences[kind] = true
+    }
+
+    fun removeDeviceSecret(user: User, kind: String) {
+        user.deviceSecrets.remove(kind)
+        user.preferences[kind] = false
+    }
+
+    /** Checks a PIN or biometrics secret; each miss uses one of five tries, a match restores them; none left: always refused. */
+    fun validateDeviceSecret(user: User, kind: String, secret: String): Pair<Boolean, Int> {
+        val stored = user.deviceSecrets[kind] ?: throw BackendError(if (kind == "mobilePin") "PIN_NOT_SET" else "BIOMETRICS_NOT_SET")
+        val ok = stored.triesLeft > 0 && stored.hash == hash(secret)
+        stored.triesLeft = if (ok) DeviceSecret.TRIES else (stored.triesLeft - 1).coerceAtLeast(0)
+        return ok to stored.triesLeft
     }
 
     // ---- sessions and tokens ---------------------------------------------------------------

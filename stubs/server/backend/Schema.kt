@@ -57,7 +57,16 @@ type Mutation {
   createPaymentMethodInstance(params: PaymentMethods__InstanceInput!): PaymentMethods__Instance
   updatePaymentMethodInstance(id: UUID!, params: PaymentMethods__InstanceInput!): PaymentMethods__Instance
   deletePaymentMethodInstance(puri: String!): Boolean
+  updateUserMfaPreferences(params: Preferences__User__MfaInput!, mfaCode: String): Preferences__User__Mfa
+  setupMobilePIN(pin: String!): Boolean
+  validateMobilePIN(pin: String!): MobilePIN__ValidationResponse
+  removeMobilePIN: Boolean
+  setupMobileBiometrics(biometricsSecret: String!): Boolean
+  validateMobileBiometrics(biometricsSecret: String!): MobileBiometrics__ValidationResponse
+  removeMobileBiometrics: Boolean
 }
+type MobilePIN__ValidationResponse { result: Boolean!, remainingTries: Int! }
+type MobileBiometrics__ValidationResponse { result: Boolean!, remainingTries: Int! }
 
 input Aggregations__FilterInput {
   fromDate: DateTime, toDate: DateTime, operationStatus: [String], operationTypes: [String], p2pOperationType: String,

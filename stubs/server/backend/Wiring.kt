@@ -18,7 +18,6 @@ import graphql.schema.GraphQLScalarType
 import graphql.schema.idl.RuntimeWiring
 import graphql.schema.idl.SchemaGenerator
 import graphql.schema.idl.SchemaParser
-import graphql.schema.idl.TypeRuntimeWiring
 import java.math.BigDecimal
 import java.time.Instant
 import java.time.LocalDate
@@ -178,6 +177,20 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             instanceView(state, state.savePaymentMethod(user, env.getArgument("params")!!, state.paymentMethod(user, env.getArgument("id")!!)))
         }
         t.dataFetcher("deletePaymentMethodInstance") { env -> state.deletePaymentMethod(env.user(state), env.getArgument("puri")!!) }
+        t.dataFetcher("updateUserMfaPreferences") { env ->
+            val user = env.user(state)
+            state.updateMfa(user, env.getArgument("params")!!, env.getArgument("mfaCode"))
+            user.mfa + ("id" to "mfa-${user.id}")
+        }
+        for ((kind, field, arg) in listOf(Triple("mobilePin", "MobilePIN", "pin"), Triple("mobileBiometrics", "MobileBiometrics", "biometricsSecret"))) {
+            t.dataFetcher("setup$field") { env -> state.setDeviceSecret(env.user(state), kind, env.getArgument(arg)!!); true }
+            t.dataFetcher("remove$field") { env -> state.removeDeviceSecret(env.user(state), kind); true }
+            t.dataFetcher("validate$field") { env ->
+                val (result, tries) = state.validateDeviceSecret(env.user(state), kind, env.getArgument(arg)!!)
+                mapOf("result" to result, "remainingTries" to tries)
+            }
+        }
+        t
     }
 
     val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL), wiring.build())
@@ -323,10 +336,6 @@ private fun DataFetchingEnvironment.jwt(): String? = graphQlContext.get<String>(
 private fun DataFetchingEnvironment.user(state: BackendState): User = state.authenticate(jwt())
 
 private fun DataFetchingEnvironment.filter(key: String): Any? = getArgument<Map<String, Any?>>("filter")?.get(key)
-
-private fun RuntimeWiring.Builder.type(name: String, block: (TypeRuntimeWiring.Builder) -> Unit) {
-    type(TypeRuntimeWiring.newTypeWiring(name).also(block))
-}
 
 /** A refusal ([BackendError]) becomes an error with its code; anything else is reported as it is. */
 private val errors = DataFetcherExceptionHandler { params ->

@@ -97,6 +97,17 @@ class BackendServerTest {
             .path("paymentMethodCategory", "instances"))
     }
 
+    @Test
+    fun mobilePinCountsMissesAndRestoresTriesOnMatch() {
+        val ana = signUp("ana@example.com")
+        post("app/mutations/SetupMobilePINMutation.kt", mapOf("pin" to "4821"), jwt = ana)
+        assertEquals(true, post(ME, jwt = ana).path("me", "preferences", "mobilePin"))
+        val validate = "app/mutations/ValidateMobilePinMutation.kt"
+        assertEquals(mapOf("result" to false, "remainingTries" to 4.0), post(validate, mapOf("pin" to "0000"), jwt = ana).data("validateMobilePIN"))
+        assertEquals(mapOf("result" to false, "remainingTries" to 3.0), post(validate, mapOf("pin" to "1234"), jwt = ana).data("validateMobilePIN"))
+        assertEquals(mapOf("result" to true, "remainingTries" to 5.0), post(validate, mapOf("pin" to "4821"), jwt = ana).data("validateMobilePIN"))
+    }
+
     private fun usdBalance(jwt: String): String? {
         val balances = post("app/graphql/operations/LedgerAccountQuery.kt", jwt = jwt).path("ledgerAccount", "balances") as List<Map<String, Any?>>
         return balances.first { (it["currency"] as Map<*, *>)["id"] == "USD" }["amount"] as String?
