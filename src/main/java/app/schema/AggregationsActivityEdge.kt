@@ -9,6 +9,6 @@ import app.graphql.runtime.ObjectType
 public abstract class AggregationsActivityEdge {
   public companion object {
     public val type: ObjectType =
-        ObjectType.Builder("Aggregations__ActivityEdge").build()
+        com.apollographql.apollo3.api.ObjectType.Builder("Aggregations__ActivityEdge").build()
   }
 }

@@ -7,6 +7,6 @@ abstract class AnyUserSchema {
         /**
          * Union of the two listed member types; adding a member means listing it here.
          */
-        val type: Y_2 = Y_2("Auth__AnyUser", AuthOperationUserSchema.type, UserDataWrapperAdapter.type)
+        val type: Y_2 = Y_2("Auth__AnyUser", AuthOperationUserSchema.type, com.apollographql.apollo3.api.ObjectType.Builder("Auth__User").build())
     }
 }

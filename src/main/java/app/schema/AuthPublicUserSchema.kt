@@ -7,6 +7,6 @@ import app.graphql.runtime.P
  */
 abstract class AuthPublicUserSchema {
     companion object {
-        val type: P = P.a_2("Auth__PublicUser").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__PublicUser").a()
     }
 }

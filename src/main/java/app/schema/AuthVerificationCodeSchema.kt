@@ -7,6 +7,6 @@ import app.graphql.runtime.P
  */
 abstract class AuthVerificationCodeSchema {
     companion object {
-        val type: P = P.a_2("Auth_VerificationCode").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth_VerificationCode").a()
     }
 }

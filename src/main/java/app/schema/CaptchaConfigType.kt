@@ -7,6 +7,6 @@ public abstract class CaptchaConfigType {
         /**
          * GraphQL object type keyed by the schema name "Captcha__Config".
          */
-        public val type: ObjectType = ObjectType.Builder("Captcha__Config").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Captcha__Config").build()
     }
 }

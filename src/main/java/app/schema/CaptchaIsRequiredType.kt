@@ -7,6 +7,6 @@ public abstract class CaptchaIsRequiredType {
         /**
          * GraphQL object type keyed by the schema name "Captcha__IsRequired".
          */
-        public val type: ObjectType = ObjectType.Builder("Captcha__IsRequired").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Captcha__IsRequired").build()
     }
 }

@@ -7,6 +7,6 @@ public abstract class CatalogsCountryType {
         /**
          * GraphQL object type keyed by the schema name "Catalogs__Country".
          */
-        public val type: ObjectType = ObjectType.Builder("Catalogs__Country").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Catalogs__Country").build()
     }
 }

@@ -7,6 +7,6 @@ public abstract class CatalogsCurrencyType {
         /**
          * GraphQL object type keyed by the schema name "Catalogs__Currency".
          */
-        public val type: ObjectType = ObjectType.Builder("Catalogs__Currency").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Catalogs__Currency").build()
     }
 }

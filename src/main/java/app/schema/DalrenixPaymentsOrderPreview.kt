@@ -9,6 +9,6 @@ import app.graphql.runtime.ObjectType
 public abstract class DalrenixPaymentsOrderPreview {
   public companion object {
     public val type: ObjectType =
-        ObjectType.Builder("DalrenixPayments__OrderPreview").build()
+        com.apollographql.apollo3.api.ObjectType.Builder("DalrenixPayments__OrderPreview").build()
   }
 }

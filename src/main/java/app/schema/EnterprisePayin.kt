@@ -8,6 +8,6 @@ import app.graphql.runtime.ObjectType
  */
 public abstract class EnterprisePayin {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder("Enterprise__Payin").build()
+    public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Enterprise__Payin").build()
   }
 }

@@ -8,6 +8,6 @@ import app.graphql.runtime.ObjectType
  */
 public abstract class FilesFile {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder("Files__File").build()
+    public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Files__File").build()
   }
 }

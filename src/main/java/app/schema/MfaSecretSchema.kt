@@ -7,6 +7,6 @@ import app.graphql.runtime.P
  */
 abstract class MfaSecretSchema {
     companion object {
-        val type: P = P.a_2("Mfa__Secret").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Mfa__Secret").a()
     }
 }

@@ -7,6 +7,6 @@ import app.graphql.runtime.P
  */
 abstract class MutationSchema {
     companion object {
-        val type: P = P.a_2("Mutation").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Mutation").a()
     }
 }

@@ -7,6 +7,6 @@ import app.graphql.runtime.P
  */
 abstract class NumbersPaymentMethodSchema {
     companion object {
-        val type: P = P.a_2("Numbers__PaymentMethod").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Numbers__PaymentMethod").a()
     }
 }

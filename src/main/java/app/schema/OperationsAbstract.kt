@@ -7,6 +7,6 @@ import app.graphql.runtime.J_2
  */
 abstract class OperationsAbstract {
   companion object {
-    val operation: J_2 = J_2.a_2("Operations__Abstract").a()
+    val operation: J_2 = com.apollographql.apollo3.api.InterfaceType.Builder("Operations__Abstract").a()
   }
 }

@@ -7,6 +7,6 @@ public abstract class OperationsBenefitsType {
         /**
          * GraphQL object type keyed by the schema name "Operations__Benefits".
          */
-        public val type: ObjectType = ObjectType.Builder("Operations__Benefits").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Operations__Benefits").build()
     }
 }

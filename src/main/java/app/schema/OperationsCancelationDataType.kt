@@ -7,6 +7,6 @@ public abstract class OperationsCancelationDataType {
         /**
          * GraphQL object type keyed by the schema name "Operations__CancelationData".
          */
-        public val type: ObjectType = ObjectType.Builder("Operations__CancelationData").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Operations__CancelationData").build()
     }
 }

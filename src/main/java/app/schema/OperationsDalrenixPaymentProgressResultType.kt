@@ -7,6 +7,6 @@ public abstract class OperationsDalrenixPaymentProgressResultType {
         /**
          * GraphQL object type keyed by "Operations__DalrenixPaymentProgressResult".
          */
-        public val type: ObjectType = ObjectType.Builder("Operations__DalrenixPaymentProgressResult").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Operations__DalrenixPaymentProgressResult").build()
     }
 }

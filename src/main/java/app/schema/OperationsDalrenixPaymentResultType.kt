@@ -7,6 +7,6 @@ public abstract class OperationsDalrenixPaymentResultType {
         /**
          * GraphQL object type keyed by "Operations__DalrenixPaymentResult".
          */
-        public val type: ObjectType = ObjectType.Builder("Operations__DalrenixPaymentResult").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Operations__DalrenixPaymentResult").build()
     }
 }

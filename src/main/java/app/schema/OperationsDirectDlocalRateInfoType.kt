@@ -7,6 +7,6 @@ public abstract class OperationsDirectDlocalRateInfoType {
         /**
          * GraphQL object type keyed by "Operations__DirectDlocalRateInfo".
          */
-        public val type: ObjectType = ObjectType.Builder("Operations__DirectDlocalRateInfo").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Operations__DirectDlocalRateInfo").build()
     }
 }

@@ -7,6 +7,6 @@ public abstract class OperationsDirectSellDlocalProgressResultType {
         /**
          * GraphQL object type keyed by "Operations__DirectSellDlocalProgressResult".
          */
-        public val type: ObjectType = ObjectType.Builder("Operations__DirectSellDlocalProgressResult").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Operations__DirectSellDlocalProgressResult").build()
     }
 }

@@ -8,6 +8,6 @@ import app.graphql.runtime.ObjectType
  */
 public abstract class OperationsTimeToLive {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder("Operations__TimeToLive").build()
+    public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Operations__TimeToLive").build()
   }
 }

@@ -9,6 +9,6 @@ import app.graphql.runtime.ObjectType
 public abstract class PaymentMethodsAutomaticWithdrawPaymentMethod {
   public companion object {
     public val type: ObjectType =
-        ObjectType.Builder("PaymentMethods__AutomaticWithdrawPaymentMethod").build()
+        com.apollographql.apollo3.api.ObjectType.Builder("PaymentMethods__AutomaticWithdrawPaymentMethod").build()
   }
 }

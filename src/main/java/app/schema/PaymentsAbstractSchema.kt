@@ -7,6 +7,6 @@ abstract class PaymentsAbstractSchema {
         /**
          * Abstract schema type, built with J_2 rather than P; implemented by Payments__Purchase.
          */
-        val type: J_2 = J_2.a_2("Payments__Abstract").a()
+        val type: J_2 = com.apollographql.apollo3.api.InterfaceType.Builder("Payments__Abstract").a()
     }
 }

@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class PreferencesUserCommunication {
   companion object {
-    val permission: P = P.a_2("Preferences__User__Communication").a()
+    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Preferences__User__Communication").a()
   }
 }

@@ -7,6 +7,6 @@ public abstract class PreferencesUserMfaType {
         /**
          * GraphQL object type keyed by the schema name "Preferences__User__Mfa".
          */
-        public val type: ObjectType = ObjectType.Builder("Preferences__User__Mfa").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Preferences__User__Mfa").build()
     }
 }

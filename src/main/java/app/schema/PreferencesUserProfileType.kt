@@ -7,6 +7,6 @@ public abstract class PreferencesUserProfileType {
         /**
          * GraphQL object type keyed by the schema name "Preferences__User__Profile".
          */
-        public val type: ObjectType = ObjectType.Builder("Preferences__User__Profile").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Preferences__User__Profile").build()
     }
 }

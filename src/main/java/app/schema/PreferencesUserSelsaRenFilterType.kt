@@ -7,6 +7,6 @@ public abstract class PreferencesUserSelsaRenFilterType {
         /**
          * GraphQL object type keyed by "Preferences__User__SelsaRenFilter".
          */
-        public val type: ObjectType = ObjectType.Builder("Preferences__User__SelsaRenFilter").build()
+        public val type: ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Preferences__User__SelsaRenFilter").build()
     }
 }

@@ -7,6 +7,6 @@ abstract class QueryType {
     /**
      * Holds the schema name of the root query type.
      */
-    val type: P = P.a_2("Query").a()
+    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Query").a()
   }
 }

@@ -7,6 +7,6 @@ public abstract class SecurityHubPersonaInquiry {
     /**
      * The string must match the schema's type name exactly, both double underscores included.
      */
-    public val type: P = P.a_2("SecurityHub__Persona__Inquiry").a()
+    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("SecurityHub__Persona__Inquiry").a()
   }
 }

@@ -7,6 +7,6 @@ public abstract class SecurityHubRiskLevelInformation {
     /**
      * The string must match the schema's type name exactly, double underscore included.
      */
-    public val type: P = P.a_2("SecurityHub__RiskLevelInformation").a()
+    public val type: P = com.apollographql.apollo3.api.ObjectType.Builder("SecurityHub__RiskLevelInformation").a()
   }
 }

@@ -9,6 +9,6 @@ import app.graphql.runtime.ObjectType
 public abstract class SecurityHubUserVolumes {
   public companion object {
     public val type: ObjectType =
-        ObjectType.Builder("SecurityHub__User__Volumes").build()
+        com.apollographql.apollo3.api.ObjectType.Builder("SecurityHub__User__Volumes").build()
   }
 }

@@ -8,6 +8,6 @@ import app.graphql.runtime.P
  */
 abstract class SignupResponse {
   companion object {
-    val permission: P = P.a_2("Auth__SignupResponse").a()
+    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__SignupResponse").a()
   }
 }

@@ -7,6 +7,6 @@ import app.graphql.runtime.P
  */
 abstract class ValridorAccountSchema {
     companion object {
-        val type: P = P.a_2("ValridorAccount").a()
+        val type: P = com.apollographql.apollo3.api.ObjectType.Builder("ValridorAccount").a()
     }
 }

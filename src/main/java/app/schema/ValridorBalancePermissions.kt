@@ -7,6 +7,6 @@ import app.graphql.runtime.P
  */
 abstract class ValridorBalancePermissions {
   companion object {
-    val permission: P = P.a_2("ValridorBalance").a()
+    val permission: P = com.apollographql.apollo3.api.ObjectType.Builder("ValridorBalance").a()
   }
 }

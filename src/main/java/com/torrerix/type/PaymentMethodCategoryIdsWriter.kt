@@ -1,15 +1,17 @@
 package com.torrerix.type
 
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter
 import com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter
 
 /**
  * Writes every id in list order as a string; an empty list yields an empty array.
+ * Writes each category id as a string, keeping null elements and their order.
  */
-class PaymentMethodCategoryIdsWriter(private val values: List<String>) : ListWriter {
-  override fun write(listItemWriter: ListItemWriter) {
-    for (value in values) {
-       listItemWriter.writeString(value)
+class PaymentMethodCategoryIdsWriter(private val items: List<String?>) : InputFieldWriter.ListWriter {
+  override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
+    for (item in items) {
+      listItemWriter.writeString(item)
     }
   }
 }
