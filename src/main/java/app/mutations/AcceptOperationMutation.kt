@@ -18,7 +18,7 @@ data class AcceptOperationMutation(
     val paymentMethodInstancePuri: Optional<String> = Optional.Absent,
     val mfaCode: Optional<String?> = Optional.Absent,
     val captcha: Optional<CaptchaClientResponse?> = Optional.Absent,
-) : VersionedOperation {
+) : VersionedOperation<AcceptOperationMutation.Data> {
   companion object {
     const val OPERATION_ID: String = "4818bf23b1589103671019c3fac8a1604b32c7a42774055fe19b89541c6a2a75"
 
@@ -38,7 +38,7 @@ data class AcceptOperationMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonCodec = AcceptOperationDataAdapter.adapt()
+  override fun adapter(): JsonCodec<Data> = AcceptOperationDataAdapter.adapt()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
@@ -68,6 +68,6 @@ data class AcceptOperationMutation(
     override fun toString(): String = "Data(acceptOperation=$acceptOperation)"
   }
 
-  fun rootField(): Field = Field.FieldBuilder("data",
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data",
       MutationSchema.type).selections(AcceptOperationSelections.__root).build()
 }

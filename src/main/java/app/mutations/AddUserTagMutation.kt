@@ -17,7 +17,7 @@ import ei.g_2
  */
 public data class AddUserTagMutation(
   public val tag: String,
-) : M_2 {
+) : M_2<AddUserTagMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
@@ -36,7 +36,7 @@ public data class AddUserTagMutation(
     TagInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
-  public fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(TagUserSelections.__root)
+  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(TagUserSelections.__root)
       .c()
 
   public data class Data(

@@ -18,7 +18,7 @@ import ei.g_2
  */
 public data class CancelEnterprisePayinMutation(
   public val cancelEnterprisePayinId: String,
-) : M_2 {
+) : M_2<CancelEnterprisePayinMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
@@ -38,8 +38,8 @@ public data class CancelEnterprisePayinMutation(
     CancelEnterprisePayinInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public fun rootField(): o_2 =
-      o_2.a_2("data", MutationSchema.type)
+  public override fun rootField(): o_2 =
+      com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .e(CancelEnterprisePayinSelections.__root).c()
 
   public data class Data(

@@ -21,7 +21,7 @@ public data class CancelOperationMutation(
   public val id: String,
   public val cancelationCode: String,
   public val cancelationMessage: String,
-) : M_2 {
+) : M_2<CancelOperationMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
@@ -40,8 +40,8 @@ public data class CancelOperationMutation(
     CancelationResultAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public fun rootField(): o_2 =
-      o_2.a_2("data", MutationSchema.type)
+  public override fun rootField(): o_2 =
+      com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .e(CancelOperationSelections.__root).c()
 
   public data class Data(

@@ -39,8 +39,8 @@ data class ConfirmEnterprisePayinMutation(
         ConfirmEnterprisePayinInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): o_2 =
-        o_2.a_2("data", MutationSchema.type)
+    override fun rootField(): o_2 =
+        com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
                 .e(ConfirmEnterprisePayinOperation.__root).c()
 
     data class Data(

@@ -20,7 +20,7 @@ import ei.g_2
 data class ConfirmOperationMutation(
   val id: String,
   val confirmationMessage: String
-) : M_2 {
+) : M_2<ConfirmOperationMutation.Data> {
   /**
    * The selection set is empty, so the result is only an OperationsStatus scalar; null when the
    * server returns no value.
@@ -38,9 +38,9 @@ data class ConfirmOperationMutation(
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
       Unit = ConfirmOperationInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(ConfirmOperationWithMessage.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(ConfirmOperationWithMessage.__root).c()
 
-  override fun adapter(): b_2 = d_2.d(ConfirmOperationResponseAdapter)
+  override fun adapter(): b_2<Data> = d_2.d(ConfirmOperationResponseAdapter)
 
   companion object {
     const val OPERATION_ID: String =

@@ -19,7 +19,7 @@ import ei.g_2
 data class ConfirmPurchaseMutation(
   val confirmPurchaseId: T_2<String> = T_2.a_2,
   val mfaCode: T_2<String> = T_2.a_2
-) : M_2 {
+) : M_2<ConfirmPurchaseMutation.Data> {
   /**
    * The result is nullable, so a missing value stays distinct from a false result.
    */
@@ -39,9 +39,9 @@ data class ConfirmPurchaseMutation(
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
       Unit = ConfirmPurchaseInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(ConfirmPurchaseOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(ConfirmPurchaseOperation.__root).c()
 
-  override fun adapter(): b_2 = d_2.d(ConfirmPurchaseAdapter)
+  override fun adapter(): b_2<Data> = d_2.d(ConfirmPurchaseAdapter)
 
   companion object {
     const val OPERATION_ID: String =

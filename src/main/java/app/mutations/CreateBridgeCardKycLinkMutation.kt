@@ -15,7 +15,7 @@ import app.selections.CreateBridgeCardKYCLinkOperation
  * The operation has no state, so any two instances are interchangeable. equals and hashCode are
  * written out because this is a plain class rather than a data class.
  */
-public class CreateBridgeCardKycLinkMutation : VersionedOperation {
+public class CreateBridgeCardKycLinkMutation : VersionedOperation<CreateBridgeCardKycLinkMutation.Data> {
   /**
    * The document declares no variables, so nothing is written.
    */
@@ -25,7 +25,7 @@ public class CreateBridgeCardKycLinkMutation : VersionedOperation {
   override fun adapter(): JsonCodec<Data> =
       Adapters.adapterOf(CreateBridgeCardKycLinkDataAdapter)
 
-  override fun rootField(): Field = Field.Builder("data", MutationSchema.type)
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(CreateBridgeCardKYCLinkOperation.__root)
       .build()
 

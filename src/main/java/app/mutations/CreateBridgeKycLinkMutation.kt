@@ -15,7 +15,7 @@ import app.selections.CreateBridgeKYCLinkOperation
  * Like the card variant, this operation has no variables or state. equality is therefore based
  * only on the runtime class.
  */
-public class CreateBridgeKycLinkMutation : VersionedOperation {
+public class CreateBridgeKycLinkMutation : VersionedOperation<CreateBridgeKycLinkMutation.Data> {
   /**
    * The document takes no arguments, so the variables object is left empty.
    */
@@ -25,7 +25,7 @@ public class CreateBridgeKycLinkMutation : VersionedOperation {
   override fun adapter(): JsonCodec<Data> =
       Adapters.adapterOf(CreateBridgeKycLinkDataAdapter)
 
-  override fun rootField(): Field = Field.Builder("data", MutationSchema.type)
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(CreateBridgeKYCLinkOperation.__root)
       .build()
 

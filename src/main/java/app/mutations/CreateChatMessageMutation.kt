@@ -53,7 +53,7 @@ data class CreateChatMessageMutation(
     SendMessageInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(CreateChatMessageOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(CreateChatMessageOperation.__root).c()
 
   data class Data(
     val createChatMessage: CreateChatMessage?,

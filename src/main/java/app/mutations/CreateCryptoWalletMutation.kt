@@ -20,7 +20,7 @@ import app.selections.CreateCryptoWalletOperation
 data class CreateCryptoWalletMutation(
     val currencyId: String,
     val paymentMethodCategoryId: String
-) : VersionedOperation {
+) : VersionedOperation<CreateCryptoWalletMutation.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun id(): String = OPERATION_ID
@@ -33,9 +33,9 @@ data class CreateCryptoWalletMutation(
         PaymentMethodInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): JsonCodec = Adapters.obj(CreateCryptoWalletAdapter)
+    override fun adapter(): JsonCodec<Data> = Adapters.obj(CreateCryptoWalletAdapter)
 
-    fun rootField(): Field = Field.Builder("data", MutationSchema.type)
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(CreateCryptoWalletOperation.__root)
         .build()
 

@@ -22,7 +22,7 @@ data class CreateDALLABEXDirectOperationMutation(
 	val paymentMethodInstancePuri: String,
     val mfaCode: T_2<String?> = T_2.a_2,
     val metadata: T_2<Any?> = T_2.a_2,
-) : M_2 {
+) : M_2<CreateDALLABEXDirectOperationMutation.Data> {
 
 	companion object {
 
@@ -51,8 +51,8 @@ data class CreateDALLABEXDirectOperationMutation(
     }
     
     // Root "data" field of the mutation with its compiled selections
-    fun rootField(): o_2 {
-        return o_2.a_2("data", MutationSchema.type).e(MakeStellarDirectWithdrawMutation.__root).c()
+    override fun rootField(): o_2 {
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(MakeStellarDirectWithdrawMutation.__root).c()
     }
     
 	 data class Data(

@@ -16,8 +16,8 @@ public data class CreateDrareraDirectWithdrawMutation(
   public val transactionId: String,
   public val depositWalletAddress: String,
   public val metadata: Optional<Any?> = Optional.Absent,
-) : VersionedOperation {
-  override fun adapter(): JsonCodec = Adapters.adapt(MakeDrareraDirectWithdrawAdapter)
+) : VersionedOperation<CreateDrareraDirectWithdrawMutation.Data> {
+  override fun adapter(): JsonCodec<Data> = Adapters.adapt(MakeDrareraDirectWithdrawAdapter)
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -28,7 +28,7 @@ public data class CreateDrareraDirectWithdrawMutation(
 
   override fun name(): String = "CreateDrareraDirectWithdraw"
 
-  public override fun rootField(): Field = Field.Builder("data", MutationSchema.type)
+  public override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(app.selections.MakeDrareraDirectWithdrawMutation.__root)
       .build()
 

@@ -20,7 +20,7 @@ import app.selections.CreatePaymentMethodInstanceMutation
  */
 data class CreateExternalPaymentMethodMutation(
     val params: ExternalProviderInstanceInput
-) : VersionedOperation {
+) : VersionedOperation<CreateExternalPaymentMethodMutation.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun id(): String = OPERATION_ID
@@ -33,9 +33,9 @@ data class CreateExternalPaymentMethodMutation(
         ParamsInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): JsonCodec = Adapters.obj(InstanceAdapter)
+    override fun adapter(): JsonCodec<Data> = Adapters.obj(InstanceAdapter)
 
-    fun rootField(): Field = Field.Builder("data", MutationSchema.type)
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(CreatePaymentMethodInstanceMutation.__root)
         .build()
 

@@ -14,7 +14,7 @@ import app.schema.MutationSchema
  * Operation with no variables; requests carry the document text, the id and the name, and all
  * three must describe the same mutation.
  */
-public class CreateMfaSecretMutation() : VersionedOperation {
+public class CreateMfaSecretMutation() : VersionedOperation<CreateMfaSecretMutation.Data> {
   public data class Data(
     public val createMfaSecret: CreateMfaSecret,
   ) : Operation.Builder
@@ -25,7 +25,7 @@ public class CreateMfaSecretMutation() : VersionedOperation {
     public val __typename: String,
   )
 
-  override fun adapter(): JsonCodec = Adapters.adapt(CreateMfaSecretAdapter)
+  override fun adapter(): JsonCodec<Data> = Adapters.adapt(CreateMfaSecretAdapter)
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -46,7 +46,7 @@ public class CreateMfaSecretMutation() : VersionedOperation {
 
   override fun name(): String = "CreateMfaSecret"
 
-  public override fun rootField(): Field = Field.Builder("data", MutationSchema.type)
+  public override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(app.selections.CreateMfaSecretMutation.__root)
       .build()
 

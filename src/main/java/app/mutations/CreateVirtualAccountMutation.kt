@@ -15,7 +15,7 @@ import selections.CreateVirtualAccountMutationSelections
 
 data class CreateVirtualAccountMutation(
   val currencyId: T_2<String?> = T_2.a_2
-) : M_2 {
+) : M_2<CreateVirtualAccountMutation.Data> {
   companion object {
     val OPERATION_DOCUMENT: String
       get() = "mutation CreateVirtualAccount(\$currencyId: String) { createVirtualAccount(currency: \$currencyId) }"
@@ -38,7 +38,7 @@ data class CreateVirtualAccountMutation(
       CreateVirtualAccountAdapter
   )
 
-  fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type)
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .e(CreateVirtualAccountMutationSelections.__root)
       .c()
 

@@ -14,7 +14,7 @@ import app.selections.CreateVirtualCardSelections
 /**
  * The mutation takes no arguments, so every instance sends the same request.
  */
-class CreateVirtualCardMutation : VersionedOperation {
+class CreateVirtualCardMutation : VersionedOperation<CreateVirtualCardMutation.Data> {
 
   override fun id(): String = OPERATION_ID
 
@@ -30,7 +30,7 @@ class CreateVirtualCardMutation : VersionedOperation {
 
   override fun adapter(): JsonCodec<Data> = Adapters.obj(CreateVirtualCardDataAdapter, false)
 
-  fun rootField(): Field = Field.FieldBuilder("data", MutationSchema.type).selections(
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(
         CreateVirtualCardSelections.__root).build()
 
   /**

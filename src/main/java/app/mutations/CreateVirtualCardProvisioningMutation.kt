@@ -22,7 +22,7 @@ import app.selections.CreatePushProvisioningRequestMutation
 data class CreateVirtualCardProvisioningMutation(
   val googlePay: PushProvisioningGooglePayRequest,
   val walletProvider: Optional<WalletProvider> = Optional.Absent,
-) : VersionedOperation {
+) : VersionedOperation<CreateVirtualCardProvisioningMutation.Data> {
 
   override fun id(): String = OPERATION_ID
 
@@ -39,7 +39,7 @@ data class CreateVirtualCardProvisioningMutation(
   override fun adapter(): JsonCodec<Data> = Adapters.obj(CreatePushProvisioningResponseAdapter,
       false)
 
-  fun rootField(): Field = Field.FieldBuilder("data", MutationSchema.type).selections(
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(
         CreatePushProvisioningRequestMutation.__root).build()
 
   /**

@@ -20,7 +20,7 @@ data class DeleteMfaSecretMutation(
   val mfaCode: T_2<String> = T_2.a_2,
 ) : M_2<DeleteMfaSecretMutation.Data> {
   // Root "data" field of the mutation type with this operation's selections
-  fun rootField(): o_2 = o_2.a_2(
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(
   	"data",
   	MutationSchema.type
   ).e(DeleteMfaSecretOperation.__root).c()

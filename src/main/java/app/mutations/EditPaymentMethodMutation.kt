@@ -20,7 +20,7 @@ import app.selections.UpdatePaymentMethodInstanceOperation
 data class EditPaymentMethodMutation(
     val id: String,
     val params: PaymentMethodInstanceInput,
-) : VersionedOperation {
+) : VersionedOperation<EditPaymentMethodMutation.Data> {
     override fun adapter() = Adapters.obj(UpdatePaymentMethodInstanceMutationAdapter)
 
     override fun document() = OPERATION_DOCUMENT
@@ -33,7 +33,7 @@ data class EditPaymentMethodMutation(
      * Root selection set for the response, built from the generated
      * UpdatePaymentMethodInstanceOperation selections rather than by parsing OPERATION_DOCUMENT.
      */
-    fun rootField(): Field = Field.FieldBuilder("data", MutationSchema.type)
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(UpdatePaymentMethodInstanceOperation.__root)
         .build()
 

@@ -22,7 +22,7 @@ import org.json.JSONObject
 data class FacebookLoginMutation(
     val params: JSONObject,
     val code: Optional<*> = Optional.Absent,
-) : VersionedOperation {
+) : VersionedOperation<FacebookLoginMutation.Data> {
     override fun adapter() = Adapters.obj(FacebookLoginAdapter)
 
     override fun document() = OPERATION_DOCUMENT
@@ -31,7 +31,7 @@ data class FacebookLoginMutation(
 
     override fun name() = OPERATION_NAME
 
-    fun rootField(): Field = Field.FieldBuilder("data", MutationSchema.type)
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(FacebookLoginOperation.__root)
         .build()
 

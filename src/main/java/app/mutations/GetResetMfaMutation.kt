@@ -53,7 +53,7 @@ data class GetResetMfaMutation(
     val phone: String?,
   )
 
-  fun rootField(): ai.o_2 = ai.o_2.a_2("data", MutationSchema.type)
+  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .e(LoginOperation.__root)
       .c()
 }

@@ -62,7 +62,7 @@ data class GoogleLoginMutation(
     val jwt: String?,
   )
 
-  fun rootField(): ai.o_2 = ai.o_2.a_2("data", MutationSchema.type)
+  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .e(GoogleLoginOperation.__root)
       .c()
 }

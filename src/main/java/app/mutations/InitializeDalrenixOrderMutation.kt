@@ -14,7 +14,7 @@ import app.selections.InitializeDalrenixOrderQrOperation
 
 data class InitializeDalrenixOrderMutation(
     val qr: String
-) : VersionedOperation {
+) : VersionedOperation<InitializeDalrenixOrderMutation.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -25,7 +25,7 @@ data class InitializeDalrenixOrderMutation(
         Adapters.adapt(InitializeDalrenixOrderDataAdapter)
 
     override fun rootField(): Field {
-        return Field.Builder("data", MutationSchema.type)
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
             .selections(InitializeDalrenixOrderQrOperation.__root)
             .build()
     }

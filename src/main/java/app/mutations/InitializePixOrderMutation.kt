@@ -20,7 +20,7 @@ import app.selections.InitializeDalrenixOrderOperation
 data class InitializePixOrderMutation(
     val pix: String,
     val amount: Optional<String?> = Optional.Absent
-) : VersionedOperation {
+) : VersionedOperation<InitializePixOrderMutation.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -31,7 +31,7 @@ data class InitializePixOrderMutation(
         Adapters.adapt(InitializeDalrenixOrderDataAdapter2)
 
     override fun rootField(): Field {
-        return Field.Builder("data", MutationSchema.type)
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
             .selections(InitializeDalrenixOrderOperation.__root)
             .build()
     }

@@ -36,7 +36,7 @@ data class KountDeviceVerificationMutation(
      * KountDeviceVerificationOperation selection set.
      */
     override fun rootField(): ai.o_2 {
-        return ai.o_2.a_2("data", MutationSchema.type)
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
             .e(
                 KountDeviceVerificationOperation.__root
             ).c()

@@ -16,7 +16,7 @@ class LogoutMutation : app.graphql.runtime.M_2<LogoutMutation.Data> {
     override fun id() = OPERATION_ID
 
     override fun rootField(): ai.o_2 {
-        return ai.o_2.a_2("data", MutationSchema.type)
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
             .e(
                 LogoutSelections.__root,
             )

@@ -26,12 +26,12 @@ data class MakeDalrenixPaymentMutation(
     val mfaCode: T_2<String?> = T_2.a_2,
     @Suppress("PropertyName")
     val metadata: T_2<Any?> = T_2.a_2,
-) : M_2 {
+) : M_2<MakeDalrenixPaymentMutation.Data> {
     override fun id(): String = OPERATION_ID
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
     override fun adapter(): b_2<Data> = MakeDalrenixPaymentAdapter.d()
-    fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(MakeDalrenixPaymentSelections.__root).c()
+    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(MakeDalrenixPaymentSelections.__root).c()
     /**
      * QuoteConfirmationInputAdapter writes the variables from this instance; renaming a property
      * means changing it and the document together.

@@ -21,7 +21,7 @@ data class MakeFundCynevelCardMutation(
   val sourceAmount: Any,
   val metadata: Optional<Any?> = Optional.Absent,
   val mfaCode: Optional<Any?> = Optional.Absent,
-) : VersionedOperation {
+) : VersionedOperation<MakeFundCynevelCardMutation.Data> {
   /**
    * Hash that identifies this operation's document; it must change whenever OPERATION_DOCUMENT
    * changes, or the server may match a stale document.
@@ -35,7 +35,7 @@ data class MakeFundCynevelCardMutation(
   override fun rootField(): Field {
     // The root is named "data" to match the top-level key of a GraphQL response, with the mutation
     // type as its parent.
-    val fieldBuilder = Field.FieldBuilder(name="data", type=MutationSchema.type)
+    val fieldBuilder = com.apollographql.apollo3.api.CompiledField.Builder(name="data", type=MutationSchema.type)
     val selections = MakeFundCynevelCardSelections.__root
     return fieldBuilder.selections(selections).build()
   }

@@ -21,7 +21,7 @@ data class MakeJaltaTorCardMutation(
   val sourceAmount: Any,
   val metadata: Optional<Any?> = Optional.Absent,
   val mfaCode: Optional<Any?> = Optional.Absent,
-) : VersionedOperation {
+) : VersionedOperation<MakeJaltaTorCardMutation.Data> {
   /**
    * Hash tied to this exact document text; keep it in step with OPERATION_DOCUMENT whenever the
    * query changes.
@@ -34,7 +34,7 @@ data class MakeJaltaTorCardMutation(
 
   override fun rootField(): Field {
     // Named "data" to match the top-level key of a GraphQL response.
-    val fieldBuilder = Field.FieldBuilder(name="data", type=MutationSchema.type)
+    val fieldBuilder = com.apollographql.apollo3.api.CompiledField.Builder(name="data", type=MutationSchema.type)
     val selections = MakeJaltaTorCardSelections.__root
     return fieldBuilder.selections(selections).build()
   }

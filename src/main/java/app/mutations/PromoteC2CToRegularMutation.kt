@@ -14,7 +14,7 @@ import json.JsonWriter
 
 data class PromoteC2CToRegularMutation(
     val id: String,
-) : VersionedOperation {
+) : VersionedOperation<PromoteC2CToRegularMutation.Data> {
   companion object {
     const val OPERATION_ID: String = "7c80633ebdd1f7b1ee5a42ccd3c42c6173c5d751edff9b9341b0bf7c0ce40792"
 
@@ -34,7 +34,7 @@ data class PromoteC2CToRegularMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonCodec = OperationAdapter3.adapt()
+  override fun adapter(): JsonCodec<Data> = OperationAdapter3.adapt()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
@@ -52,7 +52,7 @@ data class PromoteC2CToRegularMutation(
     override fun toString(): String = "Data(operation=$operation)"
   }
 
-  fun rootField(): Field = Field.FieldBuilder("data",
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data",
       MutationSchema.type).selections(C2cPromoteRegularMatchSelections.__root).build()
 
   /**

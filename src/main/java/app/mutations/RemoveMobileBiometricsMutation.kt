@@ -15,7 +15,7 @@ import ei.g_2
  * Carries no fields, so every instance is interchangeable; equality and hashing below rely on
  * that.
  */
-class RemoveMobileBiometricsMutation : M_2 {
+class RemoveMobileBiometricsMutation : M_2<RemoveMobileBiometricsMutation.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -48,8 +48,8 @@ class RemoveMobileBiometricsMutation : M_2 {
       customScalarAdapters: x_2) {
   }
 
-  fun rootField(): o_2 =
-      o_2.a_2("data", MutationSchema.type)
+  override fun rootField(): o_2 =
+      com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .e(RemoveMobileBiometricsSelections.__root).c()
 
   public data class Data(

@@ -14,7 +14,7 @@ import ei.g_2
 /**
  * Holds no state, so any two instances are equal, as equals and hashCode below encode.
  */
-class RemoveMobilePINMutation : M_2 {
+class RemoveMobilePINMutation : M_2<RemoveMobilePINMutation.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -47,8 +47,8 @@ class RemoveMobilePINMutation : M_2 {
       customScalarAdapters: x_2) {
   }
 
-  fun rootField(): o_2 =
-      o_2.a_2("data", MutationSchema.type)
+  override fun rootField(): o_2 =
+      com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .e(RemoveMobilePinSelections.__root).c()
 
   public data class Data(

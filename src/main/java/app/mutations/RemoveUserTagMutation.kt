@@ -17,7 +17,7 @@ import ei.g_2
  */
 public data class RemoveUserTagMutation(
   public val tag: String,
-) : M_2 {
+) : M_2<RemoveUserTagMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
@@ -37,8 +37,8 @@ public data class RemoveUserTagMutation(
     TagInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public fun rootField(): o_2 =
-      o_2.a_2("data", MutationSchema.type)
+  public override fun rootField(): o_2 =
+      com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .e(RemoveUserTagSelections.__root).c()
 
   public data class Data(

@@ -43,8 +43,8 @@ data class ResetMFAMutation(
         CredentialsInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): o_2 = 
-        o_2.a_2("data", MutationSchema.type).e(LoginOperation2.__root).c()
+    override fun rootField(): o_2 = 
+        com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(LoginOperation2.__root).c()
 
     /**
      * Either field can be null, so check jwt before using it as a token.

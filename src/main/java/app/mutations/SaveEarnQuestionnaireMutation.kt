@@ -19,7 +19,7 @@ import org.json.c_2
  */
 data class SaveEarnQuestionnaireMutation(
   val earnQuestionnaire: c_2
-) : M_2 {
+) : M_2<SaveEarnQuestionnaireMutation.Data> {
   data class Data(
     val updateUserPreferences: UpdateUserPreferences?
   ) : Q_2.a_2
@@ -45,9 +45,9 @@ data class SaveEarnQuestionnaireMutation(
    * The root field is typed against the mutation schema so the response is read from the "data"
    * key.
    */
-  override fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(UpdateEarnQuestionnaireOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(UpdateEarnQuestionnaireOperation.__root).c()
 
-  override fun adapter(): b_2 = d_2.d(UpdateUserPreferencesAdapter)
+  override fun adapter(): b_2<Data> = d_2.d(UpdateUserPreferencesAdapter)
 
   companion object {
     // OPERATION_ID must change whenever OPERATION_DOCUMENT changes, or the server may resolve the

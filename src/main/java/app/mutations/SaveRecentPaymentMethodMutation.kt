@@ -18,7 +18,7 @@ import ei.g_2
  */
 data class SaveRecentPaymentMethodMutation(
   val paymentMethodId: String
-) : M_2 {
+) : M_2<SaveRecentPaymentMethodMutation.Data> {
   /**
    * A null saveRecentPaymentMethod means the server sent no value, which is different from false.
    */
@@ -35,9 +35,9 @@ data class SaveRecentPaymentMethodMutation(
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
       Unit = PaymentMethodInputAdapter2.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(SaveRecentPaymentMethodOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(SaveRecentPaymentMethodOperation.__root).c()
 
-  override fun adapter(): b_2 = d_2.d(SaveRecentPaymentMethodDataAdapter)
+  override fun adapter(): b_2<Data> = d_2.d(SaveRecentPaymentMethodDataAdapter)
 
   companion object {
     const val OPERATION_ID: String =

@@ -20,7 +20,7 @@ import app.selections.SendLeanplumDeviceIdOperation
 public data class SendLeanplumDeviceIdMutation(
   public val userId: String,
   public val deviceId: String,
-) : VersionedOperation {
+) : VersionedOperation<SendLeanplumDeviceIdMutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The whole operation is passed, so the adapter reads the fields itself. Renaming a property
     // here means updating DeviceInputAdapter too.
@@ -30,7 +30,7 @@ public data class SendLeanplumDeviceIdMutation(
   override fun adapter(): JsonCodec<Data> =
       Adapters.adapterOf(SendLeanplumDeviceIdDataAdapter)
 
-  override fun rootField(): Field = Field.Builder("data", MutationSchema.type)
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(SendLeanplumDeviceIdOperation.__root)
       .build()
 

@@ -24,7 +24,7 @@ public data class SendPhoneVerificationCodeMutation(
   public val phone: String,
   public val method: String,
   public val captcha: Optional<CaptchaClientResponse?> = Optional.Absent,
-) : VersionedOperation {
+) : VersionedOperation<SendPhoneVerificationCodeMutation.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The adapter reads all four properties from this instance. Adding or renaming a variable
     // requires a matching change in PhoneVerificationInputAdapter.
@@ -34,7 +34,7 @@ public data class SendPhoneVerificationCodeMutation(
   override fun adapter(): JsonCodec<Data> =
       Adapters.adapterOf(SendPhoneVerificationCodeAdapter)
 
-  override fun rootField(): Field = Field.Builder("data", MutationSchema.type)
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(SendPhoneVerificationCodeOperation.__root)
       .build()
 

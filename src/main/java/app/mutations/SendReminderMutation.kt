@@ -52,7 +52,7 @@ data class SendReminderMutation(
     IdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(SendOperationReminderOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(SendOperationReminderOperation.__root).c()
 
   data class Data(
     val sendOperationReminder: Boolean?,

@@ -51,7 +51,7 @@ data class SetAntiPhishingCodeMutation(
    * The root selection comes from UpdateCommunicationPreferencesOperation, which is not named
    * after this mutation.
    */
-  fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type).e(UpdateCommunicationPreferencesOperation.__root).c()
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(UpdateCommunicationPreferencesOperation.__root).c()
 
   data class Data(
     val updateUserPreferences: UpdateUserPreferences?,

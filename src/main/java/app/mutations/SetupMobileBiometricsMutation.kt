@@ -15,7 +15,7 @@ import app.selections.SetupMobileBiometricsOperation
 /**
  * Mutation that registers a biometrics secret; the response is a single nullable string.
  */
-data class SetupMobileBiometricsMutation(val biometricsSecret: String) : VersionedOperation {
+data class SetupMobileBiometricsMutation(val biometricsSecret: String) : VersionedOperation<SetupMobileBiometricsMutation.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun id(): String = OPERATION_ID
@@ -28,9 +28,9 @@ data class SetupMobileBiometricsMutation(val biometricsSecret: String) : Version
         BiometricsSecretAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): JsonCodec = Adapters.obj(SetupMobileBiometricsMutationAdapter)
+    override fun adapter(): JsonCodec<Data> = Adapters.obj(SetupMobileBiometricsMutationAdapter)
 
-    fun rootField(): Field = Field.Builder("data", MutationSchema.type)
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(SetupMobileBiometricsOperation.__root)
         .build()
 

@@ -15,7 +15,7 @@ import app.selections.SetupMobilePINOperation
 /**
  * SetupMobilePIN GraphQL mutation.
  */
-data class SetupMobilePINMutation(val pin: String) : VersionedOperation {
+data class SetupMobilePINMutation(val pin: String) : VersionedOperation<SetupMobilePINMutation.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun id(): String = OPERATION_ID
@@ -28,9 +28,9 @@ data class SetupMobilePINMutation(val pin: String) : VersionedOperation {
         PinInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): JsonCodec = Adapters.obj(SetupMobilePinMutationAdapter)
+    override fun adapter(): JsonCodec<Data> = Adapters.obj(SetupMobilePinMutationAdapter)
 
-    fun rootField(): Field = Field.Builder("data", MutationSchema.type)
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(SetupMobilePINOperation.__root)
         .build()
 

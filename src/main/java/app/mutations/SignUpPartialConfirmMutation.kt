@@ -18,8 +18,8 @@ import java.util.Date
  */
 public data class SignUpPartialConfirmMutation(
   public val user: SignupPartialConfirmUser,
-) : VersionedOperation {
-  override fun adapter(): JsonCodec = Adapters.adapt(SignUpPartialConfirmAdapter)
+) : VersionedOperation<SignUpPartialConfirmMutation.Data> {
+  override fun adapter(): JsonCodec<Data> = Adapters.adapt(SignUpPartialConfirmAdapter)
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -30,7 +30,7 @@ public data class SignUpPartialConfirmMutation(
 
   override fun name(): String = "SignUpPartialConfirm"
 
-  public override fun rootField(): Field = Field.Builder("data", MutationSchema.type)
+  public override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .selections(app.selections.SignUpPartialConfirmOperation.__root)
       .build()
 

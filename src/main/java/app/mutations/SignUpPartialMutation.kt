@@ -23,7 +23,7 @@ data class SignUpPartialMutation(
     val metadata: T_2<Any?> = T_2.a_2,
     val preferences: T_2<Any?> = T_2.a_2,
     val captcha: T_2<Any?> = T_2.a_2,
-) : M_2 {
+) : M_2<SignUpPartialMutation.Data> {
 	
     companion object {
         /**
@@ -49,8 +49,8 @@ data class SignUpPartialMutation(
     }
     
     // Root "data" field of the mutation with its compiled selections
-    fun rootField(): o_2 {
-        return o_2.a_2("data", MutationSchema.type).e(SignUpPartialOperation.__root).c()
+    override fun rootField(): o_2 {
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(SignUpPartialOperation.__root).c()
     }
     
 	 /**

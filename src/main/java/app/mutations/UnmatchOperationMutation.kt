@@ -14,7 +14,7 @@ import selections.UnmatchOperationMutationSelections
 
 data class UnmatchOperationMutation(
   val unmatchOperationId: String
-) : M_2 {
+) : M_2<UnmatchOperationMutation.Data> {
   companion object {
     val OPERATION_DOCUMENT: String
       get() = "mutation UnmatchOperationMutation(\$unmatchOperationId: UUID!) { unmatchOperation(id: \$unmatchOperationId) }"
@@ -36,7 +36,7 @@ data class UnmatchOperationMutation(
 
   override fun adapter(): b_2<Data> = d_2.d(UnmatchOperationDataAdapter)
 
-  fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type)
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
     .e(UnmatchOperationMutationSelections.__root)
     .c()
 

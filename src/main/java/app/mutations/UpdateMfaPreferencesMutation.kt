@@ -18,7 +18,7 @@ import app.selections.UpdateUserMfaPreferencesMutation
 data class UpdateMfaPreferencesMutation(
   val params: PreferencesUserMfaInput,
   val mfaCode: T_2<String?> = T_2.a_2
-) : M_2 {
+) : M_2<UpdateMfaPreferencesMutation.Data> {
   companion object {
     val OPERATION_DOCUMENT: String
       get() = "mutation UpdateMfaPreferences(\$params: Preferences__User__MfaInput!, \$mfaCode: String) { updateUserMfaPreferences(params: \$params, mfaCode: \$mfaCode) { id method login operations editPaymentMethods __typename } }"
@@ -36,7 +36,7 @@ data class UpdateMfaPreferencesMutation(
 
   override fun adapter(): b_2<Data> = d_2.d(UpdateUserMfaPreferencesResponseAdapter)
 
-  fun rootField(): o_2 = o_2.a_2("data", MutationSchema.type)
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
     .e(UpdateUserMfaPreferencesMutation.__root)
     .c()
 

@@ -20,7 +20,7 @@ import app.selections.UpdateOperationStatusSelections
 data class UpdateOperationStatusMutation(
   val id: String,
   val status: OperationsStatus,
-) : VersionedOperation {
+) : VersionedOperation<UpdateOperationStatusMutation.Data> {
 
   override fun id(): String = OPERATION_ID
 
@@ -37,7 +37,7 @@ data class UpdateOperationStatusMutation(
   override fun adapter(): JsonCodec<Data> = Adapters.obj(UpdateOperationStatusAdapter,
       false)
 
-  fun rootField(): Field = Field.FieldBuilder("data", MutationSchema.type).selections(
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).selections(
         UpdateOperationStatusSelections.__root).build()
 
   /**

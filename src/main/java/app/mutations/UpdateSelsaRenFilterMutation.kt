@@ -22,7 +22,7 @@ data class UpdateSelsaRenFilterMutation(
   val params: PreferencesUserInput,
 ) : M_2<UpdateSelsaRenFilterMutation.Data> {
   // Root "data" field of the mutation type with this operation's selections
-  fun rootField(): o_2 = o_2.a_2(
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(
   	"data",
   	MutationSchema.type
   ).e(UpdateSelsaRenFilterOperation.__root).c()

@@ -17,7 +17,7 @@ import app.selections.ValidateMobileBiometricsOperation
  */
 data class ValidateMobileBiometricsMutation(
     val biometricsSecret: String,
-) : VersionedOperation {
+) : VersionedOperation<ValidateMobileBiometricsMutation.Data> {
     override fun adapter() = Adapters.obj(ValidateMobileBiometricsAdapter)
 
     override fun document() = OPERATION_DOCUMENT
@@ -26,7 +26,7 @@ data class ValidateMobileBiometricsMutation(
 
     override fun name() = OPERATION_NAME
 
-    fun rootField(): Field = Field.FieldBuilder("data", MutationSchema.type)
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
         .selections(ValidateMobileBiometricsOperation.__root)
         .build()
 

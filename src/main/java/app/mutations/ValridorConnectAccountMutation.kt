@@ -18,7 +18,7 @@ import json.JsonWriter
  */
 data class ValridorConnectAccountMutation(
     val code: String,
-) : VersionedOperation {
+) : VersionedOperation<ValridorConnectAccountMutation.Data> {
   companion object {
     const val OPERATION_ID: String = "abc06d8dfdf0b1afcc3a253e9b841f12cb4515497b4b214e651c668119264e62"
 
@@ -38,7 +38,7 @@ data class ValridorConnectAccountMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonCodec = ValridorConnectAccountDataAdapter.adapt()
+  override fun adapter(): JsonCodec<Data> = ValridorConnectAccountDataAdapter.adapt()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
@@ -62,6 +62,6 @@ data class ValridorConnectAccountMutation(
     override fun toString(): String = "Data(valridorConnectAccount=$valridorConnectAccount)"
   }
 
-  fun rootField(): Field = Field.FieldBuilder("data",
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data",
       MutationSchema.type).selections(ValridorConnectAccountSelections.__root).build()
 }

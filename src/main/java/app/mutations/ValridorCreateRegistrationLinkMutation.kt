@@ -11,7 +11,7 @@ import app.schema.MutationSchema
 import app.selections.ValridorCreateRegistrationLinkSelections
 import json.JsonWriter
 
-class ValridorCreateRegistrationLinkMutation : VersionedOperation {
+class ValridorCreateRegistrationLinkMutation : VersionedOperation<ValridorCreateRegistrationLinkMutation.Data> {
   companion object {
     const val OPERATION_ID: String = "e9621cea53c460e3751ac7691dcd0a4171fd4c576852e47d993b4aeb3ce0f378"
 
@@ -31,7 +31,7 @@ class ValridorCreateRegistrationLinkMutation : VersionedOperation {
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonCodec = ValridorCreateRegistrationLinkMutationAdapter.adapt()
+  override fun adapter(): JsonCodec<Data> = ValridorCreateRegistrationLinkMutationAdapter.adapt()
 
   /**
    * The document declares no variables, so nothing is written to the variables object.
@@ -51,7 +51,7 @@ class ValridorCreateRegistrationLinkMutation : VersionedOperation {
         "Data(valridorCreateRegistrationLink=$valridorCreateRegistrationLink)"
   }
 
-  fun rootField(): Field = Field.FieldBuilder("data",
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data",
       MutationSchema.type).selections(ValridorCreateRegistrationLinkSelections.__root).build()
 
   // The operation has no variables, so all instances are equal.

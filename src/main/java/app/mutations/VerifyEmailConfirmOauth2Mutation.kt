@@ -45,7 +45,7 @@ class VerifyEmailConfirmOauth2Mutation() : app.graphql.runtime.M_2<VerifyEmailCo
     val verifyEmailConfirmOauth2: Boolean?,
   ) : app.graphql.runtime.Q_2.a_2
 
-  fun rootField(): ai.o_2 = ai.o_2.a_2("data", MutationSchema.type)
+  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .e(VerifyEmailConfirmOauth2Operation.__root)
       .c()
 }

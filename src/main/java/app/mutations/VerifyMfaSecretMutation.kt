@@ -44,7 +44,7 @@ data class VerifyMfaSecretMutation(
     val verifyMfaSecret: Boolean?,
   ) : app.graphql.runtime.Q_2.a_2
 
-  fun rootField(): ai.o_2 = ai.o_2.a_2("data", MutationSchema.type)
+  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .e(VerifyMfaSecretOperation.__root)
       .c()
 }

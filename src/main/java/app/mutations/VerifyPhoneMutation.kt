@@ -21,7 +21,7 @@ data class VerifyPhoneMutation(
     val phone: String,
     val method: String,
     val code: String
-) : VersionedOperation {
+) : VersionedOperation<VerifyPhoneMutation.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -31,7 +31,7 @@ data class VerifyPhoneMutation(
     override fun adapter(): JsonCodec<Data> = Adapters.adapt(VerifyPhoneDataAdapter)
 
     override fun rootField(): Field {
-        return Field.Builder("data", MutationSchema.type)
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
             .selections(VerifyPhoneOperation.__root)
             .build()
     }

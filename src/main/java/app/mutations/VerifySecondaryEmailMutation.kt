@@ -17,7 +17,7 @@ import app.selections.VerifySecondaryEmailOperation
  */
 data class VerifySecondaryEmailMutation(
     val code: String
-) : VersionedOperation {
+) : VersionedOperation<VerifySecondaryEmailMutation.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -27,7 +27,7 @@ data class VerifySecondaryEmailMutation(
     override fun adapter(): JsonCodec<Data> = Adapters.adapt(VerifySecondaryEmailDataAdapter)
 
     override fun rootField(): Field {
-        return Field.Builder("data", MutationSchema.type)
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
             .selections(VerifySecondaryEmailOperation.__root)
             .build()
     }

@@ -1,11 +1,12 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.p_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.graphql.fields.TransactionFields;
 import kotlin.collections.CollectionsKt;
 import app.schema.AggregationsActivityCursor;
@@ -27,38 +28,38 @@ public final class ActivityQuery {
    * Shared transaction fields apply only when the node's type name is
    * "Aggregations__ActivityItem".
    */
-  private static final List<u_2> __node = CollectionsKt.listOf(new u_2[] {
-      new o_2.a_2("__typename", q_2.b(StringType.Companion.getType())).c(),
-      new p_2.a_2("Aggregations__ActivityItem", CollectionsKt.listOf("Aggregations__ActivityItem")).b(TransactionFields.INSTANCE.get__root()).a()
+  private static final List<CompiledSelection> __node = CollectionsKt.listOf(new CompiledSelection[] {
+      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledFragment.Builder("Aggregations__ActivityItem", CollectionsKt.listOf("Aggregations__ActivityItem")).selections(TransactionFields.INSTANCE.get__root()).build()
   });
 
-  private static final List<u_2> __edges = CollectionsKt.listOf(new o_2.a_2("node", AggregationsActivityItem.Companion.getType()).e(__node).c());
+  private static final List<CompiledSelection> __edges = CollectionsKt.listOf(new CompiledField.Builder("node", AggregationsActivityItem.Companion.getType()).selections(__node).build());
 
   /**
    * "startCursor" and "endCursor" are what later "before" and "after" arguments are built from.
    * "currentPage" gives the page position.
    */
-  private static final List<u_2> __getActivity = CollectionsKt.listOf(new o_2[] {
-      new o_2.a_2("edges", q_2.a(AggregationsActivityEdge.Companion.getType())).e(__edges).c(),
-      new o_2.a_2("startCursor", StringType.Companion.getType()).c(),
-      new o_2.a_2("endCursor", StringType.Companion.getType()).c(),
-      new o_2.a_2("currentPage", IntType.Companion.getType()).c()
+  private static final List<CompiledSelection> __getActivity = CollectionsKt.listOf(new CompiledField[] {
+      new CompiledField.Builder("edges", q_2.a(AggregationsActivityEdge.Companion.getType())).selections(__edges).build(),
+      new CompiledField.Builder("startCursor", StringType.Companion.getType()).build(),
+      new CompiledField.Builder("endCursor", StringType.Companion.getType()).build(),
+      new CompiledField.Builder("currentPage", IntType.Companion.getType()).build()
   });
 
   /**
    * All four arguments come from entries of the same names: after, before, filter and perPage.
    */
-  private static final List<u_2> __root = CollectionsKt.listOf(new o_2.a_2("getActivity", q_2.b(AggregationsActivityCursor.Companion.getType())).b(CollectionsKt.listOf(new m_2[] {
-      new m_2.a_2("after", new w_2("after")).a(),
-      new m_2.a_2("before", new w_2("before")).a(),
-      new m_2.a_2("filter", new w_2("filter")).a(),
-      new m_2.a_2("perPage", new w_2("perPage")).a()
-  })).e(__getActivity).c());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("getActivity", q_2.b(AggregationsActivityCursor.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[] {
+      new CompiledArgument.Builder("after", new CompiledVariable("after")).build(),
+      new CompiledArgument.Builder("before", new CompiledVariable("before")).build(),
+      new CompiledArgument.Builder("filter", new CompiledVariable("filter")).build(),
+      new CompiledArgument.Builder("perPage", new CompiledVariable("perPage")).build()
+  })).selections(__getActivity).build());
 
   private ActivityQuery() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class AddMatchingPeerMutation {
     public static final AddMatchingPeerMutation INSTANCE = new AddMatchingPeerMutation();
-    private static final List<CompiledSelection> __root;
+    public static final List<CompiledSelection> __root;
 
     static {
         CompiledVariable operationIdVariable = new CompiledVariable("operationId");

@@ -1,5 +1,9 @@
 package app.query;
 
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.ActivityType;
 import app.schema.AnalyticsActivityType;
 import app.schema.DateTimeScalar;
@@ -19,12 +23,12 @@ import java.util.List;
 public final class AnalyticsActivityQuery {
     public static final AnalyticsActivityQuery INSTANCE = new AnalyticsActivityQuery();
 
-    private static final List<ai.u_2> __firstAdds;
-    private static final List<ai.u_2> __firstLogins;
-    private static final List<ai.u_2> __firstWithdraws;
-    private static final List<ai.u_2> __firstActivities;
-    private static final List<ai.u_2> __analyticsActivity;
-    private static final List<ai.u_2> __root;
+    private static final List<CompiledSelection> __firstAdds;
+    private static final List<CompiledSelection> __firstLogins;
+    private static final List<CompiledSelection> __firstWithdraws;
+    private static final List<CompiledSelection> __firstActivities;
+    private static final List<CompiledSelection> __analyticsActivity;
+    public static final List<CompiledSelection> __root;
 
     private AnalyticsActivityQuery() {
     }
@@ -32,23 +36,23 @@ public final class AnalyticsActivityQuery {
     static {
         // firstAdds and firstWithdraws select the same four fields on FirstOperationType; keep
         // them in step if the operation shape changes.
-        __firstAdds = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("activityType", ai.q_2.b(ActivityType.Companion.getType())).c(), new ai.o_2.a_2("completedDate", ai.q_2.b(DateTimeScalar.Companion.getType())).c(), new ai.o_2.a_2("operationId", ai.q_2.b(StringType.Companion.getType())).c(), new ai.o_2.a_2("operationType", ai.q_2.b(OperationsType.Companion.getType())).c()});
-        __firstLogins = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("loginDate", ai.q_2.b(DateTimeScalar.Companion.getType())).c(), new ai.o_2.a_2("source", ai.q_2.b(StringType.Companion.getType())).c(), new ai.o_2.a_2("deviceType", ai.q_2.b(StringType.Companion.getType())).c()});
-        __firstWithdraws = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("activityType", ai.q_2.b(ActivityType.Companion.getType())).c(), new ai.o_2.a_2("completedDate", ai.q_2.b(DateTimeScalar.Companion.getType())).c(), new ai.o_2.a_2("operationId", ai.q_2.b(StringType.Companion.getType())).c(), new ai.o_2.a_2("operationType", ai.q_2.b(OperationsType.Companion.getType())).c()});
+        __firstAdds = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("activityType", app.graphql.runtime.q_2.b(ActivityType.Companion.getType())).build(), new CompiledField.Builder("completedDate", app.graphql.runtime.q_2.b(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("operationId", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build(), new CompiledField.Builder("operationType", app.graphql.runtime.q_2.b(OperationsType.Companion.getType())).build()});
+        __firstLogins = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("loginDate", app.graphql.runtime.q_2.b(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("source", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build(), new CompiledField.Builder("deviceType", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build()});
+        __firstWithdraws = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("activityType", app.graphql.runtime.q_2.b(ActivityType.Companion.getType())).build(), new CompiledField.Builder("completedDate", app.graphql.runtime.q_2.b(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("operationId", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build(), new CompiledField.Builder("operationType", app.graphql.runtime.q_2.b(OperationsType.Companion.getType())).build()});
         // Each of the three lists is wrapped by ai.q_2.a and then ai.q_2.b, the same pair used
         // elsewhere around single scalar types, so the nesting carries the list type and its
         // nullability.
-        __firstActivities = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("firstAdds", ai.q_2.b(ai.q_2.a(FirstOperationType.Companion.getType()))).e(__firstAdds).c(), new ai.o_2.a_2("firstLogins", ai.q_2.b(ai.q_2.a(FirstLoginType.Companion.getType()))).e(__firstLogins).c(), new ai.o_2.a_2("firstWithdraws", ai.q_2.b(ai.q_2.a(FirstOperationType.Companion.getType()))).e(__firstWithdraws).c()});
+        __firstActivities = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("firstAdds", app.graphql.runtime.q_2.b(app.graphql.runtime.q_2.a(FirstOperationType.Companion.getType()))).selections(__firstAdds).build(), new CompiledField.Builder("firstLogins", app.graphql.runtime.q_2.b(app.graphql.runtime.q_2.a(FirstLoginType.Companion.getType()))).selections(__firstLogins).build(), new CompiledField.Builder("firstWithdraws", app.graphql.runtime.q_2.b(app.graphql.runtime.q_2.a(FirstOperationType.Companion.getType()))).selections(__firstWithdraws).build()});
         // Xm.s_2.e is used where the selection has exactly one entry; Xm.s_2.q takes an array of
         // several.
-        __analyticsActivity = Xm.s_2.e(new ai.o_2.a_2("firstActivities", ai.q_2.b(FirstActivitiesType.Companion.getType())).e(__firstActivities).c());
-        __root = Xm.s_2.e(new ai.o_2.a_2("analyticsActivity", ai.q_2.b(AnalyticsActivityType.Companion.getType())).e(__analyticsActivity).c());
+        __analyticsActivity = CollectionsKt.listOf(new CompiledField.Builder("firstActivities", app.graphql.runtime.q_2.b(FirstActivitiesType.Companion.getType())).selections(__firstActivities).build());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("analyticsActivity", app.graphql.runtime.q_2.b(AnalyticsActivityType.Companion.getType())).selections(__analyticsActivity).build());
     }
 
     /**
      * Returns the same shared static list on every call.
      */
-    public final List<ai.u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 

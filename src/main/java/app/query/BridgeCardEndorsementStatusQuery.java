@@ -1,7 +1,8 @@
 package app.query;
 
-import app.graphql.runtime.Field;
-import app.graphql.runtime.OperationData;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.StringType;
 
 import java.util.List;
@@ -14,17 +15,17 @@ import kotlin.collections.CollectionsKt;
  */
 public final class BridgeCardEndorsementStatusQuery {
     public static final BridgeCardEndorsementStatusQuery INSTANCE = new BridgeCardEndorsementStatusQuery();
-    private static final List<OperationData> __root;
+    public static final List<CompiledSelection> __root;
 
     private BridgeCardEndorsementStatusQuery() {
     }
 
     static {
-        Field.FieldBuilder builder = new Field.FieldBuilder("bridgeCardEndorsementStatus", StringType.Companion.getType());
+        CompiledField.Builder builder = new CompiledField.Builder("bridgeCardEndorsementStatus", StringType.Companion.getType());
         __root = CollectionsKt.listOf(builder.build());
     }
 
-    public final List<OperationData> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 

@@ -1,7 +1,8 @@
 package app.query;
 
-import app.graphql.runtime.Field;
-import app.graphql.runtime.OperationData;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.BooleanType;
 import app.schema.BridgeRetailUserSignupStatusType;
 import app.schema.StringType;
@@ -16,9 +17,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class BridgeRetailUserKycStatusQuery {
     public static final BridgeRetailUserKycStatusQuery INSTANCE = new BridgeRetailUserKycStatusQuery();
-    private static final List<OperationData> __bridgeRetailUserSignupStatus;
+    private static final List<CompiledSelection> __bridgeRetailUserSignupStatus;
     
-    private static final List<OperationData> __root;
+    public static final List<CompiledSelection> __root;
 
     private BridgeRetailUserKycStatusQuery() {
     }
@@ -26,42 +27,42 @@ public final class BridgeRetailUserKycStatusQuery {
     static {
         // Twelve slots, one per field assigned below; growing the selection means enlarging the
         // array and keeping the indexes contiguous.
-        Field[] fieldArr = new Field[12];
-        Field.FieldBuilder builder = new Field.FieldBuilder("kycStatus", StringType.Companion.getType());
+        CompiledField[] fieldArr = new CompiledField[12];
+        CompiledField.Builder builder = new CompiledField.Builder("kycStatus", StringType.Companion.getType());
         fieldArr[0] = builder.build();
-        Field.FieldBuilder builder2 = new Field.FieldBuilder("tosStatus", StringType.Companion.getType());
+        CompiledField.Builder builder2 = new CompiledField.Builder("tosStatus", StringType.Companion.getType());
         fieldArr[1] = builder2.build();
-        Field.FieldBuilder builder3 = new Field.FieldBuilder("kycLink", StringType.Companion.getType());
+        CompiledField.Builder builder3 = new CompiledField.Builder("kycLink", StringType.Companion.getType());
         fieldArr[2] = builder3.build();
-        Field.FieldBuilder builder4 = new Field.FieldBuilder("tosLink", StringType.Companion.getType());
+        CompiledField.Builder builder4 = new CompiledField.Builder("tosLink", StringType.Companion.getType());
         fieldArr[3] = builder4.build();
-        Field.FieldBuilder builder5 = new Field.FieldBuilder("bankAccountNumber", StringType.Companion.getType());
+        CompiledField.Builder builder5 = new CompiledField.Builder("bankAccountNumber", StringType.Companion.getType());
         fieldArr[4] = builder5.build();
-        Field.FieldBuilder builder6 = new Field.FieldBuilder("bridgeCustomerId", StringType.Companion.getType());
+        CompiledField.Builder builder6 = new CompiledField.Builder("bridgeCustomerId", StringType.Companion.getType());
         fieldArr[5] = builder6.build();
-        Field.FieldBuilder builder7 = new Field.FieldBuilder("virtualAccountId", StringType.Companion.getType());
+        CompiledField.Builder builder7 = new CompiledField.Builder("virtualAccountId", StringType.Companion.getType());
         fieldArr[6] = builder7.build();
         // The rejection reason is selected as a translation tag, not as display text.
-        Field.FieldBuilder builder8 = new Field.FieldBuilder("rejectionReasonTranslationTag", StringType.Companion.getType());
+        CompiledField.Builder builder8 = new CompiledField.Builder("rejectionReasonTranslationTag", StringType.Companion.getType());
         fieldArr[7] = builder8.build();
         // sepaEndorsementRequested is a boolean, while the endorsement statuses are strings.
-        Field.FieldBuilder builder9 = new Field.FieldBuilder("sepaEndorsementRequested", BooleanType.Companion.getType());
+        CompiledField.Builder builder9 = new CompiledField.Builder("sepaEndorsementRequested", BooleanType.Companion.getType());
         fieldArr[8] = builder9.build();
-        Field.FieldBuilder builder10 = new Field.FieldBuilder("sepaEndorsementStatus", StringType.Companion.getType());
+        CompiledField.Builder builder10 = new CompiledField.Builder("sepaEndorsementStatus", StringType.Companion.getType());
         fieldArr[9] = builder10.build();
-        Field.FieldBuilder builder11 = new Field.FieldBuilder("eurVirtualAccountId", StringType.Companion.getType());
+        CompiledField.Builder builder11 = new CompiledField.Builder("eurVirtualAccountId", StringType.Companion.getType());
         fieldArr[10] = builder11.build();
-        Field.FieldBuilder builder12 = new Field.FieldBuilder("baseEndorsementStatus", StringType.Companion.getType());
+        CompiledField.Builder builder12 = new CompiledField.Builder("baseEndorsementStatus", StringType.Companion.getType());
         fieldArr[11] = builder12.build();
         // None of these fields is non-null, so any of them may be missing from the response.
         __bridgeRetailUserSignupStatus = CollectionsKt.listOf(fieldArr);
-        Field.FieldBuilder builder13 = new Field.FieldBuilder("bridgeRetailUserSignupStatus", BridgeRetailUserSignupStatusType.Companion.getType());
+        CompiledField.Builder builder13 = new CompiledField.Builder("bridgeRetailUserSignupStatus", BridgeRetailUserSignupStatusType.Companion.getType());
         builder13.selections(__bridgeRetailUserSignupStatus);
         // The root field takes no arguments.
         __root = CollectionsKt.listOf(builder13.build());
     }
 
-    public final List<OperationData> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 

@@ -1,11 +1,12 @@
 package app.query;
 
-import Xm.s_2;
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.BigNumberType;
 import app.schema.FloatType;
 import app.schema.SaasquatchPromotion;
@@ -19,31 +20,31 @@ import java.util.List;
 public final class C2cScaleRateQuery {
   public static final C2cScaleRateQuery INSTANCE = new C2cScaleRateQuery();
 
-  private static final List<u_2> __tagPromotion;
+  private static final List<CompiledSelection> __tagPromotion;
 
-  private static final List<u_2> __c2cScaleRate;
+  private static final List<CompiledSelection> __c2cScaleRate;
 
-  private static final List<u_2> __root;
+  public static final List<CompiledSelection> __root;
 
   private C2cScaleRateQuery() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 
   static {
     // This is kept in a local variable and assigned before __c2cScaleRate, because the
     // tagPromotion field reads it through INSTANCE.
-    List tagPromotionSelections = s_2.q(new o_2[]{(new o_2.a_2("discountAmount", q_2.b(FloatType.Companion.getType()))).c(), (new o_2.a_2("promotionName", q_2.b(StringType.Companion.getType()))).c(), (new o_2.a_2("promotionId", q_2.b(StringType.Companion.getType()))).c()});
+    List tagPromotionSelections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("discountAmount", q_2.b(FloatType.Companion.getType()))).build(), (new CompiledField.Builder("promotionName", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("promotionId", q_2.b(StringType.Companion.getType()))).build()});
     __tagPromotion = tagPromotionSelections;
     // The fee and amount fields come in parallel source, destination and local groups, each with
     // its own min and max. The local group has no variable-fee or taker-fee fields. Only the
     // nested tagPromotion object and __typename are built with q_2.b.
-    __c2cScaleRate = s_2.q(new o_2[]{(new o_2.a_2("destinationToSourceRate", BigNumberType.Companion.getType())).c(), (new o_2.a_2("destinationToSourceNetRate", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceToDestinationRate", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceToDestinationNetRate", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceFixedFeeBefore", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceFixedFeeAfter", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceMinerFee", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceGrossAmount", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceNetAmount", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceVariableFee", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceTakerFixedFee", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceTakerVariableFee", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceTotalServiceFee", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceMin", BigNumberType.Companion.getType())).c(), (new o_2.a_2("sourceMax", BigNumberType.Companion.getType())).c(), (new o_2.a_2("destinationFixedFeeBefore", BigNumberType.Companion.getType())).c(), (new o_2.a_2("destinationFixedFeeAfter", BigNumberType.Companion.getType())).c(), (new o_2.a_2("destinationMinerFee", BigNumberType.Companion.getType())).c(), (new o_2.a_2("destinationGrossAmount", BigNumberType.Companion.getType())).c(), (new o_2.a_2("destinationNetAmount", BigNumberType.Companion.getType())).c(), (new o_2.a_2("destinationVariableFee", BigNumberType.Companion.getType())).c(), (new o_2.a_2("destinationTotalServiceFee", BigNumberType.Companion.getType())).c(), (new o_2.a_2("destinationTakerFixedFee", BigNumberType.Companion.getType())).c(), (new o_2.a_2("destinationTakerVariableFee", BigNumberType.Companion.getType())).c(), (new o_2.a_2("destinationMin", BigNumberType.Companion.getType())).c(), (new o_2.a_2("destinationMax", BigNumberType.Companion.getType())).c(), (new o_2.a_2("localFixedFeeBefore", BigNumberType.Companion.getType())).c(), (new o_2.a_2("localFixedFeeAfter", BigNumberType.Companion.getType())).c(), (new o_2.a_2("localMinerFee", BigNumberType.Companion.getType())).c(), (new o_2.a_2("localGrossAmount", BigNumberType.Companion.getType())).c(), (new o_2.a_2("localNetAmount", BigNumberType.Companion.getType())).c(), (new o_2.a_2("localMin", BigNumberType.Companion.getType())).c(), (new o_2.a_2("localMax", BigNumberType.Companion.getType())).c(), (new o_2.a_2("takerCommissionPercentage", BigNumberType.Companion.getType())).c(), (new o_2.a_2("serviceCommissionPercentage", BigNumberType.Companion.getType())).c(), (new o_2.a_2("quoteHash", StringType.Companion.getType())).c(), (new o_2.a_2("tagPromotion", SaasquatchPromotion.Companion.getType())).e(INSTANCE.__tagPromotion).c(), (new o_2.a_2("c2cMatchOperationId", UuidType.Companion.getType())).c(), (new o_2.a_2("c2cBonusPercentage", BigNumberType.Companion.getType())).c(), (new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c()});
+    __c2cScaleRate = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("destinationToSourceRate", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("destinationToSourceNetRate", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceToDestinationRate", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceToDestinationNetRate", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceFixedFeeBefore", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceFixedFeeAfter", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceMinerFee", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceGrossAmount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceNetAmount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceVariableFee", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceTakerFixedFee", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceTakerVariableFee", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceTotalServiceFee", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceMin", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("sourceMax", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("destinationFixedFeeBefore", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("destinationFixedFeeAfter", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("destinationMinerFee", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("destinationGrossAmount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("destinationNetAmount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("destinationVariableFee", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("destinationTotalServiceFee", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("destinationTakerFixedFee", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("destinationTakerVariableFee", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("destinationMin", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("destinationMax", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("localFixedFeeBefore", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("localFixedFeeAfter", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("localMinerFee", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("localGrossAmount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("localNetAmount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("localMin", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("localMax", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("takerCommissionPercentage", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("serviceCommissionPercentage", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("quoteHash", StringType.Companion.getType())).build(), (new CompiledField.Builder("tagPromotion", SaasquatchPromotion.Companion.getType())).selections(INSTANCE.__tagPromotion).build(), (new CompiledField.Builder("c2cMatchOperationId", UuidType.Companion.getType())).build(), (new CompiledField.Builder("c2cBonusPercentage", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build()});
     // This defines six arguments, each bound to a variable of the same name. The query must
     // declare all six variables under these names. sourceGrossAmount and destinationNetAmount
     // appear both as arguments and as selected result fields.
-    __root = s_2.e((new o_2.a_2("c2cScaleRate", UnifiedRatesType.Companion.getType())).b(s_2.q(new m_2[]{(new m_2.a_2("destinationCurrencyId", new w_2("destinationCurrencyId"))).a(), (new m_2.a_2("destinationNetAmount", new w_2("destinationNetAmount"))).a(), (new m_2.a_2("operationType", new w_2("operationType"))).a(), (new m_2.a_2("paymentMethodCategoryId", new w_2("paymentMethodCategoryId"))).a(), (new m_2.a_2("sourceCurrencyId", new w_2("sourceCurrencyId"))).a(), (new m_2.a_2("sourceGrossAmount", new w_2("sourceGrossAmount"))).a()})).e(__c2cScaleRate).c());
+    __root = CollectionsKt.listOf((new CompiledField.Builder("c2cScaleRate", UnifiedRatesType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{(new CompiledArgument.Builder("destinationCurrencyId", new CompiledVariable("destinationCurrencyId"))).build(), (new CompiledArgument.Builder("destinationNetAmount", new CompiledVariable("destinationNetAmount"))).build(), (new CompiledArgument.Builder("operationType", new CompiledVariable("operationType"))).build(), (new CompiledArgument.Builder("paymentMethodCategoryId", new CompiledVariable("paymentMethodCategoryId"))).build(), (new CompiledArgument.Builder("sourceCurrencyId", new CompiledVariable("sourceCurrencyId"))).build(), (new CompiledArgument.Builder("sourceGrossAmount", new CompiledVariable("sourceGrossAmount"))).build()})).selections(__c2cScaleRate).build());
   }
 }

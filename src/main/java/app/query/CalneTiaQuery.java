@@ -1,10 +1,11 @@
 package app.query;
 
-import app.graphql.runtime.Argument;
-import app.graphql.runtime.Field;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.FieldTypes;
-import app.graphql.runtime.Selection;
-import app.graphql.runtime.Variable;
 import app.schema.BigNumberType;
 import app.schema.OperationsCalneTia;
 
@@ -22,19 +23,19 @@ public final class CalneTiaQuery {
    * completedSendsLimit, feePercentage and volumeLimit are nullable and can be absent from a
    * quote. Every value uses the BigNumber scalar.
    */
-  private static final List<Selection> __calneTia = CollectionsKt.listOf(new Field.FieldBuilder("calculatedFee", FieldTypes.notNull(BigNumberType.Companion.getType())).build(), new Field.FieldBuilder("completedSends", BigNumberType.Companion.getType()).build(), new Field.FieldBuilder("completedSendsLimit", BigNumberType.Companion.getType())
-      .build(), new Field.FieldBuilder("exceededAmount", FieldTypes.notNull(BigNumberType.Companion.getType())).build(), new Field.FieldBuilder("feePercentage", BigNumberType.Companion.getType()).build(), new Field.FieldBuilder("grossAmount", FieldTypes.notNull(BigNumberType.Companion.getType()))
-      .build(), new Field.FieldBuilder("volumeLimit", BigNumberType.Companion.getType()).build());
+  private static final List<CompiledSelection> __calneTia = CollectionsKt.listOf(new CompiledField.Builder("calculatedFee", FieldTypes.notNull(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("completedSends", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("completedSendsLimit", BigNumberType.Companion.getType())
+      .build(), new CompiledField.Builder("exceededAmount", FieldTypes.notNull(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("feePercentage", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("grossAmount", FieldTypes.notNull(BigNumberType.Companion.getType()))
+      .build(), new CompiledField.Builder("volumeLimit", BigNumberType.Companion.getType()).build());
 
   /**
    * The calneTia type itself is nullable, so the whole quote object can be null.
    */
-  private static final List<Selection> __root = CollectionsKt.listOf(new Field.FieldBuilder("calneTia", OperationsCalneTia.Companion.getType()).arguments(CollectionsKt.listOf(new Argument.ArgumentBuilder("amount", new Variable("amount")).build())).selections(__calneTia).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("calneTia", OperationsCalneTia.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("amount", new CompiledVariable("amount")).build())).selections(__calneTia).build());
 
   private CalneTiaQuery() {
   }
 
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,9 +1,10 @@
 package app.query;
 
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.BooleanType;
-import app.schema.UserDataWrapperAdapter;
+import app.schema.UserType;
 
 import java.util.List;
 
@@ -18,13 +19,13 @@ public final class CanUseDalrenixPaymentsQuery {
      * Must be declared before __root, because static fields initialise in order and __root reads
      * it.
      */
-    private static final List<u_2> __me = CollectionsKt.listOf(new o_2.a_2("canUseDalrenixPayments", BooleanType.Companion.getType()).c());
-    private static final List<u_2> __root = CollectionsKt.listOf(new o_2.a_2("me", UserDataWrapperAdapter.Companion.getType()).e(__me).c());
+    private static final List<CompiledSelection> __me = CollectionsKt.listOf(new CompiledField.Builder("canUseDalrenixPayments", BooleanType.Companion.getType()).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("me", UserType.Companion.getType()).selections(__me).build());
 
     private CanUseDalrenixPaymentsQuery() {
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

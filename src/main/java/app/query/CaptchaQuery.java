@@ -1,9 +1,10 @@
 package app.query;
 
-import Xm.s_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
 import app.schema.CaptchaConfigType;
 import app.schema.CaptchaIsRequiredType;
 import app.schema.IntType;
@@ -15,25 +16,25 @@ import java.util.List;
 public final class CaptchaQuery {
   public static final CaptchaQuery INSTANCE = new CaptchaQuery();
 
-  private static final List<u_2> __sendOperation;
+  private static final List<CompiledSelection> __sendOperation;
 
-  private static final List<u_2> __captchaIsRequired;
+  private static final List<CompiledSelection> __captchaIsRequired;
 
-  private static final List<u_2> __root;
+  public static final List<CompiledSelection> __root;
 
   private CaptchaQuery() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 
   static {
     // The gt, challenge and success fields are each built with q_2.b. success uses IntType, not
     // BooleanType.
-    __sendOperation = s_2.q(new o_2[]{(new o_2.a_2("gt", q_2.b(StringType.Companion.getType()))).c(), (new o_2.a_2("challenge", q_2.b(StringType.Companion.getType()))).c(), (new o_2.a_2("success", q_2.b(IntType.Companion.getType()))).c()});
-    __captchaIsRequired = s_2.e((new o_2.a_2("sendOperation", CaptchaConfigType.Companion.getType())).e(INSTANCE.__sendOperation).c());
+    __sendOperation = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("gt", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("challenge", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("success", q_2.b(IntType.Companion.getType()))).build()});
+    __captchaIsRequired = CollectionsKt.listOf((new CompiledField.Builder("sendOperation", CaptchaConfigType.Companion.getType())).selections(INSTANCE.__sendOperation).build());
     // Only this top-level field is built with q_2.b. The nested sendOperation field is not.
-    __root = s_2.e((new o_2.a_2("captchaIsRequired", q_2.b(CaptchaIsRequiredType.Companion.getType()))).e(INSTANCE.__captchaIsRequired).c());
+    __root = CollectionsKt.listOf((new CompiledField.Builder("captchaIsRequired", q_2.b(CaptchaIsRequiredType.Companion.getType()))).selections(INSTANCE.__captchaIsRequired).build());
   }
 }

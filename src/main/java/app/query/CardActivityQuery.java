@@ -1,11 +1,12 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.p_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.graphql.fields.CurrencyFields;
 import app.schema.CatalogsCurrencyType;
 import app.schema.DateTimeScalar;
@@ -25,10 +26,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CardActivityQuery {
     public static final CardActivityQuery INSTANCE = new CardActivityQuery();
-    private static final List<u_2> __data;
-    private static final List<u_2> __localCurrency;
-    private static final List<u_2> __cardActivity;
-    private static final List<u_2> __root;
+    private static final List<CompiledSelection> __data;
+    private static final List<CompiledSelection> __localCurrency;
+    private static final List<CompiledSelection> __cardActivity;
+    public static final List<CompiledSelection> __root;
 
     private CardActivityQuery() {
     }
@@ -36,24 +37,24 @@ public final class CardActivityQuery {
     static {
         // The typename is selected beside the fragment so the Catalogs__Currency fields from
         // CurrencyFields apply only when the returned type matches.
-        List<u_2> list = CollectionsKt.listOf(new u_2[]{new o_2.a_2("__typename", q_2.b(StringType.Companion.getType())).c(), new p_2.a_2("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency")).b(CurrencyFields.INSTANCE.get__root()).a()});
+        List<CompiledSelection> list = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(), new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency")).selections(CurrencyFields.INSTANCE.get__root()).build()});
         __localCurrency = list;
         // Every leaf here is nullable; amounts and the exchange rate are selected as strings, not
         // numbers.
-        List<u_2> list2 = CollectionsKt.listOf(new o_2[]{new o_2.a_2("id", StringType.Companion.getType()).c(), new o_2.a_2("category", TransactionCategory.Companion.getPermission()).c(), new o_2.a_2("status", StringType.Companion.getType()).c(), new o_2.a_2("amount", StringType.Companion.getType()).c(), new o_2.a_2("currency", StringType.Companion.getType()).c(), new o_2.a_2("merchantCategoryCode", StringType.Companion.getType()).c(), new o_2.a_2("merchantName", StringType.Companion.getType()).c(), new o_2.a_2("merchantLocation", StringType.Companion.getType()).c(), new o_2.a_2("description", StringType.Companion.getType()).c(), new o_2.a_2("postedAt", DateTimeScalar.Companion.getType()).c(), new o_2.a_2("authorizedAt", DateTimeScalar.Companion.getType()).c(), new o_2.a_2("localAmount", StringType.Companion.getType()).c(), new o_2.a_2("localCurrency", CatalogsCurrencyType.Companion.getType()).e(list).c(), new o_2.a_2("exchangeRate", StringType.Companion.getType()).c(), new o_2.a_2("billingAmount", StringType.Companion.getType()).c()});
+        List<CompiledSelection> list2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", StringType.Companion.getType()).build(), new CompiledField.Builder("category", TransactionCategory.Companion.getType()).build(), new CompiledField.Builder("status", StringType.Companion.getType()).build(), new CompiledField.Builder("amount", StringType.Companion.getType()).build(), new CompiledField.Builder("currency", StringType.Companion.getType()).build(), new CompiledField.Builder("merchantCategoryCode", StringType.Companion.getType()).build(), new CompiledField.Builder("merchantName", StringType.Companion.getType()).build(), new CompiledField.Builder("merchantLocation", StringType.Companion.getType()).build(), new CompiledField.Builder("description", StringType.Companion.getType()).build(), new CompiledField.Builder("postedAt", DateTimeScalar.Companion.getType()).build(), new CompiledField.Builder("authorizedAt", DateTimeScalar.Companion.getType()).build(), new CompiledField.Builder("localAmount", StringType.Companion.getType()).build(), new CompiledField.Builder("localCurrency", CatalogsCurrencyType.Companion.getType()).selections(list).build(), new CompiledField.Builder("exchangeRate", StringType.Companion.getType()).build(), new CompiledField.Builder("billingAmount", StringType.Companion.getType()).build()});
         __data = list2;
         // "data" is wrapped by q_2.a, unlike the scalar counters beside it, and reuses the
         // transaction selection built just above.
-        __cardActivity = CollectionsKt.listOf(new o_2[]{new o_2.a_2("data", q_2.a(VirtualCardTransactionType.Companion.getType())).e(list2).c(), new o_2.a_2("count", IntType.Companion.getType()).c(), new o_2.a_2("page", IntType.Companion.getType()).c(), new o_2.a_2("totalCount", IntType.Companion.getType()).c(), new o_2.a_2("totalPages", IntType.Companion.getType()).c(), new o_2.a_2("paginationToken", StringType.Companion.getType()).c()});
+        __cardActivity = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("data", q_2.a(VirtualCardTransactionType.Companion.getType())).selections(list2).build(), new CompiledField.Builder("count", IntType.Companion.getType()).build(), new CompiledField.Builder("page", IntType.Companion.getType()).build(), new CompiledField.Builder("totalCount", IntType.Companion.getType()).build(), new CompiledField.Builder("totalPages", IntType.Companion.getType()).build(), new CompiledField.Builder("paginationToken", StringType.Companion.getType()).build()});
         // Both arguments are bound to variables of the same name, so a caller must supply pageSize
         // and paginationToken as variables.
-        __root = CollectionsKt.listOf(new o_2.a_2("cardActivity", VirtualCardActivityType.Companion.getType()).b(CollectionsKt.listOf(new m_2[]{new m_2.a_2("pageSize", new w_2("pageSize")).a(), new m_2.a_2("paginationToken", new w_2("paginationToken")).a()})).e(__cardActivity).c());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("cardActivity", VirtualCardActivityType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("pageSize", new CompiledVariable("pageSize")).build(), new CompiledArgument.Builder("paginationToken", new CompiledVariable("paginationToken")).build()})).selections(__cardActivity).build());
     }
 
     /**
      * Returns the same shared list on every call.
      */
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

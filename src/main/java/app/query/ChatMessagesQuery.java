@@ -1,10 +1,11 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.BooleanType;
 import app.schema.ChatMessageType;
 import app.schema.DateTimeScalar;
@@ -22,25 +23,25 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ChatMessagesQuery {
     public static final ChatMessagesQuery INSTANCE = new ChatMessagesQuery();
-    private static final List<u_2> __attachment;
-    private static final List<u_2> __chatMessages;
-    private static final List<u_2> __root;
+    private static final List<CompiledSelection> __attachment;
+    private static final List<CompiledSelection> __chatMessages;
+    public static final List<CompiledSelection> __root;
 
     private ChatMessagesQuery() {
     }
 
     static {
         // Attachment urls come back as raw JSON, not a typed list.
-        List<u_2> list = CollectionsKt.listOf(new o_2[]{new o_2.a_2("id", q_2.b(UuidType.Companion.getType())).c(), new o_2.a_2("urls", JsonType.Companion.getType()).c()});
+        List<CompiledSelection> list = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("urls", JsonType.Companion.getType()).build()});
         __attachment = list;
-        List<u_2> list2 = CollectionsKt.listOf(new o_2[]{new o_2.a_2("id", q_2.b(UuidType.Companion.getType())).c(), new o_2.a_2("userId", q_2.b(UuidType.Companion.getType())).c(), new o_2.a_2("isMine", q_2.b(BooleanType.Companion.getType())).c(), new o_2.a_2("message", StringType.Companion.getType()).c(), new o_2.a_2("attachment", FilesFile.Companion.getType()).e(list).c(), new o_2.a_2("meta", JsonType.Companion.getType()).c(), new o_2.a_2("createdAt", q_2.b(DateTimeScalar.Companion.getType())).c()});
+        List<CompiledSelection> list2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("userId", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("isMine", q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("message", StringType.Companion.getType()).build(), new CompiledField.Builder("attachment", FilesFile.Companion.getType()).selections(list).build(), new CompiledField.Builder("meta", JsonType.Companion.getType()).build(), new CompiledField.Builder("createdAt", q_2.b(DateTimeScalar.Companion.getType())).build()});
         __chatMessages = list2;
         // lastMessageId, newestMessageId and roomId are all bound as variables; the result is a
         // list wrapped by q_2.a.
-        __root = CollectionsKt.listOf(new o_2.a_2("chatMessages", q_2.a(ChatMessageType.Companion.getType())).b(CollectionsKt.listOf(new m_2[]{new m_2.a_2("lastMessageId", new w_2("lastMessageId")).a(), new m_2.a_2("newestMessageId", new w_2("newestMessageId")).a(), new m_2.a_2("roomId", new w_2("roomId")).a()})).e(list2).c());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("chatMessages", q_2.a(ChatMessageType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("lastMessageId", new CompiledVariable("lastMessageId")).build(), new CompiledArgument.Builder("newestMessageId", new CompiledVariable("newestMessageId")).build(), new CompiledArgument.Builder("roomId", new CompiledVariable("roomId")).build()})).selections(list2).build());
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

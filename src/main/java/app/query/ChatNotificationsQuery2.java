@@ -1,8 +1,9 @@
 package app.query;
 
-import app.graphql.runtime.o_2;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
 import app.schema.BooleanType;
 import app.schema.ChatMessageType;
 import app.schema.ChatNotificationType;
@@ -12,7 +13,7 @@ import app.schema.JsonType;
 import app.schema.PreferencesUser;
 import app.schema.PreferencesUserProfileType;
 import app.schema.StringType;
-import app.schema.UserDataWrapperAdapter;
+import app.schema.UserType;
 import app.schema.UuidType;
 
 import java.util.List;
@@ -24,38 +25,38 @@ import kotlin.collections.CollectionsKt;
  * avatar.
  */
 public final class ChatNotificationsQuery2 {
-    private static final List<u_2> __chatNotifications;
+    private static final List<CompiledSelection> __chatNotifications;
     /**
      * INSTANCE is created before the static block runs; the private constructor reads none of the
      * lists, so this order is harmless.
      */
     public static final ChatNotificationsQuery2 INSTANCE = new ChatNotificationsQuery2();
-    private static final List<u_2> __profile;
-    private static final List<u_2> __preferences;
-    private static final List<u_2> __messages;
-    private static final List<u_2> __root;
-    private static final List<u_2> __user;
+    private static final List<CompiledSelection> __profile;
+    private static final List<CompiledSelection> __preferences;
+    private static final List<CompiledSelection> __messages;
+    public static final List<CompiledSelection> __root;
+    private static final List<CompiledSelection> __user;
     public static final int $stable = 8;
 
     private ChatNotificationsQuery2() {
     }
 
     static {
-        List<u_2> list = CollectionsKt.listOf(new o_2.a_2("avatar", StringType.Companion.getType()).c());
+        List<CompiledSelection> list = CollectionsKt.listOf(new CompiledField.Builder("avatar", StringType.Companion.getType()).build());
         __profile = list;
-        __preferences = CollectionsKt.listOf(new o_2.a_2("profile", PreferencesUserProfileType.Companion.getType()).e(list).c());
+        __preferences = CollectionsKt.listOf(new CompiledField.Builder("profile", PreferencesUserProfileType.Companion.getType()).selections(list).build());
         // __user must be built after __preferences, which in turn needs the avatar-only profile
         // list.
-        __user = CollectionsKt.listOf(new o_2[]{new o_2.a_2("firstName", StringType.Companion.getType()).c(), new o_2.a_2("lastName", StringType.Companion.getType()).c(), new o_2.a_2("preferences", PreferencesUser.Companion.getPermission()).e(__preferences).c()});
+        __user = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("firstName", StringType.Companion.getType()).build(), new CompiledField.Builder("lastName", StringType.Companion.getType()).build(), new CompiledField.Builder("preferences", PreferencesUser.Companion.getPermission()).selections(__preferences).build()});
         // user is wrapped by q_2.b, while its name fields and preferences stay nullable.
-        List<u_2> list2 = CollectionsKt.listOf(new o_2[]{new o_2.a_2("id", q_2.b(UuidType.Companion.getType())).c(), new o_2.a_2("createdAt", q_2.b(DateTimeScalar.Companion.getType())).c(), new o_2.a_2("isMine", q_2.b(BooleanType.Companion.getType())).c(), new o_2.a_2("message", StringType.Companion.getType()).c(), new o_2.a_2("meta", JsonType.Companion.getType()).c(), new o_2.a_2("user", q_2.b(UserDataWrapperAdapter.Companion.getType())).e(__user).c()});
+        List<CompiledSelection> list2 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("createdAt", q_2.b(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("isMine", q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("message", StringType.Companion.getType()).build(), new CompiledField.Builder("meta", JsonType.Companion.getType()).build(), new CompiledField.Builder("user", q_2.b(UserType.Companion.getType())).selections(__user).build()});
         __messages = list2;
-        __chatNotifications = CollectionsKt.listOf(new o_2[]{new o_2.a_2("messagesCount", IntType.Companion.getType()).c(), new o_2.a_2("operationId", q_2.b(UuidType.Companion.getType())).c(), new o_2.a_2("messages", q_2.a(ChatMessageType.Companion.getType())).e(list2).c()});
+        __chatNotifications = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("messagesCount", IntType.Companion.getType()).build(), new CompiledField.Builder("operationId", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("messages", q_2.a(ChatMessageType.Companion.getType())).selections(list2).build()});
         // The root field takes no arguments, so the query needs no variables.
-        __root = CollectionsKt.listOf(new o_2.a_2("chatNotifications", q_2.a(ChatNotificationType.Companion.getType())).e(__chatNotifications).c());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("chatNotifications", q_2.a(ChatNotificationType.Companion.getType())).selections(__chatNotifications).build());
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

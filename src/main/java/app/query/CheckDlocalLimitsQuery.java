@@ -1,11 +1,12 @@
 package app.query;
 
-import Xm.s_2;
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.BooleanType;
 import app.schema.FloatType;
 import app.schema.IntType;
@@ -19,24 +20,24 @@ import java.util.List;
 public final class CheckDlocalLimitsQuery {
     public static final CheckDlocalLimitsQuery INSTANCE = new CheckDlocalLimitsQuery();
 
-    private static final List<u_2> __checkDlocalLimits;
+    private static final List<CompiledSelection> __checkDlocalLimits;
 
-    private static final List<u_2> __root;
+    public static final List<CompiledSelection> __root;
 
     static {
         IntType.Companion companion = IntType.Companion;
         // The monthly limits are selected as integers, while "userLimit" is selected as a float,
         // so they can differ in precision. "__typename" is the only required field here.
-        __checkDlocalLimits = s_2.q(new u_2[]{new o_2.a_2("withinLimits", BooleanType.Companion.getType()).c(), new o_2.a_2("monthlyLimit", companion.getType()).c(), new o_2.a_2("monthlySellLimit", companion.getType()).c(), new o_2.a_2("userLimit", FloatType.Companion.getType()).c(), new o_2.a_2("__typename", q_2.b(StringType.Companion.getType())).c()});
+        __checkDlocalLimits = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("withinLimits", BooleanType.Companion.getType()).build(), new CompiledField.Builder("monthlyLimit", companion.getType()).build(), new CompiledField.Builder("monthlySellLimit", companion.getType()).build(), new CompiledField.Builder("userLimit", FloatType.Companion.getType()).build(), new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build()});
         // Both the "amount" and "paymentMethodId" arguments are bound to variables of the same
         // names, and both must be declared by the operation.
-        __root = s_2.e(new o_2.a_2("checkDlocalLimits", SecurityHubUserLimits.Companion.getType()).a("limits").b(s_2.q(new m_2[]{new m_2.a_2("amount", new w_2("amount")).a(), new m_2.a_2("paymentMethodId", new w_2("paymentMethodId")).a()})).e(__checkDlocalLimits).c());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("checkDlocalLimits", SecurityHubUserLimits.Companion.getType()).alias("limits").arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("amount", new CompiledVariable("amount")).build(), new CompiledArgument.Builder("paymentMethodId", new CompiledVariable("paymentMethodId")).build()})).selections(__checkDlocalLimits).build());
     }
 
     private CheckDlocalLimitsQuery() {
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -22,11 +22,11 @@ import java.util.List;
 public final class CurrenciesQuery {
     public static final CurrenciesQuery INSTANCE = new CurrenciesQuery();
     private static final List<CompiledSelection> __currencies;
-    private static final List<CompiledSelection> __root;
+    public static final List<CompiledSelection> __root;
 
     static {
         CompiledSelection[] fields = new CompiledSelection[2];
-        CompiledNotNullType type1 = CompiledGraphQL.notNull(StringType.Companion.getType());
+        CompiledNotNullType type1 = new CompiledNotNullType(StringType.Companion.getType());
         // __typename is needed so that the Catalogs__Currency fragment can be applied to each item
         // in the list.
         fields[0] = new CompiledField.Builder("__typename", type1).build();
@@ -38,7 +38,7 @@ public final class CurrenciesQuery {
         // The filter is a literal that always asks for isEnabled true, so disabled currencies can
         // never be fetched through this query.
         CompiledArgument currenciesArg = new CompiledArgument.Builder("filter", MapsKt.mapOf(TuplesKt.to("isEnabled", Boolean.TRUE))).build();
-        CompiledListType type2 = CompiledGraphQL.list(CatalogsCurrencyType.Companion.getType());
+        CompiledListType type2 = new CompiledListType(CatalogsCurrencyType.Companion.getType());
         List<CompiledSelection> rootFields = CollectionsKt.listOf(new CompiledField.Builder("currencies", type2).arguments(CollectionsKt.listOf(currenciesArg)).selections(selections).build());
         __root = rootFields;
     }

@@ -1,5 +1,7 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.CurrencyFields;
 import app.schema.BigNumberType;
 import app.schema.CatalogsCurrencyType;
@@ -33,7 +35,7 @@ public final class DalrenixOrderPreviewQuery {
 
   private static final List<CompiledSelection> __getDalrenixOrderPreview;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private DalrenixOrderPreviewQuery() {
   }
@@ -47,13 +49,13 @@ public final class DalrenixOrderPreviewQuery {
     // fields filled in.
     List<CompiledSelection> list = CollectionsKt.listOf(new CompiledField[] { (new CompiledField.Builder("name", StringType.Companion.getType())).build(), (new CompiledField.Builder("identificationNumber", StringType.Companion.getType())).build(), (new CompiledField.Builder("branchOffice", StringType.Companion.getType())).build() });
     __collector = list;
-    List<CompiledSelection> list1 = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"))).selections(CurrencyFields.INSTANCE.get__root()).build() });
+    List<CompiledSelection> list1 = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"))).selections(CurrencyFields.INSTANCE.get__root()).build() });
     __localCurrency = list1;
-    list1 = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"))).selections(CurrencyFields.INSTANCE.get__root()).build() });
+    list1 = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"))).selections(CurrencyFields.INSTANCE.get__root()).build() });
     __walletCurrency = list1;
     // Only externalReference and status are non-null; id, amounts and currencies may be absent, so
     // a preview cannot be assumed to have its totals.
-    list1 = CollectionsKt.listOf(new CompiledField[] { (new CompiledField.Builder("id", StringType.Companion.getType())).build(), (new CompiledField.Builder("externalReference", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledField.Builder("status", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledField.Builder("paymentType", DalrenixPaymentsOrderPreviewPaymentType.Companion.getType())).build(), (new CompiledField.Builder("collector", DalrenixPaymentsOrderCollector.Companion.getType())).selections(__collector).build(), (new CompiledField.Builder("localTotalAmount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("localCurrency", CatalogsCurrencyType.Companion.getType())).selections(__localCurrency).build(), (new CompiledField.Builder("walletTotalAmount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("walletCurrency", CatalogsCurrencyType.Companion.getType())).selections(__walletCurrency).build() });
+    list1 = CollectionsKt.listOf(new CompiledField[] { (new CompiledField.Builder("id", StringType.Companion.getType())).build(), (new CompiledField.Builder("externalReference", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("status", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("paymentType", DalrenixPaymentsOrderPreviewPaymentType.Companion.getType())).build(), (new CompiledField.Builder("collector", DalrenixPaymentsOrderCollector.Companion.getType())).selections(__collector).build(), (new CompiledField.Builder("localTotalAmount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("localCurrency", CatalogsCurrencyType.Companion.getType())).selections(__localCurrency).build(), (new CompiledField.Builder("walletTotalAmount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("walletCurrency", CatalogsCurrencyType.Companion.getType())).selections(__walletCurrency).build() });
     __getDalrenixOrderPreview = list1;
     // The schema argument is named externalReference but its value comes from the variable
     // externalReferenceId, so callers must supply the variable under that second name.

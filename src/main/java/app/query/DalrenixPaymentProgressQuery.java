@@ -1,5 +1,8 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.ErrorOperation;
 import app.schema.IntType;
@@ -24,13 +27,13 @@ public final class DalrenixPaymentProgressQuery {
      * code is nullable, while errorNumber, httpStatus, description and displayToUser are
      * guaranteed once an error entry exists.
      */
-    private static final List<CompiledSelection> __operationErrors = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("code", StringType.Companion.getType()).build(), new CompiledField.Builder("errorNumber", CompiledGraphQL.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("httpStatus", CompiledGraphQL.notNull(IntType.Companion.getType())).build(), new CompiledField.Builder("description", CompiledGraphQL.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("displayToUser", CompiledGraphQL.notNull(BooleanType.Companion.getType())).build()});
+    private static final List<CompiledSelection> __operationErrors = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("code", StringType.Companion.getType()).build(), new CompiledField.Builder("errorNumber", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("httpStatus", new CompiledNotNullType(IntType.Companion.getType())).build(), new CompiledField.Builder("description", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("displayToUser", new CompiledNotNullType(BooleanType.Companion.getType())).build()});
     /**
      * operationErrors is a nullable list, so no errors may come back either as null or as an empty
      * list.
      */
-    private static final List<CompiledSelection> __getDalrenixPaymentProgress = CollectionsKt.listOf(new CompiledField.Builder("operationErrors", CompiledGraphQL.list(ErrorOperation.Companion.getType())).selections(__operationErrors).build());
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("getDalrenixPaymentProgress", OperationsDalrenixPaymentProgressResultType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("operationId", new CompiledVariable("operationId")).build())).selections(__getDalrenixPaymentProgress).build());
+    private static final List<CompiledSelection> __getDalrenixPaymentProgress = CollectionsKt.listOf(new CompiledField.Builder("operationErrors", new CompiledListType(ErrorOperation.Companion.getType())).selections(__operationErrors).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("getDalrenixPaymentProgress", OperationsDalrenixPaymentProgressResultType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("operationId", new CompiledVariable("operationId")).build())).selections(__getDalrenixPaymentProgress).build());
 
     private DalrenixPaymentProgressQuery() {
     }

@@ -23,7 +23,7 @@ public final class DalrenixPaymentsLimitsQuery {
      * must handle null as well as true and false.
      */
     private static final List<CompiledSelection> __dalrenixPaymentsLimits = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("limitType", SecurityHubUserDalrenixPaymentsLimitsTypes.Companion.getType()).build(), new CompiledField.Builder("limitPeriodicity", SecurityHubUserDalrenixPaymentsLimitsPeriod.Companion.getType()).build(), new CompiledField.Builder("isWithinLimits", BooleanType.Companion.getType()).build(), new CompiledField.Builder("limitWalletAmount", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("limitLocalAmount", BigNumberType.Companion.getType()).build()});
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("dalrenixPaymentsLimits", SecurityHubUserDalrenixPaymentsLimits.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("quoteHash", new CompiledVariable("quoteHash")).build())).selections(__dalrenixPaymentsLimits).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("dalrenixPaymentsLimits", SecurityHubUserDalrenixPaymentsLimits.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("quoteHash", new CompiledVariable("quoteHash")).build())).selections(__dalrenixPaymentsLimits).build());
 
     private DalrenixPaymentsLimitsQuery() {
     }

@@ -1,5 +1,7 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.BooleanType;
 import app.schema.DebitCardAvailability;
@@ -19,8 +21,8 @@ public final class DebitCardAvailabilityQuery {
      * All three fields are non-null when the parent object is returned, but the
      * debitCardAvailability object itself is nullable.
      */
-    private static final List<CompiledSelection> __debitCardAvailability = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("cost", CompiledGraphQL.notNull(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("available", CompiledGraphQL.notNull(BooleanType.Companion.getType())).build(), new CompiledField.Builder("addFundsAvailable", CompiledGraphQL.notNull(BooleanType.Companion.getType())).build()});
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("debitCardAvailability", DebitCardAvailability.Companion.getType()).selections(__debitCardAvailability).build());
+    private static final List<CompiledSelection> __debitCardAvailability = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("cost", new CompiledNotNullType(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("available", new CompiledNotNullType(BooleanType.Companion.getType())).build(), new CompiledField.Builder("addFundsAvailable", new CompiledNotNullType(BooleanType.Companion.getType())).build()});
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("debitCardAvailability", DebitCardAvailability.Companion.getType()).selections(__debitCardAvailability).build());
 
     private DebitCardAvailabilityQuery() {
     }

@@ -1,9 +1,10 @@
 package app.query;
 
-import Xm.s_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
 import app.schema.BigNumberType;
 import app.schema.CatalogsCurrencyType;
 import app.schema.DebitCardCard;
@@ -18,36 +19,36 @@ import java.util.List;
 public final class DebitCardQuery {
   public static final DebitCardQuery INSTANCE = new DebitCardQuery();
 
-  private static final List<u_2> __exchangeAmount;
+  private static final List<CompiledSelection> __exchangeAmount;
 
-  private static final List<u_2> __currency;
+  private static final List<CompiledSelection> __currency;
 
-  private static final List<u_2> __exchangeCurrency;
+  private static final List<CompiledSelection> __exchangeCurrency;
 
-  private static final List<u_2> __balance;
+  private static final List<CompiledSelection> __balance;
 
-  private static final List<u_2> __debitCard;
+  private static final List<CompiledSelection> __debitCard;
 
-  private static final List<u_2> __root;
+  public static final List<CompiledSelection> __root;
 
   private DebitCardQuery() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 
   static {
-    __exchangeAmount = s_2.q(new o_2[]{(new o_2.a_2("withFees", BigNumberType.Companion.getType())).c(), (new o_2.a_2("withoutFees", BigNumberType.Companion.getType())).c()});
+    __exchangeAmount = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("withFees", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("withoutFees", BigNumberType.Companion.getType())).build()});
     // This list and __exchangeCurrency below are separate but identical. Editing one without the
     // other gives balance.currency and balance.exchangeCurrency different fields.
-    __currency = s_2.q(new o_2[]{(new o_2.a_2("id", q_2.b(StringType.Companion.getType()))).c(), (new o_2.a_2("name", q_2.b(StringType.Companion.getType()))).c(), (new o_2.a_2("precision", q_2.b(IntType.Companion.getType()))).c(), (new o_2.a_2("symbol", StringType.Companion.getType())).c(), (new o_2.a_2("translationTag", q_2.b(StringType.Companion.getType()))).c()});
-    __exchangeCurrency = s_2.q(new o_2[]{(new o_2.a_2("id", q_2.b(StringType.Companion.getType()))).c(), (new o_2.a_2("name", q_2.b(StringType.Companion.getType()))).c(), (new o_2.a_2("precision", q_2.b(IntType.Companion.getType()))).c(), (new o_2.a_2("symbol", StringType.Companion.getType())).c(), (new o_2.a_2("translationTag", q_2.b(StringType.Companion.getType()))).c()});
+    __currency = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("name", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("precision", q_2.b(IntType.Companion.getType()))).build(), (new CompiledField.Builder("symbol", StringType.Companion.getType())).build(), (new CompiledField.Builder("translationTag", q_2.b(StringType.Companion.getType()))).build()});
+    __exchangeCurrency = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("name", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("precision", q_2.b(IntType.Companion.getType()))).build(), (new CompiledField.Builder("symbol", StringType.Companion.getType())).build(), (new CompiledField.Builder("translationTag", q_2.b(StringType.Companion.getType()))).build()});
     // This reads all three lists above, so it must stay after them. The balance field's type is
     // DebitCardRate, while its currency fields use CatalogsCurrencyType.
-    __balance = s_2.q(new o_2[]{(new o_2.a_2("amount", BigNumberType.Companion.getType())).c(), (new o_2.a_2("exchangeAmount", DebitCardExchangeAmount.Companion.getType())).e(INSTANCE.__exchangeAmount).c(), (new o_2.a_2("currency", CatalogsCurrencyType.Companion.getType())).e(INSTANCE.__currency).c(), (new o_2.a_2("exchangeCurrency", CatalogsCurrencyType.Companion.getType())).e(INSTANCE.__exchangeCurrency).c()});
+    __balance = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("amount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("exchangeAmount", DebitCardExchangeAmount.Companion.getType())).selections(INSTANCE.__exchangeAmount).build(), (new CompiledField.Builder("currency", CatalogsCurrencyType.Companion.getType())).selections(INSTANCE.__currency).build(), (new CompiledField.Builder("exchangeCurrency", CatalogsCurrencyType.Companion.getType())).selections(INSTANCE.__exchangeCurrency).build()});
     // No __typename is selected anywhere in this query, unlike the other queries in this package.
-    __debitCard = s_2.q(new o_2[]{(new o_2.a_2("balance", DebitCardRate.Companion.getType())).e(INSTANCE.__balance).c(), (new o_2.a_2("id", StringType.Companion.getType())).c(), (new o_2.a_2("status", StringType.Companion.getType())).c(), (new o_2.a_2("trackingUrl", StringType.Companion.getType())).c()});
-    __root = s_2.e((new o_2.a_2("debitCard", DebitCardCard.Companion.getType())).e(INSTANCE.__debitCard).c());
+    __debitCard = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("balance", DebitCardRate.Companion.getType())).selections(INSTANCE.__balance).build(), (new CompiledField.Builder("id", StringType.Companion.getType())).build(), (new CompiledField.Builder("status", StringType.Companion.getType())).build(), (new CompiledField.Builder("trackingUrl", StringType.Companion.getType())).build()});
+    __root = CollectionsKt.listOf((new CompiledField.Builder("debitCard", DebitCardCard.Companion.getType())).selections(INSTANCE.__debitCard).build());
   }
 }

@@ -1,9 +1,10 @@
 package app.query;
 
-import Xm.s_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
 import app.schema.DebitCardUser;
 import app.schema.StringType;
 import app.schema.UuidType;
@@ -15,21 +16,21 @@ import java.util.List;
 public final class DebitCardUserQuery {
     public static final DebitCardUserQuery INSTANCE = new DebitCardUserQuery();
 
-    private static final List<u_2> __debitCardUser;
+    private static final List<CompiledSelection> __debitCardUser;
 
-    private static final List<u_2> __root;
+    public static final List<CompiledSelection> __root;
 
     static {
         StringType.Companion companion = StringType.Companion;
         // Must be assigned before __root, which embeds this list as the child selection.
-        __debitCardUser = s_2.q(new u_2[]{new o_2.a_2("authKeyId", companion.getType()).c(), new o_2.a_2("id", q_2.b(UuidType.Companion.getType())).c(), new o_2.a_2("status", companion.getType()).c()});
-        __root = s_2.e(new o_2.a_2("debitCardUser", DebitCardUser.Companion.getType()).e(__debitCardUser).c());
+        __debitCardUser = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("authKeyId", companion.getType()).build(), new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("status", companion.getType()).build()});
+        __root = CollectionsKt.listOf(new CompiledField.Builder("debitCardUser", DebitCardUser.Companion.getType()).selections(__debitCardUser).build());
     }
 
     private DebitCardUserQuery() {
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,5 +1,8 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.ErrorOperation;
 import app.schema.IntType;
@@ -25,7 +28,7 @@ public final class DirectSellDlocalProgressQuery {
 
   private static final List<CompiledSelection> __getDirectSellDlocalProgress;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private DirectSellDlocalProgressQuery() {
   }
@@ -37,11 +40,11 @@ public final class DirectSellDlocalProgressQuery {
   static {
     // code is the one nullable error field; errorNumber, httpStatus, description and displayToUser
     // always come back, so displayToUser can gate showing description directly.
-    List<CompiledSelection> list = CollectionsKt.listOf(new CompiledField[] { (new CompiledField.Builder("code", StringType.Companion.getType())).build(), (new CompiledField.Builder("errorNumber", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledField.Builder("httpStatus", CompiledGraphQL.notNull(IntType.Companion.getType()))).build(), (new CompiledField.Builder("description", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledField.Builder("displayToUser", CompiledGraphQL.notNull(BooleanType.Companion.getType()))).build() });
+    List<CompiledSelection> list = CollectionsKt.listOf(new CompiledField[] { (new CompiledField.Builder("code", StringType.Companion.getType())).build(), (new CompiledField.Builder("errorNumber", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("httpStatus", new CompiledNotNullType(IntType.Companion.getType()))).build(), (new CompiledField.Builder("description", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("displayToUser", new CompiledNotNullType(BooleanType.Companion.getType()))).build() });
     __operationErrors = list;
     // operationErrors is a nullable list, so a null result and an empty list must both be handled
     // as having no errors to report.
-    list = CollectionsKt.listOf((new CompiledField.Builder("operationErrors", CompiledGraphQL.list(ErrorOperation.Companion.getType()))).selections(__operationErrors).build());
+    list = CollectionsKt.listOf((new CompiledField.Builder("operationErrors", new CompiledListType(ErrorOperation.Companion.getType()))).selections(__operationErrors).build());
     __getDirectSellDlocalProgress = list;
     list = CollectionsKt.listOf((new CompiledField.Builder("getDirectSellDlocalProgress", OperationsDirectSellDlocalProgressResultType.Companion.getType())).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("operationId", (new CompiledVariable("operationId")))).build())).selections(__getDirectSellDlocalProgress).build());
     __root = list;

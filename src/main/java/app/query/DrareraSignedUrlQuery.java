@@ -1,5 +1,7 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.StringType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
@@ -17,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 public final class DrareraSignedUrlQuery {
   public static final DrareraSignedUrlQuery INSTANCE = new DrareraSignedUrlQuery();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private DrareraSignedUrlQuery() {
   }
@@ -29,7 +31,7 @@ public final class DrareraSignedUrlQuery {
   static {
     // Argument names and variable names match one to one, so the variables map must use the keys
     // paymentMethodCategoryId, redirectUrl and sourceAmount.
-    List<CompiledSelection> list = CollectionsKt.listOf((new CompiledField.Builder("drareraSignedUrl", CompiledGraphQL.notNull(StringType.Companion.getType()))).arguments(CollectionsKt.listOf(new CompiledArgument[] { (new CompiledArgument.Builder("paymentMethodCategoryId", (new CompiledVariable("paymentMethodCategoryId")))).build(), (new CompiledArgument.Builder("redirectUrl", (new CompiledVariable("redirectUrl")))).build(), (new CompiledArgument.Builder("sourceAmount", (new CompiledVariable("sourceAmount")))).build() })).build());
+    List<CompiledSelection> list = CollectionsKt.listOf((new CompiledField.Builder("drareraSignedUrl", new CompiledNotNullType(StringType.Companion.getType()))).arguments(CollectionsKt.listOf(new CompiledArgument[] { (new CompiledArgument.Builder("paymentMethodCategoryId", (new CompiledVariable("paymentMethodCategoryId")))).build(), (new CompiledArgument.Builder("redirectUrl", (new CompiledVariable("redirectUrl")))).build(), (new CompiledArgument.Builder("sourceAmount", (new CompiledVariable("sourceAmount")))).build() })).build());
     __root = list;
   }
 }

@@ -1,10 +1,11 @@
 package app.query;
 
-import app.graphql.runtime.Argument;
-import app.graphql.runtime.Field;
-import app.graphql.runtime.Selection;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.Types;
-import app.graphql.runtime.Variable;
 import app.schema.StringType;
 import kotlin.collections.CollectionsKt;
 
@@ -16,38 +17,38 @@ import java.util.List;
  */
 public final class DrareraWithdrawSignedUrlQuery {
     public static final DrareraWithdrawSignedUrlQuery INSTANCE = new DrareraWithdrawSignedUrlQuery();
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     private DrareraWithdrawSignedUrlQuery() {}
 
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
     static {
-        List<Selection> listOf;
+        List<CompiledSelection> listOf;
 
         // As a scalar, the field gets arguments but no selections call.
-        Field.FieldBuilder fieldBuilder = new Field.FieldBuilder("drareraWithdrawSignedUrl", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("drareraWithdrawSignedUrl", Types.nonNull(StringType.Companion.getType()));
 
         // The four variables mfaCode, paymentMethodCategoryId, redirectUrl and sourceAmount must
         // all be declared by any request using this tree.
-        Argument.ArgumentBuilder argumentBuilder = new Argument.ArgumentBuilder("mfaCode", new Variable("mfaCode"));
-        Argument argument = argumentBuilder.build();
+        CompiledArgument.Builder argumentBuilder = new CompiledArgument.Builder("mfaCode", new CompiledVariable("mfaCode"));
+        CompiledArgument argument = argumentBuilder.build();
 
-        Argument.ArgumentBuilder argumentBuilder1 = new Argument.ArgumentBuilder("paymentMethodCategoryId", new Variable("paymentMethodCategoryId"));
-        Argument argument1 = argumentBuilder1.build();
+        CompiledArgument.Builder argumentBuilder1 = new CompiledArgument.Builder("paymentMethodCategoryId", new CompiledVariable("paymentMethodCategoryId"));
+        CompiledArgument argument1 = argumentBuilder1.build();
 
-        Argument.ArgumentBuilder argumentBuilder2 = new Argument.ArgumentBuilder("redirectUrl", new Variable("redirectUrl"));
-        Argument argument2 = argumentBuilder2.build();
+        CompiledArgument.Builder argumentBuilder2 = new CompiledArgument.Builder("redirectUrl", new CompiledVariable("redirectUrl"));
+        CompiledArgument argument2 = argumentBuilder2.build();
 
-        Argument.ArgumentBuilder argumentBuilder3 = new Argument.ArgumentBuilder("sourceAmount", new Variable("sourceAmount"));
-        Argument argument3 = argumentBuilder3.build();
-        Argument[] argumentArray = new Argument[]{argument, argument1, argument2, argument3};
-        List<Argument> arguments = CollectionsKt.listOf(argumentArray);
-        Field.FieldBuilder fieldBuilder2 = fieldBuilder.arguments(arguments);
+        CompiledArgument.Builder argumentBuilder3 = new CompiledArgument.Builder("sourceAmount", new CompiledVariable("sourceAmount"));
+        CompiledArgument argument3 = argumentBuilder3.build();
+        CompiledArgument[] argumentArray = new CompiledArgument[]{argument, argument1, argument2, argument3};
+        List<CompiledArgument> arguments = CollectionsKt.listOf(argumentArray);
+        CompiledField.Builder fieldBuilder2 = fieldBuilder.arguments(arguments);
 
-        Field field = fieldBuilder2.build();
+        CompiledField field = fieldBuilder2.build();
 
         listOf = CollectionsKt.listOf(field);
         __root = listOf;

@@ -1,5 +1,11 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.AnyUserSchema;
 import app.schema.BigNumberType;
 import app.schema.DateTimeScalar;
@@ -19,39 +25,39 @@ import kotlin.collections.CollectionsKt;
 
 public final class EnterprisePayinQuery {
     public static final EnterprisePayinQuery INSTANCE = new EnterprisePayinQuery();
-    private static final List<ai.u_2> __enterprisePayin;
-    private static final List<ai.u_2> __enterpriseUser;
-    private static final List<ai.u_2> __onAuth__OperationUser;
-    private static final List<ai.u_2> __preferences;
-    private static final List<ai.u_2> __profile;
-    private static final List<ai.u_2> __root;
+    private static final List<CompiledSelection> __enterprisePayin;
+    private static final List<CompiledSelection> __enterpriseUser;
+    private static final List<CompiledSelection> __onAuth__OperationUser;
+    private static final List<CompiledSelection> __preferences;
+    private static final List<CompiledSelection> __profile;
+    public static final List<CompiledSelection> __root;
     /**
      * Every item field is wrapped by ai.q_2.b, unlike most fields elsewhere in this file.
      */
-    private static final List<ai.u_2> __items = CollectionsKt.listOf(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("amount", ai.q_2.b(BigNumberType.Companion.getType())).c(), new ai.o_2.a_2("quantity", ai.q_2.b(IntType.Companion.getType())).c(), new ai.o_2.a_2("description", ai.q_2.b(StringType.Companion.getType())).c()});
-    private static final List<ai.u_2> __amount = CollectionsKt.listOf(new ai.o_2.a_2("amount", BigNumberType.Companion.getType()).c());
+    private static final List<CompiledSelection> __items = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("amount", app.graphql.runtime.q_2.b(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("quantity", app.graphql.runtime.q_2.b(IntType.Companion.getType())).build(), new CompiledField.Builder("description", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build()});
+    private static final List<CompiledSelection> __amount = CollectionsKt.listOf(new CompiledField.Builder("amount", BigNumberType.Companion.getType()).build());
 
     static {
         // These lists nest in order profile, preferences, operation user, enterprise user, payin,
         // root, so each must be assigned before the next one references it.
-        __profile = CollectionsKt.listOf(new ai.o_2.a_2("avatar", StringType.Companion.getType()).c());
-        __preferences = CollectionsKt.listOf(new ai.o_2.a_2("profile", PreferencesUserProfileType.Companion.getType()).e(__profile).c());
-        __onAuth__OperationUser = CollectionsKt.listOf(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("firstName", StringType.Companion.getType()).c(), new ai.o_2.a_2("lastName", StringType.Companion.getType()).c(), new ai.o_2.a_2("preferences", PreferencesUser.Companion.getPermission()).e(__preferences).c()});
+        __profile = CollectionsKt.listOf(new CompiledField.Builder("avatar", StringType.Companion.getType()).build());
+        __preferences = CollectionsKt.listOf(new CompiledField.Builder("profile", PreferencesUserProfileType.Companion.getType()).selections(__profile).build());
+        __onAuth__OperationUser = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("firstName", StringType.Companion.getType()).build(), new CompiledField.Builder("lastName", StringType.Companion.getType()).build(), new CompiledField.Builder("preferences", PreferencesUser.Companion.getPermission()).selections(__preferences).build()});
         // The user fields are selected only when the concrete type is Auth__OperationUser; for any
         // other type only __typename comes back.
-        __enterpriseUser = CollectionsKt.listOf(new ai.u_2[]{new ai.o_2.a_2("__typename", ai.q_2.b(StringType.Companion.getType())).c(), new ai.p_2.a_2("Auth__OperationUser", CollectionsKt.listOf("Auth__OperationUser")).b(__onAuth__OperationUser).a()});
+        __enterpriseUser = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build(), new CompiledFragment.Builder("Auth__OperationUser", CollectionsKt.listOf("Auth__OperationUser")).selections(__onAuth__OperationUser).build()});
         // Two aliases change where results land: enterpriseUser is read as "partner" and items as
         // "purchaseItems". amount is an object holding its own amount field, not a plain number.
-        __enterprisePayin = CollectionsKt.listOf(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("createdAt", DateTimeScalar.Companion.getType()).c(), new ai.o_2.a_2("updatedAt", DateTimeScalar.Companion.getType()).c(), new ai.o_2.a_2("enterpriseUser", AnyUserSchema.Companion.getType()).a("partner").e(__enterpriseUser).c(), new ai.o_2.a_2("status", EnterprisePayinStatus.Companion.getType()).c(), new ai.o_2.a_2("code", StringType.Companion.getType()).c(), new ai.o_2.a_2("amount", LedgerBalanceType.Companion.getType()).e(__amount).c(), new ai.o_2.a_2("description", StringType.Companion.getType()).c(), new ai.o_2.a_2("confirmationUri", StringType.Companion.getType()).c(), new ai.o_2.a_2("cancelUri", StringType.Companion.getType()).c(), new ai.o_2.a_2("failureUri", StringType.Companion.getType()).c(), new ai.o_2.a_2("items", ai.q_2.a(PaymentsPurchaseItemSchema.Companion.getType())).a("purchaseItems").e(__items).c()});
+        __enterprisePayin = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("createdAt", DateTimeScalar.Companion.getType()).build(), new CompiledField.Builder("updatedAt", DateTimeScalar.Companion.getType()).build(), new CompiledField.Builder("enterpriseUser", AnyUserSchema.Companion.getType()).alias("partner").selections(__enterpriseUser).build(), new CompiledField.Builder("status", EnterprisePayinStatus.Companion.getType()).build(), new CompiledField.Builder("code", StringType.Companion.getType()).build(), new CompiledField.Builder("amount", LedgerBalanceType.Companion.getType()).selections(__amount).build(), new CompiledField.Builder("description", StringType.Companion.getType()).build(), new CompiledField.Builder("confirmationUri", StringType.Companion.getType()).build(), new CompiledField.Builder("cancelUri", StringType.Companion.getType()).build(), new CompiledField.Builder("failureUri", StringType.Companion.getType()).build(), new CompiledField.Builder("items", app.graphql.runtime.q_2.a(PaymentsPurchaseItemSchema.Companion.getType())).alias("purchaseItems").selections(__items).build()});
         // The id argument is bound to the variable named purchaseId, so callers must supply
         // purchaseId, not id.
-        __root = CollectionsKt.listOf(new ai.o_2.a_2("enterprisePayin", EnterprisePayin.Companion.getType()).b(CollectionsKt.listOf(new ai.m_2.a_2("id", new ai.w_2("purchaseId")).a())).e(__enterprisePayin).c());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("enterprisePayin", EnterprisePayin.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("purchaseId")).build())).selections(__enterprisePayin).build());
     }
 
     private EnterprisePayinQuery() {
     }
 
-    public final List<ai.u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,9 +1,10 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.BooleanType;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class IsAppSupportedQuery {
     public static final IsAppSupportedQuery INSTANCE = new IsAppSupportedQuery();
-    private static final List<u_2> __root;
+    public static final List<CompiledSelection> __root;
     public static final int $stable = 8;
 
     private IsAppSupportedQuery() {
@@ -24,11 +25,11 @@ public final class IsAppSupportedQuery {
     static {
         // The build argument comes from the "build" variable, and the answer is a single nullable
         // boolean.
-        List<u_2> list = CollectionsKt.listOf(new o_2.a_2("isAppSupported", BooleanType.Companion.getType()).b(CollectionsKt.listOf(new m_2.a_2("build", new w_2("build")).a())).c());
+        List<CompiledSelection> list = CollectionsKt.listOf(new CompiledField.Builder("isAppSupported", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("build", new CompiledVariable("build")).build())).build());
         __root = list;
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,9 +1,10 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.BooleanType;
 
 import java.util.List;
@@ -15,18 +16,18 @@ import kotlin.collections.CollectionsKt;
  */
 public final class IsPeerIdentityQuery {
     public static final IsPeerIdentityQuery INSTANCE = new IsPeerIdentityQuery();
-    private static final List<u_2> __root;
+    public static final List<CompiledSelection> __root;
 
     private IsPeerIdentityQuery() {
     }
 
     static {
         // Both arguments are variables with matching names, and the result is a nullable boolean.
-        List<u_2> list = CollectionsKt.listOf(new o_2.a_2("isPeerIdentity", BooleanType.Companion.getType()).b(CollectionsKt.listOf(new m_2[]{new m_2.a_2("identityValue", new w_2("identityValue")).a(), new m_2.a_2("operationId", new w_2("operationId")).a()})).c());
+        List<CompiledSelection> list = CollectionsKt.listOf(new CompiledField.Builder("isPeerIdentity", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("identityValue", new CompiledVariable("identityValue")).build(), new CompiledArgument.Builder("operationId", new CompiledVariable("operationId")).build()})).build());
         __root = list;
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

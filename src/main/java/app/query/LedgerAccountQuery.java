@@ -1,5 +1,8 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BigNumberType;
 import app.schema.CatalogsCurrencyType;
 import app.schema.IntType;
@@ -25,8 +28,8 @@ public final class LedgerAccountQuery {
      * The currency and exchangeCurrency selections are identical but stay separate lists, one per
      * parent field.
      */
-    private static final List<CompiledSelection> __currency = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("translationTag", CompiledGraphQL.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("symbol", StringType.Companion.getType()).build(), new CompiledField.Builder("precision", CompiledGraphQL.notNull(IntType.Companion.getType())).build(), new CompiledField.Builder("name", CompiledGraphQL.notNull(StringType.Companion.getType())).build()});
-    private static final List<CompiledSelection> __exchangeCurrency = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("translationTag", CompiledGraphQL.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("symbol", StringType.Companion.getType()).build(), new CompiledField.Builder("precision", CompiledGraphQL.notNull(IntType.Companion.getType())).build(), new CompiledField.Builder("name", CompiledGraphQL.notNull(StringType.Companion.getType())).build()});
+    private static final List<CompiledSelection> __currency = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("translationTag", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("symbol", StringType.Companion.getType()).build(), new CompiledField.Builder("precision", new CompiledNotNullType(IntType.Companion.getType())).build(), new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType())).build()});
+    private static final List<CompiledSelection> __exchangeCurrency = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("translationTag", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("symbol", StringType.Companion.getType()).build(), new CompiledField.Builder("precision", new CompiledNotNullType(IntType.Companion.getType())).build(), new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType())).build()});
     /**
      * The same schema field exchangeAmount is requested twice with different arguments, so each
      * copy needs its own alias. "exchangeAmount" uses only type BUY, while "exchangeAmountUSD"
@@ -37,8 +40,8 @@ public final class LedgerAccountQuery {
     /**
      * balances is a non-null list whose entries may each be null.
      */
-    private static final List<CompiledSelection> __ledgerAccount = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("balances", CompiledGraphQL.notNull(CompiledGraphQL.list(LedgerBalanceType.Companion.getType()))).selections(__balances).build()});
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("ledgerAccount", LedgerAccountType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("name", "funds").build())).selections(__ledgerAccount).build());
+    private static final List<CompiledSelection> __ledgerAccount = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("balances", new CompiledNotNullType(new CompiledListType(LedgerBalanceType.Companion.getType()))).selections(__balances).build()});
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("ledgerAccount", LedgerAccountType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("name", "funds").build())).selections(__ledgerAccount).build());
 
     private LedgerAccountQuery() {
     }

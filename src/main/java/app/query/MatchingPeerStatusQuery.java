@@ -1,5 +1,11 @@
 package app.query;
 
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.PeerType;
 
 import java.util.List;
@@ -11,16 +17,16 @@ import java.util.List;
 public final class MatchingPeerStatusQuery {
     public static final MatchingPeerStatusQuery INSTANCE = new MatchingPeerStatusQuery();
 
-    private static final List<ai.u_2> __root;
+    public static final List<CompiledSelection> __root;
 
     private MatchingPeerStatusQuery() {
     }
 
     static {
-        __root = Xm.s_2.e(new ai.o_2.a_2("matchingPeerStatus", PeerType.Companion.getType()).b(Xm.s_2.e(new ai.m_2.a_2("peerId", new ai.w_2("peerId")).a())).c());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("matchingPeerStatus", PeerType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("peerId", new CompiledVariable("peerId")).build())).build());
     }
 
-    public final List<ai.u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,14 +1,15 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.BooleanType;
 import app.schema.IntType;
 import app.schema.NumbersPermissions;
-import app.schema.UserDataWrapperAdapter;
+import app.schema.UserType;
 import app.schema.UuidType;
 
 import java.util.List;
@@ -21,9 +22,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class MePermissionsQuery {
     public static final MePermissionsQuery INSTANCE = new MePermissionsQuery();
-    private static final List<u_2> __permissions;
-    private static final List<u_2> __me;
-    private static final List<u_2> __root;
+    private static final List<CompiledSelection> __permissions;
+    private static final List<CompiledSelection> __me;
+    public static final List<CompiledSelection> __root;
 
     private MePermissionsQuery() {
     }
@@ -31,16 +32,16 @@ public final class MePermissionsQuery {
     static {
         // Every permission leaf is wrapped by q_2.b, unlike the nullable bridge and Drarera flags
         // selected under "me".
-        List<u_2> list = CollectionsKt.listOf(new o_2[]{new o_2.a_2("userId", q_2.b(UuidType.Companion.getType())).c(), new o_2.a_2("accept", q_2.b(BooleanType.Companion.getType())).c(), new o_2.a_2("request", q_2.b(BooleanType.Companion.getType())).c(), new o_2.a_2("direct", q_2.b(BooleanType.Companion.getType())).c(), new o_2.a_2("directBuy", q_2.b(BooleanType.Companion.getType())).c(), new o_2.a_2("directSell", q_2.b(BooleanType.Companion.getType())).c(), new o_2.a_2("amountRange", q_2.b(IntType.Companion.getType())).c(), new o_2.a_2("vipAccept", q_2.b(BooleanType.Companion.getType())).c(), new o_2.a_2("vipRequest", q_2.b(BooleanType.Companion.getType())).c()});
+        List<CompiledSelection> list = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("userId", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("accept", q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("request", q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("direct", q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("directBuy", q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("directSell", q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("amountRange", q_2.b(IntType.Companion.getType())).build(), new CompiledField.Builder("vipAccept", q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("vipRequest", q_2.b(BooleanType.Companion.getType())).build()});
         __permissions = list;
         // canUseBridge and canUseDrarera are each selected twice, with "BUY" and "SELL" literals,
         // so each copy needs its own alias; without the aliases the two results would share one
         // response key.
-        __me = CollectionsKt.listOf(new o_2[]{new o_2.a_2("id", q_2.b(UuidType.Companion.getType())).c(), new o_2.a_2("permissions", q_2.a(NumbersPermissions.Companion.getPermission())).b(CollectionsKt.listOf(new m_2.a_2("paymentMethodId", new w_2("paymentMethodId")).a())).e(list).c(), new o_2.a_2("canUseBridge", BooleanType.Companion.getType()).a("canUseBridgeAdd").b(CollectionsKt.listOf(new m_2[]{new m_2.a_2("paymentMethodId", new w_2("paymentMethodId")).a(), new m_2.a_2("type", "BUY").a()})).c(), new o_2.a_2("canUseBridge", BooleanType.Companion.getType()).a("canUseBridgeWithdraw").b(CollectionsKt.listOf(new m_2[]{new m_2.a_2("paymentMethodId", new w_2("paymentMethodId")).a(), new m_2.a_2("type", "SELL").a()})).c(), new o_2.a_2("canUseDrarera", BooleanType.Companion.getType()).a("canUseDrareraAdd").b(CollectionsKt.listOf(new m_2[]{new m_2.a_2("paymentMethodId", new w_2("paymentMethodId")).a(), new m_2.a_2("type", "BUY").a()})).c(), new o_2.a_2("canUseDrarera", BooleanType.Companion.getType()).a("canUseDrareraWithdraw").b(CollectionsKt.listOf(new m_2[]{new m_2.a_2("paymentMethodId", new w_2("paymentMethodId")).a(), new m_2.a_2("type", "SELL").a()})).c()});
-        __root = CollectionsKt.listOf(new o_2.a_2("me", UserDataWrapperAdapter.Companion.getType()).e(__me).c());
+        __me = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("permissions", q_2.a(NumbersPermissions.Companion.getPermission())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("paymentMethodId", new CompiledVariable("paymentMethodId")).build())).selections(list).build(), new CompiledField.Builder("canUseBridge", BooleanType.Companion.getType()).alias("canUseBridgeAdd").arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("paymentMethodId", new CompiledVariable("paymentMethodId")).build(), new CompiledArgument.Builder("type", "BUY").build()})).build(), new CompiledField.Builder("canUseBridge", BooleanType.Companion.getType()).alias("canUseBridgeWithdraw").arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("paymentMethodId", new CompiledVariable("paymentMethodId")).build(), new CompiledArgument.Builder("type", "SELL").build()})).build(), new CompiledField.Builder("canUseDrarera", BooleanType.Companion.getType()).alias("canUseDrareraAdd").arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("paymentMethodId", new CompiledVariable("paymentMethodId")).build(), new CompiledArgument.Builder("type", "BUY").build()})).build(), new CompiledField.Builder("canUseDrarera", BooleanType.Companion.getType()).alias("canUseDrareraWithdraw").arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("paymentMethodId", new CompiledVariable("paymentMethodId")).build(), new CompiledArgument.Builder("type", "SELL").build()})).build()});
+        __root = CollectionsKt.listOf(new CompiledField.Builder("me", UserType.Companion.getType()).selections(__me).build());
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,12 +1,13 @@
 package app.query;
 
-import app.graphql.runtime.Field;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.FieldTypes;
-import app.graphql.runtime.Selection;
 import app.schema.AuthMigrationStatusSchema;
 import app.schema.BooleanType;
 import app.schema.IntType;
-import app.schema.MeType;
+import app.schema.UserType;
 import app.schema.SecurityHubUser;
 import app.schema.StringType;
 import app.schema.UuidType;
@@ -25,15 +26,15 @@ public final class MeQuery3 {
    * value is not the same as false or zero. verificationRequestedAt is typed as a plain String,
    * not as a date scalar.
    */
-  private static final List<Selection> __securityHub = CollectionsKt.listOf(new Field.FieldBuilder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new Field.FieldBuilder("tierLevel", IntType.Companion.getType()).build(), new Field.FieldBuilder("status",
-      StringType.Companion.getType()).build(), new Field.FieldBuilder("verificationStatus", StringType.Companion.getType()).build(), new Field.FieldBuilder("phoneValidated", BooleanType.Companion.getType()).build(), new Field.FieldBuilder("watchlistVerified", BooleanType.Companion.getType())
-      .build(), new Field.FieldBuilder("documentVerified", BooleanType.Companion.getType()).build(), new Field.FieldBuilder("facialVerified", BooleanType.Companion.getType()).build(), new Field.FieldBuilder("verificationRequestedAt", StringType.Companion.getType())
+  private static final List<CompiledSelection> __securityHub = CollectionsKt.listOf(new CompiledField.Builder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("tierLevel", IntType.Companion.getType()).build(), new CompiledField.Builder("status",
+      StringType.Companion.getType()).build(), new CompiledField.Builder("verificationStatus", StringType.Companion.getType()).build(), new CompiledField.Builder("phoneValidated", BooleanType.Companion.getType()).build(), new CompiledField.Builder("watchlistVerified", BooleanType.Companion.getType())
+      .build(), new CompiledField.Builder("documentVerified", BooleanType.Companion.getType()).build(), new CompiledField.Builder("facialVerified", BooleanType.Companion.getType()).build(), new CompiledField.Builder("verificationRequestedAt", StringType.Companion.getType())
       .build());
 
   /**
    * All three migration fields are nullable.
    */
-  private static final List<Selection> __migrationStatus = CollectionsKt.listOf(new Field.FieldBuilder("baseMigrationStatus", StringType.Companion.getType()).build(), new Field.FieldBuilder("tierMigrationStatus", StringType.Companion.getType()).build(), new Field.FieldBuilder("acceptedTerms", BooleanType.Companion.getType())
+  private static final List<CompiledSelection> __migrationStatus = CollectionsKt.listOf(new CompiledField.Builder("baseMigrationStatus", StringType.Companion.getType()).build(), new CompiledField.Builder("tierMigrationStatus", StringType.Companion.getType()).build(), new CompiledField.Builder("acceptedTerms", BooleanType.Companion.getType())
       .build());
 
   /**
@@ -41,15 +42,15 @@ public final class MeQuery3 {
    * nullable. securityHub and migrationStatus are nullable objects, and each carries its own
    * nested selection.
    */
-  private static final List<Selection> __me = CollectionsKt.listOf(new Field.FieldBuilder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new Field.FieldBuilder("status", FieldTypes.notNull(StringType.Companion.getType())).build(), new Field.FieldBuilder("roles", FieldTypes.list(StringType.Companion.getType()))
-      .build(), new Field.FieldBuilder("securityHub", SecurityHubUser.Companion.getType()).selections(__securityHub).build(), new Field.FieldBuilder("migrationStatus", AuthMigrationStatusSchema.Companion.getType()).selections(__migrationStatus).build());
+  private static final List<CompiledSelection> __me = CollectionsKt.listOf(new CompiledField.Builder("id", FieldTypes.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("status", FieldTypes.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("roles", FieldTypes.list(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("securityHub", SecurityHubUser.Companion.getType()).selections(__securityHub).build(), new CompiledField.Builder("migrationStatus", AuthMigrationStatusSchema.Companion.getType()).selections(__migrationStatus).build());
 
-  private static final List<Selection> __root = CollectionsKt.listOf(new Field.FieldBuilder("me", MeType.Companion.getType()).selections(__me).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("me", UserType.Companion.getType()).selections(__me).build());
 
   private MeQuery3() {
   }
 
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -23,11 +23,11 @@ import java.util.List;
 public final class MyOperationsQuery {
     public static final MyOperationsQuery INSTANCE = new MyOperationsQuery();
     private static final List<CompiledSelection> __myOperations;
-    private static final List<CompiledSelection> __root;
+    public static final List<CompiledSelection> __root;
 
     static {
         CompiledField[] fields = new CompiledField[3];
-        CompiledNotNullType idType = CompiledGraphQL.notNull(UuidType.Companion.getType());
+        CompiledNotNullType idType = new CompiledNotNullType(UuidType.Companion.getType());
         fields[0] = new CompiledField.Builder("id", idType).build();
         CustomScalarType metadataType = JsonType.Companion.getType();
         fields[1] = new CompiledField.Builder("metadata", metadataType).build();
@@ -36,7 +36,7 @@ public final class MyOperationsQuery {
         List<CompiledSelection> list = CollectionsKt.listOf(fields);
         __myOperations = list;
 
-        CompiledListType listType = CompiledGraphQL.list(OperationsAbstract.Companion.getOperation());
+        CompiledListType listType = new CompiledListType(OperationsAbstract.Companion.getOperation());
         CompiledField.Builder builder = new CompiledField.Builder("myOperations", listType);
         CompiledArgument[] argumentArray = new CompiledArgument[2];
         // The filter is fixed with literals, BRIDGE_PAYOUT type and PENDING status. Both values

@@ -65,7 +65,7 @@ public final class OperationDetailQuery {
 
   private static final List<CompiledSelection> __operation;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Only the avatar is selected from the user profile, so anything else on the profile stays out
@@ -88,7 +88,7 @@ public final class OperationDetailQuery {
     // The peer field has a union type, so __typename has to be requested before the response can
     // be matched against the Auth__OperationUser fragment. Any other member of the union comes
     // back with its typename only.
-    CompiledNotNullType peerTypenameType = CompiledGraphQL.notNull(StringType.Companion.getType());
+    CompiledNotNullType peerTypenameType = new CompiledNotNullType(StringType.Companion.getType());
     CompiledField peerTypename = new CompiledField.Builder("__typename", peerTypenameType).build();
     CompiledFragment.Builder userFragment = new CompiledFragment.Builder("Auth__OperationUser", CollectionsKt.listOf("Auth__OperationUser")).selections(onAuthOperationUser);
     CompiledSelection[] peerSelections = new CompiledSelection[2];
@@ -96,7 +96,7 @@ public final class OperationDetailQuery {
     peerSelections[1] = userFragment.build();
     List peer = CollectionsKt.listOf(peerSelections);
     __peer = peer;
-    CompiledNotNullType instanceTypenameType = CompiledGraphQL.notNull(StringType.Companion.getType());
+    CompiledNotNullType instanceTypenameType = new CompiledNotNullType(StringType.Companion.getType());
     CompiledField instanceTypename = new CompiledField.Builder("__typename", instanceTypenameType).build();
     // The instance fields come from the shared InstanceFields fragment. Changing that fragment
     // changes this query as well.
@@ -106,7 +106,7 @@ public final class OperationDetailQuery {
     instanceSelections[1] = instanceFragment.build();
     List paymentMethodInstance = CollectionsKt.listOf(instanceSelections);
     __paymentMethodInstance = paymentMethodInstance;
-    CompiledNotNullType currencyTypenameType = CompiledGraphQL.notNull(StringType.Companion.getType());
+    CompiledNotNullType currencyTypenameType = new CompiledNotNullType(StringType.Companion.getType());
     CompiledField currencyTypename = new CompiledField.Builder("__typename", currencyTypenameType).build();
     // The currency selection reuses CurrencyFields through a Catalogs__Currency fragment, which is
     // the same shape CurrenciesQuery asks for.
@@ -123,7 +123,7 @@ public final class OperationDetailQuery {
     CompiledField[] recipientFields = new CompiledField[2];
     // The email is declared non-null, so a null email from the server is a response error and not
     // an empty value.
-    CompiledNotNullType emailType = CompiledGraphQL.notNull(EmailType.Companion.getType());
+    CompiledNotNullType emailType = new CompiledNotNullType(EmailType.Companion.getType());
     CompiledField emailField = new CompiledField.Builder("email", emailType).build();
     recipientFields[0] = emailField;
     CustomScalarType recipientAvatarType = StringType.Companion.getType();
@@ -134,7 +134,7 @@ public final class OperationDetailQuery {
     // These six fields arrive only when the operation's typename is Operations__CyroTia.
     // Array order sets field order in the selection.
     CompiledField[] cyroTiaFields = new CompiledField[6];
-    CompiledNotNullType conceptType = CompiledGraphQL.notNull(StringType.Companion.getType());
+    CompiledNotNullType conceptType = new CompiledNotNullType(StringType.Companion.getType());
     CompiledField conceptField = new CompiledField.Builder("concept", conceptType).build();
     cyroTiaFields[0] = conceptField;
     UnionType peerType = AnyUserSchema.Companion.getType();
@@ -176,7 +176,7 @@ public final class OperationDetailQuery {
     userFields1[2] = preferencesField1;
     List onAuthOperationUser1 = CollectionsKt.listOf(userFields1);
     __onAuth__OperationUser1 = onAuthOperationUser1;
-    CompiledNotNullType peerTypenameType1 = CompiledGraphQL.notNull(StringType.Companion.getType());
+    CompiledNotNullType peerTypenameType1 = new CompiledNotNullType(StringType.Companion.getType());
     CompiledField peerTypename1 = new CompiledField.Builder("__typename", peerTypenameType1).build();
     CompiledFragment.Builder userFragment1 = new CompiledFragment.Builder("Auth__OperationUser", CollectionsKt.listOf("Auth__OperationUser")).selections(onAuthOperationUser1);
     CompiledSelection[] peerSelections1 = new CompiledSelection[2];
@@ -187,7 +187,7 @@ public final class OperationDetailQuery {
     // EnterprisePayout selects only the concept and the peer, with none of the payment method or
     // recipient data that CyroTia gets.
     CompiledField[] enterprisePayoutFields = new CompiledField[2];
-    CompiledNotNullType conceptType1 = CompiledGraphQL.notNull(StringType.Companion.getType());
+    CompiledNotNullType conceptType1 = new CompiledNotNullType(StringType.Companion.getType());
     CompiledField conceptField1 = new CompiledField.Builder("concept", conceptType1).build();
     enterprisePayoutFields[0] = conceptField1;
     UnionType peerType1 = AnyUserSchema.Companion.getType();
@@ -195,7 +195,7 @@ public final class OperationDetailQuery {
     enterprisePayoutFields[1] = peerField1;
     List onEnterprisePayout = CollectionsKt.listOf(enterprisePayoutFields);
     __onOperations__EnterprisePayout = onEnterprisePayout;
-    CompiledNotNullType operationTypenameType = CompiledGraphQL.notNull(StringType.Companion.getType());
+    CompiledNotNullType operationTypenameType = new CompiledNotNullType(StringType.Companion.getType());
     CompiledField operationTypename = new CompiledField.Builder("__typename", operationTypenameType).build();
     // These are the possible types for the shared OperationFields selection. An operation whose
     // typename is not in this list gets only __typename and whatever the two payout fragments

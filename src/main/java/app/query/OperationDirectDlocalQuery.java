@@ -1,5 +1,7 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.CurrencyFields;
 import app.graphql.fields.DlocalPaymentMethodFields;
 import app.graphql.fields.OperationFields;
@@ -38,7 +40,7 @@ public final class OperationDirectDlocalQuery {
 
   private static final List<CompiledSelection> __operation;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private OperationDirectDlocalQuery() {
   }
@@ -49,23 +51,23 @@ public final class OperationDirectDlocalQuery {
 
   static {
     // __typename lets the Catalogs__Currency fragment match; its fields come from CurrencyFields.
-    List<CompiledSelection> list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"))).selections(CurrencyFields.INSTANCE.get__root()).build() });
+    List<CompiledSelection> list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"))).selections(CurrencyFields.INSTANCE.get__root()).build() });
     __currency = list;
     // The payment method uses DlocalPaymentMethodFields rather than the general instance fields,
     // so it reads the dLocal-specific field set.
-    list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance"))).selections(DlocalPaymentMethodFields.INSTANCE.get__root()).build() });
+    list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance"))).selections(DlocalPaymentMethodFields.INSTANCE.get__root()).build() });
     __paymentMethod = list;
     // id, netAmount and grossAmount always come back whenever rateInfo is present, while the two
     // wallet-currency fee fields may be null.
-    list = CollectionsKt.listOf(new CompiledField[] { (new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType()))).build(), (new CompiledField.Builder("netAmount", CompiledGraphQL.notNull(BigNumberType.Companion.getType()))).build(), (new CompiledField.Builder("grossAmount", CompiledGraphQL.notNull(BigNumberType.Companion.getType()))).build(), (new CompiledField.Builder("serviceFixedFeeInWalletCurrency", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("serviceVariableFeeInWalletCurrency", BigNumberType.Companion.getType())).build() });
+    list = CollectionsKt.listOf(new CompiledField[] { (new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))).build(), (new CompiledField.Builder("netAmount", new CompiledNotNullType(BigNumberType.Companion.getType()))).build(), (new CompiledField.Builder("grossAmount", new CompiledNotNullType(BigNumberType.Companion.getType()))).build(), (new CompiledField.Builder("serviceFixedFeeInWalletCurrency", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("serviceVariableFeeInWalletCurrency", BigNumberType.Companion.getType())).build() });
     __rateInfo = list;
     // paymentMethod is aliased to dlocalPaymentMethod, so the response carries it under that key
     // and parsers must read the alias, not the schema name.
-    list = CollectionsKt.listOf(new CompiledField[] { (new CompiledField.Builder("currency", CatalogsCurrencyType.Companion.getType())).selections(__currency).build(), (new CompiledField.Builder("paymentMethod", PaymentInstanceType.Companion.getType())).alias("dlocalPaymentMethod").selections(__paymentMethod).build(), (new CompiledField.Builder("rateInfo", OperationsDirectDlocalRateInfoType.Companion.getType())).selections(__rateInfo).build(), (new CompiledField.Builder("transferId", CompiledGraphQL.notNull(StringType.Companion.getType()))).build() });
+    list = CollectionsKt.listOf(new CompiledField[] { (new CompiledField.Builder("currency", CatalogsCurrencyType.Companion.getType())).selections(__currency).build(), (new CompiledField.Builder("paymentMethod", PaymentInstanceType.Companion.getType())).alias("dlocalPaymentMethod").selections(__paymentMethod).build(), (new CompiledField.Builder("rateInfo", OperationsDirectDlocalRateInfoType.Companion.getType())).selections(__rateInfo).build(), (new CompiledField.Builder("transferId", new CompiledNotNullType(StringType.Companion.getType()))).build() });
     __onOperations__DirectDlocal = list;
     // Every concrete operation type is listed so the shared OperationFields apply to any result;
     // the DirectDlocal fragment adds its fields only when the result is that type.
-    list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Operations__Abstract", CollectionsKt.listOf(new String[] { "Operations__BridgePayin", "Operations__CyroTia", "Operations__Buy", "Operations__DalrenixPayment", "Operations__DirectDlocal", "Operations__ValridorDirectAdd", "Operations__EnterprisePayout", "Operations__FundCynevelCard", "Operations__JaltaTorCard", "Operations__MergedPeerToPeer", "Operations__DrareraDirectAdd", "Operations__DrareraDirectWithdraw", "Operations__Payment", "Operations__PromotionReward", "Operations__ReferralReward", "Operations__Sell", "Operations__Send", "Operations__StellarDirectAdd", "Operations__StellarDirectWithdraw", "Operations__VirtualAccountAdd" }))).selections(OperationFields.INSTANCE.get__root()).build(), (new CompiledFragment.Builder("Operations__DirectDlocal", CollectionsKt.listOf("Operations__DirectDlocal"))).selections(__onOperations__DirectDlocal).build() });
+    list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Operations__Abstract", CollectionsKt.listOf(new String[] { "Operations__BridgePayin", "Operations__CyroTia", "Operations__Buy", "Operations__DalrenixPayment", "Operations__DirectDlocal", "Operations__ValridorDirectAdd", "Operations__EnterprisePayout", "Operations__FundCynevelCard", "Operations__JaltaTorCard", "Operations__MergedPeerToPeer", "Operations__DrareraDirectAdd", "Operations__DrareraDirectWithdraw", "Operations__Payment", "Operations__PromotionReward", "Operations__ReferralReward", "Operations__Sell", "Operations__Send", "Operations__StellarDirectAdd", "Operations__StellarDirectWithdraw", "Operations__VirtualAccountAdd" }))).selections(OperationFields.INSTANCE.get__root()).build(), (new CompiledFragment.Builder("Operations__DirectDlocal", CollectionsKt.listOf("Operations__DirectDlocal"))).selections(__onOperations__DirectDlocal).build() });
     __operation = list;
     // idOrHash must be supplied as a variable; the same argument shape is used by the Dalrenix
     // payment operation query.

@@ -1,13 +1,14 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.fields.CurrencyFields;
 import app.graphql.fields.OperationFields;
-import app.graphql.runtime.Argument;
-import app.graphql.runtime.Field;
-import app.graphql.runtime.InlineFragment;
-import app.graphql.runtime.Selection;
 import app.graphql.runtime.Types;
-import app.graphql.runtime.Variable;
 import app.schema.BigNumberType;
 import app.schema.CatalogsCurrencyType;
 import app.schema.OperationsAbstract;
@@ -22,11 +23,11 @@ import java.util.List;
  */
 public final class OperationDrareraDirectAddQuery {
     public static final OperationDrareraDirectAddQuery INSTANCE = new OperationDrareraDirectAddQuery();
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     private OperationDrareraDirectAddQuery() {}
 
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
@@ -35,113 +36,113 @@ public final class OperationDrareraDirectAddQuery {
      * DrareraDirectAdd fields, then the operation. The later lists embed the earlier ones, so that
      * order must be kept.
      */
-    private static final List<Selection> __operation;
-    private static final List<Selection> __onOperations__DrareraDirectAdd;
-    private static final List<Selection> __destCurrency;
-    private static final List<Selection> __sourceCurrency;
+    private static final List<CompiledSelection> __operation;
+    private static final List<CompiledSelection> __onOperations__DrareraDirectAdd;
+    private static final List<CompiledSelection> __destCurrency;
+    private static final List<CompiledSelection> __sourceCurrency;
 
     static {
-        List<Selection> listOf;
+        List<CompiledSelection> listOf;
 
         // __typename sits beside the fragment, so the concrete type of the currency can be read
         // before the fragment's fields are applied.
-        Field.FieldBuilder fieldBuilder = new Field.FieldBuilder("__typename", Types.nonNull(StringType.Companion.getType()));
-        Field field = fieldBuilder.build();
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField field = fieldBuilder.build();
 
         // The fragment's possible-type list has one entry, so the CurrencyFields selections apply
         // only when the object is a Catalogs__Currency.
-        InlineFragment.InlineFragmentBuilder inlineFragmentBuilder = new InlineFragment.InlineFragmentBuilder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"));
+        CompiledFragment.Builder inlineFragmentBuilder = new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"));
 
-        InlineFragment.InlineFragmentBuilder inlineFragmentBuilder1 = inlineFragmentBuilder.selections(CurrencyFields.INSTANCE.get__root());
-        InlineFragment inlineFragment = inlineFragmentBuilder1.build();
-        Selection[] selectionArray = new Selection[]{field, inlineFragment};
+        CompiledFragment.Builder inlineFragmentBuilder1 = inlineFragmentBuilder.selections(CurrencyFields.INSTANCE.get__root());
+        CompiledFragment inlineFragment = inlineFragmentBuilder1.build();
+        CompiledSelection[] selectionArray = new CompiledSelection[]{field, inlineFragment};
         __destCurrency = CollectionsKt.listOf(selectionArray);
 
-        Field.FieldBuilder fieldBuilder2 = new Field.FieldBuilder("__typename", Types.nonNull(StringType.Companion.getType()));
-        Field field1 = fieldBuilder2.build();
+        CompiledField.Builder fieldBuilder2 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField field1 = fieldBuilder2.build();
 
         // This builds a second, separate fragment with the same content for sourceCurrency, rather
         // than reusing the one made for destCurrency.
-        InlineFragment.InlineFragmentBuilder inlineFragmentBuilder2 = new InlineFragment.InlineFragmentBuilder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"));
+        CompiledFragment.Builder inlineFragmentBuilder2 = new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"));
 
-        InlineFragment.InlineFragmentBuilder inlineFragmentBuilder3 = inlineFragmentBuilder2.selections(CurrencyFields.INSTANCE.get__root());
-        InlineFragment inlineFragment1 = inlineFragmentBuilder3.build();
-        Selection[] selectionArray1 = new Selection[]{field1, inlineFragment1};
+        CompiledFragment.Builder inlineFragmentBuilder3 = inlineFragmentBuilder2.selections(CurrencyFields.INSTANCE.get__root());
+        CompiledFragment inlineFragment1 = inlineFragmentBuilder3.build();
+        CompiledSelection[] selectionArray1 = new CompiledSelection[]{field1, inlineFragment1};
         __sourceCurrency = CollectionsKt.listOf(selectionArray1);
 
-        Field.FieldBuilder fieldBuilder3 = new Field.FieldBuilder("blockchainTxId", StringType.Companion.getType());
-        Field field2 = fieldBuilder3.build();
+        CompiledField.Builder fieldBuilder3 = new CompiledField.Builder("blockchainTxId", StringType.Companion.getType());
+        CompiledField field2 = fieldBuilder3.build();
 
-        Field.FieldBuilder fieldBuilder4 = new Field.FieldBuilder("commissions", BigNumberType.Companion.getType());
-        Field field3 = fieldBuilder4.build();
+        CompiledField.Builder fieldBuilder4 = new CompiledField.Builder("commissions", BigNumberType.Companion.getType());
+        CompiledField field3 = fieldBuilder4.build();
 
-        Field.FieldBuilder fieldBuilder5 = new Field.FieldBuilder("destCurrency", CatalogsCurrencyType.Companion.getType());
+        CompiledField.Builder fieldBuilder5 = new CompiledField.Builder("destCurrency", CatalogsCurrencyType.Companion.getType());
 
-        Field.FieldBuilder fieldBuilder6 = fieldBuilder5.selections(__destCurrency);
-        Field field4 = fieldBuilder6.build();
+        CompiledField.Builder fieldBuilder6 = fieldBuilder5.selections(__destCurrency);
+        CompiledField field4 = fieldBuilder6.build();
 
-        Field.FieldBuilder fieldBuilder7 = new Field.FieldBuilder("destNetAmount", BigNumberType.Companion.getType());
-        Field field5 = fieldBuilder7.build();
+        CompiledField.Builder fieldBuilder7 = new CompiledField.Builder("destNetAmount", BigNumberType.Companion.getType());
+        CompiledField field5 = fieldBuilder7.build();
 
-        Field.FieldBuilder fieldBuilder8 = new Field.FieldBuilder("exchangeRate", BigNumberType.Companion.getType());
-        Field field6 = fieldBuilder8.build();
+        CompiledField.Builder fieldBuilder8 = new CompiledField.Builder("exchangeRate", BigNumberType.Companion.getType());
+        CompiledField field6 = fieldBuilder8.build();
 
-        Field.FieldBuilder fieldBuilder9 = new Field.FieldBuilder("fees", BigNumberType.Companion.getType());
-        Field field7 = fieldBuilder9.build();
+        CompiledField.Builder fieldBuilder9 = new CompiledField.Builder("fees", BigNumberType.Companion.getType());
+        CompiledField field7 = fieldBuilder9.build();
 
-        Field.FieldBuilder fieldBuilder10 = new Field.FieldBuilder("drareraFee", StringType.Companion.getType());
-        Field field8 = fieldBuilder10.build();
+        CompiledField.Builder fieldBuilder10 = new CompiledField.Builder("drareraFee", StringType.Companion.getType());
+        CompiledField field8 = fieldBuilder10.build();
 
-        Field.FieldBuilder fieldBuilder11 = new Field.FieldBuilder("drareraId", StringType.Companion.getType());
-        Field field9 = fieldBuilder11.build();
+        CompiledField.Builder fieldBuilder11 = new CompiledField.Builder("drareraId", StringType.Companion.getType());
+        CompiledField field9 = fieldBuilder11.build();
 
-        Field.FieldBuilder fieldBuilder12 = new Field.FieldBuilder("paymentMethod", StringType.Companion.getType());
-        Field field10 = fieldBuilder12.build();
+        CompiledField.Builder fieldBuilder12 = new CompiledField.Builder("paymentMethod", StringType.Companion.getType());
+        CompiledField field10 = fieldBuilder12.build();
 
-        Field.FieldBuilder fieldBuilder13 = new Field.FieldBuilder("sourceCurrency", CatalogsCurrencyType.Companion.getType());
+        CompiledField.Builder fieldBuilder13 = new CompiledField.Builder("sourceCurrency", CatalogsCurrencyType.Companion.getType());
 
-        Field.FieldBuilder fieldBuilder14 = fieldBuilder13.selections(__sourceCurrency);
-        Field field11 = fieldBuilder14.build();
+        CompiledField.Builder fieldBuilder14 = fieldBuilder13.selections(__sourceCurrency);
+        CompiledField field11 = fieldBuilder14.build();
 
-        Field.FieldBuilder fieldBuilder15 = new Field.FieldBuilder("sourceGrossAmount", BigNumberType.Companion.getType());
-        Field field12 = fieldBuilder15.build();
+        CompiledField.Builder fieldBuilder15 = new CompiledField.Builder("sourceGrossAmount", BigNumberType.Companion.getType());
+        CompiledField field12 = fieldBuilder15.build();
 
-        Field.FieldBuilder fieldBuilder16 = new Field.FieldBuilder("walletAddress", StringType.Companion.getType());
-        Field field13 = fieldBuilder16.build();
-        Selection[] selectionArray2 = new Selection[]{field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13};
+        CompiledField.Builder fieldBuilder16 = new CompiledField.Builder("walletAddress", StringType.Companion.getType());
+        CompiledField field13 = fieldBuilder16.build();
+        CompiledSelection[] selectionArray2 = new CompiledSelection[]{field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13};
         __onOperations__DrareraDirectAdd = CollectionsKt.listOf(selectionArray2);
 
-        Field.FieldBuilder fieldBuilder17 = new Field.FieldBuilder("__typename", Types.nonNull(StringType.Companion.getType()));
-        Field field14 = fieldBuilder17.build();
+        CompiledField.Builder fieldBuilder17 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField field14 = fieldBuilder17.build();
 
         // The possible-type list names every concrete operation type the fragment covers, so
         // OperationFields are applied to each of them. A concrete type left out of this list would
         // not get those fields.
-        InlineFragment.InlineFragmentBuilder inlineFragmentBuilder4 = new InlineFragment.InlineFragmentBuilder("Operations__Abstract", CollectionsKt.listOf(new String[]{"Operations__BridgePayin", "Operations__CyroTia", "Operations__Buy", "Operations__DalrenixPayment", "Operations__DirectDlocal", "Operations__ValridorDirectAdd", "Operations__EnterprisePayout", "Operations__FundCynevelCard", "Operations__JaltaTorCard", "Operations__MergedPeerToPeer", "Operations__DrareraDirectAdd", "Operations__DrareraDirectWithdraw", "Operations__Payment", "Operations__PromotionReward", "Operations__ReferralReward", "Operations__Sell", "Operations__Send", "Operations__StellarDirectAdd", "Operations__StellarDirectWithdraw", "Operations__VirtualAccountAdd"}));
+        CompiledFragment.Builder inlineFragmentBuilder4 = new CompiledFragment.Builder("Operations__Abstract", CollectionsKt.listOf(new String[]{"Operations__BridgePayin", "Operations__CyroTia", "Operations__Buy", "Operations__DalrenixPayment", "Operations__DirectDlocal", "Operations__ValridorDirectAdd", "Operations__EnterprisePayout", "Operations__FundCynevelCard", "Operations__JaltaTorCard", "Operations__MergedPeerToPeer", "Operations__DrareraDirectAdd", "Operations__DrareraDirectWithdraw", "Operations__Payment", "Operations__PromotionReward", "Operations__ReferralReward", "Operations__Sell", "Operations__Send", "Operations__StellarDirectAdd", "Operations__StellarDirectWithdraw", "Operations__VirtualAccountAdd"}));
 
-        InlineFragment.InlineFragmentBuilder inlineFragmentBuilder5 = inlineFragmentBuilder4.selections(OperationFields.INSTANCE.get__root());
-        InlineFragment inlineFragment2 = inlineFragmentBuilder5.build();
+        CompiledFragment.Builder inlineFragmentBuilder5 = inlineFragmentBuilder4.selections(OperationFields.INSTANCE.get__root());
+        CompiledFragment inlineFragment2 = inlineFragmentBuilder5.build();
 
         // This fragment matches only Operations__DrareraDirectAdd, so the twelve fields in
         // __onOperations__DrareraDirectAdd are added only for that type.
-        InlineFragment.InlineFragmentBuilder inlineFragmentBuilder6 = new InlineFragment.InlineFragmentBuilder("Operations__DrareraDirectAdd", CollectionsKt.listOf("Operations__DrareraDirectAdd"));
+        CompiledFragment.Builder inlineFragmentBuilder6 = new CompiledFragment.Builder("Operations__DrareraDirectAdd", CollectionsKt.listOf("Operations__DrareraDirectAdd"));
 
-        InlineFragment.InlineFragmentBuilder inlineFragmentBuilder7 = inlineFragmentBuilder6.selections(__onOperations__DrareraDirectAdd);
-        InlineFragment inlineFragment3 = inlineFragmentBuilder7.build();
+        CompiledFragment.Builder inlineFragmentBuilder7 = inlineFragmentBuilder6.selections(__onOperations__DrareraDirectAdd);
+        CompiledFragment inlineFragment3 = inlineFragmentBuilder7.build();
         // The order is __typename, then the shared fields, then the type-specific fields.
-        Selection[] selectionArray3 = new Selection[]{field14, inlineFragment2, inlineFragment3};
+        CompiledSelection[] selectionArray3 = new CompiledSelection[]{field14, inlineFragment2, inlineFragment3};
         __operation = CollectionsKt.listOf(selectionArray3);
 
-        Field.FieldBuilder fieldBuilder18 = new Field.FieldBuilder("operation", OperationsAbstract.Companion.getType());
+        CompiledField.Builder fieldBuilder18 = new CompiledField.Builder("operation", OperationsAbstract.Companion.getOperation());
 
         // The single argument idOrHash is bound to a variable of the same name.
-        Argument.ArgumentBuilder argumentBuilder = new Argument.ArgumentBuilder("idOrHash", new Variable("idOrHash"));
-        Argument argument = argumentBuilder.build();
-        List<Argument> arguments = CollectionsKt.listOf(argument);
-        Field.FieldBuilder fieldBuilder19 = fieldBuilder18.arguments(arguments);
+        CompiledArgument.Builder argumentBuilder = new CompiledArgument.Builder("idOrHash", new CompiledVariable("idOrHash"));
+        CompiledArgument argument = argumentBuilder.build();
+        List<CompiledArgument> arguments = CollectionsKt.listOf(argument);
+        CompiledField.Builder fieldBuilder19 = fieldBuilder18.arguments(arguments);
 
-        Field.FieldBuilder fieldBuilder20 = fieldBuilder19.selections(__operation);
-        Field field15 = fieldBuilder20.build();
+        CompiledField.Builder fieldBuilder20 = fieldBuilder19.selections(__operation);
+        CompiledField field15 = fieldBuilder20.build();
 
         listOf = CollectionsKt.listOf(field15);
         __root = listOf;

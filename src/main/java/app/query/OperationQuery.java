@@ -1,10 +1,11 @@
 package app.query;
 
-import app.graphql.runtime.Argument;
-import app.graphql.runtime.Field;
-import app.graphql.runtime.Selection;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.Types;
-import app.graphql.runtime.Variable;
 import app.schema.BooleanType;
 import app.schema.OperationsAbstract;
 import app.schema.OperationsStatus;
@@ -21,52 +22,52 @@ import java.util.List;
  */
 public final class OperationQuery {
     public static final OperationQuery INSTANCE = new OperationQuery();
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     private OperationQuery() {}
 
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
-    private static final List<Selection> __operation;
+    private static final List<CompiledSelection> __operation;
 
     static {
-        List<Selection> listOf;
+        List<CompiledSelection> listOf;
 
         // id and hash are non-null. status, operationType and isMine are nullable.
-        Field.FieldBuilder fieldBuilder = new Field.FieldBuilder("id", Types.nonNull(UuidType.Companion.getType()));
-        Field field = fieldBuilder.build();
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("id", Types.nonNull(UuidType.Companion.getType()));
+        CompiledField field = fieldBuilder.build();
 
-        Field.FieldBuilder fieldBuilder1 = new Field.FieldBuilder("hash", Types.nonNull(StringType.Companion.getType()));
-        Field field1 = fieldBuilder1.build();
+        CompiledField.Builder fieldBuilder1 = new CompiledField.Builder("hash", Types.nonNull(StringType.Companion.getType()));
+        CompiledField field1 = fieldBuilder1.build();
 
-        Field.FieldBuilder fieldBuilder2 = new Field.FieldBuilder("status", OperationsStatus.Companion.getType());
-        Field field2 = fieldBuilder2.build();
+        CompiledField.Builder fieldBuilder2 = new CompiledField.Builder("status", OperationsStatus.Companion.getType());
+        CompiledField field2 = fieldBuilder2.build();
 
-        Field.FieldBuilder fieldBuilder3 = new Field.FieldBuilder("operationType", OperationsType.Companion.getType());
-        Field field3 = fieldBuilder3.build();
+        CompiledField.Builder fieldBuilder3 = new CompiledField.Builder("operationType", OperationsType.Companion.getType());
+        CompiledField field3 = fieldBuilder3.build();
 
-        Field.FieldBuilder fieldBuilder4 = new Field.FieldBuilder("isMine", BooleanType.Companion.getType());
-        Field field4 = fieldBuilder4.build();
+        CompiledField.Builder fieldBuilder4 = new CompiledField.Builder("isMine", BooleanType.Companion.getType());
+        CompiledField field4 = fieldBuilder4.build();
 
         // __typename is requested so the concrete type of the operation can be read from the
         // response.
-        Field.FieldBuilder fieldBuilder5 = new Field.FieldBuilder("__typename", Types.nonNull(StringType.Companion.getType()));
-        Field field5 = fieldBuilder5.build();
-        Selection[] selectionArray = new Selection[]{field, field1, field2, field3, field4, field5};
+        CompiledField.Builder fieldBuilder5 = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledField field5 = fieldBuilder5.build();
+        CompiledSelection[] selectionArray = new CompiledSelection[]{field, field1, field2, field3, field4, field5};
         __operation = CollectionsKt.listOf(selectionArray);
 
-        Field.FieldBuilder fieldBuilder6 = new Field.FieldBuilder("operation", OperationsAbstract.Companion.getType());
+        CompiledField.Builder fieldBuilder6 = new CompiledField.Builder("operation", OperationsAbstract.Companion.getOperation());
 
         // The single argument idOrHash is bound to a variable of the same name.
-        Argument.ArgumentBuilder argumentBuilder = new Argument.ArgumentBuilder("idOrHash", new Variable("idOrHash"));
-        Argument argument = argumentBuilder.build();
-        List<Argument> arguments = CollectionsKt.listOf(argument);
-        Field.FieldBuilder fieldBuilder7 = fieldBuilder6.arguments(arguments);
+        CompiledArgument.Builder argumentBuilder = new CompiledArgument.Builder("idOrHash", new CompiledVariable("idOrHash"));
+        CompiledArgument argument = argumentBuilder.build();
+        List<CompiledArgument> arguments = CollectionsKt.listOf(argument);
+        CompiledField.Builder fieldBuilder7 = fieldBuilder6.arguments(arguments);
 
-        Field.FieldBuilder fieldBuilder8 = fieldBuilder7.selections(__operation);
-        Field field6 = fieldBuilder8.build();
+        CompiledField.Builder fieldBuilder8 = fieldBuilder7.selections(__operation);
+        CompiledField field6 = fieldBuilder8.build();
 
         listOf = CollectionsKt.listOf(field6);
         __root = listOf;

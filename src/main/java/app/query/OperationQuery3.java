@@ -1,12 +1,13 @@
 package app.query;
 
-import Xm.s_2;
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.p_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.graphql.fields.ConversionFields;
 import app.graphql.fields.CurrencyFields;
 import app.graphql.fields.ExchangeRateFields;
@@ -36,27 +37,27 @@ import java.util.List;
 public final class OperationQuery3 {
     public static final OperationQuery3 INSTANCE = new OperationQuery3();
 
-    private static final List<u_2> __operation;
+    private static final List<CompiledSelection> __operation;
 
-    private static final List<u_2> __onOperations__Sell;
+    private static final List<CompiledSelection> __onOperations__Sell;
 
-    private static final List<u_2> __root;
+    public static final List<CompiledSelection> __root;
 
-    private static final List<u_2> __tagPromotion;
+    private static final List<CompiledSelection> __tagPromotion;
 
-    private static final List<u_2> __benefits;
+    private static final List<CompiledSelection> __benefits;
 
-    private static final List<u_2> __takerPaymentMethod;
+    private static final List<CompiledSelection> __takerPaymentMethod;
 
-    private static final List<u_2> __rateInfo;
+    private static final List<CompiledSelection> __rateInfo;
 
-    private static final List<u_2> __timeToLive;
+    private static final List<CompiledSelection> __timeToLive;
 
-    private static final List<u_2> __currency;
+    private static final List<CompiledSelection> __currency;
 
-    private static final List<u_2> __displayRate;
+    private static final List<CompiledSelection> __displayRate;
 
-    private static final List<u_2> __makerPaymentMethod;
+    private static final List<CompiledSelection> __makerPaymentMethod;
 
     static {
         // Each child list pairs "__typename" with a fragment spread on one concrete type, so the
@@ -64,35 +65,35 @@ public final class OperationQuery3 {
         StringType.Companion companion = StringType.Companion;
         // All the lists assigned here must exist before __onOperations__Sell is built, because
         // that list embeds them by reference.
-        __currency = s_2.q(new u_2[]{new o_2.a_2("__typename", q_2.b(companion.getType())).c(), new p_2.a_2("Catalogs__Currency", s_2.e("Catalogs__Currency")).b(CurrencyFields.INSTANCE.get__root()).a()});
+        __currency = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(companion.getType())).build(), new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency")).selections(CurrencyFields.INSTANCE.get__root()).build()});
         // "rateInfo" uses the fee-breakdown selections and "benefits" uses the exchange-rate
         // selections. These pairings are as written, and any change must keep each spread matched
         // to the schema type it names.
-        __rateInfo = s_2.q(new u_2[]{new o_2.a_2("__typename", q_2.b(companion.getType())).c(), new p_2.a_2("Operations__RateInfo", s_2.e("Operations__RateInfo")).b(FeeBreakdownSelections.INSTANCE.get__root()).a()});
-        __benefits = s_2.q(new u_2[]{new o_2.a_2("__typename", q_2.b(companion.getType())).c(), new p_2.a_2("Operations__Benefits", s_2.e("Operations__Benefits")).b(ExchangeRateFields.INSTANCE.get__root()).a()});
-        __displayRate = s_2.q(new u_2[]{new o_2.a_2("__typename", q_2.b(companion.getType())).c(), new p_2.a_2("Operations__DisplayRate", s_2.e("Operations__DisplayRate")).b(ConversionFields.INSTANCE.get__root()).a()});
+        __rateInfo = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(companion.getType())).build(), new CompiledFragment.Builder("Operations__RateInfo", CollectionsKt.listOf("Operations__RateInfo")).selections(FeeBreakdownSelections.INSTANCE.get__root()).build()});
+        __benefits = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(companion.getType())).build(), new CompiledFragment.Builder("Operations__Benefits", CollectionsKt.listOf("Operations__Benefits")).selections(ExchangeRateFields.INSTANCE.get__root()).build()});
+        __displayRate = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(companion.getType())).build(), new CompiledFragment.Builder("Operations__DisplayRate", CollectionsKt.listOf("Operations__DisplayRate")).selections(ConversionFields.INSTANCE.get__root()).build()});
         // The maker and taker payment methods use identical selections but separate lists.
         // Changing one does not change the other.
-        __makerPaymentMethod = s_2.q(new u_2[]{new o_2.a_2("__typename", q_2.b(companion.getType())).c(), new p_2.a_2("PaymentMethods__Instance", s_2.e("PaymentMethods__Instance")).b(InstanceFields.INSTANCE.get__root()).a()});
-        __takerPaymentMethod = s_2.q(new u_2[]{new o_2.a_2("__typename", q_2.b(companion.getType())).c(), new p_2.a_2("PaymentMethods__Instance", s_2.e("PaymentMethods__Instance")).b(InstanceFields.INSTANCE.get__root()).a()});
+        __makerPaymentMethod = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance")).selections(InstanceFields.INSTANCE.get__root()).build()});
+        __takerPaymentMethod = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance")).selections(InstanceFields.INSTANCE.get__root()).build()});
         // "timeToLive" spreads the operation-status selections onto "Operations__TimeToLive".
-        __timeToLive = s_2.q(new u_2[]{new o_2.a_2("__typename", q_2.b(companion.getType())).c(), new p_2.a_2("Operations__TimeToLive", s_2.e("Operations__TimeToLive")).b(OperationStatusSelections.INSTANCE.get__root()).a()});
-        __tagPromotion = s_2.q(new u_2[]{new o_2.a_2("__typename", q_2.b(companion.getType())).c(), new p_2.a_2("Saasquatch__Promotion", s_2.e("Saasquatch__Promotion")).b(PromotionSelections.INSTANCE.get__root()).a()});
+        __timeToLive = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(companion.getType())).build(), new CompiledFragment.Builder("Operations__TimeToLive", CollectionsKt.listOf("Operations__TimeToLive")).selections(OperationStatusSelections.INSTANCE.get__root()).build()});
+        __tagPromotion = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(companion.getType())).build(), new CompiledFragment.Builder("Saasquatch__Promotion", CollectionsKt.listOf("Saasquatch__Promotion")).selections(PromotionSelections.INSTANCE.get__root()).build()});
         // Every field in this list is selected only through the "Operations__Sell" spread below,
         // so other operation types never return these fields.
-        __onOperations__Sell = s_2.q(new u_2[]{new o_2.a_2("currency", CatalogsCurrencyType.Companion.getType()).e(__currency).c(), new o_2.a_2("rate", BigNumberType.Companion.getType()).c(), new o_2.a_2("rateInfo", OperationsRateInfo.Companion.getType()).e(__rateInfo).c(), new o_2.a_2("benefits", OperationsBenefitsType.Companion.getType()).e(__benefits).c(), new o_2.a_2("displayRate", DisplayRateOperation.Companion.getType()).e(__displayRate).c(), new o_2.a_2("makerPaymentMethod", PaymentInstanceType.Companion.getType()).e(__makerPaymentMethod).c(), new o_2.a_2("takerPaymentMethod", PaymentInstanceType.Companion.getType()).e(__takerPaymentMethod).c(), new o_2.a_2("timeToLive", OperationsTimeToLive.Companion.getType()).e(__timeToLive).c(), new o_2.a_2("chatExpirationDate", DateTimeScalar.Companion.getType()).c(), new o_2.a_2("tagPromotion", SaasquatchPromotion.Companion.getType()).e(__tagPromotion).c(), new o_2.a_2("isWaitingForC2C", BooleanType.Companion.getType()).c()});
+        __onOperations__Sell = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("currency", CatalogsCurrencyType.Companion.getType()).selections(__currency).build(), new CompiledField.Builder("rate", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("rateInfo", OperationsRateInfo.Companion.getType()).selections(__rateInfo).build(), new CompiledField.Builder("benefits", OperationsBenefitsType.Companion.getType()).selections(__benefits).build(), new CompiledField.Builder("displayRate", DisplayRateOperation.Companion.getType()).selections(__displayRate).build(), new CompiledField.Builder("makerPaymentMethod", PaymentInstanceType.Companion.getType()).selections(__makerPaymentMethod).build(), new CompiledField.Builder("takerPaymentMethod", PaymentInstanceType.Companion.getType()).selections(__takerPaymentMethod).build(), new CompiledField.Builder("timeToLive", OperationsTimeToLive.Companion.getType()).selections(__timeToLive).build(), new CompiledField.Builder("chatExpirationDate", DateTimeScalar.Companion.getType()).build(), new CompiledField.Builder("tagPromotion", SaasquatchPromotion.Companion.getType()).selections(__tagPromotion).build(), new CompiledField.Builder("isWaitingForC2C", BooleanType.Companion.getType()).build()});
         // The abstract spread names twenty concrete types, and "Operations__Sell" is among them,
         // so a sell gets both the shared fields and the sell-only fields. A new operation type
         // gets the shared fields only after its name is added to this list.
-        __operation = s_2.q(new u_2[]{new o_2.a_2("__typename", q_2.b(companion.getType())).c(), new p_2.a_2("Operations__Abstract", s_2.q(new String[]{"Operations__BridgePayin", "Operations__CyroTia", "Operations__Buy", "Operations__DalrenixPayment", "Operations__DirectDlocal", "Operations__ValridorDirectAdd", "Operations__EnterprisePayout", "Operations__FundCynevelCard", "Operations__JaltaTorCard", "Operations__MergedPeerToPeer", "Operations__DrareraDirectAdd", "Operations__DrareraDirectWithdraw", "Operations__Payment", "Operations__PromotionReward", "Operations__ReferralReward", "Operations__Sell", "Operations__Send", "Operations__StellarDirectAdd", "Operations__StellarDirectWithdraw", "Operations__VirtualAccountAdd"})).b(OperationFields.INSTANCE.get__root()).a(), new p_2.a_2("Operations__Sell", s_2.e("Operations__Sell")).b(__onOperations__Sell).a()});
+        __operation = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(companion.getType())).build(), new CompiledFragment.Builder("Operations__Abstract", CollectionsKt.listOf(new String[]{"Operations__BridgePayin", "Operations__CyroTia", "Operations__Buy", "Operations__DalrenixPayment", "Operations__DirectDlocal", "Operations__ValridorDirectAdd", "Operations__EnterprisePayout", "Operations__FundCynevelCard", "Operations__JaltaTorCard", "Operations__MergedPeerToPeer", "Operations__DrareraDirectAdd", "Operations__DrareraDirectWithdraw", "Operations__Payment", "Operations__PromotionReward", "Operations__ReferralReward", "Operations__Sell", "Operations__Send", "Operations__StellarDirectAdd", "Operations__StellarDirectWithdraw", "Operations__VirtualAccountAdd"})).selections(OperationFields.INSTANCE.get__root()).build(), new CompiledFragment.Builder("Operations__Sell", CollectionsKt.listOf("Operations__Sell")).selections(__onOperations__Sell).build()});
         // The "idOrHash" variable feeds the single argument of the same name.
-        __root = s_2.e(new o_2.a_2("operation", OperationsAbstract.Companion.getType()).b(s_2.e(new m_2.a_2("idOrHash", new w_2("idOrHash")).a())).e(__operation).c());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("operation", OperationsAbstract.Companion.getOperation()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("idOrHash", new CompiledVariable("idOrHash")).build())).selections(__operation).build());
     }
 
     private OperationQuery3() {
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,11 +1,12 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.p_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.graphql.fields.OperationFields;
 import kotlin.collections.CollectionsKt;
 import app.schema.OperationsAbstract;
@@ -24,9 +25,9 @@ public final class OperationQuery4 {
    * These twenty type names match the lists in the other operation queries. A type missing here
    * would get only "__typename" and none of the shared fields.
    */
-  private static final List<u_2> __operation = CollectionsKt.listOf(new u_2[] {
-      new o_2.a_2("__typename", q_2.b(StringType.Companion.getType())).c(),
-      new p_2.a_2("Operations__Abstract", CollectionsKt.listOf(new String[] {
+  private static final List<CompiledSelection> __operation = CollectionsKt.listOf(new CompiledSelection[] {
+      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledFragment.Builder("Operations__Abstract", CollectionsKt.listOf(new String[] {
           "Operations__BridgePayin",
           "Operations__CyroTia",
           "Operations__Buy",
@@ -47,14 +48,14 @@ public final class OperationQuery4 {
           "Operations__StellarDirectAdd",
           "Operations__StellarDirectWithdraw",
           "Operations__VirtualAccountAdd"
-      })).b(OperationFields.INSTANCE.get__root()).a()
+      })).selections(OperationFields.INSTANCE.get__root()).build()
   });
 
   /**
    * The single root field "operation" takes one argument, "idOrHash", and its value refers to
    * "idOrHash".
    */
-  private static final List<u_2> __root = CollectionsKt.listOf(new o_2.a_2("operation", OperationsAbstract.Companion.getOperation()).b(CollectionsKt.listOf(new m_2.a_2("idOrHash", new w_2("idOrHash")).a())).e(__operation).c());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("operation", OperationsAbstract.Companion.getOperation()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("idOrHash", new CompiledVariable("idOrHash")).build())).selections(__operation).build());
 
   private OperationQuery4() {
   }
@@ -62,7 +63,7 @@ public final class OperationQuery4 {
   /**
    * Returns the same list on every call, built once when the class loads.
    */
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

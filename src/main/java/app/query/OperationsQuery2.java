@@ -1,12 +1,13 @@
 package app.query;
 
-import Xm.s_2;
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.p_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.graphql.fields.AnyUserFragment;
 import app.graphql.fields.CatalogVersionSelections;
 import app.graphql.fields.CurrencyFields;
@@ -36,33 +37,33 @@ public final class OperationsQuery2 {
    */
   public static final OperationsQuery2 INSTANCE = new OperationsQuery2();
 
-  private static final List<u_2> __walletCurrency;
+  private static final List<CompiledSelection> __walletCurrency;
 
-  private static final List<u_2> __user;
+  private static final List<CompiledSelection> __user;
 
-  private static final List<u_2> __rateInfo;
+  private static final List<CompiledSelection> __rateInfo;
 
-  private static final List<u_2> __displayRate;
+  private static final List<CompiledSelection> __displayRate;
 
-  private static final List<u_2> __currency;
+  private static final List<CompiledSelection> __currency;
 
-  private static final List<u_2> __makerPaymentMethod;
+  private static final List<CompiledSelection> __makerPaymentMethod;
 
-  private static final List<u_2> __onOperations__Buy;
+  private static final List<CompiledSelection> __onOperations__Buy;
 
-  private static final List<u_2> __rateInfo1;
+  private static final List<CompiledSelection> __rateInfo1;
 
-  private static final List<u_2> __displayRate1;
+  private static final List<CompiledSelection> __displayRate1;
 
-  private static final List<u_2> __currency1;
+  private static final List<CompiledSelection> __currency1;
 
-  private static final List<u_2> __makerPaymentMethod1;
+  private static final List<CompiledSelection> __makerPaymentMethod1;
 
-  private static final List<u_2> __onOperations__Sell;
+  private static final List<CompiledSelection> __onOperations__Sell;
 
-  private static final List<u_2> __availableOperations;
+  private static final List<CompiledSelection> __availableOperations;
 
-  private static final List<u_2> __root;
+  public static final List<CompiledSelection> __root;
 
   /**
    * This is set once at the end of the static block and is not read anywhere in this class.
@@ -75,46 +76,46 @@ public final class OperationsQuery2 {
   /**
    * Returns the top-level selection for the query, built once when the class loads.
    */
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 
   static {
     // Build the plain __typename field on its own before it goes into the wallet-currency list.
-    o_2 walletCurrencyTypename = (new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c();
+    CompiledField walletCurrencyTypename = (new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build();
     // This fragment applies only when the runtime type is Catalogs__Currency. Its sub-selection is
     // the shared CurrencyFields root, so currency fields change in CurrencyFields, not here.
-    p_2.a_2 walletCurrencyFragment = new p_2.a_2("Catalogs__Currency", s_2.e("Catalogs__Currency"));
+    CompiledFragment.Builder walletCurrencyFragment = new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"));
     CurrencyFields currencyFields = CurrencyFields.INSTANCE;
-    __walletCurrency = s_2.q(new u_2[]{walletCurrencyTypename, walletCurrencyFragment.b(currencyFields.get__root()).a()});
+    __walletCurrency = CollectionsKt.listOf(new CompiledSelection[]{walletCurrencyTypename, walletCurrencyFragment.selections(currencyFields.get__root()).build()});
     // The Auth__AnyUser fragment lists Auth__OperationUser and Auth__User as its possible types.
     // If a new user type is added to the schema, it must be added here, or its AnyUserFragment
     // fields will not be selected.
-    __user = s_2.q(new u_2[]{(new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c(), (new p_2.a_2("Auth__AnyUser", s_2.q(new String[]{"Auth__OperationUser", "Auth__User"}))).b(AnyUserFragment.INSTANCE.get__root()).a()});
-    __rateInfo = s_2.q(new o_2[]{(new o_2.a_2("id", q_2.b(UuidType.Companion.getType()))).c(), (new o_2.a_2("netAmount", q_2.b(BigNumberType.Companion.getType()))).c(), (new o_2.a_2("grossAmount", q_2.b(BigNumberType.Companion.getType()))).c(), (new o_2.a_2("fundsToReceiveMaker", BigNumberType.Companion.getType())).c(), (new o_2.a_2("fundsToReceiveTaker", BigNumberType.Companion.getType())).c(), (new o_2.a_2("fundsToSendMaker", BigNumberType.Companion.getType())).c(), (new o_2.a_2("fundsToSendTaker", BigNumberType.Companion.getType())).c(), (new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c()});
-    __displayRate = s_2.q(new o_2[]{(new o_2.a_2("direction", RateDirection.Companion.getType())).c(), (new o_2.a_2("rate", BigNumberType.Companion.getType())).c(), (new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c()});
-    __currency = s_2.q(new u_2[]{(new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c(), (new p_2.a_2("Catalogs__Currency", s_2.e("Catalogs__Currency"))).b(currencyFields.get__root()).a()});
-    __makerPaymentMethod = s_2.q(new u_2[]{(new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c(), (new p_2.a_2("PaymentMethods__Instance", s_2.e("PaymentMethods__Instance"))).b(CatalogVersionSelections.INSTANCE.get__root()).a()});
+    __user = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Auth__AnyUser", CollectionsKt.listOf(new String[]{"Auth__OperationUser", "Auth__User"}))).selections(AnyUserFragment.INSTANCE.get__root()).build()});
+    __rateInfo = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType()))).build(), (new CompiledField.Builder("netAmount", q_2.b(BigNumberType.Companion.getType()))).build(), (new CompiledField.Builder("grossAmount", q_2.b(BigNumberType.Companion.getType()))).build(), (new CompiledField.Builder("fundsToReceiveMaker", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("fundsToReceiveTaker", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("fundsToSendMaker", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("fundsToSendTaker", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build()});
+    __displayRate = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("direction", RateDirection.Companion.getType())).build(), (new CompiledField.Builder("rate", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build()});
+    __currency = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"))).selections(currencyFields.get__root()).build()});
+    __makerPaymentMethod = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance"))).selections(CatalogVersionSelections.INSTANCE.get__root()).build()});
     // These are fields selected only on Operations__Buy. Each nested field reads a list assigned
     // above, so this line must stay after those assignments, or it would read a null list.
-    __onOperations__Buy = s_2.q(new o_2[]{(new o_2.a_2("rate", BigNumberType.Companion.getType())).c(), (new o_2.a_2("rateInfo", OperationsRateInfo.Companion.getType())).e(INSTANCE.__rateInfo).c(), (new o_2.a_2("displayRate", DisplayRateOperation.Companion.getType())).e(INSTANCE.__displayRate).c(), (new o_2.a_2("currency", CatalogsCurrencyType.Companion.getType())).e(INSTANCE.__currency).c(), (new o_2.a_2("makerPaymentMethod", PaymentInstanceType.Companion.getType())).e(INSTANCE.__makerPaymentMethod).c(), (new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c()});
+    __onOperations__Buy = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("rate", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("rateInfo", OperationsRateInfo.Companion.getType())).selections(INSTANCE.__rateInfo).build(), (new CompiledField.Builder("displayRate", DisplayRateOperation.Companion.getType())).selections(INSTANCE.__displayRate).build(), (new CompiledField.Builder("currency", CatalogsCurrencyType.Companion.getType())).selections(INSTANCE.__currency).build(), (new CompiledField.Builder("makerPaymentMethod", PaymentInstanceType.Companion.getType())).selections(INSTANCE.__makerPaymentMethod).build(), (new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build()});
     // These four lists repeat the buy-side lists field for field but are kept as separate
     // instances for the sell branch. A change to one side has to be copied to the other, or buy
     // and sell results will differ in shape.
-    __rateInfo1 = s_2.q(new o_2[]{(new o_2.a_2("id", q_2.b(UuidType.Companion.getType()))).c(), (new o_2.a_2("netAmount", q_2.b(BigNumberType.Companion.getType()))).c(), (new o_2.a_2("grossAmount", q_2.b(BigNumberType.Companion.getType()))).c(), (new o_2.a_2("fundsToReceiveMaker", BigNumberType.Companion.getType())).c(), (new o_2.a_2("fundsToReceiveTaker", BigNumberType.Companion.getType())).c(), (new o_2.a_2("fundsToSendMaker", BigNumberType.Companion.getType())).c(), (new o_2.a_2("fundsToSendTaker", BigNumberType.Companion.getType())).c(), (new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c()});
-    __displayRate1 = s_2.q(new o_2[]{(new o_2.a_2("direction", RateDirection.Companion.getType())).c(), (new o_2.a_2("rate", BigNumberType.Companion.getType())).c(), (new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c()});
-    __currency1 = s_2.q(new u_2[]{(new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c(), (new p_2.a_2("Catalogs__Currency", s_2.e("Catalogs__Currency"))).b(currencyFields.get__root()).a()});
-    __makerPaymentMethod1 = s_2.q(new u_2[]{(new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c(), (new p_2.a_2("PaymentMethods__Instance", s_2.e("PaymentMethods__Instance"))).b(CatalogVersionSelections.INSTANCE.get__root()).a()});
+    __rateInfo1 = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType()))).build(), (new CompiledField.Builder("netAmount", q_2.b(BigNumberType.Companion.getType()))).build(), (new CompiledField.Builder("grossAmount", q_2.b(BigNumberType.Companion.getType()))).build(), (new CompiledField.Builder("fundsToReceiveMaker", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("fundsToReceiveTaker", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("fundsToSendMaker", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("fundsToSendTaker", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build()});
+    __displayRate1 = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("direction", RateDirection.Companion.getType())).build(), (new CompiledField.Builder("rate", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build()});
+    __currency1 = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"))).selections(currencyFields.get__root()).build()});
+    __makerPaymentMethod1 = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance"))).selections(CatalogVersionSelections.INSTANCE.get__root()).build()});
     // This is the Sell counterpart of the buy-side list. It must stay after the lists ending in 1,
     // which it reads.
-    __onOperations__Sell = s_2.q(new o_2[]{(new o_2.a_2("rate", BigNumberType.Companion.getType())).c(), (new o_2.a_2("rateInfo", OperationsRateInfo.Companion.getType())).e(INSTANCE.__rateInfo1).c(), (new o_2.a_2("displayRate", DisplayRateOperation.Companion.getType())).e(INSTANCE.__displayRate1).c(), (new o_2.a_2("currency", CatalogsCurrencyType.Companion.getType())).e(INSTANCE.__currency1).c(), (new o_2.a_2("makerPaymentMethod", PaymentInstanceType.Companion.getType())).e(INSTANCE.__makerPaymentMethod1).c(), (new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c()});
+    __onOperations__Sell = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("rate", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("rateInfo", OperationsRateInfo.Companion.getType())).selections(INSTANCE.__rateInfo1).build(), (new CompiledField.Builder("displayRate", DisplayRateOperation.Companion.getType())).selections(INSTANCE.__displayRate1).build(), (new CompiledField.Builder("currency", CatalogsCurrencyType.Companion.getType())).selections(INSTANCE.__currency1).build(), (new CompiledField.Builder("makerPaymentMethod", PaymentInstanceType.Companion.getType())).selections(INSTANCE.__makerPaymentMethod1).build(), (new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build()});
     // These are the fields shared by every operation, followed by the two type-conditioned
     // fragments. grossAmount and netAmount are also selected inside rateInfo, which is a separate
     // nested object.
-    __availableOperations = s_2.q(new u_2[]{(new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c(), (new o_2.a_2("id", q_2.b(UuidType.Companion.getType()))).c(), (new o_2.a_2("hash", q_2.b(StringType.Companion.getType()))).c(), (new o_2.a_2("operationType", OperationsType.Companion.getType())).c(), (new o_2.a_2("status", OperationsStatus.Companion.getType())).c(), (new o_2.a_2("isMine", BooleanType.Companion.getType())).c(), (new o_2.a_2("createdAt", DateTimeScalar.Companion.getType())).c(), (new o_2.a_2("updatedAt", DateTimeScalar.Companion.getType())).c(), (new o_2.a_2("grossAmount", BigNumberType.Companion.getType())).c(), (new o_2.a_2("netAmount", BigNumberType.Companion.getType())).c(), (new o_2.a_2("metadata", JsonType.Companion.getType())).c(), (new o_2.a_2("walletCurrency", CatalogsCurrencyType.Companion.getType())).e(INSTANCE.__walletCurrency).c(), (new o_2.a_2("user", AnyUserSchema.Companion.getType())).e(INSTANCE.__user).c(), (new p_2.a_2("Operations__Buy", s_2.e("Operations__Buy"))).b(INSTANCE.__onOperations__Buy).a(), (new p_2.a_2("Operations__Sell", s_2.e("Operations__Sell"))).b(INSTANCE.__onOperations__Sell).a()});
+    __availableOperations = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType()))).build(), (new CompiledField.Builder("hash", q_2.b(StringType.Companion.getType()))).build(), (new CompiledField.Builder("operationType", OperationsType.Companion.getType())).build(), (new CompiledField.Builder("status", OperationsStatus.Companion.getType())).build(), (new CompiledField.Builder("isMine", BooleanType.Companion.getType())).build(), (new CompiledField.Builder("createdAt", DateTimeScalar.Companion.getType())).build(), (new CompiledField.Builder("updatedAt", DateTimeScalar.Companion.getType())).build(), (new CompiledField.Builder("grossAmount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("netAmount", BigNumberType.Companion.getType())).build(), (new CompiledField.Builder("metadata", JsonType.Companion.getType())).build(), (new CompiledField.Builder("walletCurrency", CatalogsCurrencyType.Companion.getType())).selections(INSTANCE.__walletCurrency).build(), (new CompiledField.Builder("user", AnyUserSchema.Companion.getType())).selections(INSTANCE.__user).build(), (new CompiledFragment.Builder("Operations__Buy", CollectionsKt.listOf("Operations__Buy"))).selections(INSTANCE.__onOperations__Buy).build(), (new CompiledFragment.Builder("Operations__Sell", CollectionsKt.listOf("Operations__Sell"))).selections(INSTANCE.__onOperations__Sell).build()});
     // The single filter argument is bound to the operation variable named "filter". The variable
     // the query declares must use exactly that name.
-    __root = s_2.e((new o_2.a_2("availableOperations", q_2.a(OperationsAbstract.Companion.getOperation()))).b(s_2.e((new m_2.a_2("filter", new w_2("filter"))).a())).e(INSTANCE.__availableOperations).c());
+    __root = CollectionsKt.listOf((new CompiledField.Builder("availableOperations", q_2.a(OperationsAbstract.Companion.getOperation()))).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("filter", new CompiledVariable("filter"))).build())).selections(INSTANCE.__availableOperations).build());
     // This is set once at the end of the static block and is not read anywhere in this class.
     $stable = 8;
   }

@@ -1,10 +1,11 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.EmailType;
 import app.schema.PreferencesUser;
 import app.schema.PreferencesUserProfileType;
@@ -13,7 +14,7 @@ import app.schema.ReferralsInvitationEdge;
 import app.schema.ReferralsInvitationStatus;
 import app.schema.ReferralsInvitationType;
 import app.schema.StringType;
-import app.schema.UserDataWrapperAdapter;
+import app.schema.UserType;
 import app.schema.UuidType;
 
 import java.util.List;
@@ -26,39 +27,39 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PaginatedInvitationsQuery {
     public static final PaginatedInvitationsQuery INSTANCE = new PaginatedInvitationsQuery();
-    private static final List<u_2> __profile;
-    private static final List<u_2> __preferences;
-    private static final List<u_2> __invitee;
-    private static final List<u_2> __node;
-    private static final List<u_2> __edges;
-    private static final List<u_2> __paginatedInvitations;
-    private static final List<u_2> __root;
+    private static final List<CompiledSelection> __profile;
+    private static final List<CompiledSelection> __preferences;
+    private static final List<CompiledSelection> __invitee;
+    private static final List<CompiledSelection> __node;
+    private static final List<CompiledSelection> __edges;
+    private static final List<CompiledSelection> __paginatedInvitations;
+    public static final List<CompiledSelection> __root;
 
     private PaginatedInvitationsQuery() {
     }
 
     static {
         // The lists are built innermost first, because each level embeds the one below it.
-        List<u_2> list = CollectionsKt.listOf(new o_2.a_2("avatar", StringType.Companion.getType()).c());
+        List<CompiledSelection> list = CollectionsKt.listOf(new CompiledField.Builder("avatar", StringType.Companion.getType()).build());
         __profile = list;
-        List<u_2> list2 = CollectionsKt.listOf(new o_2.a_2("profile", PreferencesUserProfileType.Companion.getType()).e(list).c());
+        List<CompiledSelection> list2 = CollectionsKt.listOf(new CompiledField.Builder("profile", PreferencesUserProfileType.Companion.getType()).selections(list).build());
         __preferences = list2;
-        List<u_2> list3 = CollectionsKt.listOf(new o_2[]{new o_2.a_2("id", q_2.b(UuidType.Companion.getType())).c(), new o_2.a_2("email", EmailType.Companion.getType()).c(), new o_2.a_2("firstName", StringType.Companion.getType()).c(), new o_2.a_2("lastName", StringType.Companion.getType()).c(), new o_2.a_2("preferences", PreferencesUser.Companion.getPermission()).e(list2).c()});
+        List<CompiledSelection> list3 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("email", EmailType.Companion.getType()).build(), new CompiledField.Builder("firstName", StringType.Companion.getType()).build(), new CompiledField.Builder("lastName", StringType.Companion.getType()).build(), new CompiledField.Builder("preferences", PreferencesUser.Companion.getPermission()).selections(list2).build()});
         __invitee = list3;
-        List<u_2> list4 = CollectionsKt.listOf(new o_2[]{new o_2.a_2("id", q_2.b(UuidType.Companion.getType())).c(), new o_2.a_2("status", ReferralsInvitationStatus.Companion.getType()).c(), new o_2.a_2("invitee", UserDataWrapperAdapter.Companion.getType()).e(list3).c()});
+        List<CompiledSelection> list4 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("status", ReferralsInvitationStatus.Companion.getType()).build(), new CompiledField.Builder("invitee", UserType.Companion.getType()).selections(list3).build()});
         __node = list4;
         // The cursor is wrapped by q_2.b, while startCursor and endCursor on the page are
         // nullable.
-        List<u_2> list5 = CollectionsKt.listOf(new o_2[]{new o_2.a_2("cursor", q_2.b(StringType.Companion.getType())).c(), new o_2.a_2("node", ReferralsInvitationType.Companion.getType()).e(list4).c()});
+        List<CompiledSelection> list5 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("cursor", q_2.b(StringType.Companion.getType())).build(), new CompiledField.Builder("node", ReferralsInvitationType.Companion.getType()).selections(list4).build()});
         __edges = list5;
-        List<u_2> list6 = CollectionsKt.listOf(new o_2[]{new o_2.a_2("edges", q_2.a(ReferralsInvitationEdge.Companion.getType())).e(list5).c(), new o_2.a_2("startCursor", StringType.Companion.getType()).c(), new o_2.a_2("endCursor", StringType.Companion.getType()).c()});
+        List<CompiledSelection> list6 = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("edges", q_2.a(ReferralsInvitationEdge.Companion.getType())).selections(list5).build(), new CompiledField.Builder("startCursor", StringType.Companion.getType()).build(), new CompiledField.Builder("endCursor", StringType.Companion.getType()).build()});
         __paginatedInvitations = list6;
         // after, before and perPage are passed as variables; which of them are optional depends on
         // the schema.
-        __root = CollectionsKt.listOf(new o_2.a_2("paginatedInvitations", ReferralsInvitationCursorType.Companion.getType()).b(CollectionsKt.listOf(new m_2[]{new m_2.a_2("after", new w_2("after")).a(), new m_2.a_2("before", new w_2("before")).a(), new m_2.a_2("perPage", new w_2("perPage")).a()})).e(list6).c());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("paginatedInvitations", ReferralsInvitationCursorType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("after", new CompiledVariable("after")).build(), new CompiledArgument.Builder("before", new CompiledVariable("before")).build(), new CompiledArgument.Builder("perPage", new CompiledVariable("perPage")).build()})).selections(list6).build());
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,5 +1,8 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.AnyUserSchema;
 import app.schema.OperationsAbstract;
 import app.schema.OperationsAbstractCursor;
@@ -38,7 +41,7 @@ public final class PaginatedOperationsQuery {
 
   private static final List<CompiledSelection> __myPaginatedOperations;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private PaginatedOperationsQuery() {
   }
@@ -50,19 +53,19 @@ public final class PaginatedOperationsQuery {
   static {
     // Both user kinds expose id as a non-null UUID, each through its own type-conditioned
     // fragment.
-    List<CompiledSelection> list = CollectionsKt.listOf((new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType()))).build());
+    List<CompiledSelection> list = CollectionsKt.listOf((new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))).build());
     __onAuth__OperationUser = list;
-    list = CollectionsKt.listOf((new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType()))).build());
+    list = CollectionsKt.listOf((new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))).build());
     __onAuth__User = list;
     // secondParty may be either user kind, so __typename decides which fragment applies; a type
     // other than these two yields only __typename.
-    list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Auth__OperationUser", CollectionsKt.listOf("Auth__OperationUser"))).selections(__onAuth__OperationUser).build(), (new CompiledFragment.Builder("Auth__User", CollectionsKt.listOf("Auth__User"))).selections(__onAuth__User).build() });
+    list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Auth__OperationUser", CollectionsKt.listOf("Auth__OperationUser"))).selections(__onAuth__OperationUser).build(), (new CompiledFragment.Builder("Auth__User", CollectionsKt.listOf("Auth__User"))).selections(__onAuth__User).build() });
     __secondParty = list;
-    list = CollectionsKt.listOf(new CompiledField[] { (new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType()))).build(), (new CompiledField.Builder("secondParty", AnyUserSchema.Companion.getType())).selections(__secondParty).build() });
+    list = CollectionsKt.listOf(new CompiledField[] { (new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))).build(), (new CompiledField.Builder("secondParty", AnyUserSchema.Companion.getType())).selections(__secondParty).build() });
     __node = list;
     list = CollectionsKt.listOf((new CompiledField.Builder("node", OperationsAbstract.Companion.getOperation())).selections(__node).build());
     __edges = list;
-    list = CollectionsKt.listOf((new CompiledField.Builder("edges", CompiledGraphQL.list(OperationsAbstractEdge.Companion.getOperation()))).selections(__edges).build());
+    list = CollectionsKt.listOf((new CompiledField.Builder("edges", new CompiledListType(OperationsAbstractEdge.Companion.getOperation()))).selections(__edges).build());
     __myPaginatedOperations = list;
     // The filter is fixed in the query: only SEND_REQUEST operations in CREATED status owned by
     // the caller; perPage is the only variable, so changing the filter means changing this literal

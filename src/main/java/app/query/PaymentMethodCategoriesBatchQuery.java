@@ -1,12 +1,13 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.fields.CatalogItemSelections;
-import app.graphql.runtime.Argument;
-import app.graphql.runtime.Field;
 import app.graphql.runtime.FieldTypes;
-import app.graphql.runtime.InlineFragment;
-import app.graphql.runtime.Selection;
-import app.graphql.runtime.Variable;
 import app.schema.CategoryType;
 import app.schema.StringType;
 
@@ -23,19 +24,19 @@ public final class PaymentMethodCategoriesBatchQuery {
    * Same fragment shape as the single-category queries, so all of them return
    * CatalogItemSelections fields.
    */
-  private static final List<Selection> __paymentMethodCategoriesBatch = CollectionsKt.listOf(new Field.FieldBuilder("__typename", FieldTypes.notNull(StringType.Companion.getType())).build(), new InlineFragment.InlineFragmentBuilder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category")).selections(CatalogItemSelections.INSTANCE.get__root()).build());
+  private static final List<CompiledSelection> __paymentMethodCategoriesBatch = CollectionsKt.listOf(new CompiledField.Builder("__typename", FieldTypes.notNull(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category")).selections(CatalogItemSelections.INSTANCE.get__root()).build());
 
   /**
    * The result has no alias and comes back under paymentMethodCategoriesBatch. The list type is
    * nullable.
    */
-  private static final List<Selection> __root = CollectionsKt.listOf(new Field.FieldBuilder("paymentMethodCategoriesBatch", FieldTypes.list(CategoryType.Companion.getType())).arguments(CollectionsKt.listOf(new Argument.ArgumentBuilder("ids", new Variable("ids"))
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodCategoriesBatch", FieldTypes.list(CategoryType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("ids", new CompiledVariable("ids"))
       .build())).selections(__paymentMethodCategoriesBatch).build());
 
   private PaymentMethodCategoriesBatchQuery() {
   }
 
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,5 +1,10 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.CategoryType;
 import app.schema.StringType;
 import app.schema.UuidType;
@@ -10,18 +15,18 @@ import kotlin.collections.CollectionsKt;
 
 public final class PaymentMethodCategoriesQuery {
     public static final PaymentMethodCategoriesQuery INSTANCE = new PaymentMethodCategoriesQuery();
-    private static final List<ai.u_2> __paymentMethodCategories = CollectionsKt.listOf(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("translationTag", StringType.Companion.getType()).c()});
+    private static final List<CompiledSelection> __paymentMethodCategories = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build()});
     /**
      * The result is aliased to "children". All arguments are fixed except start, which is bound to
      * the variable named id; with limit 10000 one request is meant to return every enabled leaf
      * category ordered by id.
      */
-    private static final List<ai.u_2> __root = CollectionsKt.listOf(new ai.o_2.a_2("paymentMethodCategories", ai.q_2.a(CategoryType.Companion.getType())).a("children").b(CollectionsKt.listOf(new ai.m_2[]{new ai.m_2.a_2("enabled", true).a(), new ai.m_2.a_2("leafOnly", true).a(), new ai.m_2.a_2("limit", 10000).a(), new ai.m_2.a_2("orderBy", "id").a(), new ai.m_2.a_2("start", new ai.w_2("id")).a()})).e(__paymentMethodCategories).c());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodCategories", app.graphql.runtime.q_2.a(CategoryType.Companion.getType())).alias("children").arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("enabled", true).build(), new CompiledArgument.Builder("leafOnly", true).build(), new CompiledArgument.Builder("limit", 10000).build(), new CompiledArgument.Builder("orderBy", "id").build(), new CompiledArgument.Builder("start", new CompiledVariable("id")).build()})).selections(__paymentMethodCategories).build());
 
     private PaymentMethodCategoriesQuery() {
     }
 
-    public final List<ai.u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

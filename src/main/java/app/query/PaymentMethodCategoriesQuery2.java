@@ -1,12 +1,13 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.fields.CatalogItemSelections;
-import app.graphql.runtime.Argument;
-import app.graphql.runtime.Field;
 import app.graphql.runtime.FieldTypes;
-import app.graphql.runtime.InlineFragment;
-import app.graphql.runtime.Selection;
-import app.graphql.runtime.Variable;
 import app.schema.CategoryType;
 import app.schema.StringType;
 
@@ -25,21 +26,21 @@ public final class PaymentMethodCategoriesQuery2 {
    * PaymentMethods__Category; fields from CatalogItemSelections arrive only for objects of that
    * type.
    */
-  private static final List<Selection> __paymentMethodCategories = CollectionsKt.listOf(new Field.FieldBuilder("__typename", FieldTypes.notNull(StringType.Companion.getType())).build(), new InlineFragment.InlineFragmentBuilder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category")).selections(CatalogItemSelections.INSTANCE.get__root()).build());
+  private static final List<CompiledSelection> __paymentMethodCategories = CollectionsKt.listOf(new CompiledField.Builder("__typename", FieldTypes.notNull(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category")).selections(CatalogItemSelections.INSTANCE.get__root()).build());
 
   /**
    * Depth 1, enabled true and limit 10000 are fixed literals, so callers cannot change them. Every
    * other argument is bound to a variable, and "start" takes the "categoryId" variable, so the two
    * names differ. The alias "categories" is the key the result comes back under.
    */
-  private static final List<Selection> __root = CollectionsKt.listOf(new Field.FieldBuilder("paymentMethodCategories", FieldTypes.list(CategoryType.Companion.getType())).alias("categories").arguments(CollectionsKt.listOf(new Argument.ArgumentBuilder("depth", 1).build(), new Argument.ArgumentBuilder("enabled", true).build(), new Argument.ArgumentBuilder("limit", 10000).build(), new Argument.ArgumentBuilder("operationType", new Variable("operationType")
-      ).build(), new Argument.ArgumentBuilder("orderBy", new Variable("orderBy")).build(), new Argument.ArgumentBuilder("restrictions", new Variable("restrictions")).build(), new Argument.ArgumentBuilder("start", new Variable("categoryId")
-      ).build(), new Argument.ArgumentBuilder("unlisted", new Variable("unlisted")).build())).selections(__paymentMethodCategories).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodCategories", FieldTypes.list(CategoryType.Companion.getType())).alias("categories").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("depth", 1).build(), new CompiledArgument.Builder("enabled", true).build(), new CompiledArgument.Builder("limit", 10000).build(), new CompiledArgument.Builder("operationType", new CompiledVariable("operationType")
+      ).build(), new CompiledArgument.Builder("orderBy", new CompiledVariable("orderBy")).build(), new CompiledArgument.Builder("restrictions", new CompiledVariable("restrictions")).build(), new CompiledArgument.Builder("start", new CompiledVariable("categoryId")
+      ).build(), new CompiledArgument.Builder("unlisted", new CompiledVariable("unlisted")).build())).selections(__paymentMethodCategories).build());
 
   private PaymentMethodCategoriesQuery2() {
   }
 
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,5 +1,10 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.BooleanType;
 import app.schema.CategoryType;
 import app.schema.IntType;
@@ -14,22 +19,22 @@ import kotlin.collections.CollectionsKt;
 
 public final class PaymentMethodCategoryQuery {
     public static final PaymentMethodCategoryQuery INSTANCE = new PaymentMethodCategoryQuery();
-    private static final List<ai.u_2> __paymentMethodCategory;
-    private static final List<ai.u_2> __root;
-    private static final List<ai.u_2> __versions = CollectionsKt.listOf(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("schema", JsonType.Companion.getType()).c(), new ai.o_2.a_2("maxInstances", IntType.Companion.getType()).c()});
+    private static final List<CompiledSelection> __paymentMethodCategory;
+    public static final List<CompiledSelection> __root;
+    private static final List<CompiledSelection> __versions = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("schema", JsonType.Companion.getType()).build(), new CompiledField.Builder("maxInstances", IntType.Companion.getType()).build()});
 
     static {
         // versions is requested with onlyLatestVersions fixed to true, so only the newest versions
         // are returned; each carries its JSON schema and maxInstances.
-        __paymentMethodCategory = CollectionsKt.listOf(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("translationTag", StringType.Companion.getType()).c(), new ai.o_2.a_2("lazyBankSelection", BooleanType.Companion.getType()).c(), new ai.o_2.a_2("versions", ai.q_2.a(PaymentMethodsVersionSchema.Companion.getType())).b(CollectionsKt.listOf(new ai.m_2.a_2("onlyLatestVersions", true).a())).e(__versions).c()});
+        __paymentMethodCategory = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(), new CompiledField.Builder("lazyBankSelection", BooleanType.Companion.getType()).build(), new CompiledField.Builder("versions", app.graphql.runtime.q_2.a(PaymentMethodsVersionSchema.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("onlyLatestVersions", true).build())).selections(__versions).build()});
         // Read under the alias "category"; the id argument takes the variable also named id.
-        __root = CollectionsKt.listOf(new ai.o_2.a_2("paymentMethodCategory", CategoryType.Companion.getType()).a("category").b(CollectionsKt.listOf(new ai.m_2.a_2("id", new ai.w_2("id")).a())).e(__paymentMethodCategory).c());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodCategory", CategoryType.Companion.getType()).alias("category").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build())).selections(__paymentMethodCategory).build());
     }
 
     private PaymentMethodCategoryQuery() {
     }
 
-    public final List<ai.u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

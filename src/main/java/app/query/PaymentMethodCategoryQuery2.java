@@ -1,5 +1,11 @@
 package app.query;
 
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.BooleanType;
 import app.schema.CategoryType;
 import app.schema.UuidType;
@@ -13,24 +19,24 @@ import java.util.List;
 public final class PaymentMethodCategoryQuery2 {
     public static final PaymentMethodCategoryQuery2 INSTANCE = new PaymentMethodCategoryQuery2();
 
-    private static final List<ai.u_2> __parent;
-    private static final List<ai.u_2> __paymentMethodCategory;
-    private static final List<ai.u_2> __root;
+    private static final List<CompiledSelection> __parent;
+    private static final List<CompiledSelection> __paymentMethodCategory;
+    public static final List<CompiledSelection> __root;
 
     private PaymentMethodCategoryQuery2() {
     }
 
     static {
-        __parent = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("lazyBankSelection", BooleanType.Companion.getType()).c()});
+        __parent = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("lazyBankSelection", BooleanType.Companion.getType()).build()});
         // parent uses CategoryType without the ai.q_2.b wrapper that id gets, so it may come back
         // absent.
-        __paymentMethodCategory = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("parent", CategoryType.Companion.getType()).e(__parent).c()});
+        __paymentMethodCategory = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("parent", CategoryType.Companion.getType()).selections(__parent).build()});
         // The field is aliased as "category", so the response carries it under that key rather
         // than "paymentMethodCategory". The id argument is a variable reference, not a literal.
-        __root = Xm.s_2.e(new ai.o_2.a_2("paymentMethodCategory", CategoryType.Companion.getType()).a("category").b(Xm.s_2.e(new ai.m_2.a_2("id", new ai.w_2("id")).a())).e(__paymentMethodCategory).c());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodCategory", CategoryType.Companion.getType()).alias("category").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build())).selections(__paymentMethodCategory).build());
     }
 
-    public final List<ai.u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,11 +1,12 @@
 package app.query;
 
-import Xm.s_2;
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.BooleanType;
 import app.schema.CategoryType;
 import app.schema.FilesFile;
@@ -23,38 +24,38 @@ import java.util.List;
 public final class PaymentMethodCategoryQuery4 {
     public static final PaymentMethodCategoryQuery4 INSTANCE = new PaymentMethodCategoryQuery4();
 
-    private static final List<u_2> __paymentMethodCategory;
+    private static final List<CompiledSelection> __paymentMethodCategory;
 
-    private static final List<u_2> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final int $stable = 8;
 
-    private static final List<u_2> __image;
+    private static final List<CompiledSelection> __image;
 
-    private static final List<u_2> __instances;
+    private static final List<CompiledSelection> __instances;
 
-    private static final List<u_2> __versions;
+    private static final List<CompiledSelection> __versions;
 
     static {
         UuidType.Companion companion = UuidType.Companion;
         StringType.Companion companion2 = StringType.Companion;
         // Must be assigned before __paymentMethodCategory, which embeds it under "image".
-        __image = s_2.q(new u_2[]{new o_2.a_2("id", q_2.b(companion.getType())).c(), new o_2.a_2("urls", JsonType.Companion.getType()).c(), new o_2.a_2("__typename", q_2.b(companion2.getType())).c()});
-        __versions = s_2.q(new u_2[]{new o_2.a_2("id", q_2.b(companion.getType())).c(), new o_2.a_2("__typename", q_2.b(companion2.getType())).c()});
-        __instances = s_2.q(new u_2[]{new o_2.a_2("id", q_2.b(companion.getType())).c(), new o_2.a_2("__typename", q_2.b(companion2.getType())).c()});
+        __image = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(companion.getType())).build(), new CompiledField.Builder("urls", JsonType.Companion.getType()).build(), new CompiledField.Builder("__typename", q_2.b(companion2.getType())).build()});
+        __versions = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(companion.getType())).build(), new CompiledField.Builder("__typename", q_2.b(companion2.getType())).build()});
+        __instances = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(companion.getType())).build(), new CompiledField.Builder("__typename", q_2.b(companion2.getType())).build()});
         // "image" passes the fixed transformation list ["logo"], so this query always requests
         // that variant of the file.
-        __paymentMethodCategory = s_2.q(new u_2[]{new o_2.a_2("id", q_2.b(companion.getType())).c(), new o_2.a_2("name", companion2.getType()).c(), new o_2.a_2("translationTag", companion2.getType()).c(), new o_2.a_2("image", FilesFile.Companion.getType()).b(s_2.e(new m_2.a_2("transformations", s_2.e("logo")).a())).e(__image).c(), new o_2.a_2("versions", q_2.a(PaymentMethodsVersionSchema.Companion.getType())).e(__versions).c(), new o_2.a_2("instances", q_2.a(PaymentInstanceType.Companion.getType())).e(__instances).c()});
+        __paymentMethodCategory = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(companion.getType())).build(), new CompiledField.Builder("name", companion2.getType()).build(), new CompiledField.Builder("translationTag", companion2.getType()).build(), new CompiledField.Builder("image", FilesFile.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("transformations", CollectionsKt.listOf("logo")).build())).selections(__image).build(), new CompiledField.Builder("versions", q_2.a(PaymentMethodsVersionSchema.Companion.getType())).selections(__versions).build(), new CompiledField.Builder("instances", q_2.a(PaymentInstanceType.Companion.getType())).selections(__instances).build()});
         // "hasPermission" gets the literal "ACCEPT" for "mpm" and the "id" variable as
         // "paymentMethodId". The same variable also feeds "paymentMethodCategory", so the
         // permission check and the category always refer to one id.
-        __root = s_2.q(new u_2[]{new o_2.a_2("hasPermission", BooleanType.Companion.getType()).a("canAccept").b(s_2.q(new m_2[]{new m_2.a_2("mpm", "ACCEPT").a(), new m_2.a_2("paymentMethodId", new w_2("id")).a()})).c(), new o_2.a_2("paymentMethodCategory", CategoryType.Companion.getType()).a("category").b(s_2.e(new m_2.a_2("id", new w_2("id")).a())).e(__paymentMethodCategory).c()});
+        __root = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("hasPermission", BooleanType.Companion.getType()).alias("canAccept").arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("mpm", "ACCEPT").build(), new CompiledArgument.Builder("paymentMethodId", new CompiledVariable("id")).build()})).build(), new CompiledField.Builder("paymentMethodCategory", CategoryType.Companion.getType()).alias("category").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build())).selections(__paymentMethodCategory).build()});
     }
 
     private PaymentMethodCategoryQuery4() {
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,12 +1,13 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.fields.ServiceFields;
-import app.graphql.runtime.Argument;
-import app.graphql.runtime.Field;
 import app.graphql.runtime.FieldTypes;
-import app.graphql.runtime.InlineFragment;
-import app.graphql.runtime.Selection;
-import app.graphql.runtime.Variable;
 import app.schema.PaymentInstanceType;
 import app.schema.StringType;
 
@@ -22,14 +23,14 @@ public final class PaymentMethodsInstanceQuery {
   /**
    * ServiceFields selections arrive only for objects whose __typename is PaymentMethods__Instance.
    */
-  private static final List<Selection> __paymentMethodsInstance = CollectionsKt.listOf(new Field.FieldBuilder("__typename", FieldTypes.notNull(StringType.Companion.getType())).build(), new InlineFragment.InlineFragmentBuilder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance")).selections(ServiceFields.INSTANCE.get__root()).build());
+  private static final List<CompiledSelection> __paymentMethodsInstance = CollectionsKt.listOf(new CompiledField.Builder("__typename", FieldTypes.notNull(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance")).selections(ServiceFields.INSTANCE.get__root()).build());
 
-  private static final List<Selection> __root = CollectionsKt.listOf(new Field.FieldBuilder("paymentMethodsInstance", PaymentInstanceType.Companion.getType()).arguments(CollectionsKt.listOf(new Argument.ArgumentBuilder("puri", new Variable("puri")).build())).selections(__paymentMethodsInstance).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("paymentMethodsInstance", PaymentInstanceType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("puri", new CompiledVariable("puri")).build())).selections(__paymentMethodsInstance).build());
 
   private PaymentMethodsInstanceQuery() {
   }
 
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,5 +1,8 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.InstanceFields;
 import app.schema.PaymentInstanceType;
 import app.schema.StringType;
@@ -22,7 +25,7 @@ public final class PaymentMethodsInstancesQuery {
 
   private static final List<CompiledSelection> __myPaymentMethodsInstances;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private PaymentMethodsInstancesQuery() {
   }
@@ -34,11 +37,11 @@ public final class PaymentMethodsInstancesQuery {
   static {
     // __typename is selected so the PaymentMethods__Instance fragment can be applied; its fields
     // come from InstanceFields.
-    List<CompiledSelection> list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance"))).selections(InstanceFields.INSTANCE.get__root()).build() });
+    List<CompiledSelection> list = CollectionsKt.listOf(new CompiledSelection[] { (new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance"))).selections(InstanceFields.INSTANCE.get__root()).build() });
     __myPaymentMethodsInstances = list;
     // All four arguments are variables; enabled and isThirdParty filter the list and page with
     // perPage choose the slice, and the result list itself is nullable.
-    list = CollectionsKt.listOf((new CompiledField.Builder("myPaymentMethodsInstances", CompiledGraphQL.list(PaymentInstanceType.Companion.getType()))).arguments(CollectionsKt.listOf(new CompiledArgument[] { (new CompiledArgument.Builder("enabled", (new CompiledVariable("enabled")))).build(), (new CompiledArgument.Builder("isThirdParty", (new CompiledVariable("isThirdParty")))).build(), (new CompiledArgument.Builder("page", (new CompiledVariable("page")))).build(), (new CompiledArgument.Builder("perPage", (new CompiledVariable("perPage")))).build() })).selections(__myPaymentMethodsInstances).build());
+    list = CollectionsKt.listOf((new CompiledField.Builder("myPaymentMethodsInstances", new CompiledListType(PaymentInstanceType.Companion.getType()))).arguments(CollectionsKt.listOf(new CompiledArgument[] { (new CompiledArgument.Builder("enabled", (new CompiledVariable("enabled")))).build(), (new CompiledArgument.Builder("isThirdParty", (new CompiledVariable("isThirdParty")))).build(), (new CompiledArgument.Builder("page", (new CompiledVariable("page")))).build(), (new CompiledArgument.Builder("perPage", (new CompiledVariable("perPage")))).build() })).selections(__myPaymentMethodsInstances).build());
     __root = list;
   }
 }

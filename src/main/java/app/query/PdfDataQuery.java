@@ -21,17 +21,17 @@ public final class PdfDataQuery {
     public static final PdfDataQuery INSTANCE = new PdfDataQuery();
     private static final List<CompiledSelection> __data;
     private static final List<CompiledSelection> __getPdfData;
-    private static final List<CompiledSelection> __root;
+    public static final List<CompiledSelection> __root;
 
     static {
         // There are fourteen scalar fields for each statement row. Array size and indices must
         // change together, because an unfilled slot would leave a null in the list.
         CompiledField[] fields = new CompiledField[14];
-        CompiledNotNullType type1 = CompiledGraphQL.notNull(UuidType.Companion.getType());
+        CompiledNotNullType type1 = new CompiledNotNullType(UuidType.Companion.getType());
         fields[0] = new CompiledField.Builder("userId", type1).build();
         CustomScalarType type2 = UuidType.Companion.getType();
         fields[1] = new CompiledField.Builder("operationId", type2).build();
-        CompiledNotNullType type3 = CompiledGraphQL.notNull(StringType.Companion.getType());
+        CompiledNotNullType type3 = new CompiledNotNullType(StringType.Companion.getType());
         fields[2] = new CompiledField.Builder("hash", type3).build();
         CustomScalarType type4 = StringType.Companion.getType();
         fields[3] = new CompiledField.Builder("operationType", type4).build();
@@ -49,15 +49,15 @@ public final class PdfDataQuery {
         fields[8] = new CompiledField.Builder("paymentMethodTag", type9).build();
         CustomScalarType type10 = StringType.Companion.getType();
         fields[9] = new CompiledField.Builder("peer", type10).build();
-        CompiledNotNullType type11 = CompiledGraphQL.notNull(StringType.Companion.getType());
+        CompiledNotNullType type11 = new CompiledNotNullType(StringType.Companion.getType());
         fields[10] = new CompiledField.Builder("amount", type11).build();
-        CompiledNotNullType type12 = CompiledGraphQL.notNull(StringType.Companion.getType());
+        CompiledNotNullType type12 = new CompiledNotNullType(StringType.Companion.getType());
         fields[11] = new CompiledField.Builder("currency", type12).build();
-        CompiledNotNullType type13 = CompiledGraphQL.notNull(StringType.Companion.getType());
+        CompiledNotNullType type13 = new CompiledNotNullType(StringType.Companion.getType());
         // completedAt and the amount fields are non-null, so a row where the server sends null for
         // any of them fails to parse.
         fields[12] = new CompiledField.Builder("completedAt", type13).build();
-        CompiledNotNullType type14 = CompiledGraphQL.notNull(StringType.Companion.getType());
+        CompiledNotNullType type14 = new CompiledNotNullType(StringType.Companion.getType());
         fields[13] = new CompiledField.Builder("amountLabel", type14).build();
         List<CompiledSelection> list = CollectionsKt.listOf(fields);
         __data = list;
@@ -65,7 +65,7 @@ public final class PdfDataQuery {
         CompiledField[] getPdfFields = new CompiledField[6];
         // totalCount is the only non-null field at the statement level. The balances and totals
         // may come back null.
-        CompiledNotNullType type15 = CompiledGraphQL.notNull(IntType.Companion.getType());
+        CompiledNotNullType type15 = new CompiledNotNullType(IntType.Companion.getType());
         getPdfFields[0] = new CompiledField.Builder("totalCount", type15).build();
         CustomScalarType type16 = StringType.Companion.getType();
         getPdfFields[1] = new CompiledField.Builder("startingBalance", type16).build();
@@ -77,7 +77,7 @@ public final class PdfDataQuery {
         getPdfFields[4] = new CompiledField.Builder("endingBalance", type19).build();
         // data is a nullable list of statement rows, and every row uses the fourteen-field
         // selection built above.
-        CompiledListType type20 = CompiledGraphQL.list(StatementDataItemType.Companion.getType());
+        CompiledListType type20 = new CompiledListType(StatementDataItemType.Companion.getType());
         getPdfFields[5] = new CompiledField.Builder("data", type20).selections(list).build();
         List<CompiledSelection> getPdfList = CollectionsKt.listOf(getPdfFields);
         __getPdfData = getPdfList;

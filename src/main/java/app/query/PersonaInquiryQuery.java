@@ -1,9 +1,10 @@
 package app.query;
 
-import Xm.s_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
 import app.schema.SecurityHubPersonaInquiry;
 import app.schema.StringType;
 import java.util.List;
@@ -15,21 +16,21 @@ import java.util.List;
 public final class PersonaInquiryQuery {
     public static final PersonaInquiryQuery INSTANCE = new PersonaInquiryQuery();
 
-    private static final List<u_2> __personaInquiry;
+    private static final List<CompiledSelection> __personaInquiry;
 
-    private static final List<u_2> __root;
+    public static final List<CompiledSelection> __root;
 
     static {
         StringType.Companion companion = StringType.Companion;
         // Must be assigned before __root reads it on the following line.
-        __personaInquiry = s_2.q(new u_2[]{new o_2.a_2("__typename", q_2.b(companion.getType())).c(), new o_2.a_2("inquiryId", companion.getType()).c(), new o_2.a_2("sessionToken", companion.getType()).c()});
-        __root = s_2.e(new o_2.a_2("personaInquiry", SecurityHubPersonaInquiry.Companion.getType()).e(__personaInquiry).c());
+        __personaInquiry = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(companion.getType())).build(), new CompiledField.Builder("inquiryId", companion.getType()).build(), new CompiledField.Builder("sessionToken", companion.getType()).build()});
+        __root = CollectionsKt.listOf(new CompiledField.Builder("personaInquiry", SecurityHubPersonaInquiry.Companion.getType()).selections(__personaInquiry).build());
     }
 
     private PersonaInquiryQuery() {
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

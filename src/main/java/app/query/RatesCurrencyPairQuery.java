@@ -1,9 +1,10 @@
 package app.query;
 
-import app.graphql.runtime.Argument;
-import app.graphql.runtime.Field;
-import app.graphql.runtime.Selection;
-import app.graphql.runtime.Variable;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.BigNumberType;
 import app.schema.CurrencyPairType;
 import kotlin.collections.CollectionsKt;
@@ -15,45 +16,45 @@ import java.util.List;
  */
 public final class RatesCurrencyPairQuery {
     public static final RatesCurrencyPairQuery INSTANCE = new RatesCurrencyPairQuery();
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     private RatesCurrencyPairQuery() {}
 
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
-    private static final List<Selection> __ratesCurrencyPair;
+    private static final List<CompiledSelection> __ratesCurrencyPair;
 
     static {
-        List<Selection> listOf;
+        List<CompiledSelection> listOf;
 
-        Field.FieldBuilder fieldBuilder = new Field.FieldBuilder("buy", BigNumberType.Companion.getType());
-        Field field = fieldBuilder.build();
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("buy", BigNumberType.Companion.getType());
+        CompiledField field = fieldBuilder.build();
 
-        Field.FieldBuilder fieldBuilder1 = new Field.FieldBuilder("sell", BigNumberType.Companion.getType());
-        Field field1 = fieldBuilder1.build();
-        Selection[] selectionArray = new Selection[]{field, field1};
+        CompiledField.Builder fieldBuilder1 = new CompiledField.Builder("sell", BigNumberType.Companion.getType());
+        CompiledField field1 = fieldBuilder1.build();
+        CompiledSelection[] selectionArray = new CompiledSelection[]{field, field1};
         __ratesCurrencyPair = CollectionsKt.listOf(selectionArray);
 
-        Field.FieldBuilder fieldBuilder2 = new Field.FieldBuilder("ratesCurrencyPair", CurrencyPairType.Companion.getType());
+        CompiledField.Builder fieldBuilder2 = new CompiledField.Builder("ratesCurrencyPair", CurrencyPairType.Companion.getType());
 
         // The three variables amount, from and to must all be declared by any request that uses
         // this tree; the arguments are added in that order.
-        Argument.ArgumentBuilder argumentBuilder = new Argument.ArgumentBuilder("amount", new Variable("amount"));
-        Argument argument = argumentBuilder.build();
+        CompiledArgument.Builder argumentBuilder = new CompiledArgument.Builder("amount", new CompiledVariable("amount"));
+        CompiledArgument argument = argumentBuilder.build();
 
-        Argument.ArgumentBuilder argumentBuilder1 = new Argument.ArgumentBuilder("from", new Variable("from"));
-        Argument argument1 = argumentBuilder1.build();
+        CompiledArgument.Builder argumentBuilder1 = new CompiledArgument.Builder("from", new CompiledVariable("from"));
+        CompiledArgument argument1 = argumentBuilder1.build();
 
-        Argument.ArgumentBuilder argumentBuilder2 = new Argument.ArgumentBuilder("to", new Variable("to"));
-        Argument argument2 = argumentBuilder2.build();
-        Argument[] argumentArray = new Argument[]{argument, argument1, argument2};
-        List<Argument> arguments = CollectionsKt.listOf(argumentArray);
-        Field.FieldBuilder fieldBuilder3 = fieldBuilder2.arguments(arguments);
+        CompiledArgument.Builder argumentBuilder2 = new CompiledArgument.Builder("to", new CompiledVariable("to"));
+        CompiledArgument argument2 = argumentBuilder2.build();
+        CompiledArgument[] argumentArray = new CompiledArgument[]{argument, argument1, argument2};
+        List<CompiledArgument> arguments = CollectionsKt.listOf(argumentArray);
+        CompiledField.Builder fieldBuilder3 = fieldBuilder2.arguments(arguments);
 
-        Field.FieldBuilder fieldBuilder4 = fieldBuilder3.selections(__ratesCurrencyPair);
-        Field field2 = fieldBuilder4.build();
+        CompiledField.Builder fieldBuilder4 = fieldBuilder3.selections(__ratesCurrencyPair);
+        CompiledField field2 = fieldBuilder4.build();
 
         // The root list holds only the ratesCurrencyPair field.
         listOf = CollectionsKt.listOf(field2);

@@ -1,8 +1,10 @@
 package app.query;
 
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
 import app.schema.BigNumberType;
 import app.schema.BooleanType;
 import app.schema.EmailType;
@@ -17,7 +19,6 @@ import app.schema.StringType;
 import app.schema.UserType;
 import app.schema.UuidType;
 
-import Xm.s_2;
 
 import java.util.List;
 
@@ -31,66 +32,66 @@ public final class ReferralsQuery {
    @NotNull
    public static final ReferralsQuery INSTANCE = new ReferralsQuery();
    @NotNull
-   private static final List<u_2> __referrer;
+   private static final List<CompiledSelection> __referrer;
    @NotNull
-   private static final List<u_2> __progressData;
+   private static final List<CompiledSelection> __progressData;
    @NotNull
-   private static final List<u_2> __referrals;
+   private static final List<CompiledSelection> __referrals;
    @NotNull
-   private static final List<u_2> __me;
+   private static final List<CompiledSelection> __me;
    @NotNull
-   private static final List<u_2> __referralsSettings;
+   private static final List<CompiledSelection> __referralsSettings;
    @NotNull
-   private static final List<u_2> __root;
+   public static final List<CompiledSelection> __root;
 
    private ReferralsQuery() {
    }
 
    @NotNull
-   public final List<u_2> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
    static {
       // The referrer id is built from a wrapped type, while the name and email fields use bare
       // types.
-      __referrer = s_2.q(new o_2[]{
-         new o_2.a_2("id", q_2.b(UuidType.Companion.getType())).c(),
-         new o_2.a_2("firstName", StringType.Companion.getType()).c(),
-         new o_2.a_2("lastName", StringType.Companion.getType()).c(),
-         new o_2.a_2("email", EmailType.Companion.getType()).c()
+      __referrer = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
+         new CompiledField.Builder("firstName", StringType.Companion.getType()).build(),
+         new CompiledField.Builder("lastName", StringType.Companion.getType()).build(),
+         new CompiledField.Builder("email", EmailType.Companion.getType()).build()
       });
-      __progressData = s_2.q(new o_2[]{
-         new o_2.a_2("tierLevel", IntType.Companion.getType()).c(),
-         new o_2.a_2("completedOperations", IntType.Companion.getType()).c(),
-         new o_2.a_2("volume", BigNumberType.Companion.getType()).c()
+      __progressData = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField.Builder("tierLevel", IntType.Companion.getType()).build(),
+         new CompiledField.Builder("completedOperations", IntType.Companion.getType()).build(),
+         new CompiledField.Builder("volume", BigNumberType.Companion.getType()).build()
       });
       // Progress data belongs to each referral and is selected only through __referrals.
-      __referrals = s_2.q(new o_2[]{
-         new o_2.a_2("id", q_2.b(IdType.Companion.getType())).c(),
-         new o_2.a_2("shouldGiveReward", BooleanType.Companion.getType()).c(),
-         new o_2.a_2("progressData", ReferralsProgressData.Companion.getType()).e(__progressData).c()
+      __referrals = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField.Builder("id", q_2.b(IdType.Companion.getType())).build(),
+         new CompiledField.Builder("shouldGiveReward", BooleanType.Companion.getType()).build(),
+         new CompiledField.Builder("progressData", ReferralsProgressData.Companion.getType()).selections(__progressData).build()
       });
       // Both nested lists must be built before this line, because the fields take them when they
       // are created.
-      __me = s_2.q(new o_2[]{
-         new o_2.a_2("id", q_2.b(UuidType.Companion.getType())).c(),
-         new o_2.a_2("referrer", UserType.Companion.getType()).e(__referrer).c(),
-         new o_2.a_2("referrals", ReferralsUser.Companion.getType()).e(__referrals).c()
+      __me = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
+         new CompiledField.Builder("referrer", UserType.Companion.getType()).selections(__referrer).build(),
+         new CompiledField.Builder("referrals", ReferralsUser.Companion.getType()).selections(__referrals).build()
       });
-      __referralsSettings = s_2.q(new o_2[]{
-         new o_2.a_2("tierLevel", IntType.Companion.getType()).c(),
-         new o_2.a_2("operationsGoal", IntType.Companion.getType()).c(),
-         new o_2.a_2("volumeGoal", FloatType.Companion.getType()).c(),
-         new o_2.a_2("referrerReward", FloatType.Companion.getType()).c(),
-         new o_2.a_2("inviteeReward", FloatType.Companion.getType()).a("inviterReward").c(),
-         new o_2.a_2("minAmount", FloatType.Companion.getType()).c(),
-         new o_2.a_2("operationType", OperationsType.Companion.getType()).c()
+      __referralsSettings = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField.Builder("tierLevel", IntType.Companion.getType()).build(),
+         new CompiledField.Builder("operationsGoal", IntType.Companion.getType()).build(),
+         new CompiledField.Builder("volumeGoal", FloatType.Companion.getType()).build(),
+         new CompiledField.Builder("referrerReward", FloatType.Companion.getType()).build(),
+         new CompiledField.Builder("inviteeReward", FloatType.Companion.getType()).alias("inviterReward").build(),
+         new CompiledField.Builder("minAmount", FloatType.Companion.getType()).build(),
+         new CompiledField.Builder("operationType", OperationsType.Companion.getType()).build()
       });
       // The root selects two independent top-level fields, and neither takes any argument.
-      __root = s_2.q(new o_2[]{
-         new o_2.a_2("me", UserType.Companion.getType()).e(__me).c(),
-         new o_2.a_2("referralsSettings", ReferralsSettings.Companion.getType()).e(__referralsSettings).c()
+      __root = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField.Builder("me", UserType.Companion.getType()).selections(__me).build(),
+         new CompiledField.Builder("referralsSettings", ReferralsSettings.Companion.getType()).selections(__referralsSettings).build()
       });
    }
 }

@@ -1,9 +1,10 @@
 package app.query;
 
-import app.graphql.runtime.Argument;
-import app.graphql.runtime.Field;
-import app.graphql.runtime.Selection;
-import app.graphql.runtime.Variable;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.BooleanType;
 import kotlin.collections.CollectionsKt;
 
@@ -15,34 +16,34 @@ import java.util.List;
  */
 public final class RemoveMatchingPeerMutation {
     public static final RemoveMatchingPeerMutation INSTANCE = new RemoveMatchingPeerMutation();
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     private RemoveMatchingPeerMutation() {}
 
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
     static {
-        List<Selection> listOf;
+        List<CompiledSelection> listOf;
 
-        Field.FieldBuilder fieldBuilder = new Field.FieldBuilder("removeMatchingPeer", BooleanType.Companion.getType());
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("removeMatchingPeer", BooleanType.Companion.getType());
 
         // The three variables operationId, peerId and type are bound to arguments of the same
         // names, in this order.
-        Argument.ArgumentBuilder argumentBuilder = new Argument.ArgumentBuilder("operationId", new Variable("operationId"));
-        Argument argument = argumentBuilder.build();
+        CompiledArgument.Builder argumentBuilder = new CompiledArgument.Builder("operationId", new CompiledVariable("operationId"));
+        CompiledArgument argument = argumentBuilder.build();
 
-        Argument.ArgumentBuilder argumentBuilder1 = new Argument.ArgumentBuilder("peerId", new Variable("peerId"));
-        Argument argument1 = argumentBuilder1.build();
+        CompiledArgument.Builder argumentBuilder1 = new CompiledArgument.Builder("peerId", new CompiledVariable("peerId"));
+        CompiledArgument argument1 = argumentBuilder1.build();
 
-        Argument.ArgumentBuilder argumentBuilder2 = new Argument.ArgumentBuilder("type", new Variable("type"));
-        Argument argument2 = argumentBuilder2.build();
-        Argument[] argumentArray = new Argument[]{argument, argument1, argument2};
-        List<Argument> arguments = CollectionsKt.listOf(argumentArray);
-        Field.FieldBuilder fieldBuilder2 = fieldBuilder.arguments(arguments);
+        CompiledArgument.Builder argumentBuilder2 = new CompiledArgument.Builder("type", new CompiledVariable("type"));
+        CompiledArgument argument2 = argumentBuilder2.build();
+        CompiledArgument[] argumentArray = new CompiledArgument[]{argument, argument1, argument2};
+        List<CompiledArgument> arguments = CollectionsKt.listOf(argumentArray);
+        CompiledField.Builder fieldBuilder2 = fieldBuilder.arguments(arguments);
 
-        Field field = fieldBuilder2.build();
+        CompiledField field = fieldBuilder2.build();
 
         listOf = CollectionsKt.listOf(field);
         __root = listOf;

@@ -1,10 +1,11 @@
 package app.query;
 
-import app.graphql.runtime.Argument;
-import app.graphql.runtime.Field;
-import app.graphql.runtime.Selection;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.Types;
-import app.graphql.runtime.Variable;
 import app.schema.NumbersOperationEventSchema;
 import app.schema.UuidType;
 import kotlin.collections.CollectionsKt;
@@ -17,39 +18,39 @@ import java.util.List;
  */
 public final class ScorePeerMutation {
     public static final ScorePeerMutation INSTANCE = new ScorePeerMutation();
-    private static final List<Selection> __root;
+    public static final List<CompiledSelection> __root;
 
     private ScorePeerMutation() {}
 
-    public final List<Selection> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
-    private static final List<Selection> __scorePeer;
+    private static final List<CompiledSelection> __scorePeer;
 
     static {
-        List<Selection> listOf;
+        List<CompiledSelection> listOf;
 
-        Field.FieldBuilder fieldBuilder = new Field.FieldBuilder("id", Types.nonNull(UuidType.Companion.getType()));
-        Field field = fieldBuilder.build();
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("id", Types.nonNull(UuidType.Companion.getType()));
+        CompiledField field = fieldBuilder.build();
         // The listOf local is used twice: first for __scorePeer, and later for __root.
         listOf = CollectionsKt.listOf(field);
         __scorePeer = listOf;
 
-        Field.FieldBuilder fieldBuilder1 = new Field.FieldBuilder("scorePeer", NumbersOperationEventSchema.Companion.getType());
+        CompiledField.Builder fieldBuilder1 = new CompiledField.Builder("scorePeer", NumbersOperationEventSchema.Companion.getType());
 
         // The variables operationId and score are bound to arguments of the same names.
-        Argument.ArgumentBuilder argumentBuilder = new Argument.ArgumentBuilder("operationId", new Variable("operationId"));
-        Argument argument = argumentBuilder.build();
+        CompiledArgument.Builder argumentBuilder = new CompiledArgument.Builder("operationId", new CompiledVariable("operationId"));
+        CompiledArgument argument = argumentBuilder.build();
 
-        Argument.ArgumentBuilder argumentBuilder1 = new Argument.ArgumentBuilder("score", new Variable("score"));
-        Argument argument1 = argumentBuilder1.build();
-        Argument[] argumentArray = new Argument[]{argument, argument1};
-        List<Argument> arguments = CollectionsKt.listOf(argumentArray);
-        Field.FieldBuilder fieldBuilder2 = fieldBuilder1.arguments(arguments);
+        CompiledArgument.Builder argumentBuilder1 = new CompiledArgument.Builder("score", new CompiledVariable("score"));
+        CompiledArgument argument1 = argumentBuilder1.build();
+        CompiledArgument[] argumentArray = new CompiledArgument[]{argument, argument1};
+        List<CompiledArgument> arguments = CollectionsKt.listOf(argumentArray);
+        CompiledField.Builder fieldBuilder2 = fieldBuilder1.arguments(arguments);
 
-        Field.FieldBuilder fieldBuilder3 = fieldBuilder2.selections(__scorePeer);
-        Field field1 = fieldBuilder3.build();
+        CompiledField.Builder fieldBuilder3 = fieldBuilder2.selections(__scorePeer);
+        CompiledField field1 = fieldBuilder3.build();
 
         listOf = CollectionsKt.listOf(field1);
         __root = listOf;

@@ -1,12 +1,13 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.fields.CatalogItemSelections;
-import app.graphql.runtime.Argument;
-import app.graphql.runtime.Field;
 import app.graphql.runtime.FieldTypes;
-import app.graphql.runtime.InlineFragment;
-import app.graphql.runtime.Selection;
-import app.graphql.runtime.Variable;
 import app.schema.CategoryType;
 import app.schema.StringType;
 
@@ -24,21 +25,21 @@ public final class SearchCategoriesByTextQuery {
    * The inline fragment applies CatalogItemSelections only when __typename is
    * PaymentMethods__Category.
    */
-  private static final List<Selection> __searchCategoriesByText = CollectionsKt.listOf(new Field.FieldBuilder("__typename", FieldTypes.notNull(StringType.Companion.getType())).build(), new InlineFragment.InlineFragmentBuilder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category")).selections(CatalogItemSelections.INSTANCE.get__root()).build());
+  private static final List<CompiledSelection> __searchCategoriesByText = CollectionsKt.listOf(new CompiledField.Builder("__typename", FieldTypes.notNull(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Category", CollectionsKt.listOf("PaymentMethods__Category")).selections(CatalogItemSelections.INSTANCE.get__root()).build());
 
   /**
    * limit is fixed at 100 and is the only argument not taken from a variable. The others (lang,
    * operationType, restrictions, startAt, text, unlisted) are each bound to a variable of the same
    * name.
    */
-  private static final List<Selection> __root = CollectionsKt.listOf(new Field.FieldBuilder("searchCategoriesByText", FieldTypes.list(CategoryType.Companion.getType())).alias("categories").arguments(CollectionsKt.listOf(new Argument.ArgumentBuilder("lang", new Variable("lang")).build(), new Argument.ArgumentBuilder("limit", 100).build(), new Argument.ArgumentBuilder("operationType", new Variable("operationType"))
-      .build(), new Argument.ArgumentBuilder("restrictions", new Variable("restrictions")).build(), new Argument.ArgumentBuilder("startAt", new Variable("startAt")).build(), new Argument.ArgumentBuilder("text", new Variable("text")).build(), new Argument.ArgumentBuilder("unlisted", new Variable("unlisted"))
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("searchCategoriesByText", FieldTypes.list(CategoryType.Companion.getType())).alias("categories").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("lang", new CompiledVariable("lang")).build(), new CompiledArgument.Builder("limit", 100).build(), new CompiledArgument.Builder("operationType", new CompiledVariable("operationType"))
+      .build(), new CompiledArgument.Builder("restrictions", new CompiledVariable("restrictions")).build(), new CompiledArgument.Builder("startAt", new CompiledVariable("startAt")).build(), new CompiledArgument.Builder("text", new CompiledVariable("text")).build(), new CompiledArgument.Builder("unlisted", new CompiledVariable("unlisted"))
       .build())).selections(__searchCategoriesByText).build());
 
   private SearchCategoriesByTextQuery() {
   }
 
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

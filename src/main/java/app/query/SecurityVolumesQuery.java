@@ -3,7 +3,7 @@ package app.query;
 import app.schema.FloatType;
 import app.schema.SecurityHubUser;
 import app.schema.SecurityHubUserVolumes;
-import app.schema.UserSchema;
+import app.schema.UserType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import kotlin.collections.CollectionsKt;
@@ -22,7 +22,7 @@ public final class SecurityVolumesQuery {
     private static final List<CompiledSelection> __volumes = CollectionsKt.listOf(new CompiledField.Builder("lifetime", FloatType.Companion.getType()).build());
     private static final List<CompiledSelection> __securityHub = CollectionsKt.listOf(new CompiledField.Builder("volumes", SecurityHubUserVolumes.Companion.getType()).selections(__volumes).build());
     private static final List<CompiledSelection> __me = CollectionsKt.listOf(new CompiledField.Builder("securityHub", SecurityHubUser.Companion.getType()).selections(__securityHub).build());
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("me", UserSchema.Companion.getType()).selections(__me).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("me", UserType.Companion.getType()).selections(__me).build());
 
     private SecurityVolumesQuery() {
     }

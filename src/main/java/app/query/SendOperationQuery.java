@@ -1,11 +1,12 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.p_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.graphql.fields.OperationFields;
 import kotlin.collections.CollectionsKt;
 import app.schema.BigNumberType;
@@ -25,23 +26,23 @@ public final class SendOperationQuery {
   /**
    * Selected under "rateInfo" in the Send branch below; it holds the single field "sendFeeVolume".
    */
-  private static final List<u_2> __rateInfo = CollectionsKt.listOf(new o_2.a_2("sendFeeVolume", BigNumberType.Companion.getType()).c());
+  private static final List<CompiledSelection> __rateInfo = CollectionsKt.listOf(new CompiledField.Builder("sendFeeVolume", BigNumberType.Companion.getType()).build());
 
   /**
    * Fields read only when the returned operation's type name is "Operations__Send".
    */
-  private static final List<u_2> __onOperations__Send = CollectionsKt.listOf(new o_2[] {
-      new o_2.a_2("concept", q_2.b(StringType.Companion.getType())).c(),
-      new o_2.a_2("rateInfo", OperationsSendRateInfo.Companion.getType()).e(__rateInfo).c()
+  private static final List<CompiledSelection> __onOperations__Send = CollectionsKt.listOf(new CompiledField[] {
+      new CompiledField.Builder("concept", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("rateInfo", OperationsSendRateInfo.Companion.getType()).selections(__rateInfo).build()
   });
 
   /**
    * The "__typename" entry comes first so the concrete operation type is known before either
    * type-conditioned branch is matched.
    */
-  private static final List<u_2> __operation = CollectionsKt.listOf(new u_2[] {
-      new o_2.a_2("__typename", q_2.b(StringType.Companion.getType())).c(),
-      new p_2.a_2("Operations__Abstract", CollectionsKt.listOf(new String[] {
+  private static final List<CompiledSelection> __operation = CollectionsKt.listOf(new CompiledSelection[] {
+      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledFragment.Builder("Operations__Abstract", CollectionsKt.listOf(new String[] {
           "Operations__BridgePayin",
           "Operations__CyroTia",
           "Operations__Buy",
@@ -62,15 +63,15 @@ public final class SendOperationQuery {
           "Operations__StellarDirectAdd",
           "Operations__StellarDirectWithdraw",
           "Operations__VirtualAccountAdd"
-      })).b(OperationFields.INSTANCE.get__root()).a(),
-      new p_2.a_2("Operations__Send", CollectionsKt.listOf("Operations__Send")).b(__onOperations__Send).a()
+      })).selections(OperationFields.INSTANCE.get__root()).build(),
+      new CompiledFragment.Builder("Operations__Send", CollectionsKt.listOf("Operations__Send")).selections(__onOperations__Send).build()
   });
 
   /**
    * The single root field "operation" takes one argument, "idOrHash", and its value also refers to
    * "idOrHash".
    */
-  private static final List<u_2> __root = CollectionsKt.listOf(new o_2.a_2("operation", OperationsAbstract.Companion.getOperation()).b(CollectionsKt.listOf(new m_2.a_2("idOrHash", new w_2("idOrHash")).a())).e(__operation).c());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("operation", OperationsAbstract.Companion.getOperation()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("idOrHash", new CompiledVariable("idOrHash")).build())).selections(__operation).build());
 
   private SendOperationQuery() {
   }
@@ -78,7 +79,7 @@ public final class SendOperationQuery {
   /**
    * Returns the same list on every call, built once when the class loads.
    */
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,10 +1,11 @@
 package app.query;
 
-import app.graphql.runtime.Argument;
-import app.graphql.runtime.Field;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.FieldTypes;
-import app.graphql.runtime.Selection;
-import app.graphql.runtime.Variable;
 import app.schema.CatalogStateType;
 import app.schema.DateTimeScalar;
 import app.schema.IdType;
@@ -22,18 +23,18 @@ public final class StatesQuery {
   /**
    * id, name, createdAt and updatedAt are non-null. Only translationTag can be missing.
    */
-  private static final List<Selection> __states = CollectionsKt.listOf(new Field.FieldBuilder("id", FieldTypes.notNull(IdType.Companion.getType())).build(), new Field.FieldBuilder("name", FieldTypes.notNull(StringType.Companion.getType())).build(), new Field.FieldBuilder("createdAt", FieldTypes.notNull(DateTimeScalar.Companion.getType())).build(), new Field.FieldBuilder("updatedAt", FieldTypes.notNull(DateTimeScalar.Companion.getType())).build(), new Field.FieldBuilder("translationTag", StringType.Companion.getType()).build());
+  private static final List<CompiledSelection> __states = CollectionsKt.listOf(new CompiledField.Builder("id", FieldTypes.notNull(IdType.Companion.getType())).build(), new CompiledField.Builder("name", FieldTypes.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("createdAt", FieldTypes.notNull(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("updatedAt", FieldTypes.notNull(DateTimeScalar.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build());
 
   /**
    * The countryId argument comes from a variable. The returned list is nullable.
    */
-  private static final List<Selection> __root = CollectionsKt.listOf(new Field.FieldBuilder("states", FieldTypes.list(CatalogStateType.Companion.getType())).arguments(CollectionsKt.listOf(new Argument.ArgumentBuilder("countryId", new Variable("countryId"))
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("states", FieldTypes.list(CatalogStateType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("countryId", new CompiledVariable("countryId"))
       .build())).selections(__states).build());
 
   private StatesQuery() {
   }
 
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,11 +1,12 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.p_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.graphql.fields.CurrencyFields;
 import app.graphql.fields.OperationFields;
 import kotlin.collections.CollectionsKt;
@@ -27,38 +28,38 @@ public final class StellarDirectAddOperationQuery {
    * This list is identical to __destCurrency. Both apply the shared currency fields under a
    * "Catalogs__Currency" type condition.
    */
-  private static final List<u_2> __sourceCurrency = CollectionsKt.listOf(new u_2[] {
-      new o_2.a_2("__typename", q_2.b(StringType.Companion.getType())).c(),
-      new p_2.a_2("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency")).b(CurrencyFields.INSTANCE.get__root()).a()
+  private static final List<CompiledSelection> __sourceCurrency = CollectionsKt.listOf(new CompiledSelection[] {
+      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency")).selections(CurrencyFields.INSTANCE.get__root()).build()
   });
 
-  private static final List<u_2> __destCurrency = CollectionsKt.listOf(new u_2[] {
-      new o_2.a_2("__typename", q_2.b(StringType.Companion.getType())).c(),
-      new p_2.a_2("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency")).b(CurrencyFields.INSTANCE.get__root()).a()
+  private static final List<CompiledSelection> __destCurrency = CollectionsKt.listOf(new CompiledSelection[] {
+      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency")).selections(CurrencyFields.INSTANCE.get__root()).build()
   });
 
   /**
    * Fields read only when the returned type name is "Operations__StellarDirectAdd". The amounts
    * and rates use the big-number type rather than a fixed-width number.
    */
-  private static final List<u_2> __onOperations__StellarDirectAdd = CollectionsKt.listOf(new o_2[] {
-      new o_2.a_2("walletAddress", StringType.Companion.getType()).c(),
-      new o_2.a_2("blockchainTxId", StringType.Companion.getType()).c(),
-      new o_2.a_2("sourceCurrency", CatalogsCurrencyType.Companion.getType()).e(__sourceCurrency).c(),
-      new o_2.a_2("destNetAmount", BigNumberType.Companion.getType()).c(),
-      new o_2.a_2("destCurrency", CatalogsCurrencyType.Companion.getType()).e(__destCurrency).c(),
-      new o_2.a_2("commissions", BigNumberType.Companion.getType()).c(),
-      new o_2.a_2("exchangeRate", BigNumberType.Companion.getType()).c(),
-      new o_2.a_2("fees", BigNumberType.Companion.getType()).c()
+  private static final List<CompiledSelection> __onOperations__StellarDirectAdd = CollectionsKt.listOf(new CompiledField[] {
+      new CompiledField.Builder("walletAddress", StringType.Companion.getType()).build(),
+      new CompiledField.Builder("blockchainTxId", StringType.Companion.getType()).build(),
+      new CompiledField.Builder("sourceCurrency", CatalogsCurrencyType.Companion.getType()).selections(__sourceCurrency).build(),
+      new CompiledField.Builder("destNetAmount", BigNumberType.Companion.getType()).build(),
+      new CompiledField.Builder("destCurrency", CatalogsCurrencyType.Companion.getType()).selections(__destCurrency).build(),
+      new CompiledField.Builder("commissions", BigNumberType.Companion.getType()).build(),
+      new CompiledField.Builder("exchangeRate", BigNumberType.Companion.getType()).build(),
+      new CompiledField.Builder("fees", BigNumberType.Companion.getType()).build()
   });
 
   /**
    * The type-name list has to keep listing "Operations__StellarDirectAdd" so that the shared
    * operation fields are also applied to this type.
    */
-  private static final List<u_2> __operation = CollectionsKt.listOf(new u_2[] {
-      new o_2.a_2("__typename", q_2.b(StringType.Companion.getType())).c(),
-      new p_2.a_2("Operations__Abstract", CollectionsKt.listOf(new String[] {
+  private static final List<CompiledSelection> __operation = CollectionsKt.listOf(new CompiledSelection[] {
+      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledFragment.Builder("Operations__Abstract", CollectionsKt.listOf(new String[] {
           "Operations__BridgePayin",
           "Operations__CyroTia",
           "Operations__Buy",
@@ -79,15 +80,15 @@ public final class StellarDirectAddOperationQuery {
           "Operations__StellarDirectAdd",
           "Operations__StellarDirectWithdraw",
           "Operations__VirtualAccountAdd"
-      })).b(OperationFields.INSTANCE.get__root()).a(),
-      new p_2.a_2("Operations__StellarDirectAdd", CollectionsKt.listOf("Operations__StellarDirectAdd")).b(__onOperations__StellarDirectAdd).a()
+      })).selections(OperationFields.INSTANCE.get__root()).build(),
+      new CompiledFragment.Builder("Operations__StellarDirectAdd", CollectionsKt.listOf("Operations__StellarDirectAdd")).selections(__onOperations__StellarDirectAdd).build()
   });
 
   /**
    * The single root field "operation" takes one argument, "idOrHash", and its value refers to
    * "idOrHash".
    */
-  private static final List<u_2> __root = CollectionsKt.listOf(new o_2.a_2("operation", OperationsAbstract.Companion.getOperation()).b(CollectionsKt.listOf(new m_2.a_2("idOrHash", new w_2("idOrHash")).a())).e(__operation).c());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("operation", OperationsAbstract.Companion.getOperation()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("idOrHash", new CompiledVariable("idOrHash")).build())).selections(__operation).build());
 
   private StellarDirectAddOperationQuery() {
   }
@@ -95,7 +96,7 @@ public final class StellarDirectAddOperationQuery {
   /**
    * Returns the same list on every call, built once when the class loads.
    */
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,10 +1,11 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import kotlin.collections.CollectionsKt;
 import app.schema.BooleanType;
 import app.schema.ErrorOperation;
@@ -24,23 +25,23 @@ public final class StellarDirectWithdrawProgressQuery {
    * All three error fields are wrapped the same way. "displayToUser" tells whether "description"
    * may be shown.
    */
-  private static final List<u_2> __operationErrors = CollectionsKt.listOf(new o_2[] {
-      new o_2.a_2("errorNumber", q_2.b(StringType.Companion.getType())).c(),
-      new o_2.a_2("description", q_2.b(StringType.Companion.getType())).c(),
-      new o_2.a_2("displayToUser", q_2.b(BooleanType.Companion.getType())).c()
+  private static final List<CompiledSelection> __operationErrors = CollectionsKt.listOf(new CompiledField[] {
+      new CompiledField.Builder("errorNumber", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("description", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("displayToUser", q_2.b(BooleanType.Companion.getType())).build()
   });
 
-  private static final List<u_2> __getStellarDirectWithdrawProgress = CollectionsKt.listOf(new o_2.a_2("operationErrors", q_2.a(ErrorOperation.Companion.getType())).e(__operationErrors).c());
+  private static final List<CompiledSelection> __getStellarDirectWithdrawProgress = CollectionsKt.listOf(new CompiledField.Builder("operationErrors", q_2.a(ErrorOperation.Companion.getType())).selections(__operationErrors).build());
 
   /**
    * The root field takes "operationId" as its argument, and its value refers to "operationId".
    */
-  private static final List<u_2> __root = CollectionsKt.listOf(new o_2.a_2("getStellarDirectWithdrawProgress", OperationsStellarDirectWithdrawProgressResult.Companion.getType()).b(CollectionsKt.listOf(new m_2.a_2("operationId", new w_2("operationId")).a())).e(__getStellarDirectWithdrawProgress).c());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("getStellarDirectWithdrawProgress", OperationsStellarDirectWithdrawProgressResult.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("operationId", new CompiledVariable("operationId")).build())).selections(__getStellarDirectWithdrawProgress).build());
 
   private StellarDirectWithdrawProgressQuery() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

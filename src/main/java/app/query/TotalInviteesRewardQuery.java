@@ -1,7 +1,8 @@
 package app.query;
 
-import app.graphql.runtime.Field;
-import app.graphql.runtime.Selection;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.FloatType;
 
 import java.util.List;
@@ -14,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 public final class TotalInviteesRewardQuery {
   public static final TotalInviteesRewardQuery INSTANCE = new TotalInviteesRewardQuery();
 
-  private static final List<Selection> __root = CollectionsKt.listOf(new Field.FieldBuilder("totalInviteesReward", FloatType.Companion.getType()).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("totalInviteesReward", FloatType.Companion.getType()).build());
 
   private TotalInviteesRewardQuery() {
   }
 
-  public final List<Selection> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

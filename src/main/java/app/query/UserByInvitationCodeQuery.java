@@ -1,16 +1,17 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.AuthPublicUserSchema;
 import app.schema.EmailType;
 import app.schema.StringType;
 import app.schema.UuidType;
 
-import Xm.s_2;
 
 import java.util.List;
 
@@ -24,31 +25,31 @@ public final class UserByInvitationCodeQuery {
    @NotNull
    public static final UserByInvitationCodeQuery INSTANCE = new UserByInvitationCodeQuery();
    @NotNull
-   private static final List<u_2> __userByInvitationCode;
+   private static final List<CompiledSelection> __userByInvitationCode;
    @NotNull
-   private static final List<u_2> __root;
+   public static final List<CompiledSelection> __root;
 
    private UserByInvitationCodeQuery() {
    }
 
    @NotNull
-   public final List<u_2> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
    static {
       // The id and email are built from wrapped types, while the username uses a bare type, so a
       // missing username is allowed.
-      o_2[] userFields = new o_2[3];
-      userFields[0] = (new o_2.a_2("id", q_2.b(UuidType.Companion.getType()))).c();
-      userFields[1] = (new o_2.a_2("email", q_2.b(EmailType.Companion.getType()))).c();
-      userFields[2] = (new o_2.a_2("username", StringType.Companion.getType())).c();
-      __userByInvitationCode = s_2.q(userFields);
+      CompiledField[] userFields = new CompiledField[3];
+      userFields[0] = (new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType()))).build();
+      userFields[1] = (new CompiledField.Builder("email", q_2.b(EmailType.Companion.getType()))).build();
+      userFields[2] = (new CompiledField.Builder("username", StringType.Companion.getType())).build();
+      __userByInvitationCode = CollectionsKt.listOf(userFields);
       // The code argument is bound to a variable also named code. The result is a public user
       // schema, and only these three fields are read from it.
-      __root = s_2.e((new o_2.a_2("userByInvitationCode", AuthPublicUserSchema.Companion.getType()))
-         .b(s_2.e(new m_2.a_2("code", new w_2("code")).a()))
-         .e(__userByInvitationCode)
-         .c());
+      __root = CollectionsKt.listOf((new CompiledField.Builder("userByInvitationCode", AuthPublicUserSchema.Companion.getType()))
+         .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build()))
+         .selections(__userByInvitationCode)
+         .build());
    }
 }

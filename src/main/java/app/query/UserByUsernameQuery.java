@@ -1,11 +1,12 @@
 package app.query;
 
-import Xm.s_2;
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.AuthPublicUserSchema;
 import app.schema.BooleanType;
 import app.schema.EmailType;
@@ -20,24 +21,24 @@ import java.util.List;
 public final class UserByUsernameQuery {
     public static final UserByUsernameQuery INSTANCE = new UserByUsernameQuery();
 
-    private static final List<u_2> __userByUsername;
+    private static final List<CompiledSelection> __userByUsername;
 
-    private static final List<u_2> __root;
+    public static final List<CompiledSelection> __root;
 
     static {
         StringType.Companion companion = StringType.Companion;
         // Must be assigned before __root embeds it. "id", "email" and "isGuest" are wrapped as
         // required types, while "username" and "avatar" are left unwrapped.
-        __userByUsername = s_2.q(new u_2[]{new o_2.a_2("id", q_2.b(UuidType.Companion.getType())).c(), new o_2.a_2("email", q_2.b(EmailType.Companion.getType())).c(), new o_2.a_2("isGuest", q_2.b(BooleanType.Companion.getType())).c(), new o_2.a_2("username", companion.getType()).c(), new o_2.a_2("avatar", companion.getType()).c()});
+        __userByUsername = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("email", q_2.b(EmailType.Companion.getType())).build(), new CompiledField.Builder("isGuest", q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("username", companion.getType()).build(), new CompiledField.Builder("avatar", companion.getType()).build()});
         // The argument comes from the "username" variable, and the result is read under the alias
         // "user".
-        __root = s_2.e(new o_2.a_2("userByUsername", AuthPublicUserSchema.Companion.getType()).a("user").b(s_2.e(new m_2.a_2("username", new w_2("username")).a())).e(__userByUsername).c());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("userByUsername", AuthPublicUserSchema.Companion.getType()).alias("user").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("username", new CompiledVariable("username")).build())).selections(__userByUsername).build());
     }
 
     private UserByUsernameQuery() {
     }
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,5 +1,8 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.JsonType;
 import app.schema.PreferencesUser;
 
@@ -13,13 +16,13 @@ public final class UserPreferencesQuery {
      * Selects only earnQuestionnaire, returned as a JSON value, so any shape inside it is left to
      * the reader of the result.
      */
-    private static final List<ai.u_2> __userPreferences = CollectionsKt.listOf(new ai.o_2.a_2("earnQuestionnaire", JsonType.Companion.getType()).c());
-    private static final List<ai.u_2> __root = CollectionsKt.listOf(new ai.o_2.a_2("userPreferences", PreferencesUser.Companion.getPermission()).e(__userPreferences).c());
+    private static final List<CompiledSelection> __userPreferences = CollectionsKt.listOf(new CompiledField.Builder("earnQuestionnaire", JsonType.Companion.getType()).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("userPreferences", PreferencesUser.Companion.getPermission()).selections(__userPreferences).build());
 
     private UserPreferencesQuery() {
     }
 
-    public final List<ai.u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

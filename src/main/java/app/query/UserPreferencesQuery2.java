@@ -1,5 +1,10 @@
 package app.query;
 
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.BooleanType;
 import app.schema.CategoryType;
 import app.schema.FloatType;
@@ -21,37 +26,37 @@ public final class UserPreferencesQuery2 {
     public static final int $stable = 8;
     public static final UserPreferencesQuery2 INSTANCE = new UserPreferencesQuery2();
 
-    private static final List<ai.u_2> __ancestor;
-    private static final List<ai.u_2> __category;
-    private static final List<ai.u_2> __version;
-    private static final List<ai.u_2> __myPaymentMethodsInstances;
-    private static final List<ai.u_2> __selsaRenFilter;
-    private static final List<ai.u_2> __userPreferences;
-    private static final List<ai.u_2> __root;
+    private static final List<CompiledSelection> __ancestor;
+    private static final List<CompiledSelection> __category;
+    private static final List<CompiledSelection> __version;
+    private static final List<CompiledSelection> __myPaymentMethodsInstances;
+    private static final List<CompiledSelection> __selsaRenFilter;
+    private static final List<CompiledSelection> __userPreferences;
+    public static final List<CompiledSelection> __root;
 
     private UserPreferencesQuery2() {
     }
 
     static {
-        __ancestor = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("translationTag", StringType.Companion.getType()).c(), new ai.o_2.a_2("__typename", ai.q_2.b(StringType.Companion.getType())).c()});
+        __ancestor = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(), new CompiledField.Builder("__typename", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build()});
         // ancestor is requested with the literal arguments filterable true and level 3, so only
         // that fixed ancestor level is returned, never one chosen by the caller.
-        __category = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("ancestor", CategoryType.Companion.getType()).b(Xm.s_2.q(new ai.m_2[]{new ai.m_2.a_2("filterable", Boolean.TRUE).a(), new ai.m_2.a_2("level", 3).a()})).e(__ancestor).c(), new ai.o_2.a_2("__typename", ai.q_2.b(StringType.Companion.getType())).c()});
-        __version = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("category", CategoryType.Companion.getType()).e(__category).c(), new ai.o_2.a_2("__typename", ai.q_2.b(StringType.Companion.getType())).c()});
-        __myPaymentMethodsInstances = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("markedAsDefault", ai.q_2.b(BooleanType.Companion.getType())).c(), new ai.o_2.a_2("version", PaymentMethodsVersionSchema.Companion.getType()).e(__version).c(), new ai.o_2.a_2("__typename", ai.q_2.b(StringType.Companion.getType())).c()});
+        __category = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("ancestor", CategoryType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("filterable", Boolean.TRUE).build(), new CompiledArgument.Builder("level", 3).build()})).selections(__ancestor).build(), new CompiledField.Builder("__typename", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build()});
+        __version = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("category", CategoryType.Companion.getType()).selections(__category).build(), new CompiledField.Builder("__typename", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build()});
+        __myPaymentMethodsInstances = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("markedAsDefault", app.graphql.runtime.q_2.b(BooleanType.Companion.getType())).build(), new CompiledField.Builder("version", PaymentMethodsVersionSchema.Companion.getType()).selections(__version).build(), new CompiledField.Builder("__typename", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build()});
         // Amount limits and minimumPeerTransactions are typed as strings while minimumPeerScore is
         // a float, so callers parse the string fields themselves. The three list fields are lists
         // without the ai.q_2.b wrapper.
-        __selsaRenFilter = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("id", ai.q_2.b(UuidType.Companion.getType())).c(), new ai.o_2.a_2("maxAmount", StringType.Companion.getType()).c(), new ai.o_2.a_2("minAmount", StringType.Companion.getType()).c(), new ai.o_2.a_2("minimumPeerScore", FloatType.Companion.getType()).c(), new ai.o_2.a_2("minimumPeerTransactions", StringType.Companion.getType()).c(), new ai.o_2.a_2("operationTypes", ai.q_2.a(OperationsType.Companion.getType())).c(), new ai.o_2.a_2("paymentMethodCategoryIds", ai.q_2.a(StringType.Companion.getType())).c(), new ai.o_2.a_2("peerCountryIds", ai.q_2.a(StringType.Companion.getType())).c(), new ai.o_2.a_2("peerVerified", BooleanType.Companion.getType()).c(), new ai.o_2.a_2("__typename", ai.q_2.b(StringType.Companion.getType())).c()});
+        __selsaRenFilter = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("maxAmount", StringType.Companion.getType()).build(), new CompiledField.Builder("minAmount", StringType.Companion.getType()).build(), new CompiledField.Builder("minimumPeerScore", FloatType.Companion.getType()).build(), new CompiledField.Builder("minimumPeerTransactions", StringType.Companion.getType()).build(), new CompiledField.Builder("operationTypes", app.graphql.runtime.q_2.a(OperationsType.Companion.getType())).build(), new CompiledField.Builder("paymentMethodCategoryIds", app.graphql.runtime.q_2.a(StringType.Companion.getType())).build(), new CompiledField.Builder("peerCountryIds", app.graphql.runtime.q_2.a(StringType.Companion.getType())).build(), new CompiledField.Builder("peerVerified", BooleanType.Companion.getType()).build(), new CompiledField.Builder("__typename", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build()});
         // The preferences id here lacks the ai.q_2.b wrapper that other ids carry.
-        __userPreferences = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("id", UuidType.Companion.getType()).c(), new ai.o_2.a_2("selsaRenFilter", PreferencesUserSelsaRenFilterType.Companion.getType()).e(__selsaRenFilter).c(), new ai.o_2.a_2("__typename", ai.q_2.b(StringType.Companion.getType())).c()});
+        __userPreferences = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", UuidType.Companion.getType()).build(), new CompiledField.Builder("selsaRenFilter", PreferencesUserSelsaRenFilterType.Companion.getType()).selections(__selsaRenFilter).build(), new CompiledField.Builder("__typename", app.graphql.runtime.q_2.b(StringType.Companion.getType())).build()});
         // Payment instances are fetched as one fixed page, page 1 with 100 per page and enabled
         // only; any instances past the first 100 are not returned. userPreferences is aliased to
         // "preferences" in the response.
-        __root = Xm.s_2.q(new ai.o_2[]{new ai.o_2.a_2("myPaymentMethodsInstances", ai.q_2.a(PaymentInstanceType.Companion.getType())).b(Xm.s_2.q(new ai.m_2[]{new ai.m_2.a_2("enabled", Boolean.TRUE).a(), new ai.m_2.a_2("page", 1).a(), new ai.m_2.a_2("perPage", 100).a()})).e(__myPaymentMethodsInstances).c(), new ai.o_2.a_2("userPreferences", PreferencesUser.Companion.getType()).a("preferences").e(__userPreferences).c()});
+        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("myPaymentMethodsInstances", app.graphql.runtime.q_2.a(PaymentInstanceType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("enabled", Boolean.TRUE).build(), new CompiledArgument.Builder("page", 1).build(), new CompiledArgument.Builder("perPage", 100).build()})).selections(__myPaymentMethodsInstances).build(), new CompiledField.Builder("userPreferences", PreferencesUser.Companion.getPermission()).alias("preferences").selections(__userPreferences).build()});
     }
 
-    public final List<ai.u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 }

@@ -1,14 +1,15 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.ValridorBalancePermissions;
 import app.schema.StringType;
 
-import Xm.s_2;
 
 import java.util.List;
 
@@ -21,33 +22,33 @@ public final class ValridorBalanceQuery {
    @NotNull
    public static final ValridorBalanceQuery INSTANCE = new ValridorBalanceQuery();
    @NotNull
-   private static final List<u_2> __valridorAccountBalance;
+   private static final List<CompiledSelection> __valridorAccountBalance;
    @NotNull
-   private static final List<u_2> __root;
+   public static final List<CompiledSelection> __root;
 
    private ValridorBalanceQuery() {
    }
 
    @NotNull
-   public final List<u_2> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
    static {
       // Only the available balance is selected, built from a wrapped string type.
-      __valridorAccountBalance = s_2.e((new o_2.a_2(
+      __valridorAccountBalance = CollectionsKt.listOf((new CompiledField.Builder(
             "availableBalance",
             q_2.b(StringType.Companion.getType())
          ))
-         .c());
+         .build());
       // The currency argument takes its value from a variable named currency, which must be
       // supplied when the query is run.
-      __root = s_2.e((new o_2.a_2(
+      __root = CollectionsKt.listOf((new CompiledField.Builder(
             "valridorAccountBalance",
-            q_2.b(ValridorBalancePermissions.Companion.getType())
+            q_2.b(ValridorBalancePermissions.Companion.getPermission())
          ))
-         .b(s_2.e(new m_2.a_2("currency", new w_2("currency")).a()))
-         .e(__valridorAccountBalance)
-         .c());
+         .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("currency", new CompiledVariable("currency")).build()))
+         .selections(__valridorAccountBalance)
+         .build());
    }
 }

@@ -1,17 +1,18 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.p_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.graphql.fields.OperationFields;
 import app.schema.BigNumberType;
 import app.schema.OperationsAbstract;
 import app.schema.StringType;
 
-import Xm.s_2;
 
 import java.util.List;
 
@@ -24,34 +25,34 @@ public final class ValridorDirectAddQuery {
    @NotNull
    public static final ValridorDirectAddQuery INSTANCE = new ValridorDirectAddQuery();
    @NotNull
-   private static final List<u_2> __onOperations__ValridorDirectAdd;
+   private static final List<CompiledSelection> __onOperations__ValridorDirectAdd;
    @NotNull
-   private static final List<u_2> __operation;
+   private static final List<CompiledSelection> __operation;
    @NotNull
-   private static final List<u_2> __root;
+   public static final List<CompiledSelection> __root;
 
    private ValridorDirectAddQuery() {
    }
 
    @NotNull
-   public final List<u_2> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
    static {
       // Both arrays are sized to exactly the slots filled below.
-      o_2[] valridorFields = new o_2[2];
+      CompiledField[] valridorFields = new CompiledField[2];
       // The fee is built from a wrapped type, but the transfer id is not, so a missing transfer id
       // is allowed here while a missing fee is not.
-      valridorFields[0] = (new o_2.a_2("valridorFee", q_2.b(BigNumberType.Companion.getType()))).c();
-      valridorFields[1] = (new o_2.a_2("valridorTransferId", StringType.Companion.getType())).c();
-      __onOperations__ValridorDirectAdd = s_2.q(valridorFields);
-      u_2[] operationSelections = new u_2[3];
-      operationSelections[0] = (new o_2.a_2("__typename", q_2.b(StringType.Companion.getType()))).c();
+      valridorFields[0] = (new CompiledField.Builder("valridorFee", q_2.b(BigNumberType.Companion.getType()))).build();
+      valridorFields[1] = (new CompiledField.Builder("valridorTransferId", StringType.Companion.getType())).build();
+      __onOperations__ValridorDirectAdd = CollectionsKt.listOf(valridorFields);
+      CompiledSelection[] operationSelections = new CompiledSelection[3];
+      operationSelections[0] = (new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType()))).build();
       // Every concrete type implementing Operations__Abstract
-      operationSelections[1] = (new p_2.a_2(
+      operationSelections[1] = (new CompiledFragment.Builder(
                "Operations__Abstract",
-               s_2.q(new String[]{
+               CollectionsKt.listOf(new String[]{
                   "Operations__BridgePayin",
                   "Operations__CyroTia",
                   "Operations__Buy",
@@ -74,18 +75,18 @@ public final class ValridorDirectAddQuery {
                   "Operations__VirtualAccountAdd"
                })
             ))
-            .b(OperationFields.INSTANCE.get__root())
-            .a();
+            .selections(OperationFields.INSTANCE.get__root())
+            .build();
       // This fragment applies only when the concrete type is Operations__ValridorDirectAdd.
       // Selecting __typename at index 0 is what lets the response be matched to it.
-      operationSelections[2] = (new p_2.a_2("Operations__ValridorDirectAdd", s_2.e("Operations__ValridorDirectAdd")))
-         .b(__onOperations__ValridorDirectAdd)
-         .a();
-      __operation = s_2.q(operationSelections);
+      operationSelections[2] = (new CompiledFragment.Builder("Operations__ValridorDirectAdd", CollectionsKt.listOf("Operations__ValridorDirectAdd")))
+         .selections(__onOperations__ValridorDirectAdd)
+         .build();
+      __operation = CollectionsKt.listOf(operationSelections);
       // The operation is looked up through the idOrHash variable.
-      __root = s_2.e((new o_2.a_2("operation", OperationsAbstract.Companion.getType()))
-         .b(s_2.e(new m_2.a_2("idOrHash", new w_2("idOrHash")).a()))
-         .e(__operation)
-         .c());
+      __root = CollectionsKt.listOf((new CompiledField.Builder("operation", OperationsAbstract.Companion.getOperation()))
+         .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("idOrHash", new CompiledVariable("idOrHash")).build()))
+         .selections(__operation)
+         .build());
    }
 }

@@ -1,7 +1,8 @@
 package app.query;
 
-import app.graphql.runtime.Field;
-import app.graphql.runtime.OperationData;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.AuthVerificationCodeSchema;
 import app.schema.BooleanType;
 import app.schema.JsonType;
@@ -17,30 +18,30 @@ import kotlin.collections.CollectionsKt;
  */
 public final class VerificationCodeQuery {
     public static final VerificationCodeQuery INSTANCE = new VerificationCodeQuery();
-    private static final List<OperationData> __getVerificationCode;
+    private static final List<CompiledSelection> __getVerificationCode;
     
-    private static final List<OperationData> __root;
+    public static final List<CompiledSelection> __root;
 
     private VerificationCodeQuery() {
     }
 
     static {
-        Field[] fieldArr = new Field[3];
-        Field.FieldBuilder builder = new Field.FieldBuilder("id", UuidType.Companion.getType());
+        CompiledField[] fieldArr = new CompiledField[3];
+        CompiledField.Builder builder = new CompiledField.Builder("id", UuidType.Companion.getType());
         fieldArr[0] = builder.build();
-        Field.FieldBuilder builder2 = new Field.FieldBuilder("verified", BooleanType.Companion.getType());
+        CompiledField.Builder builder2 = new CompiledField.Builder("verified", BooleanType.Companion.getType());
         fieldArr[1] = builder2.build();
-        Field.FieldBuilder builder3 = new Field.FieldBuilder("metadata", JsonType.Companion.getType());
+        CompiledField.Builder builder3 = new CompiledField.Builder("metadata", JsonType.Companion.getType());
         fieldArr[2] = builder3.build();
         __getVerificationCode = CollectionsKt.listOf(fieldArr);
         // The root field takes no arguments, so the code it returns is chosen without variables
         // from this query.
-        Field.FieldBuilder builder4 = new Field.FieldBuilder("getVerificationCode", AuthVerificationCodeSchema.Companion.getType());
+        CompiledField.Builder builder4 = new CompiledField.Builder("getVerificationCode", AuthVerificationCodeSchema.Companion.getType());
         builder4.selections(__getVerificationCode);
         __root = CollectionsKt.listOf(builder4.build());
     }
 
-    public final List<OperationData> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 

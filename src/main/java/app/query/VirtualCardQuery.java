@@ -1,9 +1,10 @@
 package app.query;
 
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.fields.CurrencyFields;
-import app.graphql.runtime.Field;
-import app.graphql.runtime.InlineFragment;
-import app.graphql.runtime.OperationData;
 import app.graphql.runtime.Types;
 import app.schema.BigNumberType;
 import app.schema.CatalogsCurrencyType;
@@ -21,13 +22,13 @@ import kotlin.collections.CollectionsKt;
  */
 public final class VirtualCardQuery {
     public static final VirtualCardQuery INSTANCE = new VirtualCardQuery();
-    private static final List<OperationData> __currency;
+    private static final List<CompiledSelection> __currency;
     
-    private static final List<OperationData> __balance;
+    private static final List<CompiledSelection> __balance;
     
-    private static final List<OperationData> __virtualCard;
+    private static final List<CompiledSelection> __virtualCard;
     
-    private static final List<OperationData> __root;
+    public static final List<CompiledSelection> __root;
 
     private VirtualCardQuery() {
     }
@@ -35,43 +36,43 @@ public final class VirtualCardQuery {
     static {
         // __typename sits beside the currency fragment so the parser can tell whether the fragment
         // fields apply.
-        Field.FieldBuilder builder = new Field.FieldBuilder("__typename", Types.nonNull(StringType.Companion.getType()));
-        InlineFragment.InlineFragmentBuilder builder2 = new InlineFragment.InlineFragmentBuilder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"));
+        CompiledField.Builder builder = new CompiledField.Builder("__typename", Types.nonNull(StringType.Companion.getType()));
+        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"));
         // Currency fields come from the shared CurrencyFields selection, so changes there also
         // change this query.
         builder2.selections(CurrencyFields.INSTANCE.get__root());
-        __currency = CollectionsKt.listOf(new OperationData[]{builder.build(), builder2.build()});
-        Field[] fieldArr = new Field[2];
-        Field.FieldBuilder builder3 = new Field.FieldBuilder("currency", CatalogsCurrencyType.Companion.getType());
+        __currency = CollectionsKt.listOf(new CompiledSelection[]{builder.build(), builder2.build()});
+        CompiledField[] fieldArr = new CompiledField[2];
+        CompiledField.Builder builder3 = new CompiledField.Builder("currency", CatalogsCurrencyType.Companion.getType());
         builder3.selections(__currency);
         fieldArr[0] = builder3.build();
-        Field.FieldBuilder builder4 = new Field.FieldBuilder("amount", BigNumberType.Companion.getType());
+        CompiledField.Builder builder4 = new CompiledField.Builder("amount", BigNumberType.Companion.getType());
         fieldArr[1] = builder4.build();
         __balance = CollectionsKt.listOf(fieldArr);
-        Field[] fieldArr2 = new Field[5];
-        Field.FieldBuilder builder5 = new Field.FieldBuilder("cardAccountId", StringType.Companion.getType());
+        CompiledField[] fieldArr2 = new CompiledField[5];
+        CompiledField.Builder builder5 = new CompiledField.Builder("cardAccountId", StringType.Companion.getType());
         fieldArr2[0] = builder5.build();
         // cardImageUrl is the only non-null field on the card; balance, status and the rest may be
         // null.
-        Field.FieldBuilder builder6 = new Field.FieldBuilder("cardImageUrl", Types.nonNull(StringType.Companion.getType()));
+        CompiledField.Builder builder6 = new CompiledField.Builder("cardImageUrl", Types.nonNull(StringType.Companion.getType()));
         fieldArr2[1] = builder6.build();
-        Field.FieldBuilder builder7 = new Field.FieldBuilder("balance", LedgerBalanceType.Companion.getType());
+        CompiledField.Builder builder7 = new CompiledField.Builder("balance", LedgerBalanceType.Companion.getType());
         builder7.selections(__balance);
         // The balance selection was built first because the field takes its child selections
         // before build().
         fieldArr2[2] = builder7.build();
-        Field.FieldBuilder builder9 = new Field.FieldBuilder("deletionReason", StringType.Companion.getType());
+        CompiledField.Builder builder9 = new CompiledField.Builder("deletionReason", StringType.Companion.getType());
         fieldArr2[3] = builder9.build();
-        Field.FieldBuilder builder10 = new Field.FieldBuilder("status", StringType.Companion.getType());
+        CompiledField.Builder builder10 = new CompiledField.Builder("status", StringType.Companion.getType());
         fieldArr2[4] = builder10.build();
         __virtualCard = CollectionsKt.listOf(fieldArr2);
-        Field.FieldBuilder builder11 = new Field.FieldBuilder("virtualCard", VirtualCardCardType.Companion.getType());
+        CompiledField.Builder builder11 = new CompiledField.Builder("virtualCard", VirtualCardCardType.Companion.getType());
         builder11.selections(__virtualCard);
         // The root field takes no arguments, so the card returned depends on no query variables.
         __root = CollectionsKt.listOf(builder11.build());
     }
 
-    public final List<OperationData> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 

@@ -1,9 +1,10 @@
 package app.query;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import kotlin.collections.CollectionsKt;
 import app.schema.BigNumberType;
 
@@ -18,12 +19,12 @@ public final class VolumeTransactionLimitQuery {
   /**
    * The field has no sub-selection because its type is a big-number scalar.
    */
-  private static final List<u_2> __root = CollectionsKt.listOf(new o_2.a_2("volumeTransactionUserLimit", BigNumberType.Companion.getType()).b(CollectionsKt.listOf(new m_2.a_2("walletCurrency", new w_2("walletCurrency")).a())).c());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("volumeTransactionUserLimit", BigNumberType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("walletCurrency", new CompiledVariable("walletCurrency")).build())).build());
 
   private VolumeTransactionLimitQuery() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,11 +1,12 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.BooleanType;
-import Xm.s_2;
 
 import java.util.List;
 
@@ -17,14 +18,14 @@ public final class AddAutomaticWithdrawPaymentMethodSelections {
   public static final AddAutomaticWithdrawPaymentMethodSelections INSTANCE = new AddAutomaticWithdrawPaymentMethodSelections();
 
   // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()).
-  private static final List<u_2> __root = s_2.e(
-      new o_2.a_2("addAutomaticWithdrawPaymentMethod", BooleanType.Companion.getType()).b(s_2.q(new m_2.a_2("categoryId", new w_2("categoryId")).a(), new m_2.a_2("email", new w_2("email")).a(), new m_2.a_2("instancePuri", new w_2("instancePuri")).a(), new m_2.a_2("mfaCode", new w_2("mfaCode")).a())).c()
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+      new CompiledField.Builder("addAutomaticWithdrawPaymentMethod", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("categoryId", new CompiledVariable("categoryId")).build(), new CompiledArgument.Builder("email", new CompiledVariable("email")).build(), new CompiledArgument.Builder("instancePuri", new CompiledVariable("instancePuri")).build(), new CompiledArgument.Builder("mfaCode", new CompiledVariable("mfaCode")).build())).build()
   );
 
   private AddAutomaticWithdrawPaymentMethodSelections() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,12 +1,13 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.BooleanType;
-import Xm.s_2;
 
 import java.util.List;
 
@@ -18,14 +19,14 @@ public final class AddDalrenixOrderAmountSelections {
   public static final AddDalrenixOrderAmountSelections INSTANCE = new AddDalrenixOrderAmountSelections();
 
   // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()); q_2.b() makes a type non-null.
-  private static final List<u_2> __root = s_2.e(
-      new o_2.a_2("addDalrenixOrderAmount", q_2.b(BooleanType.Companion.getType())).b(s_2.q(new m_2.a_2("amount", new w_2("amount")).a(), new m_2.a_2("externalReference", new w_2("externalReferenceId")).a())).c()
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+      new CompiledField.Builder("addDalrenixOrderAmount", q_2.b(BooleanType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("amount", new CompiledVariable("amount")).build(), new CompiledArgument.Builder("externalReference", new CompiledVariable("externalReferenceId")).build())).build()
   );
 
   private AddDalrenixOrderAmountSelections() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

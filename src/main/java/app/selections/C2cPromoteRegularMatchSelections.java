@@ -1,11 +1,12 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.BooleanType;
-import Xm.s_2;
 
 import java.util.List;
 
@@ -17,14 +18,14 @@ public final class C2cPromoteRegularMatchSelections {
   public static final C2cPromoteRegularMatchSelections INSTANCE = new C2cPromoteRegularMatchSelections();
 
   // o_2.a_2(name, type) builds a field with c(); a() sets its alias, b() its arguments (m_2.a_2(name, value).a()).
-  private static final List<u_2> __root = s_2.e(
-      new o_2.a_2("c2cPromoteRegularMatch", BooleanType.Companion.getType()).a("operation").b(s_2.e(new m_2.a_2("id", new w_2("id")).a())).c()
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+      new CompiledField.Builder("c2cPromoteRegularMatch", BooleanType.Companion.getType()).alias("operation").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build())).build()
   );
 
   private C2cPromoteRegularMatchSelections() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 public final class ChangePasswordOperation {
   public static final ChangePasswordOperation INSTANCE = new ChangePasswordOperation();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Each argument is bound to the operation variable of the same name; the three entries are

@@ -19,7 +19,7 @@ public final class ChangeUsernameOperation {
   /**
    * Single argument username bound to the variable username.
    */
-  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("changeUsername", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("username", new CompiledVariable("username")).build())).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("changeUsername", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("username", new CompiledVariable("username")).build())).build());
 
   public static final int $stable;
 

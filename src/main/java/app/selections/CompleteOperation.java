@@ -19,7 +19,7 @@ public final class CompleteOperation {
   /**
    * Three arguments id, identityValue and tags, each bound to the same-named variable.
    */
-  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("completeOperation", OperationsStatus.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build(), new CompiledArgument.Builder("identityValue", new CompiledVariable("identityValue")).build(), new CompiledArgument.Builder("tags", new CompiledVariable("tags")).build())).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("completeOperation", OperationsStatus.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build(), new CompiledArgument.Builder("identityValue", new CompiledVariable("identityValue")).build(), new CompiledArgument.Builder("tags", new CompiledVariable("tags")).build())).build());
 
   private CompleteOperation() {
   }

@@ -20,7 +20,7 @@ public final class ConfirmEnterprisePayinOperation {
    * Argument id is bound to the variable confirmEnterprisePayinId rather than to a variable named
    * id; mfaCode keeps its own name.
    */
-  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("confirmEnterprisePayin", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("confirmEnterprisePayinId")).build(), new CompiledArgument.Builder("mfaCode", new CompiledVariable("mfaCode")).build())).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("confirmEnterprisePayin", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("confirmEnterprisePayinId")).build(), new CompiledArgument.Builder("mfaCode", new CompiledVariable("mfaCode")).build())).build());
 
   private ConfirmEnterprisePayinOperation() {
   }

@@ -19,7 +19,7 @@ public final class ConfirmOperationWithMessage {
   /**
    * Arguments confirmationMessage and id, each bound to the same-named variable.
    */
-  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("confirmOperation", OperationsStatus.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("confirmationMessage", new CompiledVariable("confirmationMessage")).build(), new CompiledArgument.Builder("id", new CompiledVariable("id")).build())).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("confirmOperation", OperationsStatus.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("confirmationMessage", new CompiledVariable("confirmationMessage")).build(), new CompiledArgument.Builder("id", new CompiledVariable("id")).build())).build());
 
   private ConfirmOperationWithMessage() {
   }

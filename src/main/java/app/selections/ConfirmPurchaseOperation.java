@@ -19,7 +19,7 @@ public final class ConfirmPurchaseOperation {
   /**
    * Argument id is bound to the variable confirmPurchaseId; mfaCode keeps its own name.
    */
-  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("confirmPurchase", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("confirmPurchaseId")).build(), new CompiledArgument.Builder("mfaCode", new CompiledVariable("mfaCode")).build())).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("confirmPurchase", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("confirmPurchaseId")).build(), new CompiledArgument.Builder("mfaCode", new CompiledVariable("mfaCode")).build())).build());
 
   private ConfirmPurchaseOperation() {
   }

@@ -17,7 +17,7 @@ public final class CreateBridgeCardKYCLinkOperation {
 
   private static final List<CompiledSelection> __createBridgeCardKYCLink;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Both kycLink and status may be null.

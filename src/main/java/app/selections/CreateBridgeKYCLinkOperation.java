@@ -17,7 +17,7 @@ public final class CreateBridgeKYCLinkOperation {
 
   private static final List<CompiledSelection> __createBridgeKYCLink;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Both tosLink and tosStatus may be null.

@@ -1,5 +1,7 @@
 package app.selections;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.ChatMessageType;
 import app.schema.DateTimeScalar;
 import app.schema.FilesFile;
@@ -26,14 +28,14 @@ public final class CreateChatMessageOperation {
 
   private static final List<CompiledSelection> __createChatMessage;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Attachment leaves; only id is non-null.
-    List<CompiledSelection> listOf = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("urls", JsonType.Companion.getType()).build());
+    List<CompiledSelection> listOf = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("urls", JsonType.Companion.getType()).build());
     __attachment = listOf;
     // Message fields; id and createdAt are non-null, message and attachment may be null.
-    List<CompiledSelection> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("message", StringType.Companion.getType()).build(), new CompiledField.Builder("attachment", FilesFile.Companion.getType()).selections(listOf).build(), new CompiledField.Builder("createdAt", CompiledGraphQL.notNull(DateTimeScalar.Companion.getType())).build());
+    List<CompiledSelection> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("message", StringType.Companion.getType()).build(), new CompiledField.Builder("attachment", FilesFile.Companion.getType()).selections(listOf).build(), new CompiledField.Builder("createdAt", new CompiledNotNullType(DateTimeScalar.Companion.getType())).build());
     __createChatMessage = listOf2;
     // Arguments attachmentId, message and roomId, each bound to the same-named variable.
     List<CompiledArgument> listOf3 = CollectionsKt.listOf(new CompiledArgument.Builder("attachmentId", new CompiledVariable("attachmentId")).build(), new CompiledArgument.Builder("message", new CompiledVariable("message")).build(), new CompiledArgument.Builder("roomId", new CompiledVariable("roomId")).build());

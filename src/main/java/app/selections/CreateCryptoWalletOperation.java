@@ -1,5 +1,7 @@
 package app.selections;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.WalletFields;
 import app.schema.CryptoWallet;
 import app.schema.StringType;
@@ -25,7 +27,7 @@ public final class CreateCryptoWalletOperation {
    * Crypto__Wallet. WalletFields must be initialized before this class.
    */
   private static final List<CompiledSelection> __createCryptoWallet = CollectionsKt.listOf(new CompiledSelection[] {
-        new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType())).build(),
+        new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(),
         new CompiledFragment.Builder("Crypto__Wallet", CollectionsKt.listOf("Crypto__Wallet")).selections(WalletFields.INSTANCE.get__root()).build()
       });
 
@@ -33,7 +35,7 @@ public final class CreateCryptoWalletOperation {
    * Argument cryptoCurrencyId is bound to the variable currencyId; paymentMethodCategoryId keeps
    * its own name.
    */
-  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("createCryptoWallet", CryptoWallet.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("cryptoCurrencyId", new CompiledVariable("currencyId")).build(), new CompiledArgument.Builder("paymentMethodCategoryId", new CompiledVariable("paymentMethodCategoryId")).build())).selections(__createCryptoWallet).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("createCryptoWallet", CryptoWallet.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("cryptoCurrencyId", new CompiledVariable("currencyId")).build(), new CompiledArgument.Builder("paymentMethodCategoryId", new CompiledVariable("paymentMethodCategoryId")).build())).selections(__createCryptoWallet).build());
 
   private CreateCryptoWalletOperation() {
   }

@@ -1,8 +1,9 @@
 package app.selections;
 
-import app.graphql.runtime.o_2;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
 import app.schema.MfaSecretSchema;
 import app.schema.StringType;
 
@@ -17,24 +18,24 @@ public final class CreateMfaSecretMutation {
 
     public static final CreateMfaSecretMutation INSTANCE = new CreateMfaSecretMutation();
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
     private CreateMfaSecretMutation() {
     }
 
-    private static final List<u_2> __createMfaSecret;
-    private static final List<u_2> __root;
+    private static final List<CompiledSelection> __createMfaSecret;
+    public static final List<CompiledSelection> __root;
     static {
         StringType.Companion companion = StringType.Companion;
         // qrCode, secret and __typename are all wrapped by q_2.b, the same wrapper the other
         // selections use for fields the parsed result can rely on.
-        List listOf = CollectionsKt.listOf(new o_2.a_2("qrCode", q_2.b(companion.getType())).c(), new o_2.a_2("secret", q_2.b(companion.getType())).c(), new o_2.a_2("__typename", q_2.b(companion.getType())).c());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("qrCode", q_2.b(companion.getType())).build(), new CompiledField.Builder("secret", q_2.b(companion.getType())).build(), new CompiledField.Builder("__typename", q_2.b(companion.getType())).build());
         __createMfaSecret = listOf;
-        o_2.a_2 fieldBuilder = new o_2.a_2("createMfaSecret", q_2.b(MfaSecretSchema.Companion.getType()));
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("createMfaSecret", q_2.b(MfaSecretSchema.Companion.getType()));
         // The MFA fields are attached as the sub-selection of createMfaSecret.
-        List<u_2> listOf2 = CollectionsKt.listOf(fieldBuilder.e(listOf).c());
+        List<CompiledSelection> listOf2 = CollectionsKt.listOf(fieldBuilder.selections(listOf).build());
         __root = listOf2;
     }
 }

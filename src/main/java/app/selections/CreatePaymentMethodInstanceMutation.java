@@ -1,11 +1,12 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.p_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.graphql.fields.ServiceFields;
 import app.schema.PaymentInstanceType;
 import app.schema.StringType;
@@ -23,21 +24,21 @@ public final class CreatePaymentMethodInstanceMutation {
 
     public static final CreatePaymentMethodInstanceMutation INSTANCE = new CreatePaymentMethodInstanceMutation();
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
     private CreatePaymentMethodInstanceMutation() {
     }
 
-    private static final List<u_2> __createPaymentMethodInstanceManagedByExternalProvider;
-    private static final List<u_2> __root;
+    private static final List<CompiledSelection> __createPaymentMethodInstanceManagedByExternalProvider;
+    public static final List<CompiledSelection> __root;
     static {
         // The inner selection pairs __typename with a fragment on PaymentMethods__Instance, so the
         // fields from ServiceFields apply only when the result is of that type.
-        List<u_2> list = CollectionsKt.listOf(new u_2[]{new o_2.a_2("__typename", q_2.b(StringType.Companion.getType())).c(), new p_2.a_2("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance")).b(ServiceFields.INSTANCE.get__root()).a()});
+        List<CompiledSelection> list = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance")).selections(ServiceFields.INSTANCE.get__root()).build()});
         __createPaymentMethodInstanceManagedByExternalProvider = list;
         // Builder order here is alias, arguments, sub-selection, then build.
-        __root = CollectionsKt.listOf(new o_2.a_2("createPaymentMethodInstanceManagedByExternalProvider", PaymentInstanceType.Companion.getType()).a("instance").b(CollectionsKt.listOf(new m_2.a_2("params", new w_2("params")).a())).e(list).c());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("createPaymentMethodInstanceManagedByExternalProvider", PaymentInstanceType.Companion.getType()).alias("instance").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("params", new CompiledVariable("params")).build())).selections(list).build());
     }
 }

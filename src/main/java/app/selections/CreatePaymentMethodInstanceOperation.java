@@ -1,5 +1,7 @@
 package app.selections;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.CatalogsCurrencyType;
 import app.schema.IntType;
@@ -30,17 +32,17 @@ public final class CreatePaymentMethodInstanceOperation {
 
   private static final List<CompiledSelection> __createPaymentMethodInstance;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Currency leaves; id and precision are non-null, symbol may be null.
-    List<CompiledSelection> listOf = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("symbol", StringType.Companion.getType()).build(), new CompiledField.Builder("precision", CompiledGraphQL.notNull(IntType.Companion.getType())).build());
+    List<CompiledSelection> listOf = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("symbol", StringType.Companion.getType()).build(), new CompiledField.Builder("precision", new CompiledNotNullType(IntType.Companion.getType())).build());
     __currency = listOf;
     // Version fields; currency nests the list above, so that list must be built first.
-    List<CompiledSelection> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("maxInstances", IntType.Companion.getType()).build(), new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("currency", CatalogsCurrencyType.Companion.getType()).selections(listOf).build(), new CompiledField.Builder("schema", JsonType.Companion.getType()).build());
+    List<CompiledSelection> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("maxInstances", IntType.Companion.getType()).build(), new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("currency", CatalogsCurrencyType.Companion.getType()).selections(listOf).build(), new CompiledField.Builder("schema", JsonType.Companion.getType()).build());
     __version = listOf2;
     // Instance fields; version nests the list above. id, puri and both boolean flags are non-null.
-    List<CompiledSelection> listOf3 = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("alias", StringType.Companion.getType()).build(), new CompiledField.Builder("data", JsonType.Companion.getType()).build(), new CompiledField.Builder("puri", CompiledGraphQL.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("isThirdPartyInstance", CompiledGraphQL.notNull(BooleanType.Companion.getType())).build(), new CompiledField.Builder("isTransient", CompiledGraphQL.notNull(BooleanType.Companion.getType())).build(), new CompiledField.Builder("version", PaymentMethodsVersionSchema.Companion.getType()).selections(listOf2).build());
+    List<CompiledSelection> listOf3 = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("alias", StringType.Companion.getType()).build(), new CompiledField.Builder("data", JsonType.Companion.getType()).build(), new CompiledField.Builder("puri", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledField.Builder("isThirdPartyInstance", new CompiledNotNullType(BooleanType.Companion.getType())).build(), new CompiledField.Builder("isTransient", new CompiledNotNullType(BooleanType.Companion.getType())).build(), new CompiledField.Builder("version", PaymentMethodsVersionSchema.Companion.getType()).selections(listOf2).build());
     __createPaymentMethodInstance = listOf3;
     // One params argument, bound whole to the params variable.
     List<CompiledArgument> listOf4 = CollectionsKt.listOf(new CompiledArgument.Builder("params", new CompiledVariable("params")).build());

@@ -1,10 +1,11 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.GooglePayResponseType;
 import app.schema.PushProvisioningResponseType;
 import app.schema.StringType;
@@ -21,28 +22,28 @@ public final class CreatePushProvisioningRequestMutation {
 
     public static final CreatePushProvisioningRequestMutation INSTANCE = new CreatePushProvisioningRequestMutation();
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
     private CreatePushProvisioningRequestMutation() {
     }
 
-    private static final List<u_2> __googlePay;
-    private static final List<u_2> __createPushProvisioningRequest;
-    private static final List<u_2> __root;
+    private static final List<CompiledSelection> __googlePay;
+    private static final List<CompiledSelection> __createPushProvisioningRequest;
+    public static final List<CompiledSelection> __root;
     static {
         // opaquePaymentCard is the only field read from googlePay, and it is wrapped by q_2.b.
-        List listOf = CollectionsKt.listOf(new o_2.a_2("opaquePaymentCard", q_2.b(StringType.Companion.getType())).c());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("opaquePaymentCard", q_2.b(StringType.Companion.getType())).build());
         __googlePay = listOf;
         // walletProvider is read as a plain field, while googlePay carries its own sub-selection.
-        List listOf2 = CollectionsKt.listOf(new o_2.a_2("walletProvider", WalletProvider.Companion.getType()).c(), new o_2.a_2("googlePay", GooglePayResponseType.Companion.getType()).e(listOf).c());
+        List listOf2 = CollectionsKt.listOf(new CompiledField.Builder("walletProvider", WalletProvider.Companion.getType()).build(), new CompiledField.Builder("googlePay", GooglePayResponseType.Companion.getType()).selections(listOf).build());
         __createPushProvisioningRequest = listOf2;
-        o_2.a_2 fieldBuilder = new o_2.a_2("createPushProvisioningRequest", PushProvisioningResponseType.Companion.getType());
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("createPushProvisioningRequest", PushProvisioningResponseType.Companion.getType());
         // googlePay and walletProvider are passed as same-named variables, so the caller supplies
         // both even though either may be null.
-        List listOf3 = CollectionsKt.listOf(new m_2.a_2("googlePay", new w_2("googlePay")).a(), new m_2.a_2("walletProvider", new w_2("walletProvider")).a());
-        List<u_2> listOf4 = CollectionsKt.listOf(fieldBuilder.b(listOf3).e(listOf2).c());
+        List listOf3 = CollectionsKt.listOf(new CompiledArgument.Builder("googlePay", new CompiledVariable("googlePay")).build(), new CompiledArgument.Builder("walletProvider", new CompiledVariable("walletProvider")).build());
+        List<CompiledSelection> listOf4 = CollectionsKt.listOf(fieldBuilder.arguments(listOf3).selections(listOf2).build());
         __root = listOf4;
     }
 }

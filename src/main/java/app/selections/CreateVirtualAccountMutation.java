@@ -1,9 +1,10 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.BooleanType;
 
 import kotlin.collections.CollectionsKt;
@@ -17,20 +18,20 @@ public final class CreateVirtualAccountMutation {
 
     public static final CreateVirtualAccountMutation INSTANCE = new CreateVirtualAccountMutation();
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
     private CreateVirtualAccountMutation() {
     }
 
-    private static final List<u_2> __root;
+    public static final List<CompiledSelection> __root;
     static {
-        o_2.a_2 fieldBuilder = new o_2.a_2("createVirtualAccount", BooleanType.Companion.getType());
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("createVirtualAccount", BooleanType.Companion.getType());
         // The argument "currency" is bound to the variable "currencyId", so callers must supply
         // the variable under that name.
-        List listOf = CollectionsKt.listOf(new m_2.a_2("currency", new w_2("currencyId")).a());
-        List<u_2> listOf2 = CollectionsKt.listOf(fieldBuilder.b(listOf).c());
+        List listOf = CollectionsKt.listOf(new CompiledArgument.Builder("currency", new CompiledVariable("currencyId")).build());
+        List<CompiledSelection> listOf2 = CollectionsKt.listOf(fieldBuilder.arguments(listOf).build());
         __root = listOf2;
     }
 }

@@ -1,7 +1,8 @@
 package app.selections;
 
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.BooleanType;
 
 import kotlin.collections.CollectionsKt;
@@ -16,16 +17,16 @@ public final class CreateVirtualCardMutation {
 
     public static final CreateVirtualCardMutation INSTANCE = new CreateVirtualCardMutation();
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
     private CreateVirtualCardMutation() {
     }
 
-    private static final List<u_2> __root;
+    public static final List<CompiledSelection> __root;
     static {
-        List<u_2> listOf = CollectionsKt.listOf(new o_2.a_2("createVirtualCard", BooleanType.Companion.getType()).c());
+        List<CompiledSelection> listOf = CollectionsKt.listOf(new CompiledField.Builder("createVirtualCard", BooleanType.Companion.getType()).build());
         __root = listOf;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class DeleteMfaSecretOperation {
     public static final DeleteMfaSecretOperation INSTANCE = new DeleteMfaSecretOperation();
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("deleteMfaSecret", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("mfaCode", new CompiledVariable("mfaCode")).build())).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("deleteMfaSecret", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("mfaCode", new CompiledVariable("mfaCode")).build())).build());
     /**
      * Compose stability flag; 8 marks the type as not proven stable.
      */

@@ -14,7 +14,7 @@ public final class DeletePaymentMethodInstanceOperation {
      * The Boolean result is read under the alias "instance"; the item is identified by the puri
      * variable.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("deletePaymentMethodInstance", BooleanType.Companion.getType()).alias("instance").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("puri", new CompiledVariable("puri")).build())).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("deletePaymentMethodInstance", BooleanType.Companion.getType()).alias("instance").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("puri", new CompiledVariable("puri")).build())).build());
 
     private DeletePaymentMethodInstanceOperation() {
     }

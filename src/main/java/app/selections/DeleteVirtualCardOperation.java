@@ -11,7 +11,7 @@ public final class DeleteVirtualCardOperation {
     /**
      * Takes no arguments; the mutation returns only a Boolean.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("deleteVirtualCard", BooleanType.Companion.getType()).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("deleteVirtualCard", BooleanType.Companion.getType()).build());
 
     private DeleteVirtualCardOperation() {
     }

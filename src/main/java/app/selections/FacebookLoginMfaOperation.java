@@ -12,7 +12,7 @@ import java.util.List;
 public final class FacebookLoginMfaOperation {
     public static final FacebookLoginMfaOperation INSTANCE = new FacebookLoginMfaOperation();
     private static final List<CompiledSelection> __facebookLogin;
-    private static final List<CompiledSelection> __root;
+    public static final List<CompiledSelection> __root;
     public static final int $stable;
 
     static {

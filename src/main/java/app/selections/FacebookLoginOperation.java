@@ -24,7 +24,7 @@ public final class FacebookLoginOperation {
     /**
      * Sends code and params without isMfaReset, unlike FacebookLoginMfaOperation.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("facebookLogin", AuthLoginResponseSchema.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build(), new CompiledArgument.Builder("params", new CompiledVariable("params")).build())).selections(__facebookLogin).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("facebookLogin", AuthLoginResponseSchema.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build(), new CompiledArgument.Builder("params", new CompiledVariable("params")).build())).selections(__facebookLogin).build());
 
     private FacebookLoginOperation() {
     }

@@ -26,7 +26,7 @@ public final class FacebookLoginOperation2 {
 
   private static final List<CompiledSelection> __facebookLogin;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Leaf fields of authenticationResponse; this list is reused as the nested selection two lines

@@ -12,7 +12,7 @@ import java.util.List;
 public final class GoogleLoginMfaOperation {
     public static final GoogleLoginMfaOperation INSTANCE = new GoogleLoginMfaOperation();
     private static final List<CompiledSelection> __googleLogin;
-    private static final List<CompiledSelection> __root;
+    public static final List<CompiledSelection> __root;
     public static final int $stable = 8;
 
     static {

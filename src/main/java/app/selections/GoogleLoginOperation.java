@@ -24,7 +24,7 @@ public final class GoogleLoginOperation {
     /**
      * Sends code and params without isMfaReset, unlike GoogleLoginMfaOperation.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("googleLogin", AuthLoginResponseSchema.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build(), new CompiledArgument.Builder("params", new CompiledVariable("params")).build())).selections(__googleLogin).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("googleLogin", AuthLoginResponseSchema.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build(), new CompiledArgument.Builder("params", new CompiledVariable("params")).build())).selections(__googleLogin).build());
 
     private GoogleLoginOperation() {
     }

@@ -26,7 +26,7 @@ public final class GoogleLoginOperation2 {
 
   private static final List<CompiledSelection> __googleLogin;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Built first because the authenticationResponse field below nests this exact list.

@@ -1,5 +1,7 @@
 package app.selections;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.StringType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
@@ -15,7 +17,7 @@ public final class InitializeDalrenixOrderOperation {
      * The argument is named dictKey but is bound to the variable "pix"; the variable must be
      * supplied under "pix".
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("initializeDalrenixOrder", CompiledGraphQL.notNull(StringType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("amount", new CompiledVariable("amount")).build(), new CompiledArgument.Builder("dictKey", new CompiledVariable("pix")).build())).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("initializeDalrenixOrder", new CompiledNotNullType(StringType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("amount", new CompiledVariable("amount")).build(), new CompiledArgument.Builder("dictKey", new CompiledVariable("pix")).build())).build());
 
     private InitializeDalrenixOrderOperation() {
     }

@@ -1,5 +1,7 @@
 package app.selections;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.StringType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
@@ -15,7 +17,7 @@ public final class InitializeDalrenixOrderQrOperation {
      * Same field as InitializeDalrenixOrderOperation but keyed by the qr variable; the String result
      * is non-null.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("initializeDalrenixOrder", CompiledGraphQL.notNull(StringType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("qr", new CompiledVariable("qr")).build())).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("initializeDalrenixOrder", new CompiledNotNullType(StringType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("qr", new CompiledVariable("qr")).build())).build());
 
     private InitializeDalrenixOrderQrOperation() {
     }

@@ -12,7 +12,7 @@ import java.util.List;
 public final class LoginOperation {
     public static final LoginOperation INSTANCE = new LoginOperation();
     private static final List<CompiledSelection> __login;
-    private static final List<CompiledSelection> __root;
+    public static final List<CompiledSelection> __root;
     public static final int $stable = 8;
 
     static {

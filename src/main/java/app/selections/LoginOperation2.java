@@ -24,7 +24,7 @@ public final class LoginOperation2 {
 
   private static final List<CompiledSelection> __login;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Token leaves, nested under authenticationResponse below.

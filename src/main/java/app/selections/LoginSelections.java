@@ -1,15 +1,16 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.AuthLoginResponseSchema;
 import app.schema.AuthToken;
 import app.schema.DateTimeScalar;
 import app.schema.MfaMethod;
 import app.schema.StringType;
-import Xm.s_2;
 
 import java.util.List;
 
@@ -23,32 +24,32 @@ public final class LoginSelections {
   public static final LoginSelections INSTANCE = new LoginSelections();
 
   // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()), e() its sub-selections.
-  private static final List<u_2> __authenticationResponse = s_2.q(
-      new o_2.a_2("expiresAt", DateTimeScalar.Companion.getType()).c(),
-      new o_2.a_2("jwt", StringType.Companion.getType()).c()
+  private static final List<CompiledSelection> __authenticationResponse = CollectionsKt.listOf(
+      new CompiledField.Builder("expiresAt", DateTimeScalar.Companion.getType()).build(),
+      new CompiledField.Builder("jwt", StringType.Companion.getType()).build()
   );
 
   /**
    * challengeMethod is requested next to authenticationResponse. Neither of the two is wrapped in
    * q_2.b(), so both stay nullable.
    */
-  private static final List<u_2> __login = s_2.q(
-      new o_2.a_2("authenticationResponse", AuthToken.Companion.getPermission()).e(__authenticationResponse).c(),
-      new o_2.a_2("challengeMethod", MfaMethod.Companion.getType()).c()
+  private static final List<CompiledSelection> __login = CollectionsKt.listOf(
+      new CompiledField.Builder("authenticationResponse", AuthToken.Companion.getPermission()).selections(__authenticationResponse).build(),
+      new CompiledField.Builder("challengeMethod", MfaMethod.Companion.getType()).build()
   );
 
   /**
    * All five arguments pass variables with matching names, so the operation must declare captcha,
    * code, email, metadata and password.
    */
-  private static final List<u_2> __root = s_2.e(
-      new o_2.a_2("login", AuthLoginResponseSchema.Companion.getType()).b(s_2.q(new m_2.a_2("captcha", new w_2("captcha")).a(), new m_2.a_2("code", new w_2("code")).a(), new m_2.a_2("email", new w_2("email")).a(), new m_2.a_2("metadata", new w_2("metadata")).a(), new m_2.a_2("password", new w_2("password")).a())).e(__login).c()
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+      new CompiledField.Builder("login", AuthLoginResponseSchema.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("captcha", new CompiledVariable("captcha")).build(), new CompiledArgument.Builder("code", new CompiledVariable("code")).build(), new CompiledArgument.Builder("email", new CompiledVariable("email")).build(), new CompiledArgument.Builder("metadata", new CompiledVariable("metadata")).build(), new CompiledArgument.Builder("password", new CompiledVariable("password")).build())).selections(__login).build()
   );
 
   private LoginSelections() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

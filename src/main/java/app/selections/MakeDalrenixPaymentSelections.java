@@ -1,13 +1,14 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.OperationsDalrenixPaymentResultType;
 import app.schema.StringType;
-import Xm.s_2;
 
 import java.util.List;
 
@@ -18,8 +19,8 @@ public final class MakeDalrenixPaymentSelections {
   public static final MakeDalrenixPaymentSelections INSTANCE = new MakeDalrenixPaymentSelections();
 
   // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()), e() its sub-selections; q_2.b() makes a type non-null.
-  private static final List<u_2> __makeDalrenixPayment = s_2.e(
-      new o_2.a_2("operationId", q_2.b(StringType.Companion.getType())).c()
+  private static final List<CompiledSelection> __makeDalrenixPayment = CollectionsKt.listOf(
+      new CompiledField.Builder("operationId", q_2.b(StringType.Companion.getType())).build()
   );
 
   /**
@@ -27,14 +28,14 @@ public final class MakeDalrenixPaymentSelections {
    * name differs from the argument name. The operation must declare the variable with exactly that
    * spelling.
    */
-  private static final List<u_2> __root = s_2.e(
-      new o_2.a_2("makeDalrenixPayment", OperationsDalrenixPaymentResultType.Companion.getType()).b(s_2.q(new m_2.a_2("externalReference", new w_2("externalRefernceId")).a(), new m_2.a_2("metadata", new w_2("metadata")).a(), new m_2.a_2("mfaCode", new w_2("mfaCode")).a(), new m_2.a_2("quoteHash", new w_2("quoteHash")).a())).e(__makeDalrenixPayment).c()
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+      new CompiledField.Builder("makeDalrenixPayment", OperationsDalrenixPaymentResultType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("externalReference", new CompiledVariable("externalRefernceId")).build(), new CompiledArgument.Builder("metadata", new CompiledVariable("metadata")).build(), new CompiledArgument.Builder("mfaCode", new CompiledVariable("mfaCode")).build(), new CompiledArgument.Builder("quoteHash", new CompiledVariable("quoteHash")).build())).selections(__makeDalrenixPayment).build()
   );
 
   private MakeDalrenixPaymentSelections() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,13 +1,14 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.DirectSellDlocalResultOperation;
 import app.schema.StringType;
-import Xm.s_2;
 
 import java.util.List;
 
@@ -19,22 +20,22 @@ public final class MakeDirectSellDlocalSelections {
   public static final MakeDirectSellDlocalSelections INSTANCE = new MakeDirectSellDlocalSelections();
 
   // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()), e() its sub-selections; q_2.b() makes a type non-null.
-  private static final List<u_2> __makeDirectSellDlocal = s_2.q(
-      new o_2.a_2("__typename", q_2.b(StringType.Companion.getType())).c(),
-      new o_2.a_2("operationId", q_2.b(StringType.Companion.getType())).c()
+  private static final List<CompiledSelection> __makeDirectSellDlocal = CollectionsKt.listOf(
+      new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(),
+      new CompiledField.Builder("operationId", q_2.b(StringType.Companion.getType())).build()
   );
 
   /**
    * Four arguments, each bound to a variable of the same name.
    */
-  private static final List<u_2> __root = s_2.e(
-      new o_2.a_2("makeDirectSellDlocal", DirectSellDlocalResultOperation.Companion.getType()).b(s_2.q(new m_2.a_2("amount", new w_2("amount")).a(), new m_2.a_2("metadata", new w_2("metadata")).a(), new m_2.a_2("mfaCode", new w_2("mfaCode")).a(), new m_2.a_2("paymentMethodInstancePuri", new w_2("paymentMethodInstancePuri")).a())).e(__makeDirectSellDlocal).c()
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+      new CompiledField.Builder("makeDirectSellDlocal", DirectSellDlocalResultOperation.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("amount", new CompiledVariable("amount")).build(), new CompiledArgument.Builder("metadata", new CompiledVariable("metadata")).build(), new CompiledArgument.Builder("mfaCode", new CompiledVariable("mfaCode")).build(), new CompiledArgument.Builder("paymentMethodInstancePuri", new CompiledVariable("paymentMethodInstancePuri")).build())).selections(__makeDirectSellDlocal).build()
   );
 
   private MakeDirectSellDlocalSelections() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,10 +1,11 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.DrareraDirectWithdrawResultOperation;
 import app.schema.StringType;
 
@@ -19,26 +20,26 @@ public final class MakeDrareraDirectWithdrawMutation {
 
     public static final MakeDrareraDirectWithdrawMutation INSTANCE = new MakeDrareraDirectWithdrawMutation();
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
     private MakeDrareraDirectWithdrawMutation() {
     }
 
-    private static final List<u_2> __makeDrareraDirectWithdraw;
-    private static final List<u_2> __root;
+    private static final List<CompiledSelection> __makeDrareraDirectWithdraw;
+    public static final List<CompiledSelection> __root;
     static {
         StringType.Companion companion = StringType.Companion;
         // All four result fields are strings wrapped by q_2.b. They share one cached StringType
         // companion.
-        List listOf = CollectionsKt.listOf(new o_2.a_2("depositWalletAddress", q_2.b(companion.getType())).c(), new o_2.a_2("drareraId", q_2.b(companion.getType())).c(), new o_2.a_2("operationId", q_2.b(companion.getType())).c(), new o_2.a_2("userId", q_2.b(companion.getType())).c());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("depositWalletAddress", q_2.b(companion.getType())).build(), new CompiledField.Builder("drareraId", q_2.b(companion.getType())).build(), new CompiledField.Builder("operationId", q_2.b(companion.getType())).build(), new CompiledField.Builder("userId", q_2.b(companion.getType())).build());
         __makeDrareraDirectWithdraw = listOf;
-        o_2.a_2 fieldBuilder = new o_2.a_2("makeDrareraDirectWithdraw", DrareraDirectWithdrawResultOperation.Companion.getType());
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("makeDrareraDirectWithdraw", DrareraDirectWithdrawResultOperation.Companion.getType());
         // The arguments are depositWalletAddress, metadata and transactionId. Each is bound to a
         // variable with the same name, so the caller supplies all three.
-        List listOf2 = CollectionsKt.listOf(new m_2.a_2("depositWalletAddress", new w_2("depositWalletAddress")).a(), new m_2.a_2("metadata", new w_2("metadata")).a(), new m_2.a_2("transactionId", new w_2("transactionId")).a());
-        List<u_2> listOf3 = CollectionsKt.listOf(fieldBuilder.b(listOf2).e(listOf).c());
+        List listOf2 = CollectionsKt.listOf(new CompiledArgument.Builder("depositWalletAddress", new CompiledVariable("depositWalletAddress")).build(), new CompiledArgument.Builder("metadata", new CompiledVariable("metadata")).build(), new CompiledArgument.Builder("transactionId", new CompiledVariable("transactionId")).build());
+        List<CompiledSelection> listOf3 = CollectionsKt.listOf(fieldBuilder.arguments(listOf2).selections(listOf).build());
         __root = listOf3;
     }
 }

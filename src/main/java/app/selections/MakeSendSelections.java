@@ -1,14 +1,15 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.OperationsSend;
 import app.schema.StringType;
 import app.schema.UuidType;
-import Xm.s_2;
 
 import java.util.List;
 
@@ -19,22 +20,22 @@ public final class MakeSendSelections {
   public static final MakeSendSelections INSTANCE = new MakeSendSelections();
 
   // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()), e() its sub-selections; q_2.b() makes a type non-null.
-  private static final List<u_2> __makeSend = s_2.q(
-      new o_2.a_2("id", q_2.b(UuidType.Companion.getType())).c(),
-      new o_2.a_2("hash", q_2.b(StringType.Companion.getType())).c()
+  private static final List<CompiledSelection> __makeSend = CollectionsKt.listOf(
+      new CompiledField.Builder("id", q_2.b(UuidType.Companion.getType())).build(),
+      new CompiledField.Builder("hash", q_2.b(StringType.Companion.getType())).build()
   );
 
   /**
    * Seven arguments, each bound to a same-named variable, including captcha and mfaCode.
    */
-  private static final List<u_2> __root = s_2.e(
-      new o_2.a_2("makeSend", OperationsSend.Companion.getType()).b(s_2.q(new m_2.a_2("amount", new w_2("amount")).a(), new m_2.a_2("captcha", new w_2("captcha")).a(), new m_2.a_2("concept", new w_2("concept")).a(), new m_2.a_2("currency", new w_2("currency")).a(), new m_2.a_2("email", new w_2("email")).a(), new m_2.a_2("idMethod", new w_2("idMethod")).a(), new m_2.a_2("mfaCode", new w_2("mfaCode")).a())).e(__makeSend).c()
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+      new CompiledField.Builder("makeSend", OperationsSend.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("amount", new CompiledVariable("amount")).build(), new CompiledArgument.Builder("captcha", new CompiledVariable("captcha")).build(), new CompiledArgument.Builder("concept", new CompiledVariable("concept")).build(), new CompiledArgument.Builder("currency", new CompiledVariable("currency")).build(), new CompiledArgument.Builder("email", new CompiledVariable("email")).build(), new CompiledArgument.Builder("idMethod", new CompiledVariable("idMethod")).build(), new CompiledArgument.Builder("mfaCode", new CompiledVariable("mfaCode")).build())).selections(__makeSend).build()
   );
 
   private MakeSendSelections() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,11 +1,12 @@
 package app.selections;
 
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.AuthToken;
 import app.schema.DateTimeScalar;
 import app.schema.StringType;
-import Xm.s_2;
 
 import java.util.List;
 
@@ -17,13 +18,13 @@ public final class RefreshJwtSelections {
   public static final RefreshJwtSelections INSTANCE = new RefreshJwtSelections();
 
   // o_2.a_2(name, type) builds a field with c(); e() sets its sub-selections.
-  private static final List<u_2> __refreshJwt = s_2.q(
-      new o_2.a_2("jwt", StringType.Companion.getType()).c(),
-      new o_2.a_2("expiresAt", DateTimeScalar.Companion.getType()).c()
+  private static final List<CompiledSelection> __refreshJwt = CollectionsKt.listOf(
+      new CompiledField.Builder("jwt", StringType.Companion.getType()).build(),
+      new CompiledField.Builder("expiresAt", DateTimeScalar.Companion.getType()).build()
   );
 
-  private static final List<u_2> __root = s_2.e(
-      new o_2.a_2("refreshJwt", AuthToken.Companion.getPermission()).e(__refreshJwt).c()
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+      new CompiledField.Builder("refreshJwt", AuthToken.Companion.getPermission()).selections(__refreshJwt).build()
   );
 
   /**
@@ -34,7 +35,7 @@ public final class RefreshJwtSelections {
   private RefreshJwtSelections() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

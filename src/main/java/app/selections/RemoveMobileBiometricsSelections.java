@@ -1,9 +1,10 @@
 package app.selections;
 
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.BooleanType;
-import Xm.s_2;
 
 import java.util.List;
 
@@ -15,14 +16,14 @@ public final class RemoveMobileBiometricsSelections {
   public static final RemoveMobileBiometricsSelections INSTANCE = new RemoveMobileBiometricsSelections();
 
   // o_2.a_2(name, type).c() builds a field.
-  private static final List<u_2> __root = s_2.e(
-      new o_2.a_2("removeMobileBiometrics", BooleanType.Companion.getType()).c()
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+      new CompiledField.Builder("removeMobileBiometrics", BooleanType.Companion.getType()).build()
   );
 
   private RemoveMobileBiometricsSelections() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -1,9 +1,10 @@
 package app.selections;
 
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.BooleanType;
-import Xm.s_2;
 
 import java.util.List;
 
@@ -14,8 +15,8 @@ public final class RemoveMobilePinSelections {
   public static final RemoveMobilePinSelections INSTANCE = new RemoveMobilePinSelections();
 
   // o_2.a_2(name, type).c() builds a field.
-  private static final List<u_2> __root = s_2.e(
-      new o_2.a_2("removeMobilePIN", BooleanType.Companion.getType()).c()
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+      new CompiledField.Builder("removeMobilePIN", BooleanType.Companion.getType()).build()
   );
 
   public static final int $stable = 8;
@@ -23,7 +24,7 @@ public final class RemoveMobilePinSelections {
   private RemoveMobilePinSelections() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -20,7 +20,7 @@ public final class SaveRecentPaymentMethodOperation {
    * The argument name paymentMethod differs from its variable paymentMethodId; both names must
    * stay as they are.
    */
-  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("saveRecentPaymentMethod", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("paymentMethod", new CompiledVariable("paymentMethodId")).build())).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("saveRecentPaymentMethod", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("paymentMethod", new CompiledVariable("paymentMethodId")).build())).build());
 
   private SaveRecentPaymentMethodOperation() {
   }

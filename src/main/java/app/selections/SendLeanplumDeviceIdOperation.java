@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 public final class SendLeanplumDeviceIdOperation {
   public static final SendLeanplumDeviceIdOperation INSTANCE = new SendLeanplumDeviceIdOperation();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Arguments deviceId and userId, each bound to the same-named variable.

@@ -19,7 +19,7 @@ public final class SendOperationReminderOperation {
   /**
    * One argument, id, bound to the variable id.
    */
-  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("sendOperationReminder", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build())).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("sendOperationReminder", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build())).build());
 
   private SendOperationReminderOperation() {
   }

@@ -1,5 +1,7 @@
 package app.selections;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.IntType;
 import app.schema.SecurityHubUser;
@@ -26,13 +28,13 @@ public final class SendPhoneVerificationCodeOperation {
    * Only id is non-null here; tierLevel, status and phoneValidated may come back null.
    */
   private static final List<CompiledSelection> __sendPhoneVerificationCode = CollectionsKt.listOf(new CompiledField[] {
-        new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType())).build(),
+        new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(),
         new CompiledField.Builder("tierLevel", IntType.Companion.getType()).build(),
         new CompiledField.Builder("status", StringType.Companion.getType()).build(),
         new CompiledField.Builder("phoneValidated", BooleanType.Companion.getType()).build()
       });
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Four arguments bound by name; the field nests the user list above, which is initialized

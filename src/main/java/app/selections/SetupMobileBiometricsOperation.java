@@ -19,7 +19,7 @@ public final class SetupMobileBiometricsOperation {
   /**
    * One argument, biometricsSecret, bound to the same-named variable.
    */
-  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("setupMobileBiometrics", StringType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("biometricsSecret", new CompiledVariable("biometricsSecret")).build())).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("setupMobileBiometrics", StringType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("biometricsSecret", new CompiledVariable("biometricsSecret")).build())).build());
 
   private SetupMobileBiometricsOperation() {
   }

@@ -19,7 +19,7 @@ public final class SetupMobilePINOperation {
   /**
    * One argument, pin, bound to the variable pin.
    */
-  private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("setupMobilePIN", StringType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("pin", new CompiledVariable("pin")).build())).build());
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("setupMobilePIN", StringType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("pin", new CompiledVariable("pin")).build())).build());
 
   public static final int $stable;
 

@@ -23,7 +23,7 @@ public final class SignUpPartialConfirmOperation {
 
   private static final List<CompiledSelection> __signUpPartialConfirm;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Token leaves; the order is jwt then expiresAt, the reverse of the login trees.

@@ -1,5 +1,7 @@
 package app.selections;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.AuthNewUserSchema;
 import app.schema.AuthToken;
 import app.schema.DateTimeScalar;
@@ -28,14 +30,14 @@ public final class SignUpPartialOperation {
 
   private static final List<CompiledSelection> __signUpPartial;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Token leaves nested under the outer jwt field below.
     List<CompiledSelection> listOf = CollectionsKt.listOf(new CompiledField.Builder("jwt", StringType.Companion.getType()).build(), new CompiledField.Builder("expiresAt", DateTimeScalar.Companion.getType()).build());
     __jwt = listOf;
     // Only the non-null user id is requested.
-    List<CompiledSelection> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType())).build());
+    List<CompiledSelection> listOf2 = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build());
     __user = listOf2;
     // Both nested lists must exist before this line, and the static block order guarantees it.
     List<CompiledSelection> listOf3 = CollectionsKt.listOf(new CompiledField.Builder("jwt", AuthToken.Companion.getPermission()).selections(listOf).build(), new CompiledField.Builder("user", AuthNewUserSchema.Companion.getType()).selections(listOf2).build());

@@ -1,10 +1,11 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.schema.BooleanType;
 
 import kotlin.collections.CollectionsKt;
@@ -18,9 +19,9 @@ import java.util.List;
 public final class UnmatchOperationMutation {
 
     public static final UnmatchOperationMutation INSTANCE = new UnmatchOperationMutation();
-    private static final List<u_2> __root;
+    public static final List<CompiledSelection> __root;
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
@@ -28,11 +29,11 @@ public final class UnmatchOperationMutation {
     }
 
     static {
-        o_2.a_2 fieldBuilder = new o_2.a_2("unmatchOperation", q_2.b(BooleanType.Companion.getType()));
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("unmatchOperation", q_2.b(BooleanType.Companion.getType()));
         // The argument is named "id" but is bound to the variable "unmatchOperationId", so callers
         // must supply the variable under that name.
-        List listOf = CollectionsKt.listOf(new m_2.a_2("id", new w_2("unmatchOperationId")).a());
-        List<u_2> listOf2 = CollectionsKt.listOf(fieldBuilder.b(listOf).c());
+        List listOf = CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("unmatchOperationId")).build());
+        List<CompiledSelection> listOf2 = CollectionsKt.listOf(fieldBuilder.arguments(listOf).build());
         __root = listOf2;
     }
 }

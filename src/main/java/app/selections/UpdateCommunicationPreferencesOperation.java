@@ -23,7 +23,7 @@ public final class UpdateCommunicationPreferencesOperation {
 
   private static final List<CompiledSelection> __updateUserPreferences;
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Innermost leaf list, nested under communication below.

@@ -21,7 +21,7 @@ public final class UpdateEarnQuestionnaireOperation {
 
   private static final List<CompiledSelection> __updateUserPreferences = CollectionsKt.listOf(new CompiledField.Builder("earnQuestionnaire", JsonType.Companion.getType()).build());
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // The params argument is an object literal whose earnQuestionnaire key is bound to a variable,

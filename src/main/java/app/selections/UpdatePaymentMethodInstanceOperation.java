@@ -1,5 +1,7 @@
 package app.selections;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.graphql.fields.ServiceFields;
 import app.schema.PaymentInstanceType;
 import app.schema.StringType;
@@ -18,11 +20,11 @@ public final class UpdatePaymentMethodInstanceOperation {
      * __typename plus a fragment on PaymentMethods__Instance; the fragment fields come from
      * ServiceFields and apply only when the type matches.
      */
-    private static final List<CompiledSelection> __updatePaymentMethodInstance = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance")).selections(ServiceFields.INSTANCE.get__root()).build()});
+    private static final List<CompiledSelection> __updatePaymentMethodInstance = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("PaymentMethods__Instance", CollectionsKt.listOf("PaymentMethods__Instance")).selections(ServiceFields.INSTANCE.get__root()).build()});
     /**
      * Both id and params variables are passed through to the mutation.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("updatePaymentMethodInstance", PaymentInstanceType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build(), new CompiledArgument.Builder("params", new CompiledVariable("params")).build())).selections(__updatePaymentMethodInstance).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("updatePaymentMethodInstance", PaymentInstanceType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("id", new CompiledVariable("id")).build(), new CompiledArgument.Builder("params", new CompiledVariable("params")).build())).selections(__updatePaymentMethodInstance).build());
 
     private UpdatePaymentMethodInstanceOperation() {
     }

@@ -1,11 +1,12 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.p_2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
 import app.graphql.fields.KycProfileSelections;
 import app.schema.SecurityHubRiskLevelInformation;
 import app.schema.StringType;
@@ -22,25 +23,25 @@ public final class UpdateRiskLevelMutation {
 
     public static final UpdateRiskLevelMutation INSTANCE = new UpdateRiskLevelMutation();
 
-    public final List<u_2> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
     private UpdateRiskLevelMutation() {
     }
 
-    private static final List<u_2> __updateRiskLevel;
-    private static final List<u_2> __root;
+    private static final List<CompiledSelection> __updateRiskLevel;
+    public static final List<CompiledSelection> __root;
     static {
         // __typename is selected next to the fragment so the runtime can match the concrete type
         // the fragment applies to.
-        List listOf = CollectionsKt.listOf(new u_2[]{new o_2.a_2("__typename", q_2.b(StringType.Companion.getType())).c(), new p_2.a_2("SecurityHub__RiskLevelInformation", CollectionsKt.listOf("SecurityHub__RiskLevelInformation")).b(KycProfileSelections.INSTANCE.get__root()).a()});
+        List listOf = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", q_2.b(StringType.Companion.getType())).build(), new CompiledFragment.Builder("SecurityHub__RiskLevelInformation", CollectionsKt.listOf("SecurityHub__RiskLevelInformation")).selections(KycProfileSelections.INSTANCE.get__root()).build()});
         __updateRiskLevel = listOf;
-        o_2.a_2 fieldBuilder = new o_2.a_2("updateRiskLevel", SecurityHubRiskLevelInformation.Companion.getType());
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder("updateRiskLevel", SecurityHubRiskLevelInformation.Companion.getType());
         // The five marital and partner fields are each bound to a same-named variable, so callers
         // must declare all of them.
-        List listOf2 = CollectionsKt.listOf(new m_2.a_2("maritalStatus", new w_2("maritalStatus")).a(), new m_2.a_2("partnerFirstName", new w_2("partnerFirstName")).a(), new m_2.a_2("partnerId", new w_2("partnerId")).a(), new m_2.a_2("partnerIdType", new w_2("partnerIdType")).a(), new m_2.a_2("partnerLastName", new w_2("partnerLastName")).a());
-        List<u_2> listOf3 = CollectionsKt.listOf(fieldBuilder.b(listOf2).e(listOf).c());
+        List listOf2 = CollectionsKt.listOf(new CompiledArgument.Builder("maritalStatus", new CompiledVariable("maritalStatus")).build(), new CompiledArgument.Builder("partnerFirstName", new CompiledVariable("partnerFirstName")).build(), new CompiledArgument.Builder("partnerId", new CompiledVariable("partnerId")).build(), new CompiledArgument.Builder("partnerIdType", new CompiledVariable("partnerIdType")).build(), new CompiledArgument.Builder("partnerLastName", new CompiledVariable("partnerLastName")).build());
+        List<CompiledSelection> listOf3 = CollectionsKt.listOf(fieldBuilder.arguments(listOf2).selections(listOf).build());
         __root = listOf3;
     }
 }

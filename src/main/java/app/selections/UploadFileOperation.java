@@ -1,5 +1,7 @@
 package app.selections;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.FilesFile;
 import app.schema.UuidType;
 import com.apollographql.apollo3.api.CompiledArgument;
@@ -15,12 +17,12 @@ public final class UploadFileOperation {
     /**
      * The returned id is non-null, so a present attachment always carries an id.
      */
-    private static final List<CompiledSelection> __uploadFile = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType())).build());
+    private static final List<CompiledSelection> __uploadFile = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build());
     /**
      * The result is read under the alias "attachment", not "uploadFile"; all four variables are
      * passed through unchanged.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("uploadFile", FilesFile.Companion.getType()).alias("attachment").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("file", new CompiledVariable("file")).build(), new CompiledArgument.Builder("roomId", new CompiledVariable("roomId")).build(), new CompiledArgument.Builder("service", new CompiledVariable("service")).build(), new CompiledArgument.Builder("transformations", new CompiledVariable("transformations")).build())).selections(__uploadFile).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("uploadFile", FilesFile.Companion.getType()).alias("attachment").arguments(CollectionsKt.listOf(new CompiledArgument.Builder("file", new CompiledVariable("file")).build(), new CompiledArgument.Builder("roomId", new CompiledVariable("roomId")).build(), new CompiledArgument.Builder("service", new CompiledVariable("service")).build(), new CompiledArgument.Builder("transformations", new CompiledVariable("transformations")).build())).selections(__uploadFile).build());
 
     private UploadFileOperation() {
     }

@@ -1,5 +1,7 @@
 package app.selections;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.IntType;
 import app.schema.MobileBiometricsValidationResponseSchema;
@@ -18,11 +20,11 @@ public final class ValidateMobileBiometricsOperation {
      * __typename is requested as non-null so the response object can always be matched to its
      * type.
      */
-    private static final List<CompiledSelection> __validateMobileBiometrics = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("result", BooleanType.Companion.getType()).build(), new CompiledField.Builder("remainingTries", IntType.Companion.getType()).build(), new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType())).build()});
+    private static final List<CompiledSelection> __validateMobileBiometrics = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("result", BooleanType.Companion.getType()).build(), new CompiledField.Builder("remainingTries", IntType.Companion.getType()).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build()});
     /**
      * A single biometricsSecret variable is sent; result and remainingTries may both be null.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("validateMobileBiometrics", MobileBiometricsValidationResponseSchema.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("biometricsSecret", new CompiledVariable("biometricsSecret")).build())).selections(__validateMobileBiometrics).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("validateMobileBiometrics", MobileBiometricsValidationResponseSchema.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("biometricsSecret", new CompiledVariable("biometricsSecret")).build())).selections(__validateMobileBiometrics).build());
 
     private ValidateMobileBiometricsOperation() {
     }

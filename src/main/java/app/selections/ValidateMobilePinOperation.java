@@ -20,7 +20,7 @@ public final class ValidateMobilePinOperation {
      * The field name is "validateMOBILEPIN" with uppercase PIN; a different case would not match
      * the schema field.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("validateMobilePIN", MobilePinValidationResponseSchema.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("pin", new CompiledVariable("pin")).build())).selections(__validateMobilePIN).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("validateMobilePIN", MobilePinValidationResponseSchema.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("pin", new CompiledVariable("pin")).build())).selections(__validateMobilePIN).build());
     public static final int $stable = 8;
 
     private ValidateMobilePinOperation() {

@@ -1,10 +1,11 @@
 package app.selections;
 
-import app.graphql.runtime.o_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.q_2;
-import app.graphql.runtime.u_2;
 import app.schema.StringType;
-import Xm.s_2;
 
 import java.util.List;
 
@@ -16,14 +17,14 @@ public final class ValridorCreateRegistrationLinkSelections {
   public static final ValridorCreateRegistrationLinkSelections INSTANCE = new ValridorCreateRegistrationLinkSelections();
 
   // o_2.a_2(name, type).c() builds a field; q_2.b() makes a type non-null.
-  private static final List<u_2> __root = s_2.e(
-      new o_2.a_2("valridorCreateRegistrationLink", q_2.b(StringType.Companion.getType())).c()
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+      new CompiledField.Builder("valridorCreateRegistrationLink", q_2.b(StringType.Companion.getType())).build()
   );
 
   private ValridorCreateRegistrationLinkSelections() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -11,7 +11,7 @@ public final class VerifyEmailConfirmOauth2Operation {
     /**
      * No arguments are sent; only a Boolean result is read.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("verifyEmailConfirmOauth2", BooleanType.Companion.getType()).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("verifyEmailConfirmOauth2", BooleanType.Companion.getType()).build());
 
     private VerifyEmailConfirmOauth2Operation() {
     }

@@ -13,7 +13,7 @@ public final class VerifyEmailConfirmOperation {
     /**
      * Sends the confirmation code and returns only a Boolean.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("verifyEmailConfirm", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build())).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("verifyEmailConfirm", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build())).build());
 
     private VerifyEmailConfirmOperation() {
     }

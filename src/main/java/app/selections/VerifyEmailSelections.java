@@ -1,11 +1,12 @@
 package app.selections;
 
-import app.graphql.runtime.m_2;
-import app.graphql.runtime.o_2;
-import app.graphql.runtime.u_2;
-import app.graphql.runtime.w_2;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.schema.BooleanType;
-import Xm.s_2;
 
 import java.util.List;
 
@@ -17,14 +18,14 @@ public final class VerifyEmailSelections {
   public static final VerifyEmailSelections INSTANCE = new VerifyEmailSelections();
 
   // o_2.a_2(name, type) builds a field with c(); b() sets its arguments (m_2.a_2(name, value).a()).
-  private static final List<u_2> __root = s_2.e(
-      new o_2.a_2("verifyEmail", BooleanType.Companion.getType()).b(s_2.q(new m_2.a_2("email", new w_2("email")).a(), new m_2.a_2("redirectTo", new w_2("redirectTo")).a())).c()
+  public static final List<CompiledSelection> __root = CollectionsKt.listOf(
+      new CompiledField.Builder("verifyEmail", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("email", new CompiledVariable("email")).build(), new CompiledArgument.Builder("redirectTo", new CompiledVariable("redirectTo")).build())).build()
   );
 
   private VerifyEmailSelections() {
   }
 
-  public final List<u_2> get__root() {
+  public final List<CompiledSelection> get__root() {
     return __root;
   }
 }

@@ -13,7 +13,7 @@ public final class VerifyMfaSecretOperation {
     /**
      * Sends the code and returns only a Boolean.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("verifyMfaSecret", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build())).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("verifyMfaSecret", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build())).build());
     public static final int $stable = 8;
 
     private VerifyMfaSecretOperation() {

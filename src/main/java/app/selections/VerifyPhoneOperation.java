@@ -1,5 +1,7 @@
 package app.selections;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import app.schema.BooleanType;
 import app.schema.IntType;
 import app.schema.SecurityHubUser;
@@ -18,11 +20,11 @@ public final class VerifyPhoneOperation {
     /**
      * Only id is non-null; tierLevel, status and phoneValidated may be absent.
      */
-    private static final List<CompiledSelection> __verifyPhone = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("tierLevel", IntType.Companion.getType()).build(), new CompiledField.Builder("status", StringType.Companion.getType()).build(), new CompiledField.Builder("phoneValidated", BooleanType.Companion.getType()).build()});
+    private static final List<CompiledSelection> __verifyPhone = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType())).build(), new CompiledField.Builder("tierLevel", IntType.Companion.getType()).build(), new CompiledField.Builder("status", StringType.Companion.getType()).build(), new CompiledField.Builder("phoneValidated", BooleanType.Companion.getType()).build()});
     /**
      * All four variables are sent together: code, method, phone and phoneCountryCode.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("verifyPhone", SecurityHubUser.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build(), new CompiledArgument.Builder("method", new CompiledVariable("method")).build(), new CompiledArgument.Builder("phone", new CompiledVariable("phone")).build(), new CompiledArgument.Builder("phoneCountryCode", new CompiledVariable("phoneCountryCode")).build())).selections(__verifyPhone).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("verifyPhone", SecurityHubUser.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build(), new CompiledArgument.Builder("method", new CompiledVariable("method")).build(), new CompiledArgument.Builder("phone", new CompiledVariable("phone")).build(), new CompiledArgument.Builder("phoneCountryCode", new CompiledVariable("phoneCountryCode")).build())).selections(__verifyPhone).build());
 
     private VerifyPhoneOperation() {
     }

@@ -13,7 +13,7 @@ public final class VerifySecondaryEmailOperation {
     /**
      * Sends the code and returns only a Boolean.
      */
-    private static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("verifySecondaryEmail", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build())).build());
+    public static final List<CompiledSelection> __root = CollectionsKt.listOf(new CompiledField.Builder("verifySecondaryEmail", BooleanType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("code", new CompiledVariable("code")).build())).build());
 
     private VerifySecondaryEmailOperation() {
     }

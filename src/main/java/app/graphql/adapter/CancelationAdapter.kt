@@ -26,11 +26,11 @@ object CancelationAdapter : JsonCodec<EventTimeline.CancelationData> {
         // Both fields go through the same LimitedStringSchema adapter, wrapped in nullable so JSON
         // null is accepted.
         0 -> cancelationCode =
-            nullable(customScalarAdapters.adapterFor(LimitedStringSchema.type)).fromJson(reader,
+            nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         1 -> cancelationMessage =
-            nullable(customScalarAdapters.adapterFor(LimitedStringSchema.type)).fromJson(reader,
+            nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         else -> break
@@ -50,10 +50,10 @@ object CancelationAdapter : JsonCodec<EventTimeline.CancelationData> {
     // toJson always writes both names, emitting null for an absent value rather than omitting the
     // key.
     writer.name("cancelationCode")
-    nullable(customScalarAdapters.adapterFor(LimitedStringSchema.type)).toJson(writer,
+    nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).toJson(writer,
         customScalarAdapters, value.cancelationCode)
     writer.name("cancelationMessage")
-    nullable(customScalarAdapters.adapterFor(LimitedStringSchema.type)).toJson(writer,
+    nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type)).toJson(writer,
         customScalarAdapters, value.cancelationMessage)
   }
 }

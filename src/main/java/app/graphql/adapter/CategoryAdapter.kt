@@ -28,9 +28,9 @@ object CategoryAdapter : JsonCodec<PaymentMethodInstanceWithSiblings.Category> {
             // Index 0 is decoded with UuidType but stored as String, so both directions must keep
             // using the same scalar adapter.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.responseAdapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 1 -> translationTag =
-                    Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(
+                    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -41,7 +41,7 @@ object CategoryAdapter : JsonCodec<PaymentMethodInstanceWithSiblings.Category> {
                         reader,
                         customScalarAdapters
                     )
-                3 -> __typename = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(
+                3 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -66,9 +66,9 @@ object CategoryAdapter : JsonCodec<PaymentMethodInstanceWithSiblings.Category> {
         // Output mirrors fromJson key for key, so a written Category reads back into an equal
         // value through this adapter.
         writer.name("id")
-        customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("translationTag")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(
             writer,
             customScalarAdapters,
             value.translationTag
@@ -80,6 +80,6 @@ object CategoryAdapter : JsonCodec<PaymentMethodInstanceWithSiblings.Category> {
             value.parent
         )
         writer.name("__typename")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

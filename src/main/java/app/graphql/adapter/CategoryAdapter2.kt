@@ -24,9 +24,9 @@ public object CategoryAdapter2 : JsonCodec<Category> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // id is required: it is cast to String here and asserted non-null when the Category is
         // built, so a missing or null id throws.
-        0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters) as String
+        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String
         1 -> translationTag =
-            Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         // A null parent yields null without calling LazyBankSelectionAdapter2.
         2 -> parent = Adapters.nullable(Adapters.obj(LazyBankSelectionAdapter2)).fromJson(reader,
@@ -48,9 +48,9 @@ public object CategoryAdapter2 : JsonCodec<Category> {
     `value`: Category
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("translationTag")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.translationTag)
     writer.name("parent")
     Adapters.nullable(Adapters.obj(LazyBankSelectionAdapter2)).toJson(writer, customScalarAdapters,

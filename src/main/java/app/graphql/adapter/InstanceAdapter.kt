@@ -26,10 +26,10 @@ object InstanceAdapter : b_2<PaymentMethodInstance> {
         var version: PaymentMethodInstance.Version? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> alias = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> alias = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // data stays a raw JSON object from the Json scalar adapter and may be null.
-                2 -> data = d_2.b(customScalarAdapters.g(JsonType.type)).fromJson(reader, customScalarAdapters)
+                2 -> data = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 3 -> isThirdPartyInstance = d_2.f.fromJson(reader, customScalarAdapters)
                 // d_2.d wraps SchemaAdapter for a nested object, and d_2.b lets version be null.
                 4 -> version = d_2.b(d_2.d(SchemaAdapter)).fromJson(reader, customScalarAdapters)
@@ -47,11 +47,11 @@ object InstanceAdapter : b_2<PaymentMethodInstance> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethodInstance) {
         writer.k0("id")
-        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("alias")
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.alias)
         writer.k0("data")
-        d_2.b(customScalarAdapters.g(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
+        d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.data)
         writer.k0("isThirdPartyInstance")
         d_2.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
         writer.k0("version")

@@ -25,12 +25,12 @@ object NumbersAdapter : b_2<OperationsPaginatedUserFragment.OperationUserNumbers
         var typename: String? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // score is read through d_2.c and completedOperations through d_2.b, with no null
                 // wrapper, so JSON null is not accepted.
                 1 -> score = d_2.c.fromJson(reader, customScalarAdapters)
                 2 -> completedOperations = d_2.b.fromJson(reader, customScalarAdapters)
-                3 -> typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+                3 -> typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,12 +44,12 @@ object NumbersAdapter : b_2<OperationsPaginatedUserFragment.OperationUserNumbers
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.OperationUserNumbers) {
         writer.k0("id")
-        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("score")
         d_2.c.toJson(writer, customScalarAdapters, value.score)
         writer.k0("completedOperations")
         d_2.b.toJson(writer, customScalarAdapters, value.completedOperations)
         writer.k0("__typename")
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -26,7 +26,7 @@ object NumbersAdapter_Numbers2 : JsonCodec<Numbers> {
       // Any name not in the list, or the end of the object, leaves the loop; fields not yet read
       // stay null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters) as String
 
         1 -> score = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters) as Double
@@ -52,7 +52,7 @@ object NumbersAdapter_Numbers2 : JsonCodec<Numbers> {
     `value`: Numbers,
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("score")
     Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.score)

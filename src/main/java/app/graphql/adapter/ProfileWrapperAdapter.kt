@@ -21,7 +21,7 @@ object ProfileWrapperAdapter : JsonCodec<OnOperationsPreferences> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id is read through a nullable UuidType adapter, so a null id is accepted.
-        0 -> id = nullable(customScalarAdapters.adapterFor(UuidType.type)).fromJson(reader,
+        0 -> id = nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         1 -> profile = nullable(obj(UserAvatarAdapter)).fromJson(reader,
@@ -43,7 +43,7 @@ object ProfileWrapperAdapter : JsonCodec<OnOperationsPreferences> {
     `value`: OnOperationsPreferences,
   ) {
     writer.name("id")
-    nullable(customScalarAdapters.adapterFor(UuidType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("profile")
     nullable(obj(UserAvatarAdapter)).toJson(writer, customScalarAdapters, value.profile)

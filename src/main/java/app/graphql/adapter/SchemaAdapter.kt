@@ -23,8 +23,8 @@ object SchemaAdapter : b_2<PaymentMethodInstance.Version> {
         var category: PaymentMethodInstance.Category? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> schema = d_2.b(customScalarAdapters.g(JsonType.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> schema = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 // category is optional; if present, it is parsed by the nested
                 // TranslationTagAdapter.
                 2 -> category = d_2.b(d_2.d(TranslationTagAdapter)).fromJson(reader, customScalarAdapters)
@@ -40,9 +40,9 @@ object SchemaAdapter : b_2<PaymentMethodInstance.Version> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethodInstance.Version) {
         writer.k0("id")
-        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("schema")
-        d_2.b(customScalarAdapters.g(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
+        d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
         writer.k0("category")
         d_2.b(d_2.d(TranslationTagAdapter)).toJson(writer, customScalarAdapters, value.category)
     }

@@ -68,50 +68,50 @@ object TransactionAdapter: b_2<ActivityItem> {
 		while (true) { 
             when (reader.e1(RESPONSE_NAMES)) { 
                 0 -> { 
-                    _id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) 
+                    _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 1 -> { 
-                    _hash = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 2 -> { 
-                    _createdAt = customScalarAdapters.g(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
+                    _createdAt = customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 3 -> { 
-                    _updatedAt = customScalarAdapters.g(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
+                    _updatedAt = customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 4 -> { 
-                    _userId = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) 
+                    _userId = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 5 -> { 
-                    _fundsToReceive = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _fundsToReceive = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 6 -> { 
-                    _fundsToSend = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _fundsToSend = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 7 -> { 
-                    _localAmount = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _localAmount = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 8 -> { 
-                    _walletAmount = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _walletAmount = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 9 -> { 
                     // Fields read through d_2.b may be null, and the constructor passes them
                     // through without !!. The plain scalar adapters are used only for fields that
                     // are asserted non-null below.
-                    _sourceCurrencyBalance = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _sourceCurrencyBalance = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 10 -> { 
-                    _destCurrencyBalance = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _destCurrencyBalance = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 11 -> { 
@@ -133,7 +133,7 @@ object TransactionAdapter: b_2<ActivityItem> {
                     continue 
                 } 
                 14 -> { 
-                    _operationTypeTranslationTag = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _operationTypeTranslationTag = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 15 -> { 
@@ -143,43 +143,43 @@ object TransactionAdapter: b_2<ActivityItem> {
                     continue 
                 } 
                 16 -> { 
-                    _statusTranslationTag = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) 
+                    _statusTranslationTag = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 17 -> { 
-                    _paymentMethodCategoryId = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _paymentMethodCategoryId = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 18 -> { 
-                    _paymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _paymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 19 -> { 
-                    _peerPaymentMethodCategoryId = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerPaymentMethodCategoryId = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 20 -> { 
-                    _peerPaymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerPaymentMethodCategoryTranslationTag = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 21 -> { 
-                    _peerAvatarUrl = d_2.b(customScalarAdapters.g(URLType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerAvatarUrl = d_2.b(customScalarAdapters.g<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 22 -> { 
-                    _peerEmail = d_2.b(customScalarAdapters.g(EmailType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerEmail = d_2.b(customScalarAdapters.g<String>(EmailType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 23 -> { 
-                    _peerId = d_2.b(customScalarAdapters.g(UuidType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerId = d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 24 -> { 
-                    _peerName = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 25 -> { 
-                    _peerUsername = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _peerUsername = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 26 -> { 
@@ -187,15 +187,15 @@ object TransactionAdapter: b_2<ActivityItem> {
                     continue 
                 } 
                 27 -> { 
-                    _sendPeerMethod = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _sendPeerMethod = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 28 -> { 
-                    _logoUrl = d_2.b(customScalarAdapters.g(URLType.type)).fromJson(reader, customScalarAdapters) 
+                    _logoUrl = d_2.b(customScalarAdapters.g<String>(URLType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 29 -> { 
-                    _paymentType = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) 
+                    _paymentType = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 else -> { 
@@ -218,27 +218,27 @@ object TransactionAdapter: b_2<ActivityItem> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ActivityItem) { 
         writer.k0("id") 
-        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
+        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
         writer.k0("hash") 
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.hash) 
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash) 
         writer.k0("createdAt") 
-        customScalarAdapters.g(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt) 
+        customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt) 
         writer.k0("updatedAt") 
-        customScalarAdapters.g(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.updatedAt) 
+        customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.updatedAt) 
         writer.k0("userId") 
-        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.userId) 
+        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId) 
         writer.k0("fundsToReceive") 
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.fundsToReceive) 
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.fundsToReceive) 
         writer.k0("fundsToSend") 
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.fundsToSend) 
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.fundsToSend) 
         writer.k0("localAmount") 
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.localAmount) 
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.localAmount) 
         writer.k0("walletAmount") 
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.walletAmount) 
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletAmount) 
         writer.k0("sourceCurrencyBalance") 
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.sourceCurrencyBalance) 
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sourceCurrencyBalance) 
         writer.k0("destCurrencyBalance") 
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.destCurrencyBalance) 
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.destCurrencyBalance) 
         writer.k0("isMine") 
         d_2.f.toJson(writer, customScalarAdapters, value.isMine) 
         writer.k0("isOpen") 
@@ -247,37 +247,37 @@ object TransactionAdapter: b_2<ActivityItem> {
         // Uses writeValue, the counterpart of the fromJson call for this field.
         CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
         writer.k0("operationTypeTranslationTag") 
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.operationTypeTranslationTag) 
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationTypeTranslationTag) 
         writer.k0("status") 
         StatusScalarAdapter.writeValue(writer, customScalarAdapters, value.status)
         writer.k0("statusTranslationTag") 
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.statusTranslationTag) 
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.statusTranslationTag) 
         writer.k0("paymentMethodCategoryId") 
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId) 
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId) 
         writer.k0("paymentMethodCategoryTranslationTag") 
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryTranslationTag) 
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentMethodCategoryTranslationTag) 
         writer.k0("peerPaymentMethodCategoryId") 
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryId) 
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryId) 
         writer.k0("peerPaymentMethodCategoryTranslationTag") 
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryTranslationTag) 
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerPaymentMethodCategoryTranslationTag) 
         writer.k0("peerAvatarUrl") 
-        d_2.b(customScalarAdapters.g(URLType.type)).toJson(writer, customScalarAdapters, value.peerAvatarUrl) 
+        d_2.b(customScalarAdapters.g<String>(URLType.type)).toJson(writer, customScalarAdapters, value.peerAvatarUrl) 
         writer.k0("peerEmail") 
-        d_2.b(customScalarAdapters.g(EmailType.type)).toJson(writer, customScalarAdapters, value.peerEmail) 
+        d_2.b(customScalarAdapters.g<String>(EmailType.type)).toJson(writer, customScalarAdapters, value.peerEmail) 
         writer.k0("peerId") 
-        d_2.b(customScalarAdapters.g(UuidType.type)).toJson(writer, customScalarAdapters, value.peerId) 
+        d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.peerId) 
         writer.k0("peerName") 
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.peerName) 
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerName) 
         writer.k0("peerUsername") 
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.peerUsername) 
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerUsername) 
         writer.k0("peerVerified") 
         // peerVerified is nullable, so it is written with d_2.l, matching the read side.
         d_2.l.toJson(writer, customScalarAdapters, value.peerVerified) 
         writer.k0("sendPeerMethod") 
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.sendPeerMethod) 
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.sendPeerMethod) 
         writer.k0("logoUrl") 
-        d_2.b(customScalarAdapters.g(URLType.type)).toJson(writer, customScalarAdapters, value.logoUrl) 
+        d_2.b(customScalarAdapters.g<String>(URLType.type)).toJson(writer, customScalarAdapters, value.logoUrl) 
         writer.k0("paymentType") 
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.paymentType) 
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentType) 
     } 
 }

@@ -22,10 +22,10 @@ object TranslationTagAdapter : b_2<PaymentMethodInstance.Category> {
         var translationTag: String? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // d_2.b wraps the String adapter so a JSON null yields a null translationTag
                 // instead of failing.
-                1 -> translationTag = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+                1 -> translationTag = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,8 +37,8 @@ object TranslationTagAdapter : b_2<PaymentMethodInstance.Category> {
 
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethodInstance.Category) {
         writer.k0("id")
-        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("translationTag")
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
     }
 }

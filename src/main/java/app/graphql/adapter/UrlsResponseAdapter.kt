@@ -28,13 +28,13 @@ object UrlsResponseAdapter: b_2<PaymentMethod.UrlsPayload> {
             // before the return.
             when (reader.e1(RESPONSE_NAMES)) { 
                 0 -> { 
-                    _id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) 
+                    _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) 
                     continue 
                 } 
                 1 -> { 
                     // The JSON scalar adapter is wrapped by d_2.b, the same wrapper used for
                     // fields that may be null.
-                    _urls = d_2.b(customScalarAdapters.g(JsonType.type)).fromJson(reader, customScalarAdapters) 
+                    _urls = d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters) 
                     continue 
 
                 }else -> { 
@@ -46,8 +46,8 @@ object UrlsResponseAdapter: b_2<PaymentMethod.UrlsPayload> {
     
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethod.UrlsPayload) { 
         writer.k0("id") 
-        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
+        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
         writer.k0("urls") 
-        d_2.b(customScalarAdapters.g(JsonType.type)).toJson(writer, customScalarAdapters, value.urls) 
+        d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls) 
     } 
 }

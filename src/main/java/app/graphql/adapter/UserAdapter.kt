@@ -45,13 +45,13 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OperationUser> {
         // value.
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> firstName = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
-                2 -> lastName = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> firstName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> lastName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // createdAt is parsed by the registered DateTimeScalar adapter into a Date, with
                 // no null wrapper, so a null value is not accepted.
-                3 -> createdAt = customScalarAdapters.g(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
-                4 -> country = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+                3 -> createdAt = customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                4 -> country = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // Each nested object uses d_2.d for the object and d_2.b for null, so an absent or
                 // null sub-object leaves the field null.
                 5 -> securityHub = d_2.b(d_2.d(TierStatusAdapter)).fromJson(reader, customScalarAdapters)
@@ -59,7 +59,7 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OperationUser> {
                 // though numbers itself may be null.
                 6 -> numbers = d_2.b(d_2.d(NumbersAdapter)).fromJson(reader, customScalarAdapters)
                 7 -> preferences = d_2.b(d_2.d(UserProfileSummaryAdapter)).fromJson(reader, customScalarAdapters)
-                8 -> typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+                8 -> typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -82,15 +82,15 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OperationUser> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.OperationUser) {
         writer.k0("id")
-        customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("firstName")
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
         writer.k0("lastName")
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
         writer.k0("createdAt")
-        customScalarAdapters.g(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
         writer.k0("country")
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.country)
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.country)
         writer.k0("securityHub")
         d_2.b(d_2.d(TierStatusAdapter)).toJson(writer, customScalarAdapters, value.securityHub)
         writer.k0("numbers")
@@ -98,6 +98,6 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OperationUser> {
         writer.k0("preferences")
         d_2.b(d_2.d(UserProfileSummaryAdapter)).toJson(writer, customScalarAdapters, value.preferences)
         writer.k0("__typename")
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

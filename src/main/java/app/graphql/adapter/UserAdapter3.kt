@@ -40,32 +40,32 @@ object UserAdapter_OnAuthOperationUser : JsonCodec<OnAuthOperationUser> {
     while (true) {
       // Reading stops at the first name not in the list, so fields after it stay unset.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters) as String
 
         1 -> firstName =
-            nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         2 -> lastName =
-            nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        3 -> email = nullable(customScalarAdapters.adapterFor(EmailType.type)).fromJson(reader,
+        3 -> email = nullable(customScalarAdapters.adapterFor<String>(EmailType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        4 -> createdAt = customScalarAdapters.adapterFor(DateTimeScalar.type).fromJson(reader,
+        4 -> createdAt = customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader,
             customScalarAdapters) as Date
 
         // Nullable fields keep null when absent; only the three required ones are checked when
         // building the result.
-        5 -> username = nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+        5 -> username = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        6 -> country = nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+        6 -> country = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        7 -> status = customScalarAdapters.adapterFor(StringType.type).fromJson(reader,
+        7 -> status = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters) as String
 
         // Nested objects are delegated to their own adapters through obj, and nullable lets the
@@ -108,28 +108,28 @@ object UserAdapter_OnAuthOperationUser : JsonCodec<OnAuthOperationUser> {
     // Fields are written in the same order as RESPONSE_NAMES, with null written for absent
     // optional values.
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("firstName")
-    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.firstName)
     writer.name("lastName")
-    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.lastName)
     writer.name("email")
-    nullable(customScalarAdapters.adapterFor(EmailType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.adapterFor<String>(EmailType.type)).toJson(writer, customScalarAdapters,
         value.email)
     writer.name("createdAt")
-    customScalarAdapters.adapterFor(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.createdAt)
     writer.name("username")
-    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.username)
     writer.name("country")
-    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.country)
     writer.name("status")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.status)
     writer.name("numbers")
     nullable(obj(NumbersAdapter_Numbers2)).toJson(writer, customScalarAdapters, value.numbers)

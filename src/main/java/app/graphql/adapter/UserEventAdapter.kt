@@ -29,14 +29,14 @@ object UserEventAdapter : JsonCodec<EventTimeline.Event> {
     var newStatus: OperationsStatus? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters) as String
 
-        1 -> createdAt = customScalarAdapters.adapterFor(DateTimeScalar.type).fromJson(reader,
+        1 -> createdAt = customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader,
             customScalarAdapters) as Date
 
         // eventType is nullable, so a missing or null value passes through without failing.
-        2 -> eventType = nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+        2 -> eventType = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         3 -> newStatus = nullable(StatusScalarAdapter).fromJson(reader, customScalarAdapters) as
@@ -60,12 +60,12 @@ object UserEventAdapter : JsonCodec<EventTimeline.Event> {
     `value`: EventTimeline.Event,
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("createdAt")
-    customScalarAdapters.adapterFor(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.createdAt)
     writer.name("eventType")
-    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.eventType)
     writer.name("newStatus")
     // newStatus uses StatusScalarAdapter directly rather than a lookup in customScalarAdapters.

@@ -39,27 +39,27 @@ object UserSummaryAdapter : JsonCodec<OnOperationsUser> {
     while (true) {
       // Unknown names or the end of the object break the loop, leaving unread fields null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters) as String
 
         1 -> firstName =
-            nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         2 -> lastName =
-            nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        3 -> email = nullable(customScalarAdapters.adapterFor(EmailType.type)).fromJson(reader,
+        3 -> email = nullable(customScalarAdapters.adapterFor<String>(EmailType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        4 -> createdAt = customScalarAdapters.adapterFor(DateTimeScalar.type).fromJson(reader,
+        4 -> createdAt = customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader,
             customScalarAdapters) as Date
 
-        5 -> username = nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+        5 -> username = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        6 -> country = nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+        6 -> country = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
         7 -> numbers = nullable(obj(OnOperationsStatsAdapter)).fromJson(reader,
@@ -97,25 +97,25 @@ object UserSummaryAdapter : JsonCodec<OnOperationsUser> {
   ) {
     // Writes every field in list order, including explicit nulls for optional values.
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
     writer.name("firstName")
-    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.firstName)
     writer.name("lastName")
-    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.lastName)
     writer.name("email")
-    nullable(customScalarAdapters.adapterFor(EmailType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.adapterFor<String>(EmailType.type)).toJson(writer, customScalarAdapters,
         value.email)
     writer.name("createdAt")
-    customScalarAdapters.adapterFor(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.createdAt)
     writer.name("username")
-    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.username)
     writer.name("country")
-    nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+    nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.country)
     writer.name("numbers")
     nullable(obj(OnOperationsStatsAdapter)).toJson(writer, customScalarAdapters,

@@ -19,7 +19,7 @@ object UserUnionAdapter : b_2<UserData> {
         // Only __typename is read in this pass; the loop stops as soon as e1 reports any other
         // outcome.
         while (reader.e1(RESPONSE_NAMES) == 0) {
-            typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+            typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         }
         // Without __typename no fragment can be chosen, so parsing fails with
         // IllegalStateException.
@@ -46,7 +46,7 @@ object UserUnionAdapter : b_2<UserData> {
      */
     override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UserData) {
         writer.k0("__typename")
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         if (value.onAuth__OperationUser != null) {
             OnAuthOperationUserAdapter.toJson(writer, customScalarAdapters, value.onAuth__OperationUser)
         }

@@ -30,10 +30,10 @@ object WalletAdapter: JsonCodec<CryptoWalletFragment> {
             // Indices follow RESPONSE_NAMES order, so reordering that list changes which field
             // each branch fills.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> walletId = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
-                1 -> address = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-                2 -> balance = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-                3 -> walletProvider = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> walletId = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                1 -> address = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                2 -> balance = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                3 -> walletProvider = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,12 +56,12 @@ object WalletAdapter: JsonCodec<CryptoWalletFragment> {
         // Writes keys in RESPONSE_NAMES order; address and balance go through nullable adapters,
         // so a null value is written as JSON null.
         writer.name("walletId")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.walletId)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletId)
         writer.name("address")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.address)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.address)
         writer.name("balance")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.balance)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.balance)
         writer.name("walletProvider")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.walletProvider)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletProvider)
     }
 }

@@ -24,16 +24,16 @@ object AcceptOperationInputAdapter : b_2<AcceptOperationMutation> {
   ) {
     // The id is required and is always written as a UUID scalar.
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     // Each optional is written only when present; absent ones are left out of the object rather
     // than sent as null.
-    if (value.paymentMethodInstancePuri is T_2.c_2) {
+    if (value.paymentMethodInstancePuri is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("paymentMethodInstancePuri")
-      d_2.e(d_2.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.paymentMethodInstancePuri) }
-    if (value.mfaCode is T_2.c_2) {
+      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.paymentMethodInstancePuri) }
+    if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("mfaCode")
-      d_2.e(d_2.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.mfaCode) }
-    if (value.captcha is T_2.c_2) {
+      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode) }
+    if (value.captcha is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("captcha")
       // The captcha nests an object, serialized through VerificationInputAdapter inside the same
       // optional and nullable wrapping.

@@ -25,7 +25,7 @@ internal object ActionInputAdapter : b_2<FacebookLoginMutation> {
     customScalarAdapters.g<kotlin.Any>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
 
     // Absent optional values are left out of the request
-    if (value.code is T_2.c_2) {
+    if (value.code is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("code")
       d_2.e(d_2.b(customScalarAdapters.g<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.code)
     }

@@ -26,13 +26,13 @@ object AmountInputAdapter : JsonCodec<MakeValridorDirectAddOperation> {
     // Optional fields are only written when a value is present
     value.sourceAmount.let {
       // Each amount is omitted when absent, so the request may carry neither, one or both amounts.
-      if (it !is Optional.Present) return@let
+      if (it !is com.apollographql.apollo3.api.Optional.Present) return@let
       writer.k0("sourceAmount")
       Adapters.e(Adapters.m).b(writer, customScalarAdapters, it)
     }
 
     value.destAmount.let {
-      if (it !is Optional.Present) return@let
+      if (it !is com.apollographql.apollo3.api.Optional.Present) return@let
       writer.k0("destAmount")
       Adapters.e(Adapters.m).b(writer, customScalarAdapters, it)
     }

@@ -19,7 +19,7 @@ object AntiPhishingCodeDataAdapter : JsonCodec<SetAntiPhishingCodeMutation.Commu
       when (reader.e1(RESPONSE_NAMES)) {
         // The nullable string adapter lets the code be null; a missing key also leaves it null.
         0 -> antiPhishingCode =
-            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ object AntiPhishingCodeDataAdapter : JsonCodec<SetAntiPhishingCodeMutation.Commu
     `value`: SetAntiPhishingCodeMutation.Communication,
   ) {
     writer.k0("antiPhishingCode")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.antiPhishingCode)
   }
 

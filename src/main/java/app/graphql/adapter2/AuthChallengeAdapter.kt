@@ -25,7 +25,7 @@ object AuthChallengeAdapter : b_2<GoogleLoginMutation.GoogleLoginResult> {
         // A nested nullable object; its own fields are all nullable too.
         0 -> _authenticationResponse = d_2.b(d_2.d(AuthResultAdapter)).fromJson(reader, customScalarAdapters) as GoogleLoginMutation.GoogleLoginAuthenticationResponse?
         1 -> _challengeMethod = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters) as MfaMethod?
-        2 -> _userId = d_2.b(customScalarAdapters.g(UuidType.type)).fromJson(reader, customScalarAdapters) as String?
+        2 -> _userId = d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -46,6 +46,6 @@ object AuthChallengeAdapter : b_2<GoogleLoginMutation.GoogleLoginResult> {
     writer.k0("challengeMethod")
     d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.challengeMethod)
     writer.k0("userId")
-    d_2.b(customScalarAdapters.g(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
+    d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.userId)
   }
 }

@@ -23,8 +23,8 @@ object AuthResultAdapter : b_2<GoogleLoginMutation.GoogleLoginAuthenticationResp
       when (reader.e1(RESPONSE_NAMES)) {
         // expiresAt goes through the scalar adapter registered for DateTimeScalar, so a Date comes
         // out only if that registration yields one.
-        0 -> _expiresAt = d_2.b(customScalarAdapters.g(DateTimeScalar.type)).fromJson(reader, customScalarAdapters) as Date?
-        1 -> _jwt = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> _expiresAt = d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters) as Date?
+        1 -> _jwt = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -40,8 +40,8 @@ object AuthResultAdapter : b_2<GoogleLoginMutation.GoogleLoginAuthenticationResp
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.GoogleLoginAuthenticationResponse) {
     writer.k0("expiresAt")
-    d_2.b(customScalarAdapters.g(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+    d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
     writer.k0("jwt")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
   }
 }

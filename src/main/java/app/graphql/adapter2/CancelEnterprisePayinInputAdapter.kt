@@ -23,7 +23,7 @@ object CancelEnterprisePayinInputAdapter : JsonCodec<CancelEnterprisePayinMutati
   ) {
     // The ID is always written; it is a required UUID variable.
     writer.k0("cancelEnterprisePayinId")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.cancelEnterprisePayinId)
   }
 }

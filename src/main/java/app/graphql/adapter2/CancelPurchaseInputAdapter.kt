@@ -24,7 +24,7 @@ object CancelPurchaseInputAdapter : Adapter<CancelPurchaseMutation> {
   ) {
     // An absent optional is left out entirely, which differs from sending an explicit null. The
     // present() wrapper unwraps the Optional before the nullable UUID adapter writes it.
-    if (value.cancelPurchaseId is Optional.Present) {
+    if (value.cancelPurchaseId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("cancelPurchaseId")
       customScalarAdapters.responseAdapterFor<Any>(UuidType.type).nullable().present()
           .toJson(writer, customScalarAdapters, value.cancelPurchaseId)

@@ -22,11 +22,11 @@ internal object CancelationInputAdapter : JsonCodec<MediateOperationMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediateOperationMutation) {
     writer.name("id")
     customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
-    if (value.cancelationCode is Optional.Present) {
+    if (value.cancelationCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("cancelationCode")
       Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.cancelationCode)
     }
-    if (value.tags is Optional.Present) {
+    if (value.tags is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("tags")
       // Both the list and each element may be null, so a present list like ["a", null] writes the
       // null element as is.

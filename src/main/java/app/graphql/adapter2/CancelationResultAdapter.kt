@@ -20,10 +20,10 @@ object CancelationResultAdapter : JsonCodec<CancelOperationMutation> {
     writer.name("id")
     // The id uses the UUID scalar adapter, while the code and message both use the limited-string
     // scalar adapter.
-    customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("cancelationCode")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.cancelationCode)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.cancelationCode)
     writer.name("cancelationMessage")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.cancelationMessage)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.cancelationMessage)
   }
 }

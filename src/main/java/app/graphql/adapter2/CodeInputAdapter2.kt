@@ -20,7 +20,7 @@ object CodeInputAdapter2 : JsonCodec<VerifyMfaSecretMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: VerifyMfaSecretMutation) {
     writer.name("code")
-    customScalarAdapters.adapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters,
         value.code)
   }
 }

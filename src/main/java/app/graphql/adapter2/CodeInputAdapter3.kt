@@ -19,6 +19,6 @@ object CodeInputAdapter3 : JsonCodec<VerifySecondaryEmailMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifySecondaryEmailMutation) {
     writer.name("code")
     // The code goes through the limited-string scalar adapter.
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.code)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.code)
   }
 }

@@ -23,7 +23,7 @@ internal object ConfirmEnterprisePayinInputAdapter : JsonCodec<ConfirmEnterprise
     writer.name("confirmEnterprisePayinId")
     // The id passes through the registered UUID scalar adapter as a String.
     customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.confirmEnterprisePayinId)
-    if (value.mfaCode is Optional.Present) {
+    if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
       Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
     }

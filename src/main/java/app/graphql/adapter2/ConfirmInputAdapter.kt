@@ -23,12 +23,12 @@ object ConfirmInputAdapter : b_2<SourceAmountMutation> {
         // any JSON value
         d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
         // optional fields are written only when a value is present
-        if (value.metadata is T_2.c_2) {
+        if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("metadata")
             d_2.e(d_2.b(customScalarAdapters.g<Any>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
         }
         // As with metadata, an absent mfaCode omits the key rather than writing null.
-        if (value.mfaCode is T_2.c_2) {
+        if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("mfaCode")
             d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
         }

@@ -19,14 +19,14 @@ object ConfirmPurchaseInputAdapter : b_2<ConfirmPurchaseMutation> {
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ConfirmPurchaseMutation) {
     // Only present optionals are written; an absent value omits the key entirely rather than
     // sending null.
-    if (value.confirmPurchaseId is T_2.c_2) {
+    if (value.confirmPurchaseId is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("confirmPurchaseId")
       // Inner nullable wrapper lets a present-but-null value be sent as an explicit null.
-      d_2.e(d_2.b(customScalarAdapters.g(UuidType.type))).b(writer, customScalarAdapters, value.confirmPurchaseId)
+      d_2.e(d_2.b(customScalarAdapters.g<String>(UuidType.type))).b(writer, customScalarAdapters, value.confirmPurchaseId)
     }
-    if (value.mfaCode is T_2.c_2) {
+    if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("mfaCode")
-      d_2.e(d_2.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
     }
   }
 }

@@ -29,15 +29,15 @@ internal object CredentialsInputAdapter : JsonCodec<LoginMutation> {
     customScalarAdapters.adapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     writer.name("password")
     customScalarAdapters.adapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.password)
-    if (value.code is Optional.Present) {
+    if (value.code is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("code")
       Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.code)
     }
-    if (value.metadata is Optional.Present) {
+    if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
       Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<JsonType>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
     }
-    if (value.captcha is Optional.Present) {
+    if (value.captcha is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("captcha")
       Adapters.optional(Adapters.nullable(Adapters.obj(CaptchaInputAdapter))).toJson(writer, customScalarAdapters, value.captcha)
     }

@@ -28,11 +28,11 @@ object CredentialsInputAdapter2 : JsonCodec<ResetMFAMutation> {
         value.password)
     // An absent code is left out of the JSON, while a present null is written as JSON null, so the
     // server can tell the two apart.
-    if (value.emailCode is Optional.Present) {
+    if (value.emailCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("emailCode")
       Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<LimitedStringSchema>())).toJson(writer, customScalarAdapters, value.emailCode)
     }
-    if (value.phoneCode is Optional.Present) {
+    if (value.phoneCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("phoneCode")
       Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<LimitedStringSchema>())).toJson(writer, customScalarAdapters, value.phoneCode)
     }

@@ -20,7 +20,7 @@ object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCrypto
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // Unlike other fields, the type name has no null wrapper and is required below.
-        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,7 +42,7 @@ object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCrypto
     value: CreateCryptoWalletMutation.CreateCryptoWalletField
   ) {
     writer.k0("__typename")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object after the type name, not under a key of
     // their own.
     WalletAdapter.toJson(writer, customScalarAdapters, value.cryptoWalletFragment)

@@ -25,7 +25,7 @@ internal object EmailInputAdapter : b_2<RegisterEmailMutation> {
     customScalarAdapters.g<kotlin.String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
 
     // Absent optional values are left out of the request
-    if (value.redirectTo is T_2.c_2) {
+    if (value.redirectTo is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("redirectTo")
       d_2.e(d_2.b(customScalarAdapters.g<kotlin.String>(LimitedStringSchema.type))).b(writer, customScalarAdapters, value.redirectTo)
     }

@@ -21,7 +21,7 @@ object EmailVerificationInputAdapter : JsonCodec<RequestVerificationEmailMutatio
     customScalarAdapters.adapterFor<Any>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     // "redirectTo" is emitted only when Present. An Absent value omits the key, while a Present
     // null writes null.
-    if (value.redirectTo is Optional.Present) {
+    if (value.redirectTo is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("redirectTo")
       Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.redirectTo)
     }

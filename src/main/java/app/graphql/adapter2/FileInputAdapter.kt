@@ -24,7 +24,7 @@ object FileInputAdapter : JsonCodec<UploadAttachmentMutation> {
     customScalarAdapters.adapterFor<UploadType>().toJson(writer, customScalarAdapters, value.file)
     // Absent transformations are omitted; present ones may be null, or a list whose entries may be
     // null.
-    if (value.transformations is Optional.Present) {
+    if (value.transformations is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("transformations")
       Adapters.optional(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<StringType>())))).toJson(writer, customScalarAdapters, value.transformations)
     }
@@ -32,7 +32,7 @@ object FileInputAdapter : JsonCodec<UploadAttachmentMutation> {
     customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
         value.service)
     // The same rule applies to roomId: omitted when absent, written even when null.
-    if (value.roomId is Optional.Present) {
+    if (value.roomId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("roomId")
       Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<StringType>())).toJson(writer, customScalarAdapters, value.roomId)
     }

@@ -18,10 +18,10 @@ object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCyn
 
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> operationId = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> operationId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // The amount is read untyped and kept as the parsed value.
         1 -> sourceAmount = d_2.g.fromJson(reader, customScalarAdapters)
-        2 -> userId = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> userId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,13 +41,13 @@ object FundCynevelCardInputAdapter : b_2<MakeFundCynevelCardMutation.MakeFundCyn
     value: app.mutations.MakeFundCynevelCardMutation.MakeFundCynevelCardPayload,
   ) {
     writer.k0("operationId")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
 
     writer.k0("sourceAmount")
     d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
 
     writer.k0("userId")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.userId)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
   }
 
   /**

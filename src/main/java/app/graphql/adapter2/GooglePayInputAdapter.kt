@@ -32,7 +32,7 @@ object GooglePayInputAdapter : JsonCodec<CreateVirtualCardProvisioningMutation> 
     value.walletProvider.let {
       // Absent walletProvider leaves the key out entirely, which differs from sending an explicit
       // null.
-      if (it !is Optional.Present) return@let
+      if (it !is com.apollographql.apollo3.api.Optional.Present) return@let
       writer.k0("walletProvider")
       Adapters.e(Adapters.b(WalletProviderAdapter)).b(writer, customScalarAdapters, it)
     }

@@ -20,8 +20,8 @@ object IdHashDataAdapter : JsonCodec<MakeSend.MakeSendResult> {
     while (true) {
       // Keys are matched by index into RESPONSE_NAMES: 0 is id, 1 is hash.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor(UuidType.type).fromJson(reader, customScalarAdapters) as String?
-        1 -> hash = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        1 -> hash = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -35,8 +35,8 @@ object IdHashDataAdapter : JsonCodec<MakeSend.MakeSendResult> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MakeSend.MakeSendResult) {
     writer.name("id")
-    customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("hash")
-    customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
   }
 }

@@ -23,6 +23,6 @@ object IdInputAdapter : JsonCodec<SendReminderMutation> {
     `value`: SendReminderMutation,
   ) {
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -21,8 +21,8 @@ object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKycL
       when (reader.e1(RESPONSE_NAMES)) {
         // Both fields are plain nullable strings, so status is not checked against any set of
         // values here.
-        0 -> _kycLink = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) as String?
-        1 -> _status = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> _kycLink = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        1 -> _status = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -38,8 +38,8 @@ object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKycL
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkResult) {
     writer.k0("kycLink")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.kycLink)
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.kycLink)
     writer.k0("status")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.status)
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
   }
 }

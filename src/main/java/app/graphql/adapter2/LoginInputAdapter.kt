@@ -24,9 +24,9 @@ object LoginInputAdapter : b_2<GetResetMfaMutation> {
     customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     writer.k0("password")
     customScalarAdapters.g<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.password)
-    // isMfaReset is sent only when the value is T_2.c_2; otherwise the key is left out rather than
+    // isMfaReset is sent only when the value is com.apollographql.apollo3.api.Optional.Present; otherwise the key is left out rather than
     // sent as null.
-    if(value.isMfaReset is T_2.c_2) {
+    if(value.isMfaReset is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("isMfaReset")
       d_2.e(d_2.l).b(writer, customScalarAdapters, value.isMfaReset)
     }

@@ -24,19 +24,19 @@ internal object MaritalInfoInputAdapter : JsonCodec<UpdateRiskLevelMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UpdateRiskLevelMutation) {
     writer.name("maritalStatus")
     customScalarAdapters.adapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.maritalStatus)
-    if (value.partnerIdType is Optional.Present) {
+    if (value.partnerIdType is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("partnerIdType")
       Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.partnerIdType)
     }
-    if (value.partnerId is Optional.Present) {
+    if (value.partnerId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("partnerId")
       Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.partnerId)
     }
-    if (value.partnerFirstName is Optional.Present) {
+    if (value.partnerFirstName is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("partnerFirstName")
       Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.partnerFirstName)
     }
-    if (value.partnerLastName is Optional.Present) {
+    if (value.partnerLastName is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("partnerLastName")
       Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.partnerLastName)
     }

@@ -20,9 +20,9 @@ object MfaCodeInputAdapter : JsonCodec<DeleteMfaSecretMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteMfaSecretMutation) {
     // An absent code leaves the key out of the JSON entirely; a present null is written as an
     // explicit null.
-    if (value.mfaCode  is Optional.Present) {
+    if (value.mfaCode  is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
     }
   }
 }

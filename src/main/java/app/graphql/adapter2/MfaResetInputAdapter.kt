@@ -23,11 +23,11 @@ internal object MfaResetInputAdapter : JsonCodec<GetGoogleResetMfaMutation> {
     writer.name("params")
     // params goes through the registered JSON scalar adapter and is written even when it is null.
     customScalarAdapters.adapterFor<Any>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
-    if (value.code is Optional.Present) {
+    if (value.code is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("code")
       Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.code)
     }
-    if (value.isMfaReset is Optional.Present) {
+    if (value.isMfaReset is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("isMfaReset")
       Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isMfaReset)
     }

@@ -18,7 +18,7 @@ object OpaquePaymentCardAdapter :
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 ->
-            opaquePaymentCard = customScalarAdapters.adapterFor(StringType.type).fromJson(reader,
+            opaquePaymentCard = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -33,7 +33,7 @@ object OpaquePaymentCardAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CreateVirtualCardProvisioningMutation.GooglePay) {
     writer.name("opaquePaymentCard")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.opaquePaymentCard)
   }
   /**

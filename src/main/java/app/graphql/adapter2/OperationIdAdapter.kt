@@ -15,7 +15,7 @@ object OperationIdAdapter : b_2<UpdateOperationStatusMutation.OperationStatusUpd
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // The id passes through the UUID scalar adapter but is kept as a String.
-        0 -> _id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -28,6 +28,6 @@ object OperationIdAdapter : b_2<UpdateOperationStatusMutation.OperationStatusUpd
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateOperationStatusMutation.OperationStatusUpdate) {
     writer.k0("id")
     // Not wrapped for null, since id is non-null in this type.
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

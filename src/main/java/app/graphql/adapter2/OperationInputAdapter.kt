@@ -27,39 +27,39 @@ object OperationInputAdapter : b_2<RequestOperationMutation> {
     // amount uses d_2.g with no null wrapper, so it must be non-null.
     d_2.g.toJson(writer, customScalarAdapters, value.amount)
     writer.k0("walletCurrencyId")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.walletCurrencyId)
-    if (value.localCurrencyAmount is T_2.c_2) {
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletCurrencyId)
+    if (value.localCurrencyAmount is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("localCurrencyAmount")
       // Optional value adapted by d_2.m without a null wrapper, so a present value cannot be sent
       // as null.
       d_2.e(d_2.m).b(writer, customScalarAdapters, value.localCurrencyAmount)
     }
     writer.k0("localCurrencyId")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.localCurrencyId)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.localCurrencyId)
     writer.k0("paymentMethodInstancePuri")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
-    if (value.commissionMultiplier is T_2.c_2) {
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
+    if (value.commissionMultiplier is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("commissionMultiplier")
       d_2.e(d_2.m).b(writer, customScalarAdapters, value.commissionMultiplier)
     }
-    if (value.mfaCode is T_2.c_2) {
+    if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("mfaCode")
       // Present-but-null mfaCode is written as an explicit null because of the inner nullable
       // wrapper.
-      d_2.e(d_2.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
+      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
     }
-    if (value.hasTransferFlag is T_2.c_2) {
+    if (value.hasTransferFlag is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("hasTransferFlag")
       d_2.e(d_2.l).b(writer, customScalarAdapters, value.hasTransferFlag)
     }
-    if (value.quoteHash is T_2.c_2) {
+    if (value.quoteHash is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("quoteHash")
-      d_2.e(d_2.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.quoteHash)
+      d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.quoteHash)
     }
-    if (value.metadata is T_2.c_2) {
+    if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("metadata")
       // metadata goes through the scalar adapter registered for JsonType.
-      d_2.e(d_2.b(customScalarAdapters.g(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
+      d_2.e(d_2.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type))).b(writer, customScalarAdapters, value.metadata)
     }
   }
 }

@@ -19,8 +19,8 @@ object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
     var _hash: String? = null
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> _id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) as String?
-        1 -> _hash = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        1 -> _hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -36,8 +36,8 @@ object OperationRefAdapter : b_2<RequestOperationMutation.Operation> {
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: RequestOperationMutation.Operation) {
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("hash")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
   }
 }

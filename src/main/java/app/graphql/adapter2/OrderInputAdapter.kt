@@ -24,7 +24,7 @@ object OrderInputAdapter : JsonCodec<GoogleLoginMutation> {
     writer.name("params")
     customScalarAdapters.adapterFor<Any>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
     // "code" is left out entirely when Absent. When Present, it is written, even if it holds null.
-    if (value.code is Optional.Present) {
+    if (value.code is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("code")
       Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.code)
     }

@@ -24,11 +24,11 @@ internal object ParamsMfaResetInputAdapter : JsonCodec<FacebookResetMfaMutation>
     customScalarAdapters.adapterFor<Any>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
     // Absent optionals write no key at all, while a present null writes an explicit null, so the
     // server can tell "not sent" from "cleared".
-    if (value.code is Optional.Present) {
+    if (value.code is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("code")
       Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.code)
     }
-    if (value.isMfaReset is Optional.Present) {
+    if (value.isMfaReset is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("isMfaReset")
       Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isMfaReset)
     }

@@ -26,13 +26,13 @@ object PaymentInputAdapter : JsonCodec<MakeDLocalOperationAsyncMutation> {
     writer.name("paymentMethodInstancePuri")
     customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
         value.paymentMethodInstancePuri)
-    if (value.mfaCode is Optional.Present) {
+    if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
       Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<StringType>())).toJson(writer, customScalarAdapters, value.mfaCode)
     }
     // Absent metadata is left out; a present null becomes JSON null; any other value goes through
     // the JsonType scalar.
-    if (value.metadata is Optional.Present) {
+    if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
       Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<JsonType>())).toJson(writer, customScalarAdapters, value.metadata)
     }

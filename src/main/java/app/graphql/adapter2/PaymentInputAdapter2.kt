@@ -21,25 +21,25 @@ object PaymentInputAdapter2 : JsonCodec<MakeSend> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MakeSend) {
     writer.name("email")
-    customScalarAdapters.responseAdapterFor(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     writer.name("amount")
     // The amount is written as a JSON number through the double adapter, not as a string scalar.
     Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("currency")
-    customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.currency)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.currency)
     writer.name("concept")
-    customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.concept)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.concept)
     // Each optional field is written only when Present, so an absent value omits the key rather
     // than sending null.
-    if (value.idMethod  is Optional.Present) {
+    if (value.idMethod  is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("idMethod")
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.idMethod)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.idMethod)
     }
-    if (value.mfaCode  is Optional.Present) {
+    if (value.mfaCode  is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("mfaCode")
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
     }
-    if (value.captcha is Optional.Present) {
+    if (value.captcha is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("captcha")
       // The captcha is written as a nested object by VerificationInputAdapter, and only when
       // present.

@@ -23,6 +23,6 @@ object PaymentMethodInputAdapter2 : b_2<SaveRecentPaymentMethodMutation> {
   ) {
     // Always written, as the variable is required.
     writer.k0("paymentMethodId")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
   }
 }

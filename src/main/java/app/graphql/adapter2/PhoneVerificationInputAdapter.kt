@@ -26,17 +26,17 @@ object PhoneVerificationInputAdapter : JsonCodec<SendPhoneVerificationCodeMutati
     // Country code and phone both go through the LimitedStringSchema scalar adapter registered in
     // customScalarAdapters.
     writer.name("phoneCountryCode")
-    customScalarAdapters.adapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters,
         value.phoneCountryCode)
     writer.name("phone")
-    customScalarAdapters.adapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters,
         value.phone)
     writer.name("method")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.method)
     // A nested captcha object is written through VerificationInputAdapter only when Present.
     // Present(null) writes a JSON null.
-    if(value.captcha is Optional.Present<*>) {
+    if(value.captcha is com.apollographql.apollo3.api.Optional.Present<*>) {
       writer.name("captcha")
       Adapters.optional(Adapters.nullable(Adapters.notNull(VerificationInputAdapter))).toJson(writer,
           customScalarAdapters, value.captcha)

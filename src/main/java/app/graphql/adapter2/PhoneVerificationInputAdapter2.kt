@@ -23,12 +23,12 @@ object PhoneVerificationInputAdapter2 : JsonCodec<VerifyPhoneMutation> {
     writer.name("phoneCountryCode")
     // Country code, phone and code all go through the adapter registered for the limited-string
     // scalar, so whatever checks or format it applies hold for all three.
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.phoneCountryCode)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.phoneCountryCode)
     writer.name("phone")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.phone)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.phone)
     writer.name("method")
-    customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.method)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.method)
     writer.name("code")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.code)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.code)
   }
 }

@@ -24,9 +24,9 @@ public object PixPaymentInputAdapter : b_2<InitializePixOrderMutation> {
     writer.k0("pix")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.pix)
-    // amount is written only when it is a T_2.c_2. For any other value, the key is left out
+    // amount is written only when it is a com.apollographql.apollo3.api.Optional.Present. For any other value, the key is left out
     // entirely.
-    if (value.amount is T_2.c_2) {
+    if (value.amount is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("amount")
       d_2.e(d_2.m).b(writer, customScalarAdapters, value.amount)
     }

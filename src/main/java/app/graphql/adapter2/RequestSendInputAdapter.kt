@@ -30,7 +30,7 @@ object RequestSendInputAdapter : b_2<RequestMutation> {
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.concept)
     // idMethod is the only optional field; the other four are always written, while idMethod is
     // sent only when present.
-    if(value.idMethod is T_2.c_2) {
+    if(value.idMethod is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("idMethod")
       d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.idMethod)
     }

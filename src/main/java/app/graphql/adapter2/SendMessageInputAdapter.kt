@@ -25,15 +25,15 @@ public object SendMessageInputAdapter : b_2<CreateChatMessageMutation> {
     writer.k0("roomId")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.roomId)
-    // message and attachmentId are written only when they are T_2.c_2. Otherwise, their keys are
+    // message and attachmentId are written only when they are com.apollographql.apollo3.api.Optional.Present. Otherwise, their keys are
     // left out.
-    if (value.message is T_2.c_2) {
+    if (value.message is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("message")
       // message goes through the LimitedStringType adapter, not StringType.
       d_2.e(d_2.b(customScalarAdapters.g<String>(LimitedStringType.type))).b(writer, customScalarAdapters,
           value.message)
     }
-    if (value.attachmentId is T_2.c_2) {
+    if (value.attachmentId is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("attachmentId")
       d_2.e(d_2.b(customScalarAdapters.g<String>(UuidType.type))).b(writer, customScalarAdapters,
           value.attachmentId)

@@ -29,11 +29,11 @@ object SendMoneyInputAdapter : b_2<CreateDALLABEXDirectOperationMutation> {
         writer.k0("paymentMethodInstancePuri")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodInstancePuri)
         // optional fields are written only when a value is present
-        if (value.mfaCode is T_2.c_2) {
+        if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
            writer.k0("mfaCode")
            d_2.e(d_2.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.mfaCode)
         }
-        if (value.metadata is T_2.c_2) {
+        if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("metadata")
             // Metadata goes through the JSON scalar adapter, so any JSON shape is passed on as
             // given.

@@ -25,10 +25,10 @@ object SessionTokenAdapter : b_2<LoginMutation.LoginAuthenticationResponse> {
         0 -> {
           // Both fields are nullable; a response carrying neither still returns an object with two
           // nulls rather than failing.
-          expiresAt = d_2.b(customScalarAdapters.g(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+          expiresAt = d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          jwt = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+          jwt = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         }
 
         else -> {
@@ -47,8 +47,8 @@ object SessionTokenAdapter : b_2<LoginMutation.LoginAuthenticationResponse> {
     value: LoginMutation.LoginAuthenticationResponse
   ) {
     writer.k0("expiresAt")
-    d_2.b(customScalarAdapters.g(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+    d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
     writer.k0("jwt")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.jwt)
   }
 }

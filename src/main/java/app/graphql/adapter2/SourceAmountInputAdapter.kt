@@ -25,16 +25,16 @@ object SourceAmountInputAdapter : JsonCodec<MakeJaltaTorCardMutation> {
     Adapters.AmountAdapter.toJson(writer, customScalarAdapters, value.sourceAmount)
     // Absent Optionals are skipped entirely, which leaves the key out of the output. A
     // Present(null) is still written, as an explicit JSON null.
-    if(value.metadata is Optional.Present<*>) {
+    if(value.metadata is com.apollographql.apollo3.api.Optional.Present<*>) {
       writer.name("metadata")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(JsonType.type))).toJson(writer,
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type))).toJson(writer,
           customScalarAdapters, value.metadata)
     }
     // mfaCode follows the same rule: it is written only when Present, and Present(null) becomes a
     // JSON null.
-    if(value.mfaCode is Optional.Present<*>) {
+    if(value.mfaCode is com.apollographql.apollo3.api.Optional.Present<*>) {
       writer.name("mfaCode")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type))).toJson(writer,
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer,
           customScalarAdapters, value.mfaCode)
     }
   }

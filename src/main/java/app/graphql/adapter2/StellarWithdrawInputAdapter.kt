@@ -24,12 +24,12 @@ object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.M
         // sourceAmount is read as an untyped value, so its JSON shape is passed through without
         // conversion.
         0 -> sourceAmount = d_2.g.fromJson(reader, customScalarAdapters)
-        1 -> destCurrency = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
-        2 -> destAddress = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
-        3 -> userId = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
-        4 -> operationId = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> destCurrency = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> destAddress = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        3 -> userId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        4 -> operationId = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // Only memo is nullable, so an explicit null is accepted here.
-        5 -> memo = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        5 -> memo = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,20 +55,20 @@ object StellarWithdrawInputAdapter : b_2<CreateDALLABEXDirectOperationMutation.M
     d_2.g.toJson(writer, customScalarAdapters, value.sourceAmount)
 
     writer.k0("destCurrency")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destCurrency)
 
     writer.k0("destAddress")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.destAddress)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.destAddress)
 
     writer.k0("userId")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.userId)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.userId)
 
     writer.k0("operationId")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
 
     writer.k0("memo")
     // memo is always written, as null when absent, rather than left out.
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.memo)
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.memo)
   }
 
   /**

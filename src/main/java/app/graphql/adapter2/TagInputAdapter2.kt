@@ -20,6 +20,6 @@ object TagInputAdapter2 : JsonCodec<AddUserTagMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AddUserTagMutation) {
     writer.name("tag")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.tag)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.tag)
   }
 }

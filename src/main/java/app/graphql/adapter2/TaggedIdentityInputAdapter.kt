@@ -38,7 +38,7 @@ object TaggedIdentityInputAdapter : Adapter<CompleteOperationMutation> {
     )
     // tags is written only when the value is Present; an absent value leaves the key out of the
     // output.
-    if (value.tags is Optional.Present) {
+    if (value.tags is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("tags")
       // A Present null writes a JSON null, and list items may each be null.
       present(nullable(list(nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))))).toJson(
@@ -47,7 +47,7 @@ object TaggedIdentityInputAdapter : Adapter<CompleteOperationMutation> {
       )
     }
     // identityValue follows the same rule, so absent and explicit null stay apart.
-    if (value.identityValue is Optional.Present) {
+    if (value.identityValue is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("identityValue")
       present(nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(
           writer, customScalarAdapters,

@@ -33,8 +33,8 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
       // The returned index is the position of the current key in RESPONSE_NAMES, so reordering
       // that list silently reassigns fields; any other result ends the loop.
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> hash = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // The operation type is read through CurrencyIdScalarAdapter, not a string adapter, so its
         // wire form is whatever that adapter accepts.
         2 -> operationType = CurrencyIdScalarAdapter.fromJson(reader, customScalarAdapters)
@@ -44,7 +44,7 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
         6 -> torrerixFee = Adapters.g.fromJson(reader, customScalarAdapters)
         7 -> valridorFee = Adapters.g.fromJson(reader, customScalarAdapters)
         8 -> challengeUrl =
-            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -74,9 +74,9 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
     `value`: MakeValridorDirectAddOperation.MakeValridorDirectAddOperationResult,
   ) {
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("hash")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
     writer.k0("operationType")
     CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters,
         value.operationType)
@@ -95,7 +95,7 @@ object TransactionAdapter : JsonCodec<MakeValridorDirectAddOperation.MakeValrido
     Adapters.g.toJson(writer, customScalarAdapters,
         value.valridorFee)
     writer.k0("challengeUrl")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.challengeUrl)
   }
 

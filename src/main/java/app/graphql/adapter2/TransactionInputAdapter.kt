@@ -32,7 +32,7 @@ internal object TransactionInputAdapter : JsonCodec<CreateDrareraDirectWithdrawM
     customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.depositWalletAddress)
     // metadata is only written when it was explicitly set
-    if(value.metadata is Optional.Present) {
+    if(value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
       // Inside Present, the value may still be null, which sends an explicit JSON null. An Absent
       // value leaves the key out altogether.

@@ -26,7 +26,7 @@ object TransferAmountInputAdapter : JsonCodec<AddDalrenixOrderAmountMutation> {
     writer.name("amount")
     Adapters.AmountAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("externalReferenceId")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.externalReferenceId)
   }
 }

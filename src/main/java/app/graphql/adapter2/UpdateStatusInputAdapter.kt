@@ -17,7 +17,7 @@ object UpdateStatusInputAdapter : b_2<UpdateOperationStatusMutation> {
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: UpdateOperationStatusMutation) {
     // Both id and status are always written; neither is optional.
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("status")
     StatusScalarAdapter.writeValue(writer, customScalarAdapters, value.status)
   }

@@ -24,17 +24,17 @@ internal object UserInputAdapter : JsonCodec<SignUpPartialMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignUpPartialMutation) {
     writer.name("user")
     Adapters.nonNull(SignupInputAdapter).toJson(writer, customScalarAdapters, value.user)
-    if (value.metadata is Optional.Present) {
+    if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
       Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<Any>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
     }
-    if (value.preferences is Optional.Present) {
+    if (value.preferences is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("preferences")
       // The inner nonNull wrapping the settings adapter sits inside nullable, so a present null
       // writes null and a present value is delegated unchanged.
       Adapters.present(Adapters.nullable(Adapters.nonNull(UserSettingsInputAdapter))).toJson(writer, customScalarAdapters, value.preferences)
     }
-    if (value.captcha is Optional.Present) {
+    if (value.captcha is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("captcha")
       Adapters.present(Adapters.nullable(Adapters.nonNull(VerificationInputAdapter))).toJson(writer, customScalarAdapters, value.captcha)
     }

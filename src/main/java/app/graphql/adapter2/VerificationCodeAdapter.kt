@@ -15,6 +15,6 @@ object VerificationCodeAdapter : b_2<KountDeviceVerificationMutation> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: KountDeviceVerificationMutation) {
     writer.k0("code")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.code)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.code)
   }
 }

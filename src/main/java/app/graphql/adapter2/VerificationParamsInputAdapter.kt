@@ -22,23 +22,23 @@ object VerificationParamsInputAdapter : b_2<ResetFacebookMfaMutation> {
     value: ResetFacebookMfaMutation
   ) {
     writer.k0("params")
-    customScalarAdapters.g(JsonType.type).toJson(writer, customScalarAdapters, value.params)
+    customScalarAdapters.g<org.json.JSONObject>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
     // Optional codes are written only when present, so an absent code is left out of the object
     // entirely instead of being sent as null.
-    if (value.emailCode is T_2.c_2) {
+    if (value.emailCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("emailCode")
       // The present value may itself be null, so the nullable wrapper is applied inside the
       // optional one.
-      d_2.e(d_2.b(customScalarAdapters.g(LimitedStringSchema.type))).b(
+      d_2.e(d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type))).b(
         writer, customScalarAdapters,
-        value.emailCode as T_2.c_2<String?>
+        value.emailCode as com.apollographql.apollo3.api.Optional.Present<String?>
       )
     }
-    if (value.phoneCode is T_2.c_2) {
+    if (value.phoneCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("phoneCode")
-      d_2.e(d_2.b(customScalarAdapters.g(LimitedStringSchema.type))).b(
+      d_2.e(d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type))).b(
         writer, customScalarAdapters,
-        value.phoneCode as T_2.c_2<String?>
+        value.phoneCode as com.apollographql.apollo3.api.Optional.Present<String?>
       )
     }
   }

@@ -22,12 +22,12 @@ object VerificationStatusAdapter : JsonCodec<VerifyPhoneMutation.VerifyPhone> {
     var phoneValidated: Boolean? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // tierLevel and phoneValidated are read with adapters whose null handling is not visible
         // here, yet the constructor accepts nulls for them.
         1 -> tierLevel = Adapters.k.fromJson(reader, customScalarAdapters)
         2 -> status =
-            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         3 -> phoneValidated = Adapters.l.fromJson(reader, customScalarAdapters)
         else -> break
@@ -49,11 +49,11 @@ object VerificationStatusAdapter : JsonCodec<VerifyPhoneMutation.VerifyPhone> {
     `value`: VerifyPhoneMutation.VerifyPhone,
   ) {
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("tierLevel")
     Adapters.k.toJson(writer, customScalarAdapters, value.tierLevel)
     writer.k0("status")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.status)
     writer.k0("phoneValidated")
     Adapters.l.toJson(writer, customScalarAdapters, value.phoneValidated)

@@ -24,9 +24,9 @@ object ViewerPhoneStatusAdapter : JsonCodec<SendPhoneVerificationCodeMutation.Se
       // selectName returns the position of the next field name in RESPONSE_NAMES. Any other result
       // ends the loop, so this object's fields may arrive in any order.
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> tierLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> status = Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+        2 -> status = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         3 -> phoneValidated = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -44,11 +44,11 @@ object ViewerPhoneStatusAdapter : JsonCodec<SendPhoneVerificationCodeMutation.Se
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendPhoneVerificationCodeMutation.SendPhoneVerificationCodeResult) {
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("tierLevel")
     Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)
     writer.name("status")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.status)
     writer.name("phoneValidated")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.phoneValidated)

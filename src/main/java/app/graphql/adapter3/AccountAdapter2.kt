@@ -48,22 +48,22 @@ object AccountAdapter2 : JsonCodec<FundsPaymentMethodsListQuery.Instance> {
     var _version: FundsPaymentMethodsListQuery.VersionDetail? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> _id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> _alias = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+        0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> _alias = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        2 -> _data = Adapters.b(customScalarAdapters.g(JsonType.type)).fromJson(reader,
+        2 -> _data = Adapters.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader,
             customScalarAdapters)
-        3 -> _puri = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        3 -> _puri = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         4 -> _requiresUpdate = Adapters.l.fromJson(reader, customScalarAdapters)
-        5 -> _belongsTo = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+        5 -> _belongsTo = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         // These flags use adapter f, while requiresUpdate uses l and may stay null. Only the
         // f-read flags are forced non-null below.
         6 -> _isThirdPartyInstance = Adapters.f.fromJson(reader, customScalarAdapters)
-        7 -> _thirdPartyLastName = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+        7 -> _thirdPartyLastName = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         8 -> _isTransient = Adapters.f.fromJson(reader, customScalarAdapters)
-        9 -> _thirdPartyFirstName = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+        9 -> _thirdPartyFirstName = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         // version is read and written with CategoryItemAdapter. Unlike the other object fields, it
         // is not wrapped with the true flag.
@@ -95,30 +95,30 @@ object AccountAdapter2 : JsonCodec<FundsPaymentMethodsListQuery.Instance> {
     `value`: FundsPaymentMethodsListQuery.Instance
   ) {
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
     writer.k0("alias")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.alias)
     writer.k0("data")
-    Adapters.b(customScalarAdapters.g(JsonType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.`data`)
     writer.k0("puri")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.puri)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
     writer.k0("requiresUpdate")
     Adapters.l.toJson(writer, customScalarAdapters, value.requiresUpdate)
     writer.k0("belongsTo")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.belongsTo)
     writer.k0("isThirdPartyInstance")
     Adapters.f.toJson(writer, customScalarAdapters, value.isThirdPartyInstance)
     writer.k0("thirdPartyLastName")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.thirdPartyLastName)
     writer.k0("isTransient")
     Adapters.f.toJson(writer, customScalarAdapters, value.isTransient)
     writer.k0("thirdPartyFirstName")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.thirdPartyFirstName)
     writer.k0("version")
     Adapters.b(Adapters.c(CategoryItemAdapter)).toJson(writer, customScalarAdapters, value.version)

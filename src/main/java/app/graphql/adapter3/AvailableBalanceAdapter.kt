@@ -16,7 +16,7 @@ object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAcco
       var availableBalance: kotlin.String? = null
       while (true) {
          when (reader.e1(RESPONSE_NAMES)) {
-            0 -> availableBalance = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+            0 -> availableBalance = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -29,6 +29,6 @@ object AvailableBalanceAdapter : b_2<GetValridorAccountBalanceQuery.ValridorAcco
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetValridorAccountBalanceQuery.ValridorAccountBalance) {
       writer.k0("availableBalance")
-         customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.availableBalance)
+         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.availableBalance)
    }
 }

@@ -25,7 +25,7 @@ object AvatarAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Profile> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable wrapper accepts a JSON null, and the string adapter is looked up
                 // from the custom scalar registry.
-                0 -> avatar = Adapters.nullable(customScalarAdapters.adapterFor(StringType.type))
+                0 -> avatar = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))
                     .fromJson(reader, customScalarAdapters)
                 else -> break@buffer
             }
@@ -43,7 +43,7 @@ object AvatarAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Profile> {
     ) {
         writer.name("avatar")
             .also { Adapters.nullable(
-                customScalarAdapters.adapterFor(StringType.type)).apply {
+                customScalarAdapters.adapterFor<String>(StringType.type)).apply {
                     toJson(writer, customScalarAdapters, value.avatar)
                 } }
     }

@@ -20,7 +20,7 @@ public object AvatarAdapter3 : JsonCodec<GetPayoutOperationDetailsQuery.Profile>
       // The loop ends when selectName returns an index outside RESPONSE_NAMES, so the list order
       // must match the when branches.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> avatar = Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> avatar = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -35,6 +35,6 @@ public object AvatarAdapter3 : JsonCodec<GetPayoutOperationDetailsQuery.Profile>
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetPayoutOperationDetailsQuery.Profile) {
     writer.name("avatar")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
   }
 }

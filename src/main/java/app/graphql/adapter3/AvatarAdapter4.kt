@@ -20,7 +20,7 @@ internal object AvatarAdapter4 : JsonCodec<Profile> {
       // Each loop step takes the index of the next key in RESPONSE_NAMES; any other value ends the
       // object.
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> avatar = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+        0 -> avatar = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,6 +37,6 @@ internal object AvatarAdapter4 : JsonCodec<Profile> {
   ) {
     // The key is always written, so a null avatar goes out as an explicit null.
     writer.k0("avatar")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
   }
 }

@@ -19,7 +19,7 @@ object AvatarDataAdapter : JsonCodec<Profile> {
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // Adapters.b wraps the String adapter so a JSON null reads as null rather than failing.
-        0 -> __avatar = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> __avatar = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +34,6 @@ object AvatarDataAdapter : JsonCodec<Profile> {
     value: Profile,
   ) {
     writer.k0("avatar")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
   }
 }

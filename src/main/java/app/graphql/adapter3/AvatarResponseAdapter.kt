@@ -18,7 +18,7 @@ object AvatarResponseAdapter : JsonCodec<ChatNotificationProfile> {
       // If avatar is absent, the loop ends at once and the profile is built with a null avatar.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> avatar = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+          0 -> avatar = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +31,7 @@ object AvatarResponseAdapter : JsonCodec<ChatNotificationProfile> {
       `value`: ChatNotificationProfile
     ) {
       writer.name("avatar")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
           value.avatar)
     }
   }

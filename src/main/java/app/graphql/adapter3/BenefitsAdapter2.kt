@@ -21,7 +21,7 @@ object BenefitsAdapter2 : b_2<BenefitsQuery.BenefitsData> {
     // The loop only picks up "__typename" and ends at the first other key.
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -39,7 +39,7 @@ object BenefitsAdapter2 : b_2<BenefitsQuery.BenefitsData> {
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: BenefitsQuery.BenefitsData) {
     writer.k0("__typename")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written after "__typename" into the same object.
     NetRateAdapter.toJson(writer, customScalarAdapters, value.benefits)
   }

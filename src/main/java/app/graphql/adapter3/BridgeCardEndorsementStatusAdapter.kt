@@ -22,7 +22,7 @@ object BridgeCardEndorsementStatusAdapter: JsonCodec<BridgeCardEndorsementStatus
       // name.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
          _bridgeCardEndorsementStatus =
-            Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
       }
       // An absent field produces Data with a null status.
@@ -35,7 +35,7 @@ object BridgeCardEndorsementStatusAdapter: JsonCodec<BridgeCardEndorsementStatus
       value: BridgeCardEndorsementStatusQuery.Data,
    ) {
       writer.name("bridgeCardEndorsementStatus")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer,
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
             customScalarAdapters, value.bridgeCardEndorsementStatus)
    }
 }

@@ -25,9 +25,9 @@ internal object BuildInputAdapter : JsonCodec<IsAppSupportedQuery> {
   ) {
     // The build is sent only when Present; Present(null) writes an explicit null, Absent omits the
     // key.
-    if (value.build is Optional.Present) {
+    if (value.build is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("build")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)))
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))
           .write(writer, customScalarAdapters, value.build)
     }
   }

@@ -23,6 +23,6 @@ object CacheTargetAdapter : JsonCodec<BuyOperations> {
   ) {
     writer.k0("idOrHash")
     // The value is always written as a string through the plain, non-null adapter.
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

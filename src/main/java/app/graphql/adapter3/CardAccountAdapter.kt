@@ -32,19 +32,19 @@ object CardAccountAdapter : JsonCodec<CardAccount> {
         // the list, which takes the else branch.
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cardAccountId = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(
+                0 -> cardAccountId = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(
                     reader,
                     customScalarAdapters
                 )
                 // Unlike the other fields, this one is read without the nullable wrapper, so a
                 // JSON null here is not accepted as a value.
-                1 -> cardImageUrl = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                1 -> cardImageUrl = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 2 -> balance = Adapters.nullable(Adapters.obj(MoneyAdapter)).fromJson(reader, customScalarAdapters)
-                3 -> deletionReason = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(
+                3 -> deletionReason = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(
                     reader,
                     customScalarAdapters
                 )
-                4 -> status = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+                4 -> status = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -61,14 +61,14 @@ object CardAccountAdapter : JsonCodec<CardAccount> {
         // Names are written in the same order as RESPONSE_NAMES, and nullable fields are written
         // as explicit nulls rather than skipped.
         writer.name("cardAccountId")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.cardAccountId)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.cardAccountId)
         writer.name("cardImageUrl")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.cardImageUrl)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.cardImageUrl)
         writer.name("balance")
         Adapters.nullable(Adapters.obj(MoneyAdapter)).toJson(writer, customScalarAdapters, value.balance)
         writer.name("deletionReason")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.deletionReason)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.deletionReason)
         writer.name("status")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.status)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
     }
 }

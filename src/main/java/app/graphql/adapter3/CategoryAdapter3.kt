@@ -21,7 +21,7 @@ object CategoryAdapter3 : JsonCodec<Category> {
         // payment-method adapter.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +37,7 @@ object CategoryAdapter3 : JsonCodec<Category> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The payment-method fields are written straight after __typename, with no wrapping name.
         PaymentMethodResponseAdapter.toJson(writer, customScalarAdapters, value.paymentMethod)
     }

@@ -22,11 +22,11 @@ object CategoryDataAdapter : JsonCodec<Version> {
     var __typename: String? = null
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> __id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         // category is nullable and goes through CategoryEnumAdapter; the index matches its place
         // in RESPONSE_NAMES.
         1 -> category = Adapters.b(Adapters.d(CategoryEnumAdapter)).fromJson(reader, customScalarAdapters)
-        2 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,11 +44,11 @@ object CategoryDataAdapter : JsonCodec<Version> {
     value: Version,
   ) {
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     // category is written even when null, so the key is always in the output.
     writer.k0("category")
     Adapters.b(Adapters.d(CategoryEnumAdapter)).toJson(writer, customScalarAdapters, value.category)
     writer.k0("__typename")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -20,25 +20,25 @@ object CategoryFilterInputAdapter : JsonCodec<SearchPaymentMethodCategoryByDepth
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPaymentMethodCategoryByDepthQuery) {
         writer.name("categoryId")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.categoryId)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.categoryId)
         
         // An absent Optional writes no key at all. A Present value is written, and may still be an
         // explicit null through the nullable adapter.
-        if (value.operationType is Optional.Present) {
+        if (value.operationType is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("operationType")
             Adapters.present(Adapters.nullable(CurrencyIdScalarAdapter)).toJson(writer, customScalarAdapters, value.operationType)
         }
-        if (value.restrictions is Optional.Present) {
+        if (value.restrictions is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("restrictions")
             // Restrictions is a nullable list whose entries may each be null, so [null, "x"] is
             // valid.
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type))))).toJson(writer, customScalarAdapters, value.restrictions)
+            Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))))).toJson(writer, customScalarAdapters, value.restrictions)
         }
-        if (value.orderBy is Optional.Present) {
+        if (value.orderBy is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("orderBy")
-            Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.orderBy)
+            Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.orderBy)
         }
-        if (value.unlisted is Optional.Present) {
+        if (value.unlisted is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("unlisted")
             // Unlike the other optional fields, a Present unlisted value goes through the boolean
             // adapter without a nullable wrapper.

@@ -21,7 +21,7 @@ public object ConceptRateInfoAdapter : JsonCodec<GetSendOperationDetailsQuery.On
       when (reader.selectName(RESPONSE_NAMES)) {
         // Concept is read without the nullable wrapper, so a JSON null here is not accepted as a
         // value.
-        0 -> concept = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> concept = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         1 -> rateInfo = Adapters.nullable(Adapters.obj(SendFeeVolumeAdapter)).fromJson(reader, customScalarAdapters) as GetSendOperationDetailsQuery.RateInfo?
         else -> break
       }
@@ -35,7 +35,7 @@ public object ConceptRateInfoAdapter : JsonCodec<GetSendOperationDetailsQuery.On
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetSendOperationDetailsQuery.OnOperationsSend) {
     writer.name("concept")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.concept)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.concept)
     writer.name("rateInfo")
     // A null rateInfo is written as JSON null rather than skipping the key.
     Adapters.nullable(Adapters.obj(SendFeeVolumeAdapter)).toJson(writer, customScalarAdapters, value.rateInfo)

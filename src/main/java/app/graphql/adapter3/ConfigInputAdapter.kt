@@ -24,14 +24,14 @@ object ConfigInputAdapter : Adapter<GetSuggestedPaymentMethodsByCountryQuery> {
       // when Present, so Absent leaves the key out, while Present(null) writes a JSON null.
       writer.name("operationType")
       CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
-      if (value.country is Optional.Present) {
+      if (value.country is com.apollographql.apollo3.api.Optional.Present) {
          writer.name("country")
          // present() unwraps the Optional, and nullable() lets a present null through. Reversing
          // the order would not match the value's type.
          customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).nullable().present()
             .toJson(writer, customScalarAdapters, value.country)
       }
-      if (value.supportsThirdPartyInstance is Optional.Present) {
+      if (value.supportsThirdPartyInstance is com.apollographql.apollo3.api.Optional.Present) {
          writer.name("supportsThirdPartyInstance")
          NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.supportsThirdPartyInstance)
       }

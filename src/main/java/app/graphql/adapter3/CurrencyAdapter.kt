@@ -20,7 +20,7 @@ object CurrencyAdapter : Adapter<GetStellarDirectWithdrawOperationDetailsQuery.S
             // selectName returns the index in RESPONSE_NAMES, so the when branches must stay
             // aligned with that list's order.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> TmpSourceCurrency__typename = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> TmpSourceCurrency__typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,7 +40,7 @@ object CurrencyAdapter : Adapter<GetStellarDirectWithdrawOperationDetailsQuery.S
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetStellarDirectWithdrawOperationDetailsQuery.SourceCurrency) {
         writer.name("__typename")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
 
         // No name is written first, so the fragment's fields land in the same JSON object as
         // __typename.

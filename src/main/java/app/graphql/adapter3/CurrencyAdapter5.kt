@@ -24,14 +24,14 @@ object CurrencyAdapter5 : JsonCodec<MeQuery.LocalCurrency> {
 
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // "precision" is held in a nullable var here but is required when the value is built
         // below.
         1 -> precision = Adapters.b.fromJson(reader, customScalarAdapters)
         2 -> symbol =
-            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         3 -> translationTag =
-            customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,15 +48,15 @@ object CurrencyAdapter5 : JsonCodec<MeQuery.LocalCurrency> {
       value: MeQuery.LocalCurrency
   ) {
     writer.k0("id")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("precision")
     // This writes "precision" through the same Adapters.b used to read it.
     Adapters.b.toJson(writer, customScalarAdapters, value.precision)
     writer.k0("symbol")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.symbol)
     writer.k0("translationTag")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.translationTag)
   }
 }

@@ -26,12 +26,12 @@ object CurrencyAdapter6 : JsonCodec<WalletCurrency> {
         var translationTag: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 // The non-nullable int adapter is used here, so a JSON null for precision is not
                 // accepted.
                 1 -> precision = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> symbol = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-                3 -> translationTag = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                2 -> symbol = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                3 -> translationTag = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,12 +45,12 @@ object CurrencyAdapter6 : JsonCodec<WalletCurrency> {
         writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletCurrency
     ) {
         writer.name("id")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("precision")
         Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.precision)
         writer.name("symbol")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.symbol)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.symbol)
         writer.name("translationTag")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.translationTag)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.translationTag)
     }
 }

@@ -18,7 +18,7 @@ public object CurrencyDataAdapter10 : JsonCodec<AvailableOperationsQuery.Currenc
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -34,7 +34,7 @@ public object CurrencyDataAdapter10 : JsonCodec<AvailableOperationsQuery.Currenc
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AvailableOperationsQuery.Currency) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object, after "__typename", with no nested name.
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
   }

@@ -20,7 +20,7 @@ object CurrencyDataAdapter3 : JsonCodec<CurrencyFields> {
     var currencyData: CurrencyData? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +39,7 @@ object CurrencyDataAdapter3 : JsonCodec<CurrencyFields> {
     value: CurrencyFields,
   ) {
     writer.k0("__typename")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the current object, not nested under a key.
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
   }

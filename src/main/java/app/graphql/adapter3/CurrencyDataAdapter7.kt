@@ -17,7 +17,7 @@ object CurrencyDataAdapter7 : JsonCodec<GetFundCardOperationDetailsQuery.DestCur
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,7 +33,7 @@ object CurrencyDataAdapter7 : JsonCodec<GetFundCardOperationDetailsQuery.DestCur
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundCardOperationDetailsQuery.DestCurrency) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
   }
 

@@ -19,7 +19,7 @@ internal object CurrencyDataResponseAdapter2 : JsonCodec<WalletCurrency> {
     var __typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader,
+        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -40,7 +40,7 @@ internal object CurrencyDataResponseAdapter2 : JsonCodec<WalletCurrency> {
     `value`: WalletCurrency,
   ) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written into the same object right after __typename, not nested
     // under a key.
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

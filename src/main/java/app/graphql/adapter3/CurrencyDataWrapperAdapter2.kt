@@ -22,7 +22,7 @@ object CurrencyDataWrapperAdapter2 : JsonCodec<CurrencyDataWrapper> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Names not in the list, including fragment fields, end this loop rather than
                 // being consumed here.
-                0 -> __typename = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,7 +41,7 @@ object CurrencyDataWrapperAdapter2 : JsonCodec<CurrencyDataWrapper> {
     ) {
 
         writer.name("__typename")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields are written into the same object right after __typename, without a
         // nested name.

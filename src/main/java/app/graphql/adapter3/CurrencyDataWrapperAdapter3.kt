@@ -19,7 +19,7 @@ object CurrencyDataWrapperAdapter3 : JsonCodec<WalletCurrency> {
         while (true) {
             // Only __typename is matched here, and any other result hands off to CurrencyAdapter2.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ object CurrencyDataWrapperAdapter3 : JsonCodec<WalletCurrency> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletCurrency) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The currency fields are written inline after __typename.
         CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
     }

@@ -18,7 +18,7 @@ object CurrencyInputAdapter : JsonCodec<GetValridorAccountBalanceQuery> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValridorAccountBalanceQuery) {
     writer.name("currency")
-    customScalarAdapters.adapter(StringType.type).toJson(writer, customScalarAdapters, value.currency)
+    customScalarAdapters.adapter<String>(StringType.type).toJson(writer, customScalarAdapters, value.currency)
   }
 
 }

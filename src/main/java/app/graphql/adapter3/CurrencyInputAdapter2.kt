@@ -29,10 +29,10 @@ object CurrencyInputAdapter2 : JsonCodec<GetCryptoWalletUsingCategoryQuery> {
     customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.currencyId)
     // An absent paymentMethodCategoryId is left out entirely, while a present null is written as
     // null, so the two stay distinct.
-    if (value.paymentMethodCategoryId is Optional.Present) {
+    if (value.paymentMethodCategoryId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("paymentMethodCategoryId")
       optional(nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer,
-          customScalarAdapters, value.paymentMethodCategoryId as Optional.Present<String?>)
+          customScalarAdapters, value.paymentMethodCategoryId as com.apollographql.apollo3.api.Optional.Present<String?>)
     }
   }
 }

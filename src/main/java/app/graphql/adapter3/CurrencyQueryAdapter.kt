@@ -18,7 +18,7 @@ object CurrencyQueryAdapter: JsonCodec<GetMergedOperationDetailsQuery.Currency> 
         var __typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,7 +34,7 @@ object CurrencyQueryAdapter: JsonCodec<GetMergedOperationDetailsQuery.Currency> 
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMergedOperationDetailsQuery.Currency) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written directly into the current object, right after
         // __typename.
         CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

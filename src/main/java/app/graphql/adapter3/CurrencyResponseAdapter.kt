@@ -18,7 +18,7 @@ object CurrencyResponseAdapter : b_2<DrareraDirectWithdrawOperationDetailsQuery.
       var __typename: kotlin.String? = null
       while (true) {
          when (reader.e1(RESPONSE_NAMES)) {
-            0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+            0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -37,7 +37,7 @@ object CurrencyResponseAdapter : b_2<DrareraDirectWithdrawOperationDetailsQuery.
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: DrareraDirectWithdrawOperationDetailsQuery.SourceCurrency) {
       writer.k0("__typename")
-         customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the same object, after __typename.
       CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)
    }

@@ -23,13 +23,13 @@ object CurrencyResponseAdapter2 : JsonCodec<ExchangeCurrency> {
       // stays null.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> translationTag = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
-          1 -> symbol = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+          0 -> translationTag = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+          1 -> symbol = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
           // precision uses the plain Int adapter, so a JSON null here is rejected rather than
           // stored.
           2 -> precision = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> name = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
-          4 -> id = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+          3 -> name = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+          4 -> id = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,15 +46,15 @@ object CurrencyResponseAdapter2 : JsonCodec<ExchangeCurrency> {
       // The write order mirrors RESPONSE_NAMES; symbol is the only field wrapped in the nullable
       // adapter.
       writer.name("translationTag")
-      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
           value.translationTag)
       writer.name("symbol")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.symbol)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.symbol)
       writer.name("precision")
       Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.precision)
       writer.name("name")
-      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.name)
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.name)
       writer.name("id")
-      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
     }
   }

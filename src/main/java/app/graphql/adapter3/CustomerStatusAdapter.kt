@@ -36,31 +36,31 @@ object CustomerStatusAdapter : b_2<SignupStatusQuery.SignupStatus> {
       // Indices 0 to 11 match the order of RESPONSE_NAMES; adding a name means adding a branch at
       // the same position.
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> kycStatus = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+        0 -> kycStatus = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        1 -> tosStatus = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+        1 -> tosStatus = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        2 -> kycLink = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+        2 -> kycLink = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        3 -> tosLink = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+        3 -> tosLink = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        4 -> bankAccountNumber = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+        4 -> bankAccountNumber = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        5 -> bridgeCustomerId = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+        5 -> bridgeCustomerId = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        6 -> virtualAccountId = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+        6 -> virtualAccountId = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
         7 -> rejectionReasonTranslationTag =
-            d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // sepaEndorsementRequested is the only Boolean and uses the nullable Boolean adapter
         // directly rather than a scalar looked up in the context.
         8 -> sepaEndorsementRequested = d_2.l.fromJson(reader, customScalarAdapters)
         9 -> sepaEndorsementStatus =
-            d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         10 -> eurVirtualAccountId =
-            d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         11 -> baseEndorsementStatus =
-            d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -88,39 +88,39 @@ object CustomerStatusAdapter : b_2<SignupStatusQuery.SignupStatus> {
   ) {
     // Every key is written, null values included, in the same order fromJson expects.
     writer.k0("kycStatus")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.kycStatus)
     writer.k0("tosStatus")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.tosStatus)
     writer.k0("kycLink")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.kycLink)
     writer.k0("tosLink")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.tosLink)
     writer.k0("bankAccountNumber")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.bankAccountNumber)
     writer.k0("bridgeCustomerId")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.bridgeCustomerId)
     writer.k0("virtualAccountId")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.virtualAccountId)
     writer.k0("rejectionReasonTranslationTag")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.rejectionReasonTranslationTag)
     writer.k0("sepaEndorsementRequested")
     d_2.l.toJson(writer, customScalarAdapters, value.sepaEndorsementRequested)
     writer.k0("sepaEndorsementStatus")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.sepaEndorsementStatus)
     writer.k0("eurVirtualAccountId")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.eurVirtualAccountId)
     writer.k0("baseEndorsementStatus")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.baseEndorsementStatus)
   }
 }

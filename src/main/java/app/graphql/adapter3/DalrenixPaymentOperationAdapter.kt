@@ -19,7 +19,7 @@ object DalrenixPaymentOperationAdapter : JsonCodec<GetDalrenixPaymentOperationDe
         var __typename: String? = null
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,7 +56,7 @@ object DalrenixPaymentOperationAdapter : JsonCodec<GetDalrenixPaymentOperationDe
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDalrenixPaymentOperationDetailsQuery.Operation) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         
         if (value.onOperations__DalrenixPayment != null) {
             PaymentDetailsAdapter.toJson(writer, customScalarAdapters, value.onOperations__DalrenixPayment)

@@ -24,11 +24,11 @@ internal object DateInputAdapter : JsonCodec<PdfDataQuery> {
   ) {
     // Month and year are each sent only when Present; an Absent one is omitted entirely rather
     // than written as null.
-    if (value.month is Optional.Present) {
+    if (value.month is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("month")
       Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, value.month)
     }
-    if (value.year is Optional.Present) {
+    if (value.year is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("year")
       Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, value.year)
     }

@@ -27,7 +27,7 @@ object DisplayRateWrapperAdapter : JsonCodec<BuyOperations.DisplayRate> {
       
       // Read the __typename field
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-         typename = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+         typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
       }
       
       // Rewind the reader so DisplayRateAdapter reads the same object again
@@ -50,7 +50,7 @@ object DisplayRateWrapperAdapter : JsonCodec<BuyOperations.DisplayRate> {
       value: BuyOperations.DisplayRate
    ) {
       writer.name("__typename")
-      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       
       // Write the rest using DisplayRateAdapter
       DisplayRateAdapter.toJson(writer, customScalarAdapters, value.displayRate)

@@ -22,7 +22,7 @@ object DrareraPaymentMethodAdapter: JsonCodec<LastOperationPaymentMethodQuery.On
       // other name ends the read.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
          _drareraPaymentMethod =
-            Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
       }
       // When the field is absent, the payment method stays null and no error is raised.
@@ -36,7 +36,7 @@ object DrareraPaymentMethodAdapter: JsonCodec<LastOperationPaymentMethodQuery.On
       value: LastOperationPaymentMethodQuery.OnOperationsDrareraDirectWithdraw,
    ) {
       writer.name("drareraPaymentMethod")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer,
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
             customScalarAdapters, value.drareraPaymentMethod)
    }
 }

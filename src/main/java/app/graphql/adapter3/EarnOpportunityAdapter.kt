@@ -25,7 +25,7 @@ object EarnOpportunityAdapter :
         // The first pass reads only "__typename" and stops at the first other key.
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) as String?
+                0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }
@@ -49,7 +49,7 @@ object EarnOpportunityAdapter :
     ) {
 
         writer.k0("__typename")
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields follow "__typename" in the same output object.
         ServiceInfoAdapter.toJson(writer, customScalarAdapters, value.earnOpportunity)
 

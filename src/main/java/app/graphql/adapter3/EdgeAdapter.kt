@@ -20,7 +20,7 @@ public object EdgeAdapter : JsonCodec<InvitationsQuery.Edge> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The cursor is cast to a non-null String, so a JSON null here fails the cast.
-                0 -> _cursor = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters) as kotlin.String
+                0 -> _cursor = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as kotlin.String
                 1 -> _node = Adapters.nullable(Adapters.obj(InviteeAdapter, false)).fromJson(reader, customScalarAdapters) as InvitationsQuery.Node?
                 else -> break
 
@@ -40,7 +40,7 @@ public object EdgeAdapter : JsonCodec<InvitationsQuery.Edge> {
         `value`: InvitationsQuery.Edge,
     ) {
         writer.name("cursor")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.cursor)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.cursor)
 
         // "node" is written even when null, matching its nullable read.
         writer.name("node")

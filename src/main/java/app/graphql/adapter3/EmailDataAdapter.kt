@@ -17,7 +17,7 @@ object EmailDataAdapter : JsonCodec<SecondaryEmail> {
     var __email: String? = null
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __email = customScalarAdapters.g(EmailType.type).fromJson(reader, customScalarAdapters)
+        0 -> __email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +34,6 @@ object EmailDataAdapter : JsonCodec<SecondaryEmail> {
     value: SecondaryEmail,
   ) {
     writer.k0("email")
-    customScalarAdapters.g(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
   }
 }

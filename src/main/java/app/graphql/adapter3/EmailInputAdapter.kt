@@ -17,6 +17,6 @@ object EmailInputAdapter : JsonCodec<FindUserQuery> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindUserQuery) {
     writer.k0("email")
-    customScalarAdapters.g(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
   }
 }

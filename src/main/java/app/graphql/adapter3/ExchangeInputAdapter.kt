@@ -25,13 +25,13 @@ object ExchangeInputAdapter : JsonCodec<DrareRaSignedUrlQuery> {
     ) {
       // The three fields are written with the non-null String adapter, so each must hold a value.
       writer.name("sourceAmount")
-      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
           value.sourceAmount)
       writer.name("paymentMethodCategoryId")
-      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
           value.paymentMethodCategoryId)
       writer.name("redirectUrl")
-      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
           value.redirectUrl)
     }
   }

@@ -20,7 +20,7 @@ object FilterInputAdapter : Adapter<LastOperationPaymentMethodQuery> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LastOperationPaymentMethodQuery) {
         // An absent filter writes nothing at all, which differs from a present null, which writes
         // "filter": null.
-        if (value.filter is Optional.Present) {
+        if (value.filter is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("filter")
             Adapters.present(Adapters.nullable(Adapters.obj(PeerTransferFilterInputAdapter))).b(writer, customScalarAdapters, value.filter)
         }

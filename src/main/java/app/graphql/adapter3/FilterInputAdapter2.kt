@@ -23,20 +23,20 @@ object FilterInputAdapter2 : JsonCodec<MyPaymentMethodInstancesQuery> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: MyPaymentMethodInstancesQuery
   ) {
-    if (value.enabled is Optional.Present) {
+    if (value.enabled is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("enabled")
       Adapters.e(Adapters.l).b(writer, customScalarAdapters, value.enabled)
     }
-    if (value.isThirdParty is Optional.Present) {
+    if (value.isThirdParty is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("isThirdParty")
       Adapters.e(Adapters.l).b(writer, customScalarAdapters, value.isThirdParty)
     }
-    if (value.perPage is Optional.Present) {
+    if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("perPage")
       // perPage and page share the same adapter; only presence decides whether each key appears.
       Adapters.e(Adapters.k).b(writer, customScalarAdapters, value.perPage)
     }
-    if (value.page is Optional.Present) {
+    if (value.page is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("page")
       Adapters.e(Adapters.k).b(writer, customScalarAdapters, value.page)
     }

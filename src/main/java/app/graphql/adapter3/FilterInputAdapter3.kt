@@ -21,7 +21,7 @@ internal object FilterInputAdapter3 : Adapter<AvailableOperationsQuery> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableOperationsQuery) {
         // When filter is Absent the variables object stays empty; a Present null is written as an
         // explicit null.
-        if (value.filter is Optional.Present) {
+        if (value.filter is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("filter")
             PeerTransferFilterInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
         }

@@ -30,7 +30,7 @@ object FundsSummaryAdapter : JsonCodec<AvailableOperationsQuery.RateInfo>  {
         var __typename: String? = null
         while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // Both amounts are read as doubles, but they are stored in Any? fields, and the
                 // same double adapter writes them back.
                 1 -> netAmount = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
@@ -41,7 +41,7 @@ object FundsSummaryAdapter : JsonCodec<AvailableOperationsQuery.RateInfo>  {
                 4 -> fundsToReceiveTaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
                 5 -> fundsToSendMaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
                 6 -> fundsToSendTaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-                7 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                7 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -64,7 +64,7 @@ object FundsSummaryAdapter : JsonCodec<AvailableOperationsQuery.RateInfo>  {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableOperationsQuery.RateInfo) {
         writer.name("id")
-        customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         
         writer.name("netAmount")
         Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.netAmount)
@@ -85,6 +85,6 @@ object FundsSummaryAdapter : JsonCodec<AvailableOperationsQuery.RateInfo>  {
         Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendTaker)
         
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

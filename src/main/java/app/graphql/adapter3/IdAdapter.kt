@@ -18,7 +18,7 @@ public object IdAdapter : JsonCodec<OpenRequestsQuery.OnAuthUser> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The UUID adapter's result stays untyped until construction.
-                0 -> _id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 else -> break
 
             }
@@ -36,6 +36,6 @@ public object IdAdapter : JsonCodec<OpenRequestsQuery.OnAuthUser> {
         `value`: OpenRequestsQuery.OnAuthUser,
     ) {
         writer.name("id")
-        customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -19,7 +19,7 @@ internal object IdAdapter2 : JsonCodec<ScoreInput.Id> {
     var _id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader,
+        0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -36,6 +36,6 @@ internal object IdAdapter2 : JsonCodec<ScoreInput.Id> {
     `value`: ScoreInput.Id,
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -22,8 +22,8 @@ internal object IdCategoryIdResponseAdapter : JsonCodec<MakerPaymentMethod> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // "id" goes through the registered Uuid scalar adapter, so its decoding depends on what is
         // registered for that type.
-        0 -> _id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> _categoryId = customScalarAdapters.adapterFor(StringType.type).fromJson(reader,
+        0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> _categoryId = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -41,8 +41,8 @@ internal object IdCategoryIdResponseAdapter : JsonCodec<MakerPaymentMethod> {
     `value`: MakerPaymentMethod,
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("categoryId")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.categoryId)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.categoryId)
   }
 }

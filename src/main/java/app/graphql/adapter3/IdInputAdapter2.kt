@@ -26,6 +26,6 @@ object IdInputAdapter2 : JsonCodec<PaymentMethodFormCategoryQuery> {
   ) {
     // Only the id field is written. The id goes through the String scalar adapter.
     writer.name("id")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

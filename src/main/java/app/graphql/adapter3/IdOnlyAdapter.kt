@@ -20,7 +20,7 @@ object IdOnlyAdapter : JsonCodec<IncludeMessagesInput.Id> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
           id =
-              customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ object IdOnlyAdapter : JsonCodec<IncludeMessagesInput.Id> {
     value: IncludeMessagesInput.Id
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

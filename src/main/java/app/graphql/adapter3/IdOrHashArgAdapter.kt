@@ -18,6 +18,6 @@ object IdOrHashArgAdapter: JsonCodec<MessageData> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageData) {
     writer.k0("idOrHash")
     // idOrHash is written unconditionally.
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

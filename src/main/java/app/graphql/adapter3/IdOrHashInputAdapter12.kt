@@ -24,7 +24,7 @@ internal object IdOrHashInputAdapter12 : JsonCodec<GetJaltaTorCardOperationDetai
   ) {
     // The id or hash is always written as a string.
     writer.name("idOrHash")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.idOrHash)
   }
 }

@@ -24,7 +24,7 @@ public object IdOrHashInputAdapter14 : JsonCodec<GetDalrenixPaymentOperationDeta
   ) {
     // "idOrHash" is always written as a string through the String scalar adapter.
     writer.name("idOrHash")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.idOrHash)
   }
 }

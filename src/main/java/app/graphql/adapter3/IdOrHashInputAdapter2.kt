@@ -19,6 +19,6 @@ object IdOrHashInputAdapter2 : Adapter<GetStellarDirectWithdrawOperationDetailsQ
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetStellarDirectWithdrawOperationDetailsQuery) {
         writer.name("idOrHash")
         // Written with the String adapter, so idOrHash goes out as a plain JSON string.
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
     }
 }

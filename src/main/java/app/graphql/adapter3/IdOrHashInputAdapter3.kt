@@ -24,6 +24,6 @@ object IdOrHashInputAdapter3 : JsonCodec<GetDrareraDirectAddOperationDetailsQuer
     ) {
         // Writes just the single field, idOrHash, as a string.
         writer.name("idOrHash")
-            .also { customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash) }
+            .also { customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash) }
     }
 }

@@ -24,6 +24,6 @@ object IdOrHashInputAdapter5 : JsonCodec<GetPaymentOperationDetailsQuery> {
     // The "idOrHash" key is always written, and its value goes through the plain string adapter
     // with no null wrapper.
     writer.k0("idOrHash")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

@@ -18,7 +18,7 @@ object IdOrHashInputAdapter6 : JsonCodec<DrareraDirectWithdrawOperationDetailsQu
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DrareraDirectWithdrawOperationDetailsQuery) {
     writer.name("idOrHash")
-    customScalarAdapters.adapter(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.adapter<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 
 }

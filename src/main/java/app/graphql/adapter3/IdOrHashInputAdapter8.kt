@@ -22,6 +22,6 @@ public object IdOrHashInputAdapter8 : JsonCodec<BenefitsQuery> {
         `value`: BenefitsQuery,
     ) {
         writer.name("idOrHash")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
     }
 }

@@ -18,6 +18,6 @@ object IdOrHashVariableAdapter:JsonCodec<GetValridorDirectAddOperationDetailsQue
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValridorDirectAddOperationDetailsQuery) {
     writer.k0("idOrHash")
     // idOrHash goes through the String scalar adapter and is written with no Optional check.
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }
 }

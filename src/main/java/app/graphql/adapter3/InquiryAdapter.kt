@@ -25,12 +25,12 @@ object InquiryAdapter : JsonCodec<PersonaInquiryQuery.PersonaInquiry> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
           __typename =
-              customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         1 -> inquiryId =
-            Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         2 -> sessionToken =
-            Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -50,13 +50,13 @@ object InquiryAdapter : JsonCodec<PersonaInquiryQuery.PersonaInquiry> {
     // __typename is written first, followed by the two nullable fields, which become JSON null
     // when absent.
     writer.name("__typename")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
     writer.name("inquiryId")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.inquiryId)
     writer.name("sessionToken")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.sessionToken)
   }
 }

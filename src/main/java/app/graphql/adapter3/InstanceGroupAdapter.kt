@@ -31,9 +31,9 @@ internal object InstanceGroupAdapter : JsonCodec<GetPaymentMethodInstancesQuery.
       when (reader.selectName(RESPONSE_NAMES)) {
         // Only id is required; it throws at the end of parsing when absent, while every other
         // field may be missing or null.
-        0 -> _id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader,
+        0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
-        1 -> _translationTag = Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+        1 -> _translationTag = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         2 -> _supportsThirdPartyInstance = Adapters.booleanAdapter.fromJson(reader,
             customScalarAdapters)
         3 -> _requiresTransientInstance = Adapters.booleanAdapter.fromJson(reader,
@@ -65,10 +65,10 @@ internal object InstanceGroupAdapter : JsonCodec<GetPaymentMethodInstancesQuery.
   ) {
     // Every field is written, nulls included, in RESPONSE_NAMES order.
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.name("translationTag")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.translationTag)
 
     writer.name("supportsThirdPartyInstance")

@@ -24,7 +24,7 @@ public object InviteeAdapter : JsonCodec<InvitationsQuery.Node> {
     // "invitee" gives 2.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
         1 -> status = Adapters.nullable(ReferralsInvitationStatusAdapter).fromJson(reader, customScalarAdapters) as ReferralsInvitationStatus?
         2 -> invitee = Adapters.nullable(Adapters.obj(UserAdapter3)).fromJson(reader, customScalarAdapters) as InvitationsQuery.Invitee?
         else -> break
@@ -44,7 +44,7 @@ public object InviteeAdapter : JsonCodec<InvitationsQuery.Node> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: InvitationsQuery.Node) {
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("status")
     Adapters.nullable(ReferralsInvitationStatusAdapter).toJson(writer, customScalarAdapters, value.status)
     writer.name("invitee")

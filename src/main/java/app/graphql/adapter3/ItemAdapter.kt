@@ -28,11 +28,11 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
     var description: String? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
         1 -> amount = d_2.g.fromJson(reader, customScalarAdapters)
         // The quantity is cast to Int. A value of another type fails the cast.
         2 -> quantity = d_2.b.fromJson(reader, customScalarAdapters) as Int?
-        3 -> description = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters) as String?
+        3 -> description = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -50,12 +50,12 @@ object ItemAdapter : b_2<GetEnterprisePayinQuery.PurchaseItem> {
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetEnterprisePayinQuery.PurchaseItem) {
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("amount")
     d_2.g.toJson(writer, customScalarAdapters, value.amount)
     writer.k0("quantity")
     d_2.b.toJson(writer, customScalarAdapters, value.quantity)
     writer.k0("description")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.description)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
   }
 }

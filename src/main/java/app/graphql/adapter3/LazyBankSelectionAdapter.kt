@@ -23,8 +23,7 @@ object LazyBankSelectionAdapter : JsonCodec<IdInput.Data> {
         buffer@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // id goes through the UUID scalar adapter registered in customScalarAdapters.
-                0 -> id = customScalarAdapters.adapterFor(
-                    UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 1 -> lazyBankSelection = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@buffer
             }
@@ -44,8 +43,7 @@ object LazyBankSelectionAdapter : JsonCodec<IdInput.Data> {
         value: IdInput.Data
     ) {
         writer.name("id")
-            .also { customScalarAdapters.adapterFor(
-                UuidType.type).toJson(writer, customScalarAdapters, value.id) }
+            .also { customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) }
         writer.name("lazyBankSelection")
             .also { Adapters.nullableBooleanAdapter.apply { toJson(writer, customScalarAdapters, value.lazyBankSelection) } }
     }

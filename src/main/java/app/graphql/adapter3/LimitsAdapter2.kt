@@ -36,7 +36,7 @@ object LimitsAdapter2 : JsonCodec<FundsDlocalLimitsQuery.Limits> {
                 2 -> monthlySellLimit = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> userLimit = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // __typename is the one field read without a nullable adapter.
-                4 -> typename = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                4 -> typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -62,6 +62,6 @@ object LimitsAdapter2 : JsonCodec<FundsDlocalLimitsQuery.Limits> {
         // The Kotlin property is __typename but the local read in fromJson is typename; both refer
         // to the same JSON name.
         writer.name("__typename")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -43,15 +43,15 @@ internal object MerchantInfoAdapter : Adapter<DictKeyInfo> {
       when(reader.selectName(RESPONSE_NAMES)) {
         // Every field is read through a nullable String adapter, so an explicit JSON null is
         // accepted and stored as null.
-        0 -> _accountNumber = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-        1 -> _bank = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-        2 -> _branchOffice = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-        3 -> _category = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-        4 -> _identificationNumber = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-        5 -> _mcc = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-        6 -> _name = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-        7 -> _postalCode = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-        8 -> _terminal = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> _accountNumber = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        1 -> _bank = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        2 -> _branchOffice = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        3 -> _category = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        4 -> _identificationNumber = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        5 -> _mcc = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        6 -> _name = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        7 -> _postalCode = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        8 -> _terminal = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -79,22 +79,22 @@ internal object MerchantInfoAdapter : Adapter<DictKeyInfo> {
     `value`: DictKeyInfo,
   ) {
     writer.name("accountNumber")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.accountNumber)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.accountNumber)
     writer.name("bank")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.bank)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.bank)
     writer.name("branchOffice")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.branchOffice)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.branchOffice)
     writer.name("category")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.category)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.category)
     writer.name("identificationNumber")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.identificationNumber)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.identificationNumber)
     writer.name("mcc")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.mcc)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.mcc)
     writer.name("name")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.name)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.name)
     writer.name("postalCode")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.postalCode)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.postalCode)
     writer.name("terminal")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.terminal)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.terminal)
   }
 }

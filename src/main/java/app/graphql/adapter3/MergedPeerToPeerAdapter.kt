@@ -67,14 +67,14 @@ object MergedPeerToPeerAdapter : JsonCodec<OnOperationsMergedPeerToPeer> {
                     true)).fromJson(reader, customScalarAdapters)
                 // The date is parsed by whatever adapter is registered for DateTimeScalar in
                 // customScalarAdapters.
-                7 -> chatExpirationDate = nullable(customScalarAdapters.adapterFor(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                7 -> chatExpirationDate = nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                 // BooleanAdapter is not wrapped in nullable here, although seen still stays null
                 // when the key is missing.
                 8 -> seen = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // buyId and sellId use the UUID scalar adapter wrapped in nullable, and both are
                 // held as Strings.
-                9 -> buyId = nullable(customScalarAdapters.adapterFor(UuidType.type)).fromJson(reader, customScalarAdapters)
-                10 -> sellId = nullable(customScalarAdapters.adapterFor(UuidType.type)).fromJson(reader, customScalarAdapters)
+                9 -> buyId = nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
+                10 -> sellId = nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
                 11 -> matchingFee = AnyAdapter.fromJson(reader, customScalarAdapters)
                 12 -> tagPromotion = nullable(obj(
                     TagPromotionWrapperAdapter,
@@ -122,14 +122,14 @@ object MergedPeerToPeerAdapter : JsonCodec<OnOperationsMergedPeerToPeer> {
             TimeToLiveAdapter2,
             true)).toJson(writer, customScalarAdapters, value.timeToLive)
         writer.name("chatExpirationDate")
-        nullable(customScalarAdapters.adapterFor(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.chatExpirationDate)
+        nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.chatExpirationDate)
         writer.name("seen")
         // seen is written without a nullable wrapper, unlike the other scalars.
         BooleanAdapter.toJson(writer, customScalarAdapters, value.seen)
         writer.name("buyId")
-        nullable(customScalarAdapters.adapterFor(UuidType.type)).toJson(writer, customScalarAdapters, value.buyId)
+        nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.buyId)
         writer.name("sellId")
-        nullable(customScalarAdapters.adapterFor(UuidType.type)).toJson(writer, customScalarAdapters, value.sellId)
+        nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.sellId)
         writer.name("matchingFee")
         AnyAdapter.toJson(writer, customScalarAdapters, value.matchingFee)
         writer.name("tagPromotion")

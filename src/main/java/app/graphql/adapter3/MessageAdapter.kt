@@ -30,9 +30,9 @@ object MessageAdapter : JsonCodec<IncludeMessagesInput.Message> {
         var createdAt: Date? = null
         buffer@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> message = Adapters.nullable(customScalarAdapters.adapterFor(StringType.type))
+                0 -> message = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))
                     .fromJson(reader, customScalarAdapters)
-                1 -> meta = Adapters.nullable(customScalarAdapters.adapterFor(JsonType.type)).fromJson(reader, customScalarAdapters)
+                1 -> meta = Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 // The non-nullable boolean adapter rejects a JSON null for isMine.
                 2 -> isMine = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
                 // Attachment is parsed with IdOnlyAdapter and may be null.
@@ -40,7 +40,7 @@ object MessageAdapter : JsonCodec<IncludeMessagesInput.Message> {
                     Adapters.obj(IdOnlyAdapter, false)).fromJson(reader, customScalarAdapters)
                 // createdAt uses the DateTimeScalar adapter without a nullable wrapper, so a null
                 // value fails while parsing.
-                4 -> createdAt = customScalarAdapters.adapterFor(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                4 -> createdAt = customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
                 else -> break@buffer
             }
         }
@@ -61,10 +61,10 @@ object MessageAdapter : JsonCodec<IncludeMessagesInput.Message> {
         value: IncludeMessagesInput.Message
     ) {
         writer.name("message")
-            .also { Adapters.nullable(customScalarAdapters.adapterFor(StringType.type))
+            .also { Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))
                 .apply { toJson(writer, customScalarAdapters, value.message) } }
         writer.name("meta")
-            .also { Adapters.nullable(customScalarAdapters.adapterFor(JsonType.type))
+            .also { Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type))
                 .apply { toJson(writer, customScalarAdapters, value.meta) } }
         writer.name("isMine")
             .also { Adapters.booleanAdapter.apply { toJson(writer, customScalarAdapters, value.isMine) } }
@@ -72,6 +72,6 @@ object MessageAdapter : JsonCodec<IncludeMessagesInput.Message> {
             .also { Adapters.nullable(
                 Adapters.obj(IdOnlyAdapter, false)).apply { toJson(writer, customScalarAdapters, value.attachment) } }
         writer.name("createdAt")
-            .also { customScalarAdapters.adapterFor(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt) }
+            .also { customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt) }
     }
 }

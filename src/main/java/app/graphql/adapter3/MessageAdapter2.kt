@@ -35,14 +35,14 @@ object MessageAdapter2 : JsonCodec<ChatNotificationMessage> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The id is decoded by the adapter registered for the UUID scalar but is kept as a
                 // String.
-                0 -> id = customScalarAdapters.responseAdapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // createdAt goes through the adapter registered for the date-time scalar and
                 // yields a java.util.Date.
-                1 -> createdAt = customScalarAdapters.responseAdapterFor(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                1 -> createdAt = customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
                 2 -> isMine = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> message = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+                3 -> message = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // meta is decoded by the adapter registered for the JSON scalar and may be null.
-                4 -> meta = Adapters.nullable(customScalarAdapters.responseAdapterFor(JsonType.type)).fromJson(reader, customScalarAdapters)
+                4 -> meta = Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 // user is a non-nullable nested object, so a JSON null here is not accepted.
                 5 -> user = Adapters.obj(UserProfileAdapter4).fromJson(reader, customScalarAdapters)
                 else -> break
@@ -60,15 +60,15 @@ object MessageAdapter2 : JsonCodec<ChatNotificationMessage> {
         value: ChatNotificationMessage
     ) {
         writer.name("id")
-        customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("createdAt")
-        customScalarAdapters.responseAdapterFor(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("isMine")
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isMine)
         writer.name("message")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.message)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.message)
         writer.name("meta")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(JsonType.type)).toJson(writer, customScalarAdapters, value.meta)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.meta)
         writer.name("user")
         Adapters.obj(UserProfileAdapter4).toJson(writer, customScalarAdapters, value.user)
     }

@@ -30,9 +30,9 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
     while(true) {
       // Any index not listed ends the loop, so unknown or exhausted keys stop reading this object.
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> __id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
 
-        1 -> __hash = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> __hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
 
         2 -> __status = Adapters.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
 
@@ -42,7 +42,7 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
 
         4 -> __isMine = Adapters.l.fromJson(reader, customScalarAdapters)
 
-        5 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        5 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -65,9 +65,9 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
     value: MessageData.MessageFields,
   ) {
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("hash")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
     writer.k0("status")
     Adapters.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
     writer.k0("operationType")
@@ -75,6 +75,6 @@ object MessageFieldsAdapter : JsonCodec<MessageData.MessageFields> {
     writer.k0("isMine")
     Adapters.l.toJson(writer, customScalarAdapters, value.isMine)
     writer.k0("__typename")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

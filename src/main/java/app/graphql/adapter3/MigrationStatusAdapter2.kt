@@ -22,14 +22,10 @@ object MigrationStatusAdapter2 : JsonCodec<MigrationStatus> {
         // Both status strings go through a nullable adapter, so a JSON null comes through as
         // Kotlin null.
         0 -> baseMigrationStatus = Adapters.nullable(
-          customScalarAdapters.adapter(
-            StringType.type
-          )
+          customScalarAdapters.adapter<String>(StringType.type)
         ).fromJson(reader, customScalarAdapters)
         1 -> tierMigrationStatus = Adapters.nullable(
-          customScalarAdapters.adapter(
-            StringType.type
-          )
+          customScalarAdapters.adapter<String>(StringType.type)
         ).fromJson(reader, customScalarAdapters)
         // acceptedTerms uses the non-nullable boolean adapter, but it stays null if the field
         // never appears.
@@ -49,9 +45,9 @@ object MigrationStatusAdapter2 : JsonCodec<MigrationStatus> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MigrationStatus) {
     writer.name("baseMigrationStatus")
-    Adapters.nullable(customScalarAdapters.adapter(StringType.type)).toJson(writer, customScalarAdapters, value.baseMigrationStatus)
+    Adapters.nullable(customScalarAdapters.adapter<String>(StringType.type)).toJson(writer, customScalarAdapters, value.baseMigrationStatus)
     writer.name("tierMigrationStatus")
-    Adapters.nullable(customScalarAdapters.adapter(StringType.type)).toJson(writer, customScalarAdapters, value.tierMigrationStatus)
+    Adapters.nullable(customScalarAdapters.adapter<String>(StringType.type)).toJson(writer, customScalarAdapters, value.tierMigrationStatus)
     writer.name("acceptedTerms")
     Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.acceptedTerms)
   }

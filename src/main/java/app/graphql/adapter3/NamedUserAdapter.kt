@@ -27,10 +27,10 @@ object NamedUserAdapter : JsonCodec<GetPurchaseQuery.Partner> {
         // is registered in customScalarAdapters.
         0 ->
           id =
-              customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+              customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> user = Adapters.objectAdapter(UserProfileAdapter).fromJson(reader, customScalarAdapters)
         2 -> name =
-            customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,11 +46,11 @@ object NamedUserAdapter : JsonCodec<GetPurchaseQuery.Partner> {
     value: GetPurchaseQuery.Partner
   ) {
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("user")
     Adapters.objectAdapter(UserProfileAdapter).toJson(writer, customScalarAdapters, value.user)
     writer.name("name")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.name)
   }
 }

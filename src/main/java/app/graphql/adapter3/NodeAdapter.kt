@@ -23,6 +23,6 @@ object NodeAdapter : JsonCodec<FilteredPaymentMethodQuery> {
   ) {
     writer.k0("id")
     // The value is always written, with no Optional check and no null wrapper.
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

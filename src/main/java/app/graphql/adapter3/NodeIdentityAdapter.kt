@@ -24,9 +24,9 @@ object NodeIdentityAdapter : JsonCodec<FilteredPaymentMethodQuery.Version> {
       // The index is the field's position in RESPONSE_NAMES, so reordering that list changes which
       // branch handles which key.
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> __typename =
-            customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,8 +41,8 @@ object NodeIdentityAdapter : JsonCodec<FilteredPaymentMethodQuery.Version> {
       value: FilteredPaymentMethodQuery.Version
   ) {
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("__typename")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

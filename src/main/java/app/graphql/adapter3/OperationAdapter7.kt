@@ -46,22 +46,22 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
             // All fields are read before any fragment check, since __typename may appear anywhere
             // in the object.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters) as kotlin.String?
-                1 -> _id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> _typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as kotlin.String?
+                1 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // hash is read as a string but held untyped, then cast to String at construction,
                 // so a null hash throws.
-                2 -> _hash = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                2 -> _hash = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 // operationType is decoded through CurrencyIdScalarAdapter into an OperationsType.
                 3 -> _operationType = Adapters.nullable(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters) as OperationsType?
                 4 -> _status = Adapters.nullable(StatusScalarAdapter).fromJson(reader, customScalarAdapters) as OperationsStatus?
                 5 -> _isMine = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> _createdAt = Adapters.nullable(customScalarAdapters.adapterFor(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                7 -> _updatedAt = Adapters.nullable(customScalarAdapters.adapterFor(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                6 -> _createdAt = Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                7 -> _updatedAt = Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                 // Amounts are kept as untyped JSON values, whatever number or string form the
                 // server sends.
                 8 -> _grossAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 9 -> _netAmount = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                10 -> _metadata = Adapters.nullable(customScalarAdapters.adapterFor(JsonType.type)).fromJson(reader, customScalarAdapters) as org.json.c_2?
+                10 -> _metadata = Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters) as org.json.c_2?
                 11 -> _walletCurrency = Adapters.nullable(Adapters.obj(CurrencyDataResponseAdapter2, true)).fromJson(reader, customScalarAdapters) as AvailableOperationsQuery.WalletCurrency?
                 12 -> _user = Adapters.nullable(Adapters.obj(UserDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters) as AvailableOperationsQuery.User?
                 else -> break
@@ -120,13 +120,13 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
         `value`: AvailableOperationsQuery.AvailableOperation,
     ) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
         writer.name("hash")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
 
         writer.name("operationType")
         Adapters.nullable(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
@@ -138,10 +138,10 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isMine)
 
         writer.name("createdAt")
-        Adapters.nullable(customScalarAdapters.adapterFor(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
+        Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
 
         writer.name("updatedAt")
-        Adapters.nullable(customScalarAdapters.adapterFor(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
+        Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
 
         writer.name("grossAmount")
         Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
@@ -150,7 +150,7 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
         Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.netAmount)
 
         writer.name("metadata")
-        Adapters.nullable(customScalarAdapters.adapterFor(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
+        Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
 
         writer.name("walletCurrency")
         Adapters.nullable(Adapters.obj(CurrencyDataResponseAdapter2, true)).toJson(writer, customScalarAdapters, value.walletCurrency)

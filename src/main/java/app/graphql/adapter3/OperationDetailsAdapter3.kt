@@ -23,7 +23,7 @@ object OperationDetailsAdapter3 : JsonCodec<GetDlocalDirectWithdrawOperationDeta
         var transferData: GetDlocalDirectWithdrawOperationDetailsQuery.OnOperations__DirectDlocal? = null
         buffer@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break@buffer
             }
         }
@@ -62,7 +62,7 @@ object OperationDetailsAdapter3 : JsonCodec<GetDlocalDirectWithdrawOperationDeta
         value: GetDlocalDirectWithdrawOperationDetailsQuery.Operation
     ) {
         writer.name("__typename")
-            .also { customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename) }
+            .also { customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename) }
         // The fragment is written only if it was parsed, which mirrors the conditional read.
         if (value.onOperations__DirectDlocal != null) {
             TransferDataAdapter.toJson(writer, customScalarAdapters, value.onOperations__DirectDlocal)

@@ -20,7 +20,7 @@ object OperationDetailsAdapter5 : JsonCodec<Operation> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapter(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.adapter<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,7 +52,7 @@ object OperationDetailsAdapter5 : JsonCodec<Operation> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Operation) {
     writer.name("__typename")
-    customScalarAdapters.adapter(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.adapter<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // Writes the fragment fields only when they are present, so they mirror what fromJson read.
     // The details are always written after them.
     if (value.onOperations__VirtualAccountAdd != null) {

@@ -23,7 +23,7 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
 
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,7 +54,7 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.Operation) {
     writer.k0("__typename")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written only when it was parsed; otherwise they are left out.
     value.onOperations__FundCynevelCard?.let { FundCynevelCardAdapter.toJson(writer, customScalarAdapters, it) }
     OperationResponseAdapter.toJson(writer, customScalarAdapters, value.operationDetails)

@@ -21,7 +21,7 @@ internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
     var __typename: String? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader,
+        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -56,7 +56,7 @@ internal object OperationDetailsAdapter8 : JsonCodec<Operation> {
     value: Operation,
   ) {
     writer.k0("__typename")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written inline only when it was decoded.
     if (value.onOperations__JaltaTorCard != null) {
       ExchangeQuoteResponseAdapter.toJson(writer, customScalarAdapters, value.onOperations__JaltaTorCard)

@@ -23,7 +23,7 @@ public object OperationDetailsResponseAdapter2 : JsonCodec<Operation> {
     var __typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader,
+        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -59,7 +59,7 @@ public object OperationDetailsResponseAdapter2 : JsonCodec<Operation> {
     `value`: Operation,
   ) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
     // The fragment is written only when present, so its fields are merged into this object rather
     // than output as null.

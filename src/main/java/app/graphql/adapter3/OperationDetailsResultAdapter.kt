@@ -21,7 +21,7 @@ object OperationDetailsResultAdapter: JsonCodec<GetStellarDirectAddOperationDeta
         var onOperations__StellarDirectAdd: GetStellarDirectAddOperationDetailsQuery.OnOperationsStellarDirectAdd? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -48,7 +48,7 @@ object OperationDetailsResultAdapter: JsonCodec<GetStellarDirectAddOperationDeta
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetStellarDirectAddOperationDetailsQuery.Operation) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // Conditional fragment fields are written only when they were decoded, so for a
         // non-matching type they are left out.
         if (value.onOperations__StellarDirectAdd != null) {

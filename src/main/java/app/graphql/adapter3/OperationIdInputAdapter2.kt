@@ -23,7 +23,7 @@ internal object OperationIdInputAdapter2 : JsonCodec<GetDalrenixPaymentErrorQuer
   ) {
     // The operation id is required and always written.
     writer.name("operationId")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.operationId)
   }
 }

@@ -22,6 +22,6 @@ internal object OperationIdInputAdapter3 : Adapter<GetStellarDirectWithdrawError
   ) {
     // Written without a nullable wrapper, so operationId is always emitted as a plain string.
     writer.name("operationId")
-    customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.operationId)
   }
 }

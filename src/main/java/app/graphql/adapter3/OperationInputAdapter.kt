@@ -23,13 +23,13 @@ object OperationInputAdapter : JsonCodec<GetRecentPaymentMethodsQuery> {
         // operationType is always written, unlike country and supportsThirdPartyInstance below.
         CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)
         // Optional inputs are only written when present
-        if (value.country is Optional.Present) {
+        if (value.country is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("country")
             // An Optional.Present holding null still writes "country": null, which differs from
             // leaving the name out.
             Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.country)
         }
-        if (value.supportsThirdPartyInstance is Optional.Present) {
+        if (value.supportsThirdPartyInstance is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("supportsThirdPartyInstance")
             Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.supportsThirdPartyInstance)
         }

@@ -25,9 +25,9 @@ internal object OperationInputAdapter2 : JsonCodec<OperationInput> {
     // The three keys are always written, in this order, with ids going through the registered Uuid
     // scalar adapter.
     writer.k0("peerId")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.peerId)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.peerId)
     writer.k0("operationId")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.operationId)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.operationId)
     writer.k0("type")
     ProviderScalarAdapter.writeValue(writer, customScalarAdapters, value.type)
   }

@@ -46,16 +46,16 @@ object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
             // Any name not in the list, or the end of the object, gives an index outside 0 to 11
             // and ends the loop.
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
-                1 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
-                2 -> hash = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                1 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                2 -> hash = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 3 -> status = Adapters.nullable(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
                 4 -> operationType = Adapters.nullable(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
-                5 -> createdAt = Adapters.nullable(customScalarAdapters.adapterFor(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                5 -> createdAt = Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                 6 -> isMine = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
                 7 -> grossAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
                 8 -> netAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-                9 -> metadata = Adapters.nullable(customScalarAdapters.adapterFor(JsonType.type)).fromJson(reader, customScalarAdapters)
+                9 -> metadata = Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
                 10 -> walletCurrency = Adapters.nullable(Adapters.obj(CurrencyDataFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
                 11 -> peer = Adapters.nullable(Adapters.obj(OperationsPageQueryAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -114,13 +114,13 @@ object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperationsPaginatedQuery.Node) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         
         writer.name("id")
-        customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         
         writer.name("hash")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.hash)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
         
         writer.name("status")
         Adapters.nullable(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
@@ -129,7 +129,7 @@ object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
         Adapters.nullable(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
         
         writer.name("createdAt")
-        Adapters.nullable(customScalarAdapters.adapterFor(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
+        Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
         
         writer.name("isMine")
         Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isMine)
@@ -141,7 +141,7 @@ object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
         Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.netAmount)
         
         writer.name("metadata")
-        Adapters.nullable(customScalarAdapters.adapterFor(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
+        Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
         
         writer.name("walletCurrency")
         Adapters.nullable(Adapters.obj(CurrencyDataFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.walletCurrency)

@@ -17,7 +17,7 @@ object OperationPaymentMethodAdapter2 : JsonCodec<GetMergedOperationDetailsQuery
         var __typename: String? = null
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,7 +38,7 @@ object OperationPaymentMethodAdapter2 : JsonCodec<GetMergedOperationDetailsQuery
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMergedOperationDetailsQuery.MakerPaymentMethod) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         
         InstanceAdapter.toJson(writer, customScalarAdapters, value.operationPaymentMethodInstance)
     }

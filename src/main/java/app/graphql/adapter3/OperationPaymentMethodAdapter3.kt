@@ -22,7 +22,7 @@ object OperationPaymentMethodAdapter3:
       // Only __typename is read in this pass. Any other field ends the loop.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
          __typename =
-            customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
       }
       // Read the same object again for the fragment fields
       reader.rewind()
@@ -39,7 +39,7 @@ object OperationPaymentMethodAdapter3:
       value: GetMergedOperationDetailsQuery.TakerPaymentMethod,
    ) {
       writer.name("__typename")
-      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
             value.__typename)
       // The fragment fields are written into the same object, right after __typename, with no
       // nested name.

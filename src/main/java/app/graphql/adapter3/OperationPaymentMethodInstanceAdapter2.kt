@@ -17,7 +17,7 @@ object OperationPaymentMethodInstanceAdapter2 : JsonCodec<BenefitsQuery.Operatio
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,7 +31,7 @@ object OperationPaymentMethodInstanceAdapter2 : JsonCodec<BenefitsQuery.Operatio
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BenefitsQuery.OperationPaymentMethodInstance) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // InstanceAdapter writes its fields into the same object, after __typename.
     InstanceAdapter.toJson(writer, customScalarAdapters, value.operationPaymentMethodInstance)
   }

@@ -19,7 +19,7 @@ internal object OperationsPageQueryAdapter : Adapter<Peer> {
     
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +39,7 @@ internal object OperationsPageQueryAdapter : Adapter<Peer> {
   ) {
     // Fragment fields are written right after __typename into the same object, with no nested key.
     writer.name("__typename")
-    customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     OperationsPaginatedUserFragment.toJson(writer, customScalarAdapters, value.operationsPaginatedUserFragment)
   }
 

@@ -31,7 +31,7 @@ object PageEdgeAdapter: JsonCodec<OperationsPaginatedQuery.Edge> {
                     true
                 )).fromJson(reader, customScalarAdapters)
 
-                2 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                2 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -54,6 +54,6 @@ object PageEdgeAdapter: JsonCodec<OperationsPaginatedQuery.Edge> {
             true
         )).toJson(writer, customScalarAdapters, value.node)
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -20,7 +20,7 @@ public object PageQueryInputAdapter : b_2<GetPaginatedEarnOpportunitiesQuery> {
   }
 
   /**
-   * Only variables that hold a T_2.c_2 value are written, so variables that were not set leave out
+   * Only variables that hold a com.apollographql.apollo3.api.Optional.Present value are written, so variables that were not set leave out
    * their key completely.
    */
   public override fun toJson(
@@ -28,19 +28,19 @@ public object PageQueryInputAdapter : b_2<GetPaginatedEarnOpportunitiesQuery> {
     customScalarAdapters: x_2,
     `value`: GetPaginatedEarnOpportunitiesQuery,
   ) {
-    if (value.page is T_2.c_2) {
+    if (value.page is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("page")
       // page and limit use the same wrapped adapter, so both follow the same presence rule.
       d_2.e(d_2.k).b(writer, customScalarAdapters, value.page)
     }
 
-    if (value.limit is T_2.c_2) {
+    if (value.limit is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("limit")
       d_2.e(d_2.k).b(writer, customScalarAdapters, value.limit)
     }
 
     // When filter is set it may still hold null, because of the b wrapper.
-    if (value.filter is T_2.c_2) {
+    if (value.filter is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("filter")
       d_2.e(d_2.b(d_2.d(LandingViewInputAdapter, false, 1, null))).b(writer,
           customScalarAdapters, value.filter)

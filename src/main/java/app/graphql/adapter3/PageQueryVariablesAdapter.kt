@@ -24,24 +24,24 @@ object PageQueryVariablesAdapter : b_2<OperationsPaginatedQuery> {
   ) {
     // Each optional variable is written only when present, so an absent value leaves its key out
     // entirely instead of sending null.
-    if (value.filter is T_2.c_2) {
+    if (value.filter is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("filter")
       d_2.e(d_2.b(d_2.c(PeerTransferFilterInputAdapter))).b(writer,
           customScalarAdapters, value.filter)
     }
-    if (value.before is T_2.c_2) {
+    if (value.before is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("before")
       d_2.e(d_2.i).b(writer, customScalarAdapters, value.before)
     }
-    if (value.after is T_2.c_2) {
+    if (value.after is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("after")
       d_2.e(d_2.i).b(writer, customScalarAdapters, value.after)
     }
-    if (value.perPage is T_2.c_2) {
+    if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("perPage")
       d_2.e(d_2.k).b(writer, customScalarAdapters, value.perPage)
     }
-    if (value.withEdges is T_2.c_2) {
+    if (value.withEdges is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("withEdges")
       d_2.e(d_2.l).b(writer, customScalarAdapters, value.withEdges)
     } else if (customScalarAdapters.e().a()) {

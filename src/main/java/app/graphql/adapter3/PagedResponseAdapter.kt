@@ -37,7 +37,7 @@ object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> 
                 2 -> page = d_2.k.fromJson(reader, customScalarAdapters)
                 3 -> totalCount = d_2.k.fromJson(reader, customScalarAdapters)
                 4 -> totalPages = d_2.k.fromJson(reader, customScalarAdapters)
-                5 -> paginationToken = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+                5 -> paginationToken = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -64,6 +64,6 @@ object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> 
         writer.k0("totalPages")
         d_2.k.toJson(writer, customScalarAdapters, value.totalPages)
         writer.k0("paginationToken")
-        d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.paginationToken)
+        d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paginationToken)
     }
 }

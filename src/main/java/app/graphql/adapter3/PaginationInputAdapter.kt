@@ -27,9 +27,9 @@ object PaginationInputAdapter : JsonCodec<GetVirtualCardTransactionsQuery> {
     // token leaves the key out entirely.
     writer.k0("pageSize")
     Adapters.b.toJson(writer, customScalarAdapters, value.pageSize)
-    if (value.paginationToken is Optional.Present) {
+    if (value.paginationToken is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("paginationToken")
-      Adapters.e(Adapters.b(customScalarAdapters.g(StringType.type))).b(writer, customScalarAdapters, value.paginationToken)
+      Adapters.e(Adapters.b(customScalarAdapters.g<String>(StringType.type))).b(writer, customScalarAdapters, value.paginationToken)
     }
   }
 }

@@ -19,7 +19,7 @@ public object PaginationInputAdapter2 : JsonCodec<OpenRequestsQuery> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OpenRequestsQuery) {
     // An absent perPage leaves the key out entirely, while Present(null) still writes an explicit
     // null.
-    if (value.perPage is Optional.Present) {
+    if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("perPage")
       Adapters.optional(Adapters.nullableIntAdapter).toJson(writer, customScalarAdapters, value.perPage)
     }

@@ -26,7 +26,7 @@ public object PaginationInputAdapter3 : JsonCodec<RecentSendPeersQuery> {
   ) {
     // Absent pagination is left out entirely. Present-but-null is written as an explicit null,
     // which keeps the two cases apart for the server.
-    if (value.pagination is Optional.Present) {
+    if (value.pagination is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("pagination")
       Adapters.present(Adapters.nullable(Adapters.obj(PageInputAdapter))).writeValue(writer,
           customScalarAdapters, value.pagination)

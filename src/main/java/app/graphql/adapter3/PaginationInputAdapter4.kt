@@ -20,19 +20,19 @@ object PaginationInputAdapter4 : JsonCodec<InvitationsQuery> {
     override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitationsQuery) = with(jsonWriter) {
       // An absent value omits the key entirely, which differs from sending an explicit null; a
       // Present holding null still writes "after": null.
-      if (value.after is Optional.Present) {
+      if (value.after is com.apollographql.apollo3.api.Optional.Present) {
         name("after")
         Adapters.nonNull(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))
             .toJson(this, customScalarAdapters, value.after)
       }
-      if (value.before is Optional.Present) {
+      if (value.before is com.apollographql.apollo3.api.Optional.Present) {
         name("before")
         Adapters.nonNull(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))
             .toJson(this, customScalarAdapters, value.before)
       }
       // perPage goes through a non-null Int adapter, so a Present wrapping null is not written as
       // a JSON null.
-      if (value.perPage is Optional.Present) {
+      if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
         name("perPage")
         Adapters.nonNull(Adapters.IntAdapter)
             .toJson(this, customScalarAdapters, value.perPage)

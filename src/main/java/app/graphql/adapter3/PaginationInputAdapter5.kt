@@ -26,22 +26,22 @@ internal object PaginationInputAdapter5 : JsonCodec<GetActivityItemsQuery> {
   ) {
     // Only Present values are written; an Absent field is left out so the server applies its
     // default, while Present(null) sends an explicit null.
-    if (value.filter is Optional.Present) {
+    if (value.filter is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("filter")
       Adapters.optional(Adapters.nullable(Adapters.obj(TransactionFilterInputAdapter)))
           .write(writer, customScalarAdapters, value.filter)
     }
-    if (value.before is Optional.Present) {
+    if (value.before is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("before")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)))
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))
           .write(writer, customScalarAdapters, value.before)
     }
-    if (value.after is Optional.Present) {
+    if (value.after is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("after")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)))
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))
           .write(writer, customScalarAdapters, value.after)
     }
-    if (value.perPage is Optional.Present) {
+    if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("perPage")
       // The page size is not nullable, so when present it is always a number.
       Adapters.optional(Adapters.intAdapter).write(writer, customScalarAdapters, value.perPage)

@@ -36,24 +36,24 @@ object PaymentAdapter : Adapter<GetPaymentOperationDetailsQuery.OnPaymentsPurcha
             // Each branch number is the field's index in RESPONSE_NAMES, from 0 for id up to 11
             // for failureReason.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> TmpOnPaymentsPurchase_id = customScalarAdapters.responseAdapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> TmpOnPaymentsPurchase_createdAt = Adapters.nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                2 -> TmpOnPaymentsPurchase_updatedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                0 -> TmpOnPaymentsPurchase_id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> TmpOnPaymentsPurchase_createdAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                2 -> TmpOnPaymentsPurchase_updatedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                 3 -> TmpOnPaymentsPurchase_partner = Adapters.obj(ProfileResponseAdapter).fromJson(reader, customScalarAdapters)
                 // status is read through HashScalarAdapter rather than through
                 // customScalarAdapters.
                 4 -> TmpOnPaymentsPurchase_status = HashScalarAdapter.fromJson(reader, customScalarAdapters)
-                5 -> TmpOnPaymentsPurchase_code = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                5 -> TmpOnPaymentsPurchase_code = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 // amount is read with Adapters.g and kept as Any, so its runtime type depends on
                 // that adapter.
                 6 -> TmpOnPaymentsPurchase_amount = Adapters.g.fromJson(reader, customScalarAdapters)
-                7 -> TmpOnPaymentsPurchase_description = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
-                8 -> TmpOnPaymentsPurchase_confirmationUri = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
-                9 -> TmpOnPaymentsPurchase_cancelUri = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                7 -> TmpOnPaymentsPurchase_description = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                8 -> TmpOnPaymentsPurchase_confirmationUri = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                9 -> TmpOnPaymentsPurchase_cancelUri = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 // Both the list and its items may be null, so [null, {...}] is accepted and kept
                 // as it is.
                 10 -> TmpOnPaymentsPurchase_purchaseItems = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(InvoiceLineAdapter)))).fromJson(reader, customScalarAdapters)
-                11 -> TmpOnPaymentsPurchase_failureReason = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+                11 -> TmpOnPaymentsPurchase_failureReason = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -78,13 +78,13 @@ object PaymentAdapter : Adapter<GetPaymentOperationDetailsQuery.OnPaymentsPurcha
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentOperationDetailsQuery.OnPaymentsPurchase) {
         writer.name("id")
-        customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
         writer.name("createdAt")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
 
         writer.name("updatedAt")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
 
         writer.name("partner")
         Adapters.obj(ProfileResponseAdapter).toJson(writer, customScalarAdapters, value.partner)
@@ -94,25 +94,25 @@ object PaymentAdapter : Adapter<GetPaymentOperationDetailsQuery.OnPaymentsPurcha
         HashScalarAdapter.writeValue(writer, customScalarAdapters, value.status)
 
         writer.name("code")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.code)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.code)
 
         writer.name("amount")
         Adapters.g.toJson(writer, customScalarAdapters, value.amount)
 
         writer.name("description")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.description)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
 
         writer.name("confirmationUri")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.confirmationUri)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.confirmationUri)
 
         writer.name("cancelUri")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.cancelUri)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.cancelUri)
 
         writer.name("purchaseItems")
         Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(InvoiceLineAdapter)))).toJson(writer, customScalarAdapters, value.purchaseItems)
 
         writer.name("failureReason")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.failureReason)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.failureReason)
     }
 
     /**

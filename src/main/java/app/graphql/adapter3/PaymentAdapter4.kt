@@ -35,12 +35,12 @@ object PaymentAdapter4: JsonCodec<GetDalrenixPaymentOrderPreviewQuery.GetDalreni
          when (reader.selectName(RESPONSE_NAMES)) {
             // The id is the only nullable string in this object. The other two strings use the
             // non-null adapter and fail if the JSON value is null.
-            0 -> _id = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader,
+            0 -> _id = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                   customScalarAdapters)
             1 -> _externalReference =
-               customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+               customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
             2 -> _status =
-               customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+               customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
             // The payment type is decoded by its enum adapter, and a null value stays null.
             3 -> _paymentType = Adapters.nullable(DalrenixPaymentsOrderPreviewPaymentTypeAdapter).fromJson(reader, customScalarAdapters)
             // The collector uses obj with false, while the two currency objects use true. The same
@@ -75,13 +75,13 @@ object PaymentAdapter4: JsonCodec<GetDalrenixPaymentOrderPreviewQuery.GetDalreni
       value: GetDalrenixPaymentOrderPreviewQuery.GetDalrenixOrderPreview,
    ) {
       writer.name("id")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
             value.id)
       writer.name("externalReference")
-      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
             value.externalReference)
       writer.name("status")
-      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.status)
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.status)
       writer.name("paymentType")
       Adapters.nullable(DalrenixPaymentsOrderPreviewPaymentTypeAdapter).toJson(writer, customScalarAdapters, value.paymentType)
       writer.name("collector")

@@ -24,6 +24,6 @@ object PaymentAmountInputAdapter : b_2<FundsDlocalLimitsQuery> {
         // String scalar adapter.
         d_2.c.toJson(writer, customScalarAdapters, value.amount)
         writer.k0("paymentMethodId")
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
     }
 }

@@ -17,7 +17,7 @@ object PaymentMethodAdapter4 : JsonCodec<GetPaymentMethodCategoryByIdQuery.Payme
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +32,7 @@ object PaymentMethodAdapter4 : JsonCodec<GetPaymentMethodCategoryByIdQuery.Payme
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodCategoryByIdQuery.PaymentMethodCategory) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // Delegate fields are written into the same JSON object after __typename.
     PaymentMethodResponseAdapter.toJson(writer, customScalarAdapters, value.paymentMethod)
   }

@@ -21,11 +21,11 @@ public object PaymentMethodCategoryInputAdapter : JsonCodec<FundsPaymentMethodsL
         `value`: FundsPaymentMethodsListQuery,
     ) {
         writer.name("paymentMethodCategoryId")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
 
         // isThirdParty is sent only when Present. Absent leaves the key out entirely, which
         // differs from sending null.
-        if (value.isThirdParty is Optional.Present) {
+        if (value.isThirdParty is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("isThirdParty")
             // Adapters.present unwraps the Optional, so an explicit null inside Present is written
             // as JSON null.

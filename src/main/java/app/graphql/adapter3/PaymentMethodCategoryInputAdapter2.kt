@@ -19,11 +19,11 @@ object PaymentMethodCategoryInputAdapter2 : JsonCodec<GetPaymentMethodInstancesQ
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodInstancesQuery) {
         writer.name("paymentMethodCategoryId")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
         
         // The isThirdParty key is written only for Optional.Present. An absent value sends no key,
         // whereas Present sends the boolean.
-        if (value.isThirdParty is Optional.Present) {
+        if (value.isThirdParty is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("isThirdParty")
             Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.isThirdParty)
         }

@@ -23,13 +23,13 @@ object PaymentMethodDetailsAdapter : JsonCodec<Category> {
     // RESPONSE_NAMES.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapter(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.adapter<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> ancestor = Adapters.nullable(
           Adapters.obj(
             TranslationTagResponseAdapter
           )
         ).fromJson(reader, customScalarAdapters)
-        2 -> __typename = customScalarAdapters.adapter(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> __typename = customScalarAdapters.adapter<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,7 +45,7 @@ object PaymentMethodDetailsAdapter : JsonCodec<Category> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category) {
     writer.name("id")
-    customScalarAdapters.adapter(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapter<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("ancestor")
     Adapters.nullable(
       Adapters.obj(
@@ -53,7 +53,7 @@ object PaymentMethodDetailsAdapter : JsonCodec<Category> {
       )
     ).toJson(writer, customScalarAdapters, value.ancestor)
     writer.name("__typename")
-    customScalarAdapters.adapter(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.adapter<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 
   /**

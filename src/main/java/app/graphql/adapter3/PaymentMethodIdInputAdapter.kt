@@ -18,6 +18,6 @@ object PaymentMethodIdInputAdapter : JsonCodec<HasPermissionsQuery> {
     writer.name("paymentMethodId")
     // paymentMethodId goes through the custom String scalar adapter, not the built-in string
     // adapter.
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodId)
   }
 }

@@ -24,7 +24,7 @@ internal object PaymentMethodInputAdapter : b_2<GetPaymentMethodCategoryByIdQuer
     writer.k0("paymentMethodCategoryId")
     // The category id is resolved through the registered string scalar adapter, so a custom
     // mapping for that scalar applies here.
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.paymentMethodCategoryId)
 
     writer.k0("operationType")
     CurrencyIdScalarAdapter.writeValue(writer, customScalarAdapters, value.operationType)

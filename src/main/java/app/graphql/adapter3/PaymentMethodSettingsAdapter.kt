@@ -23,7 +23,7 @@ object PaymentMethodSettingsAdapter : b_2<MeQuery.Mfa> {
       var editPaymentMethods: kotlin.Boolean? = null
       while (true) {
          when (reader.e1(RESPONSE_NAMES)) {
-            0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+            0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
             // The MfaMethod value is converted by TransactionScalarAdapter, wrapped so null passes
             // through.
             1 -> method = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters)
@@ -46,7 +46,7 @@ object PaymentMethodSettingsAdapter : b_2<MeQuery.Mfa> {
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MeQuery.Mfa) {
       writer.k0("id")
-         customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.k0("method")
          d_2.b(TransactionScalarAdapter).toJson(writer, customScalarAdapters, value.method)
       writer.k0("login")

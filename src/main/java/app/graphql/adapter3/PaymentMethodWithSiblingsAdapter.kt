@@ -21,7 +21,7 @@ internal object PaymentMethodWithSiblingsAdapter :
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader,
+        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -44,7 +44,7 @@ internal object PaymentMethodWithSiblingsAdapter :
     `value`: AvailableOperationsQuery.MakerPaymentMethod,
   ) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
     // The fragment writes its fields into the same object after __typename, flattening them rather

@@ -18,7 +18,7 @@ object PaymentMethodWrapperAdapter: JsonCodec<OperationsPaginatedQuery.SellMaker
         var __typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,7 +35,7 @@ object PaymentMethodWrapperAdapter: JsonCodec<OperationsPaginatedQuery.SellMaker
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperationsPaginatedQuery.SellMakerPaymentMethod) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written into the same object, after __typename.
         VersionedItemAdapter.toJson(writer, customScalarAdapters, value.paymentMethodInstanceWithSiblings)
     }

@@ -30,7 +30,7 @@ object PaymentRequestInputAdapter : JsonCodec<PaymentRequestInput> {
         customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.redirectUrl)
         // mfaCode is written only when Present. An Absent value omits the key entirely, which is
         // distinct from sending an explicit null.
-        if (value.mfaCode is Optional.Present) {
+        if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("mfaCode")
             present(nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
         }

@@ -32,12 +32,12 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperationsPa
         0 -> payment = d_2.c(InlinePurchaseFragmentAdapter,
             true).fromJson(reader, customScalarAdapters)
         1 -> description =
-            customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         // paymentType is read through TokenScalarAdapter rather than a scalar adapter from the
         // context.
         2 -> paymentType = TokenScalarAdapter.fromJson(reader, customScalarAdapters)
         3 -> confirmationMessage =
-            d_2.b(customScalarAdapters.g(LimitedStringSchema.type)).fromJson(reader,
+            d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type)).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -59,12 +59,12 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperationsPa
     d_2.c(InlinePurchaseFragmentAdapter, true).toJson(writer, customScalarAdapters,
         value.payment)
     writer.k0("description")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.description)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.description)
     writer.k0("paymentType")
     // Writing goes through writeValue while reading uses fromJson on the same adapter.
     TokenScalarAdapter.writeValue(writer, customScalarAdapters, value.paymentType)
     writer.k0("confirmationMessage")
-    d_2.b(customScalarAdapters.g(LimitedStringSchema.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters,
         value.confirmationMessage)
   }
 }

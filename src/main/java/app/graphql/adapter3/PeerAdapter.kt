@@ -31,18 +31,18 @@ public object PeerAdapter : JsonCodec<RecentSendPeersQuery.Peer> {
         while (true) {
             // Fields may arrive in any order. The first name not in RESPONSE_NAMES stops reading.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _peerId = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> _peerName = Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader, customScalarAdapters) as kotlin.String?
-                2 -> _peerEmail = Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader, customScalarAdapters) as kotlin.String?
-                3 -> _peerUsername = Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader, customScalarAdapters) as kotlin.String?
-                4 -> _peerAvatar = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> _peerId = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> _peerName = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as kotlin.String?
+                2 -> _peerEmail = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as kotlin.String?
+                3 -> _peerUsername = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as kotlin.String?
+                4 -> _peerAvatar = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 // This uses the non-nullable string adapter, but the later cast to String still
                 // rejects a missing value.
-                5 -> _idMethod = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters) as kotlin.String?
+                5 -> _idMethod = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as kotlin.String?
                 6 -> _isPeerVerified = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // A JSON null fails this cast to Date, and a missing key fails the !! at
                 // construction.
-                7 -> _createdAt = customScalarAdapters.adapterFor(DateTimeScalar.type).fromJson(reader, customScalarAdapters) as Date
+                7 -> _createdAt = customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters) as Date
                 else -> break
 
             }
@@ -68,28 +68,28 @@ public object PeerAdapter : JsonCodec<RecentSendPeersQuery.Peer> {
         `value`: RecentSendPeersQuery.Peer,
     ) {
         writer.name("peerId")
-        customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.peerId)
+        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.peerId)
 
         writer.name("peerName")
-        Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.peerName)
+        Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerName)
 
         writer.name("peerEmail")
-        Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.peerEmail)
+        Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerEmail)
 
         writer.name("peerUsername")
-        Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.peerUsername)
+        Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.peerUsername)
 
         // peerAvatar is written with the plain string adapter because it is treated as required.
         writer.name("peerAvatar")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.peerAvatar)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.peerAvatar)
 
         writer.name("idMethod")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.idMethod)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.idMethod)
 
         writer.name("isPeerVerified")
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isPeerVerified)
 
         writer.name("createdAt")
-        customScalarAdapters.adapterFor(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.createdAt)
     }
 }

@@ -23,6 +23,6 @@ object PeerIdInputAdapter : JsonCodec<PeerStatusQuery> {
   ) {
     writer.k0("peerId")
     // This value goes through the UUID scalar adapter, not the string adapter.
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.peerId)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.peerId)
   }
 }

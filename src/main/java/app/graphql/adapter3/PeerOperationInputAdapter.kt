@@ -18,12 +18,12 @@ object PeerOperationInputAdapter : JsonCodec<AddPeerMutation> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddPeerMutation) {
     writer.name("peerId")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.peerId)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.peerId)
     // An absent operationId is left out entirely, while Present(null) writes an explicit null, so
     // the server can tell unset from cleared.
-    if (value.operationId is Optional.Present) {
+    if (value.operationId is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("operationId")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(UuidType.type))).toJson(writer, customScalarAdapters, value.operationId)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(UuidType.type))).toJson(writer, customScalarAdapters, value.operationId)
     }
     writer.name("type")
     ProviderScalarAdapter.writeValue(writer, customScalarAdapters, value.type)

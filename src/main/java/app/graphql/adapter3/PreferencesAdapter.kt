@@ -21,10 +21,10 @@ object PreferencesAdapter : Adapter<GetMfaPreferencesQuery.MfaMe> {
         while (true) {
             // The index refers to RESPONSE_NAMES: 0 id, 1 preferences, 2 __typename.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> TmpMfaMe_id = customScalarAdapters.responseAdapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> TmpMfaMe_id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // The preferences object may be null and is then passed on unchanged.
                 1 -> TmpMfaMe_preferences = Adapters.nullable(Adapters.obj(MfaAdapter)).fromJson(reader, customScalarAdapters)
-                2 -> TmpMfaMe__typename = customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                2 -> TmpMfaMe__typename = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,13 +40,13 @@ object PreferencesAdapter : Adapter<GetMfaPreferencesQuery.MfaMe> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMfaPreferencesQuery.MfaMe) {
         writer.name("id")
-        customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
         writer.name("preferences")
         Adapters.nullable(Adapters.obj(MfaAdapter)).toJson(writer, customScalarAdapters, value.preferences)
 
         writer.name("__typename")
-        customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 
     /**

@@ -37,12 +37,12 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
       when (reader.e1(RESPONSE_NAMES)) {
         // The id is read through the custom scalar adapter registered for UuidType and kept as a
         // String.
-        0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
         1 -> tierLevel = d_2.k.fromJson(reader, customScalarAdapters) as Int?
         2 -> facialVerified = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
         3 -> documentVerified = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
         4 -> phoneValidated = d_2.l.fromJson(reader, customScalarAdapters) as Boolean?
-        5 -> status = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        5 -> status = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -63,7 +63,7 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MeQuery.SecurityHub) {
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("tierLevel")
     d_2.k.toJson(writer, customScalarAdapters, value.tierLevel)
     writer.k0("facialVerified")
@@ -73,6 +73,6 @@ object ProfileAdapter : b_2<MeQuery.SecurityHub> {
     writer.k0("phoneValidated")
     d_2.l.toJson(writer, customScalarAdapters, value.phoneValidated)
     writer.k0("status")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.status)
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
   }
 }

@@ -22,6 +22,6 @@ object PurchaseIdInputAdapter2 : JsonCodec<GetEnterprisePayinQuery> {
     ) {
         writer.name("purchaseId")
         // purchaseId is written through the adapter registered for the UUID scalar.
-        customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.purchaseId)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.purchaseId)
     }
 }

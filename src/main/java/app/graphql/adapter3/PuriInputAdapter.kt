@@ -19,6 +19,6 @@ public object PuriInputAdapter : JsonCodec<PaymentMethodInstanceByPuriQuery> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PaymentMethodInstanceByPuriQuery) {
     writer.name("puri")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.puri)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.puri)
   }
 }

@@ -56,7 +56,7 @@ object RateAdapter: JsonCodec<AvailableOperationsQuery.OnOperationsBuy> {
                     true
                 )).fromJson(reader, customScalarAdapters)
 
-                5 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                5 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -97,6 +97,6 @@ object RateAdapter: JsonCodec<AvailableOperationsQuery.OnOperationsBuy> {
             true
         )).toJson(writer, customScalarAdapters, value.makerPaymentMethod)
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -40,7 +40,7 @@ object RateDataAdapter : JsonCodec<OnBuyOperation> {
                 4 -> makerPaymentMethod = nullable(obj(
                     PaymentMethodInstanceAdapter3,
                     true)).fromJson(reader, customScalarAdapters)
-                5 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                5 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -75,7 +75,7 @@ object RateDataAdapter : JsonCodec<OnBuyOperation> {
             PaymentMethodInstanceAdapter3,
             true)).toJson(writer, customScalarAdapters, value.makerPaymentMethod)
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     }
 
     /**

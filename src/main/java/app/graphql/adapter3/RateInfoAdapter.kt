@@ -26,7 +26,7 @@ internal object RateInfoAdapter : JsonCodec<DisplayRate> {
         0 -> direction = Adapters.b(PaymentScalarAdapter).fromJson(reader, customScalarAdapters)
         // The rate stays untyped because the schema gives it no concrete scalar here.
         1 -> rate = Adapters.m.fromJson(reader, customScalarAdapters)
-        2 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader,
+        2 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -48,6 +48,6 @@ internal object RateInfoAdapter : JsonCodec<DisplayRate> {
     writer.k0("rate")
     Adapters.m.toJson(writer, customScalarAdapters, value.rate)
     writer.k0("__typename")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

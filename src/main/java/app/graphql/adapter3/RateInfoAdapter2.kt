@@ -28,7 +28,7 @@ internal object RateInfoAdapter2 : JsonCodec<OperationsPaginatedQuery.BuyDisplay
             customScalarAdapters)
         // The rate is kept as an untyped value, so its JSON shape passes through unconverted.
         1 -> _rate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-        2 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader,
+        2 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -55,7 +55,7 @@ internal object RateInfoAdapter2 : JsonCodec<OperationsPaginatedQuery.BuyDisplay
     Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.rate)
 
     writer.name("__typename")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
   }
 }

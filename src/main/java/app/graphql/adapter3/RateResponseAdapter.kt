@@ -43,7 +43,7 @@ internal object RateResponseAdapter : JsonCodec<OnSellOperation> {
         4 -> _makerPaymentMethod =
             Adapters.nullable(Adapters.adapterOf(PaymentMethodWrapperAdapter,
             true)).fromJson(reader, customScalarAdapters)
-        5 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader,
+        5 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -82,6 +82,6 @@ internal object RateResponseAdapter : JsonCodec<OnSellOperation> {
     Adapters.nullable(Adapters.adapterOf(PaymentMethodWrapperAdapter,
         true)).toJson(writer, customScalarAdapters, value.makerPaymentMethod)
     writer.name("__typename")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
 }

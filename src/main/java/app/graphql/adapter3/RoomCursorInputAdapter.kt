@@ -23,17 +23,17 @@ object RoomCursorInputAdapter: JsonCodec<RoomCursorInput> {
   ) {
     // roomId is always written and has no Optional wrapper.
     writer.k0("roomId")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.roomId)
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.roomId)
     // Absent optionals are left out of the object entirely, which is not the same as sending an
     // explicit null for the key.
-    if (value.newestMessageId is Optional.Present) {
+    if (value.newestMessageId is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("newestMessageId")
-      Adapters.e(Adapters.b(customScalarAdapters.g(UuidType.type)))
+      Adapters.e(Adapters.b(customScalarAdapters.g<String>(UuidType.type)))
           .b(writer, customScalarAdapters, value.newestMessageId)
     }
-    if (value.lastMessageId is Optional.Present) {
+    if (value.lastMessageId is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("lastMessageId")
-      Adapters.e(Adapters.b(customScalarAdapters.g(UuidType.type)))
+      Adapters.e(Adapters.b(customScalarAdapters.g<String>(UuidType.type)))
           .b(writer, customScalarAdapters, value.lastMessageId)
     }
   }

@@ -22,7 +22,7 @@ object ScoreInputAdapter: JsonCodec<ScoreInput> {
             writer.name("operationId")
         // The operationId goes through the adapter registered for the UUID scalar, so its encoding
         // depends on that registration.
-        customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.operationId)
+        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.operationId)
         writer.name("score")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.score)
     }

@@ -21,7 +21,7 @@ object SecurityHubDataAdapter2 : JsonCodec<GetRiskLevelRiskLevel> {
     // Only __typename is read here; fields belonging to the fragment end this loop.
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,7 +41,7 @@ object SecurityHubDataAdapter2 : JsonCodec<GetRiskLevelRiskLevel> {
     value: GetRiskLevelRiskLevel,
   ) {
     writer.k0("__typename")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object right after __typename, without a key of their
     // own.
     RiskProfileAdapter.toJson(writer, customScalarAdapters, value.securityHubRiskLevelInformation)

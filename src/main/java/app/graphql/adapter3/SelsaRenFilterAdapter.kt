@@ -24,7 +24,7 @@ object SelsaRenFilterAdapter : b_2<SelsaRenFilterModalQuery.Preferences> {
         loop@ while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
                 // Unlike in the other adapters, id is nullable here.
-                0 -> _id = d_2.b<String>(ca.g(UuidType.type)).fromJson(reader, ca)
+                0 -> _id = d_2.b<String>(ca.g<String>(UuidType.type)).fromJson(reader, ca)
                 1 -> _selsaRenFilter = d_2.b(d_2.c(PeerPaymentRuleAdapter, false)).fromJson(reader, ca)
                 // __typename is last in RESPONSE_NAMES but is still matched by name, so field
                 // order in the response does not matter.
@@ -42,7 +42,7 @@ object SelsaRenFilterAdapter : b_2<SelsaRenFilterModalQuery.Preferences> {
 
     override fun toJson(writer: g_2, ca: x_2, value: SelsaRenFilterModalQuery.Preferences) {
         writer.k0("id")
-        d_2.b<String>(ca.g(UuidType.type)).toJson(writer, ca, value.id)
+        d_2.b<String>(ca.g<String>(UuidType.type)).toJson(writer, ca, value.id)
         writer.k0("selsaRenFilter")
         d_2.b(d_2.c(PeerPaymentRuleAdapter, false)).toJson(writer, ca, value.selsaRenFilter)
         writer.k0("__typename")

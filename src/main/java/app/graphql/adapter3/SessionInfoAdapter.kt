@@ -29,9 +29,9 @@ object SessionInfoAdapter : JsonCodec<SessionInfoQuery.SessionInfo> {
       when (reader.e1(RESPONSE_NAMES)) {
         // The date comes from the registered DateTime scalar adapter, so its format is decided by
         // the caller's registry.
-        0 -> _loginDate = customScalarAdapters.g(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
-        1 -> _source = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
-        2 -> _deviceType = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> _loginDate = customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+        1 -> _source = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
+        2 -> _deviceType = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,12 +50,12 @@ object SessionInfoAdapter : JsonCodec<SessionInfoQuery.SessionInfo> {
     `value`: SessionInfoQuery.SessionInfo
   ) {
     writer.k0("loginDate")
-    customScalarAdapters.g(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.loginDate)
     writer.k0("source")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.source)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.source)
     writer.k0("deviceType")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.deviceType)
   }
 }

@@ -17,7 +17,7 @@ object TagPromotionAdapter2 : JsonCodec<RatesCurrencyWithFeeQuery.TagPromotion> 
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+        0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +32,7 @@ object TagPromotionAdapter2 : JsonCodec<RatesCurrencyWithFeeQuery.TagPromotion> 
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RatesCurrencyWithFeeQuery.TagPromotion) {
     writer.name("__typename")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The delegate writes its own fields into the same object, after __typename.
     TagPromotionAdapter.toJson(writer, customScalarAdapters, value.tagPromotion)
   }

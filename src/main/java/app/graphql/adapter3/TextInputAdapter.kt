@@ -32,17 +32,17 @@ internal object TextInputAdapter : Adapter<CategoriesQuery> {
       customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.lang)
       writer.name("startAt")
       customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.startAt)
-      if (value.operationType is Optional.Present) {
+      if (value.operationType is com.apollographql.apollo3.api.Optional.Present) {
         writer.name("operationType")
         CurrencyIdScalarAdapter.present().toJson(writer, customScalarAdapters, value.operationType)
       }
-      if (value.restrictions is Optional.Present) {
+      if (value.restrictions is com.apollographql.apollo3.api.Optional.Present) {
         writer.name("restrictions")
         // A Present value may still hold null, or a list with null entries; both are written as
         // JSON null.
         customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.restrictions)
       }
-      if (value.unlisted is Optional.Present) {
+      if (value.unlisted is com.apollographql.apollo3.api.Optional.Present) {
         writer.name("unlisted")
         NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.unlisted)
       }

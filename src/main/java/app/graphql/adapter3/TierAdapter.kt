@@ -21,7 +21,7 @@ object TierAdapter: JsonCodec<GetPaymentMethodInstancesQuery.SecurityHub> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The id is decoded through the UUID scalar adapter but is stored as a String.
-                0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 1 -> tierLevel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -35,7 +35,7 @@ object TierAdapter: JsonCodec<GetPaymentMethodInstancesQuery.SecurityHub> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodInstancesQuery.SecurityHub) {
         writer.name("id")
-        customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("tierLevel")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)
     }

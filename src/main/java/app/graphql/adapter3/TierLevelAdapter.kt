@@ -17,7 +17,7 @@ object TierLevelAdapter : JsonCodec<FundsPaymentMethodsListQuery.SecurityHub> {
     var tierLevel: kotlin.Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> tierLevel = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -32,7 +32,7 @@ object TierLevelAdapter : JsonCodec<FundsPaymentMethodsListQuery.SecurityHub> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FundsPaymentMethodsListQuery.SecurityHub) {
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("tierLevel")
     // Null tierLevel is written as an explicit JSON null rather than omitted.
     Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)

@@ -21,7 +21,7 @@ object TimeToLiveAdapter : JsonCodec<BuyOperations.CacheTargetData> {
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         0 -> __typename =
-            customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +39,7 @@ object TimeToLiveAdapter : JsonCodec<BuyOperations.CacheTargetData> {
       value: BuyOperations.CacheTargetData
   ) {
     writer.k0("__typename")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its fields into the same object right after "__typename", not into a
     // nested one.
     TimeToLiveFragmentAdapter.toJson(writer, customScalarAdapters, value.timeToLive)

@@ -29,13 +29,13 @@ object TimestampedItemAdapter : b_2<StatesQuery.State> {
       // the branches breaks the mapping.
       when (reader.e1(RESPONSE_NAMES)) {
         0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-        1 -> name = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+        1 -> name = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
         2 -> createdAt =
-            customScalarAdapters.g(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
         3 -> updatedAt =
-            customScalarAdapters.g(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+            customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
         4 -> translationTag =
-            d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -60,15 +60,15 @@ object TimestampedItemAdapter : b_2<StatesQuery.State> {
     writer.k0("id")
     d_2.a.toJson(writer, customScalarAdapters, value.id)
     writer.k0("name")
-    customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.name)
+    customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.name)
     writer.k0("createdAt")
-    customScalarAdapters.g(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.createdAt)
     writer.k0("updatedAt")
-    customScalarAdapters.g(DateTimeScalar.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.g<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters,
         value.updatedAt)
     writer.k0("translationTag")
-    d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.translationTag)
   }
 }

@@ -51,7 +51,7 @@ object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.O
       // is then built from whatever fields were read before that point.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> blockchainTxId =
-            Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         // These amount-like fields use anyAdapter, so they come back as whatever JSON value was
         // sent (number, string or nested structure), not a typed value.
@@ -65,19 +65,19 @@ object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.O
         4 -> exchangeRate = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
         5 -> fees = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
         6 -> drareraFee =
-            Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         7 -> drareraId =
-            Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         8 -> paymentMethod =
-            Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         9 -> sourceCurrency = Adapters.nullable(Adapters.objectAdapter(CurrencyDataAdapter,
             true)).fromJson(reader, customScalarAdapters)
         10 -> sourceGrossAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
         11 -> walletAddress =
-            Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader,
+            Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -100,7 +100,7 @@ object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.O
     value: GetDrareraDirectAddOperationDetailsQuery.OnOperationsDrareraDirectAdd
   ) {
     writer.name("blockchainTxId")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.blockchainTxId)
     writer.name("commissions")
     Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.commissions)
@@ -114,13 +114,13 @@ object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.O
     writer.name("fees")
     Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fees)
     writer.name("drareraFee")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.drareraFee)
     writer.name("drareraId")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.drareraId)
     writer.name("paymentMethod")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.paymentMethod)
     writer.name("sourceCurrency")
     Adapters.nullable(Adapters.objectAdapter(CurrencyDataAdapter,
@@ -128,7 +128,7 @@ object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.O
     writer.name("sourceGrossAmount")
     Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
     writer.name("walletAddress")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.walletAddress)
   }
 }

@@ -50,7 +50,7 @@ object TransactionAdapter2 : JsonCodec<DrareraDirectWithdrawOperationDetailsQuer
       // means renumbering every branch to match.
       when (reader.e1(RESPONSE_NAMES)) {
         0 -> blockchainTxId =
-            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader,
+            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
                 customScalarAdapters)
         1 -> commissions = Adapters.m.fromJson(reader, customScalarAdapters)
         // The nested currency object is wrapped for null, so a null "destCurrency" stays null
@@ -61,18 +61,18 @@ object TransactionAdapter2 : JsonCodec<DrareraDirectWithdrawOperationDetailsQuer
         4 -> exchangeRate = Adapters.m.fromJson(reader, customScalarAdapters)
         5 -> fees = Adapters.m.fromJson(reader, customScalarAdapters)
         6 -> drareraFee =
-            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         7 -> drareraId =
-            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         8 -> paymentMethod =
-            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // Decoded the same way as "destCurrency", through its own adapter inside a null wrapper.
         9 -> sourceCurrency =
             Adapters.b(Adapters.c(SourceCurrencyAdapter, true)).fromJson(reader,
                 customScalarAdapters)
         10 -> sourceGrossAmount = Adapters.m.fromJson(reader, customScalarAdapters)
         11 -> walletAddress =
-            Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -93,7 +93,7 @@ object TransactionAdapter2 : JsonCodec<DrareraDirectWithdrawOperationDetailsQuer
       value: DrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw
   ) {
     writer.k0("blockchainTxId")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.blockchainTxId)
     writer.k0("commissions")
     Adapters.m.toJson(writer, customScalarAdapters, value.commissions)
@@ -107,13 +107,13 @@ object TransactionAdapter2 : JsonCodec<DrareraDirectWithdrawOperationDetailsQuer
     writer.k0("fees")
     Adapters.m.toJson(writer, customScalarAdapters, value.fees)
     writer.k0("drareraFee")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.drareraFee)
     writer.k0("drareraId")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.drareraId)
     writer.k0("paymentMethod")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.paymentMethod)
     writer.k0("sourceCurrency")
     Adapters.b(Adapters.c(SourceCurrencyAdapter, true)).toJson(writer, customScalarAdapters,
@@ -121,7 +121,7 @@ object TransactionAdapter2 : JsonCodec<DrareraDirectWithdrawOperationDetailsQuer
     writer.k0("sourceGrossAmount")
     Adapters.m.toJson(writer, customScalarAdapters, value.sourceGrossAmount)
     writer.k0("walletAddress")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.walletAddress)
   }
 }

@@ -33,7 +33,7 @@ object TransactionAmountsAdapter: JsonCodec<OperationsPaginatedQuery.SellRateInf
          when (reader.selectName(RESPONSE_NAMES)) {
             // The id is read through the registered UUID scalar adapter, but it is stored as a
             // String.
-            0 -> _id = customScalarAdapters.responseAdapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+            0 -> _id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
             1 -> _netAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
             2 -> _grossAmount = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
             // The four maker and taker fund fields may be null. By contrast, netAmount and
@@ -43,7 +43,7 @@ object TransactionAmountsAdapter: JsonCodec<OperationsPaginatedQuery.SellRateInf
             5 -> _fundsToSendMaker = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
             6 -> _fundsToSendTaker = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
             7 -> __typename =
-               customScalarAdapters.responseAdapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+               customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -61,7 +61,7 @@ object TransactionAmountsAdapter: JsonCodec<OperationsPaginatedQuery.SellRateInf
       value: OperationsPaginatedQuery.SellRateInfo,
    ) {
       writer.name("id")
-      customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("netAmount")
       Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.netAmount)
       writer.name("grossAmount")
@@ -76,7 +76,7 @@ object TransactionAmountsAdapter: JsonCodec<OperationsPaginatedQuery.SellRateInf
       Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.fundsToSendTaker)
       // __typename is written last, in the same order in which RESPONSE_NAMES lists it.
       writer.name("__typename")
-      customScalarAdapters.responseAdapterFor(StringType.type).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
             value.__typename)
    }
 }

@@ -42,26 +42,26 @@ object TransactionResponseAdapter : JsonCodec<GetVirtualCardTransactionsQuery.Ca
       // branch, and whatever was never seen stays null.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
           1 -> category = Adapters.nullable(TransactionCategoryAdapter).fromJson(reader, customScalarAdapters)
-          2 -> status = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-          3 -> amount = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-          4 -> currency = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-          5 -> merchantCategoryCode = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-          6 -> merchantName = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-          7 -> merchantLocation = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-          8 -> description = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+          2 -> status = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          3 -> amount = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          4 -> currency = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          5 -> merchantCategoryCode = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          6 -> merchantName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          7 -> merchantLocation = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          8 -> description = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
           // postedAt and authorizedAt go through the DateTimeScalar adapter registered in
           // customScalarAdapters, so decoding a Date fails if no adapter is registered for that
           // scalar.
-          9 -> postedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-          10 -> authorizedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-          11 -> localAmount = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+          9 -> postedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+          10 -> authorizedAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+          11 -> localAmount = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
           // localCurrency is a nested object decoded by CurrencyDataAdapter6; an explicit JSON
           // null is accepted and stored as null.
           12 -> localCurrency = Adapters.nullable(Adapters.obj(CurrencyDataAdapter6, true)).fromJson(reader, customScalarAdapters)
-          13 -> exchangeRate = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-          14 -> billingAmount = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+          13 -> exchangeRate = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+          14 -> billingAmount = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,37 +82,37 @@ object TransactionResponseAdapter : JsonCodec<GetVirtualCardTransactionsQuery.Ca
       `value`: GetVirtualCardTransactionsQuery.CardTransaction
     ) {
       writer.name("id")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.id)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.id)
       writer.name("category")
       Adapters.nullable(TransactionCategoryAdapter).toJson(writer, customScalarAdapters, value.category)
       writer.name("status")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.status)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.status)
       writer.name("amount")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.amount)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.currency)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.currency)
       writer.name("merchantCategoryCode")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.merchantCategoryCode)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.merchantCategoryCode)
       writer.name("merchantName")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.merchantName)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.merchantName)
       writer.name("merchantLocation")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
           value.merchantLocation)
       writer.name("description")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.description)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.description)
       writer.name("postedAt")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).toJson(writer, customScalarAdapters,
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters,
           value.postedAt)
       writer.name("authorizedAt")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(DateTimeScalar.type)).toJson(writer, customScalarAdapters,
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters,
           value.authorizedAt)
       writer.name("localAmount")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.localAmount)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.localAmount)
       writer.name("localCurrency")
       Adapters.nullable(Adapters.obj(CurrencyDataAdapter6, true)).toJson(writer, customScalarAdapters, value.localCurrency)
       writer.name("exchangeRate")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.exchangeRate)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.exchangeRate)
       writer.name("billingAmount")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.billingAmount)
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.billingAmount)
     }
   }

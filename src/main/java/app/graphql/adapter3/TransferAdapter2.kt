@@ -32,8 +32,8 @@ internal object TransferAdapter2 : JsonCodec<GetStellarDirectAddOperationDetails
     var _fees: Any? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _walletAddress = Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-        1 -> _blockchainTxId = Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> _walletAddress = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+        1 -> _blockchainTxId = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The nested currency objects are read with the second obj argument set to true, and
         // written the same way, so the two directions stay symmetric.
         2 -> _sourceCurrency = Adapters.nullable(Adapters.obj(CurrencyDataNodeAdapter, true)).fromJson(reader, customScalarAdapters)
@@ -65,10 +65,10 @@ internal object TransferAdapter2 : JsonCodec<GetStellarDirectAddOperationDetails
   ) {
     // Each field is written even when null, so the output always holds all eight keys.
     writer.name("walletAddress")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.walletAddress)
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.walletAddress)
 
     writer.name("blockchainTxId")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.blockchainTxId)
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.blockchainTxId)
 
     writer.name("sourceCurrency")
     Adapters.nullable(Adapters.obj(CurrencyDataNodeAdapter, true)).toJson(writer, customScalarAdapters, value.sourceCurrency)

@@ -28,11 +28,11 @@ object TransferDetailsAdapter : b_2<GetVirtualAccountAddOperationDetailsQuery.On
          when (reader.e1(RESPONSE_NAMES)) {
             // commissions and fees are read as Any via d_2.m, so their shape is not checked here.
             0 -> commissions = d_2.m.fromJson(reader, customScalarAdapters)
-            1 -> description = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            1 -> description = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
             2 -> fees = d_2.m.fromJson(reader, customScalarAdapters)
-            3 -> paymentRail = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
-            4 -> senderName = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
-            5 -> senderRoutingNumber = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            3 -> paymentRail = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            4 -> senderName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            5 -> senderRoutingNumber = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
             // The nested virtual account may be null; when present BankDetailsAdapter reads it.
             6 -> virtualAccount = d_2.b(d_2.d(BankDetailsAdapter, false)).fromJson(reader, customScalarAdapters)
             else -> break
@@ -57,15 +57,15 @@ object TransferDetailsAdapter : b_2<GetVirtualAccountAddOperationDetailsQuery.On
       writer.k0("commissions")
          d_2.m.toJson(writer, customScalarAdapters, value.commissions)
       writer.k0("description")
-         d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.description)
+         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.description)
       writer.k0("fees")
          d_2.m.toJson(writer, customScalarAdapters, value.fees)
       writer.k0("paymentRail")
-         d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.paymentRail)
+         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.paymentRail)
       writer.k0("senderName")
-         d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.senderName)
+         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.senderName)
       writer.k0("senderRoutingNumber")
-         d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.senderRoutingNumber)
+         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.senderRoutingNumber)
       writer.k0("virtualAccount")
          d_2.b(d_2.d(BankDetailsAdapter, false)).toJson(writer, customScalarAdapters, value.virtualAccount)
    }

@@ -22,8 +22,8 @@ object TranslatableRefResponseAdapter : JsonCodec<FundsPaymentMethodsListQuery.C
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The id is read through the UuidType scalar adapter, but it is held as a String here.
-          0 -> id = customScalarAdapters.responseAdapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
-          1 -> translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+          0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+          1 -> translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,9 +38,9 @@ object TranslatableRefResponseAdapter : JsonCodec<FundsPaymentMethodsListQuery.C
       `value`: Category
     ) {
       writer.name("id")
-      customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("translationTag")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
           value.translationTag)
     }
   }

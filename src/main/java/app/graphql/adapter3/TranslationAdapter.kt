@@ -21,10 +21,10 @@ object TranslationAdapter : Adapter<PaymentMethodFormCategoryChildrenQuery.Child
             // Branch numbers are positions in RESPONSE_NAMES; reordering that list without the
             // branches mixes up fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> TmpChild_id = customScalarAdapters.responseAdapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+                0 -> TmpChild_id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
                 // translationTag may be JSON null, so it stays null in the result instead of
                 // failing.
-                1 -> TmpChild_translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+                1 -> TmpChild_translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,10 +39,10 @@ object TranslationAdapter : Adapter<PaymentMethodFormCategoryChildrenQuery.Child
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentMethodFormCategoryChildrenQuery.Child) {
         writer.name("id")
-        customScalarAdapters.responseAdapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
         writer.name("translationTag")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
     }
 
     /**

@@ -22,8 +22,8 @@ public object TranslationTagAdapter : JsonCodec<GetPaymentMethodInstancesQuery.C
       when (reader.selectName(RESPONSE_NAMES)) {
         // The UUID scalar is read through the registered custom adapter, not a plain string
         // adapter.
-        0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters) as String?
-        1 -> translationTag = Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters) as String?
+        1 -> translationTag = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -36,8 +36,8 @@ public object TranslationTagAdapter : JsonCodec<GetPaymentMethodInstancesQuery.C
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetPaymentMethodInstancesQuery.Category) {
     writer.name("id")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("translationTag")
-    Adapters.nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+    Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
   }
 }

@@ -21,8 +21,8 @@ object TranslationTagAdapter2 : JsonCodec<TranslationTag> {
             // Branch indices follow RESPONSE_NAMES: 0 is "id" and 1 is "translationTag".
             when (reader.selectName(RESPONSE_NAMES)) {
                 // id goes through the registered UUID scalar adapter, yet it is held as a String.
-                0 -> id = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> translationTag = nullable(customScalarAdapters.adapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> translationTag = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +33,10 @@ object TranslationTagAdapter2 : JsonCodec<TranslationTag> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TranslationTag) {
         writer.name("id")
-        customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("translationTag")
         // A null tag is still written under its key.
-        nullable(customScalarAdapters.adapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+        nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
     }
 
     /**

@@ -22,10 +22,10 @@ object TranslationTagResponseAdapter : b_2<SelsaRenFilterModalQuery.Ancestor> {
          // The index returned matches the position in RESPONSE_NAMES; any other value ends the
          // loop, so the list order must stay in step with the branches.
          when (reader.e1(RESPONSE_NAMES)) {
-            0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
+            0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
             // Wrapped by d_2.b, unlike id, so a null translationTag is accepted on read and write.
-            1 -> translationTag = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
-            2 -> __typename = customScalarAdapters.g(StringType.type).fromJson(reader, customScalarAdapters)
+            1 -> translationTag = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            2 -> __typename = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -39,10 +39,10 @@ object TranslationTagResponseAdapter : b_2<SelsaRenFilterModalQuery.Ancestor> {
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SelsaRenFilterModalQuery.Ancestor) {
       writer.k0("id")
-         customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.k0("translationTag")
-         d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
+         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.translationTag)
       writer.k0("__typename")
-         customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
    }
 }

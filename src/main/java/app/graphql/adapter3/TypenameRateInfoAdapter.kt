@@ -20,7 +20,7 @@ object TypenameRateInfoAdapter : JsonCodec<BuyOperations.Data> {
         var __typename: String? = null
         buffer@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = customScalarAdapters.adapterFor(StringType.type)
+                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type)
                     .fromJson(reader, customScalarAdapters)
                 else -> break@buffer
             }
@@ -42,7 +42,7 @@ object TypenameRateInfoAdapter : JsonCodec<BuyOperations.Data> {
         value: BuyOperations.Data
     ) {
         writer.name("__typename")
-            .also { customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename) }
+            .also { customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename) }
         // The fragment writes its fields after __typename into the same object, with no nested
         // name.
         FeeBreakdownAdapter.toJson(writer, customScalarAdapters, value.rateInfo)

@@ -21,11 +21,9 @@ object UrlsAdapter2 : JsonCodec<Urls> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.adapter(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.adapter<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> urls = Adapters.nullable(
-          customScalarAdapters.adapter(
-            JsonType.type
-          )
+          customScalarAdapters.adapter<org.json.JSONObject>(JsonType.type)
         ).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -40,9 +38,9 @@ object UrlsAdapter2 : JsonCodec<Urls> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Urls) {
     writer.name("id")
-    customScalarAdapters.adapter(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.adapter<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("urls")
-    Adapters.nullable(customScalarAdapters.adapter(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
+    Adapters.nullable(customScalarAdapters.adapter<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
   }
 
   /**

@@ -28,9 +28,9 @@ object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.AcceptInvitationFr
     var _username: String? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> _id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> _email = customScalarAdapters.g(EmailType.type).fromJson(reader, customScalarAdapters)
-        2 -> _username = Adapters.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+        0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        1 -> _email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
+        2 -> _username = Adapters.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,14 +49,14 @@ object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.AcceptInvitationFr
     `value`: AcceptInvitationFromUserQuery.AcceptInvitationFromUserUserByInvitationCode
   ) {
     writer.k0("id")
-    customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
     writer.k0("email")
-    customScalarAdapters.g(EmailType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters,
         value.email)
     // username is written even when null, through the nullable wrapper.
     writer.k0("username")
-    Adapters.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.username)
   }
 }

@@ -20,7 +20,7 @@ object UserDataWrapperAdapter : JsonCodec<AvailableOperationsQuery.User> {
         // continue.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = customScalarAdapters.adapterFor(StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +35,7 @@ object UserDataWrapperAdapter : JsonCodec<AvailableOperationsQuery.User> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableOperationsQuery.User) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The union's fields are written inline after __typename.
         UserUnionAdapter.toJson(writer, customScalarAdapters, value.userData)
     }

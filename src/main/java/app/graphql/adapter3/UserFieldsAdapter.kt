@@ -29,7 +29,7 @@ object UserFieldsAdapter : b_2<FindUserUserByEmail> {
                 // isGuest uses the non-null adapter d_2.f, unlike the nullable d_2.l used for
                 // hideBalances.
                 2 -> _isGuest = d_2.f.fromJson(reader, ca)
-                3 -> _avatar = d_2.b<String>(ca.g(StringType.type)).fromJson(reader, ca)
+                3 -> _avatar = d_2.b<String>(ca.g<String>(StringType.type)).fromJson(reader, ca)
                 else -> break@loop
             }
         }
@@ -51,6 +51,6 @@ object UserFieldsAdapter : b_2<FindUserUserByEmail> {
         d_2.f.toJson(writer, ca, value.isGuest)
         // The avatar key is written even when its value is null.
         writer.k0("avatar")
-        d_2.b<String>(ca.g(StringType.type)).toJson(writer, ca, value.avatar)
+        d_2.b<String>(ca.g<String>(StringType.type)).toJson(writer, ca, value.avatar)
     }
 }

@@ -27,7 +27,7 @@ object UserPermissionsAdapter : JsonCodec<HasPermissionsQuery.Permission> {
       // selectName returns the index of the current key in RESPONSE_NAMES, so the list order must
       // match these branches; the loop ends at the first index with no branch.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> userId = customScalarAdapters.adapterFor(UuidType.type).fromJson(reader, customScalarAdapters)
+        0 -> userId = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> accept = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
         2 -> request = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
         3 -> direct = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
@@ -56,7 +56,7 @@ object UserPermissionsAdapter : JsonCodec<HasPermissionsQuery.Permission> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HasPermissionsQuery.Permission) {
     writer.name("userId")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.userId)
     writer.name("accept")
     Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.accept)
     writer.name("request")

@@ -25,12 +25,12 @@ object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.FindUserByUsernameUser>
          // Branch numbers follow RESPONSE_NAMES order, so reordering that list changes which field
          // each branch fills.
          when (reader.e1(RESPONSE_NAMES)) {
-            0 -> id = customScalarAdapters.g(UuidType.type).fromJson(reader, customScalarAdapters)
-            1 -> email = customScalarAdapters.g(EmailType.type).fromJson(reader, customScalarAdapters)
+            0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+            1 -> email = customScalarAdapters.g<String>(EmailType.type).fromJson(reader, customScalarAdapters)
             // isGuest uses d_2.f without the d_2.b wrapper, so it has no null handling of its own.
             2 -> isGuest = d_2.f.fromJson(reader, customScalarAdapters)
-            3 -> username = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
-            4 -> avatar = d_2.b(customScalarAdapters.g(StringType.type)).fromJson(reader, customScalarAdapters)
+            3 -> username = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+            4 -> avatar = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -47,14 +47,14 @@ object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.FindUserByUsernameUser>
 
    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FindUserByUsernameQuery.FindUserByUsernameUser) {
       writer.k0("id")
-         customScalarAdapters.g(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.k0("email")
-         customScalarAdapters.g(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+         customScalarAdapters.g<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
       writer.k0("isGuest")
          d_2.f.toJson(writer, customScalarAdapters, value.isGuest)
       writer.k0("username")
-         d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.username)
+         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.username)
       writer.k0("avatar")
-         d_2.b(customScalarAdapters.g(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
+         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.avatar)
    }
 }

@@ -26,8 +26,8 @@ object UserProfileAdapter3 : JsonCodec<SecondPartyUser> {
         var preferences: SecondPreferences? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> firstName = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
-                1 -> lastName = Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> firstName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
+                1 -> lastName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 // preferences is a nested object that may be null and is decoded by its own
                 // adapter.
                 2 -> preferences = Adapters.nullable(Adapters.obj(ProfileResponseAdapter3)).fromJson(reader, customScalarAdapters)
@@ -45,9 +45,9 @@ object UserProfileAdapter3 : JsonCodec<SecondPartyUser> {
 
         // Every field is written even when null, in the same order as RESPONSE_NAMES.
         writer.name("firstName")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.lastName)
         writer.name("preferences")
         Adapters.nullable(Adapters.obj(ProfileResponseAdapter3)).toJson(writer, customScalarAdapters, value.preferences)
     }

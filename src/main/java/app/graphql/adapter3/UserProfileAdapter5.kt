@@ -25,10 +25,10 @@ object UserProfileAdapter5: JsonCodec<GetPaymentOperationDetailsQuery.OnAuthOper
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
             0 -> _firstName =
-               Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader,
+               Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                customScalarAdapters)
             1 -> _lastName =
-               Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).fromJson(reader,
+               Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader,
                customScalarAdapters)
             // Preferences are decoded as a nested object with obj set to false. A null value
             // leaves them null.
@@ -50,10 +50,10 @@ object UserProfileAdapter5: JsonCodec<GetPaymentOperationDetailsQuery.OnAuthOper
       value: GetPaymentOperationDetailsQuery.OnAuthOperationUser,
    ) {
       writer.name("firstName")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
             value.firstName)
       writer.name("lastName")
-      Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type)).toJson(writer, customScalarAdapters,
+      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
             value.lastName)
       writer.name("preferences")
       Adapters.nullable(Adapters.obj(ProfileDataAdapter, false)).toJson(writer, customScalarAdapters,

@@ -34,12 +34,12 @@ object UserSettingsAdapter : b_2<MeQuery.Profile> {
             when (reader.e1(RESPONSE_NAMES)) {
                 // id has no nullable wrapper, unlike the other fields.
                 0 -> _id = ca.g<String>(UuidType.type).fromJson(reader, ca)
-                1 -> _language = d_2.b<String>(ca.g(StringType.type)).fromJson(reader, ca)
-                2 -> _timezone = d_2.b<String>(ca.g(StringType.type)).fromJson(reader, ca)
+                1 -> _language = d_2.b<String>(ca.g<String>(StringType.type)).fromJson(reader, ca)
+                2 -> _timezone = d_2.b<String>(ca.g<String>(StringType.type)).fromJson(reader, ca)
                 3 -> _hideBalances = d_2.l.fromJson(reader, ca)
                 4 -> _walletCurrency = d_2.b(d_2.c(CurrencyAdapter6, false)).fromJson(reader, ca)
                 5 -> _localCurrency = d_2.b(d_2.c(CurrencyAdapter5, false)).fromJson(reader, ca)
-                6 -> _avatar = d_2.b<String>(ca.g(StringType.type)).fromJson(reader, ca)
+                6 -> _avatar = d_2.b<String>(ca.g<String>(StringType.type)).fromJson(reader, ca)
                 else -> break@loop
             }
         }
@@ -62,9 +62,9 @@ object UserSettingsAdapter : b_2<MeQuery.Profile> {
         writer.k0("id")
         ca.g<String>(UuidType.type).toJson(writer, ca, value.id)
         writer.k0("language")
-        d_2.b<String>(ca.g(StringType.type)).toJson(writer, ca, value.language)
+        d_2.b<String>(ca.g<String>(StringType.type)).toJson(writer, ca, value.language)
         writer.k0("timezone")
-        d_2.b<String>(ca.g(StringType.type)).toJson(writer, ca, value.timezone)
+        d_2.b<String>(ca.g<String>(StringType.type)).toJson(writer, ca, value.timezone)
         writer.k0("hideBalances")
         d_2.l.toJson(writer, ca, value.hideBalances)
         writer.k0("walletCurrency")
@@ -72,6 +72,6 @@ object UserSettingsAdapter : b_2<MeQuery.Profile> {
         writer.k0("localCurrency")
         d_2.b(d_2.c(CurrencyAdapter5, false)).toJson(writer, ca, value.localCurrency)
         writer.k0("avatar")
-        d_2.b<String>(ca.g(StringType.type)).toJson(writer, ca, value.avatar)
+        d_2.b<String>(ca.g<String>(StringType.type)).toJson(writer, ca, value.avatar)
     }
 }

@@ -18,7 +18,7 @@ object UsernameInputAdapter : JsonCodec<FindUserByUsernameQuery> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindUserByUsernameQuery) {
     writer.name("username")
-    customScalarAdapters.adapter(StringType.type).toJson(writer, customScalarAdapters, value.username)
+    customScalarAdapters.adapter<String>(StringType.type).toJson(writer, customScalarAdapters, value.username)
   }
 
 }

@@ -26,14 +26,14 @@ object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.VerificationC
       when (reader.e1(RESPONSE_NAMES)) {
         0 ->
             id =
-                Adapters.b(customScalarAdapters.g(UuidType.type)).fromJson(reader,
+                Adapters.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader,
                     customScalarAdapters)
         // Adapters.l decodes "verified", so null and absent both come through as null.
         1 -> verified = Adapters.l.fromJson(reader, customScalarAdapters)
         // "metadata" is decoded through the JSON scalar adapter into a c_2 value rather than a
         // plain string.
         2 -> metadata =
-            Adapters.b(customScalarAdapters.g(JsonType.type)).fromJson(reader, customScalarAdapters)
+            Adapters.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,12 +48,12 @@ object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.VerificationC
       value: GetVerificationCodeQuery.VerificationCode
   ) {
     writer.k0("id")
-    Adapters.b(customScalarAdapters.g(UuidType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters,
         value.id)
     writer.k0("verified")
     Adapters.l.toJson(writer, customScalarAdapters, value.verified)
     writer.k0("metadata")
-    Adapters.b(customScalarAdapters.g(JsonType.type)).toJson(writer, customScalarAdapters,
+    Adapters.b(customScalarAdapters.g<org.json.JSONObject>(JsonType.type)).toJson(writer, customScalarAdapters,
         value.metadata)
   }
 }

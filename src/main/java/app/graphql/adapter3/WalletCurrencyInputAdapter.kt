@@ -18,6 +18,6 @@ public object WalletCurrencyInputAdapter : JsonCodec<FundsVolumeTransactionLimit
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FundsVolumeTransactionLimitsQuery) {
     writer.name("walletCurrency")
-    customScalarAdapters.adapterFor(StringType.type).toJson(writer, customScalarAdapters, value.walletCurrency)
+    customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.walletCurrency)
   }
 }

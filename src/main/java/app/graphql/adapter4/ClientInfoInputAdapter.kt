@@ -25,10 +25,10 @@ public object ClientInfoInputAdapter : b_2<PushProvisioningGooglePayRequest> {
         writer.k0("clientWalletAccountId")
         // The StringType adapter is called directly, so a value it cannot handle reaches it with
         // no wrapper in between.
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters,
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
                 value.clientWalletAccountId)
         writer.k0("clientDeviceId")
-        customScalarAdapters.g(StringType.type).toJson(writer, customScalarAdapters,
+        customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,
                 value.clientDeviceId)
     }
 

@@ -10,7 +10,7 @@ import ei.f_2
 import ei.g_2
 
 /**
- * Writes communication preferences, emitting only the fields marked present with T_2.c_2.
+ * Writes communication preferences, emitting only the fields marked present with com.apollographql.apollo3.api.Optional.Present.
  */
 public object CommunicationPreferencesInputAdapter :
         b_2<PreferencesUserCommunicationInput> {
@@ -27,35 +27,35 @@ public object CommunicationPreferencesInputAdapter :
         // antiPhishingCode goes through the adapter registered for StringType in
         // customScalarAdapters, not through a built-in adapter, so that registration decides how
         // it is encoded.
-        if (value.antiPhishingCode is T_2.c_2) {
+        if (value.antiPhishingCode is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("antiPhishingCode")
             val t = StringType.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.antiPhishingCode)
         }
-        if (value.marketingEmails is T_2.c_2) {
+        if (value.marketingEmails is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("marketingEmails")
             // Each boolean-style flag below uses the same d_2.l adapter chain, so a present flag
             // is written even when its value is null.
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.marketingEmails)
         }
-        if (value.pushNotifications is T_2.c_2) {
+        if (value.pushNotifications is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("pushNotifications")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.pushNotifications)
         }
-        if (value.smsNotifications is T_2.c_2) {
+        if (value.smsNotifications is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("smsNotifications")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.smsNotifications)
         }
-        if (value.transactionEmails is T_2.c_2) {
+        if (value.transactionEmails is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("transactionEmails")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.transactionEmails)
         }
-        if (value.whatsappMessages is T_2.c_2) {
+        if (value.whatsappMessages is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("whatsappMessages")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.whatsappMessages)
         }
-        if (value.whatsappNotifications is T_2.c_2) {
+        if (value.whatsappNotifications is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("whatsappNotifications")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.whatsappNotifications)
         }

@@ -24,7 +24,7 @@ internal object LandingViewInputAdapter : JsonCodec<PaymentMethodInstanceProvide
   ) {
     // Uses the built-in nullable string adapter rather than a registered scalar; when Absent, no
     // key is written.
-    if (value.landingView is Optional.Present) {
+    if (value.landingView is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("landingView")
       Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.landingView)
     }

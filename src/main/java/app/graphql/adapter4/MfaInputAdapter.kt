@@ -9,7 +9,7 @@ import ei.f_2
 import ei.g_2
 
 /**
- * Writes MFA preferences; fields without the T_2.c_2 marker never reach the writer.
+ * Writes MFA preferences; fields without the com.apollographql.apollo3.api.Optional.Present marker never reach the writer.
  */
 public object MfaInputAdapter : b_2<PreferencesUserMfaInput> {
     public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
@@ -22,22 +22,22 @@ public object MfaInputAdapter : b_2<PreferencesUserMfaInput> {
         customScalarAdapters: x_2,
         `value`: PreferencesUserMfaInput,
     ) {
-        if (value.editPaymentMethods is T_2.c_2) {
+        if (value.editPaymentMethods is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("editPaymentMethods")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.editPaymentMethods)
         }
-        if (value.login is T_2.c_2) {
+        if (value.login is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("login")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.login)
         }
-        if (value.method is T_2.c_2) {
+        if (value.method is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("method")
             // method is encoded with TransactionScalarAdapter inside a d_2.b wrapper, unlike the
             // d_2.l flags around it.
             d_2.e(d_2.b(TransactionScalarAdapter)).b(writer, customScalarAdapters,
                     value.method)
         }
-        if (value.operations is T_2.c_2) {
+        if (value.operations is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("operations")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.operations)
         }

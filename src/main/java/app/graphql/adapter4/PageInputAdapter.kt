@@ -20,12 +20,12 @@ public object PageInputAdapter : JsonCodec<PagingInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PagingInput,
   ) {
-    if (value.page is Optional.Present) {
+    if (value.page is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("page")
       // Non-nullable int: a Present value must hold a number, not null.
       Adapters.present(Adapters.intAdapter).toJson(writer, customScalarAdapters, value.page)
     }
-    if (value.perPage is Optional.Present) {
+    if (value.perPage is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("perPage")
       Adapters.present(Adapters.intAdapter).toJson(writer, customScalarAdapters, value.perPage)
     }

@@ -27,35 +27,35 @@ public object PaymentMethodInputAdapter : JsonCodec<PaymentMethodInstanceInput> 
     `value`: PaymentMethodInstanceInput,
   ) {
     writer.name("paymentMethodVersion")
-    customScalarAdapters.adapterFor(UuidType.type).toJson(writer, customScalarAdapters, value.paymentMethodVersion)
+    customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.paymentMethodVersion)
     // The Kotlin property isTransient is sent under the JSON key "transient".
     writer.name("transient")
     Adapters.nonNullBooleanAdapter.toJson(writer, customScalarAdapters, value.isTransient)
     writer.name("data")
-    customScalarAdapters.adapterFor(JsonType.type).toJson(writer, customScalarAdapters, value.data)
-    if (value.alias is Optional.Present) {
+    customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type).toJson(writer, customScalarAdapters, value.data)
+    if (value.alias is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("alias")
       // Present(null) sends explicit null; Absent omits the key.
       Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(AliasType.type))).toJson(writer, customScalarAdapters, value.alias)
     }
-    if (value.belongsTo is Optional.Present) {
+    if (value.belongsTo is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("belongsTo")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(EmailType.type))).toJson(writer, customScalarAdapters, value.belongsTo)
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(EmailType.type))).toJson(writer, customScalarAdapters, value.belongsTo)
     }
     // markedAsDefault is written between optional fields; key order follows this code, not
     // nullability.
     writer.name("markedAsDefault")
     // Sent under "markedAsDefault" from isMarkedAsDefault, always as a non-null boolean.
     Adapters.nonNullBooleanAdapter.toJson(writer, customScalarAdapters, value.isMarkedAsDefault)
-    if (value.thirdPartyFirstName is Optional.Present) {
+    if (value.thirdPartyFirstName is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("thirdPartyFirstName")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyFirstName)
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyFirstName)
     }
-    if (value.thirdPartyLastName is Optional.Present) {
+    if (value.thirdPartyLastName is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("thirdPartyLastName")
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyLastName)
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.thirdPartyLastName)
     }
-    if (value.isThirdParty is Optional.Present) {
+    if (value.isThirdParty is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("isThirdParty")
       Adapters.present(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.isThirdParty)
     }

@@ -28,45 +28,45 @@ internal object PersonalInfoInputAdapter : JsonCodec<SignupPartialConfirmUser> {
     // Required fields are written without presence checks, so each must hold a value the
     // registered scalar adapter accepts.
     writer.name("firstName")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.firstName)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.firstName)
     writer.name("lastName")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.lastName)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.lastName)
     writer.name("birthDate")
     // birthDate goes through the DateTimeScalar adapter, so its wire format is whatever that
     // adapter writes.
-    customScalarAdapters.responseAdapterFor(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.birthDate)
+    customScalarAdapters.responseAdapterFor<java.util.Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.birthDate)
     writer.name("addressLine1")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.addressLine1)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.addressLine1)
     // addressLine2 is omitted when Absent and written as null when Present(null).
-    if (value.addressLine2 is Optional.Present) {
+    if (value.addressLine2 is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("addressLine2")
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.addressLine2)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.addressLine2)
     }
     writer.name("city")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.city)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.city)
     writer.name("state")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.state)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.state)
     writer.name("country")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.country)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.country)
     writer.name("postalCode")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.postalCode)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.postalCode)
     writer.name("phoneCountryCode")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.phoneCountryCode)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.phoneCountryCode)
     writer.name("phone")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.phone)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.phone)
     // The trailing optional fields (referrer, accountPurpose, fundsSource) all follow the same
     // rule: no key unless Present.
-    if (value.referrer is Optional.Present) {
+    if (value.referrer is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("referrer")
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.referrer)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.referrer)
     }
-    if (value.accountPurpose is Optional.Present) {
+    if (value.accountPurpose is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("accountPurpose")
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.accountPurpose)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.accountPurpose)
     }
-    if (value.fundsSource is Optional.Present) {
+    if (value.fundsSource is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("fundsSource")
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.fundsSource)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.fundsSource)
     }
   }
 }

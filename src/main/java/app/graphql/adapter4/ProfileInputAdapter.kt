@@ -11,7 +11,7 @@ import ei.f_2
 import ei.g_2
 
 /**
- * Writes profile preferences, emitting only the fields marked T_2.c_2, in the fixed order below.
+ * Writes profile preferences, emitting only the fields marked com.apollographql.apollo3.api.Optional.Present, in the fixed order below.
  */
 public object ProfileInputAdapter : b_2<PreferencesUserProfileInput> {
     public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
@@ -24,7 +24,7 @@ public object ProfileInputAdapter : b_2<PreferencesUserProfileInput> {
         customScalarAdapters: x_2,
         `value`: PreferencesUserProfileInput,
     ) {
-        if (value.avatarId is T_2.c_2) {
+        if (value.avatarId is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("avatarId")
             // avatarId uses the adapter registered for UuidType, so that scalar must be present in
             // customScalarAdapters or this write fails.
@@ -32,7 +32,7 @@ public object ProfileInputAdapter : b_2<PreferencesUserProfileInput> {
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.avatarId)
         }
-        if (value.language is T_2.c_2) {
+        if (value.language is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("language")
             // language, timezone, the currency fields and both displayed-currency fields all use
             // the LimitedStringSchema adapter, so any change to that adapter affects every one of
@@ -41,37 +41,37 @@ public object ProfileInputAdapter : b_2<PreferencesUserProfileInput> {
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.language)
         }
-        if (value.timezone is T_2.c_2) {
+        if (value.timezone is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("timezone")
             val t = LimitedStringSchema.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.timezone)
         }
-        if (value.walletCurrency is T_2.c_2) {
+        if (value.walletCurrency is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("walletCurrency")
             val t = LimitedStringSchema.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.walletCurrency)
         }
-        if (value.localCurrency is T_2.c_2) {
+        if (value.localCurrency is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("localCurrency")
             val t = LimitedStringSchema.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.localCurrency)
         }
-        if (value.hideBalances is T_2.c_2) {
+        if (value.hideBalances is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("hideBalances")
             // hideBalances is the only field in this object that uses the d_2.l adapter chain
             // instead of a custom scalar.
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.hideBalances)
         }
-        if (value.displayedCurrencyType is T_2.c_2) {
+        if (value.displayedCurrencyType is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("displayedCurrencyType")
             val t = LimitedStringSchema.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.displayedCurrencyType)
         }
-        if (value.displayedWithdrawCurrencyType is T_2.c_2) {
+        if (value.displayedWithdrawCurrencyType is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("displayedWithdrawCurrencyType")
             val t = LimitedStringSchema.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,

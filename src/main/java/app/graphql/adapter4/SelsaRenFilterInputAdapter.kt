@@ -10,7 +10,7 @@ import ei.f_2
 import ei.g_2
 
 /**
- * Writes the peer-transfer filter; only fields marked T_2.c_2 are emitted.
+ * Writes the peer-transfer filter; only fields marked com.apollographql.apollo3.api.Optional.Present are emitted.
  */
 public object SelsaRenFilterInputAdapter :
         b_2<PreferencesUserSelsaRenFilterInput> {
@@ -26,37 +26,37 @@ public object SelsaRenFilterInputAdapter :
     ) {
         // The amount bounds go through the StringType custom scalar, so no numeric range check
         // happens here.
-        if (value.maxAmount is T_2.c_2) {
+        if (value.maxAmount is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("maxAmount")
             val t = StringType.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.maxAmount)
         }
-        if (value.minAmount is T_2.c_2) {
+        if (value.minAmount is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("minAmount")
             val t = StringType.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.minAmount)
         }
-        if (value.minimumPeerScore is T_2.c_2) {
+        if (value.minimumPeerScore is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("minimumPeerScore")
             // minimumPeerScore is the only field here that uses the d_2.j adapter.
             d_2.e(d_2.j).b(writer, customScalarAdapters, value.minimumPeerScore)
         }
-        if (value.minimumPeerTransactions is T_2.c_2) {
+        if (value.minimumPeerTransactions is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("minimumPeerTransactions")
             val t = StringType.type
             d_2.e(d_2.b(customScalarAdapters.g(t))).b(writer, customScalarAdapters,
                     value.minimumPeerTransactions)
         }
-        if (value.operationTypes is T_2.c_2) {
+        if (value.operationTypes is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("operationTypes")
             // The list wrapper d_2.a sits between two d_2.b layers, so both the list and each of
             // its elements pass through d_2.b.
             d_2.e(d_2.b(d_2.a(d_2.b(CurrencyIdScalarAdapter)))).b(writer,
                     customScalarAdapters, value.operationTypes)
         }
-        if (value.paymentMethodCategoryIds is T_2.c_2) {
+        if (value.paymentMethodCategoryIds is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("paymentMethodCategoryIds")
             val t = StringType.type
             // Each list element is encoded with the StringType adapter taken from
@@ -64,13 +64,13 @@ public object SelsaRenFilterInputAdapter :
             d_2.e(d_2.b(d_2.a(d_2.b(customScalarAdapters.g(t)))))
                     .b(writer, customScalarAdapters, value.paymentMethodCategoryIds)
         }
-        if (value.peerCountryIds is T_2.c_2) {
+        if (value.peerCountryIds is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("peerCountryIds")
             val t = StringType.type
             d_2.e(d_2.b(d_2.a(d_2.b(customScalarAdapters.g(t)))))
                     .b(writer, customScalarAdapters, value.peerCountryIds)
         }
-        if (value.peerVerified is T_2.c_2) {
+        if (value.peerVerified is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("peerVerified")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.peerVerified)
         }

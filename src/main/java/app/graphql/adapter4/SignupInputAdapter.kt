@@ -28,24 +28,24 @@ internal object SignupInputAdapter : JsonCodec<SignupPartialUser> {
     writer.name("email")
     // The email goes through the EmailType scalar adapter, so any checks in that adapter apply
     // before sending.
-    customScalarAdapters.responseAdapterFor(EmailType.type).toJson(writer, customScalarAdapters, value.email)
+    customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     writer.name("firstName")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.firstName)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.firstName)
     writer.name("lastName")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.lastName)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.lastName)
     writer.name("accountType")
     // accountType is written as the enum raw string via AccountTypeAdapter.
     AccountTypeAdapter.toJson(writer, customScalarAdapters, value.accountType)
     writer.name("country")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.country)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.country)
     writer.name("password")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.password)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.password)
     writer.name("passwordConfirmation")
-    customScalarAdapters.responseAdapterFor(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.passwordConfirmation)
+    customScalarAdapters.responseAdapterFor<String>(LimitedStringSchema.type).toJson(writer, customScalarAdapters, value.passwordConfirmation)
     // referrerEmail is omitted unless Present; Present(null) sends an explicit null.
-    if (value.referrerEmail is Optional.Present) {
+    if (value.referrerEmail is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("referrerEmail")
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(EmailType.type))).toJson(writer, customScalarAdapters, value.referrerEmail)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(EmailType.type))).toJson(writer, customScalarAdapters, value.referrerEmail)
     }
   }
 }

@@ -10,7 +10,7 @@ import ei.f_2
 import ei.g_2
 
 /**
- * Serializes a preferences input object by writing only the fields whose wrapper is T_2.c_2; every
+ * Serializes a preferences input object by writing only the fields whose wrapper is com.apollographql.apollo3.api.Optional.Present; every
  * other field is left out of the JSON.
  */
 public object UserSettingsInputAdapter : b_2<PreferencesUserInput> {
@@ -22,44 +22,44 @@ public object UserSettingsInputAdapter : b_2<PreferencesUserInput> {
 
     public fun writeFields(writer: g_2, customScalarAdapters: x_2,
             `value`: PreferencesUserInput) {
-        // Presence is tested with T_2.c_2 rather than by null, so a field can be sent with a null
+        // Presence is tested with com.apollographql.apollo3.api.Optional.Present rather than by null, so a field can be sent with a null
         // value and still differ from a field that is left out.
-        if (value.communication is T_2.c_2) {
+        if (value.communication is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("communication")
             // The nested object adapter is wrapped three times by d_2 helpers; the nesting order
             // must follow the field's declared type.
             d_2.e(d_2.b(d_2.d(CommunicationPreferencesInputAdapter))).b(writer,
                     customScalarAdapters, value.communication)
         }
-        if (value.mfa is T_2.c_2) {
+        if (value.mfa is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("mfa")
             d_2.e(d_2.b(d_2.d(MfaInputAdapter))).b(writer, customScalarAdapters,
                     value.mfa)
         }
-        if (value.selsaRenFilter is T_2.c_2) {
+        if (value.selsaRenFilter is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("selsaRenFilter")
             d_2.e(d_2.b(d_2.d(SelsaRenFilterInputAdapter))).b(writer,
                     customScalarAdapters, value.selsaRenFilter)
         }
-        if (value.profile is T_2.c_2) {
+        if (value.profile is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("profile")
             d_2.e(d_2.b(d_2.d(ProfileInputAdapter))).b(writer,
                     customScalarAdapters, value.profile)
         }
-        if (value.mobilePin is T_2.c_2) {
+        if (value.mobilePin is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("mobilePin")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.mobilePin)
         }
-        if (value.mobileBiometrics is T_2.c_2) {
+        if (value.mobileBiometrics is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("mobileBiometrics")
             d_2.e(d_2.l).b(writer, customScalarAdapters, value.mobileBiometrics)
         }
-        if (value.automaticWithdrawsEnabled is T_2.c_2) {
+        if (value.automaticWithdrawsEnabled is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("automaticWithdrawsEnabled")
             d_2.e(d_2.l).b(writer, customScalarAdapters,
                     value.automaticWithdrawsEnabled)
         }
-        if (value.earnQuestionnaire is T_2.c_2) {
+        if (value.earnQuestionnaire is com.apollographql.apollo3.api.Optional.Present) {
             writer.k0("earnQuestionnaire")
             // The JSON scalar adapter is looked up in customScalarAdapters at write time, so it
             // must be registered there before this field is set.

@@ -25,17 +25,17 @@ internal object VerificationInputAdapter : JsonCodec<CaptchaClientResponse> {
     `value`: CaptchaClientResponse,
   ) {
     // Each key is written only when Present, and a Present null is written as a JSON null.
-    if (value.seccode is Optional.Present) {
+    if (value.seccode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("seccode")
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.seccode)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.seccode)
     }
-    if (value.challenge is Optional.Present) {
+    if (value.challenge is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("challenge")
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.challenge)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.challenge)
     }
-    if (value.validate is Optional.Present) {
+    if (value.validate is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("validate")
-      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor(StringType.type))).toJson(writer, customScalarAdapters, value.validate)
+      Adapters.present(Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.validate)
     }
   }
 }

@@ -1,7 +1,9 @@
 package app.graphql.fields;
 
-import app.graphql.runtime.Field;
-import app.graphql.runtime.OperationData;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.Types;
 import app.schema.BooleanType;
 import app.schema.CategoryType;
@@ -11,7 +13,6 @@ import app.schema.PaymentMethodsVersionSchema;
 import app.schema.StringType;
 import app.schema.UuidType;
 
-import collections.Lists;
 
 import java.util.List;
 
@@ -23,20 +24,20 @@ public final class CatalogVersionSelections {
      * Root selection for a catalog entry. It nests version, then image and category, and category
      * nests parent.
      */
-    private static final List<OperationData> __root;
+    public static final List<CompiledSelection> __root;
 
-    private static final List<OperationData> __version;
+    private static final List<CompiledSelection> __version;
 
-    private static final List<OperationData> __image;
+    private static final List<CompiledSelection> __image;
 
-    private static final List<OperationData> __category;
+    private static final List<CompiledSelection> __category;
 
-    private static final List<OperationData> __parent;
+    private static final List<CompiledSelection> __parent;
 
     public static final CatalogVersionSelections INSTANCE = new CatalogVersionSelections();
 
     // Top-level selections
-    public final List<OperationData> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
@@ -45,14 +46,14 @@ public final class CatalogVersionSelections {
     static {
         // Leaf lists come first, since __category and __version pass them to selections() and
         // would see null if they were built later.
-        __image = Lists.listOf(new Field[]{new Field.FieldBuilder("id", Types.notNull(UuidType.Companion.getType())).build(), new Field.FieldBuilder("urls", JsonType.Companion.getType()).build(), new Field.FieldBuilder("__typename", Types.notNull(StringType.Companion.getType())).build()});
-        __parent = Lists.listOf(new Field[]{new Field.FieldBuilder("id", Types.notNull(UuidType.Companion.getType())).build(), new Field.FieldBuilder("translationTag", StringType.Companion.getType()).build(), new Field.FieldBuilder("__typename", Types.notNull(StringType.Companion.getType())).build()});
+        __image = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", Types.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("urls", JsonType.Companion.getType()).build(), new CompiledField.Builder("__typename", Types.notNull(StringType.Companion.getType())).build()});
+        __parent = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", Types.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(), new CompiledField.Builder("__typename", Types.notNull(StringType.Companion.getType())).build()});
         // Category nests its parent one level deep only; parent picks no further parent.
-        __category = Lists.listOf(new Field[]{new Field.FieldBuilder("id", Types.notNull(UuidType.Companion.getType())).build(), new Field.FieldBuilder("translationTag", StringType.Companion.getType()).build(), new Field.FieldBuilder("parent", CategoryType.Companion.getType()).selections(__parent).build(), new Field.FieldBuilder("__typename", Types.notNull(StringType.Companion.getType())).build()});
-        __version = Lists.listOf(new Field[]{new Field.FieldBuilder("id", Types.notNull(UuidType.Companion.getType())).build(), new Field.FieldBuilder("restrictions", Types.list(StringType.Companion.getType())).build(), new Field.FieldBuilder("image", FilesFile.Companion.getType()).selections(__image).build(), new Field.FieldBuilder("category", CategoryType.Companion.getType()).selections(__category).build(), new Field.FieldBuilder("__typename", Types.notNull(StringType.Companion.getType())).build()});
+        __category = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", Types.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("translationTag", StringType.Companion.getType()).build(), new CompiledField.Builder("parent", CategoryType.Companion.getType()).selections(__parent).build(), new CompiledField.Builder("__typename", Types.notNull(StringType.Companion.getType())).build()});
+        __version = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", Types.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("restrictions", Types.list(StringType.Companion.getType())).build(), new CompiledField.Builder("image", FilesFile.Companion.getType()).selections(__image).build(), new CompiledField.Builder("category", CategoryType.Companion.getType()).selections(__category).build(), new CompiledField.Builder("__typename", Types.notNull(StringType.Companion.getType())).build()});
         // Assigned last because it refers to __version. categoryId is a non-null String here,
         // while the other ids are UUIDs.
-        __root = Lists.listOf(new Field[]{new Field.FieldBuilder("id", Types.notNull(UuidType.Companion.getType())).build(), new Field.FieldBuilder("data", JsonType.Companion.getType()).build(), new Field.FieldBuilder("categoryId", Types.notNull(StringType.Companion.getType())).build(), new Field.FieldBuilder("isThirdPartyInstance", Types.notNull(BooleanType.Companion.getType())).build(), new Field.FieldBuilder("version", PaymentMethodsVersionSchema.Companion.getType()).selections(__version).build(), new Field.FieldBuilder("__typename", Types.notNull(StringType.Companion.getType())).build()});
+        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", Types.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("data", JsonType.Companion.getType()).build(), new CompiledField.Builder("categoryId", Types.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("isThirdPartyInstance", Types.notNull(BooleanType.Companion.getType())).build(), new CompiledField.Builder("version", PaymentMethodsVersionSchema.Companion.getType()).selections(__version).build(), new CompiledField.Builder("__typename", Types.notNull(StringType.Companion.getType())).build()});
     }
 
     public static final int $stable = 8;

@@ -16,7 +16,7 @@ import java.util.List;
 public final class ConversionFields {
   public static final ConversionFields INSTANCE = new ConversionFields();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("rate", BigNumberType.Companion.getType())

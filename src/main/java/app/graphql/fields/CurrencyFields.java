@@ -1,5 +1,7 @@
 package app.graphql.fields;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -18,15 +20,15 @@ import java.util.List;
 public final class CurrencyFields {
   public static final CurrencyFields INSTANCE = new CurrencyFields();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // precision is required and typed Int; callers format amounts with it.
-    __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(StringType.Companion.getType()))
-      .build(), new CompiledField.Builder("name", CompiledGraphQL.notNull(StringType.Companion.getType()))
+    __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType()))
       .build(), new CompiledField.Builder("symbol", StringType.Companion.getType())
-      .build(), new CompiledField.Builder("translationTag", CompiledGraphQL.notNull(StringType.Companion.getType()))
-      .build(), new CompiledField.Builder("precision", CompiledGraphQL.notNull(IntType.Companion.getType()))
+      .build(), new CompiledField.Builder("translationTag", new CompiledNotNullType(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("precision", new CompiledNotNullType(IntType.Companion.getType()))
       .build()});
   }
 

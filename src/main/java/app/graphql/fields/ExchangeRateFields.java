@@ -16,7 +16,7 @@ import java.util.List;
 public final class ExchangeRateFields {
   public static final ExchangeRateFields INSTANCE = new ExchangeRateFields();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // All four values use the BigNumber scalar, which keeps them out of floating point.

@@ -1,14 +1,15 @@
 package app.graphql.fields;
 
-import app.graphql.runtime.Field;
-import app.graphql.runtime.OperationData;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.Types;
 import app.schema.BigNumberType;
 import app.schema.FloatType;
 import app.schema.StringType;
 import app.schema.UuidType;
 
-import collections.Lists;
 
 import java.util.List;
 
@@ -21,12 +22,12 @@ public final class FeeBreakdownSelections {
      * are non-null BigNumber values. The other amounts may be null, and the static service fees
      * arrive as strings.
      */
-    private static final List<OperationData> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final FeeBreakdownSelections INSTANCE = new FeeBreakdownSelections();
 
     // Top-level selections
-    public final List<OperationData> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
@@ -35,6 +36,6 @@ public final class FeeBreakdownSelections {
     static {
         // The field order follows the array order in this literal. Adding a field means adding one
         // more builder to this array.
-        __root = Lists.listOf(new Field[]{new Field.FieldBuilder("id", Types.notNull(UuidType.Companion.getType())).build(), new Field.FieldBuilder("torrerixFee", Types.notNull(BigNumberType.Companion.getType())).build(), new Field.FieldBuilder("netAmount", Types.notNull(BigNumberType.Companion.getType())).build(), new Field.FieldBuilder("grossAmount", Types.notNull(BigNumberType.Companion.getType())).build(), new Field.FieldBuilder("serviceStaticFeeWalletCurrency", StringType.Companion.getType()).build(), new Field.FieldBuilder("serviceStaticFeeLocalCurrency", StringType.Companion.getType()).build(), new Field.FieldBuilder("takerCommission", BigNumberType.Companion.getType()).build(), new Field.FieldBuilder("takerPercentage", FloatType.Companion.getType()).build(), new Field.FieldBuilder("takerFixedFee", BigNumberType.Companion.getType()).build(), new Field.FieldBuilder("takerFeeWalletCurrency", BigNumberType.Companion.getType()).build(), new Field.FieldBuilder("fundsToSendTaker", BigNumberType.Companion.getType()).build(), new Field.FieldBuilder("fundsToReceiveTaker", BigNumberType.Companion.getType()).build(), new Field.FieldBuilder("fundsToReceiveMaker", BigNumberType.Companion.getType()).build(), new Field.FieldBuilder("__typename", Types.notNull(StringType.Companion.getType())).build()});
+        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", Types.notNull(UuidType.Companion.getType())).build(), new CompiledField.Builder("torrerixFee", Types.notNull(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("netAmount", Types.notNull(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("grossAmount", Types.notNull(BigNumberType.Companion.getType())).build(), new CompiledField.Builder("serviceStaticFeeWalletCurrency", StringType.Companion.getType()).build(), new CompiledField.Builder("serviceStaticFeeLocalCurrency", StringType.Companion.getType()).build(), new CompiledField.Builder("takerCommission", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("takerPercentage", FloatType.Companion.getType()).build(), new CompiledField.Builder("takerFixedFee", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("takerFeeWalletCurrency", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("fundsToSendTaker", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("fundsToReceiveTaker", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("fundsToReceiveMaker", BigNumberType.Companion.getType()).build(), new CompiledField.Builder("__typename", Types.notNull(StringType.Companion.getType())).build()});
     }
 }

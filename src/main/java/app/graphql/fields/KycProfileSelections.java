@@ -1,14 +1,15 @@
 package app.graphql.fields;
 
-import app.graphql.runtime.Field;
-import app.graphql.runtime.OperationData;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.Types;
 import app.schema.DateTimeScalar;
 import app.schema.IntType;
 import app.schema.LimitedStringSchema;
 import app.schema.UuidType;
 
-import collections.Lists;
 
 import java.util.List;
 
@@ -20,12 +21,12 @@ public final class KycProfileSelections {
      * Flat KYC profile selection. Only userId is non-null, and most text fields use
      * LimitedStringSchema rather than StringType.
      */
-    private static final List<OperationData> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final KycProfileSelections INSTANCE = new KycProfileSelections();
 
     // Top-level selections
-    public final List<OperationData> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
@@ -33,6 +34,6 @@ public final class KycProfileSelections {
 
     static {
         // No __typename is selected here, unlike most other selections in this package.
-        __root = Lists.listOf(new Field[]{new Field.FieldBuilder("createdAt", DateTimeScalar.Companion.getType()).build(), new Field.FieldBuilder("maritalStatus", LimitedStringSchema.Companion.getType()).build(), new Field.FieldBuilder("partnerFirstName", LimitedStringSchema.Companion.getType()).build(), new Field.FieldBuilder("partnerLastName", LimitedStringSchema.Companion.getType()).build(), new Field.FieldBuilder("partnerId", LimitedStringSchema.Companion.getType()).build(), new Field.FieldBuilder("partnerIdType", LimitedStringSchema.Companion.getType()).build(), new Field.FieldBuilder("riskLevel", LimitedStringSchema.Companion.getType()).build(), new Field.FieldBuilder("score", IntType.Companion.getType()).build(), new Field.FieldBuilder("userId", Types.notNull(UuidType.Companion.getType())).build()});
+        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("createdAt", DateTimeScalar.Companion.getType()).build(), new CompiledField.Builder("maritalStatus", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("partnerFirstName", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("partnerLastName", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("partnerId", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("partnerIdType", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("riskLevel", LimitedStringSchema.Companion.getType()).build(), new CompiledField.Builder("score", IntType.Companion.getType()).build(), new CompiledField.Builder("userId", Types.notNull(UuidType.Companion.getType())).build()});
     }
 }

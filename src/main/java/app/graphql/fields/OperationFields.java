@@ -1,5 +1,8 @@
 package app.graphql.fields;
 
+
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -32,7 +35,7 @@ import java.util.List;
 public final class OperationFields {
   public static final OperationFields INSTANCE = new OperationFields();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private static final List<CompiledSelection> __cancelationData;
 
@@ -51,23 +54,23 @@ public final class OperationFields {
     // static initializers run top to bottom.
     __givenScore = CollectionsKt.listOf(new CompiledField.Builder("score", FloatType.Companion.getType())
       .build());
-    __events = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType()))
-      .build(), new CompiledField.Builder("createdAt", CompiledGraphQL.notNull(DateTimeScalar.Companion.getType()))
+    __events = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))
+      .build(), new CompiledField.Builder("createdAt", new CompiledNotNullType(DateTimeScalar.Companion.getType()))
       .build(), new CompiledField.Builder("eventType", StringType.Companion.getType())
       .build(), new CompiledField.Builder("newStatus", OperationsStatus.Companion.getType())
       .build()});
     // user and secondParty use the same AnyUser fragment, applied when __typename is
     // Auth__OperationUser or Auth__User. For any other type only __typename is read.
-    __user = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))
+    __user = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))
       .build(), new CompiledFragment.Builder("Auth__AnyUser", CollectionsKt.listOf("Auth__OperationUser", "Auth__User"))
       .selections(AnyUserFragment.INSTANCE.get__root())
       .build()});
-    __secondParty = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))
+    __secondParty = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))
       .build(), new CompiledFragment.Builder("Auth__AnyUser", CollectionsKt.listOf("Auth__OperationUser", "Auth__User"))
       .selections(AnyUserFragment.INSTANCE.get__root())
       .build()});
     // Reuses the currency field list, so a field added to CurrencyFields is also selected here.
-    __walletCurrency = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))
+    __walletCurrency = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))
       .build(), new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"))
       .selections(CurrencyFields.INSTANCE.get__root())
       .build()});
@@ -76,10 +79,10 @@ public final class OperationFields {
       .build()});
     // Unlike TransactionFields, status, isMine, operationType and the timestamps are nullable
     // here; only id and hash are required. Monetary values use BigNumber.
-    __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType()))
+    __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))
       .build(), new CompiledField.Builder("status", OperationsStatus.Companion.getType())
       .build(), new CompiledField.Builder("isMine", BooleanType.Companion.getType())
-      .build(), new CompiledField.Builder("hash", CompiledGraphQL.notNull(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("hash", new CompiledNotNullType(StringType.Companion.getType()))
       .build(), new CompiledField.Builder("isVip", BooleanType.Companion.getType())
       .build(), new CompiledField.Builder("operationType", OperationsType.Companion.getType())
       .build(), new CompiledField.Builder("createdAt", DateTimeScalar.Companion.getType())
@@ -93,7 +96,7 @@ public final class OperationFields {
       .build(), new CompiledField.Builder("metadata", JsonType.Companion.getType())
       .build(), new CompiledField.Builder("givenScore", NumbersOperationEventSchema.Companion.getType())
       .selections(__givenScore)
-      .build(), new CompiledField.Builder("events", CompiledGraphQL.list(EventOperation.Companion.getType()))
+      .build(), new CompiledField.Builder("events", new CompiledListType(EventOperation.Companion.getType()))
       .selections(__events)
       .build(), new CompiledField.Builder("user", AnyUserSchema.Companion.getType())
       .selections(__user)

@@ -1,11 +1,12 @@
 package app.graphql.fields;
 
-import app.graphql.runtime.Field;
-import app.graphql.runtime.OperationData;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.schema.DateTimeScalar;
 import app.schema.StringType;
 
-import collections.Lists;
 
 import java.util.List;
 
@@ -17,18 +18,18 @@ public final class OperationStatusSelections {
      * Operation status selection. Both fields are nullable, so a response may have neither a next
      * status nor a deadline.
      */
-    private static final List<OperationData> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final OperationStatusSelections INSTANCE = new OperationStatusSelections();
 
     // Top-level selections
-    public final List<OperationData> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
     private OperationStatusSelections() {}
 
     static {
-        __root = Lists.listOf(new Field[]{new Field.FieldBuilder("nextStatus", StringType.Companion.getType()).build(), new Field.FieldBuilder("deadline", DateTimeScalar.Companion.getType()).build()});
+        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("nextStatus", StringType.Companion.getType()).build(), new CompiledField.Builder("deadline", DateTimeScalar.Companion.getType()).build()});
     }
 }

@@ -1,12 +1,13 @@
 package app.graphql.fields;
 
-import app.graphql.runtime.Field;
-import app.graphql.runtime.OperationData;
+
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.graphql.runtime.Types;
 import app.schema.FloatType;
 import app.schema.StringType;
 
-import collections.Lists;
 
 import java.util.List;
 
@@ -17,12 +18,12 @@ public final class PromotionSelections {
     /**
      * Flat promotion selection. All three fields are non-null, and no __typename is selected.
      */
-    private static final List<OperationData> __root;
+    public static final List<CompiledSelection> __root;
 
     public static final PromotionSelections INSTANCE = new PromotionSelections();
 
     // Top-level selections
-    public final List<OperationData> get__root() {
+    public final List<CompiledSelection> get__root() {
         return __root;
     }
 
@@ -30,6 +31,6 @@ public final class PromotionSelections {
 
     static {
         // discountAmount is a Float, not a BigNumber as used for the amounts in the fee breakdown.
-        __root = Lists.listOf(new Field[]{new Field.FieldBuilder("discountAmount", Types.notNull(FloatType.Companion.getType())).build(), new Field.FieldBuilder("promotionId", Types.notNull(StringType.Companion.getType())).build(), new Field.FieldBuilder("promotionName", Types.notNull(StringType.Companion.getType())).build()});
+        __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("discountAmount", Types.notNull(FloatType.Companion.getType())).build(), new CompiledField.Builder("promotionId", Types.notNull(StringType.Companion.getType())).build(), new CompiledField.Builder("promotionName", Types.notNull(StringType.Companion.getType())).build()});
     }
 }

@@ -1,5 +1,8 @@
 package app.graphql.fields;
 
+
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -22,19 +25,19 @@ import java.util.List;
 public final class ProviderFields {
   public static final ProviderFields INSTANCE = new ProviderFields();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private static final List<CompiledSelection> __image;
 
   static {
     // __image must be built before __root because __root passes it to selections(); the static
     // block runs in source order, so reordering these statements would pass null.
-    __image = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType()))
+    __image = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))
       .build(), new CompiledField.Builder("urls", JsonType.Companion.getType())
       .build()});
     // The image field is requested with the transformations argument set to the single value
     // "logo". The list fields are nullable lists of nullable strings.
-    __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("name", CompiledGraphQL.notNull(StringType.Companion.getType()))
+    __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType()))
       .build(), new CompiledField.Builder("website", URLType.Companion.getType())
       .build(), new CompiledField.Builder("image", FilesFile.Companion.getType())
       .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("transformations", CollectionsKt.listOf("logo")).build()))
@@ -42,10 +45,10 @@ public final class ProviderFields {
       .build(), new CompiledField.Builder("minEducationLevel", StringType.Companion.getType())
       .build(), new CompiledField.Builder("landingView", BooleanType.Companion.getType())
       .build(), new CompiledField.Builder("sponsored", BooleanType.Companion.getType())
-      .build(), new CompiledField.Builder("supportedJobTypes", CompiledGraphQL.list(StringType.Companion.getType()))
-      .build(), new CompiledField.Builder("supportedPaymentMethods", CompiledGraphQL.list(StringType.Companion.getType()))
-      .build(), new CompiledField.Builder("supportedCountries", CompiledGraphQL.list(StringType.Companion.getType()))
-      .build(), new CompiledField.Builder("supportedIndustries", CompiledGraphQL.list(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("supportedJobTypes", new CompiledListType(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("supportedPaymentMethods", new CompiledListType(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("supportedCountries", new CompiledListType(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("supportedIndustries", new CompiledListType(StringType.Companion.getType()))
       .build()});
   }
 

@@ -1,5 +1,7 @@
 package app.graphql.fields;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
@@ -27,7 +29,7 @@ import java.util.List;
 public final class ServiceFields {
   public static final ServiceFields INSTANCE = new ServiceFields();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   private static final List<CompiledSelection> __version;
 
@@ -43,10 +45,10 @@ public final class ServiceFields {
     // Nested lists are assigned innermost first: __parent before __category, and all of them
     // before __version and __root. Each later list reads the earlier ones, and a list not yet
     // assigned would be read as null.
-    __parent = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType()))
+    __parent = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))
       .build(), new CompiledField.Builder("lazyBankSelection", BooleanType.Companion.getType())
       .build()});
-    __category = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType()))
+    __category = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))
       .build(), new CompiledField.Builder("translationTag", StringType.Companion.getType())
       .build(), new CompiledField.Builder("parent", CategoryType.Companion.getType())
       .selections(__parent)
@@ -56,7 +58,7 @@ public final class ServiceFields {
     // Currency is selected through a type condition on Catalogs__Currency, and __typename decides
     // whether the fragment applies. This reads CurrencyFields.INSTANCE, which triggers that
     // class's initialization first.
-    __currency = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))
+    __currency = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))
       .build(), new CompiledFragment.Builder("Catalogs__Currency", CollectionsKt.listOf("Catalogs__Currency"))
       .selections(CurrencyFields.INSTANCE.get__root())
       .build()});
@@ -68,22 +70,22 @@ public final class ServiceFields {
       .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("transformations", CollectionsKt.listOf("logo")).build()))
       .selections(__image)
       .build(), new CompiledField.Builder("maxInstances", IntType.Companion.getType())
-      .build(), new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType()))
+      .build(), new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))
       .build(), new CompiledField.Builder("currency", CatalogsCurrencyType.Companion.getType())
       .selections(__currency)
       .build(), new CompiledField.Builder("schema", JsonType.Companion.getType())
       .build()});
     // __typename is requested at the root, unlike most other root sets. isThirdPartyInstance,
     // isTransient and markedAsDefault are required, so a null for any of them fails parsing.
-    __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))
-      .build(), new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType()))
+    __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))
       .build(), new CompiledField.Builder("alias", StringType.Companion.getType())
       .build(), new CompiledField.Builder("data", JsonType.Companion.getType())
-      .build(), new CompiledField.Builder("puri", CompiledGraphQL.notNull(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("puri", new CompiledNotNullType(StringType.Companion.getType()))
       .build(), new CompiledField.Builder("requiresUpdate", BooleanType.Companion.getType())
-      .build(), new CompiledField.Builder("isThirdPartyInstance", CompiledGraphQL.notNull(BooleanType.Companion.getType()))
-      .build(), new CompiledField.Builder("isTransient", CompiledGraphQL.notNull(BooleanType.Companion.getType()))
-      .build(), new CompiledField.Builder("markedAsDefault", CompiledGraphQL.notNull(BooleanType.Companion.getType()))
+      .build(), new CompiledField.Builder("isThirdPartyInstance", new CompiledNotNullType(BooleanType.Companion.getType()))
+      .build(), new CompiledField.Builder("isTransient", new CompiledNotNullType(BooleanType.Companion.getType()))
+      .build(), new CompiledField.Builder("markedAsDefault", new CompiledNotNullType(BooleanType.Companion.getType()))
       .build(), new CompiledField.Builder("version", PaymentMethodsVersionSchema.Companion.getType())
       .selections(__version)
       .build()});

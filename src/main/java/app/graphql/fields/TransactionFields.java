@@ -1,5 +1,7 @@
 package app.graphql.fields;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -25,29 +27,29 @@ import java.util.List;
 public final class TransactionFields {
   public static final TransactionFields INSTANCE = new TransactionFields();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
     // Fields wrapped in notNull are required; a null in the response for any of them makes parsing
     // fail. The peer and payment method fields are nullable because they may be absent for some
     // operation types. Amounts are typed as strings here, not BigNumber.
-    __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.notNull(UuidType.Companion.getType()))
-      .build(), new CompiledField.Builder("hash", CompiledGraphQL.notNull(StringType.Companion.getType()))
-      .build(), new CompiledField.Builder("createdAt", CompiledGraphQL.notNull(DateTimeScalar.Companion.getType()))
-      .build(), new CompiledField.Builder("updatedAt", CompiledGraphQL.notNull(DateTimeScalar.Companion.getType()))
-      .build(), new CompiledField.Builder("userId", CompiledGraphQL.notNull(UuidType.Companion.getType()))
-      .build(), new CompiledField.Builder("fundsToReceive", CompiledGraphQL.notNull(StringType.Companion.getType()))
-      .build(), new CompiledField.Builder("fundsToSend", CompiledGraphQL.notNull(StringType.Companion.getType()))
-      .build(), new CompiledField.Builder("localAmount", CompiledGraphQL.notNull(StringType.Companion.getType()))
-      .build(), new CompiledField.Builder("walletAmount", CompiledGraphQL.notNull(StringType.Companion.getType()))
+    __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(UuidType.Companion.getType()))
+      .build(), new CompiledField.Builder("hash", new CompiledNotNullType(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("createdAt", new CompiledNotNullType(DateTimeScalar.Companion.getType()))
+      .build(), new CompiledField.Builder("updatedAt", new CompiledNotNullType(DateTimeScalar.Companion.getType()))
+      .build(), new CompiledField.Builder("userId", new CompiledNotNullType(UuidType.Companion.getType()))
+      .build(), new CompiledField.Builder("fundsToReceive", new CompiledNotNullType(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("fundsToSend", new CompiledNotNullType(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("localAmount", new CompiledNotNullType(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("walletAmount", new CompiledNotNullType(StringType.Companion.getType()))
       .build(), new CompiledField.Builder("sourceCurrencyBalance", StringType.Companion.getType())
       .build(), new CompiledField.Builder("destCurrencyBalance", StringType.Companion.getType())
-      .build(), new CompiledField.Builder("isMine", CompiledGraphQL.notNull(BooleanType.Companion.getType()))
-      .build(), new CompiledField.Builder("isOpen", CompiledGraphQL.notNull(BooleanType.Companion.getType()))
-      .build(), new CompiledField.Builder("operationType", CompiledGraphQL.notNull(OperationsType.Companion.getType()))
-      .build(), new CompiledField.Builder("operationTypeTranslationTag", CompiledGraphQL.notNull(StringType.Companion.getType()))
-      .build(), new CompiledField.Builder("status", CompiledGraphQL.notNull(OperationsStatus.Companion.getType()))
-      .build(), new CompiledField.Builder("statusTranslationTag", CompiledGraphQL.notNull(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("isMine", new CompiledNotNullType(BooleanType.Companion.getType()))
+      .build(), new CompiledField.Builder("isOpen", new CompiledNotNullType(BooleanType.Companion.getType()))
+      .build(), new CompiledField.Builder("operationType", new CompiledNotNullType(OperationsType.Companion.getType()))
+      .build(), new CompiledField.Builder("operationTypeTranslationTag", new CompiledNotNullType(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("status", new CompiledNotNullType(OperationsStatus.Companion.getType()))
+      .build(), new CompiledField.Builder("statusTranslationTag", new CompiledNotNullType(StringType.Companion.getType()))
       .build(), new CompiledField.Builder("paymentMethodCategoryId", StringType.Companion.getType())
       .build(), new CompiledField.Builder("paymentMethodCategoryTranslationTag", StringType.Companion.getType())
       .build(), new CompiledField.Builder("peerPaymentMethodCategoryId", StringType.Companion.getType())

@@ -1,5 +1,7 @@
 package app.graphql.fields;
 
+
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -17,13 +19,13 @@ import java.util.List;
 public final class WalletFields {
   public static final WalletFields INSTANCE = new WalletFields();
 
-  private static final List<CompiledSelection> __root;
+  public static final List<CompiledSelection> __root;
 
   static {
-    __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("walletId", CompiledGraphQL.notNull(StringType.Companion.getType()))
+    __root = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("walletId", new CompiledNotNullType(StringType.Companion.getType()))
       .build(), new CompiledField.Builder("address", StringType.Companion.getType())
       .build(), new CompiledField.Builder("balance", StringType.Companion.getType())
-      .build(), new CompiledField.Builder("walletProvider", CompiledGraphQL.notNull(StringType.Companion.getType()))
+      .build(), new CompiledField.Builder("walletProvider", new CompiledNotNullType(StringType.Companion.getType()))
       .build()});
   }
 

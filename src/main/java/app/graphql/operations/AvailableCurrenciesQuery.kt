@@ -37,8 +37,8 @@ class AvailableCurrenciesQuery : QueryOperation<AvailableCurrenciesQuery.Data> {
   override fun adapter(): JsonCodec<Data> =
       CurrenciesResponseAdapter.obj()
 
-  fun rootField(): Field {
-    val builder = Field.Builder(name="data",
+  override fun rootField(): Field {
+    val builder = com.apollographql.apollo3.api.CompiledField.Builder(name="data",
         type=QueryType.type).selections(app.query.CurrenciesQuery.__root)
     return builder.build()
   }

@@ -27,7 +27,7 @@ import org.json.c_2
  */
 data class AvailableOperationsQuery(
     val filter: Optional<FilterInput?> = Optional.Absent,
-) : QueryOperation {
+) : QueryOperation<AvailableOperationsQuery.Data> {
     override fun id(): String {
       return OPERATION_ID
     }
@@ -53,7 +53,7 @@ data class AvailableOperationsQuery(
      * document string, so both have to describe the same selections.
      */
     override fun rootField(): Field {
-      return Field.FieldBuilder(
+      return com.apollographql.apollo3.api.CompiledField.Builder(
         type = QueryType.type,
         responseName = "data"
       ).selections(OperationsQuery2.__root).build()

@@ -25,7 +25,7 @@ data class CalneTiaQuery(val amount: Any): QueryOperation<CalneTiaQuery.Data> {
 
     override fun adapter(): JsonCodec<Data> = CalneTiaQueryAdapter.obj()
 
-    override fun rootField(): Field = Field.Builder("data", QueryType.type).selections(CalneTiaQuerySelections.__root).build()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(CalneTiaQuerySelections.__root).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         AmountInputAdapter2.toJson(writer, customScalarAdapters, this)

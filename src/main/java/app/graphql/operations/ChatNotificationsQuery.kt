@@ -15,7 +15,7 @@ import org.json.JSONObject
  * Query with no variables that fetches chat notifications, each with a message count, an operation
  * id and its messages with their author.
  */
-class ChatNotificationsQuery : QueryOperation {
+class ChatNotificationsQuery : QueryOperation<ChatNotificationsQuery.Data> {
     companion object {
         val OPERATION_DOCUMENT : kotlin.String
             get() = "query getChatNotifications { chatNotifications { messagesCount operationId messages { id createdAt isMine message meta user { firstName lastName preferences { profile { avatar } } } } } }"
@@ -39,7 +39,7 @@ class ChatNotificationsQuery : QueryOperation {
      */
     override fun adapter(): JsonCodec<app.graphql.operations.ChatNotificationsQuery.Data> = ChatNotificationsAdapter.obj()
 
-    fun rootField(): Field = Field.FieldBuilder("data", QueryType.type).selections(app.graphql.operations.ChatNotificationsQuery.__root).build()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(app.graphql.operations.ChatNotificationsQuery.__root).build()
 
     // The query takes no variables, so there is nothing to write.
     override fun serializeVariables(writer: app.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {

@@ -11,7 +11,7 @@ import app.graphql.runtime.QueryOperation
 import app.query.DebitCardAvailabilityQuery as DebitCardAvailabilityQuerySelections
 import app.schema.QueryType
 
-class DebitCardAvailabilityQuery : QueryOperation {
+class DebitCardAvailabilityQuery : QueryOperation<DebitCardAvailabilityQuery.Data> {
     /**
      * The query has no fields or variables, so every instance is equal; hashCode uses the class to
      * stay consistent with this equals.
@@ -28,8 +28,8 @@ class DebitCardAvailabilityQuery : QueryOperation {
         return OPERATION_NAME
     }
 
-    fun rootField(): Field {
-        return Field.FieldBuilder("data", QueryType.type).selections(DebitCardAvailabilityQuerySelections.__root).build()
+    override fun rootField(): Field {
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(DebitCardAvailabilityQuerySelections.__root).build()
     }
 
     override fun adapter(): Adapter<Data> {

@@ -32,7 +32,7 @@ public data class DrareRaSignedUrlQuery(
   /**
    * Builds the root field descriptor named "data" on QueryType from the generated root selections.
    */
-  public fun rootField(): o_2 = o_2.a_2("data",
+  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
       QueryType.type).e(DrareraSignedUrlRootQuery.__root).c()
 
   /**

@@ -35,7 +35,7 @@ class EnabledCountriesQuery : Query<EnabledCountriesQuery.Data> {
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField() = CompiledField.Builder(
+    override fun rootField() = CompiledField.Builder(
         name = "data",
         type = QueryType.type
     ).selections(CountriesQuery.__root).build()

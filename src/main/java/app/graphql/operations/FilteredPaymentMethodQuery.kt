@@ -19,7 +19,7 @@ import org.json.JSONObject
  */
 data class FilteredPaymentMethodQuery(
     val id: String
-) : QueryOperation {
+) : QueryOperation<FilteredPaymentMethodQuery.Data> {
 
     override fun id(): String = OPERATION_ID
 
@@ -33,7 +33,7 @@ data class FilteredPaymentMethodQuery(
      */
     override fun adapter(): JsonCodec<Data> = Adapters.d(CanAcceptCategoryAdapter)
 
-    fun rootField(): Field = Field.FieldBuilder("data", QueryType.type).e(PaymentMethodCategoryQuery4.__root).c()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(PaymentMethodCategoryQuery4.__root).c()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         NodeAdapter.toJson(writer, customScalarAdapters, this)

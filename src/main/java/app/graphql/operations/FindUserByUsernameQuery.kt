@@ -15,12 +15,12 @@ import app.schema.QueryType
  * Instances with the same username are equal as a data class, so two queries for one username
  * compare and hash alike.
  */
-data class FindUserByUsernameQuery(val username: String) : W_2 {
+data class FindUserByUsernameQuery(val username: String) : W_2<FindUserByUsernameQuery.Data> {
     override fun adapter() = d_2.d(UserWrapperAdapter)
     override fun document(): String = OPERATION_DOCUMENT
     override fun id() = OPERATION_ID
     override fun name() = OPERATION_NAME
-    override fun rootField(): o_2 = o_2.a_2(
+    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(
         "data",
         QueryType.type
     ).apply {

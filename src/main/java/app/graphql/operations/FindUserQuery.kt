@@ -11,12 +11,12 @@ import ei.g_2
 import app.query.UserByEmailQuery
 import app.schema.QueryType
 
-data class FindUserQuery(val email: String) : W_2 {
+data class FindUserQuery(val email: String) : W_2<FindUserQuery.Data> {
     override fun adapter() = d_2.d(UserByEmailDataAdapter)
     override fun document(): String = OPERATION_DOCUMENT
     override fun id() = OPERATION_ID
     override fun name() = OPERATION_NAME
-    override fun rootField(): o_2 = o_2.a_2(
+    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(
         "data",
         QueryType.type
     ).apply {

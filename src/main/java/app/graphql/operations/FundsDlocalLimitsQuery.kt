@@ -28,7 +28,7 @@ data class FundsDlocalLimitsQuery(
 
   override fun adapter(): b_2<Data> = LimitsAdapter.d()
 
-  fun rootField(): o_2 = o_2.a_2("data", QueryType.type)
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
     .e(FundsDlocalLimitsSelections.__root)
     .c()
 

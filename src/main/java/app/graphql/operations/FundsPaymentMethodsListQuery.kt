@@ -27,8 +27,8 @@ data class FundsPaymentMethodsListQuery(
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): Field {
-        return Field.Builder("data", QueryType.type).selections(PaymentMethodCategoryQuery5.__root).build()
+    override fun rootField(): Field {
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(PaymentMethodCategoryQuery5.__root).build()
     }
 
     /**

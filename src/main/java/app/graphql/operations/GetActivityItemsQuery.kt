@@ -18,7 +18,7 @@ data class GetActivityItemsQuery(
 ) : app.graphql.runtime.W_2<GetActivityItemsQuery.Data> {
   override fun adapter(): ai.b_2<Data> = ai.d_2.d(GetActivityAdapter, false)
 
-  override fun rootField(): ai.o_2 = ai.o_2.a_2("data", QueryType.type)
+  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .e(ActivityQuery.__root)
       .c()
 

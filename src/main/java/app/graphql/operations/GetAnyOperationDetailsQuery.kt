@@ -7,7 +7,7 @@ import app.graphql.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field
-import app.graphql.runtime.Field.FieldBuilder
+import com.apollographql.apollo3.api.CompiledField.Builder
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.QueryOperation
 import app.query.OperationQuery4
@@ -19,8 +19,8 @@ import app.schema.QueryType
  */
 data class GetAnyOperationDetailsQuery(
     val idOrHash: String,
-) : QueryOperation {
-    override fun adapter(): JsonCodec = Adapters.obj(OperationDataAdapter2)
+) : QueryOperation<GetAnyOperationDetailsQuery.Data> {
+    override fun adapter(): JsonCodec<Data> = Adapters.obj(OperationDataAdapter2)
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -39,7 +39,7 @@ data class GetAnyOperationDetailsQuery(
      * Builds the selection tree for the "data" root, and it has to stay in step with the fields in
      * OPERATION_DOCUMENT.
      */
-    fun rootField(): Field = FieldBuilder("data", QueryType.type).selections(OperationQuery4.__root).build()
+    override fun rootField(): Field = FieldBuilder("data", QueryType.type).selections(OperationQuery4.__root).build()
 
     override fun serializeVariables(
         writer: JsonWriter,

@@ -38,7 +38,7 @@ class GetBridgeRetailUserQuery() : W_2<GetBridgeRetailUserQuery.Data> {
 
   override fun hashCode(): Int = GetBridgeRetailUserQuery::class.hashCode()
 
-  fun rootField(): o_2 = o_2.a_2("data", QueryType.type)
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .e(BridgeRetailUserSignupStatusQuery.__root)
       .c()
 

@@ -17,7 +17,7 @@ import app.schema.QueryType
  */
 data class GetCryptoWalletQuery(
     val currencyId: kotlin.String
-) : QueryOperation {
+) : QueryOperation<GetCryptoWalletQuery.Data> {
     companion object {
         val OPERATION_DOCUMENT : kotlin.String
             get() = "query GetCryptoWallet(${'$'}currencyId: String!) { cryptoWallet(cryptoCurrencyId: ${'$'}currencyId) { __typename ...CryptoWalletFragment } }  fragment CryptoWalletFragment on Crypto__Wallet { walletId address balance walletProvider }"
@@ -37,7 +37,7 @@ data class GetCryptoWalletQuery(
      * The root selections come from CryptoWalletByCurrencyQuery, so they must stay in line with
      * this document.
      */
-    fun rootField(): Field = Field.FieldBuilder("data", QueryType.type).selections(CryptoWalletByCurrencyQuery.__root).build()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(CryptoWalletByCurrencyQuery.__root).build()
 
     override fun serializeVariables(writer: app.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
         // currencyId is required, so it is always written.

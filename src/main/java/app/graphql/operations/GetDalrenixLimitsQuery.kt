@@ -29,7 +29,7 @@ data class GetDalrenixLimitsQuery(
 
   override fun adapter(): JsonCodec<Data> = Adapters.obj(DalrenixPaymentsLimitsAdapter, false)
 
-  override fun rootField(): Field = Field.FieldBuilder("data", QueryType.type).selections(
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
       GetDalrenixLimitsQuerySelections.__root
       ).build()
 

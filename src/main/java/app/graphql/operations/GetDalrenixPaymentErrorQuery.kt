@@ -65,7 +65,7 @@ data class GetDalrenixPaymentErrorQuery(
     }
 
     // Root field of the query, carrying the compiled selection set.
-    fun rootField(): o_2 = o_2.a_2("data", QueryType.type).e(DalrenixPaymentProgressQuery.__root).c()
+    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(DalrenixPaymentProgressQuery.__root).c()
 
     /**
      * Writes operationId, the only variable, which the document declares as a non-null String.

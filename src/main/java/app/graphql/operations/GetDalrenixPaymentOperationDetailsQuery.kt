@@ -34,7 +34,7 @@ data class GetDalrenixPaymentOperationDetailsQuery(val idOrHash: String) :
 
   override fun adapter(): b_2<Data> = d_2.d(OperationWrapperAdapter2, false)
 
-  fun rootField(): o_2 = o_2.a_2("data", QueryType.type)
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .e(OperationDalrenixPaymentQuery.__root)
       .c()
 

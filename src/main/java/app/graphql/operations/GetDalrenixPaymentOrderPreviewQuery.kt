@@ -29,7 +29,7 @@ public data class GetDalrenixPaymentOrderPreviewQuery(
 
   public override fun name(): String = OPERATION_NAME
 
-  public fun rootField(): o_2 = o_2.a_2("data",
+  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
       QueryType.type).e(DalrenixOrderPreviewQuery.__root).c()
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {

@@ -31,7 +31,7 @@ public data class GetDirectSellDlocalErrorQuery(
    */
   public override fun adapter(): b_2<Data> = ProgressAdapter.d()
 
-  public override fun rootField(): o_2 = o_2.a_2("data", QueryType.type)
+  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
     .e(DirectSellDlocalProgressQuery.__root)
     .c()
 

@@ -24,7 +24,7 @@ data class GetDrareraDirectWithdrawOperationDetailsQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): o_2 =
-      o_2.a_2("data", QueryType.type)
+      com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
           .e(OperationDrareraDirectWithdrawQuery.__root)
           .c()
 

@@ -30,7 +30,7 @@ class GetEarnQuestionnaireQuery : W_2<GetEarnQuestionnaireQuery.Data> {
   public override fun serializeVariables(writer: g_2,
       customScalarAdapters: x_2): Unit = Unit
 
-  public fun rootField(): o_2 = o_2.a_2("data", QueryType.type)
+  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .e(UserPreferencesQuery.__root)
       .c()
 

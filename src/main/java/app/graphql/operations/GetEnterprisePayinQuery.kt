@@ -14,7 +14,7 @@ import app.schema.QueryType
 import ei.g_2
 import java.util.Date
 
-data class GetEnterprisePayinQuery(val purchaseId: String) : W_2 {
+data class GetEnterprisePayinQuery(val purchaseId: String) : W_2<GetEnterprisePayinQuery.Data> {
   override fun adapter(): b_2<Data> = EnterprisePayinAdapter.d()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -29,7 +29,7 @@ data class GetEnterprisePayinQuery(val purchaseId: String) : W_2 {
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2):
       Unit = PurchaseIdInputAdapter2.toJson(writer, customScalarAdapters, this)
 
-  fun rootField(): o_2 = o_2.a_2("data",
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
       QueryType.type).e(EnterprisePayinQuery.__root).c()
 
   companion object {

@@ -42,7 +42,7 @@ data class GetMergedOperationDetailsQuery(
    */
   override fun adapter(): b_2<Data> = OperationAdapter11.d()
 
-  override fun rootField(): o_2 = o_2.a_2("data", QueryType.type).e(
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(
       MergedPeerToPeerOperationQuery.__root,
     ).c()
 

@@ -61,7 +61,7 @@ class GetMfaPreferencesQuery : QueryOperation<GetMfaPreferencesQuery.Data> {
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): Field = Field.FieldBuilder("data", QueryType.type)
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
         .selections(MeQuery2.__root)
         .build()
 

@@ -50,7 +50,7 @@ data class GetPaginatedEarnOpportunitiesQuery(
    * EarningOpportunitiesQuery.
    */
   override fun rootField(): o_2 {
-    return o_2.a_2("data", QueryType.type)
+    return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
         .e(EarningOpportunitiesQuery.__root)
         .c()
   }

@@ -27,7 +27,7 @@ data class GetPaymentMethodCategoryByIdQuery(val paymentMethodCategoryId: String
 
     override fun adapter(): JsonCodec<Data> = PaymentMethodCategoryAdapter.obj()
 
-    override fun rootField(): Field = Field.Builder("data", QueryType.type).selections(PaymentMethodCategoryQuery3.__root).build()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(PaymentMethodCategoryQuery3.__root).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         PaymentMethodInputAdapter.toJson(writer, customScalarAdapters, this)

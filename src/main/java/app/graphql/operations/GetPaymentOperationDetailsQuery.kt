@@ -19,7 +19,7 @@ import org.json.c_2
 
 data class GetPaymentOperationDetailsQuery(
   val idOrHash: String,
-) : QueryOperation {
+) : QueryOperation<GetPaymentOperationDetailsQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun name(): String = OPERATION_NAME
@@ -44,7 +44,7 @@ data class GetPaymentOperationDetailsQuery(
    * Builds the root field from the generated selection set, which must stay in step with
    * OPERATION_DOCUMENT.
    */
-  public fun rootField(): Field = Field.Builder("data", QueryType.QUERY_TYPE)
+  public override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.QUERY_TYPE)
     .selections(GetPaymentOperationDetailsQuerySelections.__root).build()
 
   public data class Data(

@@ -22,7 +22,7 @@ data class GetPayoutOperationDetailsQuery(
   /**
    * Selection tree rooted at the "data" field, used to read the response against the query schema.
    */
-  fun rootField(): ai.o_2 = ai.o_2.a_2("data",
+  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
       QueryType.Companion.getType()).e(OperationDetailQuery.__root).c()
 
   override fun serializeVariables(writer: ei.g_2,

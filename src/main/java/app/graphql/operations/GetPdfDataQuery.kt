@@ -35,8 +35,8 @@ data class GetPdfDataQuery(
 
   override fun adapter(): JsonCodec<Data> = PdfDataAdapter.obj()
 
-  fun rootField(): Field {
-    val builder = Field.Builder(name="data",
+  override fun rootField(): Field {
+    val builder = com.apollographql.apollo3.api.CompiledField.Builder(name="data",
         type=QueryType.type).selections(app.query.PdfDataQuery.__root)
     return builder.build()
   }

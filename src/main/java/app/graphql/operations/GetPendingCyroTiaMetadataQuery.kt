@@ -15,8 +15,8 @@ import json.JsonWriter
  * Query with no variables, so every instance is interchangeable and equality depends only on the
  * class.
  */
-class GetPendingCyroTiaMetadataQuery : QueryOperation {
-    override fun adapter(): JsonCodec = MyOperationsAdapter.obj()
+class GetPendingCyroTiaMetadataQuery : QueryOperation<GetPendingCyroTiaMetadataQuery.Data> {
+    override fun adapter(): JsonCodec<Data> = MyOperationsAdapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -32,7 +32,7 @@ class GetPendingCyroTiaMetadataQuery : QueryOperation {
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): Field = Field.FieldBuilder("data", QueryType.type).selections(MyOperationsQuery.__root).build()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(MyOperationsQuery.__root).build()
 
     /**
      * Nothing is written because the document declares no variables.

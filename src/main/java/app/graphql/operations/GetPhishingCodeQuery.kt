@@ -15,8 +15,8 @@ import json.JsonWriter
  * Parameterless query for the anti-phishing code; all instances compare equal because there is no
  * state to distinguish them.
  */
-class GetPhishingCodeQuery : QueryOperation {
-    override fun adapter(): JsonCodec = UserPreferencesAdapter2.obj()
+class GetPhishingCodeQuery : QueryOperation<GetPhishingCodeQuery.Data> {
+    override fun adapter(): JsonCodec<Data> = UserPreferencesAdapter2.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -28,7 +28,7 @@ class GetPhishingCodeQuery : QueryOperation {
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): Field = Field.FieldBuilder("data", QueryType.type).selections(UserPreferencesQuery3.__root).build()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(UserPreferencesQuery3.__root).build()
 
     override fun serializeVariables(
         writer: JsonWriter,

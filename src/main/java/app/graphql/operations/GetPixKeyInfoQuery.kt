@@ -18,8 +18,8 @@ import json.JsonWriter
  */
 data class GetPixKeyInfoQuery(
     val dictKey: String,
-) : QueryOperation {
-    override fun adapter(): JsonCodec = DictKeyInfoResponseAdapter.obj()
+) : QueryOperation<GetPixKeyInfoQuery.Data> {
+    override fun adapter(): JsonCodec<Data> = DictKeyInfoResponseAdapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -27,7 +27,7 @@ data class GetPixKeyInfoQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): Field = Field.FieldBuilder("data", QueryType.type).selections(DictKeyInfoQuery.__root).build()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(DictKeyInfoQuery.__root).build()
 
     override fun serializeVariables(
         writer: JsonWriter,

@@ -110,8 +110,8 @@ data class GetPurchaseQuery(val purchaseId: Optional<Any?> = Optional.Absent) : 
    * Builds the root "data" field of QueryType with the purchase selections, for code that walks
    * the selection tree.
    */
-  fun rootField(): Field {
-    return Field.FieldBuilder(name = "data", type = QueryType.type)
+  override fun rootField(): Field {
+    return com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = QueryType.type)
     .selections(PurchaseQuery.__root)
     .build()  }
 }

@@ -23,7 +23,7 @@ data class GetRecentPaymentMethodsQuery(
     val operationType: OperationsType,
     val country: Optional<String?> = Optional.Absent,
     val supportsThirdPartyInstance: Optional<Boolean?> = Optional.Absent
-) : QueryOperation {
+) : QueryOperation<GetRecentPaymentMethodsQuery.Data> {
 
     override fun id(): String = OPERATION_ID
 
@@ -37,7 +37,7 @@ data class GetRecentPaymentMethodsQuery(
      */
     override fun adapter(): JsonCodec<Data> = Adapters.d(SuggestedAdapter)
 
-    fun rootField(): Field = Field.FieldBuilder("data", QueryType.type).e(SuggestedPaymentMethodCategoriesQuery.__root).c()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(SuggestedPaymentMethodCategoriesQuery.__root).c()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         OperationInputAdapter.toJson(writer, customScalarAdapters, this)

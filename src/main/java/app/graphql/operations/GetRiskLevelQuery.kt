@@ -14,13 +14,13 @@ import app.schema.QueryType
 /**
  * This has no properties, so it is a plain class with equals and hashCode written by hand.
  */
-class GetRiskLevelQuery : W_2 {
+class GetRiskLevelQuery : W_2<GetRiskLevelQuery.Data> {
 
     override fun adapter() = d_2.d(MeDataAdapter)
     override fun document(): String = OPERATION_DOCUMENT
     override fun id() = OPERATION_ID
     override fun name() = OPERATION_NAME
-    override fun rootField(): o_2 = o_2.a_2(
+    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder(
         "data",
         QueryType.type
     ).apply {

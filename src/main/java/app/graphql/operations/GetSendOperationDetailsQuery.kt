@@ -27,7 +27,7 @@ data class GetSendOperationDetailsQuery(
 
   override fun adapter(): b_2<Data> = SendOperationDetailsDataAdapter.d()
 
-  fun rootField(): o_2 = o_2.a_2("data", QueryType.type)
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
     .e(GetSendOperationDetailsSelections.__root)
     .c()
 

@@ -14,7 +14,7 @@ data class GetStellarDirectWithdrawErrorsQuery(
 ) : app.graphql.runtime.W_2<GetStellarDirectWithdrawErrorsQuery.Data> {
   override fun adapter(): ai.b_2<Data> = ai.d_2.d(StellarDirectWithdrawProgressAdapter, false)
 
-  override fun rootField(): ai.o_2 = ai.o_2.a_2("data", QueryType.type)
+  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .e(StellarDirectWithdrawProgressQuery.__root)
       .c()
 

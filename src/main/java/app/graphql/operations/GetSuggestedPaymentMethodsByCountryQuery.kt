@@ -7,7 +7,7 @@ import app.graphql.json.JsonWriter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field
-import app.graphql.runtime.Field.FieldBuilder
+import com.apollographql.apollo3.api.CompiledField.Builder
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.Operation
 import app.graphql.runtime.Optional
@@ -20,8 +20,8 @@ data class GetSuggestedPaymentMethodsByCountryQuery(
     val operationType: OperationsType,
     val country: Optional<String> = Optional.OptionalCompanion.Absent,
     val supportsThirdPartyInstance: Optional<Boolean> = Optional.OptionalCompanion.Absent,
-) : QueryOperation {
-    override fun adapter(): JsonCodec = Adapters.obj(SuggestedQueryAdapter)
+) : QueryOperation<GetSuggestedPaymentMethodsByCountryQuery.Data> {
+    override fun adapter(): JsonCodec<Data> = Adapters.obj(SuggestedQueryAdapter)
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -42,7 +42,7 @@ data class GetSuggestedPaymentMethodsByCountryQuery(
      * Has to match the aliases used in the document, suggested and recommendedPaymentMethods, not
      * the schema field names.
      */
-    fun rootField(): Field = FieldBuilder("data", QueryType.type).selections(SuggestedPaymentMethodsQuery.__root).build()
+    override fun rootField(): Field = FieldBuilder("data", QueryType.type).selections(SuggestedPaymentMethodsQuery.__root).build()
 
     override fun serializeVariables(
         writer: JsonWriter,

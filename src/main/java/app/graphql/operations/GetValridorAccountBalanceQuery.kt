@@ -34,8 +34,8 @@ data class GetValridorAccountBalanceQuery(
     CurrencyInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  fun rootField(): Field {
-    return Field.FieldBuilder("data", QueryType.type).selections(ValridorBalanceQuery.__root).build()
+  override fun rootField(): Field {
+    return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(ValridorBalanceQuery.__root).build()
   }
 
   /**

@@ -40,7 +40,7 @@ class GetVerificationCodeQuery() : W_2<GetVerificationCodeQuery.Data> {
    */
   override fun hashCode(): Int = GetVerificationCodeQuery::class.hashCode()
 
-  fun rootField(): o_2 = o_2.a_2("data", QueryType.type)
+  override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .e(VerificationCodeQuery.__root)
       .c()
 

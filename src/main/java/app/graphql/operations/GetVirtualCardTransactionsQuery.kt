@@ -88,7 +88,7 @@ data class GetVirtualCardTransactionsQuery(
     PaginationInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun rootField(): Field = Field.FieldBuilder("data", QueryType.type)
+  public override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(CardActivityQuery.`__root`)
       .build()
 

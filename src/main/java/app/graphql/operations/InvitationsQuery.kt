@@ -44,7 +44,7 @@ data class InvitationsQuery(
   override fun adapter(): JsonCodec<Data> = Adapters.forAdapter(PaginatedInvitationsAdapter, false)
 
   // Root "data" field of the query type with this operation's selections
-  fun rootField(): Field = Field.Builder("data", QueryType.type)
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
     .selections(PaginatedInvitationsQuery.__root)
     .build()
 

@@ -17,7 +17,7 @@ import app.schema.QueryType
  */
 data class IsAppSupportedQuery(
     val build: Optional<String?> = Optional.Absent
-) : QueryOperation {
+) : QueryOperation<IsAppSupportedQuery.Data> {
     companion object {
         /**
          * The dollar sign is written as a character literal so Kotlin does not read it as string
@@ -37,7 +37,7 @@ data class IsAppSupportedQuery(
 
     override fun adapter(): JsonCodec<app.graphql.operations.IsAppSupportedQuery.Data> = IsAppSupportedAdapter.obj()
 
-    fun rootField(): Field = Field.FieldBuilder("data", QueryType.type).selections(app.query.IsAppSupportedQuery.__root).build()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(app.query.IsAppSupportedQuery.__root).build()
 
     /**
      * The adapter decides how an absent build differs from an explicit null when writing

@@ -21,7 +21,7 @@ import app.schema.QueryType
  */
 data class LastOperationPaymentMethodQuery(
     val filter: Optional<FilterInput> = Optional.Absent
-) : QueryOperation {
+) : QueryOperation<LastOperationPaymentMethodQuery.Data> {
     override fun id(): String {
         return OPERATION_ID
     }
@@ -30,8 +30,8 @@ data class LastOperationPaymentMethodQuery(
         return OPERATION_NAME
     }
 
-    fun rootField(): Field {
-        return Field.FieldBuilder("data", QueryType.type).selections(OperationsQuery.__root).build()
+    override fun rootField(): Field {
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(OperationsQuery.__root).build()
     }
 
     override fun adapter(): Adapter<Data> {

@@ -20,7 +20,7 @@ class LedgerAccountQuery : QueryOperation<LedgerAccountQuery.Data> {
 
   override fun adapter(): JsonCodec<Data> = Adapters.obj(LedgerAccountAdapter, false)
 
-  override fun rootField(): Field = Field.FieldBuilder("data", QueryType.type).selections(
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(
       LedgerAccountQuerySelections.__root
       ).build()
 

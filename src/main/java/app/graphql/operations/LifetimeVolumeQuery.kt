@@ -60,7 +60,7 @@ class LifetimeVolumeQuery(
     }
 
     // Root field of the query, carrying the compiled selection set.
-    fun rootField(): o_2 = o_2.a_2("data", QueryType.type).e(SecurityVolumesQuery.__root).c()
+    override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(SecurityVolumesQuery.__root).c()
 
     /**
      * Left empty because the query document declares no variables.

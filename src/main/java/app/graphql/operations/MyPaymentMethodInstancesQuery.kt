@@ -36,7 +36,7 @@ public data class MyPaymentMethodInstancesQuery(
    */
   public override fun adapter(): b_2<Data> = PaymentMethodsListAdapter.d()
 
-  public override fun rootField(): o_2 = o_2.a_2("data", QueryType.type)
+  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
     .e(PaymentMethodsInstancesQuery.__root)
     .c()
 

@@ -15,7 +15,7 @@ import app.schema.QueryType
 
 data class OpenRequestsQuery(
     val perPage: Optional<Int?> = Optional.Absent,
-) : QueryOperation {
+) : QueryOperation<OpenRequestsQuery.Data> {
     companion object {
         /**
          * Identifies the document above; it must change whenever OPERATION_DOCUMENT changes, or
@@ -40,7 +40,7 @@ data class OpenRequestsQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): Field = Field.Builder("data", QueryType.type)
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
             .selections(PaginatedOperationsQuery.__root)
             .build()
 

@@ -27,7 +27,7 @@ import org.json.c_2
 data class OperationsPaginatedQuery(val filter: Optional<*> = Optional.Absent, val before: Optional<*> = Optional.Absent, val after: Optional<*> = Optional.Absent, val perPage: Optional<*> = Optional.Absent, val withEdges: Optional<*> = Optional.Absent) : QueryOperation<OperationsPaginatedQuery.Data> {
     override fun adapter() = OperationsAdapter.obj()
     override fun document() = OPERATION_DOCUMENT
-    override fun rootField() = Field.FieldBuilder("data", QueryType.type)
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
             .selections(PaginatedOperationsQuery2.__root)
             .build()
 

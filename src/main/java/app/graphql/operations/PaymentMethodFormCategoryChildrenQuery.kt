@@ -32,7 +32,7 @@ data class PaymentMethodFormCategoryChildrenQuery(
     IdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public fun rootField(): o_2 = o_2.a_2("data", QueryType.type)
+  public override fun rootField(): o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .e(PaymentMethodCategoriesQuery.__root)
       .c()
 

@@ -36,7 +36,7 @@ data class PaymentMethodFormCategoryQuery(val id: String) : QueryOperation<Payme
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): Field = Field.FieldBuilder("data", QueryType.type)
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
   .selections(PaymentMethodCategoryQuery.__root)
   .build()
 

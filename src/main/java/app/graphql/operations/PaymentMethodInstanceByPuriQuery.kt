@@ -15,7 +15,7 @@ import ei.g_2
 
 data class GetPaymentMethodInstanceByPuriQuery(
     val puri: String,
-) : W_2 {
+) : W_2<GetPaymentMethodInstanceByPuriQuery.Data> {
   data class Data(
     val paymentMethodsInstance: PaymentMethodsInstance?,
   ) : Q_2.a_2
@@ -44,7 +44,7 @@ data class GetPaymentMethodInstanceByPuriQuery(
       d_2.d(PaymentMethodsInstanceAdapter, false)
 
   override fun rootField(): o_2 =
-      o_2.a_2("data",
+      com.apollographql.apollo3.api.CompiledField.Builder("data",
           QueryType.type).e(PaymentMethodsInstanceQuery.__root).c()
 
   companion object {

@@ -38,7 +38,7 @@ class PersonaInquiryQuery : Query<PersonaInquiryQuery.Data> {
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField() = CompiledField.Builder(
+    override fun rootField() = CompiledField.Builder(
         name = "data",
         type = QueryType.type
     ).selections(PersonaInquiryRootQuery.__root).build()

@@ -61,7 +61,7 @@ data class PrepaidCardRateQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): Field = Field.FieldBuilder("data", QueryType.type)
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
         .selections(DebitCardRateQuery.__root)
         .build()
 

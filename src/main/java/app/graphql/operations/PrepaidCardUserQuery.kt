@@ -34,7 +34,7 @@ class PrepaidCardUserQuery : Query<PrepaidCardUserQuery.Data> {
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField() = CompiledField.Builder(
+    override fun rootField() = CompiledField.Builder(
         name = "data",
         type = QueryType.type
     ).selections(DebitCardUserQuery.__root).build()

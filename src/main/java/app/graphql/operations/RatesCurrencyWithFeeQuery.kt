@@ -28,7 +28,7 @@ data class RatesCurrencyWithFeeQuery(
     val destinationCurrencyId: String,
     val paymentMethodCategoryId: String,
     val fromAmountInput: Boolean
-) : QueryOperation {
+) : QueryOperation<RatesCurrencyWithFeeQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -43,7 +43,7 @@ data class RatesCurrencyWithFeeQuery(
 
   override fun adapter(): Adapter<Data> = UnifiedRateAdapter.obj()
 
-  fun rootField(): Field = Field.FieldBuilder("data", QueryType.type).selections(UnifiedRateQuery.__root)
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(UnifiedRateQuery.__root)
       .build()
 
   /**

@@ -40,7 +40,7 @@ data class SearchPaymentMethodCategoryByDepthQuery(
     CategoryFilterInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): Field = Field.FieldBuilder("data", QueryType.type)
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(SearchPaymentMethodCategoryByDepthQuerySelections.__root).build()
 
   /**

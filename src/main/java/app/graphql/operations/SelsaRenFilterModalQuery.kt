@@ -109,7 +109,7 @@ class SelsaRenFilterModalQuery : W_2<SelsaRenFilterModalQuery.Data> {
      * UserPreferencesQuery2.__root.
      */
     override fun rootField(): o_2 =
-        o_2.a_2("data", QueryType.type)
+        com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
         
             .e(UserPreferencesQuery2.__root)
             .c()

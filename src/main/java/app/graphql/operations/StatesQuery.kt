@@ -19,7 +19,7 @@ import java.util.Date
  */
 data class StatesQuery(
     val countryId: String,
-) : W_2 {
+) : W_2<StatesQuery.Data> {
   /**
    * @param createdAt Timestamp representing the date and time at which this entity was
    * created.
@@ -57,7 +57,7 @@ data class StatesQuery(
   override fun adapter(): b_2<Data> = d_2.d(StatesAdapter, false)
 
   override fun rootField(): o_2 =
-      o_2.a_2("data", QueryType.type).e(StatesQuerySelections.__root).c()
+      com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).e(StatesQuerySelections.__root).c()
 
   companion object {
     // Identifies this exact document text, so editing OPERATION_DOCUMENT without updating this id

@@ -15,7 +15,7 @@ import app.schema.QueryType
  * Generated operation for the TierVerification query; Data is decoded through MeAdapter, and the
  * false flag passed to Adapters.obj is kept as generated.
  */
-class TierVerificationQuery : QueryOperation {
+class TierVerificationQuery : QueryOperation<TierVerificationQuery.Data> {
   override fun adapter(): JsonCodec<Data> = Adapters.obj(MeAdapter,
       false)
 
@@ -33,7 +33,7 @@ class TierVerificationQuery : QueryOperation {
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): Field = Field.Builder("data", QueryType.type)
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(TierVerificationQuerySelections.__root).build()
 
   // The query takes no variables, so nothing is written.

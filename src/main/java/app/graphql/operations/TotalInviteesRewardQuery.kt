@@ -15,7 +15,7 @@ import app.schema.QueryType
  * Generated operation reading a single nullable total; decoding goes through
  * InviteesRewardAdapter.
  */
-class TotalInviteesRewardQuery : QueryOperation {
+class TotalInviteesRewardQuery : QueryOperation<TotalInviteesRewardQuery.Data> {
   override fun adapter(): JsonCodec<Data> =
       Adapters.obj(InviteesRewardAdapter, false)
 
@@ -32,7 +32,7 @@ class TotalInviteesRewardQuery : QueryOperation {
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): Field = Field.Builder("data", QueryType.type)
+  override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .selections(TotalInviteesRewardQuerySelections.__root).build()
 
   // The query takes no variables, so nothing is written.

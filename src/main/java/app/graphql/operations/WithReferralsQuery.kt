@@ -24,8 +24,8 @@ class WithReferralsQuery : QueryOperation<WithReferralsQuery.Data> {
   // The query takes no variables.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
 
-  fun rootField(): Field {
-    return Field.FieldBuilder("data", QueryType.type).selections(ReferralsQuery.__root).build()
+  override fun rootField(): Field {
+    return com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(ReferralsQuery.__root).build()
   }
 
   /**

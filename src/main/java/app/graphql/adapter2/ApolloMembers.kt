@@ -1,0 +1,72 @@
+@file:Suppress("unused", "NOTHING_TO_INLINE")
+
+package app.graphql.adapter2
+
+import com.apollographql.apollo3.api.AdapterContext
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledCondition
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarType
+import com.apollographql.apollo3.api.InterfaceType
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.PresentAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/*
+ * Apollo Kotlin members (com.apollographql.apollo3, 3.8.5) under the R8 letters and other names
+ * that the generated code of this package calls them by; each forwards to the real member.
+ */
+
+// CustomScalarAdapters: g / adapterFor / adapter = responseAdapterFor, e = adapterContext
+internal inline fun <T : Any> CustomScalarAdapters.g(type: CustomScalarType) = responseAdapterFor<T>(type)
+internal inline fun <T : Any> CustomScalarAdapters.adapterFor(type: CustomScalarType) = responseAdapterFor<T>(type)
+internal inline fun <T : Any> CustomScalarAdapters.adapter(type: CustomScalarType) = responseAdapterFor<T>(type)
+internal inline fun CustomScalarAdapters.e(): AdapterContext = adapterContext
+
+// JsonReader: e1 = selectName, h = rewind; JsonWriter: k0 = name
+internal inline fun JsonReader.e1(names: List<String>) = selectName(names)
+internal inline fun JsonReader.h() = rewind()
+internal inline fun JsonWriter.k0(name: String) = name(name)
+
+// CompiledField.Builder: a alias, b arguments, c build, d condition, e selections
+internal inline fun CompiledField.Builder.a(alias: String) = alias(alias)
+internal inline fun CompiledField.Builder.b(arguments: List<CompiledArgument>) = arguments(arguments)
+internal inline fun CompiledField.Builder.c() = build()
+internal inline fun CompiledField.Builder.d(condition: List<CompiledCondition>) = condition(condition)
+internal inline fun CompiledField.Builder.e(selections: List<CompiledSelection>) = selections(selections)
+internal inline fun CompiledField.Builder.directives(condition: List<CompiledCondition>) = condition(condition)
+
+// CompiledArgument.Builder: a build; CompiledFragment.Builder: a build, b selections
+internal inline fun CompiledArgument.Builder.a() = build()
+internal inline fun CompiledFragment.Builder.a() = build()
+internal inline fun CompiledFragment.Builder.b(selections: List<CompiledSelection>) = selections(selections)
+
+// ObjectType.Builder / InterfaceType.Builder: a build, b interfaces
+internal inline fun ObjectType.Builder.a() = build()
+internal inline fun InterfaceType.Builder.a() = build()
+internal inline fun ObjectType.Builder.b(interfaces: List<InterfaceType>) = interfaces(interfaces)
+
+// PresentAdapter: b = toJson
+internal inline fun <T> PresentAdapter<T>.b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional.Present<T>) =
+    toJson(writer, customScalarAdapters, value)
+
+// Optional: a_2 / Absent = Absent, Present(v), a = present, b = presentIfNotNull
+internal inline val Optional.Companion.a_2: Optional.Absent get() = Optional.Absent
+internal inline val Optional.Companion.Absent: Optional.Absent get() = Optional.Absent
+internal inline fun <V> Optional.Companion.Present(value: V) = Optional.Present(value)
+internal inline fun <V> Optional.Companion.a(value: V) = Optional.present(value)
+internal inline fun <V> Optional.Companion.b(value: V) = Optional.presentIfNotNull(value)
+internal inline fun <V> Optional.Companion.getOptional(value: V) = Optional.presentIfNotNull(value)
+internal inline fun <V> Optional.Companion.optionalOf(value: V) = Optional.presentIfNotNull(value)
+
+// ApolloResponse: c data, d errors, a hasErrors
+internal inline val <D : Operation.Data> ApolloResponse<D>.c get() = data
+internal inline val <D : Operation.Data> ApolloResponse<D>.d get() = errors
+internal inline fun <D : Operation.Data> ApolloResponse<D>.a() = hasErrors()

@@ -1,0 +1,12 @@
+package app.schema
+
+import app.graphql.runtime.P
+
+/**
+ * The signed-in user's schema type, as the `me` field and the user fields of operations return it.
+ */
+abstract class UserType {
+  companion object {
+    val type: P = com.apollographql.apollo3.api.ObjectType.Builder("Auth__User").build()
+  }
+}
