@@ -1,6 +1,7 @@
 package app.apollo
 
 import android.content.Context
+import app.di.AppConfig
 import app.network.ApolloClientProvider
 import app.preferences.CacheStore
 import app.preferences.PreferenceChangeListener
@@ -65,7 +66,7 @@ class ApolloClientManager constructor(
             .build()
 
         val client = ApolloClient.Builder()
-            .serverUrl("https://graphql.example/graphql")
+            .serverUrl(AppConfig.INSTANCE.apiBaseUrl ?: "https://graphql.example/graphql")
             .okHttpClient(httpClient)
             .addCustomScalarAdapter(DateTimeScalar.type, dateAdapter)
             .addCustomScalarAdapter(JsonType.type, jsonAdapter)

@@ -1,6 +1,7 @@
 package app.apollo
 
 import android.content.Context
+import app.di.AppConfig
 import app.common.isSessionExpiredMessage
 import app.network.AuthApolloClientProvider
 import app.preferences.CacheStore
@@ -96,7 +97,7 @@ class AuthApolloClientManager constructor(
             .build()
 
         val client = ApolloClient.Builder()
-            .serverUrl("https://graphql.example/graphql")
+            .serverUrl(AppConfig.INSTANCE.apiBaseUrl ?: "https://graphql.example/graphql")
             .httpCache(packagesHttpCacheDir, 2097152L)
             .okHttpClient(httpClient)
             .addCustomScalarAdapter(DateTimeScalar.type, dateAdapter)

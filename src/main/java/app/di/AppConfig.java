@@ -24,6 +24,10 @@ public final class AppConfig {
       apiKey = value;
    }
 
+   public final String getApiBaseUrl() {
+      return apiBaseUrl;
+   }
+
    public final void setApiBaseUrl(String value) {
       apiBaseUrl = value;
    }
