@@ -67,7 +67,7 @@ import tags.TranslationTag
 data class LocalizableString (
     val namespace: MessageCategory?,
     val key: String,
-    val params: Map<*, *> = emptyMap<Any, Any>(),
+    val params: Map<String, MessageArg> = emptyMap(),
 ) {
     /**
      * Builds the instance from a single combined tag string by splitting it with TranslationTag
@@ -79,6 +79,38 @@ data class LocalizableString (
         namespace = TranslationTag.namespaceOf(translationTag),
         key = TranslationTag.keyOf(translationTag)
     )
+
+    /*
+     * The same string, built with the parameter names that callers use for the namespace (category,
+     * screen, section, ...) and the values (args). Positional calls go to the primary constructor;
+     * the unused trailing vararg only keeps these constructors apart.
+     */
+    constructor(category: MessageCategory?, key: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Byte) :
+        this(category, key, args)
+
+    constructor(screen: MessageCategory?, key: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Short) :
+        this(screen, key, args)
+
+    constructor(screen: MessageCategory?, id: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Int) :
+        this(screen, id, args)
+
+    constructor(section: MessageCategory?, key: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Long) :
+        this(section, key, args)
+
+    constructor(tableName: MessageCategory?, key: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Float) :
+        this(tableName, key, args)
+
+    constructor(layer: MessageCategory?, key: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Double) :
+        this(layer, key, args)
+
+    constructor(category: MessageCategory?, id: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Char) :
+        this(category, id, args)
+
+    constructor(source: MessageCategory?, key: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Boolean) :
+        this(source, key, args)
+
+    /** The key inside [namespace]. */
+    val namespaceKey: String get() = key
     /**
      * Holds one shared instance per message namespace. Because each one is `by lazy`, a namespace
      * object is built only on its first read and is then reused for every later read. The default

@@ -1,3 +1,5 @@
+@file:JvmName("LocaleKt")
+
 package app.di2
 
 import localization.LocalizableString

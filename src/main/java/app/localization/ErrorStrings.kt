@@ -4,7 +4,7 @@ object ErrorStrings {
     /**
      * Shares the loader with SpanishStrings, so this table is whatever that loader returns.
      */
-    private val lazyStrings: Lazy<Map<String, String>> = lazy(SpanishStrings)
+    private val lazyStrings: Lazy<Map<String, String>> = lazy { SpanishStrings.messages }
     fun getStrings(): Map<String, String> {
         return lazyStrings.value
     }

@@ -2,8 +2,8 @@ package app.localization;
 
 import java.util.Map;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class LazyMaps {
   /**

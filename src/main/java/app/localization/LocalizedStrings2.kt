@@ -12,6 +12,7 @@ internal object LocalizedStrings2 {
    * lazy with no mode argument uses the synchronized default, so concurrent first reads still
    * invoke the factory once and share one map.
    */
+  @get:JvmName("stringsTable")
   private val strings: Map<String, String> by lazy(LocalizedStringsFactory)
 
   fun getStrings(): Map<String, String> {

@@ -485,4 +485,10 @@ internal object SpanishTranslations : () -> Map<String, String> {
         ("WALLET_VERIFICATION_START_TITLE" to "Verificar su identidad"),
         ("WALLET_VERIFICATION_TITLE" to "Verificacion Nubora"),
     )
+
+    /**
+     * The Spanish ENTERPRISE_ACTIVITY texts. Created on first access only; the default
+     * synchronized lazy mode ensures a single build under concurrent reads.
+     */
+    val translations: Map<String, String> by lazy(SpanishTranslationsInitializer())
 }

@@ -9,6 +9,7 @@ object SpanishTranslations2 {
      * factory only once and share the one map; later calls return that same map without rebuilding
      * it.
      */
+    @get:JvmName("translationsTable")
     private val translations by lazy(TranslationsFactory.instance)
 
     fun getTranslations(): Map<String, String> = translations

@@ -12,6 +12,7 @@ object SubscriptionTexts {
      * so concurrent first calls all see the same instance. mapOf keeps insertion order and returns
      * a read-only Map. If two entries shared a key, the later one would silently win.
      */
+    @get:JvmName("textsTable")
     private val texts by lazy {
         // Keys are matched exactly, including whitespace. A key with a trailing space only matches
         // a lookup that includes that space. The "_plural" suffix on a key marks the variant

@@ -11,6 +11,7 @@ object Translations2 {
    * something asks for the strings. Kotlin's default lazy is synchronized, so concurrent first
    * reads still build it once and all callers share the same instance.
    */
+  @get:JvmName("translationsTable")
   private val translations: Map<String, String> by lazy {
     // mapOf keeps insertion order, and if a key were listed twice the later value would silently
     // win. The keys are kept in alphabetical order, which makes such duplicates easy to spot. Some

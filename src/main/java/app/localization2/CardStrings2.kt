@@ -8,6 +8,7 @@ object CardStrings2 {
      * Built on the first read, then kept for the rest of the process; Kotlin's default lazy runs
      * the initializer once even under concurrent reads.
      */
+    @get:JvmName("stringsTable")
     private val strings: Map<String, String> by lazy {
         CardStringsLoader()
     }

@@ -7,5 +7,5 @@ object FallbackMessages {
     /**
      * instance() runs only on the first read, and later reads return that same result.
      */
-    val messages: Map<String, String> by lazy { PortugueseStrings.instance() }
+    val messages: Map<String, String> by lazy { PortugueseStrings() }
 }

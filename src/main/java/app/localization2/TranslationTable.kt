@@ -1,7 +1,7 @@
 package app.localization2
 
 // Portuguese translations keyed by message id; a new map is built on every call.
-private object TranslationTable : () -> Map<String, String> {
+internal object TranslationTable : () -> Map<String, String> {
     /**
      * Builds a read-only map whose iteration order follows the entries as written. If a key
      * appears twice, the later entry replaces the earlier one. Lookups need an exact match on the

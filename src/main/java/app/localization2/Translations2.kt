@@ -6,6 +6,7 @@ object Translations2 {
    * something asks for a translation. Kotlin's default lazy is synchronized, so concurrent first
    * callers still build the map once and all see the same instance.
    */
+  @get:JvmName("translationsTable")
   private val translations: Map<String, String> by lazy {
     listOf(
       "ACCEPT" to "Aceitar",

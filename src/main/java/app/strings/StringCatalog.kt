@@ -9,7 +9,7 @@ import app.localization2.CardStrings2
 import app.localization2.CarouselTexts
 import app.localization2.CategoryTreeStrings
 import app.localization2.ConfirmationMessages
-import app.localization2.CountryNames
+import app.localization2.countries
 import app.localization2.CurrencyNames
 import app.localization2.EmptyMapHolder
 import app.localization2.EnterpriseStrings
@@ -54,9 +54,9 @@ import app.localization2.Translations2
 import app.localization2.Translations3
 import app.localization2.Translations4
 import app.localization2.TransactionMessages
-import app.localization2.UiStrings
+import app.localization2.uiStrings
 import app.localization2.UpdateMessages
-import app.localization2.WithdrawStrings
+import app.localization2.withdrawStrings
 import app.localization2.WyreErrorMessages
 
 /**
@@ -150,7 +150,7 @@ object StringCatalog {
      * the source property would now yield a different one.
      */
     private val LayoutProvider: () -> Map<String, Any?> = {
-        TranslationStrings.strings
+        TranslationStrings.getStrings()
     }
 
     private val LoginProvider: () -> Map<String, Any?> = {
@@ -214,7 +214,7 @@ object StringCatalog {
     }
 
     private val SendOrRequestProvider: () -> Map<String, Any?> = {
-        LocalizedStrings.strings
+        LocalizedStrings.getStrings()
     }
 
     private val EllaLiaProvider: () -> Map<String, Any?> = {
@@ -230,19 +230,19 @@ object StringCatalog {
     }
 
     private val StatementsProvider: () -> Map<String, Any?> = {
-        Messages.messages
+        Messages.all()
     }
 
     private val StatesProvider: () -> Map<String, Any?> = {
-        RegionNames.states
+        RegionNames.regions
     }
 
     private val StaticProvider: () -> Map<String, Any?> = {
-        Translations2.translations
+        Translations2.getTranslations()
     }
 
     private val SubscriptionProvider: () -> Map<String, Any?> = {
-        SubscriptionTexts.texts
+        SubscriptionTexts.getTexts()
     }
 
     private val UsBankAccountProvider: () -> Map<String, Any?> = {
@@ -250,7 +250,7 @@ object StringCatalog {
     }
 
     private val VirtualCardsProvider: () -> Map<String, Any?> = {
-        CardStrings2.strings
+        CardStrings2.getStrings()
     }
 
     private val ConvertProvider: () -> Map<String, Any?> = {
@@ -262,7 +262,7 @@ object StringCatalog {
     }
 
     private val CountriesProvider: () -> Map<String, Any?> = {
-        CountryNames.countries
+        countries
     }
 
     private val CancellationReasonsProvider: () -> Map<String, Any?> = {
@@ -270,7 +270,7 @@ object StringCatalog {
     }
 
     private val CryptoProvider: () -> Map<String, Any?> = {
-        UiStrings.uiStrings
+        uiStrings
     }
 
     private val CategoryTreeProvider: () -> Map<String, Any?> = {
@@ -342,7 +342,7 @@ object StringCatalog {
     }
 
     private val EnterprisePayoutDetailsProvider: () -> Map<String, Any?> = {
-        PayoutMessages.messages
+        PayoutMessages.getMessages()
     }
 
     /**
@@ -352,7 +352,7 @@ object StringCatalog {
      * the next read calls it again.
      */
     private val EnterpriseSettingsProvider: () -> Map<String, Any?> = {
-        EnterpriseStrings2.translations()
+        EnterpriseStrings2.translations
     }
 
     private val EnterpriseSignupProvider: () -> Map<String, Any?> = {
@@ -360,11 +360,11 @@ object StringCatalog {
     }
 
     private val EnterpriseWithdrawProvider: () -> Map<String, Any?> = {
-        WithdrawStrings.strings
+        withdrawStrings
     }
 
     private val ErrorsProvider: () -> Map<String, Any?> = {
-        ErrorMessages.messages
+        ErrorMessages
     }
 
     private val FilterModalProvider: () -> Map<String, Any?> = {
@@ -376,7 +376,7 @@ object StringCatalog {
      * compile-time error, since namespaces are plain String keys.
      */
     private val MxnProvider: () -> Map<String, Any?> = {
-        MxnStrings.mxnStrings
+        MxnStrings.mxn
     }
 
     private val FormFieldsProvider: () -> Map<String, Any?> = {

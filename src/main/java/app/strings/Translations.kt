@@ -91,23 +91,23 @@ public object Translations {
          * Called at most once per successful initialization of the ACTIVITY entry. After that, the
          * returned map is served from the Lazy without calling this again.
          */
-        override fun invoke(): Map<*, *> = app.localization.ActivityStrings.getTranslations()
+        override fun invoke(): Map<*, *> = app.localization.Translations.getTranslations()
     }
 
     private object AirmxnTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.AirMxnStrings.getAirMxnStrings()
+        override fun invoke(): Map<*, *> = app.localization.AirMxnStrings.airMxnStrings
     }
 
     private object AlertsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.MessageStrings.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.MessageStrings.messages
     }
 
     private object EllaLiaTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.EllaLiaStrings.getTranslations()
+        override fun invoke(): Map<*, *> = app.localization.LandingTranslations.translations
     }
 
     private object CancellationReasonsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.CancelReasonStrings.getReasons()
+        override fun invoke(): Map<*, *> = app.localization.CancelReasonStrings.reasons
     }
 
     private object CategoryTreeTranslations : () -> Map<*, *> {
@@ -127,19 +127,19 @@ public object Translations {
     }
 
     private object ConvertTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.LocalizedStrings3.getStrings()
+        override fun invoke(): Map<*, *> = app.localization.LocalizedStrings3.strings
     }
 
     private object CountriesTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.CountryNames.getCountries()
+        override fun invoke(): Map<*, *> = app.localization.CountryNames.countries
     }
 
     private object CryptoTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.SellStrings.getStrings()
+        override fun invoke(): Map<*, *> = app.localization.SellStrings.strings
     }
 
     private object CurrenciesTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.CurrencyNames.getCurrencyNames()
+        override fun invoke(): Map<*, *> = app.localization.CurrencyNames.currencyNames
     }
 
     private object DashboardTranslations : () -> Map<*, *> {
@@ -147,7 +147,7 @@ public object Translations {
     }
 
     private object EarnTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.LocalizedStrings5.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.LocalizedStrings5.messages
     }
 
     private object EnterpriseAccessTranslations : () -> Map<*, *> {
@@ -155,31 +155,31 @@ public object Translations {
          * The ENTERPRISE_ACCESS section forwards to getEmptyMap. Lookups in it will yield null for
          * any key, so callers need their own fallback text for this section.
          */
-        override fun invoke(): Map<*, *> = app.localization.EmptyMapHolder.getEmptyMap()
+        override fun invoke(): Map<*, *> = app.localization.EmptyMapHolder.emptyMap
     }
 
     private object EnterpriseActivityTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.SpanishTranslations.getSpanishTranslations()
+        override fun invoke(): Map<*, *> = app.localization.SpanishTranslations.translations
     }
 
     private object EnterpriseAirnerIntelligenceTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.AirnerIntelligenceStrings.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.AirnerIntelligenceStrings()
     }
 
     private object EnterpriseAlertsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.EnterpriseAlertStrings.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.EnterpriseAlertStrings()
     }
 
     private object EnterpriseDashboardTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.ActivityHomeStrings.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.ActivityHomeStrings()
     }
 
     private object EnterpriseLayoutTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.NavbarStrings.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.NavbarStrings()
     }
 
     private object EnterprisePayinTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.PayinStrings.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.PayinStrings()
     }
 
     private object EnterprisePayoutTranslations : () -> Map<*, *> {
@@ -187,43 +187,43 @@ public object Translations {
     }
 
     private object EnterprisePayoutDetailsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.PayoutMessages.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.PayoutMessages.messages
     }
 
     private object EnterpriseSettingsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.LocalizedStrings6.getStrings()
+        override fun invoke(): Map<*, *> = app.localization.LocalizedStrings6.strings
     }
 
     private object EnterpriseSignupTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.SpanishStrings.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.SpanishStrings.messages
     }
 
     private object EnterpriseWithdrawTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.WithdrawStrings.getTranslations()
+        override fun invoke(): Map<*, *> = app.localization.WithdrawStrings.translations
     }
 
     private object ErrorsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.ErrorMessages.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.ErrorMessages.messages
     }
 
     private object FilterModalTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.FilterStrings.getTranslations()
+        override fun invoke(): Map<*, *> = app.localization.FilterStrings.translations
     }
 
     private object FormFieldsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.SecondaryStrings.getSecondaryStrings()
+        override fun invoke(): Map<*, *> = app.localization.SecondaryStrings.secondaryStrings
     }
 
     private object FundsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.TertiaryStrings.getTertiaryStrings()
+        override fun invoke(): Map<*, *> = app.localization.TertiaryStrings.tertiaryStrings
     }
 
     private object InvestmentsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.InvestmentStrings.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.InvestmentStrings.INSTANCE
     }
 
     private object LandingTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.CarouselStrings.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.CarouselStrings.INSTANCE
     }
 
     private object LayoutTranslations : () -> Map<*, *> {
@@ -251,35 +251,35 @@ public object Translations {
     }
 
     private object PaymentsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.PaymentPageTexts.getTexts()
+        override fun invoke(): Map<*, *> = app.localization.PaymentPageTexts.texts
     }
 
     private object PaymentMethodsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.PaymentMethodTexts.getTexts()
+        override fun invoke(): Map<*, *> = app.localization.PaymentMethodTexts.texts
     }
 
     private object SelsaRenTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.PeerStrings.getTranslations()
+        override fun invoke(): Map<*, *> = app.localization.PeerStrings.translations
     }
 
     private object PrepaidCardTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.CardStrings.getCardStrings()
+        override fun invoke(): Map<*, *> = app.localization.CardStrings.cardStrings
     }
 
     private object PricingDiscountsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.P2pPricingStrings.getP2pPricingStrings()
+        override fun invoke(): Map<*, *> = app.localization.P2pPricingStrings.p2pPricingStrings
     }
 
     private object PromotionsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.MessageCatalog.getMessages()
+        override fun invoke(): Map<*, *> = app.localization.MessageCatalog.messages
     }
 
     private object JalvoNiaTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.PixLandingStrings.getStrings()
+        override fun invoke(): Map<*, *> = app.localization.PixLandingStrings.strings
     }
 
     private object RecoverPasswordTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.ForgotPasswordStrings.getStrings()
+        override fun invoke(): Map<*, *> = app.localization.ForgotPasswordStrings.strings
     }
 
     private object ReferralsTranslations : () -> Map<*, *> {
@@ -291,7 +291,7 @@ public object Translations {
     }
 
     private object SettingsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.SupplementaryStrings.getStrings()
+        override fun invoke(): Map<*, *> = app.localization.SupplementaryStrings.strings
     }
 
     private object SignupTranslations : () -> Map<*, *> {
@@ -299,11 +299,11 @@ public object Translations {
     }
 
     private object StatementsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.StatementStrings.getStrings()
+        override fun invoke(): Map<*, *> = app.localization.StatementStrings.strings
     }
 
     private object StatesTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.StateNames.getStates()
+        override fun invoke(): Map<*, *> = app.localization.StateNames.states
     }
 
     private object StaticTranslations : () -> Map<*, *> {
@@ -315,11 +315,11 @@ public object Translations {
     }
 
     private object UsBankAccountTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.VirtualAccountStrings.getStrings()
+        override fun invoke(): Map<*, *> = app.localization.VirtualAccountStrings.strings
     }
 
     private object VirtualCardsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.CardStrings2.getStrings()
+        override fun invoke(): Map<*, *> = app.localization.CardStrings2.strings
     }
 
     /**
@@ -327,6 +327,6 @@ public object Translations {
      * above and a provider object like this one. A provider with no map entry is never invoked.
      */
     private object WyreAccountsTranslations : () -> Map<*, *> {
-        override fun invoke(): Map<*, *> = app.localization.WyreErrorStrings.getErrors()
+        override fun invoke(): Map<*, *> = app.localization.WyreErrorStrings.errors
     }
 }

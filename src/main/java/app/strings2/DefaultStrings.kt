@@ -1,6 +1,5 @@
 package app.strings2
 
-import kotlin.jvm.functions.Function0
 
 /**
  * This is an object implementing Function0 so it can be handed to lazy() as the initializer

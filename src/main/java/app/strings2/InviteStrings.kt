@@ -8,6 +8,7 @@ object InviteStrings {
 	 * moment, they still share one map. Later reads return that same instance without rebuilding
 	 * it.
 	 */
+	@get:JvmName("stringsTable")
 	private val strings: Map<String, String> by lazy(::StringTable)
 	
 	private fun StringTable(): Map<String, String> = mapOf(

@@ -9,6 +9,7 @@ object LabelCatalog {
      * returns that same map instance. The default lazy mode is synchronized, so concurrent first
      * reads still build it only once.
      */
+    @get:JvmName("labelsTable")
     private val labels by lazy { LabelsFactory() }
 
     /**

@@ -4,5 +4,5 @@ object LocaleStrings {
     /**
      * Built once on first read under a lock, by DefaultTranslations.INSTANCE.
      */
-    val localeStrings by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DefaultTranslations.INSTANCE)
+    val localeStrings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DefaultTranslations }
 }

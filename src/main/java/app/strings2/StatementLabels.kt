@@ -9,6 +9,7 @@ object StatementLabels {
      * Built once on first access; the lazy delegate is synchronized by default, so concurrent
      * first calls still produce one map.
      */
+    @get:JvmName("labelsTable")
     private val labels: Map<String, String> by lazy {
         mapOf(
             "ACCOUNT" to "Account",

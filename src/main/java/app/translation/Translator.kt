@@ -11,14 +11,19 @@ import localization.MessageArg
 class Translator(
     private val store: LanguageSelector
 ) {
-    fun getLanguage(): Language = store.language
+    val language: Language get() = store.language
+
+    fun language(): Language = language
+
+    /** The chosen language; its rawValue is the locale's language code. */
+    val locale: Language get() = language
 
     /**
      * Resolved on every access, so a language change applies to the next translate call without
      * rebuilding the translator.
      */
-    private val currentTranslations: Map<String, Lazy<Map<String, String>>>
-        get() = when (getLanguage()) {
+    private val currentTranslations: Map<String, Lazy<Map<*, *>>>
+        get() = when (language) {
             Language.EN -> BundleRegistry.getBundles()
             Language.ES -> Translations.getTranslations()
             Language.PT -> StringCatalog.getStrings()
@@ -28,11 +33,13 @@ class Translator(
         store.setLanguage(language)
     }
 
+    fun setTranslator(language: Language) = setLanguage(language)
+
     fun translate(str: LocalizableString): String {
         val namespace = str.namespace.toString()
         val key = str.namespaceKey
         // Falls back to the raw key when no translation exists
-        val template = currentTranslations[namespace]?.value?.get(key) ?: key
+        val template = currentTranslations[namespace]?.value?.get(key) as? String ?: key
 
         // Nested arguments are translated recursively in the current language before substitution.
         val resolvedParams = buildMap(str.params.size) {

@@ -10,6 +10,7 @@ object ErrorMessages2 {
      * {name} are left unfilled here. Note that "SUPPORT" maps to a single space, not an empty
      * string, so a check for empty text will not treat it as blank.
      */
+    @get:JvmName("messagesTable")
     private val messages: Map<String, String> by lazy {
         mapOf(
             "ALREADY_CANCELED" to "Esta compra ya fue cancelada.",

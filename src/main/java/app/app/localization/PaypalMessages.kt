@@ -9,6 +9,7 @@ object PaypalMessages {
      * Built on first access via lazy, which is synchronized by default, so the map is created once
      * even under concurrent first reads.
      */
+    @get:JvmName("messagesTable")
     private val messages: Map<String, String> by lazy {
         mapOf(
 

@@ -11,6 +11,7 @@ object StepMessages {
      * replace. The trailing comma after the last pair is allowed in Kotlin, so new pairs can be
      * appended without editing the line above.
      */
+    @get:JvmName("messagesTable")
     private val messages: Map<String, String> by lazy {
         mapOf(
             "ADD_NEW_USER_SELECT_PM_STEP_1" to "Selecciona uno de nuestros métodos de pago sugeridos que elegimos según tu ubicación.",

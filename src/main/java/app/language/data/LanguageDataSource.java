@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.Flow;
 public interface LanguageDataSource {
     Object saveCurrentLanguage(String languageCode, Continuation<? super Unit> continuation);
 
-    Flow getCurrentLanguage();
+    Flow<String> getCurrentLanguage();
 }

@@ -22,7 +22,7 @@ class LanguageRepositoryImpl(
             else -> Language.EN
         }
         // The translator switches before the write, so it changes even if persisting then fails.
-        TranslatorHolder.getTranslator().setTranslator(langType)
+        TranslatorHolder.translator.setTranslator(langType)
         return preferencesDataSource.saveCurrentLanguage(language)
     }
 }

@@ -3,7 +3,7 @@ package app.language.datastore
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.preferencesDataStore
+import androidx.datastore.preferences.preferencesDataStore
 
 /**
  * The delegate keeps one DataStore per process for this file name; opening a second DataStore on

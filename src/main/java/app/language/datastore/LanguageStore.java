@@ -1,5 +1,7 @@
 package app.language.datastore;
 
+import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -9,8 +11,8 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface LanguageStore {
 
-    Object saveCurrentLanguage(String languageCode, Continuation continuation);
+    Object saveCurrentLanguage(String languageCode, Continuation<? super Unit> continuation);
 
-    Flow getCurrentLanguage();
+    Flow<String> getCurrentLanguage();
 
 }

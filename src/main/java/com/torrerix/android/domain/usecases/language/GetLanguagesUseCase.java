@@ -9,5 +9,5 @@ public interface GetLanguagesUseCase {
     /**
      * Collect this to get the languages; the element type is not declared here.
      */
-    Flow invoke();
+    Flow<String> invoke();
 }

@@ -1,0 +1,4 @@
+package app.analytics.messages
+
+/** The text namespaces go by this name here too; the enum is messages.MessageCategory. */
+typealias MessageCategory = messages.MessageCategory

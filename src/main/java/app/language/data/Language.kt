@@ -1,0 +1,4 @@
+package app.language.data
+
+/** The app's languages go by this name here too; the enum is app.language.Language. */
+typealias Language = app.language.Language

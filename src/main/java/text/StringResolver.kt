@@ -1,0 +1,4 @@
+package text
+
+/** The text lookup goes by this name here too; it is strings.StringResolver. */
+typealias StringResolver = strings.StringResolver
