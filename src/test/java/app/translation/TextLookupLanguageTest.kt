@@ -1,0 +1,56 @@
+package app.translation
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.di2.getDefault
+import app.language.LanguagePreferences
+import app.language.data.LanguageRepositoryImpl
+import app.language.datastore.LanguagePreferencesDataSource
+import com.torrerix.android.domain.usecases.language.CurrentLanguageUseCase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import localization.LocalizableString
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import strings.StringResolver
+
+/**
+ * The text lookup answers in the language kept by the language setting, and follows it when the
+ * user picks another language (the settings screen saves it through the language repository).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TextLookupLanguageTest {
+    private lateinit var repository: LanguageRepositoryImpl
+
+    @Before
+    fun setUp() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        TranslatorHolder.initialize(LanguagePreferences(context))
+        repository = LanguageRepositoryImpl(LanguagePreferencesDataSource(context))
+    }
+
+    @Test
+    fun logInTextFollowsTheChosenLanguage() = runBlocking {
+        val logIn = LocalizableString(getDefault().loginMessages.category, "BUTTON_SUBMIT")
+
+        assertEquals("Log in", StringResolver.resolve(logIn))
+
+        repository.saveCurrentLanguage("es")
+
+        assertEquals("es", CurrentLanguageUseCase(repository)().first())
+        assertEquals("Iniciar sesión", StringResolver.resolve(logIn))
+    }
+
+    @Test
+    fun placeholdersAreFilledInTheChosenLanguage() = runBlocking {
+        repository.saveCurrentLanguage("pt-BR")
+
+        assertEquals("Endereço IP: 10.0.0.7", StringResolver.resolve(getDefault().loginMessages.kountIp("10.0.0.7")))
+    }
+}
