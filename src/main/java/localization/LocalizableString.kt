@@ -179,13 +179,41 @@ data class LocalizableString (
         val referralMessages by lazy { ReferralMessages() }
         val sendRequestMessages by lazy { SendRequestMessages() }
         val settingsMessages by lazy { SettingsMessages() }
-        // Private like the other non-public entries, so signup strings are not exposed here even
-        // though loginMessages and recoverPasswordMessages are public.
-        private val signupMessages by lazy { SignupMessages() }
+        // Public like loginMessages and recoverPasswordMessages: the signup screens read it.
+        val signupMessages by lazy { SignupMessages() }
         val statementMessages by lazy { StatementMessages() }
         val staticTracker by lazy { StaticTracker()  }
         val subscriptionMessages by lazy { SubscriptionMessages() }
         val usBankAccountMessages by lazy { UsBankAccountMessages()  }
-        private val virtualCardMessages by lazy { VirtualCardMessages() }
+        val virtualCardMessages by lazy { VirtualCardMessages() }
+
+        // The same namespaces under the other names that callers read them by.
+        val operationDetails get() = operationDetailsMessages
+        val operations get() = operationsMessages
+        val dashboard get() = dashboardMessages
+        val formFields get() = formFieldsTracker
+
+        fun activityMessages() = activityMessages
+        fun amountMessages() = amountMessages
+        fun categoryTreeTracker() = categoryTreeTracker
+        fun dashboard() = dashboardMessages
+        fun dashboardMessages() = dashboardMessages
+        fun formFieldsTracker() = formFieldsTracker
+        fun formMessages() = formMessages
+        fun layoutMessages() = layoutMessages
+        fun loginMessages() = loginMessages
+        fun operationDetails() = operationDetailsMessages
+        fun operationDetailsMessages() = operationDetailsMessages
+        fun operations() = operationsMessages
+        fun operationsMessages() = operationsMessages
+        fun paymentMethodsMessages() = paymentMethodsMessages
+        fun paymentsMessages() = paymentsMessages
+        fun prepaidCardMessages() = prepaidCardMessages
+        fun selsaRen() = selsaRenMessages
+        fun settingsMessages() = settingsMessages
+        fun signupMessages() = signupMessages
+        fun staticTracker() = staticTracker
+        fun subscriptionMessages() = subscriptionMessages
+        fun usBankAccount() = usBankAccountMessages
     }
 }
