@@ -192,6 +192,8 @@ data class LocalizableString (
         val operations get() = operationsMessages
         val dashboard get() = dashboardMessages
         val formFields get() = formFieldsTracker
+        val statementPdfStrings get() = statementMessages
+        val c2c get() = operationDetailsMessages
 
         fun activityMessages() = activityMessages
         fun amountMessages() = amountMessages
@@ -215,5 +217,11 @@ data class LocalizableString (
         fun staticTracker() = staticTracker
         fun subscriptionMessages() = subscriptionMessages
         fun usBankAccount() = usBankAccountMessages
+        fun formFields() = formFieldsTracker
+        fun credentialsSection() = loginMessages
+        fun virtualCardStrings() = virtualCardMessages
+        fun localizationConfig() = settingsMessages
+        fun commonSection() = operationDetailsMessages
+        fun operationDetailsStrings() = operationDetailsMessages
     }
 }
