@@ -67,7 +67,7 @@ import tags.TranslationTag
 data class LocalizableString (
     val namespace: MessageCategory?,
     val key: String,
-    val params: Map<*, *> = emptyMap<Any, Any>(),
+    val params: Map<String, MessageArg> = emptyMap(),
 ) {
     /**
      * Builds the instance from a single combined tag string by splitting it with TranslationTag
@@ -79,6 +79,38 @@ data class LocalizableString (
         namespace = TranslationTag.namespaceOf(translationTag),
         key = TranslationTag.keyOf(translationTag)
     )
+
+    /*
+     * The same string, built with the parameter names that callers use for the namespace (category,
+     * screen, section, ...) and the values (args). Positional calls go to the primary constructor;
+     * the unused trailing vararg only keeps these constructors apart.
+     */
+    constructor(category: MessageCategory?, key: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Byte) :
+        this(category, key, args)
+
+    constructor(screen: MessageCategory?, key: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Short) :
+        this(screen, key, args)
+
+    constructor(screen: MessageCategory?, id: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Int) :
+        this(screen, id, args)
+
+    constructor(section: MessageCategory?, key: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Long) :
+        this(section, key, args)
+
+    constructor(tableName: MessageCategory?, key: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Float) :
+        this(tableName, key, args)
+
+    constructor(layer: MessageCategory?, key: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Double) :
+        this(layer, key, args)
+
+    constructor(category: MessageCategory?, id: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Char) :
+        this(category, id, args)
+
+    constructor(source: MessageCategory?, key: String, args: Map<String, MessageArg> = emptyMap(), vararg unused: Boolean) :
+        this(source, key, args)
+
+    /** The key inside [namespace]. */
+    val namespaceKey: String get() = key
     /**
      * Holds one shared instance per message namespace. Because each one is `by lazy`, a namespace
      * object is built only on its first read and is then reused for every later read. The default
@@ -147,13 +179,49 @@ data class LocalizableString (
         val referralMessages by lazy { ReferralMessages() }
         val sendRequestMessages by lazy { SendRequestMessages() }
         val settingsMessages by lazy { SettingsMessages() }
-        // Private like the other non-public entries, so signup strings are not exposed here even
-        // though loginMessages and recoverPasswordMessages are public.
-        private val signupMessages by lazy { SignupMessages() }
+        // Public like loginMessages and recoverPasswordMessages: the signup screens read it.
+        val signupMessages by lazy { SignupMessages() }
         val statementMessages by lazy { StatementMessages() }
         val staticTracker by lazy { StaticTracker()  }
         val subscriptionMessages by lazy { SubscriptionMessages() }
         val usBankAccountMessages by lazy { UsBankAccountMessages()  }
-        private val virtualCardMessages by lazy { VirtualCardMessages() }
+        val virtualCardMessages by lazy { VirtualCardMessages() }
+
+        // The same namespaces under the other names that callers read them by.
+        val operationDetails get() = operationDetailsMessages
+        val operations get() = operationsMessages
+        val dashboard get() = dashboardMessages
+        val formFields get() = formFieldsTracker
+        val statementPdfStrings get() = statementMessages
+        val c2c get() = operationDetailsMessages
+
+        fun activityMessages() = activityMessages
+        fun amountMessages() = amountMessages
+        fun categoryTreeTracker() = categoryTreeTracker
+        fun dashboard() = dashboardMessages
+        fun dashboardMessages() = dashboardMessages
+        fun formFieldsTracker() = formFieldsTracker
+        fun formMessages() = formMessages
+        fun layoutMessages() = layoutMessages
+        fun loginMessages() = loginMessages
+        fun operationDetails() = operationDetailsMessages
+        fun operationDetailsMessages() = operationDetailsMessages
+        fun operations() = operationsMessages
+        fun operationsMessages() = operationsMessages
+        fun paymentMethodsMessages() = paymentMethodsMessages
+        fun paymentsMessages() = paymentsMessages
+        fun prepaidCardMessages() = prepaidCardMessages
+        fun selsaRen() = selsaRenMessages
+        fun settingsMessages() = settingsMessages
+        fun signupMessages() = signupMessages
+        fun staticTracker() = staticTracker
+        fun subscriptionMessages() = subscriptionMessages
+        fun usBankAccount() = usBankAccountMessages
+        fun formFields() = formFieldsTracker
+        fun credentialsSection() = loginMessages
+        fun virtualCardStrings() = virtualCardMessages
+        fun localizationConfig() = settingsMessages
+        fun commonSection() = operationDetailsMessages
+        fun operationDetailsStrings() = operationDetailsMessages
     }
 }
