@@ -1,0 +1,3 @@
+package cache
+
+typealias SharedPreferencesContract = preferences.SharedPreferencesContract

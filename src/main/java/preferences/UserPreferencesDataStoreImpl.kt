@@ -1,0 +1,3 @@
+package preferences
+
+typealias UserPreferencesDataStoreImpl = app.prefs.SharedPreferencesStore

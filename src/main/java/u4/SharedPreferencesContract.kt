@@ -1,0 +1,3 @@
+package u4
+
+typealias SharedPreferencesContract = preferences.SharedPreferencesContract
