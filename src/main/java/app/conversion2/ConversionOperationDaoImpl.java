@@ -339,7 +339,7 @@ public final class ConversionOperationDaoImpl implements ConversionOperationDao 
         }, continuation);
     }
 
-    public static List emptyOperations() {
+    public static List getRequiredConverters() {
         // Returns the shared immutable empty list, so callers must not add to it.
         return Collections.emptyList();
     }

@@ -34,7 +34,7 @@ data class Currency(val id:String, val symbol : String?, val precision: Int, val
         // A null symbol with withSymbol true prints as the text "null" before the amount.
         val formatted =  (if(withSymbol) symbol else "") + amount
         // normalizeCode only changes the code suffix; the symbol and digits stay the same.
-        val formattedWithCode = if(withCode) { "$formatted ${ if(normalizeCode) normalizeCurrency(id) else id }" } else formatted
+        val formattedWithCode = if(withCode) { "$formatted ${ if(normalizeCode) id.normalizeCurrency() else id }" } else formatted
         return formattedWithCode
     }
 

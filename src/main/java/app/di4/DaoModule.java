@@ -1,16 +1,16 @@
 package app.di4;
 
-import Am.h_2;
+import dagger.internal.Preconditions;
 
 import app.conversion2.ConversionOperationDao;
 
 import com.torrerix.android.data.local.room.MyTorrerixDatabase;
 
-public abstract class DaoModule implements Am.d_2 {
+public abstract class DaoModule implements dagger.internal.Factory {
    /**
     * The DAO comes from the shared database module, passed through h_2.d first.
     */
    public static ConversionOperationDao provideDao(MyTorrerixDatabase database) {
-      return (ConversionOperationDao)h_2.d(DatabaseModule.INSTANCE.provideFirstDao(database));
+      return (ConversionOperationDao)Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideFirstDao(database));
    }
 }

@@ -10,6 +10,6 @@ object DatabaseModule {
     fun provideDatabase(context: Context): MyTorrerixDatabase =
         Room.databaseBuilder(context, MyTorrerixDatabase::class.java, "database-torrerix").build()
 
-    fun provideFirstDao(database: MyTorrerixDatabase): ConversionOperationDao = database.userDao()
-    fun provideSecondDao(database: MyTorrerixDatabase): BaseUserDao = database.settingsDao()
+    fun provideFirstDao(database: MyTorrerixDatabase): ConversionOperationDao = database.conversionOperationDao()
+    fun provideSecondDao(database: MyTorrerixDatabase): BaseUserDao = database.userDao()
 }

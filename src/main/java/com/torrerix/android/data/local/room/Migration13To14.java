@@ -1,10 +1,10 @@
 package com.torrerix.android.data.local.room;
 
-final class Migration13To14 extends E2.b_2 {
+final class Migration13To14 extends androidx.room.migration.Migration {
     /**
      * Runs after the drop, so the spec sees the database without persona_inquiry.
      */
-    private final E2.a_2 autoMigrationSpec =
+    private final androidx.room.migration.AutoMigrationSpec autoMigrationSpec =
         new MyTorrerixDatabase.DeletePersonaInquirySpec();
 
     public Migration13To14() {
@@ -12,10 +12,10 @@ final class Migration13To14 extends E2.b_2 {
     }
 
     @Override
-    public void a(H2.g_2 db) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // There is no IF EXISTS, so this fails if the 11 to 12 step did not create the table.
-        db.t("DROP TABLE `persona_inquiry`");
+        db.execSQL("DROP TABLE `persona_inquiry`");
 
-        autoMigrationSpec.a(db);
+        autoMigrationSpec.onPostMigrate(db);
     }
 }

@@ -11,14 +11,14 @@ import app.user.db.BaseUserDao
  */
 abstract class MyTorrerixDatabase : RoomDatabase() {
 
-    abstract fun userDao(): ConversionOperationDao
-    abstract fun settingsDao(): BaseUserDao
+    abstract fun conversionOperationDao(): ConversionOperationDao
+    abstract fun userDao(): BaseUserDao
 
     // Specs used by Room auto-migrations
-    class FirstMigrationSpec : AutoMigrationSpec
+    class TorrerixDatabaseMigration : AutoMigrationSpec
 
     /**
      * Auto-migration specs must be classes Room can instantiate, so keep them public and no-arg.
      */
-    class SecondMigrationSpec : AutoMigrationSpec
+    class DeletePersonaInquirySpec : AutoMigrationSpec
 }
