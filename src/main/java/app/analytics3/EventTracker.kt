@@ -1,6 +1,6 @@
 package app.analytics3
 
-import Km.c_2
+import io.branch.referral.util.BranchEvent as BranchSdkEvent
 import android.content.Context
 import app.usage.BranchEvent
 import java.util.Date
@@ -12,17 +12,17 @@ class EventTracker(
         eventName: BranchEvent,
         vararg params: Pair<String, String>
     ) {
-        c_2(eventName.value).apply {
+        BranchSdkEvent(eventName.value).apply {
             for (param in params) {
-                a(
+                addCustomDataProperty(
                     param.first,
                     param.second
                 )
             }
             // Added after the caller's params, so these two keys are the last values set for
             // device_source and created_at, whatever the caller passed.
-            a("device_source", "ANDROID")
-            a("created_at", Date().toString())
-        }.b(context)
+            addCustomDataProperty("device_source", "ANDROID")
+            addCustomDataProperty("created_at", Date().toString())
+        }.logEvent(context)
     }
 }
