@@ -1,7 +1,7 @@
 package app.theme;
 
-import enums.EntryFactoryKt;
-import enums.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum ThemeMode {
     DARK,
@@ -11,9 +11,9 @@ public enum ThemeMode {
     /**
      * Built once from values(), so entries keeps the declaration order DARK, LIGHT, SYSTEM.
      */
-    private static final EntryList entries = EntryFactoryKt.entriesOf(values());
+    private static final EnumEntries<ThemeMode> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<ThemeMode> getEntries() {
         return entries;
     }
 }

@@ -28,7 +28,7 @@ fun Switcher(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     loading: Boolean = false,
-    alpha: Float = if (enabled) 1f else ContentAlpha.b,
+    alpha: Float = if (enabled) 1f else ContentAlpha.high,
 ) {
     val dimensions = LocalDimensions.current
     val backgroundColor = AppTypographyTokens.backgroundColor()
@@ -60,9 +60,9 @@ fun Switcher(
                     vertical = if (loading) dimensions.small else dimensions.medium,
                 ),
                 style = if (loading) {
-                    MaterialTheme.typography.m
+                    MaterialTheme.typography.subtitle2
                 } else {
-                    MaterialTheme.typography.j
+                    MaterialTheme.typography.h6
                 },
             )
         }
@@ -77,9 +77,9 @@ fun Switcher(
                     vertical = if (loading) dimensions.small else dimensions.medium,
                 ),
                 style = if (loading) {
-                    MaterialTheme.typography.m
+                    MaterialTheme.typography.subtitle2
                 } else {
-                    MaterialTheme.typography.j
+                    MaterialTheme.typography.h6
                 },
             )
         }

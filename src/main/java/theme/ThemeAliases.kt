@@ -1,0 +1,21 @@
+package theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import app.theme2.Dimensions
+
+/*
+ * The design system stands in app.theme2; screens also reach it under these names.
+ */
+typealias AppColors = app.theme2.AppColors
+typealias ThemeColors = app.theme2.AppColors
+typealias TextColors = app.theme2.AppColors
+typealias OverlayColors = app.theme2.AppColors
+typealias ExtendedColors = app.theme2.AppColors
+typealias ColorSwatches = app.theme2.AppColors
+typealias AppTheme = app.theme2.AppColors
+
+val LocalDimensions: ProvidableCompositionLocal<Dimensions> get() = app.theme2.LocalDimensions
+val LocalSpacing: ProvidableCompositionLocal<Dimensions> get() = app.theme2.LocalDimensions
+val LocalDimens: ProvidableCompositionLocal<Dimensions> get() = app.theme2.LocalDimensions
+val DimensionsProvider: ProvidableCompositionLocal<Dimensions> get() = app.theme2.LocalDimensions
+val AppSpacing: ProvidableCompositionLocal<Dimensions> get() = app.theme2.LocalDimensions
