@@ -21,9 +21,9 @@ public abstract class AppEntryPoint implements
   ng.k_2,
   ng.s_2,
   ng.u_2,
-  sm.a_2,
-  wm.a_2.a_3,
-  wm.e_2,
-  xm.f_2.a_2,
-  zm.a_2 {
+  dagger.hilt.android.components.ActivityComponent,
+  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+  dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+  dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+  dagger.hilt.internal.GeneratedComponent {
 }

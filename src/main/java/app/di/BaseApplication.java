@@ -4,17 +4,17 @@ import android.app.Application;
 
 import com.torrerix.android.MyApplication;
 
-public abstract class BaseApplication extends Application implements zm.c_2 {
+public abstract class BaseApplication extends Application implements zm.c_2, components.ComponentApplication {
 
-    private final xm.d_2 componentManager = new xm.d_2(new xm.e_2(){
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier(){
         @Override
         public Object get() {
-            return AppComponent.builder().applicationContextModule(new ym.a_2(BaseApplication.this)).build();
+            return AppComponent.builder().applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this)).build();
         }
     });
     private boolean injected = false;
 
-    public final xm.d_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
@@ -28,7 +28,7 @@ public abstract class BaseApplication extends Application implements zm.c_2 {
 
     @Override
     public final Object g() {
-        return getComponentManager().g();
+        return getComponentManager().generatedComponent();
     }
 
     @Override

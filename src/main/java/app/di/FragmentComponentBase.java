@@ -52,7 +52,7 @@ public abstract class FragmentComponentBase implements
   SecuritySettingsFragmentInjector,
   zg.a_2,
   WelcomeComposeFragmentInjector,
-  sm.c_2,
-  wm.a_2.b_2,
-  zm.a_2 {
+  dagger.hilt.android.components.FragmentComponent,
+  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+  dagger.hilt.internal.GeneratedComponent {
 }

@@ -3,5 +3,5 @@ package app.di;
 /**
  * Includes AppInjector, which BaseApplication relies on for MyApplication injection.
  */
-public abstract class SupplierBase implements AppInjector, tm.a_2.a_3, xm.b_2.b_3, xm.h_2.a_2, zm.a_2 {
+public abstract class SupplierBase implements AppInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,6 +1,6 @@
 package app.security.crypto;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Two void commands, plus a Flow that exposes the status.

@@ -1,0 +1,67 @@
+package app.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.torrerix.android.MyApplication
+import components.ComponentApplication
+import components.ComponentManager
+import factories.ViewModelFactories
+import managers.ActivityComponentManager
+import managers.ComponentHelper
+
+/**
+ * Root of the app's Hilt activities: owns the activity component (hilt-android's
+ * ActivityComponentManager), hands view models the Hilt factory, and leaves member injection to
+ * the generated base of each activity (SplashBaseActivity, EditPaymentMethodBaseActivity ...),
+ * which overrides [inject] or [injectDependencies].
+ */
+abstract class BaseActivity : AppCompatActivity(), ComponentManager, zm.c_2 {
+
+    private val componentLock = Any()
+
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+
+    private var helper: ComponentHelper? = null
+
+    fun componentManager(): ActivityComponentManager =
+        componentManager ?: synchronized(componentLock) {
+            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
+        }
+
+    final override fun component(): Any = componentManager().component()
+
+    final override fun g(): Any = component()
+
+    final override fun generatedComponent(): Any = component()
+
+    /** Member injection of the generated base; runs once a context is available. */
+    protected open fun inject() {}
+
+    /** Member injection under the name some generated bases use. */
+    protected open fun injectDependencies() {}
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.wrap(this, super.defaultViewModelProviderFactory)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The retained component's SavedStateHandle is built from this activity's creation extras.
+        if (application is ComponentApplication) {
+            helper = componentManager().helper().also {
+                if (it.isReady()) it.attach(defaultViewModelCreationExtras)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        helper?.detach()
+    }
+
+    /** Reports the resume to the application, which tracks the foreground activity. */
+    fun a0() {
+        MyApplication.onActivityResumed(this)
+    }
+}

@@ -1,0 +1,48 @@
+package app.di
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+
+/**
+ * The activity component (Hilt's ActivityC, skeleton [AppEntryPoint]): injects the app's Hilt
+ * activities and builds fragment and view-model components. It implements the injector of each
+ * activity that is in the build (one interface and one method each); it extends [AppEntryPoint]
+ * once every activity that skeleton lists is in the build.
+ */
+class AppActivityComponent(
+    val retained: AppActivityRetainedComponent,
+    val activity: Activity,
+) : ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
+
+    val app: AppComponent get() = retained.app
+
+    // ---- Hilt entry points ----
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder)
+
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> = AppViewModelComponent.viewModelKeys
+
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = AppViewModelComponent.Builder(retained)
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder =
+        object : FragmentComponentBuilder {
+            private var fragment: Fragment? = null
+
+            override fun fragment(fragment: Fragment) = apply { this.fragment = fragment }
+
+            override fun build() = AppFragmentComponent(this@AppActivityComponent, checkNotNull(fragment))
+        }
+}

@@ -1,0 +1,69 @@
+package app.di
+
+import android.content.Context
+import app.security.crypto.BiometricPromptCheckStatus
+import com.torrerix.android.MyApplication
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+
+/**
+ * The singleton component (Hilt's SingletonC), written by hand: it creates the program's
+ * app-wide objects once, injects [MyApplication], and builds the activity-retained and service
+ * components for hilt-android's managers. Shorter-lived objects are built in those components.
+ */
+class AppComponent private constructor(
+    applicationContextModule: ApplicationContextModule,
+) : SupplierBase() {
+
+    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+
+    // ---- app-wide objects (one instance each) ----
+
+    val biometricPromptCheckStatus by lazy { BiometricPromptCheckStatus() }
+
+    // ---- injection ----
+
+    override fun injectMyApplication(application: MyApplication) {
+        application.biometricPromptCheckRequiredDataSource = biometricPromptCheckStatus
+    }
+
+    // ---- Hilt entry points ----
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        object : ActivityRetainedComponentBuilder {
+            private var holder: SavedStateHandleHolder? = null
+
+            override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = apply { this.holder = holder }
+
+            override fun build() = AppActivityRetainedComponent(this@AppComponent, checkNotNull(holder))
+        }
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder =
+        object : ServiceComponentBuilder {
+            private var service: android.app.Service? = null
+
+            override fun service(service: android.app.Service) = apply { this.service = service }
+
+            override fun build() = AppServiceComponent(this@AppComponent, checkNotNull(service))
+        }
+
+    class Builder internal constructor() {
+        private var applicationContextModule: ApplicationContextModule? = null
+
+        fun applicationContextModule(module: ApplicationContextModule): Builder = apply {
+            applicationContextModule = module
+        }
+
+        fun build(): AppComponent = AppComponent(checkNotNull(applicationContextModule))
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+    }
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import android.app.Service
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.internal.GeneratedComponent
+
+/**
+ * The service component (Hilt's ServiceC, skeleton [ScopeBase]): injects the app's Hilt services.
+ * It implements the injector of each service that is in the build; it extends [ScopeBase] once
+ * the services that skeleton lists are in the build.
+ */
+class AppServiceComponent(
+    val app: AppComponent,
+    val service: Service,
+) : ServiceComponent,
+    GeneratedComponent

@@ -1,0 +1,47 @@
+package app.di
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import javax.inject.Provider
+
+/**
+ * The view-model component (Hilt's ViewModelC, skeleton [BaseFactory]): one per view model that
+ * hilt-android's HiltViewModelFactory creates, with that view model's SavedStateHandle.
+ * [viewModelProviders] lists every view model the program creates, one line each.
+ */
+class AppViewModelComponent(
+    val retained: AppActivityRetainedComponent,
+    val savedStateHandle: SavedStateHandle,
+    val viewModelLifecycle: ViewModelLifecycle,
+) : BaseFactory() {
+
+    val app: AppComponent get() = retained.app
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+        viewModelProviders.mapValues { (_, create) -> Provider { create(this) } }
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    class Builder(private val retained: AppActivityRetainedComponent) : ViewModelComponentBuilder {
+        private var savedStateHandle: SavedStateHandle? = null
+        private var viewModelLifecycle: ViewModelLifecycle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle) = apply { savedStateHandle = handle }
+
+        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle) = apply { viewModelLifecycle = lifecycle }
+
+        override fun build() =
+            AppViewModelComponent(retained, checkNotNull(savedStateHandle), checkNotNull(viewModelLifecycle))
+    }
+
+    companion object {
+        /** Every view model the program creates, and how. */
+        val viewModelProviders: Map<Class<out ViewModel>, AppViewModelComponent.() -> ViewModel> = mapOf(
+        )
+
+        /** The classes HiltViewModelFactory builds through this component. */
+        val viewModelKeys: Map<Class<*>, Boolean> by lazy { viewModelProviders.keys.associateWith { true } }
+    }
+}

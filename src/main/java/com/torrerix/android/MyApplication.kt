@@ -1,0 +1,102 @@
+package com.torrerix.android
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import app.di.BaseApplication
+import app.security.crypto.BiometricPromptCheckDataSource
+import java.lang.ref.WeakReference
+
+/**
+ * The application. BaseApplication builds the AppComponent and injects the fields below before
+ * [onCreate] runs; the companion tracks the foreground activity so that a return from the
+ * background asks for the biometric/PIN check again.
+ */
+class MyApplication : BaseApplication() {
+
+    lateinit var biometricPromptCheckRequiredDataSource: BiometricPromptCheckDataSource
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        appContext = applicationContext
+        registerActivityLifecycleCallbacks(ForegroundTracker)
+    }
+
+    /** Counts started activities; when the count drops to zero the app went to the background. */
+    private object ForegroundTracker : ActivityLifecycleCallbacks {
+        private var started = 0
+
+        override fun onActivityStarted(activity: Activity) {
+            started++
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            started--
+            if (started <= 0 && !activity.isChangingConfigurations) {
+                started = 0
+                wentToBackground = true
+            }
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
+    companion object {
+        private var instance: MyApplication? = null
+
+        private var currentActivity: WeakReference<Activity>? = null
+
+        private var wentToBackground = false
+
+        private var launchingExternalActivity = false
+
+        private var pinScreenShown = false
+
+        @JvmStatic
+        var appContext: Context? = null
+            private set
+
+        @JvmStatic
+        fun setCurrentActivity(activity: Activity?) {
+            currentActivity = activity?.let { WeakReference(it) }
+        }
+
+        /** The activity now in the foreground, or null. */
+        @JvmStatic
+        fun getCurrentActivity(): Activity? = currentActivity?.get()
+
+        /** Set before opening another app's screen (camera, files), whose return must not lock. */
+        @JvmStatic
+        fun setLaunchingExternalActivity(launching: Boolean) {
+            launchingExternalActivity = launching
+        }
+
+        /** Set while the PIN screen shows, so that its own resume does not lock again. */
+        @JvmStatic
+        fun setPinScreenShown(shown: Boolean) {
+            pinScreenShown = shown
+        }
+
+        /**
+         * Called from an activity's onResume. After a return from the background the biometric
+         * prompt check is locked again, unless the user only came back from an external screen the
+         * app opened or the PIN screen is already up.
+         */
+        @JvmStatic
+        fun onActivityResumed(activity: Activity) {
+            setCurrentActivity(activity)
+            if (wentToBackground) {
+                wentToBackground = false
+                if (!launchingExternalActivity && !pinScreenShown) {
+                    instance?.biometricPromptCheckRequiredDataSource?.lock()
+                }
+            }
+            launchingExternalActivity = false
+        }
+    }
+}
