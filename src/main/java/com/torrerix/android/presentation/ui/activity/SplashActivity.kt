@@ -56,7 +56,7 @@ import app.prefs.SharedPreferencesStore
 import strings.StringResolver
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity(), Listener {
+class SplashActivity : SplashBaseActivity(), Listener {
 
     private lateinit var binding: FragmentContainerBinding
     private lateinit var remoteConfig: FirebaseRemoteConfig

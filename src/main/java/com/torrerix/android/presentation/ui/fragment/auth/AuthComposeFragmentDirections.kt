@@ -73,5 +73,9 @@ class AuthComposeFragmentDirections private constructor() {
          */
         fun actionAuthComposeFragmentToFinish(): NavDirections =
             ActionOnlyNavDirections(R.id.action_to_finish)
+
+        /** Global action to the auth screen with its default (welcome) start. */
+        fun actionGlobalAuthCompose(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_global_authCompose)
     }
 }

@@ -590,7 +590,7 @@ class SplashFragment : Hilt_SplashFragment() {
     private fun navigateToSignUp() = navigateSafely(
         NavHostFragment.findNavController(this),
         SplashFragmentDirections.actionSplashFragmentToAuthComposeFragment(
-            destination = AuthDestination.SIGN_UP
+            startDestination = AuthDestination.SIGN_UP
         )
     )
 

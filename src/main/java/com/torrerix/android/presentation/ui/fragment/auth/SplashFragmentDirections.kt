@@ -2,6 +2,7 @@ package com.torrerix.android.presentation.ui.fragment.auth
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.torrerix.android.R
 import com.torrerix.android.features.auth.presentation.model.AuthDestination
@@ -34,5 +35,9 @@ class SplashFragmentDirections private constructor() {
         fun actionSplashFragmentToAuthComposeFragment(
             startDestination: AuthDestination = AuthDestination.WELCOME
         ): NavDirections = ActionSplashFragmentToAuthComposeFragment(startDestination)
+
+        /** To the log-in screen, replacing the splash in the back stack. */
+        fun actionSplashFragmentToLogin(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_splashFragment_to_login)
     }
 }

@@ -160,5 +160,16 @@ public class LoginFragmentDirections private constructor() {
 
     public fun actionLoginFragmentToHomeComposeFragment(mainFragmentNavSource:
         MainFragmentNavSource): NavDirections = ActionLoginFragmentToHomeComposeFragment(mainFragmentNavSource)
+
+    /**
+     * Global action to the log-in screen; the source goes under the same "mainFragmentNavSource"
+     * key as the action to home.
+     */
+    public fun actionToLogin(mainFragmentNavSource: MainFragmentNavSource): NavDirections =
+        object : NavDirections {
+          override val actionId: Int = R.id.action_to_login
+          override val arguments: Bundle =
+              ActionLoginFragmentToHomeComposeFragment(mainFragmentNavSource).arguments
+        }
   }
 }

@@ -1,0 +1,14 @@
+package com.torrerix.android.presentation.ui.fragment.auth
+
+import androidx.lifecycle.LiveData
+import com.torrerix.android.presentation.ui.activity.SplashActivity
+import network.NetworkMonitoringService
+
+/** The activity's connectivity state, as the splash screen reads it. */
+internal fun SplashActivity.getConnectionStatus(): LiveData<Boolean> = connectionState
+
+/** The activity's connectivity monitor, as the splash screen reads it. */
+internal fun SplashActivity.getStatusMonitor(): NetworkMonitoringService = networkMonitoringService
+
+/** True once the PIN screen the activity started (request 12678) has returned RESULT_OK. */
+internal fun SplashActivity.isPinVerified(): Boolean = resultOk

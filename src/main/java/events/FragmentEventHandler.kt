@@ -1,0 +1,4 @@
+package events
+
+/** A fragment that takes the host activity's new intents (callbacks.LifecycleAwareFragment). */
+typealias FragmentEventHandler = callbacks.LifecycleAwareFragment
