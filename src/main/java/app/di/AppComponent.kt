@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import app.prefs.SharedPreferencesStore
 import app.security.crypto.BiometricPromptCheckStatus
 import com.torrerix.android.MyApplication
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -24,10 +25,16 @@ class AppComponent private constructor(
 
     val biometricPromptCheckStatus by lazy { BiometricPromptCheckStatus() }
 
+    val sharedPreferencesStore: SharedPreferencesStore by lazy {
+        SharedPreferencesStore.init(context)
+        SharedPreferencesStore.getInstance()
+    }
+
     // ---- injection ----
 
     override fun injectMyApplication(application: MyApplication) {
         application.biometricPromptCheckRequiredDataSource = biometricPromptCheckStatus
+        application.preferences = sharedPreferencesStore
     }
 
     // ---- Hilt entry points ----

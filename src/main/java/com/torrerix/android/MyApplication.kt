@@ -5,6 +5,10 @@ import android.content.Context
 import android.os.Bundle
 import app.di.BaseApplication
 import app.security.crypto.BiometricPromptCheckDataSource
+import app.user.GetMeUserUseCase
+import com.torrerix.android.domain.usecases.language.GetLanguagesUseCase
+import com.torrerix.android.domain.usecases.referral.ReferralRefreshUseCase
+import preferences.SharedPreferencesContract
 import java.lang.ref.WeakReference
 
 /**
@@ -15,6 +19,14 @@ import java.lang.ref.WeakReference
 class MyApplication : BaseApplication() {
 
     lateinit var biometricPromptCheckRequiredDataSource: BiometricPromptCheckDataSource
+
+    lateinit var currentLanguageUseCase: GetLanguagesUseCase
+
+    lateinit var meUserUseCase: GetMeUserUseCase
+
+    lateinit var saveReferralUseCase: ReferralRefreshUseCase
+
+    lateinit var preferences: SharedPreferencesContract
 
     override fun onCreate() {
         super.onCreate()

@@ -29,7 +29,7 @@ class LanguagesDictionaryViewModel(
             // Only the first user value is taken; later emissions from the local source are
             // ignored.
             getMeUserUseCase
-                .invoke(forceLocal = true)
+                .invoke(true)
                 .onStart {
                     languagesAndMeResponse.value = UiState.Loading()
                 }.catch { error ->
