@@ -112,10 +112,10 @@ fun String.roundToScale(scale: Int): String {
 fun Currency.getCurrencyDecimals(): Int {
     // A precision above 7, or a listed crypto code, forces 7 decimals even when precision is
     // higher.
-    val isCrypto = this.precision > 7 || CryptoConfig.cryptoCodes.contains(this.id2)
+    val isCrypto = this.precision > 7 || CryptoConfig.INSTANCE.cryptoCodes.contains(this.id)
     return when {
         isCrypto -> 7
-        this.id2 == "JPY" -> 0
+        this.id == "JPY" -> 0
         else -> this.precision
     }
 }
