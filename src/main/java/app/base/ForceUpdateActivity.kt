@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.auth2.showResult
-import app.common.UiState
+import app.state.UiState
 import app.graphql.operations.IsAppSupportedQuery
 import com.torrerix.android.R
 import com.torrerix.android.presentation.ui.dialog.GenericDialog

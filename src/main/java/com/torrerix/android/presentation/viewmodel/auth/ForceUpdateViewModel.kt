@@ -9,7 +9,7 @@ import errors.throwableToInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import state.UiState
+import app.state.UiState
 
 class ForceUpdateViewModel(private val repository: BuildSupportRepository) :
     ViewModel() {

@@ -1,6 +1,6 @@
 package com.torrerix.android.presentation.viewmodel.auth
 
-import ui.UiState
+import app.state.UiState
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

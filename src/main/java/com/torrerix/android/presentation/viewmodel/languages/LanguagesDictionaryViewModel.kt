@@ -1,6 +1,6 @@
 package com.torrerix.android.presentation.viewmodel.languages
 
-import state.UiState
+import app.state.UiState
 import errors.throwableToInfo
 import app.language.data.LanguageDataSource
 import app.user.GetMeUserUseCase

@@ -48,7 +48,7 @@ import app.logging4.LogDispatcher
 import resolver.StringResolver
 import app.snackbar.SnackbarHelper
 import texts.getLocalizedString
-import uistate.UiState
+import app.state.UiState
 import app.auth2.VerificationType
 import verification.handleResult
 
