@@ -1,6 +1,6 @@
 package com.torrerix.android.presentation.viewmodel.languages
 
-import state.UiState
+import app.state.UiState
 import errors.throwableToInfo
 import app.language.data.LanguageDataSource
 import app.user.GetMeUserUseCase
@@ -29,7 +29,7 @@ class LanguagesDictionaryViewModel(
             // Only the first user value is taken; later emissions from the local source are
             // ignored.
             getMeUserUseCase
-                .invoke(forceLocal = true)
+                .invoke(true)
                 .onStart {
                     languagesAndMeResponse.value = UiState.Loading()
                 }.catch { error ->
