@@ -2,7 +2,6 @@
 
 package com.torrerix.android.utils
 
-import inbox.InboxMessage
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -10,24 +9,13 @@ import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.text.format.DateUtils
 import android.util.Log
-import androidx.lifecycle.w_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import userdata.UserDataWrapperAdapter
-import errors.throwableToInfo
-import app.graphql.operations.MeQuery
-import app.home.navigation.NavigationEvent2
-import session.SessionExpiredException
-import app.prefs.SharedPreferencesStore
 import com.torrerix.android.MyApplication
 import com.torrerix.android.common.domain.model.me.MeUser
-import com.torrerix.android.services.push.FirebaseMessageAction
-import com.facebook.login.LoginManager
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import com.leanplum.LeanplumInboxMessage
-import events.EventHandler
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -39,8 +27,6 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
 
 // ------------------------------------------------------------------------
 // Date / format
@@ -74,7 +60,7 @@ fun Date.formatDateInZone(pattern: String): String {
     return simpleDateFormat.format(this)
 }
 
-fun z_2.asLifecycleOwner(): w_2 = this
+fun <T> MutableLiveData<T>.asLifecycleOwner(): LiveData<T> = this
 
 fun String.mapCurrencyCode(): String {
     // Only the exact code "USD" is renamed. Any other code, including lowercase "usd", passes
@@ -134,13 +120,6 @@ fun BigDecimal.formatBigDecimal(
     return formatted
 }
 
-fun MeQuery.Address.formatAddress(): String {
-    // Without a second line, an empty value is used, so the output still has a space before the
-    // comma.
-    val address2 = addressLine2 ?: ""
-    return "$addressLine1 $address2, $city $postalCode $state, $country"
-}
-
 fun getBooleanOrNull(ja: JSONObject?, key: String) = ja?.run {
     try {
         // A missing key or a non-boolean value gives false. A null object gives null.
@@ -195,38 +174,6 @@ fun getStringOrNull(ja: JSONObject?, key: String) = ja?.run {
 }
 
 // ------------------------------------------------------------------------
-// Error utils
-// ------------------------------------------------------------------------
-
-/**
- * Handle some scenarios when the session got expired
- *
- * @param eventHandler receives the logout event when the session expired
- * @return true if the message reports an expired, missing or invalid session
- */
-fun String.handleSessionExpiredError(eventHandler: EventHandler? = null) = when {
-    // Plain substring matches are used, so any message that contains one of these markers counts,
-    // wherever the marker appears.
-    contains("jwt expired") ||
-            contains("jwt must be provided") ||
-            contains("UNAUTHENTICATED") ||
-            contains("JWT_SESSION_ERROR") ||
-            contains("Invalid JWT session") -> {
-        SharedPreferencesStore.getInstance()
-            .logEvent(
-                "JWT",
-                "verification_email_sent",
-                "dialog_verification_mail_shown"
-            )
-        // Without a handler, the event is still logged and true is returned, but no logout
-        // navigation happens.
-        eventHandler?.onEvent(NavigationEvent2.LogoutToWelcome)
-        true
-    }
-    else -> false
-}
-
-// ------------------------------------------------------------------------
 // Login utils
 // ------------------------------------------------------------------------
 
@@ -251,55 +198,6 @@ fun logDebug(tag: String, message: String) {
 }
 
 // ------------------------------------------------------------------------
-// Global notifications utils
-// ------------------------------------------------------------------------
-
-fun LeanplumInboxMessage.toNotificationModel() = InboxMessage(
-    title = this.title,
-    body = this.subtitle,
-    delivery = this.deliveryTimestamp,
-    data = this.data?.run {
-        kotlin.runCatching {
-            // The Leanplum data is read as a FirebaseMessageAction. If parsing fails or there is
-            // no url, the result is "".
-            Gson().fromJson<FirebaseMessageAction>(
-                this.toString(),
-                object : TypeToken<FirebaseMessageAction>() {}.type
-            )
-        }.getOrNull()?.url ?: ""
-    } ?: run {
-        // Getting web payload
-        try {
-            // This path runs only when data is null. It reads context.args."Open action".URL from
-            // the message serialized with Gson, and a missing level gives "".
-            getStringOrNull(
-                JSONObject(Gson().toJson(this))
-                    .getJSONObject("context")
-                    .getJSONObject("args")
-                    .getJSONObject("Open action"),
-                "URL"
-            )
-        } catch (e: Exception) {
-            ""
-        }
-    }
-)
-
-// ------------------------------------------------------------------------
-// Flow Utils
-// ------------------------------------------------------------------------
-fun <T> Flow<T>.handleJwtErrors() =
-    catch { throwable ->
-        throwableToInfo(throwable)
-            .message?.run {
-                // A session error is wrapped in SessionExpiredException, so collectors can tell it
-                // apart. Every other error is rethrown unchanged.
-                if (this.handleSessionExpiredError()) throw SessionExpiredException(throwable)
-            }
-        throw throwable
-    }
-
-// ------------------------------------------------------------------------
 // Age compute
 // ------------------------------------------------------------------------
 fun getAge(startDate: Calendar) =
@@ -312,18 +210,6 @@ fun getAge(startDate: Calendar) =
         add(Calendar.DAY_OF_MONTH, -startDate.get(Calendar.DAY_OF_MONTH))
         get(Calendar.YEAR)
     }
-
-fun logoutSocialSessions() {
-    when {
-        // A Facebook login needs the SDK logout. A Google login only clears the stored marker.
-        SharedPreferencesStore.getInstance().getString("logged_in_using") == "FACEBOOK" -> {
-            LoginManager.getInstance().logOut()
-            SharedPreferencesStore.getInstance().remove("logged_in_using")
-        }
-        SharedPreferencesStore.getInstance().getString("logged_in_using") == "GOOGLE" ->
-            SharedPreferencesStore.getInstance().remove("logged_in_using")
-    }
-}
 
 fun NavController.navigateSafely(direction: NavDirections) {
     // Navigation failures are ignored
