@@ -1,5 +1,7 @@
 package com.torrerix.android.domain.usecases.me;
 
+import com.torrerix.android.common.domain.model.me.MeUser;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -10,10 +12,10 @@ public interface MeStateUseCase {
     /**
      * A Flow of the user state.
      */
-    Flow invoke();
+    Flow<MeUser> invoke();
 
     /**
      * A separate Flow that can emit null when there is no user.
      */
-    Flow getMeOrNull();
+    Flow<MeUser> getMeOrNull();
 }

@@ -58,7 +58,7 @@ class MeUserSyncUseCase(
                     throw RethrownException(it)
                 }
             }.onEach { user ->
-                LogDispatcher.instance.setAttributes(
+                LogDispatcher.setAttributes(
                     LogAttributes.forUserId(user.id),
                 )
                 // Every emitted user updates the logging attributes, crash reporting ID, stored

@@ -57,7 +57,7 @@ class InstallReferrerHandler(
                             } catch (e: Throwable) {
                                 // Any failure while reading or parsing is logged and not rethrown,
                                 // so installation setup carries on.
-                                LogDispatcher.errorMessage("error in referrals", error = e)
+                                LogDispatcher.errorMessage("error in referrals", throwable = e)
                             }
                             // End the connection to the Google Play Store.
                             referrerClient.endConnection()
