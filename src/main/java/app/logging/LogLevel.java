@@ -1,6 +1,7 @@
 package app.logging;
 
-import dn.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LogLevel {
   /**
@@ -24,9 +25,9 @@ public enum LogLevel {
     return this.priority;
   }
 
-  public static dn.a_2<LogLevel> getEntries() {
+  public static EnumEntries<LogLevel> getEntries() {
     return $ENTRIES;
   }
 
-  private static final dn.a_2 $ENTRIES = b_2.a(values());
+  private static final EnumEntries<LogLevel> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
