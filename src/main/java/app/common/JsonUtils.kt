@@ -10,7 +10,7 @@ fun JSONObject?.getStringOrNull(key: String): String? =
     try {
         this?.get(key)?.toString()
     } catch (e: Exception) {
-        return ""
+        ""
     }
 
 fun JSONObject?.getJsonObjectOrNull(key: String): JSONObject? =

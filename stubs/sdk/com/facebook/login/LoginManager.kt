@@ -44,9 +44,9 @@ class LoginManager private constructor() {
         private const val ACTION_LOG_IN = "com.facebook.LOGIN"
         private const val EXTRA_PERMISSIONS = "permissions"
         private const val REQUEST_CODE = 64206
-        private val instance by lazy { LoginManager() }
+        private val shared by lazy { LoginManager() }
 
         @JvmStatic
-        fun getInstance(): LoginManager = instance
+        fun getInstance(): LoginManager = shared
     }
 }

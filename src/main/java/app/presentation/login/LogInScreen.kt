@@ -150,7 +150,7 @@ fun LogInScreen(
                     onClick = {
                         val title = translate(TranslationKey(appLocale().auth.namespace, "LINK_FORGOT_PASSWORD"))
                         navigate(
-                            LogInNavigation.WebPage(
+                            LogInNavigation.OpenForgotPasswordLink(
                                 title,
                                 "https://cdn.example/api/redirector/forgot-password"
                             )
@@ -159,8 +159,8 @@ fun LogInScreen(
                 )
                 SocialLogInButtons(
                     translate(TranslationKey(appLocale().auth.namespace, "LOGIN_SOCIAL")),
-                    { navigate(LogInNavigation.SocialLogInPrimary) },
-                    { navigate(LogInNavigation.SocialLogInSecondary) },
+                    { navigate(LogInNavigation.SocialLoginOptionOne) },
+                    { navigate(LogInNavigation.SocialLoginOptionTwo) },
                     Modifier.padding(top = 16.dp)
                 )
             }
@@ -171,9 +171,9 @@ fun LogInScreen(
                 FullScreenLoader()
             }
 
-            // Only the Unexpected error variant reaches the snackbar; other Error subtypes yield a
+            // Only the Other error variant reaches the snackbar; other LogInError subtypes yield a
             // null message here.
-            val error = (logInState as? LogInComposeViewModel.LogInState.Error.Unexpected)?.error
+            val error = (logInState as? LogInComposeViewModel.LogInState.LogInError.Other)?.message
             val errorMessage = error?.let { formatErrorMessage(it, LocalContext.current) }
             // Keyed on the state object, so an equal Error instance arriving again does not
             // re-show the snackbar; errorMessage is formatted during composition because
@@ -182,12 +182,34 @@ fun LogInScreen(
                 errorMessage?.let { scaffoldState.snackbarHostState.showSnackbar(it) }
             }
 
+            // Each outcome that leaves the form (home, a challenge, a dialog) goes to the host as a
+            // navigation event; a verified device logs in again with the method it was asked for.
+            LaunchedEffect(logInState) {
+                when (val state = logInState) {
+                    LogInComposeViewModel.LogInState.Success -> navigate(LogInNavigation.NavigateToMain)
+                    LogInComposeViewModel.LogInState.LogInError.PasswordExpired -> navigate(LogInNavigation.ShowChangePassword)
+                    is LogInComposeViewModel.LogInState.LogInError.OtpRequired -> navigate(
+                        if (state.logInMethod.otpCode == null) LogInNavigation.LoginWithOtp(state.logInMethod)
+                        else LogInNavigation.LoginWithSecondOtp(state.logInMethod)
+                    )
+                    is LogInComposeViewModel.LogInState.LogInError.CaptchaRequired ->
+                        navigate(LogInNavigation.LoginWithCaptcha(state.logInMethod, state.requireCaptcha))
+                    is LogInComposeViewModel.LogInState.LogInError.DeviceNotTrusted ->
+                        navigate(LogInNavigation.ShowWhiteListedDialog(state.ip))
+                    is LogInComposeViewModel.LogInState.LogInError.AccountDoesNotExist -> navigate(LogInNavigation.NavigateToWelcome)
+                    is LogInComposeViewModel.LogInState.LogInError.KountVerificationError ->
+                        scaffoldState.snackbarHostState.showSnackbar(state.message)
+                    LogInComposeViewModel.LogInState.DeviceVerified -> model.getLoginMethod()?.let { model.login(it) }
+                    else -> Unit
+                }
+            }
+
             val socialLoginError = model.socialLoginError
             // Reads model.socialLoginError again inside the effect so the snackbar shows the value
             // current when the effect runs, and nothing is shown once it is null.
             LaunchedEffect(socialLoginError) {
                 model.socialLoginError?.let { loginError ->
-                    scaffoldState.snackbarHostState.showSnackbar(loginError.message)
+                    scaffoldState.snackbarHostState.showSnackbar(loginError.errorMessage)
                 }
             }
         }

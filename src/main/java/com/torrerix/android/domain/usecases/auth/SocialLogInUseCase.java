@@ -1,6 +1,7 @@
 package com.torrerix.android.domain.usecases.auth;
 
 import com.torrerix.android.domain.models.auth.LogInMethod;
+import com.torrerix.android.domain.models.auth.LoginResponse;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,5 +13,5 @@ public interface SocialLogInUseCase {
     /**
      * A cold Flow: nothing happens until it is collected.
      */
-    Flow invoke(LogInMethod logInMethod);
+    Flow<LoginResponse> invoke(LogInMethod logInMethod);
 }

@@ -31,6 +31,8 @@ abstract class WelcomeDirections {
     }
 
     companion object {
+        /** To the welcome screen (the auth screen at its welcome step). */
+        fun actionToWelcome(): NavDirections = ActionOnlyNavDirections(R.id.action_to_welcome)
         fun toLogin(): NavDirections = ActionOnlyNavDirections(R.id.action_welcomeFragment_to_loginFragment)
         fun toSignUp(): NavDirections = ActionOnlyNavDirections(R.id.action_welcomeFragment_to_signupFragment)
         fun toGenericWebView(title: String, url: String): NavDirections =

@@ -99,8 +99,8 @@ class LogInComposeFragment : Hilt_LogInComposeFragment(), FragmentEventHandler, 
             setContent {
                 TorrerixTheme {
                     LogInScreen(
-                        onNavigation = ::handleNavigation,
-                        viewModel = viewModel
+                        navigate = ::handleNavigation,
+                        model = viewModel
                     )
                 }
             }
@@ -157,7 +157,7 @@ class LogInComposeFragment : Hilt_LogInComposeFragment(), FragmentEventHandler, 
         if (fragment is TwoFactorGenericAuthenticationDialog) {
             // Dialog callbacks are lambdas and do not survive recreation, so the back action is
             // attached here each time the dialog attaches, including on restore.
-            fragment.setOnBackClick { navigateToLoginMethod() }
+            fragment.onBackClick = { navigateToLoginMethod() }
         }
     }
 

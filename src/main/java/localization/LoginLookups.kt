@@ -1,0 +1,23 @@
+package localization
+
+import messages.MessageCategory
+
+/** The text for [string] in the chosen language (strings.StringResolver). */
+fun translate(string: LocalizableString): String = StringResolver.resolve(string)
+
+/** Texts looked up by their whole tag, `"NAMESPACE:KEY"` (see [LocalizableString]'s tag constructor). */
+object LocalizedStrings {
+    @JvmStatic
+    fun get(tag: String): String = StringResolver.resolve(LocalizableString(tag))
+}
+
+/** The namespaces the log-in screen reads its texts from. */
+class LocalizationComponent {
+    class Resources(private val category: MessageCategory) {
+        fun namespace(): MessageCategory = category
+    }
+
+    fun loginResources(): Resources = Resources(MessageCategory.LOGIN)
+}
+
+fun localizationComponent(): LocalizationComponent = LocalizationComponent()
