@@ -1,6 +1,6 @@
 package app.api2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * count is a boxed Integer, so callers may pass null.

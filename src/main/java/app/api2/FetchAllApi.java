@@ -1,6 +1,6 @@
 package app.api2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches the full collection at once and returns a Flow.

@@ -1,6 +1,6 @@
 package app.api2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches with no arguments and returns the result as a Flow.

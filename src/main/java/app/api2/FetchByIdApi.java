@@ -1,6 +1,6 @@
 package app.api2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches one item by its id and returns a Flow.

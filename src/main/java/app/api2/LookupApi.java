@@ -1,6 +1,6 @@
 package app.api2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Looks up by a free-text query and returns a Flow.

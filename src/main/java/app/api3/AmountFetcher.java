@@ -1,10 +1,10 @@
 package app.api3;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface AmountFetcher {
    /**
     * Requests data for the given amount.
     */
-   h_2 fetchAmount(double amount);
+   Flow fetchAmount(double amount);
 }

@@ -1,12 +1,12 @@
 package app.api3;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface Fetcher {
    /**
     * Lookups by name or by id, each returning its own result.
     */
-   h_2 fetchByName(String name);
+   Flow fetchByName(String name);
 
-   h_2 fetchById(String id);
+   Flow fetchById(String id);
 }

@@ -1,10 +1,10 @@
 package app.api3;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PageFetcher {
    /**
     * Requests a single page by its number.
     */
-   h_2 fetchPage(int page);
+   Flow fetchPage(int page);
 }

@@ -1,10 +1,10 @@
 package app.api3;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface RangeFetcher {
    /**
     * Requests the items between the two indices.
     */
-   h_2 fetchRange(int from, int to);
+   Flow fetchRange(int from, int to);
 }

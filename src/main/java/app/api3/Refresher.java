@@ -1,10 +1,10 @@
 package app.api3;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface Refresher {
    /**
     * Reloads the data with no arguments.
     */
-   h_2 refresh();
+   Flow refresh();
 }

@@ -1,6 +1,6 @@
 package app.api4;
 
-import yn.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Account operations, each returning a Flow of its result.

@@ -2,7 +2,7 @@ package app.api4;
 
 import auth.ConfirmSignUpUser;
 import auth.SignUpCredentials;
-import yn.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Submission calls, each tied to one credential type; the credentials are not interchangeable

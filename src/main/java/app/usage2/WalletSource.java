@@ -1,6 +1,6 @@
 package app.usage2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes the wallet as a Flow, so callers collect it rather than get a value.

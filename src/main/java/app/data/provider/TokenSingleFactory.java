@@ -1,6 +1,6 @@
 package app.data.provider;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single-method contract: one string argument in, one Flow out.

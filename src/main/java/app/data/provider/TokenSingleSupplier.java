@@ -1,6 +1,6 @@
 package app.data.provider;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Same shape as TokenSingleFactory: one string argument in, one Flow out.

@@ -4,17 +4,17 @@ import bn.d_2;
 
 import conversion2.ConversionOperation;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface RemoteDataSource {
-   h_2 fetch(String value1, String value2);
+   Flow fetch(String value1, String value2);
 
    /**
     * Same two inputs as fetch, with the result passed through the continuation.
     */
    Object fetchSuspend(String value1, String value2, d_2 continuation);
 
-   h_2 find(String value);
+   Flow find(String value);
 
    Object querySuspend(ConversionOperation operation, d_2 continuation);
 }

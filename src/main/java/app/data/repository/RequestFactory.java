@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface RequestFactory {
     /**

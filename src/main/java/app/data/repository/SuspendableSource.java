@@ -4,7 +4,7 @@ import app.withdraw.payment.AutomaticWithdrawPaymentMethodInstance;
 
 import coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SuspendableSource {
     Flow get();

@@ -1,10 +1,10 @@
 package app.domain.dalrenix;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Single-method provider; implementations supply the h_2 value on demand.
+ * Single-method provider; implementations supply the Flow value on demand.
  */
 public interface ThemeProvider {
-    h_2 provideValue();
+    Flow provideValue();
 }

@@ -1,7 +1,7 @@
 package app.network.apollo;
 
 import app.schema.OperationsFilterInput;
-import yn.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PaginatedOperationsApi {
     // Each set bit in defaultsMask replaces the matching argument with its default (null).

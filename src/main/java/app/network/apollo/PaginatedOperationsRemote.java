@@ -1,7 +1,7 @@
 package app.network.apollo;
 
 import app.schema.CaptchaClientResponse;
-import yn.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PaginatedOperationsRemote {
     /**

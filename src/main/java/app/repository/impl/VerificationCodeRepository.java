@@ -1,6 +1,6 @@
 package app.repository.impl;
 
-import yn.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface VerificationCodeRepository {
 
