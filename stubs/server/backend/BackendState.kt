@@ -1,0 +1,490 @@
+package backend
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.security.MessageDigest
+import java.time.Duration
+import java.time.Instant
+import java.util.Base64
+import java.util.UUID
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+/** A refusal the app sees as a GraphQL error: [code] goes out as message and as extensions.code. */
+class BackendError(val code: String, message: String = code) : RuntimeException(message)
+
+/** [wallet]: the app's wallet holds it (a balance); the others are local currencies paid in or out. */
+class Currency(val id: String, val name: String, val symbol: String?, val precision: Int, val wallet: Boolean)
+class Country(val id: String, val name: String, val phoneCode: String, val phoneRegex: String?, val localCurrency: String, val enabled: Boolean)
+class Region(val id: String, val countryId: String, val name: String)
+
+class User(val id: String, var email: String, passwordHash: String, var firstName: String, var lastName: String,
+           val accountType: String, var country: String, val registeredAt: Instant) {
+    var passwordHash = passwordHash
+    var status = "PARTIAL"
+    var birthDate: Instant? = null
+    var addressLine1: String? = null
+    var addressLine2: String? = null
+    var city: String? = null
+    var state: String? = null
+    var postalCode: String? = null
+    var phone: String? = null
+    var phoneCountryCode: String? = null
+    var username: String? = null
+    var referrer: String? = null
+    val roles = mutableListOf("user")
+    val tags = mutableListOf<String>()
+    val secondaryEmails = mutableListOf<SecondaryEmail>()
+    val preferences = mutableMapOf<String, Any?>("mobilePin" to false, "mobileBiometrics" to false, "automaticWithdrawsEnabled" to false)
+    val mfa = mutableMapOf<String, Any?>("method" to null, "login" to false, "operations" to false, "editPaymentMethods" to false)
+    val profile = mutableMapOf<String, Any?>("language" to "en", "timezone" to "UTC", "hideBalances" to false, "avatar" to null)
+    val communication = mutableMapOf<String, Any?>()
+    val balances = linkedMapOf<String, BigDecimal>()
+    /** The device secrets ("mobilePin", "mobileBiometrics"): hash and tries left. */
+    val deviceSecrets = mutableMapOf<String, DeviceSecret>()
+    var tierLevel = 0
+    var completedOperations = 0
+}
+
+class PaymentMethodCategory(val id: String, val name: String, val currency: String, val fields: List<String>,
+                            val parentId: String? = null, val supportsThirdParty: Boolean = false, val maxInstances: Int = 5)
+class PaymentMethodInstance(val id: String, val userId: String, val categoryId: String) {
+    val puri get() = "pm:$categoryId:$id"
+    var alias: String? = null
+    var data: Map<String, Any?> = emptyMap()
+    var markedAsDefault = false
+    var isTransient = false
+    var belongsTo: String? = null
+    var thirdPartyFirstName: String? = null
+    var thirdPartyLastName: String? = null
+    val isThirdParty get() = thirdPartyFirstName != null || thirdPartyLastName != null
+}
+
+/** A money movement. [userId] started it; [peerId] is the other user of a send or a request. */
+class Operation(val id: String, val type: String, val userId: String, val peerId: String?, val amount: BigDecimal,
+                val currency: String, val concept: String?, val createdAt: Instant) {
+    val hash = id.replace("-", "").take(10).uppercase()
+    var status = "CREATED"
+    var updatedAt = createdAt
+    var localAmount: BigDecimal? = null
+    var localCurrency: String? = null
+    var paymentMethodPuri: String? = null
+    var cancelationCode: String? = null
+    var cancelationMessage: String? = null
+    val events = mutableListOf<Pair<Instant, String>>()
+    val isOpen get() = status in setOf("CREATED", "PENDING", "ACCEPTED", "CONFIRMED")
+}
+
+class DeviceSecret(val hash: String) { var triesLeft = DeviceSecret.TRIES; companion object { const val TRIES = 5 } }
+class SecondaryEmail(val email: String, val code: String) { var verified = false }
+class Session(val id: String, val userId: String) { var active = true }
+
+/**
+ * The stand-in's whole state: catalogs, users, sessions and the supported builds. Every answer of
+ * the server is read from here, every mutation changes it. Tests may reach in to arrange a case
+ * (e.g. [minimumSupportedBuild]) and to check what a job left behind.
+ */
+class BackendState {
+    var now: () -> Instant = { Instant.now() }
+    var sessionLength: Duration = Duration.ofHours(1)
+
+    /** Builds below this number are answered as unsupported by isAppSupported. */
+    var minimumSupportedBuild = 1
+
+    val currencies = listOf(
+        Currency("USD", "US Dollar", "$", 2, true), Currency("EUR", "Euro", "€", 2, true),
+        Currency("USDC", "USD Coin", "USDC", 6, true), Currency("BTC", "Bitcoin", "₿", 8, true),
+        Currency("MXN", "Mexican Peso", "$", 2, false), Currency("ARS", "Argentine Peso", "$", 2, false),
+        Currency("BRL", "Brazilian Real", "R$", 2, false), Currency("COP", "Colombian Peso", "$", 2, false),
+        Currency("CLP", "Chilean Peso", "$", 0, false), Currency("PEN", "Peruvian Sol", "S/", 2, false),
+    ).associateBy { it.id }
+
+    /** Units of each currency one US dollar buys (mid rate); buying and selling move it by [spread]. */
+    val usdRates = mutableMapOf(
+        "USD" to BigDecimal("1"), "EUR" to BigDecimal("0.92"), "USDC" to BigDecimal("1"), "BTC" to BigDecimal("0.000016"),
+        "MXN" to BigDecimal("17.20"), "ARS" to BigDecimal("950"), "BRL" to BigDecimal("5.05"), "COP" to BigDecimal("3900"),
+        "CLP" to BigDecimal("930"), "PEN" to BigDecimal("3.75"),
+    )
+    var spread = BigDecimal("0.01")
+
+    val countries = listOf(
+        Country("MX", "Mexico", "52", "^\\d{10}$", "MXN", true), Country("AR", "Argentina", "54", "^\\d{10}$", "ARS", true),
+        Country("BR", "Brazil", "55", "^\\d{10,11}$", "BRL", true), Country("CO", "Colombia", "57", "^\\d{10}$", "COP", true),
+        Country("CL", "Chile", "56", "^\\d{9}$", "CLP", true), Country("PE", "Peru", "51", "^\\d{9}$", "PEN", true),
+        Country("US", "United States", "1", "^\\d{10}$", "USD", true), Country("VE", "Venezuela", "58", null, "USD", false),
+    ).associateBy { it.id }
+
+    val regions = listOf(
+        Region("MX-CMX", "MX", "Ciudad de México"), Region("MX-JAL", "MX", "Jalisco"), Region("MX-NLE", "MX", "Nuevo León"),
+        Region("AR-B", "AR", "Buenos Aires"), Region("AR-X", "AR", "Córdoba"), Region("BR-SP", "BR", "São Paulo"),
+        Region("BR-RJ", "BR", "Rio de Janeiro"), Region("CO-DC", "CO", "Bogotá"), Region("CO-ANT", "CO", "Antioquia"),
+        Region("CL-RM", "CL", "Santiago"), Region("PE-LIM", "PE", "Lima"), Region("US-CA", "US", "California"),
+        Region("US-FL", "US", "Florida"), Region("US-NY", "US", "New York"),
+    )
+    val catalogCreatedAt: Instant = Instant.parse("2020-01-01T00:00:00Z")
+
+    val paymentMethodCategories = listOf(
+        PaymentMethodCategory("bank", "Bank transfer", "USD", emptyList()),
+        PaymentMethodCategory("spei", "SPEI", "MXN", listOf("clabe", "bankName"), "bank", supportsThirdParty = true),
+        PaymentMethodCategory("cbu", "CBU / CVU", "ARS", listOf("cbu"), "bank", supportsThirdParty = true),
+        PaymentMethodCategory("pix", "Pix", "BRL", listOf("pixKey"), "bank"),
+        PaymentMethodCategory("ach", "ACH", "USD", listOf("accountNumber", "routingNumber"), "bank"),
+        PaymentMethodCategory("usdc", "USDC wallet", "USDC", listOf("address")),
+        PaymentMethodCategory("btc", "Bitcoin wallet", "BTC", listOf("address"), maxInstances = 1),
+    ).associateBy { it.id }
+
+    val users = linkedMapOf<String, User>()
+    val instances = linkedMapOf<String, PaymentMethodInstance>()
+    val operations = mutableListOf<Operation>()
+    val sessions = mutableMapOf<String, Session>()
+    private val secret = UUID.randomUUID().toString().toByteArray()
+
+    fun userByEmail(email: String): User? = users.values.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
+
+    fun isAppSupported(build: String?): Boolean? = build?.trim()?.toIntOrNull()?.let { it >= minimumSupportedBuild }
+
+    // ---- accounts -------------------------------------------------------------------------
+
+    fun signUpPartial(input: Map<String, Any?>): Pair<User, String> {
+        val email = (input["email"] as String).trim()
+        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw BackendError("INVALID_EMAIL")
+        if (userByEmail(email) != null) throw BackendError("ERROR_USER_REGISTERED")
+        val password = input["password"] as String
+        if (password != input["passwordConfirmation"]) throw BackendError("PASSWORDS_DO_NOT_MATCH")
+        if (password.length < 8) throw BackendError("VALIDATION_PASSWORD_LENGTH")
+        val country = countries[input["country"] as String]?.takeIf { it.enabled } ?: throw BackendError("COUNTRY_NOT_ENABLED")
+        val user = User(UUID.randomUUID().toString(), email, hash(password), input["firstName"] as String,
+            input["lastName"] as String, input["accountType"] as String, country.id, now())
+        user.referrer = input["referrerEmail"] as String?
+        user.profile["walletCurrency"] = "USD"
+        user.profile["localCurrency"] = country.localCurrency
+        user.balances["USD"] = BigDecimal.ZERO
+        users[user.id] = user
+        return user to openSession(user)
+    }
+
+    /** Completes a PARTIAL sign-up with the personal data; the account becomes ACTIVE. */
+    fun signUpPartialConfirm(user: User, input: Map<String, Any?>): String {
+        if (user.status != "PARTIAL") throw BackendError("USER_ALREADY_CONFIRMED")
+        val country = countries[input["country"] as String] ?: throw BackendError("COUNTRY_NOT_ENABLED")
+        if (regions.none { it.countryId == country.id && it.id == input["state"] }) throw BackendError("INVALID_STATE")
+        user.firstName = input["firstName"] as String
+        user.lastName = input["lastName"] as String
+        user.birthDate = input["birthDate"] as Instant
+        user.addressLine1 = input["addressLine1"] as String
+        user.addressLine2 = input["addressLine2"] as String?
+        user.city = input["city"] as String
+        user.state = input["state"] as String
+        user.country = country.id
+        user.postalCode = input["postalCode"] as String
+        user.phoneCountryCode = input["phoneCountryCode"] as String
+        user.phone = input["phone"] as String
+        user.referrer = (input["referrer"] as String?) ?: user.referrer
+        user.status = "ACTIVE"
+        user.tierLevel = 1
+        return openSession(user)
+    }
+
+    /** A user with MFA on log-in gets the challenge method first and a session only with the code. */
+    fun login(email: String, password: String, code: String?): LoginResult {
+        val user = userByEmail(email)
+        if (user == null || user.passwordHash != hash(password)) throw BackendError("INVALID_CREDENTIALS", "Invalid email or password")
+        if (user.mfa["login"] == true) {
+            val method = user.mfa["method"] as String? ?: "ONE_TIME_PASSWORD"
+            if (code == null) return LoginResult(user, null, method)
+            if (code != mfaCode(user)) throw BackendError("INVALID_MFA_CODE")
+        }
+        return LoginResult(user, openSession(user), null)
+    }
+
+    class LoginResult(val user: User, val jwt: String?, val challengeMethod: String?)
+
+    /** The one-time code of [user] for the current 30-second window (what its authenticator shows). */
+    fun mfaCode(user: User): String {
+        val window = now().epochSecond / 30
+        val digest = sign("${user.id}:$window")
+        return (digest.fold(0L) { acc, b -> (acc * 31 + (b.toInt() and 0xff)) % 1_000_000 }).toString().padStart(6, '0')
+    }
+
+    fun changePassword(user: User, password: String, newPassword: String, confirmation: String) {
+        if (user.passwordHash != hash(password)) throw BackendError("INVALID_CREDENTIALS", "Invalid password")
+        if (newPassword != confirmation) throw BackendError("PASSWORDS_DO_NOT_MATCH")
+        if (newPassword.length < 8) throw BackendError("VALIDATION_PASSWORD_LENGTH")
+        user.passwordHash = hash(newPassword)
+    }
+
+    fun changeUsername(user: User, username: String) {
+        if (!username.matches(Regex("[A-Za-z0-9_.]{3,30}"))) throw BackendError("INVALID_USERNAME")
+        if (users.values.any { it !== user && it.username.equals(username, ignoreCase = true) }) throw BackendError("USERNAME_TAKEN")
+        user.username = username
+    }
+
+    fun registerSecondaryEmail(user: User, email: String): SecondaryEmail {
+        if (userByEmail(email) != null || user.secondaryEmails.any { it.email.equals(email, true) }) throw BackendError("EMAIL_ALREADY_REGISTERED")
+        return SecondaryEmail(email, UUID.randomUUID().toString().take(8)).also { user.secondaryEmails += it }
+    }
+
+    fun verifySecondaryEmail(user: User, code: String): Boolean {
+        val pending = user.secondaryEmails.firstOrNull { !it.verified && it.code == code } ?: throw BackendError("INVALID_CODE")
+        pending.verified = true
+        return true
+    }
+
+    /** Applies the sections given; a section or field left out keeps its value. */
+    fun updatePreferences(user: User, params: Map<String, Any?>) {
+        for (key in listOf("mobilePin", "mobileBiometrics", "automaticWithdrawsEnabled", "earnQuestionnaire")) {
+            if (params.containsKey(key)) user.preferences[key] = params[key]
+        }
+        @Suppress("UNCHECKED_CAST")
+        fun section(name: String) = params[name] as Map<String, Any?>?
+        section("mfa")?.let { user.mfa.putAll(it) }
+        section("communication")?.let { user.communication.putAll(it) }
+        section("profile")?.let { profile ->
+            for (key in listOf("walletCurrency", "localCurrency")) {
+                val id = profile[key] as String? ?: continue
+                if (currencies[id] == null) throw BackendError("INVALID_CURRENCY")
+            }
+            profile.forEach { (key, value) -> user.profile[if (key == "avatarId") "avatar" else key] = value }
+        }
+    }
+
+    /** Changing MFA settings while any of them is on needs the current code. */
+    fun updateMfa(user: User, params: Map<String, Any?>, code: String?) {
+        if (listOf("login", "operations", "editPaymentMethods").any { user.mfa[it] == true } && code != mfaCode(user)) {
+            throw BackendError(if (code == null) "MFA_REQUIRED" else "INVALID_MFA_CODE")
+        }
+        user.mfa.putAll(params)
+    }
+
+    /** Sets the mobile PIN ([kind] "mobilePin", 4 to 6 digits) or the biometrics secret ("mobileBiometrics"). */
+    fun setDeviceSecret(user: User, kind: String, secret: String) {
+        if (kind == "mobilePin" && !secret.matches(Regex("\\d{4,6}"))) throw BackendError("INVALID_PIN")
+        user.deviceSecrets[kind] = DeviceSecret(hash(secret))
+        user.preferences[kind] = true
+    }
+
+    fun removeDeviceSecret(user: User, kind: String) {
+        user.deviceSecrets.remove(kind)
+        user.preferences[kind] = false
+    }
+
+    /** Checks a PIN or biometrics secret; each miss uses one of five tries, a match restores them; none left: always refused. */
+    fun validateDeviceSecret(user: User, kind: String, secret: String): Pair<Boolean, Int> {
+        val stored = user.deviceSecrets[kind] ?: throw BackendError(if (kind == "mobilePin") "PIN_NOT_SET" else "BIOMETRICS_NOT_SET")
+        val ok = stored.triesLeft > 0 && stored.hash == hash(secret)
+        stored.triesLeft = if (ok) DeviceSecret.TRIES else (stored.triesLeft - 1).coerceAtLeast(0)
+        return ok to stored.triesLeft
+    }
+
+    // ---- sessions and tokens ---------------------------------------------------------------
+
+    fun openSession(user: User): String {
+        val session = Session(UUID.randomUUID().toString(), user.id)
+        sessions[session.id] = session
+        return token(session)
+    }
+
+    fun expiresAt(jwt: String): Instant = Instant.ofEpochSecond(claims(jwt).getValue("exp").toLong())
+
+    /** A token for the same session with a fresh expiry; the session must still be open. */
+    fun refresh(jwt: String?): String = token(sessionOf(jwt))
+
+    fun logout(jwt: String?) {
+        sessionOf(jwt).active = false
+    }
+
+    /** The user behind an `Authorization: Bearer` token; refuses a missing, forged, expired or closed one. */
+    fun authenticate(jwt: String?): User {
+        val session = sessionOf(jwt)
+        return users.getValue(session.userId)
+    }
+
+    private fun sessionOf(jwt: String?): Session {
+        if (jwt.isNullOrBlank() || jwt == "null") throw BackendError("UNAUTHENTICATED", "jwt must be provided")
+        val parts = jwt.split(".")
+        if (parts.size != 3 || !MessageDigest.isEqual(b64(sign("${parts[0]}.${parts[1]}")).toByteArray(), parts[2].toByteArray())) {
+            throw BackendError("UNAUTHENTICATED", "Invalid JWT session")
+        }
+        val claims = claims(jwt)
+        if (now().epochSecond >= claims.getValue("exp").toLong()) throw BackendError("UNAUTHENTICATED", "jwt expired")
+        val session = sessions[claims["sid"]]
+        if (session == null || !session.active) throw BackendError("UNAUTHENTICATED", "Invalid JWT session")
+        return session
+    }
+
+    private fun token(session: Session): String {
+        val issued = now().epochSecond
+        val header = b64("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
+        val payload = b64("""{"sub":"${session.userId}","sid":"${session.id}","iat":$issued,"exp":${issued + sessionLength.seconds}}""".toByteArray())
+        return "$header.$payload.${b64(sign("$header.$payload"))}"
+    }
+
+    private fun claims(jwt: String): Map<String, String> {
+        val json = String(Base64.getUrlDecoder().decode(jwt.split(".")[1]))
+        return Regex("\"(\\w+)\":\"?([^\",}]*)\"?").findAll(json).associate { it.groupValues[1] to it.groupValues[2] }
+    }
+
+    private fun sign(text: String): ByteArray =
+        Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }.doFinal(text.toByteArray())
+
+    private fun b64(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+
+    private fun hash(password: String): String =
+        b64(MessageDigest.getInstance("SHA-256").digest((String(secret) + password).toByteArray()))
+
+    // ---- money -----------------------------------------------------------------------------
+
+    /** [amount] of [from] in [to]; "BUY" prices at the ask (one spread up), "SELL" at the bid. */
+    fun convert(amount: BigDecimal, from: String, to: String, type: String?): BigDecimal {
+        val rate = usdRates.getValue(to).divide(usdRates.getValue(from), 12, RoundingMode.HALF_EVEN)
+        val side = when (type) { "BUY" -> BigDecimal.ONE + spread; "SELL" -> BigDecimal.ONE - spread; else -> BigDecimal.ONE }
+        return (amount * rate * side).setScale(currencies.getValue(to).precision, RoundingMode.HALF_EVEN)
+    }
+
+    fun currency(id: String): Currency = currencies[id] ?: throw BackendError("INVALID_CURRENCY")
+
+    fun balance(user: User, currency: String): BigDecimal = user.balances[currency] ?: BigDecimal.ZERO
+
+    private fun move(user: User, currency: String, delta: BigDecimal) {
+        val after = balance(user, currency) + delta
+        if (after.signum() < 0) throw BackendError("INSUFFICIENT_FUNDS")
+        user.balances[currency] = after
+    }
+
+    private fun record(op: Operation, status: String): Operation {
+        op.status = status
+        op.updatedAt = now()
+        op.events += op.updatedAt to status
+        return op
+    }
+
+    private fun amountOf(value: Any?, currency: String): BigDecimal {
+        val amount = BigDecimal(value.toString())
+        if (amount.signum() <= 0) throw BackendError("INVALID_AMOUNT")
+        if (amount.scale() > currency(currency).precision) throw BackendError("INVALID_AMOUNT")
+        return amount
+    }
+
+    /** Operations that need MFA ask for the current code when the user turned MFA on for them. */
+    private fun checkMfa(user: User, code: String?) {
+        if (user.mfa["operations"] == true && code != mfaCode(user)) throw BackendError(if (code == null) "MFA_REQUIRED" else "INVALID_MFA_CODE")
+    }
+
+    private fun peer(user: User, email: String): User {
+        val peer = userByEmail(email) ?: throw BackendError("USER_NOT_FOUND")
+        if (peer === user) throw BackendError("CANNOT_OPERATE_WITH_YOURSELF")
+        if (peer.status != "ACTIVE") throw BackendError("USER_NOT_ACTIVE")
+        return peer
+    }
+
+    /** Sends money from the wallet of [user] to the user with [email]; settles at once. */
+    fun send(user: User, email: String, amount: Any?, currency: String, concept: String, mfa: String?): Operation {
+        checkMfa(user, mfa)
+        val peer = peer(user, email)
+        val op = Operation(UUID.randomUUID().toString(), "SEND", user.id, peer.id, amountOf(amount, currency), currency(currency).id, concept, now())
+        move(user, op.currency, op.amount.negate())
+        move(peer, op.currency, op.amount)
+        operations += op
+        user.completedOperations++
+        return record(op, "COMPLETED")
+    }
+
+    /** Asks the user with [email] for money; nothing moves until that user accepts. */
+    fun request(user: User, email: String, amount: Any?, currency: String, concept: String): Operation {
+        val peer = peer(user, email)
+        val op = Operation(UUID.randomUUID().toString(), "SEND_REQUEST", user.id, peer.id, amountOf(amount, currency), currency(currency).id, concept, now())
+        operations += op
+        return record(op, "PENDING")
+    }
+
+    /** The asked user pays an open request. */
+    fun accept(user: User, id: String, mfa: String?): Operation {
+        val op = operation(user, id)
+        if (op.type != "SEND_REQUEST" || op.peerId != user.id || !op.isOpen) throw BackendError("OPERATION_CANNOT_BE_ACCEPTED")
+        checkMfa(user, mfa)
+        move(user, op.currency, op.amount.negate())
+        move(users.getValue(op.userId), op.currency, op.amount)
+        user.completedOperations++
+        return record(op, "COMPLETED")
+    }
+
+    fun cancel(user: User, id: String, code: String, message: String): Operation {
+        val op = operation(user, id)
+        if (!op.isOpen) throw BackendError("OPERATION_CANNOT_BE_CANCELED")
+        op.cancelationCode = code
+        op.cancelationMessage = message
+        return record(op, "CANCELED")
+    }
+
+    /**
+     * Adds money (a BUY-side type: [amount] of [walletCurrency] comes in) or withdraws it (SELL-side:
+     * it goes out) through one of the user's payment methods. When the other side is a currency the
+     * wallet holds (a conversion, e.g. USD to USDC), that side's balance moves too. The local amount
+     * defaults to the quoted conversion. Settles at once.
+     */
+    fun requestOperation(user: User, type: String, amount: Any?, walletCurrency: String, localAmount: Any?,
+                         localCurrency: String, puri: String, mfa: String?): Operation {
+        checkMfa(user, mfa)
+        val instance = instances.values.firstOrNull { it.puri == puri && it.userId == user.id } ?: throw BackendError("PAYMENT_METHOD_NOT_FOUND")
+        val buy = type.contains("BUY") || type.endsWith("_ADD")
+        if (!buy && !type.contains("SELL") && !type.endsWith("_WITHDRAW")) throw BackendError("UNSUPPORTED_OPERATION_TYPE")
+        val op = Operation(UUID.randomUUID().toString(), type, user.id, null, amountOf(amount, walletCurrency), currency(walletCurrency).id, null, now())
+        op.localCurrency = currency(localCurrency).id
+        op.localAmount = localAmount?.let { amountOf(it, localCurrency) } ?: convert(op.amount, op.currency, localCurrency, if (buy) "BUY" else "SELL")
+        op.paymentMethodPuri = instance.puri
+        val conversion = currency(localCurrency).wallet
+        val sign = if (buy) BigDecimal.ONE else BigDecimal.ONE.negate()
+        if (buy && conversion) move(user, localCurrency, op.localAmount!!.negate())
+        move(user, op.currency, op.amount * sign)
+        if (!buy && conversion) move(user, localCurrency, op.localAmount!!)
+        operations += op
+        user.completedOperations++
+        return record(op, "COMPLETED")
+    }
+
+    /** An operation [user] takes part in, by id or hash. */
+    fun operation(user: User, idOrHash: String): Operation =
+        operations.firstOrNull { (it.id == idOrHash || it.hash == idOrHash) && (it.userId == user.id || it.peerId == user.id) }
+            ?: throw BackendError("OPERATION_NOT_FOUND")
+
+    fun operationsOf(user: User): List<Operation> =
+        operations.filter { it.userId == user.id || it.peerId == user.id }.sortedByDescending { it.createdAt }
+
+    // ---- payment methods -------------------------------------------------------------------
+
+    fun category(id: String) = paymentMethodCategories[id] ?: throw BackendError("PAYMENT_METHOD_CATEGORY_NOT_FOUND")
+
+    /** [params] as PaymentMethods__InstanceInput; the version names the category (`<category>-v1`). */
+    fun savePaymentMethod(user: User, params: Map<String, Any?>, existing: PaymentMethodInstance? = null): PaymentMethodInstance {
+        val category = category((params["paymentMethodVersion"] as String).substringBeforeLast("-v"))
+        @Suppress("UNCHECKED_CAST")
+        val data = (params["data"] as Map<String, Any?>?).orEmpty()
+        val missing = category.fields.filter { data[it]?.toString().isNullOrBlank() }
+        if (missing.isNotEmpty()) throw BackendError("INVALID_PAYMENT_METHOD_DATA", "Missing: ${missing.joinToString()}")
+        val instance = existing ?: run {
+            if (instances.values.count { it.userId == user.id && it.categoryId == category.id } >= category.maxInstances) throw BackendError("MAX_INSTANCES_REACHED")
+            PaymentMethodInstance(UUID.randomUUID().toString(), user.id, category.id).also { instances[it.id] = it }
+        }
+        if (instance.categoryId != category.id) throw BackendError("PAYMENT_METHOD_CATEGORY_MISMATCH")
+        instance.data = data
+        instance.alias = params["alias"] as String? ?: instance.alias
+        instance.belongsTo = params["belongsTo"] as String? ?: instance.belongsTo
+        instance.isTransient = params["transient"] as Boolean? ?: params["isTransient"] as Boolean? ?: instance.isTransient
+        instance.thirdPartyFirstName = params["thirdPartyFirstName"] as String? ?: instance.thirdPartyFirstName
+        instance.thirdPartyLastName = params["thirdPartyLastName"] as String? ?: instance.thirdPartyLastName
+        if (params["markedAsDefault"] == true) {
+            instances.values.filter { it.userId == user.id && it.categoryId == category.id }.forEach { it.markedAsDefault = false }
+            instance.markedAsDefault = true
+        }
+        return instance
+    }
+
+    fun paymentMethod(user: User, id: String) =
+        instances[id]?.takeIf { it.userId == user.id } ?: throw BackendError("PAYMENT_METHOD_NOT_FOUND")
+
+    fun deletePaymentMethod(user: User, puri: String): Boolean {
+        val instance = instances.values.firstOrNull { it.puri == puri && it.userId == user.id } ?: throw BackendError("PAYMENT_METHOD_NOT_FOUND")
+        instances.remove(instance.id)
+        return true
+    }
+}
