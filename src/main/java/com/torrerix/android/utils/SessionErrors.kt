@@ -27,7 +27,7 @@ fun String.handleSessionExpiredError(eventHandler: EventHandler? = null) = when 
             contains("JWT_SESSION_ERROR") ||
             contains("Invalid JWT session") -> {
         SharedPreferencesStore.getInstance()
-            .logEvent(
+            .remove(
                 "JWT",
                 "verification_email_sent",
                 "dialog_verification_mail_shown"
