@@ -1,9 +1,15 @@
 package app.di
 
 import android.content.Context
+import app.language.LanguagePreferences
+import app.language.data.LanguageDataSource
+import app.language.data.LanguageRepositoryImpl
+import app.language.datastore.LanguagePreferencesDataSource
 import app.prefs.SharedPreferencesStore
 import app.security.crypto.BiometricPromptCheckStatus
 import com.torrerix.android.MyApplication
+import com.torrerix.android.domain.usecases.language.CurrentLanguageUseCase
+import com.torrerix.android.domain.usecases.language.GetLanguagesUseCase
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -30,11 +36,23 @@ class AppComponent private constructor(
         SharedPreferencesStore.getInstance()
     }
 
+    /** The chosen language as the text lookup reads it. */
+    val languagePreferences by lazy { LanguagePreferences(context) }
+
+    /** The chosen language as the app's settings and splash read and save it (DataStore). */
+    val languageRepository: LanguageDataSource by lazy {
+        LanguageRepositoryImpl(LanguagePreferencesDataSource(context))
+    }
+
+    val currentLanguageUseCase: GetLanguagesUseCase by lazy { CurrentLanguageUseCase(languageRepository) }
+
     // ---- injection ----
 
     override fun injectMyApplication(application: MyApplication) {
         application.biometricPromptCheckRequiredDataSource = biometricPromptCheckStatus
         application.preferences = sharedPreferencesStore
+        application.currentLanguageUseCase = currentLanguageUseCase
+        application.preferencesULanguagesStore = languagePreferences
     }
 
     // ---- Hilt entry points ----

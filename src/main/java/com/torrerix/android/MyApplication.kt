@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import app.di.BaseApplication
+import app.language.LanguagePreferences
 import app.security.crypto.BiometricPromptCheckDataSource
+import app.translation.TranslatorHolder
 import app.user.GetMeUserUseCase
 import com.torrerix.android.domain.usecases.language.GetLanguagesUseCase
 import com.torrerix.android.domain.usecases.referral.ReferralRefreshUseCase
@@ -28,8 +30,12 @@ class MyApplication : BaseApplication() {
 
     lateinit var preferences: SharedPreferencesContract
 
+    lateinit var preferencesULanguagesStore: LanguagePreferences
+
     override fun onCreate() {
         super.onCreate()
+        // The text lookup reads the chosen language through this store; it throws until set.
+        TranslatorHolder.initialize(preferencesULanguagesStore)
         instance = this
         appContext = applicationContext
         registerActivityLifecycleCallbacks(ForegroundTracker)
