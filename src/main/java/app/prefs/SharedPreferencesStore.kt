@@ -84,7 +84,12 @@ class SharedPreferencesStore(context: Context) : SharedPreferencesContract, Cach
         /** Gives [getInstance] the application context; the application calls it on create. */
         @JvmStatic
         fun init(context: Context) {
-            appContext = context.applicationContext
+            // A new application (another test's, under Robolectric) gets a store over its own files.
+            val application = context.applicationContext
+            if (application !== appContext) {
+                appContext = application
+                instance = null
+            }
         }
 
         /** The process-wide store; [init] must have run before the first call. */
