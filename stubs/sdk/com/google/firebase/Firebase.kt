@@ -1,5 +1,4 @@
-// Stand-in for Firebase's `com.google.firebase.Firebase` entry object (firebase-common), which the
-// crash-reporting extension hangs on. No Firebase project runs here.
+// Stand-in for Firebase's entry point com.google.firebase.Firebase (see ktx/Firebase.kt).
 package com.google.firebase
 
 object Firebase

@@ -1,35 +1,15 @@
-// Stand-in for Firebase Crashlytics (crash reporting): the members the app calls; it only keeps
-// the values in memory, no report is sent anywhere.
+// Stand-in for Firebase Crashlytics. Crash reports go to Google's servers, which can't be had
+// here: nothing is reported.
 package com.google.firebase.crashlytics
 
 import com.google.firebase.Firebase
 
-class FirebaseCrashlytics private constructor() {
+class FirebaseCrashlytics internal constructor() {
 
-    var userId: String = ""
-        private set
-
-    private val keys = mutableMapOf<String, String>()
-
-    fun setUserId(id: String) {
-        userId = id
-    }
-
-    fun setCustomKey(key: String, value: String) {
-        keys[key] = value
-    }
-
-    fun log(message: String) {}
-
-    fun recordException(throwable: Throwable) {}
-
-    companion object {
-        private val instance = FirebaseCrashlytics()
-
-        @JvmStatic
-        fun getInstance(): FirebaseCrashlytics = instance
-    }
+    fun setUserId(identifier: String) {}
 }
 
+private val crashlyticsInstance by lazy { FirebaseCrashlytics() }
+
 val Firebase.crashlytics: FirebaseCrashlytics
-    get() = FirebaseCrashlytics.getInstance()
+    get() = crashlyticsInstance
