@@ -18,7 +18,7 @@ data class HighlightStyle(
          */
         val default: HighlightStyle = HighlightStyle(
             shape = g_2.f(),
-            padding = x_2.a(h_2.b.c()),
+            padding = x_2.a(h_2.Hairline),
         )
     }
 }

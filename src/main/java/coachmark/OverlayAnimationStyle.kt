@@ -26,14 +26,14 @@ data class OverlayAnimationStyle private constructor(
          * duration is -1, so readers must accept a negative value.
          */
         val default: OverlayAnimationStyle = OverlayAnimationStyle(
-            backgroundEnterTransition = i_2.a.a(),
-            backgroundExitTransition = k_2.a.a(),
-            coachMarkViewEnterTransition = i_2.a.a(),
-            coachMarkViewExitTransition = k_2.a.a(),
+            backgroundEnterTransition = i_2.None,
+            backgroundExitTransition = k_2.None,
+            coachMarkViewEnterTransition = i_2.None,
+            coachMarkViewExitTransition = k_2.None,
             highlightAppearAnimationSpec = X_2(),
-            highlightAppearStartPadding = h_2.b.c(),
+            highlightAppearStartPadding = h_2.Hairline,
             highlightIdleAnimationSpec = K_2(X_2()),
-            highlightIdleAnimationPadding = h_2.b.c(),
+            highlightIdleAnimationPadding = h_2.Hairline,
             highlightSwitchViewsAnimationDurationMillis = -1,
         )
     }

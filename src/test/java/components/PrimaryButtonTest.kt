@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -19,10 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import theme.LocalButtonColors
-import theme.LocalTorrerixColors
-import theme.darkThemedButtons
-import theme.darkTorrerixColors
+import app.theme2.AppTheme
 
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -33,10 +29,7 @@ class PrimaryButtonTest {
     @Test
     fun primaryButtonShowsItsTextAndReactsToClicks() {
         compose.setContent {
-            CompositionLocalProvider(
-                LocalTorrerixColors provides darkTorrerixColors(),
-                LocalButtonColors provides darkThemedButtons(),
-            ) {
+            AppTheme {
                 var clicks by remember { mutableIntStateOf(0) }
                 Column {
                     PrimaryButton(onClick = { clicks++ }) { Text("Continue $clicks") }

@@ -14,5 +14,24 @@ val AppShapes = Shapes(
     extraLarge = RoundedCornerShape(28.dp),
 )
 
-/** The material3 type scale of TorrerixTheme. */
-val AppTypography = Typography()
+/** The material3 type scale of TorrerixTheme, in the app's font family. */
+val AppMaterialTypography: Typography = Typography().run {
+    val font = AppFontFamilies.fontFamily
+    Typography(
+        displayLarge = displayLarge.copy(fontFamily = font),
+        displayMedium = displayMedium.copy(fontFamily = font),
+        displaySmall = displaySmall.copy(fontFamily = font),
+        headlineLarge = headlineLarge.copy(fontFamily = font),
+        headlineMedium = headlineMedium.copy(fontFamily = font),
+        headlineSmall = headlineSmall.copy(fontFamily = font),
+        titleLarge = titleLarge.copy(fontFamily = font),
+        titleMedium = titleMedium.copy(fontFamily = font),
+        titleSmall = titleSmall.copy(fontFamily = font),
+        bodyLarge = bodyLarge.copy(fontFamily = font),
+        bodyMedium = bodyMedium.copy(fontFamily = font),
+        bodySmall = bodySmall.copy(fontFamily = font),
+        labelLarge = labelLarge.copy(fontFamily = font),
+        labelMedium = labelMedium.copy(fontFamily = font),
+        labelSmall = labelSmall.copy(fontFamily = font),
+    )
+}

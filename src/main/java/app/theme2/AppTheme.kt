@@ -35,6 +35,8 @@ fun AppTheme(useLegacyTheme: Boolean = true, content: @Composable () -> Unit) {
                     onBackground = c.textPrimary,
                     onSurface = c.textPrimary,
                 ),
+                typography = AppTypography.typography,
+                shapes = DefaultSpacing.defaultSpacing,
                 content = content,
             )
         } else {

@@ -28,7 +28,7 @@ fun TorrerixTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composab
     // Preview and inspection runs get the translator initialized here.
     if (LocalInspectionMode.current) {
         TranslatorHolder.initialize(
-            preferences = LanguagePreferences(context = LocalContext.current)
+            store = LanguagePreferences(context = LocalContext.current)
         )
     }
 
@@ -52,7 +52,7 @@ fun TorrerixTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composab
             MaterialTheme(
                 colorScheme = materialThemeColors,
                 shapes = AppShapes,
-                typography = AppTypography,
+                typography = AppMaterialTypography,
                 content = content,
             )
         }
