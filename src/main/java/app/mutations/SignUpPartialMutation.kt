@@ -58,18 +58,18 @@ data class SignUpPartialMutation(
 	  * only user.id is non-null.
 	  */
 	 data class Data(
-        val signUpPartial: SignUpPartial?,
+        val signUpPartial: SignUpPartialResult?,
     ) : Q_2.a_2
     
-	 data class SignUpPartial(
-        val jwt: Jwt?,
+	 data class SignUpPartialResult(
+        val jwt: SignUpPartialJwt?,
         val user: User?,
     )
     
 	 /**
 	  * expiresAt arrives as a Date, so its scalar needs a Date adapter in customScalarAdapters.
 	  */
-	 data class Jwt(
+	 data class SignUpPartialJwt(
         val jwt: String?,
         val expiresAt: Date?,
     )

@@ -23,5 +23,6 @@ enum class MfaMethod(val rawValue: String) {
          * of throwing.
          */
         fun fromRawValue(rawValue: String): MfaMethod = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+        fun safeValueOf(rawValue: String): MfaMethod = fromRawValue(rawValue)
     }
 }

@@ -11,8 +11,8 @@ data class Preferences__UserInput(
   val mfa: T_2<PreferencesUserMfaInput?> = T_2.a_2,
   val selsaRenFilter: T_2<PreferencesUserSelsaRenFilterInput?> = T_2.a_2,
   val profile: T_2<PreferencesUserProfileInput?> = T_2.a_2,
-  val mobilePin: T_2<PreferencesUserMobilePinInput?> = T_2.a_2,
-  val mobileBiometrics: T_2<PreferencesUserMobileBiometricsInput?> = T_2.a_2,
+  val mobilePin: T_2<Boolean?> = T_2.a_2,
+  val mobileBiometrics: T_2<Boolean?> = T_2.a_2,
   val automaticWithdrawsEnabled: T_2<Boolean?> = T_2.a_2,
-  val earnQuestionnaire: T_2<PreferencesUserEarnQuestionnaireInput?> = T_2.a_2
+  val earnQuestionnaire: T_2<Any?> = T_2.a_2
 )

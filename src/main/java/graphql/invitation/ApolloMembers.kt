@@ -54,8 +54,9 @@ internal inline fun InterfaceType.Builder.a() = build()
 internal inline fun ObjectType.Builder.b(interfaces: List<InterfaceType>) = interfaces(interfaces)
 
 // PresentAdapter: b = toJson
-internal inline fun <T> PresentAdapter<T>.b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional.Present<T>) =
-    toJson(writer, customScalarAdapters, value)
+@Suppress("UNCHECKED_CAST")
+internal inline fun <T> PresentAdapter<T>.b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) =
+    toJson(writer, customScalarAdapters, value as Optional.Present<T>)
 
 // Optional: a_2 / Absent = Absent, Present(v), a = present, b = presentIfNotNull
 internal inline val Optional.Companion.a_2: Optional.Absent get() = Optional.Absent
@@ -70,3 +71,19 @@ internal inline fun <V> Optional.Companion.optionalOf(value: V) = Optional.prese
 internal inline val <D : Operation.Data> ApolloResponse<D>.c get() = data
 internal inline val <D : Operation.Data> ApolloResponse<D>.d get() = errors
 internal inline fun <D : Operation.Data> ApolloResponse<D>.a() = hasErrors()
+
+// PresentAdapter: write = toJson
+@Suppress("UNCHECKED_CAST")
+internal inline fun <T> PresentAdapter<T>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) =
+    toJson(writer, customScalarAdapters, value as Optional.Present<T>)
+// PresentAdapter.toJson given an Optional whose value type the decompiled model lost (Optional<Any?>)
+@Suppress("UNCHECKED_CAST")
+internal inline fun <T> PresentAdapter<T>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional<*>) =
+    toJson(writer, customScalarAdapters, value as Optional.Present<T>)
+internal inline val Optional.Absent.b: Optional.Absent get() = Optional.Absent
+
+// Adapter<T>.toJson given a T? (the generated code writes nullable fields through non-null
+// adapters): null is written as JSON null, anything else through the adapter
+internal fun <T : Any> com.apollographql.apollo3.api.Adapter<T>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T?) {
+  if (value == null) writer.nullValue() else toJson(writer, customScalarAdapters, value)
+}

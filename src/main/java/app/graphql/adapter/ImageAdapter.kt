@@ -30,11 +30,11 @@ object ImageAdapter : JsonCodec<Image2> {
     // arrive in any order.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor(type =  UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).fromJson(reader,
             customScalarAdapters) as String
         1 -> urls = Adapters.nullable(customScalarAdapters.responseAdapterFor(type =  JsonObjectType.type))
             .fromJson(reader, customScalarAdapters) as JSONObject?
-        2 -> __typename = customScalarAdapters.responseAdapterFor(type =  StringType.type).fromJson(reader,
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader,
             customScalarAdapters) as String
         else -> break
       }
@@ -57,7 +57,7 @@ object ImageAdapter : JsonCodec<Image2> {
     // adapter.
     writer.name("id")
 
-    customScalarAdapters.responseAdapterFor(type =  UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
 
     writer.name("urls")
@@ -67,7 +67,7 @@ object ImageAdapter : JsonCodec<Image2> {
 
     writer.name("__typename")
 
-    customScalarAdapters.responseAdapterFor(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
   }

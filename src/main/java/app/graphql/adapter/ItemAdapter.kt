@@ -32,16 +32,16 @@ object ItemAdapter : JsonCodec<Version> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor(type =  UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).fromJson(reader,
             customScalarAdapters) as String
         // Nullability is layered: the outer nullable allows a null list, the inner one null
         // entries within it.
         1 -> restrictions = Adapters.nullable(Adapters.list(Adapters.nullable(
-            customScalarAdapters.responseAdapterFor(type =  StringType.type)))).fromJson(reader,
+            customScalarAdapters.responseAdapterFor<String>(type =  StringType.type)))).fromJson(reader,
             customScalarAdapters) as List<String?>?
         2 -> image = Adapters.nullable(Adapters.obj(ImageAdapter)).fromJson(reader, customScalarAdapters) as Image2?
         3 -> category = Adapters.nullable(Adapters.obj(CategoryAdapter)).fromJson(reader, customScalarAdapters) as Category?
-        4 -> __typename = customScalarAdapters.responseAdapterFor(type =  StringType.type).fromJson(reader,
+        4 -> __typename = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader,
             customScalarAdapters) as String
         else -> break
       }
@@ -63,7 +63,7 @@ object ItemAdapter : JsonCodec<Version> {
   ) {
     writer.name("id")
 
-    customScalarAdapters.responseAdapterFor(type =  UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
 
     writer.name("restrictions")
@@ -71,7 +71,7 @@ object ItemAdapter : JsonCodec<Version> {
     // The same three-layer wrapper as in fromJson so null lists and null entries are written back
     // unchanged.
     Adapters.nullable(Adapters.list(Adapters.nullable(
-        customScalarAdapters.responseAdapterFor(type =  StringType.type)))).toJson(writer, customScalarAdapters,
+        customScalarAdapters.responseAdapterFor<String>(type =  StringType.type)))).toJson(writer, customScalarAdapters,
         value.restrictions)
 
     writer.name("image")
@@ -84,7 +84,7 @@ object ItemAdapter : JsonCodec<Version> {
 
     writer.name("__typename")
 
-    customScalarAdapters.responseAdapterFor(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
   }

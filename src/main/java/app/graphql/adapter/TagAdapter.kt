@@ -28,12 +28,12 @@ object TagAdapter : JsonCodec<Parent> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor(type =  UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).fromJson(reader,
             customScalarAdapters) as String
         // A JSON null here is kept as null rather than failing the cast.
-        1 -> translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor(type =  StringType.type))
+        1 -> translationTag = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(type =  StringType.type))
             .fromJson(reader, customScalarAdapters) as String?
-        2 -> __typename = customScalarAdapters.responseAdapterFor(type =  StringType.type).fromJson(reader,
+        2 -> __typename = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader,
             customScalarAdapters) as String
         else -> break
       }
@@ -53,17 +53,17 @@ object TagAdapter : JsonCodec<Parent> {
   ) {
     writer.name("id")
 
-    customScalarAdapters.responseAdapterFor(type =  UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
 
     writer.name("translationTag")
 
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(type =  StringType.type))
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(type =  StringType.type))
         .toJson(writer, customScalarAdapters, value.translationTag)
 
     writer.name("__typename")
 
-    customScalarAdapters.responseAdapterFor(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
   }

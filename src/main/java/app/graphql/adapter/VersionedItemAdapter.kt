@@ -38,11 +38,11 @@ object VersionedItemAdapter : JsonCodec<PaymentMethodInstanceWithSiblings> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor(type =  UuidType.type).fromJson(reader,
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).fromJson(reader,
             customScalarAdapters) as String
         1 -> data = Adapters.nullable(customScalarAdapters.responseAdapterFor(type =  JsonObjectType.type))
             .fromJson(reader, customScalarAdapters) as JSONObject?
-        2 -> categoryId = customScalarAdapters.responseAdapterFor(type =  StringType.type).fromJson(reader,
+        2 -> categoryId = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader,
             customScalarAdapters) as String
         // The Boolean adapter is not wrapped in nullable, so an explicit JSON null here is not
         // accepted even though the local is nullable.
@@ -50,7 +50,7 @@ object VersionedItemAdapter : JsonCodec<PaymentMethodInstanceWithSiblings> {
             Boolean?
         4 -> version = Adapters.nullable(Adapters.obj(ItemAdapter)).fromJson(reader, customScalarAdapters) as
             Version?
-        5 -> __typename = customScalarAdapters.responseAdapterFor(type =  StringType.type).fromJson(reader,
+        5 -> __typename = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader,
             customScalarAdapters) as String
         else -> break
       }
@@ -73,7 +73,7 @@ object VersionedItemAdapter : JsonCodec<PaymentMethodInstanceWithSiblings> {
   ) {
     writer.name("id")
 
-    customScalarAdapters.responseAdapterFor(type =  UuidType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(type =  UuidType.type).toJson(writer, customScalarAdapters,
         value.id)
 
     // Written through the same nullable wrapper used for reading, so a null data round-trips as
@@ -85,7 +85,7 @@ object VersionedItemAdapter : JsonCodec<PaymentMethodInstanceWithSiblings> {
 
     writer.name("categoryId")
 
-    customScalarAdapters.responseAdapterFor(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
         value.categoryId)
 
     writer.name("isThirdPartyInstance")
@@ -99,7 +99,7 @@ object VersionedItemAdapter : JsonCodec<PaymentMethodInstanceWithSiblings> {
 
     writer.name("__typename")
 
-    customScalarAdapters.responseAdapterFor(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
         value.__typename)
 
   }

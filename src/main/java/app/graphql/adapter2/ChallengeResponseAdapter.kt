@@ -13,15 +13,15 @@ import app.graphql.adapter4.TransactionScalarAdapter
  * Reads and writes the login result: an optional authentication response and an optional challenge
  * method.
  */
-internal object ChallengeResponseAdapter : JsonCodec<LoginMutation.LoginMutationResult> {
+internal object ChallengeResponseAdapter : JsonCodec<LoginMutation.Login> {
   val RESPONSE_NAMES: List<String> = listOf(
     "authenticationResponse",
     "challengeMethod"
   )
 
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginMutation.LoginMutationResult {
-    var authenticationResponse: LoginMutation.LoginAuthenticationResponse? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginMutation.Login {
+    var authenticationResponse: LoginMutation.AuthenticationResponse? = null
     var challengeMethod: MfaMethod? = null
 
     loop@ while (true) {
@@ -36,7 +36,7 @@ internal object ChallengeResponseAdapter : JsonCodec<LoginMutation.LoginMutation
       }
     }
 
-    return LoginMutation.LoginMutationResult(
+    return LoginMutation.Login(
       authenticationResponse = authenticationResponse,
       challengeMethod = challengeMethod
     )
@@ -45,7 +45,7 @@ internal object ChallengeResponseAdapter : JsonCodec<LoginMutation.LoginMutation
   /**
    * Both names are always written, each possibly with a null value.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LoginMutation.LoginMutationResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LoginMutation.Login) {
     writer.name("authenticationResponse")
     Adapters.nullable(Adapters.obj(SessionTokenAdapter)).toJson(writer, customScalarAdapters, value.authenticationResponse)
     writer.name("challengeMethod")

@@ -35,7 +35,7 @@ internal object CredentialsInputAdapter : JsonCodec<LoginMutation> {
     }
     if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<JsonType>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
     }
     if (value.captcha is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("captcha")

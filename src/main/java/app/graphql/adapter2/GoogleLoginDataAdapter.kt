@@ -18,7 +18,7 @@ internal object GoogleLoginDataAdapter : JsonCodec<GetGoogleResetMfaMutation.Get
       when (reader.selectName(RESPONSE_NAMES)) {
         // nullable lets an explicit JSON null through, and nonNull then requires the nested
         // adapter to see a real object.
-        0 -> _googleLogin = Adapters.nullable(Adapters.nonNull(EmailPhoneDataAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> _googleLogin = Adapters.nullable(Adapters.obj(EmailPhoneDataAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +30,7 @@ internal object GoogleLoginDataAdapter : JsonCodec<GetGoogleResetMfaMutation.Get
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGoogleResetMfaMutation.GetGoogleResetMfaData) {
     writer.name("googleLogin")
-    Adapters.nullable(Adapters.nonNull(EmailPhoneDataAdapter)).toJson(writer, customScalarAdapters, value.googleLogin)
+    Adapters.nullable(Adapters.obj(EmailPhoneDataAdapter)).toJson(writer, customScalarAdapters, value.googleLogin)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("googleLogin")

@@ -11,21 +11,21 @@ import ei.g_2
  * Top-level data of the password login mutation; the result is null when the field is missing or
  * null.
  */
-object LoginAdapter : b_2<LoginMutation.LoginMutationData> {
+object LoginAdapter : b_2<LoginMutation.Data> {
   val RESPONSE_NAMES = listOf("login")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): LoginMutation.LoginMutationData {
-    var login: LoginMutation.LoginMutationResult? = null
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): LoginMutation.Data {
+    var login: LoginMutation.Login? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         0 -> login = d_2.b(d_2.d(ChallengeResponseAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return LoginMutation.LoginMutationData(login = login)
+    return LoginMutation.Data(login = login)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: LoginMutation.LoginMutationData) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: LoginMutation.Data) {
     writer.k0("login")
     d_2.b(d_2.d(ChallengeResponseAdapter)).toJson(writer, customScalarAdapters, value.login)
   }

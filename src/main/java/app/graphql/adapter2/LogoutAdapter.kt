@@ -10,13 +10,13 @@ import app.mutations.LogoutMutation
 /**
  * Reads and writes the logout result as a single Boolean.
  */
-internal object LogoutAdapter : JsonCodec<LogoutMutation.LogoutMutationData> {
+internal object LogoutAdapter : JsonCodec<LogoutMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "logout"
   )
 
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutMutation.LogoutMutationData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutMutation.Data {
     var logout: Boolean? = null
 
     loop@ while (true) {
@@ -28,12 +28,12 @@ internal object LogoutAdapter : JsonCodec<LogoutMutation.LogoutMutationData> {
       }
     }
 
-    return LogoutMutation.LogoutMutationData(
+    return LogoutMutation.Data(
       logout = logout
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LogoutMutation.LogoutMutationData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LogoutMutation.Data) {
     writer.name("logout")
     Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.logout)
   }

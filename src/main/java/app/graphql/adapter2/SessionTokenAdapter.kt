@@ -14,10 +14,10 @@ import java.util.Date
  * Same field layout as the Google token adapter, but bound to the password login result type, so
  * the two cannot be swapped.
  */
-object SessionTokenAdapter : b_2<LoginMutation.LoginAuthenticationResponse> {
+object SessionTokenAdapter : b_2<LoginMutation.AuthenticationResponse> {
   val RESPONSE_NAMES = listOf("expiresAt", "jwt")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): LoginMutation.LoginAuthenticationResponse {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): LoginMutation.AuthenticationResponse {
     var expiresAt: Date? = null
     var jwt: String? = null
     while (true) {
@@ -32,7 +32,7 @@ object SessionTokenAdapter : b_2<LoginMutation.LoginAuthenticationResponse> {
         }
 
         else -> {
-          return LoginMutation.LoginAuthenticationResponse(
+          return LoginMutation.AuthenticationResponse(
             expiresAt = expiresAt,
             jwt = jwt
           )
@@ -44,7 +44,7 @@ object SessionTokenAdapter : b_2<LoginMutation.LoginAuthenticationResponse> {
   override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    value: LoginMutation.LoginAuthenticationResponse
+    value: LoginMutation.AuthenticationResponse
   ) {
     writer.k0("expiresAt")
     d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)

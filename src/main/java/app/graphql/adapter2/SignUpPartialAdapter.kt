@@ -10,10 +10,10 @@ import ei.g_2
 /**
  * Maps the data of the partial sign-up mutation.
  */
-internal object SignUpPartialAdapter : b_2<SignUpPartialMutation.SignUpPartialData> {
+internal object SignUpPartialAdapter : b_2<SignUpPartialMutation.Data> {
   val RESPONSE_NAMES = listOf("signUpPartial")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): SignUpPartialMutation.SignUpPartialData {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): SignUpPartialMutation.Data {
     var signUpPartial: SignUpPartialMutation.SignUpPartialResult? = null
 
     while (true) {
@@ -25,10 +25,10 @@ internal object SignUpPartialAdapter : b_2<SignUpPartialMutation.SignUpPartialDa
     }
 
     // A response without the field gives a result of null.
-    return SignUpPartialMutation.SignUpPartialData(signUpPartial = signUpPartial)
+    return SignUpPartialMutation.Data(signUpPartial = signUpPartial)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SignUpPartialMutation.SignUpPartialData) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SignUpPartialMutation.Data) {
     writer.k0("signUpPartial")
     d_2.b(d_2.d(SignUpPartialResultAdapter)).toJson(writer, customScalarAdapters, value.signUpPartial)
   }

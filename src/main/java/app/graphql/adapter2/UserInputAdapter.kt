@@ -23,7 +23,7 @@ internal object UserInputAdapter : JsonCodec<SignUpPartialMutation> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignUpPartialMutation) {
     writer.name("user")
-    Adapters.nonNull(SignupInputAdapter).toJson(writer, customScalarAdapters, value.user)
+    Adapters.obj(SignupInputAdapter).toJson(writer, customScalarAdapters, value.user)
     if (value.metadata is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("metadata")
       Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<Any>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
@@ -32,11 +32,11 @@ internal object UserInputAdapter : JsonCodec<SignUpPartialMutation> {
       writer.name("preferences")
       // The inner nonNull wrapping the settings adapter sits inside nullable, so a present null
       // writes null and a present value is delegated unchanged.
-      Adapters.present(Adapters.nullable(Adapters.nonNull(UserSettingsInputAdapter))).toJson(writer, customScalarAdapters, value.preferences)
+      Adapters.present(Adapters.nullable(Adapters.obj(UserSettingsInputAdapter))).toJson(writer, customScalarAdapters, value.preferences)
     }
     if (value.captcha is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("captcha")
-      Adapters.present(Adapters.nullable(Adapters.nonNull(VerificationInputAdapter))).toJson(writer, customScalarAdapters, value.captcha)
+      Adapters.present(Adapters.nullable(Adapters.obj(VerificationInputAdapter))).toJson(writer, customScalarAdapters, value.captcha)
     }
   }
 }

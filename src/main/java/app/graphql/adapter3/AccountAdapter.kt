@@ -40,7 +40,7 @@ object AccountAdapter : JsonCodec<TierVerificationQuery.SecurityHub> {
       var verificationRequestedAt: kotlin.String? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> id = customScalarAdapters.responseAdapterFor(app.schema.UuidType.type)
+            0 -> id = customScalarAdapters.responseAdapterFor<String>(app.schema.UuidType.type)
                         .fromJson(reader, customScalarAdapters)
             // NullableIntAdapter lets tierLevel be null, so callers cannot rely on a tier always
             // being present.
@@ -48,10 +48,10 @@ object AccountAdapter : JsonCodec<TierVerificationQuery.SecurityHub> {
                         Adapters.NullableIntAdapter.fromJson(reader,
                     customScalarAdapters)
             2 -> status =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type))
                         .fromJson(reader, customScalarAdapters)
             3 -> verificationStatus =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type))
                         .fromJson(reader, customScalarAdapters)
             // The four verification flags are nullable Booleans, so null is distinct from false. A
             // missing flag stays null and is not taken as unverified.
@@ -70,7 +70,7 @@ object AccountAdapter : JsonCodec<TierVerificationQuery.SecurityHub> {
             // verificationRequestedAt is kept as a plain string. It is not parsed as a date,
             // unlike the DateTime fields used elsewhere.
             8 -> verificationRequestedAt =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type))
                         .fromJson(reader, customScalarAdapters)
             else -> {
                // Fails with NullPointerException when "id" is absent. The other eight fields are
@@ -95,15 +95,15 @@ object AccountAdapter : JsonCodec<TierVerificationQuery.SecurityHub> {
         value: TierVerificationQuery.SecurityHub
     ) {
         writer.name("id")
-         customScalarAdapters.responseAdapterFor(app.schema.UuidType.type).toJson(writer, customScalarAdapters,
+         customScalarAdapters.responseAdapterFor<String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters,
                 value.id)
         writer.name("tierLevel")
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tierLevel)
         writer.name("status")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.status)
         writer.name("verificationStatus")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.verificationStatus)
         writer.name("phoneValidated")
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
@@ -118,7 +118,7 @@ object AccountAdapter : JsonCodec<TierVerificationQuery.SecurityHub> {
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
                 value.facialVerified)
         writer.name("verificationRequestedAt")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.verificationRequestedAt)
     }
 }

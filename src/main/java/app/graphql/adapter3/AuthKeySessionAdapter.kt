@@ -28,13 +28,13 @@ object AuthKeySessionAdapter : JsonCodec<PrepaidCardUserQuery.DebitCardUser> {
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
             0 -> authKeyId =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type))
                         .fromJson(reader, customScalarAdapters)
             // The non-nullable UUID adapter is used here, so "id" may not be null.
-            1 -> id = customScalarAdapters.responseAdapterFor(app.schema.UuidType.type)
+            1 -> id = customScalarAdapters.responseAdapterFor<String>(app.schema.UuidType.type)
                         .fromJson(reader, customScalarAdapters)
             2 -> status =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type))
                         .fromJson(reader, customScalarAdapters)
             else -> {
                // A response without "id" fails here with NullPointerException rather than
@@ -55,13 +55,13 @@ object AuthKeySessionAdapter : JsonCodec<PrepaidCardUserQuery.DebitCardUser> {
         value: PrepaidCardUserQuery.DebitCardUser
     ) {
         writer.name("authKeyId")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.authKeyId)
         writer.name("id")
-         customScalarAdapters.responseAdapterFor(app.schema.UuidType.type).toJson(writer, customScalarAdapters,
+         customScalarAdapters.responseAdapterFor<String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters,
                 value.id)
         writer.name("status")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.status)
     }
 }

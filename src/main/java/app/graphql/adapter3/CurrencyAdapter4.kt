@@ -33,18 +33,18 @@ object CurrencyAdapter4 : JsonCodec<LedgerAccountQuery.ExchangeCurrency> {
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
             0 -> id =
-                        customScalarAdapters.responseAdapterFor(app.schema.StringType.type).fromJson(reader,
+                        customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type).fromJson(reader,
                     customScalarAdapters)
             1 -> translationTag =
-                        customScalarAdapters.responseAdapterFor(app.schema.StringType.type).fromJson(reader,
+                        customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type).fromJson(reader,
                     customScalarAdapters)
             2 -> symbol =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).fromJson(reader,
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).fromJson(reader,
                     customScalarAdapters)
             // IntAdapter is not nullable, so a null or non-integer precision fails while reading.
             3 -> precision =
                         Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-            4 -> name = customScalarAdapters.responseAdapterFor(app.schema.StringType.type).fromJson(reader,
+            4 -> name = customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type).fromJson(reader,
                     customScalarAdapters)
             else -> {
                // These checks make a missing required field fail with NullPointerException.
@@ -70,19 +70,19 @@ object CurrencyAdapter4 : JsonCodec<LedgerAccountQuery.ExchangeCurrency> {
         value: LedgerAccountQuery.ExchangeCurrency
     ) {
         writer.name("id")
-        customScalarAdapters.responseAdapterFor(app.schema.StringType.type).toJson(writer,
+        customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type).toJson(writer,
                 customScalarAdapters, value.id)
         writer.name("translationTag")
-        customScalarAdapters.responseAdapterFor(app.schema.StringType.type).toJson(writer,
+        customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type).toJson(writer,
                 customScalarAdapters, value.translationTag)
         writer.name("symbol")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.symbol)
         writer.name("precision")
         Adapters.IntAdapter.toJson(writer, customScalarAdapters,
                 value.precision)
         writer.name("name")
-        customScalarAdapters.responseAdapterFor(app.schema.StringType.type).toJson(writer,
+        customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type).toJson(writer,
                 customScalarAdapters, value.name)
     }
 }

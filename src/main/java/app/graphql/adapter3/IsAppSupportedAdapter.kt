@@ -11,21 +11,21 @@ import app.graphql.runtime.JsonCodec
  * Codec for the single-field response of the app support query; the field is nullable, so a
  * missing or null value yields null rather than an error.
  */
-internal object IsAppSupportedAdapter : JsonCodec<IsAppSupportedQuery.IsAppSupportedData> {
+internal object IsAppSupportedAdapter : JsonCodec<IsAppSupportedQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("isAppSupported")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      IsAppSupportedQuery.IsAppSupportedData {
+      IsAppSupportedQuery.Data {
     var _isAppSupported: Boolean? = null
     while (true) {
       // The index returned matches the position in RESPONSE_NAMES; any other result ends the
       // object.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _isAppSupported = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _isAppSupported = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return IsAppSupportedQuery.IsAppSupportedData(
+    return IsAppSupportedQuery.Data(
       isAppSupported = _isAppSupported,
     )
   }
@@ -33,10 +33,10 @@ internal object IsAppSupportedAdapter : JsonCodec<IsAppSupportedQuery.IsAppSuppo
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: IsAppSupportedQuery.IsAppSupportedData,
+    `value`: IsAppSupportedQuery.Data,
   ) {
     // The field is always written, as JSON null when the value is null.
     writer.name("isAppSupported")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isAppSupported)
+    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAppSupported)
   }
 }

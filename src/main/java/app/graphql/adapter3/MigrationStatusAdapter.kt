@@ -27,8 +27,8 @@ object MigrationStatusAdapter : JsonCodec<TierVerificationQuery.MigrationStatus>
             // Branch indices 0 to 2 follow RESPONSE_NAMES order; reordering that list without the
             // branches would put values into the wrong fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> migrationStatus_baseMigrationStatus = Adapters.nullable(customScalarAdapters.adapterFor(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
-                1 -> migrationStatus_tierMigrationStatus = Adapters.nullable(customScalarAdapters.adapterFor(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
+                0 -> migrationStatus_baseMigrationStatus = Adapters.nullable(customScalarAdapters.adapterFor<String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
+                1 -> migrationStatus_tierMigrationStatus = Adapters.nullable(customScalarAdapters.adapterFor<String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
                 // acceptedTerms keeps null distinct from false, so a missing answer is not read as
                 // a refusal.
                 2 -> migrationStatus_acceptedTerms = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -49,9 +49,9 @@ object MigrationStatusAdapter : JsonCodec<TierVerificationQuery.MigrationStatus>
     ) {
         // Null fields are written as explicit JSON nulls rather than left out.
         writer.name("baseMigrationStatus")
-        Adapters.nullable(customScalarAdapters.adapterFor(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.baseMigrationStatus)
+        Adapters.nullable(customScalarAdapters.adapterFor<String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.baseMigrationStatus)
         writer.name("tierMigrationStatus")
-        Adapters.nullable(customScalarAdapters.adapterFor(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.tierMigrationStatus)
+        Adapters.nullable(customScalarAdapters.adapterFor<String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.tierMigrationStatus)
         writer.name("acceptedTerms")
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.acceptedTerms)
     }

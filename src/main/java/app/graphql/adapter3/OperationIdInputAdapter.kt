@@ -21,6 +21,6 @@ object OperationIdInputAdapter : JsonCodec<GetDirectSellDlocalErrorQuery> {
     ) {
         // operationId is written as a String scalar.
         writer.name("operationId")
-        customScalarAdapters.adapterFor(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.operationId)
+        customScalarAdapters.adapterFor<String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.operationId)
     }
 }

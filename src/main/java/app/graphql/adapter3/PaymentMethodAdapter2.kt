@@ -21,7 +21,7 @@ object PaymentMethodAdapter2 : JsonCodec<GetSuggestedPaymentMethodsByCountryQuer
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // __typename is required; the !! below throws if the server omitted it.
-                0 -> recommendedPaymentMethod___typename = customScalarAdapters.adapterFor(app.schema.StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> recommendedPaymentMethod___typename = customScalarAdapters.adapterFor<String>(app.schema.StringType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,7 +42,7 @@ object PaymentMethodAdapter2 : JsonCodec<GetSuggestedPaymentMethodsByCountryQuer
         value: RecommendedPaymentMethod
     ) {
         writer.name("__typename")
-        customScalarAdapters.adapterFor(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        customScalarAdapters.adapterFor<String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // Writes the fragment's fields into the same object as __typename, with no separate name,
         // mirroring how fromJson reads them.
         app.graphql.adapter.PaymentMethodResponseAdapter.toJson(writer, customScalarAdapters, value.paymentMethod)

@@ -60,10 +60,10 @@ object PaymentResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Payin>
          when (reader.selectName(RESPONSE_NAMES)) {
             // The UUID adapter is not wrapped in nullable, so a JSON null here is not accepted as
             // a value.
-            0 -> id = customScalarAdapters.responseAdapterFor(app.schema.UuidType.type)
+            0 -> id = customScalarAdapters.responseAdapterFor<String>(app.schema.UuidType.type)
                         .fromJson(reader, customScalarAdapters)
             1 -> hash =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type))
                         .fromJson(reader, customScalarAdapters)
             2 -> enterpriseUser =
                         Adapters.nullable(Adapters.obj(UserAuthAdapter, true))
@@ -77,19 +77,19 @@ object PaymentResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Payin>
                         Adapters.nullable(Adapters.obj(AmountAdapter2,
                         false)).fromJson(reader, customScalarAdapters)
             5 -> description =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type))
                         .fromJson(reader, customScalarAdapters)
             6 -> confirmationUri =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type))
                         .fromJson(reader, customScalarAdapters)
             7 -> cancelUri =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type))
                         .fromJson(reader, customScalarAdapters)
             8 -> failureUri =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type))
                         .fromJson(reader, customScalarAdapters)
             9 -> code =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type))
                         .fromJson(reader, customScalarAdapters)
             // Both the list and each element may be null, so [null, {...}] is kept with its null
             // entry in place.
@@ -100,10 +100,10 @@ object PaymentResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Payin>
                         Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.JsonType.type))
                         .fromJson(reader, customScalarAdapters)
             12 -> createdAt =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.DateTimeScalar.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(app.schema.DateTimeScalar.type))
                         .fromJson(reader, customScalarAdapters)
             13 -> updatedAt =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.DateTimeScalar.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(app.schema.DateTimeScalar.type))
                         .fromJson(reader, customScalarAdapters)
             else -> {
                // Throws NullPointerException when the object carried no "id". It also narrows id
@@ -125,10 +125,10 @@ object PaymentResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Payin>
         value: GetPaymentOperationDetailsQuery.Payin
     ) {
         writer.name("id")
-         customScalarAdapters.responseAdapterFor(app.schema.UuidType.type).toJson(writer, customScalarAdapters,
+         customScalarAdapters.responseAdapterFor<String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters,
                 value.id)
         writer.name("hash")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.hash)
         writer.name("enterpriseUser")
         Adapters.nullable(Adapters.obj(UserAuthAdapter, true)).toJson(writer, customScalarAdapters,
@@ -140,19 +140,19 @@ object PaymentResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Payin>
         Adapters.nullable(Adapters.obj(AmountAdapter2, false)).toJson(writer, customScalarAdapters,
                 value.amount)
         writer.name("description")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.description)
         writer.name("confirmationUri")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.confirmationUri)
         writer.name("cancelUri")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.cancelUri)
         writer.name("failureUri")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.failureUri)
         writer.name("code")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.StringType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.code)
         writer.name("items")
         Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(LineItemAdapter,
@@ -161,10 +161,10 @@ object PaymentResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Payin>
         Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.JsonType.type)).toJson(writer,
                 customScalarAdapters, value.metadata)
         writer.name("createdAt")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.DateTimeScalar.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(app.schema.DateTimeScalar.type)).toJson(writer,
                 customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.DateTimeScalar.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(app.schema.DateTimeScalar.type)).toJson(writer,
                 customScalarAdapters, value.updatedAt)
     }
 }

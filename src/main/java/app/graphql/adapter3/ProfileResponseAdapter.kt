@@ -28,8 +28,8 @@ object ProfileResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Partne
             // selectName returns the index into RESPONSE_NAMES, so the when branches must stay in
             // the same order as that list.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> partner_id = customScalarAdapters.adapterFor(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> partner_name = customScalarAdapters.adapterFor(app.schema.StringType.type).fromJson(reader, customScalarAdapters)
+                0 -> partner_id = customScalarAdapters.adapterFor<String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> partner_name = customScalarAdapters.adapterFor<String>(app.schema.StringType.type).fromJson(reader, customScalarAdapters)
                 2 -> partner_user = Adapters.obj(app.graphql.adapter3.PreferencesWrapperAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -49,9 +49,9 @@ object ProfileResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Partne
     ) {
         // Written in the same order as RESPONSE_NAMES so a round trip reads back field by field.
         writer.name("id")
-        customScalarAdapters.adapterFor(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.adapterFor<String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        customScalarAdapters.adapterFor(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.name)
+        customScalarAdapters.adapterFor<String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.name)
         writer.name("user")
         Adapters.obj(app.graphql.adapter3.PreferencesWrapperAdapter).toJson(writer, customScalarAdapters, value.user)
     }

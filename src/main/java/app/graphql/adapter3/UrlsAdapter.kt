@@ -20,12 +20,12 @@ object UrlsAdapter : JsonCodec<EnabledCountriesQuery.Image2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image2 {
         var image_id: String? = null
         // urls is decoded by the JSON scalar adapter, so it stays Any? with no fixed structure.
-        var image_urls: Any? = null
+        var image_urls: org.json.JSONObject? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The !! below throws if id is absent; urls may be missing or null.
-                0 -> image_id = customScalarAdapters.adapterFor(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
-                1 -> image_urls = Adapters.nullable(customScalarAdapters.adapterFor(app.schema.JsonType.type)).fromJson(reader, customScalarAdapters)
+                0 -> image_id = customScalarAdapters.adapterFor<String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
+                1 -> image_urls = Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(app.schema.JsonType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,9 +41,9 @@ object UrlsAdapter : JsonCodec<EnabledCountriesQuery.Image2> {
         value: Image2
     ) {
         writer.name("id")
-        customScalarAdapters.adapterFor(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.adapterFor<String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("urls")
         // urls is written back through the same JSON scalar adapter it was read with.
-        Adapters.nullable(customScalarAdapters.adapterFor(app.schema.JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
+        Adapters.nullable(customScalarAdapters.adapterFor<org.json.JSONObject>(app.schema.JsonType.type)).toJson(writer, customScalarAdapters, value.urls)
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.operations.MeQuery.CountryInfo
-import app.graphql.operations.MeQuery.EmailData
+import app.graphql.operations.MeQuery.SecondaryEmail as EmailData
 import app.graphql.operations.MeQuery.Me
 import app.graphql.operations.MeQuery.MigrationStatus
 import app.graphql.operations.MeQuery.Numbers

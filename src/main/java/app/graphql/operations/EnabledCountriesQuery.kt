@@ -11,7 +11,7 @@ import app.query.CountriesQuery
 import app.schema.QueryType
 
 class EnabledCountriesQuery : Query<EnabledCountriesQuery.Data> {
-    data class Data(val countries: List<Country>?) : Query.Data
+    data class Data(val countries: List<Country?>?) : Query.Data
 
     override fun adapter(): Adapter<Data> = CountriesAdapter.obj()
 
@@ -29,7 +29,7 @@ class EnabledCountriesQuery : Query<EnabledCountriesQuery.Data> {
      */
     override fun hashCode(): Int = this::class.hashCode()
 
-    data class Country(val id: String, val name: String, val image: Image?, val translationTag: String, val phoneCode: String, val phoneRegex: String?)
+    data class Country(val id: String, val name: String, val image: Image2?, val translationTag: String, val phoneCode: String, val phoneRegex: String?)
 
     override fun id(): String = OPERATION_ID
 
@@ -47,7 +47,7 @@ class EnabledCountriesQuery : Query<EnabledCountriesQuery.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    data class Image(val id: String, val urls: org.json.c_2?)
+    data class Image2(val id: String, val urls: org.json.c_2?)
 
     companion object {
         const val OPERATION_ID: String = "9230b941f0753e349c6952a45f66075ae2fac368ecac0af8ef2ef44c5d252bb7"

@@ -46,7 +46,7 @@ class LedgerAccountQuery : QueryOperation<LedgerAccountQuery.Data> {
 
   data class LedgerAccount(
     val id: String,
-    val balances: List<Balance>
+    val balances: List<Balance?>
   )
 
   /**

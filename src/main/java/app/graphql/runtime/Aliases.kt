@@ -277,3 +277,8 @@ fun <T> objectOf(adapter: ApolloAdapter<T>, buffered: Boolean = false) = adapter
 /** The normalized cache's fetchPolicy() under its renamed name. */
 fun <T> com.apollographql.apollo3.api.MutableExecutionOptions<T>.fetch(fetchPolicy: FetchPolicy): T =
     apolloFetchPolicy(fetchPolicy)
+
+/** Adapters.kt functions in their call form (`nullable(adapter)`, `obj(adapter)`, `list(adapter)`). */
+@JvmName("nullableOf") fun <T : Any> nullable(adapter: ApolloAdapter<T>) = adapter.apolloNullable()
+@JvmName("objOf") fun <T> obj(adapter: ApolloAdapter<T>, buffered: Boolean = false) = adapter.apolloObj(buffered)
+@JvmName("listOf") fun <T> list(adapter: ApolloAdapter<T>) = adapter.apolloList()

@@ -1,0 +1,59 @@
+package app.graphql.adapter2
+
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import app.mutations.SignUpPartialMutation
+import app.schema.UuidType
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the signUpPartial result: the session token (TokenAdapter) and the new user's id.
+ */
+internal object SignUpPartialResultAdapter : b_2<SignUpPartialMutation.SignUpPartialResult> {
+  val RESPONSE_NAMES = listOf("jwt", "user")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): SignUpPartialMutation.SignUpPartialResult {
+    var jwt: SignUpPartialMutation.SignUpPartialJwt? = null
+    var user: SignUpPartialMutation.User? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> jwt = d_2.b(d_2.d(TokenAdapter)).fromJson(reader, customScalarAdapters)
+        1 -> user = d_2.b(d_2.d(SignUpPartialUserAdapter)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return SignUpPartialMutation.SignUpPartialResult(jwt = jwt, user = user)
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SignUpPartialMutation.SignUpPartialResult) {
+    writer.k0("jwt")
+    d_2.b(d_2.d(TokenAdapter)).toJson(writer, customScalarAdapters, value.jwt)
+    writer.k0("user")
+    d_2.b(d_2.d(SignUpPartialUserAdapter)).toJson(writer, customScalarAdapters, value.user)
+  }
+}
+
+/**
+ * Maps the user of the signUpPartial result; its id is required.
+ */
+internal object SignUpPartialUserAdapter : b_2<SignUpPartialMutation.User> {
+  val RESPONSE_NAMES = listOf("id")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): SignUpPartialMutation.User {
+    var id: String? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return SignUpPartialMutation.User(id = id!!)
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: SignUpPartialMutation.User) {
+    writer.k0("id")
+    customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+  }
+}

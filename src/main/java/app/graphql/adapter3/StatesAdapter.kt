@@ -1,0 +1,31 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.StatesQuery
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the data of StatesQuery: the states of one country, each read by TimestampedItemAdapter.
+ */
+object StatesAdapter : b_2<StatesQuery.Data> {
+  val RESPONSE_NAMES: List<String> = listOf("states")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): StatesQuery.Data {
+    var states: List<StatesQuery.State>? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> states = d_2.b(d_2.a(d_2.d(TimestampedItemAdapter))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return StatesQuery.Data(states = states)
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: StatesQuery.Data) {
+    writer.k0("states")
+    d_2.b(d_2.a(d_2.d(TimestampedItemAdapter))).toJson(writer, customScalarAdapters, value.states)
+  }
+}
