@@ -32,7 +32,7 @@ fun MeQuery.Me?.toMeUser(): MeUser? {
             areDocumentVerified = securityHub?.documentVerified ?: false,
             isFacialVerified = securityHub?.facialVerified ?: false,
             isPhoneVerified = securityHub?.phoneValidated ?: false,
-            address = formatAddress(this),
+            address = formatAddress(),
             localCurrencyId = preferences?.profile?.localCurrency?.id,
             localCurrencyPrecision = preferences?.profile?.localCurrency?.precision,
             localCurrencySymbol = preferences?.profile?.localCurrency?.symbol,

@@ -1,6 +1,7 @@
 package com.torrerix.android.domain.repository.account;
 
-import app.graphql.runtime.g_2;
+import app.graphql.operations.MeQuery;
+import com.apollographql.apollo3.api.ApolloResponse;
 
 import com.torrerix.android.common.domain.model.me.MeUser;
 
@@ -16,9 +17,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface AccountRepository {
 
-    Flow getMeFlow();
+    Flow<ApolloResponse<MeQuery.Data>> getMeFlow();
 
-    Flow getMeUserFlow();
+    Flow<MeUser> getMeUserFlow();
 
     Object updateMeUser(MeUser meUser, Continuation<? super Unit> $completion);
 
@@ -26,5 +27,5 @@ public interface AccountRepository {
      * Removes the cached user rows. It should run before another user's data is stored.
      */
     Object clearMeUserTable(Continuation<? super Unit> $completion);
-    Object getMeDeferred(Continuation<? super g_2> $completion);
+    Object getMeDeferred(Continuation<? super ApolloResponse<MeQuery.Data>> $completion);
 }
