@@ -12,7 +12,8 @@ import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
 import com.torrerix.android.utils.openPlayStore
 
 /**
- * Subclasses must call init with a root view, or update results are silently dropped.
+ * Subclasses must call init with a root view, which starts the supported-build check; without it
+ * update results are silently dropped.
  */
 abstract class ForceUpdateActivity : BaseActivity() {
     private var rootView: View? = null
@@ -20,6 +21,7 @@ abstract class ForceUpdateActivity : BaseActivity() {
 
     fun init(rootView: View) {
         this.rootView = rootView
+        checkIfSupportedBuild()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +32,7 @@ abstract class ForceUpdateActivity : BaseActivity() {
         }
     }
 
-    private fun observeUpdateState(state: UiState) {
+    private fun observeUpdateState(state: UiState<IsAppSupportedQuery.Data?>) {
         // Results arriving before init are ignored rather than queued.
         val rootView = rootView ?: return
 

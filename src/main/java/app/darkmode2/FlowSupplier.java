@@ -3,6 +3,6 @@ package app.darkmode2;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Supplies a Flow on each call; the Flow is raw and has no element type.
+ * Supplies a Flow of T on each call.
  */
-public interface FlowSupplier { Flow invoke(); }
+public interface FlowSupplier<T> { Flow<T> invoke(); }

@@ -22,7 +22,7 @@ class SplashActivityViewModel(
     private val getMeUserUseCase: GetMeUserUseCase,
     private val getDeviceIdUseCase: GetAuthTokenUseCase,
     getCurrentLanguageUseCase: GetLanguagesUseCase,
-    getDarkModePreferenceUseCase: FlowSupplier,
+    getDarkModePreferenceUseCase: FlowSupplier<Int>,
 ) : ViewModel() {
     /**
      * Eagerly starts collecting at construction, so the value is ready before any observer; until

@@ -10,11 +10,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.state.UiState
+import app.graphql.operations.IsAppSupportedQuery
 
 class ForceUpdateViewModel(private val repository: BuildSupportRepository) :
     ViewModel() {
 
-    val data = MutableLiveData<UiState>()
+    val data = MutableLiveData<UiState<IsAppSupportedQuery.Data?>>()
 
     fun checkIfSupportedBuild() {
         viewModelScope.launch {

@@ -31,11 +31,11 @@ class SplashViewModel(
     private val _uriType: MutableLiveData<DeepLinksResult> = MutableLiveData()
     val uriType: LiveData<DeepLinksResult> get() = _uriType
 
-    private val _inviterCode: MutableLiveData<String> = MutableLiveData()
-    val inviterCode: LiveData<String> get() = _inviterCode
+    private val _inviterCode: MutableLiveData<UiState<String>> = MutableLiveData()
+    val inviterCode: LiveData<UiState<String>> get() = _inviterCode
 
-    private val _kountVerified = MutableStateFlow<UiState>(UiState.Idle)
-    val kountVerified: StateFlow<UiState> = _kountVerified.asStateFlow()
+    private val _kountVerified = MutableStateFlow<UiState<Boolean>>(UiState.Idle)
+    val kountVerified: StateFlow<UiState<Boolean>> = _kountVerified.asStateFlow()
 
     private fun generateDeepLinksResult(finalUrl: String) {
         // The link is URL-decoded before parsing so that encoded query parameters inside it can be

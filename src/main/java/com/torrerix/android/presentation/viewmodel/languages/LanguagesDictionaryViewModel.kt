@@ -22,7 +22,7 @@ class LanguagesDictionaryViewModel(
     /**
      * Set to Loading first, then to exactly one Success or Error.
      */
-    val languagesAndMeResponse: MutableLiveData<UiState> = MutableLiveData()
+    val languagesAndMeResponse: MutableLiveData<UiState<MeUser>> = MutableLiveData()
 
     fun getMe(language: String) {
         viewModelScope.launch {

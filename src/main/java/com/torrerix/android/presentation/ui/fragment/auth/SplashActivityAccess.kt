@@ -1,6 +1,8 @@
 package com.torrerix.android.presentation.ui.fragment.auth
 
+import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
+import app.ui.binding.ProgressLayoutBinding
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import network.NetworkMonitoringService
 
@@ -12,3 +14,6 @@ internal fun SplashActivity.getStatusMonitor(): NetworkMonitoringService = netwo
 
 /** True once the PIN screen the activity started (request 12678) has returned RESULT_OK. */
 internal fun SplashActivity.isPinVerified(): Boolean = resultOk
+
+/** The progress layout's overlay, as the splash screen names it: the container of its progress bar. */
+internal val ProgressLayoutBinding.overlay: FrameLayout get() = progressContainer

@@ -109,7 +109,7 @@ class SplashFragment : Hilt_SplashFragment() {
         languagesAndMeResponse.observe(viewLifecycleOwner) { handleMeLoad(it) }
     }
 
-    private fun handleMeLoad(state: UiState) {
+    private fun handleMeLoad(state: UiState<MeUser>) {
         handleResult(
             resultState = state,
             overlayProgress = binding.progress.progressBar,
@@ -480,7 +480,7 @@ class SplashFragment : Hilt_SplashFragment() {
         getSplashViewModel().checkForInviter(code)
     }
 
-    private fun bindInviterResult(state: UiState) {
+    private fun bindInviterResult(state: UiState<String>) {
         handleResult(
             state,
             binding.progress.progressBar,
