@@ -2,6 +2,7 @@ package app.auth2
 
 import app.state.UiState
 import androidx.lifecycle.z_2
+import androidx.lifecycle.p
 import android.view.View
 import android.widget.FrameLayout
 import app.base.hideLayout

@@ -3,6 +3,7 @@ package app.flowstate
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.z_2
+import androidx.lifecycle.p
 import app.error2.ErrorMessageFormatter
 import app.error2.throwableToInfo
 import app.message.handler.LoadResult
