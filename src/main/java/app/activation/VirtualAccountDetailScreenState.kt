@@ -7,8 +7,8 @@ import app.message.handler.LoadResult
  * when no banner applies.
  */
 data class VirtualAccountDetailScreenState(
-    val bridgeUserResponse: LoadResult = LoadResult.Empty,
-    val fieldsResponse: LoadResult = LoadResult.Empty,
+    val bridgeUserResponse: LoadResult<*> = LoadResult.Empty,
+    val fieldsResponse: LoadResult<*> = LoadResult.Empty,
     val bottomSheetContent: BottomSheetContent = BottomSheetContent.EmptyContent,
     val infoBanner: String? = null
 ) {

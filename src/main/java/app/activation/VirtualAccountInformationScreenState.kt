@@ -9,7 +9,7 @@ data class VirtualAccountInformationScreenState(
     val activationTitle: String = "",
     val informationalItems: List<InformationalItem> = emptyList(),
     val actionButtonLabel: String = "",
-    val creatingVirtualAccountResponse: LoadResult = LoadResult.Empty
+    val creatingVirtualAccountResponse: LoadResult<*> = LoadResult.Empty
 ) {
 
     data class InformationalItem(val type: InformationalItemType, val label: String)

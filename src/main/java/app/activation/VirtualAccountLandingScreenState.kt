@@ -8,9 +8,9 @@ import app.message.handler.LoadResult
 data class VirtualAccountLandingScreenState(
     val screenType: ScreenType = ScreenType.BOTH,
     val sheetContent: VirtualAccountSheetContent? = null,
-    val bridgeSignUpStatusResponse: LoadResult = LoadResult.Empty,
+    val bridgeSignUpStatusResponse: LoadResult<*> = LoadResult.Empty,
     val euroExchangeRate: String = "",
-    val requestSepaEndorsementResponse: LoadResult = LoadResult.Empty,
+    val requestSepaEndorsementResponse: LoadResult<*> = LoadResult.Empty,
     val paragraph: String? = null,
     val canUseEurAccount: Boolean = false
 ) {

@@ -25,7 +25,7 @@ data class AddWithdrawMediationState(
     val peerInformation: PeerInformation? = null,
     val bottomSheetContentState: InstructionSheetState = InstructionSheetState.Empty,
     val showBottomSheetDialog: Boolean = false,
-    val requestCompleteOperationResponse: LoadResult = LoadResult.Empty,
+    val requestCompleteOperationResponse: LoadResult<*> = LoadResult.Empty,
     val needsToNavigateToChat: Boolean = false,
     val peerConfirmationReferenceId: String? = null,
     val chargebackInputType: ContactField? = null,

@@ -56,7 +56,7 @@ class BiometricsController(
         }
     }
 
-    private suspend fun handleShowPromptResult(result: LoadResult) {
+    private suspend fun handleShowPromptResult(result: LoadResult<*>) {
         // Only a successful load carrying a key result opens the prompt; failures and other states
         // are ignored.
         if (result is LoadResult.Success && result.data is BiometricKeyResult.Success) {

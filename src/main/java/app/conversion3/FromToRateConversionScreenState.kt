@@ -10,7 +10,7 @@ import app.payment.model.RequestInfo
 data class FromToRateConversionScreenState(
     val fromPaymentMethod: PaymentMethodCategory2? = null,
     val toPaymentMethod: PaymentMethodCategory2? = null,
-    val initializingPaymentMethodsResponse: LoadResult = LoadResult.Empty,
+    val initializingPaymentMethodsResponse: LoadResult<*> = LoadResult.Empty,
     val fromIcon: String? = null,
     val toIcon: String? = null,
     val fromValue: String = "",
@@ -30,9 +30,9 @@ data class FromToRateConversionScreenState(
     val p2pToInputError: String? = null,
     val directFromInputError: String? = null,
     val directToInputError: String? = null,
-    val conversionResponse: LoadResult = LoadResult.Empty,
-    val supportP2PConversionResponse: LoadResult = LoadResult.Empty,
-    val supportDirectConversionResponse: LoadResult = LoadResult.Empty,
+    val conversionResponse: LoadResult<*> = LoadResult.Empty,
+    val supportP2PConversionResponse: LoadResult<*> = LoadResult.Empty,
+    val supportDirectConversionResponse: LoadResult<*> = LoadResult.Empty,
 ) {
     val requestInfoMap: Map<TransactionType, RequestInfo>
         get() = buildMap {

@@ -298,7 +298,7 @@ private fun createPreviewPaymentMethodInstance() = PaymentMethodInstance(
 
 @Composable
 private fun PaymentMethodDetails(
-    loadResult: LoadResult,
+    loadResult: LoadResult<*>,
     paymentMethodFields: List<PaymentMethodField>?,
     snackbarHostState: SnackbarHostState,
     modifier: Modifier = Modifier

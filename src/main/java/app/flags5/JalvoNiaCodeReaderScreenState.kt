@@ -4,8 +4,8 @@ import app.message.handler.LoadResult
 
 data class JalvoNiaCodeReaderScreenState(
     val topScreenMessage: String? = null,
-    val balancesResponse: LoadResult = LoadResult.Empty,
-    val initializeQrCodeOrderResponse: LoadResult = LoadResult.Empty,
+    val balancesResponse: LoadResult<*> = LoadResult.Empty,
+    val initializeQrCodeOrderResponse: LoadResult<*> = LoadResult.Empty,
     val isInitializingOperation: Boolean = false
 ) {
     /**

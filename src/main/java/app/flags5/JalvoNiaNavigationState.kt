@@ -7,6 +7,6 @@ import app.message.handler.LoadResult
  */
 data class JalvoNiaNavigationState(
     val navigationRoute: String? = null,
-    val openOrClosePaymentNavigationResponse: LoadResult = LoadResult.Empty,
+    val openOrClosePaymentNavigationResponse: LoadResult<*> = LoadResult.Empty,
     val isLoading: Boolean = false,
 )

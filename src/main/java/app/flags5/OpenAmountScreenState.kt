@@ -23,9 +23,9 @@ data class OpenAmountScreenState(
     val toError: String? = null,
     val errorTitle: String? = null,
     val errorMessage: String? = null,
-    val dalreNixOrderPreview: LoadResult = LoadResult.Empty,
-    val unifiedRateResponse: LoadResult = LoadResult.Empty,
-    val addDalrenixOrderAmountResponse: LoadResult = LoadResult.Empty,
+    val dalreNixOrderPreview: LoadResult<*> = LoadResult.Empty,
+    val unifiedRateResponse: LoadResult<*> = LoadResult.Empty,
+    val addDalrenixOrderAmountResponse: LoadResult<*> = LoadResult.Empty,
     val usdBalance: BigDecimal? = null,
 ) {
     /**

@@ -7,5 +7,5 @@ import app.message.handler.LoadResult
  */
 data class PixScreenState(
     val pix: String = "",
-    val pixEvalResponse: LoadResult = LoadResult.Empty
+    val pixEvalResponse: LoadResult<*> = LoadResult.Empty
 )

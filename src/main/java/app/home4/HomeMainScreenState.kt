@@ -15,8 +15,8 @@ data class HomeMainScreenState(
     val menuItemList : List<Any> = listOf(),
     val isLoading : Boolean = false,
     val bottomSheetContentState : AccountFlowEvent = AccountFlowEvent.EmptyState,
-    val userVerificationCodeResponse: LoadResult = LoadResult.Empty,
-    val createDrareraWithdrawResponse : LoadResult = LoadResult.Empty,
-    val virtualCardSelectedAsAutoPmResponse: LoadResult = LoadResult.Empty,
+    val userVerificationCodeResponse: LoadResult<*> = LoadResult.Empty,
+    val createDrareraWithdrawResponse : LoadResult<*> = LoadResult.Empty,
+    val virtualCardSelectedAsAutoPmResponse: LoadResult<*> = LoadResult.Empty,
     val canUseDalrenixPayment: Boolean? = null
 )

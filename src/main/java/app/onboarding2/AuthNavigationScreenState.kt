@@ -12,5 +12,5 @@ data class AuthNavigationScreenState(
     val email: String? = null,
     val password: String? = null,
     val confirmPassword: String? = null,
-    val signUpResponse: LoadResult = LoadResult.Empty
+    val signUpResponse: LoadResult<*> = LoadResult.Empty
 )

@@ -9,5 +9,5 @@ import app.message.handler.LoadResult
 data class SignUpCountryScreenState(
     val filteredCountries: List<Country> = emptyList(),
     val searchInput: String = "",
-    val countryResponse: LoadResult = LoadResult.Empty,
+    val countryResponse: LoadResult<*> = LoadResult.Empty,
 )

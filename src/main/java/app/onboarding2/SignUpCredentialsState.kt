@@ -19,7 +19,7 @@ data class SignUpCredentialsState(
             hasTermsOfServiceAgreed = "",
             accountType = AccountType.INDIVIDUAL,
         ),
-    val signUpResponse: LoadResult = LoadResult.Empty,
+    val signUpResponse: LoadResult<*> = LoadResult.Empty,
 ) {
     /**
      * True while the signup request is in the Loading state, not after it finishes.

@@ -9,7 +9,7 @@ import com.torrerix.android.features.auth.domain.model.AccountType
 internal data class SignUpMethodScreenState(
     val countryId: String = "",
     val accountType: AccountType = AccountType.INDIVIDUAL,
-    val signUpPartialResponse: LoadResult = LoadResult.Empty,
+    val signUpPartialResponse: LoadResult<*> = LoadResult.Empty,
 ) {
     /**
      * Reports true only while the partial signup request is Loading.

@@ -8,7 +8,7 @@ data class PhoneVerifyCodeScreenState(
     val countryCode: String,
     val phone: String,
     val bottomSheetContent: BottomSheetContent = BottomSheetContent.Empty,
-    val validatingPhoneCodeResponse: LoadResult = LoadResult.Empty,
+    val validatingPhoneCodeResponse: LoadResult<*> = LoadResult.Empty,
 ) {
     /**
      * Keeps the last four characters, e.g. "5551234" gives "1234"; a phone shorter than four is

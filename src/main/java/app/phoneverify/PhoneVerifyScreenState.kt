@@ -5,11 +5,11 @@ import app.message.handler.LoadResult
 import app.phoneverification.PhoneVerificationMethod
 
 data class PhoneVerifyScreenState(
-    val meUserResponse: LoadResult = LoadResult.Empty,
+    val meUserResponse: LoadResult<*> = LoadResult.Empty,
     val countryCode: String = "",
     val phone: String = "",
     val isEditingPhoneNumber: Boolean = false,
-    val sendingCodeToPhoneResponse: LoadResult = LoadResult.Empty,
+    val sendingCodeToPhoneResponse: LoadResult<*> = LoadResult.Empty,
     val captcha: RequireCaptcha? = null,
     val lastSendCodeMethod: PhoneVerificationMethod? = null
 ) {

@@ -27,6 +27,6 @@ data class SendInputSectionState(
     // UI state
     val isLoading: Boolean = false,
     val isContinueButtonEnabled: Boolean = false,
-    val sendFeeResponse: LoadResult = LoadResult.Empty,
-    val checkOverLimitResponse: LoadResult = LoadResult.Empty
+    val sendFeeResponse: LoadResult<*> = LoadResult.Empty,
+    val checkOverLimitResponse: LoadResult<*> = LoadResult.Empty
 )

@@ -12,7 +12,7 @@ import app.source.DataSource
  */
 class CrossfadeTransition(
     private val loader: ImageLoader,
-    private val request: LoadResult,
+    private val request: LoadResult<*>,
     val durationMillis: Int,
     val fadeStart: Boolean
 ) : Transition {
@@ -46,7 +46,7 @@ class CrossfadeTransition(
             require(durationMillis > 0) { "durationMillis must be > 0." }
         }
 
-        override fun create(loader: ImageLoader, request: LoadResult): Transition {
+        override fun create(loader: ImageLoader, request: LoadResult<*>): Transition {
             // Only successful loads fade; errors and other results fall back to the factory with
             // no transition.
             if (request !is SuccessResult) return Transition.Factory.NONE.create(loader, request)

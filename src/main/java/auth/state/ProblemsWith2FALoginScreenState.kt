@@ -10,7 +10,7 @@ data class ProblemsWith2FALoginScreenState(
     val phoneCode: String? = null,
     val emailCode: String? = null,
     val userCanSendCodes: Boolean = false,
-    val mfaDataResponse: LoadResult = LoadResult.Empty,
-    val resetMfaDataResponse: LoadResult = LoadResult.Empty,
+    val mfaDataResponse: LoadResult<*> = LoadResult.Empty,
+    val resetMfaDataResponse: LoadResult<*> = LoadResult.Empty,
     val timeLeft: Long? = null
 )

@@ -37,7 +37,7 @@ import translation.resolve
 
 @Composable
 fun blendEntryPoint(
-    state: LoadResult,
+    state: LoadResult<*>,
     onCardClicked: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

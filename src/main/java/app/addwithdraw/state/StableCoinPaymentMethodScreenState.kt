@@ -17,6 +17,6 @@ internal data class StableCoinPaymentMethodScreenState(
     val ellaLiaConfiguration: EllaLiaConfiguration =
         ellaLiaType.toEllaLiaConfiguration(),
     val categoryId: String = "",
-    val paymentMethodInstanceResponse: LoadResult = LoadResult.Empty,
+    val paymentMethodInstanceResponse: LoadResult<*> = LoadResult.Empty,
     val paymentMethodFields: List<Any>? = emptyList(),
 )

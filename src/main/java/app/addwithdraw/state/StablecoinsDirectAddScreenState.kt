@@ -17,7 +17,7 @@ internal data class StablecoinsDirectAddScreenState(
     val qrCode: String? = "",
     val assetsDisclaimer: String? = null,
     val showCreateWalletSheet: Boolean = false,
-    val paymentMethodCategoryResponse: LoadResult = LoadResult.Empty,
-    val walletResponse: LoadResult = LoadResult.Empty,
-    val createCryptoWalletResponse: LoadResult = LoadResult.Empty,
+    val paymentMethodCategoryResponse: LoadResult<*> = LoadResult.Empty,
+    val walletResponse: LoadResult<*> = LoadResult.Empty,
+    val createCryptoWalletResponse: LoadResult<*> = LoadResult.Empty,
 )

@@ -5,7 +5,7 @@ import app.calnetia.model.ScreenCalneTia
 import java.math.BigDecimal
 
 data class PreOrderConfirmationState(
-    val sendPreOrderConfirmationResponse: LoadResult = LoadResult.Empty,
+    val sendPreOrderConfirmationResponse: LoadResult<*> = LoadResult.Empty,
     val price: BigDecimal = BigDecimal.ZERO,
     val calneTia: ScreenCalneTia? = null,
 ) {

@@ -6,7 +6,7 @@ import app.message.handler.LoadResult
  * Both responses start Empty, which the mapper shows as loading until a result arrives.
  */
 data class PrepaidCardCardViewModelState(
-    val prepaidCardResponse: LoadResult = LoadResult.Empty,
-    val prepaidCardExchangeRateResponse: LoadResult = LoadResult.Empty,
+    val prepaidCardResponse: LoadResult<*> = LoadResult.Empty,
+    val prepaidCardExchangeRateResponse: LoadResult<*> = LoadResult.Empty,
     val balanceVisible: Boolean = true
 )

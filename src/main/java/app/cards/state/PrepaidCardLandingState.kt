@@ -6,6 +6,6 @@ import app.message.handler.LoadResult
  * Add-funds stays hidden until something sets the flag.
  */
 data class PrepaidCardLandingState(
-    val prepaidCardUserResponse: LoadResult = LoadResult.Empty,
+    val prepaidCardUserResponse: LoadResult<*> = LoadResult.Empty,
     val isAddFoundsAvailable: Boolean = false,
 )

@@ -3,18 +3,18 @@ package app.message.handler
 /**
  * A `sealed class` for handling the state of an operation.
  */
-sealed class LoadResult {
+sealed class LoadResult<out T> {
     /** Returns the data of a [Success], or null for any other state. */
-    fun successDataOrNull(): Any? = (this as? Success)?.data
+    fun successDataOrNull(): T? = (this as? Success)?.data
 
     /**
      * Describes a state with no data to show, separate from Loading and Error.
      */
-    data object Empty : LoadResult()
+    data object Empty : LoadResult<Nothing>()
     /**
      * An Error can still carry data, for example the last value that was loaded.
      */
-    data class Error(val error: MessageHandler, val data: Any? = null) : LoadResult()
-    data object Loading : LoadResult()
-    data class Success(val data: Any?) : LoadResult()
+    data class Error<out T>(val error: MessageHandler, val data: T? = null) : LoadResult<T>()
+    data object Loading : LoadResult<Nothing>()
+    data class Success<out T>(val data: T) : LoadResult<T>()
 }

@@ -13,6 +13,6 @@ data class WithdrawRequestCanceledScreenState(
         val operationDetails: OperationDetails2? = null,
         val cancelReason: String? = null,
         val shouldConfirmCancellation: Boolean = false,
-        val addressCancelResponse: LoadResult = LoadResult.Empty,
+        val addressCancelResponse: LoadResult<*> = LoadResult.Empty,
         val shouldReloadOperationDetails: Boolean = false
 )

@@ -21,7 +21,7 @@ import app.ui.component.ResponseHandlerState
  */
 data class TransactionDetailsScreenContent(
     val screenState: TransactionDetailsScreenState,
-    val loadResult: LoadResult,
+    val loadResult: LoadResult<*>,
     val snackbarHost: SnackbarHostState,
     val dimensions: Dimensions,
     val onCancel: () -> Unit,

@@ -7,7 +7,7 @@ import java.time.LocalDate
  * Defaults describe a sheet with nothing loaded yet and no month chosen.
  */
 data class ActivityDownloadBottomSheetContentState(
-    val dateListResponse: LoadResult = LoadResult.Empty,
+    val dateListResponse: LoadResult<*> = LoadResult.Empty,
     val selectedDate: LocalDate? = null,
-    val pdfInfoResponse: LoadResult = LoadResult.Empty
+    val pdfInfoResponse: LoadResult<*> = LoadResult.Empty
 )

@@ -11,7 +11,7 @@ import app.message.handler.MessageHandler
 
 @Composable
 fun ResponseErrorSnackbarEffect(
-    response: LoadResult,
+    response: LoadResult<*>,
     snackbarHostState: SnackbarHostState,
     callback: () -> Unit = {}
 ) {
@@ -23,7 +23,7 @@ fun ResponseErrorSnackbarEffect(
 
 @Composable
 fun ResponseHandler(
-    response: LoadResult?,
+    response: LoadResult<*>?,
     snackbarHostState: SnackbarHostState,
     useState: Boolean = true, // State is used to avoid data to become null on screen
     loadingContent: @Composable () -> Unit = defaultErrorComposable,
@@ -54,7 +54,7 @@ fun ResponseHandler(
 
 @Composable
 fun ResponseHandler(
-    response: LoadResult?,
+    response: LoadResult<*>?,
     snackbarHostState: SnackbarHostState,
     useState: Boolean = true, // State is used to avoid data to become null on screen
     showSnackbar: Boolean = true,

@@ -11,5 +11,5 @@ data class EditUsernameScreenState(
     val username : String = "",
     val error  : LocalizableString? = null,
     val isUpdateButtonEnabled  : Boolean = false,
-    val changeUsernameResponse : LoadResult = LoadResult.Empty,
+    val changeUsernameResponse : LoadResult<*> = LoadResult.Empty,
 )

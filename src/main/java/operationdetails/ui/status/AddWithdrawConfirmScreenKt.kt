@@ -60,7 +60,7 @@ fun AddWithdrawConfirmScreen(
     // Lifecycle-aware collection stops reading the flows while the screen is below the started
     // state, so no snackbar or state change is applied in the background.
     val screenState: State<AddWithdrawConfirmScreenState> = model.screenState.collectAsStateWithLifecycle()
-    val sendReminder: State<LoadResult> = model.sendReminder.collectAsStateWithLifecycle()
+    val sendReminder: State<LoadResult<*>> = model.sendReminder.collectAsStateWithLifecycle()
     val scaffoldState: ScaffoldState = rememberScaffoldState()
 
     // Keyed on operationDetails, so the view model is re-initialised only when a different details
@@ -92,7 +92,7 @@ fun AddWithdrawConfirmScreen(
 private fun ScreenScaffold(
     modifier: Modifier = Modifier,
     state: AddWithdrawConfirmScreenState,
-    loadResult: LoadResult,
+    loadResult: LoadResult<*>,
     scaffoldState: ScaffoldState,
     onBackClick: () -> Unit,
     onReloadOperationDetails: () -> Unit,

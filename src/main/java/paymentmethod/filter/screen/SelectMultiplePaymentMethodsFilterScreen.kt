@@ -80,7 +80,7 @@ fun SelectMultiplePaymentMethodsFilterScreen(
 private fun FilteredChildrenPaymentMethods(
     modifier: Modifier = Modifier,
     selectedIds: Set<String>,
-    response: LoadResult,
+    response: LoadResult<*>,
     snackbarHostState: SnackbarHostState,
     onItemClick: (PaymentMethodCategory) -> Unit
 ) {

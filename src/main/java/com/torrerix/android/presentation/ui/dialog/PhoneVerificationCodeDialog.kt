@@ -152,7 +152,7 @@ class PhoneVerificationCodeDialog : DialogFragment() {
         viewModel.phoneVerified.observe(this) { bindMessageState(it) }
     }
 
-    private fun bindMessageState(message: LoadResult) {
+    private fun bindMessageState(message: LoadResult<*>) {
         renderState(message, this.binding.root, binding.progressLayout.progressLayout,
             phoneVerified = {
                 onPhoneVerified(it)

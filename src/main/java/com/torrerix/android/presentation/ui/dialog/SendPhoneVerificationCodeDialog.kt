@@ -132,7 +132,7 @@ class SendPhoneVerificationCodeDialog : DialogFragment() {
         viewModel.phoneVerified.observe(this) { bindSendState(it) }
     }
 
-    private fun bindSendState(message: LoadResult) {
+    private fun bindSendState(message: LoadResult<*>) {
         renderStateWithError(message, binding.progressLayout.progressLayout,
             phoneVerified = {
                 onPhoneVerificationSent(it)

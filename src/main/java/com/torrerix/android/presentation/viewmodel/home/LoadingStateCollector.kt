@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.update
  */
 class LoadingStateCollector(
     private val model: HomeMainViewModel
-) : FlowCollector<LoadResult> {
-    override suspend fun emit(value: LoadResult) {
+) : FlowCollector<LoadResult<*>> {
+    override suspend fun emit(value: LoadResult<*>) {
         updateLoadingState(value)
     }
 
-    suspend fun updateLoadingState(loading: LoadResult) {
+    suspend fun updateLoadingState(loading: LoadResult<*>) {
         // update retries the copy if state changed concurrently, so other fields written meanwhile
         // are kept.
         model._state.update { it.copy(loading = loading) }

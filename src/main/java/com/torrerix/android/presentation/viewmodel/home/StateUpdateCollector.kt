@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.update
  */
 class StateUpdateCollector(
     private val model: HomeMainViewModel
-) : FlowCollector<LoadResult> {
-    override suspend fun emit(value: LoadResult) {
+) : FlowCollector<LoadResult<*>> {
+    override suspend fun emit(value: LoadResult<*>) {
         updateErrorState(value)
     }
 
     /**
      * Only the error field changes; loading and the other fields keep their current values.
      */
-    suspend fun updateErrorState(error: LoadResult) {
+    suspend fun updateErrorState(error: LoadResult<*>) {
         model._state.update { it.copy(error = error) }
     }
 }

@@ -6,7 +6,7 @@ import app.message.handler.LoadResult
  * uuid has no default, so every state needs one; both load results start Empty.
  */
 data class AddWithdrawNavigationState(
-    val startDestination: LoadResult = LoadResult.Empty,
-    val operationResponse:LoadResult = LoadResult.Empty,
+    val startDestination: LoadResult<*> = LoadResult.Empty,
+    val operationResponse:LoadResult<*> = LoadResult.Empty,
     val uuid:String
 )

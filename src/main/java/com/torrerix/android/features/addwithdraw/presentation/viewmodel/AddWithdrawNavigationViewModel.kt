@@ -124,8 +124,8 @@ class AddWithdrawNavigationViewModel(
     /**
      * Sends each LoadResult, loading or final, into startDestination.
      */
-    private inner class DestinationCollector : FlowCollector<LoadResult> {
-        override suspend fun emit(value: LoadResult) {
+    private inner class DestinationCollector : FlowCollector<LoadResult<*>> {
+        override suspend fun emit(value: LoadResult<*>) {
             _screenState.update {
                 it.copy(startDestination = value)
             }
@@ -136,8 +136,8 @@ class AddWithdrawNavigationViewModel(
      * Sends the withdraw creation results into operationResponse, kept apart from
      * startDestination.
      */
-    private inner class ScreenStateCollector : FlowCollector<LoadResult> {
-        override suspend fun emit(value: LoadResult) {
+    private inner class ScreenStateCollector : FlowCollector<LoadResult<*>> {
+        override suspend fun emit(value: LoadResult<*>) {
             _screenState.update {
                 it.copy(operationResponse = value)
             }

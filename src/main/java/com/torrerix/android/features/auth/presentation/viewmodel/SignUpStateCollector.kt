@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.update
 /* -------------------- Collectors -------------------- */
 internal class SignUpStateCollector(
     private val viewModel: SignUpUserViewModel
-) : FlowCollector<LoadResult> {
+) : FlowCollector<LoadResult<*>> {
     /**
      * Each emitted result replaces signUpResponse whole; no earlier result is kept.
      */
-    override suspend fun emit(value: LoadResult) {
+    override suspend fun emit(value: LoadResult<*>) {
         // update retries the copy if another writer changed the state in between.
         viewModel._state.update { newState ->
             newState.copy(

@@ -13,7 +13,7 @@ data class ConversionInstancesScreenState(
     val isBridgeDirectWithdraw: Boolean = false,
     val instanceCards: List<InstanceCardState> = emptyList(),
     val showAddInstanceButton: Boolean = false,
-    val loadInstancesResponse: LoadResult = LoadResult.Empty,
+    val loadInstancesResponse: LoadResult<*> = LoadResult.Empty,
     val sheetContent: SheetContent? = null
 ) {
     data class InstanceCardState(

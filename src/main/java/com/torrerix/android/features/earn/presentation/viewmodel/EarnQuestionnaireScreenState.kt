@@ -12,7 +12,7 @@ data class EarnQuestionnaireScreenState(
     val questionTitle: String = "",
     val content: QuestionContent? = null,
     val isContinueButtonEnabled: Boolean = false,
-    val updateAnswerResponse: LoadResult = LoadResult.Empty
+    val updateAnswerResponse: LoadResult<*> = LoadResult.Empty
 ) {
     /**
      * Each kind exposes its answer as a set of strings so enabling and navigation treat both kinds

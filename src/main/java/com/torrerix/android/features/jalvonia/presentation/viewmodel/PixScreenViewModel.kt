@@ -60,7 +60,7 @@ class PixScreenViewModel(
         }
     }
 
-    private fun updateState(pixEvalResponse: LoadResult) {
+    private fun updateState(pixEvalResponse: LoadResult<*>) {
         _state.update {
             it.copy(
                 pixEvalResponse = pixEvalResponse,

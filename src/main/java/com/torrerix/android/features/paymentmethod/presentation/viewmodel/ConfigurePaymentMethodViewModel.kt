@@ -58,8 +58,8 @@ class ConfigurePaymentMethodViewModel(
 ) : ViewModel() {
 
     val args = ConfigurePaymentMethodArgs.fromSavedState(state)
-    private val _paymentMethodFieldsResponse = MutableStateFlow<LoadResult>(LoadResult.Empty)
-    val paymentMethodFieldsResponse: StateFlow<LoadResult> = _paymentMethodFieldsResponse.asStateFlow()
+    private val _paymentMethodFieldsResponse = MutableStateFlow<LoadResult<*>>(LoadResult.Empty)
+    val paymentMethodFieldsResponse: StateFlow<LoadResult<*>> = _paymentMethodFieldsResponse.asStateFlow()
 
     private val _paymentMethodFields = MutableStateFlow<List<PaymentMethodField>>(emptyList())
     val paymentMethodFields: StateFlow<List<PaymentMethodField>> = _paymentMethodFields.asStateFlow()

@@ -7,7 +7,7 @@ import app.message.handler.LoadResult
  * label.
  */
 data class VirtualAccountAcceptToSScreenState(
-    val openToSLink: LoadResult = LoadResult.Empty,
+    val openToSLink: LoadResult<*> = LoadResult.Empty,
     val sheetContent: SheetContent = SheetContent.Empty,
     val fundsCommissionLabel: String = "",
 ) {

@@ -82,7 +82,7 @@ class VirtualAccountNavigationViewModel(
             // destination.
             val routeFlow = statusFlow.map { getRouteFromSignUpStatus(it) }
 
-            routeFlow.asResultFlowAlt().collect { result: LoadResult ->
+            routeFlow.asResultFlowAlt().collect { result: LoadResult<*> ->
                 _screenState.update {
                     it.copy(
                         loadResult = result,

@@ -106,7 +106,7 @@ class HomeViewModel(
         val profilePendingActions: List<ProfilePendingAction> = emptyList(),
         val showSubscriptionModal: Boolean = false,
         val zenvaLinItems: List<CarouselItemInfo> = emptyList(),
-        val blendEntryPointState: LoadResult = LoadResult.Loading,
+        val blendEntryPointState: LoadResult<*> = LoadResult.Loading,
         val canUseDalrenixPayments: Boolean = false
     )
 

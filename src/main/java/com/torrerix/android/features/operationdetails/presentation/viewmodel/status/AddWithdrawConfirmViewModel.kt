@@ -18,7 +18,7 @@ class AddWithdrawConfirmViewModel : ViewModel() {
 
     private var operationDetails: OperationDetails? = null
 
-    private val _sendReminder = MutableStateFlow<LoadResult>(LoadResult.Empty)
+    private val _sendReminder = MutableStateFlow<LoadResult<*>>(LoadResult.Empty)
     val sendReminder = _sendReminder.asStateFlow()
 
     init {

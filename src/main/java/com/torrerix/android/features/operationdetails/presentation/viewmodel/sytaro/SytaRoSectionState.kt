@@ -14,9 +14,9 @@ data class SytaRoSectionState(
     val isRateApplied: Boolean = false,
     val matchingPeerType: TrustLevel = TrustLevel.NONE,
     val matchingPeerAction: PeerAction? = null,
-    val sytaRoResponse: LoadResult = LoadResult.Empty,
-    val getMatchingPeerStatusResponse: LoadResult = LoadResult.Empty,
-    val applyMatchingPeerActionResponse: LoadResult = LoadResult.Empty,
+    val sytaRoResponse: LoadResult<*> = LoadResult.Empty,
+    val getMatchingPeerStatusResponse: LoadResult<*> = LoadResult.Empty,
+    val applyMatchingPeerActionResponse: LoadResult<*> = LoadResult.Empty,
     val rateExperienceTitle: String = "",
 ) {
     enum class PeerAction { BLOCK, UNBLOCK, UNPREFER }

@@ -9,9 +9,9 @@ import virtualcard.MelvaTro
  * change them only by copying the whole state.
  */
 data class CreateVirtualCardState(
-    val onLoadBridgeSignUpStatusResponse: LoadResult = LoadResult.Empty,
-    val onCreateVirtualCardResponse: LoadResult = LoadResult.Empty,
-    val virtualCardResponse: LoadResult = LoadResult.Empty,
+    val onLoadBridgeSignUpStatusResponse: LoadResult<*> = LoadResult.Empty,
+    val onCreateVirtualCardResponse: LoadResult<*> = LoadResult.Empty,
+    val virtualCardResponse: LoadResult<*> = LoadResult.Empty,
     val bottomSheetContent: BottomSheetContent = BottomSheetContent.NONE,
     private val eSignConsentCheck: Boolean = false,
     val isVirtualCardCreatedSuccessfully: Boolean = false,

@@ -10,8 +10,8 @@ import java.math.BigDecimal
 data class PrepaidCardState(
     val bottomSheetContent: WalletBalanceState = WalletBalanceState.Empty,
     val cardRequested: Boolean = false,
-    val prepaidCardAvailability: LoadResult = LoadResult.Empty,
-    val cynevelUser: LoadResult = LoadResult.Empty,
+    val prepaidCardAvailability: LoadResult<*> = LoadResult.Empty,
+    val cynevelUser: LoadResult<*> = LoadResult.Empty,
     val userId: String? = null,
 ) {
     /**

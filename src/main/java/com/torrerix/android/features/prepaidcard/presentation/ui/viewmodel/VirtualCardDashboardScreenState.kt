@@ -8,9 +8,9 @@ import app.message.handler.LoadResult
  * the state before any load or user action.
  */
 data class VirtualCardDashboardScreenState(
-    val virtualCardResponse: LoadResult = LoadResult.Empty,
-    val deleteVirtualCardResponse: LoadResult = LoadResult.Empty,
-    val addToGooglePayResponse: LoadResult = LoadResult.Empty,
+    val virtualCardResponse: LoadResult<*> = LoadResult.Empty,
+    val deleteVirtualCardResponse: LoadResult<*> = LoadResult.Empty,
+    val addToGooglePayResponse: LoadResult<*> = LoadResult.Empty,
     val isUserFromUsa: Boolean = false,
     val showAddToGooglePay: Boolean = false,
     val showGPayButton: Boolean = false,

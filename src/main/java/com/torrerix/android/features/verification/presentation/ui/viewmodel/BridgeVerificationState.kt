@@ -9,7 +9,7 @@ import reason.VerificationReason
  * unchecked terms box, no reason and no bottom sheet.
  */
 data class BridgeVerificationState(
-    val bridgeSignUpStatusResponse: LoadResult = LoadResult.Empty,
+    val bridgeSignUpStatusResponse: LoadResult<*> = LoadResult.Empty,
 
     val topBarTitle: String = "",
     val title: String = "",
@@ -25,7 +25,7 @@ data class BridgeVerificationState(
     val reason: VerificationReason? = null,
     val reasonBannerType: AlertBannerType = AlertBannerType.ErrorType(showIcon = false),
 
-    val openToSLink: LoadResult = LoadResult.Empty,
+    val openToSLink: LoadResult<*> = LoadResult.Empty,
 
     val bottomSheetContent: BottomSheetContent = BottomSheetContent.NONE,
 ) {

@@ -7,8 +7,8 @@ import app.message.handler.LoadResult
  * until each is replaced.
  */
 data class VerificationHomeScreenState(
-    val walletVerificationResponse: LoadResult = LoadResult.Empty,
-    val bridgeVerificationResponse: LoadResult = LoadResult.Empty
+    val walletVerificationResponse: LoadResult<*> = LoadResult.Empty,
+    val bridgeVerificationResponse: LoadResult<*> = LoadResult.Empty
 ) {
     /**
      * Defaults describe an unverified item with no icon that cannot start verification.

@@ -16,7 +16,7 @@ class CardStatusNavigationViewModel(
     /**
      * Starts as Empty so collectors see a value before the first load finishes.
      */
-    private val _prepaidCardFlow = MutableStateFlow<LoadResult>(LoadResult.Empty)
+    private val _prepaidCardFlow = MutableStateFlow<LoadResult<*>>(LoadResult.Empty)
     val prepaidCardFlow = _prepaidCardFlow.asStateFlow()
 
     init {
