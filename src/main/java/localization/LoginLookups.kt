@@ -9,6 +9,11 @@ fun translate(string: LocalizableString): String = StringResolver.resolve(string
 object LocalizedStrings {
     @JvmStatic
     fun get(tag: String): String = StringResolver.resolve(LocalizableString(tag))
+
+    /** The text of [tag] with its `{placeholder}`s filled from [args]. */
+    fun get(tag: String, vararg args: Pair<String, String>): String = StringResolver.resolve(
+        LocalizableString(tag).copy(params = args.associate { (name, value) -> name to MessageArg.Literal(value) })
+    )
 }
 
 /** The namespaces the log-in screen reads its texts from. */

@@ -113,8 +113,7 @@ class LogInComposeViewModel(private val logInUseCase: SocialLogInUseCase, privat
 
         // Without a readable lock date, assume the lock ends 30 minutes from now
         val dateLocked = parsedResult.getOrNull() ?: calendar.time
-        val msg = LocalizedStrings.get("LOGIN:MAX_LOGIN_ATTEMPTS_REACHED")
-            .replace("{{ time }}", outputFormat.format(dateLocked))
+        val msg = LocalizedStrings.get("LOGIN:MAX_LOGIN_ATTEMPTS_REACHED", "time" to outputFormat.format(dateLocked))
 
         return LogInState.LogInError.Other(method, MessageHandler(codeOrLocizeMsg = msg))
     }
