@@ -8,6 +8,8 @@ abstract class JsonConverter {
         /**
          * Returns an empty map when given JSONObject.NULL instead of walking it.
          */
+        fun toMap(json: JSONObject): Map<String, Any?> = jsonToMap(json)
+
         fun jsonToMap(json: JSONObject): Map<String, Any?> {
             var retMap: Map<String, Any?> = HashMap()
             if (json !== JSONObject.NULL) {

@@ -24,11 +24,11 @@ fun <T> Flow<T>.catchSessionErrors(sharedPreferencesContract: SharedPreferencesC
         // Only session-expiry errors reset the stored value and are rethrown wrapped; all others
         // pass through unchanged.
         if (isExpired) {
-            sharedPreferencesContract.putString(
+            sharedPreferencesContract.remove(
                 "JWT",
                 "verification_email_sent",
                 "dialog_verification_mail_shown",
-            ) //set verification_email_sent to dialog_verification_mail_shown
+            )
             // Downstream collectors see WrappedException here, never the raw throwable.
             throw WrappedException(throwable)
         } else {

@@ -1,0 +1,6 @@
+package client
+
+/* The app's Apollo client provider and its error policy (network.ApolloClientProvider) under this package's name. */
+
+typealias ApolloClientProvider = network.ApolloClientProvider
+typealias ApolloErrorPolicy = network.ApolloErrorPolicy

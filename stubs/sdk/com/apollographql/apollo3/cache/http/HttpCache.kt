@@ -1,0 +1,118 @@
+// Stand-in for Apollo Kotlin's HTTP cache (com.apollographql.apollo3:apollo-http-cache 3.8.5,
+// `ApolloClient.Builder.httpCache(directory, maxSize)` and `ApolloClient.httpCache`), which the
+// registry doesn't serve at any version. It keeps the 2xx responses of queries (not mutations or
+// subscriptions) on disk in the given directory, keyed by the request (url and body), serves them
+// cache-first (a response with GraphQL errors is not kept), and drops the oldest entries once the
+// directory grows past maxSize.
+package com.apollographql.apollo3.cache.http
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.http.HttpRequest
+import com.apollographql.apollo3.api.http.HttpResponse
+import com.apollographql.apollo3.interceptor.ApolloInterceptor
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
+import com.apollographql.apollo3.network.http.HttpInterceptor
+import com.apollographql.apollo3.network.http.HttpInterceptorChain
+import com.apollographql.apollo3.network.http.HttpNetworkTransport
+import kotlinx.coroutines.flow.Flow
+import okio.Buffer
+import org.json.JSONObject
+import okio.ByteString.Companion.encodeUtf8
+import java.io.File
+
+private const val OPERATION_TYPE_HEADER = "X-APOLLO-CACHE-OPERATION-TYPE"
+
+/** The on-disk cache; one file per stored response. */
+class ApolloHttpCache(private val directory: File, private val maxSize: Long) {
+
+    @Synchronized
+    fun read(key: String): HttpResponse? {
+        val file = File(directory, key)
+        if (!file.isFile) return null
+        val lines = file.readText().split('\n', limit = 2)
+        val status = lines[0].toIntOrNull() ?: return null
+        return HttpResponse.Builder(status).body(Buffer().writeUtf8(lines.getOrElse(1) { "" })).build()
+    }
+
+    @Synchronized
+    fun write(key: String, statusCode: Int, body: String) {
+        directory.mkdirs()
+        File(directory, key).writeText("$statusCode\n$body")
+        val files = directory.listFiles().orEmpty().sortedBy { it.lastModified() }.toMutableList()
+        var size = files.sumOf { it.length() }
+        while (size > maxSize && files.isNotEmpty()) {
+            val oldest = files.removeAt(0)
+            size -= oldest.length()
+            oldest.delete()
+        }
+    }
+
+    @Synchronized
+    fun remove(key: String) {
+        File(directory, key).delete()
+    }
+
+    @Synchronized
+    fun clearAll() {
+        directory.listFiles()?.forEach { it.delete() }
+    }
+}
+
+private class CachingHttpInterceptor(val cache: ApolloHttpCache) : HttpInterceptor {
+    override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
+        val operationType = request.headers.firstOrNull { it.name == OPERATION_TYPE_HEADER }?.value
+        val networkRequest = request.newBuilder()
+            .headers(request.headers.filter { it.name != OPERATION_TYPE_HEADER })
+            .build()
+        if (operationType != "query") return chain.proceed(networkRequest)
+
+        val key = cacheKey(networkRequest)
+        cache.read(key)?.let { return it }
+        val response = chain.proceed(networkRequest)
+        if (response.statusCode !in 200..299) return response
+        val body = response.body?.readUtf8() ?: ""
+        if (!hasErrors(body)) cache.write(key, response.statusCode, body)
+        return HttpResponse.Builder(response.statusCode)
+            .headers(response.headers)
+            .body(Buffer().writeUtf8(body))
+            .build()
+    }
+
+    /** A response that carries GraphQL errors is passed on but not kept. */
+    private fun hasErrors(body: String): Boolean =
+        runCatching { (JSONObject(body).optJSONArray("errors")?.length() ?: 0) > 0 }.getOrDefault(true)
+
+    private fun cacheKey(request: HttpRequest): String {
+        val body = Buffer()
+        request.body?.writeTo(body)
+        return (request.method.name + " " + request.url + "\n" + body.readUtf8()).encodeUtf8().sha256().hex()
+    }
+}
+
+/** Marks each request with its operation type so that only queries are cached. */
+private object OperationTypeInterceptor : ApolloInterceptor {
+    override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> {
+        val type = when (request.operation) {
+            is Mutation<*> -> "mutation"
+            is Subscription<*> -> "subscription"
+            else -> "query"
+        }
+        return chain.proceed(request.newBuilder().addHttpHeader(OPERATION_TYPE_HEADER, type).build())
+    }
+}
+
+/** Caches query responses in [directory], at most [maxSize] bytes. */
+fun ApolloClient.Builder.httpCache(directory: File, maxSize: Long): ApolloClient.Builder =
+    addHttpInterceptor(CachingHttpInterceptor(ApolloHttpCache(directory, maxSize)))
+        .addInterceptor(OperationTypeInterceptor)
+
+/** The cache installed by [httpCache] on this client. */
+val ApolloClient.httpCache: ApolloHttpCache
+    get() = (networkTransport as HttpNetworkTransport).interceptors
+        .filterIsInstance<CachingHttpInterceptor>()
+        .first().cache
