@@ -60,5 +60,18 @@ abstract class KaptchaSdk : View.OnTouchListener,
         fun setLoggingEnabled(enabled: Boolean) {
             KaptchaState.instance.loggingEnabled = enabled
         }
+
+        /** The settings above in property form, as the app's start screen sets them. */
+        var merchantId: String?
+            @JvmName("merchantIdValue") get() = KaptchaState.instance.merchantId
+            @JvmName("assignMerchantId") set(value) = setMerchantId(value.orEmpty())
+
+        var environment: Int?
+            @JvmName("environmentValue") get() = KaptchaState.instance.environment
+            @JvmName("assignEnvironment") set(value) = setEnvironment(value ?: 0)
+
+        var sessionId: String?
+            @JvmName("sessionIdValue") get() = getSessionId()
+            @JvmName("assignSessionId") set(value) = setSessionId(value.orEmpty())
     }
 }

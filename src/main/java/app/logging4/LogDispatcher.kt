@@ -67,4 +67,21 @@ object LogDispatcher : LogWriter() {
     fun warnThrowable(throwable: Throwable, attributes: Map<String, Any?>? = null) {
         logThrowable(LogLevel.WARN, throwable, attributes)
     }
+
+    /** The dispatcher under the other names and call forms its callers use. */
+    val instance: LogDispatcher get() = this
+
+    fun errorWithThrowable(message: String, throwable: Throwable?) = errorMessage(message, throwable)
+
+    fun error(message: String, throwable: Throwable?) = errorMessage(message, throwable)
+
+    fun logError(message: String, throwable: Throwable?) = errorMessage(message, throwable)
+
+    fun logMessage(message: String, throwable: Throwable?) = errorMessage(message, throwable)
+
+    fun reportError(tag: String, exception: Throwable) = errorMessage(tag, exception)
+
+    fun severeMessage(message: String) = logMessage(LogLevel.WTF, message, null, null)
+
+    fun debugMessage(message: String) = logMessage(LogLevel.DEBUG, message, null, null)
 }
