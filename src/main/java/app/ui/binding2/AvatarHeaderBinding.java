@@ -11,7 +11,7 @@ import com.torrerix.android.common.presentation.ui.custom.CircularImageView;
  * View and variable holders for the avatar header layout; subclasses map views and push the string
  * variables into them.
  */
-public abstract class AvatarHeaderBinding extends ViewDataBinding {
+public abstract class AvatarHeaderBinding extends GeneratedBinding {
 
     // views
     public final TextView primaryText;

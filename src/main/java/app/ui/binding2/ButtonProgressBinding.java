@@ -11,7 +11,7 @@ import app.ui.binding.ProgressLayoutBinding;
 /**
  * Holder for a title, description and action button above an included progress layout.
  */
-public abstract class ButtonProgressBinding extends ViewDataBinding {
+public abstract class ButtonProgressBinding extends GeneratedBinding {
 
     // views
     public final TextView titleText;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holder for a title, description and button, each driven by its own string variable.
  */
-public abstract class ButtonTextBinding extends ViewDataBinding {
+public abstract class ButtonTextBinding extends GeneratedBinding {
 
     // views
     public final TextView titleText;

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holder for a card with a title and a subtitle text view.
  */
-public abstract class CardTextBinding extends ViewDataBinding {
+public abstract class CardTextBinding extends GeneratedBinding {
 
     // views
     public final TextView titleText;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base that exposes a single frame container view.
  */
-public abstract class ContainerFrameBindingBase extends ViewDataBinding {
+public abstract class ContainerFrameBindingBase extends GeneratedBinding {
     public final FrameLayout frameContainer;
 
     protected ContainerFrameBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer) {

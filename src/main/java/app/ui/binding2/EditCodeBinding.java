@@ -13,7 +13,7 @@ import app.ui.binding.ProgressLayoutBinding;
  * Holder for a code-entry screen: input field, title, phone text, submit button and an included
  * progress layout.
  */
-public abstract class EditCodeBinding extends ViewDataBinding {
+public abstract class EditCodeBinding extends GeneratedBinding {
 
     // views
     public final EditText codeInput;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Holder for a root layout that hosts a fragment container.
  */
-public abstract class FragmentContainerBinding extends ViewDataBinding {
+public abstract class FragmentContainerBinding extends GeneratedBinding {
 
     // views
     public final ConstraintLayout rootLayout;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binding base that exposes a single FragmentContainerView.
  */
-public abstract class FragmentContainerBindingBase extends ViewDataBinding {
+public abstract class FragmentContainerBindingBase extends GeneratedBinding {
     public final FragmentContainerView fragmentContainer;
 
     protected FragmentContainerBindingBase(Object bindingComponent, View bindingRoot, int localFieldCount, FragmentContainerView fragmentContainer) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Abstract holder exposing the fragment container of a host layout.
  */
-public abstract class FragmentHostBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentHostBindingBase extends GeneratedBinding {
 
   @NonNull
   public final FragmentContainerView fragmentContainer;

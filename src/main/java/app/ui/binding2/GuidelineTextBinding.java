@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * View and variable holders for a layout of two text views split by a guideline.
  */
-public abstract class GuidelineTextBinding extends ViewDataBinding {
+public abstract class GuidelineTextBinding extends GeneratedBinding {
 
     // views
     public final TextView firstText;

@@ -9,7 +9,7 @@ import app.ui.binding.ProgressLayoutBinding;
 /**
  * Binding base for a layout that wraps the included progress layout binding.
  */
-public abstract class LayoutProgressBindingBase extends ViewDataBinding {
+public abstract class LayoutProgressBindingBase extends GeneratedBinding {
     public final ProgressLayoutBinding progress;
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Abstract holder for the login status layout's views plus the bindable status message.
  */
-public abstract class LoginKountBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class LoginKountBindingBase extends GeneratedBinding {
 
   @NonNull
   public final View topDivider;

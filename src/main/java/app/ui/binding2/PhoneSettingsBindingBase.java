@@ -12,7 +12,7 @@ import app.ui.binding.ProgressLayoutBinding;
  * Abstract holder for the phone settings layout's views. Subclasses resolve each view from the
  * mapped bindings array and pass it to the constructor.
  */
-public abstract class PhoneSettingsBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class PhoneSettingsBindingBase extends GeneratedBinding {
 
   @NonNull
   public final ProgressLayoutBinding progressLayout;

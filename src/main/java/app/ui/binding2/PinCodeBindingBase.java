@@ -14,7 +14,7 @@ import com.torrerix.android.presentation.ui.custom.CirclePinView;
  * Abstract holder for the PIN entry layout: the pin view, eleven labels, layout guidelines, a
  * footer and the progress include.
  */
-public abstract class PinCodeBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class PinCodeBindingBase extends GeneratedBinding {
 
   @NonNull
   public final CirclePinView pinView;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holder for a layout with a single text view and no variables.
  */
-public abstract class PlainTextBinding extends ViewDataBinding {
+public abstract class PlainTextBinding extends GeneratedBinding {
 
     // views
     public final TextView messageText;

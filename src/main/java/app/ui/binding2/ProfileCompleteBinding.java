@@ -12,7 +12,7 @@ import app.ui.binding.ProgressLayoutBinding;
  * Holder for the profile-complete screen: header, title, subheader, a button and an included
  * progress layout.
  */
-public abstract class ProfileCompleteBinding extends ViewDataBinding {
+public abstract class ProfileCompleteBinding extends GeneratedBinding {
 
     // views
     public final TextView headerText;

@@ -25,7 +25,7 @@ import com.torrerix.android.common.presentation.ui.custom.CircularImageView;
  * not always match what the subclass writes into them, so read the bindings to see what a view
  * actually shows.
  */
-public abstract class ProfileSettingsBindingBase extends ViewDataBinding {
+public abstract class ProfileSettingsBindingBase extends GeneratedBinding {
     public final TextView accountTitle;
     public final CircularImageView avatar;
     public final ConstraintLayout accountSection;

@@ -12,7 +12,7 @@ import app.ui.binding.ToolbarLayoutBinding;
  * Abstract holder for a list screen that has a toolbar include, a progress include and a
  * RecyclerView.
  */
-public abstract class RecyclerScreenBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class RecyclerScreenBindingBase extends GeneratedBinding {
 
   @NonNull
   public final ProgressLayoutBinding progressLayout;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Abstract holder exposing a fragment container. It has the same shape as the other fragment host
  * binding.
  */
-public abstract class SecondaryFragmentHostBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class SecondaryFragmentHostBindingBase extends GeneratedBinding {
 
   @NonNull
   public final FragmentContainerView fragmentContainer;

@@ -18,7 +18,7 @@ import app.ui.binding.ToolbarLayoutBinding;
  * Abstract holder for the spinner screen. It has three included bindings (toolbar, navigation bar,
  * progress) and plain views for content.
  */
-public abstract class SpinnerScreenBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class SpinnerScreenBindingBase extends GeneratedBinding {
 
   @NonNull
   public final FragmentContainerView fragmentContainer;

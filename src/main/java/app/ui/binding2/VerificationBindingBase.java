@@ -12,7 +12,7 @@ import app.ui.binding.ProgressLayoutBinding;
  * Abstract holder for the verification prompt layout's views. The subclass supplies them from the
  * mapped bindings array, in constructor order.
  */
-public abstract class VerificationBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class VerificationBindingBase extends GeneratedBinding {
 
   @NonNull
   public final TextView requiredText;

@@ -32,7 +32,7 @@ class GenericDialog: DialogFragment() {
         // it either.
         val dismissDialog = arguments?.getBoolean("dismissable") ?: false
         isCancelable = dismissDialog
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.button_text_binding, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_generic, null, false)
 
         // The views are bound straight from arguments, not from the fields filled in onCreate.
         binding.setVariable(
