@@ -32,6 +32,7 @@ fun TitleToolbar(
     isLoading: Boolean = false,
     dividerThickness: Dp = 0.dp,
     dividerAlpha: Float = 1f,
+    backgroundAlpha: Float = 1f,
 ) {
     val navigation: (@Composable () -> Unit)? = navigationIcon ?: onBack?.let { back ->
         @Composable {
@@ -45,7 +46,7 @@ fun TitleToolbar(
             title = { Text(text = title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
             navigationIcon = navigation,
             actions = actions,
-            backgroundColor = AppColors.background,
+            backgroundColor = AppColors.background.copy(alpha = backgroundAlpha),
             contentColor = AppColors.textPrimary,
             elevation = 0.dp,
         )
@@ -109,7 +110,7 @@ fun showBasicTitleToolbar(
     actions: @Composable RowScope.() -> Unit = {},
 ) = basicTitleToolbar(title = title, modifier = modifier, navigationIcon = navigationIcon, actions = actions)
 
-/** Title bar with a back arrow. */
+/** Title bar with a back arrow; [backgroundAlpha] is the opacity of its background. */
 @Composable
 fun showTitleToolbarWithBack(
     title: String,
@@ -118,10 +119,12 @@ fun showTitleToolbarWithBack(
     onNavigateBack: (() -> Unit)? = null,
     isLoading: Boolean = false,
     dividerThickness: Dp = 0.dp,
+    backgroundAlpha: Float = 1f,
 ) = TitleToolbar(
     title = title,
     modifier = modifier,
     onBack = onBack ?: onNavigateBack,
     isLoading = isLoading,
     dividerThickness = dividerThickness,
+    backgroundAlpha = backgroundAlpha,
 )

@@ -19,3 +19,6 @@ val LocalSpacing: ProvidableCompositionLocal<Dimensions> get() = app.theme2.Loca
 val LocalDimens: ProvidableCompositionLocal<Dimensions> get() = app.theme2.LocalDimensions
 val DimensionsProvider: ProvidableCompositionLocal<Dimensions> get() = app.theme2.LocalDimensions
 val AppSpacing: ProvidableCompositionLocal<Dimensions> get() = app.theme2.LocalDimensions
+
+/** The role text styles of the design system (app.theme2). */
+val appTypography: app.theme2.AppTextStyles get() = app.theme2.appTypography

@@ -1,7 +1,7 @@
 package app.ui.bottombar;
 
-import dn.EnumEntries;
-import dn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Style variants for bottom bar buttons; order fixes each ordinal.
@@ -25,6 +25,6 @@ public enum ButtonVariant {
     }
 
     static {
-        $ENTRIES = EnumEntriesKt.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }
