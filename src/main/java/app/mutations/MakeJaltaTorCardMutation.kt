@@ -21,7 +21,7 @@ data class MakeJaltaTorCardMutation(
   val sourceAmount: Any,
   val metadata: Optional<Any?> = Optional.Absent,
   val mfaCode: Optional<Any?> = Optional.Absent,
-) : VersionedOperation<MakeJaltaTorCardMutation.Data> {
+) : VersionedOperation<MakeJaltaTorCardMutation.MakeJaltaTorCardData> {
   /**
    * Hash tied to this exact document text; keep it in step with OPERATION_DOCUMENT whenever the
    * query changes.

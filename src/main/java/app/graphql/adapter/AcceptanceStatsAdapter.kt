@@ -10,10 +10,10 @@ import ei.g_2
  * Maps acceptance statistics with four required fields, each of which is asserted non-null when
  * built.
  */
-object AcceptanceStatsAdapter: b_2<PaymentMethod.AcceptanceStats> {
+object AcceptanceStatsAdapter: b_2<PaymentMethod.Numbers> {
     val RESPONSE_NAMES = listOf("id", "acceptanceRate", "averageAcceptanceTime", "score") 
     
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethod.AcceptanceStats { 
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethod.Numbers { 
         var _id: String? = null 
         var _acceptanceRate: Double? = null 
         var _averageAcceptanceTime: Int? = null 
@@ -48,12 +48,12 @@ object AcceptanceStatsAdapter: b_2<PaymentMethod.AcceptanceStats> {
         } 
         // A missing or null key among the four throws at its !!, so no partial stats object is
         // ever built.
-        return PaymentMethod.AcceptanceStats( id = _id!!, acceptanceRate = _acceptanceRate!!, averageAcceptanceTime = _averageAcceptanceTime!!, score = _score!!) 
+        return PaymentMethod.Numbers( id = _id!!, acceptanceRate = _acceptanceRate!!, averageAcceptanceTime = _averageAcceptanceTime!!, score = _score!!) 
     } 
     
 
     
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethod.AcceptanceStats) { 
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethod.Numbers) { 
         writer.k0("id") 
         d_2.a.toJson(writer, customScalarAdapters, value.id) 
         writer.k0("acceptanceRate") 

@@ -9,8 +9,8 @@ import app.schema.JsonType
 import app.schema.UuidType
 import org.json.c_2
 
-object ImageAdapter2 : JsonCodec<EarnOpportunity.Image2> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EarnOpportunity.Image2 {
+object ImageAdapter2 : JsonCodec<EarnOpportunity.Image> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EarnOpportunity.Image {
     var id: String? = null
     var url: c_2? = null
     while (true) {
@@ -22,13 +22,13 @@ object ImageAdapter2 : JsonCodec<EarnOpportunity.Image2> {
       }
     }
 
-    return EarnOpportunity.Image2(
+    return EarnOpportunity.Image(
       id = id!!,
       urls = url
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EarnOpportunity.Image2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EarnOpportunity.Image) {
     writer.name("id")
     customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 

@@ -31,13 +31,13 @@ public object PaymentMethodResponseAdapter : JsonCodec<PaymentMethod> {
     var drareraPaymentMethod: String? = null
     var drareraWithdrawPaymentMethod: String? = null
     var supportsThirdPartyInstance: Boolean? = null
-    var image: PaymentMethod.UrlsPayload? = null
+    var image: PaymentMethod.Image? = null
     var versions: List<PaymentMethod.Version?>? = null
     var directWithdrawCategory: PaymentMethod.BridgeWithdrawData? = null
     var bridgeAddPaymentMethod: String? = null
     var currency: PaymentMethod.CurrencyWrapperData? = null
     var fees: List<TransactionAmountData?>? = null
-    var numbers: PaymentMethod.AcceptanceStats? = null
+    var numbers: PaymentMethod.Numbers? = null
     var commissions: List<FeeRateData?>? = null
     var directFees: PaymentMethod.FeeStructureData? = null
     var client2client: PaymentMethod.WaitingPeriodData? = null

@@ -15,7 +15,7 @@ object ServiceInfoAdapter : JsonCodec<EarnOpportunity> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EarnOpportunity {
     var name: String? = null
     var website: String? = null
-    var image: EarnOpportunity.Image2? = null
+    var image: EarnOpportunity.Image? = null
     var minEducationLevel: String? = null
     var landingView: Boolean? = null
     var sponsored: Boolean? = null

@@ -10,13 +10,13 @@ import app.schema.UuidType
 /**
  * Builds BasicSecurityHub from id and an optional integer tierLevel.
  */
-object TierLevelAdapter : JsonCodec<UserData.BasicSecurityHub> {
+object TierLevelAdapter : JsonCodec<UserData.SecurityHub1> {
     val RESPONSE_NAMES: List<String> = listOf("id", "tierLevel")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): UserData.BasicSecurityHub {
+    ): UserData.SecurityHub1 {
         var id: String? = null
         var tierLevel: Int? = null
 
@@ -31,7 +31,7 @@ object TierLevelAdapter : JsonCodec<UserData.BasicSecurityHub> {
         }
 
         // id must be present or this throws; tierLevel stays null when missing or null.
-        return UserData.BasicSecurityHub(
+        return UserData.SecurityHub1(
             id = id!!,
             tierLevel = tierLevel,
         )
@@ -40,7 +40,7 @@ object TierLevelAdapter : JsonCodec<UserData.BasicSecurityHub> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UserData.BasicSecurityHub,
+        value: UserData.SecurityHub1,
     ) {
         // Field order matches RESPONSE_NAMES, and tierLevel is written even when null.
         writer.name("id")

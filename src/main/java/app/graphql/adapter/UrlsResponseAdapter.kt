@@ -13,14 +13,14 @@ import org.json.c_2
  * Reads and writes the payload as a JSON object body with the keys "id" and "urls", where "id" is
  * required and "urls" may be null.
  */
-object UrlsResponseAdapter: b_2<PaymentMethod.UrlsPayload> { 
+object UrlsResponseAdapter: b_2<PaymentMethod.Image> { 
     val RESPONSE_NAMES = listOf("id", "urls") 
     
     /**
      * Absent keys stay null until the end. A missing "id" throws at the !!, while a missing "urls"
      * leaves the value null.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethod.UrlsPayload { 
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethod.Image { 
         var _id: String? = null 
         var _urls: c_2? = null 
 		while (true) { 
@@ -41,10 +41,10 @@ object UrlsResponseAdapter: b_2<PaymentMethod.UrlsPayload> {
                         break 
                     } } 
         } 
-        return PaymentMethod.UrlsPayload( id = _id!!, urls = _urls) 
+        return PaymentMethod.Image( id = _id!!, urls = _urls) 
     } 
     
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethod.UrlsPayload) { 
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethod.Image) { 
         writer.k0("id") 
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id) 
         writer.k0("urls") 

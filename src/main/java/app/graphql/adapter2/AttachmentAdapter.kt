@@ -10,12 +10,12 @@ import app.mutations.UploadAttachmentMutation
 /**
  * Data of the upload mutation, holding the optional uploaded attachment.
  */
-object AttachmentAdapter : JsonCodec<UploadAttachmentMutation.UploadAttachmentData> {
+object AttachmentAdapter : JsonCodec<UploadAttachmentMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("attachment")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UploadAttachmentMutation.UploadAttachmentData {
-    var attachment: UploadAttachmentMutation.UploadedAttachment? = null
+      UploadAttachmentMutation.Data {
+    var attachment: UploadAttachmentMutation.Attachment? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // JSON null yields a null attachment; an object is decoded by FileIdAdapter, which
@@ -25,13 +25,13 @@ object AttachmentAdapter : JsonCodec<UploadAttachmentMutation.UploadAttachmentDa
         else -> break
       }
     }
-    return UploadAttachmentMutation.UploadAttachmentData(
+    return UploadAttachmentMutation.Data(
       attachment = attachment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-      UploadAttachmentMutation.UploadAttachmentData) {
+      UploadAttachmentMutation.Data) {
     writer.name("attachment")
     Adapters.nullable(Adapters.notNull(FileIdAdapter)).toJson(writer, customScalarAdapters,
         value.attachment)

@@ -10,27 +10,27 @@ import app.schema.UuidType
 import ei.f_2
 import ei.g_2
 
-object AuthChallengeAdapter : b_2<GoogleLoginMutation.GoogleLoginResult> {
+object AuthChallengeAdapter : b_2<GoogleLoginMutation.GoogleLogin> {
   /**
    * Indices 0, 1 and 2 map to the when branches in this order.
    */
   val RESPONSE_NAMES = listOf("authenticationResponse", "challengeMethod", "userId")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutation.GoogleLoginResult {
-    var _authenticationResponse: GoogleLoginMutation.GoogleLoginAuthenticationResponse? = null
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutation.GoogleLogin {
+    var _authenticationResponse: GoogleLoginMutation.AuthenticationResponse? = null
     var _challengeMethod: MfaMethod? = null
     var _userId: String? = null
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // A nested nullable object; its own fields are all nullable too.
-        0 -> _authenticationResponse = d_2.b(d_2.d(AuthResultAdapter)).fromJson(reader, customScalarAdapters) as GoogleLoginMutation.GoogleLoginAuthenticationResponse?
+        0 -> _authenticationResponse = d_2.b(d_2.d(AuthResultAdapter)).fromJson(reader, customScalarAdapters) as GoogleLoginMutation.AuthenticationResponse?
         1 -> _challengeMethod = d_2.b(TransactionScalarAdapter).fromJson(reader, customScalarAdapters) as MfaMethod?
         2 -> _userId = d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
     // Any mix of the three fields may be null, so callers must handle a result with none set.
-    return GoogleLoginMutation.GoogleLoginResult(
+    return GoogleLoginMutation.GoogleLogin(
       authenticationResponse = _authenticationResponse,
       challengeMethod = _challengeMethod,
       userId = _userId
@@ -40,7 +40,7 @@ object AuthChallengeAdapter : b_2<GoogleLoginMutation.GoogleLoginResult> {
   /**
    * All three keys are always written, null or not.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.GoogleLoginResult) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.GoogleLogin) {
     writer.k0("authenticationResponse")
     d_2.b(d_2.d(AuthResultAdapter)).toJson(writer, customScalarAdapters, value.authenticationResponse)
     writer.k0("challengeMethod")

@@ -10,13 +10,13 @@ import ei.f_2
 import ei.g_2
 import java.util.Date
 
-object AuthResultAdapter : b_2<GoogleLoginMutation.GoogleLoginAuthenticationResponse> {
+object AuthResultAdapter : b_2<GoogleLoginMutation.AuthenticationResponse> {
   /**
    * Order matters: index 0 is expiresAt and index 1 is jwt in the when below.
    */
   val RESPONSE_NAMES = listOf("expiresAt", "jwt")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutation.GoogleLoginAuthenticationResponse {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutation.AuthenticationResponse {
     var _expiresAt: Date? = null
     var _jwt: String? = null
     while(true) {
@@ -29,7 +29,7 @@ object AuthResultAdapter : b_2<GoogleLoginMutation.GoogleLoginAuthenticationResp
       }
     }
     // Both fields are nullable, so a response missing either key still builds.
-    return GoogleLoginMutation.GoogleLoginAuthenticationResponse(
+    return GoogleLoginMutation.AuthenticationResponse(
       expiresAt = _expiresAt,
       jwt = _jwt
     )
@@ -38,7 +38,7 @@ object AuthResultAdapter : b_2<GoogleLoginMutation.GoogleLoginAuthenticationResp
   /**
    * Field order in output follows the writes, not RESPONSE_NAMES.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.GoogleLoginAuthenticationResponse) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.AuthenticationResponse) {
     writer.k0("expiresAt")
     d_2.b(customScalarAdapters.g<java.util.Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.expiresAt)
     writer.k0("jwt")

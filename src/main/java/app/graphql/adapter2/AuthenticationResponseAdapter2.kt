@@ -10,11 +10,11 @@ import app.mutations.ResetMFAMutation
 /**
  * Wraps the login result of the MFA reset, whose authentication response may be null.
  */
-object AuthenticationResponseAdapter2 : JsonCodec<ResetMFAMutation.ResetMFALogin> {
+object AuthenticationResponseAdapter2 : JsonCodec<ResetMFAMutation.Login> {
   val RESPONSE_NAMES: List<String> = listOf("authenticationResponse")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ResetMFAMutation.ResetMFALogin {
+      ResetMFAMutation.Login {
     var authenticationResponse: ResetMFAMutation.AuthenticationResponse? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,13 +26,13 @@ object AuthenticationResponseAdapter2 : JsonCodec<ResetMFAMutation.ResetMFALogin
         else -> break
       }
     }
-    return ResetMFAMutation.ResetMFALogin(
+    return ResetMFAMutation.Login(
       authenticationResponse = authenticationResponse
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-      ResetMFAMutation.ResetMFALogin) {
+      ResetMFAMutation.Login) {
     // The name is written even when the value is null, so a JSON null goes out rather than
     // nothing.
     writer.name("authenticationResponse")

@@ -10,11 +10,11 @@ import app.mutations.CancelPurchaseMutation
 /**
  * Reads and writes the cancel-purchase response, which holds one nullable boolean.
  */
-object CancelPurchaseDataAdapter : JsonCodec<CancelPurchaseMutation.CancelPurchaseData> {
+object CancelPurchaseDataAdapter : JsonCodec<CancelPurchaseMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("cancelPurchase")
 
   override
-      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelPurchaseMutation.CancelPurchaseData {
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelPurchaseMutation.Data {
     var cancelPurchase: Boolean? = null
     while (true) {
       // Only the listed key is read; the first name that does not match ends the loop.
@@ -24,11 +24,11 @@ object CancelPurchaseDataAdapter : JsonCodec<CancelPurchaseMutation.CancelPurcha
       }
     }
     // A missing key and a JSON null both give a null result.
-    return CancelPurchaseMutation.CancelPurchaseData(cancelPurchase = cancelPurchase)
+    return CancelPurchaseMutation.Data(cancelPurchase = cancelPurchase)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: CancelPurchaseMutation.CancelPurchaseData) {
+      value: CancelPurchaseMutation.Data) {
     writer.name("cancelPurchase")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cancelPurchase)
   }

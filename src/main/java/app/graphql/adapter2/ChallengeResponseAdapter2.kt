@@ -13,14 +13,14 @@ import ei.g_2
 /**
  * Maps the Facebook login payload, where every field may be null.
  */
-internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLoginPayload> {
+internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLogin> {
   /**
    * Index order here must match the when branches below.
    */
   val RESPONSE_NAMES = listOf("authenticationResponse", "challengeMethod", "userId")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FacebookLoginMutation.FacebookLoginPayload {
-    var authenticationResponse: FacebookLoginMutation.FacebookLoginAuthenticationResponse? = null
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FacebookLoginMutation.FacebookLogin {
+    var authenticationResponse: FacebookLoginMutation.AuthenticationResponse? = null
     var challengeMethod: MfaMethod? = null
     var userId: kotlin.String? = null
 
@@ -37,10 +37,10 @@ internal object ChallengeResponseAdapter2 : b_2<FacebookLoginMutation.FacebookLo
     }
 
     // Missing fields stay null, so a partly filled payload never throws here.
-    return FacebookLoginMutation.FacebookLoginPayload(authenticationResponse = authenticationResponse, challengeMethod = challengeMethod, userId = userId)
+    return FacebookLoginMutation.FacebookLogin(authenticationResponse = authenticationResponse, challengeMethod = challengeMethod, userId = userId)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookLoginMutation.FacebookLoginPayload) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookLoginMutation.FacebookLogin) {
     writer.k0("authenticationResponse")
     d_2.b(d_2.d(ExpiringJwtAdapter)).toJson(writer, customScalarAdapters, value.authenticationResponse)
 

@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads the changePassword result as a nullable Boolean, so both a missing field and a JSON null
  * give null.
  */
-object ChangePasswordMutationAdapter : Adapter<ChangePasswordMutation.ChangePasswordData> {
+object ChangePasswordMutationAdapter : Adapter<ChangePasswordMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("changePassword")
   
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ChangePasswordMutation.ChangePasswordData {
+      ChangePasswordMutation.Data {
     var changePassword: Boolean? = null
     while(true) {
       // The loop stops at the first name that is not known, and changePassword keeps its last
@@ -25,13 +25,13 @@ object ChangePasswordMutationAdapter : Adapter<ChangePasswordMutation.ChangePass
         else -> break
       }
     }
-    return ChangePasswordMutation.ChangePasswordData(changePassword)
+    return ChangePasswordMutation.Data(changePassword)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ChangePasswordMutation.ChangePasswordData,
+    `value`: ChangePasswordMutation.Data,
   ) {
     // The field is always written, with null emitted explicitly.
     writer.name("changePassword")

@@ -13,11 +13,11 @@ import app.schema.OperationsStatus
  * Maps the completeOperation field, whose value is an OperationsStatus read through
  * StatusScalarAdapter.
  */
-object CompleteOperationAdapter: Adapter<CompleteOperationMutation.CompleteOperationData> {
+object CompleteOperationAdapter: Adapter<CompleteOperationMutation.Data> {
   val RESPONSE_NAMES = listOf("completeOperation")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CompleteOperationMutation.CompleteOperationData {
+      CompleteOperationMutation.Data {
     var completeOperation: OperationsStatus? = null
     while(true) {
       // Index 0 is completeOperation; any other result ends the loop.
@@ -27,13 +27,13 @@ object CompleteOperationAdapter: Adapter<CompleteOperationMutation.CompleteOpera
         else -> break
       }
     }
-    return CompleteOperationMutation.CompleteOperationData(completeOperation = completeOperation)
+    return CompleteOperationMutation.Data(completeOperation = completeOperation)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CompleteOperationMutation.CompleteOperationData,
+    value: CompleteOperationMutation.Data,
   ) {
     // The key is always written, even when the status is null.
     writer.name("completeOperation")

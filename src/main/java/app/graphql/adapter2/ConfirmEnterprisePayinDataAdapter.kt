@@ -11,8 +11,8 @@ import app.mutations.ConfirmEnterprisePayinMutation
  * Decodes the confirmEnterprisePayin result, a nullable Boolean; an object with no matching key
  * produces data holding null.
  */
-internal object ConfirmEnterprisePayinDataAdapter : JsonCodec<ConfirmEnterprisePayinMutation.ConfirmEnterprisePayinData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmEnterprisePayinMutation.ConfirmEnterprisePayinData {
+internal object ConfirmEnterprisePayinDataAdapter : JsonCodec<ConfirmEnterprisePayinMutation.Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmEnterprisePayinMutation.Data {
     var _confirmEnterprisePayin: Boolean? = null
     while (true) {
       // Index 0 matches the only name in RESPONSE_NAMES, so reordering that list would break this
@@ -23,12 +23,12 @@ internal object ConfirmEnterprisePayinDataAdapter : JsonCodec<ConfirmEnterpriseP
       }
     }
 
-    return ConfirmEnterprisePayinMutation.ConfirmEnterprisePayinData(
+    return ConfirmEnterprisePayinMutation.Data(
       confirmEnterprisePayin = _confirmEnterprisePayin
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmEnterprisePayinMutation.ConfirmEnterprisePayinData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmEnterprisePayinMutation.Data) {
     writer.name("confirmEnterprisePayin")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.confirmEnterprisePayin)
   }

@@ -7,14 +7,14 @@ import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.mutations.ConfirmOperationMfaCodeMutation
-import app.mutations.ConfirmOperationMfaCodeMutation.ConfirmOperationMfaCodeData
+import app.mutations.ConfirmOperationMfaCodeMutation.Data as ConfirmOperationMfaCodeData
 import app.schema.OperationsStatus
 
 /**
  * Decodes the confirmOperation status; the value is nullable, so a missing key or a null leaves
  * confirmOperation null.
  */
-internal object ConfirmOperationDataAdapter : JsonCodec<ConfirmOperationMfaCodeMutation.ConfirmOperationMfaCodeData> {
+internal object ConfirmOperationDataAdapter : JsonCodec<ConfirmOperationMfaCodeMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmOperationMfaCodeData {
     var _confirmOperation: OperationsStatus? = null
     while (true) {

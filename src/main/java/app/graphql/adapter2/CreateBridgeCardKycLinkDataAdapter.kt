@@ -11,7 +11,7 @@ import app.mutations.CreateBridgeCardKycLinkMutation
  * Decodes and encodes the data of the bridge card KYC link mutation, whose single field is
  * "createBridgeCardKYCLink".
  */
-object CreateBridgeCardKycLinkDataAdapter : JsonCodec<CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkData> {
+object CreateBridgeCardKycLinkDataAdapter : JsonCodec<CreateBridgeCardKycLinkMutation.Data> {
   /**
    * The uppercase "KYC" must match the response key exactly, even though the Kotlin type names use
    * "Kyc".
@@ -19,8 +19,8 @@ object CreateBridgeCardKycLinkDataAdapter : JsonCodec<CreateBridgeCardKycLinkMut
   val RESPONSE_NAMES: List<String> = listOf("createBridgeCardKYCLink")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkData {
-    var createBridgeCardKYCLink: CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkResult? = null
+      CreateBridgeCardKycLinkMutation.Data {
+    var createBridgeCardKYCLink: CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink? = null
 
     // Only index 0 is read. Any other result stops the loop and leaves the field null.
     while (true) {
@@ -30,13 +30,13 @@ object CreateBridgeCardKycLinkDataAdapter : JsonCodec<CreateBridgeCardKycLinkMut
       }
     }
 
-    return CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkData(
+    return CreateBridgeCardKycLinkMutation.Data(
         createBridgeCardKYCLink = createBridgeCardKYCLink
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkData) {
+      value: CreateBridgeCardKycLinkMutation.Data) {
     // The name is written before the value, and a null result is still emitted under this key.
     writer.name("createBridgeCardKYCLink")
     Adapters.nullable(Adapters.obj(KycLinkAdapter)).toJson(writer, customScalarAdapters, value.createBridgeCardKYCLink)

@@ -11,11 +11,11 @@ import app.mutations.CreateBridgeKycLinkMutation
  * Decodes and encodes the data of the bridge KYC link mutation, whose single field is
  * "createBridgeKYCLink".
  */
-object CreateBridgeKycLinkDataAdapter : JsonCodec<CreateBridgeKycLinkMutation.CreateBridgeKycLinkData> {
+object CreateBridgeKycLinkDataAdapter : JsonCodec<CreateBridgeKycLinkMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("createBridgeKYCLink")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateBridgeKycLinkMutation.CreateBridgeKycLinkData {
-    var createBridgeKYCLink: CreateBridgeKycLinkMutation.CreateBridgeKycLinkResult? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateBridgeKycLinkMutation.Data {
+    var createBridgeKYCLink: CreateBridgeKycLinkMutation.CreateBridgeKYCLink? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,12 +26,12 @@ object CreateBridgeKycLinkDataAdapter : JsonCodec<CreateBridgeKycLinkMutation.Cr
       }
     }
 
-    return CreateBridgeKycLinkMutation.CreateBridgeKycLinkData(
+    return CreateBridgeKycLinkMutation.Data(
         createBridgeKYCLink = createBridgeKYCLink
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateBridgeKycLinkMutation.CreateBridgeKycLinkData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateBridgeKycLinkMutation.Data) {
     writer.name("createBridgeKYCLink")
     Adapters.nullable(Adapters.obj(CreateBridgeKycLinkTosDataAdapter)).toJson(writer, customScalarAdapters, value.createBridgeKYCLink)
   }

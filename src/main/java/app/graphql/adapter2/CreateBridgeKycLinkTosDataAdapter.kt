@@ -11,14 +11,14 @@ import app.schema.StringType
 /**
  * Decodes and encodes the terms-of-service link and its status from the bridge KYC link result.
  */
-object CreateBridgeKycLinkTosDataAdapter : JsonCodec<CreateBridgeKycLinkMutation.CreateBridgeKycLinkResult> {
+object CreateBridgeKycLinkTosDataAdapter : JsonCodec<CreateBridgeKycLinkMutation.CreateBridgeKYCLink> {
   /**
    * Index 0 is "tosLink" and index 1 is "tosStatus", and these indices must match the when
    * branches.
    */
   val RESPONSE_NAMES: List<String> = listOf("tosLink", "tosStatus")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateBridgeKycLinkMutation.CreateBridgeKycLinkResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateBridgeKycLinkMutation.CreateBridgeKYCLink {
     var tosLink: String? = null
     var tosStatus: String? = null
 
@@ -32,13 +32,13 @@ object CreateBridgeKycLinkTosDataAdapter : JsonCodec<CreateBridgeKycLinkMutation
       }
     }
 
-    return CreateBridgeKycLinkMutation.CreateBridgeKycLinkResult(
+    return CreateBridgeKycLinkMutation.CreateBridgeKYCLink(
         tosLink = tosLink,
         tosStatus = tosStatus
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateBridgeKycLinkMutation.CreateBridgeKycLinkResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateBridgeKycLinkMutation.CreateBridgeKYCLink) {
     // Both keys are always written, with null values emitted explicitly.
     writer.name("tosLink")
     Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.tosLink)

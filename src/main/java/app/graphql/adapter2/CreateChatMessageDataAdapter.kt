@@ -11,11 +11,11 @@ import ei.g_2
  * Adapter for the createChatMessage field. The nested message is read by
  * ChatMessageResponseAdapter.
  */
-public object CreateChatMessageDataAdapter : b_2<CreateChatMessageMutation.CreateChatMessageData> {
+public object CreateChatMessageDataAdapter : b_2<CreateChatMessageMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("createChatMessage")
 
   public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      CreateChatMessageMutation.CreateChatMessageData {
+      CreateChatMessageMutation.Data {
     var createChatMessage: CreateChatMessageMutation.CreateChatMessage? = null
     readerloop@ while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -27,13 +27,13 @@ public object CreateChatMessageDataAdapter : b_2<CreateChatMessageMutation.Creat
       }
     }
     // createChatMessage stays null when the field is absent.
-    return CreateChatMessageMutation.CreateChatMessageData(
+    return CreateChatMessageMutation.Data(
       createChatMessage = createChatMessage,
     )
   }
 
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
-      value: CreateChatMessageMutation.CreateChatMessageData) {
+      value: CreateChatMessageMutation.Data) {
     // The key is written even when value.createChatMessage is null.
     writer.k0("createChatMessage")
     d_2.b(d_2.d(ChatMessageResponseAdapter)).toJson(writer, customScalarAdapters,

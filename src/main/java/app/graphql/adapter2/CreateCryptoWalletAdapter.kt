@@ -11,14 +11,14 @@ import app.mutations.CreateCryptoWalletMutation
  * Reads and writes the data of the crypto-wallet creation mutation, holding only
  * "createCryptoWallet".
  */
-internal object CreateCryptoWalletAdapter : JsonCodec<CreateCryptoWalletMutation.CreateCryptoWalletData> {
+internal object CreateCryptoWalletAdapter : JsonCodec<CreateCryptoWalletMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "createCryptoWallet"
   )
 
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCryptoWalletMutation.CreateCryptoWalletData {
-    var createCryptoWallet: CreateCryptoWalletMutation.CreateCryptoWalletField? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCryptoWalletMutation.Data {
+    var createCryptoWallet: CreateCryptoWalletMutation.CreateCryptoWallet? = null
 
     loop@ while (true) {
       // Index 0 matches "createCryptoWallet"; any other result from selectName stops reading, and
@@ -29,7 +29,7 @@ internal object CreateCryptoWalletAdapter : JsonCodec<CreateCryptoWalletMutation
       }
     }
 
-    return CreateCryptoWalletMutation.CreateCryptoWalletData(
+    return CreateCryptoWalletMutation.Data(
       createCryptoWallet = createCryptoWallet
     )
   }
@@ -37,7 +37,7 @@ internal object CreateCryptoWalletAdapter : JsonCodec<CreateCryptoWalletMutation
   /**
    * The name is always written, followed by the wallet object or null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateCryptoWalletMutation.CreateCryptoWalletData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateCryptoWalletMutation.Data) {
     writer.name("createCryptoWallet")
     Adapters.nullable(Adapters.obj(CryptoWalletFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.createCryptoWallet)
   }

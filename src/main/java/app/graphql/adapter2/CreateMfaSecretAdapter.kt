@@ -5,7 +5,7 @@ import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.json.JsonReader
 import app.graphql.runtime.json.JsonWriter
 import app.mutations.CreateMfaSecretMutation.Data
-import app.mutations.CreateMfaSecretMutation.MfaSecret
+import app.mutations.CreateMfaSecretMutation.CreateMfaSecret as MfaSecret
 
 /**
  * Codec for the MFA secret mutation data, whose only field is required.

@@ -12,10 +12,10 @@ import ei.g_2
  * The wallet fragment is parsed from the same object as the type name, so the reader is read
  * twice.
  */
-object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCryptoWalletField> {
+object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCryptoWallet> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateCryptoWalletMutation.CreateCryptoWalletField {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateCryptoWalletMutation.CreateCryptoWallet {
     var __typename: String? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCrypto
     // consumed.
     val cryptoWalletFragment = WalletAdapter.fromJson(reader, customScalarAdapters)
 
-    return CreateCryptoWalletMutation.CreateCryptoWalletField(
+    return CreateCryptoWalletMutation.CreateCryptoWallet(
       __typename = __typename!!,
       cryptoWalletFragment = cryptoWalletFragment
     )
@@ -39,7 +39,7 @@ object CryptoWalletFragmentAdapter : b_2<CreateCryptoWalletMutation.CreateCrypto
   override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    value: CreateCryptoWalletMutation.CreateCryptoWalletField
+    value: CreateCryptoWalletMutation.CreateCryptoWallet
   ) {
     writer.k0("__typename")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)

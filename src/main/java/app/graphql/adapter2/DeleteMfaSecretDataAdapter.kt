@@ -10,10 +10,10 @@ import app.mutations.DeleteMfaSecretMutation
 /**
  * Reads and writes the delete-MFA-secret response, which holds one nullable boolean.
  */
-object DeleteMfaSecretDataAdapter : JsonCodec<DeleteMfaSecretMutation.DeleteMfaSecretData> {
+object DeleteMfaSecretDataAdapter : JsonCodec<DeleteMfaSecretMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("deleteMfaSecret")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMfaSecretMutation.DeleteMfaSecretData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMfaSecretMutation.Data {
     var deleteMfaSecret: Boolean? = null
     while (true) {
       // The loop stops at the first result that matches no listed name, so only keys in
@@ -24,10 +24,10 @@ object DeleteMfaSecretDataAdapter : JsonCodec<DeleteMfaSecretMutation.DeleteMfaS
       }
     }
     // An absent or null field gives a null result rather than an error.
-    return DeleteMfaSecretMutation.DeleteMfaSecretData(deleteMfaSecret = deleteMfaSecret)
+    return DeleteMfaSecretMutation.Data(deleteMfaSecret = deleteMfaSecret)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteMfaSecretMutation.DeleteMfaSecretData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteMfaSecretMutation.Data) {
     writer.name("deleteMfaSecret")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deleteMfaSecret)
   }

@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads the deleteVirtualCard result as a nullable Boolean. If the field is absent, the value
  * stays null without an error.
  */
-object DeleteVirtualCardMutationAdapter : Adapter<DeleteVirtualCardMutation.DeleteVirtualCardData> {
+object DeleteVirtualCardMutationAdapter : Adapter<DeleteVirtualCardMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("deleteVirtualCard")
   
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DeleteVirtualCardMutation.DeleteVirtualCardData {
+      DeleteVirtualCardMutation.Data {
     var deleteVirtualCard: Boolean? = null
     while(true) {
       // An unknown name or the end of the object ends reading, and no field is required.
@@ -24,13 +24,13 @@ object DeleteVirtualCardMutationAdapter : Adapter<DeleteVirtualCardMutation.Dele
         else -> break
       }
     }
-    return DeleteVirtualCardMutation.DeleteVirtualCardData(deleteVirtualCard)
+    return DeleteVirtualCardMutation.Data(deleteVirtualCard)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DeleteVirtualCardMutation.DeleteVirtualCardData,
+    `value`: DeleteVirtualCardMutation.Data,
   ) {
     // The field is always written, with null kept as JSON null.
     writer.name("deleteVirtualCard")

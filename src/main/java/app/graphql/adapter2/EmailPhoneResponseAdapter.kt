@@ -11,9 +11,9 @@ import ei.g_2
 /**
  * Parses the login object of GetResetMfaMutation, which holds only the email and phone strings.
  */
-object EmailPhoneResponseAdapter : b_2<GetResetMfaMutation.GetResetMfaLogin> {
+object EmailPhoneResponseAdapter : b_2<GetResetMfaMutation.Login> {
   val RESPONSE_NAMES: List<String> = listOf("email", "phone")         
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetResetMfaMutation.GetResetMfaLogin {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetResetMfaMutation.Login {
     var email: String? = null
     var phone: String? = null
     while (true) {
@@ -29,13 +29,13 @@ object EmailPhoneResponseAdapter : b_2<GetResetMfaMutation.GetResetMfaLogin> {
     }
     // Unlike other objects here, nothing is required, so a response with neither key still builds
     // a value with both fields null.
-    return GetResetMfaMutation.GetResetMfaLogin(
+    return GetResetMfaMutation.Login(
       email = email,
       phone = phone,
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetResetMfaMutation.GetResetMfaLogin) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetResetMfaMutation.Login) {
     writer.k0("email")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.email)
     writer.k0("phone")

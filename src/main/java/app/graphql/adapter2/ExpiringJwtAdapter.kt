@@ -13,14 +13,14 @@ import app.schema.StringType
  * Maps the authentication response of the Facebook login, holding expiresAt and jwt as nullable
  * scalars.
  */
-object ExpiringJwtAdapter: Adapter<FacebookLoginMutation.FacebookLoginAuthenticationResponse> {
+object ExpiringJwtAdapter: Adapter<FacebookLoginMutation.AuthenticationResponse> {
   /**
    * The order differs from the other jwt adapters: index 0 is expiresAt and index 1 is jwt.
    */
   val RESPONSE_NAMES = listOf("expiresAt", "jwt")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      FacebookLoginMutation.FacebookLoginAuthenticationResponse {
+      FacebookLoginMutation.AuthenticationResponse {
     var expiresAt: java.util.Date? = null
     var jwt: kotlin.String? = null
     while(true) {
@@ -32,13 +32,13 @@ object ExpiringJwtAdapter: Adapter<FacebookLoginMutation.FacebookLoginAuthentica
         else -> break
       }
     }
-    return FacebookLoginMutation.FacebookLoginAuthenticationResponse(expiresAt = expiresAt, jwt = jwt)
+    return FacebookLoginMutation.AuthenticationResponse(expiresAt = expiresAt, jwt = jwt)
   }
 
   override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: FacebookLoginMutation.FacebookLoginAuthenticationResponse,
+      value: FacebookLoginMutation.AuthenticationResponse,
   ) {
     // Writes expiresAt first and then jwt, the same order as in the list.
     writer.name("expiresAt")

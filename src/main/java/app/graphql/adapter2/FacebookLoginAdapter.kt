@@ -11,12 +11,12 @@ import app.mutations.FacebookLoginMutation
 /**
  * Maps the top level data of the Facebook login; its field goes through ChallengeResponseAdapter2.
  */
-object FacebookLoginAdapter: Adapter<FacebookLoginMutation.FacebookLoginData> {
+object FacebookLoginAdapter: Adapter<FacebookLoginMutation.Data> {
   val RESPONSE_NAMES = listOf("facebookLogin");
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      FacebookLoginMutation.FacebookLoginData {
-    var facebookLogin: app.mutations.FacebookLoginMutation.FacebookLoginPayload? = null
+      FacebookLoginMutation.Data {
+    var facebookLogin: app.mutations.FacebookLoginMutation.FacebookLogin? = null
     while(true) {
       // Index 0 is facebookLogin; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,13 +25,13 @@ object FacebookLoginAdapter: Adapter<FacebookLoginMutation.FacebookLoginData> {
         else -> break
       }
     }
-    return FacebookLoginMutation.FacebookLoginData(facebookLogin = facebookLogin)
+    return FacebookLoginMutation.Data(facebookLogin = facebookLogin)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: FacebookLoginMutation.FacebookLoginData,
+    value: FacebookLoginMutation.Data,
   ) {
     // The key is always written, null values included.
     writer.name("facebookLogin")

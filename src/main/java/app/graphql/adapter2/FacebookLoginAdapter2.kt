@@ -10,10 +10,10 @@ import ei.g_2
 /**
  * Top-level data of the Facebook reset-MFA mutation, under the facebookLogin key.
  */
-internal object FacebookLoginAdapter2 : b_2<FacebookResetMfaMutation.FacebookLoginData> {
+internal object FacebookLoginAdapter2 : b_2<FacebookResetMfaMutation.FacebookResetMfaData> {
   val RESPONSE_NAMES = listOf("facebookLogin")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FacebookResetMfaMutation.FacebookLoginData {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): FacebookResetMfaMutation.FacebookResetMfaData {
     var facebookLogin: FacebookResetMfaMutation.FacebookLogin? = null
 
     while (true) {
@@ -25,10 +25,10 @@ internal object FacebookLoginAdapter2 : b_2<FacebookResetMfaMutation.FacebookLog
     }
 
     // A missing field gives null.
-    return FacebookResetMfaMutation.FacebookLoginData(facebookLogin = facebookLogin)
+    return FacebookResetMfaMutation.FacebookResetMfaData(facebookLogin = facebookLogin)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookResetMfaMutation.FacebookLoginData) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookResetMfaMutation.FacebookResetMfaData) {
     writer.k0("facebookLogin")
     d_2.b(d_2.d(FacebookLoginAdapter)).toJson(writer, customScalarAdapters, value.facebookLogin)
   }

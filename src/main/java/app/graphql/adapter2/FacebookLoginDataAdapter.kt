@@ -10,11 +10,11 @@ import ei.g_2
 /**
  * Adapter for the facebookLogin field. Its nested object is read by AuthenticationResponseAdapter.
  */
-public object FacebookLoginDataAdapter : b_2<ResetFacebookMfaMutation.FacebookLoginData> {
+public object FacebookLoginDataAdapter : b_2<ResetFacebookMfaMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("facebookLogin")
 
   public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      ResetFacebookMfaMutation.FacebookLoginData {
+      ResetFacebookMfaMutation.Data {
     var facebookLogin: ResetFacebookMfaMutation.FacebookLogin? = null
     readerloop@ while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -26,13 +26,13 @@ public object FacebookLoginDataAdapter : b_2<ResetFacebookMfaMutation.FacebookLo
       }
     }
     // facebookLogin stays null if the field is absent. No check rejects that.
-    return ResetFacebookMfaMutation.FacebookLoginData(
+    return ResetFacebookMfaMutation.Data(
       facebookLogin = facebookLogin,
     )
   }
 
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
-      value: ResetFacebookMfaMutation.FacebookLoginData) {
+      value: ResetFacebookMfaMutation.Data) {
     writer.k0("facebookLogin")
     d_2.b(d_2.d(AuthenticationResponseAdapter)).toJson(writer, customScalarAdapters,
         value.facebookLogin)

@@ -11,10 +11,10 @@ import app.schema.UuidType
  * Reads and writes the uploaded attachment object, whose only selected field is "id", carried as
  * the UuidType custom scalar.
  */
-object FileIdAdapter : JsonCodec<UploadAttachmentMutation.UploadedAttachment> {
+object FileIdAdapter : JsonCodec<UploadAttachmentMutation.Attachment> {
   val RESPONSE_NAMES: List<String> = listOf("id")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UploadAttachmentMutation.UploadedAttachment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UploadAttachmentMutation.Attachment {
     var id: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,13 +24,13 @@ object FileIdAdapter : JsonCodec<UploadAttachmentMutation.UploadedAttachment> {
     }
     // A response without "id" leaves it null, so the !! throws instead of building an attachment
     // with no id.
-    return UploadAttachmentMutation.UploadedAttachment(
+    return UploadAttachmentMutation.Attachment(
       id = id!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-      UploadAttachmentMutation.UploadedAttachment) {
+      UploadAttachmentMutation.Attachment) {
     writer.name("id")
     customScalarAdapters.adapterFor<UuidType>().toJson(writer, customScalarAdapters, value.id)
   }

@@ -13,11 +13,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * level.
  */
 object FundsPaymentMethodInstanceAdapter :
-    Adapter<EditPaymentMethodMutation.EditPaymentMethodUpdateInstance> {
+    Adapter<EditPaymentMethodMutation.UpdatePaymentMethodInstance> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
   
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      EditPaymentMethodMutation.EditPaymentMethodUpdateInstance {
+      EditPaymentMethodMutation.UpdatePaymentMethodInstance {
     var __typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object FundsPaymentMethodInstanceAdapter :
     val fundsPaymentMethodInstanceFragment = AccountAdapter.fromJson(reader,
         customScalarAdapters)
     // The double-bang check throws if __typename was absent.
-    return EditPaymentMethodMutation.EditPaymentMethodUpdateInstance(
+    return EditPaymentMethodMutation.UpdatePaymentMethodInstance(
         __typename = __typename!!,
         fundsPaymentMethodInstanceFragment = fundsPaymentMethodInstanceFragment
     )
@@ -43,7 +43,7 @@ object FundsPaymentMethodInstanceAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: EditPaymentMethodMutation.EditPaymentMethodUpdateInstance,
+    `value`: EditPaymentMethodMutation.UpdatePaymentMethodInstance,
   ) {
     // The fragment fields are written right after __typename, into the same object, so the shape
     // matches what fromJson reads.

@@ -7,26 +7,26 @@ import app.mutations.GoogleLoginMutation
 import ei.f_2
 import ei.g_2
 
-object GoogleLoginAdapter : b_2<GoogleLoginMutation.GoogleLoginData> {
+object GoogleLoginAdapter : b_2<GoogleLoginMutation.Data> {
   val RESPONSE_NAMES = listOf("googleLogin")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutation.GoogleLoginData {
-    var _googleLogin: GoogleLoginMutation.GoogleLoginResult? = null
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GoogleLoginMutation.Data {
+    var _googleLogin: GoogleLoginMutation.GoogleLogin? = null
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // Nested object decoded by AuthChallengeAdapter; null when the server sends null or omits
         // the key.
-        0 -> _googleLogin = d_2.b(d_2.d(AuthChallengeAdapter)).fromJson(reader, customScalarAdapters) as GoogleLoginMutation.GoogleLoginResult?
+        0 -> _googleLogin = d_2.b(d_2.d(AuthChallengeAdapter)).fromJson(reader, customScalarAdapters) as GoogleLoginMutation.GoogleLogin?
         else -> break
       }
     }
     // Only googleLogin is read; unknown keys end the loop.
-    return GoogleLoginMutation.GoogleLoginData(
+    return GoogleLoginMutation.Data(
       googleLogin = _googleLogin
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.GoogleLoginData) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GoogleLoginMutation.Data) {
     writer.k0("googleLogin")
     d_2.b(d_2.d(AuthChallengeAdapter)).toJson(writer, customScalarAdapters, value.googleLogin)
   }

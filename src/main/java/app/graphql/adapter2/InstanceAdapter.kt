@@ -11,14 +11,14 @@ import app.mutations.CreateExternalPaymentMethodMutation
  * Reads and writes the external payment-method creation data, holding a single nullable
  * "instance".
  */
-internal object InstanceAdapter : JsonCodec<CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodData> {
+internal object InstanceAdapter : JsonCodec<CreateExternalPaymentMethodMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "instance"
   )
 
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodData {
-    var instance: CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodInstance? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateExternalPaymentMethodMutation.Data {
+    var instance: CreateExternalPaymentMethodMutation.Instance? = null
 
     loop@ while (true) {
       // Index 0 is "instance"; any other selectName result ends reading, leaving instance null if
@@ -29,7 +29,7 @@ internal object InstanceAdapter : JsonCodec<CreateExternalPaymentMethodMutation.
       }
     }
 
-    return CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodData(
+    return CreateExternalPaymentMethodMutation.Data(
       instance = instance
     )
   }
@@ -37,7 +37,7 @@ internal object InstanceAdapter : JsonCodec<CreateExternalPaymentMethodMutation.
   /**
    * "instance" is always written, as an object or null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateExternalPaymentMethodMutation.Data) {
     writer.name("instance")
     Adapters.nullable(Adapters.obj(TypenameFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.instance)
   }

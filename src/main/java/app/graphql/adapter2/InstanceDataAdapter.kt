@@ -11,10 +11,10 @@ import app.mutations.DeletePaymentMethodInstanceMutation
  * Reads and writes the delete-payment-method-instance response, whose instance field is a nullable
  * boolean.
  */
-object InstanceDataAdapter : JsonCodec<DeletePaymentMethodInstanceMutation.DeletePaymentMethodInstanceData> {
+object InstanceDataAdapter : JsonCodec<DeletePaymentMethodInstanceMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("instance")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeletePaymentMethodInstanceMutation.DeletePaymentMethodInstanceData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeletePaymentMethodInstanceMutation.Data {
     var instance: Boolean? = null
     while (true) {
       // Index 0 is the only recognised key; any other result from selectName ends the read.
@@ -24,10 +24,10 @@ object InstanceDataAdapter : JsonCodec<DeletePaymentMethodInstanceMutation.Delet
       }
     }
     // When the key is absent the flag stays null rather than defaulting to false.
-    return DeletePaymentMethodInstanceMutation.DeletePaymentMethodInstanceData(instance = instance)
+    return DeletePaymentMethodInstanceMutation.Data(instance = instance)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeletePaymentMethodInstanceMutation.DeletePaymentMethodInstanceData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeletePaymentMethodInstanceMutation.Data) {
     writer.name("instance")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.instance)
   }

@@ -11,10 +11,10 @@ import ei.g_2
  * Serializes the single-field payload of the device verification mutation; reading and writing
  * both use the one field name below.
  */
-object KountDeviceVerificationAdapter : b_2<KountDeviceVerificationMutation.KountDeviceVerificationData> {
+object KountDeviceVerificationAdapter : b_2<KountDeviceVerificationMutation.Data> {
   val RESPONSE_NAMES = listOf("kountDeviceVerification")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): KountDeviceVerificationMutation.KountDeviceVerificationData {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): KountDeviceVerificationMutation.Data {
     var kountDeviceVerification: Boolean? = null
     while (true) {
       // Reading ends at the first index outside the names list, so a missing field leaves the
@@ -24,10 +24,10 @@ object KountDeviceVerificationAdapter : b_2<KountDeviceVerificationMutation.Koun
         else -> break
       }
     }
-    return KountDeviceVerificationMutation.KountDeviceVerificationData(kountDeviceVerification = kountDeviceVerification)
+    return KountDeviceVerificationMutation.Data(kountDeviceVerification = kountDeviceVerification)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: KountDeviceVerificationMutation.KountDeviceVerificationData) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: KountDeviceVerificationMutation.Data) {
     writer.k0("kountDeviceVerification")
     d_2.l.toJson(writer, customScalarAdapters, value.kountDeviceVerification)
   }

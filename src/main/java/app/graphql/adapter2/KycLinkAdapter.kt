@@ -8,13 +8,13 @@ import app.schema.StringType
 import ei.f_2
 import ei.g_2
 
-object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkResult> {
+object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink> {
   /**
    * Index order here drives the when branches: 0 kycLink, 1 status.
    */
   val RESPONSE_NAMES = listOf("kycLink", "status")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkResult {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink {
     var _kycLink: String? = null
     var _status: String? = null
     while(true) {
@@ -27,7 +27,7 @@ object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKycL
       }
     }
     // Missing keys leave the fields null; no field is required.
-    return CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkResult(
+    return CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink(
       kycLink = _kycLink,
       status = _status
     )
@@ -36,7 +36,7 @@ object KycLinkAdapter : b_2<CreateBridgeCardKycLinkMutation.CreateBridgeCardKycL
   /**
    * Writes nulls explicitly instead of omitting keys.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateBridgeCardKycLinkMutation.CreateBridgeCardKycLinkResult) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CreateBridgeCardKycLinkMutation.CreateBridgeCardKYCLink) {
     writer.k0("kycLink")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.kycLink)
     writer.k0("status")

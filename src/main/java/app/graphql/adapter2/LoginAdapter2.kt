@@ -10,14 +10,14 @@ import app.mutations.ResetMFAMutation
 /**
  * Reads and writes the reset-MFA data, holding a single nullable "login" object.
  */
-internal object LoginAdapter2 : JsonCodec<ResetMFAMutation.ResetMFAData> {
+internal object LoginAdapter2 : JsonCodec<ResetMFAMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "login"
   )
 
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetMFAMutation.ResetMFAData {
-    var login: ResetMFAMutation.ResetMFALogin? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetMFAMutation.Data {
+    var login: ResetMFAMutation.Login? = null
 
     loop@ while (true) {
       // Index 0 is "login"; any other key ends the loop, leaving login null.
@@ -27,12 +27,12 @@ internal object LoginAdapter2 : JsonCodec<ResetMFAMutation.ResetMFAData> {
       }
     }
 
-    return ResetMFAMutation.ResetMFAData(
+    return ResetMFAMutation.Data(
       login = login
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ResetMFAMutation.ResetMFAData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ResetMFAMutation.Data) {
     writer.name("login")
     Adapters.nullable(Adapters.obj(AuthenticationResponseAdapter2)).toJson(writer, customScalarAdapters, value.login)
   }

@@ -13,7 +13,7 @@ import ei.g_2
 object LoginResponseAdapter : b_2<GetResetMfaMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("login")         
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetResetMfaMutation.Data {
-    var login: GetResetMfaMutation.GetResetMfaLogin? = null
+    var login: GetResetMfaMutation.Login? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // The login object is nullable; a JSON null or absent key leaves it null.

@@ -7,11 +7,11 @@ import app.mutations.MakeJaltaTorCardMutation
 import ei.f_2
 import ei.g_2
 
-object MakeJaltaTorCardAdapter : b_2<MakeJaltaTorCardMutation.Data> {
+object MakeJaltaTorCardAdapter : b_2<MakeJaltaTorCardMutation.MakeJaltaTorCardData> {
     /**
      * The payload is nullable; a JSON null or a missing key both give a null field.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): MakeJaltaTorCardMutation.Data {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): MakeJaltaTorCardMutation.MakeJaltaTorCardData {
         var makeJaltaTorCardMember: MakeJaltaTorCardMutation.MakeJaltaTorCardPayload? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
@@ -21,12 +21,12 @@ object MakeJaltaTorCardAdapter : b_2<MakeJaltaTorCardMutation.Data> {
             }
         }
 
-        return MakeJaltaTorCardMutation.Data(
+        return MakeJaltaTorCardMutation.MakeJaltaTorCardData(
             makeJaltaTorCard = makeJaltaTorCardMember
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MakeJaltaTorCardMutation.Data) {
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: MakeJaltaTorCardMutation.MakeJaltaTorCardData) {
         writer.k0("makeJaltaTorCard")
         // The same wrapped adapter is used for writing, so reading and writing stay symmetric.
         d_2.b(d_2.d(OperationAdapter2, false, 1, null)).toJson(writer, customScalarAdapters, value.makeJaltaTorCard)

@@ -7,9 +7,9 @@ import app.mutations.CreateDALLABEXDirectOperationMutation
 import ei.f_2
 import ei.g_2
 
-object MakeStellarDirectWithdrawDataAdapter : b_2<CreateDALLABEXDirectOperationMutation.CreateDALLABEXDirectOperationData> {
+object MakeStellarDirectWithdrawDataAdapter : b_2<CreateDALLABEXDirectOperationMutation.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      app.mutations.CreateDALLABEXDirectOperationMutation.CreateDALLABEXDirectOperationData {
+      app.mutations.CreateDALLABEXDirectOperationMutation.Data {
     // Left null when the key is absent, and the data object is built with that null.
     var makeStellarDirectWithdraw: CreateDALLABEXDirectOperationMutation.MakeStellarDirectWithdraw? = null
 
@@ -22,7 +22,7 @@ object MakeStellarDirectWithdrawDataAdapter : b_2<CreateDALLABEXDirectOperationM
       }
     }
 
-    return CreateDALLABEXDirectOperationMutation.CreateDALLABEXDirectOperationData(
+    return CreateDALLABEXDirectOperationMutation.Data(
       makeStellarDirectWithdraw = makeStellarDirectWithdraw
     )
   }
@@ -30,7 +30,7 @@ object MakeStellarDirectWithdrawDataAdapter : b_2<CreateDALLABEXDirectOperationM
   override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    value: app.mutations.CreateDALLABEXDirectOperationMutation.CreateDALLABEXDirectOperationData,
+    value: app.mutations.CreateDALLABEXDirectOperationMutation.Data,
   ) {
     writer.k0("makeStellarDirectWithdraw")
     // Writes with the same wrapping used for reading, so a round trip keeps the null case.

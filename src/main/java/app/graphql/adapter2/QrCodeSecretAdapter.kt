@@ -10,11 +10,11 @@ import app.schema.StringType
 /**
  * MFA secret result, with all three fields required.
  */
-object QrCodeSecretAdapter : JsonCodec<CreateMfaSecretMutation.MfaSecret> {
+object QrCodeSecretAdapter : JsonCodec<CreateMfaSecretMutation.CreateMfaSecret> {
   val RESPONSE_NAMES: List<String> = listOf("qrCode", "secret", "__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CreateMfaSecretMutation.MfaSecret {
+      CreateMfaSecretMutation.CreateMfaSecret {
     var qrCode: kotlin.String? = null
     var secret: kotlin.String? = null
     var __typename: kotlin.String? = null
@@ -31,14 +31,14 @@ object QrCodeSecretAdapter : JsonCodec<CreateMfaSecretMutation.MfaSecret> {
       }
     }
     // A missing qrCode, secret or "__typename" makes the matching !! throw.
-    return CreateMfaSecretMutation.MfaSecret(
+    return CreateMfaSecretMutation.CreateMfaSecret(
       qrCode = qrCode!!,
       secret = secret!!,
       __typename = __typename!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMfaSecretMutation.MfaSecret) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMfaSecretMutation.CreateMfaSecret) {
     writer.name("qrCode")
     customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters, value.qrCode)
     writer.name("secret")

@@ -12,13 +12,13 @@ import app.schema.StringType
  * Reads and writes the risk-level payload: "__typename" plus the fields of the RiskProfileAdapter
  * fragment at the same level.
  */
-internal object RiskLevelInfoAdapter : JsonCodec<UpdateRiskLevelMutation.UpdateRiskLevelPayload> {
+internal object RiskLevelInfoAdapter : JsonCodec<UpdateRiskLevelMutation.UpdateRiskLevel> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateRiskLevelMutation.UpdateRiskLevelPayload {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateRiskLevelMutation.UpdateRiskLevel {
     var __typename: String? = null
 
     loop@ while (true) {
@@ -34,13 +34,13 @@ internal object RiskLevelInfoAdapter : JsonCodec<UpdateRiskLevelMutation.UpdateR
     reader.rewind()
     // Fails with a null-pointer error below if the object had no "__typename".
     val securityHubRiskLevelInformation = RiskProfileAdapter.fromJson(reader, customScalarAdapters)
-    return UpdateRiskLevelMutation.UpdateRiskLevelPayload(
+    return UpdateRiskLevelMutation.UpdateRiskLevel(
       __typename = __typename!!,
       securityHubRiskLevelInformation = securityHubRiskLevelInformation
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UpdateRiskLevelMutation.UpdateRiskLevelPayload) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UpdateRiskLevelMutation.UpdateRiskLevel) {
     writer.name("__typename")
     customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the same object, after "__typename".

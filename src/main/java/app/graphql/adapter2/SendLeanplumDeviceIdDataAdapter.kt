@@ -7,9 +7,9 @@ import app.mutations.SendLeanplumDeviceIdMutation
 import ei.f_2
 import ei.g_2
 
-object SendLeanplumDeviceIdDataAdapter : b_2<SendLeanplumDeviceIdMutation.SendLeanplumDeviceIdData> {
+object SendLeanplumDeviceIdDataAdapter : b_2<SendLeanplumDeviceIdMutation.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      SendLeanplumDeviceIdMutation.SendLeanplumDeviceIdData {
+      SendLeanplumDeviceIdMutation.Data {
     // Remains null if the response has no such key.
     var sendLeanplumDeviceId: Boolean? = null
 
@@ -21,7 +21,7 @@ object SendLeanplumDeviceIdDataAdapter : b_2<SendLeanplumDeviceIdMutation.SendLe
       }
     }
 
-    return SendLeanplumDeviceIdMutation.SendLeanplumDeviceIdData(
+    return SendLeanplumDeviceIdMutation.Data(
       sendLeanplumDeviceId = sendLeanplumDeviceId
     )
   }
@@ -29,7 +29,7 @@ object SendLeanplumDeviceIdDataAdapter : b_2<SendLeanplumDeviceIdMutation.SendLe
   override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    value: SendLeanplumDeviceIdMutation.SendLeanplumDeviceIdData,
+    value: SendLeanplumDeviceIdMutation.Data,
   ) {
     writer.k0("sendLeanplumDeviceId")
     d_2.l.toJson(writer, customScalarAdapters, value.sendLeanplumDeviceId)

@@ -10,9 +10,9 @@ import app.mutations.SendReminderMutation
 /**
  * Decodes the reminder mutation result. A missing sendOperationReminder stays null, not false.
  */
-object SendOperationReminderResponseAdapter : JsonCodec<SendReminderMutation.SendReminderData> {
+object SendOperationReminderResponseAdapter : JsonCodec<SendReminderMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SendReminderMutation.SendReminderData {
+      SendReminderMutation.Data {
     var sendOperationReminder: Boolean? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
@@ -22,7 +22,7 @@ object SendOperationReminderResponseAdapter : JsonCodec<SendReminderMutation.Sen
         else -> break
       }
     }
-    return SendReminderMutation.SendReminderData(
+    return SendReminderMutation.Data(
       sendOperationReminder = sendOperationReminder
     )
   }
@@ -31,7 +31,7 @@ object SendOperationReminderResponseAdapter : JsonCodec<SendReminderMutation.Sen
    * Null values are written as explicit JSON nulls, so the key always appears.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: SendReminderMutation.SendReminderData) {
+      value: SendReminderMutation.Data) {
     writer.name("sendOperationReminder")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
         value.sendOperationReminder)

@@ -13,7 +13,7 @@ object SendPhoneVerificationCodeAdapter : b_2<SendPhoneVerificationCodeMutation.
      * null.
      */
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): SendPhoneVerificationCodeMutation.Data {
-        var sendPhoneVerificationCodeMember: SendPhoneVerificationCodeMutation.SendPhoneVerificationCodeResult? = null
+        var sendPhoneVerificationCodeMember: SendPhoneVerificationCodeMutation.SendPhoneVerificationCode? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
                 // nullable object read through ViewerPhoneStatusAdapter, not buffered

@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.nullable
  * Response adapter for the data of this mutation. The JSON value is a nullable string, and a
  * missing field reads as null.
  */
-object SetupMobileBiometricsMutationAdapter : Adapter<SetupMobileBiometricsMutation.SetupMobileBiometricsData> {
+object SetupMobileBiometricsMutationAdapter : Adapter<SetupMobileBiometricsMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("setupMobileBiometrics")
   
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SetupMobileBiometricsMutation.SetupMobileBiometricsData {
+      SetupMobileBiometricsMutation.Data {
     var setupMobileBiometrics: String? = null
     while(true) {
       // selectName returns the index of a known name. Any other result, including the end of the
@@ -29,13 +29,13 @@ object SetupMobileBiometricsMutationAdapter : Adapter<SetupMobileBiometricsMutat
         else -> break
       }
     }
-    return SetupMobileBiometricsMutation.SetupMobileBiometricsData(setupMobileBiometrics)
+    return SetupMobileBiometricsMutation.Data(setupMobileBiometrics)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SetupMobileBiometricsMutation.SetupMobileBiometricsData,
+    `value`: SetupMobileBiometricsMutation.Data,
   ) {
     // Always writes the field, as JSON null when the value is null.
     writer.name("setupMobileBiometrics")

@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.nullable
  * Reads the setupMobilePIN result as a nullable string. An absent field and a JSON null both give
  * null.
  */
-object SetupMobilePinMutationAdapter : Adapter<SetupMobilePINMutation.SetupMobilePINData> {
+object SetupMobilePinMutationAdapter : Adapter<SetupMobilePINMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("setupMobilePIN")
   
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SetupMobilePINMutation.SetupMobilePINData {
+      SetupMobilePINMutation.Data {
     var setupMobilePIN: String? = null
     while(true) {
       // Reading ends at the first name that is not known. Only index 0 is handled.
@@ -26,13 +26,13 @@ object SetupMobilePinMutationAdapter : Adapter<SetupMobilePINMutation.SetupMobil
         else -> break
       }
     }
-    return SetupMobilePINMutation.SetupMobilePINData(setupMobilePIN)
+    return SetupMobilePINMutation.Data(setupMobilePIN)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SetupMobilePINMutation.SetupMobilePINData,
+    `value`: SetupMobilePINMutation.Data,
   ) {
     // The field is always written, with null written as JSON null.
     writer.name("setupMobilePIN")

@@ -8,10 +8,10 @@ import app.graphql.runtime.JsonWriter
 import app.mutations.CreateExternalPaymentMethodMutation
 import app.schema.StringType
 
-object TypenameFragmentAdapter : JsonCodec<CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodInstance> {
+object TypenameFragmentAdapter : JsonCodec<CreateExternalPaymentMethodMutation.Instance> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodInstance {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateExternalPaymentMethodMutation.Instance {
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,14 +26,14 @@ object TypenameFragmentAdapter : JsonCodec<CreateExternalPaymentMethodMutation.C
     val fundsPaymentMethodInstanceFragment = AccountAdapter.fromJson(reader, customScalarAdapters)
 
     // A missing "__typename" makes the !! throw.
-    return CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodInstance(
+    return CreateExternalPaymentMethodMutation.Instance(
       __typename = __typename!!,
       fundsPaymentMethodInstanceFragment = fundsPaymentMethodInstanceFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-      CreateExternalPaymentMethodMutation.CreateExternalPaymentMethodInstance) {
+      CreateExternalPaymentMethodMutation.Instance) {
     writer.name("__typename")
     customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
         value.__typename)

@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.obj
  * Reads the updatePaymentMethodInstance result, whose object may be null.
  */
 object UpdatePaymentMethodInstanceMutationAdapter :
-    Adapter<EditPaymentMethodMutation.EditPaymentMethodData> {
+    Adapter<EditPaymentMethodMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("updatePaymentMethodInstance")
   
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      EditPaymentMethodMutation.EditPaymentMethodData {
-    var updatePaymentMethodInstance: EditPaymentMethodMutation.EditPaymentMethodUpdateInstance? = null
+      EditPaymentMethodMutation.Data {
+    var updatePaymentMethodInstance: EditPaymentMethodMutation.UpdatePaymentMethodInstance? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) hands the nested object to an adapter that rewinds it. The nullable wrapper
@@ -27,13 +27,13 @@ object UpdatePaymentMethodInstanceMutationAdapter :
         else -> break
       }
     }
-    return EditPaymentMethodMutation.EditPaymentMethodData(updatePaymentMethodInstance)
+    return EditPaymentMethodMutation.Data(updatePaymentMethodInstance)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: EditPaymentMethodMutation.EditPaymentMethodData,
+    `value`: EditPaymentMethodMutation.Data,
   ) {
     writer.name("updatePaymentMethodInstance")
     // The same obj(true) wrapper is used for writing, so the nested object is written the same way

@@ -11,14 +11,14 @@ import app.mutations.UpdateRiskLevelMutation
  * Reads and writes the data of the risk-level update mutation, holding the single
  * "updateRiskLevel" field.
  */
-internal object UpdateRiskLevelAdapter : JsonCodec<UpdateRiskLevelMutation.UpdateRiskLevelData> {
+internal object UpdateRiskLevelAdapter : JsonCodec<UpdateRiskLevelMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "updateRiskLevel"
   )
 
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateRiskLevelMutation.UpdateRiskLevelData {
-    var updateRiskLevel: UpdateRiskLevelMutation.UpdateRiskLevelPayload? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateRiskLevelMutation.Data {
+    var updateRiskLevel: UpdateRiskLevelMutation.UpdateRiskLevel? = null
 
     loop@ while (true) {
       // selectName returns the index of the key in RESPONSE_NAMES; any other result ends the loop,
@@ -29,7 +29,7 @@ internal object UpdateRiskLevelAdapter : JsonCodec<UpdateRiskLevelMutation.Updat
       }
     }
 
-    return UpdateRiskLevelMutation.UpdateRiskLevelData(
+    return UpdateRiskLevelMutation.Data(
       updateRiskLevel = updateRiskLevel
     )
   }
@@ -37,7 +37,7 @@ internal object UpdateRiskLevelAdapter : JsonCodec<UpdateRiskLevelMutation.Updat
   /**
    * The field is always written, with null written when absent.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UpdateRiskLevelMutation.UpdateRiskLevelData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UpdateRiskLevelMutation.Data) {
     writer.name("updateRiskLevel")
     Adapters.nullable(Adapters.obj(RiskLevelInfoAdapter, true)).toJson(writer, customScalarAdapters, value.updateRiskLevel)
   }

@@ -11,14 +11,14 @@ import app.mutations.UpdateSelsaRenFilterMutation
  * Decodes and encodes the data of the peer-transfers-filter mutation, whose single field is
  * "updateUserPreferences".
  */
-object UpdateUserPreferencesDataAdapter : JsonCodec<UpdateSelsaRenFilterMutation.UpdateSelsaRenFilterData> {
+object UpdateUserPreferencesDataAdapter : JsonCodec<UpdateSelsaRenFilterMutation.Data> {
   /**
    * The position of each name is the index that selectName returns and that the when branches
    * match, so the order must stay in step with them.
    */
   val RESPONSE_NAMES: List<String> = listOf("updateUserPreferences")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSelsaRenFilterMutation.UpdateSelsaRenFilterData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSelsaRenFilterMutation.Data {
     var updateUserPreferences: UpdateSelsaRenFilterMutation.UpdateUserPreferences? = null
 
     // Any result other than index 0 ends the loop. If the field never appears, the result is built
@@ -30,12 +30,12 @@ object UpdateUserPreferencesDataAdapter : JsonCodec<UpdateSelsaRenFilterMutation
       }
     }
 
-    return UpdateSelsaRenFilterMutation.UpdateSelsaRenFilterData(
+    return UpdateSelsaRenFilterMutation.Data(
         updateUserPreferences = updateUserPreferences
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSelsaRenFilterMutation.UpdateSelsaRenFilterData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSelsaRenFilterMutation.Data) {
     // The key is written even when the value is null, because the nullable wrapper handles the
     // null.
     writer.name("updateUserPreferences")

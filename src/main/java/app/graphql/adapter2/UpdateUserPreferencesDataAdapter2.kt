@@ -11,11 +11,11 @@ import ei.g_2
  * Adapter for the updateUserPreferences field. The nested object is read by
  * UpdateUserPreferencesAdapter.
  */
-public object UpdateUserPreferencesDataAdapter2 : b_2<UpdatePreferencesMutation.UpdatePreferencesData> {
+public object UpdateUserPreferencesDataAdapter2 : b_2<UpdatePreferencesMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("updateUserPreferences")
 
   public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      UpdatePreferencesMutation.UpdatePreferencesData {
+      UpdatePreferencesMutation.Data {
     var updateUserPreferences: UpdatePreferencesMutation.UpdateUserPreferences? = null
     readerloop@ while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -26,13 +26,13 @@ public object UpdateUserPreferencesDataAdapter2 : b_2<UpdatePreferencesMutation.
         else -> break@readerloop
       }
     }
-    return UpdatePreferencesMutation.UpdatePreferencesData(
+    return UpdatePreferencesMutation.Data(
       updateUserPreferences = updateUserPreferences,
     )
   }
 
   public override fun toJson(writer: g_2, customScalarAdapters: x_2,
-      value: UpdatePreferencesMutation.UpdatePreferencesData) {
+      value: UpdatePreferencesMutation.Data) {
     // The key is written even when value.updateUserPreferences is null.
     writer.k0("updateUserPreferences")
     d_2.b(d_2.d(UpdateUserPreferencesAdapter)).toJson(writer, customScalarAdapters,

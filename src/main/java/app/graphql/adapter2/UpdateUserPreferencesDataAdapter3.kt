@@ -11,9 +11,9 @@ import app.mutations.SetAntiPhishingCodeMutation
  * Wraps updateUserPreferences in the anti-phishing mutation response, decoded by
  * CommunicationDataAdapter.
  */
-object UpdateUserPreferencesDataAdapter3 : JsonCodec<SetAntiPhishingCodeMutation.SetAntiPhishingCodeData> {
+object UpdateUserPreferencesDataAdapter3 : JsonCodec<SetAntiPhishingCodeMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SetAntiPhishingCodeMutation.SetAntiPhishingCodeData {
+      SetAntiPhishingCodeMutation.Data {
     var updateUserPreferences: SetAntiPhishingCodeMutation.UpdateUserPreferences? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object UpdateUserPreferencesDataAdapter3 : JsonCodec<SetAntiPhishingCodeMutation
       }
     }
 
-    return SetAntiPhishingCodeMutation.SetAntiPhishingCodeData(
+    return SetAntiPhishingCodeMutation.Data(
       updateUserPreferences = updateUserPreferences
     )
   }
@@ -33,7 +33,7 @@ object UpdateUserPreferencesDataAdapter3 : JsonCodec<SetAntiPhishingCodeMutation
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SetAntiPhishingCodeMutation.SetAntiPhishingCodeData,
+    `value`: SetAntiPhishingCodeMutation.Data,
   ) {
     writer.k0("updateUserPreferences")
     // Writing uses the same adapter chain as reading, so a round trip keeps the same shape.

@@ -7,11 +7,11 @@ import app.mutations.VerifyEmailConfirmMutation
 import ei.f_2
 import ei.g_2
 
-object VerifyEmailConfirmAdapter : b_2<VerifyEmailConfirmMutation.Data> {
+object VerifyEmailConfirmAdapter : b_2<VerifyEmailConfirmMutation.VerifyEmailConfirmData> {
     /**
      * Reads the single response field; an unknown or missing key simply ends the loop.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): VerifyEmailConfirmMutation.Data {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): VerifyEmailConfirmMutation.VerifyEmailConfirmData {
         var verifyEmailConfirmMember: Boolean? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
@@ -22,12 +22,12 @@ object VerifyEmailConfirmAdapter : b_2<VerifyEmailConfirmMutation.Data> {
         }
 
         // A response without the key yields null, which the nullable field accepts.
-        return VerifyEmailConfirmMutation.Data(
+        return VerifyEmailConfirmMutation.VerifyEmailConfirmData(
             verifyEmailConfirm = verifyEmailConfirmMember
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: VerifyEmailConfirmMutation.Data) {
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: VerifyEmailConfirmMutation.VerifyEmailConfirmData) {
         writer.k0("verifyEmailConfirm")
         d_2.l.toJson(writer, customScalarAdapters, value.verifyEmailConfirm)
     }

@@ -12,9 +12,9 @@ import app.mutations.VerifyEmailConfirmOauth2Mutation
  * Boolean.
  */
 object VerifyEmailConfirmOauth2Adapter :
-    JsonCodec<VerifyEmailConfirmOauth2Mutation.VerifyEmailConfirmOauth2Data> {
+    JsonCodec<VerifyEmailConfirmOauth2Mutation.Data> {
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters): VerifyEmailConfirmOauth2Mutation.VerifyEmailConfirmOauth2Data {
+      customScalarAdapters: CustomScalarAdapters): VerifyEmailConfirmOauth2Mutation.Data {
     // Stays null when the field is absent or null, so callers cannot tell "not sent" from an
     // explicit null.
     var verifyEmailConfirmOauth2: Boolean? = null
@@ -25,13 +25,13 @@ object VerifyEmailConfirmOauth2Adapter :
         else -> break
       }
     }
-    return VerifyEmailConfirmOauth2Mutation.VerifyEmailConfirmOauth2Data(
+    return VerifyEmailConfirmOauth2Mutation.Data(
       verifyEmailConfirmOauth2 = verifyEmailConfirmOauth2
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: VerifyEmailConfirmOauth2Mutation.VerifyEmailConfirmOauth2Data) {
+      value: VerifyEmailConfirmOauth2Mutation.Data) {
     writer.name("verifyEmailConfirmOauth2")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
         value.verifyEmailConfirmOauth2)

@@ -10,13 +10,13 @@ import app.mutations.RequestVerificationEmailMutation
 /**
  * Decodes and encodes the data of the verify-email mutation, which has a single boolean field.
  */
-object VerifyEmailDataAdapter : JsonCodec<RequestVerificationEmailMutation.RequestVerificationEmailData> {
+object VerifyEmailDataAdapter : JsonCodec<RequestVerificationEmailMutation.Data> {
   /**
    * Index 0 of this list is the only branch handled by the loop.
    */
   val RESPONSE_NAMES: List<String> = listOf("verifyEmail")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestVerificationEmailMutation.RequestVerificationEmailData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestVerificationEmailMutation.Data {
     var verifyEmail: Boolean? = null
 
     while (true) {
@@ -28,12 +28,12 @@ object VerifyEmailDataAdapter : JsonCodec<RequestVerificationEmailMutation.Reque
     }
 
       // If "verifyEmail" is missing, the field stays null when it is passed on.
-      return RequestVerificationEmailMutation.RequestVerificationEmailData(
+      return RequestVerificationEmailMutation.Data(
       verifyEmail = verifyEmail
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestVerificationEmailMutation.RequestVerificationEmailData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestVerificationEmailMutation.Data) {
     writer.name("verifyEmail")
     Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.verifyEmail)
   }

@@ -11,9 +11,9 @@ import app.mutations.VerifyMfaSecretMutation
  * Decodes the Boolean result of MFA secret verification. A missing field decodes as null, not
  * false.
  */
-object VerifyMfaSecretResponseAdapter : JsonCodec<VerifyMfaSecretMutation.VerifyMfaSecretData> {
+object VerifyMfaSecretResponseAdapter : JsonCodec<VerifyMfaSecretMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      VerifyMfaSecretMutation.VerifyMfaSecretData {
+      VerifyMfaSecretMutation.Data {
     var verifyMfaSecret: Boolean? = null
     // The loop stops at the first name not in RESPONSE_NAMES, including the end of the object.
     while(true) {
@@ -23,13 +23,13 @@ object VerifyMfaSecretResponseAdapter : JsonCodec<VerifyMfaSecretMutation.Verify
         else -> break
       }
     }
-    return VerifyMfaSecretMutation.VerifyMfaSecretData(
+    return VerifyMfaSecretMutation.Data(
       verifyMfaSecret = verifyMfaSecret
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: VerifyMfaSecretMutation.VerifyMfaSecretData) {
+      value: VerifyMfaSecretMutation.Data) {
     writer.name("verifyMfaSecret")
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.verifyMfaSecret)
   }

@@ -13,9 +13,9 @@ import app.schema.UuidType
  * Reads and writes the result object of the phone verification code mutation. The field order in
  * RESPONSE_NAMES fixes the index each when branch matches on.
  */
-object ViewerPhoneStatusAdapter : JsonCodec<SendPhoneVerificationCodeMutation.SendPhoneVerificationCodeResult> {
+object ViewerPhoneStatusAdapter : JsonCodec<SendPhoneVerificationCodeMutation.SendPhoneVerificationCode> {
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters): SendPhoneVerificationCodeMutation.SendPhoneVerificationCodeResult {
+      customScalarAdapters: CustomScalarAdapters): SendPhoneVerificationCodeMutation.SendPhoneVerificationCode {
     var id: String? = null
     var tierLevel: Int? = null
     var status: String? = null
@@ -33,7 +33,7 @@ object ViewerPhoneStatusAdapter : JsonCodec<SendPhoneVerificationCodeMutation.Se
     }
     // id is the only required field. If the response leaves it out or sends null, the !! throws a
     // NullPointerException, while the other three fields stay null.
-    return SendPhoneVerificationCodeMutation.SendPhoneVerificationCodeResult(
+    return SendPhoneVerificationCodeMutation.SendPhoneVerificationCode(
       id = id!!,
       tierLevel = tierLevel,
       status = status,
@@ -42,7 +42,7 @@ object ViewerPhoneStatusAdapter : JsonCodec<SendPhoneVerificationCodeMutation.Se
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: SendPhoneVerificationCodeMutation.SendPhoneVerificationCodeResult) {
+      value: SendPhoneVerificationCodeMutation.SendPhoneVerificationCode) {
     writer.name("id")
     customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("tierLevel")

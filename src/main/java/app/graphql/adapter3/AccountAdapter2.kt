@@ -45,7 +45,7 @@ object AccountAdapter2 : JsonCodec<FundsPaymentMethodsListQuery.Instance> {
     var _thirdPartyLastName: String? = null
     var _isTransient: Boolean? = null
     var _thirdPartyFirstName: String? = null
-    var _version: FundsPaymentMethodsListQuery.VersionDetail? = null
+    var _version: FundsPaymentMethodsListQuery.Version1? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         0 -> _id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)

@@ -8,7 +8,7 @@ import app.graphql.runtime.json.JsonReader
 import app.graphql.runtime.json.JsonWriter
 import app.schema.StringType
 
-object ActivityItemAdapter : JsonCodec<GetActivityItemsQuery.GetActivityItemsNode> {
+object ActivityItemAdapter : JsonCodec<GetActivityItemsQuery.Node> {
     /**
      * Only __typename is read here; the remaining fields belong to the transaction fragment.
      */
@@ -17,7 +17,7 @@ object ActivityItemAdapter : JsonCodec<GetActivityItemsQuery.GetActivityItemsNod
     override fun fromJson(
         jsonReader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetActivityItemsQuery.GetActivityItemsNode {
+    ): GetActivityItemsQuery.Node {
         var __typename: String? = null
 
         while (true) {
@@ -33,7 +33,7 @@ object ActivityItemAdapter : JsonCodec<GetActivityItemsQuery.GetActivityItemsNod
         // possible.
         val transactionGQL = TransactionAdapter.fromJson(jsonReader, customScalarAdapters)
 
-        return GetActivityItemsQuery.GetActivityItemsNode(
+        return GetActivityItemsQuery.Node(
             __typename = __typename!!,
             activityItem = transactionGQL
         )
@@ -42,7 +42,7 @@ object ActivityItemAdapter : JsonCodec<GetActivityItemsQuery.GetActivityItemsNod
     override fun toJson(
         jsonWriter: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetActivityItemsQuery.GetActivityItemsNode,
+        value: GetActivityItemsQuery.Node,
     ) = with(jsonWriter) {
         name("__typename")
         customScalarAdapters.adapterFor<String>(StringType.type).toJson(this, customScalarAdapters, value.__typename)

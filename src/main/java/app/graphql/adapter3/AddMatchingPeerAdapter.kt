@@ -10,13 +10,13 @@ import app.graphql.runtime.JsonWriter
 /**
  * Result data of AddPeerMutation, a single nullable Boolean.
  */
-object AddMatchingPeerAdapter : JsonCodec<AddPeerMutation.AddPeerData> {
+object AddMatchingPeerAdapter : JsonCodec<AddPeerMutation.Data> {
   val RESPONSE_NAMES = listOf(
     "addMatchingPeer"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AddPeerMutation.AddPeerData {
+      AddPeerMutation.Data {
     var __addMatchingPeer: Boolean? = null
 
     // The loop ends on the first name the list does not hold.
@@ -28,7 +28,7 @@ object AddMatchingPeerAdapter : JsonCodec<AddPeerMutation.AddPeerData> {
     }
 
     // A missing or null addMatchingPeer gives null, so callers must treat null apart from false.
-    return AddPeerMutation.AddPeerData(
+    return AddPeerMutation.Data(
       addMatchingPeer = __addMatchingPeer
     )
   }
@@ -36,7 +36,7 @@ object AddMatchingPeerAdapter : JsonCodec<AddPeerMutation.AddPeerData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AddPeerMutation.AddPeerData,
+    `value`: AddPeerMutation.Data,
   ) {
     writer.name("addMatchingPeer")
     Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.addMatchingPeer)

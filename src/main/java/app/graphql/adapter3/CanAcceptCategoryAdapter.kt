@@ -11,10 +11,10 @@ import app.graphql.runtime.JsonWriter
  * Reads and writes the two fields of this data type; both fields are nullable, so a response that
  * omits either one still parses.
  */
-object CanAcceptCategoryAdapter : JsonCodec<FilteredPaymentMethodQuery.FilteredPaymentMethodData> {
+object CanAcceptCategoryAdapter : JsonCodec<FilteredPaymentMethodQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("canAccept", "category")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    FilteredPaymentMethodQuery.FilteredPaymentMethodData {
+    FilteredPaymentMethodQuery.Data {
         var canAccept: Boolean? = null
         var category: FilteredPaymentMethodQuery.Category? = null
         loop@ while (true) {
@@ -32,13 +32,13 @@ object CanAcceptCategoryAdapter : JsonCodec<FilteredPaymentMethodQuery.FilteredP
             }
         }
 
-        return FilteredPaymentMethodQuery.FilteredPaymentMethodData(canAccept, category)
+        return FilteredPaymentMethodQuery.Data(canAccept, category)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FilteredPaymentMethodQuery.FilteredPaymentMethodData
+        value: FilteredPaymentMethodQuery.Data
     ) {
         writer.name("canAccept")
             .also { Adapters.nullableBooleanAdapter.apply { toJson(writer, customScalarAdapters, value.canAccept) } }

@@ -11,8 +11,8 @@ import app.graphql.runtime.CustomScalarAdapters
  * Adapter for the captcha requirement result, delegating the nested object to
  * SendOperationAdapter.
  */
-object CaptchaAdapter : Adapter<CheckSendOperationCaptchaRequirementQuery.CaptchaRequirementData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckSendOperationCaptchaRequirementQuery.CaptchaRequirementData {
+object CaptchaAdapter : Adapter<CheckSendOperationCaptchaRequirementQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckSendOperationCaptchaRequirementQuery.Data {
         var TmpCaptchaRequirementData_captchaIsRequired: CheckSendOperationCaptchaRequirementQuery.CaptchaIsRequired? = null
 
         while (true) {
@@ -26,12 +26,12 @@ object CaptchaAdapter : Adapter<CheckSendOperationCaptchaRequirementQuery.Captch
 
         // A response missing captchaIsRequired throws a NullPointerException rather than yielding
         // a default.
-        return CheckSendOperationCaptchaRequirementQuery.CaptchaRequirementData(
+        return CheckSendOperationCaptchaRequirementQuery.Data(
                 captchaIsRequired = TmpCaptchaRequirementData_captchaIsRequired!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckSendOperationCaptchaRequirementQuery.CaptchaRequirementData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckSendOperationCaptchaRequirementQuery.Data) {
         writer.name("captchaIsRequired")
         Adapters.obj(SendOperationAdapter).toJson(writer, customScalarAdapters, value.captchaIsRequired)
     }

@@ -10,13 +10,13 @@ import ei.g_2
 /**
  * The single "cardActivity" field is nullable, so a missing key gives null instead of an error.
  */
-public object CardActivityAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivityData> {
+public object CardActivityAdapter : b_2<GetVirtualCardTransactionsQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf(
       "cardActivity",
   )
 
   public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      GetVirtualCardTransactionsQuery.CardActivityData {
+      GetVirtualCardTransactionsQuery.Data {
     // Stays null when the key is absent or the value is JSON null.
     var _cardActivity: GetVirtualCardTransactionsQuery.CardActivity? = null
     while (true) {
@@ -26,7 +26,7 @@ public object CardActivityAdapter : b_2<GetVirtualCardTransactionsQuery.CardActi
         else -> break
       }
     }
-    return GetVirtualCardTransactionsQuery.CardActivityData(
+    return GetVirtualCardTransactionsQuery.Data(
       _cardActivity,
     )
   }
@@ -34,7 +34,7 @@ public object CardActivityAdapter : b_2<GetVirtualCardTransactionsQuery.CardActi
   public override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    `value`: GetVirtualCardTransactionsQuery.CardActivityData,
+    `value`: GetVirtualCardTransactionsQuery.Data,
   ) {
     // Writes the key even when the value is null.
     writer.k0("cardActivity")

@@ -13,19 +13,19 @@ import org.json.JSONObject
  *
  * Fields read: category, maxInstances, id, schema, image
  */
-object CategoryAdapter2 : Adapter<GetPaymentMethodInstancesQuery.VersionDetail> {
+object CategoryAdapter2 : Adapter<GetPaymentMethodInstancesQuery.Version1> {
 
     /**
      * Each list index selects the matching branch in the when below; keep the two in step.
      */
     val RESPONSE_NAMES = listOf("category", "maxInstances", "id", "schema", "image")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentMethodInstancesQuery.VersionDetail {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentMethodInstancesQuery.Version1 {
         var category: GetPaymentMethodInstancesQuery.Category? = null
         var maxInstances: Int? = null
         var id: String? = null
         var schema: JSONObject? = null
-        var image: GetPaymentMethodInstancesQuery.Image2? = null
+        var image: GetPaymentMethodInstancesQuery.Image? = null
 
         // Keys may arrive in any order. The first unlisted key stops parsing.
         while (true) {
@@ -42,7 +42,7 @@ object CategoryAdapter2 : Adapter<GetPaymentMethodInstancesQuery.VersionDetail> 
                 else -> break
             }
         }
-        return GetPaymentMethodInstancesQuery.VersionDetail(
+        return GetPaymentMethodInstancesQuery.Version1(
             category = category,
             maxInstances = maxInstances,
             id = id!!,
@@ -51,7 +51,7 @@ object CategoryAdapter2 : Adapter<GetPaymentMethodInstancesQuery.VersionDetail> 
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodInstancesQuery.VersionDetail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodInstancesQuery.Version1) {
         writer.name("category")
         Adapters.nullable(Adapters.obj(TranslationTagAdapter)).toJson(writer, customScalarAdapters, value.category)
         writer.name("maxInstances")

@@ -12,15 +12,15 @@ import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import org.json.JSONObject
 
-object CategoryItemAdapter : JsonCodec<FundsPaymentMethodsListQuery.VersionDetail> {
+object CategoryItemAdapter : JsonCodec<FundsPaymentMethodsListQuery.Version1> {
   /**
    * List positions are the when branch indexes in fromJson, so the order must stay in step.
    */
   val RESPONSE_NAMES = listOf("category", "image", "maxInstances", "id", "currency", "schema")
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters): FundsPaymentMethodsListQuery.VersionDetail {
+      customScalarAdapters: CustomScalarAdapters): FundsPaymentMethodsListQuery.Version1 {
     var _category: FundsPaymentMethodsListQuery.Category? = null
-    var _image: FundsPaymentMethodsListQuery.Image2? = null
+    var _image: FundsPaymentMethodsListQuery.Image? = null
     var _maxinstances: Int? = null
     var _id: String? = null
     var _currency: FundsPaymentMethodsListQuery.Currency? = null
@@ -45,7 +45,7 @@ object CategoryItemAdapter : JsonCodec<FundsPaymentMethodsListQuery.VersionDetai
       }
     }
     // Throws if id was missing; all other fields may stay null.
-    return FundsPaymentMethodsListQuery.VersionDetail(
+    return FundsPaymentMethodsListQuery.Version1(
       category = _category,
       image = _image,
       maxInstances = _maxinstances,
@@ -62,7 +62,7 @@ object CategoryItemAdapter : JsonCodec<FundsPaymentMethodsListQuery.VersionDetai
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: FundsPaymentMethodsListQuery.VersionDetail,
+    `value`: FundsPaymentMethodsListQuery.Version1,
   ) {
     writer.name("category")
     nullable(objectOf(TranslatableRefResponseAdapter, false)).toJson(writer, customScalarAdapters,

@@ -10,12 +10,12 @@ import ei.g_2
 /**
  * Maps the chat notifications response. Both the list and each of its entries may be null.
  */
-object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.ChatNotificationsData> {
+object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.Data> {
   val RESPONSE_NAMES = listOf(
     "chatNotifications"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ChatNotificationsQuery.ChatNotificationsData {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): ChatNotificationsQuery.Data {
     var chatNotifications: List<ChatNotificationsQuery.ChatNotification>? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.ChatNotificationsD
         else -> break
       }
     }
-    return ChatNotificationsQuery.ChatNotificationsData(
+    return ChatNotificationsQuery.Data(
       chatNotifications = chatNotifications
     )
   }
@@ -33,7 +33,7 @@ object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.ChatNotificationsD
   /**
    * The same nesting of wrappers is used for writing, so reads and writes match.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ChatNotificationsQuery.ChatNotificationsData) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ChatNotificationsQuery.Data) {
     writer.k0("chatNotifications")
     d_2.b(d_2.a(d_2.b(d_2.d(ChatNotificationObjectAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.chatNotifications)
   }

@@ -13,11 +13,11 @@ import app.schema.StringType
  * Reads and writes the fields of the enterprise payout fragment. "concept" is required and "peer"
  * may be null.
  */
-object ConceptPeerAdapter : Adapter<GetPayoutOperationDetailsQuery.EnterprisePayoutFragment> {
+object ConceptPeerAdapter : Adapter<GetPayoutOperationDetailsQuery.OnOperations__EnterprisePayout> {
    val RESPONSE_NAMES: List<String> = listOf("concept", "peer")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-       GetPayoutOperationDetailsQuery.EnterprisePayoutFragment {
+       GetPayoutOperationDetailsQuery.OnOperations__EnterprisePayout {
      var concept: String? = null
      var peer: GetPayoutOperationDetailsQuery.SecondParty? = null
 
@@ -32,7 +32,7 @@ object ConceptPeerAdapter : Adapter<GetPayoutOperationDetailsQuery.EnterprisePay
      }
      // If "concept" never appeared in the object, the !! throws a NullPointerException instead of
      // building a partial fragment.
-     return GetPayoutOperationDetailsQuery.EnterprisePayoutFragment(
+     return GetPayoutOperationDetailsQuery.OnOperations__EnterprisePayout(
        concept = concept!!,
        peer = peer
      )
@@ -41,7 +41,7 @@ object ConceptPeerAdapter : Adapter<GetPayoutOperationDetailsQuery.EnterprisePay
    override fun toJson(
      writer: JsonWriter,
      customScalarAdapters: CustomScalarAdapters,
-     value: GetPayoutOperationDetailsQuery.EnterprisePayoutFragment
+     value: GetPayoutOperationDetailsQuery.OnOperations__EnterprisePayout
    ) {
      writer.name("concept")
      customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.concept)

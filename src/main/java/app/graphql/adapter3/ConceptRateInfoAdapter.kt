@@ -11,10 +11,10 @@ import app.schema.StringType
 /**
  * Decodes the send-operation fragment: "concept" is required, "rateInfo" is optional and nested.
  */
-public object ConceptRateInfoAdapter : JsonCodec<GetSendOperationDetailsQuery.OnOperationsSend> {
+public object ConceptRateInfoAdapter : JsonCodec<GetSendOperationDetailsQuery.OnOperations__Send> {
   public val RESPONSE_NAMES: List<String> = listOf("concept", "rateInfo")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSendOperationDetailsQuery.OnOperationsSend {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSendOperationDetailsQuery.OnOperations__Send {
     var concept: String? = null
     var rateInfo: GetSendOperationDetailsQuery.RateInfo? = null
     while (true) {
@@ -27,13 +27,13 @@ public object ConceptRateInfoAdapter : JsonCodec<GetSendOperationDetailsQuery.On
       }
     }
     // The !! throws NullPointerException if "concept" never appeared in the object.
-    return GetSendOperationDetailsQuery.OnOperationsSend(
+    return GetSendOperationDetailsQuery.OnOperations__Send(
       concept = concept!!,
       rateInfo = rateInfo
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetSendOperationDetailsQuery.OnOperationsSend) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetSendOperationDetailsQuery.OnOperations__Send) {
     writer.name("concept")
     customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.concept)
     writer.name("rateInfo")

@@ -11,7 +11,7 @@ import app.graphql.json.JsonWriter
 /**
  * Codec for one page of activity items: edges plus optional cursors and page number.
  */
-internal object ConnectionPageAdapter : JsonCodec<GetActivityItemsQuery.GetActivityItemsGetActivity> {
+internal object ConnectionPageAdapter : JsonCodec<GetActivityItemsQuery.GetActivity> {
   /**
    * Positions here map to the when branches: 0 edges, 1 startCursor, 2 endCursor, 3 currentPage.
    */
@@ -19,7 +19,7 @@ internal object ConnectionPageAdapter : JsonCodec<GetActivityItemsQuery.GetActiv
 
   override
       fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetActivityItemsQuery.GetActivityItemsGetActivity {
+      GetActivityItemsQuery.GetActivity {
     var edges: List<GetActivityItemsQuery.Edge?>? = null
     var startCursor: String? = null
     var endCursor: String? = null
@@ -41,7 +41,7 @@ internal object ConnectionPageAdapter : JsonCodec<GetActivityItemsQuery.GetActiv
         else -> break
       }
     }
-    return GetActivityItemsQuery.GetActivityItemsGetActivity(
+    return GetActivityItemsQuery.GetActivity(
       edges = edges,
       startCursor = startCursor,
       endCursor = endCursor,
@@ -50,7 +50,7 @@ internal object ConnectionPageAdapter : JsonCodec<GetActivityItemsQuery.GetActiv
   }
 
   override
-      fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActivityItemsQuery.GetActivityItemsGetActivity) {
+      fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActivityItemsQuery.GetActivity) {
     writer.k0("edges")
     // Writing uses the same nesting as reading, so the list shape and its nulls are kept.
     Adapters.b(Adapters.a(Adapters.b(Adapters.d(NodeResponseAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.edges)

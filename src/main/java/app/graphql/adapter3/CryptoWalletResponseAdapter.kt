@@ -11,13 +11,13 @@ import json.JsonWriter
  * Wraps the single cryptoWallet field. An absent or null wallet yields data with cryptoWallet =
  * null rather than an error.
  */
-object CryptoWalletResponseAdapter : JsonCodec<GetCryptoWalletQuery.GetCryptoWalletData> {
+object CryptoWalletResponseAdapter : JsonCodec<GetCryptoWalletQuery.Data> {
   val RESPONSE_NAMES = listOf(
       "cryptoWallet"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetCryptoWalletQuery.GetCryptoWalletData {
+      GetCryptoWalletQuery.Data {
     var _cryptoWallet: GetCryptoWalletQuery.CryptoWallet? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object CryptoWalletResponseAdapter : JsonCodec<GetCryptoWalletQuery.GetCryptoWal
         else -> break
       }
     }
-    return GetCryptoWalletQuery.GetCryptoWalletData(
+    return GetCryptoWalletQuery.Data(
       cryptoWallet = _cryptoWallet
     )
   }
@@ -34,7 +34,7 @@ object CryptoWalletResponseAdapter : JsonCodec<GetCryptoWalletQuery.GetCryptoWal
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetCryptoWalletQuery.GetCryptoWalletData
+    `value`: GetCryptoWalletQuery.Data
   ) {
     // The key is always written, with null when the wallet is absent, so fromJson reads it back as
     // the same null value.

@@ -10,11 +10,11 @@ import ei.g_2
 /**
  * Reads the list of available currencies.
  */
-internal object CurrenciesResponseAdapter : b_2<AvailableCurrenciesQuery.CurrenciesResponse> {
+internal object CurrenciesResponseAdapter : b_2<AvailableCurrenciesQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("currencies")
 
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      AvailableCurrenciesQuery.CurrenciesResponse {
+      AvailableCurrenciesQuery.Data {
     var currencies: List<AvailableCurrenciesQuery.Currency?>? = null
 
     while (true) {
@@ -26,12 +26,12 @@ internal object CurrenciesResponseAdapter : b_2<AvailableCurrenciesQuery.Currenc
       }
     }
 
-    return AvailableCurrenciesQuery.CurrenciesResponse(
+    return AvailableCurrenciesQuery.Data(
       currencies = currencies,
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AvailableCurrenciesQuery.CurrenciesResponse) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: AvailableCurrenciesQuery.Data) {
     writer.k0("currencies")
     // Uses the same nesting as fromJson so the output mirrors the input.
     d_2.b(d_2.a(d_2.b(d_2.c(CurrencyDataAdapter8, true)))).toJson(writer, customScalarAdapters, value.currencies)

@@ -10,11 +10,11 @@ import ei.g_2
 /**
  * Top-level data for the debit-card availability query, holding one nullable object.
  */
-internal object DebitCardAvailabilityAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailabilityData> {
+internal object DebitCardAvailabilityAdapter : b_2<DebitCardAvailabilityQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("debitCardAvailability")
 
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      DebitCardAvailabilityQuery.DebitCardAvailabilityData {
+      DebitCardAvailabilityQuery.Data {
     var debitCardAvailability: DebitCardAvailabilityQuery.DebitCardAvailability? = null
 
     while (true) {
@@ -25,13 +25,13 @@ internal object DebitCardAvailabilityAdapter : b_2<DebitCardAvailabilityQuery.De
       }
     }
 
-    return DebitCardAvailabilityQuery.DebitCardAvailabilityData(
+    return DebitCardAvailabilityQuery.Data(
       debitCardAvailability = debitCardAvailability,
     )
   }
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2,
-      value: DebitCardAvailabilityQuery.DebitCardAvailabilityData) {
+      value: DebitCardAvailabilityQuery.Data) {
     writer.k0("debitCardAvailability")
     // The same nullable wrapper writes a null availability as JSON null.
     d_2.b(d_2.c(FeeLimitsAdapter, false)).toJson(writer, customScalarAdapters, value.debitCardAvailability)

@@ -10,12 +10,12 @@ import ei.g_2
 /**
  * Maps the prepaid card rate response holding one optional debit card rate.
  */
-object DebitCardRateAdapter : b_2<PrepaidCardRateQuery.PrepaidCardRateData> {
+object DebitCardRateAdapter : b_2<PrepaidCardRateQuery.Data> {
   val RESPONSE_NAMES = listOf(
     "debitCardRate"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): PrepaidCardRateQuery.PrepaidCardRateData {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): PrepaidCardRateQuery.Data {
     var debitCardRate: PrepaidCardRateQuery.DebitCardRate? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ object DebitCardRateAdapter : b_2<PrepaidCardRateQuery.PrepaidCardRateData> {
         else -> break
       }
     }
-    return PrepaidCardRateQuery.PrepaidCardRateData(
+    return PrepaidCardRateQuery.Data(
       debitCardRate = debitCardRate
     )
   }
@@ -32,7 +32,7 @@ object DebitCardRateAdapter : b_2<PrepaidCardRateQuery.PrepaidCardRateData> {
   /**
    * The key is always written, with null if there is no rate.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PrepaidCardRateQuery.PrepaidCardRateData) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PrepaidCardRateQuery.Data) {
     writer.k0("debitCardRate")
     d_2.b(d_2.d(DebitCardRateObjectAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.debitCardRate)
   }

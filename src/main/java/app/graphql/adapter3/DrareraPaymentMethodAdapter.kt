@@ -12,11 +12,11 @@ import app.schema.StringType
  * Converts the Drarera direct withdraw fragment, which carries a single nullable payment method
  * string.
  */
-object DrareraPaymentMethodAdapter: JsonCodec<LastOperationPaymentMethodQuery.OnOperationsDrareraDirectWithdraw> {
+object DrareraPaymentMethodAdapter: JsonCodec<LastOperationPaymentMethodQuery.OnOperations__DrareraDirectWithdraw> {
    val RESPONSE_NAMES = listOf("drareraPaymentMethod")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-         LastOperationPaymentMethodQuery.OnOperationsDrareraDirectWithdraw {
+         LastOperationPaymentMethodQuery.OnOperations__DrareraDirectWithdraw {
       var _drareraPaymentMethod: String? = null
       // A loop is used even for a single name, so that duplicate keys keep the last value and any
       // other name ends the read.
@@ -27,13 +27,13 @@ object DrareraPaymentMethodAdapter: JsonCodec<LastOperationPaymentMethodQuery.On
       }
       // When the field is absent, the payment method stays null and no error is raised.
       return
-            LastOperationPaymentMethodQuery.OnOperationsDrareraDirectWithdraw(_drareraPaymentMethod)
+            LastOperationPaymentMethodQuery.OnOperations__DrareraDirectWithdraw(_drareraPaymentMethod)
    }
 
    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: LastOperationPaymentMethodQuery.OnOperationsDrareraDirectWithdraw,
+      value: LastOperationPaymentMethodQuery.OnOperations__DrareraDirectWithdraw,
    ) {
       writer.name("drareraPaymentMethod")
       Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,

@@ -12,7 +12,7 @@ import ei.g_2
  * Maps one earning opportunity as its type name plus the fields read by ServiceInfoAdapter.
  */
 object EarnOpportunityAdapter :
-    b_2<GetPaginatedEarnOpportunitiesQuery.EarningOpportunityItem> {
+    b_2<GetPaginatedEarnOpportunitiesQuery.Data1> {
     val RESPONSE_NAMES = listOf(
         "__typename"
     )
@@ -20,7 +20,7 @@ object EarnOpportunityAdapter :
     override fun fromJson(
         reader: f_2,
         customScalarAdapters: x_2
-    ): GetPaginatedEarnOpportunitiesQuery.EarningOpportunityItem {
+    ): GetPaginatedEarnOpportunitiesQuery.Data1 {
         var __typename: String? = null
         // The first pass reads only "__typename" and stops at the first other key.
         while (true) {
@@ -36,7 +36,7 @@ object EarnOpportunityAdapter :
         val earnOpportunity = ServiceInfoAdapter.fromJson(reader, customScalarAdapters)
 
         // The type name is required, so a missing "__typename" fails here.
-        return GetPaginatedEarnOpportunitiesQuery.EarningOpportunityItem(
+        return GetPaginatedEarnOpportunitiesQuery.Data1(
             __typename = __typename!!,
             earnOpportunity = earnOpportunity
         )
@@ -45,7 +45,7 @@ object EarnOpportunityAdapter :
     override fun toJson(
         writer: g_2,
         customScalarAdapters: x_2,
-        value: GetPaginatedEarnOpportunitiesQuery.EarningOpportunityItem
+        value: GetPaginatedEarnOpportunitiesQuery.Data1
     ) {
 
         writer.k0("__typename")

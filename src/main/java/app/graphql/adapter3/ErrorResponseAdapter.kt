@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes one withdraw error object with three fields, all required.
  */
-internal object ErrorResponseAdapter : Adapter<GetStellarDirectWithdrawErrorsQuery.GetStellarDirectWithdrawOperationError> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetStellarDirectWithdrawErrorsQuery.GetStellarDirectWithdrawOperationError {
+internal object ErrorResponseAdapter : Adapter<GetStellarDirectWithdrawErrorsQuery.OperationError> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetStellarDirectWithdrawErrorsQuery.OperationError {
       var _errorNumber: String? = null
       var _description: String? = null
       var _displayToUser: Boolean? = null
@@ -30,14 +30,14 @@ internal object ErrorResponseAdapter : Adapter<GetStellarDirectWithdrawErrorsQue
 
       // A missing field makes its !! throw a NullPointerException rather than produce a partial
       // error object.
-      return GetStellarDirectWithdrawErrorsQuery.GetStellarDirectWithdrawOperationError(
+      return GetStellarDirectWithdrawErrorsQuery.OperationError(
           errorNumber = _errorNumber!!,
           description = _description!!,
           displayToUser = _displayToUser!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetStellarDirectWithdrawErrorsQuery.GetStellarDirectWithdrawOperationError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetStellarDirectWithdrawErrorsQuery.OperationError) {
       writer.name("errorNumber")
       customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.errorNumber)
       writer.name("description")

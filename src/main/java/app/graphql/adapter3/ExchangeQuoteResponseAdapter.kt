@@ -9,14 +9,14 @@ import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
-internal object ExchangeQuoteResponseAdapter : JsonCodec<GetJaltaTorCardOperationDetailsQuery.OnOperationsJaltaTorCard> {
+internal object ExchangeQuoteResponseAdapter : JsonCodec<GetJaltaTorCardOperationDetailsQuery.OnOperations__JaltaTorCard> {
   /**
    * Eight names map to branches 0 to 7 in this order. Adding a name needs a new branch with the
    * matching index.
    */
   val RESPONSE_NAMES = listOf("commissions", "destCurrency", "destNetAmount", "exchangeRate", "fees", "netExchangeRate", "sourceCurrency", "sourceGrossAmount")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetJaltaTorCardOperationDetailsQuery.OnOperationsJaltaTorCard {
+      GetJaltaTorCardOperationDetailsQuery.OnOperations__JaltaTorCard {
     // The amount, rate, fee and commission fields are untyped values from the any adapter, kept as
     // they arrive.
     var commissions: Any? = null
@@ -47,7 +47,7 @@ internal object ExchangeQuoteResponseAdapter : JsonCodec<GetJaltaTorCardOperatio
     }
 
     // No field is required here. Absent fields stay null rather than throwing.
-    return GetJaltaTorCardOperationDetailsQuery.OnOperationsJaltaTorCard(
+    return GetJaltaTorCardOperationDetailsQuery.OnOperations__JaltaTorCard(
       commissions = commissions,
       destCurrency = destCurrency,
       destNetAmount = destNetAmount,
@@ -62,7 +62,7 @@ internal object ExchangeQuoteResponseAdapter : JsonCodec<GetJaltaTorCardOperatio
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetJaltaTorCardOperationDetailsQuery.OnOperationsJaltaTorCard
+    `value`: GetJaltaTorCardOperationDetailsQuery.OnOperations__JaltaTorCard
   ) {
     // Writes in RESPONSE_NAMES order, with the same adapter for each field as on the read side.
     writer.name("commissions")

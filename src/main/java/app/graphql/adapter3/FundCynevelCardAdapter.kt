@@ -11,7 +11,7 @@ import ei.g_2
  * Reads and writes the fund-card fragment fields. Every field is nullable, so a key absent from
  * the response leaves its value null rather than failing.
  */
-internal object FundCynevelCardAdapter : b_2<GetFundCynevelCardOperationDetailsQuery.OnOperationsFundCynevelCard> {
+internal object FundCynevelCardAdapter : b_2<GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard> {
   /**
    * The order must match the branch indices in fromJson: reader.e1 returns the position of the
    * matched name, for example 1 for "destCurrency".
@@ -19,7 +19,7 @@ internal object FundCynevelCardAdapter : b_2<GetFundCynevelCardOperationDetailsQ
   val RESPONSE_NAMES: List<String> = listOf("commissions", "destCurrency", "destNetAmount", "exchangeRate", "fees", "netExchangeRate", "sourceCurrency", "sourceGrossAmount")
 
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      GetFundCynevelCardOperationDetailsQuery.OnOperationsFundCynevelCard {
+      GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard {
     var commissions: Any? = null
     var destCurrency: GetFundCynevelCardOperationDetailsQuery.DestCurrency? = null
     var destNetAmount: Any? = null
@@ -46,7 +46,7 @@ internal object FundCynevelCardAdapter : b_2<GetFundCynevelCardOperationDetailsQ
       }
     }
 
-    return GetFundCynevelCardOperationDetailsQuery.OnOperationsFundCynevelCard(
+    return GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard(
       commissions = commissions,
       destCurrency = destCurrency,
       destNetAmount = destNetAmount,
@@ -61,7 +61,7 @@ internal object FundCynevelCardAdapter : b_2<GetFundCynevelCardOperationDetailsQ
   /**
    * Writes every field, including nulls, in the same order as RESPONSE_NAMES.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.OnOperationsFundCynevelCard) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard) {
     writer.k0("commissions")
     d_2.m.toJson(writer, customScalarAdapters, value.commissions)
 

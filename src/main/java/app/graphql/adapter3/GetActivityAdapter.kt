@@ -10,12 +10,12 @@ import ei.JsonWriter
 /**
  * Reads the top-level data of the activity query, where getActivity is required.
  */
-public object GetActivityAdapter : JsonCodec<GetActivityItemsQuery.GetActivityItemsData> {
+public object GetActivityAdapter : JsonCodec<GetActivityItemsQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("getActivity")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetActivityItemsQuery.GetActivityItemsData {
-    var _getActivity: GetActivityItemsQuery.GetActivityItemsGetActivity? = null
+      GetActivityItemsQuery.Data {
+    var _getActivity: GetActivityItemsQuery.GetActivity? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _getActivity = Adapters.obj(ConnectionPageAdapter).fromJson(reader,
@@ -25,7 +25,7 @@ public object GetActivityAdapter : JsonCodec<GetActivityItemsQuery.GetActivityIt
     }
     // When getActivity is absent from the response this throws a null-pointer exception, because
     // the field is declared non-null.
-    return GetActivityItemsQuery.GetActivityItemsData(
+    return GetActivityItemsQuery.Data(
       getActivity = _getActivity!!
     )
   }
@@ -33,7 +33,7 @@ public object GetActivityAdapter : JsonCodec<GetActivityItemsQuery.GetActivityIt
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetActivityItemsQuery.GetActivityItemsData,
+    `value`: GetActivityItemsQuery.Data,
   ) {
     writer.name("getActivity")
     // The object adapter is not wrapped in nullable, which matches the required field.

@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.operations.GetPaymentMethodInstancesQuery.Instance
-import app.graphql.operations.GetPaymentMethodInstancesQuery.VersionDetail
+import app.graphql.operations.GetPaymentMethodInstancesQuery.Version1 as VersionDetail
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads one optional number. When the key is absent or null, the result holds null rather than
  * 0.0.
  */
-object InviteesRewardAdapter : Adapter<TotalInviteesRewardQuery.TotalInviteesRewardData> {
+object InviteesRewardAdapter : Adapter<TotalInviteesRewardQuery.Data> {
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-         TotalInviteesRewardQuery.TotalInviteesRewardData {
+         TotalInviteesRewardQuery.Data {
       var totalInviteesReward: Double? = null
 
       while (true) {
@@ -24,7 +24,7 @@ object InviteesRewardAdapter : Adapter<TotalInviteesRewardQuery.TotalInviteesRew
          }
       }
 
-      return TotalInviteesRewardQuery.TotalInviteesRewardData(
+      return TotalInviteesRewardQuery.Data(
          totalInviteesReward = totalInviteesReward
       )
    }
@@ -32,7 +32,7 @@ object InviteesRewardAdapter : Adapter<TotalInviteesRewardQuery.TotalInviteesRew
    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: TotalInviteesRewardQuery.TotalInviteesRewardData
+      value: TotalInviteesRewardQuery.Data
    ) {
       writer.name("totalInviteesReward")
       // The key is always written, so a null total comes out as "totalInviteesReward": null.

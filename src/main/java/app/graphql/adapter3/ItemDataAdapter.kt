@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.operations.FilteredPaymentMethodQuery.Category
-import app.graphql.operations.FilteredPaymentMethodQuery.Image2
+import app.graphql.operations.FilteredPaymentMethodQuery.Image as Image2
 import app.graphql.operations.FilteredPaymentMethodQuery.NodeId
 import app.graphql.operations.FilteredPaymentMethodQuery.NodeIdentity
 import app.schema.StringType

@@ -10,13 +10,13 @@ import app.graphql.runtime.json.JsonWriter
 /**
  * Decodes the sell-operation variant, whose single field may be null or absent.
  */
-object MakerPaymentMethodAdapter : JsonCodec<LastOperationPaymentMethodQuery.OnOperationsSell> {
+object MakerPaymentMethodAdapter : JsonCodec<LastOperationPaymentMethodQuery.OnOperations__Sell> {
   val RESPONSE_NAMES: List<String> = listOf(
     "makerPaymentMethod",
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      LastOperationPaymentMethodQuery.OnOperationsSell {
+      LastOperationPaymentMethodQuery.OnOperations__Sell {
     var makerPaymentMethod: LastOperationPaymentMethodQuery.MakerPaymentMethod? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object MakerPaymentMethodAdapter : JsonCodec<LastOperationPaymentMethodQuery.OnO
         else -> break
       }
     }
-    return LastOperationPaymentMethodQuery.OnOperationsSell(
+    return LastOperationPaymentMethodQuery.OnOperations__Sell(
       makerPaymentMethod = makerPaymentMethod
     )
   }
@@ -35,7 +35,7 @@ object MakerPaymentMethodAdapter : JsonCodec<LastOperationPaymentMethodQuery.OnO
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: LastOperationPaymentMethodQuery.OnOperationsSell,
+    value: LastOperationPaymentMethodQuery.OnOperations__Sell,
   ) {
     // The key is always written, with null when the value has no payment method.
     writer.name("makerPaymentMethod")

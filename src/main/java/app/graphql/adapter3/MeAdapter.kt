@@ -11,10 +11,10 @@ import app.graphql.runtime.JsonWriter
  * Wraps the single "me" object; a missing or null "me" gives data with me set to null rather than
  * failing.
  */
-internal object MeAdapter : JsonCodec<TierVerificationQuery.TierVerificationData> {
+internal object MeAdapter : JsonCodec<TierVerificationQuery.Data> {
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TierVerificationQuery.TierVerificationData {
-    var me: TierVerificationQuery.CurrentUser? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TierVerificationQuery.Data {
+    var me: TierVerificationQuery.Me? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,12 +22,12 @@ internal object MeAdapter : JsonCodec<TierVerificationQuery.TierVerificationData
         else -> break
       }
     }
-    return TierVerificationQuery.TierVerificationData(
+    return TierVerificationQuery.Data(
       me = me
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TierVerificationQuery.TierVerificationData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TierVerificationQuery.Data) {
     writer.name("me")
     Adapters.nullable(Adapters.obj(TenantAdapter)).toJson(writer, customScalarAdapters, value.me)
   }

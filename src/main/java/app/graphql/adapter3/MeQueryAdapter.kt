@@ -7,15 +7,15 @@ import app.graphql.runtime.b_2
 import ei.f_2
 import ei.g_2
 
-object MeQueryAdapter : b_2<GetMfaPreferencesQuery.GetMfaPreferencesData> {
+object MeQueryAdapter : b_2<GetMfaPreferencesQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("me")
 
   /**
    * The loop ends at the first unknown name; a missing me stays null.
    */
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      GetMfaPreferencesQuery.GetMfaPreferencesData {
-    var me: GetMfaPreferencesQuery.MfaMe? = null
+      GetMfaPreferencesQuery.Data {
+    var me: GetMfaPreferencesQuery.Me? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         0 -> me = d_2.b(d_2.c(PreferencesAdapter)).fromJson(reader,
@@ -23,14 +23,14 @@ object MeQueryAdapter : b_2<GetMfaPreferencesQuery.GetMfaPreferencesData> {
         else -> break
       }
     }
-    return GetMfaPreferencesQuery.GetMfaPreferencesData(me = me,
+    return GetMfaPreferencesQuery.Data(me = me,
     )
   }
 
   override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    `value`: GetMfaPreferencesQuery.GetMfaPreferencesData,
+    `value`: GetMfaPreferencesQuery.Data,
   ) {
     // The key is always written, even when me is null.
     writer.k0("me")

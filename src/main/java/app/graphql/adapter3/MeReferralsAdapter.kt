@@ -11,11 +11,11 @@ import app.graphql.runtime.JsonCodec
  * Top-level data codec for WithReferralsQuery. Both root fields are nullable, so either may be
  * absent independently without failing the decode.
  */
-object MeReferralsAdapter : JsonCodec<WithReferralsQuery.WithReferralsData> {
+object MeReferralsAdapter : JsonCodec<WithReferralsQuery.Data> {
   val RESPONSE_NAMES = listOf("me", "referralsSettings")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      WithReferralsQuery.WithReferralsData {
+      WithReferralsQuery.Data {
     // Both roots start as null and stay null unless their key appears in the response.
     var me: WithReferralsQuery.Me? = null
     var referralsSettings: WithReferralsQuery.ReferralsSettings? = null
@@ -31,13 +31,13 @@ object MeReferralsAdapter : JsonCodec<WithReferralsQuery.WithReferralsData> {
       }
     }
 
-    return WithReferralsQuery.WithReferralsData(me = me, referralsSettings = referralsSettings)
+    return WithReferralsQuery.Data(me = me, referralsSettings = referralsSettings)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: WithReferralsQuery.WithReferralsData
+    value: WithReferralsQuery.Data
   ) {
     // Both keys are always written, in the same order as RESPONSE_NAMES, with JSON null for a
     // missing value.

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.operations.ChatNotificationsQuery.ChatNotificationMessage
-import app.graphql.operations.ChatNotificationsQuery.ChatNotificationUser
+import app.graphql.operations.ChatNotificationsQuery.User as ChatNotificationUser
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

@@ -13,13 +13,13 @@ import com.apollographql.apollo3.api.obj
 /**
  * Maps MfaPreferences of GetMfaPreferencesQuery, which includes __typename, to and from JSON.
  */
-object MfaAdapter : Adapter<GetMfaPreferencesQuery.MfaPreferences> {
+object MfaAdapter : Adapter<GetMfaPreferencesQuery.Preferences> {
   val RESPONSE_NAMES: List<String> = listOf("id", "mfa", "__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetMfaPreferencesQuery.MfaPreferences {
+      GetMfaPreferencesQuery.Preferences {
     var _id: String? = null
-    var _mfa: GetMfaPreferencesQuery.MfaPreferencesMfa? = null
+    var _mfa: GetMfaPreferencesQuery.Mfa? = null
     var _typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object MfaAdapter : Adapter<GetMfaPreferencesQuery.MfaPreferences> {
       }
     }
     // Only __typename is required; if it is missing, the !! throws.
-    return GetMfaPreferencesQuery.MfaPreferences(
+    return GetMfaPreferencesQuery.Preferences(
       id = _id,
       mfa = _mfa,
       __typename = _typename!!
@@ -45,7 +45,7 @@ object MfaAdapter : Adapter<GetMfaPreferencesQuery.MfaPreferences> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetMfaPreferencesQuery.MfaPreferences,
+    `value`: GetMfaPreferencesQuery.Preferences,
   ) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).nullable().toJson(writer, customScalarAdapters,

@@ -13,10 +13,10 @@ import json.JsonWriter
  * A nullable list of nullable operations. Both the list itself and each of its entries may be
  * absent.
  */
-object MyOperationsAdapter: JsonCodec<GetPendingCyroTiaMetadataQuery.MyOperationsData> {
+object MyOperationsAdapter: JsonCodec<GetPendingCyroTiaMetadataQuery.Data> {
     val RESPONSE_NAMES = listOf("myOperations")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPendingCyroTiaMetadataQuery.MyOperationsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPendingCyroTiaMetadataQuery.Data {
         var myOperations: List<GetPendingCyroTiaMetadataQuery.MyOperation?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,12 +32,12 @@ object MyOperationsAdapter: JsonCodec<GetPendingCyroTiaMetadataQuery.MyOperation
                 else -> break@loop
             }
         }
-        return GetPendingCyroTiaMetadataQuery.MyOperationsData(
+        return GetPendingCyroTiaMetadataQuery.Data(
             myOperations = myOperations
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPendingCyroTiaMetadataQuery.MyOperationsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPendingCyroTiaMetadataQuery.Data) {
         writer.name("myOperations")
         // The wrapping must stay identical to fromJson, so that a null list and null elements are
         // written back as null.

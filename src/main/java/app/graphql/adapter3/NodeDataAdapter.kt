@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.operations.LastOperationPaymentMethodQuery.LastOperationEdge
-import app.graphql.operations.LastOperationPaymentMethodQuery.LastOperationNode
+import app.graphql.operations.LastOperationPaymentMethodQuery.Node as LastOperationNode
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.JsonReader

@@ -8,11 +8,11 @@ import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 
-internal object NodeResponseAdapter : JsonCodec<GetActivityItemsQuery.GetActivityItemsEdge> {
+internal object NodeResponseAdapter : JsonCodec<GetActivityItemsQuery.Edge> {
   val RESPONSE_NAMES = listOf("node")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetActivityItemsQuery.GetActivityItemsEdge {
-    var node: GetActivityItemsQuery.GetActivityItemsNode? = null
+      GetActivityItemsQuery.Edge {
+    var node: GetActivityItemsQuery.Node? = null
 
     loop@ while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ internal object NodeResponseAdapter : JsonCodec<GetActivityItemsQuery.GetActivit
     }
 
     // If node is absent, the edge is still built, with a null node.
-    return GetActivityItemsQuery.GetActivityItemsEdge(
+    return GetActivityItemsQuery.Edge(
       node = node
     )
   }
@@ -33,7 +33,7 @@ internal object NodeResponseAdapter : JsonCodec<GetActivityItemsQuery.GetActivit
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetActivityItemsQuery.GetActivityItemsEdge
+    `value`: GetActivityItemsQuery.Edge
   ) {
     // Kept identical to the read adapter so a written edge reads back the same way.
     writer.name("node")

@@ -28,7 +28,7 @@ internal object OperationDetailsAdapter : JsonCodec<GetPaymentOperationDetailsQu
     // IllegalStateException.
     check(__typename != null) { "__typename was not found" }
 
-    var onOperations__Payment: GetPaymentOperationDetailsQuery.OnOperationsPayment? = null
+    var onOperations__Payment: GetPaymentOperationDetailsQuery.OnOperations__Payment? = null
     // The payment fields are parsed only when __typename matches a possible type of
     // Operations__Payment; otherwise they stay null.
     if (FragmentTypes.matches(FragmentTypes.possibleTypes("Operations__Payment"), customScalarAdapters.schema().typeName(), __typename, customScalarAdapters.schema(), null)) {

@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.adapter.OperationResponseAdapter
-import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery.OnOperationsVirtualAccountAdd
+import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd as OnOperationsVirtualAccountAdd
 import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery.Operation
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.FragmentTypes

@@ -19,7 +19,7 @@ internal object OperationDetailsAdapter7 : b_2<GetFundCynevelCardOperationDetail
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
       GetFundCynevelCardOperationDetailsQuery.Operation {
     var __typename: String? = null
-    var onOperations__FundCynevelCard: GetFundCynevelCardOperationDetailsQuery.OnOperationsFundCynevelCard? = null
+    var onOperations__FundCynevelCard: GetFundCynevelCardOperationDetailsQuery.OnOperations__FundCynevelCard? = null
 
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {

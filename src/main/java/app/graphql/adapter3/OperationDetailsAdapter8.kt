@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.adapter.OperationResponseAdapter
-import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery.OnOperationsJaltaTorCard
+import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery.OnOperations__JaltaTorCard as OnOperationsJaltaTorCard
 import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery.Operation
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.FragmentTypes

@@ -18,7 +18,7 @@ object OperationDetailsResultAdapter: JsonCodec<GetStellarDirectAddOperationDeta
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetStellarDirectAddOperationDetailsQuery.Operation {
         var __typename: String? = null
-        var onOperations__StellarDirectAdd: GetStellarDirectAddOperationDetailsQuery.OnOperationsStellarDirectAdd? = null
+        var onOperations__StellarDirectAdd: GetStellarDirectAddOperationDetailsQuery.OnOperations__StellarDirectAdd? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)

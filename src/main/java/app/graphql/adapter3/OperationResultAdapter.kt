@@ -11,10 +11,10 @@ import app.graphql.runtime.JsonWriter
  * Top-level data of GetValridorDirectAddOperationDetailsQuery; its one field, operation, may be
  * null.
  */
-object OperationResultAdapter : JsonCodec<GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperationDetailsData> {
+object OperationResultAdapter : JsonCodec<GetValridorDirectAddOperationDetailsQuery.Data> {
     val RESPONSE_NAMES = listOf("operation")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperationDetailsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetValridorDirectAddOperationDetailsQuery.Data {
         var operation: GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperation? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,12 +25,12 @@ object OperationResultAdapter : JsonCodec<GetValridorDirectAddOperationDetailsQu
             }
         }
         // A missing operation field leaves operation null without error.
-        return GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperationDetailsData(
+        return GetValridorDirectAddOperationDetailsQuery.Data(
                 operation = operation
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperationDetailsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetValridorDirectAddOperationDetailsQuery.Data) {
         writer.name("operation")
         Adapters.nullable(Adapters.obj(ValridorDirectAddOperationAdapter, true)).toJson(writer, customScalarAdapters, value.operation)
     }

@@ -16,14 +16,14 @@ import com.apollographql.apollo3.api.possibleTypes
  * Reads an operation node whose type-specific parts are filled only when __typename matches the
  * fragment's type condition.
  */
-internal object OperationResultAdapter2 : Adapter<LastOperationPaymentMethodQuery.LastOperationNode> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastOperationPaymentMethodQuery.LastOperationNode {
+internal object OperationResultAdapter2 : Adapter<LastOperationPaymentMethodQuery.Node> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastOperationPaymentMethodQuery.Node {
       var __typename: String? = null
       var operationType: OperationsType? = null
-      var onOperations__Sell: LastOperationPaymentMethodQuery.OnOperationsSell? = null
+      var onOperations__Sell: LastOperationPaymentMethodQuery.OnOperations__Sell? = null
       var onOperations__DirectDlocal: LastOperationPaymentMethodQuery.OnOperationsDirectDlocal? = null
       var onOperations__DrareraDirectWithdraw:
-          LastOperationPaymentMethodQuery.OnOperationsDrareraDirectWithdraw? = null
+          LastOperationPaymentMethodQuery.OnOperations__DrareraDirectWithdraw? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -68,7 +68,7 @@ internal object OperationResultAdapter2 : Adapter<LastOperationPaymentMethodQuer
         onOperations__DrareraDirectWithdraw = DrareraPaymentMethodAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      return LastOperationPaymentMethodQuery.LastOperationNode(
+      return LastOperationPaymentMethodQuery.Node(
           __typename = __typename!!,
           operationType = operationType,
           onOperations__Sell = onOperations__Sell,
@@ -81,7 +81,7 @@ internal object OperationResultAdapter2 : Adapter<LastOperationPaymentMethodQuer
      * Fragment fields go into the same JSON object as __typename and operationType; absent
      * fragments write nothing.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LastOperationPaymentMethodQuery.LastOperationNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LastOperationPaymentMethodQuery.Node) {
       writer.name("__typename")
       customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       writer.name("operationType")

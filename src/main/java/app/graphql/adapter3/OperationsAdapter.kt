@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.operations.OperationsPaginatedQuery
-import app.graphql.operations.OperationsPaginatedQuery.OperationsConnection
-import app.graphql.operations.OperationsPaginatedQuery.QueryData
+import app.graphql.operations.OperationsPaginatedQuery.Operations as OperationsConnection
+import app.graphql.operations.OperationsPaginatedQuery.Data as QueryData
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
@@ -12,10 +12,10 @@ import app.graphql.json.JsonWriter
 /**
  * Codec for the paginated operations query root, holding one optional connection.
  */
-internal object OperationsAdapter : JsonCodec<OperationsPaginatedQuery.QueryData> {
+internal object OperationsAdapter : JsonCodec<OperationsPaginatedQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("operations")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationsPaginatedQuery.QueryData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationsPaginatedQuery.Data {
     var operations: OperationsConnection? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {

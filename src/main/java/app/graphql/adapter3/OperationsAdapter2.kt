@@ -11,11 +11,11 @@ import app.graphql.runtime.JsonCodec
  * Maps the top-level data of LastOperationPaymentMethodQuery, which holds one nullable operations
  * connection.
  */
-internal object OperationsAdapter2 : JsonCodec<LastOperationPaymentMethodQuery.LastOperationData> {
+internal object OperationsAdapter2 : JsonCodec<LastOperationPaymentMethodQuery.Data> {
   val RESPONSE_NAMES: List<kotlin.String> = listOf("operations")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      LastOperationPaymentMethodQuery.LastOperationData {
+      LastOperationPaymentMethodQuery.Data {
     var operations: LastOperationPaymentMethodQuery.LastOperationOperations? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ internal object OperationsAdapter2 : JsonCodec<LastOperationPaymentMethodQuery.L
       }
     }
     // No field is required, so an empty object yields LastOperationData with operations null.
-    return LastOperationPaymentMethodQuery.LastOperationData(
+    return LastOperationPaymentMethodQuery.Data(
       operations = operations
     )
   }
@@ -33,7 +33,7 @@ internal object OperationsAdapter2 : JsonCodec<LastOperationPaymentMethodQuery.L
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: LastOperationPaymentMethodQuery.LastOperationData
+    `value`: LastOperationPaymentMethodQuery.Data
   ) {
     // Writing uses the same nullable EdgesAdapter2 wrapping as reading, so a null value is written
     // as an explicit JSON null.

@@ -13,8 +13,8 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads one page of operations; cursors and edges may be null, only __typename is required.
  */
-internal object PageAdapter : Adapter<OperationsPaginatedQuery.OperationsConnection> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationsPaginatedQuery.OperationsConnection {
+internal object PageAdapter : Adapter<OperationsPaginatedQuery.Operations> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperationsPaginatedQuery.Operations {
     var startCursor: String? = null
     var endCursor: String? = null
     var edges: List<OperationsPaginatedQuery.Edge?>? = null
@@ -32,7 +32,7 @@ internal object PageAdapter : Adapter<OperationsPaginatedQuery.OperationsConnect
     }
 
     // Only __typename is forced non-null; a missing cursor or edges list gives null.
-    return OperationsPaginatedQuery.OperationsConnection(
+    return OperationsPaginatedQuery.Operations(
         startCursor = startCursor,
         endCursor = endCursor,
         edges = edges,
@@ -40,7 +40,7 @@ internal object PageAdapter : Adapter<OperationsPaginatedQuery.OperationsConnect
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperationsPaginatedQuery.OperationsConnection) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperationsPaginatedQuery.Operations) {
     writer.name("startCursor")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).nullable().toJson(writer, customScalarAdapters, value.startCursor)
 

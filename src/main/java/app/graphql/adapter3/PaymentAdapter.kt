@@ -17,8 +17,8 @@ import java.util.Date
  * Adapter for a purchase: twelve fields, of which only createdAt, updatedAt, purchaseItems and
  * failureReason may be null.
  */
-object PaymentAdapter : Adapter<GetPaymentOperationDetailsQuery.OnPaymentsPurchase> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentOperationDetailsQuery.OnPaymentsPurchase {
+object PaymentAdapter : Adapter<GetPaymentOperationDetailsQuery.OnPayments__Purchase> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentOperationDetailsQuery.OnPayments__Purchase {
         var TmpOnPaymentsPurchase_id: String? = null
         var TmpOnPaymentsPurchase_createdAt: Date? = null
         var TmpOnPaymentsPurchase_updatedAt: Date? = null
@@ -60,7 +60,7 @@ object PaymentAdapter : Adapter<GetPaymentOperationDetailsQuery.OnPaymentsPurcha
 
         // Every field asserted with !! below is required; a response lacking any one of them
         // throws a NullPointerException, while the four nullable ones default to null.
-        return GetPaymentOperationDetailsQuery.OnPaymentsPurchase(
+        return GetPaymentOperationDetailsQuery.OnPayments__Purchase(
                 id = TmpOnPaymentsPurchase_id!!,
                 createdAt = TmpOnPaymentsPurchase_createdAt,
                 updatedAt = TmpOnPaymentsPurchase_updatedAt,
@@ -76,7 +76,7 @@ object PaymentAdapter : Adapter<GetPaymentOperationDetailsQuery.OnPaymentsPurcha
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentOperationDetailsQuery.OnPaymentsPurchase) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentOperationDetailsQuery.OnPayments__Purchase) {
         writer.name("id")
         customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 

@@ -10,7 +10,7 @@ import app.graphql.runtime.JsonCodec
 /**
  * Maps the OnDalrenixPayment fields of a payment's details to and from JSON.
  */
-internal object PaymentDetailsAdapter : JsonCodec<GetDalrenixPaymentOperationDetailsQuery.OnDalrenixPayment> {
+internal object PaymentDetailsAdapter : JsonCodec<GetDalrenixPaymentOperationDetailsQuery.OnOperations__DalrenixPayment> {
   /**
    * The index of each name here is the branch number in the when below, so the two must change
    * together; 15 names give branches 0 to 14.
@@ -18,7 +18,7 @@ internal object PaymentDetailsAdapter : JsonCodec<GetDalrenixPaymentOperationDet
   val RESPONSE_NAMES: List<kotlin.String> = listOf("commissions", "destCurrency", "walletCurrency", "destNetAmount", "exchangeRate", "fees",
       "netExchangeRate", "sourceGrossAmount", "escrowKey", "orderId", "paymentType", "merchantName", "merchantId", "localTotalAmount", "completedAt")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDalrenixPaymentOperationDetailsQuery.OnDalrenixPayment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDalrenixPaymentOperationDetailsQuery.OnOperations__DalrenixPayment {
     var commissions: kotlin.Any? = null
     var destCurrency: GetDalrenixPaymentOperationDetailsQuery.DestCurrency? = null
     var walletCurrency: GetDalrenixPaymentOperationDetailsQuery.WalletCurrency? = null
@@ -64,7 +64,7 @@ internal object PaymentDetailsAdapter : JsonCodec<GetDalrenixPaymentOperationDet
     }
     // Every field except localTotalAmount may be null or absent; a missing localTotalAmount makes
     // the !! throw.
-    return GetDalrenixPaymentOperationDetailsQuery.OnDalrenixPayment(
+    return GetDalrenixPaymentOperationDetailsQuery.OnOperations__DalrenixPayment(
       commissions = commissions,
       destCurrency = destCurrency,
       walletCurrency = walletCurrency,
@@ -90,7 +90,7 @@ internal object PaymentDetailsAdapter : JsonCodec<GetDalrenixPaymentOperationDet
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetDalrenixPaymentOperationDetailsQuery.OnDalrenixPayment
+    `value`: GetDalrenixPaymentOperationDetailsQuery.OnOperations__DalrenixPayment
   ) {
     writer.name("commissions")
     Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.commissions)

@@ -14,9 +14,9 @@ import app.schema.UuidType
 /**
  * MFA preference entry; id and __typename are required, everything else is optional.
  */
-internal object PaymentMethodAdapter : JsonCodec<GetMfaPreferencesQuery.MfaPreferencesMfa> {
+internal object PaymentMethodAdapter : JsonCodec<GetMfaPreferencesQuery.Mfa> {
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMfaPreferencesQuery.MfaPreferencesMfa {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMfaPreferencesQuery.Mfa {
     var id: String? = null
     var method: MfaMethod? = null
     var login: Boolean? = null
@@ -41,7 +41,7 @@ internal object PaymentMethodAdapter : JsonCodec<GetMfaPreferencesQuery.MfaPrefe
       }
     }
     // The !! on id and __typename throws if either key was absent from the response.
-    return GetMfaPreferencesQuery.MfaPreferencesMfa(
+    return GetMfaPreferencesQuery.Mfa(
       id = id!!,
       method = method,
       login = login,
@@ -51,7 +51,7 @@ internal object PaymentMethodAdapter : JsonCodec<GetMfaPreferencesQuery.MfaPrefe
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMfaPreferencesQuery.MfaPreferencesMfa) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMfaPreferencesQuery.Mfa) {
     writer.name("id")
     customScalarAdapters.adapterFor<String>(UuidType.Companion.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("method")

@@ -11,13 +11,13 @@ import app.graphql.runtime.JsonWriter
  * Root data of GetPaymentMethodCategoryByIdQuery with one optional category.
  */
 object PaymentMethodCategoryAdapter :
-    JsonCodec<GetPaymentMethodCategoryByIdQuery.GetPaymentMethodCategoryByIdQueryData> {
+    JsonCodec<GetPaymentMethodCategoryByIdQuery.Data> {
   val RESPONSE_NAMES = listOf(
     "paymentMethodCategory"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetPaymentMethodCategoryByIdQuery.GetPaymentMethodCategoryByIdQueryData {
+      GetPaymentMethodCategoryByIdQuery.Data {
     var __paymentMethodCategory: GetPaymentMethodCategoryByIdQuery.PaymentMethodCategory? = null
 
     loop@ while (true) {
@@ -30,7 +30,7 @@ object PaymentMethodCategoryAdapter :
     }
 
     // When the field is missing from the response the category is null.
-    return GetPaymentMethodCategoryByIdQuery.GetPaymentMethodCategoryByIdQueryData(
+    return GetPaymentMethodCategoryByIdQuery.Data(
       paymentMethodCategory = __paymentMethodCategory
     )
   }
@@ -38,7 +38,7 @@ object PaymentMethodCategoryAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetPaymentMethodCategoryByIdQuery.GetPaymentMethodCategoryByIdQueryData,
+    `value`: GetPaymentMethodCategoryByIdQuery.Data,
   ) {
     writer.name("paymentMethodCategory")
     // The adapter chain must match the one in fromJson so a written value reads back the same.

@@ -11,13 +11,13 @@ import ei.g_2
  * Wraps a nullable list whose elements are each nullable too.
  */
 public object PaymentMethodsListAdapter :
-    b_2<MyPaymentMethodInstancesQuery.MyPaymentMethodInstancesData> {
+    b_2<MyPaymentMethodInstancesQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf(
       "myPaymentMethodsInstances",
   )
 
   public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      MyPaymentMethodInstancesQuery.MyPaymentMethodInstancesData {
+      MyPaymentMethodInstancesQuery.Data {
     // The type mirrors the adapter chain: both the list and each element in it may be null.
     var _myPaymentMethodsInstances: List<MyPaymentMethodInstancesQuery.MyPaymentMethodsInstance?>?
         = null
@@ -30,7 +30,7 @@ public object PaymentMethodsListAdapter :
         else -> break
       }
     }
-    return MyPaymentMethodInstancesQuery.MyPaymentMethodInstancesData(
+    return MyPaymentMethodInstancesQuery.Data(
       _myPaymentMethodsInstances,
     )
   }
@@ -38,7 +38,7 @@ public object PaymentMethodsListAdapter :
   public override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    `value`: MyPaymentMethodInstancesQuery.MyPaymentMethodInstancesData,
+    `value`: MyPaymentMethodInstancesQuery.Data,
   ) {
     writer.k0("myPaymentMethodsInstances")
     d_2.b(d_2.a(d_2.b(d_2.c(MyPaymentMethodsInstanceAdapter, true)))).toJson(writer,

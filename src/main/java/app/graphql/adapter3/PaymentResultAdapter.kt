@@ -11,7 +11,7 @@ import app.schema.LimitedStringSchema
 import app.schema.PaymentType
 import app.schema.StringType
 
-object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperationsPayment> {
+object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperations__Payment> {
   val RESPONSE_NAMES: List<String> = listOf("payment", "description", "paymentType",
       "confirmationMessage")
 
@@ -20,7 +20,7 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperationsPa
    * absent; only confirmationMessage may be null.
    */
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      GetPaymentOperationDetailsQuery.OnOperationsPayment {
+      GetPaymentOperationDetailsQuery.OnOperations__Payment {
     var payment: GetPaymentOperationDetailsQuery.Payment? = null
     var description: String? = null
     var paymentType: PaymentType? = null
@@ -42,7 +42,7 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperationsPa
         else -> break
       }
     }
-    return GetPaymentOperationDetailsQuery.OnOperationsPayment(
+    return GetPaymentOperationDetailsQuery.OnOperations__Payment(
       payment = payment!!,
       description = description!!,
       paymentType = paymentType!!,
@@ -53,7 +53,7 @@ object PaymentResultAdapter : b_2<GetPaymentOperationDetailsQuery.OnOperationsPa
   override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    `value`: GetPaymentOperationDetailsQuery.OnOperationsPayment,
+    `value`: GetPaymentOperationDetailsQuery.OnOperations__Payment,
   ) {
     writer.k0("payment")
     d_2.c(InlinePurchaseFragmentAdapter, true).toJson(writer, customScalarAdapters,

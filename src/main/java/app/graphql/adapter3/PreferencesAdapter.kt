@@ -12,10 +12,10 @@ import app.schema.UuidType
 /**
  * Adapter for the user entry carrying id, optional MFA preferences and __typename.
  */
-object PreferencesAdapter : Adapter<GetMfaPreferencesQuery.MfaMe> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMfaPreferencesQuery.MfaMe {
+object PreferencesAdapter : Adapter<GetMfaPreferencesQuery.Me> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMfaPreferencesQuery.Me {
         var TmpMfaMe_id: String? = null
-        var TmpMfaMe_preferences: GetMfaPreferencesQuery.MfaPreferences? = null
+        var TmpMfaMe_preferences: GetMfaPreferencesQuery.Preferences? = null
         var TmpMfaMe__typename: String? = null
 
         while (true) {
@@ -31,14 +31,14 @@ object PreferencesAdapter : Adapter<GetMfaPreferencesQuery.MfaMe> {
 
         // id and __typename are required; if either is missing, a NullPointerException is thrown.
         // preferences may remain null.
-        return GetMfaPreferencesQuery.MfaMe(
+        return GetMfaPreferencesQuery.Me(
             id = TmpMfaMe_id!!,
             preferences = TmpMfaMe_preferences,
             __typename = TmpMfaMe__typename!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMfaPreferencesQuery.MfaMe) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMfaPreferencesQuery.Me) {
         writer.name("id")
         customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 

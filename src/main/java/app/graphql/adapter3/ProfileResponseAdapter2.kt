@@ -11,9 +11,9 @@ import ei.g_2
  * Wraps one optional profile object. The profile's own fields are delegated to
  * AvatarResponseAdapter.
  */
-object ProfileResponseAdapter2 : b_2<ChatNotificationsQuery.ChatNotificationPreferences> {
+object ProfileResponseAdapter2 : b_2<ChatNotificationsQuery.Preferences> {
     val RESPONSE_NAMES = listOf("profile")
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): ChatNotificationsQuery.ChatNotificationPreferences {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): ChatNotificationsQuery.Preferences {
         var profile: ChatNotificationsQuery.ChatNotificationProfile? = null
         while (true) {
             val _condition = reader.e1(RESPONSE_NAMES)
@@ -24,12 +24,12 @@ object ProfileResponseAdapter2 : b_2<ChatNotificationsQuery.ChatNotificationPref
                 else -> break
             }
         }
-        return ChatNotificationsQuery.ChatNotificationPreferences(
+        return ChatNotificationsQuery.Preferences(
             profile = profile
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ChatNotificationsQuery.ChatNotificationPreferences) {
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ChatNotificationsQuery.Preferences) {
         // The same wrapper chain is used for writing as for reading, so a round trip keeps the
         // null case.
         writer.k0("profile")

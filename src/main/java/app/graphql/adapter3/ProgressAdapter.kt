@@ -10,8 +10,8 @@ import app.graphql.runtime.CustomScalarAdapters
 /**
  * Adapter for the progress lookup result, with the nested object read by OperationErrorsAdapter.
  */
-object ProgressAdapter : Adapter<GetDirectSellDlocalErrorQuery.GetDirectSellDlocalErrorData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDirectSellDlocalErrorQuery.GetDirectSellDlocalErrorData {
+object ProgressAdapter : Adapter<GetDirectSellDlocalErrorQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDirectSellDlocalErrorQuery.Data {
         var TmpGetDirectSellDlocalErrorData_getDirectSellDlocalProgress: GetDirectSellDlocalErrorQuery.GetDirectSellDlocalProgress? = null
 
         while (true) {
@@ -25,12 +25,12 @@ object ProgressAdapter : Adapter<GetDirectSellDlocalErrorQuery.GetDirectSellDloc
 
         // Nothing is asserted, so an absent field and an explicit null both leave
         // getDirectSellDlocalProgress as null.
-        return GetDirectSellDlocalErrorQuery.GetDirectSellDlocalErrorData(
+        return GetDirectSellDlocalErrorQuery.Data(
                 getDirectSellDlocalProgress = TmpGetDirectSellDlocalErrorData_getDirectSellDlocalProgress
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDirectSellDlocalErrorQuery.GetDirectSellDlocalErrorData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDirectSellDlocalErrorQuery.Data) {
         writer.name("getDirectSellDlocalProgress")
         Adapters.nullable(Adapters.obj(OperationErrorsAdapter)).toJson(writer, customScalarAdapters, value.getDirectSellDlocalProgress)
     }

@@ -10,12 +10,12 @@ import ei.g_2
 /**
  * Maps the security hub object holding an optional risk level.
  */
-object RiskLevelAdapter : b_2<GetRiskLevelQuery.GetRiskLevelSecurityHub> {
+object RiskLevelAdapter : b_2<GetRiskLevelQuery.SecurityHub> {
   val RESPONSE_NAMES = listOf(
     "riskLevel"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetRiskLevelQuery.GetRiskLevelSecurityHub {
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetRiskLevelQuery.SecurityHub {
     var riskLevel: GetRiskLevelQuery.GetRiskLevelRiskLevel? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object RiskLevelAdapter : b_2<GetRiskLevelQuery.GetRiskLevelSecurityHub> {
       }
     }
     // Stays null when "riskLevel" is absent or null.
-    return GetRiskLevelQuery.GetRiskLevelSecurityHub(
+    return GetRiskLevelQuery.SecurityHub(
       riskLevel = riskLevel
     )
   }
@@ -33,7 +33,7 @@ object RiskLevelAdapter : b_2<GetRiskLevelQuery.GetRiskLevelSecurityHub> {
   /**
    * The key is always written, even when the value is null.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetRiskLevelQuery.GetRiskLevelSecurityHub) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetRiskLevelQuery.SecurityHub) {
     writer.k0("riskLevel")
     d_2.b(d_2.c(RiskLevelObjectAdapter, true)).toJson(writer, customScalarAdapters, value.riskLevel)
   }

@@ -4,7 +4,7 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.operations.GetRiskLevelQuery.GetRiskLevelMe
-import app.graphql.operations.GetRiskLevelQuery.GetRiskLevelSecurityHub
+import app.graphql.operations.GetRiskLevelQuery.SecurityHub as GetRiskLevelSecurityHub
 import ei.f_2
 import ei.g_2
 

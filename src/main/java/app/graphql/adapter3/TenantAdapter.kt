@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.obj
 /**
  * Maps the CurrentUser selection of TierVerificationQuery to and from JSON.
  */
-object TenantAdapter : Adapter<TierVerificationQuery.CurrentUser> {
+object TenantAdapter : Adapter<TierVerificationQuery.Me> {
   val RESPONSE_NAMES: List<String> = listOf("id", "status", "roles", "securityHub", "migrationStatus")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TierVerificationQuery.CurrentUser {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TierVerificationQuery.Me {
     var _id: String? = null
     var _status: String? = null
     var _roles: List<String?>? = null
@@ -39,7 +39,7 @@ object TenantAdapter : Adapter<TierVerificationQuery.CurrentUser> {
       }
     }
     // Only id and status are required; a missing one throws a NullPointerException at its !!.
-    return TierVerificationQuery.CurrentUser(
+    return TierVerificationQuery.Me(
       id = _id!!,
       status = _status!!,
       roles = _roles,
@@ -51,7 +51,7 @@ object TenantAdapter : Adapter<TierVerificationQuery.CurrentUser> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TierVerificationQuery.CurrentUser,
+    `value`: TierVerificationQuery.Me,
   ) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)

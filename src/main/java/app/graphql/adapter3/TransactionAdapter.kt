@@ -12,7 +12,7 @@ import app.schema.StringType
  * Codec for the direct-add operation details. Every field is optional, so a response that omits
  * any of them still decodes, with that property left null.
  */
-object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.OnOperationsDrareraDirectAdd> {
+object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.OnOperations__DrareraDirectAdd> {
   /**
    * The index of each name is the branch number in fromJson. Reordering or inserting names without
    * renumbering the branches would route values into the wrong properties.
@@ -33,7 +33,7 @@ object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.O
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetDrareraDirectAddOperationDetailsQuery.OnOperationsDrareraDirectAdd {
+      GetDrareraDirectAddOperationDetailsQuery.OnOperations__DrareraDirectAdd {
     var blockchainTxId: String? = null
     var commissions: Any? = null
     var destCurrency: GetDrareraDirectAddOperationDetailsQuery.DestCurrency? = null
@@ -83,7 +83,7 @@ object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.O
       }
     }
 
-    return GetDrareraDirectAddOperationDetailsQuery.OnOperationsDrareraDirectAdd(blockchainTxId =
+    return GetDrareraDirectAddOperationDetailsQuery.OnOperations__DrareraDirectAdd(blockchainTxId =
         blockchainTxId, commissions = commissions, destCurrency = destCurrency, destNetAmount =
     destNetAmount, exchangeRate = exchangeRate, fees = fees, drareraFee = drareraFee,
         drareraId = drareraId, paymentMethod = paymentMethod, sourceCurrency = sourceCurrency,
@@ -97,7 +97,7 @@ object TransactionAdapter : JsonCodec<GetDrareraDirectAddOperationDetailsQuery.O
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetDrareraDirectAddOperationDetailsQuery.OnOperationsDrareraDirectAdd
+    value: GetDrareraDirectAddOperationDetailsQuery.OnOperations__DrareraDirectAdd
   ) {
     writer.name("blockchainTxId")
     Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer,

@@ -12,7 +12,7 @@ import ei.g_2
  * Reads and writes the payout fragment as JSON. Only "concept" is required, and every other field
  * may be absent or null.
  */
-public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.CyroTiaFragment> {
+public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.OnOperations__CyroTia> {
   /**
    * The order matters because the reader's selector returns an index into this list and the when
    * branches below match on those indices. Reordering the list without reordering the branches
@@ -28,7 +28,7 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.CyroTiaFragme
   )
 
   public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      GetPayoutOperationDetailsQuery.CyroTiaFragment {
+      GetPayoutOperationDetailsQuery.OnOperations__CyroTia {
     var _concept: String? = null
     var _peer: GetPayoutOperationDetailsQuery.Peer? = null
     var _blockchainTransactionHash: String? = null
@@ -56,7 +56,7 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.CyroTiaFragme
     }
     // If "concept" never arrived, the !! throws a NullPointerException. The other five fields stay
     // null when they are absent.
-    return GetPayoutOperationDetailsQuery.CyroTiaFragment(
+    return GetPayoutOperationDetailsQuery.OnOperations__CyroTia(
       _concept!!,
       _peer,
       _blockchainTransactionHash,
@@ -72,7 +72,7 @@ public object TransferAdapter : b_2<GetPayoutOperationDetailsQuery.CyroTiaFragme
   public override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    `value`: GetPayoutOperationDetailsQuery.CyroTiaFragment,
+    `value`: GetPayoutOperationDetailsQuery.OnOperations__CyroTia,
   ) {
     writer.k0("concept")
     customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters,

@@ -11,7 +11,7 @@ import app.schema.StringType
 /**
  * Codec for the details of a direct add operation; every field here is optional.
  */
-internal object TransferAdapter2 : JsonCodec<GetStellarDirectAddOperationDetailsQuery.OnOperationsStellarDirectAdd> {
+internal object TransferAdapter2 : JsonCodec<GetStellarDirectAddOperationDetailsQuery.OnOperations__StellarDirectAdd> {
   /**
    * Order matters: selectName returns positions in this list, matched by the when branches below.
    */
@@ -19,7 +19,7 @@ internal object TransferAdapter2 : JsonCodec<GetStellarDirectAddOperationDetails
       "sourceCurrency", "destNetAmount", "destCurrency", "commissions", "exchangeRate", "fees")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetStellarDirectAddOperationDetailsQuery.OnOperationsStellarDirectAdd {
+      GetStellarDirectAddOperationDetailsQuery.OnOperations__StellarDirectAdd {
     var _walletAddress: String? = null
     var _blockchainTxId: String? = null
     var _sourceCurrency: GetStellarDirectAddOperationDetailsQuery.SourceCurrency? = null
@@ -46,7 +46,7 @@ internal object TransferAdapter2 : JsonCodec<GetStellarDirectAddOperationDetails
       }
     }
     // Any field absent from the response remains null; no field is asserted.
-    return GetStellarDirectAddOperationDetailsQuery.OnOperationsStellarDirectAdd(
+    return GetStellarDirectAddOperationDetailsQuery.OnOperations__StellarDirectAdd(
       walletAddress = _walletAddress,
       blockchainTxId = _blockchainTxId,
       sourceCurrency = _sourceCurrency,
@@ -61,7 +61,7 @@ internal object TransferAdapter2 : JsonCodec<GetStellarDirectAddOperationDetails
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetStellarDirectAddOperationDetailsQuery.OnOperationsStellarDirectAdd,
+    `value`: GetStellarDirectAddOperationDetailsQuery.OnOperations__StellarDirectAdd,
   ) {
     // Each field is written even when null, so the output always holds all eight keys.
     writer.name("walletAddress")

@@ -12,9 +12,9 @@ import ei.g_2
  * Maps the virtual-account-add details; every field is optional, so a response missing any of them
  * still builds a result.
  */
-object TransferDetailsAdapter : b_2<GetVirtualAccountAddOperationDetailsQuery.OnOperationsVirtualAccountAdd> {
+object TransferDetailsAdapter : b_2<GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd> {
    val RESPONSE_NAMES = listOf("commissions", "description", "fees", "paymentRail", "senderName", "senderRoutingNumber", "virtualAccount")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetVirtualAccountAddOperationDetailsQuery.OnOperationsVirtualAccountAdd {
+   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd {
       var commissions: kotlin.Any? = null
       var description: kotlin.String? = null
       var fees: kotlin.Any? = null
@@ -39,7 +39,7 @@ object TransferDetailsAdapter : b_2<GetVirtualAccountAddOperationDetailsQuery.On
          }
       }
       // No !! here, so an empty object yields a result with every field null.
-      return GetVirtualAccountAddOperationDetailsQuery.OnOperationsVirtualAccountAdd(
+      return GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd(
          commissions = commissions,
          description = description,
          fees = fees,
@@ -53,7 +53,7 @@ object TransferDetailsAdapter : b_2<GetVirtualAccountAddOperationDetailsQuery.On
    /**
     * Writes every key, including nulls, in the same order as RESPONSE_NAMES.
     */
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetVirtualAccountAddOperationDetailsQuery.OnOperationsVirtualAccountAdd) {
+   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd) {
       writer.k0("commissions")
          d_2.m.toJson(writer, customScalarAdapters, value.commissions)
       writer.k0("description")

@@ -13,11 +13,11 @@ import org.json.c_2
  * Reads the "urls" field through whatever adapter is registered for the JSON custom scalar, typed
  * as c_2.
  */
-object UrlsAdapter3 : Adapter<FundsPaymentMethodsListQuery.Image2> {
+object UrlsAdapter3 : Adapter<FundsPaymentMethodsListQuery.Image> {
    val RESPONSE_NAMES: List<String> = listOf("urls")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-       FundsPaymentMethodsListQuery.Image2 {
+       FundsPaymentMethodsListQuery.Image {
      var urls: c_2? = null
      while (true) {
        when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object UrlsAdapter3 : Adapter<FundsPaymentMethodsListQuery.Image2> {
          else -> break
        }
      }
-     return FundsPaymentMethodsListQuery.Image2(
+     return FundsPaymentMethodsListQuery.Image(
        urls = urls
      )
    }
@@ -35,7 +35,7 @@ object UrlsAdapter3 : Adapter<FundsPaymentMethodsListQuery.Image2> {
    override fun toJson(
      writer: JsonWriter,
      customScalarAdapters: CustomScalarAdapters,
-     value: FundsPaymentMethodsListQuery.Image2
+     value: FundsPaymentMethodsListQuery.Image
    ) {
      writer.name("urls")
      // Uses the same registered scalar adapter for writing, so a value read here is written back

@@ -12,10 +12,10 @@ import org.json.JSONObject
 /**
  * Codec for an image whose urls field is a raw JSON object.
  */
-internal object UrlsResponseAdapter : JsonCodec<GetPaymentMethodInstancesQuery.Image2> {
+internal object UrlsResponseAdapter : JsonCodec<GetPaymentMethodInstancesQuery.Image> {
   val RESPONSE_NAMES = listOf("urls")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetPaymentMethodInstancesQuery.Image2 {
+      GetPaymentMethodInstancesQuery.Image {
     var urls: JSONObject? = null
 
     loop@ while(true) {
@@ -28,7 +28,7 @@ internal object UrlsResponseAdapter : JsonCodec<GetPaymentMethodInstancesQuery.I
     }
 
     // An absent urls field gives an image with null urls.
-    return GetPaymentMethodInstancesQuery.Image2(
+    return GetPaymentMethodInstancesQuery.Image(
       urls = urls
     )
   }
@@ -36,7 +36,7 @@ internal object UrlsResponseAdapter : JsonCodec<GetPaymentMethodInstancesQuery.I
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetPaymentMethodInstancesQuery.Image2
+    `value`: GetPaymentMethodInstancesQuery.Image
   ) {
     // Uses the same lookup as fromJson so a written value reads back unchanged.
     writer.name("urls")

@@ -11,7 +11,7 @@ import json.JsonReader
 import json.JsonWriter
 import org.json.c_2
 
-object UrlsResultAdapter : Adapter<FilteredPaymentMethodQuery.Image2> {
+object UrlsResultAdapter : Adapter<FilteredPaymentMethodQuery.Image> {
   /**
    * Indices here match the when branches in fromJson; keep the two in step.
    */
@@ -21,7 +21,7 @@ object UrlsResultAdapter : Adapter<FilteredPaymentMethodQuery.Image2> {
       "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FilteredPaymentMethodQuery.Image2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FilteredPaymentMethodQuery.Image {
     var id: String? = null
     var urls
         : c_2? = null
@@ -38,14 +38,14 @@ object UrlsResultAdapter : Adapter<FilteredPaymentMethodQuery.Image2> {
     }
     // Both "id" and "__typename" are required, and a missing one throws NullPointerException;
     // "urls" may be absent or null.
-    return FilteredPaymentMethodQuery.Image2(
+    return FilteredPaymentMethodQuery.Image(
         id = id!!,
         urls = urls,
         __typename = __typename!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FilteredPaymentMethodQuery.Image2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FilteredPaymentMethodQuery.Image) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("urls")

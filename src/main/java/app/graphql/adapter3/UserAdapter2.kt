@@ -14,7 +14,7 @@ import json.JsonWriter
  * id and email are required and username is optional. Each scalar uses the adapter registered in
  * customScalarAdapters.
  */
-object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.AcceptInvitationFromUserUserByInvitationCode> {
+object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.UserByInvitationCode> {
   val RESPONSE_NAMES = listOf(
       "id", 
       "email", 
@@ -22,7 +22,7 @@ object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.AcceptInvitationFr
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AcceptInvitationFromUserQuery.AcceptInvitationFromUserUserByInvitationCode {
+      AcceptInvitationFromUserQuery.UserByInvitationCode {
     var _id: String? = null
     var _email: String? = null
     var _username: String? = null
@@ -36,7 +36,7 @@ object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.AcceptInvitationFr
     }
     // If the response lacks id or email, the !! here throws a NullPointerException, so the
     // required fields fail at build time and not while reading.
-    return AcceptInvitationFromUserQuery.AcceptInvitationFromUserUserByInvitationCode(
+    return AcceptInvitationFromUserQuery.UserByInvitationCode(
       id = _id!!,
       email = _email!!,
       username = _username
@@ -46,7 +46,7 @@ object UserAdapter2 : JsonCodec<AcceptInvitationFromUserQuery.AcceptInvitationFr
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AcceptInvitationFromUserQuery.AcceptInvitationFromUserUserByInvitationCode
+    `value`: AcceptInvitationFromUserQuery.UserByInvitationCode
   ) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters,

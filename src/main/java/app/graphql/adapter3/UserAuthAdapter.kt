@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.possibleTypes
 internal object UserAuthAdapter : Adapter<GetPaymentOperationDetailsQuery.EnterpriseUser> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentOperationDetailsQuery.EnterpriseUser {
     var __typename: String? = null
-    var onAuthOperationUser: GetPaymentOperationDetailsQuery.OnAuthOperationUser? = null
+    var onAuthOperationUser: GetPaymentOperationDetailsQuery.OnAuth__OperationUser? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

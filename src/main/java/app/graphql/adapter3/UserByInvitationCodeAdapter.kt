@@ -13,16 +13,16 @@ import app.graphql.runtime.obj
  * is nullable.
  */
 object UserByInvitationCodeAdapter :
-    Adapter<AcceptInvitationFromUserQuery.AcceptInvitationFromUserData> {
+    Adapter<AcceptInvitationFromUserQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("userByInvitationCode")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): AcceptInvitationFromUserQuery.AcceptInvitationFromUserData {
+    ): AcceptInvitationFromUserQuery.Data {
         // The field stays null if the key is missing, and no exception follows because there is no
         // !!.
-        var userByInvitationCode: AcceptInvitationFromUserQuery.AcceptInvitationFromUserUserByInvitationCode? =
+        var userByInvitationCode: AcceptInvitationFromUserQuery.UserByInvitationCode? =
             null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object UserByInvitationCodeAdapter :
                 else -> break
             }
         }
-        return AcceptInvitationFromUserQuery.AcceptInvitationFromUserData(
+        return AcceptInvitationFromUserQuery.Data(
             userByInvitationCode = userByInvitationCode
         )
     }
@@ -43,7 +43,7 @@ object UserByInvitationCodeAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AcceptInvitationFromUserQuery.AcceptInvitationFromUserData
+        value: AcceptInvitationFromUserQuery.Data
     ) {
         writer.name("userByInvitationCode")
         // The key is always written, with null written as a JSON null instead of being left out.

@@ -10,9 +10,9 @@ import app.graphql.runtime.JsonWriter
 /**
  * Wraps the optional user preferences of the phishing-code query.
  */
-object UserPreferencesAdapter2 : JsonCodec<GetPhishingCodeQuery.PhishingCodeData>  {
+object UserPreferencesAdapter2 : JsonCodec<GetPhishingCodeQuery.Data>  {
     val RESPONSE_NAMES = listOf("userPreferences")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPhishingCodeQuery.PhishingCodeData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPhishingCodeQuery.Data {
         var userPreferences: GetPhishingCodeQuery.UserPreferences? = null
         // Only userPreferences is recognised. Any other name or the object end stops reading.
         while (true) {
@@ -22,12 +22,12 @@ object UserPreferencesAdapter2 : JsonCodec<GetPhishingCodeQuery.PhishingCodeData
                 else -> break
             }
         }
-        return GetPhishingCodeQuery.PhishingCodeData(
+        return GetPhishingCodeQuery.Data(
             userPreferences = userPreferences,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPhishingCodeQuery.PhishingCodeData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPhishingCodeQuery.Data) {
         writer.name("userPreferences")
         Adapters.nullable(Adapters.obj(CommunicationResponseAdapter)).toJson(writer, customScalarAdapters, value.userPreferences)
     }

@@ -13,9 +13,9 @@ import ei.g_2
 /**
  * Maps a user profile; id, email and isGuest are required, username and avatar may be null.
  */
-object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.FindUserByUsernameUser> {
+object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.User> {
    val RESPONSE_NAMES = listOf("id", "email", "isGuest", "username", "avatar")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): FindUserByUsernameQuery.FindUserByUsernameUser {
+   override fun fromJson(reader: f_2, customScalarAdapters: x_2): FindUserByUsernameQuery.User {
       var id: kotlin.String? = null
       var email: kotlin.String? = null
       var isGuest: kotlin.Boolean? = null
@@ -36,7 +36,7 @@ object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.FindUserByUsernameUser>
       }
       // Any of id, email or isGuest missing from the JSON makes the !! throw; the two optional
       // fields default to null.
-      return FindUserByUsernameQuery.FindUserByUsernameUser(
+      return FindUserByUsernameQuery.User(
          id = id!!,
          email = email!!,
          isGuest = isGuest!!,
@@ -45,7 +45,7 @@ object UserProfileAdapter2 : b_2<FindUserByUsernameQuery.FindUserByUsernameUser>
       )
    }
 
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FindUserByUsernameQuery.FindUserByUsernameUser) {
+   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FindUserByUsernameQuery.User) {
       writer.k0("id")
          customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
       writer.k0("email")

@@ -11,7 +11,7 @@ import ei.g_2
 /**
  * Every field is optional, so an empty object gives a user whose values are all null.
  */
-public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.ChatNotificationUser> {
+public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.User> {
   public val RESPONSE_NAMES: List<String> = listOf(
       "firstName",
       "lastName",
@@ -22,10 +22,10 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.ChatNotificationU
    * The names are nullable, so missing names are kept as null and no default is filled in.
    */
   public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      ChatNotificationsQuery.ChatNotificationUser {
+      ChatNotificationsQuery.User {
     var _firstName: String? = null
     var _lastName: String? = null
-    var _preferences: ChatNotificationsQuery.ChatNotificationPreferences? = null
+    var _preferences: ChatNotificationsQuery.Preferences? = null
     while (true) {
       // Indices 0..2 follow the order of RESPONSE_NAMES. Anything else ends the object.
       when (reader.e1(RESPONSE_NAMES)) {
@@ -38,7 +38,7 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.ChatNotificationU
         else -> break
       }
     }
-    return ChatNotificationsQuery.ChatNotificationUser(
+    return ChatNotificationsQuery.User(
       _firstName,
       _lastName,
       _preferences,
@@ -51,7 +51,7 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.ChatNotificationU
   public override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    `value`: ChatNotificationsQuery.ChatNotificationUser,
+    `value`: ChatNotificationsQuery.User,
   ) {
     writer.k0("firstName")
     d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,

@@ -12,11 +12,11 @@ import app.schema.StringType
  * Converts the user fragment of an operation. All three fields may be null, so a missing key never
  * throws.
  */
-object UserProfileAdapter5: JsonCodec<GetPaymentOperationDetailsQuery.OnAuthOperationUser> {
+object UserProfileAdapter5: JsonCodec<GetPaymentOperationDetailsQuery.OnAuth__OperationUser> {
    val RESPONSE_NAMES = listOf("firstName", "lastName", "preferences")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-         GetPaymentOperationDetailsQuery.OnAuthOperationUser {
+         GetPaymentOperationDetailsQuery.OnAuth__OperationUser {
       var _firstName: String? = null
       var _lastName: String? = null
       var _preferences: GetPaymentOperationDetailsQuery.ProfilePreferences? = null
@@ -40,14 +40,14 @@ object UserProfileAdapter5: JsonCodec<GetPaymentOperationDetailsQuery.OnAuthOper
       }
       // Unlike the other adapters here, this one has no non-null assertions, so an empty JSON
       // object yields a user whose fields are all null.
-      return GetPaymentOperationDetailsQuery.OnAuthOperationUser(firstName = _firstName,
+      return GetPaymentOperationDetailsQuery.OnAuth__OperationUser(firstName = _firstName,
             lastName = _lastName, preferences = _preferences)
    }
 
    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: GetPaymentOperationDetailsQuery.OnAuthOperationUser,
+      value: GetPaymentOperationDetailsQuery.OnAuth__OperationUser,
    ) {
       writer.name("firstName")
       Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,

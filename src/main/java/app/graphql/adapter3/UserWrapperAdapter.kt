@@ -10,10 +10,10 @@ import ei.g_2
 /**
  * Reads and writes the top-level data object that holds a single user.
  */
-object UserWrapperAdapter : b_2<FindUserByUsernameQuery.FindUserByUsernameData> {
+object UserWrapperAdapter : b_2<FindUserByUsernameQuery.Data> {
    val RESPONSE_NAMES = listOf("user")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): FindUserByUsernameQuery.FindUserByUsernameData {
-      var user: FindUserByUsernameQuery.FindUserByUsernameUser? = null
+   override fun fromJson(reader: f_2, customScalarAdapters: x_2): FindUserByUsernameQuery.Data {
+      var user: FindUserByUsernameQuery.User? = null
       while (true) {
          when (reader.e1(RESPONSE_NAMES)) {
             // The user object may be null; when present its fields are read by
@@ -23,12 +23,12 @@ object UserWrapperAdapter : b_2<FindUserByUsernameQuery.FindUserByUsernameData> 
          }
       }
       // If "user" never appears, user stays null rather than failing.
-      return FindUserByUsernameQuery.FindUserByUsernameData(
+      return FindUserByUsernameQuery.Data(
          user = user
       )
    }
 
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FindUserByUsernameQuery.FindUserByUsernameData) {
+   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FindUserByUsernameQuery.Data) {
       writer.k0("user")
          d_2.b(d_2.d(UserProfileAdapter2, false)).toJson(writer, customScalarAdapters, value.user)
    }

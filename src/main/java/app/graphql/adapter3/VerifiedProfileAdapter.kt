@@ -13,11 +13,11 @@ import org.json.c_2
 /**
  * All three fields are nullable, so a missing key yields null instead of an error.
  */
-object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.VerificationCode> {
+object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.GetVerificationCode> {
   val RESPONSE_NAMES = listOf("id", "verified", "metadata")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetVerificationCodeQuery.VerificationCode {
+      GetVerificationCodeQuery.GetVerificationCode {
     var id: String? = null
     var verified: Boolean? = null
     var metadata: c_2? = null
@@ -38,14 +38,14 @@ object VerifiedProfileAdapter : JsonCodec<GetVerificationCodeQuery.VerificationC
       }
     }
 
-    return GetVerificationCodeQuery.VerificationCode(id = id, verified = verified, metadata =
+    return GetVerificationCodeQuery.GetVerificationCode(id = id, verified = verified, metadata =
         metadata)
   }
 
   override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: GetVerificationCodeQuery.VerificationCode
+      value: GetVerificationCodeQuery.GetVerificationCode
   ) {
     writer.k0("id")
     Adapters.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters,
