@@ -13,7 +13,7 @@ class UserMetricParamsAttacher(
         if (event !is KeyedEvent) return
         // Errors from the flow are swallowed; if the user or completedOperations is null, the
         // event's key is simply not set.
-        getMeUserUseCase.invoke(shouldFetch = true)
+        getMeUserUseCase.invoke(shouldUpdateFromServer = true)
             .catch { }
             .first()
             ?.completedOperations
