@@ -1,13 +1,41 @@
 // Stand-in for the Leanplum SDK's entry point (com.leanplum.Leanplum): Leanplum keeps its users,
-// content and events on Leanplum's servers, which can't be had here. The user id is kept, a
-// content update brings nothing new and events are logged, not sent.
+// content, inbox and events on Leanplum's servers, and hands out its CleverTap instance only for
+// a CleverTap account, none of which can be had here. The user id is kept, a content update
+// brings nothing new, the inbox stays empty, events are logged, not sent, and the CleverTap
+// instance callbacks are kept but never called.
 package com.leanplum
 
+import android.content.Context
 import android.util.Log
+import com.clevertap.android.sdk.CleverTapAPI
 import java.util.UUID
 
 object Leanplum {
     private var userId: String? = null
+    private val inbox = LeanplumInbox()
+    private val cleverTapInstanceCallbacks = mutableListOf<CleverTapInstanceCallback>()
+
+    fun interface CleverTapInstanceCallback {
+        fun onInstance(cleverTapApi: CleverTapAPI)
+    }
+
+    @JvmStatic
+    fun start(context: Context, userId: String?) {
+        setUserId(userId)
+    }
+
+    @JvmStatic
+    fun getInbox(): LeanplumInbox = inbox
+
+    @JvmStatic
+    fun addCleverTapInstanceCallback(callback: CleverTapInstanceCallback) {
+        cleverTapInstanceCallbacks.add(callback)
+    }
+
+    @JvmStatic
+    fun removeCleverTapInstanceCallback(callback: CleverTapInstanceCallback) {
+        cleverTapInstanceCallbacks.remove(callback)
+    }
     private val installId: String by lazy { UUID.randomUUID().toString() }
 
     @JvmStatic

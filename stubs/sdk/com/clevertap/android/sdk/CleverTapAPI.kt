@@ -1,0 +1,22 @@
+// Stand-in for the CleverTap SDK's instance (com.clevertap.android.sdk.CleverTapAPI), which
+// needs a CleverTap account and CleverTap's servers, neither of which can be had here. The app
+// reaches it only through Leanplum's instance callbacks, which the Leanplum stand-in never calls;
+// it keeps a profile and an inbox in memory.
+package com.clevertap.android.sdk
+
+import com.clevertap.android.sdk.inbox.CTInboxMessage
+
+class CleverTapAPI internal constructor() {
+    private val profile = mutableMapOf<String, Any?>()
+    private val inbox = mutableListOf<CTInboxMessage>()
+
+    val allInboxMessages: ArrayList<CTInboxMessage> get() = ArrayList(inbox)
+
+    fun pushProfile(values: Map<String, Any?>) {
+        profile.putAll(values)
+    }
+
+    fun deleteInboxMessage(messageId: String?) {
+        inbox.removeAll { it.messageId == messageId }
+    }
+}
