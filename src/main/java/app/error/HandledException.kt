@@ -10,4 +10,7 @@ open class HandledException(
     val details: String? = null
 ) : RuntimeException(messageHandler.codeOrLocizeMsg) {
     constructor(message: String) : this(MessageHandler(message = message))
+
+    /** The mappers' form: the error info of a response. */
+    constructor(info: MessageHandler) : this(messageHandler = info)
 }

@@ -7,4 +7,7 @@ package app.message.handler
 data class MessageHandler(val stringResource: Int? = null, val codeOrLocizeMsg: String? = null) {
     /** A handler for a ready message (the error mappers' `MessageHandler(message = ...)`). */
     constructor(message: String?) : this(null, message)
+
+    /** The message text (or code) that the handler carries. */
+    val message: String? get() = codeOrLocizeMsg
 }

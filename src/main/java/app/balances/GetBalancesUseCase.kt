@@ -1,0 +1,3 @@
+package app.balances
+
+typealias GetBalancesUseCase = balances.GetBalancesUseCase

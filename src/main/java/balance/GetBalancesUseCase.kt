@@ -1,0 +1,3 @@
+package balance
+
+typealias GetBalancesUseCase = balances.GetBalancesUseCase

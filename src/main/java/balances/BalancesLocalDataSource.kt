@@ -1,0 +1,3 @@
+package balances
+
+typealias BalancesLocalDataSource = datasource.BalancesLocalDataSource

@@ -1,0 +1,3 @@
+package model
+
+typealias Balance = app.model.Balance
