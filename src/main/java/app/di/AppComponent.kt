@@ -1,6 +1,11 @@
 package app.di
 
 import android.content.Context
+import app.apollo.AuthApolloClientManager
+import app.network.AuthApolloClientProvider
+import app.repository.ApolloLedgerBalanceSource
+import balances.GetBalancesUseCase
+import com.torrerix.android.common.data.local.account.BalancesLocalDataSourceImpl
 import app.language.LanguagePreferences
 import app.language.data.LanguageDataSource
 import app.language.data.LanguageRepositoryImpl
@@ -45,6 +50,16 @@ class AppComponent private constructor(
     }
 
     val currentLanguageUseCase: GetLanguagesUseCase by lazy { CurrentLanguageUseCase(languageRepository) }
+
+    /** The signed-in Apollo client (sends the stored session token "JWT"). */
+    val authApolloClientProvider: AuthApolloClientProvider by lazy {
+        AuthApolloClientManager(context, sharedPreferencesStore, sharedPreferencesStore)
+    }
+
+    /** The signed-in user's balances: the ledger account on the backend, kept on the device. */
+    val getBalancesUseCase by lazy {
+        GetBalancesUseCase(ApolloLedgerBalanceSource(authApolloClientProvider), BalancesLocalDataSourceImpl(context))
+    }
 
     // ---- injection ----
 
