@@ -65,17 +65,17 @@ class HomeMainFragment : Hilt_HomeMainFragment(), HomeNavigator {
     }
 
     @Composable
-    override fun FragmentContentView() {
+    override fun renderContent() {
         TorrerixTheme {
             CompositionLocalProvider(
                 LocalAppCompatActivity provides (activity as? AppCompatActivity),
             ) {
                 HomeMainScreen(
-                    childFragmentManager = childFragmentManager,
-                    onBackAction = {
+                    fragmentManager = childFragmentManager,
+                    onFinish = {
                         requireActivity().finish()
                     },
-                    onLogoutAction = {
+                    onGoToWelcome = {
                         navigateSafely(findNavController(), HomeFragmentDirections.actionToHome())
                     },
                     viewModel = viewModel,
