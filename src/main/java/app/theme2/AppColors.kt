@@ -98,6 +98,9 @@ object AppColors {
     val scrimColor: Color @Composable get() = LocalTorrerixColors.current.scrim
     // slot success
     val success: Color @Composable get() = LocalTorrerixColors.current.success
+    val activeBadgeText: Color @Composable get() = LocalTorrerixColors.current.success
+    // slot successBackground
+    val activeBadgeBackground: Color @Composable get() = LocalTorrerixColors.current.successBackground
     // slot textDisabled
     val textDisabled: Color @Composable get() = LocalTorrerixColors.current.textDisabled
     // slot warning
