@@ -35,4 +35,5 @@ public interface ApolloErrorPolicy {
     default boolean matches(String error) { return handleVerificationEmail(error); }
     default boolean matchesError(String error) { return handleVerificationEmail(error); }
     default boolean matchesMessage(String error) { return handleVerificationEmail(error); }
+    default boolean isKnownError(String error) { return handleVerificationEmail(error); }
 }

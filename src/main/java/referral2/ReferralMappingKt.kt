@@ -6,7 +6,7 @@ import app.graphql.operations.AcceptInvitationFromUserQuery
 /**
  * Returns null when no user matches the invitation code.
  */
-fun AcceptInvitationFromUserQuery.AcceptInvitationFromUserData.toUserByReferralCode(): UserByReferralCode? {
+fun AcceptInvitationFromUserQuery.Data.toUserByReferralCode(): UserByReferralCode? {
   return this.userByInvitationCode?.let { userData ->
     UserByReferralCode(
       userData.id,

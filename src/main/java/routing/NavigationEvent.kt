@@ -1,4 +1,11 @@
 package routing
 
-/** The app's navigation events (app.home.navigation.NavigationEvent2), as the splash activity names them. */
-typealias NavigationEvent = app.home.navigation.NavigationEvent2
+/**
+ * The app-level navigation events a screen of the splash activity's nav host carries out
+ * (handlers.NavigationHandler). The home screens' fuller set (app.home.navigation.NavigationEvent2,
+ * which also has LogoutToWelcome) is not in the build yet; these join it when it is.
+ */
+sealed interface NavigationEvent {
+    /** Signs out and goes back to the welcome screen (the PIN screen was cancelled). */
+    data object LogoutToWelcome : NavigationEvent
+}

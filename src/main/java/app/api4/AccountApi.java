@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow;
  * Account operations, each returning a Flow of its result.
  */
 public interface AccountApi {
-    Flow getAccountByPair(String number, String transactionId);
+    Flow<Boolean> getAccountByPair(String number, String transactionId);
 
-    Flow getBalance();
+    Flow<Boolean> getBalance();
 
-    Flow getCard(String transactionId);
+    Flow<Boolean> getCard(String transactionId);
 
-    Flow getTransactions(String transactionId);
+    Flow<Boolean> getTransactions(String transactionId);
 }

@@ -1,6 +1,7 @@
 package app.auth
 
 import app.graphql.runtime.Optional
+import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.maxStale
@@ -21,7 +22,7 @@ class AppConfigRepository(private val apolloClientProvider: ApolloClientProvider
      * Checks if the version of the app is supported. Cached response so not always it will
      * return the actual value. Caches for four hours.
      */
-    override fun getPhoneDataSource(build: String): Flow<*> {
+    override fun getPhoneDataSource(build: String): Flow<ApolloResponse<IsAppSupportedQuery.Data>> {
         // CacheFirst with a four hour maxStale means a cached answer for this build is reused for
         // up to four hours before the network is hit again.
         return apolloClientProvider.getClient()

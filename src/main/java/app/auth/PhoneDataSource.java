@@ -1,10 +1,12 @@
 package app.auth;
 
-import yn.h_2;
+import app.graphql.operations.IsAppSupportedQuery;
+import com.apollographql.apollo3.api.ApolloResponse;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PhoneDataSource {
    /**
     * Returns an h_2 for the given text; the result is not resolved here.
     */
-   h_2 getPhoneDataSource(String text);
+   Flow<ApolloResponse<IsAppSupportedQuery.Data>> getPhoneDataSource(String text);
 }

@@ -10,4 +10,7 @@ open class HandledException(
     val details: String? = null
 ) : RuntimeException(messageHandler.codeOrLocizeMsg) {
     constructor(message: String) : this(MessageHandler(message = message))
+
+    /** The form the email repositories build it in: the response's errors and the first one's code. */
+    constructor(responseErrors: MessageHandler, errorCode: String?, vararg unused: Byte) : this(responseErrors, errorCode)
 }

@@ -6,7 +6,7 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.message.handler.MessageHandler
 import app.resolver.StringResolver
-import com.apollographql.apollo.api.Error
+import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException

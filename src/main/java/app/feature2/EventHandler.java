@@ -8,5 +8,5 @@ public interface EventHandler {
     /**
      * Takes a flag and its enabled state; the result type is left as Object.
      */
-    Object evaluate(FeatureFlag event, boolean enabled, bn.d_2 continuation);
+    Object evaluate(FeatureFlag event, boolean enabled, kotlin.coroutines.Continuation continuation);
 }

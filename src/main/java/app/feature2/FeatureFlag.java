@@ -19,13 +19,13 @@ public enum FeatureFlag {
     /**
      * Entries of the enumeration
      */
-    private static final dn.a_2 entries = dn.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<FeatureFlag> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * Gets the entries of the enumeration
      * @return The entries
      */
-    public static dn.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<FeatureFlag> getEntries() {
         // Built once from values() when the class loads, so every call returns the same object.
         return entries;
     }

@@ -142,7 +142,7 @@ suspend fun <T> Flow<T>.collectResultIntoState(state: MutableStateFlow<LoadResul
     // but lets exceptions from the collect lambda propagate.
     this
         .onStart { state.update { LoadResult.Loading } }
-        .catch { state.update { LoadResult.Error(it.throwableToInfo()) } }
+        .catch { e -> state.update { LoadResult.Error(e.throwableToInfo()) } }
         .collect { value -> state.update { LoadResult.Success(value) } }
 }
 
@@ -175,7 +175,7 @@ suspend fun <T> Flow<T>.collectErrorsIntoState(state: MutableStateFlow<LoadResul
     // Same steps as collectResultIntoState; any change to one should keep the two in line.
     this
         .onStart { state.update { LoadResult.Loading } }
-        .catch { state.update { LoadResult.Error(it.throwableToInfo()) } }
+        .catch { e -> state.update { LoadResult.Error(e.throwableToInfo()) } }
         .collect { value -> state.update { LoadResult.Success(value) } }
 }
 

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface Store {
 
-    Flow create(String seed1, String seed2);
+    Flow<Boolean> create(String seed1, String seed2);
 
-    Flow createDefault();
+    Flow<Boolean> createDefault();
 
-    Flow find(String conversionId);
+    Flow<Boolean> find(String conversionId);
 
-    Flow delete(String conversionId);
+    Flow<Boolean> delete(String conversionId);
 }

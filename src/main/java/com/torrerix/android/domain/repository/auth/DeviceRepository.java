@@ -7,5 +7,5 @@ public interface DeviceRepository {
     /**
      * The token is passed unchanged to device confirmation.
      */
-    Flow confirmDevice(String token);
+    Flow<Boolean> confirmDevice(String token);
 }

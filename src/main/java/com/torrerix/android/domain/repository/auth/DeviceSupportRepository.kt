@@ -1,6 +1,8 @@
 package com.torrerix.android.domain.repository.auth
 
 import app.auth.PhoneDataSource
+import app.graphql.operations.IsAppSupportedQuery
+import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,5 +12,5 @@ class DeviceSupportRepository internal constructor(
     private val dataSource: PhoneDataSource,
 ) : BuildSupportRepository {
     // Build code that is checked for support.
-    override fun checkIfSupportedBuild(): Flow<String> = dataSource.getPhoneDataSource("391")
+    override fun checkIfSupportedBuild(): Flow<ApolloResponse<IsAppSupportedQuery.Data>> = dataSource.getPhoneDataSource("391")
 }

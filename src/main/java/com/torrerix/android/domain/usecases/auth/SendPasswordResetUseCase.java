@@ -10,5 +10,5 @@ public interface SendPasswordResetUseCase {
     /**
      * The email goes through unchanged, so callers must trim or check it first.
      */
-    Flow invoke(String email);
+    Flow<Boolean> invoke(String email);
 }

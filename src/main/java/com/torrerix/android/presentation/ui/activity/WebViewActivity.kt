@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.torrerix.android.R
 import com.torrerix.android.presentation.ui.fragment.web.DeepLinkWebViewFragment
 
-class WebViewActivity : SimpleActivity() {
+class WebViewActivity : WebViewBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

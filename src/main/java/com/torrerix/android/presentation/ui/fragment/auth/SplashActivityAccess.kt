@@ -2,8 +2,14 @@ package com.torrerix.android.presentation.ui.fragment.auth
 
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import app.analytics.sources.LoginMessages
 import app.ui.binding.ProgressLayoutBinding
 import com.torrerix.android.presentation.ui.activity.SplashActivity
+import com.torrerix.android.utils.navigateSafely
+import localization.LocalizableString
+import messages.MessageCategory
 import network.NetworkMonitoringService
 
 /** The activity's connectivity state, as the splash screen reads it. */
@@ -17,3 +23,12 @@ internal fun SplashActivity.isPinVerified(): Boolean = resultOk
 
 /** The progress layout's overlay, as the splash screen names it: the container of its progress bar. */
 internal val ProgressLayoutBinding.overlay: FrameLayout get() = progressContainer
+
+/** The log-in texts (LOGIN namespace), where the splash screen's messages are. */
+internal fun LocalizableString.Companion.localizedStrings(): LoginMessages = loginMessages
+
+/** The namespace of the log-in texts, as the splash screen names it. */
+internal fun LoginMessages.dictionary(): MessageCategory = category
+
+/** Navigates unless the controller has already left the splash (utils' navigateSafely), in the splash's call form. */
+internal fun navigateSafely(navController: NavController, direction: NavDirections) = navController.navigateSafely(direction)

@@ -1,0 +1,7 @@
+package errorinfo
+
+import app.message.handler.MessageHandler
+import com.apollographql.apollo3.api.Error
+
+/** A response's GraphQL errors as one message (app.error2's errorsToInfo), as the repositories import it. */
+fun errorsToInfo(errors: List<Error>?): MessageHandler = app.error2.errorsToInfo(errors)

@@ -1,0 +1,4 @@
+package network
+
+/** A client whose error policy recognises known errors (ApolloErrorPolicy.isKnownError). */
+typealias ErrorCheckingApolloClientProvider = ApolloErrorPolicy
