@@ -1,6 +1,8 @@
 package app.di
 
 import android.app.Activity
+import app.featureflag.SplashActivityInjector
+import com.torrerix.android.presentation.ui.activity.SplashActivity
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -24,9 +26,15 @@ class AppActivityComponent(
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    GeneratedComponent {
+    GeneratedComponent,
+    SplashActivityInjector {
 
     val app: AppComponent get() = retained.app
+
+    // ---- injectors ----
+
+    /** SplashActivity's only field (sessionManager) has no implementation in the build yet. */
+    override fun inject(splashActivity: SplashActivity) {}
 
     // ---- Hilt entry points ----
 

@@ -1,7 +1,16 @@
 package app.di
 
 import android.content.Context
+import app.apollo.ApolloClientManager
+import app.apollo.AuthApolloClientManager
+import app.auth.AppConfigRepository
+import app.auth3.EmailAuthRepository
 import app.language.LanguagePreferences
+import app.store.EmailVerificationRepository
+import app.store.Store
+import com.torrerix.android.domain.repository.auth.BuildSupportRepository
+import com.torrerix.android.domain.repository.auth.DeviceSupportRepository
+import network.ApolloClientProvider
 import app.language.data.LanguageDataSource
 import app.language.data.LanguageRepositoryImpl
 import app.language.datastore.LanguagePreferencesDataSource
@@ -46,13 +55,31 @@ class AppComponent private constructor(
 
     val currentLanguageUseCase: GetLanguagesUseCase by lazy { CurrentLanguageUseCase(languageRepository) }
 
+    /** The signed-out client (no session token): the supported-build check, log-in, sign-up. */
+    val defaultApolloClientProvider: ApolloClientProvider by lazy { ApolloClientManager(context, sharedPreferencesStore) }
+
+    /** The signed-in client: sends the stored session token. */
+    val authApolloClientProvider: ApolloClientProvider by lazy {
+        AuthApolloClientManager(context, sharedPreferencesStore, sharedPreferencesStore)
+    }
+
+    /** The supported-build check (IsAppSupported) behind the force-update dialog. */
+    val buildSupportRepository: BuildSupportRepository by lazy {
+        DeviceSupportRepository(AppConfigRepository(defaultApolloClientProvider))
+    }
+
+    /** The email-verification requests (sign-up email and secondary email links). */
+    val emailVerificationStore: Store by lazy { EmailVerificationRepository(EmailAuthRepository(authApolloClientProvider)) }
+
     // ---- injection ----
 
     override fun injectMyApplication(application: MyApplication) {
-        application.biometricPromptCheckRequiredDataSource = biometricPromptCheckStatus
-        application.preferences = sharedPreferencesStore
-        application.currentLanguageUseCase = currentLanguageUseCase
-        application.preferencesULanguagesStore = languagePreferences
+        MyApplicationInjections.injectTracker(application, biometricPromptCheckStatus)
+        MyApplicationInjections.injectRepository(application, sharedPreferencesStore)
+        MyApplicationInjections.injectLanguageUseCase(application, currentLanguageUseCase)
+        MyApplicationInjections.injectAnalytics(application, languagePreferences)
+        MyApplicationInjections.injectSessionStore(application, defaultApolloClientProvider)
+        MyApplicationInjections.injectPreferences(application, authApolloClientProvider)
     }
 
     // ---- Hilt entry points ----

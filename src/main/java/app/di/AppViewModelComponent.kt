@@ -2,6 +2,10 @@ package app.di
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.signup.EmailCodeVerifierImpl
+import app.signup.VerifyEmailCodeUseCase
+import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
+import com.torrerix.android.presentation.viewmodel.auth.VerifyEmailConfirmViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import javax.inject.Provider
@@ -39,6 +43,10 @@ class AppViewModelComponent(
     companion object {
         /** Every view model the program creates, and how. */
         val viewModelProviders: Map<Class<out ViewModel>, AppViewModelComponent.() -> ViewModel> = mapOf(
+            ForceUpdateViewModel::class.java to { ForceUpdateViewModel(app.buildSupportRepository) },
+            VerifyEmailConfirmViewModel::class.java to {
+                VerifyEmailConfirmViewModel(EmailCodeVerifierImpl(app.emailVerificationStore), VerifyEmailCodeUseCase(app.emailVerificationStore))
+            },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

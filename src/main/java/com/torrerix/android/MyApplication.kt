@@ -1,5 +1,7 @@
 package com.torrerix.android
 
+import network.ApolloClientProvider
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -31,6 +33,10 @@ class MyApplication : BaseApplication() {
     lateinit var preferences: SharedPreferencesContract
 
     lateinit var preferencesULanguagesStore: LanguagePreferences
+
+    lateinit var authApolloClientProvider: ApolloClientProvider
+
+    lateinit var defaultApolloClientProvider: ApolloClientProvider
 
     override fun onCreate() {
         super.onCreate()
