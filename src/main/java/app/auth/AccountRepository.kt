@@ -1,5 +1,6 @@
 package app.auth
 
+import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.Optional
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +22,7 @@ class AccountRepository(private val apolloClientProvider: ApolloClientProvider) 
     /**
      * Sends the Google login data with the optional token.
      */
-    override fun getResetMfaRequest(json: JSONObject, token: String?): Flow<*> {
+    override fun getResetMfaRequest(json: JSONObject, token: String?): Flow<ApolloResponse<GoogleLoginMutation.Data>> {
         // A null token is sent as an absent argument, not as an explicit null.
         return apolloClientProvider.getClient().mutation(
             GoogleLoginMutation(
@@ -40,7 +41,7 @@ class AccountRepository(private val apolloClientProvider: ApolloClientProvider) 
         token: String?,
         deviceData: JSONObject?,
         captcha: CaptchaClientResponse?
-    ): Flow<*> {
+    ): Flow<ApolloResponse<LoginMutation.Data>> {
         // Each optional argument is omitted from the request when null; email and password are
         // always sent.
         return apolloClientProvider.getClient().mutation(
@@ -57,7 +58,7 @@ class AccountRepository(private val apolloClientProvider: ApolloClientProvider) 
     /**
      * Data source for the Facebook login data with the optional token.
      */
-    override fun verifyResetMfa(json: JSONObject, token: String?): Flow<*> {
+    override fun verifyResetMfa(json: JSONObject, token: String?): Flow<ApolloResponse<FacebookLoginMutation.Data>> {
         // Same shape as the Google login, only the mutation differs.
         return apolloClientProvider.getClient().mutation(
             FacebookLoginMutation(json, Optional.presentIfNotNull(token))

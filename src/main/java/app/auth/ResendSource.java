@@ -1,10 +1,10 @@
 package app.auth;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ResendSource {
    /**
     * Repeats a send for the given text and returns an h_2.
     */
-   h_2 resend(String text);
+   Flow<Boolean> resend(String text);
 }

@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import app.apollo.ApolloClientManager
 import app.language.LanguagePreferences
 import app.language.data.LanguageDataSource
 import app.language.data.LanguageRepositoryImpl
@@ -11,6 +12,7 @@ import com.torrerix.android.MyApplication
 import com.torrerix.android.domain.usecases.language.CurrentLanguageUseCase
 import com.torrerix.android.domain.usecases.language.GetLanguagesUseCase
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import network.ApolloClientProvider
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -45,6 +47,12 @@ class AppComponent private constructor(
     }
 
     val currentLanguageUseCase: GetLanguagesUseCase by lazy { CurrentLanguageUseCase(languageRepository) }
+
+    /** The signed-out GraphQL client (log-in, sign-up). */
+    val defaultApolloClientProvider: ApolloClientProvider by lazy { ApolloClientManager(context, sharedPreferencesStore) }
+
+    /** Log-in, sign-up and device checks. */
+    val auth by lazy { AuthBindings(this) }
 
     // ---- injection ----
 

@@ -2,6 +2,7 @@ package app.di
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.torrerix.android.presentation.viewmodel.auth.LogInComposeViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import javax.inject.Provider
@@ -39,6 +40,7 @@ class AppViewModelComponent(
     companion object {
         /** Every view model the program creates, and how. */
         val viewModelProviders: Map<Class<out ViewModel>, AppViewModelComponent.() -> ViewModel> = mapOf(
+            LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

@@ -9,4 +9,7 @@ internal val ApolloHttpException.statusCode: Int get() = code()
 /** The messages of a response's GraphQL errors, one a line. */
 internal object ErrorMessageFormatter {
     fun formatErrors(errors: List<Error>): String = errors.joinToString("\n") { it.message }
+
+    /** The error's code (its `extensions.code`), null when it has none. */
+    fun getErrorCode(error: com.apollographql.apollo3.api.Error?): String? = error?.extensions?.get("code")?.toString()
 }

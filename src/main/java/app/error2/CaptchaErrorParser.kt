@@ -3,6 +3,7 @@ package app.error2
 import app.captcha2.RequireCaptcha
 import app.graphql.runtime.GraphQLError
 
+object CaptchaErrorParser {
 /**
  * Returns the first captcha requirement found among the errors, or null for a null list or when
  * none match.
@@ -17,11 +18,12 @@ private fun GraphQLError.parseCaptchaError(): RequireCaptcha? {
     return if (code == "GEETEST_CHALLENGE") {
         val captchaArgs = extensions?.get("captcha") as? Map<*, *>
         RequireCaptcha(
-            geeTestKey = captchaArgs?.get("gt")?.toString().orEmpty(),
+            geeTestId = captchaArgs?.get("gt")?.toString().orEmpty(),
             challenge = captchaArgs?.get("challenge")?.toString().orEmpty(),
-            successInt = captchaArgs?.get("success") as? Int ?: 1,
+            success = captchaArgs?.get("success") as? Int ?: 1,
         )
     } else {
         null
     }
+}
 }

@@ -7,4 +7,7 @@ package app.message.handler
 data class MessageHandler(val stringResource: Int? = null, val codeOrLocizeMsg: String? = null) {
     /** A handler for a ready message (the error mappers' `MessageHandler(message = ...)`). */
     constructor(message: String?) : this(null, message)
+
+    /** The message under the name the repositories read it by. */
+    val message: String? get() = codeOrLocizeMsg
 }

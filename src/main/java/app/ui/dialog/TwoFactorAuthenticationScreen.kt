@@ -1,6 +1,6 @@
 package app.ui.dialog
 
-import Z.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -46,12 +46,12 @@ fun TwoFactorAuthenticationScreen(
 
     // Header row, one-time-password label, code field, Continue button and the problems link,
     // stacked top to bottom.
-    Column(modifier = Modifier.b()) {
+    Column(modifier = Modifier.navigationBarsPadding()) {
         Row {
             Text(
                 text = resolve(LocalizableString(appComponent().localization().bundle(), "MFA_HEADER"))
                     .uppercase(),
-                style = MaterialTheme.typography.h,
+                style = MaterialTheme.typography.h6,
                 modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                     .weight(0.7f)
@@ -75,10 +75,10 @@ fun TwoFactorAuthenticationScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            verticalArrangement = Arrangement.b,
-            horizontalAlignment = Alignment.g
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            MfaTextField(onCodeChanged = {
+            MfaTextField(onCodeFilled = {
                 onCodeChanged(keyboardController, onMfaReady, code, it)
             })
         }
@@ -100,10 +100,10 @@ fun TwoFactorAuthenticationScreen(
                 .padding(16.dp, 16.dp, 16.dp, 20.dp)
                 .fillMaxWidth()
                 .clickable { onProblemsClick(onProblemsWithMfaClicked) },
-            textAlign = TextAlign.a,
-            style = MaterialTheme.typography.a.copy(
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.body1.copy(
                 color = AppColors.link,
-                fontWeight = FontWeight.e
+                fontWeight = FontWeight.SemiBold
             )
         )
     }

@@ -1,6 +1,7 @@
 package com.torrerix.android.domain.repository.auth;
 
 import com.torrerix.android.domain.models.auth.LogInMethod;
+import com.torrerix.android.domain.models.auth.LoginResponse;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -8,5 +9,5 @@ public interface EmailLogInRepository {
     /**
      * Accepts only the Email variant of LogInMethod.
      */
-    Flow logInWithEmail(LogInMethod.Email logInMethod);
+    Flow<LoginResponse> logInWithEmail(LogInMethod.Email logInMethod);
 }

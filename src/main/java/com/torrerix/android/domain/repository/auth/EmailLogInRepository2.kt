@@ -3,12 +3,12 @@ package com.torrerix.android.domain.repository.auth
 import app.error2.CaptchaErrorParser
 import apierrors.errorsToInfo
 import app.auth.ResetMfaRequestSource
-import captchainput.toCaptchaClientResponse
-import captchaparcel.toCaptchaResponse
+import app.mapper2.convertAmounts as toCaptchaClientResponse
+import app.captcha.parcel.toCaptchaResponse
 import com.torrerix.android.domain.models.auth.LogInMethod
 import app.error.HandledException
 import kotlinx.coroutines.flow.map
-import loginmapping.toLoginResponse
+import app.auth4.toLoginResponse
 
 class EmailLogInRepository2 internal constructor(
     private val logInDataSource: ResetMfaRequestSource,

@@ -1,6 +1,7 @@
 package com.torrerix.android.domain.repository.auth;
 
 import com.torrerix.android.domain.models.auth.LogInMethod;
+import com.torrerix.android.domain.models.auth.LoginResponse;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -10,6 +11,6 @@ public interface SocialLogInRepository {
     /**
      * Each provider takes its own LogInMethod variant together with the same device info JSON.
      */
-    Flow logInWithFacebook(LogInMethod.Facebook facebook, JSONObject deviceInfo);
-    Flow logInWithGoogle(LogInMethod.Google logInMethod, JSONObject deviceInfo);
+    Flow<LoginResponse> logInWithFacebook(LogInMethod.Facebook facebook, JSONObject deviceInfo);
+    Flow<LoginResponse> logInWithGoogle(LogInMethod.Google logInMethod, JSONObject deviceInfo);
 }

@@ -5,7 +5,7 @@ import app.auth.ResetMfaRequestSource
 import com.torrerix.android.domain.models.auth.LogInMethod
 import app.error.HandledException
 import kotlinx.coroutines.flow.map
-import loginmapping.toLoginResponse
+import app.auth4.toLoginResponse
 import org.json.JSONObject
 
 class SocialLogInRepository2 internal constructor(

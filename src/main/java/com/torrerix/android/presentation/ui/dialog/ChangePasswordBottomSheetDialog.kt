@@ -30,7 +30,7 @@ import snackbar.showErrorSnackbar
 import theme.AppTheme
 
 @AndroidEntryPoint
-class ChangePasswordBottomSheetDialog: BottomSheetDialogFragment() {
+class ChangePasswordBottomSheetDialog: Hilt_ChangePasswordBottomSheetDialog() {
     private fun getScreenHeight(): Int {
         val displayMetrics = DisplayMetrics()
         // The sheet's height is set to the display's full pixel height so it opens covering the
@@ -41,7 +41,7 @@ class ChangePasswordBottomSheetDialog: BottomSheetDialogFragment() {
 
     private fun navigateToLogin() {
         findNavController().navigateSafely(
-            MainFragmentDirections.actionGoToLogin(MainFragmentNavSource.LOG_IN))
+            MainFragmentDirections.actionToHomeComposeFragment(MainFragmentNavSource.LOG_IN))
     }
 
     private fun expandSheet(dialog: BottomSheetDialog) {

@@ -48,7 +48,7 @@ class WhiteListedLogInDialog : DialogFragment() {
         }
 
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(inflater, R.layout.login_kount_dialog, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_white_listed, null, false)
         val loginMessages = getDefault().loginMessages()
         binding.setVariable(BR.message, StringResolver.resolve(loginMessages.kountIp(ip ?: "")))
         dialogBuilder.setView(binding.root)

@@ -43,9 +43,9 @@ class TwoFactorGenericAuthenticationDialog : RoundedBottomSheetDialogFragment() 
                     }
                     val onCloseClick = remember(dialog) { { dialog.dismissAllowingStateLoss() } }
                     TwoFactorAuthenticationScreen(
-                        onSubmitClick = onSubmitClick,
-                        onBackClick = onBackClick,
-                        onCloseClick = onCloseClick,
+                        onMfaReady = onSubmitClick,
+                        onProblemsWithMfaClicked = { onBackClick() },
+                        onCloseClicked = onCloseClick,
                     )
                 }
             }

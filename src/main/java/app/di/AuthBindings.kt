@@ -1,0 +1,36 @@
+package app.di
+
+import app.analytics7.FirebaseEventLogger
+import app.auth.AccountRepository
+import app.auth.VerificationCodeRepository
+import com.torrerix.android.domain.repository.auth.DeviceVerificationRepository
+import com.torrerix.android.domain.repository.auth.EmailLogInRepository2
+import com.torrerix.android.domain.repository.auth.SocialLogInRepository2
+import com.torrerix.android.domain.usecases.auth.KountVerifyDeviceUseCaseImpl
+import com.torrerix.android.domain.usecases.auth.LogInUseCaseImpl
+import com.torrerix.android.domain.usecases.auth.SendPasswordResetUseCase
+import com.torrerix.android.domain.usecases.auth.SocialLogInUseCase
+import token.UpdateJwtTokenUseCase
+
+/**
+ * The app-wide objects of log-in, sign-up and the device check, built once by [AppComponent]
+ * (Hilt's SingletonC): the data sources on the signed-out client, their repositories and use cases.
+ */
+class AuthBindings(private val app: AppComponent) {
+
+    private val logInDataSource by lazy { AccountRepository(app.defaultApolloClientProvider) }
+
+    val logInUseCase: SocialLogInUseCase by lazy {
+        LogInUseCaseImpl(
+            EmailLogInRepository2(logInDataSource),
+            SocialLogInRepository2(logInDataSource),
+            app.sharedPreferencesStore,
+            UpdateJwtTokenUseCase(app.sharedPreferencesStore),
+            FirebaseEventLogger(),
+        )
+    }
+
+    val kountVerifyDeviceUseCase: SendPasswordResetUseCase by lazy {
+        KountVerifyDeviceUseCaseImpl(DeviceVerificationRepository(VerificationCodeRepository(app.defaultApolloClientProvider)))
+    }
+}
