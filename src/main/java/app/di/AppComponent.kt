@@ -79,6 +79,9 @@ class AppComponent private constructor(
         GetBalancesUseCase(ApolloLedgerBalanceSource(authApolloClientProvider), BalancesLocalDataSourceImpl(context))
     }
 
+    /** Log-in, sign-up and device checks. */
+    val auth by lazy { AuthBindings(this) }
+
     // ---- injection ----
 
     override fun injectMyApplication(application: MyApplication) {

@@ -6,6 +6,8 @@ import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
 import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
 import com.torrerix.android.presentation.viewmodel.auth.VerifyEmailConfirmViewModel
+
+import com.torrerix.android.presentation.viewmodel.auth.LogInComposeViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import javax.inject.Provider
@@ -47,6 +49,8 @@ class AppViewModelComponent(
             VerifyEmailConfirmViewModel::class.java to {
                 VerifyEmailConfirmViewModel(EmailCodeVerifierImpl(app.emailVerificationStore), VerifyEmailCodeUseCase(app.emailVerificationStore))
             },
+
+            LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */
