@@ -87,3 +87,18 @@ internal inline val Optional.Absent.b: Optional.Absent get() = Optional.Absent
 internal fun <T : Any> com.apollographql.apollo3.api.Adapter<T>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T?) {
   if (value == null) writer.nullValue() else toJson(writer, customScalarAdapters, value)
 }
+
+// The adapter context (and its variables) under the other names the fragment checks use
+internal inline val CustomScalarAdapters.schema: AdapterContext get() = adapterContext
+internal inline fun CustomScalarAdapters.schema(): AdapterContext = adapterContext
+internal inline val CustomScalarAdapters.executionContext: AdapterContext get() = adapterContext
+internal inline fun CustomScalarAdapters.context(): AdapterContext = adapterContext
+internal inline fun CustomScalarAdapters.resolutionContext(): AdapterContext = adapterContext
+internal inline fun AdapterContext.typeMap(): Set<String> = variables()
+internal inline fun AdapterContext.typesByName(): Set<String> = variables()
+internal inline fun AdapterContext.typeName(): Set<String> = variables()
+internal inline fun AdapterContext.typeNames(): Set<String> = variables()
+internal inline fun AdapterContext.objectType(): Set<String> = variables()
+internal inline fun AdapterContext.supertypes(): Set<String> = variables()
+internal inline fun AdapterContext.possibleTypes(): Set<String> = variables()
+internal inline val AdapterContext.possibleTypes: Set<String> get() = variables()

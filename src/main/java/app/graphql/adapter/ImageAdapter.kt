@@ -8,7 +8,7 @@ import app.graphql.runtime.JsonWriter
 import app.schema.JsonObjectType
 import app.schema.StringType
 import app.schema.UuidType
-import app.graphql.adapter.PaymentMethodInstanceWithSiblings.Image2
+import app.graphql.adapter.PaymentMethodInstanceWithSiblings.Image as Image2
 import org.json.JSONObject
 
 object ImageAdapter : JsonCodec<Image2> {

@@ -5,8 +5,8 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.json.JsonReader
 import app.graphql.runtime.json.JsonWriter
-import app.mutations.ValidateMobileBiometricsMutation.ValidateMobileBiometricsData
-import app.mutations.ValidateMobileBiometricsMutation.ValidateMobileBiometricsResult
+import app.mutations.ValidateMobileBiometricsMutation.Data as ValidateMobileBiometricsData
+import app.mutations.ValidateMobileBiometricsMutation.ValidateMobileBiometrics as ValidateMobileBiometricsResult
 
 /**
  * Codec for the data of the biometrics validation mutation, with one response field,

@@ -5,7 +5,7 @@ import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.json.JsonReader
 import app.graphql.runtime.json.JsonWriter
-import app.mutations.ValidateMobileBiometricsMutation.ValidateMobileBiometricsResult
+import app.mutations.ValidateMobileBiometricsMutation.ValidateMobileBiometrics as ValidateMobileBiometricsResult
 import app.schema.StringType
 
 /**

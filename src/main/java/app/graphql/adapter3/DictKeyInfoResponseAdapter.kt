@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.GetPixKeyInfoQuery.DictKeyInfo
-import app.graphql.operations.GetPixKeyInfoQuery.PixKeyInfoData
+import app.graphql.operations.GetPixKeyInfoQuery.GetDictKeyInfo as DictKeyInfo
+import app.graphql.operations.GetPixKeyInfoQuery.Data as PixKeyInfoData
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

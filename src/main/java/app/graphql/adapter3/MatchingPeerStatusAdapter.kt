@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
-import app.graphql.operations.PeerStatusQuery.PeerStatusData
+import app.graphql.operations.PeerStatusQuery.Data as PeerStatusData
 import app.graphql.adapter4.ProviderScalarAdapter
 import app.schema.PeerType
 import ei.f_2

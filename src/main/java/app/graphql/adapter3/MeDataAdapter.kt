@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.GetRiskLevelQuery.GetRiskLevelData
-import app.graphql.operations.GetRiskLevelQuery.GetRiskLevelMe
+import app.graphql.operations.GetRiskLevelQuery.Data as GetRiskLevelData
+import app.graphql.operations.GetRiskLevelQuery.Me as GetRiskLevelMe
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.JsonReader

@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.GetPixKeyInfoQuery.DictKeyInfo
+import app.graphql.operations.GetPixKeyInfoQuery.GetDictKeyInfo as DictKeyInfo
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters

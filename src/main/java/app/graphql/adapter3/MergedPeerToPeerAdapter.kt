@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.operations.GetMergedOperationDetailsQuery.Currency
 import app.graphql.operations.GetMergedOperationDetailsQuery.DisplayRate
 import app.graphql.operations.GetMergedOperationDetailsQuery.MakerPaymentMethod
-import app.graphql.operations.GetMergedOperationDetailsQuery.OnOperationsMergedPeerToPeer
+import app.graphql.operations.GetMergedOperationDetailsQuery.OnOperations__MergedPeerToPeer as OnOperationsMergedPeerToPeer
 import app.graphql.operations.GetMergedOperationDetailsQuery.RateInfo
 import app.graphql.operations.GetMergedOperationDetailsQuery.TagPromotion
 import app.graphql.operations.GetMergedOperationDetailsQuery.TakerPaymentMethod

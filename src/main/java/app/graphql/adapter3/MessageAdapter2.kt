@@ -2,7 +2,7 @@ package app.graphql.adapter3
 
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
-import app.graphql.operations.ChatNotificationsQuery.ChatNotificationMessage
+import app.graphql.operations.ChatNotificationsQuery.Message as ChatNotificationMessage
 import app.graphql.operations.ChatNotificationsQuery.User as ChatNotificationUser
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters

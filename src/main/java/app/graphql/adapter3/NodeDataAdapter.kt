@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.LastOperationPaymentMethodQuery.LastOperationEdge
+import app.graphql.operations.LastOperationPaymentMethodQuery.Edge as LastOperationEdge
 import app.graphql.operations.LastOperationPaymentMethodQuery.Node as LastOperationNode
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.adapter.OperationResponseAdapter
-import app.graphql.operations.GetMergedOperationDetailsQuery.OnOperationsMergedPeerToPeer
+import app.graphql.operations.GetMergedOperationDetailsQuery.OnOperations__MergedPeerToPeer as OnOperationsMergedPeerToPeer
 import app.graphql.operations.GetMergedOperationDetailsQuery.Operation
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.FragmentTypes

@@ -15,7 +15,7 @@ object OperationResultAdapter : JsonCodec<GetValridorDirectAddOperationDetailsQu
     val RESPONSE_NAMES = listOf("operation")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetValridorDirectAddOperationDetailsQuery.Data {
-        var operation: GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperation? = null
+        var operation: GetValridorDirectAddOperationDetailsQuery.Operation? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The same nullable obj adapter with the true flag is used in toJson, so both

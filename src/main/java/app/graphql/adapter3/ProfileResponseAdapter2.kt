@@ -14,7 +14,7 @@ import ei.g_2
 object ProfileResponseAdapter2 : b_2<ChatNotificationsQuery.Preferences> {
     val RESPONSE_NAMES = listOf("profile")
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): ChatNotificationsQuery.Preferences {
-        var profile: ChatNotificationsQuery.ChatNotificationProfile? = null
+        var profile: ChatNotificationsQuery.Profile? = null
         while (true) {
             val _condition = reader.e1(RESPONSE_NAMES)
             when (_condition) {

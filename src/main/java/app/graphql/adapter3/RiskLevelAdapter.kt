@@ -16,11 +16,11 @@ object RiskLevelAdapter : b_2<GetRiskLevelQuery.SecurityHub> {
   )
 
   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetRiskLevelQuery.SecurityHub {
-    var riskLevel: GetRiskLevelQuery.GetRiskLevelRiskLevel? = null
+    var riskLevel: GetRiskLevelQuery.RiskLevel? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // The risk level may be null, and the inner adapter is built with a true flag.
-        0 -> riskLevel = d_2.b(d_2.c(RiskLevelObjectAdapter, true)).fromJson(reader, customScalarAdapters) as GetRiskLevelQuery.GetRiskLevelRiskLevel?
+        0 -> riskLevel = d_2.b(d_2.c(RiskLevelObjectAdapter, true)).fromJson(reader, customScalarAdapters) as GetRiskLevelQuery.RiskLevel?
         else -> break
       }
     }

@@ -2,7 +2,7 @@ package app.graphql.adapter3
 
 import app.graphql.adapter.RiskLevelInformation
 import app.graphql.adapter.RiskProfileAdapter
-import app.graphql.operations.GetRiskLevelQuery.GetRiskLevelRiskLevel
+import app.graphql.operations.GetRiskLevelQuery.RiskLevel as GetRiskLevelRiskLevel
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType

@@ -3,8 +3,8 @@ package app.graphql.adapter3
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
-import app.graphql.operations.FindUserQuery.FindUserData
-import app.graphql.operations.FindUserQuery.FindUserUserByEmail
+import app.graphql.operations.FindUserQuery.Data as FindUserData
+import app.graphql.operations.FindUserQuery.UserByEmail as FindUserUserByEmail
 import ei.f_2
 import ei.g_2
 

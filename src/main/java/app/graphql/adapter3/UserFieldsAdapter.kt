@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
-import app.graphql.operations.FindUserQuery.FindUserUserByEmail
+import app.graphql.operations.FindUserQuery.UserByEmail as FindUserUserByEmail
 import app.schema.EmailType
 import app.schema.StringType
 import app.schema.UuidType

@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.GetValridorAccountBalanceQuery.GetValridorAccountBalanceData
+import app.graphql.operations.GetValridorAccountBalanceQuery.Data as GetValridorAccountBalanceData
 import app.graphql.operations.GetValridorAccountBalanceQuery.ValridorAccountBalance
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters

@@ -4,8 +4,8 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.k_2
 import app.graphql.runtime.x_2
 import app.graphql.adapter.OperationResponseAdapter
-import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOnOperationsValridorDirectAdd
-import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperation
+import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.OnOperations__ValridorDirectAdd as GetValridorDirectAddOnOperationsValridorDirectAdd
+import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.Operation as GetValridorDirectAddOperation
 import app.schema.StringType
 import ei.f_2
 import ei.g_2

@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOnOperationsValridorDirectAdd
+import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.OnOperations__ValridorDirectAdd as GetValridorDirectAddOnOperationsValridorDirectAdd
 import app.graphql.runtime.AnyAdapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
