@@ -24,7 +24,7 @@ public data class AddUserTagMutation(
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): b_2<*> {
+  public override fun adapter(): b_2<Data> {
     return d_2.d(
       TagUserResponseAdapter,
     )

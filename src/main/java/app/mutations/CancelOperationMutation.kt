@@ -28,7 +28,7 @@ public data class CancelOperationMutation(
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): b_2<*> {
+  public override fun adapter(): b_2<Data> {
     return d_2.d(
       CancelOperationDataAdapter,
     )

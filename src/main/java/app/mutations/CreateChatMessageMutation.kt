@@ -45,7 +45,7 @@ data class CreateChatMessageMutation(
   override fun id(): String = OPERATION_ID
 
   override fun adapter(): b_2<CreateChatMessageMutation.Data> =
-      d_2.d(CreateChatMessageDataAdapter.CreateChatMessageData, false)
+      d_2.d(CreateChatMessageDataAdapter, false)
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
     // The variable names in the document must match the properties of this class, which are what

@@ -42,7 +42,7 @@ data class MakeJaltaTorCardMutation(
   /**
    * makeJaltaTorCard is nullable, so a response with a null payload still decodes.
    */
-  override fun adapter(): JsonCodec<MakeJaltaTorCardData> = Adapters.obj(data = MakeJaltaTorCardAdapter)
+  override fun adapter(): JsonCodec<MakeJaltaTorCardData> = Adapters.obj(MakeJaltaTorCardAdapter)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Serializes this instance's variables; names must match $sourceAmount, $metadata and $mfaCode

@@ -35,7 +35,7 @@ class RemoveMobileBiometricsMutation : M_2<RemoveMobileBiometricsMutation.Data> 
     return this::class.hashCode()
   }
 
-  override fun adapter(): b_2<*> {
+  override fun adapter(): b_2<Data> {
     return d_2.d(
       RemoveMobileBiometricsAdapter,
     )

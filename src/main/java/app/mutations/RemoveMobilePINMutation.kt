@@ -34,7 +34,7 @@ class RemoveMobilePINMutation : M_2<RemoveMobilePINMutation.Data> {
     return this::class.hashCode()
   }
 
-  override fun adapter(): b_2<*> {
+  override fun adapter(): b_2<Data> {
     return d_2.d(
       RemoveMobilePINAdapter,
     )

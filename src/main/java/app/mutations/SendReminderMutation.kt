@@ -44,7 +44,7 @@ data class SendReminderMutation(
    * here.
    */
   override fun adapter(): b_2<SendReminderMutation.Data> =
-      d_2.d(SendOperationReminderResponseAdapter.SendOperationReminderResponse, false)
+      d_2.d(SendOperationReminderResponseAdapter, false)
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
     // Writes `id` as the $id variable, so the property name must match the variable in the

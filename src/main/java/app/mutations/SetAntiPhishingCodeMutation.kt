@@ -41,7 +41,7 @@ data class SetAntiPhishingCodeMutation(
   override fun id(): String = OPERATION_ID
 
   override fun adapter(): b_2<SetAntiPhishingCodeMutation.Data> =
-      d_2.d(UpdateUserPreferencesDataAdapter3.SetAntiPhishingCodeData, false)
+      d_2.d(UpdateUserPreferencesDataAdapter3, false)
 
   override fun serializeVariables(writer: g_2, customScalarAdapters: x_2) {
     ParamsInputAdapter3.toJson(writer, customScalarAdapters, this)

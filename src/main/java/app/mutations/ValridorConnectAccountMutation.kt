@@ -56,7 +56,7 @@ data class ValridorConnectAccountMutation(
     override fun toString(): String = "ValridorConnectAccount(accountId=$accountId)"
   }
 
-  data class ValridorConnectAccountData(
+  data class Data(
     val valridorConnectAccount: ValridorConnectAccountResult,
   ) : Operation.Builder {
     override fun toString(): String = "Data(valridorConnectAccount=$valridorConnectAccount)"

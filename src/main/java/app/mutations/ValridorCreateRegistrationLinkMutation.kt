@@ -44,7 +44,7 @@ class ValridorCreateRegistrationLinkMutation : VersionedOperation<ValridorCreate
    * The valridorCreateRegistrationLink field is non-null, so a null from the server cannot be
    * built into this data class.
    */
-  data class ValridorCreateRegistrationLinkData(
+  data class Data(
     val valridorCreateRegistrationLink: String,
   ) : Operation.Builder {
     override fun toString(): String =

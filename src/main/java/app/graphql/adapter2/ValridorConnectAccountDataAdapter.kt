@@ -10,11 +10,11 @@ import app.mutations.ValridorConnectAccountMutation
 /**
  * Reads and writes the account connection response, whose single field is a required object.
  */
-object ValridorConnectAccountDataAdapter : JsonCodec<ValridorConnectAccountMutation.ValridorConnectAccountData> {
+object ValridorConnectAccountDataAdapter : JsonCodec<ValridorConnectAccountMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("valridorConnectAccount")
 
   override
-      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValridorConnectAccountMutation.ValridorConnectAccountData {
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValridorConnectAccountMutation.Data {
     var valridorConnectAccount: ValridorConnectAccountMutation.ValridorConnectAccountResult? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,11 +26,11 @@ object ValridorConnectAccountDataAdapter : JsonCodec<ValridorConnectAccountMutat
     }
     // If the key never appears, the !! throws NullPointerException, so a response lacking this
     // field fails instead of yielding empty data.
-    return ValridorConnectAccountMutation.ValridorConnectAccountData(valridorConnectAccount = valridorConnectAccount!!)
+    return ValridorConnectAccountMutation.Data(valridorConnectAccount = valridorConnectAccount!!)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: ValridorConnectAccountMutation.ValridorConnectAccountData) {
+      value: ValridorConnectAccountMutation.Data) {
     writer.name("valridorConnectAccount")
     Adapters.obj(AccountIdAdapter).toJson(writer, customScalarAdapters, value.valridorConnectAccount)
   }

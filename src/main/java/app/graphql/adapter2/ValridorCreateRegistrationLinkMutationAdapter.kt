@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads the valridorCreateRegistrationLink result, which must be a non-null string.
  */
 object ValridorCreateRegistrationLinkMutationAdapter :
-    Adapter<ValridorCreateRegistrationLinkMutation.ValridorCreateRegistrationLinkData> {
+    Adapter<ValridorCreateRegistrationLinkMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("valridorCreateRegistrationLink")
   
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ValridorCreateRegistrationLinkMutation.ValridorCreateRegistrationLinkData {
+      ValridorCreateRegistrationLinkMutation.Data {
     var valridorCreateRegistrationLink: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,13 +26,13 @@ object ValridorCreateRegistrationLinkMutationAdapter :
       }
     }
     // The double-bang check throws if the field is missing, because the data class needs a value.
-    return ValridorCreateRegistrationLinkMutation.ValridorCreateRegistrationLinkData(valridorCreateRegistrationLink!!)
+    return ValridorCreateRegistrationLinkMutation.Data(valridorCreateRegistrationLink!!)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ValridorCreateRegistrationLinkMutation.ValridorCreateRegistrationLinkData,
+    `value`: ValridorCreateRegistrationLinkMutation.Data,
   ) {
     writer.name("valridorCreateRegistrationLink")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,

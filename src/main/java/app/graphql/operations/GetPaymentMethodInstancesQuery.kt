@@ -58,7 +58,7 @@ data class GetPaymentMethodInstancesQuery(
      * The root field is named "data" and uses the shared selection tree, so response parsing
      * follows the same shape as the query document.
      */
-    override fun rootField(): Field = Field
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField
         .Builder("data", QueryType.type)
         .selections(MeWithPaymentMethodCategoryQuery.__root)
         .build()

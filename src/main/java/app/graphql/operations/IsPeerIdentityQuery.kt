@@ -32,7 +32,7 @@ data class IsPeerIdentityQuery(
 
   override fun adapter(): Adapter<Data> = PeerIdentityAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(query.IsPeerIdentityQuery.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(app.query.IsPeerIdentityQuery.__root).build()
 
   /**
    * isPeerIdentity stays nullable, because the document declares no non-null result for the field.

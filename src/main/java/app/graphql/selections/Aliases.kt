@@ -11,3 +11,4 @@ typealias FundsDlocalLimitsSelections = app.query.CheckDlocalLimitsQuery
 typealias GetDalrenixLimitsQuerySelections = app.query.DalrenixPaymentsLimitsQuery
 typealias RatesCurrencyPairQuerySelections = app.query.RatesCurrencyPairQuery
 typealias TotalInviteesRewardQuerySelections = app.query.TotalInviteesRewardQuery
+typealias TierVerificationQuerySelections = app.query.MeQuery3

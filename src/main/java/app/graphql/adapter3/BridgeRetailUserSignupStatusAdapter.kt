@@ -1,0 +1,31 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetBridgeRetailUserQuery
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the data of GetBridgeRetailUserQuery: the signed-in user's bridge sign-up status, read by BankAccountAdapter; null when the server has none.
+ */
+object BridgeRetailUserSignupStatusAdapter : b_2<GetBridgeRetailUserQuery.Data> {
+  val RESPONSE_NAMES: List<String> = listOf("bridgeRetailUserSignupStatus")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetBridgeRetailUserQuery.Data {
+    var bridgeRetailUserSignupStatus: GetBridgeRetailUserQuery.BridgeRetailUserSignupStatus? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> bridgeRetailUserSignupStatus = d_2.b(d_2.d(BankAccountAdapter)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetBridgeRetailUserQuery.Data(bridgeRetailUserSignupStatus = bridgeRetailUserSignupStatus)
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetBridgeRetailUserQuery.Data) {
+    writer.k0("bridgeRetailUserSignupStatus")
+    d_2.b(d_2.d(BankAccountAdapter)).toJson(writer, customScalarAdapters, value.bridgeRetailUserSignupStatus)
+  }
+}

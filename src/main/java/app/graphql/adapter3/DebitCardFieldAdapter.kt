@@ -1,0 +1,31 @@
+package app.graphql.adapter3
+
+import app.graphql.operations.GetPrepaidCardQuery
+import app.graphql.runtime.b_2
+import app.graphql.runtime.d_2
+import app.graphql.runtime.x_2
+import ei.f_2
+import ei.g_2
+
+/**
+ * Maps the data of GetPrepaidCardQuery: the user's debit card, read by BalanceStatusAdapter; null when the server has none.
+ */
+object DebitCardFieldAdapter : b_2<GetPrepaidCardQuery.Data> {
+  val RESPONSE_NAMES: List<String> = listOf("debitCard")
+
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPrepaidCardQuery.Data {
+    var debitCard: GetPrepaidCardQuery.DebitCard? = null
+    while (true) {
+      when (reader.e1(RESPONSE_NAMES)) {
+        0 -> debitCard = d_2.b(d_2.d(BalanceStatusAdapter)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetPrepaidCardQuery.Data(debitCard = debitCard)
+  }
+
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPrepaidCardQuery.Data) {
+    writer.k0("debitCard")
+    d_2.b(d_2.d(BalanceStatusAdapter)).toJson(writer, customScalarAdapters, value.debitCard)
+  }
+}
