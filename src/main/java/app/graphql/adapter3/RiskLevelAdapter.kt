@@ -10,22 +10,22 @@ import ei.g_2
 /**
  * Maps the security hub object holding an optional risk level.
  */
-object RiskLevelAdapter : b_2<GetRiskLevelQuery.GetRiskLevelSecurityHub> {
+object RiskLevelAdapter : b_2<GetRiskLevelQuery.SecurityHub> {
   val RESPONSE_NAMES = listOf(
     "riskLevel"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetRiskLevelQuery.GetRiskLevelSecurityHub {
-    var riskLevel: GetRiskLevelQuery.GetRiskLevelRiskLevel? = null
+  override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetRiskLevelQuery.SecurityHub {
+    var riskLevel: GetRiskLevelQuery.RiskLevel? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // The risk level may be null, and the inner adapter is built with a true flag.
-        0 -> riskLevel = d_2.b(d_2.c(RiskLevelObjectAdapter, true)).fromJson(reader, customScalarAdapters) as GetRiskLevelQuery.GetRiskLevelRiskLevel?
+        0 -> riskLevel = d_2.b(d_2.c(RiskLevelObjectAdapter, true)).fromJson(reader, customScalarAdapters) as GetRiskLevelQuery.RiskLevel?
         else -> break
       }
     }
     // Stays null when "riskLevel" is absent or null.
-    return GetRiskLevelQuery.GetRiskLevelSecurityHub(
+    return GetRiskLevelQuery.SecurityHub(
       riskLevel = riskLevel
     )
   }
@@ -33,7 +33,7 @@ object RiskLevelAdapter : b_2<GetRiskLevelQuery.GetRiskLevelSecurityHub> {
   /**
    * The key is always written, even when the value is null.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetRiskLevelQuery.GetRiskLevelSecurityHub) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetRiskLevelQuery.SecurityHub) {
     writer.k0("riskLevel")
     d_2.b(d_2.c(RiskLevelObjectAdapter, true)).toJson(writer, customScalarAdapters, value.riskLevel)
   }
