@@ -343,6 +343,56 @@ class BackendState {
 
     fun currency(id: String): Currency = currencies[id] ?: throw BackendError("INVALID_CURRENCY")
 
+    /** Quotes handed out by [unifiedRate], by hash, with when they were made. */
+    val quotes = mutableMapOf<String, Instant>()
+
+    /**
+     * The unified rate of one leg from [from] to [to]: the amount typed on the source side (or the
+     * source amount that gives [destinationAmount]) converted at the bid, the spread being the
+     * service fee; limits are 1 and 10,000 US dollars in each currency; the local amounts are in the
+     * user's local currency. Each answer is a new quote.
+     */
+    fun unifiedRate(user: User, from: String, to: String, sourceAmount: BigDecimal?, destinationAmount: BigDecimal?, fromAmountInput: Boolean): Map<String, Any?> {
+        val source = currency(from)
+        val destination = currency(to)
+        val mid = usdRates.getValue(destination.id).divide(usdRates.getValue(source.id), 12, RoundingMode.HALF_EVEN)
+        val net = (mid * (BigDecimal.ONE - spread)).setScale(12, RoundingMode.HALF_EVEN)
+        val gross: BigDecimal
+        val destinationNet: BigDecimal
+        if (fromAmountInput || destinationAmount == null) {
+            gross = (sourceAmount ?: BigDecimal.ZERO).setScale(source.precision, RoundingMode.HALF_EVEN)
+            destinationNet = convert(gross, source.id, destination.id, "SELL")
+        } else {
+            destinationNet = destinationAmount.setScale(destination.precision, RoundingMode.HALF_EVEN)
+            gross = destinationNet.divide(net, source.precision, RoundingMode.UP)
+        }
+        val fee = (gross * spread).setScale(source.precision, RoundingMode.HALF_EVEN)
+        val limit = { usd: Long, c: Currency -> convert(BigDecimal.valueOf(usd), "USD", c.id, null) }
+        val local = currency(user.profile["localCurrency"] as String)
+        val hash = UUID.randomUUID().toString().replace("-", "")
+        quotes[hash] = now()
+        val zero = BigDecimal.ZERO
+        return mapOf(
+            "sourceToDestinationRate" to mid.stripTrailingZeros(), "sourceToDestinationNetRate" to net.stripTrailingZeros(),
+            "destinationToSourceRate" to BigDecimal.ONE.divide(mid, 12, RoundingMode.HALF_EVEN).stripTrailingZeros(),
+            "destinationToSourceNetRate" to BigDecimal.ONE.divide(net, 12, RoundingMode.HALF_EVEN).stripTrailingZeros(),
+            "sourceGrossAmount" to gross, "sourceNetAmount" to gross - fee, "sourceTotalServiceFee" to fee,
+            "serviceCommissionPercentage" to (spread * BigDecimal(100)).stripTrailingZeros(), "takerCommissionPercentage" to zero,
+            "sourceFixedFeeBefore" to zero, "sourceFixedFeeAfter" to zero, "sourceMinerFee" to zero, "sourceVariableFee" to fee,
+            "sourceTakerFixedFee" to zero, "sourceTakerVariableFee" to zero,
+            "destinationGrossAmount" to convert(gross, source.id, destination.id, null), "destinationNetAmount" to destinationNet,
+            "destinationFixedFeeBefore" to zero, "destinationFixedFeeAfter" to zero, "destinationMinerFee" to zero,
+            "destinationVariableFee" to zero, "destinationTotalServiceFee" to zero, "destinationTakerFixedFee" to zero,
+            "destinationTakerVariableFee" to zero,
+            "sourceMin" to limit(1, source), "sourceMax" to limit(10_000, source),
+            "destinationMin" to limit(1, destination), "destinationMax" to limit(10_000, destination),
+            "localFixedFeeBefore" to zero, "localFixedFeeAfter" to zero, "localMinerFee" to zero,
+            "localGrossAmount" to convert(gross, source.id, local.id, null), "localNetAmount" to convert(gross - fee, source.id, local.id, null),
+            "localMin" to limit(1, local), "localMax" to limit(10_000, local),
+            "quoteHash" to hash, "tagPromotion" to null, "amountForFees" to gross,
+        )
+    }
+
     fun balance(user: User, currency: String): BigDecimal = user.balances[currency] ?: BigDecimal.ZERO
 
     private fun move(user: User, currency: String, delta: BigDecimal) {

@@ -23,6 +23,9 @@ type Query {
   states(countryId: ID!): [Catalogs__State!]
   ledgerAccount(name: String!): Ledger__Account
   ratesCurrencyPair(from: String!, to: String!, amount: BigNumber!): Rates__CurrencyPair
+  unifiedRate(asTaker: Boolean, commissionMultiplier: BigNumber, sourceAmount: BigNumber, destinationAmount: BigNumber,
+              sourceCurrencyId: String!, destinationCurrencyId: String!, operationType: Operations__Type!,
+              paymentMethodCategoryId: String!, fromAmountInput: Boolean!): Rates__Unified
   userByEmail(email: Email!): Auth__PublicUser
   getActivity(filter: Aggregations__FilterInput, before: String, after: String, perPage: Int): Aggregations__ActivityCursor
   operation(idOrHash: String!): Operations__Abstract
@@ -247,4 +250,18 @@ type PaymentMethods__Instance {
 }
 
 type Rates__CurrencyPair { buy: BigNumber, sell: BigNumber }
+type Rates__Unified {
+  sourceToDestinationRate: BigNumber, sourceToDestinationNetRate: BigNumber, destinationToSourceRate: BigNumber,
+  destinationToSourceNetRate: BigNumber, sourceFixedFeeBefore: BigNumber, sourceFixedFeeAfter: BigNumber, sourceMinerFee: BigNumber,
+  sourceGrossAmount: BigNumber, sourceNetAmount: BigNumber, sourceMin: BigNumber, sourceMax: BigNumber,
+  sourceTakerFixedFee: BigNumber, sourceTakerVariableFee: BigNumber, sourceVariableFee: BigNumber, destinationVariableFee: BigNumber,
+  sourceTotalServiceFee: BigNumber, serviceCommissionPercentage: BigNumber, takerCommissionPercentage: BigNumber,
+  destinationFixedFeeBefore: BigNumber, destinationFixedFeeAfter: BigNumber, destinationMinerFee: BigNumber,
+  destinationGrossAmount: BigNumber, destinationNetAmount: BigNumber, destinationTotalServiceFee: BigNumber,
+  destinationMin: BigNumber, destinationMax: BigNumber, destinationTakerFixedFee: BigNumber, destinationTakerVariableFee: BigNumber,
+  localFixedFeeBefore: BigNumber, localFixedFeeAfter: BigNumber, localMinerFee: BigNumber, localGrossAmount: BigNumber,
+  localNetAmount: BigNumber, localMin: BigNumber, localMax: BigNumber, quoteHash: String, tagPromotion: Saasquatch__Promotion,
+  amountForFees: BigNumber
+}
+type Saasquatch__Promotion { discountAmount: Float, promotionId: String, promotionName: String }
 """

@@ -62,6 +62,10 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             val to = state.currency(env.getArgument("to")!!).id
             mapOf("buy" to state.convert(amount, from, to, "BUY"), "sell" to state.convert(amount, from, to, "SELL"))
         }
+        t.dataFetcher("unifiedRate") { env ->
+            state.unifiedRate(env.user(state), env.getArgument("sourceCurrencyId")!!, env.getArgument("destinationCurrencyId")!!,
+                env.getArgument("sourceAmount"), env.getArgument("destinationAmount"), env.getArgument("fromAmountInput")!!)
+        }
         t.dataFetcher("userByEmail") { env ->
             env.user(state)
             state.userByEmail(env.getArgument("email")!!)?.let { u ->

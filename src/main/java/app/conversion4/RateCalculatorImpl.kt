@@ -40,10 +40,10 @@ class RateCalculatorImpl : RateCalculator {
         // When the inputs are inverted, the from and to amounts are swapped back before returning;
         // the minimum values are never swapped.
         return MaxMinConversionAmount(
-            fromAmountMin = sourceLimit,
-            fromAmount = if (invertedInputs) destinationAmount else sourceAmount,
-            toAmountMin = destinationLimit,
-            toAmount = if (invertedInputs) sourceAmount else destinationAmount
+            sourceMin = sourceLimit,
+            sourceMax = if (invertedInputs) destinationAmount else sourceAmount,
+            destinationMin = destinationLimit,
+            destinationMax = if (invertedInputs) sourceAmount else destinationAmount
         )
 
     }

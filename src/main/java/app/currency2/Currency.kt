@@ -11,6 +11,9 @@ import java.math.BigDecimal
  * field directly.
  */
 data class Currency(val id:String, val symbol : String?, val precision: Int, val translationTag: String?, val name: String?) {
+    /** The id, for callers that must have one (it is never null here). */
+    val requireId: String get() = id
+
     companion object {
         val airUsd = Currency(CurrencyCode.AIRUSD.id, "$", 2, null, CurrencyCode.AIRUSD.id)
         val usd = Currency(CurrencyCode.USD.id, "$", 2, null, CurrencyCode.USD.id)

@@ -49,21 +49,21 @@ public final class PaymentMethodRegistry {
 
     // Matches a bank country segment followed by a further ':' part.
     private static final Regex bankPrefixRegex = new Regex(
-            "torrerix:bank:(" + CollectionsKt.joinToString$default(bankCountries, "|", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null) + "):"
+            "torrerix:bank:(" + CollectionsKt.joinToString(bankCountries, "|", "", "", -1, "...", (Function1) null) + "):"
     );
 
     /**
      * No trailing anchor, so a longer id starting with one of these names also matches.
      */
     private static final Regex mobileRegex = new Regex(
-            "torrerix:mobile:(" + CollectionsKt.joinToString$default(mobileWalletPrefixes, "|", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null) + ")"
+            "torrerix:mobile:(" + CollectionsKt.joinToString(mobileWalletPrefixes, "|", "", "", -1, "...", (Function1) null) + ")"
     );
 
     /**
      * Like bankPrefixRegex but without the trailing colon.
      */
     private static final Regex bankRegex = new Regex(
-            "torrerix:bank:(" + CollectionsKt.joinToString$default(bankCountries, "|", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null) + ")"
+            "torrerix:bank:(" + CollectionsKt.joinToString(bankCountries, "|", "", "", -1, "...", (Function1) null) + ")"
     );
 
     /**

@@ -1,0 +1,65 @@
+package app.conversion4
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.apollo.AuthApolloClientManager
+import app.currency2.Currency
+import app.di.AppConfig
+import app.domain.enums.TransactionType
+import app.prefs.SharedPreferencesStore
+import backend.BackendServer
+import exchange.data.UnifiedRateRepositoryImpl
+import exchange.datasource.ApolloUnifiedRateDataSource
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A conversion between two payment methods is priced in two legs through US dollars: the source
+ * amount is sold for dollars, and the dollars the first leg nets are sold for the destination
+ * currency, each at the backend's bid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ConversionFlowUseCaseTest {
+    private val backend = BackendServer()
+
+    @Before
+    fun signIn() {
+        AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        SharedPreferencesStore.init(ApplicationProvider.getApplicationContext())
+        val (_, jwt) = backend.state.signUpPartial(mapOf("email" to "ana@example.com", "password" to "s3cret-pass",
+            "passwordConfirmation" to "s3cret-pass", "firstName" to "Ana", "lastName" to "Ruiz",
+            "accountType" to "individual", "country" to "MX"))
+        SharedPreferencesStore.getInstance().putString("JWT", jwt)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        AppConfig.INSTANCE.apiBaseUrl = null
+    }
+
+    @Test
+    fun theSourceAmountIsSoldForDollarsAndTheNetDollarsForTheDestinationCurrency() = runBlocking {
+        val store = SharedPreferencesStore.getInstance()
+        val client = AuthApolloClientManager(ApplicationProvider.getApplicationContext(), store, store)
+        val flow = ConversionFlowUseCaseImpl(UnifiedRateUseCaseImpl(UnifiedRateRepositoryImpl(ApolloUnifiedRateDataSource(client))))
+
+        val (toDollars, fromDollars) = flow(BigDecimal("1000"), Currency("MXN", "$", 2, null, "MXN"),
+            Currency.brl, TransactionType.BUY, TransactionType.SELL, "spei", "pix").first()
+
+        val dollars = backend.state.convert(BigDecimal("1000.00"), "MXN", "USD", "SELL")
+        assertEquals(BigDecimal("1000.00"), BigDecimal(toDollars.sourceGrossAmount))
+        assertEquals(dollars, BigDecimal(toDollars.destinationNetAmount))
+        assertEquals(dollars, BigDecimal(fromDollars.sourceGrossAmount))
+        assertEquals(backend.state.convert(dollars, "USD", "BRL", "SELL"), BigDecimal(fromDollars.destinationNetAmount))
+    }
+}
