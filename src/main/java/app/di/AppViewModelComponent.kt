@@ -1,6 +1,9 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import app.functions2.SharedPreferencesConversionIntroRead
+import app.functions2.SharedPreferencesIntroMarker
+import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionNavigationViewModel
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -39,6 +42,7 @@ class AppViewModelComponent(
     companion object {
         /** Every view model the program creates, and how. */
         val viewModelProviders: Map<Class<out ViewModel>, AppViewModelComponent.() -> ViewModel> = mapOf(
+            ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */
