@@ -17,4 +17,13 @@ sealed class LoadResult<out T> {
     data class Error<out T>(val error: MessageHandler, val data: T? = null) : LoadResult<T>()
     data object Loading : LoadResult<Nothing>()
     data class Success<out T>(val data: T) : LoadResult<T>()
+
+    companion object {
+        /**
+         * Nothing started yet, or put back after a handled error: the [Empty] state under the names
+         * some screens use. (A `when` over a result still names [Empty] for its exhaustive branch.)
+         */
+        val Idle: Empty get() = Empty
+        val Unspecified: Empty get() = Empty
+    }
 }
