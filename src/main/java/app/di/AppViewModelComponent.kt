@@ -1,6 +1,9 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import app.functions2.SharedPreferencesConversionIntroRead
+import app.functions2.SharedPreferencesIntroMarker
+import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionNavigationViewModel
 import androidx.lifecycle.ViewModel
 import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
@@ -51,6 +54,7 @@ class AppViewModelComponent(
             },
 
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
+            ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */
