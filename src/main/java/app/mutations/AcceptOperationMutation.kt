@@ -1,6 +1,7 @@
 package app.mutations
 
 import app.graphql.adapter2.AcceptOperationDataAdapter
+import app.schema.CaptchaClientResponse
 import app.graphql.adapter2.AcceptOperationInputAdapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field
@@ -62,7 +63,7 @@ data class AcceptOperationMutation(
    * acceptOperation is nullable, so a response can hold data with no accepted operation, and
    * callers must check for null.
    */
-  data class AcceptOperationData(
+  data class Data(
     val acceptOperation: AcceptOperationResult?,
   ) : Operation.Builder {
     override fun toString(): String = "Data(acceptOperation=$acceptOperation)"

@@ -46,7 +46,7 @@ data class PromoteC2CToRegularMutation(
    * The result is a nullable Boolean because the document applies no non-null marker to the
    * selected field.
    */
-  data class PromoteC2CToRegularData(
+  data class Data(
     val operation: Boolean?,
   ) : Operation.Builder {
     override fun toString(): String = "Data(operation=$operation)"

@@ -2,7 +2,7 @@ package app.mutations
 
 import app.graphql.adapter.SecurityHubRiskLevelInformation
 import app.graphql.adapter2.UpdateRiskLevelAdapter
-import app.graphql.adapter2.UpdateRiskLevelMutation_VariablesAdapter
+import app.graphql.adapter2.MaritalInfoInputAdapter as UpdateRiskLevelMutation_VariablesAdapter
 import app.schema.MutationSchema
 import app.selections.UpdateRiskLevelOperation
 import com.apollographql.apollo3.api.Adapter

@@ -1,7 +1,7 @@
 package app.mutations
 
-import app.graphql.adapter2.UploadAttachmentAdapter
-import app.graphql.adapter2.UploadAttachmentMutation_VariablesAdapter
+import app.graphql.adapter2.AttachmentAdapter as UploadAttachmentAdapter
+import app.graphql.adapter2.FileInputAdapter as UploadAttachmentMutation_VariablesAdapter
 import app.schema.MutationSchema
 import app.selections.UploadFileOperation
 import com.apollographql.apollo3.api.Adapter

@@ -102,3 +102,7 @@ internal inline fun AdapterContext.objectType(): Set<String> = variables()
 internal inline fun AdapterContext.supertypes(): Set<String> = variables()
 internal inline fun AdapterContext.possibleTypes(): Set<String> = variables()
 internal inline val AdapterContext.possibleTypes: Set<String> get() = variables()
+
+// Optional.OptionalCompanion = the companion; FieldBuilder = CompiledField.Builder
+internal inline val Optional.Companion.OptionalCompanion: Optional.Companion get() = this
+internal fun FieldBuilder(name: String, type: com.apollographql.apollo3.api.CompiledType) = CompiledField.Builder(name, type)

@@ -7,9 +7,9 @@ import app.mutations.AcceptOperationMutation
 import ei.f_2
 import ei.g_2
 
-object AcceptOperationDataAdapter : b_2<AcceptOperationMutation.AcceptOperationData> {
+object AcceptOperationDataAdapter : b_2<AcceptOperationMutation.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      AcceptOperationMutation.AcceptOperationData {
+      AcceptOperationMutation.Data {
     // Stays null if the field is absent from the response.
     var acceptOperation: AcceptOperationMutation.AcceptOperationResult? = null
 
@@ -22,7 +22,7 @@ object AcceptOperationDataAdapter : b_2<AcceptOperationMutation.AcceptOperationD
       }
     }
 
-    return AcceptOperationMutation.AcceptOperationData(
+    return AcceptOperationMutation.Data(
       acceptOperation = acceptOperation
     )
   }
@@ -30,7 +30,7 @@ object AcceptOperationDataAdapter : b_2<AcceptOperationMutation.AcceptOperationD
   override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    value: AcceptOperationMutation.AcceptOperationData,
+    value: AcceptOperationMutation.Data,
   ) {
     writer.k0("acceptOperation")
     d_2.b(d_2.d(HashedIdAdapter, false)).toJson(writer, customScalarAdapters, value.acceptOperation)

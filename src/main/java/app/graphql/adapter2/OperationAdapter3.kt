@@ -11,11 +11,11 @@ import app.mutations.PromoteC2CToRegularMutation
  * Maps the "operation" field of the promote response to and from its data holder; the field is a
  * nullable boolean.
  */
-object OperationAdapter3: Adapter<PromoteC2CToRegularMutation.PromoteC2CToRegularData> {
+object OperationAdapter3: Adapter<PromoteC2CToRegularMutation.Data> {
   val RESPONSE_NAMES = listOf("operation")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PromoteC2CToRegularMutation.PromoteC2CToRegularData {
+      PromoteC2CToRegularMutation.Data {
     var operation: Boolean? = null
     while(true) {
       // Index 0 matches "operation"; any other result ends the loop, and a field never seen stays
@@ -25,13 +25,13 @@ object OperationAdapter3: Adapter<PromoteC2CToRegularMutation.PromoteC2CToRegula
         else -> break
       }
     }
-    return PromoteC2CToRegularMutation.PromoteC2CToRegularData(operation = operation)
+    return PromoteC2CToRegularMutation.Data(operation = operation)
   }
 
   override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PromoteC2CToRegularMutation.PromoteC2CToRegularData,
+      value: PromoteC2CToRegularMutation.Data,
   ) {
     // Writes the field even when its value is null, so output always carries the key.
     writer.name("operation")

@@ -1,5 +1,7 @@
 package app.graphql.adapter3
 
+import app.graphql.adapter3.SecurityHubResponseAdapter as FundsMeAdapter
+import app.graphql.adapter3.ProviderInfoAdapter as FundsPaymentMethodCategoryAdapter
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2

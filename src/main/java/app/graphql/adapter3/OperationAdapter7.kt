@@ -1,5 +1,7 @@
 package app.graphql.adapter3
 
+import app.graphql.adapter4.CurrencyIdScalarAdapter as CurrencyIdScalarAdapter
+import app.graphql.adapter4.StatusScalarAdapter as StatusScalarAdapter
 import app.graphql.operations.AvailableOperationsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters

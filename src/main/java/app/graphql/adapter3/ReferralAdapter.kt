@@ -1,5 +1,7 @@
 package app.graphql.adapter3
 
+import app.graphql.adapter3.UserBasicInfoAdapter as UserBasicInfo_UserBasicInfoAdapter
+import app.graphql.adapter3.RewardResponseAdapter as RewardResponse_RewardResponseAdapter
 import app.graphql.operations.WithReferralsQuery.Me
 import app.graphql.operations.WithReferralsQuery.Referrals
 import app.graphql.operations.WithReferralsQuery.Referrer

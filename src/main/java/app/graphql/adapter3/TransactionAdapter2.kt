@@ -1,5 +1,7 @@
 package app.graphql.adapter3
 
+import app.graphql.adapter3.CurrencyDataAdapter2 as DestCurrencyAdapter
+import app.graphql.adapter3.CurrencyResponseAdapter as SourceCurrencyAdapter
 import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters

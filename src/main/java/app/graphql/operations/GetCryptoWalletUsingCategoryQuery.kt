@@ -1,7 +1,7 @@
 package app.graphql.operations
 
-import adapter.CryptoWalletAdapter
-import adapter.CurrencyInputAdapter
+import app.graphql.adapter3.CryptoWalletAdapter2 as CryptoWalletAdapter
+import app.graphql.adapter3.CurrencyInputAdapter2 as CurrencyInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.runtime.CustomScalarAdapters

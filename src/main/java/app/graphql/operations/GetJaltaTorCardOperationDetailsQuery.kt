@@ -2,8 +2,8 @@ package app.graphql.operations
 
 import app.graphql.adapter.CurrencyData
 import app.graphql.adapter.OperationDetails
-import app.graphql.adapter3.JaltaTorCardOperationDataAdapter
-import app.graphql.adapter3.IdOrHashInputAdapter
+import app.graphql.adapter3.OperationAdapter9 as JaltaTorCardOperationDataAdapter
+import app.graphql.adapter3.IdOrHashInputAdapter12 as IdOrHashInputAdapter
 import app.query.JaltaTorCardOperationQuery
 import app.schema.QueryType
 import com.apollographql.apollo3.api.Adapter

@@ -7,8 +7,8 @@ import app.graphql.runtime.d
 import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
 import app.graphql.adapter.OperationDetails
-import app.graphql.adapter3.SendOperationDetailsDataAdapter
-import app.graphql.adapter3.SendOperationDetailsVariablesAdapter
+import app.graphql.adapter3.OperationAdapter8 as SendOperationDetailsDataAdapter
+import app.graphql.adapter3.IdOrHashInputAdapter11 as SendOperationDetailsVariablesAdapter
 import app.graphql.selections.GetSendOperationDetailsSelections
 import app.schema.QueryType
 import ei.g_2

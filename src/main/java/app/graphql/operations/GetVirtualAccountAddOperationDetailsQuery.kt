@@ -1,7 +1,7 @@
 package app.graphql.operations
 
 import app.graphql.adapter.OperationDetails
-import app.graphql.adapter3.IdOrHashInputAdapter
+import app.graphql.adapter3.IdOrHashInputAdapter7 as IdOrHashInputAdapter
 import app.graphql.adapter3.OperationAdapter
 import app.query.OperationVirtualAccountQuery
 import app.schema.QueryType

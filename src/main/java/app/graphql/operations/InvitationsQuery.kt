@@ -22,7 +22,7 @@ data class InvitationsQuery(
   val after: Optional<String?> = Optional.Absent,
   val before: Optional<String?> = Optional.Absent,
   val perPage: Optional<Int?> = Optional.Absent,
-) : QueryOperation<Data> {
+) : QueryOperation<InvitationsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
