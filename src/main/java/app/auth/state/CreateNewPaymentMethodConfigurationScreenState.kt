@@ -4,6 +4,8 @@ import app.checkout.FeeDetailsState
 import app.auth.flow.FlowType
 import app.message.handler.LoadResult
 import app.payment.PaymentMethodBank
+import app.payment.PaymentMethodField
+import app.payment.StateFromCountry
 import com.torrerix.android.common.domain.model.me.MeUser
 
 /**
@@ -13,15 +15,16 @@ import com.torrerix.android.common.domain.model.me.MeUser
 data class CreateNewPaymentMethodConfigurationScreenState(
     val paymentMethodName: String = "",
     val paymentMethodCategoryId: String? = null,
-    val paymentMethodFieldsResponse: LoadResult<PaymentMethodFields> = LoadResult.Empty,
-    val paymentMethodFieldsToDisplay: List<PaymentMethodFieldDisplayElement> = emptyList(),
+    val paymentMethodFieldsResponse: LoadResult<List<PaymentMethodField>> = LoadResult.Empty,
+    val paymentMethodFieldsToDisplay: List<PaymentMethodField> = emptyList(),
     val paymentMethodBanks: List<PaymentMethodBank> = emptyList(),
-    val states: LoadResult<States> = LoadResult.Empty,
+    val states: LoadResult<List<StateFromCountry>> = LoadResult.Empty,
     val selectedBank: PaymentMethodBank? = null,
     val isThirdParty: Boolean = false,
     val isSaveThirdPartyPaymentMethod: Boolean = false,
     val bottomSheetContent: BottomSheetContent = BottomSheetContent.Empty,
     val meUser: MeUser? = null,
+    val user: MeUser? = meUser,
     val version: String? = null,
     val isSaveButtonEnabled: Boolean = false,
     val requiresUpdate: Boolean = false,
@@ -43,7 +46,7 @@ data class CreateNewPaymentMethodConfigurationScreenState(
             val title: String,
             val description: String? = null,
             val paymentMethodFieldKey: String,
-            val options: List<PaymentMethodFieldDisplayOption>,
+            val options: List<String>,
         ) : BottomSheetContent
         /**
          * The banks listed here may be a separate list from paymentMethodBanks on the screen
@@ -58,5 +61,11 @@ data class CreateNewPaymentMethodConfigurationScreenState(
          * Takes no data, so its content must come from ratesInfo on the screen state.
          */
         data object FeeDetailsBottomSheet : BottomSheetContent
+
+        /** The fee details sheet, under the name the view model opens it by. */
+        data object FeeDetailsContent : BottomSheetContent
+
+        /** Set on dismiss to close the sheet. */
+        data object EmptyContent : BottomSheetContent
     }
 }
