@@ -23,7 +23,7 @@ fun isPayoutEligible(meUser: MeUser): Boolean {
         // MEX is excluded whatever its state code.
         country == "MEX" -> false
         // The state list applies only when the country is USA.
-        country == "USA" && stateCode in DlocalConstants.excludedStates -> false
+        country == "USA" && stateCode in DlocalConstants.INSTANCE.excludedStates -> false
         else -> true
     }
 }

@@ -13,5 +13,5 @@ class MyPaymentMethodInstancesProxy(private val myPaymentMethodInstancesReposito
         page: Int,
         size: Int
     ) =
-        myPaymentMethodInstancesRepository.getPaymentMethodInstances(flag1, flag2, page, size)
+        myPaymentMethodInstancesRepository.getMyPaymentMethodInstances(flag1, flag2, page, size)
 }

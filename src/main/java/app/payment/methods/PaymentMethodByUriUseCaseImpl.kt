@@ -9,5 +9,5 @@ class PaymentMethodByUriUseCaseImpl(private val myPaymentMethodsRepository: MyPa
      * Looks up a payment method by its uri through the repository, with no extra mapping.
      */
     override operator fun invoke(puri: String) =
-        myPaymentMethodsRepository.getPaymentMethodByUri(puri)
+        myPaymentMethodsRepository.deletePaymentMethodByPuri(puri)
 }

@@ -1,13 +1,13 @@
 package app.payment.methods;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PaymentMethodInstances {
-    h_2 observePage(Boolean isEnabled, Boolean filterByTransactionType, int pageSize, int page);
+    Flow invoke(Boolean isEnabled, Boolean filterByTransactionType, int pageSize, int page);
 
     abstract class DefaultImpls {
         // Bits of mask mark the arguments that take their default value
-        public static h_2 observePage$default(PaymentMethodInstances paymentMethodInstances, Boolean isEnabled, Boolean filterByTransactionType, int pageSize, int page, int mask, Object marker) {
+        public static Flow observePage$default(PaymentMethodInstances paymentMethodInstances, Boolean isEnabled, Boolean filterByTransactionType, int pageSize, int page, int mask, Object marker) {
             // A non-null marker always throws, so only plain calls can use defaults.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invoke");
@@ -27,7 +27,7 @@ public interface PaymentMethodInstances {
                 // Page defaults to 1, not 0.
                 page = 1;
             }
-            return paymentMethodInstances.observePage(isEnabled, filterByTransactionType, pageSize, page);
+            return paymentMethodInstances.invoke(isEnabled, filterByTransactionType, pageSize, page);
         }
     }
 }

@@ -8,5 +8,5 @@ class PaymentMethodUriResolverImpl(private val myPaymentMethodsRepository: MyPay
      * Resolves by puri through the repository, with no extra mapping.
      */
     override operator fun invoke(puri: String) =
-        myPaymentMethodsRepository.getPaymentMethodByPuri(puri)
+        myPaymentMethodsRepository.getPaymentMethodInstanceByPuri(puri)
 }

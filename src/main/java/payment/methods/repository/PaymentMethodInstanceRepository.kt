@@ -14,13 +14,13 @@ class PaymentMethodInstanceRepository(
     private val deletePaymentMethodByPuriDataSource: RemotePaymentMethodSource
 ) : MyPaymentMethodsRepository {
     override fun getPaymentMethodInstanceByPuri(puri: String) =
-        getPaymentMethodInstanceByPuriDataSource.getPaymentMethodInstanceByPuri(puri)
+        getPaymentMethodInstanceByPuriDataSource.fetchPaymentMethodInstance(puri)
 
     /**
      * Null isActive or isDirect is passed on unchanged; limit and offset page the results.
      */
     override fun getMyPaymentMethodInstances(isActive: Boolean?, isDirect: Boolean?, limit: Int, offset: Int) =
-        myPaymentMethodInstancesDataSource.getMyPaymentMethodInstances(isActive, isDirect, limit, offset)
+        myPaymentMethodInstancesDataSource.fetchPaymentMethods(isDirect, isActive, limit, offset)
 
-    override fun deletePaymentMethodByPuri(puri: String) = deletePaymentMethodByPuriDataSource.deletePaymentMethodByPuri(puri)
+    override fun deletePaymentMethodByPuri(puri: String) = deletePaymentMethodByPuriDataSource.fetch(puri)
 }
