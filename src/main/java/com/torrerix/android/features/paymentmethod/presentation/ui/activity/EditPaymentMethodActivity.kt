@@ -16,7 +16,7 @@ import paymentmethod.navigation.EditPaymentMethodArgs
 import com.torrerix.android.features.paymentmethod.navigation.editPaymentMethodScreen
 import com.torrerix.android.features.paymentmethod.presentation.ui.screen.PaymentMethodTopBar
 
-class EditPaymentMethodActivity : BaseActivity() {
+class EditPaymentMethodActivity : EditPaymentMethodBaseActivity() {
 
   /**
    * Parsed from the launching intent's extras on first use, so it is only read after the activity

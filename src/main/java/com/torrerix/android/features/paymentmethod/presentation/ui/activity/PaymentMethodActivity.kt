@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.theme2.TorrerixTheme
 import com.torrerix.android.features.paymentmethod.presentation.ui.screen.PaymentMethodScreen
 
-class PaymentMethodActivity : CurrencyData() {
+class PaymentMethodActivity : PaymentMethodBaseActivity() {
 
     companion object {
 
@@ -37,8 +37,8 @@ class PaymentMethodActivity : CurrencyData() {
             TorrerixTheme {
                 PaymentMethodScreen(
                     onBack = { onBackPressed() },
-                    onLogout = { onLogoutRequired() },
-                    onNavigate = { thirdPartEmail -> finishAndNavigateToSend(thirdPartEmail) }
+                    onLogoutRequired = { onLogoutRequired() },
+                    onFinishAndNavigateToSend = { thirdPartEmail -> finishAndNavigateToSend(thirdPartEmail) }
                 )
             }
         }

@@ -13,7 +13,7 @@ import com.torrerix.android.features.paymentmethod.domain.model.PaymentMethodCat
 import com.google.gson.Gson
 import transitions.ScreenTransitions
 
-class SelectPaymentMethodActivity : ActivityFilter() {
+class SelectPaymentMethodActivity : SelectPaymentMethodBaseActivity() {
     private val operationType: TransactionType by lazy {
         // Missing extras or an unreadable value default to BUY. From API 33 the typed
         // getSerializable overload is used; older levels use the untyped call with a safe cast.
