@@ -2,10 +2,14 @@ package activity.paging
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.activity.ActivityItem
 import app.activity.AggregationsFilterInput
 import app.domain.enums.TransactionType
 import app.history2.SearchQuery
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import java.util.Date
 
 /**
@@ -29,7 +33,7 @@ class ActivityPagerRepository(
      * Pages of 25 items, with no placeholders. The next load starts when 5 items are left before
      * the end of the loaded data.
      */
-    override fun getPagingData(): Flow<*> {
+    override fun getPagingData(): Flow<PagingData<ActivityItem>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 25,
@@ -41,7 +45,7 @@ class ActivityPagerRepository(
                 pagingSource = activityItemPagerSourceFactory.create(filter)
                 pagingSource
             },
-        ).flow
+        ).flow.map { pagingData -> pagingData.map { it as ActivityItem } }
     }
 
     override fun applyFilters(

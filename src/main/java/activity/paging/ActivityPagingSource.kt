@@ -67,12 +67,12 @@ class ActivityPagingSource(
      * The key is sent in the fourth-from-last slot here and in the earlier slot for backward
      * loads. Only the first value the flow emits is used.
      */
-    override suspend fun loadForward(key: String, limit: Int) =
+    override suspend fun loadForward(key: String?, limit: Int) =
         activityRepository
             .getActivityHistory(filter, null, key, limit)
             .first()
 
-    override suspend fun loadBackward(key: String, limit: Int) =
+    override suspend fun loadBackward(key: String?, limit: Int) =
         activityRepository
             .getActivityHistory(filter, key, null, limit)
             .first()
@@ -106,14 +106,14 @@ class ActivityPagingSource(
         this.filter = AggregationsFilterInput(
             fromDate = fromDate,
             toDate = toDate,
-            status = (if (finalOnly) finalStatuses else terminalStatuses) + activeStatuses,
-            type = operationTypes,
+            operationStatus = (if (finalOnly) finalStatuses else terminalStatuses) + activeStatuses,
+            operationTypes = operationTypes,
             p2pOperationType = p2pOperationType?.name,
             paymentMethodCategoryIds = paymentMethodCategoryIds.toList(),
-            anyOfText = queryFilter?.query,
-            exactText = phraseFilter?.query,
-            tag = tagFilter?.query,
-            keyword = filter?.query,
+            peerEmail = queryFilter?.query,
+            peerName = phraseFilter?.query,
+            peerUsername = tagFilter?.query,
+            hash = filter?.query,
         )
     }
 

@@ -3,7 +3,11 @@ package activity.paging;
 import app.activity.AggregationsFilterInput;
 
 public interface PagingSourceProvider {
-    ActivityPagingSource createPagingSource(AggregationsFilterInput input);
+    ActivityPagingSource create(AggregationsFilterInput input);
+
+    default ActivityPagingSource create() {
+        return PagingSourceDefaults.createPagingSource(this, null, 1, null);
+    }
 
     abstract class PagingSourceDefaults {
         // Bit 0 of the mask selects an empty default filter instead of the given one.
@@ -12,8 +16,8 @@ public interface PagingSourceProvider {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: createPagingSource");
             }
-            // Mask 1023 sets all ten low bits, so every constructor argument takes its default.
-            return type.createPagingSource((i & 1) != 0 ? new AggregationsFilterInput(null, null, null, null, null, null, null, null, null, null, 1023, null) : filter);
+            // The empty filter: every constructor argument takes its default.
+            return type.create((i & 1) != 0 ? new AggregationsFilterInput() : filter);
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.activity2;
 
+import app.activity.ActivityItem;
 import app.activity.AggregationsFilterInput;
+import app.pagination.CursorBasedPage;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -9,11 +11,11 @@ import kotlinx.coroutines.flow.Flow;
  * closed-balance count; any argument may be null.
  */
 public interface ActivityHistorySource {
-    Flow getActivityHistory(AggregationsFilterInput filter, String type, String openBalance, Integer closedAmount);
+    Flow<CursorBasedPage<ActivityItem>> getActivityHistory(AggregationsFilterInput filter, String type, String openBalance, Integer closedAmount);
 
     public static abstract class ActivityHistorySourceDefaults {
         // Each set bit of mask replaces the matching argument with its default, null.
-        public static Flow getActivityHistory(ActivityHistorySource source, AggregationsFilterInput filter, String type, String lastOpenBalanceId, Integer takeClosedBalance, int mask, Object marker) {
+        public static Flow<CursorBasedPage<ActivityItem>> getActivityHistory(ActivityHistorySource source, AggregationsFilterInput filter, String type, String lastOpenBalanceId, Integer takeClosedBalance, int mask, Object marker) {
             // A non-null marker means a super call, which cannot take default arguments here.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getActivityHistory");

@@ -1,6 +1,5 @@
 package app.mapper3
 
-import app.activity.ActivityFilterParams
 import app.mapper2.toModelStatus
 import app.mapper2.toModelType
 import app.schema.AggregationsFilterInput
@@ -10,7 +9,7 @@ import app.graphql.runtime.Optional
  * Every null filter becomes Optional absent rather than an explicit null, so unset filters are
  * left out of the query input.
  */
-fun ActivityFilterParams.AggregationsFilterInput.toDto(): AggregationsFilterInput {
+fun app.activity.AggregationsFilterInput.toDto(): AggregationsFilterInput {
     return AggregationsFilterInput(
         fromDate = Optional.presentIfNotNull(fromDate),
         toDate = Optional.presentIfNotNull(toDate),

@@ -9,7 +9,7 @@ import app.mapper2.mapOrderStatus
 import app.mapper2.mapTransactionType
 import app.pagination.CursorBasedPage
 import app.pagination.PaginatedItem
-import app.transaction.isP2P
+import app.mapper2.toSimplifiedType
 
 /**
  * Matching ignores case: "card" becomes CARD. Null gives UNKNOWN without logging, while an
@@ -23,7 +23,7 @@ private fun parsePaymentType(str: String?): PaymentMethodType = try {
     } ?: PaymentMethodType.UNKNOWN
 } catch (e: IllegalArgumentException) {
     LogDispatcher.errorMessage(
-        identifier = "ActivityItemMapper.getPaymentType()",
+        message = "ActivityItemMapper.getPaymentType()",
         throwable = e
     )
     PaymentMethodType.UNKNOWN
@@ -33,11 +33,11 @@ private fun parsePaymentType(str: String?): PaymentMethodType = try {
  * Null edges, nodes or activity items are skipped, so the page can hold fewer items than the edges
  * list. Each item is keyed by its own id for paging.
  */
-fun GetActivityItemsQuery.GetActivityItems.toActivityPage(): CursorBasedPage<ActivityItem> =
+fun GetActivityItemsQuery.GetActivity.toActivityPage(): CursorBasedPage<ActivityItem> =
     CursorBasedPage(
         startCursor = startCursor,
         endCursor = endCursor,
-        items = edges.orEmpty().mapNotNull {
+        paginatedItems = edges.orEmpty().mapNotNull {
             it?.node?.activityItem?.toActivityItem()?.let { didItem ->
                 PaginatedItem(didItem.id, didItem)
             }
@@ -58,26 +58,26 @@ fun AdapterActivityItem.toActivityItem() = ActivityItem(
     fundsToSend = fundsToSend,
     localAmount = localAmount,
     walletAmount = walletAmount,
-    sourceCurrencySymbol = sourceCurrencyBalance,
-    destCurrencySymbol = destCurrencyBalance,
+    sourceCurrencyBalance = sourceCurrencyBalance,
+    destCurrencyBalance = destCurrencyBalance,
     isMine = isMine,
     isOpen = isOpen,
     operationType = mapTransactionType(operationType),
     operationTypeTranslationTag = operationTypeTranslationTag,
     status = mapOrderStatus(status),
     statusTranslationTag = statusTranslationTag,
-    paymentMethodType = paymentMethodCategoryId,
+    paymentMethodCategoryId = paymentMethodCategoryId,
     paymentMethodCategoryTranslationTag = paymentMethodCategoryTranslationTag,
-    peerPaymentMethodType = peerPaymentMethodCategoryId,
+    peerPaymentMethodCategoryId = peerPaymentMethodCategoryId,
     peerPaymentMethodCategoryTranslationTag = peerPaymentMethodCategoryTranslationTag,
     peerAvatarUrl = peerAvatarUrl,
     peerEmail = peerEmail,
     peerId = peerId,
     peerName = peerName,
-    peerUserName = peerUsername,
+    peerUsername = peerUsername,
     peerVerified = peerVerified,
     sendPeerMethod = sendPeerMethod,
     logoUrl = logoUrl,
     paymentType = parsePaymentType(paymentType),
-    isP2P = mapTransactionType(operationType).isP2P
+    simplifiedOperationType = mapTransactionType(operationType).toSimplifiedType()
 )

@@ -13,28 +13,29 @@ import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.Optional
 import app.mapper3.toActivityPage
 import app.mapper3.toDto
+import app.activity.ActivityItem
 import app.pagination.CursorBasedPage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import network2.RequestFactory
+import app.datasource.ActivityDataSource
 
 class ApolloQueryRepository(private val apolloClientProvider : ApolloClientProvider) :
-    RequestFactory {
+    ActivityDataSource {
 
-  override fun createFlow(
+  override fun getActivityHistory(
     filter: AggregationsFilterInput?,
     startCursor: String?,
     endCursor: String?,
-    limit: Int?
-  ): Flow<CursorBasedPage> {
+    first: Int?
+  ): Flow<CursorBasedPage<ActivityItem>> {
     // Null arguments are sent as absent rather than as explicit nulls.
     val query =
         GetActivityItemsQuery(Optional.presentIfNotNull(filter?.toDto()),
             Optional.presentIfNotNull(startCursor), Optional.presentIfNotNull(endCursor),
-            Optional.presentIfNotNull(limit))
+            Optional.presentIfNotNull(first))
     // flowOn moves only the fetch and the first map to IO. The catch and the final map run in the
     // collector's context.
     val uiContext = Dispatchers.IO

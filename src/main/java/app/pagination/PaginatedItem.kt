@@ -1,6 +1,6 @@
 package app.pagination
 
 /**
- * Pairs a string identifier with an untyped, nullable item.
+ * Pairs a string identifier with its item.
  */
-data class PaginatedItem constructor(val id: String, val item: Any?)
+data class PaginatedItem<out T : Any> constructor(val id: String, val item: T)

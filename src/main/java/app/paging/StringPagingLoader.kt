@@ -1,31 +1,31 @@
 package app.paging
 
 import app.pagination.CursorBasedPage
-import w2.M_2
-import w2.N_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
-abstract class StringPagingLoader : M_2<StringPagingLoader.PagingKey, Any>() {
+abstract class StringPagingLoader : PagingSource<StringPagingLoader.PagingKey, Any>() {
 
-    abstract suspend fun loadForward(key: String?, loadSize: Int): CursorBasedPage
+    abstract suspend fun loadForward(key: String?, loadSize: Int): CursorBasedPage<*>
 
-    abstract suspend fun loadBackward(key: String?, loadSize: Int): CursorBasedPage
+    abstract suspend fun loadBackward(key: String?, loadSize: Int): CursorBasedPage<*>
 
-    override suspend fun e(params: M_2.a_2<PagingKey>): M_2.b_2<PagingKey, Any> {
+    override suspend fun load(params: LoadParams<PagingKey>): LoadResult<PagingKey, Any> {
         return try {
             // A null key means the first load, sent forward with a null cursor.
-            val page = if (params.a() == null || params.a()?.isForward == true) {
-                loadForward(params.a()?.key, params.b())
+            val page = if (params.key == null || params.key?.isForward == true) {
+                loadForward(params.key?.key, params.loadSize)
             } else {
-                loadBackward(params.a()?.key, params.b())
+                loadBackward(params.key?.key, params.loadSize)
             }
-            val isForward = (params.a()?.isForward == true) || params.a() == null
+            val isForward = (params.key?.isForward == true) || params.key == null
             // Cursors come straight from the page; empty or null cursors end paging in that
             // direction.
             val nextPage = page.endCursor
             val prevPage = page.startCursor
 
             // sourceKey stays null on the first load because there is no cursor to return to.
-            val sourceKey = params.a()?.key?.let {
+            val sourceKey = params.key?.key?.let {
                 PagingKey(
                     key = it,
                     isForward = isForward
@@ -37,9 +37,9 @@ abstract class StringPagingLoader : M_2<StringPagingLoader.PagingKey, Any>() {
             val sourceItems = page.paginatedItems.map { it.id }.distinct()
 
             // Items already delivered with the source page are skipped
-            M_2.b_2.b_3(
+            LoadResult.Page(
                 page.paginatedItems.filter {
-                    params.a()?.sourceItems?.contains(it.id) != true
+                    params.key?.sourceItems?.contains(it.id) != true
                 }.map { it.item },
                 if (prevPage.isNullOrEmpty()) null else {
                     PagingKey(key = prevPage, false, sourcePagingKey = sourceKey, sourceItems = sourceItems)
@@ -50,18 +50,18 @@ abstract class StringPagingLoader : M_2<StringPagingLoader.PagingKey, Any>() {
             )
         } catch (e: Throwable) {
             // Any failure, including cancellation, becomes an error result instead of propagating.
-            M_2.b_2.a_2(e)
+            LoadResult.Error(e)
         }
     }
 
     // Refreshes from the key of the page the closest page was loaded from
-    override fun c(state: N_2<PagingKey, Any>): PagingKey? {
-        val position = state.c() ?: return null
+    override fun getRefreshKey(state: PagingState<PagingKey, Any>): PagingKey? {
+        val position = state.anchorPosition ?: return null
         val page =
-            state.b(position.toInt())
+            state.closestPageToPosition(position.toInt())
         // Refresh restarts from the key that loaded the neighbouring page, or returns null when
         // none is known.
-        return (page?.f() ?: page?.e())?.sourcePagingKey
+        return (page?.prevKey ?: page?.nextKey)?.sourcePagingKey
     }
 
     data class PagingKey(val key: String, val isForward: Boolean, val sourcePagingKey: PagingKey? = null, val sourceItems: List<Any?>? = null)

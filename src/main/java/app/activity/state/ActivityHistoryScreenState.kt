@@ -14,6 +14,7 @@ data class ActivityHistoryScreenState(
     val activityFilters: ActivityFilters? = null,
     val canDownloadStatements: Boolean = false,
     val isRefreshing: Boolean = false,
+    val isSearching: Boolean = false,
     val isSimplifiedPayoutUser: Boolean = false,
     val filterOptions: List<ActivityFilterOption> = emptyList(),
     val noResultsTitle: String? = null,

@@ -5,14 +5,15 @@ public enum PaymentMethodType {
     SELL,
     SEND,
     REQUEST,
-    NOT_AVAILABLE;
+    NOT_AVAILABLE,
+    UNKNOWN;
 
     /**
      * Cached once at class load from values().
      */
-    private static final dn.a_2 $ENTRIES = dn.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<PaymentMethodType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static dn.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<PaymentMethodType> getEntries() {
         return $ENTRIES;
     }
 }

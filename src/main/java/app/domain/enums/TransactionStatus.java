@@ -42,9 +42,9 @@ public enum TransactionStatus {
     /**
      * Built once from values() so repeated getEntries calls share one list.
      */
-    private static final dn.a_2 $ENTRIES = dn.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<TransactionStatus> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static dn.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<TransactionStatus> getEntries() {
         return $ENTRIES;
     }
 }

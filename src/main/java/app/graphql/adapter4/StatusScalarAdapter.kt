@@ -15,7 +15,7 @@ public object StatusScalarAdapter : JsonCodec<OperationsStatus> {
       OperationsStatus {
     // A null token fails at the !!.
     val rawValue = reader.nextString()!!
-    return OperationsStatus.safeValueOf(rawValue)
+    return OperationsStatus.fromRawValue(rawValue)
   }
 
   public fun writeValue(

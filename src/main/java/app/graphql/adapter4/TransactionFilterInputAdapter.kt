@@ -38,7 +38,7 @@ internal object TransactionFilterInputAdapter : JsonCodec<AggregationsFilterInpu
     if (value.operationStatus is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("operationStatus")
       // The list and its elements are each nullable, so both [null] and a null list can be sent.
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(CategoryAdapter2)))).toJson(writer, customScalarAdapters, value.operationStatus)
+      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(StatusScalarAdapter)))).toJson(writer, customScalarAdapters, value.operationStatus)
     }
     if (value.operationTypes is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("operationTypes")

@@ -272,12 +272,12 @@ class ActivityHistoryScreenViewModel(
 
                 val filters = current.activityFilters
                 activityItemPager.applyFilters(
-                    searchQuery = searchQuery,
-                    operationTypeFilters = filters?.operationTypeFilters ?: emptyList(),
-                    paymentMethodCategoryIds = filters?.paymentMethodCategoryIds ?: emptySet(),
-                    isHideCanceledTransactions = filters?.isHideCanceledTransactions ?: false,
-                    fromDate = filters?.fromDate?.utcDateFromMillis(),
-                    toDate = filters?.toDate?.utcDateFromMillis(),
+                    searchQuery,
+                    filters?.operationTypeFilters ?: emptyList(),
+                    filters?.paymentMethodCategoryIds ?: emptySet(),
+                    filters?.hideCanceledTransactions ?: false,
+                    filters?.fromDate?.utcDateFromMillis(),
+                    filters?.toDate?.utcDateFromMillis(),
                 )
                 _state.update { it.copy(isSearching = false) }
             }
