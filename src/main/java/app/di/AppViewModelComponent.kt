@@ -1,6 +1,7 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHistoryScreenViewModel
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -39,6 +40,7 @@ class AppViewModelComponent(
     companion object {
         /** Every view model the program creates, and how. */
         val viewModelProviders: Map<Class<out ViewModel>, AppViewModelComponent.() -> ViewModel> = mapOf(
+            ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.activityMeUserUseCase, app.activityItemPager(), savedStateHandle) },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

@@ -8,5 +8,5 @@ import app.graphql.runtime.GraphQLError
  */
 internal object ErrorListMapper : (List<GraphQLError>) -> HandledException {
     override fun invoke(errors: List<GraphQLError>): HandledException =
-        HandledException(errors.errorsToInfo())
+        HandledException(info = errors.errorsToInfo())
 }
