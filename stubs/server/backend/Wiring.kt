@@ -259,10 +259,15 @@ private fun anyUserView(state: BackendState, u: User) = userView(state, u) + ("_
 /** The viewer's operations, newest first, a page at a time: `after`/`before` are item ids (the cursors). */
 private fun activity(state: BackendState, viewer: User, env: DataFetchingEnvironment): Map<String, Any?> {
     @Suppress("UNCHECKED_CAST")
-    fun list(key: String) = env.filter(key) as List<String>?
+    fun list(key: String) = (env.filter(key) as List<String>?)?.takeIf { it.isNotEmpty() } // an empty list narrows nothing
+    fun text(key: String) = (env.filter(key) as String?)?.takeIf { it.isNotEmpty() } // an empty text narrows nothing
+    fun peer(op: Operation) = (if (op.userId == viewer.id) op.peerId else op.userId)?.let { state.users[it] }
     val all = state.operationsOf(viewer).filter { op ->
         list("operationTypes")?.contains(op.type) != false && list("operationStatus")?.contains(op.status) != false &&
-            (env.filter("hash") == null || env.filter("hash") == op.hash) &&
+            (text("hash") == null || text("hash") == op.hash) &&
+            text("peerUsername")?.let { it.equals(peer(op)?.username, ignoreCase = true) } != false &&
+            text("peerEmail")?.let { it.equals(peer(op)?.email, ignoreCase = true) } != false &&
+            text("peerName")?.let { n -> peer(op)?.let { "${it.firstName} ${it.lastName}" }?.contains(n, ignoreCase = true) == true } != false &&
             (env.filter("fromDate") as Instant?)?.let { !op.createdAt.isBefore(it) } != false &&
             (env.filter("toDate") as Instant?)?.let { !op.createdAt.isAfter(it) } != false
     }

@@ -56,9 +56,8 @@ class ActivityPagerRepository(
         fromDate: Date?,
         toDate: Date?,
     ) {
-        // Invalidating first tells the pager to request a new source. That source copies its
-        // filter from this one, so the new filter must be in place before the factory reads it.
-        pagingSource.invalidate()
+        // Invalidating tells the pager to request a new source, which copies its filter from this
+        // one (the factory may run during invalidate), so the new filter must be in place first.
         pagingSource.updateFilter(
             query,
             operationTypes,
@@ -67,5 +66,6 @@ class ActivityPagerRepository(
             fromDate,
             toDate,
         )
+        pagingSource.invalidate()
     }
 }
