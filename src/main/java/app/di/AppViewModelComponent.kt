@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.functions2.SharedPreferencesConversionIntroRead
 import app.functions2.SharedPreferencesIntroMarker
 import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionNavigationViewModel
+
+import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHistoryScreenViewModel
 import androidx.lifecycle.ViewModel
 import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
@@ -55,6 +57,8 @@ class AppViewModelComponent(
 
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
             ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
+
+            ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.activityMeUserUseCase, app.activityItemPager(), savedStateHandle) },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */
