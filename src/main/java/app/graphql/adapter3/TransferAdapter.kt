@@ -1,5 +1,9 @@
 package app.graphql.adapter3
 
+import app.graphql.adapter3.EmailAvatarAdapter as PayoutRecipientAdapter
+import app.graphql.adapter3.OperationPaymentMethodResponseAdapter as PayoutPaymentMethodInstanceAdapter
+import app.graphql.adapter3.CurrencyResponseAdapter3 as PayoutPaymentMethodCategoryAdapter
+import app.graphql.adapter3.OperationUserAdapter as PayoutPeerAdapter
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
