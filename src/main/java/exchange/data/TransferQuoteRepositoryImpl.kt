@@ -3,7 +3,8 @@ package exchange.data
 import app.domain.enums.TransactionType
 import exchange.datasource.TransferQuoteDataSource
 import org.json.c_2
-import yn.h_2
+import kotlinx.coroutines.flow.Flow as h_2
+import app.payment3.RequestOperationResponse
 
 class TransferQuoteRepositoryImpl(
     private val dataSource: TransferQuoteDataSource
@@ -18,7 +19,7 @@ class TransferQuoteRepositoryImpl(
         localCurrencyAmount: String,
         quoteHash: String,
         extras: c_2?
-    ): h_2<*> {
+    ): h_2<RequestOperationResponse> {
         // All nine arguments are positional, and several adjacent ones are Strings, so a swapped
         // order would still compile.
         return dataSource.quoteTransfer(

@@ -1,24 +1,618 @@
 package com.torrerix.android.features.addwithdraw.presentation.viewmodel
 
-import androidx.lifecycle.ViewModel
-import app.common.parseBigDecimalOrZero
+import addwithdraw.navigation.CreateOperationArgs
+import app.balances.GetBalancesUseCase
+import app.cards.CreateJaltaTorCardUseCase
+import app.checkout.FeeDetailsState
+import app.common.ensureMaxDecimals
+import app.common.formatNumericString
+import app.common.getCurrencyDecimals
+import app.common.isArgentine
+import app.common.isIntGreaterThan
+import app.currency.CurrencyCode
 import app.currency2.Currency
 import app.currency2.Money
-import app.currency2.toMoney
+import app.di2.getDefault
+import app.domain.enums.TagPromotion
 import app.domain.enums.TransactionType
+import app.error2.isActiveUser
+import app.conversion4.ConversionRateSource
+import app.conversion4.GetConversionRateUseCase
+import app.fees.operation.BuildRateInformationUseCase
+import app.flowstate.asResultFlowAlt
+import app.flowstate.collectErrorsIntoState
+import app.flowstate.collectResultIntoState
+import app.flowstate.stateInWith
+import app.message.handler.LoadResult
+import app.message.handler.MessageHandler
+import app.network2.JsonRequestHandler
+import app.operation.presentation.buildRateDetails
+import app.payment.PaymentMethodCategory2
+import app.payment.PaymentMethodInstance
+import app.payment.operation.CreateOperationGateway
+import app.payment.operation.DirectWithdrawUseCase
+import app.payment.operation.PaymentMethodInstanceSource
+import app.payment.methods.GetPaymentMethodCategoryUseCase
+import app.payment3.RequestOperationResponse
+import app.alvotra.DismissAlvoTraUseCase
+import app.rating.RateAppTracker
+import app.requests.RequestSender
+import app.tracking.Analytics
+import app.tracking.events.OperationCreatedEvent
+import payment.Operation
+import payment.TransferMode
+import app.user.GetMeUserUseCase
+import localization.LocalizableString
+import app.localization.resolver.resolving
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.torrerix.android.common.domain.model.me.MeUser
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import app.common.parseBigDecimalOrZero
+import app.currency2.toMoney
 import app.fees.UnifiedRate
 import app.operationdetails.matched.C2CNewOperationFoundSheetScreenState
-import app.payment3.RequestOperationResponse
 import app.payments3.getOperationPrimaryText
 import app.payments3.getOperationSecondaryText
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.update
 import java.math.BigDecimal
 
 class CreateOperationViewModel @Inject constructor(
+    private val createDALLABEXDirectWithdrawUseCase: DirectWithdrawUseCase,
+    private val requestP2POperationUseCase: CreateOperationGateway,
+    private val buildRateInformationUseCase: BuildRateInformationUseCase,
+    private val getMeUserUseCase: GetMeUserUseCase,
+    private val createDlocalOperationUseCase: RequestSender,
+    private val rateAppTracker: RateAppTracker,
+    private val dismissAlvoTraUseCase: DismissAlvoTraUseCase,
+    private val getAddWithdrawPaymentMethodInstanceByPuriUseCase: PaymentMethodInstanceSource,
+    getPaymentMethodCategoryUseCase: GetPaymentMethodCategoryUseCase,
+    getBalancesUseCase: GetBalancesUseCase,
+    private val getConversionRateUseCase: GetConversionRateUseCase,
+    private val createFundCynevelCardUseCase: JsonRequestHandler,
+    private val getClientToClientRateUseCase: ConversionRateSource,
+    private val createJaltaTorCardUseCase: CreateJaltaTorCardUseCase,
+    private val analytics: Analytics,
+    state: SavedStateHandle,
 ) : ViewModel() {
+
+    internal val args = CreateOperationArgs(state)
+
+    private val _clientToClientSheetState: MutableStateFlow<LoadResult<*>> = MutableStateFlow(LoadResult.Empty)
+    val clientToClientSheetState = _clientToClientSheetState.asStateFlow()
+
+    private val _errorMessage = MutableSharedFlow<MessageHandler>()
+    val errorMessage = _errorMessage.asSharedFlow()
+    private val _screenState = MutableStateFlow(ScreenState(isThirdParty = args.isThirdParty))
+    val screenState = _screenState.asStateFlow()
+    private val _tierLevel = MutableStateFlow(0)
+    val tierLevel = _tierLevel.asStateFlow()
+
+    private val _paymentMethodCategory =
+        getPaymentMethodCategoryUseCase(args.categoryId, args.operationType).stateInWith(
+            viewModelScope,
+            SharingStarted.Lazily,
+            LoadResult.Loading,
+        )
+    private val _paymentMethodInstance = getPaymentMethodInstance().stateInWith(
+        viewModelScope,
+        SharingStarted.Lazily,
+        LoadResult.Loading,
+    )
+    private val _balances =
+        getBalancesUseCase(true).stateInWith(viewModelScope, SharingStarted.Lazily, LoadResult.Loading)
+
+    private val sourceCurrencyId = if (args.operationType.isBuy) args.currencyId else args.otherCurrencyId
+    private val destinationCurrencyId = if (args.operationType.isSell) args.currencyId else args.otherCurrencyId
+
+    private val amountToExchange = if (args.operationType.isSell) args.sellAmount else args.buyAmount
+
+    private val _unifiedRate = getConversionRateUseCase(
+        amountToExchange.toBigDecimal(),
+        sourceCurrencyId,
+        destinationCurrencyId,
+        args.operationType,
+        args.categoryId,
+    ).stateInWith(viewModelScope, SharingStarted.Eagerly, LoadResult.Loading)
+
+    private val _operationCreated = MutableStateFlow<LoadResult<CreateOperationResult>?>(null)
+    val operationCreated = _operationCreated.asStateFlow()
+
+    private var flowId: String? = null
+
+    init {
+        setUpScreen()
+        setUpLoading()
+        setUpErrorMessage()
+        setUpCreateOperationTracker()
+        getTierLevel()
+    }
+
+    fun getTierLevel(forceRefresh: Boolean = false) {
+        viewModelScope.launch {
+            val meUser = getMeUserUseCase(forceRefresh).catch { emit(null) }.first()
+            _screenState.update {
+                it.copy(
+                    needsPhoneVerification = meUser != null && meUser.isActiveUser &&
+                        args.operationType.isBuy,
+                )
+            }
+            _tierLevel.value = meUser?.securityTier ?: 0
+        }
+    }
+
+    private fun buildOperationMetadata(): JSONObject? {
+        val data = _screenState.value.screenData
+        val metadata = JSONObject()
+
+        if (args.quickOperationId != null) {
+            metadata.put("isQuickOperation", true)
+        }
+
+        if (_screenState.value.isC2COptInChecked) {
+            metadata.put("clientToClientOptIn", true)
+        }
+
+        if (!data?.quoteHashBeforeResize.isNullOrEmpty() && !data?.clientToClientOperationId.isNullOrEmpty()) {
+            metadata.put("quoteHashBeforeResize", data?.quoteHashBeforeResize)
+            metadata.put("clientToClientOperationId", data?.clientToClientOperationId)
+        }
+
+        return if (metadata.length() > 0) {
+            metadata
+        } else {
+            null
+        }
+    }
+
+    private suspend fun createDlocalOperation(mfaCode: String?) {
+        createDlocalOperationUseCase.send(
+            amount = args.sellAmount,
+            paymentMethodInstanceId = args.instanceId,
+            mfaCode,
+            metadata = buildOperationMetadata(),
+        ).map { CreateOperationResult(it, TransactionType.DIRECT_SELL_DLOCAL) }
+            .collectResultIntoState(_operationCreated)
+    }
+
+    private suspend fun createFundCynevelCard(mfaCode: String?) {
+        createFundCynevelCardUseCase
+            .sendRequest(args.sellAmount, buildOperationMetadata(), mfaCode)
+            .map { CreateOperationResult(it, TransactionType.FUND_CYNEVEL_CARD) }
+            .collectResultIntoState(_operationCreated)
+    }
+
+    private suspend fun createJaltaTorCard(mfaCode: String?) {
+        createJaltaTorCardUseCase(args.sellAmount, buildOperationMetadata(), mfaCode)
+            .map { CreateOperationResult(it, TransactionType.FUND_BRIDGE_CARD) }
+            .collectResultIntoState(_operationCreated)
+    }
+
+    private suspend fun createDALLABEXDirectWithdraw(mfaCode: String?) {
+        createDALLABEXDirectWithdrawUseCase(
+            amount = args.sellAmount,
+            destinationCurrencyId = CurrencyCode.DALLABEX.id,
+            instanceId = args.instanceId,
+            mfaCode = mfaCode,
+            metadata = buildOperationMetadata(),
+        ).map { CreateOperationResult(it, TransactionType.STELLAR_DIRECT_WITHDRAW) }
+            .collectResultIntoState(_operationCreated)
+    }
+
+    private fun getClientToClient(method: PaymentMethodCategory2, type: TransactionType) =
+        if (type.isP2P && method.clientToClientEnabled != null) {
+            method.clientToClientEnabled
+        } else {
+            null
+        }
+
+    private fun getLocale(me: MeUser?) = me?.languagePreference ?: "EN"
+
+    private fun getPaymentMethodInstance() =
+        if (args.operationType != TransactionType.FUND_CYNEVEL_CARD &&
+            args.operationType != TransactionType.FUND_BRIDGE_CARD
+        ) {
+            getAddWithdrawPaymentMethodInstanceByPuriUseCase(
+                args.categoryId,
+                args.instanceId,
+                args.isThirdParty,
+            )
+        } else {
+            flowOf(null)
+        }
+
+    private suspend fun requestP2POperation(mfaCode: String?) {
+        val currencyId = args.currencyId
+        val localAmount = _screenState.value.screenData?.c2cLocalAmount ?: args.buyAmount
+        val hasHighPrecision =
+            _paymentMethodCategory.value.dataOrNull?.currency?.precision.isIntGreaterThan(14)
+        // Amounts for XLM or high-precision currencies are limited to 14 decimals
+        val rateAmount = if (currencyId == CurrencyCode.XLM.id || hasHighPrecision) {
+            ensureMaxDecimals(localAmount, 14)
+        } else {
+            localAmount
+        }
+        requestP2POperationUseCase(
+            operationType = args.operationType,
+            amount = _screenState.value.screenData?.c2cWalletAmount ?: args.sellAmount,
+            sourceCurrencyId = CurrencyCode.USD.id,
+            destinationCurrencyId = currencyId,
+            paymentMethodInstanceId = args.instanceId,
+            mfaCode,
+            rateAmount = rateAmount,
+            quoteHash = screenState.value.screenData?.quoteHash ?: args.quoteHash,
+            metadata = buildOperationMetadata(),
+        ).map { CreateOperationResult(it, args.operationType) }.collectResultIntoState(_operationCreated)
+    }
+
+    private suspend fun sendEvent(operationResult: CreateOperationResult, flowId: String?) {
+        val operation = when {
+            args.isThirdParty -> Operation.ThirdPartyWithdrawOperation
+            args.operationType.isSell -> Operation.WithdrawOperation
+            else -> Operation.AddOperation
+        }
+        val id = operationResult.operationResponse.operationId
+        val transfer = if (args.operationType.isDirect) TransferMode.DirectMode else TransferMode.PeerToPeerMode
+        analytics.track(OperationCreatedEvent(idempotencyKey = id, mode = transfer, flow = flowId, value = operation))
+    }
+
+    private fun setUpCreateOperationTracker() {
+        operationCreated.onEach {
+            if (it is LoadResult.Success) {
+                val value = it.data
+                sendEvent(value, flowId)
+                rateAppTracker.recordOperation(value.operationResponse.operationId)
+                if (!args.quickOperationId.isNullOrEmpty()) {
+                    dismissAlvoTraUseCase(args.quickOperationId)
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    private fun setUpErrorMessage() {
+        _paymentMethodCategory.filterIsInstance(LoadResult.Error::class).onEach { error ->
+            _errorMessage.emit(error.error)
+        }.launchIn(viewModelScope)
+
+        _paymentMethodInstance.filterIsInstance(LoadResult.Error::class).onEach { error ->
+            _errorMessage.emit(error.error)
+        }.launchIn(viewModelScope)
+
+        _balances.filterIsInstance(LoadResult.Error::class).onEach { error ->
+            _errorMessage.emit(error.error)
+        }.launchIn(viewModelScope)
+
+        _unifiedRate.filterIsInstance(LoadResult.Error::class).onEach { error ->
+            _errorMessage.emit(error.error)
+        }.launchIn(viewModelScope)
+    }
+
+    private fun setUpLoading() {
+        combine(
+            _paymentMethodCategory,
+            _paymentMethodInstance,
+            _balances,
+            _unifiedRate,
+        ) { paymentMethodCategory, paymentMethodInstance, balances, rate ->
+            listOf(paymentMethodCategory, paymentMethodInstance, balances, rate).any { it is LoadResult.Loading }
+        }.onEach { isLoading ->
+            _screenState.update { it.copy(isLoading = isLoading) }
+        }.launchIn(viewModelScope)
+    }
+
+    private fun setUpScreen() {
+        combine(
+            _paymentMethodCategory,
+            _paymentMethodInstance,
+            _balances,
+            _unifiedRate,
+            { paymentMethodCategory, paymentMethodInstance, balances, rate ->
+                if (paymentMethodCategory is LoadResult.Success &&
+                    paymentMethodInstance is LoadResult.Success &&
+                    balances is LoadResult.Success &&
+                    rate is LoadResult.Success
+                ) {
+                    val value = paymentMethodCategory.data
+                    val isCardPaymentMethod =
+                        value.id == "torrerix:prepaid-card:cynevel" || value.id == "torrerix:prepaid-card:bridge"
+
+                    val destinationCurrencyPaymentMethod =
+                        if (isCardPaymentMethod) {
+                            value.currency?.copy(precision = 2)
+                        } else {
+                            value.currency
+                        }
+
+                    val currencyId = CurrencyCode.USD.id
+                    val balanceUSD = balances.data.first { it.currency?.id == currencyId }.currency
+                    val isBuying = args.operationType.isBuy
+                    val destinationCurrencyBuy =
+                        if (isCardPaymentMethod) Currency.airUsd else if (isBuying) {
+                            destinationCurrencyPaymentMethod
+                        } else {
+                            balanceUSD
+                        }
+                    val sourceCurrencySell =
+                        if (isCardPaymentMethod) Currency.airUsd else if (isBuying) {
+                            balanceUSD
+                        } else {
+                            destinationCurrencyPaymentMethod
+                        }
+                    val cardPaymentMethodSellingAmount = if (isBuying) {
+                        args.buyAmount
+                    } else {
+                        args.sellAmount
+                    }
+                    val cardPaymentMethodReceivingAmount = if (isBuying) {
+                        args.sellAmount
+                    } else {
+                        args.buyAmount
+                    }
+                    if (destinationCurrencyBuy == null || sourceCurrencySell == null) {
+                        val errorMessage = LocalizableString(
+                            getDefault().formMessages.category,
+                            "DIRECT_SELL_CRYPTO",
+                        ).resolving()
+                        _errorMessage.emit(
+                            MessageHandler(
+                                codeOrLocizeMsg = errorMessage,
+                            ),
+                        )
+                        _screenState.update { it.copy(isLoading = false) }
+                        return@combine
+                    }
+
+                    val meUser = getMeUserUseCase().catch { emit(null) }.first()
+
+                    _screenState.update { state ->
+                        state.copy(
+                            screenData =
+                            ScreenData(
+                                paymentMethodId = args.categoryId,
+                                operationType = args.operationType,
+                                destinationAmount =
+                                cardPaymentMethodReceivingAmount.formatNumericString(
+                                    scale = getCurrencyDecimals(
+                                        sourceCurrencySell,
+                                    ),
+                                ),
+                                destinationAmountTitle = if (isCardPaymentMethod) {
+                                    getDefault().amountMessages.operationFundsToReceive(args.paymentMethodName)
+                                } else {
+                                    LocalizableString(
+                                        getDefault().operationDetailsMessages.category,
+                                        "PRE_CREATION_TRANSACTION_RECEIVE_SUBTITLE",
+                                    )
+                                },
+                                destinationCurrency = sourceCurrencySell,
+                                sourceCurrency = destinationCurrencyBuy,
+                                sourceAmount =
+                                cardPaymentMethodSellingAmount.formatNumericString(
+                                    scale = getCurrencyDecimals(
+                                        destinationCurrencyBuy,
+                                    ),
+                                ),
+                                sourceAmountTitle = if (isCardPaymentMethod) {
+                                    LocalizableString(
+                                        getDefault().amountMessages.category,
+                                        "OPERATION_FUNDS_TO_WITHDRAW_FROM_TORRERIX",
+                                    )
+                                } else {
+                                    LocalizableString(
+                                        getDefault().operationDetailsMessages.category,
+                                        "PRE_CREATION_TRANSACTION_SEND_SUBTITLE",
+                                    )
+                                },
+                                currencyIcon = args.currencyIcon,
+                                paymentMethodInstance = paymentMethodInstance.data,
+                                paymentMethodName = args.paymentMethodName,
+                                feeDetailsState =
+                                buildRateDetails(
+                                    buildRateInformationUseCase = buildRateInformationUseCase,
+                                    rate = rate.data,
+                                    soldCurrency = destinationCurrencyBuy,
+                                    receivedCurrency = sourceCurrencySell,
+                                    operationType = args.operationType,
+                                ),
+                                locale = getLocale(meUser),
+                                quoteHash = args.quoteHash,
+                                tagPromotion = rate.data.tagPromotion,
+                                clientToClientEnabled = getClientToClient(value, args.operationType),
+                            ),
+                            isLoading = false,
+                            isUserFromArgentina = meUser?.isArgentine ?: false,
+                        )
+                    }
+                }
+            },
+        ).launchIn(viewModelScope)
+    }
+
+    fun createOperation(mfaCode: String?) {
+        viewModelScope.launch {
+            val state = _screenState.value
+            val quoteHashBeforeResize = state.screenData?.quoteHashBeforeResize
+            // Without the client-to-client opt-in the quote from before the resize is used again
+            if (!state.userOptedForC2C && quoteHashBeforeResize != null) {
+                _screenState.update {
+                    it.copy(
+                        screenData = it.screenData?.copy(
+                            quoteHash = quoteHashBeforeResize,
+                            quoteHashBeforeResize = null,
+                            clientToClientOperationId = null,
+                        ),
+                    )
+                }
+            }
+            when (args.operationType) {
+                TransactionType.BUY -> { requestP2POperation(mfaCode) }
+
+                TransactionType.SELL -> { requestP2POperation(mfaCode) }
+
+                TransactionType.DIRECT_SELL_DLOCAL -> {
+                    createDlocalOperation(mfaCode)
+                }
+
+                TransactionType.STELLAR_DIRECT_WITHDRAW -> {
+                    createDALLABEXDirectWithdraw(mfaCode)
+                }
+
+                TransactionType.FUND_CYNEVEL_CARD -> {
+                    createFundCynevelCard(mfaCode)
+                }
+
+                TransactionType.FUND_BRIDGE_CARD -> {
+                    createJaltaTorCard(mfaCode)
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    fun getC2CRateSheetInformationOrCreateOperation() {
+        viewModelScope.launch {
+            if (args.operationType.isP2P) {
+                getClientToClientRateUseCase(
+                    sourceAmount =
+                    if (args.operationType.isBuy) {
+                        args.sellAmount.toDouble()
+                    } else {
+                        args.buyAmount.toDouble()
+                    },
+                    sourceCurrencyId =
+                    if (args.operationType.isBuy) {
+                        args.otherCurrencyId
+                    } else {
+                        args.currencyId
+                    },
+                    operationType = args.operationType,
+                    categoryId = args.categoryId,
+                    destinationAmount =
+                    if (args.operationType.isBuy) {
+                        args.buyAmount.toDouble()
+                    } else {
+                        args.sellAmount.toDouble()
+                    },
+                    destinationCurrencyId =
+                    if (args.operationType.isBuy) {
+                        args.currencyId
+                    } else {
+                        args.otherCurrencyId
+                    },
+                ).map { LoadResult.Success(it) }
+                    .catch { emit(LoadResult.Empty) }
+                    .collectErrorsIntoState(_clientToClientSheetState)
+            } else {
+                createOperation(null)
+            }
+        }
+    }
+
+    data class ScreenState(
+        val screenData: ScreenData? = null,
+        val isThirdParty: Boolean = false,
+        val isLoading: Boolean = true,
+        val quoteExpiredResponse: LoadResult<QuoteExpiredResult> = LoadResult.Empty,
+        val needsPhoneVerification: Boolean = false,
+        val isUserFromArgentina: Boolean = false,
+        val isC2COptInChecked: Boolean = false,
+        val userOptedForC2C: Boolean = false,
+    ) {
+        val hasPaymentMethodInstance: Boolean
+            get() = screenData?.paymentMethodInstance != null
+    }
+
+    data class QuoteExpiredResult(val beforeAmount: Money, val afterAmount: Money)
+
+    data class ScreenData(
+        val paymentMethodId: String,
+        val operationType: TransactionType,
+        val destinationAmount: String,
+        val destinationAmountTitle: LocalizableString,
+        val destinationCurrency: Currency,
+        val sourceCurrency: Currency,
+        val sourceAmount: String,
+        val sourceAmountTitle: LocalizableString,
+        val currencyIcon: String,
+        val paymentMethodInstance: PaymentMethodInstance?,
+        val paymentMethodName: String,
+        val feeDetailsState: FeeDetailsState,
+        val locale: String,
+        val quoteHash: String,
+        val tagPromotion: TagPromotion? = null,
+        val clientToClientEnabled: PaymentMethodCategory2.ClientToClientEnabled? = null,
+        val quoteHashBeforeResize: String? = null,
+        val clientToClientOperationId: String? = null,
+        val c2cLocalAmount: String? = null,
+        val c2cWalletAmount: String? = null,
+    )
+
+    data class CreateOperationResult(val operationResponse: RequestOperationResponse, val operationType: TransactionType)
+
+    fun initFlowId(flowId: String) {
+        this.flowId = flowId
+    }
+
+    fun onC2CSwitcherChecked(checked: Boolean) {
+        _screenState.update { it.copy(isC2COptInChecked = checked) }
+    }
+
+    fun onUserOptForC2C(optedForC2C: Boolean) {
+        viewModelScope.launch {
+            _screenState.update { it.copy(userOptedForC2C = optedForC2C) }
+        }
+    }
+
+    fun onQuoteHashExpired() {
+        getConversionRateUseCase(
+            amount = amountToExchange.toBigDecimal(),
+            sourceCurrencyId = sourceCurrencyId,
+            destinationCurrencyId = destinationCurrencyId,
+            operationType = args.operationType,
+            paymentMethodCategoryId = args.categoryId,
+        ).onEach { currentRateValue ->
+            _screenState.update { state ->
+                state.copy(
+                    screenData =
+                    state.screenData?.copy(
+                        destinationAmount = currentRateValue.destinationNetAmount,
+                        quoteHash = currentRateValue.quoteHash ?: "",
+                    ),
+                )
+            }
+        }.map { currentRateValue ->
+            QuoteExpiredResult(
+                beforeAmount = Money(amountToExchange, sourceCurrencyId),
+                afterAmount = Money(currentRateValue.destinationNetAmount, destinationCurrencyId),
+            )
+        }.asResultFlowAlt().onEach { result ->
+            _screenState.update {
+                it.copy(
+                    quoteExpiredResponse = result,
+                )
+            }
+        }.launchIn(viewModelScope)
+    }
+
 
     /**
      * Wraps each upstream value as a CreateOperationResult tagged DIRECT_SELL_DLOCAL. The cast
@@ -272,6 +866,49 @@ class CreateOperationViewModel @Inject constructor(
     ) : Flow<CreateOperationResult> {
         override suspend fun collect(collector: FlowCollector<CreateOperationResult>) {
             upstream.collect(DirectSellDlocalCollector(collector))
+        }
+    }
+}
+
+/**
+ * Reports true when any of the four results is still LoadResult.Loading; false only once none of
+ * them is.
+ */
+private class AnyLoading : suspend (LoadResult<*>, LoadResult<*>, LoadResult<*>, LoadResult<*>) -> Boolean {
+    override suspend fun invoke(
+        cardsId: LoadResult<*>,
+        coopInfo: LoadResult<*>,
+        customerParams: LoadResult<*>,
+        op3: LoadResult<*>
+    ): Boolean {
+        return cardsId == LoadResult.Loading || coopInfo == LoadResult.Loading || customerParams == LoadResult.Loading || op3 == LoadResult.Loading
+    }
+
+}
+
+/**
+ * Swallows every upstream error, so the flow just completes without emitting anything further.
+ */
+private class CatchHandler : suspend (FlowCollector<Any>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>, cause: Throwable) = Unit
+}
+
+class MappedFlow(
+    val flow: Flow<Any>,
+    private val thisRef: CreateOperationViewModel
+) : Flow<CreateOperationViewModel.CreateOperationResult> {
+    override suspend fun collect(collector: FlowCollector<CreateOperationViewModel.CreateOperationResult>) {
+        flow.collect(MappedFlowCollector(collector, thisRef))
+    }
+
+    class MappedFlowCollector(
+        private val collector: FlowCollector<CreateOperationViewModel.CreateOperationResult>,
+        private val thisRef: CreateOperationViewModel
+    ) : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
+            // The cast throws ClassCastException if the upstream emits anything other than a
+            // RequestOperationResponse; operationType is read from args at each emission.
+            collector.emit(CreateOperationViewModel.CreateOperationResult(value as RequestOperationResponse, thisRef.args.operationType))
         }
     }
 }

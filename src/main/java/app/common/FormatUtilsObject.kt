@@ -1,0 +1,6 @@
+package app.common
+
+/** The number helpers of FormatUtils.kt under the object name their Kotlin callers use. */
+object FormatUtils {
+    fun roundToScale(value: String, scale: Int): String = value.roundToScale(scale)
+}
