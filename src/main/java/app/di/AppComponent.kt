@@ -2,6 +2,10 @@ package app.di
 
 import android.content.Context
 import app.apollo.AuthApolloClientManager
+import app.payment.operation.CreateOperationGateway
+import app.payment.operation.CreateOperationUseCase
+import app.payment.quote.QuoteDataSource
+import exchange.data.TransferQuoteRepositoryImpl
 import app.network.AuthApolloClientProvider
 import app.repository.ApolloLedgerBalanceSource
 import balances.GetBalancesUseCase
@@ -59,6 +63,11 @@ class AppComponent private constructor(
     /** The signed-in user's balances: the ledger account on the backend, kept on the device. */
     val getBalancesUseCase by lazy {
         GetBalancesUseCase(ApolloLedgerBalanceSource(authApolloClientProvider), BalancesLocalDataSourceImpl(context))
+    }
+
+    /** Adds money or withdraws it through a payment method of the user (a peer-to-peer BUY or SELL). */
+    val createOperationUseCase: CreateOperationGateway by lazy {
+        CreateOperationUseCase(TransferQuoteRepositoryImpl(QuoteDataSource(authApolloClientProvider)))
     }
 
     // ---- injection ----

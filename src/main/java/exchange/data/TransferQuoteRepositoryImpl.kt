@@ -3,7 +3,7 @@ package exchange.data
 import app.domain.enums.TransactionType
 import exchange.datasource.TransferQuoteDataSource
 import org.json.c_2
-import kotlinx.coroutines.flow.Flow as h_2
+import yn.h_2
 import app.payment3.RequestOperationResponse
 
 class TransferQuoteRepositoryImpl(

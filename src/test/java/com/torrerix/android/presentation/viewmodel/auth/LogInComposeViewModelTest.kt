@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LogInComposeViewModelTest {
     private val method = LogInMethod.Email("ana@mail.example", "secret-1")
-    private val noDeviceCheck = SendPasswordResetUseCase { emptyFlow<Any>() }
+    private val noDeviceCheck = SendPasswordResetUseCase { emptyFlow<Boolean>() }
     private val defaultZone = TimeZone.getDefault()
 
     @Before
