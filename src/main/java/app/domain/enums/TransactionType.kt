@@ -68,5 +68,11 @@ enum class TransactionType {
         DALRENIX_PAYMENT,
     ).any { it == this }
 
+    /** The groups above as properties, the form most callers read them in. */
+    val isBuy: Boolean @JvmName("isBuyType") get() = isBuy()
+    val isSell: Boolean @JvmName("isSellType") get() = isSell()
+    val isP2P: Boolean @JvmName("isP2PType") get() = isP2P()
+    val isDirect: Boolean @JvmName("isDirectType") get() = isDirect()
+
     companion object
 }
