@@ -36,5 +36,6 @@ public enum class EnterprisePayinStatus(
      */
     public fun safeValueOf(rawValue: String): EnterprisePayinStatus = values().find { it.rawValue ==
         rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String): EnterprisePayinStatus = safeValueOf(rawValue)
   }
 }

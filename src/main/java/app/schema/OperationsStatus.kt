@@ -66,5 +66,6 @@ public enum class OperationsStatus(
       }
       return UNKNOWN__
     }
+    fun safeValueOf(rawValue: String): OperationsStatus = fromRawValue(rawValue)
   }
 }

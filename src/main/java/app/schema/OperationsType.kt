@@ -81,5 +81,6 @@ public enum class OperationsType(
      */
     public fun safeValueOf(rawValue: String): OperationsType = values().find { it.rawValue ==
         rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String): OperationsType = safeValueOf(rawValue)
   }
 }

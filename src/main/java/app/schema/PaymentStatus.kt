@@ -28,5 +28,6 @@ enum class PaymentStatus(val rawValue: String) {
          * schema list.
          */
         fun fromRawValue(rawValue: String): PaymentStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+        fun safeValueOf(rawValue: String): PaymentStatus = fromRawValue(rawValue)
     }
 }

@@ -21,5 +21,6 @@ enum class PaymentType(val rawValue: String) {
          * Any raw value not listed maps to UNKNOWN__ instead of throwing.
          */
         fun fromRawValue(rawValue: String): PaymentType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+        fun safeValueOf(rawValue: String): PaymentType = fromRawValue(rawValue)
     }
 }

@@ -28,5 +28,6 @@ public enum class RateDirection(
       }
       return UNKNOWN__
     }
+    fun safeValueOf(rawValue: String): RateDirection = fromRawValue(rawValue)
   }
 }

@@ -32,5 +32,6 @@ public enum class SecurityHubUserDalrenixPaymentsLimitsPeriod(
      */
     public fun safeValueOf(rawValue: String): SecurityHubUserDalrenixPaymentsLimitsPeriod =
         values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String): SecurityHubUserDalrenixPaymentsLimitsPeriod = safeValueOf(rawValue)
   }
 }

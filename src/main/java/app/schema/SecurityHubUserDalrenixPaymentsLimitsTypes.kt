@@ -27,5 +27,6 @@ public enum class SecurityHubUserDalrenixPaymentsLimitsTypes(
      */
     public fun safeValueOf(rawValue: String): SecurityHubUserDalrenixPaymentsLimitsTypes =
         values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String): SecurityHubUserDalrenixPaymentsLimitsTypes = safeValueOf(rawValue)
   }
 }

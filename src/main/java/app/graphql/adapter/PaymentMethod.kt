@@ -7,7 +7,7 @@ package app.graphql.adapter
 data class PaymentMethod(val id: String, val name: String?, val translationTag: String?,
         val filterable: Boolean?, val drareraPaymentMethod: String?,
         val drareraWithdrawPaymentMethod: String?, val supportsThirdPartyInstance: Boolean?,
-        val image: Image?, val versions: List<Version>?, val directWithdrawCategory:
+        val image: Image?, val versions: List<Version?>?, val directWithdrawCategory:
         DirectWithdrawCategory?, val bridgeAddPaymentMethod: String?, val currency: Currency1?,
         val fees: List<Fee>?, val numbers: Numbers?, val commissions: List<Commission>?,
         val directFees: DirectFees?, val client2client: Client2client?, val isLeaf: Boolean?,

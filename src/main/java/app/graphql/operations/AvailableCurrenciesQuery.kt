@@ -64,6 +64,6 @@ class AvailableCurrenciesQuery : QueryOperation<AvailableCurrenciesQuery.Data> {
   )
 
   data class Data(
-    val currencies: List<Currency>?
+    val currencies: List<Currency?>?
   ) : Operation.Data
 }

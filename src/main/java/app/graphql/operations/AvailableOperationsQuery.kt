@@ -60,7 +60,7 @@ data class AvailableOperationsQuery(
     }
 
     data class Data(
-        val availableOperations: List<AvailableOperation>?
+        val availableOperations: List<AvailableOperation?>?
     ) : Operation.Data
 
     /**

@@ -61,8 +61,8 @@ data class FundsPaymentMethodsListQuery(
         val translationTag: String?,
         val supportsThirdPartyInstance: Boolean?,
         val requiresTransientInstance: Boolean?,
-        val versions: List<Version>?,
-        val instances: List<Instance>?
+        val versions: List<Version?>?,
+        val instances: List<Instance?>?
     )
     data class Category(val id: String, val translationTag: String?)
     data class Image(val urls: c_2?)

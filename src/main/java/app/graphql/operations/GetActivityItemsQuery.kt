@@ -45,7 +45,7 @@ data class GetActivityItemsQuery(
   )
 
   data class GetActivity(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
     val startCursor: kotlin.String?,
     val endCursor: kotlin.String?,
     val currentPage: kotlin.Int?,

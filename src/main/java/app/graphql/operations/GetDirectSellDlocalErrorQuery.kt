@@ -54,7 +54,7 @@ public data class GetDirectSellDlocalErrorQuery(
    * Progress of direct sell payment processing
    */
   public data class GetDirectSellDlocalProgress(
-    public val operationErrors: List<OperationError>?,
+    public val operationErrors: List<OperationError?>?,
   )
 
   /**

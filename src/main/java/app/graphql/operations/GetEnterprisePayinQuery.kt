@@ -64,7 +64,7 @@ data class GetEnterprisePayinQuery(val purchaseId: String) : W_2<GetEnterprisePa
     val confirmationUri: String?,
     val cancelUri: String?,
     val failureUri: String?,
-    val purchaseItems: List<PurchaseItem>?
+    val purchaseItems: List<PurchaseItem?>?
   )
 
   data class OnAuth__OperationUser(

@@ -84,7 +84,7 @@ data class GetPaymentMethodInstancesQuery(
         val supportsThirdPartyInstance: Boolean?,
         val requiresTransientInstance: Boolean?,
         val versions: List<Version>?,
-        val instances: List<Instance>?,
+        val instances: List<Instance?>?,
     )
 
     data class Version(

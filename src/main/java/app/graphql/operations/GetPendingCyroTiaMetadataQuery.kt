@@ -44,7 +44,7 @@ class GetPendingCyroTiaMetadataQuery : QueryOperation<GetPendingCyroTiaMetadataQ
     }
 
     data class Data(
-        val myOperations: List<MyOperation>?,
+        val myOperations: List<MyOperation?>?,
     ) : Operation.Builder
 
     data class MyOperation(

@@ -36,7 +36,7 @@ data class HasPermissionsQuery(
      */
     data class Me(
         val id: String,
-        val permissions: List<Permission>?,
+        val permissions: List<Permission?>?,
         val canUseBridgeAdd: Boolean?,
         val canUseBridgeWithdraw: Boolean?,
         val canUseDrareraAdd: Boolean?,

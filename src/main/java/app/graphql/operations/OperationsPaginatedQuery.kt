@@ -103,7 +103,7 @@ data class OperationsPaginatedQuery(val filter: Optional<*> = Optional.Absent, v
      * edges is null when withEdges is false. startCursor and endCursor may be null, for example
      * when the page is empty, and then there is no cursor to page from.
      */
-    data class Operations(val startCursor: String?, val endCursor: String?, val edges: List<Edge>?, val __typename: String)
+    data class Operations(val startCursor: String?, val endCursor: String?, val edges: List<Edge?>?, val __typename: String)
 
     data class MakerPaymentMethod(val __typename: String, val paymentMethodInstanceWithSiblings: PaymentMethodInstanceWithSiblings)
 

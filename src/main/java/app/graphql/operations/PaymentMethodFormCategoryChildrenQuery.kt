@@ -37,7 +37,7 @@ data class PaymentMethodFormCategoryChildrenQuery(
       .c()
 
   public data class Data(
-    public val children: List<Child>?,
+    public val children: List<Child?>?,
   ) : Q_2.a_2
 
   public data class Child(

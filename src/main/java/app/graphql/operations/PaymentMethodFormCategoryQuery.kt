@@ -51,7 +51,7 @@ data class PaymentMethodFormCategoryQuery(val id: String) : QueryOperation<Payme
         val id: String,
         val translationTag: String?,
         val lazyBankSelection: Boolean?,
-        val versions: List<Version>?
+        val versions: List<Version?>?
     )
 
     /**

@@ -48,7 +48,7 @@ data class SearchPaymentMethodCategoryByDepthQuery(
    * result.
    */
   data class Data(
-    val categories: List<Category>?,
+    val categories: List<Category?>?,
   ) : Operation.Builder
 
   /**
