@@ -18,3 +18,6 @@ typealias AggregationsFilterInput = Aggregations__FilterInput
 typealias Operations__Type = OperationsType
 typealias JsonObjectType = JsonType
 typealias LimitedStringType = LimitedStringSchema
+
+/** Apollo's String adapter, imported from this package by some adapters. */
+val StringAdapter = com.apollographql.apollo3.api.StringAdapter

@@ -27,7 +27,7 @@ object IdInputAdapter2 : Adapter<PromoteC2CToRegularMutation> {
   ) {
     writer.name("id")
     // The UUID goes through the adapter for the UUID scalar, with no null wrapper.
-    customScalarAdapters.responseAdapterFor<UUID>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
   }
 
 

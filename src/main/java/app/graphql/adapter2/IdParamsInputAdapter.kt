@@ -24,7 +24,7 @@ object IdParamsInputAdapter: Adapter<EditPaymentMethodMutation> {
   ) {
     // The id is written before params, and a UUID goes through the adapter for the UUID scalar.
     writer.name("id")
-    customScalarAdapters.responseAdapterFor<java.util.UUID>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("params")
     // The params object is delegated whole to PaymentMethodInputAdapter, with no null wrapper.
     obj(PaymentMethodInputAdapter).toJson(writer, customScalarAdapters, value.params)

@@ -32,7 +32,7 @@ object TaggedIdentityInputAdapter : Adapter<CompleteOperationMutation> {
   ) {
     // id is required and is always written.
     writer.name("id")
-    customScalarAdapters.responseAdapterFor<UUID>(UuidType.type).toJson(
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(
         writer, customScalarAdapters,
         value.id
     )

@@ -106,3 +106,7 @@ internal inline val AdapterContext.possibleTypes: Set<String> get() = variables(
 // Optional.OptionalCompanion = the companion; FieldBuilder = CompiledField.Builder
 internal inline val Optional.Companion.OptionalCompanion: Optional.Companion get() = this
 internal fun FieldBuilder(name: String, type: com.apollographql.apollo3.api.CompiledType) = CompiledField.Builder(name, type)
+
+// Adapters.kt extensions for the files that call them without importing them
+internal fun <T : Any> com.apollographql.apollo3.api.Adapter<T>.nullable() = com.apollographql.apollo3.api.NullableAdapter(this)
+internal fun <T> com.apollographql.apollo3.api.Adapter<T>.list() = com.apollographql.apollo3.api.ListAdapter(this)

@@ -282,3 +282,5 @@ fun <T> com.apollographql.apollo3.api.MutableExecutionOptions<T>.fetch(fetchPoli
 @JvmName("nullableOf") fun <T : Any> nullable(adapter: ApolloAdapter<T>) = adapter.apolloNullable()
 @JvmName("objOf") fun <T> obj(adapter: ApolloAdapter<T>, buffered: Boolean = false) = adapter.apolloObj(buffered)
 @JvmName("listOf") fun <T> list(adapter: ApolloAdapter<T>) = adapter.apolloList()
+@JvmName("presentOf") fun <T> present(adapter: ApolloAdapter<T>) = adapter.apolloPresent()
+@JvmName("optionalOf") fun <T> optional(adapter: ApolloAdapter<T>) = adapter.apolloPresent()
