@@ -45,6 +45,8 @@ class ApolloClientsTest {
     fun stop() {
         backend.stop()
         AppConfig.INSTANCE.apiBaseUrl = null
+        // The process-wide store keeps this test's application; the next test gets its own.
+        SharedPreferencesStore::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
