@@ -2,6 +2,7 @@ package app.darkmode2
 
 import app.darkmode.DarkModePreferenceRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class DarkModePreferenceProvider(
     private val darkModePreferencesRepository: DarkModePreferenceRepository
@@ -9,5 +10,5 @@ class DarkModePreferenceProvider(
     /**
      * Exposes the stored preference as a flow, so collectors see later saves.
      */
-    override fun invoke(): Flow<Int> = darkModePreferencesRepository.getDarkModePreference()
+    override fun invoke(): Flow<Int> = darkModePreferencesRepository.getDarkModePreference().map { it ?: -1 }
 }

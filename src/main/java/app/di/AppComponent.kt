@@ -79,6 +79,9 @@ class AppComponent private constructor(
         GetBalancesUseCase(ApolloLedgerBalanceSource(authApolloClientProvider), BalancesLocalDataSourceImpl(context))
     }
 
+    /** The start chain's user, log-out, invite, device-id and dark-mode objects. */
+    val start by lazy { StartBindings(this) }
+
     // ---- injection ----
 
     override fun injectMyApplication(application: MyApplication) {

@@ -4,7 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
+import com.torrerix.android.presentation.viewmodel.SplashActivityViewModel
 import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
+import com.torrerix.android.presentation.viewmodel.auth.SplashViewModel
+import com.torrerix.android.presentation.viewmodel.languages.LanguagesDictionaryViewModel
 import com.torrerix.android.presentation.viewmodel.auth.VerifyEmailConfirmViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -46,6 +49,13 @@ class AppViewModelComponent(
             ForceUpdateViewModel::class.java to { ForceUpdateViewModel(app.buildSupportRepository) },
             VerifyEmailConfirmViewModel::class.java to {
                 VerifyEmailConfirmViewModel(EmailCodeVerifierImpl(app.emailVerificationStore), VerifyEmailCodeUseCase(app.emailVerificationStore))
+            },
+            SplashActivityViewModel::class.java to {
+                SplashActivityViewModel(app.start.getMeUserUseCase, app.start.deviceIdUseCase, app.currentLanguageUseCase, app.start.darkModePreference)
+            },
+            SplashViewModel::class.java to { SplashViewModel(app.start.acceptInviteUseCase, app.start.kountVerifyDeviceUseCase) },
+            LanguagesDictionaryViewModel::class.java to {
+                LanguagesDictionaryViewModel(app.languageRepository, app.start.getMeUserUseCase, app.start.logOutUseCase)
             },
         )
 

@@ -1,6 +1,6 @@
 package app.featureflag;
 
-import events.EventHandler;
+import app.feature2.EventHandler;
 
 import com.torrerix.android.presentation.ui.activity.SplashActivity;
 
@@ -9,6 +9,6 @@ public abstract class SplashActivityMembers {
      * Sets the activity's eventHandler; it must run before the activity uses that field.
      */
     public static void injectDependency(SplashActivity splashActivity, EventHandler eventHandler) {
-        splashActivity.eventHandler = eventHandler;
+        splashActivity.sessionManager = eventHandler;
     }
 }

@@ -7,5 +7,5 @@ public interface CountLoader {
     /**
      * A suspending load of a count for the path, given the size.
      */
-    Object loadCount(String path, int size, Continuation continuation);
+    Object loadCount(String path, int size, Continuation<? super android.graphics.Bitmap> continuation);
 }

@@ -9,5 +9,5 @@ public interface ImageUploader {
     /**
      * A suspending upload of the bitmap under the given file name.
      */
-    Object uploadImage(Bitmap bitmap, String fileName, Continuation continuation);
+    Object uploadImage(Bitmap bitmap, String fileName, Continuation<? super String> continuation);
 }

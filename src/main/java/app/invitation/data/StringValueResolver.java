@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow;
  * Resolves a string id to a flow of values.
  */
 public interface StringValueResolver {
-    Flow resolve(String id);
+    Flow<auth.UserByReferralCode> resolve(String id);
 }

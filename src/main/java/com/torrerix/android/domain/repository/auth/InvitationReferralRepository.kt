@@ -20,7 +20,7 @@ class InvitationReferralRepository internal constructor(
         return referralsDataStoreSource.clearReferralEmail()
     }
 
-    override suspend fun getReferralEmail(): String {
+    override suspend fun getReferralEmail(): String? {
         return referralsDataStoreSource.getReferralEmail()
     }
 

@@ -11,7 +11,7 @@ public interface ReferralRepository {
     /**
      * Suspends, then yields a Flow that must be collected to observe the invite result.
      */
-    Object acceptInvite(String token, Continuation<? super Flow> $completion);
+    Object acceptInvite(String token, Continuation<? super Flow<auth.UserByReferralCode>> $completion);
 
     Object saveReferralEmail(String referralEmail, Continuation<? super Unit> $completion);
 

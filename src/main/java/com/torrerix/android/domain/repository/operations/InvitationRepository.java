@@ -9,5 +9,5 @@ public interface InvitationRepository {
     /**
      * Suspends first, then yields a Flow with the user lookup.
      */
-    Object getUserByInvitationCode(String invitationCode, Continuation<? super Flow> $completion);
+    Object getUserByInvitationCode(String invitationCode, Continuation<? super Flow<auth.UserByReferralCode>> $completion);
 }
