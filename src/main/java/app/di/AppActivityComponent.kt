@@ -2,6 +2,8 @@ package app.di
 
 import android.app.Activity
 import app.featureflag.SplashActivityInjector
+import app.featureflag.WebViewActivityInjector
+import com.torrerix.android.presentation.ui.activity.WebViewActivity
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -27,7 +29,8 @@ class AppActivityComponent(
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     GeneratedComponent,
-    SplashActivityInjector {
+    SplashActivityInjector,
+    WebViewActivityInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -35,6 +38,9 @@ class AppActivityComponent(
 
     /** SplashActivity's only field (sessionManager) has no implementation in the build yet. */
     override fun inject(splashActivity: SplashActivity) {}
+
+    /** WebViewActivity has no injected fields. */
+    override fun inject(webViewActivity: WebViewActivity) {}
 
     // ---- Hilt entry points ----
 

@@ -1,6 +1,11 @@
 package app.di
 
 import androidx.fragment.app.Fragment
+import com.torrerix.android.common.presentation.ui.fragment.WebViewFragment
+import com.torrerix.android.common.presentation.ui.fragment.WebViewFragmentDependencyInjector
+import com.torrerix.android.common.presentation.ui.fragment.WebViewFragmentInjector
+import com.torrerix.android.presentation.ui.fragment.auth.SplashFragment
+import com.torrerix.android.presentation.ui.fragment.auth.SplashFragmentInjector
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponent
@@ -16,9 +21,20 @@ class AppFragmentComponent(
     val fragment: Fragment,
 ) : FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
-    GeneratedComponent {
+    GeneratedComponent,
+    SplashFragmentInjector,
+    WebViewFragmentInjector {
 
     val app: AppComponent get() = activityComponent.app
+
+    // ---- injectors ----
+
+    /** SplashFragment has no injected fields (its view models come from the view-model component). */
+    override fun injectSplashFragment(splashFragment: SplashFragment) {}
+
+    override fun injectWebViewFragment(webViewFragment: WebViewFragment) {
+        WebViewFragmentDependencyInjector.injectDependency(webViewFragment, app.sharedPreferencesStore)
+    }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.hiltInternalFactoryFactory

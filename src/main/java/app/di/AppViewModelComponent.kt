@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
+import com.torrerix.android.common.presentation.viewmodel.WebViewViewModel
 import com.torrerix.android.presentation.viewmodel.SplashActivityViewModel
 import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
 import com.torrerix.android.presentation.viewmodel.auth.SplashViewModel
@@ -57,6 +58,7 @@ class AppViewModelComponent(
             LanguagesDictionaryViewModel::class.java to {
                 LanguagesDictionaryViewModel(app.languageRepository, app.start.getMeUserUseCase, app.start.logOutUseCase)
             },
+            WebViewViewModel::class.java to { WebViewViewModel(app.start.getMeUserUseCase) },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

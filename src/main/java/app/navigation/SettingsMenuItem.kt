@@ -8,7 +8,7 @@ sealed class SettingsMenuItem(
     /**
      * Represents the item menu for a settings tab
      */
-    data class SettingsMenuTab(override val tab: SettingsTab) : SettingsMenuItem(tab, tab.route)
+    data class TabMenuItem(override val tab: SettingsTab) : SettingsMenuItem(tab, tab.route)
 
     /**
      * Represents the item menu for mobile biometrics
@@ -30,7 +30,7 @@ sealed class SettingsMenuItem(
         fun fromRoute(route: String): SettingsMenuItem = when (route) {
             MobileBiometrics.route -> MobileBiometrics
             SecondaryEmail.route -> SecondaryEmail
-            else -> SettingsMenuTab(tab = SettingsTab.fromRoute(route))
+            else -> TabMenuItem(tab = SettingsTab.fromRoute(route))
         }
     }
 }

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.torrerix.android.presentation.ui.fragment.web.ImageUploaderWebViewFragment;
+
 import xm.f_2;
 
 import zm.c_2;

@@ -33,7 +33,7 @@ import views.showSnackbar
 
 abstract class WebViewFragment(private val withToolbar: Boolean) : Hilt_WebViewFragment(),
     LayoutKeyboardObserver.KeyboardCallback {
-    companion object
+    companion object {}
 
     lateinit var binding: WebScreenBinding
     private val viewModel: WebViewViewModel by viewModels()
@@ -71,7 +71,7 @@ abstract class WebViewFragment(private val withToolbar: Boolean) : Hilt_WebViewF
     }
 
     private fun observeMeUser() {
-        viewModel.getMeUser().observe(viewLifecycleOwner) { meAndUrl ->
+        viewModel.meUser.observe(viewLifecycleOwner) { meAndUrl ->
             val webView = binding.webView
             pageHost = Uri.parse(meAndUrl.urlToLoad).host
             webView.webViewClient = WebClient(meAndUrl?.meUser?.id)

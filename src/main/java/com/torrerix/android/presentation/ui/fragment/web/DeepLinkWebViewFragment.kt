@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DeepLinkWebViewFragment : WebViewFragment(true) {
 
 
-    override fun closeScreen() {
+    override fun navigateBack() {
         activity?.finish()
     }
 
@@ -27,7 +27,7 @@ class DeepLinkWebViewFragment : WebViewFragment(true) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        load(arguments?.getString("title") ?:"",  arguments?.getString("url") ?: "")
+        showPage(arguments?.getString("title") ?:"",  arguments?.getString("url") ?: "")
     }
 
 }

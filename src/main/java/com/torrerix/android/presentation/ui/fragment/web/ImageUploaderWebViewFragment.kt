@@ -17,6 +17,7 @@ import android.webkit.WebView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.torrerix.android.common.presentation.ui.fragment.WebViewFragment
 import com.torrerix.android.util.NavigationUtils
 import java.io.File
 import java.io.IOException

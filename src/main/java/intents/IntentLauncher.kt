@@ -1,0 +1,13 @@
+package intents
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/** Links the web view hands to other apps. */
+object IntentLauncher {
+    /** Opens the email app on a mailto: link, with its address (and subject/body) filled in. */
+    fun openMailto(context: Context, mailto: String) {
+        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(mailto)))
+    }
+}
