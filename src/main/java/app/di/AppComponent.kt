@@ -2,6 +2,12 @@ package app.di
 
 import android.content.Context
 import app.apollo.AuthApolloClientManager
+
+import app.payment.operation.CreateOperationGateway
+import app.payment.operation.CreateOperationUseCase
+import app.payment.quote.QuoteDataSource
+import exchange.data.TransferQuoteRepositoryImpl
+import app.network.AuthApolloClientProvider
 import app.repository.ApolloLedgerBalanceSource
 import balances.GetBalancesUseCase
 import com.torrerix.android.common.data.local.account.BalancesLocalDataSourceImpl
@@ -77,6 +83,14 @@ class AppComponent private constructor(
     /** The signed-in user's balances: the ledger account on the backend, kept on the device. */
     val getBalancesUseCase by lazy {
         GetBalancesUseCase(ApolloLedgerBalanceSource(authApolloClientProvider), BalancesLocalDataSourceImpl(context))
+    }
+
+    /** Log-in, sign-up and device checks. */
+    val auth by lazy { AuthBindings(this) }
+
+    /** Adds money or withdraws it through a payment method of the user (a peer-to-peer BUY or SELL). */
+    val createOperationUseCase: CreateOperationGateway by lazy {
+        CreateOperationUseCase(TransferQuoteRepositoryImpl(QuoteDataSource(authApolloClientProvider)))
     }
 
     /** The start chain's user, log-out, invite, device-id and dark-mode objects. */

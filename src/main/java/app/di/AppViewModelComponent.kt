@@ -1,6 +1,11 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import app.functions2.SharedPreferencesConversionIntroRead
+import app.functions2.SharedPreferencesIntroMarker
+import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionNavigationViewModel
+
+import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHistoryScreenViewModel
 import androidx.lifecycle.ViewModel
 import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
@@ -10,6 +15,8 @@ import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
 import com.torrerix.android.presentation.viewmodel.auth.SplashViewModel
 import com.torrerix.android.presentation.viewmodel.languages.LanguagesDictionaryViewModel
 import com.torrerix.android.presentation.viewmodel.auth.VerifyEmailConfirmViewModel
+
+import com.torrerix.android.presentation.viewmodel.auth.LogInComposeViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import javax.inject.Provider
@@ -54,11 +61,16 @@ class AppViewModelComponent(
             SplashActivityViewModel::class.java to {
                 SplashActivityViewModel(app.start.getMeUserUseCase, app.start.deviceIdUseCase, app.currentLanguageUseCase, app.start.darkModePreference)
             },
-            SplashViewModel::class.java to { SplashViewModel(app.start.acceptInviteUseCase, app.start.kountVerifyDeviceUseCase) },
+            SplashViewModel::class.java to { SplashViewModel(app.start.acceptInviteUseCase, app.auth.kountVerifyDeviceUseCase) },
             LanguagesDictionaryViewModel::class.java to {
                 LanguagesDictionaryViewModel(app.languageRepository, app.start.getMeUserUseCase, app.start.logOutUseCase)
             },
             WebViewViewModel::class.java to { WebViewViewModel(app.start.getMeUserUseCase) },
+
+            LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
+            ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
+
+            ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

@@ -9,7 +9,6 @@ import app.di4.DatabaseModule
 import app.images.QrCodeFileStore
 import app.images.QrCodeGenerator
 import app.images.QrCodeImageRepository
-import app.auth.VerificationCodeRepository
 import app.invitation.data.ReferralRepositoryImpl
 import app.referral.ReferralEmailRepository
 import app.signup.AcceptInviteUseCase
@@ -17,7 +16,6 @@ import app.user.GetMeUserUseCase
 import com.torrerix.android.common.data.local.account.BalancesLocalDataSourceImpl
 import com.torrerix.android.domain.repository.account.AccountRepositoryImpl
 import com.torrerix.android.domain.repository.auth.ApolloLogOutRepository
-import com.torrerix.android.domain.repository.auth.DeviceVerificationRepository
 import com.torrerix.android.domain.repository.auth.InvitationReferralRepository
 import com.torrerix.android.domain.repository.operations.UserByInvitationCodeRepository
 import com.torrerix.android.domain.usecases.account.LogOutUseCaseImpl
@@ -25,8 +23,6 @@ import com.torrerix.android.domain.usecases.account.SetAccountStatusUseCase
 import com.torrerix.android.domain.usecases.auth.AcceptInvitesUseCaseImpl
 import com.torrerix.android.domain.usecases.auth.DeviceIdProvider
 import com.torrerix.android.domain.usecases.auth.GetAuthTokenUseCase
-import com.torrerix.android.domain.usecases.auth.KountVerifyDeviceUseCaseImpl
-import com.torrerix.android.domain.usecases.auth.SendPasswordResetUseCase
 import com.torrerix.android.domain.usecases.chat.ClearChatNotificationsUseCase
 import com.torrerix.android.domain.usecases.me.ClearMeUserUseCaseImpl
 import com.torrerix.android.domain.usecases.me.GetMeUserUseCaseImpl
@@ -91,11 +87,6 @@ class StartBindings(private val app: AppComponent) {
             GetUserByReferralCode(UserByInvitationCodeRepository(invitations), GetReferralCode(app.sharedPreferencesStore)),
             ClearReferralCode(app.sharedPreferencesStore),
         )
-    }
-
-    /** The device confirmation of a Kount link (confirmDevice with the link's code). */
-    val kountVerifyDeviceUseCase: SendPasswordResetUseCase by lazy {
-        KountVerifyDeviceUseCaseImpl(DeviceVerificationRepository(VerificationCodeRepository(app.defaultApolloClientProvider)))
     }
 
     /** The device id Kount's session is started with. */
