@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data binding for a layout whose only view is its root FrameLayout.
  */
-public abstract class FrameLayoutBinding extends ViewDataBinding {
+public abstract class FrameLayoutBinding extends app.ui.binding2.GeneratedBinding {
 
     public final FrameLayout rootFrame;
     protected FrameLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,

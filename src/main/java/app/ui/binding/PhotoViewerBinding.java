@@ -14,7 +14,7 @@ import com.github.chrisbanes.photoview.PhotoView;
  * Data binding for the photo viewer screen; rootLayout is the layout root and is public here,
  * unlike the other bindings.
  */
-public abstract class PhotoViewerBinding extends ViewDataBinding {
+public abstract class PhotoViewerBinding extends app.ui.binding2.GeneratedBinding {
 
     public final ImageButton closeButton;
     public final PhotoView photoView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data binding for the progress overlay layout.
  */
-public abstract class ProgressLayoutBinding extends ViewDataBinding {
+public abstract class ProgressLayoutBinding extends app.ui.binding2.GeneratedBinding {
 
     public final FrameLayout progressContainer;
     public final ProgressBar progressBar;

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Data binding for the toolbar layout; the three view fields are resolved once at construction and
  * never reassigned.
  */
-public abstract class ToolbarLayoutBinding extends ViewDataBinding {
+public abstract class ToolbarLayoutBinding extends app.ui.binding2.GeneratedBinding {
 
     public final AppBarLayout appBar;
     public final FrameLayout contentFrame;

@@ -13,7 +13,7 @@ import res.LayoutIds;
 /**
  * Data binding for the web screen: three included layouts plus a WebView.
  */
-public abstract class WebScreenBinding extends ViewDataBinding {
+public abstract class WebScreenBinding extends app.ui.binding2.GeneratedBinding {
 
     public final ProgressLayoutBinding progressLayout;
     public final FrameLayoutBinding navigationBar;

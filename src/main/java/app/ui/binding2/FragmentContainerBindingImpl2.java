@@ -17,7 +17,7 @@ public class FragmentContainerBindingImpl2 extends FragmentContainerBinding {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // The container has no binding expression, so it is mapped by id into slot 1.
-        viewsWithIds.put(R.id.fragment_container, 1);
+        viewsWithIds.put(R.id.fragment_container_view, 1);
     }
 
     public FragmentContainerBindingImpl2(DataBindingComponent bindingComponent, View root) {

@@ -7,8 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The data-binding runtime's ViewDataBinding under the member names the app's compiled bindings call
  * ({@code h()} executeBindings, {@code o()} hasPendingBindings, {@code q()} invalidateAll, {@code w()}
- * requestRebind). A binding overrides either set. None of the app's bindings observes a field, so no
- * field change asks for a rebind.
+ * requestRebind). A binding overrides either set; each name of the other set reaches it (an include
+ * is asked by either). None of the app's bindings observes a field, so no field change asks for a
+ * rebind.
  */
 public abstract class GeneratedBinding extends ViewDataBinding {
 
@@ -35,11 +36,11 @@ public abstract class GeneratedBinding extends ViewDataBinding {
     }
 
     public boolean o() {
-        return false;
+        return hasPendingBindings();
     }
 
     public void q() {
-        requestRebind();
+        invalidateAll();
     }
 
     protected void w() {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.strings.LocalizedStrings;
+import localization.LocalizedStrings;
 import app.text.TextViewUtils;
 
 /**

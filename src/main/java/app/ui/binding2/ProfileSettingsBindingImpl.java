@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.i18n.LocalizedStrings;
+import localization.LocalizedStrings;
 import app.image3.AvatarLoader;
 
 import app.ui.binding.ProgressLayoutBinding;
@@ -276,10 +276,10 @@ public class ProfileSettingsBindingImpl extends ProfileSettingsBindingBase {
                 phoneNumber = user.getPhoneNumber();
                 userEmail = user.getEmail();
                 firstName = user.getFirstName();
-                avatarUrl = user.getAvatarUrl();
-                username = user.getUsername();
-                phoneCountry = user.getPhoneCountry();
-                emailVerified = user.isEmailVerified();
+                avatarUrl = user.getUserProfileAvatar();
+                username = user.getUserName();
+                phoneCountry = user.getPhoneNumberCountryCode();
+                emailVerified = !"PARTIAL".equals(user.getStatus());
                 lastName = user.getLastName();
             } else {
                 firstName = null;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.strings.LocalizedStrings;
+import localization.LocalizedStrings;
 import app.text.TextViewUtils;
 import app.ui.binding.ProgressLayoutBinding;
 

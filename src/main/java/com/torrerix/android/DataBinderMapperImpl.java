@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.AvatarHeaderBindingImpl;
+import app.ui.binding2.BindingLookups;
 import app.ui.binding2.ButtonProgressBindingImpl;
 import app.ui.binding2.ButtonTextBindingImpl;
 import app.ui.binding2.CardTextBindingImpl;
@@ -36,7 +37,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
 	/**
-	 * Maps layout ids to the case numbers 1 to 22 used in getDataBinder. Adding a layout needs
+	 * Maps layout ids to the case numbers 1 to 23 used in getDataBinder. Adding a layout needs
 	 * both a put here and a matching case, with a unique code above zero.
 	 */
 	private static final SparseIntArray LAYOUT_ID_TO_CODE = new SparseIntArray(22);
@@ -65,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.item_spinner_section, 20);
 		LAYOUT_ID_TO_CODE.put(R.layout.item_textview, 21);
 		LAYOUT_ID_TO_CODE.put(R.layout.layout_reason_for_cancel, 22);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_container, 23);
 	}
 
 	@Override
@@ -253,6 +255,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					throw new IllegalArgumentException(
 							"The tag for layout_reason_for_cancel is invalid. Received: " + tag);
 				}
+				case 23: {
+					if ("layout/fragment_container_0".equals(tag)) {
+						return new FragmentContainerBindingImpl2(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_container is invalid. Received: " + tag);
+				}
 			}
 		}
 		// Also reached when the switch has no case for a code, which would silently give null if
@@ -279,5 +288,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		// Always null, even for known layouts with a valid tag, so multi-view inflation never
 		// yields a binding from this mapper.
 		return null;
+	}
+
+	@Override
+	public int getLayoutId(String tag) {
+		return BindingLookups.layoutId(tag, LAYOUT_ID_TO_CODE);
+	}
+
+	@Override
+	public String convertBrIdToString(int localId) {
+		return BindingLookups.brName(localId);
 	}
 }

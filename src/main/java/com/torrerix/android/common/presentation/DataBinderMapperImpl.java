@@ -7,6 +7,7 @@ import app.ui.binding.PhotoViewerBindingImpl;
 import app.ui.binding.ProgressLayoutBindingImpl;
 import app.ui.binding.ToolbarLayoutBindingImpl;
 import app.ui.binding.WebScreenBindingImpl;
+import app.ui.binding2.BindingLookups;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -115,5 +116,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		}
 		// Always null, even when the layout is known and the tag is present.
 		return null;
+	}
+
+	@Override
+	public int getLayoutId(String tag) {
+		return BindingLookups.layoutId(tag, LAYOUT_ID_TO_CODE);
+	}
+
+	@Override
+	public String convertBrIdToString(int localId) {
+		return BindingLookups.brName(localId);
 	}
 }
