@@ -3,11 +3,10 @@ package androidx.databinding;
 /**
  * The mapper the data-binding runtime creates by this name (DataBindingUtil): it hands each
  * layout on to the app's mapper, {@code com.torrerix.android.DataBinderMapperImpl}, which adds the
- * mappers it depends on. The app's mapper is named, not referenced, so the runtime loads it when
- * the first binding is asked for.
+ * mappers it depends on (as the data-binding compiler generates it for the app's module).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.torrerix.android.DataBinderMapperImpl");
+        addMapper(new com.torrerix.android.DataBinderMapperImpl());
     }
 }
