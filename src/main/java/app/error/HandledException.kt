@@ -16,4 +16,9 @@ open class HandledException(
 
     /** The form the email repositories build it in: the response's errors and the first one's code. */
     constructor(responseErrors: MessageHandler, errorCode: String?, vararg unused: Byte) : this(responseErrors, errorCode)
+
+    /** The coded forms (CodedMessage, the error-list mappers): the message and its error code. */
+    constructor(messageHandler: MessageHandler, code: String?, vararg unused: Short) : this(messageHandler, code)
+
+    constructor(info: MessageHandler, code: String?, vararg unused: Int) : this(info, code)
 }
