@@ -1,0 +1,16 @@
+package resultflow
+
+import app.auth2.toResultFlow as asUiStates
+import app.flowstate.asResultFlow as asLoadResults
+import app.flowstate.asResultFlowAlt as asLoadResultsOfValues
+import app.message.handler.LoadResult
+import app.state.UiState
+import kotlinx.coroutines.flow.Flow
+
+/* The flow-state helpers (app.flowstate, app.auth2) under the package some view models import them from. */
+
+fun <T> Flow<Result<T>>.asResultFlow(): Flow<LoadResult<T>> = asLoadResults()
+
+fun <T> Flow<T>.asResultFlowAlt(): Flow<LoadResult<T>> = asLoadResultsOfValues()
+
+fun <T> Flow<T>.toResultFlow(): Flow<UiState<T>> = asUiStates()

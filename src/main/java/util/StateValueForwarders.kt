@@ -1,0 +1,6 @@
+package util
+
+import androidx.compose.runtime.State
+
+/** app.flowstate's state reading, under the package the activity-history screen imports it from. */
+fun <T> stateValue(state: State<T>): T = app.flowstate.stateValue(state)
