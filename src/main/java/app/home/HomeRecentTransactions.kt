@@ -24,7 +24,7 @@ import app.theme2.AppTypographyTokens
 import app.ui.component2.ResponseHandler
 import localization.resolveString
 import operation.OperationRow
-import state.UiState
+import app.state.UiState
 import localization.LocalizableString
 
 /**

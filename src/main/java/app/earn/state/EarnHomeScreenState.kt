@@ -1,6 +1,6 @@
 package app.earn.state
 
-import K4.LoadResult
+import app.message.handler.LoadResult
 
 /**
  * Defaults give an empty screen, with nothing loaded and no opportunities.

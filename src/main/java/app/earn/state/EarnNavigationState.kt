@@ -1,6 +1,6 @@
 package app.earn.state
 
-import K4.LoadResult
+import app.message.handler.LoadResult
 
 /**
  * Every response starts as LoadResult.Empty, so the start destination is unknown until it loads.

@@ -1,6 +1,6 @@
 package app.earn.state
 
-import K4.LoadResult
+import app.message.handler.LoadResult
 
 /**
  * Blank search and username until filled in, and no W8 download requested.

@@ -8,7 +8,7 @@ import com.torrerix.android.domain.models.auth.LogInMethod
 import com.torrerix.android.domain.usecases.auth.SocialLogInUseCase
 import kotlinx.coroutines.launch
 import livedata.collectIntoLiveData
-import state.UiState
+import app.state.UiState
 
 class LogInViewModel(private val logInUseCase: SocialLogInUseCase) :
     ViewModel() {

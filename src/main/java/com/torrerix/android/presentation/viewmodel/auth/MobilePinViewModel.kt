@@ -10,7 +10,7 @@ import errors.errorsToInfo
 import errors.throwableToInfo
 import app.message.handler.MessageHandler
 import storage.SharedPreferencesContract
-import ui.UiState
+import app.state.UiState
 import app.user.GetMeUserUseCase
 import com.torrerix.android.domain.repository.auth.MobilePinRepository
 import com.torrerix.android.domain.usecases.account.SetAccountStatusUseCase

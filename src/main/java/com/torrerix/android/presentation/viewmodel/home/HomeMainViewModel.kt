@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import app.user.GetMeUserUseCase
 import app.velrovan.CreateDrareraWithdrawUseCase
 import app.home.navigation.AccountFlowEvent
-import navigation.NavigationEvent
+import app.home.navigation.NavigationEvent2 as NavigationEvent
 import network.NetworkUnavailableException
 import paymentmethod.AddAutomaticWithdrawPaymentMethodUseCase
 import app.network3.GetAutomaticPaymentMethodInstanceUseCase

@@ -1,6 +1,6 @@
 package com.torrerix.android.presentation.viewmodel.notifications
 
-import uistate.UiState
+import app.state.UiState
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

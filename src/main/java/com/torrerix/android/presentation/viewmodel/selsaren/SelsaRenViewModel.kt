@@ -1,6 +1,6 @@
 package com.torrerix.android.presentation.viewmodel.selsaren
 
-import A7.UiState
+import app.state.UiState
 import B5.getStringOrNull
 import G7.Operation
 import H7.AcceptOperationRequest

@@ -1,6 +1,6 @@
 package com.torrerix.android.presentation.viewmodel.settings
 
-import state.UiState
+import app.state.UiState
 import flags.FeatureFlags
 import livedata.collectIntoLiveData
 import livedata.runWithLoading

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeeplinkArgs
 import javax.inject.Inject
 import app.navigation.SettingsMenuItem
-import navaction.Event
+import app.home.navigation.NavigationEvent2 as Event
 import navigation.navigateToDestination
 import navigator.HomeNavigator
 import app.ui.home.HomeMainScreen

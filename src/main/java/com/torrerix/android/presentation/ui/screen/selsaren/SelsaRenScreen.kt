@@ -72,7 +72,7 @@ import theme.OverlayColors
 import translations.translate
 import twofactor.TwoFactorSheet
 import twofactor.hideKeyboard
-import uistate.UiState
+import app.state.UiState
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

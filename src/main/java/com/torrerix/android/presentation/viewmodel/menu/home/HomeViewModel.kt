@@ -1,7 +1,7 @@
 package com.torrerix.android.presentation.viewmodel.menu.home
 
 import dalrenix.GetCanUseDalrenixPaymentsUseCase
-import uistate.UiState
+import app.state.UiState
 import featureflags.FeatureFlags
 import rateapp.RateAppTracker
 import educational.GetCarouselItemsUseCase

@@ -1,6 +1,6 @@
 package com.torrerix.android.presentation.viewmodel.selsaren.filter
 
-import state.UiState
+import app.state.UiState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -17,7 +17,7 @@ import security.ChangePasswordUseCase
 import security.DeleteMfaUseCase
 import security.GetMfaPreferencesUseCase
 import security.UpdateMfaUseCase
-import uistate.UiState
+import app.state.UiState
 
 class SecuritySettingsViewModel(
     private val getMfaPreferencesUseCase: GetMfaPreferencesUseCase,
