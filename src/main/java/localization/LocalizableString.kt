@@ -118,7 +118,7 @@ data class LocalizableString (
      */
     companion object {
         // Message namespaces, each created on first access
-        val activityMessages by lazy { ActivityMessages() }
+        @get:JvmName("activityMessagesValue") val activityMessages by lazy { ActivityMessages() }
         // Private, so this namespace is reachable only from inside this class and its companion,
         // not through LocalizableString from other code. The same holds for every other private
         // entry below, so changing one to public widens the API.
@@ -132,7 +132,7 @@ data class LocalizableString (
         val categoryTreeTracker by lazy { CategoryTreeTracker() }
         private val chatMessagesTracker by lazy { ChatMessagesTracker()  }
         val checkoutMessages by lazy { CheckoutMessages() }
-        val coachmarksTracker by lazy { CoachmarksTracker() }
+        @get:JvmName("coachmarksTrackerValue") val coachmarksTracker by lazy { CoachmarksTracker() }
         val convertMessages by lazy { ConvertMessages() }
         private val countriesTracker by lazy { CountriesTracker()  }
         val cryptoTracker by lazy { CryptoTracker() }
@@ -154,35 +154,35 @@ data class LocalizableString (
         private val enterpriseSettingsTracker by lazy { EnterpriseSettingsTracker()  }
         private val enterpriseSignupTracker by lazy { EnterpriseSignupTracker()  }
         private val enterpriseWithdrawTracker by lazy { EnterpriseWithdrawTracker()  }
-        val formMessages by lazy { FormMessages() }
+        @get:JvmName("formMessagesValue") val formMessages by lazy { FormMessages() }
         val filterModalTracker by lazy { FilterModalTracker() }
         val formFieldsTracker by lazy { FormFieldsTracker() }
         val amountMessages by lazy { AmountMessages() }
         val investmentsTracker by lazy { InvestmentsTracker() }
         val landingTracker by lazy { LandingTracker() }
-        val layoutMessages by lazy { LayoutMessages() }
+        @get:JvmName("layoutMessagesValue") val layoutMessages by lazy { LayoutMessages() }
         val loginMessages by lazy { LoginMessages() }
         val mfaTracker by lazy { MfaTracker() }
         private val migrationTracker by lazy { MigrationTracker()  }
         val operationsMessages by lazy { OperationsMessages() }
         val operationDetailsMessages by lazy { OperationDetailsMessages() }
-        val paymentsMessages by lazy { PaymentsMessages() }
+        @get:JvmName("paymentsMessagesValue") val paymentsMessages by lazy { PaymentsMessages() }
         val paymentMethodsMessages by lazy { PaymentMethodsMessages() }
         val pricingDiscountsTracker by lazy { PricingDiscountsTracker()  }
         val promotionsTracker by lazy { PromotionsTracker()  }
         private val statesTracker by lazy { StatesTracker()  }
         private val wyreAccountsTracker by lazy { WyreAccountsTracker()  }
         val selsaRenMessages by lazy { SelsaRenMessages() }
-        val prepaidCardMessages by lazy { PrepaidCardMessages() }
-        val jalvoNiaMessages by lazy { JalvoNiaMessages() }
+        @get:JvmName("prepaidCardMessagesValue") val prepaidCardMessages by lazy { PrepaidCardMessages() }
+        @get:JvmName("jalvoNiaMessagesValue") val jalvoNiaMessages by lazy { JalvoNiaMessages() }
         val recoverPasswordMessages by lazy { RecoverPasswordMessages() }
         val referralMessages by lazy { ReferralMessages() }
-        val sendRequestMessages by lazy { SendRequestMessages() }
+        @get:JvmName("sendRequestMessagesValue") val sendRequestMessages by lazy { SendRequestMessages() }
         val settingsMessages by lazy { SettingsMessages() }
         // Public like loginMessages and recoverPasswordMessages: the signup screens read it.
         val signupMessages by lazy { SignupMessages() }
         val statementMessages by lazy { StatementMessages() }
-        val staticTracker by lazy { StaticTracker()  }
+        @get:JvmName("staticTrackerValue") val staticTracker by lazy { StaticTracker()  }
         val subscriptionMessages by lazy { SubscriptionMessages() }
         val usBankAccountMessages by lazy { UsBankAccountMessages()  }
         val virtualCardMessages by lazy { VirtualCardMessages() }
@@ -223,5 +223,218 @@ data class LocalizableString (
         fun localizationConfig() = settingsMessages
         fun commonSection() = operationDetailsMessages
         fun operationDetailsStrings() = operationDetailsMessages
+
+        // The namespaces as the objects that hand them out name them (Locale.default, LocaleManager.current,
+        // AppMessages.getDefault(), LocalizationManager.instance(), ...): this same object.
+        @get:JvmName("defaultValue") val default get() = this
+        fun default() = this
+        fun getDefault() = this
+        val current get() = this
+        fun current() = this
+        @get:JvmName("instanceValue") val instance get() = this
+        fun instance() = this
+        fun getInstance() = this
+        fun get() = this
+        fun activity() = filterModalTracker
+
+        // The namespaces under the further names that screens read them by (getDefault().provider33,
+        // appStrings().usBankAccount, ...), each the table most of its callers' keys are in, and in
+        // the getter form Kotlin callers write (getDefault().getFormMessages()).
+        fun getSendRequestMessages() = sendRequestMessages
+        fun getStaticTracker() = staticTracker
+        fun getActivityMessages() = activityMessages
+        fun getCoachmarksTracker() = coachmarksTracker
+        fun getFormMessages() = formMessages
+        fun getJalvoNiaMessages() = jalvoNiaMessages
+        fun getLayoutMessages() = layoutMessages
+        fun getPaymentsMessages() = paymentsMessages
+        fun getPrepaidCardMessages() = prepaidCardMessages
+        fun getProvider21() = loginMessages
+        val OPERATION_DETAILS_MESSAGES get() = operationDetailsMessages
+        val _operationDetails get() = operationDetailsMessages
+        fun actionStrings() = staticTracker
+        val activity get() = filterModalTracker
+        fun addWithdraw() = amountMessages
+        val addWithdraw get() = operationsMessages
+        val addWithdrawModule get() = amountMessages
+        val addWithdrawTexts get() = amountMessages
+        val agreements get() = virtualCardMessages
+        fun alertMessages() = alertMessages
+        val amount get() = amountMessages
+        val antiPhishing get() = settingsMessages
+        val auth get() = loginMessages
+        val autoWithdrawal get() = amountMessages
+        val bridgeAccount get() = settingsMessages
+        fun bridgeMessages() = layoutMessages
+        val buttons get() = amountMessages
+        val buyMakerTexts get() = operationDetailsMessages
+        val cancelRequest get() = operationsMessages
+        val cashier get() = operationsMessages
+        val category get() = selsaRenMessages
+        val chatInput get() = operationDetailsMessages
+        val chatMessageStatus get() = formMessages
+        val checkout get() = checkoutMessages
+        fun checkoutMessages() = checkoutMessages
+        val choosePrepaidCard get() = virtualCardMessages
+        fun common() = staticTracker
+        val common get() = staticTracker
+        val commonMessages get() = staticTracker
+        val commonModule get() = staticTracker
+        fun commonStrings() = staticTracker
+        val commonStrings get() = operationDetailsMessages
+        fun commonTexts() = staticTracker
+        fun commonTranslations() = activityMessages
+        fun components() = staticTracker
+        val components get() = staticTracker
+        val confirmation get() = mfaTracker
+        fun contactStrings() = prepaidCardMessages
+        val conversion get() = convertMessages
+        val conversionCategory get() = formMessages
+        val conversionScreen get() = convertMessages
+        fun convert() = convertMessages
+        val cryptoTranslations get() = cryptoTracker
+        val customRate get() = amountMessages
+        fun darkMode() = staticTracker
+        val dashboardLocalizables get() = dashboardMessages
+        val dashboardScreen get() = dashboardMessages
+        val deposit get() = operationsMessages
+        fun detailsMessages() = operationDetailsMessages
+        fun directActions() = amountMessages
+        val directBuy get() = amountMessages
+        fun dlocalTexts() = amountMessages
+        fun earn() = earnTracker
+        val earn get() = earnTracker
+        val earnStrings get() = earnTracker
+        val earnTable get() = earnTracker
+        val editUsername get() = settingsMessages
+        fun ellaLia() = ellaLiaTracker
+        val errors get() = formMessages
+        val filterModal get() = filterModalTracker
+        fun filters() = filterModalTracker
+        val forms get() = formMessages
+        fun fundsMessages() = amountMessages
+        val fundsModule get() = dashboardMessages
+        fun general() = formMessages
+        val general get() = staticTracker
+        fun global() = staticTracker
+        val global get() = staticTracker
+        val helpBottomSheet get() = staticTracker
+        val home get() = dashboardMessages
+        val homeMessages get() = dashboardMessages
+        val idValidation get() = usBankAccountMessages
+        fun investments() = investmentsTracker
+        val investments get() = investmentsTracker
+        val investmentsComponentLocalizables get() = staticTracker
+        val inviteFriendsMessages get() = referralMessages
+        fun jalvoNia() = jalvoNiaMessages
+        val jalvoNia get() = jalvoNiaMessages
+        fun labels() = amountMessages
+        val layout get() = layoutMessages
+        val linkedAccountsMessages get() = staticTracker
+        fun localeProvider() = staticTracker
+        val localeProvider get() = settingsMessages
+        fun localeRepository() = operationDetailsMessages
+        val localeRepository get() = operationDetailsMessages
+        fun localeSettings() = operationsMessages
+        val localeSettings get() = operationDetailsMessages
+        fun localization() = loginMessages
+        val localization get() = convertMessages
+        val localizationManager get() = operationDetailsMessages
+        val localizationRepository get() = operationDetailsMessages
+        fun localizations() = operationDetailsMessages
+        fun logInSection() = loginMessages
+        val login get() = loginMessages
+        fun maker() = operationDetailsMessages
+        val media get() = staticTracker
+        val messages get() = virtualCardMessages
+        fun navBar() = layoutMessages
+        val navbar get() = layoutMessages
+        val navigationMessages get() = layoutMessages
+        fun operationMessages() = operationDetailsMessages
+        fun operationSection() = amountMessages
+        val operationStrings get() = operationDetailsMessages
+        fun operationTranslations() = operationDetailsMessages
+        val operationTypes get() = operationsMessages
+        fun partnerForm() = settingsMessages
+        val paymentMethod get() = settingsMessages
+        val paymentMethodDetail get() = paymentMethodsMessages
+        fun paymentMethodFilterTexts() = filterModalTracker
+        val paymentMethodForm get() = paymentMethodsMessages
+        val paymentMethodScreens get() = amountMessages
+        val paymentMethods get() = paymentMethodsMessages
+        val payments get() = paymentsMessages
+        val payout get() = enterprisePayoutTracker
+        val payouts get() = enterprisePayoutTracker
+        fun peerRequests() = selsaRenMessages
+        fun phoneVerification() = operationsMessages
+        val phoneVerification get() = settingsMessages
+        val pixRequestTexts get() = jalvoNiaMessages
+        val preCreation get() = jalvoNiaMessages
+        val prepaidCard get() = prepaidCardMessages
+        fun prepaidCards() = prepaidCardMessages
+        val profile get() = dashboardMessages
+        val provider get() = virtualCardMessages
+        val provider33 get() = settingsMessages
+        val qrCodeScreen get() = staticTracker
+        fun questionnaire() = earnTracker
+        val rates get() = convertMessages
+        val readQrScreen get() = formMessages
+        val receive get() = amountMessages
+        val recipients get() = paymentMethodsMessages
+        val referral get() = referralMessages
+        fun referralMessages() = referralMessages
+        val screen get() = usBankAccountMessages
+        fun secured() = operationsMessages
+        val selectionTranslations get() = amountMessages
+        val selsaRen get() = selsaRenMessages
+        val send get() = amountMessages
+        val sendRequest get() = sendRequestMessages
+        fun sendRequestModule() = dashboardMessages
+        val sendRequestStrings get() = sendRequestMessages
+        val sendSuccess get() = sendRequestMessages
+        val sessionOptions get() = staticTracker
+        val settings get() = settingsMessages
+        val settingsScreen get() = settingsMessages
+        val sideMenuStrings get() = staticTracker
+        val signUp get() = signupMessages
+        val signup get() = signupMessages
+        val staticMessages get() = staticTracker
+        val stringCategories get() = operationDetailsMessages
+        fun strings() = amountMessages
+        val stringsConfig get() = signupMessages
+        val subscription get() = subscriptionMessages
+        val summary get() = amountMessages
+        fun support() = cancellationReasonsTracker
+        val system get() = staticTracker
+        val table get() = activityMessages
+        val tabs get() = settingsMessages
+        fun texts() = layoutMessages
+        val thirdPartyRecipients get() = paymentMethodsMessages
+        fun thirdPartyVerification() = paymentMethodsMessages
+        val tracker get() = investmentsTracker
+        fun transaction() = operationsMessages
+        val transactions get() = sendRequestMessages
+        val transfer get() = amountMessages
+        val translationProvider get() = amountMessages
+        val translations get() = layoutMessages
+        fun translationsRepository() = operationsMessages
+        fun twoFactor() = staticTracker
+        fun uopMessages() = operationDetailsMessages
+        val usBankAccount get() = usBankAccountMessages
+        val usUser get() = alertMessages
+        val user get() = operationDetailsMessages
+        val userTypeTexts get() = staticTracker
+        val validatePhone get() = operationsMessages
+        fun verification() = settingsMessages
+        fun verificationMessages() = settingsMessages
+        val virtualAccount get() = usBankAccountMessages
+        fun virtualAccountMessages() = usBankAccountMessages
+        fun virtualAccountStrings() = usBankAccountMessages
+        val virtualCard get() = virtualCardMessages
+        fun virtualCardFeesStrings() = virtualCardMessages
+        val wallet get() = settingsMessages
+        val withdraw get() = amountMessages
+        val withdrawalMessages get() = ellaLiaTracker
+        val zalroVio get() = investmentsTracker
     }
 }

@@ -14,6 +14,18 @@ object LocalizedStrings {
     fun get(tag: String, vararg args: Pair<String, String>): String = StringResolver.resolve(
         LocalizableString(tag).copy(params = args.associate { (name, value) -> name to MessageArg.Literal(value) })
     )
+
+    /** The text of [tag]; no tag gives an empty text. */
+    @JvmStatic
+    fun translate(tag: String?): String = tag?.let(::get).orEmpty()
+
+    @JvmStatic
+    fun getString(tag: String): String = get(tag)
+
+    @JvmStatic
+    fun localize(tag: String?): String = translate(tag)
+
+    fun localize(string: LocalizableString): String = StringResolver.resolve(string)
 }
 
 /** The namespaces the log-in screen reads its texts from. */

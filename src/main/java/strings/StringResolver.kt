@@ -12,6 +12,9 @@ object StringResolver {
     fun resolve(string: LocalizableString): String = TranslatorHolder.translator.translate(string)
 
     @JvmStatic
+    fun translate(string: LocalizableString): String = resolve(string)
+
+    @JvmStatic
     fun getString(string: LocalizableString): String = resolve(string)
 
     @JvmStatic

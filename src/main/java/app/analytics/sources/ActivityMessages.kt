@@ -4,9 +4,9 @@ import categories.MessageCategory
 import localization.LocalizableString
 import localization.MessageArg
 
-class ActivityMessages {
+class ActivityMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.ACTIVITY
+    override val screen = MessageCategory.ACTIVITY
 
     /**
      * The key name differs from the method name, so a search for the method will not find the key.

@@ -4,9 +4,9 @@ import categories.MessageCategory
 import localization.LocalizableString
 import localization.MessageArg
 
-class AlertMessages {
+class AlertMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.ALERTS
+    override val screen = MessageCategory.ALERTS
 
     /**
      * A value of "1" selects the singular key with no arguments; "0", "2" or non-numeric text

@@ -8,8 +8,8 @@ import localization.category.MessageCategory
  * Builds funds-category messages for amounts, fees and payment methods. Values are already
  * formatted strings.
  */
-class AmountMessages {
-    val category = MessageCategory.FUNDS
+class AmountMessages : localization.TextNamespace() {
+    override val category = MessageCategory.FUNDS
 
     /**
      * Used when both bounds exist; amountHelperTextOnlyMin covers the case with no maximum.

@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Fixed CANCELLATION_REASONS category that callers can read through getSection.
  */
-public final class CancellationReasonsTracker {
+public final class CancellationReasonsTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.CANCELLATION_REASONS;
 

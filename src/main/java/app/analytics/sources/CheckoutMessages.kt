@@ -4,9 +4,9 @@ import categories.MessageCategory
 import localization.LocalizableString
 import localization.MessageArg
 
-class CheckoutMessages {
+class CheckoutMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.CHECKOUT
+    override val screen = MessageCategory.CHECKOUT
 
     /**
      * partner is shown as the caller passes it.

@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Fixed COACHMARKS category that callers can read through getSection.
  */
-public final class CoachmarksTracker {
+public final class CoachmarksTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.COACHMARKS;
 

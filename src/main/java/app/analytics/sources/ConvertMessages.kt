@@ -4,9 +4,9 @@ import categories.MessageCategory
 import localization.LocalizableString
 import localization.MessageArg
 
-class ConvertMessages {
+class ConvertMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.CONVERT
+    override val screen = MessageCategory.CONVERT
 
     /**
      * The two methods must be passed in the order the template expects, since they are separate

@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Fixed CRYPTO category that callers can read through getSection.
  */
-public final class CryptoTracker {
+public final class CryptoTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.CRYPTO;
 

@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Fixed CURRENCIES category that callers can read through getSection.
  */
-public final class CurrenciesTracker {
+public final class CurrenciesTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.CURRENCIES;
 

@@ -4,9 +4,9 @@ import categories.MessageCategory
 import localization.LocalizableString
 import localization.MessageArg
 
-class DashboardMessages {
+class DashboardMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.DASHBOARD
+    override val screen = MessageCategory.DASHBOARD
 
     /**
      * The snake_case argument name must match its placeholder exactly.

@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Fixed EARN category that callers can read through getSection.
  */
-public final class EarnTracker {
+public final class EarnTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.EARN;
 

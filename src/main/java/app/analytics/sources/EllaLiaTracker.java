@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Fixed AUTO_WITHDRAW category that callers can read through getSection.
  */
-public final class EllaLiaTracker {
+public final class EllaLiaTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.AUTO_WITHDRAW;
 

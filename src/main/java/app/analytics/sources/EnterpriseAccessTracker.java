@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Holds the ENTERPRISE_ACCESS category; it has no getter, so outside code cannot read it.
  */
-public final class EnterpriseAccessTracker {
+public final class EnterpriseAccessTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.ENTERPRISE_ACCESS;
 }

@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Holds the ENTERPRISE_ACTIVITY category; it has no getter, so outside code cannot read it.
  */
-public final class EnterpriseActivityTracker {
+public final class EnterpriseActivityTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.ENTERPRISE_ACTIVITY;
 }

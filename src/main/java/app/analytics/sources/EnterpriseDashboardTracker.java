@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Holds the ENTERPRISE_DASHBOARD category; it has no getter, so outside code cannot read it.
  */
-public final class EnterpriseDashboardTracker {
+public final class EnterpriseDashboardTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.ENTERPRISE_DASHBOARD;
 }

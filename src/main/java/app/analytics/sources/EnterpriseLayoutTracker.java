@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Holds the ENTERPRISE_LAYOUT category; it has no getter, so outside code cannot read it.
  */
-public final class EnterpriseLayoutTracker {
+public final class EnterpriseLayoutTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.ENTERPRISE_LAYOUT;
 }

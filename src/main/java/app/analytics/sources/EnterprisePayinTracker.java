@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Holds the ENTERPRISE_PAYIN category; it has no getter, so outside code cannot read it.
  */
-public final class EnterprisePayinTracker {
+public final class EnterprisePayinTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.ENTERPRISE_PAYIN;
 }

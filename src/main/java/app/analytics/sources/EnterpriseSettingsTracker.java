@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Holds the ENTERPRISE_SETTINGS category; it has no getter, so outside code cannot read it.
  */
-public final class EnterpriseSettingsTracker {
+public final class EnterpriseSettingsTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.ENTERPRISE_SETTINGS;
 }

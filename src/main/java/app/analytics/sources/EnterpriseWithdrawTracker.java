@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Holds the ENTERPRISE_WITHDRAW category; it has no getter, so outside code cannot read it.
  */
-public final class EnterpriseWithdrawTracker {
+public final class EnterpriseWithdrawTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.ENTERPRISE_WITHDRAW;
 }

@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Fixed FILTER_MODAL category that callers can read through getSection.
  */
-public final class FilterModalTracker {
+public final class FilterModalTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.FILTER_MODAL;
 

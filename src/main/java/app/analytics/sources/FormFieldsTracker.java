@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Fixed FORM_FIELDS category that callers can read through getSection.
  */
-public final class FormFieldsTracker {
+public final class FormFieldsTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.FORM_FIELDS;
 

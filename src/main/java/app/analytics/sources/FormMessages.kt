@@ -8,8 +8,8 @@ import localization.category.MessageCategory
  * Builds error-category form validation messages. Each argument is passed as a literal under the
  * placeholder named in its map key.
  */
-class FormMessages {
-    val category = MessageCategory.ERRORS
+class FormMessages : localization.TextNamespace() {
+    override val category = MessageCategory.ERRORS
 
     /**
      * Both the field name and the pattern text are passed as literals.

@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Fixed INVESTMENTS category that callers can read through getSection.
  */
-public final class InvestmentsTracker {
+public final class InvestmentsTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.INVESTMENTS;
 

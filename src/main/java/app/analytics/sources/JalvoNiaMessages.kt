@@ -8,8 +8,8 @@ import localization.MessageArg.Literal
  * Every method here uses the QR_PAYMENTS category. The four overlimit alerts share one argument
  * shape.
  */
-class JalvoNiaMessages     {
-    val category = MessageCategory.QR_PAYMENTS
+class JalvoNiaMessages : localization.TextNamespace() {
+    override val category = MessageCategory.QR_PAYMENTS
 
     /**
      * Each alert passes a local currency amount and a wallet amount, both as text. Only the key

@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Fixed LANDING category that callers can read through getSection.
  */
-public final class LandingTracker {
+public final class LandingTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.LANDING;
 

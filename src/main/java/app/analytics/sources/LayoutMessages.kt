@@ -7,8 +7,8 @@ import localization.category.MessageCategory
 /**
  * Layout-category messages for side menu text.
  */
-class LayoutMessages {
-    val category = MessageCategory.LAYOUT
+class LayoutMessages : localization.TextNamespace() {
+    override val category = MessageCategory.LAYOUT
 
     /**
      * The key carries an ANDROID. prefix and must match that entry exactly.

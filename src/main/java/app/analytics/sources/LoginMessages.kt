@@ -7,8 +7,8 @@ import localization.category.MessageCategory
 /**
  * Login-category messages.
  */
-class LoginMessages {
-    val category = MessageCategory.LOGIN
+class LoginMessages : localization.TextNamespace() {
+    override val category = MessageCategory.LOGIN
 
     /**
      * Inserts the IP string as a literal into the KOUNT_IP message.

@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Fixed MFA category that callers can read through getSection.
  */
-public final class MfaTracker {
+public final class MfaTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.MFA;
 

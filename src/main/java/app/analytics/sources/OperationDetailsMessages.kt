@@ -9,12 +9,12 @@ import localization.MessageArg.Literal
  * argument name are passed exactly as written, so renaming a Kotlin parameter has no effect, but
  * editing a quoted name changes what the message receives.
  */
-class OperationDetailsMessages     {
+class OperationDetailsMessages : localization.TextNamespace() {
     /**
      * Shared by all methods below, so changing it moves every key in this class to another
      * category at once.
      */
-    val category = MessageCategory.OPERATION_DETAILS
+    override val category = MessageCategory.OPERATION_DETAILS
 
     /**
      * The peer's email goes in as "senderEmail". The amount is passed as already formatted text,

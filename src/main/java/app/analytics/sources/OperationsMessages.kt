@@ -7,8 +7,8 @@ import localization.MessageArg.Literal
 /**
  * Every method here uses the OPERATIONS category, so key names only need to be unique within it.
  */
-class OperationsMessages     {
-    val category = MessageCategory.OPERATIONS
+class OperationsMessages : localization.TextNamespace() {
+    override val category = MessageCategory.OPERATIONS
 
     fun pendingCashierTransferTitle(fundsToSend: String): LocalizableString = LocalizableString(
         category = category,

@@ -7,8 +7,8 @@ import localization.MessageArg.Literal
 /**
  * Every method here uses the PAYMENT_METHODS category.
  */
-class PaymentMethodsMessages     {
-    val category = MessageCategory.PAYMENT_METHODS
+class PaymentMethodsMessages : localization.TextNamespace() {
+    override val category = MessageCategory.PAYMENT_METHODS
 
     /**
      * The payment method name goes in as plain text.

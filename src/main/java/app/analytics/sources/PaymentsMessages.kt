@@ -7,8 +7,8 @@ import localization.MessageArg.Literal
 /**
  * Every method here uses the PAYMENTS category.
  */
-class PaymentsMessages     {
-    val category = MessageCategory.PAYMENTS
+class PaymentsMessages : localization.TextNamespace() {
+    override val category = MessageCategory.PAYMENTS
 
     /**
      * The link is a Literal string. Nothing here builds or checks a URL.

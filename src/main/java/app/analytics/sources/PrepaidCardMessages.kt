@@ -7,8 +7,8 @@ import localization.MessageArg.Literal
 /**
  * Every method here uses the PREPAID_CARD category.
  */
-class PrepaidCardMessages     {
-    val category = MessageCategory.PREPAID_CARD
+class PrepaidCardMessages : localization.TextNamespace() {
+    override val category = MessageCategory.PREPAID_CARD
 
     /**
      * The card value is passed as already formatted text.

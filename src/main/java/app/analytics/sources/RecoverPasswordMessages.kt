@@ -7,8 +7,8 @@ import localization.MessageArg.Literal
 /**
  * Every method here uses the RECOVER_PASSWORD category.
  */
-class RecoverPasswordMessages     {
-    val category = MessageCategory.RECOVER_PASSWORD
+class RecoverPasswordMessages : localization.TextNamespace() {
+    override val category = MessageCategory.RECOVER_PASSWORD
 
     /**
      * The address must already be masked by the caller. This method inserts the text as given.

@@ -8,9 +8,9 @@ import localization.MessageArg
  * Each method builds a LocalizableString under this category; the map keys must match the
  * placeholder names in the translated text.
  */
-class ReferralMessages {
+class ReferralMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.REFERRALS
+    override val screen = MessageCategory.REFERRALS
 
     /**
      * The email is passed as a literal argument, so it is inserted as given and not looked up as a

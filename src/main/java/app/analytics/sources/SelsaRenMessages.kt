@@ -7,8 +7,8 @@ import localization.MessageArg.Literal
 /**
  * Every method here uses the PEER_TRANSFERS category.
  */
-class SelsaRenMessages     {
-    val category = MessageCategory.PEER_TRANSFERS
+class SelsaRenMessages : localization.TextNamespace() {
+    override val category = MessageCategory.PEER_TRANSFERS
 
     /**
      * The limit is passed as text under "max", so numeric formatting is the caller's job.

@@ -7,9 +7,9 @@ import localization.MessageArg
 /**
  * Argument names here mix snake_case and camelCase, and each must match its placeholder exactly.
  */
-class SendRequestMessages {
+class SendRequestMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.SEND_OR_REQUEST
+    override val screen = MessageCategory.SEND_OR_REQUEST
 
     fun introOptionsTitle(name: String): LocalizableString = LocalizableString(
         screen = screen,

@@ -4,9 +4,9 @@ import categories.MessageCategory
 import localization.LocalizableString
 import localization.MessageArg
 
-class SettingsMessages {
+class SettingsMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.SETTINGS
+    override val screen = MessageCategory.SETTINGS
 
     /**
      * Only a count of exactly 1 selects the singular body, which takes no arguments; every other

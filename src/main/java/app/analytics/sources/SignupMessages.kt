@@ -4,9 +4,9 @@ import categories.MessageCategory
 import localization.LocalizableString
 import localization.MessageArg
 
-class SignupMessages {
+class SignupMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.SIGNUP
+    override val screen = MessageCategory.SIGNUP
 
     /**
      * The email is inserted verbatim as a literal argument.

@@ -4,9 +4,9 @@ import categories.MessageCategory
 import localization.LocalizableString
 import localization.MessageArg
 
-class StatementMessages {
+class StatementMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.STATEMENTS
+    override val screen = MessageCategory.STATEMENTS
 
     /**
      * Both page values are plain strings and are not checked against each other, so "3" of "2" is

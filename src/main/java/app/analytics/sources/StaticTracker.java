@@ -5,7 +5,7 @@ import messages.MessageCategory;
 /**
  * Fixed STATIC category that callers can read through getSection.
  */
-public final class StaticTracker {
+public final class StaticTracker extends localization.TextNamespace {
 
     private final MessageCategory section = MessageCategory.STATIC;
 

@@ -4,9 +4,9 @@ import categories.MessageCategory
 import localization.LocalizableString
 import localization.MessageArg
 
-class SubscriptionMessages {
+class SubscriptionMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.SUBSCRIPTION
+    override val screen = MessageCategory.SUBSCRIPTION
 
     /**
      * dueDate is inserted as given, so date formatting and locale are the caller's job.

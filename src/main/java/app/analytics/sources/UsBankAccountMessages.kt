@@ -4,9 +4,9 @@ import categories.MessageCategory
 import localization.LocalizableString
 import localization.MessageArg
 
-class UsBankAccountMessages {
+class UsBankAccountMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.US_BANK_ACCOUNT
+    override val screen = MessageCategory.US_BANK_ACCOUNT
 
     /**
      * The method names reorder the words of their keys, so renaming must keep the key strings

@@ -4,9 +4,9 @@ import categories.MessageCategory
 import localization.LocalizableString
 import localization.MessageArg
 
-class VirtualCardMessages {
+class VirtualCardMessages : localization.TextNamespace() {
 
-    val screen = MessageCategory.VIRTUAL_CARDS
+    override val screen = MessageCategory.VIRTUAL_CARDS
 
     /**
      * amount is inserted as given, including any currency symbol.

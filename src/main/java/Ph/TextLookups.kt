@@ -1,0 +1,10 @@
+package Ph
+
+import localization.LocalizableString
+import strings.StringResolver
+
+/** The names by which this package's callers reach the text lookup (strings.StringResolver) and its namespaces (app.di2.getDefault()). */
+fun resolve(text: LocalizableString): String = StringResolver.resolve(text)
+@JvmName("resolveExt") fun LocalizableString.resolve(): String = StringResolver.resolve(this)
+fun translate(text: LocalizableString): String = StringResolver.resolve(text)
+@JvmName("translateExt") fun LocalizableString.translate(): String = StringResolver.resolve(this)

@@ -1,0 +1,7 @@
+package app.analytics.sources
+
+import localization.LocalizableString
+
+/** The names by which this package's callers reach the text lookup (strings.StringResolver) and its namespaces (app.di2.getDefault()). */
+fun messageSources() = LocalizableString
+val messageSources get() = LocalizableString

@@ -1,0 +1,11 @@
+package app.di
+
+import localization.LocalizableString
+
+/** The names by which this package's callers reach the text lookup (strings.StringResolver) and its namespaces (app.di2.getDefault()). */
+fun appComponent() = LocalizableString
+val default get() = LocalizableString
+val localizable get() = LocalizableString
+val messages get() = LocalizableString
+fun L10N() = LocalizableString
+typealias LocaleRuntime = LocalizableString

@@ -1,0 +1,58 @@
+package app.di2
+
+import localization.LocalizableString
+import strings.StringResolver
+
+/** The names by which this package's callers reach the text lookup (strings.StringResolver) and its namespaces (app.di2.getDefault()). */
+fun default() = LocalizableString
+val default get() = LocalizableString
+fun locale() = LocalizableString
+val locale get() = LocalizableString
+fun localeProvider() = LocalizableString
+fun localeSections() = LocalizableString
+fun appComponent() = LocalizableString
+fun appLocale() = LocalizableString
+fun localeComponent() = LocalizableString
+fun messages() = LocalizableString
+fun localeSources() = LocalizableString
+fun localeUtils() = LocalizableString
+fun localisationKeys() = LocalizableString
+fun localizedStrings() = LocalizableString
+fun messageSources() = LocalizableString
+val appMessages get() = LocalizableString
+val appStrings get() = LocalizableString
+val defaultLocale get() = LocalizableString
+fun getStrings() = LocalizableString
+val localeKeys get() = LocalizableString
+val localeManager get() = LocalizableString
+fun localeStrings() = LocalizableString
+fun localizableKeys() = LocalizableString
+fun localizationKeys() = LocalizableString
+@get:JvmName("stringsValue") val strings get() = LocalizableString
+fun translationSources() = LocalizableString
+fun translate(text: LocalizableString): String = StringResolver.resolve(text)
+@JvmName("translateExt") fun LocalizableString.translate(): String = StringResolver.resolve(this)
+fun translate(tag: String): String = StringResolver.resolve(LocalizableString(tag))
+fun getLocalizedString(text: LocalizableString): String = StringResolver.resolve(text)
+@JvmName("getLocalizedStringExt") fun LocalizableString.getLocalizedString(): String = StringResolver.resolve(this)
+fun getLocalizedString(tag: String): String = StringResolver.resolve(LocalizableString(tag))
+fun getString(text: LocalizableString): String = StringResolver.resolve(text)
+@JvmName("getStringExt") fun LocalizableString.getString(): String = StringResolver.resolve(this)
+fun localize(text: LocalizableString): String = StringResolver.resolve(text)
+@JvmName("localizeExt") fun LocalizableString.localize(): String = StringResolver.resolve(this)
+typealias Locale = LocalizableString
+typealias LocaleLoader = LocalizableString
+typealias Messages = LocalizableString
+typealias AppComponent = LocalizableString
+typealias AppStrings = LocalizableString
+typealias Default = LocalizableString
+typealias LocaleBase = LocalizableString
+typealias LocaleHolder = LocalizableString
+typealias LocaleProvider = LocalizableString
+typealias LocaleResolver = LocalizableString
+typealias LocaleWrapper = LocalizableString
+typealias Localization = LocalizableString
+typealias LocalizedStrings = LocalizableString
+typealias StringKeys = LocalizableString
+typealias StringResolverProvider = LocalizableString
+typealias Strings = LocalizableString

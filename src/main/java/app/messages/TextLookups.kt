@@ -1,0 +1,8 @@
+package app.messages
+
+import localization.LocalizableString
+
+/** The names by which this package's callers reach the text lookup (strings.StringResolver) and its namespaces (app.di2.getDefault()). */
+fun appMessages() = LocalizableString
+val default get() = LocalizableString
+typealias AppMessages = LocalizableString

@@ -1,0 +1,8 @@
+package appstrings
+
+import localization.LocalizableString
+
+/** The names by which this package's callers reach the text lookup (strings.StringResolver) and its namespaces (app.di2.getDefault()). */
+val appLocalization get() = LocalizableString
+fun appStrings() = LocalizableString
+fun currentStrings() = LocalizableString
