@@ -12,3 +12,4 @@ fun localize(text: LocalizableString): String = StringResolver.resolve(text)
 fun localize(tag: String): String = StringResolver.resolve(LocalizableString(tag))
 typealias LocalizationManager = LocalizableString
 typealias AppComponent = LocalizableString
+fun appComponent() = LocalizableString

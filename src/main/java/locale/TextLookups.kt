@@ -17,3 +17,4 @@ fun localized(text: LocalizableString): String = StringResolver.resolve(text)
 @JvmName("localizedExt") fun LocalizableString.localized(): String = StringResolver.resolve(this)
 typealias LocaleManager = LocalizableString
 typealias LocaleConfig = LocalizableString
+fun appLocale() = LocalizableString

@@ -236,6 +236,28 @@ data class LocalizableString (
         fun getInstance() = this
         fun get() = this
         fun activity() = filterModalTracker
+        fun component() = this
+        val validation get() = formMessages
+
+        /**
+         * The same string, built with the further parameter names that callers give the namespace
+         * (screenCode, file, keyString, module, ...) and the key (code, message, tag, tKey, ...).
+         * A `value` is the namespace where it is one, else the key.
+         */
+        operator fun invoke(
+            category: MessageCategory? = null, key: String? = null, value: Any? = null,
+            screenCode: MessageCategory? = null, file: MessageCategory? = null, keyString: MessageCategory? = null,
+            prefix: MessageCategory? = null, module: MessageCategory? = null, context: MessageCategory? = null,
+            code: String? = null, message: String? = null, tag: String? = null, tKey: String? = null,
+            stringKey: String? = null, resourceName: String? = null, field: String? = null, defaultMessage: String? = null,
+            messageId: String? = null, messageKey: String? = null, string: String? = null,
+            args: Map<String, MessageArg> = emptyMap(), params: Map<String, MessageArg> = emptyMap(),
+        ): LocalizableString = LocalizableString(
+            namespace = category ?: screenCode ?: file ?: keyString ?: prefix ?: module ?: context ?: value as? MessageCategory,
+            key = key ?: code ?: message ?: tag ?: tKey ?: stringKey ?: resourceName ?: field ?: defaultMessage ?: messageId
+                ?: messageKey ?: string ?: value as? String ?: "",
+            params = args + params,
+        )
 
         // The namespaces under the further names that screens read them by (getDefault().provider33,
         // appStrings().usBankAccount, ...), each the table most of its callers' keys are in, and in

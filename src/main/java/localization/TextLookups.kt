@@ -1,6 +1,7 @@
 package localization
 
 import localization.LocalizableString
+import app.di2.valueOrDefault as tagValueOrDefault
 import strings.StringResolver
 
 /** The names by which this package's callers reach the text lookup (strings.StringResolver) and its namespaces (app.di2.getDefault()). */
@@ -39,3 +40,5 @@ typealias LocalizationSection = messages.MessageCategory
 typealias Localization = LocalizableString
 typealias LocalizationProvider = LocalizableString
 typealias Messages = LocalizableString
+/** The text of this `"NAMESPACE:KEY"` tag, or [default] where no table has it (app.di2.valueOrDefault). */
+fun String?.valueOrDefault(default: String = this.orEmpty()): String = tagValueOrDefault(default)

@@ -1,4 +1,4 @@
-@file:JvmName("LocaleKt")
+@file:JvmName("LocaleDefaults")
 
 package app.di2
 

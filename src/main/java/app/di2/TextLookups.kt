@@ -56,3 +56,20 @@ typealias LocalizedStrings = LocalizableString
 typealias StringKeys = LocalizableString
 typealias StringResolverProvider = LocalizableString
 typealias Strings = LocalizableString
+
+/** The text namespaces under the file name Java and Kotlin callers write (`LocaleKt.getDefault()`, `LocaleKt.default`). */
+object LocaleKt {
+    @JvmStatic
+    fun getDefault(): LocalizableString.Companion = LocalizableString
+
+    @get:JvmName("defaultValue")
+    val default get() = LocalizableString
+
+    val strings get() = LocalizableString
+
+    @JvmStatic
+    fun getLocalizationManager(): LocalizableString.Companion = LocalizableString
+
+    @JvmStatic
+    fun getLocale(): LocalizableString.Companion = LocalizableString
+}

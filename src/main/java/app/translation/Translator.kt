@@ -38,8 +38,10 @@ class Translator(
     fun translate(str: LocalizableString): String {
         val namespace = str.namespace.toString()
         val key = str.namespaceKey
-        // Falls back to the raw key when no translation exists
-        val template = currentTranslations[namespace]?.value?.get(key) as? String ?: key
+        // A key its namespace's table lacks is looked up in the language's other tables (screens read
+        // some namespace names for more than one table); the raw key when no table has it
+        val template = (currentTranslations[namespace]?.value?.get(key)
+            ?: currentTranslations.values.firstNotNullOfOrNull { it.value[key] }) as? String ?: key
 
         // Nested arguments are translated recursively in the current language before substitution.
         val resolvedParams = buildMap(str.params.size) {

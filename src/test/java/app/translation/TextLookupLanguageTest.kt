@@ -53,4 +53,18 @@ class TextLookupLanguageTest {
 
         assertEquals("Endereço IP: 10.0.0.7", StringResolver.resolve(getDefault().loginMessages.kountIp("10.0.0.7")))
     }
+
+    @Test
+    fun aKeyItsNamespaceLacksIsFoundInTheLanguagesOtherTables() = runBlocking {
+        // The log-in screen reads the empty-fields message under the common namespace, whose table
+        // (STATIC) lacks it; the send/request table holds it.
+        val emptyFields = LocalizableString(getDefault().common.namespace, "COMMON_ERROR_EMPTY_FIELDS")
+
+        assertEquals("All fields are mandatory.", StringResolver.resolve(emptyFields))
+
+        repository.saveCurrentLanguage("es")
+
+        assertEquals("Todos los campos son obligatorios.", StringResolver.resolve(emptyFields))
+        assertEquals("NO_SUCH_KEY", StringResolver.resolve(LocalizableString(getDefault().common.namespace, "NO_SUCH_KEY")))
+    }
 }

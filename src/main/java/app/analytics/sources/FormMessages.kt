@@ -26,6 +26,9 @@ class FormMessages : localization.TextNamespace() {
         mapOf("name" to MessageArg.Literal(name)),
     )
 
+    /** The invalid-e-mail message for [email] (the log-in screen's name for formRegexEmail). */
+    fun invalidEmail(email: String): LocalizableString = formRegexEmail(email)
+
     fun formRegexEmail(name: String): LocalizableString = LocalizableString(
         category,
         "FORM_REGEX_EMAIL",
