@@ -458,5 +458,10 @@ data class LocalizableString (
         val withdraw get() = amountMessages
         val withdrawalMessages get() = ellaLiaTracker
         val zalroVio get() = investmentsTracker
+        val security get() = settingsMessages
+        fun sendStrings() = sendRequestMessages
+        fun signUpMessages() = signupMessages
+        fun addMessages() = amountMessages
+        val virtualAccounts get() = usBankAccountMessages
     }
 }

@@ -42,3 +42,5 @@ typealias LocalizationProvider = LocalizableString
 typealias Messages = LocalizableString
 /** The text of this `"NAMESPACE:KEY"` tag, or [default] where no table has it (app.di2.valueOrDefault). */
 fun String?.valueOrDefault(default: String = this.orEmpty()): String = tagValueOrDefault(default)
+fun translateTag(tag: String?): String = LocalizedStrings.translate(tag)
+fun getString() = LocalizableString

@@ -6,3 +6,4 @@ import strings.StringResolver
 /** The names by which this package's callers reach the text lookup (strings.StringResolver) and its namespaces (app.di2.getDefault()). */
 fun localize(text: LocalizableString): String = StringResolver.resolve(text)
 @JvmName("localizeExt") fun LocalizableString.localize(): String = StringResolver.resolve(this)
+fun localize(tag: String): String = StringResolver.resolve(LocalizableString(tag))

@@ -9,7 +9,7 @@ import localization.LocalizableString
  */
 object StringResolver {
     @JvmStatic
-    fun resolve(string: LocalizableString): String = TranslatorHolder.translator.translate(string)
+    fun resolve(localizableString: LocalizableString): String = TranslatorHolder.translator.translate(localizableString)
 
     @JvmStatic
     fun translate(string: LocalizableString): String = resolve(string)

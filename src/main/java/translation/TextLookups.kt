@@ -18,3 +18,4 @@ typealias TextKey = LocalizableString
 typealias TranslatedText = LocalizableString
 typealias LocalizedStrings = localization.LocalizedStrings
 typealias Translations = strings.StringResolver
+@JvmName("localizeExt") fun LocalizableString.localize(): String = StringResolver.resolve(this)

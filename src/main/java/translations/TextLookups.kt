@@ -1,5 +1,6 @@
 package translations
 
+import app.di2.valueOrDefault as tagValueOrDefault
 import localization.LocalizableString
 import strings.StringResolver
 
@@ -12,3 +13,4 @@ fun resolve(text: LocalizableString): String = StringResolver.resolve(text)
 fun translate(text: LocalizableString): String = StringResolver.resolve(text)
 @JvmName("translateExt") fun LocalizableString.translate(): String = StringResolver.resolve(this)
 typealias TranslationKey = LocalizableString
+fun valueOrDefault(tag: String?): String = tag.tagValueOrDefault()

@@ -1,5 +1,6 @@
 package app.di
 
+import app.di2.valueOrDefault as tagValueOrDefault
 import localization.LocalizableString
 
 /** The names by which this package's callers reach the text lookup (strings.StringResolver) and its namespaces (app.di2.getDefault()). */
@@ -9,3 +10,5 @@ val localizable get() = LocalizableString
 val messages get() = LocalizableString
 fun L10N() = LocalizableString
 typealias LocaleRuntime = LocalizableString
+typealias ServiceLocator = LocalizableString
+fun String?.valueOrDefault(default: String = this.orEmpty()): String = tagValueOrDefault(default)

@@ -67,9 +67,25 @@ object LocaleKt {
 
     val strings get() = LocalizableString
 
+    fun strings(): LocalizableString.Companion = LocalizableString
+
     @JvmStatic
     fun getLocalizationManager(): LocalizableString.Companion = LocalizableString
 
     @JvmStatic
     fun getLocale(): LocalizableString.Companion = LocalizableString
 }
+typealias Dependencies = LocalizableString
+typealias LC = LocalizableString
+typealias MessageRegistry = LocalizableString
+typealias TextProvider = LocalizableString
+fun appContainer() = LocalizableString
+fun appDependencies() = LocalizableString
+fun serviceProvider() = LocalizableString
+
+/** The namespaces handed out as `strings()` (StringsProvider.strings().addWithdraw). */
+object StringsProvider {
+    fun strings(): LocalizableString.Companion = LocalizableString
+}
+/** The text of this `"NAMESPACE:KEY"` tag; none gives an empty text. */
+fun String?.orDefault(): String = valueOrDefault()

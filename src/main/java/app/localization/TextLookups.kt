@@ -25,3 +25,6 @@ typealias StringKey = LocalizableString
 typealias TranslatableText = LocalizableString
 typealias Translator = strings.StringResolver
 typealias Namespaces = LocalizableString
+fun LocalizableString.localizableString(): String = StringResolver.resolve(this)
+/** The text of this `"NAMESPACE:KEY"` tag. */
+fun String.selectLocalizedTag(): String = StringResolver.resolve(LocalizableString(this))

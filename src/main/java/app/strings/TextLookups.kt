@@ -10,7 +10,8 @@ fun messages() = LocalizableString
 fun resolve(text: LocalizableString): String = StringResolver.resolve(text)
 @JvmName("resolveExt") fun LocalizableString.resolve(): String = StringResolver.resolve(this)
 fun localize(text: LocalizableString): String = StringResolver.resolve(text)
-@JvmName("localizeExt") fun LocalizableString.localize(): String = StringResolver.resolve(this)
+/** The text of this `"NAMESPACE:KEY"` tag. */
+@JvmName("localizeTag") fun String.localize(): String = StringResolver.resolve(LocalizableString(this))
 fun resolvedString(text: LocalizableString): String = StringResolver.resolve(text)
 @JvmName("resolvedStringExt") fun LocalizableString.resolvedString(): String = StringResolver.resolve(this)
 

@@ -8,3 +8,5 @@ fun resolveString(text: LocalizableString): String = StringResolver.resolve(text
 @JvmName("resolveStringExt") fun LocalizableString.resolveString(): String = StringResolver.resolve(this)
 fun localized(text: LocalizableString): String = StringResolver.resolve(text)
 @JvmName("localizedExt") fun LocalizableString.localized(): String = StringResolver.resolve(this)
+@JvmName("resolveExt") fun LocalizableString.resolve(): String = StringResolver.resolve(this)
+fun LocalizableString.string(): String = StringResolver.resolve(this)

@@ -1,0 +1,4 @@
+package app.conversion.ui
+
+/** The names by which this package's callers reach the text lookup (strings.StringResolver) and its namespaces (app.di2.getDefault()). */
+typealias StringResolver = strings.StringResolver
