@@ -201,7 +201,7 @@ object Adapters {
   @JvmField val m = NullableAnyAdapter
   @JvmStatic fun <T> a(adapter: ApolloAdapter<T>) = list(adapter)
   @JvmStatic fun <T : Any> b(adapter: ApolloAdapter<T>) = nullable(adapter)
-  @JvmStatic fun <T> c(adapter: ApolloAdapter<T>, buffered: Boolean) = obj(adapter, buffered)
+  @JvmStatic fun <T> c(adapter: ApolloAdapter<T>, buffered: Boolean = false) = obj(adapter, buffered)
   @JvmStatic fun <T> d(adapter: ApolloAdapter<T>, buffered: Boolean = false, mask: Int = 0, marker: Any? = null) = obj(adapter, buffered)
   @JvmStatic fun <T> e(adapter: ApolloAdapter<T>) = present(adapter)
 
@@ -245,7 +245,7 @@ object d_2 {
   @JvmField val m = Adapters.NullableAnyAdapter
   @JvmStatic fun <T> a(adapter: ApolloAdapter<T>) = adapter.apolloList()
   @JvmStatic fun <T : Any> b(adapter: ApolloAdapter<T>) = adapter.apolloNullable()
-  @JvmStatic fun <T> c(adapter: ApolloAdapter<T>, buffered: Boolean) = adapter.apolloObj(buffered)
+  @JvmStatic fun <T> c(adapter: ApolloAdapter<T>, buffered: Boolean = false) = adapter.apolloObj(buffered)
   @JvmStatic fun <T> d(adapter: ApolloAdapter<T>, buffered: Boolean = false, mask: Int = 0, marker: Any? = null) = adapter.apolloObj(buffered)
   @JvmStatic fun <T> e(adapter: ApolloAdapter<T>) = adapter.apolloPresent()
 }
@@ -282,3 +282,5 @@ fun <T> com.apollographql.apollo3.api.MutableExecutionOptions<T>.fetch(fetchPoli
 @JvmName("nullableOf") fun <T : Any> nullable(adapter: ApolloAdapter<T>) = adapter.apolloNullable()
 @JvmName("objOf") fun <T> obj(adapter: ApolloAdapter<T>, buffered: Boolean = false) = adapter.apolloObj(buffered)
 @JvmName("listOf") fun <T> list(adapter: ApolloAdapter<T>) = adapter.apolloList()
+@JvmName("presentOf") fun <T> present(adapter: ApolloAdapter<T>) = adapter.apolloPresent()
+@JvmName("optionalOf") fun <T> optional(adapter: ApolloAdapter<T>) = adapter.apolloPresent()
