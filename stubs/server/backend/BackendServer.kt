@@ -61,7 +61,11 @@ class BackendServer(val state: BackendState = BackendState()) {
         val input = ExecutionInput.newExecutionInput(query)
             .operationName(request["operationName"] as String?)
             .variables((request["variables"] as Map<String, Any?>?) ?: emptyMap())
-            .graphQLContext { if (jwt != null) it.of("jwt", jwt) }
+            .graphQLContext {
+                if (jwt != null) it.of("jwt", jwt)
+                exchange.requestHeaders.getFirst("X-Kount-Session-Id")?.let { device -> it.of("device", device) }
+                it.of("ip", exchange.remoteAddress.address.hostAddress)
+            }
             .build()
         val result = graphQL.execute(input)
         received += (request["operationName"] as String?) ?: Regex("""^\s*(?:query|mutation)\s+(\w+)""").find(query)?.groupValues?.get(1) ?: "anonymous"

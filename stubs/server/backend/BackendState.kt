@@ -44,6 +44,29 @@ class User(val id: String, var email: String, passwordHash: String, var firstNam
     val deviceSecrets = mutableMapOf<String, DeviceSecret>()
     var tierLevel = 0
     var completedOperations = 0
+    // verification, sign-in and settings (Accounts.kt)
+    val emailVerification = EmailVerification(UUID.randomUUID().toString())
+    var phoneValidated = false
+    var pendingPhone: PhoneCode? = null
+    val trustedDevices = mutableSetOf<String>()
+    var mfaSecret: String? = null
+    var pendingMfaSecret: String? = null
+    var mfaResetCodes: Pair<String, String>? = null
+    val socialIds = mutableMapOf<String, String>()
+    var riskInfo: RiskInfo? = null
+    val leanplumDevices = mutableSetOf<String>()
+    val recentPaymentMethods = mutableListOf<String>()
+    var automaticWithdraw: String? = null
+    val peerTypes = mutableMapOf<String, String>()
+    val captchaChallenges = mutableSetOf<String>()
+    val invitationCode get() = id.replace("-", "").take(8).uppercase()
+    // providers' records (Products.kt)
+    var card: VirtualCard? = null
+    var cardUser: CardUser? = null
+    var bridge: BridgeCustomer? = null
+    val cryptoWallets = mutableMapOf<String, CryptoWallet>()
+    var valridorAccount: ValridorAccount? = null
+    var persona: PersonaInquiry? = null
 }
 
 class PaymentMethodCategory(val id: String, val name: String, val currency: String, val fields: List<String>,
@@ -61,7 +84,7 @@ class PaymentMethodInstance(val id: String, val userId: String, val categoryId: 
 }
 
 /** A money movement. [userId] started it; [peerId] is the other user of a send or a request. */
-class Operation(val id: String, val type: String, val userId: String, val peerId: String?, val amount: BigDecimal,
+class Operation(val id: String, val type: String, val userId: String, var peerId: String?, val amount: BigDecimal,
                 val currency: String, val concept: String?, val createdAt: Instant) {
     val hash = id.replace("-", "").take(10).uppercase()
     var status = "CREATED"
@@ -72,6 +95,8 @@ class Operation(val id: String, val type: String, val userId: String, val peerId
     var cancelationCode: String? = null
     var cancelationMessage: String? = null
     val events = mutableListOf<Pair<Instant, String>>()
+    /** What the peer-to-peer steps and providers record on it (confirmation message, tags, reminders, errors). */
+    val metadata = mutableMapOf<String, Any?>()
     val isOpen get() = status in setOf("CREATED", "PENDING", "ACCEPTED", "CONFIRMED")
 }
 
@@ -134,6 +159,24 @@ class BackendState {
     ).associateBy { it.id }
 
     val users = linkedMapOf<String, User>()
+    /** E-mails, SMS and WhatsApp messages the backend sent (codes and links), oldest first. */
+    val outbox = mutableListOf<Message>()
+    /** Sign-in tokens the stand-in handed out as Google / Facebook ([issueProviderToken]). */
+    val providerTokens = mutableMapOf<String, ProviderIdentity>()
+    /** Device confirmation codes sent by e-mail: code to (user id, device id). */
+    val pendingDevices = mutableMapOf<String, Pair<String, String>>()
+    /** Sends in the last hour from which the send asks for a captcha. */
+    var sendsBeforeCaptcha = 3
+    var referralSettings = ReferralSettings()
+    val merchantRequests = linkedMapOf<String, MerchantRequest>()
+    val chatMessages = mutableListOf<ChatMessage>()
+    val dalrenixOrders = linkedMapOf<String, DalrenixOrder>()
+    val drareraSessions = linkedMapOf<String, DrareraSession>()
+    val valridorRegistrations = linkedMapOf<String, ValridorRegistration>()
+    /** The card issue fee in US dollars, and monthly volume limits in US dollars by tier level. */
+    var virtualCardCost = BigDecimal("5")
+    var monthlyLimitsUsd = mapOf(0 to BigDecimal.ZERO, 1 to BigDecimal(1_000), 2 to BigDecimal(10_000), 3 to BigDecimal(50_000))
+    var dalrenixDailyLimitUsd = BigDecimal(500)
     val instances = linkedMapOf<String, PaymentMethodInstance>()
     val operations = mutableListOf<Operation>()
     val sessions = mutableMapOf<String, Session>()
@@ -186,14 +229,25 @@ class BackendState {
     }
 
     /** A user with MFA on log-in gets the challenge method first and a session only with the code. */
-    fun login(email: String, password: String, code: String?): LoginResult {
+    fun login(email: String, password: String, code: String?, device: String? = null, reset: MfaReset? = null, ip: String? = null): LoginResult {
         val user = userByEmail(email)
         if (user == null || user.passwordHash != hash(password)) throw BackendError("INVALID_CREDENTIALS", "Invalid email or password")
+        return signIn(user, code, device, reset, ip)
+    }
+
+    /**
+     * The steps after the credentials (password or a provider's token): an MFA reset (codes sent to
+     * e-mail and phone, then both codes turn MFA off), the MFA code, then the device check.
+     */
+    fun signIn(user: User, code: String?, device: String?, reset: MfaReset?, ip: String?): LoginResult {
+        if (reset?.requested == true) return startMfaReset(user)
+        if (reset?.emailCode != null || reset?.phoneCode != null) finishMfaReset(user, reset.emailCode, reset.phoneCode)
         if (user.mfa["login"] == true) {
             val method = user.mfa["method"] as String? ?: "ONE_TIME_PASSWORD"
             if (code == null) return LoginResult(user, null, method)
             if (code != mfaCode(user)) throw BackendError("INVALID_MFA_CODE")
         }
+        checkDevice(user, device, ip)
         return LoginResult(user, openSession(user), null)
     }
 
@@ -201,6 +255,7 @@ class BackendState {
 
     /** The one-time code of [user] for the current 30-second window (what its authenticator shows). */
     fun mfaCode(user: User): String {
+        user.mfaSecret?.let { return totp(it) }
         val window = now().epochSecond / 30
         val digest = sign("${user.id}:$window")
         return (digest.fold(0L) { acc, b -> (acc * 31 + (b.toInt() and 0xff)) % 1_000_000 }).toString().padStart(6, '0')
@@ -324,12 +379,15 @@ class BackendState {
         return Regex("\"(\\w+)\":\"?([^\",}]*)\"?").findAll(json).associate { it.groupValues[1] to it.groupValues[2] }
     }
 
-    private fun sign(text: String): ByteArray =
+    /** The backend's signature of [text] (links and payloads it hands out). */
+    fun signature(text: String): String = b64(sign(text))
+
+    internal fun sign(text: String): ByteArray =
         Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }.doFinal(text.toByteArray())
 
     private fun b64(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
 
-    private fun hash(password: String): String =
+    internal fun hash(password: String): String =
         b64(MessageDigest.getInstance("SHA-256").digest((String(secret) + password).toByteArray()))
 
     // ---- money -----------------------------------------------------------------------------
@@ -344,7 +402,8 @@ class BackendState {
     fun currency(id: String): Currency = currencies[id] ?: throw BackendError("INVALID_CURRENCY")
 
     /** Quotes handed out by [unifiedRate], by hash, with when they were made. */
-    val quotes = mutableMapOf<String, Instant>()
+    val quotes = mutableMapOf<String, Quote>()
+    class Quote(val at: Instant, val userId: String, val source: String, val sourceAmount: BigDecimal, val destination: String)
 
     /**
      * The unified rate of one leg from [from] to [to]: the amount typed on the source side (or the
@@ -370,7 +429,7 @@ class BackendState {
         val limit = { usd: Long, c: Currency -> convert(BigDecimal.valueOf(usd), "USD", c.id, null) }
         val local = currency(user.profile["localCurrency"] as String)
         val hash = UUID.randomUUID().toString().replace("-", "")
-        quotes[hash] = now()
+        quotes[hash] = Quote(now(), user.id, source.id, gross, destination.id)
         val zero = BigDecimal.ZERO
         return mapOf(
             "sourceToDestinationRate" to mid.stripTrailingZeros(), "sourceToDestinationNetRate" to net.stripTrailingZeros(),
@@ -395,20 +454,20 @@ class BackendState {
 
     fun balance(user: User, currency: String): BigDecimal = user.balances[currency] ?: BigDecimal.ZERO
 
-    private fun move(user: User, currency: String, delta: BigDecimal) {
+    internal fun move(user: User, currency: String, delta: BigDecimal) {
         val after = balance(user, currency) + delta
         if (after.signum() < 0) throw BackendError("INSUFFICIENT_FUNDS")
         user.balances[currency] = after
     }
 
-    private fun record(op: Operation, status: String): Operation {
+    internal fun record(op: Operation, status: String): Operation {
         op.status = status
         op.updatedAt = now()
         op.events += op.updatedAt to status
         return op
     }
 
-    private fun amountOf(value: Any?, currency: String): BigDecimal {
+    internal fun amountOf(value: Any?, currency: String): BigDecimal {
         val amount = BigDecimal(value.toString())
         if (amount.signum() <= 0) throw BackendError("INVALID_AMOUNT")
         if (amount.scale() > currency(currency).precision) throw BackendError("INVALID_AMOUNT")
@@ -416,11 +475,11 @@ class BackendState {
     }
 
     /** Operations that need MFA ask for the current code when the user turned MFA on for them. */
-    private fun checkMfa(user: User, code: String?) {
+    internal fun checkMfa(user: User, code: String?) {
         if (user.mfa["operations"] == true && code != mfaCode(user)) throw BackendError(if (code == null) "MFA_REQUIRED" else "INVALID_MFA_CODE")
     }
 
-    private fun peer(user: User, email: String): User {
+    internal fun peer(user: User, email: String): User {
         val peer = userByEmail(email) ?: throw BackendError("USER_NOT_FOUND")
         if (peer === user) throw BackendError("CANNOT_OPERATE_WITH_YOURSELF")
         if (peer.status != "ACTIVE") throw BackendError("USER_NOT_ACTIVE")

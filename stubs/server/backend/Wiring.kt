@@ -123,14 +123,15 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
 
     wiring.type("Mutation") { t ->
         t.dataFetcher("login") { env ->
-            val result = state.login(env.getArgument("email")!!, env.getArgument("password")!!, env.getArgument("code"))
-            mapOf("authenticationResponse" to result.jwt?.let { tokenView(state, it) }, "challengeMethod" to result.challengeMethod,
-                "userId" to result.user.id, "email" to maskEmail(result.user.email), "phone" to result.user.phone?.let { "*".repeat(it.length - 2) + it.takeLast(2) })
+            loginView(state, state.login(env.getArgument("email")!!, env.getArgument("password")!!, env.getArgument("code"),
+                env.device(), env.mfaReset(), env.graphQlContext.get("ip")))
         }
         t.dataFetcher("logout") { env -> state.logout(env.jwt()); true }
         t.dataFetcher("refreshJwt") { env -> tokenView(state, state.refresh(env.jwt())) }
         t.dataFetcher("signUpPartial") { env ->
             val (user, jwt) = state.signUpPartial(env.getArgument("user")!!)
+            env.device()?.let { user.trustedDevices += it }
+            user.emailVerification.metadata = env.getArgument("metadata")
             env.getArgument<Map<String, Any?>>("preferences")?.let { state.updatePreferences(user, it) }
             mapOf("jwt" to tokenView(state, jwt), "user" to mapOf("id" to user.id))
         }
@@ -153,6 +154,7 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
         }
         t.dataFetcher("makeSend") { env ->
             val user = env.user(state)
+            state.checkSendCaptcha(user, env.getArgument("captcha"))
             operationView(state, state.send(user, env.getArgument("email")!!, env.getArgument("amount"), env.getArgument("currency")!!,
                 env.getArgument("concept")!!, env.getArgument("mfaCode")), user)
         }
@@ -197,13 +199,14 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
         t
     }
 
-    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL), wiring.build())
+    wireMore(wiring, state)
+    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE), wiring.build())
     return GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(errors).build()
 }
 
 // ---- views: the state's objects as the schema's types --------------------------------------
 
-private fun userView(state: BackendState, u: User): Map<String, Any?> = mapOf(
+internal fun userView(state: BackendState, u: User): Map<String, Any?> = mapOf(
     "__user" to u, "id" to u.id, "email" to u.email, "firstName" to u.firstName, "lastName" to u.lastName,
     "addressLine1" to u.addressLine1, "addressLine2" to u.addressLine2, "birthDate" to u.birthDate, "phone" to u.phone,
     "phoneCountryCode" to u.phoneCountryCode, "postalCode" to u.postalCode, "city" to u.city, "state" to u.state,
@@ -213,15 +216,15 @@ private fun userView(state: BackendState, u: User): Map<String, Any?> = mapOf(
     "canUseValridor" to (u.country == "US"), "canUseBridge" to (u.status == "ACTIVE"), "canUseEURVirtualAccount" to (u.tierLevel >= 2),
     "canUseDrarera" to (u.status == "ACTIVE"), "tags" to u.tags.toList(), "canUseVirtualCard" to (u.tierLevel >= 2),
     "showSimplifiedPayoutsView" to false,
-    "securityHub" to mapOf("id" to "sh-${u.id}", "tierLevel" to u.tierLevel, "facialVerified" to (u.tierLevel >= 2),
-        "documentVerified" to (u.tierLevel >= 2), "phoneValidated" to (u.phone != null), "status" to if (u.tierLevel > 0) "approved" else "pending"),
+    "securityHub" to mapOf("__user" to u, "id" to "sh-${u.id}", "tierLevel" to u.tierLevel, "facialVerified" to (u.tierLevel >= 2),
+        "documentVerified" to (u.tierLevel >= 2), "phoneValidated" to u.phoneValidated, "status" to if (u.tierLevel > 0) "approved" else "pending"),
     "migrationStatus" to mapOf("baseMigrationStatus" to "COMPLETED", "tierMigrationStatus" to "COMPLETED", "acceptedTerms" to true),
     "numbers" to mapOf("id" to "n-${u.id}", "score" to 5.0, "completedOperations" to u.completedOperations,
         "sendAmountLimitInUsd" to if (u.tierLevel >= 2) 10000 else 1000),
     "preferences" to preferencesView(state, u),
 )
 
-private fun preferencesView(state: BackendState, u: User): Map<String, Any?> = u.preferences + mapOf(
+internal fun preferencesView(state: BackendState, u: User): Map<String, Any?> = u.preferences + mapOf(
     "id" to "p-${u.id}",
     "mfa" to u.mfa + ("id" to "mfa-${u.id}"),
     "communication" to u.communication.toMap(),
@@ -230,7 +233,7 @@ private fun preferencesView(state: BackendState, u: User): Map<String, Any?> = u
         "localCurrency" to (u.profile["localCurrency"] as String?)?.let { currencyView(state.currency(it)) }),
 )
 
-private fun currencyView(c: Currency) = mapOf("id" to c.id, "name" to c.name, "symbol" to c.symbol, "precision" to c.precision,
+internal fun currencyView(c: Currency) = mapOf("id" to c.id, "name" to c.name, "symbol" to c.symbol, "precision" to c.precision,
     "translationTag" to "CURRENCY_${c.id}", "isEnabled" to true)
 
 private fun countryView(c: Country) = mapOf("id" to c.id, "name" to c.name, "isoCode2" to c.id, "image" to null,
@@ -239,7 +242,7 @@ private fun countryView(c: Country) = mapOf("id" to c.id, "name" to c.name, "iso
 private fun regionView(state: BackendState, r: Region) = mapOf("id" to r.id, "name" to r.name, "translationTag" to "STATE_${r.id}",
     "createdAt" to state.catalogCreatedAt, "updatedAt" to state.catalogCreatedAt)
 
-private fun operationView(state: BackendState, op: Operation, viewer: User): Map<String, Any?> {
+internal fun operationView(state: BackendState, op: Operation, viewer: User): Map<String, Any?> {
     val owner = state.users.getValue(op.userId)
     val peer = op.peerId?.let { state.users.getValue(it) }
     val other = if (viewer.id == op.userId) peer else owner
@@ -248,7 +251,7 @@ private fun operationView(state: BackendState, op: Operation, viewer: User): Map
         "id" to op.id, "hash" to op.hash, "status" to op.status, "operationType" to op.type, "isMine" to (op.userId == viewer.id),
         "createdAt" to op.createdAt, "updatedAt" to op.updatedAt, "netAmount" to op.amount, "grossAmount" to op.amount,
         "torrerixFee" to BigDecimal.ZERO, "takerCommission" to BigDecimal.ZERO, "previousStatus" to op.events.dropLast(1).lastOrNull()?.second,
-        "isVip" to false, "metadata" to null, "concept" to op.concept, "rateInfo" to mapOf("sendFeeVolume" to BigDecimal.ZERO),
+        "isVip" to false, "metadata" to op.metadata.takeIf { it.isNotEmpty() }?.mapValues { it.value?.toString() }, "concept" to op.concept, "rateInfo" to mapOf("sendFeeVolume" to BigDecimal.ZERO),
         "events" to op.events.mapIndexed { i, (at, status) -> mapOf("id" to "${op.id}-$i", "createdAt" to at, "eventType" to "STATUS_CHANGE", "newStatus" to status) },
         "user" to anyUserView(state, owner), "secondParty" to other?.let { anyUserView(state, it) }, "peer" to other?.let { anyUserView(state, it) },
         "walletCurrency" to currencyView(state.currency(op.currency)),
@@ -258,7 +261,7 @@ private fun operationView(state: BackendState, op: Operation, viewer: User): Map
     )
 }
 
-private fun anyUserView(state: BackendState, u: User) = userView(state, u) + ("__type" to "Auth__OperationUser")
+internal fun anyUserView(state: BackendState, u: User) = userView(state, u) + ("__type" to "Auth__OperationUser")
 
 /** The viewer's operations, newest first, a page at a time: `after`/`before` are item ids (the cursors). */
 private fun activity(state: BackendState, viewer: User, env: DataFetchingEnvironment): Map<String, Any?> {
@@ -334,17 +337,27 @@ private fun instanceView(state: BackendState, i: PaymentMethodInstance) = mapOf(
 
 private fun DataFetchingEnvironment.category() = getSource<Map<String, Any?>>()!!["__category"] as PaymentMethodCategory
 
-private fun tokenView(state: BackendState, jwt: String) = mapOf("jwt" to jwt, "expiresAt" to state.expiresAt(jwt))
+internal fun loginView(state: BackendState, result: BackendState.LoginResult) = mapOf(
+    "authenticationResponse" to result.jwt?.let { tokenView(state, it) }, "challengeMethod" to result.challengeMethod,
+    "userId" to result.user.id, "email" to maskEmail(result.user.email), "phone" to result.user.phone?.let { "*".repeat(it.length - 2) + it.takeLast(2) })
 
-private fun maskEmail(email: String) = email.replace(Regex("(?<=.).(?=[^@]*@)"), "*")
+internal fun tokenView(state: BackendState, jwt: String) = mapOf("jwt" to jwt, "expiresAt" to state.expiresAt(jwt))
+
+internal fun maskEmail(email: String) = email.replace(Regex("(?<=.).(?=[^@]*@)"), "*")
 
 // ---- plumbing ------------------------------------------------------------------------------
 
-private fun DataFetchingEnvironment.jwt(): String? = graphQlContext.get<String>("jwt")
+internal fun DataFetchingEnvironment.jwt(): String? = graphQlContext.get<String>("jwt")
 
-private fun DataFetchingEnvironment.user(state: BackendState): User = state.authenticate(jwt())
+internal fun DataFetchingEnvironment.user(state: BackendState): User = state.authenticate(jwt())
 
-private fun DataFetchingEnvironment.filter(key: String): Any? = getArgument<Map<String, Any?>>("filter")?.get(key)
+/** The device the app names (`X-Kount-Session-Id`); "null" when the app has none. */
+internal fun DataFetchingEnvironment.device(): String? = graphQlContext.get<String>("device")?.takeIf { it.isNotBlank() && it != "null" }
+
+internal fun DataFetchingEnvironment.mfaReset() =
+    MfaReset(getArgument<Boolean>("isMfaReset") == true, getArgument("emailCode"), getArgument("phoneCode"))
+
+internal fun DataFetchingEnvironment.filter(key: String): Any? = getArgument<Map<String, Any?>>("filter")?.get(key)
 
 /** A refusal ([BackendError]) becomes an error with its code; anything else is reported as it is. */
 private val errors = DataFetcherExceptionHandler { params ->
