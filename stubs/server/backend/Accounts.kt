@@ -124,7 +124,7 @@ fun BackendState.socialLogin(provider: String, params: Map<String, Any?>, code: 
         ?: (params["user"] as Map<String, Any?>?)?.let { input ->
             val password = token()
             signUpPartial(mapOf("email" to identity.email, "firstName" to identity.firstName, "lastName" to identity.lastName,
-                "accountType" to (input["accountType"] ?: "individual"), "country" to input["country"], "password" to password,
+                "accountType" to (input["accountType"] ?: "individual"), "country" to (input["country"] ?: throw BackendError("COUNTRY_NOT_ENABLED")), "password" to password,
                 "passwordConfirmation" to password, "referrerEmail" to input["referrerEmail"])).first
                 .also { u -> (params["preferences"] as Map<String, Any?>?)?.let { updatePreferences(u, it) }; u.emailVerification.metadata = params["metadata"] }
         }

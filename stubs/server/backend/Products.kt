@@ -1,7 +1,6 @@
 package backend
 
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.time.Duration
