@@ -1,14 +1,17 @@
 package backend
 
+import app.graphql.operations.CheckSendOperationCaptchaRequirementQuery
 import app.graphql.operations.DebitCardAvailabilityQuery
 import app.graphql.operations.EnabledCountriesQuery
 import app.graphql.operations.GetActivityItemsQuery
 import app.graphql.operations.GetBridgeRetailUserQuery
 import app.graphql.operations.GetVerificationCodeQuery
+import app.graphql.operations.InvitationsQuery
 import app.graphql.operations.IsAppSupportedQuery
 import app.graphql.operations.LedgerAccountQuery
 import app.graphql.operations.MeQuery
 import app.graphql.operations.StatesQuery
+import app.graphql.operations.TotalInviteesRewardQuery
 import app.mutations.AcceptOperationMutation
 import app.mutations.AddUserTagMutation
 import app.mutations.CreateBridgeKycLinkMutation
@@ -269,14 +272,50 @@ class BackendServerTest {
         assertNull(record["eurIban"])
     }
 
+    @Test
+    fun invitationCompletesWhenTheInviteeReachesTheGoal() {
+        val ana = signUp("ana@example.com")
+        val ben = signUp("ben@example.com", referrer = "ana@example.com")
+        fun invitations() = (post(InvitationsQuery.OPERATION_DOCUMENT, jwt = ana).path("paginatedInvitations", "edges") as List<Map<String, Map<String, Any?>>>)
+            .map { it.getValue("node")["status"] to (it.getValue("node")["invitee"] as Map<*, *>)["email"] }
+        assertEquals(listOf("ACCEPTED" to "ben@example.com"), invitations())
+        assertEquals(0.0, post(TotalInviteesRewardQuery.OPERATION_DOCUMENT, jwt = ana).data("totalInviteesReward"))
+
+        val spei = server.state.savePaymentMethod(server.state.userByEmail("ben@example.com")!!,
+            mapOf("paymentMethodVersion" to "spei-v1", "data" to mapOf("clabe" to "002010077777777771", "bankName" to "Banco")))
+        post(REQUEST_OPERATION, mapOf("operationType" to "BUY", "amount" to "60", "walletCurrencyId" to "USD", "localCurrencyId" to "MXN",
+            "paymentMethodInstancePuri" to spei.puri), jwt = ben)
+        assertEquals(listOf("COMPLETED" to "ben@example.com"), invitations())
+        assertEquals(5.0, post(TotalInviteesRewardQuery.OPERATION_DOCUMENT, jwt = ana).data("totalInviteesReward"))
+    }
+
+    @Test
+    fun sendsPastTheHourlyThresholdNeedACaptchaTheBackendIssued() {
+        val ana = signUp("ana@example.com")
+        signUp("ben@example.com")
+        server.state.userByEmail("ana@example.com")!!.balances["USD"] = java.math.BigDecimal("10")
+        val makeSend = source("app/mutations/MakeSendMutation.kt")
+        val send = mapOf("email" to "ben@example.com", "amount" to "1", "currency" to "USD", "concept" to "coffee")
+        val required = CheckSendOperationCaptchaRequirementQuery.OPERATION_DOCUMENT
+        repeat(3) {
+            assertNull(post(required, jwt = ana).path("captchaIsRequired", "sendOperation"))
+            post(makeSend, send, jwt = ana)
+        }
+        val challenge = post(required, jwt = ana).path("captchaIsRequired", "sendOperation", "challenge")
+        assertEquals("CAPTCHA_REQUIRED", post(makeSend, send, jwt = ana).errorCode())
+        val answered = send + ("captcha" to mapOf("challenge" to challenge, "validate" to "v", "seccode" to "v|jordan"))
+        assertNotNull(post(makeSend, answered, jwt = ana).path("makeSend", "id"))
+        assertEquals("CAPTCHA_REQUIRED", post(makeSend, answered, jwt = ana).errorCode())
+    }
+
     private fun usdBalance(jwt: String): String? {
         val balances = post(LedgerAccountQuery.OPERATION_DOCUMENT, jwt = jwt).path("ledgerAccount", "balances") as List<Map<String, Any?>>
         return balances.first { (it["currency"] as Map<*, *>)["id"] == "USD" }["amount"] as String?
     }
 
     /** A confirmed (ACTIVE) account through the app's two sign-up steps; returns its session token. */
-    private fun signUp(email: String): String {
-        val partial = post(SignUpPartialMutation.OPERATION_DOCUMENT, mapOf("user" to mapOf("email" to email, "firstName" to "F",
+    private fun signUp(email: String, referrer: String? = null): String {
+        val partial = post(SignUpPartialMutation.OPERATION_DOCUMENT, mapOf("user" to mapOf("email" to email, "referrerEmail" to referrer, "firstName" to "F",
             "lastName" to "L", "accountType" to "individual", "country" to "MX", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass")))
         val confirm = post(SignUpPartialConfirmMutation.OPERATION_DOCUMENT, mapOf("user" to mapOf("firstName" to "F", "lastName" to "L",
             "birthDate" to "1990-04-02T00:00:00.000", "addressLine1" to "Calle 1", "city" to "CDMX", "state" to "MX-CMX", "country" to "MX",
