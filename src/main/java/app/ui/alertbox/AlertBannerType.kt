@@ -76,4 +76,13 @@ sealed interface AlertBannerType {
     override val icon: Int
       get() = DrawableResources.misc_icon_light_transparent
   }
+
+  /** The kinds under the names some screens build them by (`AlertBannerType.ErrorType(showIcon = false)`). */
+  companion object {
+    fun ErrorType(showIcon: Boolean = true, showClose: Boolean = false) = Error(showIcon, showClose)
+    fun WarningType(showIcon: Boolean = true, showClose: Boolean = false) = Warning(showIcon, showClose)
+    fun SuccessType(showIcon: Boolean = true, showClose: Boolean = false) = Success(showIcon, showClose)
+    fun InfoType(showIcon: Boolean = true, showClose: Boolean = false) = Info(showIcon, showClose)
+    fun NeutralType(showIcon: Boolean = true, showClose: Boolean = false) = Neutral(showIcon, showClose)
+  }
 }

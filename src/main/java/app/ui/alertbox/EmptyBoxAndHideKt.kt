@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import k0.I0_2
+import k0.j
 
 @Composable
 fun I0_2.emptyBoxAndHide() {

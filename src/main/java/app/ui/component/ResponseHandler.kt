@@ -22,16 +22,16 @@ fun ResponseErrorSnackbarEffect(
 }
 
 @Composable
-fun ResponseHandler(
-    response: LoadResult<*>?,
+fun <T> ResponseHandler(
+    response: LoadResult<T>?,
     snackbarHostState: SnackbarHostState,
     useState: Boolean = true, // State is used to avoid data to become null on screen
     loadingContent: @Composable () -> Unit = defaultErrorComposable,
-    content: @Composable (Any) -> Unit = defaultEmptyComposable
+    content: @Composable (T) -> Unit = defaultEmptyComposable
 ) {
     val data = (response as? LoadResult.Success)?.data
     // Same retention as below: the last Success value survives later Loading or Error responses.
-    val state = produceState<Any?>(data, response) {
+    val state = produceState<T?>(data, response) {
         if (response is LoadResult.Success) {
             value = response.data
         }
@@ -53,20 +53,20 @@ fun ResponseHandler(
 }
 
 @Composable
-fun ResponseHandler(
-    response: LoadResult<*>?,
+fun <T> ResponseHandler(
+    response: LoadResult<T>?,
     snackbarHostState: SnackbarHostState,
     useState: Boolean = true, // State is used to avoid data to become null on screen
     showSnackbar: Boolean = true,
     loadingContent: @Composable () -> Unit = defaultPlaceholderComposable,
     onError: (MessageHandler) -> Unit = {},
-    content: @Composable (Any) -> Unit = defaultBodyComposable
+    content: @Composable (T) -> Unit = defaultBodyComposable
 ) {
     val data = (response as? LoadResult.Success)?.data
     // produceState starts from the current Success data and restarts when data or response
     // changes; non-Success responses leave the last Success value in place, so content stays
     // visible during Loading or Error.
-    val state = produceState<Any?>(data, response) {
+    val state = produceState<T?>(data, response) {
         if (response is LoadResult.Success) {
             value = response.data
         }

@@ -9,12 +9,12 @@ import androidx.compose.ui.platform.LocalContext
 import app.error2.ErrorMessageFormatter
 
 @Composable
-fun ResponseHandler(
-    uiState: UiState<Any>?,
+fun <T> ResponseHandler(
+    uiState: UiState<T>?,
     snackbarHostState: SnackbarHostState,
     showContent: Boolean = true,
-    loading: @Composable () -> Unit = {},
-    content: @Composable (Any) -> Unit = { _ -> }
+    loadingContent: @Composable () -> Unit = {},
+    content: @Composable (T) -> Unit = { _ -> }
 ) {
     val currentData = (uiState as? UiState.Success)?.data
     // Holds the last Success data while later states are Loading or Error, so content stays
@@ -50,7 +50,7 @@ fun ResponseHandler(
         }
 
         is UiState.Loading -> {
-            loading()
+            loadingContent()
         }
 
         else -> {}

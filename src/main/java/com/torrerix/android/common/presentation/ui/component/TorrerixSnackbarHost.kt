@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Snackbar
+import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
@@ -35,11 +36,23 @@ fun TorrerixSnackbarHost(snackbarHostState: SnackbarHostState) {
         hostState = snackbarHostState,
         modifier = Modifier.statusBarsPadding().navigationBarsPadding()
     ) { data ->
+        AppSnackbar(data)
+    }
+}
+
+/** One snackbar of the app's hosts: a result banner for a message from [showSnackbar], else the plain snackbar. */
+@Composable
+fun AppSnackbar(data: SnackbarData) = ResultSnackbar(data.message) { Snackbar(snackbarData = data) }
+
+/** Draws [message] as the banner of its ":::" payload, or calls [plainSnackbar] for any other message. */
+@Composable
+internal fun ResultSnackbar(message: String, plainSnackbar: @Composable () -> Unit) {
+    run {
         // Messages prefixed with ":::" carry a JSON-encoded TorrerixSnackbarData payload
-        if (data.message.startsWith(":::")) {
+        if (message.startsWith(":::")) {
             // Drops exactly the three-character ":::" marker; everything after it is handed to
             // Gson as the JSON payload.
-            val jsonPayload = data.message.substring(3)
+            val jsonPayload = message.substring(3)
             // Keyed on the payload so the JSON is parsed once per distinct message, not on every
             // recomposition.
             val alertData = remember(jsonPayload) {
@@ -82,10 +95,10 @@ fun TorrerixSnackbarHost(snackbarHostState: SnackbarHostState) {
                 }
             } else {
                 // A ":::" message whose payload fails to parse is shown raw, marker included.
-                Snackbar(snackbarData = data)
+                plainSnackbar()
             }
         } else {
-            Snackbar(snackbarData = data)
+            plainSnackbar()
         }
     }
 }

@@ -1,0 +1,13 @@
+package component
+
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composable
+import app.message.handler.LoadResult
+
+/** app.ui.component.ResponseHandlerState under the package screens import it from. */
+@Composable
+fun <T> ResponseHandlerState(
+    state: LoadResult<T>?,
+    snackbarHostState: SnackbarHostState,
+    content: @Composable (T) -> Unit = {},
+) = app.ui.component.ResponseHandlerState(state, snackbarHostState, content)
