@@ -13,6 +13,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -33,6 +34,8 @@ fun TitleToolbar(
     dividerThickness: Dp = 0.dp,
     dividerAlpha: Float = 1f,
     backgroundAlpha: Float = 1f,
+    backgroundColor: Color = AppColors.background,
+    contentColor: Color = AppColors.textPrimary,
 ) {
     val navigation: (@Composable () -> Unit)? = navigationIcon ?: onBack?.let { back ->
         @Composable {
@@ -46,8 +49,8 @@ fun TitleToolbar(
             title = { Text(text = title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
             navigationIcon = navigation,
             actions = actions,
-            backgroundColor = AppColors.background.copy(alpha = backgroundAlpha),
-            contentColor = AppColors.textPrimary,
+            backgroundColor = backgroundColor.copy(alpha = backgroundAlpha * backgroundColor.alpha),
+            contentColor = contentColor,
             elevation = 0.dp,
         )
         if (isLoading) {

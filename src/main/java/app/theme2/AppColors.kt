@@ -90,6 +90,9 @@ object AppColors {
     val error: Color @Composable get() = LocalTorrerixColors.current.error
     val errorText: Color @Composable get() = LocalTorrerixColors.current.error
     val textError: Color @Composable get() = LocalTorrerixColors.current.error
+    val errorIcon: Color @Composable get() = LocalTorrerixColors.current.error
+    // slot errorBackground
+    val errorBackground: Color @Composable get() = LocalTorrerixColors.current.errorBackground
     // slot onAccent
     val fabContentColor: Color @Composable get() = LocalTorrerixColors.current.onAccent
     val onPrimary: Color @Composable get() = LocalTorrerixColors.current.onAccent
@@ -101,6 +104,7 @@ object AppColors {
     val activeBadgeText: Color @Composable get() = LocalTorrerixColors.current.success
     // slot successBackground
     val activeBadgeBackground: Color @Composable get() = LocalTorrerixColors.current.successBackground
+    val successBackground: Color @Composable get() = LocalTorrerixColors.current.successBackground
     // slot textDisabled
     val textDisabled: Color @Composable get() = LocalTorrerixColors.current.textDisabled
     // slot warning
