@@ -20,7 +20,7 @@ class AppTextStyles(
 )
 
 /** The role styles, from AppTypography's (M2) type scale in the app's font family. */
-val appTypography: AppTextStyles = app.theme2.AppTypography.typography.run {
+val appTypography: AppTextStyles = app.theme2.AppTypography.materialTypography.run {
     AppTextStyles(
         heading = h4,
         headline = h5,

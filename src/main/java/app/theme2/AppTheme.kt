@@ -35,7 +35,7 @@ fun AppTheme(useLegacyTheme: Boolean = true, content: @Composable () -> Unit) {
                     onBackground = c.textPrimary,
                     onSurface = c.textPrimary,
                 ),
-                typography = app.theme2.AppTypography.typography,
+                typography = app.theme2.AppTypography.materialTypography,
                 shapes = DefaultSpacing.defaultSpacing,
                 content = content,
             )
