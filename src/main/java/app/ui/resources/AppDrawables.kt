@@ -1,0 +1,119 @@
+package app.ui.resources
+
+import com.torrerix.android.R
+
+/**
+ * The drawables screens pick by role, under every holder name the screens import (PlaceholderImages,
+ * DefaultAvatarResources, Drawables, IconResources, HomeNavIcons, PayoutMethodIcons, CommonIcons).
+ * The art is not in the tree: each role shows the placeholder of its kind (icon, avatar or image).
+ */
+object AppDrawables {
+    val activity: Int get() = R.drawable.placeholder_icon
+    val ADD: Int get() = R.drawable.placeholder_icon
+    val AUTO_WITHDRAWALS: Int get() = R.drawable.placeholder_icon
+    val autoWithdrawals: Int get() = R.drawable.placeholder_icon
+    val avalancheBadge: Int get() = R.drawable.placeholder_icon
+    val avatar: Int get() = R.drawable.placeholder_avatar
+    val avatarPlaceholder: Int get() = R.drawable.placeholder_avatar
+    val avatarPlaceholderAlt: Int get() = R.drawable.placeholder_avatar
+    val balanceIcon: Int get() = R.drawable.placeholder_icon
+    val BRIDGE: Int get() = R.drawable.placeholder_icon
+    val calendar: Int get() = R.drawable.placeholder_icon
+    val cameraIcon: Int get() = R.drawable.placeholder_icon
+    val cardAvatar: Int get() = R.drawable.placeholder_avatar
+    val chat: Int get() = R.drawable.placeholder_icon
+    val check: Int get() = R.drawable.placeholder_icon
+    val chipIcon: Int get() = R.drawable.placeholder_icon
+    val clear: Int get() = R.drawable.placeholder_icon
+    val clearTextIcon: Int get() = R.drawable.placeholder_icon
+    val completedLogo: Int get() = R.drawable.placeholder_image
+    val configure: Int get() = R.drawable.placeholder_icon
+    val convert: Int get() = R.drawable.placeholder_icon
+    val copyIcon: Int get() = R.drawable.placeholder_icon
+    val daiIcon: Int get() = R.drawable.placeholder_icon
+    val darkMode: Int get() = R.drawable.placeholder_icon
+    val defaultImage: Int get() = R.drawable.placeholder_image
+    val directCard: Int get() = R.drawable.placeholder_image
+    val DISABLED: Int get() = R.drawable.placeholder_icon
+    val EARN: Int get() = R.drawable.placeholder_icon
+    val earn: Int get() = R.drawable.placeholder_icon
+    val emptyTextIcon: Int get() = R.drawable.placeholder_icon
+    val errorIcon: Int get() = R.drawable.placeholder_icon
+    val errorImage: Int get() = R.drawable.placeholder_image
+    val ethereumBadge: Int get() = R.drawable.placeholder_icon
+    val filledIcon: Int get() = R.drawable.placeholder_icon
+    val filterIcon: Int get() = R.drawable.placeholder_icon
+    val footerIcon: Int get() = R.drawable.placeholder_icon
+    val founderImage: Int get() = R.drawable.placeholder_avatar
+    val headerBackground: Int get() = R.drawable.placeholder_image
+    val help: Int get() = R.drawable.placeholder_icon
+    val home: Int get() = R.drawable.placeholder_icon
+    val ic_cancel_request: Int get() = R.drawable.placeholder_icon
+    val ic_filter_icon: Int get() = R.drawable.placeholder_icon
+    val ic_paste: Int get() = R.drawable.ic_paste
+    val ic_special_discount: Int get() = R.drawable.placeholder_icon
+    val icArrow: Int get() = R.drawable.placeholder_icon
+    val icCopy: Int get() = R.drawable.placeholder_icon
+    val icDefaultAvatar: Int get() = R.drawable.placeholder_avatar
+    val icDictPayment: Int get() = R.drawable.placeholder_icon
+    val icon: Int get() = R.drawable.placeholder_icon
+    val icPromotionReward: Int get() = R.drawable.placeholder_icon
+    val icProtected: Int get() = R.drawable.placeholder_icon
+    val icQrPayment: Int get() = R.drawable.placeholder_icon
+    val imageError: Int get() = R.drawable.placeholder_image
+    val imagePlaceholder: Int get() = R.drawable.placeholder_image
+    val imagePreview: Int get() = R.drawable.placeholder_image
+    val infoCardIcon: Int get() = R.drawable.placeholder_icon
+    val infoIcon: Int get() = R.drawable.placeholder_icon
+    val introBackground: Int get() = R.drawable.placeholder_image
+    val introImage: Int get() = R.drawable.placeholder_image
+    val inviteFriends: Int get() = R.drawable.placeholder_icon
+    val labelIcon: Int get() = R.drawable.placeholder_icon
+    val nonUsUser: Int get() = R.drawable.placeholder_icon
+    val operationIcon: Int get() = R.drawable.placeholder_icon
+    val optimismBadge: Int get() = R.drawable.placeholder_icon
+    val outlinedIcon: Int get() = R.drawable.placeholder_icon
+    val payLocal: Int get() = R.drawable.placeholder_icon
+    val paymentFeesIcon: Int get() = R.drawable.placeholder_icon
+    val paymentMethodPlaceholder: Int get() = R.drawable.placeholder_icon
+    val PAYMENTS: Int get() = R.drawable.placeholder_icon
+    val paypalUsdIcon: Int get() = R.drawable.placeholder_icon
+    val photoLibraryIcon: Int get() = R.drawable.placeholder_icon
+    val pixCard: Int get() = R.drawable.placeholder_image
+    val placeholder: Int get() = R.drawable.placeholder_icon
+    val placeholderAvatar: Int get() = R.drawable.placeholder_avatar
+    val prepaidCard: Int get() = R.drawable.placeholder_image
+    val protectedIcon: Int get() = R.drawable.placeholder_icon
+    val PYUSD: Int get() = R.drawable.placeholder_icon
+    val rateChangeIndicator: Int get() = R.drawable.placeholder_icon
+    val rating: Int get() = R.drawable.placeholder_icon
+    val REGULAR_ADD: Int get() = R.drawable.placeholder_icon
+    val regularAdd: Int get() = R.drawable.placeholder_icon
+    val regularWithdraw: Int get() = R.drawable.placeholder_icon
+    val rejected: Int get() = R.drawable.placeholder_icon
+    val requestIcon: Int get() = R.drawable.placeholder_icon
+    val rowActionIcon: Int get() = R.drawable.placeholder_icon
+    val selectionIcon: Int get() = R.drawable.placeholder_icon
+    val selsaRen: Int get() = R.drawable.placeholder_icon
+    val settings: Int get() = R.drawable.placeholder_icon
+    val sideMenu: Int get() = R.drawable.placeholder_icon
+    val solanaBadge: Int get() = R.drawable.placeholder_icon
+    val stablecoin: Int get() = R.drawable.placeholder_icon
+    val stablecoinBadge: Int get() = R.drawable.placeholder_icon
+    val STABLECOINS: Int get() = R.drawable.placeholder_icon
+    val stellarBadge: Int get() = R.drawable.placeholder_icon
+    val swipeHand: Int get() = R.drawable.placeholder_image
+    val tetherIcon: Int get() = R.drawable.placeholder_icon
+    val thirdPageIcon: Int get() = R.drawable.placeholder_icon
+    val thirdPageImage: Int get() = R.drawable.placeholder_image
+    val transactions: Int get() = R.drawable.placeholder_icon
+    val usBankAccount: Int get() = R.drawable.placeholder_icon
+    val USDC: Int get() = R.drawable.placeholder_icon
+    val usdCoinIcon: Int get() = R.drawable.placeholder_icon
+    val verified: Int get() = R.drawable.placeholder_icon
+    val verifiedBadge: Int get() = R.drawable.placeholder_icon
+    val virtualCard: Int get() = R.drawable.placeholder_image
+    val walkthroughIcon: Int get() = R.drawable.placeholder_icon
+    val walkthroughSecondPage: Int get() = R.drawable.placeholder_image
+    val WITHDRAW: Int get() = R.drawable.placeholder_icon
+}
