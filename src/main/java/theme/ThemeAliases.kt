@@ -22,3 +22,13 @@ val AppSpacing: ProvidableCompositionLocal<Dimensions> get() = app.theme2.LocalD
 
 /** The role text styles of the design system (app.theme2). */
 val appTypography: app.theme2.AppTextStyles get() = app.theme2.appTypography
+
+/** The type scale (app.theme2.AppTypography.typography) under its short names. */
+val typography: app.theme2.AppTypeScale get() = app.theme2.AppTypography.typography
+val torrerixTypography: app.theme2.AppTypeScale get() = app.theme2.AppTypography.typography
+
+/** The app's colours by role under the name `Colors`. */
+typealias Colors = app.theme2.AppColors
+
+/** The coach-mark style of the enclosing theme (ui.state.LocalCoachMarkStyle). */
+val LocalCoachMarkTheme get() = ui.state.LocalCoachMarkStyle

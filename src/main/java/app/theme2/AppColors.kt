@@ -75,6 +75,7 @@ object AppColors {
     val deepGray: Color @Composable get() = LocalTorrerixColors.current.textSecondary
     val hintColor: Color @Composable get() = LocalTorrerixColors.current.textSecondary
     val iconTint: Color @Composable get() = LocalTorrerixColors.current.textSecondary
+    val iconSecondary: Color @Composable get() = LocalTorrerixColors.current.textSecondary
     val neutral: Color @Composable get() = LocalTorrerixColors.current.textSecondary
     val placeholder: Color @Composable get() = LocalTorrerixColors.current.textSecondary
     val secondary: Color @Composable get() = LocalTorrerixColors.current.textSecondary
@@ -95,6 +96,7 @@ object AppColors {
     val errorBackground: Color @Composable get() = LocalTorrerixColors.current.errorBackground
     // slot onAccent
     val fabContentColor: Color @Composable get() = LocalTorrerixColors.current.onAccent
+    val promotionContent: Color @Composable get() = LocalTorrerixColors.current.onAccent
     val onPrimary: Color @Composable get() = LocalTorrerixColors.current.onAccent
     // slot scrim
     val scrim: Color @Composable get() = LocalTorrerixColors.current.scrim

@@ -80,5 +80,12 @@ data class Dimensions(
     val placeholderWidth: Dp get() = 120.dp
     val placeholderTextWidth: Dp get() = 56.dp
     val peerItemWidth: Dp get() = 72.dp
+    val spacingExtraLarge: Dp get() = xLarge
+    val spacingExtraExtraLarge: Dp get() = xxLarge
+    val horizontal: Dp get() = medium
+    val vertical: Dp get() = small
+    val radiusSmall: Dp get() = 4.dp
+    val radiusMedium: Dp get() = 8.dp
+    val radiusLarge: Dp get() = 16.dp
     fun padding(): Dp = medium
 }
