@@ -56,7 +56,7 @@ fun HtmlText(
         taggedClickableText(
             text = processed,
             modifier = modifier,
-            context = tagHtmlStyle,
+            taggedAnnotation = tagHtmlStyle,
             color = effectiveColor,
             style = style,
         )
@@ -64,7 +64,7 @@ fun HtmlText(
         taggedText(
             text = processed,
             modifier = modifier,
-            context = tagHtmlStyle,
+            taggedAnnotation = tagHtmlStyle,
             color = effectiveColor,
             style = style,
             textAlign = textAlign,
@@ -82,6 +82,6 @@ private fun buildHtmlStyle(context: TaggedText?): TaggedText {
     tagged.addTag("strong", SpanStyle(fontWeight = FontWeight.Bold))
     tagged.addTag("u", SpanStyle(textDecoration = TextDecoration.Underline))
     tagged.addTag("i", SpanStyle(fontStyle = FontStyle.Italic))
-    context?.let { tagged.apply(it) }
+    context?.let { tagged.append(it) }
     return tagged.build()
 }

@@ -88,6 +88,12 @@ class TaggedText(val tags: List<StringTag>, val clickListenerMap: Map<String, (S
             clickListeners[tagName] = onClick
         }
 
+        /** addTag under the name some screens call it by. */
+        fun add(tagName: String, style: SpanStyle, onClick: (String) -> Unit = {}) = addTag(tagName, style, onClick)
+
+        /** A link: the text tagged [tagName] ("0" unless given) in [style]; a tap calls [onClick] with it. */
+        fun addLink(tagName: String = "0", style: SpanStyle, onClick: (String) -> Unit = {}) = addTag(tagName, style, onClick)
+
         fun build() = TaggedText(tags, clickListeners)
 
         fun append(taggedAnnotation: TaggedText) {

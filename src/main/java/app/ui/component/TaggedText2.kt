@@ -25,7 +25,7 @@ fun taggedText(
     textAlign: TextAlign? = null
 ) {
     // The colour is passed as the raw packed value of the Compose Color, widened to Long.
-    val annotatedString: AnnotatedString = taggedAnnotation.toAnnotatedString(text, color.value.toLong())
+    val annotatedString: AnnotatedString = taggedAnnotation.toAnnotatedString(text, color)
 
     Text(
         text = annotatedString,
@@ -46,7 +46,7 @@ fun taggedClickableText(
 ) {
     // The same string that is displayed is kept, so the click offset can be looked up against its
     // annotations.
-    val taggedString: AnnotatedString = taggedAnnotation.toAnnotatedString(text, color.value.toLong())
+    val taggedString: AnnotatedString = taggedAnnotation.toAnnotatedString(text, color)
 
     // On a tap, every tag whose annotation covers the offset gets its listener called, so
     // overlapping tags can each fire. Tags without a listener are skipped.
@@ -56,15 +56,27 @@ fun taggedClickableText(
         style = style,
     ) { offset ->
         // For each known tag annotated at the clicked offset, call that tag's listener with the annotation item.
-        taggedAnnotation.tags.map { it.tag }.forEach { tag ->
+        taggedAnnotation.tags.map { it.tagName }.forEach { tag ->
             taggedString.getStringAnnotations(tag, offset, offset)
                 .firstOrNull()?.let { annotation: AnnotatedString.Range<String> ->
-                    taggedAnnotation.clickListeners[tag]?.invoke(annotation.item)
+                    taggedAnnotation.clickListenerMap[tag]?.invoke(annotation.item)
                 }
         }
     }
 }
 
 // Start index of the first match of the regex in the text, or -1 when there is none.
-private fun findTagIndex(text: String, regex: Regex): Int =
+object TaggedText2 {
+    fun findTagIndex(text: String, regex: Regex): Int =
     regex.find(text)?.range?.first ?: -1
+
+    /** taggedClickableText, called as `TaggedText2.taggedClickableText(text, tags)`. */
+    @Composable
+    fun taggedClickableText(
+        text: String,
+        tags: TaggedText,
+        modifier: Modifier = Modifier,
+        color: Color = MaterialTheme.colors.onSurface,
+        style: TextStyle = MaterialTheme.typography.body1,
+    ) = app.ui.component.taggedClickableText(text, tags, modifier, color, style)
+}
