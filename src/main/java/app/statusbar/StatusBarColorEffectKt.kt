@@ -53,7 +53,7 @@ fun StatusBarColorEffect(darkContent: Boolean = isSystemInDarkTheme()) {
  */
 fun Context.setStatusBarIconsDark(dark: Boolean) {
     val window = findActivity()?.window ?: return
-    WindowCompat.getInsetsController(window, window.decorView).c(!dark)
+    WindowCompat.getInsetsController(window, window.decorView).d(!dark)
 }
 
 fun Context.setWindowIconsDark(dark: Boolean) {
