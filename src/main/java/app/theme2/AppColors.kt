@@ -75,6 +75,7 @@ object AppColors {
     val deepGray: Color @Composable get() = LocalTorrerixColors.current.textSecondary
     val hintColor: Color @Composable get() = LocalTorrerixColors.current.textSecondary
     val iconTint: Color @Composable get() = LocalTorrerixColors.current.textSecondary
+    val iconSecondary: Color @Composable get() = LocalTorrerixColors.current.textSecondary
     val neutral: Color @Composable get() = LocalTorrerixColors.current.textSecondary
     val placeholder: Color @Composable get() = LocalTorrerixColors.current.textSecondary
     val secondary: Color @Composable get() = LocalTorrerixColors.current.textSecondary
@@ -90,8 +91,12 @@ object AppColors {
     val error: Color @Composable get() = LocalTorrerixColors.current.error
     val errorText: Color @Composable get() = LocalTorrerixColors.current.error
     val textError: Color @Composable get() = LocalTorrerixColors.current.error
+    val errorIcon: Color @Composable get() = LocalTorrerixColors.current.error
+    // slot errorBackground
+    val errorBackground: Color @Composable get() = LocalTorrerixColors.current.errorBackground
     // slot onAccent
     val fabContentColor: Color @Composable get() = LocalTorrerixColors.current.onAccent
+    val promotionContent: Color @Composable get() = LocalTorrerixColors.current.onAccent
     val onPrimary: Color @Composable get() = LocalTorrerixColors.current.onAccent
     // slot scrim
     val scrim: Color @Composable get() = LocalTorrerixColors.current.scrim
@@ -101,6 +106,7 @@ object AppColors {
     val activeBadgeText: Color @Composable get() = LocalTorrerixColors.current.success
     // slot successBackground
     val activeBadgeBackground: Color @Composable get() = LocalTorrerixColors.current.successBackground
+    val successBackground: Color @Composable get() = LocalTorrerixColors.current.successBackground
     // slot textDisabled
     val textDisabled: Color @Composable get() = LocalTorrerixColors.current.textDisabled
     // slot warning
