@@ -6,18 +6,28 @@ import javax.crypto.Cipher;
 
 public interface BiometricUtils {
 
-    boolean isHardwareAvailable();
+    boolean canAuthenticate();
 
-    boolean isKeyAvailable();
+    boolean hasBiometricsEnrolled();
 
     /**
-     * Encryption needs an IV from the caller; the decrypt cipher takes no arguments.
+     * Decryption needs the IV the encrypting cipher produced; the encrypt cipher takes no arguments.
      */
-    Cipher initEncryptCipher(byte[] iv);
+    Cipher createDecryptCipher(byte[] iv);
 
-    Cipher getDecryptCipher();
+    Cipher createEncryptCipher();
 
-    Intent getEnrollmentIntent();
+    Intent getEnrollIntent();
 
-    Intent getSettingsIntent();
+    Intent getSecuritySettingsIntent();
+
+    /** Whether the biometric lock can be used now: strong biometrics are enrolled. */
+    default boolean isAvailable() {
+        return hasBiometricsEnrolled();
+    }
+
+    /** The cipher that unlocks the data stored with [iv], or null where the key can't be used. */
+    default Cipher createCipher(byte[] iv) {
+        return createDecryptCipher(iv);
+    }
 }

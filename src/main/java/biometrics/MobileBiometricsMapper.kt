@@ -6,6 +6,6 @@ import app.mutations.ValidateMobileBiometricsMutation
 /**
  * A null validation payload maps to a failed result with zero remaining tries.
  */
-fun ValidateMobileBiometricsMutation.ValidateMobileBiometricsData.toBiometricsState(): BiometricDecryptResult {
+fun ValidateMobileBiometricsMutation.Data.toBiometricsState(): BiometricDecryptResult {
     return BiometricDecryptResult(result = validateMobileBiometrics?.result == true, remainingTries = validateMobileBiometrics?.remainingTries ?: 0)
 }

@@ -1,5 +1,8 @@
 package biometrics2;
 
+import biometricmodel.BiometricDecryptResult;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -7,23 +10,23 @@ import kotlinx.coroutines.flow.Flow;
 import javax.crypto.Cipher;
 
 public interface BiometricsRepository {
-   Flow createKey(String failure);
+   Flow<String> fetchServerToken(String biometricsSecret);
 
-   Flow deleteKey(String keyName);
+   Flow<BiometricDecryptResult> decryptKey(String biometricsSecret);
 
-   Flow getKey();
+   Flow<Boolean> removeMobileBiometricsFromServer();
 
    /**
     * Suspending calls take a Continuation and return Object, following the Kotlin suspend-function
     * convention.
     */
-   Object getSavedCredentials(Continuation continuation);
+   Object getKey(Continuation<? super byte[]> continuation);
 
-   Object clearCredentials(Continuation continuation);
+   Object isBiometricsEnabledOnServer(Continuation<? super Boolean> continuation);
 
-   Object encryptCredentials(Cipher decryptedCredentials, String from, Continuation continuation);
+   Object saveEncryptedPassword(Cipher cipher, String password, Continuation<? super Unit> continuation);
 
-   Object authenticate(Cipher selectedCipher, Continuation continuation);
+   Object getEncryptedPassword(Cipher cipher, Continuation<? super String> continuation);
 
-   Object saveCredentials(Continuation continuation);
+   Object deleteLocalBiometrics(Continuation<? super Unit> continuation);
 }

@@ -12,36 +12,33 @@ class BiometricsRepositoryImpl(
     private val mobileBiometricsDataSource: MobileBiometricsDataSource,
     private val biometricsSecretDataSource: BiometricsSecretDataSource,
 ) : BiometricsRepository {
-    override fun registerSecret(biometricsSecret: String) =
+    override fun fetchServerToken(biometricsSecret: String) =
         mobileBiometricsDataSource.registerSecret(biometricsSecret)
 
-    override fun fetchSecret() =
-        mobileBiometricsDataSource.fetchSecret()
+    override fun removeMobileBiometricsFromServer() =
+        mobileBiometricsDataSource.removeSecret()
 
-    override fun verifySecret(biometricsSecret: String) =
+    override fun decryptKey(biometricsSecret: String) =
         mobileBiometricsDataSource.verifySecret(biometricsSecret)
 
-    override suspend fun loadSecret() =
-        biometricsSecretDataSource.loadSecret()
+    override suspend fun getKey() =
+        biometricsSecretDataSource.getInitializationVector()
 
     /**
-     * Block body with no return, so any value the source gives back is dropped and callers only
-     * learn that the wait finished.
+     * Whether this device still holds the secret that the server's biometrics check expects.
      */
-    override suspend fun awaitBiometricsResult() {
-        biometricsSecretDataSource.awaitBiometricsResult()
-    }
+    override suspend fun isBiometricsEnabledOnServer() =
+        biometricsSecretDataSource.hasToken()
 
-    override suspend fun encryptSecret(cipher: Cipher) =
-        biometricsSecretDataSource.encryptSecret(cipher)
+    override suspend fun saveEncryptedPassword(cipher: Cipher, password: String) =
+        biometricsSecretDataSource.saveToken(cipher, password)
 
     /**
-     * Like awaitBiometricsResult, returns Unit even if the source produces the decrypted value.
+     * The stored secret, decrypted with the cipher the prompt unlocked.
      */
-    override suspend fun decryptSecret(cipher: Cipher, encryptedData: String) {
-        biometricsSecretDataSource.decryptSecret(cipher, encryptedData)
-    }
+    override suspend fun getEncryptedPassword(cipher: Cipher) =
+        biometricsSecretDataSource.getToken(cipher)
 
-    override suspend fun clearSecret() =
-        biometricsSecretDataSource.clearSecret()
+    override suspend fun deleteLocalBiometrics() =
+        biometricsSecretDataSource.clearToken()
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
  * Non-suspending: invoke hands back a Flow and reset returns nothing.
  */
 public interface BiometricPromptCheck {
-    Flow invoke();
+    Flow<Boolean> invoke();
 
     void reset();
 }

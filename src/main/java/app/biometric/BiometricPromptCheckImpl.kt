@@ -9,7 +9,7 @@ class BiometricPromptCheckImpl(
     /**
      * Delegates straight to the data source; this class holds no state.
      */
-    override fun resetPromptRequired() {
+    override fun reset() {
         biometricPromptCheckRequiredDataSource.resetPromptRequired()
     }
 

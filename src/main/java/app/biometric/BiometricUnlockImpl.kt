@@ -10,7 +10,7 @@ class BiometricUnlockImpl(
     private val removeMobileBiometricsUseCase: RemoveMobileBiometricsUseCase,
 ) : BiometricUnlock {
 
-    override suspend fun decrypt(cipher: Cipher): BiometricDecryptResult {
+    override suspend operator fun invoke(cipher: Cipher): BiometricDecryptResult {
         val encryptedPassword = biometricsRepository.getEncryptedPassword(cipher)
 
         // No stored password for this cipher: clear the server side and report failure with 0.

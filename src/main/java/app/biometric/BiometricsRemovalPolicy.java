@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending call; the boolean is its only input besides the continuation.
  */
 public interface BiometricsRemovalPolicy {
-    Object invoke(boolean z, Continuation continuation);
+    Object invoke(boolean z, Continuation<? super Boolean> continuation);
 }

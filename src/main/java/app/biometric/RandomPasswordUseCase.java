@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Suspending call: returns either the result or the coroutine suspension marker.
  */
 public interface RandomPasswordUseCase {
-    Object invoke(Continuation continuation);
+    Object invoke(Continuation<? super String> continuation);
 }

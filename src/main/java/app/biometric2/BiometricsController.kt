@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.message.handler.LoadResult
 import biometric.BiometricUtils
-import biometric.domain.BiometricKeyResult
+import biometricmodel.BiometricKeyResult
 import com.torrerix.android.features.biometrics.presentation.viewmodel.BiometricsViewModel
 import jp.wasabeef.blurry.Blurry
 import kotlinx.coroutines.launch

@@ -4,6 +4,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import biometric.BiometricUtils
+import javax.crypto.Cipher
 
 /**
  * Shows the biometric prompt from a fragment; all outcomes reach the caller only through the
@@ -17,9 +18,9 @@ class FragmentBiometricPromptLauncher(
     override fun processEncryptedPayload(
         initializationVector: ByteArray,
         onLogoutRequired: () -> Unit,
-        onValidateBiometrics: (String) -> Unit,
+        onValidateBiometrics: (Cipher) -> Unit,
         onBlurRequired: (Boolean) -> Unit,
-        onShouldLogOut: () -> Unit,
+        onShouldLogOut: () -> Boolean,
         onInvalidCipher: () -> Unit,
     ) {
 
@@ -27,7 +28,7 @@ class FragmentBiometricPromptLauncher(
         // decides to show it; blur and invalid-cipher callbacks go straight to authenticate.
         BiometricPromptUtils.authenticate(
             biometricUtils = biometricUtils,
-            createBiometricPrompt = {
+            createPrompt = {
                 createBiometricPrompt(
                     onLogoutRequired = onLogoutRequired,
                     onValidateBiometrics = onValidateBiometrics,
@@ -43,9 +44,9 @@ class FragmentBiometricPromptLauncher(
 
     private fun createBiometricPrompt(
         onLogoutRequired: () -> Unit,
-        onValidateBiometrics: (String) -> Unit,
+        onValidateBiometrics: (Cipher) -> Unit,
         onBlurRequired: (Boolean) -> Unit,
-        onShouldLogOut: () -> Unit,
+        onShouldLogOut: () -> Boolean,
     ): BiometricPrompt {
 
         // The main executor runs the callback on the UI thread; requireContext throws if the

@@ -88,6 +88,9 @@ class AppComponent private constructor(
     /** Log-in, sign-up and device checks. */
     val auth by lazy { AuthBindings(this) }
 
+    /** The biometric lock (BiometricsActivity, BiometricsFragment) and the biometrics secret. */
+    val biometrics by lazy { BiometricsBindings(this) }
+
     /** Adds money or withdraws it through a payment method of the user (a peer-to-peer BUY or SELL). */
     val createOperationUseCase: CreateOperationGateway by lazy {
         CreateOperationUseCase(TransferQuoteRepositoryImpl(QuoteDataSource(authApolloClientProvider)))

@@ -34,7 +34,7 @@ abstract class BiometricsActivity : BaseActivity() {
             // Collection stops below STARTED and restarts on return, so a logout is never
             // requested while the activity is in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isJwtTokenValid().collect { jwtValid ->
+                viewModel.isJwtTokenValid.collect { jwtValid ->
                     if (!jwtValid) {
                         onLogoutRequired()
                     }
@@ -53,7 +53,7 @@ abstract class BiometricsActivity : BaseActivity() {
     abstract fun onLogoutRequired()
 
     protected fun setContentViewWithBiometrics(content: @Composable () -> Unit) {
-        parentLayout = createBiometricsContentFrameLayout(this, {
+        parentLayout = createBiometricsContentFrameLayout({
             // Composables in content can read this activity through LocalActivity without being
             // passed it.
             CompositionLocalProvider(LocalActivity provides this@BiometricsActivity) {
@@ -84,11 +84,11 @@ abstract class BiometricsActivity : BaseActivity() {
         // before super.onPostCreate returns.
         val biometricPromptLauncher = BiometricPromptLauncher(this, biometricUtils)
         biometricsController = BiometricsController(
-            activity = this,
-            biometricPromptLauncher = biometricPromptLauncher,
-            biometricsAvailabilityProvider = biometricUtils,
+            lifecycleOwner = this,
+            promptLauncher = biometricPromptLauncher,
+            biometricUtils = biometricUtils,
             viewModel = viewModel,
-            root = parentLayout,
+            rootLayout = parentLayout,
             onLogoutRequired = ::onLogoutRequired
         )
     }

@@ -3,6 +3,7 @@ package app.graphql.adapter2
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
+import app.graphql.runtime.obj
 import app.graphql.runtime.json.JsonReader
 import app.graphql.runtime.json.JsonWriter
 import app.mutations.ValidateMobileBiometricsMutation.Data as ValidateMobileBiometricsData

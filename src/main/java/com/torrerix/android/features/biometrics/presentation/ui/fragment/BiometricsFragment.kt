@@ -47,12 +47,12 @@ abstract class BiometricsFragment : Fragment() {
         val promptLauncher = FragmentBiometricPromptLauncher(this, biometricUtils)
         biometricsHelper =
             BiometricsController(
-                fragment = this,
+                lifecycleOwner = this,
                 promptLauncher = promptLauncher,
                 biometricUtils = biometricUtils,
                 viewModel = viewModel,
-                parentFrameLayout = parentLayout,
-                logout = ::onLogoutRequired,
+                rootLayout = parentLayout,
+                onLogoutRequired = ::onLogoutRequired,
             )
         // Subclasses opt in by overriding shouldStartAuthentication; by default no prompt is shown
         // on view creation.

@@ -1,0 +1,3 @@
+package biometricsdata
+
+typealias BiometricsSecretDataSource = biometrics.BiometricsSecretDataSource

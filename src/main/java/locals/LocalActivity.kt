@@ -1,0 +1,4 @@
+package locals
+
+/** The hosting activity, as [app.ui.LocalActivity] provides it. */
+val LocalActivity get() = app.ui.LocalActivity
