@@ -61,10 +61,10 @@ type Mutation {
   updatePaymentMethodInstance(id: UUID!, params: PaymentMethods__InstanceInput!): PaymentMethods__Instance
   deletePaymentMethodInstance(puri: String!): Boolean
   updateUserMfaPreferences(params: Preferences__User__MfaInput!, mfaCode: String): Preferences__User__Mfa
-  setupMobilePIN(pin: String!): Boolean
+  setupMobilePIN(pin: String!): String
   validateMobilePIN(pin: String!): MobilePIN__ValidationResponse
   removeMobilePIN: Boolean
-  setupMobileBiometrics(biometricsSecret: String!): Boolean
+  setupMobileBiometrics(biometricsSecret: String!): String
   validateMobileBiometrics(biometricsSecret: String!): MobileBiometrics__ValidationResponse
   removeMobileBiometrics: Boolean
 }

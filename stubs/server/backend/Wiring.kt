@@ -187,7 +187,8 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             user.mfa + ("id" to "mfa-${user.id}")
         }
         for ((kind, field, arg) in listOf(Triple("mobilePin", "MobilePIN", "pin"), Triple("mobileBiometrics", "MobileBiometrics", "biometricsSecret"))) {
-            t.dataFetcher("setup$field") { env -> state.setDeviceSecret(env.user(state), kind, env.getArgument(arg)!!); true }
+            // The answer is a fresh token for the session, which the app keeps as its JWT.
+            t.dataFetcher("setup$field") { env -> state.setDeviceSecret(env.user(state), kind, env.getArgument(arg)!!); state.refresh(env.jwt()) }
             t.dataFetcher("remove$field") { env -> state.removeDeviceSecret(env.user(state), kind); true }
             t.dataFetcher("validate$field") { env ->
                 val (result, tries) = state.validateDeviceSecret(env.user(state), kind, env.getArgument(arg)!!)

@@ -1,14 +1,20 @@
 package app.auth;
 
-import yn.h_2;
+import app.mutations.RemoveMobilePINMutation;
+import app.mutations.SetupMobilePINMutation;
+import app.mutations.ValidateMobilePinMutation;
+
+import com.apollographql.apollo3.api.ApolloResponse;
+
+import kotlinx.coroutines.flow.Flow;
 
 public interface MobilePinSource {
    /**
     * The pin is passed as given; no format check is done here.
     */
-   h_2 verifyMobilePin(String pin);
+   Flow<ApolloResponse<ValidateMobilePinMutation.ValidateMobilePinData>> verifyMobilePin(String pin);
 
-   h_2 removeMobilePin();
+   Flow<ApolloResponse<RemoveMobilePINMutation.Data>> removeMobilePin();
 
-   h_2 setupMobilePin(String pin);
+   Flow<ApolloResponse<SetupMobilePINMutation.Data>> setupMobilePin(String pin);
 }

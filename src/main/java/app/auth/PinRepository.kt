@@ -1,5 +1,6 @@
 package app.auth
 
+import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -18,7 +19,7 @@ class PinRepository(private val apolloClientProvider: ApolloClientProvider) :
     /**
      * Data source of validating the pin.
      */
-    override fun verifyMobilePin(pin: String): Flow<*> {
+    override fun verifyMobilePin(pin: String): Flow<ApolloResponse<ValidateMobilePinMutation.ValidateMobilePinData>> {
         // Every mutation here runs upstream on the IO dispatcher; the caller's context is left
         // untouched.
         return apolloClientProvider.getClient().mutation(
@@ -29,7 +30,7 @@ class PinRepository(private val apolloClientProvider: ApolloClientProvider) :
     /**
      * Removes the pin.
      */
-    override fun removeMobilePin(): Flow<*> {
+    override fun removeMobilePin(): Flow<ApolloResponse<RemoveMobilePINMutation.Data>> {
         return apolloClientProvider.getClient()
             .mutation(RemoveMobilePINMutation())
             .toFlow().flowOn(Dispatchers.IO)
@@ -39,7 +40,7 @@ class PinRepository(private val apolloClientProvider: ApolloClientProvider) :
      * Setups the mobile pin.
      * @param pin The new pin to configure.
      */
-    override fun setupMobilePin(pin: String): Flow<*> {
+    override fun setupMobilePin(pin: String): Flow<ApolloResponse<SetupMobilePINMutation.Data>> {
         // The pin is passed through as given; no format check happens here.
         return apolloClientProvider.getClient().mutation(SetupMobilePINMutation(pin))
             .toFlow().flowOn(Dispatchers.IO)

@@ -34,7 +34,7 @@ public abstract class MobilePinMapper {
     /**
      * A missing setup result becomes the literal string "NA", so callers get a string, never null.
      */
-    public static final SetUpMobilePin toSetupMobilePin(SetupMobilePINMutation.SetupMobilePINData data) {
+    public static final SetUpMobilePin toSetupMobilePin(SetupMobilePINMutation.Data data) {
         String setupMobilePIN;
         return new SetUpMobilePin((data == null || (setupMobilePIN = data.getSetupMobilePIN()) == null) ? "NA" : setupMobilePIN);
     }

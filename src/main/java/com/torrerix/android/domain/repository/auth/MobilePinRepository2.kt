@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
 class MobilePinRepository2 internal constructor(
     private val dataSource: MobilePinSource,
 ) : MobilePinRepository {
-    override fun removeMobilePin(): Flow<Boolean?> = dataSource.removeMobilePin()
+    override fun removeMobilePin() = dataSource.removeMobilePin()
 
-    override fun setupMobilePin(pin: String): Flow<Boolean?> = dataSource.setupMobilePin(pin)
+    override fun setupMobilePin(pin: String) = dataSource.setupMobilePin(pin)
 
     override fun validatePin(pin: String) = dataSource.verifyMobilePin(pin)
 }

@@ -4,13 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import livedata.runWithLoading
+import app.auth2.runWithLoading
 import app.auth4.MobilePinMapper
 import errors.errorsToInfo
 import errors.throwableToInfo
 import app.message.handler.MessageHandler
+import app.auth.model.MobilePinValidation
+import app.auth.model.RemoveMobilePin
+import app.auth.model.SetUpMobilePin
 import storage.SharedPreferencesContract
-import ui.UiState
+import app.state.UiState
 import app.user.GetMeUserUseCase
 import com.torrerix.android.domain.repository.auth.MobilePinRepository
 import com.torrerix.android.domain.usecases.account.SetAccountStatusUseCase
@@ -31,9 +34,9 @@ class MobilePinViewModel(
     private val logOutUseCase: SetAccountStatusUseCase
 ) : ViewModel() {
 
-    val mobilePinValidation: MutableLiveData<UiState> = MutableLiveData()
-    val removeMobilePin: MutableLiveData<UiState> = MutableLiveData()
-    val setUpPin: MutableLiveData<UiState> = MutableLiveData()
+    val mobilePinValidation: MutableLiveData<UiState<MobilePinValidation>> = MutableLiveData()
+    val removeMobilePin: MutableLiveData<UiState<RemoveMobilePin>> = MutableLiveData()
+    val setUpPin: MutableLiveData<UiState<SetUpMobilePin>> = MutableLiveData()
 
     /**
      * Starts false, so a new observer sees no logout request until a validation error sets it.
@@ -41,15 +44,15 @@ class MobilePinViewModel(
     private val _logoutNeeded = MutableLiveData(false)
     val logoutNeeded: LiveData<Boolean> = _logoutNeeded
 
-    private val _logOutResponse = MutableLiveData<Boolean>()
-    val logOutResponse: LiveData<Boolean> = _logOutResponse.asLifecycleOwner()
+    private val _logOutResponse = MutableLiveData<UiState<Boolean>>()
+    val logOutResponse: LiveData<UiState<Boolean>> = _logOutResponse.asLifecycleOwner()
 
     /**
      * Forces a remote fetch and drains the flow for its side effects; errors are dropped so a
      * failed refresh never cancels the caller's coroutine.
      */
     private suspend fun refreshMeUser() {
-        getMeUserUseCase.invoke(fetchRemote = true)
+        getMeUserUseCase.invoke(shouldUpdateFromServer = true)
             .catch { }
             .collect()
     }
@@ -59,7 +62,7 @@ class MobilePinViewModel(
             // The loading wrapper drives this LiveData; the posted value is the loggedOut flag
             // from the use case.
             _logOutResponse.runWithLoading {
-                logOutUseCase.invoke(logOut = true).loggedOut
+                logOutUseCase.invoke(true).loggedOut
             }
         }
     }
@@ -111,7 +114,7 @@ class MobilePinViewModel(
                             if (setupMobilePin.mobilePin == "NA") {
                                 setUpPin.value = UiState.Error(
                                     MessageHandler(
-                                        code = com.torrerix.auth.R.string.default_error_title
+                                        stringResource = com.torrerix.auth.R.string.default_error_title
                                     )
                                 )
                                 // Leaves only this emission, so nothing is stored and the user is

@@ -1,0 +1,3 @@
+package storage
+
+typealias SharedPreferencesContract = preferences.SharedPreferencesContract
