@@ -9,7 +9,11 @@ import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHis
 import androidx.lifecycle.ViewModel
 import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
+import com.torrerix.android.common.presentation.viewmodel.WebViewViewModel
+import com.torrerix.android.presentation.viewmodel.SplashActivityViewModel
 import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
+import com.torrerix.android.presentation.viewmodel.auth.SplashViewModel
+import com.torrerix.android.presentation.viewmodel.languages.LanguagesDictionaryViewModel
 import com.torrerix.android.presentation.viewmodel.auth.VerifyEmailConfirmViewModel
 
 import com.torrerix.android.presentation.viewmodel.auth.LogInComposeViewModel
@@ -55,12 +59,20 @@ class AppViewModelComponent(
             VerifyEmailConfirmViewModel::class.java to {
                 VerifyEmailConfirmViewModel(EmailCodeVerifierImpl(app.emailVerificationStore), VerifyEmailCodeUseCase(app.emailVerificationStore))
             },
+            SplashActivityViewModel::class.java to {
+                SplashActivityViewModel(app.start.getMeUserUseCase, app.start.deviceIdUseCase, app.currentLanguageUseCase, app.start.darkModePreference)
+            },
+            SplashViewModel::class.java to { SplashViewModel(app.start.acceptInviteUseCase, app.auth.kountVerifyDeviceUseCase) },
+            LanguagesDictionaryViewModel::class.java to {
+                LanguagesDictionaryViewModel(app.languageRepository, app.start.getMeUserUseCase, app.start.logOutUseCase)
+            },
+            WebViewViewModel::class.java to { WebViewViewModel(app.start.getMeUserUseCase) },
 
             BiometricsViewModel::class.java to { app.biometrics.biometricsViewModel() },
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
             ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
 
-            ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.activityMeUserUseCase, app.activityItemPager(), savedStateHandle) },
+            ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */
