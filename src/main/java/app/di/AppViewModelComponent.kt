@@ -18,6 +18,7 @@ import com.torrerix.android.presentation.viewmodel.auth.VerifyEmailConfirmViewMo
 
 import com.torrerix.android.presentation.viewmodel.auth.LogInComposeViewModel
 import com.torrerix.android.features.biometrics.presentation.viewmodel.BiometricsViewModel
+import com.torrerix.android.presentation.viewmodel.auth.MobilePinViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import javax.inject.Provider
@@ -69,6 +70,7 @@ class AppViewModelComponent(
             WebViewViewModel::class.java to { WebViewViewModel(app.start.getMeUserUseCase) },
 
             BiometricsViewModel::class.java to { app.biometrics.biometricsViewModel() },
+            MobilePinViewModel::class.java to { app.biometrics.mobilePinViewModel() },
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
             ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
 

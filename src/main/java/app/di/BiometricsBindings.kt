@@ -4,6 +4,7 @@ import app.biometric.BiometricKeyProvider
 import app.biometric.BiometricPromptCheckImpl
 import app.biometric.BiometricUnlockImpl
 import app.biometric.BiometricsRemovalPolicyImpl
+import app.auth.PinRepository
 import app.biometric.RemoveMobileBiometricsUseCaseImpl
 import biometric.BiometricCipherProvider
 import biometric.BiometricUtils
@@ -14,6 +15,10 @@ import biometricsdata.MobileBiometricsRemoteDataSource
 import com.torrerix.android.features.biometrics.data.local.BiometricsSecretDataSourceImpl
 import com.torrerix.android.features.biometrics.presentation.ui.fragment.BiometricsFragment
 import com.torrerix.android.features.biometrics.presentation.viewmodel.BiometricsViewModel
+import com.torrerix.android.domain.repository.auth.MobilePinRepository
+import com.torrerix.android.domain.repository.auth.MobilePinRepository2
+import com.torrerix.android.domain.usecases.me.ClearMeUserUseCaseImpl
+import com.torrerix.android.presentation.viewmodel.auth.MobilePinViewModel
 import jwttoken.GetJwtTokenUseCase
 
 /**
@@ -34,9 +39,21 @@ class BiometricsBindings(private val app: AppComponent) {
 
     val removeMobileBiometricsUseCase by lazy { RemoveMobileBiometricsUseCaseImpl(biometricsRepository) }
 
+    /** The mobile PIN on the server (setup, validate, remove). */
+    val mobilePinRepository: MobilePinRepository by lazy { MobilePinRepository2(PinRepository(app.authApolloClientProvider)) }
+
+    /** The view model of the PIN screens (set, confirm, validate); log-out once the PIN is refused for good. */
+    fun mobilePinViewModel() = MobilePinViewModel(
+        mobilePinRepository,
+        ClearMeUserUseCaseImpl(app.start.accountRepository),
+        app.start.getMeUserUseCase,
+        app.sharedPreferencesStore,
+        app.start.logOutUseCase,
+    )
+
     /** The view model behind BiometricsActivity and BiometricsFragment (prompt, blur, log-out). */
     fun biometricsViewModel(): BiometricsViewModel {
-        val meUser = app.activityMeUserUseCase
+        val meUser = app.start.getMeUserUseCase
         return BiometricsViewModel(
             BiometricUnlockImpl(biometricsRepository, removeMobileBiometricsUseCase),
             BiometricKeyProvider(biometricsRepository, meUser),

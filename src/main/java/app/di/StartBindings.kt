@@ -44,7 +44,7 @@ class StartBindings(private val app: AppComponent) {
 
     private val database by lazy { DatabaseModule.provideDatabase(app.context) }
 
-    private val accountRepository by lazy {
+    internal val accountRepository by lazy {
         AccountRepositoryImpl(
             ApolloQueryFlowImpl(app.authApolloClientProvider),
             MeUserRepositoryImpl(DatabaseModule.provideSecondDao(database)),
