@@ -22,7 +22,7 @@ import com.torrerix.android.utils.asLifecycleOwner
 import com.torrerix.android.utils.isValid
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -48,13 +48,14 @@ class MobilePinViewModel(
     val logOutResponse: LiveData<UiState<Boolean>> = _logOutResponse.asLifecycleOwner()
 
     /**
-     * Forces a remote fetch and drains the flow for its side effects; errors are dropped so a
-     * failed refresh never cancels the caller's coroutine.
+     * Forces a remote fetch and waits for the first user read after it (the user stream itself
+     * goes on with the device store); errors are dropped so a failed refresh never cancels the
+     * caller's coroutine.
      */
     private suspend fun refreshMeUser() {
         getMeUserUseCase.invoke(shouldUpdateFromServer = true)
             .catch { }
-            .collect()
+            .firstOrNull()
     }
 
     fun logOut() {
