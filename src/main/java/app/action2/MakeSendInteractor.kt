@@ -1,10 +1,10 @@
 package app.action2
 
-import app.api3.Uploader
+import app.api3.MakeSendRepository
 import app.captcha2.CaptchaResponse
 import kotlinx.coroutines.flow.Flow
 
-class MakeSendInteractor(private val makeSendRepository: Uploader) :
+class MakeSendInteractor(private val makeSendRepository: MakeSendRepository) :
     Request {
     /**
      * All fields pass through to upload unchanged. Memo, reference and captcha may be null, and no

@@ -2,7 +2,7 @@ package app.action2;
 
 import app.captcha2.CaptchaResponse;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface Request {
     /**

@@ -1,9 +1,9 @@
 package app.action2
 
-import app.api3.Searcher
+import app.api3.RequestSendRepository
 import kotlinx.coroutines.flow.Flow
 
-class RequestSendInteractor(private val requestSendRepository: Searcher) : SimpleRequest {
+class RequestSendInteractor(private val requestSendRepository: RequestSendRepository) : SimpleRequest {
     /**
      * Fields pass straight to search unchanged. There is no reference or captcha here, unlike
      * MakeSendInteractor.

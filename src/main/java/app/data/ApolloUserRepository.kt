@@ -8,10 +8,11 @@ import app.error.TimeoutHandledException
 import app.error.WrappedException
 import app.error2.ErrorMessageFormatter
 import app.error2.errorsToInfo
+import app.error2.containsErrorCode
 import app.graphql.operations.FindUserByUsernameQuery
 import app.graphql.operations.FindUserQuery
 import app.mapper4.UserMapper
-import app.model.UserModel
+import app.send.model.RecipientIdentity
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,7 @@ class ApolloUserRepository(
         buildError(errors)
     }
 
-    override fun streamUserByUsername(username: String): Flow<UserModel.UserDetail> {
+    override fun streamUserByUsername(username: String): Flow<RecipientIdentity.UsernameRecipient> {
         val query = FindUserByUsernameQuery(username = username)
         // NetworkOnly skips the normalized cache, so every collection issues a fresh request.
         return apolloClientProvider.client
@@ -69,7 +70,7 @@ class ApolloUserRepository(
             .map { it ?: throw NullPointerException("${query.javaClass.simpleName} returned null.") }
     }
 
-    override fun streamUserByEmail(email: String): Flow<UserModel.UserSummary> {
+    override fun streamUserByEmail(email: String): Flow<RecipientIdentity.EmailRecipient> {
         val query = FindUserQuery(email = email)
         return apolloClientProvider.client
             .query(query)
@@ -104,7 +105,7 @@ class ApolloUserRepository(
         // The "NOT_FOUND_ERROR" code yields TimeoutHandledException. Every other error list,
         // including an empty one, yields HandledException.
         return if (ErrorMessageFormatter.containsErrorCode(errors, "NOT_FOUND_ERROR")) {
-            TimeoutHandledException(info = errors.errorsToInfo())
+            TimeoutHandledException(errors.errorsToInfo())
         } else {
             HandledException(info = errors.errorsToInfo())
         }

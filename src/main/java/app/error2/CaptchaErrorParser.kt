@@ -17,9 +17,9 @@ private fun GraphQLError.parseCaptchaError(): RequireCaptcha? {
     return if (code == "GEETEST_CHALLENGE") {
         val captchaArgs = extensions?.get("captcha") as? Map<*, *>
         RequireCaptcha(
-            geeTestKey = captchaArgs?.get("gt")?.toString().orEmpty(),
+            geeTestId = captchaArgs?.get("gt")?.toString().orEmpty(),
             challenge = captchaArgs?.get("challenge")?.toString().orEmpty(),
-            successInt = captchaArgs?.get("success") as? Int ?: 1,
+            success = captchaArgs?.get("success") as? Int ?: 1,
         )
     } else {
         null

@@ -3,7 +3,7 @@ package app.error2
 import app.error.CaptchaException
 import app.error.HandledException
 import app.error.ServerHandledException
-import com.apollographql.apollo.api.Error
+import app.graphql.runtime.GraphQLError as Error
 
 /**
  * Creates transformers that convert GraphQL errors to domain exceptions.
@@ -51,7 +51,7 @@ object ErrorListTransformerFactory {
                 if (captchaError != null) {
                     return CaptchaException(
                         captchaError,
-                        errorToInfo = errorsToInfo(errorsList)
+                        messageHandler = errorsToInfo(errorsList)
                     )
                 }
             }
@@ -75,7 +75,7 @@ object ErrorListTransformerFactory {
                 if (errorCode != null) {
                     return HandledException(
                         messageHandler = messageHandler,
-                        errorCode = errorCode
+                        details = errorCode
                     )
                 }
             }
@@ -83,7 +83,7 @@ object ErrorListTransformerFactory {
             // Default error if no specific code is found
             return HandledException(
                 messageHandler = messageHandler,
-                errorCode = null
+                details = null
             )
         }
 

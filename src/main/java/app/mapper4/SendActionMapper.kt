@@ -13,3 +13,8 @@ fun MakeSend.MakeSendResult.toSendAction(): OperationCreated {
         hash = this.hash,
     )
 }
+
+/** The send mapper in the object form the send repository calls. */
+object SendActionMapper {
+    fun toSendAction(makeSend: MakeSend.MakeSendResult) = makeSend.toSendAction()
+}

@@ -8,7 +8,7 @@ import app.send.model.RecipientIdentity
  * Maps an email lookup result to an email recipient, carrying only id, guest flag, avatar and
  * email; no username is set.
  */
-fun FindUserQuery.FindUserUserByEmail.toUserSummary(): RecipientIdentity.EmailRecipient {
+fun FindUserQuery.UserByEmail.toUserSummary(): RecipientIdentity.EmailRecipient {
     return RecipientIdentity.EmailRecipient(
         id = id,
         isGuest = isGuest,
@@ -19,7 +19,7 @@ fun FindUserQuery.FindUserUserByEmail.toUserSummary(): RecipientIdentity.EmailRe
 /**
  * A null username becomes an empty string, so callers never see null here.
  */
-fun FindUserByUsernameQuery.FindUserByUsernameUser.toUserDetail(): RecipientIdentity.UsernameRecipient {
+fun FindUserByUsernameQuery.User.toUserDetail(): RecipientIdentity.UsernameRecipient {
     return RecipientIdentity.UsernameRecipient(
         id = id,
         isGuest = isGuest,
@@ -27,4 +27,11 @@ fun FindUserByUsernameQuery.FindUserByUsernameUser.toUserDetail(): RecipientIden
         email = email,
         username = username ?: ""
     )
+}
+
+/** The find-user mappers in the object form the user repository calls. */
+object UserMapper {
+    fun toUserSummary(user: FindUserQuery.UserByEmail) = user.toUserSummary()
+
+    fun toUserDetail(user: FindUserByUsernameQuery.User) = user.toUserDetail()
 }

@@ -2,5 +2,4 @@ package app.mutations
 
 /* Nested model classes of mutations (operation-based codegen) under the top-level names that adapters and callers import. */
 
-typealias MakeSend = MakeSendMutation.Data.MakeSend
 typealias MakeValridorDirectAddOperation = MakeValridorDirectAddOperationMutation.Data.MakeValridorDirectAddOperation

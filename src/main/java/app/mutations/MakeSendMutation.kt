@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  * non-null types in the document. idMethod, mfaCode and captcha default to Absent, so they are
  * left out of the variables unless set.
  */
-data class MakeSendMutation(
+data class MakeSend(
     public val email: String,
     public val amount: Any,
     public val currency: String,
@@ -25,7 +25,7 @@ data class MakeSendMutation(
     public val idMethod: Optional<Any?> = Optional.Absent,
     public val mfaCode: Optional<Any?> = Optional.Absent,
     public val captcha: Optional<Any?> = Optional.Absent,
-) : Mutation<MakeSendMutation.Data> {
+) : Mutation<MakeSend.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -41,13 +41,13 @@ data class MakeSendMutation(
   override fun adapter(): Adapter<Data> = MakeSendDataAdapter.obj()
 
   public data class Data(
-    public val makeSend: MakeSend?,
-  ) : Mutation.Data {
-    public data class MakeSend(
+    public val makeSend: MakeSendResult?,
+  ) : Mutation.Data
+
+  public data class MakeSendResult(
       public val id: String,
       public val hash: String,
     )
-  }
 
   public companion object {
     /**

@@ -24,7 +24,7 @@ object PaymentInputAdapter2 : JsonCodec<MakeSend> {
     customScalarAdapters.responseAdapterFor<String>(EmailType.type).toJson(writer, customScalarAdapters, value.email)
     writer.name("amount")
     // The amount is written as a JSON number through the double adapter, not as a string scalar.
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount.toString().toDouble())
     writer.name("currency")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.currency)
     writer.name("concept")

@@ -6,7 +6,7 @@ import app.domain.enums.TransactionType
  * Result of creating an operation, pairing its transaction type with its id and hash.
  */
 data class OperationCreated(
-    val operationType: TransactionType,
+    val type: TransactionType,
     val id: String,
     val hash: String,
 )

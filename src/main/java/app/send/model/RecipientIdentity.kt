@@ -8,11 +8,11 @@ sealed interface RecipientIdentity {
     val avatar: String?
     val email: String
 
-    data class Email(
+    data class EmailRecipient(
         val id: String, val isGuest: Boolean, override val avatar: String?, override val email: String,
     ) : RecipientIdentity
 
-    data class Username(
+    data class UsernameRecipient(
         val id: String,
         val isGuest: Boolean,
         override val avatar: String?,

@@ -1,0 +1,38 @@
+package app.error2
+
+import app.graphql.runtime.GraphQLError
+import app.message.handler.MessageHandler
+
+/*
+ * The error helpers that the repositories over Apollo Kotlin (send, request, find user) call, for
+ * Apollo Kotlin's error type; the Apollo 2 forms stand in ErrorMapper.kt.
+ */
+
+/** The errors of a response as one message, one error a line; null for no list. */
+internal fun errorsToInfo(list: List<GraphQLError>?): MessageHandler =
+    MessageHandler(message = list?.joinToString("\n") { it.message })
+
+/** [errorsToInfo] for a response's (possibly absent) error list. */
+fun List<GraphQLError>?.toInfo(): MessageHandler = errorsToInfo(this)
+
+/** [errorsToInfo] for an error list read untyped. */
+@JvmName("untypedErrorsToInfo")
+fun List<*>?.errorsToInfo(): MessageHandler = errorsToInfo(this?.filterIsInstance<GraphQLError>())
+
+/** The code the server gives an error (its `extensions.code`). */
+fun GraphQLError.getErrorCode(): String? = extensions?.get("code")?.toString()
+
+/** Whether any of [errors] carries [errorCode]. */
+internal fun ErrorMessageFormatter.containsErrorCode(errors: List<*>, errorCode: String): Boolean =
+    errors.filterIsInstance<GraphQLError>().any { it.getErrorCode() == errorCode }
+
+/** Whether the server asks for the MFA code (a send with MFA on for operations). */
+internal fun ErrorMessageFormatter.containsMfaRequired(errors: List<GraphQLError>): Boolean =
+    errors.any { it.message == "MFA code is required" || it.getErrorCode() == "MFA_REQUIRED" }
+
+internal fun ErrorMessageFormatter.getErrorCode(error: GraphQLError): String? = error.getErrorCode()
+
+/** The captcha parser in the object form the error transformer calls. */
+object CaptchaErrorParser {
+    fun findCaptchaError(errors: List<GraphQLError>?) = app.error2.findCaptchaError(errors)
+}
