@@ -5,3 +5,4 @@ package datasource
 typealias MakeSendDataSource = app.data.source.MakeSendDataSource
 typealias RequestSendDataSource = app.data.source.RequestSendDataSource
 typealias FindUserDataSource = app.domain.FindUserDataSource
+typealias SendCaptchaRequiredDataSource = app.domain.SendCaptchaRequiredDataSource

@@ -9,6 +9,6 @@ class SendCaptchaRequiredInteractor(
     /**
      * Emits the refreshed flag from the repository. A null emission means it is unknown.
      */
-    override fun invoke(): Flow<Boolean?> =
+    override fun invoke(): Flow<ItemData?> =
         sendCaptchaRequiredRepository.refresh()
 }

@@ -21,64 +21,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 // ============================================================
-// XML View Rendering
-// ============================================================
-
-inline fun <T> LoadResult<T>.renderState(
-    contentView: View?,
-    loadingView: FrameLayout?,
-    whenSuccess: (T) -> Unit,
-) {
-    // Every branch except Loading hides progress, so the spinner never stays up after a final
-    // result, including Empty.
-    when (this) {
-        is LoadResult.Loading -> {
-            loadingView?.showProgress()
-        }
-        is LoadResult.Error -> {
-            loadingView?.hideProgress()
-            // The error text needs a Context, taken from contentView; if contentView is null,
-            // nothing is shown beyond hiding progress.
-            contentView?.showError(ErrorMessageFormatter.getDisplayText(error, contentView.context))
-        }
-        is LoadResult.Success -> {
-            loadingView?.hideProgress()
-            whenSuccess(data)
-        }
-        // Empty only hides progress; whenSuccess is not called, so content is left as it was.
-        LoadResult.Empty -> {
-            loadingView?.hideProgress()
-        }
-    }
-}
-
-inline fun <T> LoadResult<T>.renderStateWithError(
-    loadingView: FrameLayout?,
-    whenSuccess: (T) -> Unit,
-    whenError: (MessageHandler) -> Unit,
-) {
-    // Unlike renderState, error display is left to whenError, which receives the raw
-    // MessageHandler.
-    when (this) {
-        LoadResult.Loading -> {
-            loadingView?.showProgress()
-        }
-        is LoadResult.Error -> {
-            loadingView?.hideProgress()
-            whenError(error)
-        }
-        is LoadResult.Success -> {
-            loadingView?.hideProgress()
-            whenSuccess(data)
-        }
-        // Empty calls neither callback.
-        LoadResult.Empty -> {
-            loadingView?.hideProgress()
-        }
-    }
-}
-
-// ============================================================
 // Flow<Result<T>> → Flow<LoadResult<T>>
 // ============================================================
 
@@ -142,7 +84,7 @@ suspend fun <T> Flow<T>.collectResultIntoState(state: MutableStateFlow<LoadResul
     // but lets exceptions from the collect lambda propagate.
     this
         .onStart { state.update { LoadResult.Loading } }
-        .catch { state.update { LoadResult.Error(it.throwableToInfo()) } }
+        .catch { error -> state.update { LoadResult.Error(error.throwableToInfo()) } }
         .collect { value -> state.update { LoadResult.Success(value) } }
 }
 
@@ -175,7 +117,7 @@ suspend fun <T> Flow<T>.collectErrorsIntoState(state: MutableStateFlow<LoadResul
     // Same steps as collectResultIntoState; any change to one should keep the two in line.
     this
         .onStart { state.update { LoadResult.Loading } }
-        .catch { state.update { LoadResult.Error(it.throwableToInfo()) } }
+        .catch { error -> state.update { LoadResult.Error(error.throwableToInfo()) } }
         .collect { value -> state.update { LoadResult.Success(value) } }
 }
 

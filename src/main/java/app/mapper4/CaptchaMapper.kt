@@ -8,8 +8,14 @@ import app.graphql.operations.CheckSendOperationCaptchaRequirementQuery
  */
 fun CheckSendOperationCaptchaRequirementQuery.SendOperation.toCaptchaChallenge(): RequireCaptcha {
     return RequireCaptcha(
-        gt = gt,
+        geeTestId = gt,
         challenge = challenge,
         success = success,
     )
+}
+
+/** The captcha mapper in the object form the captcha source calls. */
+object CaptchaMapper {
+    fun toCaptchaChallenge(sendOperation: CheckSendOperationCaptchaRequirementQuery.SendOperation) =
+        sendOperation.toCaptchaChallenge()
 }

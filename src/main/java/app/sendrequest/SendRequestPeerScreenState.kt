@@ -1,6 +1,7 @@
 package app.sendrequest
 
 import app.message.handler.LoadResult
+import app.ui.coachmark.CoachMarkCardState
 import app.operation3.OperationDeepLink
 
 /**
@@ -12,11 +13,11 @@ data class SendRequestPeerScreenState(
     val emailOrUsername: String = "",
     val notes: String = "",
     val continueButtonEnabled: Boolean = false,
-    val existingUserValidation: LoadResult<*> = LoadResult.Empty,
+    val existingUserValidation: LoadResult<Boolean> = LoadResult.Empty,
     val captchaRequiredResponse: LoadResult<*> = LoadResult.Empty,
     val bottomSheetContent: UiComponentFactory? = null,
     val makeSendResponse: LoadResult<*> = LoadResult.Empty,
     val requestSendResponse: LoadResult<*> = LoadResult.Empty,
     val transactionCompleted: TransactionCompleted? = null,
-    val coachMarksPresentedKeys: Map<String, Boolean> = mapOf()
+    val coachMarksPresentedKeys: Map<InputKind, CoachMarkCardState> = mapOf()
 )

@@ -6,4 +6,4 @@ import app.send.model.OperationCreated
  * Holds the created operation together with a flag that decides whether the completion animation
  * plays.
  */
-data class TransactionCompleted(val showAnimation: Boolean, val operationCreated: OperationCreated)
+data class TransactionCompleted(val show: Boolean, val transaction: OperationCreated)

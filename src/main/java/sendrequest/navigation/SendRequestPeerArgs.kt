@@ -24,6 +24,10 @@ data class SendRequestPeerArgs(
         savedStateHandle["userEmail"]
     )
 
+    /** The type and the email under the names the peer screen's view model reads. */
+    val operationType: OperationDeepLink get() = sendRequestType
+    val email: String? get() = preselectedUserEmail
+
     /**
      * Amount and fee travel as path text, e.g. 12.50 as "12.50".
      */

@@ -245,7 +245,7 @@ object d_2 {
   @JvmField val m = Adapters.NullableAnyAdapter
   @JvmStatic fun <T> a(adapter: ApolloAdapter<T>) = adapter.apolloList()
   @JvmStatic fun <T : Any> b(adapter: ApolloAdapter<T>) = adapter.apolloNullable()
-  @JvmStatic fun <T> c(adapter: ApolloAdapter<T>, buffered: Boolean) = adapter.apolloObj(buffered)
+  @JvmStatic fun <T> c(adapter: ApolloAdapter<T>, buffered: Boolean = false) = adapter.apolloObj(buffered)
   @JvmStatic fun <T> d(adapter: ApolloAdapter<T>, buffered: Boolean = false, mask: Int = 0, marker: Any? = null) = adapter.apolloObj(buffered)
   @JvmStatic fun <T> e(adapter: ApolloAdapter<T>) = adapter.apolloPresent()
 }

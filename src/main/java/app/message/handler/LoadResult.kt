@@ -14,7 +14,10 @@ sealed class LoadResult<out T> {
     /**
      * An Error can still carry data, for example the last value that was loaded.
      */
-    data class Error<out T>(val error: MessageHandler, val data: T? = null) : LoadResult<T>()
+    data class Error<out T>(val error: MessageHandler, val data: T? = null) : LoadResult<T>() {
+        /** The error under the name some screens read it by. */
+        val messageHandler: MessageHandler get() = error
+    }
     data object Loading : LoadResult<Nothing>()
     data class Success<out T>(val data: T) : LoadResult<T>()
 }

@@ -222,7 +222,7 @@ class SendRequestPeerViewModel(
             .launchIn(viewModelScope)
     }
 
-    private fun tierId(): Int = meStateFlow.value?.localCurrencyId
+    private fun tierId(): Int = meStateFlow.value?.securityTier
         ?: VerificationTier.TIER_UNVERIFIED.id
 
     private fun requestSendOperation() {
@@ -391,7 +391,6 @@ class SendRequestPeerViewModel(
 
     private fun validateIfPreselectedEmailPresent() {
         meStateFlow
-            .distinctUntilChanged()
             .drop(1) // Skip the initial value
             .onEach {
                 args.email?.let { email ->

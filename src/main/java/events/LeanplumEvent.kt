@@ -1,0 +1,6 @@
+package events
+
+/** The Leanplum events the app tracks by name. */
+enum class LeanplumEvent(val event: String) {
+    SENT_FUNDS_LP("sent_funds"),
+}

@@ -1,0 +1,18 @@
+package rating
+
+import preferences.SharedPreferencesContract
+
+/**
+ * Keeps the ids of the operations the user created in the app ("transactionsCreatedInTheApp", a
+ * comma list), which the review prompt (RequestReviewUseCase) matches against completed ones.
+ */
+class RateAppTracker(private val sharedPreferences: SharedPreferencesContract) {
+    fun track(operationId: String) {
+        val created = sharedPreferences.getString(KEY)?.split(",")?.filter { it.isNotEmpty() }.orEmpty()
+        if (operationId !in created) sharedPreferences.putString(KEY, (created + operationId).joinToString(","))
+    }
+
+    private companion object {
+        const val KEY = "transactionsCreatedInTheApp"
+    }
+}
