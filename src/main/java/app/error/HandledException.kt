@@ -13,4 +13,7 @@ open class HandledException(
 
     /** The mappers' form: the error info of a response. */
     constructor(info: MessageHandler) : this(messageHandler = info)
+
+    /** The form the email repositories build it in: the response's errors and the first one's code. */
+    constructor(responseErrors: MessageHandler, errorCode: String?, vararg unused: Byte) : this(responseErrors, errorCode)
 }

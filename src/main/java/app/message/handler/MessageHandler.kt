@@ -8,6 +8,6 @@ data class MessageHandler(val stringResource: Int? = null, val codeOrLocizeMsg: 
     /** A handler for a ready message (the error mappers' `MessageHandler(message = ...)`). */
     constructor(message: String?) : this(null, message)
 
-    /** The message text (or code) that the handler carries. */
+    /** The message, under the name the repositories read it by. */
     val message: String? get() = codeOrLocizeMsg
 }
