@@ -1,6 +1,7 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHistoryScreenViewModel
 import androidx.lifecycle.ViewModel
 import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
@@ -47,6 +48,7 @@ class AppViewModelComponent(
             VerifyEmailConfirmViewModel::class.java to {
                 VerifyEmailConfirmViewModel(EmailCodeVerifierImpl(app.emailVerificationStore), VerifyEmailCodeUseCase(app.emailVerificationStore))
             },
+            ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.activityMeUserUseCase, app.activityItemPager(), savedStateHandle) },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */
