@@ -5,12 +5,9 @@ import app.message.handler.MessageHandler
 
 /*
  * The error helpers that the repositories over Apollo Kotlin (send, request, find user) call, for
- * Apollo Kotlin's error type; the Apollo 2 forms stand in ErrorMapper.kt.
+ * Apollo Kotlin's error type; the Apollo 2 forms stand in ErrorMapper.kt, errorsToInfo(list) in
+ * Apollo3ErrorInfo.kt, getErrorCode() in ErrorTexts.kt.
  */
-
-/** The errors of a response as one message, one error a line; null for no list. */
-internal fun errorsToInfo(list: List<GraphQLError>?): MessageHandler =
-    MessageHandler(message = list?.joinToString("\n") { it.message })
 
 /** [errorsToInfo] for a response's (possibly absent) error list. */
 fun List<GraphQLError>?.toInfo(): MessageHandler = errorsToInfo(this)
@@ -18,9 +15,6 @@ fun List<GraphQLError>?.toInfo(): MessageHandler = errorsToInfo(this)
 /** [errorsToInfo] for an error list read untyped. */
 @JvmName("untypedErrorsToInfo")
 fun List<*>?.errorsToInfo(): MessageHandler = errorsToInfo(this?.filterIsInstance<GraphQLError>())
-
-/** The code the server gives an error (its `extensions.code`). */
-fun GraphQLError.getErrorCode(): String? = extensions?.get("code")?.toString()
 
 /** Whether any of [errors] carries [errorCode]. */
 internal fun ErrorMessageFormatter.containsErrorCode(errors: List<*>, errorCode: String): Boolean =
