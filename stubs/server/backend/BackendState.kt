@@ -141,6 +141,8 @@ class BackendState {
 
     fun userByEmail(email: String): User? = users.values.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
 
+    fun userByUsername(username: String): User? = users.values.firstOrNull { it.username.equals(username.trim(), ignoreCase = true) }
+
     fun isAppSupported(build: String?): Boolean? = build?.trim()?.toIntOrNull()?.let { it >= minimumSupportedBuild }
 
     // ---- accounts -------------------------------------------------------------------------
@@ -377,12 +379,37 @@ class BackendState {
         return peer
     }
 
-    /** Sends money from the wallet of [user] to the user with [email]; settles at once. */
+    /** Sends past this many a user pays [sendFeePercentage] % of each send; [sendVolumeLimit] caps what a user sends in all. */
+    var freeSendsLimit = 5
+    var sendFeePercentage = BigDecimal.ZERO
+    var sendVolumeLimit = BigDecimal("10000")
+
+    /** Users asked to solve a captcha before their next send (GeeTest challenge per user). */
+    val captchaForSends = mutableSetOf<String>()
+
+    fun sendCaptcha(user: User): Pair<String, String>? =
+        if (user.id in captchaForSends) "gt-stand-in" to sign("captcha:${user.id}").joinToString("") { "%02x".format(it) }.take(32) else null
+
+    private fun sendsOf(user: User) = operations.filter { it.type == "SEND" && it.userId == user.id }
+
+    /** The fee of sending [amount] now, and how the user stands against the free sends and the volume limit. */
+    fun sendFees(user: User, amount: BigDecimal): Map<String, Any?> {
+        val sends = sendsOf(user)
+        val percentage = if (sends.size < freeSendsLimit) BigDecimal.ZERO else sendFeePercentage
+        val fee = (amount * percentage).divide(BigDecimal(100), 2, RoundingMode.HALF_EVEN)
+        val exceeded = (sends.fold(BigDecimal.ZERO) { sum, op -> sum + op.amount } + amount - sendVolumeLimit).max(BigDecimal.ZERO)
+        return mapOf("calculatedFee" to fee, "completedSends" to sends.size, "completedSendsLimit" to freeSendsLimit,
+            "exceededAmount" to exceeded, "feePercentage" to percentage, "grossAmount" to amount + fee, "volumeLimit" to sendVolumeLimit)
+    }
+
+    /** Sends money from the wallet of [user] to the user with [email], plus the send fee; settles at once. */
     fun send(user: User, email: String, amount: Any?, currency: String, concept: String, mfa: String?): Operation {
         checkMfa(user, mfa)
         val peer = peer(user, email)
         val op = Operation(UUID.randomUUID().toString(), "SEND", user.id, peer.id, amountOf(amount, currency), currency(currency).id, concept, now())
-        move(user, op.currency, op.amount.negate())
+        val fees = sendFees(user, op.amount)
+        if ((fees["exceededAmount"] as BigDecimal).signum() > 0) throw BackendError("SEND_VOLUME_LIMIT_EXCEEDED", "User has already exceeded the limit for their tier")
+        move(user, op.currency, (fees["grossAmount"] as BigDecimal).negate())
         move(peer, op.currency, op.amount)
         operations += op
         user.completedOperations++

@@ -24,6 +24,9 @@ type Query {
   ledgerAccount(name: String!): Ledger__Account
   ratesCurrencyPair(from: String!, to: String!, amount: BigNumber!): Rates__CurrencyPair
   userByEmail(email: Email!): Auth__PublicUser
+  userByUsername(username: String!): Auth__PublicUser
+  captchaIsRequired: Captcha__Required
+  calneTia(amount: BigNumber!): Operations__SendFees
   getActivity(filter: Aggregations__FilterInput, before: String, after: String, perPage: Int): Aggregations__ActivityCursor
   operation(idOrHash: String!): Operations__Abstract
   paymentMethodCategory(id: String!): PaymentMethods__Category
@@ -173,6 +176,10 @@ type Ledger__Balance {
   amount: BigNumber, exchangeAmount(type: String, targetCurrency: String): BigNumber,
   currency: Catalogs__Currency, exchangeCurrency: Catalogs__Currency
 }
+type Captcha__Required { sendOperation: Captcha__Challenge }
+type Captcha__Challenge { gt: String!, challenge: String!, success: Int! }
+type Operations__SendFees { calculatedFee: BigNumber!, completedSends: Int, completedSendsLimit: Int, exceededAmount: BigNumber!,
+  feePercentage: BigNumber, grossAmount: BigNumber!, volumeLimit: BigNumber }
 type Auth__PublicUser { id: ID!, email: String, isGuest: Boolean, avatar: String, firstName: String, lastName: String, username: String }
 union Auth__AnyUser = Auth__User | Auth__OperationUser
 type Auth__OperationUser {

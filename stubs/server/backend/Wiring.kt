@@ -64,11 +64,16 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
         }
         t.dataFetcher("userByEmail") { env ->
             env.user(state)
-            state.userByEmail(env.getArgument("email")!!)?.let { u ->
-                mapOf("id" to u.id, "email" to u.email, "isGuest" to (u.status != "ACTIVE"), "avatar" to u.profile["avatar"],
-                    "firstName" to u.firstName, "lastName" to u.lastName, "username" to u.username)
-            }
+            publicUserView(state.userByEmail(env.getArgument("email")!!) ?: throw BackendError("NOT_FOUND_ERROR", "User not found"))
         }
+        t.dataFetcher("userByUsername") { env ->
+            env.user(state)
+            publicUserView(state.userByUsername(env.getArgument("username")!!) ?: throw BackendError("NOT_FOUND_ERROR", "User not found"))
+        }
+        t.dataFetcher("captchaIsRequired") { env ->
+            mapOf("sendOperation" to state.sendCaptcha(env.user(state))?.let { (gt, challenge) -> mapOf("gt" to gt, "challenge" to challenge, "success" to 1) })
+        }
+        t.dataFetcher("calneTia") { env -> state.sendFees(env.user(state), env.getArgument<BigDecimal>("amount")!!) }
         t.dataFetcher("getActivity") { env -> activity(state, env.user(state), env) }
         t.dataFetcher("operation") { env -> val user = env.user(state); operationView(state, state.operation(user, env.getArgument("idOrHash")!!), user) }
         t.dataFetcher("paymentMethodCategory") { env -> state.paymentMethodCategories[env.getArgument("id")]?.let { categoryView(state, it) } }
@@ -381,3 +386,6 @@ private fun parseDate(v: Any): Instant {
 
 private fun toBigDecimal(v: Any): BigDecimal = runCatching { BigDecimal(v.toString()) }
     .getOrElse { throw CoercingParseValueException("Not a number: $v") }
+
+private fun publicUserView(u: User) = mapOf("id" to u.id, "email" to u.email, "isGuest" to (u.status != "ACTIVE"),
+    "avatar" to u.profile["avatar"], "firstName" to u.firstName, "lastName" to u.lastName, "username" to u.username)

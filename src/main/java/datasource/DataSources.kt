@@ -6,3 +6,4 @@ typealias MakeSendDataSource = app.data.source.MakeSendDataSource
 typealias RequestSendDataSource = app.data.source.RequestSendDataSource
 typealias FindUserDataSource = app.domain.FindUserDataSource
 typealias SendCaptchaRequiredDataSource = app.domain.SendCaptchaRequiredDataSource
+typealias SendFeesDataSource = app.domain.SendFeesDataSource

@@ -3,6 +3,7 @@ package app.di
 import androidx.lifecycle.SavedStateHandle
 import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHistoryScreenViewModel
 import androidx.lifecycle.ViewModel
+import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.SendRequestPeerViewModel
 import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
 import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
@@ -49,6 +50,7 @@ class AppViewModelComponent(
                 VerifyEmailConfirmViewModel(EmailCodeVerifierImpl(app.emailVerificationStore), VerifyEmailCodeUseCase(app.emailVerificationStore))
             },
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.activityMeUserUseCase, app.activityItemPager(), savedStateHandle) },
+            SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

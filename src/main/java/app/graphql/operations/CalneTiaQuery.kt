@@ -16,14 +16,14 @@ import app.schema.QueryType
  * Query carrying one BigNumber amount. The amount is typed Any, so the variable adapter decides
  * how it is written to JSON.
  */
-data class CalneTiaQuery(val amount: Any): QueryOperation<CalneTiaQuery.Data> {
+data class CalneTiaQuery(val amount: Any): QueryOperation<CalneTiaQuery.CalneTiaQueryData> {
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): JsonCodec<Data> = CalneTiaQueryAdapter.obj()
+    override fun adapter(): JsonCodec<CalneTiaQueryData> = CalneTiaQueryAdapter.obj()
 
     override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(CalneTiaQuerySelections.__root).build()
 
@@ -41,7 +41,7 @@ data class CalneTiaQuery(val amount: Any): QueryOperation<CalneTiaQuery.Data> {
         val volumeLimit: Any?
     )
 
-    data class Data(val calneTia: CalneTia?): Operation.Builder
+    data class CalneTiaQueryData(val calneTia: CalneTia?): Operation.Data
 
     companion object {
         /**

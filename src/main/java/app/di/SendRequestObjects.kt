@@ -1,0 +1,74 @@
+package app.di
+
+import analytics.Analytics
+import analytics.params.ParamsBuilder
+import app.action2.CoachMarkPreferencesReader
+import app.action2.CoachMarkPreferencesWriter
+import app.action2.FindUserByEmailInteractor
+import app.action2.FindUserByUsernameInteractor
+import app.action2.MakeSendInteractor
+import app.action2.RequestSendInteractor
+import app.action2.SendCaptchaRequiredInteractor
+import app.analytics3.EventTracker
+import app.analytics4.AnalyticsEventLogger
+import app.api3.CalneTiaRepositoryImpl
+import app.api3.MakeSendRepositoryImpl
+import app.api3.RequestSendRepositoryImpl
+import app.api3.SendCaptchaRequiredRepositoryImpl
+import app.api3.UserRepositoryImpl
+import app.data.AmountFlowSource
+import app.data.ApolloUserRepository
+import app.data.PaymentRepository
+import app.data.SendMoneyRepository
+import app.data.SettingsFlowSource
+import com.torrerix.android.domain.usecases.leanplum.LeanplumEventTracker
+import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.SendRequestPeerViewModel
+import rating.RateAppTracker
+import usecase.FindUserByEmailUseCase
+import usecase.FindUserByUsernameUseCase
+import usecase.GetSendCaptchaRequiredUseCase
+import usecase.GetSendFeesUseCase
+import usecase.GetSendRequestCoachMarkPresentedUseCase
+import usecase.MakeSendOperationUseCase
+import usecase.RequestSendOperationUseCase
+import usecase.SetSendRequestCoachMarkPresentedUseCase
+
+/*
+ * The send / request flow's objects, made by the component: each use case over its interactor,
+ * repository and data source, on the signed-in Apollo client; the coach-mark flags and the
+ * created-operation list in the app's preferences.
+ */
+
+internal val AppComponent.sendUserRepository get() = UserRepositoryImpl(ApolloUserRepository(authApolloClientProvider))
+
+internal val AppComponent.sendFeesUseCase get() = GetSendFeesUseCase(CalneTiaRepositoryImpl(AmountFlowSource(authApolloClientProvider)))
+
+internal val AppComponent.sendRequestCoachMarkPresented get() = GetSendRequestCoachMarkPresentedUseCase(CoachMarkPreferencesReader(sharedPreferencesStore))
+
+internal val AppComponent.setSendRequestCoachMarkPresented get() = SetSendRequestCoachMarkPresentedUseCase(CoachMarkPreferencesWriter(sharedPreferencesStore))
+
+/** The analytics event logger; no parameter attachers are in the build yet, so events go out with their names. */
+internal val AppComponent.sendAnalytics get() = Analytics(AnalyticsEventLogger(object : ParamsBuilder() {}))
+
+internal fun AppViewModelComponent.sendRequestPeerViewModel() = SendRequestPeerViewModel(
+    findUserByEmailUseCase = FindUserByEmailUseCase(FindUserByEmailInteractor(app.sendUserRepository)),
+    findUserByUsernameUseCase = FindUserByUsernameUseCase(FindUserByUsernameInteractor(app.sendUserRepository)),
+    getSendCaptchaRequiredUseCase = GetSendCaptchaRequiredUseCase(
+        SendCaptchaRequiredInteractor(SendCaptchaRequiredRepositoryImpl(SettingsFlowSource(app.authApolloClientProvider))),
+    ),
+    makeSendOperationUseCase = MakeSendOperationUseCase(
+        MakeSendInteractor(MakeSendRepositoryImpl(SendMoneyRepository(app.authApolloClientProvider))),
+    ),
+    requestSendOperationUseCase = RequestSendOperationUseCase(
+        RequestSendInteractor(RequestSendRepositoryImpl(PaymentRepository(app.authApolloClientProvider))),
+    ),
+    rateAppTracker = RateAppTracker(app.sharedPreferencesStore),
+    getSendRequestCoachMarkPresentedUseCase = app.sendRequestCoachMarkPresented,
+    setSendRequestCoachMarkPresentedUseCase = app.setSendRequestCoachMarkPresented,
+    calneTiaUseCase = app.sendFeesUseCase,
+    trackBranchEventUseCase = EventTracker(app.context),
+    leanPlumEventTrackerUseCase = LeanplumEventTracker(),
+    torrerixAnalytics = app.sendAnalytics,
+    getMeUserUseCase = app.activityMeUserUseCase,
+    savedStateHandle = savedStateHandle,
+)
