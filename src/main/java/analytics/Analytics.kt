@@ -1,9 +1,4 @@
 package analytics
 
-import events.AnalyticsEvent
-import logging.AnalyticsLogger
-
-/** The app's analytics as the send / request screens call it: each event goes to the event logger. */
-class Analytics(private val logger: AnalyticsLogger) {
-    suspend fun trackEvent(event: AnalyticsEvent) = logger.logAnalyticsEvent(event)
-}
+/** The app's analytics events go by this name here too; it is app.analytics.AnalyticsTracker. */
+typealias Analytics = app.analytics.AnalyticsTracker

@@ -2,7 +2,6 @@ package app.di
 
 import android.content.Context
 import app.apollo.AuthApolloClientManager
-import app.network.AuthApolloClientProvider
 import app.repository.ApolloLedgerBalanceSource
 import balances.GetBalancesUseCase
 import com.torrerix.android.common.data.local.account.BalancesLocalDataSourceImpl
@@ -59,18 +58,13 @@ class AppComponent private constructor(
 
     val currentLanguageUseCase: GetLanguagesUseCase by lazy { CurrentLanguageUseCase(languageRepository) }
 
-    /** The signed-in Apollo client (sends the stored session token "JWT"). */
-    val authApolloClientProvider: AuthApolloClientProvider by lazy {
-        AuthApolloClientManager(context, sharedPreferencesStore, sharedPreferencesStore)
-    }
-
-    /** The signed-in user's balances: the ledger account on the backend, kept on the device. */
-    val getBalancesUseCase by lazy {
-        GetBalancesUseCase(ApolloLedgerBalanceSource(authApolloClientProvider), BalancesLocalDataSourceImpl(context))
-    }
-
     /** The signed-out client (no session token): the supported-build check, log-in, sign-up. */
     val defaultApolloClientProvider: ApolloClientProvider by lazy { ApolloClientManager(context, sharedPreferencesStore) }
+
+    /** The signed-in client: sends the stored session token. */
+    val authApolloClientProvider: ApolloClientProvider by lazy {
+        AuthApolloClientManager(context, sharedPreferencesStore, sharedPreferencesStore)
+    }
 
     /** The supported-build check (IsAppSupported) behind the force-update dialog. */
     val buildSupportRepository: BuildSupportRepository by lazy {
@@ -79,6 +73,14 @@ class AppComponent private constructor(
 
     /** The email-verification requests (sign-up email and secondary email links). */
     val emailVerificationStore: Store by lazy { EmailVerificationRepository(EmailAuthRepository(authApolloClientProvider)) }
+
+    /** The signed-in user's balances: the ledger account on the backend, kept on the device. */
+    val getBalancesUseCase by lazy {
+        GetBalancesUseCase(ApolloLedgerBalanceSource(authApolloClientProvider), BalancesLocalDataSourceImpl(context))
+    }
+
+    /** Log-in, sign-up and device checks. */
+    val auth by lazy { AuthBindings(this) }
 
     // ---- injection ----
 

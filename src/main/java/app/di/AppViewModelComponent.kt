@@ -1,6 +1,10 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import app.functions2.SharedPreferencesConversionIntroRead
+import app.functions2.SharedPreferencesIntroMarker
+import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionNavigationViewModel
+
 import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHistoryScreenViewModel
 import androidx.lifecycle.ViewModel
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.SendRequestPeerViewModel
@@ -8,6 +12,8 @@ import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
 import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
 import com.torrerix.android.presentation.viewmodel.auth.VerifyEmailConfirmViewModel
+
+import com.torrerix.android.presentation.viewmodel.auth.LogInComposeViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import javax.inject.Provider
@@ -49,6 +55,10 @@ class AppViewModelComponent(
             VerifyEmailConfirmViewModel::class.java to {
                 VerifyEmailConfirmViewModel(EmailCodeVerifierImpl(app.emailVerificationStore), VerifyEmailCodeUseCase(app.emailVerificationStore))
             },
+
+            LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
+            ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
+
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.activityMeUserUseCase, app.activityItemPager(), savedStateHandle) },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
         )

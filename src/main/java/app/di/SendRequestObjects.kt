@@ -1,7 +1,5 @@
 package app.di
 
-import analytics.Analytics
-import analytics.params.ParamsBuilder
 import app.action2.CoachMarkPreferencesReader
 import app.action2.CoachMarkPreferencesWriter
 import app.action2.FindUserByEmailInteractor
@@ -10,7 +8,7 @@ import app.action2.MakeSendInteractor
 import app.action2.RequestSendInteractor
 import app.action2.SendCaptchaRequiredInteractor
 import app.analytics3.EventTracker
-import app.analytics4.AnalyticsEventLogger
+import app.analytics7.FirebaseEventLogger
 import app.api3.CalneTiaRepositoryImpl
 import app.api3.MakeSendRepositoryImpl
 import app.api3.RequestSendRepositoryImpl
@@ -47,8 +45,6 @@ internal val AppComponent.sendRequestCoachMarkPresented get() = GetSendRequestCo
 
 internal val AppComponent.setSendRequestCoachMarkPresented get() = SetSendRequestCoachMarkPresentedUseCase(CoachMarkPreferencesWriter(sharedPreferencesStore))
 
-/** The analytics event logger; no parameter attachers are in the build yet, so events go out with their names. */
-internal val AppComponent.sendAnalytics get() = Analytics(AnalyticsEventLogger(object : ParamsBuilder() {}))
 
 internal fun AppViewModelComponent.sendRequestPeerViewModel() = SendRequestPeerViewModel(
     findUserByEmailUseCase = FindUserByEmailUseCase(FindUserByEmailInteractor(app.sendUserRepository)),
@@ -68,7 +64,7 @@ internal fun AppViewModelComponent.sendRequestPeerViewModel() = SendRequestPeerV
     calneTiaUseCase = app.sendFeesUseCase,
     trackBranchEventUseCase = EventTracker(app.context),
     leanPlumEventTrackerUseCase = LeanplumEventTracker(),
-    torrerixAnalytics = app.sendAnalytics,
+    torrerixAnalytics = FirebaseEventLogger(),
     getMeUserUseCase = app.activityMeUserUseCase,
     savedStateHandle = savedStateHandle,
 )

@@ -3,6 +3,7 @@ package app.error2
 import app.captcha2.RequireCaptcha
 import app.graphql.runtime.GraphQLError
 
+object CaptchaErrorParser {
 /**
  * Returns the first captcha requirement found among the errors, or null for a null list or when
  * none match.
@@ -24,4 +25,5 @@ private fun GraphQLError.parseCaptchaError(): RequireCaptcha? {
     } else {
         null
     }
+}
 }
