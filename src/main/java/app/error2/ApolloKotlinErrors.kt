@@ -25,8 +25,3 @@ internal fun ErrorMessageFormatter.containsMfaRequired(errors: List<GraphQLError
     errors.any { it.message == "MFA code is required" || it.getErrorCode() == "MFA_REQUIRED" }
 
 internal fun ErrorMessageFormatter.getErrorCode(error: GraphQLError): String? = error.getErrorCode()
-
-/** The captcha parser in the object form the error transformer calls. */
-object CaptchaErrorParser {
-    fun findCaptchaError(errors: List<GraphQLError>?) = app.error2.findCaptchaError(errors)
-}

@@ -9,7 +9,7 @@ import app.schema.CaptchaClientResponse
  * Each of the three captcha fields goes through T_2.a on its own, with field names kept the same
  * on both sides.
  */
-internal fun CaptchaResponse.convert(): CaptchaClientResponse = CaptchaClientResponse(
+internal fun CaptchaResponse.convertAmounts(): CaptchaClientResponse = CaptchaClientResponse(
     seccode = T_2.a(seccode),
     challenge = T_2.a(challenge),
     validate = T_2.a(validate),
