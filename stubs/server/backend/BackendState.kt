@@ -449,7 +449,7 @@ class BackendState {
         val fee = (amount * percentage).divide(BigDecimal(100), 2, RoundingMode.HALF_EVEN)
         val exceeded = (sends.fold(BigDecimal.ZERO) { sum, op -> sum + op.amount } + amount - sendVolumeLimit).max(BigDecimal.ZERO)
         return mapOf("calculatedFee" to fee, "completedSends" to sends.size, "completedSendsLimit" to freeSendsLimit,
-            "exceededAmount" to exceeded, "feePercentage" to percentage, "grossAmount" to amount + fee, "volumeLimit" to sendVolumeLimit)
+            "exceededAmount" to exceeded, "feePercentage" to percentage, "grossAmount" to if (fee.signum() == 0) amount else amount + fee, "volumeLimit" to sendVolumeLimit)
     }
 
     /** Sends money from the wallet of [user] to the user with [email], plus the send fee; settles at once. */
