@@ -8,6 +8,8 @@ import com.torrerix.android.features.conversion.presentation.viewmodel.Conversio
 import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHistoryScreenViewModel
 import androidx.lifecycle.ViewModel
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.SendRequestPeerViewModel
+import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.SendRequestNavigationViewModel
+import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.SendRequestInputViewModel
 import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
 import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
@@ -61,6 +63,10 @@ class AppViewModelComponent(
 
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.activityMeUserUseCase, app.activityItemPager(), savedStateHandle) },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
+            SendRequestNavigationViewModel::class.java to { SendRequestNavigationViewModel(app.activityMeUserUseCase) },
+            SendRequestInputViewModel::class.java to {
+                SendRequestInputViewModel(app.sendRequestCoachMarkPresented, app.setSendRequestCoachMarkPresented, savedStateHandle)
+            },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

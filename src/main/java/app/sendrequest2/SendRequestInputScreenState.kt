@@ -1,12 +1,14 @@
 package app.sendrequest2
 
 import app.operation3.OperationDeepLink
+import app.transfer.PaymentStep
+import app.ui.coachmark.CoachMarkCardState
 
 /**
  * Defaults describe a plain send flow with no preselected recipient and no coach marks shown yet.
  */
 data class SendRequestInputScreenState(
     val sendRequestType: OperationDeepLink = OperationDeepLink.SEND,
-    val preselectedUserEmail: String? = null,
-    val coachMarksPresentedKeys: Map<String, Any?> = emptyMap(),
+    val tag: String? = null,
+    val coachMarksPresentedKeys: Map<PaymentStep, CoachMarkCardState> = emptyMap(),
 )

@@ -1,7 +1,7 @@
 package app.transfer;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Steps of the payment flow; the entries list follows declaration order, so reordering constants

@@ -1,0 +1,6 @@
+package resolver
+
+import localization.LocalizableString
+
+/** This text in the chosen language (strings.StringResolver). */
+fun LocalizableString.resolve(): String = strings.StringResolver.resolve(this)
