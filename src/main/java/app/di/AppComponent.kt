@@ -93,6 +93,9 @@ class AppComponent private constructor(
         CreateOperationUseCase(TransferQuoteRepositoryImpl(QuoteDataSource(authApolloClientProvider)))
     }
 
+    /** The start chain's user, log-out, invite, device-id and dark-mode objects. */
+    val start by lazy { StartBindings(this) }
+
     // ---- injection ----
 
     override fun injectMyApplication(application: MyApplication) {

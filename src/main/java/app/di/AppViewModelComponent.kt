@@ -12,7 +12,11 @@ import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.SendR
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.SendRequestInputViewModel
 import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
+import com.torrerix.android.common.presentation.viewmodel.WebViewViewModel
+import com.torrerix.android.presentation.viewmodel.SplashActivityViewModel
 import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
+import com.torrerix.android.presentation.viewmodel.auth.SplashViewModel
+import com.torrerix.android.presentation.viewmodel.languages.LanguagesDictionaryViewModel
 import com.torrerix.android.presentation.viewmodel.auth.VerifyEmailConfirmViewModel
 
 import com.torrerix.android.presentation.viewmodel.auth.LogInComposeViewModel
@@ -57,13 +61,21 @@ class AppViewModelComponent(
             VerifyEmailConfirmViewModel::class.java to {
                 VerifyEmailConfirmViewModel(EmailCodeVerifierImpl(app.emailVerificationStore), VerifyEmailCodeUseCase(app.emailVerificationStore))
             },
+            SplashActivityViewModel::class.java to {
+                SplashActivityViewModel(app.start.getMeUserUseCase, app.start.deviceIdUseCase, app.currentLanguageUseCase, app.start.darkModePreference)
+            },
+            SplashViewModel::class.java to { SplashViewModel(app.start.acceptInviteUseCase, app.auth.kountVerifyDeviceUseCase) },
+            LanguagesDictionaryViewModel::class.java to {
+                LanguagesDictionaryViewModel(app.languageRepository, app.start.getMeUserUseCase, app.start.logOutUseCase)
+            },
+            WebViewViewModel::class.java to { WebViewViewModel(app.start.getMeUserUseCase) },
 
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
             ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
 
-            ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.activityMeUserUseCase, app.activityItemPager(), savedStateHandle) },
+            ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
-            SendRequestNavigationViewModel::class.java to { SendRequestNavigationViewModel(app.activityMeUserUseCase) },
+            SendRequestNavigationViewModel::class.java to { SendRequestNavigationViewModel(app.start.getMeUserUseCase) },
             SendRequestInputViewModel::class.java to {
                 SendRequestInputViewModel(app.sendRequestCoachMarkPresented, app.setSendRequestCoachMarkPresented, savedStateHandle)
             },

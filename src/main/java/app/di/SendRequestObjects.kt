@@ -65,6 +65,6 @@ internal fun AppViewModelComponent.sendRequestPeerViewModel() = SendRequestPeerV
     trackBranchEventUseCase = EventTracker(app.context),
     leanPlumEventTrackerUseCase = LeanplumEventTracker(),
     torrerixAnalytics = FirebaseEventLogger(),
-    getMeUserUseCase = app.activityMeUserUseCase,
+    getMeUserUseCase = app.start.getMeUserUseCase,
     savedStateHandle = savedStateHandle,
 )
