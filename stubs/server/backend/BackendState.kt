@@ -452,6 +452,11 @@ class BackendState {
             "exceededAmount" to exceeded, "feePercentage" to percentage, "grossAmount" to if (fee.signum() == 0) amount else amount + fee, "volumeLimit" to sendVolumeLimit)
     }
 
+    /** What [user] may still send in [currency] before reaching [sendVolumeLimit]. */
+    fun sendVolumeLeft(user: User, currency: String): BigDecimal =
+        (sendVolumeLimit - sendsOf(user).filter { it.currency == currency(currency).id }.fold(BigDecimal.ZERO) { sum, op -> sum + op.amount })
+            .max(BigDecimal.ZERO)
+
     /** Sends money from the wallet of [user] to the user with [email], plus the send fee; settles at once. */
     fun send(user: User, email: String, amount: Any?, currency: String, concept: String, mfa: String?): Operation {
         checkMfa(user, mfa)

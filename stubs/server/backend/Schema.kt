@@ -30,6 +30,7 @@ type Query {
   userByUsername(username: String!): Auth__PublicUser
   captchaIsRequired: Captcha__Required
   calneTia(amount: BigNumber!): Operations__SendFees
+  volumeTransactionUserLimit(walletCurrency: String!): BigNumber
   getActivity(filter: Aggregations__FilterInput, before: String, after: String, perPage: Int): Aggregations__ActivityCursor
   operation(idOrHash: String!): Operations__Abstract
   paymentMethodCategory(id: String!): PaymentMethods__Category

@@ -78,6 +78,7 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             mapOf("sendOperation" to state.sendCaptcha(env.user(state))?.let { (gt, challenge) -> mapOf("gt" to gt, "challenge" to challenge, "success" to 1) })
         }
         t.dataFetcher("calneTia") { env -> state.sendFees(env.user(state), env.getArgument<BigDecimal>("amount")!!) }
+        t.dataFetcher("volumeTransactionUserLimit") { env -> state.sendVolumeLeft(env.user(state), env.getArgument("walletCurrency")!!) }
         t.dataFetcher("getActivity") { env -> activity(state, env.user(state), env) }
         t.dataFetcher("operation") { env -> val user = env.user(state); operationView(state, state.operation(user, env.getArgument("idOrHash")!!), user) }
         t.dataFetcher("paymentMethodCategory") { env -> state.paymentMethodCategories[env.getArgument("id")]?.let { categoryView(state, it) } }

@@ -21,6 +21,10 @@ import app.data.SendMoneyRepository
 import app.data.SettingsFlowSource
 import com.torrerix.android.domain.usecases.leanplum.LeanplumEventTracker
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.SendRequestPeerViewModel
+import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.SendInputSectionViewModel
+import app.user.limits.UserLimitsProvider
+import kotlinx.coroutines.Dispatchers
+import rates.GetRatesCurrencyPairUseCase
 import rating.RateAppTracker
 import usecase.FindUserByEmailUseCase
 import usecase.FindUserByUsernameUseCase
@@ -68,3 +72,13 @@ internal fun AppViewModelComponent.sendRequestPeerViewModel() = SendRequestPeerV
     getMeUserUseCase = app.start.getMeUserUseCase,
     savedStateHandle = savedStateHandle,
 )
+
+internal fun AppViewModelComponent.sendInputSectionViewModel() = SendInputSectionViewModel(
+    getRatesCurrencyPairUseCase = GetRatesCurrencyPairUseCase(app.authApolloClientProvider),
+    getMeUseCase = app.start.getMeUserUseCase,
+    calneTiaUseCase = app.sendFeesUseCase,
+    getUserLimitsUseCase = UserLimitsProvider(app.authApolloClientProvider),
+    defaultDispatcher = Dispatchers.Default,
+    getBalancesUseCase = app.getBalancesUseCase,
+)
+

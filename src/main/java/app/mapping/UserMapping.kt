@@ -13,9 +13,10 @@ fun MeUser.toUserProfile(): Currency? {
     val currencyId = localCurrencyId ?: return null
     return Currency(
         id = currencyId,
-        code = localCurrencySymbol,
-        decimalCount = localCurrencyPrecision ?: return null,
-        namePluralTag = localTranslationTag,
+        symbol = localCurrencySymbol,
+        precision = localCurrencyPrecision ?: return null,
+        translationTag = localTranslationTag,
+        name = currencyId,
     )
 }
 

@@ -11,7 +11,7 @@ data class SendInputSectionState(
     // Core amount and wallet data
     val amount: String = "",
     val balance: Money = Money.zero(),
-    val walletCurrency: Currency = Currency.usd(),
+    val walletCurrency: Currency = Currency.usd,
     // Limits and constraints
     val walletMin: Money = Money.zero(),
     val walletMax: Money = Money.zero(),
@@ -19,7 +19,7 @@ data class SendInputSectionState(
     val isAmountLoading: Boolean = false,
     // Exchange information
     val exchangeAmount: String = "",
-    val exchangeCurrency: Currency = Currency.usd(),
+    val exchangeCurrency: Currency = Currency.usd,
     val exchangeMin: Money = Money.zero(),
     val exchangeMax: Money = Money.zero(),
     val isExchangeMinMaxLoading: Boolean = false,
@@ -28,5 +28,7 @@ data class SendInputSectionState(
     val isLoading: Boolean = false,
     val isContinueButtonEnabled: Boolean = false,
     val sendFeeResponse: LoadResult<*> = LoadResult.Empty,
-    val checkOverLimitResponse: LoadResult<*> = LoadResult.Empty
+    val checkOverLimitResponse: LoadResult<*> = LoadResult.Empty,
+    /** The amount past what the user may still send (null: within the limit). */
+    val volumeLimitResponse: LoadResult<Money?> = LoadResult.Empty,
 )

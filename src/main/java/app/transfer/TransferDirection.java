@@ -1,7 +1,7 @@
 package app.transfer;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Which way a transfer moves funds between wallet and exchange.

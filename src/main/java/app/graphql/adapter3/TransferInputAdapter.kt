@@ -24,6 +24,6 @@ object TransferInputAdapter: JsonCodec<RatesCurrencyPairQuery> {
         customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.to)
         writer.name("amount")
         // amount is written as a JSON number by the double adapter.
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.amount.toString().toDouble())
     }
 }

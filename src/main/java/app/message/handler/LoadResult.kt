@@ -7,6 +7,9 @@ sealed class LoadResult<out T> {
     /** Returns the data of a [Success], or null for any other state. */
     fun successDataOrNull(): T? = (this as? Success)?.data
 
+    /** The error of an [Error], or null for any other state. */
+    val failure: MessageHandler? get() = (this as? Error)?.error
+
     /**
      * Describes a state with no data to show, separate from Loading and Error.
      */
