@@ -1,7 +1,15 @@
 package errorinfo
 
-import app.error2.throwableToInfo as errorToInfo
+import app.error2.getErrorCode as errorCode
+import app.error2.throwableToInfo as toInfo
+import app.graphql.runtime.GraphQLError
 import app.message.handler.MessageHandler
 
-/** What [error] says to the user (app.error2's mapping), in the call form of the peer screen. */
-fun throwableToInfo(error: Throwable): MessageHandler = error.errorToInfo()
+/* The error layer (app.error2) in the forms the view models and repositories call under this package. */
+
+fun Throwable.throwableToInfo(): MessageHandler = toInfo()
+
+@JvmName("infoOf")
+fun throwableToInfo(throwable: Throwable): MessageHandler = throwable.toInfo()
+
+fun GraphQLError.getErrorCode(): String? = errorCode()

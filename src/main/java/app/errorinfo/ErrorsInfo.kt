@@ -1,7 +1,7 @@
 package app.errorinfo
 
-import app.error2.errorsToInfo as untypedErrorsToInfo
+import app.graphql.runtime.GraphQLError
 import app.message.handler.MessageHandler
 
-/** The errors of an Apollo Kotlin response as one message (app.error2), for a list read untyped. */
-fun errorsToInfo(errors: List<*>?): MessageHandler = errors.untypedErrorsToInfo()
+/** app.error2's message for a response's GraphQL errors, as the Apollo flows and fetchers import it. */
+fun errorsToInfo(errors: List<GraphQLError>?): MessageHandler = app.error2.errorsToInfo(errors)
