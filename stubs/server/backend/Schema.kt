@@ -27,6 +27,10 @@ type Query {
               sourceCurrencyId: String!, destinationCurrencyId: String!, operationType: Operations__Type!,
               paymentMethodCategoryId: String!, fromAmountInput: Boolean!): Rates__Unified
   userByEmail(email: Email!): Auth__PublicUser
+  userByUsername(username: String!): Auth__PublicUser
+  captchaIsRequired: Captcha__Required
+  calneTia(amount: BigNumber!): Operations__SendFees
+  volumeTransactionUserLimit(walletCurrency: String!): BigNumber
   getActivity(filter: Aggregations__FilterInput, before: String, after: String, perPage: Int): Aggregations__ActivityCursor
   operation(idOrHash: String!): Operations__Abstract
   paymentMethodCategory(id: String!): PaymentMethods__Category
@@ -176,6 +180,10 @@ type Ledger__Balance {
   amount: BigNumber, exchangeAmount(type: String, targetCurrency: String): BigNumber,
   currency: Catalogs__Currency, exchangeCurrency: Catalogs__Currency
 }
+type Captcha__Required { sendOperation: Captcha__Challenge }
+type Captcha__Challenge { gt: String!, challenge: String!, success: Int! }
+type Operations__SendFees { calculatedFee: BigNumber!, completedSends: Int, completedSendsLimit: Int, exceededAmount: BigNumber!,
+  feePercentage: BigNumber, grossAmount: BigNumber!, volumeLimit: BigNumber }
 type Auth__PublicUser { id: ID!, email: String, isGuest: Boolean, avatar: String, firstName: String, lastName: String, username: String }
 union Auth__AnyUser = Auth__User | Auth__OperationUser
 type Auth__OperationUser {

@@ -6,5 +6,7 @@ interface AnalyticsTracker {
 
     fun track(event: AnalyticsEvent) = logEvent(event)
 
+    fun trackEvent(event: AnalyticsEvent) = logEvent(event)
+
     fun logScreenView(event: AnalyticsEvent.ScreenViewEvent) = logEvent(event)
 }
