@@ -493,12 +493,6 @@ class BackendState {
     var sendFeePercentage = BigDecimal.ZERO
     var sendVolumeLimit = BigDecimal("10000")
 
-    /** Users asked to solve a captcha before their next send (GeeTest challenge per user). */
-    val captchaForSends = mutableSetOf<String>()
-
-    fun sendCaptcha(user: User): Pair<String, String>? =
-        if (user.id in captchaForSends) "gt-stand-in" to sign("captcha:${user.id}").joinToString("") { "%02x".format(it) }.take(32) else null
-
     private fun sendsOf(user: User) = operations.filter { it.type == "SEND" && it.userId == user.id }
 
     /** The fee of sending [amount] now, and how the user stands against the free sends and the volume limit. */

@@ -11,19 +11,16 @@ internal val SDL_MORE = """
 extend type Query {
   getVerificationCode: Auth__VerificationCode
   userPreferences: Preferences__User
-  userByUsername(username: String!): Auth__PublicUser
   userByInvitationCode(code: LimitedString!): Auth__PublicUser
   paginatedInvitations(after: String, before: String, perPage: Int): Referrals__InvitationCursor
   totalInviteesReward: Float
   referralsSettings: Referrals__Settings
-  captchaIsRequired: Captcha__IsRequired
   isPeerIdentity(identityValue: String!, operationId: String!): Boolean
   matchingPeerStatus(peerId: UUID!): Matching__PeerTypes
   myOperations(filter: Operations__MyOperationsFilterInput, pagination: PaginationInput): [Operations__Abstract]
   c2cScaleRate(destinationNetAmount: BigNumber, destinationCurrencyId: String!, operationType: Operations__Type!,
                paymentMethodCategoryId: String!, sourceGrossAmount: BigNumber, sourceCurrencyId: String!): Rates__C2cScale
   checkDlocalLimits(amount: Float!, paymentMethodId: String!): SecurityHub__UserLimits
-  volumeTransactionUserLimit(walletCurrency: String!): BigNumber
   dalrenixPaymentsLimits(quoteHash: String!): SecurityHub__User__DalrenixPaymentsLimits
   getDirectSellDlocalProgress(operationId: String!): Operations__DirectSellDlocalProgressResult
   getDictKeyInfo(dictKey: String!): DalrenixPayments__DictKeyInfo
@@ -115,8 +112,6 @@ enum Referrals__InvitationStatus { PENDING ACCEPTED REJECTED PAYMENT_PENDING COM
 type Referrals__InvitationCursor { edges: [Referrals__InvitationEdge], startCursor: String, endCursor: String }
 type Referrals__InvitationEdge { cursor: String!, node: Referrals__Invitation }
 type Referrals__Invitation { id: ID!, status: Referrals__InvitationStatus, invitee: Auth__OperationUser }
-type Captcha__IsRequired { sendOperation: Captcha__Config }
-type Captcha__Config { gt: String!, challenge: String!, success: Int! }
 enum Matching__PeerTypes { blocked preferred }
 input Operations__MyOperationsFilterInput { operationTypes: [Operations__Type], status: [Operations__Status] }
 input PaginationInput { perPage: Int, page: Int }

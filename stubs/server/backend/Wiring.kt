@@ -75,7 +75,7 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             publicUserView(state.userByUsername(env.getArgument("username")!!) ?: throw BackendError("NOT_FOUND_ERROR", "User not found"))
         }
         t.dataFetcher("captchaIsRequired") { env ->
-            mapOf("sendOperation" to state.sendCaptcha(env.user(state))?.let { (gt, challenge) -> mapOf("gt" to gt, "challenge" to challenge, "success" to 1) })
+            mapOf("sendOperation" to state.sendCaptcha(env.user(state)))
         }
         t.dataFetcher("calneTia") { env -> state.sendFees(env.user(state), env.getArgument<BigDecimal>("amount")!!) }
         t.dataFetcher("volumeTransactionUserLimit") { env -> state.sendVolumeLeft(env.user(state), env.getArgument("walletCurrency")!!) }
@@ -410,6 +410,3 @@ private fun parseDate(v: Any): Instant {
 
 private fun toBigDecimal(v: Any): BigDecimal = runCatching { BigDecimal(v.toString()) }
     .getOrElse { throw CoercingParseValueException("Not a number: $v") }
-
-private fun publicUserView(u: User) = mapOf("id" to u.id, "email" to u.email, "isGuest" to (u.status != "ACTIVE"),
-    "avatar" to u.profile["avatar"], "firstName" to u.firstName, "lastName" to u.lastName, "username" to u.username)

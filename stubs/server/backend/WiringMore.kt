@@ -15,10 +15,6 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
             env.me().emailVerification.let { mapOf("id" to it.id, "verified" to it.verified, "metadata" to it.metadata) }
         }
         t.dataFetcher("userPreferences") { env -> preferencesView(state, env.me()) }
-        t.dataFetcher("userByUsername") { env ->
-            env.me()
-            state.users.values.firstOrNull { it.username.equals(env.arg("username")!!.trim(), ignoreCase = true) }?.let { publicUserView(it) }
-        }
         t.dataFetcher("userByInvitationCode") { env ->
             state.users.values.firstOrNull { it.invitationCode == env.arg("code")!!.trim().uppercase() }?.let { publicUserView(it) }
         }
@@ -39,7 +35,6 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
                 "referrerReward" to referrerReward.toDouble(), "inviteeReward" to inviteeReward.toDouble(), "minAmount" to minAmount.toDouble(),
                 "operationType" to operationType) }
         }
-        t.dataFetcher("captchaIsRequired") { env -> mapOf("sendOperation" to state.sendCaptcha(env.me())) }
         t.dataFetcher("isPeerIdentity") { env -> state.isPeerIdentity(env.me(), env.arg("identityValue")!!, env.arg("operationId")!!) }
         t.dataFetcher("matchingPeerStatus") { env -> env.me().peerTypes[env.arg("peerId")] }
         t.dataFetcher("myOperations") { env ->
@@ -61,9 +56,6 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
             val left = state.monthlyLeft(user, category)
             mapOf("withinLimits" to (BigDecimal(env.arg("amount")) <= left), "monthlyLimit" to state.monthlyLimit(user).toInt(),
                 "monthlySellLimit" to state.monthlyLimit(user).toInt(), "userLimit" to left.toDouble())
-        }
-        t.dataFetcher("volumeTransactionUserLimit") { env ->
-            state.convert(state.monthlyLeft(env.me()), "USD", state.currency(env.arg("walletCurrency")!!).id, null)
         }
         t.dataFetcher("dalrenixPaymentsLimits") { env -> state.dalrenixLimits(env.me(), env.arg("quoteHash")!!) }
         t.dataFetcher("getDirectSellDlocalProgress") { env ->

@@ -90,4 +90,8 @@ open class TextNamespace {
     fun continueString() = textTable
     fun createUsBankAccount() = textTable
     fun withdrawTexts() = textTable
+
+    /** "{name} is a required field" (FORM_REQUIRED of this table), for the field labelled [name]. */
+    fun fieldRequired(name: String): LocalizableString =
+        LocalizableString(textTable, "FORM_REQUIRED", mapOf("name" to MessageArg.Literal(name)))
 }
