@@ -460,6 +460,7 @@ data class LocalizableString (
         val zalroVio get() = investmentsTracker
         val security get() = settingsMessages
         fun sendStrings() = sendRequestMessages
+        fun errorStrings() = formMessages
         fun signUpMessages() = signupMessages
         fun addMessages() = amountMessages
         val virtualAccounts get() = usBankAccountMessages

@@ -9,9 +9,6 @@ import app.message.handler.MessageHandler
  * Apollo3ErrorInfo.kt, getErrorCode() in ErrorTexts.kt.
  */
 
-/** [errorsToInfo] for a response's (possibly absent) error list. */
-fun List<GraphQLError>?.toInfo(): MessageHandler = errorsToInfo(this)
-
 /** [errorsToInfo] for an error list read untyped. */
 @JvmName("untypedErrorsToInfo")
 fun List<*>?.errorsToInfo(): MessageHandler = errorsToInfo(this?.filterIsInstance<GraphQLError>())

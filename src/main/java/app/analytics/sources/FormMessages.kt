@@ -26,6 +26,9 @@ class FormMessages : localization.TextNamespace() {
         mapOf("name" to MessageArg.Literal(name)),
     )
 
+    /** The required-field message for [name] (the send screen's name for formRequired). */
+    fun fieldRequired(name: String): LocalizableString = formRequired(name)
+
     /** The invalid-e-mail message for [email] (the log-in screen's name for formRegexEmail). */
     fun invalidEmail(email: String): LocalizableString = formRegexEmail(email)
 

@@ -1,6 +1,0 @@
-package resolver
-
-import localization.LocalizableString
-
-/** This text in the chosen language (strings.StringResolver). */
-fun LocalizableString.resolve(): String = strings.StringResolver.resolve(this)
