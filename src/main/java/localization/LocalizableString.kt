@@ -60,6 +60,7 @@ import app.analytics.sources.UsBankAccountMessages
 import app.analytics.sources.VirtualCardMessages
 import app.analytics.sources.WyreAccountsTracker
 import tags.TranslationTag
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * A `LocalizableString` represents a [key] that can be localized by a given [namespace]
@@ -67,8 +68,17 @@ import tags.TranslationTag
 data class LocalizableString (
     val namespace: MessageCategory?,
     val key: String,
-    val params: Map<String, MessageArg> = emptyMap(),
+    val params: Map<String, MessageArg>,
 ) {
+    constructor(namespace: MessageCategory?, key: String) : this(namespace, key, emptyMap())
+
+    /**
+     * The constructor Java callers write for a string without params (`new LocalizableString(namespace,
+     * key, null, 4, null)`, Kotlin's default-argument form): bit 4 of [mask] means no params given.
+     */
+    constructor(namespace: MessageCategory?, key: String, params: Map<String, MessageArg>?, mask: Int, marker: DefaultConstructorMarker?) :
+        this(namespace, key, if (mask and 4 != 0) emptyMap() else params.orEmpty())
+
     /**
      * Builds the instance from a single combined tag string by splitting it with TranslationTag
      * into a namespace and a key. params always falls back to the empty map, so a string built
@@ -235,7 +245,7 @@ data class LocalizableString (
         fun instance() = this
         fun getInstance() = this
         fun get() = this
-        fun activity() = filterModalTracker
+        fun activity() = activityMessages
         fun component() = this
         val validation get() = formMessages
 
