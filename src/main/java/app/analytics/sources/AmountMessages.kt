@@ -154,4 +154,14 @@ class AmountMessages : localization.TextNamespace() {
         "WITHDRAW_BRIDGE_USDT",
         mapOf("paymentMethod" to MessageArg.Literal(paymentMethod)),
     )
+
+    fun transferServiceFee(): LocalizableString = LocalizableString(category, "TRANSFER_SERVICE_FEE")
+
+    fun transferPeerVariableCommission(): LocalizableString = LocalizableString(category, "TRANSFER_PEER_VARIABLE_COMMISSION")
+
+    fun transferPeerFixedCommission(): LocalizableString = LocalizableString(category, "TRANSFER_PEER_FIXED_COMMISSION")
+
+    fun transferEscrowFee(): LocalizableString = LocalizableString(category, "TRANSFER_ESCROW_FEE")
+
+    fun transferValridorFee(): LocalizableString = LocalizableString(category, "TRANSFER_VALRIDOR_FEE")
 }

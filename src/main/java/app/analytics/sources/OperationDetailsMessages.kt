@@ -246,4 +246,19 @@ class OperationDetailsMessages : localization.TextNamespace() {
         args = mapOf("sentAmount" to Literal(sentAmount))
     )
 
+    fun getReceivedFundsToPaymentMethod(paymentMethodName: String): LocalizableString = LocalizableString(
+        category = category,
+        key = "RECEIVED_FUNDS_TO_PAYMENT_METHOD",
+        args = mapOf("paymentMethodName" to Literal(paymentMethodName))
+    )
+
+    fun getSentFundsFromPaymentMethod(paymentMethodName: String): LocalizableString = LocalizableString(
+        category = category,
+        key = "SENT_FUNDS_FROM_PAYMENT_METHOD",
+        args = mapOf("paymentMethodName" to Literal(paymentMethodName))
+    )
+
+    fun directFees(): LocalizableString = LocalizableString(category, "DIRECT_FEES")
+
+    fun directCommissionsAmount(): LocalizableString = LocalizableString(category, "DIRECT_COMMISSIONS_AMOUNT")
 }

@@ -84,4 +84,15 @@ class OperationsMessages : localization.TextNamespace() {
         args = mapOf("phoneEnding" to Literal(phoneEnding))
     )
 
+    fun getSendFundsFromPaymentMethod(paymentMethodName: String): LocalizableString = LocalizableString(
+        category = category,
+        key = "SEND_FUNDS_FROM_PAYMENT_METHOD",
+        args = mapOf("paymentMethodName" to Literal(paymentMethodName))
+    )
+
+    fun getReceiveFundsToPaymentMethod(paymentMethodName: String): LocalizableString = LocalizableString(
+        category = category,
+        key = "RECEIVE_FUNDS_TO_PAYMENT_METHOD",
+        args = mapOf("paymentMethodName" to Literal(paymentMethodName))
+    )
 }
