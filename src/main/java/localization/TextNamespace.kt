@@ -17,7 +17,10 @@ open class TextNamespace {
 
     open val screen: MessageCategory get() = textTable
     open val category: MessageCategory get() = textTable
-    open val section: MessageCategory get() = textTable
+    @get:JvmName("getSectionTable") val section: MessageCategory get() = textTable
+
+    /** The Java namespaces declare this themselves; Kotlin callers write it too. */
+    open fun getSection(): MessageCategory = textTable
 
     val namespace get() = textTable
     val table get() = textTable

@@ -129,7 +129,7 @@ object PatternMapper {
             "^[^\\s]+\$" -> StringResolver.resolve(getDefault().getFormMessages().formRegexWebsite(title))
             "^([A-Z]{2}[ \\-]?[0-9]{2})(?=(?:[ \\-]?[A-Z0-9]){9,30}\$)((?:[ \\-]?[A-Z0-9]{3,5}){2,7})([ \\-]?[A-Z0-9]{1,3})?\$" -> StringResolver.resolve(
                 LocalizableString(
-                    getDefault().getFormMessages().getCategory(), "FORM_REGEX_IBAN"
+                    getDefault().getFormMessages().category, "FORM_REGEX_IBAN"
                 )
             )
             "^[A-Za-z][0-9]{7,8}\$" -> StringResolver.resolve(
@@ -142,7 +142,7 @@ object PatternMapper {
                     title
                 )
             )
-            "^[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?\$" -> StringResolver.resolve(LocalizableString(getDefault().getFormMessages().getCategory(), "FORM_REGEX_SWIFT_BIN_CODE"))
+            "^[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?\$" -> StringResolver.resolve(LocalizableString(getDefault().getFormMessages().category, "FORM_REGEX_SWIFT_BIN_CODE"))
             "^[\\+|\\d][0-9]+\$" -> StringResolver.resolve(
                 getDefault().getFormMessages().formRegexpPhoneNumber(
                     title
@@ -150,7 +150,7 @@ object PatternMapper {
             )
             "^[0-9]{10}@ybl\$" -> StringResolver.resolve(
                 LocalizableString(
-                    getDefault().getFormMessages().getCategory(), "FORM_REGEX_UPI_ADDRESS"
+                    getDefault().getFormMessages().category, "FORM_REGEX_UPI_ADDRESS"
                 )
             )
             "^.+@.+\\..+\$" -> StringResolver.resolve(getDefault().getFormMessages().formRegexEmail(text))

@@ -19,7 +19,7 @@ internal fun DalrenixPaymentsMonthlyLimitsSheet(
             LocalizableString(
                 getDefault()
                     .jalvoNiaMessages()
-                    .getCategory(),
+                    .category,
                 "LANDING_LIMITS_TITLE",
             ).resolve(),
         actionLabel =

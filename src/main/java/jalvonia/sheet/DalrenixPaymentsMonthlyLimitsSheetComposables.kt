@@ -22,7 +22,7 @@ internal object DalrenixPaymentsMonthlyLimitsSheetComposables {
                     LocalizableString(
                         getDefault()
                             .jalvoNiaMessages()
-                            .getCategory(),
+                            .category,
                         "LANDING_LIMITS_DESCRIPTION",
                     ).resolve(),
                 style = MaterialTheme.typography.body2,

@@ -63,7 +63,7 @@ fun ActivityHistoryListScreen(
                 Text(
                     StringResolver.resolve(
                         LocalizableString(
-                            LocalizerLocale.current().formMessages.getCategory(),
+                            LocalizerLocale.current().formMessages.category,
                             "SOMETHING_WENT_WRONG_REFRESH",
                         )
                     ),

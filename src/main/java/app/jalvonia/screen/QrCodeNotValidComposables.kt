@@ -52,7 +52,7 @@ private object NotValidButtonContent {
         val jalvoNiaMessages: JalvoNiaMessages = LocaleRuntime.getDefault().getJalvoNiaMessages()
 
         Text(
-            text = StringResolver.resolve(LocalizableString(jalvoNiaMessages.getCategory(), "QR_CODE_ERROR_BUTTON"))
+            text = StringResolver.resolve(LocalizableString(jalvoNiaMessages.category, "QR_CODE_ERROR_BUTTON"))
         )
     }
 }

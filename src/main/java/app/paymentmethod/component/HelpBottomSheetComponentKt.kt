@@ -50,7 +50,7 @@ fun HelpBottomSheetComponent(
         Text(
             text = StringResolver.resolve(
                 LocalizableString(
-                    operationsMessages.getCategory(),
+                    operationsMessages.category,
                     "EXCHANGE_RATE_TO_100_USDC"
                 )
             ),
@@ -80,7 +80,7 @@ private fun buildHelpText(): AnnotatedString {
         "https://help.example/api/redirector/settings/payment-methods"
     val amountMessages = getDefault().amountMessages()
     val helpText = StringResolver.resolve(
-        LocalizableString(amountMessages.getCategory(), "FEES_HOW_WE_CALCULATE")
+        LocalizableString(amountMessages.category, "FEES_HOW_WE_CALCULATE")
     )
     return buildAnnotatedString {
 

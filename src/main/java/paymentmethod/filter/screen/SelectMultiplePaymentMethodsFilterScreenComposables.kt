@@ -29,7 +29,7 @@ internal object SelectMultiplePaymentMethodsFilterScreenComposables {
     val lambda3: @Composable () -> Unit = {
                 ScaffoldContent(
         state = SelectMultiplePaymentMethodsFilterState(
-            topDepositsType = LocalizableString(getDefault().paymentMethodsMessages().getScreen(), "TABS_PAYMENT_METHODS").resolve()
+            topDepositsType = LocalizableString(getDefault().paymentMethodsMessages().screen, "TABS_PAYMENT_METHODS").resolve()
         ),
         onBack = {},
         onApply = { _, _ -> },
