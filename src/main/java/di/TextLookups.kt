@@ -18,3 +18,4 @@ typealias AppDefaultDI = LocalizableString
 typealias AppGraph = LocalizableString
 typealias ServiceLocator = LocalizableString
 typealias UiComponentFactory = LocalizableString
+typealias AppContainer = LocalizableString

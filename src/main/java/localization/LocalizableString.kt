@@ -473,5 +473,7 @@ data class LocalizableString (
         fun signUpMessages() = signupMessages
         fun addMessages() = amountMessages
         val virtualAccounts get() = usBankAccountMessages
+        val loginFormContract get() = loginMessages
+        val requestCodeFormContract get() = signupMessages
     }
 }

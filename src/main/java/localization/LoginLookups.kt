@@ -26,6 +26,8 @@ object LocalizedStrings {
     fun localize(tag: String?): String = translate(tag)
 
     fun localize(string: LocalizableString): String = StringResolver.resolve(string)
+
+    fun resolve(string: LocalizableString): String = StringResolver.resolve(string)
 }
 
 /** The namespaces the log-in screen reads its texts from. */
