@@ -475,5 +475,6 @@ data class LocalizableString (
         val virtualAccounts get() = usBankAccountMessages
         val loginFormContract get() = loginMessages
         val requestCodeFormContract get() = signupMessages
+        val virtualAccountScreen get() = usBankAccountMessages
     }
 }

@@ -12,3 +12,4 @@ object LocalizedStrings {
     @JvmStatic
     fun get(tag: String): String = localization.LocalizedStrings.get(tag)
 }
+typealias Localizer = LocalizableString

@@ -14,6 +14,8 @@ fun localize(text: LocalizableString): String = StringResolver.resolve(text)
 @JvmName("localizeTag") fun String.localize(): String = StringResolver.resolve(LocalizableString(this))
 fun resolvedString(text: LocalizableString): String = StringResolver.resolve(text)
 @JvmName("resolvedStringExt") fun LocalizableString.resolvedString(): String = StringResolver.resolve(this)
+/** The text of this string in the chosen language. */
+val LocalizableString.loc: String get() = StringResolver.resolve(this)
 
 /** The text lookup under the names Java callers use here. */
 object Localizer {

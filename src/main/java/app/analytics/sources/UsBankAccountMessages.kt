@@ -51,4 +51,19 @@ class UsBankAccountMessages : localization.TextNamespace() {
             "eurRate" to MessageArg.Literal(eurRate)
         ),
     )
+
+    // The account-details labels, as the details screen reads them (Localizer.virtualAccountScreen.*).
+    val euroAccountDetailsCurrency get() = LocalizableString(screen, "EURO_ACCOUNT_DETAILS_CURRENCY")
+    val eurvaDetailsAddress get() = LocalizableString(screen, "EURVA_DETAILS_ADDRESS")
+    val eurvaDetailsBankName get() = LocalizableString(screen, "EURVA_DETAILS_BANK_NAME")
+    val eurvaDetailsBic get() = LocalizableString(screen, "EURVA_DETAILS_BIC")
+    val eurvaDetailsIban get() = LocalizableString(screen, "EURVA_DETAILS_IBAN")
+    val usAccountDetailsBankAddressInput get() = LocalizableString(screen, "US_ACCOUNT_DETAILS_BANK_ADDRESS_INPUT")
+    val usAccountDetailsBankInput get() = LocalizableString(screen, "US_ACCOUNT_DETAILS_BANK_INPUT")
+    val usAccountDetailsBeneficiaryAddress get() = LocalizableString(screen, "US_ACCOUNT_DETAILS_BENEFICIARY_ADDRESS")
+    val usAccountDetailsBeneficiaryInput get() = LocalizableString(screen, "US_ACCOUNT_DETAILS_BENEFICIARY_INPUT")
+    val usAccountDetailsCurrencyInput get() = LocalizableString(screen, "US_ACCOUNT_DETAILS_CURRENCY_INPUT")
+    val usAccountDetailsRoutingInput get() = LocalizableString(screen, "US_ACCOUNT_DETAILS_ROUTING_INPUT")
+    val usAccountDetailsTypeInput get() = LocalizableString(screen, "US_ACCOUNT_DETAILS_TYPE_INPUT")
+    val usAccountDetailsTypeTitle get() = LocalizableString(screen, "US_ACCOUNT_DETAILS_TYPE_TITLE")
 }
