@@ -1,0 +1,7 @@
+package extensions
+
+import app.common.parseBigDecimalOrZero as bigDecimalOrZero
+import java.math.BigDecimal
+
+/** app.common's amount parsing: null or unparseable text gives zero. */
+fun String?.parseBigDecimalOrZero(): BigDecimal = bigDecimalOrZero()
