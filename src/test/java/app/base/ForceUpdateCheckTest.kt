@@ -1,47 +1,50 @@
 package app.base
 
-import androidx.test.core.app.ApplicationProvider
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.di.AppComponent
 import app.di.AppConfig
-import app.graphql.operations.IsAppSupportedQuery
-import app.state.UiState
 import backend.BackendServer
-import com.torrerix.android.MyApplication
-import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
+import com.torrerix.android.R
+import com.torrerix.android.presentation.ui.activity.SplashActivity
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The supported-build check behind the force-update dialog (ForceUpdateActivity.init): the app's
- * own component asks the backend stand-in whether this build is still supported.
+ * The supported-build check at launch (ForceUpdateActivity.init, from SplashActivity): when the
+ * backend stand-in's minimum build is above this build, the app shows the mandatory update dialog,
+ * which can't be dismissed.
  */
 @RunWith(AndroidJUnit4::class)
 class ForceUpdateCheckTest {
 
     @Test
-    fun aBuildBelowTheMinimumIsAnsweredAsUnsupported() {
+    fun aBuildBelowTheBackendsMinimumGetsTheMandatoryUpdateDialogAtLaunch() {
         backend.state.minimumSupportedBuild = 400
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        val viewModel = ForceUpdateViewModel((app.g() as AppComponent).buildSupportRepository)
-
-        viewModel.checkIfSupportedBuild()
-        var answer: UiState<IsAppSupportedQuery.Data?>? = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while (answer == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            answer = viewModel.data.value?.takeIf { it is UiState.Loaded || it is UiState.Error }
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                var dialog: DialogFragment? = null
+                val deadline = System.currentTimeMillis() + 20_000
+                while (dialog == null && System.currentTimeMillis() < deadline) {
+                    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+                    Thread.sleep(20)
+                    dialog = activity.supportFragmentManager.findFragmentByTag("mandatory_update_dialog") as DialogFragment?
+                }
+                assertNotNull("no update dialog within 20 s", dialog)
+                val shown = dialog!!.requireDialog()
+                assertEquals(activity.getString(R.string.force_update_title), shown.findViewById<TextView>(R.id.title_text).text.toString())
+                assertEquals(activity.getString(R.string.update_now), shown.findViewById<TextView>(R.id.action_button).text.toString())
+                assertFalse(dialog.isCancelable)
+            }
         }
-
-        assertTrue("no answer: ${(answer as? UiState.Error)?.error}", answer is UiState.Loaded)
-        assertEquals(false, (answer as UiState.Loaded).data?.isAppSupported)
     }
 
     companion object {
