@@ -63,6 +63,6 @@ fun ColoredTagWithText(
         text = text,
         color = borderColor,
         style = AppTypography.typography.tagLabel,
-        fontWeight = FontWeight.Companion.e(),
+        fontWeight = FontWeight.SemiBold,
     )
 }

@@ -19,3 +19,6 @@ fun Modifier.softShadow(selected: Boolean = false): Modifier = composed {
 		shape = if (selected) CircleShape else MaterialTheme.shapes.medium
 	)
 }
+
+/** The soft shadow of a card (softShadow in the card's shape). */
+fun Modifier.cardShadow(): Modifier = softShadow()
