@@ -22,3 +22,4 @@ val dimensions: Dimensions @Composable get() = app.theme2.LocalDimensions.curren
 
 /** The app's colours by role. */
 fun colorPalette(): app.theme2.AppColors = app.theme2.AppColors
+val androidx.compose.material.MaterialTheme.dimensions: Dimensions @Composable get() = app.theme2.LocalDimensions.current

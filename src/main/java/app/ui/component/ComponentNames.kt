@@ -55,6 +55,17 @@ object TitleToolbars {
         onBack: (() -> Unit)? = null,
         alpha: Float = 1f,
     ) = components.showTitleToolbarWithBack(title = title, modifier = modifier, onBack = onBack, backgroundAlpha = alpha)
+
+    /** Title bar with a leading slot ([navigationIcon] or [startActions]) and trailing actions ([actions] or [endActions]). */
+    @Composable
+    fun showTitleToolbarWithActions(
+        title: String,
+        modifier: Modifier = Modifier,
+        navigationIcon: (@Composable () -> Unit)? = null,
+        startActions: (@Composable () -> Unit)? = null,
+        endActions: @Composable RowScope.() -> Unit = {},
+        actions: @Composable RowScope.() -> Unit = endActions,
+    ) = TitleToolbar(title, modifier, navigationIcon ?: startActions, actions = actions)
 }
 
 /** Title bar with a back arrow that calls [onBackPressed]. */

@@ -61,3 +61,13 @@ fun htmlText(
     style: TextStyle = MaterialTheme.typography.body1,
     textAlign: TextAlign? = null,
 ) = HtmlText(htmlText = text, modifier = modifier, color = color, style = style, textAlign = textAlign)
+
+/** [text] with the spans of [taggedText] styled and tappable (taggedClickableText). */
+@Composable
+fun TaggedText(
+    text: String,
+    taggedText: TaggedText,
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colors.onSurface,
+    style: TextStyle = MaterialTheme.typography.body1,
+) = taggedClickableText(text, taggedText, modifier, color, style)

@@ -11,3 +11,12 @@ fun <T> ResponseHandlerState(
     snackbarHostState: SnackbarHostState,
     content: @Composable (T) -> Unit = {},
 ) = app.ui.component.ResponseHandlerState(state, snackbarHostState, content)
+
+/** app.ui.component.progressiveButton, whose click comes as [onClicked]. */
+@Composable
+fun progressiveButton(
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    enabled: Boolean = true,
+    onClicked: () -> Unit,
+    content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+) = app.ui.component.progressiveButton(modifier = modifier, isButtonEnabled = enabled, onClick = onClicked, content = content)
