@@ -52,3 +52,9 @@ suspend fun showResultSnackbar(
     status: ResultStatus,
     duration: SnackbarDuration = SnackbarDuration.Short,
 ) = showSnackbar(snackbarHostState, title, message, status, duration)
+
+/** The app's snackbar host, reached as `AppSnackbarHost.snackbarHost(hostState)`. */
+object AppSnackbarHost {
+    @Composable
+    fun snackbarHost(hostState: SnackbarHostState) = TorrerixSnackbarHost(hostState)
+}
