@@ -2,6 +2,7 @@ package app.di
 
 import android.app.Activity
 import app.featureflag.SplashActivityInjector
+import app.featureflag.SplashActivityMembers
 import app.featureflag.WebViewActivityInjector
 import com.torrerix.android.presentation.ui.activity.WebViewActivity
 import com.torrerix.android.presentation.ui.activity.SplashActivity
@@ -36,8 +37,10 @@ class AppActivityComponent(
 
     // ---- injectors ----
 
-    /** SplashActivity's only field (sessionManager) has no implementation in the build yet. */
-    override fun inject(splashActivity: SplashActivity) {}
+    /** SplashActivity's only field (sessionManager): the feature-flag manager, which applies the kept switches. */
+    override fun inject(splashActivity: SplashActivity) {
+        SplashActivityMembers.injectDependency(splashActivity, app.featureFlagManager)
+    }
 
     /** WebViewActivity has no injected fields. */
     override fun inject(webViewActivity: WebViewActivity) {}

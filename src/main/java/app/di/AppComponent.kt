@@ -14,6 +14,8 @@ import com.torrerix.android.common.data.local.account.BalancesLocalDataSourceImp
 import app.apollo.ApolloClientManager
 import app.auth.AppConfigRepository
 import app.auth3.EmailAuthRepository
+import app.feature2.EventHandler
+import app.feature2.FeatureFlagManager
 import app.language.LanguagePreferences
 import app.store.EmailVerificationRepository
 import app.store.Store
@@ -53,6 +55,9 @@ class AppComponent private constructor(
         SharedPreferencesStore.init(context)
         SharedPreferencesStore.getInstance()
     }
+
+    /** The feature switches (app.feature2.FeatureFlags), kept in the preferences. */
+    val featureFlagManager: EventHandler by lazy { FeatureFlagManager(sharedPreferencesStore) }
 
     /** The chosen language as the text lookup reads it. */
     val languagePreferences by lazy { LanguagePreferences(context) }
