@@ -5,3 +5,7 @@ import com.apollographql.apollo3.api.Error
 
 /** A response's GraphQL errors as one message (app.error2's errorsToInfo), as the repositories import it. */
 fun errorsToInfo(errors: List<Error>?): MessageHandler = app.error2.errorsToInfo(errors)
+
+/** The same, called on the error list (`response.errors.errorsToInfo()`). */
+@JvmName("errorsToInfoOf")
+fun List<Error>?.errorsToInfo(): MessageHandler = app.error2.errorsToInfo(this)

@@ -23,7 +23,7 @@ internal class PasswordRepository(
         password: String,
         newPassword: String,
         newPasswordConfirmation: String,
-    ): Flow<ApolloResponse<*>> = apolloClientProvider
+    ): Flow<ApolloResponse<ChangePasswordMutation.Data>> = apolloClientProvider
         .apolloClient
         .mutation(ChangePasswordMutation(password, newPassword, newPasswordConfirmation))
         .toFlow()

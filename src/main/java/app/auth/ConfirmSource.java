@@ -1,10 +1,11 @@
 package app.auth;
 
-import yn.h_2;
+import app.auth.model.RefreshTokenResponse;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ConfirmSource {
    /**
     * Takes no input; returns an h_2 for the confirm request.
     */
-   h_2 fetchConfirm();
+   Flow<RefreshTokenResponse> fetchConfirm();
 }

@@ -6,6 +6,10 @@ import com.torrerix.android.common.presentation.ui.fragment.WebViewFragmentDepen
 import com.torrerix.android.common.presentation.ui.fragment.WebViewFragmentInjector
 import com.torrerix.android.presentation.ui.fragment.auth.SplashFragment
 import com.torrerix.android.presentation.ui.fragment.auth.SplashFragmentInjector
+import com.torrerix.android.presentation.ui.fragment.auth.login.LogInComposeFragment
+import com.torrerix.android.presentation.ui.fragment.auth.login.LogInComposeFragmentInjector
+import com.torrerix.android.presentation.ui.dialog.ChangePasswordBottomSheetDialog
+import com.torrerix.android.presentation.ui.dialog.ChangePasswordBottomSheetDialogInjector
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponent
@@ -23,7 +27,9 @@ class AppFragmentComponent(
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent,
     SplashFragmentInjector,
-    WebViewFragmentInjector {
+    WebViewFragmentInjector,
+    LogInComposeFragmentInjector,
+    ChangePasswordBottomSheetDialogInjector {
 
     val app: AppComponent get() = activityComponent.app
 
@@ -31,6 +37,11 @@ class AppFragmentComponent(
 
     /** SplashFragment has no injected fields (its view models come from the view-model component). */
     override fun injectSplashFragment(splashFragment: SplashFragment) {}
+
+    /** The log-in screen and its change-password sheet have no injected fields (view models come from the view-model component). */
+    override fun injectLogInComposeFragment(fragment: LogInComposeFragment) {}
+
+    override fun injectChangePasswordBottomSheetDialog(dialog: ChangePasswordBottomSheetDialog) {}
 
     override fun injectWebViewFragment(webViewFragment: WebViewFragment) {
         WebViewFragmentDependencyInjector.injectDependency(webViewFragment, app.sharedPreferencesStore)

@@ -21,6 +21,7 @@ import com.torrerix.android.presentation.viewmodel.languages.LanguagesDictionary
 import com.torrerix.android.presentation.viewmodel.auth.VerifyEmailConfirmViewModel
 
 import com.torrerix.android.presentation.viewmodel.auth.LogInComposeViewModel
+import com.torrerix.android.presentation.viewmodel.settings.security.ChangePasswordViewModel
 import com.torrerix.android.features.biometrics.presentation.viewmodel.BiometricsViewModel
 import com.torrerix.android.presentation.viewmodel.auth.MobilePinViewModel
 import dagger.hilt.android.ViewModelLifecycle
@@ -76,6 +77,7 @@ class AppViewModelComponent(
             BiometricsViewModel::class.java to { app.biometrics.biometricsViewModel() },
             MobilePinViewModel::class.java to { app.biometrics.mobilePinViewModel() },
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
+            ChangePasswordViewModel::class.java to { ChangePasswordViewModel(app.auth.changePasswordUseCase, app.auth.refreshTokenUseCase) },
             ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
 
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },

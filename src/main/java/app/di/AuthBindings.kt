@@ -11,6 +11,14 @@ import com.torrerix.android.domain.usecases.auth.LogInUseCaseImpl
 import com.torrerix.android.domain.usecases.auth.SendPasswordResetUseCase
 import com.torrerix.android.domain.usecases.auth.SocialLogInUseCase
 import token.UpdateJwtTokenUseCase
+import account.security.PasswordRepository
+import app.functions.ChangePasswordUseCaseImpl
+import com.torrerix.android.domain.repository.auth.TokenRefreshRepository
+import com.torrerix.android.domain.repository.settings.security.ChangePasswordRepositoryImpl
+import com.torrerix.android.domain.usecases.auth.LogOutUseCase
+import com.torrerix.android.domain.usecases.auth.RefreshTokenUseCase
+import usecases.ChangePasswordUseCase
+import app.auth.TokenRefreshRepository as RefreshJwtSource
 
 /**
  * The app-wide objects of log-in, sign-up and the device check, built once by [AppComponent]
@@ -32,5 +40,18 @@ class AuthBindings(private val app: AppComponent) {
 
     val kountVerifyDeviceUseCase: SendPasswordResetUseCase by lazy {
         KountVerifyDeviceUseCaseImpl(DeviceVerificationRepository(VerificationCodeRepository(app.defaultApolloClientProvider)))
+    }
+
+    /** The password change (the sheet a log-in with an expired password opens), on the signed-in client. */
+    val changePasswordUseCase: ChangePasswordUseCase by lazy {
+        ChangePasswordUseCaseImpl(ChangePasswordRepositoryImpl(PasswordRepository(app.authApolloClientProvider)))
+    }
+
+    /** A new session token for the signed-in user (RefreshJwt), stored as the session token. */
+    val refreshTokenUseCase: LogOutUseCase by lazy {
+        RefreshTokenUseCase(
+            TokenRefreshRepository(RefreshJwtSource(app.authApolloClientProvider)),
+            UpdateJwtTokenUseCase(app.sharedPreferencesStore),
+        )
     }
 }

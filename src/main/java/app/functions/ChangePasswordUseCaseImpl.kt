@@ -2,6 +2,8 @@ package app.functions
 
 import com.torrerix.android.domain.repository.settings.security.PasswordRepository
 import kotlinx.coroutines.flow.Flow
+import app.security.mfa.ChangePasswordResponse
+import usecases.ChangePasswordUseCase
 
 /**
  * Passes all three strings through unchanged; matching and strength checks are left to the
@@ -9,12 +11,12 @@ import kotlinx.coroutines.flow.Flow
  */
 class ChangePasswordUseCaseImpl(
     private val changePasswordRepository: PasswordRepository
-) : TripleStringHandler {
+) : ChangePasswordUseCase {
     override operator fun invoke(
         password: String,
         newPassword: String,
         newPasswordConfirmation: String
-    ): Flow<ApiResult<SimpleDataResponseDto?>> {
+    ): Flow<ChangePasswordResponse> {
         return changePasswordRepository.changePassword(
             password,
             newPassword,

@@ -6,5 +6,5 @@ import app.security.mfa.ChangePasswordResponse
 /**
  * A null result from the server maps to false.
  */
-fun ChangePasswordMutation.ChangePasswordData.toChangePasswordResponse(): ChangePasswordResponse =
-    ChangePasswordResponse(data = changePassword ?: false)
+fun ChangePasswordMutation.Data.toChangePasswordResponse(): ChangePasswordResponse =
+    ChangePasswordResponse(changed = changePassword ?: false)

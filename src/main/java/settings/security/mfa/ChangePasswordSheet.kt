@@ -100,8 +100,8 @@ private fun showChangePasswordSheet(
     modifier: Modifier = Modifier,
     showDismissButton: Boolean = false,
     onPasswordChanged: () -> Unit,
-    changePasswordResultState: UiState,
-    refreshedTokenState: UiState,
+    changePasswordResultState: UiState<ChangePasswordResponse>,
+    refreshedTokenState: UiState<Boolean>,
     refreshToken : () -> Unit,
     onSubmitChangePassword: (String, String, String) -> Unit
 ) {

@@ -1,5 +1,6 @@
 package com.torrerix.android.domain.repository.auth;
 
+import app.auth.model.RefreshTokenResponse;
 import kotlinx.coroutines.flow.Flow;
 
 public interface TokenRepository {
@@ -7,5 +8,5 @@ public interface TokenRepository {
     /**
      * The refresh runs only when the Flow is collected.
      */
-    Flow refreshToken();
+    Flow<RefreshTokenResponse> refreshToken();
 }

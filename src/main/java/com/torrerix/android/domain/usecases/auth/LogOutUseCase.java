@@ -10,5 +10,5 @@ public interface LogOutUseCase {
     /**
      * The logout runs only when the Flow is collected.
      */
-    Flow invoke();
+    Flow<Boolean> invoke();
 }

@@ -4,7 +4,7 @@ import account.security.ChangePasswordDataSource
 import app.error.HandledException
 import errorinfo.errorsToInfo
 import app.graphql.runtime.ApolloResponse
-import mapper.toChangePasswordResponse
+import app.mappers.toChangePasswordResponse
 import app.mutations.ChangePasswordMutation
 import app.security.mfa.ChangePasswordResponse
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,6 @@
 package com.torrerix.android.domain.repository.settings.security;
 
+import app.security.mfa.ChangePasswordResponse;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -11,5 +12,5 @@ public interface PasswordRepository {
      * All three strings are passed as given, so the new password and its confirmation are checked
      * elsewhere, not here.
      */
-    Flow changePassword(String currentPassword, String newPassword, String newPasswordConfirmation);
+    Flow<ChangePasswordResponse> changePassword(String currentPassword, String newPassword, String newPasswordConfirmation);
 }

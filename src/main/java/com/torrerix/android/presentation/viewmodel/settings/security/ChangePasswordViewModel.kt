@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.state.UiState
+import app.security.mfa.ChangePasswordResponse
 import usecases.ChangePasswordUseCase
 
 /**
@@ -20,14 +21,14 @@ class ChangePasswordViewModel(
     private val refreshTokenUseCase: LogOutUseCase,
 ) : ViewModel() {
 
-    private val _changePasswordResponse = MutableStateFlow<UiState>(UiState.Idle)
-    val changePasswordResponse: StateFlow<UiState> = _changePasswordResponse.asStateFlow()
+    private val _changePasswordResponse = MutableStateFlow<UiState<ChangePasswordResponse>>(UiState.Idle)
+    val changePasswordResponse: StateFlow<UiState<ChangePasswordResponse>> = _changePasswordResponse.asStateFlow()
 
     /**
      * Starts Idle so observers can tell apart "not requested yet" from a running or finished call.
      */
-    private val _refreshedToken = MutableStateFlow<UiState>(UiState.Idle)
-    val refreshedToken: StateFlow<UiState> = _refreshedToken.asStateFlow()
+    private val _refreshedToken = MutableStateFlow<UiState<Boolean>>(UiState.Idle)
+    val refreshedToken: StateFlow<UiState<Boolean>> = _refreshedToken.asStateFlow()
 
     /**
      * All three values go to the use case unchecked; matching and strength rules are left to it.

@@ -1,0 +1,141 @@
+package com.torrerix.android.presentation.ui.fragment.auth.login
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppConfig
+import app.prefs.SharedPreferencesStore
+import backend.BackendServer
+import com.torrerix.android.R
+import com.torrerix.android.presentation.ui.activity.SplashActivity
+import java.util.concurrent.TimeUnit
+import localization.LocalizableString
+import localization.translate
+import locale.appLocale
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The log-in job from the start: the app opens signed out, the splash hands over to the log-in
+ * screen, the user types the credentials of an account the backend holds and presses log in; the
+ * backend opens a session, the app keeps its token and goes on to home.
+ */
+@RunWith(AndroidJUnit4::class)
+class LogInJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val logIn get() = translate(LocalizableString(appLocale().login.namespace, "LOGIN"))
+
+    @Test
+    fun theCredentialsOfAnAccountOpenASessionAndLeadHome() {
+        val user = signUp("ana@example.com", "s3cret-pass")
+        val sessionsBefore = backend.state.sessions.keys.toSet()
+
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            val nav = waitFor(scenario, R.id.logInComposeFragment)
+            compose.onNode(hasText(logIn) and hasClickAction()).assertExists()
+            compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput("ana@example.com")
+            compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("s3cret-pass")
+            compose.onNode(hasText(logIn) and hasClickAction()).performClick()
+
+            waitFor(scenario, R.id.homeMainFragment)
+            assertEquals(R.id.homeMainFragment, nav.currentDestination?.id)
+        }
+        val opened = backend.state.sessions.values.single { it.id !in sessionsBefore }
+        assertEquals(user.id, opened.userId)
+        val jwt = SharedPreferencesStore.getInstance().getString("JWT")
+        assertEquals(user.id, backend.state.authenticate(jwt).id)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheBackendsErrorAndStaysSignedOut() {
+        signUp("luis@example.com", "right-pass-1")
+        val sessionsBefore = backend.state.sessions.keys.toSet()
+
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            val nav = waitFor(scenario, R.id.logInComposeFragment)
+            compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput("luis@example.com")
+            compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("wrong-pass-1")
+            compose.onNode(hasText(logIn) and hasClickAction()).performClick()
+
+            val deadline = System.currentTimeMillis() + 20_000
+            while (compose.onAllNodes(hasText("Invalid email or password")).fetchSemanticsNodes().isEmpty() &&
+                System.currentTimeMillis() < deadline) idle()
+            compose.onNode(hasText("Invalid email or password")).assertExists()
+            assertEquals(R.id.logInComposeFragment, nav.currentDestination?.id)
+        }
+        assertEquals(sessionsBefore, backend.state.sessions.keys.toSet())
+        assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
+    }
+
+    private fun signUp(email: String, password: String) = backend.state.signUpPartial(mapOf("email" to email,
+        "firstName" to "Ana", "lastName" to "Ruiz", "accountType" to "individual", "country" to "MX",
+        "password" to password, "passwordConfirmation" to password)).first
+
+    /**
+     * Lets the app run until its nav host shows [destination]; returns the nav controller. Home's
+     * screen is someone else's job: its fragment is stood in for by an empty one.
+     */
+    private fun waitFor(scenario: ActivityScenario<SplashActivity>, destination: Int): NavController {
+        lateinit var nav: NavController
+        scenario.onActivity { activity ->
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+            nav = host.navController
+            val home = (nav.graph.findNode(R.id.homeMainFragment) as FragmentNavigator.Destination).className
+            activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                    if (className == home) Fragment() else super.instantiate(classLoader, className)
+            }
+        }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
+            idle()
+            // a Compose screen acts on a new state in its next frame
+            if (nav.currentDestination?.id == R.id.logInComposeFragment) compose.waitForIdle()
+        }
+        assertEquals(destination, nav.currentDestination?.id)
+        compose.waitForIdle()
+        return nav
+    }
+
+    private fun idle() {
+        // the backend's answers come back on the main looper; the screens act on them in their next frame
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        /** Runs before Robolectric creates the Application, which builds the app's clients on this URL. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
