@@ -32,7 +32,8 @@ fun localizationKeys() = LocalizableString
 fun translationSources() = LocalizableString
 fun translate(text: LocalizableString): String = StringResolver.resolve(text)
 @JvmName("translateExt") fun LocalizableString.translate(): String = StringResolver.resolve(this)
-fun translate(localizableMessage: String): String = StringResolver.resolve(LocalizableString(localizableMessage))
+/** The text of a `"NAMESPACE:KEY"` tag; a null tag reads as the text "null". */
+fun translate(localizableMessage: String?): String = StringResolver.resolve(LocalizableString(localizableMessage.toString()))
 fun getLocalizedString(text: LocalizableString): String = StringResolver.resolve(text)
 @JvmName("getLocalizedStringExt") fun LocalizableString.getLocalizedString(): String = StringResolver.resolve(this)
 fun getLocalizedString(tag: String): String = StringResolver.resolve(LocalizableString(tag))

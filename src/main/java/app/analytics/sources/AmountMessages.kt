@@ -164,4 +164,7 @@ class AmountMessages : localization.TextNamespace() {
     fun transferEscrowFee(): LocalizableString = LocalizableString(category, "TRANSFER_ESCROW_FEE")
 
     fun transferValridorFee(): LocalizableString = LocalizableString(category, "TRANSFER_VALRIDOR_FEE")
+
+    /** The service-fee row's label, under the name the fee rows call it by. */
+    fun serviceCommission(percentage: String): LocalizableString = transferServiceFeeTotal(percentage)
 }

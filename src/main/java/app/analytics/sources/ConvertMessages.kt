@@ -113,4 +113,7 @@ class ConvertMessages : localization.TextNamespace() {
             "paymentMethod" to MessageArg.Literal(paymentMethod)
         ),
     )
+
+    /** The conversion start screen's greeting, under the name its screen calls it by. */
+    fun greeting(firstName: String): LocalizableString = createConvertHeader(firstName)
 }

@@ -18,4 +18,11 @@ class DashboardMessages : localization.TextNamespace() {
             "payment_method" to MessageArg.Literal(payment_method)
         ),
     )
+
+    /** The greeting at the top of the home screen. */
+    fun greeting(name: String): LocalizableString = LocalizableString(
+        screen = screen,
+        key = "HI",
+        args = mapOf("name" to MessageArg.Literal(name)),
+    )
 }

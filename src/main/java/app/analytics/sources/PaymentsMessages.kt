@@ -28,4 +28,7 @@ class PaymentsMessages : localization.TextNamespace() {
         args = mapOf("username" to Literal(username))
     )
 
+
+    /** The text shared with the pay-me link, under the name its screen calls it by. */
+    fun shareLinkMessage(link: String): LocalizableString = payMeFullText(link)
 }
