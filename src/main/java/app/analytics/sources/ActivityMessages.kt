@@ -18,4 +18,10 @@ class ActivityMessages : localization.TextNamespace() {
             "paymentMethod" to MessageArg.Literal(paymentMethod)
         ),
     )
+
+    // The activity feed's tabs and tooltip, by the key names the feed calls them by.
+    fun ALL_TAB(): LocalizableString = LocalizableString(screen, "ALL_TAB")
+    fun MOVEMENTS_TAB(): LocalizableString = LocalizableString(screen, "MOVEMENTS_TAB")
+    fun NON_MOVEMENTS_TAB(): LocalizableString = LocalizableString(screen, "NON_MOVEMENTS_TAB")
+    fun MOVEMENTS_TAB_TOOLTIP(): LocalizableString = LocalizableString(screen, "MOVEMENTS_TAB_TOOLTIP")
 }

@@ -25,4 +25,7 @@ class DashboardMessages : localization.TextNamespace() {
         key = "HI",
         args = mapOf("name" to MessageArg.Literal(name)),
     )
+
+    /** The recent-activity header, by the key name the activity feed calls it by. */
+    fun HEADER_RECENT_ACTIVITY(): LocalizableString = LocalizableString(screen, "HEADER_RECENT_ACTIVITY")
 }
