@@ -4,7 +4,9 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import app.message.handler.LoadResult
 
-/** app.ui.component.ResponseHandlerState under the package screens import it from. */
+/** The design system's components (app.ui.component) under the package some screens import them from. */
+
+/** app.ui.component.ResponseHandlerState. */
 @Composable
 fun <T> ResponseHandlerState(
     state: LoadResult<T>?,
@@ -20,3 +22,27 @@ fun progressiveButton(
     onClicked: () -> Unit,
     content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
 ) = app.ui.component.progressiveButton(modifier = modifier, isButtonEnabled = enabled, onClick = onClicked, content = content)
+
+@Composable
+fun primaryButton(
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    enabled: Boolean = true,
+    onClicked: () -> Unit,
+    content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+) = app.ui.component.PrimaryButton(modifier = modifier, enabled = enabled, onClick = onClicked, content = content)
+
+@Composable
+fun PrimaryButton(
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+    content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+) = app.ui.component.PrimaryButton(modifier = modifier, enabled = enabled, onClick = onClick, content = content)
+
+@Composable
+fun SecondaryButton(
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+    content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+) = app.ui.component.SecondaryButton(modifier = modifier, enabled = enabled, onClick = onClick, content = content)

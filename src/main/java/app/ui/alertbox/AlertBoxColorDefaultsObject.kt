@@ -23,4 +23,8 @@ object AlertBoxColorDefaults {
     // Other names screens read the pairs by.
     val Warning: AlertBoxColor @Composable @JvmName("getWarningByName") get() = warning
     val defaultColor: AlertBoxColor @Composable get() = neutral
+
+    // The pairs read as calls (`AlertBoxColorDefaults.warning()`).
+    @Composable fun warning(): AlertBoxColor = warning
+    @Composable fun defaultColor(): AlertBoxColor = neutral
 }

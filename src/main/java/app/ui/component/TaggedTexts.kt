@@ -62,12 +62,26 @@ fun htmlText(
     textAlign: TextAlign? = null,
 ) = HtmlText(htmlText = text, modifier = modifier, color = color, style = style, textAlign = textAlign)
 
-/** [text] with the spans of [taggedText] styled and tappable (taggedClickableText). */
+/**
+ * [text] with the spans of its tags styled and tappable (taggedClickableText); the tags come as
+ * [taggedText], [tags] or [links].
+ */
 @Composable
 fun TaggedText(
     text: String,
-    taggedText: TaggedText,
+    taggedText: TaggedText? = null,
     modifier: Modifier = Modifier,
     color: Color = MaterialTheme.colors.onSurface,
     style: TextStyle = MaterialTheme.typography.body1,
-) = taggedClickableText(text, taggedText, modifier, color, style)
+    tags: TaggedText? = null,
+    links: TaggedText? = null,
+) = taggedClickableText(text, taggedText ?: tags ?: links ?: TaggedText.Builder().build(), modifier, color, style)
+
+/** HtmlText called with its text as `text`. */
+@Composable
+fun HtmlText(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: TextStyle = MaterialTheme.typography.body1,
+    color: Color = Color.Unspecified,
+) = HtmlText(htmlText = text, modifier = modifier, color = color, style = style)
