@@ -37,6 +37,7 @@ type Query {
   paymentMethodCategories(start: String, depth: Int, leafOnly: Boolean, enabled: Boolean, limit: Int, orderBy: String,
                           restrictions: [String], unlisted: Boolean, operationType: Operations__Type): [PaymentMethods__Category!]
   myPaymentMethodsInstances(enabled: Boolean, isThirdParty: Boolean, perPage: Int, page: Int): [PaymentMethods__Instance!]
+  paymentMethodsInstance(puri: String!): PaymentMethods__Instance
 }
 
 type Mutation {
@@ -62,6 +63,7 @@ type Mutation {
   acceptOperation(id: UUID!, paymentMethodInstancePuri: String, mfaCode: String, captcha: CaptchaClientResponse): Operations__Abstract
   cancelOperation(id: UUID!, cancelationCode: LimitedString!, cancelationMessage: LimitedString!): Boolean
   createPaymentMethodInstance(params: PaymentMethods__InstanceInput!): PaymentMethods__Instance
+  createPaymentMethodInstanceManagedByExternalProvider(params: PaymentMethods__ExternalProviderInstanceInput!): PaymentMethods__Instance
   updatePaymentMethodInstance(id: UUID!, params: PaymentMethods__InstanceInput!): PaymentMethods__Instance
   deletePaymentMethodInstance(puri: String!): Boolean
   updateUserMfaPreferences(params: Preferences__User__MfaInput!, mfaCode: String): Preferences__User__Mfa
@@ -82,6 +84,12 @@ input Aggregations__FilterInput {
 input PaymentMethods__InstanceInput {
   paymentMethodVersion: String!, transient: Boolean, isTransient: Boolean, data: JSON!, alias: String, belongsTo: String,
   markedAsDefault: Boolean, thirdPartyFirstName: String, thirdPartyLastName: String, isThirdParty: Boolean
+}
+
+# An instance whose details an external provider keeps; without a version, the provider names the category.
+input PaymentMethods__ExternalProviderInstanceInput {
+  externalProvider: String!, data: JSON!, alias: String, transient: Boolean, markedAsDefault: Boolean, paymentMethodVersion: String,
+  isThirdParty: Boolean, thirdPartyFirstName: String, thirdPartyLastName: String, belongsTo: String
 }
 
 input CaptchaClientResponse { seccode: String, challenge: String, validate: String }

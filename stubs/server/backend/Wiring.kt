@@ -88,6 +88,10 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             val leaves = below.filter { c -> env.getArgument<Boolean>("leafOnly") != true || state.paymentMethodCategories.values.none { it.parentId == c.id } }
             leaves.take(env.getArgument<Int>("limit") ?: Int.MAX_VALUE).map { categoryView(state, it) }
         }
+        t.dataFetcher("paymentMethodsInstance") { env ->
+            val user = env.user(state)
+            state.instances.values.firstOrNull { it.puri == env.getArgument("puri") && it.userId == user.id }?.let { instanceView(state, it) }
+        }
         t.dataFetcher("myPaymentMethodsInstances") { env ->
             val user = env.user(state)
             val thirdParty = env.getArgument<Boolean>("isThirdParty")
@@ -184,6 +188,11 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             true
         }
         t.dataFetcher("createPaymentMethodInstance") { env -> instanceView(state, state.savePaymentMethod(env.user(state), env.getArgument("params")!!)) }
+        t.dataFetcher("createPaymentMethodInstanceManagedByExternalProvider") { env ->
+            val params = env.getArgument<Map<String, Any?>>("params")!!
+            val version = params["paymentMethodVersion"] as String? ?: "${state.category(params["externalProvider"] as String).id}-v1"
+            instanceView(state, state.savePaymentMethod(env.user(state), params + ("paymentMethodVersion" to version)))
+        }
         t.dataFetcher("updatePaymentMethodInstance") { env ->
             val user = env.user(state)
             instanceView(state, state.savePaymentMethod(user, env.getArgument("params")!!, state.paymentMethod(user, env.getArgument("id")!!)))

@@ -21,3 +21,6 @@ typealias LimitedStringType = LimitedStringSchema
 
 /** Apollo's String adapter, imported from this package by some adapters. */
 val StringAdapter = com.apollographql.apollo3.api.StringAdapter
+
+/** The scalar of a payment method instance's alias (a limited string). */
+typealias AliasType = LimitedStringSchema

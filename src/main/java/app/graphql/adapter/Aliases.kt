@@ -3,3 +3,8 @@ package app.graphql.adapter
 /* Fragment models under the names that operations import them by. */
 
 typealias SecurityHubRiskLevelInformation = RiskLevelInformation
+
+/* Adapters under the names that other adapters call them by. */
+
+typealias LazyBankSelectionAdapter2 = LazyBankSelectionAdapter
+typealias FundsPaymentMethodInstanceFragmentImpl_ResponseAdapter = AccountAdapter

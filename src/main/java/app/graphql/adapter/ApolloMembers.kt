@@ -28,6 +28,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 internal inline fun <T : Any> CustomScalarAdapters.g(type: CustomScalarType) = responseAdapterFor<T>(type)
 internal inline fun <T : Any> CustomScalarAdapters.adapterFor(type: CustomScalarType) = responseAdapterFor<T>(type)
 internal inline fun <T : Any> CustomScalarAdapters.adapter(type: CustomScalarType) = responseAdapterFor<T>(type)
+// responseAdapterFor called with its argument named `type` (the real parameter is `customScalar`)
+internal inline fun <T : Any> CustomScalarAdapters.responseAdapterFor(type: CustomScalarType) = responseAdapterFor<T>(customScalar = type)
 internal inline fun CustomScalarAdapters.e(): AdapterContext = adapterContext
 
 // JsonReader: e1 = selectName, h = rewind; JsonWriter: k0 = name

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.adapter.FundsPaymentMethodInstanceFragment.Category
-import app.graphql.adapter.FundsPaymentMethodInstanceFragment.Parent
+import app.graphql.adapter.FundsPaymentMethodInstance.Category
+import app.graphql.adapter.FundsPaymentMethodInstance.Parent
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.runtime.Adapters

@@ -110,3 +110,16 @@ internal fun FieldBuilder(name: String, type: com.apollographql.apollo3.api.Comp
 // Adapters.kt extensions for the files that call them without importing them
 internal fun <T : Any> com.apollographql.apollo3.api.Adapter<T>.nullable() = com.apollographql.apollo3.api.NullableAdapter(this)
 internal fun <T> com.apollographql.apollo3.api.Adapter<T>.list() = com.apollographql.apollo3.api.ListAdapter(this)
+internal fun <T> com.apollographql.apollo3.api.Adapter<T>.obj(buffered: Boolean = false) = com.apollographql.apollo3.api.ObjectAdapter(this, buffered)
+
+// adapterFor<S>() named by the class of a scalar that travels as a string: that scalar's adapter
+internal inline fun <reified S : Any> CustomScalarAdapters.adapterFor(): com.apollographql.apollo3.api.Adapter<String> =
+  responseAdapterFor(
+    when (S::class) {
+      app.schema.StringType::class -> app.schema.StringType.type
+      app.schema.UuidType::class -> app.schema.UuidType.type
+      app.schema.EmailType::class -> app.schema.EmailType.type
+      app.schema.LimitedStringSchema::class -> app.schema.LimitedStringSchema.type
+      else -> throw IllegalArgumentException("not a string scalar: ${S::class.java.name}")
+    }
+  )

@@ -25,7 +25,7 @@ internal object InstanceGroupAdapter : JsonCodec<GetPaymentMethodInstancesQuery.
     var _translationTag: String? = null
     var _supportsThirdPartyInstance: Boolean? = null
     var _requiresTransientInstance: Boolean? = null
-    var _versions: List<GetPaymentMethodInstancesQuery.SchemaInstance?>? = null
+    var _versions: List<GetPaymentMethodInstancesQuery.Version?>? = null
     var _instances: List<GetPaymentMethodInstancesQuery.Instance?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -15,14 +15,14 @@ public object PaymentMethodsInstanceAdapter : JsonCodec<PaymentMethodInstanceByP
     private val RESPONSE_NAMES: List<kotlin.String> = listOf("paymentMethodsInstance")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethodInstanceByPuriQuery.PaymentMethodInstanceByPuriQueryData {
-        var _paymentMethodsInstance: PaymentMethodInstanceByPuriQuery.PaymentMethodInstanceByPuriQueryPaymentMethodsInstance? = null
+        var _paymentMethodsInstance: PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance? = null
         while (true) {
             // Any name outside RESPONSE_NAMES ends the loop, so the field must arrive before
             // anything unrecognised or it stays null.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The field is nullable, so a JSON null or an absent key both yield a null
                 // instance rather than an error.
-                0 -> _paymentMethodsInstance = Adapters.nullable(Adapters.obj(FundsPaymentMethodAdapter, true)).fromJson(reader, customScalarAdapters) as PaymentMethodInstanceByPuriQuery.PaymentMethodInstanceByPuriQueryPaymentMethodsInstance?
+                0 -> _paymentMethodsInstance = Adapters.nullable(Adapters.obj(FundsPaymentMethodAdapter, true)).fromJson(reader, customScalarAdapters) as PaymentMethodInstanceByPuriQuery.PaymentMethodsInstance?
                 else -> break
 
             }

@@ -83,7 +83,7 @@ data class GetPaymentMethodInstancesQuery(
         val translationTag: String?,
         val supportsThirdPartyInstance: Boolean?,
         val requiresTransientInstance: Boolean?,
-        val versions: List<Version>?,
+        val versions: List<Version?>?,
         val instances: List<Instance?>?,
     )
 

@@ -52,7 +52,7 @@ public data class MyPaymentMethodInstancesQuery(
    * Data from the response after executing this GraphQL operation
    */
   public data class Data(
-    public val myPaymentMethodsInstances: List<MyPaymentMethodsInstance>?,
+    public val myPaymentMethodsInstances: List<MyPaymentMethodsInstance?>?,
   ) : Q_2.a_2
 
   /**

@@ -13,10 +13,10 @@ import app.query.PaymentMethodsInstanceQuery
 import app.schema.QueryType
 import ei.g_2
 
-data class GetPaymentMethodInstanceByPuriQuery(
+data class PaymentMethodInstanceByPuriQuery(
     val puri: String,
-) : W_2<GetPaymentMethodInstanceByPuriQuery.Data> {
-  data class Data(
+) : W_2<PaymentMethodInstanceByPuriQuery.PaymentMethodInstanceByPuriQueryData> {
+  data class PaymentMethodInstanceByPuriQueryData(
     val paymentMethodsInstance: PaymentMethodsInstance?,
   ) : Q_2.a_2
 
@@ -40,7 +40,7 @@ data class GetPaymentMethodInstanceByPuriQuery(
     PuriInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> =
+  override fun adapter(): b_2<PaymentMethodInstanceByPuriQueryData> =
       d_2.d(PaymentMethodsInstanceAdapter, false)
 
   override fun rootField(): o_2 =
@@ -54,7 +54,7 @@ data class GetPaymentMethodInstanceByPuriQuery(
         "db29167a6cf80d0a713f26b2a3ca51ff6ab1f94345e424b635d7ce8a7d31288b"
 
     // Differs from the class name; it must equal the operation name inside OPERATION_DOCUMENT, not
-    // GetPaymentMethodInstanceByPuriQuery.
+    // PaymentMethodInstanceByPuriQuery.
     const val OPERATION_NAME = "GetPaymentMethodInstanceByPuri"
 
     // Both fragment definitions must be included because the root selection spreads

@@ -6,7 +6,7 @@ import org.json.JSONObject
  * Only id, puri and the three plain Boolean flags are non-null; every other field may be absent,
  * so callers must handle null alias, data and version.
  */
-data class FundsPaymentMethodInstanceFragment(
+data class FundsPaymentMethodInstance(
   val __typename: String,
   val id: String,
   val alias: String?,
@@ -20,7 +20,7 @@ data class FundsPaymentMethodInstanceFragment(
 ) {
   data class Version(
     val category: Category?,
-    val image: Image?,
+    val image: Image2?,
     val maxInstances: Int?,
     val id: String,
     val currency: Currency?,
@@ -43,7 +43,7 @@ data class FundsPaymentMethodInstanceFragment(
     val currencyData: CurrencyData,
   )
 
-  data class Image(
+  data class Image2(
     val urls: JSONObject?,
   )
 }

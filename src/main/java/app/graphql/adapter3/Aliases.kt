@@ -1,0 +1,5 @@
+package app.graphql.adapter3
+
+/* Adapters under the names that other adapters call them by. */
+
+typealias MyPaymentMethodsInstanceAdapter = FundsPaymentMethodInstanceAdapter
