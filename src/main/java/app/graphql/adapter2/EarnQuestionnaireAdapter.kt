@@ -28,7 +28,7 @@ public object EarnQuestionnaireAdapter : JsonCodec<UpdateUserPreferences> {
       }
     }
     return UpdateUserPreferences(
-      earnQuestionnaire = _earnQuestionnaire
+      earnQuestionnaire = _earnQuestionnaire as org.json.JSONObject? // the JSON scalar is read as a JSONObject (the clients register jsonAdapter)
     )
   }
 

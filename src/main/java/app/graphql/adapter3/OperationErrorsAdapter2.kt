@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.GetDalrenixPaymentErrorQuery.ErrorType
+import app.graphql.operations.GetDalrenixPaymentErrorQuery.OperationError as ErrorType
 import app.graphql.operations.GetDalrenixPaymentErrorQuery.GetDalrenixPaymentProgress
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters

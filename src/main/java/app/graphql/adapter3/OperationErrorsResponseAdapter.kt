@@ -1,6 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.operations.GetStellarDirectWithdrawErrorsQuery
+import app.graphql.operations.GetStellarDirectWithdrawErrorsQuery.OperationError as ErrorResponse
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
