@@ -52,7 +52,7 @@ fun SendRequestIntroScreen(
             // Do nothing
         },
         modifier = modifier,
-        content = {
+        bodyContent = {
             Column {
                 // Unlike the header strings, these texts sit outside the remember block and are
                 // resolved again on every recomposition.

@@ -67,7 +67,7 @@ fun CommonIntroScreen(
         scaffoldState = rememberScaffoldState(),
         topBar = {
             showTitleToolbarWithActions(
-                label = state.topBarTitle,
+                title = state.topBarTitle,
                 navigationIcon = {
                     IconButton(onClick = onClickBack) {
                         Icon(Icons.Default.ArrowBack, contentDescription = null)

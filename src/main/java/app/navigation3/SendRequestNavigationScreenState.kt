@@ -6,5 +6,5 @@ import app.message.handler.LoadResult
  * Until loading finishes, the start destination result stays Empty.
  */
 data class SendRequestNavigationScreenState(
-    val startDestinationResponse: LoadResult<*> = LoadResult.Empty,
+    val startDestinationResponse: LoadResult<String> = LoadResult.Empty,
 )

@@ -3,6 +3,7 @@ package app.transfer
 import app.currency2.Currency
 import app.currency2.Money
 import app.message.handler.LoadResult
+import feesui.SendFeesUiModel
 
 /**
  * UI state for the send amount input section.
@@ -27,7 +28,7 @@ data class SendInputSectionState(
     // UI state
     val isLoading: Boolean = false,
     val isContinueButtonEnabled: Boolean = false,
-    val sendFeeResponse: LoadResult<*> = LoadResult.Empty,
+    val sendFeeResponse: LoadResult<SendFeesUiModel?> = LoadResult.Empty,
     val checkOverLimitResponse: LoadResult<*> = LoadResult.Empty,
     /** The amount past what the user may still send (null: within the limit). */
     val volumeLimitResponse: LoadResult<Money?> = LoadResult.Empty,

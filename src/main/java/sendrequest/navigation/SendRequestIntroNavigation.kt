@@ -14,7 +14,7 @@ fun NavGraphBuilder.sendRequestIntroScreen(
     // Fixed route with no arguments; both callbacks pass straight to the screen.
     composable(route = "sendRequest/intro") {
         SendRequestIntroScreen(
-            onNavigateBack = onNavigateBack,
+            onClickBack = onNavigateBack,
             onClickAction = onClickAction
         )
     }

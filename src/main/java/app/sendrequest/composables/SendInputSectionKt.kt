@@ -31,7 +31,7 @@ import androidx.navigation.NavController
 import app.coachmark.CoachMarkController
 import app.currency2.Currency
 import app.localization.localizationNamespaces
-import app.message.handler.MessageHandler
+import app.message.handler.resolve
 import app.sendrequest.model.SendInputCoachMark
 import app.sendrequest.model.SendInputSectionEvent
 import app.transfer.SendInputSectionState
@@ -121,7 +121,7 @@ private fun CoachMarkController.sendInputLayout(
                 verticalArrangement = Arrangement.spacedBy(dimen.default)
             ) {
                 Text(
-                    text = MessageHandler.resolve(
+                    text = resolve(
                         LocalizableString(localizationNamespaces().send.namespace, "MOBILE:SEND_TITLE")
                     ),
                     fontWeight = FontWeight.Bold,
@@ -141,7 +141,7 @@ private fun CoachMarkController.sendInputLayout(
                     label = {
                         Row {
                             Text(
-                                text = MessageHandler.resolve(
+                                text = resolve(
                                     LocalizableString(localizationNamespaces().send.namespace, "FUNDS_TO_SEND")
                                 ),
                                 style = MaterialTheme.typography.body2
@@ -151,7 +151,7 @@ private fun CoachMarkController.sendInputLayout(
                             Spacer(modifier = Modifier.fillMaxHeight().weight(1f))
                             ClickableText(
                                 text = AnnotatedString(
-                                    MessageHandler.resolve(
+                                    resolve(
                                         LocalizableString(localizationNamespaces().common.namespace, "USE_MAX")
                                     )
                                 ),

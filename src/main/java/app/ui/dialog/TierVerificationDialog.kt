@@ -51,13 +51,13 @@ private fun TierVerificationDialog(text: String, onVerifiedClicked: () -> Unit) 
         // capitals.
         Text(
             text = StringResolver.resolve(LocalizableString(getDefault().verification().screen, "VERIFICATION_REQUIRED")).uppercase(),
-            style = MaterialTheme.typography.h
+            style = MaterialTheme.typography.titleLarge
         )
         Text(text = text, modifier = Modifier.padding(top = dimen.medium))
         primaryButton(
             modifier = Modifier.padding(top = dimen.medium).fillMaxWidth(),
             onClick = onVerifiedClicked,
-            buttonText = {
+            text = {
                 Text(StringResolver.resolve(LocalizableString(getDefault().verification().screen, "VERIFY")))
             }
         )

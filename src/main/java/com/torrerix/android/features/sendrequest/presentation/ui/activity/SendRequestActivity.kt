@@ -7,7 +7,6 @@ import android.os.Bundle
 import androidx.compose.runtime.remember
 import biometrics.activity.BiometricsActivity
 import app.operation3.OperationDeepLink
-import app.send.model.OperationCreated
 import app.sendrequest.ui.SendRequestNavigationScreen
 import theme.AppTheme
 
@@ -55,10 +54,10 @@ class SendRequestActivity : BiometricsActivity() {
                 // Each callback is remembered with the activity as key, so recompositions hand the
                 // screen the same lambda instances.
                 SendRequestNavigationScreen(
-                    sendRequestType = sendRequestType,
-                    preselectedEmail = preselectedEmail,
-                    onBack = remember(this@SendRequestActivity) { { finish() } },
-                    onOperationCreated = remember(this@SendRequestActivity) {
+                    defaultType = sendRequestType,
+                    startDestination = preselectedEmail,
+                    onFinish = remember(this@SendRequestActivity) { { finish() } },
+                    onNavigateToOperationDetails = remember(this@SendRequestActivity) {
                         ::finishWithOperationCreated
                     },
                     onNavigateToSettingsLimits = remember(this@SendRequestActivity) {
@@ -72,14 +71,13 @@ class SendRequestActivity : BiometricsActivity() {
         }
     }
 
-    private fun finishWithOperationCreated(operation: OperationCreated) {
+    private fun finishWithOperationCreated(operationId: String) {
         // Result code: operation created
         setResult(
             1001,
             Intent().apply {
-                // Callers read the created operation back under these two keys.
-                putExtra("OPERATION_ID", operation.id)
-                putExtra("OPERATION_HASH", operation.hash)
+                // Callers read the created operation back under this key.
+                putExtra("OPERATION_ID", operationId)
             },
         )
         // The result is set before finish so it reaches the caller.

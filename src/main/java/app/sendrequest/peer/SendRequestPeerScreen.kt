@@ -1,0 +1,124 @@
+package app.sendrequest.peer
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.error2.ErrorMessageFormatter
+import app.message.handler.LoadResult
+import app.operation3.OperationData
+import app.operation3.OperationDeepLink
+import app.peer.sheet.SendConfirmSheetContent
+import app.sendrequest.SendRequestPeerScreenState
+import app.ui.component.TitleToolbar
+import app.ui.dialog.TierVerificationDialog
+import app.ui.dialog.TwoFactorAuthenticationScreen
+import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.SendRequestPeerViewModel
+import localization.stringCatalog
+import localizedtext.LocalizedString
+import state.BottomSheetContent
+import textresolver.resolve
+
+/**
+ * The peer step of a send or request: the recipient (e-mail or username, looked up when the field
+ * is left or done), a note, Continue; a send then asks for confirmation (and the MFA code when the
+ * server wants it); the created operation goes to [onNavigateToOperationDetails], a tier limit
+ * offers [onNavigateToVerification].
+ */
+@Composable
+fun SendRequestPeerScreen(
+    onNavigateBack: () -> Unit,
+    onNavigateToOperationDetails: (OperationData) -> Unit,
+    onNavigateToVerification: () -> Unit,
+    modifier: Modifier = Modifier,
+    viewModel: SendRequestPeerViewModel = hiltViewModel(),
+) {
+    val state by viewModel.screenState.collectAsStateWithLifecycle()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val context = LocalContext.current
+
+    LaunchedEffect(state.transactionCompleted) {
+        state.transactionCompleted?.transaction?.let(onNavigateToOperationDetails)
+    }
+    for (response in listOf(state.makeSendResponse, state.requestSendResponse, state.captchaRequiredResponse)) {
+        if (response is LoadResult.Error) {
+            val message = ErrorMessageFormatter.getDisplayText(response.error, context)
+            LaunchedEffect(response) { snackbarHostState.showSnackbar(message) }
+        }
+    }
+
+    Scaffold(
+        modifier = modifier,
+        topBar = { TitleToolbar(title = title(state.sendRequestType), onBack = onNavigateBack) },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+    ) { padding ->
+        Box(Modifier.padding(padding).fillMaxSize()) {
+            PeerForm(state, viewModel)
+            when (val sheet = state.bottomSheetContent) {
+                is BottomSheetContent.SendConfirm ->
+                    SendConfirmSheetContent(sheet.state, onConfirm = { viewModel.onSendConfirmed() })
+                BottomSheetContent.MfaCode -> TwoFactorAuthenticationScreen(
+                    onMfaReady = { code -> viewModel.onSendConfirmed(mfaCode = code) },
+                    onProblemsWithMfaClicked = viewModel::onHideBottomSheet,
+                    onCloseClicked = viewModel::onHideBottomSheet,
+                )
+                is BottomSheetContent.TierLimit ->
+                    TierVerificationDialog(fromThirdParty = false, tier = sheet.tierId, onVerifiedClicked = onNavigateToVerification)
+                null -> Unit
+            }
+        }
+    }
+}
+
+@Composable
+private fun PeerForm(state: SendRequestPeerScreenState, viewModel: SendRequestPeerViewModel) {
+    val send = stringCatalog().sendStrings().namespace()
+    val keyboard = LocalSoftwareKeyboardController.current
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(
+            value = state.emailOrUsername,
+            onValueChange = viewModel::onChangedEmailOrUsername,
+            label = { Text(LocalizedString(send, "SEND_LABEL_RECIPIENT").resolve()) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { viewModel.onValidateEmailOrUsername(); keyboard?.hide() }),
+            modifier = Modifier.fillMaxWidth().onFocusChanged {
+                if (!it.isFocused && state.emailOrUsername.isNotEmpty()) viewModel.onValidateEmailOrUsername()
+            },
+        )
+        ErrorTextContent(state, LocalContext.current).composeErrorText()
+        OutlinedTextField(
+            value = state.notes,
+            onValueChange = viewModel::onChangedNotes,
+            label = { Text(LocalizedString(send, "NOTES").resolve()) },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        MandatoryLabelContent(showMandatory = state.notes.isBlank()).composeMandatoryLabel()
+        ActionButtonContent(state, { viewModel.onClickContinue() }, keyboard).composeActionButton()
+    }
+}
+
+@Composable
+private fun title(type: OperationDeepLink): String =
+    LocalizedString(stringCatalog().sendStrings().namespace(), if (type == OperationDeepLink.SEND) "SEND_TITLE" else "REQUEST_TITLE").resolve()
