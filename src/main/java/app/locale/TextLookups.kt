@@ -8,3 +8,4 @@ fun appStrings() = LocalizableString
 val messageCatalog get() = LocalizableString
 fun localized(text: LocalizableString): String = StringResolver.resolve(text)
 @JvmName("localizedExt") fun LocalizableString.localized(): String = StringResolver.resolve(this)
+typealias LocaleProvider = LocalizableString
