@@ -18,4 +18,14 @@ class DashboardMessages : localization.TextNamespace() {
             "payment_method" to MessageArg.Literal(payment_method)
         ),
     )
+
+    /** The greeting at the top of the home screen. */
+    fun greeting(name: String): LocalizableString = LocalizableString(
+        screen = screen,
+        key = "HI",
+        args = mapOf("name" to MessageArg.Literal(name)),
+    )
+
+    /** The recent-activity header, by the key name the activity feed calls it by. */
+    fun HEADER_RECENT_ACTIVITY(): LocalizableString = LocalizableString(screen, "HEADER_RECENT_ACTIVITY")
 }
