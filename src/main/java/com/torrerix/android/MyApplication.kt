@@ -10,6 +10,7 @@ import app.language.LanguagePreferences
 import app.security.crypto.BiometricPromptCheckDataSource
 import app.translation.TranslatorHolder
 import app.user.GetMeUserUseCase
+import biometrics.activity.BiometricsActivity
 import com.torrerix.android.domain.usecases.language.GetLanguagesUseCase
 import com.torrerix.android.domain.usecases.referral.ReferralRefreshUseCase
 import preferences.SharedPreferencesContract
@@ -44,11 +45,15 @@ class MyApplication : BaseApplication() {
         TranslatorHolder.initialize(preferencesULanguagesStore)
         instance = this
         appContext = applicationContext
-        registerActivityLifecycleCallbacks(ForegroundTracker)
+        registerActivityLifecycleCallbacks(ForegroundTracker())
     }
 
-    /** Counts started activities; when the count drops to zero the app went to the background. */
-    private object ForegroundTracker : ActivityLifecycleCallbacks {
+    /**
+     * Counts started activities; when the count drops to zero the app went to the background. The
+     * feature screens (BiometricsActivity) report their resume through it; the others report it
+     * themselves (BaseActivity.a0, GenericActivity).
+     */
+    private class ForegroundTracker : ActivityLifecycleCallbacks {
         private var started = 0
 
         override fun onActivityStarted(activity: Activity) {
@@ -64,7 +69,10 @@ class MyApplication : BaseApplication() {
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {
+            if (activity is BiometricsActivity) MyApplication.onActivityResumed(activity)
+        }
+
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         override fun onActivityDestroyed(activity: Activity) {}
