@@ -140,6 +140,15 @@ object AppTypographyTokens {
     val warningBackground: Color @Composable @JvmName("getWarningBackground") get() = LocalTorrerixColors.current.backgroundSecondary
     val warningForeground: Color @Composable @JvmName("getWarningForeground") get() = LocalTorrerixColors.current.warning
 
+    // The status badge's pairs, by the capitalised names it reads them by.
+    val PendingBackground: Color @Composable @JvmName("getPendingBackgroundByName") get() = pendingBackground
+    val PendingText: Color @Composable @JvmName("getPendingTextByName") get() = pendingForeground
+    val Accent: Color @Composable @JvmName("getAccentByName") get() = accent10
+    val DefaultBackground: Color @Composable @JvmName("getDefaultBackgroundByName") get() = neutralBackground
+    val DefaultText: Color @Composable @JvmName("getDefaultTextByName") get() = textSecondary
+    val CompletedBackground: Color @Composable @JvmName("getCompletedBackgroundByName") get() = completedBackground
+    val CompletedText: Color @Composable @JvmName("getCompletedTextByName") get() = completedForeground
+
     @Composable fun accent(): Color = LocalTorrerixColors.current.accent
     @Composable fun accentColor(): Color = LocalTorrerixColors.current.accent
     @Composable fun accentTextColor(): Color = LocalTorrerixColors.current.accent

@@ -10,14 +10,15 @@ import androidx.compose.ui.Modifier
  * app.ui.component.
  */
 
-/** PrimaryButton whose content is passed as [text]; [colors] defaults to the theme's primary colours. */
+/** PrimaryButton whose content is passed as [text] (or [buttonText]); [colors] defaults to the theme's primary colours. */
 @Composable
 fun primaryButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     colors: ButtonColors? = null,
     onClick: () -> Unit,
-    text: @Composable RowScope.() -> Unit,
+    buttonText: (@Composable RowScope.() -> Unit)? = null,
+    text: @Composable RowScope.() -> Unit = buttonText ?: {},
 ) = components.primaryButton(modifier = modifier, enabled = enabled, colors = colors, onClick = onClick, text = text)
 
 /** SecondaryButton whose content is passed as [text]. */
