@@ -23,6 +23,10 @@ extend type Query {
   checkDlocalLimits(amount: Float!, paymentMethodId: String!): SecurityHub__UserLimits
   dalrenixPaymentsLimits(quoteHash: String!): SecurityHub__User__DalrenixPaymentsLimits
   getDirectSellDlocalProgress(operationId: String!): Operations__DirectSellDlocalProgressResult
+  suggestedPaymentMethodCategories(country: LimitedString, operationType: Operations__Type!,
+                                   supportsThirdPartyInstance: Boolean): PaymentMethods__SuggestedCategoriesResponse
+  getDalrenixPaymentProgress(operationId: String!): Operations__DalrenixPaymentProgressResult
+  getStellarDirectWithdrawProgress(operationId: String!): Operations__StellarDirectWithdrawProgressResult
   getDictKeyInfo(dictKey: String!): DalrenixPayments__DictKeyInfo
   drareraSignedUrl(sourceAmount: String!, paymentMethodCategoryId: String!, redirectUrl: String!): String!
   valridorAccountBalance(currency: String!): Valridor__AccountBalance!
@@ -84,6 +88,23 @@ extend type Auth__User {
   canUseDalrenixPayments: Boolean, permissions(paymentMethodId: String): [Numbers__Permission],
   referrer: Referrals__User, referrals: Referrals__User
 }
+# What a payment method costs (the stand-in's spread is the service commission; it charges no fixed fees) and the
+# providers behind it (none in the stand-in).
+extend type PaymentMethods__Category {
+  drareraPaymentMethod: String, drareraWithdrawPaymentMethod: String, bridgeAddPaymentMethod: String,
+  bridgeWithdrawPaymentMethod: String, directWithdrawCategory: PaymentMethods__Category,
+  fees(type: Operations__Type): [PaymentMethods__Fee], commissions(type: Operations__Type): [PaymentMethods__Commission],
+  directFees(type: Operations__Type): PaymentMethods__DirectFees, client2client(type: Operations__Type): Client2Client__Setttings,
+  numbers: Numbers__PaymentMethod
+}
+type PaymentMethods__SuggestedCategoriesResponse {
+  countryPaymentMethods: [PaymentMethods__Category], recentPaymentMethods: [PaymentMethods__Category]
+}
+type PaymentMethods__Fee { id: ID, amount: Float, takerAmount: Float, type: String }
+type PaymentMethods__Commission { id: UUID, takerPercentage: Float, servicePercentage: Float }
+type PaymentMethods__DirectFees { fixedFee: Float!, paymentMethodId: String!, userId: UUID!, variableFee: Float! }
+type Client2Client__Setttings { enabled: Boolean!, waitingTime: Int }
+type Numbers__PaymentMethod { id: UUID!, acceptanceRate: Float!, averageAcceptanceTime: Int!, score: Float! }
 extend type SecurityHub__User {
   verificationStatus: String, watchlistVerified: Boolean, verificationRequestedAt: String,
   riskLevel: SecurityHub__RiskLevelInformation, volumes: SecurityHub__User__Volumes
@@ -138,6 +159,8 @@ type SecurityHub__User__DalrenixPaymentsLimits {
 }
 type Operations__Error { code: String, errorNumber: String!, httpStatus: Int!, description: String!, displayToUser: Boolean! }
 type Operations__DirectSellDlocalProgressResult { operationErrors: [Operations__Error] }
+type Operations__DalrenixPaymentProgressResult { operationErrors: [Operations__Error] }
+type Operations__StellarDirectWithdrawProgressResult { operationErrors: [Operations__Error] }
 type Operations__StellarDirectWithdrawResult {
   sourceAmount: BigNumber!, destCurrency: String!, destAddress: String!, userId: UUID!, operationId: UUID!, memo: String
 }

@@ -331,7 +331,7 @@ private fun activityItemView(state: BackendState, op: Operation, viewer: User): 
     )
 }
 
-private fun categoryView(state: BackendState, c: PaymentMethodCategory) = mapOf(
+internal fun categoryView(state: BackendState, c: PaymentMethodCategory) = mapOf(
     "__category" to c, "id" to c.id, "name" to c.name, "translationTag" to "PAYMENT_METHOD_${c.id}",
     "supportsThirdPartyInstance" to c.supportsThirdParty, "requiresTransientInstance" to false, "lazyBankSelection" to false,
     "isLeaf" to state.paymentMethodCategories.values.none { it.parentId == c.id }, "filterable" to true,

@@ -3,6 +3,7 @@ package backend
 import graphql.schema.DataFetchingEnvironment
 import graphql.schema.idl.RuntimeWiring
 import java.math.BigDecimal
+import java.util.UUID
 
 /** The fields of [SDL_MORE], each answered from [state] (rules in Accounts.kt and Products.kt). */
 internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
@@ -61,6 +62,25 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
         t.dataFetcher("getDirectSellDlocalProgress") { env ->
             mapOf("operationErrors" to (state.operation(env.me(), env.arg("operationId")!!).metadata["operationErrors"] ?: emptyList<Any>()))
         }
+        // The leaf categories in the currency of the country (the user's by default), and those the user's payment
+        // methods were last used with, newest first; with supportsThirdPartyInstance only those that take third parties.
+        t.dataFetcher("suggestedPaymentMethodCategories") { env ->
+            val user = env.me()
+            val currency = state.countries[env.arg("country") ?: user.country]?.localCurrency
+            val thirdParty = env.getArgument<Boolean>("supportsThirdPartyInstance") == true
+            val usable = { c: PaymentMethodCategory -> (!thirdParty || c.supportsThirdParty) && state.paymentMethodCategories.values.none { it.parentId == c.id } }
+            val recent = state.operations.filter { it.userId == user.id && it.paymentMethodPuri != null }.sortedByDescending { it.createdAt }
+                .mapNotNull { op -> state.instances.values.firstOrNull { it.puri == op.paymentMethodPuri }?.categoryId }.distinct()
+            mapOf(
+                "countryPaymentMethods" to state.paymentMethodCategories.values.filter { it.currency == currency && usable(it) }.map { categoryView(state, it) },
+                "recentPaymentMethods" to recent.mapNotNull { state.paymentMethodCategories[it] }.filter(usable).map { categoryView(state, it) })
+        }
+        // The Dalrenix (Pix) payment and the Stellar direct withdrawal keep their errors on the operation, as above.
+        for (field in listOf("getDalrenixPaymentProgress", "getStellarDirectWithdrawProgress")) {
+            t.dataFetcher(field) { env ->
+                mapOf("operationErrors" to (state.operation(env.me(), env.arg("operationId")!!).metadata["operationErrors"] ?: emptyList<Any>()))
+            }
+        }
         t.dataFetcher("getDictKeyInfo") { env -> env.me(); state.pixKeyInfo(env.arg("dictKey")!!.trim()) }
         t.dataFetcher("drareraSignedUrl") { env ->
             state.drareraSignedUrl(env.me(), env.arg("sourceAmount")!!, env.arg("paymentMethodCategoryId")!!, env.arg("redirectUrl")!!)
@@ -97,6 +117,15 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
         }
         t.dataFetcher("referrer") { env -> state.referrerOf(env.owner())?.let { referralUserView(state, it) } }
         t.dataFetcher("referrals") { env -> referralUserView(state, env.owner()) }
+    }
+    wiring.type("PaymentMethods__Category") { t ->
+        t.dataFetcher("fees") { emptyList<Any>() }
+        t.dataFetcher("commissions") { env ->
+            val category = env.getSource<Map<String, Any?>>()!!["__category"] as PaymentMethodCategory
+            val type = env.arg("type") ?: "BUY"
+            listOf(mapOf("id" to UUID.nameUUIDFromBytes("${category.id}:$type".toByteArray()).toString(), "takerPercentage" to 0.0,
+                "servicePercentage" to (state.spread * BigDecimal(100)).toDouble()))
+        }
     }
     wiring.type("SecurityHub__User") { t ->
         t.dataFetcher("verificationStatus") { env -> verificationStatus(env.owner()) }

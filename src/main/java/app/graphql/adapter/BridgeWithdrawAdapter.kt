@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import adapter.PaymentMethodOperation.DirectWithdrawCategory
+import app.graphql.adapter.PaymentMethod.DirectWithdrawCategory
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import adapter.PaymentMethodOperation.Currency
+import app.graphql.adapter.PaymentMethod.Currency
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

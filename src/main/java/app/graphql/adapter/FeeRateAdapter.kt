@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import adapter.PaymentMethodOperation.Commission
+import app.graphql.adapter.PaymentMethod.Commission
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter

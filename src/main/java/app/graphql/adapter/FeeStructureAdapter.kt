@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import adapter.PaymentMethodOperation.DirectFees
+import app.graphql.adapter.PaymentMethod.DirectFees
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter

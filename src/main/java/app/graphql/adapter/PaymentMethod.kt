@@ -9,7 +9,7 @@ data class PaymentMethod(val id: String, val name: String?, val translationTag: 
         val drareraWithdrawPaymentMethod: String?, val supportsThirdPartyInstance: Boolean?,
         val image: Image?, val versions: List<Version?>?, val directWithdrawCategory:
         DirectWithdrawCategory?, val bridgeAddPaymentMethod: String?, val currency: Currency1?,
-        val fees: List<Fee>?, val numbers: Numbers?, val commissions: List<Commission>?,
+        val fees: List<Fee?>?, val numbers: Numbers?, val commissions: List<Commission?>?,
         val directFees: DirectFees?, val client2client: Client2client?, val isLeaf: Boolean?,
         val lazyBankSelection: Boolean?) {
 	data class Version(val id: String, val currency: Currency?, val enabled: Boolean?)

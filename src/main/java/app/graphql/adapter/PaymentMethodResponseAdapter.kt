@@ -33,14 +33,14 @@ public object PaymentMethodResponseAdapter : JsonCodec<PaymentMethod> {
     var supportsThirdPartyInstance: Boolean? = null
     var image: PaymentMethod.Image? = null
     var versions: List<PaymentMethod.Version?>? = null
-    var directWithdrawCategory: PaymentMethod.BridgeWithdrawData? = null
+    var directWithdrawCategory: PaymentMethod.DirectWithdrawCategory? = null
     var bridgeAddPaymentMethod: String? = null
-    var currency: PaymentMethod.CurrencyWrapperData? = null
-    var fees: List<TransactionAmountData?>? = null
+    var currency: PaymentMethod.Currency1? = null
+    var fees: List<PaymentMethod.Fee?>? = null
     var numbers: PaymentMethod.Numbers? = null
-    var commissions: List<FeeRateData?>? = null
-    var directFees: PaymentMethod.FeeStructureData? = null
-    var client2client: PaymentMethod.WaitingPeriodData? = null
+    var commissions: List<PaymentMethod.Commission?>? = null
+    var directFees: PaymentMethod.DirectFees? = null
+    var client2client: PaymentMethod.Client2client? = null
     var isLeaf: Boolean? = null
     var lazyBankSelection: Boolean? = null
     // Loops until selectName returns an index not matched by any branch, which ends the read. A

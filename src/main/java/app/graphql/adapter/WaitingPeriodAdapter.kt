@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import adapter.PaymentMethodOperation.Client2clientConfig
+import app.graphql.adapter.PaymentMethod.Client2client as Client2clientConfig
 import app.graphql.runtime.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import app.graphql.runtime.CustomScalarAdapters

@@ -5,7 +5,7 @@ import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
 import app.graphql.adapter4.MfaInputAdapter
-import app.mutations.UpdateUserMfaPreferencesMutation
+import app.mutations.UpdateMfaPreferencesMutation as UpdateUserMfaPreferencesMutation
 import app.schema.StringType
 import ei.f_2
 import ei.g_2

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
-import app.mutations.UpdateUserMfaPreferencesMutation
+import app.mutations.UpdateMfaPreferencesMutation as UpdateUserMfaPreferencesMutation
 import ei.f_2
 import ei.g_2
 

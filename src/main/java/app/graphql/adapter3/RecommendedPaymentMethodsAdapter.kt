@@ -23,7 +23,7 @@ object RecommendedPaymentMethodsAdapter :
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetSuggestedPaymentMethodsByCountryQuery.Suggested {
-        var recommendedPaymentMethods: List<Any?>? = null
+        var recommendedPaymentMethods: List<GetSuggestedPaymentMethodsByCountryQuery.RecommendedPaymentMethod?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The true flag is passed to Adapters.obj the same way in toJson. Keeping both in

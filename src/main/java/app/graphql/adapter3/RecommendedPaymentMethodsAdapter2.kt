@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.GetRecentPaymentMethodsQuery.PaymentMethod
+import app.graphql.operations.GetRecentPaymentMethodsQuery.RecommendedPaymentMethod as PaymentMethod
 import app.graphql.operations.GetRecentPaymentMethodsQuery.Suggested
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters

@@ -66,7 +66,7 @@ data class GetRecentPaymentMethodsQuery(
     ) : Operation.Builder
 
     data class Suggested(
-        val recommendedPaymentMethods: List<RecommendedPaymentMethod>?
+        val recommendedPaymentMethods: List<RecommendedPaymentMethod?>?
     )
 
     /**

@@ -36,7 +36,7 @@ data class GetStellarDirectWithdrawErrorsQuery(
    * missing result and a missing list as no errors to show.
    */
   data class GetStellarDirectWithdrawProgress(
-    val operationErrors: List<OperationError>?,
+    val operationErrors: List<OperationError?>?,
   )
 
   data class OperationError(

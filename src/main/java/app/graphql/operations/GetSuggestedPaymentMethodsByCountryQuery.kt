@@ -34,7 +34,7 @@ data class GetSuggestedPaymentMethodsByCountryQuery(
     /**
      * A null list and an empty list can both come back, so callers need to handle each.
      */
-    data class Suggested(val recommendedPaymentMethods: List<RecommendedPaymentMethod>?)
+    data class Suggested(val recommendedPaymentMethods: List<RecommendedPaymentMethod?>?)
 
     data class RecommendedPaymentMethod(val __typename: String, val paymentMethod: PaymentMethod)
 

@@ -12,3 +12,4 @@ typealias GetDalrenixLimitsQuerySelections = app.query.DalrenixPaymentsLimitsQue
 typealias RatesCurrencyPairQuerySelections = app.query.RatesCurrencyPairQuery
 typealias TotalInviteesRewardQuerySelections = app.query.TotalInviteesRewardQuery
 typealias TierVerificationQuerySelections = app.query.MeQuery3
+typealias SearchPaymentMethodCategoryByDepthQuerySelections = app.query.PaymentMethodCategoriesQuery2
