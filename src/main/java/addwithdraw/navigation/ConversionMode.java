@@ -2,7 +2,8 @@ package addwithdraw.navigation;
 
 import app.domain.enums.TransactionType;
 
-import dn.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each mode fixes one TransactionType, set here and never changed.
@@ -14,16 +15,16 @@ public enum ConversionMode {
 
     private final TransactionType operationType;
 
-    public static a_2 getEntries() {
+    public static EnumEntries<ConversionMode> getEntries() {
         return $ENTRIES;
     }
 
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries<ConversionMode> $ENTRIES;
 
     static {
 
         // Built once from values(), so entries follow declaration order.
-        $ENTRIES = dn.b_2.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     private ConversionMode(TransactionType operationType) {

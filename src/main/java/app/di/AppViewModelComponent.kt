@@ -7,6 +7,8 @@ import com.torrerix.android.features.conversion.presentation.viewmodel.Conversio
 
 import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHistoryScreenViewModel
 import androidx.lifecycle.ViewModel
+import app.home3.HomeTypeFlowUseCaseImpl
+import com.torrerix.android.features.home.presentation.viewmodel.HomeTypeViewModel
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.SendRequestPeerViewModel
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.SendRequestNavigationViewModel
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.SendRequestInputViewModel
@@ -82,6 +84,7 @@ class AppViewModelComponent(
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             SendInputSectionViewModel::class.java to { sendInputSectionViewModel() },
             SendRequestNavigationViewModel::class.java to { SendRequestNavigationViewModel(app.start.getMeUserUseCase) },
+            HomeTypeViewModel::class.java to { HomeTypeViewModel(HomeTypeFlowUseCaseImpl(app.start.getMeUserUseCase)) },
             SendRequestInputViewModel::class.java to {
                 SendRequestInputViewModel(app.sendRequestCoachMarkPresented, app.setSendRequestCoachMarkPresented, savedStateHandle)
             },

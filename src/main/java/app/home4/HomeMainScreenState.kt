@@ -14,7 +14,7 @@ data class HomeMainScreenState(
     val homeType : HomeState = HomeState.LOADING,
     val menuItemList : List<Any> = listOf(),
     val isLoading : Boolean = false,
-    val bottomSheetContentState : AccountFlowEvent = AccountFlowEvent.EmptyState,
+    val bottomSheetContentState : AccountFlowEvent = AccountFlowEvent.Empty,
     val userVerificationCodeResponse: LoadResult<*> = LoadResult.Empty,
     val createDrareraWithdrawResponse : LoadResult<*> = LoadResult.Empty,
     val virtualCardSelectedAsAutoPmResponse: LoadResult<*> = LoadResult.Empty,

@@ -6,7 +6,7 @@ import app.model.UserVerificationCode
 /**
  * A null verified flag is mapped to not verified; metadata passes through unchanged.
  */
-fun GetVerificationCodeQuery.VerificationCode.map(): UserVerificationCode {
+fun GetVerificationCodeQuery.GetVerificationCode.map(): UserVerificationCode {
     return UserVerificationCode(
         isVerified = verified ?: false,
         metadata = metadata

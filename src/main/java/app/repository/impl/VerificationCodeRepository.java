@@ -1,5 +1,6 @@
 package app.repository.impl;
 
+import app.model.UserVerificationCode;
 import kotlinx.coroutines.flow.Flow;
 
 public interface VerificationCodeRepository {
@@ -7,5 +8,5 @@ public interface VerificationCodeRepository {
     /**
      * Returns a Flow carrying the verification code.
      */
-    Flow getVerificationCode();
+    Flow<UserVerificationCode> getVerificationCode();
 }

@@ -8,5 +8,5 @@ internal class VerificationCodeRepositoryImpl(
     /**
      * Delegates directly, so collectors see whatever the data source's flow emits.
      */
-    override fun observeVerificationCode() = verificationCodeDataSource.observeVerificationCode()
+    override fun getVerificationCode() = verificationCodeDataSource.observeVerificationCode()
 }

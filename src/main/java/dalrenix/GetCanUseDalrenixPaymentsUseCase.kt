@@ -1,0 +1,3 @@
+package dalrenix
+
+typealias GetCanUseDalrenixPaymentsUseCase = app.domain.dalrenix.CanUseDalrenixPaymentsProvider

@@ -1,0 +1,3 @@
+package hometype
+
+typealias GetHomeTypeUseCase = app.home3.HomeTypeFlowUseCase
