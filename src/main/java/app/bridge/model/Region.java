@@ -1,7 +1,7 @@
 package app.bridge.model;
 
-import dn.a_2;
-import dn.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Region {
    USA,
@@ -10,9 +10,9 @@ public enum Region {
    /**
     * Entry list built once from values(), so order follows declaration: USA, EURO.
     */
-   private static final a_2 $ENTRIES = b_2.a(values());
+   private static final EnumEntries<Region> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static a_2 getEntries() {
+   public static EnumEntries<Region> getEntries() {
       return $ENTRIES;
    }
 }
