@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
+import com.torrerix.android.common.presentation.ui.fragment.WebViewFragment
 
-class GenericWebViewFragment : WebViewFragment() {
+class GenericWebViewFragment : WebViewFragment(true) {
 
     private val args by navArgs<WebViewArgs>()
 
@@ -16,6 +17,6 @@ class GenericWebViewFragment : WebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadPage(args.title, args.url)
+        showPage(args.title, args.url)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -29,12 +30,15 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import com.torrerix.android.presentation.ui.fragment.web.GenericWebViewFragment
 
 /**
  * The log-in job from the start: the app opens signed out, the splash hands over to the log-in
  * screen, the user types the credentials of an account the backend holds and presses log in; the
- * backend opens a session, the app keeps its token and goes on to home.
+ * backend opens a session, the app keeps its token and goes on to home. The screen's forgotten-password
+ * link opens the site's page in the app.
  */
 @RunWith(AndroidJUnit4::class)
 class LogInJobTest {
@@ -83,6 +87,28 @@ class LogInJobTest {
         }
         assertEquals(sessionsBefore, backend.state.sessions.keys.toSet())
         assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
+    }
+
+    @Test
+    fun theForgottenPasswordLinkOpensTheSitesPageInTheApp() {
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            val forgot = translate(LocalizableString(appLocale().auth.namespace, "LINK_FORGOT_PASSWORD"))
+            waitFor(scenario, R.id.logInComposeFragment)
+            compose.onNode(hasText(forgot)).performScrollTo().performClick()
+
+            waitFor(scenario, R.id.genericWebViewFragment)
+            var loaded: String? = null
+            val deadline = System.currentTimeMillis() + 20_000
+            while (loaded == null && System.currentTimeMillis() < deadline) {
+                idle()
+                scenario.onActivity { activity ->
+                    val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+                    val page = host.childFragmentManager.fragments.single() as GenericWebViewFragment
+                    loaded = shadowOf(page.binding.webView).lastLoadedUrl
+                }
+            }
+            assertEquals("https://cdn.example/api/redirector/forgot-password", loaded)
+        }
     }
 
     private fun signUp(email: String, password: String) = backend.state.signUpPartial(mapOf("email" to email,
