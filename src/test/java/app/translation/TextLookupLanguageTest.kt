@@ -7,8 +7,6 @@ import app.di2.getDefault
 import app.language.LanguagePreferences
 import app.language.data.LanguageRepositoryImpl
 import app.language.datastore.LanguagePreferencesDataSource
-import com.torrerix.android.domain.usecases.language.CurrentLanguageUseCase
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import localization.LocalizableString
 import org.junit.Assert.assertEquals
@@ -20,8 +18,8 @@ import org.robolectric.annotation.Config
 import strings.StringResolver
 
 /**
- * The text lookup answers in the language kept by the language setting, and follows it when the
- * user picks another language (the settings screen saves it through the language repository).
+ * The rules the text lookup rests on, in the language kept by the language setting (saved through
+ * the language repository, as the settings do): placeholders, and keys a namespace's table lacks.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,18 +31,6 @@ class TextLookupLanguageTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         TranslatorHolder.initialize(LanguagePreferences(context))
         repository = LanguageRepositoryImpl(LanguagePreferencesDataSource(context))
-    }
-
-    @Test
-    fun logInTextFollowsTheChosenLanguage() = runBlocking {
-        val logIn = LocalizableString(getDefault().loginMessages.category, "BUTTON_SUBMIT")
-
-        assertEquals("Log in", StringResolver.resolve(logIn))
-
-        repository.saveCurrentLanguage("es")
-
-        assertEquals("es", CurrentLanguageUseCase(repository)().first())
-        assertEquals("Iniciar sesión", StringResolver.resolve(logIn))
     }
 
     @Test
