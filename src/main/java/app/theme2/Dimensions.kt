@@ -23,6 +23,7 @@ data class Dimensions(
     // size where the name says what it measures.
     val extraSmall: Dp get() = xSmall
     val tiny: Dp get() = xxSmall
+    val none: Dp get() = default
     val regular: Dp get() = medium
     val extraLarge: Dp get() = xLarge
     val spacingExtraSmall: Dp get() = xSmall
