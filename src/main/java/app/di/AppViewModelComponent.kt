@@ -7,6 +7,8 @@ import com.torrerix.android.features.conversion.presentation.viewmodel.Conversio
 
 import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHistoryScreenViewModel
 import androidx.lifecycle.ViewModel
+import app.home3.HomeTypeFlowUseCaseImpl
+import com.torrerix.android.features.home.presentation.viewmodel.HomeTypeViewModel
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.SendRequestPeerViewModel
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.SendRequestNavigationViewModel
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.SendRequestInputViewModel
@@ -21,6 +23,7 @@ import com.torrerix.android.presentation.viewmodel.languages.LanguagesDictionary
 import com.torrerix.android.presentation.viewmodel.auth.VerifyEmailConfirmViewModel
 
 import com.torrerix.android.presentation.viewmodel.auth.LogInComposeViewModel
+import com.torrerix.android.presentation.viewmodel.settings.security.ChangePasswordViewModel
 import com.torrerix.android.features.biometrics.presentation.viewmodel.BiometricsViewModel
 import com.torrerix.android.presentation.viewmodel.auth.MobilePinViewModel
 import dagger.hilt.android.ViewModelLifecycle
@@ -76,12 +79,14 @@ class AppViewModelComponent(
             BiometricsViewModel::class.java to { app.biometrics.biometricsViewModel() },
             MobilePinViewModel::class.java to { app.biometrics.mobilePinViewModel() },
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
+            ChangePasswordViewModel::class.java to { ChangePasswordViewModel(app.auth.changePasswordUseCase, app.auth.refreshTokenUseCase) },
             ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
 
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             SendInputSectionViewModel::class.java to { sendInputSectionViewModel() },
             SendRequestNavigationViewModel::class.java to { SendRequestNavigationViewModel(app.start.getMeUserUseCase) },
+            HomeTypeViewModel::class.java to { HomeTypeViewModel(HomeTypeFlowUseCaseImpl(app.start.getMeUserUseCase)) },
             SendRequestInputViewModel::class.java to {
                 SendRequestInputViewModel(app.sendRequestCoachMarkPresented, app.setSendRequestCoachMarkPresented, savedStateHandle)
             },
