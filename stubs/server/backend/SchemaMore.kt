@@ -18,6 +18,7 @@ extend type Query {
   isPeerIdentity(identityValue: String!, operationId: String!): Boolean
   matchingPeerStatus(peerId: UUID!): Matching__PeerTypes
   myOperations(filter: Operations__MyOperationsFilterInput, pagination: PaginationInput): [Operations__Abstract]
+  myPaginatedOperations(filter: Operations__FilterInput, pagination: Operations__PaginationInput): Operations__AbstractCursor
   c2cScaleRate(destinationNetAmount: BigNumber, destinationCurrencyId: String!, operationType: Operations__Type!,
                paymentMethodCategoryId: String!, sourceGrossAmount: BigNumber, sourceCurrencyId: String!): Rates__C2cScale
   checkDlocalLimits(amount: Float!, paymentMethodId: String!): SecurityHub__UserLimits
@@ -136,6 +137,10 @@ type Referrals__Invitation { id: ID!, status: Referrals__InvitationStatus, invit
 enum Matching__PeerTypes { blocked preferred }
 input Operations__MyOperationsFilterInput { operationTypes: [Operations__Type], status: [Operations__Status] }
 input PaginationInput { perPage: Int, page: Int }
+input Operations__FilterInput { operationTypes: [Operations__Type], status: [Operations__Status], onlyMine: Boolean }
+input Operations__PaginationInput { perPage: Int, page: Int, sortBy: String, sortDirection: String, before: String, after: String }
+type Operations__AbstractCursor { edges: [Operations__AbstractEdge] }
+type Operations__AbstractEdge { cursor: String, node: Operations__Abstract }
 
 type Rates__C2cScale {
   sourceToDestinationRate: BigNumber, sourceToDestinationNetRate: BigNumber, destinationToSourceRate: BigNumber,

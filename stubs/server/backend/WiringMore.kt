@@ -47,6 +47,20 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
             state.operationsOf(user).filter { op -> op.userId == user.id && list("operationTypes")?.contains(op.type) != false && list("status")?.contains(op.status) != false }
                 .drop(((pagination["page"] as Int? ?: 1) - 1).coerceAtLeast(0) * perPage).take(perPage).map { operationView(state, it, user) }
         }
+        // The user's operations (or, with onlyMine, those the user started), newest first unless sorted ASC, a page at a time.
+        t.dataFetcher("myPaginatedOperations") { env ->
+            val user = env.me()
+            @Suppress("UNCHECKED_CAST")
+            fun list(key: String) = (env.filter(key) as List<String>?)?.takeIf { it.isNotEmpty() }
+            val pagination = env.getArgument<Map<String, Any?>>("pagination").orEmpty()
+            val perPage = (pagination["perPage"] as Int? ?: 20).coerceAtLeast(1)
+            val ops = state.operationsOf(user).filter { op ->
+                (env.filter("onlyMine") != true || op.userId == user.id) && list("operationTypes")?.contains(op.type) != false &&
+                    list("status")?.contains(op.status) != false
+            }.let { if (pagination["sortDirection"] == "ASC") it.reversed() else it }
+            mapOf("edges" to ops.drop(((pagination["page"] as Int? ?: 1) - 1).coerceAtLeast(0) * perPage).take(perPage)
+                .map { mapOf("cursor" to it.id, "node" to operationView(state, it, user)) })
+        }
         t.dataFetcher("c2cScaleRate") { env ->
             state.c2cScaleRate(env.me(), env.arg("operationType")!!, env.arg("sourceCurrencyId")!!, env.arg("destinationCurrencyId")!!,
                 env.getArgument("sourceGrossAmount"), env.getArgument("destinationNetAmount"))

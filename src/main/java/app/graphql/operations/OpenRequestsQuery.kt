@@ -32,7 +32,7 @@ data class OpenRequestsQuery(
             get() = "query OpenRequests(\$perPage: Int) { myPaginatedOperations(filter: { operationTypes: [SEND_REQUEST] status: [CREATED] onlyMine: true } , pagination: { perPage: \$perPage } ) { edges { node { id secondParty { __typename ... on Auth__OperationUser { id } ... on Auth__User { id } } } } } }"
     }
 
-    override fun adapter(): JsonCodec<Data?> = Adapters.objectAdapter(PaginatedOperationsResponseAdapter)
+    override fun adapter(): JsonCodec<Data> = Adapters.objectAdapter(PaginatedOperationsResponseAdapter)
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -48,11 +48,11 @@ data class OpenRequestsQuery(
         PaginationInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
-    data class OnAuth__OperationUser(
+    data class OnAuthOperationUser(
         val id: String,
     )
 
-    data class OnAuth__User(
+    data class OnAuthUser(
         val id: String,
     )
 
@@ -62,8 +62,8 @@ data class OpenRequestsQuery(
      */
     data class SecondParty(
         val __typename: String,
-        val onAuth__OperationUser: OnAuth__OperationUser?,
-        val onAuth__User: OnAuth__User?,
+        val onAuth__OperationUser: OnAuthOperationUser?,
+        val onAuth__User: OnAuthUser?,
     )
 
     data class Data(
