@@ -90,3 +90,18 @@ fun overLimitErrorCard(response: LoadResult<*>, onClick: () -> Unit, modifier: M
         modifier = modifier.fillMaxWidth().clickable(onClick = onClick),
     )
 }
+
+/** The amount field under the names the request section gives it: [header] above, [trailing] at its end. */
+@Composable
+fun AmountInputComponent(
+    amount: String,
+    currency: Currency,
+    minimumAmount: Money,
+    maximumAmount: Money,
+    isErrorAmount: Boolean,
+    isLoading: Boolean,
+    onAmountChange: (String) -> Unit,
+    header: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    trailing: (@Composable () -> Unit)? = null,
+) = amountInput(amount, onAmountChange, currency, minimumAmount, maximumAmount, isLoading, isErrorAmount, header, modifier, trailing = trailing)

@@ -6,6 +6,10 @@ import app.featureflag.WebViewActivityInjector
 import com.torrerix.android.presentation.ui.activity.WebViewActivity
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import androidx.fragment.app.Fragment
+import com.torrerix.android.features.qr.presentation.ui.activity.QrActivity
+import com.torrerix.android.features.qr.presentation.ui.activity.QrActivityInjector
+import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivity
+import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivityInjector
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -30,7 +34,9 @@ class AppActivityComponent(
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     GeneratedComponent,
     SplashActivityInjector,
-    WebViewActivityInjector {
+    WebViewActivityInjector,
+    SendRequestActivityInjector,
+    QrActivityInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -41,6 +47,11 @@ class AppActivityComponent(
 
     /** WebViewActivity has no injected fields. */
     override fun inject(webViewActivity: WebViewActivity) {}
+
+    /** The send / request flow and the QR screen read the biometric lock's objects (BiometricsActivity). */
+    override fun inject(activity: SendRequestActivity) = app.injectBiometrics(activity)
+
+    override fun inject(activity: QrActivity) = app.injectBiometrics(activity)
 
     // ---- Hilt entry points ----
 

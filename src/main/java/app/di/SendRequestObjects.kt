@@ -19,6 +19,7 @@ import app.data.ApolloUserRepository
 import app.data.PaymentRepository
 import app.data.SendMoneyRepository
 import app.data.SettingsFlowSource
+import app.network6.ApolloQueryRepository
 import com.torrerix.android.domain.usecases.leanplum.LeanplumEventTracker
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.SendRequestPeerViewModel
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.SendInputSectionViewModel
@@ -82,3 +83,17 @@ internal fun AppViewModelComponent.sendInputSectionViewModel() = SendInputSectio
     getBalancesUseCase = app.getBalancesUseCase,
 )
 
+
+internal fun AppViewModelComponent.requestInputSectionViewModel() =
+    com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.RequestInputSectionViewModel(
+        getRatesCurrencyPairUseCase = GetRatesCurrencyPairUseCase(app.authApolloClientProvider),
+        getMeUseCase = app.start.getMeUserUseCase,
+        getOpenedRequestsAmountUseCase = requests.GetOpenedRequestsAmountUseCase(ApolloQueryRepository(app.authApolloClientProvider)),
+        defaultDispatcher = Dispatchers.Default,
+    )
+
+internal fun AppViewModelComponent.currencySelectorViewModel() =
+    com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.currency.CurrencySelectorViewModel(
+        getAvailableCurrenciesUseCase = usecase.GetAvailableCurrenciesUseCase(app.authApolloClientProvider),
+        defaultDispatcher = Dispatchers.Default,
+    )

@@ -24,6 +24,6 @@ data class RequestInputState(
     val isExchangeAmountLoading: Boolean = false,
     // General state
     val isLoading: Boolean = false,
-    val isContinueButtonEnabled: Boolean = false,
+    val isContinueEnabled: Boolean = false,
     val errorMessage: String? = null
 )

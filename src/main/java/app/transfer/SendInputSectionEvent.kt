@@ -1,4 +1,4 @@
 package app.transfer
 
-/** The amount step's events, under the name the request section writes them. */
-typealias SendInputSectionEvent = ScreenEvent
+/** The request amount step's events, under the name the request section writes them. */
+typealias SendInputSectionEvent = app.transfer.request.ScreenEvent

@@ -32,12 +32,12 @@ object CurrencyAdapter2 : JsonCodec<CurrencyData> {
     var precision: Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader, customScalarAdapters) as String
-        1 -> name = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader, customScalarAdapters) as String
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String
+        1 -> name = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String
         // symbol is the only field read through a nullable adapter, so an explicit JSON null is
         // accepted just here.
-        2 -> symbol = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(type =  StringType.type)).fromJson(reader, customScalarAdapters) as String?
-        3 -> translationTag = customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).fromJson(reader, customScalarAdapters) as String
+        2 -> symbol = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters) as String?
+        3 -> translationTag = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters) as String
         // precision comes through the built-in Int adapter rather than a schema scalar lookup, so
         // custom scalar registration has no effect on it.
         4 -> precision = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int
@@ -62,22 +62,22 @@ object CurrencyAdapter2 : JsonCodec<CurrencyData> {
   ) {
     writer.name("id")
 
-    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.id)
 
     writer.name("name")
 
-    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.name)
 
     writer.name("symbol")
 
-    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(type =  StringType.type)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer,
         customScalarAdapters, value.symbol)
 
     writer.name("translationTag")
 
-    customScalarAdapters.responseAdapterFor<String>(type =  StringType.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.translationTag)
 
     writer.name("precision")

@@ -2,11 +2,11 @@ package app.sendrequest.composables
 
 import Ph.translate
 import Sh.TextKey
-import T.AnimatedVisibility
-import V.rememberScrollState
-import V.verticalScroll
-import Z.Spacer
-import Z5.LoaderView
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Spacer
+import app.ui.component.LoaderView
 import app.ui.bottombar.BottomBarWithButton
 import app.ui.bottombar.ButtonVariant
 import androidx.compose.foundation.layout.Arrangement
@@ -26,22 +26,22 @@ import app.ui.alertbox.AlertBox
 import app.ui.alertbox.AlertBoxColorDefaults
 import app.di2.localizationKeys
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.RequestInputSectionViewModel
-import f1.AnnotatedString
-import h0.ClickableText
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.text.ClickableText
 import java.math.BigDecimal
-import k0.IconButton
-import k0.MaterialTheme
-import k0.Text
-import k1.FontWeight
-import kf.OnCurrencySelected
-import kf.navigateToCurrencySelection
-import m2.hiltViewModel
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.text.font.FontWeight
+import app.sendrequest.navigation.OnCurrencySelected
+import app.sendrequest.navigation.navigateToCurrencySelection
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.transfer.PaymentStep
 import app.transfer.RequestInputState
 import app.transfer.SendInputSectionEvent
-import p2.collectAsStateWithLifecycle
-import q1.TextDecoration
-import s0.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.runtime.getValue
 import sh.CoachMarkController
 import calnetia.AmountInputComponent
 import app.theme2.AppTheme
@@ -112,7 +112,7 @@ private fun CoachMarkController.RequestInputScreen(
                 // the exit animation, which still draws the content after the error has become
                 // null.
                 AnimatedVisibility(visible = state.error != null) {
-                    AlertBox(AlertBoxColorDefaults.defaultColor(), Modifier.fillMaxWidth()) {
+                    AlertBox(AlertBoxColorDefaults.defaultColor, Modifier.fillMaxWidth()) {
                         Text(
                             text = state.error ?: "",
                             style = MaterialTheme.typography.body2,

@@ -13,3 +13,8 @@ fun NavController.navigateToCurrencySelection() = navigateToCurrencySelector()
 @Composable
 fun CurrencySelectionResultEffect(navController: NavController, onCurrencySelected: (Currency) -> Unit) =
     navController.observeForCurrencyResult(onCurrencySelected)
+
+/** The request section's name for [CurrencySelectionResultEffect]. */
+@Composable
+fun OnCurrencySelected(navController: NavController, onCurrencySelected: (Currency) -> Unit) =
+    CurrencySelectionResultEffect(navController, onCurrencySelected)

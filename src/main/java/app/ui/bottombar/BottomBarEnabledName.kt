@@ -13,3 +13,13 @@ fun BottomBarWithButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) = BottomBarWithButton(text = text, variant = variant, onClick = onClick, modifier = modifier, enabled = isEnabled)
+
+/** BottomBarWithButton under the parameter names the request amount step gives it. */
+@Composable
+fun BottomBarWithButton(
+    buttonText: LocalizableString,
+    buttonVariant: ButtonVariant,
+    onButtonClick: () -> Unit,
+    isButtonEnabled: Boolean,
+    modifier: Modifier = Modifier,
+) = BottomBarWithButton(text = buttonText, variant = buttonVariant, onClick = onButtonClick, modifier = modifier, enabled = isButtonEnabled)

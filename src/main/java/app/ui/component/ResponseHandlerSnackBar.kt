@@ -27,3 +27,15 @@ fun <T> ResponseHandlerState(
         LaunchedEffect(response) { snackBar.showSnackbar(message) }
     }
 }
+
+/**
+ * [content] with the last loaded data, [loading] while a request loads, a failure's text in the
+ * snackbar of [snackbarHostState].
+ */
+@Composable
+fun <T> ResponseErrorSnackbarEffect(
+    response: LoadResult<T>?,
+    snackbarHostState: androidx.compose.material.SnackbarHostState,
+    loading: @Composable () -> Unit,
+    content: @Composable (T) -> Unit,
+) = ResponseHandler(response = response, snackbarHostState = snackbarHostState, useState = true, loadingContent = loading, content = content)

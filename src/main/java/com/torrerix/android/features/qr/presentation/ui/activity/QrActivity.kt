@@ -3,7 +3,6 @@ package com.torrerix.android.features.qr.presentation.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import biometrics.activity.BiometricsActivity
 import qr.BackButton
 import theme.AppTheme
 
@@ -11,7 +10,7 @@ import theme.AppTheme
  * Screen that only shows a back button, wrapped in the app theme and gated by biometrics through
  * the base activity.
  */
-class QrActivity : BiometricsActivity() {
+class QrActivity : Hilt_QrActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.compose.runtime.remember
-import biometrics.activity.BiometricsActivity
 import app.operation3.OperationDeepLink
 import app.sendrequest.ui.SendRequestNavigationScreen
 import theme.AppTheme
@@ -18,7 +17,7 @@ import theme.AppTheme
  * - Results: 1001 (operation created), 1002 (navigate to settings limits),
  *            1003 (navigate to verification)
  */
-class SendRequestActivity : BiometricsActivity() {
+class SendRequestActivity : Hilt_SendRequestActivity() {
 
     // Extraer parámetros del Intent usando lazy delegates
     private val sendRequestType by lazy {

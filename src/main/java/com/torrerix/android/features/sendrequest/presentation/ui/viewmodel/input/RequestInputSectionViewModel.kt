@@ -12,7 +12,7 @@ import rates.GetRatesCurrencyPairUseCase
 import requests.GetOpenedRequestsAmountUseCase
 import resources.resolve
 import app.transfer.RequestInputState
-import app.transfer.ScreenEvent
+import app.transfer.request.ScreenEvent
 import app.transfer.TransferDirection
 import app.user.GetMeUserUseCase
 import java.math.BigDecimal
