@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.functions2.SharedPreferencesConversionIntroRead
 import app.functions2.SharedPreferencesIntroMarker
 import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionNavigationViewModel
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawNavigationViewModel
 
 import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHistoryScreenViewModel
 import androidx.lifecycle.ViewModel
@@ -84,6 +85,7 @@ class AppViewModelComponent(
 
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
+            AddWithdrawNavigationViewModel::class.java to { addWithdrawNavigationViewModel() },
             SendInputSectionViewModel::class.java to { sendInputSectionViewModel() },
             SendRequestNavigationViewModel::class.java to { SendRequestNavigationViewModel(app.start.getMeUserUseCase) },
             HomeTypeViewModel::class.java to { HomeTypeViewModel(HomeTypeFlowUseCaseImpl(app.start.getMeUserUseCase)) },

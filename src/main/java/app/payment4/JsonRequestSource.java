@@ -1,10 +1,10 @@
 package app.payment4;
 
-import yn.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface JsonRequestSource {
     /**
-     * Method, path and a JSON body; returns a Flow.
+     * A transaction id, a wallet address and a JSON body that may be null; returns a Flow.
      */
-    Flow request(String method, String path, org.json.c_2 body);
+    Flow<?> sendJsonRequest(String transactionId, String destinationWalletAddress, org.json.JSONObject body);
 }

@@ -36,7 +36,7 @@ internal object TransactionInputAdapter : JsonCodec<CreateDrareraDirectWithdrawM
       writer.name("metadata")
       // Inside Present, the value may still be null, which sends an explicit JSON null. An Absent
       // value leaves the key out altogether.
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<Any?>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
+      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<Any>(JsonType.type))).toJson(writer, customScalarAdapters, value.metadata)
     }
   }
 }

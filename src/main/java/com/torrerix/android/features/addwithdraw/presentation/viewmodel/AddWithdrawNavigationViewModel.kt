@@ -34,11 +34,11 @@ class AddWithdrawNavigationViewModel(
 ) : ViewModel() {
 
     /**
-     * A fresh random responseUUID is made for each ViewModel instance.
+     * A fresh random uuid is made for each ViewModel instance.
      */
     private val _screenState = MutableStateFlow(
         AddWithdrawNavigationState(
-            responseUUID = UUID.randomUUID().toString()
+            uuid = UUID.randomUUID().toString()
         )
     )
     val screenState = _screenState.asStateFlow()

@@ -1,0 +1,9 @@
+package datasource
+
+import kotlinx.coroutines.flow.Flow
+import org.json.c_2
+
+/** Creates the direct withdraw operation for a Drarera transaction on the backend. */
+interface CreateMoonpayWithdrawDataSource {
+    fun createWithdraw(transactionId: String, destinationWalletAddress: String, jsonBody: c_2?): Flow<*>
+}
