@@ -181,6 +181,21 @@ fun BackendState.drareraSignedUrl(user: User, amount: String, categoryId: String
     return "https://widget.drarera.invalid/?$query&signature=${signature(query)}"
 }
 
+/**
+ * The withdraw the user finished in the Drarera widget: the widget hands back its session as the
+ * transaction, once; its amount leaves the user's dollars for the deposit wallet at once.
+ */
+fun BackendState.drareraWithdraw(user: User, transactionId: String, depositWalletAddress: String): Map<String, Any?> {
+    val session = drareraSessions[transactionId]?.takeIf { it.userId == user.id } ?: throw BackendError("DRARERA_TRANSACTION_NOT_FOUND")
+    val op = Operation(UUID.randomUUID().toString(), "DRARERA_DIRECT_WITHDRAW", user.id, null, session.amount, "USD", depositWalletAddress, now())
+    move(user, op.currency, op.amount.negate())
+    drareraSessions.remove(session.id)
+    operations += op
+    user.completedOperations++
+    record(op, "COMPLETED")
+    return mapOf("depositWalletAddress" to depositWalletAddress, "drareraId" to session.id, "operationId" to op.id, "userId" to user.id)
+}
+
 /** A registration link at Valridor (for users Valridor serves); Valridor hands the app [ValridorRegistration.code] when it is done. */
 fun BackendState.valridorRegistrationLink(user: User): String {
     if (user.country != "US") throw BackendError("VALRIDOR_NOT_AVAILABLE")

@@ -67,6 +67,7 @@ extend type Mutation {
   c2cPromoteRegularMatch(id: UUID!): Boolean
   makeStellarDirectWithdraw(sourceAmount: BigNumber!, destCurrency: String!, paymentMethodInstancePuri: String!,
                             mfaCode: String, metadata: JSON): Operations__StellarDirectWithdrawResult
+  makeDrareraDirectWithdraw(transactionId: String!, depositWalletAddress: String!, metadata: JSON): Operations__DrareraDirectWithdrawResult
   createChatMessage(roomId: UUID!, message: LimitedString, attachmentId: UUID): Chat__Message
   initializeDalrenixOrder(qr: String, dictKey: String, amount: BigNumber): String!
   createCryptoWallet(cryptoCurrencyId: String!, paymentMethodCategoryId: String!): Crypto__Wallet
@@ -163,6 +164,9 @@ type Operations__DalrenixPaymentProgressResult { operationErrors: [Operations__E
 type Operations__StellarDirectWithdrawProgressResult { operationErrors: [Operations__Error] }
 type Operations__StellarDirectWithdrawResult {
   sourceAmount: BigNumber!, destCurrency: String!, destAddress: String!, userId: UUID!, operationId: UUID!, memo: String
+}
+type Operations__DrareraDirectWithdrawResult {
+  depositWalletAddress: String!, drareraId: String!, operationId: String!, userId: String!
 }
 type DalrenixPayments__DictKeyInfo {
   accountNumber: String, bank: String, branchOffice: String, category: String, identificationNumber: String, mcc: String,

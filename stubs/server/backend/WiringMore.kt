@@ -183,6 +183,9 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
         t.dataFetcher("makeStellarDirectWithdraw") { env ->
             state.stellarWithdraw(env.me(), env.getArgument("sourceAmount")!!, env.arg("destCurrency")!!, env.arg("paymentMethodInstancePuri")!!, env.arg("mfaCode"))
         }
+        t.dataFetcher("makeDrareraDirectWithdraw") { env ->
+            state.drareraWithdraw(env.me(), env.arg("transactionId")!!, env.arg("depositWalletAddress")!!)
+        }
         t.dataFetcher("createChatMessage") { env ->
             val m = state.createChatMessage(env.me(), env.arg("roomId")!!, env.arg("message"), env.arg("attachmentId"))
             mapOf("id" to m.id, "message" to m.message, "attachment" to null, "createdAt" to m.createdAt)

@@ -11,8 +11,11 @@ import app.di.AppConfig
 import app.di.AppViewModelComponent
 import app.di.BaseApplication
 import app.message.handler.LoadResult
+import app.message.handler.MessageHandler
 import app.payment.model.AddWithdrawFlowType
+import app.payment3.RequestOperationResponse
 import backend.BackendServer
+import backend.drareraSignedUrl
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import org.junit.After
@@ -22,9 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
 import java.time.Duration
 
 /**
+ * The Drarera withdrawal redirect (AddWithdrawActivity hands its transaction id and deposit wallet
+ * to the view model) creates the direct withdraw on the backend stand-in, or shows its error.
+ *
  * Where the add / withdraw flow starts: the navigation view model the app's component makes, asked
  * for the start route the way AddWithdrawActivity's screen asks it (by the flow type of the home's
  * intent), reads the signed-in user from the backend stand-in (stored "JWT", as log-in leaves it).
@@ -76,6 +83,36 @@ class AddWithdrawNavigationViewModelTest {
         assertEquals(LoadResult.Success("addWithdraw/stablecoins-payment-method"), viewModel.screenState.value.startDestination)
         // The flag stays in the app's preferences: a later flow skips the intro.
         assertEquals("addWithdraw/stablecoins-payment-method", startRoute(AddWithdrawFlowType.STABLECOIN_WITHDRAW))
+    }
+
+    @Test
+    fun theDrareraRedirectCreatesTheWithdrawAndLowersTheBalance() {
+        user.balances["USD"] = BigDecimal("50")
+        val response = drareraWithdraw("20") as LoadResult.Success<*>
+
+        val operation = backend.state.operations.single()
+        assertEquals(RequestOperationResponse(operation.id, ""), response.data)
+        assertEquals("DRARERA_DIRECT_WITHDRAW", operation.type)
+        assertEquals(BigDecimal("30"), backend.state.balance(user, "USD"))
+    }
+
+    @Test
+    fun aDrareraWithdrawAboveTheBalanceShowsTheBackendsError() {
+        user.balances["USD"] = BigDecimal("50")
+        val response = drareraWithdraw("80") as LoadResult.Error<*>
+
+        assertEquals("INSUFFICIENT_FUNDS", (response.error as MessageHandler).message)
+        assertEquals(BigDecimal("50"), backend.state.balance(user, "USD"))
+    }
+
+    /** A Drarera session for [amount] dollars, finished in the widget, as the redirect brings it back. */
+    private fun drareraWithdraw(amount: String): LoadResult<*> {
+        val url = backend.state.drareraSignedUrl(user, amount, "bank", "https://app.wallet.example/drarera-withdrawal")
+        val transactionId = url.substringAfter("session=").substringBefore("&")
+        val viewModel = viewModelFromTheComponent()
+        viewModel.createDrareraWithdrawOperation(transactionId, "0xdeposit")
+        awaitUntil { viewModel.screenState.value.operationResponse.let { it is LoadResult.Success || it is LoadResult.Error } }
+        return viewModel.screenState.value.operationResponse
     }
 
     private fun startRoute(flowType: AddWithdrawFlowType): String? {
