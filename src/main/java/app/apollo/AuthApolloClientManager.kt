@@ -46,6 +46,11 @@ class AuthApolloClientManager constructor(
 
     companion object {
         lateinit var client: ApolloClient
+
+        /** The signed-in client built last, as the repositories that reach it statically call it. */
+        fun client(): ApolloClient = client
+
+        val accessor: SignedInClientAccessor get() = SignedInClientAccessor
     }
 
     /**
