@@ -7,10 +7,10 @@ import app.error2.errorsToInfo
 import app.graphql.operations.OpenRequestsQuery
 import app.network.ApolloClientProvider
 import app.network.ErrorAwareApolloClientProvider
-import com.apollographql.apollo.api.Error
+import com.apollographql.apollo3.api.Error
 import app.graphql.runtime.Optional
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -19,7 +19,7 @@ import app.data.ApolloUserRepository
 import app.data.PaymentRepository
 import app.data.SendMoneyRepository
 import app.data.SettingsFlowSource
-import app.network6.ApolloQueryRepository
+import app.data.PaginatedCountRepository
 import com.torrerix.android.domain.usecases.leanplum.LeanplumEventTracker
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.SendRequestPeerViewModel
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.SendInputSectionViewModel
@@ -88,7 +88,7 @@ internal fun AppViewModelComponent.requestInputSectionViewModel() =
     com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.RequestInputSectionViewModel(
         getRatesCurrencyPairUseCase = GetRatesCurrencyPairUseCase(app.authApolloClientProvider),
         getMeUseCase = app.start.getMeUserUseCase,
-        getOpenedRequestsAmountUseCase = requests.GetOpenedRequestsAmountUseCase(ApolloQueryRepository(app.authApolloClientProvider)),
+        getOpenedRequestsAmountUseCase = requests.GetOpenedRequestsAmountUseCase(PaginatedCountRepository(app.authApolloClientProvider)),
         defaultDispatcher = Dispatchers.Default,
     )
 
