@@ -8,9 +8,13 @@ import ei.f_2
 import ei.g_2
 
 /**
- * Holds a single amount whose type is left open as Any, so any JSON value passes through.
+ * Holds a single amount whose type is left open as Any, so any JSON value passes through
+ * (codec for a single untyped amount value).
  */
 object AmountAdapter : b_2<GetEnterprisePayinQuery.Amount> {
+   /**
+    * Index 0 in this list is the only name fromJson reads.
+    */
    val RESPONSE_NAMES = listOf("amount")
    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetEnterprisePayinQuery.Amount {
       var amount: kotlin.Any? = null
@@ -21,6 +25,7 @@ object AmountAdapter : b_2<GetEnterprisePayinQuery.Amount> {
             else -> break
          }
       }
+      // A missing key gives a null amount.
       return GetEnterprisePayinQuery.Amount(
          amount = amount
       )
