@@ -1,6 +1,7 @@
 package addwithdraw.navigation
 
 import addwithdraw.ui.CreateOperationScreen
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel
 import app.domain.enums.TransactionType
 import app.flowstate.navigateToRoute
 import androidx.navigation.NavController
@@ -12,7 +13,7 @@ import androidx.navigation.compose.composable
 
 fun NavGraphBuilder.createOperationScreen(
     navController: NavController,
-    onOperationCreated: (Any) -> Unit,
+    onOperationCreated: (CreateOperationViewModel.CreateOperationResult) -> Unit,
     onVerificationRequired: () -> Unit,
     onBackToHome: () -> Unit,
     onNavigateBack: () -> Unit,
@@ -25,7 +26,7 @@ fun NavGraphBuilder.createOperationScreen(
         arguments = listOf(
             navArgument("paymentMethodId") { type = NavType.StringType },
             navArgument("operationType") {
-                type = NavType.m_2(TransactionType::class.java)
+                type = NavType.EnumType(TransactionType::class.java)
                 // Falls back to SELL when the route carries no operation type.
                 defaultValue = TransactionType.SELL
             },

@@ -20,7 +20,7 @@ fun NavGraphBuilder.introScreen(
 ) {
     composable(route = "addWithdraw/intro?addWithdrawFlowType={addWithdrawFlowType}", arguments = listOf(
         navArgument(name = "addWithdrawFlowType") {
-            type = NavType.m_2(AddWithdrawFlowType::class.java)
+            type = NavType.EnumType(AddWithdrawFlowType::class.java)
             nullable = false
             // The flow type given when the graph is built is used whenever the route has no query
             // value.

@@ -11,12 +11,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
 import app.analytics.AnalyticsEvent
-import app.data.ConversionRepository
+import androidx.compose.material.SnackbarHostState
+import app.message.handler.LoadResult
 import app.flow.LocalFlowId
 import app.navigation.observeDestinationChange
 import app.ui.component.ResponseHandlerState
 import com.torrerix.android.features.addwithdraw.presentation.navigation.AddWithdrawConversionArgs
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawNavigationViewModel
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel
 
 /**
  * Main AddWithdraw navigation screen
@@ -28,7 +30,7 @@ fun AddWithdrawNavigationScreen(
     route: String = "",
     addWithdrawFlowType: AddWithdrawFlowType,
     fragmentManager: FragmentManager,
-    onOperationCreated: (String) -> Unit,
+    onOperationCreated: (CreateOperationViewModel.CreateOperationResult) -> Unit,
     onVerificationRequired: () -> Unit,
     onLogoutRequired: () -> Unit,
     onBackToHome: () -> Unit,
@@ -48,9 +50,9 @@ fun AddWithdrawNavigationScreen(
         viewModel.getNavStartDestination(addWithdrawFlowType)
     }
 
-   // Remembered so recomposition keeps one repository instance instead of building a new one each
+   // Remembered so recomposition keeps one snackbar host instead of building a new one each
    // pass.
-   val repo:ConversionRepository = remember { ConversionRepository() }
+   val repo: SnackbarHostState = remember { SnackbarHostState() }
 
     val screenState by viewModel.screenState.collectAsStateWithLifecycle()
 
@@ -75,7 +77,8 @@ fun AddWithdrawNavigationScreen(
 
     // The nav graph is built only once startDestination resolves; every screen below reads
     // screenState.uuid as the current flow id.
-    ResponseHandlerState(state = screenState.startDestination, repository = repo) { startDestination ->
+    @Suppress("UNCHECKED_CAST")
+    ResponseHandlerState(state = screenState.startDestination as LoadResult<String>, snackbarHostState = repo) { startDestination ->
         CompositionLocalProvider(LocalFlowId provides screenState.uuid) {
             AddWithdrawNavigationContent(
                 navController = navController,

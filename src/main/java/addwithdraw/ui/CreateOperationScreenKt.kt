@@ -4,7 +4,7 @@ import app.ui.alertbox.AlertBannerState
 import app.ui.alertbox.AlertBannerType
 import app.ui.alertbox.AlertBox
 import app.ui.alertbox.EmptyBoxAndHide
-import analytics.LocalFlowId
+import app.flow.LocalFlowId
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,46 +1,40 @@
 package addwithdraw.ui
 
 import app.payment.model.AddWithdrawFlowType
-import addwithdraw.navigation.AddWithdrawSelectionRoute
-import addwithdraw.navigation.PaymentMethodCategoryRoute
-import addwithdraw.navigation.addWithdrawCategoryScreen
-import addwithdraw.navigation.addWithdrawConversionScreen
-import addwithdraw.navigation.addWithdrawFlowScreen
-import addwithdraw.navigation.addWithdrawHelpScreen
-import addwithdraw.navigation.addWithdrawInfoScreen
-import addwithdraw.navigation.addWithdrawLimitsScreen
-import addwithdraw.navigation.addWithdrawMethodSelectionScreen
-import addwithdraw.navigation.addWithdrawOperationScreen
-import addwithdraw.navigation.addWithdrawOptionsScreen
-import addwithdraw.navigation.addWithdrawResultScreen
-import addwithdraw.navigation.addWithdrawReviewScreen
-import addwithdraw.navigation.addWithdrawRouteScreen
-import addwithdraw.navigation.addWithdrawSendScreen
-import addwithdraw.navigation.addWithdrawStatusScreen
-import addwithdraw.navigation.navigateToAddWithdrawConversion
-import addwithdraw.navigation.navigateToAddWithdrawResult
-import addwithdraw.navigation.navigateToAddWithdrawSelection
-import addwithdraw.navigation.navigateToPaymentMethodCategory
-import addwithdraw.navigation.paymentMethodCategoryScreen
-import addwithdraw.navigation.stablecoinsIntroScreen
+// HELD [addwithdraw] import addwithdraw.navigation.StablecoinsBlockchainSelectionArgs
+// HELD [addwithdraw] import addwithdraw.navigation.StablecoinsVerificationArgs
+// HELD [addwithdraw] import addwithdraw.navigation.addConnectValridorAccount
+// HELD [addwithdraw] import addwithdraw.navigation.addDallabexScreen
+// HELD [addwithdraw] import addwithdraw.navigation.addPaymentMethodInstancesDestination
+// HELD [addwithdraw] import addwithdraw.navigation.addPhoneVerifyDestinations
+// HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsDirectAddDestination
+import addwithdraw.navigation.addStablecoinsIntroDestination
+// HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsPaymentMethodDestination
+// HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsVerification
+// HELD [addwithdraw] import addwithdraw.navigation.addWithdrawConversionScreen
+// HELD [addwithdraw] import addwithdraw.navigation.addWithdrawWalkthroughScreen
+// HELD [addwithdraw] import addwithdraw.navigation.createOperationScreen
+// HELD [addwithdraw] import addwithdraw.navigation.directDallabexAddScreen
+// HELD [addwithdraw] import addwithdraw.navigation.introScreen
+// HELD [addwithdraw] import addwithdraw.navigation.navigateToAddWithdrawConversion
+// HELD [addwithdraw] import addwithdraw.navigation.navigateToPayinError
+// HELD [addwithdraw] import addwithdraw.navigation.navigateToStablecoinsBlockchainSelection
+// HELD [addwithdraw] import addwithdraw.navigation.navigateToStablecoinsVerification
+// HELD [addwithdraw] import addwithdraw.navigation.payinCheckoutScreen
+// HELD [addwithdraw] import addwithdraw.navigation.payinErrorScreen
+// HELD [addwithdraw] import addwithdraw.navigation.stablecoinsBlockchainSelectionScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.navOptions
-import app.fragment.fragmentContainerScreen
-import app.navigation.setNavigationResult
-import app.serialization.toJson
-import app.webview.genericWebViewScreen
-import app.webview.navigateToGenericWebView
 import com.torrerix.android.features.addwithdraw.presentation.navigation.AddWithdrawConversionArgs
-import com.torrerix.android.features.addwithdraw.presentation.navigation.ConversionMethod
-import com.torrerix.android.features.addwithdraw.presentation.navigation.addWithdrawDetailScreen
-import com.torrerix.android.features.addwithdraw.presentation.navigation.addWithdrawPaymentMethodScreen
+// HELD [addwithdraw] import com.torrerix.android.features.addwithdraw.presentation.navigation.ConversionMethod
+// HELD [addwithdraw] import com.torrerix.android.features.addwithdraw.presentation.navigation.withdrawThirdPartySelectScreen
+// HELD [addwithdraw] import com.torrerix.android.features.addwithdraw.presentation.navigation.addWithdrawPaymentMethodScreen
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawNavigationViewModel
-import configureinstance.model.ConfigureInstanceNavigation
-import configureinstance.navigation.configureInstanceScreen
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel
 
 /**
  * Hosts every add/withdraw destination on one graph. The graph needs a resolved startDestination,
@@ -59,7 +53,7 @@ internal fun AddWithdrawNavigationContent(
     onBackToHome: () -> Unit,
     onLogoutRequired: () -> Unit,
     onVerificationRequired: () -> Unit,
-    onOperationCreated: (String) -> Unit,
+    onOperationCreated: (CreateOperationViewModel.CreateOperationResult) -> Unit,
     onDrareraUrlNavigation: (String) -> Unit,
     onNavigateToSend: (String) -> Unit,
     onNavigateToVirtualAccount: () -> Unit,
@@ -72,11 +66,13 @@ internal fun AddWithdrawNavigationContent(
     ) {
         // All destinations are registered before any navigate call below; navigating to a route
         // that is not in the graph fails.
-        addWithdrawFlowScreen(addWithdrawFlowType, navController, onBack)
-        addWithdrawOptionsScreen(navController, onBack, onBackToHome)
-        addWithdrawInfoScreen(navController) { onBackToHome() }
+        addStablecoinsIntroDestination(onBack, viewModel::onStablecoinsIntroCompleted)
+        /* HELD [addwithdraw]: these steps join the graph as their screens compile (README [addwithdraw]).
+        introScreen(addWithdrawFlowType, navController, onBack)
+        addWithdrawWalkthroughScreen(navController, onBack, onBackToHome)
+        addDallabexScreen(navController) { onBackToHome() }
         addWithdrawPaymentMethodScreen(addWithdrawFlowType, navController, onBackToHome, onLogoutRequired)
-        addWithdrawDetailScreen(navController)
+        withdrawThirdPartySelectScreen(navController)
         // The trailing lambda opens the generic web view registered further down in this graph.
         addWithdrawConversionScreen(
             navController,
@@ -85,116 +81,85 @@ internal fun AddWithdrawNavigationContent(
             onVerificationRequired,
             onDrareraUrlNavigation,
             onNavigateToVirtualAccount
-        ) { navController.navigateToGenericWebView() }
-        addWithdrawReviewScreen(navController)
-        addWithdrawSendScreen(navController, onBackToHome, onNavigateToSend)
-        configureInstanceScreen { navigation ->
-            when (navigation) {
-                ConfigureInstanceNavigation.Back -> onBack()
-                is ConfigureInstanceNavigation.Completed -> {
-                    // The result is stored as JSON on the previous entry under this key. The
-                    // screen that launched configuration must read that same key once this one
-                    // pops.
-                    val result = navigation.result.toJson()
-                    // The result is written before popBackStack; after the pop,
-                    // previousBackStackEntry would point to a different entry. With no previous
-                    // entry, the result is dropped and the pop still runs.
-                    navController.previousBackStackEntry?.setNavigationResult(
-                        "configureInstanceNavigationResultKey",
-                        result
-                    )
-                    navController.popBackStack()
-                }
-                is ConfigureInstanceNavigation.NavigateToSend -> onNavigateToSend(navigation.value)
-                is ConfigureInstanceNavigation.NavigateToRoute -> navController.navigate(
-                    navigation.route,
-                    navOptions {
-                        // Clearing up to and including the start destination leaves the new route
-                        // at the base of the stack, so back from it reaches onBackToHome through
-                        // onBack.
-                        popUpTo(startDestination) {
-                            inclusive = true
-                        }
-                    }
-                )
-            }
-        }
-        addWithdrawStatusScreen()
-        addWithdrawOperationScreen(
+        ) { }
+        addConnectValridorAccount(navController)
+        addPaymentMethodInstancesDestination(navController, onBackToHome, onNavigateToSend)
+        directDallabexAddScreen()
+        createOperationScreen(
             navController,
             onOperationCreated,
             onVerificationRequired,
             onBackToHome,
             onBack
-        ) { navController.navigateToGenericWebView() }
+        ) { }
         // The result lambda lets the route screen reach the result destination without holding the
         // navigation functions itself.
-        addWithdrawRouteScreen(
+        payinCheckoutScreen(
             navController,
             startRoute,
             route,
-            { navController.navigateToAddWithdrawResult() },
+            { navController.navigateToPayinError() },
             onBackToHome
         )
-        addWithdrawResultScreen { onBackToHome() }
-        fragmentContainerScreen(fragmentManager, onBack)
-        addWithdrawHelpScreen(navController, onBack)
+        payinErrorScreen { onBackToHome() }
+        addPhoneVerifyDestinations(navController, onBack)
         // The view model records when the intro is completed, so the intro is not tied to a single
-        // destination's state.
-        stablecoinsIntroScreen(onBack, viewModel::onStablecoinsIntroCompleted)
+        // destination's state (its destination is registered first, above).
         // The three lambdas cover conversion, a payment method category and a selection. A
         // conversion started here is never third party.
-        addWithdrawMethodSelectionScreen(
+        addStablecoinsPaymentMethodDestination(
             onBack,
             { conversionMethod, type ->
                 navController.navigateToAddWithdrawConversion(
                     conversionMethod = conversionMethod,
-                    typeFlow = type,
-                    isThirdParty = false
+                    type = type,
+                    thirdParty = false
                 )
             },
             { categoryId, categoryTranslationTag ->
-                navController.navigateToPaymentMethodCategory(
-                    PaymentMethodCategoryRoute(categoryId, categoryTranslationTag)
+                navController.navigateToStablecoinsVerification(
+                    StablecoinsVerificationArgs(categoryId, categoryTranslationTag)
                 )
             },
             { selection, type ->
-                navController.navigateToAddWithdrawSelection(AddWithdrawSelectionRoute(type, selection))
+                navController.navigateToStablecoinsBlockchainSelection(StablecoinsBlockchainSelectionArgs(type, selection))
             }
         )
         // Picking a category goes straight to conversion, with the category wrapped as the
         // conversion method.
-        addWithdrawCategoryScreen(
+        stablecoinsBlockchainSelectionScreen(
             { categoryId, addWithdrawType ->
                 navController.navigateToAddWithdrawConversion(
                     conversionMethod = ConversionMethod.PaymentMethodCategory(categoryId),
-                    typeFlow = addWithdrawType,
-                    isThirdParty = false
+                    type = addWithdrawType,
+                    thirdParty = false
                 )
             },
             onBack,
             { categoryId, categoryTranslationTag ->
-                navController.navigateToPaymentMethodCategory(
-                    PaymentMethodCategoryRoute(categoryId, categoryTranslationTag)
+                navController.navigateToStablecoinsVerification(
+                    StablecoinsVerificationArgs(categoryId, categoryTranslationTag.name)
                 )
             }
         )
-        paymentMethodCategoryScreen(onBack)
-        addWithdrawLimitsScreen(onBack)
-        genericWebViewScreen(onBack)
+        addStablecoinsVerification(onBack)
+        addStablecoinsDirectAddDestination(onBack)
+        HELD */
     }
 
     // Auto-navigate to conversion screen when conversionArgs is present
+    /* HELD [addwithdraw] until the conversion step compiles
     LaunchedEffect(conversionArgs) {
         conversionArgs?.let { args ->
             navController.navigateToAddWithdrawConversion(
                 conversionMethod = args.conversionMethod,
-                typeFlow = args.type,
-                isThirdParty = args.isThirdParty,
+                type = args.type,
+                thirdParty = args.isThirdParty,
                 amount = args.amount
             )
         }
     }
+    HELD */
 
     // Auto-navigate to payment category screen when paymentCategory is present
     paymentCategory?.let { categoryRoute ->

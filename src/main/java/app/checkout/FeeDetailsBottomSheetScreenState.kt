@@ -1,6 +1,7 @@
 package app.checkout
 
 import app.domain.enums.TagPromotion
+import com.torrerix.android.common.presentation.model.FeeDetailItem
 import com.torrerix.android.common.presentation.model.FeeDetailsBottomSheetScreenStateParcelable
 
 /**
@@ -9,7 +10,7 @@ import com.torrerix.android.common.presentation.model.FeeDetailsBottomSheetScree
 data class FeeDetailsBottomSheetScreenState(
     val title: String = "",
     val netExchangeRate: String = "",
-    val feeDetailList: List<Any> = listOf(),
+    val feeDetailList: List<FeeDetailItem> = listOf(),
     val tagPromotion: TagPromotion? = null,
     val showHowToCalculate: Boolean = true
 ) {

@@ -8,6 +8,8 @@ import com.torrerix.android.presentation.ui.activity.WebViewActivity
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import androidx.fragment.app.Fragment
 import com.torrerix.android.features.qr.presentation.ui.activity.QrActivity
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
+import app.ui.addwithdraw.AddWithdrawInjector
 import com.torrerix.android.features.qr.presentation.ui.activity.QrActivityInjector
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivity
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivityInjector
@@ -37,7 +39,8 @@ class AppActivityComponent(
     SplashActivityInjector,
     WebViewActivityInjector,
     SendRequestActivityInjector,
-    QrActivityInjector {
+    QrActivityInjector,
+    AddWithdrawInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -55,6 +58,8 @@ class AppActivityComponent(
     override fun inject(activity: SendRequestActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: QrActivity) = app.injectBiometrics(activity)
+
+    override fun inject(addWithdrawActivity: AddWithdrawActivity) = app.injectBiometrics(addWithdrawActivity)
 
     // ---- Hilt entry points ----
 

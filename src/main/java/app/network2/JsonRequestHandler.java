@@ -1,6 +1,7 @@
 package app.network2;
 
-import org.json.c_2;
+import app.payment3.RequestOperationResponse;
+import org.json.JSONObject;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -8,5 +9,5 @@ public interface JsonRequestHandler {
     /**
      * Returns a flow rather than a single response, so results arrive when collected.
      */
-    Flow sendRequest(String url, c_2 payload, String extra);
+    Flow<RequestOperationResponse> sendRequest(String url, JSONObject payload, String extra);
 }

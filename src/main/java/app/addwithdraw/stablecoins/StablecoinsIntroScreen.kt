@@ -53,12 +53,12 @@ fun StablecoinsIntroScreen(
     val contentPadding = dimensions.default
     CommonIntroScreen(
         state = state,
-        onNavigateBack = onNavigateBack,
-        onIntroCompleted = onIntroCompleted,
-        onSkip = {},
-        horizontalPadding = contentPadding,
+        onClickBack = onNavigateBack,
+        onClickAction = onIntroCompleted,
+        onClickSkip = {},
+        topPadding = contentPadding,
         modifier = modifier,
-        content = {
+        backgroundContent = {
 
             var height by remember { mutableIntStateOf(0) }
             // The background takes 90% of the measured height of the foreground image
@@ -87,7 +87,7 @@ fun StablecoinsIntroScreen(
             )
 
         },
-        bottomContent = {
+        bodyContent = {
             Text(
                 text = StringResolver.resolve(getDefault().amountMessages.STABLECOINS_STABLECOIN_TYPE_REQUIREMENTS())
             )

@@ -167,4 +167,9 @@ class AmountMessages : localization.TextNamespace() {
 
     /** The service-fee row's label, under the name the fee rows call it by. */
     fun serviceCommission(percentage: String): LocalizableString = transferServiceFeeTotal(percentage)
+
+    fun STABLECOIN_HEADER(): LocalizableString = LocalizableString(category, "STABLECOIN_HEADER")
+
+    fun STABLECOINS_STABLECOIN_TYPE_REQUIREMENTS(): LocalizableString =
+        LocalizableString(category, "STABLECOINS_STABLECOIN_TYPE_REQUIREMENTS")
 }

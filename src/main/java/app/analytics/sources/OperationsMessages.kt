@@ -95,4 +95,10 @@ class OperationsMessages : localization.TextNamespace() {
         key = "RECEIVE_FUNDS_TO_PAYMENT_METHOD",
         args = mapOf("paymentMethodName" to Literal(paymentMethodName))
     )
+
+    fun TRANSFER_STABLECOINS_INTERSTITIAL_TITLE(): LocalizableString =
+        LocalizableString(category, "TRANSFER_STABLECOINS_INTERSTITIAL_TITLE")
+
+    fun TRANSFER_STABLECOINS_INTERSTITIAL_CTA(): LocalizableString =
+        LocalizableString(category, "TRANSFER_STABLECOINS_INTERSTITIAL_CTA")
 }

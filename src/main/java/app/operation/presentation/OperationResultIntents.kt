@@ -12,10 +12,15 @@ import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOp
 fun createResultIntent(result: CreateOperationResult): Intent {
     return Intent().apply {
         val pendingCreationScreen = result.operationType.toPendingCreationScreen()
-        putExtra("OPERATION_ID", result.operationResponse.id)
+        putExtra("OPERATION_ID", result.operationResponse.operationId)
         putExtra("OPERATION_HASH", result.operationResponse.hash)
         putExtra("OPERATION_PENDING_CREATION_SCREEN", pendingCreationScreen)
     }
+}
+
+/** The result intents under the name their callers use. */
+object OperationResultIntents {
+    fun createResultIntent(result: CreateOperationResult): Intent = app.operation.presentation.createResultIntent(result)
 }
 
 /**

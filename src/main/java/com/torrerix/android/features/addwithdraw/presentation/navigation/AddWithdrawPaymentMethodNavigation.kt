@@ -36,7 +36,7 @@ fun NavGraphBuilder.addWithdrawPaymentMethodScreen(
         route = "addWithdraw/paymentMethod/{addWithdrawFlowType}?purchaseId={purchaseId}",
         arguments = listOf(
             navArgument("addWithdrawFlowType") {
-                type = NavType.m_2(AddWithdrawFlowType::class.java)
+                type = NavType.EnumType(AddWithdrawFlowType::class.java)
                 defaultValue = addWithdrawFlowType
             },
             navArgument("purchaseId") {

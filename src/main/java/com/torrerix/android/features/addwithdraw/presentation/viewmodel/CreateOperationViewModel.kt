@@ -28,6 +28,7 @@ import app.message.handler.MessageHandler
 import app.network2.JsonRequestHandler
 import app.operation.presentation.buildRateDetails
 import app.payment.PaymentMethodCategory2
+import app.payment.PaymentMethodCategory
 import app.payment.PaymentMethodInstance
 import app.payment.operation.CreateOperationGateway
 import app.payment.operation.DirectWithdrawUseCase
@@ -35,9 +36,9 @@ import app.payment.operation.PaymentMethodInstanceSource
 import app.payment.methods.GetPaymentMethodCategoryUseCase
 import app.payment3.RequestOperationResponse
 import app.alvotra.DismissAlvoTraUseCase
-import app.rating.RateAppTracker
+import rating.RateAppTracker
 import app.requests.RequestSender
-import app.tracking.Analytics
+import app.analytics.AnalyticsTracker as Analytics
 import app.tracking.events.OperationCreatedEvent
 import payment.Operation
 import payment.TransferMode
@@ -133,7 +134,7 @@ class CreateOperationViewModel @Inject constructor(
         args.categoryId,
     ).stateInWith(viewModelScope, SharingStarted.Eagerly, LoadResult.Loading)
 
-    private val _operationCreated = MutableStateFlow<LoadResult<CreateOperationResult>?>(null)
+    private val _operationCreated = MutableStateFlow<LoadResult<CreateOperationResult>>(LoadResult.Empty)
     val operationCreated = _operationCreated.asStateFlow()
 
     private var flowId: String? = null
@@ -148,10 +149,10 @@ class CreateOperationViewModel @Inject constructor(
 
     fun getTierLevel(forceRefresh: Boolean = false) {
         viewModelScope.launch {
-            val meUser = getMeUserUseCase(forceRefresh).catch { emit(null) }.first()
+            val meUser = getMeUserUseCase(forceRefresh).map<MeUser, MeUser?> { it }.catch { emit(null) }.first()
             _screenState.update {
                 it.copy(
-                    needsPhoneVerification = meUser != null && meUser.isActiveUser &&
+                    needsPhoneVerification = meUser != null && meUser.isActiveUser() &&
                         args.operationType.isBuy,
                 )
             }
@@ -243,7 +244,7 @@ class CreateOperationViewModel @Inject constructor(
         val currencyId = args.currencyId
         val localAmount = _screenState.value.screenData?.c2cLocalAmount ?: args.buyAmount
         val hasHighPrecision =
-            _paymentMethodCategory.value.dataOrNull?.currency?.precision.isIntGreaterThan(14)
+            _paymentMethodCategory.value.successDataOrNull()?.currency?.precision.isIntGreaterThan(14)
         // Amounts for XLM or high-precision currencies are limited to 14 decimals
         val rateAmount = if (currencyId == CurrencyCode.XLM.id || hasHighPrecision) {
             ensureMaxDecimals(localAmount, 14)
@@ -279,7 +280,7 @@ class CreateOperationViewModel @Inject constructor(
             if (it is LoadResult.Success) {
                 val value = it.data
                 sendEvent(value, flowId)
-                rateAppTracker.recordOperation(value.operationResponse.operationId)
+                rateAppTracker.track(value.operationResponse.operationId)
                 if (!args.quickOperationId.isNullOrEmpty()) {
                     dismissAlvoTraUseCase(args.quickOperationId)
                 }
@@ -380,7 +381,7 @@ class CreateOperationViewModel @Inject constructor(
                         return@combine
                     }
 
-                    val meUser = getMeUserUseCase().catch { emit(null) }.first()
+                    val meUser = getMeUserUseCase().map<MeUser, MeUser?> { it }.catch { emit(null) }.first()
 
                     _screenState.update { state ->
                         state.copy(
@@ -390,7 +391,7 @@ class CreateOperationViewModel @Inject constructor(
                                 operationType = args.operationType,
                                 destinationAmount =
                                 cardPaymentMethodReceivingAmount.formatNumericString(
-                                    scale = getCurrencyDecimals(
+                                    maxDecimals = getCurrencyDecimals(
                                         sourceCurrencySell,
                                     ),
                                 ),
@@ -406,7 +407,7 @@ class CreateOperationViewModel @Inject constructor(
                                 sourceCurrency = destinationCurrencyBuy,
                                 sourceAmount =
                                 cardPaymentMethodSellingAmount.formatNumericString(
-                                    scale = getCurrencyDecimals(
+                                    maxDecimals = getCurrencyDecimals(
                                         destinationCurrencyBuy,
                                     ),
                                 ),
@@ -427,9 +428,9 @@ class CreateOperationViewModel @Inject constructor(
                                 feeDetailsState =
                                 buildRateDetails(
                                     buildRateInformationUseCase = buildRateInformationUseCase,
-                                    rate = rate.data,
-                                    soldCurrency = destinationCurrencyBuy,
-                                    receivedCurrency = sourceCurrencySell,
+                                    unifiedRate = rate.data,
+                                    sourceCurrency = destinationCurrencyBuy,
+                                    destinationCurrency = sourceCurrencySell,
                                     operationType = args.operationType,
                                 ),
                                 locale = getLocale(meUser),
@@ -518,7 +519,7 @@ class CreateOperationViewModel @Inject constructor(
                     } else {
                         args.otherCurrencyId
                     },
-                ).map { LoadResult.Success(it) }
+                ).map<UnifiedRate?, Any?> { LoadResult.Success(it) }
                     .catch { emit(LoadResult.Empty) }
                     .collectErrorsIntoState(_clientToClientSheetState)
             } else {
@@ -559,7 +560,7 @@ class CreateOperationViewModel @Inject constructor(
         val locale: String,
         val quoteHash: String,
         val tagPromotion: TagPromotion? = null,
-        val clientToClientEnabled: PaymentMethodCategory2.ClientToClientEnabled? = null,
+        val clientToClientEnabled: PaymentMethodCategory.ClientToClientEnabled? = null,
         val quoteHashBeforeResize: String? = null,
         val clientToClientOperationId: String? = null,
         val c2cLocalAmount: String? = null,
@@ -567,6 +568,11 @@ class CreateOperationViewModel @Inject constructor(
     )
 
     data class CreateOperationResult(val operationResponse: RequestOperationResponse, val operationType: TransactionType)
+
+    /** The screen's currency with this id, or a two-decimal one of that id before the screen has loaded. */
+    private fun currencyById(id: String): Currency =
+        listOfNotNull(_screenState.value.screenData?.sourceCurrency, _screenState.value.screenData?.destinationCurrency)
+            .firstOrNull { it.id == id } ?: Currency(id, null, 2, null, id)
 
     fun initFlowId(flowId: String) {
         this.flowId = flowId
@@ -583,7 +589,7 @@ class CreateOperationViewModel @Inject constructor(
     }
 
     fun onQuoteHashExpired() {
-        getConversionRateUseCase(
+        getConversionRateUseCase.getUnifiedRate(
             amount = amountToExchange.toBigDecimal(),
             sourceCurrencyId = sourceCurrencyId,
             destinationCurrencyId = destinationCurrencyId,
@@ -601,8 +607,8 @@ class CreateOperationViewModel @Inject constructor(
             }
         }.map { currentRateValue ->
             QuoteExpiredResult(
-                beforeAmount = Money(amountToExchange, sourceCurrencyId),
-                afterAmount = Money(currentRateValue.destinationNetAmount, destinationCurrencyId),
+                beforeAmount = Money(amountToExchange.toBigDecimal(), currencyById(sourceCurrencyId)),
+                afterAmount = Money(currentRateValue.destinationNetAmount.toBigDecimal(), currencyById(destinationCurrencyId)),
             )
         }.asResultFlowAlt().onEach { result ->
             _screenState.update {
@@ -625,7 +631,7 @@ class CreateOperationViewModel @Inject constructor(
         override suspend fun emit(value: Any?) {
             collector.emit(
                 CreateOperationResult(
-                    operation = value as RequestOperationResponse,
+                    operationResponse = value as RequestOperationResponse,
                     operationType = TransactionType.DIRECT_SELL_DLOCAL
                 )
             )
@@ -642,7 +648,7 @@ class CreateOperationViewModel @Inject constructor(
         override suspend fun emit(value: Any?) {
             collector.emit(
                 CreateOperationResult(
-                    operation = value as RequestOperationResponse,
+                    operationResponse = value as RequestOperationResponse,
                     operationType = TransactionType.FUND_BRIDGE_CARD
                 )
             )
@@ -658,7 +664,7 @@ class CreateOperationViewModel @Inject constructor(
         override suspend fun emit(value: Any?) {
             collector.emit(
                 CreateOperationResult(
-                    operation = value as RequestOperationResponse,
+                    operationResponse = value as RequestOperationResponse,
                     operationType = TransactionType.STELLAR_DIRECT_WITHDRAW
                 )
             )
@@ -674,7 +680,7 @@ class CreateOperationViewModel @Inject constructor(
         override suspend fun emit(value: Any?) {
             collector.emit(
                 CreateOperationResult(
-                    operation = value as RequestOperationResponse,
+                    operationResponse = value as RequestOperationResponse,
                     operationType = TransactionType.FUND_CYNEVEL_CARD
                 )
             )
@@ -693,24 +699,24 @@ class CreateOperationViewModel @Inject constructor(
             val unifiedRate = value as UnifiedRate
             // Buys compare against the buy amount and sells against the sell amount; a missing or
             // unparseable amount becomes zero.
-            val originalAmount = if(viewModel.args.operation.isBuy())
-                viewModel.args.buyAmount()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            else viewModel.args.sellAmount()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            val destinationAmount = unifiedRate.destinationNetAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val originalAmount = if(viewModel.args.operationType.isBuy)
+                viewModel.args.buyAmount.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            else viewModel.args.sellAmount.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val destinationAmount = unifiedRate.destinationNetAmount.toBigDecimalOrNull() ?: BigDecimal.ZERO
             
             // Determine currency from screen state
             val currency = viewModel.screenState.value.run {
                 // Both amounts use the destination currency of the current screen data, falling
                 // back to airUsd when there is no data yet.
-                data?.destinationCurrency ?: Currency.airUsd
+                screenData?.destinationCurrency ?: Currency.airUsd
             }
             
             val amountBeforeRate = originalAmount.toMoney(currency)
             val amountAfterRate = destinationAmount.toMoney(currency)
             
             collector.emit(QuoteExpiredResult(
-                amountBeforeRate = amountBeforeRate,
-                amountAfterRate = amountAfterRate
+                beforeAmount = amountBeforeRate,
+                afterAmount = amountAfterRate
             ))
         }
     }
@@ -725,8 +731,8 @@ class CreateOperationViewModel @Inject constructor(
     ) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
             val newUnifiedRate = value as UnifiedRate?
-            val current = viewModel._screenState.value.data
-            val original = viewModel._unifiedRate.value.data
+            val current = viewModel._screenState.value.screenData
+            val original = viewModel._unifiedRate.value.successDataOrNull()
 
             // Yields a null summary, with the screen state left untouched, when the new rate, the
             // current screen data or the original rate is missing. The screen state is updated
@@ -737,12 +743,12 @@ class CreateOperationViewModel @Inject constructor(
                 // read earlier, so the "before" amounts below still come from the pre-update data.
                 viewModel._screenState.update { state ->
                     state.copy(
-                        data = state.data?.copy(
-                            quoteHash = newUnifiedRate.quoteHash ?: state.data.quoteHash,
-                            quoteHashBeforeResize = state.data.quoteHash,
+                        screenData = state.screenData?.copy(
+                            quoteHash = newUnifiedRate.quoteHash ?: state.screenData.quoteHash,
+                            quoteHashBeforeResize = state.screenData.quoteHash,
                             clientToClientOperationId = newUnifiedRate.c2cMatchOperationId,
-                            c2cLocalAmount = getOperationPrimaryText(newUnifiedRate, viewModel.args.operation),
-                            c2cWalletAmount = getOperationSecondaryText(newUnifiedRate, viewModel.args.operation)
+                            c2cLocalAmount = getOperationPrimaryText(newUnifiedRate, viewModel.args.operationType),
+                            c2cWalletAmount = getOperationSecondaryText(newUnifiedRate, viewModel.args.operationType)
                         )
                     )
                 }
@@ -759,19 +765,19 @@ class CreateOperationViewModel @Inject constructor(
                 // parseBigDecimalOrZero makes any unparseable or missing amount display as zero
                 // instead of failing.
                 val priceRangeAmountBeforeToReceive = Money(
-                    parseBigDecimalOrZero(priceRangeNumBeforeToSend),
+                    priceRangeNumBeforeToSend.parseBigDecimalOrZero(),
                     current.destinationCurrency
                 )
                 val priceRangeAmountBeforeToSend = Money(
-                    parseBigDecimalOrZero(priceRangeNumBeforeToReceive),
+                    priceRangeNumBeforeToReceive.parseBigDecimalOrZero(),
                     current.sourceCurrency
                 )
                 val priceRangeAmountAfterToSend = Money(
-                    parseBigDecimalOrZero(priceRangeNumAfterToSend),
+                    priceRangeNumAfterToSend.parseBigDecimalOrZero(),
                     current.sourceCurrency
                 )
                 val priceRangeAmountAfterToReceive = Money(
-                    parseBigDecimalOrZero(priceRangeNumAfterToReceive),
+                    priceRangeNumAfterToReceive.parseBigDecimalOrZero(),
                     current.destinationCurrency
                 )
 
@@ -780,24 +786,24 @@ class CreateOperationViewModel @Inject constructor(
                 // gives "<1 airUsd> = <12.5 in that currency>".
                 val exchangeRateUsdPart = Money(BigDecimal.valueOf(1), app.currency2.Currency.airUsd).format()
                 val exchangeRateUsdBeforeAmount = Money(
-                    parseBigDecimalOrZero(original.destinationToSourceNetRate),
-                    if(viewModel.args.operation.isBuy()) current.sourceCurrency else current.destinationCurrency
+                    original.destinationToSourceNetRate.parseBigDecimalOrZero(),
+                    if(viewModel.args.operationType.isBuy) current.sourceCurrency else current.destinationCurrency
                 )
                 val exchangeRateUsdAfterAmount = Money(
-                    parseBigDecimalOrZero(newUnifiedRate.destinationToSourceNetRate),
-                    if(viewModel.args.operation.isBuy()) current.sourceCurrency else current.destinationCurrency
+                    newUnifiedRate.destinationToSourceNetRate.parseBigDecimalOrZero(),
+                    if(viewModel.args.operationType.isBuy) current.sourceCurrency else current.destinationCurrency
                 )
                 val exchangeRateBefore = "$exchangeRateUsdPart = $exchangeRateUsdBeforeAmount"
                 val exchangeRateNow = "$exchangeRateUsdPart = $exchangeRateUsdAfterAmount"
 
                 C2CNewOperationFoundSheetScreenState(
-                    amountBeforeToSend = priceRangeAmountBeforeToSend,
-                    amountBeforeToReceive = priceRangeAmountBeforeToReceive,
-                    amountNowToSend = priceRangeAmountAfterToSend,
-                    amountNowToReceive = priceRangeAmountAfterToReceive,
-                    exchangeRateBefore = exchangeRateBefore,
-                    exchangeRateNow = exchangeRateNow,
-                    bonusPercentage = newUnifiedRate.clientToClientBonusPercentage ?: ""
+                    beforeAmountToSend = priceRangeAmountBeforeToSend,
+                    beforeAmountToReceive = priceRangeAmountBeforeToReceive,
+                    nowAmountToSend = priceRangeAmountAfterToSend,
+                    nowAmountToReceive = priceRangeAmountAfterToReceive,
+                    beforeExchangeRate = exchangeRateBefore,
+                    nowExchangeRate = exchangeRateNow,
+                    ratePercent = newUnifiedRate.clientToClientBonusPercentage ?: ""
                 )
             }
 

@@ -18,6 +18,7 @@ import app.domain.enums.TransactionType
 import app.message.handler.LoadResult
 import app.operation.presentation.OperationResultIntents
 import app.payment.model.AddWithdrawFlowType
+import app.payment3.RequestOperationResponse
 import app.theme2.TorrerixTheme
 import com.torrerix.android.features.addwithdraw.presentation.navigation.AddWithdrawConversionArgs
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawNavigationViewModel
@@ -146,7 +147,7 @@ class AddWithdrawActivity : AddWithdrawBaseActivity() {
                     .collect { response ->
                         when (response) {
                             is LoadResult.Success -> {
-                                finishWithOperationResult(CreateOperationViewModel.CreateOperationResult(response.data, TransactionType.DRARERA_DIRECT_WITHDRAW))
+                                finishWithOperationResult(CreateOperationViewModel.CreateOperationResult(response.data as RequestOperationResponse, TransactionType.DRARERA_DIRECT_WITHDRAW))
                             }
                             else -> {}
                         }

@@ -1,6 +1,6 @@
 package com.torrerix.android.features.addwithdraw.presentation.ui.activity;
 
-import addwithdrawinjection.AddWithdrawInjector;
+import app.ui.addwithdraw.AddWithdrawInjector;
 
 import android.content.Context;
 

@@ -1,0 +1,16 @@
+package app.payment.operation
+
+import app.payment3.RequestOperationResponse
+import kotlinx.coroutines.flow.Flow
+import org.json.JSONObject
+
+/** A direct withdrawal of [amount] dollars to the payment-method instance [instanceId], paid out in [destinationCurrencyId]. */
+interface DirectWithdrawUseCase {
+    operator fun invoke(
+        amount: String,
+        destinationCurrencyId: String,
+        instanceId: String,
+        mfaCode: String?,
+        metadata: JSONObject?,
+    ): Flow<RequestOperationResponse>
+}
