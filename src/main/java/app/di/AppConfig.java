@@ -7,6 +7,7 @@ package app.di;
 public final class AppConfig {
    private static String apiKey;
    private static String apiBaseUrl;
+   private static String cdnBaseUrl;
    public static final int MAX_RETRIES = 8;
    public static final AppConfig INSTANCE = new AppConfig();
 
@@ -30,5 +31,16 @@ public final class AppConfig {
 
    public final void setApiBaseUrl(String value) {
       apiBaseUrl = value;
+   }
+
+   /**
+    * Where the rate files are fetched from (CdnServiceFactory); null keeps the app's own CDN.
+    */
+   public final String getCdnBaseUrl() {
+      return cdnBaseUrl;
+   }
+
+   public final void setCdnBaseUrl(String value) {
+      cdnBaseUrl = value;
    }
 }

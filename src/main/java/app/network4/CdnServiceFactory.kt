@@ -5,7 +5,8 @@ import app.api.RatesApi
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import to.a_2
+import app.di.AppConfig
+import retrofit2.converter.gson.GsonConverterFactory
 
 object CdnServiceFactory {
 
@@ -21,9 +22,9 @@ object CdnServiceFactory {
             .cache(cache)
             .build()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://cdn.wallet.example/")
+            .baseUrl(AppConfig.INSTANCE.cdnBaseUrl ?: "https://cdn.wallet.example/")
             .client(httpClient)
-            .addConverterFactory(a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
 
         return retrofit.create(RatesApi::class.java)

@@ -2,6 +2,8 @@ package com.torrerix.android.domain.repository.rates;
 
 import kotlinx.coroutines.flow.Flow;
 
+import ratesmodel.RatesData;
+
 /**
  * Source of rates, exposed as a Flow so callers collect values rather than get one result.
  */
@@ -10,5 +12,5 @@ public interface RatesRepository {
     /**
      * The Flow is untyped here, so collectors must know the element type the implementation emits.
      */
-    Flow getRates();
+    Flow<RatesData> getRates();
 }

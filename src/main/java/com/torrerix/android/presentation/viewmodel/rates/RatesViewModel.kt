@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.data.model.Resource
-import com.torrerix.android.data.model.rates.RatesState
-import com.torrerix.android.data.repository.rates.RatesRepository
-import com.torrerix.android.utils.errors.ErrorMapper
+import com.torrerix.android.domain.repository.rates.RatesRepository
+import app.error2.toInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import ratesmodel.RatesData as RatesState
 
 /**
  * Exposes rates loading as Loading, then Success per emitted value, or a single Error if the flow
@@ -28,7 +28,7 @@ class RatesViewModel(private val ratesRepository: RatesRepository) : ViewModel()
     fun getRates() = viewModelScope.launch {
         ratesRepository.getRates()
             .onStart { _ratesData.value = Resource.Loading() }
-            .catch { _ratesData.value = Resource.Error(ErrorMapper.map(it)) }
+            .catch { _ratesData.value = Resource.Error(it.toInfo()) }
             .collect { _ratesData.value = Resource.Success(it) }
     }
 }
