@@ -1,7 +1,25 @@
 package app.di
 
+import app.di4.DatabaseModule
+import app.functions2.ConversionOperationUpdaterImpl
+import app.functions2.GetConversionOperationFlow
 import app.network4.CdnServiceFactory
+import app.operation.repository.LocalConversionOperationRepository
 import com.torrerix.android.domain.repository.rates.RatesRepositoryImpl
+import com.torrerix.android.features.conversion.presentation.viewmodel.SecondConversionNavigationViewModel
+import database.ConversionOperationRepositoryImpl
 
-/** The conversion part's objects: the rates repository over the rate files of the app's CDN. */
+/**
+ * The conversion part's objects: the rates repository over the rate files of the app's CDN, and the
+ * conversions stored on the device (Room) whose second operation is still to come.
+ */
 internal val AppComponent.ratesRepository get() = RatesRepositoryImpl(CdnServiceFactory.createCdnService(context))
+
+internal val AppComponent.conversionOperationRepository
+    get() = LocalConversionOperationRepository(ConversionOperationRepositoryImpl(DatabaseModule.provideFirstDao(start.database)))
+
+internal fun AppViewModelComponent.secondConversionNavigationViewModel() = SecondConversionNavigationViewModel(
+    GetConversionOperationFlow(app.conversionOperationRepository, app.start.getMeUserUseCase),
+    ConversionOperationUpdaterImpl(app.conversionOperationRepository),
+    app.start.getMeUserUseCase,
+)

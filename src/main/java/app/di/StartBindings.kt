@@ -42,7 +42,7 @@ import qr.code.DeleteQrCodeImageUseCase
  */
 class StartBindings(private val app: AppComponent) {
 
-    private val database by lazy { DatabaseModule.provideDatabase(app.context) }
+    internal val database by lazy { DatabaseModule.provideDatabase(app.context) }
 
     internal val accountRepository by lazy {
         AccountRepositoryImpl(

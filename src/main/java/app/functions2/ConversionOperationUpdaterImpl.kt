@@ -8,7 +8,7 @@ class ConversionOperationUpdaterImpl(
     /**
      * Pure delegation; what "update" changes for the operation is decided by the repository.
      */
-    override suspend fun execute(userId: String, operationId: String) {
-        repository.update(userId, operationId)
+    override suspend fun invoke(userId: String, operationId: String) {
+        repository.clearOperation(userId, operationId)
     }
 }

@@ -1,10 +1,12 @@
 package app.functions2;
 
-import yn.h_2;
+import conversion2.ConversionOperation;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Produces an h_2 result for the given item id.
  */
 public interface StringResultSupplier {
-    h_2 invoke(String itemId);
+    Flow<ConversionOperation> invoke(String itemId);
 }

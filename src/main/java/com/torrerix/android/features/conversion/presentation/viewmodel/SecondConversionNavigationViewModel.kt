@@ -3,7 +3,7 @@ package com.torrerix.android.features.conversion.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import conversion2.ConversionOperation
-import extensions.asResultFlow
+import extensions.asResultFlowAlt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -30,9 +30,7 @@ class SecondConversionNavigationViewModel(
 
     fun getConversionOperation(conversionOperationId: String) {
         viewModelScope.launch {
-            getConversionOperationUseCase(
-                id = conversionOperationId
-            ).take(1).map {
+            getConversionOperationUseCase(conversionOperationId).take(1).map {
                 // A null operation becomes an error result through asResultFlow instead of a
                 // silent empty state.
                 it ?: throw RuntimeException("Conversion no longer exists.")
@@ -45,7 +43,7 @@ class SecondConversionNavigationViewModel(
                         deleteConversionOperationUseCase(it, conversionOperationId)
                     }
                 }
-            }.asResultFlow().collect { response ->
+            }.asResultFlowAlt().collect { response ->
                 _conversionOperationResponse.update { response }
             }
         }
