@@ -12,7 +12,11 @@ class RateAppTracker(private val sharedPreferences: SharedPreferencesContract) {
         if (operationId !in created) sharedPreferences.putString(KEY, (created + operationId).joinToString(","))
     }
 
+    /** Notes that the store-review prompt was shown. */
+    fun markDisplayed() = sharedPreferences.putString(DISPLAYED_KEY, System.currentTimeMillis().toString())
+
     private companion object {
         const val KEY = "transactionsCreatedInTheApp"
+        const val DISPLAYED_KEY = "rateAppDisplayedAt"
     }
 }

@@ -89,6 +89,7 @@ class AppViewModelComponent(
             SendInputSectionViewModel::class.java to { sendInputSectionViewModel() },
             SendRequestNavigationViewModel::class.java to { SendRequestNavigationViewModel(app.start.getMeUserUseCase) },
             HomeTypeViewModel::class.java to { HomeTypeViewModel(HomeTypeFlowUseCaseImpl(app.start.getMeUserUseCase)) },
+            com.torrerix.android.presentation.viewmodel.menu.home.HomeViewModel::class.java to { homeViewModel() },
             SendRequestInputViewModel::class.java to {
                 SendRequestInputViewModel(app.sendRequestCoachMarkPresented, app.setSendRequestCoachMarkPresented, savedStateHandle)
             },

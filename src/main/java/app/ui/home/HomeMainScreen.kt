@@ -21,13 +21,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import com.torrerix.android.features.home.presentation.model.HomeSheet
-import com.torrerix.android.features.home.presentation.model.HomeTab
-import com.torrerix.android.features.home.presentation.model.MenuNavAction
+import app.home.navigation.AccountFlowEvent
+import app.home.navigation.HomeNavItem as HomeTab
+import app.home.navigation.NavigationEvent2 as MenuNavAction
 import com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel
-import conversion.rememberContinueConversionState
+import app.bridelia.rememberContinueConversionState
 import conversion2.ConversionOperation
-import darkmode.DarkModeIntroEffect
 import effects.HomeViewModelEffects
 import homecontent.HandleHomeEvents
 import homecontent.HomeBackHandler
@@ -76,10 +75,10 @@ fun HomeMainScreen(
 	// value at their own render time.
 	val uiState = viewModel.state.collectAsStateWithLifecycle()
 	val onContinueConversion = { conversionOperation: ConversionOperation ->
-		viewModel.setNavAction(MenuNavAction.ShowSheet(HomeSheet.ExecuteNavigation(conversionOperation)))
+		viewModel.setNavAction(MenuNavAction.ShowBottomSheet(AccountFlowEvent.ContinueConversionSheet(conversionOperation)))
 	}
 	val onOpenOperation = { secondOperationId: String ->
-		viewModel.setNavAction(MenuNavAction.OpenOperation(secondOperationId))
+		viewModel.setNavAction(MenuNavAction.LaunchSecondConversionFlow(secondOperationId))
 	}
 	val continueConversionState = rememberContinueConversionState(onContinueConversion, onOpenOperation)
 	// Half-expanded is both skipped and refused through confirmValueChange, so the sheet only
@@ -97,10 +96,10 @@ fun HomeMainScreen(
 	TrackScreenViews(navController, onTrackScreenView)
 	HomeBackHandler(navController, scaffoldState.snackbarHostState, onFinish)
 	HomeViewModelEffects(viewModel)
-	val onSetDefaultNavAction = { viewModel.setNavAction(MenuNavAction.Default) }
+	val onSetDefaultNavAction = { viewModel.setNavAction(MenuNavAction.SelectMenuItem(HomeTab.HOME)) }
 	DefaultNavActionEffect(onSetDefaultNavAction)
-	val onShowDarkModeIntro = { viewModel.setNavAction(MenuNavAction.ShowSheet(HomeSheet.ShowDarkModeIntro)) }
-	DarkModeIntroEffect(onShowDarkModeIntro)
+	val onShowDarkModeIntro = { viewModel.setNavAction(MenuNavAction.ShowDarkModeIntro) }
+	LaunchDarkModeIntroIfNeeded(onShowDarkModeIntro)
 	HandleHomeEvents(
 		getUiState(uiState), viewModel, navController, fragmentManager, sheetState,
 		scaffoldState.snackbarHostState, continueConversionState::checkForContinueConversion, onGoToWelcome,
@@ -108,12 +107,12 @@ fun HomeMainScreen(
 	// Navigation is deferred as an action holding a lambda that receives a controller, so the
 	// route change runs wherever that action is handled.
 	val goToVerificationNavAction = {
-		viewModel.setNavAction(MenuNavAction.Navigate { navController ->
+		viewModel.setNavAction(MenuNavAction.ExecuteNavigation { navController ->
 			navController.navigateTo(AppRoute.Section(DestinationType.VERIFICATION))
 		})
 	}
 	val executeNavigateAction = { operation: ConversionOperation ->
-		viewModel.setNavAction(MenuNavAction.OpenOperation(operation.operationId))
+		viewModel.setNavAction(MenuNavAction.LaunchSecondConversionFlow(operation.operationId))
 	}
 	// Both sheet callbacks hide the sheet after updating the payment method; the trailing Unit
 	// makes the lambda return Unit instead of the launched Job.
@@ -133,7 +132,7 @@ fun HomeMainScreen(
 		Unit
 	}
 	HomeBottomSheetLayout(
-		sheetState, getUiState(uiState).bottomSheet, scaffoldState.snackbarHostState, scope,
+		sheetState, getUiState(uiState).bottomSheetContentState, scaffoldState.snackbarHostState, scope,
 		viewModel::setNavAction, goToVerificationNavAction, executeNavigateAction,
 		clearVirtualCardPaymentMethod, onSetVirtualCardAsAutomaticPaymentMethod,
 		onGoToNativeSettingsClicked, onHideBottomSheet,

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
-import com.torrerix.android.features.home.presentation.model.HomeTab
-import com.torrerix.android.features.home.presentation.model.MenuNavAction
+import app.home.navigation.HomeNavItem as HomeTab
+import app.home.navigation.NavigationEvent2 as MenuNavAction
 import com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel
 import app.home4.HomeScreenState
 
@@ -27,9 +27,9 @@ internal class TabBarContent(
 				when (selected) {
 					// Activity, prepaid card and earn are routed through the view model; every
 					// other tab is navigated to directly by its enum name as the route.
-					HomeTab.ACTIVITY -> model.setNavAction(MenuNavAction.Activity())
+					HomeTab.ACTIVITY -> model.setNavAction(MenuNavAction.LaunchActivityHistoryFlow())
 					HomeTab.PREPAID_CARD -> model.navigateToPrepaidCardIfAvailable(null)
-					HomeTab.EARN -> model.setNavAction(MenuNavAction.Earn)
+					HomeTab.EARN -> model.setNavAction(MenuNavAction.LaunchEarnFlow)
 					else -> {
 						navController.navigate(selected.name) {
 							// Popping to the start destination and launching single-top keeps one
@@ -41,6 +41,6 @@ internal class TabBarContent(
 					}
 				}
 			}}
-		HomeBottomBar(tab, onTabSelected, getUiState(uiState).homeType)
+		HomeMainBottomNavigation(tab, onTabSelected, getUiState(uiState).menuItemList)
 	}
 }

@@ -13,7 +13,7 @@ internal class ProfileStrengthActionsUseCase(
 
     override fun invoke(meUser: MeUser): List<ProfileStrengthAction> {
         val toReturn: MutableList<ProfileStrengthAction> = mutableListOf()
-        if (meUser.isPartialUser) {
+        if (meUser.isPartialUser()) {
             // A partial user with no stored login method is asked to verify email, otherwise to
             // complete the profile.
             if (sharedPreferences.getString("logged_in_using") == null) {
@@ -23,7 +23,7 @@ internal class ProfileStrengthActionsUseCase(
             }
         } else {
             // Hide the biometrics alert if the current device doesn't support it.
-            if (!meUser.hasBiometrics && biometricUtils.isBiometricAvailable()) {
+            if (!meUser.hasBiometrics && biometricUtils.isAvailable()) {
                 toReturn.add(ProfileStrengthAction.BIOMETRICS_ENROLL_REQUIRED)
             }
             // Only exactly zero completed operations prompts adding funds.

@@ -3,7 +3,7 @@ package com.torrerix.android.presentation.viewmodel.menu.home
 import dalrenix.GetCanUseDalrenixPaymentsUseCase
 import app.state.UiState
 import featureflags.FeatureFlags
-import rateapp.RateAppTracker
+import rating.RateAppTracker
 import educational.GetCarouselItemsUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,7 +23,7 @@ import app.preferences.AccountPreferences
 import app.user.GetMeUserUseCase
 import com.torrerix.android.common.domain.model.me.MeUser
 import com.torrerix.android.domain.usecases.account.GetProfileStrengthActionsUseCase
-import com.torrerix.android.domain.usecases.account.ProfilePendingAction
+import com.torrerix.android.domain.models.account.ProfileStrengthAction as ProfilePendingAction
 import com.torrerix.android.domain.usecases.account.RateAppResult
 import com.torrerix.android.domain.usecases.account.ShouldDisplayRateAppDialogUseCase
 import com.torrerix.android.domain.usecases.account.UpdateAccountUseCase
@@ -31,7 +31,7 @@ import com.torrerix.android.domain.usecases.chat.GetChatNotificationsUseCase
 import com.torrerix.android.domain.usecases.chat.ObserveChatNotificationsUseCase
 import com.torrerix.android.domain.usecases.leanplum.LeanplumUseCase
 import com.torrerix.android.domain.usecases.marketing.GetMarketingBannersUseCase
-import com.torrerix.android.domain.usecases.marketing.MarketingBanner
+import marketing.MarketingBanner
 import com.torrerix.android.domain.usecases.operation.GetActivityItemsUseCase
 import com.torrerix.android.domain.usecases.operation.OperationData
 import com.google.android.play.core.review.ReviewInfo
@@ -259,7 +259,7 @@ class HomeViewModel(
                                             toCurrency.id.orEmpty(),
                                             balance.amount.orEmpty()
                                         ).catch { _ -> }.firstOrNull()
-                                    if (converted != null) balance.copy(exchangeAmount = converted.amount) else balance
+                                    if (converted != null) balance.copy(exchangeAmount = converted.exchangeAmount) else balance
                                 } else {
                                     balance
                                 }
@@ -318,7 +318,7 @@ class HomeViewModel(
 
     fun trackSubscriptionClick() {
         viewModelScope.launch {
-            torrerixAnalytics.log(SubscriptionClick())
+            torrerixAnalytics.logEvent(SubscriptionClick())
         }
     }
 
@@ -386,7 +386,7 @@ class HomeViewModel(
                     // the effect channel.
                     _screenState.update {
                         it.copy(
-                            blendEntryPointState = LoadResult.Error(
+                            blendEntryPointState = LoadResult.Error<Any>(
                                 e.throwableToInfo()
                             )
                         )

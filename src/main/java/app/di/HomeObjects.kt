@@ -1,0 +1,66 @@
+package app.di
+
+import app.activity2.ActivityRepositoryAdapter
+import app.analytics7.FirebaseEventLogger
+import app.network6.ApolloQueryRepository
+import com.torrerix.android.domain.usecases.account.ProfileStrengthActionsUseCase
+import com.torrerix.android.domain.usecases.account.RateAppResult
+import com.torrerix.android.domain.usecases.account.ShouldDisplayRateAppDialogUseCase
+import app.preferences.AccountPreferences
+import com.torrerix.android.domain.usecases.account.UpdateAccountUseCase
+import com.torrerix.android.domain.usecases.chat.GetChatNotificationsUseCase
+import com.torrerix.android.domain.usecases.chat.ObserveChatNotificationsUseCase
+import com.torrerix.android.domain.usecases.marketing.GetMarketingBannersUseCase
+import kotlinx.coroutines.flow.Flow
+import marketing.MarketingBanner
+import com.torrerix.android.domain.usecases.leanplum.LeanplumUnreadCountUseCase
+import com.torrerix.android.domain.usecases.operation.LatestActivityItemsUseCase
+import com.torrerix.android.presentation.viewmodel.menu.home.HomeViewModel
+import dalrenix.GetCanUseDalrenixPaymentsUseCase
+import app.domain.dalrenix.CanUseDalrenixPaymentsRepository
+import app.remote.dalrenix.ApolloCanUseDalrenixPaymentsDataSource
+import kotlinx.coroutines.flow.emptyFlow
+import rates.GetRatesCurrencyPairUseCase
+import rating.RateAppTracker
+
+/** The regular home's view model (name, balances, notifications badge, recent activity). */
+/** Whether the signed-in user may pay with Dalrenix (backend's canUseDalrenixPayments). */
+internal val AppViewModelComponent.canUseDalrenixPayments: GetCanUseDalrenixPaymentsUseCase
+    get() = CanUseDalrenixPaymentsRepository(ApolloCanUseDalrenixPaymentsDataSource(app.authApolloClientProvider))
+
+internal fun AppViewModelComponent.homeViewModel(): HomeViewModel {
+    // the chat notifications wait for their generated query (ChatNotificationsQuery is not in the build);
+    // the home's badge counts the inbox instead (FeatureFlags.isUnreadCountEnabled)
+    val chatNotifications = object : ObserveChatNotificationsUseCase, GetChatNotificationsUseCase {
+        override fun invoke(): Flow<List<Any>> = emptyFlow()
+        override fun invoke(staysInSync: Boolean): Flow<List<Any>> = emptyFlow()
+    }
+    return HomeViewModel(
+        getMeUserUseCase = app.start.getMeUserUseCase,
+        getNotificationsUseCase = chatNotifications,
+        getUnreadNotificationsCountUseCase = LeanplumUnreadCountUseCase(),
+        getBalancesUseCase = app.getBalancesUseCase,
+        getLatestOperationsUseCase = LatestActivityItemsUseCase(ActivityRepositoryAdapter(ApolloQueryRepository(app.authApolloClientProvider))),
+        getChatNotificationsUseCase = chatNotifications,
+        // the preferences mutation's data layer waits for [gql] (README [home]); the shown flag stays local
+        updateUserPreferencesUseCase = object : UpdateAccountUseCase {
+            override suspend fun invoke(accountPreferences: AccountPreferences?): AccountPreferences? = accountPreferences
+        },
+        // the first-login event goes to the engagement service (Leanplum), which runs as a stand-in here
+        trackFirstLoginPlatformLPUseCase = {},
+        getProfileStrengthPendingActionsUseCase = ProfileStrengthActionsUseCase(app.sharedPreferencesStore, app.biometrics.biometricUtils),
+        // Play's in-app review needs the Play Store: never asked here
+        shouldDisplayRateAppDialogUseCase = { RateAppResult.Skip },
+        rateAppTracker = RateAppTracker(app.sharedPreferencesStore),
+        getRatesCurrencyPairUseCase = GetRatesCurrencyPairUseCase(app.authApolloClientProvider),
+        // MarketingBannersUseCaseImpl builds another MarketingBanner type (README [home]): no banners
+        getMarketingBannersUseCase = object : GetMarketingBannersUseCase {
+            override suspend fun invoke(): List<MarketingBanner> = emptyList()
+        },
+        getCarouselItemsUseCase = { emptyList() },
+        // Blend investments are off (FeatureFlags.isBlendEnabled), so the home never asks for the account
+        getZalroVioUserUseCase = { emptyFlow<Any>() },
+        getCanUseDalrenixPaymentsUseCase = canUseDalrenixPayments,
+        torrerixAnalytics = FirebaseEventLogger(),
+    )
+}

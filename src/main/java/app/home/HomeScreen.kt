@@ -1,0 +1,44 @@
+package app.home
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.fragment.app.FragmentManager
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.home.navigation.NavigationEvent2
+import com.torrerix.android.presentation.viewmodel.menu.home.HomeViewModel
+
+/**
+ * The regular home (HOME route of a regular user): the header with the user's name and balances,
+ * from [HomeViewModel]; header actions go to [onExecuteHomeNavAction].
+ */
+@Composable
+fun homeScreen(
+    onExecuteHomeNavAction: (NavigationEvent2) -> Unit,
+    snackbarHostState: SnackbarHostState,
+    fragmentManager: FragmentManager,
+) {
+    val model: HomeViewModel = hiltViewModel()
+    val screenState = model.screenState.collectAsStateWithLifecycle()
+    val hideBalances = model.hideBalances.collectAsStateWithLifecycle()
+    val refreshState = model.isRefreshing.collectAsStateWithLifecycle()
+    val headerState = remember {
+        derivedStateOf { HomeHeaderState(screenState.value.firstName, !hideBalances.value, screenState.value.balances) }
+    }
+    val sheetState = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val onNavigation: (Any) -> Unit = { event -> onExecuteHomeNavAction(event as NavigationEvent2) }
+    ConstraintLayout(Modifier.fillMaxSize()) {
+        HomeScreenContent(this, 0, model, onNavigation, scope, snackbarHostState, context, headerState, refreshState, sheetState)()
+    }
+}

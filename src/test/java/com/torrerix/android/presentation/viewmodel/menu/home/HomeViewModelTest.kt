@@ -1,0 +1,103 @@
+package com.torrerix.android.presentation.viewmodel.menu.home
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppActivityRetainedComponent
+import app.di.AppComponent
+import app.di.AppConfig
+import app.di.AppViewModelComponent
+import app.di.BaseApplication
+import backend.BackendServer
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import java.math.BigDecimal
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The regular home's model as the app's component makes it for a signed-in user (the session token the
+ * log-in stores): the user's name and a balance per currency the backend stand-in holds; with the
+ * stand-in stopped, the home gets the error it shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+    private val backend = BackendServer()
+    private lateinit var component: AppComponent
+
+    @Before
+    fun signIn() {
+        AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        val (user, jwt) = backend.state.signUpPartial(
+            mapOf("email" to "ana@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
+                "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual", "country" to "AR"),
+        )
+        user.status = "ACTIVE"
+        user.balances["USD"] = BigDecimal("125.50")
+        user.balances["EUR"] = BigDecimal("40")
+        component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component.sharedPreferencesStore.putString("JWT", jwt)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        AppConfig.INSTANCE.apiBaseUrl = null
+    }
+
+    @Test
+    fun theHomeShowsTheUsersNameAndABalancePerCurrency() {
+        val viewModel = viewModelFromTheComponent()
+        awaitUntil { viewModel.screenState.value.firstName.isNotEmpty() && viewModel.screenState.value.balances.size == 2 }
+
+        val state = viewModel.screenState.value
+        assertEquals("Ana", state.firstName)
+        val amounts = state.balances.associate { it.currency?.id to BigDecimal(it.amount) }
+        assertEquals(setOf("USD", "EUR"), amounts.keys)
+        assertEquals(0, BigDecimal("125.50").compareTo(amounts["USD"]))
+        assertEquals(0, BigDecimal("40").compareTo(amounts["EUR"]))
+    }
+
+    @Test
+    fun withTheBackendStoppedTheHomeGetsAnError() {
+        backend.stop()
+        val viewModel = viewModelFromTheComponent()
+        var effect: HomeViewModel.UiEffect? = null
+        viewModel.viewModelScope.launch { effect = viewModel.effect.first() }
+        awaitUntil { effect != null }
+        assertTrue(effect is HomeViewModel.UiEffect.Error)
+        assertEquals(emptyList<Any>(), viewModel.screenState.value.balances)
+    }
+
+    /** The view model as HiltViewModelFactory gets it: from the view-model component's map. */
+    private fun viewModelFromTheComponent(): HomeViewModel {
+        val holder = SavedStateHandleHolder::class.java.getDeclaredConstructor(CreationExtras::class.java)
+            .apply { isAccessible = true }.newInstance(MutableCreationExtras())
+        val retained = component.retainedComponentBuilder().savedStateHandleHolder(holder).build()
+        val viewModels = AppViewModelComponent.Builder(retained as AppActivityRetainedComponent)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
+        return viewModels.hiltViewModelMap.getValue(HomeViewModel::class.java).get() as HomeViewModel
+    }
+
+    /** Runs the main looper while the backend answers on other threads. */
+    private fun awaitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not met")
+    }
+}
