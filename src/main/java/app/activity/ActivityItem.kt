@@ -1,6 +1,6 @@
 package app.activity
 
-import app.domain.enums.PaymentMethodType
+import app.domain.enums.OperationStatus
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
 import app.domain.enums.TransactionType2
@@ -42,7 +42,7 @@ data class ActivityItem(
     val peerVerified: Boolean?,
     val sendPeerMethod: String?,
     val logoUrl: String?,
-    val paymentType: PaymentMethodType?,
+    val paymentType: OperationStatus?,
     val unreadCount: Int = 0,
     val simplifiedOperationType: TransactionType2
 ) {

@@ -20,7 +20,7 @@ import app.theme2.AppTypography
 import app.theme2.AppTypographyTokens
 import app.theme2.LocalDimensions
 import app.transaction.label.TransactionLabels
-import app.ui.operation.operationStatusBadge
+import app.ui.operation.OperationStatusBadge
 import localization.resolved
 
 /**
@@ -45,10 +45,10 @@ fun OperationItemComponent(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(dimensions.small)
     ) {
-        operationStatusBadge(
-            direction = activityItem.isMine,
-            transactionStatus = activityItem.status,
-            transactionType = activityItem.operationType
+        OperationStatusBadge(
+            isMaker = activityItem.isMine,
+            status = activityItem.status,
+            operationType = activityItem.operationType
         )
         Row(
             horizontalArrangement = Arrangement.spacedBy(dimensions.small)
@@ -57,7 +57,7 @@ fun OperationItemComponent(
             // badge are all hidden, leaving just the status badge, the main label and the wallet
             // amount.
             if (!FeatureFlags.isEnabled()) {
-                OperationItemIcon(activityItem = activityItem)
+                OperationItemImagesComponent(activityItem = activityItem)
             }
             Column(
                 modifier = Modifier.weight(1f),
@@ -123,39 +123,34 @@ fun OperationItemComponent(
 
 private fun buildSampleActivityItem() = ActivityItem(
     id = "d8ec66f3-2184-4e47-a2c3-8f06666ea530",
-    trackingCode = "2184QM4E47QPA2C3",
-    createdDate = requireNotNull(parseDate("2024-04-15T14:25:07.576Z")),
-    lastUpdatedDate = requireNotNull(parseDate("2024-04-15T15:33:13.537Z")),
-    type = "8a1046d5-0e70-42a2-a4bc-66aed1e05d23",
-
-    mainAmountToDisplay = "$9.17 USD",
-    amountToDisplay = "$10.00 USD",
-    toAmountToDisplay = "$9.17 USD",
-    originatedAmountToDisplay = "$10.00 USDC",
-    walletAmount = "$19,804.43 USDC",
-    description = null,
-
-    isActivity = true,
-    isMine = false,
-    operationType = TransactionType.SELL,
-    typeLabel = "OPERATIONS:TYPE_WITHDRAW",
-
-    status = TransactionStatus.COMPLETED,
-    statusLabel = "OPERATIONS:STATUS_COMPLETED",
-
-    categoryId = "torrerix:e-transfer:zelle",
-    categoryLabel = "CATEGORY_TREE:TORRERIX_E_TRANSFER_ZELLE",
-    assetId = "torrerix:e-transfer:zelle",
-    assetLabel = "CATEGORY_TREE:TORRERIX_E_TRANSFER_ZELLE",
-
-    localAmount = "",
-    userEmail = "test@domain.com",
+    hash = "2184QM4E47QPA2C3",
+    createdAt = requireNotNull(parseDate("2024-04-15T14:25:07.576Z")),
+    updatedAt = requireNotNull(parseDate("2024-04-15T15:33:13.537Z")),
     userId = "e517b4d5-c246-4cdb-a7ae-ff67814c0de8",
-    userName = "John Test Doe",
-    username = "johnt5da6o4f3",
-    showChat = true,
-    null,
-    null,
-    null,
-    transactionType = TransactionType2.SELL
+    fundsToReceive = "$9.17 USD",
+    fundsToSend = "$10.00 USD",
+    localAmount = "",
+    walletAmount = "$19,804.43 USDC",
+    sourceCurrencyBalance = null,
+    destCurrencyBalance = null,
+    isMine = false,
+    isOpen = false,
+    operationType = TransactionType.SELL,
+    operationTypeTranslationTag = "OPERATIONS:TYPE_WITHDRAW",
+    status = TransactionStatus.COMPLETED,
+    statusTranslationTag = "OPERATIONS:STATUS_COMPLETED",
+    paymentMethodCategoryId = "torrerix:e-transfer:zelle",
+    paymentMethodCategoryTranslationTag = "CATEGORY_TREE:TORRERIX_E_TRANSFER_ZELLE",
+    peerPaymentMethodCategoryId = "torrerix:e-transfer:zelle",
+    peerPaymentMethodCategoryTranslationTag = "CATEGORY_TREE:TORRERIX_E_TRANSFER_ZELLE",
+    peerAvatarUrl = null,
+    peerEmail = "test@domain.com",
+    peerId = "e517b4d5-c246-4cdb-a7ae-ff67814c0de8",
+    peerName = "John Test Doe",
+    peerUsername = "johnt5da6o4f3",
+    peerVerified = null,
+    sendPeerMethod = null,
+    logoUrl = null,
+    paymentType = null,
+    simplifiedOperationType = TransactionType2.SELL
 )

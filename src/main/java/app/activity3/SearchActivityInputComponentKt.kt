@@ -7,7 +7,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme2.LocalDimensions
-import app.ui.search.searchInputComponent
+import app.ui.search.SearchInputComponent
 
 /**
  * Search field stacked above a horizontally scrolling row of filter chips; text and selection
@@ -25,7 +25,7 @@ fun SearchActivityInputComponent(
     val dimensions = LocalDimensions.current
     Column(modifier = modifier) {
         // autoFocus is off so opening the screen does not focus the field on its own.
-        searchInputComponent(
+        SearchInputComponent(
             modifier = Modifier
                 .padding(
                     start = dimensions.medium,
@@ -35,7 +35,7 @@ fun SearchActivityInputComponent(
                 ),
             text = text,
             onTextChange = onTextChange,
-            autoFocus = false
+            isFocused = false
         )
         // Modifier order matters: the bottom padding sits outside the scroll area, while the
         // horizontal padding comes after horizontalScroll and so scrolls with the chips.

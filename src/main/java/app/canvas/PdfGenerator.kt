@@ -9,15 +9,17 @@ import android.text.TextPaint
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import app.pdf.table.PdfFooterRow
-import app.statement.pdf.AccountHeader
-import app.statement.pdf.InflowsSection
-import app.statement.pdf.OutflowsSection
-import app.statement.pdf.PdfDrawing
-import app.statement.pdf.ReportFooter
-import app.statement.pdf.StatementPeriod
-import app.statement.pdf.SummarySection
+import app.statement.pdf.buildInflowRows
+import app.statement.pdf.buildOutflowRows
+import app.statement.pdf.drawAccountHeader
+import app.statement.pdf.drawFooter
+import app.statement.pdf.drawPageNumber
+import app.statement.pdf.drawStatementPeriod
+import app.statement.pdf.drawSummary
+import app.statement.pdf.drawWatermark
+import app.statement.pdf.measureLineHeight
 import app.statement.pdf2.PdfInfoState
-import app.ui.UiComponentFactory
+import com.torrerix.android.R
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -33,10 +35,10 @@ class PdfGenerator(context: Context, private val pdfInfo: PdfInfoState) {
      * getFont may return null, in which case the paint keeps the default typeface.
      */
     private val regularTypeface: Typeface? =
-        ResourcesCompat.getFont(context, UiComponentFactory.regularFont)
+        ResourcesCompat.getFont(context, R.font.pepi_regular)
 
     private val boldTypeface: Typeface? =
-        ResourcesCompat.getFont(context, UiComponentFactory.boldFont)
+        ResourcesCompat.getFont(context, R.font.pepi_bold)
 
     private val paints = TextStyles(
         title1Paint = TextPaint().apply {
@@ -74,29 +76,27 @@ class PdfGenerator(context: Context, private val pdfInfo: PdfInfoState) {
 
         // The footer is drawn at the top margin line on the first page, right-aligned against the
         // right margin.
-        ReportFooter.drawFooter(
-            canvas,
+        canvas.drawFooter(
             pageInfo.pageWidth - margin.left,
             startingY,
             paints.bodyPaint
         )
 
         val statementPeriodHeight =
-            PdfDrawing.measureLineHeight(paints.title2Paint)
-        StatementPeriod.drawStatementPeriod(
-            canvas, pdfInfo, margin.left, margin.top + statementPeriodHeight, paints
+            paints.title2Paint.measureLineHeight()
+        canvas.drawStatementPeriod(
+            pdfInfo, margin.left, margin.top + statementPeriodHeight, paints
         )
 
         // The section below the account header is placed from its returned height, so its draw
         // must report how tall it ended up.
-        val accountHeaderHeight: Float = AccountHeader.drawAccountHeader(
-            canvas, pdfInfo, margin.left, margin.top + statementPeriodHeight + 50f, paints
+        val accountHeaderHeight: Float = canvas.drawAccountHeader(
+            pdfInfo, margin.left, margin.top + statementPeriodHeight + 50f, paints
         )
         // Example: with a 80 top, period height h and header height a, the summary starts at 80 +
         // h + 50 + a + 10.
         val summaryTop = margin.top + statementPeriodHeight + 50f + accountHeaderHeight + 10f
-        SummarySection.drawSummary(
-            canvas,
+        canvas.drawSummary(
             pdfInfo.data,
             margin.left,
             summaryTop,
@@ -111,14 +111,14 @@ class PdfGenerator(context: Context, private val pdfInfo: PdfInfoState) {
 
             onNewPage = { newPage, pageNumber ->
                 val pageCanvas = newPage.canvas
-                ReportFooter.drawWatermark(
-                    pageCanvas, pageInfo.pageWidth - margin.left, 30f, 1.4f, paints.bodyPaint
+                pageCanvas.drawWatermark(
+                    pageInfo.pageWidth - margin.left, 30f, 1.4f, paints.bodyPaint
                 )
-                PdfDrawing.drawPageNumber(newPage, pageNumber, paints.bodyPaint)
+                newPage.drawPageNumber(pageNumber, paints.bodyPaint)
             },
-            *InflowsSection.buildInflowRows(pdfInfo, paints).toTypedArray(),
+            *buildInflowRows(pdfInfo, paints).toTypedArray(),
             SpaceRow(20f),
-            *OutflowsSection.buildOutflowRows(pdfInfo, paints).toTypedArray(),
+            *buildOutflowRows(pdfInfo, paints).toTypedArray(),
             SpaceRow(30f),
             PdfFooterRow.createFooterRow(paints)
         )
@@ -126,7 +126,7 @@ class PdfGenerator(context: Context, private val pdfInfo: PdfInfoState) {
         // startPageNumber is computed during construction by a dry layout pass, so the value
         // passed to every page is the final page count.
         val startPageNumber = pager.startPageNumber
-        PdfDrawing.drawPageNumber(page, startPageNumber, paints.bodyPaint)
+        page.drawPageNumber(startPageNumber, paints.bodyPaint)
         // renderRows must come before finishDocument, which closes the last open page.
         pager.renderRows()
         pager.finishDocument()

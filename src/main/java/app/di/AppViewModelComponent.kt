@@ -84,6 +84,7 @@ class AppViewModelComponent(
             ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
 
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
+            com.torrerix.android.features.activity.presentation.viewmodel.sheet.ActivityDownloadBottomSheetContentViewModel::class.java to { app.activityDownloadViewModel() },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             AddWithdrawNavigationViewModel::class.java to { addWithdrawNavigationViewModel() },
             SendInputSectionViewModel::class.java to { sendInputSectionViewModel() },

@@ -1,14 +1,14 @@
 package app.history
 
-import app.graphql.operations.PdfDataQuery
+import app.graphql.operations.GetPdfDataQuery as PdfDataQuery
 import app.history2.ActivityPdfData
 
 /**
  * Each field is copied across one-to-one with no conversion, so the API's formats and nullability
  * carry straight into the PDF data.
  */
-fun PdfDataQuery.PdfOperation.toActivityItem(): ActivityPdfData.ActivityItem =
-    ActivityPdfData.ActivityItem(
+fun PdfDataQuery.PdfOperation.toActivityItem(): ActivityPdfData.Item =
+    ActivityPdfData.Item(
         userId = userId,
         operationId = operationId,
         hash = hash,
@@ -36,5 +36,5 @@ fun PdfDataQuery.PdfSummary.toActivityPdfData(): ActivityPdfData =
         endingBalance = endingBalance,
         totalCashin = totalCashin,
         totalCashout = totalCashout,
-        data = data?.filterNotNull()?.map { it.toActivityItem() } ?: emptyList()
+        itemList = data?.filterNotNull()?.map { it.toActivityItem() } ?: emptyList()
     )

@@ -1,7 +1,7 @@
 package app.mapper3
 
 import app.activity.ActivityItem
-import app.domain.enums.PaymentMethodType
+import app.domain.enums.OperationStatus
 import app.graphql.adapter.ActivityItem as AdapterActivityItem
 import app.graphql.operations.GetActivityItemsQuery
 import app.logging4.LogDispatcher
@@ -15,18 +15,18 @@ import app.mapper2.toSimplifiedType
  * Matching ignores case: "card" becomes CARD. Null gives UNKNOWN without logging, while an
  * unmatched name is logged and also gives UNKNOWN.
  */
-private fun parsePaymentType(str: String?): PaymentMethodType = try {
+private fun parsePaymentType(str: String?): OperationStatus = try {
     str?.let {
-        PaymentMethodType.valueOf(
+        OperationStatus.valueOf(
             it.uppercase()
         )
-    } ?: PaymentMethodType.UNKNOWN
+    } ?: OperationStatus.UNKNOWN
 } catch (e: IllegalArgumentException) {
     LogDispatcher.errorMessage(
         message = "ActivityItemMapper.getPaymentType()",
         throwable = e
     )
-    PaymentMethodType.UNKNOWN
+    OperationStatus.UNKNOWN
 }
 
 /**

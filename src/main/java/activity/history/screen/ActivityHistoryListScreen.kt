@@ -20,8 +20,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import app.activity.state.ActivityItem
-import app.activity.state.ActivityListState
+import activityhistory.ActivityListItem
+import app.activity.ActivityItem
 import app.activity3.OperationItemComponent
 import app.theme2.AppTypography
 import app.theme2.AppTypographyTokens
@@ -37,9 +37,9 @@ import localization.StringResolver
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ActivityHistoryListScreen(
-    activityItemsLazyPagingItems: LazyPagingItems<ActivityListState>,
-    onOpenChat: (ActivityItem) -> Unit,
-    onNavigateToOperation: (String) -> Unit,
+    activityItemsLazyPagingItems: LazyPagingItems<ActivityListItem>,
+    onOpenChat: (String) -> Unit,
+    onNavigateToOperation: (ActivityItem) -> Unit,
     refreshing: Boolean,
     onRefresh: () -> Unit,
     modifier: Modifier = Modifier,
@@ -79,7 +79,7 @@ fun ActivityHistoryListScreen(
                     items(count = activityItemsLazyPagingItems.itemCount) { index ->
                         val item = activityItemsLazyPagingItems[index] ?: return@items
                         when (item) {
-                            is ActivityListState.Header -> {
+                            is ActivityListItem.Separator -> {
                                 Text(
                                     text = item.text,
                                     modifier = Modifier.padding(
@@ -92,13 +92,13 @@ fun ActivityHistoryListScreen(
                                 )
                             }
 
-                            is ActivityListState.Item -> {
+                            is ActivityListItem.Item -> {
                                 Column {
                                     OperationItemComponent(
-                                        activity = item.activity,
-                                        onNavigateToOperation = onNavigateToOperation,
+                                        activityItem = item.activityItem,
+                                        onOpenChat = onOpenChat,
                                         modifier = Modifier
-                                            .clickable(onClick = { onOpenChat(item.activity) })
+                                            .clickable(onClick = { onNavigateToOperation(item.activityItem) })
                                             .padding(
                                                 horizontal = dimensions.medium,
                                                 vertical = dimensions.medium

@@ -35,9 +35,10 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import catalog.stringCatalog
 import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBottomSheetScaffold
 import com.torrerix.android.features.activity.presentation.model.ActivityFilters
-import com.torrerix.android.features.activity.presentation.model.ActivityItem
+import app.activity.ActivityItem
+import activityhistory.ActivityListItem
+import android.content.Intent
 import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHistoryScreenViewModel
-import com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity
 import config.FeatureFlags
 import app.activity.feed.ActivityFeedFilter
 import app.activity.feed.FeedFilter
@@ -68,10 +69,10 @@ import util.stateValue
 fun activityHistoryScreen(
     onLogoutRequired: () -> Unit,
     onNavigateBack: () -> Unit,
-    onNavigateToFilters: (ActivityFilters) -> Unit,
+    onNavigateToFilters: (ActivityFilters?) -> Unit,
     navController: NavController,
-    onOpenChat: (Int) -> Unit,
-    onNavigateToOperation: (Int) -> Unit,
+    onOpenChat: (String) -> Unit,
+    onNavigateToOperation: (ActivityItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Vista previa en Android Studio
@@ -139,7 +140,8 @@ fun activityHistoryScreen(
         onNavigateToOperation = onNavigateToOperation,
         onRefresh = viewModel::onRefresh,
         onEarnClick = {
-            earnActivityLauncher.launch(EarnActivity.getIntent(context))
+            // EarnActivity (the earn screens) is named by class: it joins the build with the earn part.
+            earnActivityLauncher.launch(Intent().setClassName(context, "com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity"))
         },
         modifier = modifier,
         scaffoldState = scaffoldState
@@ -157,14 +159,14 @@ private fun preview() {
 @Composable
 private fun renderContent(
     state: ActivityHistoryScreenState,
-    pagingItems: LazyPagingItems<ActivityItem>,
+    pagingItems: LazyPagingItems<ActivityListItem>,
     onNavigateBack: () -> Unit,
     onFeedFilterChange: (FeedFilter) -> Unit,
     onSearchQueryChange: (String) -> Unit,
     onFilterOptionSelected: (String) -> Unit,
     onFiltersClick: () -> Unit,
-    onOpenChat: (Int) -> Unit,
-    onNavigateToOperation: (Int) -> Unit,
+    onOpenChat: (String) -> Unit,
+    onNavigateToOperation: (ActivityItem) -> Unit,
     onRefresh: () -> Unit,
     onEarnClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -192,7 +194,7 @@ private fun renderContent(
                 title = localize(LocalizableString(activityStrings.namespace, "ACTIVITY_TITLE")),
                 onBack = onNavigateBack,
                 actions = {
-                    if (!state.isSearchActive) {
+                    if (!state.isSearching) {
                         // The download action appears only after checkIfCanDownloadStatements has
                         // set this flag.
                         if (state.canDownloadStatements) {
@@ -225,15 +227,15 @@ private fun renderContent(
             Divider()
             // The feed filter needs the feature flag on and is also hidden during search, like the
             // toolbar actions.
-            if (FeatureFlags.isFeedFilterEnabled() && !state.isSearchActive) {
+            if (FeatureFlags.isFeedFilterEnabled() && !state.isSearching) {
                 ActivityFeedFilter(
-                    state.feedFilter,
+                    state.selectedFeedFilter,
                     onFeedFilterChange,
                     Modifier.padding(top = spacing.medium)
                 )
             }
             SearchActivityInputComponent(
-                state.searchQuery,
+                state.searchText,
                 filterOptions,
                 selectedFilterOption,
                 onFilterOptionSelected,
@@ -244,15 +246,15 @@ private fun renderContent(
             // Without the load-state check, the empty state would flash before the first page
             // arrives.
             if (pagingItems.itemCount == 0 && pagingItems.loadState.refresh !is LoadState.Loading) {
-                ActivityEmptyState(
-                    hasActiveFilters = state.hasActiveFilters,
-                    hasSearchQuery = state.hasSearchQuery,
-                    isEarnEnabled = state.isEarnEnabled,
-                    emptyStateVariant = state.emptyStateVariant,
-                    onEarnClick = onEarnClick
+                EmptyActivityHistoryScreen(
+                    title = state.noResultsTitle,
+                    message = state.noResultsDescription,
+                    showButton = state.showViewJobOpportunitiesButton,
+                    buttonText = state.bottomActionText,
+                    onButtonClick = onEarnClick
                 )
             } else {
-                ActivityList(
+                ActivityHistoryListScreen(
                     pagingItems,
                     onOpenChat,
                     onNavigateToOperation,

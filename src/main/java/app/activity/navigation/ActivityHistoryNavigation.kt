@@ -6,6 +6,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.activity.ActivityItem
 import com.torrerix.android.features.activity.presentation.model.ActivityFilters
 
 /**
@@ -17,7 +18,7 @@ fun NavGraphBuilder.addActivityHistoryDestination(
     onNavigateBack: () -> Unit,
     onNavigateToFilters: (ActivityFilters?) -> Unit,
     onOpenChat: (String) -> Unit,
-    onNavigateToOperation: (String) -> Unit,
+    onNavigateToOperation: (ActivityItem) -> Unit,
     navController: NavController,
 ) {
     // The email given when the graph is built becomes the default, so the screen gets it even when

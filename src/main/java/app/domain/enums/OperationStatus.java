@@ -8,9 +8,9 @@ public enum OperationStatus {
     /**
      * Cached once at class load from values().
      */
-    private static final dn.a_2 $ENTRIES = dn.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<OperationStatus> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static dn.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<OperationStatus> getEntries() {
         return $ENTRIES;
     }
 }

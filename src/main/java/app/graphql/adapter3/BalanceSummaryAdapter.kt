@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.PdfDataQuery
+import app.graphql.operations.GetPdfDataQuery as PdfDataQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
@@ -24,7 +24,7 @@ object BalanceSummaryAdapter : JsonCodec<PdfDataQuery.PdfSummary> {
         var totalCashout: String? = null
         var endingBalance: String? = null
         // The list itself and each of its entries may be null, for example [null, {...}].
-        var data: List<PdfDataQuery.TransactionResponse?>? = null
+        var data: List<PdfDataQuery.PdfOperation?>? = null
 
         while (true) {
             when (jsonReader.selectName(RESPONSE_NAMES)) {

@@ -2,7 +2,7 @@ package app.graphql.adapter3
 
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
-import app.graphql.operations.PdfDataQuery
+import app.graphql.operations.GetPdfDataQuery as PdfDataQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.PdfDataQuery
-import app.graphql.operations.PdfDataQuery.PdfDataResponse
-import app.graphql.operations.PdfDataQuery.PdfSummary
+import app.graphql.operations.GetPdfDataQuery as PdfDataQuery
+import app.graphql.operations.GetPdfDataQuery.PdfDataResponse
+import app.graphql.operations.GetPdfDataQuery.PdfSummary
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

@@ -19,7 +19,7 @@ import app.schema.QueryType
 data class GetPdfDataQuery(
   val month: Optional<Int?> = Optional.Absent,
   val year: Optional<Int?> = Optional.Absent
-) : QueryOperation<GetPdfDataQuery.Data> {
+) : QueryOperation<GetPdfDataQuery.PdfDataResponse> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -33,7 +33,7 @@ data class GetPdfDataQuery(
     DateInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): JsonCodec<Data> = PdfDataAdapter.obj()
+  override fun adapter(): JsonCodec<PdfDataResponse> = PdfDataAdapter.obj()
 
   override fun rootField(): Field {
     val builder = com.apollographql.apollo3.api.CompiledField.Builder(name="data",
@@ -58,7 +58,7 @@ data class GetPdfDataQuery(
    * Only userId, hash, amount, currency, completedAt and amountLabel are non-null; the other
    * fields may be absent in a row.
    */
-  data class Data1(
+  data class PdfOperation(
     val userId: String,
     val operationId: String?,
     val hash: String,
@@ -78,16 +78,16 @@ data class GetPdfDataQuery(
   /**
    * getPdfData is nullable, so a response without it still parses as Data.
    */
-  data class Data(
-    val getPdfData: GetPdfData?
+  data class PdfDataResponse(
+    val getPdfData: PdfSummary?
   ) : Operation.Data
 
-  data class GetPdfData(
+  data class PdfSummary(
     val totalCount: Int,
     val startingBalance: String?,
     val totalCashin: String?,
     val totalCashout: String?,
     val endingBalance: String?,
-    val data: List<Data1>?
+    val data: List<PdfOperation?>?
   )
 }

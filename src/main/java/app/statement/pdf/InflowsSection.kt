@@ -31,7 +31,7 @@ fun buildInflowRows(
         text = StringResolver.resolve(
             LocalizableString(getDefault().statementPdfStrings.screen,"INFLOWS_ACTIVITY")
         ),
-        paint = style.title1Paint
+        textPaint = style.title1Paint
     )
     rows += PdfTableHeaders.createHeaderRow(style)
 
@@ -65,7 +65,7 @@ fun buildInflowRows(
  * For others we resolve the payment method tag if present.
  * Falls back to "-" when the chosen value is missing.
  */
-fun ActivityPdfData.ActivityItem.counterpartyLabel(): String {
+fun ActivityPdfData.Item.counterpartyLabel(): String {
     // SEND and SEND_REQUEST always use peer, even when a payment method tag exists.
     val resolved = when (operationType) {
         "SEND", "SEND_REQUEST" -> peer

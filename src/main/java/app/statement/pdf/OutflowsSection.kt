@@ -30,7 +30,7 @@ fun buildOutflowRows(
         text = StringResolver.resolve(
             LocalizableString(getDefault().statementPdfStrings.screen,key = "OUTFLOWS_ACTIVITY")
         ),
-        paint = style.title1Paint
+        textPaint = style.title1Paint
     )
     rows += PdfTableHeaders.createHeaderRow(style)
 

@@ -73,7 +73,7 @@ fun PdfDocument.Page.drawPageNumber(
     val centerY = 812f
     val footerText = getDefault().statementPdfStrings.pageFooter(
         currentPage = info.pageNumber.toString(),
-        totalPages = totalPages.toString()
+        pageCount = totalPages.toString()
     )
 
     // The caller's paint is copied so its alignment is not changed.

@@ -24,12 +24,12 @@ fun Canvas.drawWatermark(
     val top = y
 
     drawScaledPath(
-        x = left,
-        y = top,
-        path    = icon,
+        startX = left,
+        startY = top,
+        pathVector = icon,
         paint   = paint,
-        targetWidth = w,
-        targetHeight = h
+        desiredWidth = w,
+        desiredHeight = h
     )
 
     // Callers use bottom to place content below the logo. The height is the scaled icon height.

@@ -11,3 +11,6 @@ data class ActivityDownloadBottomSheetContentState(
     val selectedDate: LocalDate? = null,
     val pdfInfoResponse: LoadResult<*> = LoadResult.Empty
 )
+
+/** The download sheet's state, as its view model names it. */
+typealias DownloadSheetState = ActivityDownloadBottomSheetContentState

@@ -12,3 +12,6 @@ data class ActivityPdfInfo(
     val selectedMonth: LocalDate,
     val data: ActivityPdfData
 )
+
+/** The statement's user, month and data, as the PDF sections and the download sheet name them. */
+typealias PdfInfoState = ActivityPdfInfo

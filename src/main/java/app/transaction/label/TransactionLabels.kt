@@ -2,7 +2,7 @@ package app.transaction.label
 
 import app.activity.ActivityItem
 import app.di2.getDefault
-import app.domain.enums.PaymentMethodType
+import app.domain.enums.OperationStatus
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
 import app.trade.util.isActiveStatus
@@ -16,7 +16,7 @@ import localization.LocalizableString
 fun ActivityItem.toTransactionLabel(): LocalizableString {
     // Three label groups: active statuses show progress wording, canceled, error and
     // fraud-rejected show cancelled wording, and every other status shows completed wording.
-    return if (status.isActiveStatus()) {
+    return if (status.isActiveStatus) {
         when (operationType) {
             TransactionType.BUY -> {
                 // The same operation reads from the other side for the counterparty: a BUY is an
@@ -244,7 +244,7 @@ fun ActivityItem.getSecondaryLabel(): LocalizableString? {
  */
 fun ActivityItem.isDictPayment(): Boolean {
     // Both conditions are needed: DICT_KEY counts only on a DALRENIX_PAYMENT.
-    return operationType == TransactionType.DALRENIX_PAYMENT && paymentType == PaymentMethodType.DICT_KEY
+    return operationType == TransactionType.DALRENIX_PAYMENT && paymentType == OperationStatus.DICT_KEY
 }
 
 /**
@@ -262,7 +262,7 @@ fun ActivityItem.isPromotionReward(): Boolean {
  * @return Boolean indicating if transaction is QR code payment.
  */
 fun ActivityItem.isQrPayment(): Boolean {
-    return operationType == TransactionType.DALRENIX_PAYMENT && paymentType == PaymentMethodType.QR_CODE
+    return operationType == TransactionType.DALRENIX_PAYMENT && paymentType == OperationStatus.QR_CODE
 }
 
 /**

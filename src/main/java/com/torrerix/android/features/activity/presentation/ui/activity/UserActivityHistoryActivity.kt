@@ -42,14 +42,14 @@ class UserActivityHistoryActivity : UserActivityHistoryBaseActivity() {
     }
 
     override fun onLogoutRequired() {
-        logout()
+        finishWithResult()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The email may be null when createIntent was given null, and it is passed on unchanged.
         val email = intent.getStringExtra("email")
-        setContent {
+        setContentViewWithBiometrics {
             AppTheme {
                 ActivityNavigationScreen(
                     onLogoutRequired = this::onLogoutRequired,

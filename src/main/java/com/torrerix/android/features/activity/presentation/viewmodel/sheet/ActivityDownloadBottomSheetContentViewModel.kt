@@ -2,7 +2,7 @@ package com.torrerix.android.features.activity.presentation.viewmodel.sheet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.toUtcLocalDate
+import dates.toUtcLocalDate
 import flowstate.resultFlowOf
 import app.message.handler.LoadResult
 import pdf.GetActivityPdfUseCase
@@ -104,9 +104,9 @@ class ActivityDownloadBottomSheetContentViewModel(
                 ).first()
 
                 PdfInfoState(
-                    user = meUser,
-                    date = selectedDate,
-                    pdfInfo = moneyPdfInfo,
+                    me = meUser,
+                    selectedMonth = selectedDate,
+                    data = moneyPdfInfo,
                 )
             }.collect { pdfInfoResponse ->
                 _state.update {
@@ -125,7 +125,7 @@ class ActivityDownloadBottomSheetContentViewModel(
     fun onPdfResponseConsumed() {
         _state.update {
             it.copy(
-                pdfInfoResponse = LoadResult.Unspecified,
+                pdfInfoResponse = LoadResult.Empty,
             )
         }
     }

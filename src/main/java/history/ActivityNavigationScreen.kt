@@ -1,0 +1,43 @@
+package history
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.activity.ActivityItem
+import app.activity.navigation.addActivityHistoryDestination
+import app.chat3.DisplayChatMessage
+import operationdetails.navigation.navigateToTelvaBex
+import operationdetails.navigation.telvaBexScreen
+
+/**
+ * The activity screens of UserActivityHistoryActivity: the history list (start) and an operation's
+ * chat. Opening an operation leaves the graph through
+ * [onActivityItemNavigation]; an attachment in the chat through [onAttachmentNavigation].
+ */
+@Composable
+fun ActivityNavigationScreen(
+    onLogoutRequired: () -> Unit,
+    onActivityCloseNavigation: () -> Unit,
+    onAttachmentNavigation: (DisplayChatMessage) -> Unit,
+    onActivityItemNavigation: (ActivityItem) -> Unit,
+    email: String?,
+) {
+    val navController = rememberNavController()
+    NavHost(navController = navController, startDestination = "activity/history?email={email}") {
+        addActivityHistoryDestination(
+            email = email,
+            onLogoutRequired = onLogoutRequired,
+            onNavigateBack = onActivityCloseNavigation,
+            // The filters screens (ActivityFiltersScreen and the payment-method filter) are not in the
+            // build yet (README [history]); the filter button opens nothing meanwhile.
+            onNavigateToFilters = {},
+            onOpenChat = { operationId -> navController.navigateToTelvaBex(operationId) },
+            onNavigateToOperation = onActivityItemNavigation,
+            navController = navController,
+        )
+        telvaBexScreen(
+            onClickClose = { navController.popBackStack() },
+            onNavigateToPhotoViewer = onAttachmentNavigation,
+        )
+    }
+}
