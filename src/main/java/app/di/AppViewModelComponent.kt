@@ -86,6 +86,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.conversion.presentation.viewmodel.SecondConversionNavigationViewModel::class.java to { secondConversionNavigationViewModel() },
 
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
+            com.torrerix.android.features.activity.presentation.viewmodel.sheet.ActivityDownloadBottomSheetContentViewModel::class.java to { app.activityDownloadViewModel() },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             AddWithdrawNavigationViewModel::class.java to { addWithdrawNavigationViewModel() },
             SendInputSectionViewModel::class.java to { sendInputSectionViewModel() },
