@@ -11,6 +11,8 @@ import com.torrerix.android.features.qr.presentation.ui.activity.QrActivity
 import com.torrerix.android.features.qr.presentation.ui.activity.QrActivityInjector
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivity
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivityInjector
+import com.torrerix.android.features.paymentmethod.presentation.ui.activity.SelectPaymentMethodActivity
+import paymentmethods.SelectPaymentMethodInjector
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -37,7 +39,8 @@ class AppActivityComponent(
     SplashActivityInjector,
     WebViewActivityInjector,
     SendRequestActivityInjector,
-    QrActivityInjector {
+    QrActivityInjector,
+    SelectPaymentMethodInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -55,6 +58,9 @@ class AppActivityComponent(
     override fun inject(activity: SendRequestActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: QrActivity) = app.injectBiometrics(activity)
+
+    /** The payment-method selection reads the biometric lock's objects too. */
+    override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)
 
     // ---- Hilt entry points ----
 

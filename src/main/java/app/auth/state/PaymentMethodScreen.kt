@@ -2,6 +2,7 @@ package app.auth.state
 
 import app.di2.getDefault
 import app.domain.enums.TransactionType
+import app.payment.PaymentMethodCategory
 import localization.LocalizableString
 import localization.StringResolver
 
@@ -18,12 +19,13 @@ sealed interface PaymentMethodScreen {
         val query: String = "",
         val operationType: TransactionType = TransactionType.BUY,
         val startAt: String? = null,
-        val bottomSheetContent: ViewState = ViewState.Idle,
-        val listOfPaymentMethodCategories: List<*> = emptyList<Nothing>(),
+        val bottomSheetContent: ViewState = ViewState.Idle.INSTANCE,
+        val listOfPaymentMethodCategories: List<PaymentMethodCategory> = emptyList(),
         val activeSearch: Boolean = false,
-        val listOfParentCategories: List<*> = emptyList<Nothing>(),
+        val listOfParentCategories: List<PaymentMethodCategory> = emptyList(),
         val categoriesNotFound: Boolean = false,
         val showP2PFees: Boolean = false,
+        val isDirectWithdrawAllowed: Boolean = false,
     ) : PaymentMethodScreen
 
 }

@@ -2,14 +2,18 @@ package app.payment.methods;
 
 import app.domain.enums.TransactionType;
 
-import yn.h_2;
+import app.payment.PaymentMethodCategory;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 public interface PaymentMethodSearchFlowFactory {
-    h_2 observeNamedTransfer(String name, String input, TransactionType type, boolean isEligible);
+    Flow<List<PaymentMethodCategory>> searchPaymentMethods(String text, String provider, TransactionType operationType, boolean refresh);
 
     abstract class DefaultImpls {
         // Bits of mask mark the arguments that take their default value
-        public static h_2 observeNamedTransfer$default(PaymentMethodSearchFlowFactory paymentMethodSearchFlowFactory, String name, String input, TransactionType transactionType, boolean isEligible, int mask, Object marker) {
+        public static Flow<List<PaymentMethodCategory>> searchPaymentMethods$default(PaymentMethodSearchFlowFactory paymentMethodSearchFlowFactory, String name, String input, TransactionType transactionType, boolean isEligible, int mask, Object marker) {
             // A non-null marker always throws, so only plain calls can use defaults.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invoke");
@@ -25,7 +29,7 @@ public interface PaymentMethodSearchFlowFactory {
             if ((mask & 8) != 0) {
                 isEligible = false;
             }
-            return paymentMethodSearchFlowFactory.observeNamedTransfer(name, input, transactionType, isEligible);
+            return paymentMethodSearchFlowFactory.searchPaymentMethods(name, input, transactionType, isEligible);
         }
     }
 }

@@ -2,14 +2,18 @@ package app.payment.methods;
 
 import app.domain.enums.TransactionType;
 
-import yn.h_2;
+import app.payment.PaymentMethodCategory;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 public interface PaymentMethodsFlowFactory {
-    h_2 observeTransfer(String name, TransactionType type, boolean isEligible);
+    Flow<List<PaymentMethodCategory>> observePaymentMethods(String provider, TransactionType operationsType, boolean refresh);
 
     abstract class DefaultImpls {
         // Bits of mask mark the arguments that take their default value
-        public static h_2 observeTransfer$default(PaymentMethodsFlowFactory paymentMethodsFlowFactory, String name, TransactionType transactionType, boolean isEligible, int mask, Object marker) {
+        public static Flow<List<PaymentMethodCategory>> observePaymentMethods$default(PaymentMethodsFlowFactory paymentMethodsFlowFactory, String name, TransactionType transactionType, boolean isEligible, int mask, Object marker) {
             // A non-null marker always throws, so only plain calls can use defaults.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invoke");
@@ -22,7 +26,7 @@ public interface PaymentMethodsFlowFactory {
             if ((mask & 4) != 0) {
                 isEligible = false;
             }
-            return paymentMethodsFlowFactory.observeTransfer(name, transactionType, isEligible);
+            return paymentMethodsFlowFactory.observePaymentMethods(name, transactionType, isEligible);
         }
     }
 }

@@ -69,7 +69,7 @@ fun HelpBottomSheetComponent(
         primaryButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = onClick,
-            content = HelpBottomSheetSingletons.Instance.getUnderstoodContent()
+            text = HelpBottomSheetSingletons.understoodContent
         )
     }
 }

@@ -18,7 +18,7 @@ object HelpBottomSheetSingletons {
      * Passes an empty action lambda, so any action the sheet exposes does nothing here.
      */
     val `helpBottomSheetContent`: @Composable () -> Unit = {
-        val modifier: Modifier = Modifier.background(MaterialTheme.colorScheme.c)
+        val modifier: Modifier = Modifier.background(MaterialTheme.colorScheme.surface)
         HelpBottomSheetComponent(modifier, {})
     }
 

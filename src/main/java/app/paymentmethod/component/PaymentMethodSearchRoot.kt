@@ -101,7 +101,7 @@ private fun LazyGridScope.buildPaymentMethodGrid(
     // No key is given, so cells are identified by position. Reordering the list makes cells swap
     // content rather than move.
     items(items = paymentMethods) { paymentMethod ->
-        PaymentMethodItem(
+        RootPaymentMethodItem(
             paymentMethod = paymentMethod,
             onClick = onClick,
             modifier = Modifier
@@ -117,7 +117,7 @@ private val previewPaymentMethod = PaymentMethodCategory(
     null,
     null,
     listOf(
-        PaymentMethodCategory.Version(
+        app.payment.PaymentMethodCategory.Version(
             "versionId",
             null,
             true
@@ -132,7 +132,7 @@ private val previewPaymentMethod = PaymentMethodCategory(
     false,
     true,
     true,
-    iconUrl = null,
-    description = null,
-    instructions = null,
+    bridgeWithdrawPaymentMethod = null,
+    bridgeAddPaymentMethod = null,
+    drareraPaymentMethod = null,
 )

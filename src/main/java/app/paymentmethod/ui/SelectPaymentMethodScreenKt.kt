@@ -35,7 +35,7 @@ import app.paymentmethod.component.PaymentMethodSearchRoot
 import app.storage.collectAsEffectWithLifecycle
 import app.ui.alertbox.EmptyBoxAndHide
 import app.ui.component.LoaderView
-import app.ui.component.TitleToolbars
+import app.ui.component.TitleToolbar
 import app.ui.search.BottomSearchComponent
 import com.torrerix.android.features.paymentmethod.domain.model.PaymentMethodCategory
 import com.torrerix.android.features.paymentmethod.presentation.viewmodel.SelectPaymentMethodScreenViewModel
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  * inactive.
  */
 private val defaultState = PaymentMethodScreen.ScreenState(
-    transactionType = TransactionType.BUY,
+    operationType = TransactionType.BUY,
     listOfParentCategories = emptyList(),
 )
 
@@ -90,10 +90,10 @@ fun SelectPaymentMethodScreen(
     // The selection and error streams are one-shot events collected with lifecycle awareness, so
     // they are consumed only while the screen is at least started.
     viewModel.selectPaymentCategory.collectAsEffectWithLifecycle(
-        onNext = { selectedPaymentCategory -> onSubcategoryClicked(selectedPaymentCategory) }
+        block = { selectedPaymentCategory -> onSubcategoryClicked(selectedPaymentCategory) }
     )
     viewModel.error.collectAsEffectWithLifecycle(
-        onNext = { messageHandler ->
+        block = { messageHandler ->
             scope.launch {
                 // showSnackbar suspends until the snackbar is dismissed, so it runs in its own
                 // coroutine to avoid blocking the error collector.
@@ -153,18 +153,18 @@ private fun PaymentMethodModalSheet(
         ModalBottomSheetLayout(
             sheetContent = {
                 when (myState.bottomSheetContent) {
-                    ViewState.Idle -> {
+                    ViewState.Idle.INSTANCE -> {
                         // The Idle branch hands the sheet state to EmptyBoxAndHide, so the sheet
                         // content is empty whenever bottomSheetContent is Idle.
                         EmptyBoxAndHide(sheetState)
                     }
 
-                    ViewState.Loading -> {
+                    ViewState.Loading.INSTANCE -> {
                         // Loading is the state that shows the help content; its help click hides
                         // the sheet, and the snapshotFlow collector above then reports the help
                         // sheet closed.
                         HelpBottomSheetComponent(
-                            onHelpClick = { scope.launch { sheetState.hide() } }
+                            onClick = { scope.launch { sheetState.hide() } }
                         )
                     }
                 }
@@ -175,7 +175,7 @@ private fun PaymentMethodModalSheet(
                 modifier = modifier,
                 scaffoldState = scaffoldState,
                 topBar = {
-                    TitleToolbars(
+                    TitleToolbar(
                         title = myState.title,
                         navigationIcon = {
                             IconButton(onClick = onBack) {
@@ -210,27 +210,27 @@ private fun PaymentMethodModalSheet(
                         // and isLoading, over the plain root list.
                         if (myState.showP2PFees) {
                             PaymentMethodSearchComponent(
-                                listOfPaymentMethodCategories = listOfPaymentMethodCategories,
-                                activeSearch = activeSearch,
+                                paymentMethods = listOfPaymentMethodCategories,
+                                isSelected = activeSearch,
                                 modifier = Modifier.weight(1f),
-                                isLoading = isLoading,
-                                onItemClicked = onItemClicked
+                                showNoCategory = categoriesNotFound,
+                                onClick = onItemClicked
                             )
                         } else {
                             PaymentMethodSearchRoot(
-                                listOfPaymentMethodCategories = listOfPaymentMethodCategories,
+                                paymentMethods = listOfPaymentMethodCategories,
                                 modifier = Modifier.weight(1f),
-                                onItemClicked = onItemClicked
+                                onClick = onItemClicked
                             )
                         }
 
                         // The bottom search only allows popping back once at least one parent
                         // category has been entered.
                         BottomSearchComponent(
-                            query = query,
-                            onQueryChange = onQueryChange,
-                            onPop = onPopLastParentCategorySearch,
-                            isActive = listOfParentCategories.isNotEmpty()
+                            text = query,
+                            onTextChange = onQueryChange,
+                            onClear = onPopLastParentCategorySearch,
+                            isFocused = listOfParentCategories.isNotEmpty()
                         )
                     }
                 }

@@ -13,10 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.payment.PaymentMethodCategory2
-import app.payment.PaymentMethodCategoryHelper
+import app.payment.isCategory
 import app.paymentmethod.R
 import app.paymentmethod.util.getDisplayableP2PAndDirectFee
-import app.di2.toKeyString
+import app.di2.orDefault
 import app.theme2.AppColors
 import app.theme2.LocalDimensions
 import coil.request.ImageRequest
@@ -56,7 +56,7 @@ fun PaymentMethodCategoryItem(
         // the key text, not a translated label.
         AsyncImage(
             model = request,
-            contentDescription = paymentMethod.translationTag.toKeyString(),
+            contentDescription = paymentMethod.translationTag.orDefault(),
             modifier = Modifier.size(dimensions.iconSize)
         )
         Column(
@@ -64,13 +64,13 @@ fun PaymentMethodCategoryItem(
             verticalArrangement = Arrangement.spacedBy(dimensions.extraSmall)
         ) {
             Text(
-                text = paymentMethod.translationTag.toKeyString(),
+                text = paymentMethod.translationTag.orDefault(),
                 color = AppColors.textPrimary,
                 style = MaterialTheme.typography.subtitle1
             )
             // Fee text only appears for entries the helper does not treat as a category, so
             // category rows show just the name and icon.
-            if (!PaymentMethodCategoryHelper.isCategory(paymentMethod)) {
+            if (!paymentMethod.isCategory()) {
                 Text(
                     text = paymentMethod.getDisplayableP2PAndDirectFee(isSelected),
                     color = AppColors.textPrimary,

@@ -28,7 +28,7 @@ private val previewPaymentMethod = PaymentMethodCategory2(
     "Monedero electrónico",
     null,
     null,
-    listOf(PaymentMethodCategory2.Version("versionId", null, true)),
+    listOf(app.payment.PaymentMethodCategory.Version("versionId", null, true)),
     listOf(
         PaymentMethodFee(
             "torrerix:crypto:usd-coin:stellar",
@@ -45,9 +45,9 @@ private val previewPaymentMethod = PaymentMethodCategory2(
     false,
     true,
     true,
-    description = null,
-    instructions = null,
-    disclaimer = null
+    bridgeWithdrawPaymentMethod = null,
+    bridgeAddPaymentMethod = null,
+    drareraPaymentMethod = null,
 )
 
 /**

@@ -15,7 +15,7 @@ import app.domain.enums.TransactionType
 import app.error2.throwableToInfo
 import app.message.handler.MessageHandler
 import app.payment.PaymentMethodCategory
-import app.payment.PaymentMethodCategoryHelper
+import app.payment.isCategory
 import app.payment.methods.PaymentMethodSearchFlowFactory
 import app.payment.methods.PaymentMethodsFlowFactory
 import app.payments.DlocalConstants
@@ -95,7 +95,7 @@ class SelectPaymentMethodScreenViewModel constructor(
      */
     fun onHelpClicked(show: Boolean) {
         _screenState.updateScreenState { state ->
-            state.copy(bottomSheetContent = if (show) ViewState.Loading else ViewState.Idle)
+            state.copy(bottomSheetContent = if (show) ViewState.Loading.INSTANCE else ViewState.Idle.INSTANCE)
         }
     }
 
@@ -105,7 +105,7 @@ class SelectPaymentMethodScreenViewModel constructor(
     fun onItemClicked(item: PaymentMethodCategory) {
         val currentState = (_screenState.value as? ScreenState) ?: return
         val parentCategoryId = item.id
-        if (PaymentMethodCategoryHelper.isCategory(item)) {
+        if (item.isCategory()) {
             // Tapping the category already shown, either the start category or the last pushed
             // one, does nothing. This stops the same entry from being pushed onto the parent stack
             // twice.
@@ -205,11 +205,8 @@ class SelectPaymentMethodScreenViewModel constructor(
             // activeSearch.
             val activeSearch = parentCategoryId != screenState.startAt || screenState.query.isNotEmpty()
             searchPaymentMethodByDepthUseCase
-                .create(
-                    parentCategoryId = parentCategoryId,
-                    transactionType = transactionType,
-                    includeSubCategories = false,
-                ).map { value ->
+                .observePaymentMethods(parentCategoryId, transactionType, false)
+                .map { value ->
                     if (filterConversionFeatureSupported) {
                         filterPaymentMethodsSelectionUseCase.mapTransactions(
                             user,
@@ -261,12 +258,8 @@ class SelectPaymentMethodScreenViewModel constructor(
                         .catch { }
                         .firstOrNull() ?: return@launch
                 searchPaymentMethodByTextUseCase
-                    .create(
-                        searchValue = query,
-                        parentCategoryId = parentCategoryId,
-                        transactionType = operationType,
-                        supportedConversion = false,
-                    ).map { value ->
+                    .searchPaymentMethods(query, parentCategoryId, operationType, false)
+                    .map { value ->
                         val result: List<PaymentMethodCategory> =
                             if (filterConversionFeatureSupported) {
                                 filterPaymentMethodsSelectionUseCase.mapTransactions(
@@ -328,7 +321,7 @@ class SelectPaymentMethodScreenViewModel constructor(
     private fun List<PaymentMethodCategory>.filterTorrerixAndParentCategories(parentCategoryId: String?): List<PaymentMethodCategory> {
         // A null parent falls back to the torrerix category id, so that entry is always dropped at
         // the root level.
-        return this.filterNot { it.id == (parentCategoryId ?: DlocalConstants.torrerixCategoryId) }
+        return this.filterNot { it.id == (parentCategoryId ?: DlocalConstants.INSTANCE.prefix) }
     }
 
     /**
@@ -347,8 +340,7 @@ class SelectPaymentMethodScreenViewModel constructor(
         // the parent or torrerix entry removed.
         return bankCategory
             ?.let { category ->
-                paymentMethodList
-                    .moveToEnd(category)
+                moveToEnd(paymentMethodList, category)
                     ?.filter {
                         val isShown = showPaymentMethodsConditions(it.id, meUser)
                         // This is true only when the whole fetched list is this one parent entry.
@@ -361,7 +353,7 @@ class SelectPaymentMethodScreenViewModel constructor(
                         // with parent "torrerix:bank" and a list of just ["torrerix:bank"], the item is
                         // kept here even though it is the parent.
                         isShown && it.id != parentCategoryId || isOnlyParentCategory
-                    }?.filterNot { it.id in DlocalConstants.dlocalPrefixes }
+                    }?.filterNot { it.id in DlocalConstants.INSTANCE.dlocalPrefixes }
                     ?.filterTorrerixAndParentCategories(parentCategoryId)
             }
             ?: paymentMethodList.filterTorrerixAndParentCategories(parentCategoryId)
@@ -388,10 +380,10 @@ class SelectPaymentMethodScreenViewModel constructor(
 
         val countryIso = meUser.country
         val state = meUser.countryState
-        val isDirectWithdrawEnabled = meUser.isPayoutEligible()
+        val isDirectWithdrawEnabled = isPayoutEligible(meUser)
 
         // hide debit cards based on country and state
-        if (countryIso == torrerixCountryCodeIsoMex || (countryIso == torrerixCountryCodeIsoUs && state in DlocalConstants.debitCardExcludedStates)) {
+        if (countryIso == torrerixCountryCodeIsoMex || (countryIso == torrerixCountryCodeIsoUs && state in DlocalConstants.INSTANCE.excludedStates)) {
             excludedPrefixes.add("torrerix:debit-card")
         }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.currency.convert.toPaymentCurrency
+import app.currency.convert.toCurrencyData
 import app.di2.valueOrDefault
 import app.domain.enums.TransactionType
 import app.paymentmethod.ui.SelectPaymentMethodScreen
@@ -56,14 +56,14 @@ class SelectPaymentMethodActivity : SelectPaymentMethodBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setComposeContent {
+        setContentViewWithBiometrics {
             TorrerixTheme {
                 SelectPaymentMethodScreen(
                     operationType = operationType,
-                    startAt = startAt,
-                    filterConversionFeatureSupported = filterConversionFeatureSupported,
+                    query = startAt,
+                    showP2PFees = filterConversionFeatureSupported,
                     onSubcategoryClicked = ::onSubcategoryClicked,
-                    onBackPressed = { onSupportNavigateUp() }
+                    onBack = { onSupportNavigateUp() }
                 )
             }
         }
@@ -81,7 +81,7 @@ class SelectPaymentMethodActivity : SelectPaymentMethodBaseActivity() {
         intent.putExtra(
             "payment_currency",
             Gson().toJson(
-                (subcategory?.currency ?: subcategory?.versions?.lastOrNull()?.currency)?.toPaymentCurrency(),
+                (subcategory?.currency ?: subcategory?.versions?.lastOrNull()?.currency)?.toCurrencyData(),
             ) ?: ""
         )
         setResult(Activity.RESULT_OK, intent)
