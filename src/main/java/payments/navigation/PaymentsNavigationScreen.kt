@@ -1,8 +1,8 @@
 package payments.navigation
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -22,7 +22,7 @@ import com.torrerix.android.features.payments.presentation.ui.viewmodel.Payments
  */
 @Composable
 fun PaymentsNavigationContent(
-    emailVerified: Boolean,
+    openTorrerixMe: Boolean,
     onFinish: () -> Unit,
     onLogoutRequired: () -> Unit,
     onNavigateToSend: () -> Unit,
@@ -45,10 +45,10 @@ fun PaymentsNavigationContent(
 
     val navigationViewModel: PaymentsNavigationViewModel = hiltViewModel()
 
-    // Keyed on emailVerified so the start destination is reloaded when verification status
-    // changes, not on every recomposition.
-    LaunchedEffect(emailVerified) {
-        navigationViewModel.loadStartDestination(emailVerified = emailVerified)
+    // Keyed on openTorrerixMe so the start destination is reloaded when it changes, not on every
+    // recomposition.
+    LaunchedEffect(openTorrerixMe) {
+        navigationViewModel.loadStartDestination(openTorrerixMe = openTorrerixMe)
     }
 
     val state by navigationViewModel.state.collectAsStateWithLifecycle()
@@ -60,7 +60,7 @@ fun PaymentsNavigationContent(
         // are shown through the snackbar host instead.
         ResponseHandlerState(
             snackbarHostState = snackbarHostState,
-            uiState = state.startDestination,
+            state = state.startDestination,
         ) { startDestination ->
             NavHost(
                 navController = navController,

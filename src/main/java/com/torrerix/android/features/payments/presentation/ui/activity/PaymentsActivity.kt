@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import biometrics.activity.BiometricsActivity
-import navigation.PaymentsNavigationContent
+import payments.navigation.PaymentsNavigationContent
 import app.theme2.TorrerixTheme
 
 class PaymentsActivity : BiometricsActivity() {
@@ -27,24 +27,24 @@ class PaymentsActivity : BiometricsActivity() {
             TorrerixTheme {
                 PaymentsNavigationContent(
                     openTorrerixMe = openTorrerixMe,
-                    onBackPressed = this::finish,
+                    onFinish = this::finish,
                     onLogoutRequired = this::onLogoutRequired,
-                    onOpenSupport = {
+                    onNavigateToSend = {
                         setResultAndFinish(RESULT_CODE_OPEN_SUPPORT)
                     },
-                    onOpenAddFunds = {
+                    onNavigateToRequest = {
                         setResultAndFinish(RESULT_CODE_OPEN_ADD_FUNDS)
                     },
-                    onOpenSendFunds = {
+                    onNavigateToPayLocal = {
                         setResultAndFinish(RESULT_CODE_OPEN_SEND_FUNDS)
                     },
-                    onOpenWithdraw = {
+                    onNavigateToSettingsVerification = {
                         setResultAndFinish(RESULT_CODE_OPEN_WITHDRAW)
                     },
-                    onOpenGroupCreate = {
+                    onNavigateToSettingsProfile = {
                         setResultAndFinish(RESULT_CODE_OPEN_CREATE_GROUP)
                     },
-                    onOpenFan = {
+                    onNavigateToJalvoNia = {
                         setResultAndFinish(RESULT_CODE_OPEN_FAN)
                     }
                 )
