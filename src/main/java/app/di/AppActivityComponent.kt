@@ -13,6 +13,8 @@ import app.ui.addwithdraw.AddWithdrawInjector
 import com.torrerix.android.features.qr.presentation.ui.activity.QrActivityInjector
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivity
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivityInjector
+import com.torrerix.android.features.paymentmethod.presentation.ui.activity.SelectPaymentMethodActivity
+import paymentmethods.SelectPaymentMethodInjector
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -40,7 +42,8 @@ class AppActivityComponent(
     WebViewActivityInjector,
     SendRequestActivityInjector,
     QrActivityInjector,
-    AddWithdrawInjector {
+    AddWithdrawInjector,
+    SelectPaymentMethodInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -60,6 +63,9 @@ class AppActivityComponent(
     override fun inject(activity: QrActivity) = app.injectBiometrics(activity)
 
     override fun inject(addWithdrawActivity: AddWithdrawActivity) = app.injectBiometrics(addWithdrawActivity)
+
+    /** The payment-method selection reads the biometric lock's objects too. */
+    override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)
 
     // ---- Hilt entry points ----
 

@@ -82,13 +82,17 @@ class AppViewModelComponent(
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
             ChangePasswordViewModel::class.java to { ChangePasswordViewModel(app.auth.changePasswordUseCase, app.auth.refreshTokenUseCase) },
             ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
+            com.torrerix.android.presentation.viewmodel.rates.RatesViewModel::class.java to { com.torrerix.android.presentation.viewmodel.rates.RatesViewModel(app.ratesRepository) },
+            com.torrerix.android.features.conversion.presentation.viewmodel.SecondConversionNavigationViewModel::class.java to { secondConversionNavigationViewModel() },
 
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
+            com.torrerix.android.features.activity.presentation.viewmodel.sheet.ActivityDownloadBottomSheetContentViewModel::class.java to { app.activityDownloadViewModel() },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             AddWithdrawNavigationViewModel::class.java to { addWithdrawNavigationViewModel() },
             SendInputSectionViewModel::class.java to { sendInputSectionViewModel() },
             SendRequestNavigationViewModel::class.java to { SendRequestNavigationViewModel(app.start.getMeUserUseCase) },
             HomeTypeViewModel::class.java to { HomeTypeViewModel(HomeTypeFlowUseCaseImpl(app.start.getMeUserUseCase)) },
+            com.torrerix.android.presentation.viewmodel.menu.home.HomeViewModel::class.java to { homeViewModel() },
             SendRequestInputViewModel::class.java to {
                 SendRequestInputViewModel(app.sendRequestCoachMarkPresented, app.setSendRequestCoachMarkPresented, savedStateHandle)
             },
