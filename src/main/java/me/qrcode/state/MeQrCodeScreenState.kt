@@ -1,5 +1,6 @@
 package me.qrcode.state
 
+import app.form.DataField
 import app.message.handler.LoadResult
 
 /**
@@ -9,5 +10,5 @@ data class MeQrCodeScreenState(
     val meUserResponse: LoadResult<*> = LoadResult.Empty,
     val meLink: String = "",
     val name: String = "",
-    val displayableValues: List<String> = listOf(),
+    val displayableValues: List<DataField> = listOf(),
 )

@@ -3,7 +3,7 @@ package com.torrerix.android.features.payments.presentation.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dalrenix.GetCanUseDalrenixPaymentsUseCase
-import eligibility.isEligibleForWithdrawal
+import app.common.isEligibleForWithdrawal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -66,7 +66,7 @@ class PaymentsHomeScreenViewModel(
             _state.update { currentState ->
                 currentState.copy(
                     username = me.firstName ?: "",
-                    isEligibleForWithdrawal = me.isEligibleForWithdrawal()
+                    isEligibleForWithdrawal = me.isEligibleForWithdrawal
                 )
             }
         }

@@ -3,7 +3,7 @@ package com.torrerix.android.features.payments.presentation.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import di.getDefault
-import flowstate.asResultFlow
+import flowstate.asResultFlowAlt
 import app.form.DataField
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -50,7 +50,7 @@ class TorrerixMeQrCodeScreenViewModel(
                         displayableValues = listOf(DataField.CenteredDataField(meLink))
                     ) }
                 }
-                .asResultFlow()
+                .asResultFlowAlt()
                 .collect { loadResult ->
                     // Only the load status is kept; the user's data is already in the fields above
                     _state.update {

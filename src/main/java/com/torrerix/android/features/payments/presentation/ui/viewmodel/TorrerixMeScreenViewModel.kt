@@ -2,13 +2,13 @@ package com.torrerix.android.features.payments.presentation.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.hasActiveMeFlag
+import app.common.hasActiveMeFlag
 import di.getDefault
+import strings.StringResolver
 import flowstate.asResultFlowAlt
 import signup.GetBridgeSignUpStatusUseCase
-import tag.AddTagUseCase
-import tag.RemoveTagUseCase
-import text.asAnnotatedString
+import repository.AddUserTagRepository
+import repository.RemoveUserTagRepository
 import app.user.GetMeUserUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 class TorrerixMeScreenViewModel(
     private val getMeUserUseCase: GetMeUserUseCase,
     private val getBridgeSignUpStatusUseCase: GetBridgeSignUpStatusUseCase,
-    private val addTagUseCase: AddTagUseCase,
-    private val removeTagUseCase: RemoveTagUseCase
+    private val addTagUseCase: AddUserTagRepository,
+    private val removeTagUseCase: RemoveUserTagRepository
 ) : ViewModel() {
 
     // Backing property to avoid state updates from other classes
@@ -68,13 +68,13 @@ class TorrerixMeScreenViewModel(
                         // rather than left unset.
                         val userName = response.userName ?: ""
                         it.copy(
-                            userName = userName,
-                            torrerixMeLink = getDefault().stringResolver().translateWithParams(userName).asAnnotatedString(),
+                            username = userName,
+                            torrerixMeLink = StringResolver.resolve(getDefault().paymentsMessages.userLink(userName)),
                             isUsernameEditedOnce = !response.editableUsername
                         )
                     }
                 }
-                .map { it.hasActiveMeFlag() }
+                .map { it.hasActiveMeFlag }
                 .take(1)
                 .asResultFlowAlt()
                 .collect { response ->
@@ -88,7 +88,7 @@ class TorrerixMeScreenViewModel(
      */
     fun onDismissBottomSheet(){
         _state.update {
-            it.copy(bottomSheetContent = TorrerixMeBottomSheetContent.None)
+            it.copy(bottomSheetContent = PaymentsBottomSheetContent.Nothing.INSTANCE)
         }
     }
 
@@ -97,7 +97,7 @@ class TorrerixMeScreenViewModel(
             // Every emission of the add call starts a fresh refreshTorrerixMeStatus coroutine, so the
             // active flag is read again after the tag changes; emissions close together can
             // overlap.
-            addTagUseCase(tag = "torrerix-me-active")
+            addTagUseCase.addUserTag(tag = "torrerix-me-active")
                 .onEach {
                     refreshTorrerixMeStatus()
                 }
@@ -123,7 +123,7 @@ class TorrerixMeScreenViewModel(
 
     fun onShowTransactionFeesInformation(){
         _state.update {
-            it.copy(bottomSheetContent = TorrerixMeBottomSheetContent.TransactionFees)
+            it.copy(bottomSheetContent = PaymentsBottomSheetContent.TransactionFees.INSTANCE)
         }
     }
 
@@ -131,7 +131,7 @@ class TorrerixMeScreenViewModel(
         viewModelScope.launch {
             // Each emission starts a new refreshTorrerixMeStatus coroutine, the same way the add path
             // does after saving the tag.
-            removeTagUseCase(tag = "torrerix-me-active")
+            removeTagUseCase.removeUserTag(tag = "torrerix-me-active")
                 .onEach {
                     refreshTorrerixMeStatus()
                 }

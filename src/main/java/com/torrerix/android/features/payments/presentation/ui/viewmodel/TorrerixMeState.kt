@@ -1,12 +1,13 @@
 package com.torrerix.android.features.payments.presentation.ui.viewmodel
 
+import app.bridge.model.BridgeSignUpStatus
 import app.message.handler.LoadResult
 
 data class TorrerixMeState(
-    val bottomSheetContent: TorrerixMeBottomSheetContent = TorrerixMeBottomSheetContent.Default,
-    val bridgeSignUpStatus: LoadResult<Boolean> = LoadResult.Empty,
-    val addTorrerixMeTagResponse: LoadResult<EmptyDataResponse> = LoadResult.Empty,
-    val removeTorrerixMeTagResponse: LoadResult<EmptyDataResponse> = LoadResult.Empty,
+    val bottomSheetContent: PaymentsBottomSheetContent = PaymentsBottomSheetContent.Nothing.INSTANCE,
+    val bridgeSignUpStatus: LoadResult<BridgeSignUpStatus?> = LoadResult.Empty,
+    val addTorrerixMeTagResponse: LoadResult<Boolean> = LoadResult.Empty,
+    val removeTorrerixMeTagResponse: LoadResult<Boolean> = LoadResult.Empty,
     val isTorrerixMeActiveResponse: LoadResult<Boolean> = LoadResult.Empty,
     val isShareTorrerixMeInformationCheck: Boolean = false,
     val username: String = "",
@@ -18,5 +19,5 @@ data class TorrerixMeState(
      * pending, empty or failed activity result still counts as requiring activation.
      */
     val isTorrerixMeActivationRequired: Boolean
-        get() = bridgeSignUpStatus is LoadResult.Success && isTorrerixMeActiveResponse.data != true
+        get() = bridgeSignUpStatus is LoadResult.Success && isTorrerixMeActiveResponse.successDataOrNull() != true
 }
