@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.common.JsonUtils
-import app.currency.convert.toR4Currency
+import app.currency.convert.toCurrency
 import app.graphql.adapter.PaymentMethod
 import app.payment.PaymentMethodCategory2
 import app.payment.PaymentMethodCommission
@@ -18,31 +18,31 @@ fun PaymentMethod.toPaymentProvider(): PaymentMethodCategory2 {
         id = this.id,
         name = this.name ?: "",
         translationTag = this.translationTag,
-        image = this.image?.urls?.let { JsonUtils.getStringOrNull(it, "logo") },
-        currency = this.currency?.currencyData?.toR4Currency(),
+        imageUrl = this.image?.urls?.let { JsonUtils.getStringOrNull(it, "logo") },
+        currency = this.currency?.currencyData?.toCurrency(),
         versions = this.versions?.mapNotNull { it?.toProviderVersion() } ?: emptyList(),
         fees = this.fees?.mapNotNull { it?.toFee() } ?: emptyList(),
         commissions = this.commissions?.mapNotNull { it?.toCommission() } ?: emptyList(),
         directFees = this.directFees?.toDirectFees(),
         numbers = this.numbers?.toNumbers(),
         supportsThirdPartyInstance = this.supportsThirdPartyInstance ?: false,
-        convertsToCrypto = !this.drareraPaymentMethod.isNullOrEmpty(),
-        withdrawTransferMethod = !this.drareraWithdrawPaymentMethod.isNullOrEmpty(),
+        supportsDrareraAdd = !this.drareraPaymentMethod.isNullOrEmpty(),
+        supportsDrareraWithdraw = !this.drareraWithdrawPaymentMethod.isNullOrEmpty(),
         isLeaf = this.isLeaf ?: false,
         lazyBankSelection = this.lazyBankSelection ?: false,
-        directWithdrawCategoryId = this.directWithdrawCategory?.id,
+        directPaymentMethodId = this.directWithdrawCategory?.id,
         bridgeWithdrawPaymentMethod = this.directWithdrawCategory?.bridgeWithdrawPaymentMethod,
         bridgeAddPaymentMethod = this.bridgeAddPaymentMethod,
         drareraPaymentMethod = this.drareraPaymentMethod,
-        client2client = this.client2client?.toClientSettings(),
+        clientToClientEnabled = this.client2client?.toClientSettings(),
     )
 }
 
-fun PaymentMethod.Version.toProviderVersion(): PaymentMethodCategory2.Version {
-    return PaymentMethodCategory2.Version(
+fun PaymentMethod.Version.toProviderVersion(): app.payment.PaymentMethodCategory.Version {
+    return app.payment.PaymentMethodCategory.Version(
         id = this.id,
-        currency = this.currency?.currencyData?.toR4Currency(),
-        enabled = this.enabled ?: false,
+        currency = this.currency?.currencyData?.toCurrency(),
+        isEnabled = this.enabled ?: false,
     )
 }
 
@@ -70,7 +70,7 @@ fun PaymentMethod.DirectFees.toDirectFees(): PaymentMethodDirectFee {
     )
 }
 
-fun PaymentMethod.Numbers.toNumbers() = PaymentMethodCategory2.Numbers(
+fun PaymentMethod.Numbers.toNumbers() = app.payment.PaymentMethodCategory.Numbers(
     id = this.id,
     acceptanceRate = this.acceptanceRate,
     averageAcceptanceTime = this.averageAcceptanceTime,
@@ -84,10 +84,10 @@ fun PaymentMethod.Commission.toCommission() = PaymentMethodCommission(
 )
 
 // Waiting time arrives in milliseconds and is exposed in whole minutes
-fun PaymentMethod.Client2clientConfig?.toClientSettings() = this?.let {
+fun PaymentMethod.Client2client?.toClientSettings() = this?.let {
     val waitingTime = it.waitingTime
     if (waitingTime != null) {
-        PaymentMethodCategory2.ClientToClientEnabled(
+        app.payment.PaymentMethodCategory.ClientToClientEnabled(
             enabled = it.enabled,
             waitingTimeInMinutes = (waitingTime / (60 * 1000)).toString()
         )

@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.operations.CategoriesQuery.CategoriesData
-import app.graphql.operations.CategoriesQuery.PaymentMethodWrapper
+import app.graphql.operations.CategoriesQuery.Category
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
@@ -15,13 +15,13 @@ internal object CategoriesResponseAdapter : JsonCodec<CategoriesData> {
   val RESPONSE_NAMES: List<String> = listOf("categories")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoriesData {
-    var _categories: List<PaymentMethodWrapper?>? = null
+    var _categories: List<Category?>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Elements use adapterOf with true, and the same flag is repeated in toJson so both
         // directions treat entries alike.
         0 -> _categories =
-            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(PaymentMethodWrapperAdapter2,
+            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(CategoryAdapter3,
             true)))).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ internal object CategoriesResponseAdapter : JsonCodec<CategoriesData> {
     `value`: CategoriesData,
   ) {
     writer.name("categories")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(PaymentMethodWrapperAdapter2,
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(CategoryAdapter3,
         true)))).toJson(writer, customScalarAdapters, value.categories)
   }
 }

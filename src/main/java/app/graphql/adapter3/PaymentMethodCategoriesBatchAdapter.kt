@@ -17,13 +17,13 @@ object PaymentMethodCategoriesBatchAdapter : Adapter<PaymentMethodCategoriesBatc
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
        PaymentMethodCategoriesBatchQuery.Data {
-     var paymentMethodCategoriesBatch: List<PaymentMethodCategoriesBatchQuery.PaymentMethodCategoriesBatch?>? = null
+     var paymentMethodCategoriesBatch: List<app.graphql.operations.CategoriesQuery.Category?>? = null
      while (true) {
        when (reader.selectName(RESPONSE_NAMES)) {
          // The adapter chain works from the inside out. Each element is an object that may be
          // null, and the list as a whole may also be null. The true passed to obj() is a flag
          // whose meaning comes from obj.
-         0 -> paymentMethodCategoriesBatch = PaymentMethodResponseAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+         0 -> paymentMethodCategoriesBatch = CategoryAdapter3.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
          else -> break
        }
      }
@@ -37,7 +37,7 @@ object PaymentMethodCategoriesBatchAdapter : Adapter<PaymentMethodCategoriesBatc
      writer.name("paymentMethodCategoriesBatch")
      // Writing uses the same chain, so null elements and a null list are both written as JSON
      // nulls.
-     PaymentMethodResponseAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
+     CategoryAdapter3.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
          value.paymentMethodCategoriesBatch)
    }
 }

@@ -5,7 +5,6 @@ import apollo.ApolloErrorPolicy
 import app.domain.enums.TransactionType
 import app.error.HandledException
 import app.error.WrappedException
-import app.error2.cacheFirstFlow
 import app.error2.errorsToInfo
 import app.graphql.operations.CategoriesQuery
 import app.graphql.operations.GetPaymentMethodCategoryByIdQuery
@@ -22,7 +21,8 @@ import app.graphql.runtime.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.maxStale
-import datasource.PaymentMethodDataSource
+import payment.methods.datasource.PaymentMethodDataSource
+import app.error2.cacheFirstFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -48,7 +48,7 @@ class PaymentMethodRepository(private val apolloClientProvider: ApolloClientProv
 
     // cacheFirstFlow decides the fetch policy; the networkOnly argument only goes to the server as
     // a query variable.
-    return cacheFirstFlow(query)
+    return query.cacheFirstFlow()
       .suggestedPaymentMethods()
   }
 
@@ -109,7 +109,7 @@ class PaymentMethodRepository(private val apolloClientProvider: ApolloClientProv
       )
     )
 
-    return cacheFirstFlow(query)
+    return query.cacheFirstFlow()
       .recentSuggestedPaymentMethods()
   }
 
@@ -121,9 +121,9 @@ class PaymentMethodRepository(private val apolloClientProvider: ApolloClientProv
     return apolloClientProvider.client().query(
       SearchPaymentMethodCategoryByDepthQuery(
         categoryId,
-        Optional.present(operationType.toModelType()),
+        Optional.present(operationType.toModelType().rawValue),
         Optional.present(listOf(if (operationType == TransactionType.BUY) "!SELL_ONLY" else "!BUY_ONLY")),
-        includePartnerData = Optional.presentIfNotNull(if (includePartnerData) null else false)
+        unlisted = Optional.presentIfNotNull(if (includePartnerData) null else false)
       )
     ).fetchPolicy(FetchPolicy.CacheFirst)
       .maxStale(1.days)
@@ -196,7 +196,7 @@ private fun Flow<ApolloResponse<SearchPaymentMethodCategoryByDepthQuery.Data>>.s
   }
     .flowOn(Dispatchers.IO)
 
-private fun Flow<ApolloResponse<CategoriesQuery.Data>>.textSearchPaymentMethods(): Flow<List<PaymentProvider>> =
+private fun Flow<ApolloResponse<CategoriesQuery.CategoriesData>>.textSearchPaymentMethods(): Flow<List<PaymentProvider>> =
   map { response ->
     if (response.data?.categories.isNullOrEmpty() && response.hasErrors()) {
       throw HandledException(errorsToInfo(response.errors))

@@ -13,10 +13,10 @@ class PaymentMethodRepository2(
     override fun getPaymentMethodsByIds(
         ids: List<String>,
         operationType: TransactionType
-    ) = paymentMethodDataSource.getPaymentMethodsByIds(ids, operationType)
+    ) = paymentMethodDataSource.paymentMethodCategoriesBatch(ids, operationType)
 
     override fun getPaymentMethodsByCategory(categoryId: String, operationType: TransactionType) =
-        paymentMethodDataSource.getPaymentMethodsByCategory(categoryId, operationType)
+        paymentMethodDataSource.paymentMethodCategory(categoryId, operationType)
 
     /**
      * forceRefresh is passed through so the data source can bypass cached results.
@@ -25,7 +25,7 @@ class PaymentMethodRepository2(
         categoryId: String,
         operationType: TransactionType,
         forceRefresh: Boolean
-    ) = paymentMethodDataSource.getPaymentMethodsByCategoryFiltered(categoryId, operationType, forceRefresh)
+    ) = paymentMethodDataSource.searchPaymentMethodCategoriesByDepth(categoryId, operationType, forceRefresh)
 
     /**
      * startAt, exactSearch and language reach the data source unchanged.
@@ -36,17 +36,17 @@ class PaymentMethodRepository2(
         operationType: TransactionType,
         exactSearch: Boolean,
         language: String
-    ) = paymentMethodDataSource.searchPaymentMethods(text, startAt, operationType, exactSearch, language)
+    ) = paymentMethodDataSource.searchPaymentMethodCategoriesByText(text, startAt, operationType, exactSearch, language)
 
     /**
      * A null beneficiaryId or clearSessionCache is forwarded as is.
      */
     override fun getPaymentMethods(operationType: TransactionType, beneficiaryId: String?, clearSessionCache: Boolean?) =
-        paymentMethodDataSource.getPaymentMethods(operationType, beneficiaryId, clearSessionCache)
+        paymentMethodDataSource.suggestedPaymentMethods(operationType, beneficiaryId, clearSessionCache)
 
     /**
      * Same arguments as getPaymentMethods but uses the data source's by-operation query.
      */
     override fun getPaymentMethodsByOperation(operationType: TransactionType, beneficiaryId: String?, clearSessionCache: Boolean?) =
-        paymentMethodDataSource.getPaymentMethodsByOperation(operationType, beneficiaryId, clearSessionCache)
+        paymentMethodDataSource.recentPaymentMethods(operationType, beneficiaryId, clearSessionCache)
 }
