@@ -180,6 +180,7 @@ class BackendState {
     val instances = linkedMapOf<String, PaymentMethodInstance>()
     val operations = mutableListOf<Operation>()
     val sessions = mutableMapOf<String, Session>()
+    val earn = EarnState()
     private val secret = UUID.randomUUID().toString().toByteArray()
 
     fun userByEmail(email: String): User? = users.values.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }

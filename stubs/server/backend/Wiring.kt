@@ -216,7 +216,8 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
     }
 
     wireMore(wiring, state)
-    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE), wiring.build())
+    wireEarn(wiring, state)
+    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_EARN), wiring.build())
     return GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(errors).build()
 }
 

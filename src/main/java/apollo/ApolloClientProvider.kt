@@ -4,3 +4,4 @@ package apollo
 
 typealias ApolloClientProvider = network.ApolloClientProvider
 typealias ApolloErrorPolicy = network.ApolloErrorPolicy
+typealias FailOverApolloClientProvider = network.ApolloErrorPolicy

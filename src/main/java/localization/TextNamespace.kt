@@ -36,6 +36,7 @@ open class TextNamespace {
     val layer get() = textTable
     val module get() = textTable
     val group get() = textTable
+    fun title() = textTable
     val status get() = textTable
     val language get() = textTable
     val currentLocale get() = textTable

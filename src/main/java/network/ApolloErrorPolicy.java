@@ -14,6 +14,7 @@ public interface ApolloErrorPolicy {
     default boolean shouldHandle(String error) { return handleVerificationEmail(error); }
     default boolean shouldIgnore(String error) { return handleVerificationEmail(error); }
     default boolean shouldIgnoreError(String error) { return handleVerificationEmail(error); }
+    default boolean isFailOverError(String error) { return handleVerificationEmail(error); }
     default boolean shouldThrow(String error) { return handleVerificationEmail(error); }
     default boolean shouldRethrow(String error) { return handleVerificationEmail(error); }
     default boolean shouldRetry(String error) { return handleVerificationEmail(error); }

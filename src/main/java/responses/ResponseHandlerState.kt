@@ -11,3 +11,11 @@ fun <T> ResponseHandlerState(
     bannerRegistry: SnackbarHostState,
     content: @Composable (T) -> Unit = {},
 ) = app.ui.component.ResponseHandlerState(state, bannerRegistry, content)
+
+/** The same on Material 3's snackbar host (the earn flow's navigation screen). */
+@Composable
+fun <T> ResponseHandlerState(
+    state: LoadResult<T>?,
+    bannerRegistry: androidx.compose.material3.SnackbarHostState,
+    content: @Composable (T) -> Unit = {},
+) = app.ui.component.ResponseHandlerState(state, bannerRegistry, content)

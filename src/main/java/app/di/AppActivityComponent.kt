@@ -37,7 +37,8 @@ class AppActivityComponent(
     SplashActivityInjector,
     WebViewActivityInjector,
     SendRequestActivityInjector,
-    QrActivityInjector {
+    QrActivityInjector,
+    com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -55,6 +56,8 @@ class AppActivityComponent(
     override fun inject(activity: SendRequestActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: QrActivity) = app.injectBiometrics(activity)
+
+    override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
 
     // ---- Hilt entry points ----
 

@@ -94,6 +94,11 @@ class AppViewModelComponent(
             },
             com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.RequestInputSectionViewModel::class.java to { requestInputSectionViewModel() },
             com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.currency.CurrencySelectorViewModel::class.java to { currencySelectorViewModel() },
+            com.torrerix.android.features.earn.presentation.viewmodel.EarnNavigationViewModel::class.java to { earnNavigationViewModel() },
+            com.torrerix.android.features.earn.presentation.viewmodel.EarnHomeViewModel::class.java to { earnHomeViewModel() },
+            com.torrerix.android.features.earn.presentation.viewmodel.EarnOpportunitiesViewModel::class.java to { earnOpportunitiesViewModel() },
+            com.torrerix.android.features.earn.presentation.viewmodel.EarnPreferencesViewModel::class.java to { earnPreferencesViewModel() },
+            com.torrerix.android.features.earn.presentation.viewmodel.EarnQuestionnaireViewModel::class.java to { earnQuestionnaireViewModel() },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

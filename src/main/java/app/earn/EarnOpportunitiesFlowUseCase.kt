@@ -15,13 +15,13 @@ internal class EarnOpportunitiesFlowUseCase(
      * pages.
      */
     override fun invoke(): Flow<List<EarnOpportunity>> =
-            OpportunitiesFlow(getEarnOpportunitiesRepository.getOpportunities(
-                page = 1, size = 5, newestFirst = true
+            OpportunitiesFlow(getEarnOpportunitiesRepository.observePage(
+                page = 1, perPage = 5, includeHidden = true
             ))
 
     // Emits the items of each page instead of the page itself.
     private class OpportunitiesFlow(
-        private val flow: Flow<Page<PaginatedItem<EarnOpportunity>>>
+        private val flow: Flow<Page>
     ) : Flow<List<EarnOpportunity>> {
         // Each collect call subscribes to the repository flow again; no result is shared between
         // collectors.
@@ -31,13 +31,13 @@ internal class EarnOpportunitiesFlowUseCase(
 
         private class OpportunitiesCollector(
             private val collector: FlowCollector<List<EarnOpportunity>>
-        ) : FlowCollector<Page<PaginatedItem<EarnOpportunity>>> {
+        ) : FlowCollector<Page> {
             /**
              * Drops the page metadata and the pagination wrappers. A page of five wrapped items
              * becomes a list of five opportunities.
              */
-            override suspend fun emit(value: Page<PaginatedItem<EarnOpportunity>>) =
-                collector.emit(value.paginatedItems.map { it.item })
+            override suspend fun emit(value: Page) =
+                collector.emit(value.paginatedItems.map { (it as PaginatedItem<*>).item as EarnOpportunity })
         }
     }
 }

@@ -2,6 +2,7 @@ package app.earn
 
 import earn.repository.EarnQuestionAnswerRepository
 import kotlinx.coroutines.flow.Flow
+import earn.EarnAnswer
 
 internal class EarnQuestionsFlowUseCase(
     private val earnQuestionAnswerRepository: EarnQuestionAnswerRepository,
@@ -9,5 +10,5 @@ internal class EarnQuestionsFlowUseCase(
     /**
      * Passes the repository flow through unchanged, including its emissions and errors.
      */
-    override fun invoke(): Flow<List<EarnQuestion>> = earnQuestionAnswerRepository.getQuestions()
+    override fun invoke(): Flow<List<EarnAnswer>> = earnQuestionAnswerRepository.observeQuestionnaire()
 }

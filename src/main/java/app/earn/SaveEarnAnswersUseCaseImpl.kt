@@ -1,6 +1,7 @@
 package app.earn
 
 import earn.repository.EarnQuestionAnswerRepository
+import earn.EarnAnswer
 
 internal class SaveEarnAnswersUseCaseImpl(
     private val earnQuestionAnswerRepository: EarnQuestionAnswerRepository,
@@ -8,7 +9,7 @@ internal class SaveEarnAnswersUseCaseImpl(
     /**
      * Saves the whole list in one repository call and passes it on unchanged.
      */
-    override suspend fun saveAnswers(answers: List<EarnQuestionAnswer>) {
-        earnQuestionAnswerRepository.saveAnswers(answers)
+    override suspend fun saveAnswers(answers: List<EarnAnswer>) {
+        earnQuestionAnswerRepository.updateAnswers(answers)
     }
 }

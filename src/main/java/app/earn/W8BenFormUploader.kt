@@ -19,12 +19,12 @@ internal class W8BenFormUploader(
      * Uses only the first emission of the user flow, so later profile changes do not affect a form
      * that is already being built.
      */
-    override suspend fun invoke(): String {
+    override suspend fun invoke(): java.io.File {
         val meUser = getMeUserUseCase().first()
         val formUrl = buildFormUrl(meUser)
         // The cached file is always stored under the same name, so each download takes the place
         // of the previous one.
-        return cacheRemoteFileRepository.cacheFile(formUrl, "fw8ben.pdf")
+        return cacheRemoteFileRepository.downloadFile(formUrl, "fw8ben.pdf")
     }
 
     // Builds the IRS W-8BEN form URL with the user's data as query parameters.

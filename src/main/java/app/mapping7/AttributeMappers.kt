@@ -26,8 +26,8 @@ fun JSONObject.toAttributes(): List<EarnAnswer> {
                 // are dropped without notice.
                 attributes.add(
                     EarnAnswer.MultipleOption(
-                        attribute = attribute,
-                        rawAnswers = (0 until value.length())
+                        question = attribute,
+                        answers = (0 until value.length())
                             .map { index -> value.get(index) as String }
                             .mapNotNull { options.findOption(it) }
                     )
@@ -40,7 +40,7 @@ fun JSONObject.toAttributes(): List<EarnAnswer> {
             when (val question = QuestionMapper.toQuestion(attribute)) {
                 is EarnQuestion.OpenEnded -> attributes.add(
                     EarnAnswer.SingleOpenEnded(
-                        attribute = attribute,
+                        question = attribute,
                         answer = value.toString()
                     )
                 )
@@ -49,8 +49,8 @@ fun JSONObject.toAttributes(): List<EarnAnswer> {
                     ?.let { option ->
                         attributes.add(
                             EarnAnswer.SingleOption(
-                                attribute = attribute,
-                                rawAnswer = option
+                                question = attribute,
+                                answer = option
                             )
                         )
                     }
@@ -69,18 +69,18 @@ fun List<EarnAnswer>.toJsonObject(): JSONObject {
 
         // If two answers share an attribute id, the later one overwrites the earlier key.
         forEach { answer ->
-            val attributeName = answer.attribute.id
+            val attributeName = answer.question.id
             when (answer) {
                 is EarnAnswer.MultipleOption -> json.put(
                     attributeName,
-                    JSONArray(answer.rawAnswers.map { option -> option.option })
+                    JSONArray(answer.answers.map { option -> option.option })
                 )
 
                 is EarnAnswer.SingleOpenEnded ->
                     json.put(attributeName, answer.answer)
 
                 is EarnAnswer.SingleOption ->
-                    json.put(attributeName, answer.rawAnswer.option)
+                    json.put(attributeName, answer.answer.option)
             }
         }
 

@@ -14,11 +14,11 @@ fun AdapterEarnOpportunity.toEarnOpportunity() =
     EarnOpportunity(
         platform = name,
         website = website,
-        image = image?.urls?.getString("original"),
-        minimumEducationAge = minEducationLevel,
-        landingView = landingView ?: false,
-        sponsored = sponsored ?: false,
-        supportedJobTypes = supportedJobTypes?.toList(),
+        imageUrl = image?.urls?.getString("original"),
+        minEducationLevel = minEducationLevel,
+        isLandingView = landingView ?: false,
+        isSponsored = sponsored ?: false,
+        jobType = supportedJobTypes?.toList(),
         supportedPaymentMethods = supportedPaymentMethods?.toList(),
         supportedCountries = supportedCountries?.toList(),
         supportedIndustries = supportedIndustries?.toList(),
@@ -34,8 +34,8 @@ fun GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarningOpportunities.toPagedEa
         firstPage = 0,
         lastPage = pagination.totalPages - 1,
         perPage = pagination.perPage,
-        totalPages = pagination.totalPages,
-        data = data.map {
+        total = pagination.totalPages,
+        paginatedItems = data.map {
             // Each item is keyed by its platform name, so two opportunities with the same name
             // share a key.
             it.earnOpportunity.toEarnOpportunity().let { eo -> PaginatedItem(eo.platform, eo) }

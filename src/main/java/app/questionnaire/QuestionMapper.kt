@@ -25,7 +25,7 @@ object QuestionMapper {
      * Convierte un EarnProfileField a su EarnQuestion correspondiente
      */
     @JvmStatic
-    fun EarnProfileField.toQuestion(): EarnQuestion = when (this) {
+    fun toQuestion(field: EarnProfileField): EarnQuestion = when (field) {
         // Fields de lenguaje
         EarnProfileField.NATIVE_LANGUAGE -> nativeLanguageQuestion
         // The `when` has no else branch, so adding an EarnProfileField constant fails to compile

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import app.localization.localizationRegistry
 import app.ui.component.TaggedText
-import app.ui.component.htmlText
+import app.ui.component.HtmlText
 import app.util.openUrl
 import app.verify.ui.GenericTitleActionSheetContent
 import localization.LocalizableString
@@ -22,13 +22,13 @@ fun W8FormBottomSheetContent(
     val context = LocalContext.current
 
     GenericTitleActionSheetContent(
-        text = app.resource.getAppString(
+        title = app.resource.getAppString(
             localizable = LocalizableString(localizationRegistry().earn.namespace, "W8BEN_TITLE_POPUP")
         ),
-        buttonText = app.resource.getAppString(
+        action = app.resource.getAppString(
             localizable = LocalizableString(localizationRegistry().earn.namespace, "W8BEN_BUTTON")
         ),
-        onPrimaryButtonClick = onDownloadFormClick,
+        onClickAction = onDownloadFormClick,
         modifier = modifier
     ) {
         val description = app.resource.getAppString(
@@ -38,7 +38,7 @@ fun W8FormBottomSheetContent(
             // Tag "0" marks the span of the localized description that is underlined and opens the
             // IRS page on click.
             addTag(
-                tag = "0",
+                tagName = "0",
                 style = SpanStyle(
                     textDecoration = TextDecoration.Underline
                 ),
@@ -53,10 +53,10 @@ fun W8FormBottomSheetContent(
 
         // linksEnabled lets the tagged span's onClick fire; the description string must contain
         // the matching tag for the link to appear.
-        htmlText(
+        HtmlText(
             htmlText = description,
-            taggedText = taggedText,
-            linksEnabled = true
+            context = taggedText,
+            clickable = true
         )
     }
 }

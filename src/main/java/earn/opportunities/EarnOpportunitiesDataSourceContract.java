@@ -1,10 +1,12 @@
 package earn.opportunities;
 
-import flow.Flow;
+import androidx.paging.PagingData;
+
+import kotlinx.coroutines.flow.Flow;
 
 public interface EarnOpportunitiesDataSourceContract {
     /**
      * A single no-argument load; results arrive through the returned Flow.
      */
-    Flow load();
+    Flow<PagingData<Object>> pagingData();
 }

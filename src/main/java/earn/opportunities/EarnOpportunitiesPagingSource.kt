@@ -2,7 +2,7 @@ package earn.opportunities
 
 import app.paging.PagingLoader
 import datasource.EarnOpportunitiesDataSource
-import yn.A
+import kotlinx.coroutines.flow.first
 
 class EarnOpportunitiesPagingSource(
     private val earnOpportunitiesDataSource: EarnOpportunitiesDataSource,
@@ -15,10 +15,10 @@ class EarnOpportunitiesPagingSource(
     override suspend fun loadForward(
         offset: Int,
         batchSize: Int,
-    ) = earnOpportunitiesDataSource.getOpportunities(offset, batchSize, null).A()
+    ) = earnOpportunitiesDataSource.observePage(offset, batchSize, null).first()
 
     override suspend fun loadBackward(
         offset: Int,
         batchSize: Int,
-    ) = earnOpportunitiesDataSource.getOpportunities(offset, batchSize, null).A()
+    ) = earnOpportunitiesDataSource.observePage(offset, batchSize, null).first()
 }

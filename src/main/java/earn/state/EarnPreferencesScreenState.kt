@@ -8,7 +8,7 @@ import localization.LocalizableString
  * Starts as LoadResult.Empty until answers are loaded.
  */
 data class EarnPreferencesScreenState(
-    val questionAnswersResponse: LoadResult<List<EarnAnswer>> = LoadResult.Empty,
+    val questionAnswersResponse: LoadResult<List<QuestionItem>> = LoadResult.Empty,
 ) {
 
     /**

@@ -14,11 +14,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import mapping.toAttributes
-import mapping.toJsonObject
+import app.mapping7.toAttributes
+import app.mapping7.toJsonObject
 import app.mutations.SaveEarnQuestionnaireMutation
 import app.graphql.operations.GetEarnQuestionnaireQuery
 import questionnaire.EarnQuestionAnswerDataSource
+import earn.EarnAnswer
 
 internal class EarnQuestionnaireRepository(
     private val apolloClientProvider: ApolloClientProvider
@@ -27,7 +28,7 @@ internal class EarnQuestionnaireRepository(
      * Suspends until the mutation flow completes, so any thrown failure reaches the caller of this
      * method.
      */
-    override suspend fun updateAnswers(list: List<EarnQuestion>) {
+    override suspend fun updateAnswers(list: List<EarnAnswer>) {
         val provider = apolloClientProvider
         val mutation = SaveEarnQuestionnaireMutation(list.toJsonObject())
         val operationName = mutation.javaClass.simpleName
@@ -67,7 +68,7 @@ internal class EarnQuestionnaireRepository(
     /**
      * Each collection runs the query again and emits the questionnaire as a list of attributes.
      */
-    override fun observeQuestionnaire(): Flow<List<EarnQuestion>> {
+    override fun observeQuestionnaire(): Flow<List<EarnAnswer>> {
         val provider = apolloClientProvider
         val query = GetEarnQuestionnaireQuery()
         return d_2.g(provider.client().query(query), e_2.NetworkOnly).toFlow()

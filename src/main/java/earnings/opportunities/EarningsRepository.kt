@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import mappers.EarnOpportunity
-import mappers.toPagedEarnOpportunities
+import app.mapping7.toPagedEarnOpportunities
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
 import opportunities.EarnOpportunitiesDataSource
@@ -32,13 +31,13 @@ class EarningsRepository(private val clientProvider: ApolloClientProvider) :
     page: Int,
     perPage: Int,
     includeHidden: Boolean?,
-  ): Flow<Page<EarnOpportunity>> {
+  ): Flow<Page> {
     // page and perPage are always sent; a null includeHidden leaves that field absent instead of
     // sending an explicit null.
     val request = GetPaginatedEarnOpportunitiesQuery(
       page = Optional.present(page),
-      perPage = Optional.present(perPage),
-      paymentMethodInstanceProvider = Optional.present(PaymentMethodInstanceProvider(Optional.presentIfNotNull(includeHidden))),
+      limit = Optional.present(perPage),
+      filter = Optional.present(PaymentMethodInstanceProvider(Optional.presentIfNotNull(includeHidden?.toString()))),
     )
 
     val errorMapper = { errors: List<Error> -> HandledException(errors.errorsToInfo()) }
@@ -62,7 +61,7 @@ class EarningsRepository(private val clientProvider: ApolloClientProvider) :
           ignoreErrors -> throw WrappedException()
         }
 
-        response.data?.myPaginatedEarningOpportunities.toPagedEarnOpportunities()
+        response.data?.myPaginatedEarningOpportunities?.toPagedEarnOpportunities()
       }
       .flowOn(Dispatchers.IO)
       .catch { throwable ->

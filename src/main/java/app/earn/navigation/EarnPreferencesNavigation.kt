@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import app.earn.screen.EarnPreferencesScreen
+import earn.EarnAnswer
 
 private const val ROUTE_PREFERENCES = "earn/preferences"
 
@@ -18,7 +19,7 @@ fun NavController.navigateToEarnPreferences(navOptions: NavOptions? = null) {
 
 fun NavGraphBuilder.earnPreferencesScreen(
     onNavigateBack: () -> Unit,
-    onEditClick: (String, String) -> Unit
+    onEditClick: (Int, EarnAnswer) -> Unit
 ) {
     composable(route = ROUTE_PREFERENCES) {
         EarnPreferencesScreen(

@@ -27,7 +27,7 @@ fun NavGraphBuilder.earnQuestionnaireScreen(
     composable(
         route = ROUTE_QUESTIONNAIRE,
         arguments = listOf(
-            navArgument("earnQuestion") { type = NavType.m_2(EarnProfileField::class.java) },
+            navArgument("earnQuestion") { type = NavType.EnumType(EarnProfileField::class.java) },
             navArgument("index") { type = NavType.IntType },
             navArgument("totalQuestions") { type = NavType.IntType },
             navArgument("selectedAnswers") {
@@ -44,9 +44,9 @@ fun NavGraphBuilder.earnQuestionnaireScreen(
                 earnQuestion = args.earnQuestion,
                 onContinue = onContinue,
                 onNavigateBack = onNavigateBack,
-                index = args.index,
-                totalQuestions = args.totalQuestions,
-                selectedAnswers = args.selectedAnswers
+                questionIndex = args.index,
+                questionCount = args.totalQuestions,
+                list = args.selectedAnswers
             )
         } else {
             throw IllegalArgumentException("Missing arguments for questionnaire screen")

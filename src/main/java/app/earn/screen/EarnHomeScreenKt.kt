@@ -139,7 +139,7 @@ private fun EarnHomeScreen(
                 // shows three dots, and with an empty list it shows none.
                 PageIndicator(
                     pageCount = pagerState.pageCount,
-                    currentPageIndex = pagerState.currentPage,
+                    currentPage = pagerState.currentPage,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                 )
@@ -150,8 +150,8 @@ private fun EarnHomeScreen(
     // Sits outside the Scaffold content but uses the scaffold's snackbar host, so an error in
     // opportunitiesResponse shows as a snackbar over whatever page is visible.
     ResponseErrorSnackbarEffect(
-        loadResult = state.opportunitiesResponse,
-        hostState = scaffoldState.snackbarHostState
+        response = state.opportunitiesResponse,
+        snackbarHostState = scaffoldState.snackbarHostState
     )
 }
 

@@ -1,6 +1,6 @@
 package app.earn.screen
 
-import Z.N_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -17,13 +17,13 @@ import androidx.navigation.compose.rememberNavController
 import app.flowstate.collectAsEffectWithLifecycle
 import com.torrerix.android.features.earn.presentation.viewmodel.EarnNavigationViewModel
 import com.torrerix.android.features.earn.presentation.viewmodel.QuestionnaireNavigation
-import earnnavigation.EarnQuestionRoute
-import earnnavigation.earnIntroScreen
-import earnnavigation.earnOpportunitiesScreen
-import earnnavigation.earnQuestionListScreen
-import earnnavigation.earnQuestionScreen
-import earnnavigation.navigateToEarnQuestion
-import earnnavigation.navigateToEarnQuestionList
+import app.earn.navigation.EarnQuestionnaireArgs
+import app.earn.navigation.earnHomeScreen
+import app.earn.navigation.earnOpportunitiesScreen
+import app.earn.navigation.earnPreferencesScreen
+import app.earn.navigation.earnQuestionnaireScreen
+import app.earn.navigation.navigateToEarnQuestionnaire
+import app.earn.navigation.navigateToEarnPreferences
 import responses.ResponseHandlerState
 
 @Composable
@@ -46,8 +46,8 @@ fun EarnNavigationScreen(
     viewModel.effect.collectAsEffectWithLifecycle { effect ->
         when (effect) {
             is QuestionnaireNavigation.NavigateToQuestionnaire ->
-                navController.navigateToEarnQuestion(
-                    EarnQuestionRoute(effect.question, effect.index, effect.step)
+                navController.navigateToEarnQuestionnaire(
+                    EarnQuestionnaireArgs(effect.question, effect.index, effect.totalQuestions)
                 )
         }
     }
@@ -65,15 +65,15 @@ fun EarnNavigationScreen(
                 navController = navController,
                 startDestination = startDestination,
                 builder = {
-                    earnIntroScreen(onBack, onProceed)
-                    earnQuestionScreen(viewModel::onContinueQuestionnaire, onBack)
-                    earnOpportunitiesScreen(onBack, { navController.navigateToEarnQuestionList() }, onNavigateToTorrerixMe)
-                    earnQuestionListScreen(onBack) { index, question ->
-                        navController.navigateToEarnQuestion(
-                            EarnQuestionRoute(
-                                question = question.question,
+                    earnHomeScreen(onBack, onProceed)
+                    earnQuestionnaireScreen({ question, index, answer -> viewModel.onContinueQuestionnaire(index, question, answer) }, onBack)
+                    earnOpportunitiesScreen(onBack, { navController.navigateToEarnPreferences() }, onNavigateToTorrerixMe)
+                    earnPreferencesScreen(onBack) { index, question ->
+                        navController.navigateToEarnQuestionnaire(
+                            EarnQuestionnaireArgs(
+                                earnQuestion = question.question,
                                 index = index,
-                                answers = question.answers
+                                selectedAnswers = question.answerValues
                             )
                         )
                     }
@@ -92,7 +92,7 @@ fun EarnNavigationScreen(
         // Declared last in the Box so it draws above both handlers' content.
         SnackbarHost(
             hostState = bannerRegistry,
-            modifier = N_2.b(Modifier).align(Alignment.Companion.b())
+            modifier = Modifier.navigationBarsPadding().align(Alignment.BottomCenter)
         )
     }
 }
@@ -102,7 +102,7 @@ private fun navigateIfNotReady(
     onFinish: () -> Unit
 ) {
     // A false result means the back stack had nothing to pop.
-    if (!navController.e0()) {
+    if (!navController.popBackStack()) {
         onFinish()
     }
 }

@@ -143,7 +143,7 @@ private fun EarnOpportunitiesScreen(
     ModalBottomSheetScaffold(
         sheetContent = {
             W8FormBottomSheetContent(
-                onDownloadW8 = {
+                onDownloadFormClick = {
                     onDownloadW8Form()
                     scope.launch { sheetState.hide() }
                 }
@@ -177,20 +177,20 @@ private fun EarnOpportunitiesScreen(
                         EarnOpportunityCard(
                             item,
                             Modifier.clickable {
-                                if (item.isTorrerixMe) {
+                                if (item.isOwnPlatform) {
                                     onNavigateToTorrerixMe()
                                 } else {
                                     // Non-TorrerixMe cards without a url do nothing on tap.
-                                    item.url?.let { openUrl(context, it) }
+                                    item.websiteUrl?.let { openUrl(context, it) }
                                 }
                             }.fillMaxWidth()
                         ) {
-                            if (item.isTorrerixMe) {
-                                ProfileImage(item.imageUrl)
+                            if (item.isOwnPlatform) {
+                                ProfileImage(item.platformImageUrl)
                             } else {
                                 // A missing logo url is passed as an empty string because
                                 // OpportunityLogo takes a non-null value.
-                                OpportunityLogo(item.imageUrl ?: "")
+                                OpportunityLogo(item.platformImageUrl ?: "")
                             }
                         }
                     }
@@ -199,7 +199,7 @@ private fun EarnOpportunitiesScreen(
 
             // The false argument is passed straight to ResponseHandler. Failures are reported
             // through the scaffold snackbar host.
-            ResponseHandler(state.w8FormResponse, scaffoldState.snackbarHostState, false) { w8FormFile ->
+            ResponseHandler(state.downloadW8PdfResponse, scaffoldState.snackbarHostState, false) { w8FormFile ->
                 LaunchedEffect(w8FormFile) {
                     w8File = w8FormFile
                     pickerLauncher.launch("W8BEN Form.pdf")

@@ -39,7 +39,7 @@ import app.ui.component.ResponseHandler
 import app.ui.component.TitleToolbar
 import app.ui.effects.cardShadow
 import com.torrerix.android.features.earn.presentation.viewmodel.EarnPreferencesViewModel
-import earn.state.EarnPreferencesPreviewData
+import earn.state.QuestionnaireFactory
 import earn.state.EarnPreferencesScreenState
 import earn.state.EarnPreferencesScreenState.QuestionItem
 import localization.resolve
@@ -100,7 +100,7 @@ private fun EarnPreferencesScreen(
                     label = "question_answers_crossfade",
                 ) { questionAnswersResponse ->
                     ResponseHandler(
-                        loadResult = questionAnswersResponse,
+                        response = questionAnswersResponse,
                         snackbarHostState = scaffoldState.snackbarHostState,
                     ) { questionItems ->
                         Column(
@@ -168,7 +168,7 @@ private fun Preview(modifier: Modifier = Modifier) {
     // Preview data is wrapped in the app theme so that colors, typography and dimensions match the
     // real screen.
     TorrerixTheme {
-        val state = EarnPreferencesPreviewData.previewState()
+        val state = QuestionnaireFactory.INSTANCE.buildQuestionnaire()
         EarnPreferencesScreen(
             state = state,
             onNavigateBack = {},
@@ -226,7 +226,7 @@ private fun QuestionAnswer(
                                     .resolve()
 
                             is EarnAnswer.MultipleOption ->
-                                questionAnswer.rawAnswers.joinToString(", ") {
+                                questionAnswer.answers.joinToString(", ") {
                                     it.localizedOption.resolve()
                                 }
                         }

@@ -63,12 +63,12 @@ import localization.resolveString
 @Composable
 fun EarnQuestionnaireScreen(
     earnQuestion: EarnProfileField,
-    onContinue: (questionIndex: Int?, question: String, answer: String) -> Unit,
+    onContinue: (question: EarnProfileField, questionIndex: Int, answer: List<String>) -> Unit,
     onNavigateBack: () -> Unit,
     modifier: Modifier = Modifier,
     questionIndex: Int = 0,
     questionCount: Int = 0,
-    list: List<EarnProfileField> = emptyList()
+    list: List<String> = emptyList()
 ) {
     // Tooling previews render a static preview instead of the view model driven screen
     if (LocalInspectionMode.current) {
@@ -83,7 +83,7 @@ fun EarnQuestionnaireScreen(
     // fired on a stopped screen.
     viewModel.effect.collectAsEffectWithLifecycle {
         when (it) {
-            is QuestionnaireEvent.OnNavigateToNextQuestion -> onContinue(state.currentIndex, it.answer, it.question)
+            is QuestionnaireEvent.OnNavigateToNextQuestion -> onContinue(it.question, state.questionIndex, it.answer)
             // Finishing an edit reuses the back callback to leave the screen.
             QuestionnaireEvent.OnFinishEditing -> onNavigateBack()
         }
@@ -136,7 +136,7 @@ private fun QuestionnaireScaffold(
             BottomBarWithButton(
                 text = buttonLabel,
                 variant = ButtonVariant.PRIMARY,
-                enabled = state.isActionEnabled(),
+                enabled = state.isContinueButtonEnabled,
                 onClick = onActionClick
             )
         },
@@ -149,9 +149,9 @@ private fun QuestionnaireScaffold(
             ) {
                 // A count of 0 means a single question is being edited rather than walked through,
                 // so no progress bar is drawn.
-                if (state.totalQuestions > 0) {
+                if (state.questionTotal > 0) {
                     HorizontalProgressBar(
-                        progress = (state.currentIndex + 1).toFloat() / (state.totalQuestions + 1),
+                        progress = (state.questionIndex + 1).toFloat() / (state.questionTotal + 1),
                     )
                 }
 
@@ -165,11 +165,11 @@ private fun QuestionnaireScaffold(
                 ) {
                     // The visible number is one-based, while currentIndex is zero-based.
                     Text(
-                        text = "${state.currentIndex + 1}.",
+                        text = "${state.questionIndex + 1}.",
                         style = MaterialTheme.typography.subtitle1
                     )
                     Text(
-                        text = state.question,
+                        text = state.questionTitle,
                         style = MaterialTheme.typography.subtitle1
                     )
                 }
@@ -187,13 +187,15 @@ private fun QuestionnaireScaffold(
                         content = state.content as QuestionContent.OpenEnded,
                         onInputChange = onInputChange
                     )
+
+                    null -> {}
                 }
             }
 
             // The snackbar is hosted by this scaffold's state, so errors appear above the bottom
             // bar inside this screen.
             ResponseErrorSnackbarEffect(
-                state.error,
+                state.updateAnswerResponse,
                 scaffoldState.snackbarHostState
             )
         }
@@ -217,7 +219,7 @@ private fun MultiChoiceContent(
         verticalArrangement = Arrangement.spacedBy(dimensions.small)
     ) {
         items(content.options) { option ->
-            val optionLabel = resolveString(option.label)
+            val optionLabel = resolveString(option.localizedOption)
             // Selection is matched by option.option rather than by the option object, so an option
             // counts as selected whenever its value is in selectedAnswers.
             val isSelected = content.selectedAnswers.contains(option.option)

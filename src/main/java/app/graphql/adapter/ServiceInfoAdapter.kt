@@ -48,10 +48,10 @@ object ServiceInfoAdapter : JsonCodec<EarnOpportunity> {
       minEducationLevel = minEducationLevel,
       landingView = landingView,
       sponsored = sponsored,
-      supportedJobTypes = supportedJobTypes,
-      supportedPaymentMethods = supportedPaymentMethods,
-      supportedCountries = supportedCountries,
-      supportedIndustries = supportedIndustries
+      supportedJobTypes = supportedJobTypes?.filterNotNull(),
+      supportedPaymentMethods = supportedPaymentMethods?.filterNotNull(),
+      supportedCountries = supportedCountries?.filterNotNull(),
+      supportedIndustries = supportedIndustries?.filterNotNull()
     )
   }
 

@@ -13,7 +13,7 @@ import ei.g_2
 object DataPageAdapter : b_2<GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarningOpportunities> {
     val RESPONSE_NAMES = listOf("data", "pagination")
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarningOpportunities {
-        var data: List<GetPaginatedEarnOpportunitiesQuery.Datum>? = null
+        var data: List<GetPaginatedEarnOpportunitiesQuery.Data1>? = null
         var pagination: GetPaginatedEarnOpportunitiesQuery.Pagination? = null
         while (true) {
             val _condition = reader.e1(RESPONSE_NAMES)
@@ -36,7 +36,7 @@ object DataPageAdapter : b_2<GetPaginatedEarnOpportunitiesQuery.MyPaginatedEarni
         writer.k0("data")
         // Writing calls b on the list adapter, not toJson. This is the same adapter chain as when
         // reading.
-        d_2.a(d_2.c(EarnOpportunityAdapter, true)).b(writer, customScalarAdapters, value.data)
+        d_2.a(d_2.c(EarnOpportunityAdapter, true)).toJson(writer, customScalarAdapters, value.data)
         writer.k0("pagination")
         d_2.d(PageInfoResponseAdapter).toJson(writer, customScalarAdapters, value.pagination)
     }

@@ -33,3 +33,11 @@ sealed class LoadResult<out T> {
         val Unspecified: Empty get() = Empty
     }
 }
+
+/** The same load status with its data (a success's, or an error's partial data) transformed. */
+fun <T, R> LoadResult<T>.mapData(transform: (T) -> R): LoadResult<R> = when (this) {
+    LoadResult.Empty -> LoadResult.Empty
+    LoadResult.Loading -> LoadResult.Loading
+    is LoadResult.Success -> LoadResult.Success(transform(data))
+    is LoadResult.Error -> LoadResult.Error(error, data?.let(transform))
+}

@@ -5,6 +5,7 @@ import app.di2.LocaleKt;
 import app.questionnaire.QuestionMapper;
 
 import earn.EarnQuestion;
+import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
@@ -22,19 +23,19 @@ public abstract class AnnualIncomeQuestion {
 
     public static final EarnQuestion.MultiChoice getAnnualIncomeQuestion() {
         final EarnTracker earnTracker = LocaleKt.getDefault().getEarnTracker();
-        final String section = earnTracker.getSection();
+        final messages.MessageCategory section = earnTracker.getSection();
 
         final LocalizableString title = new LocalizableString(section, "QUESTIONARY_ANNUAL_INCOME_TITLE", null, 4, null);
 
         // Option keys are lower bounds as strings; their order is the order shown to the user.
         final Iterable list = CollectionsKt.q("0", "1000", "10000", "25000", "100000");
         // Presizes the list to the option count, with 10 as the fallback when the size is unknown.
-        final Collection<EarnQuestion.Option> destinationCollection = new ArrayList<EarnQuestion.Option>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(list, 10));
         
         final Iterator<Object> iterator = list.iterator();
         while (iterator.hasNext()) {
             final String annualIncome = (String) iterator.next();
-            final EarnQuestion.Option questionary = QuestionMapper.buildQuestionary(annualIncome, "ANNUAL_INCOME");
+            final EarnQuestionOption questionary = QuestionMapper.buildQuestionary(annualIncome, "ANNUAL_INCOME");
             destinationCollection.add(questionary);
         }
 

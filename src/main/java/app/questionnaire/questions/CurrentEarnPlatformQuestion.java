@@ -4,6 +4,7 @@ import app.analytics.sources.EarnTracker;
 import app.di2.LocaleKt;
 
 import earn.EarnQuestion;
+import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
@@ -15,7 +16,7 @@ public abstract class CurrentEarnPlatformQuestion {
 
     public static final EarnQuestion.OpenEnded getCurrentEarnPlatformQuestion() {
         final EarnTracker earnTracker = LocaleKt.getDefault().getEarnTracker();
-        final String section = earnTracker.getSection();
+        final messages.MessageCategory section = earnTracker.getSection();
 
         final LocalizableString title = new LocalizableString(section, "QUESTIONARY_PLATFORMS_TITLE", null, 4, null);
         final LocalizableString input = new LocalizableString(earnTracker.getSection(), "QUESTIONARY_PLATFORMS_INPUT", null, 4, null);

@@ -5,6 +5,7 @@ import app.di2.LocaleKt;
 import app.questionnaire.QuestionMapper;
 
 import earn.EarnQuestion;
+import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
@@ -23,17 +24,17 @@ public abstract class EducationLevelQuestion {
 
     public static final EarnQuestion.MultiChoice getEducationLevelQuestion() {
         final EarnTracker earnTracker = LocaleKt.getDefault().getEarnTracker();
-        final String section = earnTracker.getSection();
+        final messages.MessageCategory section = earnTracker.getSection();
 
         final LocalizableString title = new LocalizableString(section, "QUESTIONARY_EDUCATION_LEVEL_TITLE", null, 4, null);
         // List order is display order; OTHER stays last.
         final Iterable list = CollectionsKt.q("ELEMENTARY", "HIGH_SCHOOL", "UNIVERSITY", "MASTER", "NON_DEGREE", "TECHNICAL", "OTHER");
-        final Collection<EarnQuestion.Option> destinationCollection = new ArrayList<EarnQuestion.Option>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(list, 10));
         final Iterator iterator = list.iterator();
 
         while (iterator.hasNext()) {
             final String educationLevel = (String) iterator.next();
-            final EarnQuestion.Option questionary = QuestionMapper.buildQuestionary(educationLevel, "EDUCATION");
+            final EarnQuestionOption questionary = QuestionMapper.buildQuestionary(educationLevel, "EDUCATION");
             destinationCollection.add(questionary);
         }
 

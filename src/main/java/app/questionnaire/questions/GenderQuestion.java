@@ -5,6 +5,7 @@ import app.di2.LocaleKt;
 import app.questionnaire.QuestionMapper;
 
 import earn.EarnQuestion;
+import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
@@ -25,17 +26,17 @@ public abstract class GenderQuestion {
     @NotNull
     public static final EarnQuestion.MultiChoice getGenderQuestion() {
         final EarnTracker earnTracker = LocaleKt.getDefault().getEarnTracker();
-        final String section = earnTracker.getSection();
+        final messages.MessageCategory section = earnTracker.getSection();
 
         final LocalizableString title = new LocalizableString(section, "QUESTIONARY_GENDER_TITLE", null, 4, null);
         // Keys are sent as they are written, so renaming one changes the stored answer key.
         final Iterable list = CollectionsKt.q("MALE", "FEMALE", "OTHER");
-        final Collection<EarnQuestion.Option> destinationCollection = new ArrayList<EarnQuestion.Option>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             final String gender = (String) iterator.next();
-            final EarnQuestion.Option questionary = QuestionMapper.buildQuestionary(gender, "GENDER");
+            final EarnQuestionOption questionary = QuestionMapper.buildQuestionary(gender, "GENDER");
             destinationCollection.add(questionary);
         }
 

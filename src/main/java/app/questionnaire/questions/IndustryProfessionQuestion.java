@@ -5,6 +5,7 @@ import app.di2.LocaleKt;
 import app.questionnaire.QuestionMapper;
 
 import earn.EarnQuestion;
+import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
@@ -22,7 +23,7 @@ public abstract class IndustryProfessionQuestion {
 
     public static final EarnQuestion.MultiChoice getIndustryProfessionQuestion() {
         final EarnTracker earnTracker = LocaleKt.getDefault().getEarnTracker();
-        final String section = earnTracker.getSection();
+        final messages.MessageCategory section = earnTracker.getSection();
         final String title = "QUESTIONARY_INDUSTRY_TITLE";
 
         final LocalizableString localizableTitle = new LocalizableString(section, title, null, 4, null);
@@ -31,12 +32,12 @@ public abstract class IndustryProfessionQuestion {
         final Iterable list = CollectionsKt.q("AGRICULTURE", "CUSTOMER_SERVICE", "DESIGN", "EDUCATION", "ENGINEERING", "ENTERTAINMENT", "FINANCE", "HEALTH_CARE", "HOSPITALITY", "LAW", "MILITARY", "SCIENCE", "SOCIAL_SERVICES", "SOFTWARE_DEVELOPMENT", "TRADE", "TRANSPORTATION", "OTHER");
         // With 17 keys the list grows past the fallback size only if the size were unknown; here
         // the real size is used.
-        final Collection<EarnQuestion.Option> destinationCollection = new ArrayList<EarnQuestion.Option>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             final String industryProfession = (String) iterator.next();
-            final EarnQuestion.Option questionary = QuestionMapper.buildQuestionary(industryProfession, "INDUSTRY");
+            final EarnQuestionOption questionary = QuestionMapper.buildQuestionary(industryProfession, "INDUSTRY");
             destinationCollection.add(questionary);
         }
 

@@ -5,6 +5,7 @@ import app.di2.LocaleKt;
 import app.questionnaire.QuestionMapper;
 
 import earn.EarnQuestion;
+import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
@@ -25,18 +26,18 @@ public abstract class InterestedJobTypeQuestion {
     @NotNull
     public static final EarnQuestion.MultiChoice getInterestedJobTypeQuestion() {
         final EarnTracker earnTracker = LocaleKt.getDefault().getEarnTracker();
-        final String section = earnTracker.getSection();
+        final messages.MessageCategory section = earnTracker.getSection();
 
         final LocalizableString title = new LocalizableString(section, "QUESTIONARY_JOBS_TITLE", null, 4, null);
         // Keys must match the spelling expected by consumers exactly, including TELECOMUNICATIONS
         // as written.
         final Iterable list = CollectionsKt.q("ACCOUNTING", "AUDIOGRAPHY", "CONTENT_CREATION", "DATA_ENTRY", "DESIGN", "EDUCATION", "ENGINEERING", "HR", "LEGAL", "MANUFACTURING", "MARKETING", "PROJECT_MANAGEMENT", "SALES", "SOFTWARE_DEVELOPMENT", "TELECOMUNICATIONS", "TRANSLATION", "VIDEO", "VIRTUAL_ASSISTANCE", "WRITING");
-        final Collection<EarnQuestion.Option> destinationCollection = new ArrayList<EarnQuestion.Option>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             final String jobType = (String) iterator.next();
-            final EarnQuestion.Option questionary = QuestionMapper.buildQuestionary(jobType, "JOBS");
+            final EarnQuestionOption questionary = QuestionMapper.buildQuestionary(jobType, "JOBS");
             destinationCollection.add(questionary);
         }
 

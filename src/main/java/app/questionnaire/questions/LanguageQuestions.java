@@ -5,6 +5,7 @@ import app.di2.LocaleKt;
 import app.questionnaire.QuestionMapper;
 
 import earn.EarnQuestion;
+import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
@@ -55,18 +56,18 @@ public abstract class LanguageQuestions {
     @NotNull
     public static final EarnQuestion.MultiChoice getNativeLanguageQuestion() {
         final EarnTracker earnTracker = LocaleKt.getDefault().getEarnTracker();
-        final String section = earnTracker.getSection();
+        final messages.MessageCategory section = earnTracker.getSection();
 
         final LocalizableString title = new LocalizableString(section, "QUESTIONARY_NATIVE_LANGUAGE_TITLE", null, 4, null);
         final Iterable list = getLanguageOptions();
-        final Collection<EarnQuestion.Option> destinationCollection = new ArrayList<EarnQuestion.Option>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             final String language = (String) iterator.next();
             // Both language questions map under the same group, so a key means the same language
             // in either answer.
-            final EarnQuestion.Option questionary = QuestionMapper.buildQuestionary(language, "LANGUAGE_RTA");
+            final EarnQuestionOption questionary = QuestionMapper.buildQuestionary(language, "LANGUAGE_RTA");
             destinationCollection.add(questionary);
         }
 
@@ -81,17 +82,17 @@ public abstract class LanguageQuestions {
     @NotNull
     public static final EarnQuestion.MultiChoice getSecondaryLanguageQuestion() {
         final EarnTracker earnTracker = LocaleKt.getDefault().getEarnTracker();
-        final String section = earnTracker.getSection();
+        final messages.MessageCategory section = earnTracker.getSection();
 
         final LocalizableString title = new LocalizableString(section, "QUESTIONARY_SECONDARY_LANGUAGE_TITLE", null, 4, null);
         // plus returns a new list, leaving the list from getLanguageOptions unchanged.
         final Iterable list = CollectionsKt.plus((Collection) getLanguageOptions(), "NONE");
-        final Collection<EarnQuestion.Option> destinationCollection = new ArrayList<EarnQuestion.Option>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             final String language = (String) iterator.next();
-            final EarnQuestion.Option questionary = QuestionMapper.buildQuestionary(language, "LANGUAGE_RTA");
+            final EarnQuestionOption questionary = QuestionMapper.buildQuestionary(language, "LANGUAGE_RTA");
             destinationCollection.add(questionary);
         }
 

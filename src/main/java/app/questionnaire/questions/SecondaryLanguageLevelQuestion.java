@@ -5,6 +5,7 @@ import app.di2.LocaleKt;
 import app.questionnaire.QuestionMapper;
 
 import earn.EarnQuestion;
+import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
@@ -26,7 +27,7 @@ public abstract class SecondaryLanguageLevelQuestion {
     @NotNull
     public static final EarnQuestion.MultiChoice getSecondaryLanguageLevelQuestion() {
         final EarnTracker earnTracker = LocaleKt.getDefault().getEarnTracker();
-        final String section = earnTracker.getSection();
+        final messages.MessageCategory section = earnTracker.getSection();
         final String title = "QUESTIONARY_SECONDARY_LANGUAGE_LEVEL_TITLE";
 
         final LocalizableString localizableTitle = new LocalizableString(section, title, null, 4, null);
@@ -34,12 +35,12 @@ public abstract class SecondaryLanguageLevelQuestion {
         final String[] elements = {"ADVANCED", "INTERMEDIATE", "BEGINNER", "UNKNOWN", "NONE"};
         // Uses the array form of the same list builder used by the other questions.
         final Iterable iterable = CollectionsKt.q(elements);
-        final Collection<EarnQuestion.Option> destinationCollection = new ArrayList<EarnQuestion.Option>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         final Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             final String secondaryLanguageLevel = (String) iterator.next();
-            final EarnQuestion.Option questionary = QuestionMapper.buildQuestionary(secondaryLanguageLevel, "SECONDARY_LANGUAGE_LEVEL");
+            final EarnQuestionOption questionary = QuestionMapper.buildQuestionary(secondaryLanguageLevel, "SECONDARY_LANGUAGE_LEVEL");
             destinationCollection.add(questionary);
         }
 

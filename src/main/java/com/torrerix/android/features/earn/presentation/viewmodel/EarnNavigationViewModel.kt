@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import earn.EarnAnswer
 import earn.EarnProfileField
 import earn.EarnQuestion
-import flowstate.asResultFlow
+import app.flowstate.asResultFlowAlt
 import flowstate.resultFlowOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.message.handler.LoadResult
-import questionnaire.toQuestion
+import app.questionnaire.QuestionMapper
 import app.earn.state.EarnNavigationState
 import app.earn.EarnQuestionsUseCase
 import app.earn.SaveEarnAnswersUseCase
@@ -53,9 +53,9 @@ class EarnNavigationViewModel(
         viewModelScope.launch {
             getEarnQuestionAnswersUseCase()
                 .map { answers ->
-                    val isQuestionnaireFilled = answers.any { it.answers.any { an -> an.isNotBlank() } }
+                    val isQuestionnaireFilled = answers.any { it.answerValues.any { an -> an.isNotBlank() } }
                     getStartDestination(isQuestionnaireFilled)
-                }.asResultFlow().collect { result ->
+                }.asResultFlowAlt().collect { result ->
                     _state.update { it.copy(startDestinationResponse = result) }
                 }
         }
@@ -68,24 +68,24 @@ class EarnNavigationViewModel(
         viewModelScope.launch {
             resultFlowOf {
                 val answers = questionnaireAnswers.mapNotNull { (key, value) ->
-                    when (val question = key.toQuestion()) {
+                    when (val question = QuestionMapper.toQuestion(key)) {
                         is EarnQuestion.MultiChoice -> {
-                            if (question.isAllowMultipleAnswers) {
+                            if (question.allowMultipleAnswers) {
                                 // Values that match no option are skipped, so the saved list can
                                 // be shorter than the input or empty.
-                                EarnAnswer.MultipleOption(slug = key, value.mapNotNull { a -> question.findOption(a) })
+                                EarnAnswer.MultipleOption(question = key, value.mapNotNull { a -> question.findOption(a) })
                             } else {
                                 // A single-choice answer whose first value matches no option is
                                 // dropped entirely by mapNotNull; an empty list looks up an empty
                                 // string.
                                 question.findOption(value.firstOrNull().orEmpty())?.let { o ->
-                                    EarnAnswer.SingleOption(slug = key, option = o)
+                                    EarnAnswer.SingleOption(question = key, answer = o)
                                 }
                             }
                         }
 
                         is EarnQuestion.OpenEnded -> {
-                            EarnAnswer.SingleOpenEnded(slug = key, value.firstOrNull().orEmpty())
+                            EarnAnswer.SingleOpenEnded(question = key, value.firstOrNull().orEmpty())
                         }
                     }
                 }
@@ -112,9 +112,9 @@ class EarnNavigationViewModel(
             if (nextQuestion != null) {
                 _effect.emit(
                     QuestionnaireNavigation.NavigateToQuestionnaire(
-                        currentQuestion = nextQuestion,
-                        currentStep = index + 1,
-                        totalSteps = questions.size,
+                        question = nextQuestion,
+                        index = index + 1,
+                        totalQuestions = questions.size,
                     )
                 )
             } else {

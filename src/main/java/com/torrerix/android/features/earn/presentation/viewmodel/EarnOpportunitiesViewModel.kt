@@ -11,6 +11,7 @@ import app.message.handler.LoadResult
 import app.user.GetMeUserUseCase
 import com.torrerix.android.common.domain.model.me.MeUser
 import earn.EarnOpportunityMapping
+import earn.EarnOpportunity
 import earn.opportunities.EarnOpportunitiesDataSourceContract
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,10 +32,10 @@ class EarnOpportunitiesViewModel(
     val state = _state.asStateFlow()
 
     // Each page is mapped with the current user's name attached.
-    val paginatedOpportunities = earnOpportunitiesPager.pagingData.map { pagingData ->
+    val paginatedOpportunities = earnOpportunitiesPager.pagingData().map { pagingData ->
         val me = getMeUser()
         // A null user maps each item with a null user name instead of failing the page.
-        pagingData.map { item -> EarnOpportunityMapping.map(item, me?.userName) }
+        pagingData.map { item -> EarnOpportunityMapping.map(item as EarnOpportunity, me?.userName) }
     }.cachedIn(viewModelScope)
 
     init {

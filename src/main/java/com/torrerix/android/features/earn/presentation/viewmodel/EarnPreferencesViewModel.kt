@@ -31,7 +31,7 @@ class EarnPreferencesViewModel(
             }
             // Every call launches a new collector, so repeated calls can overlap and the latest
             // emission wins in state.
-            asResultFlowAlt(flow)
+            flow.asResultFlowAlt()
                 .collect { result ->
                     _state.update { it.copy(questionAnswersResponse = result) }
                 }

@@ -5,13 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import app.earn.screen.EarnNavigationScreen
 import app.theme2.TorrerixTheme
-import biometrics.activity.BiometricsActivity
 
 /**
  * Screen host for the earn flow, shown through the biometrics-gated content setter; it exits with
  * a result code instead of routing onward itself.
  */
-class EarnActivity : BiometricsActivity() {
+class EarnActivity : Hilt_EarnActivity() {
 
     companion object {
         fun createIntent(
@@ -33,7 +32,7 @@ class EarnActivity : BiometricsActivity() {
         setContentViewWithBiometrics {
             TorrerixTheme {
                 EarnNavigationScreen(
-                    onUserLoggedOut = ::finish,
+                    onFinish = ::finish,
                     onNavigateToTorrerixMe = ::finishWithNavigateToTorrerixMe,
                 )
             }

@@ -1,0 +1,46 @@
+package app.di
+
+import app.cache2.CacheFileDataSource
+import app.download.CacheRemoteFileDataSource
+import app.earn.EarnOpportunitiesFlowUseCase
+import app.earn.EarnQuestionsFlowUseCase
+import app.earn.SaveEarnAnswersUseCaseImpl
+import app.earn.W8BenFormUploader
+import app.network.ApiServiceProvider
+import com.torrerix.android.features.earn.presentation.viewmodel.EarnHomeViewModel
+import com.torrerix.android.features.earn.presentation.viewmodel.EarnNavigationViewModel
+import com.torrerix.android.features.earn.presentation.viewmodel.EarnOpportunitiesViewModel
+import com.torrerix.android.features.earn.presentation.viewmodel.EarnPreferencesViewModel
+import com.torrerix.android.features.earn.presentation.viewmodel.EarnQuestionnaireViewModel
+import earn.opportunities.EarnOpportunitiesPagingSource
+import earn.opportunities.EarnOpportunitiesRepository
+import earnings.opportunities.EarnQuestionnaireRepository
+import earnings.opportunities.EarningsRepository
+import kotlinx.coroutines.Dispatchers
+
+/*
+ * The earn flow's objects, made by the component: the questionnaire kept in the user's
+ * preferences and the opportunities catalog, both on the signed-in Apollo client; the W-8BEN form
+ * downloaded into the cache.
+ */
+
+private val AppComponent.earnQuestionnaire get() = EarnQuestionnaireRepository(authApolloClientProvider)
+
+internal fun AppViewModelComponent.earnNavigationViewModel() =
+    EarnNavigationViewModel(EarnQuestionsFlowUseCase(app.earnQuestionnaire), SaveEarnAnswersUseCaseImpl(app.earnQuestionnaire))
+
+internal fun AppViewModelComponent.earnHomeViewModel() =
+    EarnHomeViewModel(EarnOpportunitiesFlowUseCase(EarningsRepository(app.authApolloClientProvider)))
+
+internal fun AppViewModelComponent.earnOpportunitiesViewModel() = EarnOpportunitiesViewModel(
+    downloadW8FormUseCase = W8BenFormUploader(
+        CacheFileDataSource(CacheRemoteFileDataSource(app.context, ApiServiceProvider.createApiService(), Dispatchers.IO)),
+        app.start.getMeUserUseCase,
+    ),
+    earnOpportunitiesPager = EarnOpportunitiesRepository(EarnOpportunitiesPagingSource(EarningsRepository(app.authApolloClientProvider))),
+    getMeUserUseCase = app.start.getMeUserUseCase,
+)
+
+internal fun AppViewModelComponent.earnPreferencesViewModel() = EarnPreferencesViewModel(EarnQuestionsFlowUseCase(app.earnQuestionnaire))
+
+internal fun AppViewModelComponent.earnQuestionnaireViewModel() = EarnQuestionnaireViewModel(SaveEarnAnswersUseCaseImpl(app.earnQuestionnaire))

@@ -1,0 +1,4 @@
+package datasource
+
+/** The paging source's name for the earn opportunities catalog. */
+typealias EarnOpportunitiesDataSource = opportunities.EarnOpportunitiesDataSource

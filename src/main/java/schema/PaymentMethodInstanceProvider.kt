@@ -1,0 +1,3 @@
+package schema
+
+typealias PaymentMethodInstanceProvider = app.schema.PaymentMethodInstanceProvider
