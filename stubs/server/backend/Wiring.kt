@@ -216,8 +216,9 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
     }
 
     wireMore(wiring, state)
+    wireDetails(wiring, state)
     wireEarn(wiring, state)
-    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_EARN), wiring.build())
+    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN), wiring.build())
     return GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(errors).build()
 }
 
