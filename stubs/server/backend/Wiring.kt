@@ -217,7 +217,8 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
 
     wireMore(wiring, state)
     wireDetails(wiring, state)
-    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS), wiring.build())
+    wireEarn(wiring, state)
+    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN), wiring.build())
     return GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(errors).build()
 }
 
