@@ -14,6 +14,10 @@ fun <T> Flow<Result<T>>.asResultFlow(): Flow<LoadResult<T>> = asLoadResults()
 
 fun <T> Flow<T>.asResultFlowAlt(): Flow<LoadResult<T>> = asLoadResultsOfValues()
 
+/** The same for a flow of plain values (the home's view model calls both by this name). */
+@JvmName("asResultFlowOfValues")
+fun <T> Flow<T>.asResultFlow(): Flow<LoadResult<T>> = asLoadResultsOfValues()
+
 fun <T> resultFlowOf(block: suspend () -> T): Flow<LoadResult<T>> = app.flowstate.resultFlowOf(block)
 
 suspend fun <T> MutableStateFlow<LoadResult<T>>.updateStateCatching(block: suspend () -> T): Result<T> =

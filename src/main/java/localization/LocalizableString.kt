@@ -411,6 +411,8 @@ data class LocalizableString (
         fun questionnaire() = earnTracker
         val rates get() = convertMessages
         val readQrScreen get() = formMessages
+        val issueMessages get() = formMessages
+        val localizationTracker get() = ellaLiaTracker
         val receive get() = amountMessages
         val recipients get() = paymentMethodsMessages
         val referral get() = referralMessages

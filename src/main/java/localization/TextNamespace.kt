@@ -59,6 +59,7 @@ open class TextNamespace {
     fun locale() = textTable
     fun getLocale() = textTable
     fun currentLocale() = textTable
+    fun currentLanguage() = textTable
     fun id() = textTable
     fun signupBundle() = textTable
     fun formBundle() = textTable

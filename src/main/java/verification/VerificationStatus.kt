@@ -17,6 +17,9 @@ fun isVirtualAccountApproved(status: BridgeSignUpStatus?, virtualAccountType: Re
     return isApproved(status)
 }
 
+/** The user passed the US virtual account's (Bridge) identity and terms checks. */
+fun BridgeSignUpStatus?.isBridgeVerified(): Boolean = isFullyApproved(this)
+
 fun isFullyApproved(
     status: BridgeSignUpStatus?
 ): Boolean {

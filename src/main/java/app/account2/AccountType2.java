@@ -1,7 +1,7 @@
 package app.account2;
 
-import dn.EnumEntries;
-import dn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AccountType2 {
     STABLECOIN,

@@ -1,6 +1,7 @@
 package app.bridelia
 
 import app.message.handler.LoadResult
+import app.message.handler.MessageHandler
 
 /**
  * Holds the latest conversion load result; the callback stays private so callers can only trigger
@@ -10,6 +11,9 @@ data class ContinueConversionState(
     val conversionResponse: LoadResult<*> = LoadResult.Empty,
     private val onCheckForConversionOperation: (Boolean) -> Unit = {},
 ) {
+    /** The error of the last check, which the home shows on its snackbar. */
+    val message: MessageHandler? get() = (conversionResponse as? LoadResult.Error<*>)?.error
+
     fun checkForConversionOperation(isSuccessful: Boolean) {
         onCheckForConversionOperation(isSuccessful)
     }

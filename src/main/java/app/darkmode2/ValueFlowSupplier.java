@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Supplies a raw Flow each time it is invoked.
  */
-public interface ValueFlowSupplier { Flow invoke(); }
+public interface ValueFlowSupplier<T> { Flow<T> invoke(); }

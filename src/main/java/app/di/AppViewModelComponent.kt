@@ -93,6 +93,10 @@ class AppViewModelComponent(
             SendRequestNavigationViewModel::class.java to { SendRequestNavigationViewModel(app.start.getMeUserUseCase) },
             HomeTypeViewModel::class.java to { HomeTypeViewModel(HomeTypeFlowUseCaseImpl(app.start.getMeUserUseCase)) },
             com.torrerix.android.presentation.viewmodel.menu.home.HomeViewModel::class.java to { homeViewModel() },
+            com.torrerix.android.presentation.viewmodel.home.DarkModeIntroViewModel::class.java to { darkModeIntroViewModel() },
+            com.torrerix.android.presentation.ui.screen.home.ShowFirstTimeDarkModeIntroViewModel::class.java to { showFirstTimeDarkModeIntroViewModel() },
+            com.torrerix.android.presentation.viewmodel.home.DarkModeThemesViewModel::class.java to { darkModeThemesViewModel() },
+            com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel::class.java to { homeSideMenuViewModel() },
             SendRequestInputViewModel::class.java to {
                 SendRequestInputViewModel(app.sendRequestCoachMarkPresented, app.setSendRequestCoachMarkPresented, savedStateHandle)
             },

@@ -1,5 +1,14 @@
 package app.di
 
+import app.activity.AggregationsFilterInput
+import app.darkmode.DarkModeIntroRepository
+import app.darkmode.DarkModeIntroRepositoryImpl
+import app.darkmode.DarkModePreferenceRepositoryImpl
+import app.darkmode2.DarkModeIntroProvider
+import app.darkmode2.SaveDarkModeIntro
+import app.darkmode2.SaveDarkModePreference
+import app.domain.enums.TransactionType
+import app.history3.SuspendThunk
 import app.activity2.ActivityRepositoryAdapter
 import app.analytics7.FirebaseEventLogger
 import app.network6.ApolloQueryRepository
@@ -20,6 +29,7 @@ import dalrenix.GetCanUseDalrenixPaymentsUseCase
 import app.domain.dalrenix.CanUseDalrenixPaymentsRepository
 import app.remote.dalrenix.ApolloCanUseDalrenixPaymentsDataSource
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 import rates.GetRatesCurrencyPairUseCase
 import rating.RateAppTracker
 
@@ -63,4 +73,33 @@ internal fun AppViewModelComponent.homeViewModel(): HomeViewModel {
         getCanUseDalrenixPaymentsUseCase = canUseDalrenixPayments,
         torrerixAnalytics = FirebaseEventLogger(),
     )
+}
+
+/** The dark-mode intro's "seen" flag and the chosen night mode, both in the dark-mode data store. */
+private val AppViewModelComponent.darkModeIntroRepository: DarkModeIntroRepository
+    get() = DarkModeIntroRepositoryImpl(darkmode.DarkModeRepository(app.context))
+
+internal fun AppViewModelComponent.darkModeIntroViewModel() =
+    com.torrerix.android.presentation.viewmodel.home.DarkModeIntroViewModel(SaveDarkModeIntro(darkModeIntroRepository))
+
+internal fun AppViewModelComponent.showFirstTimeDarkModeIntroViewModel() =
+    com.torrerix.android.presentation.ui.screen.home.ShowFirstTimeDarkModeIntroViewModel(
+        DarkModeIntroProvider(darkModeIntroRepository), app.start.getMeUserUseCase,
+    )
+
+internal fun AppViewModelComponent.darkModeThemesViewModel() =
+    com.torrerix.android.presentation.viewmodel.home.DarkModeThemesViewModel(
+        app.start.darkModePreference,
+        SaveDarkModePreference(DarkModePreferenceRepositoryImpl(darkmode.DarkModeRepository(app.context))),
+    )
+
+/** The side menu: its entries depend on the user and on the last payout the user received (newest first). */
+internal fun AppViewModelComponent.homeSideMenuViewModel(): com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel {
+    val activityHistory = ActivityRepositoryAdapter(ApolloQueryRepository(app.authApolloClientProvider))
+    val lastPaymentReceived = SuspendThunk {
+        activityHistory.getActivityHistory(
+            AggregationsFilterInput(operationTypes = listOf(TransactionType.ENTERPRISE_PAYOUT)), null, null, 1,
+        ).map { page -> page.paginatedItems.firstOrNull()?.item }
+    }
+    return com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel(app.start.getMeUserUseCase, lastPaymentReceived, FirebaseEventLogger())
 }

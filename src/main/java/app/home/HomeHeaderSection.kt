@@ -49,12 +49,12 @@ internal fun showHeaderSection(
         Text(text = title, style = MaterialTheme.typography.h5, modifier = Modifier.testTag("homeTitle"))
         items.forEach { balance ->
             val symbol = balance.currency?.symbol.orEmpty()
-            val amount = if (isVisible) balance.amount?.formatNumber(minFraction = balance.currency?.precision ?: 2) else null
+            val amount = if (isVisible) balance.amount?.formatNumber(decimalPlaces = balance.currency?.precision ?: 2) else null
             Row(Modifier.testTag("homeBalance")) {
                 Text(text = "$symbol${amount ?: "••••••"} ${balance.currency?.id.orEmpty()}", style = MaterialTheme.typography.h6)
                 if (!hideRatesPay && isVisible && balance.exchangeAmount != null && balance.exchangeCurrency?.id != balance.currency?.id) {
                     Text(
-                        text = "≈ ${balance.exchangeCurrency?.symbol.orEmpty()}${balance.exchangeAmount.formatNumber(minFraction = balance.exchangeCurrency?.precision ?: 2)} ${balance.exchangeCurrency?.id.orEmpty()}",
+                        text = "≈ ${balance.exchangeCurrency?.symbol.orEmpty()}${balance.exchangeAmount.formatNumber(decimalPlaces = balance.exchangeCurrency?.precision ?: 2)} ${balance.exchangeCurrency?.id.orEmpty()}",
                         modifier = Modifier.padding(start = 8.dp),
                     )
                 }

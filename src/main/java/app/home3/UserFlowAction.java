@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Builds a raw Flow from the given MeUser.
  */
-public interface UserFlowAction { Flow invoke(MeUser user); }
+public interface UserFlowAction { Flow<Boolean> invoke(MeUser user); }

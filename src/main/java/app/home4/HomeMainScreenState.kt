@@ -1,8 +1,10 @@
 package app.home4
 
 import app.home.navigation.AccountFlowEvent
+import app.home.navigation.HomeNavItem
 import app.home2.HomeState
 import app.message.handler.LoadResult
+import app.message.handler.MessageHandler
 import com.torrerix.android.common.domain.model.me.MeUser
 
 /**
@@ -12,11 +14,15 @@ import com.torrerix.android.common.domain.model.me.MeUser
 data class HomeMainScreenState(
     val me : MeUser? = null,
     val homeType : HomeState = HomeState.LOADING,
-    val menuItemList : List<Any> = listOf(),
+    val menuItemList : List<HomeNavItem> = listOf(),
     val isLoading : Boolean = false,
     val bottomSheetContentState : AccountFlowEvent = AccountFlowEvent.Empty,
     val userVerificationCodeResponse: LoadResult<*> = LoadResult.Empty,
     val createDrareraWithdrawResponse : LoadResult<*> = LoadResult.Empty,
     val virtualCardSelectedAsAutoPmResponse: LoadResult<*> = LoadResult.Empty,
-    val canUseDalrenixPayment: Boolean? = null
+    val canUseDalrenixPayment: Boolean? = null,
+    /** Messages the home shows on its snackbar. */
+    val snackbarMessage: MessageHandler? = null,
+    val errorMessage: MessageHandler? = null,
+    val noticeMessage: MessageHandler? = null,
 )

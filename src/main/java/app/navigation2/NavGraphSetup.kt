@@ -3,7 +3,8 @@ package app.navigation2
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavGraphBuilder
 import app.home.navigation2.addHomeScreen
-import notifications.addNotificationsScreen
+import app.home.navigation.NavigationEvent2
+import app.notifications.navigation.notificationsScreen
 import snackbar.SnackbarHostState
 
 /**
@@ -13,9 +14,9 @@ import snackbar.SnackbarHostState
 fun NavGraphBuilder.setUpNavigation(
     fragmentManager: FragmentManager,
     snackbarHostState: SnackbarHostState,
-    onExecuteHomeNavAction: (HomeNavigatorDestination?) -> Unit,
+    onExecuteHomeNavAction: (NavigationEvent2) -> Unit,
     onNotificationsBackPressed: () -> Unit
 ) {
     addHomeScreen(onExecuteHomeNavAction, snackbarHostState, fragmentManager)
-    addNotificationsScreen(fragmentManager, onNotificationsBackPressed)
+    notificationsScreen(fragmentManager, onNotificationsBackPressed)
 }

@@ -37,6 +37,7 @@ object AppColors {
     val highlightBackground: Color @Composable get() = LocalTorrerixColors.current.backgroundSecondary
     val inputBackground: Color @Composable get() = LocalTorrerixColors.current.backgroundSecondary
     val selectedBackground: Color @Composable get() = LocalTorrerixColors.current.backgroundSecondary
+    val selectedItemColor: Color @Composable get() = LocalTorrerixColors.current.backgroundSecondary
     val slideGradientStart: Color @Composable get() = LocalTorrerixColors.current.backgroundSecondary
     val statusBackground: Color @Composable get() = LocalTorrerixColors.current.backgroundSecondary
     val surfaceSecondary: Color @Composable get() = LocalTorrerixColors.current.backgroundSecondary

@@ -8,7 +8,7 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.compose.composable
 import app.ui.component.AndroidViewFragment
-import com.torrerix.android.common.presentation.ui.fragment.GenericWebViewFragment
+import com.torrerix.android.presentation.ui.fragment.web.GenericWebViewFragment
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -29,7 +29,7 @@ fun NavGraphBuilder.addGenericWebViewDestination(
     ) { entry ->
         AndroidViewFragment(
             fragmentManager = fragmentManager,
-            factory = {
+            fragmentFactory = {
                 GenericWebViewFragment().apply {
                     // Passes the navigation arguments (title, url, customBackPressed) directly to
                     // the fragment. Those keys must match what the fragment reads.

@@ -11,8 +11,8 @@ import app.base.findActivity
 import app.base.showProfileCompletionDialog
 import app.common.isPartialWithdrawal
 import app.error2.ErrorMessageFormatter
-import app.flow.collectAsEffect
-import app.home.darkmode.navigateToDarkModeIntroScreen
+import app.auth2.collectAsEffectWithLifecycle as collectAsEffect
+import app.home.navigation2.navigateToDarkModeIntroScreen
 import app.home4.HomeScreenState
 import app.intent.IntentLauncher
 import app.navigation.launcher.ZalroVioLauncher

@@ -9,21 +9,20 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.analytics.AnalyticsTracker
-import app.domain.enums.TransactionType
 import app.home.navigation.NavigationEvent2
-import app.home.navigation2.homeNavigation
+import app.navigation.selsaren.selsaRenGraph as homeNavigation
 import app.home2.HomeState
 import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab
-import app.navigation2.NavGraphSetup
+import app.navigation2.setUpNavigation
 import app.webview2.addGenericWebViewDestination
-import darkmode.addDarkModeIntroScreen
+import app.home.navigation2.addDarkModeIntroScreen
 import navigation.menu.autoWithdrawalsNavigation
-import navigation.menu.helpNavigation
-import navigation.menu.sideMenuNavigation
+import navigation.menu.helpScreen as helpNavigation
+import navigation.menu.sideMenuScreen as sideMenuNavigation
 import settings.addAddWithdrawIntroScreen
 import settings.navigateToSettings
-import util.openLink
+import app.util.openUrl as openLink
 
 @Composable
 fun HomeNavHost(
@@ -58,8 +57,8 @@ private fun buildNavGraph(
     navGraphBuilder: NavGraphBuilder
 ) {
     // Core navigation setup
-    NavGraphSetup.setUpNavigation(
-        navGraphBuilder, fragmentManager, snackbarHostState, onExecuteHomeNavAction
+    navGraphBuilder.setUpNavigation(
+        fragmentManager, snackbarHostState, onExecuteHomeNavAction
     ) { navController.popBackStack() }
 
     // Feature modules
@@ -97,7 +96,7 @@ private fun buildNavGraph(
 private fun dispatchOperation(
     onExecuteHomeNavAction: (NavigationEvent2) -> Unit,
     operationId: String,
-    operationType: TransactionType
+    operationType: String
 ) {
     onExecuteHomeNavAction(NavigationEvent2.LaunchOperationDetailsFlow(operationId))
 }

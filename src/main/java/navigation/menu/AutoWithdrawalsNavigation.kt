@@ -4,7 +4,7 @@ import app.analytics.sources.EllaLiaTracker
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import com.torrerix.android.common.presentation.ui.fragment.GenericWebViewFragment
+import com.torrerix.android.presentation.ui.fragment.web.GenericWebViewFragment
 import di.getDefault
 import app.ui.component.AndroidViewFragment
 import localization.resolveString
@@ -18,7 +18,7 @@ fun NavGraphBuilder.autoWithdrawalsNavigation(fragmentManager: FragmentManager) 
     composable("AUTO_WITHDRAWALS") {
         AndroidViewFragment(
             fragmentManager = fragmentManager,
-            fragmentProvider = {
+            fragmentFactory = {
                 val tracker: EllaLiaTracker = getDefault().ellaLiaTracker
                 val title = resolveString(LocalizableString(tracker.section, "AUTO_WITHDRAWAL_MENU_LABEL"))
                 val args = GenericWebViewArgs(

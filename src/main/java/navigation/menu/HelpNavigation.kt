@@ -13,7 +13,7 @@ fun NavGraphBuilder.helpScreen(fragmentManager: FragmentManager) {
     composable("HELP") {
         AndroidViewFragment(
             fragmentManager = fragmentManager,
-            fragmentProvider = { HelpFragment.newInstance() }
+            fragmentFactory = { HelpFragment.newInstance() }
         )
     }
 }

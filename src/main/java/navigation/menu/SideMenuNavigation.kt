@@ -8,9 +8,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel
-import effects.collectAsEffect
+import app.auth2.collectAsEffectWithLifecycle as collectAsEffect
 import errors.getDisplayText
-import home.NavigationEvent
+import app.home.navigation.NavigationEvent2 as NavigationEvent
 import app.ui.home.HomeSideMenuScreen
 
 fun NavGraphBuilder.sideMenuScreen(
@@ -33,11 +33,11 @@ fun NavGraphBuilder.sideMenuScreen(
         // The screen only reports choices; navigation and logout are handled by the caller through
         // navigation events.
         HomeSideMenuScreen (
-            onMenuItemSelected = { menuItem ->
+            onClickMenuItem = { menuItem ->
                 onExecuteHomeNavAction(NavigationEvent.SelectMenuItem(menuItem))
             },
-            onLogout = {
-                onExecuteHomeNavAction(NavigationEvent.Logout)
+            onClickLogOut = {
+                onExecuteHomeNavAction(NavigationEvent.LogoutToWelcome)
             },
             screenState = state
         )

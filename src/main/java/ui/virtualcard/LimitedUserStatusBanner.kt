@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -51,7 +52,7 @@ fun LimitedUserStatusBanner(
     ) {
         // Keeps the info alert style but swaps in surface colours for background and content.
         AlertBox(
-            color = AlertBoxColorDefaults.info().copy(
+            colors = AlertBoxColorDefaults.info.copy(
                 MaterialTheme.colorScheme.surface,
                 MaterialTheme.colorScheme.onSurface,
             ),
@@ -72,8 +73,7 @@ fun LimitedUserStatusBanner(
                     )
                     if (actionLabel != null) {
                         PrimaryButton(
-                            modifier = Modifier.fillMaxWidth(),
-                            height = dimension.large,
+                            modifier = Modifier.fillMaxWidth().height(dimension.large),
                             onClick = onActionClick,
                         ) {
                             Text(text = actionLabel)

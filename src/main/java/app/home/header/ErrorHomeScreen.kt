@@ -1,8 +1,8 @@
 package app.home.header
 
-import Z.c
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.di2.getDefault
-import app.res.ThemeResources
+import com.torrerix.android.R
 import app.theme2.LocalDimensions
 import app.ui.component.PrimaryButton
 import localization.LocalizableString
@@ -35,12 +35,12 @@ fun ErrorHomeScreen(
         modifier = modifier
             .fillMaxWidth()
             .padding(dimensions.medium)
-            .c(),
+            .fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(dimensions.medium, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(ThemeResources.string.oops),
+            text = stringResource(R.string.oops),
             textAlign = TextAlign.Center,
         )
 

@@ -26,7 +26,7 @@ import app.di2.locale
 import ui.virtualcard.LimitedUserStatusBanner
 import app.home.navigation.LimitedHomeScreenState
 import app.home2.PayoutMethod
-import app.modifiers.cardStyle
+import app.ui.modifier.defaultCardStyle as cardStyle
 import app.res.PayoutMethodIcons
 import app.theme2.Colors
 import app.theme2.LocalDimensions
@@ -46,8 +46,8 @@ fun LimitedHomeContent(state: LimitedHomeScreenState, onPayoutMethodClick: (type
         // The verify callback fires only when the payout state carries a description; a null
         // payoutState or null description turns the click into a no-op.
         LimitedUserStatusBanner(
-            payoutState = state.payoutState,
-            onVerifyClick = { if (state.payoutState?.description != null) onVerifyNowClick() },
+            payoutState = state.limitedUserBannerState,
+            onActionClick = { if (state.limitedUserBannerState?.description != null) onVerifyNowClick() },
             modifier = Modifier.padding(horizontal = dimensions.medium),
         )
 

@@ -58,13 +58,13 @@ private fun launchStablecoinWithdrawal(
     val configuration =
         paymentMethodPuri
             ?.let { puri ->
-                EllaLiaConfiguration.Instance(paymentMethodInstancePuri = puri)
+                EllaLiaConfiguration.Instance(paymentMethodPuri = puri)
             }
     // Launches even with a null configuration, so the flow still opens when no automatic
     // withdrawal is set up.
     launcher.launchEllaLiaLimitedUs(
         context = context,
-        accountType = AccountType2.STABLECOIN,
+        ellaLiaType = AccountType2.STABLECOIN,
         configuration = configuration,
     )
 }
@@ -105,7 +105,7 @@ private fun launchTorrerixUserWithdrawal(
     // Without a stored email the configuration is null and the Torrerix user flow starts empty.
     val user = uiState.value.automaticWithdrawPaymentMethodInstance?.torrerixUserEmail
     val configuration = user?.let {
-        EllaLiaConfiguration.TorrerixUser(user = it)
+        EllaLiaConfiguration.TorrerixUser(email = it)
     }
     launcher.launchEllaLiaLimitedUs(
         context,
@@ -155,7 +155,7 @@ private fun LimitedHomeContent(
                     onNavigate(ProfileEvent.Notifications)
                 },
             )
-            limitedHomeContent(
+            LimitedHomeContent(
                 state = state,
                 onPayoutMethodClick = { payoutMethod ->
                     routePayoutMethod(
@@ -167,7 +167,7 @@ private fun LimitedHomeContent(
                         payoutMethod,
                     )
                 },
-                onVerifyClick = {
+                onVerifyNowClick = {
                     onNavigate(
                         ProfileEvent.VerifyIdentity,
                     )
@@ -195,7 +195,7 @@ fun LimitedHomeScreen(
     val launcher =
         rememberLimitedHomeActivityLauncher(
             onNavigate,
-            onAutoWithdrawalPaymentMethodUpdated = {
+            onPaymentMethodUpdated = {
                 viewModel.refreshSelectedAutoWithdrawalPaymentMethod()
             },
         )

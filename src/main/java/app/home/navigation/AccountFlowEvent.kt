@@ -19,6 +19,8 @@ sealed interface AccountFlowEvent {
     data object UsUsersWithdrawFunds : AccountFlowEvent
     data object UsUserSelectCardAsPaymentMethod : AccountFlowEvent
     data object VerifyYourAccount : AccountFlowEvent
+    data object SuccessConfirmEmailState : AccountFlowEvent
+    data object SuccessConfirmEmailAndCompleteProfileState : AccountFlowEvent
 
     data class ContinueConversionSheet(
         val conversionOperation: ConversionOperation,

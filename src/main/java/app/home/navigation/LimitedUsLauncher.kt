@@ -38,7 +38,7 @@ class LimitedUsLauncher(
         configuration: EllaLiaConfiguration?,
     ) {
         stablecoinsLimitedUsLauncher.launch(
-            EllaLiaLimitedUsActivity.createIntent(context, ellaLiaType, configuration)
+            EllaLiaLimitedUsActivity.starterIntent(context, ellaLiaType, configuration)
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.home.navigation2
 
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.remember
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -11,7 +11,7 @@ import androidx.navigation.navDeepLink
 import app.actions2.ActionType
 import app.di2.getDefault
 import app.home.header.LimitedHomeScreen
-import app.home.header.errorHomeScreen
+import app.home.header.ErrorHomeScreen
 import app.home.homeScreen
 import app.home.navigation.NavigationEvent2
 import app.home.navigation.ProfileEvent
@@ -51,14 +51,14 @@ fun NavGraphBuilder.addHomeScreen(
                         onExecuteHomeNavAction(action.toNavAction())
                     }
                 }
-                LimitedHomeScreen(onLimitedHomeAction = homeAction)
+                LimitedHomeScreen(onNavigate = homeAction)
             }
             HomeState.LOADING -> {
                 FullScreenLoaderView()
             }
             // The retry reference is remembered per retry state so the error screen receives a
             // stable callback.
-            HomeState.ERROR_LOADING_HOME -> errorHomeScreen(remember(homeType) { homeType::retryLoadHomeType })
+            HomeState.ERROR_LOADING_HOME -> ErrorHomeScreen(remember(homeType) { homeType::retry })
         }
     }
 }
@@ -80,7 +80,7 @@ fun NavGraphBuilder.addDarkModeIntroScreen(
 ) {
     composable(route = "home/darkModeIntroScreen") {
         DarkModeIntroScreen(
-            onGotIt = onGotIt
+            onDarkModeIntroShown = onGotIt
         )
     }
 }
@@ -101,7 +101,7 @@ fun ActionType.toHomeMenuItem() : NavigationEvent2 {
         ActionType.PAYMENTS -> NavigationEvent2.LaunchPaymentsFlow()
         // Auto-withdrawals opens a web view through the supplied NavController instead of a
         // dedicated flow event.
-        ActionType.AUTO_WITHDRAWALS -> NavigationEvent2.ExecuteNavigation(action = ::openAutoWithdrawalMenu)
+        ActionType.AUTO_WITHDRAWALS -> NavigationEvent2.ExecuteNavigation(navigationBlock = ::openAutoWithdrawalMenu)
     }
 }
 
@@ -109,7 +109,7 @@ private fun openAutoWithdrawalMenu(navController: NavController) {
     // The title is resolved when the action runs, so it follows the current translations.
     val scr = getDefault().localizationTracker
     navController.navigateToGenericWebView(
-        screenTitle = LocalizableString(scr.translations, "AUTO_WITHDRAWAL_MENU_LABEL").resolve(),
+        title = LocalizableString(scr.translations, "AUTO_WITHDRAWAL_MENU_LABEL").resolve(),
         url = "https://app.wallet-io.example/auto-withdraw"
     )
 }

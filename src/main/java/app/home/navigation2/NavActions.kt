@@ -4,9 +4,10 @@ import androidx.navigation.NavController
 import app.home.navigation.AccountFlowEvent
 import app.home.navigation.NavigationEvent2
 import app.home.navigation.ProfileEvent
+import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab
-import homenavigation.navigateHome
-import settingsnavigation.navigateToSettings
+import app.notifications.navigation.navigateToNotifications
+import settings.navigateToSettings
 
 /**
  * Exhaustive mapping of profile events; sheet events become bottom-sheet requests instead of route
@@ -27,10 +28,10 @@ fun ProfileEvent.toNavAction(): NavigationEvent2 {
 }
 
 private fun navigateToHome(navController: NavController) {
-    navController.navigateHome()
+    navController.navigateToNotifications()
 }
 
 private fun navigateToVerification(navController: NavController) {
     // Identity verification opens the settings verification tab.
-    navController.navigateToSettings(SettingsTab.VERIFICATION)
+    navController.navigateToSettings(SettingsMenuItem.TabMenuItem(SettingsTab.VERIFICATION))
 }

@@ -10,7 +10,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import app.feature2.FeatureFlags
-import app.interop.FragmentContainer
+import app.ui.component.AndroidViewFragment
 import com.torrerix.android.presentation.ui.fragment.notifications.NotificationsFragment
 import app.routes.NavigationRoot
 import app.notification.screen.NotificationsScreen
@@ -55,7 +55,7 @@ fun NavGraphBuilder.notificationsScreen(
         }
     } else {
         composable(route = notificationsRoute) {
-            FragmentContainer(fragmentManager, { NotificationsFragment() })
+            AndroidViewFragment(fragmentManager, { NotificationsFragment() })
         }
     }
 }

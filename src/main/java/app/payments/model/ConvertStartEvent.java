@@ -1,7 +1,7 @@
 package app.payments.model;
 
-import analytics.AuthenticatedEvent;
-import analytics.KeyedEvent;
+import events.AuthenticatedEvent;
+import events.KeyedEvent;
 
 /**
  * Analytics event named "convert_start". It is always enabled, and its key comes from the

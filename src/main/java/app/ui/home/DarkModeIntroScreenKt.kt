@@ -125,7 +125,7 @@ fun DarkModeIntroContent() {
 
         // The selection sits between the subtitle and the footnote, so the footnote reads as a
         // remark on the choice.
-        DarkModeSelection()
+        DarkModeThemesScreen()
 
         Text(
             text =

@@ -27,7 +27,7 @@ import com.torrerix.android.presentation.viewmodel.home.DarkModeThemesViewModel
 @Composable
 fun DarkModeThemesScreen(
     modifier: Modifier = Modifier,
-    fontWeight: FontWeight = FontWeight.e,
+    fontWeight: FontWeight = FontWeight.SemiBold,
 ) {
     // Previews and layout inspection run without Hilt, so a view model can't be obtained there;
     // this branch must stay free of hiltViewModel.
@@ -80,7 +80,7 @@ private fun ThemeOptions(
                     text = theme.label,
                     modifier = Modifier.weight(1f),
                     style =
-                        MaterialTheme.typography.l.copy(
+                        MaterialTheme.typography.bodyLarge.copy(
                             color = ThemeColors.deepGray,
                             fontWeight = state.fontWeight,
                         ),

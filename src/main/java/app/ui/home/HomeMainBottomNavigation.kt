@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import app.home.navigation.HomeNavItem
 import app.theme2.LocalDimensions
-import app.theme2.Theme
+import app.theme2.AppColors as Theme
 
 /**
  * Draws a bottom bar of the items not flagged for the side menu. A null selectedItem leaves every

@@ -27,14 +27,14 @@ import app.home.navigation.NavigationEvent2 as MenuNavAction
 import com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel
 import app.bridelia.rememberContinueConversionState
 import conversion2.ConversionOperation
-import effects.HomeViewModelEffects
-import homecontent.HandleHomeEvents
-import homecontent.HomeBackHandler
+import deeplink.handleDeepLinks as HomeViewModelEffects
+import home.navigation.HandleMenuNavAction as HandleHomeEvents
+import home.navigation.DoubleBackToCloseHandler as HomeBackHandler
 import app.home4.HomeScreenState
 import kotlinx.coroutines.launch
-import navigation.navigateTo
-import routes.AppRoute
-import routes.DestinationType
+import app.navigation.SettingsMenuItem
+import app.navigation.SettingsTab
+import settings.navigateToSettings
 import settings.openNativeSettings
 import tracking.TrackScreenViews
 
@@ -66,8 +66,7 @@ fun HomeMainScreen(
 		currentBackStackEntry
 	)
 	{
-		derivedStateOf
-		{
+		derivedStateOf {
 			currentBackStackEntry?.destination?.route?.let { route -> HomeTab.fromRoute(route) }
 		}
 	}
@@ -102,13 +101,13 @@ fun HomeMainScreen(
 	LaunchDarkModeIntroIfNeeded(onShowDarkModeIntro)
 	HandleHomeEvents(
 		getUiState(uiState), viewModel, navController, fragmentManager, sheetState,
-		scaffoldState.snackbarHostState, continueConversionState::checkForContinueConversion, onGoToWelcome,
+		scaffoldState.snackbarHostState, continueConversionState::checkForConversionOperation, onGoToWelcome,
 	)
 	// Navigation is deferred as an action holding a lambda that receives a controller, so the
 	// route change runs wherever that action is handled.
 	val goToVerificationNavAction = {
 		viewModel.setNavAction(MenuNavAction.ExecuteNavigation { navController ->
-			navController.navigateTo(AppRoute.Section(DestinationType.VERIFICATION))
+			navController.navigateToSettings(SettingsMenuItem.TabMenuItem(SettingsTab.VERIFICATION))
 		})
 	}
 	val executeNavigateAction = { operation: ConversionOperation ->
@@ -131,7 +130,7 @@ fun HomeMainScreen(
 		scope.launch { sheetState.hide() }
 		Unit
 	}
-	HomeBottomSheetLayout(
+	HomeMainBottomSheetLayout(
 		sheetState, getUiState(uiState).bottomSheetContentState, scaffoldState.snackbarHostState, scope,
 		viewModel::setNavAction, goToVerificationNavAction, executeNavigateAction,
 		clearVirtualCardPaymentMethod, onSetVirtualCardAsAutomaticPaymentMethod,

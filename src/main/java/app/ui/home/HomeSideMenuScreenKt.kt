@@ -68,7 +68,7 @@ fun HomeSideMenuScreen(
                 ),
                 style = MaterialTheme.typography.button.copy(fontWeight = FontWeight.Medium),
             )
-            DarkModeSelector(fontWeight = FontWeight.Normal)
+            DarkModeThemesScreen(fontWeight = FontWeight.Normal)
             progressiveButton(
                 modifier = Modifier
                     .padding(

@@ -36,7 +36,7 @@ internal class ScaffoldContent(
 			// stacks above it.
 			HomeNavHost(
 				navController, model::setNavAction, fragmentManager, scaffoldState.snackbarHostState,
-				getUiState(uiState).canUseDalrenixPayment, analytics,
+				getUiState(uiState).homeType, analytics,
 			)
 			// Each message source gets its own effect, so snackbar, error, conversion and notice
 			// messages are shown independently on the shared host.

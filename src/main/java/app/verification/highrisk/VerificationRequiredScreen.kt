@@ -70,7 +70,7 @@ fun VerificationRequiredScreen(
                         "WALLET_VERIFICATION_START_TITLE",
                     ),
                 ),
-                style = MaterialTheme.typography.g(),
+                style = MaterialTheme.typography.h5,
             )
             Text(
                 text = resolveString(
@@ -79,7 +79,7 @@ fun VerificationRequiredScreen(
                         "US_USER_VERIFICATION_DESCRIPTION",
                     ),
                 ),
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.body1,
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.torrerix.android.domain.usecases.menu;
 
+import app.home.navigation.HomeNavItem;
+import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -10,5 +12,5 @@ public interface GetMenuItemsUseCase {
     /**
      * Collect this to get the menu items; the element type is not declared here.
      */
-    Flow invoke();
+    Flow<List<HomeNavItem>> invoke();
 }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bridge.GetBridgeSignUpStatusUseCase
+import signup.GetBridgeSignUpStatusUseCase
 import bridgestatus.isVirtualAccountApproved
 import com.torrerix.android.common.domain.model.me.MeUser
 import com.torrerix.android.domain.usecases.account.IsAccountVerifiedUseCase
@@ -53,6 +53,7 @@ import paymentmethod.AddAutomaticWithdrawPaymentMethodUseCase
 import app.network3.GetAutomaticPaymentMethodInstanceUseCase
 import preferences.SharedPreferencesContract
 import app.prepaid.availability.GetPrepaidCardAvailabilityUseCase
+import app.payment.availability.PrepaidCardAvailability
 import app.message.handler.LoadResult
 import tracking.TrackUserDeveloperIdentityUseCase
 import userextensions.hasPrepaidArsFeature
@@ -161,7 +162,7 @@ class HomeMainViewModel(
         viewModelScope.launch {
             _state.update { it.copy(isLoading = true) }
 
-            val verificationCode = getUserVerificationCodeUseCase().catch {
+            val verificationCode = getUserVerificationCodeUseCase().catch<UserVerificationCode?> {
                 emit(null)
             }.first()
             val isDialogAlreadyShowed =
@@ -307,20 +308,20 @@ class HomeMainViewModel(
             _state.update { it.copy(isLoading = true) }
             // Each lookup falls back to null on error, so a failure hides that branch instead of
             // cancelling the whole flow. The loading flag is then always cleared at the end.
-            val prepaidCardAvailability = getPrepaidCardAvailabilityUseCase().catch {
+            val prepaidCardAvailability = getPrepaidCardAvailabilityUseCase().catch<PrepaidCardAvailability?> {
                 emit(null)
             }.first()
             val bridgeSignUpStatus = getBridgeSignUpStatusUseCase().catch {
                 emit(null)
             }.first()
             val merchantQrResource = getMeUserUseCase()
-            val meUser = merchantQrResource.catch { emit(null) }.first()
+            val meUser = merchantQrResource.catch<MeUser?> { emit(null) }.first()
 
             if (meUser != null) {
                 if (!meUser.showSimplifiedPayoutsView) {
                     // && binds tighter than ||. This reads as: a prepaid ARS feature, OR (prepaid
                     // available AND Argentine), OR virtual card allowed.
-                    if (meUser.hasPrepaidArsFeature() || prepaidCardAvailability?.isFeatureAvailable() == true && meUser.isArgentine() || meUser.canUseVirtualCard) {
+                    if (meUser.hasPrepaidArsFeature() || prepaidCardAvailability?.isFeatureAvailable == true && meUser.isArgentine() || meUser.canUseVirtualCard) {
                         setNavAction(NavigationEvent.LaunchPrepaidFlow(prepaidCardDeepLink))
                     }
                 } else {
@@ -368,7 +369,7 @@ class HomeMainViewModel(
     fun navigateToVirtualAccountIfAvailable() {
         viewModelScope.launch {
             val merchantQrResource = getMeUserUseCase()
-            val meUser = merchantQrResource.catch {
+            val meUser = merchantQrResource.catch<MeUser?> {
                 emit(null)
             }.first()
             // A user who could not be loaded counts as not allowed to use bridge, so nothing

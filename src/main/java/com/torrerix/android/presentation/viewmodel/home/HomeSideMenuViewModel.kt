@@ -1,12 +1,12 @@
 package com.torrerix.android.presentation.viewmodel.home
 
-import sidemenu.HomeSideMenuState
+import state.HomeSideMenuState
 import app.activity.ActivityItem
 import common.isInUsTerritory
 import common.isLimitedDirectWithdrawal
 import app.history3.SuspendThunk
 import app.home.navigation.HomeNavItem
-import mapping.hasElevatedTier
+import app.mapping.hasElevatedTier
 import app.payments.model.ConvertStartEvent
 import app.user.GetMeUserUseCase
 import androidx.lifecycle.ViewModel
@@ -59,7 +59,7 @@ class HomeSideMenuViewModel(
             val showEllaLia = !me.isAutomaticWithdrawsEnabled && lastPaymentActivityItem == null && !me.isLimitedDirectWithdrawal
 
             // Gates the whole list, not a single item
-            val showTips = !me.isLimitedDirectWithdrawal && me.hasElevatedTier
+            val showTips = !me.isLimitedDirectWithdrawal && me.hasElevatedTier()
 
             // When showTips is false the result is an empty list, since the condition applies to
             // every entry.
@@ -75,7 +75,7 @@ class HomeSideMenuViewModel(
      * Keeps the part before the first hyphen, so "1.2.3-beta" becomes "1.2.3"; split never returns
      * empty, so the fallback is not reached.
      */
-    private fun setAppVersion() = _screenState.update { it.copy(appVersion = "16.2.7".split("-").firstOrNull() ?: "16.2.7") }
+    private fun setAppVersion() = _screenState.update { it.copy(version = "16.2.7".split("-").firstOrNull() ?: "16.2.7") }
 
     private fun setUpScreenState() {
         viewModelScope.launch {
@@ -88,7 +88,7 @@ class HomeSideMenuViewModel(
 
             _screenState.update {
                 it.copy(
-                    firstName = me.firstName.orEmpty(),
+                    profileName = me.firstName.orEmpty(),
                     userName = me.userName.orEmpty(),
                     menuItems = getMenuItemList(me, lastPaymentRecieved),
                 )

@@ -3,10 +3,10 @@ package com.torrerix.android.features.home.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network3.GetAutomaticPaymentMethodInstanceUseCase
-import bridge.GetBridgeSignUpStatusUseCase
+import signup.GetBridgeSignUpStatusUseCase
 import card.GetVirtualCardUseCase
 import com.torrerix.android.common.domain.model.me.MeUser
-import firstlogin.TrackFirstLoginPlatformLPUseCase
+import app.firstlogin.FirstLoginTracker as TrackFirstLoginPlatformLPUseCase
 import flowtools.ticker
 import homeusecase.GetLimitedUserBannerUseCase
 import homeusecase.HasNotificationsUseCase
@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import app.home.navigation.LimitedHomeScreenState
 import app.home.navigation.NavigationEvent
 import app.home.navigation.ProfileEvent
-import mapping.hasElevatedTier
-import paymentmethod.toPaymentMethodType
+import app.mapping.hasElevatedTier
+import app.paymentmethod.kind.toPaymentMethodType
 import app.home2.PayoutMethod
 import app.home2.PayoutState
 import preferences.SharedPreferencesContract

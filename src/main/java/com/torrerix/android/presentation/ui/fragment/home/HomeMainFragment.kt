@@ -17,7 +17,7 @@ import deeplink.DeeplinkArgs
 import javax.inject.Inject
 import app.navigation.SettingsMenuItem
 import app.home.navigation.NavigationEvent2 as Event
-import navigation.navigateToDestination
+import settings.navigateToSettings
 import navigator.HomeNavigator
 import app.ui.home.HomeMainScreen
 import app.theme2.TorrerixTheme
@@ -51,7 +51,7 @@ class HomeMainFragment : Hilt_HomeMainFragment(), HomeNavigator {
      */
     override fun navigate(destination: SettingsMenuItem) {
         viewModel.setNavAction(Event.ExecuteNavigation { navController ->
-            navController.navigateToDestination(destination)
+            navController.navigateToSettings(destination)
         })
     }
 
@@ -76,7 +76,7 @@ class HomeMainFragment : Hilt_HomeMainFragment(), HomeNavigator {
                         requireActivity().finish()
                     },
                     onGoToWelcome = {
-                        navigateSafely(findNavController(), HomeFragmentDirections.actionToHome())
+                        findNavController().navigateSafely(HomeFragmentDirections.actionToHome())
                     },
                     viewModel = viewModel,
                     analytics = analytics

@@ -10,8 +10,15 @@ class GenericWebViewFragment : WebViewFragment(true) {
 
     private val args by navArgs<WebViewArgs>()
 
+    /** Set where a Compose destination hosts the fragment: its back goes to the host's callback. */
+    private var onBackPressed: (() -> Unit)? = null
+
+    fun setOnBackPressed(onBackPressed: () -> Unit) {
+        this.onBackPressed = onBackPressed
+    }
+
     override fun navigateBack() {
-        NavHostFragment.findNavController(this).popBackStack()
+        onBackPressed?.invoke() ?: NavHostFragment.findNavController(this).popBackStack()
     }
 
 

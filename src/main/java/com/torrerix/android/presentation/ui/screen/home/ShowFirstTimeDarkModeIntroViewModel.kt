@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ShowFirstTimeDarkModeIntroViewModel(
-    private val shouldShowDarkModeIntroUseCase: ValueFlowSupplier,
+    private val shouldShowDarkModeIntroUseCase: ValueFlowSupplier<Boolean>,
     private val getMeUserUseCase: GetMeUserUseCase,
 ) : ViewModel() {
 

@@ -19,8 +19,8 @@ class VerificationRequiredActivity : BiometricsActivity() {
         setContentViewWithBiometrics {
             AppTheme {
                 VerificationRequiredScreen(
-                    onFinishActivity = ::finish,
-                    onVerifyIdentity = ::finishActivityWithVerifyIdentity
+                    onBackClick = ::finish,
+                    onVerifyIdentityClick = ::finishActivityWithVerifyIdentity
                 )
             }
         }
