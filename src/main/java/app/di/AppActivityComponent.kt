@@ -43,7 +43,8 @@ class AppActivityComponent(
     SendRequestActivityInjector,
     QrActivityInjector,
     AddWithdrawInjector,
-    SelectPaymentMethodInjector {
+    SelectPaymentMethodInjector,
+    com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -66,6 +67,8 @@ class AppActivityComponent(
 
     /** The payment-method selection reads the biometric lock's objects too. */
     override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)
+
+    override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
 
     // ---- Hilt entry points ----
 
