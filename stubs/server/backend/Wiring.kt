@@ -218,7 +218,8 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
     wireMore(wiring, state)
     wireDetails(wiring, state)
     wireEarn(wiring, state)
-    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN), wiring.build())
+    wireCategorySearch(wiring, state)
+    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN + SDL_CATEGORY_SEARCH), wiring.build())
     return GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(errors).build()
 }
 
