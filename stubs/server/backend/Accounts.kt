@@ -95,7 +95,7 @@ fun BackendState.checkDevice(user: User, device: String?, ip: String?) {
     val code = token()
     pendingDevices[code] = user.id to device
     outbox += Message(user.email, "EMAIL", "KOUNT_CHECK_INBOX", code, "torrerix://verify?deviceVerificationCode=$code")
-    throw BackendError("KOUNT_DEVICE_NOT_TRUSTED", "KOUNT_DEVICE_NOT_TRUSTED, ${ip ?: device}")
+    throw BackendError("KOUNT_DEVICE_NOT_TRUSTED", ip ?: device)
 }
 
 fun BackendState.confirmDevice(code: String): Boolean {
@@ -128,7 +128,8 @@ fun BackendState.socialLogin(provider: String, params: Map<String, Any?>, code: 
                 "passwordConfirmation" to password, "referrerEmail" to input["referrerEmail"])).first
                 .also { u -> (params["preferences"] as Map<String, Any?>?)?.let { updatePreferences(u, it) }; u.emailVerification.metadata = params["metadata"] }
         }
-        ?: throw BackendError("ACCOUNT_DOES_NOT_EXIST", "Account does not exist")
+        ?: throw BackendError("BAD_USER_INPUT", "Unprocessable entity", mapOf("response" to mapOf("status" to 400,
+            "body" to mapOf("messages" to mapOf("accountType" to listOf("REQUIRED"), "country" to listOf("REQUIRED")))))) // the sign-up it would need
     user.socialIds[provider] = identity.subject
     return signIn(user, code, device, reset, ip)
 }
@@ -270,20 +271,38 @@ fun BackendState.isPeerIdentity(user: User, value: String, operationId: String):
     return norm(value) == norm("${peer.firstName} ${peer.lastName}")
 }
 
+private fun BackendState.sendsNeedCaptcha(user: User) =
+    operations.count { it.userId == user.id && it.type == "SEND" && it.createdAt.isAfter(now().minus(Duration.ofHours(1))) } >= sendsBeforeCaptcha
+
 /** A captcha for sends once the user made [BackendState.sendsBeforeCaptcha] in the last hour; the challenge is kept until used. */
 fun BackendState.sendCaptcha(user: User): Map<String, Any?>? {
-    val hourAgo = now().minus(Duration.ofHours(1))
-    if (operations.count { it.userId == user.id && it.type == "SEND" && it.createdAt.isAfter(hourAgo) } < sendsBeforeCaptcha) return null
+    if (!sendsNeedCaptcha(user)) return null
     val challenge = token().also { user.captchaChallenges += it }
     return mapOf("gt" to "stand-in-geetest", "challenge" to challenge, "success" to 1)
 }
 
-/** A send past the captcha threshold needs a challenge the backend issued, answered; each challenge is used once. */
+/**
+ * A send past the captcha threshold needs a challenge the backend issued, solved (the `validate`
+ * and `seccode` that GeeTest gives for it, [solveCaptcha]); each challenge is used once. Else the
+ * answer is a new challenge.
+ */
 fun BackendState.checkSendCaptcha(user: User, captcha: Map<String, Any?>?) {
-    val hourAgo = now().minus(Duration.ofHours(1))
-    if (operations.count { it.userId == user.id && it.type == "SEND" && it.createdAt.isAfter(hourAgo) } < sendsBeforeCaptcha) return
+    if (!sendsNeedCaptcha(user)) return
     val challenge = captcha?.get("challenge") as String?
-    if (challenge == null || (captcha["validate"] as String?).isNullOrBlank() || !user.captchaChallenges.remove(challenge)) throw BackendError("CAPTCHA_REQUIRED")
+    val answer = challenge?.let { solveCaptcha(it) }
+    if (answer == null || captcha["validate"] != answer["geetest_validate"] || captcha["seccode"] != answer["geetest_seccode"] ||
+        !user.captchaChallenges.remove(challenge)) {
+        throw BackendError("GEETEST_CHALLENGE", "Captcha required", mapOf("captcha" to sendCaptcha(user)))
+    }
+}
+
+/**
+ * What GeeTest's widget hands the app once a person solved [challenge] (standing in for the person
+ * and GeeTest's server, which shares its key with the backend).
+ */
+fun BackendState.solveCaptcha(challenge: String): Map<String, String> {
+    val validate = hash("geetest$challenge").take(32)
+    return mapOf("geetest_challenge" to challenge, "geetest_validate" to validate, "geetest_seccode" to "$validate|jordan")
 }
 
 // ---- referrals -----------------------------------------------------------------------------------

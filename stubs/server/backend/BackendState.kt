@@ -10,8 +10,8 @@ import java.util.UUID
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-/** A refusal the app sees as a GraphQL error: [code] goes out as message and as extensions.code. */
-class BackendError(val code: String, message: String = code) : RuntimeException(message)
+/** A refusal the app sees as a GraphQL error: the message, and [code] with [extensions] in its extensions. */
+class BackendError(val code: String, message: String = code, val extensions: Map<String, Any?> = emptyMap()) : RuntimeException(message)
 
 /** [wallet]: the app's wallet holds it (a balance); the others are local currencies paid in or out. */
 class Currency(val id: String, val name: String, val symbol: String?, val precision: Int, val wallet: Boolean)
@@ -67,10 +67,20 @@ class User(val id: String, var email: String, passwordHash: String, var firstNam
     val cryptoWallets = mutableMapOf<String, CryptoWallet>()
     var valridorAccount: ValridorAccount? = null
     var persona: PersonaInquiry? = null
+    /** Wrong passwords in a row, and the end of the lock that the last allowed one starts. */
+    var failedLogins = 0
+    var lockedUntil: Instant? = null
+    /** The peers' rating, the simplified payouts screen, and the steps of the move from the old platform. */
+    var score = 5.0
+    var simplifiedPayoutsView = false
+    val migration = mutableMapOf<String, Any?>("baseMigrationStatus" to "COMPLETED", "tierMigrationStatus" to "COMPLETED", "acceptedTerms" to true)
 }
 
 class PaymentMethodCategory(val id: String, val name: String, val currency: String, val fields: List<String>,
-                            val parentId: String? = null, val supportsThirdParty: Boolean = false, val maxInstances: Int = 5)
+                            val parentId: String? = null, val supportsThirdParty: Boolean = false, val maxInstances: Int = 5) {
+    /** The fixed fee in the wallet's currency by operation type ("BUY", "SELL"), taken besides the amount. */
+    val fees = mutableMapOf<String, BigDecimal>()
+}
 class PaymentMethodInstance(val id: String, val userId: String, val categoryId: String) {
     val puri get() = "pm:$categoryId:$id"
     var alias: String? = null
@@ -97,6 +107,8 @@ class Operation(val id: String, val type: String, val userId: String, var peerId
     val events = mutableListOf<Pair<Instant, String>>()
     /** What the peer-to-peer steps and providers record on it (confirmation message, tags, reminders, errors). */
     val metadata = mutableMapOf<String, Any?>()
+    /** The service fee taken besides [amount] (a send's fee). */
+    var fee: BigDecimal = BigDecimal.ZERO
     val isOpen get() = status in setOf("CREATED", "PENDING", "ACCEPTED", "CONFIRMED")
 }
 
@@ -133,29 +145,29 @@ class BackendState {
     var spread = BigDecimal("0.01")
 
     val countries = listOf(
-        Country("MX", "Mexico", "52", "^\\d{10}$", "MXN", true), Country("AR", "Argentina", "54", "^\\d{10}$", "ARS", true),
-        Country("BR", "Brazil", "55", "^\\d{10,11}$", "BRL", true), Country("CO", "Colombia", "57", "^\\d{10}$", "COP", true),
-        Country("CL", "Chile", "56", "^\\d{9}$", "CLP", true), Country("PE", "Peru", "51", "^\\d{9}$", "PEN", true),
-        Country("US", "United States", "1", "^\\d{10}$", "USD", true), Country("VE", "Venezuela", "58", null, "USD", false),
+        Country("MEX", "Mexico", "52", "^\\d{10}$", "MXN", true), Country("ARG", "Argentina", "54", "^\\d{10}$", "ARS", true),
+        Country("BRA", "Brazil", "55", "^\\d{10,11}$", "BRL", true), Country("COL", "Colombia", "57", "^\\d{10}$", "COP", true),
+        Country("CHL", "Chile", "56", "^\\d{9}$", "CLP", true), Country("PER", "Peru", "51", "^\\d{9}$", "PEN", true),
+        Country("USA", "United States", "1", "^\\d{10}$", "USD", true), Country("VEN", "Venezuela", "58", null, "USD", false),
     ).associateBy { it.id }
 
     val regions = listOf(
-        Region("MX-CMX", "MX", "Ciudad de México"), Region("MX-JAL", "MX", "Jalisco"), Region("MX-NLE", "MX", "Nuevo León"),
-        Region("AR-B", "AR", "Buenos Aires"), Region("AR-X", "AR", "Córdoba"), Region("BR-SP", "BR", "São Paulo"),
-        Region("BR-RJ", "BR", "Rio de Janeiro"), Region("CO-DC", "CO", "Bogotá"), Region("CO-ANT", "CO", "Antioquia"),
-        Region("CL-RM", "CL", "Santiago"), Region("PE-LIM", "PE", "Lima"), Region("US-CA", "US", "California"),
-        Region("US-FL", "US", "Florida"), Region("US-NY", "US", "New York"),
+        Region("MX-CMX", "MEX", "Ciudad de México"), Region("MX-JAL", "MEX", "Jalisco"), Region("MX-NLE", "MEX", "Nuevo León"),
+        Region("AR-B", "ARG", "Buenos Aires"), Region("AR-X", "ARG", "Córdoba"), Region("BR-SP", "BRA", "São Paulo"),
+        Region("BR-RJ", "BRA", "Rio de Janeiro"), Region("CO-DC", "COL", "Bogotá"), Region("CO-ANT", "COL", "Antioquia"),
+        Region("CL-RM", "CHL", "Santiago"), Region("PE-LIM", "PER", "Lima"), Region("US-CA", "USA", "California"),
+        Region("US-FL", "USA", "Florida"), Region("US-NY", "USA", "New York"),
     )
     val catalogCreatedAt: Instant = Instant.parse("2020-01-01T00:00:00Z")
 
     val paymentMethodCategories = listOf(
-        PaymentMethodCategory("bank", "Bank transfer", "USD", emptyList()),
-        PaymentMethodCategory("spei", "SPEI", "MXN", listOf("clabe", "bankName"), "bank", supportsThirdParty = true),
-        PaymentMethodCategory("cbu", "CBU / CVU", "ARS", listOf("cbu"), "bank", supportsThirdParty = true),
-        PaymentMethodCategory("pix", "Pix", "BRL", listOf("pixKey"), "bank"),
-        PaymentMethodCategory("ach", "ACH", "USD", listOf("accountNumber", "routingNumber"), "bank"),
-        PaymentMethodCategory("usdc", "USDC wallet", "USDC", listOf("address")),
-        PaymentMethodCategory("btc", "Bitcoin wallet", "BTC", listOf("address"), maxInstances = 1),
+        PaymentMethodCategory("torrerix:bank", "Bank transfer", "USD", emptyList()),
+        PaymentMethodCategory("torrerix:bank:mexico", "SPEI", "MXN", listOf("clabe", "bankName"), "torrerix:bank", supportsThirdParty = true),
+        PaymentMethodCategory("torrerix:bank:argentina", "CBU / CVU", "ARS", listOf("cbu"), "torrerix:bank", supportsThirdParty = true),
+        PaymentMethodCategory("torrerix:bank:brazil", "Pix", "BRL", listOf("pixKey"), "torrerix:bank"),
+        PaymentMethodCategory("torrerix:bank:usa", "ACH", "USD", listOf("accountNumber", "routingNumber"), "torrerix:bank"),
+        PaymentMethodCategory("torrerix:crypto:usdc", "USDC wallet", "USDC", listOf("address")),
+        PaymentMethodCategory("torrerix:crypto:bitcoin", "Bitcoin wallet", "BTC", listOf("address"), maxInstances = 1),
     ).associateBy { it.id }
 
     val users = linkedMapOf<String, User>()
@@ -172,6 +184,9 @@ class BackendState {
     val chatMessages = mutableListOf<ChatMessage>()
     val dalrenixOrders = linkedMapOf<String, DalrenixOrder>()
     val drareraSessions = linkedMapOf<String, DrareraSession>()
+    /** The operation types Drarera serves, and the categories it pays through (none named: any). */
+    var drareraTypes = setOf("BUY", "SELL")
+    var drareraCategories = setOf("torrerix:bank:united-kingdom", "torrerix:e-transfer:pix", "torrerix:bank:usa", "torrerix:debit-card", "torrerix:mobile")
     val valridorRegistrations = linkedMapOf<String, ValridorRegistration>()
     /** The card issue fee in US dollars, and monthly volume limits in US dollars by tier level. */
     var virtualCardCost = BigDecimal("5")
@@ -205,6 +220,8 @@ class BackendState {
         user.profile["localCurrency"] = country.localCurrency
         user.balances["USD"] = BigDecimal.ZERO
         users[user.id] = user
+        operations.filter { it.type == "SEND" && it.status == "PENDING" && (it.metadata["peerEmail"] as String?).equals(email, true) }
+            .forEach { it.peerId = user.id; move(user, it.currency, it.amount); record(it, "COMPLETED") }
         return user to openSession(user)
     }
 
@@ -230,12 +247,31 @@ class BackendState {
         return openSession(user)
     }
 
-    /** A user with MFA on log-in gets the challenge method first and a session only with the code. */
+    /** Wrong passwords in a row that lock the account for [loginLock]. */
+    var loginTries = 5
+    var loginLock: Duration = Duration.ofMinutes(30)
+
+    /**
+     * A user with MFA on log-in gets the challenge method first and a session only with the code. A
+     * wrong password tells the tries left; the last one locks the account until a time; a BANNED
+     * account is refused.
+     */
     fun login(email: String, password: String, code: String?, device: String? = null, reset: MfaReset? = null, ip: String? = null): LoginResult {
-        val user = userByEmail(email)
-        if (user == null || user.passwordHash != hash(password)) throw BackendError("INVALID_CREDENTIALS", "Invalid email or password")
+        val user = userByEmail(email) ?: throw BackendError("INVALID_CREDENTIALS", "Invalid email or password")
+        user.lockedUntil?.takeIf { it.isAfter(now()) }?.let { throw loginLocked(it) }
+        if (user.passwordHash != hash(password)) {
+            val left = loginTries - ++user.failedLogins
+            if (left > 0) throw BackendError("UNAUTHENTICATED", "Invalid email or password", mapOf("remainingTries" to left))
+            user.failedLogins = 0
+            throw loginLocked(now().plus(loginLock).also { user.lockedUntil = it })
+        }
+        user.failedLogins = 0
+        if (user.status == "BANNED") throw BackendError("FORBIDDEN", "Banned account")
         return signIn(user, code, device, reset, ip)
     }
+
+    private fun loginLocked(until: Instant) = BackendError("LOGIN_LIMIT_REACHED_ERROR", "Too many failed log-in attempts",
+        mapOf("clearTime" to java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(java.time.ZoneOffset.UTC).format(until)))
 
     /**
      * The steps after the credentials (password or a provider's token): an MFA reset (codes sent to
@@ -488,39 +524,53 @@ class BackendState {
         return peer
     }
 
-    /** Sends past this many a user pays [sendFeePercentage] % of each send; [sendVolumeLimit] caps what a user sends in all. */
+    /**
+     * Sends past this many a user pays [sendFeePercentage] % of each send; [sendLimitsUsd] caps what a
+     * user sends in all, in US dollars, by tier level (a level takes the limit of the highest level
+     * listed at or below it).
+     */
     var freeSendsLimit = 5
     var sendFeePercentage = BigDecimal.ZERO
-    var sendVolumeLimit = BigDecimal("10000")
+    var sendLimitsUsd = mapOf(0 to 1000, 2 to 10000)
+
+    fun sendLimitUsd(user: User): Int = sendLimitsUsd.filterKeys { it <= user.tierLevel }.maxBy { it.key }.value
 
     private fun sendsOf(user: User) = operations.filter { it.type == "SEND" && it.userId == user.id }
 
-    /** The fee of sending [amount] now, and how the user stands against the free sends and the volume limit. */
-    fun sendFees(user: User, amount: BigDecimal): Map<String, Any?> {
+    private fun sentUsd(user: User) = sendsOf(user).fold(BigDecimal.ZERO) { sum, op -> sum + convert(op.amount, op.currency, "USD", null) }
+
+    /** The fee of sending [amount] of [currency] now, and how the user stands against the free sends and the tier's limit. */
+    fun sendFees(user: User, amount: BigDecimal, currency: String = "USD"): Map<String, Any?> {
         val sends = sendsOf(user)
         val percentage = if (sends.size < freeSendsLimit) BigDecimal.ZERO else sendFeePercentage
-        val fee = (amount * percentage).divide(BigDecimal(100), 2, RoundingMode.HALF_EVEN)
-        val exceeded = (sends.fold(BigDecimal.ZERO) { sum, op -> sum + op.amount } + amount - sendVolumeLimit).max(BigDecimal.ZERO)
+        val fee = (amount * percentage).divide(BigDecimal(100), currency(currency).precision, RoundingMode.HALF_EVEN)
+        val limit = BigDecimal(sendLimitUsd(user))
+        val exceeded = (sentUsd(user) + convert(amount, currency, "USD", null) - limit).max(BigDecimal.ZERO)
         return mapOf("calculatedFee" to fee, "completedSends" to sends.size, "completedSendsLimit" to freeSendsLimit,
-            "exceededAmount" to exceeded, "feePercentage" to percentage, "grossAmount" to if (fee.signum() == 0) amount else amount + fee, "volumeLimit" to sendVolumeLimit)
+            "exceededAmount" to exceeded, "feePercentage" to percentage, "grossAmount" to amount + fee, "volumeLimit" to limit)
     }
 
-    /** What [user] may still send in [currency] before reaching [sendVolumeLimit]. */
+    /** What [user] may still send in [currency] before reaching the tier's limit. */
     fun sendVolumeLeft(user: User, currency: String): BigDecimal =
-        (sendVolumeLimit - sendsOf(user).filter { it.currency == currency(currency).id }.fold(BigDecimal.ZERO) { sum, op -> sum + op.amount })
-            .max(BigDecimal.ZERO)
+        convert((BigDecimal(sendLimitUsd(user)) - sentUsd(user)).max(BigDecimal.ZERO), "USD", currency(currency).id, null)
 
-    /** Sends money from the wallet of [user] to the user with [email], plus the send fee; settles at once. */
+    /**
+     * Sends money from the wallet of [user] to the user with [email], plus the send fee; settles at
+     * once. To an e-mail with no account the money leaves and waits (PENDING) for its sign-up.
+     */
     fun send(user: User, email: String, amount: Any?, currency: String, concept: String, mfa: String?): Operation {
         checkMfa(user, mfa)
-        val peer = peer(user, email)
-        val op = Operation(UUID.randomUUID().toString(), "SEND", user.id, peer.id, amountOf(amount, currency), currency(currency).id, concept, now())
-        val fees = sendFees(user, op.amount)
+        val peer = userByEmail(email)?.let { peer(user, email) }
+        val op = Operation(UUID.randomUUID().toString(), "SEND", user.id, peer?.id, amountOf(amount, currency), currency(currency).id, concept, now())
+        if (peer == null) op.metadata["peerEmail"] = email.trim()
+        val fees = sendFees(user, op.amount, op.currency)
         if ((fees["exceededAmount"] as BigDecimal).signum() > 0) throw BackendError("SEND_VOLUME_LIMIT_EXCEEDED", "User has already exceeded the limit for their tier")
+        op.fee = fees["calculatedFee"] as BigDecimal
         move(user, op.currency, (fees["grossAmount"] as BigDecimal).negate())
-        move(peer, op.currency, op.amount)
         operations += op
         user.completedOperations++
+        if (peer == null) return record(op, "PENDING")
+        move(peer, op.currency, op.amount)
         return record(op, "COMPLETED")
     }
 
@@ -548,6 +598,7 @@ class BackendState {
         if (!op.isOpen) throw BackendError("OPERATION_CANNOT_BE_CANCELED")
         op.cancelationCode = code
         op.cancelationMessage = message
+        if (op.type == "SEND") move(users.getValue(op.userId), op.currency, op.amount + op.fee) // a send waiting for its peer's sign-up
         return record(op, "CANCELED")
     }
 
@@ -567,10 +618,11 @@ class BackendState {
         op.localCurrency = currency(localCurrency).id
         op.localAmount = localAmount?.let { amountOf(it, localCurrency) } ?: convert(op.amount, op.currency, localCurrency, if (buy) "BUY" else "SELL")
         op.paymentMethodPuri = instance.puri
+        op.fee = category(instance.categoryId).fees[if (buy) "BUY" else "SELL"] ?: BigDecimal.ZERO
         val conversion = currency(localCurrency).wallet
         val sign = if (buy) BigDecimal.ONE else BigDecimal.ONE.negate()
         if (buy && conversion) move(user, localCurrency, op.localAmount!!.negate())
-        move(user, op.currency, op.amount * sign)
+        move(user, op.currency, op.amount * sign - op.fee)
         if (!buy && conversion) move(user, localCurrency, op.localAmount!!)
         operations += op
         user.completedOperations++

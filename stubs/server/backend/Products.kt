@@ -121,7 +121,7 @@ fun BackendState.cryptoWalletView(user: User, w: CryptoWallet) = mapOf("walletId
 
 /** The Pix directory: keys are the `pixKey` of users' Pix instances; the key's type from its form. */
 fun BackendState.pixKeyInfo(dictKey: String): Map<String, Any?> {
-    val instance = instances.values.firstOrNull { it.categoryId == "pix" && it.data["pixKey"] == dictKey } ?: throw BackendError("PIX_KEY_NOT_FOUND")
+    val instance = instances.values.firstOrNull { it.categoryId == "torrerix:bank:brazil" && it.data["pixKey"] == dictKey } ?: throw BackendError("PIX_KEY_NOT_FOUND")
     val owner = users.getValue(instance.userId)
     val category = when { "@" in dictKey -> "EMAIL"; dictKey.startsWith("+") -> "PHONE"; dictKey.matches(Regex("\\d{11}")) -> "CPF"; else -> "EVP" }
     return mapOf("accountNumber" to instance.id.replace("-", "").take(10), "bank" to "Torrerix", "branchOffice" to "0001", "category" to category,
@@ -198,7 +198,7 @@ fun BackendState.drareraWithdraw(user: User, transactionId: String, depositWalle
 
 /** A registration link at Valridor (for users Valridor serves); Valridor hands the app [ValridorRegistration.code] when it is done. */
 fun BackendState.valridorRegistrationLink(user: User): String {
-    if (user.country != "US") throw BackendError("VALRIDOR_NOT_AVAILABLE")
+    if (user.country != "USA") throw BackendError("VALRIDOR_NOT_AVAILABLE")
     val registration = ValridorRegistration(token(), user.id, token())
     valridorRegistrations[registration.id] = registration
     return "https://connect.valridor.invalid/register/${registration.id}"

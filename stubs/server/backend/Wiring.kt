@@ -124,6 +124,12 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
         }
     }
     wiring.type("Auth__User") { t ->
+        t.dataFetcher("canUseDrarera") { env ->
+            val user = env.getSource<Map<String, Any?>>()!!["__user"] as User
+            val category = env.getArgument<String>("paymentMethodId")
+            user.status == "ACTIVE" && env.getArgument<String>("type").let { it == null || it in state.drareraTypes } &&
+                (category == null || category in state.drareraCategories)
+        }
         t.dataFetcher("verifiedEmails") { env ->
             val user = env.getSource<Map<String, Any?>>()!!["__user"] as User
             val secondary = user.secondaryEmails.filter { it.verified }.map { mapOf("email" to it.email) }
@@ -229,14 +235,14 @@ internal fun userView(state: BackendState, u: User): Map<String, Any?> = mapOf(
     "status" to u.status, "registeredAt" to u.registeredAt, "createdAt" to u.registeredAt, "country" to u.country,
     "countryInfo" to state.countries[u.country]?.let { countryView(it) }, "username" to u.username,
     "editableUsername" to (u.username == null), "roles" to u.roles.toList(), "isCashier" to ("cashier" in u.roles),
-    "canUseValridor" to (u.country == "US"), "canUseBridge" to (u.status == "ACTIVE"), "canUseEURVirtualAccount" to (u.tierLevel >= 2),
-    "canUseDrarera" to (u.status == "ACTIVE"), "tags" to u.tags.toList(), "canUseVirtualCard" to (u.tierLevel >= 2),
-    "showSimplifiedPayoutsView" to false,
+    "canUseValridor" to (u.country == "USA"), "canUseBridge" to (u.status == "ACTIVE"), "canUseEURVirtualAccount" to (u.tierLevel >= 2),
+    "tags" to u.tags.toList(), "canUseVirtualCard" to (u.tierLevel >= 2),
+    "showSimplifiedPayoutsView" to u.simplifiedPayoutsView,
     "securityHub" to mapOf("__user" to u, "id" to "sh-${u.id}", "tierLevel" to u.tierLevel, "facialVerified" to (u.tierLevel >= 2),
         "documentVerified" to (u.tierLevel >= 2), "phoneValidated" to u.phoneValidated, "status" to if (u.tierLevel > 0) "approved" else "pending"),
-    "migrationStatus" to mapOf("baseMigrationStatus" to "COMPLETED", "tierMigrationStatus" to "COMPLETED", "acceptedTerms" to true),
-    "numbers" to mapOf("id" to "n-${u.id}", "score" to 5.0, "completedOperations" to u.completedOperations,
-        "sendAmountLimitInUsd" to if (u.tierLevel >= 2) 10000 else 1000),
+    "migrationStatus" to u.migration.toMap(),
+    "numbers" to mapOf("id" to "n-${u.id}", "score" to u.score, "completedOperations" to u.completedOperations,
+        "sendAmountLimitInUsd" to state.sendLimitUsd(u)),
     "preferences" to preferencesView(state, u),
 )
 
@@ -252,7 +258,7 @@ internal fun preferencesView(state: BackendState, u: User): Map<String, Any?> = 
 internal fun currencyView(c: Currency) = mapOf("id" to c.id, "name" to c.name, "symbol" to c.symbol, "precision" to c.precision,
     "translationTag" to "CURRENCY_${c.id}", "isEnabled" to true)
 
-private fun countryView(c: Country) = mapOf("id" to c.id, "name" to c.name, "isoCode2" to c.id, "image" to null,
+private fun countryView(c: Country) = mapOf("id" to c.id, "name" to c.name, "isoCode2" to java.util.Locale.getISOCountries().first { java.util.Locale("", it).isO3Country == c.id }, "image" to null,
     "translationTag" to "COUNTRY_${c.id}", "phoneCode" to c.phoneCode, "phoneRegex" to c.phoneRegex, "isEnabled" to c.enabled)
 
 private fun regionView(state: BackendState, r: Region) = mapOf("id" to r.id, "name" to r.name, "translationTag" to "STATE_${r.id}",
@@ -265,9 +271,9 @@ internal fun operationView(state: BackendState, op: Operation, viewer: User): Ma
     return mapOf(
         "__type" to when { op.type.startsWith("SEND") -> "Operations__Send"; op.type.contains("SELL") || op.type.endsWith("WITHDRAW") -> "Operations__Sell"; else -> "Operations__Buy" },
         "id" to op.id, "hash" to op.hash, "status" to op.status, "operationType" to op.type, "isMine" to (op.userId == viewer.id),
-        "createdAt" to op.createdAt, "updatedAt" to op.updatedAt, "netAmount" to op.amount, "grossAmount" to op.amount,
-        "torrerixFee" to BigDecimal.ZERO, "takerCommission" to BigDecimal.ZERO, "previousStatus" to op.events.dropLast(1).lastOrNull()?.second,
-        "isVip" to false, "metadata" to op.metadata.takeIf { it.isNotEmpty() }?.mapValues { (it.value as? Instant)?.toString() ?: it.value }, "concept" to op.concept, "rateInfo" to mapOf("sendFeeVolume" to BigDecimal.ZERO),
+        "createdAt" to op.createdAt, "updatedAt" to op.updatedAt, "netAmount" to op.amount, "grossAmount" to op.amount + op.fee,
+        "torrerixFee" to op.fee, "takerCommission" to BigDecimal.ZERO, "previousStatus" to op.events.dropLast(1).lastOrNull()?.second,
+        "isVip" to ("vip" in owner.tags), "metadata" to op.metadata.takeIf { it.isNotEmpty() }?.mapValues { (it.value as? Instant)?.toString() ?: it.value }, "concept" to op.concept, "rateInfo" to mapOf("sendFeeVolume" to op.fee),
         "events" to op.events.mapIndexed { i, (at, status) -> mapOf("id" to "${op.id}-$i", "createdAt" to at, "eventType" to "STATUS_CHANGE", "newStatus" to status) },
         "user" to anyUserView(state, owner), "secondParty" to other?.let { anyUserView(state, it) }, "peer" to other?.let { anyUserView(state, it) },
         "walletCurrency" to currencyView(state.currency(op.currency)),
@@ -317,7 +323,7 @@ private fun activityItemView(state: BackendState, op: Operation, viewer: User): 
     val category = state.instances.values.firstOrNull { it.puri == op.paymentMethodPuri }?.categoryId
     return mapOf(
         "id" to op.id, "hash" to op.hash, "createdAt" to op.createdAt, "updatedAt" to op.updatedAt, "userId" to op.userId,
-        "fundsToSend" to if (viewerPays) op.amount.toPlainString() else if (op.peerId == null) local else "0",
+        "fundsToSend" to if (viewerPays) (op.amount + op.fee).toPlainString() else if (op.peerId == null) local else "0",
         "fundsToReceive" to if (!viewerPays) op.amount.toPlainString() else if (op.peerId == null) local else "0",
         "localAmount" to local, "walletAmount" to op.amount.toPlainString(),
         "sourceCurrencyBalance" to if (viewerPays) op.currency else op.localCurrency ?: op.currency,
@@ -345,7 +351,7 @@ private fun versionView(state: BackendState, c: PaymentMethodCategory) = mapOf(
 )
 
 private fun instanceView(state: BackendState, i: PaymentMethodInstance) = mapOf(
-    "id" to i.id, "alias" to i.alias, "data" to i.data, "puri" to i.puri, "requiresUpdate" to false, "belongsTo" to i.belongsTo,
+    "id" to i.id, "alias" to i.alias, "data" to i.data, "puri" to i.puri, "requiresUpdate" to state.category(i.categoryId).fields.any { i.data[it]?.toString().isNullOrBlank() }, "belongsTo" to i.belongsTo,
     "isThirdPartyInstance" to i.isThirdParty, "thirdPartyFirstName" to i.thirdPartyFirstName, "thirdPartyLastName" to i.thirdPartyLastName,
     "isTransient" to i.isTransient, "markedAsDefault" to i.markedAsDefault, "categoryId" to i.categoryId,
     "version" to versionView(state, state.category(i.categoryId)),
@@ -380,7 +386,7 @@ private val errors = DataFetcherExceptionHandler { params ->
     val e = params.exception
     val error = GraphqlErrorBuilder.newError(params.dataFetchingEnvironment)
         .message(e.message ?: e.toString())
-        .extensions(mapOf("code" to ((e as? BackendError)?.code ?: "INTERNAL_SERVER_ERROR")))
+        .extensions(mapOf("code" to ((e as? BackendError)?.code ?: "INTERNAL_SERVER_ERROR")) + ((e as? BackendError)?.extensions ?: emptyMap()))
         .build()
     CompletableFuture.completedFuture(DataFetcherExceptionHandlerResult.newResult(error).build())
 }

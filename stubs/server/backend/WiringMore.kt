@@ -121,7 +121,7 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
     }
 
     wiring.type("Auth__User") { t ->
-        t.dataFetcher("canUseDalrenixPayments") { env -> env.owner().let { it.status == "ACTIVE" && it.country == "BR" } }
+        t.dataFetcher("canUseDalrenixPayments") { env -> env.owner().let { it.status == "ACTIVE" && it.country == "BRA" } }
         t.dataFetcher("permissions") { env ->
             val u = env.owner()
             val direct = u.tierLevel >= 2 && env.arg("paymentMethodId")?.let { state.paymentMethodCategories[it] } != null
@@ -133,7 +133,11 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
         t.dataFetcher("referrals") { env -> referralUserView(state, env.owner()) }
     }
     wiring.type("PaymentMethods__Category") { t ->
-        t.dataFetcher("fees") { emptyList<Any>() }
+        t.dataFetcher("fees") { env ->
+            val category = env.getSource<Map<String, Any?>>()!!["__category"] as PaymentMethodCategory
+            category.fees.filterKeys { env.arg("type") == null || it == env.arg("type") }.map { (type, amount) ->
+                mapOf("id" to "${category.id}:$type", "amount" to amount.toDouble(), "takerAmount" to 0.0, "type" to type) }
+        }
         t.dataFetcher("commissions") { env ->
             val category = env.getSource<Map<String, Any?>>()!!["__category"] as PaymentMethodCategory
             val type = env.arg("type") ?: "BUY"

@@ -3,6 +3,7 @@ package biometrics2
 import biometricsdata.BiometricsSecretDataSource
 import biometricsdata.MobileBiometricsDataSource
 import javax.crypto.Cipher
+import kotlinx.coroutines.flow.first
 
 /**
  * Splits the contract between two sources: register, fetch and verify go to the mobile source,
@@ -24,11 +25,8 @@ class BiometricsRepositoryImpl(
     override suspend fun getKey() =
         biometricsSecretDataSource.getInitializationVector()
 
-    /**
-     * Whether this device still holds the secret that the server's biometrics check expects.
-     */
     override suspend fun isBiometricsEnabledOnServer() =
-        biometricsSecretDataSource.hasToken()
+        mobileBiometricsDataSource.isEnabled().first()
 
     override suspend fun saveEncryptedPassword(cipher: Cipher, password: String) =
         biometricsSecretDataSource.saveToken(cipher, password)

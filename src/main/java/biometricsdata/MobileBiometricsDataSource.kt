@@ -12,6 +12,9 @@ interface MobileBiometricsDataSource {
     /** Checks [biometricsSecret]; emits whether it matched and the tries left. */
     fun verifySecret(biometricsSecret: String): Flow<BiometricDecryptResult>
 
+    /** Emits whether the user has biometrics on the server (the signed-in user's preferences). */
+    fun isEnabled(): Flow<Boolean>
+
     /** Removes the secret; emits whether the server removed it. */
     fun removeSecret(): Flow<Boolean>
 }

@@ -1,10 +1,13 @@
 package biometricsdata
 
+import app.graphql.operations.MeQuery
 import app.mutations.RemoveMobileBiometricsMutation
 import app.mutations.SetupMobileBiometricsMutation
 import app.mutations.ValidateMobileBiometricsMutation
 import biometricmodel.BiometricDecryptResult
 import biometrics.toBiometricsState
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -24,6 +27,11 @@ class MobileBiometricsRemoteDataSource(
     override fun verifySecret(biometricsSecret: String): Flow<BiometricDecryptResult> =
         apolloClientProvider.getClient().mutation(ValidateMobileBiometricsMutation(biometricsSecret)).toFlow()
             .map { response -> response.dataAssertNoErrors.toBiometricsState() }
+            .flowOn(Dispatchers.IO)
+
+    override fun isEnabled(): Flow<Boolean> =
+        apolloClientProvider.getClient().query(MeQuery()).fetchPolicy(FetchPolicy.NetworkOnly).toFlow()
+            .map { response -> response.dataAssertNoErrors.me?.preferences?.mobileBiometrics == true }
             .flowOn(Dispatchers.IO)
 
     override fun removeSecret(): Flow<Boolean> =

@@ -30,7 +30,7 @@ class GetBalancesUseCaseTest {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
         val (created, jwt) = backend.state.signUpPartial(mapOf("email" to "lia@example.com", "password" to "s3cret-pass",
             "passwordConfirmation" to "s3cret-pass", "firstName" to "Lia", "lastName" to "Paz", "accountType" to "individual",
-            "country" to "MX"))
+            "country" to "MEX"))
         user = created
         user.balances["USD"] = BigDecimal("125.50")
         component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
@@ -57,7 +57,6 @@ class GetBalancesUseCaseTest {
     fun withoutRefreshTheBalancesKeptOnTheDeviceAreGivenAndARefreshReadsTheBackendAgain() = runBlocking {
         component.getBalancesUseCase(refresh = true).first()
         user.balances["USD"] = BigDecimal("80")
-        component.authApolloClientProvider.cancelAll() // no cached answer stands in for the backend's
 
         assertEquals("125.5", amount(component.getBalancesUseCase().first()))
         assertEquals("80", amount(component.getBalancesUseCase.getBalances(true).first()))

@@ -10,7 +10,7 @@ public final class LimitMessages {
      * Six codes covering three periods (daily, weekly, monthly) for both transaction count and
      * volume limits. A new limit type needs an entry here to be recognised.
      */
-    private static final List limitErrorCodes = CollectionsKt.listOf(new String[]{
+    public static final List limitErrorCodes = CollectionsKt.listOf(new String[]{
         "MAX_DAILY_TRANSACTION_LIMIT_REACHED_FOR_USER",
         "MAX_WEEKLY_TRANSACTION_LIMIT_REACHED_FOR_USER",
         "MAX_MONTHLY_TRANSACTION_LIMIT_REACHED_FOR_USER",

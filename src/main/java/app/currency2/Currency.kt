@@ -20,7 +20,12 @@ data class Currency(val id:String, val symbol : String?, val precision: Int, val
         val eur = Currency(CurrencyCode.EUR.id, "€", 2, null, CurrencyCode.EUR.id)
         val ars = Currency(CurrencyCode.ARS.id, "$", 4, "CURRENCIES:ARS", "Argentina Pesos")
         val brl = Currency(CurrencyCode.BRL.id, "R$", 2, "CURRENCIES:BRL", "Reais")
+
+        /** The currency the wallet's amounts and limits are shown in. */
+        val current get() = usd
     }
+
+    fun formatAmount(amount: BigDecimal) = format(amount)
 
     /**
      * The local amount shadows the parameter, so after formatting only the string form is in

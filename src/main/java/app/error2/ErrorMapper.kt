@@ -98,6 +98,6 @@ internal fun Throwable.throwableToInfo(): MessageHandler {
  */
 internal fun errorsToInfo(list: List<Error>?): MessageHandler {
     // A null list gives a handler with a null message.
-    val s = list?.let { ErrorMessageFormatter.formatErrors(it) }
+    val s = list?.formatErrors()
     return MessageHandler(message = s)
 }

@@ -52,10 +52,10 @@ class ApolloClientsTest {
     @Test
     fun signUpAndStatesThroughTheSignedOutClientThenMeThroughTheSignedInOne() = runBlocking {
         val signedOut = ApolloClientManager(context, store).getClient()
-        val user = Auth__SignupPartialUser("ana@example.com", "Ana", "Ruiz", AccountType2.individual, "MX",
+        val user = Auth__SignupPartialUser("ana@example.com", "Ana", "Ruiz", AccountType2.individual, "MEX",
             "s3cret-pass", "s3cret-pass", Optional.Absent)
         val signUp = signedOut.mutation(SignUpPartialMutation(user)).execute().dataAssertNoErrors.signUpPartial!!
-        val states = signedOut.query(StatesQuery("MX")).execute().dataAssertNoErrors.states!!
+        val states = signedOut.query(StatesQuery("MEX")).execute().dataAssertNoErrors.states!!
         assertTrue(states.isNotEmpty() && states.all { it.id.isNotEmpty() && it.name.isNotEmpty() })
 
         store.putString("JWT", signUp.jwt!!.jwt)

@@ -58,5 +58,5 @@ class ApolloRepositoriesTest {
 
     private fun signUp(email: String, name: String) = backend.state.signUpPartial(mapOf("email" to email,
         "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass", "firstName" to name, "lastName" to "Ruiz",
-        "accountType" to "individual", "country" to "MX"))
+        "accountType" to "individual", "country" to "MEX"))
 }

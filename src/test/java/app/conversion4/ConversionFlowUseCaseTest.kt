@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 /**
  * A conversion between two payment methods is priced in two legs through US dollars: the source
  * amount is sold for dollars, and the dollars the first leg nets are sold for the destination
- * currency, each at the backend's bid.
+ * currency, each at the backend's bid (here 20 pesos and 5 reais a dollar, 1 % spread).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,8 +37,10 @@ class ConversionFlowUseCaseTest {
         SharedPreferencesStore.init(ApplicationProvider.getApplicationContext())
         val (_, jwt) = backend.state.signUpPartial(mapOf("email" to "ana@example.com", "password" to "s3cret-pass",
             "passwordConfirmation" to "s3cret-pass", "firstName" to "Ana", "lastName" to "Ruiz",
-            "accountType" to "individual", "country" to "MX"))
+            "accountType" to "individual", "country" to "MEX"))
         SharedPreferencesStore.getInstance().putString("JWT", jwt)
+        backend.state.usdRates += mapOf("MXN" to BigDecimal("20"), "BRL" to BigDecimal("5"))
+        backend.state.spread = BigDecimal("0.01")
     }
 
     @After
@@ -54,12 +56,11 @@ class ConversionFlowUseCaseTest {
         val flow = ConversionFlowUseCaseImpl(UnifiedRateUseCaseImpl(UnifiedRateRepositoryImpl(ApolloUnifiedRateDataSource(client))))
 
         val (toDollars, fromDollars) = flow(BigDecimal("1000"), Currency("MXN", "$", 2, null, "MXN"),
-            Currency.brl, TransactionType.BUY, TransactionType.SELL, "spei", "pix").first()
+            Currency.brl, TransactionType.BUY, TransactionType.SELL, "torrerix:bank:mexico", "torrerix:bank:brazil").first()
 
-        val dollars = backend.state.convert(BigDecimal("1000.00"), "MXN", "USD", "SELL")
         assertEquals(BigDecimal("1000.00"), BigDecimal(toDollars.sourceGrossAmount))
-        assertEquals(dollars, BigDecimal(toDollars.destinationNetAmount))
-        assertEquals(dollars, BigDecimal(fromDollars.sourceGrossAmount))
-        assertEquals(backend.state.convert(dollars, "USD", "BRL", "SELL"), BigDecimal(fromDollars.destinationNetAmount))
+        assertEquals(BigDecimal("49.50"), BigDecimal(toDollars.destinationNetAmount)) // 1000 / 20 less 1 %
+        assertEquals(BigDecimal("49.50"), BigDecimal(fromDollars.sourceGrossAmount))
+        assertEquals(BigDecimal("245.02"), BigDecimal(fromDollars.destinationNetAmount)) // 49.50 x 5 less 1 %, to the cent
     }
 }

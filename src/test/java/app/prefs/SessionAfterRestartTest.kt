@@ -44,7 +44,7 @@ class SessionAfterRestartTest {
     fun theSessionTokenStoredAtLogInIsReadBackByTheNextLaunch() {
         val (user, _) = backend.state.signUpPartial(mapOf("email" to "rui@example.com", "password" to "s3cret-pass",
             "passwordConfirmation" to "s3cret-pass", "firstName" to "Rui", "lastName" to "Lima", "accountType" to "individual",
-            "country" to "MX"))
+            "country" to "MEX"))
         user.profile["language"] = "pt"
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
 

@@ -1,68 +1,81 @@
 package biometrics.activity
 
-import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.di.AppConfig
-import app.di.injectBiometrics
-import app.security.crypto.BiometricPromptCheckDataSource
+import app.operation3.OperationDeepLink
 import backend.BackendServer
 import com.torrerix.android.MyApplication
+import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivity
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * A feature screen (a BiometricsActivity) that the user comes back to from the background asks for
- * the biometric/PIN check again: the application learns of its resume and locks the check.
+ * The biometric/PIN check of the feature screens (a BiometricsActivity, here the send flow): with a
+ * session stored, a cold start locks it at the first screen's resume and so does a return from the
+ * background, but not a return from another app's screen that the app opened; each time the screen
+ * makes the check, which opens the lock again.
  */
 @RunWith(RobolectricTestRunner::class)
 class BiometricsActivityResumeTest {
     private val backend = BackendServer()
-
-    /** A feature screen as the app's subclasses make one: injected, content set through the base. */
-    class Screen : BiometricsActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            ((application as MyApplication).g() as AppComponent).injectBiometrics(this)
-            super.onCreate(savedInstanceState)
-            setContentViewWithBiometrics {}
-        }
-
-        override fun onLogoutRequired() {}
-    }
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
 
     @Before
-    fun start() {
+    fun signIn() {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        val (user, jwt) = backend.state.signUpPartial(mapOf("email" to "ana@example.com", "password" to "s3cret-pass",
+            "passwordConfirmation" to "s3cret-pass", "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual",
+            "country" to "MEX"))
+        user.status = "ACTIVE"
+        (app.g() as AppComponent).sharedPreferencesStore.putString("JWT", jwt)
     }
 
     @After
     fun stop() {
+        scope.cancel()
         backend.stop()
         AppConfig.INSTANCE.apiBaseUrl = null
     }
 
     @Test
-    fun aFeatureScreenBackFromTheBackgroundLocksTheCheck() {
-        val screen = Robolectric.buildActivity(Screen::class.java).setup()
-        // The screen makes the check as soon as it is locked (and unlocks it): count the locks.
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        val check = app.biometricPromptCheckRequiredDataSource
-        var locks = 0
-        app.biometricPromptCheckRequiredDataSource = object : BiometricPromptCheckDataSource by check {
-            override fun lock() {
-                locks++
-                check.lock()
-            }
-        }
+    fun aColdStartAndAReturnFromTheBackgroundLockTheCheckThatTheScreenThenMakes() {
+        val locked = mutableListOf<Boolean>()
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { (app.biometricPromptCheckRequiredDataSource.status as Flow<Boolean>).collect { locked += it } }
 
-        screen.pause().stop()
-        screen.restart().resume()
-        assertEquals(1, locks)
-        screen.pause().stop().destroy()
+        ActivityScenario.launch<SendRequestActivity>(SendRequestActivity.createIntent(app, OperationDeepLink.SEND, null)).use { screen ->
+            idle()
+            assertEquals(listOf(false, true, false), locked)
+
+            MyApplication.setLaunchingExternalActivity(true)
+            screen.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+            idle()
+            assertEquals(listOf(false, true, false), locked)
+
+            screen.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+            idle()
+            assertEquals(listOf(false, true, false, true, false), locked)
+        }
+    }
+
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
     }
 }

@@ -16,7 +16,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
@@ -25,12 +27,17 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.captcha.CaptchaVerifier
+import app.captcha2.CaptchaResponse
+import app.captcha2.RequireCaptcha
 import app.error2.ErrorMessageFormatter
 import app.message.handler.LoadResult
 import app.operation3.OperationData
 import app.operation3.OperationDeepLink
 import app.peer.sheet.SendConfirmSheetContent
 import app.sendrequest.SendRequestPeerScreenState
+import app.sendrequest.SendRequestResult
+import app.ui.LocalActivity
 import app.ui.component.TitleToolbar
 import app.ui.dialog.TierVerificationDialog
 import app.ui.dialog.TwoFactorAuthenticationScreen
@@ -43,8 +50,9 @@ import textresolver.resolve
 /**
  * The peer step of a send or request: the recipient (e-mail or username, looked up when the field
  * is left or done), a note, Continue; a send then asks for confirmation (and the MFA code when the
- * server wants it); the created operation goes to [onNavigateToOperationDetails], a tier limit
- * offers [onNavigateToVerification].
+ * server wants it, and the GeeTest captcha when the server asks for one before or on the send); the
+ * created operation goes to [onNavigateToOperationDetails], a tier limit offers
+ * [onNavigateToVerification].
  */
 @Composable
 fun SendRequestPeerScreen(
@@ -57,7 +65,22 @@ fun SendRequestPeerScreen(
     val state by viewModel.screenState.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
+    val activity = LocalActivity.current
+    var solvedCaptcha by remember { mutableStateOf<CaptchaResponse?>(null) }
 
+    // Asked before the confirmation (Continue), or asked again by the send itself.
+    val askedCaptcha = (state.captchaRequiredResponse as? LoadResult.Success<*>)?.data as? RequireCaptcha
+    val refusedCaptcha = ((state.makeSendResponse as? LoadResult.Success<*>)?.data as? SendRequestResult.RequireCaptchaError)?.requireCaptcha
+    LaunchedEffect(askedCaptcha) {
+        if (askedCaptcha != null && activity != null) {
+            CaptchaVerifier.create(activity, askedCaptcha).verify({ solvedCaptcha = it; viewModel.onClickContinue(it) }) { }
+        }
+    }
+    LaunchedEffect(refusedCaptcha) {
+        if (refusedCaptcha != null && activity != null) {
+            CaptchaVerifier.create(activity, refusedCaptcha).verify({ solvedCaptcha = it; viewModel.onSendConfirmed(captchaResponse = it) }) { }
+        }
+    }
     LaunchedEffect(state.transactionCompleted) {
         state.transactionCompleted?.transaction?.let(onNavigateToOperationDetails)
     }
@@ -77,7 +100,7 @@ fun SendRequestPeerScreen(
             PeerForm(state, viewModel)
             when (val sheet = state.bottomSheetContent) {
                 is BottomSheetContent.SendConfirm ->
-                    SendConfirmSheetContent(sheet.state, onConfirm = { viewModel.onSendConfirmed() })
+                    SendConfirmSheetContent(sheet.state, onConfirm = { viewModel.onSendConfirmed(captchaResponse = solvedCaptcha) })
                 BottomSheetContent.MfaCode -> TwoFactorAuthenticationScreen(
                     onMfaReady = { code -> viewModel.onSendConfirmed(mfaCode = code) },
                     onProblemsWithMfaClicked = viewModel::onHideBottomSheet,

@@ -18,8 +18,8 @@ import java.lang.ref.WeakReference
 
 /**
  * The application. BaseApplication builds the AppComponent and injects the fields below before
- * [onCreate] runs; the companion tracks the foreground activity so that a return from the
- * background asks for the biometric/PIN check again.
+ * [onCreate] runs; the companion tracks the foreground activity so that a cold start or a return
+ * from the background with a stored session asks for the biometric/PIN check again.
  */
 class MyApplication : BaseApplication() {
 
@@ -46,6 +46,8 @@ class MyApplication : BaseApplication() {
         instance = this
         appContext = applicationContext
         registerActivityLifecycleCallbacks(ForegroundTracker())
+        // A cold start is checked as a return from the background is, at the first screen's resume.
+        wentToBackground = true
     }
 
     /**
@@ -115,16 +117,16 @@ class MyApplication : BaseApplication() {
         }
 
         /**
-         * Called from an activity's onResume. After a return from the background the biometric
-         * prompt check is locked again, unless the user only came back from an external screen the
-         * app opened or the PIN screen is already up.
+         * Called from an activity's onResume. After a cold start or a return from the background
+         * the biometric prompt check is locked again while a session is stored, unless the user only
+         * came back from an external screen the app opened or the PIN screen is already up.
          */
         @JvmStatic
         fun onActivityResumed(activity: Activity) {
             setCurrentActivity(activity)
             if (wentToBackground) {
                 wentToBackground = false
-                if (!launchingExternalActivity && !pinScreenShown) {
+                if (!launchingExternalActivity && !pinScreenShown && instance?.preferences?.getString("JWT") != null) {
                     instance?.biometricPromptCheckRequiredDataSource?.lock()
                 }
             }

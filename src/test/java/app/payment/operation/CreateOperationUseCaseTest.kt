@@ -35,9 +35,9 @@ class CreateOperationUseCaseTest {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
         val (created, jwt) = backend.state.signUpPartial(mapOf("email" to "noa@example.com", "password" to "s3cret-pass",
             "passwordConfirmation" to "s3cret-pass", "firstName" to "Noa", "lastName" to "Gil", "accountType" to "individual",
-            "country" to "MX"))
+            "country" to "MEX"))
         user = created
-        spei = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "spei-v1",
+        spei = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:mexico-v1",
             "data" to mapOf("clabe" to "002010077777777771", "bankName" to "Banco"))).puri
         component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)

@@ -1,9 +1,9 @@
 // Stand-in for Apollo Kotlin's HTTP cache (com.apollographql.apollo3:apollo-http-cache 3.8.5,
 // `ApolloClient.Builder.httpCache(directory, maxSize)` and `ApolloClient.httpCache`), which the
 // registry doesn't serve at any version. It keeps the 2xx responses of queries (not mutations or
-// subscriptions) on disk in the given directory, keyed by the request (url and body), serves them
-// cache-first (a response with GraphQL errors is not kept), and drops the oldest entries once the
-// directory grows past maxSize.
+// subscriptions) on disk in the given directory, keyed by the request (url and body), answers each
+// call as the fetch policy it sets says (cache first when it sets none; a response with GraphQL
+// errors is not kept), and drops the oldest entries once the directory grows past maxSize.
 package com.apollographql.apollo3.cache.http
 
 import com.apollographql.apollo3.ApolloClient
@@ -14,6 +14,11 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.api.http.HttpRequest
 import com.apollographql.apollo3.api.http.HttpResponse
+import com.apollographql.apollo3.cache.normalized.CacheFirstInterceptor
+import com.apollographql.apollo3.cache.normalized.CacheOnlyInterceptor
+import com.apollographql.apollo3.cache.normalized.NetworkOnlyInterceptor
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.HttpCacheMissException
 import com.apollographql.apollo3.interceptor.ApolloInterceptor
 import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 import com.apollographql.apollo3.network.http.HttpInterceptor
@@ -26,6 +31,7 @@ import okio.ByteString.Companion.encodeUtf8
 import java.io.File
 
 private const val OPERATION_TYPE_HEADER = "X-APOLLO-CACHE-OPERATION-TYPE"
+private const val FETCH_POLICY_HEADER = "X-APOLLO-CACHE-FETCH-POLICY"
 
 /** The on-disk cache; one file per stored response. */
 class ApolloHttpCache(private val directory: File, private val maxSize: Long) {
@@ -66,14 +72,20 @@ class ApolloHttpCache(private val directory: File, private val maxSize: Long) {
 private class CachingHttpInterceptor(val cache: ApolloHttpCache) : HttpInterceptor {
     override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
         val operationType = request.headers.firstOrNull { it.name == OPERATION_TYPE_HEADER }?.value
+        val policy = request.headers.firstOrNull { it.name == FETCH_POLICY_HEADER }?.value ?: "CACHE_FIRST"
         val networkRequest = request.newBuilder()
-            .headers(request.headers.filter { it.name != OPERATION_TYPE_HEADER })
+            .headers(request.headers.filter { it.name != OPERATION_TYPE_HEADER && it.name != FETCH_POLICY_HEADER })
             .build()
         if (operationType != "query") return chain.proceed(networkRequest)
 
         val key = cacheKey(networkRequest)
-        cache.read(key)?.let { return it }
-        val response = chain.proceed(networkRequest)
+        if (policy == "CACHE_FIRST" || policy == "CACHE_ONLY") cache.read(key)?.let { return it }
+        if (policy == "CACHE_ONLY") throw HttpCacheMissException("No cached response for this query")
+        val response = try {
+            chain.proceed(networkRequest)
+        } catch (e: ApolloException) {
+            if (policy == "NETWORK_FIRST") cache.read(key) ?: throw e else throw e
+        }
         if (response.statusCode !in 200..299) return response
         val body = response.body?.readUtf8() ?: ""
         if (!hasErrors(body)) cache.write(key, response.statusCode, body)
@@ -94,7 +106,11 @@ private class CachingHttpInterceptor(val cache: ApolloHttpCache) : HttpIntercept
     }
 }
 
-/** Marks each request with its operation type so that only queries are cached. */
+/**
+ * Marks each request with its operation type, so that only queries are cached, and with the fetch
+ * policy that the call set (`fetchPolicy`, cache first when none; cache and network is network
+ * first here, one answer going back).
+ */
 private object OperationTypeInterceptor : ApolloInterceptor {
     override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> {
         val type = when (request.operation) {
@@ -102,7 +118,19 @@ private object OperationTypeInterceptor : ApolloInterceptor {
             is Subscription<*> -> "subscription"
             else -> "query"
         }
-        return chain.proceed(request.newBuilder().addHttpHeader(OPERATION_TYPE_HEADER, type).build())
+        // fetchPolicy(..) keeps its interceptor in the request's (library-internal) FetchPolicyContext.
+        val chosen = request.executionContext.fold<ApolloInterceptor?>(null) { found, element ->
+            found ?: element.takeIf { it.javaClass.simpleName == "FetchPolicyContext" }
+                ?.let { it.javaClass.getMethod("getInterceptor").invoke(it) as ApolloInterceptor }
+        }
+        val policy = when (chosen) {
+            null -> "CACHE_FIRST"
+            NetworkOnlyInterceptor -> "NETWORK_ONLY"
+            CacheOnlyInterceptor -> "CACHE_ONLY"
+            CacheFirstInterceptor -> "CACHE_FIRST"
+            else -> "NETWORK_FIRST"
+        }
+        return chain.proceed(request.newBuilder().addHttpHeader(OPERATION_TYPE_HEADER, type).addHttpHeader(FETCH_POLICY_HEADER, policy).build())
     }
 }
 

@@ -1,6 +1,6 @@
 package com.torrerix.android.domain.usecases.me
 
-import app.error2.ErrorMessageFormatter
+import app.error2.isUnauthenticated
 import app.error.throwableToInfo
 import app.logging4.LogDispatcher
 import com.torrerix.android.common.domain.model.me.MeUser
@@ -70,7 +70,7 @@ class GetMeUserUseCaseImpl(
                 null.also {
                     // Only an unauthenticated error clears the stored user; other errors leave the
                     // stored data as it is.
-                    if (ErrorMessageFormatter.isUnauthenticated(meResponse.errors)) {
+                    if (meResponse.errors.isUnauthenticated()) {
                         meRepository.clearMeUserTable()
                     }
                 }

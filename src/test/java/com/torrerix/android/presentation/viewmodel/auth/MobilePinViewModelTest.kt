@@ -41,7 +41,7 @@ class MobilePinViewModelTest {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
         val (created, jwt) = backend.state.signUpPartial(
             mapOf("email" to "ana@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
-                "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual", "country" to "MX"),
+                "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual", "country" to "MEX"),
         )
         user = created
         component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent

@@ -54,7 +54,7 @@ class LanguagesDictionaryViewModelTest {
     fun aKnownSessionGivesTheSignedInUser() {
         val (user, jwt) = backend.state.signUpPartial(mapOf("email" to "ana@example.com", "password" to "s3cret-pass",
             "passwordConfirmation" to "s3cret-pass", "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual",
-            "country" to "MX"))
+            "country" to "MEX"))
         component.sharedPreferencesStore.putString("JWT", jwt)
 
         val state = load("es")

@@ -47,7 +47,7 @@ class AddWithdrawNavigationViewModelTest {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
         val (created, jwt) = backend.state.signUpPartial(
             mapOf("email" to "ines@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
-                "firstName" to "Ines", "lastName" to "Rey", "accountType" to "individual", "country" to "AR"),
+                "firstName" to "Ines", "lastName" to "Rey", "accountType" to "individual", "country" to "ARG"),
         )
         user = created
         user.status = "ACTIVE"
@@ -107,7 +107,7 @@ class AddWithdrawNavigationViewModelTest {
 
     /** A Drarera session for [amount] dollars, finished in the widget, as the redirect brings it back. */
     private fun drareraWithdraw(amount: String): LoadResult<*> {
-        val url = backend.state.drareraSignedUrl(user, amount, "bank", "https://app.wallet.example/drarera-withdrawal")
+        val url = backend.state.drareraSignedUrl(user, amount, "torrerix:bank", "https://app.wallet.example/drarera-withdrawal")
         val transactionId = url.substringAfter("session=").substringBefore("&")
         val viewModel = viewModelFromTheComponent()
         viewModel.createDrareraWithdrawOperation(transactionId, "0xdeposit")

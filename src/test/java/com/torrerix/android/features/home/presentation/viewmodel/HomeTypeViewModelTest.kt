@@ -37,7 +37,7 @@ class HomeTypeViewModelTest {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
         val (user, jwt) = backend.state.signUpPartial(
             mapOf("email" to "ana@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
-                "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual", "country" to "AR"),
+                "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual", "country" to "ARG"),
         )
         user.status = "ACTIVE"
         component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent

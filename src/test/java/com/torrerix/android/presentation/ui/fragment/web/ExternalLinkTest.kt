@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * A link to the app's own web pages ("/external" on the app's host or a subdomain of it) opens from
  * the splash in the in-app web view, which loads it as the app's device; the same path on another
- * host does not.
+ * host does not: the app opens as usual (signed out, on the log-in screen).
  */
 @RunWith(AndroidJUnit4::class)
 class ExternalLinkTest {
@@ -49,7 +50,16 @@ class ExternalLinkTest {
 
     @Test
     fun theSamePathOnAnotherHostStaysOutOfTheWebView() {
-        assertNull(launchSplashWith("https://badtorrerix.example/external"))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SplashActivity::class.java)
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://badtorrerix.example/external"))
+        ActivityScenario.launch<SplashActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+                runUntil { host.navController.currentDestination?.id == R.id.logInComposeFragment }
+                assertEquals(R.id.logInComposeFragment, host.navController.currentDestination?.id)
+                assertNull(nextStarted(activity))
+            }
+        }
     }
 
     /** Launches the app with [link] and returns the web view the splash starts for it, if any, once it has routed. */

@@ -36,8 +36,8 @@ import java.time.Duration
  * The send job through its screens: the signed-in user (stored "JWT", as log-in leaves it) opens the
  * send flow as the home's send button does, passes the intro, enters an amount, the peer's e-mail
  * and a note, confirms, and the backend stand-in then holds the moved balance; the flow ends with
- * the created operation for the home. A send to an e-mail the backend doesn't know shows the
- * backend's error (its code, which has no translation) and moves nothing.
+ * the created operation for the home. A send to an e-mail without an account goes on (the lookup
+ * finds no one) and its money waits for that e-mail's sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendRequestActivityTest {
@@ -88,16 +88,19 @@ class SendRequestActivityTest {
     }
 
     @Test
-    fun aPeerTheBackendDoesNotKnowShowsItsErrorAndMovesNoMoney() {
+    fun aSendToAnEmailWithoutAnAccountWaitsForItsSignUp() {
         launchSend().use {
             passIntroAndEnterAmount("40")
             enterPeer("nobody@example.com")
             noteAndConfirm("dinner")
-            waitFor { compose.onAllNodesWithText("USER_NOT_FOUND").fetchSemanticsNodes().isNotEmpty() }
+            waitFor { backend.state.operationsOf(sender).isNotEmpty() }
 
-            assertEquals("100", usd(sender.balances["USD"]))
-            assertEquals(emptyList<Any>(), backend.state.operationsOf(sender))
+            assertEquals("60", usd(sender.balances["USD"]))
+            assertEquals("PENDING", backend.state.operationsOf(sender).single().status)
         }
+        val newcomer = backend.state.signUpPartial(signUp("nobody@example.com", "Noa")).first
+        assertEquals("40", usd(newcomer.balances["USD"]))
+        assertEquals("COMPLETED", backend.state.operationsOf(sender).single().status)
     }
 
     private fun launchSend(): ActivityScenario<SendRequestActivity> = ActivityScenario.launchActivityForResult(
@@ -155,6 +158,6 @@ class SendRequestActivityTest {
 
     private fun signUp(email: String, firstName: String) = mapOf("email" to email, "password" to "s3cret-pass",
         "passwordConfirmation" to "s3cret-pass", "firstName" to firstName, "lastName" to "Paz", "accountType" to "individual",
-        "country" to "MX")
+        "country" to "MEX")
 
 }

@@ -70,23 +70,47 @@ class LogInJobTest {
 
     @Test
     fun aWrongPasswordShowsTheBackendsErrorAndStaysSignedOut() {
-        signUp("luis@example.com", "right-pass-1")
+        val user = signUp("luis@example.com", "right-pass-1")
         val sessionsBefore = backend.state.sessions.keys.toSet()
 
+        logInShows("luis@example.com", "wrong-pass-1", translate(LocalizableString(appLocale().login.namespace, "INVALID_CREDENTIALS")))
+        assertEquals(1, user.failedLogins)
+        assertEquals(sessionsBefore, backend.state.sessions.keys.toSet())
+        assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
+    }
+
+    @Test
+    fun theLastWrongPasswordLocksTheAccountUntilTheTimeTheBackendGives() {
+        val user = signUp("eva@example.com", "right-pass-1")
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"))
+        backend.state.loginTries = 1
+        backend.state.now = { java.time.Instant.parse("2030-01-01T09:30:00Z") }
+        try {
+            logInShows("eva@example.com", "wrong-pass-1", "You can attempt to log in again at 10:00 AM.")
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+            backend.state.loginTries = 5
+            backend.state.now = { java.time.Instant.now() }
+        }
+        assertEquals(java.time.Instant.parse("2030-01-01T10:00:00Z"), user.lockedUntil)
+        assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
+    }
+
+    /** Logs in with [email] and [password] on the log-in screen and waits until it shows [text]; it stays there. */
+    private fun logInShows(email: String, password: String, text: String) {
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
             val nav = waitFor(scenario, R.id.logInComposeFragment)
-            compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput("luis@example.com")
-            compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("wrong-pass-1")
+            compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput(email)
+            compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(password)
             compose.onNode(hasText(logIn) and hasClickAction()).performClick()
 
             val deadline = System.currentTimeMillis() + 20_000
-            while (compose.onAllNodes(hasText("Invalid email or password")).fetchSemanticsNodes().isEmpty() &&
+            while (compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() &&
                 System.currentTimeMillis() < deadline) idle()
-            compose.onNode(hasText("Invalid email or password")).assertExists()
+            compose.onNode(hasText(text, substring = true)).assertExists()
             assertEquals(R.id.logInComposeFragment, nav.currentDestination?.id)
         }
-        assertEquals(sessionsBefore, backend.state.sessions.keys.toSet())
-        assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
     }
 
     @Test
@@ -112,7 +136,7 @@ class LogInJobTest {
     }
 
     private fun signUp(email: String, password: String) = backend.state.signUpPartial(mapOf("email" to email,
-        "firstName" to "Ana", "lastName" to "Ruiz", "accountType" to "individual", "country" to "MX",
+        "firstName" to "Ana", "lastName" to "Ruiz", "accountType" to "individual", "country" to "MEX",
         "password" to password, "passwordConfirmation" to password)).first
 
     /**

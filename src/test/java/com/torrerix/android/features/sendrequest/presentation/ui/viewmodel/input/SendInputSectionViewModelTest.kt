@@ -40,7 +40,7 @@ class SendInputSectionViewModelTest {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
         val (user, jwt) = backend.state.signUpPartial(mapOf("email" to "ana@example.com", "password" to "s3cret-pass",
             "passwordConfirmation" to "s3cret-pass", "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual",
-            "country" to "MX"))
+            "country" to "MEX"))
         user.status = "ACTIVE"
         user.balances["USD"] = BigDecimal("100")
         component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
