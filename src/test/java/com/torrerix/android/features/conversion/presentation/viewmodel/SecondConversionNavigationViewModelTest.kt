@@ -51,7 +51,7 @@ class SecondConversionNavigationViewModelTest {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
         val (user, jwt) = backend.state.signUpPartial(mapOf("email" to "ana@example.com", "password" to "s3cret-pass",
             "passwordConfirmation" to "s3cret-pass", "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual",
-            "country" to "MX"))
+            "country" to "MEX"))
         user.status = "ACTIVE"
         userId = user.id
         component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
@@ -67,7 +67,7 @@ class SecondConversionNavigationViewModelTest {
     @Test
     fun theStoredConversionIsReadOnceAndLeavesTheStore() {
         val stored = ConversionOperation("op-1", userId, ConversionOperationStatus.COMPLETED_FIRST_OPERATION,
-            leg(TransactionType.BUY, "spei"), leg(TransactionType.SELL, "ach"))
+            leg(TransactionType.BUY, "torrerix:bank:mexico"), leg(TransactionType.SELL, "torrerix:bank:usa"))
         runBlocking { component.conversionOperationRepository.saveOperation(stored) }
 
         assertEquals(LoadResult.Success(stored), load("op-1"))

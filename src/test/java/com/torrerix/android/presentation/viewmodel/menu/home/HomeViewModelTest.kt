@@ -42,7 +42,7 @@ class HomeViewModelTest {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
         val (user, jwt) = backend.state.signUpPartial(
             mapOf("email" to "ana@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
-                "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual", "country" to "AR"),
+                "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual", "country" to "ARG"),
         )
         user.status = "ACTIVE"
         user.balances["USD"] = BigDecimal("125.50")

@@ -104,5 +104,5 @@ class StatementPdfTest {
 
     private fun signUp(email: String, firstName: String) = mapOf("email" to email, "password" to "s3cret-pass",
         "passwordConfirmation" to "s3cret-pass", "firstName" to firstName, "lastName" to "Paz", "accountType" to "individual",
-        "country" to "MX")
+        "country" to "MEX")
 }

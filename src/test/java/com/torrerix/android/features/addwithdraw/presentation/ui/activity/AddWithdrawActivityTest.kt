@@ -47,7 +47,7 @@ class AddWithdrawActivityTest {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
         val (created, jwt) = backend.state.signUpPartial(
             mapOf("email" to "ines@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
-                "firstName" to "Ines", "lastName" to "Rey", "accountType" to "individual", "country" to "AR"),
+                "firstName" to "Ines", "lastName" to "Rey", "accountType" to "individual", "country" to "ARG"),
         )
         user = created.apply { status = "ACTIVE"; balances["USD"] = BigDecimal("50") }
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
@@ -66,7 +66,7 @@ class AddWithdrawActivityTest {
         val intro = { StringResolver.resolve(getDefault().operationsMessages.TRANSFER_STABLECOINS_INTERSTITIAL_TITLE()) }
         waitFor { compose.onAllNodesWithText(intro(), ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
 
-        val session = backend.state.drareraSignedUrl(user, "20", "bank", "https://app.wallet.example/drarera-withdrawal")
+        val session = backend.state.drareraSignedUrl(user, "20", "torrerix:bank", "https://app.wallet.example/drarera-withdrawal")
             .substringAfter("session=").substringBefore("&")
         controller.newIntent(Intent(Intent.ACTION_VIEW,
             Uri.parse("https://app.wallet.example/drarera-withdrawal?transactionId=$session&depositWalletAddress=0xdeposit")))

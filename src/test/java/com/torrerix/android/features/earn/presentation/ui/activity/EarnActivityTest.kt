@@ -49,7 +49,7 @@ class EarnActivityTest {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
         val (created, jwt) = backend.state.signUpPartial(mapOf("email" to "ana@example.com", "password" to "s3cret-pass",
             "passwordConfirmation" to "s3cret-pass", "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual",
-            "country" to "MX"))
+            "country" to "MEX"))
         user = created.apply { status = "ACTIVE" }
         backend.state.earn.opportunities += EarnOpportunity("Taskly", website = "https://taskly.invalid", landingView = true,
             jobTypes = listOf("Data entry"), paymentMethods = listOf("Valridor"))
