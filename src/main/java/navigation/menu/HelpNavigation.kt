@@ -13,7 +13,7 @@ fun NavGraphBuilder.helpScreen(fragmentManager: FragmentManager) {
     composable("HELP") {
         AndroidViewFragment(
             fragmentManager = fragmentManager,
-            fragmentFactory = { HelpFragment.newInstance() }
+            fragmentFactory = { HelpFragment.create() }
         )
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.torrerix.android.common.presentation.ui.fragment.WebViewFragment
 
-class HelpFragment : WebViewFragment(isTransferOperationFlow = false) {
+class HelpFragment : WebViewFragment(withToolbar = false) {
 
     companion object {
         fun create() : HelpFragment = HelpFragment()
@@ -12,8 +12,8 @@ class HelpFragment : WebViewFragment(isTransferOperationFlow = false) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Empty title and no injected script. The page is always this fixed help address.
-        showPage(title = "", url = "https://help.example/en/support/home", jsCodeToInject = false)
+        // Empty title. The page is always this fixed help address.
+        showPage(title = "", url = "https://help.example/en/support/home")
     }
 
     /**
