@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
-import app.home.navigation.NavigationEvent
+import app.home.navigation.NavigationEvent2 as NavigationEvent
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityResult
 
 /**

@@ -12,10 +12,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import app.checkout.PaymentMethodType
-import app.home.navigation.NavigationEvent
+import app.home.navigation.NavigationEvent2 as NavigationEvent
 import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab
-import app.navigation.settings.navigateToSettings
+import settings.navigateToSettings
 import app.operation3.OperationDeepLink
 import com.torrerix.android.features.conversion.presentation.ui.service.ConversionTrackingService
 

@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import app.checkout.PaymentMethodType
-import app.home.navigation.NavigationEvent
+import app.home.navigation.NavigationEvent2 as NavigationEvent
 import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab
-import app.navigation.settings.navigateToSettings
+import settings.navigateToSettings
 
 /**
  * Remembers the activity launcher for the QR payments flow and maps its

@@ -5,10 +5,10 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
-import app.home.navigation.NavigationEvent
+import app.home.navigation.NavigationEvent2 as NavigationEvent
 import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab
-import app.navigation.settings.navigateToSettings
+import settings.navigateToSettings
 import app.session.SessionEvent
 import app.session.VirtualAccountContract
 
