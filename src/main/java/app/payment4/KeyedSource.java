@@ -1,6 +1,6 @@
 package app.payment4;
 
-import yn.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface KeyedSource {
     /**

@@ -1,7 +1,7 @@
 package app.payment.methods;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface AmountObserver {
-    h_2 observeAmount(String currencyCode, Boolean invalidateCache);
+    Flow observeAmount(String currencyCode, Boolean invalidateCache);
 }

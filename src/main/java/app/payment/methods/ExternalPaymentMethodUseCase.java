@@ -4,10 +4,10 @@ import java.util.Map;
 
 import app.payment.ConnectionType;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ExternalPaymentMethodUseCase {
-    h_2 observeFilteredForm(Map value, ConnectionType sourceType);
+    Flow observeFilteredForm(Map value, ConnectionType sourceType);
 
-    h_2 observeForm(Map value);
+    Flow observeForm(Map value);
 }

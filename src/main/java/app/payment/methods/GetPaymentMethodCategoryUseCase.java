@@ -2,8 +2,8 @@ package app.payment.methods;
 
 import app.domain.enums.TransactionType;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface GetPaymentMethodCategoryUseCase {
-    h_2 observeTransactions(String uri, TransactionType transactionType);
+    Flow observeTransactions(String uri, TransactionType transactionType);
 }

@@ -4,8 +4,8 @@ import app.domain.enums.TransactionType;
 
 import java.util.List;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PaymentMethodsByCategories {
-    h_2 observeByType(List categories, TransactionType type);
+    Flow observeByType(List categories, TransactionType type);
 }

@@ -1,7 +1,7 @@
 package app.payment.methods;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface RequestObserver {
-    h_2 observeRequest(String id, boolean isProfile, boolean invalidateCache);
+    Flow observeRequest(String id, boolean isProfile, boolean invalidateCache);
 }

@@ -1,7 +1,7 @@
 package app.payment.methods;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TransactionQuery {
-    h_2 invoke(String uri);
+    Flow invoke(String uri);
 }

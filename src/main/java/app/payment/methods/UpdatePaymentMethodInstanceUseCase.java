@@ -2,8 +2,8 @@ package app.payment.methods;
 
 import java.util.Map;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface UpdatePaymentMethodInstanceUseCase {
-    h_2 observeWithParams(String id, Map value);
+    Flow observeWithParams(String id, Map value);
 }

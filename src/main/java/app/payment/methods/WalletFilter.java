@@ -2,12 +2,12 @@ package app.payment.methods;
 
 import java.util.List;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface WalletFilter {
     List filterWallets(boolean enabled, List list, String type);
 
     List sortWallets(boolean enabled, List list);
 
-    h_2 observeWallet(String transactionType, boolean shouldFilterByCurrency, boolean isEligible);
+    Flow observeWallet(String transactionType, boolean shouldFilterByCurrency, boolean isEligible);
 }
