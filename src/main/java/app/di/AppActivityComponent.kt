@@ -8,6 +8,8 @@ import com.torrerix.android.presentation.ui.activity.WebViewActivity
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import androidx.fragment.app.Fragment
 import com.torrerix.android.features.qr.presentation.ui.activity.QrActivity
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
+import app.ui.addwithdraw.AddWithdrawInjector
 import com.torrerix.android.features.qr.presentation.ui.activity.QrActivityInjector
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivity
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivityInjector
@@ -40,7 +42,9 @@ class AppActivityComponent(
     WebViewActivityInjector,
     SendRequestActivityInjector,
     QrActivityInjector,
-    SelectPaymentMethodInjector {
+    AddWithdrawInjector,
+    SelectPaymentMethodInjector,
+    com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -59,8 +63,12 @@ class AppActivityComponent(
 
     override fun inject(activity: QrActivity) = app.injectBiometrics(activity)
 
+    override fun inject(addWithdrawActivity: AddWithdrawActivity) = app.injectBiometrics(addWithdrawActivity)
+
     /** The payment-method selection reads the biometric lock's objects too. */
     override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)
+
+    override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
 
     // ---- Hilt entry points ----
 
