@@ -3,6 +3,7 @@ package authmapper
 import app.graphql.runtime.Optional
 import app.schema.SignupPartialConfirmUser
 import app.schema.SignupPartialUser
+import app.schema.AccountType2
 import auth.ConfirmSignUpUser
 import auth.SignUpCredentials
 import com.torrerix.android.features.auth.domain.model.AccountType
@@ -43,17 +44,17 @@ fun ConfirmSignUpUser.toUserModel() = SignupPartialConfirmUser(
     firstName = firstName,
     lastName = lastName,
     birthDate = birthDate,
-    residenceAddress1 = addressLine1,
-    residenceAddress2 = Optional.presentIfNotNull(addressLine2),
-    cityName = city,
-    provinceId = state,
-    countryId = country,
+    addressLine1 = addressLine1,
+    addressLine2 = Optional.presentIfNotNull(addressLine2),
+    city = city,
+    state = state,
+    country = country,
     postalCode = postalCode,
     phoneCountryCode = phoneCountryCode,
-    phoneNumber = phone,
-    referralCode = Optional.presentIfNotNull(referrer),
-    accountPurpose = Optional.presentIfNotNull(accountPurpose),
-    fundsSource = Optional.presentIfNotNull(fundsSource),
+    phone = phoneNumber,
+    referrer = Optional.presentIfNotNull(inviter),
+    accountPurpose = Optional.presentIfNotNull(purposeOfAccount),
+    fundsSource = Optional.presentIfNotNull(sourceOfFunds),
 )
 
 /**
@@ -64,15 +65,15 @@ fun SignUpCredentials.EmailCredentials.toAccountRequest() = SignupPartialUser(
     email = email,
     firstName = firstName,
     lastName = lastName,
-    type = if (accountType == AccountType.INDIVIDUAL) {
-        com.torrerix.android.features.auth.domain.model.AccountType.individual
+    accountType = if (accountType == AccountType.INDIVIDUAL) {
+        AccountType2.individual
     } else {
-        com.torrerix.android.features.auth.domain.model.AccountType.business
+        AccountType2.business
     },
-    countryId = countryId,
+    country = countryId,
     password = password,
-    confirmPassword = password,
-    referralCode = Optional.presentIfNotNull(referrer),
+    passwordConfirmation = password,
+    referrerEmail = Optional.presentIfNotNull(referrer),
 )
 
 /**

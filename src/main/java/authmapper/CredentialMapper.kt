@@ -31,7 +31,7 @@ fun SignUpPartialConfirmMutation.SignUpPartialConfirm.toJwtCredentials() = jwt?.
  * Returns null instead of throwing when either the response or its jwt is missing; expiresAt may
  * stay null.
  */
-fun FacebookLoginMutation.FacebookLoginPayload.toSocialCredentials(authMethod: AuthPlatform) = authenticationResponse?.let { response ->
+fun FacebookLoginMutation.FacebookLogin.toSocialCredentials(authMethod: AuthPlatform) = authenticationResponse?.let { response ->
     response.jwt?.let { jwt ->
         SignUpResult.SuccessResult(
             authMethod = authMethod,
@@ -44,7 +44,7 @@ fun FacebookLoginMutation.FacebookLoginPayload.toSocialCredentials(authMethod: A
 /**
  * Same null handling as the Facebook mapping: null result when the response or jwt is absent.
  */
-fun GoogleLoginMutation.GoogleLoginResult.toIdTokenCredentials(authMethod: AuthPlatform) = authenticationResponse?.let { response ->
+fun GoogleLoginMutation.GoogleLogin.toIdTokenCredentials(authMethod: AuthPlatform) = authenticationResponse?.let { response ->
     response.jwt?.let { jwt ->
         SignUpResult.SuccessResult(
             authMethod = authMethod,

@@ -16,28 +16,29 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
 import com.torrerix.android.features.auth.presentation.model.AuthDestination
 import com.torrerix.android.features.auth.presentation.viewmodel.AuthNavigationViewModel
+import app.auth.navigation2.SignUpAccountTypeArgs
+import app.auth.navigation2.addSignUpCreatePasswordDestination
+import app.auth.navigation2.addSignUpCreatePasswordScreen
+import app.auth.navigation2.addSignUpCredentialsDestination
+import app.auth.navigation2.addSignUpCredentialsScreen
+import app.auth.navigation2.addSignUpInputEmailDestination
+import app.auth.navigation2.addSignUpInputEmailScreen
+import app.auth.navigation2.addSignUpMethodDestination
+import app.auth.navigation2.addSignUpMethodScreen
+import app.auth.navigation2.addSignUpSecurityPracticesDestination
+import app.auth.navigation2.addSignUpSecurityPracticesScreen
+import app.auth.navigation2.navigateToSignUpAccountType
+import app.auth.navigation2.navigateToSignUpConfirmPassword
+import app.auth.navigation2.navigateToSignUpCountry
+import app.auth.navigation2.navigateToSignUpUser
+import app.auth.navigation2.navigateToWelcome
+import app.auth.navigation2.signUpAccountTypeScreen
+import app.auth.navigation2.signUpConfirmPasswordScreen
+import app.auth.navigation2.signUpCountryScreen
+import app.auth.navigation2.signUpUserScreen
+import app.auth.navigation2.welcomeScreen
 import flowstate.collectAsEffectWithLifecycle
-import onboarding.AuthEffect
-import routes.addAccountTypeScreen
-import routes.addConfirmPasswordInputScreen
-import routes.addCountrySelectScreen
-import routes.addCredentialsInputScreen
-import routes.addEmailInputScreen
-import routes.addEmailSignUpSelectScreen
-import routes.addPasswordInputScreen
-import routes.addSecurityGotItScreen
-import routes.addSignUpFlowScreen
-import routes.addWelcomeScreen
-import routes.navigateToAccountTypeSelect
-import routes.navigateToConfirmPasswordInput
-import routes.navigateToCountrySelect
-import routes.navigateToCredentialsInput
-import routes.navigateToEmailInput
-import routes.navigateToEmailSignUpSelect
-import routes.navigateToPasswordInput
-import routes.navigateToSecurityGotIt
-import routes.navigateToSignUpFlow
-import routes.navigateToWelcome
+import navigation.AuthNavigationEvent
 
 @Composable
 public fun AuthNavigationScreen(
@@ -87,7 +88,7 @@ public fun AuthNavigationScreen(
     // WELCOME back, so a later recomposition or return does not trigger the jump a second time.
     LaunchedEffect(startDestination) {
         if (startDestination == AuthDestination.SIGN_UP) {
-            navController.navigateToCountrySelect()
+            navController.navigateToSignUpCountry()
             onChangeStartDestination(AuthDestination.WELCOME)
         }
     }
@@ -98,46 +99,46 @@ public fun AuthNavigationScreen(
  *
  * @param effect the auth effect to handle
  */
-private fun NavController.handleEffect(effect: AuthEffect) {
+private fun NavController.handleEffect(effect: AuthNavigationEvent) {
     // One set of options is built per effect and used for every destination, so all effect-driven
     // moves behave the same way.
     val options = navOptions { configureNavOptions(this) }
     when (effect) {
-        is AuthEffect.ToAccountTypeSelect -> navigateToAccountTypeSelect(
+        is AuthNavigationEvent.NavigateToCountry -> navigateToSignUpAccountType(
             effect.payload,
             options,
         )
 
-        is AuthEffect.ToEmailSignUpSelect -> navigateToEmailSignUpSelect(
+        is AuthNavigationEvent.NavigateToIndividualProfile -> addSignUpMethodDestination(
             effect.payload,
             options,
         )
 
         // These two effects carry no payload and are matched as objects, not with is.
-        AuthEffect.ToEmailInput -> navigateToEmailInput(
+        AuthNavigationEvent.NavigateToExistingAccount -> addSignUpInputEmailDestination(
             options,
         )
 
-        AuthEffect.ToSecurityGotIt -> navigateToSecurityGotIt(
+        AuthNavigationEvent.EmailInputChanged -> addSignUpSecurityPracticesDestination(
             options,
         )
 
-        is AuthEffect.ToPasswordInput -> navigateToPasswordInput(
+        is AuthNavigationEvent.NavigateToSecurityPractices -> addSignUpCreatePasswordDestination(
             effect.payload,
             options,
         )
 
-        is AuthEffect.ToConfirmPasswordInput -> navigateToConfirmPasswordInput(
+        is AuthNavigationEvent.NavigateToPasswordConfirm -> navigateToSignUpConfirmPassword(
             effect.payload,
             options,
         )
 
-        is AuthEffect.ToCredentialsInput -> navigateToCredentialsInput(
+        is AuthNavigationEvent.NavigateToEmailSignUp -> addSignUpCredentialsDestination(
             effect.payload,
             options,
         )
 
-        is AuthEffect.ToSignUpFlow -> navigateToSignUpFlow(
+        is AuthNavigationEvent.NavigateToCredentialsReview -> navigateToSignUpUser(
             effect.payload,
             options,
         )
@@ -145,9 +146,9 @@ private fun NavController.handleEffect(effect: AuthEffect) {
 }
 
 private fun configureNavOptions(navOptionsBuilder: NavOptionsBuilder) {
-    // Every effect-driven navigation passes true to g through this one function, so a change here
+    // Every effect-driven navigation is single-top through this one function, so a change here
     // affects all of them.
-    navOptionsBuilder.g(true)
+    navOptionsBuilder.launchSingleTop = true
 }
 
 /**
@@ -186,12 +187,12 @@ private inline fun negateOffsetForward(value: Int): Int = -value
 private inline fun negateOffsetBackward(value: Int): Int = -value
 
 /**
- * Invokes [call] only when [e0] returns false.
+ * Invokes [call] only when popBackStack returns false.
  */
 private inline fun NavController.invokeUnlessHandled(call: () -> Unit) {
-    // The callback runs only when e0 returns false. onFinish fires only when the controller did
-    // not handle the back itself.
-    val unhandled = !e0()
+    // The callback runs only when popBackStack returns false. onFinish fires only when the
+    // controller did not handle the back itself.
+    val unhandled = !popBackStack()
     if (unhandled) {
         call()
     }
@@ -206,58 +207,58 @@ private fun NavGraphBuilder.buildNavGraph(
 ) {
     // Sign-up from welcome goes straight to country select, not through the view model. This
     // matches the SIGN_UP start path above.
-    addWelcomeScreen(
-        onNavigateToLogIn = onNavigateToLogIn,
-        onNavigateToSignUp = { navController.navigateToCountrySelect() },
-        onBack = onBack,
+    welcomeScreen(
+        onNavigateToLogin = onNavigateToLogIn,
+        onNavigateToSignUp = { navController.navigateToSignUpCountry() },
+        onNavigateBack = onBack,
     )
     // Later steps are reached only through view model effects, so each step's input passes through
     // AuthNavigationViewModel before navigation.
-    addCountrySelectScreen(
-        onBack = onBack,
+    signUpCountryScreen(
+        onNavigateBack = onBack,
         onCountrySelect = authFlowViewModel::onCountrySelect,
     )
-    addAccountTypeScreen(
-        onBack = onBack,
+    signUpAccountTypeScreen(
+        onNavigateBack = onBack,
         onAccountTypeSelect = authFlowViewModel::onAccountTypeSelect,
     )
     // onSignUpCompleted runs first, then the welcome screen is shown. The same order is used on
     // the credentials and sign-up flow screens.
-    addEmailSignUpSelectScreen(
-        onBack = onBack,
+    addSignUpMethodScreen(
+        onNavigateBack = onBack,
         onEmailSignUpSelect = authFlowViewModel::onEmailSignUpSelect,
-        onNavigateToLogin = {
+        onSocialSignUpSuccess = {
             onSignUpCompleted()
             navController.navigateToWelcome()
         },
     )
-    addEmailInputScreen(
-        onBack = onBack,
-        onConfirmClick = authFlowViewModel::onEmailInput,
+    addSignUpInputEmailScreen(
+        onNavigateBack = onBack,
+        onEmailInput = authFlowViewModel::onEmailInput,
     )
-    addSecurityGotItScreen(
-        onBack = onBack,
-        onConfirmClick = authFlowViewModel::onSecurityPracticesGotItClick,
+    addSignUpSecurityPracticesScreen(
+        onNavigateBack = onBack,
+        onGotItClick = authFlowViewModel::onSecurityPracticesGotItClick,
     )
-    addPasswordInputScreen(
-        onBack = onBack,
-        onConfirmClick = authFlowViewModel::onPasswordInput,
+    addSignUpCreatePasswordScreen(
+        onNavigateBack = onBack,
+        onPasswordInput = authFlowViewModel::onPasswordInput,
     )
-    addConfirmPasswordInputScreen(
-        onBack = onBack,
-        onConfirmClick = authFlowViewModel::onConfirmPasswordInput,
+    signUpConfirmPasswordScreen(
+        onNavigateBack = onBack,
+        onConfirmPasswordInput = authFlowViewModel::onConfirmPasswordInput,
     )
-    addCredentialsInputScreen(
-        onBack = onBack,
-        onNavigateToLogin = {
+    addSignUpCredentialsScreen(
+        onNavigateBack = onBack,
+        onNavigateToHome = {
             onSignUpCompleted()
             navController.navigateToWelcome()
         },
-        onConfirmClick = authFlowViewModel::onCredentialsInput,
+        onCredentialsInput = authFlowViewModel::onCredentialsInput,
     )
-    addSignUpFlowScreen(
-        onBack = onBack,
-        onNavigateToLogin = {
+    signUpUserScreen(
+        onNavigateBack = onBack,
+        onNavigateToHome = {
             onSignUpCompleted()
             navController.navigateToWelcome()
         },

@@ -21,9 +21,9 @@ internal object SignUpAccountTypeComposables {
         val onAccountTypeSelected: (AccountType) -> Unit = remember { { } }
         // "PER" and "USA" are the only two country codes shown here; each has its own lambda.
         SignUpAccountTypeScreen(
-            countryCode = "PER",
-            onGoBack = noop,
-            onSelectAccountType = onAccountTypeSelected
+            countryId = "PER",
+            onNavigateBack = noop,
+            onAccountTypeSelect = onAccountTypeSelected
         )
     }
 
@@ -31,9 +31,9 @@ internal object SignUpAccountTypeComposables {
         val noop: () -> Unit = remember { {} }
         val onAccountTypeSelected: (AccountType) -> Unit = remember { { } }
         SignUpAccountTypeScreen(
-            countryCode = "USA",
-            onGoBack = noop,
-            onSelectAccountType = onAccountTypeSelected
+            countryId = "USA",
+            onNavigateBack = noop,
+            onAccountTypeSelect = onAccountTypeSelected
         )
     }
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
+import com.torrerix.android.R
 import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBottomSheetScaffold
 import com.torrerix.android.features.auth.domain.model.AccountType
 import app.common.getUsTerritoryCodes
@@ -142,7 +143,7 @@ fun SignUpAccountTypeScreen(
                                 onAccountTypeSelect(AccountType.BUSINESS)
                             }
                         },
-                        text = getPrimaryButtonLambda(),
+                        text = SignUpAccountTypeComposables.primaryButtonLambda,
                     )
                     secondaryButton(
                         modifier = Modifier.fillMaxWidth(),
@@ -153,7 +154,7 @@ fun SignUpAccountTypeScreen(
                                 sheetState.hide()
                             }
                         },
-                        text = getSecondaryButtonLambda(),
+                        text = SignUpAccountTypeComposables.secondaryButtonLambda,
                     )
                 }
             )

@@ -2,8 +2,8 @@ package signupui
 
 import androidx.compose.runtime.Composable
 import di.AppContainer
-import k0.Icon
-import k0.Text
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import localization.LocalizableString
 import app.onboarding2.SignUpCredentialsState
 import resolver.StringResolver

@@ -88,10 +88,10 @@ fun SignUpConfirmPasswordScreen(
             )
         },
         bottomBar = {
-            val commonMessages = MessageCatalog.current().commonMessages()
+            val commonMessages = MessageCatalog.current().commonMessages
             BottomBarButton(
                 modifier = Modifier.navigationBarsPadding(),
-                title = StringResolver.resolve(LocalizableString(commonMessages.namespace(), "CONTINUE")),
+                title = StringResolver.resolve(LocalizableString(commonMessages.namespace, "CONTINUE")),
                 buttonVariant = ButtonVariant.PRIMARY,
                 enabled = readMatches(matches),
                 onClick = { onConfirmPasswordInput(readPassword(password)) },

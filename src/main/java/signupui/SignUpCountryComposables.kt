@@ -28,7 +28,7 @@ internal object SignUpCountryComposables {
             // and does not depend on data.
             items(20) {
                 CountryItem(
-                    state = FormFieldState.LoadingState,
+                    state = FormFieldState.Loading,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -40,7 +40,7 @@ internal object SignUpCountryComposables {
         val onTextChange: (String) -> Unit = remember { { } }
         val onValueSelected: (Country) -> Unit = remember { { } }
         // Remembered so the empty options are built once and survive recomposition.
-        val initialViewState = remember { CountryOptionsProvider.emptyOptions() }
+        val initialViewState = remember { CountryOptionsProvider.INSTANCE.emptyOptions() }
         
         SignUpCountryContent(
             viewState = initialViewState,
@@ -56,7 +56,7 @@ internal object SignUpCountryComposables {
         val onValueSelected: (Country) -> Unit = remember { { } }
         // Same wiring as the empty state, but with the populated country options, so only the view
         // state differs.
-        val initialViewState = remember { CountryOptionsProvider.countryOptions() }
+        val initialViewState = remember { CountryOptionsProvider.INSTANCE.countryOptions() }
         
         SignUpCountryContent(
             viewState = initialViewState,
@@ -76,7 +76,7 @@ internal object SignUpCountryComposables {
      */
     val itemsLambda: @Composable LazyItemScope.(Int) -> Unit = @Composable {
         CountryItem(
-            state = FormFieldState.LoadingState,
+            state = FormFieldState.Loading,
             modifier = Modifier.fillMaxWidth()
         )
     }

@@ -77,7 +77,7 @@ fun SignUpCreatePasswordScreen(
             BottomBarWithButton(
                 modifier = Modifier.navigationBarsPadding(),
                 buttonText = resolve(LocalizableString(getDefault().staticTracker().section, "CONTINUE")),
-                buttonStyle = ButtonVariant.PRIMARY,
+                buttonType = ButtonVariant.PRIMARY,
                 enabled = formIsValid,
                 onClick = {
                     confirmedPassword = validateNewPassword(password = enteredPassword, email = email)

@@ -1,6 +1,6 @@
 package signupui
 
-import Z.N_2
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -22,11 +22,12 @@ import app.ui.bottombar.BottomBarButton
 import app.ui.bottombar.ButtonVariant
 import app.ui.component.TransparentTextField
 import app.ui.component.showTitleToolbarWithBack
-import l1.E_2
+import androidx.compose.ui.text.input.KeyboardType
 import localization.LocalizableString
 import strings.stringValue
 import util.isEmailValid
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun SignUpInputEmailScreen(
     onNavigateBack: () -> Unit,
@@ -73,7 +74,7 @@ fun SignUpInputEmailScreen(
         },
         bottomBar = {
             BottomBarButton(
-                modifier = N_2.a(Modifier),
+                modifier = Modifier.imePadding(),
                 text = stringValue(LocalizableString(getDefault().staticTracker().namespace(), "CONTINUE")),
                 variant = ButtonVariant.PRIMARY,
                 enabled = continueEnabled,
@@ -92,25 +93,24 @@ fun SignUpInputEmailScreen(
         ) {
             Text(
                 text = "[Missing TT] Enter your email address",
-                style = MaterialTheme.typography.g(),
+                style = MaterialTheme.typography.h5,
             )
 
             TransparentTextField(
-                text = emailText(),
+                value = emailText(),
                 onValueChange = {
                     email.value = it
                     error.value = ""
                 },
-                imeAction = E_2.a.c(),
-                onFocusLostEvent = {
+                keyboardType = KeyboardType.Email,
+                onDone = {
                     if (emailText().isEmailValid().not()) {
-                        // Focus loss with invalid text, including an empty field, sets the error
-                        // label; the next keystroke clears it.
+                        // Done with invalid text, including an empty field, sets the error label;
+                        // the next keystroke clears it.
                         error.value = stringValue(LocalizableString(getDefault().signupMessages().namespace(), "REFERRER_EMAIL_VALID"))
                     } else {
-                        // A valid email is submitted when the field loses focus, so onEmailInput
-                        // can fire from here as well as from Continue, possibly twice for the same
-                        // value.
+                        // A valid email is submitted on the keyboard's Done, so onEmailInput can
+                        // fire from here as well as from Continue.
                         onEmailInput(emailText())
                     }
                 },
@@ -120,8 +120,8 @@ fun SignUpInputEmailScreen(
             if (error.value.isNotEmpty()) {
                 Text(
                     text = error.value,
-                    color = MaterialTheme.colors.d(),
-                    style = MaterialTheme.typography.b(),
+                    color = MaterialTheme.colors.error,
+                    style = MaterialTheme.typography.body2,
                 )
             }
         }

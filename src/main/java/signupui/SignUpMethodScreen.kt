@@ -42,7 +42,7 @@ import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import components.FacebookAuthButton
 import components.GoogleAuthButton
-import signupui.ShowErrorSnackbarEffect
+import components.ResponseErrorSnackbarEffect as ShowErrorSnackbarEffect
 import components.basicTitleToolbar
 import facebookauth.FacebookPermissions
 import kotlinx.coroutines.launch
@@ -221,7 +221,7 @@ private fun SignUpMethodScreen(
         onSuccess = { loginResult ->
             val accessToken = loginResult.accessToken
             onSignUpPartial(
-                SignUpCredentials.Facebook(
+                SignUpCredentials.FacebookCredentials(
                     accessToken.token,
                     accessToken.userId,
                     state.countryId,
@@ -276,7 +276,7 @@ private fun SignUpMethodScreen(
                                     context = context,
                                     onToken = { token ->
                                         onSignUpPartial(
-                                            SignUpCredentials.Google(token, state.countryId, state.accountType)
+                                            SignUpCredentials.GoogleCredentials(token, state.countryId, state.accountType)
                                         )
                                     },
                                     onError = { error ->
@@ -298,7 +298,7 @@ private fun SignUpMethodScreen(
                             if (existing != null && !existing.isExpired) {
                                 // we already have a valid token —don’t re-prompt
                                 onSignUpPartial(
-                                    SignUpCredentials.Facebook(
+                                    SignUpCredentials.FacebookCredentials(
                                         existing.token,
                                         existing.userId,
                                         state.countryId,

@@ -1,7 +1,6 @@
 package signupui
 
 import androidx.compose.runtime.Composable
-import app.onboarding2.SignUpMethodScreenState
 
 object SignUpMethodScreenLambda {
     @Composable
@@ -9,13 +8,10 @@ object SignUpMethodScreenLambda {
 
         // Renders the method screen with a default state and no-op callbacks, so selecting any
         // sign-up method does nothing here.
-        SignUpMethodContentPublic(
-            state = SignUpMethodScreenState(),
-            onSignUpWithEmail = {},
-            onSignUpWithPhone = {},
-            onSignUpMethodSelected = {},
-            onSignUpWithApple = {},
-            onSignUpWithGoogle = {}
+        SignUpMethodScreen(
+            onNavigateBack = {},
+            onEmailSignUpSelect = {},
+            onSocialSignupSuccess = {}
         )
 
     }

@@ -52,7 +52,7 @@ internal fun SignUpSecurityPracticesScreen(
             TitleToolbars.showTitleToolbarWithBack(
               title = resolveString(LocalizableString(LocaleWrapper.default.signupMessages.screen, "CONFIRMATION_BUTTON_SUBMIT")),
                 onBack = onNavigateBack,
-                titleWidthFraction = 0.3f
+                alpha = 0.3f
             )
         },
         bottomBar = {

@@ -9,7 +9,7 @@ object SignUpUserAccountTypeLambda {
 
         // Fixed sample input: an individual account with empty age, email and region, and a no-op
         // event handler.
-        SignUpUserScreen(onEvent = {}, accountType = AccountType.INDIVIDUAL, age = "", email = "", region = "")
+        SignUpUserScreen(onEvent = {}, accountType = AccountType.INDIVIDUAL, countryId = "", email = "", password = "")
 
     }
 }

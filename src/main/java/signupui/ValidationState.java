@@ -1,7 +1,7 @@
 package signupui;
 
-import dn.EnumEntries;
-import dn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum ValidationState {
     NOT_VALIDATED,

@@ -16,7 +16,7 @@ object WelcomeLoginButtonLambda {
 
         // Uses the "LOGIN" key from the sign-up screen messages, so it differs from the
         // settings-based "NEXT" label.
-        Text(text = resolve(LocalizableString(localeProvider().signupMessages.screen, "LOGIN")), color = Color.f())
+        Text(text = resolve(LocalizableString(localeProvider().signupMessages.screen, "LOGIN")), color = Color.White)
 
     }
 }

@@ -197,7 +197,7 @@ private fun WelcomeStatusBarColorEffect() {
 
     // Dark status and navigation bar text is forced for as long as this screen is shown, whatever
     // the system theme is.
-    StatusBarColorEffect(useDarkText = true)
+    StatusBarColorEffect(darkContent = true)
     NavigationBarColorEffect(useDarkText = true)
     // Keyed on Unit, so this runs once on entry and its dispose runs once when the screen leaves
     // composition. On leaving, it puts the status bar and window icons back to match the system
@@ -342,7 +342,7 @@ private fun Preview(
     AppTheme {
         // remember keeps the factory state across recompositions of the preview, so it is built
         // only once.
-        val state = remember { CarouselFactory.createCarouselItems() }
+        val state = remember { CarouselFactory.INSTANCE.createCarouselItems() }
         WelcomeScreen(
             state = state,
             onNavigateToLogin = {},

@@ -49,10 +49,10 @@ class AddUserTagUseCase(
         // NullPointerException.
         response.data?.let { it.tagUser ?: false }
       }
-      .flowOn(Dispatchers.b())
+      .flowOn(Dispatchers.IO)
       // A response without data is reported as an error
       .map { it ?: throw NullPointerException("$simpleName returned null.") }
-      .flowOn(Dispatchers.b())
+      .flowOn(Dispatchers.IO)
       .catch {
         // Also sees the exceptions thrown by the maps above. Any of them whose message the policy
         // handles is rethrown wrapped.

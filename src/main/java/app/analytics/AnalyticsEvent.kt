@@ -21,4 +21,12 @@ interface AnalyticsEvent {
 				"user_status" to userStatus
 			)
 	}
+
+	companion object {
+		/** A new account was signed up (the standard sign-up event). */
+		val signUp: AnalyticsEvent = object : AnalyticsEvent {
+			override val eventName: String get() = FirebaseAnalytics.Event.SIGN_UP
+			override val parameters: Map<String, String?> get() = emptyMap()
+		}
+	}
 }

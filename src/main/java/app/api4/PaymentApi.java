@@ -1,7 +1,9 @@
 package app.api4;
 
+import auth.AuthToken;
 import auth.ConfirmSignUpUser;
 import auth.SignUpCredentials;
+import auth.SignUpResult;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -9,11 +11,11 @@ import kotlinx.coroutines.flow.Flow;
  * between methods.
  */
 public interface PaymentApi {
-    Flow submitPayment(ConfirmSignUpUser user);
+    Flow<AuthToken> submitPayment(ConfirmSignUpUser user);
 
-    Flow submitRefund(SignUpCredentials.FacebookCredentials credentials);
+    Flow<SignUpResult> submitRefund(SignUpCredentials.FacebookCredentials credentials);
 
-    Flow submitTransfer(SignUpCredentials.EmailCredentials credentials);
+    Flow<SignUpResult> submitTransfer(SignUpCredentials.EmailCredentials credentials);
 
-    Flow submitWithdrawal(SignUpCredentials.GoogleCredentials credentials);
+    Flow<SignUpResult> submitWithdrawal(SignUpCredentials.GoogleCredentials credentials);
 }

@@ -58,7 +58,7 @@ class AuthRepository(
     private fun buildClientInfo() = PreferencesUserInput(
         profile = Optional.presentIfNotNull(
             PreferencesUserProfileInput(
-                locale = Optional.presentIfNotNull(Locale.getDefault().language),
+                language = Optional.presentIfNotNull(Locale.getDefault().language),
                 timezone = Optional.presentIfNotNull(TimeZone.getDefault().id),
             )
         )

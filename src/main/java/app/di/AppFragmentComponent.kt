@@ -29,7 +29,8 @@ class AppFragmentComponent(
     SplashFragmentInjector,
     WebViewFragmentInjector,
     LogInComposeFragmentInjector,
-    ChangePasswordBottomSheetDialogInjector {
+    ChangePasswordBottomSheetDialogInjector,
+    com.torrerix.android.presentation.ui.fragment.auth.AuthComposeFragmentInjector {
 
     val app: AppComponent get() = activityComponent.app
 
@@ -42,6 +43,9 @@ class AppFragmentComponent(
     override fun injectLogInComposeFragment(fragment: LogInComposeFragment) {}
 
     override fun injectChangePasswordBottomSheetDialog(dialog: ChangePasswordBottomSheetDialog) {}
+
+    /** The welcome / sign-up host has no injected fields (its screens' view models come from the view-model component). */
+    override fun injectAuthComposeFragment(authComposeFragment: com.torrerix.android.presentation.ui.fragment.auth.AuthComposeFragment) {}
 
     override fun injectWebViewFragment(webViewFragment: WebViewFragment) {
         WebViewFragmentDependencyInjector.injectDependency(webViewFragment, app.sharedPreferencesStore)

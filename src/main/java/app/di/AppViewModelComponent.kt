@@ -16,6 +16,7 @@ import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.SendInputSectionViewModel
 import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
+import app.search.ItemSearchUseCase
 import com.torrerix.android.common.presentation.viewmodel.WebViewViewModel
 import com.torrerix.android.presentation.viewmodel.SplashActivityViewModel
 import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
@@ -80,6 +81,12 @@ class AppViewModelComponent(
             BiometricsViewModel::class.java to { app.biometrics.biometricsViewModel() },
             MobilePinViewModel::class.java to { app.biometrics.mobilePinViewModel() },
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
+            com.torrerix.android.features.auth.presentation.viewmodel.AuthNavigationViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.AuthNavigationViewModel() },
+            com.torrerix.android.features.auth.presentation.viewmodel.WelcomeViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.WelcomeViewModel() },
+            com.torrerix.android.features.auth.presentation.viewmodel.SignUpCountryViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpCountryViewModel(app.auth.enabledCountries, ItemSearchUseCase(), kotlinx.coroutines.Dispatchers.Default) },
+            com.torrerix.android.features.auth.presentation.viewmodel.SignUpMethodViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpMethodViewModel(app.auth.signUpUseCase, savedStateHandle) },
+            com.torrerix.android.features.auth.presentation.viewmodel.SignUpCredentialsViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpCredentialsViewModel(app.auth.signUpUseCase, savedStateHandle) },
+            com.torrerix.android.features.auth.presentation.viewmodel.SignUpUserViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpUserViewModel(app.auth.signUpUseCase) },
             ChangePasswordViewModel::class.java to { ChangePasswordViewModel(app.auth.changePasswordUseCase, app.auth.refreshTokenUseCase) },
             ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
 

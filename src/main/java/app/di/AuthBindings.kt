@@ -19,6 +19,19 @@ import com.torrerix.android.domain.usecases.auth.LogOutUseCase
 import com.torrerix.android.domain.usecases.auth.RefreshTokenUseCase
 import usecases.ChangePasswordUseCase
 import app.auth.TokenRefreshRepository as RefreshJwtSource
+import app.analytics3.EventTracker
+import app.auth3.AuthRepository
+import app.search.EnabledCountriesAdapter
+import app.search.EnabledCountriesQuery
+import app.search.EnabledCountriesRepository
+import app.signup.PartialSignUpTracker
+import app.signup.SignUpCredentialsUseCase
+import app.signup.SignUpInteractor
+import app.store.SignUpRepository
+import app.store.SignUpSourceStorage
+import app.tags.AddTagUseCase
+import com.torrerix.android.domain.usecases.leanplum.LeanplumEventTracker
+import usertag.AddUserTagUseCase
 
 /**
  * The app-wide objects of log-in, sign-up and the device check, built once by [AppComponent]
@@ -52,6 +65,26 @@ class AuthBindings(private val app: AppComponent) {
         RefreshTokenUseCase(
             TokenRefreshRepository(RefreshJwtSource(app.authApolloClientProvider)),
             UpdateJwtTokenUseCase(app.sharedPreferencesStore),
+        )
+    }
+
+    /** The countries a user can sign up in (enabledCountries). */
+    val enabledCountries: EnabledCountriesQuery by lazy {
+        EnabledCountriesAdapter(EnabledCountriesRepository(app.defaultApolloClientProvider))
+    }
+
+    /** A new account by e-mail, Google or Facebook (SignUpPartial / GoogleLogin / FacebookLogin); its session becomes the app's. */
+    val signUpUseCase: SignUpCredentialsUseCase by lazy {
+        val signUpSource = SignUpSourceStorage(app.sharedPreferencesStore)
+        SignUpInteractor(
+            SignUpRepository(AuthRepository(app.defaultApolloClientProvider, app.authApolloClientProvider)),
+            app.sharedPreferencesStore,
+            signUpSource,
+            PartialSignUpTracker(app.start.getMeUserUseCase, EventTracker(app.context), signUpSource, LeanplumEventTracker()),
+            app.start.acceptInviteUseCase,
+            app.start.getMeUserUseCase,
+            AddTagUseCase(AddUserTagUseCase(app.authApolloClientProvider)),
+            FirebaseEventLogger(),
         )
     }
 }

@@ -90,3 +90,5 @@ object StringsProvider {
 }
 /** The text of this `"NAMESPACE:KEY"` tag; none gives an empty text. */
 fun String?.orDefault(): String = valueOrDefault()
+/** The text of a `"NAMESPACE:KEY"` tag, as an extension (the country search). */
+@JvmName("translateTag") fun String.translate(): String = StringResolver.resolve(LocalizableString(this))

@@ -12,11 +12,11 @@ data class SignUpCredentialsState(
     val isArgentinianUser: Boolean = false,
     val credentials: SignUpCredentials.EmailCredentials =
         SignUpCredentials.EmailCredentials(
-            id = "",
+            email = "",
+            password = "",
             firstName = "",
-            middleName = "",
             lastName = "",
-            hasTermsOfServiceAgreed = "",
+            countryId = "",
             accountType = AccountType.INDIVIDUAL,
         ),
     val signUpResponse: LoadResult<*> = LoadResult.Empty,

@@ -6,7 +6,7 @@ import com.torrerix.android.features.auth.domain.model.AccountType
 /**
  * Tracks the partial signup state - includes country and account type.
  */
-internal data class SignUpMethodScreenState(
+data class SignUpMethodScreenState(
     val countryId: String = "",
     val accountType: AccountType = AccountType.INDIVIDUAL,
     val signUpPartialResponse: LoadResult<*> = LoadResult.Empty,

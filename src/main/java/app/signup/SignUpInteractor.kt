@@ -1,7 +1,7 @@
 package app.signup
 
 import app.analytics.AnalyticsEvent
-import app.analytics.Analytics
+import app.analytics.AnalyticsTracker
 import app.preferences.SharedPreferencesContract
 import app.store.RequestHandler
 import app.store.SessionHolder
@@ -28,7 +28,7 @@ class SignUpInteractor(
     private val acceptInviteUseCase: AcceptInviteUseCase,
     private val getMeUserUseCase: GetMeUserUseCase,
     val addTagUseCase: AddTagUseCase,
-    private val analytics: Analytics
+    private val analytics: AnalyticsTracker
 ) : SignUpCredentialsUseCase {
 
     /**

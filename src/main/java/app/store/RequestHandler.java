@@ -1,7 +1,9 @@
 package app.store;
 
+import auth.AuthToken;
 import auth.ConfirmSignUpUser;
 import auth.SignUpCredentials;
+import auth.SignUpResult;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -10,7 +12,7 @@ public interface RequestHandler {
     /**
      * Each call returns a Flow for the given credentials object.
      */
-    Flow handle(ConfirmSignUpUser credentials);
+    Flow<AuthToken> handle(ConfirmSignUpUser credentials);
 
-    Flow handleSession(SignUpCredentials credentials);
+    Flow<SignUpResult> handleSession(SignUpCredentials credentials);
 }

@@ -2,6 +2,7 @@ package app.store
 
 import app.api4.PaymentApi
 import app.error.CaptchaException
+import auth.AuthToken
 import auth.ConfirmSignUpUser
 import auth.SignUpCredentials
 import auth.SignUpResult
@@ -11,10 +12,10 @@ import kotlinx.coroutines.flow.catch
 class SignUpRepository(
     private val signUpDataSource: PaymentApi
 ) : RequestHandler {
-    override fun handle(user: ConfirmSignUpUser): Flow<HttpResponse?> =
+    override fun handle(user: ConfirmSignUpUser): Flow<AuthToken> =
         signUpDataSource.submitPayment(user)
 
-    override fun handleSession(credentials: SignUpCredentials): Flow<HttpResponse?> {
+    override fun handleSession(credentials: SignUpCredentials): Flow<SignUpResult> {
         // Only the email branch turns a CaptchaException into a CaptchaRequiredResult; errors from
         // the Facebook and Google branches reach the collector unchanged.
         return when (credentials) {

@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
+import app.currency2.Country
 import com.torrerix.android.features.auth.presentation.model.AuthDestination
 import signupui.SignUpCountryScreen
 
@@ -16,12 +17,11 @@ fun NavController.navigateToSignUpCountry(navOptions: NavOptions? = null) {
 
 fun NavGraphBuilder.signUpCountryScreen(
     onNavigateBack: () -> Unit,
-    onCountrySelect: (String) -> Unit,
+    onCountrySelect: (Country) -> Unit,
 ) {
     composable(
         route = AuthDestination.SIGN_UP.route,
     ) {
-        // The selected country id leaves through onCountrySelect as a plain String.
         SignUpCountryScreen(
             onNavigateBack = onNavigateBack,
             onCountrySelect = onCountrySelect,

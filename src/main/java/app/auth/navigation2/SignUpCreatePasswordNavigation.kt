@@ -8,7 +8,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import flowstate.navigateToRoute
-import signupui.renderSignUpScreen
+import signupui.SignUpCreatePasswordScreen
 
 fun NavController.addSignUpCreatePasswordDestination(
     args: SignUpCreatePasswordArgs,
@@ -36,7 +36,7 @@ fun NavGraphBuilder.addSignUpCreatePasswordScreen(
         val args = navBackStackEntry.arguments ?: error("Required value was null.")
         // Parsed through the same key that toBundle writes.
         val email = SignUpCreatePasswordArgs(args).email
-        renderSignUpScreen(
+        SignUpCreatePasswordScreen(
             email = email,
             onNavigateBack = onNavigateBack,
             onPasswordInput = onPasswordInput

@@ -9,7 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import flowstate.navigateToRoute
 import com.torrerix.android.features.auth.domain.model.AccountType
-import signupui.signUpMethodScreen
+import signupui.SignUpMethodScreen
 
 fun NavController.addSignUpMethodDestination(
     args: SignUpMethodArgs,
@@ -45,10 +45,10 @@ fun NavGraphBuilder.addSignUpMethodScreen(
             navArgument("accountType") { accountTypeNavArgument(this) }
         )
     ) {
-        signUpMethodScreen(
+        SignUpMethodScreen(
             onNavigateBack = onNavigateBack,
             onEmailSignUpSelect = onEmailSignUpSelect,
-            onSocialSignUpSuccess = onSocialSignUpSuccess
+            onSocialSignupSuccess = onSocialSignUpSuccess
         )
     }
 }

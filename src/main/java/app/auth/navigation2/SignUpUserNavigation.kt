@@ -54,8 +54,8 @@ fun NavGraphBuilder.signUpUserScreen(
         SignUpUserScreen(
             { navigationTarget ->
                 when(navigationTarget) {
-                    NavigationTarget.Back -> onNavigateBack()
-                    NavigationTarget.Main -> onNavigateToHome()
+                    NavigationTarget.Back.INSTANCE -> onNavigateBack()
+                    NavigationTarget.Main.INSTANCE -> onNavigateToHome()
                 }
             },
             args.accountType,

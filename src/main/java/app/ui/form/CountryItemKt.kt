@@ -30,7 +30,7 @@ fun CountryItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         when (state) {
-            is FormFieldState.LabelState -> {
+            is FormFieldState.Label -> {
                 // Weight 1 lets the label fill the row while leaving room for the trailing
                 // chevron.
                 Text(
@@ -42,7 +42,7 @@ fun CountryItem(
                 )
             }
 
-            FormFieldState.LoadingState -> {
+            FormFieldState.Loading -> {
                 // The width fraction is drawn once and kept across recompositions, so each loading
                 // row gets a fixed placeholder width between 30% and 60% instead of flickering.
                 val alpha = remember { randomFloat(0.3f..0.6f) }

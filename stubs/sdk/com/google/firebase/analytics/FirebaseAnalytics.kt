@@ -13,6 +13,7 @@ class FirebaseAnalytics internal constructor() {
 
     object Event {
         const val SCREEN_VIEW = "screen_view"
+        const val SIGN_UP = "sign_up"
     }
 
     object Param {

@@ -2,12 +2,12 @@ package com.torrerix.android.features.auth.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import args.CountryArgs
-import args.CredentialsReviewArgs
-import args.EmailSignUpArgs
-import args.IndividualProfileArgs
-import args.PasswordArgs
-import args.SecurityPracticesArgs
+import app.auth.navigation2.SignUpAccountTypeArgs
+import app.auth.navigation2.SignUpConfirmPasswordArgs
+import app.auth.navigation2.SignUpCreatePasswordArgs
+import app.auth.navigation2.SignUpCredentialsArgs
+import app.auth.navigation2.SignUpMethodArgs
+import app.auth.navigation2.SignUpUserScreenArgs
 import com.torrerix.android.features.auth.domain.model.AccountType
 import app.currency2.Country
 import flags.FeatureFlags
@@ -53,7 +53,7 @@ class AuthNavigationViewModel : ViewModel() {
      */
     fun onCountrySelect(country: Country) {
         _state.update { it.copy(countryId = country.id) }
-        emitEffect(AuthNavigationEvent.NavigateToCountry(CountryArgs(country.id)))
+        emitEffect(AuthNavigationEvent.NavigateToCountry(SignUpAccountTypeArgs(country.id)))
     }
 
     /**
@@ -72,7 +72,7 @@ class AuthNavigationViewModel : ViewModel() {
             accountType == AccountType.INDIVIDUAL -> {
                 emitEffect(
                     AuthNavigationEvent.NavigateToIndividualProfile(
-                        IndividualProfileArgs(countryId, accountType),
+                        SignUpMethodArgs(countryId, accountType),
                     ),
                 )
             }
@@ -83,7 +83,7 @@ class AuthNavigationViewModel : ViewModel() {
             else -> {
                 emitEffect(
                     AuthNavigationEvent.NavigateToEmailSignUp(
-                        EmailSignUpArgs(countryId, accountType),
+                        SignUpCredentialsArgs(countryId, accountType),
                     ),
                 )
             }
@@ -106,7 +106,7 @@ class AuthNavigationViewModel : ViewModel() {
         val accountType = state.value.accountType ?: return
         emitEffect(
             AuthNavigationEvent.NavigateToEmailSignUp(
-                EmailSignUpArgs(countryId, accountType),
+                SignUpCredentialsArgs(countryId, accountType),
             ),
         )
     }
@@ -118,7 +118,7 @@ class AuthNavigationViewModel : ViewModel() {
         // With no email in state, the return leaves the call before any event is built or emitted.
         emitEffect(
             AuthNavigationEvent.NavigateToSecurityPractices(
-                SecurityPracticesArgs(state.value.email ?: return),
+                SignUpCreatePasswordArgs(state.value.email ?: return),
             ),
         )
     }
@@ -130,7 +130,7 @@ class AuthNavigationViewModel : ViewModel() {
         _state.update { it.copy(password = password) }
         emitEffect(
             AuthNavigationEvent.NavigateToPasswordConfirm(
-                PasswordArgs(password),
+                SignUpConfirmPasswordArgs(password),
             ),
         )
     }
@@ -153,7 +153,7 @@ class AuthNavigationViewModel : ViewModel() {
         val countryId = current.countryId ?: return
         emitEffect(
             AuthNavigationEvent.NavigateToCredentialsReview(
-                CredentialsReviewArgs(accountType, countryId, email, password),
+                SignUpUserScreenArgs(accountType, countryId, email, password),
             ),
         )
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import flowstate.asResultFlow
 import app.message.handler.LoadResult
 import app.onboarding2.SignUpCountryScreenState
-import search.Country
+import app.currency2.Country
 import app.search.EnabledCountriesQuery
 import app.search.ItemSearchable
 import kotlinx.coroutines.CoroutineDispatcher

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.SignUpCredentialsArgs
+import app.auth.navigation2.SignUpCredentialsArgs
 
 /**
  * SignUpCredentialsViewModel that exposes `state` and `args`.

@@ -32,9 +32,9 @@ class WelcomeViewModel : ViewModel() {
             name = StringResolver.resolve(LocalizableString(getDefault().localeProvider.locale, "CARROUSEL_NAME_1")),
             job = StringResolver.resolve(LocalizableString(getDefault().localeProvider.locale, "CARROUSEL_JOB_1")),
             quote = StringResolver.resolve(LocalizableString(getDefault().localeProvider.locale, "CARROUSEL_QUOTE_1")),
-            image = "https://app.example/static/media/profile_1.png",
-            partner = "https://app.example/static/media/partner_1.png",
-            link = "https://www.remotasks.com/"
+            imageResource = "https://app.example/static/media/profile_1.png",
+            learnMoreImage = "https://app.example/static/media/partner_1.png",
+            learnMoreLink = "https://www.remotasks.com/"
         )
 
         // Keys end in _2 to match the page position; a key must exist for each page used.
@@ -42,9 +42,9 @@ class WelcomeViewModel : ViewModel() {
             name = StringResolver.resolve(LocalizableString(getDefault().localeProvider.locale, "CARROUSEL_NAME_2")),
             job = StringResolver.resolve(LocalizableString(getDefault().localeProvider.locale, "CARROUSEL_JOB_2")),
             quote = StringResolver.resolve(LocalizableString(getDefault().localeProvider.locale, "CARROUSEL_QUOTE_2")),
-            image = "https://app.example/static/media/profile_2.png",
-            partner = "https://app.example/static/media/partner_2.png",
-            link = "https://timebucks.com/"
+            imageResource = "https://app.example/static/media/profile_2.png",
+            learnMoreImage = "https://app.example/static/media/partner_2.png",
+            learnMoreLink = "https://timebucks.com/"
         )
 
         // Adding a page needs a matching _4 key set and an entry in the list below, since the list
@@ -53,9 +53,9 @@ class WelcomeViewModel : ViewModel() {
             name = StringResolver.resolve(LocalizableString(getDefault().localeProvider.locale, "CARROUSEL_NAME_3")),
             job = StringResolver.resolve(LocalizableString(getDefault().localeProvider.locale, "CARROUSEL_JOB_3")),
             quote = StringResolver.resolve(LocalizableString(getDefault().localeProvider.locale, "CARROUSEL_QUOTE_3")),
-            image = "https://app.example/static/media/profile_3.png",
-            partner = "https://app.example/static/media/partner_3.png",
-            link = "https://2captcha.com/enterpage"
+            imageResource = "https://app.example/static/media/profile_3.png",
+            learnMoreImage = "https://app.example/static/media/partner_3.png",
+            learnMoreLink = "https://2captcha.com/enterpage"
         )
         // Fill the carousel with the three welcome pages
         _state.update { state ->

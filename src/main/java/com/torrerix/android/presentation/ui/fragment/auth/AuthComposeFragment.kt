@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import com.torrerix.android.domain.models.auth.MainFragmentNavSource
-import com.torrerix.android.presentation.ui.fragment.welcome.DeepLinkHelper
+import com.torrerix.android.presentation.ui.fragment.welcome.handleDeepLink
 import com.torrerix.android.utils.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint
 import signupui.AuthNavigationScreen
@@ -40,8 +40,8 @@ class AuthComposeFragment : Hilt_AuthComposeFragment() {
                     }
 
                     AuthNavigationScreen(
-                        onNavigateBack = { requireActivity().finish() },
-                        onNavigateToHome = {
+                        onFinish = { requireActivity().finish() },
+                        onSignUpCompleted = {
                             navigateSafely(
                                 NavHostFragment.findNavController(this@AuthComposeFragment),
                                 AuthComposeFragmentDirections.actionAuthComposeFragmentToHomeComposeFragment(
@@ -49,7 +49,7 @@ class AuthComposeFragment : Hilt_AuthComposeFragment() {
                                 )
                             )
                         },
-                        onNavigateToFinish = {
+                        onNavigateToLogIn = {
                             navigateSafely(
                                 NavHostFragment.findNavController(this@AuthComposeFragment),
                                 AuthComposeFragmentDirections
@@ -57,7 +57,7 @@ class AuthComposeFragment : Hilt_AuthComposeFragment() {
                             )
                         },
                         startDestination = currentStartDestination, // AuthDestination 전달
-                        onStartDestinationChange = { newDestination ->
+                        onChangeStartDestination = { newDestination ->
                             // 내부 status 변경 시 state 업데이트
                             currentStartDestination = newDestination
                         }
@@ -75,7 +75,7 @@ class AuthComposeFragment : Hilt_AuthComposeFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 딥링크 URL은 웹뷰 화면으로 연다
-        DeepLinkHelper.handleDeepLink(this) { url ->
+        handleDeepLink { url ->
             openUrl(this, url)
         }
     }

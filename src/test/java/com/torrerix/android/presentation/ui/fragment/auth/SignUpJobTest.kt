@@ -1,0 +1,166 @@
+package com.torrerix.android.presentation.ui.fragment.auth
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppConfig
+import app.prefs.SharedPreferencesStore
+import backend.BackendServer
+import com.torrerix.android.R
+import com.torrerix.android.presentation.ui.activity.SplashActivity
+import java.util.concurrent.TimeUnit
+import localization.LocalizableString
+import localization.translate
+import locale.appLocale
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The sign-up job from the start: the app's sign-up link opens the sign-up flow (the splash's
+ * SIGN_UP route to AuthComposeFragment), the user picks a country, the personal account and sign-up
+ * by e-mail, types e-mail and password, then the names; the backend holds the new account, the app
+ * keeps its session and goes home, and the verification link the backend e-mailed verifies the address.
+ */
+@RunWith(AndroidJUnit4::class)
+class SignUpJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun signUpText(key: String) = translate(LocalizableString(appLocale().signupMessages().screen, key))
+
+    @Test
+    fun aNewUserSignsUpThroughTheScreensAndTheEmailedLinkVerifiesTheAddress() {
+        val users = backend.state.users.size
+        ActivityScenario.launch<SplashActivity>(link("https://torrerix.example/verify-sign-up")).use { scenario ->
+            waitFor(scenario, R.id.authComposeFragment)
+            fillTheSteps("eva@example.com")
+            waitFor(scenario, R.id.homeMainFragment)
+        }
+        assertEquals(users + 1, backend.state.users.size)
+        val user = backend.state.userByEmail("eva@example.com")!!
+        assertEquals("Eva" to "Luna", user.firstName to user.lastName)
+        assertEquals("MX" to "individual", user.country to user.accountType)
+        assertEquals(user.id, backend.state.authenticate(SharedPreferencesStore.getInstance().getString("JWT")).id)
+
+        val mail = backend.state.outbox.last { it.to == "eva@example.com" && it.subject == "VERIFY_EMAIL" }
+        ActivityScenario.launch<SplashActivity>(link(mail.link!!)).use {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!user.emailVerification.verified && System.currentTimeMillis() < deadline) idle()
+        }
+        assertTrue(user.emailVerification.verified)
+    }
+
+    @Test
+    fun anEmailAlreadyTakenShowsTheAppsErrorAndSignsNobodyUp() {
+        backend.state.signUpPartial(mapOf("email" to "taken@example.com", "firstName" to "Ana", "lastName" to "Ruiz",
+            "accountType" to "individual", "country" to "MX", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass"))
+        val users = backend.state.users.size
+        ActivityScenario.launch<SplashActivity>(link("https://torrerix.example/verify-sign-up")).use { scenario ->
+            val nav = waitFor(scenario, R.id.authComposeFragment)
+            fillTheSteps("taken@example.com")
+            // the backend's answer for a registered address, as the app shows it
+            val error = hasText(signUpText("ERROR_USER_REGISTERED")) or hasText("ERROR_USER_REGISTERED")
+            val deadline = System.currentTimeMillis() + 20_000
+            while (compose.onAllNodes(error).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) idle()
+            compose.onNode(error).assertExists()
+            assertEquals(R.id.authComposeFragment, nav.currentDestination?.id)
+        }
+        assertEquals(users, backend.state.users.size)
+        assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
+    }
+
+    private fun fillTheSteps(email: String) {
+        click(translate(LocalizableString("COUNTRY_MX")))
+        click(signUpText("REQUEST_LABEL_ACCOUNT_TYPE_INDIVIDUAL"))
+        click(signUpText("SIGNUP_EMAIL"))
+        type(signUpText("REQUEST_LABEL_EMAIL"), email)
+        type(signUpText("CONFIRMATION_LABEL_PASSWORD"), "s3cret-pass1!")
+        click(signUpText("CONTINUE"))
+        type(signUpText("CONFIRMATION_LABEL_FIRST_NAME"), "Eva")
+        type(signUpText("CONFIRMATION_LABEL_LAST_NAME"), "Luna")
+        click(signUpText("REQUEST_BUTTON_SUBMIT"))
+    }
+
+    private fun click(text: String) {
+        awaitNode(text)
+        compose.onNode(hasText(text) and hasClickAction()).performClick()
+        compose.waitForIdle()
+    }
+
+    private fun type(label: String, value: String) {
+        awaitNode(label)
+        compose.onNode(hasText(label) and hasSetTextAction()).performTextInput(value)
+    }
+
+    private fun awaitNode(text: String) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) idle()
+    }
+
+    private fun link(url: String) = Intent(ApplicationProvider.getApplicationContext(), SplashActivity::class.java).setData(Uri.parse(url))
+
+    /** Lets the app run until its nav host shows [destination]; home's screen is stood in for by an empty fragment. */
+    private fun waitFor(scenario: ActivityScenario<SplashActivity>, destination: Int): NavController {
+        lateinit var nav: NavController
+        scenario.onActivity { activity ->
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+            nav = host.navController
+            val home = (nav.graph.findNode(R.id.homeMainFragment) as FragmentNavigator.Destination).className
+            activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                    if (className == home) Fragment() else super.instantiate(classLoader, className)
+            }
+        }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
+            idle()
+            // a Compose screen acts on a new state in its next frame (none once home's stand-in shows)
+            if (nav.currentDestination?.id == R.id.authComposeFragment) compose.waitForIdle()
+        }
+        assertEquals(destination, nav.currentDestination?.id)
+        if (destination != R.id.homeMainFragment) compose.waitForIdle()
+        return nav
+    }
+
+    private fun idle() {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
