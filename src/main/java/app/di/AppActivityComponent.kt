@@ -8,9 +8,13 @@ import com.torrerix.android.presentation.ui.activity.WebViewActivity
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import androidx.fragment.app.Fragment
 import com.torrerix.android.features.qr.presentation.ui.activity.QrActivity
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
+import app.ui.addwithdraw.AddWithdrawInjector
 import com.torrerix.android.features.qr.presentation.ui.activity.QrActivityInjector
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivity
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivityInjector
+import com.torrerix.android.features.paymentmethod.presentation.ui.activity.SelectPaymentMethodActivity
+import paymentmethods.SelectPaymentMethodInjector
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -37,7 +41,10 @@ class AppActivityComponent(
     SplashActivityInjector,
     WebViewActivityInjector,
     SendRequestActivityInjector,
-    QrActivityInjector {
+    QrActivityInjector,
+    AddWithdrawInjector,
+    SelectPaymentMethodInjector,
+    com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -55,6 +62,13 @@ class AppActivityComponent(
     override fun inject(activity: SendRequestActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: QrActivity) = app.injectBiometrics(activity)
+
+    override fun inject(addWithdrawActivity: AddWithdrawActivity) = app.injectBiometrics(addWithdrawActivity)
+
+    /** The payment-method selection reads the biometric lock's objects too. */
+    override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)
+
+    override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
 
     // ---- Hilt entry points ----
 

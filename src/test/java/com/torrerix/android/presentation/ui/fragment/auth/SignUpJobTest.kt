@@ -59,7 +59,7 @@ class SignUpJobTest {
         assertEquals(users + 1, backend.state.users.size)
         val user = backend.state.userByEmail("eva@example.com")!!
         assertEquals("Eva" to "Luna", user.firstName to user.lastName)
-        assertEquals("MX" to "individual", user.country to user.accountType)
+        assertEquals("MEX" to "individual", user.country to user.accountType)
         assertEquals(user.id, backend.state.authenticate(SharedPreferencesStore.getInstance().getString("JWT")).id)
 
         val mail = backend.state.outbox.last { it.to == "eva@example.com" && it.subject == "VERIFY_EMAIL" }
@@ -73,7 +73,7 @@ class SignUpJobTest {
     @Test
     fun anEmailAlreadyTakenShowsTheAppsErrorAndSignsNobodyUp() {
         backend.state.signUpPartial(mapOf("email" to "taken@example.com", "firstName" to "Ana", "lastName" to "Ruiz",
-            "accountType" to "individual", "country" to "MX", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass"))
+            "accountType" to "individual", "country" to "MEX", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass"))
         val users = backend.state.users.size
         ActivityScenario.launch<SplashActivity>(link("https://torrerix.example/verify-sign-up")).use { scenario ->
             val nav = waitFor(scenario, R.id.authComposeFragment)
@@ -90,7 +90,7 @@ class SignUpJobTest {
     }
 
     private fun fillTheSteps(email: String) {
-        click(translate(LocalizableString("COUNTRY_MX")))
+        click(translate(LocalizableString("COUNTRY_MEX")))
         click(signUpText("REQUEST_LABEL_ACCOUNT_TYPE_INDIVIDUAL"))
         click(signUpText("SIGNUP_EMAIL"))
         type(signUpText("REQUEST_LABEL_EMAIL"), email)
