@@ -51,7 +51,7 @@ fun BackendState.createVirtualCard(user: User): Boolean {
 fun BackendState.activeCard(user: User) = user.card?.takeIf { it.status == "ACTIVE" } ?: throw BackendError("CARD_NOT_FOUND")
 
 fun BackendState.deleteVirtualCard(user: User): Boolean {
-    activeCard(user).status = "CANCELED"
+    activeCard(user).status = "DELETED"
     return true
 }
 
@@ -73,7 +73,7 @@ fun BackendState.bridgeCustomer(user: User): BridgeCustomer =
 
 fun BackendState.bridgeCardKyc(user: User): Map<String, Any?> {
     val customer = bridgeCustomer(user)
-    customer.cardKycStatus = customer.cardKycStatus ?: "pending"
+    customer.cardKycStatus = customer.cardKycStatus ?: "incomplete"
     customer.updatedAt = now()
     return mapOf("kycLink" to "https://bridge.invalid/card-kyc/${customer.kycId}", "status" to customer.cardKycStatus)
 }

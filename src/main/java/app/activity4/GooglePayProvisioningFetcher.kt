@@ -5,17 +5,18 @@ import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.flows2.RateFlowProvider
 import app.graphql.runtime.GraphQLError
-import app.graphql.runtime.Optional
+import com.apollographql.apollo3.api.Optional
 import app.mutations.CreateVirtualCardProvisioningMutation
 import app.schema.PushProvisioningGooglePayRequest
 import app.schema.WalletProvider
 import d4.ApolloClientProvider
 import d4.ApolloErrorPolicy
-import vn.Dispatchers
-import yn.Flow
-import yn.FlowKt2.catch
-import yn.FlowKt2.flowOn
-import yn.map
+import errorinfo.getErrorCode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class GooglePayProvisioningFetcher(
     private val clientProvider: ApolloClientProvider
@@ -23,7 +24,7 @@ class GooglePayProvisioningFetcher(
     override fun getRateFlow(clientWalletAccountId: String, clientDeviceId: String): Flow<String?> {
         // The wallet provider is always sent explicitly as Google Pay rather than left absent.
         val query = CreateVirtualCardProvisioningMutation(
-            request = PushProvisioningGooglePayRequest(
+            googlePay = PushProvisioningGooglePayRequest(
                 clientWalletAccountId = clientWalletAccountId,
                 clientDeviceId = clientDeviceId
             ),

@@ -1,11 +1,11 @@
 package app.activity4
 
 import app.account.state.PrepaidCardUser
-import app.apollo.ApolloCall
+import com.apollographql.apollo3.ApolloCall
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
-import app.apollo.ApolloFetcher
-import app.apollo.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
@@ -13,7 +13,7 @@ import app.flows2.AmountFlowProvider
 import app.graphql.operations.PrepaidCardUserQuery
 import app.graphql.runtime.ApolloResponse
 import app.mapper5.toDebitCardUser
-import com.apollographql.apollo.api.Error
+import com.apollographql.apollo3.api.Error
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +32,7 @@ class ListRepository(
         val policy: FetchPolicy =
             FetchPolicy.NetworkOnly
         val apolloCall: ApolloCall<*> =
-            ApolloFetcher.fetch(apolloClientProvider.get().query(query), policy)
+            apolloClientProvider.get().query(query).fetchPolicy(policy)
         val rawFlow: Flow<ApolloResponse<*>> =
             apolloCall.toFlow()
         // partialData is false here, so any response with errors fails the flow instead of
@@ -118,7 +118,7 @@ class ListRepository(
         fun List<Error>.toResult():
                 HandledException
         {
-            return HandledException(errors = this.errorsToInfo())
+            return HandledException(info = this.errorsToInfo())
         }
     }
 

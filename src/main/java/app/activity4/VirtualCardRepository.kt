@@ -15,7 +15,7 @@ import app.mapper5.toVirtualCard
 import app.mutations.CreateVirtualCardMutation
 import app.mutations.DeleteVirtualCardMutation
 import gi.e_2
-import gi.g
+import gi.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -37,7 +37,7 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
         val mutationName = mutation::class.java.simpleName
         // The error lambda uses the first error's code for the HandledException, so it needs at
         // least one error in the list.
-        val responses = CreateCardFlow(apolloClient.get().I(mutation).B(), throwPartialData = false, apolloClient) { errors ->
+        val responses = CreateCardFlow(apolloClient.get().mutation(mutation).toFlow(), throwPartialData = false, apolloClient) { errors ->
             HandledException(errorsToInfo(errors), ErrorMessageFormatter.getErrorCode(errors.first()))
         }
                 .flowOn(Dispatchers.IO)
@@ -63,7 +63,7 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
     {
         val query = CurrencyData()
         // NetworkOnly makes every collection go to the network, so a cached card is never emitted.
-        return GetCardsFlow(apolloClient.get().O(query).g(e_2.NetworkOnly).B(), throwPartialData = false, apolloClient) { errors ->
+        return GetCardsFlow(apolloClient.get().query(query).fetchPolicy(e_2.NetworkOnly).toFlow(), throwPartialData = false, apolloClient) { errors ->
             HandledException(errorsToInfo(errors))
         }
                 .flowOn(Dispatchers.IO)
@@ -85,7 +85,7 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
         val mutation = DeleteVirtualCardMutation()
         // The simple class name appears only in the null-result exception message.
         val mutationName = mutation::class.java.simpleName
-        val responses = DeleteCardFlow(apolloClient.get().I(mutation).B(), throwPartialData = false, apolloClient) { errors ->
+        val responses = DeleteCardFlow(apolloClient.get().mutation(mutation).toFlow(), throwPartialData = false, apolloClient) { errors ->
             HandledException(errorsToInfo(errors), ErrorMessageFormatter.getErrorCode(errors.first()))
         }
                 .flowOn(Dispatchers.IO)
@@ -123,25 +123,25 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
                 private val errorToThrow: (List<D_2>) -> HandledException
         ): FlowCollector<g_2<CreateVirtualCardMutation.Data>> {
             override suspend fun emit(response: g_2<CreateVirtualCardMutation.Data>) {
-                val partialData = throwPartialData && response.c != null
+                val partialData = throwPartialData && response.data != null
                 // The error-policy check runs before the ordinary error check, so a message that
                 // the policy handles becomes a WrappedException instead of the HandledException
                 // built by errorToThrow.
-                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(errorsToInfo(response.d).message)) {
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(errorsToInfo(response.errors).message)) {
                     throw WrappedException()
                 }
                 // Because the repository always passes throwPartialData = false, partialData is
                 // always false here, so any response flagged by a() throws, even if it also
                 // carries data.
-                if (response.a() && !partialData) {
+                if (response.hasErrors() && !partialData) {
                     // When d is null, errorToThrow receives an empty list, and the create and
                     // delete lambdas call errors.first() on it.
-                    throw errorToThrow(response.d ?: emptyList())
+                    throw errorToThrow(response.errors ?: emptyList())
                 } else {
                     // Null data gives null, which CreateCardNameFlow turns into a
                     // NullPointerException. A createVirtualCard value of null or false gives
                     // false.
-                    val shouldCreate = response.c?.let {
+                    val shouldCreate = response.data?.let {
                         it.createVirtualCard == true
                     }
                     collector.emit(shouldCreate)
@@ -189,16 +189,16 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
                 private val errorToThrow: (List<D_2>) -> HandledException
         ): FlowCollector<g_2<CurrencyData.VirtualCardData>> {
             override suspend fun emit(response: g_2<CurrencyData.VirtualCardData>) {
-                val partialData = throwPartialData && response.c != null
-                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(errorsToInfo(response.d).message)) {
+                val partialData = throwPartialData && response.data != null
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(errorsToInfo(response.errors).message)) {
                     throw WrappedException()
                 }
-                if (response.a() && !partialData) {
-                    throw errorToThrow(response.d ?: emptyList())
+                if (response.hasErrors() && !partialData) {
+                    throw errorToThrow(response.errors ?: emptyList())
                 } else {
                     // Unlike the mutation flows, a null result here is passed on as a null card
                     // and does not fail.
-                    collector.emit(response.c?.toVirtualCard())
+                    collector.emit(response.data?.toVirtualCard())
                 }
             }
         }
@@ -223,17 +223,17 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
                 private val errorToThrow: (List<D_2>) -> HandledException
         ): FlowCollector<g_2<DeleteVirtualCardMutation.Data>> {
             override suspend fun emit(response: g_2<DeleteVirtualCardMutation.Data>) {
-                val partialData = throwPartialData && response.c != null
-                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(errorsToInfo(response.d).message)) {
+                val partialData = throwPartialData && response.data != null
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(errorsToInfo(response.errors).message)) {
                     throw WrappedException()
                 }
-                if (response.a() && !partialData) {
-                    throw errorToThrow(response.d ?: emptyList())
+                if (response.hasErrors() && !partialData) {
+                    throw errorToThrow(response.errors ?: emptyList())
                 } else {
                     // This holds the delete result despite its name. Null data gives null, which
                     // DeleteCardNameFlow rejects, and a deleteVirtualCard value of null or false
                     // gives false.
-                    val shouldCreate = response.c?.let {
+                    val shouldCreate = response.data?.let {
                         it.deleteVirtualCard == true
                     }
                     collector.emit(shouldCreate)

@@ -1,10 +1,11 @@
 package app.flows2;
 
-import flow.Flow;
+import app.account.state.PrepaidCardUser;
+import kotlinx.coroutines.flow.Flow;
 
+/**
+ * The prepaid card's user at the card issuer (app.activity4.ListRepository); null while the user has none.
+ */
 public interface AmountFlowProvider {
-    /**
-     * Gives a flow of entered amounts.
-     */
-    Flow getAmountFlow();
+    Flow<PrepaidCardUser> getAmountFlow();
 }

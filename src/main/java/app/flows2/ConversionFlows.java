@@ -1,12 +1,13 @@
 package app.flows2;
 
-import flow.Flow;
+import app.account.state.BridgeCardEndorsement;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Gives the source and target flows of a conversion.
+ * The Bridge card endorsement's data source: a new endorsement link (source) and the endorsement's status (target).
  */
 public interface ConversionFlows {
-    Flow getSourceFlow();
+    Flow<BridgeCardEndorsement> getSourceFlow();
 
-    Flow getTargetFlow();
+    Flow<String> getTargetFlow();
 }

@@ -1,14 +1,15 @@
 package app.flows2;
 
-import flow.Flow;
+import app.account.state.VirtualCard;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Gives the fee, source and target flows of an exchange.
+ * The virtual card's data source: the create (source), get (target) and delete (fee) flows.
  */
 public interface ExchangeFlows {
-    Flow getFeeFlow();
+    Flow<Boolean> getFeeFlow();
 
-    Flow getSourceFlow();
+    Flow<Boolean> getSourceFlow();
 
-    Flow getTargetFlow();
+    Flow<VirtualCard> getTargetFlow();
 }

@@ -1,10 +1,11 @@
 package app.flows2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
+/**
+ * The virtual card's push-provisioning payload (opaque payment card) for a wallet account on a device
+ * (app.activity4.GooglePayProvisioningFetcher).
+ */
 public interface RateFlowProvider {
-    /**
-     * Gives a rate flow for a pair of string keys.
-     */
-    Flow getRateFlow(String str, String str2);
+    Flow<String> getRateFlow(String clientWalletAccountId, String clientDeviceId);
 }

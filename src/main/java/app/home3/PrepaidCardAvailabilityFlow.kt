@@ -30,7 +30,7 @@ class PrepaidCardAvailabilityFlow(
             getHomeTypeUseCase()
         ) { availability, homeType ->
             val isAvailable = !me.isLimitedDirectWithdrawal &&
-                (availability.isFeatureAvailable() || me.hasPrepaidArsFeature) &&
+                (availability.isFeatureAvailable || me.hasPrepaidArsFeature) &&
                 (me.isArgentine || homeType == HomeState.LIMITED_US_HOME)
 
             // Persisted so the next collection can start from this value through onStart.

@@ -20,20 +20,20 @@ fun CurrencyData.VirtualCardData.toVirtualCard(): VirtualCard? {
         currency = Currency(
             id = virtualCard.balance?.currency?.currencyData?.id ?: "",
             symbol = virtualCard.balance?.currency?.currencyData?.symbol,
-            decimals = 2,
+            precision = 2,
             translationTag = virtualCard.balance?.currency?.currencyData?.translationTag,
             name = virtualCard.balance?.currency?.currencyData?.name
         )
     )
 
     return VirtualCard(
-        id = virtualCard.cardAccountId
+        cardAccountId = virtualCard.cardAccountId
             ?: throw NullPointerException("virtual card account id is null"),
         status = (virtualCard.status ?: throw NullPointerException("Virtual card status is null"))
             .toVirtualCardStatus(),
-        balance = money,
-        cardImageUrl = virtualCard.cardImageUrl,
-        deletionReason = virtualCard.deletionReason.toVirtualCardDeletionReason()
+        currencyAmount = money,
+        cardImageURL = virtualCard.cardImageUrl,
+        deleteReason = virtualCard.deletionReason.toVirtualCardDeletionReason()
     )
 }
 

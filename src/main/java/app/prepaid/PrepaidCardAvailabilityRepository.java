@@ -1,10 +1,11 @@
 package app.prepaid;
 
-import flow.Flow;
+import app.payment.availability.PrepaidCardAvailability;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Each call to get returns a Flow of the current availability.
+ * Whether the prepaid (debit) card can be ordered, what it costs and whether funds can be added.
  */
 public interface PrepaidCardAvailabilityRepository {
-    Flow get();
+    Flow<PrepaidCardAvailability> getPrepaidCardAvailability();
 }

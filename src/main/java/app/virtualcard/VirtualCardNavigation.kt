@@ -17,6 +17,6 @@ fun NavGraphBuilder.addVirtualCardFeesScreen(
 ) {
     // Registers the route that navigateToVirtualCardFees opens.
     composable("virtualCard/feeDetails") {
-        VirtualCardFeesDetailScreen(onNavigationBack = onNavigationBack)
+        VirtualCardFeesDetailScreen(onBackClick = onNavigationBack)
     }
 }

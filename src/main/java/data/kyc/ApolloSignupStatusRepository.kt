@@ -9,13 +9,13 @@ import app.error.HandledException
 import app.error.NetworkHandledException
 import app.error.WrappedException
 import gi.e_2
-import gi.g
+import gi.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import mappers.toBridgeUserStatus
+import app.signup.mappers.toBridgeUserStatus
 import app.message.handler.MessageHandler
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
@@ -27,9 +27,9 @@ class ApolloSignupStatusRepository(
 ) : SignupStatusRepository {
     override fun getSignupStatus(): Flow<BridgeSignUpStatus?> {
         val query = SignupStatusQuery()
-        return clientProvider.client.O(query)
-            .g(e_2.NetworkOnly)
-            .B()
+        return clientProvider.client.query(query)
+            .fetchPolicy(e_2.NetworkOnly)
+            .toFlow()
             .let { ErrorCheckingFlow(it, errorMapper = ::toSignupException, clientProvider = clientProvider) }
             .flowOn(Dispatchers.IO)
             .catch {
@@ -71,16 +71,16 @@ class ApolloSignupStatusRepository(
                 // Checked first, so a matching message throws a bare WrappedException and
                 // toSignupException is never reached.
                 if (clientProvider is ApolloErrorPolicy && clientProvider.matchesMessage(
-                        value.d.errorsToInfo().codeOrLocizeMsg
+                        value.errors.errorsToInfo().codeOrLocizeMsg
                     )
                 ) throw WrappedException()
                 // Without allowPartialData, any error list fails the response even if data is
                 // present.
-                if (value.a() && !(allowPartialData && value.c != null)) {
-                    throw errorMapper(value.d ?: emptyList())
+                if (value.hasErrors() && !(allowPartialData && value.data != null)) {
+                    throw errorMapper(value.errors ?: emptyList())
                 }
 
-                val bridgeUserStatus = value.c?.let { data ->
+                val bridgeUserStatus = value.data?.let { data ->
                     val queryData = data as SignupStatusQuery.SignupStatusData
                     // Present data that maps to null fails with a "no kyc link"
                     // NetworkHandledException, whereas absent data emits null downstream.

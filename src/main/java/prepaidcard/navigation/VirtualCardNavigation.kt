@@ -30,8 +30,8 @@ fun NavGraphBuilder.addVirtualCardRoutes(
 ) {
     composable(route = "virtualCard/landing") {
         CreateVirtualCardLandingScreen(
-            onBackPressed = onBackPressed,
-            onOrderVirtualCard = onNavigateToPrepaidCardFlow
+            onNavigateBack = onBackPressed,
+            onVirtualCardCreatedSuccessfully = onNavigateToPrepaidCardFlow
         )
     }
 
@@ -46,7 +46,7 @@ fun NavGraphBuilder.addVirtualCardRoutes(
         )
     }
     composable(route = "virtualCard/transactionHistory") {
-        VirtualCardTransactionHistoryScreen(onBackPressed = onBackPressed)
+        VirtualCardTransactionHistoryScreen(onNavigateBack = onBackPressed)
     }
 
 

@@ -37,12 +37,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import bridge.BridgeCustomer
+import app.bridge.model.BridgeSignUpStatus
 import browser.openUrl
-import buttons.AirtmButton
+import buttons.ActionButton
 import buttons.ButtonType
 import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBottomSheetScaffold
-import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.CardTypeItem
+import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.CreateVirtualCardState
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.CreateVirtualCardLandingScreenViewModel
 import com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivity
 import components.AirtmTopAppBar
@@ -58,16 +58,15 @@ import errors.ObserveErrors
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import links.LinkStyles
-import links.addLink
 import localization.instance
 import app.currency2.Currency
 import app.currency2.Money
 import prepaidcard.R
-import resource.Resource
-import sheets.FeesModalBottomSheetContent
-import sheets.FrozenCardModalBottomSheetContent
-import sheets.ImportantNoticeModalBottomSheetContent
-import sheets.InactiveCardModalBottomSheetContent
+import app.message.handler.LoadResult
+import app.prepaidcard.sheet.VirtualCardFeesSheet as FeesModalBottomSheetContent
+import app.prepaidcard.sheet.VirtualCardFrozenSheet as FrozenCardModalBottomSheetContent
+import app.prepaidcard.sheet.VirtualCardImportantNoticeSheet as ImportantNoticeModalBottomSheetContent
+import app.prepaidcard.sheet.VirtualCardInactiveSheet as InactiveCardModalBottomSheetContent
 import theme.TorrerixColors
 import app.theme2.TorrerixTheme
 import theme.LocalDimens
@@ -76,8 +75,8 @@ import translations.TranslationKey
 import translator.translate
 import verification.VerificationSource
 import app.account.state.VirtualCard
-import virtualcard.VirtualCardStatus
-import virtualcard.VirtualCardType
+import app.account.state.ContractStatus
+import app.account.state.StatusChangeReason
 import widgets.HideSheetEffect
 import widgets.NoticeCard
 import widgets.NoticeCardDefaults
@@ -108,17 +107,17 @@ fun CreateVirtualCardLandingScreen(
         val scaffoldState = rememberScaffoldState()
         // Keyed on the flag, so navigation fires when it turns true; it fires again only if the
         // flag goes false and back to true.
-        LaunchedEffect(state.onVirtualCardCreatedSuccessfully) {
-            if (state.onVirtualCardCreatedSuccessfully) {
+        LaunchedEffect(state.isVirtualCardCreatedSuccessfully) {
+            if (state.isVirtualCardCreatedSuccessfully) {
                 onVirtualCardCreatedSuccessfully()
             }
         }
         // Both keys restart the effect, so the link opens once both the flag is set and the link
         // has arrived, in whatever order they change. Reporting the open to the view model lets it
         // clear the flag, so a recomposition does not open the same link again.
-        LaunchedEffect(state.openSignCardAgreement, state.signLink) {
-            if (state.openSignCardAgreement && state.signLink != null) {
-                openUrl(context, state.signLink)
+        LaunchedEffect(state.isPendingOpenCardEndorsementLink, state.cardEndorsementLink) {
+            if (state.isPendingOpenCardEndorsementLink && state.cardEndorsementLink != null) {
+                openUrl(context, state.cardEndorsementLink)
                 viewModel.onCardEndorsementLinkOpened()
             }
         }
@@ -135,8 +134,8 @@ fun CreateVirtualCardLandingScreen(
             viewModel.onKnowMoreAboutFees()
         }, onVerify = {
             verificationLauncher.launch(
-                VerificationActivity.newIntent(
-                    context, if (state.isESign) VerificationSource.BRIDGE else VerificationSource.WALLET
+                VerificationActivity.createIntent(
+                    context, if (state.isUserVerified) VerificationSource.BRIDGE else VerificationSource.WALLET
                 )
             )
         }, onHide = {
@@ -151,7 +150,7 @@ fun CreateVirtualCardLandingScreen(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun CreateVirtualCardLandingScreen(
-    state: CardTypeItem,
+    state: CreateVirtualCardState,
     onNavigateBack: () -> Unit,
     onCreateCard: () -> Unit,
     onFees: () -> Unit,
@@ -181,10 +180,10 @@ private fun CreateVirtualCardLandingScreen(
     Box(modifier = modifier) {
         ModalBottomSheetScaffold(
             sheetContent = {
-                when (state.sheetType) {
+                when (state.bottomSheetContent) {
                     // Hiding first and then starting verification closes the notice before the
                     // verification screen comes up.
-                    CardTypeItem.BottomSheetType.IMPORTANT_NOTICE -> {
+                    CreateVirtualCardState.BottomSheetContent.IMPORTANT_NOTICE -> {
                         ImportantNoticeModalBottomSheetContent({
                             onHide()
                             onVerify()
@@ -196,14 +195,14 @@ private fun CreateVirtualCardLandingScreen(
                         }
                     }
 
-                    CardTypeItem.BottomSheetType.FEES -> {
+                    CreateVirtualCardState.BottomSheetContent.FEES -> {
                         FeesModalBottomSheetContent(onHide)
                         LaunchedEffect(Unit) {
                             bottomSheetState.show()
                         }
                     }
 
-                    CardTypeItem.BottomSheetType.INACTIVE_VIRTUAL_CARD -> {
+                    CreateVirtualCardState.BottomSheetContent.INACTIVE_VIRTUAL_CARD -> {
                         InactiveCardModalBottomSheetContent({
                             onHide()
                             openUrl(
@@ -216,7 +215,7 @@ private fun CreateVirtualCardLandingScreen(
                         }
                     }
 
-                    CardTypeItem.BottomSheetType.FROZEN_VIRTUAL_CARD -> {
+                    CreateVirtualCardState.BottomSheetContent.FROZEN_VIRTUAL_CARD -> {
                         FrozenCardModalBottomSheetContent({
                             onHide()
                             openUrl(
@@ -231,11 +230,11 @@ private fun CreateVirtualCardLandingScreen(
 
                     // With no sheet selected, the sheet is actively hidden, which also covers the
                     // case where the view model clears the type while the sheet is still open.
-                    CardTypeItem.BottomSheetType.NONE -> {
+                    CreateVirtualCardState.BottomSheetContent.NONE -> {
                         HideSheetEffect(bottomSheetState)
                     }
 
-                    CardTypeItem.BottomSheetType.UNDER_REVIEW -> {
+                    CreateVirtualCardState.BottomSheetContent.UNDER_REVIEW -> {
                         InfoModalBottomSheetContent(
                             translate(TranslationKey(instance().agreements.namespace, "PROGRESS_CREATION_POPUP_TITLE")),
                             translate(TranslationKey(instance().general.namespace, "OKAY")),
@@ -270,7 +269,7 @@ private fun CreateVirtualCardLandingScreen(
                         }
                     }
 
-                    CardTypeItem.BottomSheetType.REJECTED -> {
+                    CreateVirtualCardState.BottomSheetContent.REJECTED -> {
                         InfoModalBottomSheetContent(
                             translate(TranslationKey(instance().agreements.namespace, "ERROR_CREATION_POPUP_TITLE")),
                             translate(TranslationKey(instance().general.namespace, "OKAY")),
@@ -314,17 +313,17 @@ private fun CreateVirtualCardLandingScreen(
                 )
             },
             bottomBar = {
-                if (state.hasCardInProgress) {
+                if (state.isCardCreationOrEndorsementActive) {
                     // An in-progress card hides the whole bottom bar, so no create button can be
                     // pressed while one is pending; the notice card in the content is shown
                     // instead.
                     return@ModalBottomSheetScaffold
                 }
-                if (state.buttonStateHandler == CardTypeItem.ButtonStateHandler.BUTTON_WHEN_BRIDGE_USER_NULL) {
-                    if (!state.isESign) {
-                        AirtmButton(
+                if (state.buttonState == CreateVirtualCardState.CreateCardButtonState.BUTTON_WHEN_BRIDGE_USER_NULL) {
+                    if (!state.isUserVerified) {
+                        ActionButton(
                             text = TranslationKey(instance().agreements.namespace, "CREATE_CARD_BUTTON"),
-                            type = ButtonType.PRIMARY,
+                            variant = ButtonType.PRIMARY,
                             onClick = onCreateCard,
                         )
                     }
@@ -337,17 +336,17 @@ private fun CreateVirtualCardLandingScreen(
                         snackbarHostState = scaffoldState.snackbarHostState,
                     ) {
                         Column(modifier = Modifier.padding(horizontal = dimens.spacingMedium)) {
-                            if (state.isESign) {
+                            if (state.isUserVerified) {
                                 ESignComponent(
-                                    checked = state.isESignChecked,
+                                    checked = state.isESignConsentCheck,
                                     onCheckedChange = onESignCheck
                                 )
                             }
                             // The button is enabled whatever the checkbox state; any check of the
                             // e-sign flag is left to onCreateCard.
-                            AirtmButton(
+                            ActionButton(
                                 text = TranslationKey(instance().agreements.namespace, "CREATE_CARD_BUTTON"),
-                                type = ButtonType.PRIMARY,
+                                variant = ButtonType.PRIMARY,
                                 onClick = onCreateCard,
                             )
                         }
@@ -386,7 +385,7 @@ private fun CreateVirtualCardLandingScreen(
                         TaggedText(
                             text = translate(TranslationKey(instance().agreements.namespace, "LANDING_PARAGRAPH_MOBILE_1")),
                             tags = TextTags.Builder().apply {
-                                addLink(style = LinkStyles.spanStyle())
+                                addLink(style = LinkStyles.spanStyle(TorrerixColors.textPrimary))
                             }.build(),
                             modifier = Modifier.padding(
                                 start = dimens.spacingMedium,
@@ -442,7 +441,7 @@ private fun CreateVirtualCardLandingScreen(
                         )
                     }
                 }
-                if (state.hasCardInProgress) {
+                if (state.isCardCreationOrEndorsementActive) {
                     NoticeCard(NoticeCardDefaults.colors) {
                         ClickableTaggedText(
                             text = translate(TranslationKey(instance().agreements.namespace, "PROGRESS_CREATION_NOTICE")),
@@ -490,21 +489,21 @@ private fun Preview(modifier: Modifier = Modifier) {
     TorrerixTheme {
         // Sample state with the fees sheet and an expanded initial sheet value, so the preview
         // shows the sheet open over the page.
-        val state = CardTypeItem(
-            Resource.Success(
-                BridgeCustomer("approved", "approved", "", "", "", "", "", "", null, null, null, "approved")
+        val state = CreateVirtualCardState(
+            LoadResult.Success(
+                BridgeSignUpStatus("approved", "approved", "", "", "", "", "", "", null, null, null, "approved")
             ),
-            Resource.Idle,
-            Resource.Success(
+            LoadResult.Idle,
+            LoadResult.Success(
                 VirtualCard(
                     "",
-                    VirtualCardStatus.DELETED,
+                    ContractStatus.DELETED,
                     Money(BigDecimal.valueOf(100), Currency.default()),
                     "",
-                    VirtualCardType.MANUAL
+                    StatusChangeReason.MANUAL
                 )
             ),
-            CardTypeItem.BottomSheetType.FEES,
+            CreateVirtualCardState.BottomSheetContent.FEES,
             true,
         )
         CreateVirtualCardLandingScreen(
@@ -587,21 +586,21 @@ private fun ESignComponent(
                 // links, each opening its own fixed page. The tag names must match those in the
                 // translated string, or the span stays plain text.
                 addTag("i", SpanStyle(fontStyle = FontStyle.Italic))
-                addTag("0", LinkStyles.linkStyle(TorrerixColors.textSecondary)) {
+                add("0", LinkStyles.linkStyle(TorrerixColors.textSecondary)) {
                     openUrl(context, "https://www.bridge.xyz/card-agreements/torrerix-card")
                 }
-                addTag("1", LinkStyles.linkStyle(TorrerixColors.textSecondary)) {
+                add("1", LinkStyles.linkStyle(TorrerixColors.textSecondary)) {
                     openUrl(context, "https://www.bridge.xyz/legal#fee-disclosure")
                 }
-                addTag("2", LinkStyles.linkStyle(TorrerixColors.textSecondary)) {
+                add("2", LinkStyles.linkStyle(TorrerixColors.textSecondary)) {
                     openUrl(context, "https://www.lead.bank/privacy-and-terms")
                 }
-                addTag("3", LinkStyles.linkStyle(TorrerixColors.textSecondary)) {
+                add("3", LinkStyles.linkStyle(TorrerixColors.textSecondary)) {
                     openUrl(context, "https://www.bridge.xyz/legal#terms-of-service")
                 }
                 // This tag is styled with an underline only, not with the shared link style, yet
                 // it still opens a page when tapped.
-                addTag("4", SpanStyle(textDecoration = TextDecoration.Underline)) {
+                add("4", SpanStyle(textDecoration = TextDecoration.Underline)) {
                     openUrl(context, "https://www.bridge.xyz/legal#row-privacy-policy")
                 }
             }.build(),

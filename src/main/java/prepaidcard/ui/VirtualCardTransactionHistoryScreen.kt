@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.di2.LocaleLoader
-import app.ui.component.showTitleToolbarWithBack
+import app.ui.component.basicTitleToolbar
 import com.torrerix.android.R
 import intents.IntentLauncher
 import localization.LocalizableString
@@ -30,11 +30,11 @@ fun VirtualCardTransactionHistoryScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            showTitleToolbarWithBack(
+            basicTitleToolbar(
                 title = StringResolver.resolve(
                     LocalizableString(LocaleLoader.default.virtualCardMessages.namespace, "VIRTUAL_CARD_SECTION_TITLE")
                 ),
-                onNavigateBack = onNavigateBack,
+                navigationIcon = { TitleBackButton(onNavigateBack) },
                 actions = {
                     IconButton(
                         onClick = { context.openContactLink() },

@@ -1,7 +1,7 @@
 package app.account.state;
 
-import dn.EnumEntries;
-import dn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reasons an account status changed.

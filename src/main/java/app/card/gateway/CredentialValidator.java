@@ -1,8 +1,11 @@
 package app.card.gateway;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Takes a username and password and returns the result as a yn.h_2 value.
+ * The virtual card provisioning repository: the opaque payment card that a wallet account on a device
+ * pushes into Google Pay.
  */
 public interface CredentialValidator {
-    yn.h_2 submitCredentials(String username, String password);
+    Flow<String> submitCredentials(String clientWalletAccountId, String clientDeviceId);
 }

@@ -1,12 +1,16 @@
 package app.card.gateway;
 
+import app.account.state.VirtualCard;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Gives the loading, success and failure states as three separate values.
+ * The virtual card repository: creating the card (loading state), the card itself (success state)
+ * and deleting it (failure state).
  */
 public interface LoadingStates {
-    yn.h_2 getLoadingState();
+    Flow<Boolean> getLoadingState();
 
-    yn.h_2 getSuccessState();
+    Flow<VirtualCard> getSuccessState();
 
-    yn.h_2 getFailureState();
+    Flow<Boolean> getFailureState();
 }

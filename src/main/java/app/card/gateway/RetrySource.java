@@ -1,8 +1,11 @@
 package app.card.gateway;
 
+import app.account.state.PrepaidCardUser;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Supplies the retry action as a yn.h_2 value, kept apart from the submit action.
+ * The prepaid card user repository: the user's prepaid card user, null while there is none.
  */
 public interface RetrySource {
-    yn.h_2 getRetryAction();
+    Flow<PrepaidCardUser> getRetryAction();
 }

@@ -1,10 +1,14 @@
 package app.card.gateway;
 
+import app.account.state.BridgeCardEndorsement;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Exposes a state stream and a separate error stream to observers.
+ * The Bridge card endorsement repository: a new endorsement link with its status (state), and the
+ * endorsement's current status (error flow).
  */
 public interface StateProvider {
-    yn.h_2 getStateFlow();
+    Flow<BridgeCardEndorsement> getStateFlow();
 
-    yn.h_2 getErrorFlow();
+    Flow<String> getErrorFlow();
 }

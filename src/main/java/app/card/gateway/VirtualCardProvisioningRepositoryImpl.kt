@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.Flow
 
 public class VirtualCardProvisioningRepositoryImpl public constructor(
     private val virtualCardProvisioningDataSource: VirtualCardProvisioningDataSource,
-) : VirtualCardProvisioningRepository {
+) : CredentialValidator {
 
     /**
      * Both IDs are forwarded unchanged, and a new flow is requested from the data source on every
      * call.
      */
     override fun submitCredentials(clientWalletAccountId: String,
-            clientDeviceId: String): Flow<VirtualCardMetadata?> =
+            clientDeviceId: String): Flow<String?> =
         virtualCardProvisioningDataSource.getRateFlow(clientWalletAccountId,
                 clientDeviceId)
 }

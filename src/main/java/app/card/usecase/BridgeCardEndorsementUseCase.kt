@@ -1,5 +1,6 @@
 package app.card.usecase
 
+import app.account.state.BridgeCardEndorsement
 import app.card.gateway.StateProvider
 import kotlinx.coroutines.flow.first
 
@@ -10,5 +11,5 @@ internal class BridgeCardEndorsementUseCase(
      * Suspends until the state flow emits once, then returns only that first value; later
      * emissions are ignored.
      */
-    override suspend operator fun invoke(): Result<String> = bridgeCardEndorsementRepository.getStateFlow().first()
+    override suspend operator fun invoke(): BridgeCardEndorsement = bridgeCardEndorsementRepository.getStateFlow().first()
 }

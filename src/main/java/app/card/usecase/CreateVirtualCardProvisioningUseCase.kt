@@ -13,9 +13,6 @@ internal class CreateVirtualCardProvisioningUseCase(
     override fun createVirtualCardProvisioning(
         clientWalletAccountId: String,
         clientDeviceId: String,
-    ): Flow<Result<Unit>> =
-        createVirtualCardProvisioningRepository.submitCredentials(
-            clientWalletAccountId = clientWalletAccountId,
-            clientDeviceId = clientDeviceId,
-        )
+    ): Flow<String> =
+        createVirtualCardProvisioningRepository.submitCredentials(clientWalletAccountId, clientDeviceId)
 }

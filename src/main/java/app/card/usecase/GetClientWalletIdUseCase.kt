@@ -12,6 +12,6 @@ internal class GetClientWalletIdUseCase(
         runCatching {
             // Only the first emission is read; a null value stays null instead of being parsed.
             bridgeCardEndorsementRepository.getErrorFlow().first()
-                ?.let { EndorsementStatus.fromString(it) }
+                ?.let { EndorsementStatus.fromValue(it) }
         }.getOrNull()
 }

@@ -1,6 +1,7 @@
 package app.card.usecase
 
 import app.card.gateway.RetrySource
+import app.account.state.PrepaidCardUser
 import kotlinx.coroutines.flow.Flow
 
 internal class GetPrepaidCardUserUseCase(
@@ -9,5 +10,5 @@ internal class GetPrepaidCardUserUseCase(
     /**
      * The retry-action flow is returned unchanged as the user data stream.
      */
-    override operator fun invoke(): Flow<DataState<Void>> = prepaidCardUserRepository.getRetryAction()
+    override operator fun invoke(): Flow<PrepaidCardUser?> = prepaidCardUserRepository.getRetryAction()
 }

@@ -9,5 +9,5 @@ internal class GetVirtualCardDetailsUseCase(
     /**
      * Card details come from the repository's failure-state flow, unchanged.
      */
-    override fun invoke(): Flow<Result<Cards>> = virtualCardRepository.getFailureState()
+    override fun invoke(): Flow<Boolean> = virtualCardRepository.getFailureState()
 }

@@ -1,6 +1,7 @@
 package app.card.usecase
 
 import app.card.gateway.LoadingStates
+import app.account.state.VirtualCard
 import kotlinx.coroutines.flow.Flow
 
 internal class GetVirtualCardLimitsUseCase(
@@ -9,5 +10,5 @@ internal class GetVirtualCardLimitsUseCase(
     /**
      * Limits are taken from the repository's success-state flow with no extra filtering.
      */
-    override operator fun invoke(): Flow<Result<VirtualCardLimits>> = virtualCardRepository.getSuccessState()
+    override operator fun invoke(): Flow<VirtualCard?> = virtualCardRepository.getSuccessState()
 }

@@ -9,5 +9,5 @@ internal class GetVirtualCardUseCase(
     /**
      * Exposes the repository's loading-state flow directly, with no mapping.
      */
-    override fun invoke(): Flow<LoadingState> = virtualCardRepository.getLoadingState()
+    override fun invoke(): Flow<Boolean> = virtualCardRepository.getLoadingState()
 }

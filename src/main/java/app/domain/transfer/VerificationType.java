@@ -1,7 +1,7 @@
 package app.domain.transfer;
 
-import enums.EntryFactoryKt;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VerificationType {
     WALLET,
@@ -10,9 +10,9 @@ public enum VerificationType {
     /**
      * Built once at class load, because values() allocates a new array on each call.
      */
-    private static final EntryList $ENTRIES = EntryFactoryKt.entriesOf(values());
+    private static final EnumEntries<VerificationType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<VerificationType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter3
 
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.adapter.CurrencyData
-import app.graphql.operations.CurrencyQuery.CurrencyFields
+import app.graphql.operations.CurrencyData.CurrencyFields
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType

@@ -15,7 +15,7 @@ fun DebitCardAvailabilityQuery.Data.toPaymentMethodAvailability(): PrepaidCardAv
     // rather than failing.
     val cost = debitCardAvailability?.cost?.toString()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
     return PrepaidCardAvailability(
-        available = available,
+        isFeatureAvailable = available,
         cost = cost,
         false
     )

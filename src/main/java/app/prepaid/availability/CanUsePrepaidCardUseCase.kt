@@ -23,7 +23,7 @@ class CanUsePrepaidCardUseCase(
             getPrepaidCardAvailabilityUseCase(),
             getMeUserUseCase()
         ) { availability, user ->
-            availability.isFeatureAvailable() || user.hasPrepaidArsFeature()
+            availability.isFeatureAvailable || user.hasPrepaidArsFeature()
         }
     }
 }

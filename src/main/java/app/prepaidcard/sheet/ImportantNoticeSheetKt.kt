@@ -32,13 +32,13 @@ public fun VirtualCardImportantNoticeSheet(onVerifyIdentity: () -> Unit, modifie
       // with a different style.
       TextLocalizable(
         text = LocalizableString(getDefault().settingsMessages().screen, "BRIDGE_VERIFICATION_MESSAGE_TITLE"),
-        style = MaterialTheme.typography.g(),
+        style = MaterialTheme.typography.titleLarge,
         color = AppColors.textPrimary,
-        fontWeight = FontWeight.e(),
+        fontWeight = FontWeight.SemiBold,
       )
       TextLocalizable(
         text = LocalizableString(getDefault().settingsMessages().screen, "BRIDGE_VERIFICATION_MESSAGE_BODY"),
-        style = MaterialTheme.typography.a(),
+        style = MaterialTheme.typography.bodyLarge,
         color = AppColors.textSecondary,
       )
     }

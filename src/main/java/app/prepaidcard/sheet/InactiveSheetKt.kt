@@ -29,8 +29,8 @@ public fun VirtualCardInactiveSheet(onContactUs: () -> Unit, modifier: Modifier 
   ) {
     Text(
       text = StringResolver.resolve(LocalizableString(getDefault().prepaidCardMessages().screen, "INACTIVE_POPUP_TITLE")),
-      style = MaterialTheme.typography.g(),
-      fontWeight = FontWeight.e(),
+      style = MaterialTheme.typography.titleLarge,
+      fontWeight = FontWeight.SemiBold,
     )
     // The paragraph goes through HtmlText, so any markup in the resolved string is shown
     // formatted, not as raw tags.

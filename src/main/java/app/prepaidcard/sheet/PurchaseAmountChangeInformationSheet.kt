@@ -9,6 +9,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.theme2.AppTypographyTokens
+import app.theme2.LocalDimensions
+import app.ui.component.TextLocalizable
+import buttons.PrimaryButton
+import localization.LocalizableString
 
 abstract class PurchaseAmountChangeInformationSheet {
 
@@ -31,19 +36,19 @@ abstract class PurchaseAmountChangeInformationSheet {
         // Horizontal padding is set on each child rather than on the Column, so each one can be
         // inset independently.
         TextLocalizable(
-            localizable = LocalizableString(LocalizableString.provider.screen, "RATE_POPUP_TITLE"),
+            text = LocalizableString(LocalizableString.provider.screen, "RATE_POPUP_TITLE"),
             modifier = Modifier.padding(horizontal = dims.medium),
             color = AppTypographyTokens.titleTextColor(),
             style = MaterialTheme.typography.headlineSmall,
         )
         TextLocalizable(
-            localizable = LocalizableString(LocalizableString.provider.screen, "RATE_POPUP_TEXT_1"),
+            text = LocalizableString(LocalizableString.provider.screen, "RATE_POPUP_TEXT_1"),
             modifier = Modifier.padding(horizontal = dims.medium),
             color = AppTypographyTokens.bodyTextColor(),
             style = MaterialTheme.typography.bodyLarge,
         )
         TextLocalizable(
-            localizable = LocalizableString(LocalizableString.provider.screen, "RATE_POPUP_TEXT_2"),
+            text = LocalizableString(LocalizableString.provider.screen, "RATE_POPUP_TEXT_2"),
             modifier = Modifier.padding(horizontal = dims.medium),
             color = AppTypographyTokens.bodyTextColor(),
             style = MaterialTheme.typography.bodyLarge,
@@ -52,7 +57,7 @@ abstract class PurchaseAmountChangeInformationSheet {
         PrimaryButton(
             modifier = Modifier.padding(horizontal = dims.medium).fillMaxWidth(),
             onClick = onDismiss,
-            content = {},
+            content = PurchaseAmountChangeSingletons.okayButtonLambda,
         )
       }
     }

@@ -22,7 +22,7 @@ internal object PurchaseAmountChangeSingletons {
      * Any tap on "got it" here is ignored, so this sheet suits display only, such as previews.
      */
     val informationLambda: @Composable () -> Unit = {
-        renderPurchaseAmountChangeInformationSheet(onGotIt = ::noOpInformation)
+        PurchaseAmountChangeInformationSheet.renderPurchaseAmountChangeInformationSheet(onDismiss = ::noOpInformation)
     }
 
     val infoTextLambda: @Composable () -> Unit = {

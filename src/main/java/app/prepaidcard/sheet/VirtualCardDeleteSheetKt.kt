@@ -80,7 +80,7 @@ fun VirtualCardDeleteSheet(
                 text = LocalizableString(locale.virtualCard.table, "DELETE_POPUP_CHECKBOX"),
                 modifier = Modifier.padding(end = dimensions.medium),
                 color = AppColors.textSecondary,
-                style = AppTypographyTokens.body,
+                style = MaterialTheme.typography.body1,
             )
         }
         // Enabled only while the checkbox is ticked. Unticking it disables the button again, so a

@@ -26,7 +26,7 @@ internal object VirtualCardDeleteSingletons {
      * this way.
      */
     val deleteSheetLambda: @Composable () -> Unit = {
-        VirtualCardDeleteSheet(onDelete = ::noOpDelete, onDontDelete = ::noOpDontDelete)
+        VirtualCardDeleteSheet(onDeleteCard = ::noOpDelete, onDismiss = ::noOpDontDelete)
     }
 
     /**

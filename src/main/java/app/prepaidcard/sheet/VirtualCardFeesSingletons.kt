@@ -21,7 +21,7 @@ internal object VirtualCardFeesSingletons {
      * Passes an empty callback, so pressing "understood" has no effect.
      */
     val feesSheetLambda: @Composable () -> Unit = {
-        VirtualCardFeesSheet(onUnderstood = ::noOpFees)
+        VirtualCardFeesSheet(onGotIt = ::noOpFees)
     }
 
     val feesTextLambda: @Composable () -> Unit = {

@@ -5,6 +5,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.di2.getDefault as currentLocalization
+import localization.LocalizableString
+import localization.resolve
 
 /**
  * Each lambda is stored once in a private val, so the getters always return the same instance on
@@ -17,7 +20,7 @@ object VirtualCardFrozenSheetComposables {
     fun renderSheet() {
       // The dismiss callback passed here is a no-op, so nothing happens on dismiss from this
       // wrapper.
-      VirtualCardFrozenSheet(onDismiss = {})
+      VirtualCardFrozenSheet(onContactUs = {})
     }
   }
 

@@ -5,6 +5,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.di2.getDefault as currentLocalization
+import localization.LocalizableString
+import localization.resolve
 
 /**
  * Lambdas live in private vals, so each getter always hands back one shared instance.
@@ -15,7 +18,7 @@ object VirtualCardInactiveSheetComposables {
     @Composable
     fun renderSheet() {
       // An empty onDismiss is passed, so dismissing does nothing from this entry point.
-      InactiveSheet(onDismiss = {})
+      VirtualCardInactiveSheet(onContactUs = {})
     }
   }
 

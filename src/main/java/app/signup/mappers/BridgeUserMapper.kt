@@ -11,15 +11,15 @@ internal fun SignupStatusQuery.SignupStatusData.toBridgeUserStatus(): BridgeSign
     return BridgeSignUpStatus(
         kycStatus = bridgeRetailUserSignupStatus?.kycStatus ?: return null,
         tosStatus = bridgeRetailUserSignupStatus.tosStatus ?: return null,
-        kycLink = bridgeRetailUserSignupStatus.kycLink,
-        tosLink = bridgeRetailUserSignupStatus.tosLink,
+        kycUrl = bridgeRetailUserSignupStatus.kycLink,
+        tosUrl = bridgeRetailUserSignupStatus.tosLink,
         bankAccountNumber = bridgeRetailUserSignupStatus.bankAccountNumber,
         bridgeCustomerId = bridgeRetailUserSignupStatus.bridgeCustomerId,
-        virtualAccountIdResponse = bridgeRetailUserSignupStatus.virtualAccountId,
+        virtualAccountId = bridgeRetailUserSignupStatus.virtualAccountId,
         rejectionReasonTranslationTag = bridgeRetailUserSignupStatus.rejectionReasonTranslationTag,
         sepaEndorsementStatus = bridgeRetailUserSignupStatus.sepaEndorsementStatus,
         sepaEndorsementRequested = bridgeRetailUserSignupStatus.sepaEndorsementRequested,
-        eurVirtualAccountIdResponse = bridgeRetailUserSignupStatus.eurVirtualAccountId,
-        baseEndorsementStatus = bridgeRetailUserSignupStatus.baseEndorsementStatus
+        eurVirtualAccountId = bridgeRetailUserSignupStatus.eurVirtualAccountId,
+        baseEndorsement = bridgeRetailUserSignupStatus.baseEndorsementStatus
     )
 }

@@ -9,6 +9,6 @@ internal object SingletonLambda2 {
      * Hosts snackbars through the app's own snackbar host for the screen's Scaffold.
      */
     @Composable fun render(snackbarHost: SnackbarHostState) {
-        AppSnackbarHost(snackbarHostState = snackbarHost)
+        AppSnackbarHost(hostState = snackbarHost)
     }
 }

@@ -15,7 +15,8 @@ import app.theme2.LocalDimensions
 import app.ui.bottombar.BottomBarWithButton
 import app.ui.bottombar.ButtonVariant
 import app.ui.component.HtmlText
-import app.ui.component.TitleToolbars
+import app.ui.component.showBasicTitleToolbar
+import localization.resolve
 import localization.LocalizableString
 
 @Composable
@@ -25,7 +26,7 @@ fun VirtualCardFeesDetailScreen(onBackClick: () -> Unit, modifier: Modifier = Mo
     Scaffold(
         modifier = modifier,
         topBar = {
-            TitleToolbars.showBasicTitleToolbar(
+            showBasicTitleToolbar(
                 title = LocalizableString(default.virtualCardFeesStrings().screen, "FEES_POPUP_TITLE").resolve(),
                 navigationIcon = { IconButton(onClick = onBackClick, content = VirtualCardFeesSingletons.topBarSlot) },
             )
@@ -34,7 +35,7 @@ fun VirtualCardFeesDetailScreen(onBackClick: () -> Unit, modifier: Modifier = Mo
             BottomBarWithButton(
                 text = LocalizableString(default.actionStrings().section, "UNDERSTOOD"),
                 variant = ButtonVariant.PRIMARY,
-                primaryClick = onBackClick,
+                onClick = onBackClick,
             )
         },
         snackbarHost = VirtualCardFeesSingletons.contentSlot,

@@ -8,17 +8,16 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.core.content.IntentCompat
-import biometrics.activity.BiometricsActivity
 import app.checkout.PaymentMethodType
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel
 import deeplink.DeepLink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import locals.LocalHostActivity
+import app.ui.LocalActivity as LocalHostActivity
 import prepaidcard.ui.PrepaidCardNavigationScreen
 import theme.AppTheme
 
-class PrepaidCardActivity : BiometricsActivity() {
+class PrepaidCardActivity : Hilt_PrepaidCardActivity() {
 
     companion object {
 
@@ -32,7 +31,7 @@ class PrepaidCardActivity : BiometricsActivity() {
             ).apply {
                 // The key must match the one read in onCreate; a null deep link is stored as a
                 // null extra and read back as null.
-                putExtra("EXTRA_DEEP_LINK", deepLink)
+                putExtra("EXTRA_DEEP_LINK", deepLink as android.os.Parcelable?)
             }
         }
     }
@@ -51,8 +50,8 @@ class PrepaidCardActivity : BiometricsActivity() {
 
     private fun finishWithOperation(result: CreateOperationViewModel.CreateOperationResult) {
         val resultIntent = Intent().apply {
-            putExtra("OPERATION_ID", result.response.id)
-            putExtra("OPERATION_HASH", result.response.paymentCredentials)
+            putExtra("OPERATION_ID", result.operationResponse.operationId)
+            putExtra("OPERATION_HASH", result.operationResponse.hash)
             putExtra(
                 "OPERATION_PENDING_CREATION_SCREEN",
                 PaymentMethodType.FUND_CYNEVEL_CARD
@@ -72,7 +71,7 @@ class PrepaidCardActivity : BiometricsActivity() {
     }
 
     override fun onLogoutRequired() {
-        handleLogout()
+        finishWithResult()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import localization.LocalizableString
 import localization.MessageArg
 import verification.isVirtualAccountApproved
-import signup.GetBridgeSignUpStatusUseCase
+import bridge.GetBridgeSignUpStatusUseCase
 import java.math.BigDecimal
 
 class VirtualAccountLandingViewModel(

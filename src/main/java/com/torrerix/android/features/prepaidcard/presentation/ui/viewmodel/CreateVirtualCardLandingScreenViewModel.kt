@@ -119,7 +119,7 @@ class CreateVirtualCardLandingScreenViewModel(
 
         // virtualCardResponse is the result wrapper; its data is cast back to VirtualCard and is
         // null while loading or on error.
-        val status = (state.value.virtualCardResponse?.data as VirtualCard?)?.status
+        val status = (state.value.virtualCardResponse.data as VirtualCard?)?.status
         when (status) {
             ContractStatus.FROZEN -> _state.update {
                 it.copy(bottomSheetContent = BottomSheetContent.FROZEN_VIRTUAL_CARD)
@@ -198,7 +198,7 @@ class CreateVirtualCardLandingScreenViewModel(
                     }
                 }
                 .asResultFlowAlt()
-                .collect { bridgeSignUpStatus -> _state.update { it.copy(bridgeSignUpStatus = bridgeSignUpStatus) } }
+                .collect { bridgeSignUpStatus -> _state.update { it.copy(onLoadBridgeSignUpStatusResponse = bridgeSignUpStatus) } }
         }
     }
 
@@ -297,7 +297,7 @@ class CreateVirtualCardLandingScreenViewModel(
     fun onCreateVirtualCard() {
         viewModelScope.launch {
             getBridgeSignUpStatusUseCase.invoke().onEach { bridgeSignUpStatus ->
-                if (bridgeSignUpStatus.isFullyApproved().not()) {
+                if (isFullyApproved(bridgeSignUpStatus).not()) {
                     _state.update { it.copy(bottomSheetContent = BottomSheetContent.IMPORTANT_NOTICE) }
                 } else {
                     val virtualCardStatus = (getVirtualCardUseCase.invoke().catch {}.firstOrNull())?.status
@@ -315,7 +315,7 @@ class CreateVirtualCardLandingScreenViewModel(
                     }
                 }
             }.asResultFlowAlt().collect { bridgeSignUpStatus ->
-                _state.update { it.copy(bridgeSignUpStatus = bridgeSignUpStatus) }
+                _state.update { it.copy(onLoadBridgeSignUpStatusResponse = bridgeSignUpStatus) }
             }
         }
     }

@@ -2,7 +2,7 @@ package com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel
 
 import app.message.handler.LoadResult
 import app.account.state.ContractStatus
-import virtualcard.MelvaTro
+import app.account.state.VirtualCard
 
 /**
  * Immutable screen state; flags that drive flow are private and read through getters so callers
@@ -49,7 +49,7 @@ data class CreateVirtualCardState(
 
     // Helper to determine if the card is currently active (not deleting)
     val isVirtualCardActive: Boolean
-        get() = (virtualCardResponse.data as MelvaTro?)?.status != ContractStatus.DELETING
+        get() = (virtualCardResponse.data as VirtualCard?)?.status != ContractStatus.DELETING
 
     // Helper to determine if card creation/endorsement is in active process
     val isCardCreationOrEndorsementActive: Boolean
@@ -65,7 +65,22 @@ data class CreateVirtualCardState(
 
     // Helper to determine if user can proceed with E-Sign
     val canProceedWithESign: Boolean
-        get() = eSignConsentCheck && (virtualCardResponse.data as MelvaTro?)?.status != ContractStatus.DELETING
+        get() = eSignConsentCheck && (virtualCardResponse.data as VirtualCard?)?.status != ContractStatus.DELETING
+
+    // What the landing screen shows of the loads: an error of the sign-up status or the card, an error
+    // or the result of the creation, and a loading overlay while the endorsement is evaluated.
+    val errorMessage: String?
+        get() = (onLoadBridgeSignUpStatusResponse as? LoadResult.Error<*>)?.error?.codeOrLocizeMsg
+            ?: (virtualCardResponse as? LoadResult.Error<*>)?.error?.codeOrLocizeMsg
+
+    val snackbarMessage: String?
+        get() = (onCreateVirtualCardResponse as? LoadResult.Error<*>)?.error?.codeOrLocizeMsg
+
+    val successMessage: String?
+        get() = (onCreateVirtualCardResponse as? LoadResult.Success<*>)?.data as? String
+
+    val shouldShowLoading: Boolean
+        get() = waitingForEndorsementLinkToBeEval || onLoadBridgeSignUpStatusResponse == LoadResult.Loading
 
     /**
      * NONE is the default and means no bottom sheet is shown.

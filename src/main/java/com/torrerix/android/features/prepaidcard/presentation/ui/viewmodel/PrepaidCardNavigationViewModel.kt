@@ -2,9 +2,9 @@ package com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.card.usecase.GetPrepaidCardUserUseCase
-import app.card.usecase.GetVirtualCardUseCase
-import app.cards.state.PrepaidCardNavigationState
+import app.card.usecase.PrepaidCardUserSource
+import app.card.usecase.GetVirtualCardUseCase2
+import app.cards.state.PrepaidCardNavigationScreenState
 import app.common.isArgentine
 import app.deeplink.DeepLink
 import app.flowstate.asResultFlowAlt
@@ -23,13 +23,13 @@ import kotlinx.coroutines.launch
 
 class PrepaidCardNavigationViewModel(
     private val getMeUserUseCase: GetMeUserUseCase,
-    private val getPrepaidCardUserUseCase: GetPrepaidCardUserUseCase,
-    private val getVirtualCardUseCase: GetVirtualCardUseCase,
+    private val getPrepaidCardUserUseCase: PrepaidCardUserSource,
+    private val getVirtualCardUseCase: GetVirtualCardUseCase2,
     private val getPhysicalCardAvailabilityUseCase: CanUsePrepaidCardUseCaseContract
 ) : ViewModel() {
 
-    private val _navigationState = MutableStateFlow(PrepaidCardNavigationState())
-    val navigationState: StateFlow<PrepaidCardNavigationState> = _navigationState.asStateFlow()
+    private val _navigationState = MutableStateFlow(PrepaidCardNavigationScreenState())
+    val navigationState: StateFlow<PrepaidCardNavigationScreenState> = _navigationState.asStateFlow()
 
     fun getRoute(deepLink: DeepLink?) {
         viewModelScope.launch {
@@ -106,7 +106,7 @@ class PrepaidCardNavigationViewModel(
                                         // On error, cached card data still picks a route; a
                                         // deleted, frozen or inactive card goes to the landing
                                         // screen.
-                                        if (!it.isDeleted() && !it.isFrozenOrInactive()) "virtualCard/dashboard"
+                                        if (!it.isDeleted && !it.isFrozenOrInactive) "virtualCard/dashboard"
                                         else "virtualCard/landing"
                                     }
                                 )
@@ -120,7 +120,7 @@ class PrepaidCardNavigationViewModel(
                                     // screen.
                                     val card = result.data
                                     LoadResult.Success(
-                                        if (card != null && !card.isDeleted() && !card.isFrozenOrInactive()) "virtualCard/dashboard"
+                                        if (card != null && !card.isDeleted && !card.isFrozenOrInactive) "virtualCard/dashboard"
                                         else "virtualCard/landing"
                                     )
                                 }

@@ -27,8 +27,8 @@ data class VirtualCardDashboardScreenState(
      */
     sealed class BottomSheetContent {
         data object None : BottomSheetContent()
-        data object VirtualCardDetails : BottomSheetContent()
-        data object DeleteCard : BottomSheetContent()
-        data object PurchaseAmountChangeInformation : BottomSheetContent()
+        data object VirtualCardDetailsContent : BottomSheetContent()
+        data object DeleteCardContent : BottomSheetContent()
+        data object PurchaseAmountChangeContent : BottomSheetContent()
     }
 }

@@ -139,7 +139,7 @@ class VirtualCardDashboardScreenViewModel(
 
                     // This runs inside onEach, so the action goes out before the result for this
                     // nonce reaches addToGooglePayResponse.
-                    _effect.emit(WalletAction.AddToGooglePay(request = request))
+                    _effect.emit(WalletAction.AddToGooglePay(pushTokenizeRequest = request))
                 }
                 .asResultFlowAlt()
                 .collect { result ->
@@ -157,7 +157,7 @@ class VirtualCardDashboardScreenViewModel(
      * the Virtual Card was added and the Google Pay button should be shown. If is false, this
      * mean the process wasn't completed, e.g., the process was cancelled in Google Pay screen.
      */
-    fun onCardIsTokenized(isTokenized: Boolean, tokenInfo: TokenInfo) {
+    fun onCardIsTokenized(isTokenized: Boolean, tokenInfo: TokenInfo?) {
         // The two flags are always opposite. tokenInfo is stored even when tokenization did not
         // complete.
         _state.update {

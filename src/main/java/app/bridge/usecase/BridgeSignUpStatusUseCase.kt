@@ -1,0 +1,4 @@
+package app.bridge.usecase
+
+/* The Bridge sign-up status use case (bridge.GetBridgeSignUpStatusUseCase) under the name this package's callers import. */
+typealias GetBridgeSignUpStatusUseCase = bridge.GetBridgeSignUpStatusUseCase

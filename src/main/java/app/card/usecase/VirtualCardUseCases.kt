@@ -1,0 +1,34 @@
+package app.card.usecase
+
+import app.account.state.BridgeCardEndorsement
+import app.account.state.EndorsementStatus
+import kotlinx.coroutines.flow.Flow
+
+/** Creates the user's virtual card; true once the backend did (GetVirtualCardUseCase over the create mutation). */
+interface CreateVirtualCardUseCase {
+    operator fun invoke(): Flow<Boolean>
+}
+
+/** The user's virtual card (virtualcard.GetVirtualCardUseCase) under the name the card screens' view models import. */
+typealias GetVirtualCardUseCase2 = virtualcard.GetVirtualCardUseCase
+
+/** Deleting the virtual card (virtualcard.DeleteVirtualCardUseCase) under the name its implementation gives. */
+typealias VirtualCardDetailsSource = virtualcard.DeleteVirtualCardUseCase
+
+/** The status of the user's Bridge card endorsement, null when there is none or it can't be read (GetClientWalletIdUseCase). */
+interface GetBridgeCardEndorsementStatusUseCase {
+    suspend operator fun invoke(): EndorsementStatus?
+}
+
+/** A new Bridge card endorsement link with the endorsement's status (BridgeCardEndorsementUseCase). */
+interface CreateCardEndorsementLinkUseCase {
+    suspend operator fun invoke(): BridgeCardEndorsement
+}
+
+/** The user's prepaid card user, null while there is none (GetPrepaidCardUserUseCase). */
+interface PrepaidCardUserSource {
+    operator fun invoke(): Flow<app.account.state.PrepaidCardUser?>
+}
+
+/** The push-provisioning payload (virtualcard.GetVirtualCardProvisioningUseCase) under the name its implementation gives. */
+typealias VirtualCardProvisioningSource = virtualcard.GetVirtualCardProvisioningUseCase

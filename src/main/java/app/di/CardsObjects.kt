@@ -1,0 +1,71 @@
+package app.di
+
+import app.activity4.BridgeCardRepositoryImpl
+import app.activity4.GooglePayProvisioningFetcher
+import app.activity4.ListRepository
+import app.activity4.VirtualCardRepository
+import app.card.gateway.BridgeCardEndorsementRepositoryImpl
+import app.card.gateway.PrepaidCardUserRepositoryImpl
+import app.card.gateway.VirtualCardProvisioningRepositoryImpl
+import app.card.gateway.VirtualCardRepositoryImpl
+import app.card.usecase.BridgeCardEndorsementUseCase
+import app.card.usecase.CreateVirtualCardProvisioningUseCase
+import app.card.usecase.GetClientWalletIdUseCase
+import app.card.usecase.GetPrepaidCardUserUseCase
+import app.card.usecase.GetVirtualCardDetailsUseCase
+import app.card.usecase.GetVirtualCardLimitsUseCase
+import app.card.usecase.GetVirtualCardUseCase
+import app.prepaid.ApolloPrepaidCardDataSource
+import app.prepaid.PrepaidCardRepositoryImpl
+import app.prepaid.availability.CanUsePrepaidCardUseCase
+import app.prepaid.availability.GetPrepaidCardAvailabilityUseCaseImpl
+import bridge.GetBridgeSignUpStatusUseCase
+import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.CreateVirtualCardLandingScreenViewModel
+import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardNavigationViewModel
+import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenViewModel
+import data.kyc.ApolloSignupStatusRepository
+import verification.IsUserVerifiedUseCase
+
+/*
+ * [cards] The card flows' objects, made over the signed-in client: the virtual card (create, get,
+ * delete, push provisioning), the Bridge card endorsement and sign-up, the prepaid card's user and
+ * availability.
+ */
+
+/** The virtual card repository: create (loading), the card (success) and delete (failure). */
+internal val AppComponent.virtualCardRepository get() = VirtualCardRepositoryImpl(VirtualCardRepository(authApolloClientProvider))
+
+internal val AppComponent.bridgeCardEndorsementRepository get() = BridgeCardEndorsementRepositoryImpl(BridgeCardRepositoryImpl(authApolloClientProvider))
+
+/** The user's virtual card (as the home and the card screens read it). */
+internal val AppComponent.getVirtualCardUseCase: virtualcard.GetVirtualCardUseCase get() = GetVirtualCardLimitsUseCase(virtualCardRepository)
+
+/** The user's Bridge sign-up status (KYC, terms, endorsements, virtual accounts). */
+internal val AppComponent.getBridgeSignUpStatusUseCase get() = GetBridgeSignUpStatusUseCase(ApolloSignupStatusRepository(authApolloClientProvider))
+
+/** The prepaid card's availability (cost, whether it can be ordered or funded). */
+internal val AppComponent.getPrepaidCardAvailabilityUseCase: app.prepaid.availability.GetPrepaidCardAvailabilityUseCase
+    get() = GetPrepaidCardAvailabilityUseCaseImpl(PrepaidCardRepositoryImpl(ApolloPrepaidCardDataSource(authApolloClientProvider)))
+
+internal fun AppComponent.prepaidCardNavigationViewModel() = PrepaidCardNavigationViewModel(
+    start.getMeUserUseCase,
+    GetPrepaidCardUserUseCase(PrepaidCardUserRepositoryImpl(ListRepository(authApolloClientProvider))),
+    getVirtualCardUseCase,
+    CanUsePrepaidCardUseCase(getPrepaidCardAvailabilityUseCase, start.getMeUserUseCase),
+)
+
+internal fun AppComponent.createVirtualCardLandingScreenViewModel() = CreateVirtualCardLandingScreenViewModel(
+    getBridgeSignUpStatusUseCase,
+    getVirtualCardUseCase,
+    GetClientWalletIdUseCase(bridgeCardEndorsementRepository),
+    BridgeCardEndorsementUseCase(bridgeCardEndorsementRepository),
+    GetVirtualCardUseCase(virtualCardRepository),
+    IsUserVerifiedUseCase(start.getMeUserUseCase),
+)
+
+internal fun AppComponent.virtualCardDashboardScreenViewModel() = VirtualCardDashboardScreenViewModel(
+    getVirtualCardUseCase,
+    CreateVirtualCardProvisioningUseCase(VirtualCardProvisioningRepositoryImpl(GooglePayProvisioningFetcher(authApolloClientProvider))),
+    GetVirtualCardDetailsUseCase(virtualCardRepository),
+    start.getMeUserUseCase,
+)
