@@ -104,6 +104,7 @@ class AppViewModelComponent(
             com.torrerix.android.presentation.ui.screen.home.ShowFirstTimeDarkModeIntroViewModel::class.java to { showFirstTimeDarkModeIntroViewModel() },
             com.torrerix.android.presentation.viewmodel.home.DarkModeThemesViewModel::class.java to { darkModeThemesViewModel() },
             com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel::class.java to { homeSideMenuViewModel() },
+            com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel::class.java to { homeMainViewModel() },
             SendRequestInputViewModel::class.java to {
                 SendRequestInputViewModel(app.sendRequestCoachMarkPresented, app.setSendRequestCoachMarkPresented, savedStateHandle)
             },

@@ -1,5 +1,30 @@
 package app.di
 
+import app.analytics2.UserTrackerImpl
+import app.domain.usecase.VerificationCodeFlowUseCase
+import app.error2.ErrorListWithFirstMapper
+import app.home3.HomeTypeFlowUseCaseImpl
+import app.home3.PrepaidCardAvailabilityFlow
+import app.mutations.AddAutomaticWithdrawPaymentMethodMutation
+import app.network3.GetAutomaticPaymentMethodInstanceUseCase
+import app.repository.VerificationRepository
+import app.repository.impl.VerificationCodeRepositoryImpl
+import app.signup.EmailCodeVerifierImpl
+import app.signup.SendEmailVerificationUseCase
+import app.signup.VerificationEmailSenderImpl
+import app.signup.VerifyEmailCodeUseCase
+import app.withdraw.payment.AutomaticWithdrawPaymentMethodInstance
+import com.apollographql.apollo3.api.Optional
+import com.torrerix.android.domain.usecases.account.SendVerificationEmailUseCase
+import com.torrerix.android.domain.usecases.leanplum.InitAnalyticsUseCase
+import com.torrerix.android.domain.usecases.me.MeUserFlowUseCaseImpl
+import com.torrerix.android.domain.usecases.menu.HomeMenuUseCase
+import com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel
+import jwttoken.GetJwtTokenUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import paymentmethod.AddAutomaticWithdrawPaymentMethodUseCase
+import signup.GetBridgeSignUpStatusUseCase
 import app.activity.AggregationsFilterInput
 import app.darkmode.DarkModeIntroRepository
 import app.darkmode.DarkModeIntroRepositoryImpl
@@ -102,4 +127,54 @@ internal fun AppViewModelComponent.homeSideMenuViewModel(): com.torrerix.android
         ).map { page -> page.paginatedItems.firstOrNull()?.item }
     }
     return com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel(app.start.getMeUserUseCase, lastPaymentReceived, FirebaseEventLogger())
+}
+
+/** The home host's view model: the user, the home type and menu, the sheets and flows the home starts. */
+internal fun AppViewModelComponent.homeMainViewModel(): HomeMainViewModel {
+    val homeType = HomeTypeFlowUseCaseImpl(app.start.getMeUserUseCase)
+    return HomeMainViewModel(
+        getMeUserUseCase = app.start.getMeUserUseCase,
+        getMeUserFromDataBaseUseCase = MeUserFlowUseCaseImpl(app.start.accountRepository),
+        getJwtTokenUseCase = GetJwtTokenUseCase(app.sharedPreferencesStore, app.sharedPreferencesStore),
+        getUserVerificationCodeUseCase = VerificationCodeFlowUseCase(VerificationCodeRepositoryImpl(VerificationRepository(app.authApolloClientProvider))),
+        verifySocialEmailUseCase = SendEmailVerificationUseCase(app.emailVerificationStore),
+        sharedPreferences = app.sharedPreferencesStore,
+        sendVerificationEmailIfNeededUseCase = SendVerificationEmailUseCase(app.sharedPreferencesStore, VerificationEmailSenderImpl(app.emailVerificationStore), Dispatchers.IO),
+        trackUserDeveloperIdentityUseCase = UserTrackerImpl(),
+        initLeanplumUseCase = InitAnalyticsUseCase(app.context, app.start.getMeUserUseCase),
+        logOutUseCase = app.start.logOutUseCase,
+        analytics = FirebaseEventLogger(),
+        createDrareraWithdrawUseCase = app.createDrareraWithdrawUseCase,
+        getPrepaidCardAvailabilityUseCase = app.getPrepaidCardAvailabilityUseCase,
+        getHomeMenuItemsUseCase = HomeMenuUseCase(
+            app.start.getMeUserUseCase,
+            PrepaidCardAvailabilityFlow(app.sharedPreferencesStore, app.getPrepaidCardAvailabilityUseCase, homeType),
+            homeType,
+            app.sharedPreferencesStore,
+        ),
+        // the automatic withdraw method's query is [addwithdraw]'s (AutomaticPaymentMethodRepositoryImpl, not in the build)
+        getAutomaticPaymentMethodInstanceUseCase = object : GetAutomaticPaymentMethodInstanceUseCase {
+            override fun invoke(forceNetwork: Boolean) =
+                flow<AutomaticWithdrawPaymentMethodInstance> { error("the automatic withdraw method's query is not in the build") }
+        },
+        getBridgeSignUpStatusUseCase = GetBridgeSignUpStatusUseCase(app.authApolloClientProvider),
+        addAutomaticWithdrawPaymentMethodUseCase = object : AddAutomaticWithdrawPaymentMethodUseCase {
+            override suspend fun invoke(paymentMethodId: String?, type: String?, accountId: String?): Boolean {
+                val response = app.authApolloClientProvider.apolloClient().mutation(
+                    AddAutomaticWithdrawPaymentMethodMutation(
+                        instancePuri = Optional.presentIfNotNull(paymentMethodId),
+                        categoryId = Optional.presentIfNotNull(type),
+                        mfaCode = Optional.presentIfNotNull(accountId),
+                    )
+                ).execute()
+                if (response.hasErrors()) throw ErrorListWithFirstMapper(response.errors.orEmpty())
+                return response.data?.addAutomaticWithdrawPaymentMethod == true
+            }
+        },
+        getHomeTypeUseCase = homeType,
+        confirmEmailUseCase = EmailCodeVerifierImpl(app.emailVerificationStore),
+        verifySecondaryEmailUseCase = VerifyEmailCodeUseCase(app.emailVerificationStore),
+        getVirtualCardUseCase = app.getVirtualCardUseCase,
+        getCanUseDalrenixPaymentsUseCase = canUseDalrenixPayments,
+    )
 }

@@ -33,9 +33,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -97,7 +97,8 @@ class HomeMainViewModel(
     // see null until the first emission arrives. An error ends the stream: a missing network logs
     // the user out, and any other error is shown as a snackbar.
     val meUser = getMeUserUseCase(true).onStart {
-        emitAll(getMeUserFromDataBaseUseCase())
+        // the stored user, if the device holds one (none right after a log-in), then the fresh one
+        getMeUserFromDataBaseUseCase().catch { }.firstOrNull()?.let { emit(it) }
         }.catch {
         if (it is NetworkUnavailableException) {
             setNavAction(NavigationEvent.LogoutToWelcome)
