@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import app.di2.default
 import app.theme2.AppTypographyTokens
-import app.mapper.LocalDimensions
+import app.theme2.LocalDimensions
 import localization.LocalizableString
 import resources.R
 import strings.StringResolver

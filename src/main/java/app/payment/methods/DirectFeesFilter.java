@@ -2,8 +2,10 @@ package app.payment.methods;
 
 import com.torrerix.android.common.domain.model.me.MeUser;
 
+import app.payment.PaymentMethodCategory;
+
 import java.util.List;
 
 public interface DirectFeesFilter {
-    List filterByUser(List list, MeUser user);
+    List<PaymentMethodCategory> filterByDirectFees(List<PaymentMethodCategory> paymentMethodList, MeUser user);
 }

@@ -11,7 +11,7 @@ class ErrorHandler {
     suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) {
         // A null message is passed through to shouldIgnore unchanged.
         if (collector is ApolloErrorPolicy && collector.shouldIgnore(cause.message)) {
-            throw WrappedException(errorMessage = cause)
+            throw WrappedException(cause = cause)
         } else {
             throw cause
         }
