@@ -36,7 +36,8 @@ private fun digest(text: String) = MessageDigest.getInstance("SHA-256").digest(t
 
 // ---- virtual card -----------------------------------------------------------------------------
 
-fun BackendState.canUseVirtualCard(user: User) = user.tierLevel >= 2
+/** An active account may have the card; identity checks are Bridge's card endorsement (CardsWiring.kt). */
+fun BackendState.canUseVirtualCard(user: User) = user.status == "ACTIVE"
 
 /** Costs [BackendState.virtualCardCost] US dollars from the wallet; one active card per user. */
 fun BackendState.createVirtualCard(user: User): Boolean {

@@ -240,7 +240,7 @@ internal fun userView(state: BackendState, u: User): Map<String, Any?> = mapOf(
     "countryInfo" to state.countries[u.country]?.let { countryView(it) }, "username" to u.username,
     "editableUsername" to (u.username == null), "roles" to u.roles.toList(), "isCashier" to ("cashier" in u.roles),
     "canUseValridor" to (u.country == "USA"), "canUseBridge" to (u.status == "ACTIVE"), "canUseEURVirtualAccount" to (u.tierLevel >= 2),
-    "tags" to u.tags.toList(), "canUseVirtualCard" to (u.tierLevel >= 2),
+    "tags" to u.tags.toList(), "canUseVirtualCard" to state.canUseVirtualCard(u),
     "showSimplifiedPayoutsView" to u.simplifiedPayoutsView,
     "securityHub" to mapOf("__user" to u, "id" to "sh-${u.id}", "tierLevel" to u.tierLevel, "facialVerified" to (u.tierLevel >= 2),
         "documentVerified" to (u.tierLevel >= 2), "phoneValidated" to u.phoneValidated, "status" to if (u.tierLevel > 0) "approved" else "pending"),

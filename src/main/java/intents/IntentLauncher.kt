@@ -11,6 +11,9 @@ object IntentLauncher {
     /** Opens [url] in the browser. */
     fun openLink(context: Context, url: String) = context.openInBrowser(url)
 
+    /** Opens [url] in the browser (as openLink). */
+    fun openUrl(context: Context, url: String) = openLink(context, url)
+
     fun openMailto(context: Context, mailto: String) {
         context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(mailto)))
     }

@@ -44,7 +44,8 @@ class AppActivityComponent(
     QrActivityInjector,
     AddWithdrawInjector,
     SelectPaymentMethodInjector,
-    com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector {
+    com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
+    com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -69,6 +70,8 @@ class AppActivityComponent(
     override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)
 
     override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
+
+    override fun inject(activity: com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity) = app.injectBiometrics(activity)
 
     // ---- Hilt entry points ----
 

@@ -11,7 +11,7 @@ import com.torrerix.android.features.virtualaccount.presentation.ui.activity.Vir
  */
 class VirtualAccountContract : ActivityResultContract<NoOpHolder, SessionEvent>() {
     override fun createIntent(context: Context, input: NoOpHolder): Intent {
-        return VirtualAccountActivity.newInstance(context)
+        return VirtualAccountActivity.createIntent(context)
     }
 
     /**
@@ -19,8 +19,8 @@ class VirtualAccountContract : ActivityResultContract<NoOpHolder, SessionEvent>(
      * ClosedEvent.
      */
     override fun parseResult(resultCode: Int, intent: Intent?): SessionEvent = when (resultCode) {
-        43001 -> SessionEvent.GoToVerificationEvent
-        99001 -> SessionEvent.LogOutRequiredEvent
+        99001 -> SessionEvent.GoToVerificationEvent
+        43001 -> SessionEvent.LogOutRequiredEvent
         else -> SessionEvent.ClosedEvent
     }
 

@@ -1,7 +1,8 @@
 package prepaidcard.ui
 
 import k0.I0_2
-import vn.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import k0.o
 
 /**
  * Runs sheetState.o() when invoked; the scope argument is never used.

@@ -1,5 +1,6 @@
 package prepaidcard.ui
 
+import android.content.Intent
 import android.util.Log
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -44,7 +45,6 @@ import buttons.ButtonType
 import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBottomSheetScaffold
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.CreateVirtualCardState
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.CreateVirtualCardLandingScreenViewModel
-import com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivity
 import components.AirtmTopAppBar
 import components.ClickableTaggedText
 import components.LoadingOverlay
@@ -134,9 +134,10 @@ fun CreateVirtualCardLandingScreen(
             viewModel.onKnowMoreAboutFees()
         }, onVerify = {
             verificationLauncher.launch(
-                VerificationActivity.createIntent(
-                    context, if (state.isUserVerified) VerificationSource.BRIDGE else VerificationSource.WALLET
-                )
+                // VerificationActivity.createIntent's Intent, named by class until the verification
+                // flow (VerificationActivity) is in the build.
+                Intent().setClassName(context, "com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivity")
+                    .putExtra("verificationType", if (state.isUserVerified) VerificationSource.BRIDGE else VerificationSource.WALLET)
             )
         }, onHide = {
             viewModel.onHideBottomSheet()
@@ -393,8 +394,7 @@ private fun CreateVirtualCardLandingScreen(
                                 end = dimens.spacingMedium,
                             ),
                             color = TorrerixColors.textPrimary,
-                            style = MaterialTheme.typography.body1,
-                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.body1.copy(textAlign = TextAlign.Center),
                         )
                         TranslatedText(
                             key = TranslationKey(instance().agreements.namespace, "LANDING_PARAGRAPH_MOBILE_2"),
@@ -419,8 +419,7 @@ private fun CreateVirtualCardLandingScreen(
                                 end = dimens.spacingMedium,
                             ),
                             color = TorrerixColors.textPrimary,
-                            style = MaterialTheme.typography.body1,
-                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.body1.copy(textAlign = TextAlign.Center),
                         )
                         ClickableTaggedText(
                             text = translate(TranslationKey(instance().agreements.namespace, "FEES_LINK")),
@@ -498,7 +497,7 @@ private fun Preview(modifier: Modifier = Modifier) {
                 VirtualCard(
                     "",
                     ContractStatus.DELETED,
-                    Money(BigDecimal.valueOf(100), Currency.default()),
+                    Money(BigDecimal.valueOf(100), Currency.usd),
                     "",
                     StatusChangeReason.MANUAL
                 )

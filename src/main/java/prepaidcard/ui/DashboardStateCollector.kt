@@ -2,6 +2,8 @@ package prepaidcard.ui
 
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenState
 import k0.I0_2
+import k0.j
+import k0.o
 
 /**
  * Shows or hides the sheet according to [VirtualCardDashboardScreenState.showBottomSheet].

@@ -7,7 +7,7 @@ class DashboardTopBarContent(private val onShowLogs: () -> Unit, private val onG
     @Composable
     fun Content() {
         // Logs button comes first, then back; each IconButton takes its slot content as is.
-        IconButton(onShowLogs, content = VirtualCardDashboardComposables.cardIconSlot)
-        IconButton(onGoBack, content = VirtualCardDashboardComposables.cardTitleSlot)
+        IconButton(onShowLogs, content = VirtualCardDashboardComposables.cardIcon())
+        IconButton(onGoBack, content = VirtualCardDashboardComposables.cardTitle())
     }
 }

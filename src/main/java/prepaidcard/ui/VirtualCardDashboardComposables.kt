@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package prepaidcard.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -134,7 +136,7 @@ object VirtualCardDashboardComposables {
         fun renderProgress(it: AnimatedVisibilityScope) {
             // The colour is read from the current MaterialTheme colour scheme, so it follows the
             // active theme.
-            CircularProgressIndicator(color = MaterialTheme.colorScheme.j())
+            CircularProgressIndicator(color = MaterialTheme.colorScheme.primary)
         }
     }
 
@@ -184,13 +186,13 @@ object VirtualCardDashboardComposables {
             val result = VirtualCardDashboardScreenState(
                 virtualCardResponse = LoadResult.Success(
                     VirtualCard(
-                        id = "",
+                        cardAccountId = "",
                         status = ContractStatus.ACTIVE,
-                        availableBalance = Money(
+                        currencyAmount = Money(
                             amount = BigDecimal.valueOf(100),
-                            currency = Currency.default()
+                            currency = Currency.usd
                         ),
-                        number = "",
+                        cardImageURL = "",
                         null
                     )
                 ),

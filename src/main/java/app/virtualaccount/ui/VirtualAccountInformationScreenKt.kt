@@ -127,7 +127,7 @@ private fun VirtualAccountInformationScreen(
             verticalArrangement = Arrangement.spacedBy(dimensions.medium),
         ) {
             HeaderSection(
-                typeIcon = InformationIcons.header,
+                icon = InformationIcons.header,
                 modifier = Modifier.padding(dimensions.medium),
             )
             Text(
@@ -169,7 +169,7 @@ private fun VirtualAccountInformationScreen(
         // Keyed on the result flag, so the callback fires once per change of that value and not
         // again on every recomposition.
         LaunchedEffect(it) {
-            if (it) {
+            if (it == true) {
                 // Navigation runs only when the handler reports true; a false result leaves the
                 // user on this screen so the snackbar can show the outcome.
                 onVirtualAccountCreated()

@@ -54,13 +54,13 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.activation.ScreenType
-import app.activation.VirtualAccountLandingEffect
+import app.activation.VirtualAccountNavigationEvent as VirtualAccountLandingEffect
 import app.activation.VirtualAccountLandingScreenState
 import app.activation.VirtualAccountLandingScreenState.VirtualAccountSheetContent
 import app.bridge.model.Region
 import app.di2.serviceProvider
 import app.effects.CollectEffect
-import app.modal.ModalSheet
+import widgets.HideSheetEffect as ModalSheet
 import app.message.handler.LoadResult
 import app.verify.ui.GenericTitleActionSheetContent
 import app.verify.ui.VerifyYourAccountBottomSheet
@@ -141,7 +141,7 @@ fun VirtualAccountLandingScreen(
     // No view model or effects are involved.
     if (LocalInspectionMode.current) {
         VirtualAccountLandingContent(
-            state = VirtualAccountLandingScreenState(screenType = screenType, description = ""),
+            state = VirtualAccountLandingScreenState(screenType = screenType, paragraph = ""),
             modifier = modifier,
         )
         return
@@ -259,7 +259,7 @@ private fun VirtualAccountLandingContent(
                     style = MaterialTheme.typography.h2,
                 )
 
-                state.description?.let { description ->
+                state.paragraph?.let { description ->
                     HtmlText(
                         text = description,
                         modifier = Modifier.padding(horizontal = dimensions.spacing),
@@ -283,10 +283,10 @@ private fun VirtualAccountLandingContent(
                     // isUsa and isEuro are checked independently, so BOTH presumably shows both
                     // buttons when EUR is allowed. The EUR button additionally requires
                     // canUseEurAccount.
-                    if (state.screenType.isUsa()) {
+                    if (state.screenType.isUsa) {
                         AppButton(
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = !state.isLoading,
+                            enabled = !state.bridgeSignUpSucceeded,
                             onClick = onOpenUsaAccount,
                         ) {
                             Text(
@@ -300,11 +300,11 @@ private fun VirtualAccountLandingContent(
                         }
                     }
 
-                    if (state.screenType.isEuro() && state.canUseEurAccount) {
+                    if (state.screenType.isEuro && state.canUseEurAccount) {
                         AppButton(
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = !state.isLoading &&
-                                state.sepaEndorsementResponse != LoadResult.Loading,
+                            enabled = !state.bridgeSignUpSucceeded &&
+                                state.requestSepaEndorsementResponse != LoadResult.Loading,
                             onClick = onOpenEuroAccount,
                         ) {
                             Text(
@@ -323,8 +323,8 @@ private fun VirtualAccountLandingContent(
 
         // Each response type gets its own snackbar effect, so a failure in either the sign-up or
         // the endorsement call surfaces independently through the same host.
-        ResponseErrorSnackbarEffect(state.bridgeSignUpResponse, snackbarHostState)
-        ResponseErrorSnackbarEffect(state.sepaEndorsementResponse, snackbarHostState)
+        ResponseErrorSnackbarEffect(state.bridgeSignUpStatusResponse, snackbarHostState)
+        ResponseErrorSnackbarEffect(state.requestSepaEndorsementResponse, snackbarHostState)
     }
 }
 
@@ -386,13 +386,13 @@ private fun VirtualAccountLandingHeader(
             // showTitle is false and the euro card image is not drawn.
             VirtualAccountCard(
                 label = resolve(label),
-                showStatus = screenType.isEuro(),
+                showStatus = screenType.isEuro,
                 padding = PaddingValues(horizontal = dimensions.screenPadding),
             ) {
                 // The euro image needs both a Euro type and showTitle. The USA image only checks
                 // the type, so for BOTH with showTitle the euro image takes precedence in this
                 // if/else.
-                if (screenType.isEuro() && showTitle) {
+                if (screenType.isEuro && showTitle) {
                     Image(
                         painter = painterResource(R.drawable.virtual_account_euro_card),
                         contentDescription = null,
@@ -401,7 +401,7 @@ private fun VirtualAccountLandingHeader(
                             top = dimensions.screenPadding,
                         ),
                     )
-                } else if (screenType.isUsa()) {
+                } else if (screenType.isUsa) {
                     Image(
                         painter = painterResource(R.drawable.virtual_account_usa_card),
                         contentDescription = null,
@@ -599,15 +599,15 @@ fun VirtualAccountLandingSheetContent(
                         "BRIDGE_VERIFICATION_MESSAGE_TITLE",
                     ),
                 ),
-                actionLabel = resolve(
+                action = resolve(
                     LocalizableString(
                         serviceProvider().virtualAccountMessages().source(),
                         "VERIFICATION_IN_PROGRESS_BUTTON",
                     ),
                 ),
-                onAction = onVerificationInProgressClick,
+                onClickAction = onVerificationInProgressClick,
                 modifier = modifier,
-                icon = {
+                content = {
                     Image(
                         painter = painterResource(R.drawable.ic_virtual_account),
                         contentDescription = null,
@@ -631,8 +631,8 @@ fun VirtualAccountLandingSheetContent(
             )
             GenericTitleActionSheetContent(
                 title = title,
-                actionLabel = actionLabel,
-                onAction = {
+                action = actionLabel,
+                onClickAction = {
                     scope.launch {
                         // The sheet is hidden before finishing the host Activity, and the hide is
                         // awaited inside the coroutine so the dismiss animation runs before the
@@ -642,7 +642,7 @@ fun VirtualAccountLandingSheetContent(
                         (context as? Activity)?.finish()
                     }
                 },
-                icon = {
+                content = {
                     Image(
                         painter = painterResource(R.drawable.ic_virtual_account),
                         contentDescription = null,
@@ -665,7 +665,7 @@ fun VirtualAccountLandingSheetContent(
 private fun VirtualAccountLandingScreenPreview() {
     AppTheme {
         VirtualAccountLandingScaffold(
-            state = VirtualAccountLandingScreenState(screenType = ScreenType.BOTH, description = ""),
+            state = VirtualAccountLandingScreenState(screenType = ScreenType.BOTH, paragraph = ""),
         )
     }
 }

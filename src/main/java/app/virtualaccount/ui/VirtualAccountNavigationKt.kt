@@ -17,7 +17,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.flowstate.withHttps
-import app.intent.IntentLauncher
+import intents.IntentLauncher
 import app.ui.component.ResponseHandlerState
 import app.virtualaccount.navigation.VirtualAccountDetailsNavigation
 import app.virtualaccount.navigation.VirtualAccountAcceptTosNavigation
@@ -27,7 +27,7 @@ import app.virtualaccount.navigation.VirtualAccountLandingNavigation
 import app.virtualaccount.navigation.VirtualAccountToSNavigation
 import app.virtualaccount.navigation.VirtualAccountVerifyIdentityNavigation
 import com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountNavigationViewModel
-import k0.g1_2
+import androidx.compose.material.SnackbarHost
 import k0.h1_2
 
 /**
@@ -96,8 +96,8 @@ fun VirtualAccountNavigationScreen(
         // The NavHost is built only once the result gives a non-null screen; a null screen renders
         // nothing here.
         ResponseHandlerState(
-            result = screenState.startDestination,
-            repository = repository,
+            state = screenState.startDestination,
+            snackbarHostState = repository,
         ) { screen ->
             screen?.let { startScreen ->
                 NavHost(
@@ -210,7 +210,7 @@ fun VirtualAccountNavigationScreen(
         }
         // It is composed after ResponseHandlerState, so any content it emits is drawn above the
         // nav host.
-        g1_2.b(
+        SnackbarHost(
             repository
         )
     }
@@ -219,5 +219,5 @@ fun VirtualAccountNavigationScreen(
 // Closes the flow when the controller could not go back
 private fun NavHostController.navigateUpNotAttached(onFinish: () -> Unit) {
     // onFinish runs only when e0() returns false; otherwise this call does nothing more.
-    if (!this.e0()) onFinish()
+    if (!this.navigateUp()) onFinish()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.LocalizableString
 import messages.AppMessages
-import app.bridge.model.CurrencyMapper
+import app.bridge.model.toCurrency
 import app.bridge.model.Region
 import resultflow.asResultFlowAlt
 import app.activation.VirtualAccountInformationScreenState
@@ -63,43 +63,43 @@ class VirtualAccountInformationScreenViewModel(
         return listOf(
             InformationalItem(
                 type = InformationalItemType.ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "EURO_ACCOUNT_ACTIVE_DESCRIPTION_1")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "EURO_ACCOUNT_ACTIVE_DESCRIPTION_2")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "EURO_ACCOUNT_ACTIVE_DESCRIPTION_3")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "EURO_ACCOUNT_ACTIVE_DESCRIPTION_4")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.NOT_ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "EURO_ACCOUNT_ACTIVE_DESCRIPTION_5")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.TIME,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "EURO_ACCOUNT_ACTIVE_DESCRIPTION_6")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.TIME,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "EURO_ACCOUNT_ACTIVE_DESCRIPTION_7")
                 )
             )
@@ -115,38 +115,38 @@ class VirtualAccountInformationScreenViewModel(
         return listOf(
             InformationalItem(
                 type = InformationalItemType.ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "ACTIVATION_SUCCESS_1")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "ACTIVATION_SUCCESS_2")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "ACTIVATION_SUCCESS_3")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "ACTIVATION_SUCCESS_4")
                 )
             ),
 
             InformationalItem(
                 type = InformationalItemType.TIME,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "ACTIVATION_SLA_1")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.TIME,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "ACTIVATION_SLA_2")
                 )
             )
@@ -161,43 +161,43 @@ class VirtualAccountInformationScreenViewModel(
         return listOf(
             InformationalItem(
                 type = InformationalItemType.ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "US_ACCOUNT_ACTIVE_DESCRIPTION_1")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "US_ACCOUNT_ACTIVE_DESCRIPTION_2")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "US_ACCOUNT_ACTIVE_DESCRIPTION_3")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "US_ACCOUNT_ACTIVE_DESCRIPTION_4")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.NOT_ALLOWED,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "US_ACCOUNT_ACTIVE_DESCRIPTION_5")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.TIME,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "US_ACCOUNT_ACTIVE_DESCRIPTION_6")
                 )
             ),
             InformationalItem(
                 type = InformationalItemType.TIME,
-                message = StringResolver.resolve(
+                label = StringResolver.resolve(
                     LocalizableString(AppMessages.usBankAccountMessages.screen, "US_ACCOUNT_ACTIVE_DESCRIPTION_7")
                 )
             )
@@ -214,7 +214,7 @@ class VirtualAccountInformationScreenViewModel(
             // virtualAccountType is read when the coroutine starts. If no setVirtualAccountType
             // call came first, the request uses the default Region.USA.
             createVirtualAccountUseCase
-                .execute(CurrencyMapper.toCurrency(virtualAccountType))
+                .invoke(virtualAccountType.toCurrency())
                 .asResultFlowAlt()
                 .collect {
                     // Every emitted result replaces the previous response, and every other field

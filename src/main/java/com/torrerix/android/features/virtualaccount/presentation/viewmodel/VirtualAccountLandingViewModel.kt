@@ -9,14 +9,14 @@ import app.activation.VirtualAccountLandingScreenState
 import app.activation.VirtualAccountLandingScreenState.VirtualAccountSheetContent
 import app.activation.VirtualAccountNavigationEvent
 import app.bridge.model.Region
-import app.common.FormatUtils
+import app.common.formatNumericString
 import common.isPartialWithdrawal
 import app.conversion4.GetConversionRateUseCase
 import app.currency.CurrencyCode
 import di.getDefault
 import app.domain.enums.TransactionType
 import flowstate.asResultFlowAlt
-import mapping.hasElevatedTier
+import app.mapping.hasElevatedTier
 import app.user.GetMeUserUseCase
 import com.torrerix.android.common.domain.model.me.MeUser
 import kotlinx.coroutines.channels.Channel
@@ -111,11 +111,11 @@ class VirtualAccountLandingViewModel(
             // The rate is requested for a fixed 100 USD to EUR add, so only the rate is used, not
             // the converted amount.
             getConversionRateUseCase(
-                amount = BigDecimal(100),
-                destinationCode = CurrencyCode.EUR.id,
-                sourceCode = CurrencyCode.USD.id,
-                type = TransactionType.VIRTUAL_ACCOUNT_ADD,
-                bankCode = "torrerix:bank:spain",
+                receiveAmount = BigDecimal(100),
+                receiveCurrencyId = CurrencyCode.EUR.id,
+                sendCurrencyId = CurrencyCode.USD.id,
+                operationType = TransactionType.VIRTUAL_ACCOUNT_ADD,
+                paymentMethodCategoryId = "torrerix:bank:spain",
             )
                 .catch {
                 }
@@ -129,16 +129,13 @@ class VirtualAccountLandingViewModel(
                     val paragraph = meUser?.let {
                         // For example, a destinationToSourceRate of 1.0834 is shown as "1.08"; the
                         // same two-decimal value is also stored as euroExchangeRate.
-                        val formattedRate = FormatUtils.formatDouble(rate.destinationToSourceRate, 2)
+                        val formattedRate = rate.destinationToSourceRate.formatNumericString(2)
                         getParagraph(it, formattedRate)
                     }
                     _state.update {
                         it.copy(
                             euroExchangeRate =
-                                FormatUtils.formatDouble(
-                                    rate.destinationToSourceRate,
-                                    2,
-                                ),
+                                rate.destinationToSourceRate.formatNumericString(2),
                             paragraph = paragraph,
                         )
                     }
@@ -198,7 +195,7 @@ class VirtualAccountLandingViewModel(
                     .onEach {
                         // Approval is checked for the requested region only; each emission either
                         // navigates or shows the identity sheet.
-                        if (it.isVirtualAccountApproved(virtualAccountType)) {
+                        if (isVirtualAccountApproved(it, virtualAccountType)) {
                             sendEffect(VirtualAccountNavigationEvent.NavigateToOpenVirtualAccount(virtualAccountType))
                         } else {
                             showBottomSheet(VirtualAccountSheetContent.VerifyIdentityContent)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.theme2.TorrerixTheme
 import app.virtualaccount.ui.VirtualAccountNavigationScreen
 
-class VirtualAccountActivity : BiometricsActivity() {
+class VirtualAccountActivity : VirtualAccountBaseActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent =
@@ -35,11 +35,11 @@ class VirtualAccountActivity : BiometricsActivity() {
         super.onCreate(savedInstanceState)
         // Content is set through the biometrics wrapper and the navigation screen gets the support
         // fragment manager.
-        setContentWithBiometrics {
+        setContentViewWithBiometrics {
             TorrerixTheme {
                 VirtualAccountNavigationScreen(
-                    onClose = ::finish,
-                    onVerification = ::finishWithNavigateToVerification,
+                    onFinish = ::finish,
+                    onNavigateToVerification = ::finishWithNavigateToVerification,
                     fragmentManager = supportFragmentManager,
                 )
             }

@@ -1,0 +1,93 @@
+package com.torrerix.android.features.prepaidcard.presentation.ui
+
+import android.app.Activity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import backend.BackendServer
+import backend.User
+import com.torrerix.android.R
+import com.torrerix.android.presentation.ui.activity.SplashActivity
+import localization.LocalizableString
+import localization.translate
+import locale.appLocale
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowLooper
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+
+/**
+ * What the card and virtual account job tests share: a user the test makes in the backend
+ * stand-in, signed in through the app's own log-in screen (the splash, the e-mail and password,
+ * log in, home), and running the app until a screen shows.
+ */
+class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule) {
+
+    /** An active account with [usd] US dollars; [tier] its verification tier. */
+    fun user(email: String, tier: Int, usd: String = "20"): User =
+        backend.state.signUpPartial(mapOf("email" to email, "firstName" to "Ana", "lastName" to "Ruiz",
+            "accountType" to "individual", "country" to "USA", "password" to PASSWORD, "passwordConfirmation" to PASSWORD)).first
+            .apply { status = "ACTIVE"; tierLevel = tier; balances["USD"] = BigDecimal(usd) }
+
+    /** Logs [user] in on the app's log-in screen and waits for the home. */
+    fun logIn(user: User) {
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            val nav = navOf(scenario)
+            waitUntil { nav.currentDestination?.id == R.id.logInComposeFragment }
+            compose.waitForIdle()
+            val logIn = translate(LocalizableString(appLocale().login.namespace, "LOGIN"))
+            compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput(user.email)
+            compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(PASSWORD)
+            compose.onNode(hasText(logIn) and hasClickAction()).performClick()
+            waitUntil { nav.currentDestination?.id == R.id.homeMainFragment }
+        }
+    }
+
+    /** The splash's nav controller; the home's fragment (another part's screen) is stood in for by an empty one. */
+    private fun navOf(scenario: ActivityScenario<SplashActivity>): NavController {
+        lateinit var nav: NavController
+        scenario.onActivity { activity ->
+            nav = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
+            val home = (nav.graph.findNode(R.id.homeMainFragment) as FragmentNavigator.Destination).className
+            activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                    if (className == home) Fragment() else super.instantiate(classLoader, className)
+            }
+        }
+        return nav
+    }
+
+    /** Runs the main looper (the app's coroutines and timers, the backend's answers) until [condition] holds. */
+    fun waitUntil(seconds: Int = 30, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("condition not met")
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            compose.waitForIdle()
+            Thread.sleep(10)
+        }
+    }
+
+    fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    fun <A : Activity> finished(scenario: ActivityScenario<A>): Boolean {
+        var finishing = false
+        scenario.onActivity { finishing = it.isFinishing }
+        return finishing
+    }
+
+    companion object {
+        const val PASSWORD = "s3cret-pass"
+
+        fun assertShows(jobs: CardJobs, text: String) = assertEquals(true, jobs.shows(text))
+    }
+}
