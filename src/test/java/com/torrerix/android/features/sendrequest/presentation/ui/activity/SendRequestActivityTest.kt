@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import strings.StringResolver
 import usecase.SetSendRequestCoachMarkPresentedUseCase
 import java.math.BigDecimal
@@ -37,9 +38,11 @@ import java.time.Duration
  * send flow as the home's send button does, passes the intro, enters an amount, the peer's e-mail
  * and a note, confirms, and the backend stand-in then holds the moved balance; the flow ends with
  * the created operation for the home. A send to an e-mail without an account goes on (the lookup
- * finds no one) and its money waits for that e-mail's sign-up.
+ * finds no one) and its money waits for that e-mail's sign-up. A request goes through the same
+ * screens; nothing moves until the asked peer accepts it (through the stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SendRequestActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -57,9 +60,11 @@ class SendRequestActivityTest {
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
         // The user has seen the input step's coach marks before.
-        SetSendRequestCoachMarkPresentedUseCase(CoachMarkPreferencesWriter(component.sharedPreferencesStore))(
-            true, TransactionType.SEND, CoachMarkFlow.INPUT,
-        )
+        for (type in listOf(TransactionType.SEND, TransactionType.SEND_REQUEST)) {
+            SetSendRequestCoachMarkPresentedUseCase(CoachMarkPreferencesWriter(component.sharedPreferencesStore))(
+                true, type, CoachMarkFlow.INPUT,
+            )
+        }
     }
 
     @After
@@ -103,8 +108,30 @@ class SendRequestActivityTest {
         assertEquals("COMPLETED", backend.state.operationsOf(sender).single().status)
     }
 
-    private fun launchSend(): ActivityScenario<SendRequestActivity> = ActivityScenario.launchActivityForResult(
-        SendRequestActivity.createIntent(ApplicationProvider.getApplicationContext(), OperationDeepLink.SEND, null),
+    @Test
+    fun aRequestAcceptedByThePeerMovesBothBalances() {
+        receiver.balances["USD"] = BigDecimal("30")
+        launchSend(OperationDeepLink.REQUEST).use { scenario ->
+            lateinit var activity: SendRequestActivity
+            scenario.onActivity { activity = it }
+            passIntroAndEnterAmount("25")
+            enterPeer("leo@example.com")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("rent")
+            compose.onNodeWithText(text(app.di2.default.operationsMessages.category, "TYPE_SEND_REQUEST")).performClick()
+            waitFor { backend.state.operationsOf(sender).isNotEmpty() }
+            val request = backend.state.operationsOf(sender).single()
+            assertEquals("PENDING", request.status)
+            waitFor { activity.isFinishing }
+            assertEquals(request.id, shadowOf(activity).resultIntent.getStringExtra("OPERATION_ID"))
+
+            backend.state.accept(receiver, request.id, null)
+            assertEquals("125", usd(sender.balances["USD"]))
+            assertEquals("5", usd(receiver.balances["USD"]))
+        }
+    }
+
+    private fun launchSend(type: OperationDeepLink = OperationDeepLink.SEND): ActivityScenario<SendRequestActivity> = ActivityScenario.launchActivityForResult(
+        SendRequestActivity.createIntent(ApplicationProvider.getApplicationContext(), type, null),
     )
 
     /** The intro (the user's first operation), then the amount and Continue. */
