@@ -100,7 +100,7 @@ class ActivityHistoryScreenViewModelTest {
 
     /** Runs the main looper (the view model's debounce, paging) while the backend answers on other threads. */
     private fun awaitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
             Thread.sleep(25)

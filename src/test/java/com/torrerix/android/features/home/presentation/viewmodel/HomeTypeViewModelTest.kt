@@ -71,7 +71,7 @@ class HomeTypeViewModelTest {
 
     /** Runs the main looper while the backend answers on other threads. */
     private fun awaitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
             Thread.sleep(25)

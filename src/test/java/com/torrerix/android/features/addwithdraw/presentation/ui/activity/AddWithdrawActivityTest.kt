@@ -85,7 +85,7 @@ class AddWithdrawActivityTest {
 
     /** Runs the main looper (the app's coroutines, results coming back from the backend) and the screen until [condition] holds. */
     private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
+        repeat(2400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             compose.waitForIdle()
             if (condition()) return

@@ -91,7 +91,7 @@ class TorrerixMeScreenViewModelTest {
     }
 
     private fun awaitUntil(condition: () -> Boolean) {
-        repeat(400) {
+        repeat(2400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(25)

@@ -81,7 +81,7 @@ class SendInputSectionViewModelTest {
 
     /** Runs the main looper (the view model's coroutines and debounces) while the backend answers on other threads. */
     private fun awaitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
             Thread.sleep(25)

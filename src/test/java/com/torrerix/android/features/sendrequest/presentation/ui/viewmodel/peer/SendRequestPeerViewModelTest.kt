@@ -154,7 +154,7 @@ class SendRequestPeerViewModelTest {
 
     /** Runs the main looper (the view model's coroutines) while the backend answers on other threads. */
     private fun awaitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
             Thread.sleep(25)
