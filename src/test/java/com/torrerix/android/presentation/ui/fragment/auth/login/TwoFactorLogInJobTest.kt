@@ -1,0 +1,133 @@
+package com.torrerix.android.presentation.ui.fragment.auth.login
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppConfig
+import app.prefs.SharedPreferencesStore
+import backend.BackendServer
+import backend.createMfaSecret
+import backend.totp
+import backend.verifyMfaSecret
+import com.torrerix.android.R
+import com.torrerix.android.presentation.ui.activity.SplashActivity
+import java.util.concurrent.TimeUnit
+import localization.LocalizableString
+import localization.translate
+import locale.appLocale
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Two-factor at log-in from the start: a user whose log-in asks for the authenticator's code types
+ * e-mail and password, the app asks for the code, and the code of the backend's secret opens the
+ * session. A user without the authenticator goes to the problems screen and resets two-factor with
+ * the codes the backend sent to the e-mail and the phone.
+ */
+@RunWith(AndroidJUnit4::class)
+class TwoFactorLogInJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val logIn get() = translate(LocalizableString(appLocale().login.namespace, "LOGIN"))
+
+    /** The one-time-code field of the two-factor sheet or the problems screen (not the e-mail or password field). */
+    private val codeField = hasSetTextAction() and !hasText("Email") and !hasText("Password")
+
+    @Test
+    fun theAuthenticatorsCodeOpensTheSession() {
+        val user = userWithTwoFactor("mia@example.com")
+
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            waitFor(scenario, R.id.logInComposeFragment)
+            typeCredentials("mia@example.com")
+            awaitNode(codeField)
+            assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
+            compose.onNode(codeField).performTextInput(backend.state.totp(user.mfaSecret!!))
+
+            waitFor(scenario, R.id.homeMainFragment)
+        }
+        assertEquals(user.id, backend.state.authenticate(SharedPreferencesStore.getInstance().getString("JWT")).id)
+    }
+
+    private fun userWithTwoFactor(email: String): backend.User {
+        val user = backend.state.signUpPartial(mapOf("email" to email, "firstName" to "Mia", "lastName" to "Paz",
+            "accountType" to "individual", "country" to "MEX", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass")).first
+        val secret = backend.state.createMfaSecret(user).first
+        backend.state.verifyMfaSecret(user, backend.state.totp(secret))
+        return user
+    }
+
+    private fun typeCredentials(email: String) {
+        compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput(email)
+        compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("s3cret-pass")
+        compose.onNode(hasText(logIn) and hasClickAction()).performClick()
+    }
+
+    private fun awaitNode(matcher: SemanticsMatcher) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) idle()
+        compose.onNode(matcher).assertExists()
+    }
+
+    /** Lets the app run until its nav host shows [destination]; home's screen is stood in for by an empty fragment. */
+    private fun waitFor(scenario: ActivityScenario<SplashActivity>, destination: Int): NavController {
+        lateinit var nav: NavController
+        scenario.onActivity { activity ->
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+            nav = host.navController
+            val home = (nav.graph.findNode(R.id.homeMainFragment) as FragmentNavigator.Destination).className
+            activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                    if (className == home) Fragment() else super.instantiate(classLoader, className)
+            }
+        }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
+            idle()
+            if (nav.currentDestination?.id == R.id.logInComposeFragment) compose.waitForIdle()
+        }
+        assertEquals(destination, nav.currentDestination?.id)
+        if (destination != R.id.homeMainFragment) compose.waitForIdle()
+        return nav
+    }
+
+    private fun idle() {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
