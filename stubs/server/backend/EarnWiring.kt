@@ -1,12 +1,16 @@
 package backend
 
 import graphql.schema.idl.RuntimeWiring
+import java.time.Instant
+import java.util.UUID
 
 /*
  * [earn] The earn opportunities catalog (Catalogs__EarningOpportunity): the platforms the backend
  * lists for earning, a page at a time, optionally only those on the earn landing. The catalog is
  * the state's ([EarnState]); the questionnaire itself is kept in the user's preferences
- * (earnQuestionnaire, Wiring.kt).
+ * (earnQuestionnaire, Wiring.kt). Invitations by e-mail (the invite-friends flow): a user invites a
+ * friend's address; the invitation stays pending until the friend signs up with the user as referrer,
+ * and the user may remind the friend of it a few times.
  */
 internal val SDL_EARN = """
 extend type Query {
@@ -16,6 +20,11 @@ input Catalogs__EarningOpportunityFilterInput { landingView: String }
 type Catalogs__EarningOpportunityPage { data: [Catalogs__EarningOpportunity!]!, pagination: Catalogs__Pagination! }
 type Catalogs__Pagination { currentPage: Int!, perPage: Int!, totalCount: Int!, totalPages: Int!, prevPage: Int, nextPage: Int }
 type Catalogs__Image { id: ID!, urls: JSON }
+extend type Mutation {
+  inviteUser(invitee: Email!): Referrals__Invitation
+  sendInvitationReminder(inviteeId: UUID!): Boolean
+}
+extend type Referrals__Invitation { inviteeId: UUID, referrerId: UUID }
 type Catalogs__EarningOpportunity {
   name: String!, website: String, image(transformations: [String]): Catalogs__Image, minEducationLevel: String, landingView: Boolean,
   sponsored: Boolean, supportedJobTypes: [String], supportedPaymentMethods: [String], supportedCountries: [String], supportedIndustries: [String]
@@ -29,10 +38,36 @@ class EarnOpportunity(
     val paymentMethods: List<String> = emptyList(), val countries: List<String> = emptyList(), val industries: List<String> = emptyList(),
 )
 
-/** The earn catalog, in the order the backend lists it. */
+/** An invitation sent by e-mail to [email], who has no account yet ([inviteeId] stands for the friend until then). */
+class EmailInvitation(val id: String, val referrerId: String, val email: String, val createdAt: Instant) {
+    val inviteeId: String = UUID.randomUUID().toString()
+    var reminders = 0
+}
+
+/** The earn catalog, in the order the backend lists it; the invitations sent by e-mail, oldest first. */
 class EarnState {
     val opportunities = mutableListOf<EarnOpportunity>()
+    val invitations = mutableListOf<EmailInvitation>()
 }
+
+/** How many reminders one invitation may get. */
+const val MAX_INVITATION_REMINDERS = 3
+
+/**
+ * The user's invitations, newest first, as (cursor, node): the addresses invited by e-mail whose
+ * friend has not signed up with the user as referrer yet, and the users who did.
+ */
+internal fun BackendState.invitationNodes(user: User): List<Pair<String, Map<String, Any?>>> {
+    val signedUp = invitees(user)
+    val pending = earn.invitations.filter { inv -> inv.referrerId == user.id && signedUp.none { it.email.equals(inv.email, true) } }
+    return (pending.map { Triple(it.createdAt, it.id, emailInvitationView(it)) } +
+        signedUp.map { Triple(it.registeredAt, it.id, mapOf("id" to "inv-${it.id}", "inviteeId" to it.id, "referrerId" to user.id,
+            "status" to invitationStatus(it), "invitee" to anyUserView(this, it))) })
+        .sortedByDescending { it.first }.map { it.second to it.third }
+}
+
+private fun emailInvitationView(inv: EmailInvitation) = mapOf("id" to inv.id, "inviteeId" to inv.inviteeId, "referrerId" to inv.referrerId,
+    "status" to "PENDING", "invitee" to mapOf("__type" to "Auth__OperationUser", "id" to inv.inviteeId, "email" to inv.email, "status" to "INVITED"))
 
 internal fun wireEarn(wiring: RuntimeWiring.Builder, state: BackendState) {
     wiring.type("Query") { t ->
@@ -53,6 +88,30 @@ internal fun wireEarn(wiring: RuntimeWiring.Builder, state: BackendState) {
                 "pagination" to mapOf("currentPage" to page, "perPage" to perPage, "totalCount" to all.size, "totalPages" to pages,
                     "prevPage" to (page - 1).takeIf { it >= 1 }, "nextPage" to (page + 1).takeIf { it <= pages }),
             )
+        }
+        t
+    }
+    wiring.type("Mutation") { t ->
+        t.dataFetcher("inviteUser") { env ->
+            val me = env.user(state)
+            val email = env.getArgument<String>("invitee")!!.trim()
+            if (me.status != "ACTIVE") throw BackendError("LIMITED_ACCOUNT", "Your account can't invite friends yet")
+            if (email.equals(me.email, true) || state.users.values.any { it.email.equals(email, true) })
+                throw BackendError("ALREADY_REGISTERED", "$email already has an account")
+            if (state.earn.invitations.any { it.referrerId == me.id && it.email.equals(email, true) })
+                throw BackendError("ALREADY_INVITED", "$email was already invited")
+            val invitation = EmailInvitation(UUID.randomUUID().toString(), me.id, email, state.now())
+            state.earn.invitations += invitation
+            emailInvitationView(invitation)
+        }
+        t.dataFetcher("sendInvitationReminder") { env ->
+            val me = env.user(state)
+            val inviteeId = env.getArgument<String>("inviteeId")!!
+            val invitation = state.earn.invitations.firstOrNull { it.referrerId == me.id && it.inviteeId == inviteeId }
+                ?: throw BackendError("NOT_FOUND_ERROR", "Invitation not found")
+            if (invitation.reminders >= MAX_INVITATION_REMINDERS) throw BackendError("FORBIDDEN", "Too many reminders")
+            invitation.reminders++
+            true
         }
         t
     }

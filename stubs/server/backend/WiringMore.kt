@@ -20,14 +20,13 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
             state.users.values.firstOrNull { it.invitationCode == env.arg("code")!!.trim().uppercase() }?.let { publicUserView(it) }
         }
         t.dataFetcher("paginatedInvitations") { env ->
-            val all = state.invitees(env.me()).sortedByDescending { it.registeredAt }
+            val all = state.invitationNodes(env.me()) // (cursor, node), EarnWiring.kt
             val perPage = (env.getArgument<Int>("perPage") ?: 10).coerceAtLeast(1)
-            val from = env.arg("after")?.let { c -> all.indexOfFirst { it.id == c } + 1 }
-                ?: env.arg("before")?.let { c -> (all.indexOfFirst { it.id == c } - perPage).coerceAtLeast(0) } ?: 0
+            val from = env.arg("after")?.let { c -> all.indexOfFirst { it.first == c } + 1 }
+                ?: env.arg("before")?.let { c -> (all.indexOfFirst { it.first == c } - perPage).coerceAtLeast(0) } ?: 0
             val page = all.drop(from).take(perPage)
-            mapOf("edges" to page.map { mapOf("cursor" to it.id, "node" to mapOf("id" to "inv-${it.id}", "status" to state.invitationStatus(it),
-                "invitee" to anyUserView(state, it))) },
-                "startCursor" to page.firstOrNull()?.id?.takeIf { from > 0 }, "endCursor" to page.lastOrNull()?.id?.takeIf { from + page.size < all.size })
+            mapOf("edges" to page.map { mapOf("cursor" to it.first, "node" to it.second) },
+                "startCursor" to page.firstOrNull()?.first?.takeIf { from > 0 }, "endCursor" to page.lastOrNull()?.first?.takeIf { from + page.size < all.size })
         }
         t.dataFetcher("totalInviteesReward") { env -> state.totalInviteesReward(env.me()).toDouble() }
         t.dataFetcher("referralsSettings") { env ->

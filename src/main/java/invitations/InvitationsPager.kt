@@ -1,21 +1,20 @@
 package invitations
 
-import paging.Pager
-import paging.PagingConfig
-import flow.Flow
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import kotlinx.coroutines.flow.Flow
 
 class InvitationsPager(
-    private val invitationsPagingSource: InvitationsPagingSource,
+    private val invitationsPagingSource: () -> InvitationsPagingSource,
 ) : InvitationsFlowProvider {
-    companion object
+    companion object {}
 
     /**
-     * Every load reuses the same paging source instance, so a refresh hands the pager a source
-     * that was already used.
+     * Every load (the first and each refresh) gets a new paging source, as the Pager requires.
      */
     override fun createPagingFlow(): Flow<*> =
         Pager(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-            pagingSourceFactory = { invitationsPagingSource },
+            pagingSourceFactory = invitationsPagingSource,
         ).flow
 }

@@ -2,23 +2,25 @@ package invitations
 
 import app.api2.CreateRequestApi
 import app.paging.StringPagingLoader
-import flow.first
+import app.pagination.CursorBasedPage
+import kotlinx.coroutines.flow.first
+import referral.Invitee
 
 class InvitationsPagingSource(
-    private val invitationsDataSource: CreateRequestApi,
+    private val invitationsDataSource: CreateRequestApi<CursorBasedPage<Invitee>>,
 ) : StringPagingLoader() {
     /**
      * Fetches items after the cursor; the backward cursor stays null so the request runs in a
      * single direction.
      */
     override suspend fun loadForward(
-        cursor: String,
+        cursor: String?,
         limit: Int,
-    ): Any =
+    ): CursorBasedPage<*> =
         invitationsDataSource.getInvitations(
-            afterCursor = cursor,
-            beforeCursor = null,
-            quantity = limit,
+            /* afterCursor = */ cursor,
+            /* beforeCursor = */ null,
+            /* quantity = */ limit,
         ).first()
 
     /**
@@ -26,12 +28,12 @@ class InvitationsPagingSource(
      * flow is used.
      */
     override suspend fun loadBackward(
-        cursor: String,
+        cursor: String?,
         limit: Int,
-    ): Any =
+    ): CursorBasedPage<*> =
         invitationsDataSource.getInvitations(
-            afterCursor = null,
-            beforeCursor = cursor,
-            quantity = limit,
+            /* afterCursor = */ null,
+            /* beforeCursor = */ cursor,
+            /* quantity = */ limit,
         ).first()
 }

@@ -1,6 +1,6 @@
 package invitations;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ValueSource {
     /**

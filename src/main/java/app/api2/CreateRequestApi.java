@@ -3,8 +3,8 @@ package app.api2;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * count is a boxed Integer, so callers may pass null.
+ * quantity is a boxed Integer, so callers may pass null; so may either cursor.
  */
-public interface CreateRequestApi {
-    Flow createRequest(String value, String reference, Integer count);
+public interface CreateRequestApi<T> {
+    Flow<T> getInvitations(String afterCursor, String beforeCursor, Integer quantity);
 }

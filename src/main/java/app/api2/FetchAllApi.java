@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Fetches the full collection at once and returns a Flow.
  */
-public interface FetchAllApi {
-    Flow fetchAll();
+public interface FetchAllApi<T> {
+    Flow<T> fetchAll();
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Fetches with no arguments and returns the result as a Flow.
  */
-public interface FetchApi {
-    Flow fetch();
+public interface FetchApi<T> {
+    Flow<T> fetch();
 }

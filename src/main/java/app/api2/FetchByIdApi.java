@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Fetches one item by its id and returns a Flow.
  */
-public interface FetchByIdApi {
-    Flow fetchById(String id);
+public interface FetchByIdApi<T> {
+    Flow<T> fetchById(String id);
 }

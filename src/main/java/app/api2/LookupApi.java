@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Looks up by a free-text query and returns a Flow.
  */
-public interface LookupApi {
-    Flow lookup(String query);
+public interface LookupApi<T> {
+    Flow<T> lookup(String query);
 }

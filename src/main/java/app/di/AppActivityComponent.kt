@@ -44,7 +44,8 @@ class AppActivityComponent(
     QrActivityInjector,
     AddWithdrawInjector,
     SelectPaymentMethodInjector,
-    com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector {
+    com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
+    invitefriends.InviteFriendsInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -69,6 +70,8 @@ class AppActivityComponent(
     override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)
 
     override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
+
+    override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
 
     // ---- Hilt entry points ----
 

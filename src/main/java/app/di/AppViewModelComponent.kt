@@ -103,6 +103,8 @@ class AppViewModelComponent(
             com.torrerix.android.features.earn.presentation.viewmodel.EarnOpportunitiesViewModel::class.java to { earnOpportunitiesViewModel() },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnPreferencesViewModel::class.java to { earnPreferencesViewModel() },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnQuestionnaireViewModel::class.java to { earnQuestionnaireViewModel() },
+            com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsScreenViewModel::class.java to { inviteFriendsScreenViewModel() },
+            com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsMyRewardsViewModel::class.java to { inviteFriendsMyRewardsViewModel() },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

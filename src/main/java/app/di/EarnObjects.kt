@@ -17,6 +17,22 @@ import earn.opportunities.EarnOpportunitiesRepository
 import earnings.opportunities.EarnQuestionnaireRepository
 import earnings.opportunities.EarningsRepository
 import kotlinx.coroutines.Dispatchers
+import app.invitations.data.CacheFirstInvitationsRepository
+import app.invitations.data.InviteRepository
+import app.invitations.data.NetworkInvitationsRepository
+import app.invitations.data.ReferralRewardRepository
+import app.invite.data.ReferralSettingsRepository
+import app.invite.data.SendInvitesRepository
+import app.invite.data.TotalInviteesRepository
+import com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsMyRewardsViewModel
+import com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsScreenViewModel
+import invitations.InvitationsPager
+import invitations.InvitationsPagingSource
+import rates.GetRatesCurrencyPairUseCase
+import referral.invite.GetInvitationTextUseCase
+import referral.invite.GetInviteLinkUseCase
+import referral.invite.InviteesRewardsUseCase
+import referral.invite.SendInvitationsUseCase
 
 /*
  * The earn flow's objects, made by the component: the questionnaire kept in the user's
@@ -44,3 +60,24 @@ internal fun AppViewModelComponent.earnOpportunitiesViewModel() = EarnOpportunit
 internal fun AppViewModelComponent.earnPreferencesViewModel() = EarnPreferencesViewModel(EarnQuestionsFlowUseCase(app.earnQuestionnaire))
 
 internal fun AppViewModelComponent.earnQuestionnaireViewModel() = EarnQuestionnaireViewModel(SaveEarnAnswersUseCaseImpl(app.earnQuestionnaire))
+
+/* Invite friends: sending invitations by e-mail, the invite link and text, the invitations and rewards (signed-in client). */
+
+private val AppComponent.inviteLink get() = GetInviteLinkUseCase(start.getMeUserUseCase)
+
+internal fun AppViewModelComponent.inviteFriendsScreenViewModel() = InviteFriendsScreenViewModel(
+    getInviteLinkUseCase = app.inviteLink,
+    getInvitationTextUseCase = GetInvitationTextUseCase(
+        app.inviteLink, ReferralSettingsRepository(CacheFirstInvitationsRepository(app.authApolloClientProvider)),
+    ),
+    sendInvitationsUseCase = SendInvitationsUseCase(SendInvitesRepository(InviteRepository(app.authApolloClientProvider))),
+)
+
+internal fun AppViewModelComponent.inviteFriendsMyRewardsViewModel() = InviteFriendsMyRewardsViewModel(
+    InvitationsPager { InvitationsPagingSource(NetworkInvitationsRepository(app.authApolloClientProvider)) },
+    InviteesRewardsUseCase(
+        TotalInviteesRepository(ReferralRewardRepository(app.authApolloClientProvider)),
+        app.start.getMeUserUseCase,
+        GetRatesCurrencyPairUseCase(app.authApolloClientProvider),
+    ),
+)

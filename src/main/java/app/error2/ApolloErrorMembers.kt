@@ -15,4 +15,7 @@ object ErrorMessageFormatter {
 
     /** The error's code (its `code` extension), as the repositories read it. */
     fun getErrorCode(error: Error): String? = error.getErrorCode()
+
+    /** Whether any of [errors] carries [code] (List.containsErrorCode). */
+    fun containsErrorCode(errors: List<Error>, code: String): Boolean = errors.containsErrorCode(code)
 }

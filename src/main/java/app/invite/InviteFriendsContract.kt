@@ -21,3 +21,9 @@ sealed interface InviteFriendsContract {
     ) : InviteFriendsContract
 
 }
+
+/** The text that invites a friend, with the user's invite link in it. */
+typealias InvitationRequestResponse = String
+
+/** What sending the listed invitations gives back: nothing beyond success. */
+typealias InvitationsSentData = Unit

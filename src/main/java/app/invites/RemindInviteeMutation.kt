@@ -1,15 +1,17 @@
 package app.invites
 
-import api.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.CustomScalarAdapters
-import api.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
 import app.graphql.runtime.Operation
-import api.obj
+import app.schema.MutationSchema
+import com.apollographql.apollo3.api.obj
 import graphql.invitation.SendInvitationReminderDataAdapter
 import graphql.invitation.SendInvitationReminderInputAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal data class RemindInviteeMutation(
+data class RemindInviteeMutation(
   val inviteeId: String,
 ) : Mutation<RemindInviteeMutation.Data> {
   override fun id() = "569988e789997b23f0c2b2a3cc44f95c70ed66a7efd99d5911ad71dae60dfe37"
@@ -21,9 +23,11 @@ internal data class RemindInviteeMutation(
   override fun adapter(): Adapter<Data> =
     SendInvitationReminderDataAdapter.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.type).build()
+
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // inviteeId is sent as given to the UUID! variable, with no format check here.
-    SendInvitationReminderInputAdapter.write(writer, customScalarAdapters, this)
+    SendInvitationReminderInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

@@ -1,16 +1,18 @@
 package app.invites
 
-import api.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.CustomScalarAdapters
-import api.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
 import app.graphql.runtime.Operation
-import api.obj
+import app.schema.MutationSchema
+import com.apollographql.apollo3.api.obj
 import graphql.invitation.InviteUserInputAdapter
 import graphql.invitation.InviteUserMutationDataAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.schema.ReferralsInvitationStatus
 
-internal data class SendInvitesMutation(
+data class SendInvitesMutation(
   val invitee: String,
 ) : Mutation<SendInvitesMutation.Data> {
   override fun id() = "7a31aa2d358a72df4841fe8fe06b8e593fb18d655988dd42dc72a72a9d92d7bd"
@@ -22,9 +24,11 @@ internal data class SendInvitesMutation(
   override fun adapter(): Adapter<Data> =
     InviteUserMutationDataAdapter.obj()
 
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.type).build()
+
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The invitee string is sent as the Email! variable with no format check here.
-    InviteUserInputAdapter.write(writer, customScalarAdapters, this)
+    InviteUserInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(

@@ -64,7 +64,7 @@ object InviteFriendsComposables {
     val inviteScreenPreview: @Composable () -> Unit = {
         // Preview with static sample state and no-op callbacks
         InviteFriendsScreen(
-            previewState(),
+            previewState,
             Modifier.fillMaxSize().background(AppTypographyTokens.backgroundColor),
             rememberScaffoldState().snackbarHostState,
             { },

@@ -1,6 +1,6 @@
 package composables.invitefriends
 
-import results.LoadError
+import app.message.handler.MessageHandler as LoadError
 import app.message.handler.LoadResult
 import localization.LocalizableString
 import strings.resolve
@@ -14,7 +14,7 @@ import app.ui.component.ResponseHandler
 import components.ResponseHandlerState
 import app.ui.component.ResultStatus
 import components.primaryButton
-import chips.EmailChip
+import app.invitefriends.ui2.ClosableChip
 import invitefriends.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -57,7 +57,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torrerix.android.common.presentation.ui.component.showResultSnackbar
-import com.torrerix.android.features.invitefriends.presentation.model.screen.InviteFriendsState
+import app.invite.InviteFriendsContract as InviteFriendsState
 import com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsScreenViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -88,7 +88,7 @@ val previewState = InviteFriendsState.InviteFriendsScreenState(
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun InviteFriendsScreen(
+internal fun InviteFriendsScreen(
     state: InviteFriendsState,
     modifier: Modifier = Modifier,
     snackbarHostState: SnackbarHostState,
@@ -198,7 +198,7 @@ private fun InviteFriendsScreen(
                             // One chip per queued address. Removing a chip passes that address
                             // back to the removal callback.
                             for (email in state.emailsToInvite) {
-                                EmailChip(email, onRemove = onRemoveEmailToInvite)
+                                ClosableChip(email, onClick = onRemoveEmailToInvite)
                             }
                         }
                     }
@@ -348,7 +348,7 @@ private fun InviteFriendsScreen(
             ResponseHandler(
                 state.invitationsSent,
                 snackbarHostState,
-                showDefaultError = false,
+                showSnackbar = false,
                 onError = { error -> showAcceptInviterError(snackbarHostState, scope, error) }
             ) { sent ->
                 LaunchedEffect(sent) {
@@ -357,7 +357,7 @@ private fun InviteFriendsScreen(
                     // A list of one address gets the personalised text. Zero or several addresses
                     // both fall through to the generic text.
                     val message = if (state.emailsToInvite.size == 1) {
-                        resolve(appMessages().referralMessages().inviteSentTo(state.emailsToInvite.first()))
+                        resolve(appMessages().referralMessages().inviteSentText(state.emailsToInvite.first()))
                     } else {
                         resolve(LocalizableString(appMessages().referralMessages().bundle, "INVITE_SENT_TEXT1"))
                     }

@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import graphql.InviteUserMutation
+import app.invites.SendInvitesMutation as InviteUserMutation
 import app.schema.ReferralsInvitationStatus
 import app.schema.StringType
 import app.schema.UuidType
-import graphql.type.adapter.ReferralsInvitationStatusAdapter
+import app.graphql.adapter4.ReferralsInvitationStatusAdapter
 
 /**
  * Maps one invitation object; key order in RESPONSE_NAMES fixes the indices used in fromJson.

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import graphql.InviteUserMutation
+import app.invites.SendInvitesMutation as InviteUserMutation
 import app.schema.EmailType
 
 /**

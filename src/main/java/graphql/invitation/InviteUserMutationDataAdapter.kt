@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import graphql.InviteUserMutation
+import app.invites.SendInvitesMutation as InviteUserMutation
 
 /**
  * Parses the top-level response for InviteUserMutation, where the created invitation may be null.

@@ -5,7 +5,7 @@ import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import graphql.InviteUserMutation
+import app.invites.SendInvitesMutation as InviteUserMutation
 import app.schema.EmailType
 import app.schema.StringType
 import app.schema.UuidType

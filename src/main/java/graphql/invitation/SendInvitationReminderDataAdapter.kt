@@ -5,7 +5,7 @@ import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import graphql.SendInvitationReminderMutation
+import app.invites.RemindInviteeMutation as SendInvitationReminderMutation
 
 /**
  * Reads and writes the mutation's response object, which has one nullable boolean field.

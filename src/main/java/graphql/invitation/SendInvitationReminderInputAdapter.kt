@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import graphql.SendInvitationReminderMutation
+import app.invites.RemindInviteeMutation as SendInvitationReminderMutation
 import app.schema.UuidType
 
 /**

@@ -12,6 +12,6 @@ fun InvitationsQuery.Node.toInviteeUiModel(): Invitee =
         email = invitee?.email ?: "",
         firstName = invitee?.firstName ?: "",
         lastName = invitee?.lastName ?: "",
-        avatar = invitee?.preferences?.profile?.avatar,
+        avatarUrl = invitee?.preferences?.profile?.avatar,
         status = status?.toInvitationStatus()
     )

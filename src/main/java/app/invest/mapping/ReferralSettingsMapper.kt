@@ -10,7 +10,7 @@ import referral.ReferralSettings
  * TransactionType.UNKNOWN, so an absent settings object is indistinguishable from one configured
  * with all zero values.
  */
-fun WithReferralsQuery.WithReferralsData.toReferralSettingsUiModel(): ReferralSettings =
+fun WithReferralsQuery.Data.toReferralSettingsUiModel(): ReferralSettings =
     ReferralSettings(
         inviteeReward = referralsSettings?.inviterReward ?: 0.0,
         minAmount = referralsSettings?.minAmount ?: 0.0,

@@ -9,9 +9,9 @@ import app.graphql.client.ApolloErrorPolicy
 import app.graphql.operations.WithReferralsQuery
 import app.invest.mapping.toReferralSettingsUiModel
 import app.graphql.runtime.ApolloResponse
-import com.apollographql.apollo.api.Error
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,8 +21,8 @@ import referral.ReferralSettings
 
 class CacheFirstInvitationsRepository(
     private val apolloClientProvider: ApolloClientProvider,
-) : FetchApi {
-    override fun getReferralSettings(): Flow<ReferralSettings> {
+) : FetchApi<ReferralSettings> {
+    override fun fetch(): Flow<ReferralSettings> {
         val query = WithReferralsQuery()
         val responses =
             apolloClientProvider

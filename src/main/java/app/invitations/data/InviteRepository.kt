@@ -8,7 +8,7 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.error2.ErrorMessageFormatter
 import app.error2.errorsToInfo
-import app.invitations.operations.FetchInviteQuery
+import app.invites.SendInvitesMutation
 import com.apollographql.apollo3.api.Error
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -20,11 +20,11 @@ import localization.resolve
 
 class InviteRepository(
     private val apolloClientProvider: ApolloClientProvider
-) : FetchByIdApi {
+) : FetchByIdApi<Boolean> {
     override fun fetchById(emailToInvite: String): Flow<Boolean> {
-        val query = FetchInviteQuery(emailToInvite)
+        val query = SendInvitesMutation(emailToInvite)
         val responses = apolloClientProvider.apolloClient()
-            .query(query)
+            .mutation(query)
             .toFlow()
         val operationName = query.javaClass.simpleName
         return responses
@@ -41,9 +41,9 @@ class InviteRepository(
                     // still gets a list.
                     throw (response.errors ?: emptyList()).toException()
                 }
-                // Any non-null invite gives true; its fields are not read. Null data stays null
-                // and is turned into an exception below.
-                response.data?.let { it.invite != null }
+                // Any non-null invitation gives true; its fields are not read. Null data stays
+                // null and is turned into an exception below.
+                response.data?.let { it.inviteUser != null }
             }
             .flowOn(Dispatchers.IO)
             // Missing data is reported with the operation's name

@@ -2,6 +2,7 @@ package app.invitations.data
 
 import app.error.HandledException
 import app.error2.errorsToInfo
+import com.apollographql.apollo3.api.Error
 
 internal object InviteeListMapper {
     /**

@@ -11,10 +11,10 @@ import app.invest.mapping.toInviteeUiModel
 import app.pagination.CursorBasedPage
 import app.pagination.PaginatedItem
 import app.graphql.runtime.ApolloResponse
-import com.apollographql.apollo.api.Error
+import com.apollographql.apollo3.api.Error
 import app.graphql.runtime.Optional
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,12 +24,12 @@ import referral.Invitee
 
 class NetworkInvitationsRepository(
     private val apolloClientProvider: ApolloClientProvider,
-) : CreateRequestApi {
+) : CreateRequestApi<CursorBasedPage<Invitee>> {
     override fun getInvitations(
         direction: String?,
         sort: String?,
         limit: Int?,
-    ): Flow<CursorBasedPage<PaginatedItem<Invitee>>> {
+    ): Flow<CursorBasedPage<Invitee>> {
         // Null arguments are left absent from the query rather than sent as explicit nulls.
         val query =
             InvitationsQuery(
@@ -63,11 +63,11 @@ class NetworkInvitationsRepository(
         private val allowPartial: Boolean,
         private val apolloClientProvider: ApolloClientProvider,
         private val mapper: (List<Error>) -> HandledException,
-    ) : Flow<CursorBasedPage<PaginatedItem<Invitee>>?> {
+    ) : Flow<CursorBasedPage<Invitee>?> {
         /**
          * Maps each response to a page before passing it on.
          */
-        override suspend fun collect(collector: FlowCollector<CursorBasedPage<PaginatedItem<Invitee>>?>) {
+        override suspend fun collect(collector: FlowCollector<CursorBasedPage<Invitee>?>) {
             flow.collect(
                 MappedInvitationsCollector(
                     collector = collector,
@@ -79,7 +79,7 @@ class NetworkInvitationsRepository(
         }
 
         private class MappedInvitationsCollector(
-            private val collector: FlowCollector<CursorBasedPage<PaginatedItem<Invitee>>?>,
+            private val collector: FlowCollector<CursorBasedPage<Invitee>?>,
             private val allowPartial: Boolean,
             private val apolloClientProvider: ApolloClientProvider,
             private val mapper: (List<Error>) -> HandledException,
@@ -96,7 +96,7 @@ class NetworkInvitationsRepository(
                     allowPartial: Boolean,
                     apolloClientProvider: ApolloClientProvider,
                     mapper: (List<Error>) -> HandledException,
-                ): CursorBasedPage<PaginatedItem<Invitee>>? {
+                ): CursorBasedPage<Invitee>? {
                     val hasPartialData = allowPartial && response.data != null
                     // The policy check runs before hasErrors. A message it chooses to wrap
                     // therefore becomes a WrappedException, without the mapped error info, even
@@ -129,7 +129,7 @@ class NetworkInvitationsRepository(
                         CursorBasedPage(
                             startCursor = invitations?.startCursor,
                             endCursor = invitations?.endCursor,
-                            items = paginatedItems,
+                            paginatedItems = paginatedItems,
                         )
                     }
                 }
@@ -156,19 +156,19 @@ class NetworkInvitationsRepository(
     }
 
     private class ValidatedInvitationsFlow(
-        private val flow: Flow<CursorBasedPage<PaginatedItem<Invitee>>?>,
+        private val flow: Flow<CursorBasedPage<Invitee>?>,
         private val query: InvitationsQuery,
-    ) : Flow<CursorBasedPage<PaginatedItem<Invitee>>> {
-        override suspend fun collect(collector: FlowCollector<CursorBasedPage<PaginatedItem<Invitee>>>) {
+    ) : Flow<CursorBasedPage<Invitee>> {
+        override suspend fun collect(collector: FlowCollector<CursorBasedPage<Invitee>>) {
             flow.collect(ValidatedInvitationsCollector(collector, query))
         }
 
         class ValidatedInvitationsCollector(
-            private val collector: FlowCollector<CursorBasedPage<PaginatedItem<Invitee>>>,
+            private val collector: FlowCollector<CursorBasedPage<Invitee>>,
             private val query: InvitationsQuery,
-        ) : FlowCollector<CursorBasedPage<PaginatedItem<Invitee>>?> {
+        ) : FlowCollector<CursorBasedPage<Invitee>?> {
             // A missing page is reported as an error instead of being emitted.
-            override suspend fun emit(value: CursorBasedPage<PaginatedItem<Invitee>>?) {
+            override suspend fun emit(value: CursorBasedPage<Invitee>?) {
                 // For example, the message reads "InvitationsQuery returned null.", built from the
                 // query's class name.
                 if (value == null) {

@@ -28,7 +28,7 @@ internal class ReferralRewardRepository(
             gi.d_2.g(apolloClientProvider.apolloClient().query(query), fetchPolicy).toFlow()
                 .collect { response ->
                     if (apolloClientProvider is ApolloErrorPolicy &&
-                        apolloClientProvider.shouldHandle(response.errors.errorsToInfo().message())
+                        apolloClientProvider.shouldHandle(response.errors.errorsToInfo().message)
                     ) throw WrappedException()
                     // GraphQL errors in the response become a HandledException, and an absent
                     // error list maps to an empty one.

@@ -8,7 +8,7 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.error2.ErrorMessageFormatter
 import app.error2.errorsToInfo
-import app.invitations.operations.LookupQuery
+import app.invites.RemindInviteeMutation
 import com.apollographql.apollo3.api.Error
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -20,11 +20,11 @@ import localization.resolve
 
 class ReminderRepository(
     private val apolloClientProvider: ApolloClientProvider
-) : LookupApi {
+) : LookupApi<Boolean> {
     override fun lookup(inviteeId: String): Flow<Boolean> {
-        val query = LookupQuery(inviteeId)
+        val query = RemindInviteeMutation(inviteeId)
         val responses = apolloClientProvider.apolloClient()
-            .query(query)
+            .mutation(query)
             .toFlow()
         // The class name is taken once, outside the flow, so the null-data message can name the
         // query that produced it.
@@ -44,7 +44,7 @@ class ReminderRepository(
                 }
                 // A missing flag counts as false, but missing data stays null and fails in the
                 // next step.
-                response.data?.let { it.invited == true }
+                response.data?.let { it.sendInvitationReminder == true }
             }
             .flowOn(Dispatchers.IO)
             // Missing data is reported with the operation's name

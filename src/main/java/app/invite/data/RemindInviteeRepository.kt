@@ -3,7 +3,7 @@ package app.invite.data
 import app.api2.LookupApi
 
 class RemindInviteeRepository(
-    private val remindInviteeDataSource: LookupApi,
+    private val remindInviteeDataSource: LookupApi<Boolean>,
 ) : RemindInviteeSource {
     /**
      * The invitee id is passed unchanged as the lookup key.

@@ -3,7 +3,7 @@ package app.invite.data
 import app.api2.FetchByIdApi
 
 class SendInvitesRepository(
-    private val sendInvitesDataSource: FetchByIdApi,
+    private val sendInvitesDataSource: FetchByIdApi<Boolean>,
 ) : SendInvitesSource {
     /**
      * The email address is passed unchanged as the id for fetchById.

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Represents the visual state of a badge.
  */
-private data class BadgeState(
+internal data class BadgeState(
     val title: String,
     val backgroundColor: Color,
     val foregroundColor: Color

@@ -2,6 +2,7 @@ package app.invitefriends.myrewards
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -27,7 +28,9 @@ import app.theme2.LocalDimensions
 import app.ui.component.ResponseErrorSnackbarEffect
 import com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsMyRewardsViewModel
 import invite.friends.state.InviteFriendsMyRewardsScreenState
+import invite.friends.state.InviteTab
 import localization.LocalizableString
+import referral.Invitee
 
 /**
  * Stateful entry point. It pulls paging and screen state from the view model and delegates
@@ -35,8 +38,8 @@ import localization.LocalizableString
  */
 @Composable
 fun InviteFriendsMyRewardsScreen(
-    onChangeSelectedTab: (Int) -> Unit,
-    onShowInviteeBottomSheet: (InviteFriendsUserInvitationTypeUI) -> Unit,
+    onChangeSelectedTab: (InviteTab) -> Unit,
+    onShowInviteeBottomSheet: (Invitee) -> Unit,
     modifier: Modifier = Modifier,
     model: InviteFriendsMyRewardsViewModel = hiltViewModel(),
     scaffoldState: ScaffoldState = rememberScaffoldState()
@@ -80,9 +83,9 @@ fun InviteFriendsMyRewardsScreen(
 @Composable
 fun InviteFriendsMyRewardsScreen(
     state: InviteFriendsMyRewardsScreenState,
-    invitationsLazyPagingItems: LazyPagingItems<InviteFriendsUserInvitationTypeUI>,
-    onChangeSelectedTab: (Int) -> Unit,
-    onShowInviteeBottomSheet: (InviteFriendsUserInvitationTypeUI) -> Unit,
+    invitationsLazyPagingItems: LazyPagingItems<Invitee>,
+    onChangeSelectedTab: (InviteTab) -> Unit,
+    onShowInviteeBottomSheet: (Invitee) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val dimens = LocalDimensions.current
@@ -91,7 +94,7 @@ fun InviteFriendsMyRewardsScreen(
     // of the bars rather than being clipped.
     LazyColumn(
         modifier = modifier,
-        contentPadding = WindowInsets.b.asPaddingValues(),
+        contentPadding = WindowInsets.navigationBars.asPaddingValues(),
         verticalArrangement = Arrangement.spacedBy(dimens.mediumSize)
     ) {
         populateLazyColumn(
@@ -109,9 +112,9 @@ fun InviteFriendsMyRewardsScreen(
  * appended last.
  */
 private fun LazyListScope.populateLazyColumn(
-    invitationsLazyPagingItems: LazyPagingItems<InviteFriendsUserInvitationTypeUI>,
-    onChangeSelectedTab: (Int) -> Unit,
-    onShowInviteeBottomSheet: (InviteFriendsUserInvitationTypeUI) -> Unit,
+    invitationsLazyPagingItems: LazyPagingItems<Invitee>,
+    onChangeSelectedTab: (InviteTab) -> Unit,
+    onShowInviteeBottomSheet: (Invitee) -> Unit,
     dimens: Dimensions,
     state: InviteFriendsMyRewardsScreenState
 ) {
@@ -123,7 +126,7 @@ private fun LazyListScope.populateLazyColumn(
             text = StringResolver.resolve(LocalizableString(messages.namespace, "MOBILE_REWARDS_TITLE")),
             modifier = modifier,
             color = AppTypographyTokens.textPrimary,
-            style = MaterialTheme.typography.g
+            style = MaterialTheme.typography.h6
         )
     }
 
@@ -136,7 +139,7 @@ private fun LazyListScope.populateLazyColumn(
             text = StringResolver.resolve(LocalizableString(messages.namespace, "MOBILE_REWARDS_SUBTITLE")),
             modifier = modifier,
             color = AppTypographyTokens.textSecondary,
-            style = MaterialTheme.typography.b
+            style = MaterialTheme.typography.body2
         )
     }
 
@@ -151,7 +154,7 @@ private fun LazyListScope.populateLazyColumn(
 
     // Adds its own items to this same LazyListScope, so invitations scroll together with the
     // header instead of in a nested list.
-    myRewardsInviteeStatusSection(
+    inviteeStatusSectionItems(
         invitationsLazyPagingItems,
         onChangeSelectedTab,
         onShowInviteeBottomSheet

@@ -38,12 +38,12 @@ fun InviteeStatusBadge(
     // The caller's modifier is applied first, so its size or outer padding sits outside the
     // colored pill.
     Text(
-        text = state.text,
+        text = state.title,
         modifier = modifier
             .background(state.backgroundColor, shape = RoundedCornerShape(100))
             .padding(horizontal = dimensions.small, vertical = dimensions.xSmall),
         color = state.foregroundColor,
-        fontWeight = FontWeight.e(),
-        style = MaterialTheme.typography.d()
+        fontWeight = FontWeight.SemiBold,
+        style = MaterialTheme.typography.bodySmall
     )
 }

@@ -33,8 +33,8 @@ internal object MyRewardsComposableSingletons {
             text = StringResolver.resolve(LocalizableString(messages.namespace, "MOBILE_REWARDS_INVITEE_STATUS")),
             modifier = modifier,
             color = AppTypographyTokens.textPrimary,
-            fontWeight = FontWeight.e,
-            style = MaterialTheme.typography.l
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.subtitle1
         )
     }
 

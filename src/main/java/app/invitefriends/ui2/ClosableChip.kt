@@ -5,7 +5,6 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.p
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
@@ -54,14 +53,14 @@ fun ClosableChip(
         Text(
             text = text,
             color = AppTypographyTokens.contentColor(),
-            style = MaterialTheme.typography.d(),
+            style = MaterialTheme.typography.caption,
         )
         // The icon has an empty content description, so accessibility services skip it and
         // announce only the chip text.
         Icon(
             painter = painterResource(R.drawable.ic_close),
             contentDescription = "",
-            modifier = Modifier.p(dimensions.small),
+            modifier = Modifier.padding(dimensions.small),
             tint = AppTypographyTokens.contentColor(),
         )
     }

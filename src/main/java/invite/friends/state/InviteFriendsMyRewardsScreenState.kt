@@ -8,3 +8,6 @@ import app.message.handler.LoadResult
 data class InviteFriendsMyRewardsScreenState(
     val inviteesRewardResponse: LoadResult<InviteesRewardResponse> = LoadResult.Empty,
 )
+
+/** The reward earned from invitees, in the wallet's and the local currency. */
+typealias InviteesRewardResponse = referral.InviteesReward

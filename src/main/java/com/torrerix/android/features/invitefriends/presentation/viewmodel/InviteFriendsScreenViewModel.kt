@@ -43,7 +43,7 @@ class InviteFriendsScreenViewModel(
                     isInviteFriendsButtonEnabled = false,
                     emailsToInvite = emptyList(),
                     invitationTextResponse = LoadResult.Empty,
-                    invitationSendResponse = LoadResult.Empty
+                    invitationsSent = LoadResult.Empty
                 )
             }
 
@@ -118,7 +118,7 @@ class InviteFriendsScreenViewModel(
                     _screenState.update {
                         if (it is InviteFriendsScreenState) {
                             it.copy(
-                                invitationSendResponse = response,
+                                invitationsSent = response,
                                 isInviteFriendsButtonEnabled = when (response) {
                                     is LoadResult.Error ->  it.emailsToInvite.isNotEmpty()
                                     // The button stays disabled while sending and after success,
@@ -173,7 +173,7 @@ class InviteFriendsScreenViewModel(
                     isInviteFriendsButtonEnabled = false,
                     emailsToInvite = emptyList(),
                     addEmailError = null,
-                    invitationSendResponse = LoadResult.Empty,
+                    invitationsSent = LoadResult.Empty,
                 )
             } else {
                 it

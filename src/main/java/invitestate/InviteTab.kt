@@ -1,0 +1,3 @@
+package invitestate
+
+typealias InviteTab = invite.friends.state.InviteTab
