@@ -46,6 +46,7 @@ class AppActivityComponent(
     SelectPaymentMethodInjector,
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector {
+    invitefriends.InviteFriendsInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -72,6 +73,7 @@ class AppActivityComponent(
     override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity) = app.injectBiometrics(activity)
+    override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
 
     // ---- Hilt entry points ----
 
