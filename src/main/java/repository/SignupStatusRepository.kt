@@ -7,3 +7,8 @@ import kotlinx.coroutines.flow.Flow
 interface SignupStatusRepository {
     fun getSignupStatus(): Flow<BridgeSignUpStatus?>
 }
+
+/** Opens the user's virtual account in a currency; true once the backend did (billing.data.VirtualAccountRepository). */
+interface VirtualAccountRepositoryApi {
+    fun observeVirtualAccount(currencyId: app.currency.CurrencyCode): Flow<Boolean>
+}

@@ -60,8 +60,7 @@ public final class ActivationScreenFactory {
                 new VirtualAccountInformationScreenState.InformationalItem(informationalItemType2, StringResolver8)});
         UsBankAccountMessages usBankAccountMessages8 = LocaleKt.getDefault().getUsBankAccountMessages();
         String StringResolver9 = StringResolver.resolve(new LocalizableString(usBankAccountMessages8.getScreen(), "US_ACCOUNT_ACTIVE_CTA", null, 4, null));
-        // Mask 8 leaves the fourth constructor argument at its default, so the null passed here is
-        // ignored.
-        return new VirtualAccountInformationScreenState(StringResolver2, informationalItems, StringResolver9, null, 8, null);
+        // The creation response starts empty, as the state's default.
+        return new VirtualAccountInformationScreenState(StringResolver2, informationalItems, StringResolver9, app.message.handler.LoadResult.Empty.INSTANCE);
     }
 }

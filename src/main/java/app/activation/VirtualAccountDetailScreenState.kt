@@ -8,7 +8,7 @@ import app.message.handler.LoadResult
  */
 data class VirtualAccountDetailScreenState(
     val bridgeUserResponse: LoadResult<*> = LoadResult.Empty,
-    val fieldsResponse: LoadResult<*> = LoadResult.Empty,
+    val fieldsResponse: LoadResult<VirtualAccountFields> = LoadResult.Empty,
     val bottomSheetContent: BottomSheetContent = BottomSheetContent.EmptyContent,
     val infoBanner: String? = null
 ) {

@@ -45,7 +45,8 @@ class AppActivityComponent(
     AddWithdrawInjector,
     SelectPaymentMethodInjector,
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
-    com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector {
+    com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
+    virtualaccount.VirtualAccountInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -72,6 +73,8 @@ class AppActivityComponent(
     override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity) = app.injectBiometrics(activity)
+
+    override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)
 
     // ---- Hilt entry points ----
 

@@ -69,3 +69,33 @@ internal fun AppComponent.virtualCardDashboardScreenViewModel() = VirtualCardDas
     GetVirtualCardDetailsUseCase(virtualCardRepository),
     start.getMeUserUseCase,
 )
+
+/** The rate of a USD / EUR virtual account add (the unified rate through the signed-in client). */
+internal val AppComponent.conversionRateUseCase
+    get() = app.conversion4.UnifiedRateUseCaseImpl(exchange.data.UnifiedRateRepositoryImpl(exchange.datasource.ApolloUnifiedRateDataSource(authApolloClientProvider)))
+
+internal fun AppViewModelComponent.virtualAccountNavigationViewModel() =
+    com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountNavigationViewModel(app.getBridgeSignUpStatusUseCase)
+
+internal fun AppComponent.virtualAccountLandingViewModel() =
+    com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountLandingViewModel(start.getMeUserUseCase, getBridgeSignUpStatusUseCase, conversionRateUseCase)
+
+internal fun AppComponent.virtualAccountInformationScreenViewModel() =
+    com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountInformationScreenViewModel(
+        app.ui.callbacks.CreateVirtualAccountCreator(billing.data.VirtualAccountRepository(authApolloClientProvider)))
+
+internal fun AppComponent.virtualAccountDetailsScreenViewModel() =
+    com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountDetailsScreenViewModel(
+        app.ui.callbacks.BridgeRetailUserProvider(app.repository.ApolloBridgeRetailUserRepository(authApolloClientProvider)),
+        start.getMeUserUseCase,
+        app.ui.callbacks.VirtualAccountExistenceChecker(sharedPreferencesStore),
+        app.ui.callbacks.VirtualAccountInfoClearer(sharedPreferencesStore),
+        conversionRateUseCase,
+    )
+
+internal fun AppViewModelComponent.virtualAccountToSViewModel() =
+    com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountToSViewModel(app.getBridgeSignUpStatusUseCase, savedStateHandle)
+
+internal fun AppComponent.virtualAccountAcceptToSViewModel() =
+    com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountAcceptToSViewModel(
+        getBridgeSignUpStatusUseCase, app.bridge.CreateBridgeKYCLinkUseCase(authApolloClientProvider), start.getMeUserUseCase)

@@ -19,9 +19,9 @@ class VirtualAccountContract : ActivityResultContract<NoOpHolder, SessionEvent>(
      * ClosedEvent.
      */
     override fun parseResult(resultCode: Int, intent: Intent?): SessionEvent = when (resultCode) {
-        99001 -> SessionEvent.GoToVerificationEvent
-        43001 -> SessionEvent.LogOutRequiredEvent
-        else -> SessionEvent.ClosedEvent
+        99001 -> SessionEvent.GoToVerificationEvent.INSTANCE
+        43001 -> SessionEvent.LogOutRequiredEvent.INSTANCE
+        else -> SessionEvent.ClosedEvent.INSTANCE
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package billing.data
 
 import app.graphql.runtime.Error
-import app.graphql.runtime.Optional
+import com.apollographql.apollo3.api.Optional
 import app.currency.CurrencyCode
 import app.error.HandledException
 import app.error.WrappedException
@@ -26,7 +26,7 @@ class VirtualAccountRepository(private val apolloClientProvider: ApolloClientPro
     override fun observeVirtualAccount(currencyId: CurrencyCode): Flow<Boolean> {
         return run {
             val provider = apolloClientProvider
-            val mutation = CreateVirtualAccountMutation(Optional.a(currencyId.id))
+            val mutation = CreateVirtualAccountMutation(Optional.present(currencyId.id))
             val responses = provider.apolloClient().mutation(mutation).toFlow()
             val operationName = mutation.javaClass.simpleName
             responses
@@ -36,7 +36,7 @@ class VirtualAccountRepository(private val apolloClientProvider: ApolloClientPro
                     val hasAcceptedData = acceptPartialData && response.data != null
                     // Checked before the generic error branch, so errors the provider's policy
                     // handles surface as WrappedException instead of HandledException.
-                    if (provider is ApolloErrorPolicy && provider.handles(response.errors.errorsToInfo().message())) {
+                    if (provider is ApolloErrorPolicy && provider.handlesError(response.errors.errorsToInfo().message)) {
                         throw WrappedException()
                     }
                     if (response.hasErrors() && !hasAcceptedData) {
@@ -52,7 +52,7 @@ class VirtualAccountRepository(private val apolloClientProvider: ApolloClientPro
                 .flowOn(a0_2.b())
                 .catch { error ->
                     // The receiver here is the downstream collector
-                    if (this is ApolloErrorPolicy && handles(error.message)) {
+                    if (this is ApolloErrorPolicy && handlesError(error.message)) {
                         // Failures thrown upstream, including the NullPointerException above, are
                         // rewrapped when the collector's policy handles their message.
                         throw WrappedException(error)

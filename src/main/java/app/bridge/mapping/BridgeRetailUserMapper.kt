@@ -3,7 +3,7 @@ package app.bridge.mapping
 import app.bridge.model.BridgeRetailUser
 import app.graphql.operations.GetBridgeRetailUserQuery
 
-fun GetBridgeRetailUserQuery.GetBridgeRetailUserData.toBridgeRetailUser(): BridgeRetailUser {
+fun GetBridgeRetailUserQuery.Data.toBridgeRetailUser(): BridgeRetailUser {
     // Both a missing status object and a missing userId raise the same message, so the message
     // alone does not tell which one was absent.
     val user = bridgeRetailUserSignupStatus ?: throw NullPointerException("bridgeRetailUser.id is null")

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import app.currency.CurrencyCode
-import app.repository.CreateVirtualAccountRepository
+import repository.VirtualAccountRepositoryApi as CreateVirtualAccountRepository
 
 class CreateVirtualAccountCreator(
     private val createVirtualAccountRepository: CreateVirtualAccountRepository
@@ -10,5 +10,5 @@ class CreateVirtualAccountCreator(
      * Delegates account creation for the given currency to the repository.
      */
     override fun invoke(currencyId: CurrencyCode) =
-        createVirtualAccountRepository.createVirtualAccount(currencyId)
+        createVirtualAccountRepository.observeVirtualAccount(currencyId)
 }

@@ -1,10 +1,7 @@
 package app.ui.callbacks;
 
 import app.currency.CurrencyCode;
-
 import kotlinx.coroutines.flow.Flow;
 
-/**
- * Builds a raw Flow for the given currency code.
- */
-public interface DataFlowOp { Flow invoke(CurrencyCode currencyCode); }
+/** Opens the user's virtual account in a currency (USD or EUR); true once the backend did. */
+public interface DataFlowOp { Flow<Boolean> invoke(CurrencyCode currencyCode); }

@@ -1,8 +1,7 @@
 package app.ui.callbacks;
 
+import app.bridge.model.BridgeRetailUser;
 import kotlinx.coroutines.flow.Flow;
 
-/**
- * No-argument operation that returns a raw Flow.
- */
-public interface NoArgFlowOp { Flow invoke(); }
+/** The user's Bridge retail user (its US and EUR account details), as the details screen reads it. */
+public interface NoArgFlowOp { Flow<BridgeRetailUser> invoke(); }

@@ -121,3 +121,14 @@ object VirtualAccountVerifyIdentityNavigation {
             VerifyIdentityScreen(status = VerifyStatus.UNDER_REVIEW, onNavigateBack = onNavigateBack, onContinueClicked = onFinish)
         }
 }
+
+/** The terms' page the ToS route opens (its "link" argument). */
+class VirtualAccountToSArgs(savedStateHandle: androidx.lifecycle.SavedStateHandle) {
+    val tosUrl: String = savedStateHandle.get<String>("link").orEmpty()
+}
+
+/** The ToS route, as the verification graph registers and opens it. */
+fun NavGraphBuilder.addToSScreen(fragmentManager: FragmentManager, onSignUpRequired: () -> Unit, onCompleted: () -> Unit) =
+    VirtualAccountToSNavigation.addToSScreen(this, fragmentManager, onSignUpRequired, onCompleted)
+
+fun NavController.navigateToToS(tosLink: String) = VirtualAccountToSNavigation.navigateToToS(this, tosLink)

@@ -48,7 +48,7 @@ fun VerifyIdentityScreen(
         topBar = {
             showTitleToolbarWithBack(
                 title = localize(LocalizableString(appStrings().layout.category, "BRIDGE_CARD_TITLE")),
-                onBackClick = onNavigateBack
+                onNavigateBack = onNavigateBack
             )
         },
         bottomBar = {

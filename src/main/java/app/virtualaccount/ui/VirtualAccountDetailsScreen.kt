@@ -60,17 +60,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import links.LinkStyles
 import localization.resolve
-import model.DetailField
-import model.LandingVariant
-import model.VirtualAccountDetailsScreenState
-import model.VirtualAccountDetailsScreenState.BottomSheetContent
+import app.activation.CopyableTitleBoxFieldComponentState as DetailField
+import app.activation.ScreenType
+import k0.o
+import app.activation.VirtualAccountDetailScreenState as VirtualAccountDetailsScreenState
+import app.activation.VirtualAccountDetailScreenState.BottomSheetContent
 import app.activation.VirtualAccountLandingScreenState
-import sheet.GenericTitleSheetContent
+import app.verify.ui.GenericTitleSheetContent
 import textutil.stripTag
 import theme.AppColors
 import theme.AppTheme
 import theme.LocalSpacing
-import usaccount.VirtualAccountType
+import app.bridge.model.Region as VirtualAccountType
 
 @Composable
 fun VirtualAccountDetailsScreen(
@@ -100,7 +101,7 @@ fun VirtualAccountDetailsScreen(
     }
 
     val onDismissBanner = { virtualAccountDetailsScreenViewModel.onDismissInfoBanner() }
-    val onShowLandingSheetContent = { sheetContent: VirtualAccountLandingScreenState.SheetContent ->
+    val onShowLandingSheetContent = { sheetContent: VirtualAccountLandingScreenState.VirtualAccountSheetContent ->
         virtualAccountDetailsScreenViewModel.onShowLandingSheetContent(sheetContent)
     }
 
@@ -138,7 +139,7 @@ private fun RenderScreen(
     onClickSupportInformation: () -> Unit,
     getFormattedInfoDetails: (detail: List<DetailField>) -> String,
     onDismissBanner: () -> Unit,
-    onShowLandingSheetContent: (VirtualAccountLandingScreenState.SheetContent) -> Unit,
+    onShowLandingSheetContent: (VirtualAccountLandingScreenState.VirtualAccountSheetContent) -> Unit,
     onNavigateToOpenVirtualAccount: (type: VirtualAccountType) -> Unit,
     modifier: Modifier = Modifier,
     initialSheetValue: ModalBottomSheetValue = ModalBottomSheetValue.Hidden,
@@ -168,7 +169,7 @@ private fun RenderScreen(
 
     // Copied to a local val so the when below can smart-cast it to each BottomSheetContent
     // subtype.
-    val accountSheetContent = state.sheetContent
+    val accountSheetContent = state.bottomSheetContent
 
     ModalBottomSheetScaffold(
         sheetContent = {
@@ -176,7 +177,7 @@ private fun RenderScreen(
                 BottomSheetContent.EmptyContent -> EmptyBottomSheet(sheetState)
 
                 is BottomSheetContent.VirtualAccountInformationContent -> {
-                    VirtualAccountInformationSheet(accountSheetContent.accountType, onDismiss)
+                    VirtualAccountInformationSheet(accountSheetContent.usAccountFeeDetails, onDismiss)
                     // Keyed on Unit, so this runs once each time this branch enters composition,
                     // not on every recomposition. Switching to another content type and back runs
                     // it again.
@@ -186,8 +187,8 @@ private fun RenderScreen(
                 }
 
                 is BottomSheetContent.LandingSheetWrapper -> {
-                    LandingSheetContent(
-                        landingSheetContent = accountSheetContent.landingSheetContent,
+                    VirtualAccountLandingSheetContent(
+                        sheetContent = accountSheetContent.landingSheetContent,
                         sheetState = sheetState,
                     )
                     // Same once-per-entry rule as the information sheet: a new LandingSheetWrapper
@@ -220,13 +221,13 @@ private fun RenderScreen(
                                 faqLinkText,
                                 faqLinkTags,
                                 color = AppColors.body,
-                                style = MaterialTheme.typography.b()
+                                style = MaterialTheme.typography.body2
                             )
                             Text(
                                 text = downloadLinkText,
                                 modifier = Modifier.clickable { },
-                                textDecoration = TextDecoration.d(),
-                                style = MaterialTheme.typography.b()
+                                textDecoration = TextDecoration.Underline,
+                                style = MaterialTheme.typography.body2
                             )
                         }
                     }
@@ -263,7 +264,7 @@ private fun RenderScreen(
         ) {
             // The content lambda only gets the loaded fields. It holds both the USA and EURO
             // lists, so switching tabs needs no new request.
-            ResponseHandler(state.fields, scaffoldState.snackbarHostState) { allFields ->
+            ResponseHandler(state.fieldsResponse, scaffoldState.snackbarHostState) { allFields ->
                 val switcherSide = when (selectedAccountType.value) {
                     VirtualAccountType.USA -> SwitcherSide.LEFT
                     VirtualAccountType.EURO -> SwitcherSide.RIGHT
@@ -276,8 +277,8 @@ private fun RenderScreen(
                     LocalizableString(stringCatalog().screen.namespace, "EURO_UPPER_TAB").resolve(),
                 )
                 val accountDetails = when (selectedAccountType.value) {
-                    VirtualAccountType.USA -> allFields.usaFields
-                    VirtualAccountType.EURO -> allFields.euroFields
+                    VirtualAccountType.USA -> allFields.usFields
+                    VirtualAccountType.EURO -> allFields.eurFields
                 }
                 // A null list for the selected type sends the user to the landing content for that
                 // type instead of the details.
@@ -292,11 +293,11 @@ private fun RenderScreen(
                         snackbarHostState = scaffoldState.snackbarHostState,
                     )
                 } else {
-                    VirtualAccountLandingContent(
-                        LandingVariant.from(selectedAccountType.value),
+                    VirtualAccountLandingScreen(
+                        ScreenType.fromAccountType(selectedAccountType.value),
                         onNavigateToOpenVirtualAccount,
                         {},
-                        { sheetContent: VirtualAccountLandingScreenState.SheetContent? ->
+                        { sheetContent: VirtualAccountLandingScreenState.VirtualAccountSheetContent? ->
                             if (sheetContent != null) {
                                 onShowLandingSheetContent(sheetContent)
                             }
@@ -349,7 +350,7 @@ private fun RenderDetailsContent(
         Text(
             text = topBarTitle.resolve(),
             color = AppColors.title,
-            style = MaterialTheme.typography.g()
+            style = MaterialTheme.typography.h3
         )
 
         val description = when (accountType) {
@@ -369,19 +370,19 @@ private fun RenderDetailsContent(
         // The description strings mark their link text with tag "0"; untagged text is rendered
         // with no click handling.
         val descriptionTags = TaggedStyles.Builder().apply {
-            addTag("0", SpanStyle(textDecoration = TextDecoration.d()), onClick = onFaqLinkClick)
+            addTag("0", SpanStyle(textDecoration = TextDecoration.Underline), onClick = onFaqLinkClick)
         }.build()
         TaggedText(
             description,
             descriptionTags,
             color = AppColors.body,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.body1
         )
 
         // Visibility follows the nullability of the message, so the banner animates in and out as
         // the ViewModel sets or clears it.
-        AnimatedVisibility(visible = state.infoBannerMessage != null) {
-            val bannerMessage = state.infoBannerMessage
+        AnimatedVisibility(visible = state.infoBanner != null) {
+            val bannerMessage = state.infoBanner
             // The message is read again inside the animated content. During the exit animation it
             // can already be null, so the check stops an empty banner from being drawn.
             if (bannerMessage != null) {
@@ -400,14 +401,14 @@ private fun RenderDetailsContent(
         Text(
             text = subtitle.resolve(),
             color = AppColors.body,
-            style = MaterialTheme.typography.h()
+            style = MaterialTheme.typography.h4
         )
 
         Text(
             text = LocalizableString(stringCatalog().screen.namespace, "US_ACCOUNT_DETAILS_COPY_INFO").resolve(),
             modifier = Modifier.clickable(onClick = onCopyClick),
             color = AppColors.primary,
-            style = MaterialTheme.typography.l()
+            style = MaterialTheme.typography.subtitle1
         )
 
         // The bottom padding keeps the last row clear of the end of the scrollable area.
@@ -415,7 +416,7 @@ private fun RenderDetailsContent(
             // Row order follows the list order supplied by the state.
             accountDetails.forEach { field ->
                 AccountDetailRow(
-                    field.label.resolve(),
+                    field.name.resolve(),
                     field.value,
                     field.isCopyable,
                     onCopyClick = { showCopiedSnackbar(scope, snackbarHostState) }
@@ -438,7 +439,7 @@ private fun TransactionLimitsBanner(
         TaggedStyles.Builder().apply {
             // Only "strong" is treated as a tag. "<br/>" is removed outright rather than turned
             // into a line break, so "a<br/>b" becomes "ab".
-            addTag("strong", SpanStyle(fontWeight = FontWeight.e()))
+            addTag("strong", SpanStyle(fontWeight = FontWeight.SemiBold))
         }.build().toAnnotatedString(message.replace("<br/>", ""), textColor)
     }
     // isClosable decides whether the banner offers a close action, which calls onClose.
@@ -483,4 +484,15 @@ private fun openFaqLink(context: Context, faqLinkUrl: String) {
         context,
         LocalizableString(stringCatalog().screen.namespace, "FAQ_LINK").resolve()
     )
+}
+
+/** The information about an account's use (limits, fees) in the details screen's sheet. */
+@Composable
+private fun VirtualAccountInformationSheet(description: String, onDismiss: () -> Unit) {
+    GenericTitleSheetContent(LocalizableString(stringCatalog().screen.namespace, "VIRTUAL_ACCOUNTS_SECTION_TITLE").resolve()) {
+        app.ui.component.HtmlText(text = description)
+        androidx.compose.material.TextButton(onClick = onDismiss) {
+            Text(LocalizableString(stringCatalog().screen.namespace, "OKAY").resolve())
+        }
+    }
 }

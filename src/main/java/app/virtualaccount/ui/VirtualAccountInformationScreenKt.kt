@@ -97,7 +97,7 @@ private fun VirtualAccountInformationScreen(
             val virtualAccountStrings = appStrings().virtualAccounts
             TitleToolbars.showTitleToolbarWithActions(
                 title = resolveText(
-                    TranslatableText(virtualAccountStrings.sectionTitle, "VIRTUAL_ACCOUNTS_SECTION_TITLE")
+                    TranslatableText(virtualAccountStrings.namespace, "VIRTUAL_ACCOUNTS_SECTION_TITLE")
                 ),
                 navigationIcon = {
                     IconButton(onClick = onBackPressed) {

@@ -13,7 +13,7 @@ import app.flags4.ToSUiState
 import app.theme2.AppTheme
 import app.ui.component.AndroidViewFragment
 import app.webview2.GenericWebViewArgs
-import com.torrerix.android.common.presentation.ui.fragment.GenericWebViewFragment
+import com.torrerix.android.presentation.ui.fragment.web.GenericWebViewFragment
 import com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountToSViewModel
 import modifiers.orDefault
 
@@ -84,7 +84,6 @@ private fun createWebViewFragment(
         arguments = GenericWebViewArgs(
             title = state.title,
             url = state.url,
-            showToolbar = true
         ).toBundle()
         setOnBackPressed(onBackPressed)
     }
@@ -112,7 +111,7 @@ private fun renderToSContent(
     if (fragmentManager != null) {
         AndroidViewFragment(
             fragmentManager = fragmentManager,
-            createFragment = { createWebViewFragment(state, onBackPressed) },
+            fragmentFactory = { createWebViewFragment(state, onBackPressed) },
             modifier = modifier.orDefault()
         )
     }

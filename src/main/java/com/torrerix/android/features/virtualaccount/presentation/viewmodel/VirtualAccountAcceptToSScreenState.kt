@@ -10,6 +10,7 @@ data class VirtualAccountAcceptToSScreenState(
     val openToSLink: LoadResult<*> = LoadResult.Empty,
     val sheetContent: SheetContent = SheetContent.Empty,
     val fundsCommissionLabel: String = "",
+    val title: String = "",
 ) {
     /**
      * Describes which bottom sheet is shown; Empty means none is open.

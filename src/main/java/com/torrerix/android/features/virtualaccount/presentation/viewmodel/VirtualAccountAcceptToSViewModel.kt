@@ -6,7 +6,6 @@ import app.bridge.CreateBridgeKYCLinkUseCase
 import app.bridge.GetBridgeSignUpStatusUseCase
 import app.common.isPartialWithdrawal
 import app.flowstate.resultFlowOf
-import app.flowstate.toResult
 import app.label.UserLabelMapper
 import app.mapping.hasElevatedTier
 import app.message.handler.LoadResult
@@ -25,7 +24,7 @@ class VirtualAccountAcceptToSViewModel(
     private val getMeUserUseCase: GetMeUserUseCase,
 ) : ViewModel() {
 
-    private val _screenState = MutableStateFlow(VirtualAccountScreenState())
+    private val _screenState = MutableStateFlow(VirtualAccountAcceptToSScreenState())
     val screenState = _screenState
 
     fun fetchBridgeToSLink() {
@@ -36,10 +35,10 @@ class VirtualAccountAcceptToSViewModel(
                 val status = getBridgeSignUpStatusUseCase().first()
                 // Without a ToS URL from the sign-up status, a new KYC link is created instead
                 val url = status?.tosUrl ?: createBridgeKYCLinkUseCase().first().url
-                // The URL is wrapped as the load result that the screen reacts to; every emission
-                // replaces loadResult in the state.
-                url.toResult()
-            }.collect { result -> _screenState.update { it.copy(loadResult = result) } }
+                // The URL is the load result that the screen reacts to; every emission replaces
+                // openToSLink in the state.
+                url
+            }.collect { result -> _screenState.update { it.copy(openToSLink = result) } }
         }
     }
 
@@ -52,12 +51,12 @@ class VirtualAccountAcceptToSViewModel(
                 // Partial withdrawal is checked before the tier, so it wins even for elevated
                 // users.
                 me.isPartialWithdrawal ->
-                    VirtualAccountScreenState.SheetContent.PartialWithdrawal(
+                    VirtualAccountAcceptToSScreenState.SheetContent.VerifyEmail(
                         firstName = me.firstName.orEmpty(),
                         email = me.email.orEmpty()
                     )
-                !me.hasElevatedTier -> VirtualAccountScreenState.SheetContent.Standard
-                else -> VirtualAccountScreenState.SheetContent.Elevated
+                !me.hasElevatedTier() -> VirtualAccountAcceptToSScreenState.SheetContent.VerifyAccount
+                else -> VirtualAccountAcceptToSScreenState.SheetContent.TermsOfService
             }
             val title = UserLabelMapper.toTitle(me).resolve()
             _screenState.update { it.copy(sheetContent = content, title = title) }
@@ -69,6 +68,6 @@ class VirtualAccountAcceptToSViewModel(
      * collected anew.
      */
     fun onNavigatedToToS() {
-        _screenState.update { it.copy(loadResult = LoadResult.Empty) }
+        _screenState.update { it.copy(openToSLink = LoadResult.Empty) }
     }
 }

@@ -7,7 +7,7 @@ import app.activation.VirtualAccountDetailScreenState
 import app.activation.VirtualAccountDetailScreenState.BottomSheetContent
 import app.activation.VirtualAccountLandingScreenState.VirtualAccountSheetContent
 import app.bridge.model.Region
-import app.bridge.response.BridgeFieldsResponse
+import app.bridge.model.BridgeRetailUser as BridgeFieldsResponse
 import app.common.formatNumericString
 import app.conversion4.GetConversionRateUseCase
 import app.currency.CurrencyCode
@@ -17,6 +17,7 @@ import app.flowstate.asResultFlowAlt
 import app.i18n.Localizer
 import app.mapping.MeUserLocalizer
 import app.message.handler.LoadResult
+import localization.LocalizableString
 import app.strings.loc
 import app.ui.callbacks.BooleanSupplier
 import app.ui.callbacks.NoArgFlowOp
@@ -89,8 +90,8 @@ internal class VirtualAccountDetailsScreenViewModel(
                                         bridgeUserLoadResult.error,
                                         bridgeUserLoadResult.data?.let { bridgeFieldsResponse ->
                                             VirtualAccountDetailScreenState.VirtualAccountFields(
-                                                usList = bridgeFieldsResponse.getUSFieldsToShow(previousMeUser),
-                                                eurList = bridgeFieldsResponse.getEURFieldsToShow(previousMeUser),
+                                                usFields = bridgeFieldsResponse.getUSFieldsToShow(previousMeUser),
+                                                eurFields = bridgeFieldsResponse.getEURFieldsToShow(previousMeUser),
                                             )
                                         },
                                     )
@@ -101,10 +102,10 @@ internal class VirtualAccountDetailsScreenViewModel(
                                 is LoadResult.Success -> {
                                     LoadResult.Success(
                                         VirtualAccountDetailScreenState.VirtualAccountFields(
-                                            usList = bridgeUserLoadResult.data.getUSFieldsToShow(
+                                            usFields = bridgeUserLoadResult.data.getUSFieldsToShow(
                                                 previousMeUser,
                                             ),
-                                            eurList = bridgeUserLoadResult.data.getEURFieldsToShow(
+                                            eurFields = bridgeUserLoadResult.data.getEURFieldsToShow(
                                                 previousMeUser,
                                             ),
                                         ),
@@ -128,37 +129,37 @@ internal class VirtualAccountDetailsScreenViewModel(
     private fun BridgeFieldsResponse.getEURFieldsToShow(
         meUser: MeUser,
     ): List<CopyableTitleBoxFieldComponentState>? =
-        eurDetails?.let {
+        eurVirtualAccountId?.let {
             listOf(
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.usAccountDetailsCurrencyInput,
                     value = Localizer.virtualAccountScreen.euroAccountDetailsCurrency.loc,
-                    showCopy = false,
+                    isCopyable = false,
                 ),
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.usAccountDetailsBeneficiaryInput,
                     value = meUser.fullName,
-                    showCopy = true,
+                    isCopyable = true,
                 ),
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.eurvaDetailsBankName,
                     value = eurBankName ?: "",
-                    showCopy = true,
+                    isCopyable = true,
                 ),
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.eurvaDetailsAddress,
-                    value = eurAddress ?: "",
-                    showCopy = true,
+                    value = eurBankAddress ?: "",
+                    isCopyable = true,
                 ),
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.eurvaDetailsIban,
-                    value = eurIban ?: "",
-                    showCopy = true,
+                    value = iban ?: "",
+                    isCopyable = true,
                 ),
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.eurvaDetailsBic,
-                    value = eurBic ?: "",
-                    showCopy = true,
+                    value = bic ?: "",
+                    isCopyable = true,
                 ),
             )
         }
@@ -189,47 +190,47 @@ internal class VirtualAccountDetailsScreenViewModel(
     private fun BridgeFieldsResponse.getUSFieldsToShow(
         meUser: MeUser,
     ): List<CopyableTitleBoxFieldComponentState>? =
-        usDetails?.let {
+        virtualAccountId?.let {
             listOf(
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.usAccountDetailsCurrencyInput,
-                    value = Currency.USD.id,
-                    showCopy = false,
+                    value = CurrencyCode.USD.id,
+                    isCopyable = false,
                 ),
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.usAccountDetailsTypeTitle,
                     value = Localizer.virtualAccountScreen.usAccountDetailsTypeInput.loc,
-                    showCopy = false,
+                    isCopyable = false,
                 ),
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.usAccountDetailsBeneficiaryInput,
                     value = meUser.fullName,
-                    showCopy = true,
+                    isCopyable = true,
                 ),
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.usAccountDetailsBeneficiaryAddress,
-                    value = usBeneficiaryAddress ?: "",
-                    showCopy = true,
+                    value = beneficiaryAddress ?: "",
+                    isCopyable = true,
                 ),
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.usAccountDetailsBankInput,
-                    value = usBankName ?: "",
-                    showCopy = true,
+                    value = bankName ?: "",
+                    isCopyable = true,
                 ),
                 CopyableTitleBoxFieldComponentState(
-                    name = Localizer.formFieldsTracker.accountNumber,
-                    value = accountNumber ?: "",
-                    showCopy = true,
+                    name = LocalizableString(Localizer.formFieldsTracker.section, "ACCOUNT_NUMBER"),
+                    value = bankAccountNumber ?: "",
+                    isCopyable = true,
                 ),
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.usAccountDetailsRoutingInput,
-                    value = routingNumber ?: "",
-                    showCopy = true,
+                    value = bankRoutingNumber ?: "",
+                    isCopyable = true,
                 ),
                 CopyableTitleBoxFieldComponentState(
                     name = Localizer.virtualAccountScreen.usAccountDetailsBankAddressInput,
                     value = bankAddress ?: "",
-                    showCopy = true,
+                    isCopyable = true,
                 ),
             )
         }
@@ -258,11 +259,11 @@ internal class VirtualAccountDetailsScreenViewModel(
             // leaves it null.
             val eurToUsdConversionRate =
                 getConversionRateUseCase(
-                    sourceAmount = EURO_PER_HUNDRED_DOLLARS.toBigDecimal(),
-                    sourceCurrency = CurrencyCode.EUR.id,
-                    destinationCurrency = CurrencyCode.USD.id,
-                    transactionType = TransactionType.VIRTUAL_ACCOUNT_ADD,
-                    transactionKey = EURO_TO_USD_CONVERSION_KEY,
+                    receiveAmount = EURO_PER_HUNDRED_DOLLARS.toBigDecimal(),
+                    sendCurrencyId = CurrencyCode.EUR.id,
+                    receiveCurrencyId = CurrencyCode.USD.id,
+                    operationType = TransactionType.VIRTUAL_ACCOUNT_ADD,
+                    paymentMethodCategoryId = EURO_TO_USD_CONVERSION_KEY,
                 ).catch { }
                     .firstOrNull()
                     ?.destinationToSourceRate

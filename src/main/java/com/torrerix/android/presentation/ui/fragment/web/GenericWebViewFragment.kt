@@ -10,8 +10,15 @@ class GenericWebViewFragment : WebViewFragment(true) {
 
     private val args by navArgs<WebViewArgs>()
 
+    /** Where back leads when the page is shown outside a navigation graph (a screen's own view). */
+    private var onBackPressed: (() -> Unit)? = null
+
+    fun setOnBackPressed(onBack: () -> Unit) {
+        onBackPressed = onBack
+    }
+
     override fun navigateBack() {
-        NavHostFragment.findNavController(this).popBackStack()
+        onBackPressed?.invoke() ?: NavHostFragment.findNavController(this).popBackStack()
     }
 
 
