@@ -10,11 +10,11 @@ class GenericWebViewFragment : WebViewFragment(true) {
 
     private val args by navArgs<WebViewArgs>()
 
-    /** Where back leads when the page is shown outside a navigation graph (a screen's own view). */
+    /** Set where a Compose destination hosts the fragment: its back goes to the host's callback. */
     private var onBackPressed: (() -> Unit)? = null
 
-    fun setOnBackPressed(onBack: () -> Unit) {
-        onBackPressed = onBack
+    fun setOnBackPressed(onBackPressed: () -> Unit) {
+        this.onBackPressed = onBackPressed
     }
 
     override fun navigateBack() {
