@@ -47,6 +47,8 @@ class AppActivityComponent(
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector {
     invitefriends.InviteFriendsInjector {
+    com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
+    virtualaccount.VirtualAccountInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -74,6 +76,8 @@ class AppActivityComponent(
 
     override fun inject(activity: com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity) = app.injectBiometrics(activity)
     override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
+
+    override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)
 
     // ---- Hilt entry points ----
 
