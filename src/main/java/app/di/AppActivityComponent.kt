@@ -45,9 +45,8 @@ class AppActivityComponent(
     AddWithdrawInjector,
     SelectPaymentMethodInjector,
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
-    com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector {
-    invitefriends.InviteFriendsInjector {
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
+    invitefriends.InviteFriendsInjector,
     virtualaccount.VirtualAccountInjector {
 
     val app: AppComponent get() = retained.app
