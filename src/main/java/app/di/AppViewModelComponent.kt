@@ -117,11 +117,19 @@ class AppViewModelComponent(
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardNavigationViewModel::class.java to { app.prepaidCardNavigationViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.CreateVirtualCardLandingScreenViewModel::class.java to { app.createVirtualCardLandingScreenViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenViewModel::class.java to { app.virtualCardDashboardScreenViewModel() },
+            com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountNavigationViewModel::class.java to { virtualAccountNavigationViewModel() },
+            com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountLandingViewModel::class.java to { app.virtualAccountLandingViewModel() },
+            com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountInformationScreenViewModel::class.java to { app.virtualAccountInformationScreenViewModel() },
+            com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountDetailsScreenViewModel::class.java to { app.virtualAccountDetailsScreenViewModel() },
+            com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountToSViewModel::class.java to { virtualAccountToSViewModel() },
+            com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountAcceptToSViewModel::class.java to { app.virtualAccountAcceptToSViewModel() },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnNavigationViewModel::class.java to { earnNavigationViewModel() },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnHomeViewModel::class.java to { earnHomeViewModel() },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnOpportunitiesViewModel::class.java to { earnOpportunitiesViewModel() },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnPreferencesViewModel::class.java to { earnPreferencesViewModel() },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnQuestionnaireViewModel::class.java to { earnQuestionnaireViewModel() },
+            com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsScreenViewModel::class.java to { inviteFriendsScreenViewModel() },
+            com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsMyRewardsViewModel::class.java to { inviteFriendsMyRewardsViewModel() },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */
