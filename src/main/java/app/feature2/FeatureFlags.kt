@@ -25,4 +25,7 @@ object FeatureFlags {
     val isClevertapMigrationEnabled: Boolean get() = flags.getValue(FeatureFlag.CLEVERTAP_MIGRATION).enabled
     val isZalroVioEnabled: Boolean get() = flags.getValue(FeatureFlag.BLEND_INVESTMENTS).enabled
     val isAntiPhishingCodeEnabled: Boolean get() = flags.getValue(FeatureFlag.ANTI_PHISHING_CODE).enabled
+
+    /** The notifications screen in Compose reads the CleverTap inbox, so it follows the migration flag. */
+    fun useComposeNotifications(): Boolean = isClevertapMigrationEnabled
 }

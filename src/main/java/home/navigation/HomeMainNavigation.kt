@@ -34,30 +34,29 @@ import app.operationdetails.navigation.OperationDetailsActivityArgs
 import app.payment.model.AddWithdrawFlowType
 import app.session.NoOpHolder
 import com.torrerix.android.R
-import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
-import com.torrerix.android.features.conversion.presentation.ui.activity.SecondConversionCreateOperationActivity
 import com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity
-import com.torrerix.android.features.home.presentation.model.MenuNavAction
+import app.home.navigation.NavigationEvent2 as MenuNavAction
 import com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity
-import com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity
-import com.torrerix.android.features.jalvonia.presentation.ui.activity.JalvoNiaActivity
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivity
 import com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel
-import k0.I0_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import android.content.Intent
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun HandleMenuNavAction(
     state: HomeScreenState,
     viewModel: HomeMainViewModel,
     navController: NavController,
     fragmentManager: FragmentManager,
-    sheetState: I0_2,
+    sheetState: ModalBottomSheetState,
     snackbarHostState: SnackbarHostState,
     onCheckForContinueConversion: (Boolean) -> Unit,
     onGoToWelcome: () -> Unit
@@ -135,7 +134,7 @@ fun HandleMenuNavAction(
                 // content.
                 viewModel.onChangeBottomSheetContentState(navEvent.sheetState)
                 coroutineScope.launch {
-                    sheetState.o()
+                    sheetState.show()
                 }
             }
 
@@ -155,7 +154,7 @@ fun HandleMenuNavAction(
             is MenuNavAction.ShowBottomSheet -> {
                 viewModel.onChangeBottomSheetContentState(navEvent.sheetState)
                 coroutineScope.launch {
-                    sheetState.o()
+                    sheetState.show()
                 }
             }
 
@@ -205,7 +204,7 @@ fun HandleMenuNavAction(
             is MenuNavAction.ChangePasswordBottomSheet -> {
                 viewModel.onChangeBottomSheetContentState(navEvent.sheetState)
                 coroutineScope.launch {
-                    sheetState.o()
+                    sheetState.show()
                 }
             }
 
@@ -242,28 +241,22 @@ fun HandleMenuNavAction(
 
             is MenuNavAction.LaunchActivityHistoryFlow -> {
                 activityHistoryLauncher.launch(
-                    UserActivityHistoryActivity.createIntent(
-                        context,
-                        navEvent.email
-                    )
+                    classIntent(context, "com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity")
+                        .putExtra("email", navEvent.email)
                 )
             }
 
             is MenuNavAction.LaunchPaymentsFlow -> {
                 paymentsLauncher.launch(
-                    PaymentsActivity.createIntent(
-                        context,
-                        openTorrerixMe = navEvent.openTorrerixMe
-                    )
+                    classIntent(context, "com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivity")
+                        .putExtra("EXTRA_OPEN_TORRERIX_ME", navEvent.openTorrerixMe)
                 )
             }
 
             is MenuNavAction.LaunchSecondConversionFlow -> {
                 conversionLauncher.launch(
-                    SecondConversionCreateOperationActivity.createIntent(
-                        context,
-                        navEvent.secondOperationId
-                    )
+                    classIntent(context, "com.torrerix.android.features.conversion.presentation.ui.activity.SecondConversionCreateOperationActivity")
+                        .putExtra("conversionOperationId", navEvent.secondOperationId)
                 )
             }
 
@@ -277,10 +270,8 @@ fun HandleMenuNavAction(
 
             is MenuNavAction.LaunchPayMerchant -> {
                 jalvoNiaLauncher.launch(
-                    JalvoNiaActivity.createIntent(
-                        context,
-                        showLanding = navEvent.showLanding
-                    )
+                    classIntent(context, "com.torrerix.android.features.jalvonia.presentation.ui.activity.JalvoNiaActivity")
+                        .putExtra("show_landing", navEvent.showLanding)
                 )
             }
 
@@ -318,3 +309,8 @@ private suspend fun NavController.awaitNavControllerReady() {
  */
 private fun NavController.isNavControllerReady(): Boolean =
     runCatching { currentDestination }.getOrNull() != null
+
+// The activities of parts not in the build yet are started by class name, with the extras their
+// createIntent puts.
+private fun classIntent(context: android.content.Context, className: String): Intent =
+    Intent().setClassName(context, className)

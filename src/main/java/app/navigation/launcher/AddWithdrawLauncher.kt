@@ -98,7 +98,7 @@ internal fun rememberAddWithdrawLauncher(
                     val email = result.data?.getStringExtra("GO_TO_SEND_EMAIL_KEY")
                     primaryOnNavigate(
                         NavigationEvent.LaunchSendRequestFlow(
-                            operationDeepLink = OperationDeepLink.SEND,
+                            sendRequestType = OperationDeepLink.SEND,
                             preselectedUserEmail = email?.takeIf { e -> e.isNotEmpty() }
                         )
                     )

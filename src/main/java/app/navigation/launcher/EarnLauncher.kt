@@ -30,7 +30,7 @@ fun rememberEarnLauncher(
                 2001 -> {
                     onNavigateCallback(
                         NavigationEvent2.LaunchPaymentsFlow(
-                            shouldOpenSystemSettingsWhenResultIsPayinsGranted = true,
+                            openTorrerixMe = true,
                         ),
                     )
                 }

@@ -11,9 +11,9 @@ import androidx.compose.runtime.rememberUpdatedState
 import app.home.navigation.NavigationEvent2
 import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab
-import app.navigation.extensions.navigateToSettingsMenuItem
+import settings.navigateToSettings as navigateToSettingsMenuItem
 import app.payment.model.AddWithdrawFlowType
-import app.sendrequest.SendRequestType
+import app.operation3.OperationDeepLink as SendRequestType
 
 /**
  * Launches the Payments activity from Compose.

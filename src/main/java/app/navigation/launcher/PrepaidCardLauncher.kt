@@ -15,7 +15,7 @@ import app.home.navigation.HomeNavItem
 import app.home.navigation.NavigationEvent2
 import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab
-import app.navigation.extensions.navigateToSettingsMenuItem
+import settings.navigateToSettings as navigateToSettingsMenuItem
 import app.payment.model.AddWithdrawFlowType
 
 /**
@@ -71,7 +71,7 @@ fun rememberPrepaidCardLauncher(
                         onNavigateCallback(
                             NavigationEvent2.LaunchOperationDetailsFlow(
                                 operationId = operationId,
-                                operationPendingCreationScreen = pendingMethodType,
+                                pendingCreationScreen = pendingMethodType,
                             ),
                         )
                     }
