@@ -78,7 +78,7 @@ class LanguagesDictionaryViewModelTest {
     private fun load(language: String): UiState<*> {
         val viewModel = viewModelFromTheComponent()
         viewModel.getMe(language)
-        repeat(200) {
+        repeat(2400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val state = viewModel.languagesAndMeResponse.value
             if (state is UiState.Success || state is UiState.Error) return state

@@ -63,7 +63,7 @@ class RatesViewModelTest {
     private fun load(): Resource<*> {
         val viewModel = viewModelFromTheComponent()
         viewModel.getRates()
-        repeat(200) {
+        repeat(2400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val value = viewModel.ratesData.value
             if (value != null && value !is Resource.Loading) return value

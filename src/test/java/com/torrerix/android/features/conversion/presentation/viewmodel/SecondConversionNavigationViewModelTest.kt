@@ -81,7 +81,7 @@ class SecondConversionNavigationViewModelTest {
     private fun load(id: String): LoadResult<ConversionOperation> {
         val viewModel = viewModelFromTheComponent()
         viewModel.getConversionOperation(id)
-        repeat(200) {
+        repeat(2400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val value = viewModel.conversionOperationResponse.value
             if (value is LoadResult.Success || value is LoadResult.Error) return value

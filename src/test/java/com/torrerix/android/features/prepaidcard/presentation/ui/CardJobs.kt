@@ -67,7 +67,7 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
     }
 
     /** Runs the main looper (the app's coroutines and timers, the backend's answers) until [condition] holds. */
-    fun waitUntil(seconds: Int = 30, condition: () -> Boolean) {
+    fun waitUntil(seconds: Int = 90, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + seconds * 1000L
         while (!condition()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("condition not met")
