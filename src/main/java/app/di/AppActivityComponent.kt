@@ -42,6 +42,7 @@ class AppActivityComponent(
     WebViewActivityInjector,
     SendRequestActivityInjector,
     QrActivityInjector,
+    com.torrerix.android.features.qr.presentation.ui.activity.ReadQrActivityInjector,
     AddWithdrawInjector,
     SelectPaymentMethodInjector,
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector {
@@ -62,6 +63,8 @@ class AppActivityComponent(
     override fun inject(activity: SendRequestActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: QrActivity) = app.injectBiometrics(activity)
+
+    override fun inject(activity: com.torrerix.android.features.qr.presentation.ui.activity.ReadQrActivity) = app.injectBiometrics(activity)
 
     override fun inject(addWithdrawActivity: AddWithdrawActivity) = app.injectBiometrics(addWithdrawActivity)
 

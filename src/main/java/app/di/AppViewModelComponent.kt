@@ -98,6 +98,7 @@ class AppViewModelComponent(
             },
             com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.RequestInputSectionViewModel::class.java to { requestInputSectionViewModel() },
             com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.currency.CurrencySelectorViewModel::class.java to { currencySelectorViewModel() },
+            com.torrerix.android.features.qr.presentation.viewmodel.ReadQrScreenViewModel::class.java to { com.torrerix.android.features.qr.presentation.viewmodel.ReadQrScreenViewModel(app.context) },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnNavigationViewModel::class.java to { earnNavigationViewModel() },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnHomeViewModel::class.java to { earnHomeViewModel() },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnOpportunitiesViewModel::class.java to { earnOpportunitiesViewModel() },

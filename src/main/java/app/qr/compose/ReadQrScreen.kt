@@ -40,7 +40,7 @@ import app.ui.alertbox.EmptyBoxAndHide
 import app.ui.component.BasicTitleToolbar
 import app.ui.component.ResponseHandler
 import app.ui.theme.AppColors
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app.ui.theme.LocalDimensions
 import app.ui.util.collectAsEffectWithLifecycle
 import com.torrerix.android.common.presentation.ui.component.bottomsheet.FilePickerBottomSheetContent
@@ -169,13 +169,11 @@ private fun ReadQrScreenContent(
                 // callback runs. The sheet is dismissed only after the read has been handed off.
                 ReadQrScreenState.BottomSheetContent.BottomSheetSelectQrCodeWithImage -> {
                     FilePickerBottomSheetContent(
-                        onImagePicked = { uris ->
+                        onImagesPicked = { uris ->
                             onReadImage(uris.first())
                             onDismissSheet()
                         },
-                        allowImages = true,
-                        allowDocuments = false,
-                        singleSelection = true
+                        maxImages = 1,
                     )
                 }
             }
@@ -206,6 +204,8 @@ private fun ReadQrScreenContent(
         sheetState = sheetState,
         content = { padding ->
             Box(modifier = Modifier.padding(padding))
+            // A picture that could not be read shows its error in the snackbar.
+            ResponseHandler(response = state.recognizingQrCodeResponse, snackbarHostState = scaffoldState.snackbarHostState, showSnackbar = true)
             Column(
                 modifier = Modifier.padding(horizontal = dimensions.medium, vertical = dimensions.large)
             ) {

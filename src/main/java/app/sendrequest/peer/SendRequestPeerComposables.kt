@@ -1,6 +1,7 @@
 package app.sendrequest.peer
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -10,8 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.payments.res.PaymentResources
-import app.sendrequest.SendRequestPeerScreenState
-import app.sendrequest.type.SendRequestType
 import app.strings.messages
 import app.ui.alertbox.AlertBox
 import app.ui.alertbox.AlertBoxColorDefaults
@@ -86,7 +85,7 @@ object SendRequestPeerComposables {
             // AnimatedVisibilityScope receiver is not used.
             AlertBox(
                 colors = AlertBoxColorDefaults.warning,
-                content = payerNotificationComposable
+                content = { Column { payerNotificationComposable() } }
             )
         }
     }
@@ -112,20 +111,12 @@ object SendRequestPeerComposables {
     private object SendRequestFormComposable {
         @Composable
         fun render() {
-            // Renders the whole peer content with a fresh SEND state and no-op callbacks, so
-            // nothing typed or tapped here changes any state or reaches a handler.
-            SendRequestPeerContent(
-                state = SendRequestPeerScreenState(sendRequestType = SendRequestType.SEND),
-                onPeerAction = {  },
-                onPeerFiltered = {  },
-                onPeerClosed = {  },
-                onPeerPasted = {  },
-                onCaptchaReceived = {  },
-                onContinueWithAmount = {  },
-                onNotesChanged = { _, _ ->  },
-                onOperationCreated = {  },
-                onOperationComplete = {  },
-                onMessageDismissed = {  }
+            // Renders the whole peer screen with no-op callbacks, so nothing tapped here
+            // navigates anywhere.
+            SendRequestPeerScreen(
+                onNavigateBack = {  },
+                onNavigateToOperationDetails = {  },
+                onNavigateToVerification = {  }
             )
         }
     }

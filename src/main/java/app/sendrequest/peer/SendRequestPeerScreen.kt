@@ -1,5 +1,7 @@
 package app.sendrequest.peer
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -52,7 +54,7 @@ import textresolver.resolve
  * is left or done), a note, Continue; a send then asks for confirmation (and the MFA code when the
  * server wants it, and the GeeTest captcha when the server asks for one before or on the send); the
  * created operation goes to [onNavigateToOperationDetails], a tier limit offers
- * [onNavigateToVerification].
+ * [onNavigateToVerification]. The top bar's QR button reads a user's code as the recipient.
  */
 @Composable
 fun SendRequestPeerScreen(
@@ -91,9 +93,20 @@ fun SendRequestPeerScreen(
         }
     }
 
+    // The QR reader's decoded code (a user name) becomes the recipient and is looked up at once.
+    val qrReader = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringExtra("EXTRA_DECODED_QR_CODE")?.let { code ->
+            viewModel.onChangedEmailOrUsername(code)
+            viewModel.onValidateEmailOrUsername()
+        }
+    }
+
     Scaffold(
         modifier = modifier,
-        topBar = { TitleToolbar(title = title(state.sendRequestType), onBack = onNavigateBack) },
+        topBar = {
+            TitleToolbar(title = title(state.sendRequestType), onBack = onNavigateBack,
+                actions = { QrScanButtonContent(qrReader, context).composeQrButton() })
+        },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
         Box(Modifier.padding(padding).fillMaxSize()) {

@@ -128,7 +128,7 @@ fun HowToSendFundsQrComponent(
                 .fillMaxWidth()
                 .padding(top = dimensions.mediumLarge),
             onClick = onGotIt,
-            content = SendFundsQrComposables.primaryButtonLambda
+            text = SendFundsQrComposables.primaryButtonLambda
         )
 
     }

@@ -78,7 +78,7 @@ class ReadQrScreenViewModel(private val context: Context) : ViewModel() {
     private fun unexpectedQrCodeRecognitionError() = _state.update {
         it.copy(
             recognizingQrCodeResponse = LoadResult.Error(
-                message = MessageHandler(
+                error = MessageHandler(
                     codeOrLocizeMsg = LocalizableString(default.readQrScreen.namespace, "UNEXPECTED_ERROR").resolve()
                 )
             )

@@ -3,11 +3,10 @@ package com.torrerix.android.features.qr.presentation.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import biometrics.activity.BiometricsActivity
 import app.qr.compose.ReadQrScreen
 import theme.AppTheme
 
-class ReadQrActivity : BiometricsActivity() {
+class ReadQrActivity : Hilt_ReadQrActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent {
@@ -42,8 +41,8 @@ class ReadQrActivity : BiometricsActivity() {
         setContentViewWithBiometrics {
             AppTheme {
                 ReadQrScreen(
-                    onCodeScanned = { decodedQrCode -> returnDecodedQrCode(decodedQrCode) },
-                    onBack = { onBackPressed() },
+                    onResult = { decodedQrCode -> returnDecodedQrCode(decodedQrCode) },
+                    onBackPressed = { onBackPressed() },
                 )
             }
         }

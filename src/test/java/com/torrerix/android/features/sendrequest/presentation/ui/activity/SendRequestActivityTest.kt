@@ -1,6 +1,19 @@
 package com.torrerix.android.features.sendrequest.presentation.ui.activity
 
 import android.os.Looper
+import android.app.Activity
+import android.app.Instrumentation
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import app.images.QrCodeGenerator
+import com.torrerix.android.features.qr.presentation.ui.activity.ReadQrActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -39,7 +52,9 @@ import java.time.Duration
  * and a note, confirms, and the backend stand-in then holds the moved balance; the flow ends with
  * the created operation for the home. A send to an e-mail without an account goes on (the lookup
  * finds no one) and its money waits for that e-mail's sign-up. A request goes through the same
- * screens; nothing moves until the asked peer accepts it (through the stand-in).
+ * screens; nothing moves until the asked peer accepts it (through the stand-in). The peer step's QR
+ * button opens the reader, which reads a picture of a user's code (drawn by the app's QR writer,
+ * read by ZXing) and fills the recipient; a picture without a code shows the reader's error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -128,6 +143,74 @@ class SendRequestActivityTest {
             assertEquals("125", usd(sender.balances["USD"]))
             assertEquals("5", usd(receiver.balances["USD"]))
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aScannedCodeOfAUserFillsThePeerStep() {
+        receiver.username = "leo_paz"
+        launchSend().use { scenario ->
+            lateinit var activity: SendRequestActivity
+            scenario.onActivity { activity = it }
+            passIntroAndEnterAmount("40")
+            waitFor { shown(text(LocalizableString.sendStrings().namespace(), "SEND_LABEL_RECIPIENT")) }
+            compose.onAllNodes(hasClickAction() and !hasSetTextAction() and !hasText("", substring = true))[1].performClick()
+            val reader = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(ReadQrActivity::class.java.name, reader.intent.component?.className)
+
+            val decoded = readQrImage(reader.intent, qrImage("leo_paz"))
+            shadowOf(activity).receiveResult(reader.intent, decoded.resultCode, decoded.resultData)
+            waitFor { compose.onAllNodes(hasText("leo_paz")).fetchSemanticsNodes().isNotEmpty() }
+            noteAndConfirm("scanned")
+            waitFor { backend.state.operationsOf(sender).isNotEmpty() }
+            assertEquals("40", usd(receiver.balances["USD"]))
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPictureWithNoCodeShowsTheReadersError() {
+        val intent = ReadQrActivity.createIntent(ApplicationProvider.getApplicationContext())
+        val blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        ActivityScenario.launchActivityForResult<ReadQrActivity>(intent).use { scenario ->
+            pickImage(scenario, pngFile(blank))
+            val error = StringResolver.resolve(LocalizableString(translations.default.readQrScreen.namespace, "UNEXPECTED_ERROR"))
+            waitFor { shown(error) }
+        }
+    }
+
+    /** The reader started as [intent] reads [image] from the gallery; its result. */
+    private fun readQrImage(intent: Intent, image: Uri): Instrumentation.ActivityResult =
+        ActivityScenario.launchActivityForResult<ReadQrActivity>(intent).use { scenario ->
+            val reader = pickImage(scenario, image)
+            waitFor { reader.isFinishing }
+            Instrumentation.ActivityResult(scenario.result.resultCode, scenario.result.resultData)
+        }
+
+    /** The reader's image tile, the picker sheet's gallery option, and [image] picked there. */
+    private fun pickImage(scenario: ActivityScenario<ReadQrActivity>, image: Uri): ReadQrActivity {
+        lateinit var reader: ReadQrActivity
+        scenario.onActivity { reader = it }
+        val imageTile = StringResolver.resolve(LocalizableString(app.di2.getDefault().sendRequestMessages.screen, "SEND_ICON_BUTTON_IMAGE"))
+        waitFor { shown(imageTile) }
+        compose.onNodeWithText(imageTile).performClick()
+        waitFor { compose.onAllNodes(hasClickAction() and hasText(galleryOption())).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasClickAction() and hasText(galleryOption())).performClick()
+        val picker = shadowOf(reader).nextStartedActivityForResult
+        shadowOf(reader).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(image))
+        return reader
+    }
+
+    private fun galleryOption() = translation.translate(
+        LocalizableString(di.AppGraph.get().localeProvider().currentLocale(), "IOS.PHOTO_LIBRARY"))
+
+    /** A code of [text] drawn by the app's own QR writer, as a picture file. */
+    private fun qrImage(text: String) = pngFile(runBlocking { QrCodeGenerator().loadCount(text, 300)!! })
+
+    private fun pngFile(bitmap: Bitmap): Uri {
+        val file = File.createTempFile("picture", ".png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
     }
 
     private fun launchSend(type: OperationDeepLink = OperationDeepLink.SEND): ActivityScenario<SendRequestActivity> = ActivityScenario.launchActivityForResult(

@@ -1,0 +1,4 @@
+package com.google.android.gms.vision.barcode
+
+/** Stand-in for Play services' vision barcode (see [BarcodeDetector]): the text a code holds. */
+class Barcode(@JvmField val rawValue: String, @JvmField val displayValue: String)
