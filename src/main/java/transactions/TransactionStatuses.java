@@ -13,19 +13,18 @@ public final class TransactionStatuses {
     /**
      * Statuses treated as still in progress.
      */
-    private static final List openStatuses = CollectionsKt.q(new TransactionStatus[]{TransactionStatus.CREATED, TransactionStatus.ACCEPTED, TransactionStatus.FRAUD_APPROVED, TransactionStatus.FRAUD_REVIEW, TransactionStatus.CONFIRMED, TransactionStatus.CANCEL_REQUESTED, TransactionStatus.MEDIATION, TransactionStatus.PENDING, TransactionStatus.UPDATE_PENDING});
-    private static final List fraudCheckedStatuses = CollectionsKt.q(new TransactionStatus[]{TransactionStatus.CREATED, TransactionStatus.FRAUD_APPROVED});
-    private static final List sideTypes = CollectionsKt.q(new TransactionType[]{TransactionType.BUY, TransactionType.SELL});
+    private static final List openStatuses = CollectionsKt.listOf(new TransactionStatus[]{TransactionStatus.CREATED, TransactionStatus.ACCEPTED, TransactionStatus.FRAUD_APPROVED, TransactionStatus.FRAUD_REVIEW, TransactionStatus.CONFIRMED, TransactionStatus.CANCEL_REQUESTED, TransactionStatus.MEDIATION, TransactionStatus.PENDING, TransactionStatus.UPDATE_PENDING});
+    private static final List fraudCheckedStatuses = CollectionsKt.listOf(new TransactionStatus[]{TransactionStatus.CREATED, TransactionStatus.FRAUD_APPROVED});
+    private static final List sideTypes = CollectionsKt.listOf(new TransactionType[]{TransactionType.BUY, TransactionType.SELL});
     /**
-     * Open sell and buy operations, including pending and processing states; the mask marks which
-     * of the other parameters take their defaults.
+     * Open sell and buy operations, including pending and processing states; the other parameters
+     * are left unset.
      */
-    private static final OperationFilterInput openFilter = new OperationFilterInput(null, null, null, null, null, null, null, CollectionsKt.q(new TransactionType[]{TransactionType.SELL, TransactionType.BUY}), null, null, null, null, null, null, null, CollectionsKt.q(new TransactionStatus[]{TransactionStatus.CREATION_PENDING, TransactionStatus.UPDATE_PENDING, TransactionStatus.CREATED, TransactionStatus.ACCEPTED, TransactionStatus.CONFIRMED, TransactionStatus.CANCEL_REQUESTED, TransactionStatus.MEDIATION, TransactionStatus.PENDING, TransactionStatus.QUEUED_BY_SYNAPSE, TransactionStatus.PROCESSING_DEBIT, TransactionStatus.PROCESSING_CREDIT}), null, null, null, null, Boolean.TRUE, null, 3112831, null);
+    private static final OperationFilterInput openFilter = new OperationFilterInput(null, null, null, null, null, null, null, CollectionsKt.listOf(new TransactionType[]{TransactionType.SELL, TransactionType.BUY}), null, null, null, null, null, null, null, CollectionsKt.listOf(new TransactionStatus[]{TransactionStatus.CREATION_PENDING, TransactionStatus.UPDATE_PENDING, TransactionStatus.CREATED, TransactionStatus.ACCEPTED, TransactionStatus.CONFIRMED, TransactionStatus.CANCEL_REQUESTED, TransactionStatus.MEDIATION, TransactionStatus.PENDING, TransactionStatus.QUEUED_BY_SYNAPSE, TransactionStatus.PROCESSING_DEBIT, TransactionStatus.PROCESSING_CREDIT}), null, null, null, null, Boolean.TRUE, null);
     /**
-     * Closed sell and buy operations only; the mask matches openFilter, so only the status list
-     * differs.
+     * Closed sell and buy operations only; only the status list differs from openFilter.
      */
-    private static final OperationFilterInput closedFilter = new OperationFilterInput(null, null, null, null, null, null, null, CollectionsKt.q(new TransactionType[]{TransactionType.SELL, TransactionType.BUY}), null, null, null, null, null, null, null, CollectionsKt.q(new TransactionStatus[]{TransactionStatus.COMPLETED, TransactionStatus.CANCELED, TransactionStatus.ERROR, TransactionStatus.MEDIATION_SETTLED_MAKER, TransactionStatus.MEDIATION_SETTLED_TAKER}), null, null, null, null, Boolean.TRUE, null, 3112831, null);
+    public static final OperationFilterInput closedFilter = new OperationFilterInput(null, null, null, null, null, null, null, CollectionsKt.listOf(new TransactionType[]{TransactionType.SELL, TransactionType.BUY}), null, null, null, null, null, null, null, CollectionsKt.listOf(new TransactionStatus[]{TransactionStatus.COMPLETED, TransactionStatus.CANCELED, TransactionStatus.ERROR, TransactionStatus.MEDIATION_SETTLED_MAKER, TransactionStatus.MEDIATION_SETTLED_TAKER}), null, null, null, null, Boolean.TRUE, null);
     /**
      * Page size used when listing operations.
      */

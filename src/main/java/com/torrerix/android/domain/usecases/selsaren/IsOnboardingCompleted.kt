@@ -10,6 +10,6 @@ class IsOnboardingCompleted(
     override fun invoke() =
         selsaRenFlagsRepository.isOnboardingCompleted().map {
             // Emits the negation of the stored flag, so true means onboarding is not completed.
-            !it
+            !(it as Boolean)
         }
 }
