@@ -45,7 +45,10 @@ class AppActivityComponent(
     com.torrerix.android.features.qr.presentation.ui.activity.ReadQrActivityInjector,
     AddWithdrawInjector,
     SelectPaymentMethodInjector,
-    com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector {
+    com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
+    com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
+    invitefriends.InviteFriendsInjector,
+    virtualaccount.VirtualAccountInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -72,6 +75,11 @@ class AppActivityComponent(
     override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)
 
     override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
+
+    override fun inject(activity: com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity) = app.injectBiometrics(activity)
+    override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
+
+    override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)
 
     // ---- Hilt entry points ----
 
