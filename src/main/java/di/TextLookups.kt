@@ -19,3 +19,6 @@ typealias AppGraph = LocalizableString
 typealias ServiceLocator = LocalizableString
 typealias UiComponentFactory = LocalizableString
 typealias AppContainer = LocalizableString
+val LocalizableString.Companion.addWithdrawTexts get() = LocalizableString.amountMessages
+val LocalizableString.Companion.pixRequestTexts get() = LocalizableString.paymentsMessages
+fun LocalizableString.Companion.translate(tag: String?): String = StringResolver.resolve(LocalizableString(tag.orEmpty()))

@@ -11,3 +11,9 @@ fun Modifier.softShadow(selected: Boolean = false): Modifier = effectsSoftShadow
 /** The moving highlight of loading placeholders (app.ui.loading.shimmerBrush). */
 @Composable
 fun shimmerBrush(): Brush = app.ui.loading.shimmerBrush()
+
+/** Hands each value the flow emits, while the caller is in the composition, to [block]. */
+@Composable
+fun <T> kotlinx.coroutines.flow.Flow<T>.CollectAsEffect(block: (T) -> Unit) {
+    androidx.compose.runtime.LaunchedEffect(this) { collect { block(it) } }
+}

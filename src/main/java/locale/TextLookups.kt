@@ -18,3 +18,4 @@ fun localized(text: LocalizableString): String = StringResolver.resolve(text)
 typealias LocaleManager = LocalizableString
 typealias LocaleConfig = LocalizableString
 fun appLocale() = LocalizableString
+@JvmName("localizedTag") fun String.localized(): String = StringResolver.resolve(LocalizableString(this))

@@ -52,7 +52,7 @@ fun NavGraphBuilder.addWithdrawConversionScreen(
         AddWithdrawConversionScreen(
             navController = navController,
             onNavigateBack = onNavigateBack,
-            onNavigate = { destination ->
+            onValridorDirectAddNavigation = { destination ->
                 when (destination) {
                     is TabValridorDirectAddViewModel.NavDestination.ConnectAccount -> {
                         // The Valridor account connection link opens as a URL and does not go to a
@@ -110,3 +110,11 @@ fun NavController.navigateToAddWithdrawConversion(
     ).toRoute(),
     navOptions
 )
+
+/** Opens [url] outside the app (the browser), from the navigation's context. */
+fun NavController.navigateToUrl(url: String) {
+    context.startActivity(
+        android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK),
+    )
+}

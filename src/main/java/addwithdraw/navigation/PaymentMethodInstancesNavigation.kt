@@ -50,7 +50,7 @@ fun NavController.navigateToPaymentMethodInstance(
         walletCurrencyId = walletCurrencyId,
         localCurrencyId = localCurrencyId,
         quoteHash = quoteHash,
-        payLocal = payLocal,
+        isPayLocal = payLocal,
         supportsBridgeDirectWithdraw = supportsBridgeDirectWithdraw
     )
 

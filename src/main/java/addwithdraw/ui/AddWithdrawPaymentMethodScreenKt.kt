@@ -1,8 +1,8 @@
 package addwithdraw.ui
 
 import app.payment.model.AddWithdrawFlowType
-import addwithdraw.navigation.toOperationType
-import addwithdraw.operation.OperationType
+import app.payment.model.toOperationType
+import addwithdraw.navigation.ConversionMode
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -33,10 +33,10 @@ import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithd
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.PaymentMethodOption
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.SelectablePaymentMethod
 import app.addwithdraw.components.AddPaymentMethodCardComponent
-import app.addwithdraw.components.SelectablePaymentMethodCard
+import app.addwithdraw.components.PaymentMethodCard as SelectablePaymentMethodCard
 import app.message.handler.MessageHandler
-import app.error2.getDisplayText
-import app.language.LocalAppLanguage
+import errors.getDisplayText
+import app.flow.LocalFlowId
 import app.theme2.AppColors
 import app.theme2.LocalDimensions
 import app.theme2.TorrerixTheme
@@ -87,38 +87,38 @@ fun AddWithdrawPaymentMethodScreen(
 
     ErrorHandler(errorMessage = errorMessage, onErrorMessage = { showError(it) })
 
-    val appLanguage = LocalAppLanguage.current
+    val flowId = LocalFlowId.current
 
     // Runs again only when the flow type changes. A change of app language alone does not reload,
     // because the language is read but is not a key.
     LaunchedEffect(addWithdrawFlowType) {
-        model.setAddWithdrawFlowType(addWithdrawFlowType, appLanguage)
+        model.setAddWithdrawFlowType(addWithdrawFlowType, flowId)
     }
 
     CoachMarkLayout(
         modifier = modifier,
         onFinished = { model.onCoachMarkFinished(addWithdrawFlowType) },
-        coachMark = { key ->
+        coachMarkContent = { key ->
             val cardState = screenState.coachMarkCardStates[key]
             if (cardState != null) {
                 CoachMarkCard(
                     state = cardState,
-                    onNextClick = { next() },
-                    onSkipClick = { skip() },
-                    modifier = Modifier.padding(dimensions.largeSize()),
+                    onClickAction = { moveToNextCoachMark() },
+                    onClickClose = { hideCoachMark() },
+                    modifier = Modifier.padding(dimensions.largeSize),
                 )
             }
         },
     ) {
         // Used as the effect key, so the marks are shown again whenever the list value changes.
-        val coachMarks = screenState.coachMarks
+        val coachMarks = screenState.coachMarksToDisplay
 
         // Starts the coach marks once the screen state provides some
         LaunchedEffect(coachMarks) {
             // The state is read again inside the effect rather than using the key, so show gets
             // the coach marks current when the effect runs. An empty list starts nothing.
-            if (screenState.coachMarks.isNotEmpty()) {
-                show(*screenState.coachMarks.toTypedArray())
+            if (screenState.coachMarksToDisplay.isNotEmpty()) {
+                showCoachMarks(*screenState.coachMarksToDisplay.toTypedArray())
             }
         }
 
@@ -126,7 +126,7 @@ fun AddWithdrawPaymentMethodScreen(
             modifier = modifier,
             scaffoldState = scaffoldState,
             topBar = {
-                val title = if (addWithdrawFlowType.toOperationType() == OperationType.ADD) {
+                val title = if (addWithdrawFlowType.toOperationType() == ConversionMode.ADD) {
                     translate(TranslationRequest(appComponent().localizationRepository.translations, "ADD_HEADER"))
                 } else {
                     translate(TranslationRequest(appComponent().localizationRepository.translations, "WITHDRAW_HEADER"))
@@ -166,12 +166,12 @@ fun AddWithdrawPaymentMethodContentScreen(
     Box(modifier = modifier) {
         Column(
             modifier = Modifier
-                .padding(horizontal = dimensions.largeSize())
+                .padding(horizontal = dimensions.largeSize)
                 .verticalScroll(rememberScrollState())
         ) {
             Text(
                 text = state.title,
-                modifier = Modifier.padding(top = dimensions.largeSize()),
+                modifier = Modifier.padding(top = dimensions.largeSize),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.h6,
             )
@@ -182,7 +182,7 @@ fun AddWithdrawPaymentMethodContentScreen(
                         "TABLE_EXCHANGE_AMOUNTS_LABEL"
                     )
                 ),
-                modifier = Modifier.padding(vertical = dimensions.largeSize()),
+                modifier = Modifier.padding(vertical = dimensions.largeSize),
                 color = AppColors.textSecondary,
                 style = MaterialTheme.typography.body2,
             )
@@ -195,7 +195,7 @@ fun AddWithdrawPaymentMethodContentScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { onClickPaymentMethod(paymentMethod) }
-                        .padding(vertical = dimensions.defaultSize()),
+                        .padding(vertical = dimensions.defaultSize),
                     method = paymentMethod,
                     option = option,
                 )
@@ -207,7 +207,7 @@ fun AddWithdrawPaymentMethodContentScreen(
                 AddPaymentMethodCard(
                     controller = controller,
                     modifier = Modifier
-                        .padding(top = dimensions.defaultSize(), bottom = dimensions.largeSize())
+                        .padding(top = dimensions.defaultSize, bottom = dimensions.largeSize)
                         .fillMaxWidth()
                         .clickable { onClickPickNewPaymentMethod() },
                     option = PaymentMethodOption.ADD_NEW_PM,
@@ -231,7 +231,7 @@ private fun PaymentMethodCard(
 ) {
     // Only cards with an option take part in the coach marks
     SelectablePaymentMethodCard(
-        method = method,
+        paymentMethod = method,
         modifier = if (option == null) modifier else with(controller) { modifier.coachMarkTarget(option) },
     )
 }
@@ -285,10 +285,10 @@ fun AddWithdrawPaymentMethodContentScreen(
         }
     )
 
-    val appLanguage = LocalAppLanguage.current
+    val flowId = LocalFlowId.current
 
     LaunchedEffect(addWithdrawFlowType) {
-        model.setAddWithdrawFlowType(addWithdrawFlowType, appLanguage)
+        model.setAddWithdrawFlowType(addWithdrawFlowType, flowId)
     }
 
     AddWithdrawPaymentMethodContentScreen(

@@ -2,7 +2,9 @@ package addwithdraw.ui
 
 import app.ui.alertbox.AlertBannerState
 import app.ui.alertbox.AlertBannerType
-import app.ui.alertbox.AlertBox
+import app.ui.alertbox.AlertBannerScreen
+import localization.MessageArg
+import errors.getDisplayText
 import app.ui.alertbox.EmptyBoxAndHide
 import app.flow.LocalFlowId
 import androidx.compose.foundation.clickable
@@ -43,6 +45,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import browser.openUrl
 import app.operationdetails.matched.C2CNewOperationFoundSheetScreen
+import app.operationdetails.matched.C2CNewOperationFoundSheetScreenState
 import app.addwithdraw.components.CancelRequestSheet
 import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBottomSheetScaffold
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel
@@ -52,14 +55,13 @@ import app.ui.component.ResponseHandler
 import components.ResultHandler
 import dialog.TierLimitDialog
 import app.ui.dialog.TwoFactorAuthenticationScreen
-import dialog.VerificationRequiredDialog
+import app.ui.dialog.VerificationRequiredDialog
 import app.domain.enums.TransactionType
-import errors.ObserveErrorMessages
+import app.ui.error.ErrorHandler
 import app.feature.feedetails.FeeDetailsBottomSheetScreen
 import kotlinx.coroutines.launch
 import localization.LocalizableString
-import localizer.localize
-import messages.getMessages
+import translation.localize
 import operation.AmountRow
 import operation.FeeDetailsRow
 import app.ui.operation.PaymentMethodRow
@@ -125,10 +127,9 @@ fun CreateOperationScreen(
         }
     }
 
-    model.errorMessage.ObserveErrorMessages { messageHandler ->
+    ErrorHandler(model.errorMessage) { messageHandler ->
         coroutineScope.launch {
-            // A missing message shows an empty snackbar; the message handler does not suppress it.
-            scaffoldState.snackbarHostState.showSnackbar(messageHandler.message.orEmpty())
+            scaffoldState.snackbarHostState.showSnackbar(getDisplayText(messageHandler, context))
         }
     }
 
@@ -147,8 +148,8 @@ fun CreateOperationScreen(
                     screenState.value.screenData?.let { screenData ->
                         FeeDetailsBottomSheetScreen(
                             Modifier,
-                            screenData.feeDetails,
-                            if (screenData.transactionType == TransactionType.FUND_BRIDGE_CARD) onShowVirtualCardFees else null
+                            screenData.feeDetailsState,
+                            if (screenData.operationType == TransactionType.FUND_BRIDGE_CARD) onShowVirtualCardFees else null
                         )
                     }
                 }
@@ -184,8 +185,8 @@ fun CreateOperationScreen(
                 is CreateOperationSheetContent.PaymentMethodDetails -> {
                     PaymentMethodBottomSheet(
                         content.paymentMethod,
-                        screenState.value.screenData?.currencyName ?: "",
                         screenState.value.screenData?.paymentMethodName ?: "",
+                        screenState.value.screenData?.currencyIcon ?: "",
                         false,
                         { },
                         { messageHandler ->
@@ -201,7 +202,7 @@ fun CreateOperationScreen(
 
                 CreateOperationSheetContent.TierLimitExceeded -> {
                     TierLimitDialog(
-                        screenState.value.isTierUpgradable,
+                        !screenState.value.isUserFromArgentina,
                         tierLevelState.value,
                         { onVerificationRequired() }
                     )
@@ -209,7 +210,7 @@ fun CreateOperationScreen(
 
                 CreateOperationSheetContent.VerificationRequired -> {
                     VerificationRequiredDialog(
-                        screenState.value.isVerificationPending,
+                        screenState.value.isUserFromArgentina,
                         { onVerificationRequired() }
                     )
                 }
@@ -248,14 +249,13 @@ fun CreateOperationScreen(
 
                 is CreateOperationSheetContent.C2COptIn -> {
                     C2CNewOperationFoundSheetScreen(
-                        showActions = true,
                         state = content.state,
-                        onAccept = {
+                        onClickContinue = {
                             model.onUserOptForC2C(true)
                             model.createOperation(null)
                             coroutineScope.launch { sheetState.hide() }
                         },
-                        onDecline = {
+                        onClickOnCancel = {
                             model.onUserOptForC2C(false)
                             model.createOperation(null)
                             coroutineScope.launch { sheetState.hide() }
@@ -266,11 +266,11 @@ fun CreateOperationScreen(
         },
         scaffoldState = scaffoldState,
         topBar = {
-            val title = screenState.value.screenData?.transactionType?.let { transactionType ->
+            val title = screenState.value.screenData?.operationType?.let { transactionType ->
                 if (transactionType.isBuy()) {
-                    localize(LocalizableString(getMessages().operations.header, "ADD_HEADER"))
+                    localize(LocalizableString(LocalizableString.operationsMessages.category, "ADD_HEADER"))
                 } else {
-                    localize(LocalizableString(getMessages().operations.header, "WITHDRAW_HEADER"))
+                    localize(LocalizableString(LocalizableString.operationsMessages.category, "WITHDRAW_HEADER"))
                 }
             } ?: ""
             AppTopBar(
@@ -305,7 +305,7 @@ fun CreateOperationScreen(
                     enabled = !screenState.value.isLoading,
                     modifier = Modifier.padding(dimensions.spacingMedium)
                 ) {
-                    Text(text = localize(LocalizableString(getMessages().deposit.screen, "SUBMIT_REQUEST_TITLE")))
+                    Text(text = localize(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE")))
                 }
             }
         },
@@ -320,29 +320,29 @@ fun CreateOperationScreen(
                     .verticalScroll(rememberScrollState())
             ) {
                 Text(
-                    text = localize(LocalizableString(getMessages().deposit.screen, "SUBMIT_REQUEST_TITLE")),
+                    text = localize(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE")),
                     modifier = Modifier.padding(top = dimensions.spacingSmall),
                     style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Bold)
                 )
                 // With no screen data yet, the type is UNKNOWN. That is neither a sell nor a card
                 // funding type, so the row shows the add funds title and the last flag is true.
-                val transactionType = screenState.value.screenData?.transactionType ?: TransactionType.UNKNOWN
+                val transactionType = screenState.value.screenData?.operationType ?: TransactionType.UNKNOWN
                 val paymentMethodModifier = Modifier
                     .padding(top = dimensions.spacingMedium, bottom = dimensions.spacingLarge)
-                    .clickable(enabled = screenState.value.isPaymentMethodSelectable) {
-                        screenState.value.screenData?.paymentMethod?.let { paymentMethod ->
+                    .clickable(enabled = screenState.value.hasPaymentMethodInstance) {
+                        screenState.value.screenData?.paymentMethodInstance?.let { paymentMethod ->
                             bottomSheetContent = CreateOperationSheetContent.PaymentMethodDetails(paymentMethod)
                             coroutineScope.launch { sheetState.show() }
                         }
                     }
                 val paymentMethodTitle = if (transactionType.isSell()) {
-                    localize(LocalizableString(getMessages().withdraw.screen, "WITHDRAW_USING"))
+                    localize(LocalizableString(LocalizableString.amountMessages.category, "WITHDRAW_USING"))
                 } else {
-                    localize(LocalizableString(getMessages().deposit.screen, "ADD_FUNDS_PAYMENT_METHOD_TITLE"))
+                    localize(LocalizableString(LocalizableString.amountMessages.category, "ADD_FUNDS_PAYMENT_METHOD_TITLE"))
                 }
-                val currencyName = screenState.value.screenData?.currencyName ?: ""
+                val currencyName = screenState.value.screenData?.paymentMethodName ?: ""
                 // Falls back to the method's display name, or a fixed label when there is no data yet
-                val alias = screenState.value.screenData?.paymentMethod?.alias
+                val alias = screenState.value.screenData?.paymentMethodInstance?.alias
                     ?: screenState.value.screenData.let { screenData ->
                         if (screenData != null) screenData.paymentMethodName else "alias"
                     }
@@ -355,15 +355,15 @@ fun CreateOperationScreen(
                 )
                 AmountRow(
                     Modifier.padding(top = dimensions.spacingLarge),
-                    screenState.value.screenData?.sendTitle?.let { localize(it) } ?: "",
-                    screenState.value.screenData?.sendAmount ?: "",
-                    screenState.value.screenData?.sendCurrency
+                    screenState.value.screenData?.sourceAmountTitle?.let { localize(it) } ?: "",
+                    screenState.value.screenData?.sourceAmount ?: "",
+                    screenState.value.screenData?.sourceCurrency
                 )
                 AmountRow(
                     Modifier.padding(top = dimensions.spacingLarge),
-                    screenState.value.screenData?.receiveTitle?.let { localize(it) } ?: "",
-                    screenState.value.screenData?.receiveAmount ?: "",
-                    screenState.value.screenData?.receiveCurrency
+                    screenState.value.screenData?.destinationAmountTitle?.let { localize(it) } ?: "",
+                    screenState.value.screenData?.destinationAmount ?: "",
+                    screenState.value.screenData?.destinationCurrency
                 )
                 FeeDetailsRow(
                     Modifier
@@ -372,7 +372,7 @@ fun CreateOperationScreen(
                             bottomSheetContent = CreateOperationSheetContent.FeeDetails
                             coroutineScope.launch { sheetState.show() }
                         },
-                    screenState.value.screenData?.feeDetails?.formattedTotal ?: ""
+                    screenState.value.screenData?.feeDetailsState?.netExchangeRate ?: ""
                 )
                 screenState.value.screenData?.tagPromotion?.let { tagPromotion ->
                     TagPromotionRow(tagPromotion, Modifier.padding(top = dimensions.spacingSmall))
@@ -386,14 +386,16 @@ fun CreateOperationScreen(
                         }
                 )
                 if (clientToClientEnabled) {
-                    AlertBox(
+                    AlertBannerScreen(
                         Modifier.padding(top = dimensions.spacingSmall),
                         AlertBannerState(
                             AlertBannerType.Info(false),
                             null,
                             localize(
-                                getMessages().withdraw.waitingTime(
-                                    screenState.value.screenData?.clientToClientEnabled?.waitingTimeInMinutes ?: ""
+                                LocalizableString(
+                                    LocalizableString.amountMessages.category,
+                                    "WAITING_TIME",
+                                    mapOf("minutes" to MessageArg.Literal(screenState.value.screenData?.clientToClientEnabled?.waitingTimeInMinutes ?: "")),
                                 )
                             )
                         )
@@ -403,7 +405,7 @@ fun CreateOperationScreen(
             ResponseHandler(
                 response = operationCreated.value,
                 snackbarHostState = scaffoldState.snackbarHostState,
-                showDefaultError = false,
+                showSnackbar = false,
                 onError = { error ->
                     when (error.message) {
                         "MFA code is required" -> {
@@ -433,7 +435,7 @@ fun CreateOperationScreen(
 
                         else -> {
                             coroutineScope.launch {
-                                scaffoldState.snackbarHostState.showSnackbar(error.message.orEmpty())
+                                scaffoldState.snackbarHostState.showSnackbar(getDisplayText(error, context))
                             }
                         }
                     }
@@ -445,7 +447,7 @@ fun CreateOperationScreen(
                     onOperationCreated(operation)
                 }
             }
-            ResultHandler(screenState.value.refreshResponse, scaffoldState.snackbarHostState, false) {
+            ResultHandler(screenState.value.quoteExpiredResponse, scaffoldState.snackbarHostState, false) {
                 // Keyed on Unit, so a successful refresh clears and hides the sheet only the first
                 // time this handler enters composition.
                 LaunchedEffect(Unit) {
@@ -457,7 +459,7 @@ fun CreateOperationScreen(
                 LaunchedEffect(state) {
                     // The content is set before the sheet is shown, so the sheet never opens on
                     // stale content.
-                    bottomSheetContent = CreateOperationSheetContent.C2COptIn(state)
+                    bottomSheetContent = CreateOperationSheetContent.C2COptIn(state as C2CNewOperationFoundSheetScreenState)
                     sheetState.show()
                 }
             }

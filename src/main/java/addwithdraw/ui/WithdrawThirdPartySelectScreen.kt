@@ -27,7 +27,7 @@ import images.PlaceholderImages
 import locale.stringNamespaces
 import localization.LocalizableString
 import resolver.StringResolver
-import app.ui.component.TitleToolbars
+import app.ui.component.TitleToolbarWithBack
 
 /**
  * Public entry point: resolves whether third-party withdrawal is allowed, then delegates to the
@@ -55,7 +55,7 @@ fun WithdrawThirdPartySelectScreen(modifier: Modifier = Modifier,
         )
         // The flow is collected only while the lifecycle is at least STARTED; the row appears or
         // disappears as the value changes.
-        val check = viewModel.isThirdPartyWithdrawalAllowedForUser().collectAsStateWithLifecycle()
+        val check = viewModel.isThirdPartyWithdrawalAllowedForUser.collectAsStateWithLifecycle()
         val isThirdPartyEnabledForUser = check.value
         WithdrawThirdPartySelectScreen(isThirdPartyEnabledForUser, modifier, onClickPersonalWithdraw, onClickThirPartyWithdraw, onNavigationBack)
     }
@@ -70,7 +70,7 @@ private fun WithdrawThirdPartySelectScreen(isThirdPartyAllowed: Boolean, modifie
                        onClickPersonalWithdraw: () -> Unit, onClickThirdPartyWithdraw: () -> Unit, onNavigationBack: () -> Unit) {
     Scaffold(modifier = modifier,
         topBar = {
-            TitleToolbars.titleToolbarWithBack(
+            TitleToolbarWithBack(
                 StringResolver.resolve(LocalizableString(stringNamespaces().withdraw.namespace, "WITHDRAW_HEADER")),
                 navigationIcon = {
                     IconButton(onClick = onNavigationBack) {

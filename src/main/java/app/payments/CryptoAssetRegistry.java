@@ -13,7 +13,7 @@ public final class CryptoAssetRegistry {
     /**
      * Entries vary in depth; dai has no network segment.
      */
-    private static final List cryptoPrefixes = CollectionsKt.listOf(
+    private static final List<String> cryptoPrefixes = CollectionsKt.listOf(
             "torrerix:crypto:usd-coin:stellar",
             "torrerix:crypto:usd-coin:ethereum",
             "torrerix:crypto:usd-coin:solana",
@@ -23,7 +23,7 @@ public final class CryptoAssetRegistry {
 
     private CryptoAssetRegistry() {}
 
-    public final List getCryptoPrefixes() {
+    public final List<String> getCryptoPrefixes() {
         return cryptoPrefixes;
     }
 }

@@ -34,7 +34,7 @@ fun TagPromotionRow(
     // while the value text beside it is shown as it comes, without lookup.
     val promotionTagLabel = LocalizableString(
         category = MessageCategory.PRICING_DISCOUNTS,
-        messageKey = tagPromotion.labelKey
+        messageKey = tagPromotion.promotionName
     ).resolved()
 
     Row(
@@ -64,7 +64,7 @@ fun TagPromotionRow(
 
         // Special Discount, value
         Text(
-            text = tagPromotion.value,
+            text = tagPromotion.discountAmount,
             modifier = Modifier.padding(
                 horizontal = dimensions.small
             ),

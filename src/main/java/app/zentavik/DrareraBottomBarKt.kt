@@ -11,10 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.localization.resolveUiComponent
 import app.ui.component.PrimaryButton
 import app.ui.component.resolveString
-import app.ui.model.UiComponentFactory
+import localization.LocalizableString
 import app.ui.theme.AppTheme
 
 /**
@@ -60,7 +59,7 @@ fun DrareraBottomBar(
             content = {
                 Text(
                     text = resolveString(
-                        UiComponentFactory(resolveUiComponent().drarera.category, "SELECT_LABEL")
+                        LocalizableString(LocalizableString.amountMessages.category, "SELECT_LABEL")
                     )
                 )
             },

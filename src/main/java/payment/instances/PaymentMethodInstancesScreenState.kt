@@ -2,6 +2,7 @@ package payment.instances
 
 import app.domain.enums.TransactionType
 import app.message.handler.LoadResult
+import app.payment.PaymentMethodInstance
 
 /**
  * Defaults describe a screen before any data arrives: nothing loaded, unknown operation, one
@@ -11,7 +12,7 @@ data class PaymentMethodInstancesScreenState(
     val title: String = "",
     val operationType: TransactionType = TransactionType.UNKNOWN,
     val maxInstances: Int = 1,
-    val paymentMethodsResponse: LoadResult<*> = LoadResult.Empty,
+    val paymentMethodsResponse: LoadResult<List<PaymentMethodInstance>> = LoadResult.Empty,
     val selectedPaymentMethods: CardScreenState = CardScreenState.CardScreenBottomSheet,
     val paymentMethodName: String = "",
     val hasConfirmButton: Boolean = false,

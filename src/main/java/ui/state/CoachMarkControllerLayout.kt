@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -32,7 +33,7 @@ fun CoachMarkLayout(
     val finished by rememberUpdatedState(onFinished)
     val host = remember { CoachMarkHost { finished() } }
     Box(modifier = modifier) {
-        host.content()
+        CompositionLocalProvider(coachmark.LocalCoachMarkController provides host) { host.content() }
         val key = host.currentKey
         if (key != null) {
             val top = with(LocalDensity.current) { host.targetBounds(key)?.bottom?.toInt() ?: 0 }

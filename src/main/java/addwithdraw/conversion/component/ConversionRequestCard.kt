@@ -41,12 +41,12 @@ import app.payment.model.ConversionStatus
 import app.payment.model.RequestInfo
 import conversionrequest.TransactionOption
 import app.currency2.Currency
-import currencycodes.adjustCurrencyCode
+import app.mapping.normalizeCurrency
+import app.common.formatBigDecimal
+import app.addwithdraw.conversion.component.RequestCardIcon as CurrencyData
 import designsystem.R
 import app.domain.enums.TagPromotion
 import app.domain.enums.TransactionType
-import formatting.formatAmount
-import formatting.fractionDigits
 import localization.LocalizableString
 import app.promotion.TagPromotionRow
 import theme.ColorSwatches
@@ -79,9 +79,9 @@ public fun CompactConversionRequestCard(
     // direction recomputes it.
     val isBuy = remember(conversionDirection, requestInfo) {
         if (conversionDirection == Account.FROM_SOURCE_TO_DESTINATION) {
-            requestInfo.type.isBuy()
+            requestInfo.operationType.isBuy()
         } else {
-            requestInfo.type.isSell()
+            requestInfo.operationType.isSell()
         }
     }
 
@@ -99,7 +99,7 @@ public fun CompactConversionRequestCard(
                 // TAG PROMOTION ROW
                 displayTagPromotion?.let {
                     TagPromotionRow(
-                        promotionTag = it,
+                        tagPromotion = it,
                         modifier = Modifier.padding(dimens.mediumSpacing)
                     )
                 }
@@ -168,7 +168,7 @@ public fun CompactConversionRequestCard(
 
                 // The highlight strip appears when either a detail text or a transaction option
                 // exists, so an empty detail with no option leaves the strip out entirely.
-                if (requestInfo.detail.isNotEmpty() || requestInfo.option != null) {
+                if (requestInfo.averageTime.isNotEmpty() || requestInfo.requestTypeTag != null) {
                     Row(
                         modifier = Modifier
                             .background(ColorSwatches.highlightBackground)
@@ -176,13 +176,13 @@ public fun CompactConversionRequestCard(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         CompositionLocalProvider(LocalContentColor provides ColorSwatches.highlightContent) {
-                            if (requestInfo.detail.isNotEmpty()) {
+                            if (requestInfo.averageTime.isNotEmpty()) {
                                 Icon(
                                     painter = painterResource(R.drawable.ic_detail),
                                     contentDescription = null
                                 )
                                 Text(
-                                    text = requestInfo.detail,
+                                    text = requestInfo.averageTime,
                                     modifier = Modifier.padding(start = dimens.extraSmallSpacing),
                                     fontWeight = FontWeight.SemiBold,
                                     style = MaterialTheme.typography.caption
@@ -193,7 +193,7 @@ public fun CompactConversionRequestCard(
                             // whether or not a detail text comes before it.
                             Spacer(modifier = Modifier.fillMaxWidth().weight(1f))
 
-                            val option = requestInfo.option
+                            val option = requestInfo.requestTypeTag
                             if (option != null) {
                                 // Any option other than FASTER, including values added later,
                                 // falls into the cheaper label and icon.
@@ -262,9 +262,9 @@ public fun ConversionRequestCard(
     // The same buy/sell rule as the compact card; keep the two in step.
     val isBuy = remember(conversionDirection, requestInfo) {
         if (conversionDirection == Account.FROM_SOURCE_TO_DESTINATION) {
-            requestInfo.type.isBuy()
+            requestInfo.operationType.isBuy()
         } else {
-            requestInfo.type.isSell()
+            requestInfo.operationType.isSell()
         }
     }
 
@@ -305,7 +305,7 @@ public fun ConversionRequestCard(
                 // TAG PROMOTION ROW
                 displayTagPromotion?.let { promotionTag ->
                     TagPromotionRow(
-                        promotionTag = promotionTag,
+                        tagPromotion = promotionTag,
                         modifier = Modifier.padding(dimens.mediumSpacing)
                     )
                 }
@@ -364,15 +364,15 @@ public fun ConversionRequestCard(
                     CurrencyIcon(iconModel, Modifier.align(Alignment.CenterVertically))
 
                     // DALLABEX on Stellar direct withdrawals is shown with two decimals
-                    val decimals = if (requestInfo.type != TransactionType.STELLAR_DIRECT_WITHDRAW ||
-                        displayCurrency.code != "DALLABEX"
+                    val decimals = if (requestInfo.operationType != TransactionType.STELLAR_DIRECT_WITHDRAW ||
+                        displayCurrency.id != "DALLABEX"
                     ) {
-                        displayCurrency.fractionDigits()
+                        displayCurrency.precision
                     } else {
                         2
                     }
                     Text(
-                        text = requestInfo.amount.formatAmount(decimals),
+                        text = formatBigDecimal(requestInfo.convertedAmount, decimals),
                         modifier = Modifier
                             .padding(start = dimens.smallSpacing)
                             .alignByBaseline(),
@@ -380,7 +380,7 @@ public fun ConversionRequestCard(
                         style = MaterialTheme.typography.h5
                     )
                     Text(
-                        text = displayCurrency.code,
+                        text = displayCurrency.id,
                         modifier = Modifier
                             .padding(start = dimens.extraSmallSpacing)
                             .alignByBaseline(),
@@ -414,7 +414,7 @@ public fun ConversionRequestCard(
 
                 // The same strip logic as the compact card, and it is dimmed along with the rest
                 // of the content.
-                if (requestInfo.detail.isNotEmpty() || requestInfo.option != null) {
+                if (requestInfo.averageTime.isNotEmpty() || requestInfo.requestTypeTag != null) {
                     Row(
                         modifier = Modifier
                             .background(ColorSwatches.highlightBackground)
@@ -422,13 +422,13 @@ public fun ConversionRequestCard(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         CompositionLocalProvider(LocalContentColor provides ColorSwatches.highlightContent) {
-                            if (requestInfo.detail.isNotEmpty()) {
+                            if (requestInfo.averageTime.isNotEmpty()) {
                                 Icon(
                                     painter = painterResource(R.drawable.ic_detail),
                                     contentDescription = null
                                 )
                                 Text(
-                                    text = requestInfo.detail,
+                                    text = requestInfo.averageTime,
                                     modifier = Modifier.padding(start = dimens.extraSmallSpacing),
                                     fontWeight = FontWeight.SemiBold,
                                     style = MaterialTheme.typography.caption
@@ -437,7 +437,7 @@ public fun ConversionRequestCard(
 
                             Spacer(modifier = Modifier.fillMaxWidth().weight(1f))
 
-                            val option = requestInfo.option
+                            val option = requestInfo.requestTypeTag
                             if (option != null) {
                                 val (optionIcon, optionText) = if (option == TransactionOption.FASTER) {
                                     R.drawable.ic_option_faster to translate(
@@ -490,7 +490,7 @@ public fun CurrencyIcon(
     // The when statement covers both CurrencyData variants; a new variant will need its own branch
     // here.
     when (icon) {
-        is CurrencyData.Flag -> {
+        is CurrencyData.Resource -> {
             Image(
                 painter = painterResource(icon.resId),
                 contentDescription = null,
@@ -544,7 +544,7 @@ public fun ExchangeRateText(
 // When the currency equals the wallet currency, its code is replaced by the adjusted one
 private fun Currency.adjustDuplicateCurrency(counterCurrency: Currency) =
     if (this == counterCurrency) {
-        copy(code = code.adjustCurrencyCode())
+        copy(id = id.normalizeCurrency())
     } else {
         this
     }

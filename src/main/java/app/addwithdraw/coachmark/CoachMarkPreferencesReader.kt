@@ -6,12 +6,12 @@ import preferences.SharedPreferencesContract
 
 internal class CoachMarkPreferencesReader(
     private val sharedPreferences: SharedPreferencesContract,
-) : CoachMarkReader {
+) : GetAddWithdrawCoachMarkPresentedUseCase {
     /**
      * The key comes from coachMarkKey, the same function the writer uses, so a flag written for a
      * type and flow is read back here.
      */
-    override fun isCoachMarkShown(operationType: TransactionType, coachMarkFlow: CoachMarkFlow): Boolean {
+    override fun execute(operationType: TransactionType, coachMarkFlow: CoachMarkFlow): Boolean {
         return sharedPreferences.getBoolean(
             key = coachMarkKey(operationType, coachMarkFlow),
         )

@@ -6,12 +6,12 @@ import preferences.SharedPreferencesContract
 
 internal class CoachMarkPreferencesWriter(
     private val sharedPreferences: SharedPreferencesContract,
-) : CoachMarkWriter {
+) : SetAddWithdrawCoachMarkPresentedUseCase {
     /**
      * Stores the flag under coachMarkKey, so each transaction type and flow pair keeps its own
      * shown state, independent of the others.
      */
-    override fun setCoachMarkShown(shown: Boolean, operationType: TransactionType, coachMarkFlow: CoachMarkFlow) {
+    override fun execute(shown: Boolean, operationType: TransactionType, coachMarkFlow: CoachMarkFlow) {
         sharedPreferences.putBoolean(
             key = coachMarkKey(operationType, coachMarkFlow),
             value = shown,

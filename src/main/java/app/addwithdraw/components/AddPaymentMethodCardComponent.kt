@@ -3,7 +3,7 @@ package app.addwithdraw.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Card
@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import localization.LocalizableString
-import n0.a
+import androidx.compose.material.icons.filled.Search
 import resolver.resolve
 import strings.appStrings
 import theme.LocalDimensions
@@ -41,22 +41,22 @@ fun AddPaymentMethodCardComponent(
         // The label's start padding is the only gap between badge and text.
         Row(
             modifier = Modifier.padding(dims.large),
-            verticalAlignment = Alignment.i,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // Round icon badge in front of the label
             Box(
                 modifier = Modifier
-                    .p(dims.iconSize)
+                    .size(dims.iconSize)
                     .clip(CircleShape)
-                    .background(MaterialTheme.colors.j),
-                contentAlignment = Alignment.e,
+                    .background(MaterialTheme.colors.primary),
+                contentAlignment = Alignment.Center,
             ) {
                 // Decorative icon; the label beside it gives the meaning, so accessibility
                 // services skip it.
                 Icon(
-                    imageVector = Icons.a_2.a,
+                    imageVector = Icons.Filled.Search,
                     contentDescription = null,
-                    tint = MaterialTheme.colors.g
+                    tint = MaterialTheme.colors.onPrimary
                 )
             }
             // The label text is resolved from the buttons namespace under the key SEARCH_METHOD.
@@ -66,8 +66,8 @@ fun AddPaymentMethodCardComponent(
                     .padding(
                         start = dims.large
                     ),
-                style = MaterialTheme.typography.b,
-                fontWeight = FontWeight.e
+                style = MaterialTheme.typography.body1,
+                fontWeight = FontWeight.SemiBold
             )
         }
     }

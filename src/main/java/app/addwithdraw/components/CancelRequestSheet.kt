@@ -1,8 +1,8 @@
 package app.addwithdraw.components
 
-import Z.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -18,7 +18,7 @@ import resources.PlaceholderImages
 import strings.appStrings
 import app.theme2.AppTypographyTokens
 import theme.LocalDimensions
-import u1.e
+import androidx.compose.ui.unit.sp
 
 /**
  * Sheet asking whether to cancel a request; both choices are handed back to the caller through
@@ -34,7 +34,7 @@ fun CancelRequestSheet(
     val dims = LocalDimensions.current
     Column(
         modifier = modifier
-            .b()
+            .navigationBarsPadding()
             .padding(horizontal = dims.large, vertical = dims.medium)
     ) {
         // Decorative image with no content description; the title text carries the meaning.
@@ -49,8 +49,8 @@ fun CancelRequestSheet(
                 LocalizableString(appStrings().cancelRequest.namespace, "MOBILE:CANCEL_REQUEST_TITLE")
             ).uppercase(),
             modifier = Modifier.padding(top = dims.medium),
-            style = MaterialTheme.typography.g,
-            letterSpacing = 1.e
+            style = MaterialTheme.typography.h6,
+            letterSpacing = 1.sp
         )
         Text(
             text = resolve(
@@ -64,13 +64,13 @@ fun CancelRequestSheet(
         destructiveButton(
             modifier = Modifier
                 .padding(top = dims.medium)
-                .h(),
+                .fillMaxWidth(),
             onClick = onClickCancel,
         ) { }
         // Larger top gap than the other items separates the continue option from the destructive
         // one.
         secondaryButton(
-            modifier = Modifier.padding(top = dims.large).h(),
+            modifier = Modifier.padding(top = dims.large).fillMaxWidth(),
             onClick = onClickContinue,
         ) { }
     }

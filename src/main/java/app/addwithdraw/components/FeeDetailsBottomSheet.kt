@@ -7,6 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.currency2.Currency
 import app.domain.enums.TransactionType
+import app.feature.feedetails.FeeDetailsBottomSheetScreen
 import app.fees.UnifiedRate
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.sheet.FeeDetailsBottomSheetViewModel
 

@@ -57,7 +57,7 @@ fun PaymentMethodCard(
 
     PaymentMethodCardContent(
         paymentMethodName = methodName,
-        paymentMethodIcon = ImageSource.UrlSource(paymentMethod.paymentMethodIcon),
+        paymentMethodIcon = ImageSource.Url(paymentMethod.paymentMethodIcon),
         p2pFee = paymentMethod.p2pFee,
         directFee = paymentMethod.directFee,
         isSelected = isSelected,
@@ -97,7 +97,7 @@ fun PaymentMethodCardContent(
         ) {
             // A DrawableSource icon is shown as the placeholder while the request loads; any other
             // source, including null, falls back to the generic placeholder.
-            val painter = if (paymentMethodIcon is ImageSource.DrawableSource) {
+            val painter = if (paymentMethodIcon is ImageSource.Drawable) {
                 painterResource(paymentMethodIcon.iconResId)
             } else {
                 painterResource(PlaceholderImages.placeholder)

@@ -1,8 +1,7 @@
 package app.addwithdraw.conversion
 
-import addwithdraw.navigation.navigateToOperationSummary
-import addwithdraw.navigation.navigateToPrepaidCardSummary
-import addwithdraw.navigation.navigateToStellarDeposit
+import addwithdraw.navigation.navigateToCreateOperation
+import addwithdraw.navigation.navigateToPaymentMethodInstance
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -27,27 +26,26 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavHostController
-import app.addwithdraw.amount.formatReceiveAmount
-import app.addwithdraw.amount.formatSendAmount
-import app.addwithdraw.amount.operationSource
+import androidx.navigation.NavController
+import addwithdraw.navigation.ConversionMode
 import app.payment.model.AddWithdrawConversionScreenState
-import app.addwithdraw.conversion2.AddWithdrawNavigationScreenState
-import app.addwithdraw.conversion2.conversionBottomSheetLayout
-import app.di2.currentLocale
-import app.domain.enums.PaymentDetails
+import app.addwithdraw.conversion2.AddWithdrawConversionBottomSheetLayout
+import app.addwithdraw.conversion2.ConversionSheetState
 import app.domain.enums.TransactionType
 import localization.LocalizableString
-import app.i18n.format.resolveString
-import app.message.handler.MessageHandler
-import app.prepaid.PlaceholderImages
+import translation.resolveString
+import images.PlaceholderImages
 import app.theme2.LocalDimensions
 import app.ui.coachmark.CoachMarkCard
 import ui.state.CoachMarkLayout
-import app.ui.coachmark.scope.CoachMarkScope
-import app.ui.component.ResponseErrorSnackbarEffect
-import app.ui.component.stateValue
+import sh.CoachMarkController
+import app.ui.component.ResponseHandler
+import app.ui.error.ErrorHandler
+import app.flowstate.stateValue
+import app.payment.model.ConversionField
+import errors.getDisplayText
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawConversionViewModel
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.valridor.TabValridorDirectAddViewModel
 import kotlinx.coroutines.launch
 
 // Returns the appropriate subtitle text based on the operation type
@@ -56,11 +54,11 @@ fun getCardSubtitle(operationType: TransactionType): String = resolveString(
         // The DALRENIX payment uses the PIX subtitle. Every other type uses the generic direct card
         // subtitle.
         TransactionType.DALRENIX_PAYMENT -> {
-            LocalizableString(currentLocale().directActions().category(), "PIX_CARD_SUBTITLE")
+            LocalizableString(LocalizableString.amountMessages.category, "PIX_CARD_SUBTITLE")
         }
 
         else -> {
-            LocalizableString(currentLocale().directActions().category(), "DIRECT_CARD_SUBTITLE")
+            LocalizableString(LocalizableString.amountMessages.category, "DIRECT_CARD_SUBTITLE")
         }
     }
 )
@@ -83,23 +81,23 @@ fun getCardTitle(operationType: TransactionType): String = resolveString(
         // Both Drarera directions share one title. STELLAR_DIRECT_WITHDRAW resolves to the same
         // key as the default branch.
         TransactionType.DRARERA_DIRECT_ADD, TransactionType.DRARERA_DIRECT_WITHDRAW -> {
-            LocalizableString(currentLocale().directActions().category(), "DIRECT_ACTION_TITLE_DRARERA")
+            LocalizableString(LocalizableString.amountMessages.category, "DIRECT_ACTION_TITLE_DRARERA")
         }
 
         TransactionType.VIRTUAL_ACCOUNT_ADD -> {
-            LocalizableString(currentLocale().directActions().category(), "DIRECT_ACTION_TITLE_USVA")
+            LocalizableString(LocalizableString.amountMessages.category, "DIRECT_ACTION_TITLE_USVA")
         }
 
         TransactionType.STELLAR_DIRECT_WITHDRAW -> {
-            LocalizableString(currentLocale().directActions().category(), "DIRECT_ACTION_TITLE")
+            LocalizableString(LocalizableString.amountMessages.category, "DIRECT_ACTION_TITLE")
         }
 
         TransactionType.DALRENIX_PAYMENT -> {
-            LocalizableString(currentLocale().directActions().category(), "PIX_CARD_TITLE")
+            LocalizableString(LocalizableString.amountMessages.category, "PIX_CARD_TITLE")
         }
 
         else -> {
-            LocalizableString(currentLocale().directActions().category(), "DIRECT_ACTION_TITLE")
+            LocalizableString(LocalizableString.amountMessages.category, "DIRECT_ACTION_TITLE")
         }
     }
 )
@@ -107,10 +105,10 @@ fun getCardTitle(operationType: TransactionType): String = resolveString(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AddWithdrawConversionScreen(
-    navController: NavHostController,
+    navController: NavController,
     modifier: Modifier = Modifier,
     onNavigateBack: () -> Unit,
-    onValridorDirectAddNavigation: (String) -> Unit,
+    onValridorDirectAddNavigation: (TabValridorDirectAddViewModel.NavDestination) -> Unit,
     onDrareraUrlNavigation: (String) -> Unit,
     onNavigateToVirtualAccount: () -> Unit,
     onShowVirtualCardFees: () -> Unit,
@@ -128,75 +126,63 @@ fun AddWithdrawConversionScreen(
         skipHalfExpanded = true,
     )
     var sheetContentState by remember {
-        mutableStateOf<AddWithdrawNavigationScreenState>(AddWithdrawNavigationScreenState.None)
+        mutableStateOf<ConversionSheetState>(ConversionSheetState.Empty)
     }
     val state by model.screenState.collectAsStateWithLifecycle()
     val drareraUrl by model.drareraUrl.collectAsStateWithLifecycle()
     val scrollState = rememberScrollState()
 
-    // Falls back to a platform string when the error has no message, so the snackbar always gets
-    // text.
-    model.errorMessage.ResponseErrorSnackbarEffect { error ->
+    ErrorHandler(model.errorMessage) { error ->
         scope.launch {
-            scaffoldState.snackbarHostState.showSnackbar(
-                error.message ?: context.getString(android.R.string.unknownName)
-            )
+            scaffoldState.snackbarHostState.showSnackbar(getDisplayText(error, context))
         }
     }
 
+    // A later step flags through the saved state that its quote expired: the rates are read again.
     navController.currentBackStackEntry?.let { backStackEntry ->
         val quoteExpired = backStackEntry.savedStateHandle.getLiveData<Boolean>("QUOTE_EXPIRED").observeAsState()
-        // Keyed on the observed flag, so the effect reruns only when the value changes. A null
-        // value, including the null written below, only clears the flag again.
-        LaunchedEffect(stateValue(quoteExpired)) {
-            stateValue(quoteExpired)?.let { expired ->
+        LaunchedEffect(quoteExpired.stateValue) {
+            quoteExpired.stateValue?.let { expired ->
                 scope.launch {
-                    model.onQuoteExpired(expired, scaffoldState)
+                    ConversionRatesReloader(expired, model, scaffoldState)
                 }
             }
-            // Clears the flag so an expired quote is handled only once
             navController.currentBackStackEntry?.savedStateHandle?.set<Boolean>("QUOTE_EXPIRED", null)
         }
     }
 
-    // The key is read before the coroutine starts, so it names the coach mark that was current
-    // when the action was tapped, not the one after next().
-    val scrollToCoachMark: CoachMarkScope.() -> Unit = {
-        val key = currentCoachMark?.key
+    // Before the mark of the Pix card the screen scrolls to the bottom, where that card is.
+    val scrollToCoachMark: CoachMarkController.() -> Unit = {
         scope.launch {
-            // Only keys with an entry in the state's coach marks cause a scroll to the bottom.
-            // next() still advances when there is no match.
-            if (state.coachMarks.containsKey(key)) {
+            if (currentKey == ConversionField.REQUEST_SELECTION && state.coachMarkCardStates.containsKey(ConversionField.REQUEST_PIX_SELECTION)) {
                 scrollState.animateScrollTo(scrollState.maxValue)
             }
-            next()
+            moveToNextCoachMark()
         }
     }
 
     CoachMarkLayout(
-        onCoachMarkShown = { keyboardController?.hide() },
         onFinished = { model.onCoachMarkFinished() },
-        tooltip = { key ->
-            state.coachMarks[key]?.let { coachMark ->
+        coachMarkContent = { key ->
+            keyboardController?.hide()
+            state.coachMarkCardStates[key]?.let { coachMark ->
                 CoachMarkCard(
                     coachMark,
                     { scrollToCoachMark() },
-                    { finish() },
+                    { hideCoachMark() },
                     Modifier.padding(dimensions.medium),
                 )
             }
         },
     ) {
-        // Restarts the coach mark sequence whenever the coach mark map changes and is non-empty.
-        // An empty map leaves the layout idle.
-        LaunchedEffect(state.coachMarks) {
-            if (state.coachMarks.isNotEmpty()) {
-                start()
+        LaunchedEffect(state.coachMarkCardStates) {
+            if (state.coachMarkCardStates.isNotEmpty()) {
+                showCoachMarks(*state.coachMarkCardStates.keys.toTypedArray())
             }
         }
 
         Box(modifier = modifier) {
-            val directOperation = state.directOperation
+            val selected = state.p2pOrDirectRequestInfo
 
             ConversionSheet(
                 state,
@@ -209,102 +195,77 @@ fun AddWithdrawConversionScreen(
                 { model.onToggleConversion() },
                 { model.onClickRequestCard(it) },
                 {
-                    val sendAmount = directOperation?.method?.let {
-                        formatSendAmount(it, state.transaction.operationType)
-                    }
-                    val receiveAmount = directOperation?.method?.let {
-                        formatReceiveAmount(it, state.transaction.operationType)
-                    }
-                    // Direct operations take their category from the model. Every other operation
-                    // uses the category from the navigation arguments.
-                    val categoryId = if (state.selectedOperationType?.isDirect == true) {
+                    val operationType = selected?.operationType ?: state.selectedOperationType ?: TransactionType.SELL
+                    val rate = selected?.unifiedRate
+                    // The local side is the source of an add and the destination of a withdraw.
+                    val isAdd = state.operationType == ConversionMode.ADD
+                    val localAmount = (if (isAdd) rate?.sourceGrossAmount else rate?.destinationNetAmount) ?: "0.0"
+                    val walletAmount = (if (isAdd) rate?.destinationNetAmount else rate?.sourceGrossAmount) ?: "0.0"
+                    val categoryId = if (operationType.isDirect) {
                         model.getDirectCategoryId()
                     } else {
-                        model.args.category.id
+                        model.args.conversionMethod.routeId
                     }
 
-                    // The prepaid card check runs before the Stellar and virtual account checks,
-                    // so a prepaid card state always goes to the card summary, whatever the direct
-                    // operation type.
                     if (state.isPrepaidCard) {
-                        val title = resolveString(
-                            if (state.selectedOperationType == TransactionType.FUND_CYNEVEL_CARD) {
-                                LocalizableString(currentLocale().prepaidCards().category(), "TORRERIX_PREPAID_CARD_CYNEVEL")
-                            } else {
-                                LocalizableString(currentLocale().prepaidCards().category(), "TORRERIX_PREPAID_CARD_BRIDGE")
-                            }
+                        navController.navigateToCreateOperation(
+                            paymentMethodId = categoryId,
+                            operationType = operationType,
+                            localAmount = localAmount,
+                            walletAmount = walletAmount,
+                            currencyIcon = state.localCurrencyIcon,
+                            paymentMethodInstancePuri = "",
+                            paymentMethodName = state.paymentMethodName,
+                            walletCurrencyId = state.walletCurrency.id,
+                            localCurrencyId = state.localCurrency.id,
+                            quoteHash = rate?.quoteHash ?: "",
                         )
-                        // If neither the direct operation nor the selection gives a type, this
-                        // falls back to FUND_CYNEVEL_CARD. Missing amounts become "0.0" and a
-                        // missing method id becomes an empty string.
-                        navController.navigateToPrepaidCardSummary(
-                            categoryId,
-                            directOperation?.operationType ?: state.selectedOperationType
-                                ?: TransactionType.FUND_CYNEVEL_CARD,
-                            sendAmount ?: "0.0",
-                            receiveAmount ?: "0.0",
-                            inputAmount = state.inputAmount,
-                            fee = "NA",
-                            title = title,
-                            sourceCurrency = state.sourceCurrency.code,
-                            targetCurrency = state.targetCurrency.code,
-                            methodId = directOperation?.method?.id ?: "",
-                        )
-                    } else if (directOperation?.operationType == TransactionType.STELLAR_DIRECT_ADD) {
-                        navController.navigateToStellarDeposit(categoryId)
-                    } else if (directOperation?.operationType == TransactionType.VIRTUAL_ACCOUNT_ADD) {
+                    } else if (operationType == TransactionType.STELLAR_DIRECT_ADD) {
+                        // The stablecoins direct add (addwithdraw.navigation.StablecoinsDirectAddNavigation) by its
+                        // route, until that step is in the build (README [addwithdraw]).
+                        navController.navigate("addWithdraw/stablecoins-direct-add/$categoryId")
+                    } else if (operationType == TransactionType.VIRTUAL_ACCOUNT_ADD) {
                         onNavigateToVirtualAccount()
                     } else {
-                        val methodId = directOperation?.method?.id ?: ""
-                        // This is the default route for anything not handled above. Without a
-                        // direct operation, the type falls back to SELL and the amounts fall back
-                        // to "0.0".
-                        navController.navigateToOperationSummary(
-                            categoryId,
-                            directOperation?.operationType ?: TransactionType.SELL,
-                            sendAmount ?: "0.0",
-                            receiveAmount ?: "0.0",
-                            model.args.isWithdraw,
-                            state.inputAmount,
-                            state.sourceCurrency.code,
-                            state.targetCurrency.code,
-                            methodId,
-                            model.args.isFirstTime,
-                            operationSource(
-                                state.selectedOperationType ?: TransactionType.UNKNOWN,
-                                directOperation?.provider?.id
-                            ),
+                        navController.navigateToPaymentMethodInstance(
+                            paymentMethodId = categoryId,
+                            operationType = operationType,
+                            localAmount = localAmount,
+                            walletAmount = walletAmount,
+                            isThirdParty = model.args.isThirdParty,
+                            currencyIcon = state.localCurrencyIcon,
+                            walletCurrencyId = state.walletCurrency.id,
+                            localCurrencyId = state.localCurrency.id,
+                            quoteHash = rate?.quoteHash ?: "",
+                            payLocal = model.args.isPayLocal,
                         )
                     }
                 },
                 onValridorDirectAddNavigation,
                 { mfaCode ->
-                    if (directOperation?.operationType == TransactionType.DRARERA_DIRECT_WITHDRAW) {
+                    if (selected?.operationType == TransactionType.DRARERA_DIRECT_WITHDRAW) {
                         model.getDrareraWithdrawUrl(mfaCode)
-                    } else if (directOperation?.operationType == TransactionType.DRARERA_DIRECT_ADD) {
+                    } else if (selected?.operationType == TransactionType.DRARERA_DIRECT_ADD) {
                         model.getDrareraAddUrl()
                     }
                 },
                 onNavigateToVirtualAccount,
                 onShowVirtualCardFees,
-                paymentDetails = directOperation?.method?.details,
                 scaffoldState = scaffoldState,
                 scrollState = scrollState,
             )
 
-            MessageHandler(
+            ResponseHandler(
                 drareraUrl,
                 scaffoldState.snackbarHostState,
                 false,
                 onError = { error ->
-                    // A Drarera withdrawal that needs an MFA code opens the code sheet
-                    if (error.message == "MFA code is required" &&
-                        state.operations.containsKey(TransactionType.DRARERA_DIRECT_WITHDRAW)
+                    // A Drarera withdraw asks for the second factor first: the sheet opens for it.
+                    if (error.codeOrLocizeMsg == "MFA code is required" &&
+                        state.allRequestInfoMap.containsKey(TransactionType.DRARERA_DIRECT_WITHDRAW)
                     ) {
-                        // The sheet content is set before show() so the sheet opens with the MFA
-                        // code form instead of the previous content.
                         scope.launch {
-                            sheetContentState = AddWithdrawNavigationScreenState.MfaCode
+                            sheetContentState = ConversionSheetState.MfaSheet("getDrareraWithdrawUrl")
                             bottomSheetState.show()
                         }
                     }
@@ -319,50 +280,41 @@ fun AddWithdrawConversionScreen(
 }
 
 /**
- * Hosts the conversion bottom sheet around a scaffold with the top bar, bottom bar and content. It
- * owns the details and conversion visibility flags, and both bars share the details flag.
+ * Hosts the conversion bottom sheet around a scaffold with the top bar, bottom bar and content.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun CoachMarkScope.ConversionSheet(
+fun CoachMarkController.ConversionSheet(
     state: AddWithdrawConversionScreenState,
     bottomSheetState: ModalBottomSheetState,
-    sheetContentState: AddWithdrawNavigationScreenState,
-    onChangeSheetContentState: (AddWithdrawNavigationScreenState) -> Unit,
-    navController: NavHostController,
+    sheetContentState: ConversionSheetState,
+    onChangeSheetContentState: (ConversionSheetState) -> Unit,
+    navController: NavController,
     onNavigateBack: () -> Unit,
     onChangeInputAmount: (String) -> Unit,
     onToggleConversion: () -> Unit,
     onClickRequestCard: (TransactionType) -> Unit,
     onClickContinue: () -> Unit,
-    onValridorDirectAddNavigation: (String) -> Unit,
+    onValridorDirectAddNavigation: (TabValridorDirectAddViewModel.NavDestination) -> Unit,
     onDrareraUrlNavigation: (String) -> Unit,
     onNavigateToVirtualAccount: () -> Unit,
     onShowVirtualCardFees: () -> Unit,
     modifier: Modifier = Modifier,
-    paymentDetails: PaymentDetails? = null,
     scaffoldState: ScaffoldState = rememberScaffoldState(),
     scrollState: ScrollState = rememberScrollState(),
 ) {
     val dimensions = LocalDimensions.current
     val scope = rememberCoroutineScope()
     val keyboardController = LocalSoftwareKeyboardController.current
-    // This flag is shared between the bottom bar and the content, so toggling details in either
-    // place updates both.
-    var detailsVisible by remember { mutableStateOf(false) }
-    // Keyed on isPrepaidCard and showConversion, so a change to either resets the local toggle to
-    // the latest showConversion. Otherwise a user toggle survives recompositions.
-    var conversionVisible by remember(state.isPrepaidCard, state.showConversion) {
-        mutableStateOf(state.showConversion)
-    }
+    val feeBannerVisible = remember(state.isVirtualCard) { mutableStateOf(state.isVirtualCard) }
+    val directToggle = remember { mutableStateOf(false) }
+    val loadingTriggered = remember { mutableStateOf(false) }
 
-    conversionBottomSheetLayout(
+    AddWithdrawConversionBottomSheetLayout(
         modifier,
         sheetContentState,
         bottomSheetState,
         {
-            // The sheet is hidden asynchronously while onClickContinue runs right away. Navigation
-            // can therefore start before the hide animation ends.
             scope.launch {
                 bottomSheetState.hide()
             }
@@ -372,52 +324,58 @@ fun CoachMarkScope.ConversionSheet(
             if (operation == "getDrareraWithdrawUrl") {
                 onDrareraUrlNavigation(mfaCode)
             }
-            // Resetting to None here makes sure the next show() does not reopen stale content.
-            onChangeSheetContentState(AddWithdrawNavigationScreenState.None)
+            onChangeSheetContentState(ConversionSheetState.Empty)
         },
         if (state.selectedOperationType == TransactionType.FUND_BRIDGE_CARD) onShowVirtualCardFees else null,
     ) {
         Scaffold(
             scaffoldState = scaffoldState,
             topBar = {
-                ConversionTopBar(state = state, onNavigateBack = onNavigateBack)
+                HeaderContent(state, onNavigateBack).renderHeader()
             },
             bottomBar = {
-                ConversionBottomBar(
+                ConversionBodyContent(
                     state = state,
                     dimensions = dimensions,
                     navController = navController,
-                    scaffoldState = scaffoldState,
-                    onValridorDirectAddNavigation = onValridorDirectAddNavigation,
-                    onDrareraUrlNavigation = onDrareraUrlNavigation,
-                    onNavigateToVirtualAccount = onNavigateToVirtualAccount,
-                    onClickContinue = onClickContinue,
-                    detailsVisible = detailsVisible,
-                    onChangeDetailsVisible = { detailsVisible = it },
-                    paymentDetails = paymentDetails,
-                    onChangeSheetContentState = onChangeSheetContentState,
-                    onShowSheet = { scope.launch { bottomSheetState.show() } },
-                )
+                    serviceProvider = scaffoldState,
+                    onBack = onValridorDirectAddNavigation,
+                    onDismiss = { mfaCode ->
+                        // A Drarera withdraw first asks for the second factor in the sheet.
+                        if (state.selectedOperationType == TransactionType.DRARERA_DIRECT_WITHDRAW && mfaCode == null) {
+                            onChangeSheetContentState(ConversionSheetState.MfaSheet("getDrareraWithdrawUrl"))
+                            scope.launch { bottomSheetState.show() }
+                        } else {
+                            onDrareraUrlNavigation(mfaCode ?: "")
+                        }
+                    },
+                    onSubmit = onClickContinue,
+                    onNavigate = onNavigateToVirtualAccount,
+                    directToggle = directToggle,
+                    tagPromotion = state.p2pOrDirectRequestInfo?.unifiedRate?.tagPromotion,
+                    onDirectSell = {
+                        onChangeSheetContentState(ConversionSheetState.ArgentinaTaxSheet)
+                    },
+                    scope = scope,
+                    delayedAction = bottomSheetState,
+                ).renderBody()
             },
         ) { paddingValues ->
-            ConversionContent(
-                paddingValues = paddingValues,
+            ConversionScreenContent(
                 scrollState = scrollState,
                 dimensions = dimensions,
                 state = state,
-                coachMarkScope = this@ConversionSheet,
-                onChangeInputAmount = onChangeInputAmount,
-                onToggleConversion = onToggleConversion,
-                conversionVisible = conversionVisible,
-                onChangeConversionVisible = { conversionVisible = it },
-                paymentDetails = paymentDetails,
-                onClickRequestCard = onClickRequestCard,
-                onHideKeyboard = { keyboardController?.hide() },
-                onChangeSheetContentState = onChangeSheetContentState,
-                onShowSheet = { scope.launch { bottomSheetState.show() } },
-                detailsVisible = detailsVisible,
-                onChangeDetailsVisible = { detailsVisible = it },
-            )
+                coachMarkController = this@ConversionSheet,
+                onAmountChange = onChangeInputAmount,
+                onSwitchClick = onToggleConversion,
+                isFeeBannerVisible = feeBannerVisible,
+                onSelect = onClickRequestCard,
+                keyboard = keyboardController,
+                onSubmit = onChangeSheetContentState,
+                scope = scope,
+                sheetState = bottomSheetState,
+                isLoadingTriggered = loadingTriggered,
+            )(paddingValues)
         }
     }
 }

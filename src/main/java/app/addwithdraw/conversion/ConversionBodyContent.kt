@@ -1,18 +1,19 @@
 package app.addwithdraw.conversion
 
-import Z.F
-import Z.N_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.navigation.q_2
+import androidx.navigation.NavController
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.valridor.TabValridorDirectAddViewModel
 import app.addwithdraw.conversion.events.ConversionUiEvent
 import app.domain.enums.TagPromotion
 import app.payment.model.AddWithdrawConversionScreenState
 import app.theme2.Dimensions
 import app.ui.bottombar.BottomBarContainer
-import k0.I0_2
-import k0.W0_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,9 +23,9 @@ import kotlinx.coroutines.CoroutineScope
 class ConversionBodyContent(
     private val state: AddWithdrawConversionScreenState,
     private val dimensions: Dimensions,
-    private val navController: q_2,
-    private val serviceProvider: W0_2,
-    private val onBack: (String) -> Unit,
+    private val navController: NavController,
+    private val serviceProvider: ScaffoldState,
+    private val onBack: (TabValridorDirectAddViewModel.NavDestination) -> Unit,
     private val onDismiss: (String?) -> Unit,
     private val onSubmit: () -> Unit,
     private val onNavigate: () -> Unit,
@@ -32,7 +33,7 @@ class ConversionBodyContent(
     private val tagPromotion: TagPromotion?,
     private val onDirectSell: (ConversionUiEvent) -> Unit,
     private val scope: CoroutineScope,
-    private val delayedAction: I0_2,
+    private val delayedAction: ModalBottomSheetState,
 ) {
     @Composable
     fun renderBody() {
@@ -41,7 +42,7 @@ class ConversionBodyContent(
         val requestInfo = state.p2pOrDirectRequestInfo
         // The bottom sheet appears only once an operation type is selected and no error info is
         // present; otherwise the fallback content is rendered instead.
-        if (state.selectedOperationType != null && !state.hasErrorInfo()) {
+        if (state.selectedOperationType != null && !state.hasErrorInfo) {
             BottomBarContainer(
                 content = {
                     SurfaceContent(
@@ -63,7 +64,7 @@ class ConversionBodyContent(
                 },
             )
         } else {
-            F.a(N_2.b(Modifier))
+            Spacer(Modifier.navigationBarsPadding())
         }
     }
 }

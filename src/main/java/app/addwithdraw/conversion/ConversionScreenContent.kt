@@ -25,23 +25,21 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.addwithdraw.R
 import app.addwithdraw.components.ConversionInputComponent
+import app.mapping.normalizeCurrency
 import addwithdraw.conversion.component.ConversionRequestCard
 import app.addwithdraw.conversion.component.RequestCardIcon
 import addwithdraw.navigation.ConversionMode
 import app.addwithdraw.conversion2.ConversionSheetState
 import app.conversion4.Account
-import app.domain.AddWithdrawNavigationScreenState
 import app.domain.enums.TransactionType
-import tokens.CardTokens
 import app.localization.StringResolver
-import app.mapping.normalizeCurrency
-import app.messages.AppMessages
+import localization.LocalizableString as AppMessages
 import app.payment.model.AddWithdrawConversionScreenState
 import app.payment.model.ConversionField
 import app.payment.model.RequestInfo
 import app.theme2.AppTypographyTokens
 import app.theme2.Dimensions
-import app.transition.CoachMarkController
+import sh.CoachMarkController
 import app.ui.alertbox.AlertBannerScreen
 import app.ui.alertbox.AlertBannerState
 import app.ui.alertbox.AlertBannerType
@@ -64,7 +62,6 @@ internal class ConversionScreenContent(
     private val onAmountChange: (String) -> Unit,
     private val onSwitchClick: () -> Unit,
     private val isFeeBannerVisible: MutableState<Boolean>,
-    private val navigationState: AddWithdrawNavigationScreenState,
     private val onSelect: (TransactionType) -> Unit,
     private val keyboard: SoftwareKeyboardController?,
     private val onSubmit: (ConversionSheetState) -> Unit,
@@ -121,7 +118,7 @@ internal class ConversionScreenContent(
                 // Prepaid-card state wins over the operation type; any mode other than ADD gets
                 // the withdraw title.
                 val title: String =
-                    if (state.isPrepaidCardState) {
+                    if (state.isPrepaidCard) {
                         StringResolver.resolve(
                             AppMessages.getDefault()
                                 .amountMessages.cardSelectAmountBuyTitle(state.paymentMethodName)
@@ -148,7 +145,7 @@ internal class ConversionScreenContent(
                 Text(
                     text = title,
                     modifier = Modifier.padding(top = dimensions.large),
-                    style = MaterialTheme.typography.g,
+                    style = MaterialTheme.typography.h6,
                 )
                 // The volume-limit error takes precedence over the input error; the input error
                 // reaches this banner only when showInputErrorInCard is true, and with neither
@@ -157,8 +154,8 @@ internal class ConversionScreenContent(
                     ?: if (state.showInputErrorInCard)
                         state.inputErrorInfo else null
                 if (errorInfo != null) {
-                    val errorTitle: String = errorInfo.title
-                    val contentDescription: String = errorInfo.body
+                    val errorTitle: String = errorInfo.title ?: ""
+                    val contentDescription: String = errorInfo.body ?: ""
                     val bannerType = AlertBannerType.ErrorType()
                     val bannerModifier = Modifier.padding(top = dimensions.large)
                     AlertBannerScreen(
@@ -183,9 +180,7 @@ internal class ConversionScreenContent(
                 // code as stored.
                 if (state.isAddDirection) {
                     fiatCurrency = currencyModel.copy(
-                        normalizeCurrency(
-                            fiatCurrency.code
-                        )
+                        id = fiatCurrency.id.normalizeCurrency()
                     )
                 }
                 // The crypto icon is passed only for withdraw; add always passes null.
@@ -195,13 +190,13 @@ internal class ConversionScreenContent(
                     null
                 }
                 ConversionInputComponent(
-                    fiatCurrency.code,
+                    fiatCurrency.id,
                     fiatCurrency.symbol ?: "$",
                     state.inputAmount,
                     onAmountChange,
                     Modifier.padding(top = dimensions.large),
                     with(coachMarkController) {
-                        Modifier.coachMarkAnchor(ConversionField.INPUT_AMOUNT)
+                        Modifier.coachMarkTarget(ConversionField.INPUT_AMOUNT)
                     },
                     cryptoCurrency = cryptoCurrency,
                     balanceText = state.walletCurrency.format(
@@ -219,13 +214,10 @@ internal class ConversionScreenContent(
                 val switchModifier: Modifier = with(coachMarkController) {
                     Modifier
                         .clickable(
-                            enabled = state.isToggleEnabledState, onClick = onSwitchClick
+                            enabled = state.isToggleEnabled, onClick = onSwitchClick
                         )
                         .padding(top = dimensions.small)
-                        .coachMarkAnchor(
-                            ConversionField.SWITCH_CURRENCIES,
-                            CardTokens.getPaddingCompact(),
-                        )
+                        .coachMarkTarget(ConversionField.SWITCH_CURRENCIES)
                 }
                 Image(
                     painter = painterResource(R.drawable.ic_switch_currencies),
@@ -233,7 +225,7 @@ internal class ConversionScreenContent(
                     modifier = switchModifier,
                 )
                 // One icon is shared by the P2P card and every direct-transaction card.
-                val cardIcon: RequestCardIcon = if (state.useDefaultCurrencyIcon) {
+                val cardIcon: RequestCardIcon = if (state.localCurrencyIcon.isEmpty()) {
                     RequestCardIcon.Resource(R.drawable.ic_currency_default)
                 } else {
                     RequestCardIcon.Url(state.localCurrencyIcon)
@@ -244,7 +236,7 @@ internal class ConversionScreenContent(
                         Modifier
                             .fillMaxWidth()
                             .padding(top = dimensions.small)
-                            .coachMarkAnchor(ConversionField.REQUEST_SELECTION)
+                            .coachMarkTarget(ConversionField.REQUEST_SELECTION)
                     }
                     ConversionRequestCard(
                         requestModifier,
@@ -258,7 +250,7 @@ internal class ConversionScreenContent(
                         state.destinationCurrency,
                         state.walletCurrency,
                         state.conversionDirection,
-                        navigationState,
+                        null,
                         {
                             selectRecipient(onSelect, p2pRequestInfo)
                         },
@@ -274,7 +266,7 @@ internal class ConversionScreenContent(
                     )
                 }
                 // Cards are drawn in the map's iteration order.
-                for (card in state.directTransactionRequestCardMap.entries) {
+                for (card in state.directRequestInfoMap.entries) {
                     val key: TransactionType = card.key
 
                     val value: RequestInfo = card.value
@@ -283,7 +275,7 @@ internal class ConversionScreenContent(
                     // anchor; the rest use a plain modifier.
                     val baseModifier: Modifier = if (key == TransactionType.DALRENIX_PAYMENT) {
                         with(coachMarkController) {
-                            Modifier.coachMarkAnchor(ConversionField.REQUEST_PIX_SELECTION)
+                            Modifier.coachMarkTarget(ConversionField.REQUEST_PIX_SELECTION)
                         }
                     } else {
                         Modifier
@@ -307,10 +299,10 @@ internal class ConversionScreenContent(
                         state.destinationCurrency,
                         state.walletCurrency,
                         state.conversionDirection,
-                        onSelect = {
+                        onClick = {
                             selectMethod(onSelect, key)
                         },
-                        onInfoClick = {
+                        onClickFeeInfo = {
                             sendConversionAndRefresh(onSubmit, value, state, scope, sheetState)
                         },
                     )
@@ -336,7 +328,7 @@ internal class ConversionScreenContent(
             scope: CoroutineScope,
             sheetState: ModalBottomSheetState,
         ) {
-            val feeDetailSheetState = ConversionSheetState.FeeDetailSheetState(
+            val feeDetailSheetState = ConversionSheetState.FeeDetailSheet(
                 requestInfo.unifiedRate,
                 state.sourceCurrency,
                 state.destinationCurrency,
@@ -378,7 +370,7 @@ internal class ConversionScreenContent(
             // p2pRequestInfo was non-null, and it reads the field again at click time rather than
             // using the value captured at render.
             onSubmitAction(
-                ConversionSheetState.FeeDetailSheetState(
+                ConversionSheetState.FeeDetailSheet(
                     state.p2pRequestInfo!!.unifiedRate,
                     state.sourceCurrency,
                     state.destinationCurrency,

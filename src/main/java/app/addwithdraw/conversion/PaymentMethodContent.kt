@@ -10,7 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.navigation.q_2
+import androidx.navigation.NavController
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
+import localization.LocalizableString
+import localization.StringResolver
 import app.addwithdraw.conversion.events.ConversionUiEvent
 import app.addwithdraw.ui.BridgeDirectAddBottomBar
 import app.addwithdraw.ui.BridgeDirectWithdrawBottomBar
@@ -19,13 +23,12 @@ import app.domain.enums.TransactionType
 import app.zentavik.DrareraBottomBar
 import app.payment.model.AddWithdrawConversionScreenState
 import app.payment.model.RequestInfo
-import app.promotion.TagPromotionRow2
+import app.promotion.TagPromotionRow
 import app.theme2.AppColors
 import app.theme2.Dimensions
 import app.ui.component.PrimaryButton
 import app.ui.valridor.ValridorDirectAddBottomBarScreen
-import k0.I0_2
-import k0.W0_2
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.valridor.TabValridorDirectAddViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -36,10 +39,10 @@ import kotlinx.coroutines.launch
 class PaymentMethodContent(
     private val requestInfo: RequestInfo?,
     private val state: AddWithdrawConversionScreenState,
-    private val serviceProvider: W0_2,
-    private val navController: q_2,
+    private val serviceProvider: ScaffoldState,
+    private val navController: NavController,
     private val dimensions: Dimensions,
-    private val onBack: (String) -> Unit,
+    private val onBack: (TabValridorDirectAddViewModel.NavDestination) -> Unit,
     private val onDismiss: (String?) -> Unit,
     private val onSubmit: () -> Unit,
     private val onNavigate: () -> Unit,
@@ -47,108 +50,87 @@ class PaymentMethodContent(
     private val tagPromotion: TagPromotion?,
     private val onDirectSell: (ConversionUiEvent) -> Unit,
     private val scope: CoroutineScope,
-    private val delayedAction: I0_2,
+    private val delayedAction: ModalBottomSheetState,
 ) {
     @Composable
     fun renderPaymentMethod() {
-        // Branch order matters: the Valridor and Drarera operation types win even when
-        // fundsToExchange or exchangeRate are set, and funds win over the exchange rate.
+        val continueText = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
         when {
-            // A null requestInfo makes every comparison false, so it always falls through to the
-            // generic column.
             requestInfo?.operationType == TransactionType.VALRIDOR_DIRECT_ADD -> {
                 ValridorDirectAddBottomBarScreen(
-                    state.valridorData,
+                    state.inputAmount,
                     navController,
-                    serviceProvider.b(),
+                    serviceProvider.snackbarHostState,
                     { directToggle.value = it },
-                    onBack = onBack,
+                    onNavigate = onBack,
                 )
             }
-
             requestInfo?.operationType == TransactionType.DRARERA_DIRECT_WITHDRAW -> {
-                // A missing label is shown as an empty string, and both Drarera directions dismiss
-                // with a null argument.
                 DrareraBottomBar(
-                    state.drareraLabel ?: "",
-                    state.drareraDescription,
+                    state.drareraTitle ?: "",
+                    state.drareraBody,
                 ) { onDismiss(null) }
             }
-
             requestInfo?.operationType == TransactionType.DRARERA_DIRECT_ADD -> {
                 DrareraBottomBar(
-                    state.drareraLabel ?: "",
-                    state.drareraDescription,
+                    state.drareraTitle ?: "",
+                    state.drareraBody,
                 ) { onDismiss(null) }
             }
-
-            // The smart cast from the null check allows fundsToExchange to be read without a null
-            // assertion.
-            requestInfo?.fundsToExchange != null -> {
+            requestInfo?.bridgeDirectAddRequest != null -> {
                 BridgeDirectAddBottomBar(
-                    requestInfo.fundsToExchange.details,
-                    onSubmit,
+                    requestInfo.bridgeDirectAddRequest.requireCreateVirtualAccount,
                     onNavigate,
+                    onSubmit,
                 )
             }
-
-            requestInfo?.exchangeRate != null -> {
-                val rateEnabled = requestInfo.exchangeRate.enabled
+            requestInfo?.bridgeDirectWithdrawRequest != null -> {
                 BridgeDirectWithdrawBottomBar(
-                    state.withdrawDetails,
-                    rateEnabled,
-                    requestInfo.exchangeRate.value,
-                    onSubmit,
+                    state.paymentMethodName,
+                    false,
+                    requestInfo.bridgeDirectWithdrawRequest.paymentMethodCategoryId,
                     onNavigate,
+                    onSubmit,
                 )
             }
-
             requestInfo?.operationType == TransactionType.VIRTUAL_ACCOUNT_ADD -> {
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth().padding(dimensions.default),
-                    onClick = onSubmit,
+                    onClick = onNavigate,
                 ) {
-                    Text(text = "")
+                    Text(text = continueText)
                 }
             }
-
             else -> {
                 Column(
                     modifier = Modifier.padding(dimensions.default),
                     verticalArrangement = Arrangement.spacedBy(dimensions.default),
-                    horizontalAlignment = Alignment.k(),
+                    horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    // The notice appears only for DIRECT_SELL_DLOCAL, above any promotion row and
-                    // the button.
                     if (requestInfo?.operationType == TransactionType.DIRECT_SELL_DLOCAL) {
                         Text(
-                            text = state.directSellNotice,
+                            text = state.dlocalDisclaimerText,
                             modifier = Modifier.fillMaxWidth(),
-                            style = MaterialTheme.typography.d().copy(color = AppColors.textColor),
+                            style = MaterialTheme.typography.body2.copy(color = AppColors.textColor),
                         )
                     }
-
-                    // The promotion row is skipped when no tag promotion is given.
-                    tagPromotion?.let { TagPromotionRow2(it) }
-
+                    tagPromotion?.let { TagPromotionRow(it) }
                     PrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = {
-                            // Direct conversions in ARS report the event and then hide the sheet
+                            // A direct sell from Argentine pesos first shows the tax sheet.
                             if (
-                                state.sourceCurrency.code == "ARS" &&
-                                state.selectedOperationType.isDirect
+                                state.sourceCurrency.id == "ARS" &&
+                                state.selectedOperationType?.isDirect == true
                             ) {
-                                // The event is reported first, and then the delayed action is
-                                // launched in the scope so the click handler does not suspend.
                                 onDirectSell(ConversionUiEvent.DirectConversionSelected)
-                                scope.launch { delayedAction.o() }
+                                scope.launch { delayedAction.show() }
                             } else {
-                                onNavigate()
+                                onSubmit()
                             }
                         },
                     ) {
-                        Text(text = "")
+                        Text(text = continueText)
                     }
                 }
             }

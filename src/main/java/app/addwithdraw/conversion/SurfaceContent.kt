@@ -6,14 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.navigation.q_2
+import androidx.navigation.NavController
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.valridor.TabValridorDirectAddViewModel
 import app.addwithdraw.conversion.events.ConversionUiEvent
 import app.domain.enums.TagPromotion
 import app.payment.model.AddWithdrawConversionScreenState
 import app.payment.model.RequestInfo
 import app.theme2.Dimensions
-import k0.I0_2
-import k0.W0_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,10 +24,10 @@ import kotlinx.coroutines.CoroutineScope
 class SurfaceContent(
     private val state: AddWithdrawConversionScreenState,
     private val requestInfo: RequestInfo?,
-    private val serviceProvider: W0_2,
-    private val navController: q_2,
+    private val serviceProvider: ScaffoldState,
+    private val navController: NavController,
     private val dimensions: Dimensions,
-    private val onBack: (String) -> Unit,
+    private val onBack: (TabValridorDirectAddViewModel.NavDestination) -> Unit,
     private val onDismiss: (String?) -> Unit,
     private val onSubmit: () -> Unit,
     private val onNavigate: () -> Unit,
@@ -34,7 +35,7 @@ class SurfaceContent(
     private val tagPromotion: TagPromotion?,
     private val onDirectSell: (ConversionUiEvent) -> Unit,
     private val scope: CoroutineScope,
-    private val delayedAction: I0_2,
+    private val delayedAction: ModalBottomSheetState,
 ) {
     @Composable
     fun renderSurface() {

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.addwithdraw.components.FeeDetailsBottomSheetScreen
-import app.intent.IntentLauncher
+import app.addwithdraw.components.FeeDetailsAddWithdrawBottomSheetScreen
+import app.util.openUrl
 import app.theme2.ThemeColor
-import app.ui.alertbox.emptyBoxAndHide
+import app.ui.alertbox.EmptyBoxAndHide
 import app.ui.dialog.TwoFactorAuthenticationScreen
 import app.ui.extensions.currentLocale
 import kotlinx.coroutines.launch
@@ -41,19 +41,19 @@ fun AddWithdrawConversionBottomSheetLayout(
             when (contentState) {
                 // Rendering Empty also hides the sheet, so switching to Empty while it is open
                 // closes it.
-                ConversionSheetState.Empty -> emptyBoxAndHide(sheetState)
-                is ConversionSheetState.FeeDetailSheet -> FeeDetailsBottomSheetScreen(
+                ConversionSheetState.Empty -> EmptyBoxAndHide(sheetState)
+                is ConversionSheetState.FeeDetailSheet -> FeeDetailsAddWithdrawBottomSheetScreen(
                     unifiedRate = contentState.unifiedRate,
-                    transactionType = contentState.operationType,
+                    operationType = contentState.operationType,
                     sourceCurrency = contentState.sourceCurrency,
                     destinationCurrency = contentState.destinationCurrency,
-                    onFeeDetailsClicked = onFeeDetailsClicked
+                    onDismiss = onFeeDetailsClicked
                 )
                 is ConversionSheetState.ArgentinaTaxSheet -> ArgentinaTaxBottomSheet(
-                    onCLick = onArgentinaTaxSheetContinueClicked
+                    onContinueClick = onArgentinaTaxSheetContinueClicked
                 )
                 is ConversionSheetState.MfaSheet -> TwoFactorAuthenticationScreen(
-                    onSubmitCode = { code ->
+                    onMfaReady = { code ->
                         coroutineScope.launch {
                             // The hide runs in its own coroutine, so onMfaReady is called right
                             // away, without waiting for the hide animation to finish.
@@ -64,7 +64,7 @@ fun AddWithdrawConversionBottomSheetLayout(
                             code
                         )
                     },
-                    onForgotAuthenticatorCode = {
+                    onProblemsWithMfaClicked = {
                         val locale = currentLocale()
                         val languageCode = locale.language
                         // Spanish locales get the Spanish help article, all others the English one
@@ -73,9 +73,9 @@ fun AddWithdrawConversionBottomSheetLayout(
                         } else {
                             "https://help.wallet.example/en/support/solutions/articles/47001116947-i-m-having-problems-with-the-2fa-code"
                         }
-                        IntentLauncher.openUrl(context, url)
+                        openUrl(context, url)
                     },
-                    goToByOtherMethod = {
+                    onCloseClicked = {
                         coroutineScope.launch {
                             // Only hides the sheet; contentState stays MfaSheet until the caller
                             // changes it.

@@ -36,6 +36,18 @@ class AmountMessages : localization.TextNamespace() {
         mapOf("paymentMethod" to MessageArg.Literal(paymentMethod)),
     )
 
+    fun cardTitleAdd(paymentMethod: String): LocalizableString = LocalizableString(
+        category,
+        "CARD_TITLE_ADD",
+        mapOf("paymentMethod" to MessageArg.Literal(paymentMethod)),
+    )
+
+    fun cardTitleWithdraw(paymentMethod: String): LocalizableString = LocalizableString(
+        category,
+        "CARD_TITLE_WITHDRAW",
+        mapOf("paymentMethod" to MessageArg.Literal(paymentMethod)),
+    )
+
     fun configurePaymentMethodMessageBridgeWithdraw(paymentMethod: String): LocalizableString = LocalizableString(
         category,
         "CONFIGURE_PAYMENT_METHOD_MESSAGE_BRIDGE_WITHDRAW",
@@ -167,6 +179,13 @@ class AmountMessages : localization.TextNamespace() {
 
     /** The service-fee row's label, under the name the fee rows call it by. */
     fun serviceCommission(percentage: String): LocalizableString = transferServiceFeeTotal(percentage)
+
+    /** The peer commission row's label with its percentage. */
+    fun takerCommission(percentage: String): LocalizableString = LocalizableString(
+        category,
+        "TRANSFER_PEER_VARIABLE_COMMISSION",
+        mapOf("percentage" to MessageArg.Literal(percentage)),
+    )
 
     fun STABLECOIN_HEADER(): LocalizableString = LocalizableString(category, "STABLECOIN_HEADER")
 

@@ -51,8 +51,8 @@ internal class ExchangeRateTextFormatter : ExchangeRateForCryptoAndDrareraBuyUse
         )
         return FeeFieldData(
             title,
-            description = exchangeRate,
-            descriptionOptional = exchangeRateInverse,
+            mainFieldValue = exchangeRate,
+            extraLineFieldValue = exchangeRateInverse,
         )
     }
 }

@@ -48,8 +48,8 @@ internal class NetTransferRateTextFormatter : NetExchangeRateBuyUseCase {
 
         return FeeFieldData(
             title,
-            description = exchangeRate,
-            descriptionOptional = exchangeRateInverse,
+            mainFieldValue = exchangeRate,
+            extraLineFieldValue = exchangeRateInverse,
         )
     }
 }

@@ -46,8 +46,8 @@ internal class ReverseNetTransferRateTextFormatter : NetExchangeRateSellUseCase 
 
         return FeeFieldData(
             title,
-            description = exchangeRate,
-            descriptionOptional = exchangeRateInverse,
+            mainFieldValue = exchangeRate,
+            extraLineFieldValue = exchangeRateInverse,
         )
     }
 }

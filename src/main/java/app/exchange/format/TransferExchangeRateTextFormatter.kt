@@ -48,8 +48,8 @@ internal class TransferExchangeRateTextFormatter : ExchangeRateSellUseCase {
 
         return FeeFieldData(
             title,
-            description = exchangeRate,
-            descriptionOptional = exchangeRateInverse,
+            mainFieldValue = exchangeRate,
+            extraLineFieldValue = exchangeRateInverse,
         )
     }
 }

@@ -27,7 +27,7 @@ internal class TransferRateTextFormatter : ExchangeRateBuyFieldUseCase {
         // Rate line reads source to destination, e.g. "1 USD = 3.25 PEN", truncated to the
         // destination currency's decimals.
         val exchangeRate = "1 ${fromCurrency.id} = " +
-                "${truncateText(unifiedRate.sourceToDestinationRate, getCurrencyDecimals(destinationCurrency), true)} " +
+                "${truncateText(unifiedRate.sourceToDestinationRate.orEmpty(), getCurrencyDecimals(destinationCurrency), true)} " +
                 "${destinationCurrency.id.normalizeCurrency()}"
 
         // Inverse line flips the rate and truncates to the source currency's decimals, so each
@@ -37,9 +37,9 @@ internal class TransferRateTextFormatter : ExchangeRateBuyFieldUseCase {
                 "${fromCurrency.id}"
 
         return FeeFieldData(
-            title = title,
-            description = exchangeRate,
-            descriptionOptional = exchangeRateInverse,
+            fieldTitle = title,
+            mainFieldValue = exchangeRate,
+            extraLineFieldValue = exchangeRateInverse,
         )
     }
 }

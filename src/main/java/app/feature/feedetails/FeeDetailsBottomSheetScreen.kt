@@ -22,7 +22,7 @@ import app.theme2.LocalDimensions
 import app.theme2.ThemeColors
 import app.ui.component.DashedDivider
 import com.torrerix.android.common.presentation.model.FeeDetailItem
-import intent.IntentLauncher
+import app.util.openUrl
 import localization.LocalizableString
 import strings.StringResolver
 import translation.LocalizationKey
@@ -61,7 +61,7 @@ fun FeeDetailsBottomSheetScreen(
         // The promotion row is drawn only when the state carries one.
         state.tagPromotion?.also {
             TagPromotionRow(
-                promotion = it,
+                tagPromotion = it,
                 modifier = Modifier.padding(dimensions.medium)
             )
         }
@@ -142,7 +142,7 @@ fun FeeDetailsBottomSheetScreen(
  */
 private fun openFeesFaqLink(onFaqClick: (() -> Unit)?, context: Context) {
     if (onFaqClick == null) {
-        IntentLauncher.openUrl(
+        openUrl(
             context = context,
             url = StringResolver.resolve(
                 LocalizationKey(LocalizableString.amountMessages.namespace, "FEES_FAQ_LINK")

@@ -21,7 +21,7 @@ class BuyEscrowItemsProvider(
     private val getNetExchangeRateBuyFieldUseCase: NetExchangeRateBuyFieldUseCase
 ) : BuyEscrowItemsSource {
 
-    override fun getItems(
+    override fun provide(
         fromCurrency: Currency,
         destinationCurrency: Currency,
         unifiedRate: UnifiedRate,
@@ -88,7 +88,7 @@ class BuyEscrowItemsProvider(
                     value = destinationFixedFeeAfter.toString(),
                     decimals = FormatUtils.getCurrencyDecimals(destinationCurrency),
                     showGrouping = true
-                )} ${destinationCurrency.id2.normalizeCurrency()}"
+                )} ${destinationCurrency.id.normalizeCurrency()}"
 
             val label =
                 StringResolver.resolve(
@@ -108,7 +108,7 @@ class BuyEscrowItemsProvider(
                 } ?: "${destinationCurrency.symbol}${FormatUtils.formatNumericString(
                     value = destinationTakerFixedFee,
                     decimals = FormatUtils.getCurrencyDecimals(destinationCurrency)
-                )} ${destinationCurrency.id2.normalizeCurrency()}"
+                )} ${destinationCurrency.id.normalizeCurrency()}"
 
             val label =
                 StringResolver.resolve(
@@ -127,7 +127,7 @@ class BuyEscrowItemsProvider(
                 } ?: "${destinationCurrency.symbol}${FormatUtils.formatNumericString(
                     value = destinationTakerVariableFee,
                     decimals = FormatUtils.getCurrencyDecimals(destinationCurrency)
-                )} ${destinationCurrency.id2.normalizeCurrency()}"
+                )} ${destinationCurrency.id.normalizeCurrency()}"
 
             val label = StringResolver.resolve(
                 LocalizableString(getDefault().strings().resources(), "TRANSFER_PEER_VARIABLE_COMMISSION")
@@ -147,7 +147,7 @@ class BuyEscrowItemsProvider(
                 } ?: "${destinationCurrency.symbol}${FormatUtils.formatNumericString(
                     value = destinationVariableFee.toString(),
                     decimals = FormatUtils.getCurrencyDecimals(destinationCurrency)
-                )} ${destinationCurrency.id2.normalizeCurrency()}"
+                )} ${destinationCurrency.id.normalizeCurrency()}"
 
             val label =
                 StringResolver.resolve(

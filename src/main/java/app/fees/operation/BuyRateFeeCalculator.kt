@@ -1,5 +1,6 @@
 package app.fees.operation
 
+import app.common.getCurrencyDecimals
 import app.common.FormatUtils
 import app.currency2.Currency
 import app.exchange.format.ExchangeRateBuyFieldUseCase
@@ -18,7 +19,7 @@ class BuyRateFeeCalculator(
     private val getExchangeRateBuyFieldUseCase: ExchangeRateBuyFieldUseCase,
     private val getNetExchangeRateBuyFieldUseCase: NetExchangeRateBuyFieldUseCase,
 ) : BuyFeeProvider {
-    override fun buildFees(
+    override fun provide(
         fromCurrency: Currency, destinationCurrency: Currency,
         unifiedRate: UnifiedRate, isReverse: Boolean
     ): List<FeeFieldData> {
@@ -63,17 +64,17 @@ class BuyRateFeeCalculator(
                 destinationCurrency.symbol + FormatUtils.formatNumericString(
                     amountFixedCommission, destinationCurrency.getCurrencyDecimals(),
                     true
-                ) + " " + destinationCurrency.id2.normalizeCurrency()
+                ) + " " + destinationCurrency.id.normalizeCurrency()
             amountFixedCommissionFormatted
         } else amountFixedCommission
         val fieldFixedCommission = FeeFieldData(
-            titleFeeField = StringResolver.getString(
+            fieldTitle = StringResolver.getString(
                 LocalizableString(
-                    AppCoreI18n.amountMessages.category,
+                    LocalizableString.amountMessages.category,
                     "TRANSFER_PEER_FIXED_COMMISSION_SELF"
                 )
             ),
-            valueFeeField = fixedFixedCommission
+            mainFieldValue = fixedFixedCommission
         )
         return fieldFixedCommission
     }
@@ -94,17 +95,17 @@ class BuyRateFeeCalculator(
                         FormatUtils.formatNumericString(
                             amountVariableCommission, destinationCurrency.getCurrencyDecimals(),
                             true
-                        ) + " " + destinationCurrency.id2.normalizeCurrency()
+                        ) + " " + destinationCurrency.id.normalizeCurrency()
             amountFixedCommissionFormatted
         } else amountVariableCommission
         val fieldVariableCommission = FeeFieldData(
-            titleFeeField = StringResolver.getString(
+            fieldTitle = StringResolver.getString(
                 LocalizableString(
-                    AppCoreI18n.amountMessages.category,
+                    LocalizableString.amountMessages.category,
                     "TRANSFER_PEER_VARIABLE_COMMISSION_SELF"
                 )
             ),
-            valueFeeField = fixedVariableCommission
+            mainFieldValue = fixedVariableCommission
         )
         return fieldVariableCommission
     }

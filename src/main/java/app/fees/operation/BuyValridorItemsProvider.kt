@@ -20,7 +20,7 @@ class BuyValridorItemsProvider(
     private val getNetExchangeRateBuyFieldUseCase: NetExchangeRateBuyFieldUseCase
 ) : BuyItemsSource {
 
-    override fun getItems(
+    override fun provide(
         fromCurrency: Currency,
         destinationCurrency: Currency,
         unifiedRate: UnifiedRate,
@@ -70,9 +70,9 @@ class BuyValridorItemsProvider(
             // the currency's own precision.
             val value =
                 "${destinationCurrency.symbol}${FormatUtils.formatBigDecimal(
-                    value = totalFee,
+                    amount = totalFee,
                     decimals = 2
-                )} ${destinationCurrency.id2.normalizeCurrency()}"
+                )} ${destinationCurrency.id.normalizeCurrency()}"
 
             val label =
                 StringResolver.resolve(
@@ -88,7 +88,7 @@ class BuyValridorItemsProvider(
             val fixedFee = destinationFixedFeeAfter.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
             // destinationVariableFee is parsed directly, without toString, so it must already be a
             // String here.
-            val variableFee = destinationVariableFee.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val variableFee = destinationVariableFee?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             val serviceFee = StringResolver.resolve(
                 getDefault().strings().serviceCommission(this@with.serviceCommissionPercentage.toString())
             )
@@ -98,9 +98,9 @@ class BuyValridorItemsProvider(
 
             val value =
                 "${destinationCurrency.symbol}${FormatUtils.formatBigDecimal(
-                    value = totalFee,
+                    amount = totalFee,
                     decimals = FormatUtils.getCurrencyDecimals(destinationCurrency)
-                )} ${destinationCurrency.id2.normalizeCurrency()}"
+                )} ${destinationCurrency.id.normalizeCurrency()}"
 
             val label =
                 serviceFee

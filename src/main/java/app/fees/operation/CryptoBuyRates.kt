@@ -19,7 +19,7 @@ internal class CryptoBuyRates(
     private val getNetExchangeRateBuyFieldUseCase: NetExchangeRateBuyFieldUseCase,
 ) : DrareraBuyFeeProvider {
 
-    override fun getRates(
+    override fun provide(
         fromCurrency: Currency,
         destinationCurrency: Currency,
         unifiedRate: UnifiedRate,
@@ -57,7 +57,7 @@ internal class CryptoBuyRates(
      */
     fun buyRateRow(unifiedRate: UnifiedRate, sourceCurrency: Currency, destinationCurrency: Currency): FeeFieldData {
         val takerVariableAmount = FormatUtils.formatNumericString(unifiedRate.destinationTakerVariableFee, 2)
-        val fiatValue = "${destinationCurrency.symbol}$takerVariableAmount ${destinationCurrency.id2.normalizeCurrency()}"
+        val fiatValue = "${destinationCurrency.symbol}$takerVariableAmount ${destinationCurrency.id.normalizeCurrency()}"
         val takerCommissionPercentage = FormatUtils.formatNumericString(
             unifiedRate.takerCommissionPercentage,
             FormatUtils.getCurrencyDecimals(sourceCurrency),
@@ -65,8 +65,8 @@ internal class CryptoBuyRates(
         val label = StringResolver.resolve(getDefault().amountMessages().transferDrareraFeeCreditDebitCard(takerCommissionPercentage))
 
         return FeeFieldData(
-            label = label,
-            fiatValue = fiatValue,
+            fieldTitle = label,
+            mainFieldValue = fiatValue,
         )
     }
 
@@ -92,12 +92,12 @@ internal class CryptoBuyRates(
             rawVariableFee
         } else {
             val amountDecimals = FormatUtils.getCurrencyDecimals(destinationCurrency)
-            "${destinationCurrency.symbol}${FormatUtils.formatNumericString(rawVariableFee, amountDecimals)} ${destinationCurrency.id2.normalizeCurrency()}"
+            "${destinationCurrency.symbol}${FormatUtils.formatNumericString(rawVariableFee, amountDecimals)} ${destinationCurrency.id.normalizeCurrency()}"
         }
 
         val serviceCommissionRow = FeeFieldData(
-            label = drareraFeeLabel,
-            fiatValue = drareraFeeValue,
+            fieldTitle = drareraFeeLabel,
+            mainFieldValue = drareraFeeValue,
         )
         return serviceCommissionRow
     }

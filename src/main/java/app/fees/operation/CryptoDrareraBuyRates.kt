@@ -14,7 +14,7 @@ internal class CryptoDrareraBuyRates(
     private val getNetExchangeRateBuyFieldUseCase: NetExchangeRateBuyFieldUseCase,
 ) : DirectCryptoStellarBuyFeeProvider {
 
-    override fun getRates(
+    override fun provide(
         fromCurrency: Currency,
         destinationCurrency: Currency,
         unifiedRate: UnifiedRate,

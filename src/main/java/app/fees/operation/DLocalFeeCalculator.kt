@@ -19,7 +19,7 @@ class DLocalFeeCalculator(
     private val getNetExchangeRateSellUseCase: NetExchangeRateSellUseCase,
 ) : DLocalFeeProvider {
 
-    override fun buildFees(
+    override fun provide(
         fromCurrency: Currency, destinationCurrency: Currency,
         unifiedRate: UnifiedRate, isReverse: Boolean
     ): List<FeeFieldData> {
@@ -60,7 +60,7 @@ class DLocalFeeCalculator(
                 2,
                 true
             ) +
-                    " " + sourceCurrency.id2.normalizeCurrency()
+                    " " + sourceCurrency.id.normalizeCurrency()
 
         val serviceFeePercentage = unifiedRate.serviceCommissionPercentage
         val fixedFeeAfter = unifiedRate.sourceFixedFeeAfter
@@ -68,14 +68,14 @@ class DLocalFeeCalculator(
         // The title shows the fee makeup, for example "(3% + $0.5 AIRUSD)". The fixed part is
         // always labelled AIRUSD with "$", whatever the source currency.
         val fieldDLocalFee = FeeFieldData(
-            titleFeeField = StringResolver.getString(
+            fieldTitle = StringResolver.getString(
                 LocalizableString(
-                    AppCoreI18n.amountMessages.category,
+                    LocalizableString.amountMessages.category,
                     "DIRECT_DLOCAL_FEE"
                 )
             ) + " (" + serviceFeePercentage +
                     "% + $" + fixedFeeAfter + " " + CurrencyCode.AIRUSD.id + ")",
-            valueFeeField = totalDLocalFee
+            mainFieldValue = totalDLocalFee
         )
         return fieldDLocalFee
     }

@@ -1,5 +1,6 @@
 package app.fees.operation
 
+import app.common.getCurrencyDecimals
 import app.common.FormatUtils
 import app.currency2.Currency
 import app.exchange.format.NetExchangeRateSellUseCase
@@ -19,11 +20,11 @@ class DalrenixFeeCalculator(
     private val getNetExchangeRateSellUseCase: NetExchangeRateSellUseCase,
 ) : DalrenixFeeProvider {
 
-    override fun buildFees(
+    override fun provide(
         fromCurrency: Currency,
         destinationCurrency: Currency,
         unifiedRate: UnifiedRate
-    ): List<FeeFieldData?> {
+    ): List<FeeFieldData> {
         val exchangeRateField = buildExchangeRateFee(
             unifiedRate,
             fromCurrency, destinationCurrency
@@ -48,19 +49,19 @@ class DalrenixFeeCalculator(
     ): FeeFieldData {
         // Builds text like "1 USD = 0.92 EUR", with the rate cut to the destination currency's
         // decimals by truncate.
-        val formattedRate = "1 " + sourceCurrency.id2.normalizeCurrency() + " = " +
+        val formattedRate = "1 " + sourceCurrency.id.normalizeCurrency() + " = " +
                 unifiedRate.sourceToDestinationRate.toString()
                     .truncate(destinationCurrency.getCurrencyDecimals(), true) + " " +
-                destinationCurrency.id2.normalizeCurrency()
+                destinationCurrency.id.normalizeCurrency()
 
         val fieldExchangeRate = FeeFieldData(
-            titleFeeField = StringResolver.getString(
+            fieldTitle = StringResolver.getString(
                 LocalizableString(
-                    AppCoreI18n.operationDetailsMessages.category,
+                    LocalizableString.operationDetailsMessages.category,
                     "EXCHANGE_RATE"
                 )
             ),
-            valueFeeField = formattedRate
+            mainFieldValue = formattedRate
         )
         return fieldExchangeRate
     }
@@ -72,19 +73,19 @@ class DalrenixFeeCalculator(
         val formattedServiceFee = if (amountServiceFee != "0" && amountServiceFee != "0.00") {
             sourceCurrency.symbol + FormatUtils.formatNumericString(
                 amountServiceFee, sourceCurrency.getCurrencyDecimals(), true
-            ) + " " + sourceCurrency.id2.normalizeCurrency()
+            ) + " " + sourceCurrency.id.normalizeCurrency()
         } else amountServiceFee
 
         // The commission percentage is added to the title text rather than the value, so the value
         // is only the amount.
         val feeServiceFee = FeeFieldData(
-            titleFeeField = StringResolver.getString(
+            fieldTitle = StringResolver.getString(
                 LocalizableString(
-                    AppCoreI18n.amountMessages.category,
+                    LocalizableString.amountMessages.category,
                     "TRANSFER_SERVICE_FEE"
                 )
             ).addCommission(unifiedRate.serviceCommissionPercentage).toString(),
-            valueFeeField = formattedServiceFee
+            mainFieldValue = formattedServiceFee
         )
         return feeServiceFee
     }

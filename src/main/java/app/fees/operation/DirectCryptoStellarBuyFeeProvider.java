@@ -1,5 +1,6 @@
 package app.fees.operation;
 
+import app.fees.FeeFieldData;
 import app.currency2.Currency;
 import app.fees.UnifiedRate;
 
@@ -9,5 +10,5 @@ public interface DirectCryptoStellarBuyFeeProvider {
     /**
      * Direct crypto buy fee items at the rate, optionally including extra fees.
      */
-    List provide(Currency base, Currency quote, UnifiedRate rate, boolean includeExtraFees);
+    List<FeeFieldData> provide(Currency base, Currency quote, UnifiedRate rate, boolean includeExtraFees);
 }

@@ -1,5 +1,6 @@
 package app.fees.operation;
 
+import app.fees.FeeFieldData;
 import app.currency2.Currency;
 import app.fees.UnifiedRate;
 
@@ -9,5 +10,5 @@ public interface DrareraSellFeeProvider {
     /**
      * Sell fee items for this provider at the rate. It has no extra-fees flag.
      */
-    List provide(Currency base, Currency quote, UnifiedRate rate);
+    List<FeeFieldData> provide(Currency base, Currency quote, UnifiedRate rate);
 }

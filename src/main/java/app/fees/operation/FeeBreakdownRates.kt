@@ -28,7 +28,7 @@ internal class FeeBreakdownRates(
     private val getNetExchangeRateBuyFieldUseCase: NetExchangeRateBuyFieldUseCase,
 ) : GenericOperationFeeProvider {
 
-    override fun getRates(
+    override fun provide(
         sourceCurrency: Currency,
         destinationCurrency: Currency,
         unifiedRate: UnifiedRate,
@@ -89,7 +89,7 @@ internal class FeeBreakdownRates(
         // For every type except BUY, the currency id is normalized before the fees are converted
         // to money.
         if (operationType != TransactionType.BUY) {
-            currency = currency.copy(id2 = currency.id2.normalizeCurrency())
+            currency = currency.copy(id = currency.id.normalizeCurrency())
         }
 
         return if (useDestinationFees) {
@@ -155,8 +155,8 @@ internal class FeeBreakdownRates(
                 }
                 add(
                     FeeFieldData(
-                        label = labelWithPhone(label, unifiedRate.takerCommissionPercentage),
-                        fiatValue = addWithdrawFee.takerVariable.toString(),
+                        fieldTitle = labelWithPhone(label, unifiedRate.takerCommissionPercentage),
+                        mainFieldValue = addWithdrawFee.takerVariable.toString(),
                     ),
                 )
             }
@@ -173,8 +173,8 @@ internal class FeeBreakdownRates(
                 }
                 add(
                     FeeFieldData(
-                        label = label,
-                        fiatValue = addWithdrawFee.takerFixed.toString(),
+                        fieldTitle = label,
+                        mainFieldValue = addWithdrawFee.takerFixed.toString(),
                     ),
                 )
             }
@@ -182,13 +182,13 @@ internal class FeeBreakdownRates(
             if (showServiceVariable) {
                 add(
                     FeeFieldData(
-                        label = labelWithPhone(
+                        fieldTitle = labelWithPhone(
                             StringResolver.resolve(
                                 LocalizableString(getDefault().amountMessages().tableName, "TRANSFER_SERVICE_FEE"),
                             ),
                             unifiedRate.serviceCommissionPercentage,
                         ),
-                        fiatValue = addWithdrawFee.serviceVariable.toString(),
+                        mainFieldValue = addWithdrawFee.serviceVariable.toString(),
                     ),
                 )
             }
@@ -199,10 +199,10 @@ internal class FeeBreakdownRates(
             if (showTotalServiceFixed) {
                 add(
                     FeeFieldData(
-                        label = StringResolver.resolve(
+                        fieldTitle = StringResolver.resolve(
                             LocalizableString(LocalizableString.amountMessages().tableName, "TRANSFER_SERVICE_FEE"),
                         ),
-                        fiatValue = addWithdrawFee.totalServiceFee.toString(),
+                        mainFieldValue = addWithdrawFee.totalServiceFee.toString(),
                     ),
                 )
             }
@@ -221,8 +221,8 @@ internal class FeeBreakdownRates(
                 }
                 add(
                     FeeFieldData(
-                        label = label,
-                        fiatValue = addWithdrawFee.serviceFixed.toString(),
+                        fieldTitle = label,
+                        mainFieldValue = addWithdrawFee.serviceFixed.toString(),
                     ),
                 )
             }
@@ -230,10 +230,10 @@ internal class FeeBreakdownRates(
             if (showMiner) {
                 add(
                     FeeFieldData(
-                        label = StringResolver.resolve(
+                        fieldTitle = StringResolver.resolve(
                             LocalizableString(getDefault().amountMessages().tableName, "DIRECT_SELL_TAB_MINER_FEE"),
                         ),
-                        fiatValue = addWithdrawFee.miner.toString(),
+                        mainFieldValue = addWithdrawFee.miner.toString(),
                     ),
                 )
             }

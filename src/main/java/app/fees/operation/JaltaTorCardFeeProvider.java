@@ -1,5 +1,6 @@
 package app.fees.operation;
 
+import app.fees.FeeFieldData;
 import app.currency2.Currency;
 import app.fees.UnifiedRate;
 
@@ -9,5 +10,5 @@ public interface JaltaTorCardFeeProvider {
     /**
      * Card funding fee items at the rate. It has no extra-fees flag.
      */
-    List provide(Currency base, Currency quote, UnifiedRate rate);
+    List<FeeFieldData> provide(Currency base, Currency quote, UnifiedRate rate);
 }

@@ -20,7 +20,7 @@ internal class NetSellRates(
     private val getNetExchangeRateSellUseCase: NetExchangeRateSellUseCase,
 ) : JaltaTorCardFeeProvider {
 
-    override fun getRates(
+    override fun provide(
         fromCurrency: Currency,
         destinationCurrency: Currency,
         unifiedRate: UnifiedRate,
@@ -39,17 +39,17 @@ internal class NetSellRates(
 
     fun exchangeRateRow(unifiedRate: UnifiedRate, sourceCurrency: Currency, destinationCurrency: Currency): FeeFieldData {
 
-        val exchange = "1 ${sourceCurrency.id2.normalizeCurrency()} = " +
+        val exchange = "1 ${sourceCurrency.id.normalizeCurrency()} = " +
             unifiedRate.sourceToDestinationRate.toString().truncateText(
                 FormatUtils.getCurrencyDecimals(destinationCurrency),
                 true,
-            ) + " ${destinationCurrency.id2.normalizeCurrency()}"
+            ) + " ${destinationCurrency.id.normalizeCurrency()}"
 
-        val exchangeBack = "1 ${destinationCurrency.id2.normalizeCurrency()} = " +
+        val exchangeBack = "1 ${destinationCurrency.id.normalizeCurrency()} = " +
             unifiedRate.destinationToSourceRate.truncateText(
                 FormatUtils.getCurrencyDecimals(sourceCurrency),
                 true,
-            ) + " ${sourceCurrency.id2.normalizeCurrency()}"
+            ) + " ${sourceCurrency.id.normalizeCurrency()}"
 
         val label = StringResolver.resolve(
             LocalizableString(getDefault().operationMessages().tableName, "EXCHANGE_RATE"),
@@ -78,7 +78,7 @@ internal class NetSellRates(
             "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
                 feeValue,
                 FormatUtils.getCurrencyDecimals(sourceCurrency),
-            )} ${sourceCurrency.id2.normalizeCurrency()}"
+            )} ${sourceCurrency.id.normalizeCurrency()}"
         }
 
         // A null amountForFees falls back to "0" only for formatting. Whether the suffix is
@@ -92,7 +92,7 @@ internal class NetSellRates(
             "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
                 amountForFees,
                 FormatUtils.getCurrencyDecimals(sourceCurrency),
-            )} ${sourceCurrency.id2.normalizeCurrency()}"
+            )} ${sourceCurrency.id.normalizeCurrency()}"
         }
 
         val label = buildString {
@@ -108,7 +108,7 @@ internal class NetSellRates(
             // zero. In that case the message gets the bare "0".
             unifiedRate.amountForFees?.let { _ ->
                 append(" ")
-                append(StringResolver.resolve(getDefault().feeMessages().localizableFor(amountForFeesFormatted)))
+                append(StringResolver.resolve(getDefault().amountMessages.amountHelperTextOnlyMin("", amountForFeesFormatted)))
             }
         }
         val amount = feeFormatted

@@ -20,7 +20,7 @@ internal class NetSellTransferRates(
     private val getNetExchangeRateSellUseCase: NetExchangeRateSellUseCase,
 ) : DirectCryptoSellFeeProvider {
 
-    override fun getRates(
+    override fun provide(
         fromCurrency: Currency,
         destinationCurrency: Currency,
         unifiedRate: UnifiedRate,
@@ -72,7 +72,7 @@ internal class NetSellTransferRates(
             "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
                 minerFeeValue,
                 FormatUtils.getCurrencyDecimals(sourceCurrency),
-            )} ${sourceCurrency.id2.normalizeCurrency()}"
+            )} ${sourceCurrency.id.normalizeCurrency()}"
         }
 
         val label = StringResolver.resolve(
@@ -93,19 +93,19 @@ internal class NetSellTransferRates(
      */
     fun exchangeRateRow(unifiedRate: UnifiedRate, sourceCurrency: Currency, destinationCurrency: Currency): FeeFieldData {
 
-        val exchange = "1 ${sourceCurrency.id2.normalizeCurrency()} = " +
+        val exchange = "1 ${sourceCurrency.id.normalizeCurrency()} = " +
             unifiedRate.sourceToDestinationRate.toString().truncateText(
                 FormatUtils.getCurrencyDecimals(destinationCurrency),
                 true,
-            ) + " ${destinationCurrency.id2.normalizeCurrency()}"
+            ) + " ${destinationCurrency.id.normalizeCurrency()}"
 
         // Unlike sourceToDestinationRate, this value is used without toString(), so it is already
         // the type truncateText accepts.
-        val exchangeBack = "1 ${destinationCurrency.id2.normalizeCurrency()} = " +
+        val exchangeBack = "1 ${destinationCurrency.id.normalizeCurrency()} = " +
             unifiedRate.destinationToSourceRate.truncateText(
                 FormatUtils.getCurrencyDecimals(sourceCurrency),
                 true,
-            ) + " ${sourceCurrency.id2.normalizeCurrency()}"
+            ) + " ${sourceCurrency.id.normalizeCurrency()}"
 
         val label = StringResolver.resolve(
             LocalizableString(getDefault().operationMessages().tableName, "EXCHANGE_RATE"),
@@ -133,7 +133,7 @@ internal class NetSellTransferRates(
             "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
                 serviceFeeValue,
                 FormatUtils.getCurrencyDecimals(sourceCurrency),
-            )} ${sourceCurrency.id2.normalizeCurrency()}"
+            )} ${sourceCurrency.id.normalizeCurrency()}"
         }
 
         val label = labelWithPhone(
@@ -160,7 +160,7 @@ internal class NetSellTransferRates(
             "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
                 fixedFee,
                 FormatUtils.getCurrencyDecimals(sourceCurrency),
-            )} ${sourceCurrency.id2.normalizeCurrency()}"
+            )} ${sourceCurrency.id.normalizeCurrency()}"
         }
 
         val label = StringResolver.resolve(

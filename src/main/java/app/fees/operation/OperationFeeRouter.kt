@@ -23,13 +23,22 @@ class OperationFeeRouter(
     private val buildFeesForGenericOperationUseCase: GenericOperationFeeProvider,
     private val buildFeesForDrareraSellOperationUseCase: DrareraSellFeeProvider,
     private val buildFeesForDalrenixOperationUseCase: DalrenixFeeProvider,
-) : UserAdapter {
+) : BuildRateInformationUseCase {
+    override fun invoke(
+        sourceCurrency: Currency,
+        destinationCurrency: Currency,
+        unifiedRate: UnifiedRate,
+        operation: TransactionType,
+        includeExtraFees: Boolean,
+        allowZeroFees: Boolean,
+    ): List<FeeFieldData> = buildFees(sourceCurrency, destinationCurrency, unifiedRate, operation, includeExtraFees, allowZeroFees)
+
 
     /**
      * isAcceptance only matters for BUY and SELL, and the generic fallback; isReverse is not
      * passed to the Drarera withdraw, Bridge card or Dalrenix providers.
      */
-    override fun buildFees(
+    fun buildFees(
         fromCurrency: Currency, destinationCurrency: Currency,
         unifiedRate: UnifiedRate, operationType: TransactionType,
         isReverse: Boolean, isAcceptance: Boolean
@@ -38,14 +47,14 @@ class OperationFeeRouter(
             // Accepting an existing offer uses different fee rules from creating a request, so
             // each side has its own provider.
             if (isAcceptance) {
-                buildFeesForAcceptBuyOperationUseCase.buildFees(
+                buildFeesForAcceptBuyOperationUseCase.provide(
                     fromCurrency,
                     destinationCurrency,
                     unifiedRate,
                     isReverse
                 )
             } else {
-                buildFeesForRequestBuyOperationUseCase.buildFees(
+                buildFeesForRequestBuyOperationUseCase.provide(
                     fromCurrency,
                     destinationCurrency,
                     unifiedRate,
@@ -56,47 +65,47 @@ class OperationFeeRouter(
 
         TransactionType.SELL -> {
             if (isAcceptance) {
-                buildFeesForAcceptSellOperationUseCase.buildFees(
+                buildFeesForAcceptSellOperationUseCase.provide(
                     fromCurrency, destinationCurrency,
                     unifiedRate, isReverse
                 )
             } else {
-                buildFeesForRequestSellOperationUseCase.buildFees(
+                buildFeesForRequestSellOperationUseCase.provide(
                     fromCurrency, destinationCurrency,
                     unifiedRate, isReverse
                 )
             }
         }
 
-        TransactionType.DIRECT_SELL_DLOCAL -> buildFeesForDLocalSellOperationUseCase.buildFees(
+        TransactionType.DIRECT_SELL_DLOCAL -> buildFeesForDLocalSellOperationUseCase.provide(
             fromCurrency,
             destinationCurrency,
             unifiedRate,
             isReverse
         )
 
-        TransactionType.STELLAR_DIRECT_ADD -> buildFeesForDirectCryptoStellarBuyUseCase.buildFees(
+        TransactionType.STELLAR_DIRECT_ADD -> buildFeesForDirectCryptoStellarBuyUseCase.provide(
             fromCurrency,
             destinationCurrency,
             unifiedRate,
             isReverse,
         )
 
-        TransactionType.STELLAR_DIRECT_WITHDRAW -> buildFeesForDirectCryptoSellOperationUseCase.buildFees(
+        TransactionType.STELLAR_DIRECT_WITHDRAW -> buildFeesForDirectCryptoSellOperationUseCase.provide(
             fromCurrency,
             destinationCurrency,
             unifiedRate,
             isReverse
         )
 
-        TransactionType.VALRIDOR_DIRECT_ADD -> buildFeesForValridorBuyOperationUseCase.buildFees(
+        TransactionType.VALRIDOR_DIRECT_ADD -> buildFeesForValridorBuyOperationUseCase.provide(
             fromCurrency,
             destinationCurrency,
             unifiedRate,
             isReverse
         )
 
-        TransactionType.DRARERA_DIRECT_ADD -> buildFeesForDrareraBuyOperationUseCase.buildFees(
+        TransactionType.DRARERA_DIRECT_ADD -> buildFeesForDrareraBuyOperationUseCase.provide(
             fromCurrency,
             destinationCurrency,
             unifiedRate,
@@ -105,7 +114,7 @@ class OperationFeeRouter(
 
         // This provider takes no isReverse, so the reverse flag has no effect for Drarera
         // withdrawals.
-        TransactionType.DRARERA_DIRECT_WITHDRAW -> buildFeesForDrareraSellOperationUseCase.buildFees(
+        TransactionType.DRARERA_DIRECT_WITHDRAW -> buildFeesForDrareraSellOperationUseCase.provide(
             fromCurrency,
             destinationCurrency,
             unifiedRate
@@ -113,21 +122,21 @@ class OperationFeeRouter(
 
         // Cynevel card funding reuses the direct crypto sell fees rather than having its own
         // provider.
-        TransactionType.FUND_CYNEVEL_CARD -> buildFeesForDirectCryptoSellOperationUseCase.buildFees(
+        TransactionType.FUND_CYNEVEL_CARD -> buildFeesForDirectCryptoSellOperationUseCase.provide(
             fromCurrency,
             destinationCurrency,
             unifiedRate,
             isReverse,
         )
 
-        TransactionType.FUND_BRIDGE_CARD -> buildFeesForJaltaTorCardOperationUseCase.buildFees(
+        TransactionType.FUND_BRIDGE_CARD -> buildFeesForJaltaTorCardOperationUseCase.provide(
             fromCurrency,
             destinationCurrency,
             unifiedRate
         )
 
         // Virtual account deposits also reuse the direct crypto sell fee provider.
-        TransactionType.VIRTUAL_ACCOUNT_ADD -> buildFeesForDirectCryptoSellOperationUseCase.buildFees(
+        TransactionType.VIRTUAL_ACCOUNT_ADD -> buildFeesForDirectCryptoSellOperationUseCase.provide(
             fromCurrency,
             destinationCurrency,
             unifiedRate,
@@ -135,13 +144,13 @@ class OperationFeeRouter(
         )
 
         // Dalrenix returns a list whose entries may be null, and no isReverse is passed.
-        TransactionType.DALRENIX_PAYMENT -> buildFeesForDalrenixOperationUseCase.buildFees(
+        TransactionType.DALRENIX_PAYMENT -> buildFeesForDalrenixOperationUseCase.provide(
             fromCurrency,
             destinationCurrency,
             unifiedRate
         )
 
-        else -> buildFeesForGenericOperationUseCase.buildFees(
+        else -> buildFeesForGenericOperationUseCase.provide(
             fromCurrency,
             destinationCurrency,
             unifiedRate,

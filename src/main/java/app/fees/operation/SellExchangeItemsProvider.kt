@@ -26,7 +26,7 @@ class SellExchangeItemsProvider(
         // Sums variable and fixed taker fees as doubles, then rounds for display to two decimals
         // whatever the currency, e.g. 1.5 + 0.25 gives "1.75".
         val total = FormatUtils.formatNumericString(value = (variableFee + fixedFee).toString(), decimals = 2)
-        "${currency.symbol}$total ${currency.id2.normalizeCurrency()}"
+        "${currency.symbol}$total ${currency.id.normalizeCurrency()}"
     }
 
     private fun formatRateText(unifiedRate: UnifiedRate, currency: Currency): String = with(unifiedRate) {
@@ -68,12 +68,12 @@ class SellExchangeItemsProvider(
         } ?: "${currency.symbol}${FormatUtils.formatNumericString(
             value = totalFee,
             decimals = FormatUtils.getCurrencyDecimals(currency)
-        )} ${currency.id2.normalizeCurrency()}"
+        )} ${currency.id.normalizeCurrency()}"
 
         return FeeFieldData(percentageValue, commissionValue)
     }
 
-    override fun getItems(
+    override fun provide(
         fromCurrency: Currency,
         destinationCurrency: Currency,
         unifiedRate: UnifiedRate

@@ -23,7 +23,7 @@ class SellItemsProvider(
     private val getServiceFeeSellUseCase: ServiceFeeFormatter
 ) : RequestSellFeeProvider {
 
-    override fun getItems(
+    override fun provide(
         fromCurrency: Currency,
         destinationCurrency: Currency,
         unifiedRate: UnifiedRate,
@@ -88,7 +88,7 @@ class SellItemsProvider(
                     value = sourceFixedFeeAfter.toString(),
                     decimals = FormatUtils.getCurrencyDecimals(sourceCurrency),
                     showGrouping = true
-                )} ${sourceCurrency.id2.normalizeCurrency()}"
+                )} ${sourceCurrency.id.normalizeCurrency()}"
 
             val label =
                 StringResolver.resolve(
@@ -108,7 +108,7 @@ class SellItemsProvider(
                 } ?: "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
                     value = sourceTakerFixedFee.toString(),
                     decimals = FormatUtils.getCurrencyDecimals(sourceCurrency)
-                )} ${sourceCurrency.id2.normalizeCurrency()}"
+                )} ${sourceCurrency.id.normalizeCurrency()}"
 
             val label =
                 StringResolver.resolve(
@@ -127,7 +127,7 @@ class SellItemsProvider(
                 } ?: "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
                     value = sourceTakerVariableFee.toString(),
                     decimals = 2
-                )} ${sourceCurrency.id2.normalizeCurrency()}"
+                )} ${sourceCurrency.id.normalizeCurrency()}"
 
             val label = StringResolver.resolve(
                 LocalizableString(getDefault().strings().resources(), "TRANSFER_PEER_VARIABLE_COMMISSION")

@@ -1,5 +1,6 @@
 package app.fees.operation
 
+import app.common.getCurrencyDecimals
 import app.common.FormatUtils
 import app.currency2.Currency
 import app.exchange.format.ExchangeRateSellUseCase
@@ -19,7 +20,7 @@ class SellRateFeeCalculator(
     private val getNetExchangeRateSellUseCase: NetExchangeRateSellUseCase,
 ) : SellFeeProvider {
 
-    override fun buildFees(
+    override fun provide(
         fromCurrency: Currency, destinationCurrency: Currency,
         unifiedRate: UnifiedRate, isReverse: Boolean
     ): List<FeeFieldData> {
@@ -58,17 +59,17 @@ class SellRateFeeCalculator(
                 sourceCurrency.symbol + FormatUtils.formatNumericString(
                     amountFixedCommission, sourceCurrency.getCurrencyDecimals(),
                     true
-                ) + " " + sourceCurrency.id2.normalizeCurrency()
+                ) + " " + sourceCurrency.id.normalizeCurrency()
             amountFixedCommissionFormatted
         } else amountFixedCommission
         val fieldFixedCommission = FeeFieldData(
-            titleFeeField = StringResolver.getString(
+            fieldTitle = StringResolver.getString(
                 LocalizableString(
-                    AppCoreI18n.amountMessages.category,
+                    LocalizableString.amountMessages.category,
                     "TRANSFER_PEER_FIXED_COMMISSION_SELF"
                 )
             ),
-            valueFeeField = fixedFixedCommission
+            mainFieldValue = fixedFixedCommission
         )
         return fieldFixedCommission
     }
@@ -87,17 +88,17 @@ class SellRateFeeCalculator(
                         FormatUtils.formatNumericString(
                             amountVariableCommission, sourceCurrency.getCurrencyDecimals(),
                             true
-                        ) + " " + sourceCurrency.id2.normalizeCurrency()
+                        ) + " " + sourceCurrency.id.normalizeCurrency()
             amountFixedCommissionFormatted
         } else amountVariableCommission
         val fieldVariableCommission = FeeFieldData(
-            titleFeeField = StringResolver.getString(
+            fieldTitle = StringResolver.getString(
                 LocalizableString(
-                    AppCoreI18n.amountMessages.category,
+                    LocalizableString.amountMessages.category,
                     "TRANSFER_PEER_VARIABLE_COMMISSION_SELF"
                 )
             ),
-            valueFeeField = fixedVariableCommission
+            mainFieldValue = fixedVariableCommission
         )
         return fieldVariableCommission
     }

@@ -53,13 +53,13 @@ fun C2CBeforeNowRow(
             // text styles still share one baseline.
             Row {
                 Text(
-                    text = beforeAmount.format(includeCurrency = false),
+                    text = beforeAmount.format(withCode = false),
                     modifier = Modifier.alignByBaseline(),
                     fontWeight = FontWeight.Medium,
                     style = MaterialTheme.typography.bodyLarge,
                 )
                 Text(
-                    text = beforeAmount.currency.code,
+                    text = beforeAmount.currency.id,
                     modifier = Modifier
                         .padding(start = MaterialTheme.spacing.textGap)
                         .alignByBaseline(),
@@ -81,14 +81,14 @@ fun C2CBeforeNowRow(
                 // weight.
                 Row {
                     Text(
-                        text = afterAmount.format(includeCurrency = false),
+                        text = afterAmount.format(withCode = false),
                         modifier = Modifier.alignByBaseline(),
                         color = AppColors.highlight,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.bodyLarge,
                     )
                     Text(
-                        text = afterAmount.currency.code,
+                        text = afterAmount.currency.id,
                         modifier = Modifier
                             .padding(start = MaterialTheme.spacing.textGap)
                             .alignByBaseline(),

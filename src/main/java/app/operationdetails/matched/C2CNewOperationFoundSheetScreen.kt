@@ -60,7 +60,7 @@ fun C2CNewOperationFoundSheetScreen(
             ).uppercase(Locale.ROOT),
             modifier = Modifier.padding(top = MaterialTheme.spacing.medium),
             color = AppTypographyTokens.textPrimary,
-            style = MaterialTheme.typography.g(),
+            style = MaterialTheme.typography.titleMedium,
         )
 
         // Everything in this block, including the banner, uses the secondary text color unless a
@@ -87,12 +87,12 @@ fun C2CNewOperationFoundSheetScreen(
             // The first row goes under the first section label. Its before amount follows the same
             // swap, so the label and the figures stay in the same section.
             C2CBeforeNowRow(
-                upperAmount = if (state.nowAmountToReceive == null) {
+                beforeAmount = if (state.nowAmountToReceive == null) {
                     state.beforeAmountToReceive
                 } else {
                     state.beforeAmountToSend
                 },
-                lowerAmount = if (state.nowAmountToReceive == null) {
+                afterAmount = if (state.nowAmountToReceive == null) {
                     state.nowAmountToReceive
                 } else {
                     state.nowAmountToSend
@@ -114,12 +114,12 @@ fun C2CNewOperationFoundSheetScreen(
             // The second row mirrors the first. When nowAmountToReceive is null, the elvis falls
             // back to nowAmountToSend, which lands under the "send" label shown second.
             C2CBeforeNowRow(
-                upperAmount = if (state.nowAmountToReceive == null) {
+                beforeAmount = if (state.nowAmountToReceive == null) {
                     state.beforeAmountToSend
                 } else {
                     state.beforeAmountToReceive
                 },
-                lowerAmount = state.nowAmountToReceive ?: state.nowAmountToSend,
+                afterAmount = state.nowAmountToReceive ?: state.nowAmountToSend,
             )
             Text(
                 text = StringResolver.resolve(
@@ -132,9 +132,9 @@ fun C2CNewOperationFoundSheetScreen(
             )
             // Both rates are passed as preformatted strings, such as "1 USDC = 100 ARS", and are
             // shown without parsing.
-            renderExchangeRates(
+            C2CExchangeRateBeforeNow(
                 beforeExchangeRate = state.beforeExchangeRate,
-                nowExchangeRate = state.nowExchangeRate,
+                afterExchangeRate = state.nowExchangeRate,
             )
 
             // Only the maker is told to wait for the other side.
@@ -144,7 +144,7 @@ fun C2CNewOperationFoundSheetScreen(
                     state = AlertBannerState(
                         type = AlertBannerType.WarningType(showIcon = false),
                         title = null,
-                        message = StringResolver.resolve(
+                        body = StringResolver.resolve(
                             LocalizableString(
                                 getDefault().c2c.category,
                                 "C2C_MATCH_WAITING_NOTE",
@@ -206,7 +206,7 @@ fun C2CNewOperationFoundSheetScreen(
 @Preview
 private fun previewContent() {
     val modifier = Modifier.background(
-        MaterialTheme.colorScheme.c(),
+        MaterialTheme.colorScheme.surface,
     )
     // Both now amounts are set, so the preview shows the "send" section first. isMaker keeps its
     // default of false, so the banner and cancel button are not shown.

@@ -1,9 +1,10 @@
 package app.payment.methods;
 
+import app.payment.PaymentMethodCategory;
 import com.torrerix.android.common.domain.model.me.MeUser;
 
 import java.util.List;
 
 public interface DirectFeesFilter {
-    List filterByUser(List list, MeUser user);
+    List<PaymentMethodCategory> filterByDirectFees(List<PaymentMethodCategory> list, MeUser user);
 }

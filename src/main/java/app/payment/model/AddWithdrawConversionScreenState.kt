@@ -7,6 +7,7 @@ import app.currency2.Currency
 import app.di2.default
 import app.domain.enums.TransactionType
 import app.mapping.normalizeCurrency
+import app.ui.coachmark.CoachMarkCardState
 import localization.LocalizableString
 import localization.StringResolver
 import java.math.BigDecimal
@@ -16,7 +17,7 @@ import java.math.BigDecimal
  * once, when an instance is built with their defaults, and the dLocal one has its "<0>" and "</0>"
  * markers removed.
  */
-data class AddWithdrawConversionScreenState(val type: ConversionMode,
+data class AddWithdrawConversionScreenState(val operationType: ConversionMode,
                                        val isLoading: Boolean = false,
                                        val inputAmount: String = "",
                                        val inputErrorInfo: InputErrorInfo? = null,
@@ -44,7 +45,9 @@ data class AddWithdrawConversionScreenState(val type: ConversionMode,
                                                key = "DIRECT_DRARERA_DISCLAIMER"
                                            )
                                        ),
-                                       val coachMarkCardStates: Map<String, Boolean> = emptyMap(),
+                                       val coachMarkCardStates: Map<ConversionField, CoachMarkCardState> = emptyMap(),
+                                       val maxConversionMap: Map<TransactionType, BigDecimal?> = emptyMap(),
+                                       val operationTypeText: String = "",
                                        val showInputErrorInCard: Boolean = false,
                                        val isPrepaidCard: Boolean = false,
                                        val isVirtualCard: Boolean = false,
@@ -53,7 +56,7 @@ data class AddWithdrawConversionScreenState(val type: ConversionMode,
                                        val isToggleEnabled: Boolean = true) {
     // Property to get the current source currency based on the operation type
     val sourceCurrency: Currency
-        get() = if (type == ConversionMode.ADD) localCurrency else walletCurrency
+        get() = if (operationType == ConversionMode.ADD) localCurrency else walletCurrency
 
     // Property to check if there are any errors
     val hasErrorInfo: Boolean
@@ -64,9 +67,9 @@ data class AddWithdrawConversionScreenState(val type: ConversionMode,
         get() = if (conversionDirection == Account.FROM_SOURCE_TO_DESTINATION) {
             // With the default direction, this is true only for WITHDRAW. Flipping the direction
             // makes it true only for ADD.
-            type == ConversionMode.WITHDRAW
+            operationType == ConversionMode.WITHDRAW
         } else {
-            type == ConversionMode.ADD
+            operationType == ConversionMode.ADD
         }
 
     // Property to check if current operation is WITHDRAW based on conversion direction and original operation type
@@ -83,11 +86,11 @@ data class AddWithdrawConversionScreenState(val type: ConversionMode,
 
     // Get the request info for the selected operation type
     val p2pOrDirectRequestInfo: RequestInfo?
-        get() = if(selectedOperationType==type.operationType) p2pRequestInfo else directRequestInfoMap[selectedOperationType]
+        get() = if(selectedOperationType==operationType.operationType) p2pRequestInfo else directRequestInfoMap[selectedOperationType]
 
     // Property to get the destination currency based on the operation type
     val destinationCurrency: Currency
-        get() = if (type == ConversionMode.ADD) walletCurrency else localCurrency
+        get() = if (operationType == ConversionMode.ADD) walletCurrency else localCurrency
 
     // Builds the allowed-range label. It returns null only when both bounds are null. The bounds
     // default to the state's own limits but can be overridden per call.
@@ -107,7 +110,7 @@ data class AddWithdrawConversionScreenState(val type: ConversionMode,
                     destinationCurrency
                 }
                 // Use normalized currency ID for ADD operations
-                val normalizedCurrencyId = normalizeCurrency(sourceCurrency.id)
+                val normalizedCurrencyId = sourceCurrency.id.normalizeCurrency()
                 // Only the id is normalized. Every other field comes from the picked currency
                 // through copy.
                 sourceCurrency.copy(id = normalizedCurrencyId)
@@ -133,9 +136,9 @@ data class AddWithdrawConversionScreenState(val type: ConversionMode,
                     amount = maxAmount,
                     decimals = FormatUtils.getCurrencyDecimals(currency)
                 )
-                StringResolver.resolve(default.amountFormatter().formatRange(currency.id, upperFormatted, lowerFormatted))
+                StringResolver.resolve(default.amountMessages.amountHelperText(currency.id, upperFormatted, lowerFormatted))
             } else {
-                StringResolver.resolve(default.amountFormatter().formatSingle(currency.id, lowerFormatted))
+                StringResolver.resolve(default.amountMessages.amountHelperTextOnlyMin(currency.id, lowerFormatted))
             }
         }
         // Neither bound is set, so there is no label.

@@ -11,5 +11,7 @@ enum class AddWithdrawFlowType {
     STABLECOIN_ADD,
     STABLECOIN_WITHDRAW,
     PAY_LOCAL,
-    PURCHASE,
+    PURCHASE;
+
+    fun isStablecoin(): Boolean = this == STABLECOIN_ADD || this == STABLECOIN_WITHDRAW
 }

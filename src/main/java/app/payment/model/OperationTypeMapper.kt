@@ -35,3 +35,12 @@ fun AddWithdrawFlowType.toAnalyticsType(): Operation = when (this) {
     // A purchase is reported to analytics as an add.
     AddWithdrawFlowType.PURCHASE -> Operation.AddOperation
 }
+
+/** The mappings above under the name their callers call them by (`OperationTypeMapper.toOperationType(flowType)`). */
+object OperationTypeMapper {
+    fun toOperationType(flowType: AddWithdrawFlowType): ConversionMode = flowType.toOperationType()
+
+    fun toAnalyticsType(flowType: AddWithdrawFlowType): Operation = flowType.toAnalyticsType()
+
+    fun toScreenOperationType(operationType: TransactionType): AddWithdrawFlowType? = operationType.toScreenOperationType()
+}

@@ -2,7 +2,7 @@ package app.payment.operation
 
 import app.domain.enums.TransactionType
 import app.payment.PaymentMethodCategory2
-import app.payment.PaymentMethodCategoryHelper
+import app.payment.isCategory
 import app.user.GetMeUserUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -33,14 +33,14 @@ internal class PaymentMethodFlowSourceImpl(
                     country,
                     forceRefresh?.takeIf { it },
                 ),
-                paymentMethodRepository.getPaymentMethodCategories(
+                paymentMethodRepository.getPaymentMethodsByOperation(
                     operationType,
                     country,
                     forceRefresh,
                 ),
             ) { methods, categories ->
                 (methods + categories)
-                    .filter { !PaymentMethodCategoryHelper.isCategory(it) }
+                    .filter { !it.isCategory() }
                     .take(3)
             },
         )

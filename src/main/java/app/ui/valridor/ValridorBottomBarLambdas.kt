@@ -1,15 +1,15 @@
 package app.ui.valridor
 
-import Z.C_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.di2.LocaleKt
-import k0.D_2
-import k0.MaterialTheme
-import k0.Text
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import localization.LocalizableString
 import strings.StringResolver
 
@@ -28,9 +28,7 @@ object ValridorBottomBarLambdas {
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        MaterialTheme.a.a(
-                            MaterialTheme.b
-                        ).c().copy(alpha = D_2.a.d(D_2.b))
+                        MaterialTheme.colors.surface.copy(alpha = ContentAlpha.medium)
                     )
             )
         }
@@ -56,7 +54,7 @@ object ValridorBottomBarLambdas {
     /**
      * The C_2 receiver is required by the slot this is passed to; the body does not use it.
      */
-    val verificationButtonLambda: (@Composable (C_2.() -> Unit)) = { VerificationButtonLambda.Content() }
+    val verificationButtonLambda: (@Composable RowScope.() -> Unit) = { VerificationButtonLambda.Content() }
 
     object ConnectButtonLambda {
         @Composable
@@ -70,7 +68,7 @@ object ValridorBottomBarLambdas {
         }
     }
 
-    val connectButtonLambda: (@Composable (C_2.() -> Unit)) = { ConnectButtonLambda.Content() }
+    val connectButtonLambda: (@Composable RowScope.() -> Unit) = { ConnectButtonLambda.Content() }
 
 
     object CreateButtonLambda {
@@ -87,5 +85,5 @@ object ValridorBottomBarLambdas {
     /**
      * Same shape as the other button lambdas; only the string key differs.
      */
-    val createButtonLambda: @Composable (C_2.() -> Unit) = { CreateButtonLambda.Content() }
+    val createButtonLambda: @Composable (RowScope.() -> Unit) = { CreateButtonLambda.Content() }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -90,9 +90,9 @@ fun ValridorDirectAddBottomBarScreen(
         // ConnectionState. Other results are drawn through the supplied bottom bar lambda and the
         // snackbar host.
         ResponseHandler<TabValridorDirectAddViewModel.ConnectionState>(
-            baseResult = requestResult,
+            response = requestResult,
             snackbarHostState = snackbarHostState,
-            getBottomBarLambda = ValridorBottomBarLambdas.getBottomBarLambda(),
+            loadingContent = ValridorBottomBarLambdas.bottomBarLambda,
         ) { connectionStatus ->
             ValridorDirectAddBottomBar(
                 connectionStatus = connectionStatus,
@@ -168,7 +168,7 @@ private fun renderUnverifiedStatus(onClick: () -> Unit, modifier: Modifier = Mod
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            content = ValridorBottomBarLambdas.getVerificationButtonLambda()
+            text = ValridorBottomBarLambdas.verificationButtonLambda
         )
     }
 }
@@ -198,7 +198,7 @@ private fun renderNotConnectedStatus(onClick: () -> Unit, modifier: Modifier = M
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            content = ValridorBottomBarLambdas.getConnectButtonLambda()
+            text = ValridorBottomBarLambdas.connectButtonLambda
         )
     }
 }
@@ -234,7 +234,7 @@ private fun renderConnectedStatus(onClick: () -> Unit, modifier: Modifier = Modi
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            content = ValridorBottomBarLambdas.getCreateButtonLambda()
+            text = ValridorBottomBarLambdas.createButtonLambda
         )
     }
 }

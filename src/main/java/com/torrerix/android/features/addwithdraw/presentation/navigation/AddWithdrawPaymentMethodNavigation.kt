@@ -15,10 +15,10 @@ import com.torrerix.android.features.paymentmethod.presentation.ui.activity.Sele
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import addwithdraw.navigation.ConversionMode
-import conversion.navigateToConversionScreen
+import addwithdraw.navigation.navigateToAddWithdrawConversion
 import app.payment.model.AddWithdrawFlowType
 import app.payment.model.OperationTypeMapper
-import payment.PaymentMethodCategory
+import model.PaymentMethodCategory
 import addwithdraw.ui.AddWithdrawPaymentMethodScreen
 import app.domain.enums.TransactionType
 
@@ -92,7 +92,7 @@ fun NavGraphBuilder.addWithdrawPaymentMethodScreen(
         // the picker as BUY.
         AddWithdrawPaymentMethodScreen(
             addWithdrawFlowType = flowType ?: AddWithdrawFlowType.REGULAR_ADD,
-            onPaymentMethodSelected = { selectablePaymentMethod ->
+            onClickPaymentMethod = { selectablePaymentMethod ->
                 navController.openPaymentMethod(
                     paymentMethodId = selectablePaymentMethod.categoryId,
                     supportsThirdParty = selectablePaymentMethod.supportsThirdParty,
@@ -100,7 +100,7 @@ fun NavGraphBuilder.addWithdrawPaymentMethodScreen(
                 )
             },
             onNavigationBack = onNavigationBack,
-            onAddNewPaymentMethod = {
+            onClickPickNewPaymentMethod = {
                 val operationType =
                     flowType
                         ?.let { OperationTypeMapper.toOperationType(it) }
@@ -139,10 +139,10 @@ private fun NavController.openPaymentMethod(
     // A regular withdraw with a method that supports third parties goes straight to a plain
     // WITHDRAW conversion, with the third-party instance turned off.
     if (flowType == AddWithdrawFlowType.REGULAR_WITHDRAW && supportsThirdParty) {
-        navigateToConversionScreen(
-            method = ConversionMethod.PaymentMethodCategory(paymentMethodId),
-            operationType = ConversionMode.WITHDRAW,
-            supportsThirdPartyInstance = false
+        navigateToAddWithdrawConversion(
+            conversionMethod = ConversionMethod.PaymentMethodCategory(paymentMethodId),
+            type = ConversionMode.WITHDRAW,
+            thirdParty = false
         )
     } else {
         // The two prepaid-card ids become PrepaidCard, where bridge means virtual. They match
@@ -155,11 +155,11 @@ private fun NavController.openPaymentMethod(
         val operationType = OperationTypeMapper.toOperationType(flowType)
         // Only PAY_LOCAL flows turn on both the third-party instance and recommend-payment mode.
         val asRecommendPayment = flowType == AddWithdrawFlowType.PAY_LOCAL
-        navigateToConversionScreen(
-            method = method,
-            operationType = operationType,
-            supportsThirdPartyInstance = asRecommendPayment,
-            asRecommendPayment = asRecommendPayment
+        navigateToAddWithdrawConversion(
+            conversionMethod = method,
+            type = operationType,
+            thirdParty = asRecommendPayment,
+            payLocal = asRecommendPayment
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import addwithdraw.navigation.ConversionMode
-import conversion.navigateToConversionScreen
+import addwithdraw.navigation.navigateToAddWithdrawConversion
 import addwithdraw.ui.WithdrawThirdPartySelectScreen
 
 /**
@@ -31,26 +31,26 @@ fun NavGraphBuilder.withdrawThirdPartySelectScreen(
         // An absent argument gives an empty category id. Both choices open a WITHDRAW conversion
         // for the same category and differ only in supportsThirdPartyInstance.
         WithdrawThirdPartySelectScreen(
-            onNormalSelect = {
-                navController.navigateToConversionScreen(
-                    method = ConversionMethod.PaymentMethodCategory(
+            onClickPersonalWithdraw = {
+                navController.navigateToAddWithdrawConversion(
+                    conversionMethod = ConversionMethod.PaymentMethodCategory(
                         paymentMethodId = paymentMethodCategoryId
                     ),
-                    operationType = ConversionMode.WITHDRAW,
-                    supportsThirdPartyInstance = false
+                    type = ConversionMode.WITHDRAW,
+                    thirdParty = false
                 )
             },
-            onThirdPartySelect = {
-                navController.navigateToConversionScreen(
-                    method = ConversionMethod.PaymentMethodCategory(
+            onClickThirPartyWithdraw = {
+                navController.navigateToAddWithdrawConversion(
+                    conversionMethod = ConversionMethod.PaymentMethodCategory(
                         paymentMethodId = paymentMethodCategoryId
                     ),
-                    operationType = ConversionMode.WITHDRAW,
-                    supportsThirdPartyInstance = true
+                    type = ConversionMode.WITHDRAW,
+                    thirdParty = true
                 )
             },
-            onBackClick = {
-                navController.e0()
+            onNavigationBack = {
+                navController.popBackStack()
             }
         )
     }

@@ -5,20 +5,23 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import balances.GetBalancesUseCase
-import bridge.GetBridgeSignUpStatusUseCase
-import bridgestatus.isVirtualAccountApproved
-import coachmark.GetAddWithdrawCoachMarkPresentedUseCase
-import coachmark.SetAddWithdrawCoachMarkPresentedUseCase
+import signup.GetBridgeSignUpStatusUseCase
+import verification.isVirtualAccountApproved
+import app.addwithdraw.coachmark.GetAddWithdrawCoachMarkPresentedUseCase
+import app.addwithdraw.coachmark.SetAddWithdrawCoachMarkPresentedUseCase
 import app.ui.coachmark.CoachMarkCardState
 import com.torrerix.android.features.addwithdraw.presentation.navigation.AddWithdrawConversionArgs
 import com.torrerix.android.features.addwithdraw.presentation.navigation.ConversionMethod
-import common.CoachMarkKey
+import app.message.handler.CoachMarkFlow as CoachMarkKey
 import app.message.handler.LoadResult
 import app.message.handler.MessageHandler
-import conversion.ConversionDirection
+import app.conversion4.Account as ConversionDirection
 import app.conversion4.GetConversionRateUseCase
-import conversion.GetMaxMinConversionAmountUseCase
+import app.conversion4.RateCalculator as GetMaxMinConversionAmountUseCase
 import di.UiComponentFactory
+import di.addWithdrawTexts
+import di.pixRequestTexts
+import di.translate
 import direct.GetDLocalLimitsUseCase
 import direct.GetDirectWithdrawCategoryUseCase
 import errorhandling.materializeErrors
@@ -56,15 +59,15 @@ import drarera.GetDrareraAddUrlUseCase
 import drarera.GetDrareraWithdrawUrlUseCase
 import operations.GetAvailableDirectOperationTypesUseCase
 import operations.SupportsRequestTransactionUseCase
-import payment.PaymentMethodCategory
+import model.PaymentMethodCategory
 import app.payment.methods.GetPaymentMethodCategoryUseCase
-import paymentmethod.SaveRecentPaymentMethodUseCase
+import app.payment.methods.SaveRecentPaymentMethodProvider as SaveRecentPaymentMethodUseCase
 import app.payment.model.AddWithdrawConversionScreenState
 import app.payment.model.ConversionField
 import app.payment.model.ConversionStatus
 import app.payment.model.InputErrorInfo
 import app.payment.model.RequestInfo
-import state.RequestInfoState
+import conversionrequest.TransactionOption as RequestInfoState
 import app.domain.enums.TransactionType
 import translation.StringResolver
 import app.model.Balance
@@ -95,7 +98,7 @@ class AddWithdrawConversionViewModel(
      * paymentMethod, operationType and initialAmount sees the same values for the life of this
      * ViewModel.
      */
-    private val args = AddWithdrawConversionArgs(savedStateHandle)
+    val args = AddWithdrawConversionArgs(savedStateHandle)
 
     /**
      * Direction and toggle start from the channel id: a channel id containing "torrerix:bank:brazil"
@@ -105,28 +108,28 @@ class AddWithdrawConversionViewModel(
     private val _screenState =
         MutableStateFlow(
             AddWithdrawConversionScreenState(
-                operationType = args.operationType,
+                operationType = args.type,
                 conversionDirection = getConversionDirection(),
-                isWithdrawDirection = args.paymentMethod is ConversionMethod.PrepaidCard,
-                isVirtualCardState =
-                    args.paymentMethod is ConversionMethod.PrepaidCard &&
-                        (args.paymentMethod as ConversionMethod.PrepaidCard).isUsVirtualAccount,
+                isPrepaidCard = args.conversionMethod is ConversionMethod.PrepaidCard,
+                isVirtualCard =
+                    args.conversionMethod is ConversionMethod.PrepaidCard &&
+                        (args.conversionMethod as ConversionMethod.PrepaidCard).isVirtual,
                 isToggleEnabled = isToggleEnabled(),
             ),
         )
-    private val screenState =
+    val screenState =
         _screenState.asStateFlow()
     private val _errorMessage = MutableSharedFlow<MessageHandler>()
-    private val errorMessage = _errorMessage.asSharedFlow()
+    val errorMessage = _errorMessage.asSharedFlow()
     private val _drareraUrl = MutableStateFlow<LoadResult<String>>(LoadResult.Empty)
-    private val drareraUrl = _drareraUrl.asStateFlow()
+    val drareraUrl = _drareraUrl.asStateFlow()
     /**
      * The four load flows start eagerly with Loading, so canPerformConversion and the loading
      * indicator see all four sources from the first frame.
      */
     private val _paymentMethodCategory =
         getPaymentMethodCategoryUseCase
-            .execute(args.paymentMethod.getChannelId(), args.operationType.getOperationType())
+            .execute(args.conversionMethod.routeId, args.type.operationType)
             .stateInResult(viewModelScope, SharingStarted.Eagerly, LoadResult.Loading)
     private val _balances =
         getBalancesUseCase
@@ -189,7 +192,7 @@ class AddWithdrawConversionViewModel(
         minAmount: BigDecimal? = screenState.minAmount,
         maxAmount: BigDecimal? = screenState.maxAmount,
     ): InputErrorInfo? {
-        val isAdd = args.operationType == ConversionMode.ADD
+        val isAdd = args.type == ConversionMode.ADD
         // Picks the currency of the amount being checked. For example, going source to
         // destination, an input amount is in the source currency, and a reversed direction swaps
         // the two.
@@ -216,7 +219,7 @@ class AddWithdrawConversionViewModel(
                 // When a range is known, the range message comes first and the insufficient-funds
                 // title is appended on a new line.
                 if (minAmount != null && maxAmount != null) {
-                    "${screenState.amountRangeMessage(minAmount, maxAmount)}\n${
+                    "${screenState.formatAmountRange(minAmount, maxAmount)}\n${
                         StringResolver.resolve(
                             LocalizableString(
                                 UiComponentFactory.component().addWithdrawTexts.namespace,
@@ -233,9 +236,9 @@ class AddWithdrawConversionViewModel(
                     )
                 }
             } else if (minAmount != null && amount < minAmount) {
-                screenState.amountRangeMessage(minAmount, maxAmount)
+                screenState.formatAmountRange(minAmount, maxAmount)
             } else if (maxAmount != null && amount > maxAmount) {
-                screenState.amountRangeMessage(minAmount, maxAmount)
+                screenState.formatAmountRange(minAmount, maxAmount)
             } else {
                 null
             }
@@ -259,10 +262,10 @@ class AddWithdrawConversionViewModel(
     }
 
     private fun getAvailableDirectOperationTypes(): Flow<List<TransactionType>> =
-        if (args.paymentMethod is ConversionMethod.PrepaidCard) {
+        if (args.conversionMethod is ConversionMethod.PrepaidCard) {
             flowOf(
                 listOf(
-                    if ((args.paymentMethod as ConversionMethod.PrepaidCard).isUsVirtualAccount) {
+                    if ((args.conversionMethod as ConversionMethod.PrepaidCard).isVirtual) {
                         TransactionType.FUND_BRIDGE_CARD
                     } else {
                         TransactionType.FUND_CYNEVEL_CARD
@@ -271,14 +274,13 @@ class AddWithdrawConversionViewModel(
             )
         } else {
             getAvailableDirectOperationTypesUseCase.execute(
-                args.paymentMethod.getChannelId(),
-                args.operationType.getOperationType(),
-                args.partnerTransactionId,
+                args.conversionMethod.routeId,
+                args.type.operationType,
             )
         }
 
     private fun getConversionDirection() =
-        if (args.paymentMethod.getChannelId().contains("torrerix:bank:brazil")) {
+        if (args.conversionMethod.routeId.contains("torrerix:bank:brazil")) {
             ConversionDirection.FROM_DESTINATION_TO_SOURCE
         } else {
             ConversionDirection.FROM_SOURCE_TO_DESTINATION
@@ -295,19 +297,19 @@ class AddWithdrawConversionViewModel(
     ): Flow<RequestInfo> {
         // The category is read once when the flow is built; later category updates do not change a
         // conversion that is already running.
-        val category = _paymentMethodCategory.value.dataOrNull()
+        val category = _paymentMethodCategory.value.successDataOrNull()
         return getConversionRateUseCase
-            .execute(
+            .getUnifiedRate(
                 amount,
-                screenState.value.sourceCurrency.code,
-                screenState.value.destinationCurrency.code,
+                screenState.value.sourceCurrency.id,
+                screenState.value.destinationCurrency.id,
                 operationType,
-                args.paymentMethod.getChannelId(),
+                args.conversionMethod.routeId,
                 screenState.value.conversionDirection,
             ).materializeErrors()
             .take(1)
             .map { conversionResult ->
-                requestInfo.withConversionResult(conversionResult, category, operationType)
+                requestInfo.withConversionResult(conversionResult, category, operationType, screenState.value.conversionDirection)
             }.onStart {
                 emit(requestInfo)
             }
@@ -317,7 +319,7 @@ class AddWithdrawConversionViewModel(
      * Returns an empty string while the category is not loaded, or when the use case returns null.
      */
     fun getDirectCategoryId(operationType: TransactionType? = screenState.value.selectedOperationType): String =
-        _paymentMethodCategory.value.dataOrNull()?.let {
+        _paymentMethodCategory.value.successDataOrNull()?.let {
             getDirectWithdrawCategoryUseCase.execute(it, operationType)
         } ?: ""
 
@@ -325,7 +327,9 @@ class AddWithdrawConversionViewModel(
         _balances
             .filterIsInstance(LoadResult.Success::class)
             .mapNotNull {
-                it.data as? Balance
+                (it.data as? List<*>)?.filterIsInstance<Balance>()?.let { balances ->
+                    balances.firstOrNull { balance -> balance.currency?.id == "USD" } ?: balances.firstOrNull()
+                }
             }
 
     /**
@@ -338,11 +342,11 @@ class AddWithdrawConversionViewModel(
                 .catch { }
                 .firstOrNull()
         return bridgeSignUpStatus != null &&
-            bridgeSignUpStatus.isVirtualAccountApproved() &&
-            bridgeSignUpStatus.virtualAccount != null
+            isVirtualAccountApproved(bridgeSignUpStatus) &&
+            bridgeSignUpStatus.virtualAccountId != null
     }
 
-    private fun isToggleEnabled() = !args.paymentMethod.getChannelId().contains("torrerix:bank:brazil")
+    private fun isToggleEnabled() = !args.conversionMethod.routeId.contains("torrerix:bank:brazil")
 
     private fun performConversion(amount: BigDecimal) {
         // The selection is cleared before new results arrive, so the card chosen for an old amount
@@ -357,7 +361,7 @@ class AddWithdrawConversionViewModel(
         screenState.value.p2pRequestInfo?.let { requestInfo ->
             p2pConversionJob?.cancel()
             p2pConversionJob =
-                getConversionFlow(amount, requestInfo, screenState.value.operationType.getOperationType())
+                getConversionFlow(amount, requestInfo, screenState.value.operationType.operationType)
                     .onEach { conversionResult ->
                         _screenState.update {
                             // Without direct options the P2P request is selected right away
@@ -408,14 +412,14 @@ class AddWithdrawConversionViewModel(
     private fun saveRecentPaymentMethod() {
         viewModelScope.launch {
             // Failures are ignored, and only the first emission is awaited.
-            runCatching { saveRecentPaymentMethodUseCase(args.paymentMethod.getChannelId()).first() }
+            runCatching { saveRecentPaymentMethodUseCase(args.conversionMethod.routeId).first() }
         }
     }
 
     private fun setUpAmount() {
         // The initial amount goes through the same path as typed input, including the length limit
         // and the debounce.
-        args.initialAmount?.let { onChangeInputAmount(it.toString()) }
+        args.amount?.let { onChangeInputAmount(it.toString()) }
     }
 
     private fun setupBalances() {
@@ -440,21 +444,21 @@ class AddWithdrawConversionViewModel(
         // Once this coach mark has been marked as presented for the operation type, no card states
         // are built, so the coach mark does not appear again.
         if (getAddWithdrawCoachMarkPresentedUseCase.execute(
-                args.operationType.getOperationType(),
+                args.type.operationType,
                 CoachMarkKey.REQUEST_CONFIGURATION,
             )
         ) {
             return
         }
-        val coachMarkText = if (args.operationType == ConversionMode.ADD) ADD_TAG else WITHDRAW_TAG
+        val coachMarkText = if (args.type == ConversionMode.ADD) ADD_TAG else WITHDRAW_TAG
         // There is one card per ConversionField, numbered from 1 in enum order. For example, with
         // three entries the second field shows as 2 of 3 and uses translation key STEP_2.
         val coachMarkCardStates =
             ConversionField.entries.associateWith { conversionField ->
                 CoachMarkCardState(
-                    current = conversionField.ordinal + 1,
-                    total = ConversionField.entries.size,
-                    description =
+                    page = conversionField.ordinal + 1,
+                    totalPages = ConversionField.entries.size,
+                    message =
                         if (conversionField == ConversionField.REQUEST_PIX_SELECTION) {
                             StringResolver.resolve(
                                 LocalizableString(
@@ -494,7 +498,7 @@ class AddWithdrawConversionViewModel(
                 _screenState.update { currentState ->
                     currentState.copy(
                         directRequestInfoMap =
-                            operationTypes.associateWith { RequestInfo(operationType = it, description = "") },
+                            operationTypes.associateWith { RequestInfo(operationType = it, averageTime = "") },
                     )
                 }
             }.launchIn(viewModelScope)
@@ -569,7 +573,7 @@ class AddWithdrawConversionViewModel(
         }.onEach { isLoading ->
             _screenState.update { currentState ->
                 currentState.copy(
-                    loading = isLoading,
+                    isLoading = isLoading,
                 )
             }
         }.launchIn(viewModelScope)
@@ -580,19 +584,19 @@ class AddWithdrawConversionViewModel(
         // balance changes, or when the direction changes.
         screenState
             .map {
-                it.selectedRequestInfo
+                it.p2pOrDirectRequestInfo
             }.mapNotNull {
                 it?.unifiedRate
             }.distinctUntilChanged()
             .combine(getUsdBalanceFlow()) { unifiedRate, balance ->
-                getMaxMinConversionAmountUseCase.execute(
+                getMaxMinConversionAmountUseCase.toRateModel(
                     unifiedRate,
                     balance.amount?.toBigDecimalOrNull(),
                     screenState.value.maxConversionMap.getOrDefault(
-                        screenState.value.selectedRequestInfo?.operationType,
+                        screenState.value.p2pOrDirectRequestInfo?.operationType,
                         null,
                     ),
-                    args.operationType == ConversionMode.ADD,
+                    args.type == ConversionMode.ADD,
                 )
             }.combine(
                 screenState
@@ -602,15 +606,15 @@ class AddWithdrawConversionViewModel(
             ) { maxMinAmount, direction ->
                 val max =
                     if (direction == ConversionDirection.FROM_SOURCE_TO_DESTINATION) {
-                        maxMinAmount.maxSourceAmount
+                        maxMinAmount.sourceMax
                     } else {
-                        maxMinAmount.maxDestinationAmount
+                        maxMinAmount.destinationMax
                     }
                 val min =
                     if (direction == ConversionDirection.FROM_SOURCE_TO_DESTINATION) {
-                        maxMinAmount.minSourceAmount
+                        maxMinAmount.sourceMin
                     } else {
-                        maxMinAmount.minDestinationAmount
+                        maxMinAmount.destinationMin
                     }
                 _screenState.update { currentState ->
                     currentState.copy(
@@ -638,7 +642,7 @@ class AddWithdrawConversionViewModel(
                 _screenState.update { currentState ->
                     currentState.copy(
                         inputErrorInfo = inputErrorInfo,
-                        isVirtualCard = showAmountValidationInCard(currentState),
+                        showInputErrorInCard = showAmountValidationInCard(currentState),
                     )
                 }
             }.launchIn(viewModelScope)
@@ -649,37 +653,37 @@ class AddWithdrawConversionViewModel(
             .filterIsInstance<LoadResult.Success<PaymentMethodCategory>>()
             .map { it.data }
             .onEach { category ->
-                category.getCurrency()?.let { currency ->
+                category.currency?.let { currency ->
                     val operationTypeText =
-                        if (args.operationType.getOperationType() == TransactionType.BUY) {
+                        if (args.type.operationType == TransactionType.BUY) {
                             StringResolver.resolve(
                                 UiComponentFactory
                                     .component()
                                     .addWithdrawTexts
-                                    .cardTitleAdd(UiComponentFactory.translate(category.getTranslationTag())),
+                                    .cardTitleAdd(UiComponentFactory.translate(category.translationTag)),
                             )
                         } else {
                             StringResolver.resolve(
                                 UiComponentFactory
                                     .component()
                                     .addWithdrawTexts
-                                    .cardTitleWithdraw(UiComponentFactory.translate(category.getTranslationTag())),
+                                    .cardTitleWithdraw(UiComponentFactory.translate(category.translationTag)),
                             )
                         }
                     // Prepaid cards always show the local currency with two decimal places.
                     val adjustedCurrency =
-                        if (args.paymentMethod is ConversionMethod.PrepaidCard) {
+                        if (args.conversionMethod is ConversionMethod.PrepaidCard) {
                             currency.copy(precision = 2)
                         } else {
                             currency
                         }
                     _screenState.update {
                         it.copy(
-                            localCurrencyIcon = category.getImageUrl() ?: "",
+                            localCurrencyIcon = category.imageUrl ?: "",
                             localCurrency = adjustedCurrency,
                             operationTypeText = operationTypeText,
                             dlocalDisclaimerText =
-                                category.getTranslationTag()?.let { StringResolver.resolve(LocalizableString(it)) } ?: "",
+                                category.translationTag?.let { StringResolver.resolve(LocalizableString(it)) } ?: "",
                         )
                     }
                 }
@@ -695,20 +699,20 @@ class AddWithdrawConversionViewModel(
             }.distinctUntilChanged { old, new ->
                 val oldMappedRequestInfo =
                     old
-                        .allRequestInfo
+                        .allRequestInfoMap
                         .mapValues {
                             it.value.status to it.value.convertedAmount
                         }
                 val newMappedRequestInfo =
                     new
-                        .allRequestInfo
+                        .allRequestInfoMap
                         .mapValues {
                             it.value.status to it.value.convertedAmount
                         }
                 oldMappedRequestInfo == newMappedRequestInfo
             }.onEach { screenState ->
                 val successfulRequestInfo =
-                    screenState.allRequestInfo.values.filter { it.status == ConversionStatus.SUCCESS }
+                    screenState.allRequestInfoMap.values.filter { it.status == ConversionStatus.SUCCESS }
                 // Of the successful requests, the one with the highest rate counts as the
                 // cheapest, and it is auto-selected even when it is the only success.
                 val cheapestRequestInfo =
@@ -720,7 +724,7 @@ class AddWithdrawConversionViewModel(
                     it.copy(
                         p2pRequestInfo =
                             screenState.p2pRequestInfo?.copy(
-                                state =
+                                requestTypeTag =
                                     RequestInfoState.CHEAPER.takeIf {
                                         // The CHEAPER badge is shown only when more than one
                                         // request succeeded, since with a single result there is
@@ -731,7 +735,7 @@ class AddWithdrawConversionViewModel(
                         directRequestInfoMap =
                             screenState.directRequestInfoMap.mapValues { directRequestInfo ->
                                 directRequestInfo.value.copy(
-                                    state =
+                                    requestTypeTag =
                                         RequestInfoState.CHEAPER.takeIf {
                                             directRequestInfo.value == cheapestRequestInfo && successfulRequestInfo.size > 1
                                         },
@@ -762,7 +766,7 @@ class AddWithdrawConversionViewModel(
      * The amount validation is shown in the card only for non-ADD operations with a zero balance.
      */
     private fun showAmountValidationInCard(screenState: AddWithdrawConversionScreenState): Boolean {
-        val isAdd = args.operationType == ConversionMode.ADD
+        val isAdd = args.type == ConversionMode.ADD
         return screenState.balance.compareTo(BigDecimal.ZERO) == 0 && !isAdd
     }
 
@@ -777,7 +781,7 @@ class AddWithdrawConversionViewModel(
                     // leaves p2pRequestInfo as it was.
                     _screenState.update {
                         it.copy(
-                            p2pRequestInfo = RequestInfo(operationType = args.operationType.getOperationType()),
+                            p2pRequestInfo = RequestInfo(operationType = args.type.operationType),
                         )
                     }
                 }
@@ -785,10 +789,10 @@ class AddWithdrawConversionViewModel(
     }
 
     private fun supportsRequestTransaction() =
-        if (args.paymentMethod is ConversionMethod.PrepaidCard) {
+        if (args.conversionMethod is ConversionMethod.PrepaidCard) {
             flowOf(false)
         } else {
-            supportsRequestTransactionUseCase(args.paymentMethod.getChannelId())
+            supportsRequestTransactionUseCase(args.conversionMethod.routeId)
         }
 
     /**
@@ -799,7 +803,7 @@ class AddWithdrawConversionViewModel(
         getDLocalLimitsUseCase
             .execute(
                 amount = primaryAmount.toDouble(),
-                paymentMethodChannelId = args.paymentMethod.getChannelId(),
+                paymentMethodChannelId = args.conversionMethod.routeId,
             ).catch { error ->
                 if (error is DLocalLimitException) {
                     _dLocalVolumeErrorCode.update { error.errorCode }
@@ -817,29 +821,24 @@ class AddWithdrawConversionViewModel(
         val conversion =
             runCatching {
                 getConversionRateUseCase
-                    .execute(
-                        primaryAmount = _screenState.value.balance,
-                        primaryCurrency = screenState.value.sourceCurrency.code,
-                        secondaryCurrency = screenState.value.destinationCurrency.code,
+                    .getUnifiedRate(
+                        amount = _screenState.value.balance,
+                        sourceCurrencyId = screenState.value.sourceCurrency.id,
+                        destinationCurrencyId = screenState.value.destinationCurrency.id,
                         operationType = operationType,
-                        paymentMethodChannelId = args.paymentMethod.getChannelId(),
+                        paymentMethodCategoryId = args.conversionMethod.routeId,
                         direction = ConversionDirection.FROM_SOURCE_TO_DESTINATION,
-                        add = false,
                     ).first()
             }.getOrNull()
-        val maxAmount = conversion?.maxConversionAmount?.toBigDecimalOrNull()
+        val maxAmount = conversion?.destinationNetAmount?.toBigDecimalOrNull()
         _screenState.update {
             it.copy(maxConversionMap = it.maxConversionMap + (operationType to maxAmount))
         }
     }
 
-    fun getArgs(): AddWithdrawConversionArgs = args
-
-    fun getErrorMessage(): SharedFlow<MessageHandler> = errorMessage
-
     fun getDrareraAddUrl() {
         // An empty wallet id is sent while the category is not loaded.
-        val destinationWalletId = (_paymentMethodCategory.value as? LoadResult.Success)?.data?.getId() ?: ""
+        val destinationWalletId = (_paymentMethodCategory.value as? LoadResult.Success)?.data?.id ?: ""
         val amount = _inputAmount.value
         val walletAddress = destinationWalletId
 
@@ -853,10 +852,8 @@ class AddWithdrawConversionViewModel(
         }
     }
 
-    fun getDrareraUrl() = drareraUrl
-
     fun getDrareraWithdrawUrl(walletAddress: String?) {
-        val sourceWalletId = (_paymentMethodCategory.value as? LoadResult.Success)?.data?.getId() ?: ""
+        val sourceWalletId = (_paymentMethodCategory.value as? LoadResult.Success)?.data?.id ?: ""
         val amount = _inputAmount.value
         val walletAccountId = sourceWalletId
 
@@ -870,8 +867,6 @@ class AddWithdrawConversionViewModel(
             flow.collectInto(_drareraUrl)
         }
     }
-
-    fun getScreenState() = screenState
 
     fun onChangeInputAmount(inputAmount: String) {
         // Input longer than MAX_INPUT_AMOUNT_LENGTH characters is ignored completely, so both the
@@ -895,7 +890,7 @@ class AddWithdrawConversionViewModel(
     fun onCoachMarkFinished() {
         setAddWithdrawCoachMarkPresentedUseCase.execute(
             true,
-            args.operationType.getOperationType(),
+            args.type.operationType,
             CoachMarkKey.REQUEST_CONFIGURATION,
         )
         _screenState.update {
@@ -906,10 +901,10 @@ class AddWithdrawConversionViewModel(
     fun onToggleConversion() {
         // The selected request is captured before the update, because its converted amount becomes
         // the new input in the reversed direction.
-        val currentRequestInfo = screenState.value.selectedRequestInfo
+        val currentRequestInfo = screenState.value.p2pOrDirectRequestInfo
         _screenState.update { currentState ->
             currentState.copy(
-                conversionDirection = currentState.conversionDirection.reverse(),
+                conversionDirection = if (currentState.conversionDirection == ConversionDirection.FROM_SOURCE_TO_DESTINATION) ConversionDirection.FROM_DESTINATION_TO_SOURCE else ConversionDirection.FROM_SOURCE_TO_DESTINATION,
                 inputAmount = currentRequestInfo?.convertedAmount?.toString() ?: "",
             )
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.addwithdraw.coachmark.GetAddWithdrawCoachMarkPresentedUseCase
 import app.addwithdraw.coachmark.SetAddWithdrawCoachMarkPresentedUseCase
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.event.AnalyticsEvent
 import app.common.isInUsTerritory
 import app.common.isLimitedDirectWithdrawal
@@ -15,7 +15,7 @@ import app.error2.throwableToInfo
 import app.flowstate.toTitleCase
 import app.localization.getString
 import app.message.handler.MessageHandler
-import app.message.handler.MessageSource
+import app.message.handler.CoachMarkFlow
 import app.payment.methods.DirectFeesFilter
 import app.payment.model.AddWithdrawFlowType
 import app.payment.model.OperationTypeMapper
@@ -86,7 +86,7 @@ class AddWithdrawPaymentMethodViewModel(
             getPaymentMethodCategoryFlow(flowType)
                 .onStart { _screenState.update { screenState -> screenState.copy(isLoading = true) } }
                 .catch { throwable ->
-                    _errorMessage.emit(throwableToInfo(throwable))
+                    _errorMessage.emit(throwable.throwableToInfo())
                     // The emit above suspends until a collector receives the message, so loading
                     // may stay on while no screen is collecting errors.
                     _screenState.update { state ->
@@ -97,9 +97,9 @@ class AddWithdrawPaymentMethodViewModel(
                 }
                 .collectIndexed { index, categories ->
                     val userData =
-                        getMeUserUseCase.execute().catch { }.first()
+                        getMeUserUseCase().catch { }.first()
                     val filteredCategories =
-                        filterOutP2PPaymentMethodsIfNeededUseCase.execute(categories, userData)
+                        filterOutP2PPaymentMethodsIfNeededUseCase.filterByDirectFees(categories, userData)
 
                     val selectablePaymentMethods = filteredCategories.map { category ->
                         SelectablePaymentMethod(
@@ -121,7 +121,7 @@ class AddWithdrawPaymentMethodViewModel(
                                 category.getP2PFeeText()
                             },
                             directFee = category.getDirectFeeText(),
-                            supportsThirdPartyInstance = category.supportsThirdPartyInstance &&
+                            supportsThirdParty = category.supportsThirdPartyInstance &&
                                 !(userData?.isInUsTerritory() ?: false),
                         )
                     }
@@ -148,10 +148,8 @@ class AddWithdrawPaymentMethodViewModel(
                 OperationTypeMapper.toOperationType(flowType).operationType,
             )
         } else {
-            // PAY_LOCAL is passed on as a separate flag while still mapping to its operation type.
-            getFeaturedPaymentMethodCategoriesUseCase.execute(
+            getFeaturedPaymentMethodCategoriesUseCase.observeRelevantPaymentMethods(
                 OperationTypeMapper.toOperationType(flowType).operationType,
-                fromPayLocal = flowType == AddWithdrawFlowType.PAY_LOCAL,
             )
         }
 
@@ -190,7 +188,7 @@ class AddWithdrawPaymentMethodViewModel(
                 // A failing user lookup gives null, and the title is then built with an empty
                 // first name.
                 val user =
-                    getMeUserUseCase.execute().catch { }.first()
+                    getMeUserUseCase().catch { }.first()
                 getDefault().amountMessages.selectPaymentMethodTitle(
                     user?.firstName ?: "",
                 ).getString().toTitleCase()
@@ -218,14 +216,14 @@ class AddWithdrawPaymentMethodViewModel(
         viewModelScope.launch {
             val isPaymentMethodCoachMarkPresented = getAddWithdrawCoachMarkPresentedUseCase.execute(
                 OperationTypeMapper.toOperationType(flowType).operationType,
-                MessageSource.PAYMENT_METHOD,
+                CoachMarkFlow.PAYMENT_METHOD,
             )
             // Once the marks were marked presented for this operation type, they are not shown
             // again.
             if (isPaymentMethodCoachMarkPresented) return@launch
 
             val user =
-                getMeUserUseCase.execute().catch { }.first()
+                getMeUserUseCase().catch { }.first()
 
             // A user that cannot be loaded is treated as new, as is one with zero completed
             // operations.
@@ -244,7 +242,7 @@ class AddWithdrawPaymentMethodViewModel(
         setAddWithdrawCoachMarkPresentedUseCase.execute(
             true,
             OperationTypeMapper.toOperationType(addWithdrawFlowType).operationType,
-            MessageSource.PAYMENT_METHOD,
+            CoachMarkFlow.PAYMENT_METHOD,
         )
         _screenState.update {
             it.copy(

@@ -13,6 +13,7 @@ import app.fees.operation.BuildRateInformationUseCase
 import app.fees.UnifiedRate
 import texts.StringResolver
 import app.domain.enums.TransactionType
+import translation.TranslationEntry
 
 /**
  * Builds the state for the fee details sheet from a unified rate, splitting out the net exchange
@@ -32,11 +33,11 @@ class FeeDetailsBottomSheetViewModel(
     ) {
         val rateInformationFieldItems =
             buildRateInformationUseCase(
-                fromCurrency = sourceCurrency,
-                toCurrency = destinationCurrency,
+                sourceCurrency = sourceCurrency,
+                destinationCurrency = destinationCurrency,
                 unifiedRate = unifiedRate,
-                transactionType = operationType,
-                isCrypto = false,
+                operation = operationType,
+                includeExtraFees = false,
             )
         val title =
             StringResolver.resolve(
@@ -65,7 +66,7 @@ class FeeDetailsBottomSheetViewModel(
                     details.fieldTitle to (details.extraLineFieldValue
                         ?: details.mainFieldValue)
                 } else details.fieldTitle to details.mainFieldValue
-            }.map { FeeDetailItem.Description(title = it) }
+            }.map { FeeDetailItem.Description(TranslationEntry(it.first, it.second)) }
 
         // The resolved net exchange rate label doubles as the sheet title.
         _screenState.update { currentState ->

@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.message.handler.LoadResult
 import localization.LocalizableString
-import mapping.hasElevatedTier
+import app.mapping.hasElevatedTier
 import valridor.ConnectValridorAccountUseCase
 import valridor.GetValridorAccountBalanceUseCase
 import valridor.GetValridorConnectionLinkUseCase

@@ -62,7 +62,9 @@ import androidx.navigation.NavController
 import com.torrerix.android.features.addwithdraw.presentation.model.instances.PaymentMethodsOwner
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.PaymentMethodInstancesViewModel
 import app.payment.PaymentMethodInstance
-import com.torrerix.android.features.paymentmethod.presentation.ui.activity.CreateNewPaymentMethodConfigurationActivity
+import android.content.Intent
+import addwithdraw.navigation.navigateToCreateOperation
+import payment.instances.PaymentMethodInstancesScreenState
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import components.PrimaryButton
@@ -280,6 +282,30 @@ fun PaymentMethodInstancesScreen(
                     sheetState.show()
                 }
                 is PaymentMethodInstancesViewModel.ScreenEffect.NavigateBack -> navController.navigateUp()
+                // The picked instance goes to the confirmation step with the amounts and quote of
+                // the amount step.
+                is PaymentMethodInstancesViewModel.ScreenEffect.ShowInstance -> navController.navigateToCreateOperation(
+                    paymentMethodId = args.paymentMethodId,
+                    operationType = args.operationType,
+                    localAmount = args.localAmount,
+                    walletAmount = args.walletAmount,
+                    isThirdParty = effect.instance.isThirdPartyInstance,
+                    currencyIcon = args.currencyIcon,
+                    paymentMethodInstancePuri = effect.instance.puri,
+                    paymentMethodName = state.paymentMethodName,
+                    walletCurrencyId = args.walletCurrencyId,
+                    localCurrencyId = args.localCurrencyId,
+                    quoteHash = args.quoteHash,
+                )
+                // An instance that needs an update is shown in the sheet first.
+                is PaymentMethodInstancesViewModel.ScreenEffect.ShowUpdateRequired -> {
+                    paymentMethodInstancesSheetContentState = PaymentMethodInstancesContentState.PaymentMethodConfiguration(
+                        effect.instance,
+                        state.paymentMethodName,
+                        args.currencyIcon,
+                    ) { coroutineScope.launch { sheetState.hide() } }
+                    sheetState.show()
+                }
             }
         }
     }
@@ -287,7 +313,7 @@ fun PaymentMethodInstancesScreen(
         onBackToHome = onBackToHome,
         onNavigateBack = { navController.navigateUp() },
         state = state,
-        onClickInstanceCard = viewModel::onClickInstanceCard,
+        onClickInstanceCard = viewModel::onShowInstance,
         modifier = modifier,
         scaffoldState = scaffoldState,
         sheetState = sheetState,
@@ -296,14 +322,14 @@ fun PaymentMethodInstancesScreen(
             paymentMethodInstancesSheetContentState = it
         },
         onClickAddPaymentMethodConfiguration = {
+            // The configuration activity is the payment part's (README [addwithdraw]): it is started by
+            // its class name, with the extras it reads, until it is in the build.
             settingsLauncher.launch(
-                CreateNewPaymentMethodConfigurationActivity.IntentFactory.create(
-                    context,
-                    args.operationType,
-                    state.hasConfirmButton,
-                    state.hasConfirmButton,
-                    args.currencyIcon,
-                ),
+                Intent().setClassName(context, "com.torrerix.android.features.paymentmethod.presentation.ui.activity.CreateNewPaymentMethodConfigurationActivity")
+                    .putExtra("EXTRA_PAYMENT_METHOD_CATEGORY_ID", args.paymentMethodId)
+                    .putExtra("EXTRA_IS_TRANSIENT", false)
+                    .putExtra("EXTRA_IS_THIRD_PARTY", state.hasConfirmButton)
+                    .putExtra("EXTRA_SUPPORTS_BRIDGE_DIRECT_WITHDRAW", args.supportsBridgeDirectWithdraw),
             )
         },
         onSelectPaymentMethods = viewModel::onChangePaymentMethodOwner,

@@ -1,0 +1,7 @@
+package app.message.handler
+
+/** The add / withdraw step a coach mark belongs to; with the operation type it keys the mark's "presented" flag. */
+enum class CoachMarkFlow {
+    PAYMENT_METHOD,
+    REQUEST_CONFIGURATION,
+}

@@ -1,0 +1,18 @@
+package app.payments3
+
+import app.common.formatNumericString
+
+/** A fee row's title with its percentage, when there is one: "Service fee (1.5%)". */
+@JvmName("labelWithPhoneExt") fun String.labelWithPhone(value: String?): String = if (value.isNullOrBlank()) this else "$this ($value%)"
+
+fun labelWithPhone(label: String, value: String?): String = label.labelWithPhone(value)
+
+/** The same for the service commission. */
+fun String.addCommission(percentage: String?): String = labelWithPhone(percentage)
+
+/** A rate cut (not rounded) to [decimals] places, padded with zeros when [padZeros]. */
+@JvmName("truncateTextExt") fun String.truncateText(decimals: Int, padZeros: Boolean): String = formatNumericString(decimals, padZeros)
+
+fun truncateText(value: String, decimals: Int, padZeros: Boolean): String = value.truncateText(decimals, padZeros)
+
+fun String.truncate(decimals: Int, padZeros: Boolean): String = truncateText(decimals, padZeros)
