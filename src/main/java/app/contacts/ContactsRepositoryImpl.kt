@@ -7,7 +7,7 @@ import app.contact.PhoneContact
 /**
  * Reading contacts needs the contacts read permission; without it the query call fails.
  */
-class ContactsRepositoryImpl(private val context: Context) : ItemListProvider {
+class ContactsRepositoryImpl(private val context: Context) : ItemListProvider<PhoneContact> {
     override fun getItems(): List<PhoneContact> {
             val contacts = mutableListOf<PhoneContact>()
         // Null projection and selection return every column of every phone row, so a contact with

@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Supplies a list of items.
  */
-public interface ItemListProvider {
-    List getItems();
+public interface ItemListProvider<T> {
+    List<T> getItems();
 }

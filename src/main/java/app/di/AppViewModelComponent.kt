@@ -105,6 +105,8 @@ class AppViewModelComponent(
             com.torrerix.android.features.earn.presentation.viewmodel.EarnQuestionnaireViewModel::class.java to { earnQuestionnaireViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsScreenViewModel::class.java to { inviteFriendsScreenViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsMyRewardsViewModel::class.java to { inviteFriendsMyRewardsViewModel() },
+            com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsContactsViewModel::class.java to { inviteFriendsContactsViewModel() },
+            com.torrerix.android.features.invitefriends.presentation.viewmodel.sheet.AboutInviteeBottomSheetViewModel::class.java to { aboutInviteeBottomSheetViewModel() },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

@@ -21,6 +21,12 @@ import app.invitations.data.CacheFirstInvitationsRepository
 import app.invitations.data.InviteRepository
 import app.invitations.data.NetworkInvitationsRepository
 import app.invitations.data.ReferralRewardRepository
+import app.invitations.data.ReminderRepository
+import app.contacts.ContactsRepositoryImpl
+import app.invite.data.RemindInviteeRepository
+import com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsContactsViewModel
+import com.torrerix.android.features.invitefriends.presentation.viewmodel.sheet.AboutInviteeBottomSheetViewModel
+import referral.invite.RemindInviteeUseCase
 import app.invite.data.ReferralSettingsRepository
 import app.invite.data.SendInvitesRepository
 import app.invite.data.TotalInviteesRepository
@@ -65,11 +71,12 @@ internal fun AppViewModelComponent.earnQuestionnaireViewModel() = EarnQuestionna
 
 private val AppComponent.inviteLink get() = GetInviteLinkUseCase(start.getMeUserUseCase)
 
+private val AppComponent.invitationText
+    get() = GetInvitationTextUseCase(inviteLink, ReferralSettingsRepository(CacheFirstInvitationsRepository(authApolloClientProvider)))
+
 internal fun AppViewModelComponent.inviteFriendsScreenViewModel() = InviteFriendsScreenViewModel(
     getInviteLinkUseCase = app.inviteLink,
-    getInvitationTextUseCase = GetInvitationTextUseCase(
-        app.inviteLink, ReferralSettingsRepository(CacheFirstInvitationsRepository(app.authApolloClientProvider)),
-    ),
+    getInvitationTextUseCase = app.invitationText,
     sendInvitationsUseCase = SendInvitationsUseCase(SendInvitesRepository(InviteRepository(app.authApolloClientProvider))),
 )
 
@@ -81,3 +88,12 @@ internal fun AppViewModelComponent.inviteFriendsMyRewardsViewModel() = InviteFri
         GetRatesCurrencyPairUseCase(app.authApolloClientProvider),
     ),
 )
+
+internal fun AppViewModelComponent.inviteFriendsContactsViewModel() = InviteFriendsContactsViewModel(
+    ContactsRepositoryImpl(app.context),
+    app.invitationText,
+    Dispatchers.Default,
+)
+
+internal fun AppViewModelComponent.aboutInviteeBottomSheetViewModel() =
+    AboutInviteeBottomSheetViewModel(RemindInviteeUseCase(RemindInviteeRepository(ReminderRepository(app.authApolloClientProvider))))

@@ -1,5 +1,6 @@
 package invite.friends.state
 
+import app.contact.PhoneContact
 import app.message.handler.LoadResult
 
 /**
@@ -7,10 +8,10 @@ import app.message.handler.LoadResult
  * loaded.
  */
 data class InviteFriendsContactsScreenState(
-    val isReadContactsPermissionGranted: Boolean = false,
-    val isPermissionDeclinedPermanently: Boolean = false,
-    val isWhatsAppInstalled: Boolean = false,
+    val readContactsPermissionGranted: Boolean = false,
+    val permissionDeclinedPermanently: Boolean = false,
+    val whatsAppInstalled: Boolean = false,
     val searchInput: String = "",
-    val filteredContacts: List<Any> = emptyList(),
+    val filteredContacts: List<PhoneContact> = emptyList(),
     val invitationTextResponse: LoadResult<String> = LoadResult.Empty
 )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import referral.invite.GetInvitationTextUseCase
 
 class InviteFriendsContactsViewModel(
-    private val contactsReader: ItemListProvider,
+    private val contactsReader: ItemListProvider<PhoneContact>,
     private val getInvitationTextUseCase: GetInvitationTextUseCase,
     private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {

@@ -2,10 +2,11 @@ package com.torrerix.android.presentation.ui.fragment.menu
 
 import android.os.Bundle
 import android.view.View
-import com.torrerix.android.presentation.ui.fragment.web.WebViewFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.torrerix.android.common.presentation.ui.fragment.WebViewFragment
 
 /**
- * Web view fragment that opens the invite page; nothing is done once the web view reports ready.
+ * Web view fragment that opens the invite page; back pops it off the navigation stack.
  */
 class InviteFriendsFragment : WebViewFragment(false) {
 
@@ -20,10 +21,10 @@ class InviteFriendsFragment : WebViewFragment(false) {
         super.onViewCreated(view, savedInstanceState)
         // Loaded on every view creation, so returning to this screen reloads the page.
         val url = "https://app.example/api/redirector/invite"
-        loadUrl("", url, false)
+        showPage("", url, false)
     }
 
-    override fun onWebViewReady() {
-
+    override fun navigateBack() {
+        NavHostFragment.findNavController(this).popBackStack()
     }
 }

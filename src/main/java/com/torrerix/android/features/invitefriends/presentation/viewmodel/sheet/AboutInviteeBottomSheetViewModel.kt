@@ -28,7 +28,7 @@ class AboutInviteeBottomSheetViewModel(
    *
    * The button is only visible when the invitee's status is 'PENDING' or 'ACCEPTED'.
    */
-  private fun shouldShowSendReminderButton(invitationStatus: InvitationStatus) =
+  private fun shouldShowSendReminderButton(invitationStatus: InvitationStatus?) =
       invitationStatus == InvitationStatus.PENDING ||
           invitationStatus == InvitationStatus.ACCEPTED
 
