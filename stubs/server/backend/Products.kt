@@ -36,7 +36,8 @@ private fun digest(text: String) = MessageDigest.getInstance("SHA-256").digest(t
 
 // ---- virtual card -----------------------------------------------------------------------------
 
-fun BackendState.canUseVirtualCard(user: User) = user.tierLevel >= 2
+/** An active account may have the card; identity checks are Bridge's card endorsement (CardsWiring.kt). */
+fun BackendState.canUseVirtualCard(user: User) = user.status == "ACTIVE"
 
 /** Costs [BackendState.virtualCardCost] US dollars from the wallet; one active card per user. */
 fun BackendState.createVirtualCard(user: User): Boolean {
@@ -51,7 +52,7 @@ fun BackendState.createVirtualCard(user: User): Boolean {
 fun BackendState.activeCard(user: User) = user.card?.takeIf { it.status == "ACTIVE" } ?: throw BackendError("CARD_NOT_FOUND")
 
 fun BackendState.deleteVirtualCard(user: User): Boolean {
-    activeCard(user).status = "CANCELED"
+    activeCard(user).status = "DELETED"
     return true
 }
 
@@ -73,7 +74,7 @@ fun BackendState.bridgeCustomer(user: User): BridgeCustomer =
 
 fun BackendState.bridgeCardKyc(user: User): Map<String, Any?> {
     val customer = bridgeCustomer(user)
-    customer.cardKycStatus = customer.cardKycStatus ?: "pending"
+    customer.cardKycStatus = customer.cardKycStatus ?: "incomplete"
     customer.updatedAt = now()
     return mapOf("kycLink" to "https://bridge.invalid/card-kyc/${customer.kycId}", "status" to customer.cardKycStatus)
 }

@@ -45,7 +45,9 @@ class AppActivityComponent(
     AddWithdrawInjector,
     SelectPaymentMethodInjector,
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
-    invitefriends.InviteFriendsInjector {
+    com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
+    invitefriends.InviteFriendsInjector,
+    virtualaccount.VirtualAccountInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -71,7 +73,10 @@ class AppActivityComponent(
 
     override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
 
+    override fun inject(activity: com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity) = app.injectBiometrics(activity)
     override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
+
+    override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)
 
     // ---- Hilt entry points ----
 

@@ -16,6 +16,7 @@ import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input
 import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.SendInputSectionViewModel
 import app.signup.EmailCodeVerifierImpl
 import app.signup.VerifyEmailCodeUseCase
+import app.search.ItemSearchUseCase
 import com.torrerix.android.common.presentation.viewmodel.WebViewViewModel
 import com.torrerix.android.presentation.viewmodel.SplashActivityViewModel
 import com.torrerix.android.presentation.viewmodel.auth.ForceUpdateViewModel
@@ -80,6 +81,12 @@ class AppViewModelComponent(
             BiometricsViewModel::class.java to { app.biometrics.biometricsViewModel() },
             MobilePinViewModel::class.java to { app.biometrics.mobilePinViewModel() },
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
+            com.torrerix.android.features.auth.presentation.viewmodel.AuthNavigationViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.AuthNavigationViewModel() },
+            com.torrerix.android.features.auth.presentation.viewmodel.WelcomeViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.WelcomeViewModel() },
+            com.torrerix.android.features.auth.presentation.viewmodel.SignUpCountryViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpCountryViewModel(app.auth.enabledCountries, ItemSearchUseCase(), kotlinx.coroutines.Dispatchers.Default) },
+            com.torrerix.android.features.auth.presentation.viewmodel.SignUpMethodViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpMethodViewModel(app.auth.signUpUseCase, savedStateHandle) },
+            com.torrerix.android.features.auth.presentation.viewmodel.SignUpCredentialsViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpCredentialsViewModel(app.auth.signUpUseCase, savedStateHandle) },
+            com.torrerix.android.features.auth.presentation.viewmodel.SignUpUserViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpUserViewModel(app.auth.signUpUseCase) },
             ChangePasswordViewModel::class.java to { ChangePasswordViewModel(app.auth.changePasswordUseCase, app.auth.refreshTokenUseCase) },
             ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
             com.torrerix.android.presentation.viewmodel.rates.RatesViewModel::class.java to { com.torrerix.android.presentation.viewmodel.rates.RatesViewModel(app.ratesRepository) },
@@ -93,11 +100,28 @@ class AppViewModelComponent(
             SendRequestNavigationViewModel::class.java to { SendRequestNavigationViewModel(app.start.getMeUserUseCase) },
             HomeTypeViewModel::class.java to { HomeTypeViewModel(HomeTypeFlowUseCaseImpl(app.start.getMeUserUseCase)) },
             com.torrerix.android.presentation.viewmodel.menu.home.HomeViewModel::class.java to { homeViewModel() },
+            com.torrerix.android.presentation.viewmodel.home.DarkModeIntroViewModel::class.java to { darkModeIntroViewModel() },
+            com.torrerix.android.presentation.ui.screen.home.ShowFirstTimeDarkModeIntroViewModel::class.java to { showFirstTimeDarkModeIntroViewModel() },
+            com.torrerix.android.presentation.viewmodel.home.DarkModeThemesViewModel::class.java to { darkModeThemesViewModel() },
+            com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel::class.java to { homeSideMenuViewModel() },
             SendRequestInputViewModel::class.java to {
                 SendRequestInputViewModel(app.sendRequestCoachMarkPresented, app.setSendRequestCoachMarkPresented, savedStateHandle)
             },
             com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.RequestInputSectionViewModel::class.java to { requestInputSectionViewModel() },
             com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.currency.CurrencySelectorViewModel::class.java to { currencySelectorViewModel() },
+            com.torrerix.android.features.payments.presentation.ui.viewmodel.PaymentsNavigationViewModel::class.java to { com.torrerix.android.features.payments.presentation.ui.viewmodel.PaymentsNavigationViewModel() },
+            com.torrerix.android.features.payments.presentation.ui.viewmodel.PaymentsHomeScreenViewModel::class.java to { paymentsHomeViewModel() },
+            com.torrerix.android.features.payments.presentation.ui.viewmodel.TorrerixMeScreenViewModel::class.java to { app.torrerixMeViewModel() },
+            com.torrerix.android.features.payments.presentation.ui.viewmodel.TorrerixMeQrCodeScreenViewModel::class.java to { app.torrerixMeQrCodeViewModel() },
+            com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardNavigationViewModel::class.java to { app.prepaidCardNavigationViewModel() },
+            com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.CreateVirtualCardLandingScreenViewModel::class.java to { app.createVirtualCardLandingScreenViewModel() },
+            com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenViewModel::class.java to { app.virtualCardDashboardScreenViewModel() },
+            com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountNavigationViewModel::class.java to { virtualAccountNavigationViewModel() },
+            com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountLandingViewModel::class.java to { app.virtualAccountLandingViewModel() },
+            com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountInformationScreenViewModel::class.java to { app.virtualAccountInformationScreenViewModel() },
+            com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountDetailsScreenViewModel::class.java to { app.virtualAccountDetailsScreenViewModel() },
+            com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountToSViewModel::class.java to { virtualAccountToSViewModel() },
+            com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountAcceptToSViewModel::class.java to { app.virtualAccountAcceptToSViewModel() },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnNavigationViewModel::class.java to { earnNavigationViewModel() },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnHomeViewModel::class.java to { earnHomeViewModel() },
             com.torrerix.android.features.earn.presentation.viewmodel.EarnOpportunitiesViewModel::class.java to { earnOpportunitiesViewModel() },

@@ -97,7 +97,7 @@ private fun VirtualAccountInformationScreen(
             val virtualAccountStrings = appStrings().virtualAccounts
             TitleToolbars.showTitleToolbarWithActions(
                 title = resolveText(
-                    TranslatableText(virtualAccountStrings.sectionTitle, "VIRTUAL_ACCOUNTS_SECTION_TITLE")
+                    TranslatableText(virtualAccountStrings.namespace, "VIRTUAL_ACCOUNTS_SECTION_TITLE")
                 ),
                 navigationIcon = {
                     IconButton(onClick = onBackPressed) {
@@ -127,7 +127,7 @@ private fun VirtualAccountInformationScreen(
             verticalArrangement = Arrangement.spacedBy(dimensions.medium),
         ) {
             HeaderSection(
-                typeIcon = InformationIcons.header,
+                icon = InformationIcons.header,
                 modifier = Modifier.padding(dimensions.medium),
             )
             Text(
@@ -169,7 +169,7 @@ private fun VirtualAccountInformationScreen(
         // Keyed on the result flag, so the callback fires once per change of that value and not
         // again on every recomposition.
         LaunchedEffect(it) {
-            if (it) {
+            if (it == true) {
                 // Navigation runs only when the handler reports true; a false result leaves the
                 // user on this screen so the snackbar can show the outcome.
                 onVirtualAccountCreated()
