@@ -4,3 +4,6 @@ package app.apollo
 
 typealias ApolloClientProvider = network.ApolloClientProvider
 typealias ApolloErrorPolicy = network.ApolloErrorPolicy
+
+/** The signed-in client's provider, under the name the MFA-reset source checks for. */
+typealias SessionApolloClientProvider = app.network.AuthApolloClientProvider

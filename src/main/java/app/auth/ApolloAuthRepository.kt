@@ -2,7 +2,7 @@ package app.auth
 
 import app.apollo.ApolloClientProvider
 import app.apollo.SessionApolloClientProvider
-import app.auth.mappers.toResetMFAData
+import app.auth4.toResetMFAData
 import app.auth.model.ResetMfaData
 import app.error.HandledException
 import app.error.WrappedException
@@ -146,7 +146,7 @@ class ApolloAuthRepository(private val apolloClientProvider: ApolloClientProvide
 object PasswordErrorMapper : (List<GraphQLError>) -> HandledException {
     override operator fun invoke(errors: List<GraphQLError>) = HandledException(
         error = errorsToInfo(errors),
-        code = getErrorCode(errors.first())
+        code = errors.first().getErrorCode()
     )
 }
 
@@ -156,7 +156,7 @@ object PasswordErrorMapper : (List<GraphQLError>) -> HandledException {
 object RegisterErrorMapper : (List<GraphQLError>) -> HandledException {
     override operator fun invoke(errors: List<GraphQLError>) = HandledException(
         error = errorsToInfo(errors),
-        code = getErrorCode(errors.first())
+        code = errors.first().getErrorCode()
     )
 }
 
@@ -166,6 +166,6 @@ object RegisterErrorMapper : (List<GraphQLError>) -> HandledException {
 object SessionErrorMapper : (List<GraphQLError>) -> HandledException {
     override operator fun invoke(errors: List<GraphQLError>) = HandledException(
         error = errorsToInfo(errors),
-        code = getErrorCode(errors.first())
+        code = errors.first().getErrorCode()
     )
 }

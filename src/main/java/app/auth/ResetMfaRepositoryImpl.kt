@@ -1,8 +1,8 @@
 package app.auth
 
-import app.auth2.facebookPayload
-import app.auth2.googlePayload
-import app.auth4.LoginMappers
+import app.auth2.toFacebookPayload as facebookPayload
+import app.auth2.toGooglePayload as googlePayload
+import app.auth4.toLoginResponse
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.graphql.runtime.Optional
@@ -70,7 +70,7 @@ class ResetMfaRepositoryImpl(
                         }
                         // A response with no errors and null data maps to null here. The next map
                         // turns that null into an exception.
-                        response.data?.let { mutationData -> LoginMappers.toLoginResponse(mutationData, logInMethod) }
+                        response.data?.let { mutationData -> mutationData.toLoginResponse(logInMethod) }
                     }
                     .flowOn(Dispatchers.IO)
                     .map { loginResponse -> loginResponse ?: throw NullPointerException("$operationName returned null.") }
@@ -82,7 +82,7 @@ class ResetMfaRepositoryImpl(
 
             is LogInMethod.Facebook -> {
                 val mutation = ResetFacebookMfaMutation(
-                    type = facebookPayload(logInMethod),
+                    params = facebookPayload(logInMethod),
                     emailCode = Optional.present(emailCode),
                     phoneCode = Optional.present(phoneCode)
                 )
@@ -106,7 +106,7 @@ class ResetMfaRepositoryImpl(
                             // works the same way as in the email branch.
                             throw FacebookErrorMapper.toAuthError(response.errors ?: emptyList())
                         }
-                        response.data?.let { mutationData -> LoginMappers.toLoginResponse(mutationData, logInMethod) }
+                        response.data?.let { mutationData -> mutationData.toLoginResponse(logInMethod) }
                     }
                     .flowOn(Dispatchers.IO)
                     .map { loginResponse -> loginResponse ?: throw NullPointerException("$operationName returned null.") }
@@ -118,7 +118,7 @@ class ResetMfaRepositoryImpl(
 
             is LogInMethod.Google -> {
                 val mutation = GoogleLoginMutationData(
-                    type = googlePayload(logInMethod),
+                    params = googlePayload(logInMethod),
                     emailCode = Optional.present(emailCode),
                     phoneCode = Optional.present(phoneCode)
                 )
@@ -142,7 +142,7 @@ class ResetMfaRepositoryImpl(
                             // the same way as in the other branches.
                             throw GoogleErrorMapper.toAuthError(response.errors ?: emptyList())
                         }
-                        response.data?.let { mutationData -> LoginMappers.toLoginResponse(mutationData, logInMethod) }
+                        response.data?.let { mutationData -> mutationData.toLoginResponse(logInMethod) }
                     }
                     .flowOn(Dispatchers.IO)
                     .map { loginResponse -> loginResponse ?: throw NullPointerException("$operationName returned null.") }

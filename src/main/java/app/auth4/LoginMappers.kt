@@ -5,7 +5,7 @@ import app.mutations.FacebookResetMfaMutation
 import app.mutations.GetGoogleResetMfaMutation
 import app.mutations.GetResetMfaMutation
 import app.mutations.ResetFacebookMfaMutation
-import app.mutations.ResetGoogleMfaMutation
+import app.mutations.GoogleLoginMutationData
 import app.mutations.ResetMFAMutation
 import com.torrerix.android.domain.models.auth.LogInMethod
 import com.torrerix.android.domain.models.auth.LoginResponse
@@ -26,17 +26,17 @@ fun ResetFacebookMfaMutation.Data?.toLoginResponse(method: LogInMethod): LoginRe
 
 /**
  * Unlike the login mappings, this throws instead of defaulting: both email and phone must be
- * present. The phone value is stored as mfaToken.
+ * present. The phone value is kept as the masked phone.
  */
-fun FacebookResetMfaMutation.Data.toResetMFAData(): ResetMfaData {
+fun FacebookResetMfaMutation.FacebookResetMfaData.toResetMFAData(): ResetMfaData {
     val email: String = facebookLogin?.email ?: throw NullPointerException("reset mfa data is null")
     // The elvis check on the line above already returned or threw when facebookLogin was null, so
     // it is non-null here.
     val mfaToken: String = facebookLogin.phone ?: throw NullPointerException("reset mfa data is null")
-    return ResetMfaData(email = email, mfaToken = mfaToken)
+    return ResetMfaData(maskedEmail = email, maskedPhone = mfaToken)
 }
 
-fun ResetGoogleMfaMutation.Data?.toLoginResponse(method: LogInMethod): LoginResponse =
+fun GoogleLoginMutationData.GoogleLoginResult?.toLoginResponse(method: LogInMethod): LoginResponse =
     LoginResponse(
         logInMethod = method,
         jwt = this?.googleLogin?.authenticationResponse?.jwt ?: "NA",
@@ -47,12 +47,12 @@ fun ResetGoogleMfaMutation.Data?.toLoginResponse(method: LogInMethod): LoginResp
 
 /**
  * Throws NullPointerException when googleLogin, its email or its phone is null; phone becomes
- * mfaToken.
+ * the masked phone.
  */
-fun GetGoogleResetMfaMutation.Data.toResetMFAData(): ResetMfaData {
+fun GetGoogleResetMfaMutation.GetGoogleResetMfaData.toResetMFAData(): ResetMfaData {
     val email: String = googleLogin?.email ?: throw NullPointerException("reset mfa data is null")
     val mfaToken: String = googleLogin.phone ?: throw NullPointerException("reset mfa data is null")
-    return ResetMfaData(email = email, mfaToken = mfaToken)
+    return ResetMfaData(maskedEmail = email, maskedPhone = mfaToken)
 }
 
 /**
@@ -74,5 +74,5 @@ fun ResetMFAMutation.Data?.toLoginResponse(method: LogInMethod): LoginResponse =
 fun GetResetMfaMutation.Data.toResetMFAData(): ResetMfaData {
     val email: String = login?.email ?: throw NullPointerException("reset mfa data is null")
     val mfaToken: String = login.phone ?: throw NullPointerException("reset mfa data is null")
-    return ResetMfaData(email = email, mfaToken = mfaToken)
+    return ResetMfaData(maskedEmail = email, maskedPhone = mfaToken)
 }

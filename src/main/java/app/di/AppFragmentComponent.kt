@@ -30,7 +30,8 @@ class AppFragmentComponent(
     WebViewFragmentInjector,
     LogInComposeFragmentInjector,
     ChangePasswordBottomSheetDialogInjector,
-    com.torrerix.android.presentation.ui.fragment.auth.AuthComposeFragmentInjector {
+    com.torrerix.android.presentation.ui.fragment.auth.AuthComposeFragmentInjector,
+    com.torrerix.android.presentation.ui.fragment.auth.login.ProblemsWithMfaComposeFragmentInjector {
 
     val app: AppComponent get() = activityComponent.app
 
@@ -46,6 +47,9 @@ class AppFragmentComponent(
 
     /** The welcome / sign-up host has no injected fields (its screens' view models come from the view-model component). */
     override fun injectAuthComposeFragment(authComposeFragment: com.torrerix.android.presentation.ui.fragment.auth.AuthComposeFragment) {}
+
+    /** The two-factor problems screen has no injected fields (its view model comes from the view-model component). */
+    override fun injectProblemsWithMfaComposeFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.login.ProblemsWithMfaComposeFragment) {}
 
     override fun injectWebViewFragment(webViewFragment: WebViewFragment) {
         WebViewFragmentDependencyInjector.injectDependency(webViewFragment, app.sharedPreferencesStore)

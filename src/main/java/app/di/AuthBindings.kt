@@ -32,6 +32,14 @@ import app.store.SignUpSourceStorage
 import app.tags.AddTagUseCase
 import com.torrerix.android.domain.usecases.leanplum.LeanplumEventTracker
 import usertag.AddUserTagUseCase
+import app.auth.ApolloAuthRepository
+import app.auth.ResetMfaRepositoryImpl
+import com.torrerix.android.domain.repository.auth.MfaResetRepository2
+import com.torrerix.android.domain.repository.auth.ResetMfaDataRepository
+import com.torrerix.android.domain.usecases.auth.GetResetMfaDataUseCase
+import com.torrerix.android.domain.usecases.auth.LogInUseCase
+import com.torrerix.android.domain.usecases.auth.LogInWithCredentialsUseCase
+import com.torrerix.android.domain.usecases.auth.LogInWithMfaUseCaseImpl
 
 /**
  * The app-wide objects of log-in, sign-up and the device check, built once by [AppComponent]
@@ -85,6 +93,20 @@ class AuthBindings(private val app: AppComponent) {
             app.start.getMeUserUseCase,
             AddTagUseCase(AddUserTagUseCase(app.authApolloClientProvider)),
             FirebaseEventLogger(),
+        )
+    }
+
+    /** Two-factor reset at log-in: the backend sends a code to the e-mail and one to the phone (their masked destinations come back). */
+    val getResetMfaDataUseCase: LogInUseCase by lazy {
+        GetResetMfaDataUseCase(ResetMfaDataRepository(ApolloAuthRepository(app.defaultApolloClientProvider)))
+    }
+
+    /** The log-in again with both codes, which turns two-factor off; its session becomes the app's. */
+    val logInWithMfaUseCase: LogInWithCredentialsUseCase by lazy {
+        LogInWithMfaUseCaseImpl(
+            MfaResetRepository2(ResetMfaRepositoryImpl(app.defaultApolloClientProvider)),
+            app.sharedPreferencesStore,
+            UpdateJwtTokenUseCase(app.sharedPreferencesStore),
         )
     }
 }

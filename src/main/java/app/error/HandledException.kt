@@ -21,4 +21,9 @@ open class HandledException(
     constructor(messageHandler: MessageHandler, code: String?, vararg unused: Short) : this(messageHandler, code)
 
     constructor(info: MessageHandler, code: String?, vararg unused: Int) : this(info, code)
+
+    /** The MFA-reset mappers' forms. */
+    constructor(info: MessageHandler, errorCode: String?, vararg unused: Long) : this(info, errorCode)
+
+    constructor(error: MessageHandler, code: String?, vararg unused: Char) : this(error, code)
 }

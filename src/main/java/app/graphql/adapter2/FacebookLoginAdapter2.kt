@@ -19,7 +19,7 @@ internal object FacebookLoginAdapter2 : b_2<FacebookResetMfaMutation.FacebookRes
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // The nullable facebookLogin object is delegated to FacebookLoginAdapter.
-        0 -> facebookLogin = d_2.b(d_2.d(FacebookLoginAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> facebookLogin = d_2.b(d_2.d(FacebookResetMfaLoginAdapter)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,6 +30,6 @@ internal object FacebookLoginAdapter2 : b_2<FacebookResetMfaMutation.FacebookRes
 
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: FacebookResetMfaMutation.FacebookResetMfaData) {
     writer.k0("facebookLogin")
-    d_2.b(d_2.d(FacebookLoginAdapter)).toJson(writer, customScalarAdapters, value.facebookLogin)
+    d_2.b(d_2.d(FacebookResetMfaLoginAdapter)).toJson(writer, customScalarAdapters, value.facebookLogin)
   }
 }

@@ -25,7 +25,7 @@ internal object VerificationInputAdapter : JsonCodec<GoogleLoginMutationData> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GoogleLoginMutationData) {
     writer.name("params")
-    customScalarAdapters.adapterFor<JsonType>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
+    customScalarAdapters.adapterFor<org.json.JSONObject>(JsonType.type).toJson(writer, customScalarAdapters, value.params)
     if (value.emailCode is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("emailCode")
       Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor<String>(LimitedStringSchema.type))).toJson(writer, customScalarAdapters, value.emailCode)

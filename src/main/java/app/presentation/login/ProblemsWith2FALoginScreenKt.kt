@@ -56,7 +56,7 @@ private fun ProblemsWith2FALoginContent(
     val resetMfaResponse = state.mfaDataResponse
     val resetMfaDataResponse = state.resetMfaDataResponse
     // Null unless the reset data request has succeeded.
-    val resetMfaData = resetMfaResponse.getData()
+    val resetMfaData = resetMfaResponse.successDataOrNull()
     Scaffold(
         scaffoldState = scaffoldState,
         snackbarHost = { AppSnackbarHost(scaffoldState.snackbarHostState) },
@@ -108,7 +108,7 @@ private fun ProblemsWith2FALoginContent(
                         style = appTypography.body
                     )
                     MfaTextField(
-                        onCodeChanged = { newCode ->
+                        onCodeFilled = { newCode ->
                             onEmailCodeChanged(newCode)
                             // Hide the keyboard once the current email code is complete
                             if (state.emailCode?.length == 6) {
@@ -128,7 +128,7 @@ private fun ProblemsWith2FALoginContent(
                         style = appTypography.body
                     )
                     MfaTextField(
-                        onCodeChanged = { newCode ->
+                        onCodeFilled = { newCode ->
                             onPhoneCodeChanged(newCode)
                             // Hide the keyboard once the current phone code is complete
                             if (state.phoneCode?.length == 6) {
@@ -220,7 +220,7 @@ fun ProblemsWith2FALoginScreen(
 
     // The data of a successful reset is the login response that this screen hands back to its
     // caller.
-    val loginResponse = state.resetMfaDataResponse.getData()
+    val loginResponse = state.resetMfaDataResponse.successDataOrNull()
     // Only a non-null response is forwarded; the effect fires once per distinct response value
     // rather than on every recomposition.
     LaunchedEffect(loginResponse) {

@@ -1,7 +1,8 @@
 package com.torrerix.android.domain.repository.auth
 
-import authdata.ResetMfaSource
+import app.auth.ResetMfaRepository as ResetMfaSource
 import com.torrerix.android.domain.models.auth.LogInMethod
+import com.torrerix.android.domain.models.auth.LoginResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,5 +15,5 @@ class MfaResetRepository2 internal constructor(
         logInMethod: LogInMethod,
         emailCode: String,
         phoneCode: String,
-    ): Flow<kotlin.Boolean?> = resetMfaDataSource.resetMfa(logInMethod, emailCode, phoneCode)
+    ): Flow<LoginResponse> = resetMfaDataSource.resetMfa(logInMethod, emailCode, phoneCode)
 }

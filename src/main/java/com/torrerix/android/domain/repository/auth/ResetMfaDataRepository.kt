@@ -2,8 +2,8 @@ package com.torrerix.android.domain.repository.auth
 
 import app.auth.MfaResetDataSource
 import com.torrerix.android.domain.models.auth.LogInMethod
-import sociallogin.facebookPayload
-import sociallogin.googlePayload
+import login.facebookPayload
+import login.googlePayload
 
 class ResetMfaDataRepository internal constructor(
     private val getResetMFADataSource: MfaResetDataSource,

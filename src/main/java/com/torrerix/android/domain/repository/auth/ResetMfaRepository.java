@@ -2,6 +2,7 @@ package com.torrerix.android.domain.repository.auth;
 
 import com.torrerix.android.domain.models.auth.LogInMethod;
 
+import com.torrerix.android.domain.models.auth.LoginResponse;
 import kotlinx.coroutines.flow.Flow;
 
 public interface ResetMfaRepository {
@@ -9,5 +10,5 @@ public interface ResetMfaRepository {
     /**
      * Needs both the MFA code and its token, plus the login method.
      */
-    Flow resetMfa(LogInMethod logInMethod, String mfaCode, String mfaToken);
+    Flow<LoginResponse> resetMfa(LogInMethod logInMethod, String mfaCode, String mfaToken);
 }

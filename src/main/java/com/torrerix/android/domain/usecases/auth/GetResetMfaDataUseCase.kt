@@ -1,7 +1,7 @@
 package com.torrerix.android.domain.usecases.auth
 
 import com.torrerix.android.domain.models.auth.LogInMethod
-import com.torrerix.android.domain.models.auth.LoginResponse
+import app.auth.model.ResetMfaData
 import com.torrerix.android.domain.repository.auth.MfaResetRepository
 import kotlinx.coroutines.flow.Flow
 
@@ -11,7 +11,7 @@ class GetResetMfaDataUseCase(
     /**
      * Returns the repository flow unchanged, with no token update or stored state.
      */
-    override fun invoke(logInMethod: LogInMethod): Flow<LoginResponse> {
+    override fun invoke(logInMethod: LogInMethod): Flow<ResetMfaData> {
         return getResetMFADataRepository.getResetMFAData(logInMethod)
     }
 }

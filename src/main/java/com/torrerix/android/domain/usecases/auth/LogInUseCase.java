@@ -2,6 +2,7 @@ package com.torrerix.android.domain.usecases.auth;
 
 import com.torrerix.android.domain.models.auth.LogInMethod;
 
+import app.auth.model.ResetMfaData;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -12,5 +13,5 @@ public interface LogInUseCase {
     /**
      * A cold Flow: nothing happens until it is collected.
      */
-    Flow invoke(LogInMethod logInMethod);
+    Flow<ResetMfaData> invoke(LogInMethod logInMethod);
 }

@@ -2,6 +2,7 @@ package com.torrerix.android.domain.usecases.auth;
 
 import com.torrerix.android.domain.models.auth.LogInMethod;
 
+import com.torrerix.android.domain.models.auth.LoginResponse;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -11,5 +12,5 @@ public interface LogInWithCredentialsUseCase {
     /**
      * The credentials are passed straight through; nothing is checked at this level.
      */
-    Flow invoke(LogInMethod logInMethod, String email, String password);
+    Flow<LoginResponse> invoke(LogInMethod logInMethod, String email, String password);
 }

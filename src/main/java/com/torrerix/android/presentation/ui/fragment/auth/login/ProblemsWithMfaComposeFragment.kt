@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.presentation.login.ProblemsWith2FALoginScreen
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * dependencies; without the annotation the view model cannot be created.
  */
 @AndroidEntryPoint
-class ProblemsWithMfaComposeFragment : Fragment() {
+class ProblemsWithMfaComposeFragment : Hilt_ProblemsWithMfaComposeFragment() {
 
     /**
      * Scoped to this fragment, so the view model survives configuration changes but is cleared
@@ -47,9 +46,8 @@ class ProblemsWithMfaComposeFragment : Fragment() {
                     ProblemsWith2FALoginScreen(
                         Modifier,
                         { findNavController().navigateUp() },
-                        { _: LoginResponse ->
-                            navigateSafely(
-                                findNavController(),
+                        { _: LoginResponse? ->
+                            findNavController().navigateSafely(
                                 LoginToHomeDirections.actionLoginFragmentToHomeComposeFragment(
                                     MainFragmentNavSource.LOG_IN
                                 )

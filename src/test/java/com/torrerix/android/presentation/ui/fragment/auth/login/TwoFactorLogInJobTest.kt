@@ -67,6 +67,31 @@ class TwoFactorLogInJobTest {
         assertEquals(user.id, backend.state.authenticate(SharedPreferencesStore.getInstance().getString("JWT")).id)
     }
 
+    @Test
+    fun theProblemsScreenResetsTwoFactorWithTheCodesSentToTheEmailAndThePhone() {
+        val user = userWithTwoFactor("leo@example.com").apply { phone = "5512345678"; phoneCountryCode = "52" }
+        val problems = translate(LocalizableString(appLocale().login.namespace, "LINK_PROBLEMS_WITH_MFA"))
+
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            waitFor(scenario, R.id.logInComposeFragment)
+            typeCredentials("leo@example.com")
+            awaitNode(hasText(problems))
+            compose.onNode(hasText(problems)).performClick()
+
+            waitFor(scenario, R.id.problemsWithMfaComposeFragment)
+            awaitNode(hasText("l**@example.com", substring = true))
+            val emailCode = backend.state.outbox.last { it.to == "leo@example.com" && it.subject == "MFA_RESET" }.code
+            val phoneCode = backend.state.outbox.last { it.to == "+525512345678" && it.subject == "MFA_RESET" }.code
+            compose.onAllNodes(codeField)[0].performTextInput(emailCode)
+            compose.onAllNodes(codeField)[1].performTextInput(phoneCode)
+
+            waitFor(scenario, R.id.homeMainFragment)
+        }
+        assertNull(user.mfaSecret)
+        assertEquals(false, user.mfa["login"])
+        assertEquals(user.id, backend.state.authenticate(SharedPreferencesStore.getInstance().getString("JWT")).id)
+    }
+
     private fun userWithTwoFactor(email: String): backend.User {
         val user = backend.state.signUpPartial(mapOf("email" to email, "firstName" to "Mia", "lastName" to "Paz",
             "accountType" to "individual", "country" to "MEX", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass")).first
@@ -102,7 +127,7 @@ class TwoFactorLogInJobTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
             idle()
-            if (nav.currentDestination?.id == R.id.logInComposeFragment) compose.waitForIdle()
+            if (nav.currentDestination?.id != R.id.splashFragment && nav.currentDestination?.id != R.id.homeMainFragment) compose.waitForIdle()
         }
         assertEquals(destination, nav.currentDestination?.id)
         if (destination != R.id.homeMainFragment) compose.waitForIdle()
