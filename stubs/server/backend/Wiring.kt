@@ -84,7 +84,7 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
         t.dataFetcher("paymentMethodCategory") { env -> state.paymentMethodCategories[env.getArgument("id")]?.let { categoryView(state, it) } }
         t.dataFetcher("paymentMethodCategories") { env ->
             val start = env.getArgument<String>("start")
-            val below = state.paymentMethodCategories.values.filter { start == null || it.parentId == start || it.id == start && env.getArgument<Int>("depth") == null }
+            val below = state.paymentMethodCategories.values.filter { start == null || (it.parentId ?: "torrerix") == start || it.id == start && env.getArgument<Int>("depth") == null }
             val leaves = below.filter { c -> env.getArgument<Boolean>("leafOnly") != true || state.paymentMethodCategories.values.none { it.parentId == c.id } }
             leaves.take(env.getArgument<Int>("limit") ?: Int.MAX_VALUE).map { categoryView(state, it) }
         }

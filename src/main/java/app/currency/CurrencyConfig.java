@@ -21,7 +21,7 @@ public final class CurrencyConfig {
 
     private CurrencyConfig() {}
 
-    public final List getSupportedCurrencies() {
+    public final List<String> getSupportedCurrencies() {
         return supportedCurrencies;
     }
 }

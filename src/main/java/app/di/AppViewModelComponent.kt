@@ -113,6 +113,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.payments.presentation.ui.viewmodel.PaymentsHomeScreenViewModel::class.java to { paymentsHomeViewModel() },
             com.torrerix.android.features.payments.presentation.ui.viewmodel.TorrerixMeScreenViewModel::class.java to { app.torrerixMeViewModel() },
             com.torrerix.android.features.payments.presentation.ui.viewmodel.TorrerixMeQrCodeScreenViewModel::class.java to { app.torrerixMeQrCodeViewModel() },
+            com.torrerix.android.features.paymentmethod.presentation.viewmodel.SelectPaymentMethodScreenViewModel::class.java to { app.selectPaymentMethodViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardNavigationViewModel::class.java to { app.prepaidCardNavigationViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.CreateVirtualCardLandingScreenViewModel::class.java to { app.createVirtualCardLandingScreenViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenViewModel::class.java to { app.virtualCardDashboardScreenViewModel() },

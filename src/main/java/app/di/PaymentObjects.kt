@@ -1,10 +1,23 @@
 package app.di
 
+import app.category.CategoryFilterImpl
+import app.domain.usecase.PaymentMethodPermissionFlow
+import app.payment.methods.DirectFeesFilterImpl
+import app.payment.methods.DirectTransactionFilterImpl
+import app.payment.methods.PaymentMethodAvailabilityChecker
+import app.payment.methods.PaymentMethodSearchFlowImpl
+import app.payment.methods.PaymentMethodsByCategoryProvider
+import app.payment.methods.PaymentMethodsFlowImpl
+import app.paymentmethod.remote.PaymentMethodRepository
+import app.repository.ApolloPaymentMethodSource
+import app.repository.impl.PaymentPermissionsRepositoryImpl
+import com.torrerix.android.features.paymentmethod.presentation.viewmodel.SelectPaymentMethodScreenViewModel
 import com.torrerix.android.features.payments.presentation.ui.viewmodel.PaymentsHomeScreenViewModel
 import com.torrerix.android.features.payments.presentation.ui.viewmodel.TorrerixMeQrCodeScreenViewModel
 import com.torrerix.android.features.payments.presentation.ui.viewmodel.TorrerixMeScreenViewModel
 import signup.GetBridgeSignUpStatusUseCase
 import usertag.AddUserTagUseCase
+import payment.methods.repository.PaymentMethodRepository2
 import usertag.RemoveUserTagUseCase
 
 /*
@@ -25,3 +38,22 @@ internal fun AppComponent.torrerixMeViewModel() = TorrerixMeScreenViewModel(
 
 /** The page's QR code and link. */
 internal fun AppComponent.torrerixMeQrCodeViewModel() = TorrerixMeQrCodeScreenViewModel(start.getMeUserUseCase)
+
+/**
+ * The payment-method selection: the category tree by depth and by text from the backend, for
+ * US-territory users only the methods they may use directly, then the P2P and operation-type filters.
+ */
+internal fun AppComponent.selectPaymentMethodViewModel(): SelectPaymentMethodScreenViewModel {
+    val repository = PaymentMethodRepository2(PaymentMethodRepository(authApolloClientProvider))
+    val permissions = PaymentMethodPermissionFlow(PaymentPermissionsRepositoryImpl(ApolloPaymentMethodSource(authApolloClientProvider)))
+    val directFilter = DirectTransactionFilterImpl(
+        PaymentMethodAvailabilityChecker(permissions, start.getMeUserUseCase, PaymentMethodsByCategoryProvider(repository))
+    )
+    val feesFilter = DirectFeesFilterImpl()
+    return SelectPaymentMethodScreenViewModel(
+        start.getMeUserUseCase,
+        PaymentMethodSearchFlowImpl(repository, start.getMeUserUseCase, directFilter, feesFilter),
+        PaymentMethodsFlowImpl(repository, start.getMeUserUseCase, directFilter, feesFilter),
+        CategoryFilterImpl(),
+    )
+}

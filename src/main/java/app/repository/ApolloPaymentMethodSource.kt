@@ -2,7 +2,7 @@ package app.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import datasource.PermissionsDataSource
+import app.datasource.PermissionsDataSource
 import app.error.WrappedException
 import app.error2.ErrorListMapper
 import errormapping.errorsToInfo
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import app.model.PaymentMethodPermissions
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
-import app.mapping2.PermissionsMapper
+import app.mapping2.map
 
 /**
  * Reads the permissions of one payment method with a network-only query, bypassing the normalized
@@ -43,7 +43,7 @@ internal class ApolloPaymentMethodSource(
           }
           // A response without data maps to null here and fails only after catch, so that failure
           // never reaches the wrap policy.
-          response.data?.let(PermissionsMapper::map)
+          response.data?.map()
         }
         .flowOn(Dispatchers.IO)
         .catch { e ->

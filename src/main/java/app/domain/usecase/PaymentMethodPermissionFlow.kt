@@ -9,5 +9,5 @@ class PaymentMethodPermissionFlow(
      * Delegates directly to the repository; the category id is passed through unchanged.
      */
     override fun invoke(paymentMethodCategoryId: String) =
-        permissionsRepository.getPermissionsForCategory(paymentMethodCategoryId)
+        permissionsRepository.getPaymentPermissions(paymentMethodCategoryId)
 }

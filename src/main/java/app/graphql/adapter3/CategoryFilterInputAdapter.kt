@@ -1,6 +1,5 @@
 package app.graphql.adapter3
 
-import app.graphql.adapter4.CurrencyIdScalarAdapter
 import app.graphql.operations.SearchPaymentMethodCategoryByDepthQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
@@ -26,7 +25,7 @@ object CategoryFilterInputAdapter : JsonCodec<SearchPaymentMethodCategoryByDepth
         // explicit null through the nullable adapter.
         if (value.operationType is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("operationType")
-            Adapters.present(Adapters.nullable(CurrencyIdScalarAdapter)).toJson(writer, customScalarAdapters, value.operationType)
+            Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.operationType)
         }
         if (value.restrictions is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("restrictions")

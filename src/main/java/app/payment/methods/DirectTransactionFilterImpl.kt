@@ -11,7 +11,7 @@ class DirectTransactionFilterImpl(private val supportsDirectTransactionUseCase: 
     /**
      * Category nodes always pass; only leaves are checked against the availability policy.
      */
-    override fun filterDirectTransactions(
+    override fun filterByCurrency(
         paymentMethodList: List<PaymentMethodCategory2>,
         meUser: MeUser,
         operationType: TransactionType
@@ -19,25 +19,25 @@ class DirectTransactionFilterImpl(private val supportsDirectTransactionUseCase: 
         return paymentMethodList.filter { paymentMethodCategory2 ->
             // Only leaf payment methods are checked for direct transaction support.
             if (paymentMethodCategory2.isLeaf) {
-                // A fixed permission set replaces the method's own: every screen shown,
-                // configuration disabled, and bridge auto-deposit and auto-withdrawal follow the
-                // user's canUseBridge flag.
+                // A fixed permission set replaces the method's own: direct operations allowed,
+                // accept and request not, bridge add and withdraw follow the user's canUseBridge
+                // flag, Drarera add and withdraw allowed.
                 val permissionOverride = PaymentMethodPermissions(
-                    canConfigure = false,
-                    canBeUsedAsWithdrawalThidParty = false,
-                    showInSendScreen = true,
-                    showInDepositScreen = true,
-                    showInPaymentsScreen = true,
-                    companyId = 0,
-                    showInJoinpayScreen = false,
-                    isIban = false,
-                    autoDepositFromWithdrawals = meUser.canUseBridge,
-                    autoWithdrawalFromDeposits = meUser.canUseBridge,
-                    isDefaultJoinpayDeposit = true,
-                    isDefaultJoinpayWithdrawal = true
+                    accept = false,
+                    request = false,
+                    direct = true,
+                    directBuy = true,
+                    directSell = true,
+                    amountRange = 0,
+                    vipAccept = false,
+                    vipRequest = false,
+                    canUseBridgeAdd = meUser.canUseBridge,
+                    canUseBridgeWithdraw = meUser.canUseBridge,
+                    canUseDrareraAdd = true,
+                    canUseDrareraWithdraw = true
                 )
                 // The trailing false is passed unchanged for every leaf.
-                supportsDirectTransactionUseCase.supportsDirectTransaction(
+                supportsDirectTransactionUseCase.isWithdrawable(
                     paymentMethodCategory2,
                     meUser,
                     permissionOverride,

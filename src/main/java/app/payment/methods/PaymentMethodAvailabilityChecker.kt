@@ -25,20 +25,20 @@ class PaymentMethodAvailabilityChecker(
         return (operationType.isSell() && paymentMethodCategory.bridgeWithdrawPaymentMethod != null)
     }
 
-    private fun isInSupportedList(currencyId: String) = currencyId in CryptoConfig.mobileProviderIds
+    private fun isInSupportedList(currencyId: String) = currencyId in CryptoConfig.INSTANCE.mobileProviderIds
 
     private fun isNonUsdCurrencyMethod(id: String): Boolean =
-        (id.matches(PaymentMethodRegistry.bankPrefixRegex) ||
-            id.matches(PaymentMethodRegistry.bankRegex) ||
+        (id.matches(PaymentMethodRegistry.INSTANCE.bankPrefixRegex) ||
+            id.matches(PaymentMethodRegistry.INSTANCE.bankRegex) ||
             id.matches(
-                PaymentMethodRegistry.mobileRegex
+                PaymentMethodRegistry.INSTANCE.mobileRegex
             )) && !id.lowercase(Locale.ROOT).startsWith(
             "USD".lowercase(
                 Locale.ROOT
             )
         )
 
-    override fun isAvailable(
+    override fun isWithdrawable(
         paymentMethodCategory: PaymentMethodCategory2,
         meUser: MeUser,
         permissions: PaymentMethodPermissions,
@@ -52,7 +52,7 @@ class PaymentMethodAvailabilityChecker(
 
         // Builds Valridor e-transfer ids from supported currencies, e.g. "EUR" gives
         // "torrerix:e-transfer:valridor:eur".
-        val e_transfer = CurrencyConfig.supportedCurrencies.map {
+        val e_transfer = CurrencyConfig.INSTANCE.supportedCurrencies.map {
             "torrerix:e-transfer:valridor:${it.lowercase(Locale.ROOT)}"
         }
 
@@ -73,7 +73,7 @@ class PaymentMethodAvailabilityChecker(
 
             // Non-USD bank or mobile methods need a direct sell type, must not be a US bank, and
             // need a non-empty direct method id.
-            isNonUsdCurrencyMethod(id) -> permissions.canUseNonUsdCurrency() && PaymentMethodRegistry.directSellTypes.contains(
+            isNonUsdCurrencyMethod(id) -> permissions.canUseNonUsdCurrency() && PaymentMethodRegistry.INSTANCE.directSellTypes.contains(
                 operationType
             ) &&
                 (!id.contains("torrerix:bank:usa")) && paymentMethodCategory.directPaymentMethodId?.isEmpty() == false

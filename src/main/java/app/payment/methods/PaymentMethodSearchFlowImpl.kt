@@ -30,11 +30,11 @@ class PaymentMethodSearchFlowImpl(
             val source = paymentMethodRepository.searchPaymentMethods(text, provider ?: "torrerix", operationType, refresh, it.languagePreference)
             source.map { paymentMethodList ->
                 val paymentMethods = if (it.isInUsTerritory()) {
-                    filterDirectPaymentMethodsUseCase(paymentMethodList, it, operationType).map { it.copy(isP2P = false) }
+                    filterDirectPaymentMethodsUseCase.filterByCurrency(paymentMethodList, it, operationType).map { it.copy(clientToClientEnabled = null) }
                 } else {
                     paymentMethodList
                 }
-                filterOutPaymentMethodsP2PIfNeededUseCase(paymentMethods, it)
+                filterOutPaymentMethodsP2PIfNeededUseCase.filterByDirectFees(paymentMethods, it)
             }
         }
 

@@ -1,7 +1,7 @@
 package app.payment.methods
 
 import app.domain.enums.TransactionType
-import app.payment.DataPaymentMethodCategory
+import app.payment.PaymentMethodCategory
 import kotlinx.coroutines.flow.Flow
 import payment.methods.repository.PaymentMethodRepository
 
@@ -12,9 +12,9 @@ class PaymentMethodsByCategoryProvider(
      * Delegates straight to the repository, so the returned flow has the repository's emission and
      * error behaviour.
      */
-    override fun fetchPaymentMethods(
+    override fun invoke(
         categoryId: String,
         operationType: TransactionType
-    ): Flow<DataPaymentMethodCategory> =
-        paymentMethodRepository.getPaymentMethods(categoryId, operationType)
+    ): Flow<PaymentMethodCategory> =
+        paymentMethodRepository.getPaymentMethodsByCategory(categoryId, operationType)
 }

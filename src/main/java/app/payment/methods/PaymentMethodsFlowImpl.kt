@@ -23,21 +23,21 @@ class PaymentMethodsFlowImpl(
     ): Flow<List<PaymentMethodCategory2>> {
         // A null provider falls back to "torrerix"; the user is read again on every emission from the
         // repository.
-        val source = paymentMethodRepository.fetchPaymentMethods(provider ?: "torrerix", operationsType, refresh)
+        val source = paymentMethodRepository.getPaymentMethodsByCategoryFiltered(provider ?: "torrerix", operationsType, refresh)
         return source.map { paymentMethodList ->
             val meUser = getMeUserUseCase()
                 .catch { }
                 .firstOrNull()
-            // US-territory users get only methods kept by the direct filter, each forced to isP2P
-            // = false before the P2P filter runs.
+            // US-territory users get only methods kept by the direct filter, each with its client-to-client
+            // (P2P) switch cleared before the P2P filter runs.
             val paymentMethods = if (meUser?.isInUsTerritory() == true) {
-                filterDirectPaymentMethodsUseCase(paymentMethodList, meUser, operationsType)
-                    .map { it.copy(isP2P = false) }
+                filterDirectPaymentMethodsUseCase.filterByCurrency(paymentMethodList, meUser, operationsType)
+                    .map { it.copy(clientToClientEnabled = null) }
             } else {
                 paymentMethodList
             }
 
-            filterOutPaymentMethodsP2PIfNeededUseCase(paymentMethods, meUser)
+            filterOutPaymentMethodsP2PIfNeededUseCase.filterByDirectFees(paymentMethods, meUser)
         }
     }
 

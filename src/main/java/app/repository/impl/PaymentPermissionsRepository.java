@@ -1,10 +1,12 @@
 package app.repository.impl;
 
+import app.model.PaymentMethodPermissions;
+
 import kotlinx.coroutines.flow.Flow;
 
 public interface PaymentPermissionsRepository {
     /**
      * Permissions are looked up per transaction quote id.
      */
-    Flow getPaymentPermissions(String transactionQuoteId);
+    Flow<PaymentMethodPermissions> getPaymentPermissions(String transactionQuoteId);
 }

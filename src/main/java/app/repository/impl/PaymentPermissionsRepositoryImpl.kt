@@ -8,6 +8,6 @@ internal class PaymentPermissionsRepositoryImpl(
     /**
      * Forwards the id unchanged, so filtering by payment method is left to the data source.
      */
-    override fun observePermissions(paymentMethodId: String) =
-        permissionsDataSource.observePermissions(paymentMethodId)
+    override fun getPaymentPermissions(paymentMethodId: String) =
+        permissionsDataSource.permissions(paymentMethodId)
 }
