@@ -81,6 +81,7 @@ class AppViewModelComponent(
             BiometricsViewModel::class.java to { app.biometrics.biometricsViewModel() },
             MobilePinViewModel::class.java to { app.biometrics.mobilePinViewModel() },
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
+            com.torrerix.android.presentation.viewmodel.auth.ProblemsWith2FALoginViewModel::class.java to { com.torrerix.android.presentation.viewmodel.auth.ProblemsWith2FALoginViewModel(app.auth.getResetMfaDataUseCase, app.auth.logInWithMfaUseCase, savedStateHandle) },
             com.torrerix.android.features.auth.presentation.viewmodel.AuthNavigationViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.AuthNavigationViewModel() },
             com.torrerix.android.features.auth.presentation.viewmodel.WelcomeViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.WelcomeViewModel() },
             com.torrerix.android.features.auth.presentation.viewmodel.SignUpCountryViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpCountryViewModel(app.auth.enabledCountries, ItemSearchUseCase(), kotlinx.coroutines.Dispatchers.Default) },
@@ -110,10 +111,12 @@ class AppViewModelComponent(
             },
             com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.RequestInputSectionViewModel::class.java to { requestInputSectionViewModel() },
             com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.currency.CurrencySelectorViewModel::class.java to { currencySelectorViewModel() },
+            com.torrerix.android.features.qr.presentation.viewmodel.ReadQrScreenViewModel::class.java to { com.torrerix.android.features.qr.presentation.viewmodel.ReadQrScreenViewModel(app.context) },
             com.torrerix.android.features.payments.presentation.ui.viewmodel.PaymentsNavigationViewModel::class.java to { com.torrerix.android.features.payments.presentation.ui.viewmodel.PaymentsNavigationViewModel() },
             com.torrerix.android.features.payments.presentation.ui.viewmodel.PaymentsHomeScreenViewModel::class.java to { paymentsHomeViewModel() },
             com.torrerix.android.features.payments.presentation.ui.viewmodel.TorrerixMeScreenViewModel::class.java to { app.torrerixMeViewModel() },
             com.torrerix.android.features.payments.presentation.ui.viewmodel.TorrerixMeQrCodeScreenViewModel::class.java to { app.torrerixMeQrCodeViewModel() },
+            com.torrerix.android.features.paymentmethod.presentation.viewmodel.SelectPaymentMethodScreenViewModel::class.java to { app.selectPaymentMethodViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardNavigationViewModel::class.java to { app.prepaidCardNavigationViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.CreateVirtualCardLandingScreenViewModel::class.java to { app.createVirtualCardLandingScreenViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenViewModel::class.java to { app.virtualCardDashboardScreenViewModel() },
@@ -130,6 +133,8 @@ class AppViewModelComponent(
             com.torrerix.android.features.earn.presentation.viewmodel.EarnQuestionnaireViewModel::class.java to { earnQuestionnaireViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsScreenViewModel::class.java to { inviteFriendsScreenViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsMyRewardsViewModel::class.java to { inviteFriendsMyRewardsViewModel() },
+            com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsContactsViewModel::class.java to { inviteFriendsContactsViewModel() },
+            com.torrerix.android.features.invitefriends.presentation.viewmodel.sheet.AboutInviteeBottomSheetViewModel::class.java to { aboutInviteeBottomSheetViewModel() },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */
