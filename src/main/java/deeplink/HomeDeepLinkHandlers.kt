@@ -16,12 +16,12 @@ import app.common.isEligibleForWithdrawal
 import app.deeplink.DeepLink
 import app.home.navigation.NavigationEvent2
 import app.home2.HomeState
-import app.home2.PayoutStatusChecks
+import app.home2.isSettled
 import app.logging4.LogDispatcher
 import app.operation3.OperationDeepLink
 import app.payment.model.AddWithdrawFlowType
 import app.util.findActivity
-import com.torrerix.android.presentation.R
+import com.torrerix.android.R
 import com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -218,8 +218,8 @@ private fun handlePurchaseLink(
                 if (state == HomeState.LIMITED_US_HOME) return@launch
                 viewModel.setNavAction(
                     NavigationEvent2.LaunchAddWithdrawFlow(
-                        depositOperation = AddWithdrawFlowType.PURCHASE,
-                        operationId = intent?.data?.lastPathSegment ?: "",
+                        addWithdrawFlowType = AddWithdrawFlowType.PURCHASE,
+                        purchaseId = intent?.data?.lastPathSegment ?: "",
                         payinOrigin = origin,
                     ),
                 )
@@ -241,7 +241,7 @@ private fun handleBalanceLink(
             if (state == HomeState.LIMITED_US_HOME) return@launch
 
             viewModel.meUser.filterNotNull().take(1).collect { meUser ->
-                if (meUser.isEligibleForWithdrawal()) {
+                if (meUser.isEligibleForWithdrawal) {
                     viewModel.setNavAction(
                         NavigationEvent2.LaunchPaymentsFlow(isWithdraw = true),
                     )
@@ -350,7 +350,7 @@ private suspend fun awaitStateFlag(viewModel: HomeMainViewModel): Boolean =
 private suspend fun awaitAccountState(viewModel: HomeMainViewModel): HomeState {
     return viewModel.state
         .map { it.homeType }
-        .filter { PayoutStatusChecks.isSettled(it) }
+        .filter { it.isSettled() }
         .first()
 }
 

@@ -15,8 +15,7 @@ import app.auth2.collectAsEffectWithLifecycle as collectAsEffect
 import app.home.navigation2.navigateToDarkModeIntroScreen
 import app.home4.HomeScreenState
 import app.intent.IntentLauncher
-import app.navigation.launcher.ZalroVioLauncher
-import app.navigation.launcher.CompleteProfileLauncher
+import app.navigation.launcher.createIntent
 import app.navigation.launcher.rememberActivityHistoryLauncher
 import app.navigation.launcher.rememberAddWithdrawLauncher
 import app.navigation.launcher.rememberZalroVioLauncher
@@ -75,12 +74,12 @@ fun HandleMenuNavAction(
     // The operation-details and activity-history launchers also pass onCheckForContinueConversion
     // when they return.
     val operationDetailsLauncher = rememberOperationDetailsLauncher(
-        onCheckForContinueConversion = onCheckForContinueConversion,
-        setNavAction = viewModel::setNavAction
+        onCheckIfShouldContinueConversionNavigation = onCheckForContinueConversion,
+        onNavigate = viewModel::setNavAction
     )
     val activityHistoryLauncher = rememberActivityHistoryLauncher(
-        onCheckForContinueConversion = onCheckForContinueConversion,
-        setNavAction = viewModel::setNavAction
+        onCheckIfShouldContinueConversionNavigation = onCheckForContinueConversion,
+        onNavigate = viewModel::setNavAction
     )
     val completeProfileLauncher = rememberCompleteProfileLauncher(viewModel::setNavAction)
     val zalroVioLauncher = rememberZalroVioLauncher(viewModel::setNavAction)
@@ -125,7 +124,7 @@ fun HandleMenuNavAction(
                     R.anim.hold
                 )
                 completeProfileLauncher.launch(
-                    CompleteProfileLauncher.createIntent(context), optionsCompat
+                    createIntent(context), optionsCompat
                 )
             }
 
@@ -277,7 +276,7 @@ fun HandleMenuNavAction(
 
             is MenuNavAction.LaunchZalroVio -> {
                 zalroVioLauncher.launch(
-                    ZalroVioLauncher.createIntent(context, navEvent.zalroVioFlowType)
+                    createIntent(context, navEvent.zalroVioFlowType)
                 )
             }
 

@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.analytics.AnalyticsTracker
 import app.home.navigation.NavigationEvent2
-import app.navigation.selsaren.selsaRenGraph as homeNavigation
+import app.home.navigation2.homeNavigation
 import app.home2.HomeState
 import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab

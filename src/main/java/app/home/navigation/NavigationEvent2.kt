@@ -48,7 +48,8 @@ sealed interface NavigationEvent2 {
     ) : NavigationEvent2
 
     data class LaunchPaymentsFlow(
-        val openTorrerixMe: Boolean = false
+        val openTorrerixMe: Boolean = false,
+        val isWithdraw: Boolean = false
     ) : NavigationEvent2
 
     data class LaunchPayMerchant(

@@ -15,14 +15,14 @@ import com.torrerix.android.features.operationdetails.presentation.ui.activity.c
  * Remembers the activity launcher for the Activity History flow.
  *
  * On result code 1001 with an [OperationDetailsActivityResult] extra, delegates to
- * [OperationDetailsLauncher.dispatchResult], which emits the matching
+ * [handleOperationDetailsResult], which emits the matching
  * [NavigationEvent].
  *
  * Result code 43001 triggers logout navigation.
  */
 @Composable
 internal fun rememberActivityHistoryLauncher(
-    onCheckIfShouldContinueConversionNavigation: (NavigationEvent) -> Unit,
+    onCheckIfShouldContinueConversionNavigation: (Boolean) -> Unit,
     onNavigate: (NavigationEvent) -> Unit
 ): ManagedActivityResultLauncher<Intent, ActivityResult> {
     // Both callbacks are wrapped so the single registered result handler always forwards to the
@@ -46,7 +46,7 @@ internal fun rememberActivityHistoryLauncher(
 
             val operationResult = result.data
                 ?.let { intent ->
-                    androidx.core.content.b_2.a(
+                    androidx.core.content.IntentCompat.getParcelableExtra(
                         intent,
                         "ARG_OPERATION_DETAILS_RESULT",
                         OperationDetailsActivityResult::class.java
@@ -54,8 +54,7 @@ internal fun rememberActivityHistoryLauncher(
                 }
                 ?: return@rememberLauncherForActivityResult
 
-            OperationDetailsLauncher.dispatchResult(
-                operationResult = operationResult,
+            operationResult.handleOperationDetailsResult(
                 onCheckIfShouldContinueConversionNavigation =
                     primaryOnCheckIfShouldContinueConversionNavigation,
                 onNavigate = primaryOnNavigate

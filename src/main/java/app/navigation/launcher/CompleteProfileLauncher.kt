@@ -10,15 +10,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import app.home.navigation.NavigationEvent2
-import com.torrerix.android.features.auth.presentation.ui.activity.CompleteProfileStepsActivity
 
 /**
- * Plain explicit intent with no extras.
+ * Plain explicit intent with no extras; the activity is named by class until [auth] builds it.
  */
 fun createIntent(context: Context): Intent {
-    return Intent(
+    return Intent().setClassName(
         context,
-        CompleteProfileStepsActivity::class.java,
+        "com.torrerix.android.features.auth.presentation.ui.activity.CompleteProfileStepsActivity",
     )
 }
 

@@ -9,12 +9,13 @@ import app.home.navigation.HomeNavItem
 import app.home.navigation.NavigationEvent2
 import app.home.navigation2.toHomeMenuItem
 import app.navigation.SettingsTab
-import app.navigation.extensions.navigateToSettingsTab
-import app.operation3.OperationDeepLink
+import app.navigation.SettingsMenuItem
+import settings.navigateToSettings
+import deeplink.DeepLink
 import app.payment.model.OperationTypeMapper
 import com.torrerix.android.features.addwithdraw.presentation.navigation.AddWithdrawConversionArgs
 import com.torrerix.android.features.addwithdraw.presentation.navigation.ConversionMethod
-import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityArg
+import app.operationdetails.navigation.OperationDetailsActivityArgs
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityResult
 
@@ -81,17 +82,15 @@ fun OperationDetailsActivityResult.handleOperationDetailsResult(
         is OperationDetailsActivityResult.GoToVirtualCard -> {
             onNavigate(
                 NavigationEvent2.LaunchPrepaidFlow(
-                    prepaidFlowType = OperationDeepLink.VIRTUAL_PREPAID_CARD,
+                    cardsDeepLink = DeepLink.VIRTUAL_PREPAID_CARD,
                 ),
             )
         }
         OperationDetailsActivityResult.GoToVerify -> {
-            // Uses navigateToSettingsTab, unlike the other launchers, which use
-            // navigateToSettingsMenuItem.
             onNavigate(
                 NavigationEvent2.ExecuteNavigation { navController ->
-                    navController.navigateToSettingsTab(
-                        SettingsTab.VERIFICATION,
+                    navController.navigateToSettings(
+                        SettingsMenuItem.TabMenuItem(SettingsTab.VERIFICATION),
                     )
                 },
             )
@@ -108,7 +107,7 @@ fun OperationDetailsActivityResult.handleOperationDetailsResult(
 fun rememberOperationDetailsLauncher(
     onCheckIfShouldContinueConversionNavigation: (Boolean) -> Unit,
     onNavigate: (NavigationEvent2) -> Unit,
-): ManagedActivityResultLauncher<OperationDetailsActivityArg, OperationDetailsActivityResult> {
+): ManagedActivityResultLauncher<OperationDetailsActivityArgs, OperationDetailsActivityResult> {
     // Both callbacks are read through updated state so the registered contract callback always
     // uses the latest lambdas.
     val onCheckCallback by rememberUpdatedState(onCheckIfShouldContinueConversionNavigation)

@@ -9,6 +9,7 @@ import app.home.navigation.NavigationEvent2 as NavigationEvent
 import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab
 import settings.navigateToSettings
+import app.session.NoOpHolder
 import app.session.SessionEvent
 import app.session.VirtualAccountContract
 
@@ -22,7 +23,7 @@ import app.session.VirtualAccountContract
 @Composable
 internal fun rememberVirtualAccountLauncher(
     onNavigate: (NavigationEvent) -> Unit
-): ManagedActivityResultLauncher<Unit, SessionEvent> {
+): ManagedActivityResultLauncher<NoOpHolder, SessionEvent> {
     // Lets the contract callback use the current onNavigate after recomposition.
     val primaryOnNavigate by rememberUpdatedState(onNavigate)
 
@@ -32,8 +33,8 @@ internal fun rememberVirtualAccountLauncher(
             when (result) {
                 // Closing needs no navigation; listing it keeps the when covering every event
                 // shown.
-                SessionEvent.ClosedEvent -> Unit
-                SessionEvent.GoToVerificationEvent ->
+                is SessionEvent.ClosedEvent -> Unit
+                is SessionEvent.GoToVerificationEvent ->
                     primaryOnNavigate(
                         NavigationEvent.ExecuteNavigation { navController ->
                             navController.navigateToSettings(
@@ -42,7 +43,7 @@ internal fun rememberVirtualAccountLauncher(
                         }
                     )
                 // Logout is routed the same way as result code 43001 in the other launchers.
-                SessionEvent.LogOutRequiredEvent ->
+                is SessionEvent.LogOutRequiredEvent ->
                     primaryOnNavigate(NavigationEvent.LogoutToWelcome)
             }
         }

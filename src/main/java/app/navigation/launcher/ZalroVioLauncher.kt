@@ -13,18 +13,15 @@ import app.dashboard.DashboardDestination
 import app.home.navigation.NavigationEvent2
 import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab
-import app.navigation.extensions.navigateToSettingsMenuItem
-import com.torrerix.android.features.zalrovio.presentation.ui.activity.ZalroVioActivity
+import settings.navigateToSettings as navigateToSettingsMenuItem
 
 /**
- * Builds the intent through the activity's own factory, so the flow type travels in whatever form
- * that activity expects to read back.
+ * The activity's own createIntent: the flow type under the key it reads back. The activity is
+ * named by class until [earn] builds it.
  */
 fun createIntent(context: Context, zalroVioFlowType: DashboardDestination): Intent {
-    return ZalroVioActivity.Companion2.newIntent(
-        context = context,
-        zalroVioFlowType = zalroVioFlowType,
-    )
+    return Intent().setClassName(context, "com.torrerix.android.features.zalrovio.presentation.ui.activity.ZalroVioActivity")
+        .putExtra("BLEND_INVESTMENT_FLOW_TYPE_KEY", zalroVioFlowType)
 }
 
 /**

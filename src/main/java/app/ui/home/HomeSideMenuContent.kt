@@ -1,6 +1,7 @@
 package app.ui.home
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -29,7 +30,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.torrerix.android.R
-import com.torrerix.android.features.conversion.presentation.ui.activity.ConversionActivity
 import com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity
 import com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel
 import component.primaryButton
@@ -182,7 +182,7 @@ internal class HomeSideMenuContent(
                     // The analytics event is sent before the activity starts, so it is logged even
                     // if the launch fails.
                     viewModel.sendConversionTileClickedEvent()
-                    context.startActivity(ConversionActivity.newIntent(context))
+                    context.startActivity(Intent().setClassName(context, "com.torrerix.android.features.conversion.presentation.ui.activity.ConversionActivity"))
                 }
                 else -> onClickMenuItem(item)
             }

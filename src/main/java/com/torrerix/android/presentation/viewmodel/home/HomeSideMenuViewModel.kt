@@ -1,5 +1,6 @@
 package com.torrerix.android.presentation.viewmodel.home
 
+import app.message.handler.MessageHandler
 import state.HomeSideMenuState
 import app.activity.ActivityItem
 import common.isInUsTerritory
@@ -38,8 +39,8 @@ class HomeSideMenuViewModel(
         )
     val screenState: StateFlow<HomeSideMenuState> = _screenState.asStateFlow()
 
-    private val _errorMessage = MutableSharedFlow<String>()
-    val errorMessage: SharedFlow<String> = _errorMessage.asSharedFlow()
+    private val _errorMessage = MutableSharedFlow<MessageHandler>()
+    val errorMessage: SharedFlow<MessageHandler> = _errorMessage.asSharedFlow()
 
     init {
         setAppVersion()
