@@ -14,7 +14,7 @@ import app.error2.ErrorMessageFormatter
 import app.auth2.collectAsEffectWithLifecycle as collectAsEffect
 import app.home.navigation2.navigateToDarkModeIntroScreen
 import app.home4.HomeScreenState
-import app.intent.IntentLauncher
+import intents.IntentLauncher
 import app.navigation.launcher.createIntent
 import app.navigation.launcher.rememberActivityHistoryLauncher
 import app.navigation.launcher.rememberAddWithdrawLauncher
@@ -143,9 +143,9 @@ fun HandleMenuNavAction(
                 val user = state.me
                 if (user != null) {
                     fragmentManager.showProfileCompletionDialog(
-                        firstName = user.firstName,
+                        status = user.status,
                         email = user.email,
-                        onCompleteProfile = { viewModel.goToCompleteProfileForm() },
+                        callback = { viewModel.goToCompleteProfileForm() },
                     )
                 }
             }
@@ -163,9 +163,9 @@ fun HandleMenuNavAction(
                 // no add/withdraw flow. A null user falls through to launching the flow.
                 if (user != null && user.isPartialWithdrawal()) {
                     fragmentManager.showProfileCompletionDialog(
-                        firstName = user.firstName,
+                        status = user.status,
                         email = user.email,
-                        onCompleteProfile = { viewModel.goToCompleteProfileForm() },
+                        callback = { viewModel.goToCompleteProfileForm() },
                     )
                 } else {
                     // The purchase id comes from the last path segment of the hosting activity's

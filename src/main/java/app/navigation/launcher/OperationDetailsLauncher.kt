@@ -68,7 +68,7 @@ fun OperationDetailsActivityResult.handleOperationDetailsResult(
                                 tryAgainData.paymentMethodCategoryId,
                             ),
                             type = OperationTypeMapper.toOperationType(operationType),
-                            thirdParty = tryAgainData.isThirdParty,
+                            isThirdParty = tryAgainData.isThirdParty,
                             amount = tryAgainData.amount,
                         ),
                     ),

@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContract
 import app.actions2.ActionType
 import app.operationdetails.navigation.OperationDetailsActivityArgs
 import com.torrerix.android.features.operationdetails.presentation.model.TryAgainData
-import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 
 /**
  * Maps integer result codes from OperationDetailsActivity to typed results. Unknown codes fall
@@ -129,10 +128,10 @@ class OperationDetailsActivityContract : ActivityResultContract<OperationDetails
 
     /**
      * Extra keys here are read by OperationDetailsActivity; renaming one breaks that screen's
-     * arguments.
+     * arguments. The activity is named by class until [details] builds it.
      */
     private fun buildIntent(context: Context, input: OperationDetailsActivityArgs): Intent {
-        return Intent(context, OperationDetailsActivity::class.java).apply {
+        return Intent().setClassName(context, "com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity").apply {
             putExtra("operationId", input.operationId)
             putExtra("pendingCreationScreen" , input.pendingCreationScreen)
         }
