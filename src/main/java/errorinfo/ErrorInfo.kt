@@ -9,3 +9,6 @@ fun errorsToInfo(errors: List<Error>?): MessageHandler = app.error2.errorsToInfo
 /** The same, called on the error list (`response.errors.errorsToInfo()`). */
 @JvmName("errorsToInfoOf")
 fun List<Error>?.errorsToInfo(): MessageHandler = app.error2.errorsToInfo(this)
+
+/** The code of a response's first error (its `code` extension), carried beside the message. */
+fun formatErrorMessage(error: Error?): String? = error?.let { app.error2.ErrorMessageFormatter.getErrorCode(it) }

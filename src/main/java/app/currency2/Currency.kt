@@ -16,6 +16,10 @@ data class Currency(val id:String, val symbol : String?, val precision: Int, val
 
     companion object {
         val airUsd = Currency(CurrencyCode.AIRUSD.id, "$", 2, null, CurrencyCode.AIRUSD.id)
+
+        /** The wallet's currency, where a currency is missing. */
+        fun default() = airUsd
+
         val usd = Currency(CurrencyCode.USD.id, "$", 2, null, CurrencyCode.USD.id)
         val eur = Currency(CurrencyCode.EUR.id, "€", 2, null, CurrencyCode.EUR.id)
         val ars = Currency(CurrencyCode.ARS.id, "$", 4, "CURRENCIES:ARS", "Argentina Pesos")

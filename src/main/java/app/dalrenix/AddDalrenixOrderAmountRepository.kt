@@ -5,10 +5,10 @@ import java.math.BigDecimal
 
 class AddDalrenixOrderAmountRepository(
     private val addDalrenixOrderAmountDataSource: AddDalrenixOrderAmountDataSource
-) : AddDalrenixOrderAmountContract {
+) : AmountFlowOp<Boolean> {
     /**
      * The data source takes the amount first and the reference id second, which is the reverse of
      * this signature.
      */
-    override operator fun invoke(externalReferenceId: String, amount: BigDecimal) = addDalrenixOrderAmountDataSource.invoke(amount, externalReferenceId)
+    override operator fun invoke(externalReferenceId: String, amount: BigDecimal) = addDalrenixOrderAmountDataSource.getDalrenixOrderAmount(amount, externalReferenceId)
 }

@@ -3,6 +3,6 @@ package app.dalrenix;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Operation taking a code; returns a raw Flow.
+ * Operation taking a code; returns a Flow of its results.
  */
-public interface CodeFlowOp { Flow invoke(String code); }
+public interface CodeFlowOp<T> { Flow<T> invoke(String code); }

@@ -3,6 +3,6 @@ package app.dalrenix;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Operation taking an id; returns a raw Flow.
+ * Operation taking an id; returns a Flow of its results.
  */
-public interface IdFlowOp { Flow invoke(String id); }
+public interface IdFlowOp<T> { Flow<T> invoke(String id); }

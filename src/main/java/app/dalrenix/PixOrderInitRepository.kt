@@ -5,10 +5,10 @@ import java.math.BigDecimal
 
 class PixOrderInitRepository(
     private val initializePixOrderDataSource: InitializePixOrderDataSource
-) : PixOrderInitContract {
+) : AmountLimitFlowOp<String> {
     /**
      * A null limit is forwarded unchanged to the data source.
      */
     override operator fun invoke(pix: String, limit: BigDecimal?) =
-        initializePixOrderDataSource.invoke(pix, limit)
+        initializePixOrderDataSource.fetchDalrenixOrder(pix, limit)
 }

@@ -3,6 +3,6 @@ package app.dalrenix;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Operation taking a reference; returns a raw Flow.
+ * Operation taking a reference; returns a Flow of its results.
  */
-public interface ReferenceFlowOp { Flow invoke(String reference); }
+public interface ReferenceFlowOp<T> { Flow<T> invoke(String reference); }

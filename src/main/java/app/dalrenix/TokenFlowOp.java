@@ -3,6 +3,6 @@ package app.dalrenix;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Operation taking a token; returns a raw Flow.
+ * Operation taking a token; returns a Flow of its results.
  */
-public interface TokenFlowOp { Flow invoke(String token); }
+public interface TokenFlowOp<T> { Flow<T> invoke(String token); }

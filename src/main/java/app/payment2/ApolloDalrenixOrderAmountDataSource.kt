@@ -2,7 +2,7 @@ package app.payment2
 
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
-import app.dalrenix.AddDalrenixOrderAmountDataSource
+import app.dalrenix.datasource.AddDalrenixOrderAmountDataSource
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.ErrorMessageFormatter

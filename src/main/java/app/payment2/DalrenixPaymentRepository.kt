@@ -8,8 +8,8 @@ import app.graphql.runtime.Optional
 import app.mutations.MakeDalrenixPaymentMutation
 import apollo.ApolloClientProvider
 import apollo.ApolloErrorPolicy
-import datasource.MakeDepayPaymentDataSource
-import dalrenix.mapper.OperationIdMapper
+import app.dalrenix.datasource.MakeDalrenixPaymentDataSource
+import dalrenix.mapper.toOperationId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -19,7 +19,7 @@ import org.json.JSONObject
 
 class DalrenixPaymentRepository(
     private val apolloClientProvider: ApolloClientProvider,
-) : MakeDepayPaymentDataSource {
+) : MakeDalrenixPaymentDataSource {
     /**
      * This emits one OperationId per response. A null result never reaches collectors and throws
      * instead.
@@ -35,12 +35,12 @@ class DalrenixPaymentRepository(
         val mutation = MakeDalrenixPaymentMutation(
             externalReferenceId,
             quoteHash,
-            feeRate = Optional.present(feeRate),
-            currencyWrapper = Optional.present(currencyWrapper)
+            mfaCode = Optional.present(feeRate),
+            metadata = Optional.present(currencyWrapper)
         )
         // withErrorCode makes the thrown exception carry an error code taken from the GraphQL
         // errors.
-        val errorMapper = ErrorListTransformerFactory.instance.create(withErrorCode = true)
+        val errorMapper = ErrorListTransformerFactory.create()
         val operationName = mutation.javaClass.simpleName
         return apolloClientProvider.get()
             .mutation(mutation)
@@ -58,7 +58,7 @@ class DalrenixPaymentRepository(
                     throw errorMapper(response.errors ?: emptyList())
                 }
                 val operationId: OperationId? = response.data?.makeDalrenixPayment?.let {
-                    OperationIdMapper.toOperationId(it)
+                    it.toOperationId()
                 }
                 // This stays nullable here; the next map turns null into a NullPointerException
                 // that names the operation.

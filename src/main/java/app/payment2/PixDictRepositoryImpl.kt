@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import mapper.toDepayAccount
-import model.DictKeyInfo
+import dalrenix.mapper.toDalrenixAccount
+import app.dalrenix.model.DictKeyInfo
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
 import app.graphql.operations.GetPixKeyInfoQuery
-import repository.PixDictRepository
+import app.dalrenix.datasource.PixDictRepository
 
 /**
  * Repository that resolves a Pix key into account details through a single GraphQL query.
@@ -27,7 +27,7 @@ internal class PixDictRepositoryImpl(
     override fun fetchDictKeyInfo(pix: String): Flow<DictKeyInfo> {
       val query =
         GetPixKeyInfoQuery(
-          pixKey = pix,
+          dictKey = pix,
         )
 
       // NetworkOnly skips the normalized cache, so every lookup reflects the current key
@@ -42,23 +42,23 @@ internal class PixDictRepositoryImpl(
           if (apolloClientProvider is ApolloErrorPolicy &&
             apolloClientProvider.shouldHandle(errorsToInfo(response.errors).message)
           ) {
-            throw HandledException()
+            throw WrappedException()
           }
           // Reached only when the provider did not claim the errors; null errors become an empty
           // list.
           if (response.hasErrors()) {
-            throw WrappedException(errorsToInfo(response.errors ?: emptyList()))
+            throw HandledException(errorsToInfo(response.errors ?: emptyList()))
           }
           // May emit null when data or the account is absent; the final map turns that into an
           // exception after catch, so it bypasses the policy.
-          response.data?.getDictKeyInfo?.toDepayAccount()
+          response.data?.getDictKeyInfo?.toDalrenixAccount()
         }
         .flowOn(Dispatchers.IO)
         .catch { e ->
           if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(e.message)) {
             // Transport and mapping failures also go through the provider's policy, wrapping the
             // cause.
-            throw HandledException(e)
+            throw WrappedException(e)
           }
           throw e
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import app.mutations.InitializePixOrderMutation
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
-import repository.InitializePixOrderDataSource
+import app.dalrenix.datasource.InitializePixOrderDataSource
 
 internal class PixOrderRepositoryImpl(
   private val apolloClientProvider: ApolloClientProvider
@@ -29,8 +29,8 @@ internal class PixOrderRepositoryImpl(
     decimal: BigDecimal?,
   ): Flow<String> {
     val mutation = InitializePixOrderMutation(
-      pixKey = pix,
-      value = Optional.presentIfNotNull(decimal?.toString())
+      pix = pix,
+      amount = Optional.presentIfNotNull(decimal?.toString())
     )
     val simpleName = mutation.javaClass.simpleName
 
@@ -40,12 +40,12 @@ internal class PixOrderRepositoryImpl(
         if (apolloClientProvider is ApolloErrorPolicy &&
           apolloClientProvider.shouldHandle(errorsToInfo(response.errors).message)
         ) {
-          throw HandledException()
+          throw WrappedException()
         }
         if (response.hasErrors()) {
           val errors = response.errors ?: emptyList()
           // The message comes from the first error only, or from null when the list is empty.
-          throw WrappedException(errorsToInfo(errors), formatErrorMessage(errors.firstOrNull()))
+          throw HandledException(errorsToInfo(errors), formatErrorMessage(errors.firstOrNull()))
         }
         // Null data is rejected in the next map, which runs before catch, so that failure is also
         // offered to the error policy.
@@ -56,7 +56,7 @@ internal class PixOrderRepositoryImpl(
       .flowOn(Dispatchers.IO)
       .catch { e ->
         if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(e.message)) {
-          throw HandledException(e)
+          throw WrappedException(e)
         }
         throw e
       }

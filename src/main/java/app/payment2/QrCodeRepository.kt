@@ -9,7 +9,7 @@ import app.graphql.runtime.GraphQLError
 import app.mutations.InitializeDalrenixOrderMutation
 import apollo.ApolloClientProvider
 import apollo.ApolloErrorPolicy
-import datasource.InitializeQrCodeOrderDataSource
+import app.dalrenix.datasource.InitializeQrCodeOrderDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -54,8 +54,8 @@ class QrCodeRepository(
      */
     private object ResultMapper : (List<GraphQLError>) -> HandledException {
         override fun invoke(errors: List<GraphQLError>) = HandledException(
-            errorInfo = errorsToInfo(errors),
-            errorCode = ErrorMessageFormatter.getErrorCode(errors.first())
+            errorsToInfo(errors),
+            ErrorMessageFormatter.getErrorCode(errors.first())
         )
     }
 

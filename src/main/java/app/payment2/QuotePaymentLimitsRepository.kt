@@ -12,7 +12,7 @@ import app.graphql.fetch.FetchPolicy
 import app.graphql.operations.GetDalrenixLimitsQuery
 import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.ResponseError
-import dalrenix.mapper.DalrenixLimitsMapper
+import dalrenix.mapper.toDalrenixLimits
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -59,7 +59,7 @@ class QuotePaymentLimitsRepository(
                     throw ToResultMapper.toResult(res.errors ?: emptyList())
                 }
                 else -> {
-                    res.data?.dalrenixPaymentsLimits?.let { DalrenixLimitsMapper.toDalrenixLimits(it) }
+                    res.data?.dalrenixPaymentsLimits?.let { it.toDalrenixLimits() }
                 }
             }
         }

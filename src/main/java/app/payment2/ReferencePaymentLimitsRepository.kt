@@ -12,7 +12,7 @@ import app.graphql.fetch.FetchPolicy
 import app.graphql.operations.GetDalrenixPaymentOrderPreviewQuery
 import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.ResponseError
-import dalrenix.mapper.DalrenixOrderPreviewMapper
+import dalrenix.mapper.toDalrenixOrderPreview
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -58,7 +58,7 @@ class ReferencePaymentLimitsRepository(
                 else -> {
                     // The reference id is passed to the mapper along with the data, so the preview
                     // is tied to the id it was requested with.
-                    res.data?.let { DalrenixOrderPreviewMapper.toDalrenixOrderPreview(it, externalReferenceId) }
+                    res.data?.let { it.toDalrenixOrderPreview(externalReferenceId) }
                 }
             }
         }

@@ -4,7 +4,7 @@ import app.dalrenix.AmountFlowOp
 import java.math.BigDecimal
 
 class AddDalrenixOrderAmountImpl(
-    private val addDalrenixOrderAmountRepository: AmountFlowOp
+    private val addDalrenixOrderAmountRepository: AmountFlowOp<Boolean>
 ) : AddDalrenixOrderAmount {
 
     /**

@@ -3,7 +3,7 @@ package app.payments2
 import app.dalrenix.IdFlowOp
 
 class DalrenixLimitsGetterImpl(
-    private val getDalrenixLimitsRepository: IdFlowOp
+    private val getDalrenixLimitsRepository: IdFlowOp<app.dalrenix.model.DalrenixLimits>
 ) : DalrenixLimitsGetter {
 
     /**

@@ -1,10 +1,10 @@
 package app.payments2
 
 import app.dalrenix.PayloadFlowOp
-import org.json.c_2
+import org.json.JSONObject
 
 class DalrenixPaymentMakerImpl(
-    private val makeDalrenixPaymentRepository: PayloadFlowOp
+    private val makeDalrenixPaymentRepository: PayloadFlowOp<app.dalrenix.model.OperationId?>
 ): DalrenixPaymentMaker {
 
     /**
@@ -15,7 +15,7 @@ class DalrenixPaymentMakerImpl(
         externalReferenceId: String,
         quoteHash: String,
         key: String?,
-        payload: c_2?
+        payload: JSONObject?
     ) = makeDalrenixPaymentRepository(
         externalReferenceId,
         quoteHash,

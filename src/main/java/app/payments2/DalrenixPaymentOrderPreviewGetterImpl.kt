@@ -3,7 +3,7 @@ package app.payments2
 import app.dalrenix.TokenFlowOp
 
 class DalrenixPaymentOrderPreviewGetterImpl(
-    private val getDalrenixPaymentOrderPreviewRepository: TokenFlowOp
+    private val getDalrenixPaymentOrderPreviewRepository: TokenFlowOp<app.dalrenix.model.DalrenixPaymentOrderPreview>
 ) : DalrenixPaymentOrderPreviewGetter {
 
     /**

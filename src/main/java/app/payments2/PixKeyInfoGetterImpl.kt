@@ -3,7 +3,7 @@ package app.payments2
 import app.dalrenix.CodeFlowOp
 
 class PixKeyInfoGetterImpl(
-    private val getPixKeyInfoRepository: CodeFlowOp
+    private val getPixKeyInfoRepository: CodeFlowOp<app.dalrenix.model.DictKeyInfo>
 ) : PixKeyInfoGetter {
 
     /**

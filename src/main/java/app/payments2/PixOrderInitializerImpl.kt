@@ -4,7 +4,7 @@ import app.dalrenix.AmountLimitFlowOp
 import java.math.BigDecimal
 
 class PixOrderInitializerImpl(
-    private val initializePixOrderRepository: AmountLimitFlowOp
+    private val initializePixOrderRepository: AmountLimitFlowOp<String>
 ) : PixOrderInitializer {
 
     override fun initializePixOrder(

@@ -3,7 +3,7 @@ package app.payments2
 import app.dalrenix.ReferenceFlowOp
 
 class QrCodeOrderInitializerImpl(
-    private val initializeQrCodeOrderRepository: ReferenceFlowOp
+    private val initializeQrCodeOrderRepository: ReferenceFlowOp<String>
 ) : QrCodeOrderInitializer {
 
     /**

@@ -6,7 +6,7 @@ import app.graphql.operations.GetPixKeyInfoQuery
 /**
  * Copies all fields one to one; values are carried over unchanged, without defaults or checks.
  */
-fun GetPixKeyInfoQuery.DictKeyInfo.toDalrenixAccount(): DictKeyInfo {
+fun GetPixKeyInfoQuery.GetDictKeyInfo.toDalrenixAccount(): DictKeyInfo {
     return DictKeyInfo(
         accountNumber = accountNumber,
         bank = bank,

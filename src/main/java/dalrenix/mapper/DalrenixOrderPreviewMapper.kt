@@ -1,7 +1,7 @@
 package dalrenix.mapper
 
 import app.common.NumberUtils
-import app.currency.convert.toR4Currency
+import app.currency.convert.toCurrency
 import app.currency2.Currency
 import app.dalrenix.model.DalrenixPaymentOrderPreview
 import app.domain.enums.PaymentMethodType
@@ -69,9 +69,9 @@ fun GetDalrenixPaymentOrderPreviewQuery.Data.toDalrenixOrderPreview(
             id = getDalrenixOrderPreview.id ?: "",
             status = toOrderStatus(getDalrenixOrderPreview.status),
             localTotalAmount = NumberUtils.parseBigDecimalOrZero(getDalrenixOrderPreview.localTotalAmount.toString()),
-            localCurrency = getDalrenixOrderPreview.localCurrency?.currencyData?.toR4Currency(),
+            localCurrency = getDalrenixOrderPreview.localCurrency?.currencyData?.toCurrency(),
             walletTotalAmount = NumberUtils.parseBigDecimalOrZero(getDalrenixOrderPreview.walletTotalAmount.toString()),
-            walletCurrency = getDalrenixOrderPreview.walletCurrency?.currencyData?.toR4Currency() ?: Currency.default()
+            walletCurrency = getDalrenixOrderPreview.walletCurrency?.currencyData?.toCurrency() ?: Currency.default()
         )
     )
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.flowstate.navigateToRoute
-import jalvonia.transaction.composables.ConfirmDalreNixTransactionScreenWithViewModel
+import jalvonia.transaction.composables.ConfirmDalreNixTransactionScreen
 
 /**
  * Registers the confirm screen; the route declares externalReferenceId as a non-nullable string
@@ -26,9 +26,9 @@ fun NavGraphBuilder.addDePaymentsTransactionDestination(
             navArgument("externalReferenceId") { type = NavType.StringType },
         ),
     ) { _ ->
-        ConfirmDalreNixTransactionScreenWithViewModel(
-            onNavigateToQrReader = onNavigateToQrReader,
-            onOperationCreated = onOperationCreated,
+        ConfirmDalreNixTransactionScreen(
+            onNavigateBack = onNavigateToQrReader,
+            onOperationCreated = { onOperationCreated(it.operationId) },
             onVerificationRequired = onVerificationRequired,
         )
     }
@@ -41,9 +41,8 @@ fun NavController.navigateToDePaymentsTransaction(
     // The id travels in the bundle built by DalreNixConfirmTransactionArgs, so its key must match the
     // placeholder name.
     navigateToRoute(
-        navController = this,
         route = "jalvonia/confirm?externalReferenceId={externalReferenceId}",
-        navArguments = DalreNixConfirmTransactionArgs(externalReferenceId).toBundle(),
+        args = DalreNixConfirmTransactionArgs(externalReferenceId).toBundle(),
         navOptions = navOptions,
     )
 }

@@ -17,9 +17,8 @@ fun NavController.navigateToOpenAmount(
     // The route uses "?" before both arguments; it must stay character-identical to the pattern
     // registered in addOpenAmountScreen.
     navigateToRoute(
-        navController = this,
         route = "jalvonia/openAmount?externalReferenceId={externalReferenceId}?pix={pix}",
-        navArguments = OpenPaymentArgs(
+        args = OpenPaymentArgs(
             externalReferenceId = externalReferenceId,
             pix = pix,
         ).toBundle(),
@@ -47,7 +46,7 @@ fun NavGraphBuilder.addOpenAmountScreen(
         ),
     ) { _ ->
         QrPaymentOpenAmountRoute(
-            onNavigateBack = onNavigateBack,
+            onBack = onNavigateBack,
             onNavigateToConfirmDalrenixTransaction = onNavigateToConfirmDalrenixTransaction,
         )
     }

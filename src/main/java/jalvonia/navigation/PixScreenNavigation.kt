@@ -36,7 +36,7 @@ fun NavGraphBuilder.addPixScreen(
         PixScreen(
             onNavigateBack = onNavigateBack,
             onValidPix = onValidPix,
-            onNavigateToPixError = { navController.navigateToPixError() },
+            onInvalidPix = { navController.navigateToPixError() },
         )
     }
 
@@ -48,10 +48,10 @@ fun NavGraphBuilder.addPixScreen(
             resolve(LocalizableString(jalvoNiaMessages.category, "PIX_ERROR_HEADER"))
         // Dismiss and back both run onNavigateBack, so the two exits behave the same.
         PixErrorScreen(
-            title = errorTitle,
+            errorText = errorTitle,
             onNavigateBack = onNavigateBack,
-            onDismiss = { onNavigateBack() },
-            onFinishAndGoHome = onFinishAndGoHome,
+            onReviewInformation = { onNavigateBack() },
+            onGoHome = onFinishAndGoHome,
         )
     }
 
@@ -61,10 +61,10 @@ fun NavGraphBuilder.addPixScreen(
         val formMessages = getDefault().formMessages
         val errorTitle = resolve(LocalizableString(formMessages.category, "CLOUDFRONT_504"))
         PixErrorScreen(
-            title = errorTitle,
+            errorText = errorTitle,
             onNavigateBack = onNavigateBack,
-            onDismiss = { onNavigateBack() },
-            onFinishAndGoHome = onFinishAndGoHome,
+            onReviewInformation = { onNavigateBack() },
+            onGoHome = onFinishAndGoHome,
         )
     }
 }

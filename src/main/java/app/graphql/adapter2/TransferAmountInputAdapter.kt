@@ -24,7 +24,7 @@ object TransferAmountInputAdapter : JsonCodec<AddDalrenixOrderAmountMutation> {
     // Both fields are written on every call, with no Optional check, so they are always present in
     // the output.
     writer.name("amount")
-    Adapters.AmountAdapter.toJson(writer, customScalarAdapters, value.amount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("externalReferenceId")
     customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,
         value.externalReferenceId)

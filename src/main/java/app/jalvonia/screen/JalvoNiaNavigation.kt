@@ -1,22 +1,22 @@
 package app.jalvonia.screen
 
-import destinations.addDePaymentsTransactionDestination
-import destinations.addOpenAmountScreen
-import destinations.addPixScreen
-import destinations.addQrCodeReadingScreen
-import destinations.addQrPaymentsLandingScreen
-import destinations.navigateToDePaymentsTransaction
-import destinations.navigateToOpenAmount
-import destinations.navigateToPix
-import destinations.navigateToPixOnBack
-import destinations.navigateToPixOnClose
-import destinations.navigateToQrCodeReading
+import jalvonia.navigation.addDePaymentsTransactionDestination
+import jalvonia.navigation.addOpenAmountScreen
+import jalvonia.navigation.addPixScreen
+import jalvonia.navigation.addQrCodeReadingScreen
+import jalvonia.navigation.addJalvoNiaLandingScreen
+import jalvonia.navigation.navigateToDePaymentsTransaction
+import jalvonia.navigation.navigateToOpenAmount
+import jalvonia.navigation.navigateToPix
+import jalvonia.navigation.navigateToPixError
+import jalvonia.navigation.navigateToOpenAmountPollingError
+import jalvonia.navigation.navigateToQrCodeReading
 import app.ui.component.ResponseHandler
 import components.FullScreenLoaderView
 import app.message.handler.MessageHandler
 import localization.LocalizableString
 import resolver.resolve
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -36,7 +36,7 @@ import locale.getDefaultStrings
 import com.torrerix.android.common.presentation.ui.component.AppSnackbarHost
 import com.torrerix.android.features.jalvonia.presentation.viewmodel.NavigationEffect
 import com.torrerix.android.features.jalvonia.presentation.viewmodel.JalvoNiaNavigationViewModel
-import effects.NavigationEffects
+import app.flowstate.ObserveAsEvents
 
 @Composable
 fun JalvoNiaNavigation(
@@ -69,29 +69,27 @@ fun JalvoNiaNavigation(
             }
 
             is NavigationEffect.NavigateToCloseAmountPayment -> {
-                navController.navigateToOpenAmount(effect.externalReferenceId)
+                navController.navigateToOpenAmount(effect.externalReferenceId, null)
             }
 
-            NavigationEffect.BackEvent -> navController.navigateToPixOnBack()
+            NavigationEffect.BackEvent -> navController.navigateToPixError()
 
-            NavigationEffect.CloseEvent -> navController.navigateToPixOnClose()
+            NavigationEffect.CloseEvent -> navController.navigateToOpenAmountPollingError()
         }
     }
     // Effects from the model are turned into navigation here, so the model never holds the
     // controller.
-    navigationEffect.NavigationEffects(
-        onNavigationEffect = onNavigationEffect
-    )
+    navigationEffect.ObserveAsEvents(onNavigationEffect)
     Box(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
         // The host is built only once the model has given a start route; an empty or null route
         // draws no graph, so the loader and snackbar can still show over an empty box.
-        if (!uiState.message.isNullOrEmpty()) {
+        if (!uiState.navigationRoute.isNullOrEmpty()) {
             NavHost(
                 navController = navController,
-                startDestination = uiState.message.orEmpty(),
+                startDestination = uiState.navigationRoute.orEmpty(),
                 modifier = modifier
             ) {
                 buildNavGraph(
@@ -106,10 +104,10 @@ fun JalvoNiaNavigation(
         }
         // Retry does not repeat the request; it picks the next screen from the error message.
         ResponseHandler(
-            uiState = uiState.codeOrLocizeMsg,
+            response = uiState.openOrClosePaymentNavigationResponse,
             snackbarHostState = snackbarHostState,
             content = {},
-            onRetry = { handlePaymentError(model, it) },
+            onError = { handlePaymentError(model, it) },
         )
         if (uiState.isLoading) {
             FullScreenLoaderView()
@@ -126,7 +124,7 @@ private fun NavGraphBuilder.buildNavGraph(
     model: JalvoNiaNavigationViewModel,
     navController: NavHostController
 ) {
-    addQrPaymentsLandingScreen(onBack) {
+    addJalvoNiaLandingScreen(onBack) {
         navController.navigateToQrCodeReadingFromLanding()
     }
     addQrCodeReadingScreen(

@@ -96,11 +96,11 @@ class JalvoNiaNavigationViewModel(
                         }
 
                         CreationStatus.WAITING_AMOUNT_CREATED -> {
-                            if (!preview.isActionable()) {
+                            if (!preview.isActionable) {
                                 // A preview that stopped being actionable while still waiting for
                                 // an amount goes to the close-amount screen; any other settled
                                 // state goes to details.
-                                val navigation = if (preview.isWaitingAmount()) {
+                                val navigation = if (preview.isWaitingAmount) {
                                     NavigationEffect.NavigateToCloseAmountPayment(externalReferenceId)
                                 } else {
                                     NavigationEffect.NavigateToPaymentDetails(externalReferenceId)
@@ -156,7 +156,7 @@ class JalvoNiaNavigationViewModel(
                 }
 
                 CreationStatus.WAITING_AMOUNT_CREATED -> {
-                    if (!order.isActionable()) return@flow
+                    if (!order.isActionable) return@flow
                     delay(2000)
                 }
             }

@@ -48,10 +48,10 @@ class JalvoNiaActivity : BiometricsActivity() {
         setContentViewWithBiometrics {
             TorrerixTheme {
                 JalvoNiaNavigation(
-                    onBack = this::finish,
-                    onTierError = this::finishActivityWithTierErrorResult,
-                    onDalrenixResult = this::finishActivityDalrenixPaymentCreated,
-                    showLanding = showLanding,
+                    onFinish = this::finish,
+                    onVerificationRequired = this::finishActivityWithTierErrorResult,
+                    onOperationCreated = { finishActivityDalrenixPaymentCreated(DalrenixOperationResult(it)) },
+                    isLoading = showLanding,
                 )
             }
         }

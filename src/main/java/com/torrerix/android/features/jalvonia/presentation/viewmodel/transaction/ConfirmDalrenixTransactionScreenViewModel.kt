@@ -330,7 +330,7 @@ class ConfirmDalrenixTransactionScreenViewModel(
             val quoteHash = paymentDetails.quoteHash ?: return@launch
 
             makeDalrenixPaymentUseCase
-                .execute(
+                .makeDalrenixPayment(
                     externalReferenceId = args.externalReferenceId,
                     quoteHash = quoteHash,
                     confirmationCode = confirmationCode,
