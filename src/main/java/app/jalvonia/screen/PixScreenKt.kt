@@ -39,16 +39,16 @@ import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBo
 import com.torrerix.android.features.jalvonia.presentation.viewmodel.PixScreenViewModel
 import app.ui.component.AppTopBar
 import app.ui.component.TextLocalizable
-import app.ui.component.ResponseErrorSnackbarEffect
+import components.ResponseErrorSnackbarEffect
 import app.ui.bottombar.BottomBarButton
 import app.ui.bottombar.ButtonVariant
 import app.di2.locale
 import localization.LocalizableString
-import state.PixState
+import app.flags5.PixScreenState
 import theme.AppColors
 import theme.AppTheme
 import theme.LocalDimensions
-import uitext.asUiText
+import translation.resolve
 import kotlinx.coroutines.launch
 
 @Composable
@@ -89,7 +89,7 @@ fun PixScreen(modifier: Modifier = Modifier, onNavigateBack: () -> Unit, onValid
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun PixScreen(pixState: PixState, onNavigateBack: () -> Unit, onValidatePix: () -> Unit, onPixChanged: (String) -> Unit, onPixSubmitted: (String) -> Unit, modifier: Modifier = Modifier, initialValue: ModalBottomSheetValue = ModalBottomSheetValue.Hidden) {
+private fun PixScreen(pixState: PixScreenState, onNavigateBack: () -> Unit, onValidatePix: () -> Unit, onPixChanged: (String) -> Unit, onPixSubmitted: (String) -> Unit, modifier: Modifier = Modifier, initialValue: ModalBottomSheetValue = ModalBottomSheetValue.Hidden) {
     val amountFieldFocusRequester = remember { FocusRequester() }
     val dimens = LocalDimensions.current
     // Refusing HalfExpanded together with skipHalfExpanded keeps the sheet either hidden or fully
@@ -108,7 +108,7 @@ private fun PixScreen(pixState: PixState, onNavigateBack: () -> Unit, onValidate
         scaffoldState,
         {
             AppTopBar(
-                title = LocalizableString(section = locale().jalvoNia.section, key = "BUTTON_MERCHANT").asUiText(),
+                title = LocalizableString(section = locale().jalvoNia.section, key = "BUTTON_MERCHANT").resolve(),
                 navigationIcon = {
                     IconButton(onClick = onNavigateBack) {
                         Icon(Icons.Default.ArrowBack, contentDescription = null)
@@ -168,11 +168,11 @@ private fun PixScreen(pixState: PixState, onNavigateBack: () -> Unit, onValidate
             }
             // Errors in the validation response are shown in this scaffold's snackbar host. A
             // successful pix value is passed to the trailing block.
-            ResponseErrorSnackbarEffect(pixState.validationResponse, scaffoldState.snackbarHostState) { validPix ->
+            ResponseErrorSnackbarEffect(pixState.pixEvalResponse, scaffoldState.snackbarHostState, false) { validPix ->
                 LaunchedEffect(validPix) {
                     // Runs once for each distinct validPix key, so recomposition with the same
                     // value never submits it twice.
-                    onPixSubmitted(validPix)
+                    onPixSubmitted(validPix as String)
                 }
             }
         }
@@ -186,7 +186,7 @@ private fun PreviewPixScreen() {
     // validates.
     AppTheme {
         PixScreen(
-            pixState = PixState(),
+            pixState = PixScreenState(),
             onNavigateBack = {},
             onValidatePix = {},
             onPixChanged = {},
