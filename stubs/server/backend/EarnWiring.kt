@@ -10,7 +10,9 @@ import java.util.UUID
  * the state's ([EarnState]); the questionnaire itself is kept in the user's preferences
  * (earnQuestionnaire, Wiring.kt). Invitations by e-mail (the invite-friends flow): a user invites a
  * friend's address; the invitation stays pending until the friend signs up with the user as referrer,
- * and the user may remind the friend of it a few times.
+ * and the user may remind the friend of it a few times. Pix (Dalrenix) orders (Products.kt): the
+ * preview of an order the user initialized, the amount added to an open-amount order, and its payment
+ * from the wallet at the confirmed quote.
  */
 internal val SDL_EARN = """
 extend type Query {
@@ -24,6 +26,19 @@ extend type Mutation {
   inviteUser(invitee: Email!): Referrals__Invitation
   sendInvitationReminder(inviteeId: UUID!): Boolean
 }
+extend type Query { getDalrenixOrderPreview(externalReference: String!): DalrenixPayments__OrderPreview }
+extend type Mutation {
+  addDalrenixOrderAmount(amount: BigNumber!, externalReference: String!): Boolean!
+  makeDalrenixPayment(externalReference: String!, quoteHash: String!, metadata: JSON, mfaCode: String): Operations__DalrenixPaymentResult
+}
+enum DalrenixPayments__OrderPeviewPaymentType { QR_CODE DICT_KEY }
+type DalrenixPayments__OrderCollector { name: String!, identificationNumber: String!, branchOffice: String! }
+type DalrenixPayments__OrderPreview {
+  id: String, externalReference: String!, status: String!, paymentType: DalrenixPayments__OrderPeviewPaymentType,
+  collector: DalrenixPayments__OrderCollector, localTotalAmount: BigNumber, localCurrency: Catalogs__Currency,
+  walletTotalAmount: BigNumber, walletCurrency: Catalogs__Currency
+}
+type Operations__DalrenixPaymentResult { operationId: String! }
 extend type Referrals__Invitation { inviteeId: UUID, referrerId: UUID }
 type Catalogs__EarningOpportunity {
   name: String!, website: String, image(transformations: [String]): Catalogs__Image, minEducationLevel: String, landingView: Boolean,
@@ -69,6 +84,46 @@ internal fun BackendState.invitationNodes(user: User): List<Pair<String, Map<Str
 private fun emailInvitationView(inv: EmailInvitation) = mapOf("id" to inv.id, "inviteeId" to inv.inviteeId, "referrerId" to inv.referrerId,
     "status" to "PENDING", "invitee" to mapOf("__type" to "Auth__OperationUser", "id" to inv.inviteeId, "email" to inv.email, "status" to "INVITED"))
 
+/** The user's Pix order [id]; its status WAITING_AMOUNT while an open-amount QR has no amount yet. */
+private fun BackendState.dalrenixOrder(user: User, id: String): DalrenixOrder =
+    dalrenixOrders[id]?.takeIf { it.userId == user.id } ?: throw BackendError("ORDER_NOT_FOUND")
+
+private fun DalrenixOrder.statusNow() = if (status == "CREATED" && amount == null) "WAITING_AMOUNT" else status
+
+private fun BackendState.dalrenixPreview(user: User, order: DalrenixOrder): Map<String, Any?> {
+    val wallet = currency(user.profile["walletCurrency"] as String? ?: "USD")
+    val collector = order.dictKey?.let { key -> runCatching { pixKeyInfo(key) }.getOrNull() }
+    return mapOf("id" to order.id, "externalReference" to order.id, "status" to order.statusNow(),
+        "paymentType" to if (order.qr != null) "QR_CODE" else "DICT_KEY",
+        "collector" to mapOf("name" to (order.recipient ?: collector?.get("name") ?: order.dictKey), "identificationNumber" to (collector?.get("identificationNumber") ?: ""),
+            "branchOffice" to (collector?.get("branchOffice") ?: "")),
+        "localTotalAmount" to order.amount, "localCurrency" to currencyView(currency("BRL")),
+        "walletTotalAmount" to order.amount?.let { convert(it, "BRL", wallet.id, "BUY") }, "walletCurrency" to currencyView(wallet))
+}
+
+/**
+ * Pays the user's order at the quote they confirmed: the wallet side of the quote leaves the balance
+ * (the quote's source amount, or the order's amount converted when the quote runs from BRL) and a
+ * completed DALRENIX_PAYMENT operation records it in BRL.
+ */
+private fun BackendState.payDalrenixOrder(user: User, id: String, quoteHash: String, mfa: String?): Operation {
+    val order = dalrenixOrder(user, id)
+    if (order.statusNow() != "CREATED") throw BackendError("ORDER_NOT_PAYABLE")
+    val quote = quotes[quoteHash]?.takeIf { it.userId == user.id } ?: throw BackendError("QUOTE_NOT_FOUND")
+    checkMfa(user, mfa)
+    val (currency, amount) = if (quote.source != "BRL") quote.source to quote.sourceAmount
+        else quote.destination to convert(order.amount!!, "BRL", quote.destination, "BUY")
+    val op = Operation(UUID.randomUUID().toString(), "DALRENIX_PAYMENT", user.id, null, amount, currency(currency).id, order.recipient, now())
+    op.localAmount = order.amount
+    op.localCurrency = "BRL"
+    op.metadata["externalReference"] = order.id
+    move(user, op.currency, amount.negate())
+    operations += op
+    user.completedOperations++
+    order.status = "COMPLETED"
+    return record(op, "COMPLETED")
+}
+
 internal fun wireEarn(wiring: RuntimeWiring.Builder, state: BackendState) {
     wiring.type("Query") { t ->
         t.dataFetcher("myPaginatedEarningOpportunities") { env ->
@@ -89,9 +144,26 @@ internal fun wireEarn(wiring: RuntimeWiring.Builder, state: BackendState) {
                     "prevPage" to (page - 1).takeIf { it >= 1 }, "nextPage" to (page + 1).takeIf { it <= pages }),
             )
         }
+        t.dataFetcher("getDalrenixOrderPreview") { env ->
+            val me = env.user(state)
+            state.dalrenixPreview(me, state.dalrenixOrder(me, env.getArgument<String>("externalReference")!!))
+        }
         t
     }
     wiring.type("Mutation") { t ->
+        t.dataFetcher("addDalrenixOrderAmount") { env ->
+            val me = env.user(state)
+            val order = state.dalrenixOrder(me, env.getArgument<String>("externalReference")!!)
+            if (order.statusNow() != "WAITING_AMOUNT") throw BackendError("ORDER_AMOUNT_ALREADY_SET")
+            val amount = state.amountOf(env.getArgument<Any>("amount"), "BRL")
+            state.dalrenixOrders[order.id] = DalrenixOrder(order.id, order.userId, order.dictKey, order.qr, amount, order.recipient)
+            true
+        }
+        t.dataFetcher("makeDalrenixPayment") { env ->
+            val me = env.user(state)
+            mapOf("operationId" to state.payDalrenixOrder(me, env.getArgument<String>("externalReference")!!, env.getArgument<String>("quoteHash")!!,
+                env.getArgument<String>("mfaCode")).id)
+        }
         t.dataFetcher("inviteUser") { env ->
             val me = env.user(state)
             val email = env.getArgument<String>("invitee")!!.trim()
