@@ -135,6 +135,12 @@ class AppViewModelComponent(
             com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsMyRewardsViewModel::class.java to { inviteFriendsMyRewardsViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsContactsViewModel::class.java to { inviteFriendsContactsViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.sheet.AboutInviteeBottomSheetViewModel::class.java to { aboutInviteeBottomSheetViewModel() },
+            com.torrerix.android.features.jalvonia.presentation.viewmodel.JalvoNiaNavigationViewModel::class.java to { jalvoNiaNavigationViewModel() },
+            com.torrerix.android.features.jalvonia.presentation.viewmodel.JalvoNiaLandingViewModel::class.java to { jalvoNiaLandingViewModel() },
+            com.torrerix.android.features.jalvonia.presentation.viewmodel.JalvoNiaCodeReaderViewModel::class.java to { jalvoNiaCodeReaderViewModel() },
+            com.torrerix.android.features.jalvonia.presentation.viewmodel.PixScreenViewModel::class.java to { pixScreenViewModel() },
+            com.torrerix.android.features.jalvonia.presentation.viewmodel.QrPaymentOpenAmountScreenViewModel::class.java to { qrPaymentOpenAmountScreenViewModel() },
+            com.torrerix.android.features.jalvonia.presentation.viewmodel.transaction.ConfirmDalrenixTransactionScreenViewModel::class.java to { confirmDalrenixTransactionScreenViewModel() },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

@@ -39,6 +39,55 @@ import referral.invite.GetInvitationTextUseCase
 import referral.invite.GetInviteLinkUseCase
 import referral.invite.InviteesRewardsUseCase
 import referral.invite.SendInvitationsUseCase
+import app.dalrenix.AddDalrenixOrderAmountRepository
+import app.dalrenix.DalrenixLimitsRepository
+import app.dalrenix.DalrenixPaymentOrderPreviewRepository
+import app.dalrenix.DalrenixPaymentRepository as DalrenixPaymentFlowRepository
+import app.dalrenix.PixKeyInfoRepository
+import app.dalrenix.PixOrderInitRepository
+import app.dalrenix.QrCodeOrderInitRepository
+import app.exchange.format.ExchangeRateTextFormatter
+import app.exchange.format.NetTransferRateTextFormatter
+import app.exchange.format.ReverseNetTransferRateTextFormatter
+import app.exchange.format.ServiceFeeTextFormatter
+import app.exchange.format.TransferExchangeRateTextFormatter
+import app.exchange.format.TransferRateTextFormatter
+import app.fees.operation.BuyEscrowItemsProvider
+import app.fees.operation.BuyRateFeeCalculator
+import app.fees.operation.BuyValridorItemsProvider
+import app.fees.operation.CryptoBuyRates
+import app.fees.operation.CryptoDrareraBuyRates
+import app.fees.operation.DLocalFeeCalculator
+import app.fees.operation.DalrenixFeeCalculator
+import app.fees.operation.FeeBreakdownRates
+import app.fees.operation.NetSellRates
+import app.fees.operation.NetSellTransferRates
+import app.fees.operation.OperationFeeRouter
+import app.fees.operation.SellExchangeItemsProvider
+import app.fees.operation.SellItemsProvider
+import app.fees.operation.SellRateFeeCalculator
+import app.payment2.ApolloDalrenixOrderAmountDataSource
+import app.payment2.DalrenixPaymentRepository as Payment2DalrenixPaymentRepository
+import app.payment2.PixDictRepositoryImpl
+import app.payment2.PixOrderRepositoryImpl
+import app.payment2.QrCodeRepository
+import app.payment2.QuotePaymentLimitsRepository
+import app.payment2.ReferencePaymentLimitsRepository
+import app.payments2.AddDalrenixOrderAmountImpl
+import app.payments2.DalrenixLimitsGetterImpl
+import app.payments2.DalrenixPaymentMakerImpl
+import app.payments2.DalrenixPaymentOrderPreviewGetterImpl
+import app.payments2.JalvoNiaLandingDismisserImpl
+import app.payments2.JalvoNiaLandingStatusImpl
+import app.payments2.PixKeyInfoGetterImpl
+import app.payments2.PixOrderInitializerImpl
+import app.payments2.QrCodeOrderInitializerImpl
+import com.torrerix.android.features.jalvonia.presentation.viewmodel.JalvoNiaCodeReaderViewModel
+import com.torrerix.android.features.jalvonia.presentation.viewmodel.JalvoNiaLandingViewModel
+import com.torrerix.android.features.jalvonia.presentation.viewmodel.JalvoNiaNavigationViewModel
+import com.torrerix.android.features.jalvonia.presentation.viewmodel.PixScreenViewModel
+import com.torrerix.android.features.jalvonia.presentation.viewmodel.QrPaymentOpenAmountScreenViewModel
+import com.torrerix.android.features.jalvonia.presentation.viewmodel.transaction.ConfirmDalrenixTransactionScreenViewModel
 
 /*
  * The earn flow's objects, made by the component: the questionnaire kept in the user's
@@ -97,3 +146,65 @@ internal fun AppViewModelComponent.inviteFriendsContactsViewModel() = InviteFrie
 
 internal fun AppViewModelComponent.aboutInviteeBottomSheetViewModel() =
     AboutInviteeBottomSheetViewModel(RemindInviteeUseCase(RemindInviteeRepository(ReminderRepository(app.authApolloClientProvider))))
+
+/*
+ * The Pix (JalvoNia / Dalrenix) flow's view models: each use case on its Dalrenix repository over
+ * the signed-in Apollo client; the landing's "seen" flag in the preferences; the confirmation's fee
+ * rows from the operation fee router over the rate text formatters.
+ */
+private val AppComponent.dalrenixOrderPreviewGetter
+    get() = DalrenixPaymentOrderPreviewGetterImpl(DalrenixPaymentOrderPreviewRepository(ReferencePaymentLimitsRepository(authApolloClientProvider)))
+
+private val operationFeeRouter: OperationFeeRouter by lazy {
+    val buyRate = TransferRateTextFormatter()
+    val netBuyRate = NetTransferRateTextFormatter()
+    val sellRate = TransferExchangeRateTextFormatter()
+    val netSellRate = ReverseNetTransferRateTextFormatter()
+    val cryptoRate = ExchangeRateTextFormatter()
+    OperationFeeRouter(
+        BuyEscrowItemsProvider(buyRate, netBuyRate),
+        SellItemsProvider(sellRate, netSellRate, ServiceFeeTextFormatter()),
+        CryptoDrareraBuyRates(cryptoRate, netBuyRate),
+        NetSellTransferRates(netSellRate),
+        NetSellRates(netSellRate),
+        DLocalFeeCalculator(sellRate, netSellRate),
+        BuyRateFeeCalculator(buyRate, netBuyRate),
+        SellRateFeeCalculator(sellRate, netSellRate),
+        CryptoBuyRates(cryptoRate, netBuyRate),
+        BuyValridorItemsProvider(buyRate, netBuyRate),
+        FeeBreakdownRates(sellRate, buyRate, netSellRate, netBuyRate),
+        SellExchangeItemsProvider(sellRate, netSellRate),
+        DalrenixFeeCalculator(netSellRate),
+    )
+}
+
+internal fun AppViewModelComponent.jalvoNiaNavigationViewModel() = JalvoNiaNavigationViewModel(
+    JalvoNiaLandingStatusImpl(app.sharedPreferencesStore), app.dalrenixOrderPreviewGetter)
+
+internal fun AppViewModelComponent.jalvoNiaLandingViewModel() =
+    JalvoNiaLandingViewModel(JalvoNiaLandingDismisserImpl(app.sharedPreferencesStore))
+
+internal fun AppViewModelComponent.jalvoNiaCodeReaderViewModel() = JalvoNiaCodeReaderViewModel(
+    app.getBalancesUseCase, QrCodeOrderInitializerImpl(QrCodeOrderInitRepository(QrCodeRepository(app.authApolloClientProvider))))
+
+internal fun AppViewModelComponent.pixScreenViewModel() = PixScreenViewModel(
+    PixKeyInfoGetterImpl(PixKeyInfoRepository(PixDictRepositoryImpl(app.authApolloClientProvider))))
+
+internal fun AppViewModelComponent.qrPaymentOpenAmountScreenViewModel() = QrPaymentOpenAmountScreenViewModel(
+    app.conversionRateUseCase,
+    PixOrderInitializerImpl(PixOrderInitRepository(PixOrderRepositoryImpl(app.authApolloClientProvider))),
+    AddDalrenixOrderAmountImpl(AddDalrenixOrderAmountRepository(ApolloDalrenixOrderAmountDataSource(app.authApolloClientProvider))),
+    savedStateHandle,
+)
+
+internal fun AppViewModelComponent.confirmDalrenixTransactionScreenViewModel() =
+    ConfirmDalrenixTransactionScreenViewModel(
+        app.dalrenixOrderPreviewGetter,
+        operationFeeRouter,
+        app.conversionRateUseCase,
+        DalrenixPaymentMakerImpl(DalrenixPaymentFlowRepository(Payment2DalrenixPaymentRepository(app.authApolloClientProvider))),
+        app.start.getMeUserUseCase,
+        DalrenixLimitsGetterImpl(DalrenixLimitsRepository(QuotePaymentLimitsRepository(app.authApolloClientProvider))),
+        app.getBalancesUseCase,
+        savedStateHandle,
+    )

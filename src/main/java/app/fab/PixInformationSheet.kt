@@ -49,7 +49,7 @@ fun PixInformationSheet(modifier: Modifier = Modifier) {
         localeSources().jalvoNia()
             .let { localizableString ->
                 TextLocalizable(
-                    localizable = LocalizableString(
+                    text = LocalizableString(
                         category = localizableString.category,
                         key = "BOTTOM_SHEET_PIX_TITLE",
                     ),
@@ -63,7 +63,7 @@ fun PixInformationSheet(modifier: Modifier = Modifier) {
         localeSources().jalvoNia()
             .let { localizableString ->
                 TextLocalizable(
-                    localizable = LocalizableString(
+                    text = LocalizableString(
                         category = localizableString.category,
                         key = "BOTTOM_SHEET_PIX_PARAGRAPH1",
                     ),
@@ -82,7 +82,7 @@ fun PixInformationSheet(modifier: Modifier = Modifier) {
                             key = "BOTTOM_SHEET_PIX_PARAGRAPH2",
                         )
                     ),
-                    tags = strongTags,
+                    taggedAnnotation = strongTags,
                     color = AppTypographyTokens.bodyColor,
                     style = MaterialTheme.typography.bodyLarge,
                 )
@@ -98,7 +98,7 @@ fun PixInformationSheet(modifier: Modifier = Modifier) {
                             key = "BOTTOM_SHEET_PIX_PARAGRAPH3",
                         )
                     ),
-                    tags = strongTags,
+                    taggedAnnotation = strongTags,
                     color = AppTypographyTokens.bodyColor,
                     style = MaterialTheme.typography.bodyLarge,
                 )
@@ -112,7 +112,7 @@ fun PixInformationSheet(modifier: Modifier = Modifier) {
                             key = "BOTTOM_SHEET_PIX_PARAGRAPH4",
                         )
                     ),
-                    tags = strongTags,
+                    taggedAnnotation = strongTags,
                     color = AppTypographyTokens.bodyColor,
                     style = MaterialTheme.typography.bodyLarge,
                 )
@@ -126,7 +126,7 @@ fun PixInformationSheet(modifier: Modifier = Modifier) {
                             key = "BOTTOM_SHEET_PIX_PARAGRAPH5",
                         )
                     ),
-                    tags = strongTags,
+                    taggedAnnotation = strongTags,
                     color = AppTypographyTokens.bodyColor,
                     style = MaterialTheme.typography.bodyLarge,
                 )
@@ -140,7 +140,7 @@ fun PixInformationSheet(modifier: Modifier = Modifier) {
                             key = "BOTTOM_SHEET_PIX_PARAGRAPH6",
                         )
                     ),
-                    tags = strongTags,
+                    taggedAnnotation = strongTags,
                     color = AppTypographyTokens.bodyColor,
                     style = MaterialTheme.typography.bodyLarge,
                 )

@@ -18,19 +18,19 @@ internal fun DalrenixPaymentsMonthlyLimitsSheet(
         title =
             LocalizableString(
                 getDefault()
-                    .jalvoNiaMessages()
+                    .jalvoNia()
                     .category,
                 "LANDING_LIMITS_TITLE",
             ).resolve(),
-        actionLabel =
+        action =
             LocalizableString(
                 getDefault()
-                    .commonMessages()
-                    .getSection(),
+                    .commonMessages
+                    .category,
                 "OKAY",
             ).resolve(),
-        onActionClick = onGotIt,
+        onClickAction = onGotIt,
         modifier = modifier,
-        subtitle = DalrenixPaymentsMonthlyLimitsSheetComposables.lambda1,
+        content = DalrenixPaymentsMonthlyLimitsSheetComposables.lambda1,
     )
 }

@@ -18,10 +18,10 @@ internal object DalrenixPaymentsMonthlyLimitsSheetComposables {
      */
     val lambda1: @Composable ModalBottomSheetScope.() -> Unit = {
                 HtmlText(
-                html =
+                htmlText =
                     LocalizableString(
                         getDefault()
-                            .jalvoNiaMessages()
+                            .jalvoNia()
                             .category,
                         "LANDING_LIMITS_DESCRIPTION",
                     ).resolve(),

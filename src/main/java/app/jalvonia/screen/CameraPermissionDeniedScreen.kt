@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.core.content.ContextCompat
 import app.designsystem.R as DesignSystemUI
-import app.di2.currentLocale
+import app.di2.getDefault
 import localization.LocalizableString
 import app.localization.text.localized
 import app.theme2.AppTypographyTokens
@@ -40,8 +40,8 @@ fun CameraPermissionDeniedScreen(onNavigateBack: () -> Unit, onFinish: () -> Uni
     Scaffold(
         topBar = {
             BasicTitleToolbar(
-                title = localized(LocalizableString(currentLocale().jalvoNiaMessages.namespace, "BUTTON_MERCHANT")),
-                navigateBack = {
+                title = localized(LocalizableString(getDefault().jalvoNiaMessages.namespace, "BUTTON_MERCHANT")),
+                navigationIcon = {
                     IconButton(onClick = onNavigateBack, content = CameraPermissionDeniedComposables.icon)
                 },
             )
@@ -49,8 +49,8 @@ fun CameraPermissionDeniedScreen(onNavigateBack: () -> Unit, onFinish: () -> Uni
         snackbarHost = CameraPermissionDeniedComposables.snackbarLambda,
         bottomBar = {
             BottomBarButton(
-                buttonText = LocalizableString(currentLocale().jalvoNiaMessages.namespace, "CAMERA_ACCESS_BUTTON"),
-                buttonVariant = ButtonVariant.PRIMARY,
+                text = LocalizableString(getDefault().jalvoNiaMessages.namespace, "CAMERA_ACCESS_BUTTON"),
+                variant = ButtonVariant.PRIMARY,
                 onClick = {
                     openAppSettings(context)
                     onFinish()
@@ -64,7 +64,7 @@ fun CameraPermissionDeniedScreen(onNavigateBack: () -> Unit, onFinish: () -> Uni
                 .background(AppTypographyTokens.background)
                 .padding(dimensions.medium),
             verticalArrangement = Arrangement.spacedBy(dimensions.medium),
-            horizontalAlignment = Alignment.g(),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Decorative error icon; the empty content description keeps screen readers from
             // announcing it.
@@ -74,18 +74,18 @@ fun CameraPermissionDeniedScreen(onNavigateBack: () -> Unit, onFinish: () -> Uni
                 tint = AppTypographyTokens.iconTint,
             )
             TextLocalizable(
-                text = LocalizableString(currentLocale().jalvoNiaMessages.namespace, "CAMERA_ACCESS_TITLE"),
-                style = MaterialTheme.typography.g(),
+                text = LocalizableString(getDefault().jalvoNiaMessages.namespace, "CAMERA_ACCESS_TITLE"),
+                style = MaterialTheme.typography.h6,
                 color = AppTypographyTokens.textColor,
             )
             // Bottom padding adds extra space between the paragraph and the bottom bar beyond the
             // column spacing.
             TextLocalizable(
                 modifier = Modifier.padding(bottom = dimensions.medium),
-                text = LocalizableString(currentLocale().jalvoNiaMessages.namespace, "CAMERA_ACCESS_PARAGRAPH"),
-                style = MaterialTheme.typography.b(),
+                text = LocalizableString(getDefault().jalvoNiaMessages.namespace, "CAMERA_ACCESS_PARAGRAPH"),
+                style = MaterialTheme.typography.body1,
                 color = AppTypographyTokens.textColor,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             )
         }
     }

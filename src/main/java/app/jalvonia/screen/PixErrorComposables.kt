@@ -5,7 +5,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.di2.currentLocale
+import app.di2.getDefault
 import localization.LocalizableString
 import app.localization.text.localized
 import com.torrerix.android.common.presentation.ui.component.AppSnackbarHost
@@ -25,7 +25,7 @@ object PixErrorComposables {
      * Declared with a RowScope receiver so it can be passed as button content.
      */
     val buttonLambda: @Composable RowScope.() -> Unit = {
-        Text(text = localized(LocalizableString(currentLocale().jalvoNiaMessages.namespace, "BUTTON_REVIEW")))
+        Text(text = localized(LocalizableString(getDefault().jalvoNiaMessages.namespace, "BUTTON_REVIEW")))
     }
 
     val snackbarLambda: @Composable (
@@ -33,16 +33,16 @@ object PixErrorComposables {
     ) -> Unit = { AppSnackbarHost(hostState = it) }
 
     /**
-     * The header text is passed as addValue so the screen renders with realistic localized
+     * The header text is passed as errorText so the screen renders with realistic localized
      * content; all callbacks do nothing.
      */
     val previewLambda: @Composable () -> Unit = {
-        val queryAddValue = localized(LocalizableString(currentLocale().jalvoNiaMessages.namespace, "PIX_ERROR_HEADER"))
+        val queryAddValue = localized(LocalizableString(getDefault().jalvoNiaMessages.namespace, "PIX_ERROR_HEADER"))
         PixErrorScreen(
-            addValue = queryAddValue,
+            errorText = queryAddValue,
             onNavigateBack = {},
-            onKnowMore = {},
-            onFinish = {},
+            onReviewInformation = {},
+            onGoHome = {},
         )
     }
 }

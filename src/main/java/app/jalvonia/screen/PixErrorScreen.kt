@@ -45,7 +45,7 @@ fun PixErrorScreen(modifier: Modifier = Modifier, errorText: String, onNavigateB
                     }
                 })
         }, bottomBar = {
-            BottomBarWithButton(text = LocalizableString(appStrings().operationDetails.namespace, "HOME"), buttonVariant = ButtonVariant.SECONDARY, onButtonClick = onGoHome) {
+            BottomBarWithButton(text = LocalizableString(appStrings().operationDetails.namespace, "HOME"), variant = ButtonVariant.SECONDARY, onClick = onGoHome) {
                 // The button's bottom padding uses the large dimension while the other sides use
                 // medium and small, so there is more space below it than around it.
                 PrimaryButton(modifier = Modifier.fillMaxWidth().padding(start = dimensions.medium, top = dimensions.small, end = dimensions.medium, bottom = dimensions.large), onClick = onReviewInformation) {

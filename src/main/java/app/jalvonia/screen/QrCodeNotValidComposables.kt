@@ -3,6 +3,7 @@ package app.jalvonia.screen
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope
 import app.analytics.sources.JalvoNiaMessages
 import app.di.LocaleRuntime
 import com.torrerix.android.common.presentation.ui.component.AppSnackbarHost
@@ -19,7 +20,7 @@ object QrCodeNotValidComposables {
         NotValidIconContent.render()
     }
 
-    var notValidButton: @Composable Z.C_2.() -> Unit = {
+    var notValidButton: @Composable RowScope.() -> Unit = {
         with(NotValidButtonContent) { render() }
     }
 
@@ -46,7 +47,7 @@ private object NotValidIconContent {
 
 private object NotValidButtonContent {
     @Composable
-    fun Z.C_2.render() {
+    fun RowScope.render() {
         // The locale runtime is read on every recomposition, so the button label follows the
         // current default locale's QR payments messages.
         val jalvoNiaMessages: JalvoNiaMessages = LocaleRuntime.getDefault().getJalvoNiaMessages()
@@ -68,7 +69,7 @@ private object NotValidDetailsContent {
 private object NotValidPreviewContent {
     @Composable
     fun render() = QrCodeNotValidScreen(
-        onBackButtonClick = { },
-        onQrCodeReaderClick = { }
+        onNavigateBack = { },
+        onFinish = { }
     )
 }

@@ -60,7 +60,7 @@ fun QrCodeNotValidScreen(
         },
         bottomBar = {
             BottomBarWithButton(
-                button = LocalizableString(default.operationDetailsMessages.namespace, "HOME"),
+                text = LocalizableString(default.operationDetailsMessages.namespace, "HOME"),
                 variant = ButtonVariant.SECONDARY,
                 onClick = { onFinish() }
             ) {
@@ -75,7 +75,7 @@ fun QrCodeNotValidScreen(
                     // start, top and end padding indent it to match, and no bottom padding is
                     // added.
                     TextLocalizable(
-                        localizable = LocalizableString(default.jalvoNiaMessages.namespace, "SCAN_AGAIN")
+                        text = LocalizableString(default.jalvoNiaMessages.namespace, "SCAN_AGAIN")
                     )
                 }
             }
@@ -102,7 +102,7 @@ fun QrCodeNotValidScreen(
             // Centered because the column centers children horizontally, and a wrapped header
             // would otherwise align left inside its own bounds.
             TextLocalizable(
-                localizable = LocalizableString(default.jalvoNiaMessages.namespace, "QR_CODE_ERROR_HEADER"),
+                text = LocalizableString(default.jalvoNiaMessages.namespace, "QR_CODE_ERROR_HEADER"),
                 color = AppTypographyTokens.textColor,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h6

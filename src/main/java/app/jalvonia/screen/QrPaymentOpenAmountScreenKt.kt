@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.addwithdraw.components.ConversionInputComponentContent
+import app.addwithdraw.components.ConversionInputComponent
 import app.locale.messageCatalog
 import app.localization.localizableString
 import app.flags5.OpenAmountScreenState
@@ -40,7 +40,7 @@ import app.ui.alertbox.AlertBannerType
 import app.ui.bottombar.BottomBarButton
 import app.ui.bottombar.ButtonVariant
 import app.ui.component.ResponseHandlerState
-import app.ui.component.TitleToolbars
+import app.ui.component.TitleToolbar
 import app.ui.component.mainLoaderView
 import app.ui.flow.collectAsEffectWithLifecycle
 import app.theme2.AppTypography
@@ -68,25 +68,26 @@ private fun showQrPaymentOpenAmountScreen(
         Scaffold(
             scaffoldState = serviceProvider,
             topBar = {
-                TitleToolbars(
+                TitleToolbar(
                     title =
                         LocalizableString(
                             messageCatalog.jalvoNia.namespace,
                             "BUTTON_MERCHANT"
-                        ).localizableString()
-                ) {
-                    IconButton(onClick = onBack) {
-                        // No content description is set, so screen readers get no label for this
-                        // icon.
-                        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
-                    }
-                }
+                        ).localizableString(),
+                    navigationIcon = {
+                        IconButton(onClick = onBack) {
+                            // No content description is set, so screen readers get no label for this
+                            // icon.
+                            Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+                        }
+                    },
+                )
             },
             bottomBar = {
                 BottomBarButton(
                     text = LocalizableString(messageCatalog.global.namespace, "CONTINUE").localizableString(),
                     variant = ButtonVariant.PRIMARY,
-                    enabled = state.isValid(),
+                    enabled = state.isValid,
                     onClick = onContinue
                 )
             },
@@ -94,15 +95,11 @@ private fun showQrPaymentOpenAmountScreen(
         ) { padding ->
             Content(state, onChangeFromAmount, serviceProvider.snackbarHostState, Modifier.padding(padding))
         }
-        // Both order responses report through the scaffold's snackbar host, so their results
+        // The order response reports through the scaffold's snackbar host, so their results
         // appear in the same snackbar area as the screen content.
         ResponseHandlerState(
-            response = state.addOrderResponse,
-            responseRepository = serviceProvider.snackbarHostState
-        )
-        ResponseHandlerState(
-            response = state.createOrderResponse,
-            responseRepository = serviceProvider.snackbarHostState
+            state = state.addDalrenixOrderAmountResponse,
+            snackbarHostState = serviceProvider.snackbarHostState
         )
     }
 }
@@ -126,13 +123,13 @@ fun QrPaymentOpenAmountRoute(
     // One-shot navigation event from the view model; the collected uuid is passed unchanged to the
     // navigation callback.
     viewModel.navigateToConfirmDalrenixTransactionEffect.collectAsEffectWithLifecycle(
-        onNavigate = { dalrenixUuid ->
+        block = { dalrenixUuid ->
             onNavigateToConfirmDalrenixTransaction(dalrenixUuid)
         }
     )
 
     // Continue calls onAddOrCreateDalrenixOrder, and the bottom button stays disabled while
-    // state.isValid() is false.
+    // state.isValid is false.
     showQrPaymentOpenAmountScreen(
         state = state,
         onBack = onBack,
@@ -163,7 +160,7 @@ private fun Content(
             text =
                 LocalizableString(messageCatalog.jalvoNia.namespace, "PAY_TITLE").localizableString(),
             color = AppTypographyTokens.textColor,
-            style = AppTypography.typography
+            style = AppTypography.title
         )
 
         // Keyed on the title and message so the banner state is rebuilt only when the error text
@@ -175,12 +172,9 @@ private fun Content(
                 if (state.errorTitle != null && state.errorMessage != null) {
                     AlertBannerState(
                         type =
-                        AlertBannerType.ErrorType(
-                            isVisible = true,
-                            isDismissEnabled = false
-                        ),
+                        AlertBannerType.ErrorType(true, false),
                         title = state.errorTitle,
-                        description = state.errorMessage
+                        body = state.errorMessage
                     )
                 } else {
                     null
@@ -190,47 +184,42 @@ private fun Content(
         alertState?.let {
             AlertBannerScreen(
                 modifier = Modifier.padding(top = dimensions.medium),
-                alertBanner = it,
+                state = it,
             )
         }
 
         // Only this field takes input; every change is sent to onChangeFromAmount and comes back
         // through state.fromValue. Falls back to "$" as the hint when the state has no currency
         // symbol.
-        ConversionInputComponentContent(
-            value = state.fromValue.value,
-            hint = state.fromValue.currencySymbol ?: "\$",
-            currencyValue = state.fromCurrency,
-            onValueChange = onChangeFromAmount,
-            modifier =
-                Modifier.padding(top = dimensions.xSmall)
-                    .focusRequester(fromInputFieldFocusRequester),
-            balance = state.fromBalance,
-            limits = state.usdBalance,
+        ConversionInputComponent(
+            inputAmount = state.fromValue,
+            currencySymbol = state.fromCurrency.symbol ?: "\$",
+            currencyCode = state.fromCurrency.id,
+            onAmountChange = onChangeFromAmount,
+            modifier = Modifier.padding(top = dimensions.xSmall),
+            inputModifier = Modifier.focusRequester(fromInputFieldFocusRequester),
+            balanceText = state.balance,
+            conversionLimitText = state.minMaxFrom,
             errorMessage = state.fromError,
-            isLoading = false
         )
 
         Box(modifier = Modifier.padding(top = dimensions.xSmall)) {
             // The target amount is derived from the source amount, so this field is read-only and
             // ignores edits.
-            ConversionInputComponentContent(
-                value = state.toValue.value,
-                hint = state.toValue.currencySymbol ?: "\$",
-                currencyValue = state.toCurrency,
-                onValueChange = {},
-                balance = state.toBalance?.toString(),
-                limits = state.toLimits,
+            ConversionInputComponent(
+                inputAmount = state.toValue,
+                currencySymbol = state.toCurrency.symbol ?: "\$",
+                currencyCode = state.toCurrency.id,
+                onAmountChange = {},
+                conversionLimitText = state.minMaxTo,
                 errorMessage = state.toError,
-                isReadOnly = true,
-                isLoading = false
             )
 
             // Drawn inside the same Box as the target field so the loader is centered over it
             // while the rate is loading.
             ResponseHandlerState(
-                response = state.unifiedRateResponse,
-                responseRepository = responseRepository,
+                state = state.unifiedRateResponse,
+                snackbarHostState = responseRepository,
                 loadingContent = {
                     mainLoaderView(Modifier.size(dimensions.mediumLarge).align(Alignment.Center))
                 }

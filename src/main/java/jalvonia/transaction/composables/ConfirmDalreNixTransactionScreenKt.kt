@@ -38,6 +38,27 @@ import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBo
 import com.torrerix.android.features.jalvonia.presentation.viewmodel.transaction.ConfirmDalrenixTransactionScreenState
 import com.torrerix.android.features.jalvonia.presentation.viewmodel.transaction.ConfirmDalrenixTransactionScreenViewModel
 import kotlinx.coroutines.launch
+import app.error2.ErrorMessageFormatter
+import app.feature.feedetails.FeeDetailsBottomSheetScreen
+import app.logging4.LogDispatcher
+import app.message.handler.LoadResult
+import app.theme2.AppColors
+import app.theme2.TorrerixTheme
+import app.ui.alertbox.AlertBannerScreen
+import app.ui.alertbox.AlertBannerState
+import app.ui.component.ResponseHandler
+import app.ui.component.TitleToolbar
+import app.ui.dialog.TierVerificationDialog
+import app.ui.dialog.TwoFactorAuthenticationScreen
+import app.ui.dialog.VerificationRequiredDialog
+import app.ui.dialog.openHelpPage
+import app.ui.operation.NetExchangeRow
+import app.ui.operation.ProtectedByTorrerixComponent
+import dalrenix.DalrenixOperationResult
+import i18n.localization
+import i18n.translate
+import theme.LocalSpacing
+import translation.TranslationKey
 
 /**
  * Creates a new dalrenix transaction when the user confirms the transaction.
@@ -111,17 +132,17 @@ private fun ConfirmDalreNixTransactionScreenImpl(
                     is ConfirmDalrenixTransactionScreenState.BottomSheetContent.FeeDetails -> {
                         // Fee details need a net exchange rate; when it is null the sheet shows
                         // empty content instead.
-                        state.netExchangeRate?.let {
+                        state.feeDetails?.let {
                             FeeDetailsBottomSheetScreen(
                                 modifier = Modifier,
-                                feeDetails = it,
+                                state = it,
                             )
                         } ?: EmptyBottomSheetContent(bottomSheetState)
                     }
 
                     ConfirmDalrenixTransactionScreenState.BottomSheetContent.ProtectedByTorrerix -> {
                         ProtectedByTorrerixComponent(
-                            onClick = {
+                            onClose = {
                                 scope.launch {
                                     bottomSheetState.hide()
                                 }
@@ -133,16 +154,16 @@ private fun ConfirmDalreNixTransactionScreenImpl(
                         // After a code is submitted the sheet is hidden and the operation is
                         // retried with that code; the confirm button passes null instead.
                         TwoFactorAuthenticationScreen(
-                            onCodeSubmitted = {
+                            onMfaReady = {
                                 scope.launch {
                                     bottomSheetState.hide()
                                 }
                                 onCreateDalrenixOperation(it)
                             },
-                            onProblemsClick = {
-                                contactSupport(context)
+                            onProblemsWithMfaClicked = {
+                                context.openHelpPage()
                             },
-                            onCloseClick = {
+                            onCloseClicked = {
                                 scope.launch {
                                     bottomSheetState.hide()
                                 }
@@ -154,16 +175,16 @@ private fun ConfirmDalreNixTransactionScreenImpl(
                         // The Argentina flag is always false here, unlike the
                         // verification-required sheet, which takes it from state.
                         TierVerificationDialog(
-                            isUserFromArgentina = false,
-                            tierLevel = state.tierLevel,
-                            onVerifyIdentityClick = { onVerificationRequired() }
+                            fromThirdParty = false,
+                            tier = state.tierLevel,
+                            onVerifiedClicked = { onVerificationRequired() }
                         )
                     }
 
                     ConfirmDalrenixTransactionScreenState.BottomSheetContent.VerificationRequiredBottomSheet -> {
                         VerificationRequiredDialog(
-                            isUserFromArgentina = state.isUserFromArgentina,
-                            onVerifyIdentityClick = { onVerificationRequired() }
+                            isArgentinian = state.isUserFromArgentina,
+                            onVerifiedClicked = { onVerificationRequired() }
                         )
                     }
 
@@ -177,7 +198,7 @@ private fun ConfirmDalreNixTransactionScreenImpl(
             modifier = Modifier,
             scaffoldState = scaffoldState,
             topBar = {
-                TorrerixTopAppBar(
+                TitleToolbar(
                     title = translate(TranslationKey(localization().jalvoNia.namespace, "BUTTON_MERCHANT")),
                     navigationIcon = {
                         IconButton(onClick = onNavigateBack) {
@@ -188,12 +209,12 @@ private fun ConfirmDalreNixTransactionScreenImpl(
             },
             bottomBar = {
                 AnimatedVisibility(
-                    visible = state.isConfirmButtonVisible,
+                    visible = state.initializerResponse is LoadResult.Success,
                     enter = slideInVertically(initialOffsetY = { it }),
                     exit = slideOutVertically(targetOffsetY = { it })
                 ) {
                     PaymentConfirmButton(
-                        isEnabled = state.isConfirmButtonEnabled,
+                        isEnabled = state.isTransactionValidToPay,
                         onConfirmed = { confirmed ->
                             if (confirmed) {
                                 // Only a confirmed result triggers creation; a false callback is
@@ -210,8 +231,8 @@ private fun ConfirmDalreNixTransactionScreenImpl(
             Box(modifier = Modifier.padding(padding)) {
                 // The form is drawn only once the order preview response succeeds; errors from
                 // that response go to the snackbar host.
-                ResponseContent(
-                    response = state.orderPreviewResponse,
+                ResponseHandler(
+                    response = state.initializerResponse,
                     snackbarHostState = scaffoldState.snackbarHostState
                 ) { _ ->
                     Column(
@@ -236,7 +257,7 @@ private fun ConfirmDalreNixTransactionScreenImpl(
                                 AlertBannerState(
                                     type = state.alertBannerType,
                                     title = state.alertBannerTitle,
-                                    message = state.alertBannerMessage ?: "",
+                                    body = state.alertBannerMessage ?: "",
                                 )
                             }
                             AlertBannerScreen(state = alertBannerState)
@@ -257,7 +278,7 @@ private fun ConfirmDalreNixTransactionScreenImpl(
                                 TranslationKey(localization().jalvoNia.namespace, "PRE_CREATION_TRANSACTION_SEND_SUBTITLE")
                             ),
                             amount = state.unifiedRate?.destinationMin.toString(),
-                            currency = state.sendCurrency
+                            currency = state.walletCurrency
                         )
 
                         TitleSubtitleItemComponent(
@@ -274,7 +295,7 @@ private fun ConfirmDalreNixTransactionScreenImpl(
                             subtitle = state.dalreNixOrderPreview?.collector?.identificationNumber.orEmpty()
                         )
 
-                        state.netExchangeRate?.displayText?.let {
+                        state.feeDetails?.netExchangeRate?.let {
                             NetExchangeRow(
                                 modifier = Modifier
                                     .clickable {
@@ -285,7 +306,7 @@ private fun ConfirmDalreNixTransactionScreenImpl(
                                             bottomSheetState.show()
                                         }
                                     },
-                                text = it,
+                                netExchangeRate = it,
                             )
                         }
 
@@ -309,11 +330,11 @@ private fun ConfirmDalreNixTransactionScreenImpl(
         // through to the generic snackbar branch. showErrorMessage is false so this handler alone
         // decides what the user sees for each code.
         ResponseHandler(
-            result = state.makeDalrenixPaymentResponse,
+            response = state.makeDalrenixPaymentResponse,
             snackbarHostState = scaffoldState.snackbarHostState,
-            showErrorMessage = false,
+            showSnackbar = false,
             onError = {
-                when (it.errorCode) {
+                when (it.codeOrLocizeMsg) {
                     "MFA code is required" -> {
                         // The view model is told first so state.bottomSheetContent already names
                         // the MFA sheet when show() runs; reversing the order could open the sheet
@@ -346,7 +367,7 @@ private fun ConfirmDalreNixTransactionScreenImpl(
 
                     else -> {
                         scope.launch {
-                            LogDispatcher.errorMessage("Error creating dalrenix operation. ${it.errorCode}")
+                            LogDispatcher.errorMessage("Error creating dalrenix operation. ${it.codeOrLocizeMsg}")
                             scaffoldState.snackbarHostState.showSnackbar(
                                 message = ErrorMessageFormatter.getDisplayText(
                                     it,
@@ -359,7 +380,7 @@ private fun ConfirmDalreNixTransactionScreenImpl(
             }
         ) { dalrenixOperationResult ->
             LaunchedEffect(dalrenixOperationResult) {
-                onOperationCreated(dalrenixOperationResult)
+                onOperationCreated(dalrenixOperationResult as DalrenixOperationResult)
             }
         }
     }
@@ -372,7 +393,7 @@ private fun ConfirmDalrenixTransactionScreenPreview() {
         // The preview passes no-op callbacks, so nothing in it creates an operation or opens a
         // sheet.
         ConfirmDalreNixTransactionScreenImpl(
-            state = ConfirmDalrenixTransactionScreenState.previewState(),
+            state = ConfirmDalrenixTransactionScreenState(),
             onNavigateBack = {},
             onNetExchangeRateClick = {},
             onShowProtectedByTorrerix = {},
@@ -397,12 +418,12 @@ private fun TitleSubtitleItemComponent(
     ) {
         Text(
             text = title,
-            color = Dimensions.textPrimary,
+            color = AppColors.textPrimary,
             style = MaterialTheme.typography.body1
         )
         Text(
             text = subtitle,
-            color = Dimensions.textSecondary,
+            color = AppColors.textSecondary,
             style = MaterialTheme.typography.body2
         )
     }

@@ -51,7 +51,7 @@ class JalvoNiaCodeReaderViewModel(
                                     LocalizableString(appMessages().jalvoNiaMessages.namespace, "BALANCE_TITLE")
                                 )
                             }\n${
-                                Currency.PrecisionAmount.format(
+                                (balance.currency ?: Currency.usd).format(
                                     amount = NumberUtils.parseBigDecimalOrZero(balance.amount)
                                 )
                             }"

@@ -16,7 +16,7 @@ import app.fees.operation.BuildRateInformationUseCase
 import app.flowstate.asResultFlowAlt
 import app.logging4.LogDispatcher
 import app.message.handler.LoadResult
-import app.operation.presentation.RateDetailsBuilder
+import app.operation.presentation.buildRateDetails
 import app.payments2.DalrenixLimitsGetter
 import app.payments2.DalrenixPaymentMaker
 import app.payments2.DalrenixPaymentOrderPreviewGetter
@@ -68,7 +68,7 @@ class ConfirmDalrenixTransactionScreenViewModel(
         // Errors from the balances flow are swallowed, so a failed call yields null and the
         // insufficient-funds check is skipped rather than blocking the screen.
         val balances = getBalancesUseCase
-            .execute(isVerified = true)
+            .execute()
             .catch {}
             .firstOrNull()
 
@@ -99,22 +99,22 @@ class ConfirmDalrenixTransactionScreenViewModel(
         return if (!isWithinLimits) {
             when (limitType) {
                 DalrenixLimits.LimitType.GENERAL -> when (limitPeriodicity) {
-                    DalrenixLimits.LimitPeriodicity.DAILY -> default().mobileIncomingMessages
-                        .dailyLimitMessage(
+                    DalrenixLimits.LimitPeriodicity.DAILY -> default().jalvoNiaMessages
+                        .dailyOverlimitAlert(
                             localCurrency.format(limitLocalAmount),
                             walletCurrency.format(limitWalletAmount),
                         )
                         .resolve()
 
-                    DalrenixLimits.LimitPeriodicity.MONTHLY -> default().mobileIncomingMessages
-                        .monthlyLimitMessage(
+                    DalrenixLimits.LimitPeriodicity.MONTHLY -> default().jalvoNiaMessages
+                        .monthlyOverlimitAlert(
                             localCurrency.format(limitLocalAmount),
                             walletCurrency.format(limitWalletAmount),
                         )
                         .resolve()
 
-                    DalrenixLimits.LimitPeriodicity.WEEKLY -> default().mobileIncomingMessages
-                        .weeklyLimitMessage(
+                    DalrenixLimits.LimitPeriodicity.WEEKLY -> default().jalvoNiaMessages
+                        .weeklyOverlimitAlert(
                             localCurrency.format(limitLocalAmount),
                             walletCurrency.format(limitWalletAmount),
                         )
@@ -123,8 +123,8 @@ class ConfirmDalrenixTransactionScreenViewModel(
                     DalrenixLimits.LimitPeriodicity.UNKNOWN, null -> null
                 }
 
-                DalrenixLimits.LimitType.DALRENIX -> default().mobileIncomingMessages
-                    .dalrenixLimitMessage(
+                DalrenixLimits.LimitType.DALRENIX -> default().jalvoNiaMessages
+                    .purchaseOverlimitAlert(
                         localCurrency.format(limitLocalAmount),
                         walletCurrency.format(limitWalletAmount),
                     )
@@ -152,7 +152,7 @@ class ConfirmDalrenixTransactionScreenViewModel(
             flow {
 
                 // 1. Fetch the logged-in user
-                val meUser = getMeUserUseCase.execute().catch {}.firstOrNull()
+                val meUser = getMeUserUseCase().catch {}.firstOrNull()
 
                 // 2. Fetch initial balance
                 val usdBalance = getBalance()
@@ -160,7 +160,7 @@ class ConfirmDalrenixTransactionScreenViewModel(
                 // Update state with basic user and balance info immediately
                 _state.update {
                     it.copy(
-                        isArgentine = meUser?.isArgentine() == true,
+                        isUserFromArgentina = meUser?.isArgentine() == true,
                         tierLevel = meUser?.securityTier ?: 0,
                         usdBalance = usdBalance,
                     )
@@ -181,17 +181,17 @@ class ConfirmDalrenixTransactionScreenViewModel(
 
                 // 4. Fetch conversion rate (suspended until dalreNixOrder completes)
                 val unifiedRate = getConversionRateUseCase
-                    .execute(
+                    .getUnifiedRate(
                         amount = paymentAmount,
-                        baseCurrency = baseCurrency,
-                        targetCurrency = targetCurrency,
-                        transactionType = TransactionType.DALRENIX_PAYMENT,
-                        recipientId = "",
-                        account = Account.FROM_DESTINATION_TO_SOURCE,
+                        sourceCurrencyId = targetCurrency,
+                        destinationCurrencyId = baseCurrency,
+                        operationType = TransactionType.DALRENIX_PAYMENT,
+                        paymentMethodCategoryId = "",
+                        direction = Account.FROM_DESTINATION_TO_SOURCE,
                     )
                     .catch {
                         LogDispatcher.errorMessage(
-                            loggerTag = "ConfirmJalvoNia - Initialize Dalrenix Payment",
+                            message = "ConfirmJalvoNia - Initialize Dalrenix Payment",
                             throwable = it,
                         )
                     }
@@ -233,12 +233,12 @@ class ConfirmDalrenixTransactionScreenViewModel(
                     _state.update {
                         it.copy(
                             dalreNixOrderPreview = dalreNixResponse,
-                            feeDetails = RateDetailsBuilder.buildRateDetails(
+                            feeDetails = buildRateDetails(
                                 buildRateInformationUseCase = buildRateInformationUseCase,
-                                conversionResponse = conversionResponse,
-                                baseCurrency = airUsd,
-                                targetCurrency = localCurrency,
-                                type = TransactionType.DALRENIX_PAYMENT,
+                                unifiedRate = conversionResponse,
+                                sourceCurrency = airUsd,
+                                destinationCurrency = localCurrency,
+                                operationType = TransactionType.DALRENIX_PAYMENT,
                             ),
                             unifiedRate = conversionResponse,
                             isTransactionValidToPay = dalreNixLimits != null &&
@@ -271,10 +271,10 @@ class ConfirmDalrenixTransactionScreenViewModel(
                         // state fields.
                         it.copy(
                             initializerResponse = when (result) {
-                                is LoadResult.Success -> LoadResult.Success(result.source, result.data?.let { Unit })
+                                is LoadResult.Success -> LoadResult.Success(result.data?.let { Unit })
                                 LoadResult.Loading -> LoadResult.Loading
-                                LoadResult.Idle -> LoadResult.Idle
-                                is LoadResult.Cached -> LoadResult.Cached(result.data.let { Unit })
+                                LoadResult.Empty -> LoadResult.Empty
+                                is LoadResult.Error -> LoadResult.Error(result.error, result.data?.let { Unit })
                             },
                         )
                     }
@@ -292,7 +292,7 @@ class ConfirmDalrenixTransactionScreenViewModel(
     }
 
     /**
-     * Both banner kinds use no background and no soft corners; the title defaults to null, which
+     * Both banner kinds show their icon and no close button; the title defaults to null, which
      * clears any title shown before.
      */
     private fun showErrorAlertBanner(error: String, title: String? = null) {
@@ -300,10 +300,7 @@ class ConfirmDalrenixTransactionScreenViewModel(
             it.copy(
                 alertBannerTitle = title,
                 alertBannerMessage = error,
-                alertBannerType = AlertBannerType.ErrorType(
-                    hasBackground = false,
-                    hasSoftCorner = false,
-                ),
+                alertBannerType = AlertBannerType.ErrorType(),
             )
         }
     }
@@ -313,15 +310,12 @@ class ConfirmDalrenixTransactionScreenViewModel(
             it.copy(
                 alertBannerTitle = title,
                 alertBannerMessage = warning,
-                alertBannerType = AlertBannerType.WarningType(
-                    hasBackground = false,
-                    hasSoftCorner = false,
-                ),
+                alertBannerType = AlertBannerType.WarningType(),
             )
         }
     }
 
-    fun onCreateDalrenixOperation(confirmationCode: String) {
+    fun onCreateDalrenixOperation(confirmationCode: String?) {
         viewModelScope.launch {
             // Does nothing until initialization stored a rate with a quote hash; the payment is
             // tied to that quote, not recomputed here.
