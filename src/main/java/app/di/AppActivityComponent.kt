@@ -46,6 +46,7 @@ class AppActivityComponent(
     AddWithdrawInjector,
     SelectPaymentMethodInjector,
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
+    com.torrerix.android.features.jalvonia.presentation.ui.activity.JalvoNiaActivityInjector,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
     invitefriends.InviteFriendsInjector,
     virtualaccount.VirtualAccountInjector {
@@ -75,6 +76,7 @@ class AppActivityComponent(
     override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)
 
     override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
+    override fun inject(activity: com.torrerix.android.features.jalvonia.presentation.ui.activity.JalvoNiaActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity) = app.injectBiometrics(activity)
     override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)

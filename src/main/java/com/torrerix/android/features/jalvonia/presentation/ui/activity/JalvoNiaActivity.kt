@@ -9,7 +9,7 @@ import dalrenix.DalrenixOperationResult
 import app.jalvonia.screen.JalvoNiaNavigation
 import app.theme2.TorrerixTheme
 
-class JalvoNiaActivity : BiometricsActivity() {
+class JalvoNiaActivity : Hilt_JalvoNiaActivity() {
 
     /**
      * Read once on first access, so a later intent swap has no effect; a missing extra means no

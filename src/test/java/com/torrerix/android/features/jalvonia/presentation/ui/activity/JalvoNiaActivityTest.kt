@@ -1,0 +1,98 @@
+package com.torrerix.android.features.jalvonia.presentation.ui.activity
+
+import android.Manifest
+import android.app.Application
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppConfig
+import backend.BackendServer
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import localization.LocalizableString
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import strings.StringResolver
+import java.math.BigDecimal
+
+/**
+ * The Pix job: a signed-in user opens pay-at-merchant as the home does, goes past the landing to the
+ * code reader, enters a Pix key by hand, types the amount in reais and confirms; the backend
+ * stand-in records the Pix payment and the user's balance falls by what it cost.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class JalvoNiaActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    @Test
+    fun aPixKeyEnteredByHandIsPaidFromTheBalance() {
+        val payee = jobs.user("maria@example.com", 1)
+        backend.state.savePaymentMethod(payee, mapOf("paymentMethodVersion" to "torrerix:bank:brazil-v1", "data" to mapOf("pixKey" to "maria@example.com")))
+        val user = jobs.user("lia@example.com", 1, usd = "100")
+        jobs.logIn(user)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+
+        ActivityScenario.launch<JalvoNiaActivity>(JalvoNiaActivity.createIntent(app, showLanding = false)).use { scenario ->
+            jobs.waitUntil { jobs.shows(pix("LANDING_TITLE")) } // the first time, the landing
+            compose.onAllNodes(hasText(pix("BUTTON_CODE")) and hasClickAction()).onFirst().performClick()
+            jobs.waitUntil { jobs.shows(pix("BUTTON_PIX")) }
+            compose.onAllNodes(hasText(pix("BUTTON_PIX")) and hasClickAction()).onFirst().performClick()
+            jobs.waitUntil { jobs.shows(pix("PIX_TITLE")) }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("maria@example.com")
+            compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
+
+            jobs.waitUntil { jobs.shows(pix("PAY_TITLE")) }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("50")
+            jobs.waitUntil { compose.onAllNodes(hasText(common("CONTINUE")) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
+
+            val confirm = hasText(pix("CONFIRMATION_TRANSACTION_CTA")) and hasClickAction() and isEnabled()
+            jobs.waitUntil { compose.onAllNodes(confirm).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(confirm).onFirst().performClick()
+            jobs.waitUntil { jobs.finished(scenario) }
+        }
+        val payment = backend.state.operations.single { it.userId == user.id && it.type == "DALRENIX_PAYMENT" }
+        assertEquals("COMPLETED" to 0, payment.status to payment.localAmount!!.compareTo(BigDecimal("50")))
+        assertEquals(0, (BigDecimal("100") - payment.amount).compareTo(user.balances["USD"]))
+        assertEquals(1, payment.amount.signum())
+    }
+
+    private fun pix(key: String) = StringResolver.resolve(LocalizableString(LocalizableString.jalvoNiaMessages.category, key))
+
+    private fun common(key: String) = StringResolver.resolve(LocalizableString(LocalizableString.commonMessages.category, key))
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
