@@ -9,7 +9,7 @@ import dalrenix.DalrenixOperationResult
 import app.jalvonia.screen.JalvoNiaNavigation
 import app.theme2.TorrerixTheme
 
-class JalvoNiaActivity : BiometricsActivity() {
+class JalvoNiaActivity : Hilt_JalvoNiaActivity() {
 
     /**
      * Read once on first access, so a later intent swap has no effect; a missing extra means no
@@ -48,10 +48,10 @@ class JalvoNiaActivity : BiometricsActivity() {
         setContentViewWithBiometrics {
             TorrerixTheme {
                 JalvoNiaNavigation(
-                    onBack = this::finish,
-                    onTierError = this::finishActivityWithTierErrorResult,
-                    onDalrenixResult = this::finishActivityDalrenixPaymentCreated,
-                    showLanding = showLanding,
+                    onFinish = this::finish,
+                    onVerificationRequired = this::finishActivityWithTierErrorResult,
+                    onOperationCreated = { finishActivityDalrenixPaymentCreated(DalrenixOperationResult(it)) },
+                    isLoading = showLanding,
                 )
             }
         }
