@@ -2,6 +2,8 @@ package common
 
 import android.view.View
 import android.widget.FrameLayout
+import app.auth2.VerificationListener
+import app.auth2.bindListeners as bind
 import app.auth2.handleResult as handle
 import app.auth2.showResult as show
 import app.common.formatMonthDay as monthDay
@@ -9,6 +11,7 @@ import app.common.getJsonObjectOrNull as jsonObjectOrNull
 import app.common.getStringOrNull as stringOrNull
 import app.message.handler.MessageHandler
 import app.state.UiState
+import app.ui.binding2.PinCodeBindingBase
 import java.util.Date
 import org.json.JSONObject
 
@@ -33,3 +36,6 @@ fun <T> UiState<T>.handleResult(
     whenSuccess: (T) -> Unit,
     whenError: (MessageHandler) -> Unit,
 ) = handle(progressContainer, whenSuccess, whenError)
+
+/** The PIN keys of [PinCodeBindingBase] wired to [listener] (app.auth2.bindListeners), in the PIN screens' form. */
+fun PinCodeBindingBase.bindListeners(listener: VerificationListener) = bind(this, listener)

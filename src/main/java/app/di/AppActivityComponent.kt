@@ -47,7 +47,8 @@ class AppActivityComponent(
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
     invitefriends.InviteFriendsInjector,
-    virtualaccount.VirtualAccountInjector {
+    virtualaccount.VirtualAccountInjector,
+    app.featureflag.GenericActivityInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -60,6 +61,9 @@ class AppActivityComponent(
 
     /** WebViewActivity has no injected fields. */
     override fun inject(webViewActivity: WebViewActivity) {}
+
+    /** GenericActivity (the PIN screens' host) has no injected fields. */
+    override fun inject(genericActivity: com.torrerix.android.presentation.ui.activity.GenericActivity) {}
 
     /** The send / request flow and the QR screen read the biometric lock's objects (BiometricsActivity). */
     override fun inject(activity: SendRequestActivity) = app.injectBiometrics(activity)

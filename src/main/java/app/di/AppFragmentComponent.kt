@@ -31,7 +31,9 @@ class AppFragmentComponent(
     LogInComposeFragmentInjector,
     ChangePasswordBottomSheetDialogInjector,
     com.torrerix.android.presentation.ui.fragment.auth.AuthComposeFragmentInjector,
-    com.torrerix.android.presentation.ui.fragment.auth.login.ProblemsWithMfaComposeFragmentInjector {
+    com.torrerix.android.presentation.ui.fragment.auth.login.ProblemsWithMfaComposeFragmentInjector,
+    com.torrerix.android.presentation.ui.fragment.auth.pin.ConfirmPinFragmentInjector,
+    com.torrerix.android.presentation.ui.fragment.auth.pin.ValidatePinFragmentInjector {
 
     val app: AppComponent get() = activityComponent.app
 
@@ -50,6 +52,11 @@ class AppFragmentComponent(
 
     /** The two-factor problems screen has no injected fields (its view model comes from the view-model component). */
     override fun injectProblemsWithMfaComposeFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.login.ProblemsWithMfaComposeFragment) {}
+
+    /** The PIN screens have no injected fields (their view model comes from the view-model component). */
+    override fun injectConfirmPinFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.pin.ConfirmPinFragment) {}
+
+    override fun injectValidatePinFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.pin.ValidatePinFragment) {}
 
     override fun injectWebViewFragment(webViewFragment: WebViewFragment) {
         WebViewFragmentDependencyInjector.injectDependency(webViewFragment, app.sharedPreferencesStore)

@@ -7,7 +7,7 @@ import com.torrerix.android.R
 import com.torrerix.android.presentation.ui.fragment.auth.pin.EnterNewPinNavFragment
 import com.torrerix.android.presentation.ui.fragment.auth.pin.ValidatePinFragment
 
-class GenericActivity : ToolbarActivity() {
+class GenericActivity : GenericBaseActivity() {
 
     private lateinit var args: GenericActivityArgs
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentApplication;
@@ -20,7 +19,7 @@ import managers.ComponentHelper;
  * AppCompat activity base that owns its component manager, injects members once a context exists,
  * and manages the view-model helper.
  */
-public abstract class GenericBaseActivity extends AppCompatActivity implements ComponentManager {
+public abstract class GenericBaseActivity extends ToolbarActivity implements ComponentManager {
 
 
 

@@ -17,7 +17,7 @@ import app.auth2.VerificationListener
 import common.bindListeners
 import common.showResult
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.hideLayout
+import app.base.hideLayout
 import extensions.showErrorSnackbar
 import localization.localize
 
@@ -28,7 +28,7 @@ class ConfirmPinFragment : Hilt_ConfirmPinFragment(), VerificationListener {
     private val viewModel: MobilePinViewModel by viewModels()
     private lateinit var binding: PinCodeBindingBase
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ class ConfirmPinFragment : Hilt_ConfirmPinFragment(), VerificationListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = DataBindingUtil.inflate<PinCodeBindingBase>(inflater, R.layout.lay_verification_code, container, false).apply {
+    ): View = DataBindingUtil.inflate<PinCodeBindingBase>(inflater, R.layout.fragment_mobile_pin_lock, container, false).apply {
         binding = this
         footerText.text = localize("SETTINGS:ANDROID.MOBILE_PIN_LOCK_CONFIRMATION")
         firstLabel.text = localize("SETTINGS:API_DELETE_BUTTON")
@@ -61,11 +61,11 @@ class ConfirmPinFragment : Hilt_ConfirmPinFragment(), VerificationListener {
     }.also { observeSetUpPin() }.root
 
     private fun observeSetUpPin() = viewModel.setUpPin.observe(viewLifecycleOwner) { data ->
-        showResult(data, binding.root, binding.progressLayout.progressLayout) {
+        showResult(data, binding.root, binding.progressLayout.progressContainer) {
             // The caller reads RESULT_OK as the PIN having been set; every other exit here reports
             // RESULT_CANCELED.
             requireActivity().setResult(Activity.RESULT_OK)
-            hideLayout(binding.progressLayout.progressLayout)
+            binding.progressLayout.progressContainer.hideLayout()
             requireActivity().finish()
         }
     }

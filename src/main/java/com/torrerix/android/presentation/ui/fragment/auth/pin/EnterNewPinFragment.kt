@@ -25,7 +25,7 @@ class EnterNewPinFragment : Fragment(), VerificationListener {
 
     private lateinit var binding: PinCodeBindingBase
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,14 +39,14 @@ class EnterNewPinFragment : Fragment(), VerificationListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? = DataBindingUtil.inflate<PinCodeBindingBase>(inflater, R.layout.lay_verification_code, container, false).apply {
+    ): View? = DataBindingUtil.inflate<PinCodeBindingBase>(inflater, R.layout.fragment_mobile_pin_lock, container, false).apply {
         binding = this
         footerText.text = localize("SETTINGS:ANDROID.MOBILE_PIN_LOCK_ENTER_NEW")
         firstLabel.text = localize("SETTINGS:API_DELETE_BUTTON")
         titleText.text = localize("SETTINGS:PAYMENT_METHOD_CANCEL_ACTION")
         bindListeners(this@EnterNewPinFragment)
         pinView.setOnTextCompleteListener { enteredText ->
-            val directions = EnterNewPinDirections.actionConfirmPin(enteredText)
+            val directions = EnterNewPinDirections.actionToConfirmPin(enteredText)
             // navigateSafely is used because a completed entry could fire again while the confirm
             // destination is already showing.
             findNavController().navigateSafely(directions)

@@ -31,7 +31,7 @@ class EnterNewPinNavFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? = DataBindingUtil.inflate<FragmentHostBindingBase>(inflater, R.layout.lay_fragment_host, container, false)
+    ): View? = DataBindingUtil.inflate<FragmentHostBindingBase>(inflater, R.layout.fragment_enter_new_pin_nav, container, false)
         .apply { binding = this }
         .root
 }

@@ -64,7 +64,7 @@ class ValidatePinFragment : Hilt_ValidatePinFragment(), VerificationListener {
         savedInstanceState: Bundle?,
     ): View? {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_confirm_pin, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mobile_pin_lock, container, false)
         binding.footerText.text = LocalizedStrings.translate("SETTINGS:ANDROID.MOBILE_PIN_LOCK_ENTER")
         binding.titleText.text = LocalizedStrings.translate("LAYOUT:NAVBAR_LOGOUT")
         binding.firstLabel.text = LocalizedStrings.translate("SETTINGS:API_DELETE_BUTTON")
@@ -85,15 +85,15 @@ class ValidatePinFragment : Hilt_ValidatePinFragment(), VerificationListener {
     }
 
     private fun navigateBack() {
-        // Foregrounded callers get RESULT_CANCELED with an empty intent; otherwise c0 is called
-        // twice on the nav controller.
+        // Foregrounded callers get RESULT_CANCELED with an empty intent; otherwise the nav controller
+        // goes back twice.
         if (isForegrounded) {
             val intent = Intent()
             requireActivity().setResult(Activity.RESULT_CANCELED, intent)
             requireActivity().finish()
         } else {
-            findNavController().c0()
-            findNavController().c0()
+            findNavController().popBackStack()
+            findNavController().popBackStack()
         }
     }
 
@@ -116,11 +116,11 @@ class ValidatePinFragment : Hilt_ValidatePinFragment(), VerificationListener {
         viewModel.logOutResponse.observe(viewLifecycleOwner) { result ->
             binding?.let { binding ->
                 result.handleResult(
-                    binding.loadingLayout.loadingView,
-                    onResult = {
+                    binding.progressLayout.progressContainer,
+                    whenSuccess = {
                         navigateBack()
                     },
-                    onDismiss = {
+                    whenError = {
                         navigateBack()
                     },
                 )
@@ -141,8 +141,8 @@ class ValidatePinFragment : Hilt_ValidatePinFragment(), VerificationListener {
         viewModel.mobilePinValidation.observe(viewLifecycleOwner) { uiState ->
             binding?.let { binding ->
                 uiState.handleResult(
-                    binding.loadingLayout.loadingView,
-                    onResult = { it ->
+                    binding.progressLayout.progressContainer,
+                    whenSuccess = { it ->
                         if (it.result) {
                             navigateToHome()
                         } else {
@@ -156,8 +156,8 @@ class ValidatePinFragment : Hilt_ValidatePinFragment(), VerificationListener {
                             binding.pinView.text = ""
                         }
                     },
-                    onDismiss = {
-                        if (it.getCodeOrLocizeMsg() == "Maximum attempts for mobile pin reached") {
+                    whenError = {
+                        if (it.codeOrLocizeMsg == "Maximum attempts for mobile pin reached") {
                             navigateBack()
                         } else {
                             showErrorSnackbar(
