@@ -9,5 +9,6 @@ fun messageCatalog() = LocalizableString
 fun messages() = LocalizableString
 fun translations() = LocalizableString
 fun translate(text: LocalizableString): String = StringResolver.resolve(text)
+fun translate(tag: String?): String = StringResolver.resolve(LocalizableString(tag.orEmpty()))
 @JvmName("translateExt") fun LocalizableString.translate(): String = StringResolver.resolve(this)
 typealias Localization = LocalizableString

@@ -42,6 +42,7 @@ open class TextNamespace {
     val currentLocale get() = textTable
     val localizations get() = textTable
     @get:JvmName("getBundleTable") val bundle get() = textTable
+    val paymentMethodBundle get() = textTable
     @get:JvmName("getLocaleTable") val locale get() = textTable
     val CATEGORY get() = textTable
 

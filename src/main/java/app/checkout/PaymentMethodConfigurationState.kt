@@ -6,12 +6,12 @@ import app.message.handler.MessageHandler
  * Either an error carrying a message or the loaded configuration details.
  */
 sealed interface PaymentMethodConfigurationState {
-    data class ErrorPaymentMethodConfigurationState(val message: MessageHandler): PaymentMethodConfigurationState
+    data class ErrorState(val message: MessageHandler): PaymentMethodConfigurationState
     /**
      * Empty strings and null are the defaults, so a detail state can exist before any field is
      * filled.
      */
-    data class PaymentMethodConfigurationDetailState(
+    data class DetailState(
         val title: String? = null,
         val id: String = "",
         val puri: String = "",

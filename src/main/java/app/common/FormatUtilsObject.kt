@@ -5,4 +5,6 @@ object FormatUtils {
     fun roundToScale(value: String, scale: Int): String = value.roundToScale(scale)
 
     fun removeCommas(value: String): String = value.removeCommas()
+
+    fun toSnakeCase(value: String): String = value.toSnakeCase()
 }

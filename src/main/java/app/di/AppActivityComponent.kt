@@ -47,7 +47,8 @@ class AppActivityComponent(
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
     invitefriends.InviteFriendsInjector,
-    virtualaccount.VirtualAccountInjector {
+    virtualaccount.VirtualAccountInjector,
+    com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivityInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -77,6 +78,8 @@ class AppActivityComponent(
     override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
 
     override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)
+
+    override fun inject(activity: com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivity) = app.injectBiometrics(activity)
 
     // ---- Hilt entry points ----
 

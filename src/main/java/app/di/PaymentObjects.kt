@@ -15,7 +15,6 @@ import com.torrerix.android.features.paymentmethod.presentation.viewmodel.Select
 import com.torrerix.android.features.payments.presentation.ui.viewmodel.PaymentsHomeScreenViewModel
 import com.torrerix.android.features.payments.presentation.ui.viewmodel.TorrerixMeQrCodeScreenViewModel
 import com.torrerix.android.features.payments.presentation.ui.viewmodel.TorrerixMeScreenViewModel
-import signup.GetBridgeSignUpStatusUseCase
 import usertag.AddUserTagUseCase
 import payment.methods.repository.PaymentMethodRepository2
 import usertag.RemoveUserTagUseCase
@@ -31,7 +30,7 @@ internal fun AppViewModelComponent.paymentsHomeViewModel() =
 /** The user's own payment page: its state on the user (a tag), turned on and off, and the US account's sign-up. */
 internal fun AppComponent.torrerixMeViewModel() = TorrerixMeScreenViewModel(
     start.getMeUserUseCase,
-    GetBridgeSignUpStatusUseCase(authApolloClientProvider),
+    getBridgeSignUpStatusUseCase,
     AddUserTagUseCase(authApolloClientProvider),
     RemoveUserTagUseCase(authApolloClientProvider),
 )

@@ -19,6 +19,9 @@ fun String?.toEnumConstantName(): String {
         ?: this
 }
 
+/** An option of a form field in the user's language (its enum text), or the option itself. */
+fun optionDisplayName(option: String): String = option.toEnumConstantName()
+
 fun String?.localizePaymentMethod() = this?.let {
     // Tries the plain key first, then the FORM_FIELDS-prefixed key, and finally the raw value.
     valueOrDefault(it, valueOrDefault("FORM_FIELDS:$it", it))

@@ -50,6 +50,12 @@ abstract class BiometricsActivity : BaseActivity() {
         finish()
     }
 
+    /**
+     * Logs the user out: ends this screen with the logout code (43001), on which the screen that
+     * started it goes to the welcome screen (as the launchers do with LogoutToWelcome).
+     */
+    protected fun logout() = finishWithResult()
+
     abstract fun onLogoutRequired()
 
     protected fun setContentViewWithBiometrics(content: @Composable () -> Unit) {

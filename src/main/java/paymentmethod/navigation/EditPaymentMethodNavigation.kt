@@ -9,7 +9,7 @@ import androidx.navigation.navArgument
 
 import app.paymentmethod.ui.EditPaymentMethodScreen
 
-import k0.ConversionRepository
+import androidx.compose.material.SnackbarHostState
 
 /**
  * Extension function to add edit payment method screen to the navigation graph
@@ -17,7 +17,7 @@ import k0.ConversionRepository
 fun NavGraphBuilder.editPaymentMethodScreen(
     onDelete: (String) -> Unit,
     onUpdateSuccess: (String) -> Unit,
-    snackbarHostState: ConversionRepository,
+    snackbarHostState: SnackbarHostState,
     args: EditPaymentMethodArgs? = null
 ) {
     // The second segment's name must stay "allowDeletePaymentMethod" to match the key

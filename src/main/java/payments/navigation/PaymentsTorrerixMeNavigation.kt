@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
-import app.payments.screen.paymentsMeScreen
+import app.mellazo.screen.TorrerixMeScreen as paymentsMeScreen
 
 /**
  * Route string shared by the registration below and navigateToPaymentsMe; both must use this

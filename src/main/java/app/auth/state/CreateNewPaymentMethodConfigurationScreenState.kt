@@ -5,6 +5,7 @@ import app.auth.flow.FlowType
 import app.message.handler.LoadResult
 import app.payment.PaymentMethodBank
 import app.payment.PaymentMethodField
+import app.payment.PaymentMethodInstance
 import app.payment.StateFromCountry
 import com.torrerix.android.common.domain.model.me.MeUser
 
@@ -28,7 +29,7 @@ data class CreateNewPaymentMethodConfigurationScreenState(
     val version: String? = null,
     val isSaveButtonEnabled: Boolean = false,
     val requiresUpdate: Boolean = false,
-    val creatingOrUpdatingPaymentMethodResponse: LoadResult<Unit> = LoadResult.Empty,
+    val creatingOrUpdatingPaymentMethodResponse: LoadResult<PaymentMethodInstance?> = LoadResult.Empty,
     val supportsBridgeDirectWithdraw: Boolean = false,
     val flowType: FlowType = FlowType.DEFAULT,
     val ratesInfo: FeeDetailsState? = null,

@@ -1,22 +1,23 @@
 package app.auth.state
 
 import app.message.handler.LoadResult
+import app.payment.PaymentMethodField
 import app.payment.PaymentMethodInstance
 
 data class EditPaymentMethodState(
     val paymentMethodInstanceResponse: LoadResult<PaymentMethodInstance> = LoadResult.Empty,
-    val updatingPaymentMethodResponse: LoadResult<Unit> = LoadResult.Empty,
+    val updatingPaymentMethodResponse: LoadResult<PaymentMethodInstance> = LoadResult.Empty,
     val isUpdateEnabled: Boolean = false,
     val showDeletePaymentMethodButton: Boolean = false,
-    val fieldsList: List<PaymentMethodDisplayElement> = emptyList()
+    val fieldsList: List<PaymentMethodField> = emptyList()
 ) {
     /**
      * Returns null until the instance response holds data.
      */
     fun getPaymentMethodFields(): PaymentMethodDisplayData? {
-        val autoWithdrawalType = paymentMethodInstanceResponse.data
+        val autoWithdrawalType = paymentMethodInstanceResponse.successDataOrNull()
         return autoWithdrawalType?.let {
-            PaymentMethodDisplayMapper.toDisplayData(it)
+            it.toDisplayData()
         }
     }
 
@@ -24,7 +25,7 @@ data class EditPaymentMethodState(
      * False both while no instance is loaded and when the loaded one has a null alias.
      */
     fun hasAlias(): Boolean {
-        val autoWithdrawalType = paymentMethodInstanceResponse.data
+        val autoWithdrawalType = paymentMethodInstanceResponse.successDataOrNull()
         return autoWithdrawalType?.alias != null
     }
 }

@@ -4,7 +4,7 @@ import app.message.handler.LoadResult
 
 data class PaymentMethodState (
     val paymentMethodsResponse: LoadResult<*> = LoadResult.Empty,
-    val paymentMethodToDisplay: List<*> = emptyList<Nothing>(),
+    val paymentMethodToDisplay: List<PaymentMethodDisplayData> = emptyList(),
     val bottomSheetContent: PaymentMethodSheet = PaymentMethodSheet.Hidden,
     val deletingPaymentMethodResponse: LoadResult<*> = LoadResult.Empty,
 

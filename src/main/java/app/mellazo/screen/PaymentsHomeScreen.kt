@@ -42,7 +42,7 @@ import app.ui.component.ChangeDirection
 import app.ui.component.TitleToolbars
 import app.ui.component.coloredTagWithText
 import com.torrerix.android.features.payments.presentation.ui.viewmodel.PaymentsHomeScreenViewModel
-import feature.flags.CardScreenState
+import paymentsstate.CardScreenState
 import localization.LocalizableString
 
 @Composable
@@ -142,13 +142,13 @@ private fun Content(
         // The heading text depends on state.introOptionsType, so the one layout serves every intro
         // options variant.
         Text(text = StringResolver.resolve(LocaleKt.getDefault().getSendRequestMessages()
-            .introOptionsTitle(state.introOptionsType)),
+            .introOptionsTitle(state.username)),
             style = AppTypography.typography.sectionTitle,
             color = AppTypographyTokens.primary(),
             modifier = Modifier.padding(top = dimensions.large),
         )
 
-        if (state.showQrIntro) {
+        if (state.canUseDalrenixPayments) {
             PaymentCard(
                 modifier = Modifier.padding(top = dimensions.mediumLarge).clickable(onClick = onNavigateToJalvoNia),
                 iconRes = R.drawable.ic_qr,
@@ -157,9 +157,9 @@ private fun Content(
                 isNew = true,
             )
         }
-        if (state.showCardSection) {
+        if (state.isEligibleForWithdrawal) {
             PaymentCard(
-                modifier = Modifier.padding(top = if (state.showQrIntro) dimensions.mediumLarge else dimensions.medium).clickable(onClick = onNavigateToTorrerixMe),
+                modifier = Modifier.padding(top = if (state.canUseDalrenixPayments) dimensions.mediumLarge else dimensions.medium).clickable(onClick = onNavigateToTorrerixMe),
                 iconRes = R.drawable.ic_section,
                 title = StringResolver.resolve(LocalizableString(LocaleKt.getDefault().getPaymentsMessages().getBundle(), "SECTION_NAME")),
                 subtitle = StringResolver.resolve(LocalizableString(LocaleKt.getDefault().getPaymentsMessages().getBundle(), "CARD_INTRO_TEXT")),
@@ -191,7 +191,7 @@ private fun Content(
         )
         // The same showCardSection flag that controls the section card also controls this QR code
         // card, so the two always appear or disappear together.
-        if (state.showCardSection) {
+        if (state.isEligibleForWithdrawal) {
             PaymentCard(
                 modifier = Modifier.padding(top = dimensions.mediumSmall).clickable(onClick = onNavigateToTorrerixMeQrCode),
                 iconRes = R.drawable.ic_qr,

@@ -43,24 +43,24 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBottomSheetScaffold
 import com.torrerix.android.features.payments.presentation.ui.viewmodel.TorrerixMeScreenViewModel
-import com.torrerix.android.features.payments.presentation.ui.viewmodel.MeBottomSheetContent
-import com.torrerix.android.features.payments.presentation.ui.viewmodel.MeScreenState
-import app.bridge.model.BridgeSignUpData
+import com.torrerix.android.features.payments.presentation.ui.viewmodel.PaymentsBottomSheetContent
+import com.torrerix.android.features.payments.presentation.ui.viewmodel.TorrerixMeState
+import app.bridge.model.BridgeSignUpStatus
 import app.di.messages
 import app.message.handler.LoadResult
 import app.payments.R
-import app.payments.ui.ShareLinkBottomBar
+import app.payments.ui.renderBottomBar
 import app.payments.ui.TransactionFeesBottomSheet
 import app.session.VirtualAccountContract
-import app.session.VirtualAccountRequest
-import app.session.VirtualAccountResult
+import app.session.NoOpHolder
+import app.session.SessionEvent
 import app.theme.AppColors
 import app.theme.AppTheme
 import app.theme.LocalDimensions
 import app.theme.appTypography
 import app.ui.alertbox.AlertBannerState
 import app.ui.alertbox.AlertBannerType
-import app.ui.alertbox.AlertBox
+import app.ui.alertbox.AlertBanner
 import app.ui.alertbox.EmptyBoxAndHide
 import app.ui.bottombar.BottomBarWithButton
 import app.ui.bottombar.ButtonVariant
@@ -71,8 +71,8 @@ import app.ui.component.TaggedText
 import app.ui.component.TitleToolbar
 import app.ui.component.buildTextTags
 import app.ui.local.LocalActivity
-import app.util.copyToClipboard
-import app.util.shareText
+import app.intent.copyToClipboard
+import app.intent.shareText
 import localization.LocalizableString
 import localization.resolver.resolve
 import verification.isApproved
@@ -102,9 +102,9 @@ fun TorrerixMeScreen(
         contract = VirtualAccountContract(),
         onResult = { result ->
             when (result) {
-                VirtualAccountResult.Cancelled -> Unit
-                VirtualAccountResult.VerificationRequired -> onNavigateToSettingsVerification()
-                VirtualAccountResult.LogoutRequired -> onLogoutRequired()
+                is SessionEvent.ClosedEvent -> Unit
+                is SessionEvent.GoToVerificationEvent -> onNavigateToSettingsVerification()
+                is SessionEvent.LogOutRequiredEvent -> onLogoutRequired()
             }
         },
     )
@@ -116,7 +116,7 @@ fun TorrerixMeScreen(
         onNavigateBack = onNavigateBack,
         onShowTransactionFeesInformation = viewModel::onShowTransactionFeesInformation,
         onDismissBottomSheet = viewModel::onDismissBottomSheet,
-        onStartVirtualAccount = { launcher.launch(VirtualAccountRequest()) },
+        onStartVirtualAccount = { launcher.launch(NoOpHolder()) },
         onShareTorrerixMeInformationCheckChange = viewModel::onShareTorrerixMeInformationCheckChange,
         onSaveShareTorrerixMeInformation = viewModel::onSaveShareTorrerixMeInformation,
         onTurnOffTorrerixMe = viewModel::onTurnOffTorrerixMe,
@@ -133,7 +133,7 @@ fun TorrerixMeScreen(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun TorrerixMeScreen(
-    state: MeScreenState,
+    state: TorrerixMeState,
     onNavigateBack: () -> Unit,
     onShowTransactionFeesInformation: () -> Unit,
     onDismissBottomSheet: () -> Unit,
@@ -170,11 +170,11 @@ private fun TorrerixMeScreen(
             when (state.bottomSheetContent) {
                 // While content is Loading the sheet shows an empty box and is hidden, so a sheet
                 // left open from an earlier show closes once the view model resets the content.
-                MeBottomSheetContent.Loading -> {
+                PaymentsBottomSheetContent.Nothing.INSTANCE -> {
                     EmptyBoxAndHide(sheetState)
                 }
 
-                MeBottomSheetContent.Content -> {
+                PaymentsBottomSheetContent.TransactionFees.INSTANCE -> {
                     TransactionFeesBottomSheet()
                     // Keyed on Unit, the effect runs once each time Content enters composition, so
                     // showing the fee sheet again needs the content to pass through Loading first,
@@ -195,7 +195,6 @@ private fun TorrerixMeScreen(
                 onNavigationClick = onNavigateBack,
                 backgroundColor = backgroundColor,
                 contentColor = contentColor,
-                darkIcons = !isSystemInDarkTheme(),
                 actions = {
                     IconButton(onClick = onShowTransactionFeesInformation) {
                         Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
@@ -204,26 +203,26 @@ private fun TorrerixMeScreen(
             )
         },
         bottomBar = {
-            val bridgeSignUpData = state.bridgeSignUpStatus.data
+            val bridgeSignUpData = state.bridgeSignUpStatus.successDataOrNull()
             if (!bridgeSignUpData.isNotStarted() && !bridgeSignUpData.isRejected()) {
                 // Activation takes precedence over sharing: while it is required the share bar is
                 // not shown, even if isActiveResponse reports true.
-                if (state.isActivationRequired) {
+                if (state.isTorrerixMeActivationRequired) {
                     SavePreferencesButton(
-                        checked = state.shareInformationChecked,
+                        checked = state.isShareTorrerixMeInformationCheck,
                         onCheckedChange = onShareTorrerixMeInformationCheckChange,
                         onSave = onSaveShareTorrerixMeInformation,
                     )
-                } else if (state.isActiveResponse.data == true) {
+                } else if (state.isTorrerixMeActiveResponse.successDataOrNull() == true) {
                     // The three share actions are identical; each builds the message from the
                     // current link when tapped, so a later link change is picked up.
-                    ShareLinkBottomBar(
-                        state.link,
+                    renderBottomBar(
+                        state.torrerixMeLink,
                         onNavigateToTorrerixMeQrCode,
-                        { activity?.shareText(messages.payments.shareLinkMessage(state.link).resolve()) },
-                        { activity?.shareText(messages.payments.shareLinkMessage(state.link).resolve()) },
-                        { activity?.shareText(messages.payments.shareLinkMessage(state.link).resolve()) },
-                        { activity?.copyToClipboard(state.link) },
+                        { activity?.shareText(messages.payments.shareLinkMessage(state.torrerixMeLink).resolve()) },
+                        { activity?.shareText(messages.payments.shareLinkMessage(state.torrerixMeLink).resolve()) },
+                        { activity?.shareText(messages.payments.shareLinkMessage(state.torrerixMeLink).resolve()) },
+                        { activity?.copyToClipboard(state.torrerixMeLink) },
                         Modifier.fillMaxWidth(),
                     )
                 }
@@ -279,7 +278,7 @@ private fun TorrerixMeScreen(
                         top = dimensions.medium,
                         end = dimensions.medium,
                     ),
-                    text = if (state.bridgeSignUpStatus.data.isApproved()) {
+                    text = if (state.bridgeSignUpStatus.successDataOrNull().isApproved()) {
                         LocalizableString(messages.payments.category, "LANDING_MAIN_PARAGRAPH")
                     } else {
                         LocalizableString(messages.payments.category, "LANDING_PARAGRAPH")
@@ -290,7 +289,7 @@ private fun TorrerixMeScreen(
 
                 // An active link offers turning it off; otherwise an approved user sees the
                 // personal-information disclaimer instead.
-                if (state.isActiveResponse.data == true) {
+                if (state.isTorrerixMeActiveResponse.successDataOrNull() == true) {
                     Text(
                         modifier = Modifier
                             .padding(dimensions.medium)
@@ -300,7 +299,7 @@ private fun TorrerixMeScreen(
                         textDecoration = TextDecoration.Underline,
                         style = appTypography.link,
                     )
-                } else if (state.bridgeSignUpStatus.data.isApproved()) {
+                } else if (state.bridgeSignUpStatus.successDataOrNull().isApproved()) {
                     // The banner state is remembered with no key, so the text resolved on first
                     // composition is kept until this branch leaves composition.
                     val alertState = remember {
@@ -310,12 +309,12 @@ private fun TorrerixMeScreen(
                             LocalizableString(messages.payments.category, "PERSONAL_INFORMATION_DISCLAIMER").resolve(),
                         )
                     }
-                    AlertBox(Modifier.padding(dimensions.medium), alertState)
+                    AlertBanner(Modifier.padding(dimensions.medium), alertState)
                 }
 
                 // Shown only while the link is active and the username has not been changed yet.
                 // Tapping the text outside a tag calls onTurnOffTorrerixMe.
-                if (state.isActiveResponse.data == true && !state.isUsernameChanged) {
+                if (state.isTorrerixMeActiveResponse.successDataOrNull() == true && !state.isUsernameEditedOnce) {
                     TaggedText(
                         modifier = Modifier
                             .padding(dimensions.medium)
@@ -342,9 +341,9 @@ private fun TorrerixMeScreen(
     // Each response stream reports its own errors or messages through the shared snackbar host,
     // independent of which layout branch is showing.
     ResponseHandler(state.bridgeSignUpStatus, scaffoldState.snackbarHostState)
-    ResponseHandler(state.addTagResponse, scaffoldState.snackbarHostState)
-    ResponseHandler(state.turnOffResponse, scaffoldState.snackbarHostState)
-    ResponseHandler(state.isActiveResponse, scaffoldState.snackbarHostState)
+    ResponseHandler(state.addTorrerixMeTagResponse, scaffoldState.snackbarHostState)
+    ResponseHandler(state.removeTorrerixMeTagResponse, scaffoldState.snackbarHostState)
+    ResponseHandler(state.isTorrerixMeActiveResponse, scaffoldState.snackbarHostState)
 }
 
 /**
@@ -405,10 +404,10 @@ private fun SavePreferencesButton(
 private fun Preview(modifier: Modifier = Modifier) {
     AppTheme {
         TorrerixMeScreen(
-            state = MeScreenState(
-                bottomSheetContent = MeBottomSheetContent.Content,
+            state = TorrerixMeState(
+                bottomSheetContent = PaymentsBottomSheetContent.TransactionFees.INSTANCE,
                 bridgeSignUpStatus = LoadResult.Success(
-                    BridgeSignUpData(
+                    BridgeSignUpStatus(
                         "approved",
                         "approved",
                         "",
@@ -423,9 +422,8 @@ private fun Preview(modifier: Modifier = Modifier) {
                         "approved",
                     ),
                 ),
-                isActiveResponse = LoadResult.Success(true),
-                link = messages.payments.linkFor("JohnDoe").resolve(),
-                isActivationRequired = false,
+                isTorrerixMeActiveResponse = LoadResult.Success(true),
+                torrerixMeLink = messages.payments.userLink("JohnDoe").resolve(),
             ),
             onNavigateBack = {},
             onShowTransactionFeesInformation = {},

@@ -113,12 +113,10 @@ public abstract class PaymentMethodConfigMapper {
         return new PaymentMethodConfigurationState.DetailState(
                 null,
                 displayData.getId(),
-                null,
+                "",
                 displayData.getDisplayName(),
                 StringResolver.resolve(new LocalizableString(displayData.getCategoryName())),
-                configProperties,
-                5,
-                null
+                configProperties
         );
     }
 

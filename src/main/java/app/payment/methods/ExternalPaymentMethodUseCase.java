@@ -3,11 +3,12 @@ package app.payment.methods;
 import java.util.Map;
 
 import app.payment.ConnectionType;
+import app.payment.PaymentMethodInstance;
 
 import kotlinx.coroutines.flow.Flow;
 
 public interface ExternalPaymentMethodUseCase {
-    Flow observeFilteredForm(Map value, ConnectionType sourceType);
+    Flow<PaymentMethodInstance> invoke(Map<String, ?> paymentMethodFormValues, ConnectionType externalProvider);
 
-    Flow observeForm(Map value);
+    Flow<PaymentMethodInstance> invoke(Map<String, ?> paymentMethodFormValues);
 }

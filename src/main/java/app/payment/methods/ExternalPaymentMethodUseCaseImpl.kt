@@ -7,7 +7,8 @@ import app.payment.mapper.toPaymentMethodDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import app.payment.PaymentMethodInstance
 import org.json.JSONObject
 import payment.methods.repository.ConfigurePaymentMethodRepository
 import payment.methods.repository.PaymentMethodInstanceCategoryRepository
@@ -22,26 +23,26 @@ class ExternalPaymentMethodUseCaseImpl(
      * at call time rather than inside the flow.
      */
     override operator fun invoke(
-        paymentMethodFormValues: Map<String, Any?>,
+        paymentMethodFormValues: Map<String, *>,
         externalProvider: ConnectionType
-    ): Flow<Unit> {
+    ): Flow<PaymentMethodInstance> {
         val externalProviderInstanceInput = paymentMethodFormValues.toExternalPaymentMethod(externalProvider)
-        return configurePaymentMethodRepository.configureExternalPaymentMethod(externalProviderInstanceInput).map {
-            // Each configured instance is mapped to Unit; only transient instances are stored in
-            // the category repository, others pass through without a side effect.
+        return configurePaymentMethodRepository.configureExternalPaymentMethod(externalProviderInstanceInput).onEach {
+            // Each configured instance is handed on; only transient instances are stored in the
+            // category repository, others pass through without a side effect.
             if (it.isTransient)
                 paymentMethodInstanceCategoryRepository.storeTransientInstance(it)
         }
     }
 
-    override operator fun invoke(paymentMethodFormValues: Map<String, Any?>): Flow<Unit> {
+    override operator fun invoke(paymentMethodFormValues: Map<String, *>): Flow<PaymentMethodInstance> {
         // Wrapping in flow defers form parsing and the repository call until collection, so parse
         // errors surface to the collector.
         return flow {
             val paymentMethodDetails = paymentMethodFormValues.toPaymentMethodDetails()
             val paymentMethodInstance = configurePaymentMethodRepository.configurePaymentMethod(paymentMethodDetails)
             emitAll(paymentMethodInstance)
-        }.map {
+        }.onEach {
             if (it.isTransient)
                 paymentMethodInstanceCategoryRepository.storeTransientInstance(it)
         }
@@ -52,7 +53,7 @@ class ExternalPaymentMethodUseCaseImpl(
      * Flag fields arrive as strings; an empty or missing value counts as false, and any non-string
      * value throws a cast exception.
      */
-    private fun Map<String, Any?>.toExternalPaymentMethod(externalProvider: ConnectionType): ExternalProviderInstanceInput {
+    private fun Map<String, *>.toExternalPaymentMethod(externalProvider: ConnectionType): ExternalProviderInstanceInput {
         val alias = get("alias") as String?
         val isThirdParty = get("isThirdParty")
             ?.takeIf { (it as CharSequence).isNotEmpty() }

@@ -1,9 +1,11 @@
 package app.payment.methods;
 
+import app.payment.PaymentMethodInstance;
+
 import java.util.Map;
 
 import kotlinx.coroutines.flow.Flow;
 
 public interface UpdatePaymentMethodInstanceUseCase {
-    Flow observeWithParams(String id, Map value);
+    Flow<PaymentMethodInstance> invoke(String id, Map<String, ?> paymentMethodFormValues);
 }

@@ -1,5 +1,6 @@
 package app.payment.methods
 
+import app.payment.PaymentMethodInstance
 import app.payment.mapper.toPaymentMethodDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -16,8 +17,8 @@ class UpdatePaymentMethodInstanceUseCaseImpl(
      */
     override operator fun invoke(
         id: String,
-        paymentMethodFormValues: Map<String, Any?>
-    ): Flow<Any?> {
+        paymentMethodFormValues: Map<String, *>
+    ): Flow<PaymentMethodInstance> {
         return flow {
             val paymentMethodDetails = paymentMethodFormValues.toPaymentMethodDetails()
             val paymentMethodInstance = paymentMethodRepository.updatePaymentMethod(id, paymentMethodDetails)

@@ -21,6 +21,7 @@ import app.paymentmethod.R
 import app.theme2.AppTypographyTokens
 import app.theme2.LocalDimensions
 import localization.LocalizableString
+import strings.localized
 
 @Composable
 fun BanksWithOptionsComponent(

@@ -39,7 +39,7 @@ fun ConfigurationSheet(
     // recomposition; an equal state arriving again does not re-report the error.
     LaunchedEffect(key1 = state) {
         if (state is ErrorState) {
-            onError(state.message)
+            onError(state.message.message.orEmpty())
         }
     }
 
@@ -60,26 +60,26 @@ fun ConfigurationSheet(
             // off the sheet.
             LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
                 item {
-                    PaymentMethodDetailHeader(
+                    PaymentMethodDetailHeaderComponent(
                         modifier = Modifier.padding(bottom = dimensions.mediumSmall),
-                        label = StringResolver.resolve(
+                        title = StringResolver.resolve(
                             LocalizableString(
                                 getDefault().uopMessages().commonPaymentMethod,
                                 "COMMON_PAYMENT_METHOD"
                             )
                         ).uppercase(),
-                        alias = state.alias,
-                        paymentMethodName = state.name,
-                        currencyIcon = currencyIcon
+                        subtitle = state.alias,
+                        name = state.name,
+                        imageUrl = currencyIcon
                     )
 
                     // The header already shows the alias, so the name is repeated as its own
                     // property row only when an alias exists; with a null or empty alias the
                     // header is expected to carry the name.
                     if (!state.alias.isNullOrEmpty()) {
-                        PaymentMethodDetailProperty(
+                        PaymentMethodDetailPropertyComponent(
                             modifier = Modifier.padding(vertical = dimensions.mediumSmall),
-                            label = StringResolver.resolve(
+                            name = StringResolver.resolve(
                                 LocalizableString(
                                     getDefault().uopMessages().commonPaymentMethod,
                                     "COMMON_PAYMENT_METHOD"
@@ -96,9 +96,9 @@ fun ConfigurationSheet(
                 state.paymentMethodPropertiesMap?.let { map ->
                     items(map.keys.toList()) { key ->
                         val currentValue = map[key] ?: return@items
-                        PaymentMethodDetailProperty(
+                        PaymentMethodDetailPropertyComponent(
                             modifier = Modifier.padding(vertical = dimensions.mediumSmall),
-                            label = localizePaymentMethod(
+                            name = localizePaymentMethod(
                                 key = currentValue.translationTag ?: FormatUtils.toSnakeCase(
                                     currentValue.key
                                 ).uppercase()

@@ -107,7 +107,7 @@ fun PaymentMethodFieldInputComponent(
         // and that over the date picker, so a field matching several rules takes the first.
         if (!paymentMethodField.enum.isNullOrEmpty()) {
             if (useOptionsComponent) {
-                PaymentMethodFieldOptions(
+                PaymentMethodFieldWithOptionsComponent(
                     paymentMethodField,
                     Modifier.padding(vertical = dimensions.fieldSpacing),
                     formatOption(selectedOption),
@@ -120,7 +120,7 @@ fun PaymentMethodFieldInputComponent(
                     items = paymentMethodField.enum!!,
                     selectedItem = selectedOption,
                     placeholder = formatOptionOrNull(paymentMethodField.placeholder) ?: "",
-                    onItemSelected = onSelectedOptionChanged,
+                    onItemSelected = { it?.let(onSelectedOptionChanged) },
                     enabled = !isDisabled,
                     itemLabel = optionLabel,
                     selectedLabel = optionLabel
@@ -141,7 +141,7 @@ fun PaymentMethodFieldInputComponent(
                 placeholder = resolveString(
                     LocalizableString(messageCatalog().paymentMethods.category, "MUST_EQUAL_EMAIL")
                 ),
-                onItemSelected = onSelectedOptionChanged,
+                onItemSelected = { it?.let(onSelectedOptionChanged) },
                 enabled = true
             )
         } else if (paymentMethodField.mustEqual == "user.primaryEmail" && !isFormLocked) {

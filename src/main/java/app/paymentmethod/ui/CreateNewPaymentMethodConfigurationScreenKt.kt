@@ -31,7 +31,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.analytics.sources.messageSources
 import app.auth.state.CreateNewPaymentMethodConfigurationScreenState
-import app.auth.state.CreateNewPaymentMethodConfigurationScreenState.BottomSheet
+import app.auth.state.CreateNewPaymentMethodConfigurationScreenState.BottomSheetContent
 import app.checkout.FeeDetailsState
 import app.feature.feedetails.FeeDetailsBottomSheetScreen
 import app.flowstate.ObserveAsEvents
@@ -88,10 +88,10 @@ fun CreateNewPaymentMethodConfigurationScreen(
         viewModel.init(
             paymentMethodCategoryId = paymentMethodCategoryId,
             isThirdParty = isThirdParty,
-            isSaveThirdPartyPaymentMethod = isSaveThirdPartyPaymentMethod,
+            isTransient = !isSaveThirdPartyPaymentMethod,
             supportsBridgeDirectWithdraw = supportsBridgeDirectWithdraw,
             flowType = flowType,
-            feeDetails = feeDetails
+            ratesInfo = feeDetails
         )
     }
 
@@ -103,7 +103,7 @@ fun CreateNewPaymentMethodConfigurationScreen(
 
     // Only a true event opens the alert; a false event leaves it as it is, and only dismissing the
     // dialog closes it.
-    viewModel.thirdPartyAlreadyRegistered.ObserveAsEvents { registered ->
+    ObserveAsEvents(viewModel.thirdPartyAlreadyRegistered) { registered ->
         if (registered) {
             thirdPartyAlreadyRegistered = true
         }
@@ -187,13 +187,13 @@ private fun CreateNewPaymentMethodConfigurationScreen(
 
         ModalBottomSheetScaffold(
             sheetContent = {
-                when (val bottomSheet = state.bottomSheet) {
-                    BottomSheet.None -> {
+                when (val bottomSheet = state.bottomSheetContent) {
+                    BottomSheetContent.Empty, BottomSheetContent.EmptyContent -> {
                         // With no sheet to show, the sheet is hidden rather than left open.
                         EmptyBoxAndHide(sheetState)
                     }
 
-                    is BottomSheet.SelectableOptions -> {
+                    is BottomSheetContent.OptionContent -> {
                         val title = bottomSheet.title.uppercase()
                         val description = bottomSheet.description
                         // Each option is its own key, so the chosen option itself is written into
@@ -203,7 +203,7 @@ private fun CreateNewPaymentMethodConfigurationScreen(
                             title = title,
                             options = options,
                             onOptionSelected = { key, _ ->
-                                onValueChange(bottomSheet.fieldId, key)
+                                onValueChange(bottomSheet.paymentMethodFieldKey, key)
                                 onDismissBottomSheet()
                             },
                             description = description
@@ -215,7 +215,7 @@ private fun CreateNewPaymentMethodConfigurationScreen(
                         }
                     }
 
-                    is BottomSheet.Banks -> {
+                    is BottomSheetContent.BankContent -> {
                         val title = bottomSheet.title.uppercase()
                         val description = bottomSheet.description
                         // A bank without a translation tag is resolved from an empty tag; its id
@@ -239,11 +239,11 @@ private fun CreateNewPaymentMethodConfigurationScreen(
                         }
                     }
 
-                    BottomSheet.FeeDetails -> {
+                    BottomSheetContent.FeeDetailsContent, BottomSheetContent.FeeDetailsBottomSheet -> {
                         // With no fee details the sheet is hidden instead of opened with nothing
                         // in it.
-                        if (state.feeDetails != null) {
-                            FeeDetailsBottomSheetScreen(feeDetails = state.feeDetails)
+                        if (state.ratesInfo != null) {
+                            FeeDetailsBottomSheetScreen(state = state.ratesInfo)
                             // FeeDetails is a single object, so the sheet is shown once each time
                             // this branch enters composition.
                             LaunchedEffect(bottomSheet) {
@@ -276,12 +276,12 @@ private fun CreateNewPaymentMethodConfigurationScreen(
                 BottomBarWithButton(
                     text = buttonText,
                     type = ButtonType.PRIMARY,
-                    enabled = state.isSaveEnabled,
+                    enabled = state.isSaveButtonEnabled,
                     onClick = onSave
                 ) {
                     // The exchange rate row appears above the button only when the state has a net
                     // rate.
-                    state.netExchangeRate?.let { rate ->
+                    state.ratesInfo?.netExchangeRate?.let { rate ->
                         NetExchangeRateRow(
                             netExchangeRate = rate,
                             modifier = Modifier.padding(bottom = dimensions.spacingSmall)
@@ -296,7 +296,7 @@ private fun CreateNewPaymentMethodConfigurationScreen(
             Box(modifier = Modifier.padding(paddingValues)) {
                 // The form is built from the form response; the same snackbar host is handed to
                 // the save response handler below.
-                ResponseHandler(state.formResponse, scaffoldState.snackbarHostState) { form ->
+                ResponseHandler(state.paymentMethodFieldsResponse, scaffoldState.snackbarHostState) { form ->
                     PaymentMethodConfigurationForm(
                         form = form,
                         state = state,
@@ -315,7 +315,7 @@ private fun CreateNewPaymentMethodConfigurationScreen(
 
         // The finish callback is keyed on the saved instance, so it fires once per distinct result
         // even across recompositions, and a null save result never finishes the screen.
-        ResponseHandler(state.saveResponse, scaffoldState.snackbarHostState) { paymentMethod: PaymentMethodInstance? ->
+        ResponseHandler(state.creatingOrUpdatingPaymentMethodResponse, scaffoldState.snackbarHostState) { paymentMethod: PaymentMethodInstance? ->
             if (paymentMethod != null) {
                 LaunchedEffect(paymentMethod) {
                     onFinishWithResultOk(paymentMethod)

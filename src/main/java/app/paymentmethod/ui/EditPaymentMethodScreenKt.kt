@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -33,8 +33,7 @@ import app.payment.CategoryName
 import app.payment.PaymentMethodField
 import app.payment.PaymentMethodInstance
 import app.paymentmethod.component.PaymentMethodDetailHeaderComponent
-import app.paymentmethod.component.PaymentMethodDetailProperty
-import app.paymentmethod.ui.PaymentMethodListItem
+import app.paymentmethod.component.PaymentMethodDetailPropertyComponent
 import app.auth.state.EditPaymentMethodState
 import app.theme2.AppTheme
 import app.theme2.AppTypography
@@ -87,7 +86,7 @@ private fun EditPaymentMethodContent(
                     contentPadding = PaddingValues(vertical = dimensions.contentPadding),
                     verticalArrangement = Arrangement.spacedBy(dimensions.itemSpacing),
                 ) {
-                    val paymentMethodFields = state.paymentMethodFields
+                    val paymentMethodFields = state.getPaymentMethodFields()
                     // Header and category rows are skipped until the fields have loaded; the field
                     // list and switch below still render.
                     if (paymentMethodFields != null) {
@@ -98,20 +97,20 @@ private fun EditPaymentMethodContent(
                             ).uppercase()
                             PaymentMethodDetailHeaderComponent(
                                 title,
-                                paymentMethodFields.alias,
+                                paymentMethodFields.displayName,
                                 paymentMethodFields.categoryName,
-                                paymentMethodFields.icon,
-                                editable = true,
+                                paymentMethodFields.categoryIcon,
+                                isEditable = true,
                                 onAliasChange = onAliasChange,
                             )
                         }
 
                         // The category row is only added when an alias exists, because the header
                         // then shows the alias rather than the category name.
-                        if (state.hasAlias) {
+                        if (state.hasAlias()) {
                             item {
                                 val commonMessages = appMessages().common
-                                PaymentMethodDetailProperty(
+                                PaymentMethodDetailPropertyComponent(
                                     resolveString(
                                         LocalizableString(commonMessages.paymentMethodBundle, "COMMON_PAYMENT_METHOD"),
                                     ),
@@ -125,9 +124,9 @@ private fun EditPaymentMethodContent(
                         items = state.fieldsList,
                     ) { field ->
                         PaymentMethodListItem(
-                            instance = state.paymentMethodInstanceResponse.data,
+                            instance = state.paymentMethodInstanceResponse.successDataOrNull(),
                             field = field,
-                            isThirdParty = state.paymentMethodInstanceResponse.data?.isThirdPartyInstance() ?: false,
+                            isThirdParty = state.paymentMethodInstanceResponse.successDataOrNull()?.isThirdPartyInstance ?: false,
                             onValueChange = onValueChange,
                             onErrorChange = onErrorChange,
                         )
@@ -176,7 +175,7 @@ private fun EditPaymentMethodContent(
                     destructiveButton(
                         modifier = Modifier.padding(top = dimensions.itemSpacing).fillMaxWidth(),
                         onClick = {
-                            onDelete(state.paymentMethodFields?.id.orEmpty())
+                            onDelete(state.getPaymentMethodFields()?.id.orEmpty())
                         },
                     ) {
                         Text(text = "Delete")
@@ -302,7 +301,7 @@ private fun createPreviewPaymentMethod(): PaymentMethodInstance {
                 ),
                 "ACCOUNT_HOLDER",
                 2,
-                example = "Pepito",
+                value = "Pepito",
             ),
         ),
         null,

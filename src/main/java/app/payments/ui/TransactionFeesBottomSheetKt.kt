@@ -7,20 +7,18 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
-import app.analytics.sources.HtmlStyleRegistry
 import app.di2.getDefault
 import localization.LocalizableString
 import app.localization.StringResolver
 import app.theme2.AppTypography
 import app.theme2.AppTypographyTokens
 import app.theme2.LocalDimensions
-import app.ui.header.rememberFeesDescription
+import app.ui.component.buildTextTags
 import kotlin.text.replace
 
 /**
@@ -49,17 +47,14 @@ fun TransactionFeesBottomSheet(modifier: Modifier = Modifier) {
             fontWeight = FontWeight.Bold,
             style = AppTypography.typography.title,
         )
-        val feesDescription by rememberFeesDescription()
-        val text = StringResolver.resolve(feesDescription)
+        val text = StringResolver.resolve(LocalizableString(paymentsMessages.category, "FEES_POPUP_PARAGRAPH"))
         val linkColor = AppTypographyTokens.subtitleColor
         // Keyed on the resolved text so the HTML is parsed again only when the description string
         // changes, not on every recomposition.
         val description = remember(text) {
             // Line breaks written as "<br/>" are removed before parsing, so they add no break to
             // the rendered text; only strong gets a registered style here.
-            HtmlStyleRegistry.Builder()
-                .addStyle("strong", SpanStyle(fontWeight = FontWeight.Bold))
-                .build()
+            buildTextTags { addTag("strong", SpanStyle(fontWeight = FontWeight.Bold)) }
                 .toAnnotatedString(text.replace("<br/>", ""), linkColor)
         }
         // Top padding uses mediumLarge, the same spacing as the column's bottom padding.

@@ -67,6 +67,14 @@ object TitleToolbars {
         endActions: @Composable RowScope.() -> Unit = {},
         actions: @Composable RowScope.() -> Unit = endActions,
     ) = TitleToolbar(title, modifier, navigationIcon ?: startActions, actions = actions)
+
+    /** The basic title bar with [leftActionContent] before the title. */
+    @Composable
+    fun showBasicTitleToolbar(
+        title: String,
+        modifier: Modifier = Modifier,
+        leftActionContent: (@Composable () -> Unit)? = null,
+    ) = app.ui.component.showBasicTitleToolbar(title = title, modifier = modifier, navigationIcon = leftActionContent)
 }
 
 /** Title bar with a back arrow that calls [onBackPressed]. */

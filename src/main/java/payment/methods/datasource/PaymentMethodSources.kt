@@ -5,3 +5,4 @@ package payment.methods.datasource
 typealias PaymentMethodsRepository = app.paymentmethod.domain.PaymentMethodsRepository
 typealias PaymentMethodInstanceSource = source.PaymentMethodInstanceSource
 typealias RemotePaymentMethodSource = datasource.RemotePaymentMethodSource
+typealias StatesDataSource = app.paymentmethod.domain.CountryRepository

@@ -6,5 +6,5 @@ class StatesRepository2(
     private val statesDataSource: StatesDataSource
 ) : StatesRepository {
 
-    override fun getStates(countryId: String) = statesDataSource.getStates(countryId)
+    override fun getStates(countryId: String) = statesDataSource.observeCountry(countryId)
 }

@@ -6,10 +6,10 @@ import appstrings.appLocalization
 import errorinfo.throwableToInfo
 import app.error.HandledException
 import extensions.asResultFlowAlt
-import extensions.localizePaymentMethod
-import fieldrules.filterBankFields
-import fieldrules.hasNoRequiredFields
-import fieldrules.requiresAllFields
+import app.flowstate.localizePaymentMethod
+import app.paymentmethod.util.filterBankFields
+import app.paymentmethod.util.hasNoRequiredFields
+import app.paymentmethod.util.requiresAllFields
 import flowtype.FlowType
 import formstate.PaymentFormState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,12 +39,13 @@ import app.auth.state.CreateNewPaymentMethodConfigurationScreenState
 import app.auth.state.CreateNewPaymentMethodConfigurationScreenState.BottomSheetContent
 import translation.resolve
 import app.payment.methods.ExternalPaymentMethodUseCase
-import usecase.GetPaymentMethodFieldsUseCase
-import usecase.StatesByCountryProvider
+import app.payment.PaymentMethodInstance
+import app.payment.methods.PaymentMethodCategoryForm
+import app.payment.methods.StatesByCountryProvider
 import app.user.GetMeUserUseCase
 
 internal class CreateNewPaymentMethodConfigurationScreenViewModel(
-    private val getPaymentMethodFieldsUseCase: GetPaymentMethodFieldsUseCase,
+    private val getPaymentMethodFieldsUseCase: PaymentMethodCategoryForm,
     private val getStatesByCountryIdUseCase: StatesByCountryProvider,
     private val getMeUserUseCase: GetMeUserUseCase,
     private val paymentMethodConfigurationUseCase: ExternalPaymentMethodUseCase,
@@ -119,7 +120,7 @@ internal class CreateNewPaymentMethodConfigurationScreenViewModel(
         paymentMethodFieldKey: String,
         selectableOptions: List<String>,
     ) {
-        val theField = _state.value.paymentMethodFieldsResponse.data
+        val theField = _state.value.paymentMethodFieldsResponse.successDataOrNull()
             ?.find { it.key == paymentMethodFieldKey }
             ?: return
         _state.update { state ->
@@ -170,7 +171,7 @@ internal class CreateNewPaymentMethodConfigurationScreenViewModel(
     }
 
     private fun evaluateSaveButtonState() {
-        val fieldsToDisplay = _state.value.paymentMethodFieldsResponse.data
+        val fieldsToDisplay = _state.value.paymentMethodFieldsResponse.successDataOrNull()
         // With no fetched fields the button keeps its previous state, which starts out disabled.
         if (fieldsToDisplay.isNullOrEmpty()) return
         var isSaveButtonEnabled = fieldHasError.isEmpty()
@@ -203,7 +204,7 @@ internal class CreateNewPaymentMethodConfigurationScreenViewModel(
                 } else if (paymentMethodId.contains(PUERTO_RICO)) {
                     // Puerto Rico is served as a one-item list instead of a lookup, so no request
                     // is made for it.
-                    _state.update { it.copy(states = LoadResult.Data(listOf(puertoRicoState))) }
+                    _state.update { it.copy(states = LoadResult.Success(listOf(puertoRicoState))) }
                 } else {
                     _state.update { it.copy(states = LoadResult.Empty) }
                 }
@@ -217,7 +218,7 @@ internal class CreateNewPaymentMethodConfigurationScreenViewModel(
                 .catch { }
                 .first()
             getPaymentMethodFieldsUseCase
-                .getFields(
+                .observeForm(
                     paymentMethodCategoryId,
                     _state.value.isSaveThirdPartyPaymentMethod,
                     _state.value.isThirdParty,
@@ -253,7 +254,7 @@ internal class CreateNewPaymentMethodConfigurationScreenViewModel(
                     }
                 }
                 .map {
-                    getPaymentMethodFieldsUseCase.filterFields(_state.value.isThirdParty, it.fieldList, paymentMethodCategoryId)
+                    getPaymentMethodFieldsUseCase.buildForm(_state.value.isThirdParty, it.fieldList, paymentMethodCategoryId)
                 }
                 .asResultFlowAlt()
                 .collect { result ->
@@ -276,7 +277,7 @@ internal class CreateNewPaymentMethodConfigurationScreenViewModel(
             }
 
             val result = if (state.supportsBridgeDirectWithdraw) {
-                paymentMethodConfigurationUseCase.addPaymentMethod(paymentMethodFields = fieldsMap, ConnectionType.BRIDGE).catch { exception ->
+                paymentMethodConfigurationUseCase(fieldsMap, ConnectionType.BRIDGE).catch { exception ->
                     val errorMessageReason = exception.throwableToInfo().message.orEmpty()
                     // The error text is searched for each code; the first match replaces the
                     // failure with the localized "account number exists" message.
@@ -297,7 +298,7 @@ internal class CreateNewPaymentMethodConfigurationScreenViewModel(
                     throw exception
                 }
             } else {
-                paymentMethodConfigurationUseCase.savePaymentMethod(paymentMethodFields = fieldsMap)
+                paymentMethodConfigurationUseCase(fieldsMap)
             }
 
             // The third party already registered error is reported through its own flow
@@ -325,14 +326,13 @@ internal class CreateNewPaymentMethodConfigurationScreenViewModel(
     private fun configurePaymentMethodFieldsToDisplay() {
         // Only a change in fetched fields or third-party mode reruns the filter, not every state
         // update, avoiding a loop from the update inside.
-        state.mapNotNull { it.paymentMethodFieldsResponse.data to it.isThirdParty }
+        state.mapNotNull { it.paymentMethodFieldsResponse.successDataOrNull() to it.isThirdParty }
             .distinctUntilChanged()
             .combine(fieldValuesStateFlow.map { it["accountHolderType"] }) { filteredFields,
                 accountHolderTypeFieldValue,
                 ->
                 val fieldsToDisplay = filteredFields.first?.let { dataPaymentMethodFields ->
-                    filterBankFields(
-                        dataPaymentMethodFields,
+                    dataPaymentMethodFields.filterBankFields(
                         state.value.paymentMethodCategoryId,
                         accountHolderTypeFieldValue,
                         filteredFields.second,
@@ -358,9 +358,9 @@ internal class CreateNewPaymentMethodConfigurationScreenViewModel(
 
         private val puertoRicoState: StateFromCountry by lazy {
             StateFromCountry(
-                code = "PR",
+                id = "PR",
                 name = "Puerto Rico",
-                stateName = "",
+                translationTag = "",
             )
         }
     }

@@ -19,7 +19,7 @@ import app.payment.methods.UpdatePaymentMethodInstanceUseCase
 import paymentmethod.navigation.EditPaymentMethodArgs
 import app.payment.PaymentMethodInstance
 import app.auth.state.EditPaymentMethodState
-import util.filterBankFields
+import app.paymentmethod.util.filterBankFields
 
 class EditPaymentMethodScreenViewModel(
     savedStateHandle: SavedStateHandle,
@@ -31,7 +31,7 @@ class EditPaymentMethodScreenViewModel(
 
     private val _screenState = MutableStateFlow(
         EditPaymentMethodState(
-            isDeleteEnabled = args.allowDeletePaymentMethod
+            showDeletePaymentMethodButton = args.allowPaymentMethodDelete
         )
     )
     val screenState: StateFlow<EditPaymentMethodState> = _screenState.asStateFlow()
@@ -49,7 +49,7 @@ class EditPaymentMethodScreenViewModel(
     private fun evaluateSaveButtonState() {
         // Until the instance has loaded, the save button state is left as it is, so edits made
         // before loading cannot enable saving.
-        if (screenState.value.paymentMethodInstanceResponse.data == null) return
+        if (screenState.value.paymentMethodInstanceResponse.successDataOrNull() == null) return
         val hasErrors = fieldHasError.isNotEmpty()
         val hasChanges = editedFields.value.isNotEmpty()
         _screenState.update {
@@ -93,7 +93,7 @@ class EditPaymentMethodScreenViewModel(
         viewModelScope.launch {
             // The instance is found by puri among all of the user's instances. If none matches,
             // the response data is null and the form stays empty.
-            val paymentMethodInstanceResponse = getMyPaymentMethodUseCase(withAccounts = true).map { paymentMethodInstancesList ->
+            val paymentMethodInstanceResponse = getMyPaymentMethodUseCase(true).map { paymentMethodInstancesList ->
                 paymentMethodInstancesList.firstOrNull { paymentMethodInstance ->
                     paymentMethodInstance.puri == puri
                 }
@@ -111,7 +111,7 @@ class EditPaymentMethodScreenViewModel(
         // re-triggering this flow through screenState.
         combine(
             screenState
-                .mapNotNull { it.paymentMethodInstanceResponse.data }
+                .mapNotNull { it.paymentMethodInstanceResponse.successDataOrNull() }
                 .map {
                     // Fields with presentation order 99 are left out of the form
                     it.copy(
@@ -135,11 +135,7 @@ class EditPaymentMethodScreenViewModel(
                     it.key == "accountHolderType"
                 }?.value
             val filteredFields =
-                fieldsList?.filterBankFields(
-                    categoryName = categoryId,
-                    accountHolderTypeValue = accountHolderTypeValue,
-                    isThirdPartyInstance = isThirdPartyInstance
-                ).orEmpty()
+                fieldsList?.filterBankFields(categoryId, accountHolderTypeValue, isThirdPartyInstance).orEmpty()
             _screenState.update {
                 it.copy(fieldsList = filteredFields)
             }
@@ -179,15 +175,12 @@ class EditPaymentMethodScreenViewModel(
     fun onUpdatePaymentMethod() {
         // Submits the full stored form with edits overlaid: stored values come first, then each
         // edited key replaces its stored value, so untouched fields are still sent unchanged.
-        val paymentMethodInstance = screenState.value.paymentMethodInstanceResponse.data ?: return
+        val paymentMethodInstance = screenState.value.paymentMethodInstanceResponse.successDataOrNull() ?: return
         val paymentMethodFields = getInitialPaymentMethodFormValues(paymentMethodInstance).apply {
             putAll(editedFields.value)
         }
         viewModelScope.launch {
-            editPaymentMethodUseCase(
-                instanceId = paymentMethodInstance.id,
-                paymentMethodFields = paymentMethodFields
-            ).asResultFlow().collect { response ->
+            editPaymentMethodUseCase(paymentMethodInstance.id, paymentMethodFields).asResultFlow().collect { response ->
                 _screenState.update {
                     it.copy(
                         updatingPaymentMethodResponse = response

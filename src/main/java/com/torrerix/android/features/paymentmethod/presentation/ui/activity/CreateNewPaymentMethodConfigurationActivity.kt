@@ -10,12 +10,11 @@ import app.checkout.FeeDetailsState
 import flowtype.FlowType
 import model.PaymentMethodCategory
 import app.payment.PaymentMethodInstance
-import screens.ViewModelScreen
+import app.paymentmethod.ui.CreateNewPaymentMethodConfigurationScreen
 import theme.AppTheme
-import biometrics.activity.BiometricsActivity
 import com.torrerix.android.common.presentation.model.FeeDetailsBottomSheetScreenStateParcelable
 
-class CreateNewPaymentMethodConfigurationActivity : BiometricsActivity() {
+class CreateNewPaymentMethodConfigurationActivity : Hilt_CreateNewPaymentMethodConfigurationActivity() {
 
     /**
      * Each value is read from the launch intent on first access; a missing extras bundle gives an
@@ -109,16 +108,16 @@ class CreateNewPaymentMethodConfigurationActivity : BiometricsActivity() {
 
         setContentViewWithBiometrics {
             AppTheme {
-                ViewModelScreen(
-                    categoryId = categoryId,
+                CreateNewPaymentMethodConfigurationScreen(
+                    paymentMethodCategoryId = categoryId,
                     isThirdParty = isThirdParty,
-                    isTransient = isTransient,
+                    isSaveThirdPartyPaymentMethod = !isTransient,
                     supportsBridgeDirectWithdraw = supportsBridgeDirectWithdraw,
                     flowType = flowType,
-                    ratesInfo = ratesInfo,
-                    onBackPressed = { onBackPressed() },
-                    onMethodAdded = ::finishWithResultOk,
-                    onEmailAdded = ::finishAndNavigateToSend,
+                    feeDetails = ratesInfo,
+                    onBack = { onBackPressed() },
+                    onFinishWithResultOk = ::finishWithResultOk,
+                    onFinishAndNavigateToSend = ::finishAndNavigateToSend,
                 )
             }
         }

@@ -11,9 +11,9 @@ import androidx.navigation.compose.rememberNavController
 import app.theme2.TorrerixTheme
 import paymentmethod.edit.EditPaymentMethodActivityArgs
 import paymentmethod.edit.EditPaymentMethodResult
-import com.torrerix.android.features.paymentmethod.edit.setActivityResult
+import paymentmethod.edit.setActivityResult
 import paymentmethod.navigation.EditPaymentMethodArgs
-import com.torrerix.android.features.paymentmethod.navigation.editPaymentMethodScreen
+import paymentmethod.navigation.editPaymentMethodScreen
 import com.torrerix.android.features.paymentmethod.presentation.ui.screen.PaymentMethodTopBar
 
 class EditPaymentMethodActivity : EditPaymentMethodBaseActivity() {
@@ -39,29 +39,29 @@ class EditPaymentMethodActivity : EditPaymentMethodBaseActivity() {
         startDestination = "paymentMethods/edit/{paymentMethodInstancePuri}/{allowDeletePaymentMethod}",
         modifier = Modifier.padding(paddingValues)
       ) {
-        // The delete callback takes no argument, so the result reports the identifier this
-        // activity was launched with; an edit reports the identifier the screen passes back.
+        // A delete reports the identifier this activity was launched with; an edit reports the
+        // identifier the screen passes back.
         editPaymentMethodScreen(
-          onPaymentMethodDeleted = {
+          onDelete = {
             activity.setActivityResult(
               EditPaymentMethodResult.Success(
                 action = EditPaymentMethodResult.PaymentMethodAction.DELETE,
-                paymentMethodInstancePuri = activity.args.paymentMethodInstancePuri
+                instancePuri = activity.args.paymentMethodInstancePuri
               )
             )
           },
-          onPaymentMethodEdited = { paymentMethodInstancePuri ->
+          onUpdateSuccess = { paymentMethodInstancePuri ->
             activity.setActivityResult(
               EditPaymentMethodResult.Success(
                 action = EditPaymentMethodResult.PaymentMethodAction.EDIT,
-                paymentMethodInstancePuri = paymentMethodInstancePuri
+                instancePuri = paymentMethodInstancePuri
               )
             )
           },
           snackbarHostState = scaffoldState.snackbarHostState,
-          editPaymentMethodArgs = EditPaymentMethodArgs(
+          args = EditPaymentMethodArgs(
             paymentMethodInstancePuri = activity.args.paymentMethodInstancePuri,
-            allowDeletePaymentMethod = activity.args.allowPaymentMethodDelete
+            allowPaymentMethodDelete = activity.args.allowPaymentMethodDelete
           )
         )
       }

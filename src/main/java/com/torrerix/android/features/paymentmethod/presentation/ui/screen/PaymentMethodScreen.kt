@@ -46,9 +46,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.payment.PaymentMethodCategory
 import app.domain.enums.TransactionType
-import app.auth.state.BottomSheetContent
+import app.auth.state.PaymentMethodSheet
 import app.auth.state.PaymentMethodState
-import app.network.Resource
+import app.message.handler.LoadResult
 import app.payment.mapping.PaymentMethodConfigMapper
 import localization.LocalizableString
 import app.strings.StringResolver
@@ -59,16 +59,17 @@ import app.ui.component.primaryButton
 import app.ui.alertbox.EmptyBoxAndHide
 import app.ui.util.ObserveAsEvents
 import app.ui.util.setNavigationResult
-import app.paymentmethod.component.PaymentMethodDetailSheet
+import app.paymentmethod.component.PaymentMethodDetails as PaymentMethodDetailSheet
 import app.paymentmethod.ui.PaymentMethodDetails
+import app.theme2.AppColors
 import app.theme2.TorrerixTheme
 import app.theme2.LocalDimensions
 import paymentmethod.navigation.navigateToEditPaymentMethod
 import paymentmethod.screen.DeletePaymentMethodScreen
 import paymentmethod.screen.NoPaymentMethodsScreen
-import paymentmethod.screen.createAndorraAliasMethod
-import paymentmethod.screen.createPeruBankMethod
-import paymentmethod.screen.createZainCashMethod
+import paymentmethod.screen.andorraAliasMethod
+import paymentmethod.screen.peruBankMethod
+import paymentmethod.screen.zainCashMethod
 
 // --- Data Providers ---
 private val defaultUiState by lazy { createDefaultUiState() }
@@ -79,11 +80,11 @@ private val defaultUiState by lazy { createDefaultUiState() }
  */
 private fun createDefaultUiState(): PaymentMethodState {
     return PaymentMethodState(
-        paymentMethodsResponse = Resource.Success(Unit),
+        paymentMethodsResponse = LoadResult.Success(Unit),
         paymentMethodToDisplay = listOf(
-            createPeruBankMethod(),
-            createZainCashMethod(),
-            createAndorraAliasMethod(),
+            peruBankMethod,
+            zainCashMethod,
+            andorraAliasMethod,
         ),
     )
 }
@@ -98,7 +99,7 @@ fun PaymentMethodTopBar(
     basicTitleToolbar(
         title = StringResolver.resolve(
             LocalizableString(
-                context = settingsMessages.screen(),
+                context = settingsMessages.screen,
                 key = "TABS_PAYMENT_METHODS",
             ),
         ),
@@ -153,7 +154,7 @@ private fun PaymentMethodScreenContent(
         scaffoldState = scaffoldState,
         topBar = { PaymentMethodTopBar(onBack = onBack) },
         bottomBar = {
-            if (state.paymentMethodsResponse is Resource.Success<*> && state.isPaymentMethodListEmpty()) {
+            if (state.paymentMethodsResponse is LoadResult.Success<*> && state.isPaymentMethodListEmpty) {
                 EmptyPaymentMethodsCTA(onAddNewClick = onAddNew)
             }
         },
@@ -162,7 +163,7 @@ private fun PaymentMethodScreenContent(
             ResponseHandler(state.paymentMethodsResponse, scaffoldState.snackbarHostState) {
                 // This is evaluated only inside ResponseHandler's content, so the empty screen is
                 // not shown before the response resolves.
-                if (state.isPaymentMethodListEmpty()) {
+                if (state.isPaymentMethodListEmpty) {
                     NoPaymentMethodsScreen(modifier = Modifier.fillMaxSize())
                 } else {
                     PaymentMethodDetails(
@@ -225,10 +226,7 @@ fun PaymentMethodScreen(
     val context = LocalContext.current
 
     ObserveAsEvents(viewModel.navigateToEdit) { paymentMethod ->
-        navigateToEditPaymentMethod(
-            navController = navController,
-            paymentMethodId = paymentMethod.puri,
-        )
+        navController.navigateToEditPaymentMethod(paymentMethod.puri)
     }
 
     // Launcher for the payment method configuration screen
@@ -348,11 +346,11 @@ private fun PaymentMethodScreen(
         ModalBottomSheetLayout(
             sheetContent = {
                 when (val content = state.bottomSheetContent) {
-                    is BottomSheetContent.Details -> {
+                    is PaymentMethodSheet.Options -> {
                         // Mapping is redone only when the payment method itself changes, not on
                         // every recomposition of the sheet.
                         val paymentMethodConfig = remember(content.paymentMethod) {
-                            PaymentMethodConfigMapper.map(content.paymentMethod)
+                            PaymentMethodConfigMapper.toConfigurationState(content.paymentMethod)
                         }
                         PaymentMethodDetailSheet(
                             paymentMethodConfig,
@@ -368,10 +366,10 @@ private fun PaymentMethodScreen(
                         }
                     }
 
-                    is BottomSheetContent.ConfirmDelete -> {
+                    is PaymentMethodSheet.Delete -> {
                         DeletePaymentMethodScreen(
-                            onDismiss = onDismissSheet,
-                            onConfirm = { onConfirmDeletion(content.paymentMethodId) },
+                            onCancel = onDismissSheet,
+                            onDelete = { onConfirmDeletion(content.paymentMethodId) },
                         )
                         // The same one-shot show as for Details. Switching from Details to
                         // ConfirmDelete leaves one branch and enters the other, so the sheet is
@@ -383,13 +381,13 @@ private fun PaymentMethodScreen(
 
                     // Clearing the content to None is what hides the sheet. Nothing else here
                     // calls hide().
-                    BottomSheetContent.None -> EmptyBoxAndHide(sheetState)
+                    PaymentMethodSheet.Hidden -> EmptyBoxAndHide(sheetState)
                 }
             },
             modifier = modifier,
             sheetState = sheetState,
             sheetBackgroundColor = MaterialTheme.colors.background,
-            scrimColor = TorrerixTheme.scrimColor,
+            scrimColor = AppColors.scrimColor,
         ) {
             PaymentMethodScreenContent(
                 state = state,
@@ -406,7 +404,7 @@ private fun PaymentMethodScreen(
 
         // The effect is keyed on the delete result, so the pop and refresh flag run once per
         // result value and are not repeated on recomposition.
-        ResponseHandler(state.deleteResponse, scaffoldState.snackbarHostState, false) { deleted ->
+        ResponseHandler(state.deletingPaymentMethodResponse, scaffoldState.snackbarHostState, false) { deleted ->
             LaunchedEffect(deleted) {
                 // The pop must happen first. getBackStackEntry throws if the route is not on the
                 // back stack, and inclusive = false keeps that entry so the refresh flag can be

@@ -3,11 +3,10 @@ package com.torrerix.android.features.payments.presentation.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import biometrics.activity.BiometricsActivity
 import payments.navigation.PaymentsNavigationContent
 import app.theme2.TorrerixTheme
 
-class PaymentsActivity : BiometricsActivity() {
+class PaymentsActivity : Hilt_PaymentsActivity() {
 
     /**
      * Delegates to the inherited logout, also passed to the navigation content as its logout
