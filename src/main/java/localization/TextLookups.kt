@@ -35,6 +35,8 @@ fun localizedString(tag: String): String = StringResolver.resolve(LocalizableStr
 fun translateOrDefault(text: LocalizableString): String = StringResolver.resolve(text)
 @JvmName("translateOrDefaultExt") fun LocalizableString.translateOrDefault(): String = StringResolver.resolve(this)
 fun translateOrDefault(tag: String): String = StringResolver.resolve(LocalizableString(tag))
+/** The text for [tag], or [default] when the table has none (the lookup gives the tag back). */
+fun translateOrDefault(tag: String, default: String): String = translateOrDefault(tag).takeIf { it != tag } ?: default
 typealias LocalizerLocale = LocalizableString
 typealias LocalizationSection = messages.MessageCategory
 typealias Localization = LocalizableString

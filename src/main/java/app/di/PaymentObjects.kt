@@ -56,3 +56,11 @@ internal fun AppComponent.selectPaymentMethodViewModel(): SelectPaymentMethodScr
         CategoryFilterImpl(),
     )
 }
+
+/** The signed-in user's payment-method instances: a page of them, one by puri, deletion by puri. */
+internal val AppComponent.myPaymentMethodsRepository: payment.methods.repository.MyPaymentMethodsRepository
+    get() = payment.methods.repository.PaymentMethodInstanceRepository(
+        app.paymentmethod.remote.PaymentMethodsRepositoryImpl(authApolloClientProvider),
+        app.paymentmethod.remote.PaymentMethodInstanceRepository(authApolloClientProvider),
+        app.paymentmethod.remote.ApolloPaymentMethodQuery(authApolloClientProvider),
+    )

@@ -9,95 +9,99 @@ object PayoutFieldDefinitions {
      */
     fun buildAlias(content: String): PaymentMethodLabel = PaymentMethodLabel(
         id = "00001",
-        value = "alias",
-        translationKey = "ALIAS",
+        title = "alias",
+        translationTag = "ALIAS",
         content = content,
-        rawOrder = -4,
+        presentationOrder = -4,
     )
 
     /**
-     * The negative rawOrder values from -4 to -1 put these fields in the order alias, belongsTo,
+     * The negative presentationOrder values from -4 to -1 put these fields in the order alias, belongsTo,
      * first name, last name.
      */
     val aliasDefinition =
         PaymentMethodField(
-            componentId = "alias",
-            format = "00001",
+            key = "alias",
+            id = "00001",
+            enum = null,
             value = null,
-            translationKey = "ALIAS",
+            translationTag = "ALIAS",
             type = "string",
-            regex = "^[A-Za-z0-9 !#\$%&()\\[\\]{|}~:;<=>?@*+,./^_`\\'\\\"\\\\ -]{2,30}$",
-            required = true,
-            valueId = null,
+            pattern = "^[A-Za-z0-9 !#\$%&()\\[\\]{|}~:;<=>?@*+,./^_`\\'\\\"\\\\ -]{2,30}$",
+            editable = true,
+            mustEqual = null,
             placeholder = "ALIAS_PLACEHOLDER",
-            types = listOf("all"),
-            name = "alias",
-            rawOrder = -4,
+            requiredFor = listOf("all"),
+            title = "alias",
+            presentationOrder = -4,
         )
 
     val belongsToDefinition =
         PaymentMethodField(
-            componentId = "belongsTo",
-            format = "00002",
+            key = "belongsTo",
+            id = "00002",
+            enum = null,
             value = null,
-            translationKey = "THIRD_PARTY_RECIPIENT_EMAIL",
+            translationTag = "THIRD_PARTY_RECIPIENT_EMAIL",
             type = "string",
-            regex = "^.+@.+\\..+\$",
-            required = true,
-            valueId = null,
+            pattern = "^.+@.+\\..+\$",
+            editable = true,
+            mustEqual = null,
             placeholder = "THIRD_PARTY_RECIPIENT_EMAIL_PLACEHOLDER",
-            types = listOf("all"),
-            name = "belongsTo",
-            rawOrder = -3,
+            requiredFor = listOf("all"),
+            title = "belongsTo",
+            presentationOrder = -3,
         )
 
     val thirdPartyFirstNameDefinition =
         PaymentMethodField(
-            componentId = "thirdPartyFirstName",
-            format = "00003",
+            key = "thirdPartyFirstName",
+            id = "00003",
+            enum = null,
             value = null,
-            translationKey = "THIRD_PARTY_RECIPIENT_FIRST_NAME",
+            translationTag = "THIRD_PARTY_RECIPIENT_FIRST_NAME",
             type = "string",
-            regex = "^[A-Za-z0-9 !#\$%&()\\[\\]{|}~:;<=>?@*+,./^_`\\'\\\"\\\\ -]{2,30}\$",
-            required = false,
-            valueId = null,
+            pattern = "^[A-Za-z0-9 !#\$%&()\\[\\]{|}~:;<=>?@*+,./^_`\\'\\\"\\\\ -]{2,30}\$",
+            editable = false,
+            mustEqual = null,
             placeholder = "THIRD_PARTY_RECIPIENT_FIRST_NAME_PLACEHOLDER",
-            types = listOf("all"),
-            name = "thirdPartyFirstName",
-            rawOrder = -2,
+            requiredFor = listOf("all"),
+            title = "thirdPartyFirstName",
+            presentationOrder = -2,
         )
 
     /**
-     * Copies every field of the first-name definition, including componentId, name and rawOrder;
+     * Copies every field of the first-name definition, including key, title and presentationOrder;
      * only the label and placeholder differ.
      */
     val businessNameDefinition = thirdPartyFirstNameDefinition.copy(
-        translationKey = "BUSINESS_NAME",
+        translationTag = "BUSINESS_NAME",
         placeholder = "BUSINESS_NAME_PLACEHOLDER",
     )
 
     val thirdPartyLastNameDefinition =
         PaymentMethodField(
-            componentId = "thirdPartyLastName",
-            format = "00004",
+            key = "thirdPartyLastName",
+            id = "00004",
+            enum = null,
             value = null,
-            translationKey = "THIRD_PARTY_RECIPIENT_LAST_NAME",
+            translationTag = "THIRD_PARTY_RECIPIENT_LAST_NAME",
             type = "string",
-            regex = "^[A-Za-z0-9 !#\$%&()\\[\\]{|}~:;<=>?@*+,./^_`\\'\\\"\\\\ -]{2,30}\$",
-            required = false,
-            valueId = null,
+            pattern = "^[A-Za-z0-9 !#\$%&()\\[\\]{|}~:;<=>?@*+,./^_`\\'\\\"\\\\ -]{2,30}\$",
+            editable = false,
+            mustEqual = null,
             placeholder = "THIRD_PARTY_RECIPIENT_LAST_NAME_PLACEHOLDER",
-            types = listOf("all"),
-            name = "thirdPartyLastName",
-            rawOrder = -1,
+            requiredFor = listOf("all"),
+            title = "thirdPartyLastName",
+            presentationOrder = -1,
         )
 
     /**
-     * Copies the last-name definition the same way, so it shares its componentId, name and
-     * rawOrder.
+     * Copies the last-name definition the same way, so it shares its key, title and
+     * presentationOrder.
      */
     val entityTypeDefinition = thirdPartyLastNameDefinition.copy(
-        translationKey = "ENTITY_TYPE",
+        translationTag = "ENTITY_TYPE",
         placeholder = "ENTITY_TYPE_PLACEHOLDER",
     )
 }

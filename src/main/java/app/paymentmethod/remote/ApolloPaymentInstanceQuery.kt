@@ -48,7 +48,7 @@ class ApolloPaymentInstanceQuery(
                         if (response.hasErrors()) {
                             // Missing errors are passed as an empty list even when the response
                             // reports errors.
-                            throw graphQlErrorMapper(response.errors ?: emptyList())
+                            throw errorMapper(response.errors ?: emptyList())
                         }
                         // Only present data is mapped; absent data stays null and is rejected
                         // downstream with the mutation's name.

@@ -31,7 +31,7 @@ class MappingCollector(
         // An ignorable error message ends the flow with a bare WrappedException before the
         // error-mapping rules run.
         if (apolloClient is ApolloErrorPolicy &&
-            apolloClient.shouldIgnore(message = resultExecutionErrors.errorsToInfo().message)
+            apolloClient.shouldIgnore(resultExecutionErrors.errorsToInfo().message)
         ) {
             throw WrappedException()
         }

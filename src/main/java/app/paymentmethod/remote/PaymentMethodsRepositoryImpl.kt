@@ -29,10 +29,10 @@ class PaymentMethodsRepositoryImpl(
         // Null filters are sent as absent, so the server applies its own default instead of
         // receiving an explicit null.
         val query = MyPaymentMethodInstancesQuery(
-            paymentMethodType = Optional.presentIfNotNull(paymentMethodType),
-            isActive = Optional.presentIfNotNull(isActive),
-            limit = Optional.presentIfNotNull(limit),
-            offset = Optional.presentIfNotNull(offset)
+            isThirdParty = Optional.presentIfNotNull(paymentMethodType),
+            enabled = Optional.presentIfNotNull(isActive),
+            perPage = Optional.presentIfNotNull(limit),
+            page = Optional.presentIfNotNull(offset)
         )
 
         // NetworkOnly skips the normalized cache, so every collection issues a fresh request.

@@ -2,30 +2,30 @@ package com.torrerix.android.features.paymentmethod.data.mapper
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.convertIsoDate
-import common.datePatternFor
+import app.common.convertIsoDate
+import app.common.datePatternFor
 import common.getJsonObjectOrNull
 import common.getStringOrNull
-import currency.toCurrency
+import app.currency.convert.toCurrency
 import app.error.HandledException
 import app.graphql.adapter.FundsPaymentMethodInstance
-import localization.currentLocale
+import app.ui.extensions.currentLocale
 import localization.translateOrDefault
 import app.message.handler.MessageHandler
 import app.mutations.CreateExternalPaymentMethodMutation
-import mutation.CreatePaymentMethodMutation
+import app.mutations.CreatePaymentMethodInstanceMutation as CreatePaymentMethodMutation
 import app.mutations.EditPaymentMethodMutation
 import org.json.JSONObject
 import app.payment.CategoryName
 import app.payment.PaymentMethodField
 import app.payment.PaymentMethodInstance
 import app.payment.PaymentMethodInstanceCategory
-import payment.PaymentMethodInstanceInput
+import app.payment.PaymentMethodInstanceInput
 import app.payment.PaymentMethodProperty
 import app.payments.PayoutFieldDefinitions
 import app.graphql.operations.FundsPaymentMethodsListQuery
 import app.graphql.runtime.Optional
-import type.PaymentMethodInstanceInputType
+import app.schema.PaymentMethodInstanceInput as PaymentMethodInstanceInputType
 
 fun CreatePaymentMethodMutation.Data.toFormFieldMap(): Map<String, PaymentMethodProperty> {
     val map = mutableMapOf<String, PaymentMethodProperty>()
@@ -109,8 +109,8 @@ private fun buildFieldMap(
         // conversion fails.
         val value = if (field?.title == "accountHolderBirthDate") {
             string.convertIsoDate(
-                newPattern = datePatternFor(currentLocale().language),
-                fallback = string
+                outputFormat = datePatternFor(currentLocale().language),
+                default = string
             )
         } else {
             // Values of enum fields are shown through a translation key built from the raw value,
@@ -150,10 +150,10 @@ fun PaymentMethodInstanceInput.toInstanceModel(): PaymentMethodInstanceInputType
     return PaymentMethodInstanceInputType(
         paymentMethodVersion = version,
         isTransient = transient,
-        formData = formData,
+        data = formData,
         alias = Optional.presentIfNotNull(alias),
         belongsTo = Optional.presentIfNotNull(belongsTo),
-        isMarkedAsDefault = markedAsDefault,
+        markedAsDefault = markedAsDefault,
         thirdPartyFirstName = Optional.presentIfNotNull(thirdPartyFirstName),
         thirdPartyLastName = Optional.presentIfNotNull(thirdPartyLastName),
         isThirdParty = Optional.present(isThirdParty)
@@ -164,10 +164,10 @@ fun FundsPaymentMethodsListQuery.PaymentMethodCategory.toPaymentMethod(): Paymen
     PaymentMethodInstanceCategory(
         id = id,
         translationTag = translationTag,
-        isThirdPartyInstanceSupported = supportsThirdPartyInstance,
-        isInstanceRequiredForTransactions = requiresTransientInstance ?: false,
-        instanceVersions = versions?.mapNotNull { it?.toPaymentVersion() } ?: emptyList(),
-        instances = instances?.mapNotNull { f ->
+        supportsThirdPartyInstances = supportsThirdPartyInstance,
+        requiresTransientInstance = requiresTransientInstance ?: false,
+        versions = versions?.mapNotNull { it?.toPaymentVersion() } ?: emptyList(),
+        paymentMethodInstances = instances?.mapNotNull { f ->
             f.toPaymentMethodInstance()?.let {
                 val category = versions?.firstOrNull()
                 val version = category?.toPaymentVersion()
@@ -179,8 +179,8 @@ fun FundsPaymentMethodsListQuery.PaymentMethodCategory.toPaymentMethod(): Paymen
                     schema = f?.version?.schema
                 }
                 it.copy(
-                    selectedInstanceVersion = version,
-                    fieldMap = buildFieldMap(schema, f?.data ?: JSONObject())
+                    version = version,
+                    paymentMethodPropertiesMap = buildFieldMap(schema, f?.data ?: JSONObject())
                 )
             }
         } ?: emptyList()
@@ -195,15 +195,15 @@ fun FundsPaymentMethodInstance.toInstance(): PaymentMethodInstance {
         requiresUpdate = requiresUpdate ?: false,
         isThirdPartyInstance = isThirdPartyInstance,
         isTransient = isTransient,
-        categoryName = version?.takeIf { it.category != null }?.category?.let {
+        category = version?.takeIf { it.category != null }?.category?.let {
             // A category without a translation tag gets an empty tag so it can still be named.
             CategoryName(it.id, it.translationTag ?: "")
         },
-        providerLogo = version?.takeIf { it.image?.urls != null }
+        categoryIcon = version?.takeIf { it.image?.urls != null }
             ?.image?.urls?.getStringOrNull("logo"),
-        supportedCurrency = version?.takeIf { it.currency?.currencyData != null }
+        currency = version?.takeIf { it.currency?.currencyData != null }
             ?.currency?.currencyData?.toCurrency(),
-        selectedInstanceVersion = version?.toFragmentVersion(),
+        version = version?.toFragmentVersion(),
         markedAsDefault = markedAsDefault
     )
     val properties = version?.schema?.getJsonObjectOrNull("properties")
@@ -215,8 +215,8 @@ fun FundsPaymentMethodInstance.toInstance(): PaymentMethodInstance {
         property.copy(value = fieldMap[property.key]?.value)
     }
     return instance.copy(
-        fields = list,
-        fieldMap = fieldMap
+        paymentMethodFieldsList = list,
+        paymentMethodPropertiesMap = fieldMap
     )
 }
 
@@ -236,8 +236,8 @@ fun CreatePaymentMethodMutation.Data.toCreatedInstance(): PaymentMethodInstance?
                 requiresUpdate = false,
                 isThirdPartyInstance = it.isThirdPartyInstance,
                 isTransient = it.isTransient,
-                fieldMap = toFormFieldMap(),
-                selectedInstanceVersion = it.version?.toCreateVersion()
+                paymentMethodPropertiesMap = toFormFieldMap(),
+                version = it.version?.toCreateVersion()
             )
         } else {
             null
@@ -262,26 +262,26 @@ fun CreateExternalPaymentMethodMutation.Data?.toFundsInstance(): PaymentMethodIn
                 requiresUpdate = false,
                 isThirdPartyInstance = fragment.isThirdPartyInstance,
                 isTransient = fragment.isTransient,
-                fieldMap = fundsInstanceFieldMap(),
-                categoryName = fragment.version?.takeIf { version1 ->
+                paymentMethodPropertiesMap = fundsInstanceFieldMap(),
+                category = fragment.version?.takeIf { version1 ->
                     version1.category != null
                 }?.category?.let { category ->
                     CategoryName(category.id, category.translationTag ?: "")
                 },
-                providerLogo = fragment.version?.takeIf { version1 ->
+                categoryIcon = fragment.version?.takeIf { version1 ->
                     version1.image?.urls != null
                 }?.image?.urls?.getStringOrNull("logo"),
-                supportedCurrency = fragment.version?.takeIf { version1 ->
+                currency = fragment.version?.takeIf { version1 ->
                     version1.currency?.currencyData != null
                 }?.currency?.currencyData?.toCurrency(),
-                selectedInstanceVersion = fragment.version?.toFragmentVersion()
+                version = fragment.version?.toFragmentVersion()
             )
         }
     }
     return obj
 }
 
-fun EditPaymentMethodMutation.EditPaymentMethodData.toUpdatedInstance(): PaymentMethodInstance? {
+fun EditPaymentMethodMutation.Data.toUpdatedInstance(): PaymentMethodInstance? {
     val obj = this.updatePaymentMethodInstance?.let {
         it.fundsPaymentMethodInstanceFragment?.let { fragment ->
             fragment.toInstance()
@@ -310,23 +310,23 @@ fun FundsPaymentMethodsListQuery.Instance?.toPaymentMethodInstance(): PaymentMet
             thirdPartyFirstName = thirdPartyFirstName,
             thirdPartyLastName = thirdPartyLastName,
             belongsTo = belongsTo,
-            categoryName = version?.takeIf {
+            category = version?.takeIf {
                 it.category != null
             }?.category?.let { category ->
                 CategoryName(category.id, category.translationTag ?: "")
             },
-            providerLogo = version?.takeIf {
+            categoryIcon = version?.takeIf {
                 it.image?.urls != null
             }?.image?.urls?.getStringOrNull("logo"),
-            supportedCurrency = version?.takeIf {
+            currency = version?.takeIf {
                 it.currency?.currencyData != null
             }?.currency?.currencyData?.toCurrency(),
-            selectedInstanceVersion = version?.toInstanceVersion()
+            version = version?.toInstanceVersion()
         )
         // The field map is built from the finished instance, so it picks up the alias default and
         // the third-party fields.
         instance.copy(
-            fieldMap = collectInstanceFields(instance)
+            paymentMethodPropertiesMap = collectInstanceFields(instance)
         )
     }
     return obj
@@ -346,7 +346,7 @@ fun CreatePaymentMethodMutation.Version.toCreateVersion() =
         this.maxInstances
     )
 
-private fun FundsPaymentMethodsListQuery.VersionDetail.toInstanceVersion() =
+private fun FundsPaymentMethodsListQuery.Version1.toInstanceVersion() =
     PaymentMethodInstanceCategory.Version(
         this.id,
         this.schema,
