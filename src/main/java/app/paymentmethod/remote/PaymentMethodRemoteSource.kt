@@ -7,13 +7,13 @@ import datasource.PaymentMethodDataSource
 import errorinfo.errorsToInfo
 import app.error.WrappedException
 import app.mutations.CreateExternalPaymentMethodMutation
-import graphql.SavePaymentMethodsMutation
+import app.mutations.CreatePaymentMethodInstanceMutation as SavePaymentMethodsMutation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import mapper.toExternalAccount
+import app.mapper.toExternalAccount
 import app.payment.ExternalProviderInstanceInput
 import app.payment.PaymentMethodInstance
 import app.payment.PaymentMethodInstanceInput
@@ -30,7 +30,7 @@ class PaymentMethodRemoteSource(
     override fun savePaymentMethods(paymentMethods: PaymentMethodInstanceInput): Flow<PaymentMethodInstance> {
         val provider = apolloClientProvider
         val mutation = SavePaymentMethodsMutation(paymentMethods.toInstanceModel())
-        val errorMapper = ErrorMapping.errorMapper()
+        val errorMapper = app.paymentmethod.remote.errorMapper
         val responses = provider.client().mutation(mutation).toFlow()
         // Used only for the null-response message, so it reads as the generated mutation class
         // name.
@@ -69,7 +69,7 @@ class PaymentMethodRemoteSource(
     override fun saveExternalPaymentMethod(externalPaymentMethodConfiguration: ExternalProviderInstanceInput): Flow<PaymentMethodInstance> {
         val provider = apolloClientProvider
         val mutation = CreateExternalPaymentMethodMutation(externalPaymentMethodConfiguration.toExternalAccount())
-        val errorMapper = ErrorMapping.errorMapper()
+        val errorMapper = app.paymentmethod.remote.errorMapper
         val responses = provider.client().mutation(mutation).toFlow()
         val operationName = mutation.javaClass.simpleName
         val allowPartialData = false
