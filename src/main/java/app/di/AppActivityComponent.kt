@@ -50,7 +50,8 @@ class AppActivityComponent(
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
     invitefriends.InviteFriendsInjector,
     virtualaccount.VirtualAccountInjector,
-    app.featureflag.GenericActivityInjector {
+    app.featureflag.GenericActivityInjector,
+    com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivityInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -86,6 +87,8 @@ class AppActivityComponent(
     override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
 
     override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)
+
+    override fun inject(activity: com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivity) = app.injectBiometrics(activity)
 
     // ---- Hilt entry points ----
 
