@@ -32,6 +32,7 @@ class BackendServer(val state: BackendState = BackendState()) {
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/graphql") { exchange -> exchange.use { answer(it) } }
         http.createContext("/cdn/") { exchange -> exchange.use { answerCdn(it, state, gson) } }
+        http.createContext("/identity/") { exchange -> exchange.use { answerIdentity(it, state) } }
         http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
         http.start()
         server = http

@@ -171,6 +171,8 @@ class BackendState {
     ).associateBy { it.id }
 
     val users = linkedMapOf<String, User>()
+    /** The identity provider's accepted captures: inquiry id to the steps taken (government-id, selfie). */
+    val identityCaptures = mutableMapOf<String, MutableSet<String>>()
     /** E-mails, SMS and WhatsApp messages the backend sent (codes and links), oldest first. */
     val outbox = mutableListOf<Message>()
     /** Sign-in tokens the stand-in handed out as Google / Facebook ([issueProviderToken]). */

@@ -89,6 +89,7 @@ open class TextNamespace {
     val tryAgain get() = textTable
     val unexpectedError get() = textTable
     val userVerificationDescription get() = textTable
+    val bridgeScreen get() = textTable
     val validationScreen get() = textTable
     val walkthroughNamespace get() = textTable
     val withdrawHeader get() = textTable

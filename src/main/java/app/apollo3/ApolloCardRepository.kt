@@ -29,17 +29,17 @@ public final class ApolloCardRepository(apolloClientProvider: ApolloClientProvid
     // NetworkOnly skips the normalized cache, so each collection sends a fresh request.
     val lifetimeVolume: Flow<Double?> = apolloClient.client().query(query).fetchPolicy(policy).toFlow()
       .map { response ->
-        if (apolloClient is ApolloErrorPolicy && apolloClient.matches(errorsToInfo(response.errors).message)) {
+        if (apolloClient is ApolloErrorPolicy && apolloClient.matches(response.errors.errorsToInfo().message)) {
           throw WrappedException()
         }
         if (response.hasErrors()) {
-          throw HandledException(errorsToInfo(response.errors ?: emptyList()))
+          throw HandledException(response.errors.errorsToInfo())
         }
         // When data is present but any step down to lifetime is null, the value is 0.0. It stays
         // null only when data itself is missing.
         response.data?.let { data -> data.me?.securityHub?.volumes?.lifetime ?: 0.0 }
       }
-      .flowOn(Dispatchers.b())
+      .flowOn(Dispatchers.IO)
       .catch { e ->
         // The receiver here is the flow collector, not the client provider.
         if (this is ApolloErrorPolicy && this.matches(e.message)) {

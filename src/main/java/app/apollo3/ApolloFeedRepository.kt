@@ -2,8 +2,8 @@ package app.apollo3
 
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
-import app.apollo.FetchPolicy
-import app.apollo.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
@@ -92,7 +92,7 @@ private class MappedPageFlow(
                 // policy treats as empty ends as a WrappedException rather than a mapped
                 // HandledException.
                 clientProvider is ApolloErrorPolicy
-                        && clientProvider.shouldProcessAsEmpty(value.errors.errorsToInfo().errorCode) -> {
+                        && clientProvider.shouldProcessAsEmpty(value.errors.errorsToInfo().codeOrLocizeMsg) -> {
                     // The error policy treats this response as an empty result.
                     throw WrappedException()
                 }
@@ -113,7 +113,7 @@ private class MappedPageFlow(
 
 private class ResultPageFlow<Data : Any>(
     private val flow: Flow<Data?>,
-    private val query: QueryOperation<*>,
+    private val query: com.apollographql.apollo3.api.Query<*>,
 ) : Flow<Data> {
     override suspend fun collect(collector: FlowCollector<Data>) {
         flow.collect(ResultPageCollector(collector, query))
@@ -121,7 +121,7 @@ private class ResultPageFlow<Data : Any>(
 
     class ResultPageCollector<Data : Any>(
         private val flowCollector: FlowCollector<Data>,
-        private val query: QueryOperation<*>,
+        private val query: com.apollographql.apollo3.api.Query<*>,
     ) : FlowCollector<Data?> {
         override suspend fun emit(value: Data?) {
             when (value) {

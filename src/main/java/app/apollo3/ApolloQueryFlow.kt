@@ -96,7 +96,7 @@ class ApolloQueryFlow(
             // The ignore check runs before the error check, so an ignored error code ends the flow
             // with WrappedException even when data is present.
             if (clientProvider is ApolloErrorPolicy) {
-                if (clientProvider.shouldIgnore(value.errors.errorsToInfo().code)) {
+                if (clientProvider.shouldIgnore(value.errors.errorsToInfo().codeOrLocizeMsg)) {
                     throw WrappedException()
                 }
             }
@@ -114,7 +114,7 @@ class ApolloQueryFlow(
 
     class NonNullFlow(
         private val source: Flow<VerificationInfo?>,
-        private val query: QueryOperation,
+        private val query: QueryOperation<*>,
     ) : Flow<VerificationInfo> {
         override suspend fun collect(collector: FlowCollector<VerificationInfo>) {
             source.collect(NullCheckCollector(collector, query))
@@ -123,7 +123,7 @@ class ApolloQueryFlow(
 
     private class NullCheckCollector(
         private val collector: FlowCollector<VerificationInfo>,
-        private val query: QueryOperation,
+        private val query: QueryOperation<*>,
     ) : FlowCollector<VerificationInfo?> {
         override suspend fun emit(value: VerificationInfo?) {
             // The message names the query class.

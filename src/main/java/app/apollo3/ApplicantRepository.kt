@@ -89,7 +89,7 @@ internal class ApplicantRepository(private val clientProvider: ApolloClientProvi
     private object ErrorListMapper : (List<Error>) -> HandledException {
         override fun invoke(errors: List<Error>): HandledException = HandledException(
             errors.errorsToInfo(),
-            ErrorMessageFormatter.getErrorCode(apolloErrors = errors.firstOrNull()),
+            errors.firstOrNull()?.let(ErrorMessageFormatter::getErrorCode),
         )
     }
 

@@ -46,6 +46,7 @@ class AppActivityComponent(
     SelectPaymentMethodInjector,
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
+    com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivityInjector,
     invitefriends.InviteFriendsInjector,
     virtualaccount.VirtualAccountInjector {
 
@@ -74,6 +75,7 @@ class AppActivityComponent(
     override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity) = app.injectBiometrics(activity)
+    override fun inject(activity: com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivity) = app.injectBiometrics(activity)
     override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
 
     override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)

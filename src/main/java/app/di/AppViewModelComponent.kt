@@ -129,6 +129,10 @@ class AppViewModelComponent(
             com.torrerix.android.features.earn.presentation.viewmodel.EarnQuestionnaireViewModel::class.java to { earnQuestionnaireViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsScreenViewModel::class.java to { inviteFriendsScreenViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsMyRewardsViewModel::class.java to { inviteFriendsMyRewardsViewModel() },
+            com.torrerix.android.features.verification.presentation.ui.viewmodel.WalletVerificationNavigationViewModel::class.java to { app.walletVerificationNavigationViewModel() },
+            com.torrerix.android.features.verification.presentation.ui.viewmodel.WalletVerificationScreenViewModel::class.java to { app.walletVerificationScreenViewModel() },
+            com.torrerix.android.features.verification.presentation.ui.viewmodel.HighRiskVerificationFormViewModel::class.java to { app.highRiskVerificationFormViewModel() },
+            com.torrerix.android.features.verification.presentation.ui.viewmodel.BridgeVerificationScreenViewModel::class.java to { app.bridgeVerificationScreenViewModel() },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

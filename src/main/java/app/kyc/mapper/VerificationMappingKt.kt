@@ -1,6 +1,6 @@
 package app.kyc.mapper
 
-import app.graphql.operations.MigrationStatus
+import app.graphql.operations.TierVerificationQuery.MigrationStatus
 import app.graphql.operations.TierVerificationQuery
 import app.kyc.model.MigrationState
 import app.kyc.model.VerificationInfo

@@ -7,6 +7,9 @@ sealed class LoadResult<out T> {
     /** Returns the data of a [Success], or null for any other state. */
     fun successDataOrNull(): T? = (this as? Success)?.data
 
+    /** The data a [Success] or an [Error] carries, or null. */
+    open val data: T? get() = null
+
     /** The error of an [Error], or null for any other state. */
     val failure: MessageHandler? get() = (this as? Error)?.error
 
@@ -17,12 +20,12 @@ sealed class LoadResult<out T> {
     /**
      * An Error can still carry data, for example the last value that was loaded.
      */
-    data class Error<out T>(val error: MessageHandler, val data: T? = null) : LoadResult<T>() {
+    data class Error<out T>(val error: MessageHandler, override val data: T? = null) : LoadResult<T>() {
         /** The error under the name some screens read it by. */
         val messageHandler: MessageHandler get() = error
     }
     data object Loading : LoadResult<Nothing>()
-    data class Success<out T>(val data: T) : LoadResult<T>()
+    data class Success<out T>(override val data: T) : LoadResult<T>()
 
     companion object {
         /**

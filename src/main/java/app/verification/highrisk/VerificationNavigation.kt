@@ -20,9 +20,9 @@ import app.ui.component.ResponseHandlerState
 import app.virtualaccount.navigation.addToSScreen
 import app.virtualaccount.navigation.navigateToToS
 import com.torrerix.android.features.verification.presentation.ui.viewmodel.WalletVerificationNavigationViewModel
-import features.verification.navigation.addBridgeVerificationDestination
-import features.verification.navigation.addWalletHighRiskDestination
-import features.verification.navigation.addWalletVerificationDestination
+import features.verification.navigation.bridgeVerificationScreen
+import features.verification.navigation.walletHighRiskScreen
+import features.verification.navigation.walletVerificationScreen
 import features.verification.navigation.navigateToWalletVerification
 import verification.VerificationType
 
@@ -60,14 +60,14 @@ fun VerificationNavigation(
             snackbarHostState = snackbarHostState,
             onData = { initialRoute ->
                 NavHost(navController, initialRoute) {
-                    addWalletVerificationDestination(state.walletVerificationStatus, onClose)
-                    addWalletHighRiskDestination(onClose)
+                    walletVerificationScreen(state.walletVerificationStatus, onClose)
+                    walletHighRiskScreen(onClose)
                     // Verifying another account pops the bridge screen before pushing wallet
                     // verification, so back does not return to it.
-                    addBridgeVerificationDestination(
-                        onDismiss = onClose,
-                        onTerms = { navController.navigateToToS(it) },
-                        onVerifyAnother = {
+                    bridgeVerificationScreen(
+                        onNavigateBack = onClose,
+                        onNavigateToToS = { navController.navigateToToS(it) },
+                        onNavigateToWalletVerification = {
                             navController.popBackStack()
                             navController.navigateToWalletVerification()
                         },

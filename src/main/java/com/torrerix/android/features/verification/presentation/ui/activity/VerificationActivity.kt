@@ -7,7 +7,6 @@ import android.os.Bundle
 import androidx.core.content.IntentCompat
 import theme.AppTheme
 import app.verification.highrisk.VerificationNavigation
-import biometrics.activity.BiometricsActivity
 
 /**
  * Activity that hosts the verification flow for a given [VerificationType].
@@ -18,7 +17,7 @@ import biometrics.activity.BiometricsActivity
  * @see VerificationNavigation for the navigation host
  * @see VerificationType for available verification types
  */
-class VerificationActivity : BiometricsActivity() {
+class VerificationActivity : Hilt_VerificationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +25,7 @@ class VerificationActivity : BiometricsActivity() {
         // Without a verification type the activity stays open with no content, since finish is not
         // called before returning.
         val verificationType =
-            IntentCompat.b(intent, "verificationType", VerificationType::class.java)
+            IntentCompat.getSerializableExtra(intent, "verificationType", VerificationType::class.java)
                 ?: return
 
         // Content is set through the biometrics wrapper so the base class can apply its biometric
@@ -34,7 +33,7 @@ class VerificationActivity : BiometricsActivity() {
         setContentViewWithBiometrics {
             AppTheme {
                 VerificationNavigation(
-                    onFinishActivity = ::finish,
+                    onFinish = ::finish,
                     verificationType = verificationType,
                     fragmentManager = supportFragmentManager
                 )

@@ -15,8 +15,8 @@ import app.flowstate.normalizeLink
 import app.message.handler.LoadResult
 import app.strings.resolve
 import app.ui.alertbox.AlertBannerType
-import com.torrerix.android.features.verification.domain.usecase.CreateBridgeKYCLinkUseCase
-import com.torrerix.android.features.verification.domain.usecase.GetBridgeSignUpStatusUseCase
+import app.bridge.CreateBridgeKYCLinkUseCase
+import bridge.GetBridgeSignUpStatusUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -73,7 +73,7 @@ class BridgeVerificationScreenViewModel(
                 emit(kycLink.normalizeLink())
             }
                 .catch { error ->
-                    if (error is HandledException && error.code == "VERIFICATION_REQUIRED_ERROR") {
+                    if (error is HandledException && error.details == "VERIFICATION_REQUIRED_ERROR") {
                         _state.update {
                             it.copy(
                                 bottomSheetContent = BridgeVerificationState.BottomSheetContent.VERIFICATION,
@@ -125,17 +125,17 @@ class BridgeVerificationScreenViewModel(
      * anything unmatched shows the review screen.
      */
     private fun reduce(current: BridgeVerificationState, data: BridgeSignUpStatus?): BridgeVerificationState {
-        fun screenStrings() = getDefault().verification.bridgeScreen
+        fun screenStrings() = getDefault().verification().bridgeScreen
         fun idValidationStrings() = getDefault().idValidation.validationScreen
-        val commonTitle = LocalizableString.string(screenStrings(), "TABS_VERIFICATION").resolve()
+        val commonTitle = LocalizableString(screenStrings(), "TABS_VERIFICATION").resolve()
 
         return when {
             data.isPendingOrMissing() -> current.copy(
                 topBarTitle = commonTitle,
-                title = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_START_KYC_TITLE").resolve(),
-                body = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_START_KYC_BODY").resolve(),
+                title = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_START_KYC_TITLE").resolve(),
+                body = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_START_KYC_BODY").resolve(),
                 showAction = true,
-                actionText = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_START_KYC_CTA").resolve(),
+                actionText = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_START_KYC_CTA").resolve(),
                 isActionEnabled = current.isTOSChecked,
                 showTOSCheckbox = true,
                 reason = null,
@@ -143,10 +143,10 @@ class BridgeVerificationScreenViewModel(
 
             data.isApprovedAndIncompleteOrNotStarted() -> current.copy(
                 topBarTitle = commonTitle,
-                title = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_START_KYC_TITLE").resolve(),
-                body = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_START_KYC_BODY").resolve(),
+                title = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_START_KYC_TITLE").resolve(),
+                body = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_START_KYC_BODY").resolve(),
                 showAction = true,
-                actionText = LocalizableString.string(idValidationStrings(), "VERIFY_ID_CTA").resolve(),
+                actionText = LocalizableString(idValidationStrings(), "VERIFY_ID_CTA").resolve(),
                 isActionEnabled = true,
                 showTOSCheckbox = false,
                 reason = null,
@@ -154,10 +154,10 @@ class BridgeVerificationScreenViewModel(
 
             data.isApprovedAndVerificationRejected() -> current.copy(
                 topBarTitle = commonTitle,
-                title = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_KYC_FAILED_TITLE").resolve(),
-                body = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_KYC_FAILED_BODY").resolve(),
+                title = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_KYC_FAILED_TITLE").resolve(),
+                body = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_KYC_FAILED_BODY").resolve(),
                 showAction = true,
-                actionText = LocalizableString.string(screenStrings(), "RESEND_BUTTON").resolve(),
+                actionText = LocalizableString(screenStrings(), "RESEND_BUTTON").resolve(),
                 isActionEnabled = true,
                 showTOSCheckbox = false,
                 reason = rejectionReason(data),
@@ -169,8 +169,8 @@ class BridgeVerificationScreenViewModel(
             // showAction is false.
             data.isApprovalRejected() -> current.copy(
                 topBarTitle = commonTitle,
-                title = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_KYC_REJECTED_TITLE").resolve(),
-                body = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_KYC_REJECTED_BODY").resolve(),
+                title = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_KYC_REJECTED_TITLE").resolve(),
+                body = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_KYC_REJECTED_BODY").resolve(),
                 showAction = false,
                 actionText = "",
                 showTOSCheckbox = false,
@@ -180,8 +180,8 @@ class BridgeVerificationScreenViewModel(
 
             data.isApprovedNotFinalized() -> current.copy(
                 topBarTitle = commonTitle,
-                title = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_KYC_REVIEW_TITLE").resolve(),
-                body = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_KYC_REVIEW_BODY").resolve(),
+                title = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_KYC_REVIEW_TITLE").resolve(),
+                body = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_KYC_REVIEW_BODY").resolve(),
                 showAction = false,
                 actionText = "",
                 showTOSCheckbox = false,
@@ -191,8 +191,8 @@ class BridgeVerificationScreenViewModel(
             // actionText is not cleared here, so the previous label is kept.
             data.isVerified() -> current.copy(
                 topBarTitle = commonTitle,
-                title = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_KYC_SUCCESS_TITLE").resolve(),
-                body = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_KYC_SUCCESS_BODY").resolve(),
+                title = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_KYC_SUCCESS_TITLE").resolve(),
+                body = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_KYC_SUCCESS_BODY").resolve(),
                 showAction = false,
                 showTOSCheckbox = false,
                 reason = null,
@@ -200,8 +200,8 @@ class BridgeVerificationScreenViewModel(
 
             else -> current.copy(
                 topBarTitle = commonTitle,
-                title = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_KYC_REVIEW_TITLE").resolve(),
-                body = LocalizableString.string(screenStrings(), "BRIDGE_VERIFICATION_KYC_REVIEW_BODY").resolve(),
+                title = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_KYC_REVIEW_TITLE").resolve(),
+                body = LocalizableString(screenStrings(), "BRIDGE_VERIFICATION_KYC_REVIEW_BODY").resolve(),
                 showAction = false,
                 actionText = "",
                 showTOSCheckbox = false,
@@ -216,11 +216,11 @@ class BridgeVerificationScreenViewModel(
         // after it.
         if (tag.isNullOrEmpty()) return null
         return buildAnnotatedString {
-            append(LocalizableString.string(getDefault().idValidation.validationScreen, "ID_VALIDATION_REJECTED_DESCRIPTION_REASON").resolve())
+            append(LocalizableString(getDefault().idValidation.validationScreen, "ID_VALIDATION_REJECTED_DESCRIPTION_REASON").resolve())
             append(" ")
             withStyle(style = SpanStyle(fontWeight = FontWeight.Normal)) {
                 // The tag is resolved directly as a localization key.
-                append(LocalizableString.string(data?.rejectionReasonTranslationTag ?: "").resolve())
+                append(LocalizableString(data?.rejectionReasonTranslationTag ?: "").resolve())
             }
         }
     }

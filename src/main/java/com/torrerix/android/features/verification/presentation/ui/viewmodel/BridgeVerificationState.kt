@@ -1,5 +1,6 @@
 package com.torrerix.android.features.verification.presentation.ui.viewmodel
 
+import app.bridge.model.BridgeSignUpStatus
 import app.message.handler.LoadResult
 import app.ui.alertbox.AlertBannerType
 import reason.VerificationReason
@@ -9,7 +10,7 @@ import reason.VerificationReason
  * unchecked terms box, no reason and no bottom sheet.
  */
 data class BridgeVerificationState(
-    val bridgeSignUpStatusResponse: LoadResult<*> = LoadResult.Empty,
+    val bridgeSignUpStatusResponse: LoadResult<BridgeSignUpStatus?> = LoadResult.Empty,
 
     val topBarTitle: String = "",
     val title: String = "",
@@ -25,7 +26,7 @@ data class BridgeVerificationState(
     val reason: VerificationReason? = null,
     val reasonBannerType: AlertBannerType = AlertBannerType.ErrorType(showIcon = false),
 
-    val openToSLink: LoadResult<*> = LoadResult.Empty,
+    val openToSLink: LoadResult<String> = LoadResult.Empty,
 
     val bottomSheetContent: BottomSheetContent = BottomSheetContent.NONE,
 ) {

@@ -42,7 +42,7 @@ class HighRiskVerificationFormViewModel(
         value: String,
     ): String =
         when {
-            value.isEmpty() -> appStrings().validation().requiredMessage(label).resolve()
+            value.isEmpty() -> appStrings().validation.formRequired(label).resolve()
 
             // Needs at least two characters in the first word, starting with a letter; later words
             // are space-separated, so "Ana María" passes and "A" or "Ana " fails. Accents cover
@@ -51,7 +51,7 @@ class HighRiskVerificationFormViewModel(
                 ""
             }
 
-            else -> appStrings().validation().invalidNameMessage(label).resolve()
+            else -> appStrings().validation.formRegexName(label).resolve()
         }
 
     private fun getIdNumberError(
@@ -60,19 +60,19 @@ class HighRiskVerificationFormViewModel(
         idType: IdType,
     ): String {
         if (value.isEmpty()) {
-            return appStrings().validation().requiredMessage(label).resolve()
+            return appStrings().validation.formRequired(label).resolve()
         }
 
         return when (idType) {
             IdType.DNI ->
                 when (value.contains(Regex("\\d{7,8}$"))) {
-                    false -> appStrings().validation().dniLengthMessage("8", "7", label).resolve()
+                    false -> appStrings().validation.formRegexpNumber2("8", "7", label).resolve()
                     true -> ""
                 }
 
             IdType.CUIT, IdType.CUIL, IdType.CDI ->
                 when (value.contains(Regex("\\d{11}$"))) {
-                    false -> appStrings().validation().idLengthMessage("11", label).resolve()
+                    false -> appStrings().validation.formRegexpNumber1("11", label).resolve()
                     true -> ""
                 }
         }

@@ -1,6 +1,6 @@
 package com.torrerix.android.features.verification.presentation.ui.viewmodel
 
-import domain.WalletVerificationStatus
+import app.verification.domain.WalletVerificationStatus
 import routing.VerificationType
 import flowstate.asResultFlow
 import app.message.handler.LoadResult

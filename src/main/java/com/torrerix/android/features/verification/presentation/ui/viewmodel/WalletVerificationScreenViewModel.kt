@@ -1,6 +1,6 @@
 package com.torrerix.android.features.verification.presentation.ui.viewmodel
 
-import status.WalletVerificationStatus
+import app.verification.domain.WalletVerificationStatus
 import localization.StringResolver
 import persona.PersonaInquiryProvider
 import di.getDefault

@@ -1,0 +1,109 @@
+// Stand-in for the identity capture SDK's inquiry screen (see InquiryResponse.kt): two steps, the government id
+// and the selfie, each a camera capture sent to the identity provider; a capture it refuses shows its reason
+// and the step is taken again.
+package com.jalrador.sdk2.inquiry
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.di.AppConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
+import java.net.URI
+import java.nio.ByteBuffer
+
+private const val INQUIRY_ID = "inquiryId"
+private const val SESSION_TOKEN = "sessionToken"
+private const val STATUS = "status"
+private const val ERROR = "error"
+private val STEPS = listOf("government-id", "selfie")
+
+/** Starts an inquiry the backend opened ([inquiryId]) with its [sessionToken]. */
+data class InquiryRequest(val inquiryId: String, val sessionToken: String)
+
+class InquiryContract : ActivityResultContract<InquiryRequest, InquiryResponse>() {
+    override fun createIntent(context: Context, input: InquiryRequest): Intent =
+        Intent(context, InquiryActivity::class.java).putExtra(INQUIRY_ID, input.inquiryId).putExtra(SESSION_TOKEN, input.sessionToken)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): InquiryResponse {
+        val id = intent?.getStringExtra(INQUIRY_ID)
+        return when {
+            resultCode == Activity.RESULT_OK && id != null -> InquiryResponse.Complete(id, intent.getStringExtra(STATUS) ?: "completed")
+            intent?.getStringExtra(ERROR) != null -> InquiryResponse.Error(intent.getStringExtra(ERROR)!!)
+            else -> InquiryResponse.Cancel(id)
+        }
+    }
+}
+
+class InquiryActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val inquiryId = intent.getStringExtra(INQUIRY_ID) ?: return finish()
+        val token = intent.getStringExtra(SESSION_TOKEN) ?: return finish()
+        setContent {
+            var step by remember { mutableStateOf(STEPS.first()) }
+            var message by remember { mutableStateOf("") }
+            val scope = rememberCoroutineScope()
+            val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { image ->
+                if (image == null) return@rememberLauncherForActivityResult
+                scope.launch {
+                    val (code, body) = withContext(Dispatchers.IO) { upload(inquiryId, token, step, image) }
+                    when {
+                        code == 0 -> finishWith(Activity.RESULT_CANCELED, Intent().putExtra(ERROR, body))
+                        code != 200 -> message = body
+                        step == STEPS.last() -> finishWith(Activity.RESULT_OK, Intent().putExtra(INQUIRY_ID, inquiryId).putExtra(STATUS, body))
+                        else -> { step = STEPS[STEPS.indexOf(step) + 1]; message = "" }
+                    }
+                }
+            }
+            Column(Modifier.padding(24.dp)) {
+                Text(if (step == "government-id") "Government ID" else "Selfie")
+                if (message.isNotEmpty()) Text(message)
+                Button(onClick = { camera.launch(null) }) { Text(if (message.isEmpty()) "Capture" else "Retry") }
+                Button(onClick = { finishWith(Activity.RESULT_CANCELED, Intent().putExtra(INQUIRY_ID, inquiryId)) }) { Text("Cancel") }
+            }
+        }
+    }
+
+    private fun finishWith(code: Int, data: Intent) {
+        setResult(code, data)
+        finish()
+    }
+
+    /** Sends one capture (its width, height and ARGB pixels); returns the provider's status code and its answer (the inquiry's status, or why it refused). */
+    private fun upload(inquiryId: String, token: String, step: String, image: Bitmap): Pair<Int, String> = runCatching {
+        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        val body = ByteBuffer.allocate(8 + 4 * pixels.size).putInt(image.width).putInt(image.height)
+            .apply { asIntBuffer().put(pixels) }.array()
+        val url = URI(AppConfig.INSTANCE.apiBaseUrl).resolve("/identity/inquiries/$inquiryId/$step").toURL()
+        val connection = url.openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/x-argb")
+        connection.outputStream.use { it.write(body) }
+        val code = connection.responseCode
+        code to ((if (code == 200) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText() ?: "")
+    }.getOrElse { 0 to (it.message ?: "network error") }
+
+}

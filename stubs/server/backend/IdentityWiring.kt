@@ -1,0 +1,41 @@
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import java.nio.ByteBuffer
+
+/*
+ * [identity] The identity provider's side of the inquiry that `personaInquiry` opens: the capture SDK posts each
+ * step's image (its width, height and ARGB pixels; POST /identity/inquiries/<id>/<government-id|selfie>, the inquiry's session token as bearer).
+ * A capture must be a whole image with something on it (not one flat colour); once both steps are in, the inquiry is complete and the
+ * user's verification tier rises one level.
+ */
+
+val IDENTITY_STEPS = listOf("government-id", "selfie")
+
+internal fun answerIdentity(exchange: HttpExchange, state: BackendState) {
+    val (_, _, inquiryId, step) = exchange.requestURI.path.split("/").let { it + List(4 - minOf(4, it.size)) { "" } }
+    val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+    val (code, answer) = synchronized(state) {
+        submitCapture(state, inquiryId, token, step, exchange.requestBody.readBytes())
+    }
+    val bytes = answer.toByteArray()
+    exchange.sendResponseHeaders(code, bytes.size.toLong())
+    exchange.responseBody.write(bytes)
+}
+
+/** Checks one capture and keeps it; returns the status code and the inquiry's status or why the capture was refused. */
+fun submitCapture(state: BackendState, inquiryId: String, token: String?, step: String, image: ByteArray): Pair<Int, String> {
+    val user = state.users.values.firstOrNull { it.persona?.inquiryId == inquiryId } ?: return 404 to "Inquiry not found"
+    if (user.persona?.sessionToken != token) return 401 to "Session expired"
+    if (step !in IDENTITY_STEPS) return 404 to "Unknown step"
+    val buffer = ByteBuffer.wrap(image)
+    val (width, height) = if (image.size >= 8) buffer.int to buffer.int else 0 to 0
+    if (width <= 0 || height <= 0 || image.size != 8 + 4 * width * height) return 422 to "The capture is not an image"
+    val pixels = IntArray(width * height).also { buffer.asIntBuffer().get(it) }
+    if (pixels.all { it == pixels[0] }) return 422 to "Nothing could be read on the capture"
+    val taken = state.identityCaptures.getOrPut(inquiryId) { mutableSetOf() }.apply { add(step) }
+    if (!taken.containsAll(IDENTITY_STEPS)) return 200 to "pending"
+    state.identityCaptures.remove(inquiryId)
+    user.tierLevel = minOf(user.tierLevel + 1, 2)
+    return 200 to "completed"
+}
