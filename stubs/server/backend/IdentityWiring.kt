@@ -13,7 +13,9 @@ import java.nio.ByteBuffer
 val IDENTITY_STEPS = listOf("government-id", "selfie")
 
 internal fun answerIdentity(exchange: HttpExchange, state: BackendState) {
-    val (_, _, inquiryId, step) = exchange.requestURI.path.split("/").let { it + List(4 - minOf(4, it.size)) { "" } }
+    val path = exchange.requestURI.path.trim('/').split("/")
+    val inquiryId = path.getOrElse(2) { "" }
+    val step = path.getOrElse(3) { "" }
     val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
     val (code, answer) = synchronized(state) {
         submitCapture(state, inquiryId, token, step, exchange.requestBody.readBytes())

@@ -1,6 +1,9 @@
 package com.torrerix.android.features.verification.presentation.ui.activity
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -26,8 +29,8 @@ import verification.VerificationSource
 
 /**
  * The verification job from the app's log-in: an unverified user opens verification as the card landing opens it
- * (by class name, verificationType WALLET) and starts the identity inquiry, which the capture SDK's screen opens
- * with the inquiry the backend stand-in created for the user.
+ * (by class name, verificationType WALLET), starts the identity inquiry, takes the government-id and selfie
+ * captures (images the test makes, handed back as the camera's result), and the stand-in's user is verified.
  */
 @RunWith(AndroidJUnit4::class)
 class VerificationActivityTest {
@@ -37,8 +40,14 @@ class VerificationActivityTest {
     private val jobs = CardJobs(backend, compose)
     private fun text(key: String) = StringResolver.resolve(LocalizableString(getDefault().localeProvider.locale, key))
 
+    /** A capture with something on it: a light card with a dark band. */
+    private fun capture(): Bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply {
+        eraseColor(Color.WHITE)
+        for (x in 0 until 64) for (y in 10 until 20) setPixel(x, y, Color.BLACK)
+    }
+
     @Test
-    fun anUnverifiedUserStartsTheIdentityInquiryThatTheBackendOpened() {
+    fun anUnverifiedUserCompletesTheIdentityInquiryAndIsVerified() {
         val user = jobs.user("ivan@example.com", tier = 0)
         jobs.logIn(user)
         val intent = Intent().setClassName(ApplicationProvider.getApplicationContext(), VerificationActivity::class.java.name)
@@ -59,7 +68,24 @@ class VerificationActivityTest {
             }
             val inquiry = started!!
             assertEquals(user.persona?.inquiryId, inquiry.getStringExtra("inquiryId"))
-            assertEquals(user.persona?.sessionToken, inquiry.getStringExtra("sessionToken"))
+
+            val result = ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
+                for (step in listOf("Government ID", "Selfie")) {
+                    jobs.waitUntil { jobs.shows(step) }
+                    compose.onNode(hasText("Capture") and hasClickAction()).performClick()
+                    sdk.onActivity { activity ->
+                        val camera = shadowOf(activity).nextStartedActivityForResult
+                        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", capture()))
+                    }
+                }
+                jobs.waitUntil { jobs.finished(sdk) }
+                sdk.result
+            }
+            assertEquals(Activity.RESULT_OK, result.resultCode)
+            verification.onActivity { shadowOf(it).receiveResult(inquiry, result.resultCode, result.resultData) }
+
+            jobs.waitUntil { jobs.shows(text("VERIFICATION_LEVEL_UP_HEADER")) }
+            assertEquals(1, user.tierLevel)
         }
     }
 
