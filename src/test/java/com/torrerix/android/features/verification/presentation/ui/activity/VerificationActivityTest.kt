@@ -20,6 +20,7 @@ import localization.LocalizableString
 import localization.StringResolver
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -46,9 +47,8 @@ class VerificationActivityTest {
         for (x in 0 until 64) for (y in 10 until 20) setPixel(x, y, Color.BLACK)
     }
 
-    @Test
-    fun anUnverifiedUserCompletesTheIdentityInquiryAndIsVerified() {
-        val user = jobs.user("ivan@example.com", tier = 0)
+    /** Signs [user] in, opens verification as the card landing does and starts the inquiry; hands on the SDK's intent. */
+    private fun withInquiry(user: backend.User, block: (ActivityScenario<VerificationActivity>, Intent) -> Unit) {
         jobs.logIn(user)
         val intent = Intent().setClassName(ApplicationProvider.getApplicationContext(), VerificationActivity::class.java.name)
             .putExtra("verificationType", VerificationSource.WALLET)
@@ -66,17 +66,27 @@ class VerificationActivityTest {
                 }
                 started != null
             }
-            val inquiry = started!!
-            assertEquals(user.persona?.inquiryId, inquiry.getStringExtra("inquiryId"))
+            assertEquals(user.persona?.inquiryId, started!!.getStringExtra("inquiryId"))
+            block(verification, started!!)
+        }
+    }
 
+    private fun takeCapture(sdk: ActivityScenario<Activity>, label: String, image: Bitmap) {
+        compose.onNode(hasText(label) and hasClickAction()).performClick()
+        sdk.onActivity { activity ->
+            val camera = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", image))
+        }
+    }
+
+    @Test
+    fun anUnverifiedUserCompletesTheIdentityInquiryAndIsVerified() {
+        val user = jobs.user("ivan@example.com", tier = 0)
+        withInquiry(user) { verification, inquiry ->
             val result = ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
                 for (step in listOf("Government ID", "Selfie")) {
                     jobs.waitUntil { jobs.shows(step) }
-                    compose.onNode(hasText("Capture") and hasClickAction()).performClick()
-                    sdk.onActivity { activity ->
-                        val camera = shadowOf(activity).nextStartedActivityForResult
-                        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", capture()))
-                    }
+                    takeCapture(sdk, "Capture", capture())
                 }
                 jobs.waitUntil { jobs.finished(sdk) }
                 sdk.result
@@ -86,6 +96,25 @@ class VerificationActivityTest {
 
             jobs.waitUntil { jobs.shows(text("VERIFICATION_LEVEL_UP_HEADER")) }
             assertEquals(1, user.tierLevel)
+        }
+    }
+
+    @Test
+    fun aCaptureTheProviderRefusesShowsItsReasonAndARetryAndTheTierStays() {
+        val user = jobs.user("rita@example.com", tier = 0)
+        withInquiry(user) { _, inquiry ->
+            ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
+                jobs.waitUntil { jobs.shows("Government ID") }
+                val blank = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+                takeCapture(sdk, "Capture", blank)
+                jobs.waitUntil { jobs.shows("Nothing could be read on the capture") }
+                compose.onNode(hasText("Retry") and hasClickAction()).assertExists()
+                assertFalse(jobs.finished(sdk))
+
+                takeCapture(sdk, "Retry", capture())
+                jobs.waitUntil { jobs.shows("Selfie") }
+            }
+            assertEquals(0, user.tierLevel)
         }
     }
 
