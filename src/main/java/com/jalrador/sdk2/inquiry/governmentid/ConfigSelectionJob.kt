@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
-import Tk.k_2
+import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Input
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ internal class ConfigSelectionJob(
     private val input: Input,
     private val workflow: GovernmentIdWorkflow,
     private val state: GovernmentIdState,
-    private val scope: k_2<Input, GovernmentIdState, Output, *>.a_2,
+    private val scope: StatefulWorkflow<Input, GovernmentIdState, Output, *>.RenderContext,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * With zero or several configs nothing happens here and selection is left to the user.

@@ -1,13 +1,13 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
-import Tk.h_2
+import com.squareup.workflow1.Sink
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output
 
 internal class DisplayStateAction(
-    private val observer: h_2<Output>,
+    private val observer: Sink<Output>,
 ) : () -> Unit {
     override fun invoke() {
         // Always emits Close, whatever the state.
-        observer.d(Output.Close)
+        observer.send(Output.Close)
     }
 }

@@ -1,13 +1,13 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
-import Tk.k_2
-import Tk.w_2
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Input
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output
 import kotlinx.coroutines.CoroutineScope
 
 internal class LaunchForwardingJob(
-    private val scope: k_2<Input, GovernmentIdState, Output, *>.a_2,
+    private val scope: StatefulWorkflow<Input, GovernmentIdState, Output, *>.RenderContext,
     private val workflow: GovernmentIdWorkflow,
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -15,6 +15,6 @@ internal class LaunchForwardingJob(
      * instead.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        scope.b().d(w_2.f(workflow, null, ActionForwarder(workflow), 1, null))
+        scope.actionSink.send(workflow.action(update = ActionForwarder(workflow)))
     }
 }

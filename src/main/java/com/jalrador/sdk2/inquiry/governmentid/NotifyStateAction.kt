@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
-import Tk.k_2
+import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Input
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output
 
@@ -9,7 +9,7 @@ import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output
  * render scope.
  */
 internal class NotifyStateAction(
-    private val scope: k_2<Input, GovernmentIdState, Output, *>.a_2,
+    private val scope: StatefulWorkflow<Input, GovernmentIdState, Output, *>.RenderContext,
     private val workflow: GovernmentIdWorkflow,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,11 +1,11 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
-import Tk.k_2
+import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Input
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output
 
 internal class RetryCaptureLauncher(
-    private val scope: k_2<Input, GovernmentIdState, Output, *>.a_2,
+    private val scope: StatefulWorkflow<Input, GovernmentIdState, Output, *>.RenderContext,
     private val workflow: GovernmentIdWorkflow,
 ) : () -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
-import Tk.k_2
+import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdState.ReviewImageState
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Input
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output
@@ -8,7 +8,7 @@ import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output
 internal class ReviewImageStateAction(
     private val input: Input,
     private val state: GovernmentIdState,
-    private val scope: k_2<Input, GovernmentIdState, Output, *>.a_2,
+    private val scope: StatefulWorkflow<Input, GovernmentIdState, Output, *>.RenderContext,
     private val workflow: GovernmentIdWorkflow,
 ) : () -> Unit {
     /**

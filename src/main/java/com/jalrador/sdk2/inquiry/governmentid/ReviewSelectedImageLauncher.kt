@@ -1,12 +1,12 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
-import Tk.k_2
-import Tk.w_2
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Input
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output
 
 internal class ReviewSelectedImageLauncher(
-    private val scope: k_2<Input, GovernmentIdState, Output, *>.a_2,
+    private val scope: StatefulWorkflow<Input, GovernmentIdState, Output, *>.RenderContext,
     private val workflow: GovernmentIdWorkflow,
     private val state: GovernmentIdState,
 ) : () -> Unit {
@@ -14,6 +14,6 @@ internal class ReviewSelectedImageLauncher(
      * Builds the action from the state captured at construction.
      */
     override fun invoke() {
-        scope.b().d(w_2.f(workflow, null, ReviewSelectedImageAction(state), 1, null))
+        scope.actionSink.send(workflow.action(update = ReviewSelectedImageAction(state)))
     }
 }

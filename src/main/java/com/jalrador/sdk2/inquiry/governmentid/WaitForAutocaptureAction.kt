@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
-import Tk.k_2
-import Tk.r_2
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdState.ReviewCapturedImage
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdState.WaitForAutocapture
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Input
@@ -12,20 +12,20 @@ internal class WaitForAutocaptureAction(
     private val capturedState: GovernmentIdState,
     private val config: CaptureConfig,
     private val input: Input,
-    private val scope: k_2<Input, GovernmentIdState, Output, *>.a_2,
+    private val scope: StatefulWorkflow<Input, GovernmentIdState, Output, *>.RenderContext,
     private val workflow: GovernmentIdWorkflow,
-) : (r_2<Input, GovernmentIdState, Output>.c_2) -> Unit {
-    override fun invoke(updater: r_2<Input, GovernmentIdState, Output>.c_2) {
+) : (WorkflowAction<Input, GovernmentIdState, Output>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<Input, GovernmentIdState, Output>.Updater) {
         // Returns without updating when the current state is not a GovernmentIdState.
-        val currentState = updater.c() as? GovernmentIdState ?: return
+        val currentState = updater.state as? GovernmentIdState ?: return
         // Throws ClassCastException unless the captured state is ReviewCapturedImage.
         val captured = capturedState as ReviewCapturedImage
         // Starts Disconnected; the launcher's connectivity update later sets the real value.
         val newState: GovernmentIdState = WaitForAutocapture(
             captured = captured.capturedImage,
-            selectedConfig = updater.c().selectedConfig,
+            selectedConfig = updater.state.selectedConfig,
             backConfig = config,
-            captureConfig = ActionHelpers.captureConfigFor(updater.b(), captured.capturedImage.id),
+            captureConfig = ActionHelpers.captureConfigFor(updater.props, captured.capturedImage.id),
             cameraId = currentState.cameraId,
             frameSize = currentState.frameSize,
             autocaptureEnabled = ActionHelpers.autocaptureEnabled(updater, false),
@@ -36,6 +36,6 @@ internal class WaitForAutocaptureAction(
         // Set after construction because ready is not a constructor parameter here; it must happen
         // before the state is emitted.
         newState.ready = true
-        updater.e(newState)
+        updater.state = newState
     }
 }

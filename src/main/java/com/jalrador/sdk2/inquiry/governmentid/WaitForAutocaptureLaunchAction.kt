@@ -1,12 +1,12 @@
 package com.jalrador.sdk2.inquiry.governmentid
 
-import Tk.k_2
-import Tk.w_2
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Input
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow.Output
 
 internal class WaitForAutocaptureLaunchAction(
-    private val scope: k_2<Input, GovernmentIdState, Output, *>.a_2,
+    private val scope: StatefulWorkflow<Input, GovernmentIdState, Output, *>.RenderContext,
     private val workflow: GovernmentIdWorkflow,
     private val state: GovernmentIdState,
     private val config: CaptureConfig,
@@ -17,7 +17,6 @@ internal class WaitForAutocaptureLaunchAction(
      * construction time.
      */
     override fun invoke() {
-        scope.b()
-            .d(w_2.f(workflow, null, WaitForAutocaptureAction(state, config, input, scope, workflow), 1, null))
+        scope.actionSink.send(workflow.action(update = WaitForAutocaptureAction(state, config, input, scope, workflow)))
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.internal
 
-import Tk.o_2
+import com.squareup.workflow1.Worker
 import com.jalrador.sdk2.inquiry.internal.network.CreateInquiryRequest
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.toErrorInfo
@@ -18,7 +18,7 @@ internal class InquiryWorker(
     val attributes: InquiryAttributes,
     private val service: InquiryService,
     private val fallbackModeManager: Account,
-) : o_2<InquiryWorker.WorkerResult> {
+) : Worker<InquiryWorker.WorkerResult> {
 
     sealed class WorkerResult {
         data class Success(val inquiryId: String, val nextStep: NextStep) : WorkerResult()
@@ -30,7 +30,7 @@ internal class InquiryWorker(
      * Two workers count as the same job when template ID, reference ID and environment match;
      * other attributes such as fields, theme or locale are ignored.
      */
-    override fun a(otherWorker: o_2<*>): Boolean {
+    override fun doesSameWorkAs(otherWorker: Worker<*>): Boolean {
         return when (otherWorker) {
             is InquiryWorker -> {
                 val otherAttributes = otherWorker.attributes

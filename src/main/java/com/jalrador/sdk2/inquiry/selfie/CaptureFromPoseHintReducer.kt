@@ -1,17 +1,16 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 
 private class CaptureFromPoseHintReducer(
   private val hint: SelfieState.ShowPoseHint,
-) : (r_2.c_2) -> Unit {
+) : (WorkflowAction.Updater) -> Unit {
   /**
    * Moves from the pose hint to Capture, copying its hints, manual flag, timeout and camera
    * properties; the timestamp is taken now, at dispatch.
    */
-  override fun invoke(context: r_2.c_2) {
-    context.e(
-      SelfieState.Capture(
+  override fun invoke(context: WorkflowAction.Updater) {
+    context.state = SelfieState.Capture(
         faceHints = hint.faceHints,
         poseHints = hint.poseHints,
         timestamp = System.currentTimeMillis(),
@@ -20,6 +19,5 @@ private class CaptureFromPoseHintReducer(
         cameraProperties = hint.cameraProperties,
         state = context.selfieState(false),
       )
-    )
   }
 }

@@ -1,23 +1,23 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 
 private class CountdownToCaptureReducer(
   private val detected: SelfieState.StartCaptureFaceDetected,
-) : (r_2.c_2) -> Unit {
+) : (WorkflowAction.Updater) -> Unit {
   /**
    * Only counts down while still in StartCaptureFaceDetected; otherwise the result is discarded.
    */
-  override fun invoke(context: r_2.c_2) {
-    val stateNow = context.c()
+  override fun invoke(context: WorkflowAction.Updater) {
+    val stateNow = context.state
     if (stateNow !is SelfieState.StartCaptureFaceDetected) return
-    context.e(SelfieState.CountdownToCapture(
+    context.state = SelfieState.CountdownToCapture(
       countdownSeconds = 3,
       poseHints = detected.poseHints,
       startTimeMillis = detected.startTimeMillis,
       cameraProperties = detected.cameraProperties,
       timeoutMillis = detected.timeoutMillis,
       state = context.selfieState(false),
-    ))
+    )
   }
 }

@@ -1,16 +1,16 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.k_2
-import Tk.r_2
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
 
 private class DismissSelfieReducer(
   private val workflow: SelfieWorkflow,
-  private val scope: k_2.a_2,
-) : (r_2.c_2) -> Unit {
+  private val scope: StatefulWorkflow.RenderContext,
+) : (WorkflowAction.Updater) -> Unit {
   /**
    * Emits FinishEvent without changing state.
    */
-  override fun invoke(context: r_2.c_2) {
+  override fun invoke(context: WorkflowAction.Updater) {
     workflow.sendEvent(scope, SelfieWorkflow.SelfieEvent.FinishEvent)
   }
 }

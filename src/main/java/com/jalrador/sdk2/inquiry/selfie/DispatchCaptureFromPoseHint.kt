@@ -1,11 +1,11 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.k_2
-import Tk.w_2
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 
 private class DispatchCaptureFromPoseHint(
   private val workflow: SelfieWorkflow,
-  private val scope: k_2.a_2,
+  private val scope: StatefulWorkflow.RenderContext,
   private val hint: SelfieState.ShowPoseHint,
 ) : () -> Unit {
   /**
@@ -13,6 +13,6 @@ private class DispatchCaptureFromPoseHint(
    */
   override fun invoke() {
     // Action built with the default name
-    scope.b().d(w_2.f(workflow, null, CaptureFromPoseHintReducer(hint), 1, null))
+    scope.actionSink.send(workflow.action(update = CaptureFromPoseHintReducer(hint)))
   }
 }

@@ -1,11 +1,11 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.k_2
-import Tk.w_2
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 
 private class DispatchManualCountdown(
   private val workflow: SelfieWorkflow,
-  private val scope: k_2.a_2,
+  private val scope: StatefulWorkflow.RenderContext,
   private val startCapture: SelfieState.StartCapture,
 ) : () -> Unit {
   /**
@@ -13,6 +13,6 @@ private class DispatchManualCountdown(
    */
   override fun invoke() {
     // Action built with the default name
-    scope.b().d(w_2.f(workflow, null, ManualCountdownReducer(startCapture), 1, null))
+    scope.actionSink.send(workflow.action(update = ManualCountdownReducer(startCapture)))
   }
 }

@@ -1,31 +1,29 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 import facedetection.FaceDetectionStatus
 
 private class FaceDetectionResultReducer(
   private val result: ActivityFilter.Result,
   private val startCapture: SelfieState.StartCapture,
-) : (r_2.c_2) -> Unit {
+) : (WorkflowAction.Updater) -> Unit {
   /**
    * Ignored unless the current state is still StartCapture, so a late detection result cannot
    * overwrite a newer state.
    */
-  override fun invoke(context: r_2.c_2) {
-    val startCaptureNow = context.c() as? SelfieState.StartCapture ?: return
+  override fun invoke(context: WorkflowAction.Updater) {
+    val startCaptureNow = context.state as? SelfieState.StartCapture ?: return
     when (result) {
       // Builds the detected state from the captured startCapture snapshot, not the current state,
       // so start time and timeout stay from capture start.
       ActivityFilter.Result.FaceDetected ->
-        context.e(
-          SelfieState.StartCaptureFaceDetected(
+        context.state = SelfieState.StartCaptureFaceDetected(
             poseHints = startCapture.poseHints,
             startTimeMillis = startCapture.startTimeMillis,
             cameraProperties = startCapture.cameraProperties,
             timeoutMillis = startCapture.timeoutMillis,
             state = context.selfieState(false),
           )
-        )
 
       is ActivityFilter.Result.Failed -> {
         // Unsupported detection clears isManual; any other failure keeps the status in
@@ -43,7 +41,7 @@ private class FaceDetectionResultReducer(
             isFaceDetected = false,
           )
         }
-        context.e(state)
+        context.state = state
       }
     }
   }

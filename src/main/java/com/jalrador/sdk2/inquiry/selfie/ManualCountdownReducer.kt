@@ -1,18 +1,18 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 
 private class ManualCountdownReducer(
   private val startCapture: SelfieState.StartCapture,
-) : (r_2.c_2) -> Unit {
+) : (WorkflowAction.Updater) -> Unit {
   /**
    * No-op unless the current state is StartCapture; starts a fixed three-second countdown.
    */
-  override fun invoke(context: r_2.c_2) {
-    val startCaptureNow = context.c() as? SelfieState.StartCapture ?: return
+  override fun invoke(context: WorkflowAction.Updater) {
+    val startCaptureNow = context.state as? SelfieState.StartCapture ?: return
     // Hints, manual flag and camera properties come from the current state, while the timeout
     // comes from the snapshot taken at construction.
-    context.e(SelfieState.CountdownToManualCapture(
+    context.state = SelfieState.CountdownToManualCapture(
       cameraProperties = startCaptureNow.cameraProperties,
       countdownSeconds = 3,
       poseHints = startCaptureNow.poseHints,
@@ -20,6 +20,6 @@ private class ManualCountdownReducer(
       isManual = startCaptureNow.isManual,
       timeoutMillis = startCapture.timeoutMillis,
       state = context.selfieState(false),
-    ))
+    )
   }
 }

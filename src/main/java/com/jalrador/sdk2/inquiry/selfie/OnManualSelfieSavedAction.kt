@@ -1,10 +1,10 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.k_2
-import Tk.w_2
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 
 private class OnManualSelfieSavedAction(
-  private val scope: k_2.a_2,
+  private val scope: StatefulWorkflow.RenderContext,
   private val workflow: SelfieWorkflow,
   private val capture: SelfieState.StartCapture,
   private val input: SelfieWorkflow.SelfieInput,
@@ -22,20 +22,14 @@ private class OnManualSelfieSavedAction(
       System.currentTimeMillis(),
     )
     // Action built with the default name
-    scope.b().d(
-      w_2.f(
-        workflow,
-        null,
-        SelfieImageSavedReducer(
+    scope.actionSink.send(
+      workflow.action(update = SelfieImageSavedReducer(
           workflow = workflow,
           capture = capture,
           input = input,
           image = image,
           scope = scope,
-        ),
-        1,
-        null,
-      )
+        ))
     )
   }
 }

@@ -1,28 +1,28 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.k_2
-import Tk.r_2
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow.PermissionProps
 import permission.PermissionStatus
 
 private class PermissionResultFrontCameraReducer(
   private val workflow: SelfieWorkflow,
-  private val scope: k_2.a_2,
+  private val scope: StatefulWorkflow.RenderContext,
   private val input: SelfieWorkflow.SelfieInput,
   private val feed: SelfieState.WaitForCameraFeed,
   private val props: PermissionProps,
-) : (r_2.c_2) -> Unit {
+) : (WorkflowAction.Updater) -> Unit {
   /**
    * Granted marks only the front camera ready; refusal goes to instructions when permission cannot
    * be requested, cancel when dismissed, otherwise a permission error.
    */
-  override fun invoke(context: r_2.c_2) {
+  override fun invoke(context: WorkflowAction.Updater) {
     if (props.result.status == PermissionStatus.PermissionGranted) {
-      context.e(feed.copy(isFrontCameraReady = true))
+      context.state = feed.copy(isFrontCameraReady = true)
     } else {
       when {
-        !input.canRequestPermission -> context.e(SelfieState.ShowInstructions(null))
+        !input.canRequestPermission -> context.state = SelfieState.ShowInstructions(null)
         input.isDismissed -> workflow.sendEvent(scope, SelfieWorkflow.SelfieEvent.CancelEvent)
         else -> workflow.sendEvent(
           scope,

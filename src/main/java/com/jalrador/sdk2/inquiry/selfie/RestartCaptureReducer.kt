@@ -1,21 +1,20 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 
 private class RestartCaptureReducer(
   private val result: ActivityFilter.Result,
   private val detected: SelfieState.StartCaptureFaceDetected,
-) : (r_2.c_2) -> Unit {
+) : (WorkflowAction.Updater) -> Unit {
   /**
    * A repeated FaceDetected leaves the state unchanged; a failure drops back to StartCapture,
    * keeping start time and timeout and recording the failure status.
    */
-  override fun invoke(context: r_2.c_2) {
+  override fun invoke(context: WorkflowAction.Updater) {
     when (result) {
       ActivityFilter.Result.FaceDetected -> {}
       is ActivityFilter.Result.Failed -> {
-        context.e(
-          SelfieState.StartCapture(
+        context.state = SelfieState.StartCapture(
             faceDetectionFailure = result.status,
             poseHints = detected.poseHints,
             startTimeMillis = detected.startTimeMillis,
@@ -23,7 +22,6 @@ private class RestartCaptureReducer(
             cameraProperties = detected.cameraProperties,
             state = context.selfieState(false),
           )
-        )
       }
     }
   }

@@ -1,9 +1,9 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.k_2
+import com.squareup.workflow1.StatefulWorkflow
 
 private class StopAndFinishOnCancelAction(
-  private val scope: k_2.a_2,
+  private val scope: StatefulWorkflow.RenderContext,
   private val workflow: SelfieWorkflow,
 ) : () -> Unit {
   /**

@@ -1,20 +1,18 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 
 private class WaitForCameraFeedReducer(
   private val input: SelfieWorkflow.SelfieInput,
-) : (r_2.c_2) -> Unit {
+) : (WorkflowAction.Updater) -> Unit {
   /**
    * Replaces the state with WaitForCameraFeed, carrying the input's camera properties and passing
    * false to selfieState.
    */
-  override fun invoke(context: r_2.c_2) {
-    context.e(
-      SelfieState.WaitForCameraFeed(
+  override fun invoke(context: WorkflowAction.Updater) {
+    context.state = SelfieState.WaitForCameraFeed(
         cameraProperties = input.cameraProperties,
         state = context.selfieState(false)
       )
-    )
   }
 }

@@ -1,19 +1,17 @@
 package com.jalrador.sdk2.inquiry.selfie
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 
 private class WaitForCameraFeedSilentReducer(
   private val input: SelfieWorkflow.SelfieInput,
-) : (r_2.c_2) -> Unit {
+) : (WorkflowAction.Updater) -> Unit {
   /**
    * Same as WaitForCameraFeedReducer except selfieState is called without the false argument.
    */
-  override fun invoke(context: r_2.c_2) {
-    context.e(
-      SelfieState.WaitForCameraFeed(
+  override fun invoke(context: WorkflowAction.Updater) {
+    context.state = SelfieState.WaitForCameraFeed(
         cameraProperties = input.cameraProperties,
         state = context.selfieState(),
       )
-    )
   }
 }

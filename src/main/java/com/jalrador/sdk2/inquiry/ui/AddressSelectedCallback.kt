@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.f
-import Tk.k_2
+import com.squareup.workflow1.action
+import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputAddressComponent
 
 /**
@@ -9,7 +9,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.InputAddressComponent
  * was built, not the current one.
  */
 internal class AddressSelectedCallback(
-    private val scope: k_2.a_2,
+    private val scope: StatefulWorkflow.RenderContext,
     private val screen: AddWithdrawNavigationScreenState,
     private val state: UiState,
 ) : (InputAddressComponent, String) -> Unit {
@@ -17,14 +17,12 @@ internal class AddressSelectedCallback(
         component: InputAddressComponent,
         id: String,
     ) {
-        scope.b().d(
-            screen.f(
-                action = UpdateAddressAction(
+        scope.actionSink.send(
+            screen.action(update = UpdateAddressAction(
                     state = state,
                     component = component,
                     addressId = id
-                )
-            )
+                ))
         )
     }
 }

@@ -1,17 +1,15 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 
 /**
  * Despite its name, this clears only nfcScan; errors stay as they are.
  */
 internal class ClearDisplayingErrorsUpdate(private val displaying: UiState.Displaying) :
-  (r_2.c_2) -> Unit {
-  override fun invoke(updater: r_2.c_2) {
-    updater.e(
-      displaying.copy(
+  (WorkflowAction.Updater) -> Unit {
+  override fun invoke(updater: WorkflowAction.Updater) {
+    updater.state = displaying.copy(
         nfcScan = null
       )
-    )
   }
 }

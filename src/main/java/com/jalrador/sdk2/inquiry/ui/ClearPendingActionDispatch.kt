@@ -1,21 +1,19 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.f
-import Tk.k_2
+import com.squareup.workflow1.action
+import com.squareup.workflow1.StatefulWorkflow
 
 /**
  * Dispatches ClearPendingActionUpdate built from the state captured at construction.
  */
 internal class ClearPendingActionDispatch(
-    private val scope: k_2.a_2,
+    private val scope: StatefulWorkflow.RenderContext,
     private val screen: AddWithdrawNavigationScreenState,
     private val state: UiState,
 ) : () -> Unit {
     override fun invoke() {
-        scope.b().d(
-            screen.f(
-                action = ClearPendingActionUpdate(state)
-            )
+        scope.actionSink.send(
+            screen.action(update = ClearPendingActionUpdate(state))
         )
     }
 }

@@ -1,18 +1,16 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 
 /**
  * Despite its name, this clears only generalError; pendingAction is left unchanged.
  */
 internal class ClearPendingActionUpdate(
     private val state: UiState,
-) : (r_2.c_2) -> Unit {
-    override fun invoke(updater: r_2.c_2) {
-        updater.e(
-            (state as UiState.Displaying).copy(
+) : (WorkflowAction.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction.Updater) {
+        updater.state = (state as UiState.Displaying).copy(
                 generalError = null,
             )
-        )
     }
 }

@@ -1,13 +1,13 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.ui.AddWithdrawNavigationScreenState.Event
 
 /**
  * Sends a clear-errors event rather than editing state directly.
  */
-internal object DismissErrorAction : (r_2.c_2) -> Unit {
-  override fun invoke(updater: r_2.c_2) {
-    updater.d(Event.ClearErrorsEvent)
+internal object DismissErrorAction : (WorkflowAction.Updater) -> Unit {
+  override fun invoke(updater: WorkflowAction.Updater) {
+    updater.setOutput(Event.ClearErrorsEvent)
   }
 }

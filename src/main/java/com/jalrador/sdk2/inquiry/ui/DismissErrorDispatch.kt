@@ -1,20 +1,18 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.f
-import Tk.k_2
+import com.squareup.workflow1.action
+import com.squareup.workflow1.StatefulWorkflow
 
 /**
  * Dispatches DismissErrorAction through the screen's action sink each time it runs.
  */
 internal class DismissErrorDispatch(
-  private val scope: k_2.a_2,
+  private val scope: StatefulWorkflow.RenderContext,
   private val screen: AddWithdrawNavigationScreenState,
 ) : () -> Unit {
   override fun invoke() {
-    scope.b().d(
-      screen.f(
-        action = DismissErrorAction
-      )
+    scope.actionSink.send(
+      screen.action(update = DismissErrorAction)
     )
   }
 }

@@ -1,13 +1,13 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.ui.AddWithdrawNavigationScreenState.Event
 
 /**
  * Emits ExitEvent without touching state.
  */
-internal object ExitEventUpdate : (r_2.c_2) -> Unit {
-  override fun invoke(updater: r_2.c_2) {
-    updater.d(Event.ExitEvent)
+internal object ExitEventUpdate : (WorkflowAction.Updater) -> Unit {
+  override fun invoke(updater: WorkflowAction.Updater) {
+    updater.setOutput(Event.ExitEvent)
   }
 }

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.ui.AddWithdrawNavigationScreenState.Event
 import com.jalrador.sdk2.inquiry.ui.network.NetworkCall
 import resources.StringIds
@@ -12,12 +12,11 @@ internal class NetworkErrorUpdate(
   private val result: NetworkCall.Result,
   private val displaying: UiState.Displaying,
   private val screen: AddWithdrawNavigationScreenState
-) : (r_2.c_2) -> Unit {
-  override fun invoke(updater: r_2.c_2) {
+) : (WorkflowAction.Updater) -> Unit {
+  override fun invoke(updater: WorkflowAction.Updater) {
     if ((result as NetworkCall.Result.Failure).error.isRecoverable()) {
       // A new Displaying drops earlier errors and any fields not listed here.
-      updater.e(
-        UiState.Displaying(
+      updater.state = UiState.Displaying(
           components = displaying.components,
           stepName = displaying.stepName,
           styles = displaying.styles,
@@ -26,9 +25,8 @@ internal class NetworkErrorUpdate(
               .getString(StringIds.genericError),
           nfcScanSuccessful = false,
         )
-      )
     } else {
-      updater.d(
+      updater.setOutput(
         Event.ShowErrorEvent(result.message, result.error)
       )
     }

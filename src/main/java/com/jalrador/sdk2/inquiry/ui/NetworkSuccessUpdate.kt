@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.ui.network.NetworkCall
 
 /**
@@ -10,16 +10,14 @@ import com.jalrador.sdk2.inquiry.ui.network.NetworkCall
 internal class NetworkSuccessUpdate(
     private val displaying: UiState.Displaying,
     private val result: NetworkCall.Result
-) : (r_2.c_2) -> Unit {
-    override fun invoke(updater: r_2.c_2) {
-        updater.e(
-            UiState.Displaying(
+) : (WorkflowAction.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction.Updater) {
+        updater.state = UiState.Displaying(
                 components = displaying.components,
                 stepName = displaying.stepName,
                 errors = (result as NetworkCall.Result.Success).componentErrors,
                 styles = displaying.styles,
                 nfcScanSuccessful = false,
             )
-        )
     }
 }

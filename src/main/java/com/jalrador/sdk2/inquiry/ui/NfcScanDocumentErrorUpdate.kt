@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
 import com.jalrador.sdk2.inquiry.steps.ui.components.GovernmentIdNfcScanComponent
 
@@ -11,8 +11,8 @@ internal class NfcScanDocumentErrorUpdate(
     private val scan: UiState.Displaying.NfcScan,
     private val component: GovernmentIdNfcScanComponent,
     private val displaying: UiState.Displaying,
-) : (r_2.c_2) -> Unit {
-    override fun invoke(updater: r_2.c_2) {
+) : (WorkflowAction.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction.Updater) {
         val name = scan.component.name
         // With no configured text, the error message is an empty string.
         val errorText = component.config.attributes?.scanDocumentError ?: ""
@@ -26,11 +26,9 @@ internal class NfcScanDocumentErrorUpdate(
                 )
             )
 
-        updater.e(
-            displaying.copy(
+        updater.state = displaying.copy(
                 errors = errors,
                 nfcScan = null
             )
-        )
     }
 }

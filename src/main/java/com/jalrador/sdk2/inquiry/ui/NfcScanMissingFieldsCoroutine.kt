@@ -1,9 +1,9 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.f
-import Tk.k_2
+import com.squareup.workflow1.action
+import com.squareup.workflow1.StatefulWorkflow
 import com.jalrador.sdk2.inquiry.steps.ui.components.GovernmentIdNfcScanComponent
-import vn.K_2
+import kotlinx.coroutines.CoroutineScope
 import java.util.Date
 
 /**
@@ -11,7 +11,7 @@ import java.util.Date
  * coroutineScope is unused.
  */
 internal class NfcScanMissingFieldsCoroutine(
-    private val scope: k_2.a_2,
+    private val scope: StatefulWorkflow.RenderContext,
     private val screen: AddWithdrawNavigationScreenState,
     private val component: GovernmentIdNfcScanComponent,
     private val documentNumber: String,
@@ -19,15 +19,14 @@ internal class NfcScanMissingFieldsCoroutine(
     private val expirationDate: Date?,
     private val scan: UiState.Displaying.NfcScan,
     private val displaying: UiState.Displaying,
-) : suspend (K_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Every argument is forwarded unchanged, so the update sees values as captured when this was
      * built.
      */
-    override suspend fun invoke(coroutineScope: K_2) {
-        scope.b().d(
-            screen.f(
-                action = NfcScanMissingFieldsUpdate(
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        scope.actionSink.send(
+            screen.action(update = NfcScanMissingFieldsUpdate(
                     component = component,
                     screen = screen,
                     documentNumber = documentNumber,
@@ -35,8 +34,7 @@ internal class NfcScanMissingFieldsCoroutine(
                     expirationDate = expirationDate,
                     scan = scan,
                     displaying = displaying
-                )
-            )
+                ))
         )
     }
 }

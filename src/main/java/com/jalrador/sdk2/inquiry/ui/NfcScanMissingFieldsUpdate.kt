@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
 import com.jalrador.sdk2.inquiry.steps.ui.components.GovernmentIdNfcScanComponent
 import resources.StringIds
@@ -17,8 +17,8 @@ internal class NfcScanMissingFieldsUpdate(
     private val expirationDate: Date?,
     private val scan: UiState.Displaying.NfcScan,
     private val displaying: UiState.Displaying,
-) : (r_2.c_2) -> Unit {
-    override fun invoke(updater: r_2.c_2) {
+) : (WorkflowAction.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction.Updater) {
         val subErrors = buildMap {
             // Uses the component's own requiredText when set, and falls back to the generic
             // required-field string.
@@ -49,11 +49,9 @@ internal class NfcScanMissingFieldsUpdate(
             )
 
         // Replaces any earlier errors and clears nfcScan so the scan is not restarted.
-        updater.e(
-            displaying.copy(
+        updater.state = displaying.copy(
                 errors = errors,
                 nfcScan = null
             )
-        )
     }
 }

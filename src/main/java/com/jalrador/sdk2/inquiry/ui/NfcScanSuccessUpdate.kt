@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.nfc.PassportNfcReaderOutput
 import com.jalrador.sdk2.inquiry.steps.ui.components.utils.GovernmentIdNfcData
 
@@ -11,8 +11,8 @@ internal class NfcScanSuccessUpdate(
     private val scan: UiState.Displaying.NfcScan,
     private val output: PassportNfcReaderOutput,
     private val displaying: UiState.Displaying,
-) : (r_2.c_2) -> Unit {
-    override fun invoke(updater: r_2.c_2) {
+) : (WorkflowAction.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction.Updater) {
         // The output must be Success or the cast throws before state changes.
         scan.component.nfcDataController.setValue(
             GovernmentIdNfcData(
@@ -22,11 +22,9 @@ internal class NfcScanSuccessUpdate(
             )
         )
 
-        updater.e(
-            displaying.copy(
+        updater.state = displaying.copy(
                 nfcScan = null,
                 nfcScanSuccessful = true
             )
-        )
     }
 }

@@ -1,21 +1,19 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.f
-import Tk.k_2
-import vn.K_2
+import com.squareup.workflow1.action
+import com.squareup.workflow1.StatefulWorkflow
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Dispatches ResetDisplayingUpdate from a coroutine; coroutineScope is unused.
  */
 internal class ResetDisplayingCoroutine(
-  private val scope: k_2.a_2,
+  private val scope: StatefulWorkflow.RenderContext,
   private val screen: AddWithdrawNavigationScreenState
-) : suspend (K_2) -> Unit {
-  override suspend fun invoke(coroutineScope: K_2) {
-    scope.b().d(
-      screen.f(
-        action = ResetDisplayingUpdate
-      )
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(coroutineScope: CoroutineScope) {
+    scope.actionSink.send(
+      screen.action(update = ResetDisplayingUpdate)
     )
   }
 }

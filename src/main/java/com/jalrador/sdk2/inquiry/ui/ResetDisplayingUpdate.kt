@@ -1,18 +1,16 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 
 /**
  * Turns off autoSubmit on the current state.
  */
-internal object ResetDisplayingUpdate : (r_2.c_2) -> Unit {
-    override fun invoke(updater: r_2.c_2) {
+internal object ResetDisplayingUpdate : (WorkflowAction.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction.Updater) {
         // Nothing to reset unless the screen is currently displaying.
-        val displaying = (updater.c() as? UiState.Displaying) ?: return
-        updater.e(
-            displaying.copy(
+        val displaying = (updater.state as? UiState.Displaying) ?: return
+        updater.state = displaying.copy(
                 autoSubmit = false
             )
-        )
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputAddressComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.replaceComponent
 
@@ -12,16 +12,14 @@ internal class UpdateAddressAction(
     private val state: UiState,
     private val component: InputAddressComponent,
     private val addressId: String,
-) : (r_2.c_2) -> Unit {
-    override fun invoke(updater: r_2.c_2) {
+) : (WorkflowAction.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction.Updater) {
         val displaying = (state as UiState.Displaying)
-        updater.e(
-            displaying.copy(
+        updater.state = displaying.copy(
                 components = displaying.components.replaceComponent(
                     component,
                     component.withAddressId(addressId = addressId).withSelected(selected = true)
                 )
             )
-        )
     }
 }

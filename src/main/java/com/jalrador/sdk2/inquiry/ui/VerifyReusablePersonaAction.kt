@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.ui
 
-import Tk.r_2
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.steps.ui.components.VerifyPersonaButtonComponent
 
 /**
@@ -10,12 +10,10 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.VerifyPersonaButtonComponen
 internal class VerifyReusablePersonaAction(
     private val state: UiState,
     private val component: VerifyPersonaButtonComponent
-) : (r_2.c_2) -> Unit {
-    override fun invoke(updater: r_2.c_2) {
-        updater.e(
-            (state as UiState.Displaying).copy(
+) : (WorkflowAction.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction.Updater) {
+        updater.state = (state as UiState.Displaying).copy(
                 pendingAction = UiState.PendingAction.VerifyReusablePersona(component)
             )
-        )
     }
 }
