@@ -30,7 +30,8 @@ class AppFragmentComponent(
     WebViewFragmentInjector,
     LogInComposeFragmentInjector,
     ChangePasswordBottomSheetDialogInjector,
-    com.torrerix.android.presentation.ui.fragment.auth.AuthComposeFragmentInjector {
+    com.torrerix.android.presentation.ui.fragment.auth.AuthComposeFragmentInjector,
+    SettingsFragmentInjectors {
 
     val app: AppComponent get() = activityComponent.app
 

@@ -66,16 +66,16 @@ class MainNavSettingsFragment : Hilt_MainNavSettingsFragment() {
         // A layout that cannot be bound throws IllegalArgumentException. The fallback layout then
         // needs its nav host added by hand, while the first layout is expected to bring its own.
         try {
-            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_nav_container, container, false)
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_main_nav, container, false)
         } catch (ex: IllegalArgumentException) {
             LogDispatcher.errorMessage("MainNavSettingsFragment", ex)
-            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_nav_settings, container, false)
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_main_nav, container, false)
 
-            val navHostFragment = NavHostFragment.create(R.navigation.onboarding_settings_nav_graph)
+            val navHostFragment = NavHostFragment.create(R.xml.onboarding_settings_nav_graph)
             // commit() is asynchronous, so the nav host may not be in childFragmentManager yet
             // when onViewCreated looks for it.
             childFragmentManager.beginTransaction()
-                .replace(R.id.container, navHostFragment)
+                .replace(R.id.fragment_container, navHostFragment)
                 .setPrimaryNavigationFragment(navHostFragment)
                 .commit()
         }
@@ -88,12 +88,12 @@ class MainNavSettingsFragment : Hilt_MainNavSettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val menuDestination = SettingsMenuItem.factory.fromRoute(route)
+        val menuDestination = SettingsMenuItem.fromRoute(route.orEmpty())
 
         analytics.track(
             AnalyticsEvent.ScreenViewEvent(
-                routeName = "MainNavSettingsFragment:Destination/Route:${menuDestination.route}/${menuDestination.tab.tagName}",
-                destinationTag = MainNavSettingsFragment::class.simpleName,
+                screenName = "MainNavSettingsFragment:Destination/Route:${menuDestination.route}/${menuDestination.tab.route}",
+                screenClass = MainNavSettingsFragment::class.simpleName,
                 null
             )
         )
@@ -115,8 +115,8 @@ class MainNavSettingsFragment : Hilt_MainNavSettingsFragment() {
             // "MainNavSettingsFragment:noRoute".
             analytics.track(
                 AnalyticsEvent.ScreenViewEvent(
-                    routeName = "MainNavSettingsFragment:${route?.let { route } ?: "noRoute"}",
-                    destinationTag = MainNavSettingsFragment::class.simpleName,
+                    screenName = "MainNavSettingsFragment:${route?.let { route } ?: "noRoute"}",
+                    screenClass = MainNavSettingsFragment::class.simpleName,
                     null
                 )
             )

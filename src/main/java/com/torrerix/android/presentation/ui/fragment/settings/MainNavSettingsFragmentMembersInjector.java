@@ -7,6 +7,6 @@ public abstract class MainNavSettingsFragmentMembersInjector {
      * Writes the field directly, so analyticsTracker must be visible to this package.
      */
     public static void injectAnalyticsTracker(final MainNavSettingsFragment instance, final AnalyticsTracker analyticsTracker) {
-        instance.analyticsTracker = analyticsTracker;
+        instance.analytics = analyticsTracker;
     }
 }
