@@ -29,7 +29,7 @@ internal class MfaRepository(
     override fun enableMfa(
         params: PreferencesUserMfaInput,
         mfaCode: String,
-    ): Flow<ApolloResponse<*>> =
+    ): Flow<ApolloResponse<UpdateMfaPreferencesMutation.Data>> =
         apolloClientProvider
             .apolloClient
             .mutation(
@@ -38,7 +38,7 @@ internal class MfaRepository(
             .toFlow()
             .flowOn(Dispatchers.IO)
 
-    override fun createMfaSecret(): Flow<ApolloResponse<*>> =
+    override fun createMfaSecret(): Flow<ApolloResponse<CreateMfaSecretMutation.Data>> =
         apolloClientProvider
             .apolloClient
             .mutation(CreateMfaSecretMutation())
@@ -48,7 +48,7 @@ internal class MfaRepository(
     /**
      * The code is passed as present because the parameter is non-null.
      */
-    override fun deleteMfaSecret(code: String): Flow<ApolloResponse<*>> =
+    override fun deleteMfaSecret(code: String): Flow<ApolloResponse<DeleteMfaSecretMutation.Data>> =
         apolloClientProvider
             .apolloClient
             .mutation(DeleteMfaSecretMutation(Optional.presentIfNotNull(code)))
@@ -58,13 +58,13 @@ internal class MfaRepository(
     /**
      * NetworkFirst falls back to cached preferences when the network request fails.
      */
-    override fun getMfaPreferences(): Flow<ApolloResponse<*>> = apolloClientProvider.apolloClient
+    override fun getMfaPreferences(): Flow<ApolloResponse<GetMfaPreferencesQuery.Data>> = apolloClientProvider.apolloClient
         .query(GetMfaPreferencesQuery())
         .fetchPolicy(FetchPolicy.NetworkFirst)
         .toFlow()
         .flowOn(Dispatchers.IO)
 
-    override fun verifyMfaSecret(code: String): Flow<ApolloResponse<*>> = apolloClientProvider
+    override fun verifyMfaSecret(code: String): Flow<ApolloResponse<VerifyMfaSecretMutation.Data>> = apolloClientProvider
         .apolloClient
         .mutation(VerifyMfaSecretMutation(code))
         .toFlow()

@@ -47,7 +47,8 @@ class AppActivityComponent(
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
     invitefriends.InviteFriendsInjector,
-    virtualaccount.VirtualAccountInjector {
+    virtualaccount.VirtualAccountInjector,
+    SettingsActivityInjectors {
 
     val app: AppComponent get() = retained.app
 

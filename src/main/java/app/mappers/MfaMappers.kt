@@ -16,13 +16,13 @@ import app.security.mfa.VerifyMfaResponse
 import com.torrerix.android.domain.models.settings.security.MfaLevel
 
 fun CreateMfaSecretMutation.Data.toCreateMfaSecretResponse(): CreateMfaSecretResponse =
-    CreateMfaSecretResponse(data = createMfaSecret.secret)
+    CreateMfaSecretResponse(secret = createMfaSecret.secret)
 
-fun VerifyMfaSecretMutation.VerifyMfaSecretData.toVerifyMfaSecretResponse(): VerifyMfaResponse =
-    VerifyMfaResponse(data = verifyMfaSecret ?: false)
+fun VerifyMfaSecretMutation.Data.toVerifyMfaSecretResponse(): VerifyMfaResponse =
+    VerifyMfaResponse(verified = verifyMfaSecret ?: false)
 
-fun DeleteMfaSecretMutation.DeleteMfaSecretData.toDeleteMfaSecretResponse(): DeleteMfaSecretResponse =
-    DeleteMfaSecretResponse(data = deleteMfaSecret ?: false)
+fun DeleteMfaSecretMutation.Data.toDeleteMfaSecretResponse(): DeleteMfaSecretResponse =
+    DeleteMfaSecretResponse(deleted = deleteMfaSecret ?: false)
 
 /**
  * Returns null when the mutation gave no preferences. Null flags map to false.
@@ -35,18 +35,18 @@ fun UpdateMfaPreferencesMutation.Data.toUpdatePreferencesResponse(): MfaPreferen
         editPaymentMethods = mutationResponse.editPaymentMethods == true,
         login = mutationResponse.login == true,
         operations = mutationResponse.operations == true,
-        level = toMfaLevel() ?: MfaLevel.ZERO,
+        mfaLevel = toMfaLevel() ?: MfaLevel.ZERO,
     )
 }
 
-fun GetMfaPreferencesQuery.GetMfaPreferencesData.toMfaPreferencesResponse(): MfaPreferences? =
+fun GetMfaPreferencesQuery.Data.toMfaPreferencesResponse(): MfaPreferences? =
     me?.preferences?.mfa?.let { mutationResponse ->
         MfaPreferences(
             id = mutationResponse.id,
             editPaymentMethods = mutationResponse.editPaymentMethods == true,
             login = mutationResponse.login == true,
             operations = mutationResponse.operations == true,
-            level = toMfaLevel() ?: MfaLevel.ZERO,
+            mfaLevel = toMfaLevel() ?: MfaLevel.ZERO,
         )
     }
 
@@ -56,10 +56,10 @@ fun GetMfaPreferencesQuery.GetMfaPreferencesData.toMfaPreferencesResponse(): Mfa
  */
 fun UserPreferencesMfaInput.toPreferences__User__MfaInput(): PreferencesUserMfaInput =
     PreferencesUserMfaInput(
-        editPaymentMethodsBool = Optional.presentIfNotNull(editPaymentMethods),
-        loginBool = Optional.presentIfNotNull(login),
-        method = Optional.presentIfNotNull(MfaMethod.ONE_TIME_PASSWORD),
-        operationsBool = Optional.presentIfNotNull(operations)
+        editPaymentMethods = Optional.presentIfNotNull(editPaymentMethods),
+        login = Optional.presentIfNotNull(login),
+        method = Optional.presentIfNotNull(MfaMethod.ONE_TIME_PASSWORD.rawValue),
+        operations = Optional.presentIfNotNull(operations)
     )
 
 /**
@@ -81,7 +81,7 @@ fun UpdateMfaPreferencesMutation.Data.toMfaLevel(): MfaLevel? =
  * Same rules as the mutation mapper, applied to the queried preferences. Null when any link in
  * me.preferences.mfa is null.
  */
-fun GetMfaPreferencesQuery.GetMfaPreferencesData.toMfaLevel(): MfaLevel? =
+fun GetMfaPreferencesQuery.Data.toMfaLevel(): MfaLevel? =
     this.me?.preferences?.mfa?.let {
         when {
             it.method == null -> MfaLevel.ZERO

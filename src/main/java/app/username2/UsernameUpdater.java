@@ -1,10 +1,11 @@
 package app.username2;
 
-import flow.Flow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Sends a username change and reports the outcome through the returned Flow.
  */
 public interface UsernameUpdater {
-    Flow updateUsername(String username);
+    Flow<Unit> updateUsername(String username);
 }

@@ -1,13 +1,12 @@
 package app.ui.composables
 
-import addwithdraw.ui.CreateOperationPreview
 import app.theme2.LocalDimensions
 import app.ui.alertbox.AlertBannerScreen
 import app.ui.alertbox.AlertBannerState
 import app.ui.alertbox.AlertBannerType
 import app.ui.component.ResponseHandlerState
 import app.ui.component.TextLocalizable
-import app.ui.component.formTextField
+import app.ui.component2.FormTextField as formTextField
 import app.ui.component.primaryButton
 import app.ui.component.showBasicTitleToolbar
 import app.ui.editusername.EditUsernameScreenState
@@ -37,6 +36,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import localization.LocalizableString
 import messages.default
 import translation.localized
+import app.message.handler.LoadResult
 
 @Composable
 fun EditUsernameScreen(
@@ -48,7 +48,7 @@ fun EditUsernameScreen(
     // Previews and inspection tools cannot create a Hilt view model, so a static preview is drawn
     // instead and the rest of the screen is skipped.
     if (inspectionMode) {
-        CreateOperationPreview()
+        drawContent(EditUsernameScreenState(), onFinish, {}, {}, onChangeUsernameSuccess, modifier)
         return
     }
 
@@ -110,14 +110,12 @@ private fun drawContent(
             // The warning banner has no close control and is drawn on every composition, so it
             // stays visible for the whole screen.
             AlertBannerScreen(
-                alertBanner = AlertBannerState(
+                state = AlertBannerState(
                     type = AlertBannerType.WarningType(
-                        isLarge = true,
-                        isClose = false
-
+                        showClose = false
                     ),
                     title = null,
-                    message = LocalizableString(
+                    body = LocalizableString(
                         value = "USERNAME_MODAL_ALERT",
                         file = default.settingsMessages.screen
                     ).localized()
@@ -132,12 +130,12 @@ private fun drawContent(
                     Text(text = "@")
                 },
                 isError = state.error != null,
-                errorText = {
+                supportingText = {
                     if (state.error != null) {
                         // state.error is read inside the null check, so the shown text is never
                         // built from a null value.
                         TextLocalizable(
-                            value = state.error,
+                            text = state.error,
                         )
                     }
                 },
@@ -153,7 +151,7 @@ private fun drawContent(
             primaryButton(
                 modifier = Modifier
                     .fillMaxWidth(),
-                content = {
+                text = {
                     Text(
                         text = LocalizableString(
                             value = "UPDATE_CTA",
@@ -170,14 +168,13 @@ private fun drawContent(
     // Placed after the Scaffold so the response handler shares the scaffold's snackbar host; it
     // receives the host from the same rememberScaffoldState used above.
     ResponseHandlerState(
-        changeUsernameResponse = state.changeUsernameResponse,
-        scaffoldState = scaffoldState.snackbarHostState,
-        onFinish = { isSuccess ->
-            LaunchedEffect(isSuccess) {
-                if (isSuccess) {
-                    onChangeUsernameSuccess()
-                }
-            }
-        }
+        response = state.changeUsernameResponse,
+        handler = scaffoldState.snackbarHostState,
     )
+    val isSuccess = state.changeUsernameResponse is LoadResult.Success
+    LaunchedEffect(isSuccess) {
+        if (isSuccess) {
+            onChangeUsernameSuccess()
+        }
+    }
 }

@@ -73,8 +73,8 @@ fun RowScope.LevelBox(color: Color) = Spacer(
 @Composable
 fun MfaComposeScreen(
     model: SecuritySettingsViewModel = viewModel(),
-    onLoginSwitchChanged: (MfaPreferences) -> Unit,
-    onOperationsSwitchChanged: (MfaPreferences) -> Unit,
+    onLoginSwitchChanged: (UserPreferencesMfaInput) -> Unit,
+    onOperationsSwitchChanged: (UserPreferencesMfaInput) -> Unit,
     onReset2faClicked: () -> Unit,
     onEnable2faClicked: () -> Unit,
     onChangepasswordClicked: () -> Unit,
@@ -93,7 +93,7 @@ fun MfaComposeScreen(
     // The reset response gets no content lambda. It only reports through the shared snackbar,
     // while the preferences response below draws the screen.
     ResponseHandler(resetMfaPreferences, snackbarHostState)
-    ResponseHandler(mfaPreferences, snackbarHostState) { mfaPreferencesData: UserPreferencesMfaInput ->
+    ResponseHandler(mfaPreferences, snackbarHostState) { mfaPreferencesData: MfaPreferences ->
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
@@ -247,7 +247,7 @@ fun MfaComposeScreen(
                             checked = mfaPreferencesData.login,
                             onCheckedChange = {
                                 onLoginSwitchChanged(
-                                    MfaPreferences(
+                                    UserPreferencesMfaInput(
                                         mfaPreferencesData.editPaymentMethods,
                                         it,
                                         mfaPreferencesData.operations
@@ -275,7 +275,7 @@ fun MfaComposeScreen(
                             checked = mfaPreferencesData.operations,
                             onCheckedChange = {
                                 onOperationsSwitchChanged(
-                                    MfaPreferences(
+                                    UserPreferencesMfaInput(
                                         mfaPreferencesData.editPaymentMethods,
                                         mfaPreferencesData.login,
                                         it
@@ -335,7 +335,7 @@ fun MfaComposeScreen(
                             // ANTIPHISHING_CODE_DESCRIPTION text. Only that span is styled and
                             // opens the help on click.
                             addLink(
-                                tag = "0",
+                                tagName = "0",
                                 style = SpanStyle(
                                     color = MaterialTheme.colors.primary,
                                     textDecoration = TextDecoration.Underline

@@ -8,7 +8,7 @@ import theme.AppTheme
 import app.ui.composables.EditUsernameScreen
 import biometrics.activity.BiometricsActivity
 
-class EditUsernameActivity : BiometricsActivity() {
+class EditUsernameActivity : EditUsernameBaseActivity() {
 
     /**
      * On forced logout the activity just closes.
@@ -24,8 +24,8 @@ class EditUsernameActivity : BiometricsActivity() {
         setContentViewWithBiometrics {
             AppTheme(useLegacyTheme = false) {
                 EditUsernameScreen(
-                    onBackCta = ::finish,
-                    onResult = {
+                    onFinish = ::finish,
+                    onChangeUsernameSuccess = {
                         setResult(Activity.RESULT_OK)
                         finish()
                     }

@@ -8,12 +8,12 @@ import app.security.mfa.DeleteMfaSecretResponse
 import app.security.mfa.MfaPreferences
 import app.security.mfa.UserPreferencesMfaInput
 import app.security.mfa.VerifyMfaResponse
-import mapper.toCreateMfaSecretResponse
-import mapper.toDeleteMfaSecretResponse
-import mapper.toMfaPreferencesResponse
-import mapper.toPreferences__User__MfaInput
-import mapper.toUpdatePreferencesResponse
-import mapper.toVerifyMfaSecretResponse
+import app.mappers.toCreateMfaSecretResponse
+import app.mappers.toDeleteMfaSecretResponse
+import app.mappers.toMfaPreferencesResponse
+import app.mappers.toPreferences__User__MfaInput
+import app.mappers.toUpdatePreferencesResponse
+import app.mappers.toVerifyMfaSecretResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -56,7 +56,7 @@ class MfaRepositoryImpl(
         params: UserPreferencesMfaInput,
         mfaCode: String
     ): Flow<MfaPreferences> =
-        dataSource.updateMfaPreferences(params.toPreferences__User__MfaInput(), mfaCode).map { response ->
+        dataSource.enableMfa(params.toPreferences__User__MfaInput(), mfaCode).map { response ->
             if(response.hasErrors())
                 throw HandledException(response.errors.errorsToInfo())
             response.data?.toUpdatePreferencesResponse() ?: throw NullPointerException("no data")

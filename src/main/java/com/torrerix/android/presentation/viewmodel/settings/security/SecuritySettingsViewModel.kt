@@ -3,17 +3,17 @@ package com.torrerix.android.presentation.viewmodel.settings.security
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.torrerix.android.utils.asLiveData
+import com.torrerix.android.utils.asLifecycleOwner as asLiveData
 import errors.throwableToInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import livedata.collectIntoLiveData
-import mfa.MfaPreferences
-import mfa.MfaReset
+import app.security.mfa.MfaPreferences
+import app.security.mfa.DeleteMfaSecretResponse as MfaReset
 import app.security.mfa.UserPreferencesMfaInput
-import security.AuthChangePassword
-import security.ChangePasswordUseCase
+import app.security.mfa.ChangePasswordResponse as AuthChangePassword
+import usecases.ChangePasswordUseCase
 import security.DeleteMfaUseCase
 import security.GetMfaPreferencesUseCase
 import security.UpdateMfaUseCase
@@ -61,7 +61,7 @@ class SecuritySettingsViewModel(
             deleteMfaUseCase(code).onStart {
                 _resetMfapreferences.value = UiState.Loading()
             }.catch {
-                _resetMfapreferences.value = UiState.Error(it.throwableToInfo)
+                _resetMfapreferences.value = UiState.Error(it.throwableToInfo())
             }.collect {
                 _resetMfapreferences.value = UiState.Success(it)
                 // Reload the preferences once MFA has been removed

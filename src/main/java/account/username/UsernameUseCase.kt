@@ -1,0 +1,8 @@
+package account.username
+
+import kotlinx.coroutines.flow.Flow
+
+/** Changes the signed-in user's username (EditUsernameScreenViewModel; [UpdateUsernameUseCase]). */
+interface UsernameUseCase {
+    operator fun invoke(username: String): Flow<*>
+}
