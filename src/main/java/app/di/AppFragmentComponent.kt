@@ -31,6 +31,7 @@ class AppFragmentComponent(
     LogInComposeFragmentInjector,
     ChangePasswordBottomSheetDialogInjector,
     com.torrerix.android.presentation.ui.fragment.auth.AuthComposeFragmentInjector,
+    com.torrerix.android.presentation.ui.fragment.auth.login.ProblemsWithMfaComposeFragmentInjector,
     SettingsFragmentInjectors {
 
     val app: AppComponent get() = activityComponent.app
@@ -47,6 +48,9 @@ class AppFragmentComponent(
 
     /** The welcome / sign-up host has no injected fields (its screens' view models come from the view-model component). */
     override fun injectAuthComposeFragment(authComposeFragment: com.torrerix.android.presentation.ui.fragment.auth.AuthComposeFragment) {}
+
+    /** The two-factor problems screen has no injected fields (its view model comes from the view-model component). */
+    override fun injectProblemsWithMfaComposeFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.login.ProblemsWithMfaComposeFragment) {}
 
     override fun injectWebViewFragment(webViewFragment: WebViewFragment) {
         WebViewFragmentDependencyInjector.injectDependency(webViewFragment, app.sharedPreferencesStore)
