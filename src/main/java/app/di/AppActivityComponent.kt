@@ -52,7 +52,8 @@ class AppActivityComponent(
     invitefriends.InviteFriendsInjector,
     virtualaccount.VirtualAccountInjector,
     app.featureflag.GenericActivityInjector,
-    com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivityInjector {
+    com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivityInjector,
+    SettingsActivityInjectors {
 
     val app: AppComponent get() = retained.app
 

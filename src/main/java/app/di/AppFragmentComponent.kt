@@ -33,7 +33,8 @@ class AppFragmentComponent(
     com.torrerix.android.presentation.ui.fragment.auth.AuthComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.login.ProblemsWithMfaComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.pin.ConfirmPinFragmentInjector,
-    com.torrerix.android.presentation.ui.fragment.auth.pin.ValidatePinFragmentInjector {
+    com.torrerix.android.presentation.ui.fragment.auth.pin.ValidatePinFragmentInjector,
+    SettingsFragmentInjectors {
 
     val app: AppComponent get() = activityComponent.app
 
