@@ -48,7 +48,8 @@ class AppActivityComponent(
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
     invitefriends.InviteFriendsInjector,
-    virtualaccount.VirtualAccountInjector {
+    virtualaccount.VirtualAccountInjector,
+    conversion.SecondConversionCreateOperationInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -80,6 +81,8 @@ class AppActivityComponent(
     override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
 
     override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)
+
+    override fun inject(instance: com.torrerix.android.features.conversion.presentation.ui.activity.SecondConversionCreateOperationActivity) = app.injectBiometrics(instance)
 
     // ---- Hilt entry points ----
 

@@ -1,7 +1,7 @@
 package app.conversion.ui
 
 import androidx.navigation.NavHostController
-import createoperation.navigateToCreateOperation
+import addwithdraw.navigation.navigateToCreateOperation
 import conversion2.ConversionOperation
 
 class CreateOperationEffect(
@@ -9,26 +9,22 @@ class CreateOperationEffect(
     private val navController: NavHostController,
 ) {
     /**
-     * Maps the stored creation info onto the create-operation route arguments; amounts are passed
-     * as strings.
+     * Maps the stored creation info of the second leg (the first one is done) onto the
+     * create-operation route arguments; amounts are passed as strings.
      */
     suspend fun run() {
-        val creationInfo = conversionOperation.fromConversionCreationInfo
-        navigateToCreateOperation(
-            navController = navController,
-            paymentMethodCategoryId = creationInfo.paymentMethodCategoryId,
+        val creationInfo = conversionOperation.toConversionCreationInfo
+        navController.navigateToCreateOperation(
+            paymentMethodId = creationInfo.paymentMethodCategoryId,
             operationType = creationInfo.operationType,
-            localCurrencyAmount = creationInfo.localCurrencyAmount.amount.toString(),
-            quote = creationInfo.quoteHash.amount.toString(),
-            fromVirtualCard = false,
-            paymentMethodName = creationInfo.paymentMethodName,
+            localAmount = creationInfo.localCurrencyAmount.amount.toPlainString(),
+            walletAmount = creationInfo.walletCurrencyAmount.amount.toPlainString(),
+            currencyIcon = creationInfo.paymentMethodCurrencyIcon,
             paymentMethodInstancePuri = creationInfo.paymentMethodInstancePuri,
-            paymentMethodCurrencyId = creationInfo.paymentMethodCurrencyIcon,
-            usedCurrencyId = creationInfo.quoteHash.currency.id,
-            usedCurrencyAmount = creationInfo.localCurrencyAmount.currency.id,
-            approximateConversionRate = creationInfo.walletCurrencyAmount ?: "",
-            null,
-            null,
+            paymentMethodName = creationInfo.paymentMethodName,
+            walletCurrencyId = creationInfo.walletCurrencyAmount.currency.id,
+            localCurrencyId = creationInfo.localCurrencyAmount.currency.id,
+            quoteHash = creationInfo.quoteHash ?: "",
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.conversion.ui
 
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -13,18 +13,17 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.torrerix.android.features.conversion.presentation.viewmodel.SecondConversionNavigationViewModel
-import createoperation.createOperationGraph
-import createoperation.operationResultGraph
-import conversion2.ConversionOperation
+import addwithdraw.navigation.createOperationScreen
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel.CreateOperationResult
 import app.ui.component.ResponseHandler
-import virtualcard.navigateToVirtualCard
-import virtualcard.virtualCardGraph
+import app.virtualcard.addVirtualCardFeesScreen
+import app.virtualcard.navigateToVirtualCardFees
 
 @Composable
 fun SecondConversionNavigationScreen(
     conversionOperationId: String,
     onFinish: () -> Unit,
-    onOperationCreated: (ConversionOperation) -> Unit,
+    onOperationCreated: (CreateOperationResult) -> Unit,
     onVerificationRequired: () -> Unit,
     modifier: Modifier = Modifier,
     model: SecondConversionNavigationViewModel = hiltViewModel(),
@@ -73,22 +72,18 @@ fun SecondConversionNavigationScreen(
             }
             // The create-operation graph gets the raw onFinish for its two finish callbacks, so it
             // leaves the flow directly instead of popping back.
-            createOperationGraph(
+            createOperationScreen(
                 navController,
                 onOperationCreated,
                 onVerificationRequired,
                 onFinish,
                 onFinish,
             ) {
-                navigateToVirtualCard(navController)
+                navController.navigateToVirtualCardFees()
             }
-            operationResultGraph(
-                navController,
-                safeOnFinish,
-            )
-            // Result and virtual card graphs use safeOnFinish, returning to an earlier destination
-            // when one exists.
-            virtualCardGraph(safeOnFinish)
+            // The virtual card fees use safeOnFinish, returning to an earlier destination when one
+            // exists.
+            addVirtualCardFeesScreen(safeOnFinish)
         }
     }
 }

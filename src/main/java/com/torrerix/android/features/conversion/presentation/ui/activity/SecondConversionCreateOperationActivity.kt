@@ -3,6 +3,7 @@ package com.torrerix.android.features.conversion.presentation.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel.CreateOperationResult
 import app.conversion.ui.SecondConversionNavigationScreen
 import app.operation.presentation.OperationResultIntents
@@ -20,10 +21,7 @@ class SecondConversionCreateOperationActivity : BaseConversionActivity() {
         intent.getStringExtra("conversionOperationId").orEmpty()
     }
 
-    // Falls back to the base class's default setup.
-    override fun setupActivity() {
-        applyDefaultSetup()
-    }
+    override fun onLogoutRequired() = finish()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +29,7 @@ class SecondConversionCreateOperationActivity : BaseConversionActivity() {
             AppTheme {
                 SecondConversionNavigationScreen(
                     conversionOperationId = conversionOperationId,
-                    onBack = { finish() },
+                    onFinish = { finish() },
                     onOperationCreated = { result -> finishWithOperationCreated(result) },
                     onVerificationRequired = { finishWithVerificationRequired() },
                 )
