@@ -1,7 +1,7 @@
 package app.conversion3;
 
-import dn.EnumEntries;
-import dn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Direction of a transfer, either from or to the account.
