@@ -39,7 +39,7 @@ fun BulletWithDescriptionComponent(
         Text(
             text = title,
             color = AppTypographyTokens.primaryColor(),
-            style = AppTypography.typography.bodyStyle(),
+            style = AppTypography.typography.bodyStyle,
         )
     }
 }

@@ -42,7 +42,7 @@ fun TitleWithIconComponent(
             text = title,
             color = AppTypographyTokens.primaryColor(),
             fontWeight = FontWeight.SemiBold,
-            style = AppTypography.typography.titleStyle(),
+            style = AppTypography.typography.titleStyle,
             maxLines = 1,
         )
     }

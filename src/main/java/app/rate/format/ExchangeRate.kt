@@ -1,7 +1,7 @@
 package app.rate.format
 
 import app.common.FormatUtils
-import mapping.normalizeCurrency
+import app.mapping.normalizeCurrency
 import app.currency2.Currency
 import java.math.BigDecimal
 
@@ -19,9 +19,9 @@ fun formatExchangeRate(
 ): String {
     val localCurrencyDecimals = getCurrencyDecimals(localCurrency)
     val walletCurrencyDecimals = getCurrencyDecimals(walletCurrency)
-    val localCurrencyCode = localCurrency.code
+    val localCurrencyCode = localCurrency.id
     // Only the wallet code is normalized; the local code is printed as stored.
-    val walletCurrencyCode = walletCurrency.code.normalizeCurrency()
+    val walletCurrencyCode = walletCurrency.id.normalizeCurrency()
     val rateDouble = rate.toDouble()
     // The rate is split so one side is 1: 2.5 gives 1 wallet = 2.5 local, while 0.4 gives 2.5
     // wallet = 1 local.
