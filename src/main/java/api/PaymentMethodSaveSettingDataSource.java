@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow;
  * Does not suspend; the String argument is the only input.
  */
 public interface PaymentMethodSaveSettingDataSource {
-    Flow fetchAccount(String str);
+    Flow<Boolean> fetchSaveRecentPaymentMethod(String id);
 }

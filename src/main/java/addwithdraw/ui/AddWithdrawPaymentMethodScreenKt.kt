@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawPaymentMethodScreenState
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawPaymentMethodViewModel
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.PaymentMethodOption
@@ -63,7 +63,7 @@ fun AddWithdrawPaymentMethodScreen(
     onNavigationBack: () -> Unit,
     modifier: Modifier = Modifier,
     onClickPickNewPaymentMethod: () -> Unit = {},
-    model: AddWithdrawPaymentMethodViewModel = viewModel(),
+    model: AddWithdrawPaymentMethodViewModel = hiltViewModel(),
 ) {
     val scaffoldState = rememberScaffoldState()
     val scope = rememberCoroutineScope()
@@ -274,7 +274,7 @@ fun AddWithdrawPaymentMethodContentScreen(
     }
 
     val context = LocalContext.current
-    val model: AddWithdrawPaymentMethodViewModel = viewModel(key = addWithdrawFlowType.name)
+    val model: AddWithdrawPaymentMethodViewModel = hiltViewModel(key = addWithdrawFlowType.name)
     val screenState by model.screenState.collectAsStateWithLifecycle()
     val errorMessage = model.errorMessage
 

@@ -11,12 +11,12 @@ import app.payment.model.AddWithdrawFlowType
 import addwithdraw.navigation.addStablecoinsIntroDestination
 // HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsPaymentMethodDestination
 // HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsVerification
-// HELD [addwithdraw] import addwithdraw.navigation.addWithdrawConversionScreen
+import addwithdraw.navigation.addWithdrawConversionScreen
 // HELD [addwithdraw] import addwithdraw.navigation.addWithdrawWalkthroughScreen
 // HELD [addwithdraw] import addwithdraw.navigation.createOperationScreen
 // HELD [addwithdraw] import addwithdraw.navigation.directDallabexAddScreen
 // HELD [addwithdraw] import addwithdraw.navigation.introScreen
-// HELD [addwithdraw] import addwithdraw.navigation.navigateToAddWithdrawConversion
+import addwithdraw.navigation.navigateToAddWithdrawConversion
 // HELD [addwithdraw] import addwithdraw.navigation.navigateToPayinError
 // HELD [addwithdraw] import addwithdraw.navigation.navigateToStablecoinsBlockchainSelection
 // HELD [addwithdraw] import addwithdraw.navigation.navigateToStablecoinsVerification
@@ -31,8 +31,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.navOptions
 import com.torrerix.android.features.addwithdraw.presentation.navigation.AddWithdrawConversionArgs
 // HELD [addwithdraw] import com.torrerix.android.features.addwithdraw.presentation.navigation.ConversionMethod
-// HELD [addwithdraw] import com.torrerix.android.features.addwithdraw.presentation.navigation.withdrawThirdPartySelectScreen
-// HELD [addwithdraw] import com.torrerix.android.features.addwithdraw.presentation.navigation.addWithdrawPaymentMethodScreen
+import com.torrerix.android.features.addwithdraw.presentation.navigation.withdrawThirdPartySelectScreen
+import com.torrerix.android.features.addwithdraw.presentation.navigation.addWithdrawPaymentMethodScreen
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawNavigationViewModel
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel
 
@@ -67,10 +67,6 @@ internal fun AddWithdrawNavigationContent(
         // All destinations are registered before any navigate call below; navigating to a route
         // that is not in the graph fails.
         addStablecoinsIntroDestination(onBack, viewModel::onStablecoinsIntroCompleted)
-        /* HELD [addwithdraw]: these steps join the graph as their screens compile (README [addwithdraw]).
-        introScreen(addWithdrawFlowType, navController, onBack)
-        addWithdrawWalkthroughScreen(navController, onBack, onBackToHome)
-        addDallabexScreen(navController) { onBackToHome() }
         addWithdrawPaymentMethodScreen(addWithdrawFlowType, navController, onBackToHome, onLogoutRequired)
         withdrawThirdPartySelectScreen(navController)
         // The trailing lambda opens the generic web view registered further down in this graph.
@@ -82,8 +78,13 @@ internal fun AddWithdrawNavigationContent(
             onDrareraUrlNavigation,
             onNavigateToVirtualAccount
         ) { }
-        addConnectValridorAccount(navController)
+        /* HELD [addwithdraw]: these steps join the graph as their screens compile and the component makes
+           their view models (README [addwithdraw]).
         addPaymentMethodInstancesDestination(navController, onBackToHome, onNavigateToSend)
+        introScreen(addWithdrawFlowType, navController, onBack)
+        addWithdrawWalkthroughScreen(navController, onBack, onBackToHome)
+        addDallabexScreen(navController) { onBackToHome() }
+        addConnectValridorAccount(navController)
         directDallabexAddScreen()
         createOperationScreen(
             navController,
@@ -148,7 +149,6 @@ internal fun AddWithdrawNavigationContent(
     }
 
     // Auto-navigate to conversion screen when conversionArgs is present
-    /* HELD [addwithdraw] until the conversion step compiles
     LaunchedEffect(conversionArgs) {
         conversionArgs?.let { args ->
             navController.navigateToAddWithdrawConversion(
@@ -159,7 +159,6 @@ internal fun AddWithdrawNavigationContent(
             )
         }
     }
-    HELD */
 
     // Auto-navigate to payment category screen when paymentCategory is present
     paymentCategory?.let { categoryRoute ->

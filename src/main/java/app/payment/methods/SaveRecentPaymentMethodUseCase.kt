@@ -8,5 +8,5 @@ internal class SaveRecentPaymentMethodUseCase(
     /**
      * Passes the id to the repository and returns its result unchanged.
      */
-    override fun invoke(id: String) = saveRecentPaymentMethodRepository.fetch(id)
+    override fun invoke(id: String) = saveRecentPaymentMethodRepository.saveRecentPaymentMethod(id)
 }

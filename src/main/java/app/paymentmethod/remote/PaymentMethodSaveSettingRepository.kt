@@ -5,7 +5,7 @@ import app.error2.errorsToInfo
 import app.mutations.SaveRecentPaymentMethodMutation
 import app.network.ApolloClientProvider
 import app.network.ApolloErrorPolicy
-import app.paymentmethod.datasource.PaymentMethodSaveSettingDataSource
+import api.PaymentMethodSaveSettingDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

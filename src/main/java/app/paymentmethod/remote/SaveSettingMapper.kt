@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.Error
 object SaveSettingMapper {
     fun mapSaveSetting(errors: List<Error>): HandledException {
         // Only the first error supplies the code; the call runs on null when the list is empty.
-        return HandledException(errors.errorsToInfo(), errors.firstOrNull().getErrorCode())
+        return HandledException(errors.errorsToInfo(), errors.firstOrNull()?.getErrorCode())
     }
 }

@@ -6,5 +6,5 @@ class SaveRecentPaymentMethodRepository2(
     private val saveRecentPaymentMethodDataSource: PaymentMethodSaveSettingDataSource
 ) : SaveRecentPaymentMethodRepository {
     override fun saveRecentPaymentMethod(paymentMethodId: String) =
-        saveRecentPaymentMethodDataSource.saveRecentPaymentMethod(paymentMethodId)
+        saveRecentPaymentMethodDataSource.fetchSaveRecentPaymentMethod(paymentMethodId)
 }
