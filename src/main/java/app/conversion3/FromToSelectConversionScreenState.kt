@@ -10,8 +10,8 @@ import com.torrerix.android.features.addwithdraw.presentation.viewmodel.Selectab
 data class FromToSelectConversionScreenState(
     val userFirstName: String = "",
     val selectionTab: TransferDirection = TransferDirection.FROM,
-    val fromPaymentMethods: LoadResult<*> = LoadResult.Empty,
-    val toPaymentMethods: LoadResult<*> = LoadResult.Empty,
+    val fromPaymentMethods: LoadResult<List<SelectablePaymentMethod>> = LoadResult.Empty,
+    val toPaymentMethods: LoadResult<List<SelectablePaymentMethod>> = LoadResult.Empty,
     val fromPaymentMethodSelected: SelectablePaymentMethod? = null,
     val errorToShow: String? = null,
 )

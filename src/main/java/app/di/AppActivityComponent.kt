@@ -49,7 +49,8 @@ class AppActivityComponent(
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
     invitefriends.InviteFriendsInjector,
     virtualaccount.VirtualAccountInjector,
-    conversion.SecondConversionCreateOperationInjector {
+    conversion.SecondConversionCreateOperationInjector,
+    conversion.ConversionActivityInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -83,6 +84,8 @@ class AppActivityComponent(
     override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)
 
     override fun inject(instance: com.torrerix.android.features.conversion.presentation.ui.activity.SecondConversionCreateOperationActivity) = app.injectBiometrics(instance)
+
+    override fun inject(instance: com.torrerix.android.features.conversion.presentation.ui.activity.ConversionActivity) = app.injectBiometrics(instance)
 
     // ---- Hilt entry points ----
 

@@ -1,10 +1,13 @@
 package app.di
 
+import app.analytics7.FirebaseEventLogger
 import app.di4.DatabaseModule
 import app.functions2.ConversionOperationUpdaterImpl
 import app.functions2.GetConversionOperationFlow
 import app.network4.CdnServiceFactory
 import app.operation.repository.LocalConversionOperationRepository
+import app.payment.methods.DirectFeesFilterImpl
+import app.payment.operation.PaymentMethodFlowSourceImpl
 import com.torrerix.android.domain.repository.rates.RatesRepositoryImpl
 import com.torrerix.android.features.conversion.presentation.viewmodel.SecondConversionNavigationViewModel
 import database.ConversionOperationRepositoryImpl
@@ -23,3 +26,12 @@ internal fun AppViewModelComponent.secondConversionNavigationViewModel() = Secon
     ConversionOperationUpdaterImpl(app.conversionOperationRepository),
     app.start.getMeUserUseCase,
 )
+
+/** The from/to selection of a conversion: the featured payment methods of each side, as add/withdraw's payment-method step reads them. */
+internal fun AppViewModelComponent.fromToSelectConversionScreenViewModel() =
+    com.torrerix.android.features.conversion.presentation.viewmodel.FromToSelectConversionScreenViewModel(
+        PaymentMethodFlowSourceImpl(app.addWithdrawPaymentMethodRepository, app.start.getMeUserUseCase),
+        DirectFeesFilterImpl(),
+        app.start.getMeUserUseCase,
+        FirebaseEventLogger(),
+    )

@@ -5,16 +5,17 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import com.torrerix.android.features.conversion.presentation.ui.screen.FromToSelectConversionScreen
+import com.torrerix.android.features.conversion.presentation.ui.model.FromToSelectionResult
 
 /**
  * Route with no arguments; the selection result leaves this screen through
- * onPaymentMethodsSelected as a String.
+ * onPaymentMethodsSelected.
  */
 public const val FROM_TO_SELECTION_ROUTE: String = "conversion/select"
 
 public fun NavGraphBuilder.addFromToSelectConversionScreen(onNavigateBack: () -> Unit,
-    onLogoutRequired: () -> Unit, onPaymentMethodsSelected: (String) -> Unit) {
-  composable(route = FROM_TO_SELECTION_ROUTE) { FromToSelectConversionScreen(onNavigateBack = onNavigateBack,
+    onLogoutRequired: () -> Unit, onPaymentMethodsSelected: (FromToSelectionResult) -> Unit) {
+  composable(route = FROM_TO_SELECTION_ROUTE) { FromToSelectConversionScreen(onBack = onNavigateBack,
       onLogoutRequired = onLogoutRequired, onPaymentMethodsSelected = onPaymentMethodsSelected) }
 }
 

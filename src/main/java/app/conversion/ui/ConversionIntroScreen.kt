@@ -3,7 +3,12 @@ package app.conversion.ui
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import assets.ImageAssets
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.res.HomeNavIcons
 import app.intro.CommonIntroScreen
 import app.intro.CommonIntroScreenState
 import localization.LocalizableString
@@ -38,14 +43,14 @@ fun ConversionIntroScreen(
         )
     val ctaText = StringResolver.resolve(ctaMessage)
     // Despite the name this holds the image asset passed as imageRes.
-    val introTextRes = ImageAssets.convertIcon
+    val introTextRes = HomeNavIcons.convert
 
     val state =
         CommonIntroScreenState(
-            convertTitle = convertTitle,
+            topBarTitle = convertTitle,
             title = convertIntroTitle,
-            skipText = ctaText,
-            imageRes = introTextRes,
+            action = ctaText,
+            backgroundImageRes = introTextRes,
         )
 
     // Skip is remembered as a no-op, so the skip action does nothing on this screen while keeping
@@ -61,11 +66,13 @@ fun ConversionIntroScreen(
 
     CommonIntroScreen(
         state = state,
-        onBackPress = onBackPressed,
-        onNextClicked = onNextClicked,
-        onSkip = onSkip,
-        contentTextRes = ConversionIntroSingletons.introTextComposable,
-        bodyComposable = {
+        onClickBack = onBackPressed,
+        onClickAction = onNextClicked,
+        onClickSkip = onSkip,
+        headerContent = {
+            Icon(painterResource(introTextRes), "convert", Modifier.padding(40.dp))
+        },
+        bodyContent = {
             Text(
                 text = StringResolver.resolve(bodyText),
             )

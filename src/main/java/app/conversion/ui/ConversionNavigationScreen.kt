@@ -14,26 +14,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.common.JsonUtils
-import app.conversion.navigation.ConversionCreateOperationArgs
-import app.conversion.navigation.ConversionInstancesArgs
-import app.conversion.navigation.addConversionCreateOperationScreen
-import app.conversion.navigation.addConversionInstancesScreen
 import app.conversion.navigation.addConversionIntroScreen
-import app.conversion.navigation.addFromToRateConversionScreen
 import app.conversion.navigation.addFromToSelectConversionScreen
-import app.conversion.navigation.navigateToConversionCreateOperation
-import app.conversion.navigation.navigateToConversionInstances
-import app.conversion.navigation.navigateToFromToRateConversion
 import app.conversion.navigation.navigateToFromToSelectConversion
-import app.conversion3.TransferDirection
-import app.flowstate.setSavedStateValue
-import app.paymentmethod.ui.ConfigureInstanceNavigation
 import app.ui.component.ResponseHandlerState
-import addwithdraw.navigation.addWithdrawGraph
-import addwithdraw.navigation.navigateToAddWithdrawIntro
 import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionNavigationViewModel
-import paymentmethod.navigation.configurePaymentMethodScreen
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel.CreateOperationResult
 
 // --- Screen Composable ---
 @Composable
@@ -41,7 +27,7 @@ fun ConversionNavigationScreen(
     onFinish: () -> Unit,
     onLogoutRequired: () -> Unit,
     onVerificationRequired: () -> Unit,
-    onOperationCreated: (String?) -> Unit,
+    onOperationCreated: (CreateOperationResult) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // 1. Snackbar state shared by the response handler and the snackbar host
@@ -103,79 +89,22 @@ private fun NavGraphBuilder.buildNavHost(
     navController: NavHostController,
     onFinish: () -> Unit,
     onVerificationRequired: () -> Unit,
-    onOperationCreated: (String?) -> Unit,
+    onOperationCreated: (CreateOperationResult) -> Unit,
 ) {
     // Screen 1: Intro
     addConversionIntroScreen(
-        onBack = handleBack,
-        onNavigateToFromToSelect = {
+        onNavigateBack = handleBack,
+        onNextClick = {
             navController.navigateToFromToSelectConversion()
-        }
-    )
-
-    // Screen 2: Rate
-    addFromToRateConversionScreen(
-        onBack = handleBack,
-        onNavigateToInstances = { args ->
-            navController.navigateToConversionInstances(
-                ConversionInstancesArgs(
-                    fromConversionInfoArgsJson = args.fromConversionInfo,
-                    toConversionInfoArgsJson = args.toConversionInfo
-                )
-            )
         }
     )
 
     // Screen 3: Select
     addFromToSelectConversionScreen(
-        onBack = handleBack,
+        onNavigateBack = handleBack,
         onLogoutRequired = onLogoutRequired,
-        onNavigateToRate = { result ->
-            navController.navigateToFromToRateConversion(result)
+        onPaymentMethodsSelected = { result ->
         }
-    )
-
-    // Screen 4: Instances
-    addConversionInstancesScreen(
-        navController = navController,
-        onBack = handleBack,
-        onFinish = onFinish,
-        onNavigateToCreateOperation = { event ->
-            navController.navigateToConversionCreateOperation(
-                ConversionCreateOperationArgs(
-                    fromConversionInfoArgsJson = event.fromConversionInfo,
-                    fromPaymentMethodInstanceArgsJson = event.fromPaymentMethodInstancePuri,
-                    toConversionInfoArgsJson = event.toConversionInfo,
-                    toPaymentMethodInstanceArgsJson = event.toPaymentMethodInstancePuri,
-                    transferDirection = TransferDirection.FROM
-                )
-            )
-        }
-    )
-
-    // Screen 5: Payment Method Config
-    configurePaymentMethodScreen(
-        onNavigate = { navigation ->
-            handleNavigation(handleBack, navController, navigation)
-        }
-    )
-
-    // Screen 6: Create Operation
-    addConversionCreateOperationScreen(
-        navController = navController,
-        onBack = handleBack,
-        onFinish = onFinish,
-        onVerificationRequired = onVerificationRequired,
-        onNavigateToWithdraw = {
-            navController.navigateToAddWithdrawIntro()
-        },
-        onOperationCreated = onOperationCreated
-    )
-
-    // Withdrawal Flow Graph
-    addWithdrawGraph(
-        navController = navController,
-        onBack = handleBack
     )
 }
 
@@ -186,40 +115,5 @@ private fun handleBack(navController: NavHostController, onFinish: () -> Unit) {
     // the flow is showing.
     if (!navController.popBackStack()) {
         onFinish()
-    }
-}
-
-/**
- * Maps results from the payment method configuration screen onto navigation in this graph.
- */
-private fun handleNavigation(
-    onBack: () -> Unit,
-    navController: NavHostController,
-    navigation: ConfigureInstanceNavigation
-) {
-    when (navigation) {
-        is ConfigureInstanceNavigation.Finished -> {
-            // The result is turned into JSON before it goes into the saved state of the previous
-            // entry.
-            val resultJson = JsonUtils.toJson2(navigation.result)
-
-            // ✅ write to previous destination state handle
-            navController.previousBackStackEntry?.let { prev ->
-                setSavedStateValue(
-                    prev,
-                    "configureInstanceNavigationResultKey",
-                    resultJson
-                )
-            }
-
-            // The result is written before popping, so the previous screen finds it when it comes
-            // back into view; if there is no previous entry, the result is dropped and the pop
-            // still runs.
-            navController.popBackStack()
-        }
-
-        // Back from configuration goes through the same handler as every other screen, so it can
-        // also finish the flow.
-        ConfigureInstanceNavigation.Back -> onBack()
     }
 }

@@ -182,7 +182,7 @@ internal class HomeSideMenuContent(
                     // The analytics event is sent before the activity starts, so it is logged even
                     // if the launch fails.
                     viewModel.sendConversionTileClickedEvent()
-                    context.startActivity(ConversionActivity.newIntent(context))
+                    context.startActivity(ConversionActivity.createIntent(context))
                 }
                 else -> onClickMenuItem(item)
             }

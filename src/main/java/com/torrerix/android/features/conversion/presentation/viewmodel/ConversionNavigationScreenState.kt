@@ -6,5 +6,5 @@ import app.message.handler.LoadResult
  * Starts Empty until the start destination finishes loading.
  */
 data class ConversionNavigationScreenState(
-    val startDestinationResponse: LoadResult<*> = LoadResult.Empty
+    val startDestinationResponse: LoadResult<String> = LoadResult.Empty
 )

@@ -7,7 +7,7 @@ import com.torrerix.android.features.addwithdraw.presentation.viewmodel.Selectab
 import com.torrerix.android.features.conversion.presentation.ui.model.FromToSelectionResult
 import app.conversion3.FromToSelectConversionScreenState
 import app.conversion3.TransferDirection
-import conversionstate.toTransactionType
+import app.conversion3.toTransactionType
 import app.payment.operation.PaymentMethodFlowSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,18 +23,18 @@ import kotlinx.coroutines.launch
 import localization.LocalizableString
 import app.user.GetMeUserUseCase
 import app.payment.methods.DirectFeesFilter
-import paymentmethods.PaymentMethodCategory
-import paymentmethodtexts.getDirectFeeText
-import paymentmethodtexts.getP2PFeeText
-import paymentmethodtexts.isNotP2PPlatform
-import paymentmethodtexts.shouldHideDrareraWithdraw
+import app.payment.PaymentMethodCategory
+import app.paymentmethod.util.getDirectFeeText
+import app.paymentmethod.util.getP2PFeeText
+import app.paymentmethod.util.isNotP2PPlatform
+import app.paymentmethod.util.shouldHideDrareraWithdraw
 import app.payment.model.OperationTypeMapper
-import resultflow.asResultFlow
+import resultflow.asResultFlowAlt
 import stringresolution.resolve
-import tracking.Analytics
-import tracking.events.PaymentMethodSelectedEvent
-import userrules.isInUsTerritory
-import userrules.isLimitedDirectWithdrawal
+import analytics.Analytics
+import app.payments.model.PaymentMethodSelectedEvent
+import common.isInUsTerritory
+import common.isLimitedDirectWithdrawal
 
 /**
  * Two-step picker: the user chooses an origin category on the FROM tab, then a different
@@ -86,11 +86,11 @@ class FromToSelectConversionScreenViewModel(
             onPaymentMethodSelected(
                 SelectablePaymentMethod(
                     categoryId = paymentMethodCategory.id,
-                    categoryName = paymentMethodCategory.translationTag ?: paymentMethodCategory.name,
-                    categoryLogoUrl = paymentMethodCategory.imageUrl,
-                    p2PFee = getP2PFeeText(paymentMethodCategory).takeIf { !me.isInUsTerritory && !me.isLimitedDirectWithdrawal && paymentMethodCategory.id != "torrerix:prepaid-card:cynevel" },
-                    directFee = getDirectFeeText(paymentMethodCategory),
-                    canHaveBeneficiaries = paymentMethodCategory.supportsThirdPartyInstance && !me.isInUsTerritory,
+                    translationTag = paymentMethodCategory.translationTag ?: paymentMethodCategory.name,
+                    paymentMethodIcon = paymentMethodCategory.imageUrl,
+                    p2pFee = paymentMethodCategory.getP2PFeeText().takeIf { !me.isInUsTerritory && !me.isLimitedDirectWithdrawal && paymentMethodCategory.id != "torrerix:prepaid-card:cynevel" },
+                    directFee = paymentMethodCategory.getDirectFeeText(),
+                    supportsThirdParty = paymentMethodCategory.supportsThirdPartyInstance && !me.isInUsTerritory,
                 )
             )
         }
@@ -137,13 +137,12 @@ class FromToSelectConversionScreenViewModel(
                 .firstOrNull() ?: return@launch
             // The operation type comes from the state at call time, so it follows the tab set just
             // before this load.
-            getFeaturedPaymentMethodCategoriesUseCase(
-                PaymentMethodOperationType = OperationTypeMapper.toOperationType(_state.value.toTransactionType()).operationType,
-                onlyDirectDepositPaymentMethods = false
+            getFeaturedPaymentMethodCategoriesUseCase.observeRelevantPaymentMethods(
+                OperationTypeMapper.toOperationType(_state.value.toTransactionType()).operationType,
             ).map { fromPaymentMethodCategories ->
-                filterOutP2PPaymentMethodsIfNeededUseCase(
+                filterOutP2PPaymentMethodsIfNeededUseCase.filterByDirectFees(
                     fromPaymentMethodCategories,
-                    user = me
+                    me
                 ).filter { pm ->
                     when (_state.value.selectionTab) {
                         // The origin list keeps only categories for which isNotP2PPlatform holds.
@@ -159,16 +158,16 @@ class FromToSelectConversionScreenViewModel(
                 }.map { pm ->
                     SelectablePaymentMethod(
                         categoryId = pm.id,
-                        categoryName = pm.translationTag ?: pm.name,
-                        categoryLogoUrl = pm.imageUrl,
-                        p2PFee = getP2PFeeText(pm).takeIf { !me.isInUsTerritory && !me.isLimitedDirectWithdrawal && pm.id != "torrerix:prepaid-card:cynevel" },
-                        directFee = getDirectFeeText(pm),
-                        canHaveBeneficiaries = pm.supportsThirdPartyInstance && !me.isInUsTerritory,
+                        translationTag = pm.translationTag ?: pm.name,
+                        paymentMethodIcon = pm.imageUrl,
+                        p2pFee = pm.getP2PFeeText().takeIf { !me.isInUsTerritory && !me.isLimitedDirectWithdrawal && pm.id != "torrerix:prepaid-card:cynevel" },
+                        directFee = pm.getDirectFeeText(),
+                        supportsThirdParty = pm.supportsThirdPartyInstance && !me.isInUsTerritory,
                     )
                 }.filter { selectablePaymentMethod ->
                     selectablePaymentMethod.categoryId != _state.value.fromPaymentMethodSelected?.categoryId
                 }
-            }.asResultFlow().collect { result ->
+            }.asResultFlowAlt().collect { result ->
                 _state.update { currentState ->
                     if (currentState.selectionTab == TransferDirection.FROM) {
                         // The list is stored under whichever tab is current when the result
@@ -197,10 +196,10 @@ class FromToSelectConversionScreenViewModel(
     private fun onToPaymentMethodSelected(paymentMethod: SelectablePaymentMethod) {
         viewModelScope.launch {
             // A missing origin is tracked with an empty category id.
-            analytics.track(
+            analytics.sendEvent(
                 PaymentMethodSelectedEvent(
-                    fromCategoryId = _state.value.fromPaymentMethodSelected?.categoryId ?: "",
-                    toCategoryId = paymentMethod.categoryId
+                    _state.value.fromPaymentMethodSelected?.categoryId ?: "",
+                    paymentMethod.categoryId
                 )
             )
             // With no origin stored there is nothing to pair with the destination, so the screen

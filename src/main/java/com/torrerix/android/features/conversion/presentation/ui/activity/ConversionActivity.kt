@@ -7,7 +7,7 @@ import app.conversion.ui.ConversionNavigationScreen
 import app.operation.presentation.OperationResultIntents
 import app.theme2.TorrerixTheme
 
-class ConversionActivity : BaseActivity() {
+class ConversionActivity : ConversionActivityBase() {
 
 	companion object {
 		/**
@@ -22,7 +22,7 @@ class ConversionActivity : BaseActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		setContent {
+		setContentViewWithBiometrics {
 			TorrerixTheme {
 				ConversionNavigationScreen(
 					onFinish = ::finish,
@@ -35,7 +35,7 @@ class ConversionActivity : BaseActivity() {
 	}
 
 	override fun onLogoutRequired() {
-		logout()
+		finishWithResult()
 	}
 
 	/**

@@ -54,7 +54,7 @@ import app.payment.PaymentMethodCategory2
 import app.bridelia.SelectablePaymentMethodListComponent
 import app.conversion3.FromToSelectConversionScreenState
 import app.conversion3.TransferDirection
-import selection.toTransactionType
+import app.conversion3.toTransactionType
 import theme.AppColors
 import theme.AppTheme
 import app.theme2.AppTypography
@@ -155,10 +155,9 @@ fun FromToSelectConversionScreen(
     // state, so it returns a chosen method instead of managing methods.
     val onLaunchPicker = {
         paymentMethodSelectorLauncher.launch(
-            SelectPaymentMethodActivity.newIntent(
+            SelectPaymentMethodActivity.createIntent(
                 context = context,
-                operationType = OperationTypeMapper.map(state.toTransactionType()).operationType,
-                forceSelectMode = true
+                operationType = OperationTypeMapper.toOperationType(state.toTransactionType()).operationType,
             )
         )
     }
@@ -234,7 +233,7 @@ private fun Content(
             text = localization().convert().greeting(state.userFirstName).resolve(),
             modifier = Modifier.padding(top = dimens.medium),
             color = AppColors.textPrimary,
-            fontWeight = FontWeight.c(),
+            fontWeight = FontWeight.SemiBold,
             style = style.title
         )
         Text(
@@ -247,23 +246,22 @@ private fun Content(
         )
 
         Switcher(
-            selectedSide = HorizontalSide.entries[state.selectionTab.ordinal],
-            leftSideClicked = {},
-            rightSideClicked = onToClicked,
-            leftSideTitle = LocalizableString(
+            selected = HorizontalSide.entries[state.selectionTab.ordinal],
+            onLeftElementClick = {},
+            onRightElementClick = onToClicked,
+            leftTag = LocalizableString(
                 localization().common().table(),
                 "FROM"
             ).resolve(),
-            rightSideTitle = LocalizableString(
+            rightTag = LocalizableString(
                 localization().common().table(),
                 "TO"
             ).resolve(),
             modifier = Modifier.clip(RoundedCornerShape(dimens.cornerRadius)),
-            showRedCircle = true
         )
 
         // The error row is shown only while the state holds a message; a null message removes it.
-        state.errorMessage.also { text ->
+        state.errorToShow.also { text ->
             if (text != null) {
                 Row(horizontalArrangement = Arrangement.spacedBy(dimens.small)) {
                     Icon(
@@ -285,12 +283,12 @@ private fun Content(
                 ResponseHandlerState(
                     asyncResult = state.fromPaymentMethods,
                     snackbarHostState = snackbarHostState
-                ) { from ->
+                ) { from: List<SelectablePaymentMethod> ->
                     SelectablePaymentMethodListComponent(
-                        items = from,
-                        isSelectable = true,
-                        onPaymentMethodSelected = onPaymentMethodSelected,
-                        onLaunchPicker = onLaunchPicker
+                        paymentMethods = from,
+                        showPickNewPaymentMethod = true,
+                        onClickPaymentMethod = onPaymentMethodSelected,
+                        onClickPickNewPaymentMethod = onLaunchPicker
                     )
                 }
             }
@@ -300,28 +298,26 @@ private fun Content(
                 // localized sentence. With no FROM selection the name is empty and only the
                 // surrounding text remains.
                 TaggedText(
-                    taggedText = localization().convert().tagged(
-                        "<0>" + LocalizableString(
-                            state.fromPaymentMethodSelected?.name ?: ""
-                        ).resolve() + "</0>"
+                    text = localization().convert().convertFrom(
+                        "<0>" + (state.fromPaymentMethodSelected?.translationTag ?: "") + "</0>"
                     ).resolve(),
-                    tagStyles = TagStyles.Builder().apply {
+                    taggedText = TagStyles.Builder().apply {
                         // The key must match the "<0>" tag placed around the name above.
-                        add("0", SpanStyle(fontWeight = FontWeight.e()))
+                        add("0", SpanStyle(fontWeight = FontWeight.Bold))
                     }.build(),
                     color = AppColors.textPrimary,
-                    textStyle = style.label,
+                    style = style.label,
                 )
 
                 ResponseHandlerState(
                     asyncResult = state.toPaymentMethods,
                     snackbarHostState = snackbarHostState
-                ) { to ->
+                ) { to: List<SelectablePaymentMethod> ->
                     SelectablePaymentMethodListComponent(
-                        items = to,
-                        isSelectable = true,
-                        onPaymentMethodSelected = onPaymentMethodSelected,
-                        onLaunchPicker = onLaunchPicker
+                        paymentMethods = to,
+                        showPickNewPaymentMethod = true,
+                        onClickPaymentMethod = onPaymentMethodSelected,
+                        onClickPickNewPaymentMethod = onLaunchPicker
                     )
                 }
             }
