@@ -53,7 +53,9 @@ class AppActivityComponent(
     virtualaccount.VirtualAccountInjector,
     app.featureflag.GenericActivityInjector,
     com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivityInjector,
-    SettingsActivityInjectors {
+    SettingsActivityInjectors,
+    conversion.SecondConversionCreateOperationInjector,
+    conversion.ConversionActivityInjector {
 
     val app: AppComponent get() = retained.app
 
@@ -92,6 +94,9 @@ class AppActivityComponent(
     override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)
 
     override fun inject(activity: com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivity) = app.injectBiometrics(activity)
+    override fun inject(instance: com.torrerix.android.features.conversion.presentation.ui.activity.SecondConversionCreateOperationActivity) = app.injectBiometrics(instance)
+
+    override fun inject(instance: com.torrerix.android.features.conversion.presentation.ui.activity.ConversionActivity) = app.injectBiometrics(instance)
 
     // ---- Hilt entry points ----
 

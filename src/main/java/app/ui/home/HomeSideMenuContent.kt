@@ -183,6 +183,7 @@ internal class HomeSideMenuContent(
                     // if the launch fails.
                     viewModel.sendConversionTileClickedEvent()
                     context.startActivity(Intent().setClassName(context, "com.torrerix.android.features.conversion.presentation.ui.activity.ConversionActivity"))
+                    context.startActivity(ConversionActivity.createIntent(context))
                 }
                 else -> onClickMenuItem(item)
             }
