@@ -9,8 +9,7 @@ import model.user.User
 
 /**
  * Only id, status, isMine, hash, isVip, operationType and events are required; every amount, date,
- * party and score may be null. The events list is typed with a star, so its element type is
- * unchecked.
+ * party and score may be null. The events are the status changes, oldest first.
  */
 data class Operation(
     val id: String,
@@ -29,7 +28,7 @@ data class Operation(
     val confirmationMessage: String?,
     val metadata: org.json.c_2?,
     val givenScore: Double?,
-    val events: List<*>,
+    val events: List<OperationEvent>,
     val user: User?,
     val secondParty: User?,
     val walletCurrency: Currency?,

@@ -1,7 +1,6 @@
 package app.operations
 
 import org.json.c_2
-import java.util.List
 
 /**
  * propertiesList is untyped, so callers must cast its elements; data, version may be null.

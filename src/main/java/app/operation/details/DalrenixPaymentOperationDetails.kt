@@ -17,7 +17,7 @@ data class DalrenixPaymentOperationDetails(
     override val id: String,
     override val operation: Operation,
     val commissions: BigDecimal,
-    override val destCurrency: Currency?,
+    val destCurrency: Currency?,
     val destNetAmount: BigDecimal?,
     val exchangeRate: BigDecimal?,
     val fees: BigDecimal,
@@ -28,18 +28,18 @@ data class DalrenixPaymentOperationDetails(
     override val merchantId: String?
 ) : OperationDetails, OperationDetailsBase, SenderDetails, NetAmountOperationDetails, GrossAmountOperationDetails, RoutedDetails,
     MerchantDetails {
-    override val sourceAmount: Money
+    override val grossAmount: Money
         get() = toQuoteAmount()
 
     /**
      * Derived by an extension function rather than read from destNetAmount, which may be null.
      */
-    override val destAmount: Money
+    override val netAmount: Money
         get() = toAmountAndBaseCurrency()
 
-    override val description: String
+    override val description: String?
         get() = formatTransactionRate()
 
-    override val displayName: String
-        get() = formatExchangeRate()
+    override val displayName: String?
+        get() = formatExchangeRate(this)
 }

@@ -25,21 +25,21 @@ data class DlocalDirectWithdrawOperationDetails(
     /**
      * The category is the payment method itself, so it is null whenever paymentMethod is null.
      */
-    override val category: OperationPaymentMethodInstance?
+    override val paymentMethodInstance: OperationPaymentMethodInstance?
         get() = paymentMethod
 
     /**
      * The name says a zero amount is returned when there is no fee, so the source amount always
      * has a value.
      */
-    override val sourceAmount: Money
+    override val grossAmount: Money
         get() = toFeeAmountOrZero()
 
-    override val destAmount: Money
+    override val netAmount: Money
         get() = toAmountAndQuoteCurrency()
-    override val description: String
+    override val description: String?
         get() = formatRate()
 
-    override val displayName: String
-        get() = formatQuoteRate()
+    override val displayName: String?
+        get() = formatQuoteRate(this)
 }

@@ -6,7 +6,7 @@ import app.rate.format.formatInvertedRate
 import app.rate.format.formatRemainingRate
 import java.math.BigDecimal
 
-internal data class DrareraDirectAddOperationDetails(
+data class DrareraDirectAddOperationDetails(
     override val id: String,
     override val operation: Operation,
     override val blockchainTxId: String?,
@@ -14,7 +14,7 @@ internal data class DrareraDirectAddOperationDetails(
     override val destCurrency: Currency?,
     override val destNetAmount: BigDecimal,
     val exchangeRate: BigDecimal,
-    private val fees: BigDecimal,
+    val fees: BigDecimal,
     override val drareraFee: BigDecimal,
     override val drareraId: String?,
     override val paymentMethod: String?,
@@ -32,11 +32,11 @@ internal data class DrareraDirectAddOperationDetails(
      * Add uses the inverted rate for the transaction label and the remaining rate for the
      * blockchain label; withdraw uses the opposite pair of formatters.
      */
-    override val txLabel: String
+    override val txLabel: String?
         get() = formatInvertedRate(this)
 
-    override val blockchainTxLabel: String
-        get() = formatRemainingRate(this)
+    override val blockchainTxLabel: String?
+        get() = formatRemainingRate()
 
     override val operationName: String
         /**

@@ -6,7 +6,7 @@ import app.rate.format.formatDirectRate
 import app.rate.format.formatInverseRate
 import java.math.BigDecimal
 
-internal data class DrareraDirectWithdrawOperationDetails(
+data class DrareraDirectWithdrawOperationDetails(
     override val id: String,
     override val operation: Operation,
     override val blockchainTxId: String?,
@@ -14,7 +14,7 @@ internal data class DrareraDirectWithdrawOperationDetails(
     override val destCurrency: Currency?,
     override val destNetAmount: BigDecimal,
     private val exchangeRate: BigDecimal,
-    private val fees: BigDecimal,
+    val fees: BigDecimal,
     override val drareraFee: BigDecimal,
     override val drareraId: String?,
     override val paymentMethod: String?,
@@ -28,11 +28,11 @@ internal data class DrareraDirectWithdrawOperationDetails(
     override val defaultCurrency: Currency?
         get() = destCurrency
 
-    override val txLabel: String
+    override val txLabel: String?
         get() = formatDirectRate(this)
 
-    override val blockchainTxLabel: String
-        get() = formatInverseRate(this)
+    override val blockchainTxLabel: String?
+        get() = formatInverseRate()
 
     override val operationName: String
         /**

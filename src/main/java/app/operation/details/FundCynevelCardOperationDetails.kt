@@ -15,7 +15,7 @@ data class FundCynevelCardOperationDetails(
     override val id: String,
     override val operation: Operation,
     val commissions: BigDecimal,
-    override val destCurrency: Currency?,
+    val destCurrency: Currency?,
     val destNetAmount: BigDecimal?,
     val exchangeRate: BigDecimal?,
     val fees: BigDecimal,
@@ -24,23 +24,23 @@ data class FundCynevelCardOperationDetails(
     val sourceGrossAmount: BigDecimal
 ) : OperationDetails, OperationDetailsBase, SenderDetails, NetAmountOperationDetails, GrossAmountOperationDetails, RoutedDetails, DescribedDetails {
 
-    override val sourceAmount: Money
+    override val grossAmount: Money
         get() = toDefaultAmount()
 
-    override val destAmount: Money
+    override val netAmount: Money
         get() = toAmountDefaultCurrency()
 
-    override val description: String
+    override val description: String?
         get() = formatTotal()
 
-    override val displayName: String
-        get() = formatSpotRate()
+    override val displayName: String?
+        get() = formatSpotRate(this)
 
     /**
      * A new request is built on every read from fixed Cynevel prepaid-card identifiers. It does not
      * depend on this instance's fields, and two reads return equal-content but separate objects.
      */
-    override val category: OperationPaymentMethodInstance
+    override val paymentMethodInstance: OperationPaymentMethodInstance
         get() = OperationRequests.createWalletAddressRequest("torrerix:prepaid-card:cynevel", "CATEGORY_TREE:TORRERIX_PREPAID_CARD_CYNEVEL", null)
 
     /**

@@ -15,7 +15,7 @@ data class JaltaTorCardOperationDetails(
     override val id: String,
     override val operation: Operation,
     val commissions: BigDecimal,
-    override val destCurrency: Currency?,
+    val destCurrency: Currency?,
     val destNetAmount: BigDecimal?,
     val exchangeRate: BigDecimal?,
     val fees: BigDecimal,
@@ -23,23 +23,23 @@ data class JaltaTorCardOperationDetails(
     val sourceCurrency: Currency?,
     val sourceGrossAmount: BigDecimal
 ) : OperationDetails, OperationDetailsBase, SenderDetails, NetAmountOperationDetails, GrossAmountOperationDetails, RoutedDetails, DescribedDetails {
-    override val sourceAmount: Money
+    override val grossAmount: Money
         get() = toDefaultAmountFee()
 
-    override val destAmount: Money
+    override val netAmount: Money
         get() = toAmountDefaultFee()
 
-    override val description: String
+    override val description: String?
         get() = formatFee()
 
-    override val displayName: String
-        get() = formatForwardRate()
+    override val displayName: String?
+        get() = formatForwardRate(this)
 
     /**
      * A new request is built on every read from fixed Bridge prepaid-card identifiers. It does not
      * depend on this instance's fields, and two reads return equal-content but separate objects.
      */
-    override val category: OperationPaymentMethodInstance
+    override val paymentMethodInstance: OperationPaymentMethodInstance
         get() = OperationRequests.createWalletAddressRequest("torrerix:prepaid-card:bridge", "CATEGORY_TREE:TORRERIX_PREPAID_CARD_BRIDGE", null)
 
     /**

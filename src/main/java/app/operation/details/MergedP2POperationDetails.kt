@@ -37,4 +37,4 @@ data class MergedP2POperationDetails(
     val matchingFee: BigDecimal?,
     override val tagPromotion: TagPromotion?,
     override val waitingForC2C: Boolean = false,
-) : P2POperationDetails
+) : OperationDetails2

@@ -5,7 +5,7 @@ import app.operations.Operation
 import app.operations.Payment
 import app.trade.util.toWithdrawalAmount
 
-internal data class PaymentOperationDetails(
+data class PaymentOperationDetails(
     override val id: String,
     override val operation: Operation,
     val payment: Payment
@@ -13,6 +13,6 @@ internal data class PaymentOperationDetails(
     /**
      * Recomputed on every read from this details object; nothing is cached.
      */
-    override val paymentAmount: Money
+    override val grossAmount: Money
         get() = toWithdrawalAmount()
 }

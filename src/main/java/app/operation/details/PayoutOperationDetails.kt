@@ -16,18 +16,18 @@ data class PayoutOperationDetails(
     override val operation: Operation,
     val concept: String,
     val enterpriseInfo: EnterpriseInfo,
-    override val blockchainTransactionHash: String?,
+    override val blockchainTxId: String?,
     override val paymentMethodInstance: OperationPaymentMethodInstance?,
     val currency: Currency?,
     val recipientEmail: String?,
     val recipientAvatar: String?,
-) : OperationDetails, GrossAmountOperationDetails, NetAmountOperationDetails, CurrencyData,
+) : OperationDetails, GrossAmountOperationDetails, NetAmountOperationDetails, BlockchainOperationDetails,
     DescribedDetails {
 
     /**
      * The plain request uses the base amount, while the transfer request carries the amount with
      * its margin currency.
      */
-    override fun toRequest() = this.toBaseAmount()
-    override fun toTransferRequest() = toAmountWithMarginCurrency()
+    override val grossAmount get() = this.toBaseAmount()
+    override val netAmount get() = toAmountWithMarginCurrency()
 }

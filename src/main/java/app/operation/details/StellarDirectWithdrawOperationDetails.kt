@@ -17,14 +17,14 @@ import java.math.BigDecimal
 data class StellarDirectWithdrawOperationDetails(
   override val id: String,
   override val operation: Operation,
-  override val walletAddress: String?,
+  val walletAddress: String?,
   override val blockchainTxId: String?,
-  override val sourceCurrency: Currency?,
-  override val destNetAmount: BigDecimal?,
-  override val destCurrency: Currency?,
-  override val commissions: BigDecimal?,
-  override val exchangeRate: BigDecimal?,
-  override val fees: BigDecimal?,
+  val sourceCurrency: Currency?,
+  val destNetAmount: BigDecimal?,
+  val destCurrency: Currency?,
+  val commissions: BigDecimal?,
+  val exchangeRate: BigDecimal?,
+  val fees: BigDecimal?,
   val memo: String?,
   val netExchangeRate: BigDecimal?,
 ) : BlockchainOperationDetails, OperationDetailsBase {
@@ -32,15 +32,8 @@ data class StellarDirectWithdrawOperationDetails(
   /**
    * Source amount carries no currency, unlike destRate, which is never null.
    */
-  override val sourceRate: Money? get() = this.toTransferAmountNoCurrency()
-  override val destRate get(): Money = this.toTransferAmount()
-  override fun getTitle(): String = this.formatZeroFee()
-  override fun getLabel(): String = this.formatFixedAmountTotal()
-  /**
-   * Both BlockchainOperationDetails and OperationDetailsBase may supply getSubtitle and
-   * getPaymentMethod, so the blockchain versions are picked explicitly here.
-   */
-  override fun getSubtitle(): String = super<BlockchainOperationDetails>.getSubtitle()
-  override fun getPaymentMethod(): OperationPaymentMethodInstance =
-    super<BlockchainOperationDetails>.getPaymentMethod()
+  override val grossAmount: Money? get() = this.toTransferAmountNoCurrency()
+  override val netAmount get(): Money = this.toTransferAmount()
+  override val description: String? get() = this.formatZeroFee()
+  override val displayName: String? get() = formatFixedAmountTotal(this)
 }

@@ -49,10 +49,10 @@ data class ValridorDirectAddOperationDetails(
     /**
      * The plain request drops the currency, while the transfer request keeps it.
      */
-    override fun toRequest() = this.toDepositAmountNoCurrency()
-    override fun toTransferRequest() = this.toDepositAmount()
+    override val grossAmount get() = this.toDepositAmountNoCurrency()
+    override val netAmount get() = this.toDepositAmount()
 
-    override fun describe() = this.formatLimitRate()
+    override val description get() = formatLimitRate(this)
 
     companion object
 }

@@ -21,7 +21,7 @@ data class VirtualAccountAddOperationDetails(
   override val id: String,
   override val operation: Operation,
   val commissions: BigDecimal,
-  val description: String?,
+  override val description: String?,
   val fees: BigDecimal,
   val paymentRail: String?,
   val senderName: String?,
@@ -29,7 +29,6 @@ data class VirtualAccountAddOperationDetails(
   val virtualAccount: VirtualAccount?,
 ) : OperationDetails,
   GrossAmountOperationDetails,
-  ConceptOperationDetails,
   OperationDetailsBase,
   SenderDetails,
   DescribedDetails,
@@ -44,21 +43,21 @@ data class VirtualAccountAddOperationDetails(
     val eurBic: String
   )
 
-  override fun getTitle(): String = if (isSepa()) this.formatLatestRate() else this.formatInvertedRate()
-  override val sourceRate: Money? get() = this.toCompletedAmountOrNull()
-  override val destRate: Money get() = this.toSettlementAmount()
+  fun getTitle(): String? = if (isSepa()) formatLatestRate(this) else this.formatInvertedRate()
+  override val grossAmount: Money? get() = this.toCompletedAmountOrNull()
+  override val netAmount: Money get() = this.toSettlementAmount()
   /**
    * Currency is derived from the rail, not read from the operation, so a wrong rail also shows the
    * wrong currency.
    */
-  override fun getSourceCurrency(): Currency = if (isSepa()) Currency.eurCurrency else Currency.usdCurrency
-  override fun getLabel(): String = if (isSepa()) this.formatLatestRate() else this.formatUsdRate()
+  val sourceCurrency: Currency get() = if (isSepa()) Currency.eur else Currency.usd
+  override val displayName: String? get() = if (isSepa()) formatLatestRate(this) else formatUsdRate(this)
 
   /**
    * Builds a bank-details card: bank name first, then two rail-specific fields, each with order 1,
    * 2, 3 so the list stays in that sequence.
    */
-  override fun getPaymentMethod(): OperationPaymentMethodInstance? {
+  override val paymentMethodInstance: OperationPaymentMethodInstance? get() {
     val paymentMethod = if (isSepa()) {
       "OPERATIONS:EUR_VIRTUAL_ACCOUNT_PAYMENT_METHOD"
     } else {

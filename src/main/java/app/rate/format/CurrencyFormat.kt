@@ -20,13 +20,13 @@ import java.math.BigDecimal
  * Format exchange rate for transaction display
  */
 fun DalrenixPaymentOperationDetails.formatTransactionRate(): String {
-    val localCurrency = destCurrencyValue ?: Currency.airUsd
-    val walletCurrency = operation.currency ?: Currency.airUsd
+    val localCurrency = destCurrency ?: Currency.airUsd
+    val walletCurrency = operation.walletCurrency ?: Currency.airUsd
     val paid =
-        operation.sourceAmount
+        operation.grossAmount
             ?.toDouble() ?: 0.0
     val final =
-        operation.destAmount
+        operation.netAmount
             ?.toDouble() ?: 0.0
 
     // Use the given rate or calculate it if not available
@@ -44,8 +44,8 @@ fun DalrenixPaymentOperationDetails.formatTransactionRate(): String {
  */
 fun DlocalDirectWithdrawOperationDetails.formatRate(): String? {
     val localCurrency = currency ?: return null
-    val walletCurrency = operation.currency ?: return null
-    val paid = operation.sourceAmount?.toDouble() ?: 0.0
+    val walletCurrency = operation.walletCurrency ?: return null
+    val paid = operation.grossAmount?.toDouble() ?: 0.0
     val final = rateInfo?.netAmount?.toDouble() ?: 0.0
 
     // A zero source amount returns null instead of dividing, which would give Infinity or NaN and
@@ -139,7 +139,7 @@ fun DrareraDirectWithdrawOperationDetails.formatInverseRate(): String? {
  */
 fun DlocalWithdrawOperationDetails.formatQuote(): String? {
     val localCurrency = currency ?: return null
-    val walletCurrency = operation.currency ?: return null
+    val walletCurrency = operation.walletCurrency ?: return null
     // The amount field is used directly as the rate.
     val exchangeRate = amount ?: return null
     return formatExchangeRate(localCurrency, walletCurrency, exchangeRate)
@@ -163,12 +163,12 @@ fun VirtualAccountAddOperationDetails.formatInvertedRate(): String {
     val localCurrency = sourceCurrency
     val walletCurrency = Currency.airUsd
     val exchangeRate =
-        if (isSepa) {
+        if (isSepa()) {
             val paid =
-                operation.sourceAmount
+                operation.grossAmount
                     ?.toDouble() ?: 0.0
             val final =
-                operation.destAmount
+                operation.netAmount
                     ?.toDouble() ?: 0.0
             BigDecimal((final / paid).toString())
         } else {

@@ -1,7 +1,7 @@
 package app.rate.format
 
-import app.common.FormatUtils
-import mapping.normalizeCurrency
+import app.common.formatDouble
+import app.mapping.normalizeCurrency
 import app.currency2.Currency
 import java.math.BigDecimal
 
@@ -13,25 +13,25 @@ import java.math.BigDecimal
 private fun toRatePair(rate: Double): Pair<Double, Double> = if (rate > 1.0) Pair(1.0, rate) else Pair(if (rate == 0.0) 1.0 else 1.0 / rate, 1.0)
 
 fun formatExchangeRate(
-    localCurrency: Currency,
-    walletCurrency: Currency,
-    rate: BigDecimal,
+    sourceCurrency: Currency,
+    destinationCurrency: Currency,
+    exchangeRate: BigDecimal,
 ): String {
-    val localCurrencyDecimals = getCurrencyDecimals(localCurrency)
-    val walletCurrencyDecimals = getCurrencyDecimals(walletCurrency)
-    val localCurrencyCode = localCurrency.code
+    val localCurrencyDecimals = getCurrencyDecimals(sourceCurrency)
+    val walletCurrencyDecimals = getCurrencyDecimals(destinationCurrency)
+    val localCurrencyCode = sourceCurrency.id
     // Only the wallet code is normalized; the local code is printed as stored.
-    val walletCurrencyCode = walletCurrency.code.normalizeCurrency()
-    val rateDouble = rate.toDouble()
+    val walletCurrencyCode = destinationCurrency.id.normalizeCurrency()
+    val rateDouble = exchangeRate.toDouble()
     // The rate is split so one side is 1: 2.5 gives 1 wallet = 2.5 local, while 0.4 gives 2.5
     // wallet = 1 local.
     val (walletUnits, localUnits) = toRatePair(rateDouble)
     // A side equal to exactly 1 is printed with no decimals; the other side uses its currency's
     // decimal count.
-    val walletUnitsFormatted = FormatUtils.formatDouble(walletUnits, if (walletUnits == 1.0) 0 else walletCurrencyDecimals)
-    val localUnitsFormatted = FormatUtils.formatDouble(localUnits, if (localUnits == 1.0) 0 else localCurrencyDecimals)
+    val walletUnitsFormatted = formatDouble(walletUnits, if (walletUnits == 1.0) 0 else walletCurrencyDecimals)
+    val localUnitsFormatted = formatDouble(localUnits, if (localUnits == 1.0) 0 else localCurrencyDecimals)
 
     return "$walletUnitsFormatted $walletCurrencyCode = $localUnitsFormatted $localCurrencyCode"
 }
 
-fun getCurrencyDecimals(localCurrency: Currency): Int = FormatUtils.getCurrencyDecimals(localCurrency)
+fun getCurrencyDecimals(localCurrency: Currency): Int = app.common.getCurrencyDecimals(localCurrency)

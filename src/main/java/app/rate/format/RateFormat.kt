@@ -1,6 +1,6 @@
 package app.rate.format
 
-import app.common.FormatUtils
+import app.common.formatBigDecimal
 import app.currency.CurrencyCode
 import app.currency2.Currency
 import app.mapping.normalizeCurrency
@@ -24,10 +24,10 @@ import java.math.BigDecimal
  * 1 USD = 15 TRY
  */
 fun formatExchangeRate(details: DalrenixPaymentOperationDetails): String? {
-    val destinationCurrency = details.destCurrencyValue ?: return null
-    val sourceCurrency = details.operation.currency ?: Currency.airUsd
-    val sourceAmount = details.operation.amount?.toDouble() ?: 0.0
-    val destinationAmount = details.operation.convertedAmount?.toDouble() ?: 0.0
+    val destinationCurrency = details.destCurrency ?: return null
+    val sourceCurrency = details.operation.walletCurrency ?: Currency.airUsd
+    val sourceAmount = details.operation.grossAmount?.toDouble() ?: 0.0
+    val destinationAmount = details.operation.netAmount?.toDouble() ?: 0.0
 
     // Guards the division below; without it a zero or missing amount gives Infinity or NaN, and
     // toBigDecimal throws on those.
@@ -52,8 +52,8 @@ fun formatExchangeRate(details: DalrenixPaymentOperationDetails): String? {
  */
 fun formatQuoteRate(details: DlocalDirectWithdrawOperationDetails): String? {
     val destinationCurrency = details.currency ?: return null
-    val sourceCurrency = details.operation.currency ?: return null
-    val sourceAmount = details.operation.amount?.toDouble() ?: 0.0
+    val sourceCurrency = details.operation.walletCurrency ?: return null
+    val sourceAmount = details.operation.grossAmount?.toDouble() ?: 0.0
     val destinationAmount = details.rateInfo?.netAmount?.toDouble() ?: 0.0
 
     if (sourceAmount == 0.0) return null
@@ -77,8 +77,8 @@ fun formatQuoteRate(details: DlocalDirectWithdrawOperationDetails): String? {
 fun formatLatestRate(details: VirtualAccountAddOperationDetails): String? {
     val destinationCurrency = Currency.airUsd
     val sourceCurrency = details.sourceCurrency
-    val sourceAmount = details.operation.amount?.toDouble() ?: 0.0
-    val destinationAmount = details.operation.convertedAmount?.toDouble() ?: 0.0
+    val sourceAmount = details.operation.grossAmount?.toDouble() ?: 0.0
+    val destinationAmount = details.operation.netAmount?.toDouble() ?: 0.0
 
     return formatExchangeRate(
         sourceCurrency = destinationCurrency,
@@ -181,9 +181,9 @@ fun formatDirectRate(details: DrareraDirectWithdrawOperationDetails): String? {
  */
 fun formatPaymentRate(details: OperationDetails2, useBenefitRate: Boolean = false): String? {
     val fromCurrency = details.currency ?: return null
-    val toCurrency = details.operation.currency ?: return null
-    val destinationDecimals = fromCurrency.decimalPlaces()
-    val sourceDecimals = toCurrency.decimalPlaces()
+    val toCurrency = details.operation.walletCurrency ?: return null
+    val destinationDecimals = fromCurrency.precision
+    val sourceDecimals = toCurrency.precision
     val fromCurrencyCode = fromCurrency.id
     val toCurrencyCode = toCurrency.id.normalizeCurrency()
 
@@ -191,7 +191,7 @@ fun formatPaymentRate(details: OperationDetails2, useBenefitRate: Boolean = fals
     // FROM", with the source currency's decimals.
     return if (details.displayRate != null && details.displayRate!!.direction == CurrencyConversion.TO_WALLET_CURRENCY) {
         val rate = details.displayRate?.rate ?: BigDecimal.ZERO
-        val rateValue = FormatUtils.formatBigDecimal(rate, sourceDecimals)
+        val rateValue = formatBigDecimal(rate, sourceDecimals)
         "$rateValue $toCurrencyCode = 1 $fromCurrencyCode"
     } else if (details.displayRate != null) {
         // With the benefit flag the benefit net rate is shown and may be null, which prints as
@@ -201,14 +201,14 @@ fun formatPaymentRate(details: OperationDetails2, useBenefitRate: Boolean = fals
         } else {
             details.displayRate?.rate ?: BigDecimal.ZERO
         }
-        val rateValue = rate?.let { FormatUtils.formatBigDecimal(it, destinationDecimals) }
+        val rateValue = rate?.let { formatBigDecimal(it, destinationDecimals) }
         "1 $toCurrencyCode = $rateValue $fromCurrencyCode"
     } else {
         // Without a display rate, the stored exchange rate is used, and zero when absent.
         formatExchangeRate(
             sourceCurrency = fromCurrency,
             destinationCurrency = toCurrency,
-            exchangeRate = details.exchangeRate ?: BigDecimal.ZERO
+            exchangeRate = details.rate ?: BigDecimal.ZERO
         )
     }
 }
@@ -276,8 +276,8 @@ fun formatUsdRate(details: VirtualAccountAddOperationDetails): String? {
     // Same currency data, but with the USD id so the label reads USD.
     val destinationCurrency = Currency.airUsd.copy(id = CurrencyCode.USD.id)
     val sourceCurrency = Currency.airUsd
-    val sourceAmount = details.operation.amount?.toDouble() ?: 0.0
-    val destinationAmount = details.operation.convertedAmount?.toDouble() ?: 0.0
+    val sourceAmount = details.operation.grossAmount?.toDouble() ?: 0.0
+    val destinationAmount = details.operation.netAmount?.toDouble() ?: 0.0
 
     return formatExchangeRate(
         sourceCurrency = destinationCurrency,

@@ -23,26 +23,26 @@ import java.math.BigDecimal
  * returns null.
  */
 fun DalrenixPaymentOperationDetails.toAmountAndBaseCurrency(): Money {
-    return Money(operation.grossAmount ?: BigDecimal.ZERO, operation.walletCurrency ?: Currency.DEFAULT)
+    return Money(operation.grossAmount ?: BigDecimal.ZERO, operation.walletCurrency ?: Currency.usd)
 }
 
 fun DlocalDirectWithdrawOperationDetails.toAmountAndQuoteCurrency(): Money {
-    return Money(operation.grossAmount ?: BigDecimal.ZERO, operation.walletCurrency ?: Currency.DEFAULT)
+    return Money(operation.grossAmount ?: BigDecimal.ZERO, operation.walletCurrency ?: Currency.usd)
 }
 
 fun FundCynevelCardOperationDetails.toAmountDefaultCurrency(): Money {
-    return Money(operation.grossAmount ?: BigDecimal.ZERO, Currency.DEFAULT)
+    return Money(operation.grossAmount ?: BigDecimal.ZERO, Currency.usd)
 }
 
 fun JaltaTorCardOperationDetails.toAmountDefaultFee(): Money {
-    return Money(operation.grossAmount ?: BigDecimal.ZERO, Currency.DEFAULT)
+    return Money(operation.grossAmount ?: BigDecimal.ZERO, Currency.usd)
 }
 
 /**
  * The amount is used as it is. Only the currency falls back to the default.
  */
 fun ExternalOperationDetails.toFeeAmount(): Money {
-    return Money(this.amount, this.currency ?: Currency.DEFAULT)
+    return Money(this.sourceGrossAmount, this.defaultCurrency ?: Currency.usd)
 }
 
 /**
@@ -51,21 +51,21 @@ fun ExternalOperationDetails.toFeeAmount(): Money {
  */
 fun OperationDetails2.toOperationAmount(): Money {
     return if (operation.operationType == TransactionType.BUY) {
-        val currency = currency ?: Currency.DEFAULT
+        val currency = currency ?: Currency.usd
         if (operation.isMine) {
             Money(rateInfo?.grossAmount ?: BigDecimal.ZERO, currency)
         } else {
             // The counter party in a BUY is shown the taker's send amount in the default currency,
             // not the operation's currency.
-            Money(rateInfo?.fundsToSendTaker ?: BigDecimal.ZERO, Currency.DEFAULT)
+            Money(rateInfo?.fundsToSendTaker ?: BigDecimal.ZERO, Currency.usd)
         }
     } else {
-        val currency = currency ?: Currency.DEFAULT
+        val currency = currency ?: Currency.usd
         if (operation.isMine) {
             // In a non-BUY, our own side uses the operation's gross amount, so the result does not
             // depend on rate info.
             val value = operation.grossAmount ?: BigDecimal.ZERO
-            Money(value, Currency.DEFAULT)
+            Money(value, Currency.usd)
         } else {
             Money(rateInfo?.fundsToSendTaker ?: BigDecimal.ZERO, currency)
         }
@@ -73,11 +73,11 @@ fun OperationDetails2.toOperationAmount(): Money {
 }
 
 fun PaymentOperationDetails.toWithdrawalAmount(): Money {
-    return Money(operation.grossAmount ?: BigDecimal.ZERO, operation.walletCurrency ?: Currency.DEFAULT)
+    return Money(operation.grossAmount ?: BigDecimal.ZERO, operation.walletCurrency ?: Currency.usd)
 }
 
 fun ValridorDirectAddOperationDetails.toDepositAmount(): Money {
-    return Money(sourceGrossAmount ?: BigDecimal.ZERO, sourceCurrency ?: Currency.DEFAULT)
+    return Money(sourceGrossAmount ?: BigDecimal.ZERO, sourceCurrency ?: Currency.usd)
 }
 
 fun PayoutOperationDetails.toAmountWithMarginCurrency(): Money {
@@ -85,7 +85,7 @@ fun PayoutOperationDetails.toAmountWithMarginCurrency(): Money {
     // wallet currency the default is used as is.
     return Money(
         operation.grossAmount ?: BigDecimal.ZERO,
-        operation.walletCurrency?.copy(id = normalizeCurrency(operation.walletCurrency.id)) ?: Currency.DEFAULT
+        operation.walletCurrency?.copy(id = operation.walletCurrency.id.normalizeCurrency()) ?: Currency.usd
     )
 }
 
@@ -93,11 +93,11 @@ fun PayoutOperationDetails.toAmountWithMarginCurrency(): Money {
  * The amount is the destination net amount, but it is labelled with the source currency.
  */
 fun StellarDirectAddOperationDetails.toBalanceAmount(): Money {
-    return Money(destNetAmount ?: BigDecimal.ZERO, sourceCurrency ?: Currency.DEFAULT)
+    return Money(destNetAmount ?: BigDecimal.ZERO, sourceCurrency ?: Currency.usd)
 }
 
 fun StellarDirectWithdrawOperationDetails.toTransferAmount(): Money {
-    return Money(operation.grossAmount ?: BigDecimal.ZERO, sourceCurrency ?: Currency.DEFAULT)
+    return Money(operation.grossAmount ?: BigDecimal.ZERO, sourceCurrency ?: Currency.usd)
 }
 
 /**

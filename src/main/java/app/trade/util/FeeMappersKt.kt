@@ -18,32 +18,32 @@ import app.operation.details.VirtualAccountAddOperationDetails
 import java.math.BigDecimal
 
 fun PayoutOperationDetails.toBaseAmount(): Money {
-    return Money(operation.netAmount ?: BigDecimal.ZERO, operation.walletCurrency ?: Currency.DEFAULT)
+    return Money(operation.netAmount ?: BigDecimal.ZERO, operation.walletCurrency ?: Currency.usd)
 }
 
 fun DalrenixPaymentOperationDetails.toQuoteAmount(): Money {
-    return Money(destNetAmount ?: BigDecimal.ZERO, destCurrencyValue ?: Currency.DEFAULT)
+    return Money(destNetAmount ?: BigDecimal.ZERO, destCurrency ?: Currency.usd)
 }
 
 /**
  * This is the net amount from rate info, which is zero when rate info is absent.
  */
 fun DlocalDirectWithdrawOperationDetails.toFeeAmountOrZero(): Money {
-    return Money(rateInfo?.netAmount ?: BigDecimal.ZERO, currency ?: Currency.DEFAULT)
+    return Money(rateInfo?.netAmount ?: BigDecimal.ZERO, currency ?: Currency.usd)
 }
 
 fun FundCynevelCardOperationDetails.toDefaultAmount(): Money {
-    return Money(destNetAmount ?: BigDecimal.ZERO, Currency.DEFAULT)
+    return Money(destNetAmount ?: BigDecimal.ZERO, Currency.usd)
 }
 
 fun JaltaTorCardOperationDetails.toDefaultAmountFee(): Money =
-    Money(destNetAmount ?: BigDecimal.ZERO, Currency.DEFAULT)
+    Money(destNetAmount ?: BigDecimal.ZERO, Currency.usd)
 
 /**
  * The destination net amount is used without a fallback. Only the currency defaults.
  */
 fun ExternalOperationDetails.toFeeAmountSimple(): Money {
-    return Money(destNetAmount, destCurrency ?: Currency.DEFAULT)
+    return Money(destNetAmount, destCurrency ?: Currency.usd)
 }
 
 /**
@@ -53,32 +53,32 @@ fun ExternalOperationDetails.toFeeAmountSimple(): Money {
  */
 fun OperationDetails2.toOperationAmountBySide(): Money {
     return if (operation.operationType == TransactionType.BUY) {
-        val currency = currency ?: Currency.DEFAULT
+        val currency = currency ?: Currency.usd
         if (operation.isMine) {
-            Money(rateInfo?.fundsToReceiveMaker ?: BigDecimal.ZERO, Currency.DEFAULT)
+            Money(rateInfo?.fundsToReceiveMaker ?: BigDecimal.ZERO, Currency.usd)
         } else {
             Money(rateInfo?.fundsToReceiveTaker ?: BigDecimal.ZERO, currency)
         }
     } else {
-        val currency = currency ?: Currency.DEFAULT
+        val currency = currency ?: Currency.usd
         if (operation.isMine) {
             Money(rateInfo?.fundsToReceiveMaker ?: BigDecimal.ZERO, currency)
         } else {
-            Money(rateInfo?.fundsToReceiveTaker ?: BigDecimal.ZERO, Currency.DEFAULT)
+            Money(rateInfo?.fundsToReceiveTaker ?: BigDecimal.ZERO, Currency.usd)
         }
     }
 }
 
 fun ValridorDirectAddOperationDetails.toDepositAmountNoCurrency(): Money {
-    return Money(destNetAmount ?: BigDecimal.ZERO, destCurrency ?: Currency.DEFAULT)
+    return Money(destNetAmount ?: BigDecimal.ZERO, destCurrency ?: Currency.usd)
 }
 
 fun StellarDirectAddOperationDetails.toBalanceAmountNoCurrency(): Money {
-    return Money(destNetAmount ?: BigDecimal.ZERO, destCurrency ?: Currency.DEFAULT)
+    return Money(destNetAmount ?: BigDecimal.ZERO, destCurrency ?: Currency.usd)
 }
 
 fun StellarDirectWithdrawOperationDetails.toTransferAmountNoCurrency(): Money {
-    return Money(destNetAmount ?: BigDecimal.ZERO, destCurrency ?: Currency.DEFAULT)
+    return Money(destNetAmount ?: BigDecimal.ZERO, destCurrency ?: Currency.usd)
 }
 
 /**
@@ -86,6 +86,6 @@ fun StellarDirectWithdrawOperationDetails.toTransferAmountNoCurrency(): Money {
  * zero if that is missing, in the default currency.
  */
 fun VirtualAccountAddOperationDetails.toCompletedAmountOrNull(): Money? {
-    val value = Money(operation.netAmount ?: BigDecimal.ZERO, Currency.DEFAULT)
+    val value = Money(operation.netAmount ?: BigDecimal.ZERO, Currency.usd)
     return if (operation.status != TransactionStatus.COMPLETED) null else value
 }

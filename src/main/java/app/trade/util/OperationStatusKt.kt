@@ -36,10 +36,10 @@ private val activeStatuses: Array<TransactionStatus> by lazy {
  * counter selection below is its mirror.
  */
 fun OperationDetails2.selectOperation(): OperationPaymentMethodInstance? =
-	if (operation.isMine) operationPaymentMethod else counterPaymentMethod
+	if (operation.isMine) makerPaymentMethod else takerPaymentMethod
 
 fun OperationDetails2.selectCounterOperation(): OperationPaymentMethodInstance? =
-	if (operation.isMine) counterPaymentMethod else operationPaymentMethod
+	if (operation.isMine) takerPaymentMethod else makerPaymentMethod
 
 fun OperationDetails2.getPaymentTag(): String = extractFirstString(selectOperation())
 
@@ -95,7 +95,7 @@ val OperationDetails2.isPaypalTransfer: Boolean
 
 		return (
 			(operation.operationType == TransactionType.BUY && !operation.isMine) ||
-			(operation.operationType == TransactionType.SELL && operation.isMine && isPayingSide)
+			(operation.operationType == TransactionType.SELL && operation.isMine && operation.isSellerSide)
 		)
 	}
 

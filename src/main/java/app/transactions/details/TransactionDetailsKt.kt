@@ -66,7 +66,7 @@ fun TransactionDetailsScreenState.withSendDetails(
     val operationType = sendOperationDetails.operation.operationType()
     // A missing amount counts as 1 USD, so the percentage still has a divisor.
     val moneyAmount =
-        sendOperationDetails.amount ?: BigDecimal.ONE.toMoney(Currency.USD)
+        sendOperationDetails.amount ?: BigDecimal.ONE.toMoney(Currency.usd)
     // Cashback shows only for a SEND by this user, or for a SEND_REQUEST not made by this user.
     // Every other case gets zero.
     val cashbackAmount =
@@ -80,7 +80,7 @@ fun TransactionDetailsScreenState.withSendDetails(
         (cashbackAmount.toDouble() / moneyAmount.amount.toDouble() * 100).toDecimalPlaces(2, locale = null)
     val cashbackMessage =
         getString().transactions.cashbackResult(cashbackPercentage).localize()
-    val moneyCashback = cashbackAmount.toMoney(Currency.USD)
+    val moneyCashback = cashbackAmount.toMoney(Currency.usd)
     // The filter drops a zero cashback, so gains stays empty rather than showing 0.
     val gainsListData =
         listOf(TransactionDetailsScreenState.AmountItem(cashbackMessage, moneyCashback))
@@ -257,7 +257,7 @@ fun TransactionDetailsScreenState.withPayoutDetails(
     // currency stays null.
     val targetCurrency =
         if (hasCashbackEnabled && payoutOperationDetails.operation.status() == TransactionStatus.COMPLETED) payoutOperationDetails.targetCurrency()
-            ?: Currency.USD
+            ?: Currency.usd
         else payoutOperationDetails.targetCurrency()
 
     return copy(
@@ -287,7 +287,7 @@ fun TransactionDetailsScreenState.withPayoutDetails(
             if (shouldDisplayAs2EmailPayout)
                 targetCurrency?.let { currency ->
                     "${
-                        Currency.USD.formatAmount(BigDecimal.ONE, false)
+                        Currency.usd.formatAmount(BigDecimal.ONE, false)
                     } = ${currency.formatAmount(BigDecimal.ONE, false)}"
                 }
             else netExchangeRate,

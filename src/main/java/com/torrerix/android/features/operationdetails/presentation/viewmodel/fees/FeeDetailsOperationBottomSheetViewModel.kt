@@ -34,8 +34,8 @@ class FeeDetailsOperationBottomSheetViewModel(
     val screenState = _screenState.asStateFlow()
 
     private fun getLimitedUsPayoutExchangeRate(operationDetails: PayoutOperationDetails): String {
-        val localCurrency = operationDetails.currency ?: Currency.default()
-        val baseCurrency = Currency.default()
+        val localCurrency = operationDetails.currency ?: Currency.usd
+        val baseCurrency = Currency.usd
         // Both sides format an amount of one without the extra flag, giving "one base unit = one
         // local unit"; a missing payout currency makes both sides the default currency.
         return "${baseCurrency.format(BigDecimal.ONE, false)} = ${localCurrency.format(BigDecimal.ONE, false)}"

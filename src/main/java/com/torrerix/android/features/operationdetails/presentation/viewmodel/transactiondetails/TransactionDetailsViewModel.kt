@@ -349,7 +349,7 @@ class TransactionDetailsViewModel(
             // Two decimals are used when the operation's currency is unknown.
             val decimals = operation.baseOperation.currency?.decimals ?: 2
             val usdId = CurrencyCode.USD.id
-            val localCurrency = currentMeUser.localCurrency() ?: Currency.default()
+            val localCurrency = currentMeUser.localCurrency() ?: Currency.usd
             val localCurrencyId = normalizeCurrency(localCurrency.code)
             // When the local currency is already USD, no rate call is made. The source amount is
             // just re-tagged with the local currency.
@@ -538,7 +538,7 @@ class TransactionDetailsViewModel(
         val operation = currentState.operation
         if (operation?.baseOperation?.type != TransactionType.SEND_REQUEST || currentState.isSendRequestCanceling) return
         // With no gross amount, the slider shows zero in the default currency.
-        val grossAmount = currentState.grossAmount ?: BigDecimal.ZERO.toMoney(Currency.default())
+        val grossAmount = currentState.grossAmount ?: BigDecimal.ZERO.toMoney(Currency.usd)
         // Fee amounts are summed regardless of their currencies. For example, fees of 1.50 and
         // 0.25 give a total of 1.75.
         val totalFees = currentState.fees.fold(BigDecimal.ZERO) { acc, fee -> acc.add(fee.amount.amount) }
