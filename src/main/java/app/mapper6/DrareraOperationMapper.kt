@@ -2,7 +2,7 @@ package app.mapper6
 
 import app.graphql.adapter.OperationDetails
 import app.graphql.operations.GetDrareraDirectAddOperationDetailsQuery
-import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery
+import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery
 import app.operation.details.DrareraDirectAddOperationDetails
 import app.operation.details.DrareraDirectWithdrawOperationDetails
 import app.currency.convert.toCurrency
@@ -54,7 +54,7 @@ object DrareraOperationMapper {
      * null for the rest.
      */
     fun mapDrareraDirectWithdraw(
-        operation: DrareraDirectWithdrawOperationDetailsQuery.Operation,
+        operation: GetDrareraDirectWithdrawOperationDetailsQuery.Operation,
     ): DrareraDirectWithdrawOperationDetails {
         val operationDetails: OperationDetails = operation.operationDetails
 

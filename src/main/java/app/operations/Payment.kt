@@ -10,5 +10,5 @@ data class Payment(
 	val description: String,
 	val confirmationUri: String,
 	val cancelUri: String,
-	val items: List<*>
+	val items: List<app.payin.PayinItem>
 )

@@ -8,3 +8,7 @@ typealias SecurityHubRiskLevelInformation = RiskLevelInformation
 
 typealias LazyBankSelectionAdapter2 = LazyBankSelectionAdapter
 typealias FundsPaymentMethodInstanceFragmentImpl_ResponseAdapter = AccountAdapter
+
+/* The operation details fragment's given-score adapter under the name its adapter uses. */
+
+typealias ScoreAdapter2 = ScoreAdapter_GivenScore2

@@ -112,3 +112,6 @@ internal fun FieldBuilder(name: String, type: com.apollographql.apollo3.api.Comp
 // Adapters.kt extensions for the files that call them without importing them
 internal fun <T : Any> com.apollographql.apollo3.api.Adapter<T>.nullable() = com.apollographql.apollo3.api.NullableAdapter(this)
 internal fun <T> com.apollographql.apollo3.api.Adapter<T>.list() = com.apollographql.apollo3.api.ListAdapter(this)
+
+// AdapterContext: c = variables (the fragment conditions read them as customScalarAdapters.e().c())
+internal inline fun AdapterContext.c(): Set<String> = variables()

@@ -10,7 +10,7 @@ import app.schema.LimitedStringSchema
 /**
  * Both fields are optional, so an empty object reads as CancelationData with two nulls.
  */
-object CancelationAdapter : JsonCodec<EventTimeline.CancelationData> {
+object CancelationAdapter : JsonCodec<OperationDetails.CancelationData> {
   /**
    * Position in this list decides which branch in fromJson receives the value; keep the two in
    * step.
@@ -18,7 +18,7 @@ object CancelationAdapter : JsonCodec<EventTimeline.CancelationData> {
   val RESPONSE_NAMES: List<String> = listOf("cancelationCode", "cancelationMessage")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      EventTimeline.CancelationData {
+      OperationDetails.CancelationData {
     var cancelationCode: String? = null
     var cancelationMessage: String? = null
     while (true) {
@@ -36,7 +36,7 @@ object CancelationAdapter : JsonCodec<EventTimeline.CancelationData> {
         else -> break
       }
     }
-    return EventTimeline.CancelationData(
+    return OperationDetails.CancelationData(
       cancelationCode = cancelationCode,
       cancelationMessage = cancelationMessage,
     )
@@ -45,7 +45,7 @@ object CancelationAdapter : JsonCodec<EventTimeline.CancelationData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: EventTimeline.CancelationData,
+    `value`: OperationDetails.CancelationData,
   ) {
     // toJson always writes both names, emitting null for an absent value rather than omitting the
     // key.

@@ -8,9 +8,9 @@ import app.graphql.runtime.JsonWriter
 import app.schema.UuidType
 
 /**
- * Reads and writes the Numbers object of a response; all three fields are required.
+ * Reads and writes the UserData.Numbers object of a response; all three fields are required.
  */
-object NumbersAdapter_Numbers2 : JsonCodec<Numbers> {
+object NumbersAdapter_Numbers2 : JsonCodec<UserData.Numbers> {
   /**
    * The index of each name is the branch taken in fromJson, so reordering this list without the
    * branches swaps fields.
@@ -18,7 +18,7 @@ object NumbersAdapter_Numbers2 : JsonCodec<Numbers> {
   val RESPONSE_NAMES: List<String> = listOf("id", "score", "completedOperations")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Numbers {
+      UserData.Numbers {
     var id: String? = null
     var score: Double? = null
     var completedOperations: Int? = null
@@ -39,7 +39,7 @@ object NumbersAdapter_Numbers2 : JsonCodec<Numbers> {
     }
     // A field missing from the response makes the `!!` below throw NullPointerException rather
     // than build a partial object.
-    return Numbers(
+    return UserData.Numbers(
       id = id!!,
       score = score!!,
       completedOperations = completedOperations!!,
@@ -49,7 +49,7 @@ object NumbersAdapter_Numbers2 : JsonCodec<Numbers> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Numbers,
+    `value`: UserData.Numbers,
   ) {
     writer.name("id")
     customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters,

@@ -11,7 +11,7 @@ import app.schema.StringType
 import app.schema.UuidType
 import java.util.Date
 
-object OperationResponseAdapter : ai.b_2<OperationData> {
+object OperationResponseAdapter : ai.b_2<OperationDetails> {
     /**
      * The order of this list defines the index each branch below matches on, so entries must stay
      * aligned with the when branches.
@@ -33,7 +33,7 @@ object OperationResponseAdapter : ai.b_2<OperationData> {
     override fun fromJson(
         reader: ei.f_2,
         customScalarAdapters: ai.x_2
-    ): OperationData {
+    ): OperationDetails {
         var id: String? = null
         var status: OperationsStatus? = null
         var isMine: Boolean? = null
@@ -49,12 +49,12 @@ object OperationResponseAdapter : ai.b_2<OperationData> {
         var previousStatus: OperationsStatus? = null
         var confirmationMessage: String? = null
         var metadata: org.json.c_2? = null
-        var givenScore: OperationData.GivenScore? = null
-        var events: List<OperationData.Event?>? = null
-        var user: OperationData.User? = null
-        var secondParty: OperationData.SecondParty? = null
-        var walletCurrency: OperationData.WalletCurrency? = null
-        var cancelationData: OperationData.CancelationData? = null
+        var givenScore: OperationDetails.GivenScore? = null
+        var events: List<OperationDetails.Event?>? = null
+        var user: OperationDetails.User? = null
+        var secondParty: OperationDetails.SecondParty? = null
+        var walletCurrency: OperationDetails.WalletCurrency? = null
+        var cancelationData: OperationDetails.CancelationData? = null
         while (true) {
             // The returned index is the position in RESPONSE_NAMES, so reordering that list
             // without renumbering these branches would route values into the wrong fields.
@@ -102,7 +102,7 @@ object OperationResponseAdapter : ai.b_2<OperationData> {
                 else -> {
                     // Only id and hash are forced non-null here, so a response missing either
                     // throws a NullPointerException; every other field may stay null.
-                    return OperationData(
+                    return OperationDetails(
                         id = id!!,
                         status = status,
                         isMine = isMine,
@@ -137,7 +137,7 @@ object OperationResponseAdapter : ai.b_2<OperationData> {
     override fun toJson(
         writer: ei.g_2,
         customScalarAdapters: ai.x_2,
-        value: OperationData,
+        value: OperationDetails,
     ) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)

@@ -7,10 +7,10 @@ import app.graphql.runtime.JsonReader
 import app.graphql.runtime.JsonWriter
 import app.schema.UuidType
 
-object ProfileStatsAdapter : JsonCodec<UserData.Stats> {
+object ProfileStatsAdapter : JsonCodec<UserData.Numbers1> {
   val RESPONSE_NAMES: List<String> = listOf("id", "score", "completedOperations")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserData.Stats {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserData.Numbers1 {
     var id: String? = null
     var score: Double? = null
     var completedOperations: Int? = null
@@ -21,7 +21,7 @@ object ProfileStatsAdapter : JsonCodec<UserData.Stats> {
       // which branch each field takes.
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id goes through the custom scalar adapter registered for UuidType.
-        0 -> id = customScalarAdapters.responseAdapterFor(UuidType.getType()).fromJson(reader, customScalarAdapters)
+        0 -> id = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         1 -> score = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
         2 -> completedOperations = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -30,17 +30,17 @@ object ProfileStatsAdapter : JsonCodec<UserData.Stats> {
 
     // Throws if any of the three fields never appeared in the object; a missing or skipped field
     // fails here rather than producing a partial Stats.
-    return UserData.Stats(
+    return UserData.Numbers1(
       id = id!!,
       score = score!!,
       completedOperations = completedOperations!!,
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserData.Stats) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserData.Numbers1) {
     // Writes field names only, so the caller opens and closes the enclosing object.
     writer.name("id")
-    customScalarAdapters.responseAdapterFor(UuidType.getType()).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("score")
     Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.score)
     writer.name("completedOperations")

@@ -11,13 +11,13 @@ import app.schema.UuidType
 /**
  * Both id and profile are optional here, unlike the required ids in the other adapters.
  */
-object ProfileWrapperAdapter : JsonCodec<OnOperationsPreferences> {
+object ProfileWrapperAdapter : JsonCodec<UserData.Preferences1> {
   val RESPONSE_NAMES: List<String> = listOf("id", "profile")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      OnOperationsPreferences {
+      UserData.Preferences1 {
     var id: String? = null
-    var profile: OnAuthProfile? = null
+    var profile: UserData.Profile1? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id is read through a nullable UuidType adapter, so a null id is accepted.
@@ -25,13 +25,13 @@ object ProfileWrapperAdapter : JsonCodec<OnOperationsPreferences> {
             customScalarAdapters) as String?
 
         1 -> profile = nullable(obj(UserAvatarAdapter)).fromJson(reader,
-            customScalarAdapters) as OnAuthProfile?
+            customScalarAdapters) as UserData.Profile1?
 
         else -> break
       }
     }
     // Fields not present stay null, so an empty object yields both fields null.
-    return OnOperationsPreferences(
+    return UserData.Preferences1(
       id = id,
       profile = profile,
     )
@@ -40,7 +40,7 @@ object ProfileWrapperAdapter : JsonCodec<OnOperationsPreferences> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OnOperationsPreferences,
+    `value`: UserData.Preferences1,
   ) {
     writer.name("id")
     nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).toJson(writer, customScalarAdapters,

@@ -9,11 +9,11 @@ import app.graphql.runtime.JsonWriter
 /**
  * Wraps a single optional score.
  */
-object ScoreAdapter_GivenScore2 : JsonCodec<EventTimeline.GivenScore> {
+object ScoreAdapter_GivenScore2 : JsonCodec<OperationDetails.GivenScore> {
   val RESPONSE_NAMES: List<String> = listOf("score")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      EventTimeline.GivenScore {
+      OperationDetails.GivenScore {
     var score: Double? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object ScoreAdapter_GivenScore2 : JsonCodec<EventTimeline.GivenScore> {
         else -> break
       }
     }
-    return EventTimeline.GivenScore(
+    return OperationDetails.GivenScore(
       score = score,
     )
   }
@@ -33,7 +33,7 @@ object ScoreAdapter_GivenScore2 : JsonCodec<EventTimeline.GivenScore> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: EventTimeline.GivenScore,
+    `value`: OperationDetails.GivenScore,
   ) {
     writer.name("score")
     Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.score)

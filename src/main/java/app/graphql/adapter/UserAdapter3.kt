@@ -16,7 +16,7 @@ import java.util.Date
  * Maps the user object of the auth operation; id, createdAt and status are required, everything
  * else may be null.
  */
-object UserAdapter_OnAuthOperationUser : JsonCodec<OnAuthOperationUser> {
+object UserAdapter_OnAuthOperationUser : JsonCodec<UserData.OnAuth__OperationUser> {
   /**
    * Each name's index matches a branch in fromJson; adding a field needs both a name here and a
    * matching branch.
@@ -25,7 +25,7 @@ object UserAdapter_OnAuthOperationUser : JsonCodec<OnAuthOperationUser> {
       "username", "country", "status", "numbers", "preferences", "securityHub")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      OnAuthOperationUser {
+      UserData.OnAuth__OperationUser {
     var id: String? = null
     var firstName: String? = null
     var lastName: String? = null
@@ -34,9 +34,9 @@ object UserAdapter_OnAuthOperationUser : JsonCodec<OnAuthOperationUser> {
     var username: String? = null
     var country: String? = null
     var status: String? = null
-    var numbers: Numbers? = null
-    var preferences: OnAuthPreferences? = null
-    var securityHub: OnAuthOperationSecurityHub? = null
+    var numbers: UserData.Numbers? = null
+    var preferences: UserData.Preferences? = null
+    var securityHub: UserData.SecurityHub? = null
     while (true) {
       // Reading stops at the first name not in the list, so fields after it stay unset.
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -71,21 +71,21 @@ object UserAdapter_OnAuthOperationUser : JsonCodec<OnAuthOperationUser> {
         // Nested objects are delegated to their own adapters through obj, and nullable lets the
         // whole object be null.
         8 -> numbers = nullable(obj(NumbersAdapter_Numbers2)).fromJson(reader,
-            customScalarAdapters) as Numbers?
+            customScalarAdapters) as UserData.Numbers?
 
         9 -> preferences =
             nullable(obj(ProfileResponseAdapter)).fromJson(reader, customScalarAdapters) as
-            OnAuthPreferences?
+            UserData.Preferences?
 
         10 -> securityHub =
             nullable(obj(VerificationStatusAdapter)).fromJson(reader, customScalarAdapters) as
-            OnAuthOperationSecurityHub?
+            UserData.SecurityHub?
 
         else -> break
       }
     }
     // id, createdAt and status must be present by now, otherwise `!!` throws NullPointerException.
-    return OnAuthOperationUser(
+    return UserData.OnAuth__OperationUser(
       id = id!!,
       firstName = firstName,
       lastName = lastName,
@@ -103,7 +103,7 @@ object UserAdapter_OnAuthOperationUser : JsonCodec<OnAuthOperationUser> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OnAuthOperationUser,
+    `value`: UserData.OnAuth__OperationUser,
   ) {
     // Fields are written in the same order as RESPONSE_NAMES, with null written for absent
     // optional values.

@@ -12,13 +12,13 @@ import app.schema.UuidType
  * Reads and writes the id and avatar fields of an OnAuthProfile; field order in the input does not
  * matter.
  */
-object UserAvatarAdapter : JsonCodec<UserData.OnAuthProfile> {
+object UserAvatarAdapter : JsonCodec<UserData.Profile1> {
     val RESPONSE_NAMES: List<String> = listOf("id", "avatar")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): UserData.OnAuthProfile {
+    ): UserData.Profile1 {
         var id: String? = null
         var avatar: String? = null
 
@@ -34,7 +34,7 @@ object UserAvatarAdapter : JsonCodec<UserData.OnAuthProfile> {
         }
 
         // id is required and throws if the object had no id field; a missing avatar stays null.
-        return UserData.OnAuthProfile(
+        return UserData.Profile1(
             id = id!!,
             avatar = avatar,
         )
@@ -43,7 +43,7 @@ object UserAvatarAdapter : JsonCodec<UserData.OnAuthProfile> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UserData.OnAuthProfile,
+        value: UserData.Profile1,
     ) {
         // Written in RESPONSE_NAMES order, with avatar written even when null.
         writer.name("id")

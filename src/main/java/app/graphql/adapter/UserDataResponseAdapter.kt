@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.schema.StringType
 
-object UserDataResponseAdapter : ai.b_2<OperationData.SecondParty> {
+object UserDataResponseAdapter : ai.b_2<OperationDetails.SecondParty> {
     val RESPONSE_NAMES: List<String> =
         listOf<String>(
             "__typename",
@@ -11,7 +11,7 @@ object UserDataResponseAdapter : ai.b_2<OperationData.SecondParty> {
     override fun fromJson(
         reader: ei.f_2,
         customScalarAdapters: ai.x_2
-    ): OperationData.SecondParty {
+    ): OperationDetails.SecondParty {
         var __typename: String? = null
 
         // Consumes only __typename; any other key stops this loop before the rewind.
@@ -20,20 +20,20 @@ object UserDataResponseAdapter : ai.b_2<OperationData.SecondParty> {
         }
         // rewind so the user data adapter reads the whole object again
         reader.h()
-        val userData = UserDataAdapter.fromJson(reader, customScalarAdapters)
+        val userData = UserUnionAdapter.fromJson(reader, customScalarAdapters)
         // Throws if the object carried no __typename.
-        return OperationData.SecondParty(__typename!!, userData)
+        return OperationDetails.SecondParty(__typename!!, userData)
     }
 
     override fun toJson(
         writer: ei.g_2,
         customScalarAdapters: ai.x_2,
-        value: OperationData.SecondParty,
+        value: OperationDetails.SecondParty,
     ) {
         writer.k0("__typename")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The user data fields are written into the same object right after __typename, rather
         // than as a nested object.
-        UserDataAdapter.toJson(writer, customScalarAdapters, value.userData, )
+        UserUnionAdapter.toJson(writer, customScalarAdapters, value.userData, )
     }
 }

@@ -15,14 +15,14 @@ import java.util.Date
 /**
  * Reads one timeline event; id and createdAt are required, eventType and newStatus may be null.
  */
-object UserEventAdapter : JsonCodec<EventTimeline.Event> {
+object UserEventAdapter : JsonCodec<OperationDetails.Event> {
   /**
    * Index order here is tied to the branches in fromJson.
    */
   val RESPONSE_NAMES: List<String> = listOf("id", "createdAt", "eventType", "newStatus")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      EventTimeline.Event {
+      OperationDetails.Event {
     var id: String? = null
     var createdAt: Date? = null
     var eventType: String? = null
@@ -46,7 +46,7 @@ object UserEventAdapter : JsonCodec<EventTimeline.Event> {
       }
     }
     // A response without id or createdAt throws NullPointerException at the `!!` here.
-    return EventTimeline.Event(
+    return OperationDetails.Event(
       id = id!!,
       createdAt = createdAt!!,
       eventType = eventType,
@@ -57,7 +57,7 @@ object UserEventAdapter : JsonCodec<EventTimeline.Event> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: EventTimeline.Event,
+    `value`: OperationDetails.Event,
   ) {
     writer.name("id")
     customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)

@@ -16,7 +16,7 @@ import java.util.Date
  * Same user fields as the auth variant minus status, with different nested adapters; only id and
  * createdAt are required.
  */
-object UserSummaryAdapter : JsonCodec<OnOperationsUser> {
+object UserSummaryAdapter : JsonCodec<UserData.OnAuth__User> {
   /**
    * The index of each name picks the fromJson branch, so this list and those branches must change
    * together.
@@ -25,7 +25,7 @@ object UserSummaryAdapter : JsonCodec<OnOperationsUser> {
       "username", "country", "numbers", "preferences", "securityHub")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      OnOperationsUser {
+      UserData.OnAuth__User {
     var id: String? = null
     var firstName: String? = null
     var lastName: String? = null
@@ -33,9 +33,9 @@ object UserSummaryAdapter : JsonCodec<OnOperationsUser> {
     var createdAt: Date? = null
     var username: String? = null
     var country: String? = null
-    var numbers: OnOperationsStats? = null
-    var preferences: OnOperationsPreferences? = null
-    var securityHub: OnOperationsSecurityHub? = null
+    var numbers: UserData.Numbers1? = null
+    var preferences: UserData.Preferences1? = null
+    var securityHub: UserData.SecurityHub1? = null
     while (true) {
       // Unknown names or the end of the object break the loop, leaving unread fields null.
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -62,21 +62,21 @@ object UserSummaryAdapter : JsonCodec<OnOperationsUser> {
         6 -> country = nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader,
             customScalarAdapters) as String?
 
-        7 -> numbers = nullable(obj(OnOperationsStatsAdapter)).fromJson(reader,
-            customScalarAdapters) as OnOperationsStats?
+        7 -> numbers = nullable(obj(ProfileStatsAdapter)).fromJson(reader,
+            customScalarAdapters) as UserData.Numbers1?
 
         8 -> preferences = nullable(obj(ProfileWrapperAdapter)).fromJson(reader,
-            customScalarAdapters) as OnOperationsPreferences?
+            customScalarAdapters) as UserData.Preferences1?
 
-        9 -> securityHub = nullable(obj(OnOperationsSecurityHubAdapter)).fromJson(reader,
-            customScalarAdapters) as OnOperationsSecurityHub?
+        9 -> securityHub = nullable(obj(TierLevelAdapter)).fromJson(reader,
+            customScalarAdapters) as UserData.SecurityHub1?
 
         else -> break
       }
     }
     // Missing id or createdAt makes the `!!` throw NullPointerException instead of returning a
     // partial user.
-    return OnOperationsUser(
+    return UserData.OnAuth__User(
       id = id!!,
       firstName = firstName,
       lastName = lastName,
@@ -93,7 +93,7 @@ object UserSummaryAdapter : JsonCodec<OnOperationsUser> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OnOperationsUser,
+    `value`: UserData.OnAuth__User,
   ) {
     // Writes every field in list order, including explicit nulls for optional values.
     writer.name("id")
@@ -118,13 +118,13 @@ object UserSummaryAdapter : JsonCodec<OnOperationsUser> {
     nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters,
         value.country)
     writer.name("numbers")
-    nullable(obj(OnOperationsStatsAdapter)).toJson(writer, customScalarAdapters,
+    nullable(obj(ProfileStatsAdapter)).toJson(writer, customScalarAdapters,
         value.numbers)
     writer.name("preferences")
     nullable(obj(ProfileWrapperAdapter)).toJson(writer, customScalarAdapters,
         value.preferences)
     writer.name("securityHub")
-    nullable(obj(OnOperationsSecurityHubAdapter)).toJson(writer, customScalarAdapters,
+    nullable(obj(TierLevelAdapter)).toJson(writer, customScalarAdapters,
         value.securityHub)
   }
 }

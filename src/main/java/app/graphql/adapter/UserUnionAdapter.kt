@@ -24,15 +24,15 @@ object UserUnionAdapter : b_2<UserData> {
         // Without __typename no fragment can be chosen, so parsing fails with
         // IllegalStateException.
         checkNotNull(typename) { "__typename was not found" }
-        var onAuthOperationUser: UserData.OnAuthOperationUser? = null
+        var onAuthOperationUser: UserData.OnAuth__OperationUser? = null
         // Both fragment checks run independently, so one typename may fill both fragments, or
         // neither.
         if (k_2.a(k_2.c("Auth__OperationUser"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
             // Rewind so the fragment adapter reads the object from its start.
             reader.h()
-            onAuthOperationUser = OnAuthOperationUserAdapter.fromJson(reader, customScalarAdapters)
+            onAuthOperationUser = UserAdapter_OnAuthOperationUser.fromJson(reader, customScalarAdapters)
         }
-        var onAuthUser: UserData.OnAuthUser? = null
+        var onAuthUser: UserData.OnAuth__User? = null
         if (k_2.a(k_2.c("Auth__User"), customScalarAdapters.e().c(), typename, customScalarAdapters.e(), null)) {
             // Each fragment adapter needs the reader back at the start of the object.
             reader.h()
@@ -48,7 +48,7 @@ object UserUnionAdapter : b_2<UserData> {
         writer.k0("__typename")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         if (value.onAuth__OperationUser != null) {
-            OnAuthOperationUserAdapter.toJson(writer, customScalarAdapters, value.onAuth__OperationUser)
+            UserAdapter_OnAuthOperationUser.toJson(writer, customScalarAdapters, value.onAuth__OperationUser)
         }
         if (value.onAuth__User != null) {
             UserSummaryAdapter.toJson(writer, customScalarAdapters, value.onAuth__User)

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.adapter.CurrencyAdapter2
-import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery.DestCurrency
+import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery.DestCurrency
 import app.schema.StringType
 import ei.f_2
 import ei.g_2

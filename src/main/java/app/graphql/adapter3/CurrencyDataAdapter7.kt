@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.adapter.CurrencyAdapter2
-import app.graphql.operations.GetFundCardOperationDetailsQuery
+import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.json.JsonReader
@@ -12,8 +12,8 @@ import app.schema.StringType
  * Reads __typename, then rewinds and decodes the same object through CurrencyAdapter2 to fill
  * currencyData.
  */
-object CurrencyDataAdapter7 : JsonCodec<GetFundCardOperationDetailsQuery.DestCurrency> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundCardOperationDetailsQuery.DestCurrency {
+object CurrencyDataAdapter7 : JsonCodec<GetFundCynevelCardOperationDetailsQuery.DestCurrency> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFundCynevelCardOperationDetailsQuery.DestCurrency {
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,10 +28,10 @@ object CurrencyDataAdapter7 : JsonCodec<GetFundCardOperationDetailsQuery.DestCur
 
     // Throws NullPointerException if __typename was absent; the typename is never checked against
     // a type condition.
-    return GetFundCardOperationDetailsQuery.DestCurrency(__typename!!, currencyData0)
+    return GetFundCynevelCardOperationDetailsQuery.DestCurrency(__typename!!, currencyData0)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundCardOperationDetailsQuery.DestCurrency) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFundCynevelCardOperationDetailsQuery.DestCurrency) {
     writer.name("__typename")
     customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
     CurrencyAdapter2.toJson(writer, customScalarAdapters, value.currencyData)

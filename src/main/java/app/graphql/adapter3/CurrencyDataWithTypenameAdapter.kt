@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.adapter.CurrencyAdapter2
-import app.graphql.operations.GetFundCardOperationDetailsQuery
+import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.schema.StringType
 import ei.f_2
 import ei.g_2
@@ -12,13 +12,13 @@ import ei.g_2
  * Adapter for a SourceCurrency whose fields come from __typename plus the CurrencyAdapter2
  * fragment.
  */
-object CurrencyDataWithTypenameAdapter : b_2<GetFundCardOperationDetailsQuery.SourceCurrency> {
+object CurrencyDataWithTypenameAdapter : b_2<GetFundCynevelCardOperationDetailsQuery.SourceCurrency> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      GetFundCardOperationDetailsQuery.SourceCurrency {
+      GetFundCynevelCardOperationDetailsQuery.SourceCurrency {
     var __typename: String? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -33,7 +33,7 @@ object CurrencyDataWithTypenameAdapter : b_2<GetFundCardOperationDetailsQuery.So
     // loop did not consume.
     val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
     // __typename is required; a missing key throws here rather than later.
-    return GetFundCardOperationDetailsQuery.SourceCurrency(
+    return GetFundCynevelCardOperationDetailsQuery.SourceCurrency(
       __typename = __typename!!,
       currencyData = currencyData
     )
@@ -42,7 +42,7 @@ object CurrencyDataWithTypenameAdapter : b_2<GetFundCardOperationDetailsQuery.So
   override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    `value`: GetFundCardOperationDetailsQuery.SourceCurrency
+    `value`: GetFundCynevelCardOperationDetailsQuery.SourceCurrency
   ) {
     writer.k0("__typename")
     customScalarAdapters.g<String>(StringType.type)

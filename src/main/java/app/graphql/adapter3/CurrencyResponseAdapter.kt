@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.adapter.CurrencyAdapter2
-import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery
+import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery
 import app.schema.StringType
 import ei.f_2
 import ei.g_2
@@ -12,9 +12,9 @@ import ei.g_2
  * Reads __typename first, then lets CurrencyAdapter2 read the whole object for the fragment
  * fields.
  */
-object CurrencyResponseAdapter : b_2<DrareraDirectWithdrawOperationDetailsQuery.SourceCurrency> {
+object CurrencyResponseAdapter : b_2<GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency> {
    val RESPONSE_NAMES = listOf("__typename")
-   override fun fromJson(reader: f_2, customScalarAdapters: x_2): DrareraDirectWithdrawOperationDetailsQuery.SourceCurrency {
+   override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency {
       var __typename: kotlin.String? = null
       while (true) {
          when (reader.e1(RESPONSE_NAMES)) {
@@ -29,13 +29,13 @@ object CurrencyResponseAdapter : b_2<DrareraDirectWithdrawOperationDetailsQuery.
       val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
 
       // __typename must be present or the !! throws, even though the fragment data was parsed.
-      return DrareraDirectWithdrawOperationDetailsQuery.SourceCurrency(
+      return GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency(
          __typename = __typename!!,
          currencyData = currencyData
       )
    }
 
-   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: DrareraDirectWithdrawOperationDetailsQuery.SourceCurrency) {
+   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency) {
       writer.k0("__typename")
          customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields into the same object, after __typename.

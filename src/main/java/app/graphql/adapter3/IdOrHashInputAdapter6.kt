@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery
+import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType
@@ -10,13 +10,13 @@ import app.graphql.json.JsonWriter
 /**
  * This codec only writes the query's "idOrHash" variable. Reading it back is never supported.
  */
-object IdOrHashInputAdapter6 : JsonCodec<DrareraDirectWithdrawOperationDetailsQuery> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DrareraDirectWithdrawOperationDetailsQuery {
+object IdOrHashInputAdapter6 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDrareraDirectWithdrawOperationDetailsQuery {
     // Throws on every call, because variables are only sent, never received.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DrareraDirectWithdrawOperationDetailsQuery) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDrareraDirectWithdrawOperationDetailsQuery) {
     writer.name("idOrHash")
     customScalarAdapters.adapter<String>(StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
   }

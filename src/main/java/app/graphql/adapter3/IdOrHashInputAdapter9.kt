@@ -2,7 +2,7 @@ package app.graphql.adapter3
 
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
-import app.graphql.operations.GetFundCardOperationDetailsQuery
+import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.schema.StringType
 import ei.f_2
 import ei.g_2
@@ -10,9 +10,9 @@ import ei.g_2
 /**
  * Writes only the idOrHash variable; reading this type from a response is not supported.
  */
-object IdOrHashInputAdapter9 : b_2<GetFundCardOperationDetailsQuery> {
+object IdOrHashInputAdapter9 : b_2<GetFundCynevelCardOperationDetailsQuery> {
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      GetFundCardOperationDetailsQuery {
+      GetFundCynevelCardOperationDetailsQuery {
     // Always throws, since this type only appears as request input.
     throw IllegalStateException("Input type used in output position")
   }
@@ -20,7 +20,7 @@ object IdOrHashInputAdapter9 : b_2<GetFundCardOperationDetailsQuery> {
   override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    `value`: GetFundCardOperationDetailsQuery
+    `value`: GetFundCynevelCardOperationDetailsQuery
   ) {
     writer.k0("idOrHash")
     customScalarAdapters.g<String>(StringType.type)

@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery
+import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.nullable
@@ -8,13 +8,13 @@ import app.graphql.runtime.obj
 import json.JsonReader
 import json.JsonWriter
 
-object OperationAdapter3 : Adapter<DrareraDirectWithdrawOperationDetailsQuery.Data> {
+object OperationAdapter3 : Adapter<GetDrareraDirectWithdrawOperationDetailsQuery.Data> {
   val RESPONSE_NAMES = listOf(
       "operation"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DrareraDirectWithdrawOperationDetailsQuery.Data {
-    var operation: DrareraDirectWithdrawOperationDetailsQuery.Operation? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDrareraDirectWithdrawOperationDetailsQuery.Data {
+    var operation: GetDrareraDirectWithdrawOperationDetailsQuery.Operation? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) is passed the same flag in toJson below, so reading and writing treat the
@@ -24,12 +24,12 @@ object OperationAdapter3 : Adapter<DrareraDirectWithdrawOperationDetailsQuery.Da
       }
     }
     // Data is still built when "operation" is absent, leaving it null.
-    return DrareraDirectWithdrawOperationDetailsQuery.Data(
+    return GetDrareraDirectWithdrawOperationDetailsQuery.Data(
         operation = operation
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DrareraDirectWithdrawOperationDetailsQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDrareraDirectWithdrawOperationDetailsQuery.Data) {
     writer.name("operation")
     OperationDetailsAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.operation)
   }

@@ -18,9 +18,9 @@ object OperationAdapter8 : b_2<GetSendOperationDetailsQuery.Data> {
     var operation: GetSendOperationDetailsQuery.Operation? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        // The nullable wrapper surrounds c(SendOperationAdapter, true); reading and writing must
+        // The nullable wrapper surrounds c(OperationTypeAdapter, true); reading and writing must
         // use the same nesting to stay symmetric.
-        0 -> operation = ai.d_2.b(ai.d_2.c(SendOperationAdapter, true)).fromJson(reader,
+        0 -> operation = ai.d_2.b(ai.d_2.c(OperationTypeAdapter, true)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -36,7 +36,7 @@ object OperationAdapter8 : b_2<GetSendOperationDetailsQuery.Data> {
     `value`: GetSendOperationDetailsQuery.Data
   ) {
     writer.k0("operation")
-    ai.d_2.b(ai.d_2.c(SendOperationAdapter, true)).toJson(writer, customScalarAdapters,
+    ai.d_2.b(ai.d_2.c(OperationTypeAdapter, true)).toJson(writer, customScalarAdapters,
         value.operation)
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.adapter.OperationResponseAdapter
-import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw
-import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery.Operation
+import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw
+import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery.Operation
 import app.schema.StringType
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters

@@ -29,7 +29,7 @@ internal object OperationTypeAdapter : JsonCodec<GetSendOperationDetailsQuery.Op
     // one is rejected early with a clear message.
     check(_typename != null) { "__typename was not found".toString() }
 
-    if (FragmentTypes.matches(FragmentTypes.possibleTypes("Operations__Send"), customScalarAdapters.schema().typeNames(), _typename!!, customScalarAdapters.schema(), value = null)) {
+    if (FragmentTypes.matches(FragmentTypes.possibleTypes("Operations__Send"), customScalarAdapters.schema().typeNames(), _typename!!, customScalarAdapters.schema(), path = null)) {
       // The typename scan has already moved the reader, so it must rewind before the fragment
       // adapter can see every field.
       reader.rewind()

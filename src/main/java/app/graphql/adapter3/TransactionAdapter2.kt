@@ -2,7 +2,7 @@ package app.graphql.adapter3
 
 import app.graphql.adapter3.CurrencyDataAdapter2 as DestCurrencyAdapter
 import app.graphql.adapter3.CurrencyResponseAdapter as SourceCurrencyAdapter
-import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery
+import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
@@ -15,7 +15,7 @@ import app.schema.StringType
  * rate and commission fields use the untyped Adapters.m and keep whatever JSON value arrives, with
  * no numeric conversion.
  */
-object TransactionAdapter2 : JsonCodec<DrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw> {
+object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw> {
   val RESPONSE_NAMES =
       listOf(
           "blockchainTxId",
@@ -33,17 +33,17 @@ object TransactionAdapter2 : JsonCodec<DrareraDirectWithdrawOperationDetailsQuer
       )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw {
+      GetDrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw {
     var blockchainTxId: String? = null
     var commissions: Any? = null
-    var destCurrency: DrareraDirectWithdrawOperationDetailsQuery.DestCurrency? = null
+    var destCurrency: GetDrareraDirectWithdrawOperationDetailsQuery.DestCurrency? = null
     var destNetAmount: Any? = null
     var exchangeRate: Any? = null
     var fees: Any? = null
     var drareraFee: String? = null
     var drareraId: String? = null
     var paymentMethod: String? = null
-    var sourceCurrency: DrareraDirectWithdrawOperationDetailsQuery.SourceCurrency? = null
+    var sourceCurrency: GetDrareraDirectWithdrawOperationDetailsQuery.SourceCurrency? = null
     var sourceGrossAmount: Any? = null
     var walletAddress: String? = null
 
@@ -79,7 +79,7 @@ object TransactionAdapter2 : JsonCodec<DrareraDirectWithdrawOperationDetailsQuer
       }
     }
 
-    return DrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw(blockchainTxId = blockchainTxId,
+    return GetDrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw(blockchainTxId = blockchainTxId,
         commissions = commissions, destCurrency = destCurrency, destNetAmount = destNetAmount,
         exchangeRate = exchangeRate, fees = fees, drareraFee = drareraFee, drareraId = drareraId,
         paymentMethod = paymentMethod, sourceCurrency = sourceCurrency, sourceGrossAmount =
@@ -92,7 +92,7 @@ object TransactionAdapter2 : JsonCodec<DrareraDirectWithdrawOperationDetailsQuer
   override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: DrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw
+      value: GetDrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw
   ) {
     writer.k0("blockchainTxId")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,

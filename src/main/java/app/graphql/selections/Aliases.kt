@@ -13,3 +13,4 @@ typealias RatesCurrencyPairQuerySelections = app.query.RatesCurrencyPairQuery
 typealias TotalInviteesRewardQuerySelections = app.query.TotalInviteesRewardQuery
 typealias TierVerificationQuerySelections = app.query.MeQuery3
 typealias SearchPaymentMethodCategoryByDepthQuerySelections = app.query.PaymentMethodCategoriesQuery2
+typealias GetSendOperationDetailsSelections = app.query.SendOperationQuery

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.mapper6.DrareraOperationMapper
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
-import app.graphql.operations.DrareraDirectWithdrawOperationDetailsQuery
+import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery
 
 /**
  * Builds a cold flow of Drarera direct-withdraw details for one id or hash, emitting once per
@@ -28,7 +28,7 @@ class ItemFlowFactory(
 ) : TrackingFlagLookup {
 
     override fun resolve(idOrHash: String, isTracking: Boolean): Flow<DrareraDirectWithdrawOperationDetails?> {
-        val query = DrareraDirectWithdrawOperationDetailsQuery(idOrHash)
+        val query = GetDrareraDirectWithdrawOperationDetailsQuery(idOrHash)
         // The fetch policy depends on isTracking, so a tracked lookup may read the cache
         // differently from an untracked one.
         return d_2.g(apolloClientProvider.client().O(query), fetchPolicyFor(isTracking)).B()
@@ -78,7 +78,7 @@ class ItemFlowFactory(
                 // that null into an exception.
                 collector.emit(
                     ((response
-                        .c as DrareraDirectWithdrawOperationDetailsQuery.Data?)?.operation)?.let {
+                        .c as GetDrareraDirectWithdrawOperationDetailsQuery.Data?)?.operation)?.let {
                         DrareraOperationMapper.mapDrareraDirectWithdraw(
                             it
                         )
@@ -94,7 +94,7 @@ class ItemFlowFactory(
     ) : Flow<DrareraDirectWithdrawOperationDetails> {
         override suspend fun collect(collector: FlowCollector<DrareraDirectWithdrawOperationDetails>) {
             // The message names the query class, for example
-            // "DrareraDirectWithdrawOperationDetailsQuery returned null."
+            // "GetDrareraDirectWithdrawOperationDetailsQuery returned null."
             upstream.collect { collector.emit(it ?: throw NullPointerException("${query::class.java.simpleName} returned null.")) }
         }
     }

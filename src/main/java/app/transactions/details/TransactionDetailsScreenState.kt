@@ -49,7 +49,7 @@ data class TransactionDetailsScreenState(
     val concept: String? = null,
     val conceptLabel: String = "",
     val enterpriseInfo: EnterpriseInfo? = null,
-    val bottomSheetContent: BottomSheetContent = BottomSheetContent.Empty,
+    val bottomSheetContent: BottomSheetContent = BottomSheetContent.None,
     val isTransactionProtectedByPlatform: Boolean = false,
     val showSendReminder: Boolean = false,
     val isNegativeButtonFilled: Boolean = true,
@@ -63,7 +63,15 @@ data class TransactionDetailsScreenState(
     val recipient: Recipient? = null,
     val receiverId: String? = null,
     val receiverName: String? = null,
+    val items: Map<String, String> = emptyMap(),
+    val gains: List<AmountItem> = emptyList(),
+    val externalReference: ExternalReference? = null,
+    val isSendRequestCanceling: Boolean = false,
 ) {
+    data class AmountItem(val label: String, val amount: Money)
+
+    data class ExternalReference(val reference: String, val type: String?)
+
     // Recipient shown on the screen; email is required, while avatar may be null when there is no
     // picture.
     data class Recipient(
