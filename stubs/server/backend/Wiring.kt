@@ -149,6 +149,8 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             env.device()?.let { user.trustedDevices += it }
             user.emailVerification.metadata = env.getArgument("metadata")
             env.getArgument<Map<String, Any?>>("preferences")?.let { state.updatePreferences(user, it) }
+            // [auth] the new address gets its verification link (the app's device-confirmation path reads its code)
+            state.requestEmailVerification(user, user.email, "https://torrerix.example/device-confirmation")
             mapOf("jwt" to tokenView(state, jwt), "user" to mapOf("id" to user.id))
         }
         t.dataFetcher("signUpPartialConfirm") { env ->
@@ -225,7 +227,8 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
     wireDetails(wiring, state)
     wireEarn(wiring, state)
     wireCategorySearch(wiring, state)
-    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN + SDL_CATEGORY_SEARCH), wiring.build())
+    wireCards(wiring, state)
+    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN + SDL_CATEGORY_SEARCH + SDL_CARDS), wiring.build())
     return GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(errors).build()
 }
 
@@ -239,7 +242,7 @@ internal fun userView(state: BackendState, u: User): Map<String, Any?> = mapOf(
     "countryInfo" to state.countries[u.country]?.let { countryView(it) }, "username" to u.username,
     "editableUsername" to (u.username == null), "roles" to u.roles.toList(), "isCashier" to ("cashier" in u.roles),
     "canUseValridor" to (u.country == "USA"), "canUseBridge" to (u.status == "ACTIVE"), "canUseEURVirtualAccount" to (u.tierLevel >= 2),
-    "tags" to u.tags.toList(), "canUseVirtualCard" to (u.tierLevel >= 2),
+    "tags" to u.tags.toList(), "canUseVirtualCard" to state.canUseVirtualCard(u),
     "showSimplifiedPayoutsView" to u.simplifiedPayoutsView,
     "securityHub" to mapOf("__user" to u, "id" to "sh-${u.id}", "tierLevel" to u.tierLevel, "facialVerified" to (u.tierLevel >= 2),
         "documentVerified" to (u.tierLevel >= 2), "phoneValidated" to u.phoneValidated, "status" to if (u.tierLevel > 0) "approved" else "pending"),
