@@ -1,8 +1,8 @@
 package app.operations;
 
-import dn.a_2;
+import kotlin.enums.EnumEntries;
 
-import dn.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 /** Represents the list of reasons used to cancel a request or trade */
 public enum CancellationReason {
@@ -44,7 +44,7 @@ public enum CancellationReason {
    */
   private final boolean requiresExtra;
 
-  public static a_2<CancellationReason> getEntries() {
+  public static EnumEntries<CancellationReason> getEntries() {
     return $ENTRIES;
   }
 
@@ -67,5 +67,5 @@ public enum CancellationReason {
    * Built once from values(), so the entries follow declaration order; the user-reason and
    * peer-reason constants stay interleaved in that order.
    */
-  private static final a_2<CancellationReason> $ENTRIES = b_2.a(values());
+  private static final EnumEntries<CancellationReason> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package app.operations;
 
-import dn.a_2;
+import kotlin.enums.EnumEntries;
 
-import dn.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Describes a part of a contact's data.
@@ -12,12 +12,12 @@ public enum ContactField {
   PHONE,
   FULL_NAME;
 
-  public static a_2<ContactField> getEntries() {
+  public static EnumEntries<ContactField> getEntries() {
     return $ENTRIES;
   }
 
   /**
    * Built once from values(), so the entries keep declaration order.
    */
-  private static final a_2<ContactField> $ENTRIES = b_2.a(values());
+  private static final EnumEntries<ContactField> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package app.operations;
 
-import dn.a_2;
+import kotlin.enums.EnumEntries;
 
-import dn.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Describes a part of a contact's data.
@@ -12,7 +12,7 @@ public enum ContactKind {
   PHONE,
   FULL_NAME;
 
-  public static a_2<ContactKind> getEntries() {
+  public static EnumEntries<ContactKind> getEntries() {
     return $ENTRIES;
   }
 
@@ -20,5 +20,5 @@ public enum ContactKind {
    * Built once from values(); this enum has the same constants as ContactField but is a separate
    * type.
    */
-  private static final a_2<ContactKind> $ENTRIES = b_2.a(values());
+  private static final EnumEntries<ContactKind> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package app.operations;
 
-import dn.a_2;
+import kotlin.enums.EnumEntries;
 
-import dn.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a string equal to its own name.
@@ -11,7 +11,7 @@ public enum CurrencyConversion {
   TO_LOCAL_CURRENCY("TO_LOCAL_CURRENCY"),
   TO_WALLET_CURRENCY("TO_WALLET_CURRENCY");
 
-  public static a_2<CurrencyConversion> getEntries() {
+  public static EnumEntries<CurrencyConversion> getEntries() {
     return $ENTRIES;
   }
 
@@ -30,5 +30,5 @@ public enum CurrencyConversion {
     return this.value;
   }
 
-  private static final a_2<CurrencyConversion> $ENTRIES = b_2.a(values());
+  private static final EnumEntries<CurrencyConversion> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package app.operations;
 
-import dn.a_2;
+import kotlin.enums.EnumEntries;
 
-import dn.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes both ordinal() and the order of getEntries().
@@ -13,9 +13,9 @@ public enum P2pFeedbackStep {
   SEND_REQUEST_COMPLETED_FEEDBACK,
   CES_REPEAT_USER;
 
-  public static a_2<P2pFeedbackStep> getEntries() {
+  public static EnumEntries<P2pFeedbackStep> getEntries() {
     return $ENTRIES;
   }
 
-  private static final a_2<P2pFeedbackStep> $ENTRIES = b_2.a(values());
+  private static final EnumEntries<P2pFeedbackStep> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

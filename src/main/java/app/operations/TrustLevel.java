@@ -1,20 +1,20 @@
 package app.operations;
 
-import dn.a_2;
+import kotlin.enums.EnumEntries;
 
-import dn.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TrustLevel {
   BLOCKED,
   PREFERRED,
   NONE;
 
-  public static a_2<TrustLevel> getEntries() {
+  public static EnumEntries<TrustLevel> getEntries() {
     return $ENTRIES;
   }
 
   /**
    * Built once from values(); reordering the constants changes the order of the entries.
    */
-  private static final a_2<TrustLevel> $ENTRIES = b_2.a(values());
+  private static final EnumEntries<TrustLevel> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

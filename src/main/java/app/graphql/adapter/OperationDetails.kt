@@ -26,7 +26,7 @@ data class OperationDetails(
     val confirmationMessage: String?,
     val metadata: c_2?,
     val givenScore: GivenScore?,
-    val events: List<Event>?,
+    val events: List<Event?>?,
     val user: User?,
     val secondParty: SecondParty?,
     val walletCurrency: WalletCurrency?,
