@@ -19,7 +19,9 @@ import app.operationdetails.composable.ChatBadgeWithMessagesUpdate
 import app.theme2.AppTypography
 import app.theme2.AppTypographyTokens
 import app.theme2.LocalDimensions
-import app.transaction.label.TransactionLabels
+import app.transaction.label.getCounterpartyName
+import app.transaction.label.getSecondaryLabel
+import app.transaction.label.toTransactionLabel
 import app.ui.operation.OperationStatusBadge
 import localization.resolved
 
@@ -64,7 +66,7 @@ fun OperationItemComponent(
                 verticalArrangement = Arrangement.spacedBy(dimensions.default)
             ) {
                 Text(
-                    text = remember(activityItem) { TransactionLabels.toTransactionLabel(activityItem) }.resolved(),
+                    text = remember(activityItem) { activityItem.toTransactionLabel() }.resolved(),
                     color = AppTypographyTokens.textColor,
                     fontWeight = FontWeight.Bold,
                     maxLines = 1,
@@ -74,7 +76,7 @@ fun OperationItemComponent(
                     // A null secondary label becomes an empty string, so the check below skips the
                     // text entirely rather than leaving an empty line.
                     val secondaryLabel = remember(activityItem) {
-                        TransactionLabels.getSecondaryLabel(activityItem)?.resolved() ?: ""
+                        activityItem.getSecondaryLabel()?.resolved() ?: ""
                     }
 
                     if (secondaryLabel.isNotEmpty()) {
@@ -86,7 +88,7 @@ fun OperationItemComponent(
                         )
                     }
                     Text(
-                        text = TransactionLabels.getCounterpartyName(activityItem).resolved(),
+                        text = activityItem.getCounterpartyName().resolved(),
                         color = AppTypographyTokens.textColor,
                         maxLines = 1,
                         style = AppTypography.body

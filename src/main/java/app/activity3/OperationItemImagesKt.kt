@@ -15,6 +15,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.activity.ActivityItem
 import app.theme2.LocalDimensions
+import app.transaction.label.hasMessage
+import app.transaction.label.hasStatusDetail
+import app.transaction.label.isDictPayment
+import app.transaction.label.isPromotionReward
+import app.transaction.label.isQrPayment
 import app.ui.component.ProfileImageComponent
 import coil.compose.AsyncImage
 import coil.request.ImageRequest

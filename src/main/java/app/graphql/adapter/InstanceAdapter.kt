@@ -10,20 +10,20 @@ import ei.f_2
 import ei.g_2
 
 /**
- * Reads and writes a PaymentMethodInstance, including its nested version.
+ * Reads and writes a OperationPaymentMethodInstance, including its nested version.
  */
-object InstanceAdapter : b_2<PaymentMethodInstance> {
+object InstanceAdapter : b_2<OperationPaymentMethodInstance> {
     /**
      * Index order in the when below follows this list; changing one means changing the other.
      */
     val RESPONSE_NAMES = listOf("id", "alias", "data", "isThirdPartyInstance", "version")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethodInstance {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationPaymentMethodInstance {
         var id: String? = null
         var alias: String? = null
         var data: org.json.c_2? = null
         var isThirdPartyInstance: Boolean? = null
-        var version: PaymentMethodInstance.Version? = null
+        var version: OperationPaymentMethodInstance.Version? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
@@ -36,7 +36,7 @@ object InstanceAdapter : b_2<PaymentMethodInstance> {
                 else -> break
             }
         }
-        return PaymentMethodInstance(
+        return OperationPaymentMethodInstance(
             id = id!!,
             alias = alias,
             data = data,
@@ -45,7 +45,7 @@ object InstanceAdapter : b_2<PaymentMethodInstance> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethodInstance) {
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethodInstance) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("alias")

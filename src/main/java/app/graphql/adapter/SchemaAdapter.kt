@@ -11,16 +11,16 @@ import ei.g_2
 /**
  * Reads and writes the Version object, with category nested through TranslationTagAdapter.
  */
-object SchemaAdapter : b_2<PaymentMethodInstance.Version> {
+object SchemaAdapter : b_2<OperationPaymentMethodInstance.Version> {
     /**
      * The when indices follow this order, so keep the list and the branches aligned.
      */
     val RESPONSE_NAMES = listOf("id", "schema", "category")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethodInstance.Version {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationPaymentMethodInstance.Version {
         var id: String? = null
         var schema: org.json.c_2? = null
-        var category: PaymentMethodInstance.Category? = null
+        var category: OperationPaymentMethodInstance.Category? = null
         while (true) {
             when (reader.e1(RESPONSE_NAMES)) {
                 0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
@@ -31,14 +31,14 @@ object SchemaAdapter : b_2<PaymentMethodInstance.Version> {
                 else -> break
             }
         }
-        return PaymentMethodInstance.Version(
+        return OperationPaymentMethodInstance.Version(
             id = id!!,
             schema = schema,
             category = category,
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethodInstance.Version) {
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethodInstance.Version) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("schema")

@@ -11,13 +11,13 @@ import ei.g_2
 /**
  * Reads and writes the Category object holding an id and an optional translationTag.
  */
-object TranslationTagAdapter : b_2<PaymentMethodInstance.Category> {
+object TranslationTagAdapter : b_2<OperationPaymentMethodInstance.Category> {
     /**
      * Indices in the when below follow this list's order, so keep the two in step.
      */
     val RESPONSE_NAMES = listOf("id", "translationTag")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): PaymentMethodInstance.Category {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationPaymentMethodInstance.Category {
         var id: String? = null
         var translationTag: String? = null
         while (true) {
@@ -29,13 +29,13 @@ object TranslationTagAdapter : b_2<PaymentMethodInstance.Category> {
                 else -> break
             }
         }
-        return PaymentMethodInstance.Category(
+        return OperationPaymentMethodInstance.Category(
             id = id!!,
             translationTag = translationTag,
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: PaymentMethodInstance.Category) {
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethodInstance.Category) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("translationTag")

@@ -12,13 +12,13 @@ import app.schema.StringType
  * Second party of GetPayoutOperationDetailsQuery; its Auth__OperationUser fields are filled only
  * when the type matches.
  */
-object AuthOperationUserUnionAdapter : JsonCodec<GetPayoutOperationDetailsQuery.SecondParty> {
+object AuthOperationUserUnionAdapter : JsonCodec<GetPayoutOperationDetailsQuery.Peer1> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetPayoutOperationDetailsQuery.SecondParty {
+      GetPayoutOperationDetailsQuery.Peer1 {
     var __typename: String? = null
 
     loop@ while (true) {
@@ -30,7 +30,7 @@ object AuthOperationUserUnionAdapter : JsonCodec<GetPayoutOperationDetailsQuery.
     // Unlike the !! elsewhere, a missing __typename fails here with a named error.
     val __typename0 = __typename ?: error("__typename was not found")
 
-    var onAuth__OperationUser: GetPayoutOperationDetailsQuery.SecondPartyUser? = null
+    var onAuth__OperationUser: GetPayoutOperationDetailsQuery.OnAuth__OperationUser1? = null
 
     // Parse the inline fragment only when the type condition holds
     if (FragmentTypes.matches(FragmentTypes.typesOf("Auth__OperationUser"),
@@ -43,7 +43,7 @@ object AuthOperationUserUnionAdapter : JsonCodec<GetPayoutOperationDetailsQuery.
     }
 
     // For any other type onAuth__OperationUser stays null and only the type name is kept.
-    return GetPayoutOperationDetailsQuery.SecondParty(
+    return GetPayoutOperationDetailsQuery.Peer1(
       __typename = __typename0,
       onAuth__OperationUser = onAuth__OperationUser
     )
@@ -52,7 +52,7 @@ object AuthOperationUserUnionAdapter : JsonCodec<GetPayoutOperationDetailsQuery.
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetPayoutOperationDetailsQuery.SecondParty,
+    `value`: GetPayoutOperationDetailsQuery.Peer1,
   ) {
     writer.name("__typename")
     customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)

@@ -10,13 +10,13 @@ import ei.g_2
 /**
  * The only field, avatar, is nullable and stays null when the key is absent.
  */
-object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.SecondProfile> {
+object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.Profile1> {
   val RESPONSE_NAMES: List<String> = listOf(
     "avatar"
   )
 
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      GetPayoutOperationDetailsQuery.SecondProfile {
+      GetPayoutOperationDetailsQuery.Profile1 {
     var avatar: String? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.SecondProfile> {
         else -> break
       }
     }
-    return GetPayoutOperationDetailsQuery.SecondProfile(
+    return GetPayoutOperationDetailsQuery.Profile1(
       avatar = avatar
     )
   }
@@ -34,7 +34,7 @@ object AvatarAdapter2 : b_2<GetPayoutOperationDetailsQuery.SecondProfile> {
   override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    `value`: GetPayoutOperationDetailsQuery.SecondProfile
+    `value`: GetPayoutOperationDetailsQuery.Profile1
   ) {
     writer.k0("avatar")
     ai.d_2.b(customScalarAdapters.g<String>(StringType.type))

@@ -19,7 +19,7 @@ object ConceptPeerAdapter : Adapter<GetPayoutOperationDetailsQuery.OnOperations_
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
        GetPayoutOperationDetailsQuery.OnOperations__EnterprisePayout {
      var concept: String? = null
-     var peer: GetPayoutOperationDetailsQuery.SecondParty? = null
+     var peer: GetPayoutOperationDetailsQuery.Peer1? = null
 
      while (true) {
        // selectName gives the index of the next field in RESPONSE_NAMES. Any other result ends the

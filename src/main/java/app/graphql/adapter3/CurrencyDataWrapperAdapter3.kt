@@ -2,7 +2,7 @@ package app.graphql.adapter3
 
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.adapter.CurrencyData
-import app.graphql.operations.GetPaymentOperationDetailsQuery.WalletCurrency
+import app.graphql.operations.GetDalrenixPaymentOperationDetailsQuery.WalletCurrency
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.JsonReader

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

@@ -30,7 +30,7 @@ object DalrenixPaymentOperationAdapter : JsonCodec<GetDalrenixPaymentOperationDe
         }
         // The fragment is read only when the typename satisfies "Operations__DalrenixPayment".
         // Otherwise the field is null.
-        val onDalrenixPayment = if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__DalrenixPayment"), customScalarAdapters.executionContext.possibleTypes, __typename, customScalarAdapters.executionContext)) 
+        val onDalrenixPayment = if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__DalrenixPayment"), customScalarAdapters.executionContext.possibleTypes, __typename, customScalarAdapters.executionContext, null)) 
             reader.run {
                 
                 skipValue()

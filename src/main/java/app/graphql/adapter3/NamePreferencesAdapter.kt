@@ -12,9 +12,9 @@ import ei.g_2
  * Maps the operation user. Every field is nullable, so missing keys produce nulls instead of
  * failures.
  */
-object NamePreferencesAdapter : b_2<GetPayoutOperationDetailsQuery.OperationUser> {
+object NamePreferencesAdapter : b_2<GetPayoutOperationDetailsQuery.OnAuth__OperationUser> {
     val RESPONSE_NAMES = listOf("firstName", "lastName", "preferences")
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.OperationUser {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetPayoutOperationDetailsQuery.OnAuth__OperationUser {
         var firstName: String? = null
         var lastName: String? = null
         var preferences: GetPayoutOperationDetailsQuery.Preferences? = null
@@ -30,14 +30,14 @@ object NamePreferencesAdapter : b_2<GetPayoutOperationDetailsQuery.OperationUser
                 else -> break
             }
         }
-        return GetPayoutOperationDetailsQuery.OperationUser(
+        return GetPayoutOperationDetailsQuery.OnAuth__OperationUser(
             firstName,
             lastName,
             preferences,
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.OperationUser) {
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.OnAuth__OperationUser) {
         // Writes all three keys, nulls included, in the order of RESPONSE_NAMES.
         writer.k0("firstName")
         d_2.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters, value.firstName)

@@ -10,13 +10,13 @@ import app.graphql.runtime.JsonWriter
 /**
  * Root data of GetFundCynevelCardOperationDetailsQuery, holding one optional operation.
  */
-object OperationAdapter6 : JsonCodec<GetFundCynevelCardOperationDetailsQuery.FundCardData> {
+object OperationAdapter6 : JsonCodec<GetFundCynevelCardOperationDetailsQuery.Data> {
   val RESPONSE_NAMES = listOf(
     "operation"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetFundCynevelCardOperationDetailsQuery.FundCardData {
+      GetFundCynevelCardOperationDetailsQuery.Data {
     var __operation: GetFundCynevelCardOperationDetailsQuery.Operation? = null
 
     loop@ while (true) {
@@ -29,7 +29,7 @@ object OperationAdapter6 : JsonCodec<GetFundCynevelCardOperationDetailsQuery.Fun
     }
 
     // When operation is absent it stays null and no error is raised.
-    return GetFundCynevelCardOperationDetailsQuery.FundCardData(
+    return GetFundCynevelCardOperationDetailsQuery.Data(
       operation = __operation
     )
   }
@@ -37,7 +37,7 @@ object OperationAdapter6 : JsonCodec<GetFundCynevelCardOperationDetailsQuery.Fun
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetFundCynevelCardOperationDetailsQuery.FundCardData,
+    `value`: GetFundCynevelCardOperationDetailsQuery.Data,
   ) {
     writer.name("operation")
     Adapters.nullable<GetFundCynevelCardOperationDetailsQuery.Operation>(Adapters.obj(OperationDetailsAdapter7, true)).toJson(writer, customScalarAdapters, value.operation)

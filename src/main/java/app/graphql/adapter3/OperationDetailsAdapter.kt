@@ -38,7 +38,7 @@ internal object OperationDetailsAdapter : JsonCodec<GetPaymentOperationDetailsQu
       onOperations__Payment = PaymentResultAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    var onOperations__BridgePayin: GetPaymentOperationDetailsQuery.OnOperationsBridgePayin? = null
+    var onOperations__BridgePayin: GetPaymentOperationDetailsQuery.OnOperations__BridgePayin? = null
     if (FragmentTypes.matches(FragmentTypes.possibleTypes("Operations__BridgePayin"), customScalarAdapters.schema().typeName(), __typename, customScalarAdapters.schema(), null)) {
       reader.rewind()
       onOperations__BridgePayin = BridgePayinFieldAdapter.fromJson(reader, customScalarAdapters)

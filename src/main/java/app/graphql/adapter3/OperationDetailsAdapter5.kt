@@ -34,14 +34,14 @@ object OperationDetailsAdapter5 : JsonCodec<Operation> {
     var onOperations__VirtualAccountAdd: OnOperationsVirtualAccountAdd? = null
     // The fragment fields are read only when __typename is Operations__VirtualAccountAdd or a
     // subtype of it in the schema. Otherwise the field stays null.
-    if (FragmentTypes.matches(FragmentTypes.supertypes("Operations__VirtualAccountAdd"), customScalarAdapters.getSchema().typeMap, __typename, customScalarAdapters.getSchema(), null)) { // fragment on Operations__VirtualAccountAdd
-      reader.skipName()
+    if (FragmentTypes.matches(FragmentTypes.supertypes("Operations__VirtualAccountAdd"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) { // fragment on Operations__VirtualAccountAdd
+      reader.rewind()
       onOperations__VirtualAccountAdd = TransferDetailsAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // This step must follow the fragment read. The same reader position then feeds the common
     // operation details.
-    reader.skipName()
+    reader.rewind()
     val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
     return Operation(
       __typename = __typename,

@@ -36,10 +36,8 @@ public object OperationDetailsResponseAdapter2 : JsonCodec<Operation> {
     }
     // OfferDataAdapter only runs when __typename satisfies "Operations__MergedPeerToPeer" under
     // the schema's supertypes; otherwise that field stays null.
-    if (FragmentTypes.matches(typeSet = FragmentTypes.typeSet("Operations__MergedPeerToPeer"),
-        supertypes = customScalarAdapters.schema.supertypes(),
-        incomingTypeCondition = __typename, schema = customScalarAdapters.schema, possibleTypes =
-        null)) {
+    if (FragmentTypes.matches(FragmentTypes.typeSet("Operations__MergedPeerToPeer"),
+        customScalarAdapters.schema.supertypes(), __typename, customScalarAdapters.schema, null)) {
       // Each pass must start from the object's beginning, so rewind comes before every nested
       // read, including the unconditional one below.
       reader.rewind()

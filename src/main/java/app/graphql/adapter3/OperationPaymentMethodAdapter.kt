@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.adapter.InstanceAdapter
-import app.graphql.adapter.PaymentMethodInstance
+import app.graphql.adapter.OperationPaymentMethodInstance
 import app.graphql.operations.GetDlocalDirectWithdrawOperationDetailsQuery.DlocalPaymentMethod
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
@@ -33,7 +33,7 @@ object OperationPaymentMethodAdapter : JsonCodec<DlocalPaymentMethod> {
         reader.rewind()
         // Rewinding before this call is what lets InstanceAdapter see fields that the loop above
         // skipped.
-        val operationPaymentMethodInstance: PaymentMethodInstance = InstanceAdapter.fromJson(reader, customScalarAdapters)
+        val operationPaymentMethodInstance: OperationPaymentMethodInstance = InstanceAdapter.fromJson(reader, customScalarAdapters)
         return DlocalPaymentMethod(
             __typename = __typename!!,
             operationPaymentMethodInstance = operationPaymentMethodInstance

@@ -14,7 +14,7 @@ import app.schema.StringType
  */
 object OperationUserAdapter : JsonCodec<GetPayoutOperationDetailsQuery.Peer> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPayoutOperationDetailsQuery.Peer {
-    var auth__operationUser: GetPayoutOperationDetailsQuery.OperationUser? = null
+    var auth__operationUser: GetPayoutOperationDetailsQuery.OnAuth__OperationUser? = null
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -50,9 +50,8 @@ object PaymentAdapter : Adapter<GetPaymentOperationDetailsQuery.OnPayments__Purc
                 7 -> TmpOnPaymentsPurchase_description = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 8 -> TmpOnPaymentsPurchase_confirmationUri = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
                 9 -> TmpOnPaymentsPurchase_cancelUri = customScalarAdapters.responseAdapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
-                // Both the list and its items may be null, so [null, {...}] is accepted and kept
-                // as it is.
-                10 -> TmpOnPaymentsPurchase_purchaseItems = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(InvoiceLineAdapter)))).fromJson(reader, customScalarAdapters)
+                // The list may be null; its items may not.
+                10 -> TmpOnPaymentsPurchase_purchaseItems = Adapters.nullable(Adapters.list(Adapters.obj(InvoiceLineAdapter))).fromJson(reader, customScalarAdapters)
                 11 -> TmpOnPaymentsPurchase_failureReason = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -109,7 +108,7 @@ object PaymentAdapter : Adapter<GetPaymentOperationDetailsQuery.OnPayments__Purc
         customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.cancelUri)
 
         writer.name("purchaseItems")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(InvoiceLineAdapter)))).toJson(writer, customScalarAdapters, value.purchaseItems)
+        Adapters.nullable(Adapters.list(Adapters.obj(InvoiceLineAdapter))).toJson(writer, customScalarAdapters, value.purchaseItems)
 
         writer.name("failureReason")
         Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.failureReason)

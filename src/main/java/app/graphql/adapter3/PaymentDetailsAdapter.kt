@@ -32,7 +32,7 @@ internal object PaymentDetailsAdapter : JsonCodec<GetDalrenixPaymentOperationDet
     var paymentType: kotlin.String? = null
     var merchantName: kotlin.String? = null
     var merchantId: kotlin.String? = null
-    var localTotalAmount: app.schema.AmountScalarFE? = null
+    var localTotalAmount: Any? = null
     var completedAt: java.util.Date? = null
     // Any key not in the list, or the end of the object, gives a result outside 0..14 and stops
     // the loop.
@@ -55,7 +55,7 @@ internal object PaymentDetailsAdapter : JsonCodec<GetDalrenixPaymentOperationDet
         12 -> merchantId = Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).fromJson(reader, customScalarAdapters)
         // localTotalAmount is the only field read without a nullable wrapper and is asserted
         // below, so it must be present and non-null.
-        13 -> localTotalAmount = Adapters.amountAdapter.fromJson(reader, customScalarAdapters)
+        13 -> localTotalAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
         // completedAt is decoded by whatever adapter is registered for DateTimeScalar in
         // customScalarAdapters; a missing registration surfaces here.
         14 -> completedAt = Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(app.schema.DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
@@ -119,7 +119,7 @@ internal object PaymentDetailsAdapter : JsonCodec<GetDalrenixPaymentOperationDet
     writer.name("merchantId")
     Adapters.nullable(customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type)).toJson(writer, customScalarAdapters, value.merchantId)
     writer.name("localTotalAmount")
-    Adapters.amountAdapter.toJson(writer, customScalarAdapters, value.localTotalAmount)
+    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.localTotalAmount)
     writer.name("completedAt")
     Adapters.nullable(customScalarAdapters.adapterFor<java.util.Date>(app.schema.DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.completedAt)
   }

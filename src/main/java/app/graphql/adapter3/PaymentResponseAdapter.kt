@@ -50,7 +50,7 @@ object PaymentResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Payin>
       var cancelUri: kotlin.String? = null
       var failureUri: kotlin.String? = null
       var code: kotlin.String? = null
-      var items: kotlin.collections.List<kotlin.Any?>? = null
+      var items: kotlin.collections.List<GetPaymentOperationDetailsQuery.Item>? = null
       var metadata: org.json.c_2? = null
       var createdAt: java.util.Date? = null
       var updatedAt: java.util.Date? = null
@@ -91,13 +91,11 @@ object PaymentResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Payin>
             9 -> code =
                         Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type))
                         .fromJson(reader, customScalarAdapters)
-            // Both the list and each element may be null, so [null, {...}] is kept with its null
-            // entry in place.
+            // The list may be null; its items may not.
             10 -> items =
-                        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(LineItemAdapter,
-                        false)))).fromJson(reader, customScalarAdapters)
+                        Adapters.nullable(Adapters.list(Adapters.obj(LineItemAdapter, false))).fromJson(reader, customScalarAdapters)
             11 -> metadata =
-                        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.JsonType.type))
+                        Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(app.schema.JsonType.type))
                         .fromJson(reader, customScalarAdapters)
             12 -> createdAt =
                         Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(app.schema.DateTimeScalar.type))
@@ -155,10 +153,9 @@ object PaymentResponseAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Payin>
         Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(app.schema.StringType.type)).toJson(writer,
                 customScalarAdapters, value.code)
         writer.name("items")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(LineItemAdapter,
-                false)))).toJson(writer, customScalarAdapters, value.items)
+        Adapters.nullable(Adapters.list(Adapters.obj(LineItemAdapter, false))).toJson(writer, customScalarAdapters, value.items)
         writer.name("metadata")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor(app.schema.JsonType.type)).toJson(writer,
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<org.json.JSONObject>(app.schema.JsonType.type)).toJson(writer,
                 customScalarAdapters, value.metadata)
         writer.name("createdAt")
         Adapters.nullable(customScalarAdapters.responseAdapterFor<java.util.Date>(app.schema.DateTimeScalar.type)).toJson(writer,

@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.GetPaymentOperationDetailsQuery.AvatarProfile
+import app.graphql.operations.GetPaymentOperationDetailsQuery.Profile1
 import app.schema.StringType
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 
 /**
- * Reads AvatarProfile for the payment operation details query; avatar is nullable, so an absent or
+ * Reads Profile1 for the payment operation details query; avatar is nullable, so an absent or
  * null avatar both give null.
  */
-public object ProfileAvatarAdapter : Adapter<AvatarProfile> {
+public object ProfileAvatarAdapter : Adapter<Profile1> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AvatarProfile {
+      Profile1 {
     var avatar: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,8 +23,8 @@ public object ProfileAvatarAdapter : Adapter<AvatarProfile> {
         else -> break
       }
     }
-    // No field is required, so an empty object yields AvatarProfile with avatar null.
-    return AvatarProfile(
+    // No field is required, so an empty object yields Profile1 with avatar null.
+    return Profile1(
       avatar = avatar
     )
   }
@@ -32,7 +32,7 @@ public object ProfileAvatarAdapter : Adapter<AvatarProfile> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AvatarProfile
+    `value`: Profile1
   ) {
     writer.name("avatar")
     customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).nullable().toJson(writer, customScalarAdapters,

@@ -11,12 +11,12 @@ import app.graphql.runtime.JsonCodec
  * Codec for the single-field preferences wrapper. An absent or null "profile" yields a
  * ProfilePreferences whose profile is null.
  */
-object ProfileDataAdapter : JsonCodec<GetPaymentOperationDetailsQuery.ProfilePreferences> {
+object ProfileDataAdapter : JsonCodec<GetPaymentOperationDetailsQuery.Preferences1> {
   val RESPONSE_NAMES = listOf("profile")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetPaymentOperationDetailsQuery.ProfilePreferences {
-    var profile: GetPaymentOperationDetailsQuery.AvatarProfile? = null
+      GetPaymentOperationDetailsQuery.Preferences1 {
+    var profile: GetPaymentOperationDetailsQuery.Profile1? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> profile =
@@ -26,13 +26,13 @@ object ProfileDataAdapter : JsonCodec<GetPaymentOperationDetailsQuery.ProfilePre
       }
     }
 
-    return GetPaymentOperationDetailsQuery.ProfilePreferences(profile = profile)
+    return GetPaymentOperationDetailsQuery.Preferences1(profile = profile)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetPaymentOperationDetailsQuery.ProfilePreferences
+    value: GetPaymentOperationDetailsQuery.Preferences1
   ) {
     // The key is always written, as null when value.profile is null.
     writer.name("profile")

@@ -10,12 +10,12 @@ import ei.g_2
 /**
  * Wraps a single nullable profile object.
  */
-internal object ProfileResponseAdapter3 : b_2<GetPayoutOperationDetailsQuery.SecondPreferences> {
+internal object ProfileResponseAdapter3 : b_2<GetPayoutOperationDetailsQuery.Preferences1> {
   val RESPONSE_NAMES: List<String> = listOf("profile")
 
   override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      GetPayoutOperationDetailsQuery.SecondPreferences {
-    var profile: GetPayoutOperationDetailsQuery.SecondProfile? = null
+      GetPayoutOperationDetailsQuery.Preferences1 {
+    var profile: GetPayoutOperationDetailsQuery.Profile1? = null
 
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ internal object ProfileResponseAdapter3 : b_2<GetPayoutOperationDetailsQuery.Sec
       }
     }
 
-    return GetPayoutOperationDetailsQuery.SecondPreferences(
+    return GetPayoutOperationDetailsQuery.Preferences1(
       profile = profile,
     )
   }
@@ -34,7 +34,7 @@ internal object ProfileResponseAdapter3 : b_2<GetPayoutOperationDetailsQuery.Sec
   /**
    * The nullable wrapper writes a null profile as JSON null.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.SecondPreferences) {
+  override fun toJson(writer: g_2, customScalarAdapters: x_2, value: GetPayoutOperationDetailsQuery.Preferences1) {
     writer.k0("profile")
     d_2.b(d_2.c(AvatarAdapter2, false)).toJson(writer, customScalarAdapters, value.profile)
   }

@@ -15,7 +15,7 @@ import app.schema.StringType
  * rate and commission fields use the untyped Adapters.m and keep whatever JSON value arrives, with
  * no numeric conversion.
  */
-object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw> {
+object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw> {
   val RESPONSE_NAMES =
       listOf(
           "blockchainTxId",
@@ -33,7 +33,7 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
       )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetDrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw {
+      GetDrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw {
     var blockchainTxId: String? = null
     var commissions: Any? = null
     var destCurrency: GetDrareraDirectWithdrawOperationDetailsQuery.DestCurrency? = null
@@ -79,7 +79,7 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
       }
     }
 
-    return GetDrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw(blockchainTxId = blockchainTxId,
+    return GetDrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw(blockchainTxId = blockchainTxId,
         commissions = commissions, destCurrency = destCurrency, destNetAmount = destNetAmount,
         exchangeRate = exchangeRate, fees = fees, drareraFee = drareraFee, drareraId = drareraId,
         paymentMethod = paymentMethod, sourceCurrency = sourceCurrency, sourceGrossAmount =
@@ -92,7 +92,7 @@ object TransactionAdapter2 : JsonCodec<GetDrareraDirectWithdrawOperationDetailsQ
   override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: GetDrareraDirectWithdrawOperationDetailsQuery.OnOperationsDrareraDirectWithdraw
+      value: GetDrareraDirectWithdrawOperationDetailsQuery.OnOperations__DrareraDirectWithdraw
   ) {
     writer.k0("blockchainTxId")
     Adapters.b(customScalarAdapters.g<String>(StringType.type)).toJson(writer, customScalarAdapters,

@@ -43,7 +43,7 @@ internal object UserAuthAdapter : Adapter<GetPaymentOperationDetailsQuery.Enterp
     // For any other type, onAuthOperationUser stays null.
     return GetPaymentOperationDetailsQuery.EnterpriseUser(
         __typename = __typename!!,
-        onAuthOperationUser = onAuthOperationUser
+        onAuth__OperationUser = onAuthOperationUser
     )
   }
 
@@ -53,8 +53,8 @@ internal object UserAuthAdapter : Adapter<GetPaymentOperationDetailsQuery.Enterp
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
 
     // A null fragment writes nothing, so the output holds only __typename.
-    if (value.onAuthOperationUser != null) {
-      UserProfileAdapter5.toJson(writer, customScalarAdapters, value.onAuthOperationUser)
+    if (value.onAuth__OperationUser != null) {
+      UserProfileAdapter5.toJson(writer, customScalarAdapters, value.onAuth__OperationUser)
     }
   }
 

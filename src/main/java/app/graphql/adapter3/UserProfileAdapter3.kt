@@ -2,8 +2,8 @@ package app.graphql.adapter3
 
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
-import app.graphql.operations.GetPayoutOperationDetailsQuery.SecondPartyUser
-import app.graphql.operations.GetPayoutOperationDetailsQuery.SecondPreferences
+import app.graphql.operations.GetPayoutOperationDetailsQuery.OnAuth__OperationUser1
+import app.graphql.operations.GetPayoutOperationDetailsQuery.Preferences1
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
@@ -12,18 +12,18 @@ import app.schema.StringType
 /**
  * Reads and writes the second party user of the payout operation details query.
  */
-object UserProfileAdapter3 : JsonCodec<SecondPartyUser> {
+object UserProfileAdapter3 : JsonCodec<OnAuth__OperationUser1> {
 
     /**
      * Each name's position selects its when branch in fromJson.
      */
     val RESPONSE_NAMES = listOf("firstName", "lastName", "preferences")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SecondPartyUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAuth__OperationUser1 {
 
         var firstName: String? = null
         var lastName: String? = null
-        var preferences: SecondPreferences? = null
+        var preferences: Preferences1? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> firstName = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
@@ -36,11 +36,11 @@ object UserProfileAdapter3 : JsonCodec<SecondPartyUser> {
         }
 
         // All three fields are optional, so an empty object yields a user with every field null.
-        return SecondPartyUser(firstName, lastName, preferences)
+        return OnAuth__OperationUser1(firstName, lastName, preferences)
     }
 
     override fun toJson(
-        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SecondPartyUser
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnAuth__OperationUser1
     ) {
 
         // Every field is written even when null, in the same order as RESPONSE_NAMES.

@@ -19,7 +19,7 @@ object UserProfileAdapter5: JsonCodec<GetPaymentOperationDetailsQuery.OnAuth__Op
          GetPaymentOperationDetailsQuery.OnAuth__OperationUser {
       var _firstName: String? = null
       var _lastName: String? = null
-      var _preferences: GetPaymentOperationDetailsQuery.ProfilePreferences? = null
+      var _preferences: GetPaymentOperationDetailsQuery.Preferences1? = null
       // The branch indices follow the order of RESPONSE_NAMES. An index outside the range from 0
       // to 2 stops the read.
       while (true) {

@@ -8,7 +8,7 @@ import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
 import app.graphql.adapter.CurrencyData
 import app.graphql.adapter.OperationDetails
-import app.graphql.adapter.PaymentMethodInstance
+import app.graphql.adapter.OperationPaymentMethodInstance
 import app.graphql.adapter3.IdOrHashInputAdapter4
 import app.graphql.adapter3.OperationAdapter
 import app.query.OperationDirectDlocalQuery
@@ -73,7 +73,7 @@ data class GetDlocalDirectWithdrawOperationDetailsQuery(
 
   data class DlocalPaymentMethod(
     val __typename: String,
-    val operationPaymentMethodInstance: PaymentMethodInstance,
+    val operationPaymentMethodInstance: OperationPaymentMethodInstance,
   )
 
   /**

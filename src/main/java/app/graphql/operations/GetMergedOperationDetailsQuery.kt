@@ -8,7 +8,7 @@ import app.graphql.runtime.o_2
 import app.graphql.runtime.x_2
 import app.graphql.adapter.CurrencyData
 import app.graphql.adapter.OperationDetails
-import app.graphql.adapter.PaymentMethodInstance
+import app.graphql.adapter.OperationPaymentMethodInstance
 import app.graphql.adapter3.IdOrHashInputAdapter
 import app.graphql.adapter3.OperationAdapter11
 import app.query.MergedPeerToPeerOperationQuery
@@ -81,12 +81,12 @@ data class GetMergedOperationDetailsQuery(
 
   data class MakerPaymentMethod(
     val __typename: String,
-    val operationPaymentMethodInstance: PaymentMethodInstance,
+    val operationPaymentMethodInstance: OperationPaymentMethodInstance,
   )
 
   data class TakerPaymentMethod(
     val __typename: String,
-    val operationPaymentMethodInstance: PaymentMethodInstance,
+    val operationPaymentMethodInstance: OperationPaymentMethodInstance,
   )
 
   data class TimeToLive(

@@ -44,7 +44,7 @@ data class GetPaymentOperationDetailsQuery(
    * Builds the root field from the generated selection set, which must stay in step with
    * OPERATION_DOCUMENT.
    */
-  public override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.QUERY_TYPE)
+  public override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
     .selections(GetPaymentOperationDetailsQuerySelections.__root).build()
 
   public data class Data(

@@ -2,7 +2,7 @@ package app.graphql.operations
 
 import app.graphql.adapter.OperationDetails
 import app.graphql.adapter3.IdOrHashInputAdapter7 as IdOrHashInputAdapter
-import app.graphql.adapter3.OperationAdapter
+import app.graphql.adapter3.OperationAdapter4
 import app.query.OperationVirtualAccountQuery
 import app.schema.QueryType
 import com.apollographql.apollo3.api.Adapter
@@ -44,7 +44,7 @@ data class GetVirtualAccountAddOperationDetailsQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun adapter(): Adapter<Data> =
-      OperationAdapter.obj()
+      OperationAdapter4.obj()
 
   /**
    * The root selections come from OperationVirtualAccountQuery, so they must follow any change to

@@ -14,3 +14,4 @@ typealias TotalInviteesRewardQuerySelections = app.query.TotalInviteesRewardQuer
 typealias TierVerificationQuerySelections = app.query.MeQuery3
 typealias SearchPaymentMethodCategoryByDepthQuerySelections = app.query.PaymentMethodCategoriesQuery2
 typealias GetSendOperationDetailsSelections = app.query.SendOperationQuery
+typealias GetPaymentOperationDetailsQuerySelections = app.query.OperationQuery2

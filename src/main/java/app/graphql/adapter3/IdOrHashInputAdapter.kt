@@ -1,0 +1,26 @@
+package app.graphql.adapter3
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.operations.GetMergedOperationDetailsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonCodec
+
+/**
+ * Request variables for GetMergedOperationDetailsQuery are only ever written, never parsed back.
+ */
+internal object IdOrHashInputAdapter : JsonCodec<GetMergedOperationDetailsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMergedOperationDetailsQuery {
+    // Reading is refused outright, since this type only appears as query input.
+    throw IllegalStateException("Input type used in output position") 	}
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetMergedOperationDetailsQuery
+  ) {
+    // The single variable idOrHash is written as a plain string.
+    writer.name("idOrHash")
+    customScalarAdapters.adapterFor<kotlin.String>(app.schema.StringType.type).toJson(writer, customScalarAdapters, value.idOrHash)
+  }
+}

@@ -1,0 +1,60 @@
+package app.graphql.adapter3
+
+import app.graphql.adapter.OperationResponseAdapter
+import app.graphql.operations.GetStellarDirectWithdrawOperationDetailsQuery
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.FragmentTypes
+import app.graphql.runtime.JsonCodec
+import app.schema.StringType
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Decodes an operation whose StellarDirectWithdraw fields are present only when __typename matches that
+ * fragment's possible types.
+ */
+object StellarDirectWithdrawFieldAdapter: JsonCodec<GetStellarDirectWithdrawOperationDetailsQuery.Operation> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    @Suppress("NAME_SHADOWING")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetStellarDirectWithdrawOperationDetailsQuery.Operation {
+        var __typename: String? = null
+        var onOperations__StellarDirectWithdraw: GetStellarDirectWithdrawOperationDetailsQuery.OnOperations__StellarDirectWithdraw? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // __typename is needed to decide on the fragment, so it is checked before any fragment
+        // parsing takes place.
+        if(__typename == null) { throw IllegalStateException("__typename was not found".toString()) }
+        // A type match is tested against the schema's possible types. Without a match,
+        // onOperations__StellarDirectWithdraw stays null.
+        if(FragmentTypes.matches(FragmentTypes.possibleTypes("Operations__StellarDirectWithdraw"), customScalarAdapters.schema().typesByName(), __typename, customScalarAdapters.schema(), null)) {
+            // endObject is called before each fragment adapter reads from the same reader, so the
+            // fragment sees the current object's fields.
+            reader.endObject()
+            onOperations__StellarDirectWithdraw = StellarDirectWithdrawDetailsAdapter.fromJson(reader, customScalarAdapters)
+        }
+        reader.endObject()
+        // The operation-details fragment is always decoded, whatever the type turns out to be.
+        val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
+        return GetStellarDirectWithdrawOperationDetailsQuery.Operation(
+            __typename = __typename,
+            onOperations__StellarDirectWithdraw = onOperations__StellarDirectWithdraw,
+            operationDetails = operationDetails
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetStellarDirectWithdrawOperationDetailsQuery.Operation) {
+        writer.name("__typename")
+        customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
+        // Conditional fragment fields are written only when they were decoded, so for a
+        // non-matching type they are left out.
+        if (value.onOperations__StellarDirectWithdraw != null) {
+            StellarDirectWithdrawDetailsAdapter.toJson(writer, customScalarAdapters, value.onOperations__StellarDirectWithdraw)
+        }
+        OperationResponseAdapter.toJson(writer, customScalarAdapters, value.operationDetails)
+    }
+}
