@@ -16,7 +16,106 @@ extend type Query {
 }
 type Statements__PdfData { totalCount: Int! startingBalance: String totalCashin: String totalCashout: String endingBalance: String data: [Statements__PdfOperation] }
 type Statements__PdfOperation { userId: String! operationId: String hash: String! operationType: String operationTypeTag: String isMine: String status: String statusLabel: String paymentMethodTag: String peer: String amount: String! currency: String! completedAt: String! amountLabel: String! }
+type Operations__GivenScore { score: Float }
+type Operations__FundCynevelCard implements Operations__Abstract { $ABSTRACT_FIELDS, $EXCHANGE_FIELDS }
+type Operations__JaltaTorCard implements Operations__Abstract { $ABSTRACT_FIELDS, $EXCHANGE_FIELDS }
+type Operations__DalrenixPayment implements Operations__Abstract { $ABSTRACT_FIELDS, $EXCHANGE_FIELDS,
+  escrowKey: String, orderId: String, paymentType: String, merchantName: String, merchantId: String, localTotalAmount: BigNumber!, completedAt: DateTime }
+type Operations__StellarDirectAdd implements Operations__Abstract { $ABSTRACT_FIELDS, $EXCHANGE_FIELDS, $CHAIN_FIELDS }
+type Operations__StellarDirectWithdraw implements Operations__Abstract { $ABSTRACT_FIELDS, $EXCHANGE_FIELDS, $CHAIN_FIELDS, memo: String }
+type Operations__DrareraDirectAdd implements Operations__Abstract { $ABSTRACT_FIELDS, $EXCHANGE_FIELDS, $CHAIN_FIELDS, $DRARERA_FIELDS }
+type Operations__DrareraDirectWithdraw implements Operations__Abstract { $ABSTRACT_FIELDS, $EXCHANGE_FIELDS, $CHAIN_FIELDS, $DRARERA_FIELDS }
+type Operations__ValridorDirectAdd implements Operations__Abstract { $ABSTRACT_FIELDS, valridorFee: BigNumber!, valridorTransferId: String }
+type Operations__VirtualAccountAdd implements Operations__Abstract { $ABSTRACT_FIELDS, commissions: BigNumber, fees: BigNumber, description: String,
+  paymentRail: String, senderName: String, senderRoutingNumber: String, virtualAccount: Operations__VirtualAccount }
+type Operations__VirtualAccount { bankAccountNumber: String, bankName: String, bankRoutingNumber: String, eurBankName: String, eurIban: String, eurBic: String }
+type Operations__DirectDlocal implements Operations__Abstract { $ABSTRACT_FIELDS, currency: Catalogs__Currency, paymentMethod: PaymentMethods__Instance,
+  rateInfo: Operations__DlocalRateInfo, transferId: String! }
+type Operations__DlocalRateInfo { id: ID!, netAmount: BigNumber!, grossAmount: BigNumber!, serviceFixedFeeInWalletCurrency: BigNumber, serviceVariableFeeInWalletCurrency: BigNumber }
+type Operations__MergedPeerToPeer implements Operations__Abstract { $ABSTRACT_FIELDS, currency: Catalogs__Currency, rate: BigNumber, rateInfo: Operations__RateInfo,
+  displayRate: Operations__DisplayRate, makerPaymentMethod: PaymentMethods__Instance, takerPaymentMethod: PaymentMethods__Instance,
+  timeToLive: Operations__TimeToLive, chatExpirationDate: DateTime, seen: Boolean, buyId: String, sellId: String, matchingFee: BigNumber,
+  tagPromotion: Saasquatch__Promotion }
+type Operations__RateInfo { id: ID!, torrerixFee: BigNumber, netAmount: BigNumber!, grossAmount: BigNumber!, serviceStaticFeeWalletCurrency: BigNumber,
+  serviceStaticFeeLocalCurrency: BigNumber, takerCommission: BigNumber, takerPercentage: BigNumber, takerFixedFee: BigNumber, takerFeeWalletCurrency: BigNumber,
+  fundsToSendTaker: BigNumber, fundsToReceiveTaker: BigNumber, fundsToReceiveMaker: BigNumber }
+type Operations__DisplayRate { rate: BigNumber, direction: String }
+type Operations__TimeToLive { nextStatus: Operations__Status, deadline: DateTime }
+type Operations__Payment implements Operations__Abstract { $ABSTRACT_FIELDS, payment: Payments__Purchase, description: String!, paymentType: Payments__Type! }
+enum Payments__Type { PAYOUT PURCHASE }
+enum Payments__Status { CREATED CONFIRMED CANCELED FAILED FAILED_WITH_ERROR COMMITTED UPDATE_PENDING }
+type Payments__Purchase { id: ID!, createdAt: DateTime, updatedAt: DateTime, partner: Payments__Partner!, status: Payments__Status!, code: String!,
+  amount: BigNumber!, description: String!, confirmationUri: String!, cancelUri: String!, purchaseItems: [Payments__PurchaseItem!], failureReason: String }
+type Payments__Partner { id: ID!, name: String!, user: Auth__OperationUser! }
+type Payments__PurchaseItem { id: ID!, amount: BigNumber!, quantity: Int!, description: String! }
+type Operations__BridgePayin implements Operations__Abstract { $ABSTRACT_FIELDS, payin: Enterprise__Payin }
+enum Enterprise__PayinStatus { BRIDGE_CANCELED BRIDGE_FAILED CANCELED CONFIRMED CREATED FAILED PROCESSING }
+type Enterprise__Payin { id: ID!, hash: String!, enterpriseUser: Auth__AnyUser, status: Enterprise__PayinStatus!, amount: Enterprise__Money!, description: String,
+  confirmationUri: String, cancelUri: String, failureUri: String, code: String, items: [Payments__PurchaseItem!], metadata: JSON, createdAt: DateTime, updatedAt: DateTime }
+type Enterprise__Money { amount: BigNumber! }
+type Operations__CyroTia implements Operations__Abstract { $ABSTRACT_FIELDS, concept: String!, blockchainTransactionHash: String,
+  paymentMethodInstance: PaymentMethods__Instance, paymentMethodCategory: PaymentMethods__Category, recipient: Operations__PayoutRecipient }
+type Operations__PayoutRecipient { email: String!, avatar: String }
+type Operations__EnterprisePayout implements Operations__Abstract { $ABSTRACT_FIELDS, concept: String! }
 """
+
+/** The fields every operation type repeats from [Operations__Abstract], as [SDL] declares them. */
+private val ABSTRACT_FIELDS get() = SDL.substringAfter("interface Operations__Abstract {").substringBefore("}").trim()
+private const val EXCHANGE_FIELDS = "commissions: BigNumber, fees: BigNumber, destCurrency: Catalogs__Currency, sourceCurrency: Catalogs__Currency, " +
+    "destNetAmount: BigNumber, sourceGrossAmount: BigNumber, exchangeRate: BigNumber, netExchangeRate: BigNumber"
+private const val CHAIN_FIELDS = "walletAddress: String, blockchainTxId: String"
+private const val DRARERA_FIELDS = "drareraFee: String, drareraId: String, paymentMethod: String"
+
+/** The detail type each operation type is answered as (the rest stay Operations__Send/Buy/Sell). */
+internal val DETAIL_TYPES = mapOf(
+    "FUND_CYNEVEL_CARD" to "Operations__FundCynevelCard", "FUND_BRIDGE_CARD" to "Operations__JaltaTorCard",
+    "DALRENIX_PAYMENT" to "Operations__DalrenixPayment", "STELLAR_DIRECT_ADD" to "Operations__StellarDirectAdd",
+    "STELLAR_DIRECT_WITHDRAW" to "Operations__StellarDirectWithdraw", "DRARERA_DIRECT_ADD" to "Operations__DrareraDirectAdd",
+    "DRARERA_DIRECT_WITHDRAW" to "Operations__DrareraDirectWithdraw", "VALRIDOR_DIRECT_ADD" to "Operations__ValridorDirectAdd",
+    "VIRTUAL_ACCOUNT_ADD" to "Operations__VirtualAccountAdd", "DIRECT_SELL_DLOCAL" to "Operations__DirectDlocal",
+    "MERGED_PEER_TO_PEER" to "Operations__MergedPeerToPeer", "PAYMENT" to "Operations__Payment", "BRIDGE_PAYIN" to "Operations__BridgePayin",
+    "BRIDGE_PAYOUT" to "Operations__CyroTia", "ENTERPRISE_PAYOUT" to "Operations__EnterprisePayout",
+)
+
+/**
+ * The detail fields of [op] besides [base] (its [operationView]): amounts from the operation's amount,
+ * fee and local side, provider references from what the flows recorded in its metadata.
+ */
+internal fun detailFields(state: BackendState, op: Operation, base: Map<String, Any?>): Map<String, Any?> {
+    val gross = op.amount + op.fee
+    val wallet = base["walletCurrency"]
+    val local = base["currency"] ?: wallet
+    val rate = base["rate"] ?: BigDecimal.ONE
+    val moneyIn = op.type.endsWith("_ADD") || op.type == "BRIDGE_PAYIN"
+    val owner = state.users.getValue(op.userId)
+    fun meta(key: String) = op.metadata[key]?.toString()
+    return mapOf(
+        "givenScore" to op.metadata["givenScore"]?.let { mapOf("score" to it) },
+        "commissions" to op.fee, "fees" to op.fee, "matchingFee" to op.fee,
+        "sourceCurrency" to if (moneyIn) local else wallet, "destCurrency" to if (moneyIn) wallet else local,
+        "destNetAmount" to (op.localAmount ?: op.amount), "sourceGrossAmount" to gross, "exchangeRate" to rate, "netExchangeRate" to rate,
+        "walletAddress" to (meta("walletAddress") ?: op.concept), "blockchainTxId" to meta("blockchainTxId"),
+        "blockchainTransactionHash" to meta("blockchainTxId"), "memo" to meta("memo"),
+        "drareraFee" to op.fee.toPlainString(), "drareraId" to meta("drareraId"), "paymentMethod" to when (op.type) {
+            "DIRECT_SELL_DLOCAL" -> base["makerPaymentMethod"]; else -> meta("paymentMethod") },
+        "escrowKey" to meta("escrowKey"), "orderId" to meta("orderId"), "paymentType" to (meta("paymentType") ?: "PURCHASE"),
+        "merchantName" to meta("merchantName"), "merchantId" to meta("merchantId"), "localTotalAmount" to (op.localAmount ?: op.amount),
+        "completedAt" to op.events.lastOrNull { it.second == "COMPLETED" }?.first,
+        "valridorFee" to op.fee, "valridorTransferId" to meta("transferId"), "transferId" to (meta("transferId") ?: op.hash),
+        "description" to (op.concept ?: ""), "paymentRail" to meta("paymentRail"), "senderName" to meta("senderName"),
+        "senderRoutingNumber" to meta("senderRoutingNumber"), "virtualAccount" to owner.bridge?.accounts?.get(op.currency),
+        "rateInfo" to mapOf("id" to "rate-${op.id}", "netAmount" to op.amount, "grossAmount" to gross, "torrerixFee" to op.fee,
+            "serviceFixedFeeInWalletCurrency" to op.fee, "serviceVariableFeeInWalletCurrency" to BigDecimal.ZERO, "sendFeeVolume" to op.fee,
+            "takerCommission" to BigDecimal.ZERO, "fundsToSendTaker" to gross, "fundsToReceiveTaker" to op.amount, "fundsToReceiveMaker" to op.amount),
+        "displayRate" to mapOf("rate" to rate, "direction" to if (moneyIn) "BUY" else "SELL"),
+        "takerPaymentMethod" to base["makerPaymentMethod"], "seen" to (op.metadata["seen"] == true),
+        "timeToLive" to null, "chatExpirationDate" to null, "buyId" to meta("buyId"), "sellId" to meta("sellId"),
+        "concept" to (op.concept ?: ""), "recipient" to (base["peer"] as Map<*, *>?)?.let { mapOf("email" to it["email"], "avatar" to null) },
+        "paymentMethodInstance" to base["makerPaymentMethod"],
+        // The stand-in keeps no partner purchases or enterprise pay-ins: those operations carry none.
+        "payment" to null, "payin" to null,
+    )
+}
 
 internal fun wireDetails(wiring: RuntimeWiring.Builder, state: BackendState) {
     wiring.type("Query") { t ->

@@ -213,28 +213,30 @@ interface Operations__Abstract {
   updatedAt: DateTime!, netAmount: BigNumber, grossAmount: BigNumber, torrerixFee: BigNumber, takerCommission: BigNumber,
   previousStatus: Operations__Status, confirmationMessage: String, metadata: JSON, isVip: Boolean, events: [Operations__Event!],
   user: Auth__AnyUser, secondParty: Auth__AnyUser, peer: Auth__AnyUser, walletCurrency: Catalogs__Currency,
-  cancelationData: Operations__CancelationData
+  cancelationData: Operations__CancelationData, givenScore: Operations__GivenScore
 }
 type Operations__Send implements Operations__Abstract {
   id: ID!, hash: String!, status: Operations__Status!, operationType: Operations__Type!, isMine: Boolean!, createdAt: DateTime!,
   updatedAt: DateTime!, netAmount: BigNumber, grossAmount: BigNumber, torrerixFee: BigNumber, takerCommission: BigNumber,
   previousStatus: Operations__Status, confirmationMessage: String, metadata: JSON, isVip: Boolean, events: [Operations__Event!],
   user: Auth__AnyUser, secondParty: Auth__AnyUser, peer: Auth__AnyUser, walletCurrency: Catalogs__Currency,
-  cancelationData: Operations__CancelationData, concept: String, rateInfo: Operations__SendRateInfo
+  cancelationData: Operations__CancelationData, concept: String, rateInfo: Operations__SendRateInfo, givenScore: Operations__GivenScore
 }
 type Operations__Buy implements Operations__Abstract {
   id: ID!, hash: String!, status: Operations__Status!, operationType: Operations__Type!, isMine: Boolean!, createdAt: DateTime!,
   updatedAt: DateTime!, netAmount: BigNumber, grossAmount: BigNumber, torrerixFee: BigNumber, takerCommission: BigNumber,
   previousStatus: Operations__Status, confirmationMessage: String, metadata: JSON, isVip: Boolean, events: [Operations__Event!],
   user: Auth__AnyUser, secondParty: Auth__AnyUser, peer: Auth__AnyUser, walletCurrency: Catalogs__Currency,
-  cancelationData: Operations__CancelationData, rate: BigNumber, currency: Catalogs__Currency, makerPaymentMethod: PaymentMethods__Instance
+  cancelationData: Operations__CancelationData, rate: BigNumber, currency: Catalogs__Currency, makerPaymentMethod: PaymentMethods__Instance,
+  givenScore: Operations__GivenScore
 }
 type Operations__Sell implements Operations__Abstract {
   id: ID!, hash: String!, status: Operations__Status!, operationType: Operations__Type!, isMine: Boolean!, createdAt: DateTime!,
   updatedAt: DateTime!, netAmount: BigNumber, grossAmount: BigNumber, torrerixFee: BigNumber, takerCommission: BigNumber,
   previousStatus: Operations__Status, confirmationMessage: String, metadata: JSON, isVip: Boolean, events: [Operations__Event!],
   user: Auth__AnyUser, secondParty: Auth__AnyUser, peer: Auth__AnyUser, walletCurrency: Catalogs__Currency,
-  cancelationData: Operations__CancelationData, rate: BigNumber, currency: Catalogs__Currency, makerPaymentMethod: PaymentMethods__Instance
+  cancelationData: Operations__CancelationData, rate: BigNumber, currency: Catalogs__Currency, makerPaymentMethod: PaymentMethods__Instance,
+  givenScore: Operations__GivenScore
 }
 
 type Aggregations__ActivityCursor { edges: [Aggregations__ActivityEdge!], startCursor: String, endCursor: String, currentPage: Int }

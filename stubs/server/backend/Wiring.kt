@@ -275,7 +275,7 @@ internal fun operationView(state: BackendState, op: Operation, viewer: User): Ma
     val peer = op.peerId?.let { state.users.getValue(it) }
     val other = if (viewer.id == op.userId) peer else owner
     return mapOf(
-        "__type" to when { op.type.startsWith("SEND") -> "Operations__Send"; op.type.contains("SELL") || op.type.endsWith("WITHDRAW") -> "Operations__Sell"; else -> "Operations__Buy" },
+        "__type" to (DETAIL_TYPES[op.type] ?: when { op.type.startsWith("SEND") -> "Operations__Send"; op.type.contains("SELL") || op.type.endsWith("WITHDRAW") -> "Operations__Sell"; else -> "Operations__Buy" }),
         "id" to op.id, "hash" to op.hash, "status" to op.status, "operationType" to op.type, "isMine" to (op.userId == viewer.id),
         "createdAt" to op.createdAt, "updatedAt" to op.updatedAt, "netAmount" to op.amount, "grossAmount" to op.amount + op.fee,
         "torrerixFee" to op.fee, "takerCommission" to BigDecimal.ZERO, "previousStatus" to op.events.dropLast(1).lastOrNull()?.second,
@@ -286,7 +286,7 @@ internal fun operationView(state: BackendState, op: Operation, viewer: User): Ma
         "cancelationData" to op.cancelationCode?.let { mapOf("cancelationCode" to it, "cancelationMessage" to op.cancelationMessage) },
         "rate" to op.localAmount?.divide(op.amount, 6, java.math.RoundingMode.HALF_EVEN), "currency" to op.localCurrency?.let { currencyView(state.currency(it)) },
         "makerPaymentMethod" to state.instances.values.firstOrNull { it.puri == op.paymentMethodPuri }?.let { instanceView(state, it) },
-    )
+    ).let { it + detailFields(state, op, it) }
 }
 
 internal fun anyUserView(state: BackendState, u: User) = userView(state, u) + ("__type" to "Auth__OperationUser")
