@@ -1,6 +1,5 @@
 package app.rate.format
 
-import app.common.FormatUtils
 import app.common.formatDouble
 import app.mapping.normalizeCurrency
 import app.currency2.Currency
@@ -18,12 +17,6 @@ fun formatExchangeRate(
     destinationCurrency: Currency,
     exchangeRate: BigDecimal,
 ): String {
-    val localCurrencyDecimals = getCurrencyDecimals(localCurrency)
-    val walletCurrencyDecimals = getCurrencyDecimals(walletCurrency)
-    val localCurrencyCode = localCurrency.id
-    // Only the wallet code is normalized; the local code is printed as stored.
-    val walletCurrencyCode = walletCurrency.id.normalizeCurrency()
-    val rateDouble = rate.toDouble()
     val localCurrencyDecimals = getCurrencyDecimals(sourceCurrency)
     val walletCurrencyDecimals = getCurrencyDecimals(destinationCurrency)
     val localCurrencyCode = sourceCurrency.id

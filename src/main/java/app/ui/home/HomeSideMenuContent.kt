@@ -2,6 +2,7 @@ package app.ui.home
 
 import android.content.Context
 import android.content.Intent
+import com.torrerix.android.features.conversion.presentation.ui.activity.ConversionActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -182,7 +183,6 @@ internal class HomeSideMenuContent(
                     // The analytics event is sent before the activity starts, so it is logged even
                     // if the launch fails.
                     viewModel.sendConversionTileClickedEvent()
-                    context.startActivity(Intent().setClassName(context, "com.torrerix.android.features.conversion.presentation.ui.activity.ConversionActivity"))
                     context.startActivity(ConversionActivity.createIntent(context))
                 }
                 else -> onClickMenuItem(item)
