@@ -100,7 +100,7 @@ internal fun AppViewModelComponent.addWithdrawConversionViewModel(): com.torreri
         drarera,
         CoachMarkPreferencesReader(app.sharedPreferencesStore),
         CoachMarkPreferencesWriter(app.sharedPreferencesStore),
-        signup.GetBridgeSignUpStatusUseCase(app.authApolloClientProvider),
+        app.getBridgeSignUpStatusUseCase,
         SaveRecentPaymentMethodUseCase(
             payment.methods.repository.SaveRecentPaymentMethodRepository2(
                 PaymentMethodSaveSettingRepository(app.authApolloClientProvider),
