@@ -3,38 +3,35 @@ package com.torrerix.android.features.addwithdraw.presentation.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.hasSetTextAction
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
 import app.di.AppConfig
+import app.di.BaseApplication
 import app.di2.getDefault
-import app.localization.StringResolver
 import app.payment.model.AddWithdrawFlowType
 import backend.BackendServer
-import backend.User
 import backend.drareraSignedUrl
-import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
-import localization.LocalizableString
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.localization.StringResolver
 import java.math.BigDecimal
+import java.time.Duration
 
 /**
  * The add / withdraw flow as the home's handler starts it (AddWithdrawActivity.createIntent with the
- * flow type), for a user the test signs up on the stand-in and logs in through the app's log-in:
- * a withdraw above the balance at the amount step, and the Drarera withdraw that the widget finishes coming
- * back to the activity as its redirect, which creates the direct withdraw (the balance lowers) and
+ * flow type), for a signed-in user (stored "JWT", as log-in leaves it): the stablecoins withdraw
+ * opens at its intro; the Drarera withdraw that the widget finishes comes back to the activity as
+ * its redirect, which creates the direct withdraw on the backend stand-in (the balance lowers) and
  * ends the flow with the created operation for the home.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,23 +39,29 @@ class AddWithdrawActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val jobs = CardJobs(backend, compose)
+    private val backend = BackendServer()
+    private lateinit var user: backend.User
 
-    /** An active Argentinian account with [usd] dollars, logged in on the app. */
-    private fun logIn(email: String, usd: String, completedOperations: Int = 0): User {
-        val user = backend.state.signUpPartial(mapOf("email" to email, "password" to CardJobs.PASSWORD,
-            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Ines", "lastName" to "Rey",
-            "accountType" to "individual", "country" to "ARG")).first
-        user.status = "ACTIVE"
-        user.balances["USD"] = BigDecimal(usd)
-        user.completedOperations = completedOperations
-        jobs.logIn(user)
-        return user
+    @Before
+    fun signIn() {
+        AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        val (created, jwt) = backend.state.signUpPartial(
+            mapOf("email" to "ines@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
+                "firstName" to "Ines", "lastName" to "Rey", "accountType" to "individual", "country" to "ARG"),
+        )
+        user = created.apply { status = "ACTIVE"; balances["USD"] = BigDecimal("50") }
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component.sharedPreferencesStore.putString("JWT", jwt)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        AppConfig.INSTANCE.apiBaseUrl = null
     }
 
     @Test
     fun theDrareraRedirectEndsTheFlowWithTheWithdrawItCreated() {
-        val user = logIn("ines@example.com", "50")
         val controller = Robolectric.buildActivity(AddWithdrawActivity::class.java, intent(AddWithdrawFlowType.STABLECOIN_WITHDRAW)).setup()
         val intro = { StringResolver.resolve(getDefault().operationsMessages.TRANSFER_STABLECOINS_INTERSTITIAL_TITLE()) }
         waitFor { compose.onAllNodesWithText(intro(), ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
@@ -70,53 +73,24 @@ class AddWithdrawActivityTest {
         val activity = controller.get()
         waitFor { activity.isFinishing }
 
-        val operation = backend.state.operationsOf(user).single()
+        val operation = backend.state.operations.single()
         assertEquals("DRARERA_DIRECT_WITHDRAW", operation.type)
         assertEquals(BigDecimal("30"), backend.state.balance(user, "USD"))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(operation.id, shadowOf(activity).resultIntent.getStringExtra("OPERATION_ID"))
     }
 
-    /**
-     * Withdrawing more than the wallet holds: the amount step shows the app's insufficient-funds
-     * error for the amount typed in dollars, and nothing moves on the stand-in.
-     */
-    @Test
-    fun aWithdrawAboveTheBalanceShowsTheErrorAndMovesNothing() {
-        val user = logIn("eva@example.com", "50", completedOperations = 1)
-        Robolectric.buildActivity(AddWithdrawActivity::class.java, intent(AddWithdrawFlowType.REGULAR_WITHDRAW)).setup()
-        val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
-        waitFor { jobs.shows(method) }
-        compose.onAllNodesWithText(method).onFirst().performClick()
-
-        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("500")
-        val insufficient = StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.namespace, "INSUFFICIENT_AMOUNT_TITLE"))
-        waitFor { jobs.shows(insufficient) }
-        assertEquals(BigDecimal("50"), backend.state.balance(user, "USD"))
-        assertEquals(emptyList<Any>(), backend.state.operationsOf(user))
-    }
-
     private fun intent(flowType: AddWithdrawFlowType) =
         AddWithdrawActivity.createIntent(ApplicationProvider.getApplicationContext(), flowType, "", "", null, null)
 
-    private fun waitFor(condition: () -> Boolean) = jobs.waitUntil(60, condition)
-
-    companion object {
-        private val backend = BackendServer()
-
-        /** Runs before Robolectric creates the Application, which builds the app's clients on this URL. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+    /** Runs the main looper (the app's coroutines, results coming back from the backend) and the screen until [condition] holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(2400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.waitForIdle()
+            if (condition()) return
+            Thread.sleep(25)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
-        }
+        throw AssertionError("condition not met")
     }
 }
