@@ -5,7 +5,7 @@ import app.apollo.ApolloErrorPolicy
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
-import app.error2.getErrorCode
+import app.error2.toErrorDetails
 import app.graphql.operations.GetPhishingCodeQuery
 import app.mutations.SetAntiPhishingCodeMutation
 import app.schema.PreferencesUserCommunicationInput
@@ -68,7 +68,7 @@ internal class AntiPhishingRepository(
     override fun setAntiPhishingCode(antiPhishingCode: String): Flow<String> {
         val allowDataWithErrors = false
         val mutation = SetAntiPhishingCodeMutation(
-            preferencesUserInput = PreferencesUserInput(
+            params = PreferencesUserInput(
                 communication = Optional.presentIfNotNull(
                     PreferencesUserCommunicationInput(
                         antiPhishingCode = Optional.presentIfNotNull(
@@ -97,7 +97,7 @@ internal class AntiPhishingRepository(
                     val errors = response.errors.orEmpty()
                     throw HandledException(
                         errorsToInfo(errors),
-                        getErrorCode(errors.firstOrNull()),
+                        errors.firstOrNull().toErrorDetails(),
                     )
                 }
                 response.data?.updateUserPreferences?.communication?.antiPhishingCode

@@ -12,9 +12,30 @@ import com.torrerix.android.presentation.ui.fragment.settings.MainNavSettingsFra
 import com.torrerix.android.presentation.ui.fragment.settings.MainNavSettingsFragmentMembersInjector
 import com.torrerix.android.presentation.ui.fragment.settings.MainSettingsFragment
 import com.torrerix.android.presentation.ui.fragment.settings.MainSettingsFragmentInjector
+import com.torrerix.android.presentation.ui.fragment.settings.security.Enable2FAFragment
+import com.torrerix.android.presentation.ui.fragment.settings.security.Enable2FAFragmentInjector
+import com.torrerix.android.presentation.ui.fragment.settings.security.SecuritySettingsFragment
+import com.torrerix.android.presentation.ui.fragment.settings.security.SecuritySettingsFragmentInjector
+import com.torrerix.android.presentation.ui.dialog.AntiPhishingCodeBottomSheetDialog
+import com.torrerix.android.presentation.ui.dialog.AntiPhishingCodeBottomSheetDialogInjector
+import com.torrerix.android.presentation.viewmodel.settings.security.AntiPhishingViewModel
+import com.torrerix.android.presentation.viewmodel.settings.security.Enable2FAViewModel
+import com.torrerix.android.presentation.viewmodel.settings.security.SecuritySettingsViewModel
+import com.torrerix.android.domain.repository.settings.security.AntiPhishingCodeRepositoryImpl
+import com.torrerix.android.domain.repository.settings.security.MfaRepositoryImpl
+import account.security.AntiPhishingRepository
+import account.security.MfaRepository
+import security.DeleteMfaUseCase
+import security.GetMfaPreferencesUseCase
+import security.UpdateMfaUseCase
+import usecases.CreateMfaSecretUseCase
+import usecases.GetAntiPhishingCodeUseCase
+import usecases.VerifyMfaSecretUseCase
+import usecases.SetAntiPhishingCodeUseCase
 
 /** The settings screens' injectors, implemented by [AppFragmentComponent]. */
-interface SettingsFragmentInjectors : MainNavSettingsFragmentInjector, MainSettingsFragmentInjector {
+interface SettingsFragmentInjectors : MainNavSettingsFragmentInjector, MainSettingsFragmentInjector,
+    SecuritySettingsFragmentInjector, AntiPhishingCodeBottomSheetDialogInjector, Enable2FAFragmentInjector {
 
     /** The settings host logs its screen views. */
     override fun inject(fragment: MainNavSettingsFragment) =
@@ -22,6 +43,13 @@ interface SettingsFragmentInjectors : MainNavSettingsFragmentInjector, MainSetti
 
     /** The settings screen has no injected fields (its view model comes from the view-model component). */
     override fun inject(fragment: MainSettingsFragment) {}
+
+    /** The security tab and its anti-phishing sheet have no injected fields (their view models come from the view-model component). */
+    override fun injectSecuritySettingsFragment(instance: SecuritySettingsFragment) {}
+
+    override fun injectAntiPhishingCodeBottomSheetDialog(antiPhishingCodeBottomSheetDialog: AntiPhishingCodeBottomSheetDialog) {}
+
+    override fun injectEnable2FAFragment(instance: Enable2FAFragment) {}
 }
 
 /** The settings' activities, injected by [AppActivityComponent]. */
@@ -36,3 +64,18 @@ internal fun AppViewModelComponent.editUsernameScreenViewModel() = EditUsernameS
     app.start.getMeUserUseCase,
     UpdateUsernameUseCase(UsernameRepository2(ApolloUsernameUpdater(app.authApolloClientProvider))),
 )
+
+/** The security tab's view model: MFA preferences through the signed-in client, the password change of the log-in's layer. */
+internal fun AppViewModelComponent.securitySettingsViewModel() = MfaRepositoryImpl(MfaRepository(app.authApolloClientProvider)).let {
+    SecuritySettingsViewModel(GetMfaPreferencesUseCase(it), UpdateMfaUseCase(it), DeleteMfaUseCase(it), app.auth.changePasswordUseCase)
+}
+
+/** The anti-phishing sheet's view model: the code read and kept through the signed-in client. */
+internal fun AppViewModelComponent.antiPhishingViewModel() = AntiPhishingCodeRepositoryImpl(AntiPhishingRepository(app.authApolloClientProvider)).let {
+    AntiPhishingViewModel(GetAntiPhishingCodeUseCase(it), SetAntiPhishingCodeUseCase(it))
+}
+
+/** The two-factor set-up's view model: a new secret, then its confirmation by a code, through the signed-in client. */
+internal fun AppViewModelComponent.enable2FAViewModel() = MfaRepositoryImpl(MfaRepository(app.authApolloClientProvider)).let {
+    Enable2FAViewModel(CreateMfaSecretUseCase(it), VerifyMfaSecretUseCase(it))
+}

@@ -1,7 +1,8 @@
 package settings.security.mfa
 
 import Z.N_2
-import alertbox.AlertBannerScreen
+import app.message.handler.LoadResult
+import app.ui.alertbox.AlertBannerScreen
 import app.ui.alertbox.AlertBannerState
 import app.ui.alertbox.AlertBannerType
 import androidx.compose.foundation.layout.Box
@@ -9,7 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
@@ -23,16 +24,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import appconfig.AppLocalizationSystem
 import com.torrerix.android.presentation.viewmodel.settings.security.AntiPhishingViewModel
-import component.PrimaryButton
+import app.ui.component.PrimaryButton
 import app.ui.component.ResponseHandler
-import component.SecondaryButton
+import app.ui.component.SecondaryButton
 import localization.LocalizableString
 import resolver.resolve
-import textfield.formTextFieldString
+import app.ui.component2.FormTextField as formTextFieldString
+import androidx.compose.ui.text.AnnotatedString
 import theme.AppColors
 import app.theme2.AppTypography
 import theme.LocalDimensions
-import uistate.AntiPhishingUiState
+import antiphishing.AntiPhishingState
 
 @Composable
 fun AntiPhishingCodeSheet(
@@ -62,14 +64,16 @@ fun AntiPhishingCodeSheet(
         // saving it appear in the same place. Only the submit handler has an onSuccess, so a
         // successful load never closes the sheet.
         ResponseHandler(
-            responseState = uiState.codeResponse,
+            response = uiState.getResult,
             snackbarHostState = snackbarHostState,
+            showSnackbar = true,
         )
 
         ResponseHandler(
-            responseState = uiState.submitResponse,
+            response = uiState.setResult,
             snackbarHostState = snackbarHostState,
-            onSuccess = {
+            showSnackbar = true,
+            content = {
                 SideEffect { onAntiPhishingCodeSaved() }
             },
         )
@@ -79,7 +83,7 @@ fun AntiPhishingCodeSheet(
 @Composable
 private fun AntiPhishingCodeSheetBody(
     modifier: Modifier = Modifier,
-    uiState: AntiPhishingUiState,
+    uiState: AntiPhishingState,
     onSave: () -> Unit,
     onCancel: () -> Unit,
     onCodeChanged: (String) -> Unit,
@@ -88,7 +92,7 @@ private fun AntiPhishingCodeSheetBody(
     val dimensions = LocalDimensions.current
     // A null value means no code is stored yet. It picks the initial header and input label over
     // the edit versions, and hides the current-code banner.
-    val existingCode = uiState.codeResponse.data
+    val existingCode = (uiState.getResult as? LoadResult.Success)?.data
 
     Column(
         modifier = modifier
@@ -135,7 +139,7 @@ private fun AntiPhishingCodeSheetBody(
                         showIcon = false,
                     ),
                     title = null,
-                    description = existingCode,
+                    body = AnnotatedString(existingCode),
                 ),
             )
         }
@@ -156,9 +160,9 @@ private fun AntiPhishingCodeSheetBody(
             onValueChange = onCodeChanged,
             modifier = modifier
                 .padding(top = dimensions.xSmallSize),
-            isError = !uiState.errorMessage.isNullOrEmpty(),
+            isError = !uiState.codeError.isNullOrEmpty(),
             supportingText = {
-                uiState.errorMessage?.let { message ->
+                uiState.codeError?.let { message ->
                     Text(text = message)
                 }
             },
@@ -201,7 +205,7 @@ private fun AntiPhishingCodeSheetBody(
 private fun drawPreview() {
     // Default state has no stored code, so the preview shows the initial-setup layout.
     AntiPhishingCodeSheetBody(
-        uiState = AntiPhishingUiState(),
+        uiState = AntiPhishingState(),
         onSave = {},
         onCancel = {},
         onCodeChanged = {},

@@ -47,7 +47,7 @@ import translation.translate
 
 @Composable
 fun EnableMfaScreen(
-    navigate: (EnableMfaNavigation) -> Unit,
+    navigate: (EnableMfaScreenNavigation) -> Unit,
     onValidateCodeClicked: (String) -> Unit,
     viewModel: Enable2FAViewModel,
 ) {
@@ -97,7 +97,7 @@ fun EnableMfaScreen(
         scaffoldState.snackbarHostState,
         content = { verifyResponse ->
             if (verifyResponse.verified) {
-                navigate(EnableMfaNavigation.Verified)
+                navigate(EnableMfaScreenNavigation.BackToSettings)
             }
         }
     )
@@ -118,11 +118,11 @@ private fun HeaderContent(
 
 @Composable
 private fun BackButtonContent(
-    navigate: (EnableMfaNavigation) -> Unit,
+    navigate: (EnableMfaScreenNavigation) -> Unit,
 ) {
     // Back is reported through the navigation callback rather than handled here, so the caller
     // decides what leaving this screen means.
-    IconButton(onClick = { navigate(EnableMfaNavigation.Back) }) {
+    IconButton(onClick = { navigate(EnableMfaScreenNavigation.Close) }) {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = null
@@ -139,7 +139,7 @@ private fun BodyContent(
     paddingValues: PaddingValues,
     createMfaSecretResponse: CreateMfaSecretResponse,
     onValidateCodeClicked: (String) -> Unit,
-    navigate: (EnableMfaNavigation) -> Unit,
+    navigate: (EnableMfaScreenNavigation) -> Unit,
     context: Context,
     keyboard: SoftwareKeyboardController?,
     code: MutableState<String>,
@@ -154,20 +154,20 @@ private fun BodyContent(
             Text(
                 text = "1. ${localized("SECURITY_MFA_MODAL_STEP_1")}",
                 modifier = Modifier.padding(top = 32.dp),
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.body2,
             )
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                horizontalArrangement = Arrangement.spacedBy(32.dp, Alignment.g()),
+                horizontalArrangement = Arrangement.spacedBy(32.dp, Alignment.CenterHorizontally),
             ) {
                 // Tapping the whole column, image and label together, requests the matching
                 // navigation, leaving the choice of destination to the caller.
                 Column(
                     modifier = Modifier
-                        .clickable { navigate(EnableMfaNavigation.Authy) },
-                    horizontalAlignment = Alignment.g(),
+                        .clickable { navigate(EnableMfaScreenNavigation.OpenAuthy) },
+                    horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Image(
                         painter = painterResource(2131230880),
@@ -176,12 +176,12 @@ private fun BodyContent(
                     Text(
                         text = localized("SECURITY_MFA_MODAL_APP_AUTHY"),
                         color = AppColors.accentText,
-                        style = MaterialTheme.typography.b(),
+                        style = MaterialTheme.typography.body2,
                     )
                 }
                 Column(
-                    modifier = Modifier.clickable { navigate(EnableMfaNavigation.GoogleAuthenticator) },
-                    horizontalAlignment = Alignment.g(),
+                    modifier = Modifier.clickable { navigate(EnableMfaScreenNavigation.OpenGoogleAuth) },
+                    horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Image(
                         painter = painterResource(2131230963),
@@ -190,24 +190,24 @@ private fun BodyContent(
                     Text(
                         text = localized("SECURITY_MFA_MODAL_APP_GOOGLE_AUTHENTICATOR"),
                         color = AppColors.accentText,
-                        style = MaterialTheme.typography.b(),
+                        style = MaterialTheme.typography.body2,
                     )
                 }
             }
             Text(
                 text = "2. ${localized("MOBILE_SECURITY_MFA_MODAL_2")}",
                 modifier = Modifier.padding(top = 24.dp),
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.body2,
             )
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                horizontalAlignment = Alignment.g(),
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
                     text = localized("SECURITY_MFA_MODAL_SECRET_HEADER"),
-                    style = MaterialTheme.typography.b().copy(fontWeight = FontWeight.a()),
+                    style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.Bold),
                 )
                 Row(
                     modifier = Modifier
@@ -219,11 +219,11 @@ private fun BodyContent(
                             // it.
                             ActivityUtils.copyToClipboard(context, createMfaSecretResponse.secret)
                         },
-                    horizontalArrangement = Arrangement.b(),
+                    horizontalArrangement = Arrangement.Center,
                 ) {
                     Text(
                         text = createMfaSecretResponse.secret,
-                        style = MaterialTheme.typography.b().copy(fontWeight = FontWeight.a()),
+                        style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.Bold),
                     )
                     Image(
                         painter = painterResource(2131231042),
@@ -234,20 +234,20 @@ private fun BodyContent(
                 Text(
                     text = localized("SECURITY_MFA_MODAL_SECRET_TEXT"),
                     color = AppColors.secondaryText,
-                    style = MaterialTheme.typography.d(),
+                    style = MaterialTheme.typography.caption,
                 )
             }
             Text(
                 text = "3. ${localized("SECURITY_MFA_MODAL_STEP_3")}",
                 modifier = Modifier.padding(top = 24.dp),
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.body2,
             )
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                verticalArrangement = Arrangement.b(),
-                horizontalAlignment = Alignment.g(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 MfaTextField { newCode ->
                     code.value = newCode

@@ -1,15 +1,15 @@
 package com.torrerix.android.domain.repository.settings.security
 
-import account.security.AntiPhishingCodeDataSource
+import account.security.AntiPhishingDataSource
 import kotlinx.coroutines.flow.Flow
 
 class AntiPhishingCodeRepositoryImpl(
-    private val antiPhishingCodeDataSource: AntiPhishingCodeDataSource,
+    private val antiPhishingCodeDataSource: AntiPhishingDataSource,
 ) : AntiPhishingRepository {
     // ---------------
     // region Methods
     // ---------------
-    override fun getAntiPhishingCode(): Flow<String> {
+    override fun getAntiPhishingCode(): Flow<String?> {
         // No caching here; every call asks the data source again.
         return antiPhishingCodeDataSource.getAntiPhishingCode()
     }
@@ -17,7 +17,7 @@ class AntiPhishingCodeRepositoryImpl(
     /**
      * The returned flow is cold, so nothing is saved until it is collected.
      */
-    override fun setAntiPhishingCode(antiPhishingCode: String): Flow<Unit> {
+    override fun setAntiPhishingCode(antiPhishingCode: String): Flow<String> {
         return antiPhishingCodeDataSource.setAntiPhishingCode(antiPhishingCode)
     }
     // endregion

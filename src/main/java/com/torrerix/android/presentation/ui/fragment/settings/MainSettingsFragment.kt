@@ -16,6 +16,7 @@ import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab
 import app.ui.binding2.SpinnerScreenBinding
 import com.torrerix.android.R
+import com.torrerix.android.presentation.ui.fragment.settings.security.SecuritySettingsFragment
 import com.torrerix.android.presentation.viewmodel.settings.MainSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import localization.LocalizableString
@@ -34,7 +35,9 @@ class MainSettingsFragment : Hilt_MainSettingsFragment(), Navigator {
     private lateinit var binding: SpinnerScreenBinding
 
     /** The tabs that have a screen in the program, in the menu's order, and how each screen is made. */
-    private val screens: Map<SettingsTab, () -> Fragment> = linkedMapOf()
+    private val screens: Map<SettingsTab, () -> Fragment> = linkedMapOf(
+        SettingsTab.SECURITY to ::SecuritySettingsFragment,
+    )
 
     private val tabs get() = screens.keys.toList()
 
@@ -49,6 +52,7 @@ class MainSettingsFragment : Hilt_MainSettingsFragment(), Navigator {
         super.onViewCreated(view, savedInstanceState)
         val names = tabs.map { LocalizableString(getDefault().settingsMessages.namespace, "TABS_${it.name}").resolve() }
         binding.spinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, names)
+        binding.spinner.setSelection(selectedTab?.let(tabs::indexOf)?.coerceAtLeast(0) ?: 0, false)
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = showTab(tabs[position])
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -67,6 +71,11 @@ class MainSettingsFragment : Hilt_MainSettingsFragment(), Navigator {
     override fun navigate(destination: SettingsMenuItem) {
         val index = tabs.indexOf(destination.tab)
         if (index < 0) return
+        // asked before the view is made (MainNavSettingsFragment's route): onViewCreated shows the tab
+        if (view == null) {
+            selectedTab = destination.tab
+            return
+        }
         binding.spinner.setSelection(index)
         showTab(destination.tab)
     }

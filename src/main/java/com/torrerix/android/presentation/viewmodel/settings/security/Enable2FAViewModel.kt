@@ -12,6 +12,8 @@ import app.error.HandledException
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.security.mfa.VerifyMfaResponse
+import app.security.mfa.CreateMfaSecretResponse
+import app.state.UiState
 import strings.StringResolver
 import localization.LocalizableString
 import usecases.CreateMfaSecretUseCase
@@ -26,14 +28,11 @@ class Enable2FAViewModel(
     private val verifyMfaSecretUseCase: VerifyMfaSecretUseCase
 ) : ViewModel() {
 
-    /**
-     * Typed Any because whatever the secret use case emits is passed through unchanged.
-     */
-    private val _mfaSecret = MutableLiveData<Any>()
-    val mfaSecret: LiveData<Any> = _mfaSecret.asLifecycleOwner
+    private val _mfaSecret = MutableLiveData<UiState<CreateMfaSecretResponse>>()
+    val mfaSecret: LiveData<UiState<CreateMfaSecretResponse>> = _mfaSecret.asLifecycleOwner()
 
-    private val _verifyMfaSecret = MutableLiveData<VerifyMfaResponse>()
-    val verifyMfaSecret: LiveData<VerifyMfaResponse> = _verifyMfaSecret.asLifecycleOwner
+    private val _verifyMfaSecret = MutableLiveData<UiState<VerifyMfaResponse>>()
+    val verifyMfaSecret: LiveData<UiState<VerifyMfaResponse>> = _verifyMfaSecret.asLifecycleOwner()
 
     fun getMfaSecret() {
         viewModelScope.launch {

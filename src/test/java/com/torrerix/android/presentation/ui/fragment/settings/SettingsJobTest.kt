@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
@@ -14,8 +15,11 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker
 import app.di.AppConfig
 import backend.BackendServer
+import backend.totp
 import com.torrerix.android.R
 import com.torrerix.android.presentation.ui.activity.EditUsernameActivity
 import com.torrerix.android.presentation.ui.activity.SplashActivity
@@ -60,6 +64,36 @@ class SettingsJobTest {
         }
     }
 
+    @Test
+    fun theSecurityTabTurnsOnTwoFactor() {
+        val user = signUp("ana@example.com", "ana-pass-1")
+        openSettings("ana@example.com", "ana-pass-1", "security") {
+            waitForText(settingsText("SECURITY_MFA_BUTTON_ENABLE")).performScrollTo().performClick()
+            // the set-up screen shows the secret that the stand-in gave; the code is computed from it
+            waitUntil { user.pendingMfaSecret != null }
+            val secret = user.pendingMfaSecret!!
+            waitForText(secret)
+            compose.onNode(hasSetTextAction()).performTextInput(backend.state.totp(secret))
+            waitUntil { user.mfaSecret == secret }
+        }
+    }
+
+    /** Logs in, then opens the settings on [route] as the home's settings tab does. */
+    private fun openSettings(email: String, password: String, route: String, block: () -> Unit) = logInThen(email, password) { scenario ->
+        val analytics = object : AnalyticsTracker { override fun logEvent(event: AnalyticsEvent) {} }
+        scenario.onActivity { activity ->
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, MainNavSettingsFragment.newInstance(route, analytics))
+                .commitNow()
+        }
+        block()
+    }
+
+    private fun waitForText(text: String) = hasText(text).let { matcher ->
+        waitUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(matcher)[0]
+    }
+
     private fun isFinishing(scenario: ActivityScenario<*>): Boolean {
         var finishing = false
         scenario.onActivity { finishing = it.isFinishing }
@@ -71,7 +105,10 @@ class SettingsJobTest {
         "password" to password, "passwordConfirmation" to password)).first
 
     /** Logs in through the app's log-in screen; the session's token is kept for the next screens. */
-    private fun logIn(email: String, password: String) {
+    private fun logIn(email: String, password: String) = logInThen(email, password) {}
+
+    /** Logs in through the app's log-in screen, then runs [block] on the signed-in activity. */
+    private fun logInThen(email: String, password: String, block: (ActivityScenario<SplashActivity>) -> Unit) {
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
             val nav = waitFor(scenario, R.id.logInComposeFragment)
             val logIn = translate(LocalizableString(appLocale().login.namespace, "LOGIN"))
@@ -79,6 +116,7 @@ class SettingsJobTest {
             compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(password)
             compose.onNode(hasText(logIn) and hasClickAction()).performClick()
             waitUntil { nav.currentDestination?.id == R.id.homeMainFragment }
+            block(scenario)
         }
     }
 

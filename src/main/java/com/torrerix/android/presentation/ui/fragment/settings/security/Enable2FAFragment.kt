@@ -31,9 +31,9 @@ class Enable2FAFragment : Hilt_Enable2FAFragment() {
             setContent {
                 TorrerixTheme {
                     EnableMfaScreen(
-                        onNavigate = ::handleNavigation,
-                        submitMfaCode = { code -> viewModel.verifyMfaSecret(code) },
-                        enableMFAViewModel = viewModel,
+                        navigate = ::handleNavigation,
+                        onValidateCodeClicked = { code -> viewModel.verifyMfaSecret(code) },
+                        viewModel = viewModel,
                     )
                 }
             }

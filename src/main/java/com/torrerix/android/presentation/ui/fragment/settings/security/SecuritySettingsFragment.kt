@@ -39,14 +39,14 @@ class SecuritySettingsFragment : Hilt_SecuritySettingsFragment() {
         setContent {
             AppTheme {
                 MfaComposeScreen(
-                    viewModel = viewModel,
-                    onUpdateMfaInput = ::requestMfaUpdate,
-                    onResetMfaClick = ::requestMfaUpdate,
-                    onSeeHistoryClick = ::showMfaDialog,
-                    onNavigateSetting = ::navigateToSettingsRoute,
-                    onChangePasswordClick = ::showChangePasswordDialog,
-                    onOpenSettings = ::openSecurityRedirector,
-                    onAntiPhishingInfoClick = ::showAntiPhishingSheet
+                    model = viewModel,
+                    onLoginSwitchChanged = ::requestMfaUpdate,
+                    onOperationsSwitchChanged = ::requestMfaUpdate,
+                    onReset2faClicked = ::showMfaDialog,
+                    onEnable2faClicked = ::navigateToSettingsRoute,
+                    onChangepasswordClicked = ::showChangePasswordDialog,
+                    onDeleteAccountClicked = ::openSecurityRedirector,
+                    onAntiphishingCodeClicked = ::showAntiPhishingSheet
                 )
             }
         }
@@ -80,7 +80,7 @@ class SecuritySettingsFragment : Hilt_SecuritySettingsFragment() {
 
     private fun showMfaDialog() {
         TwoFactorGenericAuthenticationDialog
-            .newInstance { code -> viewModel.resetMfaPreferences(code) }
+            .newInstance(onSubmitClick = { code -> viewModel.resetMfaPreferences(code) })
             .show(childFragmentManager, "MFA_DIALOG_TAG")
     }
 
@@ -110,7 +110,7 @@ class SecuritySettingsFragment : Hilt_SecuritySettingsFragment() {
      */
     private fun requestMfaUpdate(mfaInput: UserPreferencesMfaInput) {
         TwoFactorGenericAuthenticationDialog
-            .newInstance { code -> viewModel.updateMfaPreferences(mfaInput, code) }
+            .newInstance(onSubmitClick = { code -> viewModel.updateMfaPreferences(mfaInput, code) })
             .show(childFragmentManager, "MFA_DIALOG_TAG")
     }
 
