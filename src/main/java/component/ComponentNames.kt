@@ -46,3 +46,11 @@ fun SecondaryButton(
     onClick: () -> Unit,
     content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
 ) = app.ui.component.SecondaryButton(modifier = modifier, enabled = enabled, onClick = onClick, content = content)
+
+/** app.ui.component.ResponseHandlerState on Material 3's snackbar host. */
+@Composable
+fun <T> ResponseHandlerState(
+    state: LoadResult<T>?,
+    snackbarHostState: androidx.compose.material3.SnackbarHostState,
+    content: @Composable (T) -> Unit,
+) = app.ui.component.ResponseHandlerState(state, snackbarHostState, content)

@@ -6,8 +6,6 @@ import androidx.navigation.compose.rememberNavController
 import app.activity.ActivityItem
 import app.activity.navigation.addActivityHistoryDestination
 import app.chat3.DisplayChatMessage
-import operationdetails.navigation.navigateToTelvaBex
-import operationdetails.navigation.telvaBexScreen
 
 /**
  * The activity screens of UserActivityHistoryActivity: the history list (start) and an operation's
@@ -31,13 +29,10 @@ fun ActivityNavigationScreen(
             // The filters screens (ActivityFiltersScreen and the payment-method filter) are not in the
             // build yet (README [history]); the filter button opens nothing meanwhile.
             onNavigateToFilters = {},
-            onOpenChat = { operationId -> navController.navigateToTelvaBex(operationId) },
+            // The chat screen (telvaBexScreen) is not in the build yet (README [details]): the chat button opens nothing meanwhile.
+            onOpenChat = {},
             onNavigateToOperation = onActivityItemNavigation,
             navController = navController,
-        )
-        telvaBexScreen(
-            onClickClose = { navController.popBackStack() },
-            onNavigateToPhotoViewer = onAttachmentNavigation,
         )
     }
 }

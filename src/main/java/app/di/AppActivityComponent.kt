@@ -48,7 +48,9 @@ class AppActivityComponent(
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
     invitefriends.InviteFriendsInjector,
-    virtualaccount.VirtualAccountInjector {
+    virtualaccount.VirtualAccountInjector,
+    app.ui.history.ActivityHistoryInjector,
+    app.operationdetails.ui.OperationDetailsActivityCallback {
 
     val app: AppComponent get() = retained.app
 
@@ -80,6 +82,10 @@ class AppActivityComponent(
     override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
 
     override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)
+
+    override fun inject(activity: com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity) = app.injectBiometrics(activity)
+
+    override fun attach(activity: com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity) = app.injectBiometrics(activity)
 
     // ---- Hilt entry points ----
 

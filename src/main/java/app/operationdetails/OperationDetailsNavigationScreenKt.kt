@@ -14,16 +14,17 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.checkout.PaymentMethodType
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsNavigationViewModel
+import com.torrerix.android.features.operationdetails.presentation.model.TryAgainData
 import component.ResponseHandlerState
-import destinations.operationAttachmentsScreen
-import destinations.operationDetailsGraph
-import destinations.operationInfoScreen
-import destinations.operationResultScreen
-import destinations.operationStatusScreen
-import destinations.operationSupportScreen
+//OUT import operationdetails.navigation.telvaBexScreen as operationAttachmentsScreen
+//OUT import operationdetails.navigation.operationDetailsScreen as operationDetailsGraph
+//OUT import operationdetails.navigation.chargebackRiskModalScreen as operationInfoScreen
+//OUT import operationdetails.navigation.transactionDetailsScreen as operationResultScreen
+//OUT import operationdetails.navigation.pendingCancelOperationDetails as operationStatusScreen
+//OUT import operationdetails.navigation.chargebackRiskInputScreen as operationSupportScreen
 import flowstate.observeDestinationChange
-import virtualcard.addVirtualCardFeesScreen
-import virtualcard.navigateToVirtualCardFees
+import app.virtualcard.addVirtualCardFeesScreen
+import app.virtualcard.navigateToVirtualCardFees
 
 @Composable
 fun OperationDetailsNavigationScreen(
@@ -36,7 +37,7 @@ fun OperationDetailsNavigationScreen(
     onNavigateToPhotoViewer: (String) -> Unit,
     onGoToHome: () -> Unit,
     onGoToHomeOption: (String) -> Unit,
-    onTryAgain: (String) -> Unit,
+    onTryAgain: (TryAgainData) -> Unit,
     onGoToReferrals: () -> Unit,
     onGoToConversionSecondOperation: (String) -> Unit,
     onNavigateToVirtualCard: () -> Unit,
@@ -72,52 +73,52 @@ fun OperationDetailsNavigationScreen(
             startDestination = startDestination,
             modifier = modifier,
         ) {
-            operationDetailsGraph(
-                navController,
-                fragmentManager,
-                operationId,
-                pendingCreationScreen,
-                onFinishFlow,
-                onGoToHome,
-                onGoToHomeOption,
-                onGoToConversionSecondOperation,
-                onTryAgain,
-                onGoToReferrals,
-            )
+//OUT             operationDetailsGraph(
+//OUT                 navController,
+//OUT                 fragmentManager,
+//OUT                 operationId,
+//OUT                 pendingCreationScreen,
+//OUT                 onFinishFlow,
+//OUT                 onGoToHome,
+//OUT                 onGoToHomeOption,
+//OUT                 onGoToConversionSecondOperation,
+//OUT                 onTryAgain,
+//OUT                 onGoToReferrals,
+//OUT             )
 
             // The back action pops only when a previous entry exists; on the first screen
             // popBackStack returns false and the whole flow is finished instead of leaving an
             // empty host.
-            operationResultScreen(
-                navController,
-                operationId,
-                {
-                    // Leave the flow when there is no previous screen to go back to
-                    if (!navController.popBackStack()) {
-                        onFinishFlow()
-                    }
-                },
-                onNavigateToVirtualCard,
-                onNavigateToVerify,
-                { navController.navigateToVirtualCardFees() },
-                onGoToHome,
-            )
+//OUT             operationResultScreen(
+//OUT                 navController,
+//OUT                 operationId,
+//OUT                 {
+//OUT                     // Leave the flow when there is no previous screen to go back to
+//OUT                     if (!navController.popBackStack()) {
+//OUT                         onFinishFlow()
+//OUT                     }
+//OUT                 },
+//OUT                 onNavigateToVirtualCard,
+//OUT                 onNavigateToVerify,
+//OUT                 { navController.navigateToVirtualCardFees() },
+//OUT                 onGoToHome,
+//OUT             )
 
-            operationStatusScreen(
-                navController,
-                operationId,
-                { navController.popBackStack() },
-                onFinishFlow,
-            )
+//OUT             operationStatusScreen(
+//OUT                 navController,
+//OUT                 operationId,
+//OUT                 { navController.popBackStack() },
+//OUT                 onFinishFlow,
+//OUT             )
 
-            operationAttachmentsScreen(
-                { navController.popBackStack() },
-                onNavigateToPhotoViewer,
-            )
+//OUT             operationAttachmentsScreen(
+//OUT                 { navController.popBackStack() },
+//OUT                 onNavigateToPhotoViewer,
+//OUT             )
 
-            operationInfoScreen(navController)
+//OUT             operationInfoScreen(navController)
 
-            operationSupportScreen(navController)
+//OUT             operationSupportScreen(navController)
             // Fees screen only returns to the previous entry; it never finishes the flow.
             addVirtualCardFeesScreen {
                 navController.popBackStack()

@@ -4,7 +4,13 @@ import android.os.Bundle
 import android.view.View
 import app.checkout.PaymentMethodType
 import app.operationdetails.navigation.OperationDetailsActivityArgs
-import app.operationdetails.navigation.OperationDetailsResults
+import app.operationdetails.navigation.finishWithCode1000
+import app.operationdetails.navigation.finishWithCode1001
+import app.operationdetails.navigation.finishWithCode1002
+import app.operationdetails.navigation.finishWithCode1003
+import app.operationdetails.navigation.finishWithCode1005
+import app.operationdetails.navigation.finishWithCode1006
+import app.operationdetails.navigation.finishWithOperationId
 import operationdetails.navigationContent
 import popup.AttachmentPopup
 import app.theme2.TorrerixTheme
@@ -16,7 +22,7 @@ class OperationDetailsActivity : OperationDetailsBaseActivity() {
      */
     val args: OperationDetailsActivityArgs by lazy { OperationDetailsActivityArgs(intent.extras) }
 
-    private fun showAttachmentPopup(attachmentUrl: String, message: String) {
+    private fun showAttachmentPopup(attachmentUrl: String?, message: String?) {
         val rootView = findViewById<View>(android.R.id.content).rootView
         AttachmentPopup(this, rootView, attachmentUrl, null, message)
     }
@@ -26,10 +32,10 @@ class OperationDetailsActivity : OperationDetailsBaseActivity() {
     }
 
     /**
-     * super.onCreate must run before setContent so the base activity is set up first.
+     * super.onCreate must run before setContentViewWithBiometrics so the base activity is set up first.
      */
     override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(savedInstanceState).also {
-        setContent {
+        setContentViewWithBiometrics {
             TorrerixTheme {
                 navigationContent(
                     fragmentManager = supportFragmentManager,
@@ -37,13 +43,13 @@ class OperationDetailsActivity : OperationDetailsBaseActivity() {
                     pendingCreationScreen = args.pendingCreationScreen ?: PaymentMethodType.NONE,
                     onClose = { finish() },
                     onAttachmentClick = { showAttachmentPopup(it.attachmentFullUrl, it.message) },
-                    onFinishWithCode1002 = { OperationDetailsResults.finishWithCode1002(this) },
-                    onHomeOption = { action -> OperationDetailsResults.finishWithHomeOption(this, action) },
-                    onTryAgain = { tryAgain -> OperationDetailsResults.finishWithTryAgain(this, tryAgain) },
-                    onFinishWithCode1001 = { OperationDetailsResults.finishWithCode1001(this) },
-                    onOperationSelected = { operationId -> OperationDetailsResults.finishWithOperationId(this, operationId) },
-                    onFinishWithCode1005 = { OperationDetailsResults.finishWithCode1005(this) },
-                    onFinishWithCode1006 = { OperationDetailsResults.finishWithCode1006(this) }
+                    onFinishWithCode1002 = { finishWithCode1002() },
+                    onHomeOption = { action -> finishWithCode1000(action) },
+                    onTryAgain = { tryAgain -> finishWithCode1003(tryAgain) },
+                    onFinishWithCode1001 = { finishWithCode1001() },
+                    onOperationSelected = { operationId -> finishWithOperationId(operationId) },
+                    onFinishWithCode1005 = { finishWithCode1005() },
+                    onFinishWithCode1006 = { finishWithCode1006() }
                 )
             }
         }
