@@ -8,7 +8,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.res.HomeNavIcons
+import assets.ImageAssets
 import app.intro.CommonIntroScreen
 import app.intro.CommonIntroScreenState
 import localization.LocalizableString
@@ -43,7 +43,7 @@ fun ConversionIntroScreen(
         )
     val ctaText = StringResolver.resolve(ctaMessage)
     // Despite the name this holds the image asset passed as imageRes.
-    val introTextRes = HomeNavIcons.convert
+    val introTextRes = ImageAssets.convertIcon
 
     val state =
         CommonIntroScreenState(

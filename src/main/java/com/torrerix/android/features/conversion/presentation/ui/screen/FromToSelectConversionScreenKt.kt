@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.SelectablePaymentMethod
 import com.torrerix.android.features.conversion.presentation.ui.model.FromToSelectionResult
 import com.torrerix.android.features.conversion.presentation.viewmodel.FromToSelectConversionScreenViewModel
@@ -77,7 +77,7 @@ fun FromToSelectConversionScreen(
 
     val context = LocalContext.current
 
-    val viewModel: FromToSelectConversionScreenViewModel = viewModel()
+    val viewModel: FromToSelectConversionScreenViewModel = hiltViewModel()
     val state by viewModel.state.collectAsStateWithLifecycle()
 
     val coroutineScope = rememberCoroutineScope()
