@@ -46,9 +46,14 @@ class AppActivityComponent(
     AddWithdrawInjector,
     SelectPaymentMethodInjector,
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
+    com.torrerix.android.features.jalvonia.presentation.ui.activity.JalvoNiaActivityInjector,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
+    com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivityInjector,
     invitefriends.InviteFriendsInjector,
     virtualaccount.VirtualAccountInjector,
+    app.featureflag.GenericActivityInjector,
+    com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivityInjector,
+    SettingsActivityInjectors,
     conversion.SecondConversionCreateOperationInjector,
     conversion.ConversionActivityInjector {
 
@@ -64,6 +69,9 @@ class AppActivityComponent(
     /** WebViewActivity has no injected fields. */
     override fun inject(webViewActivity: WebViewActivity) {}
 
+    /** GenericActivity (the PIN screens' host) has no injected fields. */
+    override fun inject(genericActivity: com.torrerix.android.presentation.ui.activity.GenericActivity) {}
+
     /** The send / request flow and the QR screen read the biometric lock's objects (BiometricsActivity). */
     override fun inject(activity: SendRequestActivity) = app.injectBiometrics(activity)
 
@@ -77,12 +85,15 @@ class AppActivityComponent(
     override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)
 
     override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
+    override fun inject(activity: com.torrerix.android.features.jalvonia.presentation.ui.activity.JalvoNiaActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity) = app.injectBiometrics(activity)
+    override fun inject(activity: com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivity) = app.injectBiometrics(activity)
     override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
 
     override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)
 
+    override fun inject(activity: com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivity) = app.injectBiometrics(activity)
     override fun inject(instance: com.torrerix.android.features.conversion.presentation.ui.activity.SecondConversionCreateOperationActivity) = app.injectBiometrics(instance)
 
     override fun inject(instance: com.torrerix.android.features.conversion.presentation.ui.activity.ConversionActivity) = app.injectBiometrics(instance)

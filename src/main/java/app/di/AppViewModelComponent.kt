@@ -88,6 +88,8 @@ class AppViewModelComponent(
             com.torrerix.android.features.auth.presentation.viewmodel.SignUpMethodViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpMethodViewModel(app.auth.signUpUseCase, savedStateHandle) },
             com.torrerix.android.features.auth.presentation.viewmodel.SignUpCredentialsViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpCredentialsViewModel(app.auth.signUpUseCase, savedStateHandle) },
             com.torrerix.android.features.auth.presentation.viewmodel.SignUpUserViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpUserViewModel(app.auth.signUpUseCase) },
+            com.torrerix.android.presentation.viewmodel.settings.MainSettingsViewModel::class.java to { com.torrerix.android.presentation.viewmodel.settings.MainSettingsViewModel(app.start.getMeUserUseCase) },
+            com.torrerix.android.presentation.viewmodel.settings.EditUsernameScreenViewModel::class.java to { editUsernameScreenViewModel() },
             ChangePasswordViewModel::class.java to { ChangePasswordViewModel(app.auth.changePasswordUseCase, app.auth.refreshTokenUseCase) },
             ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
             com.torrerix.android.presentation.viewmodel.rates.RatesViewModel::class.java to { com.torrerix.android.presentation.viewmodel.rates.RatesViewModel(app.ratesRepository) },
@@ -138,8 +140,18 @@ class AppViewModelComponent(
             com.torrerix.android.features.earn.presentation.viewmodel.EarnQuestionnaireViewModel::class.java to { earnQuestionnaireViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsScreenViewModel::class.java to { inviteFriendsScreenViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsMyRewardsViewModel::class.java to { inviteFriendsMyRewardsViewModel() },
+            com.torrerix.android.features.verification.presentation.ui.viewmodel.WalletVerificationNavigationViewModel::class.java to { app.walletVerificationNavigationViewModel() },
+            com.torrerix.android.features.verification.presentation.ui.viewmodel.WalletVerificationScreenViewModel::class.java to { app.walletVerificationScreenViewModel() },
+            com.torrerix.android.features.verification.presentation.ui.viewmodel.HighRiskVerificationFormViewModel::class.java to { app.highRiskVerificationFormViewModel() },
+            com.torrerix.android.features.verification.presentation.ui.viewmodel.BridgeVerificationScreenViewModel::class.java to { app.bridgeVerificationScreenViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsContactsViewModel::class.java to { inviteFriendsContactsViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.sheet.AboutInviteeBottomSheetViewModel::class.java to { aboutInviteeBottomSheetViewModel() },
+            com.torrerix.android.features.jalvonia.presentation.viewmodel.JalvoNiaNavigationViewModel::class.java to { jalvoNiaNavigationViewModel() },
+            com.torrerix.android.features.jalvonia.presentation.viewmodel.JalvoNiaLandingViewModel::class.java to { jalvoNiaLandingViewModel() },
+            com.torrerix.android.features.jalvonia.presentation.viewmodel.JalvoNiaCodeReaderViewModel::class.java to { jalvoNiaCodeReaderViewModel() },
+            com.torrerix.android.features.jalvonia.presentation.viewmodel.PixScreenViewModel::class.java to { pixScreenViewModel() },
+            com.torrerix.android.features.jalvonia.presentation.viewmodel.QrPaymentOpenAmountScreenViewModel::class.java to { qrPaymentOpenAmountScreenViewModel() },
+            com.torrerix.android.features.jalvonia.presentation.viewmodel.transaction.ConfirmDalrenixTransactionScreenViewModel::class.java to { confirmDalrenixTransactionScreenViewModel() },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

@@ -24,7 +24,6 @@ import jwttoken.GetJwtTokenUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import paymentmethod.AddAutomaticWithdrawPaymentMethodUseCase
-import signup.GetBridgeSignUpStatusUseCase
 import app.activity.AggregationsFilterInput
 import app.darkmode.DarkModeIntroRepository
 import app.darkmode.DarkModeIntroRepositoryImpl
@@ -157,7 +156,7 @@ internal fun AppViewModelComponent.homeMainViewModel(): HomeMainViewModel {
             override fun invoke(forceNetwork: Boolean) =
                 flow<AutomaticWithdrawPaymentMethodInstance> { error("the automatic withdraw method's query is not in the build") }
         },
-        getBridgeSignUpStatusUseCase = GetBridgeSignUpStatusUseCase(app.authApolloClientProvider),
+        getBridgeSignUpStatusUseCase = app.getBridgeSignUpStatusUseCase,
         addAutomaticWithdrawPaymentMethodUseCase = object : AddAutomaticWithdrawPaymentMethodUseCase {
             override suspend fun invoke(paymentMethodId: String?, type: String?, accountId: String?): Boolean {
                 val response = app.authApolloClientProvider.apolloClient().mutation(
