@@ -42,6 +42,7 @@ open class TextNamespace {
     val currentLocale get() = textTable
     val localizations get() = textTable
     @get:JvmName("getBundleTable") val bundle get() = textTable
+    val paymentMethodBundle get() = textTable
     @get:JvmName("getLocaleTable") val locale get() = textTable
     val CATEGORY get() = textTable
 
@@ -89,6 +90,7 @@ open class TextNamespace {
     val tryAgain get() = textTable
     val unexpectedError get() = textTable
     val userVerificationDescription get() = textTable
+    val bridgeScreen get() = textTable
     val validationScreen get() = textTable
     val walkthroughNamespace get() = textTable
     val withdrawHeader get() = textTable
