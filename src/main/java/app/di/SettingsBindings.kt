@@ -2,6 +2,9 @@ package app.di
 
 import account.username.UpdateUsernameUseCase
 import app.analytics7.FirebaseEventLogger
+import app.featureflag.FeatureFlagActivityInjector
+import app.featureflag.FeatureFlagActivityMembers
+import com.torrerix.android.presentation.ui.activity.FeatureFlagActivity
 import app.username.UsernameRepository2
 import app.username2.ApolloUsernameUpdater
 import com.torrerix.android.presentation.ui.activity.EditUsernameActivity
@@ -53,10 +56,14 @@ interface SettingsFragmentInjectors : MainNavSettingsFragmentInjector, MainSetti
 }
 
 /** The settings' activities, injected by [AppActivityComponent]. */
-interface SettingsActivityInjectors : EditUsernameActivityInjector {
+interface SettingsActivityInjectors : EditUsernameActivityInjector, FeatureFlagActivityInjector {
 
     /** The username screen reads the biometric lock's objects (BiometricsActivity). */
     override fun inject(activity: EditUsernameActivity) = (this as AppActivityComponent).app.injectBiometrics(activity)
+
+    /** The feature-flag screen switches flags through the app's feature-flag manager. */
+    override fun inject(featureFlagActivity: FeatureFlagActivity) =
+        FeatureFlagActivityMembers.injectDependency(featureFlagActivity, (this as AppActivityComponent).app.featureFlagManager)
 }
 
 /** The username screen's view model: the signed-in user's name, changed through the backend's changeUsername. */

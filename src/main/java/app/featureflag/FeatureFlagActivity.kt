@@ -19,14 +19,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.theme2.LocalDimensions
 import app.ui.component.PrimaryButton
+import app.feature2.FeatureFlag
+import app.feature2.FeatureFlags
 
 @Composable
 fun FeatureFlagScreen(
-    onFlagChanged: (FeatureFlagService.FeatureFlag, Boolean) -> Unit,
+    onFlagChanged: (FeatureFlag, Boolean) -> Unit,
 ) {
     // Only one pending change is tracked; toggling a second switch replaces the first.
     var flagInProgress by remember {
-        mutableStateOf<FeatureFlagService.FeatureFlag?>(null)
+        mutableStateOf<FeatureFlag?>(null)
     }
     var needShowRestartDialog by remember {
         mutableStateOf(false)
@@ -45,13 +47,13 @@ fun FeatureFlagScreen(
             style = MaterialTheme.typography.h5,
             textAlign = TextAlign.Center,
         )
-        FeatureFlagRegistry.flags.forEach { (flag, info) ->
+        FeatureFlags.flags.forEach { (flag, info) ->
             if (!info.hidden) {
                 // Seeded from the registry once and kept across recompositions, so later registry
                 // changes do not reset the switch.
                 var flagIsChecked by remember { mutableStateOf(info.enabled) }
                 FeatureFlagItem(
-                    name = info.label,
+                    name = info.title,
                     checked = flagIsChecked,
                     onCheckedChange = {
                         flagIsChecked = it
@@ -68,7 +70,7 @@ fun FeatureFlagScreen(
             if (needShowRestartDialog) {
                 // A flag missing from the registry reads as disabled, making the applied value
                 // true and the label print as null.
-                val info = FeatureFlagRegistry.flags[it]
+                val info = FeatureFlags.flags[it]
                 // Both dismissing and confirming apply the inverted flag value
                 val flagChanged = !(info?.enabled ?: false)
                 AlertDialog(
@@ -87,7 +89,7 @@ fun FeatureFlagScreen(
                         )
                     },
                     text = {
-                        Text("The feature flag <${info?.label}> is changed to <$flagChanged>.\nThe app is going to be restarted to apply effects.")
+                        Text("The feature flag <${info?.title}> is changed to <$flagChanged>.\nThe app is going to be restarted to apply effects.")
                     }
                 )
             }

@@ -1,6 +1,6 @@
 package app.featureflag;
 
-import events.EventHandler;
+import app.feature2.EventHandler;
 
 import com.torrerix.android.presentation.ui.activity.FeatureFlagActivity;
 

@@ -8,15 +8,15 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
-import featureflag.FeatureFlagScreen
+import app.featureflag.FeatureFlagScreen
 import theme.AppTheme
-import com.torrerix.android.common.domain.utils.featureflag.EventHandler
-import com.torrerix.android.common.domain.utils.featureflag.FeatureFlagKey
+import app.feature2.EventHandler
+import app.feature2.FeatureFlag as FeatureFlagKey
 import javax.inject.Inject
 import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
 
-class FeatureFlagActivity : CardScreenState() {
+class FeatureFlagActivity : FeatureFlagBaseActivity() {
 
     @Inject lateinit var featureFlagManager: EventHandler
 
@@ -28,7 +28,7 @@ class FeatureFlagActivity : CardScreenState() {
                     modifier = Modifier.fillMaxSize(),
                     color = MaterialTheme.colors.background
                 ) {
-                    FeatureFlagScreen(onFeatureFlagUpdated = ::updateFeatureFlag)
+                    FeatureFlagScreen(onFlagChanged = ::updateFeatureFlag)
                 }
             }
         }
@@ -37,7 +37,7 @@ class FeatureFlagActivity : CardScreenState() {
     private fun updateFeatureFlag(featureFlagKey: FeatureFlagKey, enabled: Boolean) {
         // The flag is stored before the restart so the new process reads the updated value.
         lifecycleScope.launch {
-            featureFlagManager.setFeatureFlag(featureFlagKey, enabled)
+            featureFlagManager.evaluate(featureFlagKey, enabled)
             exitToSplash()
         }
     }

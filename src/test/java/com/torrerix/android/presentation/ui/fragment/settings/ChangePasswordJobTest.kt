@@ -1,0 +1,83 @@
+package com.torrerix.android.presentation.ui.fragment.settings
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker
+import app.di.AppConfig
+import backend.BackendError
+import backend.BackendServer
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.presentation.ui.activity.SplashActivity
+import localization.LocalizableString
+import localization.translate
+import locale.appLocale
+import org.junit.AfterClass
+import org.junit.Assert.assertThrows
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The security tab's password change, from the app's log-in: the stand-in then takes the new password only. */
+@RunWith(AndroidJUnit4::class)
+class ChangePasswordJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    private fun settingsText(key: String) = translate(LocalizableString(appLocale().settingsMessages.namespace, key))
+
+    private fun field(key: String) = compose.onNode(hasText(settingsText(key)) and hasSetTextAction())
+
+    @Test
+    fun theSecurityTabChangesThePassword() {
+        val user = jobs.user("sara@example.com", 1)
+        jobs.logIn(user)
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            val analytics = object : AnalyticsTracker { override fun logEvent(event: AnalyticsEvent) {} }
+            scenario.onActivity { activity ->
+                activity.supportFragmentManager.beginTransaction()
+                    .add(android.R.id.content, MainNavSettingsFragment.newInstance("security", analytics))
+                    .commitNow()
+            }
+            jobs.waitUntil { jobs.shows(settingsText("SECURITY_PASSWORD_CHANGE_PASSWORD")) }
+            compose.onAllNodes(hasText(settingsText("SECURITY_PASSWORD_CHANGE_PASSWORD")))[0].performScrollTo().performClick()
+            jobs.waitUntil { jobs.shows(settingsText("SECURITY_PASSWORD_CURRENT_PASSWORD")) }
+            field("SECURITY_PASSWORD_CURRENT_PASSWORD").performTextInput(CardJobs.PASSWORD)
+            field("SECURITY_PASSWORD_NEW_PASSWORD").performTextInput("new-pass-22")
+            field("SECURITY_PASSWORD_NEW_PASSWORD_CONFIRM").performTextInput("new-pass-22")
+            compose.onNode(hasText(settingsText("SECURITY_PASSWORD_MODAL_TITLE")) and hasClickAction()).performScrollTo().performClick()
+            // (asking the stand-in to log in each turn would lock the account after a few refusals)
+            val old = user.passwordHash
+            jobs.waitUntil { user.passwordHash != old }
+        }
+        backend.state.login(user.email, "new-pass-22", null)
+        assertThrows(BackendError::class.java) { backend.state.login(user.email, CardJobs.PASSWORD, null) }
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
