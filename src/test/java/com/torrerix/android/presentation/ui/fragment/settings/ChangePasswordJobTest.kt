@@ -14,19 +14,24 @@ import app.analytics.AnalyticsTracker
 import app.di.AppConfig
 import backend.BackendError
 import backend.BackendServer
+import backend.User
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import localization.LocalizableString
 import localization.translate
 import locale.appLocale
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The security tab's password change, from the app's log-in: the stand-in then takes the new password only. */
+/**
+ * The security tab's password change, from the app's log-in: the stand-in then takes the new password only;
+ * a wrong current password shows the stand-in's refusal and changes nothing.
+ */
 @RunWith(AndroidJUnit4::class)
 class ChangePasswordJobTest {
     @get:Rule
@@ -41,27 +46,46 @@ class ChangePasswordJobTest {
     @Test
     fun theSecurityTabChangesThePassword() {
         val user = jobs.user("sara@example.com", 1)
-        jobs.logIn(user)
-        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            val analytics = object : AnalyticsTracker { override fun logEvent(event: AnalyticsEvent) {} }
-            scenario.onActivity { activity ->
-                activity.supportFragmentManager.beginTransaction()
-                    .add(android.R.id.content, MainNavSettingsFragment.newInstance("security", analytics))
-                    .commitNow()
-            }
-            jobs.waitUntil { jobs.shows(settingsText("SECURITY_PASSWORD_CHANGE_PASSWORD")) }
-            compose.onAllNodes(hasText(settingsText("SECURITY_PASSWORD_CHANGE_PASSWORD")))[0].performScrollTo().performClick()
-            jobs.waitUntil { jobs.shows(settingsText("SECURITY_PASSWORD_CURRENT_PASSWORD")) }
-            field("SECURITY_PASSWORD_CURRENT_PASSWORD").performTextInput(CardJobs.PASSWORD)
-            field("SECURITY_PASSWORD_NEW_PASSWORD").performTextInput("new-pass-22")
-            field("SECURITY_PASSWORD_NEW_PASSWORD_CONFIRM").performTextInput("new-pass-22")
-            compose.onNode(hasText(settingsText("SECURITY_PASSWORD_MODAL_TITLE")) and hasClickAction()).performScrollTo().performClick()
-            // (asking the stand-in to log in each turn would lock the account after a few refusals)
-            val old = user.passwordHash
-            jobs.waitUntil { user.passwordHash != old }
-        }
+        val old = user.passwordHash
+        changePassword(user, CardJobs.PASSWORD)
+        // (asking the stand-in to log in each turn would lock the account after a few refusals)
+        jobs.waitUntil { user.passwordHash != old }
+        scenario.close()
         backend.state.login(user.email, "new-pass-22", null)
         assertThrows(BackendError::class.java) { backend.state.login(user.email, CardJobs.PASSWORD, null) }
+    }
+
+    @Test
+    fun aWrongCurrentPasswordShowsTheError() {
+        val user = jobs.user("rosa@example.com", 1)
+        val old = user.passwordHash
+        changePassword(user, "not-my-pass")
+        val shown = runCatching { jobs.waitUntil(60) { jobs.shows("Invalid password") } }
+        if (shown.isFailure) println(compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString { it.config.toString() })
+        shown.getOrThrow()
+        scenario.close()
+        assertEquals(old, user.passwordHash)
+    }
+
+    private lateinit var scenario: ActivityScenario<SplashActivity>
+
+    /** Logs [user] in, opens the settings' security tab as the home's settings tab does and sends the form. */
+    private fun changePassword(user: User, current: String) {
+        jobs.logIn(user)
+        scenario = ActivityScenario.launch(SplashActivity::class.java)
+        val analytics = object : AnalyticsTracker { override fun logEvent(event: AnalyticsEvent) {} }
+        scenario.onActivity { activity ->
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, MainNavSettingsFragment.newInstance("security", analytics))
+                .commitNow()
+        }
+        jobs.waitUntil { jobs.shows(settingsText("SECURITY_PASSWORD_CHANGE_PASSWORD")) }
+        compose.onAllNodes(hasText(settingsText("SECURITY_PASSWORD_CHANGE_PASSWORD")))[0].performScrollTo().performClick()
+        jobs.waitUntil { jobs.shows(settingsText("SECURITY_PASSWORD_CURRENT_PASSWORD")) }
+        field("SECURITY_PASSWORD_CURRENT_PASSWORD").performTextInput(current)
+        field("SECURITY_PASSWORD_NEW_PASSWORD").performTextInput("new-pass-22")
+        field("SECURITY_PASSWORD_NEW_PASSWORD_CONFIRM").performTextInput("new-pass-22")
+        compose.onNode(hasText(settingsText("SECURITY_PASSWORD_MODAL_TITLE")) and hasClickAction()).performScrollTo().performClick()
     }
 
     companion object {
