@@ -60,9 +60,8 @@ class ChangePasswordJobTest {
         val user = jobs.user("rosa@example.com", 1)
         val old = user.passwordHash
         changePassword(user, "not-my-pass")
-        val shown = runCatching { jobs.waitUntil(60) { jobs.shows("Invalid password") } }
-        if (shown.isFailure) println(compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString { it.config.toString() })
-        shown.getOrThrow()
+        // the sheet's snackbar shows the stand-in's refusal
+        jobs.waitUntil(60) { jobs.shows("Invalid password") }
         scenario.close()
         assertEquals(old, user.passwordHash)
     }

@@ -1,0 +1,65 @@
+package com.torrerix.android.presentation.ui.fragment.menu
+
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppConfig
+import backend.BackendServer
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.presentation.ui.activity.SplashActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The help entry: signed in, the help screen (what the home's HELP route shows) opens the help page. */
+@RunWith(AndroidJUnit4::class)
+class HelpJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    @Test
+    fun theHelpEntryOpensItsPage() {
+        jobs.logIn(jobs.user("eva@example.com", 1))
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            var help: HelpFragment? = null
+            scenario.onActivity { activity ->
+                help = HelpFragment.create()
+                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, help!!).commitNow()
+            }
+            jobs.waitUntil {
+                var url: String? = null
+                scenario.onActivity { url = help?.view?.let { findWebView(it) }?.let { shadowOf(it).lastLoadedUrl } }
+                url?.startsWith("https://help.example/en/support/home") == true
+            }
+        }
+    }
+
+    private fun findWebView(view: android.view.View): WebView? = when (view) {
+        is WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
