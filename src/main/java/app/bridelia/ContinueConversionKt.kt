@@ -10,12 +10,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torrerix.android.features.conversion.presentation.viewmodel.component.ContinueConversionEffect
 import com.torrerix.android.features.conversion.presentation.viewmodel.component.ContinueConversionViewModel
 import flowstate.collectAsEffectWithLifecycle
-import flowstate.registerLocalBroadcastReceiver
+import app.flowstate.LocalBroadcastListener as registerLocalBroadcastReceiver
+import conversion2.ConversionOperation
 
 @Composable
 fun rememberContinueConversionState(
-    onShowConversionSheet: (Any?) -> Unit,
-    onStartSecondConversionFlow: (Any?) -> Unit,
+    onShowConversionSheet: (ConversionOperation) -> Unit,
+    onStartSecondConversionFlow: (String) -> Unit,
 ): ContinueConversionState {
     // In inspection mode (previews) no view model is built; the returned state has an empty
     // response and a check callback that does nothing.
@@ -37,7 +38,7 @@ fun rememberContinueConversionState(
     // A broadcast that the first conversion finished re-runs the check as successful, so the
     // second step can continue without a new user action.
     registerLocalBroadcastReceiver("com.torrerix.ACTION_FIRST_CONVERSION_OPERATION_COMPLETED") {
-        viewModel.checkContinueConversionOperation(isSuccessful = true)
+        viewModel.checkContinueConversionOperation(showSheet = true)
     }
 
     // rememberUpdatedState keeps the latest method reference, and remember(viewModel) keeps that

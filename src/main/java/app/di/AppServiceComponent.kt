@@ -3,6 +3,9 @@ package app.di
 import android.app.Service
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.internal.GeneratedComponent
+import app.functions2.GetConversionOperationFlow
+import com.torrerix.android.features.conversion.presentation.ui.service.ConversionTrackingService
+import tracking.ConversionTrackingServiceInjector
 
 /**
  * The service component (Hilt's ServiceC, skeleton [ScopeBase]): injects the app's Hilt services.
@@ -13,4 +16,10 @@ class AppServiceComponent(
     val app: AppComponent,
     val service: Service,
 ) : ServiceComponent,
-    GeneratedComponent
+    GeneratedComponent,
+    ConversionTrackingServiceInjector {
+
+    override fun inject(instance: ConversionTrackingService) {
+        instance.getConversionOperationFlow = GetConversionOperationFlow(app.conversionOperationRepository, app.start.getMeUserUseCase)
+    }
+}

@@ -113,6 +113,7 @@ class AppViewModelComponent(
             com.torrerix.android.presentation.viewmodel.home.DarkModeThemesViewModel::class.java to { darkModeThemesViewModel() },
             com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel::class.java to { homeSideMenuViewModel() },
             com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel::class.java to { homeMainViewModel() },
+            com.torrerix.android.features.conversion.presentation.viewmodel.component.ContinueConversionViewModel::class.java to { continueConversionViewModel() },
             SendRequestInputViewModel::class.java to {
                 SendRequestInputViewModel(app.sendRequestCoachMarkPresented, app.setSendRequestCoachMarkPresented, savedStateHandle)
             },

@@ -1,6 +1,10 @@
 package app.di
 
 import app.analytics2.UserTrackerImpl
+import app.callbacks.KeyResolver
+import app.conversion.tracking.TrackingServiceLauncher
+import app.functions2.ActiveConversionOperationFinder
+import app.functions2.ConversionOperationStatusResolver
 import app.domain.usecase.VerificationCodeFlowUseCase
 import app.error2.ErrorListWithFirstMapper
 import app.home3.HomeTypeFlowUseCaseImpl
@@ -177,3 +181,16 @@ internal fun AppViewModelComponent.homeMainViewModel(): HomeMainViewModel {
         getCanUseDalrenixPaymentsUseCase = canUseDalrenixPayments,
     )
 }
+
+/**
+ * The home's check for a stored conversion: one whose first operation completed is offered to continue, an ongoing one is
+ * followed by the tracking service. The operations' live status has no source in the build yet (README [home]): the check
+ * answers from the stored status.
+ */
+internal fun AppViewModelComponent.continueConversionViewModel() =
+    com.torrerix.android.features.conversion.presentation.viewmodel.component.ContinueConversionViewModel(
+        app.start.getMeUserUseCase,
+        ConversionOperationStatusResolver(app.conversionOperationRepository, KeyResolver { kotlinx.coroutines.flow.emptyFlow<Any>() }),
+        ActiveConversionOperationFinder(app.conversionOperationRepository),
+        TrackingServiceLauncher(app.context),
+    )

@@ -1,5 +1,6 @@
 package app.functions2
 
+import app.conversion.usecase.GetConversionOngoingUseCase
 import app.operation.repository.ConversionOperationRepository
 import conversion2.ConversionOperation
 import conversion2.ConversionOperationStatus
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 class ActiveConversionOperationFinder(
     private val repository: ConversionOperationRepository,
-) : StringContinuationAction {
+) : GetConversionOngoingUseCase {
     /**
      * Takes only the first emission as a snapshot; returns null if the flow is empty or no
      * operation is ONGOING.

@@ -1,10 +1,11 @@
 package app.functions2
 
 import app.callbacks.KeyResolver
+import app.conversion.usecase.GetConversionReadyToContinueUseCase
 import app.domain.enums.TransactionStatus
 import app.operation.repository.ConversionOperationRepository
 import app.operations.OperationCurrentStatus
-import app.trade.util.isSettledForSide
+import app.trade.util.isCompletedOperation
 import conversion2.ConversionOperation
 import conversion2.ConversionOperationStatus
 import kotlinx.coroutines.flow.catch
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.firstOrNull
 class ConversionOperationStatusResolver(
     private val conversionOperationRepository: ConversionOperationRepository,
     private val getOperationStatusUseCase: KeyResolver,
-) : StringSuspendAction {
+) : GetConversionReadyToContinueUseCase {
 
     /**
      * An already completed first operation wins over any ongoing one, so its status is never
@@ -37,16 +38,16 @@ class ConversionOperationStatusResolver(
         // A failing or empty status flow yields null rather than an exception.
         val status: OperationCurrentStatus = getOperationStatusUseCase(ongoingConversion.operationId)
             .catch {  }
-            .firstOrNull()
+            .firstOrNull() as? OperationCurrentStatus
             ?: return null
 
         // Once settled, the ongoing operation is persisted as COMPLETED_FIRST_OPERATION and
         // returned, so the next call takes the early return.
-        return if (isSettledForSide(status.status, status.operationType)) {
+        return if (status.status.isCompletedOperation(status.operationType)) {
             val updatedOperation = ongoingConversion.copy(
                 conversionOperationStatus = ConversionOperationStatus.COMPLETED_FIRST_OPERATION
             )
-            conversionOperationRepository.save(updatedOperation)
+            conversionOperationRepository.saveOperation(updatedOperation)
             updatedOperation
 
         } else when (status.status) {
@@ -54,7 +55,7 @@ class ConversionOperationStatusResolver(
             // having no operation.
             TransactionStatus.CANCELED,
             TransactionStatus.MERGED -> {
-                conversionOperationRepository.update(userId, ongoingConversion.operationId)
+                conversionOperationRepository.clearOperation(userId, ongoingConversion.operationId)
                 null
             }
 

@@ -34,14 +34,14 @@ class ContinueConversionViewModel(
      * The rendezvous Channel holds each effect until a collector receives it, so a navigation sent
      * before the screen collects is delivered once, not replayed.
      */
-    private val _navEffect = Channel<NavEffect>()
+    private val _navEffect = Channel<ContinueConversionEffect>()
     val navEffect = _navEffect.receiveAsFlow()
 
     /**
      * Stays Empty until a check runs with showSheet false, since sheet checks never publish their
      * result here.
      */
-    private val _conversionResponse = MutableStateFlow<LoadResult<ConversionOperation>>(LoadResult.Empty)
+    private val _conversionResponse = MutableStateFlow<LoadResult<ConversionOperation?>>(LoadResult.Empty)
     val conversionResponse = _conversionResponse.asStateFlow()
 
     init {
@@ -60,7 +60,7 @@ class ContinueConversionViewModel(
                 // No ongoing operation means nothing to track; a thrown error is swallowed by
                 // runCatching, so tracking failures never reach the UI.
                 val ongoingConversionOperation = getConversionOngoingUseCase(meUser.id) ?: return@launch
-                conversionTrackingServiceLauncher.startTracking(ongoingConversionOperation.operationId)
+                conversionTrackingServiceLauncher.track(ongoingConversionOperation.operationId)
             }
         }
     }
@@ -77,14 +77,15 @@ class ContinueConversionViewModel(
                 // A missing user or no operation to continue ends the block without sending any
                 // navigation effect.
                 resultFlowOf {
-                    val meUser = getMeUserUseCase().catch { }.firstOrNull() ?: return@resultFlowOf
+                    val meUser = getMeUserUseCase().catch { }.firstOrNull() ?: return@resultFlowOf null
                     val conversionOperation =
-                        getConversionReadyToContinueUseCase(uid = meUser.id) ?: return@resultFlowOf
+                        getConversionReadyToContinueUseCase(uid = meUser.id) ?: return@resultFlowOf null
                     if (showSheet) {
-                        _navEffect.send(NavEffect.OpenSheet(conversionOperation))
+                        _navEffect.send(ContinueConversionEffect.ShowConversionSheet(conversionOperation))
                     } else {
-                        _navEffect.send(NavEffect.OpenDetails(conversionOperation.operationId))
+                        _navEffect.send(ContinueConversionEffect.StartSecondConversionFlow(conversionOperation.operationId))
                     }
+                    conversionOperation
                 }.collect { loaderResult ->
                     // The result is only published when the sheet is not shown
                     if (!showSheet) _conversionResponse.value = loaderResult
