@@ -55,7 +55,9 @@ class AppActivityComponent(
     com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivityInjector,
     SettingsActivityInjectors,
     conversion.SecondConversionCreateOperationInjector,
-    conversion.ConversionActivityInjector {
+    conversion.ConversionActivityInjector,
+    app.ui.history.ActivityHistoryInjector,
+    app.operationdetails.ui.OperationDetailsActivityCallback {
 
     val app: AppComponent get() = retained.app
 
@@ -97,6 +99,9 @@ class AppActivityComponent(
     override fun inject(instance: com.torrerix.android.features.conversion.presentation.ui.activity.SecondConversionCreateOperationActivity) = app.injectBiometrics(instance)
 
     override fun inject(instance: com.torrerix.android.features.conversion.presentation.ui.activity.ConversionActivity) = app.injectBiometrics(instance)
+    override fun inject(activity: com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity) = app.injectBiometrics(activity)
+
+    override fun attach(activity: com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity) = app.injectBiometrics(activity)
 
     // ---- Hilt entry points ----
 
