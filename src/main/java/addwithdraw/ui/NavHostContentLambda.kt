@@ -5,7 +5,7 @@ import app.payment.model.AddWithdrawFlowType
 // HELD [addwithdraw] import addwithdraw.navigation.StablecoinsVerificationArgs
 // HELD [addwithdraw] import addwithdraw.navigation.addConnectValridorAccount
 // HELD [addwithdraw] import addwithdraw.navigation.addDallabexScreen
-// HELD [addwithdraw] import addwithdraw.navigation.addPaymentMethodInstancesDestination
+import addwithdraw.navigation.addPaymentMethodInstancesDestination
 // HELD [addwithdraw] import addwithdraw.navigation.addPhoneVerifyDestinations
 // HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsDirectAddDestination
 import addwithdraw.navigation.addStablecoinsIntroDestination
@@ -13,7 +13,7 @@ import addwithdraw.navigation.addStablecoinsIntroDestination
 // HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsVerification
 import addwithdraw.navigation.addWithdrawConversionScreen
 // HELD [addwithdraw] import addwithdraw.navigation.addWithdrawWalkthroughScreen
-// HELD [addwithdraw] import addwithdraw.navigation.createOperationScreen
+import addwithdraw.navigation.createOperationScreen
 // HELD [addwithdraw] import addwithdraw.navigation.directDallabexAddScreen
 // HELD [addwithdraw] import addwithdraw.navigation.introScreen
 import addwithdraw.navigation.navigateToAddWithdrawConversion
@@ -78,14 +78,7 @@ internal fun AddWithdrawNavigationContent(
             onDrareraUrlNavigation,
             onNavigateToVirtualAccount
         ) { }
-        /* HELD [addwithdraw]: these steps join the graph as their screens compile and the component makes
-           their view models (README [addwithdraw]).
         addPaymentMethodInstancesDestination(navController, onBackToHome, onNavigateToSend)
-        introScreen(addWithdrawFlowType, navController, onBack)
-        addWithdrawWalkthroughScreen(navController, onBack, onBackToHome)
-        addDallabexScreen(navController) { onBackToHome() }
-        addConnectValridorAccount(navController)
-        directDallabexAddScreen()
         createOperationScreen(
             navController,
             onOperationCreated,
@@ -93,6 +86,13 @@ internal fun AddWithdrawNavigationContent(
             onBackToHome,
             onBack
         ) { }
+        /* HELD [addwithdraw]: these steps join the graph as their screens compile and the component makes
+           their view models (README [addwithdraw]).
+        introScreen(addWithdrawFlowType, navController, onBack)
+        addWithdrawWalkthroughScreen(navController, onBack, onBackToHome)
+        addDallabexScreen(navController) { onBackToHome() }
+        addConnectValridorAccount(navController)
+        directDallabexAddScreen()
         // The result lambda lets the route screen reach the result destination without holding the
         // navigation functions itself.
         payinCheckoutScreen(

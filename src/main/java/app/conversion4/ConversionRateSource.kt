@@ -5,7 +5,7 @@ import app.fees.UnifiedRate
 import kotlinx.coroutines.flow.Flow
 
 /** The client-to-client rate of a peer-to-peer operation: a matching counter-operation's rate, if one is found. */
-interface ConversionRateSource {
+fun interface ConversionRateSource {
     operator fun invoke(
         sourceAmount: Double,
         sourceCurrencyId: String,

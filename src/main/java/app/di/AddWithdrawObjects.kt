@@ -15,6 +15,20 @@ import app.payment.operation.MarkIntroReadUseCase
 import app.payment4.DrareraWithdrawRepository
 import app.velrovan.DrareraWithdrawUseCaseImpl
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawNavigationViewModel
+import app.cards.CreateJaltaTorCardUseCase
+import app.conversion4.ConversionRateSource
+import app.fees.UnifiedRate
+import app.network2.JsonRequestHandler
+import app.payment.operation.DirectWithdrawUseCaseImpl
+import app.payment.operation.PaymentMethodInstanceSource
+import app.payment.quote.InstanceQuoteRepository
+import app.payment3.RequestOperationResponse
+import app.requests.RequestSender
+import app.withdraw.dismissed.AlvoTraDismissedRepositoryImpl
+import app.withdraw.prefs.WithdrawPreferencesRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import rating.RateAppTracker
 
 /*
  * The add / withdraw flow's objects, made by the component: the stablecoins intro flag in the
@@ -109,3 +123,50 @@ internal fun AppViewModelComponent.addWithdrawConversionViewModel(): com.torreri
         direct.DLocalLimitsUseCase(app.authApolloClientProvider),
     )
 }
+
+internal fun AppViewModelComponent.paymentMethodInstancesViewModel() =
+    com.torrerix.android.features.addwithdraw.presentation.viewmodel.PaymentMethodInstancesViewModel(
+        savedStateHandle,
+        app.addWithdrawCategoryUseCase,
+        app.myPaymentMethodsRepository,
+    )
+
+/** An operation type whose creation is not joined to its backend operation yet: the step shows the error. */
+private fun <T> notJoined(type: String): Flow<T> = flow {
+    throw UnsupportedOperationException("$type operations are not joined yet (README [addwithdraw])")
+}
+
+/**
+ * The confirmation step: the peer-to-peer add / withdraw through [AppComponent.createOperationUseCase], the
+ * direct (DALLABEX) withdraw, the picked instance by its puri and the dismissed quick-withdraw offer.
+ */
+internal fun AppViewModelComponent.createOperationViewModel() =
+    com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel(
+        createDALLABEXDirectWithdrawUseCase = DirectWithdrawUseCaseImpl(
+            exchange.data.PaymentQuoteRepositoryImpl(InstanceQuoteRepository(app.authApolloClientProvider)),
+        ),
+        requestP2POperationUseCase = app.createOperationUseCase,
+        buildRateInformationUseCase = app.addWithdrawFeeRows,
+        getMeUserUseCase = app.start.getMeUserUseCase,
+        createDlocalOperationUseCase = object : RequestSender {
+            override fun send(amount: String, paymentMethodInstanceId: String, mfaCode: String?, metadata: org.json.JSONObject?) =
+                notJoined<RequestOperationResponse>("DIRECT_SELL_DLOCAL")
+        },
+        rateAppTracker = RateAppTracker(app.sharedPreferencesStore),
+        dismissAlvoTraUseCase = AlvoTraDismissedRepositoryImpl(
+            WithdrawPreferencesRepository(app.context),
+        ),
+        getAddWithdrawPaymentMethodInstanceByPuriUseCase = PaymentMethodInstanceSource { _, puri, _ ->
+            app.myPaymentMethodsRepository.getPaymentMethodInstanceByPuri(puri)
+        },
+        getPaymentMethodCategoryUseCase = app.addWithdrawCategoryUseCase,
+        getBalancesUseCase = app.getBalancesUseCase,
+        getConversionRateUseCase = app.addWithdrawRateUseCase,
+        createFundCynevelCardUseCase = JsonRequestHandler { _, _, _ -> notJoined<RequestOperationResponse>("FUND_CYNEVEL_CARD") },
+        getClientToClientRateUseCase = ConversionRateSource { _, _, _, _, _, _ -> notJoined<UnifiedRate?>("The client-to-client rate's") },
+        createJaltaTorCardUseCase = object : CreateJaltaTorCardUseCase {
+            override fun invoke(amount: String, metadata: org.json.JSONObject?, mfaCode: String?) = notJoined<RequestOperationResponse>("FUND_BRIDGE_CARD")
+        },
+        analytics = FirebaseEventLogger(),
+        state = savedStateHandle,
+    )

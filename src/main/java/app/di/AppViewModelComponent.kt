@@ -103,6 +103,8 @@ class AppViewModelComponent(
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawPaymentMethodViewModel::class.java to { addWithdrawPaymentMethodViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawConversionViewModel::class.java to { addWithdrawConversionViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.WithdrawThirdPartySelectScreenViewModel::class.java to { com.torrerix.android.features.addwithdraw.presentation.viewmodel.WithdrawThirdPartySelectScreenViewModel(app.start.getMeUserUseCase) },
+            com.torrerix.android.features.addwithdraw.presentation.viewmodel.PaymentMethodInstancesViewModel::class.java to { paymentMethodInstancesViewModel() },
+            com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel::class.java to { createOperationViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.sheet.FeeDetailsBottomSheetViewModel::class.java to { com.torrerix.android.features.addwithdraw.presentation.viewmodel.sheet.FeeDetailsBottomSheetViewModel(app.addWithdrawFeeRows) },
             SendInputSectionViewModel::class.java to { sendInputSectionViewModel() },
             SendRequestNavigationViewModel::class.java to { SendRequestNavigationViewModel(app.start.getMeUserUseCase) },

@@ -1,8 +1,9 @@
 package exchange.data
 
 import exchange.datasource.PaymentQuoteDataSource
-import org.json.c_2
-import yn.h_2
+import app.payment3.RequestOperationResponse
+import kotlinx.coroutines.flow.Flow
+import org.json.JSONObject
 
 class PaymentQuoteRepositoryImpl(
     private val dataSource: PaymentQuoteDataSource
@@ -15,8 +16,8 @@ class PaymentQuoteRepositoryImpl(
         destCurrency: String,
         paymentMethodInstancePuri: String,
         reference: String?,
-        extras: c_2?
-    ): h_2<*> {
-        return dataSource.quotePayment(sourceAmount, destCurrency, paymentMethodInstancePuri, reference, extras)
+        extras: JSONObject?
+    ): Flow<RequestOperationResponse> {
+        return dataSource.observeInstanceQuote(sourceAmount, destCurrency, paymentMethodInstancePuri, reference, extras)
     }
 }

@@ -12,5 +12,13 @@ interface DirectWithdrawUseCase {
         instanceId: String,
         mfaCode: String?,
         metadata: JSONObject?,
+    ): Flow<RequestOperationResponse> = createDirectWithdraw(amount, destinationCurrencyId, instanceId, mfaCode, metadata)
+
+    fun createDirectWithdraw(
+        sourceAmount: String,
+        destCurrency: String,
+        paymentMethodInstancePuri: String,
+        paymentMethodId: String?,
+        cardScreenState: JSONObject?,
     ): Flow<RequestOperationResponse>
 }

@@ -2,7 +2,8 @@ package app.payment.operation
 
 import exchange.data.PaymentQuoteRepository
 import kotlinx.coroutines.flow.Flow
-import org.json.c_2
+import app.payment3.RequestOperationResponse
+import org.json.JSONObject
 
 /**
  * Thin pass-through: arguments go to the repository unchanged and in the same order, with no
@@ -17,9 +18,9 @@ internal class DirectWithdrawUseCaseImpl(
         destCurrency: String,
         paymentMethodInstancePuri: String,
         paymentMethodId: String?,
-        cardScreenState: c_2?
-    ): Flow<OperationData> {
-        return repository.createDirectWithdraw(
+        cardScreenState: JSONObject?
+    ): Flow<RequestOperationResponse> {
+        return repository.quotePayment(
             sourceAmount,
             destCurrency,
             paymentMethodInstancePuri,

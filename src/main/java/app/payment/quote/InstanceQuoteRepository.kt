@@ -2,16 +2,16 @@ package app.payment.quote
 
 import app.error.HandledException
 import app.error2.errorsToInfo
-import app.error2.getErrorCode
+import app.error2.ErrorMessageFormatter
 import app.graphql.client.ApolloClientProvider
 import app.graphql.runtime.Optional
-import app.mapping6.DirectOperationMapper
 import app.mutations.CreateDALLABEXDirectOperationMutation
 import app.payment.quote.datasource.PaymentQuoteDataSource
 import app.payment3.RequestOperationResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import org.json.JSONObject
 
 /**
@@ -27,31 +27,30 @@ class InstanceQuoteRepository(
         paymentMethodInstancePuri: String,
         extra: String?,
         details: JSONObject?
-    ): Flow<RequestOperationResponse?> {
+    ): Flow<RequestOperationResponse> {
         // Null extra or details become absent optionals, so the fields are left out of the request
         // instead of being sent as null.
         val mutation = CreateDALLABEXDirectOperationMutation(
-            amount = sourceAmount,
+            sourceAmount = sourceAmount,
             destCurrency = destCurrency,
             paymentMethodInstancePuri = paymentMethodInstancePuri,
-            extra = Optional.presentIfNotNull(extra),
-            details = Optional.presentIfNotNull(details)
+            mfaCode = Optional.presentIfNotNull(extra),
+            metadata = Optional.presentIfNotNull(details)
         )
-        // The first error's code is carried on the HandledException; that first() call assumes the
-        // error list is non-empty whenever this mapper runs.
+        // The first error's code is carried on the HandledException.
         return apolloClientProvider
             .apolloClient()
-            .mutate(mutation)
+            .mutation(mutation)
             .toFlow()
-            .mapToQuote(
-                apolloClientProvider,
-                { HandledException(errorsToInfo(it), errorCode = it.first().getErrorCode()) }
-            ) { data ->
-                DirectOperationMapper.map(data)
+            .map { response ->
+                val errors = response.errors
+                if (!errors.isNullOrEmpty()) {
+                    throw HandledException(errorsToInfo(errors), ErrorMessageFormatter.getErrorCode(errors.first()))
+                }
+                val operationId = response.data?.makeStellarDirectWithdraw?.operationId
+                    ?: throw NullPointerException("${mutation.javaClass.simpleName} returned null.")
+                RequestOperationResponse(operationId, null)
             }
             .flowOn(Dispatchers.IO)
-            .checkNotNullResponse(mutation)
-            .flowOn(Dispatchers.IO)
-            .handleApolloErrors(apolloClientProvider)
     }
 }

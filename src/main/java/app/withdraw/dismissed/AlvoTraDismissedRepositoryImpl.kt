@@ -4,8 +4,10 @@ class AlvoTraDismissedRepositoryImpl(
     private val alvoTraDismissedDataSource: AlvoTraDismissedDataSource,
 ) : AlvoTraDismissedRepository {
     /**
-     * A null key is passed through unchanged to the data source.
+     * A null key stores nothing: the last dismissed key stays.
      */
-    override suspend fun dismiss(key: String?) = alvoTraDismissedDataSource.dismiss(key)
-    override fun observeDismissed() = alvoTraDismissedDataSource.observeDismissed()
+    override suspend fun dismiss(key: String?) {
+        if (key != null) alvoTraDismissedDataSource.setLastDismissedKey(key)
+    }
+    override fun getDismissedOperationId() = alvoTraDismissedDataSource.observeLastDismissedKey()
 }

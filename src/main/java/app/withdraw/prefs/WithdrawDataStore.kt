@@ -19,7 +19,9 @@ internal object WithdrawDataStore {
 
     /**
      * Routes access through the object so the private Context extension stays confined here.
+     * (Its JVM name differs from the extension's getter, which has the same signature.)
      */
+    @JvmName("dataStoreOf")
     fun getDataStore(context: Context): DataStore<Preferences> {
         return context.dataStore
     }

@@ -1,0 +1,3 @@
+package exchange.datasource
+
+typealias PaymentQuoteDataSource = app.payment.quote.datasource.PaymentQuoteDataSource
