@@ -9,3 +9,6 @@ fun BigDecimal?.maxOfNullable(other: BigDecimal?): BigDecimal? = maxOf(other)
 
 /** A finite Double as an exact decimal amount, else null (see [toBigDecimalOrNull]). */
 fun Double.toBigDecimalAmount(): BigDecimal? = toBigDecimalOrNull()
+
+/** The same, under the name the conversion's rate step calls it by. */
+fun Double.toSafeBigDecimal(): BigDecimal? = toBigDecimalOrNull()

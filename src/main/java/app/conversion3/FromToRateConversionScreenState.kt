@@ -78,7 +78,7 @@ data class FromToRateConversionScreenState(
      * false.
      */
     val isSelectedRequestSuccessful: Boolean
-        get() = selectedRequestInfo != null && selectedRequestInfo?.state == ConversionStatus.SUCCESS
+        get() = selectedRequestInfo != null && selectedRequestInfo?.status == ConversionStatus.SUCCESS
 
     /**
      * Also true when selectedOperationType and directRequestInfo are both null, since null equals

@@ -95,6 +95,7 @@ class AppViewModelComponent(
             com.torrerix.android.presentation.viewmodel.rates.RatesViewModel::class.java to { com.torrerix.android.presentation.viewmodel.rates.RatesViewModel(app.ratesRepository) },
             com.torrerix.android.features.conversion.presentation.viewmodel.SecondConversionNavigationViewModel::class.java to { secondConversionNavigationViewModel() },
             com.torrerix.android.features.conversion.presentation.viewmodel.FromToSelectConversionScreenViewModel::class.java to { fromToSelectConversionScreenViewModel() },
+            com.torrerix.android.features.conversion.presentation.viewmodel.FromToRateConversionViewModel::class.java to { fromToRateConversionViewModel() },
 
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
             com.torrerix.android.features.activity.presentation.viewmodel.sheet.ActivityDownloadBottomSheetContentViewModel::class.java to { app.activityDownloadViewModel() },

@@ -1,9 +1,13 @@
 package app.di
 
 import app.analytics7.FirebaseEventLogger
+import app.conversion4.ConversionFlowUseCaseImpl
+import app.conversion4.RateCalculatorImpl
 import app.di4.DatabaseModule
 import app.functions2.ConversionOperationUpdaterImpl
 import app.functions2.GetConversionOperationFlow
+import app.money.MinMaxDescriptionUseCase
+import app.money.ValidateMinMaxAmountUseCase
 import app.network4.CdnServiceFactory
 import app.operation.repository.LocalConversionOperationRepository
 import app.payment.methods.DirectFeesFilterImpl
@@ -35,3 +39,21 @@ internal fun AppViewModelComponent.fromToSelectConversionScreenViewModel() =
         app.start.getMeUserUseCase,
         FirebaseEventLogger(),
     )
+
+/** The rate step of a conversion: both legs quoted through the unified rate (source to USD, USD to destination). */
+internal fun AppViewModelComponent.fromToRateConversionViewModel(): com.torrerix.android.features.conversion.presentation.viewmodel.FromToRateConversionViewModel {
+    val directTypes = operations.CategoryDirectOperationTypes(app.addWithdrawCategoryUseCase)
+    val describeMinMax = MinMaxDescriptionUseCase()
+    return com.torrerix.android.features.conversion.presentation.viewmodel.FromToRateConversionViewModel(
+        RateCalculatorImpl(),
+        app.addWithdrawCategoryUseCase,
+        directTypes,
+        directTypes,
+        direct.DirectWithdrawCategory(),
+        describeMinMax,
+        ValidateMinMaxAmountUseCase(describeMinMax),
+        ConversionFlowUseCaseImpl(app.conversionRateUseCase),
+        FirebaseEventLogger(),
+        savedStateHandle,
+    )
+}

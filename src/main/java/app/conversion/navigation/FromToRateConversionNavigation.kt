@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.conversion.ui.conversionScreen
 import app.flowstate.navigateToRoute
+import com.torrerix.android.features.conversion.presentation.ui.model.FromToRateResult
 import com.torrerix.android.features.conversion.presentation.ui.model.FromToSelectionResult
 
 /**
@@ -19,7 +20,7 @@ public const val FROM_TO_RATE_ROUTE: String =
     "conversion/rate?arg_from_to_payment_methods={arg_from_to_payment_methods}"
 
 public fun NavGraphBuilder.addFromToRateConversionScreen(onNavigateBack: () -> Unit,
-    onContinue: (FromToSelectionResult) -> Unit) {
+    onContinue: (FromToRateResult) -> Unit) {
   composable(route = FROM_TO_RATE_ROUTE,
       arguments = listOf(navArgument("arg_from_to_payment_methods") { type =
           NavType.ParcelableType(FromToSelectionResult::class.java)

@@ -16,6 +16,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.conversion.navigation.addConversionIntroScreen
 import app.conversion.navigation.addFromToSelectConversionScreen
+import app.conversion.navigation.addFromToRateConversionScreen
+import app.conversion.navigation.navigateToFromToRateConversion
 import app.conversion.navigation.navigateToFromToSelectConversion
 import app.ui.component.ResponseHandlerState
 import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionNavigationViewModel
@@ -104,6 +106,14 @@ private fun NavGraphBuilder.buildNavHost(
         onNavigateBack = handleBack,
         onLogoutRequired = onLogoutRequired,
         onPaymentMethodsSelected = { result ->
+            navController.navigateToFromToRateConversion(result)
+        }
+    )
+
+    // Screen 2: Rate
+    addFromToRateConversionScreen(
+        onNavigateBack = handleBack,
+        onContinue = { args ->
         }
     )
 }

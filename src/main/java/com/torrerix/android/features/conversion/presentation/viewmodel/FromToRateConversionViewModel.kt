@@ -3,7 +3,7 @@ package com.torrerix.android.features.conversion.presentation.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics7.Analytics
+import analytics.Analytics
 import app.common.parseBigDecimalOrZero
 import app.common.removeCommas
 import app.common.toSafeBigDecimal
@@ -18,16 +18,17 @@ import app.flowstate.asResultFlowAlt
 import app.flowstate.resultFlowOf
 import app.money.MinMaxDescriptionUseCase
 import app.money.ValidateMinMaxAmountUseCase
-import app.operation.presentation.FeeTimeEstimator
+import app.operation.presentation.formatAcceptanceTimeLabel
+import app.operation.presentation.getAverageAcceptanceTime
 import app.payment.methods.GetPaymentMethodCategoryUseCase
 import app.payment.model.ConversionStatus
 import app.payment.model.RequestInfo
-import app.payment.model.RequestTag
-import app.payment.operation.PaymentMethodCategorySource
-import app.payment.operation.PaymentMethodAccess
-import app.payments.model.ConversionAnalyticsEvent
+import conversionrequest.TransactionOption as RequestTag
+import operations.GetAvailableDirectOperationTypesUseCase as PaymentMethodCategorySource
+import operations.SupportsRequestTransactionUseCase as PaymentMethodAccess
+import app.payments.model.ConvertAmountSetEvent as ConversionAnalyticsEvent
 import app.payments3.getOperationSecondaryText
-import app.requests.PaymentMethodIdResolver
+import direct.GetDirectWithdrawCategoryUseCase as PaymentMethodIdResolver
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.SelectablePaymentMethod
 import com.torrerix.android.features.conversion.presentation.ui.model.FromToRateResult
 import com.torrerix.android.features.conversion.presentation.ui.model.FromToSelectionResult
@@ -114,9 +115,9 @@ internal class FromToRateConversionViewModel(
                 }.getOrDefault(BigDecimal.ZERO)
 
                 // The label covers the combined average acceptance time of both payment methods.
-                val acceptanceTimeLabel = FeeTimeEstimator.formatAcceptanceTimeLabel(
-                    FeeTimeEstimator.getAverageAcceptanceTime(state.value.fromPaymentMethod) +
-                        FeeTimeEstimator.getAverageAcceptanceTime(state.value.toPaymentMethod),
+                val acceptanceTimeLabel = formatAcceptanceTimeLabel(
+                    getAverageAcceptanceTime(state.value.fromPaymentMethod) +
+                        getAverageAcceptanceTime(state.value.toPaymentMethod),
                 )
 
                 val fromMinMaxAmount = getMaxMinConversionAmountUseCase(
@@ -165,18 +166,18 @@ internal class FromToRateConversionViewModel(
                 // stays null and only the value, limits and error fields change.
                 _state.update { currentState ->
                     currentState.copy(
-                        toValue = formattedToValue,
-                        fromMinMax = fromMinMax,
-                        toMinMax = toMinMax,
+                        p2pToValue = formattedToValue,
+                        p2pFromMinMaxText = fromMinMax,
+                        p2pToMinMaxText = toMinMax,
                         p2pRequestInfo = currentState.p2pRequestInfo?.copy(
                             operationType = sourceOperationType,
-                            state = if (isOperable) ConversionStatus.SUCCESS else ConversionStatus.NOT_PERFORMED,
+                            status = if (isOperable) ConversionStatus.SUCCESS else ConversionStatus.NOT_PERFORMED,
                             rate = conversionRate,
-                            acceptanceTimeLabel = acceptanceTimeLabel,
+                            averageTime = acceptanceTimeLabel,
                             unifiedRate = sourceResult,
                             conversionUnifiedRate = destinationResult,
                             // Both limit errors, one per line
-                            errorMessage = buildString {
+                            validationError = buildString {
                                 if (fromErrorMessage != null) {
                                     append(fromErrorMessage)
                                 }
@@ -190,15 +191,15 @@ internal class FromToRateConversionViewModel(
                                 }
                             },
                             ),
-                        fromErrorMessage = fromErrorMessage,
-                        toErrorMessage = toErrorMessage,
+                        p2pFromInputError = fromErrorMessage,
+                        p2pToInputError = toErrorMessage,
                     )
                 }
             }
         }.collect { result ->
             _state.update { currentState ->
                 currentState.copy(
-                    fromP2PAmount = result,
+                    conversionResponse = result,
                 )
             }
         }
@@ -213,13 +214,13 @@ internal class FromToRateConversionViewModel(
         // quote arrives, so stale results are not shown during the debounce.
         _state.update { currentState ->
             currentState.copy(
-                toValue = "",
-                toValueLabel = "",
+                p2pToValue = "",
+                directToValue = "",
                 p2pRequestInfo = currentState.p2pRequestInfo?.copy(
-                    state = ConversionStatus.NOT_PERFORMED,
+                    status = ConversionStatus.NOT_PERFORMED,
                     ),
                 directRequestInfo = currentState.directRequestInfo?.copy(
-                    state = ConversionStatus.NOT_PERFORMED,
+                    status = ConversionStatus.NOT_PERFORMED,
                     ),
             )
         }
@@ -253,8 +254,8 @@ internal class FromToRateConversionViewModel(
                     currentState.copy(
                         fromPaymentMethod = from,
                         toPaymentMethod = to,
-                        fromFlag = from.imageUrl,
-                        toFlag = to.imageUrl,
+                        fromIcon = from.imageUrl,
+                        toIcon = to.imageUrl,
                         fromCurrency = from.currency ?: Currency.usd,
                         toCurrency = to.currency ?: Currency.usd,
                     )
@@ -262,7 +263,7 @@ internal class FromToRateConversionViewModel(
             }.take(1).asResultFlowAlt().collect { paymentMethodsResult ->
                 _state.update { currentState ->
                     currentState.copy(
-                        paymentMethodsResult = paymentMethodsResult,
+                        initializingPaymentMethodsResponse = paymentMethodsResult,
                     )
                 }
             }
@@ -275,11 +276,11 @@ internal class FromToRateConversionViewModel(
         val requestInfoFlow = state
             .distinctUntilChanged { old, new ->
                 val oldCompare = old.requestInfoMap.mapValues {
-                    it.value.state to it.value.exchangeRate
+                    it.value.status to it.value.rate
                 }
 
                 val newCompare = new.requestInfoMap.mapValues {
-                    it.value.state to it.value.exchangeRate
+                    it.value.status to it.value.rate
                 }
                 oldCompare == newCompare
             }
@@ -288,7 +289,7 @@ internal class FromToRateConversionViewModel(
             .filter { it.requestInfoMap.isNotEmpty() }
             .onEach { state ->
                 val successfulRequestInfos = state.requestInfoMap
-                    .values.filter { it.state == ConversionStatus.SUCCESS }
+                    .values.filter { it.status == ConversionStatus.SUCCESS }
                 // Picks the successful request with the highest rate; with none, it is null and no
                 // card is tagged.
                 val successfulRequestInfo = successfulRequestInfos
@@ -305,14 +306,14 @@ internal class FromToRateConversionViewModel(
                 _state.update { currentState ->
                     currentState.copy(
                         p2pRequestInfo = state.p2pRequestInfo?.copy(
-                            requestTag = if (state.p2pRequestInfo == successfulRequestInfo && successfulRequestInfos.size > 1) {
+                            requestTypeTag = if (state.p2pRequestInfo == successfulRequestInfo && successfulRequestInfos.size > 1) {
                                 RequestTag.CHEAPER
                             } else {
                                 null
                             },
                         ),
                         directRequestInfo = state.directRequestInfo?.copy(
-                            requestTag = if (state.directRequestInfo == successfulRequestInfo && successfulRequestInfos.size > 1) {
+                            requestTypeTag = if (state.directRequestInfo == successfulRequestInfo && successfulRequestInfos.size > 1) {
                                 RequestTag.CHEAPER
                             } else {
                                 null
@@ -330,20 +331,18 @@ internal class FromToRateConversionViewModel(
             resultFlowOf {
                 // The source operation is the first direct BUY type of the source category that is
                 // a fiat operation type.
-                val sourceOperationType = getAvailableDirectOperationTypesUseCase(
+                val sourceOperationType = getAvailableDirectOperationTypesUseCase.execute(
                     c.categoryId,
                     TransactionType.BUY,
-                    owner = false,
                     ).first().firstOrNull { conversionOperationType ->
                     conversionOperationType in TrackConversionUseCase.fiatOperationTypes()
                 }
 
                 // The destination operation is the first direct SELL type of the destination
                 // category that is not a crypto operation type.
-                val conversionOperationType = getAvailableDirectOperationTypesUseCase(
+                val conversionOperationType = getAvailableDirectOperationTypesUseCase.execute(
                     d.categoryId,
                     TransactionType.SELL,
-                    owner = false,
                     ).first().firstOrNull { conversionOperationType ->
                     conversionOperationType !in TrackConversionUseCase.cryptoOperationTypes()
                 }
@@ -356,14 +355,14 @@ internal class FromToRateConversionViewModel(
                         directRequestInfo = RequestInfo(
                             operationType = sourceOperationType,
                             conversionOperationType = conversionOperationType,
-                            state = ConversionStatus.NOT_PERFORMED,
+                            status = ConversionStatus.NOT_PERFORMED,
                             ),
                     )
                 }
             }.collect { result ->
                 _state.update { currentState ->
                     currentState.copy(
-                        directTransactionResult = result,
+                        supportDirectConversionResponse = result,
                     )
                 }
             }
@@ -386,14 +385,14 @@ internal class FromToRateConversionViewModel(
                         p2pRequestInfo = RequestInfo(
                             operationType = TransactionType.BUY,
                             conversionOperationType = TransactionType.SELL,
-                            state = ConversionStatus.NOT_PERFORMED,
+                            status = ConversionStatus.NOT_PERFORMED,
                             ),
                     )
                 }
             }.collect { result ->
                 _state.update { currentState ->
                     currentState.copy(
-                        p2pTransactionResult = result,
+                        supportP2PConversionResponse = result,
                     )
                 }
             }
@@ -413,12 +412,12 @@ internal class FromToRateConversionViewModel(
             _state.update { currentState ->
                 currentState.copy(
                     bottomSheetContent = BottomSheetContent.FeeDetailSheet(
-                        sourceExchangeRate = requestInfo.unifiedRate,
-                        destinationExchangeRate = requestInfo.conversionUnifiedRate,
+                        unifiedRate = requestInfo.unifiedRate,
+                        conversionUnifiedRate = requestInfo.conversionUnifiedRate,
                         sourceCurrency = currentState.fromCurrency,
                         destinationCurrency = currentState.toCurrency,
-                        sourceOperationType = requestInfo.operationType,
-                        destinationOperationType = requestInfo.conversionOperationType
+                        operationType = requestInfo.operationType,
+                        conversionOperationType = requestInfo.conversionOperationType
                             ?: TransactionType.SELL,
                         ),
                 )
@@ -428,7 +427,7 @@ internal class FromToRateConversionViewModel(
 
     fun onHideBottomSheet() {
         _state.update { currentState ->
-            currentState.copy(bottomSheetContent = BottomSheetContent.EmptyContent)
+            currentState.copy(bottomSheetContent = BottomSheetContent.Nothing)
         }
     }
 
@@ -473,9 +472,9 @@ internal class FromToRateConversionViewModel(
             val destinationBankId = currentState.toPaymentMethod?.let {
                 val categoryId =
                     if (requestInfo?.conversionOperationType != null && requestInfo.conversionOperationType.isDirect()) {
-                        getDirectWithdrawCategoryUseCase(
-                            selectablePaymentMethod = it,
-                            transactionType = requestInfo.conversionOperationType,
+                        getDirectWithdrawCategoryUseCase.execute(
+                            category = it,
+                            operationType = requestInfo.conversionOperationType,
                             )
                     } else {
                         it.id
@@ -489,16 +488,16 @@ internal class FromToRateConversionViewModel(
             // for a missing selection compares null against that type.
             val flowType =
                 if (sourceOperationType == currentState.p2pRequestInfo?.operationType) {
-                    ConversionAnalyticsEvent.ConversionFlowType.P2P
+                    ConversionAnalyticsEvent.ConversionType.P2P
                 } else {
-                    ConversionAnalyticsEvent.ConversionFlowType.Direct
+                    ConversionAnalyticsEvent.ConversionType.Direct
                 }
             val conversionAnalyticsEvent = ConversionAnalyticsEvent(
-                sourcePaymentMethodId = sourceBankId,
-                destinationPaymentMethodId = destinationBankId,
-                flowType = flowType,
+                paymentMethodFromId = sourceBankId,
+                paymentMethodToId = destinationBankId,
+                conversionType = flowType,
                 )
-            analytics(conversionAnalyticsEvent)
+            analytics.sendEvent(conversionAnalyticsEvent)
 
             val source = ConversionInfo(
                 amount = fromValue,

@@ -1,0 +1,101 @@
+package app.conversion.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.conversion3.FromToRateConversionScreenState
+import app.payment.model.ConversionStatus
+import app.rate.format.formatExchangeRate
+import com.torrerix.android.features.conversion.presentation.ui.model.FromToRateResult
+import com.torrerix.android.features.conversion.presentation.viewmodel.FromToRateConversionViewModel
+import components.TitleToolbar
+import designsystem.R
+import flowstate.collectAsEffectWithLifecycle
+import i18n.localization
+import localization.LocalizableString
+import localization.StringResolver
+import theme.AppColors
+import theme.LocalDimensions
+import translations.resolve
+
+/**
+ * The rate step of a conversion (route `conversion/rate`): the amount to convert from the first payment method, what
+ * it gives on the second one at the quote of both legs, the combined rate and the limits of each side; Continue hands
+ * the two legs on once the selected quote is within its limits.
+ */
+@Composable
+fun conversionScreen(onNavigateBack: () -> Unit, onContinue: (FromToRateResult) -> Unit) {
+    val viewModel: FromToRateConversionViewModel = hiltViewModel()
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    collectAsEffectWithLifecycle(flow = viewModel.success) { result -> onContinue(result) }
+    BackHandler(onBack = onNavigateBack)
+    FromToRateConversionScreen(state, viewModel::onFromValueChange, viewModel::onContinue, onNavigateBack)
+}
+
+@Composable
+private fun FromToRateConversionScreen(
+    state: FromToRateConversionScreenState,
+    onAmountChange: (String) -> Unit,
+    onSubmit: () -> Unit,
+    onBack: () -> Unit,
+) {
+    val dimens = LocalDimensions.current
+    Scaffold(
+        topBar = {
+            TitleToolbar(
+                title = LocalizableString(localization().convert().table(), "CONVERT_TITLE").resolve(),
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(painter = painterResource(R.drawable.image_ic_arrow_back_deprecated), contentDescription = null)
+                    }
+                },
+            )
+        },
+    ) { innerPadding ->
+        Column(
+            modifier = Modifier.padding(innerPadding).padding(horizontal = dimens.medium),
+            verticalArrangement = Arrangement.spacedBy(dimens.medium),
+        ) {
+            Text(
+                text = LocalizableString(localization().convert().table(), "INPUT_CONVERT_HEADER").resolve(),
+                color = AppColors.textPrimary,
+            )
+            val from = state.fromPaymentMethod?.name.orEmpty()
+            OutlinedTextField(
+                value = state.fromValue,
+                onValueChange = onAmountChange,
+                label = { Text("$from (${state.fromCurrency.id})") },
+                isError = state.p2pFromInputError != null,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            (state.p2pFromInputError ?: state.fromMinMaxText)?.let { Text(it, color = AppColors.textSecondary) }
+            Text("${state.toPaymentMethod?.name.orEmpty()} (${state.toCurrency.id}): ${state.toValue.orEmpty()}", color = AppColors.textPrimary)
+            (state.p2pToInputError ?: state.toMinMaxText)?.let { Text(it, color = AppColors.textSecondary) }
+            state.selectedRequestInfo?.takeIf { it.status == ConversionStatus.SUCCESS }?.let { info ->
+                Text(
+                    text = LocalizableString(localization().convert().table(), "COMBINED_RATE_HEADER").resolve() + ": " +
+                        formatExchangeRate(state.toCurrency, state.fromCurrency, info.rate),
+                    color = AppColors.textPrimary,
+                )
+                Text(info.averageTime, color = AppColors.textSecondary)
+            }
+            Button(onClick = onSubmit, enabled = state.isSelectedRequestSuccessful, modifier = Modifier.fillMaxWidth()) {
+                Text(StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE")))
+            }
+        }
+    }
+}

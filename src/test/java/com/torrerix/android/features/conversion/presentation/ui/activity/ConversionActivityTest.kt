@@ -1,0 +1,85 @@
+package com.torrerix.android.features.conversion.presentation.ui.activity
+
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppConfig
+import backend.BackendServer
+import backend.Operation
+import java.math.BigDecimal
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import localization.LocalizableString
+import localization.translate
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The side menu's conversion: intro, from/to selection, the rate of both legs for an amount. */
+@RunWith(AndroidJUnit4::class)
+class ConversionActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val jobs = CardJobs(backend, compose)
+    private fun convertText(key: String) = translate(LocalizableString(LocalizableString.convertMessages.translations, key))
+
+    private val continueText get() = translate(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
+
+    private fun pick(name: String) {
+        jobs.waitUntil { jobs.shows(name) }
+        compose.onAllNodes(hasText(name))[0].performClick()
+    }
+
+    @Test
+    fun aConversionShowsTheRateOfBothLegs() {
+        val user = jobs.user("conv@example.com", tier = 2)
+        // US dollars by ACH (the user's country) to Mexican pesos by SPEI (used before), both taking cashier requests.
+        val spei = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:mexico-v1",
+            "data" to mapOf("clabe" to "012345678901234567", "bankName" to "Banco")))
+        backend.state.operations += Operation("op-spei", "SELL", user.id, null, BigDecimal("5"), "USD", null, backend.state.now())
+            .apply { paymentMethodPuri = spei.puri }
+        for (id in listOf("torrerix:bank:usa", "torrerix:bank:mexico")) backend.state.category(id).fees.putAll(mapOf("BUY" to BigDecimal.ONE, "SELL" to BigDecimal.ONE))
+        jobs.logIn(user)
+        ActivityScenario.launchActivityForResult<ConversionActivity>(ConversionActivity.createIntent(ApplicationProvider.getApplicationContext())).use {
+            val cta = convertText("WALKTHROUGH_CTA")
+            jobs.waitUntil { jobs.shows(cta) }
+            compose.onNode(hasText(cta) and hasClickAction()).performScrollTo().performClick()
+            jobs.waitUntil { jobs.shows(convertText("CREATE_CONVERT_DESCRIPTION")) }
+            pick("PAYMENT_METHOD_torrerix:bank:usa")
+            pick("PAYMENT_METHOD_torrerix:bank:mexico")
+            jobs.waitUntil { jobs.shows(convertText("INPUT_CONVERT_HEADER")) }
+            // The stand-in's limits (a dollar to ten thousand): above them the app shows them as the error, and no quote.
+            val amount = compose.onNode(hasSetTextAction())
+            amount.performTextInput("20000")
+            jobs.waitUntil { jobs.shows("Max. 10,000.00 USD") }
+            compose.onNode(hasText(continueText) and hasClickAction()).assertIsNotEnabled()
+            amount.performTextClearance()
+            amount.performTextInput("10")
+            jobs.waitUntil { jobs.shows(convertText("COMBINED_RATE_HEADER") + ": 1 USDC = ") && jobs.shows("SPEI (MXN): 1") }
+            compose.onNode(hasText(continueText) and hasClickAction()).assertIsEnabled()
+        }
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() { AppConfig.INSTANCE.apiBaseUrl = backend.start() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() { backend.stop(); AppConfig.INSTANCE.apiBaseUrl = null }
+    }
+}
