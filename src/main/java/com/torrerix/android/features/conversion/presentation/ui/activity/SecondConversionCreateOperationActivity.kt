@@ -3,7 +3,6 @@ package com.torrerix.android.features.conversion.presentation.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel.CreateOperationResult
 import app.conversion.ui.SecondConversionNavigationScreen
 import app.operation.presentation.OperationResultIntents
@@ -25,7 +24,7 @@ class SecondConversionCreateOperationActivity : BaseConversionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent {
+        setContentViewWithBiometrics {
             AppTheme {
                 SecondConversionNavigationScreen(
                     conversionOperationId = conversionOperationId,
