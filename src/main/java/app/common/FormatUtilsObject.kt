@@ -6,6 +6,7 @@ object FormatUtils {
 
     fun removeCommas(value: String): String = value.removeCommas()
 
+    fun toSnakeCase(value: String): String = value.toSnakeCase()
     fun formatNumericString(value: String, decimals: Int, showGrouping: Boolean = true): String =
         value.formatNumericString(decimals)
 

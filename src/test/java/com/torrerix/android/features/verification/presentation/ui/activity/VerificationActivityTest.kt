@@ -1,0 +1,137 @@
+package com.torrerix.android.features.verification.presentation.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppConfig
+import backend.BackendServer
+import com.jalrador.sdk2.inquiry.InquiryActivity
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import di.getDefault
+import localization.LocalizableString
+import localization.StringResolver
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import verification.VerificationSource
+
+/**
+ * The verification job from the app's log-in: an unverified user opens verification as the card landing opens it
+ * (by class name, verificationType WALLET), starts the identity inquiry, takes the government-id and selfie
+ * captures (images the test makes, handed back as the camera's result), and the stand-in's user is verified.
+ */
+@RunWith(AndroidJUnit4::class)
+class VerificationActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+    private fun text(key: String) = StringResolver.resolve(LocalizableString(getDefault().localeProvider.locale, key))
+
+    /** A capture with something on it: a light card with a dark band. */
+    private fun capture(): Bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply {
+        eraseColor(Color.WHITE)
+        for (x in 0 until 64) for (y in 10 until 20) setPixel(x, y, Color.BLACK)
+    }
+
+    /** Signs [user] in, opens verification as the card landing does and starts the inquiry; hands on the SDK's intent. */
+    private fun withInquiry(user: backend.User, block: (ActivityScenario<VerificationActivity>, Intent) -> Unit) {
+        jobs.logIn(user)
+        val intent = Intent().setClassName(ApplicationProvider.getApplicationContext(), VerificationActivity::class.java.name)
+            .putExtra("verificationType", VerificationSource.WALLET)
+
+        ActivityScenario.launch<VerificationActivity>(intent).use { verification ->
+            val start = text("WALLET_VERIFICATION_START_CTA")
+            jobs.waitUntil { jobs.shows(start) }
+            compose.onNode(hasText(start) and hasClickAction()).performClick()
+
+            var started: Intent? = null
+            jobs.waitUntil {
+                verification.onActivity { activity ->
+                    val next = shadowOf(activity).nextStartedActivityForResult?.intent
+                    if (next?.component?.className == InquiryActivity::class.java.name) started = next
+                }
+                started != null
+            }
+            assertEquals(user.persona?.inquiryId, started!!.getStringExtra("inquiryId"))
+            block(verification, started!!)
+        }
+    }
+
+    private fun takeCapture(sdk: ActivityScenario<Activity>, label: String, image: Bitmap) {
+        compose.onNode(hasText(label) and hasClickAction()).performClick()
+        sdk.onActivity { activity ->
+            val camera = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", image))
+        }
+    }
+
+    @Test
+    fun anUnverifiedUserCompletesTheIdentityInquiryAndIsVerified() {
+        val user = jobs.user("ivan@example.com", tier = 0)
+        withInquiry(user) { verification, inquiry ->
+            val result = ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
+                for (step in listOf("Government ID", "Selfie")) {
+                    jobs.waitUntil { jobs.shows(step) }
+                    takeCapture(sdk, "Capture", capture())
+                }
+                jobs.waitUntil { jobs.finished(sdk) }
+                sdk.result
+            }
+            assertEquals(Activity.RESULT_OK, result.resultCode)
+            verification.onActivity { shadowOf(it).receiveResult(inquiry, result.resultCode, result.resultData) }
+
+            jobs.waitUntil { jobs.shows(text("VERIFICATION_LEVEL_UP_HEADER")) }
+            assertEquals(1, user.tierLevel)
+        }
+    }
+
+    @Test
+    fun aCaptureTheProviderRefusesShowsItsReasonAndARetryAndTheTierStays() {
+        val user = jobs.user("rita@example.com", tier = 0)
+        withInquiry(user) { _, inquiry ->
+            ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
+                jobs.waitUntil { jobs.shows("Government ID") }
+                val blank = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+                takeCapture(sdk, "Capture", blank)
+                jobs.waitUntil { jobs.shows("Nothing could be read on the capture") }
+                compose.onNode(hasText("Retry") and hasClickAction()).assertExists()
+                assertFalse(jobs.finished(sdk))
+
+                takeCapture(sdk, "Retry", capture())
+                jobs.waitUntil { jobs.shows("Selfie") }
+            }
+            assertEquals(0, user.tierLevel)
+        }
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
