@@ -11,12 +11,12 @@ class OperationDetailsObserverImpl(
 
     // Re-emits every result and stops once the operation reaches a terminal status
     override operator fun invoke(idOrHash: String, isBuy: Boolean) = operationDetailsRepository
-        .observe(idOrHash, pollTimeout, isBuy)
+        .observeOperation(idOrHash, pollTimeout, isBuy)
         .transformWhile { result ->
             emit(result)
             // A failed result, or one with no data, is not terminal, so polling keeps going; the
             // terminal result itself is still emitted before the flow stops.
-            result.getOrNull()?.let { !isTerminalStatus(it.operationData().status()) } ?: true
+            result.getOrNull()?.let { !isTerminalStatus(it.operation.status) } ?: true
         }
 
     /**

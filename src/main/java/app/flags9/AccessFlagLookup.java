@@ -4,5 +4,5 @@ public interface AccessFlagLookup {
     /**
      * Access variant; its separate type keeps bindings distinct.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

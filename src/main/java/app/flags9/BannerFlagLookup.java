@@ -4,5 +4,5 @@ public interface BannerFlagLookup {
     /**
      * Banner variant; the boolean goes straight to the implementation.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

@@ -1,8 +1,8 @@
 package app.flags9;
 
-public interface CacheFlagLookup {
+public interface CacheFlagLookup<T extends app.operation.details.OperationDetails> {
     /**
      * Cache variant with the same contract as the other lookups.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<T> resolve(String key, boolean deleteOldHists);
 }

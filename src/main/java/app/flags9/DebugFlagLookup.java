@@ -4,5 +4,5 @@ public interface DebugFlagLookup {
     /**
      * Debug variant, same signature as the rest of the package.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

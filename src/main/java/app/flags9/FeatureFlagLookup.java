@@ -4,5 +4,5 @@ public interface FeatureFlagLookup {
     /**
      * Resolves a feature key; the boolean is passed through to the implementation unchanged.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

@@ -4,5 +4,5 @@ public interface KycFlagLookup {
     /**
      * Kyc variant; identical shape, separate type for injection.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

@@ -4,5 +4,5 @@ public interface LocaleFlagLookup {
     /**
      * Locale variant of the shared lookup signature, returning an h_2.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

@@ -4,5 +4,5 @@ public interface OnboardFlagLookup {
     /**
      * Onboarding variant with the shared resolve signature.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

@@ -4,5 +4,5 @@ public interface PaymentFlagLookup {
     /**
      * Payment variant of the same string-keyed lookup.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

@@ -4,5 +4,5 @@ public interface PromoFlagLookup {
     /**
      * Promo variant of the common lookup contract.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

@@ -4,5 +4,5 @@ public interface RegionFlagLookup {
     /**
      * Region variant of the shared lookup signature: a string key and a boolean.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

@@ -4,5 +4,5 @@ public interface RemoteFlagLookup {
     /**
      * Remote variant; the result is an h_2 like every sibling.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

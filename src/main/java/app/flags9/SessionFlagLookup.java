@@ -4,5 +4,5 @@ public interface SessionFlagLookup {
     /**
      * Session variant; implementations decide what the boolean argument does.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

@@ -4,5 +4,5 @@ public interface StringFlagLookup {
     /**
      * Callers pass a key and a flag; what comes back is only known as an h_2.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

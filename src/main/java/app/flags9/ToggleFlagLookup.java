@@ -1,8 +1,8 @@
 package app.flags9;
 
-public interface ToggleFlagLookup {
+public interface ToggleFlagLookup<T extends app.operation.details.OperationDetails> {
     /**
      * Toggle variant; the key is a plain String with no shown format.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<T> resolve(String key, boolean deleteOldHists);
 }

@@ -4,5 +4,5 @@ public interface TrackingFlagLookup {
     /**
      * Tracking variant of the shared key-and-boolean lookup.
      */
-    yn.h_2 resolve(String key, boolean deleteOldHists);
+    kotlinx.coroutines.flow.Flow<? extends app.operation.details.OperationDetails> resolve(String key, boolean deleteOldHists);
 }

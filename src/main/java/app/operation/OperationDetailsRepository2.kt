@@ -22,6 +22,8 @@ import app.flags9.ToggleFlagLookup
 import app.flags9.TrackingFlagLookup
 import app.flow.ticker
 import app.messaging.MessageHandlerSheet
+import app.operation.details.DrareraDirectAddOperationDetails
+import app.operation.details.MergedP2POperationDetails
 import app.operation.details.OperationDetails
 import app.operations.OperationCurrentStatus
 import app.operations3.OperationType
@@ -43,8 +45,8 @@ class OperationDetailsRepository2(
     private val operationStatusDataSource: OperationStatusDataSource,
     private val buyOperationDetailsDataSource: ConsentFlagLookup,
     private val sellOperationDetailsDataSource: PromoFlagLookup,
-    private val mergedOperationDetailsDataSource: CacheFlagLookup,
-    private val drareraDirectAddOperationDetailsDataSource: ToggleFlagLookup,
+    private val mergedOperationDetailsDataSource: CacheFlagLookup<MergedP2POperationDetails>,
+    private val drareraDirectAddOperationDetailsDataSource: ToggleFlagLookup<DrareraDirectAddOperationDetails>,
     private val drareraDirectWithdrawOperationDetailsDataSource: TrackingFlagLookup,
     private val stellarDirectAddOperationDetailsDataSource: OnboardFlagLookup,
     private val stellarDirectWithdrawOperationDetailsDataSource: PaymentFlagLookup,
@@ -102,27 +104,27 @@ class OperationDetailsRepository2(
      */
     private suspend fun fetchOperationDetails(status: OperationCurrentStatus, useCache: Boolean): OperationDetails =
         when (status.typeName) {
-            OperationType.BUY.value -> buyOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.SELL.value -> sellOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.MERGED_P2P.value -> mergedOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.DRARERA_DIRECT_ADD.value -> drareraDirectAddOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.DRARERA_DIRECT_WITHDRAW.value -> drareraDirectWithdrawOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.STELLAR_DIRECT_ADD.value -> stellarDirectAddOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.STELLAR_DIRECT_WITHDRAW.value -> stellarDirectWithdrawOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.VALRIDOR_DIRECT_ADD.value -> valridorDirectAddOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.DIRECT_DLOCAL.value -> dlocalDirectWithdrawOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.BRIDGE_PAYOUT.value -> payoutOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
+            OperationType.BUY.value -> buyOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.SELL.value -> sellOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.MERGED_P2P.value -> mergedOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.DRARERA_DIRECT_ADD.value -> drareraDirectAddOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.DRARERA_DIRECT_WITHDRAW.value -> drareraDirectWithdrawOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.STELLAR_DIRECT_ADD.value -> stellarDirectAddOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.STELLAR_DIRECT_WITHDRAW.value -> stellarDirectWithdrawOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.VALRIDOR_DIRECT_ADD.value -> valridorDirectAddOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.DIRECT_DLOCAL.value -> dlocalDirectWithdrawOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.BRIDGE_PAYOUT.value -> payoutOperationDetailsDataSource.resolve(status.id, useCache)
             // Both payout types share one source.
-            OperationType.ENTERPRISE_PAYOUT.value -> payoutOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.PAYMENT.value -> paymentOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
+            OperationType.ENTERPRISE_PAYOUT.value -> payoutOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.PAYMENT.value -> paymentOperationDetailsDataSource.resolve(status.id, useCache)
             // Both payment types share one source.
-            OperationType.BRIDGE_PAYMENT.value -> paymentOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.FUND_CYNEVEL_CARD.value -> fundCynevelCardOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.FUND_BRIDGE_CARD.value -> jaltaTorCardOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.SEND.value -> sendOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.VIRTUAL_ACCOUNT_ADD.value -> virtualAccountAddOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            OperationType.DALRENIX_PAYMENT.value -> dalrenixPaymentOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
-            else -> anyOperationDetailsDataSource.observeOperationDetails(status.operationId, useCache)
+            OperationType.BRIDGE_PAYMENT.value -> paymentOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.FUND_CYNEVEL_CARD.value -> fundCynevelCardOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.FUND_BRIDGE_CARD.value -> jaltaTorCardOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.SEND.value -> sendOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.VIRTUAL_ACCOUNT_ADD.value -> virtualAccountAddOperationDetailsDataSource.resolve(status.id, useCache)
+            OperationType.DALRENIX_PAYMENT.value -> dalrenixPaymentOperationDetailsDataSource.resolve(status.id, useCache)
+            else -> anyOperationDetailsDataSource.resolve(status.id, useCache)
         }.take(1).first()
 
     /**
@@ -161,7 +163,7 @@ class OperationDetailsRepository2(
                             // against polled "completed" costs two fetches.
                             val current = repository.fetchOperationDetails(status, shouldReadCache)
                             // Cached details are kept only when they already match the polled status.
-                            if (shouldReadCache && current.current.status == status.status) current else repository.fetchOperationDetails(status, false)
+                            if (shouldReadCache && current.operation.status == status.status) current else repository.fetchOperationDetails(status, false)
                         }
                     },
                     onFailure = { throwable -> KotlinResult.failure(throwable) }
