@@ -10,10 +10,10 @@ import app.error.WrappedException
 import app.errorinfo.errorsToInfo
 import app.fetchpolicy.FetchPolicyMapper
 import app.graphql.operations.MessageData
-import app.mapper.toOperationCurrentStatus
+import app.mapper6.TransactionSummaryMapper
 import app.operations.OperationCurrentStatus
-import app.repository.IdentityFetcher
-import gi.g
+import app.data.OperationStatusDataSource
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,23 +26,23 @@ import kotlinx.coroutines.flow.flowOn
  */
 class IdentityByHashFetcher(
     private val apolloClientProvider: ApolloClientProvider,
-) : IdentityFetcher {
+) : OperationStatusDataSource {
 
-    override fun fetch(idOrHash: String, onlyForLabelChange: Boolean): Flow<OperationCurrentStatus> {
+    override fun observeOperationCurrentStatus(idOrHash: String, onlyForLabelChange: Boolean): Flow<OperationCurrentStatus> {
         val query = MessageData(idOrHash)
 
         // The fetch policy depends only on the onlyForLabelChange flag, so a label-only refresh
         // can use a different cache behaviour than a full fetch.
         val policy = FetchPolicyMapper.toFetchPolicy(onlyForLabelChange)
 
-        val apolloFlow = apolloClientProvider.get().O(query).g(policy).B()
+        val apolloFlow = apolloClientProvider.get().query(query).fetchPolicy(policy).toFlow()
 
         return apolloFlow
             .handleError(
                 throwOnPartialError = false,
                 mapper = IdentityListMapper,
                 apolloClientProvider = apolloClientProvider,
-                transform = { data -> data.operation?.toOperationCurrentStatus() },
+                transform = { data -> data.operation?.let(TransactionSummaryMapper::mapTransactionSummary) },
             )
             .flowOn(Dispatchers.IO)
             .catch {
@@ -112,7 +112,7 @@ private class ErrorMappingFlow<D : Q_2.a_2, R : Any>(
                         apolloClientProvider = apolloClientProvider,
                     )
 
-                    val data = value.c
+                    val data = value.data
                     collector.emit(if (data != null) transform(data) else null)
                 }
             }
@@ -126,20 +126,20 @@ private fun g_2<*>.handleError(
     apolloClientProvider: ApolloClientProvider
 ) {
     // Errors are tolerated when partial data is accepted and data is present
-    val isOnlyMessage = throwOnPartialError && c != null
+    val isOnlyMessage = throwOnPartialError && data != null
 
     // The provider's rethrow rule is checked before the mapped error, so it takes precedence
     // whenever both apply.
     if (
         apolloClientProvider is ApolloErrorPolicy &&
-        apolloClientProvider.shouldRethrow(errorsToInfo(d).message)
+        apolloClientProvider.shouldRethrow(errorsToInfo(errors).message)
     ) {
         throw WrappedException()
     }
-    if (a() && !isOnlyMessage) {
+    if (hasErrors() && !isOnlyMessage) {
         // A null error list is passed to the mapper as an empty list, so the mapper never receives
         // null.
-        throw mapper.invoke(d ?: emptyList<Any>())
+        throw mapper.invoke(errors ?: emptyList<Any>())
     }
 }
 

@@ -9,7 +9,7 @@ fun sendDetails(
 ): SendOperationDetails {
     val operationDetails = operation.operationDetails
     val id = operationDetails.id
-    val transaction = mapTransaction(operationDetails)
+    val transaction = TransactionMapper.mapTransaction(operationDetails)
     val message = operation.onOperations__Send?.concept ?: ""
     // A missing send branch, rate info or fee volume yields a zero service fee through
     // parseBigDecimalOrZero rather than an error.
@@ -17,7 +17,7 @@ fun sendDetails(
         ?.rateInfo?.sendFeeVolume?.toString().parseBigDecimalOrZero()
     return SendOperationDetails(
         id = id,
-        transaction = transaction,
+        operation = transaction,
         message = message,
         serviceFee = sendFeeVolume
     )

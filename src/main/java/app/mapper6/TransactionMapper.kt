@@ -53,8 +53,8 @@ object TransactionMapper {
      */
     fun mapCancelation(cancelationData: OperationDetails.CancelationData): OperationCancellationData {
         return OperationCancellationData(
-            cancelationCode = cancelationData.cancelationCode ?: "",
-            cancelationMsg = cancelationData.cancelationMessage ?: "",
+            code = cancelationData.cancelationCode ?: "",
+            message = cancelationData.cancelationMessage ?: "",
         )
     }
 

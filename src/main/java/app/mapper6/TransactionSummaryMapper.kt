@@ -23,6 +23,6 @@ object TransactionSummaryMapper {
                 ?: TransactionType.UNKNOWN,
             status = message.status?.let { OrderStatusMapper.toDomainStatus(it) } ?: TransactionStatus.UNKNOWN,
             isMine = message.isMine ?: false,
-            __typename = message.__typename,
+            typeName = message.__typename,
         )
 }

@@ -8,7 +8,7 @@ import app.error2.errorsToInfo
 import app.fetchpolicy.FetchPolicyMapper
 import app.flags9.BannerFlagLookup
 import app.graphql.operations.GetSendOperationDetailsQuery
-import app.mapper6.SendDetailsMapper
+import app.mapper6.sendDetails
 import app.operation.details.SendOperationDetails
 import app.graphql.runtime.ApolloResponse
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
@@ -69,7 +69,7 @@ class OperationDetailsByHashRepositoryImpl(
                 allowPartialData && response.data != null
 
             val hideFromSnackbar = apolloClientProvider is ApolloErrorPolicy &&
-                apolloClientProvider.shouldHideSnackbar(errorsToInfo(response.errors).description)
+                apolloClientProvider.shouldHideSnackbar(errorsToInfo(response.errors).message)
 
             // No cause is attached, so the outer catch gets a null message and passes this
             // exception through untouched.
@@ -85,7 +85,7 @@ class OperationDetailsByHashRepositoryImpl(
             val details = response
                 .data
                 ?.operation
-                ?.let(SendDetailsMapper::sendDetails)
+                ?.let(::sendDetails)
 
             details
         }
