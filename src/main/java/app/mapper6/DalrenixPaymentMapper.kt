@@ -1,7 +1,7 @@
 package app.mapper6
 
 import app.common.NumberUtils
-import app.currency.convert.toR4Currency
+import app.currency.convert.toCurrency
 import app.graphql.operations.GetDalrenixPaymentOperationDetailsQuery
 import app.operation.details.DalrenixPaymentOperationDetails
 
@@ -20,7 +20,7 @@ object DalrenixPaymentMapper {
                 operation.onOperations__DalrenixPayment
                     ?.destCurrency
                     ?.currencyData
-                    ?.let { toR4Currency(it) },
+                    ?.toCurrency(),
             destNetAmount =
                 operation.onOperations__DalrenixPayment
                     ?.destNetAmount
@@ -41,7 +41,7 @@ object DalrenixPaymentMapper {
                 operation.onOperations__DalrenixPayment
                     ?.walletCurrency
                     ?.currencyData
-                    ?.let { toR4Currency(it) },
+                    ?.toCurrency(),
             sourceGrossAmount =
                 NumberUtils.parseBigDecimalOrZero(operation.onOperations__DalrenixPayment?.sourceGrossAmount?.toString()),
             merchantName = operation.onOperations__DalrenixPayment?.merchantName,

@@ -1,6 +1,6 @@
 package app.mapper6
 
-import app.currency.convert.toR4Currency
+import app.currency.convert.toCurrency
 import app.graphql.operations.GetDlocalDirectWithdrawOperationDetailsQuery
 import app.operation.details.DlocalDirectWithdrawOperationDetails
 import app.operations.DlocalRateInfo
@@ -16,7 +16,7 @@ object DirectDlocalMapper {
         DlocalDirectWithdrawOperationDetails(
             id = query.operationDetails.id,
             operation = TransactionMapper.mapTransaction(query.operationDetails),
-            destCurrency = query.onOperations__DirectDlocal?.currency?.currencyData?.let { toR4Currency(it) },
+            destCurrency = query.onOperations__DirectDlocal?.currency?.currencyData?.toCurrency(),
             paymentMethod =
                 query.onOperations__DirectDlocal
                     ?.dlocalPaymentMethod

@@ -1,7 +1,7 @@
 package app.mapper6
 
 import app.common.NumberUtils
-import app.currency.convert.toR4Currency
+import app.currency.convert.toCurrency
 import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.operation.details.FundCynevelCardOperationDetails
 
@@ -20,7 +20,7 @@ object FundCynevelCardMapper {
                 query.onOperations__FundCynevelCard
                     ?.destCurrency
                     ?.currencyData
-                    ?.let { toR4Currency(it) },
+                    ?.toCurrency(),
             destNetAmount =
                 query.onOperations__FundCynevelCard
                     ?.destNetAmount
@@ -41,7 +41,7 @@ object FundCynevelCardMapper {
                 query.onOperations__FundCynevelCard
                     ?.sourceCurrency
                     ?.currencyData
-                    ?.let { toR4Currency(it) },
+                    ?.toCurrency(),
             sourceGrossAmount = NumberUtils.parseBigDecimalOrZero(query.onOperations__FundCynevelCard?.sourceGrossAmount?.toString()),
         )
 }

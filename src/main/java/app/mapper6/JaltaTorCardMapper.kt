@@ -1,7 +1,7 @@
 package app.mapper6
 
 import app.common.NumberUtils
-import app.currency.convert.toR4Currency
+import app.currency.convert.toCurrency
 import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery
 import app.operation.details.JaltaTorCardOperationDetails
 
@@ -20,7 +20,7 @@ object JaltaTorCardMapper {
                 query.onOperations__JaltaTorCard
                     ?.destCurrency
                     ?.currencyData
-                    ?.let { toR4Currency(it) },
+                    ?.toCurrency(),
             destNetAmount =
                 query.onOperations__JaltaTorCard
                     ?.destNetAmount
@@ -41,7 +41,7 @@ object JaltaTorCardMapper {
                 query.onOperations__JaltaTorCard
                     ?.sourceCurrency
                     ?.currencyData
-                    ?.let { toR4Currency(it) },
+                    ?.toCurrency(),
             sourceGrossAmount =
                 NumberUtils.parseBigDecimalOrZero(
                     query.onOperations__JaltaTorCard?.sourceGrossAmount?.toString(),

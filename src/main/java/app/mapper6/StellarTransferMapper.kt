@@ -17,7 +17,7 @@ internal fun GetStellarDirectAddOperationDetailsQuery.Operation.toStellarDirectA
     val operationData = onOperations__StellarDirectAdd
 
     return StellarDirectAddOperationDetails(id = operationDetails.id,
-        transaction = operationDetails.toTransaction(),
+        operation = TransactionMapper.mapTransaction(operationDetails),
         walletAddress = operationData?.walletAddress,
         blockchainTxId = operationData?.blockchainTxId,
         sourceCurrency = operationData?.sourceCurrency?.currencyData?.toCurrency(),
@@ -37,7 +37,7 @@ internal fun GetStellarDirectWithdrawOperationDetailsQuery.Operation.toStellarDi
 
     // Unparseable amounts here also come out as null, not zero.
     return StellarDirectWithdrawOperationDetails(id = operationDetails.id,
-        transaction = operationDetails.toTransaction(),
+        operation = TransactionMapper.mapTransaction(operationDetails),
         walletAddress = operationData?.walletAddress,
         blockchainTxId = operationData?.blockchainTxId,
         sourceCurrency = operationData?.sourceCurrency?.currencyData?.toCurrency(),

@@ -6,14 +6,14 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.errorinfo.errorsToInfo
 import app.flags9.SessionFlagLookup
-import app.graphql.fetch.FetchPolicyMapper
+import app.fetchpolicy.FetchPolicyMapper
 import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery
 import app.mapper6.JaltaTorCardMapper
 import app.operation.details.JaltaTorCardOperationDetails
 import app.graphql.runtime.ApolloResponse
-import com.apollographql.apollo.api.Error
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flowOn
 class ApolloMutationFlow(private val clientProvider: ApolloClientProvider) : SessionFlagLookup {
     override fun resolve(operationId: String, forceRefresh: Boolean): Flow<JaltaTorCardOperationDetails?> {
         val operation = GetJaltaTorCardOperationDetailsQuery(operationId)
-        val policy = FetchPolicyMapper.fetchPolicy(forceRefresh)
+        val policy = FetchPolicyMapper.policyFor(forceRefresh)
         val apolloRequest = clientProvider.client().query(operation)
         val responses: Flow<ApolloResponse<GetJaltaTorCardOperationDetailsQuery.Data>> = apolloRequest.fetchPolicy(policy).toFlow()
 
@@ -79,7 +79,7 @@ class ApolloMutationFlow(private val clientProvider: ApolloClientProvider) : Ses
             // the response throws.
             val partial = allowPartialDetails && response.data != null
             if (errorPolicy is ApolloErrorPolicy) {
-                val text = errorsToInfo(response.errors).message()
+                val text = errorsToInfo(response.errors).message
                 if (errorPolicy.shouldIgnore(text)) {
                     // Checked before hasErrors, so an ignorable joined error message becomes a
                     // WrappedException without a cause.

@@ -6,14 +6,14 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.errorinfo.errorsToInfo
 import app.flags9.LocaleFlagLookup
-import app.graphql.fetch.FetchPolicyMapper
+import app.fetchpolicy.FetchPolicyMapper
 import app.graphql.operations.GetFundCynevelCardOperationDetailsQuery
 import app.mapper6.FundCynevelCardMapper
 import app.operation.details.FundCynevelCardOperationDetails
 import app.graphql.runtime.ApolloResponse
-import com.apollographql.apollo.api.Error
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,7 +30,7 @@ class ApolloQueryFlow(
 
     override fun resolve(operationId: String, useCache: Boolean): Flow<FundCynevelCardOperationDetails?> {
         val query = GetFundCynevelCardOperationDetailsQuery(operationId)
-        val fetchPolicy = FetchPolicyMapper.fetchPolicy(useCache)
+        val fetchPolicy = FetchPolicyMapper.policyFor(useCache)
         val upstream = clientProvider.client()
             .query(query)
             .fetchPolicy(fetchPolicy)
@@ -92,7 +92,7 @@ class ApolloQueryFlow(
                 // aborts the flow even when data came back.
                 val hasData = allowPartialErrors && value.data != null
                 if (errorPolicy is ApolloErrorPolicy) {
-                    val message = errorsToInfo(value.errors).message()
+                    val message = errorsToInfo(value.errors).message
                     if (errorPolicy.shouldIgnore(message)) {
                         // Thrown before the hasErrors check, so an ignorable message wins over
                         // HandledException; it carries no cause, unlike the catch path.

@@ -8,7 +8,7 @@ import app.error2.errorsToInfo
 import app.fetchpolicy.FetchPolicyMapper
 import app.flags9.OnboardFlagLookup
 import app.graphql.operations.GetStellarDirectAddOperationDetailsQuery
-import app.mapper6.StellarTransferMapper
+import app.mapper6.toStellarDirectAdd
 import app.operation.details.StellarDirectAddOperationDetails
 import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
@@ -34,7 +34,7 @@ class ArticleFetcher(
      * emission goes through the same error checks.
      */
     override fun resolve(idOrHash: String, isCached: Boolean): Flow<StellarDirectAddOperationDetails> {
-        val query = GetStellarDirectAddOperationDetailsQuery(id = idOrHash)
+        val query = GetStellarDirectAddOperationDetailsQuery(idOrHash)
         val fetchPolicy = FetchPolicyMapper.toFetchPolicy(shouldCache = isCached)
 
         val response = apolloClientProvider.apolloClient.query(query).fetchPolicy(fetchPolicy).toFlow()
@@ -57,7 +57,7 @@ class ArticleFetcher(
                     throw ListMapper.map(response.errors.orEmpty())
                 }
 
-                response.data?.operation?.let { StellarTransferMapper.toStellarDirectAdd(it) }
+                response.data?.operation?.toStellarDirectAdd()
             }
             .flowOn(Dispatchers.IO)
             .catch {

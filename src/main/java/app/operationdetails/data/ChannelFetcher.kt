@@ -8,7 +8,7 @@ import app.error2.errorsToInfo
 import app.fetchpolicy.FetchPolicyMapper
 import app.flags9.PaymentFlagLookup
 import app.graphql.operations.GetStellarDirectWithdrawOperationDetailsQuery
-import app.mapper6.StellarTransferMapper
+import app.mapper6.toStellarDirectWithdraw
 import app.operation.details.StellarDirectWithdrawOperationDetails
 import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
@@ -30,7 +30,7 @@ class ChannelFetcher(
      * checks.
      */
     override fun resolve(idOrHash: String, isCached: Boolean): Flow<StellarDirectWithdrawOperationDetails> {
-        val query = GetStellarDirectWithdrawOperationDetailsQuery(id = idOrHash)
+        val query = GetStellarDirectWithdrawOperationDetailsQuery(idOrHash)
         val fetchPolicy = FetchPolicyMapper.toFetchPolicy(shouldCache = isCached)
 
         val response = apolloClientProvider.apolloClient.query(query).fetchPolicy(fetchPolicy).toFlow()
@@ -53,7 +53,7 @@ class ChannelFetcher(
                     throw ChannelListMapper.map(response.errors.orEmpty())
                 }
 
-                response.data?.operation?.let { StellarTransferMapper.toStellarDirectWithdraw(it) }
+                response.data?.operation?.toStellarDirectWithdraw()
             }
             .flowOn(Dispatchers.IO)
             .catch {
