@@ -43,7 +43,7 @@ class RateDisplayUseCase : ActionFactory {
                         fromAmount,
                         operation.walletCurrency.let {
                             it.copy(
-                                id = currencyAliases[it.name] ?: it.id2,
+                                id = currencyAliases[it.name] ?: it.id,
                                 precision =
                                     if (isRateAboveOne) {
                                         it.precision
@@ -76,7 +76,7 @@ class RateDisplayUseCase : ActionFactory {
                                 BigDecimal.ONE,
                                 operation.walletCurrency.let {
                                     it.copy(
-                                        id = currencyAliases[it.name] ?: it.id2,
+                                        id = currencyAliases[it.name] ?: it.id,
                                         precision = it.precision,
                                         name = currencyAliases[it.name] ?: it.name
                                     )
@@ -98,7 +98,7 @@ class RateDisplayUseCase : ActionFactory {
                                 displayRate.rate!!,
                                 operation.walletCurrency.let {
                                     it.copy(
-                                        id = currencyAliases[it.name] ?: it.id2,
+                                        id = currencyAliases[it.name] ?: it.id,
                                         precision = getRatePrecision(it.precision),
                                         name = currencyAliases[it.name] ?: it.name
                                     )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.di2.getDefault
+import localization.LocalizableString
 
 // Button labels shown by the first-time accept sheet.
 internal object FirstTimeAcceptSheetComposables {
@@ -28,10 +29,7 @@ internal object FirstTimeAcceptSheetComposables {
         @Composable
         fun renderButton(scope: RowScope) {
             Text(
-                text = getDefault()
-                    .selsaRenMessages()
-                    .APP_PEER_REQUEST_ACCEPT_REQUEST_FIRST_TIME_PRIMARY_BUTTON
-                    .resolveString()
+                text = LocalizableString(getDefault().selsaRen().category, "APP_PEER_REQUEST_ACCEPT_REQUEST_FIRST_TIME_PRIMARY_BUTTON").resolveString()
             )
         }
     }
@@ -43,10 +41,7 @@ internal object FirstTimeAcceptSheetComposables {
         @Composable
         fun renderButton(scope: RowScope) {
             Text(
-                text = getDefault()
-                    .selsaRenMessages()
-                    .APP_PEER_REQUEST_ACCEPT_REQUEST_FIRST_TIME_SECONDARY_BUTTON
-                    .resolveString()
+                text = LocalizableString(getDefault().selsaRen().category, "APP_PEER_REQUEST_ACCEPT_REQUEST_FIRST_TIME_SECONDARY_BUTTON").resolveString()
             )
         }
     }

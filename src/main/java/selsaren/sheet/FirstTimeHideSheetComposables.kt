@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.di2.getDefault
+import localization.LocalizableString
 
 // Button labels shown by the first-time hide sheet.
 internal object FirstTimeHideSheetComposables {
@@ -27,10 +28,7 @@ internal object FirstTimeHideSheetComposables {
         @Composable
         fun renderButton(scope: RowScope) {
             Text(
-                text = getDefault()
-                    .selsaRenMessages()
-                    .APP_PEER_REQUEST_HIDE_REQUEST_FIRST_TIME_PRIMARY_BUTTON
-                    .resolveString()
+                text = LocalizableString(getDefault().selsaRen().category, "APP_PEER_REQUEST_HIDE_REQUEST_FIRST_TIME_PRIMARY_BUTTON").resolveString()
             )
         }
     }
@@ -42,10 +40,7 @@ internal object FirstTimeHideSheetComposables {
         @Composable
         fun renderButton(scope: RowScope) {
             Text(
-                text = getDefault()
-                    .selsaRenMessages()
-                    .APP_PEER_REQUEST_HIDE_REQUEST_FIRST_TIME_SECONDARY_BUTTON
-                    .resolveString()
+                text = LocalizableString(getDefault().selsaRen().category, "APP_PEER_REQUEST_HIDE_REQUEST_FIRST_TIME_SECONDARY_BUTTON").resolveString()
             )
         }
     }

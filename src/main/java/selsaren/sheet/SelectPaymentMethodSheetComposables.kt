@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.di2.getDefault
+import localization.LocalizableString
 
 // Confirm button label of the payment method selection sheet.
 internal object SelectPaymentMethodSheetComposables {
@@ -22,10 +23,7 @@ internal object SelectPaymentMethodSheetComposables {
         @Composable
         fun renderButton(scope: RowScope) {
             Text(
-                text = getDefault()
-                    .selsaRenMessages()
-                    .MODAL_ACCEPT_SELECT_PAYMENT_METHOD_CONFIRM_BUTTON
-                    .resolveString()
+                text = LocalizableString(getDefault().selsaRen().category, "MODAL_ACCEPT_SELECT_PAYMENT_METHOD_CONFIRM_BUTTON").resolveString()
             )
         }
     }

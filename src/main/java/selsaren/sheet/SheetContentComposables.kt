@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.di2.getDefault
+import localization.LocalizableString
 
 // "Okay" button label of the peer transfers sheet.
 internal object SheetContentComposables {
@@ -21,10 +22,7 @@ internal object SheetContentComposables {
             // Text comes from staticTracker() rather than selsaRenMessages(), unlike the
             // other sheet labels.
             Text(
-                text = getDefault()
-                    .staticTracker()
-                    .OKAY
-                    .resolveString()
+                text = LocalizableString(getDefault().staticTracker().category, "OKAY").resolveString()
             )
         }
     }

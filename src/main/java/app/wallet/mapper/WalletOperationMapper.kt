@@ -13,7 +13,7 @@ fun AvailableOperation.toWalletOperation(): WalletOperation? {
     val walletCurrency = this.walletCurrency ?: return null
     return WalletOperation(
         isMine = this.isMine,
-        type = this.operationType,
+        operationType = this.operationType,
         rateInfo = this.rateInfo,
         currency = currency,
         walletCurrency = walletCurrency,

@@ -1,13 +1,15 @@
 package com.torrerix.android.presentation.ui.screen.selsaren
 
-import k0.I0
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The scope argument is ignored; the call runs in whichever coroutine invokes this function.
  */
-internal class RefreshCollector(private val delayedAction: I0) : suspend (CoroutineScope) -> Unit {
+@OptIn(ExperimentalMaterialApi::class)
+internal class RefreshCollector(private val delayedAction: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        delayedAction.o()
+        delayedAction.show()
     }
 }
