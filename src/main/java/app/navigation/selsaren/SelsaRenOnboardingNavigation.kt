@@ -22,7 +22,7 @@ fun NavGraphBuilder.selsaRenOnboardingScreen(
 ) {
     composable(route = selsaRenOnboardingRoute) {
         SelsaRenOnboardingScreen(
-            onNavigateBack = onNavigateBack
+            onClickBack = onNavigateBack
         )
     }
 }

@@ -41,6 +41,7 @@ import app.ui.component2.ResponseHandler
 import app.ui.component2.PageIndicator
 import app.di2.default
 import app.localization.resolve
+import localization.LocalizableString
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -69,7 +70,7 @@ fun SelsaRenOnboardingScreen(
         scaffoldState = scaffoldState,
         topBar = {
             showTitleToolbarWithActions(
-                title = default.navbar_peer_transfers().resolve(),
+                title = LocalizableString(default.navBar().category, "NAVBAR_PEER_TRANSFERS").resolve(),
                 actions = {
                     // Leaves the flow from the first page, otherwise goes back one page
                     IconButton(
@@ -97,7 +98,7 @@ fun SelsaRenOnboardingScreen(
             ResponseHandler(
                 itemsState,
                 scaffoldState.snackbarHostState,
-                onResponse = { pageList ->
+                content = { pageList ->
                     Column {
                         val isOnLastPage by remember {
                             derivedStateOf {
@@ -158,8 +159,8 @@ fun SelsaRenOnboardingScreen(
                             // The last page shows the finishing label; every earlier page shares
                             // the "next" label.
                             Text(
-                                text = if (isOnLastPage) default.add_funds_walkthrough_primary_button_step_4().resolve()
-                                else default.add_funds_walkthrough_primary_button_step_1_2_3().resolve()
+                                text = if (isOnLastPage) LocalizableString(default.operations().category, "ADD_FUNDS_WALKTHROUGH_PRIMARY_BUTTON_STEP_4").resolve()
+                                else LocalizableString(default.operations().category, "ADD_FUNDS_WALKTHROUGH_PRIMARY_BUTTON_STEP_1_2_3").resolve()
                             )
                         }
                     }
@@ -214,6 +215,7 @@ fun PageContent(
                         OnBoardingPageInfo.PageContent.PageContentFive -> R.drawable.peer_transfers_onboarding_step_5
                         OnBoardingPageInfo.PageContent.PageContentThree -> R.drawable.peer_transfers_onboarding_step_3
                         OnBoardingPageInfo.PageContent.PageContentB -> R.drawable.peer_transfers_onboarding_step_b
+                        else -> R.drawable.peer_transfers_onboarding_step_b
                     }
                 ),
                 contentDescription = null,

@@ -56,7 +56,7 @@ fun SelsaRenFilterAmountRangeField(
             ) {
                 // formatNumber gets the Float's toString text, so a value such as 1.0E7 arrives in
                 // exponent form; the second argument 2 is assumed to be the decimal places.
-                Text(text = "$" + formatNumber(startAmount.toString(), 2))
+                Text(text = "$" + startAmount.toString().formatNumber(2))
                 Text(text = "USDC")
             }
             // The weighted spacer takes up the leftover width, pushing the end amount to the right
@@ -67,7 +67,7 @@ fun SelsaRenFilterAmountRangeField(
             Column(
                 horizontalAlignment = Alignment.End,
             ) {
-                Text(text = "$" + formatNumber(endAmount.toString(), 2))
+                Text(text = "$" + endAmount.toString().formatNumber(2))
                 Text(text = "USDC")
             }
         }

@@ -104,7 +104,7 @@ fun PeerRatingField(
                     // PEER_TRANSFERS:APP_PEER_REQUEST_FILTERS_PEER_RATING_4_STARS; a new rating
                     // value needs a matching string.
                     Text(
-                        text = if (rating == 0) LocalizableString(L10N().category.namespace, "APP_PEER_REQUEST_FILTERS_PEER_RATING_ALL").resolve() else LocalizedStrings["PEER_TRANSFERS:APP_PEER_REQUEST_FILTERS_PEER_RATING_${rating}_STARS"],
+                        text = if (rating == 0) LocalizableString(L10N().category.namespace, "APP_PEER_REQUEST_FILTERS_PEER_RATING_ALL").resolve() else LocalizedStrings.get("PEER_TRANSFERS:APP_PEER_REQUEST_FILTERS_PEER_RATING_${rating}_STARS"),
                         color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
                         style = MaterialTheme.typography.body1,
                     )

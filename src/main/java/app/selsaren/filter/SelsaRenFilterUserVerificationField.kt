@@ -32,11 +32,10 @@ internal fun SelsaRenFilterUserVerificationField(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The label is resolved in the current language on every recomposition of this row.
-        val languageSettings = appComponent().languageSettings()
+        // The label is resolved from the peer transfers texts on every recomposition of this row.
         val label = translate(
             LocalizableString(
-                languageSettings.currentLanguage(),
+                appComponent().selsaRen().category,
                 "APP_PEER_REQUEST_FILTERS_USER_VERIFICATION"
             )
         )

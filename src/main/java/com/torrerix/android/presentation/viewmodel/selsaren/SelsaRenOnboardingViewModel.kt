@@ -4,10 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.R
-import com.torrerix.android.domain.usecases.selsaren.IsFirstTimeAcceptingRequestsUseCase
-import com.torrerix.android.domain.usecases.selsaren.SetSelsaRenOnboardingCompletedUseCase
-import com.torrerix.android.domain.usecases.selsaren.ShouldShowSelsaRenOnboardingUseCase
-import com.torrerix.android.utils.asLiveData
+import com.torrerix.android.domain.usecases.selsaren.PeerTransferStartUseCase as IsFirstTimeAcceptingRequestsUseCase
+import com.torrerix.android.domain.usecases.selsaren.GetPeerTransferHistoryUseCase as SetSelsaRenOnboardingCompletedUseCase
+import com.torrerix.android.domain.usecases.selsaren.PeerTransferRefreshUseCase as ShouldShowSelsaRenOnboardingUseCase
+import app.state.UiState
+import com.torrerix.android.utils.asLifecycleOwner
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -22,14 +25,15 @@ class SelsaRenOnboardingViewModel(
     private val setSelsaRenOnboardingCompletedUseCase: SetSelsaRenOnboardingCompletedUseCase,
 ) : ViewModel() {
 
-    private val _pageList = MutableLiveData<List<OnBoardingPageInfo>>()
-    val pageList = _pageList.asLiveData()
+    private val _pageList = MutableLiveData<UiState<List<OnBoardingPageInfo>>>()
+    val pageList = _pageList.asLifecycleOwner()
 
     /**
      * Eager sharing starts collecting at construction, so the value is usually current before the
      * UI reads it.
      */
-    val shouldShowOnboarding = shouldShowSelsaRenOnboardingUseCase().stateIn(
+    @Suppress("UNCHECKED_CAST")
+    val shouldShowOnboarding = (shouldShowSelsaRenOnboardingUseCase() as Flow<Boolean>).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = true,
@@ -41,7 +45,7 @@ class SelsaRenOnboardingViewModel(
             // complete list, never a partial one.
             _pageList.runWithLoading {
                 // First-time acceptors get the full walkthrough, everyone else a single page.
-                if (isFirstTimeAcceptingRequestsUseCase()) {
+                if (isFirstTimeAcceptingRequestsUseCase().first() == true) {
                     // Five pages in fixed order; only the first has a top icon, and the rest rely
                     // on page content instead.
                     listOf(

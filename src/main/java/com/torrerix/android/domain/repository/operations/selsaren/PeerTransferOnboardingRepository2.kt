@@ -13,12 +13,9 @@ class PeerTransferOnboardingRepository2(
     // ------------------
     // region Properties
     // ------------------
-    override val isFirstTimeAcceptOperation: Flow<Boolean>
-        get() = dataSource.isFirstTimeAcceptOperation
-    override val isFirstTimeHideOperation: Flow<Boolean>
-        get() = dataSource.isFirstTimeHideOperation
-    override val isOnboardingCompleted: Flow<Boolean>
-        get() = dataSource.isOnboardingCompleted
+    override fun isFirstTimeAcceptOperation(): Flow<Boolean> = dataSource.isFirstTimeAcceptOperation()
+    override fun isFirstTimeHideOperation(): Flow<Boolean> = dataSource.isFirstTimeHideOperation()
+    override fun isOnboardingCompleted(): Flow<Boolean> = dataSource.isOnboardingCompleted()
     // endregion
     // ---------------
     // region Methods
