@@ -74,9 +74,9 @@ fun PaymentMethodField(
             // Tapping a selected chip removes that category rather than opening the picker; only
             // the header row opens it. Set order decides chip order.
             paymentMethodCategoryIds.forEach { paymentMethodCategoryId ->
-                paymentMethodChip(
+                SelsaRenFilterPaymentMethodChip(
                     paymentMethodCategoryId,
-                    onClick = { onRemoveCategoryId(paymentMethodCategoryId) },
+                    onClickRemove = { onRemoveCategoryId(paymentMethodCategoryId) },
                 )
             }
         }

@@ -6,6 +6,7 @@ import com.torrerix.android.domain.usecases.selsaren.CancelPeerTransferUseCase
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.mutableStateMapOf
 import localization.LocalizedStrings
+import app.operations.accept.FilterModalPaymentMethod
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -44,7 +45,7 @@ class SelsaRenFilterPaymentMethodViewModel(
                 .collect {
                     // Each emission replaces the entry, so the last value from the flow wins.
                     paymentMethodStateMap[paymentMethodCategoryId] = FilterPaymentMethodState(
-                        it.imageUrl,
+                        (it as FilterModalPaymentMethod).imageUrl,
                         LocalizedStrings.translate(it.categoryTranslationTag),
                         isLoading = false
                     )
