@@ -21,7 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.torrerix.android.presentation.viewmodel.selsaren.filter.TransactionTypeFilter
+import com.torrerix.android.R
+import com.torrerix.android.presentation.viewmodel.selsaren.filter.OperationTypeFilter
 import com.google.accompanist.flowlayout.FlowRow
 import localization.LocalizableString
 import app.analytics.sources.AmountMessages
@@ -41,10 +42,10 @@ internal fun TransactionTypesField(
         modifier: Modifier = Modifier)
 {
     // Falls back to all transactions when the list matches no known filter
-    val operationType: TransactionTypeFilter = remember(operationTypes) {
+    val operationType: OperationTypeFilter = remember(operationTypes) {
         // Keyed on operationTypes, so the filter is derived again only when the list changes. A
         // null result from from() shows as all transactions rather than an empty chip row.
-        TransactionTypeFilter.from(operationTypes) ?: TransactionTypeFilter.ALL_TRANSACTIONS
+        OperationTypeFilter.from(operationTypes) ?: OperationTypeFilter.ALL_TRANSACTIONS
     }
 
     Column(
@@ -82,19 +83,19 @@ internal fun TransactionTypesField(
             // The when is exhaustive over the three filter values, so the row always holds exactly
             // one chip. A new enum value will not compile until it gets a branch here.
             when (operationType) {
-                TransactionTypeFilter.BUY_ONLY -> {
+                OperationTypeFilter.BUY_ONLY -> {
                     val amountMessages: AmountMessages = messages().amount
                     // Buy-only appears under the amount "ADD" label, not a filter-specific string.
                     OperationTypeChip(label = StringResolver.resolve(LocalizableString(amountMessages.source, "ADD")))
                 }
 
-                TransactionTypeFilter.SELL_ONLY -> {
+                OperationTypeFilter.SELL_ONLY -> {
                     val amountMessages: AmountMessages = messages().amount
                     // Sell-only likewise uses the amount "WITHDRAW" label.
                     OperationTypeChip(label = StringResolver.resolve(LocalizableString(amountMessages.source, "WITHDRAW")))
                 }
 
-                TransactionTypeFilter.ALL_TRANSACTIONS -> {
+                OperationTypeFilter.ALL_TRANSACTIONS -> {
                     val filterModalTracker: FilterModalTracker = messages().filterModal
                     OperationTypeChip(
                             label = StringResolver.resolve(

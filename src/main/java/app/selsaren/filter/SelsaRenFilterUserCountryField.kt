@@ -59,8 +59,8 @@ fun selsaRenFilterUserCountryField(
                     LocalizableString(localizedMessages().selsaRen.source, "APP_PEER_REQUEST_FILTERS_USER_COUNTRY"),
                 ),
                 modifier = Modifier.fillMaxWidth().weight(1f),
-                fontWeight = FontWeight.e(),
-                style = MaterialTheme.typography.b(),
+                fontWeight = FontWeight.Medium,
+                style = MaterialTheme.typography.body2,
             )
             // drawable resource id
             Icon(
@@ -87,7 +87,7 @@ fun selsaRenFilterUserCountryField(
             } else
                 selectedCountries.forEach { country ->
                     countryChip(
-                        text = localizedCountryName(country.code),
+                        text = localizedCountryName(country.id),
                         onClick = { onRemoveCountry(country) },
                     )
                 }
@@ -110,10 +110,10 @@ private fun countryChip(
         onClick = {},
         modifier = modifier,
         shape = RoundedCornerShape(4.dp),
-        colors = ChipDefaults.d(),
+        colors = ChipDefaults.outlinedChipColors(),
         border = BorderStroke(
             width = 1.dp,
-            color = MaterialTheme.colors.e().copy(alpha = ContentAlpha.d()),
+            color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
         ),
     ) {
         // The icon is drawn only when a drawable id is given; the "all" chip passes one, the
@@ -131,9 +131,9 @@ private fun countryChip(
         Text(
             text = text,
             modifier = Modifier.align(Alignment.CenterVertically),
-            style = MaterialTheme.typography.b(),
-            color = MaterialTheme.colors.e().copy(alpha = ContentAlpha.d()),
-            fontWeight = FontWeight.e(),
+            style = MaterialTheme.typography.body2,
+            color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
+            fontWeight = FontWeight.Medium,
         )
         // The close button appears only when onClick is given, so the "all" chip never shows one.
         if (onClick != null)
