@@ -90,6 +90,9 @@ class AppViewModelComponent(
             com.torrerix.android.features.auth.presentation.viewmodel.SignUpUserViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpUserViewModel(app.auth.signUpUseCase) },
             com.torrerix.android.presentation.viewmodel.settings.MainSettingsViewModel::class.java to { com.torrerix.android.presentation.viewmodel.settings.MainSettingsViewModel(app.start.getMeUserUseCase) },
             com.torrerix.android.presentation.viewmodel.settings.EditUsernameScreenViewModel::class.java to { editUsernameScreenViewModel() },
+            com.torrerix.android.presentation.viewmodel.settings.security.SecuritySettingsViewModel::class.java to { securitySettingsViewModel() },
+            com.torrerix.android.presentation.viewmodel.settings.security.AntiPhishingViewModel::class.java to { antiPhishingViewModel() },
+            com.torrerix.android.presentation.viewmodel.settings.security.Enable2FAViewModel::class.java to { enable2FAViewModel() },
             ChangePasswordViewModel::class.java to { ChangePasswordViewModel(app.auth.changePasswordUseCase, app.auth.refreshTokenUseCase) },
             ConversionNavigationViewModel::class.java to { ConversionNavigationViewModel(SharedPreferencesIntroMarker(app.sharedPreferencesStore), SharedPreferencesConversionIntroRead(app.sharedPreferencesStore)) },
             com.torrerix.android.presentation.viewmodel.rates.RatesViewModel::class.java to { com.torrerix.android.presentation.viewmodel.rates.RatesViewModel(app.ratesRepository) },
@@ -98,6 +101,7 @@ class AppViewModelComponent(
 
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
             com.torrerix.android.features.activity.presentation.viewmodel.sheet.ActivityDownloadBottomSheetContentViewModel::class.java to { app.activityDownloadViewModel() },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsNavigationViewModel::class.java to { operationDetailsNavigationViewModel() },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             AddWithdrawNavigationViewModel::class.java to { addWithdrawNavigationViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawPaymentMethodViewModel::class.java to { addWithdrawPaymentMethodViewModel() },
