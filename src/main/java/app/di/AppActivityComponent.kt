@@ -51,16 +51,13 @@ class AppActivityComponent(
     com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivityInjector,
     invitefriends.InviteFriendsInjector,
     virtualaccount.VirtualAccountInjector,
-    app.ui.history.ActivityHistoryInjector,
-    app.operationdetails.ui.OperationDetailsActivityCallback,
     app.featureflag.GenericActivityInjector,
     com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivityInjector,
     SettingsActivityInjectors,
     conversion.SecondConversionCreateOperationInjector,
     conversion.ConversionActivityInjector,
     app.ui.history.ActivityHistoryInjector,
-    app.operationdetails.ui.OperationDetailsActivityCallback,
-    conversion.ConversionActivityInjector {
+    app.operationdetails.ui.OperationDetailsActivityCallback {
 
     val app: AppComponent get() = retained.app
 
@@ -97,10 +94,6 @@ class AppActivityComponent(
     override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
 
     override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)
-
-    override fun inject(activity: com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity) = app.injectBiometrics(activity)
-
-    override fun attach(activity: com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivity) = app.injectBiometrics(activity)
     override fun inject(instance: com.torrerix.android.features.conversion.presentation.ui.activity.SecondConversionCreateOperationActivity) = app.injectBiometrics(instance)
