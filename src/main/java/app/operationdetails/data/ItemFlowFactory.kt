@@ -2,13 +2,13 @@ package app.operationdetails.data
 
 import app.graphql.runtime.W_2
 import app.graphql.runtime.g_2
-import cache.fetchPolicyFor
+import app.fetchpolicy.FetchPolicyMapper
 import app.operation.details.DrareraDirectWithdrawOperationDetails
 import app.error.HandledException
 import app.error.WrappedException
-import errorinfo.errorsToInfo
+import app.error2.errorsToInfo
 import app.flags9.TrackingFlagLookup
-import gi.d_2
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +31,7 @@ class ItemFlowFactory(
         val query = GetDrareraDirectWithdrawOperationDetailsQuery(idOrHash)
         // The fetch policy depends on isTracking, so a tracked lookup may read the cache
         // differently from an untracked one.
-        return d_2.g(apolloClientProvider.client().O(query), fetchPolicyFor(isTracking)).B()
+        return apolloClientProvider.client().query(query).fetchPolicy(FetchPolicyMapper.policyFor(isTracking)).toFlow()
             .let{
                 // Passing false for shouldWrap means any response flagged by a() is thrown as a
                 // HandledException, even when it also carries data.
@@ -59,26 +59,26 @@ class ItemFlowFactory(
             upstream.collect { response ->
                 var wrap = false
                 if (shouldWrap) {
-                    wrap = response.c != null
+                    wrap = response.data != null
                 }
                 // This policy check runs before the a() check, so a matching error list becomes a
                 // WrappedException with no cause instead of a HandledException.
-                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldThrow(response.d.errorsToInfo().message)){
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldThrow(response.errors.errorsToInfo().message)){
                     throw WrappedException()
                 }
                 // A null error list becomes an empty list, so a flagged response always yields a
                 // HandledException.
-                if (response.a() && !wrap) {
+                if (response.hasErrors() && !wrap) {
                     throw ItemResultMapper.toResult(
-                        it = response.d
-                            ?: emptyList()
+                        it = response.errors
+                            ?: emptyList<Any>()
                     )
                 }
                 // Emits null when the data or its operation is absent; ItemNonNullFlow then turns
                 // that null into an exception.
                 collector.emit(
                     ((response
-                        .c as GetDrareraDirectWithdrawOperationDetailsQuery.Data?)?.operation)?.let {
+                        .data as GetDrareraDirectWithdrawOperationDetailsQuery.Data?)?.operation)?.let {
                         DrareraOperationMapper.mapDrareraDirectWithdraw(
                             it
                         )

@@ -1,14 +1,14 @@
 package app.operationdetails.data
 
-import app.cache.toFetchPolicy
 import app.error.HandledException
 import app.error.WrappedException
-import app.errorinfo.errorsToInfo
+import app.error.mapping.errorsToInfo
+import app.fetchpolicy.FetchPolicyMapper
 import app.flags9.ToggleFlagLookup
 import app.graphql.operations.GetDrareraDirectAddOperationDetailsQuery
-import app.mapper.mapDrareraDirectAdd
+import app.mapper6.DrareraOperationMapper
 import app.network.ApolloClientProvider
-import app.network.ResponsePolicyHandler
+import app.apollo.ApolloErrorPolicy as ResponsePolicyHandler
 import app.operation.details.DrareraDirectAddOperationDetails
 import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
@@ -26,13 +26,13 @@ class LegacyOperationDetailsFetcher(
     private val apolloClientProvider: ApolloClientProvider,
 ) : ToggleFlagLookup<DrareraDirectAddOperationDetails> {
     override fun resolve(idOrHash: String, useCache: Boolean): Flow<DrareraDirectAddOperationDetails> {
-        val operation = GetDrareraDirectAddOperationDetailsQuery(id = idOrHash)
+        val operation = GetDrareraDirectAddOperationDetailsQuery(idOrHash)
         // Partial data is not accepted, so any GraphQL error fails the request
         val acceptPartialData = false
         val toOperationResult = { errors: List<Error> -> HandledException(errors.errorsToInfo()) }
         return apolloClientProvider.client()
             .query(operation)
-            .fetchPolicy(useCache.toFetchPolicy())
+            .fetchPolicy(FetchPolicyMapper.toFetchPolicy(useCache))
             .toFlow()
             .map { response ->
                 val isValidResponse = acceptPartialData && response.data != null
@@ -54,7 +54,7 @@ class LegacyOperationDetailsFetcher(
                 }
 
                 // A missing data or operation gives null, which the last map reports.
-                response.data?.operation?.mapDrareraDirectAdd()
+                response.data?.operation?.let(DrareraOperationMapper::mapDrareraDirectAdd)
             }
             .flowOn(Dispatchers.IO)
             .catch { cause ->
