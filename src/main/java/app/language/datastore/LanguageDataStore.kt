@@ -2,13 +2,21 @@ package app.language.datastore
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.preferencesDataStoreFile
 
 /**
- * The delegate keeps one DataStore per process for this file name; opening a second DataStore on
- * the same file would fail.
+ * One DataStore per application for this file name; opening a second DataStore on the same file
+ * would fail. A new application (another test's, under Robolectric) gets its own over its own
+ * files: an earlier one's store can be left waiting for an edit that its ended main looper never ran.
  */
-private val Context.languagesDataStore: DataStore<Preferences> by preferencesDataStore(name = "languagesDataStoreName")
+private var languagesDataStore: Pair<Context, DataStore<Preferences>>? = null
 
-fun languagesDataStoreOf(context: Context) = context.languagesDataStore
+@Synchronized
+fun languagesDataStoreOf(context: Context): DataStore<Preferences> {
+    val application = context.applicationContext
+    return languagesDataStore?.takeIf { it.first === application }?.second
+        ?: PreferenceDataStoreFactory.create { application.preferencesDataStoreFile("languagesDataStoreName") }
+            .also { languagesDataStore = application to it }
+}

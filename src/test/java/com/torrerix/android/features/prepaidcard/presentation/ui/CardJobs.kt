@@ -40,13 +40,7 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
 
     /** Logs [user] in on the app's log-in screen and waits for the home. */
     fun logIn(user: User) {
-        // A second app start in one test JVM sometimes stays on the splash (README: [shell], the signed-out start);
-        // the user then starts the app again, as here.
-        val launched = ActivityScenario.launch(SplashActivity::class.java)
-        val first = navOf(launched)
-        val started = runCatching { waitUntil(45) { first.currentDestination?.id == R.id.logInComposeFragment } }.isSuccess
-        val splash = if (started) launched else launched.also { it.close() }.let { ActivityScenario.launch(SplashActivity::class.java) }
-        splash.use { scenario ->
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
             val nav = navOf(scenario)
             waitUntil { nav.currentDestination?.id == R.id.logInComposeFragment }
             compose.waitForIdle()
