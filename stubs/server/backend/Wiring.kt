@@ -353,7 +353,11 @@ internal fun categoryView(state: BackendState, c: PaymentMethodCategory) = mapOf
 private fun versionView(state: BackendState, c: PaymentMethodCategory) = mapOf(
     "__category" to c, "id" to "${c.id}-v1", "maxInstances" to c.maxInstances, "enabled" to true, "restrictions" to emptyList<String>(),
     "currency" to currencyView(state.currency(c.currency)), "image" to null,
-    "schema" to mapOf("type" to "object", "required" to c.fields, "properties" to c.fields.associateWith { mapOf("type" to "string") }),
+    "schema" to mapOf("type" to "object", "required" to c.fields, "properties" to c.fields.withIndex().associate { (order, field) ->
+        // each field as the app's forms read it: its label's tag, required for every user, its place in the form
+        field to mapOf("type" to "string", "title" to field, "translationTag" to field, "placeholder" to field,
+            "requiredFor" to listOf("all"), "presentationOrder" to order, "editable" to true)
+    }),
 )
 
 private fun instanceView(state: BackendState, i: PaymentMethodInstance) = mapOf(

@@ -45,6 +45,9 @@ class AppActivityComponent(
     com.torrerix.android.features.qr.presentation.ui.activity.ReadQrActivityInjector,
     AddWithdrawInjector,
     SelectPaymentMethodInjector,
+    paymentmethods.PaymentMethodInjector,
+    paymentmethods.EditPaymentMethodInjector,
+    com.torrerix.android.features.paymentmethod.presentation.ui.activity.CreateNewPaymentMethodConfigurationActivityInjector,
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
     com.torrerix.android.features.jalvonia.presentation.ui.activity.JalvoNiaActivityInjector,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
@@ -83,6 +86,11 @@ class AppActivityComponent(
 
     /** The payment-method selection reads the biometric lock's objects too. */
     override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)
+
+    /** The user's payment methods, the edit screen and the configuration of a new one read the same objects. */
+    override fun inject(instance: com.torrerix.android.features.paymentmethod.presentation.ui.activity.PaymentMethodActivity) = app.injectBiometrics(instance)
+    override fun inject(instance: com.torrerix.android.features.paymentmethod.presentation.ui.activity.EditPaymentMethodActivity) = app.injectBiometrics(instance)
+    override fun inject(activity: com.torrerix.android.features.paymentmethod.presentation.ui.activity.CreateNewPaymentMethodConfigurationActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
     override fun inject(activity: com.torrerix.android.features.jalvonia.presentation.ui.activity.JalvoNiaActivity) = app.injectBiometrics(activity)

@@ -64,3 +64,61 @@ internal val AppComponent.myPaymentMethodsRepository: payment.methods.repository
         app.paymentmethod.remote.PaymentMethodInstanceRepository(authApolloClientProvider),
         app.paymentmethod.remote.ApolloPaymentMethodQuery(authApolloClientProvider),
     )
+
+/** The user's payment methods: the list (all enabled instances) and deleting one by its puri. */
+internal fun AppComponent.paymentMethodScreenViewModel() =
+    com.torrerix.android.features.paymentmethod.presentation.viewmodel.PaymentMethodScreenViewModel(
+        app.payment.methods.MyPaymentMethodInstancesProxy(myPaymentMethodsRepository),
+        app.payment.methods.PaymentMethodByUriUseCaseImpl(myPaymentMethodsRepository),
+    )
+
+/** Saves instances: new ones from a filled form (or kept by an outside provider), edits; reads a category's form. */
+internal val AppComponent.configurePaymentMethodRepository: payment.methods.repository.ConfigurePaymentMethodRepository
+    get() = payment.methods.repository.PaymentMethodConfigRepository(
+        app.paymentmethod.remote.PaymentMethodCategoryRepository(authApolloClientProvider),
+        app.paymentmethod.remote.PaymentMethodRemoteSource(authApolloClientProvider),
+        app.paymentmethod.remote.ApolloPaymentInstanceQuery(authApolloClientProvider),
+    )
+
+/** The edit screen of one instance (its puri and whether it may be deleted come as navigation arguments). */
+internal fun AppComponent.editPaymentMethodScreenViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+    com.torrerix.android.features.paymentmethod.presentation.viewmodel.EditPaymentMethodScreenViewModel(
+        savedStateHandle,
+        app.payment.methods.MyPaymentMethodInstancesProxy(myPaymentMethodsRepository),
+        app.payment.methods.UpdatePaymentMethodInstanceUseCaseImpl(configurePaymentMethodRepository),
+    )
+
+/**
+ * A new instance's form: the category's form from its schema (its parent's bank choice, the banks), a
+ * country's states, the signed-in user, and saving it (transient instances are kept on the device).
+ */
+internal fun AppComponent.createNewPaymentMethodConfigurationViewModel() =
+    com.torrerix.android.features.paymentmethod.presentation.viewmodel.CreateNewPaymentMethodConfigurationScreenViewModel(
+        app.payment.methods.PaymentMethodCategoryFormProvider(
+            app.payment.methods.PaymentMethodFormFlow(
+                configurePaymentMethodRepository,
+                app.payment.methods.LazyBankEligibility(),
+                paymentMethodFormRepository,
+                app.payment.methods.PaymentMethodFormLoaderImpl(paymentMethodFormRepository),
+            ),
+        ),
+        app.payment.methods.StatesByCountryUseCase(
+            payment.methods.repository.StatesRepository2(app.paymentmethod.remote.CountryDataRepository(authApolloClientProvider)),
+        ),
+        start.getMeUserUseCase,
+        app.payment.methods.ExternalPaymentMethodUseCaseImpl(
+            configurePaymentMethodRepository,
+            payment.methods.repository.PaymentMethodInstanceCategoryRepository2(
+                app.paymentmethod.remote.PaymentMethodCategoryRepository(authApolloClientProvider),
+                com.torrerix.android.features.paymentmethod.data.datasource.local.LocalTransientPaymentMethodInstanceDataSourceImpl(
+                    context, kotlinx.coroutines.Dispatchers.IO,
+                ),
+            ),
+        ),
+    )
+
+private val AppComponent.paymentMethodFormRepository
+    get() = payment.methods.repository.PaymentMethodCategoryRepository(
+        app.paymentmethod.remote.PaymentCategoryRepository(authApolloClientProvider),
+        app.paymentmethod.remote.CacheFirstPaymentMethodRepository(authApolloClientProvider),
+    )

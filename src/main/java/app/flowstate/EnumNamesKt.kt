@@ -1,7 +1,6 @@
 package app.flowstate
 
 import app.analytics.sources.MessageCategory
-import app.di2.localeKey
 import app.di2.valueOrDefault
 import java.util.Locale
 import localization.LocalizableString
@@ -24,6 +23,6 @@ fun optionDisplayName(option: String): String = option.toEnumConstantName()
 
 fun String?.localizePaymentMethod() = this?.let {
     // Tries the plain key first, then the FORM_FIELDS-prefixed key, and finally the raw value.
-    valueOrDefault(it, valueOrDefault("FORM_FIELDS:$it", it))
-        .replace("{{paymentMethod}}", it.localeKey())
+    it.valueOrDefault("FORM_FIELDS:$it".valueOrDefault(it))
+        .replace("{{paymentMethod}}", it.valueOrDefault())
 }

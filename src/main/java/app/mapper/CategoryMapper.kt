@@ -8,7 +8,7 @@ import app.payment.PaymentMethodCategoryCondition
  */
 fun IdInput.Category.toCategory(): PaymentMethodCategoryCondition {
     return PaymentMethodCategoryCondition(
-        categoryId = this.id,
+        id = this.id,
         parent = this.parent?.let {
             PaymentMethodCategoryCondition.ConditionParent(
                 id = it.id,

@@ -6,10 +6,10 @@ import app.payment.StateFromCountry
 /**
  * Null states list yields an empty list; states without a translation tag are dropped, not mapped.
  */
-fun StatesQuery.StatesQueryData.mapStates(): List<StateFromCountry> =
+fun StatesQuery.Data.mapStates(): List<StateFromCountry> =
     this.states?.mapNotNull { state -> mapState(state) } ?: emptyList()
 
-fun mapState(state: StatesQuery.StatesQueryState?): StateFromCountry? {
+fun mapState(state: StatesQuery.State?): StateFromCountry? {
     if (state != null && state.translationTag != null) {
         return StateFromCountry(
             id = state.id,

@@ -4,13 +4,14 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
+import app.auth.state.PaymentMethodDisplayData
 import paymentmethod.screen.MyPaymentMethodsScreen
 
 /**
  * Extension function to add MyPaymentMethodsScreen to the navigation graph
  */
 fun NavGraphBuilder.myPaymentMethodScreen(
-    paymentMethods: List<*>,
+    paymentMethods: List<PaymentMethodDisplayData>,
     onPaymentMethodClicked: (String) -> Unit,
     onAddNew: () -> Unit,
     onNeedsRefresh: () -> Unit,

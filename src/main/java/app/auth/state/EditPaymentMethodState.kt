@@ -5,7 +5,7 @@ import app.payment.PaymentMethodField
 import app.payment.PaymentMethodInstance
 
 data class EditPaymentMethodState(
-    val paymentMethodInstanceResponse: LoadResult<PaymentMethodInstance> = LoadResult.Empty,
+    val paymentMethodInstanceResponse: LoadResult<PaymentMethodInstance?> = LoadResult.Empty,
     val updatingPaymentMethodResponse: LoadResult<PaymentMethodInstance> = LoadResult.Empty,
     val isUpdateEnabled: Boolean = false,
     val showDeletePaymentMethodButton: Boolean = false,

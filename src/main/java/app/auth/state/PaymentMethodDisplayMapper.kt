@@ -1,3 +1,5 @@
+@file:JvmName("PaymentMethodDisplayMapper")
+
 package app.auth.state
 
 import app.payment.PaymentMethodInstance

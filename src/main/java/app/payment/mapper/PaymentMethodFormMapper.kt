@@ -7,7 +7,9 @@ import org.json.c_2
  * Turns raw form values into the save input; control flags are read here and left out of the
  * fields map sent on.
  */
-fun toPaymentMethodDetails(paymentMethodFormValues: Map<String, String>): PaymentMethodInstanceInput {
+fun Map<String, *>.toPaymentMethodDetails(): PaymentMethodInstanceInput {
+    @Suppress("UNCHECKED_CAST")
+    val paymentMethodFormValues = this as Map<String, String>
     val alias = paymentMethodFormValues["alias"]
     val isThirdParty = paymentMethodFormValues["isThirdParty"].parseFlag()
     val saveThirdParty =
@@ -19,21 +21,21 @@ fun toPaymentMethodDetails(paymentMethodFormValues: Map<String, String>): Paymen
     val thirdPartyFirstName = if (isThirdParty) paymentMethodFormValues["thirdPartyFirstName"] else null
     val version = paymentMethodFormValues["version"]
 
-    val fields = copyWithoutFormFlags(paymentMethodFormValues)
+    val fields = paymentMethodFormValues.copyWithoutFormFlags()
     // A missing key means false; any text other than "true" in any letter case also gives false.
     val markedAsDefault = paymentMethodFormValues["markedAsDefault"] ?: false.toString()
     val markedAsDefaultBool = markedAsDefault.toBoolean()
 
     return PaymentMethodInstanceInput(
-        fields = c_2(fields.toMap()),
+        formData = c_2(fields.toMap()),
         alias = alias,
         belongsTo = belongsTo,
-        isMyselfSendingPayment = isMyselfSendingPayment,
+        transient = isMyselfSendingPayment,
         isThirdParty = isThirdParty,
         markedAsDefault = markedAsDefaultBool,
         thirdPartyFirstName = thirdPartyFirstName,
         thirdPartyLastName = thirdPartyLastName,
-        version = version,
+        paymentMethodVersion = version,
     )
 }
 
@@ -41,7 +43,9 @@ fun toPaymentMethodDetails(paymentMethodFormValues: Map<String, String>): Paymen
  * Returns a fresh copy, so the caller's map is never changed. Alias, email and markedAsDefault
  * stay in the result.
  */
-fun copyWithoutFormFlags(paymentMethodFormValues: Map<String, String>): MutableMap<String, String> {
+fun Map<String, *>.copyWithoutFormFlags(): MutableMap<String, String> {
+    @Suppress("UNCHECKED_CAST")
+    val paymentMethodFormValues = this as Map<String, String>
     val result = mutableMapOf<String, String>()
     result.putAll(paymentMethodFormValues)
     result.remove("isThirdParty")

@@ -9,5 +9,8 @@ import app.payment.PaymentMethodBank
 fun CategoryName.toPaymentMethodItem(): PaymentMethodBank =
     PaymentMethodBank(
         id = id,
-        alias = translationTag,
+        translationTag = translationTag,
     )
+
+/** The selectable item that the bank list hands on: a bank (its id and translation tag). */
+typealias PaymentMethodItem = PaymentMethodBank

@@ -43,7 +43,7 @@ public abstract class PaymentMethodConfigMapper {
      */
     public static final PaymentMethodConfigurationState toConfigurationState(PaymentMethodInstance instance) {
         if (instance == null) {
-            throw new HandledException(new MessageHandler(null, "Error mapping payment method configuration from operation details", 1, null), null, 2, null);
+            throw new HandledException("Error mapping payment method configuration from operation details");
         }
 
         Map<String, PaymentMethodProperty> propertiesMap = instance.getPaymentMethodPropertiesMap();

@@ -85,18 +85,18 @@ class ExternalPaymentMethodUseCaseImpl(
             get("thirdPartyFirstName") as String?
         else null
         // Form flags are stripped before the remaining values become the configurations JSON;
-        // isTransient on the input is always false regardless of the transient flag.
+        // the input is never transient, whatever the transient flag (a private instance).
         val version: String? = get("version") as String?
         return ExternalProviderInstanceInput(
-            connectionType = externalProvider,
-            configurations = JSONObject(copyWithoutFormFlags().toMap()),
-            private = !transient,
-            isTransient = false,
+            externalProvider = externalProvider,
+            formData = JSONObject(copyWithoutFormFlags().toMap<String, Any?>()),
+            transient = false,
+            markedAsDefault = false,
             alias = alias,
             belongsTo = belongsTo,
             thirdPartyFirstName =  thirdPartyFirstName,
             thirdPartyLastName = thirdPartyLastName,
-            version = version
+            paymentMethodVersion = version
         )
     }
 

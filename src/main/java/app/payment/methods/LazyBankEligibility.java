@@ -9,7 +9,7 @@ public final class LazyBankEligibility implements OptionEligibility {
         boolean isEligible = false;
         // A null condition or parent gives false; otherwise requires lazy bank selection and a
         // false result from the "direct-withdraw" check on the id.
-        if (!(condition == null || (parent = condition.getParent()) == null || !parent.getLazyBankSelection() || kotlin.text.r_2.M(condition.getId(), "direct-withdraw", false, 2, null))) {
+        if (!(condition == null || (parent = condition.getParent()) == null || !parent.getLazyBankSelection() || condition.getId().contains("direct-withdraw"))) {
             isEligible = true;
         }
         return isEligible;

@@ -31,7 +31,7 @@ class PaymentMethodCategoryFormProvider(
                 paymentMethodFields.removeIf{k -> k.key == "accountHolder"}
             }
         } else {
-            val aliasDefinition: PaymentMethodField = PayoutFieldDefinitions.getAliasDefinition()
+            val aliasDefinition: PaymentMethodField = PayoutFieldDefinitions.aliasDefinition
             if (!list.contains(aliasDefinition)) {
                 paymentMethodFields.add(aliasDefinition)
             }
@@ -46,9 +46,9 @@ class PaymentMethodCategoryFormProvider(
 
     fun getDefaultCategories(): List<PaymentMethodField> {
         return listOf(
-            PayoutFieldDefinitions.getBelongsToTwoDefinition(),
-            PayoutFieldDefinitions.getThirdPartyFirstNameDefinition(),
-            PayoutFieldDefinitions.getThirdPartyLastNameDefinition()
+            PayoutFieldDefinitions.belongsToDefinition,
+            PayoutFieldDefinitions.thirdPartyFirstNameDefinition,
+            PayoutFieldDefinitions.thirdPartyLastNameDefinition
         )
     }
 
@@ -67,7 +67,7 @@ class PaymentMethodCategoryFormProvider(
         if (!list.containsAll(getDefaultCategories())) {
             paymentMethodFields.addAll(getDefaultCategories())
         }
-        val aliasDefinition: PaymentMethodField = PayoutFieldDefinitions.getAliasDefinition()
+        val aliasDefinition: PaymentMethodField = PayoutFieldDefinitions.aliasDefinition
         if (isCreatingForm) {
             if (!paymentMethodFields.contains(aliasDefinition)) {
                 paymentMethodFields.add(aliasDefinition)
@@ -126,9 +126,9 @@ class PaymentMethodCategoryFormProvider(
                 // allowed and the form is not being edited; a null maxInstances is passed to
                 // isIntGreaterThan as is.
                 if (isEditingForm && isCreatingForm) {
-                    fields.add(PayoutFieldDefinitions.getAliasDefinition())
+                    fields.add(PayoutFieldDefinitions.aliasDefinition)
                 } else if (NumberUtils.isIntGreaterThan(maxInstances,1) && !isEditingForm) {
-                    fields.add(PayoutFieldDefinitions.getAliasDefinition())
+                    fields.add(PayoutFieldDefinitions.aliasDefinition)
                 }
 
                 // Each schema property becomes a field whose key is the property name, overriding
@@ -149,7 +149,7 @@ class PaymentMethodCategoryFormProvider(
                     fields.sortWith(PaymentMethodCategoryFormProvider.PresentationOrderComparatorThree())
                 }
                 downstream.emit(
-                    DataPaymentMethodFields(formVersionId, fields, paymentMethod = value)
+                    DataPaymentMethodFields(formVersionId, fields, dataCategory = value)
                 )
             }
 

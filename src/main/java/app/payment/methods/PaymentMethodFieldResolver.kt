@@ -18,7 +18,7 @@ internal class PaymentMethodFieldResolver : PaymentMethodFieldValidator {
         // A required field that is empty fails with the translated title, without checking the
         // pattern.
         return if ("all" in paymentMethodField.requiredFor && text.isEmpty()) {
-            getDefault().validation.translateKey(title).resolve()
+            getDefault().validation.formRequired(title).resolve()
         } else if (text.isNotEmpty()) {
             // The pattern is checked only on non-empty text; no pattern or a match gives no error.
             paymentMethodField.pattern?.let {

@@ -18,7 +18,7 @@ class PaymentMethodFormFlow(
 	private val paymentMethodNeedsBankRedirectUseCase: PaymentMethodNeedsBankRedirectUseCase,
 	private val paymentMethodFormRepository: PaymentMethodFormRepository,
 	private val getBankListFieldUseCase: GetBankListFieldUseCase
-) : PaymentMethodFormLoader {
+) : PaymentMethodFormLoader, GetPaymentMethodCategoryFormUseCase {
 
 	/**
 	 * The returned flow is cold, so every collector reruns all repository lookups and emits
@@ -36,7 +36,7 @@ class PaymentMethodFormFlow(
 			val condition = paymentMethodFormRepository.getCategoryCondition(paymentMethodCategoryId).firstOrNull()
 			// A null condition is still passed here, so the use case decides the redirect without
 			// a category condition.
-			val needsBankRedirect = paymentMethodNeedsBankRedirectUseCase.invoke(condition)
+			val needsBankRedirect = paymentMethodNeedsBankRedirectUseCase.isEligibleOption(condition)
 			// The parent category is loaded only when a redirect is needed and the condition has a
 			// parent; otherwise the requested id is kept.
 			val targetCategoryId = if (needsBankRedirect && condition?.parent != null) {
@@ -58,15 +58,15 @@ class PaymentMethodFormFlow(
 
 			// Step 5: Emit assembled DataPaymentMethodCategory
 			val out = DataPaymentMethodCategory(
-				paymentMethodInstanceCategory = dataPaymentMethodInstanceCategory,
-				paymentMethodCategoryInfo = paymentMethodCategory,
-				bankRedirect = DataPaymentMethodCategory.BankRedirect(
-					isBankRedirect = needsBankRedirect,
-					forPaymentMethodId = paymentMethodCategoryId
+				instanceCategory = dataPaymentMethodInstanceCategory,
+				category = paymentMethodCategory,
+				needsBankRedirect = DataPaymentMethodCategory.BankRedirect(
+					bankRedirected = needsBankRedirect,
+					previousCategoryId = paymentMethodCategoryId
 				),
 				showBankList = DataPaymentMethodCategory.ShowBankList(
-					lazyBankList = paymentMethodCategory.lazyBankSelection,
-					listInstanceField = dataBankListInstanceField
+					showBankList = paymentMethodCategory.lazyBankSelection,
+					bankList = dataBankListInstanceField
 				)
 			)
 			// A failed or empty bank list lookup leaves the list field null and never stops this

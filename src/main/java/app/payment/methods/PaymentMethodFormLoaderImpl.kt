@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.single
 import payment.methods.repository.PaymentMethodFormRepository
 
-class PaymentMethodFormLoaderImpl(private val paymentMethodFormRepository: PaymentMethodFormRepository) : PaymentMethodFormLoader {
+class PaymentMethodFormLoaderImpl(private val paymentMethodFormRepository: PaymentMethodFormRepository) : PaymentMethodFormLoader, GetBankListFieldUseCase {
 
     /**
      * Emits null when the category is missing or lazyBankSelection is not true, otherwise the

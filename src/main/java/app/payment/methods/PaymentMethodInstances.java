@@ -1,9 +1,13 @@
 package app.payment.methods;
 
+import app.payment.PaymentMethodInstance;
+
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 
 public interface PaymentMethodInstances {
-    Flow invoke(Boolean isEnabled, Boolean filterByTransactionType, int pageSize, int page);
+    Flow<List<PaymentMethodInstance>> invoke(Boolean isEnabled, Boolean filterByTransactionType, int pageSize, int page);
 
     abstract class DefaultImpls {
         // Bits of mask mark the arguments that take their default value

@@ -98,11 +98,9 @@ fun ConfigurationSheet(
                         val currentValue = map[key] ?: return@items
                         PaymentMethodDetailPropertyComponent(
                             modifier = Modifier.padding(vertical = dimensions.mediumSmall),
-                            name = localizePaymentMethod(
-                                key = currentValue.translationTag ?: FormatUtils.toSnakeCase(
+                            name = (currentValue.translationTag ?: FormatUtils.toSnakeCase(
                                     currentValue.key
-                                ).uppercase()
-                            ) ?: "",
+                                ).uppercase()).localizePaymentMethod() ?: "",
                             value = currentValue.localizedValue
                         )
                     }
@@ -134,7 +132,7 @@ fun ConfigurationSheet(
             if (showSecondaryButton) {
                 primaryButton(
                     modifier = Modifier.padding(top = dimensions.mediumLarge).fillMaxWidth(),
-                    onClick = { onItemClicked(state.puri) }
+                    onClick = { onItemClicked(state.id) }
                 ) {
                     Text(text = "Edit")
                 }

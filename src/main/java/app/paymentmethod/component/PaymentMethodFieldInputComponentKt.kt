@@ -70,8 +70,8 @@ fun PaymentMethodFieldInputComponent(
     val isDisabled by remember(paymentMethodField, instance, isFormLocked) {
         // Fields that need an update stay editable, except the two exempt payout fields
         val requiresUpdate = instance != null && instance.requiresUpdate &&
-            paymentMethodField.key != PayoutFieldDefinitions.primaryExemptField.key &&
-            paymentMethodField.key != PayoutFieldDefinitions.secondaryExemptField.key
+            paymentMethodField.key != PayoutFieldDefinitions.thirdPartyFirstNameDefinition.key &&
+            paymentMethodField.key != PayoutFieldDefinitions.thirdPartyLastNameDefinition.key
         mutableStateOf(
             if (instance == null || requiresUpdate || paymentMethodField.editable) {
                 // Even when the field may be edited, it counts as disabled only while the form is

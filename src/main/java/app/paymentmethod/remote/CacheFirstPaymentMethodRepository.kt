@@ -6,7 +6,7 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.error2.toInfo
 import app.graphql.operations.IdInput
-import app.mapper.CategoryMapper
+import app.mapper.toCategory
 import app.payment.PaymentMethodCategoryCondition
 import app.paymentmethod.domain.PaymentMethodCategoryFlowSource
 import com.apollographql.apollo3.cache.http.httpExpireTimeout
@@ -45,7 +45,7 @@ internal class CacheFirstPaymentMethodRepository(
                 if (response.hasErrors()) {
                     throw HandledException(response.errors.orEmpty().toInfo())
                 }
-                response.data?.category?.let(CategoryMapper::toCategory)
+                response.data?.category?.toCategory()
             }.flowOn(Dispatchers.IO)
             .catch { cause ->
                 when (apolloClientProvider) {

@@ -50,7 +50,7 @@ class PaymentCategoryRepository(
         }
         // A response without a category emits null here, and the last map turns it into an
         // exception.
-        response.data?.category?.let { toPaymentMethodGroup(it) }
+        response.data?.category?.toPaymentMethodGroup()
       }
       .flowOn(Dispatchers.IO)
       .catch { throwable ->

@@ -206,7 +206,7 @@ private fun CreateNewPaymentMethodConfigurationScreen(
                                 onValueChange(bottomSheet.paymentMethodFieldKey, key)
                                 onDismissBottomSheet()
                             },
-                            description = description
+                            subtitle = description
                         )
                         // Keyed on the sheet value, so a new SelectableOptions state opens the
                         // sheet again, while recomposing with an equal state does not.
@@ -232,7 +232,7 @@ private fun CreateNewPaymentMethodConfigurationScreen(
                                 onBankSelected(bottomSheet.banks.first { it.id == key })
                                 onDismissBottomSheet()
                             },
-                            description = description
+                            subtitle = description
                         )
                         LaunchedEffect(bottomSheet) {
                             sheetState.show()
@@ -275,7 +275,7 @@ private fun CreateNewPaymentMethodConfigurationScreen(
                 }
                 BottomBarWithButton(
                     text = buttonText,
-                    type = ButtonType.PRIMARY,
+                    variant = ButtonType.PRIMARY,
                     enabled = state.isSaveButtonEnabled,
                     onClick = onSave
                 ) {

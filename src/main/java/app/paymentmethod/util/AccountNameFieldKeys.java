@@ -1,6 +1,6 @@
 package app.paymentmethod.util;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public final class AccountNameFieldKeys {
     static {
         List personKeys = CollectionsKt.listOf(new String[]{"accountHolder", "accountHolderFirstName", "accountHolderLastName"});
         personNameKeys = personKeys;
-        List businessKeys = CollectionsKt.singletonList("businessName");
+        List businessKeys = CollectionsKt.listOf("businessName");
         businessNameKeys = businessKeys;
         // Business keys come first in the combined list, followed by the three person keys, four
         // keys in all.
-        allNameKeys = CollectionsKt.flatten(CollectionsKt.listOf(new List[]{businessKeys, personKeys}));
+        allNameKeys = CollectionsKt.flatten((Iterable) CollectionsKt.listOf(new List[]{businessKeys, personKeys}));
         // KEY_COUNT is a fixed 8 and does not match the list sizes.
         KEY_COUNT = 8;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentMethodFieldFilterKt")
+
 package app.paymentmethod.util
 
 import app.payment.PaymentMethodField
@@ -53,11 +55,11 @@ fun isFieldAllowed(
 
     if (paymentMethodType?.contains("torrerix:bank") == true) {
         // Remove campos de nome quando P2P está habilitado
-        if(withP2P && AccountNameFieldKeys.allNameKeys.contains(paymentMethodFieldKey)) return false
+        if(withP2P && AccountNameFieldKeys.INSTANCE.allNameKeys().contains(paymentMethodFieldKey)) return false
 
         // Filtra campos baseado no tipo de conta selecionado
-        if(isBankBusinessAccount && AccountNameFieldKeys.personNameKeys.contains(paymentMethodFieldKey)) return false
-        if(isBankIndividualAccount && AccountNameFieldKeys.businessNameKeys.contains(paymentMethodFieldKey)) return false
+        if(isBankBusinessAccount && AccountNameFieldKeys.INSTANCE.personNameKeys().contains(paymentMethodFieldKey)) return false
+        if(isBankIndividualAccount && AccountNameFieldKeys.INSTANCE.businessNameKeys().contains(paymentMethodFieldKey)) return false
     }
     return true
 }

@@ -10,15 +10,15 @@ class PaymentMethodCategoryRepository(
     private val categoryDataSource: CategoryDataSource,
     private val specialConditionDataSource: SpecialConditionDataSource
 ) : PaymentMethodFormRepository {
-    override fun getCategory(paymentMethodCategoryId: String) =
+    override fun getPaymentMethodCategory(paymentMethodCategoryId: String) =
         categoryDataSource.getCategory(paymentMethodCategoryId)
 
-    override fun getCategoryStatus(paymentMethodCategoryId: String) =
-        categoryDataSource.getCategoryStatus(paymentMethodCategoryId)
+    override fun getCategoryNames(paymentMethodCategoryId: String) =
+        categoryDataSource.getCategoryChildren(paymentMethodCategoryId)
 
     /**
      * Special conditions come from their own source rather than the category source.
      */
-    override fun getSpecialConditions(paymentMethodCategoryId: String) =
-        specialConditionDataSource.getSpecialConditions(paymentMethodCategoryId)
+    override fun getCategoryCondition(paymentMethodCategoryId: String) =
+        specialConditionDataSource.fetchCategory(paymentMethodCategoryId)
 }

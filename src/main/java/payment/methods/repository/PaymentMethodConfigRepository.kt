@@ -15,25 +15,25 @@ class PaymentMethodConfigRepository(
     private val configurePaymentMethodDataSource: ConfigurePaymentMethodDataSource,
     private val editPaymentMethodDataSource: RemotePaymentInstanceSource
 ) : ConfigurePaymentMethodRepository {
-    override fun editPaymentMethod(
+    override fun updatePaymentMethod(
         instanceId: String,
         paymentMethods: PaymentMethodInstanceInput
-    ) = editPaymentMethodDataSource.editPaymentMethod(instanceId, paymentMethods)
+    ) = editPaymentMethodDataSource.fetch(instanceId, paymentMethods)
 
     override fun configurePaymentMethod(paymentMethods: PaymentMethodInstanceInput) =
-        configurePaymentMethodDataSource.configurePaymentMethod(paymentMethods)
+        configurePaymentMethodDataSource.savePaymentMethods(paymentMethods)
 
     /**
      * External provider configurations share the configure data source with ordinary creation, so
      * both paths change together.
      */
-    override fun createExternalPaymentMethodConfiguration(
+    override fun configureExternalPaymentMethod(
         createExternalPaymentMethodConfiguration: ExternalProviderInstanceInput
-    ) = configurePaymentMethodDataSource.createExternalPaymentMethodConfiguration(createExternalPaymentMethodConfiguration)
+    ) = configurePaymentMethodDataSource.saveExternalPaymentMethod(createExternalPaymentMethodConfiguration)
 
     /**
      * Passes the category id straight through as the lookup key.
      */
-    override fun getPaymentMethodInfo(paymentMethodCategoryId: String) =
-        paymentMethodInfoDataSource.getPaymentMethodInfo(paymentMethodCategoryId)
+    override fun getPaymentMethodInstanceCategory(paymentMethodCategoryId: String) =
+        paymentMethodInfoDataSource.fetchCategory(paymentMethodCategoryId, null)
 }

@@ -14,23 +14,23 @@ class PaymentMethodInstanceCategoryRepository2(
 ) : PaymentMethodInstanceCategoryRepository {
 
     override fun getTransientInstances() =
-        localTransientPaymentMethodInstanceDataSource.getTransientInstances()
+        localTransientPaymentMethodInstanceDataSource.observeConfig()
 
     /**
      * Suspending, so the save completes before the call returns.
      */
-    override suspend fun saveTransientInstance(paymentMethodInstance: PaymentMethodInstance) =
-        localTransientPaymentMethodInstanceDataSource.saveTransientInstance(paymentMethodInstance)
+    override suspend fun storeTransientInstance(paymentMethodInstance: PaymentMethodInstance) =
+        localTransientPaymentMethodInstanceDataSource.updateConfig(paymentMethodInstance)
 
     /**
      * Suspending; clears every transient instance, not one by id.
      */
     override suspend fun clearTransientInstances() =
-        localTransientPaymentMethodInstanceDataSource.clearTransientInstances()
+        localTransientPaymentMethodInstanceDataSource.loadConfig()
 
     /**
      * clearSessionCache is forwarded as given, including null.
      */
     override fun getPaymentMethodInstanceCategory(paymentMethodCategoryId: String, clearSessionCache: Boolean?) =
-        paymentMethodInstanceCategoryDataSource.getPaymentMethodInstanceCategory(paymentMethodCategoryId, clearSessionCache)
+        paymentMethodInstanceCategoryDataSource.fetchCategory(paymentMethodCategoryId, clearSessionCache)
 }

@@ -32,6 +32,7 @@ import java.io.File
 
 private const val OPERATION_TYPE_HEADER = "X-APOLLO-CACHE-OPERATION-TYPE"
 private const val FETCH_POLICY_HEADER = "X-APOLLO-CACHE-FETCH-POLICY"
+private const val EXPIRE_TIMEOUT_HEADER = "X-APOLLO-EXPIRE-TIMEOUT"
 
 /** The on-disk cache; one file per stored response. */
 class ApolloHttpCache(private val directory: File, private val maxSize: Long) {
@@ -44,6 +45,10 @@ class ApolloHttpCache(private val directory: File, private val maxSize: Long) {
         val status = lines[0].toIntOrNull() ?: return null
         return HttpResponse.Builder(status).body(Buffer().writeUtf8(lines.getOrElse(1) { "" })).build()
     }
+
+    /** How long ago the response under [key] was kept, in milliseconds (none kept: never expires). */
+    @Synchronized
+    fun age(key: String): Long = File(directory, key).takeIf { it.isFile }?.let { System.currentTimeMillis() - it.lastModified() } ?: 0L
 
     @Synchronized
     fun write(key: String, statusCode: Int, body: String) {
@@ -73,12 +78,14 @@ private class CachingHttpInterceptor(val cache: ApolloHttpCache) : HttpIntercept
     override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
         val operationType = request.headers.firstOrNull { it.name == OPERATION_TYPE_HEADER }?.value
         val policy = request.headers.firstOrNull { it.name == FETCH_POLICY_HEADER }?.value ?: "CACHE_FIRST"
+        val expireTimeout = request.headers.firstOrNull { it.name == EXPIRE_TIMEOUT_HEADER }?.value?.toLongOrNull()
         val networkRequest = request.newBuilder()
-            .headers(request.headers.filter { it.name != OPERATION_TYPE_HEADER && it.name != FETCH_POLICY_HEADER })
+            .headers(request.headers.filter { it.name != OPERATION_TYPE_HEADER && it.name != FETCH_POLICY_HEADER && it.name != EXPIRE_TIMEOUT_HEADER })
             .build()
         if (operationType != "query") return chain.proceed(networkRequest)
 
         val key = cacheKey(networkRequest)
+        if (expireTimeout != null && expireTimeout > 0 && cache.age(key) > expireTimeout) cache.remove(key)
         if (policy == "CACHE_FIRST" || policy == "CACHE_ONLY") cache.read(key)?.let { return it }
         if (policy == "CACHE_ONLY") throw HttpCacheMissException("No cached response for this query")
         val response = try {
@@ -144,3 +151,19 @@ val ApolloClient.httpCache: ApolloHttpCache
     get() = (networkTransport as HttpNetworkTransport).interceptors
         .filterIsInstance<CachingHttpInterceptor>()
         .first().cache
+
+/** The fetch policies a call can set for the HTTP cache ([httpFetchPolicy]). */
+enum class HttpFetchPolicy { CacheFirst, CacheOnly, NetworkFirst, NetworkOnly }
+
+/** This call answers as [httpFetchPolicy] says (ahead of the policy that [OperationTypeInterceptor] marks). */
+fun <T> com.apollographql.apollo3.api.MutableExecutionOptions<T>.httpFetchPolicy(httpFetchPolicy: HttpFetchPolicy): T =
+    addHttpHeader(FETCH_POLICY_HEADER, when (httpFetchPolicy) {
+        HttpFetchPolicy.CacheFirst -> "CACHE_FIRST"
+        HttpFetchPolicy.CacheOnly -> "CACHE_ONLY"
+        HttpFetchPolicy.NetworkFirst -> "NETWORK_FIRST"
+        HttpFetchPolicy.NetworkOnly -> "NETWORK_ONLY"
+    })
+
+/** A kept response older than [millis] is not used: the call goes to the network again. */
+fun <T> com.apollographql.apollo3.api.MutableExecutionOptions<T>.httpExpireTimeout(millis: Long): T =
+    addHttpHeader(EXPIRE_TIMEOUT_HEADER, millis.toString())

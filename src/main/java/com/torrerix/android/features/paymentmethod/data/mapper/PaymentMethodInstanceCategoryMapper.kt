@@ -69,10 +69,10 @@ fun GetPaymentMethodInstancesQuery.Data?.toPaymentMethodInstanceCategory() =
         PaymentMethodInstanceCategory(
             id = it.id,
             translationTag = it.translationTag,
-            supportsThirdPartyInstance = it.supportsThirdPartyInstance,
+            supportsThirdPartyInstances = it.supportsThirdPartyInstance,
             requiresTransientInstance = it.requiresTransientInstance ?: false,
             versions = it.versions?.mapNotNull { v -> v?.toVersion() } ?: emptyList(),
-            instances =
+            paymentMethodInstances =
                 it.instances?.map { i ->
                     val instanceData = buildProperties(this, (i?.data ?: JSONObject()))
                     // Field definitions come from the instance's own version schema, not from the
@@ -82,7 +82,7 @@ fun GetPaymentMethodInstancesQuery.Data?.toPaymentMethodInstanceCategory() =
                     val fields =
                         parseFields(schemaProperties)
                             .map { field -> field.copy(value = instanceData[field.key]?.value) }
-                    i.toPaymentMethodInstance().copy(properties = instanceData, fields = fields)
+                    i.toPaymentMethodInstance().copy(paymentMethodPropertiesMap = instanceData, paymentMethodFieldsList = fields)
                 } ?: emptyList(),
         )
     } ?: throw NullPointerException("")
@@ -113,7 +113,7 @@ private fun GetPaymentMethodInstancesQuery.Instance?.toPaymentMethodInstance() =
                         category.translationTag ?: "",
                     )
                 },
-            categoryImage = it.version?.image?.urls?.let { urls -> urls.getStringOrNull("logo") },
+            categoryIcon = it.version?.image?.urls?.let { urls -> urls.getStringOrNull("logo") },
         )
     } ?: throw NullPointerException("")
 

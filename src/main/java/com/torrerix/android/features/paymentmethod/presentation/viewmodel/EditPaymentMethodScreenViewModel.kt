@@ -93,7 +93,7 @@ class EditPaymentMethodScreenViewModel(
         viewModelScope.launch {
             // The instance is found by puri among all of the user's instances. If none matches,
             // the response data is null and the form stays empty.
-            val paymentMethodInstanceResponse = getMyPaymentMethodUseCase(true).map { paymentMethodInstancesList ->
+            val paymentMethodInstanceResponse = getMyPaymentMethodUseCase(true, null, 200, 1).map { paymentMethodInstancesList ->
                 paymentMethodInstancesList.firstOrNull { paymentMethodInstance ->
                     paymentMethodInstance.puri == puri
                 }

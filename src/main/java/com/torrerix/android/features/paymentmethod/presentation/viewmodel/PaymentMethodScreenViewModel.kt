@@ -14,7 +14,8 @@ import app.payment.PaymentMethodInstance
 import app.message.handler.LoadResult
 import app.auth.state.PaymentMethodSheet
 import app.auth.state.PaymentMethodState
-import state.toDisplayData
+import app.auth.state.toDisplayData
+import kotlinx.coroutines.flow.Flow
 import app.payment.methods.PaymentMethodByUriUseCase
 import app.payment.methods.PaymentMethodInstances
 
@@ -39,7 +40,7 @@ class PaymentMethodScreenViewModel(
 
     private fun getUserPaymentMethods() {
         viewModelScope.launch {
-            getMyPaymentMethodInstancesUseCase(true)
+            getMyPaymentMethodInstancesUseCase(true, null, 200, 1)
                 .onEach { methods ->
                     paymentMethods = methods
                     _screenState.update {
@@ -55,6 +56,7 @@ class PaymentMethodScreenViewModel(
                         it.copy(paymentMethodsResponse = when (response) {
                             is LoadResult.Error -> LoadResult.Error(response.error, response.data?.let { Unit })
                             LoadResult.Idle -> LoadResult.Idle
+                            LoadResult.Empty -> LoadResult.Empty
                             LoadResult.Loading -> LoadResult.Loading
                             is LoadResult.Success -> LoadResult.Success(Unit)
                         })

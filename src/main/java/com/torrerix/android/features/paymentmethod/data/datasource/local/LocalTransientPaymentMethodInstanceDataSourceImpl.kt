@@ -41,7 +41,7 @@ class LocalTransientPaymentMethodInstanceDataSourceImpl(
         }
     }
 
-    override fun getTransientPaymentMethodInstances(): Flow<List<PaymentMethodInstance>> {
+    override fun observeConfig(): Flow<List<PaymentMethodInstance>> {
         return dataStore.data
             .map { preferences ->
                 preferences[instancesKey]
@@ -67,11 +67,11 @@ class LocalTransientPaymentMethodInstanceDataSourceImpl(
     override suspend fun updateConfig(instance: PaymentMethodInstance) {
         withContext(ioDispatcher) {
             // This takes one snapshot of the stored list, or an empty list if there is none.
-            val keys = getTransientPaymentMethodInstances()
+            val keys = observeConfig()
                 .firstOrNull()
                 .orEmpty() + instance
             dataStore.edit { preferences: MutablePreferences ->
-                preferences[instancesKey] = toJson(keys)
+                preferences[instancesKey] = keys.toJson()
             }
         }
     }

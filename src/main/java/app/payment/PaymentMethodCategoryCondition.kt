@@ -1,11 +1,11 @@
 package app.payment
 
-data class PaymentMethodCategorySpecialCondition (
+data class PaymentMethodCategoryCondition (
     val id: String,
-    val parent: Parent?
+    val parent: ConditionParent?
 ) {
     /**
      * Nullable parent on the outer class; when absent there is no lazyBankSelection flag to read.
      */
-    data class Parent(val id: String, val lazyBankSelection: Boolean)
+    data class ConditionParent(val id: String, val lazyBankSelection: Boolean)
 }

@@ -1,0 +1,16 @@
+package payment.methods.repository
+
+import app.payment.PaymentMethodInstance
+import app.payment.PaymentMethodInstanceCategory
+import kotlinx.coroutines.flow.Flow
+
+/** The instances kept on this device only (transient ones) and a category with the user's instances of it. */
+interface PaymentMethodInstanceCategoryRepository {
+    fun getTransientInstances(): Flow<List<PaymentMethodInstance>>
+
+    suspend fun storeTransientInstance(paymentMethodInstance: PaymentMethodInstance)
+
+    suspend fun clearTransientInstances()
+
+    fun getPaymentMethodInstanceCategory(paymentMethodCategoryId: String, clearSessionCache: Boolean?): Flow<PaymentMethodInstanceCategory>
+}
