@@ -22,7 +22,7 @@ fun Fragment.showPhoneVerificationDialog(
             phoneCode = phoneCode,
             phone = phone,
             method = method,
-            closeModalCallback = callback,
+            callback = callback,
         ).show(childFragmentManager, "phone_verification_code_dialog")
 }
 

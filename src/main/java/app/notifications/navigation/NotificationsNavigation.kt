@@ -36,7 +36,7 @@ fun NavGraphBuilder.notificationsScreen(
             val context = LocalContext.current
             val scope = rememberCoroutineScope()
             NotificationsScreen(
-                onUrlClick = { url ->
+                onNotificationClicked = { url ->
                     val fullUrl = "app.example$url"
                     scope.launch {
                         // The url is appended directly to the prefix, so "/a" becomes
