@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import model.ClevertapNotification
+import com.torrerix.android.services.push.ClevertapNotification
 
 internal class NotificationItemsContent(
     private val scope: CoroutineScope,

@@ -16,12 +16,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torrerix.android.presentation.viewmodel.notifications.ClevertapNotificationsViewModel
 import localization.LocalizableString
 import app.di2.appComponent
-import app.ui.component.showTitleToolbarWithBack
+import components.TitleToolbar
 import app.ui.component2.NotificationItem
 import app.theme2.LocalDimensions
 import app.ui.component.FullScreenLoaderView
-import app.ui.component.Response
-import model.ClevertapNotification
+import app.ui.component.ResponseHandler
+import com.torrerix.android.services.push.ClevertapNotification
 import strings.localize
 
 @Composable
@@ -49,10 +49,11 @@ fun NotificationsScreen(
         scaffoldState = scaffoldState,
         topBar = {
             val localeProvider = appComponent().localeProvider
-            showTitleToolbarWithBack(
+            // the title bar with a back arrow and the clear button as its trailing action
+            TitleToolbar(
                 localize(LocalizableString(localeProvider.currentLocale, "ANDROID.NOTIFICATIONS")),
-                onBackPressed = onBackPressed,
-                trailingToolbarButton = { ClearInboxButton(dimensions, model).Content() }
+                onBack = onBackPressed,
+                actions = { ClearInboxButton(dimensions, model).Content() }
             )
         }
     ) {
@@ -60,7 +61,7 @@ fun NotificationsScreen(
         Box(modifier = Modifier.padding(it)) {
             // Response draws the list only for loaded data; failures go to the scaffold's snackbar
             // host.
-            Response(responseState = notifications.value, snackbarHostState = scaffoldState.snackbarHostState) { items ->
+            ResponseHandler(response = notifications.value, snackbarHostState = scaffoldState.snackbarHostState, useState = true) { items ->
                 NotificationItemsContent(scope, onNotificationClicked, loader).Content(items)
             }
 

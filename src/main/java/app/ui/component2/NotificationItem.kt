@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import app.network.apollo.InboxMessage
+import com.torrerix.android.services.push.ClevertapNotification
 import app.theme2.AppTypography
 import app.theme2.LocalDimensions
 import com.torrerix.android.utils.getRelativeTimeText
@@ -25,14 +25,14 @@ import com.torrerix.android.utils.getRelativeTimeText
 @Composable
 fun NotificationItem(
     modifier: Modifier = Modifier,
-    notification: InboxMessage,
+    notification: ClevertapNotification,
     onNotificationClicked: (url: String) -> Unit
 ) {
     val dimensions = LocalDimensions.current
     
     Box(
         modifier = modifier.clickable(
-            onClick = { onNotificationClicked(notification.url) }
+            onClick = { onNotificationClicked(notification.deepLinkRedirection) }
         ),
         contentAlignment = Alignment.CenterStart
     ) {
@@ -57,18 +57,18 @@ fun NotificationItem(
                 // A null title or subtitle renders as empty text rather than hiding the Text. The
                 // row keeps its layout and spacing even when the data is missing.
                 Text(
-                    text = notification.title ?: "",
+                    text = notification.title,
                     style = AppTypography.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
                 )
                 Text(
-                    text = notification.subtitle ?: "",
+                    text = notification.description,
                     modifier = Modifier.padding(top = dimensions.small)
                 )
                 // The relative time row appears only when a date exists. It is right-aligned
                 // across the full width, below the subtitle.
                 notification.date?.let { date ->
                     Text(
-                        text = getRelativeTimeText(date),
+                        text = date.getRelativeTimeText(),
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.End
                     )

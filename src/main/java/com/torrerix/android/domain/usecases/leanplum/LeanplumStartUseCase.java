@@ -1,5 +1,7 @@
 package com.torrerix.android.domain.usecases.leanplum;
 
+import com.torrerix.android.services.push.ClevertapNotification;
+import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -9,5 +11,5 @@ public interface LeanplumStartUseCase {
     /**
      * The start runs only when the Flow is collected.
      */
-    Flow invoke();
+    Flow<List<ClevertapNotification>> invoke();
 }

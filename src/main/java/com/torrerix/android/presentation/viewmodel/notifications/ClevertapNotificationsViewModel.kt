@@ -6,6 +6,7 @@ import flowstate.collectErrorsIntoState
 import app.message.handler.LoadResult
 import com.torrerix.android.domain.usecases.leanplum.LeanplumStartUseCase
 import com.torrerix.android.domain.usecases.leanplum.LeanplumSyncUseCase
+import com.torrerix.android.services.push.ClevertapNotification
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
@@ -19,7 +20,7 @@ class ClevertapNotificationsViewModel(
     /**
      * Holds Idle until the first emission from the start use case arrives.
      */
-    private val _notifications = MutableStateFlow<LoadResult<List<Any>>>(LoadResult.Idle)
+    private val _notifications = MutableStateFlow<LoadResult<List<ClevertapNotification>>>(LoadResult.Idle)
     val notifications = _notifications.asStateFlow()
 
     init {
@@ -34,12 +35,12 @@ class ClevertapNotificationsViewModel(
         viewModelScope.launch {
             // A cleared inbox empties the list; otherwise the current notifications are kept.
             clearInboxUseCase.invoke().map { isCleared ->
-                if (isCleared){
-                    listOf<Any>()
+                if (isCleared == true){
+                    listOf<ClevertapNotification>()
                 }else {
                     // Falls back to an empty list when the current state carries no data, such as
                     // while Idle.
-                    _notifications.value.data ?: listOf<Any>()
+                    _notifications.value.data ?: listOf<ClevertapNotification>()
                 }
             }.collectErrorsIntoState(_notifications)
         }
