@@ -98,6 +98,7 @@ class AppViewModelComponent(
             com.torrerix.android.presentation.viewmodel.rates.RatesViewModel::class.java to { com.torrerix.android.presentation.viewmodel.rates.RatesViewModel(app.ratesRepository) },
             com.torrerix.android.features.conversion.presentation.viewmodel.SecondConversionNavigationViewModel::class.java to { secondConversionNavigationViewModel() },
             com.torrerix.android.features.conversion.presentation.viewmodel.FromToSelectConversionScreenViewModel::class.java to { fromToSelectConversionScreenViewModel() },
+            com.torrerix.android.features.conversion.presentation.viewmodel.FromToRateConversionViewModel::class.java to { fromToRateConversionViewModel() },
 
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
             com.torrerix.android.features.activity.presentation.viewmodel.sheet.ActivityDownloadBottomSheetContentViewModel::class.java to { app.activityDownloadViewModel() },
@@ -107,6 +108,8 @@ class AppViewModelComponent(
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawPaymentMethodViewModel::class.java to { addWithdrawPaymentMethodViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawConversionViewModel::class.java to { addWithdrawConversionViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.WithdrawThirdPartySelectScreenViewModel::class.java to { com.torrerix.android.features.addwithdraw.presentation.viewmodel.WithdrawThirdPartySelectScreenViewModel(app.start.getMeUserUseCase) },
+            com.torrerix.android.features.addwithdraw.presentation.viewmodel.PaymentMethodInstancesViewModel::class.java to { paymentMethodInstancesViewModel() },
+            com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel::class.java to { createOperationViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.sheet.FeeDetailsBottomSheetViewModel::class.java to { com.torrerix.android.features.addwithdraw.presentation.viewmodel.sheet.FeeDetailsBottomSheetViewModel(app.addWithdrawFeeRows) },
             SendInputSectionViewModel::class.java to { sendInputSectionViewModel() },
             SendRequestNavigationViewModel::class.java to { SendRequestNavigationViewModel(app.start.getMeUserUseCase) },
