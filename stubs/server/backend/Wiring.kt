@@ -353,7 +353,9 @@ internal fun categoryView(state: BackendState, c: PaymentMethodCategory) = mapOf
 private fun versionView(state: BackendState, c: PaymentMethodCategory) = mapOf(
     "__category" to c, "id" to "${c.id}-v1", "maxInstances" to c.maxInstances, "enabled" to true, "restrictions" to emptyList<String>(),
     "currency" to currencyView(state.currency(c.currency)), "image" to null,
-    "schema" to mapOf("type" to "object", "required" to c.fields, "properties" to c.fields.associateWith { mapOf("type" to "string") }),
+    "schema" to mapOf("type" to "object", "required" to c.fields, "properties" to c.fields.withIndex().associate { (i, f) ->
+        f to mapOf("type" to "string", "title" to f, "placeholder" to f, "translationTag" to "PAYMENT_METHOD_FIELD_$f",
+            "requiredFor" to listOf("BUY", "SELL"), "editable" to true, "presentationOrder" to i) }),
 )
 
 private fun instanceView(state: BackendState, i: PaymentMethodInstance) = mapOf(

@@ -2,6 +2,8 @@
 
 package app.apollo
 
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.MapJsonReader
 
@@ -10,5 +12,9 @@ import com.apollographql.apollo3.api.json.MapJsonReader
  * `j` = Companion, `a` = buffer, `I` = root.
  */
 internal inline val MapJsonReader.Companion.j: MapJsonReader.Companion get() = this
-internal inline fun MapJsonReader.Companion.a(reader: JsonReader): MapJsonReader = reader.buffer()
+// The value at the reader's position, also when the reader is already a buffered (fragment) response,
+// which buffer() would hand back whole, its position unread.
+@Suppress("UNCHECKED_CAST")
+internal inline fun MapJsonReader.Companion.a(reader: JsonReader): MapJsonReader =
+    MapJsonReader(AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Map<String, Any?>)
 internal inline fun MapJsonReader.I(): Any? = root
