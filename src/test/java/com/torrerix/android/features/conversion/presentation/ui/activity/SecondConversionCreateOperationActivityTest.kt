@@ -2,6 +2,7 @@ package com.torrerix.android.features.conversion.presentation.ui.activity
 
 import android.app.Activity
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -64,8 +65,8 @@ class SecondConversionCreateOperationActivityTest {
         ActivityScenario.launchActivityForResult<SecondConversionCreateOperationActivity>(
             SecondConversionCreateOperationActivity.createIntent(ApplicationProvider.getApplicationContext(), "conv-1")).use { scenario ->
             val submit = translate(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))
-            jobs.waitUntil { compose.onAllNodes(hasText(submit) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasText(submit) and hasClickAction()).onFirst().performClick()
+            jobs.waitUntil { compose.onAllNodes(hasText(submit) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasText(submit) and hasClickAction() and isEnabled()).onFirst().performClick()
             jobs.waitUntil { jobs.finished(scenario) }
 
             val operation = backend.state.operationsOf(user).single { it.type == "SELL" && it.paymentMethodPuri == spei.puri }
