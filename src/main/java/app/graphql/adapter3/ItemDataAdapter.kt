@@ -2,8 +2,8 @@ package app.graphql.adapter3
 
 import app.graphql.operations.FilteredPaymentMethodQuery.Category
 import app.graphql.operations.FilteredPaymentMethodQuery.Image as Image2
-import app.graphql.operations.FilteredPaymentMethodQuery.NodeId
-import app.graphql.operations.FilteredPaymentMethodQuery.NodeIdentity
+import app.graphql.operations.FilteredPaymentMethodQuery.Instance as NodeId
+import app.graphql.operations.FilteredPaymentMethodQuery.Version as NodeIdentity
 import app.schema.StringType
 import app.schema.UuidType
 import app.graphql.runtime.Adapter

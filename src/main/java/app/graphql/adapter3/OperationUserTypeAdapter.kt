@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.runtime.b_2
 import app.graphql.runtime.k_2
 import app.graphql.runtime.x_2
-import app.graphql.operations.GetEnterprisePayinQuery.OnPerson
+import app.graphql.operations.GetEnterprisePayinQuery.OnAuth__OperationUser as OnPerson
 import app.graphql.operations.GetEnterprisePayinQuery.Partner
 import app.schema.StringType
 import ei.f_2

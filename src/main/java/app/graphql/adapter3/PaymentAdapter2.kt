@@ -34,7 +34,7 @@ object PaymentAdapter2 : JsonCodec<GetPurchaseQuery.Purchase> {
         var description_: String? = null
         var confirmationUri_: String? = null
         var cancelUri_: String? = null
-        var purchaseItems_: List<GetPurchaseQuery.CartLine?>? = null
+        var purchaseItems_: List<GetPurchaseQuery.PurchaseItem?>? = null
         buffer@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id_ = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)

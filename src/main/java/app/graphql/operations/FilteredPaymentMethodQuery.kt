@@ -70,8 +70,8 @@ data class FilteredPaymentMethodQuery(
         val name: String?,
         val translationTag: String?,
         val image: Image?,
-        val versions: List<Version>?,
-        val instances: List<Instance>?
+        val versions: List<Version?>?,
+        val instances: List<Instance?>?
     )
 
     data class Image(

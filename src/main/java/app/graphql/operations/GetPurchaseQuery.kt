@@ -42,7 +42,7 @@ data class GetPurchaseQuery(val purchaseId: Optional<Any?> = Optional.Absent) : 
     val description: String,
     val confirmationUri: String,
     val cancelUri: String,
-    val purchaseItems: List<PurchaseItem>?
+    val purchaseItems: List<PurchaseItem?>?
   )
 
   /**
