@@ -34,7 +34,8 @@ class AppFragmentComponent(
     com.torrerix.android.presentation.ui.fragment.auth.login.ProblemsWithMfaComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.pin.ConfirmPinFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.pin.ValidatePinFragmentInjector,
-    SettingsFragmentInjectors {
+    SettingsFragmentInjectors,
+    deeplink.HomeMainFragmentInjector {
 
     val app: AppComponent get() = activityComponent.app
 
@@ -62,6 +63,8 @@ class AppFragmentComponent(
     override fun injectWebViewFragment(webViewFragment: WebViewFragment) {
         WebViewFragmentDependencyInjector.injectDependency(webViewFragment, app.sharedPreferencesStore)
     }
+
+    override fun inject(instance: com.torrerix.android.presentation.ui.fragment.home.HomeMainFragment) = app.injectHome(instance)
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.hiltInternalFactoryFactory

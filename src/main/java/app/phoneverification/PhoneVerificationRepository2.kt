@@ -24,7 +24,8 @@ class PhoneVerificationRepository2(
     ): Flow<CaptchaResult> {
         // A CaptchaException from sending becomes a CaptchaRequiredError item, so callers can ask
         // for a captcha and retry; any other error is rethrown.
-        return sendPhoneVerificationCodeDataSource.submitRequest(phoneCountryCode, phone, method, captchaResponse)
+        @Suppress("UNCHECKED_CAST")
+        return (sendPhoneVerificationCodeDataSource.submitRequest(phoneCountryCode, phone, method, captchaResponse) as Flow<CaptchaResult>)
             .catch { it ->
                 when (it) {
                     is CaptchaException -> {
@@ -42,7 +43,8 @@ class PhoneVerificationRepository2(
         code: String
     ): Flow<Any> {
         // Passed through unchanged, with no captcha handling here.
-        return verifyPhoneDataSource.submitTokenRequest(phoneCountryCode, phone, method, code)
+        @Suppress("UNCHECKED_CAST")
+        return verifyPhoneDataSource.submitTokenRequest(phoneCountryCode, phone, method, code) as Flow<Any>
     }
 
 }

@@ -1,8 +1,8 @@
 package app.ui.home
 
-import Z.b
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
@@ -11,33 +11,33 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.conversion.PendingConversion
-import app.currency2.formatted
+import androidx.compose.ui.unit.dp
 import app.home.navigation.AccountFlowEvent
 import app.home.navigation.NavigationEvent2
 import app.home.sheets.ActionRequiredSheetContent
-import app.home.sheets.NoticeSheetContent
 import app.i18n.localize
-import app.navigation.Destination
-import app.navigation.extensions.navigateTo
-import app.payment.input.PaymentMethodInputSheet
+import app.navigation.SettingsMenuItem
+import app.navigation.SettingsTab
 import app.payment.model.AddWithdrawFlowType
 import app.payment5.PaymentMethodBottomSheet
 import app.settings.security.mfa.MfaCodeSheet
 import app.style.SpanStyleDefaults
 import app.texts.appTexts
 import app.theme2.ThemeColor
-import app.ui.component.TaggedText
+import app.ui.component.ClickableTaggedText
 import app.ui.component.TextTags
 import app.ui.virtualcard.VirtualCardWithdrawSheet
-import app.util.openEmailApp
+import app.intent.openEmailApp
 import app.util.openUrl
 import app.verify.ui.GenericTitleActionSheetContent
 import app.verify.ui.TitleMessageSheetContent
 import app.verify.ui.VerifyYourAccountBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import conversion2.ConversionOperation
 import localization.LocalizableString
+import localization.MessageArg
+import settings.navigateToSettings
 
 @Composable
 fun HomeMainBottomSheetLayout(
@@ -47,7 +47,7 @@ fun HomeMainBottomSheetLayout(
     coroutineScope: CoroutineScope,
     onExecuteHomeNavAction: (NavigationEvent2) -> Unit,
     onSendToVerification: () -> Unit,
-    onStartSecondConversion: (PendingConversion) -> Unit,
+    onStartSecondConversion: (ConversionOperation) -> Unit,
     onChooseVirtualCardAsWithdrawPm: () -> Unit,
     onMfaReady: (String) -> Unit,
     onProblemsWithMfa: () -> Unit,
@@ -56,25 +56,25 @@ fun HomeMainBottomSheetLayout(
     content: @Composable () -> Unit,
 ) {
     val context = LocalContext.current
-    val sheetBackgroundColor = MaterialTheme.colors.c()
+    val sheetBackgroundColor = MaterialTheme.colors.surface
     val scrimColor = ThemeColor.scrim
 
     // Sheet content is recomposed whenever contentState changes, so the visible body always
     // follows the latest event, even while the sheet is open.
     ModalBottomSheetLayout(
         sheetContent = {
-            Box(Modifier.b()) {
+            Box(Modifier.navigationBarsPadding()) {
                 // Each AccountFlowEvent maps to exactly one sheet body; the when is exhaustive
                 // over the cases handled here, so adding an event type requires a branch here.
                 when (contentState) {
-                    is AccountFlowEvent.Message -> {
+                    AccountFlowEvent.SuccessConfirmEmailState, AccountFlowEvent.SuccessConfirmEmailAndCompleteProfileState -> {
                         TitleMessageSheetContent(
-                            contentState.title,
-                            contentState.message,
+                            localize(LocalizableString(appTexts().profile.namespace, "EMAIL_CONFIRMED_TITLE")),
+                            localize(LocalizableString(appTexts().profile.namespace, "EMAIL_CONFIRMED_MESSAGE")),
                             { coroutineScope.launch { sheetState.hide() } }
                         )
                     }
-                    AccountFlowEvent.ConfirmEmail -> {
+                    AccountFlowEvent.ConfirmEmailAndCompleteProfileState, is AccountFlowEvent.WelcomeConfirmEmailState -> {
                         GenericTitleActionSheetContent(
                             localize(LocalizableString(appTexts().profile.namespace, "PROFILE_STRENGTH_PARTIAL_HEADER")),
                             localize(LocalizableString(appTexts().profile.namespace, "US_USER_CONFIRM_EMAIL_CTA")),
@@ -84,42 +84,41 @@ fun HomeMainBottomSheetLayout(
                                 context.openEmailApp()
                                 coroutineScope.launch { sheetState.hide() }
                             }
-                        ) {}
+                        ) { (contentState as? AccountFlowEvent.WelcomeConfirmEmailState)?.let { Text(it.email) } }
                     }
-                    AccountFlowEvent.Loading -> {
-                        // Loading shows only an empty box, so the sheet keeps some content while
-                        // the real state is not ready.
-                        Box(Modifier.f())
+                    AccountFlowEvent.Empty, is AccountFlowEvent.AlvoTraPaymentMethodInstanceSelection -> {
+                        // Empty shows only an empty box, so the sheet keeps some content while
+                        // the real state is not ready; nothing sets the instance selection.
+                        Box(Modifier.height(1.dp))
                     }
-                    is AccountFlowEvent.ActionRequired -> {
+                    AccountFlowEvent.ChangePasswordState, is AccountFlowEvent.PasswordExpiryDaysState -> {
                         ActionRequiredSheetContent(
-                            contentState.message,
+                            (contentState as? AccountFlowEvent.PasswordExpiryDaysState)?.passwordExpiryDaysLeftString
+                                ?: localize(LocalizableString(appTexts().profile.namespace, "CHANGE_PASSWORD_REQUIRED")),
                             {
                                 // Hiding and navigating share one coroutine, so navigation to
                                 // resolve the action starts only after hide() returns, and the
                                 // sheet is gone before the next screen shows.
                                 coroutineScope.launch {
                                     sheetState.hide()
-                                    onExecuteHomeNavAction(NavigationEvent2.ResolveAction())
+                                    onExecuteHomeNavAction(NavigationEvent2.ExecuteNavigation { navController ->
+                                        navController.navigateToSettings(SettingsMenuItem.TabMenuItem(SettingsTab.SECURITY))
+                                    })
                                 }
                             },
                             { coroutineScope.launch { sheetState.hide() } }
                         )
                     }
-                    AccountFlowEvent.Notice -> {
-                        NoticeSheetContent { coroutineScope.launch { sheetState.hide() } }
-                    }
-                    is AccountFlowEvent.PaymentMethodInput -> {
-                        PaymentMethodInputSheet(
-                            contentState.paymentMethod,
-                            contentState.title,
-                            contentState.description,
-                            true,
-                            { value ->
-                                contentState.onConfirm(value)
-                                // onConfirm runs first, synchronously with the click, and the hide
-                                // follows asynchronously; the value is handed over even if the
-                                // coroutine scope is cancelled before hiding.
+                    is AccountFlowEvent.AlvoTraPaymentMethodInstanceSheet -> {
+                        PaymentMethodBottomSheet(
+                            contentState.paymentMethodInstance,
+                            contentState.paymentMethodName,
+                            contentState.currencyIcon,
+                            contentState.paymentMethodInstance.isThirdPartyInstance,
+                            { _ ->
+                                contentState.onClickSelectInstance(contentState.paymentMethodInstance)
+                                // onClickSelectInstance runs first, synchronously with the click, and the hide
+                                // follows asynchronously.
                                 coroutineScope.launch { sheetState.hide() }
                             },
                             { messageHandler ->
@@ -135,25 +134,12 @@ fun HomeMainBottomSheetLayout(
                             }
                         )
                     }
-                    is AccountFlowEvent.PaymentMethodSelection -> {
-                        PaymentMethodBottomSheet(
-                            contentState.paymentMethod,
-                            { paymentMethod ->
-                                contentState.onSelected(paymentMethod)
-                                // The selection callback runs before the sheet starts closing, so
-                                // the caller sees the chosen method even if the hide never
-                                // completes.
-                                coroutineScope.launch { sheetState.hide() }
-                            },
-                            snackbarHostState = snackbarHostState
-                        )
-                    }
-                    AccountFlowEvent.VerificationRequired -> {
+                    AccountFlowEvent.VerifyYourAccount, AccountFlowEvent.UsUsersVerifyIdentity -> {
                         VerifyYourAccountBottomSheet(
                             {
                                 // hide() is launched but not awaited, so onSendToVerification runs
                                 // at once while the sheet is still animating closed; this differs
-                                // from the sequenced ActionRequired and ContinueConversion
+                                // from the sequenced password and ContinueConversionSheet
                                 // handlers.
                                 coroutineScope.launch { sheetState.hide() }
                                 onSendToVerification()
@@ -161,32 +147,33 @@ fun HomeMainBottomSheetLayout(
                             { coroutineScope.launch { sheetState.hide() } }
                         )
                     }
-                    is AccountFlowEvent.ContinueConversion -> {
+                    is AccountFlowEvent.ContinueConversionSheet -> {
                         // The title is built from the formatted source amount, and the description
-                        // from both currencies of the same pending conversion.
+                        // from both currencies of the same conversion.
+                        val from = contentState.conversionOperation.fromConversionCreationInfo.walletCurrencyAmount
+                        val to = contentState.conversionOperation.toConversionCreationInfo.walletCurrencyAmount
                         GenericTitleActionSheetContent(
-                            localize(appTexts().conversion.continueConversionTitle(contentState.conversion.from.amount.formatted())),
+                            localize(LocalizableString(appTexts().conversion.namespace, "CONTINUE_CONVERSION_BSD_TITLE",
+                                mapOf("amount" to MessageArg.Literal(from.format())))),
                             localize(LocalizableString(appTexts().conversion.namespace, "CONTINUE_CONVERSION_BSD_CTA")),
                             {
                                 // The pending conversion is started only after hide() returns, so
                                 // the second conversion flow never opens under a visible sheet.
                                 coroutineScope.launch {
                                     sheetState.hide()
-                                    onStartSecondConversion(contentState.conversion)
+                                    onStartSecondConversion(contentState.conversionOperation)
                                 }
                             }
                         ) {
                             Text(
                                 localize(
-                                    appTexts().conversion.continueConversionDescription(
-                                        contentState.conversion.from.currency,
-                                        contentState.conversion.to.currency
-                                    )
+                                    LocalizableString(appTexts().conversion.namespace, "CONTINUE_CONVERSION_BSD_DESCRIPTION",
+                                        mapOf("from" to MessageArg.Literal(from.currency.id), "to" to MessageArg.Literal(to.currency.id)))
                                 )
                             )
                         }
                     }
-                    AccountFlowEvent.WithdrawWarning -> {
+                    AccountFlowEvent.UsUsersWithdrawFunds -> {
                         GenericTitleActionSheetContent(
                             localize(LocalizableString(appTexts().usUser.namespace, "US_USER_WITH_BALANCE_WARNING_MESSAGE_TITLE")),
                             localize(LocalizableString(appTexts().usUser.namespace, "US_USER_WITH_BALANCE_WARNING_MESSAGE_CTA")),
@@ -194,7 +181,7 @@ fun HomeMainBottomSheetLayout(
                                 // As in the verification case, the withdraw navigation fires
                                 // without waiting for the hide animation to finish.
                                 coroutineScope.launch { sheetState.hide() }
-                                onExecuteHomeNavAction(NavigationEvent2.AddWithdraw(AddWithdrawFlowType.REGULAR_WITHDRAW))
+                                onExecuteHomeNavAction(NavigationEvent2.LaunchAddWithdrawFlow(AddWithdrawFlowType.REGULAR_WITHDRAW))
                             }
                         ) {
                             val description = localize(
@@ -209,31 +196,15 @@ fun HomeMainBottomSheetLayout(
                             }.build()
                             // The description and its link come from the same namespace, so the
                             // tag name must match what the localized string uses.
-                            TaggedText(description, tags)
+                            ClickableTaggedText(description, tags)
                         }
                     }
-                    AccountFlowEvent.WalletVerificationStart -> {
-                        GenericTitleActionSheetContent(
-                            localize(LocalizableString(appTexts().wallet.namespace, "WALLET_VERIFICATION_START_TITLE")),
-                            localize(LocalizableString(appTexts().wallet.namespace, "WALLET_VERIFICATION_START_CTA")),
-                            {
-                                // The hide is launched and not awaited, so the navigation event is
-                                // dispatched while the sheet may still be closing.
-                                coroutineScope.launch { sheetState.hide() }
-                                onExecuteHomeNavAction(
-                                    NavigationEvent2.Navigate { navController ->
-                                        navController.navigateTo(Destination.VERIFICATION)
-                                    }
-                                )
-                            }
-                        ) {}
-                    }
-                    AccountFlowEvent.ChooseVirtualCard -> {
+                    AccountFlowEvent.UsUserSelectCardAsPaymentMethod -> {
                         // This sheet never hides itself; closing it is left to
                         // onChooseVirtualCardAsWithdrawPm.
                         VirtualCardWithdrawSheet(onVirtualCardClick = onChooseVirtualCardAsWithdrawPm)
                     }
-                    is AccountFlowEvent.Mfa -> {
+                    AccountFlowEvent.ShowMfaDialog -> {
                         // The MFA sheet also leaves hiding to its callbacks: code entry, the
                         // problems link and close are all passed straight up.
                         MfaCodeSheet({ code -> onMfaReady(code) }, onProblemsWithMfa, onCloseClick)

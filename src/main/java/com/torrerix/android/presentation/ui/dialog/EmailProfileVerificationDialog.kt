@@ -30,7 +30,7 @@ class EmailProfileVerificationDialog: DialogFragment() {
         // The user can't close this dialog by tapping outside or pressing back; only the button
         // dismisses it.
         isCancelable = false
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.profile_complete_binding, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_email_profile_verification, null, false)
 
         binding.setVariable(
             BR.content,

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import base.getTextString
+import app.base.getTextString
 import base.hideKeyboard
 import base.showErrorSnackbar
 import app.ui.binding2.EditCodeBinding
@@ -23,7 +23,7 @@ import app.message.handler.LoadResult
 import localization.LocalizableString
 import localization.MessageArg
 import app.phoneverification.PhoneVerificationMethod
-import state.PhoneVerifiedState
+import verification.PhoneVerifiedState
 import strings.StringResolver
 
 /**
@@ -120,14 +120,14 @@ class PhoneVerificationCodeDialog : DialogFragment() {
         }
 
         val inflater = LayoutInflater.from(requireContext())
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_edit_code, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_phone_verification_code, null, false)
         binding.setVariable(BR.code, codeLabel)
         binding.submitButton.setOnClickListener {
             viewModel.verifyPhone(
-                phoneCode = phoneCode.orEmpty(),
+                phoneCountryCode = phoneCode.orEmpty(),
                 phone = phone.orEmpty(),
                 method = method?.name.orEmpty(),
-                code = binding.codeEdit.getTextString()
+                code = binding.codeInput.getTextString()
             )
         }
         dialogBuilder.setContentView(binding.root)
@@ -153,7 +153,7 @@ class PhoneVerificationCodeDialog : DialogFragment() {
     }
 
     private fun bindMessageState(message: LoadResult<*>) {
-        renderState(message, this.binding.root, binding.progressLayout.progressLayout,
+        renderState(message, this.binding.root, binding.progressLayout.progressContainer,
             phoneVerified = {
                 onPhoneVerified(it)
             })

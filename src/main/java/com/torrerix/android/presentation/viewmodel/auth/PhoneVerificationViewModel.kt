@@ -1,6 +1,7 @@
 package com.torrerix.android.presentation.viewmodel.auth
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.p
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.captcha2.CaptchaResponse
@@ -31,7 +32,7 @@ class PhoneVerificationViewModel : ViewModel() {
         viewModelScope.launch {
             // Only CaptchaException is turned into a value; any other error is rethrown for
             // asResultFlowAlt to handle.
-            phoneVerificationRepository.sendCode(phoneCountryCode, phone, method, captcha)
+            phoneVerificationRepository.sendPhoneVerificationCode(phoneCountryCode, phone, method, captcha)
                 .map { it.toPhoneVerified() }
                 .catch { exception ->
                     // A captcha challenge is reported as an unavailable state carrying the captcha
@@ -58,7 +59,7 @@ class PhoneVerificationViewModel : ViewModel() {
     ) {
         // Work is cancelled with the ViewModel's scope.
         viewModelScope.launch {
-            phoneVerificationRepository.verifyCode(phoneCountryCode, phone, method, code)
+            phoneVerificationRepository.verifyPhone(phoneCountryCode, phone, method, code)
                 .map { it.toPhoneVerified() }
                 .asResultFlowAlt()
                 .collect { emission ->

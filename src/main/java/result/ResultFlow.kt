@@ -1,0 +1,6 @@
+package result
+
+import app.message.handler.LoadResult
+
+/** A loading/success/error state under the name the phone-verification view model emits it by. */
+typealias ResultFlow<T> = LoadResult<T>

@@ -1,0 +1,13 @@
+package verification
+
+import app.captcha2.RequireCaptcha
+
+/** Whether the phone is validated; [captcha] is set when the code can't be sent before a captcha is solved. */
+data class PhoneVerifiedState(
+    val phoneValidated: Boolean,
+    val captcha: RequireCaptcha? = null,
+) {
+    companion object {
+        val NOT_AVAILABLE = PhoneVerifiedState(phoneValidated = false)
+    }
+}
