@@ -41,6 +41,9 @@ type Operations__RateInfo { id: ID!, torrerixFee: BigNumber, netAmount: BigNumbe
   fundsToSendTaker: BigNumber, fundsToReceiveTaker: BigNumber, fundsToReceiveMaker: BigNumber }
 type Operations__DisplayRate { rate: BigNumber, direction: String }
 type Operations__TimeToLive { nextStatus: Operations__Status, deadline: DateTime }
+extend type Operations__Buy { $P2P_FIELDS }
+extend type Operations__Sell { $P2P_FIELDS }
+type Operations__Benefits { netRate: BigNumber, fundsToReceive: BigNumber, fundsToSend: BigNumber, bonusPercentage: BigNumber }
 type Operations__Payment implements Operations__Abstract { $ABSTRACT_FIELDS, payment: Payments__Purchase, description: String!, paymentType: Payments__Type! }
 enum Payments__Type { PAYOUT PURCHASE }
 enum Payments__Status { CREATED CONFIRMED CANCELED FAILED FAILED_WITH_ERROR COMMITTED UPDATE_PENDING }
@@ -64,6 +67,9 @@ private val ABSTRACT_FIELDS get() = SDL.substringAfter("interface Operations__Ab
 private const val EXCHANGE_FIELDS = "commissions: BigNumber, fees: BigNumber, destCurrency: Catalogs__Currency, sourceCurrency: Catalogs__Currency, " +
     "destNetAmount: BigNumber, sourceGrossAmount: BigNumber, exchangeRate: BigNumber, netExchangeRate: BigNumber"
 private const val CHAIN_FIELDS = "walletAddress: String, blockchainTxId: String"
+/** What the buy and sell details read beyond the fields the base schema gives those two types. */
+private const val P2P_FIELDS = "rateInfo: Operations__RateInfo, benefits: Operations__Benefits, displayRate: Operations__DisplayRate, " +
+    "takerPaymentMethod: PaymentMethods__Instance, timeToLive: Operations__TimeToLive, chatExpirationDate: DateTime, tagPromotion: Saasquatch__Promotion, isWaitingForC2C: Boolean"
 private const val DRARERA_FIELDS = "drareraFee: String, drareraId: String, paymentMethod: String"
 
 /** The detail type each operation type is answered as (the rest stay Operations__Send/Buy/Sell). */

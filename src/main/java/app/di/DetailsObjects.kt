@@ -4,6 +4,27 @@ import com.torrerix.android.features.activity.presentation.viewmodel.sheet.Activ
 import pdf.GetActivityPdfUseCase
 import app.analytics7.FirebaseEventLogger
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsNavigationViewModel
+import app.callbacks.GetOperationDetailsUseCase
+import app.callbacks.OperationDetailsObserverImpl
+import app.cancel.IdentityByHashFetcher
+import app.operation.OperationDetailsRepository2
+import app.operationdetails.data.ApolloFragmentFetcher
+import app.operationdetails.data.ApolloMutationFlow
+import app.operationdetails.data.ApolloOperationFetcher
+import app.operationdetails.data.ApolloQueryFlow
+import app.operationdetails.data.ArticleFetcher
+import app.operationdetails.data.ChannelFetcher
+import app.operationdetails.data.ItemByIdOrHashFetcher
+import app.operationdetails.data.ItemDetailFlowFactory
+import app.operationdetails.data.ItemFlowFactory
+import app.operationdetails.data.ItemSummaryByIdOrHashFetcher
+import app.operationdetails.data.LegacyOperationDetailsFetcher
+import app.operationdetails.data.OperationDetailsByHashRepositoryImpl
+import app.operationdetails.data.OperationDetailsFetcher
+import app.operationdetails.data.OperationDetailsQueryRepository
+import app.operationdetails.data.OperationDetailsRepository
+import app.operationdetails.data.OperationDetailsRepositoryImpl
+import app.operationdetails.data.VirtualAccountAddOperationDetailsRepositoryImpl
 
 /*
  * [details] The activity history's statement objects, made by the component over the signed-in client.
@@ -15,3 +36,32 @@ internal fun AppComponent.activityDownloadViewModel() =
 
 /** The operation-details graph's view model: its start route, screen views logged. */
 internal fun operationDetailsNavigationViewModel() = OperationDetailsNavigationViewModel(FirebaseEventLogger())
+
+/**
+ * An operation's details until its status is final: the status source and each type's details
+ * source over the signed-in client, in OperationDetailsRepository2's order.
+ */
+internal fun AppComponent.getOperationDetailsUseCase(): GetOperationDetailsUseCase = authApolloClientProvider.let { client ->
+    OperationDetailsObserverImpl(
+        OperationDetailsRepository2(
+            IdentityByHashFetcher(client),
+            OperationDetailsQueryRepository(client),
+            OperationDetailsRepositoryImpl(client),
+            OperationDetailsFetcher(client),
+            LegacyOperationDetailsFetcher(client),
+            ItemFlowFactory(client),
+            ArticleFetcher(client),
+            ChannelFetcher(client),
+            ItemByIdOrHashFetcher(client),
+            ApolloFragmentFetcher(client),
+            ItemSummaryByIdOrHashFetcher(client),
+            ItemDetailFlowFactory(client),
+            ApolloQueryFlow(client),
+            ApolloMutationFlow(client),
+            ApolloOperationFetcher(client),
+            OperationDetailsByHashRepositoryImpl(client),
+            VirtualAccountAddOperationDetailsRepositoryImpl(client),
+            OperationDetailsRepository(client),
+        )
+    )
+}

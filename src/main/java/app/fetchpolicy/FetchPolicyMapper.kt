@@ -10,4 +10,6 @@ object FetchPolicyMapper {
     fun policyFor(useCache: Boolean): FetchPolicy = if (useCache) FetchPolicy.CacheFirst else FetchPolicy.NetworkOnly
 
     fun toFetchPolicy(shouldCache: Boolean): FetchPolicy = policyFor(shouldCache)
+
+    fun map(useCache: Boolean): FetchPolicy = policyFor(useCache)
 }

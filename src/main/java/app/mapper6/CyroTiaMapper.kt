@@ -14,21 +14,21 @@ import com.torrerix.android.features.operationdetails.data.mapper.toPaymentMetho
 fun payoutDetails(operation: Operation): PayoutOperationDetails {
     return PayoutOperationDetails(
         id = operation.operationDetails.id,
-        transaction = mapTransaction(operation.operationDetails),
+        operation = TransactionMapper.mapTransaction(operation.operationDetails),
         concept = operation.onOperations__CyroTia?.concept
             ?: operation.onOperations__EnterprisePayout?.concept ?: "",
         enterpriseInfo = payoutPeerInfo(operation),
-        networkTransactionId = operation.onOperations__CyroTia
+        blockchainTxId = operation.onOperations__CyroTia
             ?.blockchainTransactionHash,
-        paymentMethod = operation.onOperations__CyroTia
+        paymentMethodInstance = operation.onOperations__CyroTia
             ?.paymentMethodInstance
             ?.operationPaymentMethodInstance
             ?.toPaymentMethod(),
         currency = operation.onOperations__CyroTia?.paymentMethodCategory
             ?.currency?.currencyData?.toCurrency(),
-        receiverEmail = operation.onOperations__CyroTia
+        recipientEmail = operation.onOperations__CyroTia
             ?.recipient?.email,
-        receiverAvatar = operation.onOperations__CyroTia
+        recipientAvatar = operation.onOperations__CyroTia
             ?.recipient?.avatar
     )
 }
@@ -46,8 +46,8 @@ fun payoutPeerInfo(
         ?.peer?.onAuth__OperationUser
         ?.let { user ->
             return EnterpriseInfo(
-                fullName = user.firstName ?: "",
-                avatarUrl = user.preferences?.profile?.avatar ?: ""
+                name = user.firstName ?: "",
+                avatar = user.preferences?.profile?.avatar ?: ""
             )
         }
     operation
@@ -55,8 +55,8 @@ fun payoutPeerInfo(
         ?.peer?.onAuth__OperationUser
         ?.let { user ->
             return EnterpriseInfo(
-                fullName = user.firstName ?: "",
-                avatarUrl = user.preferences?.profile?.avatar ?: ""
+                name = user.firstName ?: "",
+                avatar = user.preferences?.profile?.avatar ?: ""
             )
         }
     throw NullPointerException("Enterprise Information is null")

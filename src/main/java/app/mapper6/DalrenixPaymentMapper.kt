@@ -37,7 +37,7 @@ object DalrenixPaymentMapper {
                     ?.netExchangeRate
                     ?.toString()
                     ?.toBigDecimalOrNull(),
-            walletCurrency =
+            sourceCurrency =
                 operation.onOperations__DalrenixPayment
                     ?.walletCurrency
                     ?.currencyData

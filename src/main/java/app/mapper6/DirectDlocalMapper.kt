@@ -16,12 +16,12 @@ object DirectDlocalMapper {
         DlocalDirectWithdrawOperationDetails(
             id = query.operationDetails.id,
             operation = TransactionMapper.mapTransaction(query.operationDetails),
-            destCurrency = query.onOperations__DirectDlocal?.currency?.currencyData?.toCurrency(),
+            currency = query.onOperations__DirectDlocal?.currency?.currencyData?.toCurrency(),
             paymentMethod =
                 query.onOperations__DirectDlocal
                     ?.dlocalPaymentMethod
                     ?.operationPaymentMethodInstance
-                    ?.let { toPaymentMethod(it) },
+                    ?.toPaymentMethod(),
             rateInfo = query.onOperations__DirectDlocal?.rateInfo?.let { toRate(it) },
             transferId = query.onOperations__DirectDlocal?.transferId,
         )

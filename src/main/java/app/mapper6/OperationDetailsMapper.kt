@@ -15,7 +15,7 @@ import app.schema.OperationsType
  */
 fun toOperationDetails(operation: Operation): PaymentOperationDetails {
     return PaymentOperationDetails(
-        transaction = mapTransaction(operation.operationDetails),
+        operation = TransactionMapper.mapTransaction(operation.operationDetails),
         id = operation.operationDetails.id,
         payment = if (operation.operationDetails.operationType == OperationsType.PAYMENT) {
             paymentDetails(operation)
@@ -58,8 +58,8 @@ fun operationEnterpriseInfo(operation: Operation): EnterpriseInfo {
         ?.onAuth__OperationUser
         ?.let { enterpriseUser ->
             EnterpriseInfo(
-                fullName = "${enterpriseUser.firstName} ${enterpriseUser.lastName}",
-                avatarUrl = enterpriseUser.preferences?.profile?.avatar ?: ""
+                name = "${enterpriseUser.firstName} ${enterpriseUser.lastName}",
+                avatar = enterpriseUser.preferences?.profile?.avatar ?: ""
             ).let { return it }
         } ?: throw NullPointerException("Enterprise in operation details is null")
 }
@@ -94,8 +94,8 @@ fun purchasePartnerInfo(operation: Operation): EnterpriseInfo {
         ?.payment?.onPayments__Purchase
         ?.partner?.let { partner ->
             return EnterpriseInfo(
-                fullName = partner.name,
-                avatarUrl = partner.user.preferences?.profile?.avatar ?: ""
+                name = partner.name,
+                avatar = partner.user.preferences?.profile?.avatar ?: ""
             )
         } ?: throw NullPointerException("Enterprise in operation details is null")
 }
@@ -105,14 +105,14 @@ fun purchasePartnerInfo(operation: Operation): EnterpriseInfo {
  */
 fun PurchaseItem.toPurchasePayinItem() = PayinItem(
     id = id,
-    name = description,
+    description = description,
     quantity = quantity.toString(),
-    price = amount.toString()
+    amount = amount.toString()
 )
 
 fun Item.toPayinItem() = PayinItem(
     id = id,
-    name = description,
+    description = description,
     quantity = quantity.toString(),
-    price = amount.toString()
+    amount = amount.toString()
 )

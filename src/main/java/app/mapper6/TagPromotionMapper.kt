@@ -15,7 +15,7 @@ internal fun BuyOperations.BuyDetails.toBuyTagPromotion(): TagPromotion? {
     // The discount is shown in the default currency's format, not in the currency of the
     // transaction.
     val discountAmount = txTagPromotion.tagPromotion.discountAmount.toBigDecimal()
-    return TagPromotion(discountAmount = Currency.getDefault().format(value = discountAmount),
+    return TagPromotion(discountAmount = Currency.default().format(discountAmount),
         promotionId = txTagPromotion.tagPromotion.promotionId,
         promotionName = txTagPromotion.tagPromotion.promotionName)
 }
@@ -27,7 +27,7 @@ internal fun GetMergedOperationDetailsQuery.Operation.toMergedPeerToPeerTagPromo
     val txTagPromotion = this.onOperations__MergedPeerToPeer?.tagPromotion ?: return null
 
     val discountAmount = txTagPromotion.tagPromotion.discountAmount.toBigDecimal()
-    return TagPromotion(discountAmount = Currency.getDefault().format(value = discountAmount),
+    return TagPromotion(discountAmount = Currency.default().format(discountAmount),
         promotionId = txTagPromotion.tagPromotion.promotionId,
         promotionName = txTagPromotion.tagPromotion.promotionName)
 }
@@ -39,7 +39,7 @@ internal fun BenefitsQuery.SellDetails.toSellTagPromotion(): TagPromotion? {
     val txTagPromotion = this.onOperations__Sell?.tagPromotion ?: return null
 
     val discountAmount = txTagPromotion.tagPromotion.discountAmount.toBigDecimal()
-    return TagPromotion(discountAmount = Currency.getDefault().format(value = discountAmount),
+    return TagPromotion(discountAmount = Currency.default().format(discountAmount),
         promotionId = txTagPromotion.tagPromotion.promotionId,
         promotionName = txTagPromotion.tagPromotion.promotionName)
 }

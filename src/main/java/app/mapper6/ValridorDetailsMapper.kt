@@ -1,13 +1,13 @@
 package app.mapper6
 
 import app.currency2.Currency
-import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.GetValridorDirectAddOperation
+import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.Operation
 import app.operation.details.ValridorDirectAddOperationDetails
 
 fun valridorDetails(
-    operation: GetValridorDirectAddOperation
+    operation: Operation
 ): ValridorDirectAddOperationDetails {
-    val transaction = mapTransaction(operation.operationDetails)
+    val transaction = TransactionMapper.mapTransaction(operation.operationDetails)
     val appCurrency = transaction.walletCurrency
     val appCurrencyGrossAmount = transaction.grossAmount
     // A null fee renders as the text "null" via toString, which toBigDecimalOrNull rejects, so
@@ -16,16 +16,16 @@ fun valridorDetails(
     val netAmount = transaction.netAmount
     val id = operation.operationDetails.id
     val valridorTransferId = operation.onOperations__ValridorDirectAdd?.valridorTransferId
-    // The settle currency always comes from Currency.defaultCurrency, never from the operation.
-    val settleCurrency = Currency.defaultCurrency()
+    // The settle currency always comes from Currency.default, never from the operation.
+    val settleCurrency = Currency.default()
     return ValridorDirectAddOperationDetails(
-        appCurrency = appCurrency,
-        appCurrencyGrossAmount = appCurrencyGrossAmount,
-        netAmount = netAmount,
+        sourceCurrency = appCurrency,
+        sourceGrossAmount = appCurrencyGrossAmount,
+        destNetAmount = netAmount,
         id = id,
         valridorFee = valridorFee,
         valridorTransferId = valridorTransferId,
-        transaction = transaction,
-        settleCurrency = settleCurrency
+        operation = transaction,
+        destCurrency = settleCurrency
     )
 }

@@ -1,6 +1,6 @@
 package app.mapper6
 
-import app.common.toBigDecimalOrDefault
+import app.common.parseBigDecimalOrZero as toBigDecimalOrDefault
 import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery
 import app.operation.details.VirtualAccountAddOperationDetails
 
@@ -11,9 +11,9 @@ import app.operation.details.VirtualAccountAddOperationDetails
 internal fun GetVirtualAccountAddOperationDetailsQuery.VirtualAccount.toBankAccountDetails(): VirtualAccountAddOperationDetails.VirtualAccount? {
     val accountNumber = this.bankAccountNumber ?: return null
 
-    return VirtualAccountAddOperationDetails.VirtualAccount(bankAccountNumber = accountNumber,
-        bankName = this.bankName.orEmpty(),
-        bankRoutingNumber = this.bankRoutingNumber.orEmpty(),
+    return VirtualAccountAddOperationDetails.VirtualAccount(usaBankAccountNumber = accountNumber,
+        usaBankName = this.bankName.orEmpty(),
+        usaBankRoutingNumber = this.bankRoutingNumber.orEmpty(),
         eurBankName = this.eurBankName.orEmpty(),
         eurIban = this.eurIban.orEmpty(),
         eurBic = this.eurBic.orEmpty())
@@ -27,7 +27,7 @@ internal fun GetVirtualAccountAddOperationDetailsQuery.Operation.toVirtualAccoun
     val operationData = this.onOperations__VirtualAccountAdd
 
     return VirtualAccountAddOperationDetails(id = this.operationDetails.id,
-        transaction = this.operationDetails.toTransaction(),
+        operation = TransactionMapper.mapTransaction(this.operationDetails),
         commissions = operationData?.commissions?.toString().toBigDecimalOrDefault(),
         description = operationData?.description,
         fees = operationData?.fees?.toString().toBigDecimalOrDefault(),

@@ -7,10 +7,10 @@ import app.graphql.runtime.json.JsonReader
 import app.graphql.runtime.json.JsonWriter
 
 /**
- * Reads and writes NetRateDetails. All four fields are untyped, so whatever JSON value arrives
+ * Reads and writes Benefits. All four fields are untyped, so whatever JSON value arrives
  * (number, string, object, null) is kept as is.
  */
-public object NetRateAdapter : JsonCodec<NetRateDetails> {
+public object NetRateAdapter : JsonCodec<Benefits> {
   /**
    * The indices 0 to 3 of this list are the branch numbers in fromJson; keep the two in the same
    * order.
@@ -19,7 +19,7 @@ public object NetRateAdapter : JsonCodec<NetRateDetails> {
       "bonusPercentage")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      NetRateDetails {
+      Benefits {
     var netRate: Any? = null
     var fundsToReceive: Any? = null
     var fundsToSend: Any? = null
@@ -34,7 +34,7 @@ public object NetRateAdapter : JsonCodec<NetRateDetails> {
         else -> break
       }
     }
-    return NetRateDetails(
+    return Benefits(
       netRate = netRate,
       fundsToReceive = fundsToReceive,
       fundsToSend = fundsToSend,
@@ -45,7 +45,7 @@ public object NetRateAdapter : JsonCodec<NetRateDetails> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: NetRateDetails
+    `value`: Benefits
   ) {
     // Every key is written even when its value is null, so a round trip yields all four names.
     writer.name("netRate")

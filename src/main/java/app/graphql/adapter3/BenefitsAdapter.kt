@@ -11,9 +11,9 @@ import app.schema.StringType
 /**
  * Carries __typename plus fields that NetRateAdapter reads from the same JSON object.
  */
-internal object BenefitsAdapter : JsonCodec<BuyOperations.Data> {
+internal object BenefitsAdapter : JsonCodec<BuyOperations.Benefits> {
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuyOperations.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuyOperations.Benefits {
     var __typename: String? = null
 
     while (true) {
@@ -27,13 +27,13 @@ internal object BenefitsAdapter : JsonCodec<BuyOperations.Data> {
     // Must come after the rewind, because the loop above has already consumed the object's keys.
     val benefits = NetRateAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws here even if the other fields parsed.
-    return BuyOperations.Data(
+    return BuyOperations.Benefits(
       __typename = __typename!!,
       benefits = benefits
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuyOperations.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuyOperations.Benefits) {
     writer.name("__typename")
     customScalarAdapters.adapterFor<String>(StringType.Companion.type).toJson(writer, customScalarAdapters, value.__typename)
     // No name is written first: NetRateAdapter writes its own keys into the same object.

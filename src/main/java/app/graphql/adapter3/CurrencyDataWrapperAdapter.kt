@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads the __typename field, then parses the same object a second time for the currency fields.
  */
-object CurrencyDataWrapperAdapter : Adapter<BuyOperations.Data> {
+object CurrencyDataWrapperAdapter : Adapter<BuyOperations.CurrencyData> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuyOperations.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuyOperations.CurrencyData {
     var _typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,13 +29,13 @@ object CurrencyDataWrapperAdapter : Adapter<BuyOperations.Data> {
     val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
 
     // __typename is required; if it is absent the !! throws.
-    return BuyOperations.Data(_typename!!,currencyData)
+    return BuyOperations.CurrencyData(_typename!!,currencyData)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: BuyOperations.Data,
+    `value`: BuyOperations.CurrencyData,
   ) {
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters,

@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Builds the data from __typename plus a fragment that InstanceAdapter reads over the same object.
  */
-object PaymentMethodInstanceAdapter : Adapter<BuyOperations.Data> {
-   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuyOperations.Data {
+object PaymentMethodInstanceAdapter : Adapter<BuyOperations.MakerPaymentMethod> {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuyOperations.MakerPaymentMethod {
       var __typename: String? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ object PaymentMethodInstanceAdapter : Adapter<BuyOperations.Data> {
                // of the object, including __typename.
                val operationPaymentMethodInstance = InstanceAdapter.fromJson(reader, customScalarAdapters)
                // The !! requires __typename to come before any other field in the response.
-               return BuyOperations.Data(
+               return BuyOperations.MakerPaymentMethod(
                   __typename = __typename!!,
                   operationPaymentMethodInstance = operationPaymentMethodInstance
                )
@@ -33,7 +33,7 @@ object PaymentMethodInstanceAdapter : Adapter<BuyOperations.Data> {
       }
    }
 
-   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuyOperations.Data) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuyOperations.MakerPaymentMethod) {
       writer.name("__typename")
       customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename.

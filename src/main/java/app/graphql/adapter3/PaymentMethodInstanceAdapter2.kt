@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.graphql.adapter.InstanceAdapter
-import app.graphql.operations.BuyOperations.OperationPaymentMethod
+import app.graphql.operations.BuyOperations.TakerPaymentMethod
 import app.schema.StringType
 import ei.f_2
 import ei.g_2
@@ -12,8 +12,8 @@ import ei.g_2
  * Reads __typename first, then rewinds the reader and passes the same object to InstanceAdapter,
  * which reads the fragment fields.
  */
-object PaymentMethodInstanceAdapter2 : b_2<OperationPaymentMethod> {
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationPaymentMethod {
+object PaymentMethodInstanceAdapter2 : b_2<TakerPaymentMethod> {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): TakerPaymentMethod {
         var type: kotlin.String? = null
         // This loop consumes only __typename. It stops at the first key that is not in the list,
         // and then the rewind below takes over.
@@ -25,13 +25,13 @@ object PaymentMethodInstanceAdapter2 : b_2<OperationPaymentMethod> {
         reader.h()
         val operationPaymentMethodInstance =
             InstanceAdapter.fromJson(reader, customScalarAdapters)
-        return OperationPaymentMethod(
+        return TakerPaymentMethod(
             __typename = type!!,
             operationPaymentMethodInstance = operationPaymentMethodInstance
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationPaymentMethod) {
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: TakerPaymentMethod) {
         writer.k0("__typename")
         customScalarAdapters.g<kotlin.String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written straight after __typename into the same object, with

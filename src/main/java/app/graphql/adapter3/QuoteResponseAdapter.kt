@@ -36,11 +36,11 @@ object QuoteResponseAdapter : JsonCodec<BenefitsQuery.SellData> {
       BenefitsQuery.SellData {
     var _currency: BenefitsQuery.CurrencyDataWrapper? = null
     var _rate: Any? = null
-    var _rateInfo: BenefitsQuery.RateInfo? = null
+    var _rateInfo: BenefitsQuery.RateInfoData? = null
     var _benefits: BenefitsQuery.BenefitsData? = null
-    var _displayRate: BenefitsQuery.DisplayRate? = null
-    var _makerPaymentMethod: BenefitsQuery.MakerPaymentMethod? = null
-    var _takerPaymentMethod: BenefitsQuery.TakerPaymentMethod? = null
+    var _displayRate: BenefitsQuery.ExchangeRate? = null
+    var _makerPaymentMethod: BenefitsQuery.OperationPaymentMethodInstance? = null
+    var _takerPaymentMethod: BenefitsQuery.OperationPaymentMethodInstance? = null
     var _timeToLive: BenefitsQuery.TimeToLiveData? = null
     var _chatExpirationDate: Date? = null
     var _tagPromotion: BenefitsQuery.SellTagPromotion? = null
@@ -49,14 +49,14 @@ object QuoteResponseAdapter : JsonCodec<BenefitsQuery.SellData> {
     // index past 10 also ends the loop. A key that repeats overwrites the earlier value.
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
-        0 -> _currency = Adapters.b(Adapters.c(CurrencyDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> _currency = Adapters.b(Adapters.c(CurrencyDataWrapperAdapter2, true)).fromJson(reader, customScalarAdapters)
         // rate is kept untyped as Any?, so any JSON shape passes through without checking.
         1 -> _rate = Adapters.m.fromJson(reader, customScalarAdapters)
         2 -> _rateInfo = Adapters.b(Adapters.c(RateInfoResponseAdapter, true)).fromJson(reader,
             customScalarAdapters)
-        3 -> _benefits = Adapters.b(Adapters.c(BenefitsAdapter, true)).fromJson(reader,
+        3 -> _benefits = Adapters.b(Adapters.c(BenefitsAdapter2, true)).fromJson(reader,
             customScalarAdapters)
-        4 -> _displayRate = Adapters.b(Adapters.c(ExchangeRateAdapter, true)).fromJson(reader,
+        4 -> _displayRate = Adapters.b(Adapters.c(ExchangeRateAdapter2, true)).fromJson(reader,
             customScalarAdapters)
         5 -> _makerPaymentMethod = Adapters.b(Adapters.c(OperationPaymentMethodInstanceAdapter2,
             true)).fromJson(reader, customScalarAdapters)
@@ -99,7 +99,7 @@ object QuoteResponseAdapter : JsonCodec<BenefitsQuery.SellData> {
     `value`: BenefitsQuery.SellData
   ) {
     writer.k0("currency")
-    Adapters.b(Adapters.c(CurrencyDataWrapperAdapter, true)).toJson(writer, customScalarAdapters,
+    Adapters.b(Adapters.c(CurrencyDataWrapperAdapter2, true)).toJson(writer, customScalarAdapters,
         value.currency)
     writer.k0("rate")
     Adapters.m.toJson(writer, customScalarAdapters, value.rate)
@@ -107,10 +107,10 @@ object QuoteResponseAdapter : JsonCodec<BenefitsQuery.SellData> {
     Adapters.b(Adapters.c(RateInfoResponseAdapter, true)).toJson(writer, customScalarAdapters,
         value.rateInfo)
     writer.k0("benefits")
-    Adapters.b(Adapters.c(BenefitsAdapter, true)).toJson(writer, customScalarAdapters,
+    Adapters.b(Adapters.c(BenefitsAdapter2, true)).toJson(writer, customScalarAdapters,
         value.benefits)
     writer.k0("displayRate")
-    Adapters.b(Adapters.c(ExchangeRateAdapter, true)).toJson(writer, customScalarAdapters,
+    Adapters.b(Adapters.c(ExchangeRateAdapter2, true)).toJson(writer, customScalarAdapters,
         value.displayRate)
     writer.k0("makerPaymentMethod")
     Adapters.b(Adapters.c(OperationPaymentMethodInstanceAdapter2, true)).toJson(writer,

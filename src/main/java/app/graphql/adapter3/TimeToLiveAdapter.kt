@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.fragment.TimeToLiveFragmentAdapter
+import app.graphql.adapter.TimeToLiveAdapter as TimeToLiveFragmentAdapter
 import app.graphql.operations.BuyOperations
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

@@ -11,12 +11,12 @@ import app.schema.StringType
 /**
  * Reads __typename first, then parses the same object again as the fee breakdown fragment.
  */
-object TypenameRateInfoAdapter : JsonCodec<BuyOperations.Data> {
+object TypenameRateInfoAdapter : JsonCodec<BuyOperations.RateInfo> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): BuyOperations.Data {
+    ): BuyOperations.RateInfo {
         var __typename: String? = null
         buffer@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object TypenameRateInfoAdapter : JsonCodec<BuyOperations.Data> {
         val rateInfo = FeeBreakdownAdapter.fromJson(reader, customScalarAdapters)
         // Throws a NullPointerException if __typename was absent, because nothing else checks for
         // it.
-        return BuyOperations.Data(
+        return BuyOperations.RateInfo(
             __typename = __typename!!,
             rateInfo = rateInfo
         )
@@ -39,7 +39,7 @@ object TypenameRateInfoAdapter : JsonCodec<BuyOperations.Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BuyOperations.Data
+        value: BuyOperations.RateInfo
     ) {
         writer.name("__typename")
             .also { customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename) }

@@ -1,12 +1,12 @@
 package app.operationdetails.data
 
-import apollo.ApolloClientProvider
-import apollo.ErrorHandlingProvider
-import cache.fetchPolicyFor
+import app.apollo.ApolloClientProvider
+import app.apollo.ApolloErrorPolicy
+import app.fetchpolicy.FetchPolicyMapper
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import errors.errorsToInfo
-import exceptions.ApolloErrorsException
+import app.error2.errorsToInfo
 import app.error.HandledException
+import app.error.WrappedException
 import app.graphql.operations.GetDlocalDirectWithdrawOperationDetailsQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
-import mapper.toDirectDlocal
+import app.mapper6.DirectDlocalMapper
 import app.operation.details.DlocalDirectWithdrawOperationDetails
 import app.flags9.RegionFlagLookup
 
@@ -33,32 +33,32 @@ class ApolloFragmentFetcher(
         val query = GetDlocalDirectWithdrawOperationDetailsQuery(idOrHash)
         val allowPartialData = false
         return apolloClientProvider.client().query(query)
-            .fetchPolicy(fetchPolicyFor(refresh))
+            .fetchPolicy(FetchPolicyMapper.policyFor(refresh))
             .toFlow()
             .transform { result ->
                 val partialDataAccepted = allowPartialData && result.data != null
                 // Checked before hasErrors so a provider that recognises the error message ends
-                // the flow with HandledException, not ApolloErrorsException.
-                if (apolloClientProvider is ErrorHandlingProvider &&
+                // the flow with WrappedException, not HandledException.
+                if (apolloClientProvider is ApolloErrorPolicy &&
                     apolloClientProvider.handlesError(errorsToInfo(result.errors).message)
                 ) {
-                    throw HandledException()
+                    throw WrappedException()
                 }
                 // Partial data is never accepted here, so errors alongside data still throw.
                 if (result.hasErrors() && !partialDataAccepted) {
-                    throw ApolloErrorsException(errorsToInfo(result.errors ?: emptyList()))
+                    throw HandledException(errorsToInfo(result.errors ?: emptyList()))
                 }
                 // A missing operation becomes null here and fails in the final map with the query
                 // class name.
-                emit(result.data?.operation?.let { toDirectDlocal(it) })
+                emit(result.data?.operation?.let { DirectDlocalMapper.toDirectDlocal(it) })
             }
             .flowOn(Dispatchers.IO)
             .catch { cause ->
                 // The check is made on the collector receiving the failure
-                if (this is ErrorHandlingProvider && handlesError(cause.message)) {
+                if (this is ApolloErrorPolicy && handlesError(cause.message)) {
                     // Runs on the collector after flowOn, so only failures whose message this
                     // collector handles are wrapped.
-                    throw HandledException(cause)
+                    throw WrappedException(cause = cause)
                 }
                 throw cause
             }

@@ -1,12 +1,12 @@
 package app.operationdetails.data
 
-import apollo.ApolloClientProvider
-import apollo.ErrorHandlingProvider
-import cache.fetchPolicyFor
+import app.apollo.ApolloClientProvider
+import app.apollo.ApolloErrorPolicy
+import app.fetchpolicy.FetchPolicyMapper
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import errors.errorsToInfo
-import exceptions.ApolloErrorsException
+import app.error2.errorsToInfo
 import app.error.HandledException
+import app.error.WrappedException
 import app.graphql.operations.GetDalrenixPaymentOperationDetailsQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
-import mapper.toDepayPayment
+import app.mapper6.DalrenixPaymentMapper
 import app.operation.details.DalrenixPaymentOperationDetails
 import app.flags9.FeatureFlagLookup
 
@@ -33,33 +33,33 @@ class ApolloOperationFetcher(
         val query = GetDalrenixPaymentOperationDetailsQuery(operationId)
         val allowPartialData = false
         return apolloClientProvider.client().query(query)
-            .fetchPolicy(fetchPolicyFor(refresh))
+            .fetchPolicy(FetchPolicyMapper.policyFor(refresh))
             .toFlow()
             .transform { result ->
                 val partialDataAccepted = allowPartialData && result.data != null
                 // A provider that recognises the response errors ends the flow with a
-                // HandledException, before the generic error check runs.
-                if (apolloClientProvider is ErrorHandlingProvider &&
+                // WrappedException, before the generic error check runs.
+                if (apolloClientProvider is ApolloErrorPolicy &&
                     apolloClientProvider.handlesError(errorsToInfo(result.errors).message)
                 ) {
-                    throw HandledException()
+                    throw WrappedException()
                 }
                 // With allowPartialData false, any GraphQL error fails the flow even when data is
                 // present.
                 if (result.hasErrors() && !partialDataAccepted) {
-                    throw ApolloErrorsException(errorsToInfo(result.errors ?: emptyList()))
+                    throw HandledException(errorsToInfo(result.errors ?: emptyList()))
                 }
                 // Emits null when data or operation is missing; the map below turns that into an
                 // exception.
-                emit(result.data?.operation?.let { toDepayPayment(it) })
+                emit(result.data?.operation?.let { DalrenixPaymentMapper.toDalrenixPayment(it) })
             }
             .flowOn(Dispatchers.IO)
             .catch { cause ->
                 // The check is made on the collector receiving the failure
-                if (this is ErrorHandlingProvider && handlesError(cause.message)) {
+                if (this is ApolloErrorPolicy && handlesError(cause.message)) {
                     // Wraps the cause only when this collector handles its message; otherwise the
                     // failure is rethrown unchanged.
-                    throw HandledException(cause)
+                    throw WrappedException(cause = cause)
                 }
                 throw cause
             }

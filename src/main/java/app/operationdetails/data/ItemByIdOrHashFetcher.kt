@@ -2,16 +2,16 @@ package app.operationdetails.data
 
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
-import app.apollo.ApolloFetcher
-import app.apollo.FetchPolicyMapper
+import app.graphql.fetch.ApolloFetcher
+import app.fetchpolicy.FetchPolicyMapper
 import app.error.HandledException
 import app.error.WrappedException
-import app.errorinfo.errorsToInfo
+import app.error2.errorsToInfo
 import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery
 import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.Error
-import app.graphql.runtime.QueryOperation
-import app.mapper6.ValridorDetailsMapper
+import app.graphql.runtime.Query
+import app.mapper6.valridorDetails
 import app.operation.details.ValridorDirectAddOperationDetails
 import app.operationdetails.domain.ValridorDirectAddOperationDetailsRepository
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class ItemByIdOrHashFetcher(
 
         val responses = apolloClientProvider.apolloClient()
             .query(query)
-            .let { ApolloFetcher.fetchQuery(it, fetchPolicy) }
+            .let { ApolloFetcher.fetch(it, fetchPolicy) }
             .toFlow()
 
         // checkErrors is passed as false, so any response carrying errors fails the flow even when
@@ -88,12 +88,12 @@ class ItemByIdOrHashFetcher(
                     // WrappedException even when data is present.
                     apolloClientProvider is ApolloErrorPolicy &&
                             apolloClientProvider.isIgnorable(value.errors.errorsToInfo().message) -> throw WrappedException()
-                    value.hasAnyErrors() && !suppressErrorHandling -> throw wrapErrors(value.errors.orEmpty())
+                    value.hasErrors() && !suppressErrorHandling -> throw wrapErrors(value.errors.orEmpty())
                     else -> {
                         // Null data or a null operation both produce a null emission, which
                         // NonNullItemFlow turns into an exception.
                         val data = value.data?.operation?.let { item ->
-                            ValridorDetailsMapper.valridorDetails(item)
+                            valridorDetails(item)
                         }
                         collector.emit(data)
                     }
@@ -107,7 +107,7 @@ class ItemByIdOrHashFetcher(
      */
     private class NonNullItemFlow(
         private val flow: Flow<ValridorDirectAddOperationDetails?>,
-        private val query: QueryOperation,
+        private val query: Query<*>,
     ) : Flow<ValridorDirectAddOperationDetails> {
 
         override suspend fun collect(collector: FlowCollector<ValridorDirectAddOperationDetails>) {
@@ -116,7 +116,7 @@ class ItemByIdOrHashFetcher(
 
         private class NonNullItemCollector(
             private val collector: FlowCollector<ValridorDirectAddOperationDetails>,
-            private val query: QueryOperation,
+            private val query: Query<*>,
         ) : FlowCollector<ValridorDirectAddOperationDetails?> {
 
             override suspend fun emit(value: ValridorDirectAddOperationDetails?) {

@@ -2,19 +2,19 @@ package app.operationdetails.data
 
 import app.graphql.runtime.W_2
 import app.graphql.runtime.g_2
-import cache.fetchPolicyFor
+import app.fetchpolicy.FetchPolicyMapper
 import app.operation.details.PaymentOperationDetails
 import app.error.HandledException
 import app.error.WrappedException
-import errorinfo.errorsToInfo
+import app.error2.errorsToInfo
 import app.flags9.AccessFlagLookup
-import gi.d_2
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import app.mapper6.OperationDetailsMapper
+import app.mapper6.toOperationDetails
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
 import app.graphql.operations.GetPaymentOperationDetailsQuery
@@ -29,7 +29,7 @@ class ItemDetailFlowFactory(
 
     override fun resolve(idOrHash: String, isTracking: Boolean): Flow<PaymentOperationDetails?> {
         val query = GetPaymentOperationDetailsQuery(idOrHash)
-        return d_2.g(apolloClientProvider.client().O(query), fetchPolicyFor(isTracking)).B()
+        return apolloClientProvider.client().query(query).fetchPolicy(FetchPolicyMapper.policyFor(isTracking)).toFlow()
             .let{
                 // With shouldWrap false, wrap stays false, so the a() check alone decides whether
                 // the response is thrown.
@@ -57,25 +57,25 @@ class ItemDetailFlowFactory(
             upstream.collect { response ->
                 var wrap = false
                 if (shouldWrap) {
-                    wrap = response.c != null
+                    wrap = response.data != null
                 }
                 // Runs for every response, including ones without errors, and uses whatever
                 // message errorsToInfo builds from a possibly null list.
-                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldThrow(response.d.errorsToInfo().message)){
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldThrow(response.errors.errorsToInfo().message)){
                     throw WrappedException()
                 }
                 // When shouldWrap is true, a response that has data is emitted despite a(), rather
                 // than thrown.
-                if (response.a() && !wrap) {
+                if (response.hasErrors() && !wrap) {
                     throw ItemDetailResultMapper.toResult(
-                        it = response.d
-                            ?: emptyList()
+                        it = response.errors
+                            ?: emptyList<Any>()
                     )
                 }
                 collector.emit(
                     ((response
-                        .c as GetPaymentOperationDetailsQuery.Data?)?.operation)?.let{
-                             OperationDetailsMapper.toOperationDetails(it)
+                        .data as GetPaymentOperationDetailsQuery.Data?)?.operation)?.let{
+                             toOperationDetails(it)
                     }
                 )
             }

@@ -2,16 +2,16 @@ package app.operationdetails.data
 
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
-import app.apollo.ApolloFetcher
-import app.apollo.FetchPolicyMapper
+import app.graphql.fetch.ApolloFetcher
+import app.fetchpolicy.FetchPolicyMapper
 import app.error.HandledException
 import app.error.WrappedException
-import app.errorinfo.errorsToInfo
+import app.error2.errorsToInfo
 import app.graphql.operations.GetPayoutOperationDetailsQuery
 import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.Error
-import app.graphql.runtime.QueryOperation
-import app.mapper6.CyroTiaMapper
+import app.graphql.runtime.Query
+import app.mapper6.payoutDetails
 import app.operation.details.PayoutOperationDetails
 import app.operationdetails.domain.PayoutOperationDetailsRepository
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class ItemSummaryByIdOrHashFetcher(
 
         val responses = apolloClientProvider.apolloClient()
             .query(query)
-            .let { ApolloFetcher.fetchQuery(it, fetchPolicy) }
+            .let { ApolloFetcher.fetch(it, fetchPolicy) }
             .toFlow()
 
         // Errors are never tolerated here because checkErrors is false, so a response with both
@@ -86,12 +86,12 @@ class ItemSummaryByIdOrHashFetcher(
                     // surface as WrappedException without a cause.
                     apolloClientProvider is ApolloErrorPolicy &&
                             apolloClientProvider.isIgnorable(value.errors.errorsToInfo().message) -> throw WrappedException()
-                    value.hasAnyErrors() && !suppressErrorHandling -> throw wrapErrors(value.errors.orEmpty())
+                    value.hasErrors() && !suppressErrorHandling -> throw wrapErrors(value.errors.orEmpty())
                     else -> {
                         // A response without data or without an operation maps to null, which is
                         // rejected downstream.
                         val data = value.data?.operation?.let { item ->
-                            CyroTiaMapper.payoutDetails(item)
+                            payoutDetails(item)
                         }
                         collector.emit(data)
                     }
@@ -105,7 +105,7 @@ class ItemSummaryByIdOrHashFetcher(
      */
     private class NonNullItemFlow(
         private val flow: Flow<PayoutOperationDetails?>,
-        private val query: QueryOperation,
+        private val query: Query<*>,
     ) : Flow<PayoutOperationDetails> {
 
         override suspend fun collect(collector: FlowCollector<PayoutOperationDetails>) {
@@ -114,7 +114,7 @@ class ItemSummaryByIdOrHashFetcher(
 
         private class NonNullItemCollector(
             private val collector: FlowCollector<PayoutOperationDetails>,
-            private val query: QueryOperation,
+            private val query: Query<*>,
         ) : FlowCollector<PayoutOperationDetails?> {
 
             override suspend fun emit(value: PayoutOperationDetails?) {

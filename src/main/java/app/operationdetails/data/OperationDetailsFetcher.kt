@@ -1,13 +1,13 @@
 package app.operationdetails.data
 
-import app.cache.toFetchPolicy
+import app.fetchpolicy.FetchPolicyMapper
 import app.error.HandledException
 import app.error.WrappedException
-import app.errorinfo.errorsToInfo
+import app.error2.errorsToInfo
 import app.flags9.CacheFlagLookup
 import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.network.ApolloClientProvider
-import app.network.ResponsePolicyHandler
+import app.apollo.ApolloErrorPolicy as ResponsePolicyHandler
 import app.operation.details.MergedP2POperationDetails
 import com.torrerix.android.features.operationdetails.data.mapper.toPeerToPeerOperation
 import com.apollographql.apollo3.api.Error
@@ -26,13 +26,13 @@ class OperationDetailsFetcher(
     private val apolloClientProvider: ApolloClientProvider,
 ) : CacheFlagLookup<MergedP2POperationDetails> {
     override fun resolve(idOrHash: String, useCache: Boolean): Flow<MergedP2POperationDetails> {
-        val operation = GetMergedOperationDetailsQuery(id = idOrHash)
+        val operation = GetMergedOperationDetailsQuery(idOrHash)
         // Partial data is not accepted, so any GraphQL error fails the request
         val acceptPartialData = false
         val toOperationResult = { errors: List<Error> -> HandledException(errors.errorsToInfo()) }
         return apolloClientProvider.client()
             .query(operation)
-            .fetchPolicy(useCache.toFetchPolicy())
+            .fetchPolicy(FetchPolicyMapper.toFetchPolicy(useCache))
             .toFlow()
             .map { response ->
                 val isValidResponse = acceptPartialData && response.data != null

@@ -2,11 +2,12 @@ package app.operationdetails.data
 
 import app.apollo.client.ApolloClientProvider
 import app.apollo.client.ApolloErrorPolicy
-import app.apollo.fetch.fetch
-import app.apollo.policy.FetchPolicyMapper
+import app.graphql.runtime.fetch
+import app.fetchpolicy.FetchPolicyMapper
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
+import com.apollographql.apollo3.api.Error
 import app.flags9.ConsentFlagLookup
 import app.graphql.operations.BuyOperations
 import app.operation.details.BuyOperationDetails
@@ -73,4 +74,4 @@ class OperationDetailsQueryRepository(private val apolloClientProvider: ApolloCl
 /**
  * Wraps all the response's GraphQL errors in one HandledException.
  */
-private fun List<Error>.toResult() = HandledException(errors = errorsToInfo())
+private fun List<Error>.toResult() = HandledException(errorsToInfo())

@@ -2,11 +2,12 @@ package app.operationdetails.data
 
 import app.apollo.client.ApolloClientProvider
 import app.apollo.client.ApolloErrorPolicy
-import app.apollo.fetch.fetch
-import app.apollo.policy.FetchPolicyMapper
+import app.graphql.runtime.fetch
+import app.fetchpolicy.FetchPolicyMapper
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
+import com.apollographql.apollo3.api.Error
 import app.flags9.StringFlagLookup
 import app.graphql.operations.GetAnyOperationDetailsQuery
 import app.operation.details.AnyOperationDetails
@@ -57,7 +58,7 @@ class OperationDetailsRepository(private val apolloClientProvider: ApolloClientP
                 // Failures thrown upstream, including the HandledException above, pass the same
                 // ignore check against their message before being rethrown.
                 if (apolloClientProvider is ApolloErrorPolicy &&
-                    apolloClientProvider.isIgnored(error = it.message)
+                    apolloClientProvider.isIgnored(it.message)
                 ) throw WrappedException(it)
 
                 else throw it
@@ -76,4 +77,4 @@ class OperationDetailsRepository(private val apolloClientProvider: ApolloClientP
  * Turns the response's GraphQL errors into a single HandledException carrying their info; an empty
  * list gives no errors.
  */
-private fun List<Error>.toResult() = HandledException(errors = errorsToInfo())
+private fun List<Error>.toResult() = HandledException(errorsToInfo())

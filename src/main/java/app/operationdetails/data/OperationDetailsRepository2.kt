@@ -2,12 +2,12 @@ package app.operationdetails.data
 
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
-import app.cache.toFetchPolicy
+import app.fetchpolicy.FetchPolicyMapper
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery
-import app.mapper6.toVirtualAccountAddOperationDetails
+import app.mapper6.toVirtualAccountAdd
 import app.operation.details.VirtualAccountAddOperationDetails
 import app.operationdetails.domain.VirtualAccountAddOperationDetailsRepository
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
@@ -30,7 +30,7 @@ class VirtualAccountAddOperationDetailsRepositoryImpl(
 
         return apolloClientProvider.client()
             .query(query)
-            .fetchPolicy(useCache.toFetchPolicy())
+            .fetchPolicy(FetchPolicyMapper.toFetchPolicy(useCache))
             .toFlow()
             .map { response ->
                 if (apolloClientProvider is ApolloErrorPolicy &&
@@ -46,7 +46,7 @@ class VirtualAccountAddOperationDetailsRepositoryImpl(
                 }
                 // Missing data or operation maps to null here and is turned into an exception
                 // after the catch.
-                response.data?.operation?.toVirtualAccountAddOperationDetails()
+                response.data?.operation?.toVirtualAccountAdd()
             }
             .flowOn(Dispatchers.IO)
             .catch { error ->

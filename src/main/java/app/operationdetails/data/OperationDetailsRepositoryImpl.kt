@@ -69,7 +69,7 @@ class OperationDetailsRepositoryImpl(
                 allowPartialData && response.data != null
 
             val hideFromSnackbar = apolloClientProvider is ApolloErrorPolicy &&
-                apolloClientProvider.shouldHideSnackbar(errorsToInfo(response.errors).description)
+                apolloClientProvider.shouldHideSnackbar(errorsToInfo(response.errors).message)
 
             // Thrown without a cause, so the outer catch sees a null message and rethrows it
             // unchanged.

@@ -2,27 +2,29 @@ package com.torrerix.android.features.operationdetails.data.mapper
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.formatDateWithPattern
-import common.getJSONObjectOrNull
+import app.common.formatDateWithPattern
+import common.getJsonObjectOrNull as getJSONObjectOrNull
 import common.getStringOrNull
-import currency.toR4Currency
+import app.currency.convert.toCurrency as toR4Currency
 import app.operation.details.AnyOperationDetails
 import app.operation.details.BuyOperationDetails
 import app.operation.details.MergedP2POperationDetails
 import app.operation.details.SellOperationDetails
 import app.payment6.PaymentMethodObject
-import fragments.OperationDetails
-import app.graphql.adapter.PaymentMethodInstance
-import localization.valueOrDefault
-import app.mapper6.TagPromotionMapper
+import app.graphql.adapter.OperationDetails
+import app.graphql.adapter.OperationPaymentMethodInstance as PaymentMethodInstance
+import translations.valueOrDefault
+import app.mapper6.toBuyTagPromotion
+import app.mapper6.toMergedPeerToPeerTagPromotion
+import app.mapper6.toSellTagPromotion
 import app.mapper6.TransactionMapper
-import mappers.feeDetails
-import mappers.toRateInfo
+import app.mapper6.feeDetails
+import app.mapper6.ExchangeRateMapper
 import mapping.toSecurityHub
-import operations.Benefits
+import app.operations.Benefits
 import app.operations.OperationPaymentMethodInstance
 import app.operations.PeerInformation
-import operations.TimeToLive
+import app.operations.TimeToLive
 import org.json.JSONObject
 import app.payment.PaymentMethodLabel
 import app.payments.PayoutFieldDefinitions
@@ -30,7 +32,7 @@ import app.graphql.operations.BenefitsQuery
 import app.graphql.operations.BuyOperations
 import app.graphql.operations.GetAnyOperationDetailsQuery
 import app.graphql.operations.GetMergedOperationDetailsQuery
-import verification.isVerifiedAccount
+import app.mapping.isVerifiedAccount
 import java.lang.reflect.Type
 import java.math.BigDecimal
 import java.util.Date
@@ -38,7 +40,7 @@ import java.util.Date
 fun GetAnyOperationDetailsQuery.Operation.toOperationHeader(): AnyOperationDetails {
     return AnyOperationDetails(
         id = operationDetails.id,
-        transaction = TransactionMapper.mapTransaction(operationDetails)
+        operation = TransactionMapper.mapTransaction(operationDetails)
     )
 }
 
@@ -46,18 +48,18 @@ fun BuyOperations.BuyDetails.toBuyOperation(): BuyOperationDetails {
     val buy = onOperations__Buy
     return BuyOperationDetails(
         id = operationDetails.id,
-        transaction = TransactionMapper.mapTransaction(operationDetails),
+        operation = TransactionMapper.mapTransaction(operationDetails),
         currency = buy?.currency?.currencyData?.toR4Currency(),
         rate = buy?.rate?.toString()?.toBigDecimalOrNull(),
-        rateInfo = buy?.rateInfo?.rateInfo?.feeDetails(),
+        rateInfo = buy?.rateInfo?.rateInfo?.let(::feeDetails),
         benefits = buy?.benefits?.benefits?.toBenefits(),
-        displayRate = buy?.displayRate?.displayRate?.toRateInfo(),
+        displayRate = buy?.displayRate?.displayRate?.let(ExchangeRateMapper::toRateInfo),
         makerPaymentMethod = buy?.makerPaymentMethod?.operationPaymentMethodInstance?.toPaymentMethod(),
         takerPaymentMethod = buy?.takerPaymentMethod?.operationPaymentMethodInstance?.toPaymentMethod(),
         timeToLive = buy?.timeToLive?.timeToLive?.toTimeToLive(),
-        expirationDate = buy?.chatExpirationDate,
-        userInfo = operationDetails.toUserInfo(),
-        tagPromotion = TagPromotionMapper.toBuyTagPromotion(this),
+        chatExpirationDate = buy?.chatExpirationDate,
+        peerInformation = operationDetails.toUserInfo(),
+        tagPromotion = toBuyTagPromotion(),
         waitingForC2C = buy?.isWaitingForC2C ?: false
     )
 }
@@ -66,18 +68,18 @@ fun BenefitsQuery.SellDetails.toSellOperation(): SellOperationDetails {
     val sell = onOperations__Sell
     return SellOperationDetails(
         id = operationDetails.id,
-        transaction = TransactionMapper.mapTransaction(operationDetails),
+        operation = TransactionMapper.mapTransaction(operationDetails),
         currency = sell?.currency?.currencyData?.toR4Currency(),
         rate = sell?.rate?.toString()?.toBigDecimalOrNull(),
-        rateInfo = sell?.rateInfo?.rateInfo?.feeDetails(),
+        rateInfo = sell?.rateInfo?.rateInfo?.let(::feeDetails),
         benefits = sell?.benefits?.benefits?.toBenefits(),
-        displayRate = sell?.displayRate?.displayRate?.toRateInfo(),
+        displayRate = sell?.displayRate?.displayRate?.let(ExchangeRateMapper::toRateInfo),
         makerPaymentMethod = sell?.makerPaymentMethod?.operationPaymentMethodInstance?.toPaymentMethod(),
         takerPaymentMethod = sell?.takerPaymentMethod?.operationPaymentMethodInstance?.toPaymentMethod(),
         timeToLive = sell?.timeToLive?.timeToLive?.toTimeToLive(),
-        expirationDate = sell?.chatExpirationDate,
-        userInfo = operationDetails.toUserInfo(),
-        tagPromotion = TagPromotionMapper.toSellTagPromotion(this),
+        chatExpirationDate = sell?.chatExpirationDate,
+        peerInformation = operationDetails.toUserInfo(),
+        tagPromotion = toSellTagPromotion(),
         waitingForC2C = sell?.isWaitingForC2C ?: false
     )
 }
@@ -87,22 +89,22 @@ fun GetMergedOperationDetailsQuery.Operation.toPeerToPeerOperation(): MergedP2PO
 
     return MergedP2POperationDetails(
         id = operationDetails.id,
-        transaction = TransactionMapper.mapTransaction(operationDetails),
+        operation = TransactionMapper.mapTransaction(operationDetails),
         currency = onOp?.currency?.currencyData?.toR4Currency(),
         rate = onOp?.rate?.toString()?.toBigDecimalOrNull(),
-        rateInfo = onOp?.rateInfo?.rateInfo?.feeDetails(),
+        rateInfo = onOp?.rateInfo?.rateInfo?.let(::feeDetails),
         benefits = null,
-        displayRate = onOp?.displayRate?.displayRate?.toRateInfo(),
+        displayRate = onOp?.displayRate?.displayRate?.let(ExchangeRateMapper::toRateInfo),
         makerPaymentMethod = onOp?.makerPaymentMethod?.operationPaymentMethodInstance?.toPaymentMethod(),
         takerPaymentMethod = onOp?.takerPaymentMethod?.operationPaymentMethodInstance?.toPaymentMethod(),
         timeToLive = onOp?.timeToLive?.timeToLive?.toTimeToLive(),
-        expirationDate = onOp?.chatExpirationDate,
-        userInfo = operationDetails.toUserInfo(),
-        isC2C = onOp?.seen ?: false,
+        chatExpirationDate = onOp?.chatExpirationDate,
+        peerInformation = operationDetails.toUserInfo(),
+        seen = onOp?.seen ?: false,
         buyId = onOp?.buyId ?: "",
         sellId = onOp?.sellId ?: "",
         matchingFee = onOp?.matchingFee.toString().toBigDecimalOrNull(),
-        tagPromotion = TagPromotionMapper.toMergedPeerToPeerTagPromotion(this)
+        tagPromotion = toMergedPeerToPeerTagPromotion()
     )
 }
 
@@ -116,18 +118,18 @@ private fun OperationDetails.toUserInfo(): PeerInformation? {
 
     return user?.onAuth__OperationUser?.let { userData ->
         PeerInformation(
-            userName = "${userData.firstName} ${userData.lastName?.first()}.",
-            joinDate = userData.createdAt.formatDateWithPattern(pattern = "MMM, yyyy"),
-            operationCount = userData.numbers?.completedOperations.toString(),
-            isVerifiedAccount = userData.securityHub?.toSecurityHub()?.isVerifiedAccount == true,
-            countryName = userData.country ?: "",
-            countryRanking = userData.numbers?.score.toString(),
-            avatar = userData.preferences?.profile?.avatar
+            name = "${userData.firstName} ${userData.lastName?.first()}.",
+            joinedDate = userData.createdAt.formatDateWithPattern(pattern = "MMM, yyyy"),
+            numberOfTransactions = userData.numbers?.completedOperations.toString(),
+            isVerified = userData.securityHub?.toSecurityHub()?.isVerifiedAccount() == true,
+            country = userData.country ?: "",
+            rating = userData.numbers?.score.toString(),
+            profilePic = userData.preferences?.profile?.avatar
         )
     }
 }
 
-fun fragments.Benefits.toBenefits(): Benefits {
+fun app.graphql.adapter.Benefits.toBenefits(): Benefits {
     return Benefits(
         netRate = netRate.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO,
         fundsToReceive = fundsToReceive.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO,
@@ -141,14 +143,14 @@ fun PaymentMethodInstance.toPaymentMethod(): OperationPaymentMethodInstance {
         id = id,
         alias = alias,
         version = version?.toVersionInfo(),
-        formData = data,
+        data = data,
         isThirdPartyInstance = isThirdPartyInstance,
 
-        formFields = buildPaymentMethodFields(this)
+        propertiesList = buildPaymentMethodFields(this)
     )
 }
 
-fun fragments.TimeToLive.toTimeToLive(): TimeToLive {
+fun app.graphql.adapter.TimeToLive.toTimeToLive(): TimeToLive {
     return TimeToLive(
         nextStatus = this.nextStatus,
         deadline = this.deadline ?: Date()
@@ -160,7 +162,7 @@ fun PaymentMethodInstance.Version.toVersionInfo(): OperationPaymentMethodInstanc
         id = id,
         schema = schema,
         categoryId = category?.id,
-        categoryTag = category?.translationTag
+        categoryTranslationTag = category?.translationTag
     )
 }
 
@@ -210,10 +212,10 @@ private fun buildFormFields(
     }
     objects.forEach { obj ->
         val data1 = PaymentMethodLabel(
-            fieldId = obj.id,
-            label = obj.title,
+            id = obj.id,
+            title = obj.title,
             translationTag = obj.translationTag,
-            value = if (obj.enum == null) {
+            content = if (obj.enum == null) {
                 // A plain field missing from the form data is shown as an empty string, not
                 // omitted.
                 data?.getStringOrNull(obj.title) ?: ""
