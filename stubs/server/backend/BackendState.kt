@@ -577,12 +577,12 @@ class BackendState {
         return record(op, "COMPLETED")
     }
 
-    /** Asks the user with [email] for money; nothing moves until that user accepts. */
+    /** Asks the user with [email] for money; nothing moves until that user accepts (an open request is CREATED, as the app's OpenRequests reads it). */
     fun request(user: User, email: String, amount: Any?, currency: String, concept: String): Operation {
         val peer = peer(user, email)
         val op = Operation(UUID.randomUUID().toString(), "SEND_REQUEST", user.id, peer.id, amountOf(amount, currency), currency(currency).id, concept, now())
         operations += op
-        return record(op, "PENDING")
+        return record(op, "CREATED")
     }
 
     /** The asked user pays an open request. */

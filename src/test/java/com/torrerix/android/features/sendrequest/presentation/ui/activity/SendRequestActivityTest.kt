@@ -43,6 +43,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import strings.StringResolver
 import usecase.SetSendRequestCoachMarkPresentedUseCase
+import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.cannotSendMoreRequestsErrorMessage
+import localization.strings
+import resources.resolve
 import java.math.BigDecimal
 import java.time.Duration
 
@@ -135,13 +138,36 @@ class SendRequestActivityTest {
             compose.onNodeWithText(text(app.di2.default.operationsMessages.category, "TYPE_SEND_REQUEST")).performClick()
             waitFor { backend.state.operationsOf(sender).isNotEmpty() }
             val request = backend.state.operationsOf(sender).single()
-            assertEquals("PENDING", request.status)
+            assertEquals("CREATED", request.status)
             waitFor { activity.isFinishing }
             assertEquals(request.id, shadowOf(activity).resultIntent.getStringExtra("OPERATION_ID"))
 
             backend.state.accept(receiver, request.id, null)
             assertEquals("125", usd(sender.balances["USD"]))
             assertEquals("5", usd(receiver.balances["USD"]))
+        }
+    }
+
+    @Test
+    fun twentyFiveOpenRequestsCloseTheRequestStepUntilThePeerDeclinesOne() {
+        val open = List(25) { backend.state.request(sender, receiver.email, "5", "USD", "lunch $it") }
+        val cap = strings().sendRequest.cannotSendMoreRequestsErrorMessage("25").resolve()
+        val continueLabel = text(LocalizableString.common.namespace(), "CONTINUE")
+        launchSend(OperationDeepLink.REQUEST).use {
+            passIntro()
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("25")
+            waitFor { shown(cap) }
+            assertEquals(false, enabled(continueLabel))
+        }
+
+        backend.state.cancel(receiver, open.first().id, "DECLINED", "not mine")
+        launchSend(OperationDeepLink.REQUEST).use {
+            passIntroAndEnterAmount("25")
+            enterPeer("leo@example.com")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("rent")
+            compose.onNodeWithText(text(app.di2.default.operationsMessages.category, "TYPE_SEND_REQUEST")).performClick()
+            waitFor { backend.state.operationsOf(sender).size == 26 }
+            assertEquals(false, shown(cap))
         }
     }
 
@@ -219,14 +245,18 @@ class SendRequestActivityTest {
 
     /** The intro (the user's first operation), then the amount and Continue. */
     private fun passIntroAndEnterAmount(amount: String) {
-        val okay = text(LocalizableString.staticTracker.screen, "OKAY")
-        waitFor { shown(okay) }
-        compose.onNodeWithText(okay).performClick()
-        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        passIntro()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
         val continueLabel = text(LocalizableString.common.namespace(), "CONTINUE")
         waitFor { enabled(continueLabel) }
         compose.onNodeWithText(continueLabel).performClick()
+    }
+
+    private fun passIntro() {
+        val okay = text(LocalizableString.staticTracker.screen, "OKAY")
+        waitFor { shown(okay) }
+        compose.onNodeWithText(okay).performClick()
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The recipient typed and looked up (the keyboard's Done). */

@@ -87,7 +87,7 @@ class SendRequestPeerViewModelTest {
         awaitUntil { viewModel.screenState.value.requestSendResponse is LoadResult.Success }
 
         val request = backend.state.operationsOf(receiver).single()
-        assertEquals(listOf("SEND_REQUEST", "PENDING", sender.id), listOf(request.type, request.status, request.userId))
+        assertEquals(listOf("SEND_REQUEST", "CREATED", sender.id), listOf(request.type, request.status, request.userId))
         assertEquals("25", request.amount.stripTrailingZeros().toPlainString())
         assertEquals("100", usd(sender.balances["USD"]))
     }
