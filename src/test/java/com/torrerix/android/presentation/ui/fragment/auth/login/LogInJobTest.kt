@@ -7,10 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -26,6 +23,7 @@ import locale.appLocale
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -33,12 +31,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.torrerix.android.presentation.ui.fragment.web.GenericWebViewFragment
+import com.torrerix.android.presentation.ui.fragment.home.HomeMainFragment
 
 /**
  * The log-in job from the start: the app opens signed out, the splash hands over to the log-in
  * screen, the user types the credentials of an account the backend holds and presses log in; the
- * backend opens a session, the app keeps its token and goes on to home. The screen's forgotten-password
- * link opens the site's page in the app.
+ * backend opens a session, the app keeps its token and goes on to the home (the real one). The
+ * screen's forgotten-password link opens the site's page in the app.
  */
 @RunWith(AndroidJUnit4::class)
 class LogInJobTest {
@@ -61,6 +60,10 @@ class LogInJobTest {
 
             waitFor(scenario, R.id.homeMainFragment)
             assertEquals(R.id.homeMainFragment, nav.currentDestination?.id)
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+                assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeMainFragment)
+            }
         }
         val opened = backend.state.sessions.values.single { it.id !in sessionsBefore }
         assertEquals(user.id, opened.userId)
@@ -139,20 +142,12 @@ class LogInJobTest {
         "firstName" to "Ana", "lastName" to "Ruiz", "accountType" to "individual", "country" to "MEX",
         "password" to password, "passwordConfirmation" to password)).first
 
-    /**
-     * Lets the app run until its nav host shows [destination]; returns the nav controller. Home's
-     * screen is someone else's job: its fragment is stood in for by an empty one.
-     */
+    /** Lets the app run until its nav host shows [destination]; returns the nav controller. */
     private fun waitFor(scenario: ActivityScenario<SplashActivity>, destination: Int): NavController {
         lateinit var nav: NavController
         scenario.onActivity { activity ->
             val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
             nav = host.navController
-            val home = (nav.graph.findNode(R.id.homeMainFragment) as FragmentNavigator.Destination).className
-            activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    if (className == home) Fragment() else super.instantiate(classLoader, className)
-            }
         }
         val deadline = System.currentTimeMillis() + 20_000
         while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
