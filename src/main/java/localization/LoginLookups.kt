@@ -28,6 +28,22 @@ object LocalizedStrings {
     fun localize(string: LocalizableString): String = StringResolver.resolve(string)
 
     fun resolve(string: LocalizableString): String = StringResolver.resolve(string)
+
+    /** The tag of each language's name, by the language's code. */
+    val keysByLanguage: Map<String, String> = mapOf("es" to "STATIC:LANG_ES", "en" to "STATIC:LANG_EN", "pt" to "STATIC:LANG_PT")
+
+    private var reloadPending = false
+
+    /**
+     * Drops the texts looked up so far (the translator reads the chosen language's table on each lookup, so none are
+     * kept); [reload] asks the screens to be made again once the new language is in ([shouldReload]).
+     */
+    fun clearCacheNamespace(reload: Boolean) {
+        reloadPending = reload
+    }
+
+    /** Whether a reload was asked for since the last call (asking clears it). */
+    fun shouldReload(): Boolean = reloadPending.also { reloadPending = false }
 }
 
 /** The namespaces the log-in screen reads its texts from. */

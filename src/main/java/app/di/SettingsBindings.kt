@@ -15,12 +15,32 @@ import com.torrerix.android.presentation.ui.fragment.settings.MainNavSettingsFra
 import com.torrerix.android.presentation.ui.fragment.settings.MainNavSettingsFragmentMembersInjector
 import com.torrerix.android.presentation.ui.fragment.settings.MainSettingsFragment
 import com.torrerix.android.presentation.ui.fragment.settings.MainSettingsFragmentInjector
+import com.torrerix.android.presentation.ui.fragment.settings.ProfileSettingsFragment
+import com.torrerix.android.presentation.ui.fragment.settings.ProfileSettingsFragmentInjector
+import com.torrerix.android.presentation.ui.fragment.settings.ProfileSettingsFragmentMembersInjector
+import com.torrerix.android.presentation.viewmodel.settings.ProfileSettingsViewModel
+import com.torrerix.android.domain.models.leanplum.LeanplumResponseEntity
+import com.torrerix.android.domain.repository.account.PreferencesRepositoryImpl
+import com.torrerix.android.domain.repository.leanplum.LeanplumNotificationsRepository
+import com.torrerix.android.domain.usecases.account.UpdatePreferencesUseCase
+import com.torrerix.android.domain.usecases.leanplum.SetLeanplumOptInUseCase
+import app.biometric.BiometricCipherSetupImpl
+import app.biometric.RandomPasswordGenerator
+import auth.UpdateJwtTokenUseCase
+import data.repository.me.ApolloAccountPreferencesMutationImpl
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import com.torrerix.android.presentation.ui.fragment.settings.security.Enable2FAFragment
 import com.torrerix.android.presentation.ui.fragment.settings.security.Enable2FAFragmentInjector
 import com.torrerix.android.presentation.ui.fragment.settings.security.SecuritySettingsFragment
 import com.torrerix.android.presentation.ui.fragment.settings.security.SecuritySettingsFragmentInjector
 import com.torrerix.android.presentation.ui.dialog.AntiPhishingCodeBottomSheetDialog
 import com.torrerix.android.presentation.ui.dialog.AntiPhishingCodeBottomSheetDialogInjector
+import com.torrerix.android.presentation.ui.dialog.CancelSubscriptionBottomSheetDialog
+import com.torrerix.android.presentation.ui.dialog.CancelSubscriptionBottomSheetDialogInjector
+import com.torrerix.android.presentation.viewmodel.subscription.CancelSubscriptionViewModel
+import tags.RemoveTagUseCase
+import usertag.RemoveUserTagUseCase
 import com.torrerix.android.presentation.viewmodel.settings.security.AntiPhishingViewModel
 import com.torrerix.android.presentation.viewmodel.settings.security.Enable2FAViewModel
 import com.torrerix.android.presentation.viewmodel.settings.security.SecuritySettingsViewModel
@@ -38,7 +58,8 @@ import usecases.SetAntiPhishingCodeUseCase
 
 /** The settings screens' injectors, implemented by [AppFragmentComponent]. */
 interface SettingsFragmentInjectors : MainNavSettingsFragmentInjector, MainSettingsFragmentInjector,
-    SecuritySettingsFragmentInjector, AntiPhishingCodeBottomSheetDialogInjector, Enable2FAFragmentInjector {
+    SecuritySettingsFragmentInjector, AntiPhishingCodeBottomSheetDialogInjector, Enable2FAFragmentInjector,
+    ProfileSettingsFragmentInjector, CancelSubscriptionBottomSheetDialogInjector {
 
     /** The settings host logs its screen views. */
     override fun inject(fragment: MainNavSettingsFragment) =
@@ -53,6 +74,14 @@ interface SettingsFragmentInjectors : MainNavSettingsFragmentInjector, MainSetti
     override fun injectAntiPhishingCodeBottomSheetDialog(antiPhishingCodeBottomSheetDialog: AntiPhishingCodeBottomSheetDialog) {}
 
     override fun injectEnable2FAFragment(instance: Enable2FAFragment) {}
+
+    override fun injectCancelSubscriptionBottomSheetDialog(cancelSubscriptionBottomSheetDialog: CancelSubscriptionBottomSheetDialog) {}
+
+    /** The profile tab reads the chosen language and the device's biometric key. */
+    override fun inject(fragment: ProfileSettingsFragment) = with((this as AppFragmentComponent).app) {
+        ProfileSettingsFragmentMembersInjector.injectTracker(fragment, languageRepository)
+        ProfileSettingsFragmentMembersInjector.injectBiometricUtils(fragment, biometrics.biometricUtils)
+    }
 }
 
 /** The settings' activities, injected by [AppActivityComponent]. */
@@ -86,3 +115,39 @@ internal fun AppViewModelComponent.antiPhishingViewModel() = AntiPhishingCodeRep
 internal fun AppViewModelComponent.enable2FAViewModel() = MfaRepositoryImpl(MfaRepository(app.authApolloClientProvider)).let {
     Enable2FAViewModel(CreateMfaSecretUseCase(it), VerifyMfaSecretUseCase(it))
 }
+
+/**
+ * The profile tab's view model: the language through the preferences mutation (then the user, and so the chosen
+ * language, read again), the PIN / biometric lock, the log-out. The push opt-in goes to the engagement services
+ * (Leanplum's REST API, CleverTap), which are not rebuilt: their stand-ins take the choice at once and keep it on
+ * the device, as CleverTap's opt-in does.
+ */
+internal fun AppViewModelComponent.profileSettingsViewModel() = ProfileSettingsViewModel(
+    leanplumApiRepository = object : LeanplumNotificationsRepository {
+        override fun registerUserForNotifications(firebaseToken: String) = flowOf(LeanplumResponseEntity(success = true))
+        override fun unregisterUserForNotifications(firebaseToken: String) = flowOf(LeanplumResponseEntity(success = true))
+    },
+    setupMobileBiometricsUseCase = BiometricCipherSetupImpl(
+        app.biometrics.biometricsRepository, RandomPasswordGenerator(), UpdateJwtTokenUseCase(app.sharedPreferencesStore),
+    ),
+    removeMobileBiometricsUseCase = app.biometrics.removeMobileBiometricsUseCase,
+    getCurrentLanguageUseCase = app.currentLanguageUseCase,
+    getMeUserUseCase = app.start.getMeUserUseCase,
+    updateUserPreferencesUseCase = UpdatePreferencesUseCase(
+        PreferencesRepositoryImpl(ApolloAccountPreferencesMutationImpl(app.authApolloClientProvider)), app.start.getMeUserUseCase,
+    ),
+    logOutUseCase = app.start.logOutUseCase,
+    enableClevertapNotificationsUseCase = object : SetLeanplumOptInUseCase {
+        override fun invoke(isOptedIn: Boolean) = flow {
+            app.sharedPreferencesStore.putBoolean("push_notifications", isOptedIn)
+            emit(Result.success(Unit))
+        }
+    },
+    sharedPreferencesContract = app.sharedPreferencesStore,
+)
+
+/** The cancel sheet's view model: the "subscribed" tag taken off the user through the signed-in client. */
+internal fun AppViewModelComponent.cancelSubscriptionViewModel() = CancelSubscriptionViewModel(
+    RemoveTagUseCase(RemoveUserTagUseCase(app.authApolloClientProvider)::removeUserTag),
+    app.start.getMeUserUseCase,
+)

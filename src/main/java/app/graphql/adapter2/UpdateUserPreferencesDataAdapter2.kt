@@ -21,7 +21,7 @@ public object UpdateUserPreferencesDataAdapter2 : b_2<UpdatePreferencesMutation.
       when (reader.e1(RESPONSE_NAMES)) {
         // Only index 0 is read. Any other result ends the loop, leaving the field null.
         0 -> updateUserPreferences =
-            d_2.b(d_2.d(UpdateUserPreferencesAdapter)).fromJson(reader,
+            d_2.b(d_2.d(UserProfileAdapter)).fromJson(reader,
             customScalarAdapters)
         else -> break@readerloop
       }
@@ -35,7 +35,7 @@ public object UpdateUserPreferencesDataAdapter2 : b_2<UpdatePreferencesMutation.
       value: UpdatePreferencesMutation.Data) {
     // The key is written even when value.updateUserPreferences is null.
     writer.k0("updateUserPreferences")
-    d_2.b(d_2.d(UpdateUserPreferencesAdapter)).toJson(writer, customScalarAdapters,
+    d_2.b(d_2.d(UserProfileAdapter)).toJson(writer, customScalarAdapters,
         value.updateUserPreferences)
   }
 }

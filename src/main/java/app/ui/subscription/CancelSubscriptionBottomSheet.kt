@@ -21,16 +21,16 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torrerix.android.presentation.viewmodel.subscription.CancelSubscriptionViewModel
-import app.di.appComponent
-import app.intents.sendEmail
-import app.keys.cancelWarningKey
+import di.getDefault
+import app.intent.sendEmail
+import app.common.firstBusinessDayOfNextMonth
 import app.strings.resolve
 import app.theme.AppColors
 import app.theme.LocalDimensions
 import app.theme.appTypography
 import app.ui.alertbox.AlertBannerState
 import app.ui.alertbox.AlertBannerType
-import app.ui.alertbox.AlertBox
+import app.ui.alertbox.AlertBanner
 import app.ui.component.DestructiveOutlineButton
 import app.ui.component.PrimaryButton
 import app.ui.component.ResponseHandler
@@ -78,7 +78,7 @@ private fun ModalContent(
     modifier: Modifier = Modifier
 ) {
     val dimensions = LocalDimensions.current
-    val subscriptions = appComponent().subscriptionTexts
+    val subscriptions = getDefault().subscriptionMessages()
     val context = LocalContext.current
 
     Box(modifier = modifier) {
@@ -86,7 +86,7 @@ private fun ModalContent(
             Text(
                 text = LocalizableString(subscriptions.screen, "CANCEL_MODAL_TITLE").resolve(),
                 color = AppColors.textPrimary,
-                style = appTypography().title
+                style = appTypography.title
             )
             // The localized description marks its clickable span with tag "0"; the link registered
             // below must use the same tag or the text renders without a working link.
@@ -104,17 +104,17 @@ private fun ModalContent(
                     )
                 }.build(),
                 modifier = Modifier.padding(top = dimensions.medium),
-                style = appTypography().body
+                style = appTypography.body
             )
 
             // Warning(false) is passed as is; the banner has no title, only the localized
             // cancellation warning.
-            AlertBox(
+            AlertBanner(
                 modifier = Modifier.padding(top = dimensions.medium),
                 state = AlertBannerState(
                     AlertBannerType.Warning(false),
                     null,
-                    subscriptions.string(cancelWarningKey()).resolve()
+                    subscriptions.cancelModalInfo(firstBusinessDayOfNextMonth()).resolve()
                 )
             )
 
@@ -144,5 +144,5 @@ private fun confirmCancel(viewModel: CancelSubscriptionViewModel) {
 }
 
 private fun composeSupportEmail(context: Context, address: String) {
-    sendEmail(context, address)
+    context.sendEmail(address)
 }

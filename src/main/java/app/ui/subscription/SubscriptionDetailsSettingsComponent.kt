@@ -100,18 +100,18 @@ fun SubscriptionDetailsSettingsContent(
     ) {
         Text(
             text = resolveString(LocalizableString(appStrings().subscription.namespace, "DETAILS_TITLE")),
-            color = AppTypographyTokens.key,
+            color = AppTypographyTokens.body,
             style = AppTypography.textStyle,
         )
 
         // The state's flags are passed through unchanged; which buttons appear is decided from
         // them inside the card.
-        renderSubscriptionCard(
+        SubscriptionCardSettingsComponent(
             subscriptionState = state.subscriptionState,
-            title = state.title,
-            showPaymentHistoryButton = state.showPaymentHistoryButton,
-            showPlanButton = state.showPlanButton,
-            showCancelPlanButton = state.showCancelPlanButton,
+            details = state.title,
+            enabled = state.showPaymentHistoryButton,
+            loading = state.showPlanButton,
+            visible = state.showCancelPlanButton,
             onPaymentHistory = onPaymentHistory,
             onViewPlan = onViewPlan,
             onCancelPlan = onCancelPlan
@@ -129,7 +129,7 @@ private fun PreviewSubscriptionDetailsSettings() {
     TorrerixTheme {
         SubscriptionDetailsSettingsContent(
             state = SubscriptionDetailSettingsState(
-                subscriptionState = SubscriptionState.BASICO,
+                subscriptionState = SubscriptionState.ACTIVE,
                 title = "",
                 showPaymentHistoryButton = false,
                 showPlanButton = true,

@@ -5,7 +5,7 @@ import app.preferences.AccountPreferences
 import app.userdata.toUserInput
 import kotlinx.coroutines.flow.flowOn
 import network.ApolloClientProvider
-import vn.a0_2
+import kotlinx.coroutines.Dispatchers
 
 class ApolloAccountPreferencesMutationImpl(
     private val apolloClientProvider: ApolloClientProvider
@@ -14,10 +14,10 @@ class ApolloAccountPreferencesMutationImpl(
     /**
      * Nothing runs until the flow is collected; every collection sends the mutation again.
      */
-    override fun updateAccountPreferences(accountPreferences: AccountPreferences) =
+    override fun updatePreferences(accountPreferences: AccountPreferences) =
         apolloClientProvider
             .get()
-            .I(UpdatePreferencesMutation(accountPreferences.toUserInput()))
-            .B()
-            .flowOn(a0_2.b())
+            .mutation(UpdatePreferencesMutation(accountPreferences.toUserInput()))
+            .toFlow()
+            .flowOn(Dispatchers.IO)
 }

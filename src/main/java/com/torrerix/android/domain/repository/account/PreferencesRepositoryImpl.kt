@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import app.mutations.UpdatePreferencesMutation
 import app.preferences.AccountPreferences
-import userdata.toUpdatePreferences
+import app.userdata.toUpdatePreferences
 
 class PreferencesRepositoryImpl(
     private val dataSource: PreferencesDataSource

@@ -1,5 +1,6 @@
 package com.torrerix.android.domain.repository.leanplum;
 
+import com.torrerix.android.domain.models.leanplum.LeanplumResponseEntity;
 import kotlinx.coroutines.flow.Flow;
 
 public interface LeanplumNotificationsRepository {
@@ -7,7 +8,7 @@ public interface LeanplumNotificationsRepository {
     /**
      * Uses the Firebase token for both register and unregister.
      */
-    Flow registerUserForNotifications(String firebaseToken);
+    Flow<LeanplumResponseEntity> registerUserForNotifications(String firebaseToken);
 
-    Flow unregisterUserForNotifications(String firebaseToken);
+    Flow<LeanplumResponseEntity> unregisterUserForNotifications(String firebaseToken);
 }

@@ -9,5 +9,5 @@ public interface SetLeanplumOptInUseCase {
     /**
      * True opts in and false opts out; the change happens when the Flow is collected.
      */
-    Flow invoke(boolean isOptedIn);
+    Flow<kotlin.Result<kotlin.Unit>> invoke(boolean isOptedIn);
 }

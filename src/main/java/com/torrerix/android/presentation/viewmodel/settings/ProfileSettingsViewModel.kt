@@ -11,7 +11,7 @@ import errors.throwableToInfo
 import app.logging4.LogDispatcher
 import app.message.handler.MessageHandler
 import app.preferences.AccountPreferences
-import model.BiometricsSetupResult
+import security.BiometricsSetupResult
 import app.user.GetMeUserUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -60,7 +60,7 @@ class ProfileSettingsViewModel(
     private val sendLeanplumDeviceIdRepository = LeanplumDeviceIdSender()
     private val registerEmailRepository = RegistrationRepository()
 
-    val updatePreferencesData = MutableLiveData<UiState<Unit>>()
+    val updatePreferencesData = MutableLiveData<UiState<AccountPreferences>>()
     val leanplumData = MutableLiveData<UiState<Any?>>()
     val registerEmailData = MutableLiveData<UiState<Any?>>()
 
@@ -140,7 +140,7 @@ class ProfileSettingsViewModel(
     fun configureBiometricsLock(encryptionCipher: Cipher) {
         viewModelScope.launch {
             runWithLoading(_setupBiometricsResponse) {
-                setupMobileBiometricsUseCase.setup(encryptionCipher = encryptionCipher)
+                setupMobileBiometricsUseCase.setup(encryptionCipher)
                 // Reads meUser at the moment setup finishes; if the user has not been loaded yet,
                 // isMobilePinOn falls back to false.
                 BiometricsSetupResult(isMobilePinOn = meUser?.mobilePinPreference ?: false)
@@ -220,9 +220,9 @@ class ProfileSettingsViewModel(
             // _clevertapSubscriptionResponse is updated, otherwise only
             // _leanplumSubscriptionResponse, so observers must watch the matching LiveData.
             if (FeatureFlags.isEnabled()) {
-                enableClevertapNotificationsUseCase.invoke(isEnabled = true)
+                enableClevertapNotificationsUseCase.invoke(true)
                     .map { status ->
-                        status to sharedPreferencesContract.getBoolean("push_notifications")
+                        status.isSuccess to sharedPreferencesContract.getBoolean("push_notifications")
                     }.collectIntoLiveData(_clevertapSubscriptionResponse)
             } else {
                 leanplumApiRepository.registerUserForNotifications(userId).onStart {
@@ -231,11 +231,11 @@ class ProfileSettingsViewModel(
                     _leanplumSubscriptionResponse.value = UiState.Error(it.throwableToInfo())
                 }.collect { leanplumResponse ->
                     _leanplumSubscriptionResponse.value = if (leanplumResponse.success) {
-                        // registering = true marks a subscribe result so the observer can tell it
+                        // isRegistering = true marks a subscribe result so the observer can tell it
                         // apart from an unsubscribe result, since both share
                         // _leanplumSubscriptionResponse.
                         leanplumResponse.apply {
-                            registering = true
+                            isRegistering = true
                         }
                         UiState.Success(leanplumResponse)
                     } else {
@@ -253,9 +253,9 @@ class ProfileSettingsViewModel(
 
         viewModelScope.launch {
             if (FeatureFlags.isEnabled()) {
-                enableClevertapNotificationsUseCase.invoke(isEnabled = false)
+                enableClevertapNotificationsUseCase.invoke(false)
                     .map { status ->
-                        status to sharedPreferencesContract.getBoolean("push_notifications")
+                        status.isSuccess to sharedPreferencesContract.getBoolean("push_notifications")
                     }.collectIntoLiveData(_clevertapSubscriptionResponse)
             } else {
                 leanplumApiRepository.unregisterUserForNotifications(userId)
@@ -266,9 +266,9 @@ class ProfileSettingsViewModel(
                     }.collect { leanplumResponse ->
                         _leanplumSubscriptionResponse.value = if (leanplumResponse.success) {
                             leanplumResponse.apply {
-                                // registering = false marks this as an unsubscribe result on the
+                                // isRegistering = false marks this as an unsubscribe result on the
                                 // shared LiveData.
-                                registering = false
+                                isRegistering = false
                             }
                             UiState.Success(leanplumResponse)
                         } else {

@@ -35,6 +35,7 @@ class CancelSubscriptionViewModel (
                         .catch { }
                         .buffer(1).collect()
                 }
+                success
             }.collectErrorsIntoState(_removeTag)
         }
     }

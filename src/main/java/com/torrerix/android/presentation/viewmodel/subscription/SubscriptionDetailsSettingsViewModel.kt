@@ -2,7 +2,7 @@ package com.torrerix.android.presentation.viewmodel.subscription
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dates.firstBusinessDayOfNextMonth
+import app.common.firstBusinessDayOfNextMonth
 import di.getDefault
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,9 +42,9 @@ class SubscriptionDetailsSettingsViewModel(
                     isSubscribed && hasPaymentMethod ->
                         SubscriptionState.ACTIVE to getDefault().subscriptionMessages().detailsDateMobile(
                             firstBusinessDayOfNextMonth()
-                        ).resolve
+                        ).resolve()
                     isSubscribed && !hasPaymentMethod -> SubscriptionState.ACTIVE to getDefault().subscriptionMessages().run {
-                        LocalizableString(screen, "BANNER_TITLE").resolve
+                        LocalizableString(screen, "BANNER_TITLE").resolve()
                     }
                     // Here the plan shows as inactive, but the title still gives the next business
                     // date for the payment method.
@@ -52,7 +52,7 @@ class SubscriptionDetailsSettingsViewModel(
                         SubscriptionState.INACTIVE to
                             getDefault().subscriptionMessages().detailsDateActive(
                                 firstBusinessDayOfNextMonth()
-                            ).resolve
+                            ).resolve()
                     else -> SubscriptionState.UNKNOWN to ""
                 }
 

@@ -36,6 +36,7 @@ class MainSettingsFragment : Hilt_MainSettingsFragment(), Navigator {
 
     /** The tabs that have a screen in the program, in the menu's order, and how each screen is made. */
     private val screens: Map<SettingsTab, () -> Fragment> = linkedMapOf(
+        SettingsTab.PROFILE to ::ProfileSettingsFragment,
         SettingsTab.SECURITY to ::SecuritySettingsFragment,
     )
 

@@ -31,7 +31,7 @@ import com.torrerix.android.presentation.ui.dialog.CancelSubscriptionBottomSheet
 import com.torrerix.android.presentation.ui.dialog.GenericDialog
 import com.torrerix.android.presentation.viewmodel.auth.MobilePinViewModel
 import com.torrerix.android.presentation.viewmodel.settings.ProfileSettingsViewModel
-import com.torrerix.android.utils.formatDate
+import com.torrerix.android.utils.formatDateUtc
 import com.torrerix.android.utils.logDebug
 import com.leanplum.Leanplum
 import dagger.hilt.android.AndroidEntryPoint
@@ -58,7 +58,7 @@ import app.preferences.AccountPreferences
 import app.prefs.SharedPreferencesStore
 import security.BiometricsSetupResult
 import localization.LocalizableString
-import subscription.SubscriptionDetailsSettingsScreen
+import app.ui.subscription.SubscriptionDetailsSettingsScreen
 import texts.resolveString
 import theme.AppTheme
 import java.security.ProviderException
@@ -107,13 +107,13 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.profile_settings_fragment,
+            R.layout.fragment_profile_settings,
             container,
             false
         )
         // The composition is disposed when the view tree lifecycle is destroyed, so it does not
         // outlive the fragment view.
-        val composeView = binding.subscriptionComposeView
+        val composeView = binding.composeHost
         composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
@@ -157,14 +157,14 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
 
     private fun bindMeUser(meUser: MeUser) {
         registerLeanplumDevice(meUser)
-        setMobilePinSwitch(meUser.hasMobilePin == true)
-        setBiometricsToggle(meUser.useBio)
+        setMobilePinSwitch(meUser.mobilePinPreference == true)
+        setBiometricsToggle(meUser.hasBiometrics)
         bindUserDetails(meUser)
         bindPushToggle(meUser)
     }
 
     private fun bindPushToggle(meUser: MeUser) {
-        val switchView = binding.newFeatureSwitch
+        val switchView = binding.pushSwitch
         val prefs = SharedPreferencesStore.getInstance()
         // Push notifications are treated as on when nothing has been stored yet.
         val pushEnabled = prefs.getBoolean(
@@ -187,32 +187,32 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
     }
 
     private fun bindUserDetails(meUser: MeUser) {
-        val rawCurrency = meUser.currency
-        val currencyDisplay = meUser.currencyName
-        val localizedCurrency = "$rawCurrency - ${localize(currencyDisplay)}"
+        val rawCurrency = meUser.localCurrencyId
+        val currencyDisplay = meUser.localTranslationTag
+        val localizedCurrency = "$rawCurrency - ${localize(currencyDisplay.orEmpty())}"
         // the numbers are data binding variable ids
         binding.setVariable(2, meUser.fullName)
         binding.setVariable(11, meUser)
-        binding.setVariable(12, meUser.accountNumber.toString())
+        binding.setVariable(12, meUser.numberScore.toString())
         val createdAt = meUser.createdAt
         // A missing creation date binds null instead of a formatted string.
-        binding.setVariable(6, createdAt?.let { formatDate(it) })
+        binding.setVariable(6, createdAt?.formatDateUtc())
         binding.setVariable(5, localizedCurrency)
-        binding.setVariable(15, meUser.username)
+        binding.setVariable(15, meUser.userName)
         // A PARTIAL verification status sets this flag, and bindSecondaryEmails hides the
         // secondary email section for the same status.
-        binding.setVariable(9, meUser.verificationStatus == "PARTIAL")
-        val mobilePinEnabled = meUser.hasMobilePin == true
+        binding.setVariable(9, meUser.status == "PARTIAL")
+        val mobilePinEnabled = meUser.mobilePinPreference == true
         bindMobilePinState(mobilePinEnabled)
         bindUserProfile(meUser)
-        val useBio = meUser.useBio
+        val useBio = meUser.hasBiometrics
         bindBiometricsToggle(useBio)
         bindEditUsername()
-        binding.progress.progressLayout.hide()
+        binding.progressLayout.root.hide()
     }
 
     private fun bindEditUsername() {
-        binding.editUsernameButton.setOnClickListener {
+        binding.verifiedIcon.setOnClickListener {
             val intent = EditUsernameActivity.createIntent(requireContext())
             editUsernameLauncher.launch(intent)
         }
@@ -220,7 +220,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
 
     private fun observeMeUser() {
         viewModel.meUserResponse.observe(viewLifecycleOwner) { resource ->
-            handleResourceWithSnackbar(resource, binding.root, binding.progress.progressLayout) { meUser: MeUser ->
+            handleResourceWithSnackbar(resource, binding.root, binding.progressLayout.root) { meUser: MeUser ->
                 bindMeUser(meUser)
             }
         }
@@ -234,7 +234,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
 
     private fun observeLeanplumData() {
         viewModel.leanplumData.observe(viewLifecycleOwner) { resource ->
-            handleResourceWithSnackbar(resource, binding.root, binding.progress.progressLayout) { response ->
+            handleResourceWithSnackbar(resource, binding.root, binding.progressLayout.root) { response ->
                 logDebug("sendLeanplumDeviceId", response.toString())
             }
         }
@@ -307,13 +307,13 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
 
     private fun bindBiometricsToggle(isEnabled: Boolean) {
         setBiometricsToggle(isEnabled)
-        binding.biometricsInfoButton.setOnClickListener {
+        binding.pinIcon.setOnClickListener {
             showBiometricsInfo()
         }
     }
 
     private fun setBiometricsToggle(isEnabled: Boolean) {
-        with(binding.biometricsSwitch) {
+        with(binding.pinSwitch) {
             // The listener is detached while the state is set from code, so that restoring the
             // switch after a server reply or a cancelled prompt does not start setup or removal
             // again.
@@ -325,11 +325,11 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
 
     private fun bindUserProfile(meUser: MeUser) {
         bindSecondaryEmails(meUser)
-        binding.registerEmailButton.setOnClickListener {
+        binding.secondaryEmailsButton.setOnClickListener {
             // An empty field shows an error snackbar instead of sending a request.
-            if (binding.secondaryEmailEdittext.text.isNotEmpty()) {
+            if (binding.emailInput.text.isNotEmpty()) {
                 viewModel.registerEmail(
-                    binding.secondaryEmailEdittext.asString()
+                    binding.emailInput.asString()
                 )
             } else {
                 getAnchorView().snackBar(
@@ -341,18 +341,18 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
 
     private fun bindSecondaryEmails(meUser: MeUser) {
         with(binding) {
-            if (meUser.verificationStatus == "PARTIAL") {
-                secondaryEmailLayout.makeGone()
+            if (meUser.status == "PARTIAL") {
+                secondaryEmailsPanel.makeGone()
             } else {
                 // With no secondary emails the spinner is hidden and no adapter is set.
                 if (meUser.secondaryEmails.isEmpty()) {
-                    secondaryEmailSpinner.makeGone()
+                    timezoneSpinner.makeGone()
                 } else {
                     val adapter = ArrayAdapter(
                         ContextThemeWrapper(requireContext(), R.style.CustomDropdownMenu), R.layout
                             .spinner_simple_item, meUser.secondaryEmails
                     )
-                    secondaryEmailSpinner.adapter = adapter
+                    timezoneSpinner.adapter = adapter
                 }
             }
         }
@@ -360,7 +360,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
 
     private fun observeRegisterEmail() {
         viewModel.registerEmailData.observe(viewLifecycleOwner) { resource ->
-            handleResourceWithSnackbar(resource, getAnchorView(), binding.progress.progressLayout) {
+            handleResourceWithSnackbar(resource, getAnchorView(), binding.progressLayout.root) {
                 showVerifySecondaryEmailDialog()
             }
         }
@@ -371,26 +371,26 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
         // The entered address is put into the message text, so the field must still hold it when
         // the request returns.
         val body = localize("SETTINGS:SECONDARY_EMAILS_VERIFY_MODAL_BODY")
-            .replace("{{email}}", binding.secondaryEmailEdittext.asString())
+            .replace("{{email}}", binding.emailInput.asString())
 
-        GenericDialog.create(
+        GenericDialog.newInstance(
             title,
             body,
             localize("STATIC:OKAY"),
-            negativeCallback = {}
+            onConfirm = {}
         ).show(childFragmentManager, "verify_secondary_email")
     }
 
     private fun bindMobilePinState(isEnabled: Boolean) {
         setMobilePinSwitch(isEnabled)
-        binding.mobilePinInfoButton.setOnClickListener {
+        binding.notificationIcon.setOnClickListener {
             showMobilePinInfo()
         }
     }
 
     private fun observeRemoveMobilePin() {
         mobilePinViewModel.removeMobilePin.observe(viewLifecycleOwner) { resource ->
-            handleResource(resource, binding.progress.progressLayout, { response ->
+            handleResource(resource, binding.progressLayout.root, { response ->
                 handleMobilePinRemoved(response)
             }, { error ->
                 handleMobilePinRemoveError(error)
@@ -428,7 +428,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
 
     private fun observeUpdatePreferences() {
         viewModel.updatePreferencesData.observe(viewLifecycleOwner) { resource ->
-            handleResourceWithSnackbar(resource, binding.root, binding.progress.progressLayout) { response: AccountPreferences ->
+            handleResourceWithSnackbar(resource, binding.root, binding.progressLayout.root) { response: AccountPreferences ->
                 onPreferencesUpdated(response)
             }
         }
@@ -446,7 +446,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
 
     private fun observeSetupBiometrics() {
         viewModel.setupBiometricsResponse.observe(viewLifecycleOwner) { resource ->
-            handleResource(resource, binding.progress.progressLayout, { result ->
+            handleResource(resource, binding.progressLayout.root, { result ->
                 onBiometricsConfigured(result)
             }, { error ->
                 showBiometricsError(this, error)
@@ -455,7 +455,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
         // Removing biometrics turns the switch off and logs out on success; on error the switch is
         // turned back on, because the user had switched it off.
         viewModel.removeBiometricsResponse.observe(viewLifecycleOwner) { resource ->
-            handleResource(resource, binding.progress.progressLayout, {
+            handleResource(resource, binding.progressLayout.root, {
                 setBiometricsToggle(false)
                 viewModel.logOut()
             }, { error ->
@@ -469,7 +469,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
         // never observed on this screen.
         if (FeatureFlags.isCleverTapEnabled()) {
             viewModel.clevertapSubscriptionResponse.observe(viewLifecycleOwner) { resource ->
-                handleResource(resource, binding.progress.progressLayout, { enabled ->
+                handleResource(resource, binding.progressLayout.root, { enabled ->
                     getAnchorView().snackBar(getPushStatusMessage(enabled.second as Boolean))
                 }, { error ->
                     getAnchorView().snackBar(error.message)
@@ -477,7 +477,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
             }
         } else {
             viewModel.leanplumSubscriptionResponse.observe(viewLifecycleOwner) { resource ->
-                handleResource(resource, binding.progress.progressLayout, { response: LeanplumResponseEntity ->
+                handleResource(resource, binding.progressLayout.root, { response: LeanplumResponseEntity ->
                     val isRegistering = response.isRegistering!!
                     SharedPreferencesStore.getInstance().putBoolean("push_notifications", isRegistering)
                     val message = getPushStatusMessage(isRegistering)
@@ -504,7 +504,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
      */
     private fun observeLogOut() {
         viewModel.logOutResponse.observe(viewLifecycleOwner) { resource ->
-            handleResource(resource, binding.progress.progressLayout, {
+            handleResource(resource, binding.progressLayout.root, {
                 findNavigator(this)?.navigate(NavigationEvent.OpenLogin)
             }, {
                 findNavigator(this)?.navigate(NavigationEvent.OpenLogin)
@@ -540,7 +540,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
         val intent = Intent(requireActivity(), GenericActivity::class.java)
         intent.putExtra("fragment", "fragment_new_mobile_pin")
         mobilePinLauncher.launch(intent)
-        requireActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.nothing)
+        requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.hold)
     }
 
     private fun onMobilePinToggled(isChecked: Boolean) {
@@ -566,9 +566,9 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
      * CryptoObject; if creation fails, a message is shown and the method returns without a prompt.
      */
     private fun showBiometricPrompt() {
-        val cipher = runCatching { biometricUtils.createEncryptionCipher() }
+        val cipher = runCatching { biometricUtils.createEncryptCipher() }
             .onFailure { throwable ->
-                LogDispatcher.errorThrowable("Could not create biometrics cipher for encryption.", throwable)
+                LogDispatcher.errorMessage("Could not create biometrics cipher for encryption.", throwable)
                 // A ProviderException gets its own message, and the biometrics row is shown or
                 // hidden again based on whether biometrics are still available.
                 if (throwable is ProviderException) {
@@ -580,7 +580,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
                             )
                         )
                     )
-                    binding.biometricsLayout.visible(biometricUtils.isBiometricsAvailable())
+                    binding.accountSection.visible(biometricUtils.isAvailable())
                 } else {
                     binding.root.snackBar(
                         resolveString(
@@ -634,9 +634,9 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
         // If the enrollment intent cannot be launched, the general security settings screen is
         // opened instead.
         runCatching {
-            biometricsLauncher.launch(biometricUtils.createEnrollIntent())
+            biometricsLauncher.launch(biometricUtils.enrollIntent)
         }.onFailure {
-            biometricsLauncher.launch(biometricUtils.createSecuritySettingsIntent())
+            biometricsLauncher.launch(biometricUtils.securitySettingsIntent)
         }
     }
 
@@ -653,7 +653,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
     }
 
     private fun setMobilePinSwitch(isEnabled: Boolean) {
-        with(binding.mobilePinSwitch) {
+        with(binding.notificationSwitch) {
             // Same pattern as the biometrics switch: detach, set, reattach, so a programmatic
             // change never reaches onMobilePinToggled and never launches the PIN screen or a
             // removal request.
@@ -664,9 +664,9 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
     }
 
     private fun setupBiometricsVisibility() {
-        val isBiometricsAvailable = biometricUtils.isBiometricsAvailable()
-        binding.biometricsLayout.visible(isBiometricsAvailable)
-        binding.logOutButton.makeGone()
+        val isBiometricsAvailable = biometricUtils.isAvailable()
+        binding.accountSection.visible(isBiometricsAvailable)
+        binding.logoutButton.makeGone()
     }
 
     /**
@@ -737,16 +737,16 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
     fun highlightBiometrics(highlight: Boolean) {
         // Scrolling and highlighting happen only when the biometrics row is visible, which depends
         // on device support.
-        if (binding.biometricsLayout.visibility == View.VISIBLE) {
-            scrollToView(binding.biometricsLayout)
+        if (binding.accountSection.visibility == View.VISIBLE) {
+            scrollToView(binding.accountSection)
             if (highlight) {
-                animateHighlight(binding.biometricsLayout)
+                animateHighlight(binding.accountSection)
             }
         }
     }
 
     fun highlightSecondaryEmail() {
-        scrollToView(binding.secondaryEmailLayout)
+        scrollToView(binding.secondaryEmailsPanel)
     }
 
     // --- Highlight and scroll utilities ---
@@ -756,7 +756,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
     }
 
     private fun smoothScrollToView(fragment: ProfileSettingsFragment, target: View) {
-        fragment.binding.scrollView.smoothScrollTo(target.x.toInt(), target.y.toInt())
+        fragment.binding.scrollContainer.smoothScrollTo(target.x.toInt(), target.y.toInt())
     }
 
     /**

@@ -16,6 +16,6 @@ public abstract class ProfileSettingsFragmentMembersInjector {
      * The field named tracker holds a LanguageDataSource, and this setter keeps that name.
      */
     public static void injectTracker(final ProfileSettingsFragment instance, final LanguageDataSource tracker) {
-        instance.tracker = tracker;
+        instance.languageDataSource = tracker;
     }
 }

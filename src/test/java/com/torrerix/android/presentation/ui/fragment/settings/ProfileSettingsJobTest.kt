@@ -1,0 +1,136 @@
+package com.torrerix.android.presentation.ui.fragment.settings
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Spinner
+import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker
+import app.di.AppConfig
+import app.prefs.SharedPreferencesStore
+import backend.BackendServer
+import com.torrerix.android.R
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.presentation.ui.activity.SplashActivity
+import localization.LocalizableString
+import localization.translate
+import locale.appLocale
+import org.junit.AfterClass
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The profile tab of the settings, from the app's log-in: a language chosen there reaches the stand-in and the
+ * restarted app shows its texts; turning the mobile PIN off removes it and logs out, back to the app's start.
+ */
+@RunWith(AndroidJUnit4::class)
+class ProfileSettingsJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    @Test
+    fun theLanguageChosenInTheProfileTabIsShownAfterTheRestart() {
+        val user = jobs.user("lia@example.com", 1)
+        openProfileTab { jobs.logIn(user) }
+        jobs.waitUntil { showsText("Profile") }
+        val language = view<Spinner>(R.id.language_spinner)
+        // the tab hands the choice on only once its listener is set (posted after the spinner is filled)
+        jobs.waitUntil { language.onItemSelectedListener != null }
+        forgetStartedActivities()
+        scenario.onActivity { language.setSelection(0) } // Spanish
+        jobs.waitUntil { user.profile["language"] == "es" && startedSplash() }
+        scenario.close()
+        // signed in still: the restarted app opens the settings in Spanish
+        openProfileTab {}
+        jobs.waitUntil { showsText("Perfil") }
+        scenario.close()
+    }
+
+    @Test
+    fun turningTheMobilePinOffLogsOutToTheStart() {
+        val user = jobs.user("ines@example.com", 1)
+        openProfileTab {
+            jobs.logIn(user)
+            backend.state.setDeviceSecret(user, "mobilePin", "2468")
+        }
+        val pin = view<SwitchCompat>(R.id.notification_switch)
+        jobs.waitUntil { pin.isChecked }
+        forgetStartedActivities()
+        scenario.onActivity { pin.performClick() }
+        jobs.waitUntil { user.preferences["mobilePin"] == false && startedSplash() }
+        scenario.close()
+        assertNull(SharedPreferencesStore.getInstance().getPreference("JWT"))
+        // the app's start, signed out, shows the log-in
+        ActivityScenario.launch(SplashActivity::class.java).use {
+            jobs.waitUntil { runCatching { jobs.shows(translate(LocalizableString(appLocale().login.namespace, "LOGIN"))) }.getOrDefault(false) }
+        }
+    }
+
+    private lateinit var scenario: ActivityScenario<SplashActivity>
+
+    /** Runs [beforeOpening] (the log-in), then opens the settings on the profile tab as the home's settings tab does. */
+    private fun openProfileTab(beforeOpening: () -> Unit) {
+        beforeOpening()
+        scenario = ActivityScenario.launch(SplashActivity::class.java)
+        val analytics = object : AnalyticsTracker { override fun logEvent(event: AnalyticsEvent) {} }
+        scenario.onActivity { activity ->
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, MainNavSettingsFragment.newInstance("profile", analytics))
+                .commitNow()
+        }
+        jobs.waitUntil { runCatching { view<View>(R.id.language_spinner) }.isSuccess }
+    }
+
+    private fun showsText(text: String): Boolean {
+        var shown = false
+        scenario.onActivity { shown = find(it.window.decorView) { v -> v is TextView && v.text.toString() == text } }
+        return shown
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): Boolean =
+        match(view) || (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { find(group.getChildAt(it), match) } } == true
+
+    private fun <V : View> view(id: Int): V {
+        var found: V? = null
+        scenario.onActivity { found = it.findViewById(id) }
+        return found ?: throw AssertionError("no view")
+    }
+
+    /** The app started its start screen again (the splash, on a new task). */
+    private val started get() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+
+    private fun startedSplash(): Boolean = started.nextStartedActivity?.component?.className == SplashActivity::class.java.name
+
+    /** Drops the starts made so far (the log-in's). */
+    private fun forgetStartedActivities() {
+        while (started.nextStartedActivity != null) Unit
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
