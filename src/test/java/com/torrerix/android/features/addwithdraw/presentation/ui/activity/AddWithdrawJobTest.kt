@@ -1,0 +1,153 @@
+package com.torrerix.android.features.addwithdraw.presentation.ui.activity
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppConfig
+import app.localization.StringResolver
+import app.payment.model.AddWithdrawFlowType
+import backend.BackendServer
+import backend.PaymentMethodInstance
+import backend.User
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import localization.LocalizableString
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+
+/**
+ * Adding money and withdrawing it, from the home's intent (AddWithdrawActivity.createIntent with the flow type) for
+ * a user the test signs up on the stand-in, with one bank account there, logged in through the app's log-in: the
+ * user picks the payment method, types the amount, picks the account and submits; the stand-in holds the settled
+ * operation (the dollar balance moves) and the activity ends with its result.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddWithdrawJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    @Test
+    fun moneyAddedThroughABankAccountIsRecordedAndRaisesTheBalance() {
+        val user = backend.state.signUpPartial(mapOf("email" to "ana@example.com", "password" to CardJobs.PASSWORD,
+            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Ana", "lastName" to "Rey",
+            "accountType" to "individual", "country" to "ARG")).first
+        val account = withAccount(user, "BUY")
+        val activity = submitThroughAccount(AddWithdrawFlowType.REGULAR_ADD, "1000")
+        val operation = backend.state.operationsOf(user).single()
+        assertEquals("BUY", operation.type)
+        assertEquals(account.puri, operation.paymentMethodPuri)
+        assertEquals(0, BigDecimal("1000").compareTo(operation.localAmount))
+        assertEquals(BigDecimal("50") + operation.amount - operation.fee, backend.state.balance(user, "USD"))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun moneyWithdrawnToABankAccountIsRecordedAndLowersTheBalance() {
+        val user = backend.state.signUpPartial(mapOf("email" to "leo@example.com", "password" to CardJobs.PASSWORD,
+            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Leo", "lastName" to "Paz",
+            "accountType" to "individual", "country" to "ARG")).first
+        val account = withAccount(user, "SELL")
+        val activity = submitThroughAccount(AddWithdrawFlowType.REGULAR_WITHDRAW, "20")
+
+        val operation = backend.state.operationsOf(user).single()
+        assertEquals("SELL", operation.type)
+        assertEquals(account.puri, operation.paymentMethodPuri)
+        assertEquals(0, BigDecimal("20").compareTo(operation.amount))
+        assertEquals(BigDecimal("50") - operation.amount - operation.fee, backend.state.balance(user, "USD"))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** An active user with 50 dollars, a fee of 1 on [side] and the bank account "Cuenta sueldo", logged in. */
+    private fun withAccount(user: User, side: String): PaymentMethodInstance {
+        user.status = "ACTIVE"
+        user.balances["USD"] = BigDecimal("50")
+        user.completedOperations = 1
+        backend.state.category("torrerix:bank:argentina").fees[side] = BigDecimal("1")
+        val account = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:argentina-v1",
+            "data" to mapOf("cbu" to "0000003100010000000001"), "alias" to "Cuenta sueldo"))
+        jobs.logIn(user)
+        return account
+    }
+
+    /** Starts the [flow] as the home does, picks the bank method, types [amount], picks the account and submits. */
+    private fun submitThroughAccount(flow: AddWithdrawFlowType, amount: String): Activity {
+        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), flow, "", "", null, null)).setup().get()
+        val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
+        jobs.waitUntil(60) { jobs.shows(method) }
+        clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
+            compose.onAllNodesWithText(method).onFirst().performClick()
+        }
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(amount)
+        val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
+        jobs.waitUntil(60) { jobs.shows(next) }
+        clickPastCoachMarks({ jobs.shows("Cuenta sueldo") }) { compose.onAllNodesWithText(next).onLast().performClick() }
+        compose.onAllNodesWithText("Cuenta sueldo").onFirst().performClick()
+        // The step's title carries the same words as its Submit button: the button is the clickable one.
+        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
+            hasClickAction() and isEnabled()
+        jobs.waitUntil(60) { compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(submit).onFirst().performClick()
+        jobs.waitUntil(60) { activity.isFinishing }
+        return activity
+    }
+
+    /**
+     * Clicks with [click] now and then until [reached] holds; a step's first-time coach marks ("1 of 4" ...) may take the
+     * click, so while they show, their action button is clicked instead.
+     */
+    private fun clickPastCoachMarks(reached: () -> Boolean, click: () -> Unit) {
+        val coachMark = hasClickAction() and hasParent(hasAnyChild(hasText(" of ", substring = true))) and
+            SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)
+        var turns = 0
+        jobs.waitUntil(90) {
+            val done = reached()
+            if (!done && turns++ % 20 == 0) {
+                val marks = compose.onAllNodes(coachMark)
+                // The clicked node may be gone for a moment while the next step loads.
+                if (marks.fetchSemanticsNodes().isNotEmpty()) marks.onFirst().performClick() else runCatching(click)
+            }
+            done
+        }
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        /** Runs before Robolectric creates the Application, which builds the app's clients on this URL. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
