@@ -622,7 +622,7 @@ class BackendState {
         op.localAmount = localAmount?.let { amountOf(it, localCurrency) } ?: convert(op.amount, op.currency, localCurrency, if (buy) "BUY" else "SELL")
         op.paymentMethodPuri = instance.puri
         op.fee = category(instance.categoryId).fees[if (buy) "BUY" else "SELL"] ?: BigDecimal.ZERO
-        val conversion = currency(localCurrency).wallet
+        val conversion = currency(localCurrency).wallet && currency(localCurrency).id != op.currency // dollars by a bank into the dollar wallet convert nothing
         val sign = if (buy) BigDecimal.ONE else BigDecimal.ONE.negate()
         if (buy && conversion) move(user, localCurrency, op.localAmount!!.negate())
         move(user, op.currency, op.amount * sign - op.fee)

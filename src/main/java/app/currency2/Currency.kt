@@ -20,6 +20,10 @@ data class Currency(val id:String, val symbol : String?, val precision: Int, val
         /** The wallet's currency, where a currency is missing. */
         fun default() = airUsd
 
+        /** [airUsd] and [default] under the names the conversion's steps call. */
+        val AIR_USD get() = airUsd
+        fun defaultCurrency() = default()
+
         val usd = Currency(CurrencyCode.USD.id, "$", 2, null, CurrencyCode.USD.id)
         val eur = Currency(CurrencyCode.EUR.id, "€", 2, null, CurrencyCode.EUR.id)
         val ars = Currency(CurrencyCode.ARS.id, "$", 4, "CURRENCIES:ARS", "Argentina Pesos")

@@ -1,3 +1,5 @@
+@file:JvmName("MoneyKt")
+
 package app.currency2
 
 import java.math.BigDecimal

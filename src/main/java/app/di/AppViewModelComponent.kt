@@ -99,6 +99,8 @@ class AppViewModelComponent(
             com.torrerix.android.features.conversion.presentation.viewmodel.SecondConversionNavigationViewModel::class.java to { secondConversionNavigationViewModel() },
             com.torrerix.android.features.conversion.presentation.viewmodel.FromToSelectConversionScreenViewModel::class.java to { fromToSelectConversionScreenViewModel() },
             com.torrerix.android.features.conversion.presentation.viewmodel.FromToRateConversionViewModel::class.java to { fromToRateConversionViewModel() },
+            com.torrerix.android.features.conversion.presentation.viewmodel.ConversionInstancesViewModel::class.java to { conversionInstancesViewModel() },
+            com.torrerix.android.features.conversion.presentation.viewmodel.ConversionCreateOperationViewModel::class.java to { conversionCreateOperationViewModel() },
 
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
             com.torrerix.android.features.activity.presentation.viewmodel.sheet.ActivityDownloadBottomSheetContentViewModel::class.java to { app.activityDownloadViewModel() },

@@ -11,10 +11,12 @@ import app.money.ValidateMinMaxAmountUseCase
 import app.network4.CdnServiceFactory
 import app.operation.repository.LocalConversionOperationRepository
 import app.payment.methods.DirectFeesFilterImpl
+import app.payment.methods.PaymentMethodUriResolverImpl
 import app.payment.operation.PaymentMethodFlowSourceImpl
 import com.torrerix.android.domain.repository.rates.RatesRepositoryImpl
 import com.torrerix.android.features.conversion.presentation.viewmodel.SecondConversionNavigationViewModel
 import database.ConversionOperationRepositoryImpl
+import kotlinx.coroutines.flow.map
 
 /**
  * The conversion part's objects: the rates repository over the rate files of the app's CDN, and the
@@ -57,3 +59,34 @@ internal fun AppViewModelComponent.fromToRateConversionViewModel(): com.torrerix
         savedStateHandle,
     )
 }
+
+/** The accounts step of a conversion: the user's accounts of each leg's payment-method category. */
+internal fun AppViewModelComponent.conversionInstancesViewModel() =
+    com.torrerix.android.features.conversion.presentation.viewmodel.ConversionInstancesViewModel(
+        app.addWithdrawCategoryUseCase,
+        { categoryId, isDetails, _ ->
+            app.myPaymentMethodsRepository.getMyPaymentMethodInstances(true, null, 50, 0).map { instances ->
+                null to instances.filter { it.category?.id == categoryId && it.isThirdPartyInstance == isDetails }
+            }
+        },
+        savedStateHandle,
+    )
+
+/**
+ * The create-operation step of a conversion: both accounts and both legs' quotes, then the first leg created as
+ * add/withdraw's peer-to-peer operation (the wallet's dollars against the account's currency) and the conversion
+ * kept on the device for its second leg.
+ */
+internal fun AppViewModelComponent.conversionCreateOperationViewModel() =
+    com.torrerix.android.features.conversion.presentation.viewmodel.ConversionCreateOperationViewModel(
+        PaymentMethodUriResolverImpl(app.myPaymentMethodsRepository),
+        app.conversionRateUseCase,
+        app.addWithdrawFeeRows,
+        { type, localAmount, walletAmount, localCurrencyId, walletCurrencyId, puri, sessionId, quoteHash, _ ->
+            app.createOperationUseCase(type, walletAmount, localCurrencyId, walletCurrencyId, puri, sessionId, localAmount, quoteHash, null)
+        },
+        app.start.getMeUserUseCase,
+        conversionhistory.SaveConversionOperationUseCase(app.conversionOperationRepository),
+        FirebaseEventLogger(),
+        savedStateHandle,
+    )

@@ -7,6 +7,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.conversion.ui.ConversionCreateOperationScreen
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel.CreateOperationResult
 import app.conversion3.TransferDirection
 import app.flowstate.navigateToRoute
 import com.torrerix.android.features.conversion.presentation.ui.navigation.ConversionInfo
@@ -27,7 +28,7 @@ public fun NavGraphBuilder.addConversionCreateOperationScreen(
     onBackToHome: () -> Unit,
     onVerificationRequired: () -> Unit,
     onNavigateToPhoneVerification: () -> Unit,
-    onOperationCreated: (String) -> Unit,
+    onOperationCreated: (CreateOperationResult) -> Unit,
 ) {
     // Argument names must match the keys written by ConversionCreateOperationArgs.toBundle.
     composable(
@@ -37,7 +38,8 @@ public fun NavGraphBuilder.addConversionCreateOperationScreen(
             navArgument("fromSelectedInstancePuri") { type = NavType.StringType },
             navArgument("toConversionInfo") { type = NavType.ParcelableType(ConversionInfo::class.java) },
             navArgument("toSelectedInstancePuri") { type = NavType.StringType },
-            navArgument("selectionTab") { type = NavType.SerializableType(TransferDirection::class.java) },
+            // An enum's type, with a default, as the route does not name it.
+            navArgument("selectionTab") { type = NavType.EnumType(TransferDirection::class.java); defaultValue = TransferDirection.FROM },
         ),
     ) {
         ConversionCreateOperationScreen(

@@ -9,6 +9,7 @@ import androidx.navigation.navArgument
 import app.flowstate.navigateToRoute
 import com.torrerix.android.features.conversion.presentation.ui.navigation.ConversionInfo
 import com.torrerix.android.features.conversion.presentation.ui.screen.ConversionInstancesScreen
+import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionNavigationEvent
 
 /**
  * The path segments are literal text, not {placeholders}, so both conversion infos reach the
@@ -17,15 +18,15 @@ import com.torrerix.android.features.conversion.presentation.ui.screen.Conversio
 public const val CONVERSION_INSTANCES_ROUTE: String = "conversion/instances/fromConversionInfo/toConversionInfo"
 
 /**
- * Registers the instances destination; onNavigateToCreateOperation receives a String from the
- * screen.
+ * Registers the instances destination; onNavigateToCreateOperation receives both legs with their accounts.
  */
 public fun NavGraphBuilder.addConversionInstancesScreen(navController: NavController,
-    onNavigateBack: () -> Unit, onFinish: () -> Unit, onNavigateToCreateOperation: (String) -> Unit) {
+    onNavigateBack: () -> Unit, onFinish: () -> Unit, onNavigateToCreateOperation: (ConversionNavigationEvent.NavigateToCreateOperation) -> Unit) {
   composable(route = CONVERSION_INSTANCES_ROUTE,
+      // Nullable with a null default: the route names neither, so navigation requires a default of each.
       arguments = listOf(navArgument("fromConversionInfo") { type =
-          NavType.ParcelableType(ConversionInfo::class.java) },navArgument("toConversionInfo") {
-      type = NavType.ParcelableType(ConversionInfo::class.java) },)) { ConversionInstancesScreen(navController = navController,
+          NavType.ParcelableType(ConversionInfo::class.java); nullable = true; defaultValue = null },navArgument("toConversionInfo") {
+      type = NavType.ParcelableType(ConversionInfo::class.java); nullable = true; defaultValue = null },)) { ConversionInstancesScreen(navController = navController,
       onNavigateBack = onNavigateBack, onFinish = onFinish, onNavigateToCreateOperation =
       onNavigateToCreateOperation) }
 }

@@ -14,7 +14,14 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.conversion.navigation.ConversionCreateOperationArgs
+import app.conversion.navigation.ConversionInstancesArgs
+import app.conversion.navigation.addConversionCreateOperationScreen
+import app.conversion.navigation.addConversionInstancesScreen
 import app.conversion.navigation.addConversionIntroScreen
+import app.conversion.navigation.navigateToConversionCreateOperation
+import app.conversion.navigation.navigateToConversionInstances
+import app.conversion3.TransferDirection
 import app.conversion.navigation.addFromToSelectConversionScreen
 import app.conversion.navigation.addFromToRateConversionScreen
 import app.conversion.navigation.navigateToFromToRateConversion
@@ -114,7 +121,42 @@ private fun NavGraphBuilder.buildNavHost(
     addFromToRateConversionScreen(
         onNavigateBack = handleBack,
         onContinue = { args ->
+            navController.navigateToConversionInstances(
+                ConversionInstancesArgs(
+                    fromConversionInfo = args.fromConversionInfo,
+                    toConversionInfo = args.toConversionInfo
+                )
+            )
         }
+    )
+
+    // Screen 4: Instances
+    addConversionInstancesScreen(
+        navController = navController,
+        onNavigateBack = handleBack,
+        onFinish = onFinish,
+        onNavigateToCreateOperation = { event ->
+            navController.navigateToConversionCreateOperation(
+                ConversionCreateOperationArgs(
+                    fromConversionInfo = event.fromConversionInfo,
+                    fromSelectedInstancePuri = event.fromPaymentMethodInstancePuri,
+                    toConversionInfo = event.toConversionInfo,
+                    toSelectedInstancePuri = event.toPaymentMethodInstancePuri,
+                    selection = TransferDirection.FROM
+                )
+            )
+        }
+    )
+
+    // Screen 6: Create Operation
+    addConversionCreateOperationScreen(
+        navController = navController,
+        onNavigateBack = handleBack,
+        onBackToHome = onFinish,
+        onVerificationRequired = onVerificationRequired,
+        // The add/withdraw graph (its intro, where the phone is verified) is not in this graph: the caller verifies.
+        onNavigateToPhoneVerification = onVerificationRequired,
+        onOperationCreated = onOperationCreated
     )
 }
 

@@ -15,11 +15,10 @@ class ConvertSubmitEvent(
     override val enabled: Boolean = true
     private val userTotalTrx: String = "user_total_trx"
     /**
-     * Unlike the other convert events, this one overrides key() to return "user_total_trx".
+     * Unlike the other convert events, this one overrides key to return "user_total_trx".
      */
-    override fun key(): String {
-        return userTotalTrx
-    }
+    override val key: String
+        get() = userTotalTrx
     /**
      * conversion_type comes from the PaymentMode id.
      */

@@ -1,7 +1,7 @@
 package app.payments.model;
 
-import enums.EntryFactoryKt;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each payment mode carries a string id that matches its constant name.
@@ -14,7 +14,7 @@ public enum PaymentMode {
     /**
      * A cached, unmodifiable list of all modes, built once from values().
      */
-    private static final EntryList $ENTRIES = EntryFactoryKt.enumEntries(values());
+    private static final EnumEntries<PaymentMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String id;
 
@@ -22,7 +22,7 @@ public enum PaymentMode {
         this.id = str;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries<PaymentMode> getEntries() {
         return $ENTRIES;
     }
 

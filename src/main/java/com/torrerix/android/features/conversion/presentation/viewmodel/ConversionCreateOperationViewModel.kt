@@ -7,6 +7,9 @@ import com.torrerix.android.common.presentation.model.FeeDetailItem
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel
 import app.conversion.navigation.ConversionCreateOperationArgs
 import conversionhistory.SaveConversionOperationUseCase
+import app.analytics.AnalyticsTracker as Analytics
+import app.logging4.LogDispatcher
+import app.payments.model.ConvertSubmitEvent
 import app.conversion4.GetConversionRateUseCase
 import conversion2.ConversionOperation
 import conversion2.ConversionOperationStatus
@@ -17,7 +20,7 @@ import flows.asResultFlowAlt
 import flows.resultFlow
 import formatting.formatWithMaxDecimals
 import formatting.toAmountString
-import formatting.toMoney
+import app.currency2.toMoney
 import java.math.BigDecimal
 import kotlin.math.min
 import kotlinx.coroutines.async
@@ -35,7 +38,6 @@ import kotlinx.coroutines.launch
 import app.message.handler.LoadResult
 import localization.LocalizableString
 import localization.appMessages
-import logging.AppMessageHandler
 import app.user.GetMeUserUseCase
 import app.currency2.Currency
 import app.payment.operation.OperationCreator
@@ -44,8 +46,6 @@ import app.payment.methods.GetPaymentMethodByPuriUseCase
 import app.fees.operation.BuildRateInformationUseCase
 import app.fees.UnifiedRate
 import strings.resolveString
-import tracking.Analytics
-import trackingevents.OperationRequest
 import app.payments.model.PaymentMode
 import app.domain.enums.TransactionType
 import users.isActiveUser
@@ -66,8 +66,8 @@ class ConversionCreateOperationViewModel constructor(
 
     private val _state = MutableStateFlow(
         ConversionCreateOperationScreenState(
-            fromOperationInfo = ConversionCreateOperationScreenState.OperationInfo().fromConversionInfo(info = args.fromConversionInfo),
-            toOperationInfo = ConversionCreateOperationScreenState.OperationInfo().fromConversionInfo(info = args.toConversionInfo)
+            fromOperationInfo = ConversionCreateOperationScreenState.OperationInfo().fromConversionInfo(args.fromConversionInfo),
+            toOperationInfo = ConversionCreateOperationScreenState.OperationInfo().fromConversionInfo(args.toConversionInfo)
         )
     )
     val state = _state.asStateFlow()
@@ -79,17 +79,18 @@ class ConversionCreateOperationViewModel constructor(
         // Both currency ids are passed on purpose: the receive amount's currency is sent as the
         // send currency and the wallet currency as the receive currency, so the rate is quoted
         // from the stored receive amount.
+        val walletCurrency = Currency.AIR_USD.copy(id = CurrencyCode.USD.id)
         getConversionRateUseCase(
-            receiveAmount = oldOperationInfo.receiveAmount.amount,
-            sendCurrencyId = oldOperationInfo.receiveAmount.currency.id,
-            receiveCurrencyId = oldOperationInfo.walletAmount.currency.id,
+            receiveAmount = oldOperationInfo.getReceiveAmount().amount,
+            sendCurrencyId = oldOperationInfo.getReceiveAmount().currency.id,
+            receiveCurrencyId = walletCurrency.id,
             operationType = oldOperationInfo.operationType,
             paymentMethodCategoryId = selectedConversionInfo.paymentMethodCategoryId
         ).onEach { unifiedRate ->
             val feeDetailsState = getFeeDetailsState(
                 unifiedRate = unifiedRate,
-                sourceCurrency = oldOperationInfo.receiveAmount.currency,
-                destinationCurrency = oldOperationInfo.walletAmount.currency,
+                sourceCurrency = oldOperationInfo.getReceiveAmount().currency,
+                destinationCurrency = walletCurrency,
                 operationType = oldOperationInfo.operationType
             )
             // This captures the wallet amount before the state is updated below, so it can be
@@ -99,7 +100,7 @@ class ConversionCreateOperationViewModel constructor(
                 _state.update {
                     it.copy(
                         fromOperationInfo = it.fromOperationInfo.copy(
-                            walletAmount = unifiedRate.convertedAmount.toMoney(),
+                            walletAmount = unifiedRate.destinationNetAmount.toBigDecimal(),
                             feeDetailsState = feeDetailsState,
                             quoteHash = unifiedRate.quoteHash
                         )
@@ -109,7 +110,7 @@ class ConversionCreateOperationViewModel constructor(
                 _state.update {
                     it.copy(
                         toOperationInfo = it.toOperationInfo.copy(
-                            receiveAmount = unifiedRate.convertedAmount.toMoney(),
+                            localAmount = unifiedRate.destinationNetAmount.toBigDecimal(),
                             feeDetailsState = feeDetailsState,
                             quoteHash = unifiedRate.quoteHash
                         )
@@ -123,13 +124,13 @@ class ConversionCreateOperationViewModel constructor(
                 state.value.getOperationInfo(args.selection).walletAmount
 
             // verify if the amount is the same after the quote refresh
-            if (newWalletAmount.amount != previousWalletAmount.amount) {
+            if (newWalletAmount.compareTo(previousWalletAmount) != 0) {
                 // If no, show both amounts to the user
                 _state.update {
                     it.copy(
                         sheetContent = ConversionSheetContent.QuoteExpired(
-                            newWalletAmount,
-                            it.getOperationInfo(args.selection).walletAmount
+                            newWalletAmount.toMoney(walletCurrency),
+                            it.getOperationInfo(args.selection).walletAmount.toMoney(walletCurrency)
                         )
                     )
                 }
@@ -141,12 +142,7 @@ class ConversionCreateOperationViewModel constructor(
             .onEach { result ->
                 _state.update {
                     it.copy(
-                        refreshRateState = when (result) {
-                            is LoadResult.Error -> LoadResult.Error(result.error, result.data?.let { Unit })
-                            LoadResult.Idle -> LoadResult.Idle
-                            LoadResult.Loading -> LoadResult.Loading
-                            is LoadResult.Success -> LoadResult.Success(Unit)
-                        }
+                        stateResponse = result
                     )
                 }
             }
@@ -172,11 +168,11 @@ class ConversionCreateOperationViewModel constructor(
             // example, a precision of 18 gives a scale of 14, and a precision of 2 keeps 2.
             val maxScale = 14
             val walletAmountScale = min(currency.precision, maxScale)
-            val localAmountFormatted = operationInfo.localAmountValue.formatWithMaxDecimals(
+            val localAmountFormatted = operationInfo.localAmount.formatWithMaxDecimals(
                 Currency.defaultCurrency().precision
             ).toAmountString()
             val walletAmountFormatted =
-                operationInfo.walletAmountValue.formatWithMaxDecimals(walletAmountScale).toAmountString()
+                operationInfo.walletAmount.formatWithMaxDecimals(walletAmountScale).toAmountString()
 
             createOperationUseCase(
                 operationType = operationInfo.operationType,
@@ -184,7 +180,7 @@ class ConversionCreateOperationViewModel constructor(
                 walletAmount = walletAmountFormatted,
                 localCurrencyId = CurrencyCode.USD.id,
                 walletCurrencyId = currency.id,
-                paymentMethodPuri = operationInfo.paymentMethodInfo.puri,
+                paymentMethodPuri = operationInfo.selectedInstance.puri,
                 sessionId = sessionId,
                 quoteHash = operationInfo.quoteHash ?: "",
                 paymentMethodId = null
@@ -198,24 +194,19 @@ class ConversionCreateOperationViewModel constructor(
                             true -> PaymentMode.DIRECT
                             else -> PaymentMode.P2P
                         }
-                        analytics.trackOperation(
-                            request = OperationRequest(
-                                from = fromCategoryId,
-                                to = toCategoryId,
-                                mode = paymentMode,
-                                operationId = response.operationId,
-                            )
+                        analytics.sendEvent(
+                            ConvertSubmitEvent(fromCategoryId, toCategoryId, paymentMode, response.operationId)
                         )
                         saveConversionOperationUseCase.process(
                             ConversionOperation(
                                 operationId = response.operationId,
                                 userId = meUser.id,
-                                status = ConversionOperationStatus.ONGOING,
-                                fromOperationInfo = toConversionCreationInfo(
+                                conversionOperationStatus = ConversionOperationStatus.ONGOING,
+                                fromConversionCreationInfo = ConversionCreationMapper.create(
                                     state.value.fromOperationInfo,
                                     receiveInstance
                                 ),
-                                toOperationInfo = toConversionCreationInfo(
+                                toConversionCreationInfo = ConversionCreationMapper.create(
                                     state.value.toOperationInfo,
                                     sendInstance
                                 )
@@ -229,14 +220,14 @@ class ConversionCreateOperationViewModel constructor(
                     _state.update {
                         it.copy(
                             operationResult = CreateOperationViewModel.CreateOperationResult(
-                                requestedOperationResponse = response,
-                                transactionType = operationInfo.operationType,
+                                operationResponse = response,
+                                operationType = operationInfo.operationType,
                             )
                         )
                     }
                 }.asResultFlowAlt()
                 .collect { result ->
-                    _state.update { it.copy(createOperationState = result) }
+                    _state.update { it.copy(createOperationResponse = result) }
                     // Only the error message text selects the recovery path, so these branches
                     // match only when the backend returns exactly these strings; any other or
                     // reworded message falls through to logging and leaves the error state
@@ -257,7 +248,7 @@ class ConversionCreateOperationViewModel constructor(
                             _state.update {
                                 it.copy(
                                     sheetContent = ConversionSheetContent.TierExceeded(
-                                        tier = user?.tierLevel
+                                        tierLevel = user?.securityTier
                                             ?: VerificationTier.TIER_UNVERIFIED.id
                                     )
                                 )
@@ -271,8 +262,8 @@ class ConversionCreateOperationViewModel constructor(
                             true
                         }
                         else -> {
-                            AppMessageHandler.logError(
-                                "Error creating ${operationInfo.operationType.name} operation: $error"
+                            LogDispatcher.logError(
+                                "Error creating ${operationInfo.operationType.name} operation: $error", null
                             )
                             false
                         }
@@ -282,7 +273,7 @@ class ConversionCreateOperationViewModel constructor(
                         // Recognised errors are turned into a sheet, a re-quote or a new
                         // operation, so the error state is cleared here to stop the screen also
                         // showing a generic failure. Unrecognised errors keep the Error state.
-                        _state.update { it.copy(createOperationState = LoadResult.Idle) }
+                        _state.update { it.copy(createOperationResponse = LoadResult.Empty) }
                     }
                 }
         }
@@ -294,10 +285,10 @@ class ConversionCreateOperationViewModel constructor(
             // missing instance from first(), puts the whole screen into the error state.
             resultFlow {
                 val fromInstanceDeferred = async {
-                    getPaymentMethodByPuriUseCase(args.fromSelectedInstancePuri).first()
+                    getPaymentMethodByPuriUseCase(args.fromSelectedInstancePuri).first() as PaymentMethodInstance
                 }
                 val toInstanceDeferred = async {
-                    getPaymentMethodByPuriUseCase(args.toSelectedInstancePuri).first()
+                    getPaymentMethodByPuriUseCase(args.toSelectedInstancePuri).first() as PaymentMethodInstance
                 }
                 // Both instances are needed before either rate can be requested, because each rate
                 // depends on its instance's currency and category.
@@ -349,9 +340,9 @@ class ConversionCreateOperationViewModel constructor(
                     it.copy(
                         needsPhoneVerification = meUser?.isActiveUser ?: false,
                         fromOperationInfo = it.fromOperationInfo.copy(
-                            paymentMethodInfo = ConversionCreateOperationScreenState.PaymentMethodInfo(
+                            selectedInstance = ConversionCreateOperationScreenState.SelectedInstance(
                                 fromInstance.puri,
-                                fromInstance.displayName(),
+                                fromInstance.displayLabel(),
                                 fromInstance.categoryIcon,
                                 fromInstance.category?.translationTag
                             ),
@@ -359,9 +350,9 @@ class ConversionCreateOperationViewModel constructor(
                             feeDetailsState = fromFeeDetailsState
                         ),
                         toOperationInfo = it.toOperationInfo.copy(
-                            paymentMethodInfo = ConversionCreateOperationScreenState.PaymentMethodInfo(
+                            selectedInstance = ConversionCreateOperationScreenState.SelectedInstance(
                                 toInstance.puri,
-                                toInstance.displayName(),
+                                toInstance.displayLabel(),
                                 toInstance.categoryIcon,
                                 toInstance.category?.translationTag
                             ),
@@ -371,7 +362,7 @@ class ConversionCreateOperationViewModel constructor(
                     )
                 }
             }.collect { result ->
-                _state.update { it.copy(instancesState = result) }
+                _state.update { it.copy(conversionInfoResponse = result) }
             }
         }
     }
@@ -426,11 +417,11 @@ class ConversionCreateOperationViewModel constructor(
         operationType: TransactionType
     ): FeeDetailsState {
         val allItems = buildRateInformationUseCase(
-            sourcePayInCurrency = sourceCurrency,
+            sourceCurrency = sourceCurrency,
             destinationCurrency = destinationCurrency,
             unifiedRate = unifiedRate,
-            operationType = operationType,
-            useUsdEquivalent = false
+            operation = operationType,
+            includeExtraFees = false
         )
 
         val netRateTitle = resolveString(
@@ -466,13 +457,13 @@ class ConversionCreateOperationViewModel constructor(
         }
         val descriptionItems = itemsWithoutNetNorRetention.map { (title, description) ->
             FeeDetailItem.Description(
-                titleDescription = title to description
+                values = title to description
             )
         }
         return FeeDetailsState(
-            netExchange = netExchange,
-            feeDetailItems = descriptionItems,
-            promotion = unifiedRate.tagPromotion
+            netExchangeRate = netExchange,
+            feeDetailList = descriptionItems,
+            tagPromotion = unifiedRate.tagPromotion
         )
     }
 }

@@ -24,7 +24,7 @@ public abstract class ConversionCreationMapper {
         // The wallet amount is always priced in USD; only the local amount uses the operation's
         // currency.
         return new ConversionCreationInfo(operationInfo.getOperationType(), id, paymentMethodInstance.getPuri(),
-                InstanceLabels.displayLabel(paymentMethodInstance), categoryIcon,
+                InstanceLabelsKt.displayLabel(paymentMethodInstance), categoryIcon,
                 MoneyKt.toMoney(operationInfo.getLocalAmount(), operationInfo.getCurrency()),
                 MoneyKt.toMoney(operationInfo.getWalletAmount(), Currency.Companion.getUsd()),
                 operationInfo.getQuoteHash());

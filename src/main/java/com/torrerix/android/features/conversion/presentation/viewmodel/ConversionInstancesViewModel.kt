@@ -7,11 +7,11 @@ import app.conversion.navigation.ConversionInstancesArgs
 import app.conversion3.TransferDirection
 import app.domain.enums.TransactionType
 import flowstate.resultFlowOf
-import app.payment.PaymentMethodCategory2
+import app.payment.PaymentMethodCategory
 import app.payment.PaymentMethodInstance
 import app.payment.methods.GetPaymentMethodCategoryUseCase
 import methods.PaymentMethodInstanceProvider
-import payments.isDirectSellOperation
+import app.payments3.isDirectSellOperation
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -55,7 +55,7 @@ class ConversionInstancesViewModel(
     private val instancesMap: MutableMap<TransferDirection, List<PaymentMethodInstance>> =
         mutableMapOf()
 
-    private var toPaymentMethodCategory: PaymentMethodCategory2? = null
+    private var toPaymentMethodCategory: PaymentMethodCategory? = null
 
     /**
      * Starting the tab collector here loads the initial tab's cards as soon as the ViewModel is
@@ -93,10 +93,10 @@ class ConversionInstancesViewModel(
                 val toInstance = selectedInstancesMap[TransferDirection.TO] ?: return
                 sendEffect(
                     ConversionNavigationEvent.NavigateToCreateOperation(
-                        fromInfo = args.fromConversionInfo,
-                        fromInstanceId = fromInstance.puri,
-                        toInfo = args.toConversionInfo,
-                        toInstanceId = toInstance.puri,
+                        fromConversionInfo = args.fromConversionInfo,
+                        fromPaymentMethodInstancePuri = fromInstance.puri,
+                        toConversionInfo = args.toConversionInfo,
+                        toPaymentMethodInstancePuri = toInstance.puri,
                     )
                 )
             }
@@ -117,17 +117,17 @@ class ConversionInstancesViewModel(
             }
             sendEffect(
                 ConversionNavigationEvent.NavigateToUpdateInstance(
-                    transactionType = transactionType,
-                    paymentMethodInstance = instance,
+                    operationType = transactionType,
+                    instance = instance,
                 )
             )
         } else {
             _state.update { current ->
                 current.copy(
                     sheetContent = SheetContent.InstanceSelected(
-                        transferDirection = direction,
+                        selectionTab = direction,
                         instance = instance,
-                        displayLabel = InstanceLabels.displayLabel(instance),
+                        paymentMethodName = instance.displayLabel(),
                     )
                 )
             }
@@ -189,8 +189,8 @@ class ConversionInstancesViewModel(
                         TransferDirection.TO -> {
                             toPaymentMethodCategory
                                 ?: getPaymentMethodCategoryUseCase.execute(
-                                    largePuri = puri,
-                                    transactionType = if (transactionType.isBuy()) {
+                                    puri,
+                                    if (transactionType.isBuy()) {
                                         TransactionType.BUY
                                     } else {
                                         TransactionType.SELL
@@ -224,14 +224,14 @@ class ConversionInstancesViewModel(
                     current.copy(
                         paymentMethodCategoryId = puri,
                         isBridgeDirectWithdraw = isDirectSellOperation(
-                            transactionType = transactionType,
-                            bridgeWithdrawPaymentMethodCategory = getPaymentMethodCategoryValue?.bridgeWithdrawPaymentMethod,
+                            transactionType,
+                            getPaymentMethodCategoryValue?.bridgeWithdrawPaymentMethod,
                         ),
                         instanceCards = instances.map { instance ->
                             ConversionInstancesScreenState.InstanceCardState(
                                 puri = instance.puri,
-                                displayLabel = InstanceLabels.displayLabel(instance),
-                                categoryIcon = instance.categoryIcon,
+                                name = instance.displayLabel(),
+                                icon = instance.categoryIcon,
                             )
                         },
                         showAddInstanceButton = instances.size < (limit ?: Int.MAX_VALUE),

@@ -21,6 +21,19 @@ data class ConversionInfo(
     /** The leg's payment-method category. */
     val paymentMethodCategoryId: String get() = bankId
 
+    /** The leg's category as the accounts step names it. */
+    val puri: String get() = bankId
+
+    val transactionType: TransactionType get() = operationType
+
+    /** The amount in the leg's local currency: what the first leg pays in, what the second one pays out. */
+    val localAmount: BigDecimal get() = amount
+    val sendAmount: BigDecimal get() = amount
+    val receiveAmount: BigDecimal get() = amount
+
+    /** The rate step's [fee] is the leg's amount in the wallet (what a buy brings in, what a sell takes out). */
+    val walletAmount: BigDecimal get() = fee
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(amount.toPlainString())
         parcel.writeString(fee.toPlainString())

@@ -1,6 +1,14 @@
 package com.torrerix.android.features.conversion.presentation.ui.activity
 
+import android.app.Activity
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.isEnabled
+import app.di.AppComponent
+import app.di.BaseApplication
+import app.di.conversionOperationRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasClickAction
@@ -26,7 +34,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The side menu's conversion: intro, from/to selection, the rate of both legs for an amount. */
+/**
+ * The side menu's conversion: intro, from/to selection, the rate of both legs for an amount, each leg's account, then
+ * the first leg created in the stand-in (its balance moves) and the conversion kept on the device for its second leg.
+ */
 @RunWith(AndroidJUnit4::class)
 class ConversionActivityTest {
     @get:Rule
@@ -42,16 +53,18 @@ class ConversionActivityTest {
     }
 
     @Test
-    fun aConversionShowsTheRateOfBothLegs() {
-        val user = jobs.user("conv@example.com", tier = 2)
+    fun aConversionIsQuotedAndItsFirstLegCreated() {
+        val user = jobs.user("conv@example.com", tier = 2).apply { phoneValidated = true }
+        val ach = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:usa-v1", "alias" to "My ACH",
+            "data" to mapOf("accountNumber" to "123456789", "routingNumber" to "021000021")))
         // US dollars by ACH (the user's country) to Mexican pesos by SPEI (used before), both taking cashier requests.
         val spei = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:mexico-v1",
-            "data" to mapOf("clabe" to "012345678901234567", "bankName" to "Banco")))
+            "data" to mapOf("clabe" to "012345678901234567", "bankName" to "Banco"), "alias" to "My SPEI"))
         backend.state.operations += Operation("op-spei", "SELL", user.id, null, BigDecimal("5"), "USD", null, backend.state.now())
             .apply { paymentMethodPuri = spei.puri }
         for (id in listOf("torrerix:bank:usa", "torrerix:bank:mexico")) backend.state.category(id).fees.putAll(mapOf("BUY" to BigDecimal.ONE, "SELL" to BigDecimal.ONE))
         jobs.logIn(user)
-        ActivityScenario.launchActivityForResult<ConversionActivity>(ConversionActivity.createIntent(ApplicationProvider.getApplicationContext())).use {
+        ActivityScenario.launchActivityForResult<ConversionActivity>(ConversionActivity.createIntent(ApplicationProvider.getApplicationContext())).use { scenario ->
             val cta = convertText("WALKTHROUGH_CTA")
             jobs.waitUntil { jobs.shows(cta) }
             compose.onNode(hasText(cta) and hasClickAction()).performScrollTo().performClick()
@@ -67,7 +80,27 @@ class ConversionActivityTest {
             amount.performTextClearance()
             amount.performTextInput("10")
             jobs.waitUntil { jobs.shows(convertText("COMBINED_RATE_HEADER") + ": 1 USDC = ") && jobs.shows("SPEI (MXN): 1") }
-            compose.onNode(hasText(continueText) and hasClickAction()).assertIsEnabled()
+            compose.onNode(hasText(continueText) and hasClickAction()).assertIsEnabled().performClick()
+
+            // Each leg's account, confirmed on its sheet; then Submit creates the first leg (10 dollars in by ACH).
+            for (account in listOf("My ACH", "My SPEI")) {
+                pick(account)
+                jobs.waitUntil { jobs.shows(convertText("PM_CONFIG_CONFIRM_TITLE")) }
+                compose.onNode(hasText(continueText) and hasClickAction()).performClick()
+            }
+            val submit = translate(LocalizableString(LocalizableString.amountMessages.source, "SUBMIT_REQUEST"))
+            jobs.waitUntil { compose.onAllNodes(hasText(submit) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText(submit) and hasClickAction()).performClick()
+            jobs.waitUntil { jobs.finished(scenario) }
+
+            val operation = backend.state.operationsOf(user).single { it.paymentMethodPuri == ach.puri }
+            assertEquals("BUY", operation.type)
+            assertEquals(0, BigDecimal("10").compareTo(operation.localAmount))
+            assertEquals(0, (BigDecimal("20") + operation.amount - operation.fee).compareTo(backend.state.balance(user, "USD")))
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+            val stored = runBlocking { component.conversionOperationRepository.observeOperation(user.id, operation.id).first() }
+            assertEquals(spei.puri, stored?.toConversionCreationInfo?.paymentMethodInstancePuri)
         }
     }
 
