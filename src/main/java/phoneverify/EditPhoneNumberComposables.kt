@@ -45,12 +45,12 @@ object EditPhoneNumberComposables {
     fun editPhoneNumberPreview() {
         // Default state with no-op callbacks, enough to render the content without a real flow
         // behind it.
-        showPhoneNumberContent(
+        EditYourPhoneNumberScreen(
             state = EditPhoneNumberScreenState(),
-            onDismissRequest = { },
-            onApplyNumber = { },
-            onCountryCodeSelected = {},
-            onNumberChanged = {}
+            onBack = { },
+            onContinue = { },
+            onCountryChange = {},
+            onPhoneChange = {}
         )
     }
 }

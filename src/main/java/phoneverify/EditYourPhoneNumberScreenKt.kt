@@ -29,6 +29,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.EditYourPhoneNumberScreenViewModel
 import java.util.Locale
+import app.currency2.Country
+import app.phoneverify.EditPhoneNumberScreenState
+import app.theme2.AppColors
+import app.theme2.LocalDimensions
+import app.ui.component.FormTextField
+import app.ui.flow.collectAsEffectWithLifecycle
+import com.torrerix.android.R
+import component.primaryButton
+import localization.LocalizableString
+import resolver.localize
+import theme.AppTheme
 
 @Composable
 fun EditYourPhoneNumberScreen(
@@ -65,12 +76,12 @@ fun EditYourPhoneNumberScreen(
 @Composable
 @Preview
 private fun Preview() {
-    AppTheme(content = EditPhoneNumberComposables.getEditPhoneNumberPreviewContent())
+    AppTheme { EditPhoneNumberComposables.editPhoneNumberPreview() }
 }
 
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
-private fun EditYourPhoneNumberScreen(
+internal fun EditYourPhoneNumberScreen(
     state: EditPhoneNumberScreenState,
     onBack: () -> Unit,
     onContinue: () -> Unit,
@@ -114,7 +125,7 @@ private fun EditYourPhoneNumberScreen(
                     // the device locale.
                     Text(
                         localize(
-                            LocalizedText(appComponent().localeSettings().language, "VALIDATE_PHONE_SECTION_EDIT_PHONE_TITLE")
+                            LocalizableString(LocalizableString.operationsMessages.category, "VALIDATE_PHONE_SECTION_EDIT_PHONE_TITLE")
                         ).uppercase(Locale.ROOT),
                         modifier = Modifier.padding(top = dimensions.large),
                         color = AppColors.titleText,
@@ -128,7 +139,7 @@ private fun EditYourPhoneNumberScreen(
                             RichTextStyle.Body(false),
                             null,
                             localize(
-                                LocalizedText(appComponent().localeSettings().language, "VALIDATE_PHONE_SECTION_EDIT_PHONE_BODY")
+                                LocalizableString(LocalizableString.operationsMessages.category, "VALIDATE_PHONE_SECTION_EDIT_PHONE_BODY")
                             )
                         )
                     )
@@ -156,26 +167,26 @@ private fun EditYourPhoneNumberScreen(
                     FormTextField(
                         value = state.phone,
                         isError = state.phoneError.isNotEmpty(),
-                        errorText = { Text(state.phoneError) },
+                        errorContent = { Text(state.phoneError) },
                         singleLine = true,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done
                         ),
                         onValueChange = onPhoneChange,
-                        label = EditPhoneNumberComposables.getPhoneLabelContent()
+                        label = EditPhoneNumberComposables.phoneLabelContent
                     )
                 }
             }
             // Whether Continue is enabled comes only from the view model state, not from
             // isPhoneValid.
             primaryButton(
-                onClick = onContinue,
+                onClicked = onContinue,
                 enabled = state.isContinueEnabled,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = dimensions.mediumLarge),
-                content = EditPhoneNumberComposables.getContinueButtonContent()
+                content = EditPhoneNumberComposables.continueButtonContent
             )
         }
     }

@@ -1,6 +1,6 @@
 package phoneverify
 
-import activity.LocalHostActivity
+import app.ui.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -107,7 +107,7 @@ private fun PhoneVerifySendCodeScreen(
         // The edit form replaces the whole content while editing, but both snackbar effects below
         // stay active in either mode.
         if (state.isEditingPhoneNumber) {
-            EditPhoneNumberScreen(onCloseEditPhone, onPhoneUpdated, Modifier.fillMaxSize())
+            EditYourPhoneNumberScreen(onCloseEditPhone, onPhoneUpdated, Modifier.fillMaxSize())
         } else {
             PhoneVerifySendCodeScreenContent(state, onBack, onSendWhatsapp, onSendSMS, onEditPhone, onResetCaptcha,
                 modifier, scaffoldState)
@@ -148,7 +148,7 @@ private fun PhoneVerifySendCodeScreenContent(
         scaffoldState: ScaffoldState = rememberScaffoldState(),
 ) {
     val dimens = LocalDimensions.current
-    val activity = LocalHostActivity.current
+    val activity = LocalActivity.current
 
     // A non-null captcha in state means the last send was refused pending a captcha; the send
     // buttons pass null, and only this path passes a real response.
@@ -158,7 +158,7 @@ private fun PhoneVerifySendCodeScreenContent(
         LaunchedEffect(state.captcha) {
             // Captcha verification needs a host activity
             if (activity == null) return@LaunchedEffect
-            CaptchaVerifier.verify(activity, state.captcha).addListeners(
+            CaptchaVerifier.create(activity, state.captcha).verify(
                 { captchaResponse -> sendBySelectedMethod(state, captchaResponse, onSendSMS, onSendWhatsapp) },
                 { },
             )

@@ -29,14 +29,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.PhoneVerifyCodeScreenViewModel
 import app.ui.component.ResponseHandler
-import common.showBasicTitleToolbar
+import components.showBasicTitleToolbar
 import kotlinx.coroutines.launch
 import locale.localizedStrings
 import localization.LocalizableString
 import app.addwithdraw.components.PhoneVerifyCodeComponent
 import resolver.resolve
 import app.captcha.result.CaptchaResult
-import app.phoneverify.EmptyBottomSheetContent
+import jalvonia.transaction.composables.EmptyBottomSheetContent
+import app.message.handler.LoadResult
+import app.phoneverification.PhoneVerificationMethod
 import app.phoneverify.PhoneVerifyCodeScreenState
 import theme.AppTheme
 import app.theme2.AppTypographyTokens
@@ -112,9 +114,9 @@ private fun PhoneVerifyWithCodeSheetContent(
             when (state.bottomSheetContent) {
                 // A sheet body is needed for the layout to measure even when nothing is shown,
                 // which is why None still renders EmptyBottomSheetContent.
-                PhoneVerifyCodeScreenState.BottomSheetContent.DidNotReceiveCode -> {
+                PhoneVerifyCodeScreenState.BottomSheetContent.DidNotReceivePhoneCodeHelp -> {
                     DidNotReceivePhoneCodeScreen(
-                        onBackToSendCodeScreenClicked = {
+                        onGotIt = {
                             scope.launch { sheet.hide() }
                         }
                     )
@@ -127,7 +129,7 @@ private fun PhoneVerifyWithCodeSheetContent(
                         sheet.show()
                     }
                 }
-                PhoneVerifyCodeScreenState.BottomSheetContent.None -> {
+                PhoneVerifyCodeScreenState.BottomSheetContent.Empty -> {
                     EmptyBottomSheetContent(sheet)
                 }
             }
@@ -202,13 +204,13 @@ private fun PhoneVerifySendCodeScreenContent(
                 // the preview passes "1234".
                 Text(
                     text = localizedStrings().validatePhone
-                        .codeSentToPhone(state.lastFourPhoneDigits).resolve(),
+                        .validatePhoneSectionBody(state.lastFourPhoneDigits).resolve(),
                     color = AppTypographyTokens.textSecondary,
                     style = MaterialTheme.typography.b()
                 )
 
                 PhoneVerifyCodeComponent(
-                    onVerifyCode = onVerifyCode
+                    onCodeFilled = onVerifyCode
                 )
 
                 // Tapping this label calls onBack, the same action as the toolbar arrow, and does
@@ -240,7 +242,7 @@ private fun PhoneVerifySendCodeScreenContent(
             // Drawn inside the Box after the Column, so whatever it shows sits above the form
             // rather than in the column's flow. Errors go to the scaffold's snackbar host.
             ResponseHandler(
-                state = state.validatingPhoneCodeResponse,
+                response = state.validatingPhoneCodeResponse,
                 snackbarHostState = scaffoldState.snackbarHostState,
             ) { sendPhoneVerification ->
                 LaunchedEffect(sendPhoneVerification) {
@@ -264,9 +266,11 @@ private fun PhoneVerifyPreview() {
         // DidNotReceiveCode value set here has no visible effect.
         PhoneVerifySendCodeScreenContent(
             state = PhoneVerifyCodeScreenState(
-                lastFourPhoneDigits = "1234",
-                bottomSheetContent = PhoneVerifyCodeScreenState.BottomSheetContent.DidNotReceiveCode,
-                validatingPhoneCodeResponse = CaptchaResult.Idle
+                lastSendCodeMethod = PhoneVerificationMethod.SMS,
+                countryCode = "54",
+                phone = "1234",
+                bottomSheetContent = PhoneVerifyCodeScreenState.BottomSheetContent.DidNotReceivePhoneCodeHelp,
+                validatingPhoneCodeResponse = LoadResult.Empty
             ),
             onBack = { },
             onVerifyCode = { },

@@ -8,7 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.flowstate.setSavedStateValue
 import app.phoneverification.PhoneVerificationMethod
-import phoneverify.PhoneVerifySendCodeScreenBinding
+import phoneverify.PhoneVerifySendCodeScreen
 import phoneverify.PhoneVerifyWithCodeScreen
 
 fun NavController.navigateToPhoneVerifyCode(
@@ -38,9 +38,9 @@ fun NavGraphBuilder.addPhoneVerifyDestinations(
     ) {
         // Both phone verification screens share onBackPressed, so back from either leaves the flow
         // the same way.
-        PhoneVerifySendCodeScreenBinding(
-            onBackPressed = onBackPressed,
-            onCodeSent = { codeType, countryCode, phone ->
+        PhoneVerifySendCodeScreen(
+            onBack = onBackPressed,
+            onNavigateToVerifyPhoneWithCode = { codeType, countryCode, phone ->
                 navController.navigateToPhoneVerifyCode(codeType, countryCode, phone)
             }
         )
@@ -56,8 +56,8 @@ fun NavGraphBuilder.addPhoneVerifyDestinations(
         // route must match that screen's template exactly. getBackStackEntry throws
         // IllegalArgumentException if the entry is not on the back stack.
         PhoneVerifyWithCodeScreen(
-            onBackPressed = onBackPressed,
-            onUserPhoneVerified = {
+            onBack = onBackPressed,
+            onNavigateToCreateOperations = {
                 // Pop back to the create operation screen and trigger refresh of user from repository
                 navController.popBackStack(
                     "addWithdraw/conversion/paymentMethodInstances/createOperationScreen/{paymentMethodId}/{operationType}/{localAmount}/{walletAmount}/{isThirdParty}/{paymentMethodInstancePuri}/{paymentMethodName}/{walletCurrencyId}/{localCurrencyId}/{quoteHash}?currencyIcon={currencyIcon}&alvoTraId={alvoTraId}",

@@ -1,5 +1,6 @@
 package addwithdraw.ui
 
+import addwithdraw.navigation.navigateToPhoneVerifyType
 import app.ui.alertbox.AlertBannerState
 import app.ui.alertbox.AlertBannerType
 import app.ui.alertbox.AlertBannerScreen
@@ -301,7 +302,7 @@ fun CreateOperationScreen(
                 elevation = dimensions.elevation
             ) {
                 Button(
-                    onClick = { model.createOperation(null) },
+                    onClick = { if (screenState.value.needsPhoneVerification) navController.navigateToPhoneVerifyType() else model.createOperation(null) },
                     enabled = !screenState.value.isLoading,
                     modifier = Modifier.padding(dimensions.spacingMedium)
                 ) {

@@ -6,7 +6,7 @@ import app.payment.model.AddWithdrawFlowType
 // HELD [addwithdraw] import addwithdraw.navigation.addConnectValridorAccount
 // HELD [addwithdraw] import addwithdraw.navigation.addDallabexScreen
 import addwithdraw.navigation.addPaymentMethodInstancesDestination
-// HELD [addwithdraw] import addwithdraw.navigation.addPhoneVerifyDestinations
+import addwithdraw.navigation.addPhoneVerifyDestinations
 // HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsDirectAddDestination
 import addwithdraw.navigation.addStablecoinsIntroDestination
 // HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsPaymentMethodDestination
@@ -86,6 +86,7 @@ internal fun AddWithdrawNavigationContent(
             onBackToHome,
             onBack
         ) { }
+        addPhoneVerifyDestinations(navController, onBack)
         /* HELD [addwithdraw]: these steps join the graph as their screens compile and the component makes
            their view models (README [addwithdraw]).
         introScreen(addWithdrawFlowType, navController, onBack)
@@ -103,7 +104,6 @@ internal fun AddWithdrawNavigationContent(
             onBackToHome
         )
         payinErrorScreen { onBackToHome() }
-        addPhoneVerifyDestinations(navController, onBack)
         // The view model records when the intro is completed, so the intro is not tied to a single
         // destination's state (its destination is registered first, above).
         // The three lambdas cover conversion, a payment method category and a selection. A

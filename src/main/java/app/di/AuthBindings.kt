@@ -40,6 +40,13 @@ import com.torrerix.android.domain.usecases.auth.GetResetMfaDataUseCase
 import com.torrerix.android.domain.usecases.auth.LogInUseCase
 import com.torrerix.android.domain.usecases.auth.LogInWithCredentialsUseCase
 import com.torrerix.android.domain.usecases.auth.LogInWithMfaUseCaseImpl
+import app.auth.phone.PhoneCodeSenderImpl
+import app.auth.phone.PhoneCodeVerifierImpl
+import app.phoneverification.PhoneVerificationRepository2
+import app.request2.PhoneCodeSender
+import app.request2.PhoneCodeVerifier
+import sendcode.SendPhoneVerificationCodeUseCase
+import usecase.VerifyPhoneCodeUseCase
 
 /**
  * The app-wide objects of log-in, sign-up and the device check, built once by [AppComponent]
@@ -109,4 +116,13 @@ class AuthBindings(private val app: AppComponent) {
             UpdateJwtTokenUseCase(app.sharedPreferencesStore),
         )
     }
+
+    /** Phone verification on the signed-in client: a code sent by SMS or WhatsApp (sendPhoneVerificationCode), then checked (verifyPhone). */
+    private val phoneVerificationRepository by lazy {
+        PhoneVerificationRepository2(PhoneCodeSenderImpl(app.authApolloClientProvider), PhoneCodeVerifierImpl(app.authApolloClientProvider))
+    }
+
+    val sendPhoneVerificationCodeUseCase: SendPhoneVerificationCodeUseCase by lazy { PhoneCodeSender(phoneVerificationRepository) }
+
+    val verifyPhoneCodeUseCase: VerifyPhoneCodeUseCase by lazy { PhoneCodeVerifier(phoneVerificationRepository) }
 }

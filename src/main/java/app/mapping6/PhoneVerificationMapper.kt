@@ -8,12 +8,12 @@ import app.mutations.VerifyPhoneMutation
  * A missing payload still yields Success, with "NA", -1 and false as placeholder values, so
  * callers cannot tell it apart from a real result except by those values.
  */
-fun SendPhoneVerificationCodeMutation.SendPhoneVerificationCodeData.toPhoneVerificationSend(): CaptchaResult =
+fun SendPhoneVerificationCodeMutation.Data.toPhoneVerificationSend(): CaptchaResult =
     CaptchaResult.Success(
         id = sendPhoneVerificationCode?.id ?: "NA",
         tierLevel = sendPhoneVerificationCode?.tierLevel ?: -1,
         status = sendPhoneVerificationCode?.status ?: "NA",
-        validated = sendPhoneVerificationCode?.phoneValidated ?: false
+        phoneValidated = sendPhoneVerificationCode?.phoneValidated ?: false
     )
 
 /**
@@ -24,5 +24,5 @@ fun VerifyPhoneMutation.Data.toPhoneVerificationVerify(): CaptchaResult =
         id = verifyPhone?.id ?: "NA",
         tierLevel = verifyPhone?.tierLevel ?: -1,
         status = verifyPhone?.status ?: "NA",
-        validated = verifyPhone?.phoneValidated ?: false
+        phoneValidated = verifyPhone?.phoneValidated ?: false
     )

@@ -12,3 +12,6 @@ data class EditYourPhoneNumberScreenState(
     val isContinueEnabled: Boolean = false,
     val phoneError: String = "",
 )
+
+/** The edit form's state under the name its view model and screen use. */
+typealias EditPhoneNumberScreenState = EditYourPhoneNumberScreenState

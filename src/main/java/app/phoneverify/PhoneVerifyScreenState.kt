@@ -16,6 +16,9 @@ data class PhoneVerifyScreenState(
     /**
      * Same rule as the code screen: "5551234" gives "1234", shorter phones are returned unchanged.
      */
+    /** The number as it is shown, with its country code: "+54 1155550000". */
+    val fullPhoneNumber get() = "+${countryCode.removePrefix("+")} $phone"
+
     val lastFourPhoneDigits get() = if (phone.length >= 4) phone.substring(phone.length - 4) else phone
 
     companion object

@@ -2,15 +2,16 @@ package app.request2
 
 import app.phoneverification.PhoneVerificationMethod
 import app.phoneverification.PhoneVerificationRepository
+import usecase.VerifyPhoneCodeUseCase
 
 /**
  * Forwards the method by its enum name, with the entered code, to the repository.
  */
-class PhoneCodeVerifier(private val repository: PhoneVerificationRepository) : StringRequestFactory {
-    override fun createRequest(
+class PhoneCodeVerifier(private val repository: PhoneVerificationRepository) : VerifyPhoneCodeUseCase {
+    override fun validatePhoneWithCode(
         phoneCountryCode: String,
         phone: String,
         method: PhoneVerificationMethod,
         code: String
-    ) = repository.verifyCode(phoneCountryCode, phone, method.name, code)
+    ) = repository.verifyPhone(phoneCountryCode, phone, method.name, code)
 }

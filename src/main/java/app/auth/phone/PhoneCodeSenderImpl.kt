@@ -6,10 +6,10 @@ import app.captcha.result.CaptchaResult
 import app.captcha2.CaptchaResponse
 import app.error.WrappedException
 import app.error2.ErrorListTransformerFactory
-import app.error2.toErrorInfo
+import app.error2.errorsToInfo
 import app.graphql.runtime.Optional
 import app.mapper2.convertAmounts
-import app.mapping6.PhoneVerificationMapper
+import app.mapping6.toPhoneVerificationSend
 import app.mutations.SendPhoneVerificationCodeMutation
 import app.network.request.RequestSubmitter
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ internal class PhoneCodeSenderImpl(
                 // The error-policy check runs before the generic error check, so a code the
                 // provider handles surfaces as WrappedException instead of the transformed error
                 // list.
-                if (provider is ApolloErrorPolicy && provider.shouldHandle(response.errors.toErrorInfo().code)) {
+                if (provider is ApolloErrorPolicy && provider.shouldHandle(response.errors.errorsToInfo().message)) {
                     throw WrappedException()
                 }
                 if (response.hasErrors() && !keepData) {
@@ -57,7 +57,7 @@ internal class PhoneCodeSenderImpl(
                 }
                 // A response without data maps to null here. The next stage turns that null into a
                 // NullPointerException naming the operation.
-                response.data?.let { data -> PhoneVerificationMapper.toPhoneVerificationSend(data) }
+                response.data?.let { data -> data.toPhoneVerificationSend() }
             }
             .flowOn(Dispatchers.IO)
             .map { it ?: throw NullPointerException("$operationName returned null.") }

@@ -6,9 +6,9 @@ import app.captcha.result.CaptchaResult
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.getErrorCode
-import app.error2.toErrorInfo
+import app.error2.errorsToInfo
 import app.graphql.runtime.GraphQLError
-import app.mapping6.PhoneVerificationMapper
+import app.mapping6.toPhoneVerificationVerify
 import app.mutations.VerifyPhoneMutation
 import app.network.request.TokenRequestSubmitter
 import kotlinx.coroutines.Dispatchers
@@ -37,10 +37,7 @@ internal class PhoneCodeVerifierImpl(
         // Each failure becomes a HandledException carrying the combined error info and the code of
         // the first error.
         val errorTransformer: (List<GraphQLError>) -> Throwable = { errors ->
-            HandledException(
-                info = errors.toErrorInfo(),
-                code = errors.first().getErrorCode(),
-            )
+            HandledException(errors.errorsToInfo(), errors.first().getErrorCode())
         }
         // When true, a response that carries data is accepted despite its errors.
         val ignoreErrorsWithData = false
@@ -54,7 +51,7 @@ internal class PhoneCodeVerifierImpl(
                 val keepData = ignoreErrorsWithData && response.data != null
                 // Policy-handled error codes take precedence over the generic error path and
                 // surface as WrappedException.
-                if (provider is ApolloErrorPolicy && provider.shouldHandle(response.errors.toErrorInfo().code)) {
+                if (provider is ApolloErrorPolicy && provider.shouldHandle(response.errors.errorsToInfo().message)) {
                     throw WrappedException()
                 }
                 if (response.hasErrors() && !keepData) {
@@ -62,7 +59,7 @@ internal class PhoneCodeVerifierImpl(
                 }
                 // A response without data maps to null here. The next stage turns that null into a
                 // NullPointerException naming the operation.
-                response.data?.let { data -> PhoneVerificationMapper.toPhoneVerificationVerify(data) }
+                response.data?.let { data -> data.toPhoneVerificationVerify() }
             }
             .flowOn(Dispatchers.IO)
             .map { it ?: throw NullPointerException("$operationName returned null.") }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import localization.LocalizableString
 import app.phoneverify.EditPhoneNumberScreenState
 import strings.resolve
-import util.validatePhoneNumber
+import app.flowstate.validatePhoneNumber
 
 class EditYourPhoneNumberScreenViewModel : ViewModel() {
     private val _state = MutableStateFlow(EditPhoneNumberScreenState())
@@ -31,7 +31,7 @@ class EditYourPhoneNumberScreenViewModel : ViewModel() {
                 currentState.selectedCountry?.let { currentState.phone.isNotEmpty() } ?: false
             // Runs after the enabled check, so the error text is refreshed on every country or
             // phone edit; a null result maps to an empty string meaning no error.
-            val error = currentState.selectedCountry.validatePhoneNumber(currentState.phone)
+            val error = validatePhoneNumber(currentState.selectedCountry, currentState.phone)
                 ?: ""
             currentState.copy(isContinueEnabled = isEnabled, phoneError = error)
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.PhoneVerifyCodeArgs
+import addwithdraw.navigation.PhoneVerifyCodeArgs
 import app.phoneverify.PhoneVerifyCodeScreenState
 import usecase.VerifyPhoneCodeUseCase
 import util.asResultFlowAlt
@@ -23,7 +23,7 @@ class PhoneVerifyCodeScreenViewModel(
 
     private val _state = MutableStateFlow(
         PhoneVerifyCodeScreenState(
-            lastSendCodeMethod = args.lastSendCodeMethod,
+            lastSendCodeMethod = args.codeType,
             countryCode = args.countryCode,
             phone = args.phone,
         )
@@ -41,7 +41,7 @@ class PhoneVerifyCodeScreenViewModel(
      */
     fun onDismissBottomSheet() {
         _state.update {
-            it.copy(bottomSheetContent = PhoneVerifyCodeScreenState.BottomSheetContent.EmptyBottomSheetContent)
+            it.copy(bottomSheetContent = PhoneVerifyCodeScreenState.BottomSheetContent.Empty)
         }
     }
 
@@ -50,9 +50,9 @@ class PhoneVerifyCodeScreenViewModel(
             // The phone and country code come from the current state, but the send method always
             // comes from the args.
             validatePhoneWithCodeUseCase.validatePhoneWithCode(
-                state.value.phone,
                 state.value.countryCode,
-                args.lastSendCodeMethod,
+                state.value.phone,
+                args.codeType,
                 code
             ).asResultFlowAlt().collect { result ->
                 _state.update { it.copy(validatingPhoneCodeResponse = result) }

@@ -14,7 +14,7 @@ import app.message.handler.LoadResult
 import app.user.GetMeUserUseCase
 import app.phoneverification.PhoneVerificationMethod
 import app.phoneverify.PhoneVerifyScreenState
-import resultflow.asResultFlow
+import extensions.asResultFlow
 import sendcode.SendPhoneVerificationCodeUseCase
 
 class PhoneVerifyScreenViewModel(

@@ -1,0 +1,17 @@
+package app.phoneverification
+
+import app.captcha.result.CaptchaResult
+import app.captcha2.CaptchaResponse
+import kotlinx.coroutines.flow.Flow
+
+/** Sends a phone verification code and checks it (sendPhoneVerificationCode / verifyPhone). */
+interface PhoneVerificationRepository {
+    fun sendPhoneVerificationCode(
+        phoneCountryCode: String,
+        phone: String,
+        method: String,
+        captchaResponse: CaptchaResponse?,
+    ): Flow<CaptchaResult>
+
+    fun verifyPhone(phoneCountryCode: String, phone: String, method: String, code: String): Flow<Any>
+}

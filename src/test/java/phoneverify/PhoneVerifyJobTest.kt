@@ -1,0 +1,130 @@
+package phoneverify
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppConfig
+import app.localization.StringResolver
+import app.payment.model.AddWithdrawFlowType
+import backend.BackendServer
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import localization.LocalizableString
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/**
+ * Phone verification, as the add-money confirmation starts it for an active user whose phone is not
+ * verified: the send-code screen shows the user's number, SMS asks the stand-in for a code, the code
+ * screen refuses a wrong code with the stand-in's error and takes the code the stand-in sent, which
+ * verifies the number and goes back to the confirmation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhoneVerifyJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    @Test
+    fun theCodeTheStandInSentVerifiesThePhoneAndAWrongOneIsRefused() {
+        val user = backend.state.signUpPartial(mapOf("email" to "ines@example.com", "password" to CardJobs.PASSWORD,
+            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Ines", "lastName" to "Paz",
+            "accountType" to "individual", "country" to "ARG")).first
+        user.status = "ACTIVE"
+        user.completedOperations = 1
+        user.phoneCountryCode = "54"
+        user.phone = "1155550000"
+        backend.state.category("torrerix:bank:argentina").fees["BUY"] = BigDecimal("1")
+        backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:argentina-v1",
+            "data" to mapOf("cbu" to "0000003100010000000001"), "alias" to "Cuenta sueldo"))
+        jobs.logIn(user)
+        Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.REGULAR_ADD, "", "", null, null)).setup()
+
+        val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
+        jobs.waitUntil(60) { jobs.shows(method) }
+        passCoachMarks()
+        compose.onAllNodesWithText(method).onFirst().performClick()
+        jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        passCoachMarks()
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("1000")
+        val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
+        jobs.waitUntil(60) { jobs.shows(next) }
+        compose.onAllNodesWithText(next).onLast().performClick()
+        jobs.waitUntil(60) { jobs.shows("Cuenta sueldo") }
+        compose.onAllNodesWithText("Cuenta sueldo").onFirst().performClick()
+        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
+            hasClickAction() and isEnabled()
+        jobs.waitUntil(60) { compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(submit).onFirst().performClick()
+
+        jobs.waitUntil(60) { jobs.shows("+54 1155550000") }
+        compose.onNode(hasText("SMS") and hasClickAction()).performClick()
+        jobs.waitUntil(60) { backend.state.outbox.any { it.subject == "PHONE_VERIFICATION" } }
+        val sent = backend.state.outbox.single { it.subject == "PHONE_VERIFICATION" }
+        assertEquals("+541155550000", sent.to)
+        assertEquals("SMS", sent.channel)
+
+        jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        val wrong = if (sent.code == "000000") "111111" else "000000"
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement(wrong)
+        jobs.waitUntil(60) { jobs.shows("INVALID_CODE") || jobs.shows(StringResolver.resolve(LocalizableString("INVALID_CODE"))) }
+        assertFalse(user.phoneValidated)
+
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement(sent.code)
+        jobs.waitUntil(60) { user.phoneValidated }
+        assertEquals("1155550000", user.phone)
+        jobs.waitUntil(60) { compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(backend.state.operationsOf(user).isEmpty())
+    }
+
+    /** Steps through a step's first-time coach marks ("1 of 4" ...) with their action button. */
+    private fun passCoachMarks() {
+        val action = hasClickAction() and androidx.compose.ui.test.hasParent(androidx.compose.ui.test.hasAnyChild(
+            hasText(" of ", substring = true))) and androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(
+            androidx.compose.ui.semantics.SemanticsProperties.Text)
+        jobs.waitUntil(60) { compose.onAllNodes(action).fetchSemanticsNodes().isNotEmpty() }
+        repeat(10) {
+            if (compose.onAllNodes(action).fetchSemanticsNodes().isEmpty()) return
+            compose.onAllNodes(action).onFirst().performClick()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+            compose.waitForIdle()
+        }
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
