@@ -5,7 +5,6 @@ import app.captcha2.CaptchaResponse
 import kotlinx.coroutines.flow.Flow
 
 /** Sends a verification code to a phone and verifies the code the user types (PhoneVerificationRepository2). */
-/** Sends a phone verification code and checks it (sendPhoneVerificationCode / verifyPhone). */
 interface PhoneVerificationRepository {
     fun sendPhoneVerificationCode(
         phoneCountryCode: String,
