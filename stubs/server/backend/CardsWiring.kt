@@ -15,6 +15,13 @@ internal val SDL_CARDS = """
 extend type Query {
   virtualCard: VirtualCard__Card
   bridgeCardEndorsementStatus: String
+  cardActivity(pageSize: Int!, paginationToken: String): VirtualCard__Activity
+}
+type VirtualCard__Activity { data: [VirtualCard__Transaction], count: Int, page: Int, totalCount: Int, totalPages: Int, paginationToken: String }
+type VirtualCard__Transaction {
+  id: ID, category: String, status: String, amount: String, currency: String, merchantCategoryCode: String, merchantName: String,
+  merchantLocation: String, description: String, postedAt: DateTime, authorizedAt: DateTime, localAmount: String,
+  localCurrency: Catalogs__Currency, exchangeRate: String, billingAmount: String
 }
 type VirtualCard__Card { cardAccountId: String, cardImageUrl: String!, balance: Ledger__Balance, deletionReason: String, status: String }
 extend type PaymentMethods__BridgeRetailUserSignupStatus {
@@ -54,6 +61,10 @@ internal fun wireCards(wiring: RuntimeWiring.Builder, state: BackendState) {
                     "balance" to mapOf("__user" to user, "amount" to BigDecimal.ZERO, "currency" to currencyView(state.currency("USD"))),
                     "deletionReason" to if (card.status == "DELETED") "MANUAL" else null, "status" to card.status)
             }
+        }
+        // The card's purchases happen at merchants, outside the app: the stand-in's card has none yet.
+        t.dataFetcher("cardActivity") { env ->
+            env.user(state).card?.let { mapOf("data" to emptyList<Any>(), "count" to 0, "page" to 1, "totalCount" to 0, "totalPages" to 0) }
         }
         t.dataFetcher("bridgeCardEndorsementStatus") { env -> env.user(state).bridge?.cardKycStatus }
     }
