@@ -355,7 +355,7 @@ private fun versionView(state: BackendState, c: PaymentMethodCategory) = mapOf(
     "currency" to currencyView(state.currency(c.currency)), "image" to null,
     "schema" to mapOf("type" to "object", "required" to c.fields, "properties" to c.fields.withIndex().associate { (i, f) ->
         f to mapOf("type" to "string", "title" to f, "placeholder" to f, "translationTag" to "PAYMENT_METHOD_FIELD_$f",
-            "requiredFor" to listOf("BUY", "SELL"), "editable" to true, "presentationOrder" to i) }),
+            "requiredFor" to listOf("all"), "editable" to true, "presentationOrder" to i) }),
 )
 
 private fun instanceView(state: BackendState, i: PaymentMethodInstance) = mapOf(

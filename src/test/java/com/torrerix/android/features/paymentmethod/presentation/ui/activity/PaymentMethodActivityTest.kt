@@ -1,6 +1,13 @@
 package com.torrerix.android.features.paymentmethod.presentation.ui.activity
 
 import androidx.compose.ui.test.hasClickAction
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.performTextInput
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -21,8 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * The user's payment methods of a user signed in through the app's log-in: a stored bank account
- * edited, and deleted, from the list's detail sheet (the stand-in holds each change).
+ * The user's payment methods of a user signed in through the app's log-in: a bank account added
+ * through its category's form (the stand-in keeps it, the list shows it); a stored one edited, and
+ * deleted, from the list's detail sheet (the stand-in holds each change).
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -32,16 +40,63 @@ class PaymentMethodActivityTest {
 
     private val jobs = CardJobs(backend, compose)
 
+    /** An active user the stand-in holds, signed in through the app's log-in. */
+    private fun signedIn(email: String): backend.User = jobs.user(email, 1).also { jobs.logIn(it) }
+
     private fun settingsText(key: String) = StringResolver.resolve(LocalizableString(default().settingsMessages.screen, key))
 
     private fun instancesOf(user: backend.User) = backend.state.instances.values.filter { it.userId == user.id }
 
     private fun click(text: String) {
-        waitUntil { compose.onAllNodes(hasText(text, substring = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText(text, substring = true) and hasClickAction())[0].performClick()
+        waitUntil { compose.onAllNodes(hasText(text, substring = true) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(text, substring = true) and hasClickAction() and isEnabled())[0].performClick()
     }
 
     private fun waitUntil(condition: () -> Boolean) = jobs.waitUntil(condition = condition)
+
+    /** Hands [scenario]'s activity the result of the activity it started last, run by [run]. */
+    private fun answerNext(scenario: ActivityScenario<PaymentMethodActivity>, run: (Intent) -> Pair<Int, Intent?>) {
+        var started: Intent? = null
+        waitUntil {
+            scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult?.intent }
+            if (started?.component == null) started = null // one without a component is not this job's
+            started != null
+        }
+        val (code, data) = run(started!!)
+        scenario.onActivity { shadowOf(it).receiveResult(started, code, data) }
+    }
+
+    @Test
+    fun aBankAccountIsAddedThroughItsFormAndListed() {
+        val user = signedIn("pia@example.com")
+        ActivityScenario.launch<PaymentMethodActivity>(PaymentMethodActivity.newIntent(ApplicationProvider.getApplicationContext())).use { list ->
+            // No method yet: beside the top bar's back, the add button is the bottom bar's only one.
+            waitUntil { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size >= 2 }
+            val buttons = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            compose.onAllNodes(hasClickAction())[buttons.indices.maxBy { buttons[it].boundsInRoot.top }].performClick()
+
+            // The selection hands back the chosen category as JSON, as SelectPaymentMethodActivity does.
+            answerNext(list) { selection ->
+                assertEquals(SelectPaymentMethodActivity::class.java.name, selection.component?.className)
+                Activity.RESULT_OK to Intent().putExtra("payment_method_id", Gson().toJson(mapOf("id" to "torrerix:bank:usa", "name" to "ACH")))
+            }
+            answerNext(list) { form ->
+                ActivityScenario.launchActivityForResult<CreateNewPaymentMethodConfigurationActivity>(form).use { create ->
+                    waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+                    val inputs = compose.onAllNodes(hasSetTextAction())
+                    listOf("Payroll ACH", "123456789", "021000021").forEachIndexed { i, text -> inputs[i].performTextInput(text) }
+                    click(StringResolver.resolve(LocalizableString(app.analytics.sources.messageSources().settings.save, "SAVE")))
+                    waitUntil { jobs.finished(create) }
+                    create.result.resultCode to create.result.resultData
+                }
+            }
+
+            waitUntil { jobs.shows("Payroll ACH") }
+            val saved = instancesOf(user).single()
+            assertEquals("torrerix:bank:usa", saved.categoryId)
+            assertEquals(mapOf("accountNumber" to "123456789", "routingNumber" to "021000021"), saved.data.filterKeys { it != "alias" })
+        }
+    }
 
     /** A method of [email]'s user that the stand-in holds, its list open; [job] runs on it. */
     private fun withStoredMethod(email: String, job: (backend.User) -> Unit) {
