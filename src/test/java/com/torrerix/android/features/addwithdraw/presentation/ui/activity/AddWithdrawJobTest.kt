@@ -53,6 +53,7 @@ class AddWithdrawJobTest {
         val user = backend.state.signUpPartial(mapOf("email" to "ana@example.com", "password" to CardJobs.PASSWORD,
             "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Ana", "lastName" to "Rey",
             "accountType" to "individual", "country" to "ARG")).first
+        user.phoneValidated = true // an active user's first buy goes to phone verification otherwise (PhoneVerifyJobTest)
         val account = withAccount(user, "BUY")
         val activity = submitThroughAccount(AddWithdrawFlowType.REGULAR_ADD, "1000")
         val operation = backend.state.operationsOf(user).single()
