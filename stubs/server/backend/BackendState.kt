@@ -577,12 +577,12 @@ class BackendState {
         return record(op, "COMPLETED")
     }
 
-    /** Asks the user with [email] for money; nothing moves until that user accepts. */
+    /** Asks the user with [email] for money; nothing moves until that user accepts (an open request is CREATED, as the app's OpenRequests reads it). */
     fun request(user: User, email: String, amount: Any?, currency: String, concept: String): Operation {
         val peer = peer(user, email)
         val op = Operation(UUID.randomUUID().toString(), "SEND_REQUEST", user.id, peer.id, amountOf(amount, currency), currency(currency).id, concept, now())
         operations += op
-        return record(op, "PENDING")
+        return record(op, "CREATED")
     }
 
     /** The asked user pays an open request. */
@@ -622,7 +622,7 @@ class BackendState {
         op.localAmount = localAmount?.let { amountOf(it, localCurrency) } ?: convert(op.amount, op.currency, localCurrency, if (buy) "BUY" else "SELL")
         op.paymentMethodPuri = instance.puri
         op.fee = category(instance.categoryId).fees[if (buy) "BUY" else "SELL"] ?: BigDecimal.ZERO
-        val conversion = currency(localCurrency).wallet
+        val conversion = currency(localCurrency).wallet && currency(localCurrency).id != op.currency // dollars by a bank into the dollar wallet convert nothing
         val sign = if (buy) BigDecimal.ONE else BigDecimal.ONE.negate()
         if (buy && conversion) move(user, localCurrency, op.localAmount!!.negate())
         move(user, op.currency, op.amount * sign - op.fee)
