@@ -228,7 +228,8 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
     wireEarn(wiring, state)
     wireCategorySearch(wiring, state)
     wireCards(wiring, state)
-    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN + SDL_CATEGORY_SEARCH + SDL_CARDS), wiring.build())
+    wireShared(wiring, state)
+    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN + SDL_CATEGORY_SEARCH + SDL_CARDS + SDL_SHARED), wiring.build())
     return GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(errors).build()
 }
 
