@@ -14,7 +14,7 @@ import strings.resolveString
 class ReceiveSubtitleFormatter : KeyFormatter {
     override fun format(operationDetails: OperationDetails): String {
         val operation = operationDetails.operation
-        val isCompleted = operationDetails.isCompletedOperation()
+        val isCompleted = operation.status.isCompletedOperation(operation.operationType)
         val transactionType = operation.operationType
         // Branch order matters: buy/sell side and seller side are checked before raw transaction
         // types, so an operation matching several conditions takes the first.
@@ -29,7 +29,7 @@ class ReceiveSubtitleFormatter : KeyFormatter {
             // The seller side and direct dLocal sells name the payment method category; if the tag
             // is missing, orDefault supplies the fallback label.
             operation.isSellerSide || transactionType == TransactionType.DIRECT_SELL_DLOCAL -> {
-                (operationDetails as? DescribedDetails)?.paymentMethod?.version?.categoryTranslationTag.orDefault().let {
+                (operationDetails as? DescribedDetails)?.paymentMethodInstance?.version?.categoryTranslationTag.orDefault().let {
                     if (isCompleted) {
                         resolveString(
                             getDefault().operationDetails.getReceivedFundsToPaymentMethod(it)

@@ -19,7 +19,7 @@ import strings.resolveString
 class SendSubtitleFormatter : LabelFormatter {
     override fun format(operationDetails: OperationDetails): String {
         val operation = operationDetails.operation
-        val isCompleted = operationDetails.isCompletedOperation()
+        val isCompleted = operation.status.isCompletedOperation(operation.operationType)
         val transactionType = operation.operationType
         // Conditions are checked in order: side flags first, then the concrete details subtype,
         // then the transaction type.
@@ -53,7 +53,7 @@ class SendSubtitleFormatter : LabelFormatter {
             }
             operationDetails is ExternalOperationDetails -> {
                 // The label is the external address, or the default when it is absent.
-                operationDetails.getAddress()
+                operationDetails.walletAddress
                     .orDefault()
                     .let {
                         if (isCompleted)
@@ -79,13 +79,13 @@ class SendSubtitleFormatter : LabelFormatter {
             // A virtual account add shows the SEPA (EUR) or generic account label inside the
             // completed receive text, whether or not it is completed.
             transactionType == TransactionType.VIRTUAL_ACCOUNT_ADD -> {
-                (if ((operationDetails as? VirtualAccountAddOperationDetails)?.isSepa == true)
+                (if ((operationDetails as? VirtualAccountAddOperationDetails)?.isSepa() == true)
                     resolveString(LocalizableString(getDefault().operations.namespace, "EUR_VIRTUAL_ACCOUNT_PAYMENT_METHOD"))
                 else
                     resolveString(LocalizableString(getDefault().operations.namespace, "VIRTUAL_ACCOUNT_PAYMENT_METHOD")))
                     .orDefault()
                     .let {
-                        resolveString(getDefault().common.operationFundsToReceiveCompleted(it))
+                        resolveString(getDefault().summary.operationFundsToReceiveCompleted(it))
                     }
             }
             transactionType == TransactionType.DALRENIX_PAYMENT -> {

@@ -15,8 +15,8 @@ class CancelReasonLabelResolver : GetOperationCancellationReasonUseCase {
      */
     private fun toReasonKey(code: String): String = code.replace(".", ":").valueOrDefault()
 
-    override fun get(operationDetails: OperationDetails): String {
-        val cancellationData = operationDetails.operation.cancellationData
+    override operator fun invoke(operationDetails: OperationDetails): String {
+        val cancellationData = operationDetails.operation.cancelationData
         if (cancellationData != null) {
             // Stored cancellation data takes precedence over the metadata transitionCode.
             return "${toReasonKey(cancellationData.code)} ${cancellationData.message}".trim()
@@ -28,7 +28,7 @@ class CancelReasonLabelResolver : GetOperationCancellationReasonUseCase {
                 return toReasonKey(transitionCode)
             } else {
                 val key = "COMMON_NO_REASON_LABEL"
-                return StringResolver.resolve(LocalizableString(OperationDetailsMessages.getDefault().category, key))
+                return StringResolver.resolve(LocalizableString(OperationDetailsMessages().category, key))
             }
         }
     }

@@ -6,5 +6,5 @@ public interface GetOperationCancellationReasonUseCase {
     /**
      * Returns a single label for the operation, not a list of reasons.
      */
-    String getLabel(OperationDetails operationDetails);
+    String invoke(OperationDetails operationDetails);
 }

@@ -85,6 +85,15 @@ class SendRequestMessages : localization.TextNamespace() {
         ),
     )
 
+    /** [details] The cashback line of a send's details; percentage is given formatted. */
+    fun cashbackResult(percentage: String): LocalizableString = LocalizableString(
+        screen = screen,
+        key = "CASHBACK_RESULT",
+        args = mapOf(
+            "percentage" to MessageArg.Literal(percentage)
+        ),
+    )
+
     fun sendTo(receiver: String): LocalizableString = LocalizableString(
         screen = screen,
         key = "SEND_TO",

@@ -21,6 +21,8 @@ data class PayoutOperationDetails(
     val currency: Currency?,
     val recipientEmail: String?,
     val recipientAvatar: String?,
+    val reference: String? = null,
+    val referenceType: String? = null,
 ) : OperationDetails, GrossAmountOperationDetails, NetAmountOperationDetails, BlockchainOperationDetails,
     DescribedDetails {
 

@@ -6,25 +6,21 @@ import localization.getString
 import localization.requestLocalizedMessage
 import app.currency2.Currency
 import money.toMoney
-import operationdetails.BlockchainOperationDetails
-import operationdetails.CurrentUserPaymentMethodDetails
+import app.operation.details.BlockchainOperationDetails
+import app.operation.details.DescribedDetails
 import app.operation.details.ExternalOperationDetails
-import app.operation.details.FeeVolumeOperationDetails
+import app.operation.details.GrossAmountOperationDetails
 import app.operation.details.NetAmountOperationDetails
 import app.operation.details.OperationDetails
-import operationdetails.P2pOperationDetails
+import app.operation.details.OperationDetails2
 import app.operation.details.PaymentOperationDetails
 import app.operation.details.PayoutOperationDetails
-import app.price.PriceParser
-import operationdetails.ReceiverDetails
 import app.operation.details.SendOperationDetails
 import app.operation.details.VirtualAccountAddOperationDetails
-import operations.isInProgress
-import operations.isSellOperation
-import operations.lastStatusChangedAt
-import paymentamount.asMoney
 import app.cashier.state.CancelAndSendReminderBottomState
-import titles.transactionTitle
+import app.transaction.summary.transactionHeader
+import app.operations.cashbackAmount
+import app.operations.isInProgress
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
 import translation.localize
@@ -43,17 +39,17 @@ fun TransactionDetailsScreenState.withOperationDetails(
     transactionReceiveTitle: String,
 ): TransactionDetailsScreenState =
     copy(
-        title = transactionTitle(operationDetails.operation),
-        lastStatusChangedAt = operationDetails.operation.lastStatusChangedAt(),
-        isMine = operationDetails.operation.isMine(),
-        operationType = operationDetails.operation.operationType(),
-        status = operationDetails.operation.status(),
-        hash = operationDetails.operation.operationHash(),
+        title = operationDetails.operation.transactionHeader(),
+        lastStatusChangedAt = operationDetails.operation.updatedAt,
+        isMine = operationDetails.operation.isMine,
+        operationType = operationDetails.operation.operationType,
+        status = operationDetails.operation.status,
+        hash = operationDetails.operation.hash,
         cancelReason = operationDetailsActionSuccess,
         cancelAndSendReminderBottomState = cancelAndSendReminderBottomState,
         transactionSendTitle = transactionSendTitle,
         transactionReceiveTitle = transactionReceiveTitle,
-        isFromWalletCurrency = operationDetails.operation.operationType().isSell,
+        isFromWalletCurrency = operationDetails.operation.operationType.isSell,
     )
 
 /**
@@ -62,11 +58,11 @@ fun TransactionDetailsScreenState.withOperationDetails(
 fun TransactionDetailsScreenState.withSendDetails(
     sendOperationDetails: SendOperationDetails
 ): TransactionDetailsScreenState {
-    val hasCashbackEnabled = sendOperationDetails.operation.isMine()
-    val operationType = sendOperationDetails.operation.operationType()
+    val hasCashbackEnabled = sendOperationDetails.operation.isMine
+    val operationType = sendOperationDetails.operation.operationType
     // A missing amount counts as 1 USD, so the percentage still has a divisor.
     val moneyAmount =
-        sendOperationDetails.amount ?: BigDecimal.ONE.toMoney(Currency.usd)
+        sendOperationDetails.grossAmount ?: BigDecimal.ONE.toMoney(Currency.usd)
     // Cashback shows only for a SEND by this user, or for a SEND_REQUEST not made by this user.
     // Every other case gets zero.
     val cashbackAmount =
@@ -113,7 +109,7 @@ fun TransactionDetailsScreenState.withSendDetails(
         }
     }.localize()
 
-    val notes = sendOperationDetails.note
+    val notes = sendOperationDetails.message
     val note = LocalizableString(
         getString().transactions.messages, "NOTES"
     )
@@ -135,24 +131,24 @@ fun TransactionDetailsScreenState.withSendDetails(
 fun TransactionDetailsScreenState.withVirtualAccountAddDetails(
     virtualAccountAddOperationDetails: VirtualAccountAddOperationDetails
 ): TransactionDetailsScreenState = copy(
-    isTransactionProtected = true,
+    isTransactionProtectedByPlatform = true,
     items = buildMap {
-        virtualAccountAddOperationDetails.paymentRail()?.let { paymentRail ->
+        virtualAccountAddOperationDetails.paymentRail?.let { paymentRail ->
             put(LocalizableString(
                 getString().user.messages, "PAYMENT_RAIL"
             ).localize(), paymentRail)
         }
-        virtualAccountAddOperationDetails.senderName()?.let { senderName ->
+        virtualAccountAddOperationDetails.senderName?.let { senderName ->
             put(LocalizableString(
                 getString().user.messages, "SENDER_NAME"
             ).localize(), senderName)
         }
-        virtualAccountAddOperationDetails.senderRoutingAccountNumber()?.let { senderRoutingAccountNumber ->
+        virtualAccountAddOperationDetails.senderRoutingNumber?.let { senderRoutingAccountNumber ->
             put(LocalizableString(
                 getString().user.messages, "SENDER_ROUTING_NUMBER"
             ).localize(), senderRoutingAccountNumber)
         }
-        virtualAccountAddOperationDetails.details()?.let { details ->
+        virtualAccountAddOperationDetails.description?.let { details ->
             put(LocalizableString(
                 getString().user.messages, "NOTE"
             ).localize(), details)
@@ -161,45 +157,47 @@ fun TransactionDetailsScreenState.withVirtualAccountAddDetails(
 )
 
 fun TransactionDetailsScreenState.withReceiverDetails(
-    hasReceiverOperationDetails: ReceiverDetails,
+    hasReceiverOperationDetails: PayoutOperationDetails,
 ): TransactionDetailsScreenState =
     copy(
-        recipient = hasReceiverOperationDetails.receiverName(),
-        receiverPayment = hasReceiverOperationDetails.paymentDetails(),
+        recipient = hasReceiverOperationDetails.recipientEmail?.let {
+            TransactionDetailsScreenState.Recipient(it, hasReceiverOperationDetails.recipientAvatar)
+        },
+        receiverName = hasReceiverOperationDetails.recipientEmail,
     )
 
 fun TransactionDetailsScreenState.withGrossAmount(
-    hasGrossAmountOperation: FeeVolumeOperationDetails
+    hasGrossAmountOperation: GrossAmountOperationDetails
 ): TransactionDetailsScreenState =
-    copy(grossAmount = hasGrossAmountOperation.grossAmount())
+    copy(grossAmount = hasGrossAmountOperation.grossAmount)
 
 fun TransactionDetailsScreenState.withNetAmount(
     hasNetAmountOperation: NetAmountOperationDetails
 ): TransactionDetailsScreenState =
-    copy(netAmount = hasNetAmountOperation.netAmount())
+    copy(netAmount = hasNetAmountOperation.netAmount)
 
 fun TransactionDetailsScreenState.withBlockchainTransactionId(
     hasBlockchainTransactionIdOperation: BlockchainOperationDetails
 ): TransactionDetailsScreenState =
     copy(
-        blockchainTransactionId = hasBlockchainTransactionIdOperation.blockchainTransactionId(),
+        blockchainTransactionId = hasBlockchainTransactionIdOperation.blockchainTxId,
     )
 
 fun TransactionDetailsScreenState.withNetExchangeRate(
-    netExchangeRateOperation: PriceParser
+    netExchangeRateOperation: OperationDetails2
 ): TransactionDetailsScreenState =
-    copy(netExchangeRate = netExchangeRateOperation.identifier())
+    copy(netExchangeRate = netExchangeRateOperation.displayRate?.rate?.toPlainString())
 
 fun TransactionDetailsScreenState.withCurrentUserPaymentMethod(
-    hasCurrentUserPaymentMethodInstanceOperation: CurrentUserPaymentMethodDetails,
+    hasCurrentUserPaymentMethodInstanceOperation: DescribedDetails,
 ): TransactionDetailsScreenState {
     // With no payment method instance, the provider name falls back to an empty name.
-    val paymentMethodInstance = hasCurrentUserPaymentMethodInstanceOperation.paymentMethodInstance()
+    val paymentMethodInstance = hasCurrentUserPaymentMethodInstanceOperation.paymentMethodInstance
     val providerName = requestLocalizedMessage(
-        paymentMethodInstance?.provider()?.let { it.name }, paymentMethodInstance?.name() ?: "")
+        paymentMethodInstance?.version?.categoryTranslationTag, paymentMethodInstance?.alias ?: "")
     // The alias is the instance's own name. A null or empty name falls back to the provider name.
     val alias = paymentMethodInstance?.let {
-        it.name().takeUnless { n -> n.isNullOrEmpty() } ?: providerName
+        it.alias.takeUnless { n -> n.isNullOrEmpty() } ?: providerName
     } ?: providerName
 
     return copy(
@@ -215,11 +213,11 @@ fun TransactionDetailsScreenState.withDrareraDirectDetails(
     drareraDirectOperationDetails: ExternalOperationDetails
 ): TransactionDetailsScreenState {
     val providerNameDrarera = requestLocalizedMessage(
-        drareraDirectOperationDetails.name())
+        drareraDirectOperationDetails.operationName)
     return copy(
         paymentMethodName = providerNameDrarera,
         paymentMethodAlias = providerNameDrarera,
-        drareraOrderId = drareraDirectOperationDetails.drareraOrderId()
+        drareraOrderId = drareraDirectOperationDetails.drareraId
     )
 }
 
@@ -228,20 +226,20 @@ fun TransactionDetailsScreenState.withDrareraDirectDetails(
  * the earlier value, which is usually set by withOperationDetails.
  */
 fun TransactionDetailsScreenState.withP2pDetails(
-    p2pOperationDetails: P2pOperationDetails
+    p2pOperationDetails: OperationDetails2
 ): TransactionDetailsScreenState =
     copy(
-        deadline = p2pOperationDetails.sourcePayment()?.expiresAt(),
-        peerName = p2pOperationDetails.peerPayment()?.accountHolderName(),
+        deadline = p2pOperationDetails.timeToLive?.deadline,
+        peerName = p2pOperationDetails.peerInformation?.name,
         peerLabel = if (isFromWalletCurrency) LocalizableString(
             getString().user.messages, "CASHIER_NAME_LABEL"
         ).localize() else LocalizableString(
             getString().table.messages, "TABLE_HEADER_PEER"
         ).localize(),
         showPeerChatIcon = true,
-        showCashierRatingOptions = p2pOperationDetails.operation.status() == TransactionStatus.COMPLETED,
-        isFromWalletCurrency = p2pOperationDetails.operation.isSellOperation(),
-        isTransactionProtected = true,
+        showCashierRatingOptions = p2pOperationDetails.operation.status == TransactionStatus.COMPLETED,
+        isFromWalletCurrency = p2pOperationDetails.operation.operationType.isSell,
+        isTransactionProtectedByPlatform = true,
     )
 
 /**
@@ -252,24 +250,24 @@ fun TransactionDetailsScreenState.withPayoutDetails(
     payoutOperationDetails: PayoutOperationDetails,
     hasCashbackEnabled: Boolean
 ): TransactionDetailsScreenState {
-    val shouldDisplayAs2EmailPayout = hasCashbackEnabled && payoutOperationDetails.operation.operationType() == TransactionType.BRIDGE_PAYOUT && !payoutOperationDetails.operation.isMine()
+    val shouldDisplayAs2EmailPayout = hasCashbackEnabled && payoutOperationDetails.operation.operationType == TransactionType.BRIDGE_PAYOUT && !payoutOperationDetails.operation.isMine
     // USD is the fallback only for a completed payout with cashback on. Otherwise a null target
     // currency stays null.
     val targetCurrency =
-        if (hasCashbackEnabled && payoutOperationDetails.operation.status() == TransactionStatus.COMPLETED) payoutOperationDetails.targetCurrency()
+        if (hasCashbackEnabled && payoutOperationDetails.operation.status == TransactionStatus.COMPLETED) payoutOperationDetails.currency
             ?: Currency.usd
-        else payoutOperationDetails.targetCurrency()
+        else payoutOperationDetails.currency
 
     return copy(
-        concept = payoutOperationDetails.description(),
+        concept = payoutOperationDetails.concept,
         conceptLabel = LocalizableString(
             getString().payouts.messages, "SINGLE_PAYOUT_NOTE_LABEL"
         ).localize(),
-        enterpriseInfo = payoutOperationDetails.enterpriseInfo(),
+        enterpriseInfo = payoutOperationDetails.enterpriseInfo,
         netAmount =
             if (shouldDisplayAs2EmailPayout)
-                targetCurrency?.let { currency -> payoutOperationDetails.volume().copy(currency = currency) }
-            else payoutOperationDetails.volume(),
+                targetCurrency?.let { currency -> payoutOperationDetails.netAmount?.copy(currency = currency) }
+            else payoutOperationDetails.netAmount,
         transactionSendTitle = if (shouldDisplayAs2EmailPayout) LocalizableString(
             getString().operationTypes.messages, "TYPE_PAYOUT"
         ).localize() else transactionSendTitle,
@@ -277,7 +275,7 @@ fun TransactionDetailsScreenState.withPayoutDetails(
             if (shouldDisplayAs2EmailPayout) {
                 // While in progress the receive title is "you will receive"; after that it is the
                 // taker title.
-                if (payoutOperationDetails.operation.status().isInProgress()) LocalizableString(
+                if (payoutOperationDetails.operation.status.isInProgress()) LocalizableString(
                     getString().summary.messages, "YOU_WILL_RECEIVE"
                 ).localize() else LocalizableString(
                     getString().operationTypes.messages, "TYPE_SEND_TAKER"
@@ -287,14 +285,14 @@ fun TransactionDetailsScreenState.withPayoutDetails(
             if (shouldDisplayAs2EmailPayout)
                 targetCurrency?.let { currency ->
                     "${
-                        Currency.usd.formatAmount(BigDecimal.ONE, false)
-                    } = ${currency.formatAmount(BigDecimal.ONE, false)}"
+                        Currency.usd.formatAmount(BigDecimal.ONE)
+                    } = ${currency.formatAmount(BigDecimal.ONE)}"
                 }
             else netExchangeRate,
-        externalReference = payoutOperationDetails.reference()
+        externalReference = payoutOperationDetails.reference
             ?.takeIf { it.isNotBlank() }
             ?.let { reference ->
-                TransactionDetailsScreenState.ExternalReference(reference, payoutOperationDetails.referenceType())
+                TransactionDetailsScreenState.ExternalReference(reference, payoutOperationDetails.referenceType)
             },
     )
 }
@@ -306,11 +304,11 @@ fun TransactionDetailsScreenState.withPaymentDetails(
     paymentOperationDetails: PaymentOperationDetails
 ): TransactionDetailsScreenState =
     copy(
-        grossAmount = paymentOperationDetails.payment().amount().asMoney(),
-        concept = paymentOperationDetails.payment().description(),
+        grossAmount = paymentOperationDetails.grossAmount,
+        concept = paymentOperationDetails.payment.description,
         conceptLabel = LocalizableString(
             getString().payouts.messages, "SINGLE_PAYOUT_NOTE_LABEL"
         ).localize(),
-        enterpriseInfo = paymentOperationDetails.payment().user(),
-        payment = paymentOperationDetails.payment(),
+        enterpriseInfo = paymentOperationDetails.payment.partner,
+        payment = paymentOperationDetails.payment,
     )

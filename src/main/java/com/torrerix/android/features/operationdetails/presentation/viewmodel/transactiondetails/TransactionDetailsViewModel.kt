@@ -5,24 +5,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cashier.state.CancelAndSendReminderBottomState
 import cancellation.CancelSendRequestOperationUseCase
-import cancellation.GetOperationCancellationReasonUseCase
+import app.dispute.GetOperationCancellationReasonUseCase
 import app.currency.CurrencyCode
-import details.BlockchainOperationDetails
-import details.ExchangeRateOperationDetails
+import app.operation.details.BlockchainOperationDetails
+import app.operation.details.OperationDetails2 as ExchangeRateOperationDetails
 import app.operation.details.ExternalOperationDetails
 import app.operation.details.GrossAmountOperationDetails
 import app.operation.details.NetAmountOperationDetails
 import app.operation.details.OperationDetails
-import details.P2pOperationDetails
-import details.PaymentMethodOperationDetails
+import app.operation.details.OperationDetails2 as P2pOperationDetails
+import app.operation.details.DescribedDetails as PaymentMethodOperationDetails
 import app.operation.details.PaymentOperationDetails
 import app.operation.details.PayoutOperationDetails
-import details.ReceiverOperationDetails
+import app.operation.details.PayoutOperationDetails as ReceiverOperationDetails
 import app.operation.details.SendOperationDetails
 import app.operation.details.VirtualAccountAddOperationDetails
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
-import flows.emitInto
+import app.flowstate.collectIntoState as emitInto
 import flows.emitLatestInto
 import flows.flowOnIo
 import formatting.formatDecimal
@@ -45,41 +45,43 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.LocalizableString
 import localization.resolve
-import mapping.localCurrency
-import mapping.normalizeCurrency
+import mapping.toUserProfile as localCurrency
+import app.mapping.normalizeCurrency
 import app.currency2.Currency
 import money.toMoney
-import navigation.TransactionDetailsArgs
+import operationdetails.navigation.TransactionDetailsArgs
 import app.payment.methods.GetPaymentMethodCategoryUseCase
 import rates.GetRatesCurrencyPairUseCase
 import app.message.handler.LoadResult
 import app.peer.sheet.SendConfirmSheetContentState
 import app.transactions.details.BottomContentAction
 import app.transactions.details.BottomSheetContent
-import state.TransactionDetailsEvent
+import app.transactions.details.TransactionDetailsEvent
 import app.transactions.details.TransactionDetailsScreenState
-import state.withBlockchainTransactionId
-import state.withCurrentUserPaymentMethod
-import state.withExternalDetails
-import state.withGrossAmount
-import state.withNetAmount
-import state.withNetExchangeRate
-import state.withOperationDetails
-import state.withP2pDetails
-import state.withPaymentDetails
-import state.withPayoutDetails
-import state.withReceiverDetails
-import state.withSendDetails
-import state.withVirtualAccountAddDetails
+import app.transactions.details.withBlockchainTransactionId
+import app.transactions.details.withCurrentUserPaymentMethod
+import app.transactions.details.withDrareraDirectDetails
+import app.transactions.details.withGrossAmount
+import app.transactions.details.withNetAmount
+import app.transactions.details.withNetExchangeRate
+import app.transactions.details.withOperationDetails
+import app.transactions.details.withP2pDetails
+import app.transactions.details.withPaymentDetails
+import app.transactions.details.withPayoutDetails
+import app.transactions.details.withReceiverDetails
+import app.transactions.details.withSendDetails
+import app.transactions.details.withVirtualAccountAddDetails
 import strings.currentStrings
 import trade.canCancelWithoutRequest
-import trade.isBuyerSide
-import trade.isSellerSide
+import app.trade.util.isBuyerSide
+import app.error.throwableToInfo
+import kotlinx.coroutines.flow.emitAll
+import app.trade.util.isSellerSide
 import app.user.GetMeUserUseCase
 import usecases.GetCurrentUserPaymentMethodUseCase
 import app.callbacks.GetOperationDetailsUseCase
-import usecases.GetTransactionReceivedTitleUseCase
-import usecases.GetTransactionSentTitleUseCase
+import app.callbacks.KeyFormatter as GetTransactionReceivedTitleUseCase
+import app.callbacks.LabelFormatter as GetTransactionSentTitleUseCase
 import usecases.PromoteToRegularMatchUseCase
 import usecases.RequestConfirmSendRequestOperationUseCase
 import usecases.SendReminderUseCase
@@ -120,7 +122,7 @@ class TransactionDetailsViewModel(
     init {
         // setupScreenState collects a StateFlow, which replays its latest value, so a response
         // stored before collection starts is still handled.
-        getOperationDetails(args.idOrHash)
+        getOperationDetails(args.operationId)
         setupScreenState()
         getMeUser()
     }
@@ -147,22 +149,22 @@ class TransactionDetailsViewModel(
             .filterIsInstance<LoadResult.Success<OperationDetails>>()
             .map { response -> response.data }
             .onEach { operationDetails ->
-                val meUser = getMeUserUseCase().catch { emit(null) }.firstOrNull()
+                val meUser = getMeUserUseCase().catch<com.torrerix.android.common.domain.model.me.MeUser?> { emit(null) }.firstOrNull()
                 // A failed or empty user lookup becomes null here, and a null user counts as not a
                 // simplified payout US user.
-                val isSimplifiedPayoutUsUser = meUser != null && meUser.isSimplifiedPayoutUsUser
+                val isSimplifiedPayoutUsUser = meUser != null && meUser.showSimplifiedPayoutsView
                 _screenState.update {
                     val baseState = _screenState.value.copy(
-                        id = operationDetails.id,
-                        showSendReminderHint = evalIfShouldShowSendReminder(operationDetails),
+                        operationId = operationDetails.id,
+                        showSendReminder = evalIfShouldShowSendReminder(operationDetails),
                         isNegativeButtonFilled = evalIfNegativeButtonIsFilled(operationDetails),
-                        navigateToVirtualCard = evalIfShouldShowNavigateToVirtualCard(operationDetails),
-                        operation = operationDetails,
+                        showNavigateToVirtualCardButton = evalIfShouldShowNavigateToVirtualCard(operationDetails),
+                        operationDetails = operationDetails,
                         isSimplifiedPayoutUsUser = isSimplifiedPayoutUsUser,
                     )
                     // Only P2P operations can be waiting for C2C. Every other type counts as not
                     // waiting.
-                    val isWaitingForC2C = (operationDetails as? P2pOperationDetails)?.isWaitingForC2C ?: false
+                    val isWaitingForC2C = (operationDetails as? P2pOperationDetails)?.waitingForC2C ?: false
                     var cancellationReason: String? = getOperationCancellationReasonUseCase(operationDetails)
                     // The generic "no reason" label is not shown as a cancellation reason
                     if (cancellationReason == LocalizableString(
@@ -174,13 +176,13 @@ class TransactionDetailsViewModel(
                     }
                     // A null action means no cancel bottom state is built at all.
                     val cancelAction = getCancelButtonAction(
-                        operationDetails.baseOperation.status,
-                        operationDetails.baseOperation.type,
-                        operationDetails.baseOperation.isMine,
+                        operationDetails.operation.status,
+                        operationDetails.operation.operationType,
+                        operationDetails.operation.isMine,
                         isWaitingForC2C,
                     )
                     val cancelBottomState = if (cancelAction != null) {
-                        val cancelWarning = when (operationDetails.baseOperation.type) {
+                        val cancelWarning = when (operationDetails.operation.operationType) {
                             TransactionType.SEND -> LocalizableString(
                                 currentStrings().operationDetails.namespace,
                                 "SEND_WARNING_GUEST_USER",
@@ -196,10 +198,10 @@ class TransactionDetailsViewModel(
                         CancelAndSendReminderBottomState(
                             cancelAction,
                             evalIfShouldShowSendReminder(operationDetails),
-                            operationDetails.baseOperation.type != TransactionType.SEND,
+                            operationDetails.operation.operationType != TransactionType.SEND,
                             evalIfNegativeButtonIsFilled(operationDetails),
                             // The warning is only shown when the user cancels an operation of their own
-                            if (cancelAction == BottomContentAction.CANCEL && operationDetails.baseOperation.isMine) {
+                            if (cancelAction == BottomContentAction.CANCEL && operationDetails.operation.isMine) {
                                 cancelWarning
                             } else {
                                 null
@@ -227,7 +229,7 @@ class TransactionDetailsViewModel(
                     (operationDetails as? PayoutOperationDetails)?.let {
                         newState = newState.withPayoutDetails(it, isSimplifiedPayoutUsUser)
                     }
-                    (operationDetails as? ExternalOperationDetails)?.let { newState = newState.withExternalDetails(it) }
+                    (operationDetails as? ExternalOperationDetails)?.let { newState = newState.withDrareraDirectDetails(it) }
                     (operationDetails as? PaymentOperationDetails)?.let { newState = newState.withPaymentDetails(it) }
                     (operationDetails as? SendOperationDetails)?.let { newState = newState.withSendDetails(it) }
                     (operationDetails as? VirtualAccountAddOperationDetails)?.let {
@@ -237,28 +239,28 @@ class TransactionDetailsViewModel(
                     newState
                 }
                 // Send operations show their amount in the user's local currency
-                if (screenState.value.operation is SendOperationDetails) {
+                if (screenState.value.operationDetails is SendOperationDetails) {
                     getConversionFromUsdToLocalCurrency()
                 }
             }
-            .mapNotNull { operationDetails -> getCurrentUserPaymentMethodUseCase(operationDetails)?.categoryId }
+            .mapNotNull { operationDetails -> getCurrentUserPaymentMethodUseCase(operationDetails)?.version?.categoryId }
             .distinctUntilChanged()
             .onEach { categoryId ->
-                val operationDetails = screenState.value.operation ?: return@onEach
+                val operationDetails = screenState.value.operationDetails ?: return@onEach
                 // A failure to get the virtual account icon is turned into null rather than ending
                 // the collection.
                 val iconUrl = if (operationDetails is VirtualAccountAddOperationDetails) {
                     runCatching {
-                        getVirtualAccountIconUrlUseCase(operationDetails.baseOperation.providerId)
+                        getVirtualAccountIconUrlUseCase(categoryId)
                     }.getOrNull()
                 } else {
-                    getPaymentMethodCategoryUseCase(categoryId, screenState.value.paymentMethodType)
-                        .catch { emit(null) }
+                    getPaymentMethodCategoryUseCase(categoryId, screenState.value.operationType)
+                        .catch<app.payment.PaymentMethodCategory?> { emit(null) }
                         .firstOrNull()
                         ?.imageUrl
                 }
                 // A missing icon is stored as an empty string, never as null.
-                _screenState.update { it.copy(paymentMethodIconUrl = iconUrl ?: "") }
+                _screenState.update { it.copy(paymentMethodIcon = iconUrl ?: "") }
             }
             .launchIn(viewModelScope)
     }
@@ -268,25 +270,25 @@ class TransactionDetailsViewModel(
      * SEND_REQUEST still in CREATED. A non-P2P operation counts as not waiting.
      */
     private fun evalIfNegativeButtonIsFilled(operationDetails: OperationDetails): Boolean =
-        (operationDetails as? P2pOperationDetails)?.isWaitingForC2C != true &&
-            (operationDetails.baseOperation.type != TransactionType.SEND_REQUEST ||
-                operationDetails.baseOperation.status != TransactionStatus.CREATED ||
-                operationDetails.baseOperation.isMine)
+        (operationDetails as? P2pOperationDetails)?.waitingForC2C != true &&
+            (operationDetails.operation.operationType != TransactionType.SEND_REQUEST ||
+                operationDetails.operation.status != TransactionStatus.CREATED ||
+                operationDetails.operation.isMine)
 
     private fun evalIfShouldShowNavigateToVirtualCard(operationDetails: OperationDetails): Boolean =
-        operationDetails.baseOperation.type == TransactionType.FUND_BRIDGE_CARD &&
-            operationDetails.baseOperation.status == TransactionStatus.COMPLETED
+        operationDetails.operation.operationType == TransactionType.FUND_BRIDGE_CARD &&
+            operationDetails.operation.status == TransactionStatus.COMPLETED
 
     /**
      * && binds tighter than ||, so each line is its own alternative. The SEND case needs isMine
      * and a status of CREATED or PENDING.
      */
     private fun evalIfShouldShowSendReminder(operationDetails: OperationDetails): Boolean {
-        val operation = operationDetails.baseOperation
-        return operation.isBuyerSide() && operation.status == TransactionStatus.ACCEPTED ||
-            operation.isSellerSide() && operation.status == TransactionStatus.CONFIRMED ||
-            operation.type == TransactionType.SEND_REQUEST && operation.isMine ||
-            operation.type == TransactionType.SEND && operation.isMine &&
+        val operation = operationDetails.operation
+        return operation.operationType.isBuyerSide(operation.isMine) && operation.status == TransactionStatus.ACCEPTED ||
+            isSellerSide(operation.operationType, operation.isMine) && operation.status == TransactionStatus.CONFIRMED ||
+            operation.operationType == TransactionType.SEND_REQUEST && operation.isMine ||
+            operation.operationType == TransactionType.SEND && operation.isMine &&
             (operation.status == TransactionStatus.CREATED || operation.status == TransactionStatus.PENDING)
     }
 
@@ -325,10 +327,10 @@ class TransactionDetailsViewModel(
     }
 
     private fun OperationDetails.getTransactionReceiveTitle(): String =
-        getTransactionReceivedTitleUseCase(this)
+        getTransactionReceivedTitleUseCase.format(this)
 
     private fun OperationDetails.getTransactionSentTitle(): String =
-        getTransactionSentTitleUseCase(this)
+        getTransactionSentTitleUseCase.format(this)
 
     /**
      * Converts the gross (or net) amount from USD to the user's local currency.
@@ -336,10 +338,10 @@ class TransactionDetailsViewModel(
     private fun getConversionFromUsdToLocalCurrency() {
         viewModelScope.launch {
             val currentState = _screenState.value
-            val operation = currentState.operation
+            val operation = currentState.operationDetails
             // Only SEND_REQUEST operations that belong to someone else are converted. Every other
             // operation leaves its amounts unchanged.
-            if (operation?.baseOperation?.type != TransactionType.SEND_REQUEST || operation.baseOperation.isMine) return@launch
+            if (operation?.operation?.operationType != TransactionType.SEND_REQUEST || operation.operation.isMine) return@launch
 
             // No user means the amount stays in its current form.
             val currentMeUser = getMeUserUseCase().firstOrNull() ?: return@launch
@@ -347,10 +349,10 @@ class TransactionDetailsViewModel(
             // The gross amount is preferred, then the net amount, and zero when neither is set.
             val sourceAmount = currentState.grossAmount?.amount ?: currentState.netAmount?.amount ?: BigDecimal.ZERO
             // Two decimals are used when the operation's currency is unknown.
-            val decimals = operation.baseOperation.currency?.decimals ?: 2
+            val decimals = operation.operation.walletCurrency?.precision ?: 2
             val usdId = CurrencyCode.USD.id
             val localCurrency = currentMeUser.localCurrency() ?: Currency.usd
-            val localCurrencyId = normalizeCurrency(localCurrency.code)
+            val localCurrencyId = localCurrency.id.normalizeCurrency()
             // When the local currency is already USD, no rate call is made. The source amount is
             // just re-tagged with the local currency.
             if (usdId == localCurrencyId) {
@@ -364,10 +366,10 @@ class TransactionDetailsViewModel(
             // operation's decimals. A missing rate becomes null and is then stored as zero by
             // toBigDecimalOrZero.
             val currentRate = getRatesCurrencyPairUseCase(
-                base = usdId,
-                quote = localCurrencyId,
-                amount = sourceAmount.toString(),
-            ).firstOrNull()?.rate?.formatDecimal(decimals, locale = null)
+                usdId,
+                localCurrencyId,
+                sourceAmount.toString(),
+            ).firstOrNull()?.exchangeAmount?.formatDecimal(decimals, locale = null)
 
             _screenState.update { state ->
                 state.copy(
@@ -382,11 +384,11 @@ class TransactionDetailsViewModel(
     private fun getMeUser() {
         viewModelScope.launch {
             getMeUserUseCase()
-                .catch { emit(null) }
+                .catch<com.torrerix.android.common.domain.model.me.MeUser?> { emit(null) }
                 .collect { meUser ->
                     _screenState.update {
                         // A failed user lookup is treated as not a simplified payout US user.
-                        it.copy(isSimplifiedPayoutUsUser = meUser?.isSimplifiedPayoutUsUser == true)
+                        it.copy(isSimplifiedPayoutUsUser = meUser?.showSimplifiedPayoutsView == true)
                     }
                 }
         }
@@ -398,13 +400,13 @@ class TransactionDetailsViewModel(
         viewModelScope.launch {
             // With no hash there is nothing to remind about, so no request is made and
             // _sendReminder keeps its value.
-            screenState.value.operation?.baseOperation?.hash?.let { hash ->
+            screenState.value.operationDetails?.operation?.hash?.let { hash ->
                 sendReminderUseCase(hash)
                     .onEach { result ->
-                        if (result is LoadResult.Success) {
+                        if (result is LoadResult.Success<*>) {
                             // The hint is hidden only after a successful reminder. A failure
                             // leaves it visible so the user can retry.
-                            _screenState.update { it.copy(showSendReminderHint = false) }
+                            _screenState.update { it.copy(showSendReminder = false) }
                         }
                     }
                     .emitLatestInto(_sendReminder)
@@ -416,16 +418,16 @@ class TransactionDetailsViewModel(
 
     fun onContinueWithAction(operationId: String) {
         val currentState = screenState.value
-        val operation = currentState.operation
+        val operation = currentState.operationDetails
         // The confirm action applies only to a SEND_REQUEST, and it is ignored while a decline is
         // in progress.
-        if (operation?.baseOperation?.type != TransactionType.SEND_REQUEST || currentState.isSendRequestCanceling) return
+        if (operation?.operation?.operationType != TransactionType.SEND_REQUEST || currentState.isSendRequestCanceling) return
         viewModelScope.launch {
             // The use case call is wrapped in flow { } so that an exception thrown while creating
             // the flow is also caught by catch below and turned into an Error.
             flow { emitAll(requestConfirmSendRequestOperationUseCase(operationId, currentState.grossAmount)) }
                 .filter { it !is LoadResult.Empty }
-                .catch { emit(LoadResult.Error(it)) }
+                .catch { emit(LoadResult.Error(it.throwableToInfo())) }
                 .onEach { result ->
                     if (result !is LoadResult.Loading) {
                         // The sheet closes on any final result, Error as well as Success. Only
@@ -435,8 +437,8 @@ class TransactionDetailsViewModel(
                 }
                 .flowOnIo()
                 .collect { result ->
-                    if (result is LoadResult.Success) {
-                        reloadOperationDetails(args.idOrHash)
+                    if (result is LoadResult.Success<*>) {
+                        reloadOperationDetails(args.operationId)
                     }
                 }
         }
@@ -452,8 +454,8 @@ class TransactionDetailsViewModel(
                 }
                 .flowOnIo()
                 .collect { result ->
-                    if (result is LoadResult.Success) {
-                        reloadOperationDetails(args.idOrHash)
+                    if (result is LoadResult.Success<*>) {
+                        reloadOperationDetails(args.operationId)
                     }
                 }
         }
@@ -471,20 +473,20 @@ class TransactionDetailsViewModel(
         _screenState.update { currentScreenState ->
             when (event) {
                 TransactionDetailsEvent.ON_PAYMENT_METHOD_CLICK_EVENT -> currentScreenState.copy(
-                    bottomSheetContent = _screenState.value.operation
+                    bottomSheetContent = _screenState.value.operationDetails
                         ?.let { operation -> getCurrentUserPaymentMethodUseCase(operation) }
                         ?.let { paymentMethod -> BottomSheetContent.PaymentMethod(paymentMethod) }
                         ?: BottomSheetContent.None,
                 )
 
                 TransactionDetailsEvent.ON_TRANSACTION_ID_CLICK_EVENT -> currentScreenState.copy(
-                    bottomSheetContent = _screenState.value.operation
+                    bottomSheetContent = _screenState.value.operationDetails
                         ?.let { operation -> BottomSheetContent.TransactionId(operation) }
                         ?: BottomSheetContent.None,
                 )
 
                 TransactionDetailsEvent.ON_PEER_CLICK_EVENT -> currentScreenState.copy(
-                    bottomSheetContent = (_screenState.value.operation as? P2pOperationDetails)
+                    bottomSheetContent = (_screenState.value.operationDetails as? P2pOperationDetails)
                         ?.let { peer -> BottomSheetContent.Peer(peer) }
                         ?: BottomSheetContent.None,
                 )
@@ -498,14 +500,14 @@ class TransactionDetailsViewModel(
                 )
 
                 TransactionDetailsEvent.ON_PAYIN_ITEMS -> currentScreenState.copy(
-                    bottomSheetContent = (_screenState.value.operation as? PaymentOperationDetails)
+                    bottomSheetContent = (_screenState.value.operationDetails as? PaymentOperationDetails)
                         ?.payment
                         ?.let { payment -> BottomSheetContent.PayinItems(payment.items) }
                         ?: BottomSheetContent.None,
                 )
 
                 TransactionDetailsEvent.ON_NET_EXCHANGE_CLICK_EVENT -> currentScreenState.copy(
-                    bottomSheetContent = _screenState.value.operation
+                    bottomSheetContent = _screenState.value.operationDetails
                         ?.let { operation -> BottomSheetContent.NetExchange(operation) }
                         ?: BottomSheetContent.None,
                 )
@@ -535,21 +537,21 @@ class TransactionDetailsViewModel(
 
     fun onShowConfirmSlider() {
         val currentState = _screenState.value
-        val operation = currentState.operation
-        if (operation?.baseOperation?.type != TransactionType.SEND_REQUEST || currentState.isSendRequestCanceling) return
+        val operation = currentState.operationDetails
+        if (operation?.operation?.operationType != TransactionType.SEND_REQUEST || currentState.isSendRequestCanceling) return
         // With no gross amount, the slider shows zero in the default currency.
         val grossAmount = currentState.grossAmount ?: BigDecimal.ZERO.toMoney(Currency.usd)
         // Fee amounts are summed regardless of their currencies. For example, fees of 1.50 and
         // 0.25 give a total of 1.75.
-        val totalFees = currentState.fees.fold(BigDecimal.ZERO) { acc, fee -> acc.add(fee.amount.amount) }
+        val totalFees = currentState.displayedFees.fold(BigDecimal.ZERO) { acc, fee -> acc.add(fee.amount.amount) }
         _screenState.update {
             it.copy(
                 bottomSheetContent = BottomSheetContent.SendConfirm(
                     confirmSliderState = SendConfirmSheetContentState(
-                        grossAmount = grossAmount,
-                        totalFees = totalFees,
-                        name = currentState.peerName ?: "",
-                        avatarUrl = operation.baseOperation.peerProfile?.avatarUrl,
+                        amount = grossAmount,
+                        fee = totalFees,
+                        recipient = currentState.peerName ?: "",
+                        recipientProfilePic = operation.operation.secondParty?.avatarUrl,
                     ),
                 ),
             )
@@ -562,7 +564,7 @@ class TransactionDetailsViewModel(
         viewModelScope.launch {
             // The result is exposed through stopWaitingForDiscount. This call does not reload the
             // operation details.
-            promoteToRegularMatchUseCase(args.idOrHash).emitLatestInto(_stopWaitingForDiscount)
+            promoteToRegularMatchUseCase(args.operationId).emitLatestInto(_stopWaitingForDiscount)
         }
     }
 
@@ -570,7 +572,7 @@ class TransactionDetailsViewModel(
 
     fun onCountDownTimerFinished() {
         // A finished countdown reloads the operation so the new status and actions are shown.
-        reloadOperationDetails(args.idOrHash)
+        reloadOperationDetails(args.operationId)
     }
 
     fun reloadOperationDetails(idOrHash: String) {

@@ -1,0 +1,12 @@
+package app.trade.util
+
+import app.domain.enums.TransactionType
+
+/* [details] The trade's sides by type and ownership, beside isSellerSide (written from TransactionHeader's calls). */
+
+/** The buyer: who made a BUY, or who took a SELL. */
+fun TransactionType.isBuyerSide(isMine: Boolean): Boolean =
+    (this == TransactionType.BUY && isMine) || (this == TransactionType.SELL && !isMine)
+
+/** The seller: isSellerSide in the receiver form. */
+fun TransactionType.isSellerPosition(isMine: Boolean): Boolean = isSellerSide(this, isMine)

@@ -1,0 +1,10 @@
+package trade
+
+import app.domain.enums.TransactionType
+import app.trade.util.isBuyerSide
+
+/**
+ * [details] Whether an accepted operation is cancelled at once rather than by a request to the peer: the buyer's
+ * side of a trade (it has not paid yet), written from TransactionDetailsViewModel's call.
+ */
+fun canCancelWithoutRequest(operationType: TransactionType, isMine: Boolean): Boolean = operationType.isBuyerSide(isMine)

@@ -1,0 +1,14 @@
+package virtualaccount
+
+import app.domain.enums.TransactionType
+import app.payment.methods.GetPaymentMethodCategoryUseCase
+import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * [details] The icon of a virtual-account deposit's payment method category (written from
+ * TransactionDetailsViewModel's call, which passes the category of the deposit's payment method).
+ */
+class GetVirtualAccountIconUrlUseCase(private val getPaymentMethodCategoryUseCase: GetPaymentMethodCategoryUseCase) {
+    suspend operator fun invoke(providerId: String): String? =
+        getPaymentMethodCategoryUseCase(providerId, TransactionType.VIRTUAL_ACCOUNT_ADD).firstOrNull()?.imageUrl
+}
