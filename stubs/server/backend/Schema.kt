@@ -61,7 +61,7 @@ type Mutation {
                    commissionMultiplier: BigNumber, mfaCode: String, hasTransferFlag: Boolean, quoteHash: String,
                    metadata: JSON): Operations__Abstract
   acceptOperation(id: UUID!, paymentMethodInstancePuri: String, mfaCode: String, captcha: CaptchaClientResponse): Operations__Abstract
-  cancelOperation(id: UUID!, cancelationCode: LimitedString!, cancelationMessage: LimitedString!): Boolean
+  cancelOperation(id: UUID!, cancelationCode: LimitedString!, cancelationMessage: LimitedString!): Operations__Status
   createPaymentMethodInstance(params: PaymentMethods__InstanceInput!): PaymentMethods__Instance
   createPaymentMethodInstanceManagedByExternalProvider(params: PaymentMethods__ExternalProviderInstanceInput!): PaymentMethods__Instance
   updatePaymentMethodInstance(id: UUID!, params: PaymentMethods__InstanceInput!): PaymentMethods__Instance

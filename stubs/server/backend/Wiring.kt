@@ -192,8 +192,7 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             operationView(state, state.accept(user, env.getArgument("id")!!, env.getArgument("mfaCode")), user)
         }
         t.dataFetcher("cancelOperation") { env ->
-            state.cancel(env.user(state), env.getArgument("id")!!, env.getArgument("cancelationCode")!!, env.getArgument("cancelationMessage")!!)
-            true
+            state.cancel(env.user(state), env.getArgument("id")!!, env.getArgument("cancelationCode")!!, env.getArgument("cancelationMessage")!!).status
         }
         t.dataFetcher("createPaymentMethodInstance") { env -> instanceView(state, state.savePaymentMethod(env.user(state), env.getArgument("params")!!)) }
         t.dataFetcher("createPaymentMethodInstanceManagedByExternalProvider") { env ->

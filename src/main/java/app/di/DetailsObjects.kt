@@ -65,3 +65,24 @@ internal fun AppComponent.getOperationDetailsUseCase(): GetOperationDetailsUseCa
         )
     )
 }
+
+/** The transaction details of one operation (the nav entry's operationId/forceRefresh) over the signed-in client. */
+internal fun AppComponent.transactionDetailsViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+    authApolloClientProvider.let { client ->
+        com.torrerix.android.features.operationdetails.presentation.viewmodel.transactiondetails.TransactionDetailsViewModel(
+            getOperationDetailsUseCase(),
+            addWithdrawCategoryUseCase,
+            app.dispute.CancelReasonLabelResolver(),
+            app.callbacks.SendSubtitleFormatter(),
+            app.callbacks.ReceiveSubtitleFormatter(),
+            usecases.GetCurrentUserPaymentMethodUseCase(),
+            usecases.SendReminderUseCase(client),
+            usecases.RequestConfirmSendRequestOperationUseCase(client),
+            rates.GetRatesCurrencyPairUseCase(client),
+            start.getMeUserUseCase,
+            cancellation.CancelSendRequestOperationUseCase(client),
+            usecases.PromoteToRegularMatchUseCase(client),
+            virtualaccount.GetVirtualAccountIconUrlUseCase(addWithdrawCategoryUseCase),
+            savedStateHandle,
+        )
+    }
