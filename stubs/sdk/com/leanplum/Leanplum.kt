@@ -1,8 +1,8 @@
 // Stand-in for the Leanplum SDK's entry point (com.leanplum.Leanplum): Leanplum keeps its users,
 // content, inbox and events on Leanplum's servers, and hands out its CleverTap instance only for
 // a CleverTap account, none of which can be had here. The user id is kept, a content update
-// brings nothing new, the inbox stays empty, events are logged, not sent, and the CleverTap
-// instance callbacks are kept but never called.
+// brings nothing new, the inbox stays empty, events are logged, not sent, and each CleverTap
+// instance callback is handed the one in-memory CleverTap stand-in when it is added.
 package com.leanplum
 
 import android.content.Context
@@ -14,6 +14,7 @@ object Leanplum {
     private var userId: String? = null
     private val inbox = LeanplumInbox()
     private val cleverTapInstanceCallbacks = mutableListOf<CleverTapInstanceCallback>()
+    private val cleverTapInstance = CleverTapAPI()
 
     fun interface CleverTapInstanceCallback {
         fun onInstance(cleverTapApi: CleverTapAPI)
@@ -30,6 +31,7 @@ object Leanplum {
     @JvmStatic
     fun addCleverTapInstanceCallback(callback: CleverTapInstanceCallback) {
         cleverTapInstanceCallbacks.add(callback)
+        callback.onInstance(cleverTapInstance)
     }
 
     @JvmStatic

@@ -1,12 +1,13 @@
 package app.callbacks2;
 
+import com.clevertap.android.sdk.CleverTapAPI;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public interface EventListener {
     /**
-     * The callback receives the Throwable that caused the failure.
+     * Takes back a callback given to onSuccess.
      */
-    void onFailure(Function1<Throwable, Unit> callBack);
-    void onSuccess(Function1<PaypalWebCheckoutResponse, Unit> callBack);
+    void onFailure(Function1<CleverTapAPI, Unit> callBack);
+    void onSuccess(Function1<CleverTapAPI, Unit> callBack);
 }

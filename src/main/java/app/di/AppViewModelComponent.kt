@@ -127,6 +127,11 @@ class AppViewModelComponent(
             com.torrerix.android.presentation.viewmodel.home.DarkModeThemesViewModel::class.java to { darkModeThemesViewModel() },
             com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel::class.java to { homeSideMenuViewModel() },
             com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel::class.java to { homeMainViewModel() },
+            com.torrerix.android.presentation.viewmodel.notifications.ClevertapNotificationsViewModel::class.java to { clevertapNotificationsViewModel() },
+            com.torrerix.android.features.home.presentation.viewmodel.LimitedHomeScreenViewModel::class.java to { limitedHomeScreenViewModel() },
+            com.torrerix.android.presentation.viewmodel.auth.PhoneVerificationViewModel::class.java to {
+                com.torrerix.android.presentation.viewmodel.auth.PhoneVerificationViewModel().apply { phoneVerificationRepository = app.auth.phoneVerificationRepository }
+            },
             com.torrerix.android.features.conversion.presentation.viewmodel.component.ContinueConversionViewModel::class.java to { continueConversionViewModel() },
             SendRequestInputViewModel::class.java to {
                 SendRequestInputViewModel(app.sendRequestCoachMarkPresented, app.setSendRequestCoachMarkPresented, savedStateHandle)

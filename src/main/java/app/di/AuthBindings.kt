@@ -118,7 +118,7 @@ class AuthBindings(private val app: AppComponent) {
     }
 
     /** Phone verification on the signed-in client: a code sent by SMS or WhatsApp (sendPhoneVerificationCode), then checked (verifyPhone). */
-    private val phoneVerificationRepository by lazy {
+    val phoneVerificationRepository by lazy {
         PhoneVerificationRepository2(PhoneCodeSenderImpl(app.authApolloClientProvider), PhoneCodeVerifierImpl(app.authApolloClientProvider))
     }
 

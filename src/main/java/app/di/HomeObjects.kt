@@ -1,6 +1,7 @@
 package app.di
 
 import app.analytics2.UserTrackerImpl
+import app.callbacks2.CleverTapInstanceCallbackAdapter
 import app.callbacks.KeyResolver
 import app.conversion.tracking.TrackingServiceLauncher
 import app.functions2.ActiveConversionOperationFinder
@@ -132,6 +133,12 @@ internal fun AppViewModelComponent.homeSideMenuViewModel(): com.torrerix.android
     return com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel(app.start.getMeUserUseCase, lastPaymentReceived, FirebaseEventLogger())
 }
 
+// the automatic withdraw method's query is [addwithdraw]'s (AutomaticPaymentMethodRepositoryImpl, not in the build)
+private val automaticPaymentMethodInstance = object : GetAutomaticPaymentMethodInstanceUseCase {
+    override fun invoke(forceNetwork: Boolean) =
+        flow<AutomaticWithdrawPaymentMethodInstance> { error("the automatic withdraw method's query is not in the build") }
+}
+
 /** The home host's view model: the user, the home type and menu, the sheets and flows the home starts. */
 internal fun AppViewModelComponent.homeMainViewModel(): HomeMainViewModel {
     val homeType = HomeTypeFlowUseCaseImpl(app.start.getMeUserUseCase)
@@ -155,11 +162,7 @@ internal fun AppViewModelComponent.homeMainViewModel(): HomeMainViewModel {
             homeType,
             app.sharedPreferencesStore,
         ),
-        // the automatic withdraw method's query is [addwithdraw]'s (AutomaticPaymentMethodRepositoryImpl, not in the build)
-        getAutomaticPaymentMethodInstanceUseCase = object : GetAutomaticPaymentMethodInstanceUseCase {
-            override fun invoke(forceNetwork: Boolean) =
-                flow<AutomaticWithdrawPaymentMethodInstance> { error("the automatic withdraw method's query is not in the build") }
-        },
+        getAutomaticPaymentMethodInstanceUseCase = automaticPaymentMethodInstance,
         getBridgeSignUpStatusUseCase = app.getBridgeSignUpStatusUseCase,
         addAutomaticWithdrawPaymentMethodUseCase = object : AddAutomaticWithdrawPaymentMethodUseCase {
             override suspend fun invoke(paymentMethodId: String?, type: String?, accountId: String?): Boolean {
@@ -194,3 +197,45 @@ internal fun AppViewModelComponent.continueConversionViewModel() =
         ActiveConversionOperationFinder(app.conversionOperationRepository),
         TrackingServiceLauncher(app.context),
     )
+
+/**
+ * The notifications screen: the CleverTap inbox (reached through Leanplum's CleverTap instance callbacks) with the chat
+ * notifications, newest first, and the inbox's clear action.
+ */
+internal fun AppViewModelComponent.clevertapNotificationsViewModel(): com.torrerix.android.presentation.viewmodel.notifications.ClevertapNotificationsViewModel {
+    val inbox = com.torrerix.android.domain.repository.clevertap.CleverTapInboxRepository(CleverTapInstanceCallbackAdapter())
+    // the chat notifications wait for their generated query (ChatNotificationsQuery, README [home]), as on the home:
+    // none are listed
+    val chatNotifications = object : com.torrerix.android.domain.repository.chat.ChatNotificationsRepository {
+        override fun getChatNotificationsFromServer(): Flow<Any?> = emptyFlow()
+        override suspend fun updateLocalChatNotifications(chatNotificationsResponse: com.torrerix.android.domain.models.chat.ChatNotificationsResponse) {}
+        override fun getChatNotificationsFromLocal(): Flow<Any?> = emptyFlow()
+        override fun getChatNotificationUpdates(): Flow<List<com.torrerix.android.services.push.ClevertapNotification>> = kotlinx.coroutines.flow.flowOf(emptyList())
+    }
+    return com.torrerix.android.presentation.viewmodel.notifications.ClevertapNotificationsViewModel(
+        com.torrerix.android.domain.usecases.leanplum.ObserveInboxUpdatesUseCase(inbox, chatNotifications),
+        com.torrerix.android.domain.usecases.leanplum.ClearInboxUseCase(inbox),
+    )
+}
+
+/** The limited (US) home: the user's payout methods, the inbox's badge, the Bridge sign-up and the virtual card. */
+internal fun AppViewModelComponent.limitedHomeScreenViewModel(): com.torrerix.android.features.home.presentation.viewmodel.LimitedHomeScreenViewModel {
+    val inbox = com.torrerix.android.domain.repository.clevertap.CleverTapInboxRepository(CleverTapInstanceCallbackAdapter())
+    return com.torrerix.android.features.home.presentation.viewmodel.LimitedHomeScreenViewModel(
+        getMeUserUseCase = app.start.getMeUserUseCase,
+        // the banner's PayoutStatusUseCaseImpl (app/home3) is not in the build yet (README [home], [identity] issue 19):
+        // no payout banner
+        getLimitedUserBannerUseCase = object : homeusecase.GetLimitedUserBannerUseCase {
+            override fun invoke(): Flow<app.home2.PayoutState?> = kotlinx.coroutines.flow.flowOf(null)
+        },
+        hasNotificationsUseCase = { inbox.getUnreadMessagesCount().map { count -> count > 0 } },
+        // the CleverTap inbox (a stand-in) keeps itself in sync: nothing to fetch
+        syncNotificationsFromRemoteUseCase = {},
+        // the first-login event goes to the engagement service (Leanplum), which runs as a stand-in here
+        trackFirstLoginPlatformLPUseCase = {},
+        sharedPreferencesContract = app.sharedPreferencesStore,
+        getAutomaticPaymentMethodInstanceUseCase = automaticPaymentMethodInstance,
+        getBridgeSignUpStatusUseCase = app.getBridgeSignUpStatusUseCase,
+        getVirtualCardUseCase = app.getVirtualCardUseCase,
+    )
+}

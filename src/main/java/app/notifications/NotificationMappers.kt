@@ -2,12 +2,11 @@ package app.notifications
 
 import app.auth2.optJsonObject
 import app.error.HandledException
-import app.inbox.InboxMessage
 import app.logging4.LogDispatcher
 import app.message.handler.MessageHandler
 import com.torrerix.android.services.push.ClevertapNotification
 import com.clevertap.android.sdk.inbox.CTInboxMessage
-import com.clevertap.android.sdk.utils.getStringOrNull
+import app.common.getStringOrNull
 import java.time.Instant
 import java.util.Date
 
@@ -16,35 +15,34 @@ import java.util.Date
  */
 fun mapToClevertapNotification(remoteMessageData: Map<String, String>): ClevertapNotification =
     ClevertapNotification(
-        nt = remoteMessageData["nt"].orEmpty(),
-        nm = remoteMessageData["nm"].orEmpty(),
-        wzrkDl = remoteMessageData["wzrk_dl"].orEmpty()
+        title = remoteMessageData["nt"].orEmpty(),
+        description = remoteMessageData["nm"].orEmpty(),
+        deepLinkRedirection = remoteMessageData["wzrk_dl"].orEmpty()
     )
 
 /**
  * Builds an inbox entry from the first item of the message's "content" array; any failure while
  * reading the payload is logged and rethrown as a HandledException.
  */
-fun CTInboxMessage.toNotification(): InboxMessage {
+fun CTInboxMessage.toNotification(): ClevertapNotification {
     return runCatching {
         val message = data?.optJsonObject("msg")
             ?.getJSONArray("content")
-            ?.l(0)
+            ?.optJSONObject(0)
 
-        InboxMessage(
+        ClevertapNotification(
             title = message
                 .optJsonObject("title")
-                ?.getString("text"),
-            message = message
+                ?.getString("text").orEmpty(),
+            description = message
                 .optJsonObject("message")
-                ?.getString("text"),
-            date = Instant.ofEpochSecond(date).let(Date::from),
-            ctaMessage = message
+                ?.getString("text").orEmpty(),
+            deepLinkRedirection = message
                 .optJsonObject("action")
                 .optJsonObject("url")
                 ?.optJsonObject("android")
-                ?.getStringOrNull("text"),
-            image = imageUrl
+                ?.getStringOrNull("text").orEmpty(),
+            date = Instant.ofEpochSecond(date).let(Date::from),
         )
     }.getOrElse {
         // The original error is logged here because the thrown exception carries only a generic

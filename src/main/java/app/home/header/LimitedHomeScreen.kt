@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.account2.AccountType2
 import app.flowstate.collectAsEffectWithLifecycle
 import app.home2.PayoutMethod
@@ -189,7 +189,7 @@ fun LimitedHomeScreen(
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    val viewModel: LimitedHomeScreenViewModel = viewModel()
+    val viewModel: LimitedHomeScreenViewModel = hiltViewModel()
     // Collection stops below STARTED, so the state only updates while the screen is visible.
     val uiState = viewModel.state.collectAsStateWithLifecycle()
     val launcher =

@@ -1,7 +1,7 @@
 // Stand-in for the CleverTap SDK's instance (com.clevertap.android.sdk.CleverTapAPI), which
 // needs a CleverTap account and CleverTap's servers, neither of which can be had here. The app
-// reaches it only through Leanplum's instance callbacks, which the Leanplum stand-in never calls;
-// it keeps a profile and an inbox in memory.
+// reaches it only through Leanplum's instance callbacks; it keeps a profile and an inbox in
+// memory, which messages reach through receiveInboxMessage (what CleverTap's servers deliver).
 package com.clevertap.android.sdk
 
 import com.clevertap.android.sdk.inbox.CTInboxMessage
@@ -11,6 +11,12 @@ class CleverTapAPI internal constructor() {
     private val inbox = mutableListOf<CTInboxMessage>()
 
     val allInboxMessages: ArrayList<CTInboxMessage> get() = ArrayList(inbox)
+
+    val inboxMessageUnreadCount: Int get() = inbox.size
+
+    fun receiveInboxMessage(message: CTInboxMessage) {
+        inbox.add(message)
+    }
 
     fun pushProfile(values: Map<String, Any?>) {
         profile.putAll(values)

@@ -2,11 +2,11 @@ package com.torrerix.android.domain.models.chat
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.json.c_2
+import org.json.JSONObject
 
 data class AttachmentResponse(
     val id: String,
-    val urls: c_2
+    val urls: JSONObject
 ) : Parcelable {
     /**
      * Fields are read back in the same order writeToParcel writes them: id first, then urls;
@@ -14,7 +14,7 @@ data class AttachmentResponse(
      */
     private constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        parcel.readValue(AttachmentResponse::class.java.classLoader) as c_2
+        parcel.readValue(AttachmentResponse::class.java.classLoader) as JSONObject
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -39,10 +39,10 @@ data class AttachmentResponse(
         }
 
         /**
-         * Placeholder with id "NA" and an empty c_2, used where no real attachment is available.
+         * Placeholder with id "NA" and an empty JSONObject, used where no real attachment is available.
          */
         fun notAvailable(): AttachmentResponse {
-            return AttachmentResponse("NA", c_2())
+            return AttachmentResponse("NA", JSONObject())
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.torrerix.android.domain.repository.chat;
 
 import com.torrerix.android.domain.models.chat.ChatNotificationsResponse;
+import com.torrerix.android.services.push.ClevertapNotification;
+
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -20,5 +23,5 @@ public interface ChatNotificationsRepository {
 
     Flow getChatNotificationsFromLocal();
 
-    Flow getChatNotificationUpdates();
+    Flow<List<ClevertapNotification>> getChatNotificationUpdates();
 }

@@ -1,7 +1,7 @@
 package com.torrerix.android.domain.repository.clevertap
 
 import app.callbacks2.EventListener
-import app.notifications.CleverTapNotificationMapper
+import app.notifications.toNotification
 import com.clevertap.android.sdk.CleverTapAPI
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -37,7 +37,7 @@ class CleverTapInboxRepository(private val clevertapProvider: EventListener) :
     override fun getInbox() = callbackFlow {
         val clevertapListener: (CleverTapAPI) -> Unit = {
             val inbox = it.allInboxMessages
-            trySend(inbox.map { item -> CleverTapNotificationMapper.toNotification(item) })
+            trySend(inbox.map { item -> item.toNotification() })
         }
 
         clevertapProvider.onSuccess(

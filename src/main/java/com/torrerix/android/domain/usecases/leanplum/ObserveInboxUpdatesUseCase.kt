@@ -1,6 +1,6 @@
 package com.torrerix.android.domain.usecases.leanplum
 
-import inbox.InboxMessage
+import com.torrerix.android.services.push.ClevertapNotification
 import com.torrerix.android.domain.repository.chat.ChatNotificationsRepository
 import com.torrerix.android.domain.repository.clevertap.CleverTapRepository
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ class ObserveInboxUpdatesUseCase(
     private val chatRepository: ChatNotificationsRepository
 ) : LeanplumStartUseCase {
 
-    override operator fun invoke(): Flow<List<InboxMessage>> {
+    override operator fun invoke(): Flow<List<ClevertapNotification>> {
         // Emits nothing until both sources have produced a value, then re-emits on every update
         // from either.
         return combine(

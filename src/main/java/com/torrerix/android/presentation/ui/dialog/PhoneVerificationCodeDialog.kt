@@ -40,7 +40,7 @@ class PhoneVerificationCodeDialog : DialogFragment() {
     private lateinit var binding: EditCodeBinding
 
     private val viewModel by lazy {
-        ViewModelProvider(this).get(PhoneVerificationViewModel::class.java);
+        ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(PhoneVerificationViewModel::class.java);
     }
 
     companion object {
