@@ -10,7 +10,7 @@ class ActivityLookupImpl(
     override suspend fun invoke(username: String): String? {
         // first() takes one emission from the flow and suspends until one arrives.
         val activity = activityRepository
-            .getActivityHistory(AggregationsFilterInput(peerUsername = username))
+            .getActivityHistory(AggregationsFilterInput(peerUsername = username), null, null, null)
             .first()
         // Only the first paginated item is read; an empty history or a missing item yields null
         // rather than an error.

@@ -25,7 +25,9 @@ import app.payment.model.AddWithdrawFlowType
 import backend.BackendServer
 import com.torrerix.android.R
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
+import com.torrerix.android.features.conversion.presentation.ui.activity.ConversionActivity
 import com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity
+import com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivity
 import com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity
@@ -44,9 +46,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The home's actions from the start: a signed-in user on the real home clicks each header action
- * and the activity and card tabs; each starts the activity that the home's handler names, with the
- * extras that tell the flow.
+ * The home's actions from the start: a signed-in user on the real home clicks each header action,
+ * the activity and card tabs and the side menu's invite and convert entries; each starts the
+ * activity that the home's handler names, with the extras that tell the flow.
  */
 @RunWith(AndroidJUnit4::class)
 class HomeActionsJobTest {
@@ -58,6 +60,7 @@ class HomeActionsJobTest {
         val user = backend.state.signUpPartial(mapOf("email" to "leo@example.com", "firstName" to "Leo", "lastName" to "Paz",
             "accountType" to "individual", "country" to "MEX", "password" to PASSWORD, "passwordConfirmation" to PASSWORD)).first
         user.status = "ACTIVE"
+        user.tierLevel = 1 // the side menu lists its entries for a verified tier
         // the launcher activity asks for these permissions at its start; granted, it starts nothing
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -104,6 +107,11 @@ class HomeActionsJobTest {
             val history = tab(HomeNavItem.ACTIVITY)
             assertEquals("com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity", history.component?.className)
             assertEquals(PrepaidCardActivity::class.java.name, tab(HomeNavItem.PREPAID_CARD).component?.className)
+
+            compose.onNode(hasText(HomeNavItem.SIDE_MENU.title()) and hasClickAction()).performClick()
+            waitUntil { shows(HomeNavItem.INVITE_FRIENDS.title()) }
+            assertEquals(InviteFriendsActivity::class.java.name, tab(HomeNavItem.INVITE_FRIENDS).component?.className)
+            assertEquals(ConversionActivity::class.java.name, tab(HomeNavItem.CONVERT).component?.className)
         }
     }
 
