@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppConfig
 import backend.BackendServer
@@ -17,7 +18,9 @@ import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.leanplum.Leanplum
 import com.torrerix.android.R
 import com.torrerix.android.presentation.ui.activity.SplashActivity
+import darkmode.DarkModeRepository
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import localization.LocalizableString
 import localization.translate
 import locale.appLocale
@@ -51,6 +54,8 @@ class NotificationsJobTest {
         val message = CTInboxMessage("m-1", JSONObject().put("msg", JSONObject().put("content", JSONArray().put(content))),
             System.currentTimeMillis() / 1000, null)
         Leanplum.addCleverTapInstanceCallback { it.receiveInboxMessage(message) }
+        // a returning user: the first-time dark-mode intro, which opens over the home on its own, was seen
+        runBlocking { DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true) }
 
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
             lateinit var nav: NavController
