@@ -162,6 +162,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.verification.presentation.ui.viewmodel.WalletVerificationScreenViewModel::class.java to { app.walletVerificationScreenViewModel() },
             com.torrerix.android.features.verification.presentation.ui.viewmodel.HighRiskVerificationFormViewModel::class.java to { app.highRiskVerificationFormViewModel() },
             com.torrerix.android.features.verification.presentation.ui.viewmodel.BridgeVerificationScreenViewModel::class.java to { app.bridgeVerificationScreenViewModel() },
+            com.torrerix.android.features.verification.presentation.ui.viewmodel.VerificationHomeScreenViewModel::class.java to { verificationHomeScreenViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsContactsViewModel::class.java to { inviteFriendsContactsViewModel() },
             com.torrerix.android.features.invitefriends.presentation.viewmodel.sheet.AboutInviteeBottomSheetViewModel::class.java to { aboutInviteeBottomSheetViewModel() },
             com.torrerix.android.features.jalvonia.presentation.viewmodel.JalvoNiaNavigationViewModel::class.java to { jalvoNiaNavigationViewModel() },

@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import com.torrerix.android.presentation.ui.fragment.settings.security.Enable2FAFragment
 import com.torrerix.android.presentation.ui.fragment.settings.security.Enable2FAFragmentInjector
+import com.torrerix.android.presentation.ui.fragment.settings.VerificationSettingsFragment
+import com.torrerix.android.presentation.ui.fragment.settings.VerificationSettingsFragmentInjector
 import com.torrerix.android.presentation.ui.fragment.settings.security.SecuritySettingsFragment
 import com.torrerix.android.presentation.ui.fragment.settings.security.SecuritySettingsFragmentInjector
 import com.torrerix.android.presentation.ui.dialog.AntiPhishingCodeBottomSheetDialog
@@ -44,6 +46,7 @@ import usertag.RemoveUserTagUseCase
 import com.torrerix.android.presentation.viewmodel.settings.security.AntiPhishingViewModel
 import com.torrerix.android.presentation.viewmodel.settings.security.Enable2FAViewModel
 import com.torrerix.android.presentation.viewmodel.settings.security.SecuritySettingsViewModel
+import com.torrerix.android.features.verification.presentation.ui.viewmodel.VerificationHomeScreenViewModel
 import com.torrerix.android.domain.repository.settings.security.AntiPhishingCodeRepositoryImpl
 import com.torrerix.android.domain.repository.settings.security.MfaRepositoryImpl
 import account.security.AntiPhishingRepository
@@ -59,7 +62,7 @@ import usecases.SetAntiPhishingCodeUseCase
 /** The settings screens' injectors, implemented by [AppFragmentComponent]. */
 interface SettingsFragmentInjectors : MainNavSettingsFragmentInjector, MainSettingsFragmentInjector,
     SecuritySettingsFragmentInjector, AntiPhishingCodeBottomSheetDialogInjector, Enable2FAFragmentInjector,
-    ProfileSettingsFragmentInjector, CancelSubscriptionBottomSheetDialogInjector {
+    ProfileSettingsFragmentInjector, CancelSubscriptionBottomSheetDialogInjector, VerificationSettingsFragmentInjector {
 
     /** The settings host logs its screen views. */
     override fun inject(fragment: MainNavSettingsFragment) =
@@ -74,6 +77,9 @@ interface SettingsFragmentInjectors : MainNavSettingsFragmentInjector, MainSetti
     override fun injectAntiPhishingCodeBottomSheetDialog(antiPhishingCodeBottomSheetDialog: AntiPhishingCodeBottomSheetDialog) {}
 
     override fun injectEnable2FAFragment(instance: Enable2FAFragment) {}
+
+    /** The verification tab has no injected fields (its screen's view model comes from the view-model component). */
+    override fun inject(fragment: VerificationSettingsFragment) {}
 
     override fun injectCancelSubscriptionBottomSheetDialog(cancelSubscriptionBottomSheetDialog: CancelSubscriptionBottomSheetDialog) {}
 
@@ -149,5 +155,12 @@ internal fun AppViewModelComponent.profileSettingsViewModel() = ProfileSettingsV
 /** The cancel sheet's view model: the "subscribed" tag taken off the user through the signed-in client. */
 internal fun AppViewModelComponent.cancelSubscriptionViewModel() = CancelSubscriptionViewModel(
     RemoveTagUseCase(RemoveUserTagUseCase(app.authApolloClientProvider)::removeUserTag),
+    app.start.getMeUserUseCase,
+)
+
+/** The verification tab's view model: the wallet verification (over the identity part's status) and the Bridge sign-up. */
+internal fun AppViewModelComponent.verificationHomeScreenViewModel() = VerificationHomeScreenViewModel(
+    verificationstatus.GetVerificationStatusUseCase(app.getVerificationStatusUseCase),
+    app.getBridgeSignUpStatusUseCase,
     app.start.getMeUserUseCase,
 )

@@ -38,6 +38,7 @@ class MainSettingsFragment : Hilt_MainSettingsFragment(), Navigator {
     private val screens: Map<SettingsTab, () -> Fragment> = linkedMapOf(
         SettingsTab.PROFILE to ::ProfileSettingsFragment,
         SettingsTab.SECURITY to ::SecuritySettingsFragment,
+        SettingsTab.VERIFICATION to ::VerificationSettingsFragment,
     )
 
     private val tabs get() = screens.keys.toList()

@@ -13,6 +13,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.di.AppConfig
 import app.prefs.SharedPreferencesStore
+import backend.BackendError
 import backend.BackendServer
 import com.torrerix.android.R
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
@@ -22,6 +23,7 @@ import localization.translate
 import locale.appLocale
 import org.junit.AfterClass
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -66,11 +68,15 @@ class ProfileSettingsJobTest {
         }
         val pin = view<SwitchCompat>(R.id.notification_switch)
         jobs.waitUntil { pin.isChecked }
+        val token = SharedPreferencesStore.getInstance().getPreference("JWT") as String
+        backend.state.authenticate(token) // the session is open
         forgetStartedActivities()
         scenario.onActivity { pin.performClick() }
         jobs.waitUntil { user.preferences["mobilePin"] == false && startedSplash() }
         scenario.close()
         assertNull(SharedPreferencesStore.getInstance().getPreference("JWT"))
+        // the stand-in closed the session: the old token is refused
+        assertThrows(BackendError::class.java) { backend.state.authenticate(token) }
         // the app's start, signed out, shows the log-in
         ActivityScenario.launch(SplashActivity::class.java).use {
             jobs.waitUntil { runCatching { jobs.shows(translate(LocalizableString(appLocale().login.namespace, "LOGIN"))) }.getOrDefault(false) }
