@@ -2,28 +2,38 @@ package com.torrerix.android.presentation.ui.fragment.settings
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.di.AppConfig
+import app.localization.localize
 import app.prefs.SharedPreferencesStore
+import app.strings.appStrings
+import app.strings.resolve
 import backend.BackendError
 import backend.BackendServer
 import com.torrerix.android.R
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.presentation.ui.activity.SplashActivity
+import di.getDefault
+import locale.appLocale
 import localization.LocalizableString
 import localization.translate
-import locale.appLocale
 import org.junit.AfterClass
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -81,6 +91,23 @@ class ProfileSettingsJobTest {
         ActivityScenario.launch(SplashActivity::class.java).use {
             jobs.waitUntil { runCatching { jobs.shows(translate(LocalizableString(appLocale().login.namespace, "LOGIN"))) }.getOrDefault(false) }
         }
+    }
+
+    @Test
+    fun theSubscriptionShownInTheProfileTabIsCancelled() {
+        val user = jobs.user("cora@example.com", 1).apply { tags += listOf("subscribed", "paid_subscription") }
+        openProfileTab { jobs.logIn(user) }
+        val cancelPlan = localize(LocalizableString(appStrings().subscription.namespace, "DETAILS_CANCEL_CTA"))
+        jobs.waitUntil { jobs.shows(cancelPlan) }
+        compose.onNode(hasText(cancelPlan) and hasClickAction()).performClick()
+        val cancelAnyway = LocalizableString(getDefault().subscriptionMessages().screen, "CANCEL_MODAL_CANCEL").resolve()
+        jobs.waitUntil { jobs.shows(cancelAnyway) }
+        // the sheet's dialog window gets no size under Robolectric (its nodes' bounds are empty): its button's click action
+        compose.onNode(hasText(cancelAnyway) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        // the stand-in holds the plan cancelled, and the tab shows it so (no cancel button)
+        jobs.waitUntil { "subscribed" !in user.tags && !jobs.shows(cancelPlan) }
+        assertTrue("paid_subscription" in user.tags)
+        scenario.close()
     }
 
     private lateinit var scenario: ActivityScenario<SplashActivity>
