@@ -1,7 +1,7 @@
 package app.account.state;
 
-import dn.EnumEntries;
-import dn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kinds of ledger entries, with UNKNOWN as the catch-all for unrecognised kinds.

@@ -1,6 +1,6 @@
 package app.security.crypto;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import javax.crypto.Cipher;
 

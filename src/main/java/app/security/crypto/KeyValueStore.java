@@ -1,6 +1,6 @@
 package app.security.crypto;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and removals by string key are all exposed as Flows.
