@@ -1,6 +1,8 @@
 package common
 
 import app.common.isArgentine as argentine
+import app.common.isColombian as colombian
+import app.common.isUsa as usa
 import app.common.isInUsTerritory as inUsTerritory
 import app.common.isLimitedDirectWithdrawal as limitedDirectWithdrawal
 import app.common.isPartialWithdrawal as partialWithdrawal
@@ -24,6 +26,10 @@ val MeUser.isInUsTerritory: Boolean
 fun MeUser.isInUsTerritory(): Boolean = inUsTerritory()
 
 fun MeUser.isArgentine(): Boolean = argentine
+
+fun MeUser.isUsa(): Boolean = usa()
+
+fun MeUser.isColombian(): Boolean = colombian()
 
 fun MeUser.isPartialWithdrawal(): Boolean = partialWithdrawal
 

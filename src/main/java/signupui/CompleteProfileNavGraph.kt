@@ -14,12 +14,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
-import app.flowstate.collectAsEffectWithLifecycle
+import flowstate.collectAsEffectWithLifecycle
 import app.onboarding2.ProfileNavigationEvent
 import com.torrerix.android.features.auth.presentation.viewmodel.CompleteProfileNavigationViewModel
-import completeprofile.completeProfileStepOneScreen
-import completeprofile.completeProfileStepTwoScreen
-import completeprofile.navigateToCompleteProfileStepTwo
+import app.auth.navigation2.completeProfileStepOneScreenNavigation
+import app.auth.navigation2.completeProfileStepTwoScreenNavigation
+import app.auth.navigation2.navigateToCompleteProfileStepTwo
 
 @Composable
 fun CompleteProfileNavigation(
@@ -56,17 +56,16 @@ private fun handleEffect(
     // The same options, built once, apply to every navigation event; they are only passed on to
     // the step-two navigation.
     val navOptions = navOptions {
-        g(true)
+        launchSingleTop = true
     }
     when (event) {
         ProfileNavigationEvent.NavigateBack -> {
-            navController.e0()
+            navController.popBackStack()
         }
 
         is ProfileNavigationEvent.NavigateToCompleteProfileStepTwo -> {
-            navigateToCompleteProfileStepTwo(
-                navController,
-                event.args.formData,
+            navController.navigateToCompleteProfileStepTwo(
+                event.args.profileStepOneFormData,
                 navOptions,
             )
         }
@@ -79,13 +78,11 @@ private fun buildNavGraph(
     onNavigateToHome: () -> Unit,
     navGraphBuilder: NavGraphBuilder
 ) {
-    completeProfileStepOneScreen(
-        navGraphBuilder,
+    navGraphBuilder.completeProfileStepOneScreenNavigation(
         onLogoutRequired,
         viewModel::onStepOneCompleted
     )
-    completeProfileStepTwoScreen(
-        navGraphBuilder,
+    navGraphBuilder.completeProfileStepTwoScreenNavigation(
         viewModel::onNavigateBack,
         onNavigateToHome
     )

@@ -40,10 +40,10 @@ import app.ui.bottombar.ButtonVariant
 import components.DropdownField
 import app.ui.component.ResponseHandler
 import components.TopBar
-import dimensions.LocalDimensions
+import app.theme2.LocalDimensions
 import localization.LocalizableString
 import localization.resolver.localized
-import localization.translate
+import app.di2.translate
 import localization.translations
 import profileform.ProfileTextField
 
@@ -88,7 +88,7 @@ fun CompleteProfileStepOneScreen(
     // The form is drawn only for the content state. Loading shows a spinner instead, so fields are
     // not editable until the state list has arrived.
     ResponseHandler(
-        state = uiModel,
+        response = uiModel,
         snackbarHostState = snackbarHostState,
         loadingContent = { CircularProgressIndicator() },
     ) { model ->
@@ -182,8 +182,8 @@ private fun CompleteProfileStepOneContent(
                             val options = currentStates
                             // sin estado elegido se toma el que corresponde al campo
                             val selectedState =
-                                item.selectedState ?: StateDropdownField.defaultState(
-                                    item.stateId, currentStates
+                                item.selectedState ?: StateDropdownField.findStateOrPlaceholder(
+                                    item.selectedStateIndex, currentStates
                                 )
 
                             // Selecting an option passes the whole current list along with the
@@ -196,7 +196,7 @@ private fun CompleteProfileStepOneContent(
                                     onUpdateStateField(item, it, currentStates)
                                 },
                                 enabled = item.isEnabled,
-                                errorMessage = item.errorMessage,
+                                errorMessage = item.error,
                                 optionText = { translate(it.translationTag) },
                                 selectedText = { translate(it.translationTag) },
                             )
@@ -205,14 +205,14 @@ private fun CompleteProfileStepOneContent(
                             // index.
                             ProfileTextField(
                                 isRequired = item.isRequired,
-                                value = item.value,
+                                value = item.input,
                                 onValueChange = { onUpdateField(item.id, it) },
                                 label = item.label,
-                                isError = item.isError,
-                                errorMessage = item.errorMessage,
+                                isError = item.isInvalid,
+                                errorMessage = item.error,
                                 onNext = { focusManager.moveFocus(FocusDirection.Down) },
                                 modifier = Modifier.padding(vertical = dimensions.itemSpacing),
-                                placeholder = item.placeholder,
+                                placeholder = item.hint,
                             )
                         }
                     }

@@ -32,7 +32,7 @@ import authmodel.BirthDateField
 import authmodel.CompleteProfileStepTwoModel
 import authmodel.FieldId
 import authmodel.FocusableTextField
-import app.onboarding2.FormField
+import app.onboarding2.FormFieldState
 import authmodel.PhoneCountryDropdownField
 import app.onboarding2.PurposeOfAccountField
 import app.onboarding2.SourceOfFundsField
@@ -50,7 +50,7 @@ import profilefields.birthDateInputField
 import profilefields.drawProfileTextField
 import profilefields.focusableInputField
 import app.theme2.Dimensions
-import theme.LocalDimensions
+import app.theme2.LocalDimensions
 
 /**
  * Stateless form body. All edits and validation go back to the caller through callbacks, so this
@@ -60,7 +60,7 @@ import theme.LocalDimensions
 @Composable
 private fun CompleteProfileStepTwoContent(
   scaffoldState: ScaffoldState,
-  fields: SnapshotStateList<FormField>,
+  fields: SnapshotStateList<FormFieldState>,
   countries: List<Country>,
   onUpdateField: (FieldId, String) -> Unit,
   onUpdatePhoneCountryField: (PhoneCountryDropdownField, Country) -> Unit,
@@ -116,13 +116,13 @@ private fun CompleteProfileStepTwoContent(
           when (field) {
             is PhoneCountryDropdownField -> DropdownField(
               countries,
-              field.selectedCountry,
+              field.selected,
               label = { Text(field.label) },
               onItemSelected = { country -> country?.let { onUpdatePhoneCountryField(field, it) } },
-              isError = field.isError,
-              errorMessage = field.errorMessage,
-              itemLabel = { country -> country?.let { "${it.flag} ${it.dialCode}" } ?: "" },
-              selectedItemLabel = { country -> country?.let { "${it.flag} ${it.dialCode}" } ?: "" },
+              isError = field.isInvalid,
+              errorMessage = field.error,
+              itemLabel = { country -> country?.let { "${it.phoneCode} ${it.name}" } ?: "" },
+              selectedItemLabel = { country -> country?.let { "${it.phoneCode} ${it.name}" } ?: "" },
             )
             is BirthDateField -> birthDateInputField(field, { onUpdateField(field.id, it) })
             is FocusableTextField -> focusableInputField(
@@ -132,32 +132,32 @@ private fun CompleteProfileStepTwoContent(
               modifier = Modifier.padding(vertical = dimensions.fieldSpacing),
             )
             is PurposeOfAccountField -> DropdownField(
-              field.options,
-              field.selectedOption,
+              field.items,
+              field.selected,
               label = { Text(field.label) },
               onItemSelected = { option -> option?.let { onUpdatePurposeOfAccount(field, it) } },
-              isError = field.isError,
-              errorMessage = field.errorMessage,
+              isError = field.isInvalid,
+              errorMessage = field.error,
               itemLabel = { option -> option?.let { localize(it) } ?: "" },
               selectedItemLabel = { option -> option?.let { localize(it) } ?: "" },
             )
             is SourceOfFundsField -> DropdownField(
-              field.options,
-              field.selectedOption,
+              field.sourceItems,
+              field.selectedItem,
               label = { Text(field.label) },
               onItemSelected = { option -> option?.let { onUpdateSourceOfFunds(field, it) } },
-              isError = field.isError,
-              errorMessage = field.errorMessage,
+              isError = field.isInvalid,
+              errorMessage = field.error,
               itemLabel = { option -> option?.let { localize(it) } ?: "" },
               selectedItemLabel = { option -> option?.let { localize(it) } ?: "" },
             )
             else -> drawProfileTextField(
-              enabled = field.enabled,
-              value = field.value,
+              enabled = field.isEnabled,
+              value = field.input,
               onValueChange = { onUpdateField(field.id, it) },
               label = field.label,
               isRequired = field.isRequired,
-              errorMessage = field.errorMessage,
+              errorMessage = field.error,
               onNext = { focusManager.moveFocus(FocusDirection.Down) },
               modifier = Modifier.padding(vertical = dimensions.fieldSpacing),
               hint = field.hint,
@@ -178,7 +178,7 @@ fun CompleteProfileStepTwoScreen(onNavigateBack: () -> Unit, onCompleteRegistrat
   // The field list is a snapshot list owned by the view model and read directly rather than
   // through uiState. Edits recompose only the affected rows, and the values survive configuration
   // changes.
-  val fields: SnapshotStateList<FormField> = viewModel.fields
+  val fields: SnapshotStateList<FormFieldState> = viewModel.fields
   val scaffoldState: ScaffoldState = rememberScaffoldState()
 
   // Navigation is a one-shot event collected with the lifecycle, so it is handled once and not
@@ -190,7 +190,7 @@ fun CompleteProfileStepTwoScreen(onNavigateBack: () -> Unit, onCompleteRegistrat
   // The form is drawn only once uiState holds a CompleteProfileStepTwoModel. Loading shows a
   // spinner, and errors are reported through the scaffold's snackbar host.
   ResponseHandler(
-    uiState = uiState,
+    response = uiState,
     snackbarHostState = scaffoldState.snackbarHostState,
     loadingContent = { CircularProgressIndicator() }
   ) { model: CompleteProfileStepTwoModel ->

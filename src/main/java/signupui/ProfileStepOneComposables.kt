@@ -1,6 +1,8 @@
 package signupui
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import app.ui.component.FullScreenLoaderView
 import com.torrerix.android.features.auth.presentation.model.ProfileStepOneFormData
@@ -38,7 +40,7 @@ object ProfileStepOneComposables {
         @Composable
         fun renderContent() {
             Icon(
-                imageVector = m0.a_2.a(l0.a_2.a),
+                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = "",
             )
         }

@@ -2,7 +2,6 @@ package app.account;
 
 import app.di2.LocaleKt;
 
-import Xm.s_2;
 
 import localization.LocalizableString;
 
@@ -27,7 +26,7 @@ public abstract class AccountOptions {
     // The list order is the display order. Each entry pairs the signup screen with one translation
     // key. The trailing null, 4, null arguments are the same on every entry and are kept as they
     // stand.
-    purposeOptions = s_2.q(
+    purposeOptions = java.util.Arrays.asList(
     new LocalizableString(LocaleKt.getDefault().getSignupMessages().getScreen(), "ACCOUNT_PURPOSE_SAVINGS_OPTION", null, 4, null),
     new LocalizableString(LocaleKt.getDefault().getSignupMessages().getScreen(), "ACCOUNT_PURPOSE_PAYROLL_OPTION", null, 4, null),
     new LocalizableString(LocaleKt.getDefault().getSignupMessages().getScreen(), "ACCOUNT_PURPOSE_REMITTANCES_OPTION", null, 4, null),
@@ -50,7 +49,7 @@ public abstract class AccountOptions {
 
   static {
     // Six source-of-funds keys, shown in the order they are listed here.
-    sourceOptions = s_2.q(
+    sourceOptions = java.util.Arrays.asList(
     new LocalizableString(LocaleKt.getDefault().getSignupMessages().getScreen(), "ACCOUNT_SOURCE_EMPLOYMENT_OPTION", null, 4, null),
     new LocalizableString(LocaleKt.getDefault().getSignupMessages().getScreen(), "ACCOUNT_SOURCE_INVESTMENTS_OPTION", null, 4, null),
     new LocalizableString(LocaleKt.getDefault().getSignupMessages().getScreen(), "ACCOUNT_SOURCE_SAVINGS_OPTION", null, 4, null),

@@ -28,5 +28,11 @@ interface AnalyticsEvent {
 			override val eventName: String get() = FirebaseAnalytics.Event.SIGN_UP
 			override val parameters: Map<String, String?> get() = emptyMap()
 		}
+
+		/** The profile's second step was sent: the partial sign-up became an account. */
+		val STEP_TWO: AnalyticsEvent = object : AnalyticsEvent {
+			override val eventName: String get() = "sign_up_step_two"
+			override val parameters: Map<String, String?> get() = emptyMap()
+		}
 	}
 }

@@ -60,6 +60,7 @@ class AppActivityComponent(
     conversion.SecondConversionCreateOperationInjector,
     conversion.ConversionActivityInjector,
     app.ui.history.ActivityHistoryInjector,
+    auth.CompleteProfileStepsInjector,
     app.operationdetails.ui.OperationDetailsActivityCallback {
 
     val app: AppComponent get() = retained.app
@@ -108,6 +109,8 @@ class AppActivityComponent(
 
     override fun inject(instance: com.torrerix.android.features.conversion.presentation.ui.activity.ConversionActivity) = app.injectBiometrics(instance)
     override fun inject(activity: com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity) = app.injectBiometrics(activity)
+
+    override fun inject(instance: com.torrerix.android.features.auth.presentation.ui.activity.CompleteProfileStepsActivity) = app.injectBiometrics(instance)
 
     override fun attach(activity: com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity) = app.injectBiometrics(activity)
 

@@ -1,5 +1,6 @@
 package app.di
 
+import app.analytics7.FirebaseEventLogger
 import androidx.lifecycle.SavedStateHandle
 import app.functions2.SharedPreferencesConversionIntroRead
 import app.functions2.SharedPreferencesIntroMarker
@@ -88,6 +89,9 @@ class AppViewModelComponent(
             com.torrerix.android.features.auth.presentation.viewmodel.SignUpMethodViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpMethodViewModel(app.auth.signUpUseCase, savedStateHandle) },
             com.torrerix.android.features.auth.presentation.viewmodel.SignUpCredentialsViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpCredentialsViewModel(app.auth.signUpUseCase, savedStateHandle) },
             com.torrerix.android.features.auth.presentation.viewmodel.SignUpUserViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.SignUpUserViewModel(app.auth.signUpUseCase) },
+            com.torrerix.android.features.auth.presentation.viewmodel.CompleteProfileNavigationViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.CompleteProfileNavigationViewModel() },
+            com.torrerix.android.features.auth.presentation.viewmodel.CompleteProfileStepOneViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.CompleteProfileStepOneViewModel(app.start.getMeUserUseCase, app.auth.statesByCountry) },
+            com.torrerix.android.features.auth.presentation.viewmodel.CompleteProfileStepTwoViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.CompleteProfileStepTwoViewModel(savedStateHandle, app.auth.enabledCountries, app.auth.signUpConfirmer, app.start.getMeUserUseCase, FirebaseEventLogger()) },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.PhoneVerifyScreenViewModel::class.java to { com.torrerix.android.features.addwithdraw.presentation.viewmodel.PhoneVerifyScreenViewModel(app.start.getMeUserUseCase, app.auth.sendPhoneVerificationCodeUseCase) },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.PhoneVerifyCodeScreenViewModel::class.java to { com.torrerix.android.features.addwithdraw.presentation.viewmodel.PhoneVerifyCodeScreenViewModel(app.auth.verifyPhoneCodeUseCase, savedStateHandle) },
             com.torrerix.android.presentation.viewmodel.settings.MainSettingsViewModel::class.java to { com.torrerix.android.presentation.viewmodel.settings.MainSettingsViewModel(app.start.getMeUserUseCase) },

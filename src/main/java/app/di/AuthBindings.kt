@@ -47,6 +47,13 @@ import app.request2.PhoneCodeSender
 import app.request2.PhoneCodeVerifier
 import sendcode.SendPhoneVerificationCodeUseCase
 import usecase.VerifyPhoneCodeUseCase
+import app.payment.methods.StatesByCountryProvider
+import app.payment.methods.StatesByCountryUseCase
+import app.paymentmethod.remote.CountryDataRepository
+import app.signup.ActiveSignUpTracker
+import app.signup.SignUpConfirmer
+import app.signup.SignUpConfirmerImpl
+import payment.methods.repository.StatesRepository2
 
 /**
  * The app-wide objects of log-in, sign-up and the device check, built once by [AppComponent]
@@ -125,4 +132,20 @@ class AuthBindings(private val app: AppComponent) {
     val sendPhoneVerificationCodeUseCase: SendPhoneVerificationCodeUseCase by lazy { PhoneCodeSender(phoneVerificationRepository) }
 
     val verifyPhoneCodeUseCase: VerifyPhoneCodeUseCase by lazy { PhoneCodeVerifier(phoneVerificationRepository) }
+
+    /** The states of a country, for the complete-profile form's state field (statesByCountry). */
+    val statesByCountry: StatesByCountryProvider by lazy {
+        StatesByCountryUseCase(
+            StatesRepository2(CountryDataRepository(app.authApolloClientProvider)),
+        )
+    }
+
+    /** The complete-profile form's end (SignUpPartialConfirm): the account becomes active and the new session becomes the app's. */
+    val signUpConfirmer: SignUpConfirmer by lazy {
+        SignUpConfirmerImpl(
+            SignUpRepository(AuthRepository(app.defaultApolloClientProvider, app.authApolloClientProvider)),
+            ActiveSignUpTracker(app.start.getMeUserUseCase, SignUpSourceStorage(app.sharedPreferencesStore), EventTracker(app.context), LeanplumEventTracker()),
+            UpdateJwtTokenUseCase(app.sharedPreferencesStore),
+        )
+    }
 }

@@ -16,13 +16,13 @@ public abstract class FieldLabels {
             String input = formFieldState.getInput();
             // Accepts letters, including Latin-1 accented ones, with apostrophes and hyphens after
             // the first character; a single character fails because at least two are required.
-            if (!new Regex("^[A-Za-z\\u00C0-\\u00FF][A-Za-z\\u00C0-\\u00FF'-]+([ A-Za-z\\u00C0-\\u00FF]+[A-Za-z\\u00C0-\\u00FF'-]+)*$").g(input)) {
-                return StringResolver.resolve(LocaleKt.getDefault().validationMessages().formatInvalid(formFieldState.getLabel()));
+            if (!new Regex("^[A-Za-z\\u00C0-\\u00FF][A-Za-z\\u00C0-\\u00FF'-]+([ A-Za-z\\u00C0-\\u00FF]+[A-Za-z\\u00C0-\\u00FF'-]+)*$").matches(input)) {
+                return StringResolver.resolve(LocaleKt.getDefault().getValidation().formRegexName(formFieldState.getLabel()));
             }
             // Empty string means the input is valid.
             return "";
         }
         // Blank or empty input yields the required-field message.
-        return StringResolver.resolve(LocaleKt.getDefault().validationMessages().formatRequired(formFieldState.getLabel()));
+        return StringResolver.resolve(LocaleKt.getDefault().getValidation().formRequired(formFieldState.getLabel()));
     }
 }

@@ -11,7 +11,7 @@ abstract class FormFieldState(
     open val label: String,
     open val isRequired: Boolean = true,
     open val hint: String = "",
-    open val isEnabled: Boolean = false,
+    open val isEnabled: Boolean = true,
 ) {
     private val inputState = mutableStateOf("")
     private val errorState = mutableStateOf("")

@@ -10,7 +10,7 @@ import localization.StringResolver
 internal fun FormFieldState.formatValue(): String {
     return if (input.isBlank() || input.length == 0) {
         StringResolver.resolve(
-            getDefault().countryLabels.localize(label),
+            getDefault().formMessages.formRequired(label),
         )
     } else {
         ""

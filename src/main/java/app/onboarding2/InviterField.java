@@ -13,7 +13,7 @@ public final class InviterField extends FormFieldState {
                         " (" + StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().signupMessages().getScreen(), "IF_APPLICABLE", null, 4, null)) + ")",
                 false,
                 StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().signupMessages().getScreen(), "CONFIRMATION_PLACEHOLDER_INVITER", null, 4, null)),
-                false, 16, null);
+                true);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.di2.getDefault
 import localization.LocalizableString
 import localization.StringResolver
 
-internal class PhoneCountryField(private val items: List<Country>) : FormFieldState(
+class PhoneCountryField(private val items: List<Country>) : FormFieldState(
     id = FormField.PHONE_COUNTRY,
     label = StringResolver.resolve(
         LocalizableString(
@@ -22,7 +22,7 @@ internal class PhoneCountryField(private val items: List<Country>) : FormFieldSt
     private var selectedIndex = -1
 
     override val displayValue: String
-        get() = if (isInvalid) StringResolver.resolve(getDefault().countryLabels.localize(label)) else ""
+        get() = if (isInvalid) StringResolver.resolve(getDefault().formMessages.formRequired(label)) else ""
 
     /**
      * Validity depends only on whether select matched an item in the list, not on the text in

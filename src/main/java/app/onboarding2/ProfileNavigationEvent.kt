@@ -3,7 +3,7 @@ package app.onboarding2
 import com.torrerix.android.features.auth.presentation.navigation.ProfileStepTwoArgs
 
 /** Navigation events emitted by the profile completion flow. */
-internal sealed interface ProfileNavigationEvent {
+sealed interface ProfileNavigationEvent {
     /** Moves on to the second profile step with the given args. */
     data class NavigateToCompleteProfileStepTwo(
         val args: ProfileStepTwoArgs,

@@ -5,7 +5,7 @@ import app.di2.getDefault
 import localization.LocalizableString
 import localization.StringResolver
 
-internal class PurposeOfAccountField(val items: List<LocalizableString>) : FormFieldState(
+class PurposeOfAccountField(val items: List<LocalizableString>) : FormFieldState(
     id = FormField.PURPOSE_OF_ACCOUNT,
     label = StringResolver.resolve(
         LocalizableString(
@@ -22,7 +22,7 @@ internal class PurposeOfAccountField(val items: List<LocalizableString>) : FormF
     private var selectedIndex = -1
 
     override val displayValue: String
-        get() = if (isInvalid) StringResolver.resolve(getDefault().countryLabels.localize(label)) else ""
+        get() = if (isInvalid) StringResolver.resolve(getDefault().formMessages.formRequired(label)) else ""
 
     /**
      * Valid only after select found the value in items; typing into input alone never clears the

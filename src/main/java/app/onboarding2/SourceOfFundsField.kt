@@ -11,10 +11,10 @@ import localization.resolve
  * Source of funds selection field.
  */
 class SourceOfFundsField(val sourceItems: List<LocalizableString>) : FormFieldState(
-    field = FormField.SOURCE_OF_FUNDS,
+    id = FormField.SOURCE_OF_FUNDS,
     label = resolve(LocalizableString(getDefault().signupMessages()
         .namespace(), "ACCOUNT_SOURCE_LABEL")),
-    required = true
+    isRequired = true
 ) {
     companion object
 
@@ -27,20 +27,18 @@ class SourceOfFundsField(val sourceItems: List<LocalizableString>) : FormFieldSt
      * found in sourceItems.
      */
     override fun validate(): Boolean {
-        setInvalid(selectedIndex < 0)
-        setError(getDisplayValue())
-        return !isInvalid()
+        isInvalid = selectedIndex < 0
+        error = displayValue
+        return !isInvalid
     }
 
     /**
-     * The error text is looked up in the field messages by the label; getValue throws if the label
-     * has no entry.
+     * The required-field message for the label while no listed item is picked.
      */
-    override fun getDisplayValue(): String {
-        return if (isInvalid()) {
-            resolve(getDefault().fieldMessages().getValue(getLabel()))
+    override val displayValue: String
+        get() = if (isInvalid) {
+            resolve(getDefault().formMessages.formRequired(label))
         } else ""
-    }
 
     /**
      * Input is set even for an unknown item, but the invalid flag is only cleared when the item is
@@ -48,12 +46,12 @@ class SourceOfFundsField(val sourceItems: List<LocalizableString>) : FormFieldSt
      */
     fun selectItem(item: LocalizableString) {
         selectedItem = item
-        setInput(resolve(item))
+        input = resolve(item)
         val itemIndex = sourceItems.indexOf(item)
         selectedIndex = itemIndex
         if (itemIndex >= 0) {
-            setInvalid(false)
-            setError("")
+            isInvalid = false
+            error = ""
         }
     }
 }

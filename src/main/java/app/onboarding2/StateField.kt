@@ -16,10 +16,10 @@ class StateField(
     private val stateItems: List<StateFromCountry> = emptyList(),
     selectedStateIndex: Int = -1
 ) : FormFieldState(
-    field = FormField.STATE,
+    id = FormField.STATE,
     label = resolve(LocalizableString(getDefault().signupMessages()
         .namespace(), "CONFIRMATION_LABEL_STATE")),
-    required = true,
+    isRequired = true,
     hint = run {
         val defaults = getDefault()
         resolve(LocalizableString(defaults.formFieldsTracker().namespace(), "STATE_PLACEHOLDER"))
@@ -45,27 +45,28 @@ class StateField(
     // A selection index of -1 or below fails validation; a constructor index of 0 or more passes
     // without selecting.
     override fun validate(): Boolean {
-        setInvalid(selectedStateIndex <= -1)
-        setError(getDisplayValue())
-        return !isInvalid()
+        isInvalid = selectedStateIndex <= -1
+        error = displayValue
+        return !isInvalid
     }
 
     // This also writes the error, so calling it just to display text changes field state.
-    override fun getDisplayValue(): String {
-        setError(if (isInvalid()) resolve(getDefault().fieldMessages().getValue(getLabel())) else "")
-        return getError()
-    }
+    override val displayValue: String
+        get() {
+            error = if (isInvalid) resolve(getDefault().formMessages.formRequired(label)) else ""
+            return error
+        }
 
     // The index is looked up by id in the given list, not in stateItems, so the two lists can
     // disagree.
     fun selectState(state: StateFromCountry, stateList: List<StateFromCountry>) {
         selectedState = state
-        setInput(state.id)
+        input = state.id
         val itemIndex = stateList.indexOfFirst { it.id == state.id }
         selectedStateIndex = itemIndex
         if (itemIndex > -1) {
-            setInvalid(false)
-            setError("")
+            isInvalid = false
+            error = ""
         }
     }
 }

@@ -3,7 +3,7 @@ package app.signup
 import app.di2.getDefault
 import app.di2.valueOrDefault
 import app.error.HandledException
-import app.jwt.UpdateJwtTokenUseCase
+import token.UpdateJwtTokenUseCase
 import app.message.handler.MessageHandler
 import app.store.RequestHandler
 import auth.AuthToken

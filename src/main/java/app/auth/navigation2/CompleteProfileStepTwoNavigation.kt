@@ -9,7 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.torrerix.android.features.auth.presentation.model.ProfileStepOneFormData
 import flowstate.navigateToRoute
-import signupui.stepTwoScreen
+import signupui.CompleteProfileStepTwoScreen
 
 fun NavController.navigateToCompleteProfileStepTwo(
     data: ProfileStepOneFormData?,
@@ -31,7 +31,7 @@ fun NavGraphBuilder.completeProfileStepTwoScreenNavigation(
         route = "auth/complete-profile-step-two?stepOneFormData={stepOneFormData}",
         arguments = listOf(
             navArgument("stepOneFormData") {
-                type = NavType.o_2(ProfileStepOneFormData::class.java)
+                type = NavType.ParcelableType(ProfileStepOneFormData::class.java)
                 // The null default and the nullable flag let this screen open without any step-one
                 // data.
                 defaultValue = null
@@ -40,6 +40,6 @@ fun NavGraphBuilder.completeProfileStepTwoScreenNavigation(
         ),
     ) {
         // The argument is not read here. Only the navigation callbacks reach the screen.
-        stepTwoScreen(onNavigateBack, onStepTwoCompleted)
+        CompleteProfileStepTwoScreen(onNavigateBack, onStepTwoCompleted)
     }
 }

@@ -6,7 +6,7 @@ import com.torrerix.android.features.auth.presentation.model.ProfileStepOneFormD
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class ProfileStepTwoArgs(
+data class ProfileStepTwoArgs(
     val profileStepOneFormData: ProfileStepOneFormData?
 ) : Parcelable {
     /**

@@ -47,7 +47,7 @@ class CompleteProfileNavigationViewModel : ViewModel() {
         // The form data travels inside the navigation args; this ViewModel keeps no copy of it.
         emitEffect(
             ProfileNavigationEvent.NavigateToCompleteProfileStepTwo(
-                ProfileStepTwoArgs(formData = formData),
+                ProfileStepTwoArgs(formData),
             ),
         )
     }

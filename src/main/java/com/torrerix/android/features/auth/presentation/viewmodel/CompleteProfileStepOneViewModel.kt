@@ -22,7 +22,7 @@ import app.onboarding2.ProfileStepOneUiState
 import app.onboarding2.SecondLastNameField
 import app.onboarding2.StateField
 import app.payment.StateFromCountry
-import methods.StatesByCountryProvider
+import app.payment.methods.StatesByCountryProvider
 import app.user.GetMeUserUseCase
 import com.torrerix.android.features.auth.presentation.model.ProfileStepOneFormData
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -95,7 +95,7 @@ class CompleteProfileStepOneViewModel(
             // running in its own coroutine.
             _uiState.value = LoadResult.Success(
                 ProfileStepOneUiState(
-                    countryStates = countryStates,
+                    states = countryStates,
                     countryId = user.country.orEmpty(),
                     isArgentinianUser = isArgentinian,
                 )
@@ -130,7 +130,7 @@ class CompleteProfileStepOneViewModel(
     fun onUpdateField(id: FormField, newValue: String) {
         // Ids with no matching field are ignored. Each edit is validated at once.
         _fields.firstOrNull { it.id == id }?.let {
-            it.setInput(newValue)
+            it.input = newValue
             it.validate()
         }
     }
@@ -206,7 +206,7 @@ class CompleteProfileStepOneViewModel(
                             FormField.SECOND_LAST_NAME -> secondLastName
                             else -> null
                         }
-                        input?.let { field.setInput(it) }
+                        input?.let { field.input = it }
                     }
                 }
         }

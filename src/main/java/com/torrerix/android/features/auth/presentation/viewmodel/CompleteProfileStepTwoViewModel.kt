@@ -11,7 +11,7 @@ import auth.ConfirmSignUpUser
 import com.torrerix.android.features.auth.presentation.navigation.ProfileStepTwoArgs
 import app.currency2.Country
 import errors.throwableToInfo
-import events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -71,7 +71,7 @@ class CompleteProfileStepTwoViewModel(
             val profileStepOneFormDataArgs = args.profileStepOneFormData
 
             val matchedCountry = countries.find { country ->
-                country.id == profileStepOneFormDataArgs?.country
+                country.id == profileStepOneFormDataArgs?.countryId
             }
 
             // A country given in step one is selected ahead of time and validated only if it
@@ -130,7 +130,7 @@ class CompleteProfileStepTwoViewModel(
 
     private fun setupDataToBuildForm() {
         viewModelScope.launch {
-            val countries = getEnabledCountriesUseCase()
+            val countries = getEnabledCountriesUseCase.execute()
                 .catch { e ->
                     LogDispatcher.errorMessage(
                         "$SIGN_UP_STEP_TWO: Failed to get enabled countries - ${e.message}",
@@ -203,7 +203,7 @@ class CompleteProfileStepTwoViewModel(
                 addressLine2 = args.profileStepOneFormData?.addressLine2.orEmpty(),
                 city = args.profileStepOneFormData?.city.orEmpty(),
                 state = args.profileStepOneFormData?.state.orEmpty(),
-                country = args.profileStepOneFormData?.country.orEmpty(),
+                country = args.profileStepOneFormData?.countryId.orEmpty(),
                 postalCode = args.profileStepOneFormData?.postalCode.orEmpty(),
                 phoneCountryCode = selectedCountry?.phoneCode.orEmpty(),
                 phoneNumber = phoneNumber,
@@ -249,7 +249,7 @@ class CompleteProfileStepTwoViewModel(
         // Only the first field with this id is updated; an unknown id does nothing.
         val field = _fields.firstOrNull { it.id == id }
         field?.apply {
-            setInput(newValue)
+            input = newValue
             validate()
         }
     }
@@ -273,7 +273,7 @@ class CompleteProfileStepTwoViewModel(
     fun onUpdateSourceOfFunds(sourceOfFundsField: SourceOfFundsField, selectedField: LocalizableString) {
         sourceOfFundsField.selectItem(selectedField)
         val field = _fields.find { it is SourceOfFundsField } as? SourceOfFundsField
-        field?.setSelectedItem(selectedField)
+        field?.selectedItem = selectedField
     }
 
     fun onValidateFields() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.theme2.TorrerixTheme
 import signupui.CompleteProfileNavigation
 
-class CompleteProfileStepsActivity : BiometricsActivity() {
+class CompleteProfileStepsActivity : CompleteProfileStepsBaseActivity() {
 
     /**
      * RESULT_OK tells the caller the profile steps were completed.
@@ -31,7 +31,7 @@ class CompleteProfileStepsActivity : BiometricsActivity() {
             TorrerixTheme {
                 CompleteProfileNavigation(
                     onLogoutRequired = ::onLogoutRequired,
-                    onSuccess = ::finishActivity,
+                    onNavigateToHome = ::finishActivity,
                 )
             }
         }
