@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.torrerix.android.features.auth.presentation.model.FieldId
 import app.onboarding2.FormFieldState
 import com.torrerix.android.features.auth.presentation.model.ProfileStepOneFormData
@@ -64,7 +64,7 @@ fun CompleteProfileStepOneScreen(
 
     // The view model is scoped to the current ViewModelStoreOwner, so field edits survive
     // recomposition and configuration changes while that owner lives.
-    val viewModel = viewModel<CompleteProfileStepOneViewModel>()
+    val viewModel = hiltViewModel<CompleteProfileStepOneViewModel>()
 
     val uiModel by viewModel.uiState.collectAsStateWithLifecycle()
     // The list is the view model's snapshot list itself, so edits made through the view model
