@@ -1,13 +1,13 @@
 package app.request;
 
-import org.json.c_2;
+import org.json.JSONObject;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Sends a request with a JSON payload between two string arguments and returns the result as a
  * flow.
  */
 public interface RequestSender {
-  Flow sendRequest(String first, c_2 payload, String second);
+  Flow sendRequest(String first, JSONObject payload, String second);
 }

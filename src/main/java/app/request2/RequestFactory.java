@@ -2,7 +2,7 @@ package app.request2;
 
 import app.captcha2.CaptchaResponse;
 import app.phoneverification.PhoneVerificationMethod;
-import yn.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds a request Flow from two strings, a verification method and a captcha response.

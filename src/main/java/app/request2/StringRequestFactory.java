@@ -1,7 +1,7 @@
 package app.request2;
 
 import app.phoneverification.PhoneVerificationMethod;
-import yn.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Same shape as RequestFactory, but takes a plain string in place of a captcha response.

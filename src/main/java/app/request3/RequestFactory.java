@@ -1,11 +1,11 @@
 package app.request3;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface RequestFactory {
 
     /**
-     * Combines an endpoint, a URL and a template into one h_2.
+     * Combines an endpoint, a URL and a template into one Flow.
      */
-    h_2 create(String endpoint, String url, String template);
+    Flow create(String endpoint, String url, String template);
 }

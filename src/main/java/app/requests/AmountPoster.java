@@ -1,10 +1,10 @@
 package app.requests;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Posts an amount to the given destination URL.
  */
 public interface AmountPoster {
-    h_2 post(double amountValue, String destinationUrl);
+    Flow post(double amountValue, String destinationUrl);
 }

@@ -1,6 +1,6 @@
 package qr.code;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ParseQrCodeContract {
     /**

@@ -2,6 +2,7 @@ package com.torrerix.android.presentation.ui.screen.selsaren
 
 import app.domain.enums.TransactionType
 import app.operations.accept.AcceptOperationRequest
+import com.torrerix.android.domain.models.operations.selsaren.SelectablePaymentMethodInstance
 
 /**
  * These are the actions the screen can send through onAction. Objects carry no data, and data
@@ -37,7 +38,7 @@ sealed interface SelsaRenAction {
     data class SelectPaymentMethod(
         val request: AcceptOperationRequest,
         val paymentMethodImageUrl: String,
-        val instances: List<SelectedPaymentMethodData>
+        val instances: List<SelectablePaymentMethodInstance>
     ) : SelsaRenAction
 
     data class AddPaymentMethod(
