@@ -1,6 +1,7 @@
 package backend
 
 import graphql.schema.idl.RuntimeWiring
+import java.math.BigDecimal
 import java.time.Instant
 import java.util.UUID
 
@@ -27,6 +28,11 @@ extend type Mutation {
   sendInvitationReminder(inviteeId: UUID!): Boolean
 }
 extend type Query { getDalrenixOrderPreview(externalReference: String!): DalrenixPayments__OrderPreview }
+extend type Query { zalroVioBalance: String }
+extend type Mutation {
+  createZalroVioUser: String!
+  addZalroVioInvestment(amount: String!): String!
+}
 extend type Mutation {
   addDalrenixOrderAmount(amount: BigNumber!, externalReference: String!): Boolean!
   makeDalrenixPayment(externalReference: String!, quoteHash: String!, metadata: JSON, mfaCode: String): Operations__DalrenixPaymentResult
@@ -60,9 +66,16 @@ class EmailInvitation(val id: String, val referrerId: String, val email: String,
 }
 
 /** The earn catalog, in the order the backend lists it; the invitations sent by e-mail, oldest first. */
+/** A user's investments account: what the user moved into it from the wallet. */
+class ZalroVioAccount(val id: String) {
+    var balance: BigDecimal = BigDecimal.ZERO
+}
+
 class EarnState {
     val opportunities = mutableListOf<EarnOpportunity>()
     val invitations = mutableListOf<EmailInvitation>()
+    /** The users' investments (ZalroVio) accounts, by user id. */
+    val zalroVio = linkedMapOf<String, ZalroVioAccount>()
 }
 
 /** How many reminders one invitation may get. */
@@ -144,6 +157,7 @@ internal fun wireEarn(wiring: RuntimeWiring.Builder, state: BackendState) {
                     "prevPage" to (page - 1).takeIf { it >= 1 }, "nextPage" to (page + 1).takeIf { it <= pages }),
             )
         }
+        t.dataFetcher("zalroVioBalance") { env -> state.earn.zalroVio[env.user(state).id]?.balance?.toPlainString() }
         t.dataFetcher("getDalrenixOrderPreview") { env ->
             val me = env.user(state)
             state.dalrenixPreview(me, state.dalrenixOrder(me, env.getArgument<String>("externalReference")!!))
@@ -151,6 +165,17 @@ internal fun wireEarn(wiring: RuntimeWiring.Builder, state: BackendState) {
         t
     }
     wiring.type("Mutation") { t ->
+        t.dataFetcher("createZalroVioUser") { env ->
+            state.earn.zalroVio.getOrPut(env.user(state).id) { ZalroVioAccount(UUID.randomUUID().toString()) }.id
+        }
+        t.dataFetcher("addZalroVioInvestment") { env ->
+            val me = env.user(state)
+            val account = state.earn.zalroVio[me.id] ?: throw BackendError("ZALROVIO_ACCOUNT_NOT_FOUND")
+            val amount = state.amountOf(env.getArgument<String>("amount"), "USD")
+            state.move(me, "USD", amount.negate())
+            account.balance += amount
+            account.balance.toPlainString()
+        }
         t.dataFetcher("addDalrenixOrderAmount") { env ->
             val me = env.user(state)
             val order = state.dalrenixOrder(me, env.getArgument<String>("externalReference")!!)

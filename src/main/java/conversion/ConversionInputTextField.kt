@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.theme2.AppColors
 import app.theme2.LocalDimensions
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun ConversionInputTextField(
     value: String,
@@ -75,7 +76,7 @@ fun ConversionInputTextField(
         singleLine = true,
         cursorBrush = SolidColor(MaterialTheme.colors.primary),
         decorationBox = { innerTextField ->
-            TextFieldDefaults.DecorationBox(
+            TextFieldDefaults.TextFieldDecorationBox(
                 value = value,
                 innerTextField = innerTextField,
                 enabled = true,

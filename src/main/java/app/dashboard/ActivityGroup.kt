@@ -1,9 +1,11 @@
 package app.dashboard
 
+import app.activity.ActivityItem
+
 /**
  * Groups activity items under one date label; items keep their list order.
  */
-data class ActivityGroup<T : ActivityItem>(
+data class ActivityGroup(
 	val date: String,
-	val activityItems: List<T>
+	val activityItems: List<ActivityItem>
 )

@@ -4,6 +4,7 @@ import app.common.formatBigDecimal
 import app.common.getCurrencyDecimals
 import app.currency2.Currency
 import app.di2.di
+import app.message.handler.LoadResult
 import java.math.BigDecimal
 import java.math.BigDecimal.ZERO
 
@@ -18,6 +19,7 @@ data class AddInvestmentUiState(
 	val apyRateIsIncreasing: Boolean = false,
 	val isLoading: Boolean = true,
 	val hasUserInteracted: Boolean = false,
+	val investResponse: LoadResult<*> = LoadResult.Empty,
 ) {
 	/**
 	 * Computed once at construction, so copy() with new bounds recomputes it.
@@ -49,7 +51,7 @@ data class AddInvestmentUiState(
 		// Arguments go max first, then min, so the translation's placeholders must follow that
 		// order.
 		return di.translations().format(
-			key = currency.id2,
+			key = currency.id,
 			formatArgs = arrayOf(maxText, minText)
 		).resolve()
 	}

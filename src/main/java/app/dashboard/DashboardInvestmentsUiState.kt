@@ -5,7 +5,7 @@ import app.message.handler.LoadResult
 
 data class DashboardInvestmentsUiState(
   val balance: LoadResult<*> = LoadResult.Loading,
-  val currencyCode: String = Currency.airUsd.id2,
+  val currencyCode: String = Currency.airUsd.id,
   val activityGroups: LoadResult<*> = LoadResult.Loading,
 ) {
   /**

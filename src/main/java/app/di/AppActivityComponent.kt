@@ -50,6 +50,7 @@ class AppActivityComponent(
     com.torrerix.android.features.paymentmethod.presentation.ui.activity.CreateNewPaymentMethodConfigurationActivityInjector,
     com.torrerix.android.features.earn.presentation.ui.activity.EarnActivityInjector,
     com.torrerix.android.features.jalvonia.presentation.ui.activity.JalvoNiaActivityInjector,
+    app.zalrovio.ui.ZalroVioActivityCallback,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
     com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivityInjector,
     invitefriends.InviteFriendsInjector,
@@ -96,6 +97,7 @@ class AppActivityComponent(
 
     override fun inject(activity: com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity) = app.injectBiometrics(activity)
     override fun inject(activity: com.torrerix.android.features.jalvonia.presentation.ui.activity.JalvoNiaActivity) = app.injectBiometrics(activity)
+    override fun attach(activity: com.torrerix.android.features.zalrovio.presentation.ui.activity.ZalroVioActivity) = app.injectBiometrics(activity)
 
     override fun inject(activity: com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity) = app.injectBiometrics(activity)
     override fun inject(activity: com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivity) = app.injectBiometrics(activity)

@@ -170,6 +170,12 @@ class AppViewModelComponent(
             com.torrerix.android.features.jalvonia.presentation.viewmodel.PixScreenViewModel::class.java to { pixScreenViewModel() },
             com.torrerix.android.features.jalvonia.presentation.viewmodel.QrPaymentOpenAmountScreenViewModel::class.java to { qrPaymentOpenAmountScreenViewModel() },
             com.torrerix.android.features.jalvonia.presentation.viewmodel.transaction.ConfirmDalrenixTransactionScreenViewModel::class.java to { confirmDalrenixTransactionScreenViewModel() },
+            com.torrerix.android.features.zalrovio.presentation.viewmodel.ZalroVioNavigationViewModel::class.java to { zalroVioNavigationViewModel() },
+            com.torrerix.android.features.zalrovio.presentation.viewmodel.InvestmentsOnBoardingViewModel::class.java to { investmentsOnBoardingViewModel() },
+            com.torrerix.android.features.zalrovio.presentation.viewmodel.InvestmentsImportantNoticeViewModel::class.java to { investmentsImportantNoticeViewModel() },
+            com.torrerix.android.features.zalrovio.presentation.viewmodel.AddInvestmentsViewModel::class.java to { addInvestmentsViewModel() },
+            com.torrerix.android.features.zalrovio.presentation.viewmodel.DashboardInvestmentsViewModel::class.java to { dashboardInvestmentsViewModel() },
+            com.torrerix.android.features.zalrovio.presentation.viewmodel.BlendActivityViewModel::class.java to { blendActivityViewModel() },
         )
 
         /** The classes HiltViewModelFactory builds through this component. */

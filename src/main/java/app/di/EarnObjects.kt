@@ -1,5 +1,21 @@
 package app.di
 
+import app.blend.investments.ApolloZalroVioDataSource
+import app.blend.investments.BlendUserInvestmentsRepositoryImpl
+import app.blend.investments.ZalroVioRepositoryImpl
+import app.investments.InvestmentsSwipeHintCheckerImpl
+import app.investments.InvestmentsSwipeHintMarkerImpl
+import app.investments.ZalroVioUserCreatorImpl
+import app.investments.ZalroVioUserGetterImpl
+import app.investments.ZalroVioInvestmentAdder
+import com.torrerix.android.features.zalrovio.presentation.viewmodel.AddInvestmentsViewModel
+import com.torrerix.android.features.zalrovio.presentation.viewmodel.DashboardInvestmentsViewModel
+import com.torrerix.android.features.zalrovio.presentation.viewmodel.InvestmentsImportantNoticeViewModel
+import com.torrerix.android.features.zalrovio.presentation.viewmodel.InvestmentsOnBoardingViewModel
+import com.torrerix.android.features.zalrovio.presentation.viewmodel.ZalroVioNavigationViewModel
+import verification.IsUserVerifiedUseCase
+import blendactivity.BlendActivityItemPager
+import com.torrerix.android.features.zalrovio.presentation.viewmodel.BlendActivityViewModel
 import app.cache2.CacheFileDataSource
 import app.download.CacheRemoteFileDataSource
 import app.earn.EarnOpportunitiesFlowUseCase
@@ -208,3 +224,37 @@ internal fun AppViewModelComponent.confirmDalrenixTransactionScreenViewModel() =
         app.getBalancesUseCase,
         savedStateHandle,
     )
+
+// ---- investments (ZalroVio / Blend) ----
+
+/** The investments account over the backend (one source for reading, opening and investing). */
+internal val AppComponent.zalroVioDataSource get() = ApolloZalroVioDataSource(authApolloClientProvider)
+
+/** The user's investments account, as the dashboard and the home read it. */
+internal fun AppComponent.zalroVioUserGetter() =
+    ZalroVioUserGetterImpl(BlendUserInvestmentsRepositoryImpl(zalroVioDataSource))
+
+internal fun AppViewModelComponent.zalroVioNavigationViewModel() =
+    ZalroVioNavigationViewModel()
+
+internal fun AppViewModelComponent.investmentsOnBoardingViewModel() =
+    InvestmentsOnBoardingViewModel(
+        IsUserVerifiedUseCase(app.start.getMeUserUseCase), app.start.getMeUserUseCase,
+    )
+
+internal fun AppViewModelComponent.investmentsImportantNoticeViewModel() =
+    InvestmentsImportantNoticeViewModel(
+        ZalroVioUserCreatorImpl(ZalroVioRepositoryImpl(app.zalroVioDataSource)),
+    )
+
+internal fun AppViewModelComponent.addInvestmentsViewModel() =
+    AddInvestmentsViewModel(ZalroVioInvestmentAdder { amount -> app.zalroVioDataSource.invest(amount) })
+
+internal fun AppViewModelComponent.dashboardInvestmentsViewModel() =
+    DashboardInvestmentsViewModel(
+        InvestmentsSwipeHintCheckerImpl(app.sharedPreferencesStore),
+        InvestmentsSwipeHintMarkerImpl(app.sharedPreferencesStore),
+        app.zalroVioUserGetter(),
+    )
+
+internal fun AppViewModelComponent.blendActivityViewModel() = BlendActivityViewModel(BlendActivityItemPager(app.activityItemPager()))

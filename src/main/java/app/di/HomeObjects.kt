@@ -97,7 +97,7 @@ internal fun AppViewModelComponent.homeViewModel(): HomeViewModel {
         },
         getCarouselItemsUseCase = { emptyList() },
         // Blend investments are off (FeatureFlags.isBlendEnabled), so the home never asks for the account
-        getZalroVioUserUseCase = { emptyFlow<Any>() },
+        getZalroVioUserUseCase = app.zalroVioUserGetter(),
         getCanUseDalrenixPaymentsUseCase = canUseDalrenixPayments,
         torrerixAnalytics = FirebaseEventLogger(),
     )

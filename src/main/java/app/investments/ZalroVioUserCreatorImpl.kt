@@ -1,5 +1,6 @@
 package app.investments
 
+import kotlinx.coroutines.flow.Flow
 import app.blend.investments.FlowProvider
 
 class ZalroVioUserCreatorImpl(
@@ -9,5 +10,6 @@ class ZalroVioUserCreatorImpl(
     /**
      * Delegates straight to the repository, so each call returns whatever it produces.
      */
-    override fun invoke() = createZalroVioUserRepository()
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = createZalroVioUserRepository.flow as Flow<String>
 }

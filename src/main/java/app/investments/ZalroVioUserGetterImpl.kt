@@ -1,5 +1,7 @@
 package app.investments
 
+import com.torrerix.android.features.zalrovio.presentation.viewmodel.ZalroVioUserDomain
+import kotlinx.coroutines.flow.Flow
 import app.blend.investments.FlowSource
 
 class ZalroVioUserGetterImpl(
@@ -9,5 +11,6 @@ class ZalroVioUserGetterImpl(
     /**
      * Delegates straight to the repository, so each call returns whatever it produces.
      */
-    override fun invoke() = getZalroVioUserRepository()
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() = getZalroVioUserRepository.flow as Flow<ZalroVioUserDomain?>
 }

@@ -53,7 +53,7 @@ private fun BaseDashboardHeader(
         // The content color is provided only inside the header band, so the yield label after it
         // keeps the color inherited from the caller.
         CompositionLocalProvider(
-            LocalContentColor provides Color.f(),
+            LocalContentColor provides Color.White,
         ) {
             Column(
                 modifier = Modifier
@@ -66,7 +66,7 @@ private fun BaseDashboardHeader(
                 TextLocalizable(
                     text = LocalizableString(localeKeys.investments.namespace, "CURRENT_BALANCE"),
                     modifier = Modifier.padding(),
-                    fontWeight = FontWeight.d(),
+                    fontWeight = FontWeight.Normal,
                     style = AppTypography.labelStyle,
                 )
 
@@ -94,7 +94,7 @@ private fun BaseDashboardHeader(
         TextLocalizable(
             text = LocalizableString(localeKeys.investments.namespace, "YIELD_RATE"),
             modifier = Modifier.padding(),
-            fontWeight = FontWeight.d(),
+            fontWeight = FontWeight.Normal,
             style = AppTypography.labelStyle,
         )
     }
@@ -142,10 +142,10 @@ fun DashboardHeader(
         },
         bottomContent = {
             ApyBadge(
-                text = apyRate,
+                apyRate = apyRate,
+                isExpanded = true,
                 isLoading = false,
-                shouldBeFullWidth = false,
-                enabled = true,
+                showIcon = false,
                 modifier = Modifier.offset(y = dimensions.badgeOffset),
             )
         },
@@ -188,17 +188,17 @@ fun DashboardHeaderError(
                             start = dimensions.textSpacing,
                         )
                         .alignByBaseline(),
-                    fontWeight = FontWeight.d(),
+                    fontWeight = FontWeight.Normal,
                     style = AppTypography.currencyStyle,
                 )
             }
         },
         bottomContent = {
             ApyBadge(
-                text = "-",
+                apyRate = "-",
+                isExpanded = false,
                 isLoading = false,
-                shouldBeFullWidth = false,
-                enabled = false,
+                showIcon = false,
                 modifier = Modifier.offset(y = dimensions.badgeOffset),
             )
         },
@@ -224,7 +224,7 @@ fun DashboardHeaderLoading(
             ) {
                 TextPlaceholder(
                     modifier = Modifier.width(dimensions.itemSpacing),
-                    color = AppTypography.amountStyle.l(),
+                    color = AppTypography.amountStyle.color,
                 )
 
                 TextPlaceholder(
@@ -233,21 +233,21 @@ fun DashboardHeaderLoading(
                         .padding(
                             horizontal = dimensions.placeholderSpacing,
                         ),
-                    color = AppTypography.amountStyle.l(),
+                    color = AppTypography.amountStyle.color,
                 )
 
                 TextPlaceholder(
                     modifier = Modifier.width(dimensions.placeholderWidth),
-                    color = AppTypography.amountStyle.l(),
+                    color = AppTypography.amountStyle.color,
                 )
             }
         },
         bottomContent = {
             ApyBadge(
-                text = "",
+                apyRate = "",
+                isExpanded = false,
                 isLoading = true,
-                shouldBeFullWidth = true,
-                enabled = false,
+                showIcon = false,
                 modifier = Modifier.offset(y = dimensions.badgeOffset),
             )
         },

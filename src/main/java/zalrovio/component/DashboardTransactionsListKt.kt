@@ -54,8 +54,8 @@ fun DashboardTransactionsList(
             items(activityGroup.activityItems) { activityItem ->
                 Column {
                     OperationItemComponent(
-                        operation = activityItem,
-                        onActivityClicked = onActivityClicked,
+                        activityItem = activityItem,
+                        onOpenChat = { onActivityClicked(activityItem) },
                         modifier = Modifier.padding(
                             start = dimensions.medium,
                             top = dimensions.medium,

@@ -26,7 +26,7 @@ import app.theme2.localDimensions
 import app.ui.component.TaggedText
 import app.ui.component.TextLocalizable
 import app.ui.component.taggedClickableText
-import app.util.IntentLauncher
+import intents.IntentLauncher
 import localization.LocalizableString
 import localization.StringResolver
 

@@ -25,11 +25,11 @@ fun SelectableFilterChip(
     // The same color is the unselected content color and the selected background, so selection
     // inverts the chip instead of adding a new hue.
     val colors =
-        ChipDefaults.b(
+        ChipDefaults.filterChipColors(
             backgroundColor = AppTypographyTokens.chipBackground(),
-            contentColor = MaterialTheme.colors.e(),
-            selectedBackgroundColor = MaterialTheme.colors.e(),
-            selectedContentColor = MaterialTheme.colors.c(),
+            contentColor = MaterialTheme.colors.onSurface,
+            selectedBackgroundColor = MaterialTheme.colors.onSurface,
+            selectedContentColor = MaterialTheme.colors.surface,
         )
 
     FilterChip(
@@ -38,6 +38,6 @@ fun SelectableFilterChip(
         modifier = modifier,
         colors = colors,
     ) {
-        Text(label, style = MaterialTheme.typography.d(), fontWeight = FontWeight.e())
+        Text(label, style = MaterialTheme.typography.body2, fontWeight = FontWeight.SemiBold)
     }
 }

@@ -1,12 +1,12 @@
 package zalrovio.component
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.A
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontStyle
 import drawables.IconResources
 import localization.LocalizableString
-import app.analytics.sources.FormMessages
+import messages.MessageCategory
 import app.theme2.AppTypography
 import app.theme2.AppTypographyTokens
 import theme.LocalDimensions
@@ -31,41 +31,39 @@ import app.ui.component.TextLocalizable
 fun TransactionsErrorList(modifier: Modifier = Modifier) {
     val dimension = LocalDimensions.current
     Column(
-        modifier = modifier.f(),
-        horizontalAlignment = Alignment.g(),
+        modifier = modifier.fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Spacer(modifier = Modifier.i(dimension.xxxLarge))
+        Spacer(modifier = Modifier.height(dimension.xxxLarge))
 
-        // The second argument is the text used when the localized key cannot be resolved, so it
-        // should keep matching the key's meaning.
         TextLocalizable(
-            localizable = LocalizableString(
-                FormMessages.errors.unexpectedError,
+            text = LocalizableString(
+                MessageCategory.ERRORS,
                 "UNEXPECTED_ERROR",
             ),
-            style = AppTypography.typography(),
+            style = AppTypography.title,
             color = AppTypographyTokens.errorTextColor(),
-            fontStyle = FontStyle.b(),
+            fontStyle = FontStyle.Normal,
         )
         TextLocalizable(
-            localizable = LocalizableString(
-                FormMessages.transactions.componentErrorSubtitle,
+            text = LocalizableString(
+                MessageCategory.INVESTMENTS,
                 "COMPONENT_ERROR_SUBTITLE",
             ),
-            style = AppTypography.body(),
+            style = AppTypography.body,
             color = AppTypographyTokens.errorTextColor(),
         )
-        Spacer(modifier = Modifier.i(dimension.medium))
+        Spacer(modifier = Modifier.height(dimension.medium))
 
         // The circle's size comes from the icon plus its padding, so changing xxSmall changes the
         // ring around the icon.
         Box(
             modifier =
-            Modifier.A().background(
+            Modifier.wrapContentSize().background(
                 color = AppTypographyTokens.iconBackground(),
                 shape = CircleShape,
             ),
-            contentAlignment = Alignment.e(),
+            contentAlignment = Alignment.Center,
         ) {
             // A null description keeps screen readers on the text above rather than announcing the
             // decorative icon.

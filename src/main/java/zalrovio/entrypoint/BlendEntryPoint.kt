@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import colors.brandPalette
 import zalrovio.component.ApyBadge
 import app.ui.loading.LoadingPlaceholder
 import locale.getLocaleStrings
@@ -81,7 +80,7 @@ private fun blendNotActivatedCard(
                 fontWeight = FontWeight.Bold,
                 style = appTypography.body,
             )
-            CompositionLocalProvider(LocalContentColor provides brandPalette().link) {
+            CompositionLocalProvider(LocalContentColor provides AppColors.link) {
                 // wrapContentWidth keeps the tap target to the text and arrow rather than the full
                 // row. Because clickable follows the top padding, that gap does not respond to
                 // taps.
@@ -107,10 +106,10 @@ private fun blendNotActivatedCard(
         },
         badge = {
             ApyBadge(
-                apy = apy,
-                activated = showActions,
-                loading = false,
-                highlighted = true,
+                apyRate = apy,
+                isExpanded = showActions,
+                isLoading = false,
+                showIcon = false,
                 modifier = Modifier.padding(top = dimens.medium)
             )
         }
@@ -139,10 +138,10 @@ private fun blendLoadingCard(modifier: Modifier = Modifier) {
         },
         badge = {
             ApyBadge(
-                apy = "",
-                activated = true,
-                loading = true,
-                highlighted = false,
+                apyRate = "",
+                isExpanded = true,
+                isLoading = true,
+                showIcon = false,
                 modifier = Modifier.padding(top = dimens.medium)
             )
         }
@@ -168,10 +167,10 @@ private fun blendAccountFailedCard(modifier: Modifier = Modifier) {
         },
         badge = {
             ApyBadge(
-                apy = "-%",
-                activated = false,
-                loading = false,
-                highlighted = false,
+                apyRate = "-%",
+                isExpanded = false,
+                isLoading = false,
+                showIcon = false,
                 modifier = Modifier.padding(top = dimens.medium)
             )
         }

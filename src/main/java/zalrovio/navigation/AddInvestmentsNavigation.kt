@@ -8,8 +8,8 @@ import app.zalrovio.screen.AddInvestmentsScreen
  * The route string is the only link to this screen, so callers must navigate to exactly
  * "zalroVio/add-investments"; balance is fixed when the graph is built.
  */
-fun NavGraphBuilder.addInvestmentsScreenNavigation(balance: String, onNavigateBack: () -> Unit) {
+fun NavGraphBuilder.addInvestmentsScreenNavigation(balance: String, onNavigateBack: () -> Unit, onNavigateToSubscriptionSuccess: () -> Unit) {
     composable("zalroVio/add-investments") {
-        AddInvestmentsScreen(balance, onNavigateBack)
+        AddInvestmentsScreen(balance, onNavigateBack, onNavigateToSubscriptionSuccess)
     }
 }

@@ -17,7 +17,7 @@ fun NavGraphBuilder.investmentsImportantNoticeNavigation(
     composable(route = "zalroVio/important-notice") {
         InvestmentsImportantNoticeScreen(
             onNavigateBack = onNavigateBack,
-            onAcceptAndContinueClick = onAcceptAndContinueClicked,
+            onAcceptAndContinueClicked = onAcceptAndContinueClicked,
         )
     }
 }

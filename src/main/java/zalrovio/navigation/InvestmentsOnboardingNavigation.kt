@@ -13,13 +13,11 @@ fun NavGraphBuilder.investmentsOnboardingNavigation(
     onNavigateToVerification: () -> Unit,
     onNavigateToImportantNoticeScreen: () -> Unit,
 ) {
-    // Parameter names differ from the screen's, so the mapping to onBlendVerification and
-    // onNavigateToImportantNotice is kept explicit.
     composable("zalroVio/onboarding") {
         InvestmentsOnboardingScreen(
             onNavigateBack = onNavigateBack,
-            onBlendVerification = onNavigateToVerification,
-            onNavigateToImportantNotice = onNavigateToImportantNoticeScreen,
+            onNavigateToVerification = onNavigateToVerification,
+            onNavigateToImportantNoticeScreen = onNavigateToImportantNoticeScreen,
         )
     }
 }

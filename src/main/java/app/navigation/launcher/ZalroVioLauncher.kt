@@ -10,19 +10,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import app.dashboard.DashboardDestination
+import com.torrerix.android.features.zalrovio.presentation.ui.activity.ZalroVioActivity
 import app.home.navigation.NavigationEvent2
 import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab
 import settings.navigateToSettings as navigateToSettingsMenuItem
 
-/**
- * The activity's own createIntent: the flow type under the key it reads back. The activity is
- * named by class until [earn] builds it.
- */
-fun createIntent(context: Context, zalroVioFlowType: DashboardDestination): Intent {
-    return Intent().setClassName(context, "com.torrerix.android.features.zalrovio.presentation.ui.activity.ZalroVioActivity")
-        .putExtra("BLEND_INVESTMENT_FLOW_TYPE_KEY", zalroVioFlowType)
-}
+/** The activity's own createIntent: the flow type under the key it reads back. */
+fun createIntent(context: Context, zalroVioFlowType: DashboardDestination): Intent =
+    ZalroVioActivity.createIntent(context, zalroVioFlowType)
 
 /**
  * Launches the ZalroVio activity from Compose.

@@ -1,5 +1,8 @@
 package app.zalrovio.screen
 
+import androidx.compose.runtime.LaunchedEffect
+import app.message.handler.LoadResult
+import app.ui.component.ResponseErrorSnackbarEffect
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -58,12 +61,14 @@ private fun AddInvestmentsContent(
     onInputChanged: (String) -> Unit,
     onUseMax: () -> Unit,
     onNavigateBack: () -> Unit,
+    onInvest: () -> Unit,
     modifier: Modifier = Modifier,
     initialSheetValue: ModalBottomSheetValue = ModalBottomSheetValue.Hidden
 ) {
     // Remembered here rather than hoisted, so snackbar and drawer state reset whenever this
     // composable leaves and re-enters composition.
     val sheetScaffoldState = rememberScaffoldState()
+    ResponseErrorSnackbarEffect(uiState.investResponse, sheetScaffoldState.snackbarHostState)
     // Half-expanded is refused both by skipHalfExpanded and by confirmValueChange, so any swipe or
     // call that would settle the sheet half-way is rejected and it only rests hidden or fully
     // expanded.
@@ -116,8 +121,8 @@ private fun AddInvestmentsContent(
                 text = resolveString(
                     LocalizableString(localeComponent().investments().namespace(), "INVEST_BUTTON")
                 ),
-                enabled = uiState.isSubmittable,
-                onClick = { },
+                enabled = uiState.isSubmittable && uiState.investResponse !is LoadResult.Loading,
+                onClick = onInvest,
             )
         },
         sheetState = sheetState,
@@ -148,16 +153,16 @@ private fun AddInvestmentsContent(
                 )
                 Spacer(Modifier.fillMaxWidth().height(dims.medium))
                 InvestmentInputComponent(
-                    onInputChanged = onInputChanged,
-                    onUseMax = onUseMax,
+                    onChangeInputValue = onInputChanged,
+                    onUseMaxClicked = onUseMax,
                     modifier = Modifier.background(MaterialTheme.colors.surface),
-                    rawInput = uiState.rawInput,
+                    inputAmount = uiState.rawInput,
                     currencySymbol = uiState.currency.symbol.orEmpty(),
-                    currencyCode = uiState.currency.code,
+                    currencyCode = uiState.currency.id,
                     balance = balance,
-                    hasError = uiState.hasError,
-                    isLoading = uiState.isLoading,
-                    amountRangeText = uiState.amountRangeText,
+                    isError = uiState.hasError,
+                    isMaxDisabled = uiState.isLoading,
+                    errorText = uiState.amountRangeText,
                 )
                 // Extra placeholder row shown only while loading, at 40% of the available width,
                 // so the layout height stays close to the loaded state.
@@ -177,6 +182,7 @@ private fun AddInvestmentsContent(
 internal fun AddInvestmentsScreen(
     balance: String,
     onNavigateBack: () -> Unit,
+    onInvested: () -> Unit,
 ) {
     // Scoped by Hilt to the current navigation entry, so the same view model and its input survive
     // recomposition and configuration change for this destination.
@@ -190,8 +196,13 @@ internal fun AddInvestmentsScreen(
         onInputChanged = vm::onInputAmountChanged,
         onUseMax = vm::onUseMaxClicked,
         onNavigateBack = onNavigateBack,
+        onInvest = vm::onInvestClicked,
         modifier = Modifier,
     )
+    // A completed investment leaves for the dashboard.
+    LaunchedEffect(uiState.investResponse) {
+        if (uiState.investResponse is LoadResult.Success<*>) onInvested()
+    }
 }
 
 /**
@@ -218,10 +229,10 @@ private fun EarningRateApy(
         )
         ApyBadge(
             modifier = Modifier.padding(start = dims.small),
-            apy = apy,
-            isIncreasing = isIncreasing,
+            apyRate = apy,
+            isExpanded = isIncreasing,
             isLoading = isLoading,
-            showTrendIcon = showTrendIcon,
+            showIcon = showTrendIcon,
         )
     }
 }

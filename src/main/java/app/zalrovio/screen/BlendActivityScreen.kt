@@ -33,11 +33,11 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.activity.ActivityItem
 import app.activity3.OperationItemComponent
-import app.activity.state.TransactionKind
+import app.domain.enums.TransactionType2
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
-import app.zalrovio.model.ActivityListItem
-import app.common.convertIsoDate
+import activitystate.ActivityListItem
+import app.common.parseDate
 import app.designsystem.R
 import app.localization.localized
 import app.localization.sources.localizationSources
@@ -50,7 +50,7 @@ import zalrovio.component.InvestmentFilterChips
 import zalrovio.component.TransactionsErrorList
 import zalrovio.component.TransactionsLoadingList
 import app.dashboard.BlendActivityState
-import com.torrerix.android.features.zalrovio.presentation.model.InvestmentFilter
+import app.dashboard.TransactionFilter
 import com.torrerix.android.features.zalrovio.presentation.viewmodel.BlendActivityViewModel
 import localization.LocalizableString
 
@@ -105,7 +105,7 @@ fun BlendActivityScreen(
 private fun SeeAllTransactionsScreenContent(
     state: BlendActivityState,
     paginatedItems: LazyPagingItems<ActivityListItem>,
-    onFilterSelected: (InvestmentFilter) -> Unit,
+    onFilterSelected: (TransactionFilter) -> Unit,
     onRefresh: () -> Unit,
     isRefreshing: Boolean,
     paddingValues: PaddingValues,
@@ -119,8 +119,8 @@ private fun SeeAllTransactionsScreenContent(
         // The chips show the filter held in state and report picks to the view model; they stay
         // visible above both the empty view and the list.
         InvestmentFilterChips(
-            filter = state.selectedFilter,
-            onFilterSelected = onFilterSelected
+            selected = state.selectedFilter,
+            onSelect = onFilterSelected
         )
         // The empty view needs an item count of zero and no refresh in flight, so the first load
         // falls through to the list branch and shows its loading skeleton rather than flashing the
@@ -184,7 +184,7 @@ private fun TransactionsList(
         // list for four skeleton rows, and a failed refresh swaps it for the error list. Append
         // and prepend errors never reach this check.
         when (paginatedItems.loadState.refresh) {
-            is LoadState.Loading -> TransactionsLoadingList(itemCount = 4)
+            is LoadState.Loading -> TransactionsLoadingList(count = 4)
             is LoadState.Error -> TransactionsErrorList()
             else -> {
                 LazyColumn(
@@ -196,9 +196,9 @@ private fun TransactionsList(
                     items(paginatedItems.itemCount) { index ->
                         val item = paginatedItems[index] ?: return@items
                         when (item) {
-                            is ActivityListItem.Header -> {
+                            is ActivityListItem.Separator -> {
                                 Text(
-                                    text = item.title,
+                                    text = item.label,
                                     modifier = Modifier.padding(
                                         start = dimens.medium,
                                         end = dimens.medium,
@@ -209,12 +209,12 @@ private fun TransactionsList(
                                 )
                             }
 
-                            is ActivityListItem.Transaction -> {
+                            is ActivityListItem.Item -> {
                                 // Each transaction row and its divider are grouped so the divider
                                 // always follows its own row.
                                 Column {
                                     OperationItemComponent(
-                                        activityItem = item.activityItem,
+                                        activityItem = item.item,
                                         onOpenChat = {},
                                         modifier = Modifier.padding(
                                             horizontal = dimens.medium,
@@ -240,7 +240,7 @@ private fun TransactionsList(
 }
 
 /**
- * Builds a fixed activity item with constant values for previews; convertIsoDate results are
+ * Builds a fixed activity item with constant values for previews; parseDate results are
  * wrapped in requireNotNull, so a date string that fails to parse throws on first use instead of
  * passing null on.
  */
@@ -248,8 +248,8 @@ private fun createPreviewTransaction(): ActivityItem {
     return ActivityItem(
         "d8ec66f3-2184-4e47-a2c3-8f06666ea530",
         "2184QM4E47QPA2C3",
-        requireNotNull("2024-04-15T14:25:07.576Z".convertIsoDate()),
-        requireNotNull("2024-04-15T15:33:13.537Z".convertIsoDate()),
+        requireNotNull(parseDate("2024-04-15T14:25:07.576Z")),
+        requireNotNull(parseDate("2024-04-15T15:33:13.537Z")),
         "8a1046d5-0e70-42a2-a4bc-66aed1e05d23",
         "\$9.17 USD",
         "\$10.00 USD",
@@ -276,6 +276,6 @@ private fun createPreviewTransaction(): ActivityItem {
         null,
         null,
         null,
-        itemType = TransactionKind.SELL
+        simplifiedOperationType = TransactionType2.SELL
     )
 }

@@ -29,19 +29,21 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBottomSheetScaffoldWithDefaults
 import com.torrerix.android.features.zalrovio.presentation.viewmodel.DashboardInvestmentsViewModel
 import app.dashboard.DashboardInvestmentsUiState
+import app.dashboard.ActivityGroup
+import app.activity.ActivityItem
 import app.message.handler.LoadResult
 import app.theme2.AppTypographyTokens
 import app.ui.component.showTitleToolbarWithActions
 import localization.LocalizableString
 import localization.localizationKeys
 import localization.resolveString
-import zalrovio.component.ActionButtons
+import zalrovio.component.DashboardActionButtons
 import zalrovio.component.DashboardHeader
 import zalrovio.component.DashboardHeaderError
 import zalrovio.component.DashboardHeaderLoading
 import zalrovio.component.DashboardTransactionsList
 import zalrovio.component.SeeAllTransactionsButton
-import zalrovio.component.SwipeHintOverlay
+import zalrovio.component.DashboardSwipeHintOverlay
 import zalrovio.component.TransactionsErrorList
 import zalrovio.component.TransactionsLoadingList
 import kotlinx.coroutines.launch
@@ -156,7 +158,7 @@ private fun DashboardInvestmentsScreenContent(
     onDivestClicked: () -> Unit,
     onSeeAllTransactionsClicked: () -> Unit
 ) {
-    val isRefreshing = uiState.isRefreshing
+    val isRefreshing = uiState.isLoading
     // Pulling down calls onRetry, which is viewModel::refreshDashboard; the spinner stays visible
     // for as long as uiState.isRefreshing is true.
     val pullRefreshState = rememberPullRefreshState(isRefreshing, onRetry)
@@ -164,7 +166,7 @@ private fun DashboardInvestmentsScreenContent(
     Box(modifier = modifier) {
         // Drawn before the scaffold inside the same Box, so the scaffold is placed on top of the
         // overlay in z-order.
-        SwipeHintOverlay(showOverlay, onDismiss = onDismissOverlay)
+        DashboardSwipeHintOverlay(showOverlay, onDismiss = onDismissOverlay)
         // The inner Box pads by paddingValues again, and BaseDashboardInvestmentsScreen already
         // pads its wrapper Box by the same values, so content sits inset by twice the scaffold
         // padding. BaseDashboardInvestmentsScreen gets no onInvestClicked here, so its add action
@@ -182,22 +184,22 @@ private fun DashboardInvestmentsScreenContent(
                     // directly, relying on a smart cast of uiState.balance.
                     when (uiState.balance) {
                         LoadResult.Loading -> DashboardHeaderLoading()
-                        is LoadResult.Success -> DashboardHeader(
+                        is LoadResult.Success<*> -> DashboardHeader(
                             uiState.currencyCode,
-                            uiState.balance.data,
+                            uiState.balance.data as String,
                             "1.25"
                         )
                         else -> DashboardHeaderError()
                     }
 
-                    ActionButtons(onInvestClicked, onDivestClicked, false)
+                    DashboardActionButtons(onInvestClicked, onDivestClicked, false)
                     SeeAllTransactionsButton(onSeeAllTransactionsClicked)
 
                     // The transactions list follows the same three-way split as the balance
                     // header, so each section loads or fails independently of the other.
-                    when (uiState.transactions) {
+                    when (val transactions = uiState.activityGroups) {
                         LoadResult.Loading -> TransactionsLoadingList()
-                        is LoadResult.Success -> DashboardTransactionsList(uiState.transactions.data, {})
+                        is LoadResult.Success<*> -> DashboardTransactionsList(transactions.data as List<ActivityGroup>, {})
                         else -> TransactionsErrorList()
                     }
                 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torrerix.android.features.zalrovio.presentation.viewmodel.InvestmentsImportantNoticeViewModel
-import button.BottomBarButton
+import app.ui.bottombar.BottomBarButton
 import app.ui.bottombar.ButtonVariant
 import zalrovio.component.InvestmentsInformationContent
 import app.ui.component.ResponseHandler
@@ -48,7 +48,7 @@ import app.message.handler.LoadResult
 import strings.StringResolver
 import theme.AppColors
 import theme.LocalDimensions
-import web.openWebsite
+import links.openUrl
 
 /**
  * Stateless content for the Important Notice screen.
@@ -139,10 +139,10 @@ private fun InvestmentsImportantNoticeContent(
                     // READ_INVESTMENTS_CONDITIONS text. A text without a "0" tag shows no
                     // underline and no link.
                     addTag(
-                        tag = "0",
+                        tagName = "0",
                         style = SpanStyle(textDecoration = TextDecoration.Underline),
                         onClick = {
-                            context.openWebsite(
+                            context.openUrl(
                                 StringResolver.resolve(
                                     LocalizableString(Locale.default.tracker.namespace, "INVESTMENTS_RISK_LINK"),
                                 ),
@@ -152,7 +152,7 @@ private fun InvestmentsImportantNoticeContent(
                 }.build()
                 TaggedText(
                     text = text,
-                    taggedString = taggedString,
+                    taggedText = taggedString,
                     color = AppColors.text,
                     style = MaterialTheme.typography.body2,
                 )
@@ -180,7 +180,7 @@ fun InvestmentsImportantNoticeScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // The button is blocked while a request is in flight, so repeated taps cannot start a second
     // request.
-    val isLoading = uiState.response is LoadResult.Loading
+    val isLoading = uiState.createBlendUserResponse is LoadResult.Loading
 
     // true → content has reported that BOTH checkbox is checked
     // AND the user has scrolled all the way to the bottom.
@@ -225,10 +225,10 @@ fun InvestmentsImportantNoticeScreen(
         // This is composed after the content inside the same scaffold body, so anything it draws
         // is layered over the notice. Its errors go to the scaffold's snackbar.
         ResponseHandler(
-            response = uiState.response,
+            response = uiState.createBlendUserResponse,
             snackbarHostState = scaffoldState.snackbarHostState,
         ) { data ->
-            LaunchedEffect(uiState.response) {
+            LaunchedEffect(uiState.createBlendUserResponse) {
                 // The effect is keyed on the response, so navigation runs once per new response
                 // instead of on every recomposition of the handler's content. A null payload never
                 // navigates.

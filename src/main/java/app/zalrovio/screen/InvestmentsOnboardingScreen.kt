@@ -41,8 +41,8 @@ import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBo
 import com.torrerix.android.features.zalrovio.presentation.viewmodel.InvestmentsOnBoardingViewModel
 import app.zalrovio.R
 import app.dashboard.VerificationEvent
-import app.dashboard.VerificationState
-import app.ui.alertbox.emptyBoxAndHide
+import dashboard.DashboardUiState
+import app.ui.alertbox.EmptyBoxAndHide
 import app.ui.bottombar.BottomBarButton
 import app.ui.bottombar.ButtonVariant
 import app.ui.component.TextLocalizable
@@ -105,7 +105,7 @@ fun InvestmentsOnboardingScreen(
 
     // Shows the verification sheet whenever the state asks for it.
     LaunchedEffect(dashboardUiState) {
-        if (dashboardUiState is VerificationState.Required) {
+        if (dashboardUiState is DashboardUiState.SecurityTierLoaded) {
             // The effect's own coroutine is cancelled when dashboardUiState changes, so the show
             // runs in the screen scope and survives that restart.
             scope.launch {
@@ -122,18 +122,18 @@ fun InvestmentsOnboardingScreen(
     ModalBottomSheetScaffold(
         sheetContent = {
             val uiState = dashboardUiState
-            if (uiState is VerificationState.Required) {
+            if (uiState is DashboardUiState.SecurityTierLoaded) {
                 TierVerificationDialog(
                     false,
-                    contentText = uiState.tier,
-                    onActionClick = {
-                        verificationViewModel.emiEffect(VerificationEvent.NavigateToVerification)
+                    tier = uiState.securityTier,
+                    onVerifiedClicked = {
+                        verificationViewModel.emiEffect(VerificationEvent.NavigateToVerification.INSTANCE)
                     },
                 )
             } else {
                 // Any state other than Required renders an empty sheet and hides it, so the sheet
                 // never stays open without the verification content.
-                emptyBoxAndHide(sheetState)
+                EmptyBoxAndHide(sheetState)
             }
         },
         scaffoldState = scaffoldState,
@@ -226,16 +226,14 @@ private fun InvestmentsOnboardingScreenContent(
                     fontWeight = FontWeight.Medium,
                     style = AppTypography.typography.label,
                 )
-                // The rate is passed as a fixed literal here rather than read from state, and
-                // showPercent makes the badge add the percent sign, so the value is given without
-                // it.
+                // The rate is passed as a fixed literal here rather than read from state.
                 ApyBadge(
-                    text = "1.23",
-                    showPercent = true,
-                    enabled = false,
-                    outlined = true,
+                    apyRate = "1.23",
+                    isExpanded = true,
+                    isLoading = false,
+                    showIcon = false,
                     modifier = Modifier.padding(top = dimensions.small),
-                    textStyle = AppTypography.typography.display,
+                    style = AppTypography.typography.display,
                 )
                 Spacer(modifier = Modifier.height(dimensions.large))
 
@@ -298,7 +296,7 @@ private fun OnboardingItem(
         )
         Spacer(modifier = Modifier.size(dimensions.small))
         TextLocalizable(
-            textResource = text,
+            text = text,
             fontWeight = FontWeight.Medium,
             style = AppTypography.typography.body,
         )

@@ -17,12 +17,12 @@ import androidx.navigation.navOptions
 import app.dashboard.DashboardDestination
 import app.dashboard.InvestmentEvent
 import app.flowstate.collectAsEffectWithLifecycle
-import app.ui.component.ResponseHandlerState
-import zalrovio.navigation.AddInvestmentsNavigation
-import zalrovio.navigation.BlendActivityNavigation
-import zalrovio.navigation.InvestmentsDashboardNavigation
-import zalrovio.navigation.InvestmentsImportantNoticeNavigation
-import zalrovio.navigation.InvestmentsOnboardingNavigation
+import app.ui.component.ResponseHandler
+import zalrovio.navigation.addInvestmentsScreenNavigation
+import zalrovio.navigation.blendActivityScreenNavigation
+import zalrovio.navigation.investmentsDashboardNavigation
+import zalrovio.navigation.investmentsImportantNoticeNavigation
+import zalrovio.navigation.investmentsOnboardingNavigation
 import com.torrerix.android.features.zalrovio.presentation.viewmodel.ZalroVioNavigationViewModel
 
 @Composable
@@ -108,39 +108,39 @@ fun ZalroVioNavigation(
     ){
         // The NavHost is built only after navigationRoute resolves, because startDestination
         // cannot change once the graph exists. Until then the loading state is shown instead.
-        ResponseHandlerState(
-            isLoadingContent = uiState.value.navigationRoute,
-            snackbarHostState = SnackbarHostState()
+        ResponseHandler(
+            response = uiState.value.navigationRoute,
+            snackbarHostState = androidx.compose.material.SnackbarHostState()
         ) { route ->
             NavHost(
                 navController = navController,
                 startDestination = route,
                 modifier = Modifier
             ) {
-                InvestmentsOnboardingNavigation.onboardingScreen(
-                    this,
+                investmentsOnboardingNavigation(
                     onNavigateBack = {
                         viewModel.onNavigateBack()
                     }, onNavigateToVerification = {
                         onNavigateToVerification()
-                    }, onNavigateToZalroVioImportantNotice = {
+                    }, onNavigateToImportantNoticeScreen = {
                         viewModel.onNavigateToImportantNoticeScreen()
                     }
                 )
 
-                InvestmentsImportantNoticeNavigation.importantNoticeScreen(
-                    this,
-                    onBackPressed = {
+                investmentsImportantNoticeNavigation(
+                    onNavigateBack = {
                         viewModel.onNavigateBack()
                     },
-                    onNavigateToZalroVioAddInvestments = {
+                    onAcceptAndContinueClicked = {
                         viewModel.onNavigateToAddInvestmentsScreen()
                     }
                 )
 
-                AddInvestmentsNavigation.addInvestmentsScreen(
-                    navGraphBuilder = this,
-                    addFunds = "",
+                addInvestmentsScreenNavigation(
+                    balance = "",
+                    onNavigateBack = {
+                        viewModel.onNavigateBack()
+                    },
                     onNavigateToSubscriptionSuccess = {
                         viewModel.navigateToInvestmentsDashboardScreen()
                     }
@@ -148,23 +148,21 @@ fun ZalroVioNavigation(
 
                 // Back from the dashboard leaves the whole feature through onNavigateToHome
                 // instead of popping the internal stack.
-                InvestmentsDashboardNavigation.investmentsDashboardScreen(
-                    this,
+                investmentsDashboardNavigation(
                     onNavigateBack = {
                         onNavigateToHome()
                     },
-                    onNavigateToInvestmentsAddInvestment = {
+                    onInvestClicked = {
                         viewModel.navigateToInvestScreen()
                     },
-                    onNavigateToInvestmentsManageInvestment = {
+                    onDivestClicked = {
                     },
-                    onNavigateToZalroVioAllTransactions = {
+                    onSeeAllTransactionsClicked = {
                         viewModel.navigateToAllTransactionsScreen()
                     }
                 )
 
-                BlendActivityNavigation.blendActivityScreen(
-                    this,
+                blendActivityScreenNavigation(
                     onNavigateBack = {
                         viewModel.onNavigateBack()
                     }

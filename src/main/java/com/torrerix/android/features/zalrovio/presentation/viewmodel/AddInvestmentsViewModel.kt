@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.currency2.Currency
 import app.dashboard.AddInvestmentUiState
+import app.flowstate.asResultFlowAlt
+import app.investments.ZalroVioInvestmentAdder
 import java.math.BigDecimal
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,8 +28,9 @@ import kotlinx.coroutines.launch
  * @constructor Creates an instance of [AddInvestmentsViewModel].
  * Triggers a fake API response simulation on init.
  */
-class AddInvestmentsViewModel :
-    ViewModel() {
+class AddInvestmentsViewModel(
+    private val addZalroVioInvestment: ZalroVioInvestmentAdder,
+) : ViewModel() {
 
     private val _uiState = MutableStateFlow(AddInvestmentUiState())
     val uiState: StateFlow<AddInvestmentUiState> = _uiState.asStateFlow()
@@ -91,7 +94,7 @@ class AddInvestmentsViewModel :
             it.copy(
                 inputAmount = parsed,
                 rawInput = newAmount,
-                hasError = true
+                hasUserInteracted = true
             )
         }
     }
@@ -116,6 +119,15 @@ class AddInvestmentsViewModel :
                 inputAmount = effectiveMax,
                 rawInput = effectiveMax.toPlainString()
             )
+        }
+    }
+
+    /** Invests the typed amount; the result (the account's new balance) lands in investResponse. */
+    fun onInvestClicked() {
+        viewModelScope.launch {
+            addZalroVioInvestment(_uiState.value.inputAmount.toPlainString())
+                .asResultFlowAlt()
+                .collect { result -> _uiState.update { it.copy(investResponse = result) } }
         }
     }
 }

@@ -23,7 +23,7 @@ class BlendUserCollector(
         // Every emission replaces the balance with a successful formatted value
         _uiState.update { current ->
             current.copy(
-                balance = LoadResult.Success(BalanceFormatter.format(value.getOrNull())),
+                balance = LoadResult.Success(BalanceFormatter.format(value.successDataOrNull())),
             )
         }
     }

@@ -41,7 +41,7 @@ class InvestmentsOnBoardingViewModel(
 			val isVerified = runCatching { isUserVerifiedUseCase() }.getOrDefault(false)
 
 			if (isVerified) {
-				emiEffect(VerificationEvent.NavigateToImportantNotice)
+				emiEffect(VerificationEvent.NavigateToImportantNotice.INSTANCE)
 			} else {
 				// With no user available, the security tier falls back to 0.
 				_uiState.update { DashboardUiState.SecurityTierLoaded(user?.securityTier ?: 0) }

@@ -15,7 +15,7 @@ class PaginatedFlowCollector(
         // The map must come before insertSeparators, because DateSeparatorMapper takes wrapped
         // Items and not raw ActivityItems.
         collector.emit(
-            value = value.map(PaginatedItemsMapper()).insertSeparators(DateSeparatorMapper())
+            value = value.map(PaginatedItemsMapper()).insertSeparators<ActivityListItem.Item, ActivityListItem>(generator = DateSeparatorMapper())
         )
     }
 }

@@ -37,27 +37,27 @@ class ZalroVioNavigationViewModel :
     val effect: SharedFlow<InvestmentEvent> = _effect.asSharedFlow()
 
     fun navigateToInvestmentsDashboardScreen() {
-        emitEffect(InvestmentEvent.NavigateToInvestmentsDashboardScreen)
+        emitEffect(InvestmentEvent.NavigateToInvestmentsDashboardScreen.INSTANCE)
     }
 
     fun navigateToAllTransactionsScreen() {
-        emitEffect(InvestmentEvent.NavigateToAllTransactionsScreen)
+        emitEffect(InvestmentEvent.NavigateToAllTransactionsScreen.INSTANCE)
     }
 
     fun navigateToInvestScreen() {
-        emitEffect(InvestmentEvent.NavigateToInvestScreen)
+        emitEffect(InvestmentEvent.NavigateToInvestScreen.INSTANCE)
     }
 
     fun onNavigateToAddInvestmentsScreen() {
-        emitEffect(InvestmentEvent.NavigateToAddInvestmentsScreen)
+        emitEffect(InvestmentEvent.NavigateToAddInvestmentsScreen.INSTANCE)
     }
 
     fun onNavigateToImportantNoticeScreen() {
-        emitEffect(InvestmentEvent.NavigateToInvestmentImportantNoticeScreen)
+        emitEffect(InvestmentEvent.NavigateToInvestmentImportantNoticeScreen.INSTANCE)
     }
 
     fun onNavigateBack() {
-        emitEffect(InvestmentEvent.NavigateBack)
+        emitEffect(InvestmentEvent.NavigateBack.INSTANCE)
     }
 
     /**

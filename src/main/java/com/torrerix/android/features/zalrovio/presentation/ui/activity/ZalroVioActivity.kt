@@ -8,7 +8,7 @@ import app.zalrovio.screen.ZalroVioNavigation
 import app.dashboard.DashboardDestination
 import app.theme2.TorrerixTheme
 
-class ZalroVioActivity : BaseActivity() {
+class ZalroVioActivity : ZalroVioBaseActivity() {
     companion object {
         fun createIntent(
             context: Context,
@@ -36,9 +36,9 @@ class ZalroVioActivity : BaseActivity() {
         setContentViewWithBiometrics {
             TorrerixTheme {
                 ZalroVioNavigation(
-                    flowType = flowType,
-                    onExitFlow = ::finish,
-                    onExitFlowWithTierError = ::finishActivityWithTierErrorResult,
+                    zalroVioFlowType = flowType,
+                    onNavigateToHome = ::finish,
+                    onNavigateToVerification = ::finishActivityWithTierErrorResult,
                 )
             }
         }

@@ -1,0 +1,98 @@
+package com.torrerix.android.features.zalrovio.presentation.ui.activity
+
+import android.app.Application
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.dashboard.DashboardDestination
+import app.di.AppConfig
+import app.di2.Locale
+import app.localization.Namespaces
+import backend.BackendServer
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import localization.LocalizableString
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import strings.StringResolver
+import java.math.BigDecimal
+import app.navigation.launcher.createIntent as zalroVioIntent
+
+/**
+ * The investments job (also earn's deposit: the only place the earn part moves money): a signed-in,
+ * verified user opens the investments as the home's launcher does, goes through the onboarding and
+ * the important notice (which opens the account in the stand-in), invests 40 of 100 dollars, and
+ * the dashboard shows the invested 40.00; the stand-in holds the 40 and the wallet keeps 60.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ZalroVioActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    @Test
+    fun anInvestmentAddedAfterTheOnboardingShowsOnTheDashboard() {
+        val user = jobs.user("ines@example.com", 1, usd = "100")
+        jobs.logIn(user)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+
+        ActivityScenario.launch<ZalroVioActivity>(zalroVioIntent(app, DashboardDestination.ONBOARDING_INTRO)).use {
+            click(investments("LANDING_CTA"))
+            val accept = notice("ACCEPT_RISK")
+            jobs.waitUntil { jobs.shows(accept) }
+            compose.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
+            click(accept, enabled = true)
+
+            jobs.waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("40")
+            click(investments("INVEST_BUTTON"), enabled = true)
+
+            jobs.waitUntil { jobs.shows("40.00") }
+        }
+        assertEquals(0, BigDecimal("40").compareTo(backend.state.earn.zalroVio.getValue(user.id).balance))
+        assertEquals(0, BigDecimal("60").compareTo(user.balances["USD"]))
+    }
+
+    private fun click(text: String, enabled: Boolean = false) {
+        val node = if (enabled) hasText(text) and hasClickAction() and isEnabled() else hasText(text) and hasClickAction()
+        jobs.waitUntil { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(node).onFirst().performClick()
+    }
+
+    private fun investments(key: String) = StringResolver.resolve(LocalizableString(Namespaces.get().investments().namespace(), key))
+
+    private fun notice(key: String) = StringResolver.resolve(LocalizableString(Locale.default.tracker.namespace, key))
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
