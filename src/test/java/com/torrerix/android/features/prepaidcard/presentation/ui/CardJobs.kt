@@ -1,10 +1,17 @@
 package com.torrerix.android.features.prepaidcard.presentation.ui
 
 import android.app.Activity
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
@@ -77,7 +84,29 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
         }
     }
 
+    /**
+     * Clicks with [click] now and then until [reached] holds; a step's first-time coach marks ("1 of 4" ...) may take the
+     * click, so while they show, their action button is clicked instead.
+     */
+    fun clickPastCoachMarks(reached: () -> Boolean, click: () -> Unit) {
+        val coachMark = hasClickAction() and hasParent(hasAnyChild(hasText(" of ", substring = true))) and
+            SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)
+        var turns = 0
+        waitUntil(90) {
+            val done = reached()
+            if (!done && turns++ % 20 == 0) {
+                val marks = compose.onAllNodes(coachMark)
+                // The clicked node may be gone for a moment while the next step loads.
+                if (marks.fetchSemanticsNodes().isNotEmpty()) marks.onFirst().performClick() else runCatching(click)
+            }
+            done
+        }
+    }
+
     fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    /** A spinner shows, as the screens' loading overlay does: it takes the taps meant for what lies under it. */
+    fun loading() = compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty()
 
     fun <A : Activity> finished(scenario: ActivityScenario<A>): Boolean {
         var finishing = false

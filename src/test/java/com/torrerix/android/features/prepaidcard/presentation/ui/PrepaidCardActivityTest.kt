@@ -29,7 +29,8 @@ import java.math.BigDecimal
  * The virtual card jobs, each from the app's log-in through PrepaidCardActivity opened as the
  * home's handler opens it (its cards deep link): creating the card (Bridge's endorsement, then the
  * card the stand-in issues, on the dashboard), the card frozen and unfrozen by its issuer (the
- * landing while frozen, the dashboard again after); PrepaidCardVerificationTest holds the unverified user's job.
+ * landing while frozen, the dashboard again after), and an unverified user's Create card, whose
+ * notice sends them to verification.
  */
 @RunWith(AndroidJUnit4::class)
 class PrepaidCardActivityTest {
@@ -51,7 +52,7 @@ class PrepaidCardActivityTest {
 
         openCards().use {
             val create = cardText("CREATE_CARD_BUTTON")
-            jobs.waitUntil { jobs.shows(create) }
+            jobs.waitUntil { jobs.shows(create) && !jobs.loading() }
             compose.onNode(hasText(create)).performClick()
             // The app opened Bridge's endorsement link; Bridge approves and the card is issued.
             jobs.waitUntil { user.bridge?.cardKycStatus == "incomplete" }
@@ -81,6 +82,28 @@ class PrepaidCardActivityTest {
         }
         backend.state.setCardStatus(user, "ACTIVE")
         openCards().use { jobs.waitUntil { jobs.shows(details) } }
+    }
+
+    @Test
+    fun anUnverifiedUserIsSentToVerification() {
+        val user = jobs.user("uma@example.com", tier = 0)
+        backend.state.bridgeCustomer(user)
+        jobs.logIn(user)
+
+        openCards().use { scenario ->
+            val create = cardText("CREATE_CARD_BUTTON")
+            jobs.waitUntil { jobs.shows(create) && !jobs.loading() }
+            compose.onNode(hasText(create)).performClick()
+            val verify = translate(LocalizableString(LocalizableString.settingsMessages().screen, "BRIDGE_VERIFICATION_MESSAGE_CTA"))
+            jobs.waitUntil { jobs.shows(verify) }
+            compose.onNode(hasText(verify)).performClick()
+
+            var started: android.content.Intent? = null
+            scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult?.intent }
+            assertEquals("com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivity", started?.component?.className)
+            assertEquals("WALLET", started?.getSerializableExtra("verificationType").toString())
+            assertEquals(null, user.card)
+        }
     }
 
     companion object {
