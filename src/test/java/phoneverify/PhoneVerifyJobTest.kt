@@ -62,15 +62,13 @@ class PhoneVerifyJobTest {
 
         val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
         jobs.waitUntil(60) { jobs.shows(method) }
-        passCoachMarks()
-        compose.onAllNodesWithText(method).onFirst().performClick()
-        jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        passCoachMarks()
+        jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
+            compose.onAllNodesWithText(method).onFirst().performClick()
+        }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("1000")
         val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
         jobs.waitUntil(60) { jobs.shows(next) }
-        compose.onAllNodesWithText(next).onLast().performClick()
-        jobs.waitUntil(60) { jobs.shows("Cuenta sueldo") }
+        jobs.clickPastCoachMarks({ jobs.shows("Cuenta sueldo") }) { compose.onAllNodesWithText(next).onLast().performClick() }
         compose.onAllNodesWithText("Cuenta sueldo").onFirst().performClick()
         val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
             hasClickAction() and isEnabled()
@@ -95,20 +93,6 @@ class PhoneVerifyJobTest {
         assertEquals("1155550000", user.phone)
         jobs.waitUntil(60) { compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(backend.state.operationsOf(user).isEmpty())
-    }
-
-    /** Steps through a step's first-time coach marks ("1 of 4" ...) with their action button. */
-    private fun passCoachMarks() {
-        val action = hasClickAction() and androidx.compose.ui.test.hasParent(androidx.compose.ui.test.hasAnyChild(
-            hasText(" of ", substring = true))) and androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(
-            androidx.compose.ui.semantics.SemanticsProperties.Text)
-        jobs.waitUntil(60) { compose.onAllNodes(action).fetchSemanticsNodes().isNotEmpty() }
-        repeat(10) {
-            if (compose.onAllNodes(action).fetchSemanticsNodes().isEmpty()) return
-            compose.onAllNodes(action).onFirst().performClick()
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
-            compose.waitForIdle()
-        }
     }
 
     companion object {

@@ -1,11 +1,7 @@
 package com.torrerix.android.features.addwithdraw.presentation.ui.activity
 
 import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -98,13 +94,13 @@ class AddWithdrawJobTest {
             ApplicationProvider.getApplicationContext(), flow, "", "", null, null)).setup().get()
         val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
         jobs.waitUntil(60) { jobs.shows(method) }
-        clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
+        jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
             compose.onAllNodesWithText(method).onFirst().performClick()
         }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(amount)
         val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
         jobs.waitUntil(60) { jobs.shows(next) }
-        clickPastCoachMarks({ jobs.shows("Cuenta sueldo") }) { compose.onAllNodesWithText(next).onLast().performClick() }
+        jobs.clickPastCoachMarks({ jobs.shows("Cuenta sueldo") }) { compose.onAllNodesWithText(next).onLast().performClick() }
         compose.onAllNodesWithText("Cuenta sueldo").onFirst().performClick()
         // The step's title carries the same words as its Submit button: the button is the clickable one.
         val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
@@ -113,25 +109,6 @@ class AddWithdrawJobTest {
         compose.onAllNodes(submit).onFirst().performClick()
         jobs.waitUntil(60) { activity.isFinishing }
         return activity
-    }
-
-    /**
-     * Clicks with [click] now and then until [reached] holds; a step's first-time coach marks ("1 of 4" ...) may take the
-     * click, so while they show, their action button is clicked instead.
-     */
-    private fun clickPastCoachMarks(reached: () -> Boolean, click: () -> Unit) {
-        val coachMark = hasClickAction() and hasParent(hasAnyChild(hasText(" of ", substring = true))) and
-            SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)
-        var turns = 0
-        jobs.waitUntil(90) {
-            val done = reached()
-            if (!done && turns++ % 20 == 0) {
-                val marks = compose.onAllNodes(coachMark)
-                // The clicked node may be gone for a moment while the next step loads.
-                if (marks.fetchSemanticsNodes().isNotEmpty()) marks.onFirst().performClick() else runCatching(click)
-            }
-            done
-        }
     }
 
     companion object {

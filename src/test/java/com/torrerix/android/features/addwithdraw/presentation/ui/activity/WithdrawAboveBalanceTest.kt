@@ -1,11 +1,5 @@
 package com.torrerix.android.features.addwithdraw.presentation.ui.activity
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyChild
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasParent
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -54,20 +48,8 @@ class WithdrawAboveBalanceTest {
             ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.REGULAR_WITHDRAW, "", "", null, null)).setup()
         val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
         jobs.waitUntil(60) { jobs.shows(method) }
-        compose.onAllNodesWithText(method).onFirst().performClick()
-
-        // The step's first-time coach marks may take the click: step through them and pick the method again.
-        val coachMark = hasClickAction() and hasParent(hasAnyChild(hasText(" of ", substring = true))) and
-            SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)
-        var turns = 0
-        jobs.waitUntil(90) {
-            val open = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
-            if (!open && ++turns % 30 == 0) {
-                val marks = compose.onAllNodes(coachMark)
-                if (marks.fetchSemanticsNodes().isNotEmpty()) marks.onFirst().performClick()
-                else compose.onAllNodesWithText(method).onFirst().performClick()
-            }
-            open
+        jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
+            compose.onAllNodesWithText(method).onFirst().performClick()
         }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("500")
         val insufficient = StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.namespace, "INSUFFICIENT_AMOUNT_TITLE"))
