@@ -24,6 +24,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppConfig
 import backend.BackendServer
 import backend.Operation
+import backend.PaymentMethodInstance
+import backend.User
 import java.math.BigDecimal
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
@@ -52,9 +54,9 @@ class ConversionActivityTest {
         compose.onAllNodes(hasText(name))[0].performClick()
     }
 
-    @Test
-    fun aConversionIsQuotedAndItsFirstLegCreated() {
-        val user = jobs.user("conv@example.com", tier = 2).apply { phoneValidated = true }
+    /** Signs in a new user with an ACH and a SPEI account, then carries a conversion of 10 dollars to the enabled Submit. */
+    private fun toSubmit(email: String, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) {
+        val user = jobs.user(email, tier = 2).apply { phoneValidated = true }
         val ach = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:usa-v1", "alias" to "My ACH",
             "data" to mapOf("accountNumber" to "123456789", "routingNumber" to "021000021")))
         // US dollars by ACH (the user's country) to Mexican pesos by SPEI (used before), both taking cashier requests.
@@ -88,20 +90,37 @@ class ConversionActivityTest {
                 jobs.waitUntil { jobs.shows(convertText("PM_CONFIG_CONFIRM_TITLE")) }
                 compose.onNode(hasText(continueText) and hasClickAction()).performClick()
             }
-            val submit = translate(LocalizableString(LocalizableString.amountMessages.source, "SUBMIT_REQUEST"))
             jobs.waitUntil { compose.onAllNodes(hasText(submit) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasText(submit) and hasClickAction()).performClick()
-            jobs.waitUntil { jobs.finished(scenario) }
-
-            val operation = backend.state.operationsOf(user).single { it.paymentMethodPuri == ach.puri }
-            assertEquals("BUY", operation.type)
-            assertEquals(0, BigDecimal("10").compareTo(operation.localAmount))
-            assertEquals(0, (BigDecimal("20") + operation.amount - operation.fee).compareTo(backend.state.balance(user, "USD")))
-            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
-            val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
-            val stored = runBlocking { component.conversionOperationRepository.observeOperation(user.id, operation.id).first() }
-            assertEquals(spei.puri, stored?.toConversionCreationInfo?.paymentMethodInstancePuri)
+            then(scenario, user, ach, spei)
         }
+    }
+
+    private val submit get() = translate(LocalizableString(LocalizableString.amountMessages.source, "SUBMIT_REQUEST"))
+
+    @Test
+    fun aConversionIsQuotedAndItsFirstLegCreated() = toSubmit("conv@example.com") { scenario, user, ach, spei ->
+        compose.onNode(hasText(submit) and hasClickAction()).performClick()
+        jobs.waitUntil { jobs.finished(scenario) }
+
+        val operation = backend.state.operationsOf(user).single { it.paymentMethodPuri == ach.puri }
+        assertEquals("BUY", operation.type)
+        assertEquals(0, BigDecimal("10").compareTo(operation.localAmount))
+        assertEquals(0, (BigDecimal("20") + operation.amount - operation.fee).compareTo(backend.state.balance(user, "USD")))
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val stored = runBlocking { component.conversionOperationRepository.observeOperation(user.id, operation.id).first() }
+        assertEquals(spei.puri, stored?.toConversionCreationInfo?.paymentMethodInstancePuri)
+    }
+
+    /** The stand-in refuses the first leg (its ACH account was removed meanwhile): the step shows the error and stays; nothing is created. */
+    @Test
+    fun aRefusedFirstLegShowsTheErrorAndCreatesNothing() = toSubmit("conv-refused@example.com") { scenario, user, ach, _ ->
+        backend.state.instances.values.removeIf { it.puri == ach.puri }
+        compose.onNode(hasText(submit) and hasClickAction()).performClick()
+        jobs.waitUntil { jobs.shows("PAYMENT_METHOD_NOT_FOUND") }
+        assertEquals(false, jobs.finished(scenario))
+        assertEquals(listOf("op-spei"), backend.state.operationsOf(user).map { it.id })
+        assertEquals(0, BigDecimal("20").compareTo(backend.state.balance(user, "USD")))
     }
 
     companion object {
