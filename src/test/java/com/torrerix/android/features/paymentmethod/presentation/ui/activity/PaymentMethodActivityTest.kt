@@ -12,6 +12,9 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import app.flowstate.localizePaymentMethod
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -66,35 +69,63 @@ class PaymentMethodActivityTest {
         scenario.onActivity { shadowOf(it).receiveResult(started, code, data) }
     }
 
+    private val save get() = StringResolver.resolve(LocalizableString(app.analytics.sources.messageSources().settings.save, "SAVE"))
+
+    /**
+     * Opens a bank account's add form from [list], as its add button and the selection do; [form] runs on the form's
+     * three inputs (alias, account and routing number) and gives the result handed back to the list.
+     */
+    private fun addThroughForm(list: ActivityScenario<PaymentMethodActivity>,
+                               form: (ActivityScenario<CreateNewPaymentMethodConfigurationActivity>, SemanticsNodeInteractionCollection) -> Pair<Int, Intent?>) {
+        // No method yet: beside the top bar's back, the add button is the bottom bar's only one.
+        waitUntil { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size >= 2 }
+        val buttons = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        compose.onAllNodes(hasClickAction())[buttons.indices.maxBy { buttons[it].boundsInRoot.top }].performClick()
+
+        // The selection hands back the chosen category as JSON, as SelectPaymentMethodActivity does.
+        answerNext(list) { selection ->
+            assertEquals(SelectPaymentMethodActivity::class.java.name, selection.component?.className)
+            Activity.RESULT_OK to Intent().putExtra("payment_method_id", Gson().toJson(mapOf("id" to "torrerix:bank:usa", "name" to "ACH")))
+        }
+        answerNext(list) { formIntent ->
+            ActivityScenario.launchActivityForResult<CreateNewPaymentMethodConfigurationActivity>(formIntent).use { create ->
+                waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+                val inputs = compose.onAllNodes(hasSetTextAction())
+                listOf("Payroll ACH", "123456789", "021000021").forEachIndexed { i, text -> inputs[i].performTextInput(text) }
+                form(create, inputs)
+            }
+        }
+    }
+
     @Test
     fun aBankAccountIsAddedThroughItsFormAndListed() {
         val user = signedIn("pia@example.com")
         ActivityScenario.launch<PaymentMethodActivity>(PaymentMethodActivity.newIntent(ApplicationProvider.getApplicationContext())).use { list ->
-            // No method yet: beside the top bar's back, the add button is the bottom bar's only one.
-            waitUntil { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size >= 2 }
-            val buttons = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            compose.onAllNodes(hasClickAction())[buttons.indices.maxBy { buttons[it].boundsInRoot.top }].performClick()
-
-            // The selection hands back the chosen category as JSON, as SelectPaymentMethodActivity does.
-            answerNext(list) { selection ->
-                assertEquals(SelectPaymentMethodActivity::class.java.name, selection.component?.className)
-                Activity.RESULT_OK to Intent().putExtra("payment_method_id", Gson().toJson(mapOf("id" to "torrerix:bank:usa", "name" to "ACH")))
-            }
-            answerNext(list) { form ->
-                ActivityScenario.launchActivityForResult<CreateNewPaymentMethodConfigurationActivity>(form).use { create ->
-                    waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
-                    val inputs = compose.onAllNodes(hasSetTextAction())
-                    listOf("Payroll ACH", "123456789", "021000021").forEachIndexed { i, text -> inputs[i].performTextInput(text) }
-                    click(StringResolver.resolve(LocalizableString(app.analytics.sources.messageSources().settings.save, "SAVE")))
-                    waitUntil { jobs.finished(create) }
-                    create.result.resultCode to create.result.resultData
-                }
+            addThroughForm(list) { create, _ ->
+                click(save)
+                waitUntil { jobs.finished(create) }
+                create.result.resultCode to create.result.resultData
             }
 
             waitUntil { jobs.shows("Payroll ACH") }
             val saved = instancesOf(user).single()
             assertEquals("torrerix:bank:usa", saved.categoryId)
             assertEquals(mapOf("accountNumber" to "123456789", "routingNumber" to "021000021"), saved.data.filterKeys { it != "alias" })
+        }
+    }
+
+    @Test
+    fun aRequiredFieldLeftEmptyShowsTheFormsErrorAndAddsNothing() {
+        val user = signedIn("noa@example.com")
+        ActivityScenario.launch<PaymentMethodActivity>(PaymentMethodActivity.newIntent(ApplicationProvider.getApplicationContext())).use { list ->
+            addThroughForm(list) { _, inputs ->
+                inputs[1].performTextClearance()
+                val title = "PAYMENT_METHOD_FIELD_accountNumber".localizePaymentMethod().orEmpty()
+                waitUntil { jobs.shows(StringResolver.resolve(app.di.getDefault().validation.formRequired(title))) }
+                assertEquals(0, compose.onAllNodes(hasText(save) and isEnabled()).fetchSemanticsNodes().size)
+                Activity.RESULT_CANCELED to null
+            }
+            assertEquals(emptyList<Any>(), instancesOf(user))
         }
     }
 
