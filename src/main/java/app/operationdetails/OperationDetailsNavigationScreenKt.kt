@@ -19,7 +19,7 @@ import component.ResponseHandlerState
 //OUT import operationdetails.navigation.telvaBexScreen as operationAttachmentsScreen
 //OUT import operationdetails.navigation.operationDetailsScreen as operationDetailsGraph
 //OUT import operationdetails.navigation.chargebackRiskModalScreen as operationInfoScreen
-//OUT import operationdetails.navigation.transactionDetailsScreen as operationResultScreen
+import operationdetails.navigation.transactionDetailsScreen as operationResultScreen
 //OUT import operationdetails.navigation.pendingCancelOperationDetails as operationStatusScreen
 //OUT import operationdetails.navigation.chargebackRiskInputScreen as operationSupportScreen
 import flowstate.observeDestinationChange
@@ -89,20 +89,20 @@ fun OperationDetailsNavigationScreen(
             // The back action pops only when a previous entry exists; on the first screen
             // popBackStack returns false and the whole flow is finished instead of leaving an
             // empty host.
-//OUT             operationResultScreen(
-//OUT                 navController,
-//OUT                 operationId,
-//OUT                 {
-//OUT                     // Leave the flow when there is no previous screen to go back to
-//OUT                     if (!navController.popBackStack()) {
-//OUT                         onFinishFlow()
-//OUT                     }
-//OUT                 },
-//OUT                 onNavigateToVirtualCard,
-//OUT                 onNavigateToVerify,
-//OUT                 { navController.navigateToVirtualCardFees() },
-//OUT                 onGoToHome,
-//OUT             )
+            operationResultScreen(
+                navController,
+                operationId,
+                {
+                    // Leave the flow when there is no previous screen to go back to
+                    if (!navController.popBackStack()) {
+                        onFinishFlow()
+                    }
+                },
+                onNavigateToVirtualCard,
+                onNavigateToVerify,
+                { navController.navigateToVirtualCardFees() },
+                onGoToHome,
+            )
 
 //OUT             operationStatusScreen(
 //OUT                 navController,

@@ -10,16 +10,8 @@ import app.cancelflow.ui.CancelRequestFlowScreen
 import app.domain.enums.TransactionStatus
 import app.flowstate.setSavedStateValue
 
-private const val CANCEL_OPERATION_ROUTE = "operationDetails/pendingTransactionDetails/cancelOperation"
-
 private const val CANCEL_OPERATION_ROUTE_PATTERN =
     "$CANCEL_OPERATION_ROUTE/{operationId}"
-
-/**
- * The id fills the {operationId} path segment of CANCEL_OPERATION_ROUTE_PATTERN.
- */
-internal fun NavController.navigateToCancelOperation(operationId: String, navOptions: NavOptions? = null) =
-    navigate("$CANCEL_OPERATION_ROUTE/$operationId", navOptions)
 
 internal fun NavGraphBuilder.pendingCancelOperationDetails(
     navController: NavController,

@@ -13,11 +13,6 @@ import app.telvabex.TelvaBexScreen
  */
 private const val OPERATION_CHAT_ROUTE = "operationDetails/chat/{operationId}"
 
-fun NavController.navigateToTelvaBex(operationId: String, navOptions: NavOptions? = null) {
-    // operationId fills a single path segment, so it must not contain '/'.
-    navigate("operationDetails/chat/$operationId", navOptions)
-}
-
 fun NavGraphBuilder.telvaBexScreen(
     onClickClose: () -> Unit,
     onNavigateToPhotoViewer: (operationId: String) -> Unit,

@@ -1,7 +1,7 @@
 package app.operationdetails.composable;
 
-import dn.EnumEntries;
-import dn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two button sizes; getEntries returns them in declared order.
@@ -17,6 +17,6 @@ public enum ButtonSize {
     }
 
     static {
-        $ENTRIES = EnumEntriesKt.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

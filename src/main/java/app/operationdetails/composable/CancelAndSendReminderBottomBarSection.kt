@@ -21,6 +21,8 @@ import app.ui.component.DestructiveButton
 import app.ui.component.DestructiveOutlineButton
 import app.ui.component.primaryButton
 import app.ui.component.secondaryButton
+import localization.LocalizableString
+import text.resolveString
 
 /**
  * Bottom bar for operation details. Hint texts come first, then the optional continue or
@@ -40,7 +42,7 @@ fun CancelAndSendReminderBottomBarSection(
 
     Card(
         modifier = modifier,
-        shape = MaterialTheme.shapes.a(),
+        shape = MaterialTheme.shapes.small,
         elevation = dimensions.small
     ) {
         // The navigation bar inset is applied before the inner padding. That way the buttons clear
@@ -55,7 +57,7 @@ fun CancelAndSendReminderBottomBarSection(
                 Text(
                     text = it,
                     color = AppTypographyTokens.textSecondary,
-                    style = MaterialTheme.typography.d()
+                    style = MaterialTheme.typography.body2
                 )
             }
 
@@ -63,13 +65,9 @@ fun CancelAndSendReminderBottomBarSection(
             // the state is shown above it as well.
             if(state.bottomContentAction == BottomContentAction.REQUEST_CANCEL) {
                 Text(
-                    app.operations.api.screendata.resources.stringResource(
-                        localizableString = getDefault()
-                            .operationDetailsMessages()
-                            .SELL_MAKER_ACCEPTED_REQUEST_CANCEL_TEXT
-                    ),
+                    resolveString(LocalizableString(getDefault().operationDetailsMessages.category, "SELL_MAKER_ACCEPTED_REQUEST_CANCEL_TEXT")),
                     color = AppTypographyTokens.textSecondary,
-                    style = MaterialTheme.typography.d()
+                    style = MaterialTheme.typography.body2
                 )
             }
 
@@ -77,13 +75,9 @@ fun CancelAndSendReminderBottomBarSection(
             // action, the hint stays hidden, so it never points to a button that isn't there.
             if (state.showSendReminderAction && state.showSendReminderHint) {
                 Text(
-                    app.operations.api.screendata.resources.stringResource(
-                        localizableString = getDefault()
-                            .operationDetailsMessages()
-                            .COMMON_SEND_REMINDER_TEXT
-                    ),
+                    resolveString(LocalizableString(getDefault().operationDetailsMessages.category, "COMMON_SEND_REMINDER_TEXT")),
                     color = AppTypographyTokens.textSecondary,
-                    style = MaterialTheme.typography.d()
+                    style = MaterialTheme.typography.body2
                 )
             }
 
@@ -95,12 +89,8 @@ fun CancelAndSendReminderBottomBarSection(
                         .padding(top = dimensions.small)
                         .fillMaxWidth(),
                     onClick = onContinueWithAction,
-                    content = { Text(
-                        app.operations.api.screendata.resources.stringResource(
-                            localizableString = getDefault()
-                                .operationDetailsMessages()
-                                .COMMON_CONTINUE
-                        )
+                    text = { Text(
+                        resolveString(LocalizableString(getDefault().operationDetailsMessages.category, "COMMON_CONTINUE"))
                     ) }
                 )
             }
@@ -112,11 +102,7 @@ fun CancelAndSendReminderBottomBarSection(
                         .fillMaxWidth(),
                     onClick = onStopWaitingForDiscount,
                     content =  { Text(
-                        app.operations.api.screendata.resources.stringResource(
-                            localizableString = getDefault()
-                                .operationDetailsMessages()
-                                .COMMON_DECLINE
-                        )
+                        resolveString(LocalizableString(getDefault().operationDetailsMessages.category, "COMMON_DECLINE"))
                     ) }
                 )
             }
@@ -128,37 +114,21 @@ fun CancelAndSendReminderBottomBarSection(
                 val action = state.bottomContentAction
                 when(action) {
                     BottomContentAction.CANCEL ->
-                        app.operations.api.screendata.resources.stringResource(
-                            localizableString = getDefault()
-                                .operationDetailsMessages()
-                                .CANCEL_REQUEST_HEADER
-                        )
+                        resolveString(LocalizableString(getDefault().operationDetailsMessages.category, "CANCEL_REQUEST_HEADER"))
 
                     BottomContentAction.REQUEST_CANCEL ->
-                        app.operations.api.screendata.resources.stringResource(
-                            localizableString = getDefault()
-                                .operationDetailsMessages()
-                                .COMMON_REQUEST_CANCEL
-                        )
+                        resolveString(LocalizableString(getDefault().operationDetailsMessages.category, "COMMON_REQUEST_CANCEL"))
 
                     // CONTINUE_DECLINE_SEND_REQUEST shows a Continue button above this one. Here
                     // the negative button reads as decline.
                     BottomContentAction.CONTINUE_DECLINE_SEND_REQUEST ->
-                        app.operations.api.screendata.resources.stringResource(
-                            localizableString = getDefault()
-                                .operationDetailsMessages()
-                                .COMMON_DECLINE
-                        )
+                        resolveString(LocalizableString(getDefault().operationDetailsMessages.category, "COMMON_DECLINE"))
 
                     // STOP_WAITING_FOR_DISCOUNT reuses the cancel header. That keeps it apart from
                     // the COMMON_DECLINE label on the destructive button above, which is shown for
                     // the same action.
                     BottomContentAction.STOP_WAITING_FOR_DISCOUNT ->
-                        app.operations.api.screendata.resources.stringResource(
-                            localizableString = getDefault()
-                                .operationDetailsMessages()
-                                .CANCEL_REQUEST_HEADER
-                        )
+                        resolveString(LocalizableString(getDefault().operationDetailsMessages.category, "CANCEL_REQUEST_HEADER"))
                 }
             }
 
@@ -190,12 +160,8 @@ fun CancelAndSendReminderBottomBarSection(
                         .padding(top = dimensions.small)
                         .fillMaxWidth(),
                     onClick = onSendReminder,
-                    content =  { Text(
-                        app.operations.api.screendata.resources.stringResource(
-                            localizableString = getDefault()
-                                .operationDetailsMessages()
-                                .COMMON_SEND_REMINDER
-                        )
+                    text = { Text(
+                        resolveString(LocalizableString(getDefault().operationDetailsMessages.category, "COMMON_SEND_REMINDER"))
                     ) }
                 )
             }

@@ -49,7 +49,7 @@ fun CashierNameRow(modifier: Modifier = Modifier, operationId: String,
         if(showChatBadge) {
             // The badge handles its own taps through onChatClicked, separate from the row's
             // onClick.
-            ChatBadgeWithMessagesUpdate(operationId = operationId, onClicked = onChatClicked)
+            ChatBadgeWithMessagesUpdate(operationId = operationId, onClick = onChatClicked)
         }
         // The action icon appears only when the row is clickable, so it always signals that
         // tapping does something.

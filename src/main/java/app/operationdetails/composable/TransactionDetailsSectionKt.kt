@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -17,17 +18,17 @@ import androidx.compose.ui.text.font.FontWeight
 import catalog.messageCatalog
 import categories.MessageCategory
 import app.operationdetails.composable.CashierNameRow
-import app.ui.operation.NetExchangeRateRow
+import app.ui.operation.NetExchangeRow
 import app.ui.operation.OperationStatusBadge
 import app.ui.operation.PaymentMethodRow
 import app.ui.operation.SendReceiveComponent
 import app.ui.operation.TransactionFieldRow
-import components.TransactionProtectedRow
+import app.ui.operation.TransactionProtectedRow
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
-import formatting.currencyDecimals
-import formatting.formatBigDecimal
-import intents.IntentLauncher
+import app.common.formatBigDecimal
+import app.common.getCurrencyDecimals
+import app.intent.copyToClipboard
 import localization.LocalizableString
 import localization.MessageArg
 import app.transactions.details.TransactionDetailsScreenState
@@ -104,14 +105,14 @@ public fun TransactionDetailsSection(
         modifier = modifier
     ) {
         Column(
-            modifier = Z.N_2.b(Modifier.verticalScroll(rememberScrollState()))
+            modifier = Modifier.verticalScroll(rememberScrollState()).navigationBarsPadding()
                 .padding(LocalDimensions.current.medium)
         ) {
             Row {
                 Text(
                     text = title,
                     modifier = Modifier.weight(1f),
-                    style = MaterialTheme.typography.i().copy(color = AppColors.primaryText)
+                    style = MaterialTheme.typography.titleLarge.copy(color = AppColors.primaryText)
                 )
                 state.timerEndDate?.let {
                     endDate ->
@@ -138,7 +139,7 @@ public fun TransactionDetailsSection(
                 modifier = Modifier.padding(
                     top = LocalDimensions.current.medium
                 ),
-                isBlockChain = state.isBlockchain,
+                isMaker = state.isMine,
                 status = state.status,
                 operationType = state.type
             )
@@ -182,9 +183,12 @@ public fun TransactionDetailsSection(
                     modifier = Modifier.padding(
                         top = LocalDimensions.current.mediumLarge
                     ),
-                    avatar = enterpriseInfo.avatar,
+                    operationId = state.operationId,
+                    cashierLabel = resourceState.resolve(),
                     cashierName = enterpriseInfo.name,
-                    showActions = isUsUserPayout
+                    isClickable = isUsUserPayout,
+                    showChatBadge = isUsUserPayout,
+                    onChatClicked = onChatClicked
                 )
             }
             // A non-empty icon URL takes priority over the receiving account; only this variant is
@@ -197,8 +201,8 @@ public fun TransactionDetailsSection(
                         )
                         .clickable(onClick = onPaymentMethodClicked),
                     title = resourceState.resolve(),
-                    subtitle = state.paymentMethodDescription,
-                    iconUrl = state.paymentMethodIconUrl
+                    paymentMethodName = state.paymentMethodDescription,
+                    paymentMethodIcon = state.paymentMethodIconUrl
                 )
             } else {
                 // The fallback row shows the account name or an empty subtitle when it is null,
@@ -210,9 +214,9 @@ public fun TransactionDetailsSection(
                             top = LocalDimensions.current.mediumLarge
                         ),
                         title = resourceState.resolve(),
-                        subtitle = receivingAccountInfo.accountName ?: "",
-                        iconUrl = receivingAccountInfo.iconUrl,
-                        isVerified = false
+                        paymentMethodName = receivingAccountInfo.email,
+                        paymentMethodIcon = receivingAccountInfo.avatar ?: "",
+                        showConfigure = false
                     )
                 }
             }
@@ -222,23 +226,20 @@ public fun TransactionDetailsSection(
             state.netAmount?.let { netAmount ->
                 SendReceiveComponent(
                     modifier = Modifier.padding(top = LocalDimensions.current.mediumLarge),
-                    netAmount = state.netAmountLabel,
-                    sendAmount = formatBigDecimal(netAmount.amount, currencyDecimals(netAmount.currency)),
-                    currency = netAmount.currency,
-                    isPending = state.isPending
+                    subtitle = state.netAmountLabel,
+                    value = formatBigDecimal(netAmount.amount, getCurrencyDecimals(netAmount.currency)),
+                    currency = netAmount.currency
                 )
             }
 
-            // The gross row passes the inverse of isPending, so exactly one of the net and gross
-            // rows is marked pending when both amounts are present.
+            // The gross row follows the net row when both amounts are present.
             state.grossAmount?.let { grossAmount ->
                 SendReceiveComponent(
                     modifier = Modifier
                         .padding(top = LocalDimensions.current.mediumLarge),
-                    netAmount = state.grossAmountLabel,
-                    sendAmount = formatBigDecimal(grossAmount.amount, currencyDecimals(grossAmount.currency)),
-                    currency = grossAmount.currency,
-                    isPending = !state.isPending
+                    subtitle = state.grossAmountLabel,
+                    value = formatBigDecimal(grossAmount.amount, getCurrencyDecimals(grossAmount.currency)),
+                    currency = grossAmount.currency
                 )
             } ?: run {
                 // With no gross amount, only the US payout flow shows a placeholder row; other
@@ -246,13 +247,13 @@ public fun TransactionDetailsSection(
                 if (isUsUserPayout) {
                     // Placeholder while the gross amount is not known yet
                     TransactionFieldRow(
-                        title = state.grossAmountLabel,
-                        description = "$-",
+                        label = state.grossAmountLabel,
+                        value = "$-",
                         modifier = Modifier.padding(
                             top = LocalDimensions.current.mediumLarge
                         ),
-                        descriptionTextStyle = MaterialTheme.typography.h().copy(
-                            fontWeight = FontWeight.Companion.e()
+                        textStyle = MaterialTheme.typography.titleMedium.copy(
+                            fontWeight = FontWeight.SemiBold
                         )
                     )
                 }
@@ -260,11 +261,11 @@ public fun TransactionDetailsSection(
 
             state.localAmount?.let { localAmount ->
                 TransactionFieldRow(
-                    title = LocalizableString(
+                    label = LocalizableString(
                         category = messageCatalog().operations.category,
                         key = "COMMON_INFO_LOCAL_CURRENCY"
                     ).resolve(),
-                    description = localAmount.format(),
+                    value = localAmount.format(),
                     modifier = Modifier.padding(
                         top = LocalDimensions.current.mediumLarge
                     )
@@ -273,11 +274,11 @@ public fun TransactionDetailsSection(
 
             state.transactionId?.let { transactionId ->
                 TransactionFieldRow(
-                    title = LocalizableString(
+                    label = LocalizableString(
                         category = messageCatalog().preCreation.category,
                         key = "PRE_CREATION_TRANSACTION_ID_SUBTITLE"
                     ).resolve(),
-                    description = transactionId,
+                    value = transactionId,
                     modifier = Modifier.padding(
                         top = LocalDimensions.current.mediumLarge
                     )
@@ -286,11 +287,11 @@ public fun TransactionDetailsSection(
 
             state.transactionName?.let { transactionName ->
                 TransactionFieldRow(
-                    title = LocalizableString(
+                    label = LocalizableString(
                         category = messageCatalog().preCreation.category,
                         key = "PRE_CREATION_TRANSACTION_NAME_SUBTITLE"
                     ).resolve(),
-                    description = transactionName,
+                    value = transactionName,
                     modifier = Modifier.padding(
                         top = LocalDimensions.current.mediumLarge
                     )
@@ -299,8 +300,8 @@ public fun TransactionDetailsSection(
 
             state.extraAmounts.forEach { item ->
                 TransactionFieldRow(
-                    title = item.label,
-                    description = item.amount.format(),
+                    label = item.label,
+                    value = item.amount.format(),
                     modifier = Modifier.padding(
                         top = LocalDimensions.current.mediumLarge
                     )
@@ -308,23 +309,23 @@ public fun TransactionDetailsSection(
             }
 
             state.netExchangeRate?.let { exchangeRate ->
-                NetExchangeRateRow(
+                NetExchangeRow(
                     modifier = Modifier
                         .padding(
                             top = LocalDimensions.current.mediumLarge
                         )
                         .clickable(onClick = onNetExchangeClicked),
-                    exchangeRate = exchangeRate
+                    netExchangeRate = exchangeRate
                 )
             }
 
             state.drareraOrderId?.let { drareraOrderID ->
                 TransactionFieldRow(
-                    title = LocalizableString(
+                    label = LocalizableString(
                         category = messageCatalog().operations.category,
                         key = "DRARERA_ORDER_ID"
                     ).resolve(),
-                    description = drareraOrderID,
+                    value = drareraOrderID,
                     modifier = Modifier.padding(
                         top = LocalDimensions.current.mediumLarge
                     )
@@ -335,11 +336,11 @@ public fun TransactionDetailsSection(
             // that show even an empty string.
             if (!state.blockchainTransactionId.isNullOrEmpty()) {
                 TransactionFieldRow(
-                    title = LocalizableString(
+                    label = LocalizableString(
                         category = messageCatalog().operations.category,
                         key = "BLOCKCHAIN_TRANSACTION_ID"
                     ).resolve(),
-                    description = state.blockchainTransactionId,
+                    value = state.blockchainTransactionId,
                     modifier = Modifier.padding(
                         top = LocalDimensions.current.mediumLarge
                     )
@@ -354,11 +355,11 @@ public fun TransactionDetailsSection(
                 // message catalog.
                 state.statusReason?.let { reason ->
                     TransactionFieldRow(
-                        title = LocalizableString(
+                        label = LocalizableString(
                             category = messageCatalog().operations.category,
                             key = "COMMON_REASON_FOR_CANCEL"
                         ).resolve(),
-                        description = reason,
+                        value = reason,
                         modifier = Modifier.padding(
                             top = LocalDimensions.current.mediumLarge
                         ),
@@ -386,8 +387,8 @@ public fun TransactionDetailsSection(
             // null one.
             if (!state.extraFieldValue.isNullOrEmpty()) {
                 TransactionFieldRow(
-                    title = state.extraFieldTitle,
-                    description = state.extraFieldValue,
+                    label = state.extraFieldTitle,
+                    value = state.extraFieldValue.orEmpty(),
                     modifier = Modifier.padding(
                         top = LocalDimensions.current.mediumLarge
                     )
@@ -396,13 +397,13 @@ public fun TransactionDetailsSection(
 
             state.payment?.let { payment ->
                 TransactionFieldRow(
-                    title = LocalizableString(
+                    label = LocalizableString(
                         category = messageCatalog().operations.category,
                         key = "PAYMENT_PURCHASE_ID"
                     ).resolve(),
-                    description = payment.id,
+                    value = payment.id,
                     modifier = Modifier.padding(top = LocalDimensions.current.mediumLarge),
-                    onDescriptionParamsClick = onShowPayinItems
+                    onClick = onShowPayinItems
                 )
             }
             // A non-null but empty collection shows nothing; otherwise only the second element of
@@ -415,13 +416,13 @@ public fun TransactionDetailsSection(
                         paymentChannel.toList().firstOrNull()
                     }
                     TransactionFieldRow(
-                        title = LocalizableString(
+                        label = LocalizableString(
                             category = messageCatalog().virtualAccount.category,
                             key = "VIRTUAL_ACCOUNT_PAYMENT_RAIL"
                         ).resolve(),
-                        description = entry?.second ?: "",
+                        value = entry?.second ?: "",
                         modifier = Modifier.padding(top = LocalDimensions.current.mediumLarge),
-                        onDescriptionParamsClick = onShowPaymentDetails
+                        onClick = onShowPaymentDetails
                     )
                 }
             }
@@ -429,18 +430,15 @@ public fun TransactionDetailsSection(
             // The operation hash row is always shown; tapping the description opens transaction id
             // details while the trailing icon copies the hash to the clipboard.
             TransactionFieldRow(
-                title = LocalizableString(
+                label = LocalizableString(
                     category = messageCatalog().operations.category,
                     key = "COMMON_OPERATION_HASH"
                 ).resolve(),
-                description = state.operationHash,
+                value = state.operationHash,
                 modifier = Modifier.padding(top = LocalDimensions.current.mediumLarge),
-                onDescriptionParamsClick = onTransactionIdClicked,
-                onTailingIconClick = {
-                    IntentLauncher.copyToClipboard(
-                        context,
-                        state.operationHash
-                    )
+                onClick = onTransactionIdClicked,
+                onCopy = {
+                    context.copyToClipboard(state.operationHash)
                 }
             )
             // The protected row is appended last, below the hash row, and only for protected
@@ -455,3 +453,31 @@ public fun TransactionDetailsSection(
         }
     }
 }
+
+// The section reads the screen state under these names.
+private val TransactionDetailsScreenState.type get() = operationType
+private val TransactionDetailsScreenState.isBlockchain get() = !blockchainTransactionId.isNullOrEmpty()
+private val TransactionDetailsScreenState.isUsUser get() = isSimplifiedPayoutUsUser
+private val TransactionDetailsScreenState.statusReason get() = cancelReason
+private val TransactionDetailsScreenState.timerEndDate get() = deadline
+private val TransactionDetailsScreenState.timerStartDate get() = lastStatusChangedAt
+private val TransactionDetailsScreenState.isEnterpriseBot get() = enterpriseInfo != null
+private val TransactionDetailsScreenState.paymentMethodIconUrl get() = paymentMethodIcon
+private val TransactionDetailsScreenState.paymentMethodDescription get() = paymentMethodAlias.ifEmpty { paymentMethodName }
+private val TransactionDetailsScreenState.receivingAccount get() = recipient
+private val TransactionDetailsScreenState.netAmountLabel get() = transactionReceiveTitle
+private val TransactionDetailsScreenState.grossAmountLabel get() = transactionSendTitle
+private val TransactionDetailsScreenState.localAmount get() = localCurrencyAmount
+private val TransactionDetailsScreenState.transactionId get() = externalReference?.reference
+private val TransactionDetailsScreenState.transactionName get() = externalReference?.type
+private val TransactionDetailsScreenState.extraAmounts get() = gains
+private val TransactionDetailsScreenState.extraFieldTitle get() = conceptLabel
+private val TransactionDetailsScreenState.extraFieldValue get() = concept
+private val TransactionDetailsScreenState.counterpartEmail get() = recipient?.email ?: peerName
+private val TransactionDetailsScreenState.counterpartId get() = receiverId
+private val TransactionDetailsScreenState.counterpartName get() = peerName ?: receiverName
+private val TransactionDetailsScreenState.counterpartAvatar get() = recipient?.avatar
+private val TransactionDetailsScreenState.paymentChannels: Map<String, String>?
+    get() = paymentDetails?.entries?.associate { (key, value) -> key.toString() to value.toString() }
+private val TransactionDetailsScreenState.operationHash get() = hash
+private val TransactionDetailsScreenState.isProtected get() = isTransactionProtectedByPlatform

@@ -17,7 +17,7 @@ internal class BodyContent(
         // Toolbar shows state.title with a single back action that calls onBack.
         TitleToolbars.showTitleToolbarWithActions(
             title = state.title,
-            content = {
+            navigationIcon = {
                 IconButton(onClick = onBack) {
                     // contentDescription is null, so accessibility services announce no label for
                     // this button.

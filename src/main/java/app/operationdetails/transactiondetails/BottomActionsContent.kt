@@ -30,25 +30,25 @@ internal class BottomActionsContent(
         state.cancelAndSendReminderBottomState?.let { bottomState ->
             CancelAndSendReminderBottomBarSection(
                 state = bottomState,
-                onAction = {
+                onNavigateToCancel = {
                     if (bottomState.bottomContentAction == BottomContentAction.CONTINUE_DECLINE_SEND_REQUEST) {
-                        // CONTINUE_DECLINE_SEND_REQUEST goes to onContinue instead of
-                        // onBottomAction, so onBottomAction never receives that value.
-                        onContinue()
+                        // For a send request made to the user the negative button declines it, so
+                        // onBottomAction never receives CONTINUE_DECLINE_SEND_REQUEST.
+                        onCancelRequest()
                     } else {
                         onBottomAction(bottomState.bottomContentAction)
                     }
                 },
-                onCancelRequest = onCancelRequest,
                 onSendReminder = onSendReminder,
-                onDismiss = onDismiss,
+                onContinueWithAction = onContinue,
+                onStopWaitingForDiscount = { onBottomAction(BottomContentAction.STOP_WAITING_FOR_DISCOUNT) },
             )
         } ?: run {
             // The virtual card button wins over the bank redirect content when both conditions
             // hold.
             if (state.showNavigateToVirtualCardButton) {
                 BottomBarWithButton(
-                    label = LocalizableString(
+                    text = LocalizableString(
                         source = getDefault().virtualCardMessages.screen,
                         key = "GO_TO_VIRTUAL_CARD",
                     ),

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.message.handler.LoadResult
-import app.operationdetails.composable.TransactionDetailsContent
+import app.operationdetails.composable.TransactionDetailsSection
 import app.theme2.Dimensions
 import app.transactions.details.TransactionDetailsEvent
 import app.transactions.details.TransactionDetailsScreenState
@@ -33,32 +33,25 @@ data class TransactionDetailsScreenContent(
             // The Box applies the scaffold padding once and lets the snackbar host align to its
             // bottom centre over the content.
             Box(modifier = Modifier.padding(scaffoldPadding)){
-            TransactionDetailsContent(
-                screenState = screenState,
-                onCancel = onCancel,
-                onPayment = { onEvent(TransactionDetailsEvent.ON_TRANSACTION_PROTECTED_BY_TORRERIX) },
-                onSheetExpand = onSheetExpand,
-                onNetExchangeClick = { onEvent(TransactionDetailsEvent.ON_NET_EXCHANGE_CLICK_EVENT) },
-                onPaymentMethodClick = { onEvent(TransactionDetailsEvent.ON_PAYMENT_METHOD_CLICK_EVENT) },
-                onTransactionIdClick = { onEvent(TransactionDetailsEvent.ON_TRANSACTION_ID_CLICK_EVENT) },
-                onPeerActionClick = { onEvent(TransactionDetailsEvent.ON_PEER_CLICK_EVENT) },
-                onPayInItemsClick = { onEvent(TransactionDetailsEvent.ON_PAYIN_ITEMS) },
-                onStopPaymentClick = { onEvent(TransactionDetailsEvent.ON_TIMER_DETAIL_CLICK_EVENT) },
-                onShowCompletedPayment = { onEvent(TransactionDetailsEvent.ON_SHOW_PAYMENT_DETAILS) }
+            TransactionDetailsSection(
+                state = screenState,
+                onTimerFinished = onCancel,
+                onTransactionProtectedClicked = { onEvent(TransactionDetailsEvent.ON_TRANSACTION_PROTECTED_BY_TORRERIX) },
+                onChatClicked = onSheetExpand,
+                onNetExchangeClicked = { onEvent(TransactionDetailsEvent.ON_NET_EXCHANGE_CLICK_EVENT) },
+                onPaymentMethodClicked = { onEvent(TransactionDetailsEvent.ON_PAYMENT_METHOD_CLICK_EVENT) },
+                onTransactionIdClicked = { onEvent(TransactionDetailsEvent.ON_TRANSACTION_ID_CLICK_EVENT) },
+                onPeerDetailsClicked = { onEvent(TransactionDetailsEvent.ON_PEER_CLICK_EVENT) },
+                onShowPayinItems = { onEvent(TransactionDetailsEvent.ON_PAYIN_ITEMS) },
+                onTimerDetailClick = { onEvent(TransactionDetailsEvent.ON_TIMER_DETAIL_CLICK_EVENT) },
+                onShowPaymentDetails = { onEvent(TransactionDetailsEvent.ON_SHOW_PAYMENT_DETAILS) }
             )
             // Only the operation-details response is watched here, with no success content, so its
             // results surface through the shared snackbar host.
-            ResponseHandlerState(
-                snackbarHostState = snackbarHost,
-                loadResult = screenState.operationDetailsResponse,
-            )
+            ResponseHandlerState(screenState.operationDetailsResponse, snackbarHost) {}
             // A second handler for the reminder toggle result; on success it draws
             // ReminderToggleContent, which reports through the same snackbar host.
-            ResponseHandlerState(
-                snackbarHostState = snackbarHost,
-                success = { ReminderToggleContent(it, snackbarHost) },
-                loadResult = loadResult,
-            )
+            ResponseHandlerState(loadResult, snackbarHost) { ReminderToggleContent(snackbarHost).renderToggle(true) }
             // Declared last so it draws above the content and both response handlers inside the
             // Box.
             SnackbarHost(

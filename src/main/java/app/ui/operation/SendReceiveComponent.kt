@@ -38,7 +38,7 @@ fun SendReceiveComponent(modifier: Modifier, subtitle: String, value: String, cu
                 style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Medium)
             )
             Text(
-                text = if (normalizeCode) currency?.id2?.normalizeCurrency() ?: "" else currency?.id2 ?: "",
+                text = if (normalizeCode) currency?.id?.normalizeCurrency() ?: "" else currency?.id ?: "",
                 modifier = Modifier.padding(start = dimens.medium),
                 style = MaterialTheme.typography.bodyMedium.copy()
             )

@@ -1,0 +1,30 @@
+package operationdetails.navigation
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+
+// The navigations to the graph's cancel and chat destinations (moved here from their graph files, which build the
+// destinations themselves), and the return to the details below the current destination.
+
+internal const val CANCEL_OPERATION_ROUTE = "operationDetails/pendingTransactionDetails/cancelOperation"
+
+/**
+ * The id fills the {operationId} path segment of CANCEL_OPERATION_ROUTE_PATTERN.
+ */
+internal fun NavController.navigateToCancelOperation(operationId: String, navOptions: NavOptions? = null) =
+    navigate("$CANCEL_OPERATION_ROUTE/$operationId", navOptions)
+
+fun NavController.navigateToTelvaBex(operationId: String, navOptions: NavOptions? = null) {
+    // operationId fills a single path segment, so it must not contain '/'.
+    navigate("operationDetails/chat/$operationId", navOptions)
+}
+
+/**
+ * [details] Written from its callers (the cancel flow and the transaction details): hands the details entry below
+ * the current destination to [callback] (its saved state takes the results), then returns to it.
+ */
+fun NavController.popBackStackToOperationDetails(callback: NavBackStackEntry.() -> Unit = {}) {
+    previousBackStackEntry?.callback()
+    popBackStack()
+}
