@@ -585,8 +585,13 @@ class BackendState {
         return record(op, "CREATED")
     }
 
-    /** The asked user pays an open request. */
+    /** The asked user pays an open request; another user's open BUY/SELL offer is taken instead (matched: ACCEPTED). */
     fun accept(user: User, id: String, mfa: String?): Operation {
+        operations.firstOrNull { it.id == id && it.peerId == null && it.userId != user.id && it.status == "CREATED" && it.type in setOf("BUY", "SELL") }?.let {
+            checkMfa(user, mfa)
+            it.peerId = user.id
+            return record(it, "ACCEPTED")
+        }
         val op = operation(user, id)
         if (op.type != "SEND_REQUEST" || op.peerId != user.id || !op.isOpen) throw BackendError("OPERATION_CANNOT_BE_ACCEPTED")
         checkMfa(user, mfa)

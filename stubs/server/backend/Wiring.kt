@@ -228,7 +228,8 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
     wireCategorySearch(wiring, state)
     wireCards(wiring, state)
     wireShared(wiring, state)
-    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN + SDL_CATEGORY_SEARCH + SDL_CARDS + SDL_SHARED), wiring.build())
+    wireSelsaRen(wiring, state)
+    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN + SDL_CATEGORY_SEARCH + SDL_CARDS + SDL_SHARED + SDL_SELSAREN), wiring.build())
     return GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(errors).build()
 }
 

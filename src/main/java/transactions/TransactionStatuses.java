@@ -14,8 +14,8 @@ public final class TransactionStatuses {
      * Statuses treated as still in progress.
      */
     private static final List openStatuses = CollectionsKt.listOf(new TransactionStatus[]{TransactionStatus.CREATED, TransactionStatus.ACCEPTED, TransactionStatus.FRAUD_APPROVED, TransactionStatus.FRAUD_REVIEW, TransactionStatus.CONFIRMED, TransactionStatus.CANCEL_REQUESTED, TransactionStatus.MEDIATION, TransactionStatus.PENDING, TransactionStatus.UPDATE_PENDING});
-    private static final List fraudCheckedStatuses = CollectionsKt.listOf(new TransactionStatus[]{TransactionStatus.CREATED, TransactionStatus.FRAUD_APPROVED});
-    private static final List sideTypes = CollectionsKt.listOf(new TransactionType[]{TransactionType.BUY, TransactionType.SELL});
+    public static final List<TransactionStatus> fraudCheckedStatuses = CollectionsKt.listOf(new TransactionStatus[]{TransactionStatus.CREATED, TransactionStatus.FRAUD_APPROVED});
+    public static final List<TransactionType> sideTypes = CollectionsKt.listOf(new TransactionType[]{TransactionType.BUY, TransactionType.SELL});
     /**
      * Open sell and buy operations, including pending and processing states; the other parameters
      * are left unset.

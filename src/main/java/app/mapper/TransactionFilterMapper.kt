@@ -7,8 +7,7 @@ import app.payment.OperationFilterInput
 import app.schema.OperationsFilterInput as SchemaOperationsFilterInput
 
 /**
- * Every null filter field is sent as absent, so the server applies no constraint for it; peerName
- * and peerCountryIds map to differently named schema fields.
+ * Every null filter field is sent as absent, so the server applies no constraint for it.
  */
 fun OperationFilterInput.toTransactionFilter(): SchemaOperationsFilterInput {
     return SchemaOperationsFilterInput(
@@ -22,9 +21,9 @@ fun OperationFilterInput.toTransactionFilter(): SchemaOperationsFilterInput {
         operationTypes = Optional.presentIfNotNull(this.operationTypes?.map { it.toModelType() }),
         paymentMethodCategoryIds = Optional.presentIfNotNull(this.paymentMethodCategoryIds),
         peerEmail = Optional.presentIfNotNull(this.peerEmail),
-        peerFullName = Optional.presentIfNotNull(this.peerName),
+        peerName = Optional.presentIfNotNull(this.peerName),
         peerUsername = Optional.presentIfNotNull(this.peerUsername),
-        peerLocationCountryIds = Optional.presentIfNotNull(this.peerCountryIds),
+        peerCountryIds = Optional.presentIfNotNull(this.peerCountryIds),
         peerVerified = Optional.presentIfNotNull(this.peerVerified),
         since = Optional.presentIfNotNull(this.since),
         status = Optional.presentIfNotNull(this.status?.map { it.toModelStatus() }),
@@ -35,4 +34,9 @@ fun OperationFilterInput.toTransactionFilter(): SchemaOperationsFilterInput {
         onlySelsaRen = Optional.presentIfNotNull(this.onlySelsaRen),
         isForThirdPartyPaymentMethod = Optional.presentIfNotNull(this.isForThirdPartyPaymentMethod),
     )
+}
+
+/** The mapping above under the name its repositories call it by. */
+object TransactionFilterMapper {
+    fun toTransactionFilter(filter: OperationFilterInput): SchemaOperationsFilterInput = filter.toTransactionFilter()
 }

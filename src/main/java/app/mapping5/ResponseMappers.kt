@@ -1,6 +1,6 @@
 package app.mapping5
 
-import app.graphql.adapter.AuthResponseData
+import app.graphql.adapter.OperationsPaginatedUserFragment
 import app.graphql.adapter.UserData
 import app.userdata.toDomainSecurityHub
 import app.verification2.VerificationTier
@@ -16,7 +16,7 @@ import java.util.Date
 
 // Missing values fall back to "NA", zero, false or the current time.
 
-fun AuthResponseData.UserNumbers?.toNumbersResponse() :
+fun OperationsPaginatedUserFragment.Numbers1?.toNumbersResponse() :
         NumbersResponse {
     // The id "NA" and the zero score and count stand for missing data. A real zero score cannot be
     // told apart from an absent one.
@@ -29,7 +29,7 @@ fun AuthResponseData.UserNumbers?.toNumbersResponse() :
     )
 }
 
-fun AuthResponseData.UserPreferences?.toPreferencesResponse() :
+fun OperationsPaginatedUserFragment.Preferences1?.toPreferencesResponse() :
         PreferencesResponse {
     val id: String = this?.id ?: "NA"
     // An absent profile uses ProfileResponse.toNotAvailable() rather than mapping a null, so the
@@ -41,7 +41,7 @@ fun AuthResponseData.UserPreferences?.toPreferencesResponse() :
     )
 }
 
-fun AuthResponseData.UserProfile?.toProfileResponse() :
+fun OperationsPaginatedUserFragment.Profile1?.toProfileResponse() :
         ProfileResponse {
     val id: String = this?.id ?: "NA"
     val avatar: String = this?.avatar ?: "NA"
@@ -55,7 +55,7 @@ fun AuthResponseData.UserProfile?.toProfileResponse() :
  * This repeats the UserNumbers mapping for the operation-user type. Keep the two in step when the
  * fallbacks change.
  */
-fun AuthResponseData.OperationUserNumbers?.toNumbersResponse() :
+fun OperationsPaginatedUserFragment.Numbers?.toNumbersResponse() :
         NumbersResponse {
     val id: String = this?.id ?: "NA"
     val score: Double = this?.score ?: 0.0
@@ -67,7 +67,7 @@ fun AuthResponseData.OperationUserNumbers?.toNumbersResponse() :
     )
 }
 
-fun AuthResponseData.OperationUserPreferences?.toPreferencesResponse() :
+fun OperationsPaginatedUserFragment.Preferences?.toPreferencesResponse() :
         PreferencesResponse {
     val id: String = this?.id ?: "NA"
     val profile: ProfileResponse = this?.profile?.toProfileResponse()
@@ -77,7 +77,7 @@ fun AuthResponseData.OperationUserPreferences?.toPreferencesResponse() :
     )
 }
 
-fun AuthResponseData.OperationUserProfile?.toProfileResponse() :
+fun OperationsPaginatedUserFragment.Profile?.toProfileResponse() :
         ProfileResponse {
     val id: String = this?.id ?: "NA"
     val avatar: String = this?.avatar ?: "NA"
@@ -93,11 +93,11 @@ fun AuthResponseData.OperationUserProfile?.toProfileResponse() :
 fun SecurityHub.toSecurityHubResponse() :
         SecurityHubResponse {
     return SecurityHubResponse(
-        "NA", tier, facialVerified ?: false, documentVerified ?: false
+        "NA", tierLevel, facialVerified ?: false, documentVerified ?: false
     )
 }
 
-fun UserData.OperationUserSecurityHub?.toSecurityHubResponse() :
+fun UserData.SecurityHub?.toSecurityHubResponse() :
         SecurityHubResponse {
     val id: String = this?.id ?: "NA"
     // A null tier falls back to the unverified tier's id before parsing, so parseTier always gets
@@ -147,7 +147,7 @@ fun UserData.Numbers?.toNumbersResponse():
  * Only the tier is read from this type. Facial and document verification are always reported as
  * false, even when the user has them.
  */
-fun UserData.BasicSecurityHub?.toSecurityHubResponse() :
+fun UserData.SecurityHub1?.toSecurityHubResponse() :
         SecurityHubResponse {
     val id: String = this?.id ?: "NA"
     val tierLevel: Int = this?.tierLevel ?: VerificationTier.TIER_UNVERIFIED.id
@@ -163,7 +163,7 @@ fun UserData.BasicSecurityHub?.toSecurityHubResponse() :
 /**
  * Stats maps to NumbersResponse with the same fallbacks as Numbers.
  */
-fun UserData.Stats?.toNumbersResponse() :
+fun UserData.Numbers1?.toNumbersResponse() :
         NumbersResponse {
     val id: String = this?.id ?: "NA"
     val score: Double = this?.score ?: 0.0
@@ -177,7 +177,7 @@ fun UserData.Stats?.toNumbersResponse() :
  * A null receiver still returns a full UserDataResponse, with both users built from fallbacks, so
  * callers never get null back.
  */
-fun AuthResponseData?.toUserDataResponse(): UserDataResponse {
+fun OperationsPaginatedUserFragment?.toUserDataResponse(): UserDataResponse {
     val operationUserId: String = this?.onAuth__OperationUser?.id ?: "NA"
     val operationUserFirstName: String = this?.onAuth__OperationUser?.firstName ?: "NA"
     val operationUserLastName: String = this?.onAuth__OperationUser?.lastName ?: "NA"
@@ -276,7 +276,7 @@ fun UserData?.toUserDataResponse(): UserDataResponse {
         country = operationUserCountry,
         securityHub = operationUserSecurityHub,
         numbers = operationUserNumbers,
-        prefereneces =  operationUserPreferences)
+        preferences =  operationUserPreferences)
 
     // onAuthUser data
     val onAuthUserId: String = this?.onAuth__User?.id ?: "NA"
@@ -302,7 +302,7 @@ fun UserData?.toUserDataResponse(): UserDataResponse {
         country = onAuthUserCountry,
         securityHub = onAuthUserSecurityHub,
         numbers = onAuthUserNumbers,
-        prefereneces =  onAuthUserPreferences)
+        preferences =  onAuthUserPreferences)
 
     return UserDataResponse(operationUserData, onAuthUserData)
 }
@@ -311,7 +311,7 @@ fun UserData?.toUserDataResponse(): UserDataResponse {
  * These are the on-auth user's own types, and they get the same fallbacks as Preferences and
  * Profile.
  */
-fun UserData.OnAuthPreferences?.toPreferencesResponse() :
+fun UserData.Preferences1?.toPreferencesResponse() :
         PreferencesResponse {
     val id: String = this?.id ?: "NA"
     val profile: ProfileResponse = this?.profile?.toProfileResponse()
@@ -321,7 +321,7 @@ fun UserData.OnAuthPreferences?.toPreferencesResponse() :
     )
 }
 
-fun UserData.OnAuthProfile?.toProfileResponse() :
+fun UserData.Profile1?.toProfileResponse() :
         ProfileResponse {
     val id: String = this?.id ?: "NA"
     val avatar: String = this?.avatar ?: "NA"

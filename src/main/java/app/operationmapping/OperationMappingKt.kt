@@ -1,6 +1,6 @@
 package app.operationmapping
 
-import app.currency.convert.toR4Currency
+import app.currency.convert.toCurrency
 import app.domain.enums.TransactionStatus
 import app.graphql.operations.AvailableOperationsQuery
 import app.mapper2.OrderStatusMapper
@@ -38,8 +38,8 @@ fun AvailableOperationsQuery.RateInfo?.toRateInfoResponse(): RateInfoResponse {
         fundsToSendTaker = this?.fundsToSendTaker?.toString() ?: "NA",
         fundsToReceiveMaker = this?.fundsToReceiveMaker?.toString() ?: "NA",
         fundsToReceiveTaker = this?.fundsToReceiveTaker?.toString() ?: "NA",
-        processingFeeMaker = "NA",
-        processingFeeTaker = "NA"
+        serviceFixedFeeInWalletCurrency = "NA",
+        serviceVariableFeeInWalletCurrency = "NA"
     )
 }
 
@@ -60,8 +60,8 @@ fun AvailableOperationsQuery.RateInfoAlternate?.toRateInfoResponse(): RateInfoRe
         fundsToSendTaker = this?.fundsToSendTaker?.toString() ?: "NA",
         fundsToReceiveMaker = this?.fundsToReceiveMaker?.toString() ?: "NA",
         fundsToReceiveTaker = this?.fundsToReceiveTaker?.toString() ?: "NA",
-        processingFeeMaker = "NA",
-        processingFeeTaker = "NA"
+        serviceFixedFeeInWalletCurrency = "NA",
+        serviceVariableFeeInWalletCurrency = "NA"
     )
 }
 
@@ -88,15 +88,15 @@ fun AvailableOperationsQuery.AvailableOperation.toDomainAvailableOperation(): Av
                 grossAmount = this.grossAmount?.toString()?.toBigDecimalOrNull(),
                 netAmount = this.netAmount?.toString()?.toBigDecimalOrNull(),
                 metadata = this.metadata,
-                walletCurrency = this.walletCurrency?.currencyData?.toR4Currency(),
-                user = this.user?.userData.toUserDataResponse(),
+                walletCurrency = this.walletCurrency?.currencyData?.toCurrency(),
+                peer = this.user?.userData.toUserDataResponse(),
 
                 rate = onBuy.rate?.toString()?.toBigDecimalOrNull(),
                 rateInfo = onBuy.rateInfo.toRateInfoResponse(),
                 displayRate = onBuy.displayRate?.toDomainDisplayRate(),
-                localCurrency = onBuy.currency?.currencyData?.toR4Currency(),
+                currency = onBuy.currency?.currencyData?.toCurrency(),
 
-                makerPaymentMethodInstance =
+                makerPaymentMethod =
                     onBuy.makerPaymentMethod?.paymentMethodInstanceWithSiblings
             )
         }
@@ -116,15 +116,15 @@ fun AvailableOperationsQuery.AvailableOperation.toDomainAvailableOperation(): Av
                 grossAmount = this.grossAmount?.toString()?.toBigDecimalOrNull(),
                 netAmount = this.netAmount?.toString()?.toBigDecimalOrNull(),
                 metadata = this.metadata,
-                walletCurrency = this.walletCurrency?.currencyData?.toR4Currency(),
-                user = this.user?.userData.toUserDataResponse(),
+                walletCurrency = this.walletCurrency?.currencyData?.toCurrency(),
+                peer = this.user?.userData.toUserDataResponse(),
 
                 rate = onSell.rate?.toString()?.toBigDecimalOrNull(),
                 rateInfo = onSell.rateInfo.toRateInfoResponse(),
                 displayRate = onSell.displayRate?.toDomainDisplayRate(),
-                localCurrency = onSell.currency?.currencyData?.toR4Currency(),
+                currency = onSell.currency?.currencyData?.toCurrency(),
 
-                makerPaymentMethodInstance =
+                makerPaymentMethod =
                     onSell.makerPaymentMethod?.paymentMethodInstanceWithSiblings
             )
         }
@@ -143,13 +143,13 @@ fun AvailableOperationsQuery.AvailableOperation.toDomainAvailableOperation(): Av
                 grossAmount = this.grossAmount?.toString()?.toBigDecimalOrNull(),
                 netAmount = this.netAmount?.toString()?.toBigDecimalOrNull(),
                 metadata = this.metadata,
-                walletCurrency = this.walletCurrency?.currencyData?.toR4Currency(),
-                user = this.user?.userData.toUserDataResponse(),
+                walletCurrency = this.walletCurrency?.currencyData?.toCurrency(),
+                peer = this.user?.userData.toUserDataResponse(),
                 rate = null,
                 rateInfo = RateInfoResponse.notAvailable(),
                 displayRate = null,
-                localCurrency = null,
-                makerPaymentMethodInstance = null
+                currency = null,
+                makerPaymentMethod = null
             )
         }
 

@@ -11,23 +11,23 @@ import model.user.SecurityHub
  * A missing tier level falls back to TIER_UNVERIFIED. Phone and status are not part of this
  * fragment, so they stay null.
  */
-fun OperationsPaginatedUserFragment.UserSecurityHub.toDomainSecurityHub(): SecurityHub {
+fun OperationsPaginatedUserFragment.SecurityHub1.toDomainSecurityHub(): SecurityHub {
     return SecurityHub(
-        tier = tierLevel?.toInt()?.let { VerificationTier.fromLevel(it) } ?: VerificationTier.TIER_UNVERIFIED,
-        isIdentityVerified = facialVerified,
-        isDocumentVerified = documentVerified,
-        isPhoneVerified = null,
-        accountStatus = null
+        tierLevel = tierLevel?.let { VerificationTier.findById(it) } ?: VerificationTier.TIER_UNVERIFIED,
+        facialVerified = facialVerified,
+        documentVerified = documentVerified,
+        phoneValidated = null,
+        status = null
     )
 }
 
-fun OperationsPaginatedUserFragment.OperationUserSecurityHub.toDomainSecurityHub(): SecurityHub {
+fun OperationsPaginatedUserFragment.SecurityHub.toDomainSecurityHub(): SecurityHub {
     return SecurityHub(
-        tier = tierLevel?.toInt()?.let { VerificationTier.fromLevel(it) } ?: VerificationTier.TIER_UNVERIFIED,
-        isIdentityVerified = facialVerified,
-        isDocumentVerified = documentVerified,
-        isPhoneVerified = null,
-        accountStatus = null
+        tierLevel = tierLevel?.let { VerificationTier.findById(it) } ?: VerificationTier.TIER_UNVERIFIED,
+        facialVerified = facialVerified,
+        documentVerified = documentVerified,
+        phoneValidated = null,
+        status = null
     )
 }
 
@@ -36,11 +36,11 @@ fun OperationsPaginatedUserFragment.OperationUserSecurityHub.toDomainSecurityHub
  */
 fun MeUser.toDomainSecurityHub(): SecurityHub {
     return SecurityHub(
-        tier = securityTier?.toInt()?.let { VerificationTier.fromLevel(it) } ?: VerificationTier.TIER_UNVERIFIED,
-        isIdentityVerified = isFacialVerified,
-        isDocumentVerified = areDocumentVerified,
-        isPhoneVerified = isPhoneVerified,
-        accountStatus = accountStatus
+        tierLevel = securityTier?.let { VerificationTier.findById(it) } ?: VerificationTier.TIER_UNVERIFIED,
+        facialVerified = isFacialVerified,
+        documentVerified = areDocumentVerified,
+        phoneValidated = isPhoneVerified,
+        status = status
     )
 }
 
@@ -49,20 +49,20 @@ fun MeUser.toDomainSecurityHub(): SecurityHub {
  */
 fun SecurityHubResponse.toDomainSecurityHub(): SecurityHub {
     return SecurityHub(
-        tier = tierLevel,
-        isIdentityVerified = facialVerified,
-        isDocumentVerified = documentVerified,
-        isPhoneVerified = null,
-        accountStatus = null
+        tierLevel = tierLevel,
+        facialVerified = facialVerified,
+        documentVerified = documentVerified,
+        phoneValidated = null,
+        status = null
     )
 }
 
 fun UserData.SecurityHub.toDomainObject(): SecurityHub {
     return SecurityHub(
-        tier = tierLevel?.toInt()?.let { VerificationTier.fromLevel(it) } ?: VerificationTier.TIER_UNVERIFIED,
-        isIdentityVerified = facialVerified,
-        isDocumentVerified = documentVerified,
-        isPhoneVerified = null,
-        accountStatus = null
+        tierLevel = tierLevel?.let { VerificationTier.findById(it) } ?: VerificationTier.TIER_UNVERIFIED,
+        facialVerified = facialVerified,
+        documentVerified = documentVerified,
+        phoneValidated = null,
+        status = null
     )
 }

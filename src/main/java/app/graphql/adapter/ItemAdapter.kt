@@ -49,7 +49,7 @@ object ItemAdapter : JsonCodec<Version> {
     // Only id and __typename are forced; a missing one throws here.
     return Version(
       id = id!!,
-      restrictions = restrictions,
+      restrictions = restrictions?.filterNotNull(),
       image = image,
       category = category,
       __typename = __typename!!

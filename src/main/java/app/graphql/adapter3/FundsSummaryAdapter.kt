@@ -67,10 +67,10 @@ object FundsSummaryAdapter : JsonCodec<AvailableOperationsQuery.RateInfo>  {
         customScalarAdapters.adapterFor<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         
         writer.name("netAmount")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.netAmount)
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, (value.netAmount as Number).toDouble())
         
         writer.name("grossAmount")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
+        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, (value.grossAmount as Number).toDouble())
         
         writer.name("fundsToReceiveMaker")
         Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveMaker)

@@ -75,11 +75,11 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
         val __typename: kotlin.String = _typename ?: error("__typename was not found")
 
         // check if this object should be parsed to one of the subtypes
-        var onOperations__Buy: AvailableOperationsQuery.OnOperations__Buy? = null
+        var onOperations__Buy: AvailableOperationsQuery.OnOperationsBuy? = null
         // The match checks __typename against the possible types from the resolution context, not
         // just equal names.
         if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__Buy"),
-                customScalarAdapters.resolutionContext().possibleTypes(), __typename, customScalarAdapters.resolutionContext())) {
+                customScalarAdapters.resolutionContext().possibleTypes(), __typename, customScalarAdapters.resolutionContext(), null)) {
             // The rewind is needed because the loop above has already consumed the object. Without
             // it the fragment adapter would see no fields.
             reader.rewind()
@@ -87,11 +87,11 @@ public object OperationAdapter7 : JsonCodec<AvailableOperationsQuery.AvailableOp
         }
 
         // check if this object should be parsed to one of the subtypes
-        var onOperations__Sell: AvailableOperationsQuery.OnOperations__Sell? = null
+        var onOperations__Sell: AvailableOperationsQuery.OnOperationsSell? = null
         // The Buy and Sell checks are independent, so both fragments could be filled if both
         // conditions match.
         if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__Sell"),
-                customScalarAdapters.resolutionContext().possibleTypes(), __typename, customScalarAdapters.resolutionContext())) {
+                customScalarAdapters.resolutionContext().possibleTypes(), __typename, customScalarAdapters.resolutionContext(), null)) {
             reader.rewind()
             onOperations__Sell = RateAdapter2.fromJson(reader, customScalarAdapters)
         }

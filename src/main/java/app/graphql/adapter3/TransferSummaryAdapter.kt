@@ -21,8 +21,8 @@ internal object TransferSummaryAdapter : JsonCodec<AvailableOperationsQuery.Rate
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableOperationsQuery.RateInfoAlternate {
     var id: kotlin.String? = null
-    var netAmount: app.schema.AmountScalarFE? = null
-    var grossAmount: app.schema.AmountScalarFE? = null
+    var netAmount: kotlin.Any? = null
+    var grossAmount: kotlin.Any? = null
     var fundsToReceiveMaker: kotlin.Any? = null
     var fundsToReceiveTaker: kotlin.Any? = null
     var fundsToSendMaker: kotlin.Any? = null
@@ -33,8 +33,8 @@ internal object TransferSummaryAdapter : JsonCodec<AvailableOperationsQuery.Rate
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.adapterFor<kotlin.String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> netAmount = Adapters.amountAdapter.fromJson(reader, customScalarAdapters)
-        2 -> grossAmount = Adapters.amountAdapter.fromJson(reader, customScalarAdapters)
+        1 -> netAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> grossAmount = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
         3 -> fundsToReceiveMaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
         4 -> fundsToReceiveTaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
         5 -> fundsToSendMaker = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
@@ -68,9 +68,9 @@ internal object TransferSummaryAdapter : JsonCodec<AvailableOperationsQuery.Rate
     writer.name("id")
     customScalarAdapters.adapterFor<kotlin.String>(app.schema.UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("netAmount")
-    Adapters.amountAdapter.toJson(writer, customScalarAdapters, value.netAmount)
+    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.netAmount)
     writer.name("grossAmount")
-    Adapters.amountAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
+    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.grossAmount)
     writer.name("fundsToReceiveMaker")
     Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.fundsToReceiveMaker)
     writer.name("fundsToReceiveTaker")

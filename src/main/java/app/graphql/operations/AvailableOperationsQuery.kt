@@ -54,8 +54,8 @@ data class AvailableOperationsQuery(
      */
     override fun rootField(): Field {
       return com.apollographql.apollo3.api.CompiledField.Builder(
-        type = QueryType.type,
-        responseName = "data"
+        "data",
+        QueryType.type
       ).selections(OperationsQuery2.__root).build()
     }
 
@@ -82,8 +82,8 @@ data class AvailableOperationsQuery(
         val metadata: c_2?,
         val walletCurrency: WalletCurrency?,
         val user: User?,
-        val onOperations__Buy: OnOperations__Buy?,
-        val onOperations__Sell: OnOperations__Sell?,
+        val onOperations__Buy: OnOperationsBuy?,
+        val onOperations__Sell: OnOperationsSell?,
     )
 
     data class WalletCurrency(
@@ -96,7 +96,7 @@ data class AvailableOperationsQuery(
         val userData: UserData,
     )
 
-    data class OnOperations__Buy(
+    data class OnOperationsBuy(
         val rate: Any?,
         val rateInfo: RateInfo?,
         val displayRate: DisplayRate?,
@@ -139,16 +139,16 @@ data class AvailableOperationsQuery(
      * This mirrors OnOperations__Buy field for field, but it keeps its own nested types, the ones
      * ending in 1, because each inline fragment in the document gets its own set of classes.
      */
-    data class OnOperations__Sell(
+    data class OnOperationsSell(
         val rate: Any?,
-        val rateInfo: RateInfo1?,
-        val displayRate: DisplayRate1?,
-        val currency: Currency1?,
-        val makerPaymentMethod: MakerPaymentMethod1?,
+        val rateInfo: RateInfoAlternate?,
+        val displayRate: DisplayRateAlternate?,
+        val currency: CurrencyAlternate?,
+        val makerPaymentMethod: MakerPaymentMethodAlternate?,
         val __typename: String,
     )
 
-    data class RateInfo1(
+    data class RateInfoAlternate(
         val id: String,
         val netAmount: Any,
         val grossAmount: Any,
@@ -159,18 +159,18 @@ data class AvailableOperationsQuery(
         val __typename: String,
     )
 
-    data class DisplayRate1(
+    data class DisplayRateAlternate(
         val direction: RateDirection?,
         val rate: Any?,
         val __typename: String,
     )
 
-    data class Currency1(
+    data class CurrencyAlternate(
         val __typename: String,
         val currencyData: CurrencyData,
     )
 
-    data class MakerPaymentMethod1(
+    data class MakerPaymentMethodAlternate(
         val __typename: String,
         val paymentMethodInstanceWithSiblings: PaymentMethodInstanceWithSiblings,
     )

@@ -13,21 +13,21 @@ class ApolloItemUpdaterImpl(
     private val apolloClientProvider: ApolloClientProvider,
 ) : PaginatedOperationsRemote {
     /**
-     * Despite the name, this runs AcceptOperationMutation; a null cursor, direction or captcha is
-     * still wrapped by T_2.b rather than dropped.
+     * Despite the name, this runs AcceptOperationMutation: the payment method's puri, the MFA code
+     * and the captcha, each left out when null.
      */
     override fun getOperationsPage(id: String, cursor: String?, direction: String?, captcha: CaptchaClientResponse?): Flow<g_2<AcceptOperationMutation.Data>> {
         return apolloClientProvider
             .get()
-            .I(
+            .mutation(
                 AcceptOperationMutation(
                     id = id,
-                    cursor = T_2.b(cursor),
-                    direction = T_2.b(direction),
-                    captchaClientResponse = T_2.b(captcha),
+                    paymentMethodInstancePuri = T_2.presentIfNotNull(cursor),
+                    mfaCode = T_2.presentIfNotNull(direction),
+                    captcha = T_2.presentIfNotNull(captcha),
                 )
             )
-            .B()
+            .toFlow()
             .flowOn(Dispatchers.IO)
     }
 }

@@ -39,9 +39,9 @@ class ApolloOperationRepositoryImpl(
      */
     override fun getOperations(filter: OperationsFilterInput?) = apolloClientProvider
         .get()
-        .O(AvailableOperationsQuery(T_2.b(filter)))
+        .query(AvailableOperationsQuery(T_2.presentIfNotNull(filter)))
         .g(e_2.NetworkOnly)
-        .B()
+        .toFlow()
         .flowOn(Dispatchers.IO)
 
     /**
@@ -51,24 +51,24 @@ class ApolloOperationRepositoryImpl(
     override fun getOperationById(operationId: String): Flow<Boolean> {
         return apolloClientProvider
             .get()
-            .I(UnmatchOperationMutation(operationId))
-            .B()
+            .mutation(UnmatchOperationMutation(operationId))
+            .toFlow()
             .map { apolloResponse ->
                 with(apolloClientProvider) {
                     // Checked before the error flag, so a matching error message is rethrown as
                     // WrappedException rather than mapped to HandledException.
-                    if (this is ApolloErrorPolicy && shouldWrap(apolloResponse.d.errorsToInfo().message)) {
+                    if (this is ApolloErrorPolicy && shouldWrap(apolloResponse.errors.errorsToInfo().message)) {
                         throw WrappedException()
                     }
                 }
-                if (apolloResponse.a()) {
+                if (apolloResponse.hasErrors()) {
                     // A null error list becomes empty here, which makes mapOperationResult throw
                     // on first().
-                    return@map throw ApolloOperationResultMapper.mapOperationResult(apolloResponse.d ?: listOf())
+                    return@map throw ApolloOperationResultMapper.mapOperationResult(apolloResponse.errors ?: listOf())
                 }
 
                 // A response with no errors but no payload is treated as a failure, not as false.
-                apolloResponse.c?.unmatchOperation ?: run {
+                apolloResponse.data?.unmatchOperation ?: run {
                     throw NullPointerException("${UnmatchOperationMutation::class.java.simpleName} returned null.")
                 }
             }

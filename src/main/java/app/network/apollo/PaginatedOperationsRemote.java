@@ -1,13 +1,15 @@
 package app.network.apollo;
 
+import app.mutations.AcceptOperationMutation;
 import app.schema.CaptchaClientResponse;
+import com.apollographql.apollo3.api.ApolloResponse;
 import kotlinx.coroutines.flow.Flow;
 
 public interface PaginatedOperationsRemote {
     /**
      * first and after are passed as strings, cursor-style paging arguments.
      */
-    Flow fetch(
+    Flow<ApolloResponse<AcceptOperationMutation.Data>> getOperationsPage(
             final String id,
             final String first,
             final String after,

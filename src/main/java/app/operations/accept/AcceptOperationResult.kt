@@ -98,7 +98,7 @@ sealed interface AcceptOperationResult {
      * @property operationId The ID of the accepted operation
      * @property operationType Type of the accepted operation
      */
-    data class Success(
+    data class OperationSuccess(
         val operationId: String,
         val operationType: TransactionType
     ) : AcceptOperationResult

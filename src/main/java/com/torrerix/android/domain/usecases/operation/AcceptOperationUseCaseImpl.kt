@@ -14,6 +14,7 @@ import app.message2.StopMessage
 import app.operations.accept.AcceptOperationRequest
 import app.operations.accept.AcceptOperationResult
 import app.user.GetMeUserUseCase
+import com.torrerix.android.domain.models.operations.selsaren.SelectablePaymentMethodInstance
 import com.torrerix.android.domain.repository.operations.selsaren.PeerTransferAcceptRepository
 import com.torrerix.android.domain.repository.operations.selsaren.PeerTransferOnboardingRepository
 import kotlinx.coroutines.flow.first
@@ -32,15 +33,15 @@ class AcceptOperationUseCaseImpl(
             // Only the first emission of the repository flow is awaited, so the call completes
             // once a single operation id comes back.
             val result = acceptOperationRepository.acceptOperation(
-                operationId = request.operationId,
-                puri = request.paymentMethodPuri,
-                authCode = request.mfaCode,
-                captcha = request.captcha
+                request.operationId,
+                request.paymentMethodPuri,
+                request.mfaCode,
+                request.captcha
             ).first()
             // The first-time flag is cleared only after the accept succeeds; any exception above
             // leaves it untouched.
             selsaRenFlagsRepository.setFirstTimeAcceptOperation(false)
-            AcceptOperationResult.OperationSuccess(operationId = result, type = request.operationType)
+            AcceptOperationResult.OperationSuccess(operationId = result, operationType = request.operationType)
         } catch (e: Throwable) {
             // Known failures are mapped to results; anything else is rethrown
             when (e) {
@@ -61,32 +62,31 @@ class AcceptOperationUseCaseImpl(
                     // this lookup propagates instead of producing a result.
                     val user = getMeUserUseCase().first()
                     AcceptOperationResult.InsufficientPermission(
-                        operationRequest = request,
-                        isUpgradeRequired = user.hasElevatedTier,
-                        paymentMethodName = LocalizedStrings.translate(
-                            request.makerPaymentMethod.version?.category?.translationTag
-                        )
+                        request = request,
+                        isVerified = user.hasElevatedTier(),
+                        paymentMethodName = request.makerPaymentMethod.version?.category?.translationTag
+                            ?.let { LocalizedStrings.getString(it) }.orEmpty()
                     )
                 }
 
                 is CountMessage -> {
                     AcceptOperationResult.TakenOperationLimitReached(
-                        operationRequest = request,
-                        takenOperationLimit = e.count
+                        request = request,
+                        maxOperations = e.count
                     )
                 }
 
                 is ResetMessage -> {
                     AcceptOperationResult.AddPaymentMethodRequired(
-                        operationRequest = request,
+                        request = request,
                         categoryId = request.makerPaymentMethod.categoryId
                     )
                 }
 
                 is InstancesMessage -> {
                     AcceptOperationResult.SelectPaymentMethodInstanceRequired(
-                        operationRequest = request,
-                        paymentMethodsInstances = e.pmis,
+                        request = request,
+                        instances = e.instances.filterIsInstance<SelectablePaymentMethodInstance>(),
                         categoryId = request.makerPaymentMethod.categoryId
                     )
                 }

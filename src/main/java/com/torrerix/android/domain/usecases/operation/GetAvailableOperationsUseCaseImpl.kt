@@ -1,6 +1,6 @@
 package com.torrerix.android.domain.usecases.operation
 
-import app.activity.ActivityItem
+import app.operations2.AvailableOperation
 import transactions.TransactionStatuses
 import app.payment.OperationFilterInput
 import com.torrerix.android.domain.repository.operations.selsaren.AvailablePeerOperationsRepository
@@ -13,7 +13,7 @@ class GetAvailableOperationsUseCaseImpl(
     private val getSelsaRenFilterInfoUseCase: PeerTransferResetUseCase
 ) : ObserveOperationsUseCase {
 
-    override operator fun invoke(): Flow<List<ActivityItem>> {
+    override operator fun invoke(): Flow<Collection<AvailableOperation>> {
         // With flatMapLatest, each new filter emission cancels the previous repository query, so
         // only results for the latest filter are emitted.
         return getSelsaRenFilterInfoUseCase().flatMapLatest { filterInfo ->
@@ -29,16 +29,16 @@ class GetAvailableOperationsUseCaseImpl(
             val paymentMethodCategories = filterInfo.paymentMethodCategoryIds?.ifEmpty { null }
             val peerCountries = filterInfo.peerCountryIds?.ifEmpty { null }
             availableOperationsRepository.getAvailableOperations(
-                operationFilterInput = OperationFilterInput(
-                    minimumTransactions = minimumTransactions,
-                    minimumScore = minimumScore,
-                    onlyFromVerifiedUser = onlyFromVerifiedUser,
+                OperationFilterInput(
+                    minimumPeerTransactions = minimumTransactions,
+                    minimumPeerScore = minimumScore,
+                    peerVerified = onlyFromVerifiedUser,
                     operationTypes = operationsTypes,
-                    minimumAmount = minimumAmount?.toString(),
-                    maximumAmount = maximumAmount?.toString(),
+                    minAmount = minimumAmount?.toString(),
+                    maxAmount = maximumAmount?.toString(),
                     paymentMethodCategoryIds = paymentMethodCategories,
-                    countryIds = peerCountries,
-                    statuses = TransactionStatuses.fraudCheckedStatuses
+                    peerCountryIds = peerCountries,
+                    status = TransactionStatuses.fraudCheckedStatuses
                 )
             )
         }

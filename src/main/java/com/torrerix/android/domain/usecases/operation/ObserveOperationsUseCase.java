@@ -1,5 +1,7 @@
 package com.torrerix.android.domain.usecases.operation;
 
+import app.operations2.AvailableOperation;
+import java.util.Collection;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -9,5 +11,5 @@ public interface ObserveOperationsUseCase {
     /**
      * Emits each time the operations change while it is collected.
      */
-    Flow invoke();
+    Flow<Collection<AvailableOperation>> invoke();
 }

@@ -11,8 +11,6 @@ class UnmatchOperationUseCaseImpl(
      * failure propagates to the caller because nothing here catches it.
      */
     override suspend fun invoke(operationId: String) {
-        availableOperationsRepository.unmatchOperation(
-            operationId = operationId
-        )
+        availableOperationsRepository.unmatchOperation(operationId)
     }
 }

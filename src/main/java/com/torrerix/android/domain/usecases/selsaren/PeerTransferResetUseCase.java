@@ -1,5 +1,6 @@
 package com.torrerix.android.domain.usecases.selsaren;
 
+import app.operations.accept.SelsaRenFilterInfo;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -9,5 +10,5 @@ public interface PeerTransferResetUseCase {
     /**
      * The reset runs only when the Flow is collected.
      */
-    Flow invoke();
+    Flow<SelsaRenFilterInfo> invoke();
 }

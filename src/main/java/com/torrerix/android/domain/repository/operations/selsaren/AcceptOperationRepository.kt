@@ -10,7 +10,7 @@ import errors.getErrorCode
 import app.error.CaptchaException
 import app.error.HandledException
 import app.error.ServerHandledException
-import inputmapping.convertAmounts
+import app.mapper2.convertAmounts
 import kotlinx.coroutines.flow.map
 import app.message2.CancelMessage
 import app.message2.CountMessage
@@ -29,10 +29,10 @@ class AcceptOperationRepository(private val acceptOperationDataSource: Paginated
      */
     override fun acceptOperation(operationId: String, paymentMethodId: String?, payload: String?, captchaResponse: CaptchaResponse?) =
         acceptOperationDataSource.getOperationsPage(
-            operationId = operationId,
-            paymentMethodId = paymentMethodId,
-            payload = payload,
-            captchaResponse = captchaResponse?.let { convertAmounts(it) },
+            operationId,
+            paymentMethodId,
+            payload,
+            captchaResponse?.convertAmounts(),
         ).map { response ->
             when {
                 response.hasErrors() -> {
@@ -130,7 +130,7 @@ class AcceptOperationRepository(private val acceptOperationDataSource: Paginated
                     SelectablePaymentMethodInstance(
                         id = instance["id"].toString(),
                         alias = instance["alias"]?.toString(),
-                        paymentMethodRuri = instance["puri"].toString(),
+                        puri = instance["puri"].toString(),
                         translationTag = instance["translationTag"].toString(),
                     )
                 }

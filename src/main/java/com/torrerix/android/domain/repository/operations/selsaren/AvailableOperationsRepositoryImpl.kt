@@ -1,6 +1,6 @@
 package com.torrerix.android.domain.repository.operations.selsaren
 
-import app.availableoperations.toDomainAvailableOperation
+import app.operationmapping.toDomainAvailableOperation
 import app.error.HandledException
 import app.error2.errorsToInfo
 import app.graphql.operations.AvailableOperationsQuery
@@ -27,9 +27,9 @@ internal class AvailableOperationsRepositoryImpl(
      * Maps the domain filter to the transport filter only when one is given; a null filter is
      * passed on as null, not as an empty filter.
      */
-    override fun getAvailableOperations(filter: OperationFilterInput?): Flow<Collection<AvailableOperation>> {
+    override fun getAvailableOperations(operationFilterInput: OperationFilterInput?): Flow<Collection<AvailableOperation>> {
         return availableOperationsDataSource.getOperations(
-            filter = filter?.let { TransactionFilterMapper.toTransactionFilter(it) }
+            operationFilterInput?.let { TransactionFilterMapper.toTransactionFilter(it) }
         ).map(transform = toAvailableOperations())
     }
 
@@ -37,8 +37,9 @@ internal class AvailableOperationsRepositoryImpl(
      * Takes only the first emission of the source flow, so this suspends until one response
      * arrives and ignores later updates.
      */
-    override suspend fun unmatchOperation(operationId: String) =
-        availableOperationsDataSource.getOperationById(operationId).first()
+    override suspend fun unmatchOperation(id: String): Boolean =
+
+        availableOperationsDataSource.getOperationById(id).first()
 
 }
 

@@ -1,6 +1,8 @@
 package com.torrerix.android.domain.repository.operations.selsaren;
 
+import app.operations2.AvailableOperation;
 import app.payment.OperationFilterInput;
+import java.util.Collection;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface AvailablePeerOperationsRepository {
 
-    Flow getAvailableOperations(OperationFilterInput operationFilterInput);
+    Flow<Collection<AvailableOperation>> getAvailableOperations(OperationFilterInput operationFilterInput);
 
     /**
      * Suspends and resumes with a Boolean result for the unmatch.

@@ -8,5 +8,5 @@ public interface PeerTransferAcceptRepository {
     /**
      * The captcha response accompanies the secret when accepting.
      */
-    Flow acceptOperation(String operationId, String secret, String description, CaptchaResponse captchaResponse);
+    Flow<String> acceptOperation(String operationId, String secret, String description, CaptchaResponse captchaResponse);
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public interface PeerTransferFilterRepository {
-    Flow getFilterInfo();
+    Flow<SelsaRenFilterInfo> getFilterInfo();
     /**
      * Suspends while storing the filter. getFilterInfo then emits the stored value.
      */
