@@ -3,13 +3,14 @@ package backend
 import graphql.schema.DataFetchingEnvironment
 import graphql.schema.idl.RuntimeWiring
 import java.math.BigDecimal
+import java.time.Instant
 
 /**
  * [cards] The virtual card as the card screens read it (`virtualCard`: its status in the app's
  * names, its own balance), the Bridge card endorsement's status, and the endorsements of a Bridge
  * sign-up (`baseEndorsementStatus` for the US account, `sepaEndorsementStatus` for the EUR one).
- * Bridge's review and the card issuer's freeze happen outside the app: [decideCardEndorsement] and
- * [setCardStatus] stand in for them.
+ * Bridge's review, the card issuer's freeze and the card's purchases at merchants happen outside the app:
+ * [decideCardEndorsement], [setCardStatus] and [recordCardPurchase] stand in for them.
  */
 internal val SDL_CARDS = """
 extend type Query {
@@ -42,6 +43,14 @@ fun BackendState.setCardStatus(user: User, status: String) {
     (user.card ?: throw BackendError("CARD_NOT_FOUND")).status = status
 }
 
+/** A transaction of the virtual card as its issuer reports it. */
+class CardTransaction(val id: String, val category: String, val amount: BigDecimal, val merchantName: String, val at: Instant)
+
+/** A purchase of [amount] US dollars at [merchantName] with the user's card, as the issuer records it. */
+fun BackendState.recordCardPurchase(user: User, merchantName: String, amount: BigDecimal, at: Instant = now()) {
+    activeCard(user).transactions += CardTransaction(token(), "PURCHASE", amount, merchantName, at)
+}
+
 /** The endorsement of a sign-up's US account follows its KYC; the EUR one also needs tier 2. */
 private fun baseEndorsement(kycStatus: Any?) = when (kycStatus) {
     "approved" -> "approved"
@@ -62,9 +71,20 @@ internal fun wireCards(wiring: RuntimeWiring.Builder, state: BackendState) {
                     "deletionReason" to if (card.status == "DELETED") "MANUAL" else null, "status" to card.status)
             }
         }
-        // The card's purchases happen at merchants, outside the app: the stand-in's card has none yet.
+        // The card's transactions, latest first, a page from the cursor (the index of its first one).
         t.dataFetcher("cardActivity") { env ->
-            env.user(state).card?.let { mapOf("data" to emptyList<Any>(), "count" to 0, "page" to 1, "totalCount" to 0, "totalPages" to 0) }
+            env.user(state).card?.let { card ->
+                val all = card.transactions.sortedByDescending { it.at }
+                val size = env.getArgument<Int>("pageSize")!!.coerceAtLeast(1)
+                val from = env.getArgument<String?>("paginationToken")?.toIntOrNull() ?: 0
+                val page = all.drop(from).take(size)
+                mapOf("data" to page.map {
+                    mapOf("id" to it.id, "category" to it.category, "status" to "SETTLED", "amount" to it.amount.negate().toPlainString(),
+                        "currency" to "USD", "merchantName" to it.merchantName, "description" to it.merchantName,
+                        "postedAt" to it.at, "authorizedAt" to it.at)
+                }, "count" to page.size, "page" to from / size + 1, "totalCount" to all.size, "totalPages" to (all.size + size - 1) / size,
+                    "paginationToken" to (from + page.size).takeIf { it < all.size }?.toString())
+            }
         }
         t.dataFetcher("bridgeCardEndorsementStatus") { env -> env.user(state).bridge?.cardKycStatus }
     }

@@ -13,7 +13,9 @@ import java.util.UUID
 // accounts, Persona inquiries, merchants' purchases and payins, chat) and the peer-to-peer
 // operation steps. Links point at `.invalid` hosts: no provider runs here.
 
-class VirtualCard(val id: String, val last4: String, val createdAt: Instant) { var status = "ACTIVE"; val provisionings = mutableListOf<String>() }
+class VirtualCard(val id: String, val last4: String, val createdAt: Instant) {
+    var status = "ACTIVE"; val provisionings = mutableListOf<String>(); val transactions = mutableListOf<CardTransaction>()
+}
 class CardUser(val id: String, val authKeyId: String) { var status = "ACTIVE" }
 class BridgeCustomer(val customerId: String, val kycId: String, val createdAt: Instant) {
     var updatedAt = createdAt

@@ -4,3 +4,6 @@ package apolloclient
 
 typealias ApolloClientProvider = network.ApolloClientProvider
 typealias ApolloErrorPolicy = network.ApolloErrorPolicy
+
+/** The client provider that tells which errors are reported (wrapped) rather than handled: the error policy. */
+typealias ReportingApolloClientProvider = network.ApolloErrorPolicy

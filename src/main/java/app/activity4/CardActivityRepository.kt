@@ -7,6 +7,7 @@ import apolloclient.ReportingApolloClientProvider
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
+import app.account.state.VirtualCardTransaction
 import app.flows2.HistoryFlowProvider
 import app.graphql.operations.GetVirtualCardTransactionsQuery
 import app.graphql.runtime.Error
@@ -14,6 +15,7 @@ import app.graphql.runtime.Optional
 import app.mapper5.toTransaction
 import app.pagination.CursorBasedPage
 import app.pagination.PaginatedItem
+import app.schema.getOptional
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -22,7 +24,7 @@ import kotlinx.coroutines.flow.map
 
 class CardActivityRepository(
     private val apolloClientProvider: ApolloClientProvider
-) : HistoryFlowProvider<GetVirtualCardTransactionsQuery.CardTransaction> {
+) : HistoryFlowProvider<VirtualCardTransaction> {
     /**
      * Always fetches from the network, never the cache; each emission becomes one page, and its
      * items without an id get an empty key.
@@ -30,7 +32,7 @@ class CardActivityRepository(
     override fun getHistoryFlow(
         cursor: String?,
         pageSize: Int
-    ): Flow<CursorBasedPage<GetVirtualCardTransactionsQuery.CardTransaction>?> {
+    ): Flow<CursorBasedPage<VirtualCardTransaction>?> {
         // A null cursor requests the first page; a non-null one continues from a previous page's
         // pagination token.
         val query = GetVirtualCardTransactionsQuery(pageSize, Optional.getOptional(cursor))

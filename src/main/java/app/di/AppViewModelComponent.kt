@@ -155,6 +155,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardNavigationViewModel::class.java to { app.prepaidCardNavigationViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.CreateVirtualCardLandingScreenViewModel::class.java to { app.createVirtualCardLandingScreenViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenViewModel::class.java to { app.virtualCardDashboardScreenViewModel() },
+            com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardTransactionsHistoryComponentViewModel::class.java to { app.virtualCardTransactionsHistoryComponentViewModel() },
             com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountNavigationViewModel::class.java to { virtualAccountNavigationViewModel() },
             com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountLandingViewModel::class.java to { app.virtualAccountLandingViewModel() },
             com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountInformationScreenViewModel::class.java to { app.virtualAccountInformationScreenViewModel() },

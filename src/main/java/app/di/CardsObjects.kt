@@ -1,6 +1,14 @@
 package app.di
 
 import app.activity4.BridgeCardRepositoryImpl
+import app.activity4.CardActivityRepository
+import app.card.gateway.VirtualCardTransactionsRepositoryImpl
+import app.card.usecase.GetVirtualCardTransactionsUseCase
+import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardTransactionsHistoryComponentViewModel
+import melvatro.MelvaTroReader
+import melvatro.MelvaTroWriter
+import virtualcard.VirtualCardTransactionPager
+import virtualcard.VirtualCardTransactionPagingSourceFactoryImpl
 import app.activity4.GooglePayProvisioningFetcher
 import app.activity4.ListRepository
 import app.activity4.VirtualCardRepository
@@ -69,6 +77,17 @@ internal fun AppComponent.virtualCardDashboardScreenViewModel() = VirtualCardDas
     GetVirtualCardDetailsUseCase(virtualCardRepository),
     start.getMeUserUseCase,
 )
+
+/** The virtual card's transactions: a short list, or page by page through the card activity query. */
+internal fun AppComponent.virtualCardTransactionsHistoryComponentViewModel(): VirtualCardTransactionsHistoryComponentViewModel {
+    val repository = VirtualCardTransactionsRepositoryImpl(CardActivityRepository(authApolloClientProvider))
+    return VirtualCardTransactionsHistoryComponentViewModel(
+        GetVirtualCardTransactionsUseCase(repository),
+        VirtualCardTransactionPager(VirtualCardTransactionPagingSourceFactoryImpl(repository)),
+        MelvaTroReader(sharedPreferencesStore),
+        MelvaTroWriter(sharedPreferencesStore),
+    )
+}
 
 /** The rate of a USD / EUR virtual account add (the unified rate through the signed-in client). */
 internal val AppComponent.conversionRateUseCase

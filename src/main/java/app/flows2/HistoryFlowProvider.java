@@ -1,10 +1,11 @@
 package app.flows2;
 
-import flow.Flow;
+import app.pagination.CursorBasedPage;
+import kotlinx.coroutines.flow.Flow;
 
-public interface HistoryFlowProvider {
+public interface HistoryFlowProvider<T> {
     /**
-     * Gives a history flow for a string key and an int.
+     * One page of the history from a cursor (null for the first page), of at most pageSize items.
      */
-    Flow getHistoryFlow(String str, int i);
+    Flow<CursorBasedPage<T>> getHistoryFlow(String cursor, int pageSize);
 }

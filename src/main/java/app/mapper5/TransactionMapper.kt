@@ -3,7 +3,7 @@ package app.mapper5
 import app.account.state.LedgerEntryType
 import app.account.state.VirtualCardTransaction
 import app.common.parseBigDecimalOrZero
-import app.currency.convert.toR4Currency
+import app.currency.convert.toCurrency as toR4Currency
 import app.graphql.operations.GetVirtualCardTransactionsQuery
 import app.schema.TransactionCategory
 import java.util.Date
@@ -22,7 +22,7 @@ fun GetVirtualCardTransactionsQuery.CardTransaction.toTransaction(): VirtualCard
         merchantName = merchantName ?: "",
         merchantLocation = merchantLocation ?: "",
         description = description ?: "",
-        date = postedAt ?: Date(),
+        postedAt = postedAt ?: Date(),
         authorizedAt = authorizedAt ?: Date(),
         status = status ?: "",
         localAmount = localAmount ?: "",

@@ -31,6 +31,7 @@ import app.account.state.VirtualCard
 import app.message.handler.LoadResult
 import app.prepaidcard.sheet.PurchaseAmountChangeInformationSheet
 import app.prepaidcard.sheet.VirtualCardDeleteSheet
+import prepaidcard.ui.component.VirtualCardTransactionsHistory
 import com.google.android.gms.tapandpay.TapAndPay
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenState
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenState.BottomSheetContent
@@ -98,6 +99,7 @@ fun VirtualCardDashboardScreen(
         onPurchaseAmountEdited = viewModel::onHideGooglePayButton,
         onDismissAmountEvent = viewModel::onDismissBottomSheet,
         sheetValue = if (state.showBottomSheet) SheetValue.Expanded else SheetValue.Hidden,
+        transactions = { VirtualCardTransactionsHistory(enablePaging = false, onClick = {}) },
     )
 }
 
@@ -108,7 +110,7 @@ fun VirtualCardDashboardScreen(
  * [onInstructionClick], delete it [onCancelClick]), and the sheet [uiState] names: the details, the
  * deletion (confirmed with [onReceiptChanged]) or the purchase amount note; [onCloseClick] and
  * [onDismissAmountEvent] close it. [onVisualizeReceiptClick] loads the card again after an error,
- * [onPurchaseAmountEdited] hides the Google Pay button.
+ * [onPurchaseAmountEdited] hides the Google Pay button; [transactions] shows the card's latest transactions.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -128,6 +130,7 @@ fun invokeVirtualCardDashboardContent(
     onPurchaseAmountEdited: () -> Unit,
     onDismissAmountEvent: () -> Unit,
     sheetValue: SheetValue,
+    transactions: @Composable () -> Unit = {},
 ) {
     val sheetState = rememberModalBottomSheetState(
         initialValue = if (sheetValue == SheetValue.Hidden) ModalBottomSheetValue.Hidden else ModalBottomSheetValue.Expanded,
@@ -183,6 +186,7 @@ fun invokeVirtualCardDashboardContent(
                         OutlinedButton(onClick = onTransactionClick, Modifier.fillMaxWidth()) { Text(cardText("CARD_DASHBOARD_ACTIVITY")) }
                         OutlinedButton(onClick = onInstructionClick, Modifier.fillMaxWidth()) { Text(cardText("WALLET_MODAL_TITLE")) }
                         OutlinedButton(onClick = onCancelClick, Modifier.fillMaxWidth()) { Text(cardText("DELETE_BUTTON")) }
+                        transactions()
                     }
                 }
             }

@@ -1,6 +1,9 @@
 package prepaidcard.ui
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import prepaidcard.ui.component.VirtualCardTransactionsHistory
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
@@ -26,7 +29,7 @@ fun VirtualCardTransactionHistoryScreen(
     // Captured during composition because the click lambda runs outside it and cannot read
     // LocalContext itself.
     val context = LocalContext.current
-    // The body is empty; only the toolbar, its contact action and the snackbar host are drawn.
+    // The toolbar with its contact action, the snackbar host, and the card's transactions page by page.
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -50,7 +53,7 @@ fun VirtualCardTransactionHistoryScreen(
             )
         },
         snackbarHost = { SnackbarHost(it) },
-        content = {}
+        content = { VirtualCardTransactionsHistory(Modifier.fillMaxSize().padding(it), onClick = {}) }
     )
 }
 

@@ -12,5 +12,8 @@ typealias BridgeCardEndorsementDataSource = app.flows2.ConversionFlows
 /** The prepaid card's user at the issuer: app.activity4.ListRepository. */
 typealias PrepaidCardUserDataSource = app.flows2.AmountFlowProvider
 
+/** One page of the virtual card's transactions from a cursor: app.activity4.CardActivityRepository. */
+typealias VirtualCardTransactionsDataSource = app.flows2.HistoryFlowProvider<app.account.state.VirtualCardTransaction>
+
 /** The push-provisioning payload for Google Pay: app.activity4.GooglePayProvisioningFetcher. */
 typealias VirtualCardProvisioningDataSource = app.flows2.RateFlowProvider

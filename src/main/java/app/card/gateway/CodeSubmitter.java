@@ -1,8 +1,13 @@
 package app.card.gateway;
 
+import app.account.state.VirtualCardTransaction;
+import app.pagination.CursorBasedPage;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Sends a code together with an int freezerId and returns a yn.h_2 result.
+ * The virtual card transactions repository: one page of the card's transactions from a cursor
+ * (null for the first page) with the page's size.
  */
 public interface CodeSubmitter {
-    yn.h_2 submitCode(String code, int freezerId);
+    Flow<CursorBasedPage<VirtualCardTransaction>> submitCode(String cardId, int page);
 }

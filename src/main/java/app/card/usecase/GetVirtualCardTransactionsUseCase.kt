@@ -2,6 +2,7 @@ package app.card.usecase
 
 import app.card.gateway.CodeSubmitter
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 internal class GetVirtualCardTransactionsUseCase(
     private val virtualCardTransactionsRepository: CodeSubmitter,
@@ -11,7 +12,7 @@ internal class GetVirtualCardTransactionsUseCase(
      * untouched.
      */
     override fun fetchTransactions(
-        cardId: String,
+        cardId: String?,
         page: Int,
-    ): Flow<Result<CardTransactions>> = virtualCardTransactionsRepository.submitCode(cardId = cardId, page = page)
+    ): Flow<Result<CardTransactions>> = virtualCardTransactionsRepository.submitCode(cardId, page).map { Result.success(it) }
 }

@@ -32,3 +32,9 @@ interface PrepaidCardUserSource {
 
 /** The push-provisioning payload (virtualcard.GetVirtualCardProvisioningUseCase) under the name its implementation gives. */
 typealias VirtualCardProvisioningSource = virtualcard.GetVirtualCardProvisioningUseCase
+
+/** The virtual card's transactions (cardtransactions.GetVirtualCardTransactionsUseCase) under the name its implementation gives. */
+typealias VirtualCardTransactionsSource = cardtransactions.GetVirtualCardTransactionsUseCase
+
+/** One page of the virtual card's transactions. */
+typealias CardTransactions = app.pagination.CursorBasedPage<app.account.state.VirtualCardTransaction>

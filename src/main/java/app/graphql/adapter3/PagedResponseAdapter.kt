@@ -19,7 +19,7 @@ object PagedResponseAdapter : b_2<GetVirtualCardTransactionsQuery.CardActivity> 
      */
     val RESPONSE_NAMES = listOf("data", "count", "page", "totalCount", "totalPages", "paginationToken")
     override fun fromJson(reader: f_2, customScalarAdapters: x_2): GetVirtualCardTransactionsQuery.CardActivity {
-        var data: List<GetVirtualCardTransactionsQuery.Data1?>? = null
+        var data: List<GetVirtualCardTransactionsQuery.CardTransaction?>? = null
         var count: Int? = null
         var page: Int? = null
         var totalCount: Int? = null

@@ -16,13 +16,13 @@ import java.util.Date
  * Reads and writes one card transaction from a GraphQL response. Every field is nullable, so a
  * response that omits any of them still builds a transaction with nulls in those places.
  */
-object TransactionResponseAdapter : JsonCodec<GetVirtualCardTransactionsQuery.Data1> {
+object TransactionResponseAdapter : JsonCodec<GetVirtualCardTransactionsQuery.CardTransaction> {
     /**
      * The order of this list is the contract for the when branches below: selectName returns the
      * index of the matched name, so inserting or reordering a name shifts every branch after it.
      */
     val RESPONSE_NAMES: List<String> = listOf("id", "category", "status", "amount", "currency", "merchantCategoryCode", "merchantName", "merchantLocation", "description", "postedAt", "authorizedAt", "localAmount", "localCurrency", "exchangeRate", "billingAmount")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVirtualCardTransactionsQuery.Data1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVirtualCardTransactionsQuery.CardTransaction {
       var id: String? = null
       var category: TransactionCategory? = null
       var status: String? = null
@@ -67,7 +67,7 @@ object TransactionResponseAdapter : JsonCodec<GetVirtualCardTransactionsQuery.Da
       }
       // The constructor is positional, so the argument order here must match CardTransaction's
       // declared parameter order, not RESPONSE_NAMES.
-      return GetVirtualCardTransactionsQuery.Data1(id, category, status, amount, currency,
+      return GetVirtualCardTransactionsQuery.CardTransaction(id, category, status, amount, currency,
           merchantCategoryCode, merchantName, merchantLocation, description, postedAt, authorizedAt,
           localAmount, localCurrency, exchangeRate, billingAmount)
     }
@@ -79,7 +79,7 @@ object TransactionResponseAdapter : JsonCodec<GetVirtualCardTransactionsQuery.Da
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: GetVirtualCardTransactionsQuery.Data1
+      `value`: GetVirtualCardTransactionsQuery.CardTransaction
     ) {
       writer.name("id")
       Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.id)

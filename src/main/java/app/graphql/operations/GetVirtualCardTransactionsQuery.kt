@@ -101,7 +101,7 @@ data class GetVirtualCardTransactionsQuery(
    * next page.
    */
   public data class CardActivity(
-    public val `data`: List<Data1?>?,
+    public val `data`: List<CardTransaction?>?,
     public val count: Int?,
     public val page: Int?,
     public val totalCount: Int?,
@@ -109,7 +109,7 @@ data class GetVirtualCardTransactionsQuery(
     public val paginationToken: String?,
   )
 
-  public data class Data1(
+  public data class CardTransaction(
     public val id: String?,
     public val category: TransactionCategory?,
     public val status: String?,

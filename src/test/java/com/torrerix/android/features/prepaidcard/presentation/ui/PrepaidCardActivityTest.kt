@@ -11,6 +11,7 @@ import backend.BackendServer
 import backend.bridgeCustomer
 import backend.createVirtualCard
 import backend.decideCardEndorsement
+import backend.recordCardPurchase
 import backend.setCardStatus
 import deeplink.DeepLink
 import localization.LocalizableString
@@ -24,12 +25,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
+import java.time.Instant
 
 /**
  * The virtual card jobs, each from the app's log-in through PrepaidCardActivity opened as the
  * home's handler opens it (its cards deep link): creating the card (Bridge's endorsement, then the
  * card the stand-in issues, on the dashboard), the card frozen and unfrozen by its issuer (the
- * landing while frozen, the dashboard again after), and an unverified user's Create card, whose
+ * landing while frozen, the dashboard again after), the card's transactions on the dashboard and in
+ * its activity, and an unverified user's Create card, whose
  * notice sends them to verification.
  */
 @RunWith(AndroidJUnit4::class)
@@ -82,6 +85,21 @@ class PrepaidCardActivityTest {
         }
         backend.state.setCardStatus(user, "ACTIVE")
         openCards().use { jobs.waitUntil { jobs.shows(details) } }
+    }
+
+    @Test
+    fun theDashboardAndTheActivityShowTheCardsTransactions() {
+        val user = jobs.user("tina@example.com", tier = 2)
+        backend.state.createVirtualCard(user)
+        backend.state.recordCardPurchase(user, "Corner Cafe", BigDecimal("4.50"), Instant.parse("2026-03-01T10:00:00Z"))
+        backend.state.recordCardPurchase(user, "Book Shop", BigDecimal("12.00"), Instant.parse("2026-03-02T10:00:00Z"))
+        jobs.logIn(user)
+
+        openCards().use {
+            jobs.waitUntil { jobs.shows("Book Shop · -12.00 USD") && jobs.shows("Corner Cafe · -4.50 USD") }
+            compose.onNode(hasText(cardText("CARD_DASHBOARD_ACTIVITY"))).performClick()
+            jobs.waitUntil { !jobs.shows(cardText("CARD_DETAILS_BUTTON")) && jobs.shows("Book Shop") && jobs.shows("Corner Cafe") }
+        }
     }
 
     @Test
