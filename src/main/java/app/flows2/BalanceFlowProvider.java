@@ -1,10 +1,11 @@
 package app.flows2;
 
-import flow.Flow;
+import app.account.state.PrepaidCard;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BalanceFlowProvider {
     /**
-     * Gives a flow of balance updates.
+     * The user's prepaid card with its balances, null when there is none.
      */
-    Flow getBalanceFlow();
+    Flow<PrepaidCard> getBalanceFlow();
 }

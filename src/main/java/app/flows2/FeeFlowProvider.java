@@ -1,10 +1,11 @@
 package app.flows2;
 
-import flow.Flow;
+import app.account.state.PrepaidCardRate;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FeeFlowProvider {
     /**
-     * Gives a fee flow for the given amount.
+     * The prepaid card's exchange rate for an amount, with and without fees.
      */
-    Flow getFeeFlow(double d);
+    Flow<PrepaidCardRate> getFeeFlow(double amount);
 }

@@ -17,3 +17,9 @@ typealias VirtualCardTransactionsDataSource = app.flows2.HistoryFlowProvider<app
 
 /** The push-provisioning payload for Google Pay: app.activity4.GooglePayProvisioningFetcher. */
 typealias VirtualCardProvisioningDataSource = app.flows2.RateFlowProvider
+
+/** The user's prepaid card with its balances: app.activity4.GooglePayCardsRepository. */
+typealias PrepaidCardDataSource = app.flows2.BalanceFlowProvider
+
+/** The prepaid card's exchange rate for an amount: app.activity4.NearbyRepository. */
+typealias PrepaidCardRateDataSource = app.flows2.FeeFlowProvider

@@ -1,8 +1,11 @@
 package app.card.gateway;
 
+import app.account.state.PrepaidCard;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Supplies the submit action as a yn.h_2 value for callers to observe.
+ * The prepaid card repository: the user's prepaid card with its balances, null when there is none.
  */
 public interface ActionSource {
-    yn.h_2 getSubmitAction();
+    Flow<PrepaidCard> getSubmitAction();
 }

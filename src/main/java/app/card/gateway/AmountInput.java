@@ -1,8 +1,11 @@
 package app.card.gateway;
 
+import app.account.state.PrepaidCardRate;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Takes an amount as a double and returns the result as a yn.h_2 value.
+ * The prepaid card rate repository: the exchange rate for an amount, with and without fees.
  */
 public interface AmountInput {
-    yn.h_2 updateAmount(double amount);
+    Flow<PrepaidCardRate> updateAmount(double amount);
 }

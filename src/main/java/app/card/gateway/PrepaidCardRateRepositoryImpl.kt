@@ -1,6 +1,7 @@
 package app.card.gateway
 
 import app.card.datasource.PrepaidCardRateDataSource
+import app.account.state.PrepaidCardRate
 import kotlinx.coroutines.flow.Flow
 
 public class PrepaidCardRateRepositoryImpl public constructor(
@@ -10,6 +11,6 @@ public class PrepaidCardRateRepositoryImpl public constructor(
     /**
      * The amount is passed through untouched, so checking its range is left to the data source.
      */
-    override fun updateAmount(amount: Double): Flow<PrepaidCardFeesInfo?> = prepaidCardRateDataSource.getFeeFlow(amount)
+    override fun updateAmount(amount: Double): Flow<PrepaidCardRate?> = prepaidCardRateDataSource.getFeeFlow(amount)
 
 }

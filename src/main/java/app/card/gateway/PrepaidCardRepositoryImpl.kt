@@ -1,6 +1,7 @@
 package app.card.gateway
 
 import app.card.datasource.PrepaidCardDataSource
+import app.account.state.PrepaidCard
 import kotlinx.coroutines.flow.Flow
 
 public class PrepaidCardRepositoryImpl public constructor(
@@ -9,6 +10,6 @@ public class PrepaidCardRepositoryImpl public constructor(
     /**
      * Returns the data source's balanceFlow as it is, so null balances reach the caller.
      */
-    override fun getSubmitAction(): Flow<PrepaidCardBalance?> =
+    override fun getSubmitAction(): Flow<PrepaidCard?> =
         prepaidCardDataSource.balanceFlow
 }

@@ -1,6 +1,7 @@
 package app.card.usecase
 
 import app.card.gateway.ActionSource
+import app.account.state.PrepaidCard
 import kotlinx.coroutines.flow.Flow
 
 internal class GetPrepaidCardUseCase(
@@ -9,5 +10,5 @@ internal class GetPrepaidCardUseCase(
     /**
      * Emits whatever the repository emits, including null actions.
      */
-    override fun invoke(): Flow<TrackActionData?> = prepaidCardRepository.getSubmitAction()
+    override fun invoke(): Flow<PrepaidCard?> = prepaidCardRepository.getSubmitAction()
 }

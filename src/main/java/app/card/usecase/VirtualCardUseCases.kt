@@ -38,3 +38,31 @@ typealias VirtualCardTransactionsSource = cardtransactions.GetVirtualCardTransac
 
 /** One page of the virtual card's transactions. */
 typealias CardTransactions = app.pagination.CursorBasedPage<app.account.state.VirtualCardTransaction>
+
+/** The user's prepaid card with its balances, null when there is none (GetPrepaidCardUseCase). */
+interface PrepaidCardSource {
+    operator fun invoke(): Flow<app.account.state.PrepaidCard?>
+}
+
+/** The prepaid card's exchange rate for an amount (PrepaidCardRateUseCase). */
+interface PrepaidCardRateSource {
+    fun fetchPrepaidCardRate(amount: Double): Flow<app.account.state.PrepaidCardRate?>
+
+    operator fun invoke(amount: Double) = fetchPrepaidCardRate(amount)
+}
+
+typealias GetPrepaidCardRateUseCase = PrepaidCardRateSource
+
+/** Whether the prepaid card's balance shows (GetPrepaidCardBalanceVisibilityUseCase). */
+interface BalanceVisibilitySource {
+    operator fun invoke(): Boolean
+}
+
+typealias GetPrepaidCardVisibilityUseCase = BalanceVisibilitySource
+
+/** Shows or hides the prepaid card's balance (SetPrepaidCardBalanceVisibilityUseCase). */
+interface BalanceVisibilityUpdater {
+    operator fun invoke(visible: Boolean)
+}
+
+typealias SavePrepaidCardVisibilityUseCase = BalanceVisibilityUpdater

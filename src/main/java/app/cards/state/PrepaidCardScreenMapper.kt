@@ -41,7 +41,7 @@ fun PrepaidCardCardViewModelState.toScreenState(): ScreenState {
     }
 
     // map exchange rate
-    val rate = prepaidCardExchangeRateResponse.dataOrNull() as PrepaidCardRate?
+    val rate = prepaidCardExchangeRateResponse.successDataOrNull() as PrepaidCardRate?
     rate?.let {
         // Renders one formatted US dollar against the rate amount without fees, prefixed with a
         // dollar sign.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
  * Loads the prepaid card and its per-unit rate together, and keeps the balance visibility choice
  * in step with storage.
  */
-class PrepaidCardCardViewModel(
+internal class PrepaidCardCardViewModel(
     private val getPrepaidCardUseCase: GetPrepaidCardUseCase,
     private val getPrepaidCardVisibilityUseCase: GetPrepaidCardVisibilityUseCase,
     private val savePrepaidCardVisibilityUseCase: SavePrepaidCardVisibilityUseCase,
@@ -37,11 +37,11 @@ class PrepaidCardCardViewModel(
      * loading value until the first combined emission.
      */
     val screenState: StateFlow<ScreenState> = prepaidCardViewModelState
-        .map(::toScreenState)
+        .map(PrepaidCardCardViewModelState::toScreenState)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = ScreenState(isLoading = true)
+            initialValue = ScreenState(loading = true)
         )
 
     init {
@@ -52,8 +52,8 @@ class PrepaidCardCardViewModel(
         // combine emits only after both flows have produced a value, then again on every later
         // emission from either one.
         combine(
-            flow = asResultFlowAlt(getPrepaidCardUseCase()),
-            flow2 = asResultFlowAlt(getPrepaidCardRateUseCase.invoke("1.0".toDouble())),
+            flow = getPrepaidCardUseCase().asResultFlowAlt(),
+            flow2 = getPrepaidCardRateUseCase.invoke("1.0".toDouble()).asResultFlowAlt(),
             transform = { prepaidCardResponse, prepaidCardExchangeRateResponse ->
                 prepaidCardViewModelState.update {
                     // Visibility is read from storage on each combined emission, so a saved choice

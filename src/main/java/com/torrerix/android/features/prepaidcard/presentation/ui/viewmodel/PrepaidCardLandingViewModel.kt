@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the landing state: the prepaid card user and whether adding funds is available.
  */
-class PrepaidCardLandingViewModel(
+internal class PrepaidCardLandingViewModel(
     private val getPrepaidCardUserUseCase: GetPrepaidCardUserUseCase,
     private val getPrepaidCardAvailabilityUseCase: GetPrepaidCardAvailabilityUseCase
 ) : ViewModel() {
@@ -30,8 +30,7 @@ class PrepaidCardLandingViewModel(
     }
 
     /**
-     * Each availability emission only rewrites addFoundsAvailable with its current value;
-     * isAvailable is not written to the state.
+     * Each availability emission sets whether adding funds to the card is available.
      */
     private fun checkIfAddFundsIsAvailable() {
         viewModelScope.launch {
@@ -39,7 +38,7 @@ class PrepaidCardLandingViewModel(
                 .collect { isAvailable ->
                     _state.update {
                         it.copy(
-                            addFoundsAvailable = it.addFoundsAvailable
+                            isAddFoundsAvailable = isAvailable.isAddFundsAvailable
                         )
                     }
                 }
@@ -50,7 +49,7 @@ class PrepaidCardLandingViewModel(
         viewModelScope.launch {
             // Every value from the use case is treated as non-null; a null value throws inside the
             // mapping.
-            asResultFlowAlt(getPrepaidCardUserUseCase().map { it!! })
+            getPrepaidCardUserUseCase().map { it!! }.asResultFlowAlt()
                 .collect { prepaidCardUserResponse ->
                     _state.update {
                         it.copy(

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.message.handler.LoadResult
+import app.account.state.PrepaidCardUser
 import usecase.GetPrepaidCardUserUseCase
 
 class CardStatusNavigationViewModel(
@@ -16,7 +17,7 @@ class CardStatusNavigationViewModel(
     /**
      * Starts as Empty so collectors see a value before the first load finishes.
      */
-    private val _prepaidCardFlow = MutableStateFlow<LoadResult<*>>(LoadResult.Empty)
+    private val _prepaidCardFlow = MutableStateFlow<LoadResult<PrepaidCardUser>>(LoadResult.Empty)
     val prepaidCardFlow = _prepaidCardFlow.asStateFlow()
 
     init {

@@ -30,7 +30,7 @@ class PrepaidCardOrderedViewModel(
             val flow = getPrepaidCardUserUseCase.invoke()
             // Errors from the flow end up in the same state flow as data instead of cancelling the
             // collecting coroutine.
-            flow.collectErrorsIntoState(_prepaidCardFlow)
+            PrepaidCardUserFlow(flow).collectErrorsIntoState(_prepaidCardFlow)
         }
     }
 }
