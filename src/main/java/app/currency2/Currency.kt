@@ -25,6 +25,7 @@ data class Currency(val id:String, val symbol : String?, val precision: Int, val
         fun defaultCurrency() = default()
 
         val usd = Currency(CurrencyCode.USD.id, "$", 2, null, CurrencyCode.USD.id)
+        val USD get() = usd
         val eur = Currency(CurrencyCode.EUR.id, "€", 2, null, CurrencyCode.EUR.id)
         val ars = Currency(CurrencyCode.ARS.id, "$", 4, "CURRENCIES:ARS", "Argentina Pesos")
         val brl = Currency(CurrencyCode.BRL.id, "R$", 2, "CURRENCIES:BRL", "Reais")

@@ -12,6 +12,9 @@ import app.home3.HomeTypeFlowUseCaseImpl
 import app.home3.PrepaidCardAvailabilityFlow
 import app.mutations.AddAutomaticWithdrawPaymentMethodMutation
 import app.network3.GetAutomaticPaymentMethodInstanceUseCase
+import app.home3.PayoutStatusUseCaseImpl
+import app.cyrotia.PendingCyroTiaRepository
+import app.transactions.data.ApolloTransactionRepository
 import app.repository.VerificationRepository
 import app.repository.impl.VerificationCodeRepositoryImpl
 import app.signup.EmailCodeVerifierImpl
@@ -223,11 +226,11 @@ internal fun AppViewModelComponent.limitedHomeScreenViewModel(): com.torrerix.an
     val inbox = com.torrerix.android.domain.repository.clevertap.CleverTapInboxRepository(CleverTapInstanceCallbackAdapter())
     return com.torrerix.android.features.home.presentation.viewmodel.LimitedHomeScreenViewModel(
         getMeUserUseCase = app.start.getMeUserUseCase,
-        // the banner's PayoutStatusUseCaseImpl (app/home3) is not in the build yet (README [home], [identity] issue 19):
-        // no payout banner
-        getLimitedUserBannerUseCase = object : homeusecase.GetLimitedUserBannerUseCase {
-            override fun invoke(): Flow<app.home2.PayoutState?> = kotlinx.coroutines.flow.flowOf(null)
-        },
+        getLimitedUserBannerUseCase = PayoutStatusUseCaseImpl(
+            app.start.getMeUserUseCase, app.getVerificationStatusUseCase,
+            PendingCyroTiaRepository(ApolloTransactionRepository(app.authApolloClientProvider)),
+            automaticPaymentMethodInstance,
+        ),
         hasNotificationsUseCase = { inbox.getUnreadMessagesCount().map { count -> count > 0 } },
         // the CleverTap inbox (a stand-in) keeps itself in sync: nothing to fetch
         syncNotificationsFromRemoteUseCase = {},

@@ -1,12 +1,12 @@
 package app.filter;
 
-import app.domain.enums.TransactionKind;
+import app.domain.enums.TransactionType;
 
-import app.message.handler.MessageHandler;
+import app.message.handler.CoachMarkFlow;
 
 public interface StatusListener {
     /**
      * fromFilters tells whether the change came from the filter screen.
      */
-    void onStatusChanged(boolean fromFilters, TransactionKind newStatus, MessageHandler handler);
+    void onStatusChanged(boolean fromFilters, TransactionType newStatus, CoachMarkFlow handler);
 }

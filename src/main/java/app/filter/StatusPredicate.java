@@ -1,12 +1,12 @@
 package app.filter;
 
-import app.domain.enums.TransactionKind;
+import app.domain.enums.TransactionType;
 
-import app.message.handler.MessageHandler;
+import app.message.handler.CoachMarkFlow;
 
 public interface StatusPredicate {
     /**
      * Decides whether a status and its handler pass the filter.
      */
-    boolean matches(TransactionKind type, MessageHandler handler);
+    boolean matches(TransactionType type, CoachMarkFlow handler);
 }

@@ -14,8 +14,10 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.flowstate.collectAsEffectWithLifecycle
 import app.home.navigation.NavigationEvent2
 import com.torrerix.android.presentation.viewmodel.menu.home.HomeViewModel
+import kotlinx.coroutines.launch
 
 /**
  * The regular home (HOME route of a regular user): the header with the user's name and balances,
@@ -38,6 +40,10 @@ fun homeScreen(
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val onNavigation: (Any) -> Unit = { event -> onExecuteHomeNavAction(event as NavigationEvent2) }
+    // a failed load (user, balances, notifications) shows its message in the home's snackbar
+    model.effect.collectAsEffectWithLifecycle { effect ->
+        if (effect is HomeViewModel.UiEffect.Error) scope.launch { ShowMessageSnackbarAction(snackbarHostState, effect, context)() }
+    }
     ConstraintLayout(Modifier.fillMaxSize()) {
         HomeScreenContent(this, 0, model, onNavigation, scope, snackbarHostState, context, headerState, refreshState, sheetState)()
     }

@@ -3,6 +3,7 @@ package app.home3
 import app.cyrotia.PendingCyroTiaRepository
 import app.common.isPartialWithdrawal
 import app.currency2.Currency
+import app.home.header.title
 import app.home2.PayoutMethod
 import app.home2.PayoutState
 import app.home2.PendingCyroTiaReason
@@ -11,8 +12,9 @@ import app.network3.GetAutomaticPaymentMethodInstanceUseCase
 import app.paymentmethod.kind.toPaymentMethodType
 import app.user.GetMeUserUseCase
 import app.verification.GetVerificationStatusUseCase
-import app.verification.WalletVerificationStatus
+import app.verification.domain.WalletVerificationStatus
 import app.verification2.VerificationTier
+import homeusecase.GetLimitedUserBannerUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -28,7 +30,7 @@ class PayoutStatusUseCaseImpl(
   private val getVerificationStatusUseCase: GetVerificationStatusUseCase,
   private val pendingCyroTiaRepository: PendingCyroTiaRepository,
   private val getAutomaticPaymentMethodInstanceUseCase: GetAutomaticPaymentMethodInstanceUseCase
-) : PayoutStatusUseCase {
+) : GetLimitedUserBannerUseCase {
   override fun invoke(): Flow<PayoutState?> {
     // combine emits only after both sources have emitted once. A failing pending-reasons stream
     // yields null instead of ending the whole flow.
@@ -73,7 +75,7 @@ class PayoutStatusUseCaseImpl(
 
         // && short-circuits, so the payment method is looked up only for this reason.
         pendingCyroTiaReason?.pendingReason == "US_USER_UNCONFIGURED_PENDING" && getAutomaticMethodTitle() == null -> {
-          flowOf(PayoutState.PendingPayoutUnconfiguredPaymentMethod(Currency.USD.format(pendingCyroTiaReason.netAmount)))
+          flowOf(PayoutState.PendingPayoutUnConfiguredPaymentMethod(Currency.USD.format(pendingCyroTiaReason.netAmount)))
         }
 
         pendingCyroTiaReason?.pendingReason == "US_USER_VOLUME_LIMIT_PENDING" -> {
@@ -88,11 +90,11 @@ class PayoutStatusUseCaseImpl(
         securityTier == VerificationTier.TIER_UNVERIFIED.id -> {
           getVerificationStatusUseCase().map { verificationStatus ->
             when (verificationStatus) {
-              is WalletVerificationStatus.Pending -> {
-                PayoutState.IdentityVerificationRequired(identityCanBeUpdated = false)
+              is WalletVerificationStatus.InReview -> {
+                PayoutState.IdentityVerificationRequired(hasFailed = false)
               }
               is WalletVerificationStatus.Failed -> {
-                PayoutState.IdentityVerificationRequired(identityCanBeUpdated = true)
+                PayoutState.IdentityVerificationRequired(hasFailed = true)
               }
 
               else -> null
