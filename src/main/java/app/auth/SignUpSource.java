@@ -1,19 +1,19 @@
 package app.auth;
 
 import app.schema.CaptchaClientResponse;
-import app.schema.PreferencesUserInput;
-import app.schema.SignupPartialConfirmUser;
-import app.schema.SignupPartialUser;
+import app.schema.Preferences__UserInput;
+import app.schema.Auth__SignupPartialConfirmUser;
+import app.schema.Auth__SignupPartialUser;
 
-import org.json.c_2;
+import org.json.JSONObject;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SignUpSource {
    /**
     * Submits user, JSON, preferences and captcha response together in one call.
     */
-   h_2 signUp(SignupPartialUser user, c_2 json, PreferencesUserInput preferences, CaptchaClientResponse captchaResponse);
+   Flow signUp(Auth__SignupPartialUser user, JSONObject json, Preferences__UserInput preferences, CaptchaClientResponse captchaResponse);
 
-   h_2 signUpPartialConfirm(SignupPartialConfirmUser user);
+   Flow signUpPartialConfirm(Auth__SignupPartialConfirmUser user);
 }

@@ -17,7 +17,7 @@ fun SignUpPartialUser.toApolloAuthSignUpPartialUser() =
         accountType = accountType.toApolloAuthAccountType() ,
         country = this.country,
         password = password,
-        confirmPassword = password,
+        passwordConfirmation = password,
         referrerEmail = Optional.presentIfNotNull(referrerEmail)
 
     )

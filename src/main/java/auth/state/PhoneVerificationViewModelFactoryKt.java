@@ -2,9 +2,9 @@ package auth.state;
 
 import com.torrerix.android.presentation.viewmodel.auth.PhoneVerificationViewModel;
 
-import Am.d_2;
+import dagger.internal.Factory;
 
-public abstract class PhoneVerificationViewModelFactoryKt implements d_2 {
+public abstract class PhoneVerificationViewModelFactoryKt implements Factory {
     /**
      * Returns a new view model on every call; nothing is cached.
      */

@@ -6,7 +6,7 @@ import app.captcha2.CaptchaResponse;
 
 import app.preferences.LanguagePreferences;
 
-import app.schema.SignupPartialConfirmUser;
+import app.schema.Auth__SignupPartialConfirmUser;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -23,5 +23,5 @@ public interface SignUpRepository {
             LanguagePreferences languagePreferences,
             CaptchaResponse captchaResponse
     );
-    Flow signUpPartialConfirm(SignupPartialConfirmUser signupPartialConfirmUser);
+    Flow signUpPartialConfirm(Auth__SignupPartialConfirmUser signupPartialConfirmUser);
 }

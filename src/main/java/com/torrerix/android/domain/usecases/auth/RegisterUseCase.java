@@ -1,6 +1,6 @@
 package com.torrerix.android.domain.usecases.auth;
 
-import app.schema.SignupPartialConfirmUser;
+import app.schema.Auth__SignupPartialConfirmUser;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,5 +12,5 @@ public interface RegisterUseCase {
     /**
      * The result arrives through the Flow, not as a return value.
      */
-    Flow invoke(SignupPartialConfirmUser user);
+    Flow invoke(Auth__SignupPartialConfirmUser user);
 }
