@@ -131,6 +131,7 @@ class BackendState {
     val currencies = listOf(
         Currency("USD", "US Dollar", "$", 2, true), Currency("EUR", "Euro", "€", 2, true),
         Currency("USDC", "USD Coin", "USDC", 6, true), Currency("BTC", "Bitcoin", "₿", 8, true),
+        Currency("USDT", "Tether", "USDT", 6, true),
         Currency("MXN", "Mexican Peso", "$", 2, false), Currency("ARS", "Argentine Peso", "$", 2, false),
         Currency("BRL", "Brazilian Real", "R$", 2, false), Currency("COP", "Colombian Peso", "$", 2, false),
         Currency("CLP", "Chilean Peso", "$", 0, false), Currency("PEN", "Peruvian Sol", "S/", 2, false),
@@ -138,7 +139,7 @@ class BackendState {
 
     /** Units of each currency one US dollar buys (mid rate); buying and selling move it by [spread]. */
     val usdRates = mutableMapOf(
-        "USD" to BigDecimal("1"), "EUR" to BigDecimal("0.92"), "USDC" to BigDecimal("1"), "BTC" to BigDecimal("0.000016"),
+        "USD" to BigDecimal("1"), "EUR" to BigDecimal("0.92"), "USDC" to BigDecimal("1"), "USDT" to BigDecimal("1"), "BTC" to BigDecimal("0.000016"),
         "MXN" to BigDecimal("17.20"), "ARS" to BigDecimal("950"), "BRL" to BigDecimal("5.05"), "COP" to BigDecimal("3900"),
         "CLP" to BigDecimal("930"), "PEN" to BigDecimal("3.75"),
     )
@@ -167,6 +168,7 @@ class BackendState {
         PaymentMethodCategory("torrerix:bank:brazil", "Pix", "BRL", listOf("pixKey"), "torrerix:bank"),
         PaymentMethodCategory("torrerix:bank:usa", "ACH", "USD", listOf("accountNumber", "routingNumber"), "torrerix:bank"),
         PaymentMethodCategory("torrerix:crypto:usdc", "USDC wallet", "USDC", listOf("address")),
+        PaymentMethodCategory("torrerix:crypto:tether:tether-erc20", "Tether (ERC-20)", "USDT", listOf("address")),
         PaymentMethodCategory("torrerix:crypto:bitcoin", "Bitcoin wallet", "BTC", listOf("address"), maxInstances = 1),
     ).associateBy { it.id }
 

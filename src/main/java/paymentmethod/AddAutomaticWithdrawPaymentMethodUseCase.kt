@@ -2,8 +2,8 @@ package paymentmethod
 
 /**
  * Chooses the payment method the balance is withdrawn to automatically (the backend's
- * addAutomaticWithdrawPaymentMethod): an instance, or a category such as the virtual card.
+ * addAutomaticWithdrawPaymentMethod): an instance, a category such as the virtual card, or another user's e-mail.
  */
 interface AddAutomaticWithdrawPaymentMethodUseCase {
-    suspend operator fun invoke(paymentMethodId: String?, type: String?, accountId: String?): Boolean
+    suspend operator fun invoke(paymentMethodId: String?, type: String?, accountId: String?, email: String? = null): Boolean
 }

@@ -9,7 +9,7 @@ import addwithdraw.navigation.addPaymentMethodInstancesDestination
 import addwithdraw.navigation.addPhoneVerifyDestinations
 // HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsDirectAddDestination
 import addwithdraw.navigation.addStablecoinsIntroDestination
-// HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsPaymentMethodDestination
+import addwithdraw.navigation.addStablecoinsPaymentMethodDestination
 // HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsVerification
 import addwithdraw.navigation.addWithdrawConversionScreen
 // HELD [addwithdraw] import addwithdraw.navigation.addWithdrawWalkthroughScreen
@@ -87,6 +87,20 @@ internal fun AddWithdrawNavigationContent(
             onBack
         ) { }
         addPhoneVerifyDestinations(navController, onBack)
+        // A stablecoin goes to the conversion step; the verification and blockchain-selection steps are
+        // HELD below (their lambdas stand there) until their screens compile.
+        addStablecoinsPaymentMethodDestination(
+            onBack,
+            { conversionMethod, type ->
+                navController.navigateToAddWithdrawConversion(
+                    conversionMethod = conversionMethod,
+                    type = type,
+                    thirdParty = false
+                )
+            },
+            { _, _ -> },
+            { _, _ -> }
+        )
         /* HELD [addwithdraw]: these steps join the graph as their screens compile and the component makes
            their view models (README [addwithdraw]).
         introScreen(addWithdrawFlowType, navController, onBack)

@@ -5,6 +5,7 @@ import app.addwithdraw.coachmark.CoachMarkPreferencesWriter
 import app.analytics7.FirebaseEventLogger
 import app.conversion4.RateCalculatorImpl
 import app.payment.methods.DirectFeesFilterImpl
+import app.payment.methods.PaymentMethodsByCategoriesImpl
 import app.payment.methods.SaveRecentPaymentMethodUseCase
 import app.payment.operation.PaymentMethodFlowSourceImpl
 import app.payment.operation.PaymentOperationsFlowProvider
@@ -27,6 +28,7 @@ import app.requests.RequestSender
 import app.withdraw.dismissed.AlvoTraDismissedRepositoryImpl
 import app.withdraw.prefs.WithdrawPreferencesRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import rating.RateAppTracker
 
@@ -169,4 +171,14 @@ internal fun AppViewModelComponent.createOperationViewModel() =
         },
         analytics = FirebaseEventLogger(),
         state = savedStateHandle,
+    )
+
+/**
+ * The stablecoins list: the categories of the listed ids over the signed-in client; the me user carries no
+ * e-mail verification flag, so a signed-in user with an e-mail counts as verified (sign-up verified it).
+ */
+internal fun AppViewModelComponent.stablecoinsSelectionContentViewModel() =
+    com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.StablecoinsSelectionContentViewModel(
+        PaymentMethodsByCategoriesImpl(app.addWithdrawPaymentMethodRepository),
+        usecase.IsUserEmailVerifiedUseCase { app.start.getMeUserUseCase().first()?.email.isNullOrBlank().not() },
     )

@@ -165,11 +165,12 @@ internal fun AppViewModelComponent.homeMainViewModel(): HomeMainViewModel {
         getAutomaticPaymentMethodInstanceUseCase = automaticPaymentMethodInstance,
         getBridgeSignUpStatusUseCase = app.getBridgeSignUpStatusUseCase,
         addAutomaticWithdrawPaymentMethodUseCase = object : AddAutomaticWithdrawPaymentMethodUseCase {
-            override suspend fun invoke(paymentMethodId: String?, type: String?, accountId: String?): Boolean {
+            override suspend fun invoke(paymentMethodId: String?, type: String?, accountId: String?, email: String?): Boolean {
                 val response = app.authApolloClientProvider.apolloClient().mutation(
                     AddAutomaticWithdrawPaymentMethodMutation(
                         instancePuri = Optional.presentIfNotNull(paymentMethodId),
                         categoryId = Optional.presentIfNotNull(type),
+                        email = Optional.presentIfNotNull(email),
                         mfaCode = Optional.presentIfNotNull(accountId),
                     )
                 ).execute()

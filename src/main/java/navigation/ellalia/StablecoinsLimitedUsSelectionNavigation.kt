@@ -33,14 +33,14 @@ internal fun NavController.navigateToStablecoinSelection(
     // The query form makes "type" optional; the bundle key must match the navArgument name below.
     navigateToRoute(
         route = "limited-us/stablecoin/selection?type={type}",
-        data = bundleOf("type" to type),
+        args = bundleOf("type" to type),
         navOptions = navOptions
     )
 }
 
 internal fun NavGraphBuilder.addStablecoinSelectionScreen(
-    onStablecoinSelected: (StablecoinCategory) -> Unit,
-    onGroupSelected: (String) -> Unit,
+    onStablecoinSelected: (String) -> Unit,
+    onGroupSelected: (StablecoinCategory) -> Unit,
     onNavigateBack: () -> Unit,
 ) {
     composable(
@@ -71,11 +71,10 @@ internal fun NavGraphBuilder.addStablecoinSelectionScreen(
             type = type,
             onStablecoinSelected = onStablecoinSelected,
             onNavigateBack = onNavigateBack,
-            onAddStablecoinClick = { _, _ -> },
-            onGroupSelected = onGroupSelected,
-            analyticsTitle = analyticsTitle,
-            stablecoinGroup = STABLE_COIN_IDS,
-            paypalIds = PAYPAL_USD_IDS
+            onNavigateToStablecoinsVerification = { _, _ -> },
+            onCategorySelected = onGroupSelected,
+            title = analyticsTitle,
+            allowedCategoryIds = STABLE_COIN_IDS + PAYPAL_USD_IDS
         )
     }
 }

@@ -25,23 +25,23 @@ import androidx.navigation.compose.rememberNavController
 import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBottomSheetScaffold
 import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.EllaLiaConfiguration
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.EllaLiaLimitedUsNavigationScreenViewModel
-import app.addwithdraw.state.LimitedUsNavigationState
-import addwithdraw.navigation.EllaLiaArgs
-import addwithdraw.navigation.EllaLiaArgs.EllaLiaActionType
-import ellalia.ellaLiaArgsDestination
-import ellalia.navigateToEllaLiaArgs
-import destinations.navigateToOtherPayment
-import destinations.navigateToPaymentType
-import destinations.navigateToStablecoinCategory
-import destinations.otherPaymentDestination
-import destinations.stablecoinCategoryDestination
-import destinations.stablecoinInstanceDestination
+import app.addwithdraw.state.StableCoinsLimitedUsNavigationScreenState
+// HELD [addwithdraw] import addwithdraw.navigation.EllaLiaPaymentMethodArgs
+// HELD [addwithdraw] import addwithdraw.navigation.EllaLiaPaymentMethodArgs.EllaLiaActionType
+// HELD [addwithdraw] import addwithdraw.navigation.ellaLiaPaymentMethodScreen
+// HELD [addwithdraw] import addwithdraw.navigation.navigateToEllaLiaPaymentMethod
+// HELD [addwithdraw] import navigation.ellalia.navigateToEmailLimitedUsConfiguration
+import navigation.ellalia.navigateToStablecoinSelection
+// HELD [addwithdraw] import navigation.ellalia.navigateToStablecoinInstances
+// HELD [addwithdraw] import navigation.ellalia.addEmailLimitedUsConfigurationScreen
+import navigation.ellalia.addStablecoinSelectionScreen
+// HELD [addwithdraw] import navigation.ellalia.addStablecoinInstancesScreen
 import app.payment.PaymentMethodInstance
 import app.stablecoin.StablecoinCategory
 import app.ui.component.ResponseHandler
 import response.ResponseHandlerState
 import app.ui.dialog.TwoFactorAuthenticationScreen
-import dialog.openHelpPage
+import app.ui.dialog.openHelpPage
 import app.account2.AccountType2
 import kotlinx.coroutines.launch
 
@@ -67,7 +67,7 @@ fun EllaLiaLimitedUsNavigationScreen(
         model.onNavigateToPaymentMethod(ellaLiaType, configuration)
     }
 
-    val uiState: LimitedUsNavigationState by model.state.collectAsStateWithLifecycle()
+    val uiState: StableCoinsLimitedUsNavigationScreenState by model.state.collectAsStateWithLifecycle()
 
     // Half expansion is skipped, so the code sheet is either fully open or hidden.
     val sheetState =
@@ -86,7 +86,7 @@ fun EllaLiaLimitedUsNavigationScreen(
     ModalBottomSheetScaffold(
         sheetContent = {
             TwoFactorAuthenticationScreen(
-                onOtpEnteredAction = { code ->
+                onMfaReady = { code ->
                     uiState.ellaLiaConfiguration?.let { configuration ->
                         model.setAutomaticWithdrawPaymentMethod(configuration, code)
                         // The sheet is hidden only when a configuration exists; without one the
@@ -94,8 +94,8 @@ fun EllaLiaLimitedUsNavigationScreen(
                         coroutineScope.launch { sheetState.hide() }
                     }
                 },
-                onHelpAction = { context.openHelpPage() },
-                onBackAction = { coroutineScope.launch { sheetState.hide() } }
+                onProblemsWithMfaClicked = { context.openHelpPage() },
+                onCloseClicked = { coroutineScope.launch { sheetState.hide() } }
             )
         },
         modifier = modifier,
@@ -191,12 +191,16 @@ private fun setupNavHost(
 ) {
     // Every destination shares the same onBack, so back behaves the same on each screen of this
     // flow.
-    navGraphBuilder.stablecoinCategoryDestination(
-        onCategorySelected = { navigateToCategory(navController, it) },
-        onTypeSelected = { navigateToPaymentType(navController, it) },
-        onBack = onBack
+    // The tree names this flow's destinations otherwise: the stablecoins selection is
+    // addStablecoinSelectionScreen, the payment method (confirm) step ellaLiaPaymentMethodScreen, the
+    // instances addStablecoinInstancesScreen, the other Torrerix user's e-mail addEmailLimitedUsConfigurationScreen.
+    navGraphBuilder.addStablecoinSelectionScreen(
+        onStablecoinSelected = { navigateToCategory(navController, it) },
+        onGroupSelected = { navigateToPaymentType(navController, it) },
+        onNavigateBack = onBack
     )
-    navGraphBuilder.ellaLiaArgsDestination(
+    /* HELD [addwithdraw]: the payment-method, instances and e-mail steps join as their screens compile.
+    navGraphBuilder.ellaLiaPaymentMethodScreen(
         ellaLiaType = ellaLiaType,
         configuration = configuration,
         onBack = onBack,
@@ -222,19 +226,21 @@ private fun setupNavHost(
         onAddPaymentMethod = onPaymentMethodUpdated,
         onBack = onBack
     )
+    HELD */
 }
 
 private fun navigateToCategory(navController: NavController, id: String) {
-    navController.navigateToStablecoinCategory(categoryId = id)
+    // HELD [addwithdraw] navController.navigateToStablecoinInstances(categoryId = id)
 }
 
 private fun navigateToPaymentType(
     navController: NavController,
     type: StablecoinCategory
 ) {
-    navController.navigateToPaymentType(accountType = type)
+    navController.navigateToStablecoinSelection(type = type)
 }
 
+/* HELD [addwithdraw]: with the payment-method step.
 private fun navigateToStablecoinInstance(
     navController: NavController,
     instance: PaymentMethodInstance
@@ -281,3 +287,4 @@ private fun handleAction(
 
 
 }
+HELD */

@@ -28,7 +28,7 @@ import app.ui.alertbox.AlertBannerScreen
 import app.ui.alertbox.AlertBannerType
 import app.ui.alertbox.rememberAlertBannerState
 import app.ui.component.HorizontalSide
-import app.ui.component.SwitcherContent
+import app.ui.component.Switcher
 import app.ui.component.showTitleToolbarWithBack
 import com.torrerix.android.features.addwithdraw.presentation.navigation.ConversionMethod
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.dallabex.StablecoinsAddWithdrawScreenViewModel
@@ -134,7 +134,7 @@ private fun PaymentMethodContentImpl(
         topBar = {
             showTitleToolbarWithBack(
                 title = stringResource(LocalizableString(category = messageSources().amountMessages.category, key = "STABLECOIN_HEADER")),
-                onBackClick = onNavigateBack
+                onBack = onNavigateBack
             )
 
         },
@@ -151,16 +151,16 @@ private fun PaymentMethodContentImpl(
 
             // Left stands for add and right for withdraw. With enabled false, a limited account
             // cannot move off the withdraw side it starts on.
-            SwitcherContent(
-                position = if (isAdd) {
+            Switcher(
+                selected = if (isAdd) {
                     HorizontalSide.LEFT
                 } else {
                     HorizontalSide.RIGHT
                 },
-                onMethodAddSelected = { operationType = AddWithdrawFlowType.STABLECOIN_ADD },
-                onMethodWithdrawSelected = { operationType = AddWithdrawFlowType.STABLECOIN_WITHDRAW },
-                addSideText = stringResource(LocalizableString(category = messageSources().layoutMessages.category, key = "NAVBAR_ADD")),
-                withdrawSideText = stringResource(LocalizableString(category = messageSources().layoutMessages.category, key = "NAVBAR_WITHDRAW")),
+                onLeftElementClick = { operationType = AddWithdrawFlowType.STABLECOIN_ADD },
+                onRightElementClick = { operationType = AddWithdrawFlowType.STABLECOIN_WITHDRAW },
+                leftTag = stringResource(LocalizableString(category = messageSources().layoutMessages.category, key = "NAVBAR_ADD")),
+                rightTag = stringResource(LocalizableString(category = messageSources().layoutMessages.category, key = "NAVBAR_WITHDRAW")),
                 modifier = Modifier
                     .padding(bottom = dimensions.small),
                 enabled = !limitedDirectWithdraw
@@ -171,7 +171,7 @@ private fun PaymentMethodContentImpl(
             // and it tells the user why the add side cannot be chosen.
             if (limitedDirectWithdraw) {
                 val alertBannerState = rememberAlertBannerState(
-                    alertType = AlertBannerType.WarningType(false),
+                    type = AlertBannerType.WarningType(false),
                     title = AnnotatedString(
                         stringResource(
                             LocalizableString(
@@ -180,7 +180,7 @@ private fun PaymentMethodContentImpl(
                             )
                         )
                     ),
-                    content = AnnotatedString(
+                    body = AnnotatedString(
                         stringResource(
                             LocalizableString(
                                 category = messageSources().alertMessages.category,
@@ -200,10 +200,10 @@ private fun PaymentMethodContentImpl(
             // its click handlers.
             StablecoinsSelectionContentScreen(
                 modifier = Modifier.fillMaxWidth(),
-                category = StablecoinCategory.ROOT,
-                onCategoryClicked = { category -> onBlockchainCoins(category, OperationTypeMapper.toOperationType(operationType)) },
-                onCryptocurrencyClicked = ::onCategoryClicked,
-                operationType = OperationTypeMapper.toOperationType(operationType).operationType
+                type = StablecoinCategory.ROOT,
+                onCategoryClick = { category -> onBlockchainCoins(category, OperationTypeMapper.toOperationType(operationType)) },
+                onStablecoinClick = ::onCategoryClicked,
+                selectedTransactionType = OperationTypeMapper.toOperationType(operationType).operationType
             )
 
         }

@@ -22,12 +22,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.StablecoinsSelectionContentViewModel
 import localization.LocalizableString
-import app.di2.currentLocale
+import localization.currentLocale
 import app.domain.enums.TransactionType
 import app.stablecoin.SelectionContentState
 import app.stablecoin.SelectionContentState.SelectionItem
 import app.stablecoin.StablecoinCategory
-import app.addwithdraw.components.PaymentMethodCard
+import app.addwithdraw.components.PaymentMethodCardContent
 import app.ui.component.ResponseHandler
 import app.ui.component.localize
 import app.theme2.TorrerixColors
@@ -141,11 +141,11 @@ private fun StablecoinsSelectionContentScreen(
                 if (excludedCategoryIds != null) {
                     stablecoinItems.filter { item ->
                         when (item) {
-                            is SelectionItem.SelectionGroup -> item.category.categoryIds.filter { categoryId ->
+                            is SelectionItem.SelectionGroup -> item.type.categoryIds.filter { categoryId ->
                                 excludedCategoryIds.none { categoryId.startsWith(it) }
                             }.isNotEmpty()
 
-                            is SelectionItem.StablecoinItem -> excludedCategoryIds.none { item.id.startsWith(it) }
+                            is SelectionItem.StablecoinItem -> excludedCategoryIds.none { item.paymentMethodCategoryId.startsWith(it) }
                         }
                     }
                 } else {
@@ -160,14 +160,14 @@ private fun StablecoinsSelectionContentScreen(
                         // ids, so an allowed id like "x:y:z" enables a group holding "x:y"; a null
                         // list enables every group.
                         val isEnabled = remember(allowedCategoryIds) {
-                            allowedCategoryIds == null || item.category.categoryIds.any { categoryId ->
+                            allowedCategoryIds == null || item.type.categoryIds.any { categoryId ->
                                 allowedCategoryIds.any { it.startsWith(categoryId) }
                             }
                         }
-                        PaymentMethodCard(
-                            title = item.name,
-                            icon = item.icon,
-                            helperText = if (showDetails) {
+                        PaymentMethodCardContent(
+                            paymentMethodName = item.title,
+                            paymentMethodIcon = item.icon,
+                            subtitle = if (showDetails) {
                                 localize(
                                     LocalizableString(currentLocale().amountMessages.namespace, "BLOCKCHAIN_HELPER_TEXT")
                                 )
@@ -179,9 +179,9 @@ private fun StablecoinsSelectionContentScreen(
                                 null
                             },
                             modifier = Modifier
-                                .clickable(enabled = isEnabled) { onCategoryClick(item.category) }
+                                .clickable(enabled = isEnabled) { onCategoryClick(item.type) }
                                 .fillMaxWidth(),
-                            enabled = isEnabled
+                            isSelected = isEnabled
                         )
                     }
 
@@ -189,20 +189,20 @@ private fun StablecoinsSelectionContentScreen(
                         // A stablecoin is enabled when one of the allowed ids is a prefix of its
                         // own id; a null list enables every stablecoin.
                         val isEnabled = remember(allowedCategoryIds) {
-                            allowedCategoryIds == null || allowedCategoryIds.any { item.id.startsWith(it) }
+                            allowedCategoryIds == null || allowedCategoryIds.any { item.paymentMethodCategoryId.startsWith(it) }
                         }
-                        PaymentMethodCard(
-                            title = localize(LocalizableString(item.translationTag)),
-                            icon = item.icon,
-                            subtitle = item.p2pFee.takeIf { showDetails },
-                            description = item.description.takeIf { showDetails },
-                            helperText = localize(
+                        PaymentMethodCardContent(
+                            paymentMethodName = localize(LocalizableString(item.title)),
+                            paymentMethodIcon = item.icon,
+                            p2pFee = item.p2pFee.takeIf { showDetails },
+                            directFee = item.directFee.takeIf { showDetails },
+                            subtitle = localize(
                                 LocalizableString(currentLocale().dashboardMessages.namespace, "US_USER_PM_COMING_SOON")
                             ).takeIf { !showDetails && !isEnabled },
                             modifier = Modifier
-                                .clickable(enabled = isEnabled) { onStablecoinClick(item.id, item.translationTag) }
+                                .clickable(enabled = isEnabled) { onStablecoinClick(item.paymentMethodCategoryId, item.title) }
                                 .fillMaxWidth(),
-                            enabled = isEnabled
+                            isSelected = isEnabled
                         )
                     }
                 }

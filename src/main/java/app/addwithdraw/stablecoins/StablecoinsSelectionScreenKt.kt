@@ -30,6 +30,7 @@ fun StablecoinsSelectionScreen(
     transactionType: TransactionType? = null,
     providers: List<JaltaTorProviderModel>? = null,
     cardBrands: List<String>? = null,
+    allowedCategoryIds: List<String>? = null,
 ) {
     // Remembered so the snackbar host state survives recomposition and stays shared with the
     // content below.
@@ -59,14 +60,13 @@ fun StablecoinsSelectionScreen(
         // This receives the Scaffold's snackbar host state, so snackbars it shows appear in this
         // screen's host.
         StablecoinsSelectionContentScreen(
-            category = type,
+            type = type,
             modifier = paddingModifier,
             snackbarHostState = scaffoldState.snackbarHostState,
-            onCategorySelected = onCategorySelected,
+            onCategoryClick = onCategorySelected,
             onStablecoinClick = onStablecoinClick,
-            transactionType = transactionType,
-            providers = providers,
-            cardBrands = cardBrands,
+            selectedTransactionType = transactionType,
+            allowedCategoryIds = allowedCategoryIds,
         )
     }
 }

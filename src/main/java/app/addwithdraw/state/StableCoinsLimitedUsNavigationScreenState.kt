@@ -7,7 +7,7 @@ import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.Ella
  * Both responses start as Empty; ellaLiaConfiguration stays null until one is provided.
  */
 internal data class StableCoinsLimitedUsNavigationScreenState(
-    val startDestinationResponse: LoadResult<*> = LoadResult.Empty,
+    val startDestinationResponse: LoadResult<String> = LoadResult.Empty,
     val addAutomaticWithdrawPaymentMethodResponse: LoadResult<*> = LoadResult.Empty,
     val ellaLiaConfiguration: EllaLiaConfiguration? = null,
 )

@@ -9,9 +9,9 @@ class PaymentMethodsByCategoriesImpl(private val paymentMethodRepository: Paymen
     /**
      * Delegates directly; the category ids and operation type go to the repository unchanged.
      */
-    override fun getByCategories(
+    override fun invoke(
         categoriesIds: List<String>,
         operationType: TransactionType
     ) =
-        paymentMethodRepository.getPaymentMethodsByCategories(categoriesIds, operationType)
+        paymentMethodRepository.getPaymentMethodsByIds(categoriesIds, operationType)
 }

@@ -4,17 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.IntentCompat
-import ellalia.AccountType
+import app.account2.AccountType2
 import app.addwithdraw.stablecoins.EllaLiaLimitedUsNavigationScreen
 import biometrics.activity.BiometricsActivity
 import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.EllaLiaConfiguration
 import app.theme2.TorrerixTheme
 
 class EllaLiaLimitedUsActivity : BiometricsActivity() {
-    private val ellaLiaType: AccountType by lazy {
-        // Throws at first access if the extra is missing or not an AccountType, so launching
+    private val ellaLiaType: AccountType2 by lazy {
+        // Throws at first access if the extra is missing or not an AccountType2, so launching
         // without starterIntent crashes once the value is read during composition.
-        IntentCompat.getSerializableExtra(intent, AUTO_WITHDRAW_TYPE_KEY, AccountType::class.java)
+        IntentCompat.getSerializableExtra(intent, AUTO_WITHDRAW_TYPE_KEY, AccountType2::class.java)
             ?: error(
                 "You must provide the ellaLiaType. " +
                         "Make sure you are using" +
@@ -75,7 +75,7 @@ class EllaLiaLimitedUsActivity : BiometricsActivity() {
          */
         fun starterIntent(
             context: Context,
-            ellaLiaType: AccountType,
+            ellaLiaType: AccountType2,
             configuration: EllaLiaConfiguration?
         ) = Intent(
             context,

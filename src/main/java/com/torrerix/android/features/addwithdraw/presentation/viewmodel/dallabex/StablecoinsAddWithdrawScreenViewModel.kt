@@ -31,7 +31,7 @@ class StablecoinsAddWithdrawScreenViewModel(
                     _screenState.update {
                         // A null user leaves limitedDirectWithdraw at its default, the same as
                         // when the flow fails.
-                        it.copy(limitedDirectWithdraw = user.isLimitedDirectWithdrawal())
+                        it.copy(isLimitedDirectWithdraw = user.isLimitedDirectWithdrawal())
                     }
                 }
         }

@@ -1,6 +1,6 @@
 package com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins
 
-import accounts.AccountType
+import app.account2.AccountType2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.EllaLiaConfiguration
@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import app.message.handler.LoadResult
-import withdrawmethods.AddAutomaticWithdrawPaymentMethodUseCase
-import app.addwithdraw.state.LimitedUsNavigationState
+import paymentmethod.AddAutomaticWithdrawPaymentMethodUseCase
+import app.addwithdraw.state.StableCoinsLimitedUsNavigationScreenState
 
 /**
  * Picks the start route for the limited US auto-withdraw flow and submits the chosen payment
@@ -21,11 +21,11 @@ import app.addwithdraw.state.LimitedUsNavigationState
 class EllaLiaLimitedUsNavigationScreenViewModel(
     private val addAutomaticWithdrawPaymentMethodUseCase: AddAutomaticWithdrawPaymentMethodUseCase,
 ) : ViewModel() {
-    private val _state = MutableStateFlow(LimitedUsNavigationState())
+    private val _state = MutableStateFlow(StableCoinsLimitedUsNavigationScreenState())
     val state = _state.asStateFlow()
 
     fun onNavigateToPaymentMethod(
-        ellaLiaType: AccountType,
+        ellaLiaType: AccountType2,
         ellaLiaConfiguration: EllaLiaConfiguration?,
     ) {
         // A configuration that already exists always wins and leads to the payment method route,
@@ -36,12 +36,12 @@ class EllaLiaLimitedUsNavigationScreenViewModel(
                     "limited-us/auto-withdraw/paymentMethod/{ellaLiaType}/{ellaLiaConfiguration}/{actionType}"
                 else ->
                     when (ellaLiaType) {
-                        AccountType.STABLECOIN ->
+                        AccountType2.STABLECOIN ->
                             "limited-us/stablecoin/selection"
 
                         // Any type other than these two gives an empty route, which is still
                         // published as a success.
-                        AccountType.NON_US_TORRERIX_USER ->
+                        AccountType2.NON_US_TORRERIX_USER ->
                             "limited-us/email/configuration"
 
                         else -> ""

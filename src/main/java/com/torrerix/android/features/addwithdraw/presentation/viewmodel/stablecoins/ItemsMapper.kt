@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.payment.PaymentMethodCategory2
 import app.stablecoin.SelectionContentState
 import app.stablecoin.StablecoinCategory
-import util.getDirectFeeText
-import util.getP2PFeeText
+import app.paymentmethod.util.getDirectFeeText
+import app.paymentmethod.util.getP2PFeeText
 
 class ItemsMapper(
     private val downstream: FlowCollector<List<SelectionContentState.SelectionItem>>,
@@ -25,7 +25,7 @@ class ItemsMapper(
         val items = value.map {
             SelectionContentState.SelectionItem.StablecoinItem(
                 title = it.translationTag ?: it.name,
-                icon = ImageSource.UrlSource(it.imageUrl),
+                icon = ImageSource.Url(it.imageUrl),
                 p2pFee = it.getP2PFeeText(),
                 directFee = it.getDirectFeeText(),
                 paymentMethodCategoryId = it.id,

@@ -56,14 +56,14 @@ class StablecoinsSelectionContentViewModel(
             title = StringResolver.resolve(
                 LocalizableString(getDefault().cryptoTranslations.namespace, "TORRERIX_CRYPTO_USD_COIN"),
             ),
-            icon = ImageSource.DrawableSource(PlaceholderImages.USDC),
+            icon = ImageSource.Drawable(PlaceholderImages.USDC),
             type = StablecoinCategory.USDC_CATEGORY,
         ),
         SelectionContentState.SelectionItem.SelectionGroup(
             title = StringResolver.resolve(
                 LocalizableString(getDefault().cryptoTranslations.namespace, "TORRERIX_CRYPTO_PAYPAL_USD"),
             ),
-            icon = ImageSource.DrawableSource(PlaceholderImages.PYUSD),
+            icon = ImageSource.Drawable(PlaceholderImages.PYUSD),
             type = StablecoinCategory.PYUSD_CATEGORY,
         ),
     )
