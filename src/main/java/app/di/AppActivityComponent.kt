@@ -53,6 +53,7 @@ class AppActivityComponent(
     app.zalrovio.ui.ZalroVioActivityCallback,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
     com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivityInjector,
+    com.torrerix.android.features.verification.presentation.ui.activity.VerificationRequiredActivityInjector,
     invitefriends.InviteFriendsInjector,
     virtualaccount.VirtualAccountInjector,
     app.featureflag.GenericActivityInjector,
@@ -102,6 +103,7 @@ class AppActivityComponent(
 
     override fun inject(activity: com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity) = app.injectBiometrics(activity)
     override fun inject(activity: com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivity) = app.injectBiometrics(activity)
+    override fun inject(activity: com.torrerix.android.features.verification.presentation.ui.activity.VerificationRequiredActivity) = app.injectBiometrics(activity)
     override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
 
     override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)

@@ -1,5 +1,7 @@
 package app.di
 
+import app.home3.PayoutStatusUseCaseImpl
+import app.transactions.data.ApolloTransactionRepository
 import app.analytics2.UserTrackerImpl
 import app.callbacks2.CleverTapInstanceCallbackAdapter
 import app.callbacks.KeyResolver
@@ -223,11 +225,9 @@ internal fun AppViewModelComponent.limitedHomeScreenViewModel(): com.torrerix.an
     val inbox = com.torrerix.android.domain.repository.clevertap.CleverTapInboxRepository(CleverTapInstanceCallbackAdapter())
     return com.torrerix.android.features.home.presentation.viewmodel.LimitedHomeScreenViewModel(
         getMeUserUseCase = app.start.getMeUserUseCase,
-        // the banner's PayoutStatusUseCaseImpl (app/home3) is not in the build yet (README [home], [identity] issue 19):
-        // no payout banner
-        getLimitedUserBannerUseCase = object : homeusecase.GetLimitedUserBannerUseCase {
-            override fun invoke(): Flow<app.home2.PayoutState?> = kotlinx.coroutines.flow.flowOf(null)
-        },
+        // [identity] the banner: a pending payout's reason, else the unverified user's verification status
+        getLimitedUserBannerUseCase = PayoutStatusUseCaseImpl(app.start.getMeUserUseCase, app.getVerificationStatusUseCase,
+            ApolloTransactionRepository(app.authApolloClientProvider), automaticPaymentMethodInstance),
         hasNotificationsUseCase = { inbox.getUnreadMessagesCount().map { count -> count > 0 } },
         // the CleverTap inbox (a stand-in) keeps itself in sync: nothing to fetch
         syncNotificationsFromRemoteUseCase = {},

@@ -1,9 +1,9 @@
 package app.home3
 
-import app.cyrotia.PendingCyroTiaRepository
 import app.common.isPartialWithdrawal
 import app.currency2.Currency
 import app.home2.PayoutMethod
+import app.home.header.title
 import app.home2.PayoutState
 import app.home2.PendingCyroTiaReason
 import localization.LocalizableString
@@ -11,7 +11,8 @@ import app.network3.GetAutomaticPaymentMethodInstanceUseCase
 import app.paymentmethod.kind.toPaymentMethodType
 import app.user.GetMeUserUseCase
 import app.verification.GetVerificationStatusUseCase
-import app.verification.WalletVerificationStatus
+import app.verification.domain.WalletVerificationStatus
+import app.transactions.domain.TransactionSource
 import app.verification2.VerificationTier
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -26,15 +27,15 @@ import kotlinx.coroutines.flow.transformLatest
 class PayoutStatusUseCaseImpl(
   private val getMeUserUseCase: GetMeUserUseCase,
   private val getVerificationStatusUseCase: GetVerificationStatusUseCase,
-  private val pendingCyroTiaRepository: PendingCyroTiaRepository,
+  private val pendingCyroTiaRepository: TransactionSource,
   private val getAutomaticPaymentMethodInstanceUseCase: GetAutomaticPaymentMethodInstanceUseCase
-) : PayoutStatusUseCase {
+) : homeusecase.GetLimitedUserBannerUseCase {
   override fun invoke(): Flow<PayoutState?> {
     // combine emits only after both sources have emitted once. A failing pending-reasons stream
     // yields null instead of ending the whole flow.
     val userFlows = combine(
       getMeUserUseCase.invoke(),
-      pendingCyroTiaRepository.pendingCyroTiaReasons().catch {
+      pendingCyroTiaRepository.observeTransactions().catch {
         emit(null)
       },
     ) { m, p ->
@@ -68,31 +69,31 @@ class PayoutStatusUseCaseImpl(
 
         // A missing securityTier counts as 0 here.
         pendingCyroTiaReason?.pendingReason == "US_USER_UNVERIFIED_PENDING" && securityTier < VerificationTier.TIER_VERIFIED.id -> {
-          flowOf(PayoutState.PendingPayoutUnverified(Currency.USD.format(pendingCyroTiaReason.netAmount)))
+          flowOf(PayoutState.PendingPayoutUnverified(Currency.usd.format(pendingCyroTiaReason.netAmount)))
         }
 
         // && short-circuits, so the payment method is looked up only for this reason.
         pendingCyroTiaReason?.pendingReason == "US_USER_UNCONFIGURED_PENDING" && getAutomaticMethodTitle() == null -> {
-          flowOf(PayoutState.PendingPayoutUnconfiguredPaymentMethod(Currency.USD.format(pendingCyroTiaReason.netAmount)))
+          flowOf(PayoutState.PendingPayoutUnConfiguredPaymentMethod(Currency.usd.format(pendingCyroTiaReason.netAmount)))
         }
 
         pendingCyroTiaReason?.pendingReason == "US_USER_VOLUME_LIMIT_PENDING" -> {
-          flowOf(PayoutState.PendingPayoutVolumeLimit(Currency.USD.format(pendingCyroTiaReason.netAmount), getAutomaticMethodTitle()))
+          flowOf(PayoutState.PendingPayoutVolumeLimit(Currency.usd.format(pendingCyroTiaReason.netAmount), getAutomaticMethodTitle()))
         }
 
         pendingCyroTiaReason?.pendingReason == "US_USER_ENHANCED_UNVERIFIED_PENDING" && securityTier < VerificationTier.TIER_ENHANCED_VERIFIED.id -> {
-          flowOf(PayoutState.PendingPayoutEnhanceVerification(Currency.USD.format(pendingCyroTiaReason.netAmount),  getAutomaticMethodTitle()))
+          flowOf(PayoutState.PendingPayoutEnhanceVerification(Currency.usd.format(pendingCyroTiaReason.netAmount),  getAutomaticMethodTitle()))
         }
 
         // Only Pending and Failed statuses produce a prompt; any other status emits null.
         securityTier == VerificationTier.TIER_UNVERIFIED.id -> {
           getVerificationStatusUseCase().map { verificationStatus ->
             when (verificationStatus) {
-              is WalletVerificationStatus.Pending -> {
-                PayoutState.IdentityVerificationRequired(identityCanBeUpdated = false)
+              is WalletVerificationStatus.InReview -> {
+                PayoutState.IdentityVerificationRequired(hasFailed = false)
               }
               is WalletVerificationStatus.Failed -> {
-                PayoutState.IdentityVerificationRequired(identityCanBeUpdated = true)
+                PayoutState.IdentityVerificationRequired(hasFailed = true)
               }
 
               else -> null

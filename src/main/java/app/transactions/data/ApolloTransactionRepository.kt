@@ -51,8 +51,8 @@ class ApolloTransactionRepository(
                     ?.let { operation ->
                         val reason = operation.metadata?.getString("transitionCode") ?: return@let null
                         PendingCyroTiaReason(
-                            transactionId = operation.id,
-                            reason = reason,
+                            operationId = operation.id,
+                            pendingReason = reason,
                             netAmount = operation.netAmount?.toString().parseBigDecimalOrZero(),
                         )
                     }

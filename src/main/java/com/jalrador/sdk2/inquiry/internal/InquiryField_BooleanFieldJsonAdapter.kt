@@ -67,7 +67,7 @@ internal class InquiryField_BooleanFieldJsonAdapter(moshi: Moshi) : JsonAdapter<
                 Boolean::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType!!,
-                Util.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!,
             ).let {
                 // The defaults constructor is looked up once and cached. Two threads may both look
                 // it up, but each finds the same constructor, so the race does no harm.

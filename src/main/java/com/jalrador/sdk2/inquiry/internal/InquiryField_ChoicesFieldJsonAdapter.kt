@@ -64,7 +64,7 @@ internal class InquiryField_ChoicesFieldJsonAdapter(moshi: Moshi) : JsonAdapter<
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType!!,
-                Util.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!,
             ).let {
                 // The reflective lookup is done at most once per adapter under normal use. A
                 // concurrent duplicate lookup yields an equal constructor.

@@ -64,7 +64,7 @@ internal class InquiryField_DateFieldJsonAdapter(moshi: Moshi) : JsonAdapter<Inq
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType!!,
-                Util.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!,
             ).let {
                 // The cached constructor avoids repeating reflection on every parse. It is
                 // @Volatile so a write made by one thread is visible to others.

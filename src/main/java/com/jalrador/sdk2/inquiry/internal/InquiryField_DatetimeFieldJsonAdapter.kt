@@ -64,7 +64,7 @@ internal class InquiryField_DatetimeFieldJsonAdapter(moshi: Moshi) : JsonAdapter
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType!!,
-                Util.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!,
             ).let {
                 // The constructor is resolved lazily and kept. A racing duplicate lookup only
                 // costs time.

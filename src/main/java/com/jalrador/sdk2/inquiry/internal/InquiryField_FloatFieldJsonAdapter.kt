@@ -64,7 +64,7 @@ internal class InquiryField_FloatFieldJsonAdapter(moshi: Moshi) : JsonAdapter<In
                 Float::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType!!,
-                Util.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!,
             ).let {
                 // The lookup signature must match the synthetic constructor: (Float, String, int,
                 // marker). Once found, the result is cached.

@@ -3,10 +3,11 @@ package com.torrerix.android.presentation.ui.fragment.web
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import com.torrerix.android.common.presentation.ui.fragment.WebViewFragment
 import com.torrerix.android.util.Localization.LocalizedStrings
 import com.torrerix.android.util.NavigationUtils
 
-class TierVerificationFragment : WebViewFragment() {
+class TierVerificationFragment : WebViewFragment(true) {
 
     override fun navigateBack() {
         findNavController().navigateUp()
@@ -16,10 +17,9 @@ class TierVerificationFragment : WebViewFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         NavigationUtils.log("URL", "http://redirector.example/api/redirector/settings/verification")
-        loadPage(
+        showPage(
             LocalizedStrings.translate("SETTINGS:VERIFICATION_REQUIRED"),
             "http://redirector.example/api/redirector/settings/verification",
-            includeTransactionHeader = true,
         )
     }
 }

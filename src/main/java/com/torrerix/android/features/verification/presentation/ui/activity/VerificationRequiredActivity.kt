@@ -3,7 +3,6 @@ package com.torrerix.android.features.verification.presentation.ui.activity
 import android.os.Bundle
 import theme.AppTheme
 import app.verification.highrisk.VerificationRequiredScreen
-import biometrics.activity.BiometricsActivity
 
 /**
  * Activity that displays when user verification is required.
@@ -11,7 +10,7 @@ import biometrics.activity.BiometricsActivity
  * The user can either close the screen or choose to verify their identity,
  * in which case [RESULT_VERIFY_IDENTITY] is set as the activity result.
  */
-class VerificationRequiredActivity : BiometricsActivity() {
+class VerificationRequiredActivity : Hilt_VerificationRequiredActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
