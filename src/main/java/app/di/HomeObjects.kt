@@ -1,7 +1,5 @@
 package app.di
 
-import app.home3.PayoutStatusUseCaseImpl
-import app.transactions.data.ApolloTransactionRepository
 import app.analytics2.UserTrackerImpl
 import app.callbacks2.CleverTapInstanceCallbackAdapter
 import app.callbacks.KeyResolver
@@ -234,9 +232,6 @@ internal fun AppViewModelComponent.limitedHomeScreenViewModel(): com.torrerix.an
             PendingCyroTiaRepository(ApolloTransactionRepository(app.authApolloClientProvider)),
             automaticPaymentMethodInstance,
         ),
-        // [identity] the banner: a pending payout's reason, else the unverified user's verification status
-        getLimitedUserBannerUseCase = PayoutStatusUseCaseImpl(app.start.getMeUserUseCase, app.getVerificationStatusUseCase,
-            ApolloTransactionRepository(app.authApolloClientProvider), automaticPaymentMethodInstance),
         hasNotificationsUseCase = { inbox.getUnreadMessagesCount().map { count -> count > 0 } },
         // the CleverTap inbox (a stand-in) keeps itself in sync: nothing to fetch
         syncNotificationsFromRemoteUseCase = {},

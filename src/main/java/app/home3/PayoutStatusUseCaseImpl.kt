@@ -1,10 +1,10 @@
 package app.home3
 
+import app.cyrotia.PendingCyroTiaRepository
 import app.common.isPartialWithdrawal
 import app.currency2.Currency
 import app.home.header.title
 import app.home2.PayoutMethod
-import app.home.header.title
 import app.home2.PayoutState
 import app.home2.PendingCyroTiaReason
 import localization.LocalizableString
@@ -13,7 +13,6 @@ import app.paymentmethod.kind.toPaymentMethodType
 import app.user.GetMeUserUseCase
 import app.verification.GetVerificationStatusUseCase
 import app.verification.domain.WalletVerificationStatus
-import app.transactions.domain.TransactionSource
 import app.verification2.VerificationTier
 import homeusecase.GetLimitedUserBannerUseCase
 import kotlinx.coroutines.flow.Flow
@@ -29,16 +28,15 @@ import kotlinx.coroutines.flow.transformLatest
 class PayoutStatusUseCaseImpl(
   private val getMeUserUseCase: GetMeUserUseCase,
   private val getVerificationStatusUseCase: GetVerificationStatusUseCase,
-  private val pendingCyroTiaRepository: TransactionSource,
+  private val pendingCyroTiaRepository: PendingCyroTiaRepository,
   private val getAutomaticPaymentMethodInstanceUseCase: GetAutomaticPaymentMethodInstanceUseCase
-) : GetLimitedUserBannerUseCase,
-) : homeusecase.GetLimitedUserBannerUseCase {
+) : GetLimitedUserBannerUseCase {
   override fun invoke(): Flow<PayoutState?> {
     // combine emits only after both sources have emitted once. A failing pending-reasons stream
     // yields null instead of ending the whole flow.
     val userFlows = combine(
       getMeUserUseCase.invoke(),
-      pendingCyroTiaRepository.observeTransactions().catch {
+      pendingCyroTiaRepository.pendingCyroTiaReasons().catch {
         emit(null)
       },
     ) { m, p ->
@@ -72,21 +70,20 @@ class PayoutStatusUseCaseImpl(
 
         // A missing securityTier counts as 0 here.
         pendingCyroTiaReason?.pendingReason == "US_USER_UNVERIFIED_PENDING" && securityTier < VerificationTier.TIER_VERIFIED.id -> {
-          flowOf(PayoutState.PendingPayoutUnverified(Currency.usd.format(pendingCyroTiaReason.netAmount)))
+          flowOf(PayoutState.PendingPayoutUnverified(Currency.USD.format(pendingCyroTiaReason.netAmount)))
         }
 
         // && short-circuits, so the payment method is looked up only for this reason.
         pendingCyroTiaReason?.pendingReason == "US_USER_UNCONFIGURED_PENDING" && getAutomaticMethodTitle() == null -> {
           flowOf(PayoutState.PendingPayoutUnConfiguredPaymentMethod(Currency.USD.format(pendingCyroTiaReason.netAmount)))
-          flowOf(PayoutState.PendingPayoutUnConfiguredPaymentMethod(Currency.usd.format(pendingCyroTiaReason.netAmount)))
         }
 
         pendingCyroTiaReason?.pendingReason == "US_USER_VOLUME_LIMIT_PENDING" -> {
-          flowOf(PayoutState.PendingPayoutVolumeLimit(Currency.usd.format(pendingCyroTiaReason.netAmount), getAutomaticMethodTitle()))
+          flowOf(PayoutState.PendingPayoutVolumeLimit(Currency.USD.format(pendingCyroTiaReason.netAmount), getAutomaticMethodTitle()))
         }
 
         pendingCyroTiaReason?.pendingReason == "US_USER_ENHANCED_UNVERIFIED_PENDING" && securityTier < VerificationTier.TIER_ENHANCED_VERIFIED.id -> {
-          flowOf(PayoutState.PendingPayoutEnhanceVerification(Currency.usd.format(pendingCyroTiaReason.netAmount),  getAutomaticMethodTitle()))
+          flowOf(PayoutState.PendingPayoutEnhanceVerification(Currency.USD.format(pendingCyroTiaReason.netAmount),  getAutomaticMethodTitle()))
         }
 
         // Only Pending and Failed statuses produce a prompt; any other status emits null.

@@ -4,7 +4,6 @@ import app.home2.PendingCyroTiaReason
 import kotlinx.coroutines.flow.Flow
 
 /** The source of the user's pending Bridge payout and why it waits (ApolloTransactionRepository reads it from the server). */
-/** The user's pending Bridge payout and why it waits (none when no payout is pending). */
 interface TransactionSource {
     fun observeTransactions(): Flow<PendingCyroTiaReason?>
 }
