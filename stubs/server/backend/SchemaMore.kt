@@ -139,8 +139,8 @@ enum Matching__PeerTypes { blocked preferred }
 input Operations__MyOperationsFilterInput { operationTypes: [Operations__Type], status: [Operations__Status] }
 input PaginationInput { perPage: Int, page: Int }
 input Operations__FilterInput { operationTypes: [Operations__Type], status: [Operations__Status], onlyMine: Boolean }
-input Operations__PaginationInput { perPage: Int, page: Int, sortBy: String, sortDirection: String, before: String, after: String }
-type Operations__AbstractCursor { edges: [Operations__AbstractEdge] }
+input Operations__PaginationInput { perPage: Int, page: Int, sortBy: String, sortDirection: Operations__SortDirection, before: ID, after: ID }
+type Operations__AbstractCursor { startCursor: String, endCursor: String, edges: [Operations__AbstractEdge] }
 type Operations__AbstractEdge { cursor: String, node: Operations__Abstract }
 
 type Rates__C2cScale {

@@ -6,12 +6,20 @@ import graphql.schema.idl.RuntimeWiring
  * [send] SelsaRen, the peer cashier book: the open offers that other users posted
  * (`availableOperations`: CREATED BUY/SELL operations without a peer, narrowed by the filter the app
  * sends), which a user takes with `acceptOperation` ([BackendState.accept]); the taken operation then
- * goes through the steps of Products.kt (confirm, complete).
+ * goes through the steps of Products.kt (confirm, complete). The user's filter (`selsaRenFilter`, none stored) and a
+ * payment-method category's root (`ancestor`) for the filter modal.
  */
 internal val SDL_SELSAREN = """
+enum Operations__SortDirection { ASC DESC }
 extend type Query {
   availableOperations(filter: Operations__FilterInput): [Operations__Abstract]
 }
+extend type Preferences__User { selsaRenFilter: Preferences__User__SelsaRenFilter }
+type Preferences__User__SelsaRenFilter {
+  id: ID!, maxAmount: String, minAmount: String, minimumPeerScore: Float, minimumPeerTransactions: String,
+  operationTypes: [Operations__Type], paymentMethodCategoryIds: [String], peerCountryIds: [String], peerVerified: Boolean
+}
+extend type PaymentMethods__Category { ancestor(filterable: Boolean, level: Int): PaymentMethods__Category }
 extend input Operations__FilterInput {
   currencyIds: [String], hash: String, hashes: [String], maxAmount: BigNumber, minAmount: BigNumber, minimumPeerScore: Float,
   minimumPeerTransactions: Int, paymentMethodCategoryIds: [String], peerEmail: String, peerName: String, peerUsername: String,
@@ -21,6 +29,18 @@ extend input Operations__FilterInput {
 """
 
 internal fun wireSelsaRen(wiring: RuntimeWiring.Builder, state: BackendState) {
+    // the user's SelsaRen filter: none stored narrows nothing
+    wiring.type("Preferences__User") { t ->
+        t.dataFetcher("selsaRenFilter") { env -> mapOf("id" to "selsaren-filter-${env.user(state).id}") }
+    }
+    // a category's root (the category itself at the top)
+    wiring.type("PaymentMethods__Category") { t ->
+        t.dataFetcher("ancestor") { env ->
+            var c = env.getSource<Map<String, Any?>>()!!["__category"] as PaymentMethodCategory
+            while (c.parentId != null) c = state.category(c.parentId!!)
+            categoryView(state, c)
+        }
+    }
     wiring.type("Query") { t ->
         t.dataFetcher("availableOperations") { env ->
             val user = env.user(state)

@@ -57,8 +57,13 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
                 (env.filter("onlyMine") != true || op.userId == user.id) && list("operationTypes")?.contains(op.type) != false &&
                     list("status")?.contains(op.status) != false
             }.let { if (pagination["sortDirection"] == "ASC") it.reversed() else it }
-            mapOf("edges" to ops.drop(((pagination["page"] as Int? ?: 1) - 1).coerceAtLeast(0) * perPage).take(perPage)
-                .map { mapOf("cursor" to it.id, "node" to operationView(state, it, user)) })
+            // a page after or before an operation's id (the cursors), else by page number
+            val before = (pagination["before"] as String?)?.let { c -> ops.indexOfFirst { it.id == c } }
+            val from = (pagination["after"] as String?)?.let { c -> ops.indexOfFirst { it.id == c } + 1 }
+                ?: before?.let { (it - perPage).coerceAtLeast(0) } ?: (((pagination["page"] as Int? ?: 1) - 1).coerceAtLeast(0) * perPage)
+            val page = ops.subList(from.coerceAtMost(ops.size), (before ?: ops.size).coerceAtMost(from + perPage).coerceAtLeast(from).coerceAtMost(ops.size))
+            mapOf("startCursor" to page.firstOrNull()?.id?.takeIf { from > 0 }, "endCursor" to page.lastOrNull()?.id?.takeIf { from + page.size < ops.size },
+                "edges" to page.map { mapOf("cursor" to it.id, "node" to operationView(state, it, user)) })
         }
         t.dataFetcher("c2cScaleRate") { env ->
             state.c2cScaleRate(env.me(), env.arg("operationType")!!, env.arg("sourceCurrencyId")!!, env.arg("destinationCurrencyId")!!,

@@ -31,21 +31,11 @@ class OperationsPagingSource(
             val response = when {
                 // A null key is the initial load and pages forward from the start.
                 params.key == null || params.key?.isForward == true -> {
-                    operationsPaginatedDataSource.getOperationsPaginated(
-                        filter = operationsFilter,
-                        after = params.key?.key,
-                        limit = 20,
-                        includeTotal = true
-                    ).first()
+                    operationsPaginatedDataSource.getOperationsPaginated(operationsFilter, null, params.key?.key, 20, true).first()
                 }
                 else -> {
                     // Backward loads pass the key as the before cursor.
-                    operationsPaginatedDataSource.getOperationsPaginated(
-                        filter = operationsFilter,
-                        before = params.key?.key,
-                        limit = 20,
-                        includeTotal = true
-                    ).first()
+                    operationsPaginatedDataSource.getOperationsPaginated(operationsFilter, params.key?.key, null, 20, true).first()
                 }
             }
 

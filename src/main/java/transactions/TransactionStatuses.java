@@ -20,7 +20,7 @@ public final class TransactionStatuses {
      * Open sell and buy operations, including pending and processing states; the other parameters
      * are left unset.
      */
-    private static final OperationFilterInput openFilter = new OperationFilterInput(null, null, null, null, null, null, null, CollectionsKt.listOf(new TransactionType[]{TransactionType.SELL, TransactionType.BUY}), null, null, null, null, null, null, null, CollectionsKt.listOf(new TransactionStatus[]{TransactionStatus.CREATION_PENDING, TransactionStatus.UPDATE_PENDING, TransactionStatus.CREATED, TransactionStatus.ACCEPTED, TransactionStatus.CONFIRMED, TransactionStatus.CANCEL_REQUESTED, TransactionStatus.MEDIATION, TransactionStatus.PENDING, TransactionStatus.QUEUED_BY_SYNAPSE, TransactionStatus.PROCESSING_DEBIT, TransactionStatus.PROCESSING_CREDIT}), null, null, null, null, Boolean.TRUE, null);
+    public static final OperationFilterInput openFilter = new OperationFilterInput(null, null, null, null, null, null, null, CollectionsKt.listOf(new TransactionType[]{TransactionType.SELL, TransactionType.BUY}), null, null, null, null, null, null, null, CollectionsKt.listOf(new TransactionStatus[]{TransactionStatus.CREATION_PENDING, TransactionStatus.UPDATE_PENDING, TransactionStatus.CREATED, TransactionStatus.ACCEPTED, TransactionStatus.CONFIRMED, TransactionStatus.CANCEL_REQUESTED, TransactionStatus.MEDIATION, TransactionStatus.PENDING, TransactionStatus.QUEUED_BY_SYNAPSE, TransactionStatus.PROCESSING_DEBIT, TransactionStatus.PROCESSING_CREDIT}), null, null, null, null, Boolean.TRUE, null);
     /**
      * Closed sell and buy operations only; only the status list differs from openFilter.
      */

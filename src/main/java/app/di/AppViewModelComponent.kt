@@ -116,6 +116,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsNavigationViewModel::class.java to { operationDetailsNavigationViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.transactiondetails.TransactionDetailsViewModel::class.java to { app.transactionDetailsViewModel(savedStateHandle) },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
+            com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenViewModel::class.java to { app.selsaRenViewModel() },
             AddWithdrawNavigationViewModel::class.java to { addWithdrawNavigationViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawPaymentMethodViewModel::class.java to { addWithdrawPaymentMethodViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawConversionViewModel::class.java to { addWithdrawConversionViewModel() },

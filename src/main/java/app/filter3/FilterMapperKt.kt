@@ -8,7 +8,7 @@ import app.operations.accept.FilterModalPaymentMethod
 import app.operations.accept.FilterPaymentMethodInstance
 import app.operations.accept.SelsaRenFilterInfo
 import app.schema.PreferencesUserSelsaRenFilterInput
-import com.torrerix.android.utils.getStringOrNull
+import app.common.getStringOrNull
 
 /**
  * Operation type count that the filter input treats the same as no operation types.
@@ -22,27 +22,27 @@ private const val TWO_OPERATION_TYPES = 2
 internal fun SelsaRenFilterInfo.toApolloFilterInput(): PreferencesUserSelsaRenFilterInput =
     PreferencesUserSelsaRenFilterInput(
         maxAmount =
-        T_2.b(
+        T_2.presentIfNotNull(
             maxAmount?.toString(),
         ),
         minAmount =
-        T_2.b(
+        T_2.presentIfNotNull(
             minAmount?.toString(),
         ),
-        minimumPeerScore = T_2.b(minimumPeerScore),
-        minimumPeerTransactions = T_2.b(minimumPeerTransactions?.toString()),
+        minimumPeerScore = T_2.presentIfNotNull(minimumPeerScore?.toString()),
+        minimumPeerTransactions = T_2.presentIfNotNull(minimumPeerTransactions?.toString()),
         // A missing list or one with exactly two operation types is sent as an empty list
         operationTypes =
-        T_2.b(
+        T_2.presentIfNotNull(
             (operationTypes?.takeIf { it.size != TWO_OPERATION_TYPES } ?: emptyList()).map {
                 // Empty and two-entry lists are sent as an empty list, so filtering on both
                 // operation types matches selecting none.
                 TransactionTypeMapper.toModelType(it)
             },
         ),
-        paymentMethodCategoryIds = T_2.b(paymentMethodCategoryIds),
-        peerCountryIds = T_2.b(peerCountryIds),
-        peerVerified = T_2.b(peerVerified),
+        paymentMethodCategoryIds = T_2.presentIfNotNull(paymentMethodCategoryIds),
+        peerCountryIds = T_2.presentIfNotNull(peerCountryIds),
+        peerVerified = T_2.presentIfNotNull(peerVerified),
     )
 
 /**
@@ -72,7 +72,7 @@ internal fun SelsaRenFilterModalQuery.Data.toDomainFilterData(): SelsaRenFilterI
             preferences?.selsaRenFilter?.peerCountryIds?.filterNotNull(),
         peerVerified =
             preferences?.selsaRenFilter?.peerVerified,
-        paymentMethodInstances =
+        filterPaymentMethodInstances =
             myPaymentMethodsInstances?.mapNotNull { instance ->
                 instance
                     ?.let {
@@ -81,10 +81,10 @@ internal fun SelsaRenFilterModalQuery.Data.toDomainFilterData(): SelsaRenFilterI
                         FilterPaymentMethodInstance(
                             id = it.id,
                             markedAsDefault = it.markedAsDefault,
-                            categoryId = it.version?.id,
-                            licenseId = it.version?.category?.id,
-                            licenseProviderId = it.version?.category?.ancestor?.id,
-                            licenseProviderTranslationTag = it.version?.category?.ancestor?.translationTag,
+                            versionId = it.version?.id,
+                            categoryId = it.version?.category?.id,
+                            ancestorId = it.version?.category?.ancestor?.id,
+                            ancestorTranslationTag = it.version?.category?.ancestor?.translationTag,
                         )
                     }
             },
@@ -94,12 +94,12 @@ internal fun SelsaRenFilterModalQuery.Data.toDomainFilterData(): SelsaRenFilterI
  * A null canAccept counts as false, and missing ids, tags, logo or lists become empty values
  * instead of null.
  */
-internal fun FilteredPaymentMethodQuery.FilteredPaymentMethodData.toDomainFilterPaymentMethod(): FilterModalPaymentMethod =
+internal fun FilteredPaymentMethodQuery.Data.toDomainFilterPaymentMethod(): FilterModalPaymentMethod =
     FilterModalPaymentMethod(
         canAccept = canAccept == true,
-        id = category?.id.orEmpty(),
-        translationTag = category?.translationTag.orEmpty(),
-        logoUrl = category?.image?.urls?.getStringOrNull("logo").orEmpty(),
-        paymentMethodCategoryIds = category?.versions?.mapNotNull { it?.id }.orEmpty(),
-        paymentMethodInstanceIds = category?.instances?.mapNotNull { it?.id }.orEmpty(),
+        categoryId = category?.id.orEmpty(),
+        categoryTranslationTag = category?.translationTag.orEmpty(),
+        imageUrl = category?.image?.urls?.getStringOrNull("logo").orEmpty(),
+        versionIds = category?.versions?.mapNotNull { it?.id }.orEmpty(),
+        instanceIds = category?.instances?.mapNotNull { it?.id }.orEmpty(),
     )

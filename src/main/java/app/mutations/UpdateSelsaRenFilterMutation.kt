@@ -11,7 +11,7 @@ import app.graphql.adapter2.UpdateUserPreferencesDataAdapter
 import app.schema.MutationSchema
 import app.schema.OperationsType
 import app.schema.PreferencesUserInput
-import app.selections.UpdateSelsaRenFilterOperation
+import app.selections.UpdateSelsaRenFilterMutation as UpdateSelsaRenFilterOperation
 import ei.g_2
 
 /**

@@ -26,7 +26,7 @@ object SelsaRenFilterAdapter : JsonCodec<UpdateSelsaRenFilterMutation.SelsaRenFi
     var minAmount: String? = null
     var minimumPeerScore: Double? = null
     var minimumPeerTransactions: String? = null
-    var operationTypes: List<String?>? = null
+    var operationTypes: List<app.schema.OperationsType?>? = null
     var paymentMethodCategoryIds: List<String?>? = null
     var peerCountryIds: List<String?>? = null
     var peerVerified: Boolean? = null
@@ -60,9 +60,9 @@ object SelsaRenFilterAdapter : JsonCodec<UpdateSelsaRenFilterMutation.SelsaRenFi
         minAmount = minAmount,
         minimumPeerScore = minimumPeerScore,
         minimumPeerTransactions = minimumPeerTransactions,
-        operationTypes = operationTypes,
-        paymentMethodCategoryIds = paymentMethodCategoryIds,
-        peerCountryIds = peerCountryIds,
+        operationTypes = operationTypes?.filterNotNull(),
+        paymentMethodCategoryIds = paymentMethodCategoryIds?.filterNotNull(),
+        peerCountryIds = peerCountryIds?.filterNotNull(),
         peerVerified = peerVerified,
         `__typename` = _typename!!
     )

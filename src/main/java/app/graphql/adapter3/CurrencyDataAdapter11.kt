@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.adapter.CurrencyAdapter2
-import app.graphql.operations.SellCurrency
+import app.graphql.operations.OperationsPaginatedQuery.SellCurrency
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.StringType

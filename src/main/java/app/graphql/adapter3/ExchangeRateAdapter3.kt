@@ -53,7 +53,7 @@ object ExchangeRateAdapter3 : JsonCodec<OperationsPaginatedQuery.SellDisplayRate
       name("direction")
       Adapters.nullable(PaymentScalarAdapter).toJson(this, customScalarAdapters, value.direction)
       name("rate")
-      Adapters.NullableDoubleAdapter.toJson(this, customScalarAdapters, value.rate)
+      Adapters.NullableDoubleAdapter.toJson(this, customScalarAdapters, (value.rate as Number?)?.toDouble())
       name("__typename")
       customScalarAdapters.adapterFor<String>(StringType.type).toJson(this, customScalarAdapters, value.__typename)
     }

@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.operations.SelsaRenFilterModalQuery.Data
-import app.graphql.operations.SelsaRenFilterModalQuery.MarkedDefaultItem
+import app.graphql.operations.SelsaRenFilterModalQuery.MyPaymentMethodsInstance as MarkedDefaultItem
 import app.graphql.operations.SelsaRenFilterModalQuery.Preferences
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters

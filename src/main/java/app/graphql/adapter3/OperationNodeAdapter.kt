@@ -68,23 +68,22 @@ object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
         }
         // The Buy fragment is read only when the typename satisfies the "Operations__Buy"
         // condition under the current possible types. Otherwise the field stays null.
-        val onBuyOperation = if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__Buy"), customScalarAdapters.executionContext.possibleTypes, __typename, customScalarAdapters.executionContext)) 
+        val onBuyOperation = if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__Buy"), customScalarAdapters.executionContext.possibleTypes, __typename, customScalarAdapters.executionContext, null)) 
             reader.run {
                 
-                // The reader is advanced with skipValue before the fragment adapter reads, so the
-                // fragment adapter starts from that position.
-                skipValue()
-                OnBuyOperationAdapter.fromJson(reader, customScalarAdapters)
+                // The reader is rewound so the fragment adapter reads the same object again.
+                rewind()
+                RateDataAdapter.fromJson(reader, customScalarAdapters)
             }
         else
             null
         // This check is independent of the Buy check, so both fragments can be filled if the
         // typename matches both conditions.
-        val onSellOperation = if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__Sell"), customScalarAdapters.executionContext.possibleTypes, __typename, customScalarAdapters.executionContext)) 
+        val onSellOperation = if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__Sell"), customScalarAdapters.executionContext.possibleTypes, __typename, customScalarAdapters.executionContext, null)) 
             reader.run {
                 
-                skipValue()
-                OnSellOperationAdapter.fromJson(reader, customScalarAdapters)
+                rewind()
+                RateResponseAdapter.fromJson(reader, customScalarAdapters)
             }
         else
             null
@@ -150,10 +149,10 @@ object OperationNodeAdapter : JsonCodec<OperationsPaginatedQuery.Node> {
         Adapters.nullable(Adapters.obj(OperationsPageQueryAdapter, true)).toJson(writer, customScalarAdapters, value.peer)
         
         if (value.onOperations__Buy != null) {
-            OnBuyOperationAdapter.toJson(writer, customScalarAdapters, value.onOperations__Buy)
+            RateDataAdapter.toJson(writer, customScalarAdapters, value.onOperations__Buy)
         }
         if (value.onOperations__Sell != null) {
-            OnSellOperationAdapter.toJson(writer, customScalarAdapters, value.onOperations__Sell)
+            RateResponseAdapter.toJson(writer, customScalarAdapters, value.onOperations__Sell)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.adapter.OperationsPaginatedUserFragment
+import app.graphql.adapter.OperationsPaginatedUserFragmentAdapter
 import app.graphql.operations.OperationsPaginatedQuery.Peer
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
@@ -25,7 +25,7 @@ internal object OperationsPageQueryAdapter : Adapter<Peer> {
     }
     // Read the same object again for the fragment fields
     reader.rewind()
-    val operationsPaginatedUserFragment = OperationsPaginatedUserFragment.fromJson(reader, customScalarAdapters)
+    val operationsPaginatedUserFragment = OperationsPaginatedUserFragmentAdapter.fromJson(reader, customScalarAdapters)
     return Peer(
       __typename = __typename!!,
       operationsPaginatedUserFragment = operationsPaginatedUserFragment
@@ -40,7 +40,7 @@ internal object OperationsPageQueryAdapter : Adapter<Peer> {
     // Fragment fields are written right after __typename into the same object, with no nested key.
     writer.name("__typename")
     customScalarAdapters.responseAdapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
-    OperationsPaginatedUserFragment.toJson(writer, customScalarAdapters, value.operationsPaginatedUserFragment)
+    OperationsPaginatedUserFragmentAdapter.toJson(writer, customScalarAdapters, value.operationsPaginatedUserFragment)
   }
 
 }

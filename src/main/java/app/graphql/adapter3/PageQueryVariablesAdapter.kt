@@ -44,7 +44,7 @@ object PageQueryVariablesAdapter : b_2<OperationsPaginatedQuery> {
     if (value.withEdges is com.apollographql.apollo3.api.Optional.Present) {
       writer.k0("withEdges")
       d_2.e(d_2.l).b(writer, customScalarAdapters, value.withEdges)
-    } else if (customScalarAdapters.e().a()) {
+    } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues == true) {
       // The default value is written out when the adapter context asks for it.
       writer.k0("withEdges")
       // When withEdges is absent and the context flag is set, true is written in its place;

@@ -32,7 +32,7 @@ object PeerPaymentRuleAdapter : JsonCodec<SelsaRenFilter> {
         var _minimumPeerScore: Double? = null
         var _minimumPeerTransactions: String? = null
         // The lists are nullable and may also contain null elements, hence List<String?>?.
-        var _operationTypes: List<String?>? = null
+        var _operationTypes: List<app.schema.OperationsType?>? = null
         var _paymentMethodCategoryIds: List<String?>? = null
         var _peerCountryIds: List<String?>? = null
         var _peerVerified: Boolean? = null

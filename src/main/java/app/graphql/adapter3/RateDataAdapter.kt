@@ -17,10 +17,10 @@ import app.schema.StringType
 object RateDataAdapter : JsonCodec<OnBuyOperation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnBuyOperation {
         var rate: Any? = null
-        var rateInfo: OperationsPaginatedQuery.RateInfo? = null
-        var displayRate: OperationsPaginatedQuery.DisplayRate? = null
-        var currency: OperationsPaginatedQuery.Currency? = null
-        var makerPaymentMethod: OperationsPaginatedQuery.MakerPaymentMethod? = null
+        var rateInfo: OperationsPaginatedQuery.BuyRateInfo? = null
+        var displayRate: OperationsPaginatedQuery.BuyDisplayRate? = null
+        var currency: OperationsPaginatedQuery.BuyCurrency? = null
+        var makerPaymentMethod: OperationsPaginatedQuery.BuyMakerPaymentMethod? = null
         var __typename: String? = null
 
         while (true) {

@@ -58,13 +58,13 @@ data class OperationsPaginatedQuery(val filter: Optional<*> = Optional.Absent, v
      */
     data class Edge(val cursor: String, val node: Node?, val __typename: String)
 
-    data class RateInfo(val id: String, val netAmount: Any, val grossAmount: Any, val fundsToReceiveMaker: Any?, val fundsToReceiveTaker: Any?, val fundsToSendMaker: Any?, val fundsToSendTaker: Any?, val __typename: String)
+    data class BuyRateInfo(val id: String, val netAmount: Any, val grossAmount: Any, val fundsToReceiveMaker: Any?, val fundsToReceiveTaker: Any?, val fundsToSendMaker: Any?, val fundsToSendTaker: Any?, val __typename: String)
 
     /**
-     * Field for field the same as OnOperations__Buy, but a separate type because it comes from a
+     * Field for field the same as OnBuyOperation, but a separate type because it comes from a
      * separate "... on Operations__Sell" selection.
      */
-    data class OnOperations__Sell(val rate: Any?, val rateInfo: RateInfo1?, val displayRate: DisplayRate1?, val currency: Currency1?, val makerPaymentMethod: MakerPaymentMethod1?, val __typename: String)
+    data class OnSellOperation(val rate: Any?, val rateInfo: SellRateInfo?, val displayRate: SellDisplayRate?, val currency: SellCurrency?, val makerPaymentMethod: SellMakerPaymentMethod?, val __typename: String)
 
     /**
      * The fragment is kept whole, so fields read from the user come from
@@ -72,17 +72,17 @@ data class OperationsPaginatedQuery(val filter: Optional<*> = Optional.Absent, v
      */
     data class Peer(val __typename: String, val operationsPaginatedUserFragment: OperationsPaginatedUserFragment)
 
-    data class Currency1(val __typename: String, val currencyData: CurrencyData)
+    data class SellCurrency(val __typename: String, val currencyData: CurrencyData)
 
-    data class Currency(val __typename: String, val currencyData: CurrencyData)
+    data class BuyCurrency(val __typename: String, val currencyData: CurrencyData)
 
-    data class DisplayRate1(val direction: RateDirection?, val rate: Any?, val __typename: String)
+    data class SellDisplayRate(val direction: RateDirection?, val rate: Any?, val __typename: String)
 
     /**
      * Same fields as RateInfo; it is kept apart because it belongs to the Sell branch of the
      * query.
      */
-    data class RateInfo1(val id: String, val netAmount: Any, val grossAmount: Any, val fundsToReceiveMaker: Any?, val fundsToReceiveTaker: Any?, val fundsToSendMaker: Any?, val fundsToSendTaker: Any?, val __typename: String)
+    data class SellRateInfo(val id: String, val netAmount: Any, val grossAmount: Any, val fundsToReceiveMaker: Any?, val fundsToReceiveTaker: Any?, val fundsToSendMaker: Any?, val fundsToSendTaker: Any?, val __typename: String)
 
     data class Data(val operations: Operations?) : Operation.Data
 
@@ -91,13 +91,13 @@ data class OperationsPaginatedQuery(val filter: Optional<*> = Optional.Absent, v
      * other operation type leaves both null. Money fields are typed Any because they come from
      * custom scalars whose Kotlin type depends on the registered adapters.
      */
-    data class Node(val __typename: String, val id: String, val hash: String, val status: OperationsStatus?, val operationType: OperationsType?, val createdAt: Date?, val isMine: Boolean?, val grossAmount: Any?, val netAmount: Any?, val metadata: c_2?, val walletCurrency: WalletCurrency?, val peer: Peer?, val onOperations__Buy: OnOperations__Buy?, val onOperations__Sell: OnOperations__Sell?)
+    data class Node(val __typename: String, val id: String, val hash: String, val status: OperationsStatus?, val operationType: OperationsType?, val createdAt: Date?, val isMine: Boolean?, val grossAmount: Any?, val netAmount: Any?, val metadata: c_2?, val walletCurrency: WalletCurrency?, val peer: Peer?, val onOperations__Buy: OnBuyOperation?, val onOperations__Sell: OnSellOperation?)
 
     data class WalletCurrency(val __typename: String, val currencyData: CurrencyData)
 
-    data class DisplayRate(val direction: RateDirection?, val rate: Any?, val __typename: String)
+    data class BuyDisplayRate(val direction: RateDirection?, val rate: Any?, val __typename: String)
 
-    data class OnOperations__Buy(val rate: Any?, val rateInfo: RateInfo?, val displayRate: DisplayRate?, val currency: Currency?, val makerPaymentMethod: MakerPaymentMethod?, val __typename: String)
+    data class OnBuyOperation(val rate: Any?, val rateInfo: BuyRateInfo?, val displayRate: BuyDisplayRate?, val currency: BuyCurrency?, val makerPaymentMethod: BuyMakerPaymentMethod?, val __typename: String)
 
     /**
      * edges is null when withEdges is false. startCursor and endCursor may be null, for example
@@ -105,7 +105,7 @@ data class OperationsPaginatedQuery(val filter: Optional<*> = Optional.Absent, v
      */
     data class Operations(val startCursor: String?, val endCursor: String?, val edges: List<Edge?>?, val __typename: String)
 
-    data class MakerPaymentMethod(val __typename: String, val paymentMethodInstanceWithSiblings: PaymentMethodInstanceWithSiblings)
+    data class BuyMakerPaymentMethod(val __typename: String, val paymentMethodInstanceWithSiblings: PaymentMethodInstanceWithSiblings)
 
-    data class MakerPaymentMethod1(val __typename: String, val paymentMethodInstanceWithSiblings: PaymentMethodInstanceWithSiblings)
+    data class SellMakerPaymentMethod(val __typename: String, val paymentMethodInstanceWithSiblings: PaymentMethodInstanceWithSiblings)
 }

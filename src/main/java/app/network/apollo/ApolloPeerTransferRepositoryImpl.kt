@@ -18,19 +18,19 @@ class ApolloPeerTransferRepositoryImpl(
     private val apolloClientProvider: ApolloClientProvider,
 ) : PaymentMethodSource {
     /**
-     * Uses T_2.a, not T_2.b as elsewhere, because the filter input here is non-null.
+     * Optional.present, not presentIfNotNull as elsewhere, because the filter input here is non-null.
      */
     override fun getPaymentMethods(selsaRenFilterInput: PreferencesUserSelsaRenFilterInput): Flow<g_2<UpdateSelsaRenFilterMutation.Data>> {
         return apolloClientProvider
             .get()
-            .I(
+            .mutation(
                 UpdateSelsaRenFilterMutation(
-                    input = PreferencesUserInput(
-                        selsaRenFilter = T_2.a(selsaRenFilterInput)
+                    params = PreferencesUserInput(
+                        selsaRenFilter = T_2.present(selsaRenFilterInput)
                     )
                 )
             )
-            .B()
+            .toFlow()
             .flowOn(Dispatchers.IO)
     }
 
@@ -40,9 +40,9 @@ class ApolloPeerTransferRepositoryImpl(
     override fun getPaymentMethodsAll(): Flow<g_2<SelsaRenFilterModalQuery.Data>> {
         return apolloClientProvider
             .get()
-            .O(SelsaRenFilterModalQuery())
+            .query(SelsaRenFilterModalQuery())
             .g(e_2.NetworkOnly)
-            .B()
+            .toFlow()
             .flowOn(Dispatchers.IO)
     }
 
@@ -53,9 +53,9 @@ class ApolloPeerTransferRepositoryImpl(
     override fun getFilteredPaymentMethod(id: String): Flow<g_2<FilteredPaymentMethodQuery.Data>> {
        return apolloClientProvider
            .get()
-           .O(FilteredPaymentMethodQuery(id))
+           .query(FilteredPaymentMethodQuery(id))
            .g(e_2.NetworkOnly)
-           .B()
+           .toFlow()
            .flowOn(Dispatchers.IO)
     }
 }

@@ -14,28 +14,27 @@ internal class ApolloTransactionRepositoryImpl(
 ) : PaginatedOperationsApi {
 
     /**
-     * All paging arguments are optional; each null is passed through T_2.b instead of being left
-     * out of the query.
+     * All paging arguments are optional; each null is left out of the query.
      */
     override fun getOperationsPaginated(
         filter: OperationsFilterInput?,
-        cursor: String?,
-        direction: String?,
-        limit: Int?,
-        isOptimistic: Boolean?
+        before: String?,
+        after: String?,
+        perPage: Int?,
+        withEdges: Boolean?
     ) = apolloClientProvider
         .get()
-        .O(
+        .query(
             OperationsPaginatedQuery(
-                filter = T_2.b(filter),
-                cursor = T_2.b(cursor),
-                direction = T_2.b(direction),
-                limit = T_2.b(limit),
-                isOptimistic = T_2.b(isOptimistic)
+                filter = T_2.presentIfNotNull(filter),
+                before = T_2.presentIfNotNull(before),
+                after = T_2.presentIfNotNull(after),
+                perPage = T_2.presentIfNotNull(perPage),
+                withEdges = T_2.presentIfNotNull(withEdges)
             )
         )
         .g(e_2.NetworkOnly)
-        .B()
+        .toFlow()
         .flowOn(Dispatchers.IO)
 
 

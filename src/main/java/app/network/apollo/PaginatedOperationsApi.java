@@ -1,6 +1,8 @@
 package app.network.apollo;
 
+import app.graphql.operations.OperationsPaginatedQuery;
 import app.schema.OperationsFilterInput;
+import com.apollographql.apollo3.api.ApolloResponse;
 import kotlinx.coroutines.flow.Flow;
 
 public interface PaginatedOperationsApi {
@@ -16,6 +18,6 @@ public interface PaginatedOperationsApi {
                 (defaultsMask & 0x10) != 0 ? null : flag);
     }
 
-    Flow getOperationsPaginated(OperationsFilterInput filter, String cursor, String first, Integer mask, Boolean flag);
+    Flow<ApolloResponse<OperationsPaginatedQuery.Data>> getOperationsPaginated(OperationsFilterInput filter, String before, String after, Integer perPage, Boolean withEdges);
 
 }

@@ -1,16 +1,20 @@
 package app.network.apollo;
 
-import app.schema.PreferencesUserSelsaRenFilterInput;
+import app.graphql.operations.FilteredPaymentMethodQuery;
+import app.graphql.operations.SelsaRenFilterModalQuery;
+import app.mutations.UpdateSelsaRenFilterMutation;
+import app.schema.Preferences__User__SelsaRenFilterInput;
+import com.apollographql.apollo3.api.ApolloResponse;
 import kotlinx.coroutines.flow.Flow;
 
 public interface PaymentMethodSource {
     /**
-     * Plain, peer-transfer filtered, or single-by-id method lookups.
+     * The user's SelsaRen filter (with its payment methods), its update, and one payment method by id.
      */
-    Flow getPaymentMethods();
+    Flow<ApolloResponse<SelsaRenFilterModalQuery.Data>> getPaymentMethodsAll();
 
-    Flow getPeerTransferPaymentMethods(
-            PreferencesUserSelsaRenFilterInput filter
+    Flow<ApolloResponse<UpdateSelsaRenFilterMutation.Data>> getPaymentMethods(
+            Preferences__User__SelsaRenFilterInput filter
     );
-    Flow getFilteredPaymentMethod(String id);
+    Flow<ApolloResponse<FilteredPaymentMethodQuery.Data>> getFilteredPaymentMethod(String id);
 }

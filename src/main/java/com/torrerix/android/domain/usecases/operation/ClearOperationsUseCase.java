@@ -1,5 +1,7 @@
 package com.torrerix.android.domain.usecases.operation;
 
+import androidx.paging.PagingData;
+import app.operations2.AvailableOperation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -9,5 +11,5 @@ public interface ClearOperationsUseCase {
     /**
      * The clear runs only when the Flow is collected.
      */
-    Flow invoke();
+    Flow<PagingData<AvailableOperation>> invoke();
 }

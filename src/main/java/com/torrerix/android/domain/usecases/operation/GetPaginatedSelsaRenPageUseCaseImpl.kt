@@ -5,7 +5,7 @@ import com.torrerix.android.domain.repository.operations.selsaren.SelsaRenReposi
 
 class GetPaginatedSelsaRenPageUseCaseImpl(
     private val paginatedSelsaRenRepository: SelsaRenRepository
-) : GetPaginatedSelsaRenUseCase {
+) : RefreshOperationsUseCase {
     /**
      * Pages through peer transfers restricted to the open status filter, unlike the closed filter
      * used elsewhere.

@@ -9,5 +9,5 @@ public interface PeerTransferCloseUseCase {
     /**
      * The close runs only when the Flow is collected.
      */
-    Flow invoke();
+    Flow<Boolean> invoke();
 }

@@ -9,5 +9,5 @@ public interface PeerTransferRefreshUseCase {
     /**
      * The refresh runs only when the Flow is collected.
      */
-    Flow invoke();
+    Flow<Boolean> invoke();
 }

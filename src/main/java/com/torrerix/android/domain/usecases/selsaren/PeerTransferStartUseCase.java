@@ -9,5 +9,5 @@ public interface PeerTransferStartUseCase {
     /**
      * The start runs only when the Flow is collected.
      */
-    Flow invoke();
+    Flow<Boolean> invoke();
 }

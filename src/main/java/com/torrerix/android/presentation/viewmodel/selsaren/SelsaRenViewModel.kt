@@ -1,23 +1,23 @@
 package com.torrerix.android.presentation.viewmodel.selsaren
 
 import app.state.UiState
-import B5.getStringOrNull
-import G7.Operation
-import H7.AcceptOperationRequest
-import H7.AcceptOperationResult
-import I5.sample
-import T7.ActionFactory
-import T7.ContentMapper
-import Ug.PeerTransferOperationDisplayInfo
+import app.common.getStringOrNull
+import app.operations2.AvailableOperation as Operation
+import app.operations.accept.AcceptOperationRequest
+import app.operations.accept.AcceptOperationResult
+import kotlinx.coroutines.flow.sample
+import app.function.ActionFactory
+import app.function.ContentMapper
+import app.peer.transfer.PeerTransferOperationDisplayInfo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
 import app.auth2.isVerifiedUser
-import com.torrerix.android.domain.models.chat.ChatNotification
+import com.torrerix.android.domain.models.chat.ChatNotificationResponse
 import com.torrerix.android.domain.usecases.chat.GetChatNotificationsUseCase
-import com.torrerix.android.domain.usecases.operation.AcceptOperationUseCase
+import com.torrerix.android.domain.usecases.operation.CreateOperationUseCase as AcceptOperationUseCase
 import com.torrerix.android.domain.usecases.operation.ClearOperationsUseCase
 import com.torrerix.android.domain.usecases.operation.GetOperationByIdUseCase
 import com.torrerix.android.domain.usecases.operation.ObserveOperationsUseCase
@@ -27,10 +27,10 @@ import com.torrerix.android.domain.usecases.selsaren.PeerTransferCloseUseCase
 import com.torrerix.android.domain.usecases.selsaren.PeerTransferRefreshUseCase
 import com.torrerix.android.domain.usecases.selsaren.PeerTransferStartUseCase
 import com.torrerix.android.utils.asLifecycleOwner
-import fh.Analytics
-import payment.AnalyticsOperationType.AddOperation
-import payment.AnalyticsOperationType.ThirdPartyWithdrawOperation
-import payment.AnalyticsOperationType.WithdrawOperation
+import analytics.Analytics
+import payment.Operation.AddOperation
+import payment.Operation.ThirdPartyWithdrawOperation
+import payment.Operation.WithdrawOperation
 import app.operations.accept.OperationSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import app.error2.toInfo
 import app.userdata.toDomainSecurityHub
 import app.wallet.mapper.toWalletOperation
-import xh.getTranslation
+import app.di2.translate
 import java.util.Date
 
 class SelsaRenViewModel constructor(
@@ -65,13 +65,13 @@ class SelsaRenViewModel constructor(
     private val unmatchOperationUseCase: GetOperationByIdUseCase,
     private val torrerixAnalytics: Analytics,
 ) : ViewModel() {
-    private val _availableOperations = MutableLiveData<UiState>()
+    private val _availableOperations = MutableLiveData<UiState<Any?>>()
     val availableOperations = _availableOperations.asLifecycleOwner()
 
-    private val _acceptOperationResponse = MutableLiveData<UiState?>()
+    private val _acceptOperationResponse = MutableLiveData<UiState<Any?>?>()
     val acceptOperationResponse = _acceptOperationResponse.asLifecycleOwner()
 
-    private val _chatNotificationList = MutableLiveData<List<ChatNotification>>()
+    private val _chatNotificationList = MutableLiveData<List<ChatNotificationResponse>>()
     val chatNotificationList = _chatNotificationList.asLifecycleOwner()
 
     val shouldShowOnBoarding =
@@ -154,7 +154,7 @@ class SelsaRenViewModel constructor(
             ?.version
             ?.category
             ?.translationTag
-            .getTranslation()
+            ?.translate()
 
     private fun getOperationCardDisplayInfo(availableOperation: Operation): PeerTransferOperationDisplayInfo {
         val walletOperation = availableOperation.toWalletOperation()
@@ -177,7 +177,7 @@ class SelsaRenViewModel constructor(
             status = availableOperation.status,
             operationType = availableOperation.operationType,
             createdAt = availableOperation.createdAt ?: Date(),
-            paymentMethodName = paymentMethodName,
+            paymentMethodName = paymentMethodName.orEmpty(),
             paymentMethodIcon = availableOperation.makerPaymentMethod?.version?.image?.urls?.getStringOrNull(
                 "original"
             ).orEmpty(),
@@ -194,7 +194,7 @@ class SelsaRenViewModel constructor(
             peerRating = availableOperation.peer.operationUser.numbers.score,
             peerJoinDate = availableOperation.peer.operationUser.createdAt,
             peerProfilePicture = availableOperation.peer.operationUser.preferences.profile.avatar,
-            isPeerVerified = availableOperation.peer.operationUser.securityHub.toDomainSecurityHub()
+            peerVerified = availableOperation.peer.operationUser.securityHub.toDomainSecurityHub()
                 .isVerifiedUser(),
             makerPaymentMethod = availableOperation.makerPaymentMethod,
         )
@@ -202,8 +202,8 @@ class SelsaRenViewModel constructor(
 
     private fun observeChatNotificationList() {
         viewModelScope.launch {
-            getChatNotificationsUseCase().collect { response ->
-                _chatNotificationList.postValue(response.chatNotifications)
+            getChatNotificationsUseCase(false).collect { response ->
+                _chatNotificationList.postValue(response.filterIsInstance<ChatNotificationResponse>())
             }
         }
     }
@@ -242,7 +242,7 @@ class SelsaRenViewModel constructor(
                 if (acceptOperationResult is AcceptOperationResult.OperationSuccess) {
                     // The third-party check runs first, so a third-party request is logged as a
                     // third-party withdrawal whatever its buy or sell type.
-                    val operationType = if (request.isThirdParty()) {
+                    val operationType = if (request.isThirdParty) {
                         ThirdPartyWithdrawOperation
                     } else if (request.operationType.isBuy()) {
                         AddOperation
@@ -250,7 +250,7 @@ class SelsaRenViewModel constructor(
                         WithdrawOperation
                     }
 
-                    torrerixAnalytics.log(
+                    torrerixAnalytics.logEvent(
                         OperationSuccess(
                             acceptOperationResult.operationId,
                             operationType
@@ -282,9 +282,9 @@ class SelsaRenViewModel constructor(
         viewModelScope.launch {
             // This flag is written on every dismissal, not only the first. It runs before the
             // unmatch call, so it is stored even when that call fails.
-            setFirstTimeHideOperationUseCase(firstTime = false)
+            setFirstTimeHideOperationUseCase(false)
             runCatching {
-                unmatchOperationUseCase.invoke(id = operation.operationId)
+                unmatchOperationUseCase.invoke(operation.operationId)
             }
         }
     }

@@ -7,6 +7,7 @@ import app.filter3.toDomainFilterData
 import app.filter3.toDomainFilterPaymentMethod
 import app.graphql.operations.FilteredPaymentMethodQuery
 import app.graphql.operations.SelsaRenFilterModalQuery
+import app.mutations.UpdateSelsaRenFilterMutation
 import app.network.apollo.PaymentMethodSource
 import app.operations.accept.FilterModalPaymentMethod
 import app.operations.accept.SelsaRenFilterInfo
@@ -40,9 +41,7 @@ internal class FilterInfoRepositoryImpl(
      * The id is sent as the search string and reused only to label the null-data exception.
      */
     override fun getFilteredPaymentMethod(id: String): Flow<FilterModalPaymentMethod> {
-        return selsaRenFilterModalDataSource.getFilteredPaymentMethod(
-            searchString = id
-        ).map(transform = toFilterModalPaymentMethod(id))
+        return selsaRenFilterModalDataSource.getFilteredPaymentMethod(id).map(transform = toFilterModalPaymentMethod(id))
     }
 
     /**
@@ -51,8 +50,8 @@ internal class FilterInfoRepositoryImpl(
      */
     override suspend fun updateFilterInfo(filterInfo: SelsaRenFilterInfo) {
         return selsaRenFilterModalDataSource
-            .getPaymentMethods(paymentMethodFilter = filterInfo.toApolloFilterInput())
-            .map(transform = toSelsaRenFilterInfoInputBuilder())
+            .getPaymentMethods(filterInfo.toApolloFilterInput())
+            .map(transform = toSelsaRenFilterInfoInputBuilder<UpdateSelsaRenFilterMutation.Data>())
             .collect()
     }
 
@@ -85,7 +84,7 @@ private fun toSelsaRenFilterInfo(): suspend (
 }
 
 private fun toFilterModalPaymentMethod(searchString: String): suspend (
-    ApolloResponse<FilteredPaymentMethodQuery.FilteredPaymentMethodData>
+    ApolloResponse<FilteredPaymentMethodQuery.Data>
 ) -> FilterModalPaymentMethod {
     return { response ->
         when {
@@ -102,7 +101,7 @@ private fun toFilterModalPaymentMethod(searchString: String): suspend (
 /**
  * Unlike the other mappers this lets null data through; it only raises on GraphQL errors.
  */
-private fun toSelsaRenFilterInfoInputBuilder(): suspend (ApolloResponse<Operation.Data>) -> Operation.Data? {
+private fun <D : com.apollographql.apollo3.api.Operation.Data> toSelsaRenFilterInfoInputBuilder(): suspend (ApolloResponse<D>) -> D? {
     return { response ->
         when {
             response.hasErrors() -> throw HandledException(errorsToInfo(response.errors))

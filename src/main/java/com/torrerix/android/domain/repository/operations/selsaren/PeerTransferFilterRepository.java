@@ -1,5 +1,6 @@
 package com.torrerix.android.domain.repository.operations.selsaren;
 
+import app.operations.accept.FilterModalPaymentMethod;
 import app.operations.accept.SelsaRenFilterInfo;
 
 import kotlin.Unit;
@@ -14,5 +15,5 @@ public interface PeerTransferFilterRepository {
      * Suspends while storing the filter. getFilterInfo then emits the stored value.
      */
     Object updateFilterInfo(SelsaRenFilterInfo filterInfo, Continuation<? super Unit> $completion);
-    Flow getFilteredPaymentMethod(String localCurrencyTranslationTag);
+    Flow<FilterModalPaymentMethod> getFilteredPaymentMethod(String localCurrencyTranslationTag);
 }

@@ -11,11 +11,11 @@ public interface PeerTransferOnboardingRepository {
     /**
      * The three flags each have a flow for reading and a suspend setter below for writing.
      */
-    Flow isOnboardingCompleted();
+    Flow<Boolean> isOnboardingCompleted();
 
-    Flow isFirstTimeAcceptOperation();
+    Flow<Boolean> isFirstTimeAcceptOperation();
 
-    Flow isFirstTimeHideOperation();
+    Flow<Boolean> isFirstTimeHideOperation();
 
     /**
      * Suspends until the status is stored.

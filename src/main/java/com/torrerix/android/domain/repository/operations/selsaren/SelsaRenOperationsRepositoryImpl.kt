@@ -43,10 +43,7 @@ internal class SelsaRenOperationsRepositoryImpl(
     override fun getSelsaRenAmount(filter: OperationFilterInput): Flow<Int> {
         // This counts edges in a single response, so the value is capped by that page's size
         // rather than being the full total of matches.
-        return operationsPaginatedDataSource.getOperationsPaginated(
-            filter = TransactionFilterMapper.toTransactionFilter(filter),
-            includeDetails = false
-        ).map { response ->
+        return operationsPaginatedDataSource.getOperationsPaginated(TransactionFilterMapper.toTransactionFilter(filter), null, null, null, false).map { response ->
             when {
                 // Errors throw instead of counting as zero; only absent data or edges give 0.
                 response.hasErrors() -> throw HandledException(errorsToInfo(response.errors))

@@ -1,0 +1,65 @@
+package app.di
+
+import app.analytics7.FirebaseEventLogger
+import app.function.BuySellAmountsUseCase
+import app.function.BuySellDispatchUseCase
+import app.function.RateDisplayUseCase
+import app.function.SenderReceiverAmountsUseCase
+import app.network.apollo.ApolloItemUpdaterImpl
+import app.network.apollo.ApolloOperationRepositoryImpl
+import app.network.apollo.ApolloPeerTransferRepositoryImpl
+import app.network.apollo.ApolloTransactionRepositoryImpl
+import app.onboarding.OnboardingPreferences
+import com.torrerix.android.domain.repository.operations.selsaren.AcceptOperationRepository
+import com.torrerix.android.domain.repository.operations.selsaren.AvailableOperationsRepositoryImpl
+import com.torrerix.android.domain.repository.operations.selsaren.FilterInfoRepositoryImpl
+import com.torrerix.android.domain.repository.operations.selsaren.PeerTransferOnboardingRepository2
+import com.torrerix.android.domain.repository.operations.selsaren.SelsaRenOperationsRepositoryImpl
+import com.torrerix.android.domain.usecases.chat.GetChatNotificationsUseCase
+import com.torrerix.android.domain.usecases.operation.AcceptOperationUseCaseImpl
+import com.torrerix.android.domain.usecases.operation.GetAvailableOperationsUseCaseImpl
+import com.torrerix.android.domain.usecases.operation.GetPaginatedSelsaRenPageUseCaseImpl
+import com.torrerix.android.domain.usecases.operation.GetPaginatedSelsaRenUseCaseImpl
+import com.torrerix.android.domain.usecases.operation.UnmatchOperationUseCaseImpl
+import com.torrerix.android.domain.usecases.selsaren.GetSelsaRenFilterInfo
+import com.torrerix.android.domain.usecases.selsaren.IsFirstTimeAcceptOperation
+import com.torrerix.android.domain.usecases.selsaren.IsFirstTimeHideOperation
+import com.torrerix.android.domain.usecases.selsaren.IsOnboardingCompleted
+import com.torrerix.android.domain.usecases.selsaren.SetFirstTimeHideOperation
+import com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenViewModel
+import kotlinx.coroutines.flow.emptyFlow
+import operations2.SelsaRenOperationsPagingSourceFactory
+
+/*
+ * [send] SelsaRen's objects: the offers, the taken and closed pages and the accept over the signed-in
+ * client, the user's filter from the server, the tab's flags in the app's data store.
+ */
+
+internal val AppComponent.selsaRenFlags get() = PeerTransferOnboardingRepository2(OnboardingPreferences(context))
+
+internal val AppComponent.availableOperationsRepository get() = AvailableOperationsRepositoryImpl(ApolloOperationRepositoryImpl(authApolloClientProvider))
+
+internal val AppComponent.selsaRenOperationsRepository get() = ApolloTransactionRepositoryImpl(authApolloClientProvider)
+    .let { SelsaRenOperationsRepositoryImpl(SelsaRenOperationsPagingSourceFactory(it), it) }
+
+internal fun AppComponent.selsaRenViewModel() = SelsaRenViewModel(
+    getAvailableOperationsUseCase = GetAvailableOperationsUseCaseImpl(
+        availableOperationsRepository,
+        GetSelsaRenFilterInfo(FilterInfoRepositoryImpl(ApolloPeerTransferRepositoryImpl(authApolloClientProvider))),
+    ),
+    getTakenOperationsUseCase = GetPaginatedSelsaRenPageUseCaseImpl(selsaRenOperationsRepository),
+    getHistoricSelsaRenUseCase = GetPaginatedSelsaRenUseCaseImpl(selsaRenOperationsRepository),
+    shouldShowSelsaRenOnboardingUseCase = IsOnboardingCompleted(selsaRenFlags),
+    getIncomeAndOutcomeAmountsUseCase = SenderReceiverAmountsUseCase(BuySellDispatchUseCase(BuySellAmountsUseCase())),
+    getOperationConversionRateUseCase = RateDisplayUseCase(),
+    acceptOperationUseCase = AcceptOperationUseCaseImpl(
+        AcceptOperationRepository(ApolloItemUpdaterImpl(authApolloClientProvider)), selsaRenFlags, start.getMeUserUseCase,
+    ),
+    isFirstTimeAcceptOperationUseCase = IsFirstTimeAcceptOperation(selsaRenFlags),
+    isFirstTimeHideOperationUseCase = IsFirstTimeHideOperation(selsaRenFlags),
+    setFirstTimeHideOperationUseCase = SetFirstTimeHideOperation(selsaRenFlags),
+    // the chat notifications wait for their generated query, as the home's do (HomeObjects)
+    getChatNotificationsUseCase = GetChatNotificationsUseCase { emptyFlow<List<Any>>() },
+    unmatchOperationUseCase = UnmatchOperationUseCaseImpl(availableOperationsRepository),
+    torrerixAnalytics = FirebaseEventLogger(),
+)
