@@ -19,6 +19,7 @@ type Preferences__User__SelsaRenFilter {
   id: ID!, maxAmount: String, minAmount: String, minimumPeerScore: Float, minimumPeerTransactions: String,
   operationTypes: [Operations__Type], paymentMethodCategoryIds: [String], peerCountryIds: [String], peerVerified: Boolean
 }
+extend type Operations__RateInfo { fundsToSendMaker: BigNumber }
 extend type PaymentMethods__Category { ancestor(filterable: Boolean, level: Int): PaymentMethods__Category }
 extend input Operations__FilterInput {
   currencyIds: [String], hash: String, hashes: [String], maxAmount: BigNumber, minAmount: BigNumber, minimumPeerScore: Float,
