@@ -115,6 +115,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.activity.presentation.viewmodel.sheet.ActivityDownloadBottomSheetContentViewModel::class.java to { app.activityDownloadViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsNavigationViewModel::class.java to { operationDetailsNavigationViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.transactiondetails.TransactionDetailsViewModel::class.java to { app.transactionDetailsViewModel(savedStateHandle) },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.cancelflow.PendingCancelRequestViewModel::class.java to { app.pendingCancelRequestViewModel(savedStateHandle) },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             AddWithdrawNavigationViewModel::class.java to { addWithdrawNavigationViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawPaymentMethodViewModel::class.java to { addWithdrawPaymentMethodViewModel() },

@@ -86,3 +86,13 @@ internal fun AppComponent.transactionDetailsViewModel(savedStateHandle: androidx
             savedStateHandle,
         )
     }
+
+/** The cancel flow of one operation (the nav entry's operationId) over the signed-in client. */
+internal fun AppComponent.pendingCancelRequestViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.cancelflow.PendingCancelRequestViewModel(
+        getOperationDetailsUseCase(),
+        app.dispute.CancelReasonsProvider(),
+        cancelusecase.CancelOperationUseCase(authApolloClientProvider),
+        app.analytics7.FirebaseEventLogger(),
+        savedStateHandle,
+    )

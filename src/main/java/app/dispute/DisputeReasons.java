@@ -2,7 +2,7 @@ package app.dispute;
 
 import app.operations.CancellationReason;
 
-import Xm.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,47 +12,47 @@ import java.util.List;
  */
 public abstract class DisputeReasons {
 
-    public static final List getAcceptanceReasons() {
+    public static final List<CancellationReason> getAcceptanceReasons() {
         return acceptanceReasons;
     }
 
-    public static final List getCompletionReasons() {
+    public static final List<CancellationReason> getCompletionReasons() {
         return completionReasons;
     }
 
-    public static final List getExternalServiceReasons() {
+    public static final List<CancellationReason> getExternalServiceReasons() {
         return externalServiceReasons;
     }
 
-    public static final List getPaymentReasons() {
+    public static final List<CancellationReason> getPaymentReasons() {
         return paymentReasons;
     }
 
-    public static final List getRequestReasons() {
+    public static final List<CancellationReason> getRequestReasons() {
         return requestReasons;
     }
 
-    public static final List getResponseReasons() {
+    public static final List<CancellationReason> getResponseReasons() {
         return responseReasons;
     }
 
-    private static final List completionReasons;
-    private static final List paymentReasons;
-    private static final List acceptanceReasons;
-    private static final List externalServiceReasons;
-    private static final List requestReasons;
-    private static final List responseReasons;
+    public static final List<CancellationReason> completionReasons;
+    public static final List<CancellationReason> paymentReasons;
+    public static final List<CancellationReason> acceptanceReasons;
+    public static final List<CancellationReason> externalServiceReasons;
+    public static final List<CancellationReason> requestReasons;
+    public static final List<CancellationReason> responseReasons;
 
     static {
 
         // Order is kept as written. The five-item lists all end with OTHER, while the two-item
         // lists offer no OTHER. REQUEST_CREATED_BY_MISTAKE appears in four of the six lists.
-        acceptanceReasons = s_2.q(new CancellationReason[]{CancellationReason.REQUEST_CREATED_BY_MISTAKE, CancellationReason.ACCEPTANCE_TAKING_TOO_LONG, CancellationReason.REQUESTED_WRONG_AMOUNT, CancellationReason.USER_DOES_NOT_KNOW_HOW_TO_PROCEED, CancellationReason.OTHER});
-        completionReasons = s_2.q(new CancellationReason[]{CancellationReason.COMPLETION_TAKING_TOO_LONG, CancellationReason.USER_DOES_NOT_KNOW_HOW_TO_PROCEED, CancellationReason.REQUESTED_WRONG_AMOUNT, CancellationReason.REQUEST_CREATED_BY_MISTAKE, CancellationReason.OTHER});
-        externalServiceReasons = s_2.q(new CancellationReason[]{CancellationReason.HAVING_PROBLEMS_WITH_EXTERNAL_SERVICE, CancellationReason.USER_DOES_NOT_TRUST_PEER});
-        responseReasons = s_2.q(new CancellationReason[]{CancellationReason.MAKER_NOT_RESPONDING, CancellationReason.TAKER_ACCEPTED_BY_MISTAKE});
-        requestReasons = s_2.q(new CancellationReason[]{CancellationReason.REQUEST_CREATED_BY_MISTAKE, CancellationReason.TAKER_NOT_RESPONDING});
-        paymentReasons = s_2.q(new CancellationReason[]{CancellationReason.TAKING_TOO_LONG_TO_BE_PAID, CancellationReason.USER_DOES_NOT_KNOW_HOW_TO_PROCEED, CancellationReason.REQUESTED_WRONG_AMOUNT, CancellationReason.REQUEST_CREATED_BY_MISTAKE, CancellationReason.OTHER});
+        acceptanceReasons = CollectionsKt.listOf(new CancellationReason[]{CancellationReason.REQUEST_CREATED_BY_MISTAKE, CancellationReason.ACCEPTANCE_TAKING_TOO_LONG, CancellationReason.REQUESTED_WRONG_AMOUNT, CancellationReason.USER_DOES_NOT_KNOW_HOW_TO_PROCEED, CancellationReason.OTHER});
+        completionReasons = CollectionsKt.listOf(new CancellationReason[]{CancellationReason.COMPLETION_TAKING_TOO_LONG, CancellationReason.USER_DOES_NOT_KNOW_HOW_TO_PROCEED, CancellationReason.REQUESTED_WRONG_AMOUNT, CancellationReason.REQUEST_CREATED_BY_MISTAKE, CancellationReason.OTHER});
+        externalServiceReasons = CollectionsKt.listOf(new CancellationReason[]{CancellationReason.HAVING_PROBLEMS_WITH_EXTERNAL_SERVICE, CancellationReason.USER_DOES_NOT_TRUST_PEER});
+        responseReasons = CollectionsKt.listOf(new CancellationReason[]{CancellationReason.MAKER_NOT_RESPONDING, CancellationReason.TAKER_ACCEPTED_BY_MISTAKE});
+        requestReasons = CollectionsKt.listOf(new CancellationReason[]{CancellationReason.REQUEST_CREATED_BY_MISTAKE, CancellationReason.TAKER_NOT_RESPONDING});
+        paymentReasons = CollectionsKt.listOf(new CancellationReason[]{CancellationReason.TAKING_TOO_LONG_TO_BE_PAID, CancellationReason.USER_DOES_NOT_KNOW_HOW_TO_PROCEED, CancellationReason.REQUESTED_WRONG_AMOUNT, CancellationReason.REQUEST_CREATED_BY_MISTAKE, CancellationReason.OTHER});
     }
 
 }

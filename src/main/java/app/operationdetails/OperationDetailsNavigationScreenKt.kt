@@ -20,7 +20,7 @@ import component.ResponseHandlerState
 //OUT import operationdetails.navigation.operationDetailsScreen as operationDetailsGraph
 //OUT import operationdetails.navigation.chargebackRiskModalScreen as operationInfoScreen
 import operationdetails.navigation.transactionDetailsScreen as operationResultScreen
-//OUT import operationdetails.navigation.pendingCancelOperationDetails as operationStatusScreen
+import operationdetails.navigation.pendingCancelOperationDetails as operationStatusScreen
 //OUT import operationdetails.navigation.chargebackRiskInputScreen as operationSupportScreen
 import flowstate.observeDestinationChange
 import app.virtualcard.addVirtualCardFeesScreen
@@ -104,12 +104,12 @@ fun OperationDetailsNavigationScreen(
                 onGoToHome,
             )
 
-//OUT             operationStatusScreen(
-//OUT                 navController,
-//OUT                 operationId,
-//OUT                 { navController.popBackStack() },
-//OUT                 onFinishFlow,
-//OUT             )
+            operationStatusScreen(
+                navController,
+                operationId,
+                { navController.popBackStack() },
+                onFinishFlow,
+            )
 
 //OUT             operationAttachmentsScreen(
 //OUT                 { navController.popBackStack() },

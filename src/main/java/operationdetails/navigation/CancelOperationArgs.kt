@@ -9,5 +9,5 @@ internal data class CancelOperationArgs(
      * Throws IllegalStateException when saved state has no "operationId". The key must match the
      * route argument name.
      */
-    constructor(savedStateHandle: SavedStateHandle) : this(checkNotNull(savedStateHandle["operationId"]))
+    constructor(savedStateHandle: SavedStateHandle) : this(checkNotNull(savedStateHandle.get<String>("operationId")))
 }

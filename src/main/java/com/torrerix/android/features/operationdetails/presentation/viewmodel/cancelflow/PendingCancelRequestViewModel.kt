@@ -3,18 +3,18 @@ package com.torrerix.android.features.operationdetails.presentation.viewmodel.ca
 import cancelusecase.CancelOperationUseCase
 import cancelusecase.GetCancellationReasonsUseCase
 import app.callbacks.GetOperationDetailsUseCase
-import stringresolver.resolve
+import stringresolver.resolveString as resolve
 import localization.LocalizableString
-import navargs.PendingCancelRequestArgs
-import operationdetailsmodel.InstanceOperationDetails
+import operationdetails.navigation.CancelOperationArgs as PendingCancelRequestArgs
+import app.operation.details.DescribedDetails
 import app.operation.details.OperationDetails
 import app.operations.CancellationReason
-import analyticsparams.Operation
+import payment.Operation
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
-import loading.LoadingResponse
+import app.message.handler.LoadResult as LoadingResponse
 import operationutils.isBuySide
-import sharedresources.SharedResources
+import app.di2.getDefault
 import flowstate.collectErrorsIntoState
 import flowstate.collectIntoState
 import androidx.lifecycle.SavedStateHandle
@@ -95,8 +95,8 @@ class PendingCancelRequestViewModel(
     private suspend fun sendFlowCanceledEvent(operationDetails: OperationDetails) {
         // A third-party instance takes precedence over the transaction type, so a third-party
         // operation is always reported as a withdraw regardless of its type.
-        val isThirdPartyInstance = operationDetails is InstanceOperationDetails &&
-            operationDetails.instance?.isThirdParty == true
+        val isThirdPartyInstance = operationDetails is DescribedDetails &&
+            operationDetails.paymentMethodInstance?.isThirdPartyInstance == true
         val operation = when {
             isThirdPartyInstance -> Operation.ThirdPartyWithdrawOperation
             operationDetails.operation.operationType == TransactionType.SEND_REQUEST -> Operation.SendRequestOperation
@@ -152,7 +152,7 @@ class PendingCancelRequestViewModel(
                             it.operation.isBuySide() && it.operation.status == TransactionStatus.CONFIRMED
                         ) {
                             LocalizableString(
-                                SharedResources.strings.OPERATION_DETAILS_MESSAGES.CATEGORY,
+                                getDefault().operationDetailsMessages.category,
                                 "BUY_MAKER_CONFIRMED_REQUEST_CANCEL_TEXT"
                             ).resolve()
                         } else {
@@ -181,7 +181,7 @@ class PendingCancelRequestViewModel(
                 .onEach {
                     // The analytics event uses whatever details were last loaded; if they are not
                     // loaded yet, the cancel still proceeds but no event is tracked.
-                    val operationDetails = operationDetailsResponse.value.dataOrNull()
+                    val operationDetails = operationDetailsResponse.value.successDataOrNull()
                     operationDetails?.let { sendFlowCanceledEvent(it) }
                 }
                 .collectErrorsIntoState(_cancelOperationResponse)

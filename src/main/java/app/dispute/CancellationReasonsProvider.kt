@@ -1,0 +1,14 @@
+package app.dispute
+
+import app.operation.details.OperationDetails
+import app.operations.CancellationReason
+
+/**
+ * [details] The reasons an operation may be cancelled with (written from CancelReasonsProvider, which implements it,
+ * and the cancel flow, which invokes it).
+ */
+interface CancellationReasonsProvider {
+    fun getCancellationReasons(operationDetails: OperationDetails): List<CancellationReason>
+
+    operator fun invoke(operationDetails: OperationDetails): List<CancellationReason> = getCancellationReasons(operationDetails)
+}
