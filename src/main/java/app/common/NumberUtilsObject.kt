@@ -31,4 +31,7 @@ object JsonUtils {
 
     @JvmStatic
     fun toJson(value: Any?): String = value.toJson()
+
+    @JvmStatic
+    fun toJson2(value: Any?): String = value.toJson()
 }

@@ -152,6 +152,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.paymentmethod.presentation.viewmodel.PaymentMethodScreenViewModel::class.java to { app.paymentMethodScreenViewModel() },
             com.torrerix.android.features.paymentmethod.presentation.viewmodel.EditPaymentMethodScreenViewModel::class.java to { app.editPaymentMethodScreenViewModel(savedStateHandle) },
             com.torrerix.android.features.paymentmethod.presentation.viewmodel.CreateNewPaymentMethodConfigurationScreenViewModel::class.java to { app.createNewPaymentMethodConfigurationViewModel() },
+            com.torrerix.android.features.paymentmethod.presentation.viewmodel.ConfigurePaymentMethodViewModel::class.java to { app.configurePaymentMethodViewModel(savedStateHandle) },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardNavigationViewModel::class.java to { app.prepaidCardNavigationViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.CreateVirtualCardLandingScreenViewModel::class.java to { app.createVirtualCardLandingScreenViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenViewModel::class.java to { app.virtualCardDashboardScreenViewModel() },

@@ -94,19 +94,43 @@ internal fun AppComponent.editPaymentMethodScreenViewModel(savedStateHandle: and
  */
 internal fun AppComponent.createNewPaymentMethodConfigurationViewModel() =
     com.torrerix.android.features.paymentmethod.presentation.viewmodel.CreateNewPaymentMethodConfigurationScreenViewModel(
-        app.payment.methods.PaymentMethodCategoryFormProvider(
+        paymentMethodCategoryForm,
+        app.payment.methods.StatesByCountryUseCase(
+            payment.methods.repository.StatesRepository2(app.paymentmethod.remote.CountryDataRepository(authApolloClientProvider)),
+        ),
+        start.getMeUserUseCase,
+        externalPaymentMethodUseCase,
+    )
+
+/**
+ * The configuration step of a category or of an instance that needs an update (its arguments come with the route):
+ * the same form, the field rules, saving a new instance or updating the given one.
+ */
+internal fun AppComponent.configurePaymentMethodViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+    com.torrerix.android.features.paymentmethod.presentation.viewmodel.ConfigurePaymentMethodViewModel(
+        paymentMethodCategoryForm,
+        start.getMeUserUseCase,
+        app.payment.methods.StatesByCountryUseCase(
+            payment.methods.repository.StatesRepository2(app.paymentmethod.remote.CountryDataRepository(authApolloClientProvider)),
+        ),
+        app.payment.methods.PaymentMethodFieldResolver(),
+        externalPaymentMethodUseCase,
+        app.payment.methods.UpdatePaymentMethodInstanceUseCaseImpl(configurePaymentMethodRepository),
+        savedStateHandle,
+    )
+
+private val AppComponent.paymentMethodCategoryForm: app.payment.methods.PaymentMethodCategoryForm
+    get() = app.payment.methods.PaymentMethodCategoryFormProvider(
             app.payment.methods.PaymentMethodFormFlow(
                 configurePaymentMethodRepository,
                 app.payment.methods.LazyBankEligibility(),
                 paymentMethodFormRepository,
                 app.payment.methods.PaymentMethodFormLoaderImpl(paymentMethodFormRepository),
             ),
-        ),
-        app.payment.methods.StatesByCountryUseCase(
-            payment.methods.repository.StatesRepository2(app.paymentmethod.remote.CountryDataRepository(authApolloClientProvider)),
-        ),
-        start.getMeUserUseCase,
-        app.payment.methods.ExternalPaymentMethodUseCaseImpl(
+        )
+
+private val AppComponent.externalPaymentMethodUseCase: app.payment.methods.ExternalPaymentMethodUseCase
+    get() = app.payment.methods.ExternalPaymentMethodUseCaseImpl(
             configurePaymentMethodRepository,
             payment.methods.repository.PaymentMethodInstanceCategoryRepository2(
                 app.paymentmethod.remote.PaymentMethodCategoryRepository(authApolloClientProvider),
@@ -114,8 +138,7 @@ internal fun AppComponent.createNewPaymentMethodConfigurationViewModel() =
                     context, kotlinx.coroutines.Dispatchers.IO,
                 ),
             ),
-        ),
-    )
+        )
 
 private val AppComponent.paymentMethodFormRepository
     get() = payment.methods.repository.PaymentMethodCategoryRepository(

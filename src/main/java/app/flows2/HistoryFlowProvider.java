@@ -1,6 +1,6 @@
 package app.flows2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface HistoryFlowProvider {
     /**

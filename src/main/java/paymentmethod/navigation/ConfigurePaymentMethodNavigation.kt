@@ -7,6 +7,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
+import app.paymentmethod.ui.ConfigureInstanceNavigation
 import app.paymentmethod.ui.paymentMethodConfigurationScreen
 
 import com.torrerix.android.features.paymentmethod.presentation.navigation.ConfigurePaymentMethodArgs
@@ -15,7 +16,7 @@ import com.torrerix.android.features.paymentmethod.presentation.navigation.Confi
  * Extension function to add configure payment method screen to the navigation graph
  */
 fun NavGraphBuilder.configurePaymentMethodScreen(
-    onNavigate: (String) -> Unit
+    onNavigate: (ConfigureInstanceNavigation) -> Unit
 ) {
     // Path segments are required; query arguments after "?" may be absent from a route string, so
     // each needs a type that tolerates omission.

@@ -26,7 +26,11 @@ import app.conversion.navigation.addFromToSelectConversionScreen
 import app.conversion.navigation.addFromToRateConversionScreen
 import app.conversion.navigation.navigateToFromToRateConversion
 import app.conversion.navigation.navigateToFromToSelectConversion
+import app.common.JsonUtils
+import app.flowstate.setSavedStateValue
+import app.paymentmethod.ui.ConfigureInstanceNavigation
 import app.ui.component.ResponseHandlerState
+import paymentmethod.navigation.configurePaymentMethodScreen
 import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionNavigationViewModel
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel.CreateOperationResult
 
@@ -148,6 +152,13 @@ private fun NavGraphBuilder.buildNavHost(
         }
     )
 
+    // Screen 5: Payment Method Config
+    configurePaymentMethodScreen(
+        onNavigate = { navigation ->
+            handleNavigation(handleBack, navController, navigation)
+        }
+    )
+
     // Screen 6: Create Operation
     addConversionCreateOperationScreen(
         navController = navController,
@@ -167,5 +178,39 @@ private fun handleBack(navController: NavHostController, onFinish: () -> Unit) {
     // the flow is showing.
     if (!navController.popBackStack()) {
         onFinish()
+    }
+}
+
+/**
+ * Maps results from the payment method configuration screen onto navigation in this graph.
+ */
+private fun handleNavigation(
+    onBack: () -> Unit,
+    navController: NavHostController,
+    navigation: ConfigureInstanceNavigation
+) {
+    when (navigation) {
+        is ConfigureInstanceNavigation.Finished -> {
+            // The result is turned into JSON before it goes into the saved state of the previous
+            // entry.
+            val resultJson = JsonUtils.toJson2(navigation.result)
+
+            // ✅ write to previous destination state handle
+            navController.previousBackStackEntry?.let { prev ->
+                prev.setSavedStateValue(
+                    "configureInstanceNavigationResultKey",
+                    resultJson
+                )
+            }
+
+            // The result is written before popping, so the previous screen finds it when it comes
+            // back into view; if there is no previous entry, the result is dropped and the pop
+            // still runs.
+            navController.popBackStack()
+        }
+
+        // Back from configuration goes through the same handler as every other screen, so it can
+        // also finish the flow.
+        ConfigureInstanceNavigation.Back -> onBack()
     }
 }

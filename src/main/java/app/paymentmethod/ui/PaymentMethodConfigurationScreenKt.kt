@@ -28,7 +28,7 @@ import app.di2.locale
 import app.di2.translate
 import app.flowstate.ObserveAsEvents
 import app.payment.PaymentMethodBank
-import app.paymentmethod.component.PaymentMethodFieldInput
+import app.paymentmethod.component.PaymentMethodFieldInputComponent
 import app.theme2.LocalDimensions
 import app.ui.component.LoadResultContent
 import app.ui.component.PrimaryButton
@@ -36,7 +36,7 @@ import app.ui.component.RadioGroup
 import app.ui.component.SectionTitle
 import app.ui.component.StringDropdown
 import app.ui.component.TitleToolbar
-import app.ui.dialog.InfoDialog
+import app.ui.dialog.LinkAlertDialog
 import localization.LocalizableString
 import localization.MessageArg
 import localization.category.MessageCategory
@@ -55,7 +55,7 @@ fun PaymentMethodConfigurationScreen(
     val states by model.statesList.observeAsState()
     val saveThirdParty by model.saveThirdParty.collectAsStateWithLifecycle()
     val configure by model.configurePaymentMethod.observeAsState()
-    val alvoTraUrl = model.args.alvoTraUrl
+    val alvoTraUrl = model.args.alvoTraRoute
     val dimensions = LocalDimensions.current
     val scaffoldState = rememberScaffoldState()
     // Captured once by remember, so a later change to isBelongsToSet does not show or hide the
@@ -72,7 +72,7 @@ fun PaymentMethodConfigurationScreen(
     }
 
     if (isAlerted) {
-        InfoDialog(
+        LinkAlertDialog(
             onDismissRequest = { isAlerted = false },
             title = resolve(
                 LocalizableString(locale().thirdPartyRecipients.namespace, "THIRD_PARTY_RECIPIENT_REGISTERED_TITLE")
@@ -80,7 +80,7 @@ fun PaymentMethodConfigurationScreen(
             message = resolve(
                 LocalizableString(locale().thirdPartyRecipients.namespace, "THIRD_PARTY_RECIPIENT_REGISTERED_MESSAGE")
             ),
-            linkText = resolve(
+            link = resolve(
                 LocalizableString(locale().thirdPartyRecipients.namespace, "THIRD_PARTY_RECIPIENT_REGISTERED_LINK")
             ),
             onLinkClick = {
@@ -159,7 +159,7 @@ fun PaymentMethodConfigurationScreen(
                         )
                         // Helper text is shown only outside the belongs-to flow.
                         val helperText = if (!isBelongsToSet) model.getHelperText(field.mustEqual) else ""
-                        PaymentMethodFieldInput(
+                        PaymentMethodFieldInputComponent(
                             user,
                             field,
                             label,
@@ -170,8 +170,7 @@ fun PaymentMethodConfigurationScreen(
                             model.args.paymentMethodInstance,
                             Modifier.padding(horizontal = dimensions.defaultPadding),
                             states,
-                            fields.size - 1 == index,
-                            onValueChange = { option ->
+                            onSelectedOptionChanged = { option ->
                                 val key = field.key
                                 if (key != null) {
                                     // The value is assigned before validation, so updateErrors

@@ -7,9 +7,9 @@ import app.payment.PaymentMethodField
 import app.payment.PaymentMethodInstance
 import app.payment.StateFromCountry
 import app.payment.methods.ExternalPaymentMethodUseCase
-import paymentusecase.PaymentMethodFieldsUseCase
-import app.payment.methods.PaymentMethodTextHelpersUseCase
-import paymentusecase.StatesByCountryProvider
+import app.payment.methods.PaymentMethodCategoryForm
+import app.payment.methods.PaymentMethodFieldValidator
+import app.payment.methods.StatesByCountryProvider
 import app.payment.methods.UpdatePaymentMethodInstanceUseCase
 import messaging.handler.MessageHandlerAdapter
 import app.message.handler.LoadResult
@@ -17,9 +17,9 @@ import app.user.GetMeUserUseCase
 import flowstate.asLifecycleOwner
 import flowstate.collectErrorsIntoState
 import flowstate.collectIntoLiveData
-import dates.toIsoUtcString
-import paymentfilters.filterBankFields
-import translation.toLocalizedKey
+import app.common.toIsoUtcString
+import app.paymentmethod.util.filterBankFields
+import app.di2.translate
 import localization.LocalizableString
 import localization.MessageArg
 import messages.MessageCategory
@@ -48,23 +48,23 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
 class ConfigurePaymentMethodViewModel(
-    private val getPaymentMethodFieldsUseCase: PaymentMethodFieldsUseCase,
+    private val getPaymentMethodFieldsUseCase: PaymentMethodCategoryForm,
     private val getMeUserUseCase: GetMeUserUseCase,
     private val getStatesByCountryIdUseCase: StatesByCountryProvider,
-    private val getPaymentMethodTextHelpersUseCase: PaymentMethodTextHelpersUseCase,
+    private val getPaymentMethodTextHelpersUseCase: PaymentMethodFieldValidator,
     private val paymentMethodConfigurationUseCase: ExternalPaymentMethodUseCase,
     private val editPaymentMethodUseCase: UpdatePaymentMethodInstanceUseCase,
     private val state: SavedStateHandle,
 ) : ViewModel() {
 
-    val args = ConfigurePaymentMethodArgs.fromSavedState(state)
-    private val _paymentMethodFieldsResponse = MutableStateFlow<LoadResult<*>>(LoadResult.Empty)
-    val paymentMethodFieldsResponse: StateFlow<LoadResult<*>> = _paymentMethodFieldsResponse.asStateFlow()
+    val args = ConfigurePaymentMethodArgs.fromSavedStateHandle(state)
+    private val _paymentMethodFieldsResponse = MutableStateFlow<LoadResult<List<PaymentMethodField>>>(LoadResult.Empty)
+    val paymentMethodFieldsResponse: StateFlow<LoadResult<List<PaymentMethodField>>> = _paymentMethodFieldsResponse.asStateFlow()
 
     private val _paymentMethodFields = MutableStateFlow<List<PaymentMethodField>>(emptyList())
     val paymentMethodFields: StateFlow<List<PaymentMethodField>> = _paymentMethodFields.asStateFlow()
 
-    private val _configurePaymentMethod = MutableLiveData<Any>()
+    private val _configurePaymentMethod = MutableLiveData<LoadResult<PaymentMethodInstance>>()
     val configurePaymentMethod = _configurePaymentMethod.asLifecycleOwner()
 
     private val _me = MutableLiveData<MeUser?>()
@@ -87,7 +87,7 @@ class ConfigurePaymentMethodViewModel(
     private val _lazyBank = MutableStateFlow<PaymentMethodBank?>(null)
     val lazyBank: StateFlow<PaymentMethodBank?> = _lazyBank.asStateFlow()
 
-    val errors: PaymentFormState = PaymentFormState()
+    val errors = PaymentFormState()
 
     private val version = MutableStateFlow("")
 
@@ -119,7 +119,7 @@ class ConfigurePaymentMethodViewModel(
     }
 
     private fun getPredefinedText(meUser: MeUser?, match: String): String? {
-        return getPaymentMethodTextHelpersUseCase.predefinedText(meUser, match)
+        return getPaymentMethodTextHelpersUseCase.getAutofillValue(meUser, match)
     }
 
     private suspend fun getStatesByCountryId(paymentMethodId: String) {
@@ -168,12 +168,11 @@ class ConfigurePaymentMethodViewModel(
             val filteredFields = if (response == null) {
                 emptyList()
             } else {
-                filterBankFields(
-                    response,
+                response.filterBankFields(
                     args.paymentMethodId,
                     holderType,
                     args.isThirdParty
-                ) ?: emptyList()
+                )
             }
 
             _paymentMethodFields.value = filteredFields
@@ -205,7 +204,7 @@ class ConfigurePaymentMethodViewModel(
             ) { _, saveThirdParty: Boolean ->
                 val response =
                     (_paymentMethodFieldsResponse.value as? LoadResult.Success)?.data.orEmpty()
-                getPaymentMethodFieldsUseCase.applySaveThirdParty(saveThirdParty, response)
+                getPaymentMethodFieldsUseCase.sortForm(saveThirdParty, response)
             }.onEach {
                 _paymentMethodFieldsResponse.value = LoadResult.Success(it)
             }.launchIn(viewModelScope)
@@ -214,7 +213,7 @@ class ConfigurePaymentMethodViewModel(
 
     private fun removeFieldValue(key: String) {
         paymentMethodFormValues.remove(key)
-        paymentMethodFormValuesFlow.value = paymentMethodFormValues.asMap()
+        paymentMethodFormValuesFlow.value = paymentMethodFormValues.toMap()
     }
 
     /**
@@ -223,7 +222,7 @@ class ConfigurePaymentMethodViewModel(
      */
     fun assignFieldValue(key: String, value: String) {
         paymentMethodFormValues[key] = value
-        paymentMethodFormValuesFlow.value = paymentMethodFormValues.asMap()
+        paymentMethodFormValuesFlow.value = paymentMethodFormValues.toMap()
     }
 
     fun checkForErrors(paymentMethodFieldList: List<PaymentMethodField>) {
@@ -232,7 +231,7 @@ class ConfigurePaymentMethodViewModel(
                 LocalizableString(
                     MessageCategory.FORM_FIELDS,
                     paymentMethodField.translationTag,
-                    mapOf("paymentMethod" to MessageArg.Literal(paymentMethodField.translationTag.toLocalizedKey()))
+                    mapOf("paymentMethod" to MessageArg.Literal(translate(paymentMethodField.translationTag)))
                 )
             )
             // A missing value is validated as "", so required fields still report an error.
@@ -251,7 +250,7 @@ class ConfigurePaymentMethodViewModel(
             if (paymentMethodInstance != null && paymentMethodInstance.requiresUpdate) {
                 collectIntoLiveData(
                     editPaymentMethodUseCase
-                        .update(paymentMethodInstance.id, paymentMethodFormValues)
+                        .invoke(paymentMethodInstance.id, paymentMethodFormValues)
                         .catch { throwable ->
                             if (throwable is MessageHandlerAdapter) {
                                 _thirdPartyAlreadyRegistered.emit(true)
@@ -264,7 +263,7 @@ class ConfigurePaymentMethodViewModel(
             } else if (args.supportsBridgeDirectWithdraw) {
                 collectIntoLiveData(
                     paymentMethodConfigurationUseCase
-                        .configure(paymentMethodFormValues, ConnectionType.BRIDGE)
+                        .invoke(paymentMethodFormValues, ConnectionType.BRIDGE)
                         .catch { throwable ->
                             if (throwable is MessageHandlerAdapter) {
                                 _thirdPartyAlreadyRegistered.emit(true)
@@ -276,7 +275,7 @@ class ConfigurePaymentMethodViewModel(
                 )
             } else {
                 collectIntoLiveData(
-                    paymentMethodConfigurationUseCase.configure(paymentMethodFormValues)
+                    paymentMethodConfigurationUseCase.invoke(paymentMethodFormValues)
                         .catch { throwable ->
                             if (throwable is MessageHandlerAdapter) {
                                 _thirdPartyAlreadyRegistered.emit(true)
@@ -291,12 +290,13 @@ class ConfigurePaymentMethodViewModel(
     }
 
     fun getHelperText(helper: String?): String {
-        return getPaymentMethodTextHelpersUseCase.helperText(helper)
+        // The mustEqual rule's hint ("PAYMENT_METHODS:MUST_EQUAL_EMAIL"); a field without a rule has none.
+        return helper?.takeIf { it.isNotEmpty() }?.let { translate(getPaymentMethodTextHelpersUseCase.getMustEqualErrorKey(it)) }.orEmpty()
     }
 
     fun getPaymentMethodInformation(paymentMethodId: String, isTokenization: Boolean = false) {
         viewModelScope.launch {
-            val fetchPaymentMethodFields = getPaymentMethodFieldsUseCase.fetchPaymentMethodFields(paymentMethodId, saveThirdParty.value, args.isThirdParty)
+            val fetchPaymentMethodFields = getPaymentMethodFieldsUseCase.observeForm(paymentMethodId, saveThirdParty.value, args.isThirdParty)
             // The swagger URL doubles as the form's "version"; configurePaymentMethod copies it
             // into the form as "version" right before submitting, so it must be set before any
             // submit.
@@ -316,7 +316,7 @@ class ConfigurePaymentMethodViewModel(
                     }
                 }
                 _bankList.value = bankList.showBankList.bankList
-                emit(getPaymentMethodFieldsUseCase.buildFields(args.isThirdParty, enhancedFields, paymentMethodId))
+                emit(getPaymentMethodFieldsUseCase.buildForm(args.isThirdParty, enhancedFields, paymentMethodId))
             }
             // Prefill and state loading run only after this collection ends, so the instance
             // values are written after the field response has been published.
@@ -395,7 +395,7 @@ class ConfigurePaymentMethodViewModel(
 
     fun updateErrors(title: String, text: String, paymentMethodField: PaymentMethodField) {
         val key = paymentMethodField.key ?: return
-        val error = getPaymentMethodTextHelpersUseCase.validateField(title, text, paymentMethodField)
+        val error = getPaymentMethodTextHelpersUseCase.getValidationError(title, text, paymentMethodField)
         // A null or empty message clears any earlier error for the key. Fields without a key are
         // skipped.
         if (!error.isNullOrEmpty()) {

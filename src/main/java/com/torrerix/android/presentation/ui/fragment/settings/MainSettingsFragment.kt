@@ -14,6 +14,7 @@ import app.di2.getDefault
 import app.navigation.Navigator
 import app.navigation.SettingsMenuItem
 import app.navigation.SettingsTab
+import com.torrerix.android.features.paymentmethod.presentation.ui.activity.PaymentMethodActivity
 import app.ui.binding2.SpinnerScreenBinding
 import com.torrerix.android.R
 import com.torrerix.android.presentation.ui.fragment.settings.security.SecuritySettingsFragment
@@ -71,6 +72,11 @@ class MainSettingsFragment : Hilt_MainSettingsFragment(), Navigator {
     fun selectDestination(destination: SettingsMenuItem) = navigate(destination)
 
     override fun navigate(destination: SettingsMenuItem) {
+        // The payment-methods tab (the home's peer-transfer actions ask for it) is its own activity.
+        if (destination.tab == SettingsTab.PAYMENT_METHODS) {
+            startActivity(PaymentMethodActivity.newIntent(requireContext()))
+            return
+        }
         val index = tabs.indexOf(destination.tab)
         if (index < 0) return
         // asked before the view is made (MainNavSettingsFragment's route): onViewCreated shows the tab

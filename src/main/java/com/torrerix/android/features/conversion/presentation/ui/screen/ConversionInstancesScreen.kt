@@ -10,12 +10,15 @@ import androidx.compose.material.Button
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.conversion3.TransferDirection
+import com.torrerix.android.features.paymentmethod.presentation.navigation.ConfigurePaymentMethodArgs
+import paymentmethod.navigation.navigateToConfigurePaymentMethod
 import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionInstancesViewModel
 import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionNavigationEvent
 import com.torrerix.android.features.conversion.presentation.viewmodel.SheetContent
@@ -30,7 +33,8 @@ import translations.resolve
 /**
  * The accounts step of a conversion (route `conversion/instances/...`): the user's accounts of the first payment
  * method, then of the second; a card opens its sheet, whose Continue confirms it. Both confirmed, the two legs go on to
- * the create-operation step. An account that needs an update, or Cancel on the first tab, leaves the flow.
+ * the create-operation step. An account that needs an update opens the payment-method configuration step; Cancel
+ * on the first tab leaves the flow.
  */
 @Composable
 fun ConversionInstancesScreen(
@@ -44,9 +48,23 @@ fun ConversionInstancesScreen(
     collectAsEffectWithLifecycle(flow = viewModel.effect) { event ->
         when (event) {
             is ConversionNavigationEvent.NavigateToCreateOperation -> onNavigateToCreateOperation(event)
-            // The payment-method configuration step is not in this graph: the account is updated from the
-            // user's payment methods, and the conversion is left.
-            is ConversionNavigationEvent.NavigateToUpdateInstance -> onFinish()
+            // The account is updated on the payment-method configuration step; its result reloads the accounts.
+            is ConversionNavigationEvent.NavigateToUpdateInstance -> navController.navigateToConfigurePaymentMethod(
+                ConfigurePaymentMethodArgs(
+                    operationType = event.operationType.name,
+                    paymentMethodId = event.instance.category?.id.orEmpty(),
+                    isThirdParty = event.instance.isThirdPartyInstance,
+                    paymentMethodInstance = event.instance,
+                )
+            )
+        }
+    }
+    val configureResult = navController.currentBackStackEntry?.savedStateHandle
+        ?.getStateFlow<String?>("configureInstanceNavigationResultKey", null)?.collectAsStateWithLifecycle()
+    LaunchedEffect(configureResult?.value) {
+        if (configureResult?.value != null) {
+            viewModel.onInstanceConfigured()
+            navController.currentBackStackEntry?.savedStateHandle?.set<String?>("configureInstanceNavigationResultKey", null)
         }
     }
     BackHandler {

@@ -1,6 +1,9 @@
 package com.torrerix.android.features.conversion.presentation.ui.activity
 
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.isEnabled
 import app.di.AppComponent
@@ -12,6 +15,8 @@ import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
@@ -54,11 +59,11 @@ class ConversionActivityTest {
         compose.onAllNodes(hasText(name))[0].performClick()
     }
 
-    /** Signs in a new user with an ACH and a SPEI account, then carries a conversion of 10 dollars to the enabled Submit. */
-    private fun toSubmit(email: String, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) {
+    /** Signs in a new user with an ACH ([achData]) and a SPEI account, then carries a conversion of 10 dollars to the accounts step. */
+    private fun toAccounts(email: String, achData: Map<String, String>, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) {
         val user = jobs.user(email, tier = 2).apply { phoneValidated = true }
-        val ach = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:usa-v1", "alias" to "My ACH",
-            "data" to mapOf("accountNumber" to "123456789", "routingNumber" to "021000021")))
+        val ach = PaymentMethodInstance("ach-${user.id}", user.id, "torrerix:bank:usa").apply { alias = "My ACH"; data = achData }
+        backend.state.instances[ach.id] = ach
         // US dollars by ACH (the user's country) to Mexican pesos by SPEI (used before), both taking cashier requests.
         val spei = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:mexico-v1",
             "data" to mapOf("clabe" to "012345678901234567", "bankName" to "Banco"), "alias" to "My SPEI"))
@@ -83,16 +88,22 @@ class ConversionActivityTest {
             amount.performTextInput("10")
             jobs.waitUntil { jobs.shows(convertText("COMBINED_RATE_HEADER") + ": 1 USDC = ") && jobs.shows("SPEI (MXN): 1") }
             compose.onNode(hasText(continueText) and hasClickAction()).assertIsEnabled().performClick()
+            then(scenario, user, ach, spei)
+        }
+    }
 
-            // Each leg's account, confirmed on its sheet; then Submit creates the first leg (10 dollars in by ACH).
-            for (account in listOf("My ACH", "My SPEI")) {
-                pick(account)
-                jobs.waitUntil { jobs.shows(convertText("PM_CONFIG_CONFIRM_TITLE")) }
-                compose.onNode(hasText(continueText) and hasClickAction()).performClick()
-            }
+    /** The way to the enabled Submit: each leg's account, confirmed on its sheet. */
+    private fun toSubmit(email: String, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) =
+        toAccounts(email, mapOf("accountNumber" to "123456789", "routingNumber" to "021000021")) { scenario, user, ach, spei ->
+            for (account in listOf("My ACH", "My SPEI")) confirm(account)
             jobs.waitUntil { compose.onAllNodes(hasText(submit) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             then(scenario, user, ach, spei)
         }
+
+    private fun confirm(account: String) {
+        pick(account)
+        jobs.waitUntil { jobs.shows(convertText("PM_CONFIG_CONFIRM_TITLE")) }
+        compose.onNode(hasText(continueText) and hasClickAction()).performClick()
     }
 
     private val submit get() = translate(LocalizableString(LocalizableString.amountMessages.source, "SUBMIT_REQUEST"))
@@ -121,6 +132,25 @@ class ConversionActivityTest {
         assertEquals(false, jobs.finished(scenario))
         assertEquals(listOf("op-spei"), backend.state.operationsOf(user).map { it.id })
         assertEquals(0, BigDecimal("20").compareTo(backend.state.balance(user, "USD")))
+    }
+
+    /**
+     * An account that lacks a field the stand-in's form requires needs an update: the configuration step opens with
+     * its form, Save updates it in the stand-in, and back on the accounts step it is confirmed as any other.
+     */
+    @Test
+    fun anAccountThatNeedsAnUpdateIsUpdatedOnTheConfigurationStep() = toAccounts("conv-update@example.com", mapOf("accountNumber" to "123456789")) { _, _, ach, _ ->
+        pick("My ACH")
+        val save = translate(LocalizableString(app.di2.locale().common.namespace, "SAVE"))
+        // The form holds the account's values; the routing number is the empty input.
+        val empty = SemanticsMatcher("an empty input") { it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() }
+        jobs.waitUntil { compose.onAllNodes(hasSetTextAction() and empty).fetchSemanticsNodes().size == 1 }
+        val routing = compose.onAllNodes(hasSetTextAction() and empty)[0]
+        routing.performTextInput("021000021")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(save))
+        compose.onNode(hasText(save) and hasClickAction()).performClick()
+        jobs.waitUntil { ach.data["routingNumber"] == "021000021" && jobs.shows(convertText("PM_CONFIG_TITLE")) }
+        confirm("My ACH")
     }
 
     companion object {
