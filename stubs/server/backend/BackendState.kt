@@ -169,6 +169,7 @@ class BackendState {
         PaymentMethodCategory("torrerix:bank:usa", "ACH", "USD", listOf("accountNumber", "routingNumber"), "torrerix:bank"),
         PaymentMethodCategory("torrerix:crypto:usdc", "USDC wallet", "USDC", listOf("address")),
         PaymentMethodCategory("torrerix:crypto:tether:tether-erc20", "Tether (ERC-20)", "USDT", listOf("address")),
+        PaymentMethodCategory("torrerix:crypto:usd-coin:stellar", "USD Coin (Stellar)", "USDC", listOf("address")),
         PaymentMethodCategory("torrerix:crypto:bitcoin", "Bitcoin wallet", "BTC", listOf("address"), maxInstances = 1),
     ).associateBy { it.id }
 

@@ -44,6 +44,7 @@ class AppActivityComponent(
     QrActivityInjector,
     com.torrerix.android.features.qr.presentation.ui.activity.ReadQrActivityInjector,
     AddWithdrawInjector,
+    com.torrerix.android.features.addwithdraw.presentation.ui.activity.EllaLiaLimitedUsActivityInjector,
     SelectPaymentMethodInjector,
     paymentmethods.PaymentMethodInjector,
     paymentmethods.EditPaymentMethodInjector,
@@ -87,6 +88,7 @@ class AppActivityComponent(
     override fun inject(activity: com.torrerix.android.features.qr.presentation.ui.activity.ReadQrActivity) = app.injectBiometrics(activity)
 
     override fun inject(addWithdrawActivity: AddWithdrawActivity) = app.injectBiometrics(addWithdrawActivity)
+    override fun inject(activity: com.torrerix.android.features.addwithdraw.presentation.ui.activity.EllaLiaLimitedUsActivity) = app.injectBiometrics(activity)
 
     /** The payment-method selection reads the biometric lock's objects too. */
     override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)

@@ -139,6 +139,23 @@ private val automaticPaymentMethodInstance = object : GetAutomaticPaymentMethodI
         flow<AutomaticWithdrawPaymentMethodInstance> { error("the automatic withdraw method's query is not in the build") }
 }
 
+/** The automatic-withdraw choice on the backend (the home's sheets and the limited-US flow). */
+internal val AppViewModelComponent.addAutomaticWithdrawPaymentMethodUseCase: AddAutomaticWithdrawPaymentMethodUseCase
+    get() = object : AddAutomaticWithdrawPaymentMethodUseCase {
+        override suspend fun invoke(paymentMethodId: String?, type: String?, accountId: String?, email: String?): Boolean {
+            val response = app.authApolloClientProvider.apolloClient().mutation(
+                AddAutomaticWithdrawPaymentMethodMutation(
+                    instancePuri = Optional.presentIfNotNull(paymentMethodId),
+                    categoryId = Optional.presentIfNotNull(type),
+                    email = Optional.presentIfNotNull(email),
+                    mfaCode = Optional.presentIfNotNull(accountId),
+                )
+            ).execute()
+            if (response.hasErrors()) throw ErrorListWithFirstMapper(response.errors.orEmpty())
+            return response.data?.addAutomaticWithdrawPaymentMethod == true
+        }
+    }
+
 /** The home host's view model: the user, the home type and menu, the sheets and flows the home starts. */
 internal fun AppViewModelComponent.homeMainViewModel(): HomeMainViewModel {
     val homeType = HomeTypeFlowUseCaseImpl(app.start.getMeUserUseCase)
@@ -164,20 +181,7 @@ internal fun AppViewModelComponent.homeMainViewModel(): HomeMainViewModel {
         ),
         getAutomaticPaymentMethodInstanceUseCase = automaticPaymentMethodInstance,
         getBridgeSignUpStatusUseCase = app.getBridgeSignUpStatusUseCase,
-        addAutomaticWithdrawPaymentMethodUseCase = object : AddAutomaticWithdrawPaymentMethodUseCase {
-            override suspend fun invoke(paymentMethodId: String?, type: String?, accountId: String?, email: String?): Boolean {
-                val response = app.authApolloClientProvider.apolloClient().mutation(
-                    AddAutomaticWithdrawPaymentMethodMutation(
-                        instancePuri = Optional.presentIfNotNull(paymentMethodId),
-                        categoryId = Optional.presentIfNotNull(type),
-                        email = Optional.presentIfNotNull(email),
-                        mfaCode = Optional.presentIfNotNull(accountId),
-                    )
-                ).execute()
-                if (response.hasErrors()) throw ErrorListWithFirstMapper(response.errors.orEmpty())
-                return response.data?.addAutomaticWithdrawPaymentMethod == true
-            }
-        },
+        addAutomaticWithdrawPaymentMethodUseCase = addAutomaticWithdrawPaymentMethodUseCase,
         getHomeTypeUseCase = homeType,
         confirmEmailUseCase = EmailCodeVerifierImpl(app.emailVerificationStore),
         verifySecondaryEmailUseCase = VerifyEmailCodeUseCase(app.emailVerificationStore),

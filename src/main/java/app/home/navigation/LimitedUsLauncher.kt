@@ -6,6 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import app.account2.AccountType2
 import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.EllaLiaConfiguration
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.EllaLiaLimitedUsActivity
 import com.torrerix.android.features.verification.presentation.ui.activity.VerificationRequiredActivity
 
 /**
@@ -37,11 +38,7 @@ class LimitedUsLauncher(
         configuration: EllaLiaConfiguration?,
     ) {
         stablecoinsLimitedUsLauncher.launch(
-            // [addwithdraw]'s activity is started by class name until it is in the build, with
-            // the extras its starterIntent puts.
-            Intent().setClassName(context, "com.torrerix.android.features.addwithdraw.presentation.ui.activity.EllaLiaLimitedUsActivity")
-                .putExtra("EllaLiaType", ellaLiaType)
-                .putExtra("EllaLiaConfiguration", configuration)
+            EllaLiaLimitedUsActivity.starterIntent(context, ellaLiaType, configuration)
         )
     }
 }

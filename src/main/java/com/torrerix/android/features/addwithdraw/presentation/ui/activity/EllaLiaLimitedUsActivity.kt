@@ -6,11 +6,10 @@ import android.os.Bundle
 import androidx.core.content.IntentCompat
 import app.account2.AccountType2
 import app.addwithdraw.stablecoins.EllaLiaLimitedUsNavigationScreen
-import biometrics.activity.BiometricsActivity
 import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.EllaLiaConfiguration
 import app.theme2.TorrerixTheme
 
-class EllaLiaLimitedUsActivity : BiometricsActivity() {
+class EllaLiaLimitedUsActivity : EllaLiaLimitedUsBaseActivity() {
     private val ellaLiaType: AccountType2 by lazy {
         // Throws at first access if the extra is missing or not an AccountType2, so launching
         // without starterIntent crashes once the value is read during composition.

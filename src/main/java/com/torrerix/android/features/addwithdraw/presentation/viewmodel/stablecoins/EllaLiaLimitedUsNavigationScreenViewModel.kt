@@ -22,7 +22,7 @@ class EllaLiaLimitedUsNavigationScreenViewModel(
     private val addAutomaticWithdrawPaymentMethodUseCase: AddAutomaticWithdrawPaymentMethodUseCase,
 ) : ViewModel() {
     private val _state = MutableStateFlow(StableCoinsLimitedUsNavigationScreenState())
-    val state = _state.asStateFlow()
+    internal val state = _state.asStateFlow()
 
     fun onNavigateToPaymentMethod(
         ellaLiaType: AccountType2,
