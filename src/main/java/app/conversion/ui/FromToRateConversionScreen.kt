@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.OutlinedTextField
@@ -18,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.conversion3.FromToRateConversionScreenState
+import app.message.handler.LoadResult
 import app.payment.model.ConversionStatus
 import app.rate.format.formatExchangeRate
 import com.torrerix.android.features.conversion.presentation.ui.model.FromToRateResult
@@ -66,6 +68,12 @@ private fun FromToRateConversionScreen(
             )
         },
     ) { innerPadding ->
+        // The amount waits for both categories and what each side supports: typed earlier, it would go unquoted.
+        val loads = listOf(state.initializingPaymentMethodsResponse, state.supportP2PConversionResponse, state.supportDirectConversionResponse)
+        if (loads.any { it is LoadResult.Loading || it is LoadResult.Empty }) {
+            CircularProgressIndicator(modifier = Modifier.padding(innerPadding))
+            return@Scaffold
+        }
         Column(
             modifier = Modifier.padding(innerPadding).padding(horizontal = dimens.medium),
             verticalArrangement = Arrangement.spacedBy(dimens.medium),
