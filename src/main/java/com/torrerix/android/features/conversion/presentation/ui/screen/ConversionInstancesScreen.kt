@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,6 +18,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.conversion3.TransferDirection
+import app.message.handler.LoadResult
 import com.torrerix.android.features.paymentmethod.presentation.navigation.ConfigurePaymentMethodArgs
 import paymentmethod.navigation.navigateToConfigurePaymentMethod
 import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionInstancesViewModel
@@ -72,6 +74,11 @@ fun ConversionInstancesScreen(
     }
     val dimens = LocalDimensions.current
     val convert = localization().convert().table()
+    // While the accounts (re)load, a card would still carry the old instance: an updated one would open its update again.
+    if (state.loadInstancesResponse.let { it is LoadResult.Loading || it is LoadResult.Empty }) {
+        CircularProgressIndicator()
+        return
+    }
     Column(
         modifier = Modifier.padding(dimens.medium),
         verticalArrangement = Arrangement.spacedBy(dimens.medium),
