@@ -118,3 +118,24 @@ internal fun AppViewModelComponent.virtualAccountToSViewModel() =
 internal fun AppComponent.virtualAccountAcceptToSViewModel() =
     com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountAcceptToSViewModel(
         getBridgeSignUpStatusUseCase, app.bridge.CreateBridgeKYCLinkUseCase(authApolloClientProvider), start.getMeUserUseCase)
+
+/** The physical prepaid card's user (its order and delivery status). */
+internal val AppComponent.getPrepaidCardUserUseCase get() = GetPrepaidCardUserUseCase(PrepaidCardUserRepositoryImpl(ListRepository(authApolloClientProvider)))
+
+/** Pays the physical card from the wallet: a send of its price to the card's address. */
+internal val AppComponent.sendPreOrderConfirmationUseCase: app.card.usecase.SendPreOrderConfirmationUseCase
+    get() = app.card.usecase.SendCardFundsUseCase(app.api3.MakeSendRepositoryImpl(app.data.SendMoneyRepository(authApolloClientProvider)))
+
+internal fun AppComponent.prepaidCardScreenViewModel() = com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardScreenViewModel(
+    start.getMeUserUseCase, getBalancesUseCase, getPrepaidCardAvailabilityUseCase, getPrepaidCardUserUseCase, sendFeesUseCase, sharedPreferencesStore,
+)
+
+internal fun AppComponent.preOrderConfirmPaymentViewModel() =
+    com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PreOrderConfirmPaymentViewModel(sendPreOrderConfirmationUseCase, app.analytics7.FirebaseEventLogger())
+
+internal fun AppComponent.replaceCardViewModel() = com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.ReplaceCardViewModel(
+    sendPreOrderConfirmationUseCase, sendFeesUseCase, getPrepaidCardAvailabilityUseCase, app.analytics7.FirebaseEventLogger(),
+)
+
+internal fun AppComponent.prepaidCardLandingViewModel() =
+    com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardLandingViewModel(getPrepaidCardUserUseCase, getPrepaidCardAvailabilityUseCase)

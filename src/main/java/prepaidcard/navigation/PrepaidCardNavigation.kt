@@ -14,7 +14,7 @@ import prepaidcard.ui.ChoosePrepaidCardScreen
 import prepaidcard.ui.PreOrderedPrepaidCardScreen
 import prepaidcard.ui.PrepaidCardLandingScreen
 import prepaidcard.ui.ReplacePrepaidCardScreen
-import prepaidcard.ui.prepaidCardScreen
+import prepaidcard.ui.PrepaidCardScreen
 
 /**
  * Each navigate helper's route string must match the route registered by its add*Route builder
@@ -73,7 +73,7 @@ fun NavGraphBuilder.addOrderRoute(
     onAddFunds: Function0<Unit>
 ) {
     composable(route = "prepaidCard/order") {
-        prepaidCardScreen(
+        PrepaidCardScreen(
             onBackPressed = onBackPressed,
             onAddFunds = onAddFunds
         )
@@ -140,7 +140,7 @@ fun NavGraphBuilder.addChooseCardRoute(
     // must build the same string themselves.
     composable(route = "prepaidCard/statuses/choose") {
         ChoosePrepaidCardScreen(
-            onBackPressed = onBackPressed,
+            onBack = onBackPressed,
             onPhysicalCardSelected = onPhysicalCardSelected,
             onVirtualCardSelected = onVirtualCardSelected
         )

@@ -1,12 +1,12 @@
 package prepaidcard.ui
 
-import D6.openUrl
+import app.util.openUrl
 import Ph.resolve
 import Sh.LocalizableString
-import Z5.LinkText
-import Z5.TaggedText
-import Z5.TextLocalizable
-import Z5.TitleToolbar
+import app.ui.component.ClickableTaggedText as LinkText
+import app.ui.component.TaggedText
+import app.ui.component.TextLocalizable
+import app.ui.component.TitleToolbar
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -28,7 +28,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import app.di2.appMessages
-import se.R
+import resources.R
 import app.theme2.AppColors
 import app.theme2.AppTypography
 import app.theme2.Dimensions

@@ -37,10 +37,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.payment.availability.PrepaidCardAvailability
 import bottomsheet.HideBottomSheet
-import browser.openInBrowser
+import app.util.openUrl as openInBrowser
+import app.account.state.PrepaidCardUser
 import app.message.handler.LoadResult
 import app.message.handler.MessageHandler
-import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.BottomSheetContent
+import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.WalletBalanceState as BottomSheetContent
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardScreenViewModel
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardState
 import designsystem.FullScreenLoaderView
@@ -56,7 +57,7 @@ import strings.localized
 import theme.AppColors
 import theme.LocalDimensions
 import prepaidcard.ui.component.PrepaidCardTopBar
-import user.buildCardUrl
+import app.account.state.buildFlowUrl as buildCardUrl
 
 // Sample state rendered in inspection mode
 private val defaultState = PrepaidCardState(
@@ -64,8 +65,8 @@ private val defaultState = PrepaidCardState(
     prepaidCardAvailability = LoadResult.Success(
         PrepaidCardAvailability(
             cost = BigDecimal.valueOf(5L),
-            featureAvailable = true,
-            addFundsAvailable = true,
+            isFeatureAvailable = true,
+            isAddFundsAvailable = true,
         )
     ),
 )
@@ -155,17 +156,17 @@ private fun PrepaidCardScreenInternal(
                     LaunchedEffect(Unit) { sheetState.show() }
                 }
 
-                BottomSheetContent.InsufficientFundsState -> {
+                BottomSheetContent.InsufficientFunds -> {
                     PreOrderInsufficientBalanceScreen(onAddFunds = onAddFunds)
                     // Same one-shot show as the payment branch; switching between the two
                     // non-empty contents leaves the effect scope and starts a new one.
                     LaunchedEffect(Unit) { sheetState.show() }
                 }
 
-                // EmptyState hides the sheet, which passes through confirmValueChange and calls
+                // Empty hides the sheet, which passes through confirmValueChange and calls
                 // onDismissBottomSheet again; the view model must treat a repeat dismissal as
                 // harmless.
-                BottomSheetContent.EmptyState -> HideBottomSheet(sheetState)
+                BottomSheetContent.Empty -> HideBottomSheet(sheetState)
             }
         },
         modifier = modifier,
@@ -220,7 +221,7 @@ private fun PrepaidCardScreenContentInternal(
                             .fillMaxWidth()
                             .padding(vertical = dimensions.spacingSmall, horizontal = dimensions.spacingLarge),
                         enabled = state.cardRequested ||
-                            state.prepaidCardAvailability.getOrNull()?.featureAvailable == true,
+                            (state.prepaidCardAvailability.data as PrepaidCardAvailability?)?.isFeatureAvailable == true,
                         onClick = onCtaPressed,
                     ) {
                         // Loading falls through to the purchase text, the same as a
@@ -292,7 +293,7 @@ private fun PrepaidCardScreenContentInternal(
                     // The browser opens only when prepaidCardUser resolves to a value; the card
                     // URL is built from that user and the fixed host given here.
                     ResponseHandler(
-                        response = state.prepaidCardUser,
+                        state.cynevelUser as LoadResult<PrepaidCardUser>,
                         snackbarHostState = scaffoldState.snackbarHostState,
                     ) { prepaidCardUser ->
                         openInBrowser(context, buildCardUrl(prepaidCardUser, "https://apicards.mamutpay.ar"))

@@ -18,6 +18,15 @@ import app.virtualcard.addVirtualCardFeesScreen
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardNavigationViewModel
 import deeplink.DeepLink
+import prepaidcard.navigation.addCardStatusesRoute
+import prepaidcard.navigation.addChooseCardRoute
+import prepaidcard.navigation.addDeliveredRoute
+import prepaidcard.navigation.addLandingRoute
+import prepaidcard.navigation.addOrderRoute
+import prepaidcard.navigation.addOrderedRoute
+import prepaidcard.navigation.addPurchasedStatusRoute
+import prepaidcard.navigation.addRejectedRoute
+import prepaidcard.navigation.addReplaceCardRoute
 import prepaidcard.navigation.addVirtualCardRoutes
 
 /**
@@ -64,5 +73,19 @@ fun PrepaidCardNavigationScreen(
             onAddFunds = onViewAllTransactions,
         )
         addVirtualCardFeesScreen(onNavigationBack = onBack)
+        // The physical card: its status picks the screen (order, ordered, delivered, rejected, the card).
+        addCardStatusesRoute(navController)
+        addOrderRoute(onBackPressed = onBack, onAddFunds = onViewAllTransactions)
+        addOrderedRoute(onBackPressed = onBack)
+        addDeliveredRoute(onBackPressed = onBack)
+        addRejectedRoute(onBackPressed = onBack)
+        addLandingRoute(navController = navController, onBackPressed = onBack)
+        addReplaceCardRoute(onBackPressed = onBack, onCardReplaced = onBack)
+        addPurchasedStatusRoute()
+        addChooseCardRoute(
+            onBackPressed = onBack,
+            onPhysicalCardSelected = { viewModel.navigatePhysicalCardScreenRoute() },
+            onVirtualCardSelected = { viewModel.navigateVirtualCardScreenRoute() },
+        )
     }
 }

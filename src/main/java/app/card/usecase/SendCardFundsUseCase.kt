@@ -17,14 +17,16 @@ internal class SendCardFundsUseCase(
         captchaResponse: CaptchaResponse?,
     ): Flow<Boolean> {
         // Card funding goes out as an email-type send to a fixed address, always in USD.
+        // Uploader is Java: its arguments go by position (email, amount, currency, concept, the
+        // send's type, the security code, the captcha).
         return sendRepository.upload(
-            email = CARD_EMAIL,
-            amount = amount.toString(),
-            currency = CurrencyCode.USD.id,
-            concept = concept,
-            sendType = SEND_EMAIL_TYPE,
-            securityCode = securityCode,
-            captchaResponse = captchaResponse,
+            CARD_EMAIL,
+            amount.toString(),
+            CurrencyCode.USD.id,
+            concept,
+            SEND_EMAIL_TYPE,
+            securityCode,
+            captchaResponse,
         ).map { true } // every emitted result counts as a successful send
     }
 

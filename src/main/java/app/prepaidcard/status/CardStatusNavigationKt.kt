@@ -1,7 +1,7 @@
 package app.prepaidcard.status
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -68,9 +68,6 @@ fun CardStatusNavigationScreen(navController: NavController) {
         snackbarHost(snackbarHostState)
 
         // Load failures from the same result are shown through the snackbar host above.
-        ResponseHandlerState(
-            loadResult = prepaidCardFlow.value,
-            snackbarhostState = snackbarHostState,
-        )
+        ResponseHandlerState(prepaidCardFlow.value, snackbarHostState)
     }
 }

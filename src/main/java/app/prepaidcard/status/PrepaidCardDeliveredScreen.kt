@@ -22,6 +22,24 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.theme2.AppTheme
+import app.theme2.LocalDimensions
+import app.theme2.appTypography
+import app.ui.component.ResponseHandlerState
+import components.primaryButton
+import intents.IntentLauncher
+import localization.LocalizableString
+import localization.resolve
+import prepaidcard.ui.component.ContactSupportText
+import prepaidcard.ui.component.prepaidCardTopBanner
+import prepaidcard.ui.component.prepaidCardTopBar
+import prepaidcard.ui.resources.PrepaidCardBanner
+
+/** The delivered card's screen state: the load of the card's tracking page. */
+data class PrepaidCardDeliveredScreenState(val result: LoadResult<*> = LoadResult.Empty)
+
+/** A key of the prepaid card texts, resolved. */
+private val String.default: String get() = LocalizableString(LocalizableString.prepaidCardMessages.category, this).resolve()
 
 /**
  * Created on first use and then shared, so every preview shows the same sample Success state.
@@ -62,7 +80,7 @@ private fun PrepaidCardDeliveredContent(onBackPressed: () -> Unit, state: Prepai
                     .padding(dimensions.medium),
                 onClick = {
                     val trackingUrl = state.result.data as String? ?: return@primaryButton
-                    IntentLauncher.launch(context, trackingUrl)
+                    IntentLauncher.openUrl(context, trackingUrl)
                 },
             ) {
                 Text(text = "CARD_DELIVERED_BUTTON".default)

@@ -20,11 +20,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.account.state.CardUrls
+import app.account.state.buildFlowUrl
 import app.account.state.PrepaidCardUser
 import app.analytics.sources.PrepaidCardMessages
 import app.di2.localeProvider
-import app.message.handler.IntentLauncher
+import app.util.openUrl
 import app.message.handler.LoadResult
 import app.theme2.Dimensions
 import app.theme2.LocalDimensions
@@ -80,7 +80,7 @@ private fun PrepaidCardOrderedContent(
             val contactUrl = prepaidCardState.data?.let {
                 // The URL is rebuilt on every bottom bar recomposition; if the state ever lacks
                 // data, contactUrl is null and openUrl receives null.
-                CardUrls.buildFlowUrl(it, "https://cards.example")
+                buildFlowUrl(it, "https://cards.example")
             }
             with(dimensions) {
                 // The button's label reads CARD_SHIPPED_CTA, yet its click opens the flow URL
@@ -88,7 +88,7 @@ private fun PrepaidCardOrderedContent(
                 SecondaryButton(
                     modifier = Modifier.padding(large).fillMaxWidth(),
                     onClick = {
-                        IntentLauncher.openUrl(context, contactUrl)
+                        openUrl(context, contactUrl)
                     }, content = {
                         Text(
                             StringResolver.resolve(
@@ -158,7 +158,7 @@ private fun PrepaidCardOrderedContent(
                 }
             }
             ResponseErrorSnackbarEffect(
-                errorState = prepaidCardState,
+                response = prepaidCardState,
                 snackbarHostState = scaffoldState.snackbarHostState
             )
         }

@@ -17,8 +17,8 @@ import app.designsystem.IconResources
 import app.theme2.LocalDimensions
 import app.theme2.AppTypography
 import app.analytics.sources.PrepaidCardMessages
-import app.prepaidcard.ui.component.ContactSupportText
-import app.prepaidcard.ui.component.prepaidCardTopBar
+import prepaidcard.ui.component.ContactSupportText
+import prepaidcard.ui.component.prepaidCardTopBar
 import localization.LocalizableString
 import localization.resolve
 import java.util.Locale
@@ -30,7 +30,7 @@ import java.util.Locale
 @Composable
 fun PrepaidCardRejectedScreen(onBackPressed: () -> Unit) {
     val spaces = LocalDimensions.current
-    val resources = PrepaidCardMessages
+    val resources: PrepaidCardMessages = LocalizableString.prepaidCardMessages
 
     // The snackbar host is left empty, so this screen never shows snackbars.
     Scaffold(

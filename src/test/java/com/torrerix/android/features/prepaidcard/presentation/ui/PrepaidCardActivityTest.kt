@@ -124,6 +124,32 @@ class PrepaidCardActivityTest {
         }
     }
 
+    @Test
+    fun aUserBuysThePhysicalCardFromTheWallet() {
+        val user = jobs.user("paula@example.com", tier = 2)
+        jobs.logIn(user)
+        fun prepaid(key: String) = translate(LocalizableString(LocalizableString.prepaidCardMessages.category, key))
+
+        ActivityScenario.launchActivityForResult<PrepaidCardActivity>(
+            PrepaidCardActivity.createIntent(ApplicationProvider.getApplicationContext(), DeepLink.PHYSICAL_PREPAID_CARD),
+        ).use {
+            // No card user yet: the order screen, with the card's price once its availability loads.
+            val purchase = prepaid("PURCHASE_CARD_CTA_MOBILE")
+            jobs.waitUntil { jobs.shows(purchase) && jobs.shows("5.00 USD") }
+            compose.onNode(hasText(purchase)).performClick()
+            val confirm = prepaid("ORDER_CONFIRM_BUTTON")
+            jobs.waitUntil { jobs.shows(confirm) }
+            compose.onNode(hasText(confirm)).performClick()
+
+            // Paid: the screen turns to the ordered card, and the wallet sent the price to the card's address.
+            jobs.waitUntil { jobs.shows(prepaid("ORDER_CARD_CTA_MOBILE")) }
+            val payment = backend.state.operations.single { it.userId == user.id }
+            assertEquals("card@wallet.example", payment.metadata["peerEmail"])
+            assertEquals(0, BigDecimal("5").compareTo(payment.amount))
+            assertEquals(0, BigDecimal("15").compareTo(user.balances["USD"]))
+        }
+    }
+
     companion object {
         private val backend = BackendServer()
 

@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.LocalizableString
-import metrics.Analytics
-import operation.OperationEvent
-import operation.mapToOperationDetails
+import analytics.Analytics
+import app.calnetia.model.OperationMapper
+import preorderevent.PreOrderConfirmationEvent
 import app.send.model.CalneTia
 import text.localizedText
 import status.prepaid.PrepaidPendingStatus
@@ -49,7 +49,7 @@ class PreOrderConfirmPaymentViewModel(
     ) = _screenState.update {
         it.copy(
             price = price,
-            calneTia = calneTia.mapToOperationDetails()
+            calneTia = OperationMapper.toOperationDetails(calneTia)
         )
     }
 
@@ -67,7 +67,7 @@ class PreOrderConfirmPaymentViewModel(
                 price = price,
                 cardNote = localizedText(
                     LocalizableString(
-                        messageCatalog().prepaidCardMessages.orderConfirmCardNote,
+                        messageCatalog().prepaidCardMessages.category,
                         "CARD_PURCHASED_NOTE"
                     )
                 ),
@@ -79,24 +79,24 @@ class PreOrderConfirmPaymentViewModel(
                 trackPurchase()
             }.map {
                 // The cast widens the flow type so the catch block can emit the other
-                // OperationEvent subtypes.
-                OperationEvent.Completed as OperationEvent
+                // PreOrderConfirmationEvent subtypes.
+                PreOrderConfirmationEvent.Success as PreOrderConfirmationEvent
             }.catch { e ->
                 // Failures are reported as events instead of ending the flow
                 when (e) {
                     is CaptchaException -> emit(
-                        OperationEvent.CaptchaRequired(
-                            error = e.error
+                        PreOrderConfirmationEvent.CaptchaRequired(
+                            captcha = e.captcha
                         )
                     )
 
                     is ServerHandledException -> emit(
-                        OperationEvent.HandledError
+                        PreOrderConfirmationEvent.ServerHandled
                     )
 
                     else -> emit(
-                        OperationEvent.GenericError(
-                            errorMessage = e.throwableToInfo()
+                        PreOrderConfirmationEvent.Failure(
+                            error = e.throwableToInfo()
                         )
                     )
                 }

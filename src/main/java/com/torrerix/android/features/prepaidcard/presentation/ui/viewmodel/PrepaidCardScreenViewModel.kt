@@ -11,7 +11,7 @@ import app.message.handler.LoadResult
 import app.message.handler.MessageHandler
 import app.model.Balance
 import app.prepaid.availability.GetPrepaidCardAvailabilityUseCase
-import cynevel.PrepaidCardUserUseCase
+import app.card.usecase.PrepaidCardUserSource as PrepaidCardUserUseCase
 import app.send.model.CalneTia
 import calnetia.GetCalneTiaUseCase
 import storage.SharedPreferencesContract
@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -62,7 +61,7 @@ class PrepaidCardScreenViewModel(
             // Errors from the user request are swallowed. If the flow then ends without a value,
             // first() throws, so this coroutine stops and the state stays at its default.
             val user = getMeUserUseCase
-                .invoke(useNetwork = true)
+                .invoke(shouldUpdateFromServer = true)
                 .catch { e ->
                 }
                 .first()
@@ -111,26 +110,24 @@ class PrepaidCardScreenViewModel(
     private suspend fun orderPrepaidCard() {
             // The fee is computed from the amount held in state at the moment of the tap. Later
             // changes to it are not picked up by this collection.
-            val availableBalance = _screenState.value.availableBalance
+            val availableBalance = _screenState.value.getAvailableBalance()
 
             val calneTia = getCalneTia(amount = availableBalance.toDouble())
-            // The fee flow is combined with a balance flow fetched with refresh = true, and
-            // drop(1) skips the first combined pair. The sheet is therefore decided only from a
-            // later emission, not from the first value the balance flow delivers.
+            // The fee flow is combined with the balances fetched with refresh = true: the fresh
+            // balances only (the use case skips the stored ones), so the first pair decides the sheet.
             getBalancesUseCase(refresh = true)
                 .combine(calneTia) { balances, calneTia -> mapBalance(balances, calneTia) }
-                .drop(1)
                 .onEach { (balance, calneTia) ->
                 val pref = availableBalance.add(calneTia?.calculatedFee.parseBigDecimalOrZero())
 
                 _screenState.update {
                     // The balance must cover the requested amount plus the fee. Example: amount
-                    // 100 and fee "2.50" give 102.50, so a balance of 102 shows the empty state. A
+                    // 100 and fee "2.50" give 102.50, so a balance of 102 shows the insufficient-funds sheet. A
                     // missing or unparsable fee counts as zero.
                     if (balance < pref) {
-                        it.copy(bottomSheetContent = WalletBalanceState.EmptyState)
+                        it.copy(bottomSheetContent = WalletBalanceState.InsufficientFunds)
                     } else {
-                        it.copy(bottomSheetContent = WalletBalanceState.AmountState(it.availableBalance, calneTia))
+                        it.copy(bottomSheetContent = WalletBalanceState.AmountState(it.getAvailableBalance(), calneTia))
                     }
                 }
             }.collect()
@@ -182,7 +179,7 @@ class PrepaidCardScreenViewModel(
     }
 
     fun onDismissBottomSheet() {
-        _screenState.update { it.copy(bottomSheetContent = WalletBalanceState.Hidden) }
+        _screenState.update { it.copy(bottomSheetContent = WalletBalanceState.Empty) }
     }
 
     /**
@@ -191,8 +188,8 @@ class PrepaidCardScreenViewModel(
     fun onError(message: MessageHandler) {
         _screenState.update {
             it.copy(
-                prepaidCardAvailability = LoadResult.Error(
-                    message = message
+                prepaidCardAvailability = LoadResult.Error<Nothing>(
+                    error = message
                 )
             )
         }

@@ -25,4 +25,8 @@ data class PrepaidCardState(
         return (prepaidCardAvailability.data as PrepaidCardAvailability?)?.cost 
             ?: BigDecimal.ZERO
     }
+
+    /** The loaded availability the pre-order screen shows (its price), or null before it loads. */
+    val preOrderInfo: PrepaidCardAvailability?
+        get() = prepaidCardAvailability.data as PrepaidCardAvailability?
 }

@@ -6,7 +6,8 @@ import app.captcha2.CaptchaResponse
 import app.prepaid.availability.GetPrepaidCardAvailabilityUseCase
 import app.cards.state.ReplaceCardScreenState
 import app.cards.state.ReplaceCardViewModelState
-import cardstate.toReplaceCardScreenState
+import app.cards.state.toReplaceCardScreenState
+import app.payment.availability.PrepaidCardAvailability
 import errorinfo.throwableToInfo
 import app.error.CaptchaException
 import app.error.ServerHandledException
@@ -25,7 +26,7 @@ import preorderevent.PreOrderConfirmationEvent
 import resources.getDefault
 import calnetia.GetCalneTiaUseCase
 import strings.StringResolver
-import tracking.Analytics
+import analytics.Analytics
 import status.prepaid.PrepaidPendingStatus
 
 internal class ReplaceCardViewModel(
@@ -97,18 +98,18 @@ internal class ReplaceCardViewModel(
     ) {
         // Acts only when an availability response with a cost has already arrived; before that, or
         // when the cost is null, the call does nothing and emits no event.
-        viewModelState.value.prepaidCardAvailabilityResponse.data?.let { cardAvailable ->
+        (viewModelState.value.prepaidCardAvailabilityResponse.data as PrepaidCardAvailability?)?.let { cardAvailable ->
             cardAvailable.cost?.let { prepaidCardCost ->
                 viewModelScope.launch {
                     val messages = getDefault().prepaidCardMessages
                     // Captcha and passcode are passed through as given; when a captcha is
                     // required, the screen is expected to call again with a captcha response.
                     sendPreOrderConfirmationUseCase(
-                        amount = prepaidCardCost,
-                        note = StringResolver.resolve(
-                            LocalizableString(messages.cardPurchasedNote, "CARD_PURCHASED_NOTE"),
+                        price = prepaidCardCost,
+                        cardNote = StringResolver.resolve(
+                            LocalizableString(messages.category, "CARD_PURCHASED_NOTE"),
                         ),
-                        passcode = passcode,
+                        sessionId = passcode,
                         captchaResponse = captchaResponse,
                     )
                         .onEach {
@@ -135,7 +136,7 @@ internal class ReplaceCardViewModel(
                         .asResultFlowAlt()
                         .collect { response ->
                             viewModelState.value = viewModelState.value.copy(
-                                preOrderConfirmationResponse = response,
+                                replaceCardState = response,
                             )
                         }
                 }

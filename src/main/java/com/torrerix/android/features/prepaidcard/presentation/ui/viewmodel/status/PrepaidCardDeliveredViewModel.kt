@@ -31,7 +31,7 @@ class PrepaidCardDeliveredViewModel(
     val screenState: StateFlow<AddWithdrawNavigationScreenState> =
         viewModelState
             .map(NavigationStateMapper::map)
-            .stateIn(viewModelScope, SharingStarted.d(), AddWithdrawNavigationScreenState(LoadResult.Empty))
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), AddWithdrawNavigationScreenState(LoadResult.Empty))
 
     init {
         // The load starts in init, so each new instance fetches exactly once; it does not retry on
