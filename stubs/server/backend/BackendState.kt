@@ -176,6 +176,8 @@ class BackendState {
     val users = linkedMapOf<String, User>()
     /** The identity provider's accepted captures: inquiry id to the steps taken (government-id, selfie). */
     val identityCaptures = mutableMapOf<String, MutableSet<String>>()
+    /** [identity] Inquiries whose steps are all in. */
+    val identityCompleted = mutableSetOf<String>()
     /** E-mails, SMS and WhatsApp messages the backend sent (codes and links), oldest first. */
     val outbox = mutableListOf<Message>()
     /** Sign-in tokens the stand-in handed out as Google / Facebook ([issueProviderToken]). */

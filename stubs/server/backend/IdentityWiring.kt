@@ -7,7 +7,8 @@ import java.nio.ByteBuffer
  * [identity] The identity provider's side of the inquiry that `personaInquiry` opens: the capture SDK posts each
  * step's image (its width, height and ARGB pixels; POST /identity/inquiries/<id>/<government-id|selfie>, the inquiry's session token as bearer).
  * A capture must be a whole image with something on it (not one flat colour); once both steps are in, the inquiry is complete and the
- * user's verification tier rises one level.
+ * user's verification tier rises one level. The SDK's inquiry workflow opens the inquiry's session (POST /identity/inquiries/<id>/sessions)
+ * and, after each step, asks where the inquiry stands (GET /identity/inquiries/<id>): the first step not yet taken, or completed.
  */
 
 val IDENTITY_STEPS = listOf("government-id", "selfie")
@@ -18,7 +19,8 @@ internal fun answerIdentity(exchange: HttpExchange, state: BackendState) {
     val step = path.getOrElse(3) { "" }
     val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
     val (code, answer) = synchronized(state) {
-        submitCapture(state, inquiryId, token, step, exchange.requestBody.readBytes())
+        if (step == "sessions" || (step.isEmpty() && exchange.requestMethod == "GET")) inquiryStep(state, inquiryId, token)
+        else submitCapture(state, inquiryId, token, step, exchange.requestBody.readBytes())
     }
     val bytes = answer.toByteArray()
     exchange.sendResponseHeaders(code, bytes.size.toLong())
@@ -38,6 +40,18 @@ fun submitCapture(state: BackendState, inquiryId: String, token: String?, step: 
     val taken = state.identityCaptures.getOrPut(inquiryId) { mutableSetOf() }.apply { add(step) }
     if (!taken.containsAll(IDENTITY_STEPS)) return 200 to "pending"
     state.identityCaptures.remove(inquiryId)
+    state.identityCompleted.add(inquiryId)
     user.tierLevel = minOf(user.tierLevel + 1, 2)
     return 200 to "completed"
+}
+
+/** Where the inquiry stands: its next step (the first not yet taken, or completed) and status, as JSON. */
+fun inquiryStep(state: BackendState, inquiryId: String, token: String?): Pair<Int, String> {
+    val user = state.users.values.firstOrNull { it.persona?.inquiryId == inquiryId } ?: return 404 to "Inquiry not found"
+    if (user.persona?.sessionToken != token) return 401 to "Session expired"
+    val completed = inquiryId in state.identityCompleted
+    val taken = state.identityCaptures[inquiryId].orEmpty()
+    val next = if (completed) "completed" else IDENTITY_STEPS.first { it !in taken }
+    val status = if (completed) "completed" else "pending"
+    return 200 to """{"data":{"id":"$inquiryId","attributes":{"status":"$status","sessionToken":"$token","nextStep":{"name":"$next"}}}}"""
 }

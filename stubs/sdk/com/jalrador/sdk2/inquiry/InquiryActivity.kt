@@ -1,6 +1,6 @@
-// Stand-in for the identity capture SDK's inquiry screen (see InquiryResponse.kt): two steps, the government id
-// and the selfie, each a camera capture sent to the identity provider; a capture it refuses shows its reason
-// and the step is taken again.
+// Stand-in for the identity capture SDK's inquiry screen (see InquiryResponse.kt): it runs the SDK's InquiryWorkflow
+// (session opened with the identity provider, then each step it names) and shows its government-id and selfie
+// steps as a camera capture sent to the provider; a capture it refuses shows its reason and the step is taken again.
 package com.jalrador.sdk2.inquiry
 
 import android.app.Activity
@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.Text
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,7 +25,18 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
 import app.di.AppConfig
+import com.jalrador.sdk2.inquiry.internal.InquiryState
+import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow
+import com.jalrador.sdk2.inquiry.internal.Props
+import com.jalrador.sdk2.inquiry.internal.TransitionStatus
+import com.squareup.workflow1.renderWorkflowIn
+import inquiry.InquiryAttributes
+import inquiry.service.InquiryService
+import kotlinx.coroutines.flow.MutableStateFlow
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,29 +72,49 @@ class InquiryActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val inquiryId = intent.getStringExtra(INQUIRY_ID) ?: return finish()
         val token = intent.getStringExtra(SESSION_TOKEN) ?: return finish()
+        val service = Retrofit.Builder().baseUrl(URI(AppConfig.INSTANCE.apiBaseUrl).resolve("/").toString())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(InquiryService::class.java)
+        val props = MutableStateFlow(Props(InquiryAttributes(templateId = null, sessionToken = token), inquiryId))
+        val renderings = renderWorkflowIn(InquiryWorkflow(service), lifecycleScope, props) { output -> finishWith(output) }
         setContent {
-            var step by remember { mutableStateOf(STEPS.first()) }
-            var message by remember { mutableStateOf("") }
+            val inquiry by renderings.collectAsState()
+            val step = when (val state = inquiry.rendering.state) {
+                is InquiryState.GovernmentIdStepRunning -> STEPS[0].takeIf { state.transition == TransitionStatus.None }
+                is InquiryState.SelfieStepRunning -> STEPS[1].takeIf { state.transition == TransitionStatus.None }
+                else -> null
+            }
+            var message by remember(step) { mutableStateOf("") }
             val scope = rememberCoroutineScope()
             val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { image ->
-                if (image == null) return@rememberLauncherForActivityResult
+                if (image == null || step == null) return@rememberLauncherForActivityResult
                 scope.launch {
                     val (code, body) = withContext(Dispatchers.IO) { upload(inquiryId, token, step, image) }
                     when {
                         code == 0 -> finishWith(Activity.RESULT_CANCELED, Intent().putExtra(ERROR, body))
                         code != 200 -> message = body
-                        step == STEPS.last() -> finishWith(Activity.RESULT_OK, Intent().putExtra(INQUIRY_ID, inquiryId).putExtra(STATUS, body))
-                        else -> { step = STEPS[STEPS.indexOf(step) + 1]; message = "" }
+                        else -> inquiry.rendering.onNext()
                     }
                 }
             }
             Column(Modifier.padding(24.dp)) {
-                Text(if (step == "government-id") "Government ID" else "Selfie")
-                if (message.isNotEmpty()) Text(message)
-                Button(onClick = { camera.launch(null) }) { Text(if (message.isEmpty()) "Capture" else "Retry") }
-                Button(onClick = { finishWith(Activity.RESULT_CANCELED, Intent().putExtra(INQUIRY_ID, inquiryId)) }) { Text("Cancel") }
+                if (step == null) {
+                    Text("Loading")
+                } else {
+                    Text(if (step == "government-id") "Government ID" else "Selfie")
+                    if (message.isNotEmpty()) Text(message)
+                    Button(onClick = { camera.launch(null) }) { Text(if (message.isEmpty()) "Capture" else "Retry") }
+                }
+                Button(onClick = inquiry.rendering.onCancel) { Text("Cancel") }
             }
         }
+    }
+
+    /** The inquiry workflow's end: a completed inquiry is the result; a cancel or an error ends the screen without one. */
+    private fun finishWith(output: InquiryWorkflow.Output) = when (output) {
+        is InquiryWorkflow.Output.Complete ->
+            finishWith(Activity.RESULT_OK, Intent().putExtra(INQUIRY_ID, output.inquiryId).putExtra(STATUS, output.status))
+        is InquiryWorkflow.Output.Cancel -> finishWith(Activity.RESULT_CANCELED, Intent().putExtra(INQUIRY_ID, output.inquiryId))
+        is InquiryWorkflow.Output.Error -> finishWith(Activity.RESULT_CANCELED, Intent().putExtra(ERROR, output.message))
     }
 
     private fun finishWith(code: Int, data: Intent) {

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.internal
 
-import app.compose.tree.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
 
 internal class ConfirmAction(private val event: ActivityFilter.Event) : (WorkflowAction<*, InquiryState, InquiryWorkflow.Output>.Updater) -> Unit {
   override fun invoke(updater: WorkflowAction<*, InquiryState, InquiryWorkflow.Output>.Updater) {

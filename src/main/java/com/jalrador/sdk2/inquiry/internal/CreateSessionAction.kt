@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.internal
 
-import app.compose.tree.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.Output
 
 /**
@@ -15,7 +15,7 @@ internal class CreateSessionAction(
      * Requires result to be Result.Success; inquiryId is taken from the result, not the session.
      */
     operator fun WorkflowAction<Props, InquiryState, Output>.Updater.invoke() {
-        setState(
+        state = (
             InquiryState.ShowLoadingSpinner(
                 inquiryId = (result as CreateSessionWorker.Result.Success).inquiryId,
                 sessionToken = session.sessionToken,

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.internal
 
-import app.compose.tree.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.Output
 import inquiry.support.ErrorMapper
 
@@ -18,7 +18,7 @@ internal class CreateSessionErrorAction(
             Output.Error(
                 message = "There was a problem reaching the server.",
                 code = ErrorMapper.toErrorCode((result as CreateSessionWorker.Result.Error).cause),
-                throwable = result.cause,
+                info = result.cause,
                 inquiryId = session.inquiryId,
             )
         )

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.internal
 
-import app.compose.tree.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.Output
 import inquiry.support.ErrorMapper
 
@@ -19,7 +19,7 @@ internal class CreateTemplateErrorAction(
                 message = (result as InquiryWorker.WorkerResult.Error).debugMessage
                     ?: "There was a problem reaching the server.",
                 code = ErrorMapper.toErrorCode(result.cause),
-                throwable = result.cause,
+                info = result.cause,
                 inquiryId = template.inquiryId,
             )
         )

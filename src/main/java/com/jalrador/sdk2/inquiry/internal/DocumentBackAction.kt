@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.internal
 
-import app.compose.tree.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.Output
 
 /**
@@ -8,7 +8,7 @@ import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.Output
  */
 internal class DocumentBackAction(private val running: InquiryState.DocumentStepRunning) {
     operator fun WorkflowAction<Props, InquiryState, Output>.Updater.invoke() {
-        setState(
+        state = (
             running.copy(
                 transition = TransitionStatus.TransitioningBack
             )

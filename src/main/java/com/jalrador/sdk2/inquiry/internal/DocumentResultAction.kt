@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.internal
 
-import app.compose.tree.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.Output
 import inquiry.support.ErrorMapper

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import java.net.SocketTimeoutException
 import fallback.Account
 import inquiry.InquiryAttributes
-import inquiry.InquiryService
+import inquiry.service.InquiryService
 
 /** Create inquiry API call */
 internal class InquiryWorker(
@@ -92,8 +92,8 @@ internal class InquiryWorker(
             val result = service.createInquiry(createRequest)
             // Only a successful result is unwrapped; every other outcome, including HTTP errors,
             // becomes an Error result rather than a thrown exception.
-            if (result.g()) {
-                result.a()!!.apply {
+            if (result.isSuccessful) {
+                result.body()!!.apply {
                     emit(
                         WorkerResult.Success(
                             data.id,

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.internal
 
-import app.compose.tree.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.inline_inquiry.InquiryEvent
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.Output
 
@@ -23,7 +23,7 @@ internal class StartEventAction(
         )
         // The event is sent before the state changes, so analytics sees the start even if later
         // steps fail.
-        setState(
+        state = (
             InquiryState.CreateInquirySession(
                 inquiryId = (result as InquiryWorker.WorkerResult.Success).inquiryId
             )

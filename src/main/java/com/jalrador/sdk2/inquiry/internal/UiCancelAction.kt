@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.internal
 
-import app.compose.tree.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
 
 internal class UiCancelAction(
   private val running: InquiryState.UiStepRunning,
@@ -9,12 +9,12 @@ internal class UiCancelAction(
     // Every alert field is null when cancelDialog is null.
     val cancelOutput = InquiryWorkflow.Output.Cancel(
       inquiryId = running.inquiryId,
-      inquirySessionToken = running.sessionToken,
+      sessionToken = running.sessionToken,
       styles = running.styles,
-      alertTitle = running.cancelDialog?.title,
-      alertBody = running.cancelDialog?.prompt,
-      alertBtnYes = running.cancelDialog?.btnResume,
-      alertBtnNo = running.cancelDialog?.btnSubmit
+      dialogText = running.cancelDialog?.title,
+      dialogPromptText = running.cancelDialog?.prompt,
+      dialogCancelButtonText = running.cancelDialog?.btnResume,
+      dialogConfirmButtonText = running.cancelDialog?.btnSubmit
     )
     // Cancel always ends with output and never changes state, whatever the dialog holds.
     updater.setOutput(cancelOutput)

@@ -1,6 +1,6 @@
 package com.jalrador.sdk2.inquiry.internal
 
-import app.compose.tree.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
 
 internal class UiCheckNextStateAction(
   private val running: InquiryState.UiStepRunning,

@@ -1,0 +1,147 @@
+package com.jalrador.sdk2.inquiry.internal
+
+import com.jalrador.sdk2.inquiry.inline_inquiry.InquiryAnalytics
+import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
+import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
+import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.Worker
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import com.squareup.workflow1.runningWorker
+import fallback.Account
+import inquiry.service.InquiryService
+import inquiry.support.ErrorCode
+
+/**
+ * The inquiry from start to end: it is created from its template (or taken as the host opened it), its session
+ * opened, then each step the provider names runs until the provider completes the inquiry, the user cancels or
+ * a call fails. A step is taken by the host's screen, which calls [InquiryRendering.onNext] once the step is
+ * in; the workflow then asks the provider for the next step.
+ */
+internal class InquiryWorkflow(
+    private val service: InquiryService,
+    fallbackModeManager: Account = Account(),
+    val analytics: InquiryAnalytics = InquiryAnalytics(),
+) : StatefulWorkflow<Props, InquiryState, InquiryWorkflow.Output, InquiryWorkflow.InquiryRendering>() {
+
+    sealed class Output {
+        data class Complete(
+            val inquiryId: String,
+            val inquirySessionToken: String,
+            val status: String,
+            val fields: Map<String, InquiryField>,
+        ) : Output()
+
+        data class Cancel(
+            val inquiryId: String?,
+            val sessionToken: String?,
+            val styles: StepStyles? = null,
+            val dialogText: String? = null,
+            val dialogPromptText: String? = null,
+            val dialogCancelButtonText: String? = null,
+            val dialogConfirmButtonText: String? = null,
+        ) : Output()
+
+        data class Error(
+            val message: String,
+            val code: ErrorCode,
+            val info: InternalErrorInfo,
+            val inquiryId: String? = null,
+            val inquirySessionToken: String? = null,
+        ) : Output()
+    }
+
+    /** The inquiry's state for the host's screen, with the step's two events. */
+    class InquiryRendering(val state: InquiryState, val onNext: () -> Unit, val onCancel: () -> Unit)
+
+    private val workerFactory = InquiryWorker.WorkerFactory(service, fallbackModeManager)
+    private val session: InquirySession = ServiceInquirySession(service)
+
+    override fun initialState(props: Props, snapshot: Snapshot?): InquiryState =
+        props.inquiryId?.let { InquiryState.CreateInquirySession(it, props.attributes.sessionToken) }
+            ?: InquiryState.CreateInquiryFromTemplate(props.attributes)
+
+    override fun snapshotState(state: InquiryState): Snapshot? = null
+
+    override fun render(renderProps: Props, renderState: InquiryState, context: RenderContext): InquiryRendering {
+        when (renderState) {
+            is InquiryState.CreateInquiryFromTemplate ->
+                context.runningWorker(workerFactory.createWorker(renderState.attributes)) { result ->
+                    action("inquiryCreated") {
+                        if (result is InquiryWorker.WorkerResult.Success) StartEventAction(this@InquiryWorkflow, result).run { this@action.invoke() }
+                        else CreateTemplateErrorAction(renderState, result).run { this@action.invoke() }
+                    }
+                }
+            is InquiryState.CreateInquirySession ->
+                context.runningWorker(CreateSessionWorker(service, renderState.inquiryId, renderState.sessionToken)) { result ->
+                    action("sessionCreated") {
+                        if (result is CreateSessionWorker.Result.Success) CreateSessionAction(renderState, result).run { this@action.invoke() }
+                        else CreateSessionErrorAction(renderState, result).run { this@action.invoke() }
+                    }
+                }
+            is InquiryState.ShowLoadingSpinner -> {
+                val token = renderState.sessionToken.orEmpty()
+                val first = renderState.config.toStartEvent(renderState.inquiryId, token)
+                context.runningWorker(Worker.from { first }, "firstStep") { sessionAction(it, token) }
+            }
+            else -> if (renderState.transition() is TransitionStatus.CheckingForNextState) {
+                val (inquiryId, token) = renderState.ids()
+                context.runningWorker(session.next(inquiryId, token), "nextStep") { sessionAction(it, token) }
+            }
+        }
+        return InquiryRendering(
+            renderState,
+            onNext = { context.actionSink.send(action("next") { nextAction(renderState) }) },
+            onCancel = { context.actionSink.send(action("cancel") { cancelAction(renderState) }) },
+        )
+    }
+
+    private fun sessionAction(event: InquirySession.Event, sessionToken: String): WorkflowAction<Props, InquiryState, Output> =
+        action("session") {
+            when (event) {
+                is InquirySession.Event.StateChanged -> NextStepAction(event)(this)
+                is InquirySession.Event.Complete -> NextStepCompleteAction(event)(this)
+                is InquirySession.Event.Failure -> NetworkErrorAction(event, sessionToken)(this)
+            }
+        }
+
+    /** The step is in: its check for the next step. */
+    private fun WorkflowAction<Props, InquiryState, Output>.Updater.nextAction(step: InquiryState) {
+        when (step) {
+            is InquiryState.GovernmentIdStepRunning -> GovernmentIdCheckAction(step).run { this@nextAction.invoke() }
+            is InquiryState.SelfieStepRunning -> SelfieCheckAction(step).run { this@nextAction.invoke() }
+            is InquiryState.DocumentStepRunning -> DocumentCheckAction(step).run { this@nextAction.invoke() }
+            is InquiryState.UiStepRunning -> UiCheckNextStateAction(step)(this)
+            else -> NoOpAction(this)
+        }
+    }
+
+    private fun WorkflowAction<Props, InquiryState, Output>.Updater.cancelAction(step: InquiryState) {
+        when (step) {
+            is InquiryState.GovernmentIdStepRunning -> GovernmentIdCancelAction(step).run { this@cancelAction.invoke() }
+            is InquiryState.SelfieStepRunning -> SelfieCancelAction(step).run { this@cancelAction.invoke() }
+            is InquiryState.DocumentStepRunning -> DocumentCancelAction(step).run { this@cancelAction.invoke() }
+            is InquiryState.UiStepRunning -> UiCancelAction(step)(this)
+            else -> setOutput(Output.Cancel(step.ids().first, null))
+        }
+    }
+
+    private fun InquiryState.transition(): TransitionStatus? = when (this) {
+        is InquiryState.GovernmentIdStepRunning -> transition
+        is InquiryState.SelfieStepRunning -> transition
+        is InquiryState.DocumentStepRunning -> transition
+        is InquiryState.UiStepRunning -> transitionStatus
+        else -> null
+    }
+
+    private fun InquiryState.ids(): Pair<String, String> = when (this) {
+        is InquiryState.GovernmentIdStepRunning -> inquiryId to sessionToken
+        is InquiryState.SelfieStepRunning -> inquiryId to sessionToken
+        is InquiryState.DocumentStepRunning -> inquiryId to sessionToken
+        is InquiryState.UiStepRunning -> inquiryId to sessionToken
+        is InquiryState.ShowLoadingSpinner -> inquiryId to sessionToken.orEmpty()
+        is InquiryState.CreateInquirySession -> inquiryId to sessionToken.orEmpty()
+        is InquiryState.CreateInquiryFromTemplate -> inquiryId.orEmpty() to attributes.sessionToken.orEmpty()
+    }
+}
