@@ -14,6 +14,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppConfig
 import backend.BackendServer
+import backend.User
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
 import org.junit.AfterClass
@@ -31,7 +32,8 @@ import java.math.BigDecimal
 /**
  * The Pix job: a signed-in user opens pay-at-merchant as the home does, goes past the landing to the
  * code reader, enters a Pix key by hand, types the amount in reais and confirms; the backend
- * stand-in records the Pix payment and the user's balance falls by what it cost.
+ * stand-in records the Pix payment and the user's balance falls by what it cost. A key the stand-in's
+ * directory does not know brings the app's Pix error, and no order or payment is held.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -46,16 +48,7 @@ class JalvoNiaActivityTest {
         val payee = jobs.user("maria@example.com", 1)
         backend.state.savePaymentMethod(payee, mapOf("paymentMethodVersion" to "torrerix:bank:brazil-v1", "data" to mapOf("pixKey" to "maria@example.com")))
         val user = jobs.user("lia@example.com", 1, usd = "100")
-        jobs.logIn(user)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-
-        ActivityScenario.launch<JalvoNiaActivity>(JalvoNiaActivity.createIntent(app, showLanding = false)).use { scenario ->
-            jobs.waitUntil { jobs.shows(pix("LANDING_TITLE")) } // the first time, the landing
-            compose.onAllNodes(hasText(pix("BUTTON_CODE")) and hasClickAction()).onFirst().performClick()
-            jobs.waitUntil { jobs.shows(pix("BUTTON_PIX")) }
-            compose.onAllNodes(hasText(pix("BUTTON_PIX")) and hasClickAction()).onFirst().performClick()
-            jobs.waitUntil { jobs.shows(pix("PIX_TITLE")) }
+        onPixKeyScreen(user) { scenario ->
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("maria@example.com")
             compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
 
@@ -73,6 +66,33 @@ class JalvoNiaActivityTest {
         assertEquals("COMPLETED" to 0, payment.status to payment.localAmount!!.compareTo(BigDecimal("50")))
         assertEquals(0, (BigDecimal("100") - payment.amount).compareTo(user.balances["USD"]))
         assertEquals(1, payment.amount.signum())
+    }
+
+    @Test
+    fun aPixKeyTheDirectoryDoesNotKnowShowsTheAppsError() {
+        val user = jobs.user("rui@example.com", 1, usd = "100")
+        onPixKeyScreen(user) {
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("nobody@example.com")
+            compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
+            jobs.waitUntil { jobs.shows(pix("PIX_ERROR_HEADER")) }
+        }
+        assertEquals(emptyList<Any>(), backend.state.dalrenixOrders.values.filter { it.userId == user.id } + backend.state.operations.filter { it.userId == user.id && it.type == "DALRENIX_PAYMENT" })
+    }
+
+    /** Signs [user] in and opens pay-at-merchant as the home does, past the landing and the code reader to the Pix key screen. */
+    private fun onPixKeyScreen(user: User, then: (ActivityScenario<JalvoNiaActivity>) -> Unit) {
+        jobs.logIn(user)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+
+        ActivityScenario.launch<JalvoNiaActivity>(JalvoNiaActivity.createIntent(app, showLanding = false)).use { scenario ->
+            jobs.waitUntil { jobs.shows(pix("LANDING_TITLE")) } // the first time, the landing
+            compose.onAllNodes(hasText(pix("BUTTON_CODE")) and hasClickAction()).onFirst().performClick()
+            jobs.waitUntil { jobs.shows(pix("BUTTON_PIX")) }
+            compose.onAllNodes(hasText(pix("BUTTON_PIX")) and hasClickAction()).onFirst().performClick()
+            jobs.waitUntil { jobs.shows(pix("PIX_TITLE")) }
+            then(scenario)
+        }
     }
 
     private fun pix(key: String) = StringResolver.resolve(LocalizableString(LocalizableString.jalvoNiaMessages.category, key))
