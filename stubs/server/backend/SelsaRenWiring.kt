@@ -34,6 +34,10 @@ internal fun wireSelsaRen(wiring: RuntimeWiring.Builder, state: BackendState) {
     wiring.type("Preferences__User") { t ->
         t.dataFetcher("selsaRenFilter") { env -> mapOf("id" to "selsaren-filter-${env.user(state).id}") }
     }
+    // The maker sends what the taker receives (the rate info is a map built by the details stand-in).
+    wiring.type("Operations__RateInfo") { t ->
+        t.dataFetcher("fundsToSendMaker") { env -> env.getSource<Map<String, Any?>>()!!["fundsToReceiveTaker"] }
+    }
     // a category's root (the category itself at the top)
     wiring.type("PaymentMethods__Category") { t ->
         t.dataFetcher("ancestor") { env ->

@@ -25,8 +25,8 @@ object UserDataWrapperAdapter : JsonCodec<AvailableOperationsQuery.User> {
             }
         }
 
-        // One value is skipped before the union adapter reads from the reader.
-        reader.skipValue()
+        // Rewind so the union adapter reads the object from its start, __typename included.
+        reader.rewind()
         val userData: UserData = UserUnionAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename makes the !! throw.
