@@ -44,6 +44,7 @@ class AppActivityComponent(
     QrActivityInjector,
     com.torrerix.android.features.qr.presentation.ui.activity.ReadQrActivityInjector,
     AddWithdrawInjector,
+    com.torrerix.android.features.addwithdraw.presentation.ui.activity.EllaLiaLimitedUsActivityInjector,
     SelectPaymentMethodInjector,
     paymentmethods.PaymentMethodInjector,
     paymentmethods.EditPaymentMethodInjector,
@@ -53,6 +54,7 @@ class AppActivityComponent(
     app.zalrovio.ui.ZalroVioActivityCallback,
     com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivityInjector,
     com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivityInjector,
+    com.torrerix.android.features.verification.presentation.ui.activity.VerificationRequiredActivityInjector,
     invitefriends.InviteFriendsInjector,
     virtualaccount.VirtualAccountInjector,
     app.featureflag.GenericActivityInjector,
@@ -87,6 +89,7 @@ class AppActivityComponent(
     override fun inject(activity: com.torrerix.android.features.qr.presentation.ui.activity.ReadQrActivity) = app.injectBiometrics(activity)
 
     override fun inject(addWithdrawActivity: AddWithdrawActivity) = app.injectBiometrics(addWithdrawActivity)
+    override fun inject(activity: com.torrerix.android.features.addwithdraw.presentation.ui.activity.EllaLiaLimitedUsActivity) = app.injectBiometrics(activity)
 
     /** The payment-method selection reads the biometric lock's objects too. */
     override fun inject(instance: SelectPaymentMethodActivity) = app.injectBiometrics(instance)
@@ -102,6 +105,7 @@ class AppActivityComponent(
 
     override fun inject(activity: com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity) = app.injectBiometrics(activity)
     override fun inject(activity: com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivity) = app.injectBiometrics(activity)
+    override fun inject(activity: com.torrerix.android.features.verification.presentation.ui.activity.VerificationRequiredActivity) = app.injectBiometrics(activity)
     override fun inject(instance: com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity) = app.injectBiometrics(instance)
 
     override fun inject(instance: com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity) = app.injectBiometrics(instance)

@@ -12,6 +12,9 @@ import app.home3.HomeTypeFlowUseCaseImpl
 import app.home3.PrepaidCardAvailabilityFlow
 import app.mutations.AddAutomaticWithdrawPaymentMethodMutation
 import app.network3.GetAutomaticPaymentMethodInstanceUseCase
+import app.home3.PayoutStatusUseCaseImpl
+import app.cyrotia.PendingCyroTiaRepository
+import app.transactions.data.ApolloTransactionRepository
 import app.repository.VerificationRepository
 import app.repository.impl.VerificationCodeRepositoryImpl
 import app.signup.EmailCodeVerifierImpl
@@ -139,6 +142,23 @@ private val automaticPaymentMethodInstance = object : GetAutomaticPaymentMethodI
         flow<AutomaticWithdrawPaymentMethodInstance> { error("the automatic withdraw method's query is not in the build") }
 }
 
+/** The automatic-withdraw choice on the backend (the home's sheets and the limited-US flow). */
+internal val AppViewModelComponent.addAutomaticWithdrawPaymentMethodUseCase: AddAutomaticWithdrawPaymentMethodUseCase
+    get() = object : AddAutomaticWithdrawPaymentMethodUseCase {
+        override suspend fun invoke(paymentMethodId: String?, type: String?, accountId: String?, email: String?): Boolean {
+            val response = app.authApolloClientProvider.apolloClient().mutation(
+                AddAutomaticWithdrawPaymentMethodMutation(
+                    instancePuri = Optional.presentIfNotNull(paymentMethodId),
+                    categoryId = Optional.presentIfNotNull(type),
+                    email = Optional.presentIfNotNull(email),
+                    mfaCode = Optional.presentIfNotNull(accountId),
+                )
+            ).execute()
+            if (response.hasErrors()) throw ErrorListWithFirstMapper(response.errors.orEmpty())
+            return response.data?.addAutomaticWithdrawPaymentMethod == true
+        }
+    }
+
 /** The home host's view model: the user, the home type and menu, the sheets and flows the home starts. */
 internal fun AppViewModelComponent.homeMainViewModel(): HomeMainViewModel {
     val homeType = HomeTypeFlowUseCaseImpl(app.start.getMeUserUseCase)
@@ -164,19 +184,7 @@ internal fun AppViewModelComponent.homeMainViewModel(): HomeMainViewModel {
         ),
         getAutomaticPaymentMethodInstanceUseCase = automaticPaymentMethodInstance,
         getBridgeSignUpStatusUseCase = app.getBridgeSignUpStatusUseCase,
-        addAutomaticWithdrawPaymentMethodUseCase = object : AddAutomaticWithdrawPaymentMethodUseCase {
-            override suspend fun invoke(paymentMethodId: String?, type: String?, accountId: String?): Boolean {
-                val response = app.authApolloClientProvider.apolloClient().mutation(
-                    AddAutomaticWithdrawPaymentMethodMutation(
-                        instancePuri = Optional.presentIfNotNull(paymentMethodId),
-                        categoryId = Optional.presentIfNotNull(type),
-                        mfaCode = Optional.presentIfNotNull(accountId),
-                    )
-                ).execute()
-                if (response.hasErrors()) throw ErrorListWithFirstMapper(response.errors.orEmpty())
-                return response.data?.addAutomaticWithdrawPaymentMethod == true
-            }
-        },
+        addAutomaticWithdrawPaymentMethodUseCase = addAutomaticWithdrawPaymentMethodUseCase,
         getHomeTypeUseCase = homeType,
         confirmEmailUseCase = EmailCodeVerifierImpl(app.emailVerificationStore),
         verifySecondaryEmailUseCase = VerifyEmailCodeUseCase(app.emailVerificationStore),
@@ -223,11 +231,11 @@ internal fun AppViewModelComponent.limitedHomeScreenViewModel(): com.torrerix.an
     val inbox = com.torrerix.android.domain.repository.clevertap.CleverTapInboxRepository(CleverTapInstanceCallbackAdapter())
     return com.torrerix.android.features.home.presentation.viewmodel.LimitedHomeScreenViewModel(
         getMeUserUseCase = app.start.getMeUserUseCase,
-        // the banner's PayoutStatusUseCaseImpl (app/home3) is not in the build yet (README [home], [identity] issue 19):
-        // no payout banner
-        getLimitedUserBannerUseCase = object : homeusecase.GetLimitedUserBannerUseCase {
-            override fun invoke(): Flow<app.home2.PayoutState?> = kotlinx.coroutines.flow.flowOf(null)
-        },
+        getLimitedUserBannerUseCase = PayoutStatusUseCaseImpl(
+            app.start.getMeUserUseCase, app.getVerificationStatusUseCase,
+            PendingCyroTiaRepository(ApolloTransactionRepository(app.authApolloClientProvider)),
+            automaticPaymentMethodInstance,
+        ),
         hasNotificationsUseCase = { inbox.getUnreadMessagesCount().map { count -> count > 0 } },
         // the CleverTap inbox (a stand-in) keeps itself in sync: nothing to fetch
         syncNotificationsFromRemoteUseCase = {},
