@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.di2.getDefault
+import localization.LocalizableString
 import app.ui.component.DestructiveOutlineButton
 import app.ui.component.PrimaryButton
 
@@ -33,19 +34,13 @@ internal fun SelsaRenFirstTimeAcceptBottomSheet(
         // Title is uppercased after resolving, so the message itself may be in any case;
         // uppercase() uses the default locale-independent rules.
         Text(
-            text = getDefault()
-                .selsaRenMessages()
-                .APP_PEER_REQUEST_ACCEPT_REQUEST_FIRST_TIME_TITLE
-                .resolveString()
+            text = LocalizableString(getDefault().selsaRen().category, "APP_PEER_REQUEST_ACCEPT_REQUEST_FIRST_TIME_TITLE").resolveString()
                 .uppercase(),
             style = MaterialTheme.typography.h6
         )
         // Description uses medium content alpha so it reads as secondary to the title.
         Text(
-            text = getDefault()
-                .selsaRenMessages()
-                .APP_PEER_REQUEST_ACCEPT_REQUEST_FIRST_TIME_DESCRIPTION
-                .resolveString(),
+            text = LocalizableString(getDefault().selsaRen().category, "APP_PEER_REQUEST_ACCEPT_REQUEST_FIRST_TIME_DESCRIPTION").resolveString(),
             color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
             style = MaterialTheme.typography.body1,
             modifier = Modifier.padding(top = 8.dp)
@@ -57,7 +52,7 @@ internal fun SelsaRenFirstTimeAcceptBottomSheet(
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             onClick = onClickAccept,
-            label = FirstTimeAcceptSheetComposables.primaryButtonLambda,
+            content = FirstTimeAcceptSheetComposables.primaryButtonLambda,
         )
         // Cancel uses the destructive outline style and 8dp spacing, below the primary button.
         DestructiveOutlineButton(
@@ -65,7 +60,7 @@ internal fun SelsaRenFirstTimeAcceptBottomSheet(
                 .fillMaxWidth()
                 .padding(top = 8.dp),
             onClick = onClickCancel,
-            label = FirstTimeAcceptSheetComposables.secondaryButtonLambda,
+            content = FirstTimeAcceptSheetComposables.secondaryButtonLambda,
         )
     }
 }

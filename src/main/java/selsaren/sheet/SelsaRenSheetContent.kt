@@ -30,7 +30,7 @@ import localization.LocalizableString
 import app.ui.component.PrimaryButton
 import app.ui.component.TaggedText
 import app.ui.component.buildTaggedText
-import app.util.IntentLauncher
+import app.util.openUrl
 import com.torrerix.android.R
 import com.torrerix.android.presentation.ui.screen.selsaren.SelsaRenAction
 import kotlinx.coroutines.CoroutineScope
@@ -78,7 +78,7 @@ private fun SelsaRenAlertBottomSheet(
         }
         PrimaryButton(
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
-            text = { Text(text = buttonText) },
+            content = { Text(text = buttonText) },
             onClick = onClick,
         )
     }
@@ -138,13 +138,10 @@ fun SelsaRenForbiddenBottomSheet(
                 // URL in the browser. If the template has no such tag, the text shows with no
                 // link.
                 addTag(
-                    tag = "0",
-                    spanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
+                    tagName = "0",
+                    style = SpanStyle(textDecoration = TextDecoration.Underline),
                     onClick = {
-                        IntentLauncher.launchUrl(
-                            context,
-                            "https://app.example/accept"
-                        )
+                        context.openUrl("https://app.example/accept")
                     },
                 )
             }
@@ -224,18 +221,19 @@ fun SelsaRenMoreInfoBottomSheet(
                 modifier = Modifier.padding(top = 8.dp),
                 style = MaterialTheme.typography.body1,
             )
+            val linkColor = MaterialTheme.colors.primary
             val taggedText =
                 buildTaggedText {
                     // Tag "0" is shown in the primary color, underlined, and opens the FAQ. The
                     // sheet itself is not hidden when the link is tapped.
                     addTag(
-                        tag = "0",
-                        spanStyle = SpanStyle(
-                            color = MaterialTheme.colors.primary,
+                        tagName = "0",
+                        style = SpanStyle(
+                            color = linkColor,
                             textDecoration = TextDecoration.Underline,
                         ),
                         onClick = {
-                            navigate(SelsaRenAction.Faq)
+                            navigate(SelsaRenAction.FAQ)
                         },
                     )
                 }
@@ -254,7 +252,7 @@ fun SelsaRenMoreInfoBottomSheet(
 
         PrimaryButton(
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
-            text = { Text(text = "OK") },
+            content = { Text(text = "OK") },
             onClick = {
                 launchMoreInfoAction(coroutineScope, state)
             },

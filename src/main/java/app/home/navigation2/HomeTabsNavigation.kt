@@ -1,20 +1,13 @@
 package app.home.navigation2
 
-import androidx.compose.ui.platform.LocalView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.findFragment
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.composable
-import app.ui.component.AndroidViewFragment
-import com.torrerix.android.presentation.ui.fragment.menu.SelsaRenRootFragment
+import app.navigation.selsaren.selsaRenGraph
 
 /**
- * The home's PEER_TRANSFERS tab, with the seven parameters of [app.navigation.selsaren.selsaRenGraph].
- * Until [send] builds the SelsaRen screens the tab shows the tree's SelsaRen root fragment, in the
- * home fragment's child fragment manager; the callbacks wait for those screens.
+ * The home's PEER_TRANSFERS tab: the SelsaRen graph ([selsaRenGraph]) with the seven parameters it takes.
  */
-@Suppress("LongParameterList", "UNUSED_PARAMETER")
+@Suppress("LongParameterList")
 fun NavGraphBuilder.homeNavigation(
     onNavigateBack: () -> Unit,
     onOpenUrl: (String) -> Unit,
@@ -23,9 +16,12 @@ fun NavGraphBuilder.homeNavigation(
     onNavigateToPaymentMethods: () -> Unit,
     deepLinksEnabled: Boolean,
     navController: NavController
-) {
-    composable("PEER_TRANSFERS") {
-        val fragmentManager = LocalView.current.findFragment<Fragment>().childFragmentManager
-        AndroidViewFragment(fragmentManager, { SelsaRenRootFragment.create() })
-    }
-}
+) = selsaRenGraph(
+    onNavigateBack,
+    onOpenUrl,
+    onNavigateToOperationDetails,
+    onNavigateToVerification,
+    onNavigateToPaymentMethods,
+    deepLinksEnabled,
+    navController
+)

@@ -23,7 +23,7 @@ fun NavController.navigateToSelectPaymentMethod(
 ) {
     navigateToRoute(
         route = selectPaymentMethodRoute,
-        bundle = args.bundle,
+        args = args.bundle,
         navOptions = navOptions
     )
 }

@@ -5,7 +5,10 @@ import transactions.TransactionStatuses
 import app.payment.OperationFilterInput
 import com.torrerix.android.domain.repository.operations.selsaren.AvailablePeerOperationsRepository
 import com.torrerix.android.domain.usecases.selsaren.PeerTransferResetUseCase
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
 
 class GetAvailableOperationsUseCaseImpl(
@@ -28,8 +31,7 @@ class GetAvailableOperationsUseCaseImpl(
             // no default applied.
             val paymentMethodCategories = filterInfo.paymentMethodCategoryIds?.ifEmpty { null }
             val peerCountries = filterInfo.peerCountryIds?.ifEmpty { null }
-            availableOperationsRepository.getAvailableOperations(
-                OperationFilterInput(
+            val filter = OperationFilterInput(
                     minimumPeerTransactions = minimumTransactions,
                     minimumPeerScore = minimumScore,
                     peerVerified = onlyFromVerifiedUser,
@@ -40,7 +42,18 @@ class GetAvailableOperationsUseCaseImpl(
                     peerCountryIds = peerCountries,
                     status = TransactionStatuses.fraudCheckedStatuses
                 )
-            )
+            // The offers are observed: each answer is followed by the query again after the polling interval, so
+            // the view model's sampling always finds a fresh list (a single answer ends before its first sample).
+            flow {
+                while (true) {
+                    emitAll(availableOperationsRepository.getAvailableOperations(filter))
+                    delay(POLLING_INTERVAL)
+                }
+            }
         }
+    }
+
+    private companion object {
+        const val POLLING_INTERVAL = 30 * 1000L
     }
 }

@@ -5,6 +5,7 @@ import app.common.getStringOrNull
 import app.operations2.AvailableOperation as Operation
 import app.operations.accept.AcceptOperationRequest
 import app.operations.accept.AcceptOperationResult
+import app.captcha2.CaptchaResponse
 import kotlinx.coroutines.flow.sample
 import app.function.ActionFactory
 import app.function.ContentMapper
@@ -265,6 +266,13 @@ class SelsaRenViewModel constructor(
                 _acceptOperationResponse.postValue(UiState.Error(throwable.toInfo()))
             }
         }
+    }
+
+    /** A captcha solved for the accept that asked for one: that accept is sent again with it. */
+    fun onCaptchaVerified(captcha: CaptchaResponse) {
+        val result = (_acceptOperationResponse.value as? UiState.Success)?.data
+        val request = (result as? AcceptOperationResult.CaptchaRequired)?.request ?: return
+        onAcceptOperation(request.copy(captcha = captcha))
     }
 
     fun onAcceptOperationHandled() {

@@ -1,7 +1,8 @@
 package com.torrerix.android.presentation.ui.screen.selsaren
 
 import app.operations.accept.AcceptOperationRequest
-import amounts.parseAmount
+import app.common.getStringOrNull
+import app.mapper2.mapTransactionType
 import android.app.Activity
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
@@ -46,7 +47,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.paging.compose.collectAsLazyPagingItems
 import appstrings.appStrings
-import captcha.CaptchaConfig
+import app.captcha2.RequireCaptcha as CaptchaConfig
 import app.captcha2.CaptchaResponse
 import captchaclient.CaptchaClient
 import com.torrerix.android.domain.models.chat.ChatNotificationResponse
@@ -60,17 +61,17 @@ import json.toJson
 import kotlinx.coroutines.launch
 import navresult.OnNavigationResult
 import app.peer.transfer.PeerTransferOperationDisplayInfo
-import com.torrerix.android.presentation.ui.screen.selsaren.FirstTimeAcceptSheet
+import selsaren.sheet.SelsaRenFirstTimeAcceptBottomSheet as FirstTimeAcceptSheet
 import com.torrerix.android.presentation.ui.screen.selsaren.FirstTimeHideSheet
-import com.torrerix.android.presentation.ui.screen.selsaren.LimitReachedSheet
-import sheets.NoticeSheet
-import sheets.PeerTransfersInfoSheet
+import selsaren.sheet.SelsaRenLimitReachedBottomSheet as LimitReachedSheet
+import selsaren.sheet.SelsaRenForbiddenBottomSheet as NoticeSheet
+import selsaren.sheet.SelsaRenMoreInfoBottomSheet as PeerTransfersInfoSheet
 import com.torrerix.android.presentation.ui.screen.selsaren.SelectPaymentMethodSheet
 import textkeys.TextKey
 import theme.AppColors
 import theme.OverlayColors
 import translations.translate
-import twofactor.TwoFactorSheet
+import app.settings.security.mfa.MfaCodeSheet as TwoFactorSheet
 import twofactor.hideKeyboard
 import app.state.UiState
 
@@ -79,7 +80,7 @@ import app.state.UiState
 fun SelsaRenScreen(
     navController: NavController,
     viewModel: SelsaRenViewModel = hiltViewModel(),
-    navigate: (SelsaRenDestination) -> Unit,
+    navigate: (SelsaRenAction) -> Unit,
 ) {
     val scaffoldState = rememberScaffoldState()
     // Half expansion is both skipped and refused in confirmValueChange, so the sheet only moves
@@ -96,21 +97,21 @@ fun SelsaRenScreen(
     // Survives recreation so the chosen tab is kept.
     var selectedTab by rememberSaveable { mutableStateOf(SelsaRenTab.AVAILABLE) }
     // Not saveable, so after recreation the sheet falls back to the info content.
-    var acceptSheetState by remember { mutableStateOf<AcceptSheetState>(AcceptSheetState.Idle) }
+    var acceptSheetState by remember { mutableStateOf<PeerTransferSheet>(PeerTransferSheet.NoSheet) }
 
-    val availableOperations by viewModel.availableOperations.collectAsState(UiState.Loading())
+    val availableOperations by viewModel.availableOperations.observeAsState(UiState.Loading())
     val acceptOperationResponse by viewModel.acceptOperationResponse.observeAsState()
-    val refreshCount by viewModel.refreshCount.collectAsState(0)
+    val refreshCount by viewModel.refreshCount.observeAsState(0)
     val shouldShowOnBoarding by viewModel.shouldShowOnBoarding.collectAsStateWithLifecycle()
     val inProgressOperations = viewModel.inProgressOperations.collectAsLazyPagingItems()
     val historicOperations = viewModel.historicTakenOperation.collectAsLazyPagingItems()
-    val chatNotifications by viewModel.chatNotificationList.collectAsState(emptyList<ChatNotificationResponse>())
+    val chatNotifications by viewModel.chatNotificationList.observeAsState(emptyList<ChatNotificationResponse>())
 
     // Keyed on the flag, so onboarding opens once when it becomes true, not on every
     // recomposition.
     LaunchedEffect(shouldShowOnBoarding) {
         if (shouldShowOnBoarding) {
-            navigate(SelsaRenDestination.Onboarding)
+            navigate(SelsaRenAction.OnBoarding)
         }
     }
 
@@ -120,14 +121,14 @@ fun SelsaRenScreen(
         // one give 5, not 10.
         value = chatNotifications
             .filter { notification ->
-                inProgressOperations.itemSnapshotList.any { notification.operationId == it?.id }
+                inProgressOperations.itemSnapshotList.any { notification.operationId == it?.operationId }
             }
             .sumOf { it.messagesCount }
     }
     val historicMessagesCount by produceState(0, historicOperations, chatNotifications) {
         value = chatNotifications
             .filter { notification ->
-                historicOperations.itemSnapshotList.any { notification.operationId == it?.id }
+                historicOperations.itemSnapshotList.any { notification.operationId == it?.operationId }
             }
             .sumOf { it.messagesCount }
     }
@@ -154,7 +155,7 @@ fun SelsaRenScreen(
         SelectablePaymentMethodInstance::class.java.simpleName
     ) { instance ->
         selectedOperation?.let { operation ->
-            viewModel.onAcceptOperation(operation.copy(paymentMethodInstance = instance.puri))
+            viewModel.onAcceptOperation(operation.copy(paymentMethodPuri = instance.puri))
         }
     }
 
@@ -168,21 +169,21 @@ fun SelsaRenScreen(
     ModalBottomSheetLayout(
         sheetContent = {
             when (val state = acceptSheetState) {
-                AcceptSheetState.Idle -> {
+                PeerTransferSheet.NoSheet -> {
                     PeerTransfersInfoSheet(bottomSheetState, coroutineScope, navigate)
                 }
-                is AcceptSheetState.Notice -> {
-                    NoticeSheet(bottomSheetState, coroutineScope, navigate, state.description, state.title)
+                is PeerTransferSheet.ForbiddenSheet -> {
+                    NoticeSheet(bottomSheetState, coroutineScope, navigate, state.verified, state.paymentMethod)
                 }
-                is AcceptSheetState.LimitReached -> {
+                is PeerTransferSheet.LimitReachedSheet -> {
                     LimitReachedSheet(
                         bottomSheetState,
                         coroutineScope,
-                        state.max,
+                        state.maxLimit,
                         { selectedTab = SelsaRenTab.IN_PROGRESS },
                     )
                 }
-                is AcceptSheetState.SelectPaymentMethod -> {
+                is PeerTransferSheet.SelectPaymentMethodSheet -> {
                     SelectPaymentMethodSheet(
                         {
                             coroutineScope.launch {
@@ -191,12 +192,18 @@ fun SelsaRenScreen(
                                 // result handler above can copy the chosen instance into it when
                                 // it comes back.
                                 selectedOperation = state.request
-                                navigate(SelsaRenDestination.SelectPaymentMethod)
+                                navigate(
+                                    SelsaRenAction.SelectPaymentMethod(
+                                        state.request,
+                                        state.request.makerPaymentMethod.version?.image?.urls?.getStringOrNull("original").orEmpty(),
+                                        state.instances.filterIsInstance<SelectablePaymentMethodInstance>(),
+                                    )
+                                )
                             }
                         },
                     )
                 }
-                is AcceptSheetState.FirstTimeAccept -> {
+                is PeerTransferSheet.FirstTimeAcceptSheet -> {
                     FirstTimeAcceptSheet(
                         {
                             coroutineScope.launch {
@@ -204,33 +211,33 @@ fun SelsaRenScreen(
                                 // The sheet is hidden before the accept call, so a sheet state set
                                 // in response replaces this one instead of racing a closing
                                 // animation.
-                                acceptOperation(state.operationInfo, viewModel)
+                                acceptOperation(state.operation, viewModel)
                             }
                         },
                         { coroutineScope.launch { bottomSheetState.hide() } },
                     )
                 }
-                is AcceptSheetState.FirstTimeHide -> {
+                is PeerTransferSheet.FirstTimeHideSheet -> {
                     FirstTimeHideSheet(
                         {
                             coroutineScope.launch {
                                 bottomSheetState.hide()
                                 // Hiding waits for the sheet to close, matching the accept path
                                 // above.
-                                viewModel.hideOperation(state.operationInfo)
+                                viewModel.onDismissOperation(state.operation)
                             }
                         },
                         { coroutineScope.launch { bottomSheetState.hide() } },
                     )
                 }
-                is AcceptSheetState.MfaDialog -> {
+                is PeerTransferSheet.MfaDialogSheet -> {
                     TwoFactorSheet(
                         { code ->
                             coroutineScope.launch {
                                 bottomSheetState.hide()
                                 // The same request is sent again with only the two-factor code
                                 // added, so every other field matches the first attempt.
-                                viewModel.onAcceptOperation(state.request.copy(twoFactorCode = code))
+                                viewModel.onAcceptOperation(state.request.copy(mfaCode = code))
                             }
                         },
                         {
@@ -256,9 +263,9 @@ fun SelsaRenScreen(
                     title = {},
                     actions = {
                         ToolbarActionIcons(
-                            onFilterClick = { navigate(SelsaRenDestination.Filter) },
+                            onFilterClick = { navigate(SelsaRenAction.Filter) },
                             onInfoClick = {
-                                acceptSheetState = AcceptSheetState.Idle
+                                acceptSheetState = PeerTransferSheet.NoSheet
                                 coroutineScope.launch { bottomSheetState.show() }
                             },
                         )
@@ -285,7 +292,7 @@ fun SelsaRenScreen(
                     navigate = navigate,
                     onAcceptClick = { operation -> acceptOperation(operation, viewModel) },
                     onCaptchaRequired = { config ->
-                        verifyCaptcha(activity, config) { response -> viewModel.onCaptchaVerified(response) }
+                        verifyCaptcha(activity!!, config) { response -> viewModel.onCaptchaVerified(response) }
                     },
                     onShowSheet = { state ->
                         acceptSheetState = state
@@ -384,11 +391,11 @@ private fun verifyCaptcha(
 private fun acceptOperation(operation: PeerTransferOperationDisplayInfo, model: SelsaRenViewModel) {
     // An operation without a payment method is never sent; the call returns without any feedback
     // to the user.
-    val paymentMethod = operation.paymentMethod ?: return
+    val paymentMethod = operation.makerPaymentMethod ?: return
     model.onAcceptOperation(
         AcceptOperationRequest(
-            operation.id,
-            parseAmount(operation.amount),
+            operation.operationId,
+            mapTransactionType(operation.operationType),
             paymentMethod.isThirdPartyInstance,
             paymentMethod,
         )

@@ -1,0 +1,111 @@
+package com.torrerix.android.presentation.ui.screen.selsaren
+
+import android.Manifest
+import android.app.Application
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppConfig
+import app.home.navigation.HomeNavItem
+import app.onboarding.OnboardingPreferences
+import darkmode.DarkModeRepository
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.torrerix.android.R
+import backend.BackendServer
+import backend.Operation
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.presentation.ui.activity.SplashActivity
+import kotlinx.coroutines.runBlocking
+import localization.LocalizableString
+import localization.translate
+import locale.appLocale
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import app.di2.getDefault
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+import java.time.Instant
+import java.util.UUID
+
+/**
+ * SelsaRen from the start: a cashier logs in, opens the home's peer-transfers tab, finds another user's open offer
+ * (paid by SPEI) among the available ones and accepts it; the stand-in holds the offer accepted with the cashier as
+ * its peer.
+ */
+@RunWith(AndroidJUnit4::class)
+class SelsaRenJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    @Test
+    fun aCashierTakesAnotherUsersOffer() {
+        val maker = jobs.user("marta@example.com", tier = 2)
+        val cashier = jobs.user("tomas@example.com", tier = 2, usd = "50").apply { roles.add("cashier") }
+        val spei = backend.state.savePaymentMethod(maker, mapOf("paymentMethodVersion" to "torrerix:bank:mexico-v1",
+            "data" to mapOf("clabe" to "012345678901234567", "bankName" to "Banco Sol"), "alias" to "My SPEI"))
+        val offer = Operation(UUID.randomUUID().toString(), "BUY", maker.id, null, BigDecimal("20"), "USD", null, Instant.now())
+            .apply { localCurrency = "MXN"; localAmount = BigDecimal("340"); paymentMethodPuri = spei.puri }
+        backend.state.operations += offer
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        runBlocking {
+            OnboardingPreferences(app).setIsOnboardingCompleted(true)
+            DarkModeRepository(app).saveDarkModeIntroDisplayed(true)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
+
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            lateinit var nav: NavController
+            scenario.onActivity {
+                nav = (it.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
+            }
+            jobs.waitUntil { nav.currentDestination?.id == R.id.logInComposeFragment }
+            compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput(cashier.email)
+            compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(CardJobs.PASSWORD)
+            compose.onNode(hasText(translate(LocalizableString(appLocale().login.namespace, "LOGIN"))) and hasClickAction()).performClick()
+            val tab = HomeNavItem.PEER_TRANSFERS.title()
+            jobs.waitUntil { compose.onAllNodes(hasText(tab) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasText(tab) and hasClickAction()).onFirst().performClick()
+
+            try { jobs.waitUntil { jobs.shows("Banco Sol") } } catch (e: AssertionError) {
+                println("DIAG texts: " + compose.onAllNodes(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.Text), useUnmergedTree = true)
+                    .fetchSemanticsNodes().map { it.config[androidx.compose.ui.semantics.SemanticsProperties.Text] } + " loading=" + jobs.loading() + " ops=" + backend.state.operations.map { it.type + "/" + it.status })
+                throw e
+            }
+            val accept = translate(LocalizableString(getDefault().selsaRen().category, "ACCEPT_OPERATION_MODAL_CONFIRMED"))
+            compose.onAllNodes(hasText(accept) and hasClickAction()).onFirst().performClick()
+            jobs.waitUntil { offer.status == "ACCEPTED" }
+            assertEquals(cashier.id, offer.peerId)
+        }
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
