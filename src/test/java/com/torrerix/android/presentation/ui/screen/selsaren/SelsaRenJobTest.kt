@@ -1,7 +1,9 @@
 package com.torrerix.android.presentation.ui.screen.selsaren
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -42,7 +44,7 @@ import java.util.UUID
 /**
  * SelsaRen from the start: a cashier logs in, opens the home's peer-transfers tab, finds another user's open offer
  * (paid by SPEI) among the available ones and accepts it; the stand-in holds the offer accepted with the cashier as
- * its peer.
+ * its peer, and the app opens the taken operation's details.
  */
 @RunWith(AndroidJUnit4::class)
 class SelsaRenJobTest {
@@ -69,7 +71,9 @@ class SelsaRenJobTest {
 
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
             lateinit var nav: NavController
+            lateinit var activity: Activity
             scenario.onActivity {
+                activity = it
                 nav = (it.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
             }
             jobs.waitUntil { nav.currentDestination?.id == R.id.logInComposeFragment }
@@ -80,15 +84,13 @@ class SelsaRenJobTest {
             jobs.waitUntil { compose.onAllNodes(hasText(tab) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasText(tab) and hasClickAction()).onFirst().performClick()
 
-            try { jobs.waitUntil { jobs.shows("Banco Sol") } } catch (e: AssertionError) {
-                println("DIAG texts: " + compose.onAllNodes(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.Text), useUnmergedTree = true)
-                    .fetchSemanticsNodes().map { it.config[androidx.compose.ui.semantics.SemanticsProperties.Text] } + " loading=" + jobs.loading() + " ops=" + backend.state.operations.map { it.type + "/" + it.status })
-                throw e
-            }
+            jobs.waitUntil { jobs.shows("Banco Sol") }
             val accept = translate(LocalizableString(getDefault().selsaRen().category, "ACCEPT_OPERATION_MODAL_CONFIRMED"))
             compose.onAllNodes(hasText(accept) and hasClickAction()).onFirst().performClick()
             jobs.waitUntil { offer.status == "ACCEPTED" }
             assertEquals(cashier.id, offer.peerId)
+            // the accepted answer opens the taken operation's details
+            jobs.waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == OperationDetailsActivity::class.java.name }
         }
     }
 
