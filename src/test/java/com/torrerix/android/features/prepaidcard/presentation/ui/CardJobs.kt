@@ -20,6 +20,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
+import app.di.AppConfig
 import backend.BackendServer
 import backend.User
 import com.torrerix.android.R
@@ -28,6 +29,8 @@ import localization.LocalizableString
 import localization.translate
 import locale.appLocale
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -39,16 +42,19 @@ import java.util.concurrent.TimeUnit
  */
 class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule) {
 
-    /** An active account with [usd] US dollars; [tier] its verification tier. */
-    fun user(email: String, tier: Int, usd: String = "20"): User =
+    /** An active account in [country] with [usd] US dollars; [tier] its verification tier. */
+    fun user(email: String, tier: Int, usd: String = "20", country: String = "USA"): User =
         backend.state.signUpPartial(mapOf("email" to email, "firstName" to "Ana", "lastName" to "Ruiz",
-            "accountType" to "individual", "country" to "USA", "password" to PASSWORD, "passwordConfirmation" to PASSWORD)).first
+            "accountType" to "individual", "country" to country, "password" to PASSWORD, "passwordConfirmation" to PASSWORD)).first
             .apply { status = "ACTIVE"; tierLevel = tier; balances["USD"] = BigDecimal(usd) }
 
-    /** Logs [user] in on the app's log-in screen and waits for the home. */
-    fun logIn(user: User) {
+    /**
+     * Logs [user] in on the app's log-in screen and waits for the home; with [onHome], the home is the real one and
+     * [onHome] runs on it before the app closes.
+     */
+    fun logIn(user: User, onHome: ((ActivityScenario<SplashActivity>) -> Unit)? = null) {
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            val nav = navOf(scenario)
+            val nav = navOf(scenario, standInHome = onHome == null)
             waitUntil { nav.currentDestination?.id == R.id.logInComposeFragment }
             compose.waitForIdle()
             val logIn = translate(LocalizableString(appLocale().login.namespace, "LOGIN"))
@@ -56,14 +62,16 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
             compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(PASSWORD)
             compose.onNode(hasText(logIn) and hasClickAction()).performClick()
             waitUntil { nav.currentDestination?.id == R.id.homeMainFragment }
+            onHome?.invoke(scenario)
         }
     }
 
-    /** The splash's nav controller; the home's fragment (another part's screen) is stood in for by an empty one. */
-    private fun navOf(scenario: ActivityScenario<SplashActivity>): NavController {
+    /** The splash's nav controller; with [standInHome], the home's fragment (another part's screen) is an empty one. */
+    private fun navOf(scenario: ActivityScenario<SplashActivity>, standInHome: Boolean): NavController {
         lateinit var nav: NavController
         scenario.onActivity { activity ->
             nav = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
+            if (!standInHome) return@onActivity
             val home = (nav.graph.findNode(R.id.homeMainFragment) as FragmentNavigator.Destination).className
             activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
                 override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
@@ -118,5 +126,29 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
         const val PASSWORD = "s3cret-pass"
 
         fun assertShows(jobs: CardJobs, text: String) = assertEquals(true, jobs.shows(text))
+    }
+}
+
+/**
+ * A job test class whose backend stand-in serves the app (the app's API address is the stand-in's) from before the
+ * app starts (the application builds its API clients) until the class ends.
+ */
+abstract class BackendJobTest {
+    companion object {
+        lateinit var backend: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendServer()
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
     }
 }
