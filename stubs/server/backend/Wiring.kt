@@ -229,7 +229,8 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
     wireCards(wiring, state)
     wireShared(wiring, state)
     wireSelsaRen(wiring, state)
-    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN + SDL_CATEGORY_SEARCH + SDL_CARDS + SDL_SHARED + SDL_SELSAREN), wiring.build())
+    wireHome(wiring, state)
+    val schema = SchemaGenerator().makeExecutableSchema(SchemaParser().parse(SDL + SDL_MORE + SDL_DETAILS + SDL_EARN + SDL_CATEGORY_SEARCH + SDL_CARDS + SDL_SHARED + SDL_SELSAREN + SDL_HOME), wiring.build())
     return GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(errors).build()
 }
 

@@ -212,14 +212,7 @@ internal fun AppViewModelComponent.continueConversionViewModel() =
  */
 internal fun AppViewModelComponent.clevertapNotificationsViewModel(): com.torrerix.android.presentation.viewmodel.notifications.ClevertapNotificationsViewModel {
     val inbox = com.torrerix.android.domain.repository.clevertap.CleverTapInboxRepository(CleverTapInstanceCallbackAdapter())
-    // the chat notifications wait for their generated query (ChatNotificationsQuery, README [home]), as on the home:
-    // none are listed
-    val chatNotifications = object : com.torrerix.android.domain.repository.chat.ChatNotificationsRepository {
-        override fun getChatNotificationsFromServer(): Flow<Any?> = emptyFlow()
-        override suspend fun updateLocalChatNotifications(chatNotificationsResponse: com.torrerix.android.domain.models.chat.ChatNotificationsResponse) {}
-        override fun getChatNotificationsFromLocal(): Flow<Any?> = emptyFlow()
-        override fun getChatNotificationUpdates(): Flow<List<com.torrerix.android.services.push.ClevertapNotification>> = kotlinx.coroutines.flow.flowOf(emptyList())
-    }
+    val chatNotifications = app.chatNotificationsRepository
     return com.torrerix.android.presentation.viewmodel.notifications.ClevertapNotificationsViewModel(
         com.torrerix.android.domain.usecases.leanplum.ObserveInboxUpdatesUseCase(inbox, chatNotifications),
         com.torrerix.android.domain.usecases.leanplum.ClearInboxUseCase(inbox),
@@ -247,3 +240,10 @@ internal fun AppViewModelComponent.limitedHomeScreenViewModel(): com.torrerix.an
         getVirtualCardUseCase = app.getVirtualCardUseCase,
     )
 }
+
+/** The signed-in user's chat notifications: the backend's (polled) and the last ones kept on the device. */
+internal val AppComponent.chatNotificationsRepository
+    get() = com.torrerix.android.domain.repository.chat.ChatNotificationsRepositoryImpl(
+        data.remote.ApolloQueryRepository(authApolloClientProvider),
+        com.torrerix.android.data.local.chat.ChatNotificationLocalDataSourceImpl(context),
+    )

@@ -15,7 +15,7 @@ class ApolloQueryRepository(
      * flowOn moves only the upstream query work to Dispatchers.IO; collectors stay on their own
      * dispatcher.
      */
-    override fun observeItems() =
+    override fun getChatNotifications() =
         apolloClientProvider.provide().query(
             ChatNotificationsQuery(),
         ).fetchPolicy(FetchPolicy.NetworkOnly).toFlow()

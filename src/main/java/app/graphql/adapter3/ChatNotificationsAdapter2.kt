@@ -21,7 +21,7 @@ object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.Data> {
       when (reader.e1(RESPONSE_NAMES)) {
         // The outer wrapper lets the whole list be null, and the inner one lets single entries be
         // null. An empty list stays empty.
-        0 -> chatNotifications = d_2.b(d_2.a(d_2.b(d_2.d(ChatNotificationObjectAdapter, false, 1, null)))).fromJson(reader, customScalarAdapters) as List<ChatNotificationsQuery.ChatNotification>?
+        0 -> chatNotifications = d_2.b(d_2.a(d_2.b(d_2.d(MessagesDataAdapter, false, 1, null)))).fromJson(reader, customScalarAdapters) as List<ChatNotificationsQuery.ChatNotification>?
         else -> break
       }
     }
@@ -35,6 +35,6 @@ object ChatNotificationsAdapter2 : b_2<ChatNotificationsQuery.Data> {
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: ChatNotificationsQuery.Data) {
     writer.k0("chatNotifications")
-    d_2.b(d_2.a(d_2.b(d_2.d(ChatNotificationObjectAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.chatNotifications)
+    d_2.b(d_2.a(d_2.b(d_2.d(MessagesDataAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.chatNotifications)
   }
 }

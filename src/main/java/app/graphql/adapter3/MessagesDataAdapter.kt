@@ -17,7 +17,7 @@ object MessagesDataAdapter : JsonCodec<ChatNotification> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatNotification {
     var messagesCount: Int? = null
     var operationId: String? = null
-    var messages: List<ChatNotification.Messages?>? = null
+    var messages: List<app.graphql.operations.ChatNotificationsQuery.Message?>? = null
     while(true) {
       when (reader.e1(RESPONSE_NAMES)) {
         0 -> messagesCount = Adapters.k.fromJson(reader, customScalarAdapters)

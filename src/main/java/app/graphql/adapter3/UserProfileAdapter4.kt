@@ -33,7 +33,7 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.User> {
             customScalarAdapters)
         1 -> _lastName = d_2.b(customScalarAdapters.g<String>(StringType.type)).fromJson(reader,
             customScalarAdapters)
-        2 -> _preferences = d_2.b(d_2.d(ChatNotificationPreferencesAdapter, false, 1, null))
+        2 -> _preferences = d_2.b(d_2.d(ProfileResponseAdapter2, false, 1, null))
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -62,7 +62,7 @@ public object UserProfileAdapter4 : b_2<ChatNotificationsQuery.User> {
         value.lastName)
 
     writer.k0("preferences")
-    d_2.b(d_2.d(ChatNotificationPreferencesAdapter, false, 1, null)).toJson(writer,
+    d_2.b(d_2.d(ProfileResponseAdapter2, false, 1, null)).toJson(writer,
         customScalarAdapters, value.preferences)
   }
 }

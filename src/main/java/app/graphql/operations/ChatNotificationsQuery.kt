@@ -1,6 +1,6 @@
 package app.graphql.operations
 
-import app.graphql.adapter3.ChatNotificationsAdapter
+import app.graphql.adapter3.ChatNotificationsAdapter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field
 import app.graphql.runtime.JsonCodec
@@ -37,9 +37,9 @@ class ChatNotificationsQuery : QueryOperation<ChatNotificationsQuery.Data> {
      * The adapter must read exactly the fields selected in the document, in the same shape as
      * Data.
      */
-    override fun adapter(): JsonCodec<app.graphql.operations.ChatNotificationsQuery.Data> = ChatNotificationsAdapter.obj()
+    override fun adapter(): JsonCodec<app.graphql.operations.ChatNotificationsQuery.Data> = ChatNotificationsAdapter2.obj()
 
-    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(app.graphql.operations.ChatNotificationsQuery.__root).build()
+    override fun rootField(): Field = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type).selections(app.query.ChatNotificationsQuery.__root).build()
 
     // The query takes no variables, so there is nothing to write.
     override fun serializeVariables(writer: app.JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
@@ -63,7 +63,7 @@ class ChatNotificationsQuery : QueryOperation<ChatNotificationsQuery.Data> {
     data class ChatNotification(
         val messagesCount: Int?,
         val operationId: kotlin.String,
-        val messages: List<app.graphql.operations.ChatNotificationsQuery.Message>?
+        val messages: List<app.graphql.operations.ChatNotificationsQuery.Message?>?
     )
 
     /**

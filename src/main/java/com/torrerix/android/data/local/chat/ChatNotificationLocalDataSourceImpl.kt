@@ -3,7 +3,7 @@ package com.torrerix.android.data.local.chat
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import base.dataStore
+import app.base.dataStore
 import com.torrerix.android.domain.models.chat.ChatNotificationsResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

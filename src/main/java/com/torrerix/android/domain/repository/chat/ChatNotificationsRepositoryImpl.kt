@@ -7,13 +7,12 @@ import app.error.HandledException
 import app.error.mapping.errorsToInfo
 import app.flow.sample
 import com.torrerix.android.domain.models.chat.ChatNotificationsResponse
-import data.local.ChatNotificationLocalDataSource
+import datasource.ChatNotificationLocalDataSource
 import data.remote.ChatNotificationRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -49,9 +48,9 @@ class ChatNotificationsRepositoryImpl(
             .flowOn(Dispatchers.IO)
     }
 
-    override fun getChatNotificationsFromLocal(): Flow<ChatNotificationsResponse> {
-        // Reads the local source once when called; later saves are not emitted by this flow.
-        return flowOf(chatNotificationLocalDataSource.getChatNotifications())
+    override fun getChatNotificationsFromLocal(): Flow<ChatNotificationsResponse?> {
+        // Emits the stored list (null while none) and again after each save.
+        return chatNotificationLocalDataSource.getChatNotifications()
     }
 
     override fun getChatNotificationsFromServer(): Flow<ChatNotificationsResponse> {
