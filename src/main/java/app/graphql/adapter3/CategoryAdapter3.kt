@@ -26,9 +26,8 @@ object CategoryAdapter3 : JsonCodec<Category> {
             }
         }
 
-        // Skips one value before PaymentMethodResponseAdapter reads from the reader's new
-        // position.
-        reader.skipValue()
+        // Rewinds the buffered object so PaymentMethodResponseAdapter reads it from its start.
+        reader.rewind()
         val paymentMethod: PaymentMethod = PaymentMethodResponseAdapter.fromJson(reader, customScalarAdapters)
 
         // When __typename is absent, the !! throws.

@@ -1,0 +1,74 @@
+package com.torrerix.android.features.addwithdraw.presentation.ui.activity
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.account2.AccountType2
+import app.di.AppConfig
+import app.localization.StringResolver
+import backend.BackendServer
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import localization.LocalizableString
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The limited home's stablecoin auto-withdraw (EllaLiaLimitedUsActivity, started with the extras that
+ * LimitedUsLauncher puts) for a user logged in through the app's log-in: it opens at the stablecoins list that
+ * the stand-in's categories fill, where only the coins open to limited US users can be picked (Tether is coming
+ * soon); the USD Coin group opens its blockchains, Stellar among them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EllaLiaLimitedUsActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    @Test
+    fun theStablecoinAutoWithdrawOpensAtTheCoinsALimitedUserMayPick() {
+        val user = backend.state.signUpPartial(mapOf("email" to "uma@example.com", "password" to CardJobs.PASSWORD,
+            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Uma", "lastName" to "Ray",
+            "accountType" to "individual", "country" to "USA")).first
+        user.status = "ACTIVE"
+        jobs.logIn(user)
+
+        val activity = Robolectric.buildActivity(EllaLiaLimitedUsActivity::class.java, EllaLiaLimitedUsActivity.starterIntent(
+            ApplicationProvider.getApplicationContext(), AccountType2.STABLECOIN, null)).setup().get()
+        val tether = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:crypto:tether:tether-erc20"))
+        val soon = StringResolver.resolve(LocalizableString(localization.currentLocale().dashboardMessages.namespace, "US_USER_PM_COMING_SOON"))
+        val usdCoin = StringResolver.resolve(LocalizableString(di.getDefault().cryptoTranslations.namespace, "TORRERIX_CRYPTO_USD_COIN"))
+        jobs.waitUntil(60) { jobs.shows(tether) && jobs.shows(usdCoin) }
+        assertEquals(true, jobs.shows(soon))
+
+        compose.onAllNodesWithText(usdCoin).onFirst().performClick()
+        val stellar = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:crypto:usd-coin:stellar"))
+        jobs.waitUntil(60) { jobs.shows(stellar) }
+        assertEquals(false, activity.isFinishing)
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
