@@ -1,5 +1,6 @@
 package com.torrerix.android.domain.repository.operations.selsaren;
 
+import app.operations.accept.FilterModalPaymentMethod;
 import app.operations.accept.SelsaRenFilterInfo;
 
 import kotlin.Unit;
@@ -9,10 +10,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public interface PeerTransferFilterRepository {
-    Flow getFilterInfo();
+    Flow<SelsaRenFilterInfo> getFilterInfo();
     /**
      * Suspends while storing the filter. getFilterInfo then emits the stored value.
      */
     Object updateFilterInfo(SelsaRenFilterInfo filterInfo, Continuation<? super Unit> $completion);
-    Flow getFilteredPaymentMethod(String localCurrencyTranslationTag);
+    Flow<FilterModalPaymentMethod> getFilteredPaymentMethod(String localCurrencyTranslationTag);
 }
