@@ -1,5 +1,9 @@
 package app.di
 
+import app.domain.usecase.PaymentMethodPermissionFlow
+import app.payment.operation.PaymentMethodAccessUseCase
+import app.repository.ApolloPaymentMethodSource
+import app.repository.impl.PaymentPermissionsRepositoryImpl
 import app.addwithdraw.coachmark.CoachMarkPreferencesReader
 import app.addwithdraw.coachmark.CoachMarkPreferencesWriter
 import app.analytics7.FirebaseEventLogger
@@ -107,7 +111,10 @@ internal fun AppViewModelComponent.addWithdrawConversionViewModel(): com.torreri
         app.addWithdrawCategoryUseCase,
         app.getBalancesUseCase,
         directTypes,
-        directTypes,
+        PaymentMethodAccessUseCase(
+            PaymentMethodPermissionFlow(PaymentPermissionsRepositoryImpl(ApolloPaymentMethodSource(app.authApolloClientProvider))),
+            app.start.getMeUserUseCase,
+        ),
         savedStateHandle,
         app.addWithdrawRateUseCase,
         RateCalculatorImpl(),

@@ -17,7 +17,7 @@ class PaymentMethodAccessUseCase(
 ) : PaymentMethodAccess {
 
     override fun canUsePaymentMethod(permissions: PaymentMethodPermissions): Boolean {
-        return permissions.canUse()
+        return permissions.request
     }
 
     override fun invoke(paymentMethodCategoryId: String): Flow<Boolean> = flow {

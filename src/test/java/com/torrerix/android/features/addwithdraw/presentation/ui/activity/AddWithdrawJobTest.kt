@@ -79,6 +79,7 @@ class AddWithdrawJobTest {
     /** An active user with 50 dollars, a fee of 1 on [side] and the bank account "Cuenta sueldo", logged in. */
     private fun withAccount(user: User, side: String): PaymentMethodInstance {
         user.status = "ACTIVE"
+        user.tierLevel = 1 // takes peer-to-peer requests
         user.balances["USD"] = BigDecimal("50")
         user.completedOperations = 1
         backend.state.category("torrerix:bank:argentina").fees[side] = BigDecimal("1")

@@ -1,0 +1,110 @@
+package com.torrerix.android.features.addwithdraw.presentation.ui.activity
+
+import android.app.Activity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppConfig
+import app.di2.getDefault
+import app.localization.StringResolver
+import app.payment.model.AddWithdrawFlowType
+import backend.BackendServer
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import localization.LocalizableString
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.math.BigDecimal
+
+/**
+ * The stablecoins provider flow from its entry (AddWithdrawActivity.createIntent with STABLECOIN_WITHDRAW, as the
+ * home starts it), logged in through the app's log-in: past the stablecoins intro, the withdraw side of the
+ * stablecoins list, Tether, the amount, the user's Tether wallet and Submit; the stand-in holds the SELL to that
+ * wallet and the balance lowers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class StablecoinWithdrawJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    @Test
+    fun aStablecoinWithdrawToTheUsersWalletIsRecordedAndLowersTheBalance() {
+        val user = backend.state.signUpPartial(mapOf("email" to "eva@example.com", "password" to CardJobs.PASSWORD,
+            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Eva", "lastName" to "Sol",
+            "accountType" to "individual", "country" to "ARG")).first
+        user.status = "ACTIVE"
+        user.tierLevel = 1 // takes peer-to-peer requests
+        user.balances["USD"] = BigDecimal("50")
+        user.completedOperations = 1
+        val tether = "torrerix:crypto:tether:tether-erc20"
+        val wallet = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "$tether-v1",
+            "data" to mapOf("address" to "0x00000000000000000000000000000000000000aa"), "alias" to "Mi billetera"))
+        jobs.logIn(user)
+
+        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.STABLECOIN_WITHDRAW, "", "", null, null)).setup().get()
+        val start = StringResolver.resolve(getDefault().operationsMessages.TRANSFER_STABLECOINS_INTERSTITIAL_CTA())
+        jobs.waitUntil(60) { jobs.shows(start) }
+        compose.onAllNodesWithText(start).onFirst().performClick()
+        val withdraw = StringResolver.resolve(LocalizableString(LocalizableString.layoutMessages.category, "NAVBAR_WITHDRAW"))
+        val coin = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_$tether"))
+        jobs.waitUntil(60) { jobs.shows(withdraw) && jobs.shows(coin) }
+        compose.onAllNodesWithText(withdraw).onFirst().performClick()
+        jobs.waitUntil(60) { jobs.shows(coin) }
+        compose.onAllNodesWithText(coin).onFirst().performClick()
+
+        jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("20")
+        val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
+        jobs.waitUntil(60) { jobs.shows(next) }
+        jobs.clickPastCoachMarks({ jobs.shows("Mi billetera") }) { compose.onAllNodesWithText(next).onLast().performClick() }
+        compose.onAllNodesWithText("Mi billetera").onFirst().performClick()
+        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
+            hasClickAction() and isEnabled()
+        jobs.waitUntil(60) { compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(submit).onFirst().performClick()
+        jobs.waitUntil(60) { activity.isFinishing }
+
+        val operation = backend.state.operationsOf(user).single()
+        assertEquals("SELL", operation.type)
+        assertEquals(wallet.puri, operation.paymentMethodPuri)
+        assertEquals(0, BigDecimal("20").compareTo(operation.amount))
+        assertEquals(BigDecimal("50") - operation.amount - operation.fee, backend.state.balance(user, "USD"))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
