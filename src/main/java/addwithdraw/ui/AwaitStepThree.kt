@@ -1,6 +1,7 @@
 package addwithdraw.ui
 
 import k0.I0_2
+import k0.j
 import kotlinx.coroutines.CoroutineScope
 
 internal class AwaitStepThree(private val delayedAction: I0_2) {

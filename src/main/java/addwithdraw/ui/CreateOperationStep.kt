@@ -2,6 +2,7 @@ package addwithdraw.ui
 
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel
 import k0.I0_2
+import k0.j
 import kotlinx.coroutines.CoroutineScope
 
 internal class CreateOperationStep(

@@ -1,6 +1,7 @@
 package addwithdraw.ui
 
 import k0.I0_2
+import k0.o
 
 /**
  * A suspend lambda that only forwards to delayedAction.o().

@@ -4,6 +4,7 @@ import android.content.Context
 import app.error2.ErrorMessageFormatter
 import app.message.handler.MessageHandler
 import k0.W0_2
+import k0.b
 
 /**
  * Shows the formatted message for the current handler and context in a snackbar obtained from the
