@@ -13,6 +13,12 @@ import java.time.ZoneOffset
 internal val SDL_DETAILS = """
 extend type Query {
   getPdfData(month: Int, year: Int): Statements__PdfData
+  chatMessages(roomId: UUID!, lastMessageId: UUID, newestMessageId: UUID): [Chat__Message]
+}
+extend type Chat__Message { userId: UUID!, isMine: Boolean!, meta: JSON }
+scalar Upload
+extend type Mutation {
+  uploadFile(file: Upload!, transformations: [String], service: String!, roomId: String): Files__File
 }
 type Statements__PdfData { totalCount: Int! startingBalance: String totalCashin: String totalCashout: String endingBalance: String data: [Statements__PdfOperation] }
 type Statements__PdfOperation { userId: String! operationId: String hash: String! operationType: String operationTypeTag: String isMine: String status: String statusLabel: String paymentMethodTag: String peer: String amount: String! currency: String! completedAt: String! amountLabel: String! }
@@ -123,8 +129,32 @@ internal fun detailFields(state: BackendState, op: Operation, base: Map<String, 
     )
 }
 
+private const val CHAT_PAGE = 30
+
 internal fun wireDetails(wiring: RuntimeWiring.Builder, state: BackendState) {
+    // The stand-in's HTTP server reads JSON bodies only: a multipart file upload (a chat attachment) is refused.
+    wiring.scalar(graphql.schema.GraphQLScalarType.newScalar().name("Upload").coercing(object : graphql.schema.Coercing<Any, Any> {}).build())
+    wiring.type("Mutation") { t -> t.dataFetcher("uploadFile") { throw BackendError("FILE_UPLOAD_UNAVAILABLE") } }
     wiring.type("Query") { t ->
+        // An operation's chat room, oldest first: the messages before lastMessageId (older pages) or after
+        // newestMessageId, [CHAT_PAGE] at most, the page nearest to the given message (or the newest).
+        t.dataFetcher("chatMessages") { env ->
+            val viewer = env.user(state)
+            val op = state.operation(viewer, env.getArgument<Any?>("roomId").toString())
+            val room = state.chatMessages.filter { it.roomId == op.id }.sortedBy { it.createdAt }
+            fun at(name: String) = env.getArgument<Any?>(name)?.toString()?.let { id -> room.indexOfFirst { it.id == id } }
+            val before = at("lastMessageId")
+            val after = at("newestMessageId")
+            val page = when {
+                before != null -> room.take(maxOf(before, 0)).takeLast(CHAT_PAGE)
+                after != null -> room.drop(after + 1).take(CHAT_PAGE)
+                else -> room.takeLast(CHAT_PAGE)
+            }
+            page.map { m ->
+                mapOf("id" to m.id, "userId" to m.userId, "isMine" to (m.userId == viewer.id), "message" to m.message,
+                    "attachment" to null, "meta" to null, "createdAt" to m.createdAt)
+            }
+        }
         t.dataFetcher("getPdfData") { env ->
             val viewer = env.user(state)
             val now = YearMonth.from(state.now().atZone(ZoneOffset.UTC))

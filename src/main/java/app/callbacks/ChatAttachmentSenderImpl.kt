@@ -1,19 +1,17 @@
 package app.callbacks
 
 import app.message.handler.FileUpload
-import app.operation.ChatRepository
+import app.datasource.ChatRemoteDataSource as ChatRepository
+import kotlinx.coroutines.flow.first
 
 class ChatAttachmentSenderImpl(
     private val chatRepository: ChatRepository
 ) : Submitter {
     /**
-     * userId and counterpartyId are accepted but unused; only the file and room reach the
-     * repository.
+     * Only the file and room reach the repository, as a chat service upload.
      */
-    override suspend operator fun invoke(
-        userId: String,
-        file: FileUpload,
-        counterpartyId: String,
-        roomId: String
-    ) = chatRepository.submitAttachment(file, roomId)
+    override suspend fun submit(
+        chatId: String,
+        upload: FileUpload
+    ): String? = chatRepository.uploadAttachment(upload, null, "chat", chatId).first()
 }

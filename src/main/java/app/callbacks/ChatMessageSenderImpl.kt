@@ -1,6 +1,7 @@
 package app.callbacks
 
-import app.operation.ChatRepository
+import app.datasource.ChatRemoteDataSource as ChatRepository
+import kotlinx.coroutines.flow.first
 
 class ChatMessageSenderImpl(
     private val chatRepository: ChatRepository
@@ -8,9 +9,9 @@ class ChatMessageSenderImpl(
     /**
      * Forwards straight to the chat repository; no checks happen here.
      */
-    override suspend operator fun invoke(
-        userId: String,
-        counterpartyId: String,
-        message: String
-    ) = chatRepository.sendMessage(userId, counterpartyId, message)
+    override suspend fun send(
+        chatId: String,
+        message: String?,
+        attachmentId: String?
+    ) = chatRepository.createMessage(chatId, message, attachmentId).first()
 }

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.flow.sample
-import app.operation.ChatRepository
+import app.datasource.ChatRemoteDataSource as ChatRepository
 import kotlinx.coroutines.flow.catch
 import kotlin.time.Duration.Companion.seconds
 
@@ -9,12 +9,12 @@ class ChatRoomObserverImpl(
     private val chatRepository: ChatRepository
 ) : ChatRoomObserver {
     /**
-     * Errors from the room stream are swallowed, ending the flow quietly, and updates are sampled
-     * at most once every 5000 ms.
+     * Errors from the room stream are swallowed, ending the flow quietly, and the room is read
+     * again every 5000 ms.
      */
-    override operator fun invoke(roomId: String, counterpartyId: String?) =
+    override fun observe(roomId: String, lastMessageId: String?) =
         chatRepository
-            .observeRoom(roomId, counterpartyId = counterpartyId)
+            .watchMessages(roomId, before = lastMessageId)
             .catch {}
             .sample(roomTimeout.inWholeMilliseconds)
 

@@ -10,4 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface GetOperationDetailsUseCase {
     operator fun invoke(idOrHash: String, isOwner: Boolean = true): Flow<Result<OperationDetails>>
+
+    /** The chat's form: the operation's details by id, refreshed when [withChat]. */
+    fun execute(operationId: String, withChat: Boolean = false): Flow<Result<OperationDetails>> = invoke(operationId, withChat)
 }

@@ -10,10 +10,10 @@ import app.error2.ErrorMessageFormatter
 import app.error2.errorsToInfo
 import app.graphql.operations.RoomCursorInput
 import app.mapper2.toFileResult
-import app.mapper6.toChatMessages
+import app.mapper6.ChatMapper
 import app.message.handler.FileUpload
 import app.message.handler.MessageHandler
-import app.model.ChatMessage
+import app.operations.ChatMessage
 import app.mutations.CreateChatMessageMutation
 import app.mutations.UploadAttachmentMutation
 import app.strings.resolve
@@ -41,8 +41,8 @@ internal class ChatRepositoryImpl(
         // out.
         val input = RoomCursorInput(
             roomId = roomId,
-            before = Optional.present(before),
-            after = Optional.present(after)
+            lastMessageId = Optional.present(before),
+            newestMessageId = Optional.present(after)
         )
         // NetworkOnly bypasses the normalized cache, so each collection queries the server.
         // Parsing and the mapping to ChatMessage run on Dispatchers.IO.
@@ -64,7 +64,7 @@ internal class ChatRepositoryImpl(
                 // Null data is allowed through here so that the check after catch can report it by
                 // input class name. That check sits after catch, so its NullPointerException is
                 // never wrapped.
-                response.data?.toChatMessages()
+                response.data?.let(ChatMapper::toChatMessages)
             }
             .flowOn(Dispatchers.IO)
             .catch { t ->
@@ -83,11 +83,11 @@ internal class ChatRepositoryImpl(
             }
     }
 
-    override fun createMessage(roomId: String, content: String?, replyToId: String?): Flow<String> {
+    override fun createMessage(roomId: String, content: String?, attachmentId: String?): Flow<String> {
         val mutation = CreateChatMessageMutation(
             roomId = roomId,
-            content = Optional.present(content),
-            replyToId = Optional.present(replyToId)
+            message = Optional.present(content),
+            attachmentId = Optional.present(attachmentId)
         )
         // The name is taken from the class before the flow starts, so the null-result message
         // names the mutation.
@@ -150,9 +150,9 @@ internal class ChatRepositoryImpl(
             }
         val mutation = UploadAttachmentMutation(
             file = fileResult,
-            tags = Optional.present(tags),
+            transformations = Optional.present(tags),
             service = service,
-            description = Optional.present(description)
+            roomId = Optional.present(description)
         )
         // The name is taken from the class before the flow starts, so the null-result message
         // names the mutation.

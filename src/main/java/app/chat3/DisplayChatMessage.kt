@@ -8,7 +8,7 @@ import java.util.Date
  * is the time of construction.
  */
 data class DisplayChatMessage(
-    val id: String? = null,
+    val messageId: String? = null,
     val message: String? = null,
     val attachmentThumbnailUrl: String? = null,
     val attachmentFullUrl: String? = null,

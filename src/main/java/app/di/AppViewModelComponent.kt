@@ -116,6 +116,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsNavigationViewModel::class.java to { operationDetailsNavigationViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.transactiondetails.TransactionDetailsViewModel::class.java to { app.transactionDetailsViewModel(savedStateHandle) },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.cancelflow.PendingCancelRequestViewModel::class.java to { app.pendingCancelRequestViewModel(savedStateHandle) },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.chat.TelvaBexViewModel::class.java to { app.telvaBexViewModel() },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenViewModel::class.java to { app.selsaRenViewModel() },
             AddWithdrawNavigationViewModel::class.java to { addWithdrawNavigationViewModel() },

@@ -96,3 +96,14 @@ internal fun AppComponent.pendingCancelRequestViewModel(savedStateHandle: androi
         app.analytics7.FirebaseEventLogger(),
         savedStateHandle,
     )
+
+/** An operation's chat: its details, its room's messages (read again every 5 s), attachment uploads and new messages over the signed-in client. */
+internal fun AppComponent.telvaBexViewModel() = app.cancel.ChatRepositoryImpl(authApolloClientProvider).let { chat ->
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.chat.TelvaBexViewModel(
+        getOperationDetailsUseCase(),
+        app.callbacks.ChatRoomObserverImpl(chat),
+        app.callbacks.ChatFileUploadSession(context),
+        app.callbacks.ChatAttachmentSenderImpl(chat),
+        app.callbacks.ChatMessageSenderImpl(chat),
+    )
+}

@@ -26,4 +26,7 @@ open class HandledException(
     constructor(info: MessageHandler, errorCode: String?, vararg unused: Long) : this(info, errorCode)
 
     constructor(error: MessageHandler, code: String?, vararg unused: Char) : this(error, code)
+
+    /** The chat repository's form: the response's errors and the first one's code as the message. */
+    constructor(messageHandler: MessageHandler, message: String?, vararg unused: Float) : this(messageHandler, message)
 }

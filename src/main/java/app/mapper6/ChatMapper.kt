@@ -29,9 +29,9 @@ object ChatMapper {
     fun toChatMessage(message: RoomCursorInput.ChatMessage): ChatMessage =
         ChatMessage(
             id = message.id,
-            senderId = message.userId,
+            userId = message.userId,
             isMine = message.isMine,
-            content = message.message,
+            message = message.message,
             attachment = message.attachment?.let { toAttachment(it) },
             meta = message.meta,
             createdAt = message.createdAt,

@@ -16,7 +16,7 @@ import app.checkout.PaymentMethodType
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsNavigationViewModel
 import com.torrerix.android.features.operationdetails.presentation.model.TryAgainData
 import component.ResponseHandlerState
-//OUT import operationdetails.navigation.telvaBexScreen as operationAttachmentsScreen
+import operationdetails.navigation.telvaBexScreen as operationAttachmentsScreen
 //OUT import operationdetails.navigation.operationDetailsScreen as operationDetailsGraph
 //OUT import operationdetails.navigation.chargebackRiskModalScreen as operationInfoScreen
 import operationdetails.navigation.transactionDetailsScreen as operationResultScreen
@@ -111,10 +111,10 @@ fun OperationDetailsNavigationScreen(
                 onFinishFlow,
             )
 
-//OUT             operationAttachmentsScreen(
-//OUT                 { navController.popBackStack() },
-//OUT                 onNavigateToPhotoViewer,
-//OUT             )
+            operationAttachmentsScreen(
+                { navController.popBackStack() },
+                onNavigateToPhotoViewer,
+            )
 
 //OUT             operationInfoScreen(navController)
 

@@ -18,6 +18,6 @@ data class ChatMessage(
 
     data class Attachment(
         val id: String,
-        val urls: Map<*, *>
+        val urls: Map<String, String>
     )
 }

@@ -22,6 +22,7 @@ import app.chat3.ChatMessageType
 import app.chat3.GroupedChatMessages
 import app.chat3.TelvaBexScreenState
 import app.di2.getDefault
+import app.resources.R
 import app.theme2.AppTypographyTokens
 import localization.LocalizableString
 import localization.resolve
@@ -108,36 +109,36 @@ object TelvaBexComposables {
             // messages per group; all callbacks are no-ops.
             TelvaBexScaffold(
                 state = TelvaBexScreenState(
-                    groupedMessages = listOf(
+                    groupedChatMessages = listOf(
                         GroupedChatMessages(
-                            chatMessageType = ChatMessageType.MINE,
-                            messages = listOf(
+                            type = ChatMessageType.MINE,
+                            chatMessages = listOf(
                                 createErrorChatMessage("Message 1"),
                                 createErrorChatMessage("Message 2")
                             )
                         ),
                         GroupedChatMessages(
-                            chatMessageType = ChatMessageType.MEDIATOR,
-                            messages = listOf(
+                            type = ChatMessageType.MEDIATOR,
+                            chatMessages = listOf(
                                 createErrorChatMessage("Message 5"),
                                 createErrorChatMessage("Message 6")
                             )
                         ),
                         GroupedChatMessages(
-                            chatMessageType = ChatMessageType.PEER,
-                            messages = listOf(
+                            type = ChatMessageType.PEER,
+                            chatMessages = listOf(
                                 createErrorChatMessage("Message 7"),
                                 createErrorChatMessage("Message 8")
                             )
                         )
                     ),
                 ),
-                onDispose = {},
-                onBackPress = {},
-                onPickImage = {},
-                onSendMessage = {},
-                onKeyboardEvent = {},
-                onMessageText = { },
+                onClickClose = {},
+                onClickSendMessage = {},
+                onFileAttachmentPicked = {},
+                onClickChatMessage = {},
+                onScrollToTopChanged = {},
+                onMessageToSendChanged = { },
             )
         }
     }

@@ -67,7 +67,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.chat.ChatMessageType
+import app.chat3.ChatMessageType
 import app.chat3.DisplayChatMessage
 import app.chat3.GroupedChatMessages
 import app.chat3.TelvaBexScreenState
@@ -227,7 +227,7 @@ fun TelvaBexScaffold(
                     coroutineScope.launch { sheetState.hide() }
                     onFileAttachmentPicked(attachmentUriList)
                 },
-                maxFiles = 3,
+                maxImages = 3,
             )
         },
         modifier = modifier,
@@ -550,7 +550,7 @@ private fun ShowChatMessages(
  */
 private val maxBubbleWidth: Dp = 280.dp
 
-private fun createErrorChatMessage(message: String): DisplayChatMessage =
+internal fun createErrorChatMessage(message: String): DisplayChatMessage =
     DisplayChatMessage(
         messageId = UUID.randomUUID().toString(),
         message = message,
@@ -622,7 +622,7 @@ private fun addMediatorChatMessageGroup(
                             // Mediator text is rendered as HTML, unlike the plain Text used for my
                             // and peer messages. A null message becomes an empty body.
                             HtmlText(
-                                text = message.message ?: "",
+                                htmlText = message.message ?: "",
                                 modifier = Modifier.padding(top = 8.dp),
                                 color = AppColors.textSecondary,
                                 style = MaterialTheme.typography.body1,
@@ -859,3 +859,15 @@ private fun EnterChatMessageField(
         }
     }
 }
+
+// The scaffold reads the screen state under these names.
+private val TelvaBexScreenState.chatClosingDate get() = expirationDate
+private val TelvaBexScreenState.shouldAutoScroll get() = shouldScrollToBottom
+private val TelvaBexScreenState.peerPhotoUrl get() = peerAvatarUrl.orEmpty()
+private val TelvaBexScreenState.isPeerVerified get() = peerIsVerified
+// On the user's own operation the other side is the one who takes it: the cashier.
+private val TelvaBexScreenState.isPeerCashier get() = isMine
+private val TelvaBexScreenState.showChatBegun get() = isInMediation
+private val TelvaBexScreenState.alertBannerDate get() = cancellationExpirationDate
+private val TelvaBexScreenState.isChatInputVisible get() = isChatEnabled
+private val TelvaBexScreenState.isInputEnabled get() = isSendChatButtonEnabled

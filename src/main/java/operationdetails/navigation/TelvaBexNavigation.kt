@@ -33,7 +33,7 @@ fun NavGraphBuilder.telvaBexScreen(
         TelvaBexScreen(
             operationId = operationId,
             onClickClose = onClickClose,
-            onNavigateToPhotoViewer = onNavigateToPhotoViewer,
+            onNavigateToPhotoViewer = { onNavigateToPhotoViewer(it.attachmentFullUrl.orEmpty()) },
         )
     }
 }

@@ -21,7 +21,7 @@ object FileInputAdapter : JsonCodec<UploadAttachmentMutation> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UploadAttachmentMutation) {
     writer.name("file")
-    customScalarAdapters.adapterFor<UploadType>().toJson(writer, customScalarAdapters, value.file)
+    com.apollographql.apollo3.api.UploadAdapter.toJson(writer, customScalarAdapters, value.file)
     // Absent transformations are omitted; present ones may be null, or a list whose entries may be
     // null.
     if (value.transformations is com.apollographql.apollo3.api.Optional.Present) {

@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.operations.RoomCursorInput.Attachment
-import app.graphql.operations.RoomCursorInput.Message
+import app.graphql.operations.RoomCursorInput.ChatMessage as Message
 import app.graphql.runtime.BooleanAdapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

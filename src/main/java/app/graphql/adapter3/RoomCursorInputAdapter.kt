@@ -26,12 +26,12 @@ object RoomCursorInputAdapter: JsonCodec<RoomCursorInput> {
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.roomId)
     // Absent optionals are left out of the object entirely, which is not the same as sending an
     // explicit null for the key.
-    if (value.newestMessageId is com.apollographql.apollo3.api.Optional.Present) {
+    if (value.newestMessageId is com.apollographql.apollo3.api.Optional.Present<*>) {
       writer.k0("newestMessageId")
       Adapters.e(Adapters.b(customScalarAdapters.g<String>(UuidType.type)))
           .b(writer, customScalarAdapters, value.newestMessageId)
     }
-    if (value.lastMessageId is com.apollographql.apollo3.api.Optional.Present) {
+    if (value.lastMessageId is com.apollographql.apollo3.api.Optional.Present<*>) {
       writer.k0("lastMessageId")
       Adapters.e(Adapters.b(customScalarAdapters.g<String>(UuidType.type)))
           .b(writer, customScalarAdapters, value.lastMessageId)

@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.RoomCursorInput.Urls
+import app.graphql.operations.RoomCursorInput.Attachment as Urls
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
@@ -8,7 +8,7 @@ import app.schema.JsonType
 import app.schema.UuidType
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
-import org.json.c
+import org.json.JSONObject as c
 
 /**
  * Reads and writes Urls. "id" is required, while "urls" is optional raw JSON decoded by the

@@ -10,4 +10,7 @@ data class MessageHandler(val stringResource: Int? = null, val codeOrLocizeMsg: 
 
     /** The message, under the name the repositories read it by. */
     val message: String? get() = codeOrLocizeMsg
+
+    /** The error code, under the name the chat repository reads it by. */
+    val code: String? get() = codeOrLocizeMsg
 }

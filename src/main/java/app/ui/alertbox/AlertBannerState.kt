@@ -53,4 +53,10 @@ class AlertBannerState(
       append(body)
       append(')')
     }
+
+  companion object {
+    /** [details] The chat's cancellation-deadline banner (TelvaBexScaffold's call): a warning naming [date]. */
+    fun fromDate(date: java.util.Date): AlertBannerState =
+      AlertBannerState(AlertBannerType.Warning(), null, java.text.DateFormat.getDateTimeInstance().format(date))
+  }
 }

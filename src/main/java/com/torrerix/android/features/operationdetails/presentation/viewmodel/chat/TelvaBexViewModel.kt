@@ -18,7 +18,7 @@ import app.flowstate.asResultFlow
 import app.mapping.isVerifiedAccount
 import app.message.handler.LoadResult
 import app.message.handler.MessageHandler
-import app.operation.details.OperationData
+import app.operation.details.OperationDetails as OperationData
 import app.operation.details.OperationDetails2
 import app.operations.ChatMessage
 import app.trade.util.isBuyOrSellSide

@@ -1,0 +1,18 @@
+package app.datasource
+
+import app.message.handler.FileUpload
+import app.operations.ChatMessage
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * [details] An operation's chat room on the backend (written from its implementation app.cancel.ChatRepositoryImpl
+ * and the chat use cases in app.callbacks): its messages before or after a message, a new message, an uploaded
+ * attachment's id.
+ */
+interface ChatRemoteDataSource {
+    fun watchMessages(roomId: String, before: String? = null, after: String? = null): Flow<List<ChatMessage>>
+
+    fun createMessage(roomId: String, content: String?, attachmentId: String?): Flow<String>
+
+    fun uploadAttachment(file: FileUpload, tags: List<String>?, service: String, description: String?): Flow<String>
+}

@@ -1,0 +1,86 @@
+package app.telvabex
+
+import android.content.Context
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppConfig
+import app.operationdetails.navigation.OperationDetailsActivityArgs
+import backend.BackendServer
+import backend.Operation
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.math.BigDecimal
+import java.time.Instant
+import java.util.UUID
+
+/**
+ * The operation's chat from the app's log-in: the details of a payout from a cashier show the chat button; the chat
+ * opens, a message typed and sent shows in it, and the stand-in keeps it in the operation's room.
+ */
+@RunWith(AndroidJUnit4::class)
+class TelvaBexScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    @Test
+    fun aMessageSentInTheOperationsChatShowsAndIsKept() {
+        val user = jobs.user("lia@example.com", tier = 2).apply { simplifiedPayoutsView = true }
+        val cashier = jobs.user("cora@example.com", tier = 2)
+        val payout = Operation(UUID.randomUUID().toString(), "BRIDGE_PAYOUT", user.id, cashier.id, BigDecimal("40.00"), "USD", null, Instant.now())
+        payout.status = "COMPLETED"
+        backend.state.operations += payout
+        jobs.logIn(user)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(payout.id, null))
+
+        ActivityScenario.launch<OperationDetailsActivity>(intent).use {
+            val chat = hasContentDescription("Chat")
+            jobs.waitUntil(60) { compose.onAllNodes(chat).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(chat).onFirst().performClick()
+            jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput("Is the payout on its way?")
+            compose.onAllNodes(hasClickAction() and hasAnySibling(hasSetTextAction())).onLast().performClick()
+
+            jobs.waitUntil(60) { backend.state.chatMessages.isNotEmpty() && compose.onAllNodes(hasText("Is the payout on its way?")).fetchSemanticsNodes().isNotEmpty() }
+            val kept = backend.state.chatMessages.single()
+            assertEquals(listOf(payout.id, user.id, "Is the payout on its way?"), listOf(kept.roomId, kept.userId, kept.message))
+        }
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            backend.stop()
+            AppConfig.INSTANCE.apiBaseUrl = null
+        }
+    }
+}
