@@ -33,7 +33,8 @@ import java.util.UUID
 
 /**
  * The operation's chat from the app's log-in: the details of a payout from a cashier show the chat button; the chat
- * opens, a message typed and sent shows in it, and the stand-in keeps it in the operation's room.
+ * opens, a message typed and sent shows in it, the stand-in keeps it in the operation's room, and the chat opened
+ * again reads it back from there.
  */
 @RunWith(AndroidJUnit4::class)
 class TelvaBexScreenTest {
@@ -53,7 +54,7 @@ class TelvaBexScreenTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(payout.id, null))
 
-        ActivityScenario.launch<OperationDetailsActivity>(intent).use {
+        ActivityScenario.launch<OperationDetailsActivity>(intent).use { scenario ->
             val chat = hasContentDescription("Chat")
             jobs.waitUntil(60) { compose.onAllNodes(chat).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(chat).onFirst().performClick()
@@ -64,6 +65,12 @@ class TelvaBexScreenTest {
             jobs.waitUntil(60) { backend.state.chatMessages.isNotEmpty() && compose.onAllNodes(hasText("Is the payout on its way?")).fetchSemanticsNodes().isNotEmpty() }
             val kept = backend.state.chatMessages.single()
             assertEquals(listOf(payout.id, user.id, "Is the payout on its way?"), listOf(kept.roomId, kept.userId, kept.message))
+
+            // Back to the details and into the chat again: the message is read back from the operation's room.
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            jobs.waitUntil(60) { compose.onAllNodes(chat).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(chat).onFirst().performClick()
+            jobs.waitUntil(60) { compose.onAllNodes(hasText("Is the payout on its way?")).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
