@@ -50,6 +50,7 @@ class PhoneVerifyJobTest {
             "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Ines", "lastName" to "Paz",
             "accountType" to "individual", "country" to "ARG")).first
         user.status = "ACTIVE"
+        user.tierLevel = 1 // as the stand-in's completed profile: takes peer-to-peer requests
         user.completedOperations = 1
         user.phoneCountryCode = "54"
         user.phone = "1155550000"

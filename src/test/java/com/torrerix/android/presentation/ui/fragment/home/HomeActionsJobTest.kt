@@ -1,5 +1,7 @@
 package com.torrerix.android.presentation.ui.fragment.home
 
+import kotlinx.coroutines.runBlocking
+import darkmode.DarkModeRepository
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -50,6 +52,9 @@ class HomeActionsJobTest : BackendJobTest() {
         // the launcher activity asks for these permissions at its start; granted, it starts nothing
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
+
+        // a returning user: the first-time dark-mode intro, which opens over the home on its own, was seen
+        runBlocking { DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true) }
 
         jobs.logIn(user) { scenario ->
             lateinit var activity: Activity

@@ -1,5 +1,8 @@
 package com.torrerix.android.presentation.ui.fragment.home
 
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import darkmode.DarkModeRepository
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -30,6 +33,9 @@ class HomeMainFragmentJobTest : BackendJobTest() {
     fun afterLogInTheHomeShowsTheUsersNameAndBalances() {
         val user = jobs.user("ana@example.com", tier = 0, usd = "125.50", country = "MEX")
         user.balances["EUR"] = BigDecimal("40")
+
+        // a returning user: the first-time dark-mode intro, which opens over the home on its own, was seen
+        runBlocking { DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true) }
 
         jobs.logIn(user) { scenario ->
             scenario.onActivity { activity ->
