@@ -1,89 +1,94 @@
 package com.torrerix.android.features.paymentmethod.presentation.ui.activity
 
 import android.app.Activity
-import android.os.Looper
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
 import app.di.AppConfig
-import app.di.BaseApplication
-import app.domain.enums.TransactionType
+import app.payment.model.AddWithdrawFlowType
 import backend.BackendServer
-import com.google.gson.Gson
-import org.junit.After
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import localization.LocalizableString
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.torrerix.android.features.paymentmethod.domain.model.PaymentMethodCategory
-import java.time.Duration
+import org.robolectric.annotation.Config
+import resolver.resolve
+import strings.appStrings
 
 /**
- * The payment-method selection as the add/withdraw flow opens it for a new method to add money with
- * (SelectPaymentMethodActivity.createIntent with BUY, for a result): the signed-in user (stored "JWT",
- * as log-in leaves it) opens the bank-transfer category of the backend stand-in's tree and picks SPEI;
- * the screen closes with it, as the caller reads it.
+ * Adding money with a method the user has not used yet, as the home starts the add (AddWithdrawActivity.createIntent
+ * with REGULAR_ADD) for a user logged in through the app's log-in: the method list's search card opens the
+ * payment-method selection, the user opens the stand-in's bank-transfer category and picks ACH (the
+ * bank of the user's country) there; the selection hands it back, and the add flow goes on with it to its amount step.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class SelectPaymentMethodActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val backend = BackendServer()
-
-    @Before
-    fun signIn() {
-        AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        val (created, jwt) = backend.state.signUpPartial(
-            mapOf("email" to "lia@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
-                "firstName" to "Lia", "lastName" to "Sol", "accountType" to "individual", "country" to "MEX"),
-        )
-        created.status = "ACTIVE"
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
-        component.sharedPreferencesStore.putString("JWT", jwt)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        AppConfig.INSTANCE.apiBaseUrl = null
-    }
+    private val jobs = CardJobs(backend, compose)
 
     @Test
     fun aMethodPickedForAnAddComesBackToTheCaller() {
-        val intent = SelectPaymentMethodActivity.createIntent(ApplicationProvider.getApplicationContext(), TransactionType.BUY)
+        val user = jobs.user("lia@example.com", tier = 2).apply { phoneValidated = true; completedOperations = 1 }
+        jobs.logIn(user)
+        val add = Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.REGULAR_ADD, "", "", null, null)).setup().get()
+        val search = resolve(LocalizableString(appStrings().buttons.namespace, "SEARCH_METHOD"))
+        jobs.waitUntil(60) { jobs.shows(search) }
+        val ach = resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:usa"))
+        var selection: Intent? = null
+        jobs.clickPastCoachMarks({
+            // an intent without a component may be started first; it is not the selection
+            selection = shadowOf(add).nextStartedActivityForResult?.intent?.takeIf { it.component != null } ?: selection
+            selection != null
+        }) {
+            compose.onAllNodesWithText(search).onFirst().performClick()
+        }
+        val intent = selection!!
+        assertEquals(SelectPaymentMethodActivity::class.java.name, intent.component?.className)
+
         ActivityScenario.launchActivityForResult<SelectPaymentMethodActivity>(intent).use { scenario ->
-            click("PAYMENT_METHOD_torrerix:bank")
-            click("PAYMENT_METHOD_torrerix:bank:mexico")
-            val result = scenario.result
-            assertEquals(Activity.RESULT_OK, result.resultCode)
-            val picked = Gson().fromJson(result.resultData.getStringExtra("payment_method_id"), PaymentMethodCategory::class.java)
-            assertEquals("torrerix:bank:mexico", picked.id)
+            // The add's list under it names ACH too: the selection's nodes are those in its category list.
+            for (name in listOf(resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank")), ach)) {
+                val inSelection = hasText(name) and hasAnyAncestor(hasScrollToIndexAction())
+                jobs.waitUntil(60) { compose.onAllNodes(inSelection).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(inSelection).onFirst().performClick()
+            }
+            jobs.waitUntil(60) { jobs.finished(scenario) }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            shadowOf(add).receiveResult(intent, scenario.result.resultCode, scenario.result.resultData)
         }
+        // Back in the add flow: the amount step of the picked method (its amount in dollars).
+        jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction() and hasText("USD", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    private fun click(text: String) {
-        waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(text)[0].performClick()
-    }
+    companion object {
+        private val backend = BackendServer()
 
-    /** Runs the main looper and the screen until [condition] holds (about a minute at most). */
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            compose.waitForIdle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met:\n" + compose.onRoot().printToString())
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() { AppConfig.INSTANCE.apiBaseUrl = backend.start() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() { backend.stop(); AppConfig.INSTANCE.apiBaseUrl = null }
     }
 }
