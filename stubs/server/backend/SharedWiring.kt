@@ -14,8 +14,38 @@ extend type Query {
   hasPermission(mpm: PaymentMethods__Permission!, paymentMethodId: String!): Boolean
   purchase(id: UUID): Payments__Purchase
   enterprisePayin(id: UUID!): Enterprise__Payin
+  automaticWithdrawPaymentMethod: PaymentMethods__AutomaticWithdrawPaymentMethod
+  debitCard: DebitCard__Card
+}
+type DebitCard__Balance { amount: BigNumber, exchangeAmount: DebitCard__ExchangeAmount, currency: Catalogs__Currency, exchangeCurrency: Catalogs__Currency }
+type DebitCard__Card { id: ID, status: String, trackingUrl: String, balance: DebitCard__Balance }
+type PaymentMethods__AutomaticWithdrawPaymentMethod { category: PaymentMethods__Category, instance: PaymentMethods__Instance, user: Auth__PublicUser }
+type Shared__OperationRef { operationId: UUID! }
+type Shared__CardFunding { operationId: UUID!, sourceAmount: BigNumber!, userId: UUID! }
+type Shared__ValridorDirectAdd {
+  id: UUID!, hash: String!, operationType: Operations__Type!, status: Operations__Status!, grossAmount: BigNumber!,
+  netAmount: BigNumber!, torrerixFee: BigNumber!, valridorFee: BigNumber!, challengeUrl: String
+}
+extend type Mutation {
+  makeDirectSellDlocal(amount: BigNumber!, paymentMethodInstancePuri: String!, mfaCode: String, metadata: JSON): Shared__OperationRef
+  makeFundCynevelCard(sourceAmount: BigNumber!, metadata: JSON, mfaCode: String): Shared__CardFunding
+  makeJaltaTorCard(sourceAmount: BigNumber!, metadata: JSON, mfaCode: String): Shared__CardFunding
+  makeValridorDirectAddOperation(sourceAmount: BigNumber, destAmount: BigNumber): Shared__ValridorDirectAdd
+  mediateOperation(id: UUID!, cancelationCode: LimitedString, tags: [LimitedString]): Operations__Status
 }
 """
+
+/** A card is funded from the user's dollar wallet: the operation settles at once. */
+private fun fundCard(state: BackendState, user: User, type: String, amount: Any?, mfa: String?, metadata: Any?): Map<String, Any?> {
+    state.checkMfa(user, mfa)
+    val op = Operation(java.util.UUID.randomUUID().toString(), type, user.id, null, state.amountOf(amount, "USD"), "USD", null, state.now())
+    metadata?.let { op.metadata["metadata"] = it }
+    state.move(user, "USD", op.amount.negate())
+    state.operations += op
+    user.completedOperations++
+    state.record(op, "COMPLETED")
+    return mapOf("operationId" to op.id, "sourceAmount" to op.amount, "userId" to user.id)
+}
 
 /** The merchant as the partner and user the app shows: the stand-in knows a merchant by its name alone. */
 private fun merchantView(request: MerchantRequest) = mapOf("__type" to "Auth__OperationUser", "id" to request.merchant, "firstName" to request.merchant)
@@ -28,6 +58,44 @@ private fun merchantRequestView(request: MerchantRequest) = mapOf(
 )
 
 internal fun wireShared(wiring: RuntimeWiring.Builder, state: BackendState) {
+    wiring.type("Mutation") { t ->
+        // A dLocal withdrawal to a bank account the user saved: the wallet's dollars go out in the account's currency.
+        t.dataFetcher("makeDirectSellDlocal") { env ->
+            val user = env.user(state)
+            val puri = env.getArgument<String>("paymentMethodInstancePuri")!!
+            val instance = state.instances.values.firstOrNull { it.puri == puri && it.userId == user.id } ?: throw BackendError("PAYMENT_METHOD_NOT_FOUND")
+            val op = state.requestOperation(user, "DIRECT_SELL_DLOCAL", env.getArgument("amount"), "USD", null,
+                state.category(instance.categoryId).currency, puri, env.getArgument("mfaCode"))
+            env.getArgument<Any?>("metadata")?.let { op.metadata["metadata"] = it }
+            mapOf("operationId" to op.id)
+        }
+        t.dataFetcher("makeFundCynevelCard") { env ->
+            fundCard(state, env.user(state), "FUND_CYNEVEL_CARD", env.getArgument("sourceAmount"), env.getArgument("mfaCode"), env.getArgument("metadata"))
+        }
+        t.dataFetcher("makeJaltaTorCard") { env ->
+            fundCard(state, env.user(state), "FUND_BRIDGE_CARD", env.getArgument("sourceAmount"), env.getArgument("mfaCode"), env.getArgument("metadata"))
+        }
+        // Dollars added from the user's Valridor account: the amount sent (or, without it, the amount to arrive) comes in at once.
+        t.dataFetcher("makeValridorDirectAddOperation") { env ->
+            val user = env.user(state)
+            val amount = state.amountOf(env.getArgument<Any?>("sourceAmount") ?: env.getArgument<Any?>("destAmount"), "USD")
+            val op = Operation(java.util.UUID.randomUUID().toString(), "VALRIDOR_DIRECT_ADD", user.id, null, amount, "USD", null, state.now())
+            state.move(user, "USD", amount)
+            state.operations += op
+            user.completedOperations++
+            state.record(op, "COMPLETED")
+            mapOf("id" to op.id, "hash" to op.hash, "operationType" to op.type, "status" to op.status, "grossAmount" to amount,
+                "netAmount" to amount, "torrerixFee" to java.math.BigDecimal.ZERO, "valridorFee" to java.math.BigDecimal.ZERO, "challengeUrl" to null)
+        }
+        // A user asks for mediation on an operation they take part in; its cancelation code and tags say why.
+        t.dataFetcher("mediateOperation") { env ->
+            val op = state.operation(env.user(state), env.getArgument("id")!!)
+            if (op.status == "MEDIATION" || op.status.startsWith("CANCEL")) throw BackendError("OPERATION_CANNOT_BE_MEDIATED")
+            op.cancelationCode = env.getArgument("cancelationCode")
+            env.getArgument<List<String?>?>("tags")?.let { op.metadata["tags"] = it }
+            state.record(op, "MEDIATION").status
+        }
+    }
     wiring.type("Query") { t ->
         t.dataFetcher("hasPermission") { env ->
             val user = env.user(state)
@@ -40,6 +108,30 @@ internal fun wireShared(wiring: RuntimeWiring.Builder, state: BackendState) {
             val id = env.getArgument<Any?>("id")?.toString()
             state.merchantRequests.values.lastOrNull { it.kind == "purchase" && it.userId == user.id && if (id == null) it.status == "CREATED" else it.id == id }
                 ?.let { merchantRequestView(it) + mapOf("amount" to it.amount, "partner" to mapOf("id" to it.merchant, "name" to it.merchant, "user" to merchantView(it))) }
+        }
+        // Where the user's balances go automatically (addAutomaticWithdrawPaymentMethod): one of their instances, or another user by e-mail.
+        t.dataFetcher("automaticWithdrawPaymentMethod") { env ->
+            val user = env.user(state)
+            val target = user.automaticWithdraw
+            when {
+                target == null -> null
+                target.startsWith("email:") -> mapOf("user" to state.userByEmail(target.removePrefix("email:"))?.let { publicUserView(it) })
+                else -> state.instances.values.firstOrNull { it.puri == target }?.let { i ->
+                    mapOf("category" to categoryView(state, state.category(i.categoryId)), "instance" to mapOf("id" to i.id, "puri" to i.puri, "categoryId" to i.categoryId))
+                }
+            }
+        }
+        // The user's prepaid card: what its completed fundings put on it, in dollars and in the user's local currency.
+        t.dataFetcher("debitCard") { env ->
+            val user = env.user(state)
+            user.card?.let { card ->
+                val amount = state.operations.filter { it.userId == user.id && it.status == "COMPLETED" && it.type in setOf("FUND_CYNEVEL_CARD", "FUND_BRIDGE_CARD") }
+                    .fold(java.math.BigDecimal.ZERO) { sum, op -> sum + op.amount }
+                val local = state.currency(user.profile["localCurrency"] as String)
+                mapOf("id" to card.id, "status" to card.status, "trackingUrl" to null, "balance" to mapOf(
+                    "amount" to amount, "currency" to currencyView(state.currency("USD")), "exchangeCurrency" to currencyView(local),
+                    "exchangeAmount" to mapOf("withoutFees" to state.convert(amount, "USD", local.id, null), "withFees" to state.convert(amount, "USD", local.id, "SELL"))))
+            }
         }
         t.dataFetcher("enterprisePayin") { env ->
             val user = env.user(state)

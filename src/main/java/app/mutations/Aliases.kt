@@ -1,5 +1,5 @@
 package app.mutations
 
-/* Nested model classes of mutations (operation-based codegen) under the top-level names that adapters and callers import. */
+/* Mutations under the names that their adapters and callers import. */
 
-typealias MakeValridorDirectAddOperation = MakeValridorDirectAddOperationMutation.Data.MakeValridorDirectAddOperation
+typealias SourceAmountMutation = MakeFundCynevelCardMutation

@@ -21,7 +21,7 @@ data class MakeFundCynevelCardMutation(
   val sourceAmount: Any,
   val metadata: Optional<Any?> = Optional.Absent,
   val mfaCode: Optional<Any?> = Optional.Absent,
-) : VersionedOperation<MakeFundCynevelCardMutation.Data> {
+) : VersionedOperation<MakeFundCynevelCardMutation.MakeFundCynevelCardData> {
   /**
    * Hash that identifies this operation's document; it must change whenever OPERATION_DOCUMENT
    * changes, or the server may match a stale document.
@@ -43,7 +43,7 @@ data class MakeFundCynevelCardMutation(
   /**
    * The payload field is nullable, so a null makeFundCynevelCard is decoded rather than rejected.
    */
-  override fun adapter(): JsonCodec<MakeFundCynevelCardData> = Adapters.obj(data = MakeFundCynevelCardDataAdapter)
+  override fun adapter(): JsonCodec<MakeFundCynevelCardData> = Adapters.obj(MakeFundCynevelCardDataAdapter)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the variables of this instance; the names written must match those declared in

@@ -19,10 +19,10 @@ import com.apollographql.apollo3.api.obj
  * either one, both or neither, and an Absent value is left out of the variables rather than sent
  * as null.
  */
-data class MakeValridorDirectAddOperationMutation(
+data class MakeValridorDirectAddOperation(
     public val sourceAmount: Optional<Any?> = Optional.Absent,
     public val destAmount: Optional<Any?> = Optional.Absent,
-) : Mutation<MakeValridorDirectAddOperationMutation.Data> {
+) : Mutation<MakeValridorDirectAddOperation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -38,22 +38,22 @@ data class MakeValridorDirectAddOperationMutation(
   override fun adapter(): Adapter<Data> = MakeValridorDirectAddResponseAdapter.obj()
 
   public data class Data(
-    public val makeValridorDirectAddOperation: MakeValridorDirectAddOperation?,
-  ) : Mutation.Data {
-    // The amount fields are typed Any because BigNumber has no mapped Kotlin type here.
-    // challengeUrl is the only nullable field of the result.
-    public data class MakeValridorDirectAddOperation(
-      public val id: String,
-      public val hash: String,
-      public val operationType: OperationsType,
-      public val status: OperationsStatus,
-      public val grossAmount: Any,
-      public val netAmount: Any,
-      public val torrerixFee: Any,
-      public val valridorFee: Any,
-      public val challengeUrl: String?,
-    )
-  }
+    public val makeValridorDirectAddOperation: MakeValridorDirectAddOperationResult?,
+  ) : Mutation.Data
+
+  // The amount fields are typed Any because BigNumber has no mapped Kotlin type here.
+  // challengeUrl is the only nullable field of the result.
+  public data class MakeValridorDirectAddOperationResult(
+    public val id: String,
+    public val hash: String,
+    public val operationType: OperationsType,
+    public val status: OperationsStatus,
+    public val grossAmount: Any,
+    public val netAmount: Any,
+    public val torrerixFee: Any,
+    public val valridorFee: Any,
+    public val challengeUrl: String?,
+  )
 
   public companion object {
     /**

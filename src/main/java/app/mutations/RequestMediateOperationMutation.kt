@@ -1,7 +1,7 @@
 package app.mutations
 
 import app.graphql.adapter2.MediateOperationDataAdapter
-import app.graphql.adapter2.MediateOperationInputAdapter
+import app.graphql.adapter2.CancelationInputAdapter
 import app.schema.MutationSchema
 import app.schema.OperationsStatus
 import app.selections.MediateOperationSelections
@@ -17,11 +17,11 @@ import com.apollographql.apollo3.api.obj
  * Optional.Absent leaves cancelationCode and tags out of the variables, which differs from sending
  * an explicit null; the document declares both as nullable, so either choice is accepted.
  */
-data class RequestMediateOperationMutation(
+data class MediateOperationMutation(
   val id: String,
   val cancelationCode: Optional<String?> = Optional.Absent,
   val tags: Optional<List<String?>?> = Optional.Absent,
-) : Mutation<RequestMediateOperationMutation.Data> {
+) : Mutation<MediateOperationMutation.MediateOperationData> {
   companion object {
     /**
      * This id and the document text must be changed together, because a server matching persisted
@@ -39,7 +39,7 @@ data class RequestMediateOperationMutation(
       get() = "mutation RequestMediateOperation(${'$'}id: UUID!, ${'$'}cancelationCode: LimitedString, ${'$'}tags: [LimitedString]) { mediateOperation(id: ${'$'}id, cancelationCode: ${'$'}cancelationCode, tags: ${'$'}tags) }"
   }
 
-  override fun adapter(): Adapter<Data> = MediateOperationDataAdapter.obj(false)
+  override fun adapter(): Adapter<MediateOperationData> = MediateOperationDataAdapter.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.type).selections(MediateOperationSelections.__root
       ).build()
@@ -54,13 +54,13 @@ data class RequestMediateOperationMutation(
       {
     // Variable names written here have to match the document's $id, $cancelationCode and $tags, or
     // the server rejects the request.
-    MediateOperationInputAdapter.toJson(writer, customScalarAdapters, this)
+    CancelationInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
    * mediateOperation is nullable, so a null result has to be handled by the caller.
    */
-  data class Data(
+  data class MediateOperationData(
     val mediateOperation: OperationsStatus?
   ) : Mutation.Data
 }

@@ -21,8 +21,8 @@ object PaymentInputAdapter : JsonCodec<MakeDLocalOperationAsyncMutation> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MakeDLocalOperationAsyncMutation) {
     writer.name("amount")
-    // Amount is written as a plain Double, not through a custom scalar.
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+    // Amount is the BigNumber scalar (kotlin.Any).
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("paymentMethodInstancePuri")
     customScalarAdapters.adapterFor<StringType>().toJson(writer, customScalarAdapters,
         value.paymentMethodInstancePuri)

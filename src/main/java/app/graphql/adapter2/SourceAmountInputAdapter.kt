@@ -22,7 +22,7 @@ object SourceAmountInputAdapter : JsonCodec<MakeJaltaTorCardMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: MakeJaltaTorCardMutation) {
     writer.name("sourceAmount")
-    Adapters.AmountAdapter.toJson(writer, customScalarAdapters, value.sourceAmount)
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.sourceAmount)
     // Absent Optionals are skipped entirely, which leaves the key out of the output. A
     // Present(null) is still written, as an explicit JSON null.
     if(value.metadata is com.apollographql.apollo3.api.Optional.Present<*>) {

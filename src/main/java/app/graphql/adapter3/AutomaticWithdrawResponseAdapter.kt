@@ -20,7 +20,7 @@ internal object AutomaticWithdrawResponseAdapter : JsonCodec<AutomaticWithdrawDa
       when (reader.selectName(RESPONSE_NAMES)) {
         // A JSON null or a missing key both leave the field null; neither is treated as an error.
         0 -> _automaticWithdrawPaymentMethod =
-            Adapters.nullable(Adapters.objectAdapter(OperationContextAdapter, false)).fromJson(reader, customScalarAdapters)
+            Adapters.nullable(Adapters.objectAdapter(AutomaticWithdrawPaymentMethodAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ internal object AutomaticWithdrawResponseAdapter : JsonCodec<AutomaticWithdrawDa
     `value`: AutomaticWithdrawData,
   ) {
     writer.name("automaticWithdrawPaymentMethod")
-    Adapters.nullable(Adapters.objectAdapter(OperationContextAdapter, false)).toJson(writer, customScalarAdapters, value.automaticWithdrawPaymentMethod)
+    Adapters.nullable(Adapters.objectAdapter(AutomaticWithdrawPaymentMethodAdapter, false)).toJson(writer, customScalarAdapters, value.automaticWithdrawPaymentMethod)
   }
 }

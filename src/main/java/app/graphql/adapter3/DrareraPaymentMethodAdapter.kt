@@ -26,8 +26,7 @@ object DrareraPaymentMethodAdapter: JsonCodec<LastOperationPaymentMethodQuery.On
             customScalarAdapters)
       }
       // When the field is absent, the payment method stays null and no error is raised.
-      return
-            LastOperationPaymentMethodQuery.OnOperations__DrareraDirectWithdraw(_drareraPaymentMethod)
+      return LastOperationPaymentMethodQuery.OnOperations__DrareraDirectWithdraw(_drareraPaymentMethod)
    }
 
    override fun toJson(

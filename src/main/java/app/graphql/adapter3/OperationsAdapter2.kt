@@ -16,7 +16,7 @@ internal object OperationsAdapter2 : JsonCodec<LastOperationPaymentMethodQuery.D
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LastOperationPaymentMethodQuery.Data {
-    var operations: LastOperationPaymentMethodQuery.LastOperationOperations? = null
+    var operations: LastOperationPaymentMethodQuery.Operations? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // EdgesAdapter2 reads the nested object; nullable turns a JSON null into a null field.

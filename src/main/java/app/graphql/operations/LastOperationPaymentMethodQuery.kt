@@ -74,7 +74,7 @@ data class LastOperationPaymentMethodQuery(
         val __typename: String,
         val operationType: OperationsType?,
         val onOperations__Sell: OnOperations__Sell?,
-        val onOperations__DirectDlocal: OnOperations__DirectDlocal?,
+        val onOperations__DirectDlocal: OnOperationsDirectDlocal?,
         val onOperations__DrareraDirectWithdraw: OnOperations__DrareraDirectWithdraw?
     )
 
@@ -86,7 +86,7 @@ data class LastOperationPaymentMethodQuery(
         val makerPaymentMethod: MakerPaymentMethod?
     )
 
-    data class OnOperations__DirectDlocal(
+    data class OnOperationsDirectDlocal(
         val paymentMethod: PaymentMethod?
     )
 
