@@ -12,14 +12,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppConfig
-import backend.BackendServer
 import backend.User
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +34,7 @@ import java.math.BigDecimal
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class JalvoNiaActivityTest {
+class JalvoNiaActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -98,21 +95,4 @@ class JalvoNiaActivityTest {
     private fun pix(key: String) = StringResolver.resolve(LocalizableString(LocalizableString.jalvoNiaMessages.category, key))
 
     private fun common(key: String) = StringResolver.resolve(LocalizableString(LocalizableString.commonMessages.category, key))
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
-        }
-    }
 }
