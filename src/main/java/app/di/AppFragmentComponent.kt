@@ -35,6 +35,7 @@ class AppFragmentComponent(
     com.torrerix.android.presentation.ui.fragment.auth.pin.ConfirmPinFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.pin.ValidatePinFragmentInjector,
     SettingsFragmentInjectors,
+    com.torrerix.android.presentation.ui.fragment.profile.ProfileMainFragmentComponent,
     deeplink.HomeMainFragmentInjector {
 
     val app: AppComponent get() = activityComponent.app
@@ -59,6 +60,9 @@ class AppFragmentComponent(
     override fun injectConfirmPinFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.pin.ConfirmPinFragment) {}
 
     override fun injectValidatePinFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.pin.ValidatePinFragment) {}
+
+    /** The older profile host has no injected fields. */
+    override fun inject(instance: com.torrerix.android.presentation.ui.fragment.profile.ProfileMainFragment) {}
 
     override fun injectWebViewFragment(webViewFragment: WebViewFragment) {
         WebViewFragmentDependencyInjector.injectDependency(webViewFragment, app.sharedPreferencesStore)

@@ -67,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.item_textview, 21);
 		LAYOUT_ID_TO_CODE.put(R.layout.layout_reason_for_cancel, 22);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_container, 23);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_welcome, 24);
 	}
 
 	@Override
@@ -261,6 +262,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for fragment_container is invalid. Received: " + tag);
+				}
+				case 24: {
+					if ("layout/fragment_welcome_0".equals(tag)) {
+						return new com.torrerix.android.databinding.WelcomeBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_welcome is invalid. Received: " + tag);
 				}
 			}
 		}

@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.torrerix.android.R
 import com.torrerix.android.databinding.WelcomeBinding
-import com.torrerix.android.util.DeepLinkType
+import app.auth2.VerificationType as DeepLinkType
+import com.torrerix.android.presentation.ui.fragment.welcome.WelcomeDirections
 import com.torrerix.android.util.NavigationUtils
 
 /**

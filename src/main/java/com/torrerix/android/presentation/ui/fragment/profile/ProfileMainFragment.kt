@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.torrerix.android.R
-import com.torrerix.android.databinding.FragmentProfileMainBinding
+import app.ui.binding2.SecondaryFragmentHostBinding as FragmentProfileMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

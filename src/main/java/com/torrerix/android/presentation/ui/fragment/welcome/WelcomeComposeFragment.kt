@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.torrerix.android.features.auth.presentation.viewmodel.WelcomeViewModel
 import com.torrerix.android.utils.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint
-import signupui.WelcomeScreenContent
+import signupui.WelcomeScreen as WelcomeScreenContent
 import theme.AppTheme
 
 @AndroidEntryPoint
@@ -33,8 +33,8 @@ class WelcomeComposeFragment : Fragment() {
 
                     WelcomeScreenContent(
                         state = state,
-                        onOpenLoginClicked = ::navigateToLogin,
-                        onSignupClicked = ::navigateToSignUp
+                        onNavigateToLogin = ::navigateToLogin,
+                        onNavigateToSignUp = ::navigateToSignUp
                     )
                 }
             }

@@ -37,5 +37,9 @@ abstract class WelcomeDirections {
         fun toSignUp(): NavDirections = ActionOnlyNavDirections(R.id.action_welcomeFragment_to_signupFragment)
         fun toGenericWebView(title: String, url: String): NavDirections =
             GenericWebViewAction(title, url)
+
+        /* the same actions under the names the older WelcomeFragment calls them by */
+        fun toSignIn(): NavDirections = toLogin()
+        fun toDeepLink(title: String, url: String): NavDirections = toGenericWebView(title, url)
     }
 }
