@@ -36,6 +36,8 @@ class AppFragmentComponent(
     com.torrerix.android.presentation.ui.fragment.auth.pin.ValidatePinFragmentInjector,
     SettingsFragmentInjectors,
     com.torrerix.android.presentation.ui.fragment.profile.ProfileMainFragmentComponent,
+    com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragmentInjector,
+    com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpUserComposeFragmentInjector,
     deeplink.HomeMainFragmentInjector {
 
     val app: AppComponent get() = activityComponent.app
@@ -63,6 +65,11 @@ class AppFragmentComponent(
 
     /** The older profile host has no injected fields. */
     override fun inject(instance: com.torrerix.android.presentation.ui.fragment.profile.ProfileMainFragment) {}
+
+    /** The older sign-up steps have no injected fields (their screens' view models come from the view-model component). */
+    override fun injectSignUpCredentialsComposeFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragment) {}
+
+    override fun injectSignUpUserComposeFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpUserComposeFragment) {}
 
     override fun injectWebViewFragment(webViewFragment: WebViewFragment) {
         WebViewFragmentDependencyInjector.injectDependency(webViewFragment, app.sharedPreferencesStore)

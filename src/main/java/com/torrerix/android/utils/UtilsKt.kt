@@ -220,6 +220,10 @@ fun NavController.navigateSafely(direction: NavDirections) {
     }
 }
 
+/** The same navigation in the call form of the splash and the sign-up steps. */
+@JvmName("navigateSafelyWith")
+fun navigateSafely(navController: NavController, direction: NavDirections) = navController.navigateSafely(direction)
+
 fun Context.openPlayStore() {
     val uri = Uri.parse("market://details?id=$packageName")
     try {

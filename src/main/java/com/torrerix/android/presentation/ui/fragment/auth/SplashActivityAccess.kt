@@ -2,12 +2,9 @@ package com.torrerix.android.presentation.ui.fragment.auth
 
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
-import androidx.navigation.NavController
-import androidx.navigation.NavDirections
 import app.analytics.sources.LoginMessages
 import app.ui.binding.ProgressLayoutBinding
 import com.torrerix.android.presentation.ui.activity.SplashActivity
-import com.torrerix.android.utils.navigateSafely
 import localization.LocalizableString
 import messages.MessageCategory
 import network.NetworkMonitoringService
@@ -29,6 +26,3 @@ internal fun LocalizableString.Companion.localizedStrings(): LoginMessages = log
 
 /** The namespace of the log-in texts, as the splash screen names it. */
 internal fun LoginMessages.dictionary(): MessageCategory = category
-
-/** Navigates unless the controller has already left the splash (utils' navigateSafely), in the splash's call form. */
-internal fun navigateSafely(navController: NavController, direction: NavDirections) = navController.navigateSafely(direction)

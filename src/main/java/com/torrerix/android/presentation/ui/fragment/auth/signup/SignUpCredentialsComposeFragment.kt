@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.theme2.TorrerixTheme
 import com.torrerix.android.domain.models.auth.MainFragmentNavSource
-import com.torrerix.android.features.auth.presentation.ui.screen.SignUpCredentialsNavigation
+import signupui.SignUpAction as SignUpCredentialsNavigation
 import signupui.SignUpCredentialsScreen
 import com.torrerix.android.utils.navigateSafely
 
@@ -64,7 +64,7 @@ class SignUpCredentialsComposeFragment : Hilt_SignUpCredentialsComposeFragment()
             setContent {
                 TorrerixTheme {
                     SignUpCredentialsScreen(
-                        navigate = ::handleNavigation
+                        handleSignUpAction = ::handleNavigation
                     )
                 }
             }

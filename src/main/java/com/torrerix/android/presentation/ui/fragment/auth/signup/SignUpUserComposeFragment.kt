@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.theme2.TorrerixTheme
 import com.torrerix.android.domain.models.auth.MainFragmentNavSource
-import com.torrerix.android.features.auth.presentation.ui.screen.SignUpUserNavigation
+import signupui.NavigationTarget as SignUpUserNavigation
 import signupui.SignUpUserScreen
 import com.torrerix.android.utils.navigateSafely
 
@@ -25,13 +25,13 @@ class SignUpUserComposeFragment : Hilt_SignUpUserComposeFragment() {
      */
     private fun handleNavigation(destination: SignUpUserNavigation) {
         when (destination) {
-            SignUpUserNavigation.Back -> {
+            is SignUpUserNavigation.Back -> {
                 findNavController().popBackStack()
             }
 
             // Uses the same SIGN_UP source as the credentials step, so home sees one origin for
             // either exit.
-            SignUpUserNavigation.Main -> {
+            is SignUpUserNavigation.Main -> {
                 navigateSafely(
                     navController = findNavController(),
                     direction = SignUpUserFragmentDirections.toHomeCompose(MainFragmentNavSource.SIGN_UP)
@@ -51,9 +51,9 @@ class SignUpUserComposeFragment : Hilt_SignUpUserComposeFragment() {
                     // Passes every argument straight through, so the screen gets the values
                     // exactly as the previous step sent them.
                     SignUpUserScreen(
-                        navigate = ::handleNavigation,
+                        onEvent = ::handleNavigation,
                         accountType = navArgs.type,
-                        country = navArgs.country,
+                        countryId = navArgs.country,
                         email = navArgs.email,
                         password = navArgs.password
                     )

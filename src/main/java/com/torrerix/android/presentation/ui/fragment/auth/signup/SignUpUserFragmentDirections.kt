@@ -11,6 +11,10 @@ abstract class SignUpUserFragmentDirections private constructor() {
   public companion object {
     public fun actionSignUpUserFragmentToHomeComposeFragment(mainFragmentNavSource: MainFragmentNavSource): NavDirections =
         ActionSignUpUserFragmentToHomeComposeFragment(mainFragmentNavSource)
+
+    /** The same action under the name the user step calls it by. */
+    public fun toHomeCompose(mainFragmentNavSource: MainFragmentNavSource): NavDirections =
+        actionSignUpUserFragmentToHomeComposeFragment(mainFragmentNavSource)
   }
 
   private class ActionSignUpUserFragmentToHomeComposeFragment(
@@ -63,8 +67,7 @@ abstract class SignUpUserFragmentDirections private constructor() {
     }
 
     public override fun toString(): String {
-      return
-          "ActionSignUpUserFragmentToHomeComposeFragment(mainFragmentNavSource=$mainFragmentNavSource)"
+      return "ActionSignUpUserFragmentToHomeComposeFragment(mainFragmentNavSource=$mainFragmentNavSource)"
     }
   }
 }
