@@ -2,6 +2,8 @@ package inquiry.service
 
 import com.jalrador.sdk2.inquiry.internal.network.CreateInquiryRequest
 import com.jalrador.sdk2.inquiry.internal.network.InquiryStateResponse
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -27,4 +29,13 @@ interface InquiryService {
         @Path("inquiryId") inquiryId: String,
         @Header("Authorization") authorization: String,
     ): Response<InquiryStateResponse>
+
+    /** Sends a step's capture (its width, height and ARGB pixels); the answer is the inquiry's status, or why the capture is refused. */
+    @POST("identity/inquiries/{inquiryId}/{step}")
+    suspend fun submitCapture(
+        @Path("inquiryId") inquiryId: String,
+        @Path("step") step: String,
+        @Header("Authorization") authorization: String,
+        @Body capture: RequestBody,
+    ): Response<ResponseBody>
 }

@@ -1,6 +1,7 @@
 // Stand-in for the identity capture SDK's inquiry screen (see InquiryResponse.kt): it runs the SDK's InquiryWorkflow
-// (session opened with the identity provider, then each step it names) and shows its government-id and selfie
-// steps as a camera capture sent to the provider; a capture it refuses shows its reason and the step is taken again.
+// (session opened with the identity provider, then each step it names) and shows its steps: the government-id step's
+// screens (GovernmentIdWorkflow: camera, review, sending) and the selfie step as a camera capture sent to the
+// provider; a capture it refuses shows its reason and the step is taken again.
 package com.jalrador.sdk2.inquiry
 
 import android.app.Activity
@@ -27,6 +28,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.di.AppConfig
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
+import com.jalrador.sdk2.inquiry.governmentid.Screen
 import com.jalrador.sdk2.inquiry.internal.InquiryState
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow
 import com.jalrador.sdk2.inquiry.internal.Props
@@ -48,7 +51,6 @@ private const val INQUIRY_ID = "inquiryId"
 private const val SESSION_TOKEN = "sessionToken"
 private const val STATUS = "status"
 private const val ERROR = "error"
-private val STEPS = listOf("government-id", "selfie")
 
 /** Starts an inquiry the backend opened ([inquiryId]) with its [sessionToken]. */
 data class InquiryRequest(val inquiryId: String, val sessionToken: String)
@@ -75,20 +77,21 @@ class InquiryActivity : ComponentActivity() {
         val service = Retrofit.Builder().baseUrl(URI(AppConfig.INSTANCE.apiBaseUrl).resolve("/").toString())
             .addConverterFactory(GsonConverterFactory.create()).build().create(InquiryService::class.java)
         val props = MutableStateFlow(Props(InquiryAttributes(templateId = null, sessionToken = token), inquiryId))
-        val renderings = renderWorkflowIn(InquiryWorkflow(service), lifecycleScope, props) { output -> finishWith(output) }
+        val renderings = renderWorkflowIn(InquiryWorkflow(service, GovernmentIdWorkflow(this, service)), lifecycleScope, props) { output -> finishWith(output) }
         setContent {
             val inquiry by renderings.collectAsState()
+            val idScreen = inquiry.rendering.step
             val step = when (val state = inquiry.rendering.state) {
-                is InquiryState.GovernmentIdStepRunning -> STEPS[0].takeIf { state.transition == TransitionStatus.None }
-                is InquiryState.SelfieStepRunning -> STEPS[1].takeIf { state.transition == TransitionStatus.None }
+                is InquiryState.SelfieStepRunning -> "selfie".takeIf { state.transition == TransitionStatus.None }
                 else -> null
             }
             var message by remember(step) { mutableStateOf("") }
             val scope = rememberCoroutineScope()
             val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { image ->
+                if (idScreen is Screen.CameraScreen) return@rememberLauncherForActivityResult if (image == null) idScreen.onCaptureFailed() else idScreen.onCapture(image)
                 if (image == null || step == null) return@rememberLauncherForActivityResult
                 scope.launch {
-                    val (code, body) = withContext(Dispatchers.IO) { upload(inquiryId, token, step, image) }
+                    val (code, body) = withContext(Dispatchers.IO) { upload(inquiryId, token, "selfie", image) }
                     when {
                         code == 0 -> finishWith(Activity.RESULT_CANCELED, Intent().putExtra(ERROR, body))
                         code != 200 -> message = body
@@ -97,10 +100,25 @@ class InquiryActivity : ComponentActivity() {
                 }
             }
             Column(Modifier.padding(24.dp)) {
-                if (step == null) {
+                if (idScreen != null) {
+                    Text("Government ID")
+                    when (idScreen) {
+                        is Screen.ChooseIdScreen -> idScreen.configs.forEach { Button(onClick = { idScreen.onSelect(it) }) { Text(it.typeName) } }
+                        is Screen.CameraScreen -> {
+                            idScreen.message?.let { Text(it) }
+                            Button(onClick = { camera.launch(null) }) { Text(if (idScreen.message == null) "Capture" else "Retry") }
+                        }
+                        is Screen.ReviewScreen -> {
+                            idScreen.message?.let { Text(it) }
+                            Button(onClick = idScreen.onSubmit) { Text("Submit") }
+                            Button(onClick = idScreen.onRetake) { Text("Retake") }
+                        }
+                        Screen.Loading -> Text("Sending")
+                    }
+                } else if (step == null) {
                     Text("Loading")
                 } else {
-                    Text(if (step == "government-id") "Government ID" else "Selfie")
+                    Text("Selfie")
                     if (message.isNotEmpty()) Text(message)
                     Button(onClick = { camera.launch(null) }) { Text(if (message.isEmpty()) "Capture" else "Retry") }
                 }

@@ -12,5 +12,7 @@ internal class ChooseCaptureMethodAction(
      * Throws ClassCastException unless the captured state is ChooseCaptureMethod; only the error
      * is cleared, other fields stay.
      */
-    override fun invoke(updater: WorkflowAction<Input, GovernmentIdState, Output>.Updater) = updater.state = (state as ChooseCaptureMethod).copy(error = null)
+    override fun invoke(updater: WorkflowAction<Input, GovernmentIdState, Output>.Updater) {
+        updater.state = (state as ChooseCaptureMethod).copy(error = null)
+    }
 }

@@ -12,5 +12,7 @@ internal class ReviewCapturedImageAction(
      * Throws ClassCastException unless the captured state is ReviewCapturedImage; only error is
      * cleared.
      */
-    override fun invoke(updater: WorkflowAction<Input, GovernmentIdState, Output>.Updater) = updater.state = (state as ReviewCapturedImage).copy(error = null)
+    override fun invoke(updater: WorkflowAction<Input, GovernmentIdState, Output>.Updater) {
+        updater.state = (state as ReviewCapturedImage).copy(error = null)
+    }
 }

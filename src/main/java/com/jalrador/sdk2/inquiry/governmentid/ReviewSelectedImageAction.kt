@@ -12,5 +12,7 @@ internal class ReviewSelectedImageAction(
      * Throws ClassCastException unless the captured state is ReviewSelectedImage; only error is
      * cleared.
      */
-    override fun invoke(updater: WorkflowAction<Input, GovernmentIdState, Output>.Updater) = updater.state = (state as ReviewSelectedImage).copy(error = null)
+    override fun invoke(updater: WorkflowAction<Input, GovernmentIdState, Output>.Updater) {
+        updater.state = (state as ReviewSelectedImage).copy(error = null)
+    }
 }

@@ -20,13 +20,13 @@ internal class GovernmentIdResultAction(
         // A retryable cause swaps in the retry state; otherwise the message comes from
         // ErrorMapper, unlike the document step's fixed text.
         if (workflow.shouldRetry((result as GovernmentIdWorker.Result.Failure).cause)) {
-            setState(workflow.retryState(running))
+            state = workflow.retryState(running)
         } else {
             setOutput(
                     Output.Error(
                             message = ErrorMapper.toErrorMessage(result.cause),
                             code = ErrorMapper.toErrorCode(result.cause),
-                            throwable = result.cause,
+                            info = result.cause,
                             inquiryId = running.inquiryId
                     )
             )

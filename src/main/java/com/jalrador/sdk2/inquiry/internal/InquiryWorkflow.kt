@@ -1,5 +1,9 @@
 package com.jalrador.sdk2.inquiry.internal
 
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorker
+import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
+import com.jalrador.sdk2.inquiry.governmentid.IdConfig
+import com.jalrador.sdk2.inquiry.governmentid.Screen
 import com.jalrador.sdk2.inquiry.inline_inquiry.InquiryAnalytics
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
@@ -9,18 +13,22 @@ import com.squareup.workflow1.Worker
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.runningWorker
+import com.squareup.workflow1.renderChild
 import fallback.Account
+import idclass.IdClass
 import inquiry.service.InquiryService
 import inquiry.support.ErrorCode
 
 /**
  * The inquiry from start to end: it is created from its template (or taken as the host opened it), its session
  * opened, then each step the provider names runs until the provider completes the inquiry, the user cancels or
- * a call fails. A step is taken by the host's screen, which calls [InquiryRendering.onNext] once the step is
- * in; the workflow then asks the provider for the next step.
+ * a call fails. The government-id step runs in its own workflow ([GovernmentIdWorkflow], its screen the
+ * rendering's [InquiryRendering.step]); another step is taken by the host's screen, which calls
+ * [InquiryRendering.onNext] once the step is in; the workflow then asks the provider for the next step.
  */
 internal class InquiryWorkflow(
     private val service: InquiryService,
+    private val governmentIdWorkflow: GovernmentIdWorkflow,
     fallbackModeManager: Account = Account(),
     val analytics: InquiryAnalytics = InquiryAnalytics(),
 ) : StatefulWorkflow<Props, InquiryState, InquiryWorkflow.Output, InquiryWorkflow.InquiryRendering>() {
@@ -52,8 +60,8 @@ internal class InquiryWorkflow(
         ) : Output()
     }
 
-    /** The inquiry's state for the host's screen, with the step's two events. */
-    class InquiryRendering(val state: InquiryState, val onNext: () -> Unit, val onCancel: () -> Unit)
+    /** The inquiry's state for the host's screen, with the step's two events and the screen of a step that runs in its own workflow. */
+    class InquiryRendering(val state: InquiryState, val onNext: () -> Unit, val onCancel: () -> Unit, val step: Screen? = null)
 
     private val workerFactory = InquiryWorker.WorkerFactory(service, fallbackModeManager)
     private val session: InquirySession = ServiceInquirySession(service)
@@ -65,6 +73,7 @@ internal class InquiryWorkflow(
     override fun snapshotState(state: InquiryState): Snapshot? = null
 
     override fun render(renderProps: Props, renderState: InquiryState, context: RenderContext): InquiryRendering {
+        var step: Screen? = null
         when (renderState) {
             is InquiryState.CreateInquiryFromTemplate ->
                 context.runningWorker(workerFactory.createWorker(renderState.attributes)) { result ->
@@ -85,6 +94,12 @@ internal class InquiryWorkflow(
                 val first = renderState.config.toStartEvent(renderState.inquiryId, token)
                 context.runningWorker(Worker.from { first }, "firstStep") { sessionAction(it, token) }
             }
+            is InquiryState.GovernmentIdStepRunning -> when (renderState.transition) {
+                is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
+                    sessionAction(it, renderState.sessionToken)
+                }
+                else -> step = context.renderChild(governmentIdWorkflow, governmentIdInput(renderState)) { output -> governmentIdAction(output, renderState) }
+            }
             else -> if (renderState.transition() is TransitionStatus.CheckingForNextState) {
                 val (inquiryId, token) = renderState.ids()
                 context.runningWorker(session.next(inquiryId, token), "nextStep") { sessionAction(it, token) }
@@ -94,7 +109,36 @@ internal class InquiryWorkflow(
             renderState,
             onNext = { context.actionSink.send(action("next") { nextAction(renderState) }) },
             onCancel = { context.actionSink.send(action("cancel") { cancelAction(renderState) }) },
+            step,
         )
+    }
+
+    /** The government-id step takes the provider's generic id, its front. */
+    private fun governmentIdInput(step: InquiryState.GovernmentIdStepRunning) = GovernmentIdWorkflow.Input(
+        step.inquiryId,
+        step.sessionToken,
+        listOf(IdConfig("id", listOf(IdConfig.IdSideConfig("id_front", IdConfig.Side.Front, Screen.Overlay.GenericFront, IdConfig.AutoCaptureConfig(), IdConfig.ManualCaptureConfig(true, 0L))), IdClass.Unknown)),
+    )
+
+    private fun governmentIdAction(output: GovernmentIdWorkflow.Output, step: InquiryState.GovernmentIdStepRunning) = action("governmentId") {
+        when (output) {
+            GovernmentIdWorkflow.Output.Finished -> GovernmentIdCheckAction(step).run { this@action.invoke() }
+            GovernmentIdWorkflow.Output.Close, GovernmentIdWorkflow.Output.Fallback -> GovernmentIdCancelAction(step).run { this@action.invoke() }
+            is GovernmentIdWorkflow.Output.CaptureError ->
+                GovernmentIdResultAction(this@InquiryWorkflow, GovernmentIdWorker.Result.Failure(output.error.info), step).run { this@action.invoke() }
+            is GovernmentIdWorkflow.Output.Error -> GovernmentIdResultAction(this@InquiryWorkflow, output.failure, step).run { this@action.invoke() }
+        }
+    }
+
+    /** A network failure is taken again: the step runs anew. Another cause ends the inquiry. */
+    fun shouldRetry(cause: InternalErrorInfo): Boolean = cause is InternalErrorInfo.NetworkErrorInfo
+
+    fun retryState(running: InquiryState): InquiryState = when (running) {
+        is InquiryState.GovernmentIdStepRunning -> running.copy(transition = TransitionStatus.None)
+        is InquiryState.SelfieStepRunning -> running.copy(transition = TransitionStatus.None)
+        is InquiryState.DocumentStepRunning -> running.copy(transition = TransitionStatus.None)
+        is InquiryState.UiStepRunning -> running.copy(transitionStatus = TransitionStatus.None)
+        else -> running
     }
 
     private fun sessionAction(event: InquirySession.Event, sessionToken: String): WorkflowAction<Props, InquiryState, Output> =

@@ -6,7 +6,7 @@ import com.jalrador.sdk2.inquiry.governmentid.Screen
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal class AutoClassificationConfig internal constructor(
+class AutoClassificationConfig internal constructor(
     val isEnabled: Boolean,
     val extractTextFromImage: Boolean,
     val idSideConfig: IdConfig.IdSideConfig
@@ -18,7 +18,7 @@ internal class AutoClassificationConfig internal constructor(
          */
         private fun createDefaultIdSideConfig()= IdConfig.IdSideConfig(
             documentLabel = "unknown",
-            side = IdConfig.IdConfigSide.Front,
+            side = IdConfig.Side.Front,
             overlay = Screen.Overlay.CornersOnly,
             autoCaptureConfig = IdConfig.AutoCaptureConfig(),
             manualCaptureConfig = IdConfig.ManualCaptureConfig(true, 0L)

@@ -71,11 +71,17 @@ class VerificationActivityTest {
         }
     }
 
-    private fun takeCapture(sdk: ActivityScenario<Activity>, label: String, image: Bitmap) {
+    /** Takes [image] with the step's camera; a government-id capture is reviewed and then submitted. */
+    private fun takeCapture(sdk: ActivityScenario<Activity>, label: String, image: Bitmap, review: Boolean = true) {
+        jobs.waitUntil { jobs.shows(label) }
         compose.onNode(hasText(label) and hasClickAction()).performClick()
         sdk.onActivity { activity ->
             val camera = shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", image))
+        }
+        if (review) {
+            jobs.waitUntil { jobs.shows("Submit") }
+            compose.onNode(hasText("Submit") and hasClickAction()).performClick()
         }
     }
 
@@ -86,7 +92,7 @@ class VerificationActivityTest {
             val result = ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
                 for (step in listOf("Government ID", "Selfie")) {
                     jobs.waitUntil { jobs.shows(step) }
-                    takeCapture(sdk, "Capture", capture())
+                    takeCapture(sdk, "Capture", capture(), review = step == "Government ID")
                 }
                 jobs.waitUntil { jobs.finished(sdk) }
                 sdk.result

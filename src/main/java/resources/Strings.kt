@@ -1,0 +1,8 @@
+package resources
+
+import com.torrerix.android.R
+
+/** The identity SDK's texts (string resources). */
+object Strings {
+    val recoverableCaptureError: Int = R.string.identity_recoverable_capture_error
+}
