@@ -14,16 +14,13 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.di.AppConfig
 import app.operationdetails.navigation.OperationDetailsActivityArgs
-import backend.BackendServer
 import backend.Operation
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +34,7 @@ import java.util.UUID
  * again reads it back from there.
  */
 @RunWith(AndroidJUnit4::class)
-class TelvaBexScreenTest {
+class TelvaBexScreenTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -71,23 +68,6 @@ class TelvaBexScreenTest {
             jobs.waitUntil(60) { compose.onAllNodes(chat).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(chat).onFirst().performClick()
             jobs.waitUntil(60) { compose.onAllNodes(hasText("Is the payout on its way?")).fetchSemanticsNodes().isNotEmpty() }
-        }
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
         }
     }
 }

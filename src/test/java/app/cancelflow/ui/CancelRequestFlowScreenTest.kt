@@ -9,18 +9,15 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.di.AppConfig
 import app.di2.getDefault
 import app.di2.translate
 import app.operationdetails.navigation.OperationDetailsActivityArgs
-import backend.BackendServer
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +27,7 @@ import org.junit.runner.RunWith
  * cancel button; the cancel flow takes a reason and cancels it in the stand-in, and the details then show it cancelled.
  */
 @RunWith(AndroidJUnit4::class)
-class CancelRequestFlowScreenTest {
+class CancelRequestFlowScreenTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -57,23 +54,6 @@ class CancelRequestFlowScreenTest {
             jobs.waitUntil(60) { jobs.shows(translate("OPERATIONS:STATUS_CANCELED")) }
             val held = backend.state.operations.single { it.id == request.id }
             assertEquals(listOf("CANCELED", "CANCELLATION_REASONS:REQUEST_CREATED_BY_MISTAKE"), listOf(held.status, held.cancelationCode))
-        }
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
         }
     }
 }
