@@ -13,11 +13,11 @@ class OperationAmountMapperImpl : TypeMapper {
      */
     private fun OperationDetails.toGrossMoney(): Money = this
         .takeIf { it is GrossAmountOperationDetails }
-        ?.let { (it as GrossAmountOperationDetails).grossAmount() }
+        ?.let { (it as GrossAmountOperationDetails).grossAmount }
         ?: run {
             Money(
-                value = operationData().grossAmount() ?: BigDecimal.ZERO,
-                currency = operationData().currency() ?: Currency.default()
+                amount = operation.grossAmount ?: BigDecimal.ZERO,
+                currency = operation.walletCurrency ?: Currency.default()
             )
         }
 
@@ -26,16 +26,16 @@ class OperationAmountMapperImpl : TypeMapper {
      */
     private fun OperationDetails.toNetMoney(): Money = this
         .takeIf { it is NetAmountOperationDetails }
-        ?.let { (it as NetAmountOperationDetails).netAmount() }
+        ?.let { (it as NetAmountOperationDetails).netAmount }
         ?: run {
             Money(
-                value = operationData().netAmount() ?: BigDecimal.ZERO,
-                currency = operationData().currency() ?: Currency.default()
+                amount = operation.netAmount ?: BigDecimal.ZERO,
+                currency = operation.walletCurrency ?: Currency.default()
             )
         }
 
     override operator fun invoke(operationDetails: OperationDetails) = GrossAndNetAmount(
-        gross = operationDetails.toGrossMoney(),
-        net = operationDetails.toNetMoney()
+        grossAmount = operationDetails.toGrossMoney(),
+        netAmount = operationDetails.toNetMoney()
     )
 }

@@ -10,5 +10,5 @@ class PeerIdentityResolver(
     private val peerIdentityRepository: PeerIdentityRepository
 ) : PairResolver {
     override fun resolve(identityValue: String, operationId: String): Flow<*> =
-        peerIdentityRepository.resolve(identityValue, operationId)
+        peerIdentityRepository.getPeerIdentity(identityValue, operationId)
 }

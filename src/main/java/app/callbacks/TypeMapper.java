@@ -6,5 +6,5 @@ public interface TypeMapper {
   /**
    * Derives the gross and net amounts from the operation details.
    */
-  GrossAndNetAmount mapType(OperationDetails details);
+  GrossAndNetAmount invoke(OperationDetails details);
 }

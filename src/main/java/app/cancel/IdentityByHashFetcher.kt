@@ -73,7 +73,7 @@ class IdentityByHashFetcher(
  * Checks every response for errors and emits the value that [transform] takes from its data,
  * or null when the response has no data.
  */
-internal fun <D : Q_2.a_2, R : Any> Flow<g_2<D>>.handleError(
+internal fun <D : com.apollographql.apollo3.api.Operation.Data, R : Any> Flow<g_2<D>>.handleError(
     throwOnPartialError: Boolean,
     mapper: (List<*>) -> Throwable,
     apolloClientProvider: ApolloClientProvider,
@@ -92,7 +92,7 @@ internal fun <D : Q_2.a_2, R : Any> Flow<g_2<D>>.handleError(
  * Checks each response before passing on its transformed data, so a failing response stops
  * collection before anything is emitted for it.
  */
-private class ErrorMappingFlow<D : Q_2.a_2, R : Any>(
+private class ErrorMappingFlow<D : com.apollographql.apollo3.api.Operation.Data, R : Any>(
     private val upstream: Flow<g_2<D>>,
     private val throwOnPartialError: Boolean,
     private val apolloClientProvider: ApolloClientProvider,

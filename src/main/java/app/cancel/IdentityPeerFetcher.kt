@@ -7,8 +7,8 @@ import app.error.WrappedException
 import app.errorinfo.errorsToInfo
 import app.graphql.operations.IsPeerIdentityQuery
 import app.repository.PeerIdentityFetcher
-import gi.e_2
-import gi.g
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -28,7 +28,7 @@ class IdentityPeerFetcher(
             operationId,
         )
         // NetworkOnly skips the cache, so every collection issues a new request.
-        val apolloFlow = apolloClientProvider.get().O(query).g(e_2.NetworkOnly).B()
+        val apolloFlow = apolloClientProvider.get().query(query).fetchPolicy(FetchPolicy.NetworkOnly).toFlow()
 
         return apolloFlow
             .handleError(

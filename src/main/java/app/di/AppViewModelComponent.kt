@@ -117,6 +117,8 @@ class AppViewModelComponent(
             com.torrerix.android.features.operationdetails.presentation.viewmodel.transactiondetails.TransactionDetailsViewModel::class.java to { app.transactionDetailsViewModel(savedStateHandle) },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.cancelflow.PendingCancelRequestViewModel::class.java to { app.pendingCancelRequestViewModel(savedStateHandle) },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.chat.TelvaBexViewModel::class.java to { app.telvaBexViewModel() },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.status.chargeback.ChargebackRiskInputViewModel::class.java to { app.chargebackRiskInputViewModel(savedStateHandle) },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.status.chargeback.ChargebackRiskModalViewModel::class.java to { app.chargebackRiskModalViewModel(savedStateHandle) },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenViewModel::class.java to { app.selsaRenViewModel() },
             AddWithdrawNavigationViewModel::class.java to { addWithdrawNavigationViewModel() },

@@ -107,3 +107,19 @@ internal fun AppComponent.telvaBexViewModel() = app.cancel.ChatRepositoryImpl(au
         app.callbacks.ChatMessageSenderImpl(chat),
     )
 }
+
+/** [details] The chargeback-risk input: the operation's details and the peer-identity check of the stand-in's isPeerIdentity. */
+internal fun AppComponent.chargebackRiskInputViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.status.chargeback.ChargebackRiskInputViewModel(
+        getOperationDetailsUseCase(),
+        app.callbacks.PeerIdentityResolver(app.operation.PeerIdentityRepository(app.cancel.IdentityPeerFetcher(authApolloClientProvider))),
+        savedStateHandle,
+    )
+
+/** [details] The chargeback-risk warning: the operation's details and its gross amount. */
+internal fun AppComponent.chargebackRiskModalViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.status.chargeback.ChargebackRiskModalViewModel(
+        getOperationDetailsUseCase(),
+        app.callbacks.OperationAmountMapperImpl(),
+        savedStateHandle,
+    )

@@ -13,7 +13,7 @@ class PeerIdentityRepository(
     /**
      * The returned flow and its results come from the data source unchanged.
      */
-    override fun getPeerIdentity(identityValue: String, operationId: String): Flow<KotlinResult<String>> {
-        return peerIdentityRemoteDataSource.getPeerIdentity(identityValue, operationId)
+    override fun getPeerIdentity(identityValue: String, operationId: String): Flow<Boolean> {
+        return peerIdentityRemoteDataSource.fetch(identityValue, operationId)
     }
 }

@@ -18,10 +18,10 @@ import com.torrerix.android.features.operationdetails.presentation.model.TryAgai
 import component.ResponseHandlerState
 import operationdetails.navigation.telvaBexScreen as operationAttachmentsScreen
 //OUT import operationdetails.navigation.operationDetailsScreen as operationDetailsGraph
-//OUT import operationdetails.navigation.chargebackRiskModalScreen as operationInfoScreen
+import operationdetails.navigation.chargebackRiskModalScreen as operationInfoScreen
 import operationdetails.navigation.transactionDetailsScreen as operationResultScreen
 import operationdetails.navigation.pendingCancelOperationDetails as operationStatusScreen
-//OUT import operationdetails.navigation.chargebackRiskInputScreen as operationSupportScreen
+import operationdetails.navigation.chargebackRiskInputScreen as operationSupportScreen
 import flowstate.observeDestinationChange
 import app.virtualcard.addVirtualCardFeesScreen
 import app.virtualcard.navigateToVirtualCardFees
@@ -116,9 +116,9 @@ fun OperationDetailsNavigationScreen(
                 onNavigateToPhotoViewer,
             )
 
-//OUT             operationInfoScreen(navController)
+            operationInfoScreen(navController)
 
-//OUT             operationSupportScreen(navController)
+            operationSupportScreen(navController)
             // Fees screen only returns to the previous entry; it never finishes the flow.
             addVirtualCardFeesScreen {
                 navController.popBackStack()

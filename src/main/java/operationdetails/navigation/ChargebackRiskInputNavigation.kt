@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.chargeback.input.ChargebackRiskInputRoute
+import app.chargeback.input.ChargebackRiskInputScreen
 import app.operations.ContactField
 
 private const val OOPERATION_ID_ARG_NAME = "operationId"
@@ -31,7 +31,7 @@ internal fun NavGraphBuilder.chargebackRiskInputScreen(
             }
         )
     ) { backStackEntry ->
-        ChargebackRiskInputRoute(
+        ChargebackRiskInputScreen(
             navController = navController
         )
     }

@@ -7,7 +7,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.chargeback.input.ChargebackRiskModalScreen
-import app.operations.OperationType
+import app.operations.ContactField
 
 /**
  * Placeholder names must match the navArgument keys below, and their order must match the path
@@ -17,7 +17,7 @@ private const val CHARGEBACK_RISK_MODAL_ROUTE = "operationDetails/chargebackRisk
 
 fun NavController.navigateToChargebackRiskModal(
     operationId: String,
-    type: OperationType,
+    type: ContactField,
     identityInput: String,
     navOptions: NavOptions? = null
 ) {
@@ -37,7 +37,7 @@ fun NavGraphBuilder.chargebackRiskModalScreen(navController: NavController) {
                 type = NavType.StringType
             },
             navArgument("type") {
-                type = NavType.EnumType(OperationType::class.java)
+                type = NavType.EnumType(ContactField::class.java)
             },
             navArgument("identityInput") {
                 type = NavType.StringType

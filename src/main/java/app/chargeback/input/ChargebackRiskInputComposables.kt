@@ -27,7 +27,7 @@ object ChargebackRiskInputComposables {
                 title = resolve,
             )
 
-        ChargebackRiskInputContent(state, {}, {}, {})
+        ChargebackRiskInputScreen(state, {}, {}, {})
     }
 
     /**

@@ -29,20 +29,20 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import app.chargeback.model.ChargebackRiskInputType
+import app.operations.ContactField as ChargebackRiskInputType
 import app.chargeback.screen.ChargebackRiskInputScreenState
 import app.common.collectAsEffectWithLifecycle
-import app.common.setNavigationResult
-import app.designsystem.AppButton
-import app.designsystem.AppTextField
-import app.designsystem.FullScreenLoaderView
-import app.designsystem.TopBar
+import app.flowstate.setSavedStateValue as setNavigationResult
+import app.ui.component.AppButton
+import app.ui.component.TransparentTextField as AppTextField
+import designsystem.FullScreenLoaderView
+import designsystem.TopBar
 import app.di.ServiceLocator
 import app.error2.ErrorMessageFormatter
 import app.localization.Translator
 import app.localization.key.TranslationKey
-import app.navigation.navigateToRoute
-import app.navigation.popBackStackToOperationDetails
+import operationdetails.navigation.navigateToChargebackRiskModal
+import operationdetails.navigation.popBackStackToOperationDetails
 import app.operationdetails.components.ChargebackRiskInfoRow
 import app.operationdetails.components.InfoRowSize
 import app.resources.R
@@ -55,6 +55,7 @@ import kotlinx.coroutines.launch
  * Stateless form for one identity field; all data comes from state and every user action goes out
  * through the callbacks.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun ChargebackRiskInputScreen(
     state: ChargebackRiskInputScreenState,
@@ -220,10 +221,10 @@ private fun handleEffect(
 ) {
     when (effect) {
         is ChargebackRiskNavigation.NavigateToChargebackRiskModal -> {
-            // The type, operation id and entered value are passed to the route in this order.
-            navController.navigateToRoute(
-                effect.type,
+            // The operation id, type and entered value are passed to the route in this order.
+            navController.navigateToChargebackRiskModal(
                 effect.operationId,
+                effect.type,
                 effect.identityInput,
             )
         }
@@ -232,9 +233,9 @@ private fun handleEffect(
             scope.launch {
                 serviceProvider.snackbarHostState.showSnackbar(
                     message =
-                        ErrorMessageFormatter.formatErrors(
-                            error = effect.message,
-                            context = context,
+                        ErrorMessageFormatter.getDisplayText(
+                            effect.message,
+                            context,
                         ),
                 )
                 // showSnackbar suspends until the snackbar is dismissed or times out, so the

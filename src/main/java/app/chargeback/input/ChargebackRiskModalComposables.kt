@@ -36,7 +36,7 @@ object ChargebackRiskModalComposables {
                 amount = Money(amount, Currency.usd),
             )
 
-        ChargebackRiskModalContent(state, {}, {}, {})
+        ChargebackRiskModalScreen(state, {}, {}, {})
     }
 
     /**

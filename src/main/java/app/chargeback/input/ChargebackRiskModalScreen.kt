@@ -69,8 +69,8 @@ fun ChargebackRiskModalScreen(
         scaffoldState = scaffoldState,
         topBar = {
             TitleToolbar(
-                toolbarTitle = state.title,
-                toolbarNavigationIcon = {
+                title = state.title,
+                navigationIcon = {
                     IconButton(onClick = onClickBack) {
                         Icon(
                             imageVector = Icons.Filled.ArrowBack,
@@ -112,17 +112,17 @@ fun ChargebackRiskModalScreen(
                 val text = when (state.type) {
                     ContactField.EMAIL -> appContainer().operationDetailsMessages.warnWrongPeerEmailContent(
                         amount = state.amount?.format() ?: "",
-                        identity = state.identityInput
+                        senderEmail = state.identityInput
                     ).resolve()
 
-                    ContactField.PHONE -> appContainer().operationDetailsMessages.warnWrongPeerFullnameContent(
+                    ContactField.PHONE -> appContainer().operationDetailsMessages.warnWrongPeerPhoneContent(
                         amount = state.amount?.format() ?: "",
-                        identity = state.identityInput
+                        senderEmail = state.identityInput
                     ).resolve()
 
-                    ContactField.FULL_NAME -> appContainer().operationDetailsMessages.warnWrongPeerPhoneContent(
+                    ContactField.FULL_NAME -> appContainer().operationDetailsMessages.warnWrongPeerFullnameContent(
                         amount = state.amount?.format() ?: "",
-                        identity = state.identityInput
+                        senderEmail = state.identityInput
                     ).resolve()
                 }
 
@@ -135,8 +135,8 @@ fun ChargebackRiskModalScreen(
                             top = 16.dp,
                             end = 16.dp
                         ),
-                    richText = text,
-                    textColor = AppTypographyTokens.shadow70p
+                    htmlText = text,
+                    color = AppTypographyTokens.shadow70p
                 )
                 // The weight takes all height left over in the Column, which pushes the button
                 // card to the bottom of the screen.

@@ -1,5 +1,6 @@
 package app.chargeback.screen
 
+import app.domain.enums.TransactionStatus
 import app.operations.ContactField
 import java.util.Date
 
@@ -13,4 +14,5 @@ data class ChargebackRiskInputScreenState(
     val type: ContactField = ContactField.EMAIL,
     val deadline: Date? = null,
     val lastStatusCreatedAt: Date? = null,
+    val lastStatus: TransactionStatus? = null,
 )

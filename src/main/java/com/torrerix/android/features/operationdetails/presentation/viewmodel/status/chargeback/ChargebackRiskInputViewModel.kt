@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks.GetOperationDetailsUseCase
 import app.callbacks.PairResolver
-import app.chargeback.args.ChargebackRiskInputArgs
+import operationdetails.navigation.ChargebackRiskInputArgs
 import app.chargeback.screen.ChargebackRiskInputScreenState
-import app.error2.throwableToInfo
+import errorinfo.throwableToInfo
 import app.operation.details.OperationDetails2
 import app.trade.util.latestStatusUpdateDate
 import app.transaction.summary.transactionHeader
@@ -38,7 +38,7 @@ class ChargebackRiskInputViewModel(
 
     private val _screenState = MutableStateFlow(
         ChargebackRiskInputScreenState(
-            type = args.type
+            type = args.chargebackInputType
         )
     )
     val screenState = _screenState.asStateFlow()
@@ -81,11 +81,10 @@ class ChargebackRiskInputViewModel(
                 // timeToLive.
                 _screenState.update {
                     it.copy(
-                        title = transactionHeader(operation.operationData),
+                        title = operation.operation.transactionHeader(),
                         deadline = (operation as? OperationDetails2)?.timeToLive?.deadline,
-                        lastStatusCreatedAt = latestStatusUpdateDate(
-                            operation.operationData
-                        )
+                        lastStatusCreatedAt = operation.operation.latestStatusUpdateDate(),
+                        lastStatus = operation.operation.status
                     )
                 }
             }.launchIn(viewModelScope)
@@ -128,11 +127,11 @@ class ChargebackRiskInputViewModel(
                     // Reads identityInput again when the result arrives, so an edit made while the
                     // check ran is what is passed on.
                     _screenEffect.send(
-                        if (result) {
+                        if (result == true) {
                             ChargebackRiskNavigation.NavigateToOperationDetailsWithResult(
                                 ChargebackRiskResult(
                                     screenState.value.identityInput,
-                                    ChargebackRiskResult.Status.IDENTITY_VALUE_CHECK_SUCCESS
+                                    ChargebackRiskResult.ChargebackRiskType.IDENTITY_VALUE_CHECK_SUCCESS
                                 )
                             )
                         } else {

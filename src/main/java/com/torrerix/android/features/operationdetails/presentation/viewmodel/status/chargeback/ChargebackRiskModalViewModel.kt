@@ -3,12 +3,12 @@ package com.torrerix.android.features.operationdetails.presentation.viewmodel.st
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import arguments.ChargebackRiskArgs
+import operationdetails.navigation.ChargebackRiskModalArgs
 import app.callbacks.GetOperationDetailsUseCase
 import app.callbacks.TypeMapper
 import di.getDefault
 import app.domain.enums.TransactionType
-import errors.throwableToInfo
+import errorinfo.throwableToInfo
 import app.message.handler.MessageHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,7 +36,7 @@ class ChargebackRiskModalViewModel(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val args = ChargebackRiskArgs(savedStateHandle)
+    private val args = ChargebackRiskModalArgs(savedStateHandle)
 
     /**
      * The type and identityInput come from the saved arguments, so the state holds them before any
@@ -71,10 +71,10 @@ class ChargebackRiskModalViewModel(
                 setLoading(false)
                 // The amount mapper runs before the state update, so if it throws, the whole
                 // update is skipped for this emission.
-                val amountItem = getGrossAndNetAmountUseCase(operationDetails).money
+                val amountItem = getGrossAndNetAmountUseCase(operationDetails).grossAmount
                 _screenState.update { current ->
                     current.copy(
-                        title = when (operationDetails.transaction.type) {
+                        title = when (operationDetails.operation.operationType) {
                             // Any type other than SELL, including unknown ones, gets the
                             // ADD_HEADER title.
                             TransactionType.SELL -> resolveString(

@@ -1,0 +1,8 @@
+package app.operation
+
+import kotlinx.coroutines.flow.Flow
+
+/** [details] The peer-identity check as PeerIdentityRepository implements it (written from that class). */
+interface PeerIdentityRepositoryApi {
+    fun getPeerIdentity(identityValue: String, operationId: String): Flow<Boolean>
+}
