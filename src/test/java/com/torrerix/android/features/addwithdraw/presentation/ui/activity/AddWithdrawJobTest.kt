@@ -12,17 +12,14 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppConfig
 import app.localization.StringResolver
 import app.payment.model.AddWithdrawFlowType
-import backend.BackendServer
 import backend.PaymentMethodInstance
 import backend.User
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +35,7 @@ import java.math.BigDecimal
  * operation (the dollar balance moves) and the activity ends with its result.
  */
 @RunWith(RobolectricTestRunner::class)
-class AddWithdrawJobTest {
+class AddWithdrawJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -110,23 +107,5 @@ class AddWithdrawJobTest {
         compose.onAllNodes(submit).onFirst().performClick()
         jobs.waitUntil(60) { activity.isFinishing }
         return activity
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        /** Runs before Robolectric creates the Application, which builds the app's clients on this URL. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
-        }
     }
 }

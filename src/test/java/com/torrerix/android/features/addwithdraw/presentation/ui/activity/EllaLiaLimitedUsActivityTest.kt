@@ -6,14 +6,11 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.account2.AccountType2
-import app.di.AppConfig
 import app.localization.StringResolver
-import backend.BackendServer
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
  * soon); the USD Coin group opens its blockchains, Stellar among them.
  */
 @RunWith(RobolectricTestRunner::class)
-class EllaLiaLimitedUsActivityTest {
+class EllaLiaLimitedUsActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -53,22 +50,5 @@ class EllaLiaLimitedUsActivityTest {
         val stellar = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:crypto:usd-coin:stellar"))
         jobs.waitUntil(60) { jobs.shows(stellar) }
         assertEquals(false, activity.isFinishing)
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
-        }
     }
 }

@@ -12,16 +12,13 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppConfig
 import app.di2.getDefault
 import app.localization.StringResolver
 import app.payment.model.AddWithdrawFlowType
-import backend.BackendServer
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +36,7 @@ import java.math.BigDecimal
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class StablecoinWithdrawJobTest {
+class StablecoinWithdrawJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -89,22 +86,5 @@ class StablecoinWithdrawJobTest {
         assertEquals(0, BigDecimal("20").compareTo(operation.amount))
         assertEquals(BigDecimal("50") - operation.amount - operation.fee, backend.state.balance(user, "USD"))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
-        }
     }
 }

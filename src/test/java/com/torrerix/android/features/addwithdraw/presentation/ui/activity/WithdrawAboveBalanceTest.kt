@@ -7,15 +7,12 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppConfig
 import app.localization.StringResolver
 import app.payment.model.AddWithdrawFlowType
-import backend.BackendServer
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +26,7 @@ import java.math.BigDecimal
  * in this class): the amount step shows the app's insufficient-funds error and nothing moves.
  */
 @RunWith(RobolectricTestRunner::class)
-class WithdrawAboveBalanceTest {
+class WithdrawAboveBalanceTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -56,23 +53,5 @@ class WithdrawAboveBalanceTest {
         jobs.waitUntil(60) { jobs.shows(insufficient) }
         assertEquals(BigDecimal("50"), backend.state.balance(user, "USD"))
         assertEquals(emptyList<Any>(), backend.state.operationsOf(user))
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        /** Runs before Robolectric creates the Application, which builds the app's clients on this URL. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
-        }
     }
 }
