@@ -46,11 +46,10 @@ fun NavGraphBuilder.addWithdrawWalkthroughScreen(
         // navigation falls back to AddWithdrawFlowType.REGULAR_ADD.
         AddWithdrawWalkthroughScreen(
             onNavigationBack = onNavigationBack,
-            operationType = operationType,
-            onStartClick = {
+            addWithdrawType = operationType,
+            onComplete = {
                 // Navigate to payment method with the same flowType
-                navigateToAddWithdrawPaymentMethod(
-                    navController = navController,
+                navController.navigateToAddWithdrawPaymentMethod(
                     addWithdrawFlowType = addWithdrawFlowType ?: AddWithdrawFlowType.REGULAR_ADD
                 )
             },

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import valridor.ConnectValridorAccountScreen
+import app.ui.valridor.ConnectValridorAccountScreen
 import savedstate.setSavedStateValue
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -20,9 +20,9 @@ fun NavGraphBuilder.addConnectValridorAccount(navController: NavController) {
     ) { backStackEntry ->
         val connectionLink = backStackEntry.arguments?.getString("connectionLink") ?: ""
         ConnectValridorAccountScreen(
-            connectionLink = connectionLink,
-            onBackClick = { navController.popBackStack() },
-            onComplete = { connectionCode ->
+            connectLink = connectionLink,
+            onBackClicked = { navController.popBackStack() },
+            onConnectionCodeSent = { connectionCode ->
                 // Hand the connection code back to the previous screen before leaving
                 navController.previousBackStackEntry?.setSavedStateValue("valridorDirectAddConnectionCodeResultKey", connectionCode)
                 navController.popBackStack()

@@ -3,7 +3,7 @@ package addwithdraw.navigation
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.addwithdraw.dallabex.DALLABEXAddWithdrawScreen
+import app.addwithdraw.stablecoins.StablecoinsPaymentMethodScreen
 
 /**
  * Extension function to navigate to the DALLABEX add/withdraw screen
@@ -21,9 +21,19 @@ fun NavController.addDallabexNavigationRoute() {
 fun NavGraphBuilder.addDallabexScreen(navController: NavController, onNavigationBack: () -> Unit) {
     // Must match the string used in addDallabexNavigationRoute.
     composable("addWithdraw/dallabex") {
-        DALLABEXAddWithdrawScreen(
-            onBack = { onNavigationBack() },
-            navController = navController
+        // The stablecoins add/withdraw tabs: DALLABEXAddWithdrawScreen's fuller form, built as the
+        // "addWithdraw/stablecoins-payment-method" destination.
+        StablecoinsPaymentMethodScreen(
+            onNavigateBack = { onNavigationBack() },
+            onNavigateToConversion = { conversionMethod, type ->
+                navController.navigateToAddWithdrawConversion(conversionMethod, type, thirdParty = false)
+            },
+            onNavigateToStablecoinsVerification = { categoryId, categoryTranslationTag ->
+                navController.navigateToStablecoinsVerification(StablecoinsVerificationArgs(categoryId, categoryTranslationTag))
+            },
+            onNavigateToBlockchainCoins = { selection, type ->
+                navController.navigateToStablecoinsBlockchainSelection(StablecoinsBlockchainSelectionArgs(type, selection))
+            },
         )
     }
 }

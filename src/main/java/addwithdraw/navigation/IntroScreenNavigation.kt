@@ -4,7 +4,7 @@ import addwithdraw.intro.IntroDestination
 import addwithdraw.walkthrough.AddWithdrawIntroScreen
 import android.os.Build
 import app.payment.model.AddWithdrawFlowType
-import com.torrerix.android.features.addwithdraw.presentation.navigation.navigateToAddWithdraw
+import com.torrerix.android.features.addwithdraw.presentation.navigation.navigateToAddWithdrawPaymentMethod
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawIntroViewModel
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
@@ -62,7 +62,7 @@ fun navigateFromIntroDestination(
 ) {
     when (destination) {
         IntroDestination.Back -> onBackPressed()
-        IntroDestination.PaymentMethods -> navController.navigateToAddWithdraw(addWithdrawFlowType)
+        IntroDestination.PaymentMethods -> navController.navigateToAddWithdrawPaymentMethod(addWithdrawFlowType)
         IntroDestination.Walkthrough -> navController.navigateToWalkthrough(addWithdrawFlowType)
         IntroDestination.Dallabex -> navController.addDallabexNavigationRoute()
     }

@@ -18,7 +18,7 @@ fun NavController.navigateToStablecoinsBlockchainSelection(
     // toBundle, whose keys equal the placeholder names.
     navigateToRoute(
         route = "addWithdraw/stablecoins-blockchain-selection/{addWithdrawType}/{type}",
-        arguments = args.toBundle(),
+        args = args.toBundle(),
         navOptions = navOptions
     )
 }
@@ -26,7 +26,7 @@ fun NavController.navigateToStablecoinsBlockchainSelection(
 fun NavGraphBuilder.stablecoinsBlockchainSelectionScreen(
     onNavigateToConversion: (String, ConversionMode) -> Unit,
     onNavigateBack: () -> Unit,
-    onNavigateToStablecoinsVerification: (String, ConversionMode) -> Unit,
+    onNavigateToStablecoinsVerification: (String, String) -> Unit,
 ) {
     // This route string must stay identical to the one at line 211.
     composable(
@@ -48,12 +48,12 @@ fun NavGraphBuilder.stablecoinsBlockchainSelectionScreen(
 
         StablecoinsSelectionScreen(
             type = type,
-            onNavigateToConversion = { categoryId ->
+            onStablecoinSelected = { categoryId ->
                 onNavigateToConversion(categoryId, addWithdrawType)
             },
             onNavigateBack = onNavigateBack,
             onNavigateToStablecoinsVerification = onNavigateToStablecoinsVerification,
-            operationType = addWithdrawType.operationType
+            transactionType = addWithdrawType.operationType
         )
     }
 }

@@ -28,7 +28,7 @@ fun NavGraphBuilder.addStablecoinsVerification(onNavigateBack : () -> Unit) {
         val args = StablecoinsVerificationArgs(checkNotNull(backStackEntry.arguments))
         StablecoinsVerificationScreen(
             paymentMethodCategoryId = args.paymentMethodCategoryId,
-            paymentMethodTranslationTag = args.paymentMethodTranslationTag,
+            paymentMethodCategoryTranslationTag = args.paymentMethodTranslationTag,
             onNavigateBack = onNavigateBack
         )
     }

@@ -1,28 +1,28 @@
 package addwithdraw.ui
 
 import app.payment.model.AddWithdrawFlowType
-// HELD [addwithdraw] import addwithdraw.navigation.StablecoinsBlockchainSelectionArgs
-// HELD [addwithdraw] import addwithdraw.navigation.StablecoinsVerificationArgs
-// HELD [addwithdraw] import addwithdraw.navigation.addConnectValridorAccount
-// HELD [addwithdraw] import addwithdraw.navigation.addDallabexScreen
+import addwithdraw.navigation.StablecoinsBlockchainSelectionArgs
+import addwithdraw.navigation.StablecoinsVerificationArgs
+import addwithdraw.navigation.addConnectValridorAccount
+import addwithdraw.navigation.addDallabexScreen
 import addwithdraw.navigation.addPaymentMethodInstancesDestination
 import addwithdraw.navigation.addPhoneVerifyDestinations
 // HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsDirectAddDestination
 import addwithdraw.navigation.addStablecoinsIntroDestination
 import addwithdraw.navigation.addStablecoinsPaymentMethodDestination
-// HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsVerification
+import addwithdraw.navigation.addStablecoinsVerification
 import addwithdraw.navigation.addWithdrawConversionScreen
-// HELD [addwithdraw] import addwithdraw.navigation.addWithdrawWalkthroughScreen
+import addwithdraw.navigation.addWithdrawWalkthroughScreen
 import addwithdraw.navigation.createOperationScreen
 // HELD [addwithdraw] import addwithdraw.navigation.directDallabexAddScreen
-// HELD [addwithdraw] import addwithdraw.navigation.introScreen
+import addwithdraw.navigation.introScreen
 import addwithdraw.navigation.navigateToAddWithdrawConversion
 // HELD [addwithdraw] import addwithdraw.navigation.navigateToPayinError
-// HELD [addwithdraw] import addwithdraw.navigation.navigateToStablecoinsBlockchainSelection
-// HELD [addwithdraw] import addwithdraw.navigation.navigateToStablecoinsVerification
+import addwithdraw.navigation.navigateToStablecoinsBlockchainSelection
+import addwithdraw.navigation.navigateToStablecoinsVerification
 // HELD [addwithdraw] import addwithdraw.navigation.payinCheckoutScreen
 // HELD [addwithdraw] import addwithdraw.navigation.payinErrorScreen
-// HELD [addwithdraw] import addwithdraw.navigation.stablecoinsBlockchainSelectionScreen
+import addwithdraw.navigation.stablecoinsBlockchainSelectionScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.FragmentManager
@@ -30,7 +30,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.navOptions
 import com.torrerix.android.features.addwithdraw.presentation.navigation.AddWithdrawConversionArgs
-// HELD [addwithdraw] import com.torrerix.android.features.addwithdraw.presentation.navigation.ConversionMethod
+import com.torrerix.android.features.addwithdraw.presentation.navigation.ConversionMethod
 import com.torrerix.android.features.addwithdraw.presentation.navigation.withdrawThirdPartySelectScreen
 import com.torrerix.android.features.addwithdraw.presentation.navigation.addWithdrawPaymentMethodScreen
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawNavigationViewModel
@@ -87,41 +87,10 @@ internal fun AddWithdrawNavigationContent(
             onBack
         ) { }
         addPhoneVerifyDestinations(navController, onBack)
-        // A stablecoin goes to the conversion step; the verification and blockchain-selection steps are
-        // HELD below (their lambdas stand there) until their screens compile.
-        addStablecoinsPaymentMethodDestination(
-            onBack,
-            { conversionMethod, type ->
-                navController.navigateToAddWithdrawConversion(
-                    conversionMethod = conversionMethod,
-                    type = type,
-                    thirdParty = false
-                )
-            },
-            { _, _ -> },
-            { _, _ -> }
-        )
-        /* HELD [addwithdraw]: these steps join the graph as their screens compile and the component makes
-           their view models (README [addwithdraw]).
         introScreen(addWithdrawFlowType, navController, onBack)
         addWithdrawWalkthroughScreen(navController, onBack, onBackToHome)
-        addDallabexScreen(navController) { onBackToHome() }
-        addConnectValridorAccount(navController)
-        directDallabexAddScreen()
-        // The result lambda lets the route screen reach the result destination without holding the
-        // navigation functions itself.
-        payinCheckoutScreen(
-            navController,
-            startRoute,
-            route,
-            { navController.navigateToPayinError() },
-            onBackToHome
-        )
-        payinErrorScreen { onBackToHome() }
-        // The view model records when the intro is completed, so the intro is not tied to a single
-        // destination's state (its destination is registered first, above).
-        // The three lambdas cover conversion, a payment method category and a selection. A
-        // conversion started here is never third party.
+        // A stablecoin goes to the conversion step, a coin of several blockchains to its selection, a
+        // category that needs a verified user to the verification step.
         addStablecoinsPaymentMethodDestination(
             onBack,
             { conversionMethod, type ->
@@ -153,11 +122,26 @@ internal fun AddWithdrawNavigationContent(
             onBack,
             { categoryId, categoryTranslationTag ->
                 navController.navigateToStablecoinsVerification(
-                    StablecoinsVerificationArgs(categoryId, categoryTranslationTag.name)
+                    StablecoinsVerificationArgs(categoryId, categoryTranslationTag)
                 )
             }
         )
         addStablecoinsVerification(onBack)
+        addConnectValridorAccount(navController)
+        addDallabexScreen(navController) { onBackToHome() }
+        /* HELD [addwithdraw]: these steps join the graph as their screens compile and the component makes
+           their view models (README [addwithdraw]).
+        directDallabexAddScreen()
+        // The result lambda lets the route screen reach the result destination without holding the
+        // navigation functions itself.
+        payinCheckoutScreen(
+            navController,
+            startRoute,
+            route,
+            { navController.navigateToPayinError() },
+            onBackToHome
+        )
+        payinErrorScreen { onBackToHome() }
         addStablecoinsDirectAddDestination(onBack)
         HELD */
     }

@@ -2,8 +2,7 @@ package addwithdraw.walkthrough
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.m
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,7 +17,7 @@ import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithd
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawIntroViewModel
 import app.intro.CommonIntroScreen
 import app.payment.model.AddWithdrawFlowType
-import navigation.AddWithdrawNavigationScreenState
+import addwithdraw.intro.IntroDestination
 import resources.PlaceholderImages
 import app.theme2.AppTypographyTokens
 import theme.LocalDimensions
@@ -36,13 +35,13 @@ fun AddWithdrawIntroScreen(
     modifier: Modifier = Modifier,
 ) {
     CommonIntroScreen(
-        screenState = state.commonIntroScreenState,
+        state = state.commonIntroScreenState,
         onClickBack = onClickBack,
         onClickAction = onClickAction,
         onClickSkip = onClickSkip,
         modifier = modifier,
-        illustrationContent = { IntroIcons(state.addWithdrawFlowType) },
-        descriptionContent = {
+        headerContent = { IntroIcons(state.addWithdrawFlowType) },
+        bodyContent = {
             Text(text = state.description)
         },
     )
@@ -55,7 +54,7 @@ fun AddWithdrawIntroScreen(
 @Composable
 fun AddWithdrawIntroScreen(
     viewModel: AddWithdrawIntroViewModel,
-    navigator: (AddWithdrawNavigationScreenState) -> Unit,
+    onNavigate: (IntroDestination) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the callbacks below use the last
@@ -65,18 +64,18 @@ fun AddWithdrawIntroScreen(
     AddWithdrawIntroScreen(
         state = screenState,
         onClickBack = {
-            navigator(AddWithdrawNavigationScreenState.Back)
+            onNavigate(IntroDestination.Back)
         },
         onClickAction = {
             viewModel.onClickAction()
-            if (screenState.addWithdrawFlowType.isStablecoin) {
-                navigator(AddWithdrawNavigationScreenState.Stablecoin)
+            if (screenState.addWithdrawFlowType.isStablecoin()) {
+                onNavigate(IntroDestination.Dallabex)
             } else {
-                navigator(AddWithdrawNavigationScreenState.Regular)
+                onNavigate(IntroDestination.Walkthrough)
             }
         },
         onClickSkip = {
-            navigator(AddWithdrawNavigationScreenState.Skip)
+            onNavigate(IntroDestination.PaymentMethods)
         },
         modifier = modifier,
     )
@@ -90,8 +89,8 @@ private fun IntroIcons(
     val dimens = LocalDimensions.current
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.b,
-        verticalAlignment = Alignment.i,
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         val mainIcon =
             when (flow) {
@@ -108,15 +107,15 @@ private fun IntroIcons(
         Icon(
             painter = painterResource(mainIcon),
             contentDescription = "",
-            modifier = Modifier.t(40.dp, 40.dp),
-            tint = Color.f,
+            modifier = Modifier.size(40.dp, 40.dp),
+            tint = Color.Unspecified,
         )
         // Stablecoin flows show an extra badge next to the main icon
-        if (flow.isStablecoin) {
+        if (flow.isStablecoin()) {
             Icon(
                 painter = painterResource(PlaceholderImages.stablecoinBadge),
                 contentDescription = "",
-                modifier = Modifier.m(dimens.large),
+                modifier = Modifier.size(dimens.large),
                 tint = AppTypographyTokens.badgeTint,
             )
         }

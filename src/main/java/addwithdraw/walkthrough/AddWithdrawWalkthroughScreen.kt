@@ -2,7 +2,7 @@ package addwithdraw.walkthrough
 
 import addwithdraw.intro.pages.AddWithdrawWalkthroughScreenSecondPage
 import addwithdraw.intro.pages.FirstPage
-import addwithdraw.intro.pages.thirdPage
+import addwithdraw.intro.pages.ThirdPage
 import addwithdraw.navigation.ConversionMode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -118,7 +118,7 @@ fun AddWithdrawWalkthroughScreen(
                 when (page) {
                     0 -> FirstPage(addWithdrawType = addWithdrawType)
                     1 -> AddWithdrawWalkthroughScreenSecondPage(addWithdrawType = addWithdrawType)
-                    2 -> thirdPage(addWithdrawType = addWithdrawType)
+                    2 -> ThirdPage(addWithdrawType = addWithdrawType)
                 }
             }
             pageIndicator(

@@ -133,6 +133,13 @@ internal fun AppViewModelComponent.addWithdrawConversionViewModel(): com.torreri
     )
 }
 
+internal fun AppViewModelComponent.addWithdrawIntroViewModel() =
+    com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawIntroViewModel(
+        MarkIntroReadUseCase(app.sharedPreferencesStore),
+        IntroReadFlagImpl(app.sharedPreferencesStore),
+        savedStateHandle,
+    )
+
 internal fun AppViewModelComponent.paymentMethodInstancesViewModel() =
     com.torrerix.android.features.addwithdraw.presentation.viewmodel.PaymentMethodInstancesViewModel(
         savedStateHandle,

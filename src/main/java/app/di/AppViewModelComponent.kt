@@ -120,6 +120,7 @@ class AppViewModelComponent(
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenViewModel::class.java to { app.selsaRenViewModel() },
             AddWithdrawNavigationViewModel::class.java to { addWithdrawNavigationViewModel() },
+            com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawIntroViewModel::class.java to { addWithdrawIntroViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawPaymentMethodViewModel::class.java to { addWithdrawPaymentMethodViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawConversionViewModel::class.java to { addWithdrawConversionViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.WithdrawThirdPartySelectScreenViewModel::class.java to { com.torrerix.android.features.addwithdraw.presentation.viewmodel.WithdrawThirdPartySelectScreenViewModel(app.start.getMeUserUseCase) },

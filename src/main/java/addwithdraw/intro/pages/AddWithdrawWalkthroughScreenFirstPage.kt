@@ -1,14 +1,14 @@
 package addwithdraw.intro.pages
 
 import addwithdraw.conversion.component.ConversionRequestCard
-import conversion.CurrencyData
+import app.addwithdraw.conversion.component.RequestCardIcon as CurrencyData
 import addwithdraw.navigation.ConversionMode
 import app.currency.CurrencyCode
 import app.currency2.Currency
 import di.getDefault
 import app.payment.model.ConversionStatus
 import app.payment.model.RequestInfo
-import exchange.ConversionDirection
+import app.conversion4.Account as ConversionDirection
 import strings.resolveString
 import localization.LocalizableString
 import images.PlaceholderImages
@@ -35,9 +35,9 @@ import java.math.BigDecimal
 internal fun FirstPage(
     modifier: Modifier = Modifier,
     addWithdrawType: ConversionMode,
-) = WalkthroughPage(
+) = AddWithdrawWalkthroughPage(
     modifier = modifier,
-    icon = PlaceholderImages.walkthroughIcon,
+    iconRes = PlaceholderImages.walkthroughIcon,
     title = if (addWithdrawType == ConversionMode.ADD) {
         // Every title and description key picks the ADD or WITHDRAW variant with the same mode
         // check; the trailing 1 ties them to this first page.
@@ -50,7 +50,7 @@ internal fun FirstPage(
     } else {
         resolveString(LocalizableString(getDefault().operationsMessages.namespace, "MOBILE_WITHDRAW_FUNDS_WALKTHROUGH_DESCRIPTION_1"))
     },
-    content = {
+    pageContent = {
         pageContent(
             modifier = Modifier
                 .padding(horizontal = 24.dp)
@@ -75,7 +75,7 @@ private fun pageContent(
                 painter = painterResource(PlaceholderImages.balanceIcon),
                 contentDescription = null,
                 modifier = Modifier
-                    .align(Alignment.i())
+                    .align(Alignment.CenterVertically)
                     .size(24.dp),
             )
             // The amount and currency code both align by baseline so the 40sp figure and the
@@ -86,7 +86,7 @@ private fun pageContent(
                     .alignByBaseline()
                     .padding(start = 4.dp),
                 fontSize = 40.sp,
-                style = MaterialTheme.typography.e(),
+                style = MaterialTheme.typography.h3,
             )
             // The code comes from CurrencyCode.AIRUSD, so it stays in step with that enum while
             // the amount beside it is hardcoded text.
@@ -95,8 +95,8 @@ private fun pageContent(
                 modifier = Modifier
                     .alignByBaseline()
                     .padding(start = 4.dp),
-                fontWeight = FontWeight.d(),
-                style = MaterialTheme.typography.i(),
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.body1,
             )
         }
     }
@@ -112,22 +112,23 @@ private fun pageContent(
     // The card is display only: both action callbacks do nothing, so taps on it have no effect in
     // the walkthrough.
     ConversionRequestCard(
+        isButtonEnabled = false,
         title = resolveString(LocalizableString(getDefault().amountMessages.namespace, "ACTIONS_P2P_LABEL")),
-        subtitle = resolveString(LocalizableString(getDefault().amountMessages.namespace, "P2P_CARD_SUBTITLE")),
-        avatar = CurrencyData.Icon(
+        description = resolveString(LocalizableString(getDefault().amountMessages.namespace, "P2P_CARD_SUBTITLE")),
+        iconModel = CurrencyData.Resource(
             PlaceholderImages.cardAvatar
         ),
-        requestIcon = PlaceholderImages.requestIcon,
+        iconSize = 40,
         requestInfo = RequestInfo(
             operationType = addWithdrawType.operationType,
-            state = ConversionStatus.SUCCESS,
-            fundsToExchange = BigDecimal("220978.55"),
-            exchangeRate = BigDecimal("0.0014"),
+            status = ConversionStatus.SUCCESS,
+            convertedAmount = BigDecimal("220978.55"),
+            rate = BigDecimal("0.0014"),
             averageTime = resolveString(getDefault().amountMessages.requestAverageTime("11")),
         ),
-        fromCurrency = if (addWithdrawType == ConversionMode.ADD) arsCurrency else usdCurrency,
-        toCurrency = if (addWithdrawType == ConversionMode.ADD) usdCurrency else arsCurrency,
-        direction = if (addWithdrawType == ConversionMode.ADD) {
+        sourceCurrency = if (addWithdrawType == ConversionMode.ADD) arsCurrency else usdCurrency,
+        destinationCurrency = if (addWithdrawType == ConversionMode.ADD) usdCurrency else arsCurrency,
+        conversionDirection = if (addWithdrawType == ConversionMode.ADD) {
             // For ADD the sample card converts ARS into USD, so the direction runs from
             // destination back to source; WITHDRAW swaps both currencies and the direction
             // together, and changing one without the others shows a mismatched sample.
@@ -135,13 +136,12 @@ private fun pageContent(
         } else {
             ConversionDirection.FROM_SOURCE_TO_DESTINATION
         },
-        isCompact = true,
-        usdCurrency = usdCurrency,
+        walletCurrency = usdCurrency,
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp),
-        onFirstAction = { },
-        onSecondAction = { },
+        onClick = { },
+        onClickFeeInfo = { },
     )
 }
 

@@ -42,7 +42,7 @@ fun AddWithdrawWalkthroughScreenSecondPage(
 ) {
     // Only ConversionMode.ADD gets the add-funds text; every other mode falls through to the
     // withdraw strings, for the title and the description alike.
-    WalkthroughPage(
+    AddWithdrawWalkthroughPage(
         modifier = modifier,
         title = when (addWithdrawType) {
             ConversionMode.ADD -> StringResolver.resolve(
@@ -76,8 +76,8 @@ fun AddWithdrawWalkthroughScreenSecondPage(
                 )
             )
         },
-        imageRes = PlaceholderImages.walkthroughSecondPage,
-        content = {
+        iconRes = PlaceholderImages.walkthroughSecondPage,
+        pageContent = {
             PageContent(
                 modifier = Modifier
                     .padding(horizontal = LocalDimensions.current.padding())
@@ -103,7 +103,7 @@ private fun PageContent(
     //Shows an example of a receipt page
     Surface(
         modifier = modifier.fillMaxWidth(),
-        color = Colors.surface(),
+        color = Colors.surface,
     ) {
         Column {
             //Header + Status
@@ -112,8 +112,8 @@ private fun PageContent(
             ) {
                 Box(
                     modifier = Modifier
-                        .padding(end = dimensions.spacing())
-                        .align(Alignment.i()),
+                        .padding(end = dimensions.spacing)
+                        .align(Alignment.CenterVertically),
                 ) {
                     // The image is decorative, so it has a null description and is skipped by
                     // accessibility services.
@@ -123,7 +123,7 @@ private fun PageContent(
                         modifier = Modifier
                             .size(40.dp)
                             .clip(CircleShape),
-                        contentScale = ContentScale.a(),
+                        contentScale = ContentScale.Crop,
                     )
 
                     // This second image is drawn inside the same Box, so it overlays the avatar as
@@ -134,7 +134,7 @@ private fun PageContent(
                         contentDescription = "Verified",
                         modifier = Modifier
                             .padding(start = dimensions.padding(), bottom = 0.dp)
-                            .align(Alignment.c())
+                            .align(Alignment.TopEnd)
                             .size(dimensions.padding()),
                     )
                 }
@@ -153,14 +153,14 @@ private fun PageContent(
                                 "CASHIER_NAME_LABEL"
                             )
                         ),
-                        style = MaterialTheme.typography.k()
-                            .copy(color = Colors.textSecondary(), letterSpacing = 0.25.sp),
+                        style = MaterialTheme.typography.caption
+                            .copy(color = Colors.textSecondary, letterSpacing = 0.25.sp),
                     )
                     // This is fixed sample content for the example receipt. It is not localized
                     // and not read from any data.
                     Text(
                         text = "Daniel",
-                        style = MaterialTheme.typography.b().copy(color = Colors.textPrimary()),
+                        style = MaterialTheme.typography.subtitle1.copy(color = Colors.textPrimary),
                     )
                 }
 
@@ -169,12 +169,12 @@ private fun PageContent(
                 Icon(
                     painter = painterResource(PlaceholderImages.chat),
                     contentDescription = "Operation details chat",
-                    tint = Colors.primary(),
+                    tint = Colors.primary,
                 )
             }
             // A 1dp outline-colored line separates the header row from the payment details.
             Divider(
-                color = Colors.outline(),
+                color = Colors.outline,
                 thickness = 1.dp
             )
 
@@ -183,94 +183,94 @@ private fun PageContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(dimensions.padding()),
-                horizontalArrangement = Arrangement.b(),
-                verticalArrangement = Arrangement.spacedBy(dimensions.itemSpacing()),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalArrangement = Arrangement.spacedBy(dimensions.itemSpacing),
             ) {
                 //Date
                 Row(
-                    verticalAlignment = Alignment.i(),
-                    horizontalArrangement = Arrangement.spacedBy(dimensions.spacing()),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(dimensions.spacing),
                 ) {
                     // The first item in the flow has no start padding, so it sits flush with the
                     // row's edge. The later items add start padding to keep a gap from the item
                     // before them, including when the flow wraps.
                     Box(
                         modifier = Modifier
-                            .size(dimensions.itemSpacing())
+                            .size(dimensions.itemSpacing)
                             .clip(RoundedCornerShape(10.dp))
-                            .background(Colors.textPrimary()),
+                            .background(Colors.textPrimary),
                     )
                     Icon(
                         painter = painterResource(PlaceholderImages.calendar),
                         contentDescription = "date",
-                        tint = Colors.iconSecondary(),
+                        tint = Colors.iconSecondary,
                     )
                     Text(
                         text = "Jun, 21",
-                        style = MaterialTheme.typography.d().copy(color = Colors.textSecondary())
+                        style = MaterialTheme.typography.body2.copy(color = Colors.textSecondary)
                     )
                 }
                 //Number of transactions
                 Row(
-                    verticalAlignment = Alignment.i(),
-                    horizontalArrangement = Arrangement.spacedBy(dimensions.spacing()),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(dimensions.spacing),
                 ) {
                     // The start padding separates this item from the previous one inside the
                     // FlowRow.
                     Box(
                         modifier = Modifier
                             .padding(start = dimensions.padding())
-                            .size(dimensions.itemSpacing())
+                            .size(dimensions.itemSpacing)
                             .clip(RoundedCornerShape(10.dp))
-                            .background(Colors.textPrimary()),
+                            .background(Colors.textPrimary),
                     )
                     Icon(
                         painter = painterResource(PlaceholderImages.transactions),
                         contentDescription = "number of transactions",
-                        tint = Colors.iconSecondary(),
+                        tint = Colors.iconSecondary,
                     )
                     Text(
                         text = "150",
-                        style = MaterialTheme.typography.d().copy(color = Colors.textSecondary())
+                        style = MaterialTheme.typography.body2.copy(color = Colors.textSecondary)
                     )
                 }
                 //Country
                 Row(
-                    verticalAlignment = Alignment.i(),
-                    horizontalArrangement = Arrangement.spacedBy(dimensions.spacing()),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(dimensions.spacing),
                 ) {
                     Box(
                         modifier = Modifier
                             .padding(start = dimensions.padding())
-                            .size(dimensions.itemSpacing())
+                            .size(dimensions.itemSpacing)
                             .clip(RoundedCornerShape(10.dp))
-                            .background(Colors.textPrimary()),
+                            .background(Colors.textPrimary),
                     )
                     Text(
                         text = "USA",
-                        style = MaterialTheme.typography.d().copy(color = Colors.textSecondary())
+                        style = MaterialTheme.typography.body2.copy(color = Colors.textSecondary)
                     )
                 }
                 //Cashier Rating
                 Row(
-                    verticalAlignment = Alignment.i(),
-                    horizontalArrangement = Arrangement.spacedBy(dimensions.spacing()),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(dimensions.spacing),
                 ) {
                     Box(
                         modifier = Modifier
                             .padding(start = dimensions.padding())
-                            .size(dimensions.itemSpacing())
+                            .size(dimensions.itemSpacing)
                             .clip(RoundedCornerShape(10.dp))
-                            .background(Colors.textPrimary()),
+                            .background(Colors.textPrimary),
                     )
                     Icon(
                         painter = painterResource(PlaceholderImages.rating),
                         contentDescription = "cashier rating",
-                        tint = Colors.iconSecondary(),
+                        tint = Colors.iconSecondary,
                     )
                     Text(
                         text = "4.8",
-                        style = MaterialTheme.typography.d().copy(color = Colors.textSecondary())
+                        style = MaterialTheme.typography.body2.copy(color = Colors.textSecondary)
                     )
                 }
             }
@@ -288,7 +288,7 @@ private fun PageContent(
         // each still pushes its icon to the end through its internal weight.
         PaymentMethodInfoCard(
             modifier = Modifier
-                .padding(dimensions.spacing())
+                .padding(dimensions.spacing)
                 .fillMaxWidth(),
             label = if (isAdd) {
                 StringResolver.resolve(
@@ -303,7 +303,7 @@ private fun PageContent(
         )
         // This card has no add/withdraw variant, so the same label and value appear in both modes.
         PaymentMethodInfoCard(
-            modifier = Modifier.padding(dimensions.spacing()),
+            modifier = Modifier.padding(dimensions.spacing),
             label = StringResolver.resolve(
                 LocalizableString(getDefault().operationDetailsMessages().namespace(), "COMMON_PAYMENT_METHOD")
             ),
@@ -312,7 +312,7 @@ private fun PageContent(
         // The label and the value both switch on isAdd. If one of them changes, the other must
         // change with it, or the label will not match the sample value.
         PaymentMethodInfoCard(
-            modifier = Modifier.padding(dimensions.spacing()),
+            modifier = Modifier.padding(dimensions.spacing),
             label = if (isAdd) {
                 StringResolver.resolve(
                     LocalizableString(getDefault().formFields().namespace(), "EMAIL")
@@ -342,7 +342,7 @@ private fun PaymentMethodInfoCard(
     // block.
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // weight(1f) makes the text column take all the space the icon does not use, so long
         // values wrap instead of pushing the icon out of the row.
@@ -351,14 +351,14 @@ private fun PaymentMethodInfoCard(
         ) {
             Text(
                 text = label,
-                style = MaterialTheme.typography.k().copy(letterSpacing = 0.25.sp),
-                color = Colors.textSecondary(),
+                style = MaterialTheme.typography.caption.copy(letterSpacing = 0.25.sp),
+                color = Colors.textSecondary,
             )
             Text(
                 text = value,
-                style = MaterialTheme.typography.d(),
-                fontWeight = FontWeight.d(),
-                color = Colors.textPrimary(),
+                style = MaterialTheme.typography.body2,
+                fontWeight = FontWeight.Medium,
+                color = Colors.textPrimary,
             )
         }
         // The icon is decorative and has no description. Its start padding keeps it from touching
@@ -369,7 +369,7 @@ private fun PaymentMethodInfoCard(
             modifier = Modifier
                 .padding(start = dimensions.padding())
                 .size(dimensions.padding()),
-            tint = Colors.primary(),
+            tint = Colors.primary,
         )
     }
 }

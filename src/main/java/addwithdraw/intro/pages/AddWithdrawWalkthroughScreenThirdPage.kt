@@ -16,9 +16,9 @@ import androidx.compose.ui.res.painterResource
 internal fun ThirdPage(
     modifier: Modifier = Modifier,
     addWithdrawType: ConversionMode,
-) = WalkthroughPage(
+) = AddWithdrawWalkthroughPage(
     modifier = modifier,
-    icon = PlaceholderImages.thirdPageIcon,
+    iconRes = PlaceholderImages.thirdPageIcon,
     title = if (addWithdrawType == ConversionMode.ADD) {
         // Keys ending in 3 belong to this page; ADD and WITHDRAW each get their own title and
         // description text.
@@ -31,7 +31,7 @@ internal fun ThirdPage(
     } else {
         resolveString(LocalizableString(getDefault().operationsMessages.namespace, "MOBILE_WITHDRAW_FUNDS_WALKTHROUGH_DESCRIPTION_3"))
     },
-    content = { thirdPageContent() },
+    pageContent = { thirdPageContent() },
 )
 
 @Composable
@@ -44,7 +44,7 @@ private fun thirdPageContent(modifier: Modifier = Modifier) {
         Image(
             painter = painterResource(PlaceholderImages.thirdPageImage),
             contentDescription = null,
-            modifier = Modifier.align(Alignment.e())
+            modifier = Modifier.align(Alignment.Center)
         )
     }
 }

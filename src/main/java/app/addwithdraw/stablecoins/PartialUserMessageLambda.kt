@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import locale.LocaleManager
 import localization.StringResolver
-import placeholders.TextPlaceholder
+import app.ui.loading.TextPlaceholder
 import localization.LocalizableString
 
 /**
@@ -18,7 +18,7 @@ internal object PartialUserMessageLambda {
     fun PartialUserMessageContent(isLoading: Boolean) {
         // Two placeholder lines reserve roughly the space of the message while it is not shown.
         if (isLoading) {
-            TextPlaceholder(modifier = Modifier.fillMaxWidth(), lines = 2, textAlign = TextAlign.Center)
+            TextPlaceholder(modifier = Modifier.fillMaxWidth(), lines = 2)
         } else {
             Text(
                 modifier = Modifier.fillMaxWidth(),

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.di2.default
 import app.ui.bottombar.BottomBarWithButton
 import app.ui.bottombar.ButtonVariant
+import app.ui.component.TitleToolbars
 import app.theme2.AppTheme
 import app.theme2.Dimensions
 import app.theme2.LocalDimensions
@@ -31,7 +32,11 @@ fun PayinErrorScreen(onGoHome: () -> Unit) {
     // The top bar is a shared lambda from the singletons object, so it is not rebuilt on each
     // recomposition. The bottom bar is an inline lambda that reads its messages at compose time.
     Scaffold(
-        topBar = PayinErrorScreenSingletons.payinErrorLambda1,
+        topBar = {
+            TitleToolbars.showBasicTitleToolbar(
+                StringResolver.resolve(LocalizableString(default.amountMessages.category, "WITHDRAW"))
+            )
+        },
         bottomBar = {
             val operationDetailsMessages = default.operationDetailsMessages
             BottomBarWithButton(

@@ -83,12 +83,12 @@ class AddWithdrawIntroViewModel(
         }
         // Stablecoin flows get their own call to action; every other flow shows the shared
         // continue text.
-        val actionText = when (args.addWithdrawFlowType.isStablecoin) {
+        val actionText = when (args.addWithdrawFlowType.isStablecoin()) {
             true -> stringResolver(stringResource = Localizable.OperationsMessages.TRANSFER_USDC_INTERSTITIAL_CTA)
             false -> stringResolver(stringResource = Localizable.StaticTexts.CONTINUE)
         }
         // The background image is expanded for every flow except the stablecoin ones.
-        val expandImage = !args.addWithdrawFlowType.isStablecoin
+        val expandImage = !args.addWithdrawFlowType.isStablecoin()
         _screenState.update {
             it.copy(
                 description = description,
@@ -110,7 +110,7 @@ class AddWithdrawIntroViewModel(
     fun onClickAction() {
         // Only stablecoin flows mark the intro as read; regular flows decide whether to show the
         // intro from the user's completed operations instead.
-        if (args.addWithdrawFlowType.isStablecoin) {
+        if (args.addWithdrawFlowType.isStablecoin()) {
             setIntroPageAsRead()
         }
     }
