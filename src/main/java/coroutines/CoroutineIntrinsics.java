@@ -1,7 +1,7 @@
 package coroutines;
 
-import bn.d_2;
-import ln.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Public entry point; every method only delegates, so behaviour changes belong in the base or impl
@@ -17,15 +17,15 @@ public abstract class CoroutineIntrinsics extends CoroutineIntrinsicsBase {
         return CoroutineIntrinsicsBase.suspendedMarker();
     }
 
-    public static d_2 intercepted(d_2 continuation) {
+    public static Continuation intercepted(Continuation continuation) {
         return CoroutineIntrinsicsImpl.intercepted(continuation);
     }
 
-    public static Object startCoroutineUninterceptedOrReturn(p_2 block, Object receiver, d_2 completion) {
+    public static Object startCoroutineUninterceptedOrReturn(Function2 block, Object receiver, Continuation completion) {
         return CoroutineIntrinsicsImpl.startCoroutineUninterceptedOrReturn(block, receiver, completion);
     }
 
-    public static d_2 createCoroutine(p_2 block, Object receiver, d_2 completion) {
+    public static Continuation createCoroutine(Function2 block, Object receiver, Continuation completion) {
         return CoroutineIntrinsicsImpl.createCoroutine(block, receiver, completion);
     }
 }

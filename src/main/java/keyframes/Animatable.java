@@ -7,7 +7,7 @@ import java.util.List;
  * SplitDimensionPathValue does.
  */
 public interface Animatable {
-    public t3.a_2 createAnimation();
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation();
 
     public List getKeyframes();
 

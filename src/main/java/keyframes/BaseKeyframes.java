@@ -23,7 +23,7 @@ abstract class BaseKeyframes implements Animatable {
      */
     @Override
     public boolean isStatic() {
-        return values.isEmpty() || (values.size() == 1 && ((E3.a_2) values.get(0)).i());
+        return values.isEmpty() || (values.size() == 1 && ((com.airbnb.lottie.value.Keyframe) values.get(0)).isStatic());
     }
 
     /**

@@ -12,8 +12,8 @@ public class ColorKeyframes extends BaseKeyframes {
     }
 
     @Override
-    public t3.a_2 createAnimation() {
-        return new t3.f_2(values);
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation() {
+        return new com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation(values);
     }
 
 }

@@ -2,7 +2,7 @@ package keyframes;
 
 import java.util.List;
 
-import t3.o_2;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
 
 public class GradientKeyframes extends BaseKeyframes {
 

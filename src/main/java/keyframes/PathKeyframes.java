@@ -13,14 +13,14 @@ public class PathKeyframes implements Animatable {
     }
 
     @Override
-    public t3.a_2 createAnimation() {
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation() {
         // This needs at least one keyframe, or get(0) throws. The first keyframe alone decides
         // between k_2 and j_2.
-        if (((E3.a_2) values.get(0)).i()) {
-            return new t3.k_2(values);
+        if (((com.airbnb.lottie.value.Keyframe) values.get(0)).isStatic()) {
+            return new com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation(values);
         }
 
-        return new t3.j_2(values);
+        return new com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation(values);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class PathKeyframes implements Animatable {
 
     @Override
     public boolean isStatic() {
-        return this.values.size() == 1 && ((E3.a_2) this.values.get(0)).i();
+        return this.values.size() == 1 && ((com.airbnb.lottie.value.Keyframe) this.values.get(0)).isStatic();
     }
 
 

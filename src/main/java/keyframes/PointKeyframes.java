@@ -9,10 +9,10 @@ public class PointKeyframes extends BaseKeyframes {
     }
 
     /**
-     * The return type is narrowed to t3.m_2, so callers need no cast.
+     * The return type is narrowed to com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation, so callers need no cast.
      */
     @Override
-    public t3.m_2 createAnimation() {
-        return new t3.m_2(values);
+    public com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation createAnimation() {
+        return new com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation(values);
     }
 }

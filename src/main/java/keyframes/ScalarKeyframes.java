@@ -15,8 +15,8 @@ public class ScalarKeyframes extends BaseKeyframes {
     }
 
     @Override
-    public t3.a_2 createAnimation() {
-        return new t3.b_2(values);
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation() {
+        return new com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation(values);
     }
 
 }

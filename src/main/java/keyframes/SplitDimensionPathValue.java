@@ -3,7 +3,7 @@ package keyframes;
 import java.util.List;
 
 /**
- * Combines two VectorKeyframes into one t3.n_2 and holds no keyframe list of its own.
+ * Combines two VectorKeyframes into one com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation and holds no keyframe list of its own.
  */
 public class SplitDimensionPathValue implements Animatable {
     private final VectorKeyframes xValue;
@@ -15,9 +15,9 @@ public class SplitDimensionPathValue implements Animatable {
     }
 
     @Override
-    public t3.a_2 createAnimation() {
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation() {
         // Each call builds fresh animations for both parts.
-        return new t3.n_2(xValue.createAnimation(), yValue.createAnimation());
+        return new com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation(xValue.createAnimation(), yValue.createAnimation());
     }
 
     /**

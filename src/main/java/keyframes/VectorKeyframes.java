@@ -13,8 +13,8 @@ public class VectorKeyframes extends BaseKeyframes {
     }
 
     @Override
-    public t3.a_2 createAnimation() {
-        return new t3.d_2(values);
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimation() {
+        return new com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation(values);
     }
 
 

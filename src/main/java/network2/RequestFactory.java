@@ -2,11 +2,11 @@ package network2;
 
 import app.activity.AggregationsFilterInput;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface RequestFactory {
     /**
      * startWeek is a boxed Integer, so it can be null.
      */
-    h_2 create(AggregationsFilterInput filter, String data, String aggregationDataName, Integer startWeek);
+    Flow create(AggregationsFilterInput filter, String data, String aggregationDataName, Integer startWeek);
 }

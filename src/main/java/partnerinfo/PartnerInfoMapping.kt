@@ -1,6 +1,5 @@
 package partnerinfo
 
-import app.analytics.sources.EarnTracker
 import app.di2.getDefault
 import earn.EarnOpportunity
 import earn.state.EarnOpportunityCardState
@@ -24,7 +23,7 @@ private fun jobTypesLabel(section: String, types: List<String>?): String {
     // The fallback key is looked up in EarnTracker's default section category, not EARN.
     return StringResolver.resolve(
         LocalizableString(
-            category = EarnTracker.getDefault().section,
+            category = getDefault().earnTracker.section,
             key = "JOB_TYPE_ALL",
         ),
     )
@@ -74,7 +73,7 @@ fun EarnOpportunity.toPartnerUiModel(platformTitle: String? = null): EarnOpportu
         websiteUrl = website,
         jobType = jobType,
         supportedPaymentMethods = supportedPaymentMethods,
-        promotionText = promotionText,
+        promotion = promotionText,
         isOwnPlatform = isOwnPlatform,
     )
 }

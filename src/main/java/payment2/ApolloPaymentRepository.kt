@@ -17,7 +17,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import app.payment.limits.DLocalLimits
-import app.mapping6.LimitsMapper
+import app.mapping6.toDirectSellOperationRef
+import app.mapping6.toLimits
 import app.message.CodedMessage
 import app.mutations.MakeDLocalOperationAsyncMutation
 import app.graphql.operations.FundsDlocalLimitsQuery
@@ -50,7 +51,7 @@ class ApolloPaymentRepository(private val apolloClientProvider: ApolloClientProv
                 }
                 // Missing data or limits yields null here; the final map turns that into a
                 // NullPointerException, which sits after catch and so is never passed through it.
-                response.data?.limits?.let { LimitsMapper.mapLimits(it) }
+                response.data?.limits?.toLimits()
             }
             .flowOn(Dispatchers.IO)
             .catch { e ->
@@ -69,7 +70,7 @@ class ApolloPaymentRepository(private val apolloClientProvider: ApolloClientProv
         // Unlike queryLimits, every mutation error becomes a HandledException using only the first
         // error's code, which may be null.
         val errorMapper: (List<Error>) -> Exception = { errors ->
-            HandledException(errorsToInfo(errors), ErrorMessageFormatter.getErrorCode(errors.firstOrNull()))
+            HandledException(errorsToInfo(errors), errors.firstOrNull()?.let { ErrorMessageFormatter.getErrorCode(it) })
         }
         val responseFlow = apolloClientProvider.client.mutation(makeDLocalOperationAsyncMutation).toFlow()
         val operationName = makeDLocalOperationAsyncMutation.javaClass.simpleName
@@ -85,7 +86,7 @@ class ApolloPaymentRepository(private val apolloClientProvider: ApolloClientProv
                 if (response.hasErrors()) {
                     throw errorMapper(response.errors ?: emptyList())
                 }
-                response.data?.let { LimitsMapper.mapRequestOperationResponse(it) }
+                response.data?.toDirectSellOperationRef()
             }
             .flowOn(Dispatchers.IO)
             .map { it ?: throw NullPointerException("$operationName returned null.") }

@@ -49,9 +49,9 @@ fun ZenvaLin(
             )
         ) { pageIndex ->
             val item = items[pageIndex]
-            CarouselItemContent(
+            CarouselItem(
                 title = item.title.uppercase(),
-                subtitle = item.description,
+                description = item.description,
                 icon = item.icon,
                 modifier =
                     Modifier

@@ -2,7 +2,7 @@ package app.animation2;
 
 public class ValueCallback {
     protected Object value;
-    private t3.a_2 animation;
+    private com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation animation;
     private final FrameData frameData = new FrameData();
 
     public ValueCallback() {
@@ -44,7 +44,7 @@ public class ValueCallback {
                         progress));
     }
 
-    public final void setAnimation(t3.a_2 animation) {
+    public final void setAnimation(com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation animation) {
         this.animation = animation;
     }
 }

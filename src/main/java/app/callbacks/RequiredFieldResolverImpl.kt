@@ -6,10 +6,10 @@ import app.domain.enums.TransactionType
 
 class RequiredFieldResolverImpl : RecordMapper {
     private fun containsKnownKeyword(paymentMethod: String): Boolean {
-        return OperationFilters.allProviders.any { paymentMethod.contains(it) }
+        return OperationFilters.INSTANCE.allProviders.any { paymentMethod.contains(it as String) }
     }
 
-    override operator fun invoke(
+    override fun mapRecord(
         operationType: TransactionType,
         isOperationActive: Boolean,
         paymentMethodId: String,
@@ -26,8 +26,8 @@ class RequiredFieldResolverImpl : RecordMapper {
                     !containsKnownKeyword(paymentMethodId) -> null
                     // Substring matching means an id that holds both a Zelle and a Prex keyword
                     // resolves to the full name.
-                    OperationFilters.zelleProviders.any { paymentMethodId.contains(it) } -> ContactField.FULL_NAME
-                    OperationFilters.prexProviders.any { paymentMethodId.contains(it) } -> ContactField.PHONE
+                    OperationFilters.INSTANCE.zelleProviders.any { paymentMethodId.contains(it as String) } -> ContactField.FULL_NAME
+                    OperationFilters.INSTANCE.prexProviders.any { paymentMethodId.contains(it as String) } -> ContactField.PHONE
                     else -> ContactField.EMAIL
                 }
             }

@@ -1,10 +1,10 @@
 package app.callbacks3;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Resolves a single string into an h_2 result that callers consume.
+ * Resolves a single string into an Flow result that callers consume.
  */
 public interface StringResolver {
-    h_2 resolve(String input);
+    Flow resolve(String input);
 }

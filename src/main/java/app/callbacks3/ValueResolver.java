@@ -1,10 +1,10 @@
 package app.callbacks3;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Maps a payment method id to an h_2 result for that method.
+ * Maps a payment method id to an Flow result for that method.
  */
 public interface ValueResolver {
-    h_2 resolve(String paymentMethodId);
+    Flow resolve(String paymentMethodId);
 }

@@ -29,6 +29,9 @@ import app.payment.operation.PaymentMethodInstanceSource
 import app.payment.quote.InstanceQuoteRepository
 import app.payment3.RequestOperationResponse
 import app.requests.RequestSender
+import app.requests.WithdrawalRequestImpl
+import data.payment.PaymentRepository as DlocalWithdrawalRepository
+import payment2.ApolloPaymentRepository as ApolloDlocalRepository
 import app.withdraw.dismissed.AlvoTraDismissedRepositoryImpl
 import app.withdraw.prefs.WithdrawPreferencesRepository
 import kotlinx.coroutines.flow.Flow
@@ -157,10 +160,7 @@ internal fun AppViewModelComponent.createOperationViewModel() =
         requestP2POperationUseCase = app.createOperationUseCase,
         buildRateInformationUseCase = app.addWithdrawFeeRows,
         getMeUserUseCase = app.start.getMeUserUseCase,
-        createDlocalOperationUseCase = object : RequestSender {
-            override fun send(amount: String, paymentMethodInstanceId: String, mfaCode: String?, metadata: org.json.JSONObject?) =
-                notJoined<RequestOperationResponse>("DIRECT_SELL_DLOCAL")
-        },
+        createDlocalOperationUseCase = WithdrawalRequestImpl(DlocalWithdrawalRepository(ApolloDlocalRepository(app.authApolloClientProvider))),
         rateAppTracker = RateAppTracker(app.sharedPreferencesStore),
         dismissAlvoTraUseCase = AlvoTraDismissedRepositoryImpl(
             WithdrawPreferencesRepository(app.context),

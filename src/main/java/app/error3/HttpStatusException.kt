@@ -1,6 +1,6 @@
 package app.error3
 
-import http.HttpResponse
+import app.store.HttpResponse
 
 /**
  * Only statusCode is public; headers and response stay private here.

@@ -8,5 +8,6 @@ import kotlinx.coroutines.flow.Flow
  * Hands back the wallet flow from the source as the user's first-usage data.
  */
 class FirstOperationDataUseCase(private val firstUserOperationRepository: WalletSource) : NoArgAction {
-    override fun invoke(): Flow<FirstUserUsageData> = firstUserOperationRepository.fetchWallet()
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Flow<FirstUserUsageData> = firstUserOperationRepository.fetchWallet() as Flow<FirstUserUsageData>
 }

@@ -1,6 +1,6 @@
 package app.firstoperation;
 
-import yn.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single-method callback that takes no arguments and returns a Flow.

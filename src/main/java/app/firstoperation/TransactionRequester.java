@@ -1,7 +1,7 @@
 package app.firstoperation;
 
 import app.domain.enums.TransactionType;
-import bn.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending request for a transaction; the result comes back through the continuation.

@@ -1,11 +1,11 @@
 package app.flows;
 
-import streams.ValueStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes a stream of values.
  */
 public interface FlowSource {
 
-    ValueStream getFlow();
+    Flow getFlow();
 }

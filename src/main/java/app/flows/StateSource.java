@@ -1,11 +1,11 @@
 package app.flows;
 
-import streams.ValueStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes a stream of state values.
  */
 public interface StateSource {
 
-    ValueStream getFlow();
+    Flow getFlow();
 }

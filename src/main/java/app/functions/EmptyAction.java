@@ -4,5 +4,5 @@ package app.functions;
  * No-argument action that yields a flow rather than running work directly.
  */
 public interface EmptyAction {
-  flow.Flow invoke();
+  kotlinx.coroutines.flow.Flow invoke();
 }

@@ -4,5 +4,5 @@ package app.functions;
  * Callback with no arguments that returns a flow each time it is invoked.
  */
 public interface EmptyHandler {
-  flow.Flow invoke();
+  kotlinx.coroutines.flow.Flow invoke();
 }

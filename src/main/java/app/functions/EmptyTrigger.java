@@ -4,5 +4,5 @@ package app.functions;
  * No-argument trigger that returns a flow; same shape as EmptyHandler and EmptyAction.
  */
 public interface EmptyTrigger {
-  flow.Flow invoke();
+  kotlinx.coroutines.flow.Flow invoke();
 }

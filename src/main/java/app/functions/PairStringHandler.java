@@ -6,5 +6,5 @@ import app.security.mfa.UserPreferencesMfaInput;
  * Callback taking the MFA input from user preferences plus one string, returning a flow.
  */
 public interface PairStringHandler {
-  flow.Flow invoke(UserPreferencesMfaInput input, String value);
+  kotlinx.coroutines.flow.Flow invoke(UserPreferencesMfaInput input, String value);
 }

@@ -4,5 +4,5 @@ package app.functions;
  * Action taking one string and returning a flow built from it.
  */
 public interface StringAction {
-  flow.Flow invoke(String value);
+  kotlinx.coroutines.flow.Flow invoke(String value);
 }

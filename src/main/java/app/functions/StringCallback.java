@@ -4,5 +4,5 @@ package app.functions;
  * Callback taking one string and returning a flow; same shape as StringHandler and StringAction.
  */
 public interface StringCallback {
-  flow.Flow invoke(String value);
+  kotlinx.coroutines.flow.Flow invoke(String value);
 }

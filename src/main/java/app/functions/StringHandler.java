@@ -4,5 +4,5 @@ package app.functions;
  * Callback taking one string and returning a flow built from it.
  */
 public interface StringHandler {
-  flow.Flow invoke(String value);
+  kotlinx.coroutines.flow.Flow invoke(String value);
 }

@@ -5,5 +5,5 @@ package app.functions;
  * of the arguments.
  */
 public interface TripleStringHandler {
-  flow.Flow invoke(String first, String second, String third);
+  kotlinx.coroutines.flow.Flow invoke(String first, String second, String third);
 }

@@ -1,6 +1,6 @@
 package app.functions2;
 
-import bn.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending action on one string that completes through the continuation.

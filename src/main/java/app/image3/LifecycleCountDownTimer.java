@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import ln.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Countdown timer that cancels itself when its observed lifecycle is destroyed.

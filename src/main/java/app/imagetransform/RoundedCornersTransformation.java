@@ -13,7 +13,7 @@ import android.graphics.PorterDuff;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import decode.ScaleCalculator;
 

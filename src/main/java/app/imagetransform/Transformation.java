@@ -2,7 +2,7 @@ package app.imagetransform;
 
 import android.graphics.Bitmap;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import size.SizeSpec;
 

@@ -10,11 +10,12 @@ import app.mutations.MakeDLocalOperationAsyncMutation
  * out of limits.
  */
 fun FundsDlocalLimitsQuery.Limits.toLimits(): DLocalLimits {
+    // DLocalLimits is Java: its constructor takes withinLimits, monthlyLimit, monthlySellLimit, userLimit by position.
     return DLocalLimits(
-        withinLimits = withinLimits ?: false,
-        days = monthlyLimit ?: 0,
-        monthlySellLimit = monthlySellLimit ?: 0,
-        amount = userLimit ?: 0.0
+        withinLimits ?: false,
+        monthlyLimit ?: 0,
+        monthlySellLimit ?: 0,
+        userLimit ?: 0.0
     )
 }
 
@@ -24,5 +25,5 @@ fun FundsDlocalLimitsQuery.Limits.toLimits(): DLocalLimits {
  */
 fun MakeDLocalOperationAsyncMutation.Data?.toDirectSellOperationRef() = RequestOperationResponse(
     operationId = this?.makeDirectSellDlocal?.operationId ?: throw NullPointerException(""),
-    uniqId = null
+    hash = null
 )

@@ -1,6 +1,7 @@
 package app.network2
 
 import app.request.RequestSender
+import app.payment3.RequestOperationResponse
 import org.json.JSONObject
 import kotlinx.coroutines.flow.Flow
 
@@ -10,7 +11,8 @@ import kotlinx.coroutines.flow.Flow
 class FundCynevelCardCreator(
     private val createFundCynevelCardRepository: RequestSender,
 ) : JsonRequestHandler {
-    override fun sendRequest(sourceAmount: String, json: JSONObject?, source: String?): Flow<*> {
-        return createFundCynevelCardRepository.sendRequest(sourceAmount, json, source)
+    @Suppress("UNCHECKED_CAST")
+    override fun sendRequest(sourceAmount: String, json: JSONObject?, source: String?): Flow<RequestOperationResponse> {
+        return createFundCynevelCardRepository.sendRequest(sourceAmount, json, source) as Flow<RequestOperationResponse>
     }
 }

@@ -1,6 +1,6 @@
 package app.network5;
 
-import bn.Continuation;
+import kotlin.coroutines.Continuation;
 import nh.AnalyticsEvent;
 
 /**

@@ -1,9 +1,11 @@
 package app.pool
 
+import androidx.core.util.Pools.Pool
+
 /**
  * Simple pool implementation.
  */
-open class ObjectPool(maxPoolSize: Int) : Pool {
+open class ObjectPool(maxPoolSize: Int) : Pool<Any> {
     init {
         require(maxPoolSize > 0) { "The max pool size must be > 0" }
     }

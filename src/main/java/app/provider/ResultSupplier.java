@@ -1,10 +1,10 @@
 package app.provider;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Has a single method, so a lambda can supply it.
  */
 public interface ResultSupplier {
-    h_2 get();
+    Flow get();
 }

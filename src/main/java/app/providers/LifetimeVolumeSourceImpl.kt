@@ -1,6 +1,6 @@
 package app.providers
 
-import app.datasources.LifetimeVolumeDataSource
+import datasource.LifetimeVolumeDataSource
 import kotlinx.coroutines.flow.Flow
 
 class LifetimeVolumeSourceImpl(
@@ -10,6 +10,6 @@ class LifetimeVolumeSourceImpl(
      * Passes the data source flow through unchanged, with no mapping or caching.
      */
     override fun provide(): Flow<Any> {
-        return lifetimeVolumeDataSource.provide()
+        return lifetimeVolumeDataSource.observeVirtualCard()
     }
 }

@@ -1,6 +1,6 @@
 package app.providers
 
-import app.datasources.PersonaInquiryRemoteDataSource
+import app.kyc.datasource.PersonaInquiryRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 
 class PersonaInquirySourceImpl(
@@ -10,6 +10,6 @@ class PersonaInquirySourceImpl(
      * Exposes the remote data source flow directly; each collection is handled by that source.
      */
     override fun provide(): Flow<Any> {
-        return personaInquiryRemoteDataSource.provide()
+        return personaInquiryRemoteDataSource.observePages()
     }
 }

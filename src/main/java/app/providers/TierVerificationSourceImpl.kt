@@ -1,6 +1,6 @@
 package app.providers
 
-import app.datasources.TierVerificationDataSource
+import app.tier.TierVerificationDataSource
 import kotlinx.coroutines.flow.Flow
 
 class TierVerificationSourceImpl(
@@ -10,6 +10,6 @@ class TierVerificationSourceImpl(
      * Passes the data source flow through unchanged, with no mapping or caching.
      */
     override fun provide(): Flow<Any> {
-        return tierVerificationDataSource.provide()
+        return tierVerificationDataSource.fetchFlow()
     }
 }

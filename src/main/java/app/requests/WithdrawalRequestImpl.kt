@@ -16,7 +16,7 @@ class WithdrawalRequestImpl(
         paymentMethodInstancePuri: String,
         reference: String?,
         payload: JSONObject?,
-    ) = repository.withdraw(
+    ) = repository.requestPayment(
         amount,
         paymentMethodInstancePuri,
         reference,

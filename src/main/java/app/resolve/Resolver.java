@@ -1,10 +1,10 @@
 package app.resolve;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface Resolver {
    /**
     * Looks up the value for the given key.
     */
-   h_2 resolve(String key);
+   Flow resolve(String key);
 }

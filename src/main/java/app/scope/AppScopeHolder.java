@@ -1,6 +1,6 @@
 package app.scope;
 
-import vn.G_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import vn.a0_2;
 
 /**
@@ -8,7 +8,7 @@ import vn.a0_2;
  */
 public abstract class AppScopeHolder {
 
-    private static final G_2 scope;
+    private static final CoroutineDispatcher scope;
 
     static {
         scope = a0_2.b();
@@ -21,7 +21,7 @@ public abstract class AppScopeHolder {
         // No operation
     }
 
-    public static final G_2 getScope() {
+    public static final CoroutineDispatcher getScope() {
         return scope;
     }
 }

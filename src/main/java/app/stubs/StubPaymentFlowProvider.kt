@@ -1,5 +1,6 @@
 package app.stubs
 
+import network.ApolloClientProvider
 import app.flows.FlowSource
 import kotlinx.coroutines.flow.Flow
 

@@ -1,5 +1,6 @@
 package app.stubs
 
+import network.ApolloClientProvider
 import app.flows.StateSource
 import kotlinx.coroutines.flow.Flow
 

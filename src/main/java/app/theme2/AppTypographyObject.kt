@@ -104,6 +104,7 @@ class AppTypeScale(private val m: Typography) {
     val heading: TextStyle get() = m.h4
     val title: TextStyle get() = m.subtitle1
     val titleStyle: TextStyle get() = m.subtitle1
+    val valueStyle: TextStyle get() = m.body1
     val sectionTitle: TextStyle get() = m.h6
     val cardTitle: TextStyle get() = m.subtitle2
     val cardSubtitle: TextStyle get() = m.body2

@@ -1,6 +1,6 @@
 package app.validation;
 
-import Xm.W_2;
+import kotlin.collections.SetsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -46,7 +46,7 @@ public interface Validator {
                 data,
                 (mask & 2) != 0 ? null : attributePrefix,
                 (mask & 4) != 0 ? null : nestedPrefix,
-                (mask & 8) != 0 ? W_2.e() : allowedKeys
+                (mask & 8) != 0 ? SetsKt.emptySet() : allowedKeys
             );
         }
     }

@@ -1,6 +1,6 @@
 package app.websocket;
 
-import bn.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.websocket;
 
 import Vn.h_2;
-import bn.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Session that sends text, receives suspending, and is closed by the caller.

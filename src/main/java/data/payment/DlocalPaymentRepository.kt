@@ -13,7 +13,7 @@ class DlocalPaymentRepository(
         amount: Double,
         paymentMethodId: String,
     ) =
-        dlocalDataSource.requestDlocalPayment(
+        dlocalDataSource.queryLimits(
             amount,
             paymentMethodId,
         )

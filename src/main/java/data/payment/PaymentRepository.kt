@@ -16,7 +16,7 @@ class PaymentRepository(
         category: String?,
         customValues: JSONObject?,
     ) =
-        dataSource.requestPayment(
+        dataSource.submitPayment(
             amount,
             paymentMethodInstancePuri,
             category,

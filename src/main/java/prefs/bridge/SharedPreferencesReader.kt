@@ -8,7 +8,7 @@ class SharedPreferencesReader(
     /**
      * Returns whatever the contract's getString gives for a key that has no stored value.
      */
-    override fun invoke(key: String): String {
+    override fun invoke(key: String): String? {
         return sharedPreferencesContract.getString(key)
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.tree;
 
-import vn.K_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stateless singleton that delegates every operation to the shared defaults, adding no behaviour
@@ -20,7 +20,7 @@ public final class DirectTreeRuntime implements TreeRuntime {
     }
 
     @Override // app.compose.tree.TreeRuntime
-    public void attach(K_2 coroutineScope, TreeRuntime.Context context) {
+    public void attach(CoroutineScope coroutineScope, TreeRuntime.Context context) {
         // Attaching binds the context to the given coroutine scope.
         TreeRuntime.Defaults.attach(this, coroutineScope, context);
     }

@@ -1,6 +1,6 @@
 package app.core.store;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores values by type and namespace. The put method suspends and resumes through cb.

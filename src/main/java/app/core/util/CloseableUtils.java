@@ -1,6 +1,6 @@
 package app.core.util;
 
-import base.Exceptions;
+import kotlin.ExceptionsKt;
 
 public abstract class CloseableUtils {
 
@@ -18,7 +18,7 @@ public abstract class CloseableUtils {
                 try {
                     closeable.close();
                 } catch (Throwable th2) {
-                    Exceptions.addSuppressed(th, th2);
+                    ExceptionsKt.addSuppressed(th, th2);
                 }
             }
         } catch (Throwable undeclared) {

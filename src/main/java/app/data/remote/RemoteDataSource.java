@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import bn.d_2;
+import kotlin.coroutines.Continuation;
 
 import conversion2.ConversionOperation;
 
@@ -12,9 +12,9 @@ public interface RemoteDataSource {
    /**
     * Same two inputs as fetch, with the result passed through the continuation.
     */
-   Object fetchSuspend(String value1, String value2, d_2 continuation);
+   Object fetchSuspend(String value1, String value2, Continuation continuation);
 
    Flow find(String value);
 
-   Object querySuspend(ConversionOperation operation, d_2 continuation);
+   Object querySuspend(ConversionOperation operation, Continuation continuation);
 }

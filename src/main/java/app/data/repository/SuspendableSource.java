@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.withdraw.payment.AutomaticWithdrawPaymentMethodInstance;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -20,7 +20,7 @@ import app.R
 import app.locator.serviceLocator
 import app.navigation4.Destination
 import app.navigation4.NavigationEvent
-import app.presentation.components.PrimaryButton
+import components.PrimaryButton
 import localization.LocalizableString
 import localization.resolver.StringResolver
 

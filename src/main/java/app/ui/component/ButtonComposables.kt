@@ -63,10 +63,10 @@ object ButtonComposables {
      * The click handler is empty, so pressing this button changes no state and triggers no action.
      */
     val emptyActionButtonLambda10: @Composable () -> Unit = {
-        googleAuthButton(onClick = { })
+        GoogleAuthButton(onClick = { })
     }
 
     val emptyActionButtonLambda11: @Composable () -> Unit = {
-        facebookAuthButton(onClick = { })
+        FacebookAuthButton(onClick = { })
     }
 }

@@ -66,15 +66,13 @@ fun <T : Any> DropdownMenu(
 
         StringDropdown(
             value = value,
-            dropdownItems = listOfItems,
-            onClick = { onItemSelected(it) },
-            onMapItem = mapItem,
-            onMapValueLabel = mapValueLabel,
-            isExpanded = isExpanded,
-            onExpand = { isExpanded = it },
-            onExpand2 = { isExpanded2 = it },
+            elementList = listOfItems,
+            updateSelectedOption = { item -> item?.let(onItemSelected) },
+            expanded = isExpanded,
+            onExpandedChanged = { isExpanded = it; isExpanded2 = it },
             enabled = enabled,
-            selected = selected
+            valueToString = mapValueLabel,
+            optionToString = mapItem,
         )
         // The hint shows only while selected and only if it has a non-whitespace character. The
         // empty default therefore shows nothing.

@@ -2,8 +2,8 @@ package app.ui.component;
 
 import A0.ComposableLambdaKt;
 
-import ln.Function2;
-import ln.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Single shared composable lambdas for the response handler states, so each state keeps one stable

@@ -1,8 +1,8 @@
 package app.ui.component;
 
-import Wm.Unit;
+import kotlin.Unit;
 
-import ln.Function3;
+import kotlin.jvm.functions.Function3;
 
 import s0.Composer;
 import s0.ComposerKt;

@@ -1,9 +1,9 @@
 package app.ui.component;
 
-import Wm.Unit;
+import kotlin.Unit;
 
-import ln.Function1;
-import ln.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s0.Composer;
 import s0.ComposerKt;

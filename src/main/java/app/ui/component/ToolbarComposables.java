@@ -2,7 +2,7 @@ package app.ui.component;
 
 import A0.ComposableLambdaKt;
 
-import ln.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared composable lambdas for toolbar icons, buttons and sample toolbars. Some lambdas reference

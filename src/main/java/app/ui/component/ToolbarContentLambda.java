@@ -2,7 +2,7 @@ package app.ui.component;
 
 import androidx.compose.ui.Modifier;
 
-import ln.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s0.Composer;
 

@@ -1,12 +1,12 @@
 package app.ui.component;
 
-import Wm.Unit;
+import kotlin.Unit;
 
 import k0.IconKt;
 
 import l0.a_2;
 
-import ln.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s0.Composer;
 import s0.ComposerKt;

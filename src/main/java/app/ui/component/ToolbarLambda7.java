@@ -1,6 +1,6 @@
 package app.ui.component;
 
-import Wm.Unit;
+import kotlin.Unit;
 
 import k0.IconKt;
 
@@ -8,7 +8,7 @@ import l0.b_2;
 
 import o0.a_2;
 
-import ln.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s0.Composer;
 import s0.ComposerKt;

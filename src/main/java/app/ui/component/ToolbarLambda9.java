@@ -1,11 +1,11 @@
 package app.ui.component;
 
-import Wm.Unit;
+import kotlin.Unit;
 
 import k0.IconButtonKt;
 
-import ln.Function0;
-import ln.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import s0.Composer;
 import s0.ComposerKt;

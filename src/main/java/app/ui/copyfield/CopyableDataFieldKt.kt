@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.IconButton
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -14,6 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.res.painterResource
+import app.resources.DefaultAvatarResources
+import app.theme2.AppTypography
 import app.theme2.AppTypographyTokens
 import app.theme2.LocalDimensions
 
@@ -51,12 +54,12 @@ fun CopyableDataFieldComponent(
         ) {
             Text(
                     text = title,
-                    style = MaterialTheme.typography.titleStyle,
+                    style = AppTypography.typography.titleStyle,
                     color = AppTypographyTokens.titleColor,
             )
             Text(
                     text = value,
-                    style = MaterialTheme.typography.valueStyle,
+                    style = AppTypography.typography.valueStyle,
                     color = AppTypographyTokens.valueColor,
             )
         }
@@ -70,7 +73,9 @@ fun CopyableDataFieldComponent(
                                 onCopy,
                         )
                     },
-                    content = CopyableDataFieldSingletons.instance.content,
+                    content = {
+                        Icon(painterResource(DefaultAvatarResources.copyIcon), null, tint = AppTypographyTokens.iconTint)
+                    },
             )
         }
     }

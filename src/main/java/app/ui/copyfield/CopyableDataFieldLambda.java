@@ -9,7 +9,7 @@ import c1.e_2;
 
 import k0.t0_2;
 
-import ln.p_2;
+import kotlin.jvm.functions.Function2;
 
 import s0.m_2;
 
@@ -17,7 +17,7 @@ import s0.m_2;
  * Stateless composable body that draws the copy icon for the copyable data field; the single
  * INSTANCE is shared through CopyableDataFieldSingletons.
  */
-final class CopyableDataFieldLambda implements p_2 {
+final class CopyableDataFieldLambda implements Function2 {
     public static final CopyableDataFieldLambda INSTANCE = new CopyableDataFieldLambda();
 
     CopyableDataFieldLambda() {

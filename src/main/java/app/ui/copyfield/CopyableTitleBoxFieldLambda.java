@@ -9,7 +9,7 @@ import c1.e_2;
 
 import k0.t0_2;
 
-import ln.p_2;
+import kotlin.jvm.functions.Function2;
 
 import s0.m_2;
 
@@ -17,7 +17,7 @@ import s0.m_2;
  * Stateless composable body that draws the copy icon for the copyable title box field; it has the
  * same shape as CopyableDataFieldLambda but a different key.
  */
-final class CopyableTitleBoxFieldLambda implements p_2 {
+final class CopyableTitleBoxFieldLambda implements Function2 {
     public static final CopyableTitleBoxFieldLambda INSTANCE = new CopyableTitleBoxFieldLambda();
 
     CopyableTitleBoxFieldLambda() {

@@ -1,7 +1,7 @@
 package app.ui.flow;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface NoArgFlowFactory {
-    h_2 create();
+    Flow create();
 }

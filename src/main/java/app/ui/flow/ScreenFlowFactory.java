@@ -2,8 +2,8 @@ package app.ui.flow;
 
 import app.currency.CurrencyCode;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ScreenFlowFactory {
-    h_2 create(CurrencyCode currencyCode);
+    Flow create(CurrencyCode currencyCode);
 }

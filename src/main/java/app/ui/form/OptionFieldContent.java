@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import h0.TextFieldColors;
 
-import ln.Function0;
-import ln.Function1;
-import ln.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s0.Composer;
 

@@ -16,8 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ui.component.TitleToolbars
-import k0.IconButton
-import k0.Scaffold
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import resources.R
 
 @Composable
@@ -84,9 +87,8 @@ fun ValridorAccountScreen(
         topBar = {
             TitleToolbars.showBasicTitleToolbar(
                 title = title,
-                navigationIcon = {
-                    IconButton(onBackClicked, content =
-                        ValridorScreenSingletons.connectAccountLambda)
+                leftActionContent = {
+                    IconButton(onBackClicked) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "") }
                 },
             )
         },

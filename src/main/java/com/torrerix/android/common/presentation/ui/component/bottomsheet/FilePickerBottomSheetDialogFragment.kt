@@ -27,7 +27,7 @@ class FilePickerBottomSheetDialogFragment : Hilt_FilePickerBottomSheetDialogFrag
                 TorrerixTheme {
                     Surface(color = MaterialTheme.colors.background) {
                         FilePickerBottomSheetContent(
-                            onFilesPicked = { uris ->
+                            onImagesPicked = { uris ->
                                 onFilesPicked?.invoke(uris)
                                 dismiss()
                             },

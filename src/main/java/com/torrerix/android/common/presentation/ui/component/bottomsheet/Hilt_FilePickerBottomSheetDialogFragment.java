@@ -10,22 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import xm.f_2;
-
-import zm.c_2;
-import zm.d_2;
-import zm.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the file picker sheet: it wires the fragment into its injector on attach and hands out
  * a component context, inflater and view model factory.
  */
-public abstract class Hilt_FilePickerBottomSheetDialogFragment extends BottomSheetDialogFragment implements c_2 {
+public abstract class Hilt_FilePickerBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private final Object component = new Object();
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean contextInjected;
 
@@ -45,8 +46,8 @@ public abstract class Hilt_FilePickerBottomSheetDialogFragment extends BottomShe
         ContextWrapper contextWrapper = componentContext;
         // A fragment that is attached again to a different activity fails here, because the
         // wrapper made on the first attach would still point at the old one.
-        d_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
@@ -54,13 +55,13 @@ public abstract class Hilt_FilePickerBottomSheetDialogFragment extends BottomShe
     Hilt_FilePickerBottomSheetDialogFragment() {}
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is recorded once, along with the wrapper, and getContext() reads it later.
-            contextInjected = tm.a_2.a(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
     /**
      * Injects this fragment once, on the first attach.
@@ -70,12 +71,12 @@ public abstract class Hilt_FilePickerBottomSheetDialogFragment extends BottomShe
         // does not run a second time.
         if (!injected) {
             injected = true;
-            ((FilePickerBottomSheetDialogFragmentInjector) g()).injectFilePickerBottomSheetDialogFragment((FilePickerBottomSheetDialogFragment) e_2.a(this));
+            ((FilePickerBottomSheetDialogFragmentInjector) generatedComponent()).injectFilePickerBottomSheetDialogFragment((FilePickerBottomSheetDialogFragment) UnsafeCasts.<FilePickerBottomSheetDialogFragment>unsafeCast(this));
         }
     }
     @Override
-    public final Object g() {
-        return componentManager().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
     @Override
     public Context getContext() {
@@ -89,7 +90,7 @@ public abstract class Hilt_FilePickerBottomSheetDialogFragment extends BottomShe
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
     @Override
@@ -97,12 +98,12 @@ public abstract class Hilt_FilePickerBottomSheetDialogFragment extends BottomShe
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so that inflated views see the component context and not the raw
         // activity.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     /**
      * Returns the component manager, creating it once under a lock.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation: the volatile field and the lock on component ensure only one
         // manager is ever created across threads.
         if (componentManager == null) {

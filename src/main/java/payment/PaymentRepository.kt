@@ -1,0 +1,4 @@
+package payment
+
+/** The dLocal data source under the name its Apollo implementation imports. */
+typealias PaymentRepository = datasource.PaymentRepository
