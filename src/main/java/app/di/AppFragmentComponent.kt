@@ -35,6 +35,7 @@ class AppFragmentComponent(
     com.torrerix.android.presentation.ui.fragment.auth.pin.ConfirmPinFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.pin.ValidatePinFragmentInjector,
     SettingsFragmentInjectors,
+    SharedFragmentInjectors,
     deeplink.HomeMainFragmentInjector {
 
     val app: AppComponent get() = activityComponent.app
