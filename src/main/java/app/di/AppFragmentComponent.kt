@@ -38,6 +38,7 @@ class AppFragmentComponent(
     com.torrerix.android.presentation.ui.fragment.profile.ProfileMainFragmentComponent,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpUserComposeFragmentInjector,
+    SharedFragmentInjectors,
     deeplink.HomeMainFragmentInjector {
 
     val app: AppComponent get() = activityComponent.app

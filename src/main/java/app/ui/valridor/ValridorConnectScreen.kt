@@ -91,6 +91,7 @@ fun ValridorAccountScreen(
                     IconButton(onClick = onBackClicked) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "")
                     }
+                    IconButton(onBackClicked) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "") }
                 },
             )
         },
