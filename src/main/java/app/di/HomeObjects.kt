@@ -45,12 +45,15 @@ import app.activity2.ActivityRepositoryAdapter
 import app.analytics7.FirebaseEventLogger
 import app.network6.ApolloQueryRepository
 import com.torrerix.android.domain.usecases.account.ProfileStrengthActionsUseCase
-import com.torrerix.android.domain.usecases.account.RateAppResult
+import com.torrerix.android.domain.usecases.account.RequestReviewUseCase
+import app.review.ReviewManagerFactory2
 import com.torrerix.android.domain.usecases.account.ShouldDisplayRateAppDialogUseCase
 import app.preferences.AccountPreferences
 import com.torrerix.android.domain.usecases.account.UpdateAccountUseCase
-import com.torrerix.android.domain.usecases.chat.GetChatNotificationsUseCase
-import com.torrerix.android.domain.usecases.chat.ObserveChatNotificationsUseCase
+import com.torrerix.android.domain.usecases.chat.GetChatNotificationsUseCaseImpl
+import com.torrerix.android.domain.usecases.chat.ObserveChatNotificationsUseCaseImpl
+import com.torrerix.android.domain.repository.leanplum.LeanplumInboxRepository2
+import com.leanplum.Leanplum
 import com.torrerix.android.domain.usecases.marketing.GetMarketingBannersUseCase
 import kotlinx.coroutines.flow.Flow
 import marketing.MarketingBanner
@@ -71,15 +74,12 @@ internal val AppViewModelComponent.canUseDalrenixPayments: GetCanUseDalrenixPaym
     get() = CanUseDalrenixPaymentsRepository(ApolloCanUseDalrenixPaymentsDataSource(app.authApolloClientProvider))
 
 internal fun AppViewModelComponent.homeViewModel(): HomeViewModel {
-    // the chat notifications wait for their generated query (ChatNotificationsQuery is not in the build);
-    // the home's badge counts the inbox instead (FeatureFlags.isUnreadCountEnabled)
-    val chatNotifications = object : ObserveChatNotificationsUseCase, GetChatNotificationsUseCase {
-        override fun invoke(): Flow<List<Any>> = emptyFlow()
-        override fun invoke(staysInSync: Boolean): Flow<List<Any>> = emptyFlow()
-    }
+    // the chat notifications kept on the device (polled from the backend) merged with the Leanplum inbox;
+    // the home's badge counts the inbox (FeatureFlags.isUnreadCountEnabled)
+    val chatNotifications = GetChatNotificationsUseCaseImpl(app.chatNotificationsRepository)
     return HomeViewModel(
         getMeUserUseCase = app.start.getMeUserUseCase,
-        getNotificationsUseCase = chatNotifications,
+        getNotificationsUseCase = ObserveChatNotificationsUseCaseImpl(chatNotifications, LeanplumInboxRepository2(Leanplum.getInbox())),
         getUnreadNotificationsCountUseCase = LeanplumUnreadCountUseCase(),
         getBalancesUseCase = app.getBalancesUseCase,
         getLatestOperationsUseCase = LatestActivityItemsUseCase(ActivityRepositoryAdapter(ApolloQueryRepository(app.authApolloClientProvider))),
@@ -91,8 +91,8 @@ internal fun AppViewModelComponent.homeViewModel(): HomeViewModel {
         // the first-login event goes to the engagement service (Leanplum), which runs as a stand-in here
         trackFirstLoginPlatformLPUseCase = {},
         getProfileStrengthPendingActionsUseCase = ProfileStrengthActionsUseCase(app.sharedPreferencesStore, app.biometrics.biometricUtils),
-        // Play's in-app review needs the Play Store: never asked here
-        shouldDisplayRateAppDialogUseCase = { RateAppResult.Skip },
+        // Play's in-app review needs the Play Store (a stand-in here, whose request fails: no review is asked for)
+        shouldDisplayRateAppDialogUseCase = RequestReviewUseCase(app.sharedPreferencesStore, ReviewManagerFactory2.provideReviewManager(app.context)),
         rateAppTracker = RateAppTracker(app.sharedPreferencesStore),
         getRatesCurrencyPairUseCase = GetRatesCurrencyPairUseCase(app.authApolloClientProvider),
         // MarketingBannersUseCaseImpl builds another MarketingBanner type (README [home]): no banners

@@ -15,7 +15,7 @@ import com.torrerix.android.domain.repository.operations.selsaren.AvailableOpera
 import com.torrerix.android.domain.repository.operations.selsaren.FilterInfoRepositoryImpl
 import com.torrerix.android.domain.repository.operations.selsaren.PeerTransferOnboardingRepository2
 import com.torrerix.android.domain.repository.operations.selsaren.SelsaRenOperationsRepositoryImpl
-import com.torrerix.android.domain.usecases.chat.GetChatNotificationsUseCase
+import com.torrerix.android.domain.usecases.chat.GetChatNotificationsUseCaseImpl
 import com.torrerix.android.domain.usecases.operation.AcceptOperationUseCaseImpl
 import com.torrerix.android.domain.usecases.operation.GetAvailableOperationsUseCaseImpl
 import com.torrerix.android.domain.usecases.operation.GetPaginatedSelsaRenPageUseCaseImpl
@@ -58,8 +58,7 @@ internal fun AppComponent.selsaRenViewModel() = SelsaRenViewModel(
     isFirstTimeAcceptOperationUseCase = IsFirstTimeAcceptOperation(selsaRenFlags),
     isFirstTimeHideOperationUseCase = IsFirstTimeHideOperation(selsaRenFlags),
     setFirstTimeHideOperationUseCase = SetFirstTimeHideOperation(selsaRenFlags),
-    // the chat notifications wait for their generated query, as the home's do (HomeObjects)
-    getChatNotificationsUseCase = GetChatNotificationsUseCase { emptyFlow<List<Any>>() },
+    getChatNotificationsUseCase = GetChatNotificationsUseCaseImpl(chatNotificationsRepository),
     unmatchOperationUseCase = UnmatchOperationUseCaseImpl(availableOperationsRepository),
     torrerixAnalytics = FirebaseEventLogger(),
 )

@@ -19,6 +19,7 @@ import com.torrerix.android.presentation.ui.fragment.settings.ProfileSettingsFra
 import com.torrerix.android.presentation.ui.fragment.settings.ProfileSettingsFragmentInjector
 import com.torrerix.android.presentation.ui.fragment.settings.ProfileSettingsFragmentMembersInjector
 import com.torrerix.android.presentation.viewmodel.settings.ProfileSettingsViewModel
+import com.torrerix.android.presentation.viewmodel.settings.SettingsViewModel
 import com.torrerix.android.domain.models.leanplum.LeanplumResponseEntity
 import com.torrerix.android.domain.repository.account.PreferencesRepositoryImpl
 import com.torrerix.android.domain.repository.leanplum.LeanplumNotificationsRepository
@@ -129,10 +130,7 @@ internal fun AppViewModelComponent.enable2FAViewModel() = MfaRepositoryImpl(MfaR
  * the device, as CleverTap's opt-in does.
  */
 internal fun AppViewModelComponent.profileSettingsViewModel() = ProfileSettingsViewModel(
-    leanplumApiRepository = object : LeanplumNotificationsRepository {
-        override fun registerUserForNotifications(firebaseToken: String) = flowOf(LeanplumResponseEntity(success = true))
-        override fun unregisterUserForNotifications(firebaseToken: String) = flowOf(LeanplumResponseEntity(success = true))
-    },
+    leanplumApiRepository = leanplumNotificationsStandIn,
     setupMobileBiometricsUseCase = BiometricCipherSetupImpl(
         app.biometrics.biometricsRepository, RandomPasswordGenerator(), UpdateJwtTokenUseCase(app.sharedPreferencesStore),
     ),
@@ -151,6 +149,15 @@ internal fun AppViewModelComponent.profileSettingsViewModel() = ProfileSettingsV
     },
     sharedPreferencesContract = app.sharedPreferencesStore,
 )
+
+/** The push opt-in of Leanplum's REST API, which is not rebuilt: the stand-in takes each choice at once. */
+private val leanplumNotificationsStandIn = object : LeanplumNotificationsRepository {
+    override fun registerUserForNotifications(firebaseToken: String) = flowOf(LeanplumResponseEntity(success = true))
+    override fun unregisterUserForNotifications(firebaseToken: String) = flowOf(LeanplumResponseEntity(success = true))
+}
+
+/** The legacy settings' view model (language, push opt-in, Leanplum device id, secondary email) over the same stand-in. */
+internal fun AppViewModelComponent.settingsViewModel() = SettingsViewModel(leanplumNotificationsStandIn)
 
 /** The cancel sheet's view model: the "subscribed" tag taken off the user through the signed-in client. */
 internal fun AppViewModelComponent.cancelSubscriptionViewModel() = CancelSubscriptionViewModel(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface ChatNotificationsRepository {
 
-    Flow getChatNotificationsFromServer();
+    Flow<ChatNotificationsResponse> getChatNotificationsFromServer();
 
     /**
      * Suspends while writing the server response into local storage, which the local flows below
@@ -21,7 +21,7 @@ public interface ChatNotificationsRepository {
      */
     Object updateLocalChatNotifications(ChatNotificationsResponse chatNotificationsResponse, Continuation<? super Unit> $completion);
 
-    Flow getChatNotificationsFromLocal();
+    Flow<ChatNotificationsResponse> getChatNotificationsFromLocal();
 
     Flow<List<ClevertapNotification>> getChatNotificationUpdates();
 }

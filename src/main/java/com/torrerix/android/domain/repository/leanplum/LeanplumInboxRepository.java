@@ -1,10 +1,12 @@
 package com.torrerix.android.domain.repository.leanplum;
 
+import inbox.InboxMessage;
+import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 public interface LeanplumInboxRepository {
     /**
      * Emits inbox notification updates over time.
      */
-    Flow getInboxNotificationUpdates();
+    Flow<List<InboxMessage>> getInboxNotificationUpdates();
 }

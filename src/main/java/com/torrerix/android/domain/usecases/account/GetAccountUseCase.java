@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
  */
 public interface GetAccountUseCase {
     /**
-     * Returns AccountResult or COROUTINE_SUSPENDED.
+     * Returns RateAppResult or COROUTINE_SUSPENDED.
      */
-    Object invoke(Continuation<? super AccountResult> continuation);
+    Object invoke(Continuation<? super RateAppResult> continuation);
 
 }

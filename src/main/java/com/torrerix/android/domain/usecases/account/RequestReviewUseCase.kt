@@ -7,7 +7,7 @@ import com.google.android.play.core.review.ReviewManager
 class RequestReviewUseCase(
     private val sharedPreferences: SharedPreferencesContract,
     private val reviewManager: ReviewManager,
-): GetAccountUseCase {
+): ShouldDisplayRateAppDialogUseCase {
     private val reviewDialogAlreadyShown: Boolean
         get() = sharedPreferences.getBoolean("reviewAppDialogShown")
 

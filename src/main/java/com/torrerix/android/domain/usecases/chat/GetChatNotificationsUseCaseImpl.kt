@@ -4,6 +4,7 @@ import com.torrerix.android.domain.models.chat.ChatNotificationsResponse
 import com.torrerix.android.domain.repository.chat.ChatNotificationsRepository
 import com.torrerix.android.utils.handleJwtErrors
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 
@@ -26,6 +27,8 @@ class GetChatNotificationsUseCaseImpl(
                     }
                 }
             }
+            // nothing is passed on until some notifications are kept
+            .filterNotNull()
             .handleJwtErrors()
     }
 }

@@ -19,7 +19,7 @@ class EnhancedTierVerificationDialog: DialogFragment() {
         // Unlike the button, tapping outside or pressing back closes the dialog without running
         // onConfirm.
         isCancelable = true
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.button_progress_binding, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_enhanced_tier_verification, null, false)
 
         builder.setView(binding.root)
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.torrerix.android.R
-import com.torrerix.android.databinding.DialogTierVerificationBinding
+import app.ui.binding2.VerificationBindingBase as DialogTierVerificationBinding
 
 class TierVerificationDialog : DialogFragment() {
     private lateinit var binding: DialogTierVerificationBinding
@@ -47,7 +47,7 @@ class TierVerificationDialog : DialogFragment() {
         // Pushes any pending binding values into the views now, before the dialog is built.
         binding.executePendingBindings()
 
-        binding.submitButton.setOnClickListener {
+        binding.verifyNowButton.setOnClickListener {
             onSubmitCallback?.invoke()
             dismiss()
         }

@@ -203,8 +203,8 @@ class SelsaRenViewModel constructor(
 
     private fun observeChatNotificationList() {
         viewModelScope.launch {
-            getChatNotificationsUseCase(false).collect { response ->
-                _chatNotificationList.postValue(response.filterIsInstance<ChatNotificationResponse>())
+            getChatNotificationsUseCase().collect { response ->
+                _chatNotificationList.postValue(response.chatNotifications)
             }
         }
     }

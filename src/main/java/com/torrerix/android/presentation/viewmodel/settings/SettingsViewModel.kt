@@ -5,19 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.torrerix.android.domain.repository.auth.RegisterEmailRepository
-import com.torrerix.android.data.mapper.preferences.PreferencesMapper
+import com.torrerix.android.domain.repository.auth.RegistrationRepository as RegisterEmailRepository
+import app.userdata.toUpdatePreferences
 import com.torrerix.android.data.model.Resource
-import com.torrerix.android.data.model.account.AccountPreferences
-import com.torrerix.android.data.model.push.PushSubscription
+import app.preferences.AccountPreferences
+import com.torrerix.android.domain.models.leanplum.LeanplumResponseEntity as PushSubscription
 import com.torrerix.android.data.repository.account.UpdatePreferencesRepository
-import com.torrerix.android.data.repository.leanplum.LeanplumApiRepository
-import com.torrerix.android.data.repository.leanplum.SendLeanplumDeviceIdRepository
+import com.torrerix.android.domain.repository.leanplum.LeanplumNotificationsRepository as LeanplumApiRepository
+import com.torrerix.android.domain.repository.leanplum.LeanplumDeviceIdSender as SendLeanplumDeviceIdRepository
 import com.torrerix.android.util.error.ErrorInfo
 import com.torrerix.android.util.error.ErrorMapper
 
-import graphql.generated.mutation.RegisterEmailMutation
-import graphql.generated.mutation.SendLeanplumDeviceIdMutation
+import app.mutations.RegisterEmailMutation
+import app.mutations.SendLeanplumDeviceIdMutation
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -59,7 +59,7 @@ class SettingsViewModel(private val leanplumApiRepository: LeanplumApiRepository
                     _leanplumSubscriptionResponse.value = if (it.success) {
                         // apply sets the flag on the emitted object itself before it is wrapped,
                         // so any other holder of that object sees the change too.
-                        it.apply { registering = true }.let { pushSubscription -> Resource.Success(pushSubscription) }
+                        it.apply { isRegistering = true }.let { pushSubscription -> Resource.Success(pushSubscription) }
                     } else {
                         // errorMessage is null when the response carries no error object, so
                         // observers must handle an Error with no message.
@@ -78,7 +78,7 @@ class SettingsViewModel(private val leanplumApiRepository: LeanplumApiRepository
                     _leanplumSubscriptionResponse.value = if (it.success) {
                         // false marks this success as an unregistration. The rest of the flow is
                         // the same as subscribing.
-                        it.apply { registering = false }.let { pushSubscription -> Resource.Success(pushSubscription) }
+                        it.apply { isRegistering = false }.let { pushSubscription -> Resource.Success(pushSubscription) }
                     } else {
                         Resource.Error(ErrorInfo(errorMessage  = it.error?.message))
                     }
@@ -92,13 +92,13 @@ class SettingsViewModel(private val leanplumApiRepository: LeanplumApiRepository
                 .onStart { updatePreferencesData.value = Resource.Loading() }
                 .catch { updatePreferencesData.value = Resource.Error(ErrorMapper.mapThrowable(it)) }
                 .collect {
-                    // e() reports errors in the response, c() holds them and b() holds the data
-                    updatePreferencesData.value = if (it.e()) {
-                        Resource.Error(ErrorMapper.mapApiError(it.c()))
+                    // hasErrors() reports errors in the response, errors holds them and data holds the data
+                    updatePreferencesData.value = if (it.hasErrors()) {
+                        Resource.Error(ErrorMapper.mapApiError(it.errors))
                     } else {
-                        // Only the success payload goes through PreferencesMapper. The other calls
+                        // Only the success payload goes through toUpdatePreferences. The other calls
                         // expose the raw generated data.
-                        Resource.Success(PreferencesMapper.toUpdatePreferences(it.b()))
+                        Resource.Success(it.data.toUpdatePreferences())
                     }
                 }
         }
@@ -119,10 +119,10 @@ class SettingsViewModel(private val leanplumApiRepository: LeanplumApiRepository
                     leanplumData.value = Resource.Error(ErrorMapper.mapThrowable(it))
                 }
                 .collect {
-                    leanplumData.value = if (it.e()) {
-                        Resource.Error(ErrorMapper.mapApiError(it.c()))
+                    leanplumData.value = if (it.hasErrors()) {
+                        Resource.Error(ErrorMapper.mapApiError(it.errors))
                     } else {
-                        Resource.Success(it.b())
+                        Resource.Success(it.dataAssertNoErrors)
                     }
                 }
         }
@@ -138,10 +138,10 @@ class SettingsViewModel(private val leanplumApiRepository: LeanplumApiRepository
                 .onStart { registerEmailData.value = Resource.Loading() }
                 .catch { registerEmailData.value = Resource.Error(ErrorMapper.mapThrowable(it)) }
                 .collect {
-                    registerEmailData.value = if (it.e()) {
-                        Resource.Error(ErrorMapper.mapApiError(it.c()))
+                    registerEmailData.value = if (it.hasErrors()) {
+                        Resource.Error(ErrorMapper.mapApiError(it.errors))
                     } else {
-                        Resource.Success(it.b())
+                        Resource.Success(it.dataAssertNoErrors)
                     }
 
                 }

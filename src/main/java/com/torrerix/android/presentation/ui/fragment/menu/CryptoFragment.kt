@@ -2,7 +2,8 @@ package com.torrerix.android.presentation.ui.fragment.menu
 
 import android.os.Bundle
 import android.view.View
-import com.torrerix.android.presentation.ui.fragment.web.WebViewFragment
+import androidx.navigation.fragment.findNavController
+import com.torrerix.android.common.presentation.ui.fragment.WebViewFragment
 import com.torrerix.android.util.NavigationUtils
 
 /**
@@ -23,10 +24,14 @@ class CryptoFragment : WebViewFragment(false) {
         val url = "https://app.example/api/redirector/crypto/buy"
         NavigationUtils.log("URL", url)
         // The URL is loaded after super.onViewCreated so the base web view already exists.
-        loadUrl("", url, false)
+        showPage("", url, false)
     }
 
-    override fun onWebViewReady() {
+    override fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    fun onWebViewReady() {
 
     }
 }

@@ -2,7 +2,8 @@ package com.torrerix.android.presentation.ui.fragment.menu
 
 import android.os.Bundle
 import android.view.View
-import com.torrerix.android.presentation.ui.fragment.web.WebViewFragment
+import androidx.navigation.fragment.findNavController
+import com.torrerix.android.common.presentation.ui.fragment.WebViewFragment
 
 /**
  * Web view fragment for virtual cards, loading its page after the base view is set up.
@@ -19,10 +20,14 @@ class VirtualCardsFragment : WebViewFragment(false) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val url = "https://app.example/api/redirector/virtual-cards"
-        loadUrl("", url, false)
+        showPage("", url, false)
     }
 
-    override fun onWebViewReady() {
+    override fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    fun onWebViewReady() {
 
     }
 }
