@@ -101,6 +101,7 @@ class AppViewModelComponent(
             com.torrerix.android.presentation.viewmodel.settings.security.Enable2FAViewModel::class.java to { enable2FAViewModel() },
             com.torrerix.android.presentation.viewmodel.settings.ProfileSettingsViewModel::class.java to { profileSettingsViewModel() },
             com.torrerix.android.presentation.viewmodel.settings.SettingsViewModel::class.java to { settingsViewModel() },
+            com.torrerix.android.presentation.viewmodel.notifications.NotificationsViewModel::class.java to { com.torrerix.android.presentation.viewmodel.notifications.NotificationsViewModel(app.chatNotificationsRepository, com.torrerix.android.domain.repository.leanplum.LeanplumInboxRepository2(com.leanplum.Leanplum.getInbox())) },
             com.torrerix.android.presentation.viewmodel.subscription.SubscriptionDetailsSettingsViewModel::class.java to { com.torrerix.android.presentation.viewmodel.subscription.SubscriptionDetailsSettingsViewModel(app.start.getMeUserUseCase) },
             com.torrerix.android.presentation.viewmodel.subscription.CancelSubscriptionViewModel::class.java to { cancelSubscriptionViewModel() },
             ChangePasswordViewModel::class.java to { ChangePasswordViewModel(app.auth.changePasswordUseCase, app.auth.refreshTokenUseCase) },
