@@ -1,5 +1,7 @@
 package app.di
 
+import app.callbacks2.CleverTapInstanceCallbackAdapter
+import com.torrerix.android.domain.usecases.leanplum.PushNotificationsUseCase
 import account.username.UpdateUsernameUseCase
 import app.analytics7.FirebaseEventLogger
 import app.featureflag.FeatureFlagActivityInjector
@@ -125,9 +127,9 @@ internal fun AppViewModelComponent.enable2FAViewModel() = MfaRepositoryImpl(MfaR
 
 /**
  * The profile tab's view model: the language through the preferences mutation (then the user, and so the chosen
- * language, read again), the PIN / biometric lock, the log-out. The push opt-in goes to the engagement services
- * (Leanplum's REST API, CleverTap), which are not rebuilt: their stand-ins take the choice at once and keep it on
- * the device, as CleverTap's opt-in does.
+ * language, read again), the PIN / biometric lock, the log-out. The push opt-in goes to the engagement services, which
+ * are not rebuilt: Leanplum's REST API as a stand-in that takes the choice at once, CleverTap's profile through
+ * `PushNotificationsUseCase` over the CleverTap stand-in (the choice also kept on the device).
  */
 internal fun AppViewModelComponent.profileSettingsViewModel() = ProfileSettingsViewModel(
     leanplumApiRepository = leanplumNotificationsStandIn,
@@ -141,12 +143,7 @@ internal fun AppViewModelComponent.profileSettingsViewModel() = ProfileSettingsV
         PreferencesRepositoryImpl(ApolloAccountPreferencesMutationImpl(app.authApolloClientProvider)), app.start.getMeUserUseCase,
     ),
     logOutUseCase = app.start.logOutUseCase,
-    enableClevertapNotificationsUseCase = object : SetLeanplumOptInUseCase {
-        override fun invoke(isOptedIn: Boolean) = flow {
-            app.sharedPreferencesStore.putBoolean("push_notifications", isOptedIn)
-            emit(Result.success(Unit))
-        }
-    },
+    enableClevertapNotificationsUseCase = PushNotificationsUseCase(app.sharedPreferencesStore, CleverTapInstanceCallbackAdapter()),
     sharedPreferencesContract = app.sharedPreferencesStore,
 )
 
