@@ -1,5 +1,7 @@
 package app.di
 
+import app.callbacks2.CleverTapInstanceCallbackAdapter
+import com.torrerix.android.domain.usecases.leanplum.PushNotificationsUseCase
 import account.username.UpdateUsernameUseCase
 import app.analytics7.FirebaseEventLogger
 import app.featureflag.FeatureFlagActivityInjector
@@ -19,6 +21,7 @@ import com.torrerix.android.presentation.ui.fragment.settings.ProfileSettingsFra
 import com.torrerix.android.presentation.ui.fragment.settings.ProfileSettingsFragmentInjector
 import com.torrerix.android.presentation.ui.fragment.settings.ProfileSettingsFragmentMembersInjector
 import com.torrerix.android.presentation.viewmodel.settings.ProfileSettingsViewModel
+import com.torrerix.android.presentation.viewmodel.settings.SettingsViewModel
 import com.torrerix.android.domain.models.leanplum.LeanplumResponseEntity
 import com.torrerix.android.domain.repository.account.PreferencesRepositoryImpl
 import com.torrerix.android.domain.repository.leanplum.LeanplumNotificationsRepository
@@ -124,15 +127,12 @@ internal fun AppViewModelComponent.enable2FAViewModel() = MfaRepositoryImpl(MfaR
 
 /**
  * The profile tab's view model: the language through the preferences mutation (then the user, and so the chosen
- * language, read again), the PIN / biometric lock, the log-out. The push opt-in goes to the engagement services
- * (Leanplum's REST API, CleverTap), which are not rebuilt: their stand-ins take the choice at once and keep it on
- * the device, as CleverTap's opt-in does.
+ * language, read again), the PIN / biometric lock, the log-out. The push opt-in goes to the engagement services, which
+ * are not rebuilt: Leanplum's REST API as a stand-in that takes the choice at once, CleverTap's profile through
+ * `PushNotificationsUseCase` over the CleverTap stand-in (the choice also kept on the device).
  */
 internal fun AppViewModelComponent.profileSettingsViewModel() = ProfileSettingsViewModel(
-    leanplumApiRepository = object : LeanplumNotificationsRepository {
-        override fun registerUserForNotifications(firebaseToken: String) = flowOf(LeanplumResponseEntity(success = true))
-        override fun unregisterUserForNotifications(firebaseToken: String) = flowOf(LeanplumResponseEntity(success = true))
-    },
+    leanplumApiRepository = leanplumNotificationsStandIn,
     setupMobileBiometricsUseCase = BiometricCipherSetupImpl(
         app.biometrics.biometricsRepository, RandomPasswordGenerator(), UpdateJwtTokenUseCase(app.sharedPreferencesStore),
     ),
@@ -143,14 +143,18 @@ internal fun AppViewModelComponent.profileSettingsViewModel() = ProfileSettingsV
         PreferencesRepositoryImpl(ApolloAccountPreferencesMutationImpl(app.authApolloClientProvider)), app.start.getMeUserUseCase,
     ),
     logOutUseCase = app.start.logOutUseCase,
-    enableClevertapNotificationsUseCase = object : SetLeanplumOptInUseCase {
-        override fun invoke(isOptedIn: Boolean) = flow {
-            app.sharedPreferencesStore.putBoolean("push_notifications", isOptedIn)
-            emit(Result.success(Unit))
-        }
-    },
+    enableClevertapNotificationsUseCase = PushNotificationsUseCase(app.sharedPreferencesStore, CleverTapInstanceCallbackAdapter()),
     sharedPreferencesContract = app.sharedPreferencesStore,
 )
+
+/** The push opt-in of Leanplum's REST API, which is not rebuilt: the stand-in takes each choice at once. */
+private val leanplumNotificationsStandIn = object : LeanplumNotificationsRepository {
+    override fun registerUserForNotifications(firebaseToken: String) = flowOf(LeanplumResponseEntity(success = true))
+    override fun unregisterUserForNotifications(firebaseToken: String) = flowOf(LeanplumResponseEntity(success = true))
+}
+
+/** The legacy settings' view model (language, push opt-in, Leanplum device id, secondary email) over the same stand-in. */
+internal fun AppViewModelComponent.settingsViewModel() = SettingsViewModel(leanplumNotificationsStandIn)
 
 /** The cancel sheet's view model: the "subscribed" tag taken off the user through the signed-in client. */
 internal fun AppViewModelComponent.cancelSubscriptionViewModel() = CancelSubscriptionViewModel(
