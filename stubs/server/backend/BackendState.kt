@@ -333,7 +333,7 @@ class BackendState {
 
     /** Applies the sections given; a section or field left out keeps its value. */
     fun updatePreferences(user: User, params: Map<String, Any?>) {
-        for (key in listOf("mobilePin", "mobileBiometrics", "automaticWithdrawsEnabled", "earnQuestionnaire")) {
+        for (key in listOf("mobilePin", "mobileBiometrics", "automaticWithdrawsEnabled", "earnQuestionnaire", "selsaRenFilter")) {
             if (params.containsKey(key)) user.preferences[key] = params[key]
         }
         @Suppress("UNCHECKED_CAST")

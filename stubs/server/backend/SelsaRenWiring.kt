@@ -6,7 +6,7 @@ import graphql.schema.idl.RuntimeWiring
  * [send] SelsaRen, the peer cashier book: the open offers that other users posted
  * (`availableOperations`: CREATED BUY/SELL operations without a peer, narrowed by the filter the app
  * sends), which a user takes with `acceptOperation` ([BackendState.accept]); the taken operation then
- * goes through the steps of Products.kt (confirm, complete). The user's filter (`selsaRenFilter`, none stored) and a
+ * goes through the steps of Products.kt (confirm, complete). The user's filter (`selsaRenFilter`, as last saved) and a
  * payment-method category's root (`ancestor`) for the filter modal.
  */
 internal val SDL_SELSAREN = """
@@ -30,9 +30,13 @@ extend input Operations__FilterInput {
 """
 
 internal fun wireSelsaRen(wiring: RuntimeWiring.Builder, state: BackendState) {
-    // the user's SelsaRen filter: none stored narrows nothing
+    // the user's SelsaRen filter, as the filter screen last saved it (updateUserPreferences); none narrows nothing
     wiring.type("Preferences__User") { t ->
-        t.dataFetcher("selsaRenFilter") { env -> mapOf("id" to "selsaren-filter-${env.user(state).id}") }
+        t.dataFetcher("selsaRenFilter") { env ->
+            @Suppress("UNCHECKED_CAST")
+            val saved = env.getSource<Map<String, Any?>>()!!["selsaRenFilter"] as Map<String, Any?>?
+            saved.orEmpty().mapValues { (_, v) -> (v as? java.math.BigDecimal)?.toPlainString() ?: v } + ("id" to "selsaren-filter-${env.user(state).id}")
+        }
     }
     // The maker sends what the taker receives (the rate info is a map built by the details stand-in).
     wiring.type("Operations__RateInfo") { t ->

@@ -1,5 +1,6 @@
 package app.filter2
 
+import app.currency2.Country
 import app.operations.accept.SelsaRenFilterInfo
 
 /**
@@ -7,5 +8,5 @@ import app.operations.accept.SelsaRenFilterInfo
  */
 data class SelsaRenFilterState(
     val selsaRenFilterInfo: SelsaRenFilterInfo,
-    val peerCountries: List<CountrySelectionInfo>,
+    val peerCountries: List<Country>,
 )

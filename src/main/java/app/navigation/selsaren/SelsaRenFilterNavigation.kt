@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
+import app.selsaren.filter.SelsaRenFilterDestination
 import app.selsaren.filter.SelsaRenFilterScreen
 
 /**
@@ -18,7 +19,7 @@ fun NavController.navigateToSelsaRenFilter(navOptions: NavOptions? = null) {
 
 fun NavGraphBuilder.selsaRenFilterScreen(
     navController: NavController,
-    navigate: (String) -> Unit,
+    navigate: (SelsaRenFilterDestination) -> Unit,
 ) {
     composable(
         route = ROUTE,

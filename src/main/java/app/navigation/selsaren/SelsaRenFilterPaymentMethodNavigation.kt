@@ -34,14 +34,14 @@ fun NavController.navigateToSelsaRenFilterPaymentMethod(
 }
 
 fun NavGraphBuilder.selsaRenFilterPaymentMethodScreen(
-    onNavigateBack: () -> Unit,
-    onSubCategories: (
+    navigateBack: () -> Unit,
+    navigateToPaymentMethods: (
         category: CategoryDisplayInfo,
-        selectedCategories: List<String>,
+        selectedCategories: Set<String>,
     ) -> Unit,
-    onApplyFilter: (
-        parentCategory: CategoryDisplayInfo?,
-        selectedCategories: List<String>,
+    returnSelectedCategories: (
+        parentCategoryId: String?,
+        selectedCategories: Set<String>,
     ) -> Unit,
     navController: NavController,
 ) {
@@ -90,9 +90,9 @@ fun NavGraphBuilder.selsaRenFilterPaymentMethodScreen(
         }
 
         SelectMultiplePaymentMethodsFilterScreen(
-            onNavigateBack = onNavigateBack,
-            onSubCategories = onSubCategories,
-            onApplyFilter = onApplyFilter,
+            onBack = navigateBack,
+            onSubCategories = { category, selected -> category?.let { navigateToPaymentMethods(it, selected) } },
+            onApplyFilter = returnSelectedCategories,
         )
 
     }

@@ -13,15 +13,15 @@ fun NavController.navigateToSelsaRenFilterSelectCountry(navOptions: NavOptions? 
 }
 
 fun NavGraphBuilder.selsaRenFilterSelectCountryScreen(
-    onNavigateBack: () -> Unit,
-    onClickApplyFilter: (String?) -> Unit,
+    navigateBack: () -> Unit,
+    onCountrySelected: (Set<String>) -> Unit,
 ) {
     composable(
         route = ROUTE,
     ) {
         SelectCountryScreen(
-            onNavigateBack = onNavigateBack,
-            onClickUpdateFilterSelectCountryResult = onClickApplyFilter,
+            onClickBack = navigateBack,
+            onClickApplyFilter = onCountrySelected,
         )
     }
 }

@@ -6,10 +6,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navDeepLink
 import androidx.navigation.compose.composable
 import app.flowstate.setSavedStateValue
-//OUT import app.selsaren.filter.SelsaRenFilterDestination
+import app.selsaren.filter.SelsaRenFilterDestination
 import com.torrerix.android.domain.models.operations.selsaren.SelectablePaymentMethodInstance
-//OUT import com.torrerix.android.features.paymentmethod.presentation.viewmodel.filter.CategoryDisplayInfo
-//OUT import com.torrerix.android.presentation.navigation.destination.selsaren.SelsaRenFilterPaymentMethodNavigationResult
+import com.torrerix.android.features.paymentmethod.presentation.viewmodel.filter.CategoryDisplayInfo
+import com.torrerix.android.presentation.navigation.destination.selsaren.SelsaRenFilterPaymentMethodNavigationResult
 import com.torrerix.android.presentation.ui.screen.selsaren.SelsaRenAction
 import com.torrerix.android.presentation.ui.screen.selsaren.SelsaRenScreen
 
@@ -57,27 +57,27 @@ fun NavGraphBuilder.selsaRenGraph(
         }
     )
 
-//OUT     selsaRenFilterScreen(navController) { destination ->
-//OUT         handleFilterEvent(navController, onNavigateBack, destination)
-//OUT     }
+    selsaRenFilterScreen(navController) { destination ->
+        handleFilterEvent(navController, onNavigateBack, destination)
+    }
 
-//OUT     selsaRenFilterSelectCountryScreen(
-//OUT         navigateBack = onNavigateBack,
-//OUT         onCountrySelected = { selectedCountries ->
-//OUT             returnSelectedCountries(navController, onNavigateBack, selectedCountries)
-//OUT         }
-//OUT     )
+    selsaRenFilterSelectCountryScreen(
+        navigateBack = onNavigateBack,
+        onCountrySelected = { selectedCountries ->
+            returnSelectedCountries(navController, onNavigateBack, selectedCountries)
+        }
+    )
 
-//OUT     selsaRenFilterPaymentMethodScreen(
-//OUT         navigateBack = onNavigateBack,
-//OUT         navigateToPaymentMethods = { parentCategory, selected ->
-//OUT             navigateWithCategoryFilter(navController, parentCategory, selected)
-//OUT         },
-//OUT         returnSelectedCategories = { parentId, selectedIds ->
-//OUT             returnPaymentMethodCategories(navController, onNavigateBack, parentId, selectedIds)
-//OUT         },
-//OUT         navController = navController
-//OUT     )
+//R2    selsaRenFilterPaymentMethodScreen(
+//R2        navigateBack = onNavigateBack,
+//R2        navigateToPaymentMethods = { parentCategory, selected ->
+//R2            navigateWithCategoryFilter(navController, parentCategory, selected)
+//R2        },
+//R2        returnSelectedCategories = { parentId, selectedIds ->
+//R2            returnPaymentMethodCategories(navController, onNavigateBack, parentId, selectedIds)
+//R2        },
+//R2        navController = navController
+//R2    )
 }
 
 private fun handleDestination(
@@ -118,8 +118,7 @@ private fun handleDestination(
 
         SelsaRenAction.Verification -> onNavigateToVerification()
 
-//OUT        SelsaRenAction.Filter -> navController.navigateToSelsaRenFilter()
-        SelsaRenAction.Filter -> Unit
+       SelsaRenAction.Filter -> navController.navigateToSelsaRenFilter()
     }
 }
 
@@ -138,88 +137,89 @@ private fun returnSelectedInstance(
     onNavigateBack()
 }
 
-//OUT private fun handleFilterEvent(
-//OUT     navController: NavController,
-//OUT     onNavigateBack: () -> Unit,
-//OUT     destination: SelsaRenFilterDestination
-//OUT ) {
-//OUT     when (destination) {
-//OUT         SelsaRenFilterDestination.Category -> {
-//OUT             // Applying the filter reports true under "applyFilterResult". The currency branch
-//OUT             // below returns without any result.
-//OUT             navController.previousBackStackEntry?.setSavedStateValue(
-//OUT                 "applyFilterResult",
-//OUT                 true
-//OUT             )
-//OUT             onNavigateBack()
-//OUT         }
+private fun handleFilterEvent(
+    navController: NavController,
+    onNavigateBack: () -> Unit,
+    destination: SelsaRenFilterDestination
+) {
+    when (destination) {
+        SelsaRenFilterDestination.Category -> {
+            // Applying the filter reports true under "applyFilterResult". The currency branch
+            // below returns without any result.
+            navController.previousBackStackEntry?.setSavedStateValue(
+                "applyFilterResult",
+                true
+            )
+            onNavigateBack()
+        }
 
-//OUT         SelsaRenFilterDestination.CurrencyFragment -> onNavigateBack()
+        SelsaRenFilterDestination.CurrencyFragment -> onNavigateBack()
 
-//OUT         is SelsaRenFilterDestination.UrlsData -> navController.navigateToSelsaRenFilterSelectCountry()
+        is SelsaRenFilterDestination.UrlsData -> navController.navigateToSelsaRenFilterSelectCountry()
 
-//OUT         is SelsaRenFilterDestination.LazyBankSelection -> navController.navigateToSelsaRenFilterPaymentMethod(
-//OUT             args = SelsaRenFilterPaymentMethodArgs(
-//OUT                 parentCategory = null,
-//OUT                 preSelectedCategoryIds = destination.selectedCategories.toList()
-//OUT             )
-//OUT         )
-//OUT     }
-//OUT }
+//R2        is SelsaRenFilterDestination.LazyBankSelection -> navController.navigateToSelsaRenFilterPaymentMethod(
+//R2            args = SelsaRenFilterPaymentMethodArgs(
+//R2                parentCategory = null,
+//R2                selectedCategories = destination.selectedCategories.toList()
+//R2            )
+//R2        )
+        is SelsaRenFilterDestination.LazyBankSelection -> Unit //R2
+    }
+}
 
-//OUT private fun returnSelectedCountries(
-//OUT     navController: NavController,
-//OUT     onNavigateBack: () -> Unit,
-//OUT     selectedCountries: Set<String>
-//OUT ) {
-//OUT     navController.previousBackStackEntry?.setSavedStateValue(
-//OUT         "selectedCountriesResult",
-//OUT         selectedCountries
-//OUT     )
-//OUT     onNavigateBack()
-//OUT }
+private fun returnSelectedCountries(
+    navController: NavController,
+    onNavigateBack: () -> Unit,
+    selectedCountries: Set<String>
+) {
+    navController.previousBackStackEntry?.setSavedStateValue(
+        "selectedCountriesResult",
+        selectedCountries
+    )
+    onNavigateBack()
+}
 
-//OUT private fun navigateWithCategoryFilter(
-//OUT     navController: NavController,
-//OUT     parentCategory: CategoryDisplayInfo,
-//OUT     selectedCategories: Set<String>
-//OUT ) {
-//OUT     // Keeps only ids that start with the parent id. For example, parent "bank" with {"bank-1",
-//OUT     // "cash-2"} pre-selects only "bank-1".
-//OUT     val filteredCategories = selectedCategories.filter { it.startsWith(parentCategory.id) }
-//OUT     navController.navigateToSelsaRenFilterPaymentMethod(
-//OUT         args = SelsaRenFilterPaymentMethodArgs(
-//OUT             parentCategory = parentCategory,
-//OUT             preSelectedCategoryIds = filteredCategories.toList()
-//OUT         )
-//OUT     )
-//OUT }
+//R2private fun navigateWithCategoryFilter(
+//R2    navController: NavController,
+//R2    parentCategory: CategoryDisplayInfo,
+//R2    selectedCategories: Set<String>
+//R2) {
+//R2    // Keeps only ids that start with the parent id. For example, parent "bank" with {"bank-1",
+//R2    // "cash-2"} pre-selects only "bank-1".
+//R2    val filteredCategories = selectedCategories.filter { it.startsWith(parentCategory.id) }
+//R2    navController.navigateToSelsaRenFilterPaymentMethod(
+//R2        args = SelsaRenFilterPaymentMethodArgs(
+//R2            parentCategory = parentCategory,
+//R2            selectedCategories = filteredCategories.toList()
+//R2        )
+//R2    )
+//R2}
 
-//OUT private fun returnPaymentMethodCategories(
-//OUT     navController: NavController,
-//OUT     onNavigateBack: () -> Unit,
-//OUT     parentCategoryId: String?,
-//OUT     selectedCategories: Set<String>
-//OUT ) {
-//OUT     // The top level (null parent) stores the bare id set. A sub-level wraps the set with its
-//OUT     // parent id so the receiver can tell which parent the selection belongs to. The two cases use
-//OUT     // different keys.
-//OUT     if (parentCategoryId == null) {
-//OUT         navController.previousBackStackEntry?.setSavedStateValue(
-//OUT             "selectedPaymentMethodCategoryIds",
-//OUT             selectedCategories
-//OUT         )
-//OUT     } else {
-//OUT         val result = SelsaRenFilterPaymentMethodNavigationResult(
-//OUT             parentCategoryId, selectedCategories
-//OUT         )
-//OUT         navController.previousBackStackEntry?.setSavedStateValue(
-//OUT             SelsaRenFilterPaymentMethodNavigationResult::class.java.simpleName,
-//OUT             result
-//OUT         )
-//OUT     }
-//OUT     onNavigateBack()
-//OUT }
+private fun returnPaymentMethodCategories(
+    navController: NavController,
+    onNavigateBack: () -> Unit,
+    parentCategoryId: String?,
+    selectedCategories: Set<String>
+) {
+    // The top level (null parent) stores the bare id set. A sub-level wraps the set with its
+    // parent id so the receiver can tell which parent the selection belongs to. The two cases use
+    // different keys.
+    if (parentCategoryId == null) {
+        navController.previousBackStackEntry?.setSavedStateValue(
+            "selectedPaymentMethodCategoryIds",
+            selectedCategories
+        )
+    } else {
+        val result = SelsaRenFilterPaymentMethodNavigationResult(
+            parentCategoryId, selectedCategories
+        )
+        navController.previousBackStackEntry?.setSavedStateValue(
+            SelsaRenFilterPaymentMethodNavigationResult::class.java.simpleName,
+            result
+        )
+    }
+    onNavigateBack()
+}
 
 fun NavGraphBuilder.selsaRenScreen(
     navController: NavController,

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.di2.Strings
 import app.filter2.CountrySelectionInfo
 import app.format.countryLabel
@@ -47,8 +47,8 @@ import localization.LocalizedStrings
 @Composable
 fun SelectCountryScreen(
     onClickBack: () -> Unit,
-    onClickApplyFilter: (List<CountrySelectionInfo>) -> Unit,
-    model: SelsaRenFilterSelectCountryViewModel = viewModel()
+    onClickApplyFilter: (Set<String>) -> Unit,
+    model: SelsaRenFilterSelectCountryViewModel = hiltViewModel()
 ) {
     val scaffoldState: ScaffoldState = rememberScaffoldState()
     Scaffold(
@@ -83,7 +83,7 @@ fun SelectCountryScreen(
             // the country list shows through this scaffold. It sits in its own centred Box, apart
             // from the Column below.
             ResponseHandler(
-                responseState = allCountriesState.value,
+                uiState = allCountriesState.value,
                 snackbarHostState = scaffoldState.snackbarHostState
             )
         }
@@ -134,7 +134,7 @@ fun SelectCountryScreen(
             // the apply card stays pinned to the bottom.
             CountryList(
                 allCountries = allCountries,
-                onClickCountry = { model.onClickCountry(it.country.key) },
+                onClickCountry = { model.onClickCountry(it.country.id) },
                 modifier = Modifier.padding(top = 8.dp).fillMaxSize().weight(1f),
             )
 
@@ -161,9 +161,9 @@ private fun CountryList(
         // Keys come from country.key, so each country in the list must have a distinct key;
         // Compose rejects duplicate keys at runtime. Stable keys also let a row keep its identity
         // when the search filter removes or reorders the rows before it.
-        items(allCountries, key = { it.country.key }) { countryInfo ->
+        items(allCountries, key = { it.country.id }) { countryInfo ->
             val backgroundColor =
-                if (countryInfo.selected) AppColors.selectedBackground else MaterialTheme.colors.background
+                if (countryInfo.isSelected) AppColors.selectedBackground else MaterialTheme.colors.background
 
             // The background is set before clickable and padding, so the highlight fills the whole
             // row, padding included.
@@ -181,7 +181,7 @@ private fun CountryList(
 
                 // A check mark is drawn only for selected rows, as a second cue alongside the
                 // background colour.
-                if (countryInfo.selected) {
+                if (countryInfo.isSelected) {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_done),
                         contentDescription = null,

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterPaymentMethodViewModel
@@ -41,7 +41,7 @@ fun SelsaRenFilterPaymentMethodChip(
     paymentMethodCategoryId: String,
     modifier: Modifier = Modifier,
     onClickRemove: () -> Unit,
-    model: SelsaRenFilterPaymentMethodViewModel = viewModel()
+    model: SelsaRenFilterPaymentMethodViewModel = hiltViewModel()
 ) {
     // A request to load information about the payment method
     LaunchedEffect(paymentMethodCategoryId) {

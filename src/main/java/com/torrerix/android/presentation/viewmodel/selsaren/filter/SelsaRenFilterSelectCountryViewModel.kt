@@ -52,7 +52,7 @@ class SelsaRenFilterSelectCountryViewModel(
         allCountriesResponse
             .filterIsInstance<UiState.Success<List<Country>>>()
             .map { it.data }
-            .combine(searchText) { countries, query -> getCountrySuggestionsUseCase.search(query, countries) }
+            .combine(searchText) { countries, query -> getCountrySuggestionsUseCase.getSuggestions(query, countries) }
             .combine(selectedCountries) { countries, selectedIds ->
                 countries.map { country ->
                     CountrySelectionInfo(
@@ -71,7 +71,7 @@ class SelsaRenFilterSelectCountryViewModel(
         // Starts with an empty success so the display list is valid before the enabled countries
         // arrive.
         viewModelScope.launch {
-            val countriesFlow = getEnabledCountriesUseCase()
+            val countriesFlow = getEnabledCountriesUseCase.execute()
             countriesFlow.collectIntoStateFlow(_allCountriesResponse)
         }
     }

@@ -29,8 +29,8 @@ class SelsaRenFilterViewModel(
 ) : ViewModel() {
 
     // Backing LiveData
-    private val _selsaRenFilterState = MutableLiveData<SelsaRenFilterState>()
-    val selsaRenFilterState: LiveData<SelsaRenFilterState> = _selsaRenFilterState.asLifecycleOwner()
+    private val _selsaRenFilterState = MutableLiveData<ResponseState<SelsaRenFilterState>>()
+    val selsaRenFilterState: LiveData<ResponseState<SelsaRenFilterState>> = _selsaRenFilterState.asLifecycleOwner()
 
     private val _updateFilterInfoResponse = MutableLiveData<ResponseState<Unit>>()
     val updateFilterInfoResponse: LiveData<ResponseState<Unit>> = _updateFilterInfoResponse.asLifecycleOwner()
@@ -62,7 +62,7 @@ class SelsaRenFilterViewModel(
         viewModelScope.launch {
             combine(
                 getSelsaRenFilterInfoUseCase(),
-                getEnabledCountriesUseCase().onEach { lastEnabledCountries = it }
+                getEnabledCountriesUseCase.execute().onEach { lastEnabledCountries = it }
             ) { filterInfo, countries ->
                 SelsaRenFilterState(
                     selsaRenFilterInfo = filterInfo,

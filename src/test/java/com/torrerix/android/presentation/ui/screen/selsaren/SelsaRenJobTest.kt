@@ -12,15 +12,14 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.di.AppConfig
 import app.home.navigation.HomeNavItem
 import app.onboarding.OnboardingPreferences
 import darkmode.DarkModeRepository
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.torrerix.android.R
-import backend.BackendServer
 import backend.Operation
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import kotlinx.coroutines.runBlocking
@@ -30,9 +29,7 @@ import locale.appLocale
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import app.di2.getDefault
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +44,7 @@ import java.util.UUID
  * its peer, and the app opens the taken operation's details.
  */
 @RunWith(AndroidJUnit4::class)
-class SelsaRenJobTest {
+class SelsaRenJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -91,23 +88,6 @@ class SelsaRenJobTest {
             assertEquals(cashier.id, offer.peerId)
             // the accepted answer opens the taken operation's details
             jobs.waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == OperationDetailsActivity::class.java.name }
-        }
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
         }
     }
 }

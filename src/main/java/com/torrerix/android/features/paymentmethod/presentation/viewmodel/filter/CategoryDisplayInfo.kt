@@ -2,7 +2,7 @@ package com.torrerix.android.features.paymentmethod.presentation.viewmodel.filte
 
 import android.os.Parcel
 import android.os.Parcelable
-import payment.PaymentMethodCategory
+import app.payment.PaymentMethodCategory
 
 data class CategoryDisplayInfo(
     val id: String,
