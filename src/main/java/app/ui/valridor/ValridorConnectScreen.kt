@@ -91,7 +91,6 @@ fun ValridorAccountScreen(
                     IconButton(onClick = onBackClicked) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "")
                     }
-                    IconButton(onBackClicked) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "") }
                 },
             )
         },
