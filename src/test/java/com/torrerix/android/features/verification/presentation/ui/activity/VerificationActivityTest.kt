@@ -11,17 +11,14 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.di.AppConfig
-import backend.BackendServer
 import com.jalrador.sdk2.inquiry.InquiryActivity
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import di.getDefault
 import localization.LocalizableString
 import localization.StringResolver
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +31,7 @@ import verification.VerificationSource
  * captures (images the test makes, handed back as the camera's result), and the stand-in's user is verified.
  */
 @RunWith(AndroidJUnit4::class)
-class VerificationActivityTest {
+class VerificationActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -121,23 +118,6 @@ class VerificationActivityTest {
                 jobs.waitUntil { jobs.shows("Selfie") }
             }
             assertEquals(0, user.tierLevel)
-        }
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
         }
     }
 }
