@@ -43,6 +43,21 @@ fun BackendState.setCardStatus(user: User, status: String) {
     (user.card ?: throw BackendError("CARD_NOT_FOUND")).status = status
 }
 
+/** The card partner's address that the physical card's price is sent to (the app's card order). */
+const val CARD_ORDER_EMAIL = "card@wallet.example"
+
+/** The user's card user: the card partner opens one, its KYC first, once the physical card's price is sent to it. */
+fun BackendState.cardUser(user: User): CardUser? = user.cardUser
+    ?: operations.firstOrNull { it.userId == user.id && it.type == "SEND" && (it.metadata["peerEmail"] as String?) == CARD_ORDER_EMAIL }
+        ?.let { CardUser(java.util.UUID.randomUUID().toString(), token()).apply { status = "KYC_PENDING" } }
+        ?.also { user.cardUser = it }
+
+/** The card partner's change of the card user's status (KYC_PENDING ... PENDING_CARD, CARD_SHIPPING, OPERATIONAL); an operational card user holds the card. */
+fun BackendState.setCardUserStatus(user: User, status: String) {
+    (cardUser(user) ?: throw BackendError("CARD_USER_NOT_FOUND")).status = status
+    if (status == "OPERATIONAL" && user.card == null) user.card = VirtualCard(java.util.UUID.randomUUID().toString(), digits(4), now())
+}
+
 /** A transaction of the virtual card as its issuer reports it. */
 class CardTransaction(val id: String, val category: String, val amount: BigDecimal, val merchantName: String, val at: Instant)
 

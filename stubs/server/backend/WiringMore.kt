@@ -111,9 +111,9 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
         t.dataFetcher("debitCardAvailability") { env ->
             val user = env.me()
             val active = user.card?.status == "ACTIVE"
-            mapOf("cost" to state.virtualCardCost, "available" to (state.canUseVirtualCard(user) && !active), "addFundsAvailable" to active)
+            mapOf("cost" to state.virtualCardCost, "available" to state.canUseVirtualCard(user), "addFundsAvailable" to active)
         }
-        t.dataFetcher("debitCardUser") { env -> env.me().cardUser?.let { mapOf("id" to it.id, "authKeyId" to it.authKeyId, "status" to it.status) } }
+        t.dataFetcher("debitCardUser") { env -> state.cardUser(env.me())?.let { mapOf("id" to it.id, "authKeyId" to it.authKeyId, "status" to it.status) } }
         t.dataFetcher("debitCardRate") { env ->
             val local = state.currency(env.me().profile["localCurrency"] as String)
             val amount = env.getArgument<BigDecimal>("amount")!!

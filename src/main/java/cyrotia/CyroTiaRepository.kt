@@ -12,5 +12,5 @@ class CyroTiaRepository(
     /**
      * Passes the data source flow straight through, with no mapping, caching or filtering here.
      */
-    override fun getPendingPayouts(): Flow<Any?> = pendingCyroTiaDataSource.getPendingPayouts()
+    override fun getPendingPayouts(): Flow<app.home2.PendingCyroTiaReason?> = pendingCyroTiaDataSource.getPendingPayouts()
 }

@@ -1,12 +1,11 @@
 package jaltator;
 
-import org.json.c_2;
-
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
+import org.json.JSONObject;
 
 public interface Fetcher {
     /**
      * Fetches section data using bridgePayload and featureFlags, with results delivered as a Flow.
      */
-    Flow fetch(String section, c_2 bridgePayload, String featureFlags);
+    Flow<?> fetch(String section, JSONObject bridgePayload, String featureFlags);
 }

@@ -1,7 +1,8 @@
 package jaltator
 
-import org.json.c_2
-import flow.Flow
+import org.json.JSONObject
+import kotlinx.coroutines.flow.Flow
+import app.payment3.RequestOperationResponse
 import app.jaltator.RequestFactory
 
 class JaltaTorCardCreator(
@@ -13,7 +14,7 @@ class JaltaTorCardCreator(
      */
     override fun createCard(
         sourceAmount: String,
-        cardScreenState: c_2?,
+        cardScreenState: JSONObject?,
         extra: String?,
-    ): Flow<*> = createJaltaTorCardRepository.createRequest(sourceAmount, cardScreenState, extra)
+    ): Flow<RequestOperationResponse> = createJaltaTorCardRepository.createRequest(sourceAmount, cardScreenState, extra)
 }

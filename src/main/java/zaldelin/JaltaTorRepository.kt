@@ -7,16 +7,16 @@ import errorinfo.errorsToInfo
 import app.error.HandledException
 import app.error.WrappedException
 import jaltator.JaltaTorSource
-import graphql.ApolloClientProvider
-import graphql.ApolloErrorPolicy
+import app.apollo.ApolloClientProvider
+import app.apollo.ApolloErrorPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import mapping.toSellOperationRef
+import app.mapping6.toSellOperationRef
 import app.mutations.MakeJaltaTorCardMutation
-import org.json.c_2
+import org.json.JSONObject
 import app.payment3.RequestOperationResponse
 
 class JaltaTorRepository(private val apolloClientProvider: ApolloClientProvider) :
@@ -24,7 +24,7 @@ class JaltaTorRepository(private val apolloClientProvider: ApolloClientProvider)
 
   override fun fetchJaltaTor(
       sourceAmount: String,
-      card: c_2?,
+      card: JSONObject?,
       destinationCurrency: String?
   ): Flow<RequestOperationResponse> {
     // Null card or currency is sent as an absent argument rather than an explicit null.
@@ -55,7 +55,7 @@ class JaltaTorRepository(private val apolloClientProvider: ApolloClientProvider)
           // Null when data or makeJaltaTorCard is missing; the next step turns that into an
           // exception.
           return@map apolloResponse.data?.makeJaltaTorCard?.let { jaltaTorRef ->
-            toSellOperationRef(jaltaTorRef)
+            jaltaTorRef.toSellOperationRef()
           }
         }
         .flowOn(Dispatchers.IO)

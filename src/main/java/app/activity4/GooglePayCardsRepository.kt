@@ -7,16 +7,16 @@ import app.error2.errorsToInfo
 import app.flows2.BalanceFlowProvider
 import app.graphql.operations.GetPrepaidCardQuery
 import app.graphql.runtime.GraphQLError
-import app.mapper5.DebitCardMapper
-import d4.ApolloClientProvider
-import d4.ApolloErrorPolicy
-import gi.apolloFetch
-import gi.FetchPolicy
-import vn.Dispatchers
-import yn.Flow
-import yn.FlowKt2.catch
-import yn.FlowKt2.flowOn
-import yn.map
+import app.mapper5.toDebitCard
+import app.apollo.ApolloClientProvider
+import app.apollo.ApolloErrorPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class GooglePayCardsRepository(
     private val clientProvider: ApolloClientProvider
@@ -24,7 +24,7 @@ class GooglePayCardsRepository(
     override fun getBalanceFlow(): Flow<PrepaidCard?> {
         val query = GetPrepaidCardQuery()
         return clientProvider.apolloClient()
-            .query(query).apolloFetch(FetchPolicy.NetworkOnly)
+            .query(query).fetchPolicy(FetchPolicy.NetworkOnly)
             .toFlow()
             .map { response ->
                 if (clientProvider is ApolloErrorPolicy &&
@@ -36,7 +36,7 @@ class GooglePayCardsRepository(
                 // Missing data yields null rather than an error, so collectors must handle a null
                 // card.
                 response.data
-                    ?.let(DebitCardMapper::toDebitCard)
+                    ?.toDebitCard()
             }
             .flowOn(Dispatchers.IO)
             .catch { throwable ->

@@ -1,11 +1,11 @@
 package app.activity4
 
 import app.account.state.PrepaidCardRate
-import app.apollo.ApolloCall
+import com.apollographql.apollo3.ApolloCall
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
-import app.apollo.ApolloFetcher
-import app.apollo.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
@@ -14,7 +14,7 @@ import app.graphql.operations.PrepaidCardRateQuery
 import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.QueryOperation
 import app.mapper5.toDebitCardRate
-import com.apollographql.apollo.api.Error
+import com.apollographql.apollo3.api.Error
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,11 +29,11 @@ class NearbyRepository(
     // a response that maps to null fails with NullPointerException.
     override fun getFeeFlow(fee: Double): Flow<PrepaidCardRate> {
         val query: PrepaidCardRateQuery =
-            PrepaidCardRateQuery(fee = fee)
+            PrepaidCardRateQuery(amount = fee)
         val policy: FetchPolicy =
             FetchPolicy.NetworkOnly
         val apolloCall: ApolloCall<*> =
-            ApolloFetcher.fetch(apolloClientProvider.get().query(query), policy)
+            apolloClientProvider.get().query(query).fetchPolicy(policy)
         val rawFlow: Flow<ApolloResponse<*>> =
             apolloCall.toFlow()
         // partialData is false, so any response carrying GraphQL errors fails the flow even if
@@ -120,7 +120,7 @@ class NearbyRepository(
         fun List<Error>.toResult():
             HandledException
         {
-            return HandledException(errors = this.errorsToInfo())
+            return HandledException(info = this.errorsToInfo())
         }
     }
 
@@ -128,7 +128,7 @@ class NearbyRepository(
     // callers see a non-null flow.
     private class NullCheckCollector(
         val collector: FlowCollector<PrepaidCardRate>,
-        val query: QueryOperation<*, *, *>) : FlowCollector<PrepaidCardRate?> {
+        val query: QueryOperation<*>) : FlowCollector<PrepaidCardRate?> {
         override suspend fun emit(value: PrepaidCardRate?) {
             if (value == null) {
                 throw NullPointerException("${query::class.java.simpleName} returned null.")
@@ -142,7 +142,7 @@ class NearbyRepository(
     // suppression check.
     private class NullCheckFlow(
         val upstream: Flow<PrepaidCardRate?>,
-        val query: QueryOperation<*, *, *>) : Flow<PrepaidCardRate> {
+        val query: QueryOperation<*>) : Flow<PrepaidCardRate> {
         override suspend fun collect(collector: FlowCollector<PrepaidCardRate>) {
             val collector: NullCheckCollector =
                 NullCheckCollector(collector = collector, query = query)
@@ -164,7 +164,7 @@ class NearbyRepository(
             map = map)
     }
 
-    private fun Flow<PrepaidCardRate?>.assumeNotNull(query: QueryOperation<*, *, *>): Flow<PrepaidCardRate>
+    private fun Flow<PrepaidCardRate?>.assumeNotNull(query: QueryOperation<*>): Flow<PrepaidCardRate>
     {
         return NullCheckFlow(upstream = this, query = query)
     }

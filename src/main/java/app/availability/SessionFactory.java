@@ -1,13 +1,13 @@
 package app.availability;
 
-import vn.G_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class SessionFactory implements Am.d_2 {
+public abstract class SessionFactory implements dagger.internal.Factory<QrCodeViewModel> {
 
     /**
      * Builds a new QrCodeViewModel on every call; no instance is cached.
      */
-    public static QrCodeViewModel create(ValueResolver internalFeatures, G_2 dispatcher) {
+    public static QrCodeViewModel create(ValueResolver internalFeatures, CoroutineDispatcher dispatcher) {
         return new QrCodeViewModel(internalFeatures, dispatcher);
     }
 }

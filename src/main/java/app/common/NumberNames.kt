@@ -12,3 +12,6 @@ fun Double.toBigDecimalAmount(): BigDecimal? = toBigDecimalOrNull()
 
 /** The same, under the name the conversion's rate step calls it by. */
 fun Double.toSafeBigDecimal(): BigDecimal? = toBigDecimalOrNull()
+
+/** A number as text with [decimals] decimals (see [formatNumericString]), as a fee label's percentage is written. */
+fun String.formatText(decimals: Int): String = formatNumericString(decimals)

@@ -173,9 +173,7 @@ internal fun AppViewModelComponent.createOperationViewModel() =
         getConversionRateUseCase = app.addWithdrawRateUseCase,
         createFundCynevelCardUseCase = JsonRequestHandler { _, _, _ -> notJoined<RequestOperationResponse>("FUND_CYNEVEL_CARD") },
         getClientToClientRateUseCase = ConversionRateSource { _, _, _, _, _, _ -> notJoined<UnifiedRate?>("The client-to-client rate's") },
-        createJaltaTorCardUseCase = object : CreateJaltaTorCardUseCase {
-            override fun invoke(amount: String, metadata: org.json.JSONObject?, mfaCode: String?) = notJoined<RequestOperationResponse>("FUND_BRIDGE_CARD")
-        },
+        createJaltaTorCardUseCase = app.createJaltaTorCardUseCase,
         analytics = FirebaseEventLogger(),
         state = savedStateHandle,
     )

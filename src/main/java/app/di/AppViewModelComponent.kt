@@ -167,6 +167,8 @@ class AppViewModelComponent(
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PreOrderConfirmPaymentViewModel::class.java to { app.preOrderConfirmPaymentViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.ReplaceCardViewModel::class.java to { app.replaceCardViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardLandingViewModel::class.java to { app.prepaidCardLandingViewModel() },
+            com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardCardViewModel::class.java to { app.prepaidCardCardViewModel() },
+            com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PreOrderScreenViewModel::class.java to { app.preOrderScreenViewModel() },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.status.CardStatusNavigationViewModel::class.java to { com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.status.CardStatusNavigationViewModel(app.getPrepaidCardUserUseCase) },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.status.PrepaidCardOrderedViewModel::class.java to { com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.status.PrepaidCardOrderedViewModel(app.getPrepaidCardUserUseCase) },
             com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.status.PrepaidCardDeliveredViewModel::class.java to { com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.status.PrepaidCardDeliveredViewModel(app.getPrepaidCardUserUseCase) },

@@ -139,3 +139,23 @@ internal fun AppComponent.replaceCardViewModel() = com.torrerix.android.features
 
 internal fun AppComponent.prepaidCardLandingViewModel() =
     com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardLandingViewModel(getPrepaidCardUserUseCase, getPrepaidCardAvailabilityUseCase)
+
+/** The operational card's balance (in its currency and the wallet's), its rate and whether the balance shows. */
+internal fun AppComponent.prepaidCardCardViewModel() =
+    com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardCardViewModel(
+        app.card.usecase.GetPrepaidCardUseCase(app.card.gateway.PrepaidCardRepositoryImpl(app.activity4.GooglePayCardsRepository(authApolloClientProvider))),
+        app.card.usecase.GetPrepaidCardBalanceVisibilityUseCase(app.card.gateway.PrepaidCardVisibilityRepositoryImpl(sharedPreferencesStore)),
+        app.card.usecase.SetPrepaidCardBalanceVisibilityUseCase(app.card.gateway.PrepaidCardVisibilityRepositoryImpl(sharedPreferencesStore)),
+        prepaidCardRateUseCase,
+    )
+
+/** The prepaid card's rate for an amount (PrepaidCardRate). */
+internal val AppComponent.prepaidCardRateUseCase: app.card.usecase.GetPrepaidCardRateUseCase
+    get() = app.card.usecase.PrepaidCardRateUseCase(app.card.gateway.PrepaidCardRateRepositoryImpl(app.activity4.NearbyRepository(authApolloClientProvider)))
+
+/** Funds the JaltaTor (Bridge) card from the add flow: MakeJaltaTorCard over the signed-in client. */
+internal val AppComponent.createJaltaTorCardUseCase: app.cards.CreateJaltaTorCardUseCase
+    get() = jaltator.JaltaTorCardCreator(app.jaltator.JaltaTorCardRepositoryImpl(zaldelin.JaltaTorRepository(authApolloClientProvider)))
+
+/** The card's offer's rate of a dollar on the card. */
+internal fun AppComponent.preOrderScreenViewModel() = com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PreOrderScreenViewModel(prepaidCardRateUseCase)

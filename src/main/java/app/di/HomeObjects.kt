@@ -226,7 +226,7 @@ internal fun AppViewModelComponent.limitedHomeScreenViewModel(): com.torrerix.an
         getMeUserUseCase = app.start.getMeUserUseCase,
         getLimitedUserBannerUseCase = PayoutStatusUseCaseImpl(
             app.start.getMeUserUseCase, app.getVerificationStatusUseCase,
-            PendingCyroTiaRepository(ApolloTransactionRepository(app.authApolloClientProvider)),
+            cyrotia.CyroTiaRepository(ApolloTransactionRepository(app.authApolloClientProvider)),
             automaticPaymentMethodInstance,
         ),
         hasNotificationsUseCase = { inbox.getUnreadMessagesCount().map { count -> count > 0 } },

@@ -11,8 +11,8 @@ class JaltaTorCardRepositoryImpl(
      */
     override fun createRequest(
         sourceAmount: String,
-        amount: org.json.c_2?,
+        amount: org.json.JSONObject?,
         destinationCurrency: String?
-    ): yn.h_2 =
+    ): kotlinx.coroutines.flow.Flow<app.payment3.RequestOperationResponse> =
         makeJaltaTorCardDataSource.makeJaltaTorCard(sourceAmount, amount, destinationCurrency)
 }

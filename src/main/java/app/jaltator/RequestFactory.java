@@ -1,12 +1,12 @@
 package app.jaltator;
 
-import org.json.c_2;
-
-import yn.h_2;
+import app.payment3.RequestOperationResponse;
+import kotlinx.coroutines.flow.Flow;
+import org.json.JSONObject;
 
 public interface RequestFactory {
    /**
     * Both strings and the JSON go into one request object.
     */
-   h_2 createRequest(String first, c_2 json, String second);
+   Flow<RequestOperationResponse> createRequest(String first, JSONObject json, String second);
 }

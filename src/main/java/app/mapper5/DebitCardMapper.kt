@@ -8,7 +8,7 @@ import app.graphql.operations.GetPrepaidCardQuery
 /**
  * Returns null when no debit card is present, but throws if the card exists without an id.
  */
-fun GetPrepaidCardQuery.PrepaidCardData.toDebitCard(): PrepaidCard? {
+fun GetPrepaidCardQuery.Data.toDebitCard(): PrepaidCard? {
     val debitCard = this.debitCard ?: return null
     return PrepaidCard(
         id = debitCard.id ?: throw NullPointerException("debit card id is null"),
@@ -20,7 +20,7 @@ fun GetPrepaidCardQuery.PrepaidCardData.toDebitCard(): PrepaidCard? {
             }"
         },
         trackingUrl = debitCard.trackingUrl ?: "",
-        exchangeBalance = debitCard.balance?.exchangeAmount?.withoutFees.toString().formatNumericString(2).let { formattedAmount ->
+        localBalance = debitCard.balance?.exchangeAmount?.withoutFees.toString().formatNumericString(2).let { formattedAmount ->
             "${
                 debitCard.balance?.exchangeCurrency?.symbol + formattedAmount + " " +
                         debitCard.balance?.exchangeCurrency?.id
@@ -33,7 +33,7 @@ fun GetPrepaidCardQuery.PrepaidCardData.toDebitCard(): PrepaidCard? {
  * Matches the status against enum names exactly, case included; a missing or unknown status yields
  * BLANK.
  */
-fun GetPrepaidCardQuery.PrepaidCardData.toAccountStatus(): AccountStatus =
+fun GetPrepaidCardQuery.Data.toAccountStatus(): AccountStatus =
     AccountStatus.entries.find { entry ->
         entry.name == this.debitCard?.status ?: ""
     } ?: AccountStatus.BLANK

@@ -9,20 +9,20 @@ import app.graphql.operations.PrepaidCardRateQuery
  * Throws when the rate, or either amount with or without fees, is absent; no partial rate is ever
  * built.
  */
-fun PrepaidCardRateQuery.PrepaidCardRateData.toDebitCardRate(): PrepaidCardRate {
+fun PrepaidCardRateQuery.Data.toDebitCardRate(): PrepaidCardRate {
     val debitCardRate = this.debitCardRate ?: throw NullPointerException("debit card rate is null")
 
     return PrepaidCardRate(
-        top = "${
+        exchangeAmountWithFees = "${
             debitCardRate.exchangeAmount?.withFees?.let { fees ->
                 fees.toString().formatNumericString(2) + " " +
-                        valueOrDefault(debitCardRate.exchangeCurrency?.id)
+                        debitCardRate.exchangeCurrency?.id.valueOrDefault()
             } ?: throw NullPointerException("debit card rate is null")
         }",
-        bottom = "${
+        exchangeAmountWithoutFees = "${
             debitCardRate.exchangeAmount?.withoutFees?.let { formattedAmount ->
                 formattedAmount.toString().formatNumericString(2) + " " +
-                        valueOrDefault(debitCardRate.exchangeCurrency?.id)
+                        debitCardRate.exchangeCurrency?.id.valueOrDefault()
             } ?: throw NullPointerException("debit card rate is null")
         }",
     )

@@ -4,9 +4,9 @@ import app.mutations.MakeJaltaTorCardMutation
 import app.payment3.RequestOperationResponse
 
 /**
- * As with the fund mapping, uniqId mirrors operationId.
+ * As with the fund mapping, the hash (uniqId) mirrors operationId.
  */
 fun MakeJaltaTorCardMutation.MakeJaltaTorCardPayload.toSellOperationRef() =
     RequestOperationResponse(
         operationId = operationId,
-        uniqId = operationId)
+        hash = operationId)

@@ -2,10 +2,8 @@ package app.payments3
 
 import app.common.formatNumericString
 
-/** A fee row's title with its percentage, when there is one: "Service fee (1.5%)". */
-@JvmName("labelWithPhoneExt") fun String.labelWithPhone(value: String?): String = if (value.isNullOrBlank()) this else "$this ($value%)"
-
-fun labelWithPhone(label: String, value: String?): String = label.labelWithPhone(value)
+/** A fee row's title with its percentage, when there is one (PhoneLabel.kt's labelWithPhone). */
+@JvmName("labelWithPhoneExt") fun String.labelWithPhone(value: String?): String = labelWithPhone(this, value)
 
 /** The same for the service commission. */
 fun String.addCommission(percentage: String?): String = labelWithPhone(percentage)

@@ -20,6 +20,8 @@ import app.message.handler.MessageHandler
 import app.payment.availability.PrepaidCardAvailability
 import app.send.model.CalneTia
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PreOrderConfirmPaymentViewModel
+import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PreOrderScreenViewModel
+import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PriceUiState
 import designsystem.PrimaryButton
 import localization.LocalizableString
 import localization.resolve
@@ -35,9 +37,11 @@ private fun cardText(key: String) = LocalizableString(LocalizableString.prepaidC
 
 private fun usd(amount: BigDecimal) = "${amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()} USD"
 
-/** The card's offer: its title and price ([info] is the loaded availability). */
+/** The card's offer: its title and price ([info] is the loaded availability), and the rate of a dollar on the card. */
 @Composable
-fun PreOrderScreen(info: PrepaidCardAvailability?) {
+fun PreOrderScreen(info: PrepaidCardAvailability?, viewModel: PreOrderScreenViewModel = hiltViewModel()) {
+    val price by viewModel.screenState.collectAsStateWithLifecycle()
+    LaunchedEffect(info?.cost) { info?.let { viewModel.init(it.cost) } }
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -47,6 +51,7 @@ fun PreOrderScreen(info: PrepaidCardAvailability?) {
         info?.let {
             Text(LocalizableString.prepaidCardMessages.purchaseCardDescriptionMobile1(usd(it.cost)).resolve(), textAlign = TextAlign.Center)
         }
+        (price as? PriceUiState.ScreenState)?.walletAmount?.let { Text("${(price as PriceUiState.ScreenState).exchangeAmount} = $it") }
     }
 }
 

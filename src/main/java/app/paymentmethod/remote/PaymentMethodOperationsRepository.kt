@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import app.mapper.OperationMethodMapper
+import app.mapper.toOperationMethod
 import app.mapper.TransactionFilterMapper
 import app.payment.OperationFilterInput
 import app.payment.Withdraw
@@ -40,9 +40,9 @@ class PaymentMethodOperationsRepository(private val apolloClientProvider: Apollo
             .mapResult(operationsQuery)
     }
 
-    private fun Flow<ApolloResponse<LastOperationPaymentMethodQuery.LastOperationData>>.mapResult(
+    private fun Flow<ApolloResponse<LastOperationPaymentMethodQuery.Data>>.mapResult(
         query: LastOperationPaymentMethodQuery,
-        additionalDataCheck: (data: LastOperationPaymentMethodQuery.LastOperationData?) -> Boolean = {
+        additionalDataCheck: (data: LastOperationPaymentMethodQuery.Data?) -> Boolean = {
             false
         }
     ): Flow<Withdraw> = map {
@@ -64,7 +64,7 @@ class PaymentMethodOperationsRepository(private val apolloClientProvider: Apollo
             // Only the first edge is used; an empty edge list gives null, which the final map
             // turns into a NullPointerException naming the query.
             it.data?.operations?.edges?.firstOrNull()?.node?.let { node ->
-                OperationMethodMapper.toOperationMethod(node)
+                node.toOperationMethod()
             }
         }
     }.flowOn(Dispatchers.IO)

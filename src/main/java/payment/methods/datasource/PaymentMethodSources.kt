@@ -16,3 +16,6 @@ typealias LocalTransientPaymentMethodInstanceDataSource =
     com.torrerix.android.features.paymentmethod.data.datasource.local.LocalTransientPaymentMethodInstanceDataSourceImpl
 typealias CategoryDataSource = app.paymentmethod.CategoryRepository
 typealias SpecialConditionDataSource = app.paymentmethod.domain.PaymentMethodCategoryFlowSource
+
+/** The latest operations' payment method source, under the name the sell repository takes it by. */
+typealias PaymentMethodOperationsSource = source.PaymentMethodOperationsSource

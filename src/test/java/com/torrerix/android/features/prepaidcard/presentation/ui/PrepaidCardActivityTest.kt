@@ -6,20 +6,19 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.di.AppConfig
-import backend.BackendServer
 import backend.bridgeCustomer
 import backend.createVirtualCard
 import backend.decideCardEndorsement
 import backend.recordCardPurchase
 import backend.setCardStatus
+import backend.setCardUserStatus
+import backend.Operation
+import backend.CardUser
 import deeplink.DeepLink
 import localization.LocalizableString
 import localization.translate
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +35,7 @@ import java.time.Instant
  * notice sends them to verification.
  */
 @RunWith(AndroidJUnit4::class)
-class PrepaidCardActivityTest {
+class PrepaidCardActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -132,7 +131,7 @@ class PrepaidCardActivityTest {
 
         ActivityScenario.launchActivityForResult<PrepaidCardActivity>(
             PrepaidCardActivity.createIntent(ApplicationProvider.getApplicationContext(), DeepLink.PHYSICAL_PREPAID_CARD),
-        ).use {
+        ).use { scenario ->
             // No card user yet: the order screen, with the card's price once its availability loads.
             val purchase = prepaid("PURCHASE_CARD_CTA_MOBILE")
             jobs.waitUntil { jobs.shows(purchase) && jobs.shows("5.00 USD") }
@@ -147,24 +146,33 @@ class PrepaidCardActivityTest {
             assertEquals("card@wallet.example", payment.metadata["peerEmail"])
             assertEquals(0, BigDecimal("5").compareTo(payment.amount))
             assertEquals(0, BigDecimal("15").compareTo(user.balances["USD"]))
+
+            // The order's second step: the card partner's page for the card user it opened on the payment.
+            compose.onNode(hasText(prepaid("ORDER_CARD_CTA_MOBILE"))).performClick()
+            var started: android.content.Intent? = null
+            jobs.waitUntil { scenario.onActivity { a -> generateSequence { shadowOf(a).nextStartedActivity }.forEach { if (it.dataString != null) started = it } }; started != null }
+            assertEquals("https://apicards.mamutpay.ar/Cards/Interactive/${user.cardUser!!.authKeyId}/Flow", started?.dataString)
         }
     }
 
-    companion object {
-        private val backend = BackendServer()
+    @Test
+    fun theOperationalCardShowsItsBalanceWhichTheUserCanHide() {
+        val user = jobs.user("oscar@example.com", tier = 2)
+        user.cardUser = CardUser("card-user-1", "key-1")
+        backend.state.setCardUserStatus(user, "OPERATIONAL")
+        backend.state.operations += Operation("fund-1", "FUND_CYNEVEL_CARD", user.id, null, BigDecimal("12.5"), "USD", null, Instant.now())
+            .apply { status = "COMPLETED" }
+        jobs.logIn(user)
+        fun prepaid(key: String) = translate(LocalizableString(LocalizableString.prepaidCardMessages.category, key))
 
-        /** Runs before Robolectric creates the Application, which builds the app's clients on this URL. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
+        ActivityScenario.launchActivityForResult<PrepaidCardActivity>(
+            PrepaidCardActivity.createIntent(ApplicationProvider.getApplicationContext(), DeepLink.PHYSICAL_PREPAID_CARD),
+        ).use {
+            val hide = prepaid("HIDE_BALANCE")
+            jobs.waitUntil { jobs.shows("$12.50 USD") && jobs.shows(hide) }
+            compose.onNode(hasText(hide)).performClick()
+            jobs.waitUntil { jobs.shows(prepaid("SHOW_BALANCE")) }
+            assertTrue(!jobs.shows("$12.50 USD"))
         }
     }
 }

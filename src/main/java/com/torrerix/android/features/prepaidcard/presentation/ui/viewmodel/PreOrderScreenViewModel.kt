@@ -50,16 +50,16 @@ class PreOrderScreenViewModel(
                     _screenState.update {
                         PriceUiState.ScreenState(
                             price = it.price,
-                            exchange = Currency.default().format(BigDecimal("1.0")),
-                            error = null
+                            exchangeAmount = Currency.default().format(BigDecimal("1.0")),
+                            walletAmount = null
                         )
                     }
                 }.collect { rate ->
                     _screenState.update {
                         PriceUiState.ScreenState(
                             price = it.price,
-                            exchange = Currency.default().format(BigDecimal("1.0")),
-                            error = rate.exchangeAmountWithFees
+                            exchangeAmount = Currency.default().format(BigDecimal("1.0")),
+                            walletAmount = rate?.exchangeAmountWithFees
                         )
                     }
                 }
