@@ -14,7 +14,7 @@ public class GradientKeyframes extends BaseKeyframes {
      * The return type is narrowed to o_2, so callers need no cast.
      */
     @Override
-    public o_2 createAnimation() {
-        return new o_2(this.values);
+    public TextKeyframeAnimation createAnimation() {
+        return new TextKeyframeAnimation(this.values);
     }
 }

@@ -11,5 +11,5 @@ public interface FileSource {
      * Length is a long so sources larger than two gigabytes can be described.
      */
     long getLength();
-    void writeTo(Vn.f_2 sink);
+    void writeTo(okio.BufferedSink sink);
 }
