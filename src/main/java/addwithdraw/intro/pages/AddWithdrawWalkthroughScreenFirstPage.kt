@@ -118,7 +118,7 @@ private fun pageContent(
         iconModel = CurrencyData.Resource(
             PlaceholderImages.cardAvatar
         ),
-        iconSize = 40,
+        iconSize = PlaceholderImages.requestIcon,
         requestInfo = RequestInfo(
             operationType = addWithdrawType.operationType,
             status = ConversionStatus.SUCCESS,

@@ -18,7 +18,11 @@ import backend.PaymentMethodInstance
 import backend.User
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import di.getDefault
+import localization.Localizable
 import localization.LocalizableString
+import resolver.stringResolver
+import strings.resolveString
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -72,6 +76,27 @@ class AddWithdrawJobTest : BackendJobTest() {
         assertEquals(BigDecimal("50") - operation.amount - operation.fee, backend.state.balance(user, "USD"))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
+
+    @Test
+    fun aFirstAddOpensTheIntroAndItsWalkthrough() {
+        val user = backend.state.signUpPartial(mapOf("email" to "ines@example.com", "password" to CardJobs.PASSWORD,
+            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Ines", "lastName" to "Gil",
+            "accountType" to "individual", "country" to "ARG")).first
+        user.completedOperations = 0 // a user's first add starts at the intro
+        jobs.logIn(user)
+        Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.REGULAR_ADD, "", "", null, null)).setup()
+        // The intro shows its title in capitals.
+        jobs.waitUntil(60) { shownIgnoringCase(stringResolver(Localizable.OperationsMessages.MOBILE_ADD_FUNDS_INTERSTITIAL_TITLE)) }
+        compose.onAllNodes(hasText(stringResolver(Localizable.StaticTexts.CONTINUE)) and hasClickAction()).onFirst().performClick()
+        jobs.waitUntil(60) {
+            shownIgnoringCase(resolveString(LocalizableString(getDefault().operationsMessages.namespace, "MOBILE_ADD_FUNDS_WALKTHROUGH_TITLE_1")))
+        }
+        assertEquals(emptyList<Any>(), backend.state.operationsOf(user))
+    }
+
+    private fun shownIgnoringCase(text: String) =
+        compose.onAllNodes(hasText(text, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty()
 
     /** An active user with 50 dollars, a fee of 1 on [side] and the bank account "Cuenta sueldo", logged in. */
     private fun withAccount(user: User, side: String): PaymentMethodInstance {
