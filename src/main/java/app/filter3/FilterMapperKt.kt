@@ -29,7 +29,7 @@ internal fun SelsaRenFilterInfo.toApolloFilterInput(): PreferencesUserSelsaRenFi
         T_2.presentIfNotNull(
             minAmount?.toString(),
         ),
-        minimumPeerScore = T_2.presentIfNotNull(minimumPeerScore?.toString()),
+        minimumPeerScore = T_2.presentIfNotNull(minimumPeerScore),
         minimumPeerTransactions = T_2.presentIfNotNull(minimumPeerTransactions?.toString()),
         // A missing list or one with exactly two operation types is sent as an empty list
         operationTypes =

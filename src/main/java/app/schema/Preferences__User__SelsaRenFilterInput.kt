@@ -9,7 +9,7 @@ import app.graphql.runtime.Optional
 public data class Preferences__User__SelsaRenFilterInput(
     public val maxAmount: Optional<String?>,
     public val minAmount: Optional<String?>,
-    public val minimumPeerScore: Optional<String?>,
+    public val minimumPeerScore: Optional<Double?>,
     public val minimumPeerTransactions: Optional<String?>,
     public val operationTypes: Optional<List<Any?>>,
     public val paymentMethodCategoryIds: Optional<List<Any?>>,

@@ -14,6 +14,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
@@ -27,6 +28,7 @@ import androidx.navigation.NavController
 import app.state.UiState
 import app.ui.component.PrimaryButton
 import app.ui.component.SecondaryButton
+import app.ui.component2.ResponseHandler
 import com.torrerix.android.presentation.viewmodel.selsaren.filter.OperationTypeFilter
 import com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterViewModel
 import localization.LocalizableString
@@ -52,7 +54,11 @@ fun SelsaRenFilterScreen(
     navController.OnNavigationResult<Set<String>>("selectedPaymentMethodCategoryIds") { model.onSelectPaymentMethod(it) }
 
     fun text(key: String) = LocalizableString(appMessages().activity.bundle, key).resolveString()
+    val scaffoldState = rememberScaffoldState()
+    // a failed save shows its error in the snackbar and the screen stays
+    ResponseHandler(uiState = updateResponse, snackbarHostState = scaffoldState.snackbarHostState)
     Scaffold(
+        scaffoldState = scaffoldState,
         topBar = {
             TopAppBar(
                 title = { Text(text("PEER_HEADER")) },
