@@ -36,7 +36,7 @@ class MainSettingsFragment : Hilt_MainSettingsFragment(), Navigator {
     private lateinit var binding: SpinnerScreenBinding
 
     /** The tabs that have a screen in the program, in the menu's order, and how each screen is made. */
-    private val screens: Map<SettingsTab, () -> Fragment> = linkedMapOf(
+    private val screens: Map<SettingsTab, () -> Fragment> = linkedMapOf<SettingsTab, () -> Fragment>(
         SettingsTab.PROFILE to ::ProfileSettingsFragment,
         SettingsTab.SECURITY to ::SecuritySettingsFragment,
         SettingsTab.VERIFICATION to ::VerificationSettingsFragment,
