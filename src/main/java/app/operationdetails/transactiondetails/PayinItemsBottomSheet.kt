@@ -75,7 +75,7 @@ private fun LazyListScope.buildItemList(
             // BigDecimal parses amount exactly, with no floating-point rounding; a string that is
             // not a valid number throws NumberFormatException during composition.
             val formattedAmount =
-                Currency.default.format(BigDecimal(payinItem.amount))
+                Currency.default().format(BigDecimal(payinItem.amount))
             Text(
                 modifier =
                     Modifier.padding(
