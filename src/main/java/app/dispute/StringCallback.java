@@ -1,10 +1,10 @@
 package app.dispute;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StringCallback {
     /**
      * Has a single method, so callers can pass a one-string lambda.
      */
-    h_2 invoke(String arg1);
+    Flow invoke(String arg1);
 }

@@ -1,10 +1,10 @@
 package app.dispute;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TripleStringCallback {
     /**
      * Has a single method, so callers can pass a lambda taking three strings.
      */
-    h_2 invoke(String arg1, String arg2, String arg3);
+    Flow invoke(String arg1, String arg2, String arg3);
 }

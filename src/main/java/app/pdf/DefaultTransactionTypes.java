@@ -2,7 +2,7 @@ package app.pdf;
 
 import app.domain.enums.TransactionType;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

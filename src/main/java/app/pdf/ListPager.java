@@ -1,6 +1,6 @@
 package app.pdf;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Loads one page of results of at most limit items, delivered as a Flow.
