@@ -4,22 +4,19 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppComponent
-import app.di.AppConfig
 import app.di.BaseApplication
 import app.di.getOperationDetailsUseCase
 import app.operation.details.SendOperationDetails
-import backend.BackendServer
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.math.BigDecimal
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 
 /**
  * The operation-details data path as the component makes it: after the app's log-in, the use case
@@ -27,7 +24,7 @@ import java.math.BigDecimal
  * the stand-in's amounts, status and concept.
  */
 @RunWith(AndroidJUnit4::class)
-class OperationDetailsRepository2Test {
+class OperationDetailsRepository2Test : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -46,22 +43,5 @@ class OperationDetailsRepository2Test {
         details as SendOperationDetails
         assertEquals(listOf(sent.id, "books", sent.status), listOf(details.id, details.message, details.operation.status.name))
         assertEquals(0, BigDecimal("12.5").compareTo(details.operation.netAmount))
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
-        }
     }
 }

@@ -6,17 +6,14 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.di.AppConfig
-import backend.BackendServer
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 
 /**
  * The history job from the app's log-in: UserActivityHistoryActivity, opened as the home's
@@ -24,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * OperationDetailsActivity (through its contract) for that operation.
  */
 @RunWith(AndroidJUnit4::class)
-class UserActivityHistoryActivityTest {
+class UserActivityHistoryActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -48,23 +45,6 @@ class UserActivityHistoryActivityTest {
                 assertEquals(OperationDetailsActivity::class.java.name, started.intent.component?.className)
                 assertEquals(sent.id, started.intent.getStringExtra("operationId"))
             }
-        }
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
         }
     }
 }

@@ -8,18 +8,15 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.di.AppConfig
 import app.di2.translate
 import app.operationdetails.navigation.OperationDetailsActivityArgs
-import backend.BackendServer
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.math.BigDecimal
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 
 /**
  * The operation-details job from the app's log-in: OperationDetailsActivity, started with the intent that
@@ -27,7 +24,7 @@ import java.math.BigDecimal
  * sent, the amount with its fee, and its status.
  */
 @RunWith(AndroidJUnit4::class)
-class OperationDetailsActivityTest {
+class OperationDetailsActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -57,22 +54,5 @@ class OperationDetailsActivityTest {
     private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
         generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
             .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.toList()
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
-        }
     }
 }

@@ -6,24 +6,21 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppComponent
-import app.di.AppConfig
 import app.di.BaseApplication
 import app.di.transactionDetailsViewModel
 import app.domain.enums.TransactionStatus
 import app.transactions.details.BottomContentAction
 import app.transactions.details.BottomSheetContent
 import app.transactions.details.TransactionDetailsScreenState
-import backend.BackendServer
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 import java.time.Duration
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 
 /**
  * The transaction details of a send request made to the signed-in user, as the component makes them for the
@@ -31,7 +28,7 @@ import java.time.Duration
  * and declining it, which cancels the operation in the stand-in; the details poll shows it cancelled.
  */
 @RunWith(AndroidJUnit4::class)
-class TransactionDetailsViewModelTest {
+class TransactionDetailsViewModelTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -71,22 +68,5 @@ class TransactionDetailsViewModelTest {
             Thread.sleep(25)
         }
         throw AssertionError("state never matched: ${model.screenState.value}")
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
-        }
     }
 }
