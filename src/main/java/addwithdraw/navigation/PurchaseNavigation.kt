@@ -18,7 +18,7 @@ fun NavController.navigateToPayinError() {
 
 fun NavGraphBuilder.payinErrorScreen(navToHome: () -> Unit) {
     composable("addWithdraw/payin/error") {
-        PayinErrorScreen(navToHome = navToHome)
+        PayinErrorScreen(onGoHome = navToHome)
     }
 }
 fun NavGraphBuilder.payinCheckoutScreen(
@@ -49,9 +49,9 @@ fun NavGraphBuilder.payinCheckoutScreen(
         // Success and explicit home both return home, and the pending callback goes to the error
         // screen.
         PurchasePendingRoute(
-            onNavigateHome =onNavigateHome,
-            onNavigatePayinPending =navigateToPayinErrorScreen,
-            onNavigatePayinSuccess =onNavigateHome )
+            onBack =onNavigateHome,
+            onNavigateToErrorScreen =navigateToPayinErrorScreen,
+            onNavigateToHomeScreen =onNavigateHome )
 
     }
 }

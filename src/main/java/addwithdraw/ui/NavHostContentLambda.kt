@@ -17,11 +17,11 @@ import addwithdraw.navigation.createOperationScreen
 // HELD [addwithdraw] import addwithdraw.navigation.directDallabexAddScreen
 import addwithdraw.navigation.introScreen
 import addwithdraw.navigation.navigateToAddWithdrawConversion
-// HELD [addwithdraw] import addwithdraw.navigation.navigateToPayinError
+import addwithdraw.navigation.navigateToPayinError
 import addwithdraw.navigation.navigateToStablecoinsBlockchainSelection
 import addwithdraw.navigation.navigateToStablecoinsVerification
-// HELD [addwithdraw] import addwithdraw.navigation.payinCheckoutScreen
-// HELD [addwithdraw] import addwithdraw.navigation.payinErrorScreen
+import addwithdraw.navigation.payinCheckoutScreen
+import addwithdraw.navigation.payinErrorScreen
 import addwithdraw.navigation.stablecoinsBlockchainSelectionScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -129,9 +129,6 @@ internal fun AddWithdrawNavigationContent(
         addStablecoinsVerification(onBack)
         addConnectValridorAccount(navController)
         addDallabexScreen(navController) { onBackToHome() }
-        /* HELD [addwithdraw]: these steps join the graph as their screens compile and the component makes
-           their view models (README [addwithdraw]).
-        directDallabexAddScreen()
         // The result lambda lets the route screen reach the result destination without holding the
         // navigation functions itself.
         payinCheckoutScreen(
@@ -142,6 +139,9 @@ internal fun AddWithdrawNavigationContent(
             onBackToHome
         )
         payinErrorScreen { onBackToHome() }
+        /* HELD [addwithdraw]: these steps join the graph as their screens compile and the component makes
+           their view models (README [addwithdraw]).
+        directDallabexAddScreen()
         addStablecoinsDirectAddDestination(onBack)
         HELD */
     }

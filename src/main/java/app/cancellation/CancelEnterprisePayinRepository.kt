@@ -1,6 +1,7 @@
 package app.cancellation
 
 import app.apollo.ApolloClientProvider
+import app.purchase.CancelEnterprisePayinDataSource
 import app.apollo.ApolloErrorPolicy
 import app.error.HandledException
 import app.error.WrappedException

@@ -1,6 +1,7 @@
 package app.cancellation
 
 import app.apollo.ApolloClientProvider
+import app.purchase.CancelPurchaseDataSource
 import app.apollo.ApolloErrorPolicy
 import app.error.HandledException
 import app.error.WrappedException
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.map
 class CancelPurchaseRepository(private val apolloClientProvider: ApolloClientProvider) : CancelPurchaseDataSource {
 
     override fun observeCancelPurchase(id: String): Flow<Boolean> {
-        val mutation = CancelPurchaseMutation(purchaseId = Optional.present(id))
+        val mutation = CancelPurchaseMutation(cancelPurchaseId = Optional.present(id))
         // A missing cancelPurchase field counts as false, but a missing data object fails with
         // NullPointerException.
         return apolloClientProvider.client()

@@ -1,10 +1,10 @@
 package app.cancellation
 
 import app.graphql.runtime.D_2
-import app.graphql.runtime.T_2
+import app.graphql.runtime.Optional
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
-import app.datasource.ConfirmEnterprisePayinDataSource
+import app.purchase.ConfirmEnterprisePayinDataSource
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.ErrorMessageFormatter
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 class EnterprisePayinConfirmer(private val apolloClientProvider: ApolloClientProvider) : ConfirmEnterprisePayinDataSource {
 
     override fun confirm(id: String, visaToken: String?): Flow<Boolean> {
-        val mutation = ConfirmEnterprisePayinMutation(id, T_2.a.b(visaToken))
+        val mutation = ConfirmEnterprisePayinMutation(id, Optional.presentIfNotNull(visaToken))
         // Taken once here so the null-result message names the mutation.
         val mutationName = mutation::class.java.simpleName
         return apolloClientProvider.client.mutation(mutation)

@@ -1,18 +1,18 @@
 package app.cancellation
 
-import app.datasource.GetEnterprisePayinDataSource
+import app.purchase.GetEnterprisePayinDataSource
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.graphql.client.ApolloClientProvider
 import app.graphql.client.ApolloErrorPolicy
 import app.graphql.fetch.FetchPolicy
-import app.graphql.fetch.fetchPolicy
+import app.graphql.fetch.fetch as fetchPolicy
 import app.graphql.operations.GetEnterprisePayinQuery
 import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.Error
-import app.mapping6.PaymentMapper
-import app.payment3.Payment
+import app.mapping6.toPayment
+import app.payment3.Purchase as Payment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -29,7 +29,7 @@ class PayinRepositoryImpl(
 
   override fun observePayin(payinId: String): Flow<Payment> {
     val query = GetEnterprisePayinQuery(
-            payinId = payinId
+            purchaseId = payinId
     )
     // Network-only means cached data is never emitted; every collection issues a request.
     return apolloClientProvider.client()
@@ -67,7 +67,7 @@ class PayinRepositoryImpl(
       val hasLoadedData = shouldIgnoreErrors && response.data != null
       // Checked before the general error path, so a matching error message yields a bare
       // WrappedException instead of a HandledException.
-      if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(response.errors.errorsToInfo().message())) {
+      if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(response.errors.errorsToInfo().message)) {
         throw WrappedException()
       }
 
@@ -76,7 +76,7 @@ class PayinRepositoryImpl(
       }
       // Returns null when data or enterprisePayin is absent; the caller turns that into a
       // NullPointerException.
-      return response.data?.enterprisePayin?.let(PaymentMapper::toPayment)
+      return response.data?.enterprisePayin?.let { it.toPayment() }
     }
 
     private fun map(errors: List<Error>) : HandledException {

@@ -1,10 +1,10 @@
 package app.cancellation
 
 import app.graphql.runtime.D_2
-import app.graphql.runtime.T_2
+import app.graphql.runtime.Optional
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
-import app.datasource.ConfirmPurchaseDataSource
+import app.purchase.ConfirmPurchaseDataSource
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.ErrorMessageFormatter
@@ -27,7 +27,7 @@ class PurchaseConfirmer(private val apolloClientProvider: ApolloClientProvider) 
         visaToken: String?
     ): Flow<Boolean> {
         val mutation: ConfirmPurchaseMutation =
-            ConfirmPurchaseMutation(T_2.a.a(id), T_2.a.b(visaToken))
+            ConfirmPurchaseMutation(Optional.present(id), Optional.presentIfNotNull(visaToken))
         val mutationName = mutation::class.java.simpleName
         return apolloClientProvider.client.mutation(mutation)
             .toFlow()

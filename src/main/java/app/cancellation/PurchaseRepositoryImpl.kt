@@ -1,19 +1,19 @@
 package app.cancellation
 
-import app.datasource.GetPurchaseDataSource
+import app.purchase.GetPurchaseDataSource
 import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.graphql.client.ApolloClientProvider
 import app.graphql.client.ApolloErrorPolicy
 import app.graphql.fetch.FetchPolicy
-import app.graphql.fetch.fetchPolicy
+import app.graphql.fetch.fetch as fetchPolicy
 import app.graphql.operations.GetPurchaseQuery
 import app.graphql.runtime.ApolloResponse
 import app.graphql.runtime.Error
 import app.graphql.runtime.Optional
-import app.mapping6.PaymentMapper
-import app.payment3.Payment
+import app.mapping6.toPaymentDto
+import app.payment3.Purchase as Payment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -29,7 +29,7 @@ internal class PurchaseRepositoryImpl(
 
   override fun observePurchase(id: String): Flow<Payment> {
     val query = GetPurchaseQuery(
-            id = Optional.present(id)
+            purchaseId = Optional.present(id)
     )
     // Each collection starts a fresh network request because cached results are never used.
     return apolloClientProvider.client()
@@ -64,7 +64,7 @@ internal class PurchaseRepositoryImpl(
       // Always false, which makes any response error fatal even with partial data present.
       val shouldIgnoreErrors = false
       val hasLoadedData = shouldIgnoreErrors && response.data != null
-      if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(response.errors.errorsToInfo().message())) {
+      if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(response.errors.errorsToInfo().message)) {
         throw WrappedException()
       }
 
@@ -72,7 +72,7 @@ internal class PurchaseRepositoryImpl(
         throw map(response.errors.orEmpty())
       }
       // Null when data or purchase is missing, which the flow reports as an error.
-      return response.data?.purchase?.let(PaymentMapper::toPaymentDto)
+      return response.data?.purchase?.let { it.toPaymentDto() }
     }
 
     private fun map(errors: List<Error>) : HandledException {

@@ -34,6 +34,20 @@ import data.payment.PaymentRepository as DlocalWithdrawalRepository
 import payment2.ApolloPaymentRepository as ApolloDlocalRepository
 import app.withdraw.dismissed.AlvoTraDismissedRepositoryImpl
 import app.withdraw.prefs.WithdrawPreferencesRepository
+import androidx.lifecycle.ViewModel
+import app.cancellation.CancelEnterprisePayinRepository
+import app.cancellation.CancelPurchaseRepository
+import app.cancellation.EnterprisePayinConfirmer
+import app.cancellation.PayinRepositoryImpl
+import app.cancellation.PurchaseConfirmer
+import app.cancellation.PurchaseRepositoryImpl
+import app.fetch.CancelPaymentRepositoryImpl
+import app.fetch.ConfirmPaymentRepositoryImpl
+import app.fetch.GetPaymentRepositoryImpl
+import app.purchase.usecase.CancelPurchaseUseCaseImpl
+import app.purchase.usecase.ConfirmPurchaseUseCaseImpl
+import app.purchase.usecase.GetPurchaseUseCaseImpl
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.payin.PurchasePendingViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -194,3 +208,25 @@ internal fun AppViewModelComponent.stablecoinsSelectionContentViewModel() =
         PaymentMethodsByCategoriesImpl(app.addWithdrawPaymentMethodRepository),
         usecase.IsUserEmailVerifiedUseCase { app.start.getMeUserUseCase().first()?.email.isNullOrBlank().not() },
     )
+
+/**
+ * The checkout of a partner purchase or an enterprise pay-in (the PURCHASE flow's start route):
+ * read, confirmed and cancelled over the signed-in client; the user's balances and name.
+ */
+internal fun AppViewModelComponent.purchasePendingViewModel(): ViewModel {
+    val client = app.authApolloClientProvider
+    return PurchasePendingViewModel(
+        getPurchaseUseCase = GetPurchaseUseCaseImpl(
+            GetPaymentRepositoryImpl(PurchaseRepositoryImpl(client), PayinRepositoryImpl(client)),
+        ),
+        getBalancesUseCase = app.getBalancesUseCase,
+        getMeUserUseCase = app.start.getMeUserUseCase,
+        confirmPurchaseUseCase = ConfirmPurchaseUseCaseImpl(
+            ConfirmPaymentRepositoryImpl(PurchaseConfirmer(client), EnterprisePayinConfirmer(client)),
+        ),
+        cancelPurchaseUseCase = CancelPurchaseUseCaseImpl(
+            CancelPaymentRepositoryImpl(CancelPurchaseRepository(client), CancelEnterprisePayinRepository(client)),
+        ),
+        stateHandle = savedStateHandle,
+    )
+}

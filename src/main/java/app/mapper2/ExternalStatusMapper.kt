@@ -1,6 +1,6 @@
 package app.mapper2
 
-import app.domain.enums.OperationStatus
+import app.domain.enums.PurchaseStatus as OperationStatus
 import app.schema.EnterprisePayinStatus
 import app.schema.PaymentStatus
 

@@ -2,7 +2,7 @@ package app.mapping6
 
 import app.common.formatDate
 import app.currency2.Currency
-import app.domain.enums.OperationStatus
+import app.domain.enums.PurchaseStatus as OperationStatus
 import app.error.HandledException
 import app.graphql.operations.GetEnterprisePayinQuery
 import app.graphql.operations.GetPurchaseQuery
@@ -26,7 +26,7 @@ fun GetEnterprisePayinQuery.Partner.toAuthUser(): Enterprise = when {
             avatar = auth.preferences?.profile?.avatar ?: ""
         )
     }
-    else -> throw HandledException(MessageHandler(customMesage = "Enterprise is null"))
+    else -> throw HandledException(MessageHandler(message = "Enterprise is null"))
 }
 
 fun GetPurchaseQuery.Partner.toUserProfile(): Enterprise {
@@ -44,7 +44,7 @@ fun GetPurchaseQuery.Partner.toUserProfile(): Enterprise {
 fun GetEnterprisePayinQuery.PurchaseItem.toPurchaseItem(): PayinItem {
     return PayinItem(
         id = id,
-        amount = Currency.getDefault().format(amount.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO),
+        amount = Currency.default().format(amount.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO),
         quantity = quantity.toString(),
         description = description
     )
@@ -53,7 +53,7 @@ fun GetEnterprisePayinQuery.PurchaseItem.toPurchaseItem(): PayinItem {
 fun GetPurchaseQuery.PurchaseItem.toPurchaseItemDto(): PayinItem {
     return PayinItem(
         id = id,
-        amount = Currency.getDefault().format(amount.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO),
+        amount = Currency.default().format(amount.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO),
         quantity = quantity.toString(),
         description = description
     )
@@ -68,14 +68,14 @@ fun GetEnterprisePayinQuery.EnterprisePayin.toPayment(): app.payment3.Purchase {
         id = id,
         createdAt = createdAt?.formatDate().toString(),
         updatedAt = updatedAt?.formatDate().toString(),
-        enterprise = partner?.toAuthUser() ?: throw HandledException(MessageHandler(customMesage = "Enterprise is null")),
+        enterprise = partner?.toAuthUser() ?: throw HandledException(MessageHandler(message = "Enterprise is null")),
         status = status?.fromBridgeStatus() ?: OperationStatus.UNKNOWN,
         code = code ?: "",
         amount = amount?.amount.toString(),
         description = description ?: "",
-        confirmationUri = confirmationUri ?: throw HandledException(MessageHandler(customMesage = "Confirmation Uri is null")),
-        cancelUri = cancelUri ?: throw HandledException(MessageHandler(customMesage = "Cancel Uri is null")),
-        items = purchaseItems?.mapNotNull { it?.toPurchaseItem() } ?: emptyList()
+        confirmationUri = confirmationUri ?: throw HandledException(MessageHandler(message = "Confirmation Uri is null")),
+        cancelUri = cancelUri ?: throw HandledException(MessageHandler(message = "Cancel Uri is null")),
+        payinItems = purchaseItems?.mapNotNull { it?.toPurchaseItem() } ?: emptyList<PayinItem>()
     )
 }
 
@@ -95,6 +95,6 @@ fun GetPurchaseQuery.Purchase.toPaymentDto(): app.payment3.Purchase {
         description = description,
         confirmationUri = confirmationUri,
         cancelUri = cancelUri,
-        items = purchaseItems?.mapNotNull { it?.toPurchaseItemDto() } ?: emptyList()
+        payinItems = purchaseItems?.mapNotNull { it?.toPurchaseItemDto() } ?: emptyList<PayinItem>()
     )
 }

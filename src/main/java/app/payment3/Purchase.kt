@@ -1,6 +1,6 @@
 package app.payment3
 
-import app.domain.enums.OperationStatus
+import app.domain.enums.PurchaseStatus as OperationStatus
 
 /**
  * Timestamps and amount stay strings; payinItems has unspecified element type, so callers must

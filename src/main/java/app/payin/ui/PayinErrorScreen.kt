@@ -40,7 +40,7 @@ fun PayinErrorScreen(onGoHome: () -> Unit) {
         bottomBar = {
             val operationDetailsMessages = default.operationDetailsMessages
             BottomBarWithButton(
-                buttonText = LocalizableString(operationDetailsMessages.category, "HOME"),
+                text = LocalizableString(operationDetailsMessages.category, "HOME"),
                 variant = ButtonVariant.SECONDARY,
                 onClick = onGoHome
             )

@@ -34,7 +34,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.payin.PurchasePendingViewModel
 import kotlinx.coroutines.launch
 import purchase.pending.PurchasePendingScreenState
-import app.domain.enums.OperationStatus
+import app.domain.enums.PurchaseStatus as OperationStatus
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
 import app.di2.messageSources
@@ -44,14 +44,14 @@ import app.theme2.LocalDimensions
 import app.theme2.ThemeColor
 import app.ui.alertbox.AlertBannerState
 import app.ui.alertbox.AlertBannerType
-import app.ui.alertbox.AlertBox
+import app.ui.alertbox.AlertBanner
 import app.ui.component.HandleResult
 import app.ui.component.LoaderView
 import app.ui.component.ObserveResult
 import app.ui.component.PrimaryButton
 import app.ui.component.SecondaryButton
 import app.ui.component.TitleToolbar
-import app.ui.dialog.TwoFactorAuthenticationSheet
+import app.ui.dialog.TwoFactorAuthenticationScreen
 import app.ui.operation.OperationStatusBadge
 import app.ui.operation.PaymentMethodView
 import app.ui.response.CollectErrorMessages
@@ -100,7 +100,7 @@ fun PayinPendingScreen(
  * @see PurchasePendingViewModel
  */
 @Composable
-fun PurchasePendingRoute(
+internal fun PurchasePendingRoute(
     model: PurchasePendingViewModel = hiltViewModel(),
     onBack: () -> Unit,
     onNavigateToErrorScreen: () -> Unit,
@@ -140,7 +140,7 @@ fun PurchasePendingRoute(
 
     ModalBottomSheetLayout(
         sheetContent = {
-            TwoFactorAuthenticationSheet(
+            TwoFactorAuthenticationScreen(
                 { code ->
                     scope.launch {
                         // Hiding the sheet is launched, and the purchase is confirmed right away
@@ -275,7 +275,7 @@ private fun LazyListScope.pendingList(
 ) {
     if (!state.hasSufficientFunds) {
         item {
-            AlertBox(
+            AlertBanner(
                 Modifier.padding(dimensions.spacingMedium),
                 AlertBannerState(
                     AlertBannerType.Warning(),
@@ -286,11 +286,11 @@ private fun LazyListScope.pendingList(
         }
     }
 
-    // A non-null userName turns on the daily-volume-limit error banner, and its text is used as
-    // the banner body.
-    state.userName?.let {
+    // A volume limit the backend reported turns on the daily-volume-limit error banner, and its
+    // text is used as the banner body.
+    state.limitExceeded?.let {
         item {
-            AlertBox(
+            AlertBanner(
                 Modifier.padding(dimensions.spacingMedium),
                 AlertBannerState(
                     AlertBannerType.Error(),
@@ -308,13 +308,13 @@ private fun LazyListScope.pendingList(
 
     item {
         Text(
-            text = localize(messageSources().checkout.pendingTitle(state.amount ?: "")),
+            text = localize(messageSources().checkout.title(state.userName ?: "")),
             modifier = Modifier.padding(dimensions.spacingMedium),
             style = MaterialTheme.typography.h5,
         )
         Text(
             text = localize(
-                messageSources().checkout.pendingDescription(state.purchase?.paymentMethod?.name ?: ""),
+                messageSources().checkout.confirmPurchase(state.purchase?.paymentMethod?.name ?: ""),
             ),
             modifier = Modifier.padding(start = dimensions.spacingMedium, end = dimensions.spacingMedium),
             style = MaterialTheme.typography.h6.copy(
@@ -345,9 +345,9 @@ private fun LazyListScope.pendingList(
     // A null payinItems list adds no rows, and neither does an empty one.
     state.purchase?.payinItems?.let { payinItems ->
         items(payinItems) { payinItem ->
-            PayinItemView(
+            PayinItem(
                 Modifier.padding(dimensions.spacingMedium),
-                payinItem,
+                payinItem as app.payin.PayinItem,
             )
         }
     }

@@ -4,11 +4,12 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.common.formatDate
 import app.di2.default
-import app.domain.enums.OperationStatus
+import app.domain.enums.PurchaseStatus as OperationStatus
 import app.payin.PayinItem
 import app.payment3.Enterprise
 import app.payment3.Purchase
@@ -49,7 +50,7 @@ object PurchasePendingSingletons {
             // The empty content description means accessibility services get no label for this
             // icon.
             Icon(
-                imageVector = n0.b_2.a(Icons.Filled),
+                imageVector = Icons.Filled.ArrowBack,
                 contentDescription = ""
             )
         }
@@ -92,14 +93,14 @@ object PurchasePendingSingletons {
             )
             val purchase = Purchase(
                 id = "id",
-                createdAt = formatDate(Date()),
-                updatedAt = formatDate(Date()),
+                createdAt = Date().formatDate(),
+                updatedAt = Date().formatDate(),
                 status = OperationStatus.CREATED,
                 code = "code",
-                totalAmount = "$100 USDC",
+                amount = "$100 USDC",
                 description = "description",
                 confirmationUri = "https//confirmation.uri",
-                cancelationUri = "https//cancelation.uri",
+                cancelUri = "https//cancelation.uri",
                 enterprise = Enterprise("id", "Enterprise Name", "avatar"),
                 payinItems = payinItem
             )
@@ -108,7 +109,7 @@ object PurchasePendingSingletons {
             // path.
             PayinPendingScreen(
                 modifier = Modifier,
-                state = PurchasePendingScreenState(
+                purchasePendingScreenState = PurchasePendingScreenState(
                     purchase = purchase,
                     isLoading = false,
                     userName = "Alex",

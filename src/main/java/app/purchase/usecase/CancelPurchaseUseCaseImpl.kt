@@ -1,7 +1,7 @@
 package app.purchase.usecase
 
 import app.fetch.StringFetcher
-import yn.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Implementation of cancel purchase use case that handles primary or secondary cancellation.
@@ -19,7 +19,7 @@ internal class CancelPurchaseUseCaseImpl(
      * @param useSecondary If true, uses secondary cancellation method.
      * @return Response from the cancellation request.
      */
-    override fun cancelPurchase(id: String, useSecondary: Boolean): h_2<String> {
+    override fun cancelPurchase(id: String, useSecondary: Boolean): Flow<*> {
         // The flag only chooses which fetcher call is made; the id is passed through unchanged and
         // the result is returned as is.
         return if (useSecondary) {

@@ -1,7 +1,7 @@
 package app.purchase.usecase
 
 import app.fetch.PairFetcher
-import yn.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Implementation of confirm purchase use case that handles confirmation flow selection.
@@ -20,7 +20,7 @@ internal class ConfirmPurchaseUseCaseImpl(
      * @param foregroundPurchase If true, uses primary flow; if false, uses secondary flow.
      * @return Response from the confirmation request.
      */
-    override fun confirmPurchase(id: String, ttl: String?, foregroundPurchase: Boolean): h_2<String> {
+    override fun confirmPurchase(id: String, ttl: String?, foregroundPurchase: Boolean): Flow<*> {
         // Note the mapping: foregroundPurchase true goes to the primary pair call. A null ttl is
         // passed through unchanged to either call.
         return if (foregroundPurchase) {

@@ -1,7 +1,7 @@
 package app.purchase.usecase
 
 import app.fetch.SecondaryFetcher
-import yn.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Implementation of get purchase use case that handles primary or secondary purchase retrieval.
@@ -19,7 +19,7 @@ internal class GetPurchaseUseCaseImpl(
      * @param background If true, uses primary method; if false, uses secondary method.
      * @return Response from the purchase request.
      */
-    override fun getPurchase(id: String, background: Boolean): h_2<String> {
+    override fun getPurchase(id: String, background: Boolean): Flow<*> {
         // Note the inversion: background true goes to the primary fetch and false to the
         // secondary, the reverse of what the name might suggest.
         return if (background) {

@@ -101,7 +101,7 @@ internal class PurchasePendingViewModel(
             // Throws NoSuchElementException if the balance list has no USD entry, which stops this
             // combine and leaves the screen without purchase or balance data.
             val usdBalance = balances?.first { balance ->
-                (balance as? Balance)?.currency?.code == CurrencyCode.USD.id
+                (balance as? Balance)?.currency?.id == CurrencyCode.USD.id
             } as? Balance
             // A null amount becomes the string "null", which fails to parse and falls back to
             // zero; with both amounts zero the user counts as having enough balance.
@@ -172,7 +172,7 @@ internal class PurchasePendingViewModel(
         }
     }
 
-    fun confirmPurchase(code: String) {
+    fun confirmPurchase(code: String?) {
         viewModelScope.launch {
             confirmPurchaseUseCase(
                 purchaseId = args.id,
@@ -185,7 +185,7 @@ internal class PurchasePendingViewModel(
                     _purchaseCompleted.update { LoadResult.Loading }
                 }
                 .catch { error ->
-                    if (error is HandledException && error.code.orEmpty()
+                    if (error is HandledException && error.details.orEmpty()
                             .contains("VOLUME_LIMIT_REACHED")
                     ) {
                         _screenState.update { it.copy(limitExceeded = error.throwableToInfo().codeOrLocizeMsg) }
