@@ -1,13 +1,12 @@
 // Stand-in for the identity capture SDK's inquiry screen (see InquiryResponse.kt): it runs the SDK's InquiryWorkflow
-// (session opened with the identity provider, then each step it names) and shows its steps: the government-id step's
-// screens (GovernmentIdWorkflow: camera, review, sending) and the selfie step as a camera capture sent to the
-// provider; a capture it refuses shows its reason and the step is taken again.
+// (session opened with the identity provider, then each step it names) and shows its steps' screens: the government-id
+// step's (GovernmentIdWorkflow: camera, review, sending) and the selfie step's (SelfieWorkflow: the camera, ready at
+// once, then a capture for each pose, sending); a capture the provider refuses shows its reason and is taken again.
 package com.jalrador.sdk2.inquiry
 
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -18,34 +17,26 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.di.AppConfig
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.Screen
-import com.jalrador.sdk2.inquiry.internal.InquiryState
+import com.jalrador.sdk2.camera.CameraProperties
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow
 import com.jalrador.sdk2.inquiry.internal.Props
-import com.jalrador.sdk2.inquiry.internal.TransitionStatus
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
 import com.squareup.workflow1.renderWorkflowIn
 import inquiry.InquiryAttributes
 import inquiry.service.InquiryService
 import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.net.HttpURLConnection
 import java.net.URI
-import java.nio.ByteBuffer
 
 private const val INQUIRY_ID = "inquiryId"
 private const val SESSION_TOKEN = "sessionToken"
@@ -77,50 +68,46 @@ class InquiryActivity : ComponentActivity() {
         val service = Retrofit.Builder().baseUrl(URI(AppConfig.INSTANCE.apiBaseUrl).resolve("/").toString())
             .addConverterFactory(GsonConverterFactory.create()).build().create(InquiryService::class.java)
         val props = MutableStateFlow(Props(InquiryAttributes(templateId = null, sessionToken = token), inquiryId))
-        val renderings = renderWorkflowIn(InquiryWorkflow(service, GovernmentIdWorkflow(this, service)), lifecycleScope, props) { output -> finishWith(output) }
+        val renderings = renderWorkflowIn(InquiryWorkflow(service, GovernmentIdWorkflow(this, service), SelfieWorkflow(this, service)), lifecycleScope, props) { output -> finishWith(output) }
         setContent {
             val inquiry by renderings.collectAsState()
             val idScreen = inquiry.rendering.step
-            val step = when (val state = inquiry.rendering.state) {
-                is InquiryState.SelfieStepRunning -> "selfie".takeIf { state.transition == TransitionStatus.None }
-                else -> null
-            }
-            var message by remember(step) { mutableStateOf("") }
-            val scope = rememberCoroutineScope()
             val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { image ->
-                if (idScreen is Screen.CameraScreen) return@rememberLauncherForActivityResult if (image == null) idScreen.onCaptureFailed() else idScreen.onCapture(image)
-                if (image == null || step == null) return@rememberLauncherForActivityResult
-                scope.launch {
-                    val (code, body) = withContext(Dispatchers.IO) { upload(inquiryId, token, "selfie", image) }
-                    when {
-                        code == 0 -> finishWith(Activity.RESULT_CANCELED, Intent().putExtra(ERROR, body))
-                        code != 200 -> message = body
-                        else -> inquiry.rendering.onNext()
-                    }
+                when (idScreen) {
+                    is Screen.CameraScreen -> if (image == null) idScreen.onCaptureFailed() else idScreen.onCapture(image)
+                    is SelfieWorkflow.Screen.Camera -> if (image != null) idScreen.onCapture(image)
                 }
             }
             Column(Modifier.padding(24.dp)) {
-                if (idScreen != null) {
-                    Text("Government ID")
-                    when (idScreen) {
-                        is Screen.ChooseIdScreen -> idScreen.configs.forEach { Button(onClick = { idScreen.onSelect(it) }) { Text(it.typeName) } }
-                        is Screen.CameraScreen -> {
-                            idScreen.message?.let { Text(it) }
-                            Button(onClick = { camera.launch(null) }) { Text(if (idScreen.message == null) "Capture" else "Retry") }
+                when (idScreen) {
+                    is Screen -> {
+                        Text("Government ID")
+                        when (idScreen) {
+                            is Screen.ChooseIdScreen -> idScreen.configs.forEach { Button(onClick = { idScreen.onSelect(it) }) { Text(it.typeName) } }
+                            is Screen.CameraScreen -> {
+                                idScreen.message?.let { Text(it) }
+                                Button(onClick = { camera.launch(null) }) { Text(if (idScreen.message == null) "Capture" else "Retry") }
+                            }
+                            is Screen.ReviewScreen -> {
+                                idScreen.message?.let { Text(it) }
+                                Button(onClick = idScreen.onSubmit) { Text("Submit") }
+                                Button(onClick = idScreen.onRetake) { Text("Retake") }
+                            }
+                            Screen.Loading -> Text("Sending")
                         }
-                        is Screen.ReviewScreen -> {
-                            idScreen.message?.let { Text(it) }
-                            Button(onClick = idScreen.onSubmit) { Text("Submit") }
-                            Button(onClick = idScreen.onRetake) { Text("Retake") }
-                        }
-                        Screen.Loading -> Text("Sending")
                     }
-                } else if (step == null) {
-                    Text("Loading")
-                } else {
-                    Text("Selfie")
-                    if (message.isNotEmpty()) Text(message)
-                    Button(onClick = { camera.launch(null) }) { Text(if (message.isEmpty()) "Capture" else "Retry") }
+                    is SelfieWorkflow.Screen -> {
+                        Text("Selfie")
+                        when (idScreen) {
+                            is SelfieWorkflow.Screen.CameraFeed -> LaunchedEffect(idScreen) { idScreen.onCameraReady(CameraProperties("front", CameraProperties.FacingMode.User)) }
+                            is SelfieWorkflow.Screen.Camera -> {
+                                idScreen.message?.let { Text(it) }
+                                Button(onClick = { camera.launch(null) }) { Text(if (idScreen.message == null) "Capture" else "Retry") }
+                            }
+                            SelfieWorkflow.Screen.Loading -> Text("Sending")
+                        }
+                    }
+                    else -> Text("Loading")
                 }
                 Button(onClick = inquiry.rendering.onCancel) { Text("Cancel") }
             }
@@ -139,21 +126,4 @@ class InquiryActivity : ComponentActivity() {
         setResult(code, data)
         finish()
     }
-
-    /** Sends one capture (its width, height and ARGB pixels); returns the provider's status code and its answer (the inquiry's status, or why it refused). */
-    private fun upload(inquiryId: String, token: String, step: String, image: Bitmap): Pair<Int, String> = runCatching {
-        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
-        val body = ByteBuffer.allocate(8 + 4 * pixels.size).putInt(image.width).putInt(image.height)
-            .apply { asIntBuffer().put(pixels) }.array()
-        val url = URI(AppConfig.INSTANCE.apiBaseUrl).resolve("/identity/inquiries/$inquiryId/$step").toURL()
-        val connection = url.openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.setRequestProperty("Content-Type", "application/x-argb")
-        connection.outputStream.use { it.write(body) }
-        val code = connection.responseCode
-        code to ((if (code == 200) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText() ?: "")
-    }.getOrElse { 0 to (it.message ?: "network error") }
-
 }

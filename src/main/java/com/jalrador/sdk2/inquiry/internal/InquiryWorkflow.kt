@@ -7,6 +7,7 @@ import com.jalrador.sdk2.inquiry.governmentid.Screen
 import com.jalrador.sdk2.inquiry.inline_inquiry.InquiryAnalytics
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
+import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.Worker
@@ -22,13 +23,14 @@ import inquiry.support.ErrorCode
 /**
  * The inquiry from start to end: it is created from its template (or taken as the host opened it), its session
  * opened, then each step the provider names runs until the provider completes the inquiry, the user cancels or
- * a call fails. The government-id step runs in its own workflow ([GovernmentIdWorkflow], its screen the
- * rendering's [InquiryRendering.step]); another step is taken by the host's screen, which calls
+ * a call fails. The government-id and selfie steps run in their own workflows ([GovernmentIdWorkflow], [SelfieWorkflow],
+ * their screen the rendering's [InquiryRendering.step]); another step is taken by the host's screen, which calls
  * [InquiryRendering.onNext] once the step is in; the workflow then asks the provider for the next step.
  */
 internal class InquiryWorkflow(
     private val service: InquiryService,
     private val governmentIdWorkflow: GovernmentIdWorkflow,
+    private val selfieWorkflow: SelfieWorkflow,
     fallbackModeManager: Account = Account(),
     val analytics: InquiryAnalytics = InquiryAnalytics(),
 ) : StatefulWorkflow<Props, InquiryState, InquiryWorkflow.Output, InquiryWorkflow.InquiryRendering>() {
@@ -61,7 +63,7 @@ internal class InquiryWorkflow(
     }
 
     /** The inquiry's state for the host's screen, with the step's two events and the screen of a step that runs in its own workflow. */
-    class InquiryRendering(val state: InquiryState, val onNext: () -> Unit, val onCancel: () -> Unit, val step: Screen? = null)
+    class InquiryRendering(val state: InquiryState, val onNext: () -> Unit, val onCancel: () -> Unit, val step: Any? = null)
 
     private val workerFactory = InquiryWorker.WorkerFactory(service, fallbackModeManager)
     private val session: InquirySession = ServiceInquirySession(service)
@@ -73,7 +75,7 @@ internal class InquiryWorkflow(
     override fun snapshotState(state: InquiryState): Snapshot? = null
 
     override fun render(renderProps: Props, renderState: InquiryState, context: RenderContext): InquiryRendering {
-        var step: Screen? = null
+        var step: Any? = null
         when (renderState) {
             is InquiryState.CreateInquiryFromTemplate ->
                 context.runningWorker(workerFactory.createWorker(renderState.attributes)) { result ->
@@ -99,6 +101,14 @@ internal class InquiryWorkflow(
                     sessionAction(it, renderState.sessionToken)
                 }
                 else -> step = context.renderChild(governmentIdWorkflow, governmentIdInput(renderState)) { output -> governmentIdAction(output, renderState) }
+            }
+            is InquiryState.SelfieStepRunning -> when (renderState.transition) {
+                is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
+                    sessionAction(it, renderState.sessionToken)
+                }
+                else -> step = context.renderChild(selfieWorkflow, SelfieWorkflow.SelfieInput(renderState.inquiryId, renderState.sessionToken)) { event ->
+                    selfieAction(event as SelfieWorkflow.SelfieEvent, renderState)
+                }
             }
             else -> if (renderState.transition() is TransitionStatus.CheckingForNextState) {
                 val (inquiryId, token) = renderState.ids()
@@ -127,6 +137,15 @@ internal class InquiryWorkflow(
             is GovernmentIdWorkflow.Output.CaptureError ->
                 GovernmentIdResultAction(this@InquiryWorkflow, GovernmentIdWorker.Result.Failure(output.error.info), step).run { this@action.invoke() }
             is GovernmentIdWorkflow.Output.Error -> GovernmentIdResultAction(this@InquiryWorkflow, output.failure, step).run { this@action.invoke() }
+        }
+    }
+
+    /** The selfie step's end: the check for the next step, its cancel, or a failure ([SelfieResultAction]). */
+    private fun selfieAction(event: SelfieWorkflow.SelfieEvent, step: InquiryState.SelfieStepRunning) = action("selfie") {
+        when (event) {
+            SelfieWorkflow.SelfieEvent.FinishEvent -> SelfieCheckAction(step).run { this@action.invoke() }
+            SelfieWorkflow.SelfieEvent.CancelEvent -> SelfieCancelAction(step).run { this@action.invoke() }
+            is SelfieWorkflow.SelfieEvent.ErrorEvent -> SelfieResultAction(this@InquiryWorkflow, event, step)(this)
         }
     }
 

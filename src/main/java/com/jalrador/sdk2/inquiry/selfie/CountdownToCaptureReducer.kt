@@ -4,11 +4,11 @@ import com.squareup.workflow1.WorkflowAction
 
 private class CountdownToCaptureReducer(
   private val detected: SelfieState.StartCaptureFaceDetected,
-) : (WorkflowAction.Updater) -> Unit {
+) : (WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater) -> Unit {
   /**
    * Only counts down while still in StartCaptureFaceDetected; otherwise the result is discarded.
    */
-  override fun invoke(context: WorkflowAction.Updater) {
+  override fun invoke(context: WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater) {
     val stateNow = context.state
     if (stateNow !is SelfieState.StartCaptureFaceDetected) return
     context.state = SelfieState.CountdownToCapture(

@@ -4,13 +4,13 @@ import com.squareup.workflow1.WorkflowAction
 
 /** Updates the current state to the next countdown state. */
 internal class CountdownUpdateAction constructor(
-  private val event: ActivityFilter.Event,
+  private val event: FaceDetectionWorker.Event,
 ) {
   fun WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater.applyAction() {
     // Ignores events unless the state is a countdown; only Tick updates the completed validations.
     val countdown = state as? SelfieState.CountdownToCapture ?: return
     when (event) {
-      is ActivityFilter.Event.Tick -> {
+      is FaceDetectionWorker.Event.Tick -> {
         val countdownState = countdown.copy(
           validationsCompleted = event.validationsCompleted,
         )

@@ -5,7 +5,7 @@ import com.squareup.workflow1.action
 
 private class DispatchManualCountdown(
   private val workflow: SelfieWorkflow,
-  private val scope: StatefulWorkflow.RenderContext,
+  private val scope: StatefulWorkflow<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
   private val startCapture: SelfieState.StartCapture,
 ) : () -> Unit {
   /**

@@ -5,7 +5,7 @@ import com.squareup.workflow1.action
 
 private class DispatchWaitForCameraFeedSilent(
   private val workflow: SelfieWorkflow,
-  private val scope: StatefulWorkflow.RenderContext,
+  private val scope: StatefulWorkflow<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
   private val input: SelfieWorkflow.SelfieInput,
 ) : () -> Unit {
   /**

@@ -4,19 +4,19 @@ import com.squareup.workflow1.WorkflowAction
 import facedetection.FaceDetectionStatus
 
 private class FaceDetectionResultReducer(
-  private val result: ActivityFilter.Result,
+  private val result: FaceDetectionWorker.Result,
   private val startCapture: SelfieState.StartCapture,
-) : (WorkflowAction.Updater) -> Unit {
+) : (WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater) -> Unit {
   /**
    * Ignored unless the current state is still StartCapture, so a late detection result cannot
    * overwrite a newer state.
    */
-  override fun invoke(context: WorkflowAction.Updater) {
+  override fun invoke(context: WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater) {
     val startCaptureNow = context.state as? SelfieState.StartCapture ?: return
     when (result) {
       // Builds the detected state from the captured startCapture snapshot, not the current state,
       // so start time and timeout stay from capture start.
-      ActivityFilter.Result.FaceDetected ->
+      FaceDetectionWorker.Result.FaceDetected ->
         context.state = SelfieState.StartCaptureFaceDetected(
             poseHints = startCapture.poseHints,
             startTimeMillis = startCapture.startTimeMillis,
@@ -25,7 +25,7 @@ private class FaceDetectionResultReducer(
             state = context.selfieState(false),
           )
 
-      is ActivityFilter.Result.Failed -> {
+      is FaceDetectionWorker.Result.Failed -> {
         // Unsupported detection clears isManual; any other failure keeps the status in
         // faceDetectionFailure.
         val state = if (result.status == FaceDetectionStatus.FaceDetectionUnsupported) {

@@ -6,13 +6,13 @@ import outcome.Outcome
 
 private class FailWithErrorReducer(
   private val workflow: SelfieWorkflow,
-  private val scope: StatefulWorkflow.RenderContext,
+  private val scope: StatefulWorkflow<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
   private val failure: Outcome.Failure,
-) : (WorkflowAction.Updater) -> Unit {
+) : (WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater) -> Unit {
   /**
    * The cast throws ClassCastException for any Failure that is not Error.
    */
-  override fun invoke(context: WorkflowAction.Updater) {
+  override fun invoke(context: WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater) {
     workflow.sendEvent(
       scope,
       SelfieWorkflow.SelfieEvent.ErrorEvent((failure as Outcome.Failure.Error).info),

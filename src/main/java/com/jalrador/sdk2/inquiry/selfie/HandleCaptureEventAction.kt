@@ -2,13 +2,13 @@ package com.jalrador.sdk2.inquiry.selfie
 
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
-import com.jalrador.sdk2.inquiry.selfie.AddWithdrawIntroScreenState.Event.Cancelled
-import com.jalrador.sdk2.inquiry.selfie.AddWithdrawIntroScreenState.Event.Completed
-import com.jalrador.sdk2.inquiry.selfie.AddWithdrawIntroScreenState.Event.Failed
-import com.jalrador.sdk2.inquiry.selfie.AddWithdrawIntroScreenState.Event.Progressed
+import com.jalrador.sdk2.inquiry.selfie.SelfieCapture.Event.Cancelled
+import com.jalrador.sdk2.inquiry.selfie.SelfieCapture.Event.Completed
+import com.jalrador.sdk2.inquiry.selfie.SelfieCapture.Event.Failed
+import com.jalrador.sdk2.inquiry.selfie.SelfieCapture.Event.Progressed
 
 internal class HandleCaptureEventAction constructor(
-  private val event: AddWithdrawIntroScreenState.Event,
+  private val event: SelfieCapture.Event,
   private val workflow: SelfieWorkflow,
   private val capture: SelfieState.Capture,
   private val input: SelfieWorkflow.SelfieInput,

@@ -2,13 +2,13 @@ package com.jalrador.sdk2.inquiry.selfie
 
 import com.squareup.workflow1.WorkflowAction
 
-private class ManualCountdownReducer(
+internal class ManualCountdownReducer(
   private val startCapture: SelfieState.StartCapture,
-) : (WorkflowAction.Updater) -> Unit {
+) : (WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater) -> Unit {
   /**
    * No-op unless the current state is StartCapture; starts a fixed three-second countdown.
    */
-  override fun invoke(context: WorkflowAction.Updater) {
+  override fun invoke(context: WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater) {
     val startCaptureNow = context.state as? SelfieState.StartCapture ?: return
     // Hints, manual flag and camera properties come from the current state, while the timeout
     // comes from the snapshot taken at construction.

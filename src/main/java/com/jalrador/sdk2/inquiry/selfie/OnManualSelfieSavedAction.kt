@@ -4,7 +4,7 @@ import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
 
 private class OnManualSelfieSavedAction(
-  private val scope: StatefulWorkflow.RenderContext,
+  private val scope: StatefulWorkflow<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
   private val workflow: SelfieWorkflow,
   private val capture: SelfieState.StartCapture,
   private val input: SelfieWorkflow.SelfieInput,

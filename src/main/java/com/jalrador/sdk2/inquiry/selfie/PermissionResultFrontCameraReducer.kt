@@ -8,16 +8,16 @@ import permission.PermissionStatus
 
 private class PermissionResultFrontCameraReducer(
   private val workflow: SelfieWorkflow,
-  private val scope: StatefulWorkflow.RenderContext,
+  private val scope: StatefulWorkflow<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
   private val input: SelfieWorkflow.SelfieInput,
   private val feed: SelfieState.WaitForCameraFeed,
   private val props: PermissionProps,
-) : (WorkflowAction.Updater) -> Unit {
+) : (WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater) -> Unit {
   /**
    * Granted marks only the front camera ready; refusal goes to instructions when permission cannot
    * be requested, cancel when dismissed, otherwise a permission error.
    */
-  override fun invoke(context: WorkflowAction.Updater) {
+  override fun invoke(context: WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater) {
     if (props.result.status == PermissionStatus.PermissionGranted) {
       context.state = feed.copy(isFrontCameraReady = true)
     } else {

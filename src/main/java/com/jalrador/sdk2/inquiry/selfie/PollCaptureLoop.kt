@@ -20,7 +20,7 @@ internal class PollCaptureLoop constructor(
           val current = this.state
           // Reassigns the same state, which only serves to end polling once a ready card screen
           // appears.
-          if (current is CardScreenState && current.isReady) {
+          if (current is SelfieState.WaitForWebRtcSetup && current.isReady) {
             state = current
             running.element = false
           }

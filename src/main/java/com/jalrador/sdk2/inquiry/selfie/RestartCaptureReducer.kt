@@ -3,17 +3,17 @@ package com.jalrador.sdk2.inquiry.selfie
 import com.squareup.workflow1.WorkflowAction
 
 private class RestartCaptureReducer(
-  private val result: ActivityFilter.Result,
+  private val result: FaceDetectionWorker.Result,
   private val detected: SelfieState.StartCaptureFaceDetected,
-) : (WorkflowAction.Updater) -> Unit {
+) : (WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater) -> Unit {
   /**
    * A repeated FaceDetected leaves the state unchanged; a failure drops back to StartCapture,
    * keeping start time and timeout and recording the failure status.
    */
-  override fun invoke(context: WorkflowAction.Updater) {
+  override fun invoke(context: WorkflowAction<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output>.Updater) {
     when (result) {
-      ActivityFilter.Result.FaceDetected -> {}
-      is ActivityFilter.Result.Failed -> {
+      FaceDetectionWorker.Result.FaceDetected -> {}
+      is FaceDetectionWorker.Result.Failed -> {
         context.state = SelfieState.StartCapture(
             faceDetectionFailure = result.status,
             poseHints = detected.poseHints,

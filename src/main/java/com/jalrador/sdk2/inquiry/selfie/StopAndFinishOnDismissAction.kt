@@ -3,7 +3,7 @@ package com.jalrador.sdk2.inquiry.selfie
 import com.squareup.workflow1.StatefulWorkflow
 
 private class StopAndFinishOnDismissAction(
-  private val scope: StatefulWorkflow.RenderContext,
+  private val scope: StatefulWorkflow<SelfieWorkflow.SelfieInput, SelfieState, SelfieWorkflow.Output, Any>.RenderContext,
   private val workflow: SelfieWorkflow,
 ) : () -> Unit {
   /**

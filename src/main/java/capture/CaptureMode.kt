@@ -1,0 +1,4 @@
+package capture
+
+/** How a step captures: still pictures, or a video stream. */
+enum class CaptureMode { Photo, Stream }
