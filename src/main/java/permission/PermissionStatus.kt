@@ -1,4 +1,4 @@
 package permission
 
 /** The answer to a permission request. */
-enum class PermissionStatus { PermissionGranted, PermissionRejected }
+enum class PermissionStatus { PermissionGranted, PermissionRejected, SettingsLaunched }

@@ -2,6 +2,7 @@ package inquiry.service
 
 import com.jalrador.sdk2.inquiry.internal.network.CreateInquiryRequest
 import com.jalrador.sdk2.inquiry.internal.network.InquiryStateResponse
+import com.jalrador.sdk2.inquiry.ui.network.TransitionInquiryRequest
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -29,6 +30,14 @@ interface InquiryService {
         @Path("inquiryId") inquiryId: String,
         @Header("Authorization") authorization: String,
     ): Response<InquiryStateResponse>
+
+    /** Sends a UI step's answers, from the component tapped; a refused field is answered 422 with the errors. */
+    @POST("identity/inquiries/{inquiryId}/transition")
+    suspend fun transitionInquiry(
+        @Path("inquiryId") inquiryId: String,
+        @Header("Authorization") authorization: String,
+        @Body request: TransitionInquiryRequest,
+    ): Response<ResponseBody>
 
     /** Sends a step's capture (its width, height and ARGB pixels); the answer is the inquiry's status, or why the capture is refused. */
     @POST("identity/inquiries/{inquiryId}/{step}")

@@ -1,7 +1,8 @@
 // Stand-in for the identity capture SDK's inquiry screen (see InquiryResponse.kt): it runs the SDK's InquiryWorkflow
 // (session opened with the identity provider, then each step it names) and shows its steps' screens: the government-id
-// step's (GovernmentIdWorkflow: camera, review, sending) and the selfie step's (SelfieWorkflow: the camera, ready at
-// once, then a capture for each pose, sending); a capture the provider refuses shows its reason and is taken again.
+// step's (GovernmentIdWorkflow: camera, review, sending), the selfie step's (SelfieWorkflow: the camera, ready at
+// once, then a capture for each pose, sending) and a UI step's (InquiryViewModel: its message and the provider's
+// errors, Continue); a capture the provider refuses shows its reason and is taken again.
 package com.jalrador.sdk2.inquiry
 
 import android.app.Activity
@@ -29,7 +30,10 @@ import com.jalrador.sdk2.inquiry.governmentid.Screen
 import com.jalrador.sdk2.camera.CameraProperties
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow
 import com.jalrador.sdk2.inquiry.internal.Props
+import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
+import com.jalrador.sdk2.inquiry.ui.InquiryViewModel
+import com.jalrador.sdk2.inquiry.ui.UiWorkflow
 import com.squareup.workflow1.renderWorkflowIn
 import inquiry.InquiryAttributes
 import inquiry.service.InquiryService
@@ -68,7 +72,7 @@ class InquiryActivity : ComponentActivity() {
         val service = Retrofit.Builder().baseUrl(URI(AppConfig.INSTANCE.apiBaseUrl).resolve("/").toString())
             .addConverterFactory(GsonConverterFactory.create()).build().create(InquiryService::class.java)
         val props = MutableStateFlow(Props(InquiryAttributes(templateId = null, sessionToken = token), inquiryId))
-        val renderings = renderWorkflowIn(InquiryWorkflow(service, GovernmentIdWorkflow(this, service), SelfieWorkflow(this, service)), lifecycleScope, props) { output -> finishWith(output) }
+        val renderings = renderWorkflowIn(InquiryWorkflow(service, GovernmentIdWorkflow(this, service), SelfieWorkflow(this, service), InquiryViewModel(this, service)), lifecycleScope, props) { output -> finishWith(output) }
         setContent {
             val inquiry by renderings.collectAsState()
             val idScreen = inquiry.rendering.step
@@ -106,6 +110,16 @@ class InquiryActivity : ComponentActivity() {
                             }
                             SelfieWorkflow.Screen.Loading -> Text("Sending")
                         }
+                    }
+                    is UiWorkflow.Screen.EntryScreen -> {
+                        idScreen.message?.let { Text(it) }
+                        idScreen.errors.forEach { error ->
+                            when (error) {
+                                is UiComponentError.UiInputComponentError -> Text(error.message)
+                                is UiComponentError.UiGovernmentIdNfcScanComponentError -> error.subErrors.values.forEach { Text(it) }
+                            }
+                        }
+                        Button(onClick = idScreen.onSubmit()) { Text("Continue") }
                     }
                     else -> Text("Loading")
                 }

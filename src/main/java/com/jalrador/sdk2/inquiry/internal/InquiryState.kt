@@ -2,6 +2,7 @@ package com.jalrador.sdk2.inquiry.internal
 
 import com.jalrador.sdk2.inquiry.network.dto.NextStep
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
+import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 import inquiry.InquiryAttributes
 
 /**
@@ -54,7 +55,7 @@ sealed class InquiryState {
         val transition: TransitionStatus = TransitionStatus.None,
     ) : InquiryState()
 
-    data class UiStepRunning(
+    internal data class UiStepRunning(
         val inquiryId: String,
         val sessionToken: String,
         val styles: StepStyles? = null,
@@ -62,5 +63,7 @@ sealed class InquiryState {
         val transitionStatus: TransitionStatus = TransitionStatus.None,
         val status: String? = null,
         val fields: Map<String, InquiryField> = emptyMap(),
+        val stepName: String = "ui",
+        val components: List<UiComponent> = emptyList(),
     ) : InquiryState()
 }

@@ -8,6 +8,7 @@ import com.jalrador.sdk2.inquiry.inline_inquiry.InquiryAnalytics
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
+import com.jalrador.sdk2.inquiry.ui.InquiryViewModel
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.Worker
@@ -23,14 +24,15 @@ import inquiry.support.ErrorCode
 /**
  * The inquiry from start to end: it is created from its template (or taken as the host opened it), its session
  * opened, then each step the provider names runs until the provider completes the inquiry, the user cancels or
- * a call fails. The government-id and selfie steps run in their own workflows ([GovernmentIdWorkflow], [SelfieWorkflow],
- * their screen the rendering's [InquiryRendering.step]); another step is taken by the host's screen, which calls
+ * a call fails. The government-id, selfie and UI steps run in their own workflows ([GovernmentIdWorkflow], [SelfieWorkflow],
+ * [InquiryViewModel], their screen the rendering's [InquiryRendering.step]); another step is taken by the host's screen, which calls
  * [InquiryRendering.onNext] once the step is in; the workflow then asks the provider for the next step.
  */
 internal class InquiryWorkflow(
     private val service: InquiryService,
     private val governmentIdWorkflow: GovernmentIdWorkflow,
     private val selfieWorkflow: SelfieWorkflow,
+    private val uiWorkflow: InquiryViewModel,
     fallbackModeManager: Account = Account(),
     val analytics: InquiryAnalytics = InquiryAnalytics(),
 ) : StatefulWorkflow<Props, InquiryState, InquiryWorkflow.Output, InquiryWorkflow.InquiryRendering>() {
@@ -110,6 +112,14 @@ internal class InquiryWorkflow(
                     selfieAction(event as SelfieWorkflow.SelfieEvent, renderState)
                 }
             }
+            is InquiryState.UiStepRunning -> when (renderState.transitionStatus) {
+                is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
+                    sessionAction(it, renderState.sessionToken)
+                }
+                else -> step = context.renderChild(uiWorkflow, InquiryViewModel.Input(renderState.inquiryId, renderState.sessionToken, renderState.stepName, renderState.components, renderState.styles)) { event ->
+                    uiAction(event, renderState)
+                }
+            }
             else -> if (renderState.transition() is TransitionStatus.CheckingForNextState) {
                 val (inquiryId, token) = renderState.ids()
                 context.runningWorker(session.next(inquiryId, token), "nextStep") { sessionAction(it, token) }
@@ -146,6 +156,16 @@ internal class InquiryWorkflow(
             SelfieWorkflow.SelfieEvent.FinishEvent -> SelfieCheckAction(step).run { this@action.invoke() }
             SelfieWorkflow.SelfieEvent.CancelEvent -> SelfieCancelAction(step).run { this@action.invoke() }
             is SelfieWorkflow.SelfieEvent.ErrorEvent -> SelfieResultAction(this@InquiryWorkflow, event, step)(this)
+        }
+    }
+
+    /** The UI step's end: the answers taken (the check for the next step), its cancel, or a failure ([UiErrorAction]). */
+    private fun uiAction(event: InquiryViewModel.Event, step: InquiryState.UiStepRunning) = action("ui") {
+        when (event) {
+            InquiryViewModel.Event.Dismiss, InquiryViewModel.Event.ExitEvent -> UiCheckNextStateAction(step)(this)
+            InquiryViewModel.Event.Cancelled -> UiCancelAction(step)(this)
+            is InquiryViewModel.Event.ShowErrorEvent -> UiErrorAction(this@InquiryWorkflow, event, step)(this)
+            InquiryViewModel.Event.ClearErrorsEvent -> NoOpAction(this)
         }
     }
 

@@ -7,6 +7,9 @@ package com.jalrador.sdk2.inquiry.network
 sealed class InternalErrorInfo {
     abstract val message: String?
 
+    /** A failure the step can take again (the provider was not reached). */
+    fun isRecoverable(): Boolean = this is NetworkErrorInfo
+
     data class NetworkErrorInfo(override val message: String?) : InternalErrorInfo()
 
     data class IntegrationErrorInfo(override val message: String?) : InternalErrorInfo()

@@ -7,8 +7,8 @@ import com.squareup.workflow1.StatefulWorkflow
  * Dispatches ClearPendingActionUpdate built from the state captured at construction.
  */
 internal class ClearPendingActionDispatch(
-    private val scope: StatefulWorkflow.RenderContext,
-    private val screen: AddWithdrawNavigationScreenState,
+    private val scope: StatefulWorkflow<InquiryViewModel.Input, UiState, InquiryViewModel.Event, *>.RenderContext,
+    private val screen: InquiryViewModel,
     private val state: UiState,
 ) : () -> Unit {
     override fun invoke() {

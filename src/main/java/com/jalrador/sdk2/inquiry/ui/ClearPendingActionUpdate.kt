@@ -7,8 +7,8 @@ import com.squareup.workflow1.WorkflowAction
  */
 internal class ClearPendingActionUpdate(
     private val state: UiState,
-) : (WorkflowAction.Updater) -> Unit {
-    override fun invoke(updater: WorkflowAction.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) {
         updater.state = (state as UiState.Displaying).copy(
                 generalError = null,
             )

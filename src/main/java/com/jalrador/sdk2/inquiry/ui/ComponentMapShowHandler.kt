@@ -9,8 +9,8 @@ internal class ComponentMapShowHandler(
   private val state: UiState,
   private val componentMap: Map<String, UiComponent>,
   private val component: UiComponent,
-) : (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) {
     // Throws unless the state captured at render time is Displaying.
     val displaying = state as UiState.Displaying
     // isPending stays true until a permission result or ComponentMapUpdateHandler updates the

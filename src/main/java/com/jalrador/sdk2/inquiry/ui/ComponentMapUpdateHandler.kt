@@ -8,8 +8,8 @@ import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
 internal class ComponentMapUpdateHandler(
   private val componentMap: Map<String, UiComponent>,
   private val component: UiComponent,
-) : (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) {
     // Does nothing unless the current state is Displaying; it also marks the state resolved.
     val displaying = action.state as? UiState.Displaying ?: return
     action.state =

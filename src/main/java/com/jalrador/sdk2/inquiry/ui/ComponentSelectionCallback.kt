@@ -14,7 +14,7 @@ internal class ComponentSelectionCallback(
         // When selecting, only the component with the matching name stays checked.
         if (it is Toggleable) {
             // Selecting checks only the matching name; deselecting checks every toggleable.
-            it.setChecked(isChecked = if (selected) it.name == component.name else true)
+            it.setChecked(if (selected) it.name == component.name else true)
         }
     }
 }

@@ -7,8 +7,8 @@ import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
 /**
  * Ends the workflow step by emitting Dismiss as output; the current UI state is left unchanged.
  */
-internal object CreatePersonaDismissHandler : (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+internal object CreatePersonaDismissHandler : (WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) {
     action.setOutput(Event.Dismiss)
   }
 }

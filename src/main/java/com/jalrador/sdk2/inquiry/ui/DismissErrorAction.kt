@@ -1,13 +1,13 @@
 package com.jalrador.sdk2.inquiry.ui
 
 import com.squareup.workflow1.WorkflowAction
-import com.jalrador.sdk2.inquiry.ui.AddWithdrawNavigationScreenState.Event
+import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.Event
 
 /**
  * Sends a clear-errors event rather than editing state directly.
  */
-internal object DismissErrorAction : (WorkflowAction.Updater) -> Unit {
-  override fun invoke(updater: WorkflowAction.Updater) {
+internal object DismissErrorAction : (WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) -> Unit {
+  override fun invoke(updater: WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) {
     updater.setOutput(Event.ClearErrorsEvent)
   }
 }

@@ -7,8 +7,8 @@ import com.squareup.workflow1.StatefulWorkflow
  * Dispatches DismissErrorAction through the screen's action sink each time it runs.
  */
 internal class DismissErrorDispatch(
-  private val scope: StatefulWorkflow.RenderContext,
-  private val screen: AddWithdrawNavigationScreenState,
+  private val scope: StatefulWorkflow<InquiryViewModel.Input, UiState, InquiryViewModel.Event, *>.RenderContext,
+  private val screen: InquiryViewModel,
 ) : () -> Unit {
   override fun invoke() {
     scope.actionSink.send(

@@ -4,14 +4,14 @@ import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.Event
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
-import res.R
+import com.torrerix.android.R
 
 internal class ErrorResultHandler(
   private val result: PendingActionWorker.PendingResult,
   private val viewModel: InquiryViewModel,
   private val displaying: UiState.Displaying,
-) : (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) {
     // Throws unless the result is a Failure, so callers pass only failed results.
     val errorInfo = (result as PendingActionWorker.PendingResult.Failure).errorInfo
     // Every branch clears pendingAction; only a network error also shows a message.

@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.ui
 
 import com.squareup.workflow1.WorkflowAction
-import com.jalrador.sdk2.inquiry.ui.AddWithdrawNavigationScreenState.Event
+import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.Event
 import com.jalrador.sdk2.inquiry.ui.network.NetworkCall
 import resources.StringIds
 
@@ -11,16 +11,16 @@ import resources.StringIds
 internal class NetworkErrorUpdate(
   private val result: NetworkCall.Result,
   private val displaying: UiState.Displaying,
-  private val screen: AddWithdrawNavigationScreenState
-) : (WorkflowAction.Updater) -> Unit {
-  override fun invoke(updater: WorkflowAction.Updater) {
+  private val screen: InquiryViewModel
+) : (WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) -> Unit {
+  override fun invoke(updater: WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) {
     if ((result as NetworkCall.Result.Failure).error.isRecoverable()) {
       // A new Displaying drops earlier errors and any fields not listed here.
       updater.state = UiState.Displaying(
           components = displaying.components,
           stepName = displaying.stepName,
           styles = displaying.styles,
-          generalError = AddWithdrawNavigationScreenState
+          generalError = InquiryViewModel
               .resourcesOf(screen)
               .getString(StringIds.genericError),
           nfcScanSuccessful = false,

@@ -10,8 +10,8 @@ import com.jalrador.sdk2.inquiry.ui.network.NetworkCall
 internal class NetworkSuccessUpdate(
     private val displaying: UiState.Displaying,
     private val result: NetworkCall.Result
-) : (WorkflowAction.Updater) -> Unit {
-    override fun invoke(updater: WorkflowAction.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) {
         updater.state = UiState.Displaying(
                 components = displaying.components,
                 stepName = displaying.stepName,

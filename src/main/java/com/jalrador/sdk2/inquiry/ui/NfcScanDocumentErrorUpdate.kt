@@ -11,8 +11,8 @@ internal class NfcScanDocumentErrorUpdate(
     private val scan: UiState.Displaying.NfcScan,
     private val component: GovernmentIdNfcScanComponent,
     private val displaying: UiState.Displaying,
-) : (WorkflowAction.Updater) -> Unit {
-    override fun invoke(updater: WorkflowAction.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) {
         val name = scan.component.name
         // With no configured text, the error message is an empty string.
         val errorText = component.config.attributes?.scanDocumentError ?: ""

@@ -11,8 +11,8 @@ import java.util.Date
  * coroutineScope is unused.
  */
 internal class NfcScanMissingFieldsCoroutine(
-    private val scope: StatefulWorkflow.RenderContext,
-    private val screen: AddWithdrawNavigationScreenState,
+    private val scope: StatefulWorkflow<InquiryViewModel.Input, UiState, InquiryViewModel.Event, *>.RenderContext,
+    private val screen: InquiryViewModel,
     private val component: GovernmentIdNfcScanComponent,
     private val documentNumber: String,
     private val dateOfBirth: Date?,

@@ -11,19 +11,19 @@ import java.util.Date
  */
 internal class NfcScanMissingFieldsUpdate(
     private val component: GovernmentIdNfcScanComponent,
-    private val screen: AddWithdrawNavigationScreenState,
+    private val screen: InquiryViewModel,
     private val documentNumber: String,
     private val dateOfBirth: Date?,
     private val expirationDate: Date?,
     private val scan: UiState.Displaying.NfcScan,
     private val displaying: UiState.Displaying,
-) : (WorkflowAction.Updater) -> Unit {
-    override fun invoke(updater: WorkflowAction.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) {
         val subErrors = buildMap {
             // Uses the component's own requiredText when set, and falls back to the generic
             // required-field string.
             val errorText = component.config.attributes?.requiredText
-                ?: AddWithdrawNavigationScreenState.resourcesOf(screen).getString(StringIds.requiredFieldError)
+                ?: InquiryViewModel.resourcesOf(screen).getString(StringIds.requiredFieldError)
             // A whitespace-only number counts as missing, not just an empty one.
             if (documentNumber.isBlank()) {
                 put("document_number", errorText)

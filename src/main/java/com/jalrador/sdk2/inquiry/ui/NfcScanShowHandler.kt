@@ -8,8 +8,8 @@ import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
 internal class NfcScanShowHandler(
   private val state: UiState,
   private val component: GovernmentIdNfcScanComponent,
-) : (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) {
     // Throws unless the state captured at render time is Displaying.
     val displaying = state as UiState.Displaying
     action.state = displaying.copy(nfcScan = UiState.Displaying.NfcScan(component))

@@ -11,8 +11,8 @@ internal class NfcScanSuccessUpdate(
     private val scan: UiState.Displaying.NfcScan,
     private val output: PassportNfcReaderOutput,
     private val displaying: UiState.Displaying,
-) : (WorkflowAction.Updater) -> Unit {
-    override fun invoke(updater: WorkflowAction.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) {
         // The output must be Success or the cast throws before state changes.
         scan.component.nfcDataController.setValue(
             GovernmentIdNfcData(

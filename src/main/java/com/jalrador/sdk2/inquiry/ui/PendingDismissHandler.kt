@@ -7,8 +7,8 @@ import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
 /**
  * Emits ExitEvent, not Dismiss, as output and leaves the state unchanged.
  */
-internal object PendingDismissHandler : (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+internal object PendingDismissHandler : (WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) {
     action.setOutput(Event.ExitEvent)
   }
 }

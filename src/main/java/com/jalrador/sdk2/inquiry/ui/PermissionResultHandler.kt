@@ -6,19 +6,19 @@ import com.squareup.workflow1.action
 import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.Event
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
-import permission.PermissionResult
+import permission.PermissionStatus as PermissionResult
 
 internal class PermissionResultHandler(
   private val props: PermissionRequestWorkflow.PermissionProps,
-  private val host: StatefulWorkflow<PermissionState, UiState, Event, *>.RenderContext,
+  private val host: StatefulWorkflow<InquiryViewModel.Input, UiState, Event, *>.RenderContext,
   private val viewModel: InquiryViewModel,
   private val isFinal: Boolean,
   private val state: UiState,
-) : (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) {
     // Each result sends a separate action instead of changing action.state here; any other kind is
     // ignored.
-    when (props.response.kind) {
+    when (props.result.status) {
       PermissionResult.PermissionGranted -> {
         host.actionSink.send(viewModel.action(update = PermissionGrantedHandler))
       }

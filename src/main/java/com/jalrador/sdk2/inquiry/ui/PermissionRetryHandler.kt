@@ -5,8 +5,8 @@ import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.Event
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
 
 internal class PermissionRetryHandler(private val state: UiState) :
-  (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+  (WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) {
     // Throws unless the state captured at render time is Displaying.
     val displaying = state as UiState.Displaying
     action.state =

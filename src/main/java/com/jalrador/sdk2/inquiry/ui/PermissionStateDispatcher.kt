@@ -6,7 +6,7 @@ import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.Event
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
 
 internal class PermissionStateDispatcher(
-  private val host: StatefulWorkflow<PermissionState, UiState, Event, *>.RenderContext,
+  private val host: StatefulWorkflow<InquiryViewModel.Input, UiState, Event, *>.RenderContext,
   private val viewModel: InquiryViewModel,
   private val permissionState: PermissionState
 ) : () -> Unit {

@@ -5,8 +5,8 @@ import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.Event
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
 
 internal class PermissionStateSelector(private val permissionState: PermissionState) :
-  (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+  (WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) {
     // A granted permission dismisses; anything else is reported as Cancelled.
     action.setOutput(
       if (permissionState.isGranted) Event.Dismiss else Event.Cancelled

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * Dispatches ResetDisplayingUpdate from a coroutine; coroutineScope is unused.
  */
 internal class ResetDisplayingCoroutine(
-  private val scope: StatefulWorkflow.RenderContext,
-  private val screen: AddWithdrawNavigationScreenState
+  private val scope: StatefulWorkflow<InquiryViewModel.Input, UiState, InquiryViewModel.Event, *>.RenderContext,
+  private val screen: InquiryViewModel
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(coroutineScope: CoroutineScope) {
     scope.actionSink.send(

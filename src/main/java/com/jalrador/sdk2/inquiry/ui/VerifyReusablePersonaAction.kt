@@ -10,8 +10,8 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.VerifyPersonaButtonComponen
 internal class VerifyReusablePersonaAction(
     private val state: UiState,
     private val component: VerifyPersonaButtonComponent
-) : (WorkflowAction.Updater) -> Unit {
-    override fun invoke(updater: WorkflowAction.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) {
         updater.state = (state as UiState.Displaying).copy(
                 pendingAction = UiState.PendingAction.VerifyReusablePersona(component)
             )

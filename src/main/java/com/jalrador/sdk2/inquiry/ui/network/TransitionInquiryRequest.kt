@@ -23,7 +23,7 @@ class TransitionInquiryRequest(val data: Data, val meta: Meta) {
     /**
      * Sends only the component's name as fromComponent, not the component itself.
      */
-    fun create(
+    internal fun create(
       fromComponent: UiComponent,
       componentParams: Map<String, String>,
       fromStep: String

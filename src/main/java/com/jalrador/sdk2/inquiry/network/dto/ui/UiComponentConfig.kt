@@ -1,0 +1,68 @@
+package com.jalrador.sdk2.inquiry.network.dto.ui
+
+import android.os.Parcelable
+import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
+/** A UI step's component as the identity provider describes it: its name and its kind's attributes. */
+sealed class UiComponentConfig : Parcelable {
+    abstract val name: String
+
+    @Parcelize
+    data class Title(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(val text: String, val hidden: JsonLogicBoolean? = null, val disabled: JsonLogicBoolean? = null) : Parcelable
+    }
+
+    @Parcelize
+    data class Spacer(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(val height: String?, val hidden: JsonLogicBoolean? = null) : Parcelable
+    }
+
+    @Parcelize
+    data class PrivacyPolicy(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(val text: String) : Parcelable
+    }
+
+    @Parcelize
+    data class InputCurrency(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(
+            val prefill: @RawValue Number?,
+            val label: String?,
+            val placeholder: String?,
+            val hidden: JsonLogicBoolean?,
+            val disabled: JsonLogicBoolean?,
+            val currencyCode: String?,
+        ) : Parcelable
+    }
+
+    @Parcelize
+    data class InputConfirmationCode(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(
+            val prefill: String?,
+            val label: String?,
+            val placeholder: String?,
+            val hidden: JsonLogicBoolean?,
+            val disabled: JsonLogicBoolean?,
+        ) : Parcelable
+    }
+
+    /** The passport chip read (NFC): the texts shown when a field is missing or the chip can't be read. */
+    @Parcelize
+    data class GovernmentIdNfcScan(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(val requiredText: String?, val scanDocumentError: String?) : Parcelable
+    }
+
+    /** The button that verifies the user with an identity they saved before. */
+    @Parcelize
+    data class VerifyPersonaButton(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(val text: String?, val hidden: JsonLogicBoolean? = null, val disabled: JsonLogicBoolean? = null) : Parcelable
+    }
+}
