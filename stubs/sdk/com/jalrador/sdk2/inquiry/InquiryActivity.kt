@@ -1,8 +1,8 @@
 // Stand-in for the identity capture SDK's inquiry screen (see InquiryResponse.kt): it runs the SDK's InquiryWorkflow
 // (session opened with the identity provider, then each step it names) and shows its steps' screens: the government-id
 // step's (GovernmentIdWorkflow: camera, review, sending), the selfie step's (SelfieWorkflow: the camera, ready at
-// once, then a capture for each pose, sending) and a UI step's (InquiryViewModel: its message and the provider's
-// errors, Continue); a capture the provider refuses shows its reason and is taken again.
+// once, then a capture for each pose, sending) and a UI step's (InquiryViewModel: its titles, texts and submit
+// button, the provider's errors); a capture the provider refuses shows its reason and is taken again.
 package com.jalrador.sdk2.inquiry
 
 import android.app.Activity
@@ -30,7 +30,14 @@ import com.jalrador.sdk2.inquiry.governmentid.Screen
 import com.jalrador.sdk2.camera.CameraProperties
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow
 import com.jalrador.sdk2.inquiry.internal.Props
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonParseException
 import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
+import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+import com.jalrador.sdk2.inquiry.steps.ui.components.SubmitButtonComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.TextComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.TitleComponent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel
 import com.jalrador.sdk2.inquiry.ui.UiWorkflow
@@ -46,6 +53,19 @@ private const val INQUIRY_ID = "inquiryId"
 private const val SESSION_TOKEN = "sessionToken"
 private const val STATUS = "status"
 private const val ERROR = "error"
+
+/** The provider's UI components by their `type`. */
+private val uiComponentConfigs = JsonDeserializer<UiComponentConfig> { json, _, context ->
+    val kind = when (json.asJsonObject["type"]?.asString) {
+        "title" -> UiComponentConfig.Title::class.java
+        "text" -> UiComponentConfig.Text::class.java
+        "spacer" -> UiComponentConfig.Spacer::class.java
+        "privacy_policy" -> UiComponentConfig.PrivacyPolicy::class.java
+        "submit_button" -> UiComponentConfig.SubmitButton::class.java
+        else -> throw JsonParseException("Unknown UI component ${json.asJsonObject["type"]}")
+    }
+    context.deserialize(json, kind)
+}
 
 /** Starts an inquiry the backend opened ([inquiryId]) with its [sessionToken]. */
 data class InquiryRequest(val inquiryId: String, val sessionToken: String)
@@ -70,7 +90,7 @@ class InquiryActivity : ComponentActivity() {
         val inquiryId = intent.getStringExtra(INQUIRY_ID) ?: return finish()
         val token = intent.getStringExtra(SESSION_TOKEN) ?: return finish()
         val service = Retrofit.Builder().baseUrl(URI(AppConfig.INSTANCE.apiBaseUrl).resolve("/").toString())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(InquiryService::class.java)
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(UiComponentConfig::class.java, uiComponentConfigs).create())).build().create(InquiryService::class.java)
         val props = MutableStateFlow(Props(InquiryAttributes(templateId = null, sessionToken = token), inquiryId))
         val renderings = renderWorkflowIn(InquiryWorkflow(service, GovernmentIdWorkflow(this, service), SelfieWorkflow(this, service), InquiryViewModel(this, service)), lifecycleScope, props) { output -> finishWith(output) }
         setContent {
@@ -119,7 +139,16 @@ class InquiryActivity : ComponentActivity() {
                                 is UiComponentError.UiGovernmentIdNfcScanComponentError -> error.subErrors.values.forEach { Text(it) }
                             }
                         }
-                        Button(onClick = idScreen.onSubmit()) { Text("Continue") }
+                        idScreen.components().forEach { component ->
+                            when (component) {
+                                is TitleComponent -> Text(component.config.attributes?.text.orEmpty())
+                                is TextComponent -> Text(component.config.attributes?.text.orEmpty())
+                                is SubmitButtonComponent -> Button(onClick = { idScreen.onComponentTap()(component, true, emptyMap()) }) {
+                                    Text(component.config.attributes?.text ?: "Continue")
+                                }
+                                else -> Unit
+                            }
+                        }
                     }
                     else -> Text("Loading")
                 }

@@ -1,5 +1,6 @@
 package com.jalrador.sdk2.inquiry.internal
 
+import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponentFactory
 import com.jalrador.sdk2.inquiry.internal.network.InquiryStateResponse
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.NextStep
@@ -54,6 +55,12 @@ internal fun stepEvent(data: InquiryStateResponse.Data, sessionToken: String): I
         "government-id" -> InquirySession.Event.StateChanged(InquiryState.GovernmentIdStepRunning(data.id, token, cancelDialog = step.cancelDialog))
         "selfie" -> InquirySession.Event.StateChanged(InquiryState.SelfieStepRunning(data.id, token, cancelDialog = step.cancelDialog))
         "document" -> InquirySession.Event.StateChanged(InquiryState.DocumentStepRunning(data.id, token, cancelDialog = step.cancelDialog))
+        "ui" -> InquirySession.Event.StateChanged(
+            InquiryState.UiStepRunning(
+                data.id, token, cancelDialog = step.cancelDialog, stepName = step.stepName ?: step.name,
+                components = step.components.orEmpty().mapNotNull { UiComponentFactory.create(it) },
+            ),
+        )
         "completed" -> InquirySession.Event.Complete(object : InquirySession.Response {
             override fun inquiryId() = data.id
             override fun sessionToken() = token

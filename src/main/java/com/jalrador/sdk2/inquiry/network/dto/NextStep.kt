@@ -1,9 +1,17 @@
 package com.jalrador.sdk2.inquiry.network.dto
 
+import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+
 /**
  * The inquiry's next step as the identity provider names it when it creates the inquiry or moves it on
- * (`government-id`, `selfie`, `completed`), with the dialog that asks before the step is cancelled.
+ * (`government-id`, `selfie`, `ui`, `completed`), with the dialog that asks before the step is cancelled; a UI step's name
+ * and components.
  */
-data class NextStep(val name: String, val cancelDialog: CancelDialog? = null) {
+data class NextStep(
+    val name: String,
+    val cancelDialog: CancelDialog? = null,
+    val stepName: String? = null,
+    val components: List<UiComponentConfig>? = null,
+) {
     data class CancelDialog(val title: String?, val prompt: String?, val btnResume: String?, val btnSubmit: String?)
 }

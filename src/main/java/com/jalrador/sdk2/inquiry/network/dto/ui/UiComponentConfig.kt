@@ -16,6 +16,24 @@ sealed class UiComponentConfig : Parcelable {
     }
 
     @Parcelize
+    data class Text(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(val text: String, val hidden: JsonLogicBoolean? = null, val disabled: JsonLogicBoolean? = null) : Parcelable
+    }
+
+    /** A button of the step; its [attributes] give its label and flags. */
+    sealed class Button : UiComponentConfig() {
+        abstract val attributes: Attributes?
+
+        @Parcelize
+        data class Attributes(val text: String?, val hidden: JsonLogicBoolean? = null, val disabled: JsonLogicBoolean? = null) : Parcelable
+    }
+
+    /** The button that sends the step's answers. */
+    @Parcelize
+    data class SubmitButton(override val name: String, override val attributes: Button.Attributes?) : Button()
+
+    @Parcelize
     data class Spacer(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
         @Parcelize
         data class Attributes(val height: String?, val hidden: JsonLogicBoolean? = null) : Parcelable

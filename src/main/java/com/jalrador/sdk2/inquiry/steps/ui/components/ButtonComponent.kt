@@ -6,7 +6,7 @@ import app.inquiry.ui.DisabledAware
 import app.inquiry.ui.HiddenAware
 import app.inquiry.ui.Toggleable
 
-interface ButtonComponent : UiComponent, DisabledAware, HiddenAware, Toggleable {
+internal interface ButtonComponent : UiComponent, DisabledAware, HiddenAware, Toggleable {
     override val config: UiComponentConfig.Button
 
     fun isClicked(): Boolean
@@ -17,9 +17,9 @@ interface ButtonComponent : UiComponent, DisabledAware, HiddenAware, Toggleable 
      * Disabled and hidden both come from the config attributes, so null attributes make both null
      * for every button type.
      */
-    override val disabled: JsonLogicBoolean?
-        get() = config.attributes?.disabled
+    override fun getDisabled(): JsonLogicBoolean? =
+        config.attributes?.disabled
 
-    override val hidden: JsonLogicBoolean?
-        get() = config.attributes?.hidden
+    override fun getHidden(): JsonLogicBoolean? =
+        config.attributes?.hidden
 }

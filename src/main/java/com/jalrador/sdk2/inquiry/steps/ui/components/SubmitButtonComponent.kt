@@ -13,11 +13,19 @@ internal data class SubmitButtonComponent(
      * isClicked lies outside the constructor, so Parcelize does not save it and it returns to
      * false after restore.
      */
-    override var isClicked: Boolean = false
+    @IgnoredOnParcel
+    private var isClicked: Boolean = false
+
+    override fun isClicked(): Boolean = isClicked
+
+    override fun setChecked(checked: Boolean) {
+        isClicked = checked
+    }
 
     /**
      * Kept out of the parcel so choices always starts empty after restore.
      */
     @IgnoredOnParcel
-    override val choices = mutableListOf<Parcelable>()
+    val choices = mutableListOf<Parcelable>()
+    override fun choices(): List<Parcelable> = choices
 }

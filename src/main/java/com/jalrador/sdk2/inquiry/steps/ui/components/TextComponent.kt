@@ -10,15 +10,16 @@ import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 internal data class TextComponent(
     override val config: UiComponentConfig.Text,
 ) : UiComponent, DisabledAware, HiddenAware {
-    override val choices = mutableListOf<Parcelable>()
+    val choices = mutableListOf<Parcelable>()
+    override fun choices(): List<Parcelable> = choices
     /**
      * Disabled and hidden both read the config attributes live and are null when the config has no
      * attributes.
      */
-    override val disabled: JsonLogicBoolean?
-        get() = config.attributes?.disabled
-    override val hidden: JsonLogicBoolean?
-        get() = config.attributes?.hidden
+    override fun getDisabled(): JsonLogicBoolean? =
+        config.attributes?.disabled
+    override fun getHidden(): JsonLogicBoolean? =
+        config.attributes?.hidden
 
     override fun describeContents(): Int = 0
 

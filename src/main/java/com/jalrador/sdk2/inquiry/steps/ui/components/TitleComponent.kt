@@ -13,11 +13,12 @@ internal data class TitleComponent(
     /**
      * Disabled and hidden both follow the config attributes and are null when the config has none.
      */
-    override val choices = mutableListOf<Parcelable>()
-    override val disabled: JsonLogicBoolean?
-        get() = config.attributes?.disabled
-    override val hidden: JsonLogicBoolean?
-        get() = config.attributes?.hidden
+    val choices = mutableListOf<Parcelable>()
+    override fun choices(): List<Parcelable> = choices
+    override fun getDisabled(): JsonLogicBoolean? =
+        config.attributes?.disabled
+    override fun getHidden(): JsonLogicBoolean? =
+        config.attributes?.hidden
 
     override fun describeContents(): Int = 0
 

@@ -19,6 +19,7 @@ import localization.LocalizableString
 import localization.StringResolver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +28,9 @@ import verification.VerificationSource
 
 /**
  * The verification job from the app's log-in: an unverified user opens verification as the card landing opens it
- * (by class name, verificationType WALLET), starts the identity inquiry, takes the government-id and selfie
- * captures (images the test makes, handed back as the camera's result), and the stand-in's user is verified.
+ * (by class name, verificationType WALLET), starts the identity inquiry, goes on from its start step (the provider's
+ * UI step), takes the government-id and selfie captures (images the test makes, handed back as the camera's result),
+ * and the stand-in's user is verified.
  */
 @RunWith(AndroidJUnit4::class)
 class VerificationActivityTest : BackendJobTest() {
@@ -68,6 +70,14 @@ class VerificationActivityTest : BackendJobTest() {
         }
     }
 
+    /** The inquiry's start step (the provider's UI step: its title and Continue); the provider then has it taken. */
+    private fun goOnFromStart(inquiryId: String) {
+        jobs.waitUntil { jobs.shows("Verify your identity") }
+        compose.onNode(hasText("Continue") and hasClickAction()).performClick()
+        jobs.waitUntil { jobs.shows("Government ID") }
+        assertTrue("start" in backend.state.identityCaptures[inquiryId].orEmpty())
+    }
+
     /** Takes [image] with the step's camera; a government-id capture is reviewed and then submitted. */
     private fun takeCapture(sdk: ActivityScenario<Activity>, label: String, image: Bitmap, review: Boolean = true) {
         jobs.waitUntil { jobs.shows(label) }
@@ -87,6 +97,7 @@ class VerificationActivityTest : BackendJobTest() {
         val user = jobs.user("ivan@example.com", tier = 0)
         withInquiry(user) { verification, inquiry ->
             val result = ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
+                goOnFromStart(user.persona!!.inquiryId)
                 for (step in listOf("Government ID", "Selfie")) {
                     jobs.waitUntil { jobs.shows(step) }
                     takeCapture(sdk, "Capture", capture(), review = step == "Government ID")
@@ -107,7 +118,7 @@ class VerificationActivityTest : BackendJobTest() {
         val user = jobs.user("rita@example.com", tier = 0)
         withInquiry(user) { _, inquiry ->
             ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
-                jobs.waitUntil { jobs.shows("Government ID") }
+                goOnFromStart(user.persona!!.inquiryId)
                 val blank = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
                 takeCapture(sdk, "Capture", blank)
                 jobs.waitUntil { jobs.shows("Nothing could be read on the capture") }

@@ -1,0 +1,17 @@
+package com.jalrador.sdk2.inquiry.steps.ui.components
+
+import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+
+/** The component for a kind the provider describes; none for a kind the SDK doesn't show. */
+internal object UiComponentFactory {
+    fun create(config: UiComponentConfig): UiComponent? = when (config) {
+        is UiComponentConfig.Title -> TitleComponent(config)
+        is UiComponentConfig.Text -> TextComponent(config)
+        is UiComponentConfig.Spacer -> SpacerComponent(config)
+        is UiComponentConfig.PrivacyPolicy -> PrivacyPolicyComponent(config)
+        is UiComponentConfig.SubmitButton -> SubmitButtonComponent(config)
+        is UiComponentConfig.GovernmentIdNfcScan -> GovernmentIdNfcScanComponent(config)
+        is UiComponentConfig.VerifyPersonaButton -> VerifyPersonaButtonComponent(config)
+        else -> null
+    }
+}
