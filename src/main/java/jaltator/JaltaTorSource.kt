@@ -16,9 +16,16 @@ interface JaltaTorSource : Fetcher {
     override fun fetch(section: String, bridgePayload: JSONObject?, featureFlags: String?): Flow<*> = fetchJaltaTor(section, bridgePayload, featureFlags)
 }
 
-/** Creates the card's funding operation ([JaltaTorCardCreator]); the add flow calls it as [app.cards.CreateJaltaTorCardUseCase]. */
+/**
+ * Creates the card's funding operation ([JaltaTorCardCreator]); the add flow calls it as [app.cards.CreateJaltaTorCardUseCase],
+ * [app.payment.operation.OperationCreatorImpl] as [JaltaTorCardUseCase] (`jaltaTorCard`).
+ */
 interface CardCreator : app.cards.CreateJaltaTorCardUseCase {
     fun createCard(sourceAmount: String, cardScreenState: JSONObject?, extra: String?): Flow<RequestOperationResponse>
 
+    fun jaltaTorCard(sourceAmount: String, cardScreenState: JSONObject?, extra: String?) = createCard(sourceAmount, cardScreenState, extra)
+
     override fun invoke(amount: String, metadata: JSONObject?, mfaCode: String?) = createCard(amount, metadata, mfaCode)
 }
+
+typealias JaltaTorCardUseCase = CardCreator

@@ -13,5 +13,9 @@ fun Double.toBigDecimalAmount(): BigDecimal? = toBigDecimalOrNull()
 /** The same, under the name the conversion's rate step calls it by. */
 fun Double.toSafeBigDecimal(): BigDecimal? = toBigDecimalOrNull()
 
-/** A number as text with [decimals] decimals (see [formatNumericString]), as a fee label's percentage is written. */
-fun String.formatText(decimals: Int): String = formatNumericString(decimals)
+/**
+ * A number as text with [decimals] decimals (see [formatNumericString]), as a fee label's percentage is written;
+ * `app.payments3.truncateText` passes the padding and the small-amount expansion too.
+ */
+fun String.formatText(decimals: Int, padZeros: Boolean = true, expandSmall: Boolean = false): String =
+    formatNumericString(decimals, padZeros, expandSmall)

@@ -29,8 +29,8 @@ class CynevelCardRepository(
         val mutation =
             MakeFundCynevelCardMutation(
                 sourceAmount = sourceAmount,
-                card = T_2.b(card),
-                token = T_2.b(cardToken),
+                metadata = T_2.presentIfNotNull(card),
+                mfaCode = T_2.presentIfNotNull(cardToken),
             )
         // Taken before the request so the null-result message can name the mutation.
         val operationName: String = mutation.javaClass.simpleName
@@ -48,7 +48,7 @@ class CynevelCardRepository(
                 if (response.hasErrors()) {
                     val errors = response.errors ?: emptyList()
                     // The first error supplies the readable message; all errors go into the info.
-                    throw HandledException(errorsToInfo(errors), ErrorMessageFormatter.format(errors.firstOrNull()))
+                    throw HandledException(errorsToInfo(errors), errors.firstOrNull()?.let(ErrorMessageFormatter::getErrorCode))
                 }
                 response
                     .data

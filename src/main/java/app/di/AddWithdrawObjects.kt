@@ -108,7 +108,7 @@ internal fun AppViewModelComponent.addWithdrawPaymentMethodViewModel() =
     )
 
 internal fun AppViewModelComponent.addWithdrawConversionViewModel(): com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawConversionViewModel {
-    val directTypes = operations.CategoryDirectOperationTypes(app.addWithdrawCategoryUseCase)
+    val directTypes = app.paymentMethodCategorySource
     val drarera = drarera.DrareraSignedUrlUseCase(app.authApolloClientProvider)
     return com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawConversionViewModel(
         app.addWithdrawCategoryUseCase,
@@ -178,7 +178,7 @@ internal fun AppViewModelComponent.createOperationViewModel() =
         getPaymentMethodCategoryUseCase = app.addWithdrawCategoryUseCase,
         getBalancesUseCase = app.getBalancesUseCase,
         getConversionRateUseCase = app.addWithdrawRateUseCase,
-        createFundCynevelCardUseCase = JsonRequestHandler { _, _, _ -> notJoined<RequestOperationResponse>("FUND_CYNEVEL_CARD") },
+        createFundCynevelCardUseCase = app.createFundCynevelCardUseCase,
         getClientToClientRateUseCase = ConversionRateSource { _, _, _, _, _, _ -> notJoined<UnifiedRate?>("The client-to-client rate's") },
         createJaltaTorCardUseCase = app.createJaltaTorCardUseCase,
         analytics = FirebaseEventLogger(),

@@ -154,8 +154,12 @@ internal val AppComponent.prepaidCardRateUseCase: app.card.usecase.GetPrepaidCar
     get() = app.card.usecase.PrepaidCardRateUseCase(app.card.gateway.PrepaidCardRateRepositoryImpl(app.activity4.NearbyRepository(authApolloClientProvider)))
 
 /** Funds the JaltaTor (Bridge) card from the add flow: MakeJaltaTorCard over the signed-in client. */
-internal val AppComponent.createJaltaTorCardUseCase: app.cards.CreateJaltaTorCardUseCase
+internal val AppComponent.createJaltaTorCardUseCase: jaltator.CardCreator
     get() = jaltator.JaltaTorCardCreator(app.jaltator.JaltaTorCardRepositoryImpl(zaldelin.JaltaTorRepository(authApolloClientProvider)))
 
 /** The card's offer's rate of a dollar on the card. */
 internal fun AppComponent.preOrderScreenViewModel() = com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PreOrderScreenViewModel(prepaidCardRateUseCase)
+
+/** Funds the Cynevel prepaid card from the withdraw flow: MakeFundCynevelCard over the signed-in client. */
+internal val AppComponent.createFundCynevelCardUseCase: app.network2.JsonRequestHandler
+    get() = app.network2.FundCynevelCardCreator(app.request.MakeFundCynevelCardUseCaseImpl(app.cynevel.CynevelCardRepository(authApolloClientProvider)))

@@ -50,7 +50,7 @@ internal fun AppViewModelComponent.fromToRateConversionViewModel(): com.torrerix
         RateCalculatorImpl(),
         app.addWithdrawCategoryUseCase,
         directTypes,
-        directTypes,
+        app.paymentMethodCategorySource,
         direct.DirectWithdrawCategory(),
         describeMinMax,
         ValidateMinMaxAmountUseCase(describeMinMax),
@@ -82,9 +82,7 @@ internal fun AppViewModelComponent.conversionCreateOperationViewModel() =
         PaymentMethodUriResolverImpl(app.myPaymentMethodsRepository),
         app.conversionRateUseCase,
         app.addWithdrawFeeRows,
-        { type, localAmount, walletAmount, localCurrencyId, walletCurrencyId, puri, sessionId, quoteHash, _ ->
-            app.createOperationUseCase(type, walletAmount, localCurrencyId, walletCurrencyId, puri, sessionId, localAmount, quoteHash, null)
-        },
+        app.operationCreator,
         app.start.getMeUserUseCase,
         conversionhistory.SaveConversionOperationUseCase(app.conversionOperationRepository),
         FirebaseEventLogger(),

@@ -145,3 +145,31 @@ private val AppComponent.paymentMethodFormRepository
         app.paymentmethod.remote.PaymentCategoryRepository(authApolloClientProvider),
         app.paymentmethod.remote.CacheFirstPaymentMethodRepository(authApolloClientProvider),
     )
+
+/**
+ * Creates an operation of the type asked for ([app.payment.operation.OperationCreatorImpl]): a peer-to-peer add or
+ * withdraw, a dLocal direct sell, a direct (DALLABEX) withdraw, the Cynevel and JaltaTor card fundings.
+ */
+internal val AppComponent.operationCreator: app.payment.operation.OperationCreator
+    get() = app.payment.operation.OperationCreatorImpl(
+        createOperationUseCase,
+        app.requests.WithdrawalRequestImpl(data.payment.PaymentRepository(payment2.ApolloPaymentRepository(authApolloClientProvider))),
+        app.payment.operation.DirectWithdrawUseCaseImpl(
+            exchange.data.PaymentQuoteRepositoryImpl(app.payment.quote.InstanceQuoteRepository(authApolloClientProvider)),
+        ),
+        createFundCynevelCardUseCase,
+        createJaltaTorCardUseCase,
+    )
+
+/**
+ * The direct operation types a category offers an add or a withdraw, from the user's permissions for it and the
+ * category ([app.payment.operation.PaymentMethodCategorySourceImpl]); the rate steps call it as
+ * `GetAvailableDirectOperationTypesUseCase`.
+ */
+internal val AppComponent.paymentMethodCategorySource: app.payment.operation.PaymentMethodCategorySource
+    get() = app.payment.operation.PaymentMethodCategorySourceImpl(
+        PaymentMethodPermissionFlow(PaymentPermissionsRepositoryImpl(ApolloPaymentMethodSource(authApolloClientProvider))),
+        start.getMeUserUseCase,
+        addWithdrawCategoryUseCase,
+        kotlinx.coroutines.Dispatchers.Default,
+    )

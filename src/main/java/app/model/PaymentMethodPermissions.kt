@@ -32,4 +32,16 @@ data class PaymentMethodPermissions(
     fun canAddDrarera() = canUseDrareraAdd
 
     fun canWithdrawDrarera() = canUseDrareraWithdraw
+
+    // The names the operation-type rules (app.payment.operation.PaymentMethodCategorySourceImpl) read: the direct
+    // gate, the local-currency (non-USD) withdrawal, the Valridor e-transfer, and Bridge's add and withdraw.
+    val canUseStellarDirectWithdraw get() = direct
+
+    val canUseLocalWithdrawals get() = directSell
+
+    val canUseValridorEtransfer get() = directBuy
+
+    val canUseBridgeAccount get() = canUseBridgeAdd
+
+    val canUseCardOperations get() = canUseBridgeWithdraw
 }

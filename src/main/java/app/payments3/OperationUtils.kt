@@ -17,7 +17,7 @@ fun truncateText(s: String?, length: Int, trim: Boolean, spaceInterval: Int = 7)
 fun Withdraw.findSelectedPaymentMethod(
     myPaymentMethodInstances: List<PaymentMethodInstance>
 ): PaymentMethodInstance? = when (this) {
-    is Withdraw.InstanceWithCategory -> myPaymentMethodInstances.find { it.id == this.id }
+    is Withdraw.Instance -> myPaymentMethodInstances.find { it.id == this.id }
     // When several instances share the category, find returns the earliest in the list.
     Withdraw.StellarDirectWithdraw -> myPaymentMethodInstances.find { it.category?.id == "torrerix:crypto:usd-coin:stellar" }
     is Withdraw.DrareraDirectWithdraw -> null

@@ -10,30 +10,30 @@ import app.payments.PaymentMethodRegistry
 // Operation types available for each base direction (buy / sell).
 private val routingTable: Map<TransactionType, AddWithdrawOperationTypeHelper> = mapOf(
     TransactionType.BUY to AddWithdrawOperationTypeHelper(
-        primaryOperation = TransactionType.BUY,
-        reverseOperation = TransactionType.SELL,
-        sixthOperation = null,
-        seventhOperation = TransactionType.VALRIDOR_DIRECT_ADD,
-        eighthOperation = TransactionType.STELLAR_DIRECT_ADD,
-        ninthOperation = TransactionType.DRARERA_DIRECT_ADD,
-        tenthOperation = null,
-        eleventhOperation = TransactionType.VIRTUAL_ACCOUNT_ADD,
-        twelfthOperation = TransactionType.STELLAR_DIRECT_ADD,
-        thirteenthOperation = null,
-        fourteenthOperation = null
+        request = TransactionType.BUY,
+        accept = TransactionType.SELL,
+        directDlocal = null,
+        valridorDirect = TransactionType.VALRIDOR_DIRECT_ADD,
+        stellarDirect = TransactionType.STELLAR_DIRECT_ADD,
+        drareraDirect = TransactionType.DRARERA_DIRECT_ADD,
+        cynevelDirect = null,
+        virtualAccount = TransactionType.VIRTUAL_ACCOUNT_ADD,
+        bridgeDirect = TransactionType.STELLAR_DIRECT_ADD,
+        bridgeCardDirect = null,
+        dalrenixDirectPix = null
     ),
     TransactionType.SELL to AddWithdrawOperationTypeHelper(
-        primaryOperation = TransactionType.SELL,
-        reverseOperation = TransactionType.BUY,
-        sixthOperation = TransactionType.DIRECT_SELL_DLOCAL,
-        seventhOperation = null,
-        eighthOperation = TransactionType.STELLAR_DIRECT_WITHDRAW,
-        ninthOperation = TransactionType.DRARERA_DIRECT_WITHDRAW,
-        tenthOperation = TransactionType.FUND_CYNEVEL_CARD,
-        eleventhOperation = null,
-        twelfthOperation = TransactionType.STELLAR_DIRECT_WITHDRAW,
-        thirteenthOperation = TransactionType.FUND_BRIDGE_CARD,
-        fourteenthOperation = TransactionType.DALRENIX_PAYMENT
+        request = TransactionType.SELL,
+        accept = TransactionType.BUY,
+        directDlocal = TransactionType.DIRECT_SELL_DLOCAL,
+        valridorDirect = null,
+        stellarDirect = TransactionType.STELLAR_DIRECT_WITHDRAW,
+        drareraDirect = TransactionType.DRARERA_DIRECT_WITHDRAW,
+        cynevelDirect = TransactionType.FUND_CYNEVEL_CARD,
+        virtualAccount = null,
+        bridgeDirect = TransactionType.STELLAR_DIRECT_WITHDRAW,
+        bridgeCardDirect = TransactionType.FUND_BRIDGE_CARD,
+        dalrenixDirectPix = TransactionType.DALRENIX_PAYMENT
     )
 )
 
@@ -43,7 +43,7 @@ private val routingTable: Map<TransactionType, AddWithdrawOperationTypeHelper> =
  */
 fun String.mapPaymentMethodId(operationsType: TransactionType): String {
     return if (operationsType == TransactionType.DIRECT_SELL_DLOCAL) {
-        PaymentMethodRegistry.currencyCodeMap[this] ?: this
+        PaymentMethodRegistry.INSTANCE.currencyCodeMap[this] as String? ?: this
     } else {
         this
     }
@@ -73,36 +73,36 @@ fun TransactionType.resolveOperation(
     return when {
         // For BUY the eleventh slot is VIRTUAL_ACCOUNT_ADD, so the fallback only matters for a
         // helper whose eleventh slot is null.
-        isInstant -> helper.eleventhOperation ?: TransactionType.VIRTUAL_ACCOUNT_ADD
-        hasPendingKyc || hasPendingOther -> helper.twelfthOperation
+        isInstant -> helper.virtualAccount ?: TransactionType.VIRTUAL_ACCOUNT_ADD
+        hasPendingKyc || hasPendingOther -> helper.bridgeDirect
         // Each redirect is skipped once the receiver already equals its target; a null slot
         // returns the receiver unchanged.
-        !hasKycPending -> if (isStellar && this != helper.eighthOperation) {
-            helper.eighthOperation ?: return this
-        } else if (isValridor && this != helper.seventhOperation) {
-            helper.seventhOperation ?: return this
-        } else if (needsLocalCurrency && this != helper.sixthOperation) {
+        !hasKycPending -> if (isStellar && this != helper.stellarDirect) {
+            helper.stellarDirect ?: return this
+        } else if (isValridor && this != helper.valridorDirect) {
+            helper.valridorDirect ?: return this
+        } else if (needsLocalCurrency && this != helper.directDlocal) {
             // Unlike the other redirects, a null sixth slot (the BUY helper) yields
             // DIRECT_SELL_DLOCAL, not the receiver.
-            helper.sixthOperation ?: return TransactionType.DIRECT_SELL_DLOCAL
+            helper.directDlocal ?: return TransactionType.DIRECT_SELL_DLOCAL
         } else {
             this
         }
-        else -> helper.ninthOperation
+        else -> helper.drareraDirect
     }
 }
 
-fun getPrimaryOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).tenthOperation
+fun getPrimaryOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).cynevelDirect
 
-fun getSecondOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).thirteenthOperation
+fun getSecondOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).bridgeCardDirect
 
-fun getThirdOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).twelfthOperation
+fun getThirdOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).bridgeDirect
 
-fun getFourthOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).fourteenthOperation
+fun getFourthOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).dalrenixDirectPix
 
-fun getFifthOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).sixthOperation
+fun getFifthOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).directDlocal
 
-fun getSixthOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).ninthOperation
+fun getSixthOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).drareraDirect
 
 /**
  * Both keys are in routingTable, so checkNotNull cannot throw while the table keeps its BUY and
@@ -116,11 +116,11 @@ private fun getAddOrWithdrawOperationType(isBuy: Boolean): AddWithdrawOperationT
     }
 )
 
-fun getSeventhOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).seventhOperation
+fun getSeventhOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).valridorDirect
 
-fun getEighthOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).eighthOperation
+fun getEighthOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).stellarDirect
 
-fun getNinthOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).eleventhOperation
+fun getNinthOperation(isBuy: Boolean): TransactionType? = getAddOrWithdrawOperationType(isBuy).virtualAccount
 
 fun isPresent(s: String?): Boolean = s != null
 
@@ -138,7 +138,7 @@ private fun hasValue(s: String?): Boolean = s != null
 fun requiresLocalCurrency(s: String?) : Boolean {
     if (s == null) return false
 
-    val registry = PaymentMethodRegistry
+    val registry = PaymentMethodRegistry.INSTANCE
 
     val isLocalCurrency = registry.bankPrefixRegex.matches(s) ||
             registry.bankRegex.matches(s) ||
@@ -166,7 +166,7 @@ fun isBridgePrepaidCard(s: String?) : Boolean {
 fun isValridorEtransfer(s: String?) : Boolean {
     if (s == null) return false
 
-    val valridorIds = CurrencyConfig.supportedCurrencies.map { currencyCode ->
+    val valridorIds = CurrencyConfig.INSTANCE.supportedCurrencies.map { currencyCode ->
         val code = currencyCode.lowercase()
         "torrerix:e-transfer:valridor:${code}"
     }

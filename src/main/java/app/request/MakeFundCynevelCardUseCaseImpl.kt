@@ -1,5 +1,6 @@
 package app.request
 
+import app.payment3.RequestOperationResponse
 import datasource.MakeFundAnclapCardDataSource
 import kotlinx.coroutines.flow.Flow
 import org.json.c_2
@@ -12,7 +13,7 @@ internal class MakeFundCynevelCardUseCaseImpl(
      * walletId and walletType may be null; they go to the data source as given.
      */
     override fun sendRequest(sourceAmount: String, walletId: c_2?, walletType: String?):
-            Flow<ApiResult<SimpleDataResponse?>> {
+            Flow<RequestOperationResponse> {
         return makeFundCynevelCardDataSource.sendRequest(sourceAmount, walletId, walletType)
     }
 

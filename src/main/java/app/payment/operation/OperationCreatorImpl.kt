@@ -7,6 +7,7 @@ import app.network2.JsonRequestHandler
 import app.requests.RequestSender
 import jaltator.JaltaTorCardUseCase
 import kotlinx.coroutines.flow.Flow
+import operations.OperationData
 import org.json.c_2
 
 internal class OperationCreatorImpl(

@@ -4,14 +4,14 @@ import app.config.FeatureFlags
 import app.domain.enums.TransactionType
 import app.model.PaymentMethodPermissions
 import app.payment.PaymentMethodCategory2
-import app.payments3.cynevelCardOperation
-import app.payments3.bridgeCardOperation
-import app.payments3.bridgeOperation
-import app.payments3.instantTransferOperation
-import app.payments3.localWithdrawalOperation
-import app.payments3.drareraOperation
-import app.payments3.valridorOperation
-import app.payments3.stellarUsdcOperation
+import app.payments3.getPrimaryOperation as cynevelCardOperation
+import app.payments3.getSecondOperation as bridgeCardOperation
+import app.payments3.getThirdOperation as bridgeOperation
+import app.payments3.getNinthOperation as instantTransferOperation
+import app.payments3.getFifthOperation as localWithdrawalOperation
+import app.payments3.getSixthOperation as drareraOperation
+import app.payments3.getSeventhOperation as valridorOperation
+import app.payments3.getEighthOperation as stellarUsdcOperation
 import app.payments3.hasBridgeWithdraw
 import app.payments3.isCynevelPrepaidCard
 import app.payments3.isBrazilBankTransfer
@@ -95,11 +95,11 @@ internal class PaymentMethodCategorySourceImpl(
 
         // Checks run in a fixed order, so the resulting list order follows these blocks, not any
         // priority field.
-        if (permissions.canUseStellarDirectWithdraw && (paymentMethodCategory.id.isStellarUsdc()) && (isSell || !inLimitedLevel)) {
+        if (permissions.canUseStellarDirectWithdraw && (isStellarUsdc(paymentMethodCategory.id)) && (isSell || !inLimitedLevel)) {
             transactionTypes += stellarUsdcOperation(isBuy)
         }
 
-        if (permissions.canUseLocalWithdrawals && paymentMethodCategory.id.requiresLocalCurrency()&&isSell)
+        if (permissions.canUseLocalWithdrawals && requiresLocalCurrency(paymentMethodCategory.id)&&isSell)
             transactionTypes += localWithdrawalOperation(false)
 
         if (permissions.canUseStellarDirectWithdraw && permissions.canUseDrareraAdd && paymentMethodCategory.supportsDrareraAdd && isBuy)
@@ -109,29 +109,29 @@ internal class PaymentMethodCategorySourceImpl(
             transactionTypes += drareraOperation(false)
         }
 
-        if (permissions.canUseValridorEtransfer && paymentMethodCategory.id.isValridorEtransfer() && meUser.canUseValridor && isBuy)
+        if (permissions.canUseValridorEtransfer && isValridorEtransfer(paymentMethodCategory.id) && meUser.canUseValridor && isBuy)
             transactionTypes += valridorOperation(true)
 
-        if (permissions.canUseStellarDirectWithdraw && paymentMethodCategory.id.isCynevelPrepaidCard() && isSell) {
+        if (permissions.canUseStellarDirectWithdraw && isCynevelPrepaidCard(paymentMethodCategory.id) && isSell) {
             transactionTypes += cynevelCardOperation(false)
         }
 
-        if (meUser.canUseBridge && permissions.canUseCardOperations && permissions.canUseStellarDirectWithdraw && paymentMethodCategory.id.isBridgePrepaidCard() && isSell)
+        if (meUser.canUseBridge && permissions.canUseCardOperations && permissions.canUseStellarDirectWithdraw && isBridgePrepaidCard(paymentMethodCategory.id) && isSell)
             transactionTypes += bridgeCardOperation(false)
 
-        if (permissions.canUseBridgeAccount && meUser.canUseBridge && paymentMethodCategory.id.isInstantTransferMethod() && isBuy)
+        if (permissions.canUseBridgeAccount && meUser.canUseBridge && isInstantTransferMethod(paymentMethodCategory.id) && isBuy)
             transactionTypes += instantTransferOperation(true)
 
-        if (permissions.canUseStellarDirectWithdraw && permissions.canUseBridgeAccount && meUser.canUseBridge && paymentMethodCategory.bridgeAddPaymentMethod.isPresent() && isBuy)
+        if (permissions.canUseStellarDirectWithdraw && permissions.canUseBridgeAccount && meUser.canUseBridge && isPresent(paymentMethodCategory.bridgeAddPaymentMethod) && isBuy)
             transactionTypes += bridgeOperation(true)
 
-        if (permissions.canUseStellarDirectWithdraw && permissions.canUseCardOperations && meUser.canUseBridge && paymentMethodCategory.hasBridgeWithdraw() && isSell)
+        if (permissions.canUseStellarDirectWithdraw && permissions.canUseCardOperations && meUser.canUseBridge && hasBridgeWithdraw(paymentMethodCategory) && isSell)
             transactionTypes += bridgeOperation(false)
 
 
         // isBrazilBankTransfer receives supportsDalrenix, so the category's own flag also gates DALRENIX
         // here.
-        if (FeatureFlags.isDalrenixEnabled()&&permissions.canUseStellarDirectWithdraw&&isSell&&paymentMethodCategory.id.isBrazilBankTransfer(paymentMethodCategory.supportsDalrenix))
+        if (FeatureFlags.isDalrenixEnabled()&&permissions.canUseStellarDirectWithdraw&&isSell&&isBrazilBankTransfer(paymentMethodCategory.id, paymentMethodCategory.supportsDalrenix))
         {
             transactionTypes += TransactionType.DALRENIX_PAYMENT
         }

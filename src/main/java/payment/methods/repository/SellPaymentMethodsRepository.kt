@@ -13,20 +13,17 @@ class SellPaymentMethodsRepository(
 ) : SellPaymentMethodsProvider {
 
     /**
-     * Only completed operations on active, unarchived methods count, across the four sell and
-     * direct-withdraw transaction types.
+     * Only completed operations count, across the four sell and direct-withdraw transaction types.
      */
     override fun getSellPaymentMethods() = dataSource.getPaymentMethodOperations(
         OperationFilterInput(
-            transactionTypes = listOf(
+            operationTypes = listOf(
                 TransactionType.SELL,
                 TransactionType.DIRECT_SELL_DLOCAL,
                 TransactionType.DRARERA_DIRECT_WITHDRAW,
                 TransactionType.STELLAR_DIRECT_WITHDRAW
             ),
-            transactionStatuses = listOf(TransactionStatus.COMPLETED),
-            isActive = true,
-            isArchived = false
+            status = listOf(TransactionStatus.COMPLETED),
         )
     )
 }
