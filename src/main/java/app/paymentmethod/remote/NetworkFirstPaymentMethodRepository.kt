@@ -27,8 +27,8 @@ internal class NetworkFirstPaymentMethodRepository(
     ): Flow<PaymentMethodInstanceCategory> {
         val query =
             FundsPaymentMethodsListQuery(
-                id = paymentMethodCategoryId,
-                instancesFilter = Optional.presentIfNotNull(enabled),
+                paymentMethodCategoryId = paymentMethodCategoryId,
+                isThirdParty = Optional.presentIfNotNull(enabled),
             )
 
         return apolloClientProvider

@@ -3,7 +3,7 @@ package com.torrerix.android.features.paymentmethod.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flowstate.localizePaymentMethod
-import app.payment.methods.PaymentMethodTextHelpersUseCase
+import app.payment.methods.PaymentMethodFieldValidator as PaymentMethodTextHelpersUseCase
 import app.paymentmethod.state.EditablePaymentMethodState
 import app.paymentmethod.state.PaymentMethodFieldEvent
 import app.user.GetMeUserUseCase
