@@ -7,7 +7,7 @@ import app.analytics.sources.PrepaidCardMessages
 import app.di2.getDefault
 import localization.LocalizableString
 import resolver.resolve
-import button.ButtonScope
+import app.ui.component.ButtonScope
 import com.torrerix.android.common.presentation.ui.component.snackbarHost
 
 object DeliveredScreenComposables {

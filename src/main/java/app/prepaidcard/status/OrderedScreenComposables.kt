@@ -18,7 +18,7 @@ object OrderedScreenComposables {
      * independent of real data.
      */
     val actionContent: @Composable () -> Unit = {
-        showPrepaidCardOrderedContent(
+        PrepaidCardOrderedContent(
             {},
             LoadResult.Success(
                 data =

@@ -60,7 +60,7 @@ fun PrepaidCardOrderedScreen(onBackPressed: () -> Unit) {
 }
 
 @Composable
-private fun PrepaidCardOrderedContent(
+internal fun PrepaidCardOrderedContent(
     onBackPressed: () -> Unit,
     prepaidCardState: LoadResult<PrepaidCardUser>
 ) {
