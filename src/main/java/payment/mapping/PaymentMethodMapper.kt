@@ -13,14 +13,14 @@ import app.paymentmethod.util.isFieldAllowed
  */
 object PaymentMethodMapper {
     fun mapPaymentMethod(
-        paymentMethod: PaymentMethodInstance?,
-        name: String,
-        instanceId: String?,
+        paymentMethodInstance: PaymentMethodInstance?,
+        paymentMethodName: String,
+        title: String?,
     ): PaymentMethodConfigurationState {
         // A null payment method cannot be mapped, so it fails with a handled error carrying a
         // message for display instead of returning partial state.
-        paymentMethod ?: throw HandledException(
-            handler =
+        paymentMethodInstance ?: throw HandledException(
+            messageHandler =
                 MessageHandler(
                     codeOrLocizeMsg =
                         "Error mapping payment method configuration from " +
@@ -31,17 +31,17 @@ object PaymentMethodMapper {
         // Read before filtering because the allowed fields depend on the chosen account holder
         // type; null when the property is absent.
         val selectedAccountHolderType =
-            paymentMethod.paymentMethodPropertiesMap?.get("accountHolderType")?.value
+            paymentMethodInstance.paymentMethodPropertiesMap?.get("accountHolderType")?.value
 
         // Properties with presentation order 99 are left out of the mapping
-        val filteredProperties = paymentMethod.paymentMethodPropertiesMap
+        val filteredProperties = paymentMethodInstance.paymentMethodPropertiesMap
             ?.filterValues { it.presentationOrder != 99 }
             ?.filterKeys { key ->
                 isFieldAllowed(
-                    field = key,
-                    category = paymentMethod.category?.id ?: "",
-                    selectedAccountHolderType = selectedAccountHolderType,
-                    isThirdPartyInstance = paymentMethod.isThirdPartyInstance,
+                    paymentMethodFieldKey = key,
+                    paymentMethodType = paymentMethodInstance.category?.id ?: "",
+                    accountType = selectedAccountHolderType,
+                    withP2P = paymentMethodInstance.isThirdPartyInstance,
                 )
             }
             ?.mapValues { (_, value) -> mapProperty(value) }
@@ -49,12 +49,12 @@ object PaymentMethodMapper {
         // When the payment method has no property map, properties stays null rather than becoming
         // an empty map.
         return PaymentMethodConfigurationState.DetailState(
-            instanceId = instanceId,
-            id = paymentMethod.id,
-            nameKey = paymentMethod.puri,
-            alias = paymentMethod.alias,
-            name = name,
-            properties = filteredProperties,
+            title = title,
+            id = paymentMethodInstance.id,
+            puri = paymentMethodInstance.puri,
+            alias = paymentMethodInstance.alias,
+            name = paymentMethodName,
+            paymentMethodPropertiesMap = filteredProperties,
         )
     }
 
