@@ -171,7 +171,7 @@ class BackendState {
         PaymentMethodCategory("torrerix:crypto:tether:tether-erc20", "Tether (ERC-20)", "USDT", listOf("address")),
         PaymentMethodCategory("torrerix:crypto:usd-coin:stellar", "USD Coin (Stellar)", "USDC", listOf("address")),
         PaymentMethodCategory("torrerix:crypto:bitcoin", "Bitcoin wallet", "BTC", listOf("address"), maxInstances = 1),
-    ).associateBy { it.id }
+    ).associateByTo(linkedMapOf()) { it.id }
 
     val users = linkedMapOf<String, User>()
     /** The identity provider's accepted captures: inquiry id to the steps taken (government-id, selfie). */

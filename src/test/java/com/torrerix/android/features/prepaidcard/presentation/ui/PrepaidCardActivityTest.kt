@@ -1,5 +1,17 @@
 package com.torrerix.android.features.prepaidcard.presentation.ui
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextInput
+import app.localization.StringResolver
+import app.payment.model.AddWithdrawFlowType
+import backend.PaymentMethodCategory
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
+import org.robolectric.Robolectric
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -174,5 +186,43 @@ class PrepaidCardActivityTest : BackendJobTest() {
             jobs.waitUntil { jobs.shows(prepaid("SHOW_BALANCE")) }
             assertTrue(!jobs.shows("$12.50 USD"))
         }
+    }
+
+    @Test
+    fun theOperationalCardIsFundedFromTheWithdrawFlow() {
+        val user = jobs.user("bruno@example.com", tier = 2, usd = "50", country = "ARG").apply { completedOperations = 1 }
+        user.cardUser = CardUser("card-user-2", "key-2")
+        backend.state.setCardUserStatus(user, "OPERATIONAL")
+        // The card partner's card as a withdraw method of the user's country.
+        backend.state.paymentMethodCategories[CYNEVEL] = PaymentMethodCategory(CYNEVEL, "Prepaid card", "ARS", emptyList())
+        jobs.logIn(user)
+
+        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.REGULAR_WITHDRAW, "", "", null, null)).setup().get()
+        val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_$CYNEVEL"))
+        jobs.waitUntil(60) { jobs.shows(method) }
+        jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
+            compose.onAllNodesWithText(method).onFirst().performClick()
+        }
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("20")
+        val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
+        jobs.waitUntil(60) { jobs.shows(next) }
+        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
+            hasClickAction() and isEnabled()
+        jobs.clickPastCoachMarks({ compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }) {
+            compose.onAllNodesWithText(next).onLast().performClick()
+        }
+        compose.onAllNodes(submit).onFirst().performClick()
+        jobs.waitUntil(60) { activity.isFinishing }
+
+        // MakeFundCynevelCard: the stand-in settled the funding from the dollar wallet.
+        val funding = backend.state.operationsOf(user).single()
+        assertEquals("FUND_CYNEVEL_CARD", funding.type)
+        assertEquals(0, BigDecimal("20").compareTo(funding.amount))
+        assertEquals(0, BigDecimal("30").compareTo(backend.state.balance(user, "USD")))
+    }
+
+    private companion object {
+        const val CYNEVEL = "torrerix:prepaid-card:cynevel"
     }
 }
