@@ -17,9 +17,13 @@ class GetAvailableOperationsUseCaseImpl(
 ) : ObserveOperationsUseCase {
 
     override operator fun invoke(): Flow<Collection<AvailableOperation>> {
+        // The offers are observed: each answer is followed, after the polling interval, by the query again with the
+        // filter as then saved, so the view model's sampling always finds a fresh list (a single answer ends before
+        // its first sample) and a filter saved meanwhile holds.
+        return flow { while (true) {
         // With flatMapLatest, each new filter emission cancels the previous repository query, so
         // only results for the latest filter are emitted.
-        return getSelsaRenFilterInfoUseCase().flatMapLatest { filterInfo ->
+        emitAll(getSelsaRenFilterInfoUseCase().flatMapLatest { filterInfo ->
             val minimumTransactions = filterInfo.minimumPeerTransactions
             val minimumScore = filterInfo.minimumPeerScore
             val onlyFromVerifiedUser = filterInfo.peerVerified
@@ -36,21 +40,16 @@ class GetAvailableOperationsUseCaseImpl(
                     minimumPeerScore = minimumScore,
                     peerVerified = onlyFromVerifiedUser,
                     operationTypes = operationsTypes,
-                    minAmount = minimumAmount?.toString(),
-                    maxAmount = maximumAmount?.toString(),
+                    minAmount = minimumAmount?.toDouble(),
+                    maxAmount = maximumAmount?.toDouble(),
                     paymentMethodCategoryIds = paymentMethodCategories,
                     peerCountryIds = peerCountries,
                     status = TransactionStatuses.fraudCheckedStatuses
                 )
-            // The offers are observed: each answer is followed by the query again after the polling interval, so
-            // the view model's sampling always finds a fresh list (a single answer ends before its first sample).
-            flow {
-                while (true) {
-                    emitAll(availableOperationsRepository.getAvailableOperations(filter))
-                    delay(POLLING_INTERVAL)
-                }
-            }
-        }
+            availableOperationsRepository.getAvailableOperations(filter)
+        })
+        delay(POLLING_INTERVAL)
+        } }
     }
 
     private companion object {

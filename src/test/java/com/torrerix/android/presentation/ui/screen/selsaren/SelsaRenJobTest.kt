@@ -19,6 +19,11 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.torrerix.android.R
 import backend.Operation
+import backend.User
+import messages.appMessages
+import text.resolveString
+import app.di2.messages
+import app.repository.impl.StringResolver
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.presentation.ui.activity.SplashActivity
@@ -50,15 +55,17 @@ class SelsaRenJobTest : BackendJobTest() {
 
     private val jobs = CardJobs(backend, compose)
 
-    @Test
-    fun aCashierTakesAnotherUsersOffer() {
-        val maker = jobs.user("marta@example.com", tier = 2)
-        val cashier = jobs.user("tomas@example.com", tier = 2, usd = "50").apply { roles.add("cashier") }
+    /** [maker]'s open BUY offer of 20 dollars for 340 pesos, paid to an SPEI account at [bank]. */
+    private fun offer(maker: User, bank: String): Operation {
         val spei = backend.state.savePaymentMethod(maker, mapOf("paymentMethodVersion" to "torrerix:bank:mexico-v1",
-            "data" to mapOf("clabe" to "012345678901234567", "bankName" to "Banco Sol"), "alias" to "My SPEI"))
-        val offer = Operation(UUID.randomUUID().toString(), "BUY", maker.id, null, BigDecimal("20"), "USD", null, Instant.now())
+            "data" to mapOf("clabe" to "012345678901234567", "bankName" to bank), "alias" to "My SPEI"))
+        return Operation(UUID.randomUUID().toString(), "BUY", maker.id, null, BigDecimal("20"), "USD", null, Instant.now())
             .apply { localCurrency = "MXN"; localAmount = BigDecimal("340"); paymentMethodPuri = spei.puri }
-        backend.state.operations += offer
+            .also { backend.state.operations += it }
+    }
+
+    /** Logs [cashier] in from the splash, opens the home's peer-transfers tab and runs [onTab] there. */
+    private fun onPeerTransfersTab(cashier: User, onTab: (Activity) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         runBlocking {
             OnboardingPreferences(app).setIsOnboardingCompleted(true)
@@ -80,7 +87,16 @@ class SelsaRenJobTest : BackendJobTest() {
             val tab = HomeNavItem.PEER_TRANSFERS.title()
             jobs.waitUntil { compose.onAllNodes(hasText(tab) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasText(tab) and hasClickAction()).onFirst().performClick()
+            onTab(activity)
+        }
+    }
 
+    @Test
+    fun aCashierTakesAnotherUsersOffer() {
+        val maker = jobs.user("marta@example.com", tier = 2)
+        val cashier = jobs.user("tomas@example.com", tier = 2, usd = "50").apply { roles.add("cashier") }
+        val offer = offer(maker, "Banco Sol")
+        onPeerTransfersTab(cashier) { activity ->
             jobs.waitUntil { jobs.shows("Banco Sol") }
             val accept = translate(LocalizableString(getDefault().selsaRen().category, "ACCEPT_OPERATION_MODAL_CONFIRMED"))
             compose.onAllNodes(hasText(accept) and hasClickAction()).onFirst().performClick()
@@ -88,6 +104,33 @@ class SelsaRenJobTest : BackendJobTest() {
             assertEquals(cashier.id, offer.peerId)
             // the accepted answer opens the taken operation's details
             jobs.waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == OperationDetailsActivity::class.java.name }
+        }
+    }
+
+    /**
+     * The offers' filter: a minimum of 3 completed operations saved on the filter screen is kept by the stand-in, and
+     * the offers then shown are only those of makers with that many (the new maker's newer offer, first in the list,
+     * leaves it and the other one comes first).
+     */
+    @Test
+    fun aFilterNarrowsTheOffersShown() {
+        val newcomer = jobs.user("nina@example.com", tier = 2)
+        val seasoned = jobs.user("olga@example.com", tier = 2).apply { completedOperations = 5 }
+        val cashier = jobs.user("pablo@example.com", tier = 2, usd = "50").apply { roles.add("cashier") }
+        offer(seasoned, "Banco Luna")
+        offer(newcomer, "Banco Sol")
+        onPeerTransfersTab(cashier) {
+            // the newest offer comes first
+            jobs.waitUntil { jobs.shows("Banco Sol") }
+            // the top bar's filter button (an icon without text), the first of the tab's controls
+            compose.onAllNodes(hasClickAction() and !hasText("", substring = true)).onFirst().performClick()
+            val minTransactions = StringResolver.resolve(LocalizableString(messages().selsaRen.source, "APP_PEER_REQUEST_FILTERS_MIN_TRANSACTIONS"))
+            jobs.waitUntil { jobs.shows(minTransactions) }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("3")
+            val apply = LocalizableString(appMessages().activity.bundle, "BUTTON_APPLY").resolveString()
+            compose.onNode(hasText(apply) and hasClickAction()).performClick()
+            jobs.waitUntil { (cashier.preferences["selsaRenFilter"] as Map<*, *>?)?.get("minimumPeerTransactions")?.toString() == "3" }
+            jobs.waitUntil { jobs.shows("Banco Luna") && !jobs.shows("Banco Sol") }
         }
     }
 }
