@@ -126,7 +126,7 @@ class AppViewModelComponent(
             com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterViewModel::class.java to { app.selsaRenFilterViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterSelectCountryViewModel::class.java to { app.selsaRenFilterSelectCountryViewModel(savedStateHandle) },
             com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterPaymentMethodViewModel::class.java to { app.selsaRenFilterPaymentMethodViewModel() },
-//R2            com.torrerix.android.features.paymentmethod.presentation.viewmodel.filter.SelectMultiplePaymentMethodsFilterViewModel::class.java to { app.selectMultiplePaymentMethodsFilterViewModel(savedStateHandle) },
+            com.torrerix.android.features.paymentmethod.presentation.viewmodel.filter.SelectMultiplePaymentMethodsFilterViewModel::class.java to { app.selectMultiplePaymentMethodsFilterViewModel(savedStateHandle) },
             AddWithdrawNavigationViewModel::class.java to { addWithdrawNavigationViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawIntroViewModel::class.java to { addWithdrawIntroViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawPaymentMethodViewModel::class.java to { addWithdrawPaymentMethodViewModel() },

@@ -81,18 +81,18 @@ internal fun AppComponent.selsaRenFilterPaymentMethodViewModel() =
         com.torrerix.android.domain.usecases.selsaren.GetFilteredPaymentMethod(FilterInfoRepositoryImpl(ApolloPeerTransferRepositoryImpl(authApolloClientProvider))),
     )
 
-//R2/** The payment-method categories to filter by, by depth and by text, as the payment-method selection reads them. */
-//R2internal fun AppComponent.selectMultiplePaymentMethodsFilterViewModel(handle: androidx.lifecycle.SavedStateHandle): com.torrerix.android.features.paymentmethod.presentation.viewmodel.filter.SelectMultiplePaymentMethodsFilterViewModel {
-//R2    val repository = payment.methods.repository.PaymentMethodRepository2(app.paymentmethod.remote.PaymentMethodRepository(authApolloClientProvider))
-//R2    val permissions = app.domain.usecase.PaymentMethodPermissionFlow(app.repository.impl.PaymentPermissionsRepositoryImpl(app.repository.ApolloPaymentMethodSource(authApolloClientProvider)))
-//R2    val directFilter = app.payment.methods.DirectTransactionFilterImpl(
-//R2        app.payment.methods.PaymentMethodAvailabilityChecker(permissions, start.getMeUserUseCase, app.payment.methods.PaymentMethodsByCategoryProvider(repository))
-//R2    )
-//R2    val feesFilter = app.payment.methods.DirectFeesFilterImpl()
-//R2    return com.torrerix.android.features.paymentmethod.presentation.viewmodel.filter.SelectMultiplePaymentMethodsFilterViewModel(
-//R2        start.getMeUserUseCase,
-//R2        app.payment.methods.PaymentMethodSearchFlowImpl(repository, start.getMeUserUseCase, directFilter, feesFilter),
-//R2        app.payment.methods.PaymentMethodsFlowImpl(repository, start.getMeUserUseCase, directFilter, feesFilter),
-//R2        handle,
-//R2    )
-//R2}
+/** The payment-method categories to filter by, by depth and by text, as the payment-method selection reads them. */
+internal fun AppComponent.selectMultiplePaymentMethodsFilterViewModel(handle: androidx.lifecycle.SavedStateHandle): com.torrerix.android.features.paymentmethod.presentation.viewmodel.filter.SelectMultiplePaymentMethodsFilterViewModel {
+    val repository = payment.methods.repository.PaymentMethodRepository2(app.paymentmethod.remote.PaymentMethodRepository(authApolloClientProvider))
+    val permissions = app.domain.usecase.PaymentMethodPermissionFlow(app.repository.impl.PaymentPermissionsRepositoryImpl(app.repository.ApolloPaymentMethodSource(authApolloClientProvider)))
+    val directFilter = app.payment.methods.DirectTransactionFilterImpl(
+        app.payment.methods.PaymentMethodAvailabilityChecker(permissions, start.getMeUserUseCase, app.payment.methods.PaymentMethodsByCategoryProvider(repository))
+    )
+    val feesFilter = app.payment.methods.DirectFeesFilterImpl()
+    return com.torrerix.android.features.paymentmethod.presentation.viewmodel.filter.SelectMultiplePaymentMethodsFilterViewModel(
+        start.getMeUserUseCase,
+        app.payment.methods.PaymentMethodSearchFlowImpl(repository, start.getMeUserUseCase, directFilter, feesFilter),
+        app.payment.methods.PaymentMethodsFlowImpl(repository, start.getMeUserUseCase, directFilter, feesFilter),
+        handle,
+    )
+}

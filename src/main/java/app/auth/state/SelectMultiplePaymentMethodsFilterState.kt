@@ -1,6 +1,7 @@
 package app.auth.state
 
 import app.message.handler.LoadResult
+import app.payment.PaymentMethodCategory
 import com.torrerix.android.features.paymentmethod.presentation.viewmodel.filter.CategoryDisplayInfo
 
 /**
@@ -10,7 +11,7 @@ import com.torrerix.android.features.paymentmethod.presentation.viewmodel.filter
 data class SelectMultiplePaymentMethodsFilterState(
     val title: String = "",
     val searchText: String = "",
-    val paymentMethodListResponse: LoadResult<*> = LoadResult.Empty,
-    val selectedCategories: Set<*> = emptySet<Nothing>(),
+    val paymentMethodListResponse: LoadResult<List<PaymentMethodCategory>> = LoadResult.Empty,
+    val selectedCategories: Set<String> = emptySet(),
     val parentCategory: CategoryDisplayInfo? = null
 )

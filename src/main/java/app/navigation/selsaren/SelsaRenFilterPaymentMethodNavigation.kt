@@ -28,7 +28,7 @@ fun NavController.navigateToSelsaRenFilterPaymentMethod(
 ) {
     navigateToRoute(
         route = ROUTE_WITH_ARGS,
-        bundle = args.toBundle(),
+        args = args.toBundle(),
         navOptions = navOptions,
     )
 }

@@ -68,16 +68,16 @@ fun NavGraphBuilder.selsaRenGraph(
         }
     )
 
-//R2    selsaRenFilterPaymentMethodScreen(
-//R2        navigateBack = onNavigateBack,
-//R2        navigateToPaymentMethods = { parentCategory, selected ->
-//R2            navigateWithCategoryFilter(navController, parentCategory, selected)
-//R2        },
-//R2        returnSelectedCategories = { parentId, selectedIds ->
-//R2            returnPaymentMethodCategories(navController, onNavigateBack, parentId, selectedIds)
-//R2        },
-//R2        navController = navController
-//R2    )
+    selsaRenFilterPaymentMethodScreen(
+        navigateBack = onNavigateBack,
+        navigateToPaymentMethods = { parentCategory, selected ->
+            navigateWithCategoryFilter(navController, parentCategory, selected)
+        },
+        returnSelectedCategories = { parentId, selectedIds ->
+            returnPaymentMethodCategories(navController, onNavigateBack, parentId, selectedIds)
+        },
+        navController = navController
+    )
 }
 
 private fun handleDestination(
@@ -157,13 +157,12 @@ private fun handleFilterEvent(
 
         is SelsaRenFilterDestination.UrlsData -> navController.navigateToSelsaRenFilterSelectCountry()
 
-//R2        is SelsaRenFilterDestination.LazyBankSelection -> navController.navigateToSelsaRenFilterPaymentMethod(
-//R2            args = SelsaRenFilterPaymentMethodArgs(
-//R2                parentCategory = null,
-//R2                selectedCategories = destination.selectedCategories.toList()
-//R2            )
-//R2        )
-        is SelsaRenFilterDestination.LazyBankSelection -> Unit //R2
+        is SelsaRenFilterDestination.LazyBankSelection -> navController.navigateToSelsaRenFilterPaymentMethod(
+            args = SelsaRenFilterPaymentMethodArgs(
+                parentCategory = null,
+                selectedCategories = destination.selectedCategories.toList()
+            )
+        )
     }
 }
 
@@ -179,21 +178,21 @@ private fun returnSelectedCountries(
     onNavigateBack()
 }
 
-//R2private fun navigateWithCategoryFilter(
-//R2    navController: NavController,
-//R2    parentCategory: CategoryDisplayInfo,
-//R2    selectedCategories: Set<String>
-//R2) {
-//R2    // Keeps only ids that start with the parent id. For example, parent "bank" with {"bank-1",
-//R2    // "cash-2"} pre-selects only "bank-1".
-//R2    val filteredCategories = selectedCategories.filter { it.startsWith(parentCategory.id) }
-//R2    navController.navigateToSelsaRenFilterPaymentMethod(
-//R2        args = SelsaRenFilterPaymentMethodArgs(
-//R2            parentCategory = parentCategory,
-//R2            selectedCategories = filteredCategories.toList()
-//R2        )
-//R2    )
-//R2}
+private fun navigateWithCategoryFilter(
+    navController: NavController,
+    parentCategory: CategoryDisplayInfo,
+    selectedCategories: Set<String>
+) {
+    // Keeps only ids that start with the parent id. For example, parent "bank" with {"bank-1",
+    // "cash-2"} pre-selects only "bank-1".
+    val filteredCategories = selectedCategories.filter { it.startsWith(parentCategory.id) }
+    navController.navigateToSelsaRenFilterPaymentMethod(
+        args = SelsaRenFilterPaymentMethodArgs(
+            parentCategory = parentCategory,
+            selectedCategories = filteredCategories.toList()
+        )
+    )
+}
 
 private fun returnPaymentMethodCategories(
     navController: NavController,

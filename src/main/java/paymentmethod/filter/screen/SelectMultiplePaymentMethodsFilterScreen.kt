@@ -80,7 +80,7 @@ fun SelectMultiplePaymentMethodsFilterScreen(
 private fun FilteredChildrenPaymentMethods(
     modifier: Modifier = Modifier,
     selectedIds: Set<String>,
-    response: LoadResult<*>,
+    response: LoadResult<List<PaymentMethodCategory>>,
     snackbarHostState: SnackbarHostState,
     onItemClick: (PaymentMethodCategory) -> Unit
 ) {
@@ -103,11 +103,11 @@ private fun FilteredChildrenPaymentMethods(
                 // Missing translation tag or image URL falls back to an empty string rather than
                 // skipping the row, so every loaded item stays selectable.
                 PaymentMethodCategorySelectable(
-                    title = paymentMethod.translationTag ?: "",
-                    isSelected = isSelected,
-                    iconUrl = paymentMethod.imageUrl ?: "",
-                    showChevron = paymentMethod.isCategory(),
-                    onItemClick = {
+                    translationTag = paymentMethod.translationTag ?: "",
+                    selected = isSelected,
+                    imageUrl = paymentMethod.imageUrl ?: "",
+                    checked = paymentMethod.isCategory(),
+                    onClick = {
                         onItemClick(paymentMethod)
                     }
                 )
@@ -186,12 +186,12 @@ private fun SelectMultiplePaymentMethodsFilterScaffold(
                 .padding(paddingValues = paddingValues)
         ) {
             SearchInputComponent(
-                searchText = state.searchText,
+                text = state.searchText,
                 modifier = Modifier.padding(
                     horizontal = dimensions.medium,
                     vertical = dimensions.medium
                 ),
-                onSearchTextChanged = onSearchTextChanged
+                onTextChange = onSearchTextChanged
             )
 
             // Weight 1 lets the list take all height left between the search field and the bottom
@@ -213,9 +213,9 @@ private fun SelectMultiplePaymentMethodsFilterScaffold(
                     getDefault().paymentMethodFilterTexts().namespace,
                     "FILTER_BUTTON_ON_SELECT"
                 ),
-                variant = ButtonVariant.PRIMARY,
-                icon = FilterIcons.applyIcon,
-                onButtonClick = {
+                buttonType = ButtonVariant.PRIMARY,
+                iconRes = FilterIcons.applyIcon,
+                onClick = {
                     onApplyFilter(state.parentCategory?.id, state.selectedCategories)
                 },
             )

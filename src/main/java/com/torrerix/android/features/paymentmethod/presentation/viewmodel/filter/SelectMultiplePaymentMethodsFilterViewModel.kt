@@ -8,6 +8,7 @@ import app.flowstate.asResultFlowAlt
 import app.payment.PaymentMethodCategory
 import app.payment.methods.PaymentMethodSearchFlowFactory
 import app.payment.methods.PaymentMethodsFlowFactory
+import app.payment.methods.invoke
 import app.paymentmethod.util.PaymentMethodCategories
 import app.user.GetMeUserUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,7 +65,7 @@ class SelectMultiplePaymentMethodsFilterViewModel(
         // title is used when there is no parent.
         _screenState.update { state ->
             val title =
-                state.parentCategory?.name?.let { StringResolver.resolve(LocalizableString(it)) }
+                state.parentCategory?.translationTag?.let { StringResolver.resolve(LocalizableString(it)) }
                     ?: StringResolver.resolve(
                         LocalizableString(stringTables().tabs.tableName, "TABS_PAYMENT_METHODS"),
                     )
