@@ -21,6 +21,7 @@ import localization.LocalizableString
 import app.localization.resolveString
 import androidx.compose.material3.Text
 import androidx.compose.material3.Icon
+import com.torrerix.android.R
 
 /**
  * Bottom sheet body comparing transaction types. It holds no state and reports dismissal only
@@ -51,7 +52,7 @@ fun FromToRateInfoBottomSheet(modifier: Modifier = Modifier, onGotItClicked: () 
             Text(
                 modifier = Modifier.padding(top = dimens.mediumLarge),
                 text = title, color = AppTypographyTokens.titleColor,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.SemiBold,
                 style = AppTypography.typography.titleLarge
             )
         }
@@ -69,7 +70,7 @@ fun FromToRateInfoBottomSheet(modifier: Modifier = Modifier, onGotItClicked: () 
             Text(
                 modifier = Modifier.padding(top = dimens.mediumLarge),
                 text = desc, color = AppTypographyTokens.titleColor,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.SemiBold,
                 style = AppTypography.typography.titleMedium
             )
         }
@@ -85,7 +86,7 @@ fun FromToRateInfoBottomSheet(modifier: Modifier = Modifier, onGotItClicked: () 
             Text(
                 modifier = Modifier.padding(top = dimens.mediumLarge),
                 text = desc, color = AppTypographyTokens.titleColor,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.SemiBold,
                 style = AppTypography.typography.titleMedium
             )
         }
@@ -104,7 +105,7 @@ fun FromToRateInfoBottomSheet(modifier: Modifier = Modifier, onGotItClicked: () 
                 .padding(top = dimens.mediumLarge)
                 .fillMaxWidth(),
             onClick = onGotItClicked,
-            content = FromToRateInfoComposables.content,
+            text = FromToRateInfoComposables.button,
         )
     }
 }

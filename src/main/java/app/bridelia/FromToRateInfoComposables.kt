@@ -19,7 +19,7 @@ object FromToRateInfoComposables {
             // effect from this entry point.
             FromToRateInfoBottomSheet(
                 modifier = Modifier.background(MaterialTheme.colors.surface),
-                openBrowser = {},
+                onGotItClicked = {},
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.convert;
 
-import Xm.s_2;
+import kotlin.collections.CollectionsKt;
 
 import converters.Converter;
 
@@ -19,6 +19,6 @@ public final class IterableToListConverter implements Converter {
    public Object convert(Object value, Object context) {
       // A null or non-List value drops to null instead of throwing.
       var list = value instanceof List ? (List)value : null;
-      return list != null ? s_2.g0((Iterable)list) : null;
+      return list != null ? CollectionsKt.toList((Iterable)list) : null;
    }
 }

@@ -1,10 +1,10 @@
 package app.currency3;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface RequestInvoker {
     /**
      * All three arguments are passed as strings, and week is not parsed here.
      */
-    h_2 invoke(String from, String to, String week);
+    Flow invoke(String from, String to, String week);
 }

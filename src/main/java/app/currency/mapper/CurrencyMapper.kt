@@ -11,9 +11,10 @@ fun MeUser.toCurrencyDomain(): Currency? {
     val currency = localCurrencyId?.let { id ->
         Currency(
             id = id,
-            label = localCurrencySymbol,
-            decimals = localCurrencyPrecision ?: return null,
-            symbol = localTranslationTag ?: return null
+            symbol = localCurrencySymbol,
+            precision = localCurrencyPrecision ?: return null,
+            translationTag = localTranslationTag ?: return null,
+            name = null
         )
     } ?: return null
     return currency
