@@ -36,6 +36,7 @@ class AppFragmentComponent(
     com.torrerix.android.presentation.ui.fragment.auth.pin.ValidatePinFragmentInjector,
     SettingsFragmentInjectors,
     com.torrerix.android.presentation.ui.fragment.profile.ProfileMainFragmentComponent,
+    com.torrerix.android.presentation.ui.fragment.profile.ProfileStepOneFragmentComponent,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpUserComposeFragmentInjector,
     SharedFragmentInjectors,
@@ -66,6 +67,8 @@ class AppFragmentComponent(
 
     /** The older profile host has no injected fields. */
     override fun inject(instance: com.torrerix.android.presentation.ui.fragment.profile.ProfileMainFragment) {}
+
+    override fun inject(fragment: com.torrerix.android.presentation.ui.fragment.profile.ProfileStepOneFragment) {}
 
     /** The older sign-up steps have no injected fields (their screens' view models come from the view-model component). */
     override fun injectSignUpCredentialsComposeFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragment) {}

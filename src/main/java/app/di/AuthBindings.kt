@@ -148,4 +148,28 @@ class AuthBindings(private val app: AppComponent) {
             UpdateJwtTokenUseCase(app.sharedPreferencesStore),
         )
     }
+
+    /** The older profile form's end (RegisterUseCase): its user as the complete-profile form's, through [signUpConfirmer]. */
+    val registerUseCase: com.torrerix.android.domain.usecases.auth.RegisterUseCase by lazy {
+        com.torrerix.android.domain.usecases.auth.RegisterUseCase { user ->
+            signUpConfirmer(
+                auth.ConfirmSignUpUser(
+                    firstName = user.firstName,
+                    lastName = user.lastName,
+                    birthDate = user.birthDate,
+                    addressLine1 = user.addressLine1,
+                    addressLine2 = user.addressLine2.getOrNull(),
+                    city = user.city,
+                    state = user.state,
+                    country = user.country,
+                    postalCode = user.postalCode,
+                    phoneCountryCode = user.phoneCountryCode,
+                    phoneNumber = user.phone,
+                    inviter = user.referrer.getOrNull(),
+                    sourceOfFunds = user.fundsSource.getOrNull(),
+                    purposeOfAccount = user.accountPurpose.getOrNull(),
+                ),
+            )
+        }
+    }
 }

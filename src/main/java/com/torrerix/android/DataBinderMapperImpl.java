@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.layout_reason_for_cancel, 22);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_container, 23);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_welcome, 24);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_profile_step_one, 25);
 	}
 
 	@Override
@@ -269,6 +270,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for fragment_welcome is invalid. Received: " + tag);
+				}
+				case 25: {
+					if ("layout/fragment_profile_step_one_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentProfileStepOneBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_profile_step_one is invalid. Received: " + tag);
 				}
 			}
 		}

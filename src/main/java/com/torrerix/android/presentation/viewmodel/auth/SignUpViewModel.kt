@@ -7,19 +7,21 @@ import androidx.lifecycle.viewModelScope
 import com.torrerix.android.domain.usecases.auth.RegisterUseCase
 import com.torrerix.android.utils.getAge
 import app.search.EnabledCountriesQuery
-import events.SignUpEvent
+import app.analytics.AnalyticsEvent.Companion.signUp as SignUpEvent
 import app.currency2.Country
-import helpers.validatePhoneNumber
+import app.flowstate.validatePhoneNumber
+import app.payment.StateFromCountry
+import com.torrerix.android.data.model.Resource
 import java.util.Calendar
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.collectIntoLiveData
 import localization.LocalizableString
-import regions.StatesByCountryProvider
+import app.payment.methods.StatesByCountryProvider
 import registry.getDefault
 import app.schema.SignupPartialConfirmUser
 import strings.localize
-import tracking.Analytics
+import app.analytics.AnalyticsTracker as Analytics
 
 /**
  * Objective: Manages the data and business logic of the sign-up screen
@@ -46,10 +48,10 @@ class SignUpViewModel(
     private val analytics: Analytics
 ) : ViewModel() {
 
-    val dataStates = MutableLiveData<Any?>()
-    val dataEnabledCountries = MutableLiveData<Any?>()
-    private val _signUp = MutableLiveData<Any?>()
-    val signUp: LiveData<Any?> = _signUp
+    val dataStates = MutableLiveData<Resource<List<StateFromCountry>>>()
+    val dataEnabledCountries = MutableLiveData<Resource<Any?>>()
+    private val _signUp = MutableLiveData<Resource<Any?>>()
+    val signUp: LiveData<Resource<Any?>> = _signUp
     private var selectedCountry: Country? = null
 
 
@@ -60,7 +62,7 @@ class SignUpViewModel(
         )
         // The under-18 check is the only age rule; a birthday on the day that gives exactly 18
         // passes and returns null.
-        birthday.getAge() < 18 -> localize(getDefault().signUpStrings.minimumAgeError("18"))
+        getAge(birthday) < 18 -> localize(getDefault().signupMessages.validationMinimumAge("18"))
         else -> null
     }
 

@@ -17,20 +17,20 @@ import com.torrerix.android.data.model.Resource
 import com.torrerix.android.databinding.FragmentProfileStepOneBinding
 import com.torrerix.android.presentation.ui.handler.ProfileStepOneTextViewHandler
 import com.torrerix.android.presentation.viewmodel.auth.SignUpViewModel
-import com.torrerix.android.utils.NavigationUtils
+import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.utils.ResponseHandler
 import com.torrerix.android.utils.extensions.setupToolbar
 import com.torrerix.android.utils.extensions.text
-import com.torrerix.android.utils.localization.LocalizedStrings
+import com.torrerix.android.util.Localization.LocalizedStrings
 import dagger.hilt.android.AndroidEntryPoint
-import graphql.generated.queries.StatesApi
+import app.payment.StateFromCountry
 
 @AndroidEntryPoint
 class ProfileStepOneFragment : Hilt_ProfileStepOneFragment() {
 
     private lateinit var binding: FragmentProfileStepOneBinding
     private lateinit var profileStepOneTextViewHandler: ProfileStepOneTextViewHandler
-    private var states: List<StatesApi.State?>? = null
+    private var states: List<StateFromCountry?>? = null
 
     /**
      * Evaluated once when the fragment is constructed, so a session or country change after that
@@ -51,17 +51,17 @@ class ProfileStepOneFragment : Hilt_ProfileStepOneFragment() {
      * The success block overwrites both states and the spinner adapter, so a repeated emission
      * fully replaces the earlier list.
      */
-    private fun handleDataState(it: Resource<StatesApi.StatesResponse>) =
+    private fun handleDataState(it: Resource<List<StateFromCountry>>) =
         ResponseHandler.handle(
-            resources = it,
+            resource = it,
             root = binding.root,
-            viewStub = binding.loadingLayout.loadingView,
+            progressIndicator = binding.loadingLayout.loadingView,
         ) {
-            states = it?.states
+            states = it
             // Each state's label sits one position after its entry in states, because the
             // placeholder is inserted at index 0.
             val spinnerItems =
-                it?.states?.map { LocalizedStrings.get(it?.translationTag) }?.toMutableList()?.apply {
+                it?.map { LocalizedStrings.get(it.translationTag) }?.toMutableList()?.apply {
                     add(0, LocalizedStrings.get("FORM_FIELDS:STATE_PLACEHOLDER"))
                 }
             // When the response has no states the adapter is null and the spinner is left empty.
