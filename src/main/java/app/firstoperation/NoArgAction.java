@@ -1,10 +1,12 @@
 package app.firstoperation;
 
+import app.usage.FirstUserUsageData;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single-method callback that takes no arguments and returns a Flow.
  */
 public interface NoArgAction {
-    Flow invoke();
+    Flow<FirstUserUsageData> invoke();
 }

@@ -6,7 +6,7 @@ import app.signup.model.TosInfo
 /**
  * Returns null when the result has no tosLink; a missing tosStatus becomes an empty string.
  */
-internal fun CreateBridgeKycLinkMutation.CreateBridgeKycLinkResult.toTosInfo(): TosInfo? {
+internal fun CreateBridgeKycLinkMutation.CreateBridgeKYCLink.toTosInfo(): TosInfo? {
     return TosInfo(
         tosLink = tosLink ?: return null,
         tosStatus = tosStatus ?: ""
