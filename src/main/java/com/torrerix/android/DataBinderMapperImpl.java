@@ -69,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_container, 23);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_welcome, 24);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_profile_step_one, 25);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_sign_up_credentials, 26);
 	}
 
 	@Override
@@ -277,6 +278,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for fragment_profile_step_one is invalid. Received: " + tag);
+				}
+				case 26: {
+					if ("layout/fragment_sign_up_credentials_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentSignUpCredentialsBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_sign_up_credentials is invalid. Received: " + tag);
 				}
 			}
 		}

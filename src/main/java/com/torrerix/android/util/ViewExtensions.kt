@@ -1,6 +1,11 @@
 package com.torrerix.android.util
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.torrerix.android.utils.view.showSnackbar as showErrorSnackbar
 
@@ -12,4 +17,18 @@ object ViewExtensions {
     }
 
     fun View.showSnackbar(message: String?) = showErrorSnackbar(message)
+
+    /** The fragment's toolbar as its activity's action bar, with or without the back button. */
+    fun Fragment.setupToolbar(toolbar: Toolbar, showBackButton: Boolean) = with(requireActivity() as AppCompatActivity) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(showBackButton)
+    }
+
+    /** Runs [action] when the keyboard's done key is pressed in this field. */
+    fun EditText.setOnDoneAction(action: () -> Unit) = setOnEditorActionListener { _, actionId, _ ->
+        (actionId == EditorInfo.IME_ACTION_DONE).also { done -> if (done) action() }
+    }
+
+    /** The field's text, trimmed. */
+    fun EditText.textValue(): String = text.toString().trim()
 }
