@@ -3,21 +3,22 @@ package com.torrerix.android
 import app.di.AppComponent
 import app.di.BaseApplication
 import com.torrerix.android.common.domain.model.me.MeUser
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 
 /**
- * The older screens' session: the signed-in user that the app holds (the device's copy, read from
- * the server when there is none), or null when no one is signed in.
+ * The older screens' session: the signed-in user as the device stores it (the app saves it when it
+ * reads the user), or null when none is stored. The read runs off the calling thread, which waits for it.
  */
 object SessionHolder {
     class UserSession(val me: MeUser?)
 
     fun session(): UserSession? {
         val app = MyApplication.appContext as? BaseApplication ?: return null
-        val user = runBlocking {
-            (app.g() as AppComponent).start.getMeUserUseCase().catch { }.firstOrNull()
+        val user = runBlocking(Dispatchers.IO) {
+            (app.g() as AppComponent).start.accountRepository.getMeUserFlow().catch { }.firstOrNull()
         }
         return user?.let { UserSession(it) }
     }
