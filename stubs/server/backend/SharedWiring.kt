@@ -16,7 +16,16 @@ extend type Query {
   enterprisePayin(id: UUID!): Enterprise__Payin
   automaticWithdrawPaymentMethod: PaymentMethods__AutomaticWithdrawPaymentMethod
   debitCard: DebitCard__Card
+  RecentSendPeers(pagination: PaginationInput): Operations__RecentSendPeers
+  drareraWithdrawSignedUrl(sourceAmount: String!, paymentMethodCategoryId: String!, redirectUrl: String!, mfaCode: String): String!
 }
+type Operations__RecentSendPeers { data: [Operations__RecentSendPeersItem]!, firstPage: Int!, lastPage: Int!, perPage: Int!, currentPage: Int!, total: Int! }
+type Operations__RecentSendPeersItem {
+  peerId: UUID!, peerName: String, peerEmail: String, peerUsername: String, peerAvatar: String!, idMethod: String!,
+  isPeerVerified: Boolean!, createdAt: DateTime!
+}
+type Numbers__OperationEvent { id: ID! }
+extend type Chat__NotificationMessage { attachment: Files__File }
 type DebitCard__Balance { amount: BigNumber, exchangeAmount: DebitCard__ExchangeAmount, currency: Catalogs__Currency, exchangeCurrency: Catalogs__Currency }
 type DebitCard__Card { id: ID, status: String, trackingUrl: String, balance: DebitCard__Balance }
 type PaymentMethods__AutomaticWithdrawPaymentMethod { category: PaymentMethods__Category, instance: PaymentMethods__Instance, user: Auth__PublicUser }
@@ -32,6 +41,8 @@ extend type Mutation {
   makeJaltaTorCard(sourceAmount: BigNumber!, metadata: JSON, mfaCode: String): Shared__CardFunding
   makeValridorDirectAddOperation(sourceAmount: BigNumber, destAmount: BigNumber): Shared__ValridorDirectAdd
   mediateOperation(id: UUID!, cancelationCode: LimitedString, tags: [LimitedString]): Operations__Status
+  scorePeer(operationId: UUID!, score: Float!): Numbers__OperationEvent
+  removeMatchingPeer(peerId: UUID!, operationId: UUID, type: Matching__PeerTypes!): Boolean
 }
 """
 
@@ -95,8 +106,56 @@ internal fun wireShared(wiring: RuntimeWiring.Builder, state: BackendState) {
             env.getArgument<List<String?>?>("tags")?.let { op.metadata["tags"] = it }
             state.record(op, "MEDIATION").status
         }
+        // The user scores the other party of a finished operation they took part in, once, from 1 to 5.
+        t.dataFetcher("scorePeer") { env ->
+            val user = env.user(state)
+            val op = state.operation(user, env.getArgument<Any?>("operationId").toString())
+            val peerId = (if (op.userId == user.id) op.peerId else op.userId) ?: throw BackendError("PEER_NOT_FOUND")
+            val score = env.getArgument<Double>("score")!!
+            if (op.status != "COMPLETED") throw BackendError("OPERATION_NOT_COMPLETED")
+            if (score < 1.0 || score > 5.0) throw BackendError("INVALID_SCORE")
+            val key = "score:" + user.id
+            if (op.metadata.containsKey(key)) throw BackendError("OPERATION_ALREADY_SCORED")
+            op.metadata[key] = score
+            mapOf("id" to peerId)
+        }
+        // Takes a peer off the user's preferred or blocked list, where the peer stands under that type.
+        t.dataFetcher("removeMatchingPeer") { env ->
+            val user = env.user(state)
+            val peerId = env.getArgument<Any?>("peerId").toString()
+            env.getArgument<Any?>("operationId")?.let { id ->
+                state.operation(user, id.toString()).also { if (it.userId != peerId && it.peerId != peerId) throw BackendError("PEER_NOT_IN_OPERATION") }
+            }
+            user.peerTypes.remove(peerId, env.getArgument<String>("type"))
+        }
     }
     wiring.type("Query") { t ->
+        // The users the signed-in user sent money to, the latest send to each first, one page at a time (10 a page unless asked).
+        t.dataFetcher("RecentSendPeers") { env ->
+            val user = env.user(state)
+            val paging = env.getArgument<Map<String, Any?>?>("pagination").orEmpty()
+            val perPage = (paging["perPage"] as Int?) ?: 10
+            val page = (paging["page"] as Int?) ?: 1
+            if (perPage < 1 || page < 1) throw BackendError("INVALID_PAGINATION")
+            val latest = state.operations.filter { it.type == "SEND" && it.userId == user.id && it.peerId != null }
+                .sortedByDescending { it.createdAt }.distinctBy { it.peerId }
+            val lastPage = maxOf(1, (latest.size + perPage - 1) / perPage)
+            mapOf("firstPage" to 1, "lastPage" to lastPage, "perPage" to perPage, "currentPage" to page, "total" to latest.size,
+                "data" to latest.drop((page - 1) * perPage).take(perPage).map { op ->
+                    val peer = state.users.getValue(op.peerId!!)
+                    mapOf("peerId" to peer.id, "peerName" to "${peer.firstName} ${peer.lastName}".trim(), "peerEmail" to peer.email,
+                        "peerUsername" to peer.username, "peerAvatar" to (peer.profile["avatar"] as String? ?: ""), "idMethod" to "email",
+                        "isPeerVerified" to (peer.status == "ACTIVE"), "createdAt" to op.createdAt)
+                })
+        }
+        // A Drarera widget session to withdraw dollars the user holds (the MFA code when the user asks for it on operations).
+        t.dataFetcher("drareraWithdrawSignedUrl") { env ->
+            val user = env.user(state)
+            state.checkMfa(user, env.getArgument("mfaCode"))
+            val amount = state.amountOf(env.getArgument<String>("sourceAmount"), "USD")
+            if (state.balance(user, "USD") < amount) throw BackendError("INSUFFICIENT_FUNDS")
+            state.drareraSignedUrl(user, amount.toPlainString(), env.getArgument("paymentMethodCategoryId")!!, env.getArgument("redirectUrl")!!)
+        }
         t.dataFetcher("hasPermission") { env ->
             val user = env.user(state)
             val category = env.getArgument<String>("paymentMethodId")

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import stream.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Local balance store. fetchBalances takes a Continuation and so suspends, while getBalances

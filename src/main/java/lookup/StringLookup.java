@@ -1,6 +1,6 @@
 package lookup;
 
-import stream.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StringLookup {
     /**

@@ -1,7 +1,7 @@
 package app.di3
 
 import android.content.Context
-import app.analytics3.DefaultEventTracker
+import app.analytics3.EventTracker as DefaultEventTracker
 import app.firstoperation.EventTracker
 
 object AppModule {

@@ -6,5 +6,5 @@ public interface PaymentQuoteDataSource {
     /**
      * Amounts are passed as text here, unlike ConversionDataSource, which takes doubles.
      */
-    Flow create(String fromAmount, String fromCurrency, String paymentMethod, String phoneNumber, org.json.c_2 forceCurrencies);
+    Flow create(String fromAmount, String fromCurrency, String paymentMethod, String phoneNumber, org.json.JSONObject forceCurrencies);
 }

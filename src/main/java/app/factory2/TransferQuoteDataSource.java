@@ -8,5 +8,5 @@ public interface TransferQuoteDataSource {
     /**
      * operationType comes first here, and fromAmount is text, not a number.
      */
-    Flow create(TransactionType operationType, String fromAmount, String fromCurrency, String toCurrency, String paymentMethod, String bankName, String accountNumber, String custom, org.json.c_2 forceOperationType);
+    Flow create(TransactionType operationType, String fromAmount, String fromCurrency, String toCurrency, String paymentMethod, String bankName, String accountNumber, String custom, org.json.JSONObject forceOperationType);
 }

@@ -11,7 +11,7 @@ class ConversionOperationDeleter(
      * Saves the given operation rather than removing it; the caller decides what state it carries.
      */
     override suspend fun process(conversionOperation: ConversionOperation) {
-        conversionOperationRepository.save(conversionOperation)
+        conversionOperationRepository.saveOperation(conversionOperation)
     }
 
 }

@@ -7,9 +7,9 @@ public enum TraversalOrder {
    /**
     * Built once from values() and shared by every caller.
     */
-   private static final dn.a_2 $ENTRIES = dn.b_2.a(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-   public static dn.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -1,6 +1,6 @@
 package app.jsonrequest;
 
-import org.json.c_2;
+import org.json.JSONObject;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -9,5 +9,5 @@ public interface JsonRequestFactory {
     /**
      * Like RequestFactory.create, but the body is passed as a JSON payload.
      */
-    Flow create(String endpoint, c_2 payload, String operation);
+    Flow create(String endpoint, JSONObject payload, String operation);
 }

@@ -1,7 +1,7 @@
 package app.permissions;
 
-import enums.EntryFactoryKt;
-import enums.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum PermissionStatus {
     PermissionGranted,
@@ -11,9 +11,9 @@ public enum PermissionStatus {
     /**
      * SettingsLaunched also appears in PermissionOutcome, but the two enums are distinct types.
      */
-    private static final EntryList $ENTRIES = EntryFactoryKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package app.permissions;
 
-import enums.EntryFactoryKt;
-import enums.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum PermissionType {
     Camera,
@@ -12,9 +12,9 @@ public enum PermissionType {
     /**
      * Declaration order fixes the entry order, from Camera to PreciseLocation.
      */
-    private static final EntryList $ENTRIES = EntryFactoryKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -8,9 +8,9 @@ enum ModuleStatus {
    /**
     * Built once from values(), so getEntries returns the same object on every call.
     */
-   private static final dn.a_2 $ENTRIES = dn.b_2.a(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-   public static dn.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

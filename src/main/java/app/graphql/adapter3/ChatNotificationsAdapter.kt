@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.operations.IncludeMessagesInput.ChatNotificationsData
-import app.graphql.operations.IncludeMessagesInput.OperationMessages
+import app.graphql.operations.IncludeMessagesInput.Messages
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 public object ChatNotificationsAdapter : Adapter<ChatNotificationsData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChatNotificationsData {
-    var chatNotifications: List<OperationMessages?>? = null
+    var chatNotifications: List<Messages?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The list itself may be null, and so may every entry, so callers must handle both levels.

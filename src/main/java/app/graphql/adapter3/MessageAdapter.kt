@@ -9,7 +9,7 @@ import app.graphql.runtime.JsonWriter
 import app.schema.DateTimeScalar
 import app.schema.JsonType
 import app.schema.StringType
-import org.json.c_2
+import org.json.JSONObject as c_2
 import java.util.Date
 
 /**
@@ -26,7 +26,7 @@ object MessageAdapter : JsonCodec<IncludeMessagesInput.Message> {
         // meta holds raw JSON produced by the JsonType scalar adapter.
         var meta: c_2? = null
         var isMine: Boolean? = null
-        var attachment: IncludeMessagesInput.Attachment? = null
+        var attachment: IncludeMessagesInput.Id? = null
         var createdAt: Date? = null
         buffer@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

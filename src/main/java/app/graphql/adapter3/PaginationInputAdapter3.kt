@@ -28,7 +28,7 @@ public object PaginationInputAdapter3 : JsonCodec<RecentSendPeersQuery> {
     // which keeps the two cases apart for the server.
     if (value.pagination is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("pagination")
-      Adapters.present(Adapters.nullable(Adapters.obj(PageInputAdapter))).writeValue(writer,
+      Adapters.present(Adapters.nullable(Adapters.obj(PageInputAdapter))).toJson(writer,
           customScalarAdapters, value.pagination)
     }
   }

@@ -17,12 +17,12 @@ object ScorePeerAdapter : JsonCodec<ScoreInput.ScorePeer> {
         jsonReader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ScoreInput.ScorePeer {
-        var scorePeer: ScoreInput.ScorePeerData? = null
+        var scorePeer: ScoreInput.Id? = null
 
         while (true) {
             when (jsonReader.selectName(RESPONSE_NAMES)) {
                 // The nested object may be JSON null, leaving scorePeer null in the result.
-                0 -> scorePeer = Adapters.nullable(Adapters.obj(ScorePeerDataAdapter)).fromJson(jsonReader, customScalarAdapters)
+                0 -> scorePeer = Adapters.nullable(Adapters.obj(IdAdapter2)).fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +39,6 @@ object ScorePeerAdapter : JsonCodec<ScoreInput.ScorePeer> {
     ) = with(jsonWriter) {
       // Always writes the key, even when the nested value is null.
       name("scorePeer")
-      Adapters.nullable(Adapters.obj(ScorePeerDataAdapter)).toJson(this, customScalarAdapters, value.scorePeer)
+      Adapters.nullable(Adapters.obj(IdAdapter2)).toJson(this, customScalarAdapters, value.scorePeer)
     }
 }
