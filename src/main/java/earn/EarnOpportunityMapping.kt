@@ -1,25 +1,16 @@
 package earn
 
 import earn.state.EarnOpportunityCardState
-import localization.LocalizableString
-import localization.resolveString
-import messages.MessageCategory
+import partnerinfo.toPartnerUiModel
 
 /**
- * An opportunity as its card shows it: its lists joined into one line each, a sponsored
- * platform's promotion banner. The app's own platform (its "Me" payment page) is the one whose
- * website ends with the user's name.
+ * An opportunity as its card shows it: the first-commit mapping `partnerinfo.toPartnerUiModel` (the platform's
+ * localized name, description, job types, payment methods and promotion; the app's own platform, TORRERIX, is the
+ * user's payment page). That page's name is the user's link, `walletly.example/{username}`: the user's name fills it.
  */
 object EarnOpportunityMapping {
-    fun map(opportunity: EarnOpportunity, userName: String?): EarnOpportunityCardState =
-        EarnOpportunityCardState(
-            platformName = opportunity.platform,
-            platformDescription = opportunity.supportedIndustries.orEmpty().joinToString(", "),
-            platformImageUrl = opportunity.imageUrl,
-            websiteUrl = opportunity.website,
-            jobType = opportunity.jobType.orEmpty().joinToString(", "),
-            supportedPaymentMethods = opportunity.supportedPaymentMethods.orEmpty().joinToString(", "),
-            promotion = if (opportunity.isSponsored) resolveString(LocalizableString(MessageCategory.EARN, "SPONSORED")) else null,
-            isOwnPlatform = !userName.isNullOrBlank() && opportunity.website?.endsWith("/$userName") == true,
-        )
+    fun map(opportunity: EarnOpportunity, userName: String?): EarnOpportunityCardState {
+        val card = opportunity.toPartnerUiModel(platformTitle = "")
+        return if (card.isOwnPlatform && !userName.isNullOrBlank()) card.copy(platformName = card.platformName.replace("{username}", userName)) else card
+    }
 }

@@ -1,5 +1,7 @@
 package app.render;
 
+import invite.friends.state.InviteTab;
+
 /**
  * Receives the resulting InviteTab once an operation finishes.
  */

@@ -12,6 +12,6 @@ public abstract class FactoryHolder implements ViewModelFactory {
      * The provided store goes through Preconditions.checkNotNull before the cast to LanguageStore.
      */
     public static LanguageStore fromContext(Context context) {
-        return (LanguageStore) Preconditions.checkNotNull(StorageModule.INSTANCE.provideLanguageStore(context));
+        return (LanguageStore) Preconditions.checkNotNull(StorageModule.INSTANCE.provideStorage(context));
     }
 }

@@ -51,8 +51,8 @@ class EarnActivityTest {
             "passwordConfirmation" to "s3cret-pass", "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual",
             "country" to "MEX"))
         user = created.apply { status = "ACTIVE" }
-        backend.state.earn.opportunities += EarnOpportunity("Taskly", website = "https://taskly.invalid", landingView = true,
-            jobTypes = listOf("Data entry"), paymentMethods = listOf("Valridor"))
+        backend.state.earn.opportunities += EarnOpportunity("CLICKWORKER", website = "https://clickworker.invalid", landingView = true,
+            jobTypes = listOf("DATA_ENTRY"), paymentMethods = listOf("VALRIDOR"))
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
     }
@@ -78,7 +78,8 @@ class EarnActivityTest {
                 }
                 click(continueLabel)
             }
-            waitFor { shown("Taskly") }
+            // the card shows the platform under its localized name, its job types and payment methods (partnerinfo)
+            waitFor { shown("Clickworker") && shown("Data entry") && shown("Valridor") }
 
             @Suppress("UNCHECKED_CAST")
             val saved = user.preferences["earnQuestionnaire"] as Map<String, Any?>
