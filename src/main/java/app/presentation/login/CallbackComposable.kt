@@ -7,7 +7,7 @@ object CallbackComposable{
 fun Content(){
       // The empty success callback means this instance does nothing after a successful log-in.
       LogInScreen(
-          onLogInSuccess = {}
+          navigate = {}
       )
     }
 }

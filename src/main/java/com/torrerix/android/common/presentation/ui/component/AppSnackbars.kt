@@ -57,4 +57,8 @@ suspend fun showResultSnackbar(
 object AppSnackbarHost {
     @Composable
     fun snackbarHost(hostState: SnackbarHostState) = TorrerixSnackbarHost(hostState)
+
+    /** One shown snackbar, drawn the app's way (the log-in screen's snackbar lambda, `app.presentation.login.ComponentComposable`). */
+    @Composable
+    fun snackbarHost(data: SnackbarData3) = AppSnackbar(data)
 }
