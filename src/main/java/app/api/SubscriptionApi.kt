@@ -1,8 +1,8 @@
 package app.api
 
 import app.leanplum.LeanplumResponse
-import vo.o_2
-import vo.t_2
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Both calls post to the same "api" path and differ only in the channel field name, so the action
@@ -10,21 +10,21 @@ import vo.t_2
  */
 interface SubscriptionApi {
 
-    @o_2("api")
+    @POST("api")
     suspend fun addUnsubscribeChannels(
-        @t_2("appId") appId: String,
-        @t_2("clientKey") clientKey: String,
-        @t_2("action") action: String,
-        @t_2("userId") userId: String,
-        @t_2("unsubscribeChannelsToAdd") unsubscribeChannelsToAdd: String
+        @Query("appId") appId: String,
+        @Query("clientKey") clientKey: String,
+        @Query("action") action: String,
+        @Query("userId") userId: String,
+        @Query("unsubscribeChannelsToAdd") unsubscribeChannelsToAdd: String
     ): LeanplumResponse
 
-    @o_2("api")
+    @POST("api")
     suspend fun removeUnsubscribeChannels(
-        @t_2("appId") appId: String,
-        @t_2("clientKey") clientKey: String,
-        @t_2("action") action: String,
-        @t_2("userId") userId: String,
-        @t_2("unsubscribeChannelsToRemove") unsubscribeChannelsToRemove: String
+        @Query("appId") appId: String,
+        @Query("clientKey") clientKey: String,
+        @Query("action") action: String,
+        @Query("userId") userId: String,
+        @Query("unsubscribeChannelsToRemove") unsubscribeChannelsToRemove: String
     ): LeanplumResponse
 }

@@ -16,7 +16,7 @@ public abstract class CloseablesKt {
                } catch (Throwable closeException) {
                   // The close failure is attached to the earlier cause so that cause stays the one
                   // reported.
-                  Wm.c_2.a(cause, closeException);
+                  kotlin.ExceptionsKt.addSuppressed(cause, closeException);
                }
             }
          }

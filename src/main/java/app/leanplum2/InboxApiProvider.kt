@@ -3,7 +3,7 @@ package app.leanplum2
 import app.api.SubscriptionApi
 import com.leanplum.Leanplum
 import com.leanplum.LeanplumInbox
-import converter.ConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -25,7 +25,7 @@ object InboxApiProvider {
 
     return Retrofit.Builder()
     .baseUrl("https://www.leanplum.com/")
-    .addConverterFactory(ConverterFactory.create())
+    .addConverterFactory(GsonConverterFactory.create())
     .client(client)
     .build()
     .create(SubscriptionApi::class.java)

@@ -2,7 +2,7 @@ package app.cache.key;
 
 import java.io.File;
 
-import k3.m_2;
+import coil.request.Options;
 
 public final class FileKeyGenerator implements KeyGenerator2 {
    private final boolean includeTimestamp;
@@ -12,11 +12,11 @@ public final class FileKeyGenerator implements KeyGenerator2 {
    }
 
    @Override
-   public String computeKey(Object data, m_2 options) {
+   public String computeKey(Object data, Options options) {
       return this.buildKey((File)data, options);
    }
 
-   public String buildKey(File file, m_2 options) {
+   public String buildKey(File file, Options options) {
       String key;
       if (this.includeTimestamp) {
          // Adding the modification time makes the key change whenever the file is rewritten, so

@@ -1,10 +1,10 @@
 package app.cache.key;
 
-import k3.m_2;
+import coil.request.Options;
 
 public interface KeyGenerator2 {
    /**
     * Returns the cache key for the given data under these options.
     */
-   String computeKey(Object data, m_2 options);
+   String computeKey(Object data, Options options);
 }

@@ -1,7 +1,6 @@
 package app.util.pool;
 
-import O1.f_2;
-import O1.h_2;
+import androidx.core.util.Pools;
 
 import android.util.Log;
 
@@ -33,11 +32,11 @@ public abstract class FactoryPools {
         void reset(Object obj);
     }
 
-    private static f_2 wrapWithDefaultResetter(f_2 pool, Creator objectCreator) {
+    private static Pools.Pool wrapWithDefaultResetter(Pools.Pool pool, Creator objectCreator) {
         return wrapPool(pool, objectCreator, defaultResetter());
     }
 
-    private static f_2 wrapPool(f_2 pool, Creator objectCreator, Resetter resetter) {
+    private static Pools.Pool wrapPool(Pools.Pool pool, Creator objectCreator, Resetter resetter) {
         return new PoolWrapper(pool, objectCreator, resetter);
     }
 
@@ -49,18 +48,18 @@ public abstract class FactoryPools {
      * Uses the no-op resetter, so released objects keep their state and takers must clear it
      * themselves.
      */
-    public static f_2 createPool(int maxPoolSize, Creator objectCreator) {
-        return wrapWithDefaultResetter(new h_2(maxPoolSize), objectCreator);
+    public static Pools.Pool createPool(int maxPoolSize, Creator objectCreator) {
+        return wrapWithDefaultResetter(new Pools.SynchronizedPool(maxPoolSize), objectCreator);
     }
 
-    public static f_2 createDefaultListPool() {
+    public static Pools.Pool createDefaultListPool() {
         // Holds at most 20 lists.
         return createListPool(20);
     }
 
-    public static f_2 createListPool(int maxPoolSize) {
+    public static Pools.Pool createListPool(int maxPoolSize) {
         // Lists are cleared on release, so every taker gets an empty list.
-        return wrapPool(new h_2(maxPoolSize), new Creator() {
+        return wrapPool(new Pools.SynchronizedPool(maxPoolSize), new Creator() {
             @Override
             public List create() {
                 return new ArrayList();
@@ -73,12 +72,12 @@ public abstract class FactoryPools {
         });
     }
 
-    private static final class PoolWrapper implements f_2 {
+    private static final class PoolWrapper implements Pools.Pool {
         private final Creator creator;
-        private final f_2 pool;
+        private final Pools.Pool pool;
         private final Resetter resetter;
 
-        PoolWrapper(f_2 pool, Creator creator, Resetter resetter) {
+        PoolWrapper(Pools.Pool pool, Creator creator, Resetter resetter) {
             this.pool = pool;
             this.creator = creator;
             this.resetter = resetter;
@@ -86,8 +85,8 @@ public abstract class FactoryPools {
 
         // Takes a pooled instance, creating a new one when the pool is empty
         @Override
-        public Object b() {
-            Object result = this.pool.b();
+        public Object acquire() {
+            Object result = this.pool.acquire();
             if (result == null) {
                 result = this.creator.create();
                 // Level 2 is Log.VERBOSE, so creation is logged only when verbose logging is on
@@ -105,14 +104,14 @@ public abstract class FactoryPools {
 
         // Resets the instance and hands it back to the pool
         @Override
-        public boolean a(Object instance) {
+        public boolean release(Object instance) {
             // Marked before going back, so a later use by the old holder fails throwIfRecycled.
             if (instance instanceof Poolable) {
                 ((Poolable) instance).getVerifier().setRecycled(true);
             }
             // Reset runs before the instance returns to the pool, so no taker sees old contents.
             this.resetter.reset(instance);
-            return this.pool.a(instance);
+            return this.pool.release(instance);
         }
     }
 }
