@@ -4,18 +4,18 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import si.l_2;
+import com.bumptech.glide.load.Transformation;
 
-import ui.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transformation that returns the given resource unchanged.
  */
-public final class IdentityTransform implements l_2 {
+public final class IdentityTransform implements Transformation {
   /**
    * One shared instance; the private constructor stops any other from being created.
    */
-  private static final l_2 INSTANCE = new IdentityTransform();
+  private static final Transformation INSTANCE = new IdentityTransform();
 
   private IdentityTransform() { }
 
@@ -24,7 +24,7 @@ public final class IdentityTransform implements l_2 {
   }
 
   @Override
-  public v_2 a(Context ctx, v_2 resource, int width, int height) {
+  public Resource transform(Context ctx, Resource resource, int width, int height) {
     // Hands back the same resource object; width and height are ignored.
     return resource;
   }
@@ -33,5 +33,5 @@ public final class IdentityTransform implements l_2 {
    * Adds nothing to the digest, so every IdentityTransform feeds identical key data.
    */
   @Override
-  public void b(MessageDigest digest) { /* no-op */ }
+  public void updateDiskCacheKey(MessageDigest digest) { /* no-op */ }
 }

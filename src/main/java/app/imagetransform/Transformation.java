@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import kotlin.coroutines.Continuation;
 
-import size.SizeSpec;
+import coil.size.Size;
 
 /**
  * An image transformation; key() identifies its output for caching.
@@ -12,5 +12,5 @@ import size.SizeSpec;
 public interface Transformation {
     String key();
 
-    Object transform(Bitmap bitmap, SizeSpec sizeSpec, Continuation continuation);
+    Object transform(Bitmap bitmap, Size sizeSpec, Continuation continuation);
 }

@@ -5,45 +5,45 @@ import android.graphics.Bitmap;
 /**
  * Routes decoder buffers to shared pools; the array pool may be null.
  */
-public final class BitmapPoolAdapter implements ri.a_2.a_3 {
+public final class BitmapPoolAdapter implements com.bumptech.glide.gifdecoder.GifDecoder.BitmapProvider {
 
-    private final vi.d_2 bitmapPool;
-    private final vi.b_2 arrayPool;
+    private final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
+    private final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
 
-    public BitmapPoolAdapter(vi.d_2 _bitmapPool, vi.b_2 _arrayPool) {
+    public BitmapPoolAdapter(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool _bitmapPool, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool _arrayPool) {
         bitmapPool = _bitmapPool;
         arrayPool = _arrayPool;
     }
 
-    @Override // ri.a_2.a_3
+    @Override // GifDecoder.BitmapProvider
     public Bitmap obtain(int width, int height, Bitmap.Config config) {
-        return bitmapPool.e(width, height, config);
+        return bitmapPool.getDirty(width, height, config);
     }
 
 
-    @Override // ri.a_2.a_3
+    @Override // GifDecoder.BitmapProvider
     public void release(Bitmap bitmap) {
-        bitmapPool.c(bitmap);
+        bitmapPool.put(bitmap);
     }
 
 
-    @Override // ri.a_2.a_3
+    @Override // GifDecoder.BitmapProvider
     public byte[] obtainByteArray(int size) {
-        vi.b_2 arrayPool = this.arrayPool;
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool = this.arrayPool;
         // Without an array pool, a fresh array of the requested size is allocated on each call.
-        return arrayPool == null ? new byte[size] : (byte[]) arrayPool.c(size, byte[].class);
+        return arrayPool == null ? new byte[size] : (byte[]) arrayPool.get(size, byte[].class);
     }
 
 
-    @Override // ri.a_2.a_3
+    @Override // GifDecoder.BitmapProvider
     public int[] obtainIntArray(int size) {
-        vi.b_2 arrayPool = this.arrayPool;
-        return arrayPool == null ? new int[size] : (int[]) arrayPool.c(size, int[].class);
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool = this.arrayPool;
+        return arrayPool == null ? new int[size] : (int[]) arrayPool.get(size, int[].class);
     }
 
-    @Override // ri.a_2.a_3
+    @Override // GifDecoder.BitmapProvider
     public void release(byte[] bytes) {
-        vi.b_2 arrayPool = this.arrayPool;
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool = this.arrayPool;
         // With no pool there is nothing to return the array to, so it is simply dropped.
         if (arrayPool == null) {
             return;
@@ -52,9 +52,9 @@ public final class BitmapPoolAdapter implements ri.a_2.a_3 {
     }
 
 
-    @Override // ri.a_2.a_3
+    @Override // GifDecoder.BitmapProvider
     public void release(int[] ints) {
-        vi.b_2 arrayPool = this.arrayPool;
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool = this.arrayPool;
         if (arrayPool == null) {
             return;
         }

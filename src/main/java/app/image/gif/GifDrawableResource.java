@@ -2,36 +2,37 @@ package app.image.gif;
 
 import android.graphics.Bitmap;
 
-import ui.r_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public class GifDrawableResource extends Di.j_2<AnimatedGifDrawable>
-        implements r_2 {
+public class GifDrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<GifDrawable>
+        implements Initializable {
 
-    public GifDrawableResource(AnimatedGifDrawable drawable) {
+    public GifDrawableResource(GifDrawable drawable) {
         super(drawable);
     }
 
     @Override
-    public int a() {
-        return a.i();
+    public int getSize() {
+        return drawable.getSize();
     }
 
     @Override
-    public Class<AnimatedGifDrawable> c() {
-        return AnimatedGifDrawable.class;
+    public Class<GifDrawable> getResourceClass() {
+        return GifDrawable.class;
     }
 
     @Override
     public void initialize() {
         // Preparing the first frame up front keeps that work out of the first draw.
-        Bitmap firstFrame = a.e();
+        Bitmap firstFrame = drawable.getFirstFrame();
         firstFrame.prepareToDraw();
     }
 
     @Override
-    public void b() {
+    public void recycle() {
         // Animation is stopped before k() runs.
-        a.stop();
-        a.k();
+        drawable.stop();
+        drawable.recycle();
     }
 }

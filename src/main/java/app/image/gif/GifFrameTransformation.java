@@ -1,56 +1,57 @@
 package app.image.gif;
 
-import Ni.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-import si.l_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import ui.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class GifFrameTransformation implements l_2 {
+public class GifFrameTransformation implements Transformation {
 
-    private final l_2 wrappedTransformation;
+    private final Transformation wrappedTransformation;
 
-    public GifFrameTransformation(l_2 wrapped) {
-        this.wrappedTransformation = k_2.d(wrapped);
+    public GifFrameTransformation(Transformation wrapped) {
+        this.wrappedTransformation = Preconditions.checkNotNull(wrapped);
     }
 
     @Override
-    public v_2 a(Context context, v_2 input, int outWidth, int outHeight) {
-        AnimatedGifDrawable gifDrawable = (AnimatedGifDrawable) input.get();
+    public Resource transform(Context context, Resource input, int outWidth, int outHeight) {
+        GifDrawable gifDrawable = (GifDrawable) input.get();
 
         // The first frame is wrapped together with Glide's shared bitmap pool.
-        vi.d_2 pool = com.bumptech.glide.b_2.c(context).f();
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool = com.bumptech.glide.Glide.get(context).getBitmapPool();
 
-        v_2 bitmapResource =
-                new Bi.g_2(gifDrawable.e(), pool);
+        Resource bitmapResource =
+                new com.bumptech.glide.load.resource.bitmap.BitmapResource(gifDrawable.getFirstFrame(), pool);
 
 
-        v_2 transformed =
-                wrappedTransformation.a(context, bitmapResource, outWidth, outHeight);
+        Resource transformed =
+                wrappedTransformation.transform(context, bitmapResource, outWidth, outHeight);
 
 
         // The wrapped first frame is released only when the transformation produced a different
         // resource; otherwise it is the one still in use.
         if (!bitmapResource.equals(transformed)) {
-            bitmapResource.b();
+            bitmapResource.recycle();
         }
 
         Bitmap firstFrame = (Bitmap) transformed.get();
 
-        gifDrawable.m(wrappedTransformation, firstFrame);
+        gifDrawable.setFrameTransformation(wrappedTransformation, firstFrame);
 
         // The drawable is changed in place, so the same input resource is returned.
         return input;
     }
 
     @Override
-    public void b(MessageDigest md) {
-        wrappedTransformation.b(md);
+    public void updateDiskCacheKey(MessageDigest md) {
+        wrappedTransformation.updateDiskCacheKey(md);
     }
 
     /**

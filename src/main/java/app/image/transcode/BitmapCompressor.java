@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import bytes.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * Encodes a Bitmap resource into a byte array using a fixed format and quality.
@@ -31,7 +31,7 @@ public class BitmapCompressor implements Transcoder {
     }
 
     @Override
-    public Resource transcode(Resource resource, TranscodeOptions transcodeOptions) {
+    public Resource transcode(Resource resource, Options transcodeOptions) {
         Bitmap bitmap = (Bitmap) resource.get();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Compression must finish before the recycle below, since recycling may release the
@@ -39,6 +39,6 @@ public class BitmapCompressor implements Transcoder {
         bitmap.compress(this.format, this.quality, byteArrayOutputStream);
         // The input resource is recycled here, so callers must not use it afterwards.
         resource.recycle();
-        return new ByteArrayResource(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 }

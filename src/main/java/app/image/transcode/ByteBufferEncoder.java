@@ -2,24 +2,24 @@ package app.image.transcode;
 
 import java.nio.ByteBuffer;
 
-import app.image.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import bytes.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import util.ByteBufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Assumes the resource holds a GifDrawable; any other type throws ClassCastException.
  */
 public class ByteBufferEncoder implements Transcoder {
     @Override
-    public Resource transcode(Resource resource, TranscodeOptions transcodeOptions) {
+    public Resource transcode(Resource resource, Options transcodeOptions) {
         ByteBuffer buffer = ((GifDrawable) resource.get()).getBuffer();
         // The bytes come straight from the drawable's buffer, with no re-encoding.
-        return new ByteArrayResource(ByteBufferUtils.toBytes(buffer));
+        return new BytesResource(ByteBufferUtil.toBytes(buffer));
     }
 }

@@ -3,15 +3,15 @@ package app.image.transcode;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.image.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import bitmap.BitmapResourceFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Dispatches on the drawable's runtime type. Bitmap drawables go to one delegate and GIF drawables
@@ -33,12 +33,12 @@ public final class DrawableTranscoder implements Transcoder {
     }
 
     @Override
-    public Resource transcode(Resource resource, TranscodeOptions transcodeOptions) {
+    public Resource transcode(Resource resource, Options transcodeOptions) {
         Drawable drawable = (Drawable) resource.get();
         // The bitmap is extracted and wrapped with the pool before delegating; the original
         // resource is not passed on.
         if (drawable instanceof BitmapDrawable) {
-            return this.bitmapTranscoder.transcode(BitmapResourceFactory.obtain(((BitmapDrawable) drawable).getBitmap(), this.bitmapPool), transcodeOptions);
+            return this.bitmapTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), this.bitmapPool), transcodeOptions);
         }
         // GIF drawables pass the original resource through unchanged.
         if (drawable instanceof GifDrawable) {

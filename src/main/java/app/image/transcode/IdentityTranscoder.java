@@ -1,8 +1,8 @@
 package app.image.transcode;
 
-import options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class IdentityTranscoder implements Transcoder {
     /**
@@ -15,7 +15,7 @@ public class IdentityTranscoder implements Transcoder {
     }
 
     @Override
-    public Resource transcode(Resource resource, TranscodeOptions transcodeOptions) {
+    public Resource transcode(Resource resource, Options transcodeOptions) {
         // Returns the input itself, so ownership stays with the caller.
         return resource;
     }

@@ -1,14 +1,14 @@
 package app.image.transcode;
 
-import bitmap.DrawableResourceFactory;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import android.content.res.Resources;
 
-import options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps the incoming resource through DrawableResourceFactory, using the Resources given at
@@ -23,7 +23,7 @@ public class ResourceResolver implements Transcoder {
     }
 
     @Override
-    public Resource transcode(Resource resource, TranscodeOptions transcodeOptions) {
-        return DrawableResourceFactory.obtain(this.resources, resource);
+    public Resource transcode(Resource resource, Options transcodeOptions) {
+        return LazyBitmapDrawableResource.obtain(this.resources, resource);
     }
 }

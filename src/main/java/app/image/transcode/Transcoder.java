@@ -1,12 +1,12 @@
 package app.image.transcode;
 
-import options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts one resource into another; implementations may recycle the input.
  */
 public interface Transcoder {
-    Resource transcode(Resource resource, TranscodeOptions transcodeOptions);
+    Resource transcode(Resource resource, Options transcodeOptions);
 }
