@@ -167,6 +167,7 @@ class BackendState {
         PaymentMethodCategory("torrerix:bank:argentina", "CBU / CVU", "ARS", listOf("cbu"), "torrerix:bank", supportsThirdParty = true),
         PaymentMethodCategory("torrerix:bank:brazil", "Pix", "BRL", listOf("pixKey"), "torrerix:bank"),
         PaymentMethodCategory("torrerix:bank:usa", "ACH", "USD", listOf("accountNumber", "routingNumber"), "torrerix:bank"),
+        PaymentMethodCategory("torrerix:p2p:zelle", "Zelle", "USD", listOf("email")),
         PaymentMethodCategory("torrerix:crypto:usdc", "USDC wallet", "USDC", listOf("address")),
         PaymentMethodCategory("torrerix:crypto:tether:tether-erc20", "Tether (ERC-20)", "USDT", listOf("address")),
         PaymentMethodCategory("torrerix:crypto:usd-coin:stellar", "USD Coin (Stellar)", "USDC", listOf("address")),

@@ -268,6 +268,8 @@ fun BackendState.createChatMessage(user: User, roomId: String, message: String?,
 private val steps = mapOf(
     "CREATED" to setOf("CANCELED"), "PENDING" to setOf("CANCELED"), "ACCEPTED" to setOf("CONFIRMED", "CANCEL_REQUESTED", "CREATED"),
     "PENDING_MFA" to setOf("CONFIRMED", "CANCELED"), "CONFIRMED" to setOf("COMPLETED", "MEDIATION"), "CANCEL_REQUESTED" to setOf("CANCELED", "ACCEPTED"),
+    // [details] the receiver may still confirm the receipt while the operation is in mediation
+    "MEDIATION" to setOf("COMPLETED"),
 )
 
 fun BackendState.updateOperationStatus(user: User, id: String, status: String): Operation {

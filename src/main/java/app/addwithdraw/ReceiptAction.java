@@ -1,8 +1,8 @@
 package app.addwithdraw;
 
-import dn.a_2;
+import kotlin.enums.EnumEntries;
 
-import dn.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * User actions available in the receipt screen.
@@ -21,9 +21,9 @@ public enum ReceiptAction {
    * Entries follow declaration order. Adding an action extends this list, and any switch over
    * actions must handle the new one.
    */
-  public static a_2<ReceiptAction> getEntries() {
+  public static EnumEntries<ReceiptAction> getEntries() {
     return $ENTRIES;
   }
 
-  private static final a_2<ReceiptAction> $ENTRIES = b_2.a(values());
+  private static final EnumEntries<ReceiptAction> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -121,6 +121,8 @@ class AppViewModelComponent(
             com.torrerix.android.features.operationdetails.presentation.viewmodel.chat.TelvaBexViewModel::class.java to { app.telvaBexViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.chargeback.ChargebackRiskInputViewModel::class.java to { app.chargebackRiskInputViewModel(savedStateHandle) },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.chargeback.ChargebackRiskModalViewModel::class.java to { app.chargebackRiskModalViewModel(savedStateHandle) },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsViewModel::class.java to { app.operationDetailsViewModel(savedStateHandle) },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawMediationViewModel::class.java to { app.addWithdrawMediationViewModel() },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenViewModel::class.java to { app.selsaRenViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterViewModel::class.java to { app.selsaRenFilterViewModel() },

@@ -123,3 +123,17 @@ internal fun AppComponent.chargebackRiskModalViewModel(savedStateHandle: android
         app.callbacks.OperationAmountMapperImpl(),
         savedStateHandle,
     )
+
+/** [details] The legacy operation details (operationDetailsGraph): the operation of the route's arguments, followed until final. */
+internal fun AppComponent.operationDetailsViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsViewModel(getOperationDetailsUseCase(), savedStateHandle)
+
+/** [details] A P2P operation in mediation: the peer's payment method, the cancel reason, the amounts, the receipt confirmation and the chargeback input it needs. */
+internal fun AppComponent.addWithdrawMediationViewModel() =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawMediationViewModel(
+        app.operation.usecase.GetPeerPaymentMethodDetailsUseCase(),
+        app.dispute.CancelReasonLabelResolver(),
+        app.callbacks.OperationAmountMapperImpl(),
+        app.operation.usecase.RequestCompleteOperationUseCase(authApolloClientProvider),
+        app.operation.usecase.GetRequiredChargebackInputUseCase(app.callbacks.RequiredFieldResolverImpl()),
+    )

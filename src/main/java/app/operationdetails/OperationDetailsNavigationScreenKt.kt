@@ -17,7 +17,7 @@ import com.torrerix.android.features.operationdetails.presentation.viewmodel.Ope
 import com.torrerix.android.features.operationdetails.presentation.model.TryAgainData
 import component.ResponseHandlerState
 import operationdetails.navigation.telvaBexScreen as operationAttachmentsScreen
-//OUT import operationdetails.navigation.operationDetailsScreen as operationDetailsGraph
+import operationdetails.navigation.operationDetailsScreen as operationDetailsGraph
 import operationdetails.navigation.chargebackRiskModalScreen as operationInfoScreen
 import operationdetails.navigation.transactionDetailsScreen as operationResultScreen
 import operationdetails.navigation.pendingCancelOperationDetails as operationStatusScreen
@@ -73,18 +73,18 @@ fun OperationDetailsNavigationScreen(
             startDestination = startDestination,
             modifier = modifier,
         ) {
-//OUT             operationDetailsGraph(
-//OUT                 navController,
-//OUT                 fragmentManager,
-//OUT                 operationId,
-//OUT                 pendingCreationScreen,
-//OUT                 onFinishFlow,
-//OUT                 onGoToHome,
-//OUT                 onGoToHomeOption,
-//OUT                 onGoToConversionSecondOperation,
-//OUT                 onTryAgain,
-//OUT                 onGoToReferrals,
-//OUT             )
+            operationDetailsGraph(
+                navController,
+                fragmentManager,
+                operationId,
+                pendingCreationScreen,
+                onFinishFlow,
+                onGoToHome,
+                onGoToHomeOption,
+                onGoToConversionSecondOperation,
+                onTryAgain,
+                onGoToReferrals,
+            )
 
             // The back action pops only when a previous entry exists; on the first screen
             // popBackStack returns false and the whole flow is finished instead of leaving an

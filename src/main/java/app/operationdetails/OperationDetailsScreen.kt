@@ -22,42 +22,43 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
-import app.activity.ActivityFilter
-import app.conversion.ConversionType
+import app.actions2.ActionType as ActivityFilter
+//OUT import app.conversion.ConversionType
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
-import app.operation.details.DlocalDirectWithdrawOperationDetails
-import app.operation2.DirectPendingCreationScreen
-import app.operation2.OperationState
-import app.operationdetails.feedback.CancelRequestedScreen
-import app.operationdetails.feedback.CanceledScreen
-import app.operationdetails.feedback.CompletedScreen
-import app.operationdetails.feedback.SendRequestFeedbackScreen
+//OUT import app.operation.details.DlocalDirectWithdrawOperationDetails
+//OUT import app.operation2.DirectPendingCreationScreen
+//OUT import app.operation2.OperationState
+//OUT import app.operationdetails.feedback.CancelRequestedScreen
+//OUT import app.operationdetails.feedback.CanceledScreen
+//OUT import app.operationdetails.feedback.CompletedScreen
+//OUT import app.operationdetails.feedback.SendRequestFeedbackScreen
 import app.operationdetails.matched.C2CNewOperationFoundSheetScreen
-import app.operationdetails.matched.ConfirmSentAnimation
-import app.operationdetails.matched.P2PMatchedAnimation
+//OUT import app.operationdetails.matched.ConfirmSentAnimation
+//OUT import app.operationdetails.matched.P2PMatchedAnimation
 import app.operation.details2.OperationDetailsScreenState
 import app.operation.details2.OperationEvent
 import app.operationdetails.navigation.openOperationById
 import app.operationdetails.navigation.openTransactionById
-import operationdetails.valridor.ValridorDirectAddPendingScreen
-import app.operationdetails.timer.TimerDetailBottomSheet
-import app.operationdetails.ui.status.AcceptedScreen
-import app.operationdetails.ui.status.ConfirmedScreen
+//OUT import operationdetails.valridor.ValridorDirectAddPendingScreen
+//OUT import app.operationdetails.timer.TimerDetailBottomSheet
+//OUT import app.operationdetails.ui.status.AcceptedScreen
+//OUT import app.operationdetails.ui.status.ConfirmedScreen
 import app.operationdetails.ui.status.MediationScreen
-import app.operationdetails.ui.status.PendingScreen
-import operationdetails.ui.status.SendRequestPendingScreen
+//OUT import app.operationdetails.ui.status.PendingScreen
+//OUT import operationdetails.ui.status.SendRequestPendingScreen
 import operationdetails.ui.status.WebViewOperationScreen
-import app.trade.util.isPaymentConfirmed
-import app.ui.animation.CompletedAnimation
+//OUT import app.trade.util.isPaymentConfirmed
+//OUT import app.ui.animation.CompletedAnimation
 import app.ui.component.ModalBottomSheetHidden
 import app.ui.navigation.ObserveNavigationResult
-import app.ui.state.UiStateContent
+import components.ResponseHandlerState as UiStateContent
 import app.ui.theme.AppTheme
 import app.ui.theme.dimens
-import app.util.translation.categoryTranslationTag
+//OUT import app.util.translation.categoryTranslationTag
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsViewModel
 import kotlinx.coroutines.launch
+import com.torrerix.android.features.operationdetails.presentation.model.TryAgainData
 
 /**
  * Renders the Operation Details screen, dispatching to the appropriate operation-specific screen
@@ -77,7 +78,7 @@ fun OperationDetailsScreen(
     onGoToReferrals: () -> Unit,
     onGoToConversionSecondOperation: (String) -> Unit,
     onTimerDetailClicked: () -> Unit,
-    onTryAgain: (String) -> Unit,
+    onTryAgain: (TryAgainData) -> Unit,
     modifier: Modifier = Modifier,
     navController: NavController = rememberNavController(),
 ) {
@@ -143,7 +144,7 @@ fun OperationDetailsScreen(
         Box(
             modifier = modifier,
         ) {
-            UiStateContent(state.operationDetails, snackbarHostState) { operationDetails ->
+            UiStateContent(state.operationDetailsResponse, snackbarHostState) { operationDetails ->
                 when (operationDetails.operationStatus.type) {
                     TransactionType.BUY,
                     TransactionType.SELL,
@@ -179,14 +180,14 @@ fun OperationDetailsScreen(
                             TransactionStatus.CREATED,
                             TransactionStatus.MERGED,
                             -> {
-                                PendingScreen(
-                                    navController = navController,
-                                    operationDetails = operationDetails,
-                                    onBack = onBack,
-                                    onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
-                                    onTimerDetailClicked = onTimerDetailClicked,
-                                    modifier = Modifier.fillMaxWidth(),
-                                )
+//OUT                                 PendingScreen(
+//OUT                                     navController = navController,
+//OUT                                     operationDetails = operationDetails,
+//OUT                                     onBack = onBack,
+//OUT                                     onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
+//OUT                                     onTimerDetailClicked = onTimerDetailClicked,
+//OUT                                     modifier = Modifier.fillMaxWidth(),
+//OUT                                 )
                             }
 
                             TransactionStatus.ACCEPTED,
@@ -196,39 +197,39 @@ fun OperationDetailsScreen(
                                 // CONFIRMED alone is not enough here. ConfirmedScreen is used only
                                 // once the payment is confirmed too. Until then a confirmed
                                 // operation looks the same as an accepted or matched one.
-                                if (statusToRender == TransactionStatus.CONFIRMED &&
-                                    operationDetails.operationStatus.isPaymentConfirmed()
-                                ) {
-                                    ConfirmedScreen(
-                                        modifier = Modifier.fillMaxWidth(),
-                                        operationDetails = operationDetails,
-                                        navController = navController,
-                                        onGoToHome = onGoToHome,
-                                        onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
-                                        onTimerDetailClicked = onTimerDetailClicked,
-                                    )
-                                } else {
-                                    AcceptedScreen(
-                                        operationDetails = operationDetails,
-                                        navController = navController,
-                                        onBack = onBack,
-                                        onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
-                                        onTimerDetailClicked = onTimerDetailClicked,
-                                        modifier = Modifier.fillMaxWidth(),
-                                    )
-                                }
+//OUT                                 if (statusToRender == TransactionStatus.CONFIRMED &&
+//OUT                                     operationDetails.operationStatus.isPaymentConfirmed()
+//OUT                                 ) {
+//OUT                                     ConfirmedScreen(
+//OUT                                         modifier = Modifier.fillMaxWidth(),
+//OUT                                         operationDetails = operationDetails,
+//OUT                                         navController = navController,
+//OUT                                         onGoToHome = onGoToHome,
+//OUT                                         onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
+//OUT                                         onTimerDetailClicked = onTimerDetailClicked,
+//OUT                                     )
+//OUT                                 } else {
+//OUT                                     AcceptedScreen(
+//OUT                                         operationDetails = operationDetails,
+//OUT                                         navController = navController,
+//OUT                                         onBack = onBack,
+//OUT                                         onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
+//OUT                                         onTimerDetailClicked = onTimerDetailClicked,
+//OUT                                         modifier = Modifier.fillMaxWidth(),
+//OUT                                     )
+//OUT                                 }
                             }
 
                             TransactionStatus.CANCELED -> {
-                                CanceledScreen(
-                                    operationDetails = operationDetails,
-                                    onGoToHome = onGoToHome,
-                                    onGoToHomeOption = onGoToHomeOption,
-                                    onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
-                                    onTryAgain = onTryAgain,
-                                    modifier = Modifier.fillMaxWidth(),
-                                    navController = navController,
-                                )
+//OUT                                 CanceledScreen(
+//OUT                                     operationDetails = operationDetails,
+//OUT                                     onGoToHome = onGoToHome,
+//OUT                                     onGoToHomeOption = onGoToHomeOption,
+//OUT                                     onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
+//OUT                                     onTryAgain = onTryAgain,
+//OUT                                     modifier = Modifier.fillMaxWidth(),
+//OUT                                     navController = navController,
+//OUT                                 )
                             }
 
                             TransactionStatus.MEDIATION -> {
@@ -242,33 +243,33 @@ fun OperationDetailsScreen(
                             }
 
                             TransactionStatus.CANCEL_REQUESTED -> {
-                                CancelRequestedScreen(
-                                    operationDetails = operationDetails,
-                                    onCancelRequestClick = {
-                                        navController.openTransactionById(
-                                            id = operationDetails.operationStatus.transactionId,
-                                        )
-                                    },
-                                    onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-                                    onGoToHome = onGoToHome,
-                                    onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
-                                    onTimerDetailClicked = onTimerDetailClicked,
-                                    modifier = Modifier.fillMaxWidth(),
-                                )
+//OUT                                 CancelRequestedScreen(
+//OUT                                     operationDetails = operationDetails,
+//OUT                                     onCancelRequestClick = {
+//OUT                                         navController.openTransactionById(
+//OUT                                             id = operationDetails.operationStatus.transactionId,
+//OUT                                         )
+//OUT                                     },
+//OUT                                     onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
+//OUT                                     onGoToHome = onGoToHome,
+//OUT                                     onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
+//OUT                                     onTimerDetailClicked = onTimerDetailClicked,
+//OUT                                     modifier = Modifier.fillMaxWidth(),
+//OUT                                 )
                             }
 
                             TransactionStatus.COMPLETED -> {
-                                CompletedScreen(
-                                    operationDetails = operationDetails,
-                                    navController = navController,
-                                    onGoToHome = onGoToHome,
-                                    onGoToReferrals = onGoToReferrals,
-                                    onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
-                                    onRefreshLocally = {
-                                        onScreenEvent(OperationEvent.ON_REFRESH_LOCALLY_OPERATION_DETAILS)
-                                    },
-                                    modifier = Modifier.fillMaxWidth(),
-                                )
+//OUT                                 CompletedScreen(
+//OUT                                     operationDetails = operationDetails,
+//OUT                                     navController = navController,
+//OUT                                     onGoToHome = onGoToHome,
+//OUT                                     onGoToReferrals = onGoToReferrals,
+//OUT                                     onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
+//OUT                                     onRefreshLocally = {
+//OUT                                         onScreenEvent(OperationEvent.ON_REFRESH_LOCALLY_OPERATION_DETAILS)
+//OUT                                     },
+//OUT                                     modifier = Modifier.fillMaxWidth(),
+//OUT                                 )
                             }
 
                             else -> {
@@ -287,12 +288,12 @@ fun OperationDetailsScreen(
                     TransactionType.VALRIDOR_DIRECT_ADD -> {
                         when (operationDetails.operationStatus.status) {
                             // Only the pending state has a native screen for this type.
-                            TransactionStatus.PENDING -> ValridorDirectAddPendingScreen(
-                                hash = operationDetails.operationStatus.hash,
-                                onGoToHome = onGoToHome,
-                                onBack = onBack,
-                                onClick = { id -> navController.openOperationById(id = id) },
-                            )
+//OUT                             TransactionStatus.PENDING -> ValridorDirectAddPendingScreen(
+//OUT                                 hash = operationDetails.operationStatus.hash,
+//OUT                                 onGoToHome = onGoToHome,
+//OUT                                 onBack = onBack,
+//OUT                                 onClick = { id -> navController.openOperationById(id = id) },
+//OUT                             )
 
                             // any other status reopens the operation
                             else -> LaunchedEffect(Unit) {
@@ -319,36 +320,36 @@ fun OperationDetailsScreen(
                             TransactionStatus.PENDING_CREATION,
                             TransactionStatus.IN_PROGRESS,
                             -> {
-                                DirectPendingCreationScreen(
-                                    operationDetails =
-                                    when (operationDetails) {
-                                        is DlocalDirectWithdrawOperationDetails -> {
-                                            // The alias falls back from the payment method alias,
-                                            // to the translation tag of the version code, to an
-                                            // empty string. The same empty string is used when
-                                            // there are no payment method details at all.
-                                            OperationState.PendingCreation(
-                                                id = operationDetails.operationStatus.hash,
-                                                alias = operationDetails.paymentMethodDetails?.let { paymentMethod ->
-                                                    paymentMethod.alias
-                                                        ?: paymentMethod.version?.code.categoryTranslationTag()
-                                                        ?: ""
-                                                } ?: "",
-                                            )
-                                        }
-
-                                        else -> {
-                                            // All other direct types in this group show only the
-                                            // hash and the type of the operation.
-                                            OperationState.Pending(
-                                                id = operationDetails.operationStatus.hash,
-                                                type = operationDetails.operationStatus.type,
-                                            )
-                                        }
-                                    },
-                                    onGoToHome = onGoToHome,
-                                    onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-                                )
+//OUT                                 DirectPendingCreationScreen(
+//OUT                                     operationDetails =
+//OUT                                     when (operationDetails) {
+//OUT                                         is DlocalDirectWithdrawOperationDetails -> {
+//OUT                                             // The alias falls back from the payment method alias,
+//OUT                                             // to the translation tag of the version code, to an
+//OUT                                             // empty string. The same empty string is used when
+//OUT                                             // there are no payment method details at all.
+//OUT                                             OperationState.PendingCreation(
+//OUT                                                 id = operationDetails.operationStatus.hash,
+//OUT                                                 alias = operationDetails.paymentMethodDetails?.let { paymentMethod ->
+//OUT                                                     paymentMethod.alias
+//OUT                                                         ?: paymentMethod.version?.code.categoryTranslationTag()
+//OUT                                                         ?: ""
+//OUT                                                 } ?: "",
+//OUT                                             )
+//OUT                                         }
+//OUT 
+//OUT                                         else -> {
+//OUT                                             // All other direct types in this group show only the
+//OUT                                             // hash and the type of the operation.
+//OUT                                             OperationState.Pending(
+//OUT                                                 id = operationDetails.operationStatus.hash,
+//OUT                                                 type = operationDetails.operationStatus.type,
+//OUT                                             )
+//OUT                                         }
+//OUT                                     },
+//OUT                                     onGoToHome = onGoToHome,
+//OUT                                     onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
+//OUT                                 )
                             }
 
                             // any other status reopens the operation
@@ -376,14 +377,14 @@ fun OperationDetailsScreen(
                                 modifier = Modifier.fillMaxWidth(),
                             )
                         } else {
-                            SendRequestFeedbackScreen(
-                                operationDetails = operationDetails,
-                                onGoToHome = onGoToHome,
-                                onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-                                onGoToBridge = { onGoToHomeOption(ActivityFilter.BRIDGE) },
-                                onGoToReferrals = onGoToReferrals,
-                                modifier = Modifier.fillMaxWidth(),
-                            )
+//OUT                             SendRequestFeedbackScreen(
+//OUT                                 operationDetails = operationDetails,
+//OUT                                 onGoToHome = onGoToHome,
+//OUT                                 onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
+//OUT                                 onGoToBridge = { onGoToHomeOption(ActivityFilter.BRIDGE) },
+//OUT                                 onGoToReferrals = onGoToReferrals,
+//OUT                                 modifier = Modifier.fillMaxWidth(),
+//OUT                             )
                         }
                     }
 
@@ -393,27 +394,27 @@ fun OperationDetailsScreen(
                             TransactionStatus.PENDING,
                             TransactionStatus.CREATED,
                             -> {
-                                SendRequestPendingScreen(
-                                    operationDetails = operationDetails,
-                                    onGoToHome = onGoToHome,
-                                    onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-                                    onGoToBridge = { onGoToHomeOption(ActivityFilter.BRIDGE) },
-                                    onGoToReferrals = onGoToReferrals,
-                                    modifier = Modifier.fillMaxWidth(),
-                                )
+//OUT                                 SendRequestPendingScreen(
+//OUT                                     operationDetails = operationDetails,
+//OUT                                     onGoToHome = onGoToHome,
+//OUT                                     onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
+//OUT                                     onGoToBridge = { onGoToHomeOption(ActivityFilter.BRIDGE) },
+//OUT                                     onGoToReferrals = onGoToReferrals,
+//OUT                                     modifier = Modifier.fillMaxWidth(),
+//OUT                                 )
                             }
 
                             TransactionStatus.CANCELED,
                             TransactionStatus.COMPLETED,
                             -> {
-                                SendRequestFeedbackScreen(
-                                    operationDetails = operationDetails,
-                                    onGoToHome = onGoToHome,
-                                    onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-                                    onGoToBridge = { onGoToHomeOption(ActivityFilter.BRIDGE) },
-                                    onGoToReferrals = onGoToReferrals,
-                                    modifier = Modifier.fillMaxWidth(),
-                                )
+//OUT                                 SendRequestFeedbackScreen(
+//OUT                                     operationDetails = operationDetails,
+//OUT                                     onGoToHome = onGoToHome,
+//OUT                                     onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
+//OUT                                     onGoToBridge = { onGoToHomeOption(ActivityFilter.BRIDGE) },
+//OUT                                     onGoToReferrals = onGoToReferrals,
+//OUT                                     modifier = Modifier.fillMaxWidth(),
+//OUT                                 )
                             }
 
                             else -> {
@@ -442,46 +443,46 @@ fun OperationDetailsScreen(
             }
             // The overlays below are drawn after the content in the same Box, so they render on
             // top of it. A later one covers an earlier one when several are active at once.
-            if (state.conversionType != ConversionType.NONE) {
-                DirectPendingCreationScreen(
-                    operationDetails = OperationState.Conversion(state.conversionType, state.operationId),
-                    onGoToHome = onGoToHome,
-                )
-            }
+//OUT             if (state.conversionType != ConversionType.NONE) {
+//OUT                 DirectPendingCreationScreen(
+//OUT                     operationDetails = OperationState.Conversion(state.conversionType, state.operationId),
+//OUT                     onGoToHome = onGoToHome,
+//OUT                 )
+//OUT             }
             // This null check lets the smart cast pass a non-null animation state to
             // P2PMatchedAnimation.
-            if (state.p2pMatchedAnimation != null) {
-                P2PMatchedAnimation(
-                    animationState = state.p2pMatchedAnimation,
-                    onAnimationFinished = { onScreenEvent(OperationEvent.ON_P2P_MATCHED_ANIMATION_FINISHED) },
-                )
-            }
-            if (state.showConfirmSentAnimation) {
-                ConfirmSentAnimation(
-                    onAnimationFinished = { onScreenEvent(OperationEvent.ON_CONFIRM_SENT_ANIMATION_FINISHED) },
-                )
-            }
-            if (state.showCompletedAnimation) {
-                CompletedAnimation(
-                    message = state.completedAnimationMessage,
-                    onAnimationFinished = {
-                        onScreenEvent(OperationEvent.ON_COMPLETED_ANIMATION_FINISHED)
-                        if (state.isConversionFirstOperation) {
-                            onGoToConversionSecondOperation(state.operationId)
-                        }
-                    },
-                )
-            }
-            if (state.showTimerDetail) {
-                // The timer sheet needs both the flag and the timer details. If the details are
-                // null, nothing is drawn even when the flag is set.
-                state.timerOperationDetails?.let {
-                    TimerDetailBottomSheet(
-                        operationDetails = it,
-                        onGotIt = { onScreenEvent(OperationEvent.ON_CLICK_TIMER_DETAIL_GOT_IT) },
-                    )
-                }
-            }
+//OUT             if (state.p2pMatchedAnimation != null) {
+//OUT                 P2PMatchedAnimation(
+//OUT                     animationState = state.p2pMatchedAnimation,
+//OUT                     onAnimationFinished = { onScreenEvent(OperationEvent.ON_P2P_MATCHED_ANIMATION_FINISHED) },
+//OUT                 )
+//OUT             }
+//OUT             if (state.showConfirmSentAnimation) {
+//OUT                 ConfirmSentAnimation(
+//OUT                     onAnimationFinished = { onScreenEvent(OperationEvent.ON_CONFIRM_SENT_ANIMATION_FINISHED) },
+//OUT                 )
+//OUT             }
+//OUT             if (state.showCompletedAnimation) {
+//OUT                 CompletedAnimation(
+//OUT                     message = state.completedAnimationMessage,
+//OUT                     onAnimationFinished = {
+//OUT                         onScreenEvent(OperationEvent.ON_COMPLETED_ANIMATION_FINISHED)
+//OUT                         if (state.isConversionFirstOperation) {
+//OUT                             onGoToConversionSecondOperation(state.operationId)
+//OUT                         }
+//OUT                     },
+//OUT                 )
+//OUT             }
+//OUT             if (state.showTimerDetail) {
+//OUT                 // The timer sheet needs both the flag and the timer details. If the details are
+//OUT                 // null, nothing is drawn even when the flag is set.
+//OUT                 state.timerOperationDetails?.let {
+//OUT                     TimerDetailBottomSheet(
+//OUT                         operationDetails = it,
+//OUT                         onGotIt = { onScreenEvent(OperationEvent.ON_CLICK_TIMER_DETAIL_GOT_IT) },
+//OUT                     )
+//OUT                 }
+//OUT             }
             // The snackbar host comes last, so messages from UiStateContent appear above the
             // content and all overlays.
             SnackbarHost(hostState = snackbarHostState)
@@ -506,7 +507,7 @@ fun OperationDetailsScreen(
     onGoToHomeOption: (ActivityFilter) -> Unit,
     onGoToReferrals: () -> Unit,
     onGoToConversionSecondOperation: (String) -> Unit,
-    onTryAgain: (String) -> Unit,
+    onTryAgain: (TryAgainData) -> Unit,
     model: OperationDetailsViewModel = hiltViewModel(),
 ) {
     // The state is collected only while the lifecycle is at least started, so no updates reach the
@@ -545,3 +546,8 @@ fun OperationDetailsScreen(
         navController = navController,
     )
 }
+
+// [details] The screen's reads of another model version: the operation of the details as their operation status, its
+// type as the operation's type.
+private val app.operation.details.OperationDetails.operationStatus get() = operation
+private val app.operations.Operation.type get() = operationType

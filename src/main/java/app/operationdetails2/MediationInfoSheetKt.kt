@@ -19,7 +19,7 @@ import app.di2.getDefault
 import app.message.handler.resolve
 import localization.LocalizableString
 import app.theme2.AppTypographyTokens
-import app.theme2.getSpacing
+import com.torrerix.android.R
 import app.ui.component.primaryButton
 
 /**
@@ -78,3 +78,7 @@ fun MediationInfoSheetScreen(
         }
     }
 }
+
+// [details] The theme's spacing read from the material3 theme object this file imports.
+@Composable
+private fun MaterialTheme.getSpacing(): app.theme2.Dimensions = app.theme2.LocalDimensions.current

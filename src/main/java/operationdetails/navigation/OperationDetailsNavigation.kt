@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.checkout.PaymentMethodType
 import app.operationdetails.screenWithViewModel
+import com.torrerix.android.features.operationdetails.presentation.model.TryAgainData
 
 // The operation id is not a path placeholder; it is supplied through the argument's default value.
 private const val OPERATION_DETAILS_ROUTE = "operationDetails/operationId?pendingCreationScreen={pendingCreationScreen}"
@@ -28,7 +29,7 @@ fun NavGraphBuilder.operationDetailsScreen(
     onGoToHome: () -> Unit,
     onGoToHomeOption: (optionId: String) -> Unit,
     onGoToConversionSecondOperation: (operationId: String) -> Unit,
-    onTryAgain: (appUrl: String) -> Unit,
+    onTryAgain: (TryAgainData) -> Unit,
     onGoToReferrals: () -> Unit,
 ) {
     composable(

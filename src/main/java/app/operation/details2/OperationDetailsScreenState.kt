@@ -4,7 +4,7 @@ import app.checkout.PaymentMethodType
 import app.message.handler.LoadResult
 import app.operation.details.OperationDetails
 import app.operationdetails.matched.C2CNewOperationFoundSheetScreenState
-import app.operationdetails.matched.UserDataWrapperAdapter
+import userdata.UserDataWrapperAdapter
 
 /**
  * Defaults describe the screen before any load: empty id, LoadResult.Empty, no details and every

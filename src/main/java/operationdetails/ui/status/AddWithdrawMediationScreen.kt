@@ -52,8 +52,8 @@ import infocard.InfoCard
 import infocard.InfoCardState
 import infocard.InfoCardStyle
 import localization.Localization
-import navigation.navigateToChargebackRiskInput
-import navigation.navigateToOperationChat
+import operationdetails.navigation.navigateToChargebackRiskInput
+import operationdetails.navigation.navigateToTelvaBex as navigateToOperationChat
 import navigation.navigateToOperationHelp
 import rules.shouldShowConfirmReceipt
 import textresolver.resolveText
@@ -150,7 +150,7 @@ fun AddWithdrawMediationScreen(
                         }
                         Row(modifier = Modifier.padding(top = spacing.medium)) {
                             OperationStatusBadge(
-                                isOwnOperation = state.isOwnOperation,
+                                isMaker = state.isOwnOperation,
                                 status = state.status,
                                 operationType = state.operationType
                             )
@@ -286,7 +286,7 @@ fun AddWithdrawMediationScreen(
         screenState.chargebackInputType?.let {
             navController.navigateToChargebackRiskInput(
                 operationId = screenState.operationId,
-                inputType = it,
+                chargebackInputType = it,
             )
             model.onChargebackInputShown()
         }
@@ -322,3 +322,24 @@ fun AddWithdrawMediationScreen(
         navController = navController
     )
 }
+
+// [details] The screen's reads of another state version, mapped to AddWithdrawMediationState's fields: the sheet flag,
+// own operation (isMine), the instruction texts, the peer's payment method lines ("label: value", copied on tap when
+// the state allows), the peer's reference id, the chat flag, and as the status updates the answer of the receipt
+// confirmation (a status that differs from the shown one reloads the details). The state carries no chat summary.
+private val AddWithdrawMediationState.isShowBottomSheetDialog get() = showBottomSheetDialog
+private val AddWithdrawMediationState.isOwnOperation get() = isMine
+private val AddWithdrawMediationState.description get() = instructionBoxMessage
+private val AddWithdrawMediationState.subtitle get() = mainInstructionMessage
+private val AddWithdrawMediationState.chatSummary: String? get() = null
+private val AddWithdrawMediationState.detailRows: List<Pair<String, String>>
+    get() = paymentMethodInfo.map { it.substringBefore(": ") to it.substringAfter(": ", "") }
+private val AddWithdrawMediationState.detailStyle
+    get() = if (canCopyPaymentMethodValues) widgets.DetailRowStyle.COPYABLE else widgets.DetailRowStyle.PLAIN
+private val AddWithdrawMediationState.referenceId get() = peerConfirmationReferenceId
+@Suppress("UNCHECKED_CAST")
+private val AddWithdrawMediationState.statusUpdates
+    get() = requestCompleteOperationResponse as app.message.handler.LoadResult<app.domain.enums.TransactionStatus>
+private val AddWithdrawMediationState.isNeedsToNavigateToChat get() = needsToNavigateToChat
+// The common strings, read through the translations' namespace object.
+private val app.analytics.sources.LayoutMessages.common get() = localization.LocalizableString.common.category

@@ -9,7 +9,7 @@ import app.domain.enums.TransactionType
 import app.operation.details.OperationDetails
 import app.ui.component.AndroidViewFragment
 import app.webview2.GenericWebViewArgs
-import com.torrerix.android.common.presentation.ui.fragment.GenericWebViewFragment
+import com.torrerix.android.presentation.ui.fragment.web.GenericWebViewFragment
 import localization.LocalizableString
 import strings.StringResolver
 
@@ -51,10 +51,16 @@ private fun createWebViewFragment(operationDetails: OperationDetails, onBack: ()
                     },
                 url =
                     "https://web.example/api/redirector/operations/${operationDetails.transaction.id}",
-                showTopBar = true,
+                customBackPressed = true,
             ).toBundle()
         // Back presses inside the web view go to the caller's onBack instead of the fragment's
         // default handling.
         setCustomBackPressed(onBack)
     }
 }
+
+// [details] The screen's read of another model version: the details' operation as their transaction, its type as the
+// operation's type.
+private val OperationDetails.transaction get() = operation
+private val app.operations.Operation.type get() = operationType
+private fun GenericWebViewFragment.setCustomBackPressed(onBack: () -> Unit) = setOnBackPressed(onBack)

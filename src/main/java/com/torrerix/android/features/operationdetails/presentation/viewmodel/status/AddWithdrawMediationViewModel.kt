@@ -7,7 +7,7 @@ import app.addwithdraw.ReceiptAction
 import app.domain.enums.TransactionStatus
 import app.flowstate.resultFlowOf
 import app.localization.selectLocalizedTag
-import app.operation.cancellation.GetOperationCancellationReasonUseCase
+import app.dispute.GetOperationCancellationReasonUseCase
 import app.operation.details.OperationDetails
 import app.operation.details.OperationDetails2
 import app.operation.usecase.GetGrossAndNetAmountUseCase
@@ -216,14 +216,14 @@ class AddWithdrawMediationViewModel(
         // in step with the state's constructor.
         val confirmSheetScreenState = AddWithdrawConfirmSheetScreenState(
             confirmType = CONFIRM_RECEIVED,
-            amountToSend = amount,
+            amount = amount,
             null,
             null,
-            sentPayment = sent ?: "",
-            receivedPayment = received ?: "",
-            counterpartyName = operationDetails.peerInformation?.name ?: "",
+            userPaymentMethodName = sent ?: "",
+            peerPaymentMethodName = received ?: "",
+            peerName = operationDetails.peerInformation?.name ?: "",
             peerProfilePic = operationDetails.peerInformation?.profilePic ?: "",
-            peerConfirmationMessage = operationDetails.operation.confirmationMessage ?: "-",
+            referenceId = operationDetails.operation.confirmationMessage ?: "-",
             false
         )
         _screenState.update {
@@ -271,3 +271,15 @@ class AddWithdrawMediationViewModel(
         private const val TAKER_TAG = "TAKER"
     }
 }
+
+// [details] The view model's reads of another model version, mapped to the tree's: the own payment method instance
+// (selectOperation), its category (the instance's version: category id and translation tag), the VIP flag of the
+// operation and the net amount of GrossAndNetAmount.
+private val OperationDetails2.paymentMethodInstance get() = selectOperation()
+private val OperationDetails2.isVip get() = operation.isVip
+private class PaymentCategory(val id: String?, val translationTag: String?)
+private val app.operations.OperationPaymentMethodInstance.category
+    get() = version?.let { PaymentCategory(it.categoryId, it.categoryTranslationTag) }
+private val app.callbacks.GrossAndNetAmount.netAmountValue get() = netAmount
+// A missing payment-method tag reads as no text.
+private fun String?.selectLocalizedTag(): String = this?.selectLocalizedTag() ?: ""

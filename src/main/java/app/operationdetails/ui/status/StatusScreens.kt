@@ -1,0 +1,27 @@
+package app.operationdetails.ui.status
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import app.operation.details.OperationDetails
+import operationdetails.ui.status.AddWithdrawMediationScreen
+
+/*
+ * [details] The operation details' status screens under the names its dispatcher calls them by.
+ */
+
+/** A P2P operation in mediation: the add/withdraw mediation screen. */
+@Composable
+fun MediationScreen(
+    operationDetails: OperationDetails,
+    navController: NavController,
+    onBack: () -> Unit,
+    onReload: () -> Unit,
+    modifier: Modifier = Modifier,
+) = AddWithdrawMediationScreen(
+    operationDetails = operationDetails,
+    navController = navController,
+    onBack = onBack,
+    onReloadOperationDetails = onReload,
+    modifier = modifier,
+)
