@@ -7,6 +7,9 @@ data class PhoneVerifiedState(
     val phoneValidated: Boolean,
     val captcha: RequireCaptcha? = null,
 ) {
+    /** The captcha to solve, under the name the send-code dialog reads. */
+    val requireCaptcha: RequireCaptcha? = captcha
+
     companion object {
         val NOT_AVAILABLE = PhoneVerifiedState(phoneValidated = false)
     }

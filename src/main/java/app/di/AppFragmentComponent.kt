@@ -39,6 +39,7 @@ class AppFragmentComponent(
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpUserComposeFragmentInjector,
     SharedFragmentInjectors,
+    HomeFragmentInjectors,
     deeplink.HomeMainFragmentInjector {
 
     val app: AppComponent get() = activityComponent.app

@@ -8,3 +8,9 @@ fun AppComponent.injectHome(fragment: HomeMainFragment) {
     injectBiometrics(fragment)
     fragment.analytics = FirebaseEventLogger()
 }
+
+/** The home's Hilt fragments that the fragment component injects (one injector each). */
+interface HomeFragmentInjectors : com.torrerix.android.presentation.ui.fragment.notifications.NotificationsFragmentInjector {
+    /** The legacy notifications list has no injected fields (its view model comes from the view-model component). */
+    override fun inject(fragment: com.torrerix.android.presentation.ui.fragment.notifications.NotificationsFragment) {}
+}

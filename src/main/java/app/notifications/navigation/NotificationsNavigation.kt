@@ -11,6 +11,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import app.feature2.FeatureFlags
+import app.ui.component.AndroidViewFragment
+import com.torrerix.android.presentation.ui.fragment.notifications.NotificationsFragment
 import app.routes.NavigationRoot
 import app.notification.screen.NotificationsScreen
 import kotlinx.coroutines.launch
@@ -36,9 +38,7 @@ fun NavGraphBuilder.notificationsScreen(
         }
     } else {
         composable(route = notificationsRoute) {
-            // The legacy NotificationsFragment is out of the build (README [home]): the Compose
-            // screen stands for it under this flag too.
-            NotificationsRoute(onBackPressed)
+            AndroidViewFragment(fragmentManager, { NotificationsFragment() })
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.torrerix.android.databinding.DialogConfirmReceivedBinding
-import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.modal.ModalInfo
+import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.ModalInfo
 
 /**
  * Shows a modal that only enables its confirm button once the checkbox is ticked; build it through

@@ -26,7 +26,7 @@ import app.message.handler.LoadResult
 import localization.LocalizedStrings
 import app.phoneverification.PhoneVerificationMethod
 import app.prefs.SharedPreferencesStore
-import state.PhoneVerifiedState
+import verification.PhoneVerifiedState
 import java.util.Date
 
 /**
@@ -42,7 +42,7 @@ class SendPhoneVerificationCodeDialog : DialogFragment() {
     private lateinit var binding: PhoneSettingsBindingBase
 
     private val viewModel by lazy {
-        ViewModelProvider(this).get(PhoneVerificationViewModel::class.java);
+        ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(PhoneVerificationViewModel::class.java);
     }
 
 
@@ -77,7 +77,7 @@ class SendPhoneVerificationCodeDialog : DialogFragment() {
             setCancelable(true)
         }
 
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_phone_verification_method, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_send_phone_verification_code, null, false)
 
         binding.titleText.text = buildExplanationText()
         binding.smsButton.setOnClickListener {
@@ -110,8 +110,8 @@ class SendPhoneVerificationCodeDialog : DialogFragment() {
     }
 
     private fun requestCaptcha(requireCaptcha: RequireCaptcha, onCaptchaResponse: (CaptchaResponse) -> Unit) {
-        CaptchaVerifier.FACTORY.verify(requireActivity(), requireCaptcha)
-            .listen(
+        CaptchaVerifier.create(requireActivity(), requireCaptcha)
+            .verify(
                 { captchaResponse ->
                     onCaptchaResponse(captchaResponse)
                 },
@@ -124,7 +124,7 @@ class SendPhoneVerificationCodeDialog : DialogFragment() {
     /**
      * The user gets no message and the code is not sent; they have to tap a method again.
      */
-    private fun onCaptchaError(it: Exception) {
+    private fun onCaptchaError(it: Throwable) {
         // Captcha errors are ignored.
     }
 
@@ -133,7 +133,7 @@ class SendPhoneVerificationCodeDialog : DialogFragment() {
     }
 
     private fun bindSendState(message: LoadResult<*>) {
-        renderStateWithError(message, binding.progressLayout.progressLayout,
+        renderStateWithError(message, binding.progressLayout.progressContainer,
             phoneVerified = {
                 onPhoneVerificationSent(it)
             },
@@ -171,10 +171,10 @@ class SendPhoneVerificationCodeDialog : DialogFragment() {
 
     private fun sendCodeWithCaptcha(captchaResponse: CaptchaResponse) {
         viewModel.sendPhoneVerificationCode(
-            phoneCode = phoneCode.orEmpty(),
+            phoneCountryCode = phoneCode.orEmpty(),
             phone = phone.orEmpty(),
             method = method.name,
-            captchaResponse = captchaResponse
+            captcha = captchaResponse
         )
     }
 
@@ -199,7 +199,7 @@ class SendPhoneVerificationCodeDialog : DialogFragment() {
         }
 
         viewModel.sendPhoneVerificationCode(
-            phoneCode = phoneCode.orEmpty(),
+            phoneCountryCode = phoneCode.orEmpty(),
             phone = phone.orEmpty(),
             method = method.name
         )

@@ -21,9 +21,10 @@ import settings.navigateToSettings
 import navigator.HomeNavigator
 import app.ui.home.HomeMainScreen
 import app.theme2.TorrerixTheme
+import app.auth2.FragmentHost
 
 @AndroidEntryPoint
-class HomeMainFragment : Hilt_HomeMainFragment(), HomeNavigator {
+class HomeMainFragment : Hilt_HomeMainFragment(), HomeNavigator, FragmentHost {
 
     private val viewModel: HomeMainViewModel by viewModels()
 
@@ -57,6 +58,11 @@ class HomeMainFragment : Hilt_HomeMainFragment(), HomeNavigator {
 
     override fun dispatchNavAction(navAction: Event) {
         viewModel.setNavAction(navAction)
+    }
+
+    /** The screens it hosts as fragments (the legacy notifications list) navigate through the same events. */
+    override fun navigate(navigation: Event) {
+        viewModel.setNavAction(navigation)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.torrerix.android.common.presentation.ui.dialog.RoundedBottomSheetDialogFragment
 import app.presentation.maintenance.FeatureNotAvailableScreen
+import app.navigation4.NavigationEvent as Navigator
 import theme.AppTheme
 
 class FeatureNotAvailableRoundedBottomSheetFragment : RoundedBottomSheetDialogFragment() {

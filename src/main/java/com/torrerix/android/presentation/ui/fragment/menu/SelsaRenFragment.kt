@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.navigation.fragment.findNavController
 import com.torrerix.android.R
-import com.torrerix.android.presentation.ui.fragment.web.WebViewFragment
+import com.torrerix.android.common.presentation.ui.fragment.WebViewFragment
 import com.torrerix.android.util.NavigationUtils
 
 class SelsaRenFragment(
@@ -17,10 +17,14 @@ class SelsaRenFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val url = "https://app.example/api/redirector/peer-transfers"
-        loadUrl("", url, false)
+        showPage("", url, false)
     }
 
-    override fun onWebViewReady() {
+    override fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    fun onWebViewReady() {
 
     }
 
@@ -28,7 +32,7 @@ class SelsaRenFragment(
      * Watches each URL the web view reaches and leaves the page for native navigation when it
      * contains the operations deep link.
      */
-    override fun onUrlUpdated(view: WebView, url: String?, isReload: Boolean) {
+    override fun onUrlVisited(view: WebView?, url: String?, isReload: Boolean) {
         val deeplink = context?.getString(R.string.deep_link_operations)
         if(url != null && deeplink != null && url.contains(deeplink)) {
             // The transaction id is the last path segment of the deep link

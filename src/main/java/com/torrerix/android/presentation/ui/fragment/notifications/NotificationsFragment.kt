@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import localization.translate
-import app.navigation4.NavigationEvent
+import app.home.navigation.NavigationEvent2 as NavigationEvent
 import translations.TranslationKey
 import ui.setupToolbar
 import webview.navigateToGenericWebView
@@ -119,7 +119,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsAdapter
         viewModel.allNotificationList.observe(
             viewLifecycleOwner,
             Observer { state ->
-                state.showResult(binding.root, binding.progressLayout.progressBar) { adapter.submitList(it) }
+                state.showResult(binding.root, binding.progressLayout.progressContainer) { adapter.submitList(it) }
             }
         )
     }
