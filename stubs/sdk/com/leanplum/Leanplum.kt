@@ -23,6 +23,7 @@ object Leanplum {
     @JvmStatic
     fun start(context: Context, userId: String?) {
         setUserId(userId)
+        inbox.loaded()
     }
 
     @JvmStatic

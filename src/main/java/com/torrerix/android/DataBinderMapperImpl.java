@@ -68,6 +68,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.layout_reason_for_cancel, 22);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_container, 23);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_welcome, 24);
+		LAYOUT_ID_TO_CODE.put(R.layout.dialog_signup_business, 25);
+		LAYOUT_ID_TO_CODE.put(R.layout.dialog_2fa, 26);
 	}
 
 	@Override
@@ -269,6 +271,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for fragment_welcome is invalid. Received: " + tag);
+				}
+				case 25: {
+					if ("layout/dialog_signup_business_0".equals(tag)) {
+						return new com.torrerix.android.databinding.DialogSignUpBusinessBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for dialog_signup_business is invalid. Received: " + tag);
+				}
+				case 26: {
+					if ("layout/dialog_2fa_0".equals(tag)) {
+						return new com.torrerix.android.databinding.Dialog2faBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for dialog_2fa is invalid. Received: " + tag);
 				}
 			}
 		}

@@ -21,15 +21,24 @@ import java.time.Instant
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.feature2.FeatureFlag
+import app.feature2.FeatureFlags
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The notifications job from the start: a user logs in through the app's log-in screen; from the
  * home (the limited home, which carries the notifications button) the user opens the notifications,
  * and the screen lists the message that the inbox (CleverTap, a stand-in) holds for the user, and the chat message
  * that a peer wrote on an operation of the user and the user did not answer (the backend's chat notifications).
+ * The Compose screen is the route's under the CleverTap migration flag; without it, the legacy list (NotificationsFragment).
  */
 @RunWith(AndroidJUnit4::class)
 class NotificationsJobTest : BackendJobTest() {
@@ -40,6 +49,16 @@ class NotificationsJobTest : BackendJobTest() {
 
     @Test
     fun fromTheHomeTheNotificationsScreenListsTheInbox() {
+        val migration = FeatureFlags.flags.getValue(FeatureFlag.CLEVERTAP_MIGRATION)
+        migration.enabled = true
+        try {
+            listsTheInbox()
+        } finally {
+            migration.enabled = false
+        }
+    }
+
+    private fun listsTheInbox() {
         val user = jobs.user("noa@example.com", tier = 0, usd = "0").apply { simplifiedPayoutsView = true }
         val content = JSONObject().put("title", JSONObject().put("text", "Your payout arrived"))
             .put("message", JSONObject().put("text", "See it in your activity"))
@@ -61,5 +80,39 @@ class NotificationsJobTest : BackendJobTest() {
             jobs.waitUntil { jobs.shows("Your payout arrived") && jobs.shows("See it in your activity") }
             jobs.waitUntil { jobs.shows("Eli Soto") && jobs.shows("Did the money arrive?") }
         }
+    }
+
+    /** Without the CleverTap migration the route shows the legacy list: the peer's chat message; its row opens the operation. */
+    @Test
+    fun theLegacyListShowsTheChatMessageAndOpensItsOperation() {
+        val user = jobs.user("ivo@example.com", tier = 0, usd = "0").apply { simplifiedPayoutsView = true }
+        val peer = jobs.user("ema@example.com", tier = 0).apply { firstName = "Ema"; lastName = "Vidal" }
+        val send = Operation(UUID.randomUUID().toString(), "SEND", peer.id, user.id, BigDecimal("7"), "USD", null, Instant.now())
+        backend.state.operations += send
+        backend.state.chatMessages += ChatMessage("msg-2", send.id, peer.id, "Is it done?", null, Instant.now())
+        runBlocking { DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true) }
+
+        jobs.logIn(user) { scenario ->
+            lateinit var activity: Activity
+            scenario.onActivity { activity = it }
+            val notifications = translate(LocalizableString(LocalizableString.layoutMessages.category, "ANDROID.NOTIFICATIONS"))
+            val button = hasContentDescription(notifications) and hasClickAction()
+            jobs.waitUntil { compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(button).performClick()
+            fun row(): View? = textView(activity.window.decorView, "Is it done?")?.parent as? View
+            jobs.waitUntil { row() != null && textView(activity.window.decorView, "Ema Vidal") != null }
+            row()!!.performClick()
+            var started: android.content.Intent? = null
+            jobs.waitUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+            assertEquals("com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity",
+                started!!.component?.className)
+            assertEquals(send.id, started!!.getStringExtra("operationId"))
+        }
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 }

@@ -4,10 +4,17 @@ import android.util.Log
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import com.torrerix.android.utils.navigateSafely
+import app.intent.sendEmail
 
 /** The web view screens' debug log, and the older screens' navigation. */
 object NavigationUtils {
     fun navigate(navController: NavController, directions: NavDirections) = navController.navigateSafely(directions)
+
+    /** The locale the app's texts show in (the configuration's first). */
+    fun getLocale(context: android.content.Context): java.util.Locale = context.resources.configuration.locales[0]
+
+    /** Writes to the app's support address (as the subscription sheet does). */
+    fun openSupport(context: android.content.Context) = context.sendEmail("support@company.example")
 
     fun log(tag: String, message: String?) {
         Log.d(tag, message.orEmpty())

@@ -9,6 +9,16 @@ object ViewExtensions {
     object ViewUtils {
         /** Shows [message] in a snackbar over [view]. */
         fun showMessage(view: View, message: String) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+
+        fun hideKeyboard(context: android.content.Context, view: View) = com.torrerix.android.util.extensions.hideKeyboard(context, view)
+
+        fun getTextValue(editText: android.widget.EditText): String = com.torrerix.android.util.extensions.getText(editText)
+
+        /** An input dialog: the screen's width, with the keyboard shown for its field. */
+        fun configureInputDialog(dialogFragment: androidx.fragment.app.DialogFragment) {
+            com.torrerix.android.util.extensions.setFullWidth(dialogFragment)
+            dialogFragment.dialog?.window?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+        }
     }
 
     fun View.showSnackbar(message: String?) = showErrorSnackbar(message)

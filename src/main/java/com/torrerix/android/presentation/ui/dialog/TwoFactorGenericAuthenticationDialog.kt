@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.torrerix.android.R
 import com.torrerix.android.databinding.Dialog2faBinding
-import com.torrerix.android.presentation.ui.handler.LogIn2FATextViewHandler
+import com.torrerix.android.presentation.ui.handlers.LogIn2FATextViewHandler
 import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.util.extensions.getText
 import com.torrerix.android.util.extensions.hideKeyboard
