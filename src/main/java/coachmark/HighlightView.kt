@@ -1,7 +1,8 @@
 package coachmark
 
-import K0.l_2
-import K0.m_2
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.center
 
 // A highlighted view: its layout, highlight style and coach mark key
 data class HighlightView(
@@ -20,7 +21,7 @@ data class HighlightView(
         /**
          * Computed once, on first access, and kept private.
          */
-        private val center: l_2 by lazy {
+        private val center: IntOffset by lazy {
             computeCenter()
         }
 
@@ -31,6 +32,6 @@ data class HighlightView(
         val centerX = startX + (width shr 1)
         val centerY = startY + (height shr 1)
 
-        private fun computeCenter() = l_2.c(m_2.a(width, height))
+        private fun computeCenter() = IntSize(width, height).center
     }
 }

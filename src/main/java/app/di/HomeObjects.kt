@@ -54,9 +54,7 @@ import com.torrerix.android.domain.usecases.chat.GetChatNotificationsUseCaseImpl
 import com.torrerix.android.domain.usecases.chat.ObserveChatNotificationsUseCaseImpl
 import com.torrerix.android.domain.repository.leanplum.LeanplumInboxRepository2
 import com.leanplum.Leanplum
-import com.torrerix.android.domain.usecases.marketing.GetMarketingBannersUseCase
 import kotlinx.coroutines.flow.Flow
-import marketing.MarketingBanner
 import com.torrerix.android.domain.usecases.leanplum.LeanplumUnreadCountUseCase
 import com.torrerix.android.domain.usecases.operation.LatestActivityItemsUseCase
 import com.torrerix.android.presentation.viewmodel.menu.home.HomeViewModel
@@ -95,10 +93,7 @@ internal fun AppViewModelComponent.homeViewModel(): HomeViewModel {
         shouldDisplayRateAppDialogUseCase = RequestReviewUseCase(app.sharedPreferencesStore, ReviewManagerFactory2.provideReviewManager(app.context)),
         rateAppTracker = RateAppTracker(app.sharedPreferencesStore),
         getRatesCurrencyPairUseCase = GetRatesCurrencyPairUseCase(app.authApolloClientProvider),
-        // MarketingBannersUseCaseImpl builds another MarketingBanner type (README [home]): no banners
-        getMarketingBannersUseCase = object : GetMarketingBannersUseCase {
-            override suspend fun invoke(): List<MarketingBanner> = emptyList()
-        },
+        getMarketingBannersUseCase = com.torrerix.android.domain.usecases.marketing.MarketingBannersUseCaseImpl(app.start.getMeUserUseCase),
         getCarouselItemsUseCase = { emptyList() },
         // Blend investments are off (FeatureFlags.isBlendEnabled), so the home never asks for the account
         getZalroVioUserUseCase = app.zalroVioUserGetter(),

@@ -70,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_welcome, 24);
 		LAYOUT_ID_TO_CODE.put(R.layout.dialog_signup_business, 25);
 		LAYOUT_ID_TO_CODE.put(R.layout.dialog_2fa, 26);
+		LAYOUT_ID_TO_CODE.put(R.layout.view_numeric_pad, 27);
 	}
 
 	@Override
@@ -285,6 +286,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for dialog_2fa is invalid. Received: " + tag);
+				}
+				case 27: {
+					if ("layout/view_numeric_pad_0".equals(tag)) {
+						return new com.torrerix.android.databinding.NumericPadBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for view_numeric_pad is invalid. Received: " + tag);
 				}
 			}
 		}

@@ -1,7 +1,7 @@
 package com.torrerix.android.domain.usecases.marketing
 
 import app.links.toTargetUrl
-import app.marketing.MarketingBanner
+import marketing.MarketingBanner
 import app.strings.getDefault
 import app.strings.localize
 import app.user.GetMeUserUseCase
@@ -58,7 +58,7 @@ class MarketingBannersUseCaseImpl(
                 title = titleKey.localize(),
                 imageUrl = imageUrl,
                 description = descriptionKey.localize(),
-                ctaTarget = ctaKey.localize().toTargetUrl(),
+                linkUrl = ctaKey.localize().toTargetUrl(),
             )
         } else {
             // Fallback to default values if localization is unavailable
@@ -66,7 +66,7 @@ class MarketingBannersUseCaseImpl(
                 title = defaultTitle,
                 imageUrl = defaultImageUrl,
                 description = defaultDescription,
-                ctaTarget = defaultCta,
+                linkUrl = defaultCta,
             )
         }
     }
@@ -86,7 +86,7 @@ class MarketingBannersUseCaseImpl(
                     "https://app.wallet.example/static/media/marketing-primary-leftd7c88a56155b5fa3a61a" +
                         ".jpg",
                 description = LocalizableString(getDefault().dashboard.key, "MKT_BANNER_LEFT_DESCRIPTION").localize(),
-                ctaTarget = LocalizableString(getDefault().dashboard.key, "MKT_BANNER_LEFT_CTA_TARGET").localize(),
+                linkUrl = LocalizableString(getDefault().dashboard.key, "MKT_BANNER_LEFT_CTA_TARGET").localize(),
             )
 
         // The right banner's CTA uses the "_MOBILE" key, while the left one uses the plain key.
@@ -97,7 +97,7 @@ class MarketingBannersUseCaseImpl(
                     "https://app.wallet.example/static/media/marketing-primary-righta33fb2b1eed45477a1d8" +
                         ".jpg",
                 description = LocalizableString(getDefault().dashboard.key, "MKT_BANNER_RIGHT_DESCRIPTION").localize(),
-                ctaTarget =
+                linkUrl =
                     LocalizableString(getDefault().dashboard.key, "MKT_BANNER_RIGHT_CTA_TARGET_MOBILE").localize(),
             )
 
@@ -120,6 +120,7 @@ class MarketingBannersUseCaseImpl(
             getMeUserUseCase()
                 .catch {}.firstOrNull()
                 ?.tags
+                ?.filterNotNull()
                 ?.filter { it.startsWith(KEY_MARKETING_BANNER_TAG_PREFIX) }
 
         return when {
