@@ -70,6 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_welcome, 24);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_profile_step_one, 25);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_sign_up_credentials, 26);
+		LAYOUT_ID_TO_CODE.put(R.layout.dialog_signup_business, 27);
+		LAYOUT_ID_TO_CODE.put(R.layout.dialog_2fa, 28);
+		LAYOUT_ID_TO_CODE.put(R.layout.view_numeric_pad, 29);
 	}
 
 	@Override
@@ -285,6 +288,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for fragment_sign_up_credentials is invalid. Received: " + tag);
+				}
+				case 27: {
+					if ("layout/dialog_signup_business_0".equals(tag)) {
+						return new com.torrerix.android.databinding.DialogSignUpBusinessBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for dialog_signup_business is invalid. Received: " + tag);
+				}
+				case 28: {
+					if ("layout/dialog_2fa_0".equals(tag)) {
+						return new com.torrerix.android.databinding.Dialog2faBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for dialog_2fa is invalid. Received: " + tag);
+				}
+				case 29: {
+					if ("layout/view_numeric_pad_0".equals(tag)) {
+						return new com.torrerix.android.databinding.NumericPadBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for view_numeric_pad is invalid. Received: " + tag);
 				}
 			}
 		}
