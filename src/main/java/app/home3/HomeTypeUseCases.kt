@@ -1,7 +1,7 @@
 package app.home3
 
 import app.home2.HomeState
-import app.home2.PayoutStatusChecks
+import app.home2.isSettled
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun HomeTypeFlowUseCase.collectSettledHomeStates(): HomeState {
   return invoke()
     .filter {
-      PayoutStatusChecks.isSettled(it)
+      it.isSettled()
     }
     .first()
 }
