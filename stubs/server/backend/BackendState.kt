@@ -522,7 +522,9 @@ class BackendState {
 
     /** Operations that need MFA ask for the current code when the user turned MFA on for them. */
     internal fun checkMfa(user: User, code: String?) {
-        if (user.mfa["operations"] == true && code != mfaCode(user)) throw BackendError(if (code == null) "MFA_REQUIRED" else "INVALID_MFA_CODE")
+        if (user.mfa["operations"] == true && code != mfaCode(user)) {
+            throw if (code == null) BackendError("MFA_REQUIRED", "MFA code is required") else BackendError("INVALID_MFA_CODE")
+        }
     }
 
     internal fun peer(user: User, email: String): User {

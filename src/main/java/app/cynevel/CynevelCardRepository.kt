@@ -1,6 +1,6 @@
 package app.cynevel
 
-import app.graphql.runtime.T_2
+import com.apollographql.apollo3.api.Optional
 import app.apollo.ApolloClientProvider
 import app.apollo.ApolloErrorPolicy
 import app.datasource.CynevelCardDataSource
@@ -10,7 +10,7 @@ import app.error2.ErrorMessageFormatter
 import app.error2.errorsToInfo
 import app.mapping6.toOperationRef
 import app.mutations.MakeFundCynevelCardMutation
-import app.operation.OperationRef
+import app.payment3.RequestOperationResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -25,12 +25,12 @@ class CynevelCardRepository(
         sourceAmount: String,
         card: JSONObject?,
         cardToken: String?,
-    ): Flow<OperationRef> {
+    ): Flow<RequestOperationResponse> {
         val mutation =
             MakeFundCynevelCardMutation(
                 sourceAmount = sourceAmount,
-                card = T_2.b(card),
-                token = T_2.b(cardToken),
+                metadata = Optional.presentIfNotNull(card),
+                mfaCode = Optional.presentIfNotNull(cardToken),
             )
         // Taken before the request so the null-result message can name the mutation.
         val operationName: String = mutation.javaClass.simpleName
@@ -48,7 +48,7 @@ class CynevelCardRepository(
                 if (response.hasErrors()) {
                     val errors = response.errors ?: emptyList()
                     // The first error supplies the readable message; all errors go into the info.
-                    throw HandledException(errorsToInfo(errors), ErrorMessageFormatter.format(errors.firstOrNull()))
+                    throw HandledException(errorsToInfo(errors), errors.firstOrNull()?.let { ErrorMessageFormatter.getErrorCode(it) })
                 }
                 response
                     .data

@@ -1,5 +1,8 @@
 package app.di
 
+import app.cynevel.CynevelCardRepository
+import app.network2.FundCynevelCardCreator
+import app.request.MakeFundCynevelCardUseCaseImpl
 import app.domain.usecase.PaymentMethodPermissionFlow
 import app.payment.operation.PaymentMethodAccessUseCase
 import app.repository.ApolloPaymentMethodSource
@@ -23,11 +26,9 @@ import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithd
 import app.cards.CreateJaltaTorCardUseCase
 import app.conversion4.ConversionRateSource
 import app.fees.UnifiedRate
-import app.network2.JsonRequestHandler
 import app.payment.operation.DirectWithdrawUseCaseImpl
 import app.payment.operation.PaymentMethodInstanceSource
 import app.payment.quote.InstanceQuoteRepository
-import app.payment3.RequestOperationResponse
 import app.requests.RequestSender
 import app.requests.WithdrawalRequestImpl
 import data.payment.PaymentRepository as DlocalWithdrawalRepository
@@ -192,7 +193,7 @@ internal fun AppViewModelComponent.createOperationViewModel() =
         getPaymentMethodCategoryUseCase = app.addWithdrawCategoryUseCase,
         getBalancesUseCase = app.getBalancesUseCase,
         getConversionRateUseCase = app.addWithdrawRateUseCase,
-        createFundCynevelCardUseCase = JsonRequestHandler { _, _, _ -> notJoined<RequestOperationResponse>("FUND_CYNEVEL_CARD") },
+        createFundCynevelCardUseCase = FundCynevelCardCreator(MakeFundCynevelCardUseCaseImpl(CynevelCardRepository(app.authApolloClientProvider))),
         getClientToClientRateUseCase = ConversionRateSource { _, _, _, _, _, _ -> notJoined<UnifiedRate?>("The client-to-client rate's") },
         createJaltaTorCardUseCase = app.createJaltaTorCardUseCase,
         analytics = FirebaseEventLogger(),

@@ -4,9 +4,9 @@ import app.mutations.MakeFundCynevelCardMutation
 import app.payment3.RequestOperationResponse
 
 /**
- * The operation id fills both fields, so uniqId always equals operationId here.
+ * The operation id fills both fields, so hash always equals operationId here.
  */
 fun MakeFundCynevelCardMutation.MakeFundCynevelCardPayload.toOperationRef() = RequestOperationResponse(
     operationId = operationId,
-    uniqId = operationId
+    hash = operationId
 )

@@ -1,19 +1,20 @@
 package app.request
 
-import datasource.MakeFundAnclapCardDataSource
+import app.datasource.CynevelCardDataSource
+import app.payment3.RequestOperationResponse
 import kotlinx.coroutines.flow.Flow
-import org.json.c_2
+import org.json.JSONObject
 
 internal class MakeFundCynevelCardUseCaseImpl(
-    private val makeFundCynevelCardDataSource: MakeFundAnclapCardDataSource
+    private val makeFundCynevelCardDataSource: CynevelCardDataSource
 ) : RequestSender {
 
     /**
      * walletId and walletType may be null; they go to the data source as given.
      */
-    override fun sendRequest(sourceAmount: String, walletId: c_2?, walletType: String?):
-            Flow<ApiResult<SimpleDataResponse?>> {
-        return makeFundCynevelCardDataSource.sendRequest(sourceAmount, walletId, walletType)
+    override fun sendRequest(sourceAmount: String, walletId: JSONObject?, walletType: String?):
+            Flow<RequestOperationResponse> {
+        return makeFundCynevelCardDataSource.fetchCynevelCard(sourceAmount, walletId, walletType)
     }
 
 }

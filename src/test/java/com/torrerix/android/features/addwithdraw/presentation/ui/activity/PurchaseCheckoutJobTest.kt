@@ -1,11 +1,14 @@
 package com.torrerix.android.features.addwithdraw.presentation.ui.activity
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.payment.model.AddWithdrawFlowType
 import backend.createMerchantRequest
@@ -23,7 +26,8 @@ import java.math.BigDecimal
 /**
  * Paying a merchant's pay-in (the PURCHASE flow, as the home's handler starts it for the merchant's link): the
  * checkout shows whom it pays, Confirm pays it from the user's dollars, the merchant's confirmation link gets the
- * pay-in's code back and the activity ends.
+ * pay-in's code back and the activity ends. With MFA on for operations the server asks for the code: the two-factor
+ * sheet opens, and the code entered there pays it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseCheckoutJobTest : BackendJobTest() {
@@ -34,7 +38,7 @@ class PurchaseCheckoutJobTest : BackendJobTest() {
 
     @Test
     fun aConfirmedPayinIsPaidFromTheBalance() {
-        val user = jobs.user("paula@example.com", tier = 1, usd = "40")
+        val user = jobs.user("paula@example.com", tier = 1, usd = "40").apply { mfa["operations"] = true }
         val payin = backend.state.createMerchantRequest("payin", user, "Tienda Sol", BigDecimal("25"), "USD")
         jobs.logIn(user)
 
@@ -43,6 +47,10 @@ class PurchaseCheckoutJobTest : BackendJobTest() {
         val confirm = hasText("Confirm") and hasClickAction() and isEnabled()
         jobs.waitUntil(60) { jobs.shows("Tienda Sol") && compose.onAllNodes(confirm).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(confirm).onFirst().performClick()
+        val codeField = compose.onNode(hasSetTextAction())
+        jobs.waitUntil(60) { runCatching { codeField.assertIsDisplayed() }.isSuccess }
+        assertEquals("CREATED", payin.status)
+        codeField.performTextInput(backend.state.mfaCode(user))
         jobs.waitUntil(60) { activity.isFinishing }
 
         assertEquals("CONFIRMED", payin.status)
