@@ -29,9 +29,34 @@ sealed class UiComponentConfig : Parcelable {
         data class Attributes(val text: String?, val hidden: JsonLogicBoolean? = null, val disabled: JsonLogicBoolean? = null) : Parcelable
     }
 
+    /** The button that cancels the inquiry. */
+    @Parcelize
+    data class CancelButton(override val name: String, override val attributes: Button.Attributes?) : Button()
+
+    /** A button that runs the step's action. */
+    @Parcelize
+    data class ActionButton(override val name: String, override val attributes: Button.Attributes?) : Button()
+
     /** The button that sends the step's answers. */
     @Parcelize
     data class SubmitButton(override val name: String, override val attributes: Button.Attributes?) : Button()
+
+    /** An image: the app's own ([LocalImage]), from the provider ([RemoteImage]), a QR code. */
+    @Parcelize
+    data class LocalImage(override val name: String, val attributes: ImageAttributes?) : UiComponentConfig()
+
+    @Parcelize
+    data class RemoteImage(override val name: String, val attributes: ImageAttributes?) : UiComponentConfig()
+
+    @Parcelize
+    data class QRCode(override val name: String, val attributes: ImageAttributes?) : UiComponentConfig()
+
+    @Parcelize
+    data class ImageAttributes(val hidden: JsonLogicBoolean? = null) : Parcelable
+
+    /** The provider's branding. */
+    @Parcelize
+    data class Branding(override val name: String) : UiComponentConfig()
 
     @Parcelize
     data class Spacer(override val name: String, val attributes: Attributes?) : UiComponentConfig() {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 
-data class ActionButtonComponent(
+internal data class ActionButtonComponent(
     override val config: UiComponentConfig.ActionButton
 ) : ButtonComponent {
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 
-data class BrandingComponent(override val config: UiComponentConfig.Branding) : UiComponent {
+internal data class BrandingComponent(override val config: UiComponentConfig.Branding) : UiComponent {
     override fun describeContents(): Int = 0
     /**
      * Only the config is written, so the creator must read back exactly one parcelable.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 
-data class CancelButtonComponent(
+internal data class CancelButtonComponent(
     override val config: UiComponentConfig.CancelButton
 ) : ButtonComponent {
     override fun choices(): List<UiComponent> = children

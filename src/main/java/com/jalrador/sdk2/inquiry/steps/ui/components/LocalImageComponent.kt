@@ -12,12 +12,13 @@ internal data class LocalImageComponent(
     /**
      * choices is not part of the data class constructor, so equals, hashCode and copy ignore it.
      */
-    override val choices = mutableListOf<Parcelable>()
+    val choices = mutableListOf<Parcelable>()
+    override fun choices(): List<Parcelable> = choices
     /**
      * Hidden follows the config attributes and is null when the config has no attributes.
      */
-    override val hidden: JsonLogicBoolean?
-        get() = config.attributes?.hidden
+    override fun getHidden(): JsonLogicBoolean? =
+        config.attributes?.hidden
 
     override fun describeContents(): Int = 0
 

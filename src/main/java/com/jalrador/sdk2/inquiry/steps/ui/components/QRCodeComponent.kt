@@ -12,9 +12,10 @@ internal data class QRCodeComponent(
     /**
      * choices lies outside the constructor, so data class equality and copy do not see it.
      */
-    override val choices = mutableListOf<Parcelable>()
-    override val hidden: JsonLogicBoolean?
-        get() = config.attributes?.hidden
+    val choices = mutableListOf<Parcelable>()
+    override fun choices(): List<Parcelable> = choices
+    override fun getHidden(): JsonLogicBoolean? =
+        config.attributes?.hidden
 
     override fun describeContents(): Int = 0
 

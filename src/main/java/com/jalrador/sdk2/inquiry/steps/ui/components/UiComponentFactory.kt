@@ -10,6 +10,12 @@ internal object UiComponentFactory {
         is UiComponentConfig.Spacer -> SpacerComponent(config)
         is UiComponentConfig.PrivacyPolicy -> PrivacyPolicyComponent(config)
         is UiComponentConfig.SubmitButton -> SubmitButtonComponent(config)
+        is UiComponentConfig.CancelButton -> CancelButtonComponent(config)
+        is UiComponentConfig.ActionButton -> ActionButtonComponent(config)
+        is UiComponentConfig.LocalImage -> LocalImageComponent(config)
+        is UiComponentConfig.RemoteImage -> RemoteImageComponent(config)
+        is UiComponentConfig.QRCode -> QRCodeComponent(config)
+        is UiComponentConfig.Branding -> BrandingComponent(config)
         is UiComponentConfig.GovernmentIdNfcScan -> GovernmentIdNfcScanComponent(config)
         is UiComponentConfig.VerifyPersonaButton -> VerifyPersonaButtonComponent(config)
         else -> null
