@@ -54,6 +54,13 @@ sealed class UiComponentConfig : Parcelable {
     @Parcelize
     data class ImageAttributes(val hidden: JsonLogicBoolean? = null) : Parcelable
 
+    /** Components shown together: at the foot of the screen ([Footer]), or as one tappable block ([ClickableStack]). */
+    @Parcelize
+    data class Footer(override val name: String, val children: List<UiComponentConfig>?) : UiComponentConfig()
+
+    @Parcelize
+    data class ClickableStack(override val name: String, val children: List<UiComponentConfig>?, val attributes: Button.Attributes?) : UiComponentConfig()
+
     /** The provider's branding. */
     @Parcelize
     data class Branding(override val name: String) : UiComponentConfig()

@@ -3,19 +3,21 @@ package com.jalrador.sdk2.inquiry.steps.ui.components
 import com.squareup.moshi.JsonClass
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import app.inquiry.ui.DisabledAware
 import app.inquiry.ui.HiddenAware
 
 @JsonClass(generateAdapter = true)
 @Parcelize
-data class ClickableStackComponent(
+internal data class ClickableStackComponent(
     override val config: UiComponentConfig.ClickableStack,
     override val children: List<UiComponent> = config.children?.mapNotNull { UiComponentFactory.create(it) } ?: emptyList(),
     var isActive: Boolean = false,
 ) : UiComponent, UiComponentGroup, DisabledAware, HiddenAware {
     // Not a constructor property, so @Parcelize skips it and it is empty after restoring;
     // choices() stays separate from children.
+    @IgnoredOnParcel
     private val mutableChildren = mutableListOf<UiComponent>()
     override fun choices(): List<UiComponent> = mutableChildren
     
@@ -25,9 +27,9 @@ data class ClickableStackComponent(
         return copy(children = newChildren)
     }
     
-    override val disabled: JsonLogicBoolean?
-        get() = config.attributes?.disabled
+    override fun getDisabled(): JsonLogicBoolean? =
+        config.attributes?.disabled
         
-    override val hidden: JsonLogicBoolean?
-        get() = config.attributes?.hidden
+    override fun getHidden(): JsonLogicBoolean? =
+        config.attributes?.hidden
 }

@@ -10,7 +10,7 @@ import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
 internal data class FooterComponent(
     override val config: UiComponentConfig.Footer,
     override val children: List<UiComponent> =
-        config.children?.mapNotNull { UiComponentFactory.fromConfig(it) } ?: emptyList(),
+        config.children?.mapNotNull { UiComponentFactory.create(it) } ?: emptyList(),
 ) : UiComponent, UiComponentGroup {
     override fun withChildren(newChildren: List<UiComponent>): UiComponentGroup =
         copy(children = newChildren)

@@ -16,6 +16,8 @@ internal object UiComponentFactory {
         is UiComponentConfig.RemoteImage -> RemoteImageComponent(config)
         is UiComponentConfig.QRCode -> QRCodeComponent(config)
         is UiComponentConfig.Branding -> BrandingComponent(config)
+        is UiComponentConfig.Footer -> FooterComponent(config)
+        is UiComponentConfig.ClickableStack -> ClickableStackComponent(config)
         is UiComponentConfig.GovernmentIdNfcScan -> GovernmentIdNfcScanComponent(config)
         is UiComponentConfig.VerifyPersonaButton -> VerifyPersonaButtonComponent(config)
         else -> null
