@@ -1,10 +1,12 @@
 package app.transition
 
-import app.drawable.CrossfadeDrawable
-import app.result.ErrorResult
-import app.result.LoadResult
-import app.result.SuccessResult
-import app.source.DataSource
+import coil.decode.DataSource
+import coil.drawable.CrossfadeDrawable
+import coil.request.ErrorResult
+import coil.request.ImageResult as LoadResult
+import coil.request.SuccessResult
+import coil.transition.Transition
+import coil.transition.TransitionTarget as ImageLoader
 
 /**
  * Wraps the current and requested drawables in one CrossfadeDrawable and hands it to the loader's
@@ -12,7 +14,7 @@ import app.source.DataSource
  */
 class CrossfadeTransition(
     private val loader: ImageLoader,
-    private val request: LoadResult<*>,
+    private val request: LoadResult,
     val durationMillis: Int,
     val fadeStart: Boolean
 ) : Transition {
@@ -25,7 +27,7 @@ class CrossfadeTransition(
         val parameters = CrossfadeDrawable(
             loader.drawable,
             request.drawable,
-            request.imageRequest.scale,
+            request.request.scale,
             durationMillis,
             fadeStart = request !is SuccessResult || !request.isPlaceholderCached,
             preferExactIntrinsicSize = fadeStart
@@ -46,7 +48,7 @@ class CrossfadeTransition(
             require(durationMillis > 0) { "durationMillis must be > 0." }
         }
 
-        override fun create(loader: ImageLoader, request: LoadResult<*>): Transition {
+        override fun create(loader: ImageLoader, request: LoadResult): Transition {
             // Only successful loads fade; errors and other results fall back to the factory with
             // no transition.
             if (request !is SuccessResult) return Transition.Factory.NONE.create(loader, request)

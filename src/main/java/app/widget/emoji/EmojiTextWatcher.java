@@ -6,14 +6,13 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.emoji2.text.f_2;
-import androidx.emoji2.text.f_2.f_3;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
- * Runs inserted text through f_2 while enabled. While f_2 is not ready, it registers a
+ * Runs inserted text through EmojiCompat while enabled. While EmojiCompat is not ready, it registers a
  * ReloadCallback that reprocesses the whole field later.
  */
 final class EmojiTextWatcher implements TextWatcher {
@@ -22,7 +21,7 @@ final class EmojiTextWatcher implements TextWatcher {
     private boolean enabled;
     private int maxEmojiCount = Integer.MAX_VALUE;
     private int emojiFlags = 0;
-    private f_3 watcher;
+    private EmojiCompat.InitCallback watcher;
 
     EmojiTextWatcher(EditText editText2, boolean fallbackAllowed2) {
         this.editText = editText2;
@@ -34,7 +33,7 @@ final class EmojiTextWatcher implements TextWatcher {
      * Created once and reused, so setEnabled unregisters the same instance that onTextChanged
      * registered.
      */
-    private f_3 getOrCreateWatcher() {
+    private EmojiCompat.InitCallback getOrCreateWatcher() {
         if (this.watcher == null) {
             this.watcher = new ReloadCallback(this.editText);
         }
@@ -50,14 +49,14 @@ final class EmojiTextWatcher implements TextWatcher {
             Editable editable = editText.getEditableText();
             int selectionStart = Selection.getSelectionStart(editable);
             int selectionEnd = Selection.getSelectionEnd(editable);
-            f_2.c().r(editable);
+            EmojiCompat.get().process(editable);
             SelectionHelper.updateSelection(editable, selectionStart, selectionEnd);
         }
     }
 
     // Skip when disabled, or when not configured and not allowed to run without it.
     private boolean shouldSkip() {
-        return !this.enabled || !this.fallbackAllowed && !f_2.k();
+        return !this.enabled || !this.fallbackAllowed && !EmojiCompat.isConfigured();
     }
 
     @Override
@@ -71,18 +70,18 @@ final class EmojiTextWatcher implements TextWatcher {
         if (!this.editText.isInEditMode() && !shouldSkip() && before <= count) {
             if (text instanceof Spannable) {
                 Spannable spannable = (Spannable) text;
-                int initCallbackResult = f_2.c().g();
+                int initCallbackResult = EmojiCompat.get().getLoadState();
                 // Result 1 processes now, 0 and 3 register the watcher, and any other value does
                 // nothing.
                 if (initCallbackResult != 0) {
                     if (initCallbackResult == 1) {
-                        f_2.c().u(spannable, start, start + count, this.maxEmojiCount, this.emojiFlags);
+                        EmojiCompat.get().process(spannable, start, start + count, this.maxEmojiCount, this.emojiFlags);
                         return;
                     } else if (initCallbackResult != 3) {
                         return;
                     }
                 }
-                f_2.c().v(getOrCreateWatcher());
+                EmojiCompat.get().registerInitCallback(getOrCreateWatcher());
             }
         }
     }
@@ -101,16 +100,16 @@ final class EmojiTextWatcher implements TextWatcher {
             // Unregisters before the flag flips. Re-enabling then reprocesses the field with the
             // current result.
             if (this.watcher != null) {
-                f_2.c().w(this.watcher);
+                EmojiCompat.get().unregisterInitCallback(this.watcher);
             }
             this.enabled = newEnabled;
             if (newEnabled) {
-                reprocess(this.editText, f_2.c().g());
+                reprocess(this.editText, EmojiCompat.get().getLoadState());
             }
         }
     }
 
-    private static class ReloadCallback extends f_3 {
+    private static class ReloadCallback extends EmojiCompat.InitCallback {
         /**
          * Weak, so a registered callback does not keep the EditText alive. get() may return null,
          * which reprocess ignores.
@@ -122,8 +121,8 @@ final class EmojiTextWatcher implements TextWatcher {
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onInitialized() {
+            super.onInitialized();
             // Passes 1 so the field is reprocessed without asking g() again.
             EmojiTextWatcher.reprocess((EditText) this.reference.get(), 1);
         }
