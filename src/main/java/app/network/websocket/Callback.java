@@ -1,5 +1,7 @@
 package app.network.websocket;
 
+import okhttp3.Response;
+
 import java.io.IOException;
 
 /**

@@ -1,5 +1,8 @@
 package app.network.websocket;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Receives the Chain; proceed passes a Request onward and yields its Response.
  */

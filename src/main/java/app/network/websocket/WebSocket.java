@@ -1,6 +1,8 @@
 package app.network.websocket;
 
-import buffer.ByteString;
+import okhttp3.Request;
+
+import okio.ByteString;
 
 public interface WebSocket {
     /**

@@ -1,6 +1,8 @@
 package app.network.websocket;
 
-import buffer.ByteString;
+import okhttp3.Response;
+
+import okio.ByteString;
 
 /**
  * Every callback is abstract, so each subclass must implement all of them.
