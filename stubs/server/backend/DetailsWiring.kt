@@ -122,6 +122,8 @@ internal fun detailFields(state: BackendState, op: Operation, base: Map<String, 
         "displayRate" to mapOf("rate" to rate, "direction" to if (moneyIn) "BUY" else "SELL"),
         "takerPaymentMethod" to base["makerPaymentMethod"], "seen" to (op.metadata["seen"] == true),
         "timeToLive" to null, "chatExpirationDate" to null, "buyId" to meta("buyId"), "sellId" to meta("sellId"),
+        // A P2P operation waits for a client-to-client match only while the flows mark it so.
+        "isWaitingForC2C" to (op.metadata["waitingForC2C"] == true),
         "concept" to (op.concept ?: ""), "recipient" to (base["peer"] as Map<*, *>?)?.let { mapOf("email" to it["email"], "avatar" to null) },
         "paymentMethodInstance" to base["makerPaymentMethod"],
         // The stand-in keeps no partner purchases or enterprise pay-ins: those operations carry none.

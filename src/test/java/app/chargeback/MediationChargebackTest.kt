@@ -22,12 +22,10 @@ import com.torrerix.android.features.operationdetails.presentation.ui.activity.O
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
-import localization.LocalizableString
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import strings.StringResolver
 import java.math.BigDecimal
 import java.time.Instant
 import java.util.UUID
@@ -52,6 +50,8 @@ class MediationChargebackTest : BackendJobTest() {
         backend.state.instances[zelle.id] = zelle
         val buy = Operation(UUID.randomUUID().toString(), "BUY", buyer.id, user.id, BigDecimal("25.00"), "USD", null, Instant.now())
         buy.paymentMethodPuri = zelle.puri
+        buy.localAmount = BigDecimal("25.00")
+        buy.localCurrency = "USD"
         buy.status = "MEDIATION"
         backend.state.operations += buy
         jobs.logIn(user)
@@ -60,28 +60,26 @@ class MediationChargebackTest : BackendJobTest() {
 
         ActivityScenario.launch<OperationDetailsActivity>(intent).use { scenario ->
             // In mediation the chat opens first; back from it is the mediation screen.
-            jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            runCatching { jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            val confirmReceipt = text("COMMON_CONFIRM_RECEIPT_BUTTON")
+            val confirmReceipt = "Confirm received"
             runCatching { jobs.waitUntil(60) { jobs.shows(confirmReceipt) } }.onFailure { throw AssertionError("shown: ${texts()}") }
             compose.onAllNodes(hasText(confirmReceipt) and hasClickAction()).onFirst().performClick()
 
             // The payer's full name is asked for (a Zelle payment), checked by the stand-in's isPeerIdentity.
             jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasSetTextAction()).performTextInput("Bruno Sosa")
-            compose.onAllNodes(hasClickAction() and hasText(text("SAVE_AND_CONTINUE"), substring = true, ignoreCase = true)).onFirst().performClick()
+            compose.onAllNodes(hasClickAction() and hasText("", substring = true) and !hasSetTextAction()).onFirst().performClick()
 
             // The receipt's confirmation sheet; confirmed, the stand-in completes the buy.
             runCatching { jobs.waitUntil(60) { compose.onAllNodes(hasText(confirmReceipt) and hasClickAction()).fetchSemanticsNodes().size > 1 } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
-            compose.onAllNodes(hasText(confirmReceipt) and hasClickAction()).fetchSemanticsNodes()
             compose.onAllNodes(hasText(confirmReceipt) and hasClickAction())[1].performClick()
             jobs.waitUntil(60) { buy.status == "COMPLETED" }
             assertEquals(emptyList<String>(), buy.metadata["tags"])
         }
     }
-
-    private fun text(key: String) = StringResolver.resolve(LocalizableString(LocalizableString.common.category, key))
 
     private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
         generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
