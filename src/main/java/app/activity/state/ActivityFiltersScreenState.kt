@@ -1,16 +1,14 @@
 package app.activity.state
 
-import app.domain.enums.TransactionType
-
 /**
  * Every field has a default, so ActivityFiltersScreenState() is a valid empty state: no filters,
  * no dates, apply enabled.
  */
 data class ActivityFiltersScreenState(
-    val allTransactionTypeFilters: List<TransactionType> = listOf(),
-    val selectedTransactionTypeFilters: List<TransactionType> = listOf(),
-    val exclusiveTransactionTypeFilters: List<TransactionType> = listOf(),
-    val paymentMethodCategories: List<String> = listOf(),
+    val allTransactionTypeFilters: List<LocalizedText> = listOf(),
+    val selectedTransactionTypeFilters: List<LocalizedText> = listOf(),
+    val exclusiveTransactionTypeFilters: List<LocalizedText> = listOf(),
+    val paymentMethodCategories: List<LabeledText> = listOf(),
     val isPaymentMethodCategoriesLoading: Boolean = false,
     val fromDate: Long? = null,
     val toDate: Long? = null,

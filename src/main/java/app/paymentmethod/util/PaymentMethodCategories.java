@@ -1,13 +1,12 @@
 package app.paymentmethod.util;
 
-import app.payment.PaymentMethodCategory2;
+import app.payment.PaymentMethodCategory;
 
-import collections.CollectionsKt;
-import config.AppSettings;
+import kotlin.collections.CollectionsKt;
+import app.analytics.sources.ActivityMessages;
 import app.ui.extensions.LocaleExtensionsKt;
-import lazy.Lazy;
-import lazy.LazyKt;
-import locale.ClientLocaleDto;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import localization.LocalizableString;
 
 import java.util.List;
@@ -19,23 +18,23 @@ public abstract class PaymentMethodCategories {
      */
     private static final Lazy allCategory = LazyKt.lazy(() -> createAllCategory());
 
-    private static final PaymentMethodCategory2 createAllCategory() {
+    private static final PaymentMethodCategory createAllCategory() {
         // The locale is read separately for each key, but both lookups build the same FILTER_PM
         // string, so both keys come out identical.
-        ClientLocaleDto clientLocale = AppSettings.getDefault().getClientLocale();
+        ActivityMessages clientLocale = LocalizableString.Companion.activityMessagesValue();
         String key = LocaleExtensionsKt.toKey(new LocalizableString(clientLocale.getScreen(), "FILTER_PM", null, 4, null));
-        ClientLocaleDto clientLocale2 = AppSettings.getDefault().getClientLocale();
+        ActivityMessages clientLocale2 = LocalizableString.Companion.activityMessagesValue();
         String key2 = LocaleExtensionsKt.toKey(new LocalizableString(clientLocale2.getScreen(), "FILTER_PM", null, 4, null));
-        List versions = CollectionsKt.singletonList(new PaymentMethodCategory2.Version("versionId", null, true));
+        List versions = CollectionsKt.listOf(new PaymentMethodCategory.Version("versionId", null, true, null, null));
         // A pseudo-category that stands for all payment methods, with a single version and empty
         // lists.
-        return new PaymentMethodCategory2("AllPaymentMethodsCategoryIdentifier", key, key2, null, null, versions, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, false, false, false, true, true, null, null, null, null, null, false, 1605632, null);
+        return new PaymentMethodCategory("AllPaymentMethodsCategoryIdentifier", key, key2, null, null, versions, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, false, false, false, true, true, null, null, null, null, null, false, CollectionsKt.emptyList(), CollectionsKt.emptyList());
     }
 
     /**
      * Returns the same cached instance on every call.
      */
-    public static final PaymentMethodCategory2 identifier() {
-        return (PaymentMethodCategory2) allCategory.getValue();
+    public static final PaymentMethodCategory identifier() {
+        return (PaymentMethodCategory) allCategory.getValue();
     }
 }

@@ -35,8 +35,8 @@ class ActivityFiltersScreenViewModel(
     private val args = ActivityFilterArgs(savedStateHandle)
 
     private val allOperationTypes = LocalizedText(
-        labeledText = null,
-        displayText = LocalizableString(getDefaultLocalizations().filterModalTracker.section, "DEFAULT_OPERATION_TYPE"),
+        icon = null,
+        localizableString = LocalizableString(getDefaultLocalizations().filterModalTracker.section, "DEFAULT_OPERATION_TYPE"),
     )
     /**
      * This is lazy, so PaymentMethodCategories.identifier() is first read when a chip is needed.
@@ -46,7 +46,7 @@ class ActivityFiltersScreenViewModel(
     private val filterableAllPaymentMethodsCategory by lazy {
         LabeledText(
             icon = PaymentMethodCategories.identifier(),
-            displayText = LocalizableString(PaymentMethodCategories.identifier().translationTag.orEmpty()),
+            localizableString = LocalizableString(PaymentMethodCategories.identifier().translationTag.orEmpty()),
         )
     }
 
@@ -87,7 +87,7 @@ class ActivityFiltersScreenViewModel(
                 // then isPaymentMethodCategoriesLoading stays true.
                 paymentMethodCategoryIds.asFlow().flatMapConcat { paymentMethodCategoryId ->
                     getPaymentMethodCategoryUseCase(paymentMethodCategoryId, TransactionType.PAYMENT).map {
-                        LabeledText(icon = it, displayText = LocalizableString(it.translationTag.orEmpty()))
+                        LabeledText(icon = it, localizableString = LocalizableString(it.translationTag.orEmpty()))
                     }
                 }.toCollection(paymentMethodCategories)
             }
@@ -102,7 +102,7 @@ class ActivityFiltersScreenViewModel(
 
     private fun applyOperationTypeFilters(operationTypeFilters: List<TransactionType>) {
         // Index 0 of the full list is always the "All" option, ahead of the provider's types.
-        val allTransactionTypeFilters = getActivityFilterableOperationTypesUseCase().toSelectableOperationTypes()
+        val allTransactionTypeFilters = getActivityFilterableOperationTypesUseCase().filterIsInstance<TransactionType>().toSelectableOperationTypes()
         val transformedAllTransactionTypeFilters = allTransactionTypeFilters.toMutableList()
             .apply { add(0, allOperationTypes) }
 
@@ -174,7 +174,7 @@ class ActivityFiltersScreenViewModel(
             // first() takes the current state once instead of following later updates.
             _state.map {
                 ActivityFilters(
-                    operationTypeFilters = it.selectedTransactionTypeFilters.mapNotNull { selectedTransactionTypeFilter -> selectedTransactionTypeFilter.labeledText },
+                    operationTypeFilters = it.selectedTransactionTypeFilters.mapNotNull { selectedTransactionTypeFilter -> selectedTransactionTypeFilter.icon },
                     // The "All payment methods" id is left out; an empty set stands for all categories.
                     paymentMethodCategoryIds = it.paymentMethodCategories.mapNotNull { paymentMethodCategory -> paymentMethodCategory.icon?.id }
                         .filterNot { id -> id == PaymentMethodCategories.identifier().id }.toSet(),
