@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.bitmap.BitmapDataSource
+import image.BitmapDataSource
 import app.message.handler.FileUpload
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +18,7 @@ class TempImageStoreImpl(
 
     override suspend operator fun invoke(bitmapData: String) = withContext(ioDispatcher) {
         bitmapDataSource
-            .saveToTempFile(bitmapData, 1024)
+            .saveScaledImage(bitmapData, 1024)
             .also(tempFilePaths::add)
             .let { path -> FileUpload("image/jpeg", path) }
     }

@@ -27,4 +27,15 @@ class SettingsMessages : localization.TextNamespace() {
             ),
         )
     }
+
+    /** The id-type and marital-status labels that app/ui/labels/EnumTextLabels.kt reads. */
+    val PARTNER_ID_TYPE_DNI get() = LocalizableString(screen, "PARTNER_ID_TYPE_DNI")
+    val PARTNER_ID_TYPE_CDI get() = LocalizableString(screen, "PARTNER_ID_TYPE_CDI")
+    val PARTNER_ID_TYPE_CUIL get() = LocalizableString(screen, "PARTNER_ID_TYPE_CUIL")
+    val PARTNER_ID_TYPE_CUIT get() = LocalizableString(screen, "PARTNER_ID_TYPE_CUIT")
+    val MARITAL_STATUS_SINGLE get() = LocalizableString(screen, "MARITAL_STATUS_SINGLE")
+    val MARITAL_STATUS_MARRIED get() = LocalizableString(screen, "MARITAL_STATUS_MARRIED")
+    val MARITAL_STATUS_DIVORCED get() = LocalizableString(screen, "MARITAL_STATUS_DIVORCED")
+    val MARITAL_STATUS_UNION get() = LocalizableString(screen, "MARITAL_STATUS_UNION")
+    val MARITAL_STATUS_WIDOW get() = LocalizableString(screen, "MARITAL_STATUS_WIDOW")
 }

@@ -1,7 +1,7 @@
 package app.ui.labels
 
-import profile.IdType
-import profile.MaritalStatus
+import app.kyc.model.IdType
+import app.kyc.model.MaritalStatus
 import app.di2.getDefault
 import localization.LocalizableString
 
