@@ -1,7 +1,7 @@
 package cn;
 
-import entries.EntryFactoryKt;
-import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum a_2 {
     COROUTINE_SUSPENDED,
@@ -12,9 +12,9 @@ public enum a_2 {
      * Built once from values(), so getEntries returns the same list every call, in declaration
      * order.
      */
-    private static final EntryList $ENTRIES = EntryFactoryKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
