@@ -50,6 +50,11 @@ internal fun wireSelsaRen(wiring: RuntimeWiring.Builder, state: BackendState) {
             categoryView(state, c)
         }
     }
+    // the categories of the offer's payment method, from its own up to the root (a filter by a parent takes its children)
+    fun categoryLine(op: Operation): List<String> {
+        var id = state.instances.values.firstOrNull { it.puri == op.paymentMethodPuri }?.categoryId
+        return generateSequence { id?.also { id = state.paymentMethodCategories[it]?.parentId } }.toList()
+    }
     wiring.type("Query") { t ->
         t.dataFetcher("availableOperations") { env ->
             val user = env.user(state)
@@ -61,7 +66,8 @@ internal fun wireSelsaRen(wiring: RuntimeWiring.Builder, state: BackendState) {
                     (list("operationTypes") ?: listOf("BUY", "SELL")).contains(op.type) &&
                     (list("status") ?: listOf("CREATED")).contains(op.status) &&
                     amount("minAmount")?.let { op.amount >= it } != false && amount("maxAmount")?.let { op.amount <= it } != false &&
-                    (env.filter("minimumPeerTransactions") as Int?)?.let { state.users.getValue(op.userId).completedOperations >= it } != false
+                    (env.filter("minimumPeerTransactions") as Int?)?.let { state.users.getValue(op.userId).completedOperations >= it } != false &&
+                    list("paymentMethodCategoryIds")?.let { ids -> categoryLine(op).any { it in ids } } != false
             }.sortedByDescending { it.createdAt }.map { operationView(state, it, user) }
         }
     }

@@ -27,7 +27,7 @@ fun NavController.navigateToSelsaRenFilterPaymentMethod(
     navOptions: NavOptions? = null,
 ) {
     navigateToRoute(
-        route = ROUTE_WITH_ARGS,
+        route = ROUTE,
         args = args.toBundle(),
         navOptions = navOptions,
     )
