@@ -9,5 +9,5 @@ class SendReminderUseCaseImpl(
      * Returns the reminder stream for this id unchanged.
      */
     override operator fun invoke(id: String) =
-        sendReminderRepository.observeReminder(id)
+        sendReminderRepository.sendReminder(id)
 }
