@@ -9,6 +9,6 @@ class ConfirmOperationGateway(
     private val confirmOperationRepository: ConfirmOperationRepository
 ) : Fetcher {
     override suspend fun fetch(operationId: String, token: String) {
-        return confirmOperationRepository.confirm(operationId, token)
+        return confirmOperationRepository.confirmOperation(operationId, token)
     }
 }

@@ -9,6 +9,6 @@ class DeclineOperationGateway(
     private val confirmOperationRepository: ConfirmOperationRepository
 ) : Loader {
     override suspend fun load(operationId: String, token: String) {
-        return confirmOperationRepository.decline(operationId, token)
+        return confirmOperationRepository.declineOperation(operationId, token)
     }
 }
