@@ -10,6 +10,6 @@ class OperationFlowProvider(
     private val repository: OperationAttachmentRepository
 ) : Resolver {
     override fun invoke(operationId: String): Flow<*> {
-        return repository.fetch(operationId)
+        return repository.getAttachment(operationId)
     }
 }
