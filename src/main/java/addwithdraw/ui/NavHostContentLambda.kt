@@ -14,7 +14,7 @@ import addwithdraw.navigation.addStablecoinsVerification
 import addwithdraw.navigation.addWithdrawConversionScreen
 import addwithdraw.navigation.addWithdrawWalkthroughScreen
 import addwithdraw.navigation.createOperationScreen
-// HELD [addwithdraw] import addwithdraw.navigation.directDallabexAddScreen
+import addwithdraw.navigation.directDallabexAddScreen
 import addwithdraw.navigation.introScreen
 import addwithdraw.navigation.navigateToAddWithdrawConversion
 import addwithdraw.navigation.navigateToPayinError
@@ -139,9 +139,9 @@ internal fun AddWithdrawNavigationContent(
             onBackToHome
         )
         payinErrorScreen { onBackToHome() }
+        directDallabexAddScreen()
         /* HELD [addwithdraw]: these steps join the graph as their screens compile and the component makes
            their view models (README [addwithdraw]).
-        directDallabexAddScreen()
         addStablecoinsDirectAddDestination(onBack)
         HELD */
     }

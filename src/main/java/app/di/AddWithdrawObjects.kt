@@ -17,6 +17,9 @@ import app.payment.methods.SaveRecentPaymentMethodUseCase
 import app.payment.operation.PaymentMethodFlowSourceImpl
 import app.payment.operation.PaymentOperationsFlowProvider
 import app.paymentmethod.remote.PaymentMethodSaveSettingRepository
+import app.availability.DefaultQrGenerator
+import app.crypto.GetCryptoWalletByCurrencyIdUseCase
+import app.drarera.CryptoWalletRepository
 import app.drarera.DrareraWithdrawDataSource
 import app.payment.operation.IntroReadFlagImpl
 import app.payment.operation.MarkIntroReadUseCase
@@ -231,3 +234,13 @@ internal fun AppViewModelComponent.purchasePendingViewModel(): ViewModel {
         stateHandle = savedStateHandle,
     )
 }
+
+/** The DALLABEX direct add: the user's DALLABEX wallet (by currency, any category) over the signed-in client, its QR. */
+internal fun AppViewModelComponent.dallabexAddViewModel() =
+    com.torrerix.android.features.addwithdraw.presentation.viewmodel.DALLABEXAddViewModel(
+        getCryptoWalletByCurrencyIdUseCase = GetCryptoWalletByCurrencyIdUseCase {
+            CryptoWalletRepository(app.authApolloClientProvider).getCryptoWalletByCategory(it, null)
+        },
+        qrGenerator = DefaultQrGenerator(),
+        getMeUserUseCase = app.start.getMeUserUseCase,
+    )

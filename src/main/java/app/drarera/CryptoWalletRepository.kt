@@ -2,17 +2,17 @@ package app.drarera
 
 import app.currency.CurrencyCode
 import app.error.HandledException
-import app.error.WalletNotFoundException
+import app.error.NoWalletException
 import app.error.WrappedException
 import app.error2.ErrorMessageFormatter
 import app.error2.errorsToInfo
 import app.graphql.operations.GetCryptoWalletQuery
 import app.graphql.operations.GetCryptoWalletUsingCategoryQuery
-import app.mapping6.WalletMapper
+import app.mapping6.toWallet
 import app.mutations.CreateCryptoWalletMutation
 import app.network.ApolloClientProvider
 import app.network.ApolloErrorPolicy
-import app.repository.UiComponentFactory
+import app.repository.WalletDataSource
 import com.apollographql.apollo3.api.Error
 import app.graphql.runtime.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -26,16 +26,16 @@ import kotlinx.coroutines.flow.map
 import wallet.CryptoWallet
 
 /**
- * All three operations map server errors to exceptions: WalletNotFoundException for the known
+ * All three operations map server errors to exceptions: NoWalletException for the known
  * missing-wallet message, WrappedException when the provider's policy says to ignore it, and
  * HandledException otherwise.
  */
 class CryptoWalletRepository(private val apolloClientProvider: ApolloClientProvider) :
-    UiComponentFactory {
+    WalletDataSource {
 
     private val errorMapper: (List<Error>) -> Exception = {
         if (it.errorsToInfo().message == "Could not find wallet in DB for that user") {
-            WalletNotFoundException()
+            NoWalletException()
         } else {
             HandledException(it.errorsToInfo())
         }
@@ -66,7 +66,7 @@ class CryptoWalletRepository(private val apolloClientProvider: ApolloClientProvi
                 if (response.hasErrors() && !usePartialData) {
                     throw errorMapper(response.errors ?: emptyList())
                 }
-                response.data?.cryptoWallet?.cryptoWalletFragment?.let { WalletMapper.toWallet(it) }
+                response.data?.cryptoWallet?.cryptoWalletFragment?.let { it.toWallet() }
             }
             .flowOn(Dispatchers.IO)
             .catch { throwable: Throwable ->
@@ -122,7 +122,7 @@ class CryptoWalletRepository(private val apolloClientProvider: ApolloClientProvi
                 }
                 // A missing wallet is emitted as null here; callers of this method receive null
                 // rather than an exception.
-                response.data?.cryptoWallet?.cryptoWalletFragment?.let { WalletMapper.toWallet(it) }
+                response.data?.cryptoWallet?.cryptoWalletFragment?.let { it.toWallet() }
             }
             .flowOn(Dispatchers.IO)
             .catch { throwable: Throwable ->
@@ -164,7 +164,7 @@ class CryptoWalletRepository(private val apolloClientProvider: ApolloClientProvi
                     throw mutationErrorMapper(response.errors ?: emptyList())
                 }
                 // The mutation result is read from createCryptoWallet, not cryptoWallet.
-                response.data?.createCryptoWallet?.cryptoWalletFragment?.let { WalletMapper.toWallet(it) }
+                response.data?.createCryptoWallet?.cryptoWalletFragment?.let { it.toWallet() }
             }
             .flowOn(Dispatchers.IO)
         // Computed once here so each collection reuses the same name in the null message.

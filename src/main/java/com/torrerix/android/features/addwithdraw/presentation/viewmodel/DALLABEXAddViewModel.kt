@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.isPartialWithdrawal
 import app.crypto.GetCryptoWalletByCurrencyIdUseCase
 import app.error2.throwableToInfo
-import app.qr.QrGenerator
+import app.availability.ValueResolver
 import app.user.GetMeUserUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,7 +23,7 @@ import wallet.CryptoWallet
  */
 class DALLABEXAddViewModel(
     private val getCryptoWalletByCurrencyIdUseCase: GetCryptoWalletByCurrencyIdUseCase,
-    private val qrGenerator: QrGenerator,
+    private val qrGenerator: ValueResolver,
     private val getMeUserUseCase: GetMeUserUseCase
     ) :
     ViewModel() {
@@ -117,7 +117,7 @@ class DALLABEXAddViewModel(
         val data = "web+stellar:pay?destination=$walletAddress&memo=$memo&memo_type=MEMO_TEXT"
         val size = 500
 
-        val qrCode = qrGenerator.generate(data, size)
+        val qrCode = qrGenerator.resolve(data, size)
 
         _screenState.update {
             it.copy(

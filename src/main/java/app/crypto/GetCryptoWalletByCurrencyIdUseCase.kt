@@ -1,0 +1,9 @@
+package app.crypto
+
+import kotlinx.coroutines.flow.Flow
+import wallet.CryptoWallet
+
+/** The user's crypto wallet of a currency (written from `DALLABEXAddViewModel`, which calls it with "DALLABEX"). */
+fun interface GetCryptoWalletByCurrencyIdUseCase {
+    operator fun invoke(currencyId: String): Flow<CryptoWallet?>
+}
