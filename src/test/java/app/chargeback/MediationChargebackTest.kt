@@ -59,11 +59,11 @@ class MediationChargebackTest : BackendJobTest() {
         val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(buy.id, PaymentMethodType.DIRECT_WITHDRAW))
 
         ActivityScenario.launch<OperationDetailsActivity>(intent).use { scenario ->
-            // In mediation the chat opens first; back from it is the mediation screen.
-            runCatching { jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() } }
-                .onFailure { throw AssertionError("shown: ${texts()}") }
-            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            // The mediation screen shows, or the chat first (back from it is the mediation screen).
             val confirmReceipt = "Confirm received"
+            runCatching { jobs.waitUntil(60) { jobs.shows(confirmReceipt) || compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+            if (!jobs.shows(confirmReceipt)) scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             runCatching { jobs.waitUntil(60) { jobs.shows(confirmReceipt) } }.onFailure { throw AssertionError("shown: ${texts()}") }
             compose.onAllNodes(hasText(confirmReceipt) and hasClickAction()).onFirst().performClick()
 
@@ -77,7 +77,8 @@ class MediationChargebackTest : BackendJobTest() {
                 .onFailure { throw AssertionError("shown: ${texts()}") }
             compose.onAllNodes(hasText(confirmReceipt) and hasClickAction())[1].performClick()
             jobs.waitUntil(60) { buy.status == "COMPLETED" }
-            assertEquals(emptyList<String>(), buy.metadata["tags"])
+            // The stored chargeback input adds the accepted-risk event to the completion.
+            assertEquals(listOf("chargeback_risk_accepted"), buy.metadata["tags"])
         }
     }
 
