@@ -2,13 +2,9 @@ package app.inquiry.ui;
 
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent;
 
-import styles.BooleanStyle;
-
 /**
- * Builds a component from a boolean and supplies its style.
+ * Builds a component from a boolean.
  */
 public interface BooleanComponentFactory {
     UiComponent create(boolean value);
-
-    BooleanStyle booleanStyle();
 }

@@ -2,15 +2,11 @@ package app.inquiry.ui;
 
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent;
 
-import styles.SetStyle;
-
 import java.util.Set;
 
 /**
  * Builds a component from a set, so duplicate values are collapsed into one.
  */
 public interface SetComponentFactory {
-    UiComponent create(Set value);
-
-    SetStyle setStyle();
+    UiComponent create(Set<String> value);
 }

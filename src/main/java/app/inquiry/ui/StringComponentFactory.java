@@ -2,13 +2,9 @@ package app.inquiry.ui;
 
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent;
 
-import text.StringStyle;
-
 /**
- * Builds a component from a string and supplies its string style.
+ * Builds a component from a string.
  */
 public interface StringComponentFactory {
     UiComponent create(String value);
-
-    StringStyle stringStyle();
 }

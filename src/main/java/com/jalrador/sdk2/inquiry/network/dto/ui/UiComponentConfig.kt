@@ -41,6 +41,27 @@ sealed class UiComponentConfig : Parcelable {
     @Parcelize
     data class SubmitButton(override val name: String, override val attributes: Button.Attributes?) : Button()
 
+    /** The button that runs the next steps together. */
+    @Parcelize
+    data class CombinedStepButton(override val name: String, override val attributes: Button.Attributes?) : Button()
+
+    /** The button that completes the inquiry. */
+    @Parcelize
+    data class CompleteButton(override val name: String, override val attributes: Button.Attributes?) : Button()
+
+    /** A yes/no answer ([InputCheckbox]) or the chosen ones of several ([InputCheckboxGroup]). */
+    @Parcelize
+    data class InputCheckbox(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(val prefill: Boolean?, val label: String?, val hidden: JsonLogicBoolean?, val disabled: JsonLogicBoolean?) : Parcelable
+    }
+
+    @Parcelize
+    data class InputCheckboxGroup(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(val prefill: List<String>?, val label: String?, val hidden: JsonLogicBoolean?, val disabled: JsonLogicBoolean?) : Parcelable
+    }
+
     /** An image: the app's own ([LocalImage]), from the provider ([RemoteImage]), a QR code. */
     @Parcelize
     data class LocalImage(override val name: String, val attributes: ImageAttributes?) : UiComponentConfig()

@@ -8,9 +8,17 @@ internal data class CompleteButtonComponent(
     override val config: UiComponentConfig.CompleteButton
 ) : ButtonComponent {
 
-    override val children: MutableList<InternalUiComponent> = mutableListOf()
+    val children: MutableList<UiComponent> = mutableListOf()
 
-    override var selected: Boolean = false
+    var selected: Boolean = false
+
+    override fun choices(): List<UiComponent> = children
+
+    override fun isClicked(): Boolean = selected
+
+    override fun setChecked(checked: Boolean) {
+        selected = checked
+    }
 
     override fun describeContents() = 0
 

@@ -5,7 +5,7 @@ import app.inquiry.ui.DisabledAware
 import app.inquiry.ui.HiddenAware
 import com.squareup.moshi.Json
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
-import controllers.ActivityFilter
+import controllers.TwoStateViewController
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -14,15 +14,15 @@ import kotlinx.parcelize.Parcelize
  * prefill are null.
  */
 @Parcelize
-data class InputCheckboxComponent(
+internal data class InputCheckboxComponent(
     override val config: UiComponentConfig.InputCheckbox,
     val value: Boolean = config.attributes?.prefill ?: false,
 ) : UiComponent,
     BooleanComponentFactory,
     DisabledAware,
     HiddenAware {
-    override val disabled get() = config.attributes?.disabled
-    override val hidden get() = config.attributes?.hidden
+    override fun getDisabled() = config.attributes?.disabled
+    override fun getHidden() = config.attributes?.hidden
     override val name get() = super<UiComponent>.name
 
     @IgnoredOnParcel
@@ -30,7 +30,7 @@ data class InputCheckboxComponent(
 
     @IgnoredOnParcel
     @Json(ignore = true)
-    override var twoStateViewController = ActivityFilter(value)
+    var twoStateViewController = TwoStateViewController(value)
 
     override fun choices(): List<String> {
         // Returns the live error list, which starts empty and is never copied.

@@ -5,7 +5,7 @@ import app.inquiry.ui.HiddenAware
 import app.inquiry.ui.SetComponentFactory
 import com.squareup.moshi.Json
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
-import controllers.CurrencyData
+import controllers.StringSetController
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * collapse; empty when attributes or prefill are null.
  */
 @Parcelize
-data class InputCheckboxGroupComponent(
+internal data class InputCheckboxGroupComponent(
     override val config: UiComponentConfig.InputCheckboxGroup,
     val value: Set<String> = config.attributes?.prefill?.toSet() ?: setOf(),
 ) : UiComponent,
@@ -22,15 +22,15 @@ data class InputCheckboxGroupComponent(
     DisabledAware,
     HiddenAware {
     override val name get() = super<UiComponent>.name
-    override val disabled get() = config.attributes?.disabled
-    override val hidden get() = config.attributes?.hidden
+    override fun getDisabled() = config.attributes?.disabled
+    override fun getHidden() = config.attributes?.hidden
 
     @IgnoredOnParcel
     private val errors: MutableList<String> = ArrayList()
 
     @IgnoredOnParcel
     @Json(ignore = true)
-    override var stringSetController = CurrencyData(value)
+    var stringSetController = StringSetController(value)
 
     override fun choices(): List<String> {
         return errors

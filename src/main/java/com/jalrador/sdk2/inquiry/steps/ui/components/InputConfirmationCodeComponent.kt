@@ -16,15 +16,15 @@ import text.createTextController
  * or prefill are null.
  */
 @Parcelize
-data class InputConfirmationCodeComponent(
+internal data class InputConfirmationCodeComponent(
     override val config: UiComponentConfig.InputConfirmationCode,
     val value: String = config.attributes?.prefill ?: "",
 ) : UiComponent,
     StringComponentFactory,
     DisabledAware,
     HiddenAware {
-    override val disabled get() = config.attributes?.disabled
-    override val hidden get() = config.attributes?.hidden
+    override fun getDisabled() = config.attributes?.disabled
+    override fun getHidden() = config.attributes?.hidden
     override val name get() = super<UiComponent>.name
 
     @IgnoredOnParcel
@@ -35,7 +35,7 @@ data class InputConfirmationCodeComponent(
 
     @IgnoredOnParcel
     @Json(ignore = true)
-    override var textController: TextController = createTextController(value)
+    var textController: TextController = createTextController(value)
 
     override fun choices(): List<String> {
         return errors

@@ -5,7 +5,7 @@ import app.inquiry.ui.HiddenAware
 import app.inquiry.ui.NumberComponentFactory
 import com.squareup.moshi.Json
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
-import controllers.InquiryUiRenderer
+import controllers.NumberController
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -13,15 +13,15 @@ import kotlinx.parcelize.Parcelize
  * Currency input whose value is the prefill and stays null when no prefill is configured.
  */
 @Parcelize
-data class InputCurrencyComponent(
+internal data class InputCurrencyComponent(
     override val config: UiComponentConfig.InputCurrency,
     val value: Number? = config.attributes?.prefill,
 ) : UiComponent,
     NumberComponentFactory,
     DisabledAware,
     HiddenAware {
-    override val disabled get() = config.attributes?.disabled
-    override val hidden get() = config.attributes?.hidden
+    override fun getDisabled() = config.attributes?.disabled
+    override fun getHidden() = config.attributes?.hidden
     override val name get() = super<UiComponent>.name
 
     @IgnoredOnParcel
@@ -29,7 +29,7 @@ data class InputCurrencyComponent(
 
     @IgnoredOnParcel
     @Json(ignore = true)
-    override var numberController = InquiryUiRenderer(value)
+    var numberController = NumberController(value)
 
     override fun choices(): List<String> {
         return errors
