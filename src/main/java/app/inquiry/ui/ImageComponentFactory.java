@@ -4,13 +4,9 @@ import android.graphics.Bitmap;
 
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent;
 
-import styles.BitmapController;
-
 /**
- * Builds image components from a Bitmap and supplies their style.
+ * Builds image components from a Bitmap.
  */
 public interface ImageComponentFactory {
-    BitmapController imageStyle();
-
     UiComponent create(Bitmap value);
 }

@@ -62,6 +62,13 @@ sealed class UiComponentConfig : Parcelable {
         data class Attributes(val prefill: List<String>?, val label: String?, val hidden: JsonLogicBoolean?, val disabled: JsonLogicBoolean?) : Parcelable
     }
 
+    /** The signature the user draws. */
+    @Parcelize
+    data class ESignature(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(val label: String?, val hidden: JsonLogicBoolean?, val disabled: JsonLogicBoolean?) : Parcelable
+    }
+
     /** An image: the app's own ([LocalImage]), from the provider ([RemoteImage]), a QR code. */
     @Parcelize
     data class LocalImage(override val name: String, val attributes: ImageAttributes?) : UiComponentConfig()

@@ -18,14 +18,15 @@ internal data class ESignatureComponent(
     /**
      * Starts empty and is not parcelled, so restored components lose any entries.
      */
-    override val choices: MutableList<String> = mutableListOf()
+    val choices: MutableList<String> = mutableListOf()
+    override fun choices(): List<String> = choices
 
     /**
      * Excluded from JSON and not written to the parcel, so a restored component starts with a
      * fresh controller holding null.
      */
     @Json(ignore = true)
-    override var bitmapController = BitmapController(null)
+    var bitmapController = BitmapController(null)
 
     override fun getDisabled(): JsonLogicBoolean? = config.attributes?.disabled
     override fun getHidden(): JsonLogicBoolean? = config.attributes?.hidden
