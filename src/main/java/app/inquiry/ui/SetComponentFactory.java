@@ -2,6 +2,8 @@ package app.inquiry.ui;
 
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent;
 
+import controllers.StringSetController;
+
 import java.util.Set;
 
 /**
@@ -9,4 +11,6 @@ import java.util.Set;
  */
 public interface SetComponentFactory {
     UiComponent create(Set<String> value);
+
+    StringSetController setStyle();
 }

@@ -31,6 +31,8 @@ internal data class ESignatureComponent(
     override fun getDisabled(): JsonLogicBoolean? = config.attributes?.disabled
     override fun getHidden(): JsonLogicBoolean? = config.attributes?.hidden
 
+    override fun imageStyle() = bitmapController
+
     // The copy keeps this component's bitmap controller.
     override fun create(newValue: Bitmap?): ESignatureComponent =
         copy(value = newValue).also { it.bitmapController = bitmapController }

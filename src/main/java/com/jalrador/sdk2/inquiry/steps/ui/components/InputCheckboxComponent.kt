@@ -37,6 +37,8 @@ internal data class InputCheckboxComponent(
         return errors
     }
 
+    override fun booleanStyle() = twoStateViewController
+
     override fun create(newValue: Boolean): InputCheckboxComponent {
         // The copy keeps this component's controller.
         return copy(value = newValue).apply {

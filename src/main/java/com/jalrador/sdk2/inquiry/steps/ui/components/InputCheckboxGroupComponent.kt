@@ -36,6 +36,8 @@ internal data class InputCheckboxGroupComponent(
         return errors
     }
 
+    override fun setStyle() = stringSetController
+
     override fun create(newValue: Set<String>): InputCheckboxGroupComponent {
         // The copy keeps this component's controller.
         return copy(value = newValue).apply {

@@ -41,6 +41,8 @@ internal data class InputConfirmationCodeComponent(
         return errors
     }
 
+    override fun stringStyle() = textController
+
     override fun create(newString: String): InputConfirmationCodeComponent {
         // The copy keeps this component's controller.
         return copy(value = newString).apply {

@@ -35,6 +35,8 @@ internal data class InputCurrencyComponent(
         return errors
     }
 
+    override fun numberStyle() = numberController
+
     override fun create(newValue: Number?): InputCurrencyComponent {
         // The copy keeps this component's controller.
         return copy(value = newValue).apply {
