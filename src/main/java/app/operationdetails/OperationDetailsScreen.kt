@@ -45,7 +45,7 @@ import app.operationdetails.navigation.openTransactionById
 //OUT import app.operationdetails.ui.status.AcceptedScreen
 //OUT import app.operationdetails.ui.status.ConfirmedScreen
 import app.operationdetails.ui.status.MediationScreen
-//OUT import app.operationdetails.ui.status.PendingScreen
+import app.operationdetails.ui.status.PendingScreen
 //OUT import operationdetails.ui.status.SendRequestPendingScreen
 import operationdetails.ui.status.WebViewOperationScreen
 //OUT import app.trade.util.isPaymentConfirmed
@@ -180,14 +180,14 @@ fun OperationDetailsScreen(
                             TransactionStatus.CREATED,
                             TransactionStatus.MERGED,
                             -> {
-//OUT                                 PendingScreen(
-//OUT                                     navController = navController,
-//OUT                                     operationDetails = operationDetails,
-//OUT                                     onBack = onBack,
-//OUT                                     onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
-//OUT                                     onTimerDetailClicked = onTimerDetailClicked,
-//OUT                                     modifier = Modifier.fillMaxWidth(),
-//OUT                                 )
+                                PendingScreen(
+                                    navController = navController,
+                                    operationDetails = operationDetails,
+                                    onBack = onBack,
+                                    onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
+                                    onTimerDetailClicked = onTimerDetailClicked,
+                                    modifier = Modifier.fillMaxWidth(),
+                                )
                             }
 
                             TransactionStatus.ACCEPTED,

@@ -88,7 +88,7 @@ internal fun AddWithdrawPendingScreen(
         onTimerFinished = { onReloadOperationDetails(operationDetails.id) },
         onTimerDetailClick = onTimerDetailClick,
         onNavigateToTransactionDetails = {
-            navigateToTransactionDetails(navController, operationDetails.id)
+            navController.navigateToTransactionDetails(operationDetails.id)
         },
         modifier = modifier,
     )
@@ -135,7 +135,7 @@ internal fun AddWithdrawPendingScreen(
                     .navigationBarsPadding(),
         ) {
             // This banner is only shown while the operation waits on the C2C side.
-            if (state.isWaitingForC2C) {
+            if (state.waitingForC2C) {
                 AlertBannerScreen(
                     modifier = Modifier.padding(dimensions.medium),
                     alertBannerState =

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.operation.details.OperationDetails
 import operationdetails.ui.status.AddWithdrawMediationScreen
+import operationdetails.ui.status.AddWithdrawPendingScreen
 
 /*
  * [details] The operation details' status screens under the names its dispatcher calls them by.
@@ -23,5 +24,23 @@ fun MediationScreen(
     navController = navController,
     onBack = onBack,
     onReloadOperationDetails = onReload,
+    modifier = modifier,
+)
+
+/** A P2P add or withdraw waiting for its counterpart: the add/withdraw pending screen. */
+@Composable
+fun PendingScreen(
+    navController: NavController,
+    operationDetails: OperationDetails,
+    onBack: () -> Unit,
+    onReload: () -> Unit,
+    onTimerDetailClicked: () -> Unit,
+    modifier: Modifier = Modifier,
+) = AddWithdrawPendingScreen(
+    navController = navController,
+    operationDetails = operationDetails,
+    onBack = onBack,
+    onReloadOperationDetails = { onReload() },
+    onTimerDetailClick = onTimerDetailClicked,
     modifier = modifier,
 )

@@ -98,7 +98,7 @@ class AddWithdrawPendingViewModel : ViewModel() {
             val deadline = (operationDetails as? OperationDetails2)?.timeToLive?.deadline
             // Any transaction type other than BUY, including unknown ones, is treated as a
             // withdraw.
-            val isBuyTransaction = operationDetails.operationData.transactionType == TransactionType.BUY
+            val isBuyTransaction = operationDetails.operation.operationType == TransactionType.BUY
             val title = when {
                 isBuyTransaction -> LocalizableString(getDefault().amountMessages.bundle, "ADD_HEADER").resolve()
                 else -> LocalizableString(getDefault().amountMessages.bundle, "WITHDRAW_HEADER").resolve()
@@ -115,10 +115,10 @@ class AddWithdrawPendingViewModel : ViewModel() {
             }
             state.copy(
                 title = title,
-                subtitle = subtitle,
+                note = subtitle,
                 instructionSteps = getInstructionSteps,
                 deadline = deadline,
-                isWaitingForC2C = (operationDetails as? OperationDetails2)?.isWaitingForC2C ?: false,
+                waitingForC2C = (operationDetails as? OperationDetails2)?.waitingForC2C ?: false,
             )
         }
     }

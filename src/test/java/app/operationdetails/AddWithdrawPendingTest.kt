@@ -1,0 +1,67 @@
+package app.operationdetails
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.checkout.PaymentMethodType
+import app.operationdetails.navigation.OperationDetailsActivityArgs
+import backend.Operation
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.math.BigDecimal
+import java.time.Instant
+import java.util.UUID
+
+/**
+ * The pending add from the app's log-in: the user's own buy that waits for a cashier opens on the legacy operation
+ * details' pending screen (its add steps and remaining time); the screen's info button opens its transaction details
+ * (its ID as the stand-in holds it), and the buy stays pending.
+ */
+@RunWith(AndroidJUnit4::class)
+class AddWithdrawPendingTest : BackendJobTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    @Test
+    fun aPendingAddShowsItsStepsAndOpensItsDetails() {
+        val user = jobs.user("lea@example.com", tier = 2)
+        val buy = Operation(UUID.randomUUID().toString(), "BUY", user.id, null, BigDecimal("40.00"), "USD", null, Instant.now())
+        buy.localAmount = BigDecimal("40.00")
+        buy.localCurrency = "USD"
+        buy.status = "PENDING"
+        backend.state.operations += buy
+        jobs.logIn(user)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(buy.id, PaymentMethodType.DIRECT_WITHDRAW))
+
+        ActivityScenario.launch<OperationDetailsActivity>(intent).use {
+            runCatching { jobs.waitUntil(60) { jobs.shows("Paylio is finding your cashier") && jobs.shows("Remaining time") } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+            // The top bar's info button (the second of its two icon buttons) opens the transaction details.
+            compose.onAllNodes(hasClickAction())[1].performClick()
+            runCatching { jobs.waitUntil(60) { jobs.shows(buy.hash) && !jobs.shows("Remaining time") } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+            assertEquals("PENDING", buy.status)
+        }
+    }
+
+    private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.toList()
+    }
+}
