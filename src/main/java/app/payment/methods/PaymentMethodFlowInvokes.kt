@@ -3,6 +3,7 @@ package app.payment.methods
 import app.currency2.Currency
 import app.domain.enums.TransactionType
 import app.payment.PaymentMethodCategory
+import app.payment.isCategory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -27,5 +28,5 @@ operator fun PaymentMethodSearchFlowFactory.invoke(
 
 private fun Flow<List<PaymentMethodCategory>>.onlyNative(only: Boolean): Flow<List<PaymentMethodCategory>> =
     if (!only) this else map { categories ->
-        categories.filter { it.currency?.id !in setOf(Currency.usd.id, Currency.airUsd.id) }
+        categories.filter { it.isCategory() || it.currency?.id !in setOf(Currency.usd.id, Currency.airUsd.id) }
     }
