@@ -14,6 +14,6 @@ class DrareraUrlRepositoryImpl(
      * The transaction id may be null and is forwarded as given.
      */
     override fun invoke(sourceAmount: String, paymentMethodCategoryId: String, transactionId: String?): Flow<*> {
-        return repository.getKeyed(sourceAmount, paymentMethodCategoryId, transactionId)
+        return repository.fetch(sourceAmount, paymentMethodCategoryId, transactionId)
     }
 }

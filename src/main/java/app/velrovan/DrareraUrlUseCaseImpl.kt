@@ -14,7 +14,7 @@ class DrareraUrlUseCaseImpl(
 ) : DrareraUrlUseCase {
 
     override fun fetchDrareraUrl(sourceAmount: String, paymentMethodCategoryId: String): Flow<*> {
-        return drareraURLRepository.getKeyedAlternate(sourceAmount, paymentMethodCategoryId).onStart {
+        return drareraURLRepository.lookup(sourceAmount, paymentMethodCategoryId).onStart {
             // The wallet flow is collected to completion before any URL value is emitted, so a
             // wallet error aborts the URL flow.
             getUSDCWalletUseCase().collect()

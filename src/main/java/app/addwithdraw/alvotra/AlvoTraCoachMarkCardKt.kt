@@ -48,5 +48,5 @@ fun CoachMarkController.AlvoTraCoachMarkCard(
                     )
             }
         }
-    CoachMarkCard(cardState, { goNext() }, { goBack() }, modifier)
+    CoachMarkCard(cardState, { moveToNextCoachMark() }, { hideCoachMark() }, modifier)
 }

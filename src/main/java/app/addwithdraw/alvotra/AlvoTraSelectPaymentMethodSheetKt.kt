@@ -1,7 +1,7 @@
 package app.addwithdraw.alvotra
 
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -62,11 +62,11 @@ private fun PaymentMethodSheetContent(
     PaymentMethodInstancesContent(
         state = state,
         onClickInstanceCard = onClickInstanceCard,
-        onAddInstance = onAddInstance,
+        onClickAddPaymentMethodConfiguration = onAddInstance,
         modifier = modifier,
-        selectedMethod = selectedMethodState,
-        onSelectedMethodChange = { selectedMethodState = it },
-        textStyle = MaterialTheme.typography.j().copy(letterSpacing = 1.sp),
+        selectedInstance = selectedMethodState,
+        onInstanceClick = { selectedMethodState = it },
+        textStyle = MaterialTheme.typography.body2.copy(letterSpacing = 1.sp),
         true,
         snackbarHostState = snackbarHostState
     )

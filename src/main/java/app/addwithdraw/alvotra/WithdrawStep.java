@@ -1,7 +1,7 @@
 package app.addwithdraw.alvotra;
 
-import entries.EntryFactoryKt;
-import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * The order of the constants fixes their ordinals and the order of the entries list.
@@ -14,9 +14,9 @@ public enum WithdrawStep {
   /**
    * Built once from values() when the class loads, so each call returns the same list.
    */
-  private static final EntryList entries = EntryFactoryKt.entriesOf(values());
+  private static final EnumEntries<WithdrawStep> entries = EnumEntriesKt.enumEntries(values());
 
-  public static EntryList getEntries() {
+  public static EnumEntries<WithdrawStep> getEntries() {
     return entries;
   }
 }

@@ -105,7 +105,7 @@ class AddWithdrawConversionViewModel(
      * starts in FROM_DESTINATION_TO_SOURCE and cannot be toggled, and prepaid cards are marked as
      * the withdraw direction.
      */
-    private val _screenState =
+    internal val _screenState =
         MutableStateFlow(
             AddWithdrawConversionScreenState(
                 operationType = args.type,
@@ -185,7 +185,7 @@ class AddWithdrawConversionViewModel(
      * zero balance, and the field error also covers the balance and min/max range checks. The min
      * and max default to the values already held in the state.
      */
-    private fun getAmountValidationError(
+    internal fun getAmountValidationError(
         isInput: Boolean,
         amount: BigDecimal,
         screenState: AddWithdrawConversionScreenState,
@@ -290,7 +290,7 @@ class AddWithdrawConversionViewModel(
      * Emits the request unchanged first and then at most one conversion result. Errors are turned
      * into values by materializeErrors, so a failed rate request does not end the collecting job.
      */
-    private fun getConversionFlow(
+    internal fun getConversionFlow(
         amount: BigDecimal,
         requestInfo: RequestInfo,
         operationType: TransactionType,
@@ -799,7 +799,7 @@ class AddWithdrawConversionViewModel(
      * A DLocalLimitException stores its error code, other errors leave the code unchanged, and any
      * successful emission clears it.
      */
-    private suspend fun updateDLocalLimitErrorCode(primaryAmount: BigDecimal) {
+    internal suspend fun updateDLocalLimitErrorCode(primaryAmount: BigDecimal) {
         getDLocalLimitsUseCase
             .execute(
                 amount = primaryAmount.toDouble(),
@@ -817,7 +817,7 @@ class AddWithdrawConversionViewModel(
      * The balance is converted source to destination to find the maximum for this operation type.
      * On failure null is cached, so the conversion is not attempted again for that type.
      */
-    private suspend fun updateMaxBalanceConversion(operationType: TransactionType) {
+    internal suspend fun updateMaxBalanceConversion(operationType: TransactionType) {
         val conversion =
             runCatching {
                 getConversionRateUseCase

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AllLoadedCollector(private val downstream: FlowCollector<AddWithdrawConversionScreenState>) : FlowCollector<AddWithdrawConversionScreenState> {
     override suspend fun emit(value: AddWithdrawConversionScreenState) {
         // Passes the state on only once nothing is loading and at least one request succeeded.
-        val allResults = value.getAllRequestInfoMap()
+        val allResults = value.allRequestInfoMap
         // An empty map means no request has started yet, so nothing is emitted.
         if (allResults.isEmpty()) return
         // Any request still loading holds the state back, even if others already succeeded.
-        if (allResults.values.any { it.getState() === ConversionStatus.LOADING }) return
+        if (allResults.values.any { it.status === ConversionStatus.LOADING }) return
         // If every request finished without success, the state is dropped.
-        if (allResults.values.any { it.getState() === ConversionStatus.SUCCESS }) {
+        if (allResults.values.any { it.status === ConversionStatus.SUCCESS }) {
             downstream.emit(value)
         }
     }

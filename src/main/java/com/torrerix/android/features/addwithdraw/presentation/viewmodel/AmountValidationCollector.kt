@@ -1,6 +1,6 @@
 package com.torrerix.android.features.addwithdraw.presentation.viewmodel
 
-import payment.AddWithdrawConversionError
+import app.payment.model.InputErrorInfo as AddWithdrawConversionError
 import app.payment.model.AddWithdrawConversionScreenState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ class AmountValidationCollector internal constructor(
     override suspend fun emit(state: AddWithdrawConversionScreenState) {
         // An input that does not parse as a number, such as an empty string or "1,5", gives null
         // here.
-        val amount = state.getInputAmount().toBigDecimalOrNull()
+        val amount = state.inputAmount.toBigDecimalOrNull()
         // Validation is skipped for unparseable input, so null is emitted, which clears any
         // previous error rather than keeping it.
         val error = amount?.let {
@@ -19,8 +19,8 @@ class AmountValidationCollector internal constructor(
                 true,
                 it,
                 state,
-                state.getMinAmount(),
-                state.getMaxAmount()
+                state.minAmount,
+                state.maxAmount
             )
         }
         downstream.emit(error)

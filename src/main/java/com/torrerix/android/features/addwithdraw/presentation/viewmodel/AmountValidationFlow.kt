@@ -1,6 +1,6 @@
 package com.torrerix.android.features.addwithdraw.presentation.viewmodel
 
-import payment.AddWithdrawConversionError
+import app.payment.model.InputErrorInfo as AddWithdrawConversionError
 import app.payment.model.AddWithdrawConversionScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

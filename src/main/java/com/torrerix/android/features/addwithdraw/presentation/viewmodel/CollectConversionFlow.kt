@@ -18,7 +18,7 @@ class CollectConversionFlow(
         // Each emitted state goes to the handler, and collecting suspends until the conversion
         // flow completes. The scope parameter is not used here.
         model.getConversionFlow(amount, requestInfo, operationType)
-            .onEach(handler::invokeForState)
+            .onEach(handler::invoke)
             .collect()
     }
 }

@@ -27,7 +27,7 @@ class ErrorStateUpdater(
                                 "${errorCode}_TITLE"
                             ),
                         ),
-                        message = StringResolver.resolve(
+                        body = StringResolver.resolve(
                             localizableString = LocalizableString(
                                 MessageCategory.ERRORS,
                                 "${errorCode}_MESSAGE"

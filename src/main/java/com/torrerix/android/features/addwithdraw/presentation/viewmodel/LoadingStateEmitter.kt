@@ -11,6 +11,6 @@ internal class LoadingStateEmitter(
     private val requestInfo: RequestInfo
 ) {
     suspend operator fun invoke(collector: FlowCollector<RequestInfo>) {
-        collector.emit(requestInfo.copy(state = ConversionStatus.LOADING))
+        collector.emit(requestInfo.copy(status = ConversionStatus.LOADING))
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class MapStateCollector(private val downstream: FlowCollector<Account?>) : FlowCollector<AddWithdrawConversionScreenState> {
     override suspend fun emit(value: AddWithdrawConversionScreenState) {
-        downstream.emit(value.getConversionDirection())
+        downstream.emit(value.conversionDirection)
     }
 }

@@ -5,7 +5,7 @@ import app.payment.model.AddWithdrawConversionScreenState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ScreenStateMapCollector(
-    private val downstream: FlowCollector<TransactionType>,
+    private val downstream: FlowCollector<TransactionType?>,
 ) : FlowCollector<AddWithdrawConversionScreenState> {
     override suspend fun emit(value: AddWithdrawConversionScreenState) {
         // One state in gives exactly one type out, and repeated equal types are not deduplicated.

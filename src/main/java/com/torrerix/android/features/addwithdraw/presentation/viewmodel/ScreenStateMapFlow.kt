@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ScreenStateMapFlow(
     private val upstream: Flow<AddWithdrawConversionScreenState>,
-) : Flow<TransactionType> {
-    override suspend fun collect(collector: FlowCollector<TransactionType>) {
+) : Flow<TransactionType?> {
+    override suspend fun collect(collector: FlowCollector<TransactionType?>) {
         upstream.collect(ScreenStateMapCollector(collector))
     }
 }

@@ -19,7 +19,7 @@ internal class ScreenStateUpdater(
         // Max balance is recomputed only when no destination-currency balance is cached yet for
         // the request's operation type.
         if (
-            !model._screenState.value.balanceInDestinationCurrency.containsKey(
+            !model._screenState.value.maxConversionMap.containsKey(
                 requestInfo.operationType
             )
         ) {

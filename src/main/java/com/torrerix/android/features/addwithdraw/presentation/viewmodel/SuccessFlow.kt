@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Narrows a stream of load results to the successful ones for each collection.
  */
-internal class SuccessFlow(private val upstream: Flow<LoadResult<*>?>) : Flow<LoadResult.Success?> {
-    override suspend fun collect(collector: FlowCollector<LoadResult.Success?>) {
+internal class SuccessFlow(private val upstream: Flow<LoadResult<*>?>) : Flow<LoadResult.Success<*>?> {
+    override suspend fun collect(collector: FlowCollector<LoadResult.Success<*>?>) {
         upstream.collect(SuccessCollector(collector))
     }
 }

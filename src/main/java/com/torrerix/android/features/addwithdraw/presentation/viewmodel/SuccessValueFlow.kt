@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Unwraps successful results into their data, skipping those whose data is null.
  */
-internal class SuccessValueFlow(private val upstream: Flow<LoadResult.Success>) : Flow<Any> {
+internal class SuccessValueFlow(private val upstream: Flow<LoadResult.Success<*>>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect(SuccessValueCollector(collector))
     }

@@ -45,10 +45,10 @@ class AlvoTraSelectPaymentMethodSheetViewModel(
      */
     fun getPaymentMethodInstances() {
         getMyPaymentMethodInstancesUseCase(
-            mine = true,
-            includeWithTorrerixAccounts = false,
-            limit = MAX_INSTANCES_TO_DISPLAY,
-            page = FIRST_PAGE
+            true, // mine
+            false, // includeWithTorrerixAccounts
+            MAX_INSTANCES_TO_DISPLAY,
+            FIRST_PAGE
         ).onStart {
             // Loading is set before the first value arrives, so the sheet shows progress even
             // while a previous result is on screen.

@@ -1,5 +1,6 @@
 package com.torrerix.android.features.addwithdraw.presentation.viewmodel.alvotra
 
+import app.message.handler.MessageHandler as Information
 import kotlinx.coroutines.flow.FlowCollector
 
 private class IgnoreErrorHandler :

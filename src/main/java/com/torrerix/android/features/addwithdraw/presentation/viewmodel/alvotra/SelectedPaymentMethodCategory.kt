@@ -5,7 +5,7 @@ import app.payment.PaymentMethodCategory2
 /**
  * Records which transaction kinds, direct or P2P, the chosen category supports.
  */
-private data class SelectedPaymentMethodCategory(
+data class SelectedPaymentMethodCategory(
     val category: PaymentMethodCategory2,
     val supportsDirectTransaction: Boolean,
     val supportsP2PTransaction: Boolean

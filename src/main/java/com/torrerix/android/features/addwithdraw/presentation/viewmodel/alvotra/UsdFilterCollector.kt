@@ -4,14 +4,14 @@ import app.model.Balance
 import app.currency.CurrencyCode
 import kotlinx.coroutines.flow.FlowCollector
 
-private class UsdFilterCollector(
+internal class UsdFilterCollector(
     private val collector: FlowCollector<Balance>
 ) : FlowCollector<List<Balance>> {
 
     override suspend fun emit(value: List<Balance>) {
         for (element in value) {
             // A null currency never matches, so such balances are skipped.
-            if (element.currency?.id2 == CurrencyCode.USD.id) {
+            if (element.currency?.id == CurrencyCode.USD.id) {
                 collector.emit(element)
                 // Stops after the first match so duplicate USD entries produce one emission.
                 break
