@@ -1,6 +1,6 @@
 package app.brinovel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendStringCallback {
     /**

@@ -83,7 +83,7 @@ class AddWithdrawConversionViewModel(
     private val supportsRequestTransactionUseCase: SupportsRequestTransactionUseCase,
     savedStateHandle: SavedStateHandle,
     private val getConversionRateUseCase: GetConversionRateUseCase,
-    private val getMaxMinConversionAmountUseCase: GetMaxMinConversionAmountUseCase,
+    internal val getMaxMinConversionAmountUseCase: GetMaxMinConversionAmountUseCase,
     private val getDirectWithdrawCategoryUseCase: GetDirectWithdrawCategoryUseCase,
     private val getDrareraWithdrawUrl: GetDrareraWithdrawUrlUseCase,
     private val getDrareraAddUrl: GetDrareraAddUrlUseCase,
@@ -336,7 +336,7 @@ class AddWithdrawConversionViewModel(
      * Any error from the sign-up status flow is swallowed and counts as having no US virtual
      * account.
      */
-    private suspend fun hasUsVirtualAccount(): Boolean {
+    internal suspend fun hasUsVirtualAccount(): Boolean {
         val bridgeSignUpStatus =
             getBridgeSignUpStatusUseCase()
                 .catch { }

@@ -6,13 +6,14 @@ import app.payment.model.ConversionStatus
 import app.payment.model.DalrenixDirectWithdrawRequest
 import app.payment.model.RequestInfo
 import app.conversion4.Account
-import app.operation.presentation.FeeTimeEstimator
+import app.operation.presentation.getAcceptanceTimeLabel
+import app.operation.presentation.getTimeToCompleteText
 import kotlinx.coroutines.flow.FlowCollector
 import addwithdraw.navigation.ConversionMode
-import operation.isDirectBuyOperation
-import operation.isDirectSellOperation
-import operation.isDirectWithdrawOperation
-import payment.PaymentMethodCategory
+import app.payments3.isDirectBuyOperation
+import app.payments3.isDirectSellOperation
+import app.payments3.isDirectWithdrawOperation
+import app.payment.PaymentMethodCategory
 import app.fees.UnifiedRate
 import app.domain.enums.TransactionType
 import java.math.BigDecimal
@@ -29,7 +30,7 @@ internal class ConversionStateCollector(
         // A failed Result and a successful null rate both end in ERROR, keeping the rest of
         // requestInfo unchanged.
         if (conversion == null) {
-            collector.emit(requestInfo.copy(state = ConversionStatus.ERROR))
+            collector.emit(requestInfo.copy(status = ConversionStatus.ERROR))
             return
         }
         val mappedType = paymentMethod?.bridgeAddPaymentMethod
@@ -39,9 +40,9 @@ internal class ConversionStateCollector(
         // null in the emitted copy.
         val bridgeAdd = if (isDirectBuyOperation(transactionType, mappedType)) {
             BridgeDirectAddRequest(
-                requireVirtualAccountCreation = !model.hasUsVirtualAccount(),
-                paymentMethod = mappedType,
-                currencyType = model.args.source.currencyType
+                requireCreateVirtualAccount = !model.hasUsVirtualAccount(),
+                bridgeDirectAddPaymentMethod = mappedType!!,
+                paymentMethodCategoryId = model.args.conversionMethod.routeId
             )
         } else {
             null
@@ -49,9 +50,9 @@ internal class ConversionStateCollector(
 
         val bridgeWithdraw = if (isDirectSellOperation(transactionType, mappedDestinationType)) {
             BridgeDirectWithdrawRequest(
-                requireVirtualAccountCreation = !model.hasUsVirtualAccount(),
-                paymentMethod = mappedDestinationType,
-                currencyType = model.args.source.currencyType
+                requireCreateVirtualAccount = !model.hasUsVirtualAccount(),
+                bridgeDirectWithdrawPaymentMethod = mappedDestinationType!!,
+                paymentMethodCategoryId = model.args.conversionMethod.routeId
             )
         } else {
             null
@@ -59,9 +60,9 @@ internal class ConversionStateCollector(
 
         val bridgeDalrenix = if (isDirectWithdrawOperation(transactionType, paymentMethod.id)) {
             DalrenixDirectWithdrawRequest(
-                requireWalletCreation = false,
+                requireCreateVirtualAccount = false,
                 paymentMethod.id,
-                model.args.source.currencyType
+                model.args.conversionMethod.routeId
             )
         } else {
             null
@@ -78,12 +79,12 @@ internal class ConversionStateCollector(
 
         // Limits use the destination-currency balance keyed by this transaction type, which may be
         // absent.
-        val maxBalance = model.getMaxMinConversionAmountUseCase.calculate(
-            unifiedRate = conversion,
-            balance = model.screenState.value.balance,
-            balanceInDestinationCurrency = model.screenState.value
-                .balanceInDestinationCurrency[transactionType],
-            isOriginRequest = model.args.mode == ConversionMode.ADD
+        val maxBalance = model.getMaxMinConversionAmountUseCase.toRateModel(
+            conversion,
+            model.screenState.value.balance,
+            model.screenState.value
+                .maxConversionMap[transactionType],
+            model.args.type == ConversionMode.ADD
         )
 
         // Limits follow the direction currently held in the screen state
@@ -102,21 +103,21 @@ internal class ConversionStateCollector(
         // An unparsable amount is validated as zero so a validation result still exists.
         val currentAmount = amountToExchange ?: BigDecimal.ZERO
         val estimatedValidationError = model.getAmountValidationError(
-            isLoading = false,
-            amount = currentAmount,
-            state = model.screenState.value,
-            cryptoToFiatMinLimit = minAmount,
-            cryptoToFiatMaxLimit = maxAmount
+            false,
+            currentAmount,
+            model.screenState.value,
+            minAmount,
+            maxAmount
         )
 
         val time = if (transactionType.isDirect()) {
-            FeeTimeEstimator.getTimeToCompleteText(
+            getTimeToCompleteText(
                 transactionType,
-                model.args.source.currencyType,
+                model.args.conversionMethod.routeId,
                 paymentMethod
             )
         } else {
-            FeeTimeEstimator.getAcceptanceTimeLabel(paymentMethod)
+            getAcceptanceTimeLabel(paymentMethod)
         }
         // NOT_PERFORMED when the amount could not be parsed or validation produced an error body;
         // only then is SUCCESS withheld.
@@ -130,9 +131,9 @@ internal class ConversionStateCollector(
         collector.emit(
             requestInfo.copy(
                 operationType = transactionType,
-                state = operationState,
-                fundsToExchange = amountToExchange ?: BigDecimal.ZERO,
-                exchangeRate = conversion.sourceToDestinationNetRate.toBigDecimalOrNull()
+                status = operationState,
+                convertedAmount = amountToExchange ?: BigDecimal.ZERO,
+                rate = conversion.sourceToDestinationNetRate.toBigDecimalOrNull()
                     ?: BigDecimal.ZERO,
                 averageTime = time.orEmpty(),
                 unifiedRate = conversion,

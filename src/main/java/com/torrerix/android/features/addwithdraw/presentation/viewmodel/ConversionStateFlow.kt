@@ -3,7 +3,7 @@ package com.torrerix.android.features.addwithdraw.presentation.viewmodel
 import app.payment.model.RequestInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import payment.PaymentMethodCategory
+import app.payment.PaymentMethodCategory
 import app.fees.UnifiedRate
 import app.domain.enums.TransactionType
 
