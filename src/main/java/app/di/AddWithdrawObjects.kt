@@ -1,5 +1,6 @@
 package app.di
 
+import app.payment.methods.MyPaymentMethodInstancesProxy
 import app.domain.usecase.PaymentMethodPermissionFlow
 import app.payment.operation.PaymentMethodAccessUseCase
 import app.repository.ApolloPaymentMethodSource
@@ -242,4 +243,10 @@ internal fun AppViewModelComponent.dallabexAddViewModel() =
         },
         qrGenerator = DefaultQrGenerator(),
         getMeUserUseCase = app.start.getMeUserUseCase,
+    )
+
+/** The quick-withdraw card's payment-method sheet: the first page of the user's own instances. */
+internal fun AppViewModelComponent.alvoTraSelectPaymentMethodSheetViewModel() =
+    com.torrerix.android.features.addwithdraw.presentation.viewmodel.alvotra.AlvoTraSelectPaymentMethodSheetViewModel(
+        MyPaymentMethodInstancesProxy(app.myPaymentMethodsRepository),
     )
