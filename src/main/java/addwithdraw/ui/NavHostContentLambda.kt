@@ -7,7 +7,7 @@ import addwithdraw.navigation.addConnectValridorAccount
 import addwithdraw.navigation.addDallabexScreen
 import addwithdraw.navigation.addPaymentMethodInstancesDestination
 import addwithdraw.navigation.addPhoneVerifyDestinations
-// HELD [addwithdraw] import addwithdraw.navigation.addStablecoinsDirectAddDestination
+import addwithdraw.navigation.addStablecoinsDirectAddDestination
 import addwithdraw.navigation.addStablecoinsIntroDestination
 import addwithdraw.navigation.addStablecoinsPaymentMethodDestination
 import addwithdraw.navigation.addStablecoinsVerification
@@ -140,10 +140,7 @@ internal fun AddWithdrawNavigationContent(
         )
         payinErrorScreen { onBackToHome() }
         directDallabexAddScreen()
-        /* HELD [addwithdraw]: these steps join the graph as their screens compile and the component makes
-           their view models (README [addwithdraw]).
         addStablecoinsDirectAddDestination(onBack)
-        HELD */
     }
 
     // Auto-navigate to conversion screen when conversionArgs is present

@@ -1,6 +1,7 @@
 package app.factory
 
 import kotlinx.coroutines.flow.Flow
+import wallet.CryptoWallet
 import app.payment4.QuerySource
 
 /**
@@ -21,7 +22,7 @@ class CryptoWalletReadRepository(
     override fun create(
         currencyId: String,
         paymentMethodCategoryId: String
-    ): Flow<HttpResponse?> {
+    ): Flow<CryptoWallet?> {
         // Passes straight through with no catch, so any error from querySecond reaches the
         // collector.
         return cryptoWalletRepository.querySecond(

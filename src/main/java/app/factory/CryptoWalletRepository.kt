@@ -1,7 +1,8 @@
 package app.factory
 
-import app.error.WalletException
+import app.error.NoWalletException as WalletException
 import kotlinx.coroutines.flow.Flow
+import wallet.CryptoWallet
 import kotlinx.coroutines.flow.catch
 import app.payment4.QuerySource
 
@@ -23,7 +24,7 @@ class CryptoWalletRepository(
     override fun provide(
         currencyId: String,
         paymentMethodCategoryId: String
-    ): Flow<HttpResponse?> {
+    ): Flow<CryptoWallet?> {
         // A WalletException becomes a single null emission; every other throwable is rethrown, so
         // only that type counts as "no wallet".
         return cryptoWalletRepository.queryFirst(

@@ -1,7 +1,8 @@
 package app.payment4
 
-import datasource.CryptoWalletDataSource
+import app.repository.WalletDataSource as CryptoWalletDataSource
 import stream.Flow
+import wallet.CryptoWallet
 
 class CryptoWalletRepository(
     private val cryptoWalletDataSource: CryptoWalletDataSource,
@@ -10,8 +11,8 @@ class CryptoWalletRepository(
     /**
      * countryCode may be null; both arguments go straight to fetchCurrency.
      */
-    override fun queryFirst(currencyId: String, countryCode: String?): Flow<*> {
-        return cryptoWalletDataSource.fetchCurrency(
+    override fun queryFirst(currencyId: String, countryCode: String?): Flow<CryptoWallet?> {
+        return cryptoWalletDataSource.getCryptoWalletByCategory(
             currencyId,
             countryCode,
         )
@@ -20,8 +21,8 @@ class CryptoWalletRepository(
     /**
      * Unlike queryFirst, both the currency and the payment method category are required here.
      */
-    override fun querySecond(currencyId: String, paymentMethodCategoryId: String): Flow<*> {
-        return cryptoWalletDataSource.fetchPaymentMethods(
+    override fun querySecond(currencyId: String, paymentMethodCategoryId: String): Flow<CryptoWallet> {
+        return cryptoWalletDataSource.createCryptoWallet(
             currencyId,
             paymentMethodCategoryId,
         )
@@ -30,7 +31,7 @@ class CryptoWalletRepository(
     /**
      * Takes no filter and returns the full currency list from the data source.
      */
-    override fun queryAll(): Flow<*> {
-        return cryptoWalletDataSource.fetchCurrencies()
+    override fun queryAll(): Flow<CryptoWallet> {
+        return cryptoWalletDataSource.getCryptoWallet()
     }
 }

@@ -1,16 +1,18 @@
 package app.payment4;
 
 import kotlinx.coroutines.flow.Flow;
+import wallet.CryptoWallet;
 
 public interface QuerySource {
 
     /**
-     * submit and fetch both take a query and its variables.
+     * queryFirst and querySecond both take a currency id and a payment method category id (the
+     * names its implementation and callers use).
      */
-    Flow submit(String query, String variables);
+    Flow<CryptoWallet> queryFirst(String currencyId, String paymentMethodCategoryId);
 
-    Flow fetch(String query, String variables);
+    Flow<CryptoWallet> querySecond(String currencyId, String paymentMethodCategoryId);
 
-    Flow fetchAll();
+    Flow<CryptoWallet> queryAll();
 
 }

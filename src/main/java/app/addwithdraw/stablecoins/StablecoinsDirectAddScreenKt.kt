@@ -37,7 +37,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBottomSheetScaffold
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.StablecoinsDirectAddViewModel
 import kotlinx.coroutines.launch
-import app.addwithdraw.state.DirectAddScreenState
+import app.addwithdraw.state.StablecoinsDirectAddScreenState
 import app.message.handler.LoadResult
 import app.di2.StringsProvider
 import localization.LocalizableString
@@ -48,8 +48,7 @@ import app.ui.alertbox.AlertBox
 import app.ui.alertbox.AlertBoxColorDefaults
 import app.ui.loading.LoadingPlaceholder
 import app.theme2.LocalDimensions
-import app.flowstate.StringExt
-import app.image3.IntentLauncher
+import app.intent.copyToClipboard
 import app.media.ImageSaver
 import stablecoins.ui.StablecoinsInfoContainer
 import app.verify.ui.GenericTitleActionSheetContent
@@ -95,7 +94,7 @@ fun StablecoinsDirectAddScreen(
         } else {
             StablecoinsVerificationScreen(
                 paymentMethodCategoryId = paymentMethodCategoryId,
-                headerTitle = screenState.title,
+                paymentMethodCategoryTranslationTag = screenState.title,
                 onNavigateBack = onNavigateBack,
                 modifier = modifier,
                 isLoading = screenState.paymentMethodCategoryResponse == LoadResult.Loading,
@@ -112,7 +111,7 @@ fun StablecoinsDirectAddScreen(
  */
 @Composable
 private fun StablecoinsDirectAddContent(
-    state: DirectAddScreenState,
+    state: StablecoinsDirectAddScreenState,
     onBack: () -> Unit,
     onCreateWallet: () -> Unit,
     onSheetDisplayed: () -> Unit,
@@ -169,15 +168,15 @@ private fun StablecoinsDirectAddContent(
                 title = Localizer.localize(
                     LocalizableString(StringsProvider.strings().addWithdraw.table, "WALLET_DETAILS_VALIDATION_TITLE"),
                 ),
-                buttonLabel = Localizer.localize(
+                action = Localizer.localize(
                     LocalizableString(StringsProvider.strings().addWithdraw.table, "WALLET_DETAILS_VALIDATION_CTA"),
                 ),
-                onClose = {
+                onClickAction = {
                     isCreateWalletClicked = true
                     onCreateWallet()
                     scope.launch { sheetState.hide() }
                 },
-                icon = {
+                content = {
                     Icon(imageVector = Icons.Outlined.AccountBalanceWallet, contentDescription = null)
                 },
             )
@@ -203,7 +202,7 @@ private fun StablecoinsDirectAddContent(
         ) {
             StablecoinsInfoContainer(
                 qrCode = state.qrCode,
-                qrCodeTitle = state.qrCodeTitle,
+                qrCodeTitle = state.title,
                 isLoading = isLoading,
                 onQrCodeBitmapReady = { qrBitmap ->
                     // Saves the QR code image and reports the outcome in a snackbar.
@@ -236,11 +235,11 @@ private fun StablecoinsDirectAddContent(
                             AlertBoxColorDefaults.Warning,
                             Modifier
                                 .padding(bottom = dimens.medium)
-                                .shadow(dimens.elevation, MaterialTheme.shapes.b),
+                                .shadow(dimens.elevation, MaterialTheme.shapes.medium),
                         ) {
                             Text(
                                 text = state.differentCurrencyDisclaimer,
-                                style = MaterialTheme.typography.b,
+                                style = MaterialTheme.typography.body2,
                             )
                         }
                     }
@@ -250,8 +249,8 @@ private fun StablecoinsDirectAddContent(
                             LocalizableString(StringsProvider.strings().addWithdraw.table, "ADD_USDC_STELLER_TITLE"),
                         ),
                         modifier = Modifier.fillMaxWidth(),
-                        textAlign = TextAlign.a,
-                        style = MaterialTheme.typography.d,
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.body1,
                     )
 
                     WalletField(
@@ -267,7 +266,7 @@ private fun StablecoinsDirectAddContent(
                     // localized template's placeholder with "0".
                     if (state.memo != null) {
                         WalletField(
-                            label = StringExt.format(
+                            label = String.format(
                                 Localizer.localize(
                                     LocalizableString(StringsProvider.strings().directBuy.table, "DIRECT_BUY_TAB_MEMO"),
                                 ),
@@ -287,8 +286,8 @@ private fun StablecoinsDirectAddContent(
                         modifier = Modifier
                             .padding(top = dimens.medium)
                             .fillMaxWidth(),
-                        textAlign = TextAlign.a,
-                        style = MaterialTheme.typography.d,
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.body1,
                     )
                 }
             }
@@ -296,8 +295,8 @@ private fun StablecoinsDirectAddContent(
             state.assetsDisclaimer?.let { assetDisclaimer ->
                 Text(
                     text = assetDisclaimer,
-                    fontWeight = FontWeight.e,
-                    style = MaterialTheme.typography.d,
+                    fontWeight = FontWeight.SemiBold,
+                    style = MaterialTheme.typography.body1,
                 )
             }
 
@@ -305,16 +304,16 @@ private fun StablecoinsDirectAddContent(
                 text = Localizer.localize(
                     LocalizableString(StringsProvider.strings().directBuy.table, "DIRECT_BUY_TAB_STELLAR_ROUNDING"),
                 ),
-                style = MaterialTheme.typography.d,
+                style = MaterialTheme.typography.body1,
             )
         }
     }
 
     // Errors from all three responses share one snackbar host, and each handler receives onBack as
     // its callback.
-    ResponseErrorHandler(state.createWalletResponse, scaffoldState.snackbarHostState, onBack)
+    ResponseErrorHandler(state.createCryptoWalletResponse, scaffoldState.snackbarHostState, onBack)
     ResponseErrorHandler(state.paymentMethodCategoryResponse, scaffoldState.snackbarHostState, onBack)
-    ResponseErrorHandler(state.walletDetailsResponse, scaffoldState.snackbarHostState, onBack)
+    ResponseErrorHandler(state.walletResponse, scaffoldState.snackbarHostState, onBack)
 }
 
 /**
@@ -333,7 +332,7 @@ private fun WalletField(
 
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.i,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // The weight makes the label and value column take all the width left over after the copy
         // button.
@@ -342,20 +341,20 @@ private fun WalletField(
                 .padding(vertical = dimens.small)
                 .weight(1f),
         ) {
-            Text(text = label, style = MaterialTheme.typography.d)
+            Text(text = label, style = MaterialTheme.typography.body1)
             Crossfade(
                 targetState = isLoading,
                 modifier = Modifier.padding(top = dimens.extraSmall, bottom = dimens.small),
                 label = "Wallet field crossfade.",
             ) { loading ->
                 if (loading) {
-                    LoadingPlaceholder(Modifier.fillMaxWidth(), MaterialTheme.typography.d.l, 2)
+                    LoadingPlaceholder(Modifier.fillMaxWidth(), MaterialTheme.typography.body1.fontSize, 2)
                 } else {
                     Text(
                         text = value,
                         modifier = Modifier.fillMaxWidth(),
-                        fontWeight = FontWeight.e,
-                        style = MaterialTheme.typography.d,
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.body1,
                     )
                 }
             }
@@ -364,7 +363,7 @@ private fun WalletField(
         IconButton(
             onClick = {
                 if (!isLoading) {
-                    IntentLauncher.copyText(context, value)
+                    context.copyToClipboard(value)
                 }
             },
         ) {

@@ -6,7 +6,7 @@ import app.message.handler.LoadResult
  * memo and the disclaimers default to null, while qrCode defaults to an empty string. The three
  * responses are independent LoadResult values, each starting as Empty.
  */
-internal data class StablecoinsDirectAddScreenState(
+data class StablecoinsDirectAddScreenState(
     val title: String = "",
     val isEmailVerified: Boolean = false,
     val paymentMethodCategoryId: String = "",

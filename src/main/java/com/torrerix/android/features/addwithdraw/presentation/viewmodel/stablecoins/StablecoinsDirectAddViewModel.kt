@@ -2,7 +2,7 @@ package com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablec
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.addwithdraw.state.DirectAddScreenState
+import app.addwithdraw.state.StablecoinsDirectAddScreenState
 import app.currency.CurrencyCode
 import messages.appMessages
 import app.domain.enums.TransactionType
@@ -11,8 +11,9 @@ import app.factory.PairFactory
 import app.factory.PairProvider
 import message.MessageCategory
 import app.payment.methods.GetPaymentMethodCategoryUseCase
-import flowstate.resultFlow
-import extensions.differsFromKey
+import app.flowstate.asResultFlowAlt
+import app.ui.extensions.differsFromKey
+import app.message.handler.mapData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
@@ -29,7 +30,7 @@ class StablecoinsDirectAddViewModel(
     private val isUserEmailVerifiedUseCase: IsUserEmailVerifiedUseCase,
 ) : ViewModel() {
 
-    private val _screenState = MutableStateFlow(DirectAddScreenState())
+    private val _screenState = MutableStateFlow(StablecoinsDirectAddScreenState())
     val screenState = _screenState.asStateFlow()
 
     private var walletCreated = false
@@ -51,7 +52,7 @@ class StablecoinsDirectAddViewModel(
                 }
             // Prefer the short asset key; fall back to the full network name when it has no translation
             LocalizableString(MessageCategory.FUNDS, "DIRECT_BUY_${currencyId}_${asset}_ASSETS")
-                .takeIf { it.differsFromKey }
+                .takeIf { it.differsFromKey() }
                 ?: LocalizableString(
                     MessageCategory.FUNDS,
                     "DIRECT_BUY_${currencyId}_${getCryptoNetwork(paymentMethodCategoryId)}_ASSETS"
@@ -79,17 +80,17 @@ class StablecoinsDirectAddViewModel(
     private fun getCryptoWallet(currencyId: String, paymentMethodCategoryId: String) {
         viewModelScope.launch {
             val cryptoWalletRequest = getCryptoWalletUseCase.provide(
-                currencyId = currencyId,
-                paymentMethodCategoryId = paymentMethodCategoryId,
+                currencyId,
+                paymentMethodCategoryId,
             ).onEach {
-                onGetCryptoWallet(it)
-            }.resultFlow()
+                onGetCryptoWallet(it as CryptoWallet?)
+            }.asResultFlowAlt()
 
             cryptoWalletRequest.collect { loadResult ->
                 _screenState.update {
                     // Only the load status is kept here. The wallet data itself is applied to the
                     // state in onGetCryptoWallet through onEach.
-                    it.copy(cryptoWalletResponse = loadResult.updateData { Unit })
+                    it.copy(walletResponse = loadResult.mapData { Unit })
                 }
             }
         }
@@ -181,7 +182,7 @@ class StablecoinsDirectAddViewModel(
             )
             _screenState.update {
                 it.copy(
-                    address = address.orEmpty(),
+                    walletAddress = address.orEmpty(),
                     memo = memo,
                     qrCode = qrCode,
                 )
@@ -196,18 +197,18 @@ class StablecoinsDirectAddViewModel(
             val paymentMethodCategoryId = screenState.value.paymentMethodCategoryId
             val currencyId = screenState.value.currencyId
             val cryptoWalletRequest = createCryptoWalletUseCase.create(
-                currencyId = currencyId,
-                paymentMethodCategoryId = paymentMethodCategoryId,
+                currencyId,
+                paymentMethodCategoryId,
             ).onEach {
                 // This must be set before onGetCryptoWallet runs, so that a null result from the
                 // create call throws instead of reopening the create sheet.
                 walletCreated = true
-                onGetCryptoWallet(it)
-            }.resultFlow()
+                onGetCryptoWallet(it as CryptoWallet?)
+            }.asResultFlowAlt()
 
             cryptoWalletRequest.collect { loadResult ->
                 _screenState.update {
-                    it.copy(createCryptoWalletResponse = loadResult.updateData { Unit })
+                    it.copy(createCryptoWalletResponse = loadResult.mapData { Unit })
                 }
             }
         }
@@ -229,8 +230,8 @@ class StablecoinsDirectAddViewModel(
         }
         viewModelScope.launch {
             getPaymentMethodCategoryUseCase.execute(
-                paymentMethodCategoryId = paymentMethodCategoryId,
-                transactionType = TransactionType.BUY,
+                paymentMethodCategoryId,
+                TransactionType.BUY,
             ).onEach { paymentMethodCategory ->
                 val isEmailVerified = isUserEmailVerifiedUseCase()
                 _screenState.update {
@@ -240,7 +241,7 @@ class StablecoinsDirectAddViewModel(
                                 LocalizableString(translationTag)
                             )
                         }.orEmpty(),
-                        emailVerified = isEmailVerified,
+                        isEmailVerified = isEmailVerified,
                         currencyId = paymentMethodCategory.currency?.id.orEmpty(),
                         differentCurrencyDisclaimer = getDifferentCurrencyDisclaimer(
                             paymentMethodCategory.currency?.id,
@@ -261,9 +262,9 @@ class StablecoinsDirectAddViewModel(
                         )
                     }
                 }
-            }.resultFlow().collect { loadResult ->
+            }.asResultFlowAlt().collect { loadResult ->
                 _screenState.update {
-                    it.copy(paymentMethodCategoryResponse = loadResult.updateData { Unit })
+                    it.copy(paymentMethodCategoryResponse = loadResult.mapData { Unit })
                 }
             }
         }

@@ -1,0 +1,27 @@
+package app.di
+
+import app.factory.CryptoWalletReadRepository
+import app.factory.CryptoWalletRepository as WalletProvider
+import app.payment4.CryptoWalletRepository as WalletQueries
+import app.drarera.CryptoWalletRepository as ApolloWallets
+import com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.StablecoinsDirectAddViewModel
+import kotlinx.coroutines.flow.first
+
+/*
+ * The add / withdraw objects of half B (session 12), made by the component.
+ */
+
+/**
+ * The stablecoins direct add: the user's wallet for the category (none yet = the create sheet) and its creation
+ * through the tree's chain `app.factory.CryptoWallet{,Read}Repository` → `app.payment4.CryptoWalletRepository` →
+ * `app.drarera.CryptoWalletRepository` over the signed-in client; the category as the add/withdraw flow reads it.
+ */
+internal fun AppViewModelComponent.stablecoinsDirectAddViewModel(): StablecoinsDirectAddViewModel {
+    val wallets = WalletQueries(ApolloWallets(app.authApolloClientProvider))
+    return StablecoinsDirectAddViewModel(
+        getCryptoWalletUseCase = WalletProvider(wallets),
+        createCryptoWalletUseCase = CryptoWalletReadRepository(wallets),
+        getPaymentMethodCategoryUseCase = app.addWithdrawCategoryUseCase,
+        isUserEmailVerifiedUseCase = usecase.IsUserEmailVerifiedUseCase { app.start.getMeUserUseCase().first()?.email.isNullOrBlank().not() },
+    )
+}
