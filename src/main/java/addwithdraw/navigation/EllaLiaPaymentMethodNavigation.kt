@@ -19,7 +19,7 @@ import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.toEl
 fun NavController.navigateToEllaLiaPaymentMethod(args: EllaLiaPaymentMethodArgs, navOptions: NavOptions? = null) {
     navigateToRoute(
         route = "limited-us/auto-withdraw/paymentMethod/{ellaLiaType}/{ellaLiaConfiguration}/{actionType}",
-        arguments = args.toBundle(),
+        args = args.toBundle(),
         navOptions = navOptions
     )
 }
@@ -28,7 +28,7 @@ fun NavGraphBuilder.ellaLiaPaymentMethodScreen(
     defaultEllaLiaType: AccountType2,
     configuration: EllaLiaConfiguration?,
     onNavigateBack: () -> Unit,
-    onActionClick: (AccountType2?, EllaLiaConfiguration?, EllaLiaPaymentMethodArgs.EllaLiaActionType) -> Unit,
+    onActionClick: (EllaLiaPaymentMethodArgs.EllaLiaActionType, EllaLiaConfiguration, String?) -> Unit,
 ) {
     // This route must stay identical to the one at line 265.
     composable(
@@ -43,7 +43,7 @@ fun NavGraphBuilder.ellaLiaPaymentMethodScreen(
             navArgument("ellaLiaConfiguration") {
                 // A null configuration falls back to one derived from defaultEllaLiaType, so
                 // the argument always has a value.
-                defaultValue = configuration ?: toEllaLiaConfiguration(defaultEllaLiaType)
+                defaultValue = configuration ?: defaultEllaLiaType.toEllaLiaConfiguration()
                 type = NavType.ParcelableType(EllaLiaConfiguration::class.java)
             },
             navArgument("actionType") {

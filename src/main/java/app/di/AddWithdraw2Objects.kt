@@ -1,6 +1,7 @@
 package app.di
 
 import app.factory.CryptoWalletReadRepository
+import app.payment.methods.PaymentMethodUriResolverImpl
 import app.factory.CryptoWalletRepository as WalletProvider
 import app.payment4.CryptoWalletRepository as WalletQueries
 import app.drarera.CryptoWalletRepository as ApolloWallets
@@ -25,3 +26,10 @@ internal fun AppViewModelComponent.stablecoinsDirectAddViewModel(): StablecoinsD
         isUserEmailVerifiedUseCase = usecase.IsUserEmailVerifiedUseCase { app.start.getMeUserUseCase().first()?.email.isNullOrBlank().not() },
     )
 }
+
+/** The limited-US payment-method step: the configured automatic-withdraw instance by its puri, the route's arguments. */
+internal fun AppViewModelComponent.ellaLiaPaymentMethodScreenViewModel() =
+    com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.EllaLiaPaymentMethodScreenViewModel(
+        PaymentMethodUriResolverImpl(app.myPaymentMethodsRepository),
+        savedStateHandle,
+    )

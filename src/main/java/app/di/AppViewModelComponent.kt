@@ -140,6 +140,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.payin.PurchasePendingViewModel::class.java to { purchasePendingViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.DALLABEXAddViewModel::class.java to { dallabexAddViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.StablecoinsDirectAddViewModel::class.java to { stablecoinsDirectAddViewModel() },
+            com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.EllaLiaPaymentMethodScreenViewModel::class.java to { ellaLiaPaymentMethodScreenViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.dallabex.StablecoinsAddWithdrawScreenViewModel::class.java to { com.torrerix.android.features.addwithdraw.presentation.viewmodel.dallabex.StablecoinsAddWithdrawScreenViewModel(app.start.getMeUserUseCase) },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.EllaLiaLimitedUsNavigationScreenViewModel::class.java to { com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.EllaLiaLimitedUsNavigationScreenViewModel(addAutomaticWithdrawPaymentMethodUseCase) },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.StablecoinsSelectionContentViewModel::class.java to { stablecoinsSelectionContentViewModel() },

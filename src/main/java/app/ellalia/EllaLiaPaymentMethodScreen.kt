@@ -1,6 +1,6 @@
 package app.ellalia
 
-import addwithdraw.navigation.EllaLiaArgs.EllaLiaActionType
+import addwithdraw.navigation.EllaLiaPaymentMethodArgs.EllaLiaActionType
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.account2.AccountType2
-import app.addwithdraw.state.EllaLiaFormState
+import app.addwithdraw.state.StableCoinPaymentMethodScreenState
 import app.analytics.sources.MessageCategory
 import app.di2.getDefault
 import app.message.handler.LoadResult
@@ -38,7 +38,7 @@ import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.Ella
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.EllaLiaPaymentMethodScreenViewModel
 import localization.LocalizableString
 import localization.resolve
-import org.json.c_2
+import org.json.JSONObject
 
 @Composable
 fun EllaLiaPaymentMethodScreen(
@@ -67,7 +67,7 @@ fun EllaLiaPaymentMethodScreen(
 @Composable
 private fun EllaLiaPaymentMethodScreen(
 
-    formState: EllaLiaFormState,
+    formState: StableCoinPaymentMethodScreenState,
 
     onNavigateBack: () -> Unit,
 
@@ -130,7 +130,7 @@ private fun EllaLiaPaymentMethodScreen(
 
                 },
 
-                title = when (formState.actionType) {
+                text = when (formState.actionType) {
 
                     // The CONFIGURE_OTHER label depends on the account type. Each AccountType2
                     // value gets its own dashboard key, so adding a type forces a new branch here.
@@ -202,7 +202,7 @@ private fun EllaLiaPaymentMethodScreen(
 
                         formState.actionType,
                         formState.ellaLiaConfiguration,
-                        formState.paymentMethodId
+                        formState.categoryId
                     )
 
                 }
@@ -256,12 +256,12 @@ private fun EmailDetails(email: String, modifier: Modifier) {
         )
     ) {
         TextLocalizable(
-            localizableString = LocalizableString(
+            text = LocalizableString(
                 namespace = getDefault().secured().namespace,
                 key = "US_USER_CONFIGURE_PM_PEER_TITLE",
             ),
             color = ThemeColors.titleText,
-            style = MaterialTheme.typography.g(),
+            style = MaterialTheme.typography.subtitle1,
         )
         // The trailing false is passed positionally after the named arguments, which Kotlin
         // permits only in its declared position.
@@ -271,8 +271,8 @@ private fun EmailDetails(email: String, modifier: Modifier) {
                 namespace = getDefault().dashboard().namespace,
                 key = "US_USER_RESEND_TITLE",
             ).resolve(),
-            content = email,
-            false,
+            value = email,
+            showCopyButton = false,
         )
     }
 }
@@ -289,7 +289,7 @@ private val previewInstance by lazy { createPreviewPaymentMethodInstance() }
 private fun createPreviewPaymentMethodInstance() = PaymentMethodInstance(
     "id",
     "alias",
-    c_2(),
+    JSONObject(),
     "puri",
     false,
     false,
@@ -309,7 +309,7 @@ private fun PaymentMethodDetails(
     // Other load outcomes are handled by that component, using the scaffold's snackbar host.
     ResponseHandlerState(
 
-        loadResult = loadResult,
+        state = @Suppress("UNCHECKED_CAST") (loadResult as LoadResult<PaymentMethodInstance>),
 
         snackbarHostState = snackbarHostState,
 
@@ -326,13 +326,11 @@ private fun PaymentMethodDetails(
 
                 TextLocalizable(
 
-                    localizableString = getDefault().dashboard().localizable(
-                        LocalizableString(
-                            paymentMethod.category?.translationTag ?: paymentMethod.alias ?: ""
-                        ).resolve()
+                    text = LocalizableString(
+                        paymentMethod.category?.translationTag ?: paymentMethod.alias ?: ""
                     ),
                     color = ThemeColors.titleText,
-                    style = MaterialTheme.typography.g(),
+                    style = MaterialTheme.typography.subtitle1,
                 )
 
                 // A null field list renders only the title, the same as an empty list. Each field
@@ -356,9 +354,9 @@ private fun PaymentMethodDetails(
 
                             .resolve(),
 
-                        content = pmField.value ?: "",
+                        value = pmField.value ?: "",
 
-                        false,
+                        showCopyButton = false,
 
                     )
 

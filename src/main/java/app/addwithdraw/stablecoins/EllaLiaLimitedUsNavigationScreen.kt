@@ -27,8 +27,8 @@ import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.Ella
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.EllaLiaLimitedUsNavigationScreenViewModel
 import app.addwithdraw.state.StableCoinsLimitedUsNavigationScreenState
 // HELD [addwithdraw] import addwithdraw.navigation.EllaLiaPaymentMethodArgs
-// HELD [addwithdraw] import addwithdraw.navigation.EllaLiaPaymentMethodArgs.EllaLiaActionType
-// HELD [addwithdraw] import addwithdraw.navigation.ellaLiaPaymentMethodScreen
+import addwithdraw.navigation.EllaLiaPaymentMethodArgs.EllaLiaActionType
+import addwithdraw.navigation.ellaLiaPaymentMethodScreen
 // HELD [addwithdraw] import addwithdraw.navigation.navigateToEllaLiaPaymentMethod
 // HELD [addwithdraw] import navigation.ellalia.navigateToEmailLimitedUsConfiguration
 import navigation.ellalia.navigateToStablecoinSelection
@@ -199,12 +199,11 @@ private fun setupNavHost(
         onGroupSelected = { navigateToPaymentType(navController, it) },
         onNavigateBack = onBack
     )
-    /* HELD [addwithdraw]: the payment-method, instances and e-mail steps join as their screens compile.
     navGraphBuilder.ellaLiaPaymentMethodScreen(
-        ellaLiaType = ellaLiaType,
+        defaultEllaLiaType = ellaLiaType,
         configuration = configuration,
-        onBack = onBack,
-        onAction = { action, selectedConfig, selectId ->
+        onNavigateBack = onBack,
+        onActionClick = { action, selectedConfig, selectId ->
             handleAction(
                 accountType = ellaLiaType,
                 navController = navController,
@@ -215,6 +214,7 @@ private fun setupNavHost(
             )
         },
     )
+    /* HELD [addwithdraw]: the instances and e-mail steps join as their screens compile.
 
     navGraphBuilder.stablecoinInstanceDestination(
         onBack = onBack,
@@ -240,7 +240,7 @@ private fun navigateToPaymentType(
     navController.navigateToStablecoinSelection(type = type)
 }
 
-/* HELD [addwithdraw]: with the payment-method step.
+/* HELD [addwithdraw]: with the instances step.
 private fun navigateToStablecoinInstance(
     navController: NavController,
     instance: PaymentMethodInstance
@@ -256,6 +256,7 @@ private fun navigateToStablecoinInstance(
         )
     )
 }
+HELD */
 
 private fun handleAction(
     accountType: AccountType2,
@@ -263,7 +264,7 @@ private fun handleAction(
     model: EllaLiaLimitedUsNavigationScreenViewModel,
     actionType: EllaLiaActionType,
     ellaLiaConfiguration: EllaLiaConfiguration,
-    paymentMethodId: String
+    paymentMethodId: String?
 ) {
     when (actionType) {
         EllaLiaActionType.CONFIRM -> {
@@ -277,14 +278,13 @@ private fun handleAction(
             AccountType2.BANK_ACCOUNT -> Unit
             // do nothing
             AccountType2.STABLECOIN -> {
-                navController.navigateToPaymentType()
+                navController.navigateToStablecoinSelection()
             }
             AccountType2.NON_US_TORRERIX_USER -> {
-                navController.navigateToOtherPayment()
+                // HELD [addwithdraw] navController.navigateToEmailLimitedUsConfiguration() (the e-mail step is out)
             }
         }
     }
 
 
 }
-HELD */

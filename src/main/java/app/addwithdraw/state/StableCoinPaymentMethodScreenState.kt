@@ -1,8 +1,9 @@
 package app.addwithdraw.state
 
-import addwithdraw.navigation.EllaLiaArgs.EllaLiaActionType
+import addwithdraw.navigation.EllaLiaPaymentMethodArgs.EllaLiaActionType
 import app.account2.AccountType2
 import app.message.handler.LoadResult
+import app.payment.PaymentMethodField
 import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.EllaLiaConfiguration
 import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.toEllaLiaConfiguration
 
@@ -11,12 +12,12 @@ import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.toEl
  * ...) keeps the old configuration unless it is also passed. paymentMethodFields is nullable but
  * starts as an empty list.
  */
-internal data class StableCoinPaymentMethodScreenState(
+data class StableCoinPaymentMethodScreenState(
     val actionType: EllaLiaActionType,
     val ellaLiaType: AccountType2,
     val ellaLiaConfiguration: EllaLiaConfiguration =
         ellaLiaType.toEllaLiaConfiguration(),
     val categoryId: String = "",
     val paymentMethodInstanceResponse: LoadResult<*> = LoadResult.Empty,
-    val paymentMethodFields: List<Any>? = emptyList(),
+    val paymentMethodFields: List<PaymentMethodField>? = emptyList(),
 )

@@ -4,15 +4,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.EllaLiaConfiguration
-import flowstate.asResultFlow
+import app.flowstate.asResultFlowAlt
+import app.payment.PaymentMethodInstance
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.payment.methods.GetPaymentMethodByPuriUseCase
-import addwithdraw.navigation.EllaLiaArgs
-import app.addwithdraw.state.EllaLiaFormState
+import addwithdraw.navigation.EllaLiaPaymentMethodArgs
+import app.addwithdraw.state.StableCoinPaymentMethodScreenState
 
 /**
  * Sets up the auto-withdraw form from navigation arguments and loads the fields of a configured
@@ -22,10 +24,10 @@ class EllaLiaPaymentMethodScreenViewModel(
     val getPaymentMethodByPuriUseCase: GetPaymentMethodByPuriUseCase,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    val args = EllaLiaArgs(savedStateHandle)
+    val args = EllaLiaPaymentMethodArgs(savedStateHandle)
     private val _state =
         MutableStateFlow(
-            EllaLiaFormState(
+            StableCoinPaymentMethodScreenState(
                 actionType = args.actionType,
                 ellaLiaType = args.ellaLiaType,
                 ellaLiaConfiguration = args.ellaLiaConfiguration,
@@ -48,9 +50,10 @@ class EllaLiaPaymentMethodScreenViewModel(
         // The fields update runs once per emitted payment method, and the result wrapper then
         // records loading, success or failure apart from it.
         viewModelScope.launch {
-            getPaymentMethodByPuriUseCase(
-                paymentMethodPuri = paymentMethodId,
-            ).onEach { paymentMethod ->
+            @Suppress("UNCHECKED_CAST")
+            (getPaymentMethodByPuriUseCase(
+                paymentMethodId,
+            ) as Flow<PaymentMethodInstance>).onEach { paymentMethod ->
                 _state.update { currentState ->
                     currentState.copy(
                         categoryId = paymentMethod.category?.id.orEmpty(),
@@ -58,7 +61,7 @@ class EllaLiaPaymentMethodScreenViewModel(
                             paymentMethod.paymentMethodFieldsList?.sortedBy { field -> field.presentationOrder },
                     )
                 }
-            }.asResultFlow().collect { result ->
+            }.asResultFlowAlt().collect { result ->
                 _state.value = _state.value.copy(paymentMethodInstanceResponse = result)
             }
         }

@@ -39,7 +39,7 @@ class AddWithdrawTransactionDetailsPaymentMethodBottomSheetViewModel : ViewModel
         }.onFailure { error ->
             _screenState.update {
                 PaymentMethodConfigurationState.ErrorState(
-                    errorInfo = error.throwableToInfo()
+                    message = error.throwableToInfo()
                 )
             }
         }

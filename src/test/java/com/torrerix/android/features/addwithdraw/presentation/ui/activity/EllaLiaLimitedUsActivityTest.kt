@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.account2.AccountType2
 import app.localization.StringResolver
+import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.EllaLiaConfiguration
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
@@ -50,5 +51,31 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
         val stellar = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:crypto:usd-coin:stellar"))
         jobs.waitUntil(60) { jobs.shows(stellar) }
         assertEquals(false, activity.isFinishing)
+    }
+
+    /**
+     * Opened from the limited home with the user's configured automatic withdraw (its instance): the step shows that
+     * wallet's address; "configure a new stablecoin" leads to the coins list, and the configured method stays.
+     */
+    @Test
+    fun theConfiguredAutoWithdrawShowsItsWalletAndLeadsToTheCoins() {
+        val user = backend.state.signUpPartial(mapOf("email" to "ivo@example.com", "password" to CardJobs.PASSWORD,
+            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Ivo", "lastName" to "Paz",
+            "accountType" to "individual", "country" to "USA")).first
+        user.status = "ACTIVE"
+        val address = "GD7WXI7AOAK2CIPZVBEFYLS2NQZI2J4WN4HFYQQ4A2OMFVWGWAL3IW7K"
+        val wallet = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:crypto:usd-coin:stellar-v1",
+            "data" to mapOf("address" to address), "alias" to "Stellar"))
+        user.automaticWithdraw = wallet.puri
+        jobs.logIn(user)
+
+        Robolectric.buildActivity(EllaLiaLimitedUsActivity::class.java, EllaLiaLimitedUsActivity.starterIntent(
+            ApplicationProvider.getApplicationContext(), AccountType2.STABLECOIN, EllaLiaConfiguration.Instance(wallet.puri))).setup()
+        jobs.waitUntil(60) { jobs.shows(address) }
+        val configureNew = StringResolver.resolve(LocalizableString(localization.currentLocale().dashboardMessages.namespace, "US_USER_CONFIGURE_NEW_STABLECOIN"))
+        compose.onAllNodesWithText(configureNew).onFirst().performClick()
+        val usdCoin = StringResolver.resolve(LocalizableString(di.getDefault().cryptoTranslations.namespace, "TORRERIX_CRYPTO_USD_COIN"))
+        jobs.waitUntil(60) { jobs.shows(usdCoin) }
+        assertEquals(wallet.puri, user.automaticWithdraw)
     }
 }
