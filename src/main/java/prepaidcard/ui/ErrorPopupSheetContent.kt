@@ -1,15 +1,15 @@
 package prepaidcard.ui
 
-import Z.f_2
+import androidx.compose.foundation.layout.ColumnScope as f_2
 import android.content.Context
 import androidx.compose.runtime.Composable
 import app.di2.getDefault
 import app.ui.component.TaggedText
 import app.ui.component.TaggedText2
-import f1.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 import intents.IntentLauncher
 import localization.LocalizableString
-import q1.TextDecoration
+import androidx.compose.ui.text.style.TextDecoration
 import translation.StringResolver
 
 /**
@@ -28,9 +28,9 @@ internal class ErrorPopupSheetContent(private val context: Context) {
             // The tag name must match the tag marker in the resolved text, or no span becomes
             // clickable.
             addTag(
-                tag = "0",
-                spanStyle = SpanStyle(textDecoration = TextDecoration.b.d()),
-                onTagClick = { openContactLink(context, it) }
+                tagName = "0",
+                style = SpanStyle(textDecoration = TextDecoration.Underline),
+                onClick = { openContactLink(context, it) }
             )
         }.build()
 

@@ -3,7 +3,7 @@ package prepaidcard.ui
 import androidx.compose.material.ScaffoldState
 import app.di2.LocaleLoader
 import app.ui.component.ResultStatus
-import com.torrerix.android.common.presentation.ui.component.TorrerixSnackbarHost
+import com.torrerix.android.common.presentation.ui.component.showSnackbar
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.WalletAction
 import localization.LocalizableString
 import strings.StringResolver
@@ -14,12 +14,12 @@ import strings.StringResolver
  * from the action.
  */
 suspend fun ErrorSnackbarEffect(services: ScaffoldState, action: WalletAction) {
-    TorrerixSnackbarHost.showSnackbar(
+    showSnackbar(
         snackbarHostState = services.snackbarHostState,
         title = StringResolver.resolve(
             LocalizableString(LocaleLoader.default.linkedAccountsMessages.namespace, "SERVER_ERROR_TITLE")
         ),
         message =  (action as WalletAction.ShowError).message,
-        resultStatus = ResultStatus.ERROR
+        toastType = ResultStatus.ERROR
     )
 }

@@ -1,15 +1,15 @@
 package prepaidcard.ui
 
-import Z.f_2
+import androidx.compose.foundation.layout.ColumnScope as f_2
 import android.content.Context
 import androidx.compose.runtime.Composable
 import app.di2.getDefault
 import app.ui.component.TaggedText
 import app.ui.component.TaggedText2
-import f1.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 import intents.IntentLauncher
 import localization.LocalizableString
-import q1.TextDecoration
+import androidx.compose.ui.text.style.TextDecoration
 import translation.StringResolver
 
 /**
@@ -26,9 +26,9 @@ internal class ProgressPopupSheetContent(private val context: Context) {
         // Tag "0" marks the part of the message that opens the contact link
         val tags = TaggedText.Builder().apply {
             addTag(
-                tag = "0",
-                spanStyle = SpanStyle(textDecoration = TextDecoration.b.d()),
-                onTagClick = ::openContactLinkFromProgress
+                tagName = "0",
+                style = SpanStyle(textDecoration = TextDecoration.Underline),
+                onClick = ::openContactLinkFromProgress
             )
         }.build()
 

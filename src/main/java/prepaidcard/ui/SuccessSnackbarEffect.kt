@@ -2,16 +2,16 @@ package prepaidcard.ui
 
 import androidx.compose.material.ScaffoldState
 import app.ui.component.ResultStatus
-import com.torrerix.android.common.presentation.ui.component.TorrerixSnackbarHost
+import com.torrerix.android.common.presentation.ui.component.showSnackbar
 
 /**
  * Title and message are fixed literals, not localized, unlike the error snackbar.
  */
 suspend fun SuccessSnackbarEffect(services: ScaffoldState) {
-    TorrerixSnackbarHost.showSnackbar(
+    showSnackbar(
         snackbarHostState = services.snackbarHostState,
         title = "Added",
         message = "Added successfully",
-        resultStatus = ResultStatus.SUCCESS
+        toastType = ResultStatus.SUCCESS
     )
 }

@@ -23,7 +23,7 @@ object PaymentMethodDetailHeaderSingletons {
      * The title is uppercased after resolving, so translations need not be stored in capitals.
      */
     val `titleContent`: @Composable () -> Unit = {
-        val modifier: Modifier = Modifier.background(MaterialTheme.colorScheme.c)
+        val modifier: Modifier = Modifier.background(MaterialTheme.colorScheme.background)
         val title = LocalizableString(
             section = localeSections().common.paymentMethod,
             key = "COMMON_PAYMENT_METHOD"

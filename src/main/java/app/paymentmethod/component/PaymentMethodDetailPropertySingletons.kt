@@ -18,14 +18,14 @@ import localization.resolve
  */
 object PaymentMethodDetailPropertySingletons {
     val `titleContent`: @Composable () -> Unit = {
-        val modifier: Modifier = Modifier.background(MaterialTheme.colorScheme.c)
+        val modifier: Modifier = Modifier.background(MaterialTheme.colorScheme.background)
         val title = LocalizableString(
             section = localeSections().common.paymentMethod,
             key = "COMMON_PAYMENT_METHOD"
         ).resolve().uppercase()
         PaymentMethodDetailPropertyComponent(
-            title = title,
-            subtitle = LocalizableString(
+            name = title,
+            value = LocalizableString(
                 section = LocalizationSection.CATEGORY_TREE,
                 key = "TORRERIX_BANK_PERU_PEN_BANCO_DE_CREDITO_DEL_PERU"
             ).resolve(),
@@ -34,19 +34,18 @@ object PaymentMethodDetailPropertySingletons {
     }
 
     /**
-     * Subtitle is null here with a hint and a divider, the other layout case of the component.
+     * Value is null here with a hint, the other layout case of the component.
      */
     val `hintContent`: @Composable () -> Unit = {
-        val modifier: Modifier = Modifier.background(MaterialTheme.colorScheme.c)
+        val modifier: Modifier = Modifier.background(MaterialTheme.colorScheme.background)
         val title = LocalizableString(
             section = localeSections().common.paymentMethod,
             key = "COMMON_PAYMENT_METHOD"
         ).resolve().uppercase()
         PaymentMethodDetailPropertyComponent(
-            title = title,
-            subtitle = null,
+            name = title,
+            value = null,
             hint = "Some Hint",
-            showDivider = true,
             modifier = modifier
         )
     }

@@ -39,7 +39,7 @@ object PaymentMethodFieldOptionsComposables {
                 options = listOf("key1" to "Personal", "key2" to "Business", "key3" to "Checking"),
                 onOptionSelected = remember { { _,_ -> } },
                 modifier = Modifier.background(MaterialTheme.colors.background),
-                description = "Some description",
+                subtitle = "Some description",
             )
         }
 }

@@ -1,6 +1,7 @@
 package app.paymentmethod.ui
 
 import k0.I0_2
+import k0.o
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,6 +1,6 @@
 package app.paymentmethod.ui
 
-import Z.C_2
+import androidx.compose.foundation.layout.RowScope as C_2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
