@@ -4,4 +4,6 @@ package app.message.handler
 enum class CoachMarkFlow {
     PAYMENT_METHOD,
     REQUEST_CONFIGURATION,
+    /** The QR (Pix) payments button's marks (ExtendableFloatingActionButtonViewModel, with DALRENIX_PAYMENT). */
+    QR_PAYMENTS,
 }

@@ -1,11 +1,11 @@
 package app.payment.api;
 
-import org.json.c_2;
+import org.json.JSONObject;
 
 import kotlinx.coroutines.flow.Flow;
 
 public interface PaymentRepository {
-    Flow submitPayment(String id, String method, String providerKey, c_2 params);
+    Flow submitPayment(String id, String method, String providerKey, JSONObject params);
 
     /**
      * The amount is a double, so it carries binary floating-point rounding.

@@ -1,7 +1,7 @@
 package app.payment.methods;
 
-import bn.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface GetPaymentMethodInstanceCategoriesUseCase {
-    Object invoke(d_2 continuation);
+    Object invoke(Continuation continuation);
 }

@@ -16,6 +16,6 @@ class PaymentMethodInstanceCategoriesProvider(
         isEditingForm: Boolean?
     ): Flow<PaymentMethodInstanceCategory> {
         return paymentMethodInstanceCategoryRepository
-            .getInstanceCategories(paymentMethodCategoryId, isEditingForm)
+            .getPaymentMethodInstanceCategory(paymentMethodCategoryId, isEditingForm)
     }
 }

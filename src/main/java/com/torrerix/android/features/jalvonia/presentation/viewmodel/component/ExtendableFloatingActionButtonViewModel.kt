@@ -2,11 +2,11 @@ package com.torrerix.android.features.jalvonia.presentation.viewmodel.component
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config2.ExtendableFabState
+import app.config2.ExtendableFloatingActionButtonState as ExtendableFabState
 import app.domain.enums.TransactionType
 import app.filter.StatusListener
 import app.filter.StatusPredicate
-import core.Feature
+import app.message.handler.CoachMarkFlow as Feature
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
