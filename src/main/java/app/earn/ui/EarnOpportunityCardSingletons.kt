@@ -9,12 +9,12 @@ import androidx.compose.runtime.remember
  */
 object EarnOpportunityCardSingletons {
     val labelComposable = @Composable { label: String ->
-        EarnOpportunityCard.PlatformImage(label)
+        PlatformImage(label)
     }
 
     val stateComposable = @Composable {
-        val platformState = remember { EarnOpportunityCard.previewPlatform() }
-        EarnOpportunityCard.OpportunityCard(platformState)
+        val platformState = remember { sampleEarnOpportunityCardState() }
+        EarnOpportunityCard(platformState)
     }
 
     /**
@@ -26,16 +26,16 @@ object EarnOpportunityCardSingletons {
         // time.
         val createVoucherState =
             remember {
-                EarnOpportunityCard.previewPlatform()
+                sampleEarnOpportunityCardState()
                     .copy(
                         promotion =
                             "PlatformName Acmepay payouts receive a $1 bonus!",
                     )
             }
-        EarnOpportunityCard.OpportunityCard(createVoucherState)
+        EarnOpportunityCard(createVoucherState)
     }
 
     val previewComposable = @Composable {
-        EarnOpportunityCard.LoadingOpportunityCard()
+        EarnOpportunityCardLoading()
     }
 }

@@ -56,8 +56,8 @@ internal fun AcceptByDefaultPaymentMethodComponent(
                 ).resolve(),
                 modifier = Modifier.padding(top = dimensions.medium),
                 color = AppColors.textColor,
-                fontWeight = FontWeight.e,
-                style = MaterialTheme.typography.m
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.bodyLarge
             )
             // Both texts read from the same locale section and differ only by key.
             Text(
@@ -66,7 +66,7 @@ internal fun AcceptByDefaultPaymentMethodComponent(
                     key = "ACCEPT_BY_DEFAULT_OPTION"
                 ).resolve(),
                 color = AppColors.textColor,
-                style = MaterialTheme.typography.d
+                style = MaterialTheme.typography.bodyMedium
             )
         }
 
