@@ -8,5 +8,5 @@ import app.usage.source.UsageDataSource
 class UsageFlowRepository(
     private val firstOperationUsageDataSource: UsageDataSource,
 ) : WalletSource {
-    override fun observeFirstOperationUsage() = firstOperationUsageDataSource.observeFirstOperationUsage()
+    override fun fetchWallet() = firstOperationUsageDataSource.observeFirstOperationUsage()
 }

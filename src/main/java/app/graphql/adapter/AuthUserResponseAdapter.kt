@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
-import app.graphql.adapter.AuthUserResponseData.User
-import app.graphql.adapter.AuthUserResponseData.User2
+import app.graphql.adapter.OperationsPaginatedUserFragment.OnAuth__OperationUser as User
+import app.graphql.adapter.OperationsPaginatedUserFragment.OnAuth__User as User2
+import app.graphql.adapter.OperationsPaginatedUserFragment as AuthUserResponseData
 import app.schema.StringType
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters

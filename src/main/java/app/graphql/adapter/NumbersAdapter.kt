@@ -12,13 +12,13 @@ import ei.g_2
  * Builds OperationUserNumbers using the same fields and rules as ScoreAdapter, so a change to one
  * likely applies to the other.
  */
-object NumbersAdapter : b_2<OperationsPaginatedUserFragment.OperationUserNumbers> {
+object NumbersAdapter : b_2<OperationsPaginatedUserFragment.Numbers> {
     /**
      * The when indices below follow this order; __typename stays at index 3.
      */
     val RESPONSE_NAMES = listOf("id", "score", "completedOperations", "__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedUserFragment.OperationUserNumbers {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedUserFragment.Numbers {
         var id: String? = null
         var score: Double? = null
         var completedOperations: Int? = null
@@ -34,7 +34,7 @@ object NumbersAdapter : b_2<OperationsPaginatedUserFragment.OperationUserNumbers
                 else -> break
             }
         }
-        return OperationsPaginatedUserFragment.OperationUserNumbers(
+        return OperationsPaginatedUserFragment.Numbers(
             id = id!!,
             score = score!!,
             completedOperations = completedOperations!!,
@@ -42,7 +42,7 @@ object NumbersAdapter : b_2<OperationsPaginatedUserFragment.OperationUserNumbers
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.OperationUserNumbers) {
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.Numbers) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("score")

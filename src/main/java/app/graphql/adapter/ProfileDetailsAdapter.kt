@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.adapter.AuthUserResponseData.Profile
+import app.graphql.adapter.OperationsPaginatedUserFragment.Profile1 as Profile
 import app.schema.StringType
 import app.schema.UuidType
 import app.graphql.runtime.Adapter

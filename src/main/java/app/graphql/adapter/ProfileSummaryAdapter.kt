@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.adapter.AuthUserResponseData.ProfileSummary
+import app.graphql.adapter.OperationsPaginatedUserFragment.Profile as ProfileSummary
 import app.schema.StringType
 import app.schema.UuidType
 import app.graphql.runtime.Adapter

@@ -12,13 +12,13 @@ import ei.g_2
  * Reads and writes UserNumbers; this is field for field the same as NumbersAdapter but builds a
  * different type.
  */
-object ScoreAdapter : b_2<OperationsPaginatedUserFragment.UserNumbers> {
+object ScoreAdapter : b_2<OperationsPaginatedUserFragment.Numbers1> {
     /**
      * The when indices below depend on this order, including __typename at index 3.
      */
     val RESPONSE_NAMES = listOf("id", "score", "completedOperations", "__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedUserFragment.UserNumbers {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedUserFragment.Numbers1 {
         var id: String? = null
         var score: Double? = null
         var completedOperations: Int? = null
@@ -33,7 +33,7 @@ object ScoreAdapter : b_2<OperationsPaginatedUserFragment.UserNumbers> {
                 else -> break
             }
         }
-        return OperationsPaginatedUserFragment.UserNumbers(
+        return OperationsPaginatedUserFragment.Numbers1(
             id = id!!,
             score = score!!,
             completedOperations = completedOperations!!,
@@ -41,7 +41,7 @@ object ScoreAdapter : b_2<OperationsPaginatedUserFragment.UserNumbers> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.UserNumbers) {
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.Numbers1) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("score")

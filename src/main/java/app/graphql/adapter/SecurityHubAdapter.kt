@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.adapter.AuthUserResponseData.SecurityHub
+import app.graphql.adapter.OperationsPaginatedUserFragment.SecurityHub1 as SecurityHub
 import app.schema.StringType
 import app.schema.UuidType
 import app.graphql.runtime.Adapter

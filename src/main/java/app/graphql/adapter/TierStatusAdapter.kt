@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import adapter.UserSecurityHubOperation.OperationUserSecurityHub
+import app.graphql.adapter.OperationsPaginatedUserFragment.SecurityHub as OperationUserSecurityHub
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter

@@ -14,7 +14,7 @@ import java.util.Date
  * Reads and writes OperationUser, delegating the nested securityHub, numbers and preferences
  * objects to their own adapters.
  */
-object UserAdapter : b_2<OperationsPaginatedUserFragment.OperationUser> {
+object UserAdapter : b_2<OperationsPaginatedUserFragment.OnAuth__OperationUser> {
     /**
      * fromJson maps each index from e1 to a position in this list; inserting a name in the middle
      * shifts every later branch.
@@ -31,15 +31,15 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OperationUser> {
         "__typename",
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedUserFragment.OperationUser {
+    override fun fromJson(reader: f_2, customScalarAdapters: x_2): OperationsPaginatedUserFragment.OnAuth__OperationUser {
         var id: String? = null
         var firstName: String? = null
         var lastName: String? = null
         var createdAt: Date? = null
         var country: String? = null
-        var securityHub: OperationsPaginatedUserFragment.OperationUserSecurityHub? = null
-        var numbers: OperationsPaginatedUserFragment.OperationUserNumbers? = null
-        var preferences: OperationsPaginatedUserFragment.OperationUserPreferences? = null
+        var securityHub: OperationsPaginatedUserFragment.SecurityHub? = null
+        var numbers: OperationsPaginatedUserFragment.Numbers? = null
+        var preferences: OperationsPaginatedUserFragment.Preferences? = null
         var typename: String? = null
         // Keys are read in whatever order the JSON gives; a later duplicate replaces the earlier
         // value.
@@ -63,7 +63,7 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OperationUser> {
                 else -> break
             }
         }
-        return OperationsPaginatedUserFragment.OperationUser(
+        return OperationsPaginatedUserFragment.OnAuth__OperationUser(
             id = id!!,
             firstName = firstName,
             lastName = lastName,
@@ -80,7 +80,7 @@ object UserAdapter : b_2<OperationsPaginatedUserFragment.OperationUser> {
      * Writes the fields in the same order as RESPONSE_NAMES, so serialising and reading back give
      * the same field set.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.OperationUser) {
+    override fun toJson(writer: g_2, customScalarAdapters: x_2, value: OperationsPaginatedUserFragment.OnAuth__OperationUser) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("firstName")

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.adapter.AuthUserResponseData.Numbers
-import app.graphql.adapter.AuthUserResponseData.SecurityHub
-import app.graphql.adapter.AuthUserResponseData.User2
-import app.graphql.adapter.AuthUserResponseData.UserProfile
+import app.graphql.adapter.OperationsPaginatedUserFragment.Numbers1 as Numbers
+import app.graphql.adapter.OperationsPaginatedUserFragment.SecurityHub1 as SecurityHub
+import app.graphql.adapter.OperationsPaginatedUserFragment.OnAuth__User as User2
+import app.graphql.adapter.OperationsPaginatedUserFragment.Preferences1 as UserProfile
 import app.schema.DateTimeScalar
 import app.schema.StringType
 import app.schema.UuidType

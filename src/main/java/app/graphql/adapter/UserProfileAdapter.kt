@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.adapter.AuthUserResponseData.Profile
-import app.graphql.adapter.AuthUserResponseData.UserProfile
+import app.graphql.adapter.OperationsPaginatedUserFragment.Profile1 as Profile
+import app.graphql.adapter.OperationsPaginatedUserFragment.Preferences1 as UserProfile
 import app.schema.StringType
 import app.schema.UuidType
 import app.graphql.runtime.Adapter

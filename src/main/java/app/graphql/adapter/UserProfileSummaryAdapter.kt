@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.adapter.AuthUserResponseData.ProfileSummary
-import app.graphql.adapter.AuthUserResponseData.UserProfileSummary
+import app.graphql.adapter.OperationsPaginatedUserFragment.Profile as ProfileSummary
+import app.graphql.adapter.OperationsPaginatedUserFragment.Preferences as UserProfileSummary
 import app.schema.StringType
 import app.schema.UuidType
 import app.graphql.runtime.Adapter

@@ -8,5 +8,5 @@ import app.datasource.DataSource
 class DataRepositoryImpl(
     private val dataSource: DataSource
 ) : DataRepository {
-    override fun observeData() = dataSource.observeData()
+    override fun getData() = dataSource.observeData()
 }
