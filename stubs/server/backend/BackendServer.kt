@@ -66,6 +66,7 @@ class BackendServer(val state: BackendState = BackendState()) {
             .graphQLContext {
                 if (jwt != null) it.of("jwt", jwt)
                 exchange.requestHeaders.getFirst("X-Kount-Session-Id")?.let { device -> it.of("device", device) }
+                exchange.requestHeaders.getFirst("X-Device-Type")?.let { type -> it.of("deviceType", type) }
                 it.of("ip", exchange.remoteAddress.address.hostAddress)
             }
             .build()

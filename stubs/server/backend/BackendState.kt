@@ -114,7 +114,7 @@ class Operation(val id: String, val type: String, val userId: String, var peerId
 
 class DeviceSecret(val hash: String) { var triesLeft = DeviceSecret.TRIES; companion object { const val TRIES = 5 } }
 class SecondaryEmail(val email: String, val code: String) { var verified = false }
-class Session(val id: String, val userId: String) { var active = true }
+class Session(val id: String, val userId: String, val openedAt: Instant = Instant.now()) { var active = true; var deviceType: String? = null }
 
 /**
  * The stand-in's whole state: catalogs, users, sessions and the supported builds. Every answer of
@@ -381,7 +381,7 @@ class BackendState {
     // ---- sessions and tokens ---------------------------------------------------------------
 
     fun openSession(user: User): String {
-        val session = Session(UUID.randomUUID().toString(), user.id)
+        val session = Session(UUID.randomUUID().toString(), user.id, now())
         sessions[session.id] = session
         return token(session)
     }
@@ -401,7 +401,7 @@ class BackendState {
         return users.getValue(session.userId)
     }
 
-    private fun sessionOf(jwt: String?): Session {
+    internal fun sessionOf(jwt: String?): Session {
         if (jwt.isNullOrBlank() || jwt == "null") throw BackendError("UNAUTHENTICATED", "jwt must be provided")
         val parts = jwt.split(".")
         if (parts.size != 3 || !MessageDigest.isEqual(b64(sign("${parts[0]}.${parts[1]}")).toByteArray(), parts[2].toByteArray())) {

@@ -35,6 +35,17 @@ type Shared__ValridorDirectAdd {
   id: UUID!, hash: String!, operationType: Operations__Type!, status: Operations__Status!, grossAmount: BigNumber!,
   netAmount: BigNumber!, torrerixFee: BigNumber!, valridorFee: BigNumber!, challengeUrl: String
 }
+enum Analytics__FirstActivities__ActivityType { ADD WITHDRAW }
+type Analytics__Activity { firstActivities: Analytics__FirstActivities! }
+type Analytics__FirstActivities {
+  id: UUID!, firstAdds: [Analytics__FirstActivities__FirstOperation]!, firstLogins: [Analytics__FirstActivities__FirstLogin]!,
+  firstWithdraws: [Analytics__FirstActivities__FirstOperation]!
+}
+type Analytics__FirstActivities__FirstOperation {
+  activityType: Analytics__FirstActivities__ActivityType!, completedDate: DateTime!, operationId: String!, operationType: Operations__Type!
+}
+type Analytics__FirstActivities__FirstLogin { loginDate: DateTime!, source: String!, deviceType: String! }
+extend type Query { analyticsActivity: Analytics__Activity! }
 extend type Mutation {
   makeDirectSellDlocal(amount: BigNumber!, paymentMethodInstancePuri: String!, mfaCode: String, metadata: JSON): Shared__OperationRef
   makeFundCynevelCard(sourceAmount: BigNumber!, metadata: JSON, mfaCode: String): Shared__CardFunding
@@ -67,6 +78,25 @@ private fun merchantRequestView(request: MerchantRequest) = mapOf(
     "cancelUri" to "https://merchant.invalid/${request.id}/cancel", "failureUri" to "https://merchant.invalid/${request.id}/failure",
     "purchaseItems" to emptyList<Any>(), "items" to emptyList<Any>(),
 )
+
+/**
+ * The user's first activities: the first completed add and withdrawal (an operation that brings
+ * money in through a payment method, BUY or *_ADD, or takes it out, SELL or *_WITHDRAW) and the
+ * first log-in from each kind of device, with the device type the app names in its requests.
+ */
+private fun firstActivities(state: BackendState, user: User): Map<String, Any?> {
+    val done = state.operations.filter { it.userId == user.id && it.status == "COMPLETED" }
+    fun first(kind: String, test: (String) -> Boolean) = done.filter { test(it.type) }
+        .minByOrNull { op -> op.events.first { it.second == "COMPLETED" }.first }
+        ?.let { op -> listOf(mapOf("activityType" to kind, "completedDate" to op.events.first { it.second == "COMPLETED" }.first,
+            "operationId" to op.id, "operationType" to op.type)) } ?: emptyList()
+    val logins = state.sessions.values.filter { it.userId == user.id }.groupBy { it.deviceType ?: "unknown" }
+        .map { (device, sessions) -> mapOf("loginDate" to sessions.minOf { it.openedAt }, "source" to "password", "deviceType" to device) }
+    return mapOf("id" to user.id,
+        "firstAdds" to first("ADD") { it.contains("BUY") || it.endsWith("_ADD") },
+        "firstLogins" to logins,
+        "firstWithdraws" to first("WITHDRAW") { it.contains("SELL") || it.endsWith("_WITHDRAW") })
+}
 
 internal fun wireShared(wiring: RuntimeWiring.Builder, state: BackendState) {
     wiring.type("Mutation") { t ->
@@ -130,6 +160,8 @@ internal fun wireShared(wiring: RuntimeWiring.Builder, state: BackendState) {
         }
     }
     wiring.type("Query") { t ->
+        // The first add, withdrawal and log-ins of the signed-in user (the first-usage analytics).
+        t.dataFetcher("analyticsActivity") { env -> mapOf("firstActivities" to firstActivities(state, env.user(state))) }
         // The users the signed-in user sent money to, the latest send to each first, one page at a time (10 a page unless asked).
         t.dataFetcher("RecentSendPeers") { env ->
             val user = env.user(state)

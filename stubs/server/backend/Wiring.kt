@@ -140,7 +140,8 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
     wiring.type("Mutation") { t ->
         t.dataFetcher("login") { env ->
             loginView(state, state.login(env.getArgument("email")!!, env.getArgument("password")!!, env.getArgument("code"),
-                env.device(), env.mfaReset(), env.graphQlContext.get("ip")))
+                env.device(), env.mfaReset(), env.graphQlContext.get("ip"))
+                .also { r -> r.jwt?.let { state.sessionOf(it).deviceType = env.graphQlContext.get<String>("deviceType") } })
         }
         t.dataFetcher("logout") { env -> state.logout(env.jwt()); true }
         t.dataFetcher("refreshJwt") { env -> tokenView(state, state.refresh(env.jwt())) }

@@ -8,8 +8,8 @@ import app.graphql.operations.ActivitiesQuery
 import app.mapper.FirstUserUsageMapper
 import app.repository.ActivityRepository
 import app.usage.FirstUserUsageData
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -87,7 +87,7 @@ internal fun AppViewModelComponent.homeViewModel(): HomeViewModel {
             override suspend fun invoke(accountPreferences: AccountPreferences?): AccountPreferences? = accountPreferences
         },
         // the first-login event goes to the engagement service (Leanplum), which runs as a stand-in here
-        trackFirstLoginPlatformLPUseCase = {},
+        trackFirstLoginPlatformLPUseCase = firstLoginTracker(),
         getProfileStrengthPendingActionsUseCase = ProfileStrengthActionsUseCase(app.sharedPreferencesStore, app.biometrics.biometricUtils),
         // Play's in-app review needs the Play Store (a stand-in here, whose request fails: no review is asked for)
         shouldDisplayRateAppDialogUseCase = RequestReviewUseCase(app.sharedPreferencesStore, ReviewManagerFactory2.provideReviewManager(app.context)),

@@ -1,7 +1,7 @@
 package app.graphql.adapter3
 
 import app.graphql.adapter4.CurrencyIdScalarAdapter
-import app.graphql.adapter4.IAdapter
+import app.graphql.adapter4.ActivityTypeAdapter as IAdapter
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.operations.ActivitiesQuery
@@ -45,7 +45,7 @@ object ActivityResponseAdapter: JsonCodec<ActivitiesQuery.Activity> {
         writer.name("activityType")
         // The write path uses IAdapter.write and CurrencyIdScalarAdapter.writeValue, the
         // counterparts of the readers above.
-        IAdapter.write(writer, customScalarAdapters, value.activityType)
+        IAdapter.toJson(writer, customScalarAdapters, value.activityType)
         writer.name("completedDate")
         customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.completedDate)
         writer.name("operationId")

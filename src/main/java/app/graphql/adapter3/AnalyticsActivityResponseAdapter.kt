@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.AnalyticsActivityQuery
+import app.graphql.operations.ActivitiesQuery as AnalyticsActivityQuery
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
@@ -10,9 +10,9 @@ import app.graphql.runtime.JsonWriter
 /**
  * Wraps the analyticsActivity root field, which is required.
  */
-object AnalyticsActivityResponseAdapter : JsonCodec<AnalyticsActivityQuery.AnalyticsActivityData> {
+object AnalyticsActivityResponseAdapter : JsonCodec<AnalyticsActivityQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("analyticsActivity")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnalyticsActivityQuery.AnalyticsActivityData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnalyticsActivityQuery.Data {
       var analyticsActivity: AnalyticsActivityQuery.AnalyticsActivity? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -23,13 +23,13 @@ object AnalyticsActivityResponseAdapter : JsonCodec<AnalyticsActivityQuery.Analy
         }
       }
       // If analyticsActivity is missing from the response, !! throws a NullPointerException.
-      return AnalyticsActivityQuery.AnalyticsActivityData(analyticsActivity!!)
+      return AnalyticsActivityQuery.Data(analyticsActivity!!)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AnalyticsActivityQuery.AnalyticsActivityData
+      `value`: AnalyticsActivityQuery.Data
     ) {
       writer.name("analyticsActivity")
       Adapters.obj(FirstActivitiesAdapter).toJson(writer, customScalarAdapters,

@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
-import app.graphql.operations.FirstActionsQuery
+import app.graphql.operations.ActivitiesQuery as FirstActionsQuery
 import app.schema.UuidType
 import ei.f_2
 import ei.g_2
@@ -11,7 +11,7 @@ import ei.g_2
 /**
  * All four fields are required. The lists must be present, but their elements may be null.
  */
-public object FirstActionsAdapter : b_2<FirstActionsQuery.Data> {
+public object FirstActionsAdapter : b_2<FirstActionsQuery.FirstActivity> {
   public val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "firstAdds",
@@ -20,28 +20,28 @@ public object FirstActionsAdapter : b_2<FirstActionsQuery.Data> {
   )
 
   public override fun fromJson(reader: f_2, customScalarAdapters: x_2):
-      FirstActionsQuery.Data {
+      FirstActionsQuery.FirstActivity {
     // The id is read through the UUID scalar adapter but kept as a String.
     var id: String? = null
-    var firstAdds: List<FirstActionsQuery.FirstAdd?>? = null
-    var firstLogins: List<FirstActionsQuery.FirstLogin?>? = null
-    var firstWithdraws: List<FirstActionsQuery.FirstWithdraw?>? = null
+    var firstAdds: List<FirstActionsQuery.Activity?>? = null
+    var firstLogins: List<FirstActionsQuery.SessionInfo?>? = null
+    var firstWithdraws: List<FirstActionsQuery.Activity?>? = null
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         // Here a sits outside b, so the list itself may not be null, while each element may be.
-        1 -> firstAdds = d_2.a(d_2.b(d_2.d(FirstAddAdapter, false, 1, null))).fromJson(reader,
+        1 -> firstAdds = d_2.a(d_2.b(d_2.d(ActivityResponseAdapter, false, 1, null))).fromJson(reader,
             customScalarAdapters)
-        2 -> firstLogins = d_2.a(d_2.b(d_2.d(FirstLoginAdapter, false, 1, null))).fromJson(reader,
+        2 -> firstLogins = d_2.a(d_2.b(d_2.d(SessionInfoAdapter, false, 1, null))).fromJson(reader,
             customScalarAdapters)
-        3 -> firstWithdraws = d_2.a(d_2.b(d_2.d(FirstWithdrawAdapter, false, 1, null)))
+        3 -> firstWithdraws = d_2.a(d_2.b(d_2.d(OperationActivityAdapter, false, 1, null)))
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Any of the four keys missing makes its !! throw, so a partial object fails here.
-    return FirstActionsQuery.Data(
+    return FirstActionsQuery.FirstActivity(
       id!!,
       firstAdds!!,
       firstLogins!!,
@@ -55,21 +55,21 @@ public object FirstActionsAdapter : b_2<FirstActionsQuery.Data> {
   public override fun toJson(
     writer: g_2,
     customScalarAdapters: x_2,
-    `value`: FirstActionsQuery.Data,
+    `value`: FirstActionsQuery.FirstActivity,
   ) {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
 
     writer.k0("firstAdds")
-    d_2.a(d_2.b(d_2.d(FirstAddAdapter, false, 1, null))).b(writer, customScalarAdapters,
+    d_2.a(d_2.b(d_2.d(ActivityResponseAdapter, false, 1, null))).toJson(writer, customScalarAdapters,
         value.firstAdds)
 
     writer.k0("firstLogins")
-    d_2.a(d_2.b(d_2.d(FirstLoginAdapter, false, 1, null))).b(writer, customScalarAdapters,
+    d_2.a(d_2.b(d_2.d(SessionInfoAdapter, false, 1, null))).toJson(writer, customScalarAdapters,
         value.firstLogins)
 
     writer.k0("firstWithdraws")
-    d_2.a(d_2.b(d_2.d(FirstWithdrawAdapter, false, 1, null))).b(writer, customScalarAdapters,
+    d_2.a(d_2.b(d_2.d(OperationActivityAdapter, false, 1, null))).toJson(writer, customScalarAdapters,
         value.firstWithdraws)
   }
 }

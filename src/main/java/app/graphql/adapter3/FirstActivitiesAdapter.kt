@@ -3,7 +3,7 @@ package app.graphql.adapter3
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2
 import app.graphql.runtime.x_2
-import app.graphql.operations.AnalyticsQuery
+import app.graphql.operations.ActivitiesQuery as AnalyticsQuery
 import ei.f_2
 import ei.g_2
 

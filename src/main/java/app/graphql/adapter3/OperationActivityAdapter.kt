@@ -1,8 +1,8 @@
 package app.graphql.adapter3
 
 import app.graphql.adapter4.CurrencyIdScalarAdapter
-import app.graphql.adapter4.IAdapter
-import app.graphql.operations.OperationActivityQuery
+import app.graphql.adapter4.ActivityTypeAdapter as IAdapter
+import app.graphql.operations.ActivitiesQuery as OperationActivityQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.json.JsonReader
@@ -60,7 +60,7 @@ object OperationActivityAdapter : Adapter<OperationActivityQuery.Activity> {
      writer.name("activityType")
      // Each write below must use the same adapter that reads the matching field, so a value read
      // from a response serializes back the same way.
-     IAdapter.write(writer, customScalarAdapters, value.activityType)
+     IAdapter.toJson(writer, customScalarAdapters, value.activityType)
 
      writer.name("completedDate")
      customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.completedDate)

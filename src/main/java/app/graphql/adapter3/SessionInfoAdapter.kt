@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.SessionInfoQuery
+import app.graphql.operations.ActivitiesQuery as SessionInfoQuery
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.schema.DateTimeScalar
