@@ -2,8 +2,8 @@ package app.graphql.adapter3
 
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
-import app.graphql.operations.CardAccountsQuery.Balance
-import app.graphql.operations.CardAccountsQuery.CardAccount
+import app.graphql.operations.CurrencyData.Money as Balance
+import app.graphql.operations.CurrencyData.CardAccount
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

@@ -1,6 +1,6 @@
 package app.graphql.adapter3
 
-import app.graphql.operations.PaymentRequestInput
+import app.graphql.operations.GetDrareraWithdrawUrlQuery as PaymentRequestInput
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec
 import app.graphql.runtime.JsonReader
@@ -30,7 +30,7 @@ object PaymentRequestInputAdapter : JsonCodec<PaymentRequestInput> {
         customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.redirectUrl)
         // mfaCode is written only when Present. An Absent value omits the key entirely, which is
         // distinct from sending an explicit null.
-        if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present) {
+        if (value.mfaCode is com.apollographql.apollo3.api.Optional.Present<*>) {
             writer.name("mfaCode")
             present(nullable(customScalarAdapters.adapterFor<String>(StringType.type))).toJson(writer, customScalarAdapters, value.mfaCode)
         }

@@ -20,7 +20,7 @@ object VirtualCardAdapter : b_2<CurrencyData.VirtualCardData> {
     while (true) {
       when (reader.e1(RESPONSE_NAMES)) {
         // A missing or null "virtualCard" leaves the field null and does not fail.
-        0 -> virtualCard = d_2.b(d_2.d(VirtualCardObjectAdapter, false, 1, null)).fromJson(reader, customScalarAdapters) as CurrencyData.CardAccount?
+        0 -> virtualCard = d_2.b(d_2.d(CardAccountAdapter, false, 1, null)).fromJson(reader, customScalarAdapters) as CurrencyData.CardAccount?
         else -> break
       }
     }
@@ -34,6 +34,6 @@ object VirtualCardAdapter : b_2<CurrencyData.VirtualCardData> {
    */
   override fun toJson(writer: g_2, customScalarAdapters: x_2, value: CurrencyData.VirtualCardData) {
     writer.k0("virtualCard")
-    d_2.b(d_2.d(VirtualCardObjectAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.virtualCard)
+    d_2.b(d_2.d(CardAccountAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.virtualCard)
   }
 }

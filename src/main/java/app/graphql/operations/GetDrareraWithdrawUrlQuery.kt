@@ -1,17 +1,15 @@
 package app.graphql.operations
 
 import app.graphql.adapter3.DrareraWithdrawUrlAdapter
+import app.graphql.adapter3.PaymentRequestInputAdapter
 import app.schema.QueryType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.present
 
 /**
  * The signed URL of the Drarera widget for a withdrawal of [sourceAmount] through a payment-method category (the
@@ -32,16 +30,7 @@ data class GetDrareraWithdrawUrlQuery(
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("sourceAmount")
-        StringAdapter.toJson(writer, customScalarAdapters, sourceAmount)
-        writer.name("paymentMethodCategoryId")
-        StringAdapter.toJson(writer, customScalarAdapters, paymentMethodCategoryId)
-        writer.name("redirectUrl")
-        StringAdapter.toJson(writer, customScalarAdapters, redirectUrl)
-        if (mfaCode is Optional.Present) {
-            writer.name("mfaCode")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, mfaCode)
-        }
+        PaymentRequestInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<GetDrareraWithdrawUrlData> = DrareraWithdrawUrlAdapter.obj()
