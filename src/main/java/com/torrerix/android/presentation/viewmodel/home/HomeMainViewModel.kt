@@ -210,7 +210,7 @@ class HomeMainViewModel(
         _state.update { it.copy(isLoading = false) }
     }
 
-    private fun redirectToCompleteProfileIfNeeded() {
+    fun redirectToCompleteProfileIfNeeded() {
         // The first non-null user is dropped. With onStart that one normally comes from the local
         // store, so the redirect runs on the later, fresher user. If the stored flow emits
         // nothing, the first fresh user is the one dropped.

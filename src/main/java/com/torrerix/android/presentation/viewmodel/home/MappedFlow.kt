@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MappedFlow(
     private val source: Flow<AutomaticWithdrawPaymentMethodInstance>
-) : Flow<PayoutMethod> {
-    override suspend fun collect(collector: FlowCollector<PayoutMethod>) {
+) : Flow<PayoutMethod?> {
+    override suspend fun collect(collector: FlowCollector<PayoutMethod?>) {
         source.collect(MappedFlowCollector(collector))
     }
 }

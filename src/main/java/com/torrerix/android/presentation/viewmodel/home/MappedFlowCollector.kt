@@ -1,12 +1,12 @@
 package com.torrerix.android.presentation.viewmodel.home
 
 import app.home2.PayoutMethod
-import paymentmethod.toPaymentMethodType
+import app.paymentmethod.kind.toPaymentMethodType
 import app.withdraw.payment.AutomaticWithdrawPaymentMethodInstance
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappedFlowCollector(
-    private val collector: FlowCollector<PayoutMethod>
+    private val collector: FlowCollector<PayoutMethod?>
 ) : FlowCollector<AutomaticWithdrawPaymentMethodInstance> {
 
     /**
