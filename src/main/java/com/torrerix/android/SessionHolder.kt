@@ -2,6 +2,8 @@ package com.torrerix.android
 
 import app.di.AppComponent
 import app.di.BaseApplication
+import app.graphql.operations.MeQuery
+import com.torrerix.android.domain.mappers.me.toMeUser
 import com.torrerix.android.common.domain.model.me.MeUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -21,5 +23,12 @@ object SessionHolder {
             (app.g() as AppComponent).start.accountRepository.getMeUserFlow().catch { }.firstOrNull()
         }
         return user?.let { UserSession(it) }
+    }
+
+    /** Keeps the user that the older main view model read from the server as the device's user. */
+    fun setSession(data: MeQuery.Data?) {
+        val app = MyApplication.appContext as? BaseApplication ?: return
+        val user = data?.me.toMeUser() ?: return
+        runBlocking(Dispatchers.IO) { (app.g() as AppComponent).start.accountRepository.updateMeUser(user) }
     }
 }

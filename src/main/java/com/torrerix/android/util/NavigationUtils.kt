@@ -16,6 +16,12 @@ object NavigationUtils {
     /** Writes to the app's support address (as the subscription sheet does). */
     fun openSupport(context: android.content.Context) = context.sendEmail("support@company.example")
 
+    /** A short message with its title, shown over whatever screen is open (the older view models have no view). */
+    fun showMessage(title: String, message: String) {
+        val context = com.torrerix.android.MyApplication.appContext ?: return
+        android.widget.Toast.makeText(context, "$title: $message", android.widget.Toast.LENGTH_LONG).show()
+    }
+
     fun log(tag: String, message: String?) {
         Log.d(tag, message.orEmpty())
     }

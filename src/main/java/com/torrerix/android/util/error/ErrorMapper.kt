@@ -9,6 +9,11 @@ object ErrorMapper {
     fun mapThrowable(throwable: Throwable): MessageHandler = throwable.toInfo()
 
     fun mapApiError(errors: List<*>?): MessageHandler = errors.errorsToInfo()
+
+    /** The same mappings under the names the older main view model calls. */
+    fun fromThrowable(throwable: Throwable): MessageHandler = mapThrowable(throwable)
+
+    fun fromApiError(errors: List<*>?): MessageHandler = mapApiError(errors)
 }
 
 /** The error info of a failed request, the app's [MessageHandler], built from its message. */

@@ -4,21 +4,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.graphql.queries.TokenValidationApi
-import api.graphql.queries.UserApi
-import api.graphql.queries.VerificationCodeApi
+import app.graphql.operations.GetVerificationCodeQuery
+import app.graphql.operations.MeQuery
 import api.graphql.queries.VirtualCardsApi
 import com.torrerix.android.SessionHolder
-import com.torrerix.android.core.common.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.core.mapping.auth.email.KountMapper
 import com.torrerix.android.core.repository.cards.VirtualCardsRepository
-import com.torrerix.android.core.repository.session.MeRepository
+import com.torrerix.android.domain.repository.account.AccountRepository
 import com.torrerix.android.core.repository.session.TokenValidationRepository
 import com.torrerix.android.domain.models.auth.email.EmailVerifiedState
 import com.torrerix.android.domain.repository.auth.EmailVerificationRepository
 import com.torrerix.android.domain.repository.auth.VerificationCodeRepository
 import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.util.error.ErrorMapper
-import com.torrerix.android.util.logging.LogLevel
+import app.logging.LogLevel
 import com.torrerix.android.util.logging.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * viewModelScope, so work stops when the ViewModel is cleared.
  */
 class MainViewModel(
-    private val meRepository: MeRepository,
+    private val meRepository: AccountRepository,
 ) : ViewModel() {
 
     /**
@@ -48,9 +48,9 @@ class MainViewModel(
      * The optional callback travels with the user so the observer that receives this result
      * decides when to run it; null means nothing extra is run.
      */
-    val dataMePair = MutableLiveData<Resource<Pair<UserApi.UserSession, (() -> Unit)?>>>()
-    val dataMe = MutableLiveData<Resource<UserApi.UserSession>>()
-    val dataVerificationCode = MutableLiveData<Resource<VerificationCodeApi.VerificationCodeData>>()
+    val dataMePair = MutableLiveData<Resource<Pair<MeQuery.Data, (() -> Unit)?>>>()
+    val dataMe = MutableLiveData<Resource<MeQuery.Data>>()
+    val dataVerificationCode = MutableLiveData<Resource<GetVerificationCodeQuery.Data>>()
     val requestVerificationEmail = MutableLiveData<Resource<EmailVerifiedState>>()
     val dataTokenValidation = MutableLiveData<Resource<TokenValidationApi.TokenValidationData>>()
     val dataVirtualCards = MutableLiveData<Resource<VirtualCardsApi.VirtualCardsData>>()
@@ -65,12 +65,12 @@ class MainViewModel(
                 .onStart { dataMe.value = Resource.Loading() }
                 .catch { e -> dataMe.value = Resource.Error(ErrorMapper.fromThrowable(e)) }
                 .collect { r ->
-                    dataMe.value = if (r.e()) Resource.Error(ErrorMapper.fromApiError(r.c()))
+                    dataMe.value = if (r.hasErrors()) Resource.Error(ErrorMapper.fromApiError(r.errors))
                     else {
                         // Publish the session before the Success value, so an observer reacting to
                         // dataMe already sees the new user in SessionHolder.
-                        SessionHolder.setSession(r.b())
-                        Resource.Success(r.b())
+                        SessionHolder.setSession(r.data)
+                        Resource.Success(r.dataAssertNoErrors)
                     }
                 }
         }
@@ -82,12 +82,12 @@ class MainViewModel(
                 .onStart { dataMePair.value = Resource.Loading() }
                 .catch { e -> dataMePair.value = Resource.Error(ErrorMapper.fromThrowable(e)) }
                 .collect { r ->
-                    dataMePair.value = if (r.e()) Resource.Error(ErrorMapper.fromApiError(r.c()))
+                    dataMePair.value = if (r.hasErrors()) Resource.Error(ErrorMapper.fromApiError(r.errors))
                     else {
                         // As in getMe, the session is stored before the callback reaches observers
                         // through dataMePair, so the callback can rely on it.
-                        SessionHolder.setSession(r.b()) // Set session on success
-                        Resource.Success(Pair(r.b(), callback))
+                        SessionHolder.setSession(r.data) // Set session on success
+                        Resource.Success(Pair(r.dataAssertNoErrors, callback))
                     }
                 }
         }
@@ -101,8 +101,8 @@ class MainViewModel(
             .onStart { dataVerificationCode.value = Resource.Loading() }
             .catch { e -> dataVerificationCode.value = Resource.Error(ErrorMapper.fromThrowable(e)) }
             .collect { r ->
-                dataVerificationCode.value = if (r.e()) Resource.Error(ErrorMapper.fromApiError(r.c()))
-                else Resource.Success(r.b())
+                dataVerificationCode.value = if (r.hasErrors()) Resource.Error(ErrorMapper.fromApiError(r.errors))
+                else Resource.Success(r.dataAssertNoErrors)
             }
     }
 
@@ -112,8 +112,8 @@ class MainViewModel(
                 .onStart { dataVirtualCards.value = Resource.Loading() }
                 .catch { e -> dataVirtualCards.value = Resource.Error(ErrorMapper.fromThrowable(e)) }
                 .collect { r ->
-                    dataVirtualCards.value = if (r.e()) Resource.Error(ErrorMapper.fromApiError(r.c()))
-                    else Resource.Success(r.b())
+                    dataVirtualCards.value = if (r.hasErrors()) Resource.Error(ErrorMapper.fromApiError(r.errors))
+                    else Resource.Success(r.dataAssertNoErrors)
                 }
         }
     }
@@ -123,8 +123,8 @@ class MainViewModel(
             .onStart { requestVerificationEmail.value = Resource.Loading() }
             .catch { e -> requestVerificationEmail.value = Resource.Error(ErrorMapper.fromThrowable(e)) }
             .collect { r ->
-                requestVerificationEmail.value = if (r.e()) Resource.Error(ErrorMapper.fromApiError(r.c()))
-                else Resource.Success(KountMapper.toEmailVerified(r.b()))
+                requestVerificationEmail.value = if (r.hasErrors()) Resource.Error(ErrorMapper.fromApiError(r.errors))
+                else Resource.Success(KountMapper.toEmailVerified(r.data))
             }
     }
 
@@ -138,8 +138,8 @@ class MainViewModel(
                 .onStart { dataTokenValidation.value = Resource.Loading() }
                 .catch { e -> dataTokenValidation.value = Resource.Error(ErrorMapper.fromThrowable(e)) }
                 .collect { r ->
-                    dataTokenValidation.value = if (r.e()) Resource.Error(ErrorMapper.fromApiError(r.c()))
-                    else Resource.Success(r.b())
+                    dataTokenValidation.value = if (r.hasErrors()) Resource.Error(ErrorMapper.fromApiError(r.errors))
+                    else Resource.Success(r.dataAssertNoErrors)
                 }
         }
     }
@@ -154,12 +154,12 @@ class MainViewModel(
                 Logger.log(LogLevel.ERROR, e, "Error in verifySocialEmail") 
             }
             .collect { r ->
-                if (r.e()) {
+                if (r.hasErrors()) {
                     // An API error and a thrown exception take different paths here: only the API
                     // error is shown to the user.
-                    NavigationUtils.showMessage("Social verification", "Error: ${ErrorMapper.fromApiError(r.c())}")
+                    NavigationUtils.showMessage("Social verification", "Error: ${ErrorMapper.fromApiError(r.errors)}")
                 } else {
-                    NavigationUtils.showMessage("Social verification", "Success: ${KountMapper.toEmailVerified(r.b()).isVerified}")
+                    NavigationUtils.showMessage("Social verification", "Success: ${KountMapper.toEmailVerified(r.data).isVerified}")
                 }
 
             }

@@ -1,0 +1,87 @@
+package com.torrerix.android.presentation.viewmodel.auth
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppActivityRetainedComponent
+import app.di.AppComponent
+import app.di.AppConfig
+import app.di.AppViewModelComponent
+import app.di.BaseApplication
+import backend.BackendServer
+import backend.VirtualCard
+import com.torrerix.android.data.model.Resource
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import java.time.Duration
+import java.time.Instant
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The legacy main screen's model as the app's component makes it for a signed-in user: the session's token is
+ * confirmed and the user's virtual card is listed (what shows the side menu's virtual-cards entry); once the
+ * stand-in closed the session, the same check ends in the error that sends the screen back to the start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainViewModelTest {
+    private val backend = BackendServer()
+
+    @After
+    fun stop() {
+        backend.stop()
+        AppConfig.INSTANCE.apiBaseUrl = null
+    }
+
+    @Test
+    fun theTokenIsConfirmedAndTheCardListedUntilTheSessionIsClosed() {
+        AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        val (user, jwt) = backend.state.signUpPartial(
+            mapOf("email" to "ana@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
+                "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual", "country" to "ARG"),
+        )
+        user.status = "ACTIVE"
+        user.card = VirtualCard("card-7", "4321", Instant.now())
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component.sharedPreferencesStore.putString("JWT", jwt)
+        component.authApolloClientProvider.getClient()
+        val viewModel = viewModelFromTheComponent(component)
+
+        viewModel.validateToken()
+        viewModel.getVirtualCards()
+        awaitUntil { viewModel.dataTokenValidation.value is Resource.Success && viewModel.dataVirtualCards.value is Resource.Success }
+        assertEquals(true, (viewModel.dataTokenValidation.value as Resource.Success).data.validateToken)
+        val cards = (viewModel.dataVirtualCards.value as Resource.Success).data.myVirtualCards
+        assertEquals(listOf("card-7"), cards?.map { it.cardAccountId })
+
+        backend.state.logout(jwt)
+        viewModel.validateToken()
+        awaitUntil { viewModel.dataTokenValidation.value is Resource.Error }
+    }
+
+    /** The view model as HiltViewModelFactory gets it: from the view-model component's map. */
+    private fun viewModelFromTheComponent(component: AppComponent): MainViewModel {
+        val holder = SavedStateHandleHolder::class.java.getDeclaredConstructor(CreationExtras::class.java)
+            .apply { isAccessible = true }.newInstance(MutableCreationExtras())
+        val retained = component.retainedComponentBuilder().savedStateHandleHolder(holder).build()
+        val viewModels = AppViewModelComponent.Builder(retained as AppActivityRetainedComponent)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
+        return viewModels.hiltViewModelMap.getValue(MainViewModel::class.java).get() as MainViewModel
+    }
+
+    /** Runs the main looper while the backend answers on other threads. */
+    private fun awaitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not met")
+    }
+}
