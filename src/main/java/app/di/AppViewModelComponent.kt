@@ -82,6 +82,7 @@ class AppViewModelComponent(
             BiometricsViewModel::class.java to { app.biometrics.biometricsViewModel() },
             MobilePinViewModel::class.java to { app.biometrics.mobilePinViewModel() },
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
+            com.torrerix.android.presentation.viewmodel.auth.LogInViewModel::class.java to { com.torrerix.android.presentation.viewmodel.auth.LogInViewModel(app.auth.logInUseCase) },
             com.torrerix.android.presentation.viewmodel.auth.ProblemsWith2FALoginViewModel::class.java to { com.torrerix.android.presentation.viewmodel.auth.ProblemsWith2FALoginViewModel(app.auth.getResetMfaDataUseCase, app.auth.logInWithMfaUseCase, savedStateHandle) },
             com.torrerix.android.features.auth.presentation.viewmodel.AuthNavigationViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.AuthNavigationViewModel() },
             com.torrerix.android.features.auth.presentation.viewmodel.WelcomeViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.WelcomeViewModel() },

@@ -7,12 +7,16 @@ import androidx.databinding.DataBindingComponent
 import app.ui.binding2.GeneratedBinding
 import com.torrerix.android.R
 
-/** The data binding of `dialog_2fa` (the two-factor code dialogs): the code field and its buttons; it binds no variables. */
+/** The data binding of `dialog_2fa` (the two-factor code dialogs): the code field, its buttons and the progress view; it binds no variables. */
 class Dialog2faBinding(component: DataBindingComponent?, root: View) : GeneratedBinding(component, root, 0) {
     val passwordEdit: EditText = root.findViewById(R.id.password_edit)
     val submitButton: Button = root.findViewById(R.id.submit_button)
     val cancelButton: Button = root.findViewById(R.id.cancel_button)
     val helpButton: Button = root.findViewById(R.id.help_button)
+
+    class LoadingLayout(val loadingView: View)
+
+    val loadingLayout = LoadingLayout(root.findViewById(R.id.loading_view))
 
     init {
         root.tag = null

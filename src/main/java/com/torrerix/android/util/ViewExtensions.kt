@@ -15,6 +15,15 @@ object ViewExtensions {
         /** Shows [message] in a snackbar over [view]. */
         fun showMessage(view: View, message: String) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
 
+        fun showSnackbar(view: View, message: String?) = view.showErrorSnackbar(message)
+
+        /** Takes the focus off the dialog's focused field. */
+        fun clearFocus(dialogFragment: androidx.fragment.app.DialogFragment) {
+            dialogFragment.dialog?.currentFocus?.clearFocus()
+        }
+
+        fun openUrl(context: android.content.Context, url: String) = com.torrerix.android.util.extensions.openUrl(context, url)
+
         fun hideKeyboard(context: android.content.Context, view: View) = com.torrerix.android.util.extensions.hideKeyboard(context, view)
 
         fun getTextValue(editText: android.widget.EditText): String = com.torrerix.android.util.extensions.getText(editText)

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.torrerix.android.R
-import com.torrerix.android.common.resource.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.data.storage.AnalyticsHelper
 import com.torrerix.android.databinding.Dialog2faBinding
-import com.torrerix.android.domain.models.auth.LogInResponse
+import com.torrerix.android.domain.models.auth.LoginResponse
 import com.torrerix.android.presentation.ui.handlers.LogIn2FATextViewHandler
 import com.torrerix.android.presentation.viewmodel.auth.LogInViewModel
 import com.torrerix.android.util.NavigationUtils
@@ -27,7 +27,7 @@ class TwoFactorLoginAuthenticationDialog : DialogFragment() {
     private var email: String? = null
     private var password: String? = null
     private val viewModel by lazy {
-        ViewModelProvider(this).get(LogInViewModel::class.java)
+        ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(LogInViewModel::class.java)
     }
     private lateinit var binding: Dialog2faBinding
     private lateinit var logIn2FATextViewHandler: LogIn2FATextViewHandler
@@ -153,7 +153,7 @@ class TwoFactorLoginAuthenticationDialog : DialogFragment() {
     }
 
     private fun openHelpArticle() {
-        val helpArticleUrl = if (NavigationUtils.getCurrentLocale(requireContext()).language == "es") {
+        val helpArticleUrl = if (NavigationUtils.getLocale(requireContext()).language == "es") {
             "https://help.example/es/support/solutions/articles/47001116947-tengo-problemas-con-el-c%C3%B3digo-2fa"
         } else {
             "https://help.example/en/support/solutions/articles/47001116947-i-m-having-problems-with-the-2fa-code"
@@ -171,7 +171,7 @@ class TwoFactorLoginAuthenticationDialog : DialogFragment() {
 
     private fun handleLogInResponse(
         dialog: TwoFactorLoginAuthenticationDialog,
-        response: Resource<LogInResponse>
+        response: Resource<LoginResponse>
     ) = with(response) {
         ResponseHandler.handle(
             this,
