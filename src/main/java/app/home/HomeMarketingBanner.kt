@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import marketing.MarketingBannerData
+import marketing.MarketingBanner
 import okhttp3.Headers
 import theme.LocalDimensions
 
@@ -33,7 +33,7 @@ private fun noOp() {
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun HomeMarketingBanner(
-    state: MarketingBannerData,
+    state: MarketingBanner,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = ::noOp,
 ) {

@@ -15,11 +15,11 @@ suspend fun scrollFadeAnimation(
 ) {
     // Enabled: fade in once scrolled past scrollOffset. Disabled: fade out only after scrolling
     // back above half of maxHeight.
-    if (flag.isFlagEnabled()) {
+    if (flag.value) {
         if (scrollState.value > scrollOffset) {
             animatable.animateTo(1f)
         }
-    } else if (!flag.isFlagEnabled()) {
+    } else if (!flag.value) {
         if (scrollState.value < maxHeight / 2) {
             animatable.animateTo(0f)
         }

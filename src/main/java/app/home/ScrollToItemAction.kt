@@ -12,6 +12,6 @@ internal class ScrollToItemAction(
 ) {
     suspend operator fun invoke() {
         // The float offset is truncated toward zero, so 120.9 scrolls to pixel 120.
-        scrollState.animateScrollTo(scrollOffset.readScrollOffset().toInt())
+        scrollState.animateScrollTo(scrollOffset.floatValue.toInt())
     }
 }
