@@ -82,6 +82,7 @@ class AppViewModelComponent(
             BiometricsViewModel::class.java to { app.biometrics.biometricsViewModel() },
             MobilePinViewModel::class.java to { app.biometrics.mobilePinViewModel() },
             LogInComposeViewModel::class.java to { LogInComposeViewModel(app.auth.logInUseCase, app.auth.kountVerifyDeviceUseCase) },
+            com.torrerix.android.presentation.viewmodel.auth.LogInViewModel::class.java to { com.torrerix.android.presentation.viewmodel.auth.LogInViewModel(app.auth.logInUseCase) },
             com.torrerix.android.presentation.viewmodel.auth.ProblemsWith2FALoginViewModel::class.java to { com.torrerix.android.presentation.viewmodel.auth.ProblemsWith2FALoginViewModel(app.auth.getResetMfaDataUseCase, app.auth.logInWithMfaUseCase, savedStateHandle) },
             com.torrerix.android.features.auth.presentation.viewmodel.AuthNavigationViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.AuthNavigationViewModel() },
             com.torrerix.android.features.auth.presentation.viewmodel.WelcomeViewModel::class.java to { com.torrerix.android.features.auth.presentation.viewmodel.WelcomeViewModel() },
@@ -157,6 +158,7 @@ class AppViewModelComponent(
             com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel::class.java to { homeMainViewModel() },
             com.torrerix.android.presentation.viewmodel.notifications.ClevertapNotificationsViewModel::class.java to { clevertapNotificationsViewModel() },
             com.torrerix.android.features.home.presentation.viewmodel.LimitedHomeScreenViewModel::class.java to { limitedHomeScreenViewModel() },
+            com.torrerix.android.presentation.viewmodel.auth.MainViewModel::class.java to { com.torrerix.android.presentation.viewmodel.auth.MainViewModel(app.start.accountRepository) },
             com.torrerix.android.presentation.viewmodel.auth.PhoneVerificationViewModel::class.java to {
                 com.torrerix.android.presentation.viewmodel.auth.PhoneVerificationViewModel().apply { phoneVerificationRepository = app.auth.phoneVerificationRepository }
             },
