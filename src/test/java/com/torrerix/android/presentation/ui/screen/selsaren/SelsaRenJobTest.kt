@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -130,6 +131,47 @@ class SelsaRenJobTest : BackendJobTest() {
             val apply = LocalizableString(appMessages().activity.bundle, "BUTTON_APPLY").resolveString()
             compose.onNode(hasText(apply) and hasClickAction()).performClick()
             jobs.waitUntil { (cashier.preferences["selsaRenFilter"] as Map<*, *>?)?.get("minimumPeerTransactions")?.toString() == "3" }
+            jobs.waitUntil { jobs.shows("Banco Luna") && !jobs.shows("Banco Sol") }
+        }
+    }
+
+    /**
+     * The filter's payment-method picker: a cashier in Mexico opens the bank group, picks SPEI and saves the filter; the
+     * stand-in keeps the category and the offer paid by CBU leaves the list. (A cashier in the US sees the group empty:
+     * the direct-operation rules leave a US user no foreign bank to add through, and the cashier's filter no dollars.)
+     */
+    @Test
+    fun aPaymentMethodPickedNarrowsTheOffers() {
+        val speiMaker = jobs.user("rita@example.com", tier = 2)
+        val cbuMaker = jobs.user("ruth@example.com", tier = 2)
+        val cashier = jobs.user("sara@example.com", tier = 2, usd = "50", country = "MEX").apply { roles.add("cashier") }
+        offer(speiMaker, "Banco Luna")
+        offer(cbuMaker, "Banco Sol").also { op ->
+            op.paymentMethodPuri = backend.state.savePaymentMethod(cbuMaker, mapOf("paymentMethodVersion" to "torrerix:bank:argentina-v1",
+                "data" to mapOf("cbu" to "0123456789012345678901", "bankName" to "Banco Sol"), "alias" to "My CBU")).puri
+        }
+        onPeerTransfersTab(cashier) {
+            // the newest offer (paid by CBU) comes first
+            jobs.waitUntil { jobs.shows("Banco Sol") }
+            compose.onAllNodes(hasClickAction() and !hasText("", substring = true)).onFirst().performClick()
+            val field = "Payment method to complete"
+            jobs.waitUntil { jobs.shows(field) }
+            compose.onNode(hasText(field, substring = true)).performScrollTo().performClick()
+            val pick = { tag: String ->
+                val row = hasText(StringResolver.resolve(LocalizableString("PAYMENT_METHOD_$tag"))) and hasClickAction()
+                jobs.waitUntil { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(row).performClick()
+            }
+            pick("torrerix:bank")
+            pick("torrerix:bank:mexico")
+            val add = hasText(translate(LocalizableString(getDefault().paymentMethodFilterTexts().namespace, "FILTER_BUTTON_ON_SELECT"))) and hasClickAction()
+            compose.onNode(add).performClick()
+            jobs.waitUntil { jobs.shows(StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:crypto:tether:tether-erc20"))) }
+            compose.onNode(add).performClick()
+            val apply = LocalizableString(appMessages().activity.bundle, "BUTTON_APPLY").resolveString()
+            jobs.waitUntil { compose.onAllNodes(hasText(apply) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText(apply) and hasClickAction()).performClick()
+            jobs.waitUntil { (cashier.preferences["selsaRenFilter"] as Map<*, *>?)?.get("paymentMethodCategoryIds") == listOf("torrerix:bank:mexico") }
             jobs.waitUntil { jobs.shows("Banco Luna") && !jobs.shows("Banco Sol") }
         }
     }
