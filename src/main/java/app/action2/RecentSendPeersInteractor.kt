@@ -9,6 +9,6 @@ class RecentSendPeersInteractor(
     /**
      * Both range bounds go to fetchRange unchanged. No bounds are checked here.
      */
-    override fun createFlow(start: Int, end: Int): Flow<List<RecentSendPeer>?> =
+    override fun createFlow(start: Int, end: Int): Flow<*> =
         recentSendPeersRepository.fetchRange(start, end)
 }

@@ -1,13 +1,13 @@
 package app.api3
 
-import datasource.RecentSendPeersDataSource
+import app.data.source.RecentSendPeersDataSource
 
 class RecentSendPeersRepositoryImpl(
     private val recentSendPeersDataSource: RecentSendPeersDataSource
-): RecentSendPeersRepository {
+): RangeFetcher {
     /**
      * Limit and offset page the recent recipients and are passed straight through.
      */
-    override fun getRecentRecipients(limit: Int, offset: Int) =
-        recentSendPeersDataSource.getRecentRecipients(limit, offset)
+    override fun fetchRange(limit: Int, offset: Int) =
+        recentSendPeersDataSource.fetchPage(limit, offset)
 }

@@ -31,7 +31,7 @@ class PageFetcher(
         // in.
         val query =
             RecentSendPeersQuery(
-                input =
+                pagination =
                     Optional.presentIfNotNull(
                         PagingInput(
                             page = Optional.presentIfNotNull(page),

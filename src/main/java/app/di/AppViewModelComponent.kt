@@ -125,6 +125,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsViewModel::class.java to { app.operationDetailsViewModel(savedStateHandle) },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawMediationViewModel::class.java to { app.addWithdrawMediationViewModel() },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
+            com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.RecentSendPeersSectionViewModel::class.java to { recentSendPeersSectionViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenViewModel::class.java to { app.selsaRenViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterViewModel::class.java to { app.selsaRenFilterViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterSelectCountryViewModel::class.java to { app.selsaRenFilterSelectCountryViewModel(savedStateHandle) },

@@ -1,5 +1,8 @@
 package app.di
 
+import app.action2.RecentSendPeersInteractor
+import app.api3.RecentSendPeersRepositoryImpl
+import app.data.PageFetcher
 import app.action2.CoachMarkPreferencesReader
 import app.action2.CoachMarkPreferencesWriter
 import app.action2.FindUserByEmailInteractor
@@ -96,4 +99,13 @@ internal fun AppViewModelComponent.currencySelectorViewModel() =
     com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.currency.CurrencySelectorViewModel(
         getAvailableCurrenciesUseCase = usecase.GetAvailableCurrenciesUseCase(app.authApolloClientProvider),
         defaultDispatcher = Dispatchers.Default,
+    )
+
+/** The peer step's recent recipients: the RecentSendPeers query's first page through its data source, repository and interactor. */
+internal fun AppViewModelComponent.recentSendPeersSectionViewModel() =
+    com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.RecentSendPeersSectionViewModel(
+        usecase.GetRecentSendPeersUseCase(
+            RecentSendPeersInteractor(RecentSendPeersRepositoryImpl(PageFetcher(app.authApolloClientProvider))),
+        ),
+        kotlinx.coroutines.Dispatchers.Default,
     )

@@ -10,18 +10,18 @@ import app.send.model.RecentSendPeer
  * Null entries in data are dropped, so the item count can be less than perPage while paging fields
  * are copied unchanged.
  */
-fun RecentSendPeersQuery.PagedResponse.toPeerPage(): Page<RecentSendPeer> {
+fun RecentSendPeersQuery.PagedResponse.toPeerPage(): Page {
     return Page(
         currentPage = currentPage,
         total = total,
         firstPage = firstPage,
         lastPage = lastPage,
         perPage = perPage,
-        data = data.filterNotNull().map {
+        paginatedItems = data.filterNotNull().map {
             // Each item is keyed by peerId.
             PaginatedItem(
                 id = it.peerId,
-                data = it.toPeerContact()
+                item = it.toPeerContact()
             )
         },
     )
@@ -36,9 +36,9 @@ fun RecentSendPeersQuery.Peer.toPeerContact(): RecentSendPeer {
         avatar = peerAvatar,
         email = peerEmail,
         name = peerName,
-        peerId = peerId,
+        id = peerId,
         username = peerUsername,
-        asked = IdMethod.find(idMethod) ?: IdMethod.USERNAME,
-        date = createdAt,
+        idMethod = IdMethod.findById(idMethod) ?: IdMethod.USERNAME,
+        createdAt = createdAt,
     )
 }

@@ -65,7 +65,7 @@ private fun recentSendPeersSection(
                 ),
                 modifier = Modifier.padding(horizontal = dimensions.itemSpacing),
                 color = AppColors.sectionTitle,
-                style = MaterialTheme.typography.j(),
+                style = MaterialTheme.typography.h6,
             )
 
             LazyRow {
@@ -172,7 +172,7 @@ private fun loadingPeerItem(modifier: Modifier = Modifier) {
         )
         SkeletonText(
             Modifier.width(dimensions.placeholderTextWidth).padding(top = dimensions.itemSpacing),
-            MaterialTheme.typography.d().l(),
+            MaterialTheme.typography.caption.fontSize,
         )
     }
 }
@@ -206,12 +206,12 @@ private fun peerItem(
             // drawable.
             AsyncImage(
                 model = ImageRequest.Builder(context)
-                    .a(false)
-                    .e(avatar)
-                    .l(avatarPlaceholder)
-                    .h(avatarPlaceholder)
-                    .d(true)
-                    .b(),
+                    .allowHardware(false)
+                    .data(avatar)
+                    .placeholder(avatarPlaceholder)
+                    .error(avatarPlaceholder)
+                    .crossfade(true)
+                    .build(),
                 contentDescription = "Profile picture.",
                 modifier = Modifier.padding(dimensions.avatarPadding).size(58.dp).clip(CircleShape),
             )
@@ -229,7 +229,7 @@ private fun peerItem(
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.d(),
+            style = MaterialTheme.typography.caption,
         )
     }
 }
@@ -237,7 +237,7 @@ private fun peerItem(
 @Composable
 private fun previewRecompose(modifier: Modifier = Modifier) {
     AppTheme {
-        Surface(color = MaterialTheme.colors.c()) {
+        Surface(color = MaterialTheme.colors.background) {
             // Remembered so the random ids stay stable across recompositions of the preview.
             val state = remember {
                 RecentSendPeersSectionState(

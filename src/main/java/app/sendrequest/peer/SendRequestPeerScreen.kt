@@ -1,5 +1,6 @@
 package app.sendrequest.peer
 
+import app.send.model.IdMethod
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -132,6 +133,17 @@ private fun PeerForm(state: SendRequestPeerScreenState, viewModel: SendRequestPe
     val send = stringCatalog().sendStrings().namespace()
     val keyboard = LocalSoftwareKeyboardController.current
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        // the recent recipients: a tap makes the peer the recipient (by the e-mail or username it was sent by) and looks it up
+        recentSendPeersSection(
+            selectedEmailOrUsername = state.emailOrUsername,
+            onChangeSelection = { peer ->
+                val id = if (peer?.idMethod == IdMethod.EMAIL) peer.email else peer?.username
+                if (id != null && id != state.emailOrUsername) {
+                    viewModel.onChangedEmailOrUsername(id)
+                    viewModel.onValidateEmailOrUsername()
+                }
+            },
+        )
         OutlinedTextField(
             value = state.emailOrUsername,
             onValueChange = viewModel::onChangedEmailOrUsername,

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import flowstate.asResultFlowAlt
 import app.message.handler.LoadResult
 import app.pagination.Page
+import app.pagination.PaginatedItem
 import app.send.model.IdMethod
 import app.send.model.RecentSendPeer
 import usecase.GetRecentSendPeersUseCase
@@ -44,7 +45,7 @@ internal class RecentSendPeersSectionViewModel(
         getRecentSendPeersUseCase(page = INITIAL_PAGE, size = MAX_USERS_TO_DISPLAY)
             .asResultFlowAlt()
             .onEach { result ->
-                val peers = result.get<Page<RecentSendPeer>>()?.paginatedItems?.map { it.item }.orEmpty()
+                val peers = (result as? LoadResult.Success<Page>)?.data?.paginatedItems?.map { (it as PaginatedItem<*>).item as RecentSendPeer }.orEmpty()
 
                 // Peers are replaced on every emission, so a loading or failed result clears the
                 // list to empty rather than keeping the previous items.
