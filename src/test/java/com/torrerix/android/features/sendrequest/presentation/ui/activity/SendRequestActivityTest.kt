@@ -171,6 +171,26 @@ class SendRequestActivityTest {
         }
     }
 
+    /** A peer sent to before shows among the recent recipients on the peer step; a tap makes it the recipient. */
+    @Test
+    fun aRecentRecipientTappedReceivesTheSend() {
+        backend.state.send(sender, receiver.email, "10", "USD", "lunch", null)
+        launchSend().use {
+            // not the user's first operation: no intro
+            waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("15")
+            val continueLabel = text(LocalizableString.common.namespace(), "CONTINUE")
+            waitFor { enabled(continueLabel) }
+            compose.onNodeWithText(continueLabel).performClick()
+            waitFor { shown("Leo Paz") }
+            compose.onNodeWithText("Leo Paz").performClick()
+            waitFor { compose.onAllNodes(hasText("leo@example.com")).fetchSemanticsNodes().isNotEmpty() }
+            noteAndConfirm("again")
+            waitFor { backend.state.operationsOf(sender).size == 2 }
+            assertEquals("25", usd(receiver.balances["USD"]))
+        }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aScannedCodeOfAUserFillsThePeerStep() {

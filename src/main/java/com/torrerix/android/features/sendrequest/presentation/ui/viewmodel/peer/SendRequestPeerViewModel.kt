@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -480,9 +482,9 @@ class SendRequestPeerViewModel(
     fun onValidateEmailOrUsername() {
         viewModelScope.launch {
             val emailOrUsername = screenState.value.emailOrUsername
-            // Validation needs the current user to reject sending to oneself. Until the user has
-            // loaded, the call does nothing and the validation state is left as it was.
-            val me = meStateFlow.value ?: return@launch
+            // Validation needs the current user to reject sending to oneself; it waits for the user
+            // to load (a recipient confirmed before that was dropped, and Continue stayed off).
+            val me = meStateFlow.filterNotNull().first()
             if (emailOrUsername.isEmpty()) {
                 setEmailOrUsernameValidationError(
                     errorMessage = stringCatalog().errorStrings().fieldRequired(
