@@ -50,12 +50,12 @@ fun ObriTraCard(
             ) {
                 Text(
                     text = title,
-                    style = MaterialTheme.typography.j
+                    style = MaterialTheme.typography.h6
                 )
 
                 // The body slot sets no text style of its own, so any Text inside it without an
-                // explicit style inherits typography.b from here; the title keeps typography.j.
-                ProvideTextStyle(MaterialTheme.typography.b) {
+                // explicit style inherits typography.body2 from here; the title keeps typography.h6.
+                ProvideTextStyle(MaterialTheme.typography.body2) {
                     body()
                 }
             }

@@ -137,3 +137,10 @@ internal fun AppComponent.addWithdrawMediationViewModel() =
         app.operation.usecase.RequestCompleteOperationUseCase(authApolloClientProvider),
         app.operation.usecase.GetRequiredChargebackInputUseCase(app.callbacks.RequiredFieldResolverImpl()),
     )
+
+/** [details] A send or request just made, pending: its header and ID, and the banner (a US bank account or the ambassador's). */
+internal fun AppComponent.sendRequestPendingViewModel() =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.status.SendRequestPendingViewModel(
+        getBridgeSignUpStatusUseCase,
+        start.getMeUserUseCase,
+    )

@@ -46,7 +46,7 @@ import app.operationdetails.navigation.openTransactionById
 //OUT import app.operationdetails.ui.status.ConfirmedScreen
 import app.operationdetails.ui.status.MediationScreen
 import app.operationdetails.ui.status.PendingScreen
-//OUT import operationdetails.ui.status.SendRequestPendingScreen
+import operationdetails.ui.status.SendRequestPendingScreen
 import operationdetails.ui.status.WebViewOperationScreen
 //OUT import app.trade.util.isPaymentConfirmed
 //OUT import app.ui.animation.CompletedAnimation
@@ -394,14 +394,14 @@ fun OperationDetailsScreen(
                             TransactionStatus.PENDING,
                             TransactionStatus.CREATED,
                             -> {
-//OUT                                 SendRequestPendingScreen(
-//OUT                                     operationDetails = operationDetails,
-//OUT                                     onGoToHome = onGoToHome,
-//OUT                                     onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-//OUT                                     onGoToBridge = { onGoToHomeOption(ActivityFilter.BRIDGE) },
-//OUT                                     onGoToReferrals = onGoToReferrals,
-//OUT                                     modifier = Modifier.fillMaxWidth(),
-//OUT                                 )
+                                SendRequestPendingScreen(
+                                    operationDetails = operationDetails,
+                                    onGoToHome = onGoToHome,
+                                    onGoToTransactionDetails = { navController.openOperationById(id = operationDetails.id) },
+                                    onGoToUSBankAccount = { onGoToHomeOption(ActivityFilter.BRIDGE) },
+                                    onGoToInviteFriends = onGoToReferrals,
+                                    modifier = Modifier.fillMaxWidth(),
+                                )
                             }
 
                             TransactionStatus.CANCELED,

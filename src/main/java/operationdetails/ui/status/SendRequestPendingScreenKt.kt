@@ -36,7 +36,7 @@ import app.theme2.LocalDimensions
 import app.ui.bottombar.BottomBarWithButton
 import app.ui.bottombar.ButtonVariant
 import app.ui.component.TitleToolbars
-import clipboard.copyToClipboard
+import app.base.ActivityUtils.copyToClipboard
 import designsystem.R
 import localization.LocalizableString
 import localization.StringResolver
@@ -74,9 +74,9 @@ private fun SendRequestPendingScreen(
         },
         bottomBar = {
             BottomBarWithButton(
-                primaryButton = LocalizableString(LocaleProvider.default.operationDetails.source, "HOME"),
-                buttonVariant = ButtonVariant.SECONDARY,
-                onPrimaryButtonClicked = onGoToHome,
+                text = LocalizableString(LocaleProvider.default.operationDetails.source, "HOME"),
+                variant = ButtonVariant.SECONDARY,
+                onClick = onGoToHome,
             )
         }
     ) { contentPadding ->
@@ -106,7 +106,7 @@ private fun SendRequestPendingScreen(
             )
             Text(
                 text = StringResolver.resolve(
-                    if (state.isPeerTorrerixUser()) {
+                    if (state.isPeerTorrerixUser) {
                         LocalizableString(LocaleProvider.default.operationDetails.source, "SEND_REQUEST_MAKER_CREATED_DESCRIPTION")
                     } else {
                         LocalizableString(LocaleProvider.default.payout.source, "SINGLE_PAYOUT_WARNING_GUEST_USER")
@@ -204,11 +204,11 @@ fun SendRequestPendingScreen(
 private fun USBankAccountCard(modifier: Modifier = Modifier) {
     // The description text is a fixed English literal and is not localised, unlike the title.
     ObriTraCard(
-        icon = R.drawable.us_bank_account_banner,
+        iconRes = R.drawable.us_bank_account_banner,
         title = StringResolver.resolve(
             LocalizableString(LocaleProvider.default.operationDetails.source, "OPEN_US_BANK_ACCOUNT_CARD_TITLE")
         ),
-        description = {
+        body = {
             Text("Link your U.S. bank account to get paid in as little as 4 hours.")
         },
         modifier = modifier
@@ -220,11 +220,11 @@ private fun BecomeAmbassadorCard(modifier: Modifier = Modifier) {
     // The description text is a fixed English literal and is not localised, unlike the title,
     // which comes from the dashboard bundle.
     ObriTraCard(
-        icon = R.drawable.ambassador_banner,
+        iconRes = R.drawable.ambassador_banner,
         title = StringResolver.resolve(
             LocalizableString(LocaleProvider.default.dashboard.source, "AMBASSADOR_BANNER_TITLE")
         ),
-        description = {
+        body = {
             Text("You can invite people and get 30% of their transaction fees.")
         },
         modifier = modifier

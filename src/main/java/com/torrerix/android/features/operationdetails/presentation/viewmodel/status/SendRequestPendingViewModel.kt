@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.operation.details.OperationDetails
-import summary.transactionHeader
+import app.transaction.summary.transactionHeader
 import app.user.GetMeUserUseCase
 
 /**
@@ -54,10 +54,14 @@ class SendRequestPendingViewModel(
     fun initWithOperationDetails(operationDetails: OperationDetails) {
         _screenState.update { state ->
             state.copy(
-                title = operationDetails.operationData.transactionHeader(),
-                transactionId = operationDetails.operationData.transactionId,
-                isPeerTorrerixUser = !operationDetails.operationData.peerUser?.username.isNullOrEmpty(),
+                title = operationDetails.operation.transactionHeader(),
+                transactionId = operationDetails.operation.transactionId,
+                isPeerTorrerixUser = !operationDetails.operation.peerUser?.username.isNullOrEmpty(),
             )
         }
     }
 }
+
+// [details] The reads of another model version: the transaction ID is the operation's hash, the peer the other party.
+private val app.operations.Operation.transactionId get() = hash
+private val app.operations.Operation.peerUser get() = if (isMine) secondParty else user
