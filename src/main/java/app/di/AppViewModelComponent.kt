@@ -125,6 +125,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsViewModel::class.java to { app.operationDetailsViewModel(savedStateHandle) },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawMediationViewModel::class.java to { app.addWithdrawMediationViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.SendRequestPendingViewModel::class.java to { app.sendRequestPendingViewModel() },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.SendRequestCompletedFeedbackViewModel::class.java to { app.sendRequestCompletedFeedbackViewModel() },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenViewModel::class.java to { app.selsaRenViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterViewModel::class.java to { app.selsaRenFilterViewModel() },

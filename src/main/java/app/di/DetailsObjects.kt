@@ -144,3 +144,12 @@ internal fun AppComponent.sendRequestPendingViewModel() =
         getBridgeSignUpStatusUseCase,
         start.getMeUserUseCase,
     )
+
+/** [details] A send or request that ended: its header, the coach mark on the details link (once per type and side), the banner. */
+internal fun AppComponent.sendRequestCompletedFeedbackViewModel() =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.SendRequestCompletedFeedbackViewModel(
+        start.getMeUserUseCase,
+        coachmark.status.CoachMarkStatusReader(sharedPreferencesStore),
+        coachmark.status.CoachMarkStatusWriter(sharedPreferencesStore),
+        analytics.FirstOperationAnalytics,
+    )

@@ -32,7 +32,7 @@ import app.domain.enums.TransactionType
 //OUT import app.operationdetails.feedback.CancelRequestedScreen
 //OUT import app.operationdetails.feedback.CanceledScreen
 //OUT import app.operationdetails.feedback.CompletedScreen
-//OUT import app.operationdetails.feedback.SendRequestFeedbackScreen
+import app.operationdetails.feedback.SendRequestFeedbackScreen
 import app.operationdetails.matched.C2CNewOperationFoundSheetScreen
 //OUT import app.operationdetails.matched.ConfirmSentAnimation
 //OUT import app.operationdetails.matched.P2PMatchedAnimation
@@ -377,14 +377,14 @@ fun OperationDetailsScreen(
                                 modifier = Modifier.fillMaxWidth(),
                             )
                         } else {
-//OUT                             SendRequestFeedbackScreen(
-//OUT                                 operationDetails = operationDetails,
-//OUT                                 onGoToHome = onGoToHome,
-//OUT                                 onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-//OUT                                 onGoToBridge = { onGoToHomeOption(ActivityFilter.BRIDGE) },
-//OUT                                 onGoToReferrals = onGoToReferrals,
-//OUT                                 modifier = Modifier.fillMaxWidth(),
-//OUT                             )
+                            SendRequestFeedbackScreen(
+                                operationDetails = operationDetails,
+                                onGoHome = onGoToHome,
+                                onGoToTransactionDetails = { navController.openOperationById(id = operationDetails.id) },
+                                onGoToUSBankAccount = { onGoToHomeOption(ActivityFilter.BRIDGE) },
+                                onGoToInviteFriends = onGoToReferrals,
+                                modifier = Modifier.fillMaxWidth(),
+                            )
                         }
                     }
 
@@ -407,14 +407,14 @@ fun OperationDetailsScreen(
                             TransactionStatus.CANCELED,
                             TransactionStatus.COMPLETED,
                             -> {
-//OUT                                 SendRequestFeedbackScreen(
-//OUT                                     operationDetails = operationDetails,
-//OUT                                     onGoToHome = onGoToHome,
-//OUT                                     onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-//OUT                                     onGoToBridge = { onGoToHomeOption(ActivityFilter.BRIDGE) },
-//OUT                                     onGoToReferrals = onGoToReferrals,
-//OUT                                     modifier = Modifier.fillMaxWidth(),
-//OUT                                 )
+                                SendRequestFeedbackScreen(
+                                    operationDetails = operationDetails,
+                                    onGoHome = onGoToHome,
+                                    onGoToTransactionDetails = { navController.openOperationById(id = operationDetails.id) },
+                                    onGoToUSBankAccount = { onGoToHomeOption(ActivityFilter.BRIDGE) },
+                                    onGoToInviteFriends = onGoToReferrals,
+                                    modifier = Modifier.fillMaxWidth(),
+                                )
                             }
 
                             else -> {

@@ -150,6 +150,7 @@ object SendRequestStrings {
             "SEND_SUCCESS_HEADER" to "Funds has been sent successfully!",
             "SEND_SUCCESS_NO_TORRERIX_ACCOUNT_DESCRIPTION" to "Waiting for recipient to create an Paywell account.",
             "SEND_SUCCESS_TEXT" to "You have sent {amount} to {email}.",
+            "RECEIVED_SUCCESS_TEXT" to "You have received {amount} from {email}.",
             "SEND_TITLE_RECEIVER" to "Send {receiver}",
             "SEND_TO" to "will be sent to {receiver}",
             "SEND_TO_LABEL" to "Send to",

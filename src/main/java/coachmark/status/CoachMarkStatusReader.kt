@@ -8,7 +8,7 @@ class CoachMarkStatusReader(
     private val sharedPreferences: SharedPreferencesContract
 ) : CoachMarkStatusReaderContract {
 
-    override fun isCoachMarkShown(
+    override fun accept(
         operationType: TransactionType,
         isSeller: Boolean,
         coachMarkFlow: P2pFeedbackStep

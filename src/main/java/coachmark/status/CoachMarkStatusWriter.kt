@@ -8,7 +8,7 @@ class CoachMarkStatusWriter(
     private val sharedPreferences: SharedPreferencesContract
 ) : CoachMarkStatusWriterContract {
 
-    override fun setCoachMarkShown(
+    override fun onResult(
         shown: Boolean,
         operationType: TransactionType,
         isSeller: Boolean,

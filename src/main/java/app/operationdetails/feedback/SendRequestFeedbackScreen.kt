@@ -40,16 +40,16 @@ import app.di2.appStrings
 import app.domain.enums.TransactionType
 import app.operation.details.OperationDetails
 import app.operation.state.FeedbackCoachMark
-import app.promotion.ObriTraCard
+import obritra.ObriTraCard
 import app.resources.R
 import app.theme2.TorrerixColors
 import app.theme2.TorrerixTheme
 import app.theme2.LocalDimensions
 import app.ui.coachmark.CoachMarkCard
-import app.ui.coachmark.controller.CoachMarkController
+import sh.CoachMarkController
 import ui.state.CoachMarkLayout
 import localization.LocalizableString
-import localization.text.toKeyString
+import localization.text.resolve
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.SendRequestCompletedFeedbackScreenState
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.SendRequestCompletedFeedbackViewModel
 
@@ -118,7 +118,7 @@ private fun SendRequestFeedbackScreenContent(
     // Dismissing the coach mark overlay reports completion to the view model through
     // onCoachMarkFinished.
     CoachMarkLayout(
-        onDismiss = { onCoachMarkFinished() },
+        onFinished = { onCoachMarkFinished() },
         coachMarkContent = { key ->
             val coachMarkState = state.coachMarksPresentedKeys[key]
             if (coachMarkState != null) {
@@ -136,7 +136,7 @@ private fun SendRequestFeedbackScreenContent(
         // nothing, and no coach mark is shown.
         LaunchedEffect(state.coachMarksPresentedKeys) {
             if (state.coachMarksPresentedKeys.isNotEmpty()) {
-                this@CoachMarkLayout.addPresentedKey(*state.coachMarksPresentedKeys.keys.toTypedArray())
+                this@CoachMarkLayout.showCoachMarks(*state.coachMarksPresentedKeys.keys.toTypedArray())
             }
         }
         Scaffold(
@@ -175,7 +175,7 @@ private fun SendRequestFeedbackScreenContent(
                     // Each header variant brings its own background; the completed variant is also
                     // the coach mark anchor, so the coach mark can only appear there.
                     when (state.headerState) {
-                        SendRequestCompletedFeedbackScreenState.HeaderState.CompletedHeader -> {
+                        SendRequestCompletedFeedbackScreenState.HeaderState.Completed -> {
                             SuccessHeaderSection(
                                 coachMarkController = this@CoachMarkLayout,
                                 money = state.amount,
@@ -187,7 +187,7 @@ private fun SendRequestFeedbackScreenContent(
                             )
                         }
 
-                        is SendRequestCompletedFeedbackScreenState.HeaderState.CanceledHeader -> {
+                        is SendRequestCompletedFeedbackScreenState.HeaderState.Canceled -> {
                             // CanceledHeader carries its own title. Smart-casting
                             // state.headerState through the is-branch is what makes .title
                             // readable here.
@@ -267,7 +267,7 @@ private fun ErrorHeaderSection(
             style = MaterialTheme.typography.subtitle1
         )
         Text(
-            text = LocalizableString(appStrings.operationDetails.table, "COMMON_DETAILS").toKeyString(),
+            text = LocalizableString(appStrings.operationDetails.table, "COMMON_DETAILS").resolve(),
             modifier = Modifier
                 .padding(top = dimensions.small)
                 .clickable(onClick = onClick),
@@ -320,12 +320,12 @@ private fun SuccessHeaderSection(
                 appStrings.feedback.sentTo(
                     money.format(),
                     message
-                ).toKeyString()
+                ).resolve()
             } else {
                 appStrings.feedback.receivedFrom(
                     money.format(),
                     message
-                ).toKeyString()
+                ).resolve()
             }
         Text(
             text = headerText,
@@ -336,12 +336,12 @@ private fun SuccessHeaderSection(
         )
 
         Text(
-            text = LocalizableString(appStrings.operationDetails.table, "COMMON_DETAILS").toKeyString(),
+            text = LocalizableString(appStrings.operationDetails.table, "COMMON_DETAILS").resolve(),
             modifier = with(coachMarkController) {
                 Modifier
                     .padding(top = dimensions.small)
                     .clickable(onClick = onClick)
-                    .coachMark(FeedbackCoachMark.VIEW_DETAILS)
+                    .coachMarkTarget(FeedbackCoachMark.VIEW_DETAILS)
             },
             textDecoration = TextDecoration.Underline
         )
@@ -358,7 +358,7 @@ private fun State<SendRequestCompletedFeedbackScreenState>.readScreenState() = v
 private fun InviteFriendsCard(modifier: Modifier = Modifier) {
     ObriTraCard(
         R.drawable.ic_invite_friends,
-        LocalizableString(appStrings.referral.table, "INVITE_YOUR_FRIENDS").toKeyString(),
+        LocalizableString(appStrings.referral.table, "INVITE_YOUR_FRIENDS").resolve(),
         { Icon(Icons.Default.KeyboardArrowRight, contentDescription = null) },
         modifier,
     )
@@ -368,7 +368,7 @@ private fun InviteFriendsCard(modifier: Modifier = Modifier) {
 private fun USBankAccountCard(modifier: Modifier = Modifier) {
     ObriTraCard(
         R.drawable.ic_us_bank_account,
-        LocalizableString(appStrings.operationDetails.table, "OPEN_US_BANK_ACCOUNT_CARD_TITLE").toKeyString(),
+        LocalizableString(appStrings.operationDetails.table, "OPEN_US_BANK_ACCOUNT_CARD_TITLE").resolve(),
         { Icon(Icons.Default.KeyboardArrowRight, contentDescription = null) },
         modifier,
     )

@@ -1,7 +1,7 @@
 package com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback
 
 import app.ui.coachmark.CoachMarkCardState
-import invite.InviteTab
+import app.operation.state.FeedbackCoachMark as InviteTab
 import app.currency2.Money
 import app.domain.enums.TransactionType
 

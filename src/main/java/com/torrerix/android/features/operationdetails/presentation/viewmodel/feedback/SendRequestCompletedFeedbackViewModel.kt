@@ -7,7 +7,7 @@ import coachmark.status.CoachMarkStatusReaderContract
 import coachmark.status.CoachMarkStatusWriterContract
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.SendRequestCompletedFeedbackScreenState.HeaderState
 import app.firstoperation.TransactionRequester
-import invite.InviteTab
+import app.operation.state.FeedbackCoachMark as InviteTab
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -61,10 +61,10 @@ internal class SendRequestCompletedFeedbackViewModel(
         // The stored flag is keyed by operation type, ownership and feedback step, so each
         // combination shows its coach mark once.
         val isPresented =
-            getOperationDetailsCoachMarkPresentedUseCase.isPresented(
-                operationType = operationType,
-                isMine = isMine,
-                feedbackStep = P2pFeedbackStep.SEND_REQUEST_COMPLETED_FEEDBACK,
+            getOperationDetailsCoachMarkPresentedUseCase.accept(
+                operationType,
+                isMine,
+                P2pFeedbackStep.SEND_REQUEST_COMPLETED_FEEDBACK,
             )
 
         // An empty map means no coach mark is shown.
@@ -74,9 +74,9 @@ internal class SendRequestCompletedFeedbackViewModel(
             // A single card on the view-details tab, so ordinal and sum are both 1.
             mapOf(
                 InviteTab.VIEW_DETAILS to CoachMarkCardState(
-                    ordinal = 1,
-                    sum = 1,
-                    description = LocalizableString(
+                    page = 1,
+                    totalPages = 1,
+                    message = LocalizableString(
                         getLocalizationService().sendRequest.screen,
                         "SEND_COACHMARK_7",
                     ).resolve(),
@@ -92,8 +92,8 @@ internal class SendRequestCompletedFeedbackViewModel(
         _screenState.update {
             it.copy(
                 operationType = operation.operationType,
-                amount = (operation.netAmount ?: BigDecimal.ZERO).toMoney(Currency.getDefault()),
-                peerDisplayName = sendRequestOperationDetails?.displayName ?: "",
+                amount = (operation.netAmount ?: BigDecimal.ZERO).toMoney(Currency.default()),
+                peerDisplayName = sendRequestOperationDetails?.counterpart ?: "",
                 headerState = run {
                     // Only canceled send or send-request operations get a canceled header; every
                     // other status or type counts as completed.
@@ -156,7 +156,7 @@ internal class SendRequestCompletedFeedbackViewModel(
         viewModelScope.launch {
             // Errors are swallowed and an empty flow yields null, which leaves US bank account
             // support false.
-            val user = getMeUserUseCase.fetch()
+            val user = getMeUserUseCase()
                 .catch {}.firstOrNull()
             _screenState.update {
                 it.copy(supportsUSBankAccount = user?.canUseBridge == true)
@@ -176,11 +176,11 @@ internal class SendRequestCompletedFeedbackViewModel(
      */
     fun onCoachMarkFinished() {
         val isMine = screenState.value.isMine
-        setOperationDetailsCoachMarkPresentedUseCase.set(
-            isPresented = true,
-            operationType = screenState.value.operationType,
-            isMine = isMine,
-            feedbackStep = P2pFeedbackStep.SEND_REQUEST_COMPLETED_FEEDBACK,
+        setOperationDetailsCoachMarkPresentedUseCase.onResult(
+            true,
+            screenState.value.operationType,
+            isMine,
+            P2pFeedbackStep.SEND_REQUEST_COMPLETED_FEEDBACK,
         )
 
         _screenState.update {

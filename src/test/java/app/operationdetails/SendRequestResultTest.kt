@@ -26,12 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * A request just made, from the app's log-in: the send flow's result opens the operation details on its pending
- * screen (SEND_REQUEST_FEEDBACK), which shows the request made to a Paylio user and its ID as the stand-in holds it;
- * its details link opens the transaction details, and the request stays open.
+ * What the send flow's result opens (the operation details with SEND_REQUEST_FEEDBACK), from the app's log-in: a
+ * request just made shows its pending screen (made to a Paylio user, its ID as the stand-in holds it), whose details
+ * link opens the transaction details, and the request stays open; a send just made shows its feedback (sent to whom).
  */
 @RunWith(AndroidJUnit4::class)
-class SendRequestPendingTest : BackendJobTest() {
+class SendRequestResultTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -55,6 +55,24 @@ class SendRequestPendingTest : BackendJobTest() {
             runCatching { jobs.waitUntil(60) { !jobs.shows(text("SEND_REQUEST_MAKER_CREATED_HEADER")) && jobs.shows(request.hash) } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
             assertEquals("CREATED", request.status)
+        }
+    }
+
+    @Test
+    fun aSendJustMadeShowsItsFeedback() {
+        val user = jobs.user("ema@example.com", tier = 2, usd = "50")
+        val peer = jobs.user("noe@example.com", tier = 2).apply { firstName = "Noe"; lastName = "Vidal" }
+        val send = backend.state.send(user, peer.email, "15", "USD", "lunch", null)
+        jobs.logIn(user)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = OperationDetailsActivityContract().createIntent(
+            context, OperationDetailsActivityArgs(send.id, PaymentMethodType.SEND_REQUEST_FEEDBACK),
+        )
+
+        ActivityScenario.launch<OperationDetailsActivity>(intent).use {
+            runCatching { jobs.waitUntil(60) { jobs.shows("You have sent") && jobs.shows("to Noe Vidal") } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+            assertEquals("COMPLETED", send.status)
         }
     }
 
