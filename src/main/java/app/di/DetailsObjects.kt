@@ -137,3 +137,19 @@ internal fun AppComponent.addWithdrawMediationViewModel() =
         app.operation.usecase.RequestCompleteOperationUseCase(authApolloClientProvider),
         app.operation.usecase.GetRequiredChargebackInputUseCase(app.callbacks.RequiredFieldResolverImpl()),
     )
+
+/** [details] A send or request just made, pending: its header and ID, and the banner (a US bank account or the ambassador's). */
+internal fun AppComponent.sendRequestPendingViewModel() =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.status.SendRequestPendingViewModel(
+        getBridgeSignUpStatusUseCase,
+        start.getMeUserUseCase,
+    )
+
+/** [details] A send or request that ended: its header, the coach mark on the details link (once per type and side), the banner. */
+internal fun AppComponent.sendRequestCompletedFeedbackViewModel() =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.SendRequestCompletedFeedbackViewModel(
+        start.getMeUserUseCase,
+        coachmark.status.CoachMarkStatusReader(sharedPreferencesStore),
+        coachmark.status.CoachMarkStatusWriter(sharedPreferencesStore),
+        analytics.FirstOperationAnalytics,
+    )

@@ -32,7 +32,7 @@ import app.domain.enums.TransactionType
 //OUT import app.operationdetails.feedback.CancelRequestedScreen
 //OUT import app.operationdetails.feedback.CanceledScreen
 //OUT import app.operationdetails.feedback.CompletedScreen
-//OUT import app.operationdetails.feedback.SendRequestFeedbackScreen
+import app.operationdetails.feedback.SendRequestFeedbackScreen
 import app.operationdetails.matched.C2CNewOperationFoundSheetScreen
 //OUT import app.operationdetails.matched.ConfirmSentAnimation
 //OUT import app.operationdetails.matched.P2PMatchedAnimation
@@ -46,7 +46,7 @@ import app.operationdetails.navigation.openTransactionById
 //OUT import app.operationdetails.ui.status.ConfirmedScreen
 import app.operationdetails.ui.status.MediationScreen
 import app.operationdetails.ui.status.PendingScreen
-//OUT import operationdetails.ui.status.SendRequestPendingScreen
+import operationdetails.ui.status.SendRequestPendingScreen
 import operationdetails.ui.status.WebViewOperationScreen
 //OUT import app.trade.util.isPaymentConfirmed
 //OUT import app.ui.animation.CompletedAnimation
@@ -377,14 +377,14 @@ fun OperationDetailsScreen(
                                 modifier = Modifier.fillMaxWidth(),
                             )
                         } else {
-//OUT                             SendRequestFeedbackScreen(
-//OUT                                 operationDetails = operationDetails,
-//OUT                                 onGoToHome = onGoToHome,
-//OUT                                 onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-//OUT                                 onGoToBridge = { onGoToHomeOption(ActivityFilter.BRIDGE) },
-//OUT                                 onGoToReferrals = onGoToReferrals,
-//OUT                                 modifier = Modifier.fillMaxWidth(),
-//OUT                             )
+                            SendRequestFeedbackScreen(
+                                operationDetails = operationDetails,
+                                onGoHome = onGoToHome,
+                                onGoToTransactionDetails = { navController.openOperationById(id = operationDetails.id) },
+                                onGoToUSBankAccount = { onGoToHomeOption(ActivityFilter.BRIDGE) },
+                                onGoToInviteFriends = onGoToReferrals,
+                                modifier = Modifier.fillMaxWidth(),
+                            )
                         }
                     }
 
@@ -394,27 +394,27 @@ fun OperationDetailsScreen(
                             TransactionStatus.PENDING,
                             TransactionStatus.CREATED,
                             -> {
-//OUT                                 SendRequestPendingScreen(
-//OUT                                     operationDetails = operationDetails,
-//OUT                                     onGoToHome = onGoToHome,
-//OUT                                     onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-//OUT                                     onGoToBridge = { onGoToHomeOption(ActivityFilter.BRIDGE) },
-//OUT                                     onGoToReferrals = onGoToReferrals,
-//OUT                                     modifier = Modifier.fillMaxWidth(),
-//OUT                                 )
+                                SendRequestPendingScreen(
+                                    operationDetails = operationDetails,
+                                    onGoToHome = onGoToHome,
+                                    onGoToTransactionDetails = { navController.openOperationById(id = operationDetails.id) },
+                                    onGoToUSBankAccount = { onGoToHomeOption(ActivityFilter.BRIDGE) },
+                                    onGoToInviteFriends = onGoToReferrals,
+                                    modifier = Modifier.fillMaxWidth(),
+                                )
                             }
 
                             TransactionStatus.CANCELED,
                             TransactionStatus.COMPLETED,
                             -> {
-//OUT                                 SendRequestFeedbackScreen(
-//OUT                                     operationDetails = operationDetails,
-//OUT                                     onGoToHome = onGoToHome,
-//OUT                                     onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-//OUT                                     onGoToBridge = { onGoToHomeOption(ActivityFilter.BRIDGE) },
-//OUT                                     onGoToReferrals = onGoToReferrals,
-//OUT                                     modifier = Modifier.fillMaxWidth(),
-//OUT                                 )
+                                SendRequestFeedbackScreen(
+                                    operationDetails = operationDetails,
+                                    onGoHome = onGoToHome,
+                                    onGoToTransactionDetails = { navController.openOperationById(id = operationDetails.id) },
+                                    onGoToUSBankAccount = { onGoToHomeOption(ActivityFilter.BRIDGE) },
+                                    onGoToInviteFriends = onGoToReferrals,
+                                    modifier = Modifier.fillMaxWidth(),
+                                )
                             }
 
                             else -> {
