@@ -179,6 +179,8 @@ class BackendState {
     val identityCaptures = mutableMapOf<String, MutableSet<String>>()
     /** [identity] Inquiries whose steps are all in. */
     val identityCompleted = mutableSetOf<String>()
+    /** [identity] Completed inquiries whose verified identity the user saved for reuse. */
+    val reusablePersonas = mutableSetOf<String>()
     /** E-mails, SMS and WhatsApp messages the backend sent (codes and links), oldest first. */
     val outbox = mutableListOf<Message>()
     /** Sign-in tokens the stand-in handed out as Google / Facebook ([issueProviderToken]). */

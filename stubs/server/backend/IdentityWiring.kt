@@ -11,7 +11,8 @@ import java.nio.ByteBuffer
  * and, after each step, asks where the inquiry stands (GET /identity/inquiries/<id>): the first step not yet taken, or completed.
  * The inquiry opens on a UI step (`start`: a title, a text and a Continue button, as the provider's components); the SDK sends
  * the button the user tapped (POST /identity/inquiries/<id>/transition); a tap on another component is refused (422) with the
- * step's error.
+ * step's error. A completed inquiry's identity can be saved for reuse (POST /identity/inquiries/<id>/reusable-persona, the
+ * create-persona sheet); an inquiry not yet completed is refused (409).
  */
 
 val IDENTITY_STEPS = listOf("start", "government-id", "selfie")
@@ -27,6 +28,7 @@ internal fun answerIdentity(exchange: HttpExchange, state: BackendState) {
     val (code, answer) = synchronized(state) {
         if (step == "sessions" || (step.isEmpty() && exchange.requestMethod == "GET")) inquiryStep(state, inquiryId, token)
         else if (step == "transition") transitionStep(state, inquiryId, token, exchange.requestBody.readBytes().decodeToString())
+        else if (step == "reusable-persona") saveReusablePersona(state, inquiryId, token)
         else submitCapture(state, inquiryId, token, step, exchange.requestBody.readBytes())
     }
     val bytes = answer.toByteArray()
@@ -71,5 +73,14 @@ fun transitionStep(state: BackendState, inquiryId: String, token: String?, body:
     val from = Regex("\"fromComponent\"\\s*:\\s*\"([^\"]*)\"").find(body)?.groupValues?.get(1)
     if (from != "continue") return 422 to """{"errors":[{"title":"$from","details":{"$from":"Tap Continue to go on"}}]}"""
     state.identityCaptures.getOrPut(inquiryId) { mutableSetOf() }.add("start")
+    return 200 to "{}"
+}
+
+/** Saves a completed inquiry's verified identity for reuse; an inquiry still open is refused. */
+fun saveReusablePersona(state: BackendState, inquiryId: String, token: String?): Pair<Int, String> {
+    val user = state.users.values.firstOrNull { it.persona?.inquiryId == inquiryId } ?: return 404 to "Inquiry not found"
+    if (user.persona?.sessionToken != token) return 401 to "Session expired"
+    if (inquiryId !in state.identityCompleted) return 409 to "The inquiry is not completed"
+    state.reusablePersonas.add(inquiryId)
     return 200 to "{}"
 }

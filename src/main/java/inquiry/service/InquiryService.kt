@@ -47,4 +47,11 @@ interface InquiryService {
         @Header("Authorization") authorization: String,
         @Body capture: RequestBody,
     ): Response<ResponseBody>
+
+    /** Saves the inquiry's verified identity for reuse (the create-persona sheet). */
+    @POST("identity/inquiries/{inquiryId}/reusable-persona")
+    suspend fun createReusablePersona(
+        @Path("inquiryId") inquiryId: String,
+        @Header("Authorization") authorization: String,
+    ): Response<ResponseBody>
 }

@@ -13,12 +13,12 @@ internal class CreatePersonaButtonHandler(
   private val state: UiState,
   private val component: CreatePersonaSheetComponent,
   private val clicked: UiComponent,
-) : (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) -> Unit {
   /**
    * The state captured at render time is used, not action.state, so updates made since then are
    * overwritten.
    */
-  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+  override fun invoke(action: WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) {
     // Throws unless that captured state is Displaying.
     val displaying = state as UiState.Displaying
     val components = displaying.components

@@ -8,7 +8,7 @@ import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.Event
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
 
 internal class CreatePersonaClickHandler(
-  private val host: StatefulWorkflow<PermissionState, UiState, Event, *>.RenderContext,
+  private val host: StatefulWorkflow<InquiryViewModel.Input, UiState, Event, *>.RenderContext,
   private val viewModel: InquiryViewModel,
   private val state: UiState,
 ) : (CreatePersonaSheetComponent, UiComponent) -> Unit {

@@ -5,15 +5,15 @@ import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.steps.ui.components.replaceComponent
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.Event
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
-import res.R
+import com.torrerix.android.R
 
 internal class CreatePersonaResultHandler(
   private val result: CreateReusablePersonaWorker.Result,
   private val displaying: UiState.Displaying,
   private val viewModel: InquiryViewModel,
   private val pendingAction: UiState.PendingAction,
-) : (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) {
     // Throws unless the result is a Failure; the reducer routes only Failure results here.
     val errorInfo = (result as CreateReusablePersonaWorker.Result.Failure).errorInfo
     // A network error keeps the sheet as it is so the user can retry; any other error closes the

@@ -13,8 +13,8 @@ internal class CreatePersonaResultReducer(
   private val pendingAction: UiState.PendingAction,
   private val viewModel: InquiryViewModel,
   private val displaying: UiState.Displaying,
-) : (CreateReusablePersonaWorker.Result) -> WorkflowAction<PermissionState, UiState, Event> {
-  override fun invoke(result: CreateReusablePersonaWorker.Result): WorkflowAction<PermissionState, UiState, Event> {
+) : (CreateReusablePersonaWorker.Result) -> WorkflowAction<InquiryViewModel.Input, UiState, Event> {
+  override fun invoke(result: CreateReusablePersonaWorker.Result): WorkflowAction<InquiryViewModel.Input, UiState, Event> {
     val sheet = (pendingAction as UiState.PendingAction.CreateReusablePersona).sheet
     // With autoCompleteOnDismiss set, the flow is dismissed whatever the result, and errors are
     // ignored.

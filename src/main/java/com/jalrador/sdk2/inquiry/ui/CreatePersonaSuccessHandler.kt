@@ -8,8 +8,8 @@ import com.jalrador.sdk2.inquiry.ui.InquiryViewModel.PermissionState
 internal class CreatePersonaSuccessHandler(
   private val displaying: UiState.Displaying,
   private val pendingAction: UiState.PendingAction,
-) : (WorkflowAction<PermissionState, UiState, Event>.Updater) -> Unit {
-  override fun invoke(action: WorkflowAction<PermissionState, UiState, Event>.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<InquiryViewModel.Input, UiState, Event>.Updater) {
     // Throws ClassCastException unless the pending action is CreateReusablePersona, so only build
     // this handler for that case.
     val sheet = (pendingAction as UiState.PendingAction.CreateReusablePersona).sheet

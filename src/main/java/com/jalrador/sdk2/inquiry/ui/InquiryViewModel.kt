@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
+import com.jalrador.sdk2.inquiry.steps.ui.components.CreatePersonaSheetComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 import com.jalrador.sdk2.inquiry.ui.network.NetworkCall
 import com.jalrador.sdk2.inquiry.ui.network.TransitionInquiryRequest
@@ -49,6 +50,13 @@ internal class InquiryViewModel(
 
     override fun render(renderProps: Input, renderState: UiState, context: RenderContext): UiWorkflow.Screen = when (renderState) {
         is UiState.Displaying -> {
+            val pending = renderState.pendingAction
+            if (pending is UiState.PendingAction.CreateReusablePersona) {
+                context.runningWorker(
+                    CreateReusablePersonaWorker(service, renderProps.inquiryId, renderProps.sessionToken),
+                    handler = CreatePersonaResultReducer(pending, this, renderState),
+                )
+            }
             UiWorkflow.Screen.EntryScreen(
                 renderState.components,
                 renderState.errors,
@@ -56,6 +64,9 @@ internal class InquiryViewModel(
                 onComponentTap = { component, _, _ -> submit(context, renderState, component) },
                 onSubmit = { renderState.components.lastOrNull()?.let { submit(context, renderState, it) } },
                 onCancel = { context.actionSink.send(action("cancel") { setOutput(Event.Cancelled) }) },
+                onSheetItemSelected = { sheet, item ->
+                    if (sheet is CreatePersonaSheetComponent) CreatePersonaClickHandler(context, this, renderState)(sheet, item)
+                },
             )
         }
         is UiState.Submitting -> {

@@ -2,6 +2,7 @@ package com.jalrador.sdk2.inquiry.ui
 
 import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
+import com.jalrador.sdk2.inquiry.steps.ui.components.CreatePersonaSheetComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.GovernmentIdNfcScanComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.VerifyPersonaButtonComponent
@@ -35,5 +36,7 @@ internal sealed class UiState {
     /** What the step does before it goes on. */
     sealed class PendingAction {
         data class VerifyReusablePersona(val component: VerifyPersonaButtonComponent) : PendingAction()
+        /** The user asked (on [sheet]) to save the verified identity for reuse. */
+        data class CreateReusablePersona(val sheet: CreatePersonaSheetComponent) : PendingAction()
     }
 }

@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.ui
 
 import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
+import com.jalrador.sdk2.inquiry.steps.ui.components.SheetComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 
 /** The UI step's renderings. */
@@ -14,7 +15,9 @@ internal object UiWorkflow {
             private val onComponentTap: (UiComponent, Boolean, Map<String, String>) -> Unit,
             private val onSubmit: () -> Unit,
             val onCancel: () -> Unit,
+            private val onSheetItemSelected: (SheetComponent, UiComponent) -> Unit = { _, _ -> },
         ) : Screen() {
+            fun onSheetItemSelected(): (SheetComponent, UiComponent) -> Unit = onSheetItemSelected
             fun components(): List<UiComponent> = components
             fun onComponentTap(): (UiComponent, Boolean, Map<String, String>) -> Unit = onComponentTap
             fun onSubmit(): () -> Unit = onSubmit

@@ -6,7 +6,7 @@ import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 
 interface NestedUiStep : Parcelable {
-    val components: List<UiComponent>
+    val components: List<Parcelable?>?
     val styles: StepStyles.UiStepStyle?
 
     class NestedUiStepBuilder {

@@ -8,7 +8,7 @@ import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
 import com.jalrador.sdk2.inquiry.network.dto.styling.StyleElements
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 
-data class UiComponentScreen(
+internal data class UiComponentScreen(
     val components: List<UiComponent>?,
     val styles: StepStyles.UiStepStyle?,
 ) : Parcelable {

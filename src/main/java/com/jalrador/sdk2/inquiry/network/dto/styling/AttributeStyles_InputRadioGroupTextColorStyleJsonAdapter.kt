@@ -37,36 +37,36 @@ class AttributeStyles_InputRadioGroupTextColorStyleJsonAdapter(
       if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.j()
-      writer.Z("base")
+      writer.beginObject()
+      writer.name("base")
       nullableSimpleElementColorAdapter.toJson(writer, value_.base)
-      writer.Z("description")
+      writer.name("description")
       nullableSimpleElementColorAdapter.toJson(writer, value_.description)
-      writer.Z("error")
+      writer.name("error")
       nullableSimpleElementColorAdapter.toJson(writer, value_.error)
-      writer.u()
+      writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): InputRadioGroupTextColorStyle {
-    reader.e()
+    reader.beginObject()
     var base: SimpleElementColor? = null
     var description: SimpleElementColor? = null
     var error: SimpleElementColor? = null
     while (reader.hasNext()) {
       // Unknown names map to -1 and are skipped, so extra server keys never fail parsing.
-      when (reader.f0(options)) {
+      when (reader.selectName(options)) {
         0 -> base = nullableSimpleElementColorAdapter.fromJson(reader)
         1 -> description = nullableSimpleElementColorAdapter.fromJson(reader)
         // A repeated key overwrites the earlier value, so the last occurrence wins.
         2 -> error = nullableSimpleElementColorAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.r0()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     return InputRadioGroupTextColorStyle(
         base = base,
         description = description,

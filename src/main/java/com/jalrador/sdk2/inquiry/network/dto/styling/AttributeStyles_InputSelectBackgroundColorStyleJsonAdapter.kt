@@ -28,28 +28,28 @@ class AttributeStyles_InputSelectBackgroundColorStyleJsonAdapter(
       if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.j()
-      writer.Z("base")
+      writer.beginObject()
+      writer.name("base")
       nullableSimpleElementColorAdapter.toJson(writer, value_.base)
-      writer.u()
+      writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): InputSelectBackgroundColorStyle {
-    reader.e()
+    reader.beginObject()
     var base: SimpleElementColor? = null
     while (reader.hasNext()) {
       // Only "base" is known, index 0; any other name is skipped rather than rejected.
-      when (reader.f0(options)) {
+      when (reader.selectName(options)) {
         0 -> base = nullableSimpleElementColorAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.r0()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
     // A missing or null base still produces a style, with base left null.
-    reader.l()
+    reader.endObject()
     return InputSelectBackgroundColorStyle(
         base = base,
     )

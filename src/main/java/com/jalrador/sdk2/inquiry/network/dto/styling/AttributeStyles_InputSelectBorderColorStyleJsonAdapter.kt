@@ -29,28 +29,28 @@ class AttributeStyles_InputSelectBorderColorStyleJsonAdapter(
       if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.j()
-      writer.Z("base")
+      writer.beginObject()
+      writer.name("base")
       nullableComplexElementColorAdapter.toJson(writer, value_.base)
-      writer.u()
+      writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): InputSelectBorderColorStyle {
-    reader.e()
+    reader.beginObject()
     var base: ComplexElementColor? = null
     while (reader.hasNext()) {
       // Only "base" is known, index 0; unknown names are skipped so newer payloads still parse.
-      when (reader.f0(options)) {
+      when (reader.selectName(options)) {
         0 -> base = nullableComplexElementColorAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.r0()
+          reader.skipName()
           reader.skipValue()
         }
       }
     }
     // An absent base leaves the resulting style with base null.
-    reader.l()
+    reader.endObject()
     return InputSelectBorderColorStyle(
         base = base,
     )

@@ -2,6 +2,7 @@ package com.jalrador.sdk2.inquiry.network.dto.ui
 
 import android.os.Parcelable
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
+import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 
@@ -142,5 +143,24 @@ sealed class UiComponentConfig : Parcelable {
     data class VerifyPersonaButton(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
         @Parcelize
         data class Attributes(val text: String?, val hidden: JsonLogicBoolean? = null, val disabled: JsonLogicBoolean? = null) : Parcelable
+    }
+
+    /** The sheet that offers to save the user's verified identity for reuse: its call-to-action page (a UI step of its own). */
+    @Parcelize
+    data class CreatePersonaSheet(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(val pages: Pages?, val url: String?, val autoCompleteOnDismiss: Boolean? = null) : Parcelable
+
+        @Parcelize
+        data class Pages(val ctaCard: CardCtaPage?) : Parcelable
+
+        @Parcelize
+        data class CardCtaPage(val uiStep: UiStep) : Parcelable
+
+        @Parcelize
+        data class UiStep(val config: Config, val styles: StepStyles.UiStepStyle? = null) : Parcelable
+
+        @Parcelize
+        data class Config(val components: List<UiComponentConfig>?) : Parcelable
     }
 }

@@ -27,6 +27,7 @@ internal object UiComponentFactory {
         is UiComponentConfig.ClickableStack -> ClickableStackComponent(config)
         is UiComponentConfig.GovernmentIdNfcScan -> GovernmentIdNfcScanComponent(config)
         is UiComponentConfig.VerifyPersonaButton -> VerifyPersonaButtonComponent(config)
+        is UiComponentConfig.CreatePersonaSheet -> CreatePersonaSheetComponent.fromConfig(config)
         else -> null
     }
 }
