@@ -181,6 +181,8 @@ class BackendState {
     val identityCompleted = mutableSetOf<String>()
     /** [identity] Completed inquiries whose verified identity the user saved for reuse. */
     val reusablePersonas = mutableSetOf<String>()
+    /** [identity] The documents the inquiries' document steps opened, by id. */
+    val identityDocuments = linkedMapOf<String, IdentityDocument>()
     /** E-mails, SMS and WhatsApp messages the backend sent (codes and links), oldest first. */
     val outbox = mutableListOf<Message>()
     /** Sign-in tokens the stand-in handed out as Google / Facebook ([issueProviderToken]). */

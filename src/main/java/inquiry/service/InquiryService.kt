@@ -1,5 +1,9 @@
 package inquiry.service
 
+import com.jalrador.sdk2.inquiry.document.network.CreateDocumentRequest
+import com.jalrador.sdk2.inquiry.document.network.CreateDocumentResponse
+import com.jalrador.sdk2.inquiry.document.network.DocumentFileUploadResponse
+import com.jalrador.sdk2.inquiry.document.network.SubmitDocumentRequest
 import com.jalrador.sdk2.inquiry.internal.network.CreateInquiryRequest
 import com.jalrador.sdk2.inquiry.internal.network.InquiryStateResponse
 import com.jalrador.sdk2.inquiry.ui.network.TransitionInquiryRequest
@@ -53,5 +57,31 @@ interface InquiryService {
     suspend fun createReusablePersona(
         @Path("inquiryId") inquiryId: String,
         @Header("Authorization") authorization: String,
+    ): Response<ResponseBody>
+
+    /** Opens the inquiry's document (its kind and how many files it takes). */
+    @POST("identity/inquiries/{inquiryId}/documents")
+    suspend fun createDocument(
+        @Path("inquiryId") inquiryId: String,
+        @Header("Authorization") authorization: String,
+        @Body request: CreateDocumentRequest,
+    ): Response<CreateDocumentResponse>
+
+    /** Sends one of the document's files; a file the provider can't take is answered 422 with why. */
+    @POST("identity/inquiries/{inquiryId}/documents/{documentId}/files")
+    suspend fun uploadDocumentFile(
+        @Path("inquiryId") inquiryId: String,
+        @Path("documentId") documentId: String,
+        @Header("Authorization") authorization: String,
+        @Header("X-Filename") filename: String,
+        @Body file: RequestBody,
+    ): Response<DocumentFileUploadResponse>
+
+    /** Submits the document step (the document with its files). */
+    @POST("identity/inquiries/{inquiryId}/transition")
+    suspend fun submitDocument(
+        @Path("inquiryId") inquiryId: String,
+        @Header("Authorization") authorization: String,
+        @Body request: SubmitDocumentRequest,
     ): Response<ResponseBody>
 }

@@ -2,12 +2,15 @@
 // (session opened with the identity provider, then each step it names) and shows its steps' screens: the government-id
 // step's (GovernmentIdWorkflow: camera, review, sending), the selfie step's (SelfieWorkflow: the camera, ready at
 // once, then a capture for each pose, sending) and a UI step's (InquiryViewModel: its titles, texts and submit
-// button, the provider's errors); a capture the provider refuses shows its reason and is taken again.
+// button, the provider's errors) and the document step's (DocumentWorkflow: take a photo, after the camera permission,
+// or choose files; the files sent, then Submit); a capture the provider refuses shows its reason and is taken again.
 package com.jalrador.sdk2.inquiry
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -25,7 +28,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.di.AppConfig
+import com.jalrador.sdk2.inquiry.document.CaptureValidator
+import com.jalrador.sdk2.inquiry.document.DocumentFile
+import com.jalrador.sdk2.inquiry.document.DocumentWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
+import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.Screen
 import com.jalrador.sdk2.camera.CameraProperties
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow
@@ -47,7 +54,9 @@ import inquiry.service.InquiryService
 import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.File
 import java.net.URI
+import permission.PermissionStatus
 
 private const val INQUIRY_ID = "inquiryId"
 private const val SESSION_TOKEN = "sessionToken"
@@ -92,7 +101,7 @@ class InquiryActivity : ComponentActivity() {
         val service = Retrofit.Builder().baseUrl(URI(AppConfig.INSTANCE.apiBaseUrl).resolve("/").toString())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(UiComponentConfig::class.java, uiComponentConfigs).create())).build().create(InquiryService::class.java)
         val props = MutableStateFlow(Props(InquiryAttributes(templateId = null, sessionToken = token), inquiryId))
-        val renderings = renderWorkflowIn(InquiryWorkflow(service, GovernmentIdWorkflow(this, service), SelfieWorkflow(this, service), InquiryViewModel(this, service)), lifecycleScope, props) { output -> finishWith(output) }
+        val renderings = renderWorkflowIn(InquiryWorkflow(service, GovernmentIdWorkflow(this, service), SelfieWorkflow(this, service), InquiryViewModel(this, service), DocumentWorkflow(this, service)), lifecycleScope, props) { output -> finishWith(output) }
         setContent {
             val inquiry by renderings.collectAsState()
             val idScreen = inquiry.rendering.step
@@ -100,7 +109,21 @@ class InquiryActivity : ComponentActivity() {
                 when (idScreen) {
                     is Screen.CameraScreen -> if (image == null) idScreen.onCaptureFailed() else idScreen.onCapture(image)
                     is SelfieWorkflow.Screen.Camera -> if (image != null) idScreen.onCapture(image)
+                    is DocumentWorkflow.Screen -> idScreen.onCaptured(
+                        if (image == null) CaptureValidator.CaptureEvent.Cancelled
+                        else CaptureValidator.CaptureEvent.Captured(File.createTempFile("document", ".png", cacheDir).apply {
+                            outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                        }.path),
+                    )
                 }
+            }
+            val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+                (idScreen as? DocumentWorkflow.Screen)?.onPermissionResult?.invoke(PermissionRequestWorkflow.PermissionProps(
+                    PermissionRequestWorkflow.PermissionProps.Result(Manifest.permission.CAMERA, if (granted) PermissionStatus.PermissionGranted else PermissionStatus.PermissionRejected),
+                ))
+            }
+            val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
+                (idScreen as? DocumentWorkflow.Screen)?.onFilesChosen?.invoke(uris)
             }
             Column(Modifier.padding(24.dp)) {
                 when (idScreen) {
@@ -130,6 +153,24 @@ class InquiryActivity : ComponentActivity() {
                             }
                             SelfieWorkflow.Screen.Loading -> Text("Sending")
                         }
+                    }
+                    is DocumentWorkflow.Screen -> {
+                        Text("Document")
+                        LaunchedEffect(idScreen.step) {
+                            when (idScreen.step) {
+                                DocumentWorkflow.State.StateStep.RequestPermission -> permission.launch(Manifest.permission.CAMERA)
+                                DocumentWorkflow.State.StateStep.CameraRunning -> camera.launch(null)
+                                DocumentWorkflow.State.StateStep.ChooseFiles -> picker.launch("*/*")
+                                DocumentWorkflow.State.StateStep.None -> Unit
+                            }
+                        }
+                        idScreen.message?.let { Text(it) }
+                        idScreen.files.forEach { file ->
+                            Text(when (file) { is DocumentFile.Remote -> file.filename; is DocumentFile.Local -> "Sending ${file.progress}%" })
+                        }
+                        Button(onClick = idScreen.onTakePhoto) { Text("Take a photo") }
+                        Button(onClick = idScreen.onChooseFiles) { Text("Choose files") }
+                        if (idScreen.status == DocumentWorkflow.State.StateStatus.ReadyToSubmit) Button(onClick = idScreen.onSubmit) { Text("Submit") }
                     }
                     is UiWorkflow.Screen.EntryScreen -> {
                         idScreen.message?.let { Text(it) }

@@ -5,7 +5,7 @@ import com.jalrador.sdk2.inquiry.document.DocumentWorkflow.CaptureConfig
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow.Output
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow.State
 import filepicker.AcceptSheetState
-import strings.Strings
+import resources.Strings
 
 /**
  * Same as adding picked files, but for a Single result, and also shows the selection error message

@@ -4,8 +4,8 @@ import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow.Output
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow.State
 import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
-import permissions.PermissionStatus
-import strings.Strings
+import permission.PermissionStatus
+import resources.Strings
 
 /**
  * Moves the step on from a permission result; the state passed in, not updater.state, is the base.

@@ -20,13 +20,13 @@ internal class DocumentResultAction(
         // A retryable cause replaces the state and emits no output; any other cause ends the flow
         // with the fixed generic message.
         if (workflow.shouldRetry((output as DocumentWorkflow.Output.Failure).cause)) {
-            setState(workflow.retryState(running))
+            state = workflow.retryState(running)
         } else {
             setOutput(
                 Output.Error(
                     message = "There was a problem reaching the server.",
                     code = ErrorMapper.toErrorCode(output.cause),
-                    throwable = output.cause,
+                    info = output.cause,
                     inquiryId = running.inquiryId
                 )
             )

@@ -8,6 +8,7 @@ import com.jalrador.sdk2.inquiry.inline_inquiry.InquiryAnalytics
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
+import com.jalrador.sdk2.inquiry.document.DocumentWorkflow
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
@@ -33,6 +34,7 @@ internal class InquiryWorkflow(
     private val governmentIdWorkflow: GovernmentIdWorkflow,
     private val selfieWorkflow: SelfieWorkflow,
     private val uiWorkflow: InquiryViewModel,
+    private val documentWorkflow: DocumentWorkflow,
     fallbackModeManager: Account = Account(),
     val analytics: InquiryAnalytics = InquiryAnalytics(),
 ) : StatefulWorkflow<Props, InquiryState, InquiryWorkflow.Output, InquiryWorkflow.InquiryRendering>() {
@@ -112,6 +114,14 @@ internal class InquiryWorkflow(
                     selfieAction(event as SelfieWorkflow.SelfieEvent, renderState)
                 }
             }
+            is InquiryState.DocumentStepRunning -> when (renderState.transition) {
+                is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
+                    sessionAction(it, renderState.sessionToken)
+                }
+                else -> step = context.renderChild(documentWorkflow, DocumentWorkflow.CaptureConfig(renderState.inquiryId, renderState.sessionToken)) { output ->
+                    documentAction(output, renderState)
+                }
+            }
             is InquiryState.UiStepRunning -> when (renderState.transitionStatus) {
                 is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
                     sessionAction(it, renderState.sessionToken)
@@ -156,6 +166,18 @@ internal class InquiryWorkflow(
             SelfieWorkflow.SelfieEvent.FinishEvent -> SelfieCheckAction(step).run { this@action.invoke() }
             SelfieWorkflow.SelfieEvent.CancelEvent -> SelfieCancelAction(step).run { this@action.invoke() }
             is SelfieWorkflow.SelfieEvent.ErrorEvent -> SelfieResultAction(this@InquiryWorkflow, event, step)(this)
+        }
+    }
+
+    /** The document step's end: the check for the next step, its cancel, or a failure ([DocumentResultAction]). */
+    private fun documentAction(output: DocumentWorkflow.Output, step: InquiryState.DocumentStepRunning) = action("document") {
+        when (output) {
+            DocumentWorkflow.Output.Finished -> DocumentCheckAction(step).run { this@action.invoke() }
+            DocumentWorkflow.Output.Cancelled -> DocumentCancelAction(step).run { this@action.invoke() }
+            is DocumentWorkflow.Output.Failure -> DocumentResultAction(this@InquiryWorkflow, output, step).run { this@action.invoke() }
+            is DocumentWorkflow.Output.Error ->
+                DocumentResultAction(this@InquiryWorkflow, DocumentWorkflow.Output.Failure(output.error), step).run { this@action.invoke() }
+            DocumentWorkflow.Output.Idle -> NoOpAction(this)
         }
     }
 

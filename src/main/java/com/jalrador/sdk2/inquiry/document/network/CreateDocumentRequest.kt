@@ -3,16 +3,16 @@ package com.jalrador.sdk2.inquiry.document.network
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class CreateDocumentRequest(val data: Data, val meta: Meta) {
+class CreateDocumentRequest(val data: Data, val meta: Meta) {
 
     @JsonClass(generateAdapter = true)
-    internal class Data(val type: String, val attributes: Attributes)
+    class Data(val type: String, val attributes: Attributes)
 
     @JsonClass(generateAdapter = true)
-    internal class Attributes(val kind: String, val fileLimit: Int)
+    class Attributes(val kind: String, val fileLimit: Int)
 
     @JsonClass(generateAdapter = true)
-    internal class Meta(val fieldKeyDocument: String)
+    class Meta(val fieldKeyDocument: String)
 
     companion object {
 

@@ -3,11 +3,11 @@ package com.jalrador.sdk2.inquiry.document.network
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class CreateDocumentResponse(
+class CreateDocumentResponse(
     val data: Data,
     val included: List<DocumentFileData>?
 ) {
 
     @JsonClass(generateAdapter = true)
-    internal class Data(val id: String)
+    class Data(val id: String)
 }

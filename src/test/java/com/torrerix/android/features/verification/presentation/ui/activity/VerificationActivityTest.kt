@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import backend.Operation
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -47,13 +48,13 @@ class VerificationActivityTest : BackendJobTest() {
     }
 
     /** Signs [user] in, opens verification as the card landing does and starts the inquiry; hands on the SDK's intent. */
-    private fun withInquiry(user: backend.User, block: (ActivityScenario<VerificationActivity>, Intent) -> Unit) {
+    private fun withInquiry(user: backend.User, cta: String = "WALLET_VERIFICATION_START_CTA", block: (ActivityScenario<VerificationActivity>, Intent) -> Unit) {
         jobs.logIn(user)
         val intent = Intent().setClassName(ApplicationProvider.getApplicationContext(), VerificationActivity::class.java.name)
             .putExtra("verificationType", VerificationSource.WALLET)
 
         ActivityScenario.launch<VerificationActivity>(intent).use { verification ->
-            val start = text("WALLET_VERIFICATION_START_CTA")
+            val start = text(cta)
             jobs.waitUntil { jobs.shows(start) }
             compose.onNode(hasText(start) and hasClickAction()).performClick()
 
@@ -129,6 +130,30 @@ class VerificationActivityTest : BackendJobTest() {
                 jobs.waitUntil { jobs.shows("Selfie") }
             }
             assertEquals(0, user.tierLevel)
+        }
+    }
+
+    @Test
+    fun aUserAtTierOneSendsADocumentInTheEnhancedVerificationAndReachesTierTwo() {
+        val user = jobs.user("nora@example.com", tier = 1)
+        backend.state.operations += Operation("op-nora", "DEPOSIT", user.id, null, java.math.BigDecimal(25000), "USD", null,
+            java.time.Instant.now()).apply { status = "COMPLETED" }
+        val proof = java.io.File.createTempFile("proof", ".png").apply { outputStream().use { capture().compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        withInquiry(user, cta = "VERIFICATION_ENHANCE_VERIFY_NOW") { _, inquiry ->
+            val result = ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
+                jobs.waitUntil { jobs.shows("Document") }
+                compose.onNode(hasText("Choose files") and hasClickAction()).performClick()
+                var picker: Intent? = null
+                jobs.waitUntil { sdk.onActivity { activity -> shadowOf(activity).nextStartedActivityForResult?.let { picker = it.intent } }; picker != null }
+                sdk.onActivity { shadowOf(it).receiveResult(picker!!, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(proof))) }
+                jobs.waitUntil { jobs.shows(proof.name) }
+                compose.onNode(hasText("Submit") and hasClickAction()).performClick()
+                jobs.waitUntil { jobs.finished(sdk) }
+                sdk.result
+            }
+            assertEquals(Activity.RESULT_OK, result.resultCode)
+            assertEquals(listOf(proof.name), backend.state.identityDocuments.values.single { it.inquiryId == user.persona!!.inquiryId }.files)
+            assertEquals(2, user.tierLevel)
         }
     }
 }
