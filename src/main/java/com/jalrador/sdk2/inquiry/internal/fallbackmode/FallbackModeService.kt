@@ -1,16 +1,15 @@
 package com.jalrador.sdk2.inquiry.internal.fallbackmode
 
-import Gn.C_2
+import okhttp3.RequestBody
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.jalrador.sdk2.inquiry.internal.InquiryFieldMap
-import so.x_2
-import vo.a_2
-import vo.i_2
-import vo.k_2
-import vo.o_2
-import vo.y_2
-import xl.m_2
+import com.jalrador.sdk2.inquiry.internal.InquiryFieldsMap
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * Fallback endpoints are absolute URLs, and every request is posted as JSON except the raw content
@@ -38,7 +37,7 @@ internal interface FallbackModeService {
     val environment: String?,
     @Json(name = "environment-id")
     val environmentId: String?,
-    val fields: InquiryFieldMap?,
+    val fields: InquiryFieldsMap?,
     @Json(name = "theme-set-id")
     val themeSetId: String?
   )
@@ -84,28 +83,28 @@ internal interface FallbackModeService {
     val location: String
   )
 
-  @k_2("Content-Type: application/json")
-  @o_2("https://inquiry-fallback.example/session")
-  suspend fun createSession(@a_2 request: SessionIdRequest): x_2<SessionIdResponse>
+  @Headers("Content-Type: application/json")
+  @POST("https://inquiry-fallback.example/session")
+  suspend fun createSession(@Body request: SessionIdRequest): Response<SessionIdResponse>
 
-  @k_2("Content-Type: application/json")
-  @o_2("https://inquiry-fallback.example/template")
-  suspend fun fetchTemplate(@a_2 request: StatusRequest): x_2<StatusResponse>
+  @Headers("Content-Type: application/json")
+  @POST("https://inquiry-fallback.example/template")
+  suspend fun fetchTemplate(@Body request: StatusRequest): Response<StatusResponse>
 
   /**
    * The authorization value, production endpoint and request count travel as headers, not in the
    * JSON body.
    */
-  @k_2("Content-Type: application/json")
-  @o_2("https://inquiry-fallback.example/part")
+  @Headers("Content-Type: application/json")
+  @POST("https://inquiry-fallback.example/part")
   suspend fun requestUploadUrl(
-    @i_2("Authorization") authHeader: String,
-    @i_2("Persona-Fallback-Production-Endpoint") productionEndpoint: m_2,
-    @i_2("Persona-Fallback-Request-Count") requestCount: Int,
-    @a_2 request: UploadUrlRequest
-  ): x_2<UploadUrlResponse>
+    @Header("Authorization") authHeader: String,
+    @Header("Persona-Fallback-Production-Endpoint") productionEndpoint: ProductionEndpoint,
+    @Header("Persona-Fallback-Request-Count") requestCount: Int,
+    @Body request: UploadUrlRequest
+  ): Response<UploadUrlResponse>
 
   // Posts the body to the given absolute URL.
-  @o_2
-  suspend fun uploadContent(@y_2 url: String, @a_2 body: C_2): x_2<Any>
+  @POST
+  suspend fun uploadContent(@Url url: String, @Body body: RequestBody): Response<Any>
 }

@@ -1,7 +1,6 @@
 package com.jalrador.sdk2.inquiry.internal.fallbackmode
 
-import Sk.c_2
-import Xm.W_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +13,7 @@ import com.jalrador.sdk2.inquiry.internal.fallbackmode.FallbackModeService.Sessi
 internal class FallbackModeService_SessionIdResponseJsonAdapter : JsonAdapter<SessionIdResponse> {
   public constructor(moshi: Moshi) {
     options_ = JsonReader.Options.of("token")
-    stringAdapter = moshi.adapter(String::class.java, W_2.e(), "token")
+    stringAdapter = moshi.adapter(String::class.java, emptySet(), "token")
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(${"FallbackModeService.SessionIdResponse"})"
@@ -36,14 +35,14 @@ internal class FallbackModeService_SessionIdResponseJsonAdapter : JsonAdapter<Se
           reader.skipValue()
         }
         // An explicit JSON null for "token" fails here, before the object is finished.
-        0 -> token = stringAdapter.fromJson(reader) ?: throw c_2.x("token", "token", reader)
+        0 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
       }
     }
     reader.endObject()
 
     // Duplicate "token" keys keep the last value, and a missing key fails only after the whole
     // object has been read.
-    return SessionIdResponse(token ?: throw c_2.o("token", "token", reader))
+    return SessionIdResponse(token ?: throw Util.missingProperty("token", "token", reader))
   }
 
   public override fun toJson(writer: JsonWriter, value_: SessionIdResponse?) {

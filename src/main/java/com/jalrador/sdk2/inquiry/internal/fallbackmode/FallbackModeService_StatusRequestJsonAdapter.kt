@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Moshi adapter mapping the JSON key "inquiry-template-id" to the single required field
  * inquiryTemplateId.
  */
-class FallbackModeService_StatusRequestJsonAdapter(moshi: Moshi) :
+internal class FallbackModeService_StatusRequestJsonAdapter(moshi: Moshi) :
   JsonAdapter<FallbackModeService.StatusRequest>() {
 
   private val options: JsonReader.Options = JsonReader.Options.of("inquiry-template-id")

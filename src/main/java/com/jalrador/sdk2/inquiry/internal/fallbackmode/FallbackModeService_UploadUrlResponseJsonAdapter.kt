@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Moshi adapter for a response object whose only required field is the string "location".
  */
-class FallbackModeService_UploadUrlResponseJsonAdapter(moshi: Moshi) :
+internal class FallbackModeService_UploadUrlResponseJsonAdapter(moshi: Moshi) :
   JsonAdapter<FallbackModeService.UploadUrlResponse>() {
 
   private val options: JsonReader.Options = JsonReader.Options.of("location")

@@ -14,4 +14,14 @@ data class NextStep(
     val components: List<UiComponentConfig>? = null,
 ) {
     data class CancelDialog(val title: String?, val prompt: String?, val btnResume: String?, val btnSubmit: String?)
+
+    /** A document step's assets: the pictographs of the page shown while the document is checked. */
+    class Document {
+        class AssetConfig {
+            data class PendingPage(
+                val headerPictograph: UiComponentConfig.RemoteImage? = null,
+                val loadingPictograph: UiComponentConfig.RemoteImage? = null,
+            )
+        }
+    }
 }

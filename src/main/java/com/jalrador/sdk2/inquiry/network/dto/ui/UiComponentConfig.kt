@@ -163,4 +163,15 @@ sealed class UiComponentConfig : Parcelable {
         @Parcelize
         data class Config(val components: List<UiComponentConfig>?) : Parcelable
     }
+
+    /** A number input (read by its adapter: its name, attributes and looks). */
+    @Parcelize
+    data class InputNumber(override val name: String, val attributes: Attributes?, val styles: InputTextBasedComponentStyle?) : UiComponentConfig() {
+        @Parcelize
+        class Attributes : Parcelable
+    }
+
+    /** A text-based input's looks. */
+    @Parcelize
+    class InputTextBasedComponentStyle : Parcelable
 }
