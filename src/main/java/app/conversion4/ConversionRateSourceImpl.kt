@@ -12,14 +12,14 @@ class ConversionRateSourceImpl(
     /**
      * The repository's result is returned as is, with no mapping.
      */
-    override fun observeConversionRate(
+    override operator fun invoke(
         unformattedAmount: Double,
         destinationCurrencyId: String,
         operationType: TransactionType,
         paymentMethodCategoryId: String,
         marketRate: Double,
         sourceCurrencyId: String
-    ) = repository.observeConversionRate(
+    ) = repository.convertAmount(
         unformattedAmount,
         destinationCurrencyId,
         operationType,

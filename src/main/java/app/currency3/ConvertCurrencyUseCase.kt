@@ -9,5 +9,5 @@ class ConvertCurrencyUseCase(
      * Delegates straight to the repository; the amount stays a String and is passed on unparsed.
      */
     override operator fun invoke(fromCurrencyId: String, toCurrencyId: String, amount: String) =
-        this.currencyPairRepository.convert(fromCurrencyId, toCurrencyId, amount)
+        this.currencyPairRepository.observeConversion(fromCurrencyId, toCurrencyId, amount)
 }

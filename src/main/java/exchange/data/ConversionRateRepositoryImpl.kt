@@ -2,6 +2,7 @@ package exchange.data
 
 import app.domain.enums.TransactionType
 import exchange.datasource.ConversionDataSource
+import app.fees.UnifiedRate
 import yn.h_2
 
 /**
@@ -17,7 +18,7 @@ class ConversionRateRepositoryImpl(
         paymentMethodCategoryId: String,
         rate: Double,
         sourceCurrencyId: String
-    ): h_2<*> {
+    ): h_2<UnifiedRate?> {
         // Arguments are positional, so their order must stay matched to the data source's
         // parameter list.
         return dataSource.convertAmount(

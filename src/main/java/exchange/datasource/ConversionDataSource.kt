@@ -1,0 +1,17 @@
+package exchange.datasource
+
+import app.domain.enums.TransactionType
+import app.fees.UnifiedRate
+import kotlinx.coroutines.flow.Flow
+
+/** The backend's rate of a conversion of [amount] between two currencies through a payment-method category. */
+interface ConversionDataSource {
+    fun convertAmount(
+        amount: Double,
+        destinationCurrencyId: String,
+        operationType: TransactionType,
+        paymentMethodCategoryId: String,
+        rate: Double,
+        sourceCurrencyId: String
+    ): Flow<UnifiedRate?>
+}
