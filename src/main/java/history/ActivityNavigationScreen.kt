@@ -4,12 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.activity.ActivityItem
+import app.activity.navigation.addActivityFiltersDestination
 import app.activity.navigation.addActivityHistoryDestination
+import app.activity.navigation.addPaymentMethodsFilterDestination
+import app.activity.navigation.navigateToActivityFilters
 import app.chat3.DisplayChatMessage
 
 /**
- * The activity screens of UserActivityHistoryActivity: the history list (start) and an operation's
- * chat. Opening an operation leaves the graph through
+ * The activity screens of UserActivityHistoryActivity: the history list (start), its filters with the
+ * payment-method filter, and an operation's chat. Opening an operation leaves the graph through
  * [onActivityItemNavigation]; an attachment in the chat through [onAttachmentNavigation].
  */
 @Composable
@@ -26,13 +29,13 @@ fun ActivityNavigationScreen(
             email = email,
             onLogoutRequired = onLogoutRequired,
             onNavigateBack = onActivityCloseNavigation,
-            // The filters screens (ActivityFiltersScreen and the payment-method filter) are not in the
-            // build yet (README [history]); the filter button opens nothing meanwhile.
-            onNavigateToFilters = {},
+            onNavigateToFilters = { navController.navigateToActivityFilters(it) },
             // The chat screen (telvaBexScreen) is not in the build yet (README [details]): the chat button opens nothing meanwhile.
             onOpenChat = {},
             onNavigateToOperation = onActivityItemNavigation,
             navController = navController,
         )
+        addActivityFiltersDestination(navController, onNavigateBack = { navController.popBackStack() })
+        addPaymentMethodsFilterDestination(navController, onNavigateBack = { navController.popBackStack() })
     }
 }

@@ -23,12 +23,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import localization.LocalizableString
 import app.localization.resolve
-import app.localization.translations
+import localization.translations
 import app.theme2.AppColors
 import app.theme2.LocalDimensions
 import app.theme2.appTypography
 import app.ui.R
 import app.ui.component.PrimaryButton
+import app.activity.state.LocalizedText as ActivityFilter
 
 /**
  * This shows a multiple-choice list of filters with a close button and an Apply button. The
@@ -73,17 +74,17 @@ fun MultipleChoiceFilterBottomSheet(
         }
 
         // The list takes at most three quarters of the screen height.
-        MultipleChoiceList(
+        MultipleChoiceListComponent(
             items = filters,
-            onSelectionChanged = { isSelected, label, selectedItems ->
+            onItemClick = { isSelected, label, selectedItems ->
                 selectedFilterValuesCopy.clear()
-                selectedFilterValuesCopy.addAll(selectedItems)
+                selectedFilterValuesCopy.addAll(selectedItems.filterIsInstance<ActivityFilter>())
             },
             modifier = Modifier
                 .wrapContentHeight()
                 .heightIn(max = screenHeight),
-            selected = selectedItems,
-            extraItems = extraItems
+            initialSelectedItems = selectedItems,
+            exclusiveItems = extraItems
         )
 
         Surface(
@@ -102,7 +103,7 @@ fun MultipleChoiceFilterBottomSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimensions.small, horizontal = dimensions.medium),
-                    isEnabled = shouldShowApplyButton,
+                    enabled = shouldShowApplyButton,
                     onClick = {
                         onApplyFilters(selectedFilterValuesCopy)
                     },

@@ -15,3 +15,9 @@ import app.network6.ApolloQueryRepository
 internal fun AppComponent.activityItemPager(): PagingRepository =
     ActivityPagerRepository(ActivityPagingSourceFactory(ActivityRepositoryAdapter(ApolloQueryRepository(authApolloClientProvider))))
 
+
+/** The history filters' view model: the filterable operation types and the payment-method categories by id. */
+internal fun AppComponent.activityFiltersScreenViewModel(handle: androidx.lifecycle.SavedStateHandle) =
+    com.torrerix.android.features.activity.presentation.viewmodel.ActivityFiltersScreenViewModel(
+        app.pdf.DefaultTransactionTypes(), addWithdrawCategoryUseCase, handle,
+    )

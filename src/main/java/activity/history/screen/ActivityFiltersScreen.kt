@@ -24,24 +24,24 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import buttons.ActionButton
 import app.ui.bottombar.ButtonVariant
-import categories.anyPaymentMethodCategory
+import app.paymentmethod.util.PaymentMethodCategories.identifier as anyPaymentMethodCategory
 import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBottomSheetScaffold
 import com.torrerix.android.features.activity.presentation.model.ActivityFilters
 import app.activity.state.ActivityFiltersScreenState
-import com.torrerix.android.features.activity.presentation.model.FilterablePaymentMethodCategory
+import app.activity.state.LabeledText as FilterablePaymentMethodCategory
 import app.activity.state.LocalizedText
 import com.torrerix.android.features.activity.presentation.viewmodel.ActivityFiltersScreenViewModel
 import components.FilterSelectionField
 import app.activity3.MultipleChoiceFilterBottomSheet
-import app.activity3.RangeDatePickerTextField
+import app.activity3.RangeDatePickerTextFields as RangeDatePickerTextField
 import components.SwitchWithLabel
 import effects.CollectEvents
 import effects.ObserveNavigationResult
 import localization.localize
 import messages.appMessages
-import paymentmethods.PaymentMethodAsset
+import app.payment.PaymentMethodFee as PaymentMethodAsset
 import app.payment.PaymentMethodCategory2
-import paymentmethods.PaymentMethodRate
+import app.payment.PaymentMethodDirectFee as PaymentMethodRate
 import sheets.EmptySheetContent
 import localization.LocalizableString
 import tags.ApplyFiltersTag
@@ -63,7 +63,7 @@ private val previewPaymentMethodCategory: PaymentMethodCategory2 by lazy {
         name,
         null,
         null,
-        listOf(PaymentMethodCategory2.Version("versionId", null, true)),
+        listOf(app.payment.PaymentMethodCategory.Version("versionId", null, true)),
         listOf(
             PaymentMethodAsset(
                 "torrerix:crypto:usd-coin:stellar",
@@ -80,9 +80,9 @@ private val previewPaymentMethodCategory: PaymentMethodCategory2 by lazy {
         false,
         true,
         true,
-        description = null,
-        instructions = null,
-        countryCode = null,
+        bridgeWithdrawPaymentMethod = null,
+        bridgeAddPaymentMethod = null,
+        drareraPaymentMethod = null,
     )
 }
 
@@ -136,8 +136,8 @@ fun ActivityFiltersScreen(
             // ids of the selected categories, without the catch-all category
             onNavigateToPaymentMethodCategoriesFilter(
                 state.paymentMethodCategories
-                    .filter { it.paymentMethodCategory?.id != anyPaymentMethodCategory().id }
-                    .map { it.paymentMethodCategory?.id ?: "" }
+                    .filter { it.icon?.id != anyPaymentMethodCategory().id }
+                    .map { it.icon?.id ?: "" }
                     .toSet()
             )
         },
@@ -187,15 +187,15 @@ private fun ActivityFiltersScreen(
             when (state.bottomSheetContent) {
                 // With no content the sheet still needs a body, and EmptySheetContent receives the
                 // sheet state to keep it collapsed.
-                ActivityFiltersScreenState.BottomSheetContent.None -> EmptySheetContent(sheetState)
+                ActivityFiltersScreenState.BottomSheetContent.Empty -> EmptySheetContent(sheetState)
                 ActivityFiltersScreenState.BottomSheetContent.TransactionTypeFilter -> {
                     MultipleChoiceFilterBottomSheet(
                         localize(LocalizableString(appMessages().activity.bundle, "LABEL_OPERATION_TYPE")),
                         state.allTransactionTypeFilters,
                         onDismissBottomSheet,
                         onUpdateTransactionTypeFilters,
-                        selectedOptions = state.selectedTransactionTypeFilters,
-                        defaultOption = state.defaultTransactionTypeFilter,
+                        selectedItems = state.selectedTransactionTypeFilters,
+                        extraItems = state.exclusiveTransactionTypeFilters,
                     )
                     // The sheet starts Hidden, so setting the content alone would not open it;
                     // this shows it once each time the transaction type content enters
@@ -223,7 +223,7 @@ private fun ActivityFiltersScreen(
             ActionButton(
                 text = LocalizableString(appMessages().activity.bundle, "BUTTON_APPLY"),
                 variant = ButtonVariant.PROGRESSIVE,
-                enabled = state.isApplyEnabled,
+                enabled = state.isApplyFiltersButtonEnabled,
                 testTag = ApplyFiltersTag,
                 onClick = onApplyFilters,
             )
@@ -236,7 +236,7 @@ private fun ActivityFiltersScreen(
         // Each category maps to its image url, which may be null, for the thumbnails shown by
         // showImages.
         val paymentMethodItems = remember(state.paymentMethodCategories) {
-            state.paymentMethodCategories.associateWith { it.paymentMethodCategory?.imageUrl }
+            state.paymentMethodCategories.associateWith { it.icon?.imageUrl }
         }
         Column(
             modifier = Modifier
@@ -323,7 +323,7 @@ private fun Preview() {
                 fromDate = null,
                 toDate = null,
                 hideCanceledTransactions = true,
-                isApplyEnabled = true,
+                isApplyFiltersButtonEnabled = true,
                 bottomSheetContent = ActivityFiltersScreenState.BottomSheetContent.TransactionTypeFilter,
             ),
             onNavigateBack = {},

@@ -35,13 +35,13 @@ internal fun NavGraphBuilder.addActivityFiltersDestination(
     ) { navBackStackEntry ->
         ActivityFiltersScreen(
             onNavigateBack = onNavigateBack,
-            onSubCategoryFilterSelected = {
+            onNavigateToPaymentMethodCategoriesFilter = {
                 onPaymentMethodCategoriesSelected(
                     navController = navController,
                     paymentMethodCategoriesIds = it
                 )
             },
-            onFiltersSelected = { filtersResult ->
+            onApplyFilters = { filtersResult ->
                 returnActivityFiltersResult(
                     navController = navController,
                     filtersResult = filtersResult

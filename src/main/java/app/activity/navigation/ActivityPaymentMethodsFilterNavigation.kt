@@ -78,7 +78,7 @@ internal fun NavGraphBuilder.addPaymentMethodsFilterDestination(
                 filters?.let {
                     viewModel.onSubCategoryFilterApplied(
                         parentCategoryId = it.parentCategoryId,
-                        categories = it.selectedCategoriesIds
+                        selection = it.selectedCategoriesIds
                     )
                 }
                 navController.currentBackStackEntry
@@ -87,15 +87,15 @@ internal fun NavGraphBuilder.addPaymentMethodsFilterDestination(
             }
         }
         SelectMultiplePaymentMethodsFilterScreen(
-            onNavigateBack = onNavigateBack,
-            onSubCategoryFilterSelected = { paymentMethodFilterSelection, categoriesIds ->
-                applySubCategoryFilter(
+            onBack = onNavigateBack,
+            onSubCategories = { paymentMethodFilterSelection, categoriesIds ->
+                if (paymentMethodFilterSelection != null) applySubCategoryFilter(
                     navController = navController,
                     parentCategory = paymentMethodFilterSelection,
                     selectedCategoriesIds = categoriesIds
                 )
             },
-            onPaymentMethodCategoriesSelected = { parentCategoryId, categoriesIds ->
+            onApplyFilter = { parentCategoryId, categoriesIds ->
                 returnPaymentMethodsFilterResult(
                     parentCategory = parentCategory,
                     navController = navController,
@@ -103,7 +103,7 @@ internal fun NavGraphBuilder.addPaymentMethodsFilterDestination(
                     selectedCategoriesIds = categoriesIds
                 )
             },
-            viewModel = viewModel
+            model = viewModel
         )
     }
 }

@@ -16,6 +16,10 @@ data class ActivityFiltersScreenState(
     val isApplyFiltersButtonEnabled: Boolean = true,
     val bottomSheetContent: BottomSheetContent = BottomSheetContent.Empty,
 ) {
+    /** [history] The chosen categories can be removed one by one unless only the "All payment methods" chip stands. */
+    val canRemovePaymentMethodCategories: Boolean
+        get() = paymentMethodCategories.any { it.icon?.id != app.paymentmethod.util.PaymentMethodCategories.identifier().id }
+
     /**
      * Empty means no bottom sheet is open; TransactionTypeFilter is the only sheet this state can
      * name.
