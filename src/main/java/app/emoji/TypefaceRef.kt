@@ -1,7 +1,7 @@
 package app.emoji
 
 import android.graphics.Typeface
-import s0.q1_2
+import androidx.compose.runtime.State as q1_2
 
 internal class TypefaceRef(
     private val state: q1_2<Any?>,

@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable body showing the full-screen loader as the placeholder state.
@@ -24,7 +24,7 @@ final class ResponseHandlerLambda1 implements Function2 {
                 ComposerKt.traceEventStart(2056338621, i, -1, "com.torrerix.android.common.presentation.ui.component.ComposableSingletons$ResponseHandlerKt.lambda-1.<anonymous> (ResponseHandler.kt:19)");
             }
             // The trailing 1 lets the loader use its default for the first, null argument.
-            LoaderViewKt.FullScreenLoaderView(null, composer, 0, 1);
+            LoaderViewKtKt.FullScreenLoaderView(null, composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

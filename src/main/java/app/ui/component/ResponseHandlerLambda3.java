@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Error state shows the same full-screen loader as the placeholder.
@@ -22,7 +22,7 @@ final class ResponseHandlerLambda3 implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1263111596, i, -1, "com.torrerix.android.common.presentation.ui.component.ComposableSingletons$ResponseHandlerKt.lambda-3.<anonymous> (ResponseHandler.kt:75)");
             }
-            LoaderViewKt.FullScreenLoaderView(null, composer, 0, 1);
+            LoaderViewKtKt.FullScreenLoaderView(null, composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

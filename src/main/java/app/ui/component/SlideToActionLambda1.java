@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import u1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Progress slot receiving a Dp value; it currently draws nothing.
@@ -32,7 +32,7 @@ final class SlideToActionLambda1 implements Function3 {
     @Override
     public Object invoke(Object value, Object composer, Object changed) {
         // The first argument is unboxed from Dp to its raw float before rendering.
-        renderProgress(((Dp) value).l(), (Composer) composer, ((Number) changed).intValue());
+        renderProgress(((Dp) value).getValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

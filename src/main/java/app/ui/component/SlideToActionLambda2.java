@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Preview-style rendering of the slide control in its off state with an ignored callback.
@@ -47,7 +47,7 @@ final class SlideToActionLambda2 implements Function2 {
             composer.endReplaceableGroup();
             // The first argument false is the shown state; the trailing numbers are change and
             // default masks for the call.
-            SlideToActionKt.SlideToAction(false, (Function1) remembered, null, null, 0, composer, 54, 28);
+            SlideToActionKtKt.SlideToAction(false, (Function1) remembered, null, null, 0, composer, 54, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -30,7 +30,7 @@ final class ResponseHandlerLambda1 implements Function2 {
             }
             // The trailing 0 and 1 are the changed flags and the defaults mask, so the null
             // modifier is replaced by its default.
-            FullScreenLoader.fullScreenLoader(null, $composer, 0, 1);
+            FullScreenLoaderKt.FullScreenLoaderView(null, $composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -28,7 +28,7 @@ final class ResponseHandlerLambda3 implements Function2 {
                 ComposerKt.traceEventStart(1793928887, $changed, -1, "com.example.android.presentation.ui.component.ComposableSingletons$ResponseHandlerKt.lambda-3.<anonymous> (ResponseHandler.kt:59)");
             }
             // Shows the same full-screen loader as lambda1.
-            FullScreenLoader.fullScreenLoader(null, $composer, 0, 1);
+            FullScreenLoaderKt.FullScreenLoaderView(null, $composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
