@@ -71,7 +71,9 @@ class StablecoinWithdrawJobTest : BackendJobTest() {
         jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("20")
         val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
-        jobs.waitUntil(60) { jobs.shows(next) }
+        // Continue takes the rate that the chosen card holds: wait until the card has it for the amount typed (its tap is on).
+        val p2p = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "ACTIONS_P2P_LABEL")), substring = true)
+        jobs.waitUntil(60) { jobs.shows(next) && compose.onAllNodes(p2p and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         jobs.clickPastCoachMarks({ jobs.shows("Mi billetera") }) { compose.onAllNodesWithText(next).onLast().performClick() }
         compose.onAllNodesWithText("Mi billetera").onFirst().performClick()
         val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
