@@ -70,7 +70,7 @@ class BackendServer(val state: BackendState = BackendState()) {
                 it.of("ip", exchange.remoteAddress.address.hostAddress)
             }
             .build()
-        val result = graphQL.execute(input)
+        val result = synchronized(state) { graphQL.execute(input) }
         received += (request["operationName"] as String?) ?: Regex("""^\s*(?:query|mutation)\s+(\w+)""").find(query)?.groupValues?.get(1) ?: "anonymous"
         reply(exchange, 200, result.toSpecification())
     }
