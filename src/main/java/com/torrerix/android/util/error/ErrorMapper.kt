@@ -14,6 +14,8 @@ object ErrorMapper {
     fun fromThrowable(throwable: Throwable): MessageHandler = mapThrowable(throwable)
 
     fun fromApiError(errors: List<*>?): MessageHandler = mapApiError(errors)
+
+    fun fromErrors(errors: List<*>?): MessageHandler = mapApiError(errors)
 }
 
 /** The error info of a failed request, the app's [MessageHandler], built from its message. */

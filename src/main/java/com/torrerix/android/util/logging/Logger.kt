@@ -7,4 +7,6 @@ import app.logging4.LogDispatcher
 object Logger {
     fun log(level: LogLevel, throwable: Throwable, message: String) =
         LogDispatcher.logMessage(level, message, throwable, null)
+
+    fun log(level: LogLevel, message: String) = LogDispatcher.logMessage(level, message, null, null)
 }

@@ -1,5 +1,7 @@
 package com.torrerix.android.domain.repository.auth;
 
+import app.mutations.LogoutMutation;
+import com.apollographql.apollo3.api.ApolloResponse;
 import kotlinx.coroutines.flow.Flow;
 
 public interface LogOutRepository {
@@ -7,5 +9,5 @@ public interface LogOutRepository {
     /**
      * Nothing happens until the returned Flow is collected.
      */
-    Flow logOut();
+    Flow<ApolloResponse<LogoutMutation.Data>> logOut();
 }

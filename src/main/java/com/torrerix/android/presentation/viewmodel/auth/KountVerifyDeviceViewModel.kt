@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.core.mapper.auth.kount.KountMapper
-import com.torrerix.android.core.state.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.domain.models.auth.kount.KountVerifyResult
 import com.torrerix.android.domain.repository.auth.KountVerifyDeviceRepository
-import com.torrerix.android.utils.errors.ErrorMapper
-import com.torrerix.android.utils.logging.LogLevel
-import com.torrerix.android.utils.logging.Logger
+import com.torrerix.android.util.error.ErrorMapper
+import app.logging.LogLevel
+import com.torrerix.android.util.logging.Logger
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -41,7 +41,7 @@ class KountVerifyDeviceViewModel: ViewModel() {
                     // catch only handles failures from upstream of it; an exception thrown inside
                     // collect is not caught here.
                     kountVerified.value =
-                        Resource.Error(final_message = ErrorMapper.fromThrowable(throwable))
+                        Resource.Error(error = ErrorMapper.fromThrowable(throwable))
                 }
                 .collect { response ->
                     kountVerified.value = if (response.hasErrors()) {
@@ -52,11 +52,11 @@ class KountVerifyDeviceViewModel: ViewModel() {
                             message = "Kount Error Verification: ${Gson().toJson(response.errors)}"
                         )
                         Resource.Error(
-                            final_message = ErrorMapper.fromErrors(response.errors)
+                            error = ErrorMapper.fromErrors(response.errors)
                         )
                     } else {
                         Resource.Success(
-                            final_data = KountMapper.toKountVerified(
+                            data = KountMapper.toKountVerified(
                                 response.data
                             )
                         )

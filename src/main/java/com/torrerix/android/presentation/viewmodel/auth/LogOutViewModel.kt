@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.core.mapper.auth.LogOutMapper
-import com.torrerix.android.core.state.Resource
-import com.torrerix.android.domain.models.auth.LogOutResult
+import com.torrerix.android.data.model.Resource
+import app.auth.model.LogoutResponse as LogOutResult
 import com.torrerix.android.domain.repository.auth.LogOutRepository
-import com.torrerix.android.utils.errors.ErrorMapper
+import com.torrerix.android.util.error.ErrorMapper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -34,16 +34,16 @@ class LogOutViewModel : ViewModel() {
                     logOut.value = Resource.Loading()
                 }
                 .catch { throwable ->
-                    logOut.value = Resource.Error(final_message = ErrorMapper.fromThrowable(throwable))
+                    logOut.value = Resource.Error(error = ErrorMapper.fromThrowable(throwable))
                 }
                 .collect { response ->
                     logOut.value = if (response.hasErrors()) {
                         // Server-reported errors become Error without touching response.data; the
                         // success mapper runs only when there are none.
-                        Resource.Error(final_message = ErrorMapper.fromErrors(response.errors))
+                        Resource.Error(error = ErrorMapper.fromErrors(response.errors))
                     } else {
                         Resource.Success(
-                            final_data = LogOutMapper.toLogOutResponse(response = response.data)
+                            data = LogOutMapper.toLogOutResponse(response = response.data)
                         )
                     }
                 }
