@@ -5,7 +5,7 @@ import com.torrerix.android.domain.models.auth.LogInMethod
 import com.torrerix.android.features.auth.domain.model.AccountType
 import kotlinx.coroutines.flow.Flow
 
-interface SocialLogInUseCase {
+interface SocialLogInUseCase2 {
     /**
      * Only Facebook and Google methods are accepted; an Email method makes the implementation
      * throw.

@@ -1,10 +1,10 @@
 package com.torrerix.android.domain.usecases.auth
 
 import app.auth.model.SignUpResponse
-import mapper.toSignUp
+import app.auth4.toSignUp
 import app.signup.PartialSignUpTracking
 import app.store.SessionHolder
-import auth.AuthLoginMethod
+import auth.LoginMethod as AuthLoginMethod
 import com.torrerix.android.domain.models.auth.LogInMethod
 import com.torrerix.android.domain.repository.auth.SocialLogInRepository
 import com.torrerix.android.features.auth.domain.model.AccountType
@@ -22,7 +22,7 @@ class SocialLogInUseCaseImpl(
     private val sharedPreferencesContract: SharedPreferencesContract,
     private val signUpSourceRepository: SessionHolder,
     private val trackPartialSignUpUseCase: PartialSignUpTracking
-) : SocialLogInUseCase {
+) : SocialLogInUseCase2 {
     private fun createFacebookSignUpJson(
         token: AccessToken,
         type: AccountType,

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import api.graphql.queries.EnabledCountriesQuery.CountriesResponse
-import api.graphql.queries.MeQuery.UserSession
+import app.graphql.operations.MeQuery.Data as UserSession
 import com.torrerix.android.R
 import com.torrerix.android.core.network.Resource
 import com.torrerix.android.data.local.prefs.AnalyticsHelper
@@ -27,7 +27,7 @@ import com.torrerix.android.domain.models.auth.SignUpResponse
 import com.torrerix.android.presentation.ui.dialog.SignUpBusinessDialog
 import com.torrerix.android.presentation.viewmodel.auth.MainViewModel
 import com.torrerix.android.presentation.viewmodel.auth.SignUpViewModel
-import com.torrerix.android.session.SessionHolder
+import com.torrerix.android.SessionHolder
 import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.util.ResponseHandler
 import com.torrerix.android.util.error.AppError
