@@ -1,7 +1,9 @@
 package com.torrerix.android.domain.repository.auth
 
-import app.apollo.ApolloClientManager
+import app.di.AppComponent
+import app.di.BaseApplication
 import app.mutations.KountDeviceVerificationMutation
+import com.torrerix.android.MyApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -11,7 +13,8 @@ import kotlinx.coroutines.flow.flowOn
  */
 class KountVerifyDeviceRepository {
 
-    fun confirmDevice(code: String) = ApolloClientManager.sharedClient
+    fun confirmDevice(code: String) = ((MyApplication.appContext as BaseApplication).g() as AppComponent)
+        .defaultApolloClientProvider.getClient()
         .mutation(KountDeviceVerificationMutation(code))
         .toFlow()
         .flowOn(Dispatchers.IO)

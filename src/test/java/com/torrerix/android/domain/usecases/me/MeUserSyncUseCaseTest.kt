@@ -3,7 +3,9 @@ package com.torrerix.android.domain.usecases.me
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.language.data.LanguageDataSource
+import app.mutations.LogoutMutation
 import app.prefs.SharedPreferencesStore
+import com.apollographql.apollo3.api.ApolloResponse
 import com.torrerix.android.common.domain.model.me.MeUser
 import com.torrerix.android.domain.repository.auth.LogOutRepository
 import errors.RethrownException
@@ -49,9 +51,8 @@ class MeUserSyncUseCaseTest {
     }
 
     private val logOutRepository = object : LogOutRepository {
-        override fun logOut(): Flow<Unit> = flow {
+        override fun logOut(): Flow<ApolloResponse<LogoutMutation.Data>> = flow {
             logOuts++
-            emit(Unit)
         }
     }
 
