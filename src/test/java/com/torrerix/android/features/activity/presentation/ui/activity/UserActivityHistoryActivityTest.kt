@@ -1,8 +1,18 @@
 package com.torrerix.android.features.activity.presentation.ui.activity
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasAnyAncestor
+import localization.LocalizableString
+import localization.translate
+import messages.MessageCategory
+import messages.appMessages
+import tags.ApplyFiltersTag
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -12,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 
@@ -46,5 +57,49 @@ class UserActivityHistoryActivityTest : BackendJobTest() {
                 assertEquals(sent.id, started.intent.getStringExtra("operationId"))
             }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // the type sheet (list at 3/4 of the height, title, Apply) fits
+    fun aTransactionTypeFilterListsOnlyThatType() {
+        val user = jobs.user("hedda@example.com", tier = 2, usd = "50")
+        val peer = jobs.user("hiro@example.com", tier = 2)
+        backend.state.send(user, peer.email, "12.5", "USD", "books", null)
+        backend.state.request(user, peer.email, "7.25", "USD", "lunch")
+        jobs.logIn(user)
+
+        ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(
+            UserActivityHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), null), // as the home's tab starts it
+        ).use {
+            jobs.waitUntil { jobs.shows("12.5") && jobs.shows("7.25") }
+            // The toolbar's filter action (no label): the rightmost button on the back button's row.
+            jobs.waitUntil { toolbarButtons().size > 1 }
+            compose.onAllNodes(hasClickAction())[toolbarButtons().maxBy { it.second }.first].performClick()
+            val activity = appMessages().activity.bundle
+            val typeLabel = translate(LocalizableString(activity, "LABEL_OPERATION_TYPE"))
+            jobs.waitUntil { jobs.shows(typeLabel) }
+            compose.onAllNodes(hasText(typeLabel))[0].performClick()
+            val send = translate(LocalizableString(MessageCategory.OPERATIONS, "TYPE_SEND"))
+            jobs.waitUntil { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText(send))
+            compose.onAllNodes(hasText(send))[0].performClick()
+            val apply = translate(LocalizableString(activity, "BUTTON_APPLY"))
+            // The bottom bar's Apply carries the tag itself (merged node); the sheet's Apply has none.
+            val applyFilters = hasTestTag(ApplyFiltersTag)
+            val inSheet = hasText(apply) and !applyFilters and !hasAnyAncestor(applyFilters)
+            compose.onAllNodes(inSheet)[0].performClick()
+            jobs.waitUntil { compose.onAllNodes(inSheet).fetchSemanticsNodes().isEmpty() }
+            compose.onNode(applyFilters).performClick()
+            jobs.waitUntil { jobs.shows("12.5") && !jobs.shows("7.25") }
+            // The filter narrows what the list asks for; the request still stands in the stand-in.
+            assertEquals(setOf("SEND", "SEND_REQUEST"), backend.state.operationsOf(user).map { it.type }.toSet())
+        }
+    }
+
+    /** The clickable nodes on the toplevel row (the toolbar's), as (index among clickables, left edge). */
+    private fun toolbarButtons(): List<Pair<Int, Float>> {
+        val nodes = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val top = nodes.minOfOrNull { it.boundsInRoot.top } ?: return emptyList()
+        return nodes.withIndex().filter { it.value.boundsInRoot.top == top }.map { it.index to it.value.boundsInRoot.left }
     }
 }
