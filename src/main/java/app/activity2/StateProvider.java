@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow;
  * Exposes state as a flow for collectors to observe.
  */
 public interface StateProvider {
-    Flow getState();
+    Flow<java.util.List<app.activity.ActivityItem>> getState();
 }

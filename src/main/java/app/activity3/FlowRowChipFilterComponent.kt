@@ -66,9 +66,9 @@ fun FlowRowChipFilterComponent(
             )
         } else {
             RemovableChipFilterComponent(
-                options = optionsWithImage,
-                onRemove = onRemove,
-                displayOnly = displayOnly
+                optionsWithImage = optionsWithImage,
+                onRemoveChip = onRemove,
+                enabled = !displayOnly
             )
         }
     }

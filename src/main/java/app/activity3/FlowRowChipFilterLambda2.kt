@@ -10,13 +10,11 @@ internal object FlowRowChipFilterLambda2 {
     fun renderPreview() {
         // Sample data: three options with no images, single selection, and callbacks that do
         // nothing; the title is resolved from the activity message source.
-        FlowRowChipFilterComponent.flowRowChipFilter(
+        FlowRowChipFilterComponent(
             StringResolver.resolve(LocalizableString(messageSources().activityMessages.screen, "TABLE_HEADER_TRANSACTION")),
             mapOf("Option 1" to null, "Option 2" to null, "Option 3" to null),
             {},
-            enabled = true,
-            multiSelect = false,
-            onOptionSelected = {}
+            displayOnly = false,
         )
     }
 }

@@ -10,7 +10,7 @@ import app.theme2.LocalDimensions
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun RemovableChipFilterComponent(
-    optionsWithImage: Map<String, String>,
+    optionsWithImage: Map<String, String?>,
     onRemoveChip: (String) -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
@@ -22,7 +22,7 @@ fun RemovableChipFilterComponent(
         // One chip per map entry, in the map's iteration order; removing a chip reports its key,
         // not its displayed value.
         optionsWithImage.forEach { entry ->
-            DisplayableChipComponent.displayableChip(entry.key.toString(), null, entry.value, enabled) { onRemoveChip(entry.key) }
+            DisplayableChipComponent(entry.key.toString(), Modifier, entry.value, enabled) { onRemoveChip(entry.key) }
         }
     }
 }

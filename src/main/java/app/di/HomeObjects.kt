@@ -40,7 +40,8 @@ import app.darkmode2.DarkModeIntroProvider
 import app.darkmode2.SaveDarkModeIntro
 import app.darkmode2.SaveDarkModePreference
 import app.domain.enums.TransactionType
-import app.history3.SuspendThunk
+import app.history3.LastTenOperationsUseCase
+import app.activity2.LatestActivityRepository
 import app.activity2.ActivityRepositoryAdapter
 import app.analytics7.FirebaseEventLogger
 import app.network6.ApolloQueryRepository
@@ -120,14 +121,9 @@ internal fun AppViewModelComponent.darkModeThemesViewModel() =
         SaveDarkModePreference(DarkModePreferenceRepositoryImpl(darkmode.DarkModeRepository(app.context))),
     )
 
-/** The side menu: its entries depend on the user and on the last payout the user received (newest first). */
+/** The side menu: its entries depend on the user and on the last payment the user received (the first among the latest ten). */
 internal fun AppViewModelComponent.homeSideMenuViewModel(): com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel {
-    val activityHistory = ActivityRepositoryAdapter(ApolloQueryRepository(app.authApolloClientProvider))
-    val lastPaymentReceived = SuspendThunk {
-        activityHistory.getActivityHistory(
-            AggregationsFilterInput(operationTypes = listOf(TransactionType.ENTERPRISE_PAYOUT)), null, null, 1,
-        ).map { page -> page.paginatedItems.firstOrNull()?.item }
-    }
+    val lastPaymentReceived = LastTenOperationsUseCase(LatestActivityRepository(ApolloQueryRepository(app.authApolloClientProvider)))
     return com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel(app.start.getMeUserUseCase, lastPaymentReceived, FirebaseEventLogger())
 }
 

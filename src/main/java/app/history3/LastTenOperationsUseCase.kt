@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Reduces each emitted activity list to its first payment item.
  */
-class LastTenOperationsUseCase(private val getLastTenOperationsRepository: StateProvider) : SuspendThunk<Flow<ActivityItem?>> {
+class LastTenOperationsUseCase(private val getLastTenOperationsRepository: StateProvider) : SuspendThunk {
 
     override suspend fun invoke(): Flow<ActivityItem?> {
         return PaymentOperationsFlow(getLastTenOperationsRepository.getState())

@@ -23,23 +23,23 @@ internal object ActivityFeedFilterSingletons {
     // Filter chip lambdas for RECENT
     val recentFilterLambda: @Composable () -> Unit = {
         ActivityFeedFilter(
-            filter = FeedFilter.RECENT,
-            onFilterSelected = { }
+            feedFilter = FeedFilter.RECENT,
+            onFeedFilterChange = { }
         )
     }
 
     // Filter chip lambdas for MOVEMENTS
     val movementsFilterLambda: @Composable () -> Unit = {
         ActivityFeedFilter(
-            filter = FeedFilter.MOVEMENTS,
-            onFilterSelected = { }
+            feedFilter = FeedFilter.MOVEMENTS,
+            onFeedFilterChange = { }
         )
     }
 
     // RECENT filter chip on a themed surface
     val filterLabelLambda: @Composable () -> Unit = {
         Surface(
-            color = MaterialTheme.colors.c(),
+            color = MaterialTheme.colors.onBackground, // c(): the third Colors getter in sorted order
             content = recentFilterLambda
         )
     }
@@ -47,7 +47,7 @@ internal object ActivityFeedFilterSingletons {
     // MOVEMENTS filter chip on a themed surface
     val filterLabelLambda2: @Composable () -> Unit = {
         Surface(
-            color = MaterialTheme.colors.c(),
+            color = MaterialTheme.colors.onBackground, // c(): the third Colors getter in sorted order
             content = movementsFilterLambda
         )
     }
