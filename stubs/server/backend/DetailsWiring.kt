@@ -102,7 +102,8 @@ internal fun detailFields(state: BackendState, op: Operation, base: Map<String, 
     val owner = state.users.getValue(op.userId)
     fun meta(key: String) = op.metadata[key]?.toString()
     return mapOf(
-        "givenScore" to op.metadata["givenScore"]?.let { mapOf("score" to it) },
+        // The score the viewer gave the other party (scorePeer keeps it per scoring user).
+        "givenScore" to op.metadata["score:" + (if (base["isMine"] == true) op.userId else op.peerId)]?.let { mapOf("score" to it) },
         "commissions" to op.fee, "fees" to op.fee, "matchingFee" to op.fee,
         "sourceCurrency" to if (moneyIn) local else wallet, "destCurrency" to if (moneyIn) wallet else local,
         "destNetAmount" to (op.localAmount ?: op.amount), "sourceGrossAmount" to gross, "exchangeRate" to rate, "netExchangeRate" to rate,

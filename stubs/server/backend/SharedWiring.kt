@@ -136,13 +136,14 @@ internal fun wireShared(wiring: RuntimeWiring.Builder, state: BackendState) {
             env.getArgument<List<String?>?>("tags")?.let { op.metadata["tags"] = it }
             state.record(op, "MEDIATION").status
         }
-        // The user scores the other party of a finished operation they took part in, once, from 1 to 5.
+        // The user scores the other party of a finished operation they took part in (completed, or canceled
+        // after a peer took it), once, from 1 to 5.
         t.dataFetcher("scorePeer") { env ->
             val user = env.user(state)
             val op = state.operation(user, env.getArgument<Any?>("operationId").toString())
             val peerId = (if (op.userId == user.id) op.peerId else op.userId) ?: throw BackendError("PEER_NOT_FOUND")
             val score = env.getArgument<Double>("score")!!
-            if (op.status != "COMPLETED") throw BackendError("OPERATION_NOT_COMPLETED")
+            if (op.status != "COMPLETED" && op.status != "CANCELED") throw BackendError("OPERATION_NOT_COMPLETED")
             if (score < 1.0 || score > 5.0) throw BackendError("INVALID_SCORE")
             val key = "score:" + user.id
             if (op.metadata.containsKey(key)) throw BackendError("OPERATION_ALREADY_SCORED")

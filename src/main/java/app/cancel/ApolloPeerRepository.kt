@@ -34,9 +34,9 @@ class ApolloPeerRepository(
     ): Flow<Boolean> {
         val provider = apolloClientProvider
         val mutation = AddPeerMutation(
-            id = peerId,
+            peerId = peerId,
             operationId = Optional.presentIfNotNull(operationId),
-            blockedStatus = type.toRemoteStatus()
+            type = type.toRemoteStatus()
         )
         // Captured before building the flow so the null message can name the operation.
         val operationName = mutation.javaClass.simpleName

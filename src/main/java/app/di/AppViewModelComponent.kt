@@ -128,6 +128,8 @@ class AppViewModelComponent(
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawMediationViewModel::class.java to { app.addWithdrawMediationViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.SendRequestPendingViewModel::class.java to { app.sendRequestPendingViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.SendRequestCompletedFeedbackViewModel::class.java to { app.sendRequestCompletedFeedbackViewModel() },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCanceledViewModel::class.java to { app.addWithdrawCanceledViewModel() },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionViewModel::class.java to { app.sytaRoSectionViewModel() },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.RecentSendPeersSectionViewModel::class.java to { recentSendPeersSectionViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenViewModel::class.java to { app.selsaRenViewModel() },

@@ -2,6 +2,7 @@ package app.di
 
 import com.torrerix.android.features.activity.presentation.viewmodel.sheet.ActivityDownloadBottomSheetContentViewModel
 import pdf.GetActivityPdfUseCase
+import kotlinx.coroutines.flow.first
 import app.analytics7.FirebaseEventLogger
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsNavigationViewModel
 import app.callbacks.GetOperationDetailsUseCase
@@ -153,3 +154,31 @@ internal fun AppComponent.sendRequestCompletedFeedbackViewModel() =
         coachmark.status.CoachMarkStatusWriter(sharedPreferencesStore),
         analytics.FirstOperationAnalytics,
     )
+
+/** [details] A canceled P2P add or withdraw: its header, the cancel reason, whether a peer took it and who the viewer is. */
+internal fun AppComponent.addWithdrawCanceledViewModel() =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCanceledViewModel(app.dispute.CancelReasonLabelResolver())
+
+/** [details] The peer's rating: the score, the peer's trust level and blocking/unblocking/unpreferring it, over the stand-in's peer operations. */
+internal fun AppComponent.sytaRoSectionViewModel() = app.cancel.ApolloPeerRepository(authApolloClientProvider).let { peers ->
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionViewModel(
+        object : peer.rating.actions.PeerScoreSetter {
+            override suspend fun invoke(operationId: String, score: Int) = peers.scorePeer(operationId, score.toDouble()).first()
+        },
+        object : peer.rating.actions.GetMatchingPeerStatusUseCase {
+            override fun invoke(peerUserId: String) = peers.matchingPeerStatus(peerUserId)
+        },
+        object : peer.rating.actions.BlockPeerUseCase {
+            override suspend fun invoke(targetUserId: String, operationId: String) =
+                peers.addMatchingPeer(targetUserId, operationId, app.operations.TrustLevel.BLOCKED).first()
+        },
+        object : peer.rating.actions.PeerStatusBlocker {
+            override suspend fun invoke(targetUserId: String, operationId: String) =
+                peers.removeMatchingPeer(targetUserId, operationId, app.operations.TrustLevel.BLOCKED).first()
+        },
+        object : peer.rating.actions.PeerPreferenceSetter {
+            override suspend fun invoke(targetUserId: String, operationId: String) =
+                peers.removeMatchingPeer(targetUserId, operationId, app.operations.TrustLevel.PREFERRED).first()
+        },
+    )
+}

@@ -30,7 +30,7 @@ import app.domain.enums.TransactionType
 //OUT import app.operation2.DirectPendingCreationScreen
 //OUT import app.operation2.OperationState
 //OUT import app.operationdetails.feedback.CancelRequestedScreen
-//OUT import app.operationdetails.feedback.CanceledScreen
+import app.operationdetails.feedback.CanceledScreen
 //OUT import app.operationdetails.feedback.CompletedScreen
 import app.operationdetails.feedback.SendRequestFeedbackScreen
 import app.operationdetails.matched.C2CNewOperationFoundSheetScreen
@@ -221,15 +221,15 @@ fun OperationDetailsScreen(
                             }
 
                             TransactionStatus.CANCELED -> {
-//OUT                                 CanceledScreen(
-//OUT                                     operationDetails = operationDetails,
-//OUT                                     onGoToHome = onGoToHome,
-//OUT                                     onGoToHomeOption = onGoToHomeOption,
-//OUT                                     onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
-//OUT                                     onTryAgain = onTryAgain,
-//OUT                                     modifier = Modifier.fillMaxWidth(),
-//OUT                                     navController = navController,
-//OUT                                 )
+                                CanceledScreen(
+                                    operationDetails = operationDetails,
+                                    onGoToHome = onGoToHome,
+                                    onGoToHomeOption = onGoToHomeOption,
+                                    onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
+                                    onTryAgain = onTryAgain,
+                                    modifier = Modifier.fillMaxWidth(),
+                                    navController = navController,
+                                )
                             }
 
                             TransactionStatus.MEDIATION -> {

@@ -40,7 +40,7 @@ import app.di2.getDefault
 import app.ui.component.PrimaryButton
 import app.ui.component.ResponseHandler
 import app.ui.component.SecondaryButton
-import app.ui.rating.RatingBar
+import app.operationdetails.composable.SytaRo as RatingBar
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoEvent
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionState
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionState.PeerAction
@@ -52,7 +52,7 @@ import coil.request.ImageRequest
  * while that action is non-null.
  */
 private fun sendBlockEvent(onEvent: (SytaRoEvent) -> kotlin.Unit, state: SytaRoSectionState) {
-    onEvent(SytaRoEvent.ApplyMatchingPeerAction(state.matchingPeerAction))
+    state.matchingPeerAction?.let { onEvent(SytaRoEvent.ApplyMatchingPeerAction(it)) }
 }
 
 /**

@@ -1,14 +1,14 @@
 package com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback
 
 import androidx.lifecycle.ViewModel
-import cancellation.GetOperationCancellationReasonUseCase
-import details.OperationData
+import app.dispute.GetOperationCancellationReasonUseCase
+import app.operation.details.OperationDetails as OperationData
 import app.operation.details.OperationDetails2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.operation.state.AddWithdrawCanceledScreenState
-import summary.transactionHeader
+import app.transaction.summary.transactionHeader
 
 class AddWithdrawCanceledViewModel(
     private val getOperationCancellationReasonUseCase: GetOperationCancellationReasonUseCase,
@@ -36,3 +36,6 @@ class AddWithdrawCanceledViewModel(
     }
 
 }
+
+// [details] The view model's read of another details version: the P2P operation's other party.
+private val OperationDetails2.peer get() = operation.secondParty

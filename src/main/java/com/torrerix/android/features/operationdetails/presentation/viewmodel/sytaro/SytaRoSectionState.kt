@@ -18,6 +18,7 @@ data class SytaRoSectionState(
     val getMatchingPeerStatusResponse: LoadResult<*> = LoadResult.Empty,
     val applyMatchingPeerActionResponse: LoadResult<*> = LoadResult.Empty,
     val rateExperienceTitle: String = "",
+    val operationId: String = "",
 ) {
     enum class PeerAction { BLOCK, UNBLOCK, UNPREFER }
 }

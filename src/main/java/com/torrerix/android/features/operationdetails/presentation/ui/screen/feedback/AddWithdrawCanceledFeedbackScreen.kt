@@ -4,7 +4,7 @@ import app.actions2.HomeFeaturedOptions
 import app.di.appComponent
 import app.localization.localize
 import app.localization.model.TranslationRequest
-import app.navigation.navigateToTransactionDetails
+import operationdetails.navigation.navigateToTransactionDetails
 import app.operation.details.DescribedDetails
 import app.operation.details.GrossAmountOperationDetails
 import app.operation.details.OperationDetails
@@ -50,7 +50,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 
 /**
@@ -68,7 +68,7 @@ fun AddWithdrawCanceledScreen(
     modifier: Modifier = Modifier,
     model: AddWithdrawCanceledViewModel = hiltViewModel(),
     sytaRoSectionViewModel: SytaRoSectionViewModel = hiltViewModel(),
-    navController: NavHostController = rememberNavController(),
+    navController: NavController = rememberNavController(),
 ) {
     val screenState by model.screenState.collectAsStateWithLifecycle()
     val sytaRoState by sytaRoSectionViewModel.screenState.collectAsStateWithLifecycle()
@@ -272,3 +272,21 @@ fun OperationDetails.toTryAgainData(): TryAgainData? {
         grossAmountDetails.amount.amount,
     )
 }
+
+/*
+ * [details] The screen's reads of another state and details version, mapped to the first commit's
+ * AddWithdrawCanceledScreenState and details model: the rating section shows when a peer took the
+ * operation and the viewer is its owner (not the cashier); only the owner may try again.
+ */
+private val AddWithdrawCanceledScreenState.isSytaRoSectionVisible: Boolean?
+    get() = operationHasPeer?.let { hasPeer -> isCashier?.let { cashier -> hasPeer && !cashier } }
+private val AddWithdrawCanceledScreenState.isTryAgainHidden: Boolean? get() = isCashier
+private class AccountCategory(val name: String)
+private val DescribedDetails.account get() = paymentMethodInstance
+private val app.operations.OperationPaymentMethodInstance.category: AccountCategory?
+    get() = version?.categoryId?.let(::AccountCategory)
+private fun app.operations.OperationPaymentMethodInstance.isExternalAccount() = isThirdPartyInstance
+private val OperationDetails.status get() = operation
+private val app.operations.Operation.type get() = operationType
+private class GrossAmount(val amount: java.math.BigDecimal?)
+private val GrossAmountOperationDetails.amount get() = GrossAmount(grossAmount?.amount)

@@ -1,0 +1,33 @@
+package app.operationdetails.feedback
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import app.actions2.ActionType
+import app.operation.details.OperationDetails
+import com.torrerix.android.features.operationdetails.presentation.model.TryAgainData
+import com.torrerix.android.features.operationdetails.presentation.ui.screen.feedback.AddWithdrawCanceledScreen
+
+/*
+ * [details] The operation details' feedback screens under the names its dispatcher calls them by.
+ */
+
+/** A canceled P2P add or withdraw: the add/withdraw canceled screen (the peer's rating, or the home's options). */
+@Composable
+fun CanceledScreen(
+    operationDetails: OperationDetails,
+    onGoToHome: () -> Unit,
+    onGoToHomeOption: (ActionType) -> Unit,
+    onReload: () -> Unit,
+    onTryAgain: (TryAgainData) -> Unit,
+    modifier: Modifier = Modifier,
+    navController: NavController,
+) = AddWithdrawCanceledScreen(
+    operationDetails = operationDetails,
+    onGoToHome = onGoToHome,
+    onGoToHomeOption = { name -> onGoToHomeOption(ActionType.valueOf(name)) },
+    onReloadOperationDetails = onReload,
+    onTryAgain = onTryAgain,
+    modifier = modifier,
+    navController = navController,
+)
