@@ -10,7 +10,7 @@ import app.currency2.Currency
 import app.domain.enums.TransactionType
 import app.feature.feedetails.FeeDetailsBottomSheetScreen
 import app.fees.UnifiedRate
-import payment.PaymentMethodCategory
+import app.payment.PaymentMethodCategory
 
 /**
  * Only a change of unifiedRate restarts the request; changes to the other arguments alone do not
@@ -37,9 +37,9 @@ fun FeeDetailsConversionBottomSheetScreen(
             fromPaymentMethodCategory = fromPaymentMethodCategory,
             toPaymentMethodCategory = toPaymentMethodCategory,
             unifiedRate = unifiedRate,
-            unifiedRateConverted = conversionUnifiedRate,
-            transactionType = operationType,
-            convertedTransactionType = conversionOperationType,
+            conversionUnifiedRate = conversionUnifiedRate,
+            operationType = operationType,
+            conversionOperationType = conversionOperationType,
             sourceCurrency = sourceCurrency,
             destinationCurrency = destinationCurrency
         )

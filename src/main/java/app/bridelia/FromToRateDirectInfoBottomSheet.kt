@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.di2.getDefault
+import com.torrerix.android.R
 import app.theme2.AppTypography
 import app.theme2.AppTypographyTokens
 import app.theme2.LocalDimensions
@@ -52,7 +53,7 @@ fun FromToRateDirectInfoBottomSheet(modifier: Modifier = Modifier, onGotItClicke
             Text(
                 modifier = Modifier.padding(top = dimens.mediumLarge),
                 text = header, color = AppTypographyTokens.titleColor,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.SemiBold,
                 style = AppTypography.typography.titleLarge
             )
         }
@@ -135,13 +136,13 @@ fun FromToRateDirectInfoBottomSheet(modifier: Modifier = Modifier, onGotItClicke
         )
 
         // The button spans the full width and only forwards onGotItClicked; its label comes from
-        // FromToRateDirectInfoComposables.content.
+        // FromToRateSheetComposables.primaryButtonContent.
         primaryButton(
             modifier = Modifier
                 .padding(top = dimens.mediumLarge)
                 .fillMaxWidth(),
             onClick = onGotItClicked,
-            content = FromToRateDirectInfoComposables.content,
+            text = FromToRateSheetComposables.primaryButtonContent,
         )
     }
 }

@@ -18,7 +18,7 @@ import app.theme2.LocalDimensions
 import app.theme2.typography
 import app.ui.component.VerticalDashedLine
 import app.ui.component.primaryButton
-import assets.ImageAssets
+import com.torrerix.android.R
 import i18n.Localization
 import localization.LocalizableString
 import strings.StringResolver
@@ -65,7 +65,7 @@ fun FromToRateP2PInfoBottomSheet(
                 .uppercase(),
             modifier = Modifier
                 .padding(top = dimensions.mediumLarge),
-            style = typography.headerStyle,
+            style = typography.sectionTitle,
             color = AppTypography.headerColor,
             fontWeight = FontWeight.Bold
         )
@@ -82,33 +82,33 @@ fun FromToRateP2PInfoBottomSheet(
         // bullet in a section gets top padding. The later bullets butt directly against the
         // connector above them.
         TitleWithIconComponent(
-            imageRes = ImageAssets.sectionIcon,
+            icon = R.drawable.insert_from,
             title = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_1")),
             modifier = Modifier
                 .padding(top = dimensions.mediumLarge)
         )
 
         BulletWithDescriptionComponent(
-            iconId = ImageAssets.bulletIcon,
-            label = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_DESCRIPTION_1")),
+            icon = R.drawable.insert_from_enter,
+            title = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_DESCRIPTION_1")),
             modifier = Modifier
                 .padding(start = SmallSpacing, top = dimensions.medium)
         )
 
         // The modifier height fixes how much vertical space the connector occupies. The separate
-        // height argument is passed as dimensions.xxSmall to the component. Connector spacing
+        // thickness argument is passed as dimensions.xxSmall to the component. Connector spacing
         // between bullets depends on the modifier height.
         VerticalDashedLine(
             modifier = Modifier
                 .padding(start = LargeSpacing)
                 .height(dimensions.mediumLarge),
             color = AppTypography.dividerColor,
-            height = dimensions.xxSmall,
+            thickness = dimensions.xxSmall,
         )
 
         BulletWithDescriptionComponent(
-            iconId = ImageAssets.bulletIcon,
-            label = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_DESCRIPTION_2")),
+            icon = R.drawable.insert_from_enter,
+            title = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_DESCRIPTION_2")),
             modifier = Modifier
                 .padding(start = SmallSpacing)
         )
@@ -118,12 +118,12 @@ fun FromToRateP2PInfoBottomSheet(
                 .padding(start = LargeSpacing)
                 .height(dimensions.mediumLarge),
             color = AppTypography.dividerColor,
-            height = dimensions.xxSmall,
+            thickness = dimensions.xxSmall,
         )
 
         BulletWithDescriptionComponent(
-            iconId = ImageAssets.bulletIcon,
-            label = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_DESCRIPTION_3")),
+            icon = R.drawable.insert_from_enter,
+            title = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_DESCRIPTION_3")),
             modifier = Modifier
                 .padding(start = SmallSpacing)
         )
@@ -135,20 +135,20 @@ fun FromToRateP2PInfoBottomSheet(
                 .padding(start = LargeSpacing)
                 .height(dimensions.mediumLarge),
             color = AppTypography.dividerColor,
-            height = dimensions.xxSmall,
+            thickness = dimensions.xxSmall,
         )
 
 
         TitleWithIconComponent(
-            imageRes = ImageAssets.sectionIcon,
+            icon = R.drawable.insert_from,
             title = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_2")),
             modifier = Modifier
                 .padding(top = dimensions.small)
         )
 
         BulletWithDescriptionComponent(
-            iconId = ImageAssets.bulletIcon,
-            label = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_DESCRIPTION_4")),
+            icon = R.drawable.insert_from_enter,
+            title = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_DESCRIPTION_4")),
             modifier = Modifier
                 .padding(
                     start = SmallSpacing,
@@ -161,12 +161,12 @@ fun FromToRateP2PInfoBottomSheet(
                 .padding(start = LargeSpacing)
                 .height(dimensions.mediumLarge),
             color = AppTypography.dividerColor,
-            height = dimensions.xxSmall,
+            thickness = dimensions.xxSmall,
         )
 
         BulletWithDescriptionComponent(
-            iconId = ImageAssets.bulletIcon,
-            label = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_DESCRIPTION_5")),
+            icon = R.drawable.insert_from_enter,
+            title = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_DESCRIPTION_5")),
             modifier = Modifier
                 .padding(start = SmallSpacing)
         )
@@ -176,12 +176,12 @@ fun FromToRateP2PInfoBottomSheet(
                 .padding(start = LargeSpacing)
                 .height(dimensions.mediumLarge),
             color = AppTypography.dividerColor,
-            height = dimensions.xxSmall,
+            thickness = dimensions.xxSmall,
         )
 
         BulletWithDescriptionComponent(
-            iconId = ImageAssets.bulletIcon,
-            label = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_DESCRIPTION_6")),
+            icon = R.drawable.insert_from_enter,
+            title = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_DESCRIPTION_6")),
             modifier = Modifier
                 .padding(start = SmallSpacing)
         )
@@ -191,14 +191,14 @@ fun FromToRateP2PInfoBottomSheet(
                 .padding(start = LargeSpacing)
                 .height(dimensions.mediumLarge),
             color = AppTypography.dividerColor,
-            height = dimensions.xxSmall,
+            thickness = dimensions.xxSmall,
         )
 
 
         // The final title uses a different icon. No connector follows it, which closes the dashed
         // chain before the button.
         TitleWithIconComponent(
-            imageRes = ImageAssets.finalSectionIcon,
+            icon = R.drawable.tooltip,
             title = StringResolver.resolve(LocalizableString(Localization.convertMessages.screen, "CARD_INFO_BSD_P2P_SUBTITLE_3")),
             modifier = Modifier
                 .padding(top = dimensions.small)
@@ -207,11 +207,11 @@ fun FromToRateP2PInfoBottomSheet(
         // The button label comes from FromToRateP2PInfoComposables, not from a key in this
         // screen's string set.
         primaryButton(
-            text = FromToRateP2PInfoComposables.primaryButtonString,
+            text = FromToRateP2PInfoComposables.button,
             modifier = Modifier
                 .padding(top = dimensions.mediumLarge)
                 .fillMaxWidth(),
-            onClickListener = onGotItClicked
+            onClick = onGotItClicked
         )
 
     }

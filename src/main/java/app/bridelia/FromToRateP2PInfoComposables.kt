@@ -14,10 +14,10 @@ object FromToRateP2PInfoComposables {
     object FromToRateP2PInfoContent {
         @Composable
         fun drawContent() {
-            // The browser callback is empty, so link taps in this peer-to-peer sheet do nothing.
+            // The got-it callback is empty here.
             FromToRateP2PInfoBottomSheet(
                 modifier = Modifier.background(MaterialTheme.colors.surface),
-                onOpenBrowser = {},
+                onGotItClicked = {},
             )
         }
     }

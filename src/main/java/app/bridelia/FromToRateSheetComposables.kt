@@ -25,9 +25,9 @@ object FromToRateSheetComposables {
         @Composable
         fun content() {
             // Dismissal is ignored here; onDismiss is a no-op.
-            BottomSheetContent(
+            FromToRateDirectInfoBottomSheet(
                 modifier = Modifier.background(color = MaterialTheme.colorScheme.background),
-                onDismiss = ::noOp,
+                onGotItClicked = ::noOp,
             )
         }
 

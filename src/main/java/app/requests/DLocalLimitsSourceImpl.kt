@@ -10,5 +10,5 @@ class DLocalLimitsSourceImpl(
      * Delegates directly, so limits depend on the balance and method id passed in.
      */
     override fun post(balance: Double, paymentMethodId: String) =
-        limitsRepository.fetchLimits(balance, paymentMethodId)
+        limitsRepository.requestDlocalPayment(balance, paymentMethodId)
 }

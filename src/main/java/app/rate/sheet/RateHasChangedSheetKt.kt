@@ -83,14 +83,14 @@ private fun RateCard(
             // weight(1f) lets the amount take the width left over after the currency code, so a
             // long figure squeezes its own text instead of pushing the code off the row.
             Text(
-                text = money.format(showCurrency = false),
+                text = money.format(withCode = false),
                 modifier = Modifier.padding(vertical = dimensions.extraSmall).fillMaxWidth().weight(1f),
                 color = AppTypographyTokens.accentTextColor(),
                 fontSize = 30.sp,
                 style = MaterialTheme.typography.f()
             )
             Text(
-                text = money.currency.code,
+                text = money.currency.id,
                 color = AppTypographyTokens.textColor()
             )
         }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import localization.LocalizableString
-import mapping.normalizeCurrency
-import numbers.toBigDecimalOrNull
-import payment.PaymentMethodCategory
+import app.mapping.normalizeCurrency
+import app.common.toBigDecimalOrNull
+import app.payment.PaymentMethodCategory
 import app.fees.operation.BuildRateInformationUseCase
 import resolver.resolve
 import app.domain.enums.TransactionType
@@ -29,7 +29,7 @@ class FeeDetailsConversionBottomSheetViewModel(
     private fun checkIfUsd(currency: Currency, walletCurrency: Currency): Currency {
         return when (currency) {
             walletCurrency -> currency.copy(
-                id = normalizeCurrency(currencyCode = currency.id)
+                id = currency.id.normalizeCurrency()
             )
 
             else -> currency
@@ -74,7 +74,7 @@ class FeeDetailsConversionBottomSheetViewModel(
                     currency = destinationCurrency,
                     walletCurrency = Currency.airUsd
                 )
-                    .copy(decimalPlaces = 4)
+                    .copy(precision = 4)
                     .format(amount = netExchangeRate)
             }"
 
@@ -84,16 +84,16 @@ class FeeDetailsConversionBottomSheetViewModel(
             sourceCurrency = sourceCurrency,
             destinationCurrency = Currency.usd,
             unifiedRate = unifiedRate,
-            operationType = operationType,
-            isPercentage = false
+            operation = operationType,
+            includeExtraFees = false
         )
 
         val destinationRateInformation = buildRateInformationUseCase(
             sourceCurrency = Currency.usd,
             destinationCurrency = destinationCurrency,
             unifiedRate = conversionUnifiedRate,
-            operationType = conversionOperationType,
-            isPercentage = false
+            operation = conversionOperationType,
+            includeExtraFees = false
         )
 
         // The net rate row is pulled out here and re-added first below, so it always leads its
@@ -153,12 +153,12 @@ class FeeDetailsConversionBottomSheetViewModel(
                 feeDetailList = buildList<FeeDetailItem> {
                     // A null translation tag resolves an empty key, so the heading still renders
                     // with whatever that yields.
-                    add(element = FeeDetailItem.Title(title = resolve(getTranslations().rates.fromAverageRate(resolve(LocalizableString(fromPaymentMethodCategory.translationTag ?: ""))))))
+                    add(element = FeeDetailItem.Title(title = resolve(getTranslations().rates.fromPaymentExchangeRate(resolve(LocalizableString(fromPaymentMethodCategory.translationTag ?: ""))))))
                     addAll(elements = sourceFinalRateInformation.map { FeeDetailItem.Description(it) })
                     // Layout is source title, source rows, divider, destination title, destination
                     // rows; the divider is added even when a section has no rows.
                     add(element = FeeDetailItem.Divider)
-                    add(element = FeeDetailItem.Title(title = resolve(getTranslations().rates.toAverageRate(resolve(LocalizableString(toPaymentMethodCategory.translationTag ?: ""))))))
+                    add(element = FeeDetailItem.Title(title = resolve(getTranslations().rates.toPaymentExchangeRate(resolve(LocalizableString(toPaymentMethodCategory.translationTag ?: ""))))))
                     addAll(elements = destinationFinalRateInformation.map { FeeDetailItem.Description(it) })
                 },
                 tagPromotion = unifiedRate.tagPromotion

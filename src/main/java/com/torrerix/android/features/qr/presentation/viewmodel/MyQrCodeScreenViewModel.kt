@@ -41,25 +41,25 @@ class MyQrCodeScreenViewModel(
                 .take(count = 1)
                 .onEach { userValue ->
                     _state.update {
-                        // Email and username are marked sensitive while the full name is not.
+                        // Email and username are copyable while the full name is not.
                         it.copy(
                             username = userValue.userName.orEmpty(),
                             name = userValue.fullName,
                             displayableValues = listOf(
                                 DataField.CopyableDataField(
                                     value = userValue.fullName,
-                                    label = LocalizableString(messages().activity.namespace, "SEARCH_OPTION_NAME"),
-                                    isSensitive = false,
+                                    name = LocalizableString(messages().activity.namespace, "SEARCH_OPTION_NAME"),
+                                    isCopyable = false,
                                 ),
                                 DataField.CopyableDataField(
                                     value = userValue.email.orEmpty(),
-                                    label = LocalizableString(messages().settings.namespace, "PROFILE_LABEL_EMAIL"),
-                                    isSensitive = true,
+                                    name = LocalizableString(messages().settings.namespace, "PROFILE_LABEL_EMAIL"),
+                                    isCopyable = true,
                                 ),
                                 DataField.CopyableDataField(
                                     value = userValue.userName.orEmpty(),
-                                    label = LocalizableString(messages().settings.namespace, "PROFILE_LABEL_USERNAME"),
-                                    isSensitive = true,
+                                    name = LocalizableString(messages().settings.namespace, "PROFILE_LABEL_USERNAME"),
+                                    isCopyable = true,
                                 ),
                             ),
                         )

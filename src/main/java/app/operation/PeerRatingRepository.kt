@@ -1,0 +1,15 @@
+package app.operation
+
+import app.operations.TrustLevel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The peer-rating store that `peer.rating.actions` work over (absent from the tree; written from those
+ * callers, only the members they call).
+ */
+interface PeerRatingRepository {
+    fun updateTrust(userId: String, peerId: String, trustLevel: TrustLevel): Flow<Unit>
+    fun updateTrustLevel(userId: String, peerId: String, trustLevel: TrustLevel): Flow<Unit>
+    fun getRating(peerId: String): Flow<TrustLevel>
+    fun setScore(peerId: String, score: Int): Flow<Unit>
+}
