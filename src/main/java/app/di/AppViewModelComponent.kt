@@ -114,6 +114,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.conversion.presentation.viewmodel.FromToRateConversionViewModel::class.java to { fromToRateConversionViewModel() },
             com.torrerix.android.features.conversion.presentation.viewmodel.ConversionInstancesViewModel::class.java to { conversionInstancesViewModel() },
             com.torrerix.android.features.conversion.presentation.viewmodel.ConversionCreateOperationViewModel::class.java to { conversionCreateOperationViewModel() },
+            com.torrerix.android.features.conversion.presentation.viewmodel.FeeDetailsConversionBottomSheetViewModel::class.java to { feeDetailsConversionBottomSheetViewModel() },
 
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
             com.torrerix.android.features.activity.presentation.viewmodel.ActivityFiltersScreenViewModel::class.java to { app.activityFiltersScreenViewModel(savedStateHandle) },

@@ -88,3 +88,7 @@ internal fun AppViewModelComponent.conversionCreateOperationViewModel() =
         FirebaseEventLogger(),
         savedStateHandle,
     )
+
+/** The rate step's fee-details sheet: both legs' fee rows from add/withdraw's fee-row builder. */
+internal fun AppViewModelComponent.feeDetailsConversionBottomSheetViewModel() =
+    com.torrerix.android.features.conversion.presentation.viewmodel.FeeDetailsConversionBottomSheetViewModel(app.addWithdrawFeeRows)

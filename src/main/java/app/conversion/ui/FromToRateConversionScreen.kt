@@ -1,6 +1,7 @@
 package app.conversion.ui
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,7 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.bridelia.FeeDetailsConversionBottomSheetScreen
+import app.bridelia.FromToRateDirectInfoBottomSheet
+import app.bridelia.FromToRateInfoBottomSheet
+import app.bridelia.FromToRateP2PInfoBottomSheet
+import app.conversion3.BottomSheetContent
 import app.conversion3.FromToRateConversionScreenState
+import app.payment.model.RequestInfo
 import app.message.handler.LoadResult
 import app.payment.model.ConversionStatus
 import app.rate.format.formatExchangeRate
@@ -45,7 +52,29 @@ fun conversionScreen(onNavigateBack: () -> Unit, onContinue: (FromToRateResult) 
     val state by viewModel.state.collectAsStateWithLifecycle()
     collectAsEffectWithLifecycle(flow = viewModel.success) { result -> onContinue(result) }
     BackHandler(onBack = onNavigateBack)
-    FromToRateConversionScreen(state, viewModel::onFromValueChange, viewModel::onContinue, onNavigateBack)
+    // An open sheet (the combined rate's fee details, the rate information) stands over the step; back closes it.
+    val sheet = state.bottomSheetContent
+    if (sheet != BottomSheetContent.Nothing) {
+        BackHandler(onBack = viewModel::onHideBottomSheet)
+        when (sheet) {
+            is BottomSheetContent.FeeDetailSheet -> FeeDetailsConversionBottomSheetScreen(
+                fromPaymentMethodCategory = state.fromPaymentMethod ?: return,
+                toPaymentMethodCategory = state.toPaymentMethod ?: return,
+                unifiedRate = sheet.unifiedRate,
+                conversionUnifiedRate = sheet.conversionUnifiedRate,
+                operationType = sheet.operationType,
+                conversionOperationType = sheet.conversionOperationType,
+                sourceCurrency = sheet.sourceCurrency,
+                destinationCurrency = sheet.destinationCurrency,
+            )
+            BottomSheetContent.Information -> FromToRateInfoBottomSheet(onGotItClicked = viewModel::onHideBottomSheet)
+            BottomSheetContent.InformationDirectTransactionType -> FromToRateDirectInfoBottomSheet(onGotItClicked = viewModel::onHideBottomSheet)
+            BottomSheetContent.InformationP2pTransactionType -> FromToRateP2PInfoBottomSheet(onGotItClicked = viewModel::onHideBottomSheet)
+            BottomSheetContent.Nothing -> Unit
+        }
+        return
+    }
+    FromToRateConversionScreen(state, viewModel::onFromValueChange, viewModel::onContinue, viewModel::onShowExchangeRateBottomSheet, onNavigateBack)
 }
 
 @Composable
@@ -53,6 +82,7 @@ private fun FromToRateConversionScreen(
     state: FromToRateConversionScreenState,
     onAmountChange: (String) -> Unit,
     onSubmit: () -> Unit,
+    onRateClick: (RequestInfo) -> Unit,
     onBack: () -> Unit,
 ) {
     val dimens = LocalDimensions.current
@@ -98,6 +128,7 @@ private fun FromToRateConversionScreen(
                     text = LocalizableString(localization().convert().table(), "COMBINED_RATE_HEADER").resolve() + ": " +
                         formatExchangeRate(state.toCurrency, state.fromCurrency, info.rate),
                     color = AppColors.textPrimary,
+                    modifier = Modifier.clickable { onRateClick(info) },
                 )
                 Text(info.averageTime, color = AppColors.textSecondary)
             }

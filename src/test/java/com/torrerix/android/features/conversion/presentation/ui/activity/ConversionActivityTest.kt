@@ -12,6 +12,7 @@ import app.di.conversionOperationRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasClickAction
@@ -59,8 +60,8 @@ class ConversionActivityTest {
         compose.onAllNodes(hasText(name))[0].performClick()
     }
 
-    /** Signs in a new user with an ACH ([achData]) and a SPEI account, then carries a conversion of 10 dollars to the accounts step. */
-    private fun toAccounts(email: String, achData: Map<String, String>, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) {
+    /** Signs in a new user with an ACH ([achData]) and a SPEI account, then carries a conversion of 10 dollars to its quote on the rate step. */
+    private fun toRate(email: String, achData: Map<String, String>, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) {
         val user = jobs.user(email, tier = 2).apply { phoneValidated = true }
         val ach = PaymentMethodInstance("ach-${user.id}", user.id, "torrerix:bank:usa").apply { alias = "My ACH"; data = achData }
         backend.state.instances[ach.id] = ach
@@ -87,10 +88,16 @@ class ConversionActivityTest {
             amount.performTextClearance()
             amount.performTextInput("10")
             jobs.waitUntil { jobs.shows(convertText("COMBINED_RATE_HEADER") + ": 1 USDC = ") && jobs.shows("SPEI (MXN): 1") }
-            compose.onNode(hasText(continueText) and hasClickAction()).assertIsEnabled().performClick()
             then(scenario, user, ach, spei)
         }
     }
+
+    /** [toRate], then Continue to the accounts step. */
+    private fun toAccounts(email: String, achData: Map<String, String>, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) =
+        toRate(email, achData) { scenario, user, ach, spei ->
+            compose.onNode(hasText(continueText) and hasClickAction()).assertIsEnabled().performClick()
+            then(scenario, user, ach, spei)
+        }
 
     /** The way to the enabled Submit: each leg's account, confirmed on its sheet. */
     private fun toSubmit(email: String, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) =
@@ -132,6 +139,20 @@ class ConversionActivityTest {
         assertEquals(false, jobs.finished(scenario))
         assertEquals(listOf("op-spei"), backend.state.operationsOf(user).map { it.id })
         assertEquals(0, BigDecimal("20").compareTo(backend.state.balance(user, "USD")))
+    }
+
+    /** A tap on the combined rate opens both legs' fee details (the stand-in's quotes, net of its fees); back closes them. */
+    @Test
+    fun theCombinedRateOpensBothLegsFeeDetails() = toRate("conv-fees@example.com", mapOf("accountNumber" to "123456789", "routingNumber" to "021000021")) { scenario, _, _, _ ->
+        compose.onNode(hasText(convertText("COMBINED_RATE_HEADER") + ": ", substring = true)).performClick()
+        jobs.waitUntil { jobs.shows(convertText("COMBINED_RATE_HEADER").uppercase()) }
+        // The SPEI leg at the stand-in's mid rate of the peso, and the 1% fee it charges on the category.
+        assertTrue(jobs.shows("1 USDC = ${backend.state.usdRates.getValue("MXN").setScale(2)} MXN"))
+        assertTrue(jobs.shows("1.00%"))
+        assertTrue(jobs.shows("$1.00 USD = $"))
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        jobs.waitUntil { jobs.shows(continueText) }
+        assertEquals(false, jobs.shows(convertText("COMBINED_RATE_HEADER").uppercase()))
     }
 
     /**
