@@ -21,18 +21,17 @@ class DirectWithdrawIdResolver : PaymentMethodIdResolver {
         // An explicit transactionType wins; only a null one falls back to resolving from the
         // category's capabilities as a SELL.
         val effectiveOperationType = transactionType
-            ?: resolveOperation(
-                operation = TransactionType.SELL,
-                paymentMethodId = basePaymentId,
-                supportsDrareRaWithdraw = paymentMethodCategory.supportsDrareraWithdraw,
-                supportsBridgeAddPaymentMethod = paymentMethodCategory.bridgeAddPaymentMethod,
-                supportsBridgeWithdrawPaymentMethod = paymentMethodCategory.bridgeWithdrawPaymentMethod
+            ?: TransactionType.SELL.resolveOperation(
+                basePaymentId,
+                paymentMethodCategory.supportsDrareraWithdraw,
+                paymentMethodCategory.bridgeAddPaymentMethod,
+                paymentMethodCategory.bridgeWithdrawPaymentMethod
             )
 
         val isDirectSellDlocal =
             effectiveOperationType === TransactionType.DIRECT_SELL_DLOCAL
 
-        val isDirectSellOperation = isDirectSellOperation(
+        val isDirectSellOperation = effectiveOperationType != null && isDirectSellOperation(
             effectiveOperationType,
             paymentMethodCategory.bridgeWithdrawPaymentMethod,
         )
@@ -46,7 +45,7 @@ class DirectWithdrawIdResolver : PaymentMethodIdResolver {
         val parts = basePaymentId.split(separator)
 
         // Handle ids matching a registered prefix
-        PaymentMethodRegistry.mobileWalletPrefixes.forEach { prefix ->
+        (PaymentMethodRegistry.INSTANCE.mobileWalletPrefixes as List<String>).forEach { prefix ->
             if (basePaymentId.contains(prefix) && basePaymentId.contains("direct-withdraw")) {
                 return basePaymentId
             } else if (
@@ -74,7 +73,7 @@ class DirectWithdrawIdResolver : PaymentMethodIdResolver {
         // Supported countries keep the ":" separator unless bridged
         val providerCode =
             if (
-                PaymentMethodRegistry.supportedCountries.contains(countryCode) &&
+                PaymentMethodRegistry.INSTANCE.supportedCountries.contains(countryCode) &&
                 !isBridge
             ) separator else "-"
 
