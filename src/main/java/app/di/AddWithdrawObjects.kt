@@ -190,9 +190,7 @@ internal fun AppViewModelComponent.createOperationViewModel() =
         dismissAlvoTraUseCase = AlvoTraDismissedRepositoryImpl(
             WithdrawPreferencesRepository(app.context),
         ),
-        getAddWithdrawPaymentMethodInstanceByPuriUseCase = PaymentMethodInstanceSource { _, puri, _ ->
-            app.myPaymentMethodsRepository.getPaymentMethodInstanceByPuri(puri)
-        },
+        getAddWithdrawPaymentMethodInstanceByPuriUseCase = app.paymentMethodInstanceSource,
         getPaymentMethodCategoryUseCase = app.addWithdrawCategoryUseCase,
         getBalancesUseCase = app.getBalancesUseCase,
         getConversionRateUseCase = app.addWithdrawRateUseCase,

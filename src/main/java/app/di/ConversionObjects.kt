@@ -64,11 +64,7 @@ internal fun AppViewModelComponent.fromToRateConversionViewModel(): com.torrerix
 internal fun AppViewModelComponent.conversionInstancesViewModel() =
     com.torrerix.android.features.conversion.presentation.viewmodel.ConversionInstancesViewModel(
         app.addWithdrawCategoryUseCase,
-        { categoryId, isDetails, _ ->
-            app.myPaymentMethodsRepository.getMyPaymentMethodInstances(true, null, 50, 0).map { instances ->
-                null to instances.filter { it.category?.id == categoryId && it.isThirdPartyInstance == isDetails }
-            }
-        },
+        app.paymentMethodInstanceProvider,
         savedStateHandle,
     )
 

@@ -132,13 +132,32 @@ private val AppComponent.paymentMethodCategoryForm: app.payment.methods.PaymentM
 private val AppComponent.externalPaymentMethodUseCase: app.payment.methods.ExternalPaymentMethodUseCase
     get() = app.payment.methods.ExternalPaymentMethodUseCaseImpl(
             configurePaymentMethodRepository,
-            payment.methods.repository.PaymentMethodInstanceCategoryRepository2(
-                app.paymentmethod.remote.PaymentMethodCategoryRepository(authApolloClientProvider),
-                com.torrerix.android.features.paymentmethod.data.datasource.local.LocalTransientPaymentMethodInstanceDataSourceImpl(
-                    context, kotlinx.coroutines.Dispatchers.IO,
-                ),
-            ),
+            paymentMethodInstanceCategoryRepository,
         )
+
+/** A category with the user's instances of it, and the instances kept on this device (transient ones). */
+private val AppComponent.paymentMethodInstanceCategoryRepository: payment.methods.repository.PaymentMethodInstanceCategoryRepository
+    get() = payment.methods.repository.PaymentMethodInstanceCategoryRepository2(
+        app.paymentmethod.remote.PaymentMethodCategoryRepository(authApolloClientProvider),
+        com.torrerix.android.features.paymentmethod.data.datasource.local.LocalTransientPaymentMethodInstanceDataSourceImpl(
+            context, kotlinx.coroutines.Dispatchers.IO,
+        ),
+    )
+
+/** The add flow's picked instance: looked up by its puri among its category's instances and the device's. */
+internal val AppComponent.paymentMethodInstanceSource: app.payment.operation.PaymentMethodInstanceSource
+    get() = app.payment.operation.PaymentMethodInstanceSourceImpl(paymentMethodInstanceCategoryRepository)
+
+/**
+ * The conversion's accounts step: a category's instances (the most it allows, its latest form's fields, the bank's
+ * name where the form picks the bank from a list), the direct-withdraw ones only when asked for.
+ */
+internal val AppComponent.paymentMethodInstanceProvider: methods.PaymentMethodInstanceProvider
+    get() = app.payment.methods.PaymentMethodInstanceProviderImpl(
+        paymentMethodInstanceCategoryRepository,
+        app.payment.methods.LazyBankEligibility(),
+        paymentMethodFormRepository,
+    )
 
 private val AppComponent.paymentMethodFormRepository
     get() = payment.methods.repository.PaymentMethodCategoryRepository(

@@ -14,22 +14,23 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import org.json.JSONObject
 import payment.methods.repository.PaymentMethodFormRepository
-import payment.methods.repository.PaymentMethodInstanceRepository
+import methods.PaymentMethodInstanceProvider
+import payment.methods.repository.PaymentMethodInstanceCategoryRepository
 
 internal class PaymentMethodInstanceProviderImpl(
-    private val paymentMethodInstanceRepository: PaymentMethodInstanceRepository,
+    private val paymentMethodInstanceRepository: PaymentMethodInstanceCategoryRepository,
     private val paymentMethodNeedsBankRedirectUseCase: PaymentMethodNeedsBankRedirectUseCase,
     private val paymentMethodFormRepository: PaymentMethodFormRepository,
 ) : PaymentMethodInstanceProvider {
 
-    override fun getPaymentMethodInstances(
+    override fun execute(
         paymentMethodId: String,
         thirdParty: Boolean,
         showDirectWithdraw: Boolean,
     ): Flow<Pair<Int?, List<PaymentMethodInstance>>> {
         // Order matters: enrichment first filters by thirdParty, then direct-withdraw categories
         // are dropped; each repository emission yields one pair of max instance count and list.
-        return paymentMethodInstanceRepository.fetchInstances(paymentMethodId, thirdParty)
+        return paymentMethodInstanceRepository.getPaymentMethodInstanceCategory(paymentMethodId, thirdParty)
             .enrichInstances(thirdParty)
             .filterThirdParty(showDirectWithdraw)
     }
@@ -76,11 +77,11 @@ internal class PaymentMethodInstanceProviderImpl(
                     // Form conditions are read once per instance; a failing or empty flow makes
                     // first() throw, since catch only swallows the error and completes without
                     // emitting.
-                    categoryId?.let(paymentMethodFormRepository::getFormConditions)
+                    categoryId?.let(paymentMethodFormRepository::getCategoryCondition)
                         ?.catch { }
                         ?.first()
                         ?.let { formConditions ->
-                            if (paymentMethodNeedsBankRedirectUseCase(formConditions)) {
+                            if (paymentMethodNeedsBankRedirectUseCase.isEligibleOption(formConditions)) {
                                 var bankName: String
                                 val properties =
                                     instanceWithSanitizedBankName.paymentMethodPropertiesMap
@@ -107,9 +108,9 @@ internal class PaymentMethodInstanceProviderImpl(
                                     PaymentMethodProperty(
                                         key = "bankName",
                                         value = bankName,
-                                        text = bankName,
-                                        typeString = "BANK_NAME",
-                                        typeInt = 3,
+                                        localizedValue = bankName,
+                                        translationTag = "BANK_NAME",
+                                        presentationOrder = 3,
                                     ),
                                 )
                                 instanceWithSanitizedBankName = instanceWithSanitizedBankName.copy(
@@ -118,8 +119,7 @@ internal class PaymentMethodInstanceProviderImpl(
                             }
                         }
                     instanceWithSanitizedBankName.copy(
-                        fields = fields,
-                        categoryId = categoryId,
+                        paymentMethodFieldsList = fields,
                         version = latestVersion,
                     )
                 }.filter {

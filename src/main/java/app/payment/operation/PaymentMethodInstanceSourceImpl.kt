@@ -11,13 +11,13 @@ internal class PaymentMethodInstanceSourceImpl(
     private val paymentMethodInstanceCategoryRepository: PaymentMethodInstanceCategoryRepository,
 ) : PaymentMethodInstanceSource {
 
-    override fun observeInstances(
+    override fun invoke(
         paymentMethodId: String,
         paymentMethodInstancePuri: String,
-        forceRefresh: Boolean?,
+        forceRefresh: Boolean,
     ): Flow<PaymentMethodInstance> {
         return InstancePuriFlow(
-            paymentMethodInstanceCategoryRepository.getPaymentMethodInstanceCategories(paymentMethodId, forceRefresh),
+            paymentMethodInstanceCategoryRepository.getPaymentMethodInstanceCategory(paymentMethodId, forceRefresh),
             paymentMethodInstancePuri
         )
 

@@ -13,4 +13,7 @@ interface PaymentMethodInstanceCategoryRepository {
     suspend fun clearTransientInstances()
 
     fun getPaymentMethodInstanceCategory(paymentMethodCategoryId: String, clearSessionCache: Boolean?): Flow<PaymentMethodInstanceCategory>
+
+    /** The instances this repository holds beside a category's (the add flow looks an instance up in both). */
+    fun getAllPaymentMethodInstances(): Flow<List<PaymentMethodInstance>>
 }

@@ -33,4 +33,7 @@ class PaymentMethodInstanceCategoryRepository2(
      */
     override fun getPaymentMethodInstanceCategory(paymentMethodCategoryId: String, clearSessionCache: Boolean?) =
         paymentMethodInstanceCategoryDataSource.fetchCategory(paymentMethodCategoryId, clearSessionCache)
+
+    /** The instances held on this device (the transient ones); the stored ones come with their category. */
+    override fun getAllPaymentMethodInstances() = getTransientInstances()
 }
