@@ -227,8 +227,7 @@ internal fun AppViewModelComponent.limitedHomeScreenViewModel(): com.torrerix.an
         hasNotificationsUseCase = { inbox.getUnreadMessagesCount().map { count -> count > 0 } },
         // the CleverTap inbox (a stand-in) keeps itself in sync: nothing to fetch
         syncNotificationsFromRemoteUseCase = {},
-        // the first-login event goes to the engagement service (Leanplum), which runs as a stand-in here
-        trackFirstLoginPlatformLPUseCase = {},
+        trackFirstLoginPlatformLPUseCase = firstLoginTracker(),
         sharedPreferencesContract = app.sharedPreferencesStore,
         getAutomaticPaymentMethodInstanceUseCase = automaticPaymentMethodInstance,
         getBridgeSignUpStatusUseCase = app.getBridgeSignUpStatusUseCase,

@@ -3,8 +3,8 @@ package com.torrerix.android.presentation.viewmodel.auth
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.data.local.AnalyticsHelper
-import com.torrerix.android.session.SessionHolder
-import com.torrerix.android.util.logging.LogLevel
+import com.torrerix.android.SessionHolder
+import app.logging.LogLevel
 import com.torrerix.android.util.logging.Logger
 import com.scottyab.rootbeer.RootBeer
 import com.scottyab.rootbeer.util.Utils
@@ -16,7 +16,7 @@ class RootViewModel : ViewModel() {
     fun getRootResults(rootBeer: RootBeer) {
         viewModelScope.launch {
             // With no session or user id, reportedRoot stays null and nothing is reported.
-            val deviceId = SessionHolder.current()?.me?.id;
+            val deviceId = SessionHolder.session()?.me?.id;
             val reportedRoot = deviceId?.let { AnalyticsHelper.instance().flagFor(it) };
             // Only an explicit false flag triggers a report, so an unknown state never reports and
             // a device already flagged reports once.

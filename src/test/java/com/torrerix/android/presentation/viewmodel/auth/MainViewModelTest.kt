@@ -1,28 +1,20 @@
 package com.torrerix.android.presentation.viewmodel.auth
 
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppActivityRetainedComponent
 import app.di.AppComponent
 import app.di.AppConfig
-import app.di.AppViewModelComponent
 import app.di.BaseApplication
 import backend.BackendServer
 import backend.VirtualCard
 import com.torrerix.android.data.model.Resource
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import java.time.Duration
+import com.torrerix.android.presentation.viewmodel.awaitUntil
+import com.torrerix.android.presentation.viewmodel.viewModelFromTheComponent
 import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The legacy main screen's model as the app's component makes it for a signed-in user: the session's token is
@@ -51,7 +43,7 @@ class MainViewModelTest {
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
         component.authApolloClientProvider.getClient()
-        val viewModel = viewModelFromTheComponent(component)
+        val viewModel = viewModelFromTheComponent(component, MainViewModel::class.java)
 
         viewModel.validateToken()
         viewModel.getVirtualCards()
@@ -63,25 +55,5 @@ class MainViewModelTest {
         backend.state.logout(jwt)
         viewModel.validateToken()
         awaitUntil { viewModel.dataTokenValidation.value is Resource.Error }
-    }
-
-    /** The view model as HiltViewModelFactory gets it: from the view-model component's map. */
-    private fun viewModelFromTheComponent(component: AppComponent): MainViewModel {
-        val holder = SavedStateHandleHolder::class.java.getDeclaredConstructor(CreationExtras::class.java)
-            .apply { isAccessible = true }.newInstance(MutableCreationExtras())
-        val retained = component.retainedComponentBuilder().savedStateHandleHolder(holder).build()
-        val viewModels = AppViewModelComponent.Builder(retained as AppActivityRetainedComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
-        return viewModels.hiltViewModelMap.getValue(MainViewModel::class.java).get() as MainViewModel
-    }
-
-    /** Runs the main looper while the backend answers on other threads. */
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
     }
 }

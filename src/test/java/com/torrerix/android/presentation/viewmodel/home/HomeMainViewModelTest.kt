@@ -1,24 +1,17 @@
 package com.torrerix.android.presentation.viewmodel.home
 
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppActivityRetainedComponent
 import app.di.AppComponent
 import app.di.AppConfig
-import app.di.AppViewModelComponent
 import app.di.BaseApplication
 import app.home.navigation.HomeNavItem
 import app.home.navigation.NavigationEvent2
 import app.home2.HomeState
 import backend.BackendServer
 import com.torrerix.android.R
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import java.time.Duration
+import com.torrerix.android.presentation.viewmodel.awaitUntil
+import com.torrerix.android.presentation.viewmodel.viewModelFromTheComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -29,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The home host's model as the app's component makes it for a signed-in user (the token the log-in
@@ -63,7 +55,7 @@ class HomeMainViewModelTest {
 
     @Test
     fun aSignedInCashierGetsTheRegularHomeWithThePeerTransfersTab() {
-        val viewModel = viewModelFromTheComponent()
+        val viewModel = viewModelFromTheComponent(component, HomeMainViewModel::class.java)
         awaitUntil { viewModel.state.value.menuItemList.isNotEmpty() && viewModel.state.value.me != null }
 
         val state = viewModel.state.value
@@ -76,32 +68,12 @@ class HomeMainViewModelTest {
     @Test
     fun withTheBackendStoppedTheHomeShowsTheError() {
         backend.stop()
-        val viewModel = viewModelFromTheComponent()
+        val viewModel = viewModelFromTheComponent(component, HomeMainViewModel::class.java)
         var event: NavigationEvent2? = null
         viewModel.viewModelScope.launch { event = viewModel.menuNavAction.first() }
         awaitUntil { event != null }
         // no stored user and no answer: the home shows the app's generic error on its snackbar
         val shown = event as NavigationEvent2.ShowSnackBar
         assertEquals(R.string.error_unknown, shown.messageHandler.stringResource)
-    }
-
-    /** The view model as HiltViewModelFactory gets it: from the view-model component's map. */
-    private fun viewModelFromTheComponent(): HomeMainViewModel {
-        val holder = SavedStateHandleHolder::class.java.getDeclaredConstructor(CreationExtras::class.java)
-            .apply { isAccessible = true }.newInstance(MutableCreationExtras())
-        val retained = component.retainedComponentBuilder().savedStateHandleHolder(holder).build()
-        val viewModels = AppViewModelComponent.Builder(retained as AppActivityRetainedComponent)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
-        return viewModels.hiltViewModelMap.getValue(HomeMainViewModel::class.java).get() as HomeMainViewModel
-    }
-
-    /** Runs the main looper while the backend answers on other threads. */
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
     }
 }
