@@ -241,3 +241,10 @@ internal val AppComponent.chatNotificationsRepository
         data.remote.ApolloQueryRepository(authApolloClientProvider),
         com.torrerix.android.data.local.chat.ChatNotificationLocalDataSourceImpl(context),
     )
+
+/** The legacy main screen's shared model (currencies, balances, the user and chat notifications it passes on). */
+internal fun AppViewModelComponent.universalViewModel() = com.torrerix.android.presentation.viewmodel.UniversalViewModel(
+    com.torrerix.android.data.repository.currency.AvailableCurrenciesRepository(),
+    com.torrerix.android.data.repository.account.LedgerAccountRepository(),
+    com.torrerix.android.data.repository.account.AccountInfoRepository(),
+)

@@ -73,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.dialog_signup_business, 27);
 		LAYOUT_ID_TO_CODE.put(R.layout.dialog_2fa, 28);
 		LAYOUT_ID_TO_CODE.put(R.layout.view_numeric_pad, 29);
+		LAYOUT_ID_TO_CODE.put(R.layout.activity_main, 30);
 	}
 
 	@Override
@@ -309,6 +310,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for view_numeric_pad is invalid. Received: " + tag);
+				}
+				case 30: {
+					if ("layout/activity_main_0".equals(tag)) {
+						return new com.torrerix.android.databinding.MainFragmentBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for activity_main is invalid. Received: " + tag);
 				}
 			}
 		}

@@ -17,6 +17,9 @@ import kotlinx.coroutines.runBlocking
 object SessionHolder {
     class UserSession(val me: MeUser?)
 
+    /** The legacy main screen's user as it last read it from the server (null until read; cleared when it resets). */
+    var meData: MeQuery.Data? = null
+
     fun session(): UserSession? {
         val app = MyApplication.appContext as? BaseApplication ?: return null
         val user = runBlocking(Dispatchers.IO) {

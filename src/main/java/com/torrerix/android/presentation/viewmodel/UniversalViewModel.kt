@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.data.model.currency.CurrencyBalance
-import com.torrerix.android.data.common.Resource
-import com.torrerix.android.data.common.chat.ChatNotificationsData
+import com.torrerix.android.data.model.Resource
+import com.torrerix.android.data.model.chat.ChatNotificationsData
 import com.torrerix.android.data.repository.account.AccountInfoRepository
 import com.torrerix.android.data.repository.account.LedgerAccountRepository
 import com.torrerix.android.data.repository.currency.AvailableCurrenciesRepository
-import com.torrerix.android.util.currency.constants.CurrencyCodes
+import app.currency.CurrencyConfig
 import com.torrerix.android.util.error.ErrorMapper
-import api.graphql.query.CurrenciesApi
-import api.graphql.query.LedgerApi
-import api.graphql.query.UserApi
+import app.graphql.operations.AvailableCurrenciesQuery
+import app.graphql.operations.LedgerAccountQuery
+import app.graphql.operations.MeQuery
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -26,9 +26,9 @@ class UniversalViewModel(
     private val accountInfoRepository: AccountInfoRepository
 ) : ViewModel() {
 
-    val meQuery = MutableLiveData<Resource<UserApi.UserSession>>()
-    val ledgerAccountQuery = MutableLiveData<Resource<LedgerApi.LedgerAccountResponse>>()
-    val availableCurrenciesQuery = MutableLiveData<Resource<CurrenciesApi.AvailableCurrencies>>()
+    val meQuery = MutableLiveData<Resource<MeQuery.Data>>()
+    val ledgerAccountQuery = MutableLiveData<Resource<LedgerAccountQuery.Data>>()
+    val availableCurrenciesQuery = MutableLiveData<Resource<AvailableCurrenciesQuery.Data>>()
     val chatNotifications = MutableLiveData<Resource<ChatNotificationsData>>()
 
     private val mutableCurrencyBalances = MutableLiveData<Resource<List<CurrencyBalance>>>()
@@ -48,10 +48,10 @@ class UniversalViewModel(
                     availableCurrenciesQuery.value = Resource.Error(ErrorMapper.mapThrowable(throwable))
                 }
                 .collect { result ->
-                    if (result.e()) {
-                        availableCurrenciesQuery.value = Resource.Error(ErrorMapper.mapError(result.c()))
+                    if (result.hasErrors()) {
+                        availableCurrenciesQuery.value = Resource.Error(ErrorMapper.mapApiError(result.errors))
                     } else {
-                        availableCurrenciesQuery.value = Resource.Success(result.b())
+                        availableCurrenciesQuery.value = Resource.Success(result.dataAssertNoErrors)
                     }
                 }
         }
@@ -68,14 +68,14 @@ class UniversalViewModel(
                     ledgerAccountQuery.value = Resource.Error(ErrorMapper.mapThrowable(throwable))
                 }
                 .collect { result ->
-                    if (result.e()) {
-                        ledgerAccountQuery.value = Resource.Error(ErrorMapper.mapError(result.c()))
+                    if (result.hasErrors()) {
+                        ledgerAccountQuery.value = Resource.Error(ErrorMapper.mapApiError(result.errors))
                         // On an error result currencyBalances is left unchanged and keeps its
                         // previous value.
                         return@collect
                     }
                     val items = mutableListOf<CurrencyBalance>()
-                    val ledgerAccountResponse = result.b()
+                    val ledgerAccountResponse = result.dataAssertNoErrors
                     ledgerAccountQuery.value = Resource.Success(ledgerAccountResponse)
                     // The raw response is published before balances are checked, so observers of
                     // ledgerAccountQuery see success even when the balance list ends up empty.
@@ -87,7 +87,7 @@ class UniversalViewModel(
                         return@collect
                     }
                     // Only USD and the supported currencies are shown
-                    balances.filter { it?.currency?.id == "USD" || it?.currency?.id in CurrencyCodes.supported() }
+                    balances.filter { it?.currency?.id == "USD" || it?.currency?.id in CurrencyConfig.INSTANCE.supportedCurrencies }
                         .forEach { balance ->
                             balance?.let {
                                 items.add(balance.mapBalance(accountInfoRepository))

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.torrerix.android.R
 import com.torrerix.android.SessionHolder
-import com.torrerix.android.core.resource.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.data.local.AnalyticsHelper
 import com.torrerix.android.databinding.MainFragmentBinding
 import com.torrerix.android.databinding.NavHeaderBinding
@@ -40,7 +40,7 @@ import com.torrerix.android.presentation.viewmodel.chat.ChatViewModel
 import com.torrerix.android.utils.ResponseHandler
 import com.torrerix.android.utils.VerificationNavigator
 import com.torrerix.android.utils.clearActivitiesBackStack
-import com.torrerix.android.utils.error.ErrorMessageMapper
+import com.torrerix.android.util.errors.ErrorMessageMapper
 import com.torrerix.android.utils.isIgnorableError
 import com.torrerix.android.utils.localization.LocalizedStrings
 import com.torrerix.android.utils.logDebug
@@ -89,7 +89,7 @@ class MainFragment : Hilt_MainFragment() {
 
     private val countDownTimer by lazy {
         MyCountDownTimer(5000, 1000).apply {
-            setLifecycle(lifecycle)
+            this.lifecycle = this@MainFragment.lifecycle
         }
     }
 
@@ -114,7 +114,7 @@ class MainFragment : Hilt_MainFragment() {
     private fun subscribeChatNotifications() {
         chatViewModel.dataGetChatNotifications.observe(viewLifecycleOwner) {
 
-            universalViewModel.chatNotifications.o(it)
+            universalViewModel.chatNotifications.value = it
 
             when (it) {
                 is Resource.Loading -> {}
@@ -156,7 +156,7 @@ class MainFragment : Hilt_MainFragment() {
 
     private fun subscribeMe() {
         mainViewModel.dataMe.observe(viewLifecycleOwner) {
-            universalViewModel.meQuery.o(it)
+            universalViewModel.meQuery.value = it
 
             // Success stores the profile, reruns the root check, updates the Leanplum user and
             // sets up the content. Failure clears the stored token and verification flags and
@@ -173,7 +173,7 @@ class MainFragment : Hilt_MainFragment() {
                 },
                 onError = { error ->
                     binding.root.showSnackbar(
-                        ErrorMessageMapper.getMessage(
+                        ErrorMessageMapper.toMessage(
                             error,
                             requireContext()
                         )
@@ -196,7 +196,7 @@ class MainFragment : Hilt_MainFragment() {
                 resource = it,
                 progressIndicator = binding.layoutProgress.progressLayout,
                 onSuccess = { data ->
-                    universalViewModel.meQuery.o(Resource.Success(data.first))
+                    universalViewModel.meQuery.value = Resource.Success(data.first)
                     SessionHolder.meData = data.first
                     rootViewModel.getRootResults(RootBeer(requireContext()))
                     Leanplum.setUserId(SessionHolder.meData?.me?.id)
@@ -205,9 +205,9 @@ class MainFragment : Hilt_MainFragment() {
                     data.second?.invoke()
                 },
                 onError = { error ->
-                    universalViewModel.meQuery.o(Resource.Error(error))
+                    universalViewModel.meQuery.value = Resource.Error(error)
                     binding.root.showSnackbar(
-                        ErrorMessageMapper.getMessage(
+                        ErrorMessageMapper.toMessage(
                             error,
                             requireContext()
                         )
@@ -286,7 +286,7 @@ class MainFragment : Hilt_MainFragment() {
                 onError = { messageHandler ->
                     if (messageHandler.message?.isIgnorableError() != true)
                         binding.root.showSnackbar(
-                            ErrorMessageMapper.getMessage(messageHandler, requireContext())
+                            ErrorMessageMapper.toMessage(messageHandler, requireContext())
                         )
                 }
             )
@@ -393,7 +393,7 @@ class MainFragment : Hilt_MainFragment() {
             R.id.activity_fragment -> requestVerificationDialog()
             R.id.home_fragment -> requestVerificationCodeIfPartial()
             // opens the side menu drawer
-            R.id.action_menu -> binding.drawerLayout.G(GravityCompat.END)
+            R.id.action_menu -> binding.drawerLayout.openDrawer(GravityCompat.END)
         }
 
         return true
@@ -518,7 +518,7 @@ class MainFragment : Hilt_MainFragment() {
 
     private fun selectAddWithdrawTab() {
         // The tab changes only when the fragment manager check is not true.
-        if (activity?.supportFragmentManager?.L0() != true)
+        if (activity?.supportFragmentManager?.isStateSaved != true)
             with(binding.bottomNavigation) {
                 setSelectedItemId(R.id.add_withdraw_fragment)
             }
@@ -543,7 +543,7 @@ class MainFragment : Hilt_MainFragment() {
             setSelectedItemId(R.id.home_fragment)
         }
         if (reset) {
-            HomeFragment.reset()
+            HomeFragment.refreshIfVisible()
             HomeOperationsFragment.reset()
         }
     }
@@ -644,7 +644,7 @@ class MainFragment : Hilt_MainFragment() {
 
         binding.navView.setNavigationItemSelectedListener(sideMenuListener)
 
-        binding.drawerLayout.a(
+        binding.drawerLayout.addDrawerListener(
             object : DrawerLayout.DrawerListener {
                 override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
 
@@ -670,7 +670,7 @@ class MainFragment : Hilt_MainFragment() {
         // Chat notifications are polled: every time the 5000 ms timer finishes it fetches once and
         // restarts itself. onResume starts the loop and onPause cancels it, so polling runs only
         // while the fragment is resumed.
-        countDownTimer.setWhenFinishedListener {
+        countDownTimer.whenFinishedListener = {
             chatViewModel.getChatNotifications()
             countDownTimer.start()
         }
@@ -817,7 +817,7 @@ class MainFragment : Hilt_MainFragment() {
 
             mainFragment.requireActivity().clearActivitiesBackStack()
 
-            mainFragment.universalViewModel.chatNotifications.o(null)
+            mainFragment.universalViewModel.chatNotifications.value = null
         }
 
         fun getInstance() = instance
