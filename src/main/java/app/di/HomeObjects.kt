@@ -223,8 +223,7 @@ internal fun AppViewModelComponent.limitedHomeScreenViewModel(): com.torrerix.an
         hasNotificationsUseCase = { inbox.getUnreadMessagesCount().map { count -> count > 0 } },
         // the CleverTap inbox (a stand-in) keeps itself in sync: nothing to fetch
         syncNotificationsFromRemoteUseCase = {},
-        // the first-login event goes to the engagement service (Leanplum), which runs as a stand-in here
-        trackFirstLoginPlatformLPUseCase = {},
+        trackFirstLoginPlatformLPUseCase = firstLoginTracker(),
         sharedPreferencesContract = app.sharedPreferencesStore,
         getAutomaticPaymentMethodInstanceUseCase = automaticPaymentMethodInstance,
         getBridgeSignUpStatusUseCase = app.getBridgeSignUpStatusUseCase,
@@ -238,3 +237,10 @@ internal val AppComponent.chatNotificationsRepository
         data.remote.ApolloQueryRepository(authApolloClientProvider),
         com.torrerix.android.data.local.chat.ChatNotificationLocalDataSourceImpl(context),
     )
+
+/** The legacy main screen's shared model (currencies, balances, the user and chat notifications it passes on). */
+internal fun AppViewModelComponent.universalViewModel() = com.torrerix.android.presentation.viewmodel.UniversalViewModel(
+    com.torrerix.android.data.repository.currency.AvailableCurrenciesRepository(),
+    com.torrerix.android.data.repository.account.LedgerAccountRepository(),
+    com.torrerix.android.data.repository.account.AccountInfoRepository(),
+)
