@@ -2,7 +2,7 @@
 // (session opened with the identity provider, then each step it names) and shows its steps' screens: the government-id
 // step's (GovernmentIdWorkflow: camera, review, sending), the selfie step's (SelfieWorkflow: the camera, ready at
 // once, then a capture for each pose, sending) and a UI step's (InquiryViewModel: its titles, texts and submit
-// button, the provider's errors) and the document step's (DocumentWorkflow: take a photo, after the camera permission,
+// button, the provider's errors, through the SDK's own views: EntryScreenViewFactory) and the document step's (DocumentWorkflow: take a photo, after the camera permission,
 // or choose files; the files sent, then Submit); a capture the provider refuses shows its reason and is taken again.
 package com.jalrador.sdk2.inquiry
 
@@ -26,6 +26,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.lifecycleScope
 import app.di.AppConfig
 import com.jalrador.sdk2.inquiry.document.CaptureValidator
@@ -40,15 +41,14 @@ import com.jalrador.sdk2.inquiry.internal.Props
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonParseException
-import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
 import com.jalrador.sdk2.inquiry.network.dto.ui.UiComponentConfig
-import com.jalrador.sdk2.inquiry.steps.ui.components.SubmitButtonComponent
-import com.jalrador.sdk2.inquiry.steps.ui.components.TextComponent
-import com.jalrador.sdk2.inquiry.steps.ui.components.TitleComponent
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
+import com.jalrador.sdk2.inquiry.ui.EntryScreenViewFactory
 import com.jalrador.sdk2.inquiry.ui.InquiryViewModel
 import com.jalrador.sdk2.inquiry.ui.UiWorkflow
 import com.squareup.workflow1.renderWorkflowIn
+import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.workflow1.ui.showRendering
 import inquiry.InquiryAttributes
 import inquiry.service.InquiryService
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -172,25 +172,10 @@ class InquiryActivity : ComponentActivity() {
                         Button(onClick = idScreen.onChooseFiles) { Text("Choose files") }
                         if (idScreen.status == DocumentWorkflow.State.StateStatus.ReadyToSubmit) Button(onClick = idScreen.onSubmit) { Text("Submit") }
                     }
-                    is UiWorkflow.Screen.EntryScreen -> {
-                        idScreen.message?.let { Text(it) }
-                        idScreen.errors.forEach { error ->
-                            when (error) {
-                                is UiComponentError.UiInputComponentError -> Text(error.message)
-                                is UiComponentError.UiGovernmentIdNfcScanComponentError -> error.subErrors.values.forEach { Text(it) }
-                            }
-                        }
-                        idScreen.components().forEach { component ->
-                            when (component) {
-                                is TitleComponent -> Text(component.config.attributes?.text.orEmpty())
-                                is TextComponent -> Text(component.config.attributes?.text.orEmpty())
-                                is SubmitButtonComponent -> Button(onClick = { idScreen.onComponentTap()(component, true, emptyMap()) }) {
-                                    Text(component.config.attributes?.text ?: "Continue")
-                                }
-                                else -> Unit
-                            }
-                        }
-                    }
+                    is UiWorkflow.Screen.EntryScreen -> AndroidView(
+                        factory = { context -> EntryScreenViewFactory(idScreen, ViewEnvironment(), context, null) },
+                        update = { view -> view.showRendering(idScreen, ViewEnvironment()) },
+                    )
                     else -> Text("Loading")
                 }
                 Button(onClick = inquiry.rendering.onCancel) { Text("Cancel") }

@@ -2,7 +2,7 @@ package com.jalrador.sdk2.inquiry.ui
 
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 
-private class ComponentTapHandler(
+internal class ComponentTapHandler(
     private val rendering: UiWorkflow.Screen.EntryScreen,
     private val renderer: InquiryUiRenderer,
     private val components: List<UiComponent>,

@@ -5,7 +5,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.SubmitButtonComponent
 import components.find
 import util.ViewChecks
 
-private class SubmitVisibilityNotifier(
+internal class SubmitVisibilityNotifier(
     private val view: View,
     private val rendering: UiWorkflow.Screen.EntryScreen,
     private val renderer: InquiryUiRenderer,

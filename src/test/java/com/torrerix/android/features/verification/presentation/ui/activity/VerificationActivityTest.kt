@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.Operation
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -71,12 +74,24 @@ class VerificationActivityTest : BackendJobTest() {
         }
     }
 
-    /** The inquiry's start step (the provider's UI step: its title and Continue); the provider then has it taken. */
-    private fun goOnFromStart(inquiryId: String) {
-        jobs.waitUntil { jobs.shows("Verify your identity") }
-        compose.onNode(hasText("Continue") and hasClickAction()).performClick()
+    /** The inquiry's start step (the provider's UI step, shown by the SDK's views: its title and Continue); the provider then has it taken. */
+    private fun goOnFromStart(sdk: ActivityScenario<Activity>, inquiryId: String) {
+        jobs.waitUntil { sdk.viewShowing("Verify your identity") != null }
+        sdk.viewShowing("Continue")!!.performClick()
         jobs.waitUntil { jobs.shows("Government ID") }
         assertTrue("start" in backend.state.identityCaptures[inquiryId].orEmpty())
+    }
+
+    /** The shown view of the SDK's screen whose text is [text], if any. */
+    private fun ActivityScenario<Activity>.viewShowing(text: String): TextView? {
+        fun find(view: View): TextView? = when {
+            view is TextView && view.text.toString() == text && view.isShown -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var found: TextView? = null
+        onActivity { found = find(it.window.decorView) }
+        return found
     }
 
     /** Takes [image] with the step's camera; a government-id capture is reviewed and then submitted. */
@@ -98,7 +113,7 @@ class VerificationActivityTest : BackendJobTest() {
         val user = jobs.user("ivan@example.com", tier = 0)
         withInquiry(user) { verification, inquiry ->
             val result = ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
-                goOnFromStart(user.persona!!.inquiryId)
+                goOnFromStart(sdk, user.persona!!.inquiryId)
                 for (step in listOf("Government ID", "Selfie")) {
                     jobs.waitUntil { jobs.shows(step) }
                     takeCapture(sdk, "Capture", capture(), review = step == "Government ID")
@@ -119,7 +134,7 @@ class VerificationActivityTest : BackendJobTest() {
         val user = jobs.user("rita@example.com", tier = 0)
         withInquiry(user) { _, inquiry ->
             ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
-                goOnFromStart(user.persona!!.inquiryId)
+                goOnFromStart(sdk, user.persona!!.inquiryId)
                 val blank = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
                 takeCapture(sdk, "Capture", blank)
                 jobs.waitUntil { jobs.shows("Nothing could be read on the capture") }
