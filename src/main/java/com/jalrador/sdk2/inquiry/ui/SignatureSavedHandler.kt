@@ -5,7 +5,7 @@ import android.view.View
 import com.jalrador.sdk2.inquiry.steps.ui.components.ESignatureComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 
-private class SignatureSavedHandler(
+internal class SignatureSavedHandler(
     private val renderer: InquiryUiRenderer,
     private val component: UiComponent,
 ) : (Boolean, Bitmap?) -> Unit {

@@ -24,4 +24,17 @@ data class NextStep(
             )
         }
     }
+
+    /** A government-id step's assets: its capture pages' pictographs. */
+    class GovernmentId {
+        class AssetConfig {
+            data class CapturePage(
+                val idFrontPictograph: UiComponentConfig.RemoteImage? = null,
+                val idBackPictograph: UiComponentConfig.RemoteImage? = null,
+                val passportFrontPictograph: UiComponentConfig.RemoteImage? = null,
+                val passportSignaturePictograph: UiComponentConfig.RemoteImage? = null,
+                val barcodePdf417Pictograph: UiComponentConfig.RemoteImage? = null,
+            )
+        }
+    }
 }
