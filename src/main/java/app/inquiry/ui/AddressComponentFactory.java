@@ -2,8 +2,7 @@ package app.inquiry.ui;
 
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputAddressComponent;
 
-import styles.BooleanStyle;
-import text.StringStyle;
+import text.TextController;
 
 import java.util.List;
 
@@ -14,19 +13,19 @@ import java.util.List;
 public interface AddressComponentFactory {
     InputAddressComponent address(String value);
 
-    StringStyle city();
+    TextController city();
 
-    StringStyle country();
+    TextController country();
 
     InputAddressComponent countries(List countries);
 
-    StringStyle line1();
+    TextController line1();
 
-    StringStyle line2();
+    TextController line2();
 
-    BooleanStyle postalCode();
+    TextController postalCode();
 
-    StringStyle region();
+    TextController region();
 
     /**
      * required is a boxed Boolean, so null can be passed.

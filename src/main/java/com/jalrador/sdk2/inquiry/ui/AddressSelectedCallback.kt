@@ -9,8 +9,8 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.InputAddressComponent
  * was built, not the current one.
  */
 internal class AddressSelectedCallback(
-    private val scope: StatefulWorkflow.RenderContext,
-    private val screen: AddWithdrawNavigationScreenState,
+    private val scope: StatefulWorkflow<InquiryViewModel.Input, UiState, InquiryViewModel.Event, *>.RenderContext,
+    private val screen: InquiryViewModel,
     private val state: UiState,
 ) : (InputAddressComponent, String) -> Unit {
     override fun invoke(

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.Space
 import android.widget.TextView
@@ -18,6 +19,7 @@ import app.inquiry.ui.HiddenAware
 import app.resources2.ViewProvider
 import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
 import com.jalrador.sdk2.inquiry.steps.ui.components.ButtonComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.InputAddressComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputCheckboxComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputCheckboxGroupComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputConfirmationCodeComponent
@@ -110,6 +112,14 @@ internal class InquiryUiRenderer(
             is InputConfirmationCodeComponent -> input(component.textController.value.value, null) {
                 component.textController.value.value = it
             }.apply { inputType = InputType.TYPE_CLASS_NUMBER }
+            is InputAddressComponent -> LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                component.config.attributes?.label?.let { addView(label(it)) }
+                listOf(
+                    "Address line 1" to component.line1(), "Address line 2" to component.line2(), "City" to component.city(),
+                    "State / region" to component.region(), "Postal code" to component.postalCode(), "Country" to component.country(),
+                ).forEach { (hint, field) -> addView(input(field.value.value, hint) { field.value.value = it }) }
+            }
             else -> return null
         }
         view.isEnabled = (component as? DisabledAware)?.disabled?.value != true

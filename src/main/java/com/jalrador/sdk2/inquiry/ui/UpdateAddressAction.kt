@@ -12,8 +12,8 @@ internal class UpdateAddressAction(
     private val state: UiState,
     private val component: InputAddressComponent,
     private val addressId: String,
-) : (WorkflowAction.Updater) -> Unit {
-    override fun invoke(updater: WorkflowAction.Updater) {
+) : (WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) -> Unit {
+    override fun invoke(updater: WorkflowAction<InquiryViewModel.Input, UiState, InquiryViewModel.Event>.Updater) {
         val displaying = (state as UiState.Displaying)
         updater.state = displaying.copy(
                 components = displaying.components.replaceComponent(

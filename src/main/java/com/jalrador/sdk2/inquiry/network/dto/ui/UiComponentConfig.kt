@@ -106,6 +106,13 @@ sealed class UiComponentConfig : Parcelable {
         data class Attributes(val text: String) : Parcelable
     }
 
+    /** An address, typed or picked among the provider's suggestions. */
+    @Parcelize
+    data class InputAddress(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(val label: String?, val hidden: JsonLogicBoolean?, val disabled: JsonLogicBoolean?) : Parcelable
+    }
+
     @Parcelize
     data class InputCurrency(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
         @Parcelize
