@@ -2,7 +2,7 @@ package app.inquiry.ui;
 
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent;
 
-import styles.ListStyle;
+import controllers.ListController;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Builds a component from a list of values and supplies its style.
  */
 public interface ListComponentFactory {
-    ListStyle listStyle();
+    ListController listStyle();
 
     UiComponent create(List value);
 }

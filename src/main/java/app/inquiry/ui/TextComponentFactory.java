@@ -2,7 +2,7 @@ package app.inquiry.ui;
 
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent;
 
-import styles.TextStyle;
+import text.TextController;
 
 /**
  * Builds a text component from a string and supplies its style.
@@ -10,5 +10,5 @@ import styles.TextStyle;
 public interface TextComponentFactory {
     UiComponent create(String value);
 
-    TextStyle textStyle();
+    TextController textStyle();
 }
