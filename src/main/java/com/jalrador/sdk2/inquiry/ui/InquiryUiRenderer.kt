@@ -7,10 +7,13 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.Space
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
@@ -20,6 +23,7 @@ import app.resources2.ViewProvider
 import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
 import com.jalrador.sdk2.inquiry.steps.ui.components.ButtonComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputAddressComponent
+import com.jalrador.sdk2.inquiry.steps.ui.components.InputInternationalDbComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputCheckboxComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputCheckboxGroupComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.InputConfirmationCodeComponent
@@ -33,6 +37,10 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponentGroup
 import com.squareup.workflow1.ui.ViewEnvironment
 import databinding.InquiryBinding
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /**
  * Shows the UI step's [UiWorkflow.Screen.EntryScreen] in its [binding]: the provider's message and field errors, then
@@ -52,6 +60,13 @@ internal class InquiryUiRenderer(
         generateSequence(binding.root.parent) { it.parent }.firstOrNull { it is ScrollView || it is NestedScrollView } as? View
     }
 
+    /** The components' value bindings (made once per component, for the renderer's life). */
+    private val bindings = MainScope()
+    private val bound = mutableSetOf<Any>()
+
+    /** The shown views' observers of their components' values, ended when another rendering is shown. */
+    private var shownViews = MainScope()
+
     init {
         val insetsListener = InsetsPaddingListener(scrollParent, this)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets -> insetsListener(insets); insets }
@@ -62,6 +77,8 @@ internal class InquiryUiRenderer(
         val content = binding.contentContainer
         binding.navigationBar.backButton.setOnClickListener { rendering.onCancel() }
         content.removeAllViews()
+        shownViews.cancel()
+        shownViews = MainScope()
         rendering.message?.let { content.addView(label(it)) }
         rendering.errors.forEach { error ->
             when (error) {
@@ -71,6 +88,11 @@ internal class InquiryUiRenderer(
         }
         components.flatMap(ComponentFlattener).filterNot { it is UiComponentGroup || (it as? HiddenAware)?.hidden?.value == true }
             .forEach { component -> viewOf(component, rendering, components)?.let(content::addView) }
+    }
+
+    /** Hands each list that [values] gives to [listener], for the renderer's life. */
+    fun bindList(values: Flow<List<Any>>, listener: (List<Any>) -> Unit) {
+        bindings.launch { values.collect { listener(it) } }
     }
 
     /** The values of the inputs among [components] (and their groups' children) by the component's name. */
@@ -119,6 +141,25 @@ internal class InquiryUiRenderer(
                     "Address line 1" to component.line1(), "Address line 2" to component.line2(), "City" to component.city(),
                     "State / region" to component.region(), "Postal code" to component.postalCode(), "Country" to component.country(),
                 ).forEach { (hint, field) -> addView(input(field.value.value, hint) { field.value.value = it }) }
+            }
+            is InputInternationalDbComponent -> LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                component.config.attributes?.label?.let { addView(label(it)) }
+                val primary = Spinner(context).also(::addView)
+                val secondary = Spinner(context).also(::addView)
+                val number = input(component.inputText().value.value, null) { component.inputText().value.value = it }.also(::addView)
+                if (bound.add(component.fields)) {
+                    InternationalDbValuesBinder(component, this@InquiryUiRenderer)()
+                    InternationalDbSecondaryBinder(component, this@InquiryUiRenderer)()
+                }
+                shownViews.launch { component.primaryOptions().value.collect { primary.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, it) } }
+                shownViews.launch { component.secondaryOptions().value.collect { secondary.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, it) } }
+                shownViews.launch { component.inputText().value.collect { if (number.text.toString() != it) number.setText(it) } }
+                primary.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) =
+                        component.selectPrimary(parent.getItemAtPosition(position).toString())
+                    override fun onNothingSelected(parent: AdapterView<*>) = Unit
+                }
             }
             else -> return null
         }

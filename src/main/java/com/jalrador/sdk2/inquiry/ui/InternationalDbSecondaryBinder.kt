@@ -4,7 +4,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.InputInternationalDbCompone
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 
 /** When values for a IDs secondary component change, update child components accordingly. */
-private class InternationalDbSecondaryBinder(
+internal class InternationalDbSecondaryBinder(
     private val component: UiComponent,
     private val renderer: InquiryUiRenderer,
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.InputInternationalDbCompone
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 
 /** When values for a IDs secondary component change, update other components accordingly. */
-private class InternationalDbSecondaryListener(
+internal class InternationalDbSecondaryListener(
     private val component: UiComponent,
 ) : (List<Any>) -> Unit {
     /**

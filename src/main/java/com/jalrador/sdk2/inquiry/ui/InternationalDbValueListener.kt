@@ -4,7 +4,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.InputInternationalDbCompone
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 
 /** When values for a IDs component change, update child components accordingly. */
-private class InternationalDbValueListener(
+internal class InternationalDbValueListener(
     private val component: UiComponent,
 ) : (List<Any>) -> Unit {
     /**

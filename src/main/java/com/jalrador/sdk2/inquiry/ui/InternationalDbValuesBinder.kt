@@ -4,7 +4,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.InputInternationalDbCompone
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 
 /** When values for a IDs component change, update child components accordingly. */
-private class InternationalDbValuesBinder(
+internal class InternationalDbValuesBinder(
     private val component: UiComponent,
     private val renderer: InquiryUiRenderer,
 ) : () -> Unit {

@@ -113,6 +113,21 @@ sealed class UiComponentConfig : Parcelable {
         data class Attributes(val label: String?, val hidden: JsonLogicBoolean?, val disabled: JsonLogicBoolean?) : Parcelable
     }
 
+    /**
+     * An id number checked against an international database: a first choice (the country), a second among the
+     * first's [Attributes.options] (the id type), then the number.
+     */
+    @Parcelize
+    data class InputInternationalDb(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+        @Parcelize
+        data class Attributes(
+            val label: String?,
+            val options: Map<String, List<String>>?,
+            val hidden: JsonLogicBoolean?,
+            val disabled: JsonLogicBoolean?,
+        ) : Parcelable
+    }
+
     @Parcelize
     data class InputCurrency(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
         @Parcelize

@@ -19,6 +19,7 @@ internal object UiComponentFactory {
         is UiComponentConfig.InputCurrency -> InputCurrencyComponent(config)
         is UiComponentConfig.InputConfirmationCode -> InputConfirmationCodeComponent(config)
         is UiComponentConfig.InputAddress -> InputAddressComponent(config)
+        is UiComponentConfig.InputInternationalDb -> InputInternationalDbComponent(config)
         is UiComponentConfig.ESignature -> ESignatureComponent(config)
         is UiComponentConfig.LocalImage -> LocalImageComponent(config)
         is UiComponentConfig.RemoteImage -> RemoteImageComponent(config)
