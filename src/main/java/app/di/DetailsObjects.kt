@@ -2,7 +2,7 @@ package app.di
 
 import com.torrerix.android.features.activity.presentation.viewmodel.sheet.ActivityDownloadBottomSheetContentViewModel
 import pdf.GetActivityPdfUseCase
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import app.analytics7.FirebaseEventLogger
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsNavigationViewModel
 import app.callbacks.GetOperationDetailsUseCase
@@ -159,26 +159,21 @@ internal fun AppComponent.sendRequestCompletedFeedbackViewModel() =
 internal fun AppComponent.addWithdrawCanceledViewModel() =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCanceledViewModel(app.dispute.CancelReasonLabelResolver())
 
-/** [details] The peer's rating: the score, the peer's trust level and blocking/unblocking/unpreferring it, over the stand-in's peer operations. */
+/** [details] The peer's rating: the score, the peer's trust level and blocking/unblocking/unpreferring it, through the tree's
+ *  `peer.rating.actions` over the stand-in's peer operations (`app.cancel.ApolloPeerRepository`; updateTrust adds a
+ *  trust level to the peer, updateTrustLevel takes it off). */
 internal fun AppComponent.sytaRoSectionViewModel() = app.cancel.ApolloPeerRepository(authApolloClientProvider).let { peers ->
+    val ratings = object : app.operation.PeerRatingRepository {
+        override fun updateTrust(userId: String, peerId: String, trustLevel: app.operations.TrustLevel) = peers.addMatchingPeer(userId, peerId, trustLevel).map {}
+        override fun updateTrustLevel(userId: String, peerId: String, trustLevel: app.operations.TrustLevel) = peers.removeMatchingPeer(userId, peerId, trustLevel).map {}
+        override fun getRating(peerId: String) = peers.matchingPeerStatus(peerId)
+        override fun setScore(peerId: String, score: Int) = peers.scorePeer(peerId, score.toDouble()).map {}
+    }
     com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionViewModel(
-        object : peer.rating.actions.PeerScoreSetter {
-            override suspend fun invoke(operationId: String, score: Int) = peers.scorePeer(operationId, score.toDouble()).first()
-        },
-        object : peer.rating.actions.GetMatchingPeerStatusUseCase {
-            override fun invoke(peerUserId: String) = peers.matchingPeerStatus(peerUserId)
-        },
-        object : peer.rating.actions.BlockPeerUseCase {
-            override suspend fun invoke(targetUserId: String, operationId: String) =
-                peers.addMatchingPeer(targetUserId, operationId, app.operations.TrustLevel.BLOCKED).first()
-        },
-        object : peer.rating.actions.PeerStatusBlocker {
-            override suspend fun invoke(targetUserId: String, operationId: String) =
-                peers.removeMatchingPeer(targetUserId, operationId, app.operations.TrustLevel.BLOCKED).first()
-        },
-        object : peer.rating.actions.PeerPreferenceSetter {
-            override suspend fun invoke(targetUserId: String, operationId: String) =
-                peers.removeMatchingPeer(targetUserId, operationId, app.operations.TrustLevel.PREFERRED).first()
-        },
+        peer.rating.actions.SetPeerScore(ratings),
+        peer.rating.actions.GetPeerRating(ratings),
+        peer.rating.actions.BlockPeer(ratings),
+        peer.rating.actions.BlockPeerStatus(ratings),
+        peer.rating.actions.PreferPeer(ratings),
     )
 }

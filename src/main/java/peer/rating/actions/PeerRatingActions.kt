@@ -5,25 +5,26 @@ import kotlinx.coroutines.flow.Flow
 
 /*
  * The use-case interfaces that the tree's peer-rating actions in this package implement (absent from
- * the tree; written from the implementers, only their members).
+ * the tree; written from the implementers, only their members; parameter names as SytaRoSectionViewModel
+ * passes them).
  */
 
 interface BlockPeerUseCase {
-    suspend fun blockPeer(userId: String, peerId: String)
+    suspend fun blockPeer(targetUserId: String, operationId: String)
 }
 
 interface PeerStatusBlocker {
-    suspend fun blockPeerStatus(userId: String, peerId: String)
+    suspend fun blockPeerStatus(targetUserId: String, operationId: String)
 }
 
 interface GetMatchingPeerStatusUseCase {
-    operator fun invoke(peerId: String): Flow<TrustLevel>
+    operator fun invoke(peerUserId: String): Flow<TrustLevel>
 }
 
 interface PeerPreferenceSetter {
-    suspend fun preferPeer(userId: String, peerId: String)
+    suspend fun preferPeer(targetUserId: String, operationId: String)
 }
 
 interface PeerScoreSetter {
-    suspend fun setPeerScore(peerId: String, score: Int)
+    suspend fun setPeerScore(operationId: String, score: Int)
 }

@@ -49,15 +49,15 @@ class SytaRoSectionViewModel(
         val operationId = operationDetails?.id ?: return
         resultFlowOf {
             when (matchingPeerAction) {
-                SytaRoSectionState.PeerAction.BLOCK -> blockPeerUseCase(
+                SytaRoSectionState.PeerAction.BLOCK -> blockPeerUseCase.blockPeer(
                     targetUserId = targetUserId,
                     operationId = operationId,
                 )
-                SytaRoSectionState.PeerAction.UNBLOCK -> unblockPeerUseCase(
+                SytaRoSectionState.PeerAction.UNBLOCK -> unblockPeerUseCase.blockPeerStatus(
                     targetUserId = targetUserId,
                     operationId = operationId,
                 )
-                SytaRoSectionState.PeerAction.UNPREFER -> unpreferPeerUseCase(
+                SytaRoSectionState.PeerAction.UNPREFER -> unpreferPeerUseCase.preferPeer(
                     targetUserId = targetUserId,
                     operationId = operationId,
                 )
@@ -81,7 +81,7 @@ class SytaRoSectionViewModel(
         val operationDetails = operationDetailsStateFlow.value ?: return
         val operationId = operationDetails.id ?: return
         resultFlowOf {
-            sytaRoUseCase(
+            sytaRoUseCase.setPeerScore(
                 operationId = operationId,
                 score = rate,
             )
