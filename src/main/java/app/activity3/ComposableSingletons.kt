@@ -11,6 +11,7 @@ import app.di2.getDefault
 import app.theme2.AppColors
 import localization.LocalizableString
 import localization.StringResolver
+import app.activity.state.LocalizedText
 
 /**
  * Holds composable lambdas as single shared instances instead of creating new ones.
@@ -36,33 +37,33 @@ internal object ComposableSingletons {
             LocalizableString(getDefault().filterModalTracker.section, "LABEL_OPERATION_TYPE")
         )
         val options = listOf(
-            StringResolver.resolve(
-                LocalizableString(getDefault().activityMessages.screen, "TRANSACTION_TYPE_ADD_CASHIER")
+            LocalizedText(
+                null, LocalizableString(getDefault().activityMessages.screen, "TRANSACTION_TYPE_ADD_CASHIER")
             ),
-            StringResolver.resolve(
-                LocalizableString(getDefault().activityMessages.screen, "TRANSACTION_TYPE_ADD_DIRECT")
+            LocalizedText(
+                null, LocalizableString(getDefault().activityMessages.screen, "TRANSACTION_TYPE_ADD_DIRECT")
             ),
-            StringResolver.resolve(
-                LocalizableString(getDefault().activityMessages.screen, "TRANSACTION_TYPE_FUNDS_SENT")
+            LocalizedText(
+                null, LocalizableString(getDefault().activityMessages.screen, "TRANSACTION_TYPE_FUNDS_SENT")
             ),
-            StringResolver.resolve(
-                LocalizableString(getDefault().activityMessages.screen, "TRANSACTION_TYPE_FUNDS_RECEIVED")
+            LocalizedText(
+                null, LocalizableString(getDefault().activityMessages.screen, "TRANSACTION_TYPE_FUNDS_RECEIVED")
             )
         )
         val selectedOptions = listOf(
-            StringResolver.resolve(
-                LocalizableString(getDefault().activityMessages.screen, "TRANSACTION_TYPE_ADD_CASHIER")
+            LocalizedText(
+                null, LocalizableString(getDefault().activityMessages.screen, "TRANSACTION_TYPE_ADD_CASHIER")
             ),
-            StringResolver.resolve(
-                LocalizableString(getDefault().activityMessages.screen, "TRANSACTION_TYPE_ADD_DIRECT")
+            LocalizedText(
+                null, LocalizableString(getDefault().activityMessages.screen, "TRANSACTION_TYPE_ADD_DIRECT")
             )
         )
         MultipleChoiceFilterBottomSheet(
             title = title,
-            options = options,
-            selectedOptions = selectedOptions,
+            filters = options,
+            selectedItems = selectedOptions,
             onDismiss = {},
-            onSelectionChanged = {},
+            onApplyFilters = {},
             modifier = modifier
         )
     }
