@@ -28,7 +28,7 @@ import app.resources.R
 import app.theme2.AppColors
 import app.theme2.LocalDimensions
 import app.ui.component.destructiveButton
-import app.ui.component.secondaryButton
+import app.ui.component.SecondaryButton as secondaryButton
 
 /**
  * Confirmation sheet for a cancel request. Both actions are delegated to the caller; this
