@@ -46,7 +46,7 @@ class UserActivityHistoryActivityTest : BackendJobTest() {
         jobs.logIn(user)
 
         ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(
-            UserActivityHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), user.email),
+            UserActivityHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), null), // as the home's tab starts it
         ).use { scenario ->
             jobs.waitUntil { jobs.shows("12.5") }
             compose.onAllNodes(hasText("12.5", substring = true))[0].performClick()
