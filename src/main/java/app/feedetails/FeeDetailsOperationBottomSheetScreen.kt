@@ -28,8 +28,8 @@ fun FeeDetailsOperationBottomSheetScreen(
     val screenState = model.screenState.collectAsStateWithLifecycle()
 
     FeeDetailsBottomSheetScreen(
-        paddings = modifier,
+        modifier = modifier,
         state = screenState.value,
-        onDismiss = onDismiss,
+        onFaqClick = onDismiss,
     )
 }

@@ -13,11 +13,11 @@ class DalrenixPaymentFeeDetails : RecordListMapper {
 
         // Currency id is rebuilt from id2 through normalizeCurrency; with no currency the default
         // is used, so formatting never sees null.
-        val currencyHasProps = operation.currency?.let {
-            it.copy(id = normalizeCurrency(it.id2))
+        val currencyHasProps = operation.walletCurrency?.let {
+            it.copy(id = it.id.normalizeCurrency())
         } ?: Currency.default()
 
-        val fees = operation.fee ?: BigDecimal.ZERO
+        val fees = operation.torrerixFee ?: BigDecimal.ZERO
         return buildList {
             // A missing or zero fee yields an empty list, so no fee row is shown.
             if (fees > BigDecimal.ZERO) {

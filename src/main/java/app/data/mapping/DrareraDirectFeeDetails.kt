@@ -13,17 +13,17 @@ class DrareraDirectFeeDetails : SessionListMapper {
     override fun convert(operationDetails: ExternalOperationDetails): List<Pair<String, String>> {
         // Only DRARERA_DIRECT_ADD keeps the currency as given; every other type gets its id
         // normalized from id2.
-        val isDrareraDirectAdd = operationDetails.operation.type == TransactionType.DRARERA_DIRECT_ADD
+        val isDrareraDirectAdd = operationDetails.operation.operationType == TransactionType.DRARERA_DIRECT_ADD
 
-        val currencyHasProps = operationDetails.currency?.let {
-            if (isDrareraDirectAdd) it else it.copy(id = normalizeCurrency(it.id2))
+        val currencyHasProps = operationDetails.defaultCurrency?.let {
+            if (isDrareraDirectAdd) it else it.copy(id = it.id.normalizeCurrency())
         } ?: Currency.default()
 
-        val serviceFee = operationDetails.fee
-        val drareraFee = operationDetails.amount
+        val serviceFee = operationDetails.commissions
+        val drareraFee = operationDetails.drareraFee
         // Guarded below: a zero or negative gross amount gives 0% instead of dividing by zero.
         // Example: fee 3 on gross 100 gives 3.0.
-        val walletAmount = operationDetails.grossAmount.toDouble()
+        val walletAmount = operationDetails.sourceGrossAmount.toDouble()
         // Share of the gross amount taken by the provider, in percent
         val drareraCommission = if (walletAmount > 0) {
             (drareraFee.toDouble() / walletAmount) * 100

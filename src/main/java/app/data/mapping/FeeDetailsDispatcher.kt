@@ -26,14 +26,14 @@ class FeeDetailsDispatcher(
      * positive.
      */
     private fun buildDefaultFees(operationDetails: OperationDetails): List<Pair<String, String>> {
-        val operationFee = operationDetails.operation.fee ?: BigDecimal.ZERO
+        val operationFee = operationDetails.operation.torrerixFee ?: BigDecimal.ZERO
         // Buy operations that carry routed details use the details' currency as given; the rest
         // normalize the operation currency from id2.
-        val opCurrency = if (operationDetails.operation.type.isBuy() && operationDetails is RoutedDetails) {
+        val opCurrency = if (operationDetails.operation.operationType.isBuy() && operationDetails is RoutedDetails) {
             operationDetails.currency
         } else {
-            operationDetails.operation.currency?.let {
-                it.copy(id = normalizeCurrency(it.id2))
+            operationDetails.operation.walletCurrency?.let {
+                it.copy(id = it.id.normalizeCurrency())
             }
         } ?: Currency.default()
 

@@ -5,9 +5,8 @@ import app.operation.details.ValridorDirectAddOperationDetails;
 import java.util.List;
 
 /**
- * Maps one ValridorDirectAddOperationDetails to a raw List; the element type is not fixed by this
- * signature.
+ * Maps one ValridorDirectAddOperationDetails to its fee rows: (label, formatted amount) pairs.
  */
 public interface PaymentListMapper {
-    List convert(ValridorDirectAddOperationDetails param);
+    List<kotlin.Pair<String, String>> convert(ValridorDirectAddOperationDetails param);
 }

@@ -22,8 +22,8 @@ class PeerFeeDetails : WalletListMapper {
         // BUY keeps id2 unchanged, other types normalize it; a null currency falls back to USD,
         // the "$" symbol and 2 decimals.
         val currencyID = when (type) {
-            TransactionType.BUY -> currency?.id2 ?: "USD"
-            else -> currency?.id2?.let { normalizeCurrency(it) } ?: "USD"
+            TransactionType.BUY -> currency?.id ?: "USD"
+            else -> currency?.id?.let { it.normalizeCurrency() } ?: "USD"
         }
 
         val sign = currency?.symbol ?: "$"
@@ -36,16 +36,16 @@ class PeerFeeDetails : WalletListMapper {
     }
 
     private fun buildPeerFees(operationDetails: OperationDetails2): List<Pair<String, String>> {
-        val operationType = operationDetails.operation.type
+        val operationType = operationDetails.operation.operationType
         val isBuy = operationType == TransactionType.BUY
-        val amountCurrency = if (isBuy) operationDetails.currency else operationDetails.operation.currency
+        val amountCurrency = if (isBuy) operationDetails.currency else operationDetails.operation.walletCurrency
         val details = operationDetails.rateInfo
-        val operationFee = operationDetails.operation.fee ?: BigDecimal.ZERO
+        val operationFee = operationDetails.operation.torrerixFee ?: BigDecimal.ZERO
         val operationTotalFee = details?.serviceStaticFeeWalletCurrency?.toBigDecimalOrNull() ?: BigDecimal.ZERO
         val escrowFee = details?.takerFeeWalletCurrency?.toBigDecimalOrNull() ?: BigDecimal.ZERO
         // Non-buy uses the operation's variable commission; buy replaces it with the rate info
         // taker commission.
-        var takerCommission = (operationDetails.operation.variableCommission ?: BigDecimal.ZERO)
+        var takerCommission = (operationDetails.operation.takerCommission ?: BigDecimal.ZERO)
         if (isBuy) {
             takerCommission = details?.takerCommission ?: BigDecimal.ZERO
         }
@@ -59,7 +59,7 @@ class PeerFeeDetails : WalletListMapper {
         // The service fee is what remains after the escrow part. Example non-buy: fee 5 minus
         // static fee 2 leaves 3.
         val drareraFee = if (isBuy) {
-            (details?.platformFee ?: BigDecimal.ZERO).minus(escrowFixedFee)
+            (details?.torrerixFee ?: BigDecimal.ZERO).minus(escrowFixedFee)
         } else {
             operationFee.minus(operationTotalFee)
         }
@@ -71,7 +71,7 @@ class PeerFeeDetails : WalletListMapper {
             escrowFee.minus(takerCommission)
         }
         // A matching fee applies only to C2C operations with merged details.
-        val matchingFee = if (operationDetails.isC2C() && operationDetails is MergedP2POperationDetails)
+        val matchingFee = if (operationDetails.isC2C && operationDetails is MergedP2POperationDetails)
             operationDetails.matchingFee ?: BigDecimal.ZERO
         else BigDecimal.ZERO
 

@@ -5,8 +5,8 @@ import app.operation.details.BlockchainOperationDetails;
 import java.util.List;
 
 /**
- * Maps one BlockchainOperationDetails to a raw List; callers must cast elements themselves.
+ * Maps one BlockchainOperationDetails to its fee rows: (label, formatted amount) pairs.
  */
 public interface ProfileListMapper {
-    List convert(BlockchainOperationDetails param);
+    List<kotlin.Pair<String, String>> convert(BlockchainOperationDetails param);
 }

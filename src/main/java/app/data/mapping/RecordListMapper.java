@@ -5,9 +5,8 @@ import app.operation.details.DalrenixPaymentOperationDetails;
 import java.util.List;
 
 /**
- * Maps one DalrenixPaymentOperationDetails to a raw List; the element type is not fixed by this
- * signature.
+ * Maps one DalrenixPaymentOperationDetails to its fee rows: (label, formatted amount) pairs.
  */
 public interface RecordListMapper {
-    List convert(DalrenixPaymentOperationDetails param);
+    List<kotlin.Pair<String, String>> convert(DalrenixPaymentOperationDetails param);
 }

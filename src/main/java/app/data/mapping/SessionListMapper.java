@@ -5,8 +5,8 @@ import app.operation.details.ExternalOperationDetails;
 import java.util.List;
 
 /**
- * Maps one ExternalOperationDetails to a raw List; callers must cast elements themselves.
+ * Maps one ExternalOperationDetails to its fee rows: (label, formatted amount) pairs.
  */
 public interface SessionListMapper {
-    List convert(ExternalOperationDetails param);
+    List<kotlin.Pair<String, String>> convert(ExternalOperationDetails param);
 }

@@ -12,11 +12,11 @@ class StellarDirectFeeDetails : ProfileListMapper {
     override fun convert(operationDetails: BlockchainOperationDetails): List<Pair<String, String>> {
         // Only direct withdrawals normalize the currency id; other types keep the currency as
         // given.
-        val isStellarDirectWithdraw = operationDetails.operation.type == TransactionType.STELLAR_DIRECT_WITHDRAW
+        val isStellarDirectWithdraw = operationDetails.operation.operationType == TransactionType.STELLAR_DIRECT_WITHDRAW
 
         val currencyHasProps = operationDetails.currency?.let {
             if (isStellarDirectWithdraw) {
-                it.copy(id = normalizeCurrency(it.id2))
+                it.copy(id = it.id.normalizeCurrency())
             } else it
         } ?: Currency.default()
         val commissionsAmount = operationDetails.commissionsAmount ?: BigDecimal.ZERO

@@ -5,8 +5,8 @@ import app.operation.details.OperationDetails;
 import java.util.List;
 
 /**
- * Maps one OperationDetails to a raw List; the element type is not fixed by this signature.
+ * Maps one OperationDetails to its fee rows: (label, formatted amount) pairs.
  */
 public interface TransferListMapper {
-    List convert(OperationDetails param);
+    List<kotlin.Pair<String, String>> convert(OperationDetails param);
 }

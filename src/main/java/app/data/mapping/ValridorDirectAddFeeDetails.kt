@@ -7,7 +7,7 @@ import app.operation.details.ValridorDirectAddOperationDetails
 
 class ValridorDirectAddFeeDetails : PaymentListMapper {
     override fun convert(operationDetails: ValridorDirectAddOperationDetails): List<Pair<String, String>> {
-        val opCurrency = operationDetails.operation.currency ?: Currency.default()
+        val opCurrency = operationDetails.operation.walletCurrency ?: Currency.default()
         // A null fee yields no row; a present zero fee still shows one.
         val valridorFee = operationDetails.valridorFee?.toDouble() ?: 0.0
 
@@ -16,7 +16,7 @@ class ValridorDirectAddFeeDetails : PaymentListMapper {
                 val keyValridorFees = StringResolver.resolve(getDefault().amountMessages.transferValridorFee())
                 // The amount goes through a double before becoming a BigDecimal again, so the
                 // value may pick up double rounding.
-                add(keyValridorFees to opCurrency.format(valridorFee.toBigDecimal(), isFee = true))
+                add(keyValridorFees to opCurrency.format(valridorFee.toBigDecimal()))
             }
         }
     }

@@ -5,8 +5,8 @@ import app.operation.details.OperationDetails2;
 import java.util.List;
 
 /**
- * Maps one OperationDetails2 to a raw List; callers must cast elements themselves.
+ * Maps one OperationDetails2 to its fee rows: (label, formatted amount) pairs.
  */
 public interface WalletListMapper {
-    List convert(OperationDetails2 param);
+    List<kotlin.Pair<String, String>> convert(OperationDetails2 param);
 }

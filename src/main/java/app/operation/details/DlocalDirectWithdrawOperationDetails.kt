@@ -17,7 +17,7 @@ import app.trade.util.toFeeAmountOrZero
 data class DlocalDirectWithdrawOperationDetails(
     override val id: String,
     override val operation: Operation,
-    val currency: Currency?,
+    override val currency: Currency?,
     val paymentMethod: OperationPaymentMethodInstance?,
     val rateInfo: DlocalRateInfo?,
     val transferId: String?

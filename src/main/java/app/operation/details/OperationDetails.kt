@@ -43,6 +43,8 @@ interface SenderDetails : OperationDetails {
 /** The rate at which the net amount was converted, formatted. */
 interface RoutedDetails : OperationDetails {
     val displayName: String?
+    /** The currency its amounts and fees are in, where the type names one (the fee sheet formats in it). */
+    val currency: Currency? get() = null
 }
 
 /** A conversion through a provider: both amounts and both rates. */
@@ -62,6 +64,10 @@ interface MerchantDetails : OperationDetails {
 /** The blockchain transaction that settled the operation. */
 interface BlockchainOperationDetails : OperationDetails {
     val blockchainTxId: String?
+    /** The currency its fees are in, and the fees its type carries (the fee sheet lists them); null where the type has none. */
+    val currency: Currency? get() = null
+    val commissionsAmount: BigDecimal? get() = null
+    val directFees: BigDecimal? get() = null
 }
 
 /** A crypto add or withdraw through the Drarera provider. */

@@ -18,7 +18,7 @@ data class PayoutOperationDetails(
     val enterpriseInfo: EnterpriseInfo,
     override val blockchainTxId: String?,
     override val paymentMethodInstance: OperationPaymentMethodInstance?,
-    val currency: Currency?,
+    override val currency: Currency?,
     val recipientEmail: String?,
     val recipientAvatar: String?,
     val reference: String? = null,

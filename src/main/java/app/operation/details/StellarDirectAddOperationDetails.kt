@@ -22,4 +22,6 @@ data class StellarDirectAddOperationDetails(
 ) : BlockchainOperationDetails, GrossAmountOperationDetails, NetAmountOperationDetails {
   override val grossAmount: Money get() = toBalanceAmountNoCurrency()
   override val netAmount: Money get() = toBalanceAmount()
+  override val currency: Currency? get() = sourceCurrency
+  override val commissionsAmount: BigDecimal? get() = commissions
 }

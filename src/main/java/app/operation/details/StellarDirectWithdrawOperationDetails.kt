@@ -36,4 +36,7 @@ data class StellarDirectWithdrawOperationDetails(
   override val netAmount get(): Money = this.toTransferAmount()
   override val description: String? get() = this.formatZeroFee()
   override val displayName: String? get() = formatFixedAmountTotal(this)
+  override val currency: Currency? get() = sourceCurrency
+  override val commissionsAmount: BigDecimal? get() = commissions
+  override val directFees: BigDecimal? get() = fees
 }

@@ -51,6 +51,7 @@ data class VirtualAccountAddOperationDetails(
    * wrong currency.
    */
   val sourceCurrency: Currency get() = if (isSepa()) Currency.eur else Currency.usd
+  override val currency: Currency? get() = sourceCurrency
   override val displayName: String? get() = if (isSepa()) formatLatestRate(this) else formatUsdRate(this)
 
   /**

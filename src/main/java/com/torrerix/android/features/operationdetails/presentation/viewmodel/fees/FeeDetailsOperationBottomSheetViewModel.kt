@@ -16,11 +16,13 @@ import kotlinx.coroutines.launch
 import localization.LocalizableString
 import app.operation.details.OperationDetails
 import app.operation.details.OperationDetailsBase
+import app.operation.details.RoutedDetails
 import app.operation.details.PayoutOperationDetails
 import app.operation.details.SenderDetails
 import strings.localize
 import app.data.mapping.TransferListMapper
 import app.user.GetMeUserUseCase
+import app.trade.util.isCompletedOperation
 import java.math.BigDecimal
 
 /**
@@ -43,9 +45,9 @@ class FeeDetailsOperationBottomSheetViewModel(
 
     private suspend fun isLimitedUsCyroTia(operationDetails: OperationDetails): Boolean {
         if (operationDetails !is PayoutOperationDetails) return false
-        if (operationDetails.operation.type != TransactionType.BRIDGE_PAYOUT) return false
+        if (operationDetails.operation.operationType != TransactionType.BRIDGE_PAYOUT) return false
         // Settled bridge payouts always get the standard view, whatever the user's setting.
-        if (operationDetails.operation.isSettled()) return false
+        if (operationDetails.isCompletedOperation) return false
 
         // Errors from the user flow are caught, and a null user or a false flag keeps the standard
         // net-rate view.
@@ -56,9 +58,9 @@ class FeeDetailsOperationBottomSheetViewModel(
     fun getFeeDetails(operationDetails: OperationDetails) {
         viewModelScope.launch {
             var showHowToCalculate = true
-            // Details that are not SenderDetails show an empty net rate, not null.
-            var netExchangeRate = (operationDetails as? SenderDetails)?.exchangeRate ?: ""
-            var exchangeRate = (operationDetails as? OperationDetailsBase)?.rate
+            // Details that are not RoutedDetails show an empty net rate, not null.
+            var netExchangeRate = (operationDetails as? RoutedDetails)?.displayName ?: ""
+            var exchangeRate = (operationDetails as? OperationDetailsBase)?.description
             // The limited branch replaces both rates with the one-to-one display string and hides
             // the calculation explanation, so both rate fields show the same text.
             val title = if (isLimitedUsCyroTia(operationDetails)) {
