@@ -7,6 +7,9 @@ import app.payment4.CryptoWalletRepository as WalletQueries
 import app.drarera.CryptoWalletRepository as ApolloWallets
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.StablecoinsDirectAddViewModel
 import kotlinx.coroutines.flow.first
+import app.requests.DirectWithdrawIdResolver
+import app.payment.methods.GetPaymentMethodInstanceCategoryUseCase
+import app.paymentmethod.remote.PaymentMethodCategoryRepository
 
 /*
  * The add / withdraw objects of half B (session 12), made by the component.
@@ -32,4 +35,27 @@ internal fun AppViewModelComponent.ellaLiaPaymentMethodScreenViewModel() =
     com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.EllaLiaPaymentMethodScreenViewModel(
         PaymentMethodUriResolverImpl(app.myPaymentMethodsRepository),
         savedStateHandle,
+    )
+
+/**
+ * The limited-US instances step: the picked coin's category (as the add/withdraw flow reads it), the id a withdraw
+ * through it goes by (`DirectWithdrawIdResolver`), that category with the user's instances (the payment part's
+ * category query, the user's own instances), its quote and fee rows.
+ */
+internal fun AppViewModelComponent.stablecoinsLimitedUsInstancesViewModel() =
+    com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.StablecoinsLimitedUsInstancesViewModel(
+        DirectWithdrawIdResolver(),
+        GetPaymentMethodInstanceCategoryUseCase { id, isThirdParty ->
+            PaymentMethodCategoryRepository(app.authApolloClientProvider).fetchCategory(id, isThirdParty)
+        },
+        app.addWithdrawCategoryUseCase,
+        app.addWithdrawRateUseCase,
+        app.addWithdrawFeeRows,
+    )
+
+/** The limited-US other-user step: the automatic withdraw to a user's e-mail, the fee rows of its 1:1 payout. */
+internal fun AppViewModelComponent.emailLimitedUsConfigurationViewModel() =
+    com.torrerix.android.features.addwithdraw.presentation.viewmodel.ellalia.EmailLimitedUsConfigurationViewModel(
+        addAutomaticWithdrawPaymentMethodUseCase,
+        app.addWithdrawFeeRows,
     )

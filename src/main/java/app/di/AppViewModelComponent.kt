@@ -147,6 +147,8 @@ class AppViewModelComponent(
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.alvotra.AlvoTraSelectPaymentMethodSheetViewModel::class.java to { alvoTraSelectPaymentMethodSheetViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.StablecoinsDirectAddViewModel::class.java to { stablecoinsDirectAddViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.EllaLiaPaymentMethodScreenViewModel::class.java to { ellaLiaPaymentMethodScreenViewModel() },
+            com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.StablecoinsLimitedUsInstancesViewModel::class.java to { stablecoinsLimitedUsInstancesViewModel() },
+            com.torrerix.android.features.addwithdraw.presentation.viewmodel.ellalia.EmailLimitedUsConfigurationViewModel::class.java to { emailLimitedUsConfigurationViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.dallabex.StablecoinsAddWithdrawScreenViewModel::class.java to { com.torrerix.android.features.addwithdraw.presentation.viewmodel.dallabex.StablecoinsAddWithdrawScreenViewModel(app.start.getMeUserUseCase) },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.EllaLiaLimitedUsNavigationScreenViewModel::class.java to { com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.EllaLiaLimitedUsNavigationScreenViewModel(addAutomaticWithdrawPaymentMethodUseCase) },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.StablecoinsSelectionContentViewModel::class.java to { stablecoinsSelectionContentViewModel() },

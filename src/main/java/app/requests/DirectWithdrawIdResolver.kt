@@ -46,7 +46,7 @@ class DirectWithdrawIdResolver : PaymentMethodIdResolver {
         val parts = basePaymentId.split(separator)
 
         // Handle ids matching a registered prefix
-        PaymentMethodRegistry.mobileWalletPrefixes.forEach { prefix ->
+        PaymentMethodRegistry.INSTANCE.mobileWalletPrefixes.filterIsInstance<String>().forEach { prefix ->
             if (basePaymentId.contains(prefix) && basePaymentId.contains("direct-withdraw")) {
                 return basePaymentId
             } else if (
@@ -74,7 +74,7 @@ class DirectWithdrawIdResolver : PaymentMethodIdResolver {
         // Supported countries keep the ":" separator unless bridged
         val providerCode =
             if (
-                PaymentMethodRegistry.supportedCountries.contains(countryCode) &&
+                PaymentMethodRegistry.INSTANCE.supportedCountries.contains(countryCode) &&
                 !isBridge
             ) separator else "-"
 

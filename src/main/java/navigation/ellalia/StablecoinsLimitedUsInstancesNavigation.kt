@@ -9,20 +9,21 @@ import androidx.navigation.navArgument
 import androidx.navigation.compose.composable
 import com.torrerix.android.features.addwithdraw.presentation.ui.screen.stablecoins.StablecoinsLimitedUsInstancesScreen
 import app.flowstate.navigateToRoute
+import app.payment.PaymentMethodInstance
 
 internal fun NavController.navigateToStablecoinInstances(categoryId: String, navOptions: NavOptions? = null) {
     // The placeholder, the bundle key and the navArgument name must all be "categoryId" for the
     // screen to read it back.
     navigateToRoute(
         route = "limited-us/stablecoin/instances/{categoryId}",
-        data = bundleOf("categoryId" to categoryId),
+        args = bundleOf("categoryId" to categoryId),
         navOptions = navOptions
     )
 }
 
 internal fun NavGraphBuilder.addStablecoinInstancesScreen(
     onNavigateBack: () -> Unit,
-    onInstanceClick: (String) -> Unit
+    onInstanceClick: (PaymentMethodInstance) -> Unit
 ) {
     composable(
         route = "limited-us/stablecoin/instances/{categoryId}",

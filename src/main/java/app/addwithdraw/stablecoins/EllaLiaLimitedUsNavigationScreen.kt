@@ -26,16 +26,16 @@ import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBo
 import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.EllaLiaConfiguration
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.EllaLiaLimitedUsNavigationScreenViewModel
 import app.addwithdraw.state.StableCoinsLimitedUsNavigationScreenState
-// HELD [addwithdraw] import addwithdraw.navigation.EllaLiaPaymentMethodArgs
+import addwithdraw.navigation.EllaLiaPaymentMethodArgs
 import addwithdraw.navigation.EllaLiaPaymentMethodArgs.EllaLiaActionType
 import addwithdraw.navigation.ellaLiaPaymentMethodScreen
-// HELD [addwithdraw] import addwithdraw.navigation.navigateToEllaLiaPaymentMethod
-// HELD [addwithdraw] import navigation.ellalia.navigateToEmailLimitedUsConfiguration
+import addwithdraw.navigation.navigateToEllaLiaPaymentMethod
+import navigation.ellalia.navigateToEmailLimitedUsConfiguration
 import navigation.ellalia.navigateToStablecoinSelection
-// HELD [addwithdraw] import navigation.ellalia.navigateToStablecoinInstances
-// HELD [addwithdraw] import navigation.ellalia.addEmailLimitedUsConfigurationScreen
+import navigation.ellalia.navigateToStablecoinInstances
+import navigation.ellalia.addEmailLimitedUsConfigurationScreen
 import navigation.ellalia.addStablecoinSelectionScreen
-// HELD [addwithdraw] import navigation.ellalia.addStablecoinInstancesScreen
+import navigation.ellalia.addStablecoinInstancesScreen
 import app.payment.PaymentMethodInstance
 import app.stablecoin.StablecoinCategory
 import app.ui.component.ResponseHandler
@@ -214,23 +214,21 @@ private fun setupNavHost(
             )
         },
     )
-    /* HELD [addwithdraw]: the instances and e-mail steps join as their screens compile.
 
-    navGraphBuilder.stablecoinInstanceDestination(
-        onBack = onBack,
-        onInstanceSelected = { navigateToStablecoinInstance(navController, it) }
+    navGraphBuilder.addStablecoinInstancesScreen(
+        onNavigateBack = onBack,
+        onInstanceClick = { navigateToStablecoinInstance(navController, it) }
     )
 
     // Adding a payment method here ends the flow through the same callback as a successful save.
-    navGraphBuilder.otherPaymentDestination(
-        onAddPaymentMethod = onPaymentMethodUpdated,
-        onBack = onBack
+    navGraphBuilder.addEmailLimitedUsConfigurationScreen(
+        onEmailConfigured = onPaymentMethodUpdated,
+        onNavigateBack = onBack
     )
-    HELD */
 }
 
 private fun navigateToCategory(navController: NavController, id: String) {
-    // HELD [addwithdraw] navController.navigateToStablecoinInstances(categoryId = id)
+    navController.navigateToStablecoinInstances(categoryId = id)
 }
 
 private fun navigateToPaymentType(
@@ -240,23 +238,21 @@ private fun navigateToPaymentType(
     navController.navigateToStablecoinSelection(type = type)
 }
 
-/* HELD [addwithdraw]: with the instances step.
 private fun navigateToStablecoinInstance(
     navController: NavController,
     instance: PaymentMethodInstance
 ) {
     // Picking an instance always leads to the confirm step as a stablecoin withdrawal, with the
     // instance puri as its configuration.
-    navController.navigateToEllaLiaArgs(
-        EllaLiaArgs(
+    navController.navigateToEllaLiaPaymentMethod(
+        EllaLiaPaymentMethodArgs(
 
             ellaLiaType = AccountType2.STABLECOIN,
-            configuration = EllaLiaConfiguration.Instance(instance.puri),
+            ellaLiaConfiguration = EllaLiaConfiguration.Instance(instance.puri),
             actionType = EllaLiaActionType.CONFIRM
         )
     )
 }
-HELD */
 
 private fun handleAction(
     accountType: AccountType2,
@@ -281,7 +277,7 @@ private fun handleAction(
                 navController.navigateToStablecoinSelection()
             }
             AccountType2.NON_US_TORRERIX_USER -> {
-                // HELD [addwithdraw] navController.navigateToEmailLimitedUsConfiguration() (the e-mail step is out)
+                navController.navigateToEmailLimitedUsConfiguration()
             }
         }
     }

@@ -16,8 +16,8 @@ import app.fees.operation.BuildRateInformationUseCase
 import flowstate.isValidEmail
 import flowstate.resultFlowOf
 import app.message.handler.LoadResult
-import app.network3.NetworkInvoker
-import app.operation.presentation.RateDetailsBuilder
+import paymentmethod.AddAutomaticWithdrawPaymentMethodUseCase
+import app.operation.presentation.buildRateDetails
 import text.StringResolver
 import localization.LocalizableString
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 class EmailLimitedUsConfigurationViewModel(
-    private val addAutomaticWithdrawPaymentMethodUseCase: NetworkInvoker,
+    private val addAutomaticWithdrawPaymentMethodUseCase: AddAutomaticWithdrawPaymentMethodUseCase,
     private val getRateInformationUseCase: BuildRateInformationUseCase,
 ) : ViewModel() {
 
@@ -52,7 +52,7 @@ class EmailLimitedUsConfigurationViewModel(
         state.onEach { _ ->
             _state.update {
                 it.copy(
-                    buttonEnabled = it.email.isValidEmail() && it.addAutomaticWithdrawPaymentMethodResponse != LoadResult.Loading
+                    isButtonEnabled = it.email.isValidEmail() && it.addAutomaticWithdrawPaymentMethodResponse != LoadResult.Loading
                 )
             }
         }.launchIn(viewModelScope)
@@ -60,31 +60,31 @@ class EmailLimitedUsConfigurationViewModel(
 
     private fun updateRateInformation() {
         // Fee details are built from a fixed 1:1 rate
-        val fakeRate = UnifiedRate.Companion.empty.copy(
+        val fakeRate = UnifiedRate.Companion.getEmpty().copy(
             sourceToDestinationRate = BigDecimal.ONE.toString(),
             sourceToDestinationNetRate = BigDecimal.ONE.toString(),
             destinationToSourceRate = BigDecimal.ONE.toString(),
             destinationToSourceNetRate = BigDecimal.ONE.toString(),
             sourceMin = 0.1,
-            destinationMax = 20000.0
+            destinationMax = 20000.0.toString()
         )
         // Source and destination are both airUsd with the 1:1 rate. The fee details then show fees
         // and limits without any conversion. "How to calculate" is hidden because there is no rate
         // to explain.
-        val feeDetailsState = RateDetailsBuilder.buildRateDetails(
+        val feeDetailsState = buildRateDetails(
             buildRateInformationUseCase = getRateInformationUseCase,
-            rates = fakeRate,
+            unifiedRate = fakeRate,
             sourceCurrency = Currency.Companion.airUsd,
             destinationCurrency = Currency.Companion.airUsd,
-            transactionType = TransactionType.BRIDGE_PAYOUT,
-            ruleExists = true,
-            limit = 20000.0
+            operationType = TransactionType.BRIDGE_PAYOUT,
+            includeAcceptedLimits = true,
+            maxLimit = 20000.0
         ).copy(
             showHowToCalculate = false
         )
         _state.update {
             it.copy(
-                feeDetails = feeDetailsState
+                ratesInfo = feeDetailsState
             )
         }
     }
@@ -102,9 +102,9 @@ class EmailLimitedUsConfigurationViewModel(
             resultFlowOf {
                 try {
                     addAutomaticWithdrawPaymentMethodUseCase.invoke(
-                        cardStripeId = null,
-                        iban = null,
-                        verificationCode = verificationCode,
+                        paymentMethodId = null,
+                        type = null,
+                        accountId = verificationCode,
                         email = state.value.email
                     )
                     // Success is flagged only after invoke returns without throwing. Each handled

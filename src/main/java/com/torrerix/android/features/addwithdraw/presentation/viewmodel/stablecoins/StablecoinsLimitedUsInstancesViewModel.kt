@@ -9,22 +9,22 @@ import app.domain.enums.TransactionType
 import app.fees.UnifiedRate
 import app.fees.operation.BuildRateInformationUseCase
 import app.flowstate.asResultFlowAlt
-import app.operation.presentation.RateDetailsBuilder
+import app.operation.presentation.buildRateDetails
 import app.payment.PaymentMethodCategory
 import app.payment.methods.GetPaymentMethodCategoryUseCase
 import app.payment.methods.GetPaymentMethodInstanceCategoryUseCase
 import app.payments3.resolveOperation
 import app.requests.PaymentMethodIdResolver
-import app.stablecoin.LimitedUsInstancesState
+import app.stablecoin.StablecoinsLimitedUsInstancesScreenState as LimitedUsInstancesState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import result.map
 import kotlinx.coroutines.launch
 import localization.LocalizableString
 import localization.text.StringResolver
@@ -63,13 +63,10 @@ class StablecoinsLimitedUsInstancesViewModel(
                 // The instance info depends on the SELL operation resolved for this category and
                 // its bridge withdraw method.
                 val instanceInfo = getDirectWithdrawCategoryUseCase(pmc, operationType)
-                // drop(1) skips the first emission of the instance flow, so state is built only
-                // from later values.
                 getPaymentMethodInstanceCategoryUseCase(
                     instanceInfo,
                     false,
                 )
-                    .drop(1)
                     .onEach {
                         // A category with no versions is treated as allowing a single instance.
                         val maxInstances = it.versions.firstOrNull()?.maxInstances ?: 1
@@ -149,32 +146,32 @@ class StablecoinsLimitedUsInstancesViewModel(
             val sourceCurrency = Currency.Companion.usd
             // With no category currency this becomes a USD to USD quote.
             val destinationCurrency = paymentMethodCategory.currency ?: Currency.Companion.usd
-            getConversionRateUseCase(
+            getConversionRateUseCase.getUnifiedRate(
                 amount = NumberUtils.parseBigDecimalOrZero("100.00"),
                 sourceCurrencyId = sourceCurrency.id,
                 destinationCurrencyId = destinationCurrency.id,
                 operationType = operationType,
-                paymentCategoryId = paymentMethodCategory.id,
+                paymentMethodCategoryId = paymentMethodCategory.id,
             )
                 .onEach { percentageFee: UnifiedRate ->
                     // Rates are forced to 1 and the fee amounts to 0 before the details are built
-                    val details = RateDetailsBuilder.Companion.buildRateDetails(
+                    val details = buildRateDetails(
                         buildRateInformationUseCase = buildRateInformationUseCase,
-                        conversionRate = percentageFee.copy(
+                        unifiedRate = percentageFee.copy(
                             sourceToDestinationRate = BigDecimal.ONE.toString(),
                             sourceToDestinationNetRate = BigDecimal.ONE.toString(),
                             destinationToSourceRate = BigDecimal.ONE.toString(),
                             destinationToSourceNetRate = BigDecimal.ONE.toString(),
-                            feeAmount = BigDecimal.ZERO.toString(),
-                            feeDetails = null,
-                            feePercentage = BigDecimal.ZERO.toString(),
-                            promotion = null,
+                            sourceTotalServiceFee = BigDecimal.ZERO.toString(),
+                            destinationTotalServiceFee = null,
+                            serviceCommissionPercentage = BigDecimal.ZERO.toString(),
+                            tagPromotion = null,
                         ),
                         sourceCurrency = sourceCurrency,
                         destinationCurrency = destinationCurrency,
                         operationType = operationType,
-                        isReversedConversionAvailable = true,
-                        amount = 20000.0,
+                        includeAcceptedLimits = true,
+                        maxLimit = 20000.0,
                     )
                     // The how-to-calculate section is always hidden for these details.
                     _state.update { state ->

@@ -78,4 +78,37 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
         jobs.waitUntil(60) { jobs.shows(usdCoin) }
         assertEquals(wallet.puri, user.automaticWithdraw)
     }
+
+    /**
+     * A limited user without an automatic withdraw picks USD Coin (Stellar) in the coins list: the instances step
+     * lists the user's Stellar wallet; picked, the confirm step shows its address and sets it as the automatic withdraw on the stand-in and
+     * the flow ends.
+     */
+    @Test
+    fun aPickedCoinsWalletBecomesTheAutoWithdraw() {
+        val user = backend.state.signUpPartial(mapOf("email" to "lea@example.com", "password" to CardJobs.PASSWORD,
+            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Lea", "lastName" to "Sol",
+            "accountType" to "individual", "country" to "USA")).first
+        user.status = "ACTIVE"
+        val address = "GBX4WJ2NPZ7KXJHSFOAZ5RVQ3C6RKIVNKQ4CYVMPZFH6YJ4O3KDQUSDC"
+        val wallet = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:crypto:usd-coin:stellar-v1",
+            "data" to mapOf("address" to address), "alias" to "Savings"))
+        jobs.logIn(user)
+
+        val activity = Robolectric.buildActivity(EllaLiaLimitedUsActivity::class.java, EllaLiaLimitedUsActivity.starterIntent(
+            ApplicationProvider.getApplicationContext(), AccountType2.STABLECOIN, null)).setup().get()
+        val usdCoin = StringResolver.resolve(LocalizableString(di.getDefault().cryptoTranslations.namespace, "TORRERIX_CRYPTO_USD_COIN"))
+        jobs.waitUntil(60) { jobs.shows(usdCoin) }
+        compose.onAllNodesWithText(usdCoin).onFirst().performClick()
+        val stellar = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:crypto:usd-coin:stellar"))
+        jobs.waitUntil(60) { jobs.shows(stellar) }
+        compose.onAllNodesWithText(stellar).onFirst().performClick()
+        jobs.waitUntil(60) { jobs.shows("Savings") }
+        compose.onAllNodesWithText("Savings").onFirst().performClick()
+        val confirm = StringResolver.resolve(LocalizableString(localization.currentLocale().dashboardMessages.namespace, "US_USER_CONFIRM_PM"))
+        jobs.waitUntil(60) { jobs.shows(confirm) && jobs.shows(address) }
+        compose.onAllNodesWithText(confirm).onFirst().performClick()
+        jobs.waitUntil(60) { activity.isFinishing }
+        assertEquals(wallet.puri, user.automaticWithdraw)
+    }
 }

@@ -19,12 +19,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.addwithdraw.instances.PaymentMethodInstanceState
+import payment.instances.PaymentMethodInstancesScreenState as PaymentMethodInstanceState
 import app.di2.getDefault
 import app.localization.localized
 import app.payment.PaymentMethodInstance
-import app.paymentmethod.FlowType
-import app.stablecoin.LimitedUsInstancesState
+import flowtype.FlowType
+import app.stablecoin.StablecoinsLimitedUsInstancesScreenState as LimitedUsInstancesState
 import app.theme2.TorrerixTheme
 import app.theme2.LocalDimensions
 import app.ui.component.FullScreenLoaderView
@@ -35,7 +35,7 @@ import com.torrerix.android.features.addwithdraw.presentation.ui.screen.instance
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.stablecoins.StablecoinsLimitedUsInstancesViewModel
 import com.torrerix.android.features.paymentmethod.presentation.ui.activity.CreateNewPaymentMethodConfigurationActivity
 import com.google.gson.Gson
-import kotlinx.collections.immutable.persistentListOf
+import app.message.handler.LoadResult
 import localization.LocalizableString
 
 /**
@@ -100,11 +100,11 @@ fun StablecoinsLimitedUsInstancesScreen(
         onInstanceClick = onInstanceClick,
         onAddClick = {
             createActivityLauncher.launch(
-                CreateNewPaymentMethodConfigurationActivity.createIntent(
+                CreateNewPaymentMethodConfigurationActivity.createIntentForCategoryId(
                     context = context,
                     paymentMethodCategoryId = categoryId,
-                    supportsDirectHomeWithdraw = false,
-                    supportsBridgeWithdraw = false,
+                    isThirdParty = false,
+                    isTransient = false,
                     supportsBridgeDirectWithdraw = state.supportsBridgeDirectWithdraw,
                     ratesInfo = state.ratesInfo,
                     flowType = FlowType.AUTO_WITHDRAWAL
@@ -131,9 +131,9 @@ private fun StablecoinsLimitedUsInstancesContent(
         modifier = modifier,
         scaffoldState = scaffoldState,
         topBar = {
-            val localizationSources = getDefault().localizationSources
+            val localizationSources = getDefault()
             TitleToolbar(
-                title = LocalizableString(localizationSources.paymentMethods, "COMMON_PAYMENT_METHOD").localized(),
+                title = LocalizableString(localizationSources.operationDetailsMessages.category, "COMMON_PAYMENT_METHOD").localized(),
                 onBackClick = onNavigateBack
             )
         },
@@ -143,12 +143,12 @@ private fun StablecoinsLimitedUsInstancesContent(
         Box(modifier = Modifier.padding(innerPadding)) {
             PaymentMethodInstancesContent(
                 state = state.instancesState,
-                onInstanceClick = onInstanceClick,
-                onAddClick = onAddClick,
+                onClickInstanceCard = onInstanceClick,
+                onClickAddPaymentMethodConfiguration = onAddClick,
                 modifier = Modifier
                     .navigationBarsPadding()
                     .padding(top = dimensions.paddingMedium),
-                titleStyle = MaterialTheme.typography.subtitle1,
+                textStyle = MaterialTheme.typography.subtitle1,
                 snackbarHostState = scaffoldState.snackbarHostState
             )
             // Placed after the content in the Box, so its output and the loader draw above the
@@ -173,12 +173,10 @@ private fun Preview() {
         StablecoinsLimitedUsInstancesContent(
             state = LimitedUsInstancesState(
                 instancesState = PaymentMethodInstanceState(
-                    isLoading = false,
-                    instances = persistentListOf(),
-                    isEmpty = true
+                    paymentMethodsResponse = LoadResult.Success(emptyList()),
                 ),
                 isLoading = false,
-                internalOperationsResponse = ResponseHandlerState.idle
+                internalOperationsResponse = LoadResult.Empty
             ),
             onNavigateBack = {},
             onInstanceClick = {},
