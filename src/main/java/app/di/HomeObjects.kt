@@ -30,7 +30,7 @@ import com.torrerix.android.domain.usecases.menu.HomeMenuUseCase
 import com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel
 import jwttoken.GetJwtTokenUseCase
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
+import app.automaticpayment.repository.AutomaticPaymentMethodRepositoryImpl
 import paymentmethod.AddAutomaticWithdrawPaymentMethodUseCase
 import app.activity.AggregationsFilterInput
 import app.darkmode.DarkModeIntroRepository
@@ -131,11 +131,12 @@ internal fun AppViewModelComponent.homeSideMenuViewModel(): com.torrerix.android
     return com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel(app.start.getMeUserUseCase, lastPaymentReceived, FirebaseEventLogger())
 }
 
-// the automatic withdraw method's query is [addwithdraw]'s (AutomaticPaymentMethodRepositoryImpl, not in the build)
-private val automaticPaymentMethodInstance = object : GetAutomaticPaymentMethodInstanceUseCase {
-    override fun invoke(forceNetwork: Boolean) =
-        flow<AutomaticWithdrawPaymentMethodInstance> { error("the automatic withdraw method's query is not in the build") }
-}
+// the automatic withdraw method's query: [addwithdraw]'s AutomaticPaymentMethodRepositoryImpl over the signed-in client
+private val AppViewModelComponent.automaticPaymentMethodInstance
+    get() = object : GetAutomaticPaymentMethodInstanceUseCase {
+        override fun invoke(forceNetwork: Boolean): Flow<AutomaticWithdrawPaymentMethodInstance> =
+            AutomaticPaymentMethodRepositoryImpl(app.authApolloClientProvider).getAutomaticPaymentMethod()
+    }
 
 /** The automatic-withdraw choice on the backend (the home's sheets and the limited-US flow). */
 internal val AppViewModelComponent.addAutomaticWithdrawPaymentMethodUseCase: AddAutomaticWithdrawPaymentMethodUseCase

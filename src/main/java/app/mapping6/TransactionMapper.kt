@@ -9,10 +9,10 @@ import app.withdraw.payment.AutomaticWithdrawPaymentMethodInstance
  */
 fun AutomaticWithdrawQuery.AutomaticWithdrawPaymentMethod.toTransaction(): AutomaticWithdrawPaymentMethodInstance {
     return AutomaticWithdrawPaymentMethodInstance(
-        category = category?.id ?: "",
-        providerKey = category?.translationTag ?: "",
-        address = instance?.puri ?: "",
-        instanceId = instance?.id ?: "",
-        provider = user?.email,
+        paymentMethodCategoryId = category?.id ?: "",
+        paymentMethodCategoryTranslationTag = category?.translationTag ?: "",
+        paymentMethodInstancePuri = instance?.puri ?: "",
+        paymentMethodinstanceId = instance?.id ?: "",
+        torrerixUserEmail = user?.email,
     )
 }

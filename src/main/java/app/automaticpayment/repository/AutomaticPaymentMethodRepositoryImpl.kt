@@ -7,7 +7,7 @@ import app.error2.errorsToInfo
 import app.graphql.operations.AutomaticWithdrawQuery
 import app.graphql.provider.ApolloClientProvider
 import app.graphql.provider.ApolloErrorPolicy
-import app.mapping6.TransactionMapper
+import app.mapping6.toTransaction
 import app.withdraw.payment.AutomaticWithdrawPaymentMethodInstance
 import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -53,7 +53,7 @@ internal class AutomaticPaymentMethodRepositoryImpl(
                 // A null field or null data yields null here, which the final map turns into an
                 // exception.
                 response.data?.automaticWithdrawPaymentMethod?.let { automaticMethod ->
-                    TransactionMapper.toTransaction(automaticMethod)
+                    automaticMethod.toTransaction()
                 }
             }
             .flowOn(Dispatchers.IO)
