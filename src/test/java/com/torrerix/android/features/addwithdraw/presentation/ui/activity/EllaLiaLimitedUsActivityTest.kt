@@ -104,9 +104,9 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
         jobs.waitUntil(60) { jobs.shows(stellar) }
         compose.onAllNodesWithText(stellar).onFirst().performClick()
         jobs.waitUntil(60) { jobs.shows("Savings") }
-        compose.onAllNodesWithText("Savings").onFirst().performClick()
         val confirm = StringResolver.resolve(LocalizableString(localization.currentLocale().dashboardMessages.namespace, "US_USER_CONFIRM_PM"))
-        jobs.waitUntil(60) { jobs.shows(confirm) && jobs.shows(address) }
+        // the list may be laid out again as the step's rates arrive: the card is tapped until the confirm step shows
+        jobs.clickPastCoachMarks({ jobs.shows(confirm) && jobs.shows(address) }) { compose.onAllNodesWithText("Savings").onFirst().performClick() }
         compose.onAllNodesWithText(confirm).onFirst().performClick()
         jobs.waitUntil(60) { activity.isFinishing }
         assertEquals(wallet.puri, user.automaticWithdraw)
