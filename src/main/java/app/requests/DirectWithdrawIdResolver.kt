@@ -21,17 +21,18 @@ class DirectWithdrawIdResolver : PaymentMethodIdResolver {
         // An explicit transactionType wins; only a null one falls back to resolving from the
         // category's capabilities as a SELL.
         val effectiveOperationType = transactionType
-            ?: TransactionType.SELL.resolveOperation(
-                basePaymentId,
-                paymentMethodCategory.supportsDrareraWithdraw,
-                paymentMethodCategory.bridgeAddPaymentMethod,
-                paymentMethodCategory.bridgeWithdrawPaymentMethod
+            ?: resolveOperation(
+                operation = TransactionType.SELL,
+                paymentMethodId = basePaymentId,
+                supportsDrareRaWithdraw = paymentMethodCategory.supportsDrareraWithdraw,
+                supportsBridgeAddPaymentMethod = paymentMethodCategory.bridgeAddPaymentMethod,
+                supportsBridgeWithdrawPaymentMethod = paymentMethodCategory.bridgeWithdrawPaymentMethod
             )
 
         val isDirectSellDlocal =
             effectiveOperationType === TransactionType.DIRECT_SELL_DLOCAL
 
-        val isDirectSellOperation = effectiveOperationType != null && isDirectSellOperation(
+        val isDirectSellOperation = isDirectSellOperation(
             effectiveOperationType,
             paymentMethodCategory.bridgeWithdrawPaymentMethod,
         )
@@ -45,7 +46,7 @@ class DirectWithdrawIdResolver : PaymentMethodIdResolver {
         val parts = basePaymentId.split(separator)
 
         // Handle ids matching a registered prefix
-        (PaymentMethodRegistry.INSTANCE.mobileWalletPrefixes as List<String>).forEach { prefix ->
+        PaymentMethodRegistry.INSTANCE.mobileWalletPrefixes.filterIsInstance<String>().forEach { prefix ->
             if (basePaymentId.contains(prefix) && basePaymentId.contains("direct-withdraw")) {
                 return basePaymentId
             } else if (
