@@ -134,8 +134,7 @@ class SendRequestActivityTest {
             scenario.onActivity { activity = it }
             passIntroAndEnterAmount("25")
             enterPeer("leo@example.com")
-            compose.onAllNodes(hasSetTextAction())[1].performTextInput("rent")
-            compose.onNodeWithText(text(app.di2.default.operationsMessages.category, "TYPE_SEND_REQUEST")).performClick()
+            noteAndRequest("rent")
             waitFor { backend.state.operationsOf(sender).isNotEmpty() }
             val request = backend.state.operationsOf(sender).single()
             assertEquals("CREATED", request.status)
@@ -164,8 +163,7 @@ class SendRequestActivityTest {
         launchSend(OperationDeepLink.REQUEST).use {
             passIntroAndEnterAmount("25")
             enterPeer("leo@example.com")
-            compose.onAllNodes(hasSetTextAction())[1].performTextInput("rent")
-            compose.onNodeWithText(text(app.di2.default.operationsMessages.category, "TYPE_SEND_REQUEST")).performClick()
+            noteAndRequest("rent")
             waitFor { backend.state.operationsOf(sender).size == 26 }
             assertEquals(false, shown(cap))
         }
@@ -293,6 +291,14 @@ class SendRequestActivityTest {
         val confirm = text(LocalizableString.sendStrings().namespace(), "CONFIRM")
         waitFor { shown(confirm) }
         compose.onNodeWithText(confirm).performClick()
+    }
+
+    /** The note and the request button, once the recipient's check has enabled it. */
+    private fun noteAndRequest(note: String) {
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput(note)
+        val request = text(app.di2.default.operationsMessages.category, "TYPE_SEND_REQUEST")
+        waitFor { enabled(request) }
+        compose.onNodeWithText(request).performClick()
     }
 
     /** Runs the main looper (the app's coroutines, results coming back from the backend) and the screen until [condition] holds. */
