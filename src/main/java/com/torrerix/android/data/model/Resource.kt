@@ -9,5 +9,6 @@ sealed class Resource<out T> {
 
     data class Success<out T>(val data: T) : Resource<T>()
 
-    data class Error<out T>(val error: MessageHandler) : Resource<T>()
+    /** [data] is what the failed answer still carried, if anything. */
+    data class Error<out T>(val error: MessageHandler, val data: T? = null) : Resource<T>()
 }

@@ -5,8 +5,8 @@ import com.torrerix.android.presentation.ui.adapter.PaymentMethodOption
 import com.torrerix.android.util.StringChecks
 import com.torrerix.android.util.config.CurrencyDefaults
 import com.torrerix.android.util.error.ErrorMapper
-import f.b.a.h.q
-import graphql.generated.query.PaymentMethodsByDepthQuery
+import com.apollographql.apollo3.api.ApolloResponse as q
+import app.graphql.operations.SearchPaymentMethodCategoryByDepthQuery as PaymentMethodsByDepthQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 class DepthFlowCollector(
@@ -15,17 +15,17 @@ class DepthFlowCollector(
 ) : FlowCollector<q<PaymentMethodsByDepthQuery.Data>> {
     override suspend fun emit(value: q<PaymentMethodsByDepthQuery.Data>) {
         val result = model.dataByDepth
-        val tags = value.b()?.categories
+        val tags = value.data?.categories
 
         // An empty or missing category list is only an error when the response also reports
         // errors; otherwise it yields an empty success.
-        if (tags.isNullOrEmpty() && value.e()) {
-            result.value = Resource.Error(ErrorMapper.fromResponse(value.c()))
+        if (tags.isNullOrEmpty() && value.hasErrors) {
+            result.value = Resource.Error(ErrorMapper.fromErrors(value.errors))
             return
         }
 
         val sorted = tags?.sortedWith(DepthTagComparator())
-        val pms = sorted?.map { it?.fragments?.paymentMethod?.id }
+        val pms = sorted?.map { it?.paymentMethod?.id }
         // Ids are passed in translated-name order, so permissions are requested in that order, not
         // the server's.
         val permitted = model.getBulkPermissions(pms)
@@ -38,7 +38,7 @@ class DepthFlowCollector(
                 // Both comparators order by the same translated name, so this loop follows the
                 // same order as the permission request.
                 tags?.sortedWith(DepthTagIndexComparator())?.forEach { tag ->
-                    val pm = tag?.fragments?.paymentMethod
+                    val pm = tag?.paymentMethod
                     val id = pm?.id
                     // The id equal to text is only listed when it is the only category
                     val shouldAdd = (StringChecks.isNotEmpty(id) && id != text) || (id == text && tags?.size == 1)

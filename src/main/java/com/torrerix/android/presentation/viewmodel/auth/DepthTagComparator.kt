@@ -1,7 +1,7 @@
 package com.torrerix.android.presentation.viewmodel.auth
 
 import com.torrerix.android.util.localization.LocalizedStrings
-import graphql.generated.query.PaymentMethodsByDepthQuery
+import app.graphql.operations.SearchPaymentMethodCategoryByDepthQuery as PaymentMethodsByDepthQuery
 
 class DepthTagComparator : Comparator<PaymentMethodsByDepthQuery.Category?> {
     /**
@@ -9,8 +9,8 @@ class DepthTagComparator : Comparator<PaymentMethodsByDepthQuery.Category?> {
      * null, and compareValues puts null first.
      */
     override fun compare(o1: PaymentMethodsByDepthQuery.Category?, o2: PaymentMethodsByDepthQuery.Category?): Int {
-        val v1 = LocalizedStrings.translate(o1?.fragments?.paymentMethod?.translationTag)
-        val v2 = LocalizedStrings.translate(o2?.fragments?.paymentMethod?.translationTag)
+        val v1 = LocalizedStrings.translate(o1?.paymentMethod?.translationTag)
+        val v2 = LocalizedStrings.translate(o2?.paymentMethod?.translationTag)
         return compareValues(v1, v2)
     }
 }

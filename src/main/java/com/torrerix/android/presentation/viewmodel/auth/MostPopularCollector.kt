@@ -1,20 +1,20 @@
 package com.torrerix.android.presentation.viewmodel.auth
 
-import com.torrerix.android.common.state.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.util.error.ErrorMapper
 import com.torrerix.android.util.StringChecks
-import graphql.generated.fragment.PaymentMethod
-import graphql.generated.query.MostPopularQuery.PaymentMethodsResponse
-import graphql.generated.query.MostPopularQuery.RecommendedPaymentMethod
-import graphql.client.api.response.ApiResult
+import app.graphql.adapter.PaymentMethod
+import app.graphql.operations.GetSuggestedPaymentMethodsByCountryQuery.Data as PaymentMethodsResponse
+import app.graphql.operations.GetSuggestedPaymentMethodsByCountryQuery.RecommendedPaymentMethod
+import com.apollographql.apollo3.api.ApolloResponse as ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class MostPopularCollector(private val model: PaymentMethodsViewModel) : FlowCollector<ApiResult<PaymentMethodsResponse>> {
     override suspend fun emit(value: ApiResult<PaymentMethodsResponse>) {
 
-        model.dataMostPopular.o(
-            if (value.isError) {
-                Resource.Error(ErrorMapper.fromError(value.error))
+        model.dataMostPopular.setValue(
+            if (value.hasErrors) {
+                Resource.Error(ErrorMapper.fromErrors(value.errors))
             } else {
                 // Both lists grow in step, so the id at each index belongs to the method at that
                 // index.
@@ -22,8 +22,8 @@ class MostPopularCollector(private val model: PaymentMethodsViewModel) : FlowCol
                 val recommendedIds = mutableListOf<String>()
                 // A null response, list or entry yields an empty success rather than an error.
                 value.data?.suggested?.recommendedPaymentMethods?.forEach { recommendedPM: RecommendedPaymentMethod? ->
-                    val pmVersions = recommendedPM?.fragments?.paymentMethod?.versions
-                    val pmId = recommendedPM?.fragments?.paymentMethod?.id
+                    val pmVersions = recommendedPM?.paymentMethod?.versions
+                    val pmId = recommendedPM?.paymentMethod?.id
 
                     // Entries without a valid id are dropped before the version check.
                     if (StringChecks.isValid(pmId)) {
@@ -31,8 +31,8 @@ class MostPopularCollector(private val model: PaymentMethodsViewModel) : FlowCol
                         if (pmVersions?.isEmpty() == true || pmVersions?.firstOrNull()?.enabled == true) {
                             // The non-null assertions hold here because a valid id implies the
                             // entry and its fragment were non-null.
-                            recommendedIds.add(recommendedPM!!.fragments.paymentMethod.id)
-                            mostPopularListPayments.add(recommendedPM!!.fragments.paymentMethod)
+                            recommendedIds.add(recommendedPM!!.paymentMethod.id)
+                            mostPopularListPayments.add(recommendedPM!!.paymentMethod)
                         }
                     }
                 }

@@ -7,21 +7,22 @@ import com.torrerix.android.data.model.Resource
 import com.torrerix.android.data.repository.account.AccountInfoRepository
 import com.torrerix.android.data.repository.paymentmethod.PaymentMethodCategoryFeesRepository
 import com.torrerix.android.data.repository.paymentmethod.PaymentMethodsRepository
+import com.torrerix.android.presentation.ui.adapter.PaymentMethodOption
 import com.torrerix.android.presentation.ui.adapter.PaymentMethodOption.OptionType.CATEGORY
 import com.torrerix.android.presentation.ui.adapter.PaymentMethodOption.OptionType.SUBCATEGORY
 import com.torrerix.android.presentation.ui.adapter.PaymentMethodOption.PaymentMethodOptionItem
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.AddWithdrawPaymentMethodFragment
 import com.torrerix.android.util.error.ErrorMapper
 import com.torrerix.type.OperationType
-import graphql.api.fragment.PaymentMethod
-import graphql.api.query.AccountInfoQuery.AccountData
+import app.graphql.adapter.PaymentMethod
+import graphql.generated.query.AccountInfoQuery.AccountData
 import graphql.api.query.BulkPermissionsQuery.BulkPermission
-import graphql.api.query.ConversionQuery.ConversionResponse
-import graphql.api.query.PaymentMethodByIdQuery.PaymentMethodDetail
-import graphql.api.query.PermissionsQuery.PermissionsResponse
+import app.graphql.operations.RatesCurrencyWithFeeQuery.Data as ConversionResponse
+import app.graphql.operations.GetPaymentMethodCategoryByIdQuery.Data as PaymentMethodDetail
+import app.graphql.operations.HasPermissionsQuery.Data as PermissionsResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -40,15 +41,15 @@ class PaymentMethodsViewModel : ViewModel() {
      * Each result Pair's first element is a list of strings produced alongside the items by the
      * collectors. The second element holds the items.
      */
-    val dataByDepth = MutableLiveData<Resource<Pair<List<String>, List<PaymentMethodOptionItem>>>>()
-    val dataByText = MutableLiveData<Resource<Pair<List<String>, List<PaymentMethodOptionItem>>>>()
+    val dataByDepth = MutableLiveData<Resource<Pair<List<String?>, List<PaymentMethodOption.Item?>>>>()
+    val dataByText = MutableLiveData<Resource<Pair<List<String?>, List<PaymentMethodOption.Item?>>>>()
     val dataRecent = MutableLiveData<Resource<Pair<List<String>, List<PaymentMethod>>?>>()
     val dataRecommended = MutableLiveData<Resource<Pair<List<String>, List<PaymentMethod>?>>>()
     val dataMostPopular = MutableLiveData<Resource<Pair<List<String>, List<PaymentMethod>?>>>()
-    val dataAccountInfo = MutableLiveData<Resource<AccountData>>()
-    val dataPaymentMethodById = MutableLiveData<Resource<PaymentMethodDetail>>()
-    val dataConversion = MutableLiveData<Resource<ConversionResponse>>()
-    val dataPermissions = MutableLiveData<Resource<PermissionsResponse>>()
+    val dataAccountInfo = MutableLiveData<Resource<AccountData?>>()
+    val dataPaymentMethodById = MutableLiveData<Resource<PaymentMethodDetail?>>()
+    val dataConversion = MutableLiveData<Resource<ConversionResponse?>>()
+    val dataPermissions = MutableLiveData<Resource<PermissionsResponse?>>()
     val dataBulkPermissionsTriple =
         MutableLiveData<Resource<Triple<AddWithdrawPaymentMethodFragment.OperationSection, Map<String?, BulkPermission?>, Any?>>>()
     val dataBulkPermissionsPair =
@@ -77,8 +78,8 @@ class PaymentMethodsViewModel : ViewModel() {
         // non-text loaders below.
         viewModelScope.launch {
             accountInfoRepository.getAccountInfoAsFlow(id)
-                .transform(AccountInfoLoader(this@PaymentMethodsViewModel))
-                .catch(AccountInfoErrorHandler(this@PaymentMethodsViewModel))
+                .onStart { AccountInfoLoader(this@PaymentMethodsViewModel).load() }
+                .catch { AccountInfoErrorHandler(this@PaymentMethodsViewModel).handle(it) }
                 .collect(AccountInfoCollector(this@PaymentMethodsViewModel))
         }
     }
@@ -148,8 +149,8 @@ class PaymentMethodsViewModel : ViewModel() {
                 operationType = operationType,
                 paymentMethodCategoryId = paymentMethodCategoryId
             )
-                .transform(ConversionLoader(this@PaymentMethodsViewModel))
-                .catch(ConversionErrorHandler(this@PaymentMethodsViewModel))
+                .onStart { ConversionLoader(this@PaymentMethodsViewModel).load() }
+                .catch { ConversionErrorHandler(this@PaymentMethodsViewModel).handle(it) }
                 .collect(ConversionCollector(this@PaymentMethodsViewModel))
         }
     }
@@ -181,8 +182,8 @@ class PaymentMethodsViewModel : ViewModel() {
     fun getMostPopularPaymentMethods(operationType: OperationType, categoryId: String?) {
         viewModelScope.launch {
             paymentMethodsRepository.getMostPopularPaymentMethods(operationType, categoryId)
-                .transform(MostPopularLoader(this@PaymentMethodsViewModel))
-                .catch(MostPopularErrorHandler(this@PaymentMethodsViewModel))
+                .onStart { MostPopularLoader(this@PaymentMethodsViewModel).load() }
+                .catch { MostPopularErrorHandler(this@PaymentMethodsViewModel).handle(it) }
                 .collect(MostPopularCollector(this@PaymentMethodsViewModel))
         }
     }
@@ -190,8 +191,8 @@ class PaymentMethodsViewModel : ViewModel() {
     fun getPaymentMethodById(operationType: OperationType, id: String) {
         viewModelScope.launch {
             paymentMethodsRepository.getPaymentMethodById(operationType, id)
-                .transform(PaymentMethodByIdLoader(this@PaymentMethodsViewModel))
-                .catch(PaymentMethodByIdErrorHandler(this@PaymentMethodsViewModel))
+                .onStart { PaymentMethodByIdLoader(this@PaymentMethodsViewModel).load() }
+                .catch { PaymentMethodByIdErrorHandler(this@PaymentMethodsViewModel).handle(it) }
                 .collect(PaymentMethodByIdCollector(this@PaymentMethodsViewModel))
         }
     }
@@ -199,8 +200,8 @@ class PaymentMethodsViewModel : ViewModel() {
     fun getPaymentMethodsByDepth(categoryId: String, operationType: OperationType) {
         viewModelScope.launch {
             paymentMethodsRepository.getPaymentMethodsByDepth(categoryId, operationType)
-                .transform(PaymentMethodsByDepthLoader(this@PaymentMethodsViewModel))
-                .catch(DepthErrorHandler(this@PaymentMethodsViewModel))
+                .onStart { PaymentMethodsByDepthLoader(this@PaymentMethodsViewModel).load() }
+                .catch { DepthErrorHandler(this@PaymentMethodsViewModel)(this, it) }
                 .collect(DepthFlowCollector(this@PaymentMethodsViewModel, categoryId))
         }
     }
@@ -212,8 +213,8 @@ class PaymentMethodsViewModel : ViewModel() {
         // query could post to dataByText after a newer one and show stale results.
         getPaymentMethodByTextJob = viewModelScope.launch {
             paymentMethodsRepository.getPaymentMethodsByText(text, startAt, operationType)
-                .transform(TextLoadingEmitter(this@PaymentMethodsViewModel))
-                .catch(TextErrorHandler(this@PaymentMethodsViewModel))
+                .onStart { TextLoadingEmitter(this@PaymentMethodsViewModel)(this) }
+                .catch { TextErrorHandler(this@PaymentMethodsViewModel)(this, it) }
                 .collect(TextFlowCollector(this@PaymentMethodsViewModel))
         }
     }
@@ -221,8 +222,8 @@ class PaymentMethodsViewModel : ViewModel() {
     fun getPermissions(paymentMethodId: String) {
         viewModelScope.launch {
             paymentMethodsRepository.getPermissions(paymentMethodId)
-                .transform(PermissionsLoadingFlow(this@PaymentMethodsViewModel))
-                .catch(PermissionsErrorHandler(this@PaymentMethodsViewModel))
+                .onStart { PermissionsLoadingFlow(this@PaymentMethodsViewModel).load() }
+                .catch { PermissionsErrorHandler(this@PaymentMethodsViewModel).handle(it) }
                 .collect(PermissionsCollector(this@PaymentMethodsViewModel))
         }
     }
@@ -230,8 +231,8 @@ class PaymentMethodsViewModel : ViewModel() {
     fun getRecentPaymentMethods(operationType: OperationType, categoryId: String?) {
         viewModelScope.launch {
             paymentMethodsRepository.getRecentPaymentMethods(operationType, categoryId)
-                .transform(RecentPaymentMethodsLoadingFlow(this@PaymentMethodsViewModel))
-                .catch(RecentPaymentMethodsErrorHandler(this@PaymentMethodsViewModel))
+                .onStart { RecentPaymentMethodsLoadingFlow(this@PaymentMethodsViewModel).load() }
+                .catch { RecentPaymentMethodsErrorHandler(this@PaymentMethodsViewModel).handle(it) }
                 .collect(RecentPaymentMethodsCollector(this@PaymentMethodsViewModel))
         }
     }
@@ -239,8 +240,8 @@ class PaymentMethodsViewModel : ViewModel() {
     fun getRecommendedPaymentMethods(operationType: OperationType, categoryId: String?) {
         viewModelScope.launch {
             paymentMethodsRepository.getRecommendedPaymentMethods(operationType, categoryId)
-                .transform(RecommendedPaymentMethodsLoadingFlow(this@PaymentMethodsViewModel))
-                .catch(RecommendedPaymentMethodsErrorHandler(this@PaymentMethodsViewModel))
+                .onStart { RecommendedPaymentMethodsLoadingFlow(this@PaymentMethodsViewModel).load() }
+                .catch { RecommendedPaymentMethodsErrorHandler(this@PaymentMethodsViewModel).handle(it) }
                 .collect(RecommendedPaymentMethodsCollector(this@PaymentMethodsViewModel))
         }
     }
@@ -259,16 +260,16 @@ class PaymentMethodsViewModel : ViewModel() {
         }
     }
 
-    private suspend fun getBulkPermissions(changedPaymentMethods: List<String>?): Resource<Map<String?, BulkPermission?>> {
+    internal suspend fun getBulkPermissions(changedPaymentMethods: List<String?>?): Resource<Map<String?, BulkPermission?>> {
         val result = paymentMethodsRepository.getBulkPermissionsDeferred(changedPaymentMethods)
         return when {
             // A failed bulk-permissions result becomes a Resource.Error built from ErrorMapper,
             // and the map-building branch is skipped entirely.
-            result.e() -> Resource.Error(ErrorMapper.map(result.c()))
+            result.hasErrors -> Resource.Error(ErrorMapper.fromErrors(result.errors))
             else -> {
                 // Index the permissions by their payment method id
                 val data = mutableMapOf<String?, BulkPermission?>()
-                result.b()?.bulkPermissions?.forEach {
+                result.data?.bulkPermissions?.forEach {
                     // Keys are payment method ids and may be null. A later entry with the same id
                     // overwrites an earlier one, so the map holds the last permission seen per id.
                     // A null permission entry is stored under a null key.

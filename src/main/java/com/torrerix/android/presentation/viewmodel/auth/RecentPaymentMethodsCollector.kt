@@ -1,11 +1,11 @@
 package com.torrerix.android.presentation.viewmodel.auth
 
-import com.torrerix.android.core.state.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.util.StringChecks
-import com.torrerix.android.util.errors.ErrorMapper
-import f.b.a.h.q
-import graphql.generated.fragment.PaymentMethodFields
-import graphql.generated.operation.RecentPaymentMethodsQuery
+import com.torrerix.android.util.error.ErrorMapper
+import com.apollographql.apollo3.api.ApolloResponse as q
+import app.graphql.adapter.PaymentMethod as PaymentMethodFields
+import app.graphql.operations.GetRecentPaymentMethodsQuery as RecentPaymentMethodsQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 // Keeps methods with an id whose version list is empty or whose first version is enabled.
@@ -13,15 +13,15 @@ internal class RecentPaymentMethodsCollector(private val model: PaymentMethodsVi
     FlowCollector<q<RecentPaymentMethodsQuery.Data>> {
     override suspend fun emit(value: q<RecentPaymentMethodsQuery.Data>) {
         val resource: Resource<Pair<List<String>, List<PaymentMethodFields>>> =
-            if (value.e()) {
-                // This error case drops value.b() entirely, so no partial list reaches observers.
-                Resource.Error(ErrorMapper.mapError(value.c()))
+            if (value.hasErrors) {
+                // This error case drops value.data entirely, so no partial list reaches observers.
+                Resource.Error(ErrorMapper.mapApiError(value.errors))
             } else {
                 val ids = mutableListOf<String>();
                 val fragments = mutableListOf<PaymentMethodFields>();
                 // A missing list at any level gives an empty success, not an error.
-                value.b()?.suggested?.recommendedPaymentMethods?.forEach { method ->
-                    val frags = method?.fragments?.paymentMethod ?: return@forEach;
+                value.data?.suggested?.recommendedPaymentMethods?.forEach { method ->
+                    val frags = method?.paymentMethod ?: return@forEach;
                     val versions = frags.versions;
                     // A null versions list is dropped: isEmpty() and firstOrNull() both yield
                     // null, and neither equals true.

@@ -1,7 +1,7 @@
 package com.torrerix.android.presentation.viewmodel.auth
 
-import com.torrerix.android.core.state.Resource
-import com.torrerix.android.util.errors.ErrorMapper
+import com.torrerix.android.data.model.Resource
+import com.torrerix.android.util.error.ErrorMapper
 
 internal class RecentPaymentMethodsErrorHandler(private val model: PaymentMethodsViewModel) {
     fun handle(cause: Throwable) {

@@ -1,6 +1,6 @@
 package com.torrerix.android.presentation.viewmodel.auth
 
-import com.torrerix.android.core.state.Resource
+import com.torrerix.android.data.model.Resource
 
 internal class RecentPaymentMethodsLoadingFlow(private val model: PaymentMethodsViewModel) {
     fun load() {

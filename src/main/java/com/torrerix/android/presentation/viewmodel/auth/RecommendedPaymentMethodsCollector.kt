@@ -1,11 +1,11 @@
 package com.torrerix.android.presentation.viewmodel.auth
 
-import com.torrerix.android.core.state.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.util.StringChecks
-import com.torrerix.android.util.errors.ErrorMapper
-import f.b.a.h.q
-import graphql.generated.fragment.PaymentMethodFields
-import graphql.generated.operation.RecommendedPaymentMethodsQuery
+import com.torrerix.android.util.error.ErrorMapper
+import com.apollographql.apollo3.api.ApolloResponse as q
+import app.graphql.adapter.PaymentMethod as PaymentMethodFields
+import app.graphql.operations.GetSuggestedPaymentMethodsByCountryQuery as RecommendedPaymentMethodsQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 // Keeps methods with an id whose version list is empty or whose first version is enabled.
@@ -13,15 +13,15 @@ internal class RecommendedPaymentMethodsCollector(private val model: PaymentMeth
     FlowCollector<q<RecommendedPaymentMethodsQuery.Data>> {
     override suspend fun emit(value: q<RecommendedPaymentMethodsQuery.Data>) {
         val resource: Resource<Pair<List<String>, List<PaymentMethodFields>>> =
-            if (value.e()) {
-                // This error case drops value.b(), so no partial list reaches observers.
-                Resource.Error(ErrorMapper.mapError(value.c()))
+            if (value.hasErrors) {
+                // This error case drops value.data, so no partial list reaches observers.
+                Resource.Error(ErrorMapper.mapApiError(value.errors))
             } else {
                 var ids = mutableListOf<String>();
                 var fragments = mutableListOf<PaymentMethodFields>();
                 // A missing list at any level gives an empty success rather than an error.
-                value.b()?.suggested?.recommendedPaymentMethods?.forEach { method ->
-                    val frags = method?.fragments?.paymentMethod ?: return@forEach;
+                value.data?.suggested?.recommendedPaymentMethods?.forEach { method ->
+                    val frags = method?.paymentMethod ?: return@forEach;
                     val versions = frags.versions;
                     // An empty versions list is kept, but a null one is dropped, because the null
                     // checks fail the `!= true` tests.

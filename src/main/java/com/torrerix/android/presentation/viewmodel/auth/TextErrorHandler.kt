@@ -2,16 +2,16 @@ package com.torrerix.android.presentation.viewmodel.auth
 
 import com.torrerix.android.data.model.Resource
 import com.torrerix.android.util.error.ErrorMapper
-import f.b.a.h.q
-import graphql.generated.query.PaymentMethodsByTextQuery
+import com.apollographql.apollo3.api.ApolloResponse as q
+import app.graphql.operations.CategoriesQuery as PaymentMethodsByTextQuery
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TextErrorHandler(private val model: PaymentMethodsViewModel) {
+internal class TextErrorHandler(private val model: PaymentMethodsViewModel) {
     /**
      * Any failure of the by-text flow replaces the current value with an error; the collector
      * argument is never used.
      */
-    suspend operator fun invoke(collector: FlowCollector<q<PaymentMethodsByTextQuery.Data>>, t: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<q<PaymentMethodsByTextQuery.CategoriesData>>, t: Throwable) {
         model.dataByText.value = Resource.Error(ErrorMapper.fromThrowable(t))
     }
 }

@@ -5,26 +5,26 @@ import com.torrerix.android.presentation.ui.adapter.PaymentMethodOption
 import com.torrerix.android.util.StringChecks
 import com.torrerix.android.util.config.CurrencyDefaults
 import com.torrerix.android.util.error.ErrorMapper
-import f.b.a.h.q
-import graphql.generated.query.PaymentMethodsByTextQuery
+import com.apollographql.apollo3.api.ApolloResponse as q
+import app.graphql.operations.CategoriesQuery as PaymentMethodsByTextQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 class TextFlowCollector(
     private val model: PaymentMethodsViewModel
-) : FlowCollector<q<PaymentMethodsByTextQuery.Data>> {
-    override suspend fun emit(value: q<PaymentMethodsByTextQuery.Data>) {
+) : FlowCollector<q<PaymentMethodsByTextQuery.CategoriesData>> {
+    override suspend fun emit(value: q<PaymentMethodsByTextQuery.CategoriesData>) {
         val result = model.dataByText
-        val tags = value.b()?.categories
+        val tags = value.data?.categories
 
         // An error is set only when categories are empty or missing and the response reports
         // errors; otherwise processing continues.
-        if (tags.isNullOrEmpty() && value.e()) {
-            result.value = Resource.Error(ErrorMapper.fromResponse(value.c()))
+        if (tags.isNullOrEmpty() && value.hasErrors) {
+            result.value = Resource.Error(ErrorMapper.fromErrors(value.errors))
             return
         }
 
         val sorted = tags?.sortedWith(TextTagComparator())
-        val pms = sorted?.map { it?.fragments?.paymentMethod?.id }
+        val pms = sorted?.map { it?.paymentMethod?.id }
         // Permission ids follow translated-name order; an Error or Loading result replaces the
         // whole list.
         val permitted = model.getBulkPermissions(pms)
@@ -37,7 +37,7 @@ class TextFlowCollector(
                 // Unlike the depth variant, there is no exclusion for a matching text here; only
                 // blank and excluded ids are skipped.
                 tags?.sortedWith(PaymentMethodTagComparator())?.forEach { tag ->
-                    val pm = tag?.fragments?.paymentMethod
+                    val pm = tag?.paymentMethod
                     val id = pm?.id
                     if (StringChecks.isNotEmpty(id) && id !in CurrencyDefaults.excludedPaymentIds()) {
                         allowed.add(model.getIdAndPaymentMethod(pm))

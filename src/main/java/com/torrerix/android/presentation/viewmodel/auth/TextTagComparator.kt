@@ -1,7 +1,7 @@
 package com.torrerix.android.presentation.viewmodel.auth
 
 import com.torrerix.android.util.localization.LocalizedStrings
-import graphql.generated.query.PaymentMethodsByTextQuery
+import app.graphql.operations.CategoriesQuery as PaymentMethodsByTextQuery
 
 class TextTagComparator : Comparator<PaymentMethodsByTextQuery.Category?> {
     /**
@@ -9,8 +9,8 @@ class TextTagComparator : Comparator<PaymentMethodsByTextQuery.Category?> {
      * compareValues orders null first.
      */
     override fun compare(o1: PaymentMethodsByTextQuery.Category?, o2: PaymentMethodsByTextQuery.Category?): Int {
-        val v1 = LocalizedStrings.translate(o1?.fragments?.paymentMethod?.translationTag)
-        val v2 = LocalizedStrings.translate(o2?.fragments?.paymentMethod?.translationTag)
+        val v1 = LocalizedStrings.translate(o1?.paymentMethod?.translationTag)
+        val v2 = LocalizedStrings.translate(o2?.paymentMethod?.translationTag)
         return compareValues(v1, v2)
     }
 }
