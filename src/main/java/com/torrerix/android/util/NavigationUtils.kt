@@ -25,4 +25,18 @@ object NavigationUtils {
     fun log(tag: String, message: String?) {
         Log.d(tag, message.orEmpty())
     }
+
+    /** A text field of an operation's metadata, null when it is absent or null. */
+    fun getOptionalString(json: org.json.JSONObject, key: String): String? =
+        if (json.isNull(key)) null else json.optString(key)
+
+    /** A date in the given pattern, in the device's zone and language. */
+    fun formatDate(date: java.util.Date, pattern: String): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(date)
+
+    /** The time left until [date] as hours and minutes ("5h 07m"), none once it has passed. */
+    fun formatTime(date: java.util.Date): String {
+        val minutes = maxOf(0L, (date.time - System.currentTimeMillis()) / 60_000L)
+        return "%dh %02dm".format(minutes / 60, minutes % 60)
+    }
 }

@@ -1,4 +1,7 @@
 package com.torrerix.android.data.model.chat
 
-/** The chat notifications' response under the name the legacy screens use: the query's data (`chatNotifications`). */
-typealias ChatNotificationsData = app.graphql.operations.ChatNotificationsQuery.Data
+/**
+ * The chat notifications under the name the legacy screens use: the device's form of `chatNotifications`
+ * (`ChatViewModel` maps the query's data to it with `app.chat.mapper.toChatNotificationsResponse`).
+ */
+typealias ChatNotificationsData = com.torrerix.android.domain.models.chat.ChatNotificationsResponse

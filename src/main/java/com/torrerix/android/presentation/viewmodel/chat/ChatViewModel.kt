@@ -6,12 +6,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.data.mapper.chat.toChatMessagesResponse
-import com.torrerix.android.data.mapper.chat.toChatNotificationsResponse
+import app.chat.mapper.toChatNotificationsResponse
 import com.torrerix.android.data.mapper.chat.toCreateChatMessageResponse
 import com.torrerix.android.data.mapper.chat.toUploadResponse
 import com.torrerix.android.data.model.Resource
-import com.torrerix.android.data.model.chat.ChatMessage
-import com.torrerix.android.data.model.chat.ChatMessagesResponse
+import com.torrerix.android.domain.models.chat.MessageResponse as ChatMessage
+import com.torrerix.android.domain.models.chat.ChatMessagesResponse
 import com.torrerix.android.data.model.chat.ChatNotificationsData
 import com.torrerix.android.data.model.chat.CreateChatMessageResponse
 import com.torrerix.android.data.model.chat.UploadResponse
@@ -23,12 +23,12 @@ import com.torrerix.android.util.OperationDetailsUtils
 import com.torrerix.android.util.errors.map
 import com.torrerix.android.util.errors.mapApi
 import com.torrerix.android.util.localization.LocalizedStrings
-import com.torrerix.android.util.logging.LogLevel
+import app.logging.LogLevel
 import com.torrerix.android.util.logging.Logger
 import com.torrerix.android.util.presets.ChartPresets
 import com.google.gson.Gson
-import f.b.a.h.i_2
-import f.generated.query.OperationDetailsQuery.OperationDetails
+import app.message.handler.FileUpload
+import app.graphql.operations.GetAnyOperationDetailsQuery.Data as OperationDetails
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -69,12 +69,12 @@ class ChatViewModel(savedStateHandle: SavedStateHandle, private val chatReposito
     init {
         // Only operations whose status is in the chat-enabled set get a countdown or Expired; a
         // null operation or status leaves the chat Idle.
-        if (ChartPresets.CurrencyDefaults.chatEnabledStatuses().contains(operationDetails?.operation?.status)) {
+        if (ChartPresets.CurrencyDefaults.chatEnabledStatuses().contains(operationDetails?.operation?.operationDetails?.status)) {
             // A missing chatExpirationDate falls back to "", which parse rejects; runCatching
             // turns that, or any malformed timestamp, into null, so the status becomes Expired
             // rather than crashing.
             val expirationDate = runCatching {
-                val date = operationDetails?.operation?.metadata?.let { metadata ->
+                val date = operationDetails?.operation?.operationDetails?.metadata?.let { metadata ->
                     NavigationUtils.getOptionalString(metadata, "chatExpirationDate")
                 } ?: ""
 
@@ -164,8 +164,8 @@ class ChatViewModel(savedStateHandle: SavedStateHandle, private val chatReposito
                     // A response with an error flag is reported as Error even though the flow
                     // itself completed; only exceptions thrown by the flow reach catch.
                     dataCreateMessage.value = when {
-                        it.e() -> Resource.Error(it.c().mapApi())
-                        else -> Resource.Success(Pair(it.b()?.toCreateChatMessageResponse(), whenSuccess))
+                        it.hasErrors() -> Resource.Error(it.errors.mapApi())
+                        else -> Resource.Success(Pair(it.data?.toCreateChatMessageResponse(), whenSuccess))
                     }
                 }
         }
@@ -227,8 +227,8 @@ class ChatViewModel(savedStateHandle: SavedStateHandle, private val chatReposito
                 }
                 .collect {
                     dataGetChatMessages.value = when {
-                        it.e() -> Resource.Error(it.c().mapApi())
-                        else -> Resource.Success(Pair(it.b().toChatMessagesResponse(), whenSuccess))
+                        it.hasErrors() -> Resource.Error(it.errors.mapApi())
+                        else -> Resource.Success(Pair(it.data.toChatMessagesResponse(), whenSuccess))
                     }
                 }
         }
@@ -246,8 +246,8 @@ class ChatViewModel(savedStateHandle: SavedStateHandle, private val chatReposito
                 }
                 .collect {
                     dataGetChatNotifications.value = when {
-                        it.e() -> Resource.Error(it.c().mapApi())
-                        else -> Resource.Success(it.b().toChatNotificationsResponse())
+                        it.hasErrors() -> Resource.Error(it.errors.mapApi())
+                        else -> Resource.Success(it.data?.toChatNotificationsResponse())
                     }
                 }
         }
@@ -265,14 +265,14 @@ class ChatViewModel(savedStateHandle: SavedStateHandle, private val chatReposito
                 }
                 .collect {
                     dataGetLatestChatMessages.value = when {
-                        it.e() -> Resource.Error(it.c().mapApi())
-                        else -> Resource.Success(Pair(it.b().toChatMessagesResponse(), whenSuccess))
+                        it.hasErrors() -> Resource.Error(it.errors.mapApi())
+                        else -> Resource.Success(Pair(it.data.toChatMessagesResponse(), whenSuccess))
                     }
                 }
         }
     }
 
-    fun uploadFile(file: i_2) {
+    fun uploadFile(file: FileUpload) {
         viewModelScope.launch {
             chatRepository
                 .uploadFile(file)
@@ -284,8 +284,8 @@ class ChatViewModel(savedStateHandle: SavedStateHandle, private val chatReposito
                 }
                 .collect {
                     dataUploadAttachment.value = when {
-                        it.e() -> Resource.Error(it.c().mapApi())
-                        else -> Resource.Success(it.b().toUploadResponse())
+                        it.hasErrors() -> Resource.Error(it.errors.mapApi())
+                        else -> Resource.Success(it.data.toUploadResponse())
                     }
                 }
         }

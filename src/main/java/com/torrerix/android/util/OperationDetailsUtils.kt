@@ -1,0 +1,19 @@
+package com.torrerix.android.util
+
+import app.graphql.adapter.UserData
+import app.graphql.operations.GetAnyOperationDetailsQuery
+
+/** [details] Readings of an operation's details for the legacy screens (written from their calls). */
+object OperationDetailsUtils {
+    /** The party of the operation who is the signed-in user: its maker when the operation is the user's own. */
+    fun getAuthUser(operationDetails: GetAnyOperationDetailsQuery.Data?): UserData.OnAuth__OperationUser? =
+        operationDetails?.operation?.operationDetails
+            ?.let { if (it.isMine == true) it.user?.userData else it.secondParty?.userData }
+            ?.onAuth__OperationUser
+
+    /** The other party of the operation. */
+    fun getOtherUser(operationDetails: GetAnyOperationDetailsQuery.Data?): UserData.OnAuth__OperationUser? =
+        operationDetails?.operation?.operationDetails
+            ?.let { if (it.isMine == true) it.secondParty?.userData else it.user?.userData }
+            ?.onAuth__OperationUser
+}
