@@ -53,7 +53,7 @@ class ChatViewModel(savedStateHandle: SavedStateHandle, private val chatReposito
         }.getOrNull()
     }
 
-    val dataGetChatNotifications = MutableLiveData<Resource<ChatNotificationsData?>>()
+    val dataGetChatNotifications = MutableLiveData<Resource<ChatNotificationsData>>()
     /**
      * Each of these pairs a result with an optional callback the observer runs after applying it.
      */
@@ -247,7 +247,7 @@ class ChatViewModel(savedStateHandle: SavedStateHandle, private val chatReposito
                 .collect {
                     dataGetChatNotifications.value = when {
                         it.hasErrors() -> Resource.Error(it.errors.mapApi())
-                        else -> Resource.Success(it.data?.toChatNotificationsResponse())
+                        else -> Resource.Success(it.dataAssertNoErrors.toChatNotificationsResponse())
                     }
                 }
         }
