@@ -9,8 +9,8 @@ import app.error2.errorsToInfo
 import app.graphql.operations.IncludeMessagesInput
 import app.network.ApolloClientProvider
 import app.network.ApolloErrorPolicy
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

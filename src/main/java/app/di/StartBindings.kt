@@ -23,7 +23,7 @@ import com.torrerix.android.domain.usecases.account.SetAccountStatusUseCase
 import com.torrerix.android.domain.usecases.auth.AcceptInvitesUseCaseImpl
 import com.torrerix.android.domain.usecases.auth.DeviceIdProvider
 import com.torrerix.android.domain.usecases.auth.GetAuthTokenUseCase
-import com.torrerix.android.domain.usecases.chat.ClearChatNotificationsUseCase
+import com.torrerix.android.domain.usecases.chat.ClearChatNotificationsUseCaseImpl
 import com.torrerix.android.domain.usecases.me.ClearMeUserUseCaseImpl
 import com.torrerix.android.domain.usecases.me.GetMeUserUseCaseImpl
 import com.torrerix.android.domain.usecases.me.MeUserFlowUseCaseImpl
@@ -71,7 +71,7 @@ class StartBindings(private val app: AppComponent) {
             logOutRepository,
             app.sharedPreferencesStore,
             ClearMeUserUseCaseImpl(accountRepository),
-            ClearChatNotificationsUseCase(app.context),
+            ClearChatNotificationsUseCaseImpl(app.chatNotificationsRepository),
             UserTrackerImpl(),
             DeleteQrCodeImageUseCase(QrCodeImageRepository(app.context, QrCodeGenerator(), QrCodeFileStore(app.context))),
             CredentialManager.create(app.context),

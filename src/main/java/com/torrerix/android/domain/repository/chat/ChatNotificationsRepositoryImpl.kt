@@ -63,7 +63,7 @@ class ChatNotificationsRepositoryImpl(
         }
     }
 
-    override suspend fun updateLocalChatNotifications(response: ChatNotificationsResponse) {
+    override suspend fun updateLocalChatNotifications(response: ChatNotificationsResponse?) {
         chatNotificationLocalDataSource.saveChatNotifications(response)
     }
 }

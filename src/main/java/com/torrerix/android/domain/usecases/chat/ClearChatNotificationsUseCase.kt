@@ -1,11 +1,4 @@
 package com.torrerix.android.domain.usecases.chat
 
-import android.content.Context
-import androidx.core.app.NotificationManagerCompat
-
-/** Removes the chat notifications the app has posted (on log-out, so no other user sees them). */
-class ClearChatNotificationsUseCase(private val context: Context) : GetChatUserUseCase {
-    override suspend fun invoke() {
-        NotificationManagerCompat.from(context).cancelAll()
-    }
-}
+/** Clears the chat notifications kept on the device (on log-out): `LogOutUseCaseImpl`'s `GetChatUserUseCase`, done by `ClearChatNotificationsUseCaseImpl`. */
+typealias ClearChatNotificationsUseCase = GetChatUserUseCase
