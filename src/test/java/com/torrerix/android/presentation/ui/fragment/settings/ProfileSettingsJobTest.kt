@@ -24,9 +24,14 @@ import app.strings.resolve
 import backend.BackendError
 import backend.BackendServer
 import com.torrerix.android.R
+import com.torrerix.android.data.local.chat.ChatNotificationLocalDataSourceImpl
+import com.torrerix.android.domain.models.chat.ChatNotificationResponse
+import com.torrerix.android.domain.models.chat.ChatNotificationsResponse
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import di.getDefault
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import locale.appLocale
 import localization.LocalizableString
 import localization.translate
@@ -80,11 +85,15 @@ class ProfileSettingsJobTest {
         jobs.waitUntil { pin.isChecked }
         val token = SharedPreferencesStore.getInstance().getPreference("JWT") as String
         backend.state.authenticate(token) // the session is open
+        val keptChats = ChatNotificationLocalDataSourceImpl(ApplicationProvider.getApplicationContext())
+        runBlocking { keptChats.saveChatNotifications(ChatNotificationsResponse(listOf(ChatNotificationResponse(1, "op-1", emptyList())))) }
         forgetStartedActivities()
         scenario.onActivity { pin.performClick() }
         jobs.waitUntil { user.preferences["mobilePin"] == false && startedSplash() }
         scenario.close()
         assertNull(SharedPreferencesStore.getInstance().getPreference("JWT"))
+        // the chat notifications kept on the device went with the session
+        assertNull(runBlocking { keptChats.getChatNotifications().first() })
         // the stand-in closed the session: the old token is refused
         assertThrows(BackendError::class.java) { backend.state.authenticate(token) }
         // the app's start, signed out, shows the log-in
