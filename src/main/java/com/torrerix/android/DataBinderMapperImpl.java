@@ -74,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.dialog_2fa, 28);
 		LAYOUT_ID_TO_CODE.put(R.layout.view_numeric_pad, 29);
 		LAYOUT_ID_TO_CODE.put(R.layout.activity_main, 30);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_send_request_main, 61);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_select_person, 62);
 	}
 
 	@Override
@@ -317,6 +319,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for activity_main is invalid. Received: " + tag);
+				}
+				case 61: {
+					if ("layout/fragment_send_request_main_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentSendRequestMainBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_send_request_main is invalid. Received: " + tag);
+				}
+				case 62: {
+					if ("layout/fragment_select_person_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentSelectPersonBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_select_person is invalid. Received: " + tag);
 				}
 			}
 		}

@@ -12,4 +12,12 @@ object ResponseHandler {
         onSuccess: (T) -> Unit,
         onError: (MessageHandler) -> Unit,
     ) = com.torrerix.android.utils.ResponseHandler.handleWithError(resource, progressIndicator, onSuccess, onError)
+
+    /** The form without onError (the legacy recipient step's): an error shows as a snackbar over [root]. */
+    fun <T> handle(
+        resource: Resource<T>?,
+        root: View,
+        progressIndicator: View?,
+        onSuccess: (T) -> Unit,
+    ) = com.torrerix.android.utils.ResponseHandler.handle(resource, root, progressIndicator, onSuccess)
 }

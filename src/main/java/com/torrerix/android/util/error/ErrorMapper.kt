@@ -16,6 +16,11 @@ object ErrorMapper {
     fun fromApiError(errors: List<*>?): MessageHandler = mapApiError(errors)
 
     fun fromErrors(errors: List<*>?): MessageHandler = mapApiError(errors)
+
+    /** The same mappings under the names the legacy home and recipient view models call. */
+    fun map(throwable: Throwable): MessageHandler = mapThrowable(throwable)
+
+    fun mapErrors(errors: List<*>?): MessageHandler = mapApiError(errors)
 }
 
 /** The error info of a failed request, the app's [MessageHandler], built from its message. */

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.torrerix.android.data.model.Resource
 import com.torrerix.android.data.repository.peers.PeerRepository
 import com.torrerix.android.util.error.ErrorMapper
-import graphql.api.peers.PeerModels
+import app.graphql.operations.RecentSendPeersQuery
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class SelectPersonViewModel : ViewModel() {
     private val repository = PeerRepository()
-    val recentPeersData = MutableLiveData<Resource<PeerModels.Peer>>()
+    val recentPeersData = MutableLiveData<Resource<RecentSendPeersQuery.Data?>>()
 
     /**
      * Returns the Job so a caller can cancel the load; it is also cancelled when the ViewModel is
@@ -25,13 +25,12 @@ class SelectPersonViewModel : ViewModel() {
             .onStart { recentPeersData.value = Resource.Loading() }
             .catch { recentPeersData.value = Resource.Error(ErrorMapper.map(it)) }
             .collect { result ->
-                // e() reports GraphQL errors, c() holds them, b() holds the data
-                if (result.e()) {
+                if (result.hasErrors()) {
                     // GraphQL errors end up in the same Error state as exceptions caught upstream,
                     // so observers handle a single failure case.
-                    recentPeersData.value = Resource.Error(ErrorMapper.mapErrors(result.c()))
+                    recentPeersData.value = Resource.Error(ErrorMapper.mapErrors(result.errors))
                 } else {
-                    recentPeersData.value = Resource.Success(result.b())
+                    recentPeersData.value = Resource.Success(result.data)
                 }
             }
     }

@@ -24,7 +24,7 @@ import com.torrerix.android.util.localization.LocalizedStrings
 import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.util.ResponseHandler
 import com.torrerix.android.util.extensions.ViewUtils
-import api.remote.model.PeerModels.PeerItem
+import app.graphql.operations.RecentSendPeersQuery.Peer as PeerItem
 
 /**
  * Screen for choosing who to send to or request from. A live instance is published through the

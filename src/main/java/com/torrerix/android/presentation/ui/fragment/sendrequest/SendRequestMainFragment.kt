@@ -41,7 +41,7 @@ class SendRequestMainFragment : Fragment() {
         // the address in place.
         SelectPersonFragment.forwardEmail(email)
         // Keep going back in the nested navigation until it reports no further step.
-        while (binding.navHostFragment.findNavController().r()) {
+        while (binding.navHostFragment.findNavController().popBackStack()) {
         }
     }
 }
