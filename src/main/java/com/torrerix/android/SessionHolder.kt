@@ -28,6 +28,9 @@ object SessionHolder {
         return user?.let { UserSession(it) }
     }
 
+    /** [session] under the name the legacy home's operations tab calls. */
+    fun getSession(): UserSession? = session()
+
     /** Keeps the user that the older main view model read from the server as the device's user. */
     fun setSession(data: MeQuery.Data?) {
         val app = MyApplication.appContext as? BaseApplication ?: return

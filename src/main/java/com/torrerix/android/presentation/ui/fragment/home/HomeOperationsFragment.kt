@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.torrerix.android.R
 import com.torrerix.android.SessionHolder
 import com.torrerix.android.data.model.Resource
-import com.torrerix.android.data.model.response.ChatNotificationsData
+import com.torrerix.android.data.model.chat.ChatNotificationsData
 import com.torrerix.android.databinding.FragmentHomeOperationsBinding
 import com.torrerix.android.presentation.ui.activity.GenericActivity
 import com.torrerix.android.presentation.ui.activity.MainFragment
@@ -33,11 +33,11 @@ import com.torrerix.android.util.navigate
 import com.leanplum.Leanplum
 import com.leanplum.callbacks.InboxChangedCallback
 import dagger.hilt.android.AndroidEntryPoint
-import graphql.api.query.UserApi
+import app.graphql.operations.MeQuery
 
 @AndroidEntryPoint
 class HomeOperationsFragment :
-    BaseFragment<FragmentHomeOperationsBinding, HomeViewModel>(R.layout.fragment_home_operations),
+    Hilt_HomeOperationsFragment<FragmentHomeOperationsBinding>(R.layout.fragment_home_operations),
     OperationsAdapter.OperationsAdapterListener {
 
     enum class OperationType { ADD, WITHDRAW }
@@ -125,12 +125,12 @@ class HomeOperationsFragment :
     }
 
     private fun navigateToAddWithdraw(optionType: OperationType) {
-        MainFragment.openAddWithdraw(this)
+        MainFragment.requestAddWithdrawTab(this)
         AddWithdrawFragment.dispatchOptionIfPresent(optionType)
     }
 
     private fun onShareClick(view: View) {
-        MainFragment.openSendRequest("")
+        MainFragment.requestSendRequestTab("")
     }
 
     private fun onNavigateClick(view: View) {
@@ -187,7 +187,7 @@ class HomeOperationsFragment :
         // point are ignored.
         if (view != null) {
             Leanplum.forceContentUpdate()
-            MainFragment.refreshMain()
+            MainFragment.refreshLedgerAccount()
             fetchHomeOperationsIfNeeded()
         }
     }
@@ -270,7 +270,7 @@ class HomeOperationsFragment :
         handle(response, binding.root, null) { data ->
             adapter.addChatNotifications(data)
             // The count is replaced, not added to, so it always reflects the latest list size.
-            chatNotificationCount = data.chatNotifications.size
+            chatNotificationCount = data.chatNotifications.orEmpty().size
             refreshNotifyBadge()
         }
     }
@@ -289,6 +289,7 @@ class HomeOperationsFragment :
                 binding.swipeRefresh.isRefreshing = false
                 adapter.addOperations(response.data as List<Nothing>)
             }
+            null -> Unit
         }
     }
 
@@ -296,7 +297,7 @@ class HomeOperationsFragment :
         adapter.addCryptoAvatars(data)
     }
 
-    private fun onMeChanged(response: Resource<UserApi.UserSession>) {
+    private fun onMeChanged(response: Resource<MeQuery.Data>) {
         logEvent(
             "Mobile pin",
             "Home result: $response"
@@ -348,7 +349,7 @@ class HomeOperationsFragment :
             val result = data?.getStringExtra("qr_content")
             // If the extra is missing, the null result becomes the string "null" through
             // toString().
-            MainFragment.openSendRequest(result.toString())
+            MainFragment.requestSendRequestTab(result.toString())
         } else if (requestCode == pinRequestCode && resultCode == Activity.RESULT_CANCELED) {
             // PIN setup was cancelled, so the toggle goes back off
             binding.pinToggle.setChecked(false)
