@@ -2,6 +2,7 @@ package com.torrerix.android.util
 
 import app.graphql.adapter.UserData
 import app.graphql.operations.GetAnyOperationDetailsQuery
+import app.schema.OperationsType
 
 /** [details] Readings of an operation's details for the legacy screens (written from their calls). */
 object OperationDetailsUtils {
@@ -16,4 +17,9 @@ object OperationDetailsUtils {
         operationDetails?.operation?.operationDetails
             ?.let { if (it.isMine == true) it.secondParty?.userData else it.user?.userData }
             ?.onAuth__OperationUser
+
+    /** The kinds that move a crypto currency (whose avatar the legacy home lists show). */
+    fun getOperationTypes(): List<String> = listOf(
+        OperationsType.CRYPTO_BUY, OperationsType.CRYPTO_SELL, OperationsType.CRYPTO_DIRECT_BUY, OperationsType.CRYPTO_DIRECT_SELL,
+    ).map { it.rawValue }
 }

@@ -1,6 +1,8 @@
 package com.torrerix.android.data.repository.account
 
 import app.apollo.AuthApolloClientManager
+import com.apollographql.apollo3.cache.http.HttpFetchPolicy
+import com.apollographql.apollo3.cache.http.httpFetchPolicy
 import graphql.generated.query.AccountInfoQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -8,7 +10,8 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * The legacy screens' account-info source, as `UniversalViewModel` takes it (handed to each balance's mapping) and
  * `PaymentMethodsViewModel` asks it (`getAccountInfoAsFlow`: `AccountInfoQuery` through the shared signed-in client).
- * `getAccountInfoAsDeferred` is called only by `viewmodel/home/HomeViewModel`, still out of the build.
+ * `getAccountInfoAsDeferred`: a currency's account information (its image's URLs, `graphql.api.query.AccountInfoQuery`)
+ * through the shared signed-in client, for the legacy home's crypto avatars.
  */
 class AccountInfoRepository {
 
@@ -16,4 +19,10 @@ class AccountInfoRepository {
         .query(AccountInfoQuery(id))
         .toFlow()
         .flowOn(Dispatchers.IO)
+
+    suspend fun getAccountInfoAsDeferred(id: String) = AuthApolloClientManager
+        .client()
+        .query(graphql.api.query.AccountInfoQuery(id))
+        .httpFetchPolicy(HttpFetchPolicy.NetworkOnly)
+        .execute()
 }
