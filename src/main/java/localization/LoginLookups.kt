@@ -44,6 +44,21 @@ object LocalizedStrings {
 
     /** Whether a reload was asked for since the last call (asking clears it). */
     fun shouldReload(): Boolean = reloadPending.also { reloadPending = false }
+
+    /**
+     * Opens the app again on the deep link [url] with [extras] (the legacy settings screen, once the language is
+     * changed): the launcher on a new task, the link as its data, which the main screen's deep-link handling reads.
+     */
+    fun openDeepLink(url: String, extras: android.os.Bundle) {
+        val context = com.torrerix.android.MyApplication.appContext ?: return
+        context.startActivity(
+            android.content.Intent(context, com.torrerix.android.presentation.ui.activity.SplashActivity::class.java)
+                .setAction(android.content.Intent.ACTION_VIEW)
+                .setData(android.net.Uri.parse(url))
+                .putExtras(extras)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+    }
 }
 
 /** The namespaces the log-in screen reads its texts from. */

@@ -74,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.dialog_2fa, 28);
 		LAYOUT_ID_TO_CODE.put(R.layout.view_numeric_pad, 29);
 		LAYOUT_ID_TO_CODE.put(R.layout.activity_main, 30);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_settings, 41);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_activity, 42);
 	}
 
 	@Override
@@ -317,6 +319,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for activity_main is invalid. Received: " + tag);
+				}
+				case 41: {
+					if ("layout/fragment_settings_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentSettingsBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_settings is invalid. Received: " + tag);
+				}
+				case 42: {
+					if ("layout/fragment_activity_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentActivityBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_activity is invalid. Received: " + tag);
 				}
 			}
 		}

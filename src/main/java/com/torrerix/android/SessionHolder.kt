@@ -20,6 +20,19 @@ object SessionHolder {
     /** The legacy main screen's user as it last read it from the server (null until read; cleared when it resets). */
     var meData: MeQuery.Data? = null
 
+    /** The session's refresh token as the legacy settings screen hands it (the app's client renews none: kept only here). */
+    private var refreshToken: String? = null
+
+    /** The session's token, the "JWT" preference the signed-in client sends; null ends the session on the device. */
+    fun setAccessToken(token: String?) {
+        val store = app.prefs.SharedPreferencesStore.getInstance()
+        if (token == null) store.remove("JWT") else store.putString("JWT", token)
+    }
+
+    fun setRefreshToken(token: String?) {
+        refreshToken = token
+    }
+
     fun session(): UserSession? {
         val app = MyApplication.appContext as? BaseApplication ?: return null
         val user = runBlocking(Dispatchers.IO) {

@@ -1,6 +1,10 @@
 package com.torrerix.android.util
 
 import android.util.Log
+import app.graphql.operations.MeQuery
+import com.torrerix.android.domain.mappers.me.toMeUser
+import java.text.DateFormat
+import java.util.Date
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import com.torrerix.android.utils.navigateSafely
@@ -25,4 +29,18 @@ object NavigationUtils {
     fun log(tag: String, message: String?) {
         Log.d(tag, message.orEmpty())
     }
+
+    fun logDebug(tag: String, message: String?) = log(tag, message)
+
+    fun navigateSafe(navController: NavController, directions: NavDirections) = navigate(navController, directions)
+
+    /** The signed-in user as the app's model holds it (the legacy settings screen's profile). */
+    fun toUserProfile(me: MeQuery.Me) = me.toMeUser()
+
+    /** A date as the profile shows it, in the device's locale (medium form). */
+    fun formatDate(date: Date): String = DateFormat.getDateInstance(DateFormat.MEDIUM).format(date)
+
+    /** A currency as the profile shows it: its code, with its symbol where it has one. */
+    fun formatCurrency(currency: MeQuery.LocalCurrency): String =
+        currency.symbol?.let { "${currency.id} ($it)" } ?: currency.id
 }

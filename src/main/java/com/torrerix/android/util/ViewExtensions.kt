@@ -28,6 +28,14 @@ object ViewExtensions {
 
         fun getTextValue(editText: android.widget.EditText): String = com.torrerix.android.util.extensions.getText(editText)
 
+        fun textValue(editText: android.widget.EditText): String = getTextValue(editText)
+
+        fun hide(view: View) {
+            view.visibility = View.GONE
+        }
+
+        fun makeGone(view: View) = hide(view)
+
         /** An input dialog: the screen's width, with the keyboard shown for its field. */
         fun configureInputDialog(dialogFragment: androidx.fragment.app.DialogFragment) {
             com.torrerix.android.util.extensions.setFullWidth(dialogFragment)

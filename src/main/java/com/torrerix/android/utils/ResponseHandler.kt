@@ -3,6 +3,7 @@ package com.torrerix.android.utils
 import android.view.View
 import app.message.handler.MessageHandler
 import app.snackbar.SnackbarHelper
+import app.state.UiState
 import com.torrerix.android.data.model.Resource
 
 /**
@@ -47,6 +48,18 @@ object ResponseHandler {
 
     fun <T> handleResponse(resource: Resource<T>?, root: View, progressIndicator: View?, onSuccess: (T) -> Unit) =
         handle(resource, root, progressIndicator, onSuccess)
+
+    /** The same for a view model's [UiState] (idle does nothing). */
+    fun <T> handleResponse(state: UiState<T>?, root: View, progressIndicator: View?, onSuccess: (T) -> Unit) =
+        handle(
+            when (state) {
+                is UiState.Loading -> Resource.Loading()
+                is UiState.Success -> Resource.Success(state.data)
+                is UiState.Error -> Resource.Error(state.error)
+                else -> null
+            },
+            root, progressIndicator, onSuccess,
+        )
 
     fun <T> handleResponseWithError(
         resource: Resource<T>?,

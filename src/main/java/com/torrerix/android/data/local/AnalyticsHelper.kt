@@ -3,7 +3,7 @@ package com.torrerix.android.data.local
 import app.prefs.SharedPreferencesStore
 
 /**
- * The legacy main screen's device store (written from its callers: `MainFragment`, `RootViewModel`): the app's shared
+ * The legacy main screen's device store (written from its callers: `MainFragment`, `RootViewModel`; the legacy settings screen's `PreferencesManager`): the app's shared
  * preferences, where the signed-in client reads the session's "JWT" and the main screen keeps its one-time flags.
  */
 class AnalyticsHelper {
@@ -13,9 +13,13 @@ class AnalyticsHelper {
 
     fun getBoolean(key: String): Boolean = store.getBoolean(key, false)
 
+    fun getBoolean(key: String, default: Boolean): Boolean = store.getBoolean(key, default)
+
     fun putBoolean(key: String, value: Boolean) = store.putBoolean(key, value)
 
     fun remove(vararg keys: String) = store.remove(*keys)
+
+    fun removeKeys(vararg keys: String) = remove(*keys)
 
     /** Whether the root check of this user's device was reported already. */
     fun flagFor(userId: String): Boolean = getBoolean(ROOT_REPORTED + userId)

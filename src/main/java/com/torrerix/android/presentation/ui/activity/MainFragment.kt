@@ -123,7 +123,7 @@ class MainFragment : Hilt_MainFragment() {
                     // The home badge is shown whenever at least one chat notification exists and
                     // hidden on an empty list or an error. An empty list never creates a badge; it
                     // only hides one that already exists.
-                    if (it.data.chatNotifications.size > 0)
+                    if ((it.data?.chatNotifications?.size ?: 0) > 0)
                         bottomNavigationView.getOrCreateBadge(R.id.home_fragment).isVisible =
                             true
                     else
@@ -426,7 +426,7 @@ class MainFragment : Hilt_MainFragment() {
         // The refresh is delayed 200 ms, presumably so the navigation started above can attach the
         // settings screen first.
         binding.root.runDelayed(200L) {
-            SettingsFragment.refresh()
+            SettingsFragment.refreshIfVisible()
         }
     }
 
@@ -544,7 +544,7 @@ class MainFragment : Hilt_MainFragment() {
         }
         if (reset) {
             HomeFragment.refreshIfVisible()
-            HomeOperationsFragment.reset()
+            HomeOperationsFragment.refreshHomeOperations()
         }
     }
 

@@ -29,6 +29,12 @@ class MainSideMenuHandler(
         navigationView.menu.findItem(id)?.let { navigationView.setCheckedItem(it) }
     }
 
+    /** A bottom-bar tab is shown: none of the side menu's destinations is selected. */
+    fun clearSelection() {
+        selectedId = null
+        navigationView.menu.findItem(navigationView.checkedItem?.itemId ?: return)?.isChecked = false
+    }
+
     /** The selected destination's id, or null while none of the side menu's is. */
     fun selectedItem(): Int? = selectedId
 

@@ -44,4 +44,8 @@ class LanguagesDictionaryViewModel(
                 }
         }
     }
+
+    /** Drops the texts kept for the old language; the screens are made again once the new one is in. */
+    suspend fun clearLanguagesDatabase() = localization.LocalizedStrings.clearCacheNamespace(true)
 }
+

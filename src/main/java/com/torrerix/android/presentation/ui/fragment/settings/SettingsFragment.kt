@@ -19,9 +19,10 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.graphql.operations.MeQuery
 import com.torrerix.android.R
 import com.torrerix.android.SessionHolder
-import com.torrerix.android.core.models.preferences.AccountPreferences
+import app.preferences.AccountPreferences
 import com.torrerix.android.core.repository.languages.LanguagesRepository
 import com.torrerix.android.data.preferences.PreferencesManager
 import com.torrerix.android.databinding.FragmentSettingsBinding
@@ -34,16 +35,15 @@ import com.torrerix.android.presentation.viewmodel.auth.LogOutViewModel
 import com.torrerix.android.presentation.viewmodel.auth.MobilePinViewModel
 import com.torrerix.android.presentation.viewmodel.languages.LanguagesDictionaryViewModel
 import com.torrerix.android.presentation.viewmodel.settings.SettingsViewModel
-import com.torrerix.android.utils.NavigationUtils
+import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.utils.ResponseHandler
-import com.torrerix.android.utils.localization.Localization
+import com.torrerix.android.util.Localization
 import com.torrerix.android.utils.localization.LocalizedStrings
-import com.torrerix.android.utils.view.ViewUtils
+import com.torrerix.android.util.ViewExtensions.ViewUtils
 import com.leanplum.Leanplum
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import lib.api.query.UserApi
 import lib.config.vars.RemoteVars
 
 @AndroidEntryPoint
@@ -85,7 +85,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         setupPushSwitch()
 
         // The cached session is used here; observeMe sends it again when fresh data arrives.
-        SessionHolder.getUserSession()?.let { sendLeanplumDeviceId(it) }
+        SessionHolder.meData?.let { sendLeanplumDeviceId(it) }
     }
 
     override fun onPause() {
@@ -100,7 +100,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     private fun setupViews() {
         // Binding from the cached session first fills the screen before meQuery emits.
-        SessionHolder.getUserSession()?.let { bindMeData(it) }
+        SessionHolder.meData?.let { bindMeData(it) }
 
         binding.logoutButton.setOnClickListener { logOutViewModel.logOut() }
 
@@ -131,7 +131,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private fun updatePushSubscription(enabled: Boolean) {
-        val userId = SessionHolder.getUserSession()?.me?.id
+        val userId = SessionHolder.meData?.me?.id
         if (userId != null) {
             if (enabled) {
                 settingsViewModel.subscribeForPushNotifications(userId)
@@ -158,10 +158,10 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private fun showMobilePinInfoDialog() {
         GenericDialog.newInstance(
             title = LocalizedStrings.translate("SETTINGS:ANDROID.MOBILE_PIN_LOCK"),
-            message = LocalizedStrings.translate("SETTINGS:ANDROID.MOBILE_PIN_LOCK_INFO"),
-            positiveButtonText = LocalizedStrings.translate("STATIC:OKAY"),
-            canceable = true,
-            positiveAction = null
+            content = LocalizedStrings.translate("SETTINGS:ANDROID.MOBILE_PIN_LOCK_INFO"),
+            submitButtonText = LocalizedStrings.translate("STATIC:OKAY"),
+            dialogIsDismissable = true,
+            onConfirm = null
         ).show(childFragmentManager, "mobile_pin_lock_info")
     }
 
@@ -198,10 +198,10 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private fun showSecondaryEmailDialog() {
         GenericDialog.newInstance(
             title = LocalizedStrings.translate("SETTINGS:SECONDARY_EMAILS_VERIFY_MODAL_TITLE"),
-            message = LocalizedStrings.translate("SETTINGS:SECONDARY_EMAILS_VERIFY_MODAL_BODY")
+            content = LocalizedStrings.translate("SETTINGS:SECONDARY_EMAILS_VERIFY_MODAL_BODY")
                 .replace("{{email}}", ViewUtils.textValue(binding.secondaryEmailEdittext)),
-            positiveButtonText = LocalizedStrings.translate("STATIC:OKAY"),
-            positiveAction = {}
+            submitButtonText = LocalizedStrings.translate("STATIC:OKAY"),
+            onConfirm = {}
         ).show(requireActivity().supportFragmentManager, "verify_secondary_email")
     }
 
@@ -217,15 +217,15 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
     }
     private fun observeLogOut() {
-        logOutViewModel.logOut.observe(viewLifecycleOwner) {
+        logOutViewModel.getLogOut().observe(viewLifecycleOwner) {
             // Success and error run the same steps, so local tokens and flags are cleared and the
             // app returns to main even if the server logout fails.
             ResponseHandler.handleResponseWithError(it, binding.layoutProgress.progressLayout, {
                 onVerificationEmailSent()
-                MainFragment.navigateToMain()
+                MainFragment.resetToHome()
             }, {
                 onVerificationEmailSent()
-                MainFragment.navigateToMain()
+                MainFragment.resetToHome()
             })
         }
     }
@@ -252,7 +252,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
     }
 
-    private fun sendLeanplumDeviceId(data: UserApi.UserSession) {
+    private fun sendLeanplumDeviceId(data: MeQuery.Data) {
         val userId = data.me?.id
         val deviceId = Leanplum.getDeviceId()
         NavigationUtils.logDebug("Leanplum", "userId: $userId ; deviceId: $deviceId")
@@ -280,14 +280,14 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
     }
 
-    private fun bindMeData(data: UserApi.UserSession) {
+    private fun bindMeData(data: MeQuery.Data) {
         enqueueQrWork(data.me?.username)
         val localCurrency = data.me?.preferences?.profile?.localCurrency
         binding.run {
             editProfile.setOnClickListener {
                 NavigationUtils.navigateSafe(
                     findNavController(),
-                    SettingsFragmentDirections.actionSettingsToWebView(
+                    SettingsFragmentDirections.actionToSectionWebView(
                         LocalizedStrings.translate("LAYOUT:NAVBAR_SETTINGS"),
                         "http://cdn.example/api/redirector/settings/profile"
                     )
@@ -336,7 +336,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
     }
 
-    private fun setupSecondaryEmails(data: UserApi.UserSession) {
+    private fun setupSecondaryEmails(data: MeQuery.Data) {
         val binding = binding
         // PARTIAL accounts get no secondary email section at all; an empty list only hides the
         // spinner and keeps the entry field.

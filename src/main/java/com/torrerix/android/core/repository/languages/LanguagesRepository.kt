@@ -1,0 +1,15 @@
+package com.torrerix.android.core.repository.languages
+
+import app.language.data.LanguageDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The chosen language (written from its caller, the legacy settings screen): the device's language store's current
+ * code, read off the calling thread, which waits for it.
+ */
+class LanguagesRepository(private val source: LanguageDataSource) {
+    val currentLanguage: String
+        get() = runBlocking(Dispatchers.IO) { source.currentLanguage.first() }
+}
