@@ -62,7 +62,7 @@ fun SlideToConfirmDalrenixTransaction(
             // The caller's modifier is applied here as well as to BottomBarContainer, so padding
             // passed in is applied twice.
             SlideToAction(
-                isCompleted = isCompleted,
+                enabled = isCompleted,
                 onIsCompletedChanged = onIsCompletedChanged,
                 modifier = modifier
             )

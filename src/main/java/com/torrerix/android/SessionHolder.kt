@@ -20,6 +20,17 @@ object SessionHolder {
     /** The legacy main screen's user as it last read it from the server (null until read; cleared when it resets). */
     var meData: MeQuery.Data? = null
 
+    /** The signed-in user's QR code (their username), drawn by the legacy settings screen's worker (`QRWorker`). */
+    var qrBitmap: android.graphics.Bitmap? = null
+
+    /** Whether the QR code of the signed-in user is drawn (the worker has finished). */
+    var isQrCodeReady = false
+        private set
+
+    fun onQrCodeReady() {
+        isQrCodeReady = qrBitmap != null
+    }
+
     /** The session's refresh token as the legacy settings screen hands it (the app's client renews none: kept only here). */
     private var refreshToken: String? = null
 

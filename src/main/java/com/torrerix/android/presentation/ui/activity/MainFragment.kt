@@ -420,6 +420,17 @@ class MainFragment : Hilt_MainFragment() {
         SettingsMainFragment.popAllBackStack()
     }
 
+    /** The side menu's help page, as the home's help button opens it (the same steps as the settings screen). */
+    private fun openHelpScreen() {
+        with(binding.bottomNavigation) {
+            setSelectedItemId(R.id.action_menu)
+        }
+        binding.drawerLayout.closeDrawers()
+        val id = R.id.help_fragment
+        mainFragmentHandler.navigateTo(id)
+        mainSideMenuHandler.selectItem(id)
+    }
+
     private fun openSettings() {
         openSettingsScreen()
         SettingsMainFragment.popAllBackStack()
@@ -840,6 +851,8 @@ class MainFragment : Hilt_MainFragment() {
         fun selectHomeTab(reset: Boolean) = getInstance()?.selectHomeTab(reset)
 
         fun requestSettingsTab() = getInstance()?.openSettings()
+
+        fun openHelp() = getInstance()?.openHelpScreen()
 
         fun requestSendRequestTab(email: String) =
             getInstance()?.openSendRequestInternal(email)
