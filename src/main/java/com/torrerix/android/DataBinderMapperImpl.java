@@ -76,6 +76,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.activity_main, 30);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_send_request_main, 61);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_select_person, 62);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_settings, 63);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_activity, 64);
 	}
 
 	@Override
@@ -333,6 +335,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for fragment_select_person is invalid. Received: " + tag);
+				}
+				case 63: {
+					if ("layout/fragment_settings_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentSettingsBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_settings is invalid. Received: " + tag);
+				}
+				case 64: {
+					if ("layout/fragment_activity_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentActivityBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_activity is invalid. Received: " + tag);
 				}
 			}
 		}

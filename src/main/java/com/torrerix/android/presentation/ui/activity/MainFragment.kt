@@ -123,7 +123,7 @@ class MainFragment : Hilt_MainFragment() {
                     // The home badge is shown whenever at least one chat notification exists and
                     // hidden on an empty list or an error. An empty list never creates a badge; it
                     // only hides one that already exists.
-                    if (it.data.chatNotifications.size > 0)
+                    if ((it.data?.chatNotifications?.size ?: 0) > 0)
                         bottomNavigationView.getOrCreateBadge(R.id.home_fragment).isVisible =
                             true
                     else
@@ -420,13 +420,24 @@ class MainFragment : Hilt_MainFragment() {
         SettingsMainFragment.popAllBackStack()
     }
 
+    /** The side menu's help page, as the home's help button opens it (the same steps as the settings screen). */
+    private fun openHelpScreen() {
+        with(binding.bottomNavigation) {
+            setSelectedItemId(R.id.action_menu)
+        }
+        binding.drawerLayout.closeDrawers()
+        val id = R.id.help_fragment
+        mainFragmentHandler.navigateTo(id)
+        mainSideMenuHandler.selectItem(id)
+    }
+
     private fun openSettings() {
         openSettingsScreen()
         SettingsMainFragment.popAllBackStack()
         // The refresh is delayed 200 ms, presumably so the navigation started above can attach the
         // settings screen first.
         binding.root.runDelayed(200L) {
-            SettingsFragment.refresh()
+            SettingsFragment.refreshIfVisible()
         }
     }
 
@@ -544,7 +555,7 @@ class MainFragment : Hilt_MainFragment() {
         }
         if (reset) {
             HomeFragment.refreshIfVisible()
-            HomeOperationsFragment.reset()
+            HomeOperationsFragment.refreshHomeOperations()
         }
     }
 
@@ -840,6 +851,8 @@ class MainFragment : Hilt_MainFragment() {
         fun selectHomeTab(reset: Boolean) = getInstance()?.selectHomeTab(reset)
 
         fun requestSettingsTab() = getInstance()?.openSettings()
+
+        fun openHelp() = getInstance()?.openHelpScreen()
 
         fun requestSendRequestTab(email: String) =
             getInstance()?.openSendRequestInternal(email)
