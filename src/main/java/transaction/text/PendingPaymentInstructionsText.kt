@@ -1,5 +1,6 @@
 package transaction.text
 
+import app.callbacks.GrossAndNetAmount
 import app.callbacks.TypeMapper
 import app.di2.getDefault
 import app.di2.valueOrDefault
@@ -19,7 +20,7 @@ import localization.resolve
  * (e.g., PayPal transfers, gift cards, third-party providers).
  */
 class PendingPaymentInstructionsText(
-    private val getGrossAndNetAmountUseCase: TypeMapper<OperationDetails2, GrossAndNetAmount>,
+    private val getGrossAndNetAmountUseCase: TypeMapper,
 ) : InstructionsText {
     /**
      * Seller side branches on PayPal, then gift card, then third party; buyer side on exact PayPal
@@ -33,12 +34,12 @@ class PendingPaymentInstructionsText(
         val categoryName = paymentMethodInstance?.version?.categoryTranslationTag.valueOrDefault()
         val isThirdPartyPayment = paymentMethodInstance?.isThirdPartyInstance == true
 
-        val grossNetAmountPerOperation: GrossAndNetAmount = getGrossAndNetAmountUseCase.mapType(operationDetails)
+        val grossNetAmountPerOperation: GrossAndNetAmount = getGrossAndNetAmountUseCase.invoke(operationDetails)
         val operation = operationDetails.operation
 
         // The seller-side branch shows receive-funds text; the else branch shows send-funds text.
-        return if (operation.isSellerSide()) {
-            if (operationDetails.isPaypalTransfer()) {
+        return if (operation.isSellerSide) {
+            if (operationDetails.isPaypalTransfer) {
                 // Taker-side view for PayPal transfers
                 if (operation.status == TransactionStatus.ACCEPTED) {
                     LocalizableString(
@@ -46,7 +47,7 @@ class PendingPaymentInstructionsText(
                         tag = "BUY_TAKER_PAYPAL_INSTRUCTIONS",
                     ).resolve()
                 } else {
-                    val netAmount = grossNetAmountPerOperation.netAmountValue.format()
+                    val netAmount = grossNetAmountPerOperation.netAmount.format()
                     getDefault().operationDetailsMessages.buyTakerPaypalReceivedInstructions(netAmount).resolve()
                 }
             } else {
@@ -81,9 +82,9 @@ class PendingPaymentInstructionsText(
             // Exact matches: a different PayPal id falls through to the generic send-funds text.
             if (categoryId == "torrerix:e-transfer:paypal") {
                 LocalizableString(
-                    category = MessageCategory.OPERATION_DETAILS,
+                    MessageCategory.OPERATION_DETAILS,
                     "BUY_MAKER_PAYPAL_INFO",
-                    valuesReplacer = mapOf("- " to MessageArg.Literal(unicodeCharacter = "•\t\t")),
+                    mapOf("- " to MessageArg.Literal(value = "•\t\t")),
                 ).resolve()
             } else if (categoryId == "torrerix:e-transfer:paypal-small") {
                 getDefault().operationDetailsMessages.buyMakerPaypalSmallInfo(categoryName).resolve()

@@ -1,9 +1,11 @@
 package transaction.text
 
+import app.callbacks.GrossAndNetAmount
 import app.callbacks.TypeMapper
 import app.di2.getDefault
 import app.di2.valueOrDefault
 import app.domain.enums.TransactionStatus
+import app.operation.details.DescribedDetails
 import app.operation.details.OperationDetails2
 import app.trade.util.isPaypalTransfer
 import app.trade.util.isSellerSide
@@ -14,7 +16,7 @@ import localization.resolve
  * the operation status and the payment method.
  */
 class TransactionStatusText(
-    private val getGrossAndNetAmountUseCase: TypeMapper<OperationDetails2, GrossAndNetAmount>,
+    private val getGrossAndNetAmountUseCase: TypeMapper,
 ) : TransactionText {
     /**
      * Seller side formats the net amount and buyer side the gross, so each side sees what it
@@ -23,18 +25,18 @@ class TransactionStatusText(
     override fun formatStatusText(operationDetails: OperationDetails2): String {
         // Reads paymentMethodInstance directly, unlike the instructions text, which uses
         // selectOperation().
-        val paymentMethodInstance = operationDetails.paymentMethodInstance
+        val paymentMethodInstance = (operationDetails as? DescribedDetails)?.paymentMethodInstance
         val paymentCategoryId = paymentMethodInstance?.version?.categoryId.orEmpty()
 
-        val grossNetAmountPerTake: GrossAndNetAmount = getGrossAndNetAmountUseCase.mapType(operationDetails)
+        val grossNetAmountPerTake: GrossAndNetAmount = getGrossAndNetAmountUseCase.invoke(operationDetails)
         val operation = operationDetails.operation
 
-        return if (operation.isSellerSide()) {
-            val netAmount = grossNetAmountPerTake.netAmountValue.format()
+        return if (operation.isSellerSide) {
+            val netAmount = grossNetAmountPerTake.netAmount.format()
             // Confirmed status wins over every payment-method check on the seller side.
             if (operation.status == TransactionStatus.CONFIRMED) {
                 getDefault().operationDetailsMessages.userConfirmedFundsSent(netAmount).resolve()
-            } else if (operationDetails.isPaypalTransfer()) {
+            } else if (operationDetails.isPaypalTransfer) {
                 getDefault().operationDetailsMessages.buyTakerPaypalTitle(netAmount).resolve()
             } else if (paymentCategoryId.contains("gift-card")) {
                 val pendingCashierTransferTitle =
@@ -49,7 +51,7 @@ class TransactionStatusText(
                 getDefault().operationDetailsMessages.pendingPeerTransferTitle(netAmount).resolve()
             }
         } else {
-            val grossAmount = grossNetAmountPerTake.grossAmountValue.format()
+            val grossAmount = grossNetAmountPerTake.grossAmount.format()
             if (paymentCategoryId == "torrerix:e-transfer:paypal") {
                 getDefault().operationDetailsMessages.buyMakerPaypalInvoiceWait(grossAmount).resolve()
             } else if (paymentCategoryId.contains("gift-card")) {

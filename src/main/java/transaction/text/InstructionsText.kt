@@ -1,0 +1,8 @@
+package transaction.text
+
+import app.operation.details.OperationDetails2
+
+/* Written from its implementation [PendingPaymentInstructionsText]: the instructions of a pending operation. */
+interface InstructionsText {
+    fun formatInstructions(operationDetails: OperationDetails2): String
+}
