@@ -2,6 +2,8 @@ package app.di
 
 import app.payment.methods.MyPaymentMethodInstancesProxy
 import app.domain.usecase.PaymentMethodPermissionFlow
+import app.conversion4.ConversionRateSourceImpl
+import app.payment.quote.CategoryQuoteRepository
 import app.payment.operation.PaymentMethodAccessUseCase
 import app.repository.ApolloPaymentMethodSource
 import app.repository.impl.PaymentPermissionsRepositoryImpl
@@ -25,8 +27,6 @@ import app.payment4.DrareraWithdrawRepository
 import app.velrovan.DrareraWithdrawUseCaseImpl
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawNavigationViewModel
 import app.cards.CreateJaltaTorCardUseCase
-import app.conversion4.ConversionRateSource
-import app.fees.UnifiedRate
 import app.network2.JsonRequestHandler
 import app.payment.operation.DirectWithdrawUseCaseImpl
 import app.payment.operation.PaymentMethodInstanceSource
@@ -168,11 +168,6 @@ internal fun AppViewModelComponent.paymentMethodInstancesViewModel() =
         app.myPaymentMethodsRepository,
     )
 
-/** An operation type whose creation is not joined to its backend operation yet: the step shows the error. */
-private fun <T> notJoined(type: String): Flow<T> = flow {
-    throw UnsupportedOperationException("$type operations are not joined yet (README [addwithdraw])")
-}
-
 /**
  * The confirmation step: the peer-to-peer add / withdraw through [AppComponent.createOperationUseCase], the
  * direct (DALLABEX) withdraw, the picked instance by its puri and the dismissed quick-withdraw offer.
@@ -195,7 +190,7 @@ internal fun AppViewModelComponent.createOperationViewModel() =
         getBalancesUseCase = app.getBalancesUseCase,
         getConversionRateUseCase = app.addWithdrawRateUseCase,
         createFundCynevelCardUseCase = app.createFundCynevelCardUseCase,
-        getClientToClientRateUseCase = ConversionRateSource { _, _, _, _, _, _ -> notJoined<UnifiedRate?>("The client-to-client rate's") },
+        getClientToClientRateUseCase = ConversionRateSourceImpl(exchange.data.ConversionRateRepositoryImpl(CategoryQuoteRepository(app.authApolloClientProvider))),
         createJaltaTorCardUseCase = app.createJaltaTorCardUseCase,
         analytics = FirebaseEventLogger(),
         state = savedStateHandle,

@@ -34,7 +34,7 @@ import com.torrerix.android.domain.usecases.referral.GetUserByReferralCode
 import darkmode.DarkModeRepository
 import data.repository.me.ApolloQueryFlowImpl
 import data.repository.me.MeUserRepositoryImpl
-import qr.code.DeleteQrCodeImageUseCase
+import qr.code.ScanQrCodeUseCase
 
 /**
  * The app-wide objects of the start chain, built once by [AppComponent] (Hilt's SingletonC): the
@@ -73,7 +73,7 @@ class StartBindings(private val app: AppComponent) {
             ClearMeUserUseCaseImpl(accountRepository),
             ClearChatNotificationsUseCase(app.context),
             UserTrackerImpl(),
-            DeleteQrCodeImageUseCase(QrCodeImageRepository(app.context, QrCodeGenerator(), QrCodeFileStore(app.context))),
+            ScanQrCodeUseCase(QrCodeImageRepository(app.context, QrCodeGenerator(), QrCodeFileStore(app.context))),
             CredentialManager.create(app.context),
             BalancesLocalDataSourceImpl(app.context),
         )

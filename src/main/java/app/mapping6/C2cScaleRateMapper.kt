@@ -42,7 +42,7 @@ fun C2CScaleRateQuery.Data.toC2cScaleRate(): UnifiedRate? {
         quoteHash = uRate.quoteHash,
         tagPromotion = toTagPromotion(),
         c2cMatchOperationId = uRate.c2cMatchOperationId,
-        c2cBonusPercentage = uRate.c2cBonusPercentage?.toString(),
+        clientToClientBonusPercentage = uRate.c2cBonusPercentage?.toString(),
     )
 }
 

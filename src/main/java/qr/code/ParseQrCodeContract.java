@@ -6,5 +6,5 @@ public interface ParseQrCodeContract {
     /**
      * Same shape as DeleteQrCodeUseCase: one string in, one Flow out.
      */
-    Flow invoke(String str);
+    Flow<String> invoke(String str);
 }

@@ -1,7 +1,8 @@
 package qr.code
 
-import app.qrcode.QrCodeRepository
+import app.repositories.QrCodeRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * This UseCase is responsible for parsing a QR code and return QrCodeDataContract instance
@@ -12,8 +13,8 @@ class ParseQrCodeUseCase(private val qrCodeRepository: QrCodeRepository) : Parse
      * Delegates parsing to the repository unchanged; results and failures arrive through the
      * returned flow.
      */
-    override fun invoke(qrCodeString: String): Flow<HandleResult<QrCodeDataContract>> {
-        return qrCodeRepository.parseQrCode(qrCodeString)
+    override fun invoke(qrCodeString: String): Flow<String?> {
+        return flow { emit(qrCodeRepository.generateQrCodePath(qrCodeString)) }
     }
 
 }

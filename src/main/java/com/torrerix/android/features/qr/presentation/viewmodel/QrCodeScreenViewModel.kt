@@ -9,7 +9,7 @@ import translations.default
 import flowresult.asResultFlowAlt
 import app.form.DataField
 import imaging.ImageStorage
-import tier.hasElevatedTier
+import app.mapping.hasElevatedTier
 import app.message.handler.LoadResult
 import app.user.GetMeUserUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -64,7 +64,7 @@ class QrCodeScreenViewModel(
                     it.copy(
                         profileImageResponse = when (response) {
                             is LoadResult.Error -> LoadResult.Error(
-                                message = response.message,
+                                error = response.error,
                                 data = if (response.data != null) currentUser.userProfileAvatar
                                     ?: "" else null,
                             )
@@ -73,11 +73,11 @@ class QrCodeScreenViewModel(
                             LoadResult.Loading -> LoadResult.Loading
                             is LoadResult.Success -> LoadResult.Success(currentUser.userProfileAvatar ?: "")
                         },
-                        verified = currentUser.hasElevatedTier(),
+                        isVerified = currentUser.hasElevatedTier(),
                         qrCodeImageResponse = response,
                         dataFields = when (response) {
                             is LoadResult.Error -> LoadResult.Error(
-                                message = response.message,
+                                error = response.error,
                                 data = if (response.data != null) displayableValues else null
                             )
 
