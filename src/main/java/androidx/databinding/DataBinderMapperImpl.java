@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.torrerix.android.DataBinderMapperImpl());
+        addMapper(new com.torrerix.android.databinding.QrBindingMapper());
     }
 }

@@ -52,7 +52,7 @@ class QrShareFragment : Fragment() {
     val path = imageSaver.getPublicDirectory(Environment.DIRECTORY_PICTURES)
     // Named after the user's first and last name, so one user overwrites the same file each time;
     // a missing session gives "null" in the name.
-    val imageName = path + "/Paystream - " + SessionHolder.userSession()?.me?.firstName + " " + SessionHolder.userSession()?.me?.lastName + ".png"
+    val imageName = path + "/Paystream - " + SessionHolder.session()?.me?.firstName + " " + SessionHolder.session()?.me?.lastName + ".png"
 
     imageSaver.save(imageName, bitmap)
 

@@ -1,0 +1,36 @@
+package com.torrerix.android.util.extensions
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.torrerix.android.utils.view.showSnackbar as showErrorSnackbar
+
+/* The view helpers the legacy QR fragment imports from this package (written from `QRFragment`). */
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Keeps the text's place but shows it no more. */
+fun TextView.hideText() {
+    visibility = View.INVISIBLE
+}
+
+/** Folds the view away (no height). */
+fun View.collapse() {
+    visibility = View.GONE
+}
+
+fun View.showSnackbar(message: String?) = showErrorSnackbar(message)
+
+/** The fragment's toolbar as its activity's action bar, with or without the back button. */
+fun Fragment.setupToolbar(toolbar: Toolbar, showBackButton: Boolean) = with(requireActivity() as AppCompatActivity) {
+    setSupportActionBar(toolbar)
+    supportActionBar?.setDisplayHomeAsUpEnabled(showBackButton)
+}
