@@ -1,8 +1,13 @@
 package com.torrerix.android.util.extensions
 
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.torrerix.android.utils.view.showSnackbar as showErrorSnackbar
 
-/* The legacy home's view helpers under the package it imports them from. */
+/* The view helpers the legacy home and QR fragment import from this package (written from their calls). */
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -12,4 +17,20 @@ fun View.hide() {
     visibility = View.GONE
 }
 
-fun View.showSnackbar(text: String?) = com.torrerix.android.util.ViewExtensions.ViewUtils.showSnackbar(this, text)
+/** Keeps the text's place but shows it no more. */
+fun TextView.hideText() {
+    visibility = View.INVISIBLE
+}
+
+/** Folds the view away (no height). */
+fun View.collapse() {
+    visibility = View.GONE
+}
+
+fun View.showSnackbar(message: String?) = showErrorSnackbar(message)
+
+/** The fragment's toolbar as its activity's action bar, with or without the back button. */
+fun Fragment.setupToolbar(toolbar: Toolbar, showBackButton: Boolean) = with(requireActivity() as AppCompatActivity) {
+    setSupportActionBar(toolbar)
+    supportActionBar?.setDisplayHomeAsUpEnabled(showBackButton)
+}
