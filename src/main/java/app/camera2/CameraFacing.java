@@ -1,7 +1,7 @@
 package app.camera2;
 
-import enums.EntryFactoryKt;
-import enums.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries are in declaration order: FRONT, then BACK.
@@ -10,9 +10,9 @@ public enum CameraFacing {
     FRONT,
     BACK;
 
-    private static final EntryList entries = EntryFactoryKt.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

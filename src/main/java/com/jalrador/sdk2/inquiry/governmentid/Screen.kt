@@ -2,6 +2,7 @@ package com.jalrador.sdk2.inquiry.governmentid
 
 import android.graphics.Bitmap
 import android.os.Parcelable
+import com.jalrador.sdk2.inquiry.steps.ui.components.RemoteImageComponent
 import kotlinx.parcelize.Parcelize
 
 /** What the government-id step shows: the choice of id, the camera for one side, the review of a capture, a wait. */
@@ -13,6 +14,8 @@ sealed class Screen {
         @Parcelize object Passport : Overlay()
         @Parcelize object GenericFront : Overlay()
         @Parcelize object CornersOnly : Overlay()
+        /** The provider's own image drawn over the camera. */
+        @Parcelize internal data class Custom(val image: RemoteImageComponent) : Overlay()
     }
 
     class ChooseIdScreen(val configs: List<IdConfig>, val message: String?, val onSelect: (IdConfig) -> Unit, val onClose: () -> Unit) : Screen()

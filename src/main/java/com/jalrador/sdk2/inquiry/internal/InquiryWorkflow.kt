@@ -3,9 +3,11 @@ package com.jalrador.sdk2.inquiry.internal
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorker
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.IdConfig
+import com.jalrador.sdk2.inquiry.governmentid.toIdConfig
 import com.jalrador.sdk2.inquiry.governmentid.Screen
 import com.jalrador.sdk2.inquiry.inline_inquiry.InquiryAnalytics
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
+import com.jalrador.sdk2.inquiry.network.dto.government_id.Id
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow
@@ -147,7 +149,7 @@ internal class InquiryWorkflow(
     private fun governmentIdInput(step: InquiryState.GovernmentIdStepRunning) = GovernmentIdWorkflow.Input(
         step.inquiryId,
         step.sessionToken,
-        listOf(IdConfig("id", listOf(IdConfig.IdSideConfig("id_front", IdConfig.Side.Front, Screen.Overlay.GenericFront, IdConfig.AutoCaptureConfig(), IdConfig.ManualCaptureConfig(true, 0L))), IdClass.Unknown)),
+        listOfNotNull(Id("id", requiresSides = listOf(IdConfig.Side.Front.key)).toIdConfig("", 0L)),
     )
 
     private fun governmentIdAction(output: GovernmentIdWorkflow.Output, step: InquiryState.GovernmentIdStepRunning) = action("governmentId") {

@@ -63,7 +63,7 @@ public class CreateInquirySessionResponse_AttributesJsonAdapter(
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      this.constructorRef ?: kotlin.run {
+      (this.constructorRef ?: kotlin.run {
           // The looked-up constructor is cached in a volatile field; concurrent first calls may
           // both look it up, which only repeats the same result.
           val constructorRef =
@@ -71,7 +71,7 @@ public class CreateInquirySessionResponse_AttributesJsonAdapter(
               CreateInquirySessionResponse.GpsCollectionRequirement::class.java, CreateInquirySessionResponse.GpsPrecisionRequirement::class.java, Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER)
           this.constructorRef = constructorRef
           constructorRef
-        }.newInstance(
+        }).newInstance(
           gpsCollectionRequirement,
           gpsPrecisionRequirement,
           mask0,

@@ -27,6 +27,13 @@ data class NextStep(
 
     /** A government-id step's assets: its capture pages' pictographs. */
     class GovernmentId {
+        /** Whether the id is classified from one capture, whether texts are read from it, and that capture's page. */
+        data class AutoClassificationConfig(
+            val isEnabled: Boolean? = null,
+            val extractTextFromImage: Boolean? = null,
+            val capturePageConfig: com.jalrador.sdk2.inquiry.network.dto.government_id.CapturePageConfig? = null,
+        )
+
         class AssetConfig {
             data class CapturePage(
                 val idFrontPictograph: UiComponentConfig.RemoteImage? = null,
