@@ -19,6 +19,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import app.inquiry.ui.DisabledAware
 import app.inquiry.ui.HiddenAware
+import app.inquiry.ui.UiComponentHelper
+import app.inquiry.ui.createTitleView
+import app.inquiry.ui.createVerifyButton
 import app.resources2.ViewProvider
 import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
 import com.jalrador.sdk2.inquiry.steps.ui.components.ButtonComponent
@@ -35,6 +38,7 @@ import com.jalrador.sdk2.inquiry.steps.ui.components.TextComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.TitleComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponentGroup
+import com.jalrador.sdk2.inquiry.steps.ui.components.VerifyPersonaButtonComponent
 import com.squareup.workflow1.ui.ViewEnvironment
 import databinding.InquiryBinding
 import kotlinx.coroutines.MainScope
@@ -67,6 +71,9 @@ internal class InquiryUiRenderer(
     /** The shown views' observers of their components' values, ended when another rendering is shown. */
     private var shownViews = MainScope()
 
+    /** The shown views' helper: the styles it applies once the views are added. */
+    private var componentHelper = UiComponentHelper(binding.root.context)
+
     init {
         val insetsListener = InsetsPaddingListener(scrollParent, this)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets -> insetsListener(insets); insets }
@@ -79,6 +86,7 @@ internal class InquiryUiRenderer(
         content.removeAllViews()
         shownViews.cancel()
         shownViews = MainScope()
+        componentHelper = UiComponentHelper(binding.root.context)
         rendering.message?.let { content.addView(label(it)) }
         rendering.errors.forEach { error ->
             when (error) {
@@ -88,6 +96,7 @@ internal class InquiryUiRenderer(
         }
         components.flatMap(ComponentFlattener).filterNot { it is UiComponentGroup || (it as? HiddenAware)?.hidden?.value == true }
             .forEach { component -> viewOf(component, rendering, components)?.let(content::addView) }
+        componentHelper.runPendingCallbacks()
     }
 
     /** Hands each list that [values] gives to [listener], for the renderer's life. */
@@ -110,7 +119,10 @@ internal class InquiryUiRenderer(
     private fun viewOf(component: UiComponent, rendering: UiWorkflow.Screen.EntryScreen, components: List<UiComponent>): View? {
         val context = binding.root.context
         val view: View = when (component) {
-            is TitleComponent -> label(component.config.attributes?.text.orEmpty(), 22f)
+            is TitleComponent -> component.createTitleView(componentHelper)
+            is VerifyPersonaButtonComponent -> component.createVerifyButton(componentHelper)?.apply {
+                button.setOnClickListener { VerifyButtonClickHandler(component) }
+            } ?: return null
             is TextComponent -> label(component.config.attributes?.text.orEmpty())
             is PrivacyPolicyComponent -> label(component.config.attributes?.text.orEmpty(), 12f)
             is SpacerComponent -> Space(context).apply {

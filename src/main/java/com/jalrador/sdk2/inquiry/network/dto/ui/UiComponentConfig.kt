@@ -3,6 +3,7 @@ package com.jalrador.sdk2.inquiry.network.dto.ui
 import android.os.Parcelable
 import com.jalrador.sdk2.inquiry.network.dto.JsonLogicBoolean
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
+import com.jalrador.sdk2.inquiry.network.dto.styling.TextBasedComponentStyle
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 
@@ -11,7 +12,7 @@ sealed class UiComponentConfig : Parcelable {
     abstract val name: String
 
     @Parcelize
-    data class Title(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
+    data class Title(override val name: String, val attributes: Attributes?, val styles: TextBasedComponentStyle? = null) : UiComponentConfig() {
         @Parcelize
         data class Attributes(val text: String, val hidden: JsonLogicBoolean? = null, val disabled: JsonLogicBoolean? = null) : Parcelable
     }
@@ -164,7 +165,7 @@ sealed class UiComponentConfig : Parcelable {
     @Parcelize
     data class VerifyPersonaButton(override val name: String, val attributes: Attributes?) : UiComponentConfig() {
         @Parcelize
-        data class Attributes(val text: String?, val hidden: JsonLogicBoolean? = null, val disabled: JsonLogicBoolean? = null) : Parcelable
+        data class Attributes(val text: String?, val hidden: JsonLogicBoolean? = null, val disabled: JsonLogicBoolean? = null, val url: String? = null) : Parcelable
     }
 
     /** The sheet that offers to save the user's verified identity for reuse: its call-to-action page (a UI step of its own). */
