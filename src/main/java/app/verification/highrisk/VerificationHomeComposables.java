@@ -53,9 +53,9 @@ public final class VerificationHomeComposables {
             }
             // Both items are LoadResult.Success, so the screen always renders the loaded state
             // here, never loading or error.
-            VerificationHomeScreenState state = new VerificationHomeScreenState(new LoadResult.Success(new VerificationHomeScreenState.VerificationStatusItemState("Wallet", StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().getSettingsMessages().getScreen(), "VERIFICATION_LEVEL_UP_TEXT", null, 4, null)), null, false, false, 12, null)), new LoadResult.Success(new VerificationHomeScreenState.VerificationStatusItemState(StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().getSettingsMessages().getScreen(), "BRIDGE_VERIFICATION_TITLE", null, 4, null)), StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().getSettingsMessages().getScreen(), "SPECIAL_FEATURES_UNVERIFIED_BODY", null, 4, null)), null, false, false, 28, null)));
+            VerificationHomeScreenState state = new VerificationHomeScreenState(new LoadResult.Success(new VerificationHomeScreenState.VerificationStatusItemState("Wallet", StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().getSettingsMessages().getScreen(), "VERIFICATION_LEVEL_UP_TEXT", null, 4, null)), null, false, false)), new LoadResult.Success(new VerificationHomeScreenState.VerificationStatusItemState(StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().getSettingsMessages().getScreen(), "BRIDGE_VERIFICATION_TITLE", null, 4, null)), StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().getSettingsMessages().getScreen(), "SPECIAL_FEATURES_UNVERIFIED_BODY", null, 4, null)), null, false, false)));
             // group holding the remembered no-op callback
-            $composer.T(-1885670529);
+            $composer.startReplaceGroup(-1885670529);
             // The callback is remembered so each recomposition passes the same instance and
             // renderHomeContent is not forced to recompose by a new lambda.
             Object it$iv = $composer.rememberedValue();
@@ -66,7 +66,7 @@ public final class VerificationHomeComposables {
             }
             // Closes the group opened by T above; the two calls must stay paired or the slot table
             // goes out of step.
-            $composer.N();
+            $composer.endReplaceGroup();
             VerificationHomeScreenKt.renderHomeContent(state, (Function0) it$iv, null, $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

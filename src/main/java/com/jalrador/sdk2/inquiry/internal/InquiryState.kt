@@ -20,6 +20,12 @@ sealed class TransitionStatus {
 
 /** Where the inquiry stands in the workflow. */
 sealed class InquiryState {
+    /** Set as the provider's next state is taken (`ConfirmAction`). */
+    var isTransitioning: Boolean = false
+
+    /** A step the user is in: a network failure while its next step is checked runs it again. */
+    interface StepRunning
+
     data class CreateInquiryFromTemplate(val attributes: InquiryAttributes, val inquiryId: String? = null) : InquiryState()
 
     data class CreateInquirySession(val inquiryId: String, val sessionToken: String? = null) : InquiryState()
@@ -37,7 +43,7 @@ sealed class InquiryState {
         val styles: StepStyles? = null,
         val cancelDialog: NextStep.CancelDialog? = null,
         val transition: TransitionStatus = TransitionStatus.None,
-    ) : InquiryState()
+    ) : InquiryState(), StepRunning
 
     data class SelfieStepRunning(
         val inquiryId: String,
@@ -45,7 +51,7 @@ sealed class InquiryState {
         val styles: StepStyles? = null,
         val cancelDialog: NextStep.CancelDialog? = null,
         val transition: TransitionStatus = TransitionStatus.None,
-    ) : InquiryState()
+    ) : InquiryState(), StepRunning
 
     data class DocumentStepRunning(
         val inquiryId: String,
@@ -53,7 +59,7 @@ sealed class InquiryState {
         val styles: StepStyles? = null,
         val cancelDialog: NextStep.CancelDialog? = null,
         val transition: TransitionStatus = TransitionStatus.None,
-    ) : InquiryState()
+    ) : InquiryState(), StepRunning
 
     internal data class UiStepRunning(
         val inquiryId: String,
@@ -65,5 +71,5 @@ sealed class InquiryState {
         val fields: Map<String, InquiryField> = emptyMap(),
         val stepName: String = "ui",
         val components: List<UiComponent> = emptyList(),
-    ) : InquiryState()
+    ) : InquiryState(), StepRunning
 }

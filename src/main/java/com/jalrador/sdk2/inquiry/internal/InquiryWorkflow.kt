@@ -100,17 +100,17 @@ internal class InquiryWorkflow(
             is InquiryState.ShowLoadingSpinner -> {
                 val token = renderState.sessionToken.orEmpty()
                 val first = renderState.config.toStartEvent(renderState.inquiryId, token)
-                context.runningWorker(Worker.from { first }, "firstStep") { sessionAction(it, token) }
+                context.runningWorker(Worker.from { first }, "firstStep") { sessionAction(it, renderState, token) }
             }
             is InquiryState.GovernmentIdStepRunning -> when (renderState.transition) {
                 is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
-                    sessionAction(it, renderState.sessionToken)
+                    sessionAction(it, renderState, renderState.sessionToken)
                 }
                 else -> step = context.renderChild(governmentIdWorkflow, governmentIdInput(renderState)) { output -> governmentIdAction(output, renderState) }
             }
             is InquiryState.SelfieStepRunning -> when (renderState.transition) {
                 is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
-                    sessionAction(it, renderState.sessionToken)
+                    sessionAction(it, renderState, renderState.sessionToken)
                 }
                 else -> step = context.renderChild(selfieWorkflow, SelfieWorkflow.SelfieInput(renderState.inquiryId, renderState.sessionToken)) { event ->
                     selfieAction(event as SelfieWorkflow.SelfieEvent, renderState)
@@ -118,7 +118,7 @@ internal class InquiryWorkflow(
             }
             is InquiryState.DocumentStepRunning -> when (renderState.transition) {
                 is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
-                    sessionAction(it, renderState.sessionToken)
+                    sessionAction(it, renderState, renderState.sessionToken)
                 }
                 else -> step = context.renderChild(documentWorkflow, DocumentWorkflow.CaptureConfig(renderState.inquiryId, renderState.sessionToken)) { output ->
                     documentAction(output, renderState)
@@ -126,7 +126,7 @@ internal class InquiryWorkflow(
             }
             is InquiryState.UiStepRunning -> when (renderState.transitionStatus) {
                 is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
-                    sessionAction(it, renderState.sessionToken)
+                    sessionAction(it, renderState, renderState.sessionToken)
                 }
                 else -> step = context.renderChild(uiWorkflow, InquiryViewModel.Input(renderState.inquiryId, renderState.sessionToken, renderState.stepName, renderState.components, renderState.styles)) { event ->
                     uiAction(event, renderState)
@@ -134,7 +134,7 @@ internal class InquiryWorkflow(
             }
             else -> if (renderState.transition() is TransitionStatus.CheckingForNextState) {
                 val (inquiryId, token) = renderState.ids()
-                context.runningWorker(session.next(inquiryId, token), "nextStep") { sessionAction(it, token) }
+                context.runningWorker(session.next(inquiryId, token), "nextStep") { sessionAction(it, renderState, token) }
             }
         }
         return InquiryRendering(
@@ -204,12 +204,12 @@ internal class InquiryWorkflow(
         else -> running
     }
 
-    private fun sessionAction(event: InquirySession.Event, sessionToken: String): WorkflowAction<Props, InquiryState, Output> =
+    private fun sessionAction(event: InquirySession.Event, state: InquiryState, sessionToken: String): WorkflowAction<Props, InquiryState, Output> =
         action("session") {
             when (event) {
                 is InquirySession.Event.StateChanged -> NextStepAction(event)(this)
                 is InquirySession.Event.Complete -> NextStepCompleteAction(event)(this)
-                is InquirySession.Event.Failure -> NetworkErrorAction(event, sessionToken)(this)
+                is InquirySession.Event.Failure -> NetworkFailureAction(this@InquiryWorkflow, event, state, sessionToken)(this)
             }
         }
 
