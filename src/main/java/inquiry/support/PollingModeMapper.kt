@@ -1,6 +1,6 @@
 package inquiry.support
 
-import com.jalrador.sdk2.inquiry.network.dto.CheckInquiryResponse
+import com.jalrador.sdk2.inquiry.internal.network.InquiryStateResponse as CheckInquiryResponse
 
 /**
  * Maps the server polling mode to local options.

@@ -31,4 +31,7 @@ data class CreateInquiryRequest(
 data class InquiryStateResponse(val data: Data) {
     data class Data(val id: String, val attributes: Attributes)
     data class Attributes(val status: String?, val sessionToken: String?, val nextStep: com.jalrador.sdk2.inquiry.network.dto.NextStep)
+
+    /** How the provider has the SDK wait on the inquiry's checks (`inquiry.support.toPollingMode`). */
+    enum class PollingMode { Blocking, Background, None }
 }

@@ -1,0 +1,4 @@
+package inquiry.support
+
+/** How the SDK waits on the inquiry's checks: blocking the user, or in the background. */
+enum class InquiryOptions { Blocking, Background }
