@@ -13,12 +13,12 @@ public interface CameraController {
   /**
    * Callers observe camera state through the returned object, not through callbacks.
    */
-  yn.O_2 getCameraState();
+  kotlinx.coroutines.flow.StateFlow getCameraState();
 
   /**
    * These operations take a continuation, so they suspend and resume when the camera finishes.
    */
-  Object takePicture(bn.d_2 continuation);
+  Object takePicture(kotlin.coroutines.Continuation continuation);
 
   View getPreviewView();
 
@@ -26,9 +26,9 @@ public interface CameraController {
 
   void setFrontCamera(boolean front);
 
-  Object startRecording(bn.d_2 continuation);
+  Object startRecording(kotlin.coroutines.Continuation continuation);
 
-  Object stopRecording(bn.d_2 continuation);
+  Object stopRecording(kotlin.coroutines.Continuation continuation);
 
   void closeCamera();
 
