@@ -19,14 +19,14 @@ public final class AnalyzerResult {
 
    @Override
    public String toString() {
-      return "AnalyzerResult(result=" + Wm.t_2.i(this.result) + ", isActiveAnalyzer=" + this.isActiveAnalyzer + ")";
+      return "AnalyzerResult(result=" + (this.result instanceof kotlin.Result.Failure ? String.valueOf(this.result) : "Success(" + this.result + ")") + ", isActiveAnalyzer=" + this.isActiveAnalyzer + ")";
    }
 
    @Override
    public int hashCode() {
       // Combines the result hash and the flag with multiplier 31, matching the fields compared in
       // equals.
-      return Wm.t_2.f(this.result) * 31 + Boolean.hashCode(this.isActiveAnalyzer);
+      return java.util.Objects.hashCode(this.result) * 31 + Boolean.hashCode(this.isActiveAnalyzer);
    }
 
    @Override
@@ -37,9 +37,8 @@ public final class AnalyzerResult {
          return false;
       } else {
          AnalyzerResult that = (AnalyzerResult) other;
-         // The result comparison goes through a helper, so null results are compared by that
-         // helper, not by result.equals.
-         if (!Wm.t_2.d(this.result, that.result)) {
+         // The result comparison is null-safe: null results are not compared by result.equals.
+         if (!java.util.Objects.equals(this.result, that.result)) {
             return false;
          } else {
             return this.isActiveAnalyzer == that.isActiveAnalyzer;

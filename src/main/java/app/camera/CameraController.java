@@ -33,4 +33,9 @@ public interface CameraController {
   void closeCamera();
 
   CameraProperties getCameraProperties();
+
+  /** Makes a controller for a camera, the view that shows its preview and the capture's options. */
+  interface CameraControllerFactory {
+    CameraController createCamera(CameraProperties cameraProperties, androidx.camera.view.PreviewView previewView, CaptureOptions captureOptions);
+  }
 }

@@ -1,12 +1,13 @@
 package com.jalrador.sdk2.camera;
 
 import capture.CameraControllerCreator;
+import app.camera.CameraController;
 import app.camera.CaptureOptions;
 
 import androidx.camera.view.PreviewView;
 
-import factory.ProviderFactory;
-import provider.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the creator to the CameraControllerFactory interface, passing all three arguments through
@@ -23,7 +24,7 @@ public final class CameraControllerFactoryImpl implements CameraController.Camer
    * Each call builds a new factory around the given delegate and wraps it with ProviderFactory.
    */
   public static Provider create(CameraControllerCreator delegate) {
-    return ProviderFactory.create(new CameraControllerFactoryImpl(delegate));
+    return InstanceFactory.create(new CameraControllerFactoryImpl(delegate));
   }
 
   @Override
