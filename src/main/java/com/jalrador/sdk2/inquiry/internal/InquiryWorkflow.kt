@@ -3,9 +3,11 @@ package com.jalrador.sdk2.inquiry.internal
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorker
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.IdConfig
+import com.jalrador.sdk2.inquiry.governmentid.toIdConfig
 import com.jalrador.sdk2.inquiry.governmentid.Screen
 import com.jalrador.sdk2.inquiry.inline_inquiry.InquiryAnalytics
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
+import com.jalrador.sdk2.inquiry.network.dto.government_id.Id
 import com.jalrador.sdk2.inquiry.network.dto.styling.StepStyles
 import com.jalrador.sdk2.inquiry.selfie.SelfieWorkflow
 import com.jalrador.sdk2.inquiry.document.DocumentWorkflow
@@ -98,17 +100,17 @@ internal class InquiryWorkflow(
             is InquiryState.ShowLoadingSpinner -> {
                 val token = renderState.sessionToken.orEmpty()
                 val first = renderState.config.toStartEvent(renderState.inquiryId, token)
-                context.runningWorker(Worker.from { first }, "firstStep") { sessionAction(it, token) }
+                context.runningWorker(Worker.from { first }, "firstStep") { sessionAction(it, renderState, token) }
             }
             is InquiryState.GovernmentIdStepRunning -> when (renderState.transition) {
                 is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
-                    sessionAction(it, renderState.sessionToken)
+                    sessionAction(it, renderState, renderState.sessionToken)
                 }
                 else -> step = context.renderChild(governmentIdWorkflow, governmentIdInput(renderState)) { output -> governmentIdAction(output, renderState) }
             }
             is InquiryState.SelfieStepRunning -> when (renderState.transition) {
                 is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
-                    sessionAction(it, renderState.sessionToken)
+                    sessionAction(it, renderState, renderState.sessionToken)
                 }
                 else -> step = context.renderChild(selfieWorkflow, SelfieWorkflow.SelfieInput(renderState.inquiryId, renderState.sessionToken)) { event ->
                     selfieAction(event as SelfieWorkflow.SelfieEvent, renderState)
@@ -116,7 +118,7 @@ internal class InquiryWorkflow(
             }
             is InquiryState.DocumentStepRunning -> when (renderState.transition) {
                 is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
-                    sessionAction(it, renderState.sessionToken)
+                    sessionAction(it, renderState, renderState.sessionToken)
                 }
                 else -> step = context.renderChild(documentWorkflow, DocumentWorkflow.CaptureConfig(renderState.inquiryId, renderState.sessionToken)) { output ->
                     documentAction(output, renderState)
@@ -124,7 +126,7 @@ internal class InquiryWorkflow(
             }
             is InquiryState.UiStepRunning -> when (renderState.transitionStatus) {
                 is TransitionStatus.CheckingForNextState -> context.runningWorker(session.next(renderState.inquiryId, renderState.sessionToken), "nextStep") {
-                    sessionAction(it, renderState.sessionToken)
+                    sessionAction(it, renderState, renderState.sessionToken)
                 }
                 else -> step = context.renderChild(uiWorkflow, InquiryViewModel.Input(renderState.inquiryId, renderState.sessionToken, renderState.stepName, renderState.components, renderState.styles)) { event ->
                     uiAction(event, renderState)
@@ -132,7 +134,7 @@ internal class InquiryWorkflow(
             }
             else -> if (renderState.transition() is TransitionStatus.CheckingForNextState) {
                 val (inquiryId, token) = renderState.ids()
-                context.runningWorker(session.next(inquiryId, token), "nextStep") { sessionAction(it, token) }
+                context.runningWorker(session.next(inquiryId, token), "nextStep") { sessionAction(it, renderState, token) }
             }
         }
         return InquiryRendering(
@@ -147,7 +149,7 @@ internal class InquiryWorkflow(
     private fun governmentIdInput(step: InquiryState.GovernmentIdStepRunning) = GovernmentIdWorkflow.Input(
         step.inquiryId,
         step.sessionToken,
-        listOf(IdConfig("id", listOf(IdConfig.IdSideConfig("id_front", IdConfig.Side.Front, Screen.Overlay.GenericFront, IdConfig.AutoCaptureConfig(), IdConfig.ManualCaptureConfig(true, 0L))), IdClass.Unknown)),
+        listOfNotNull(Id("id", requiresSides = listOf(IdConfig.Side.Front.key)).toIdConfig("", 0L)),
     )
 
     private fun governmentIdAction(output: GovernmentIdWorkflow.Output, step: InquiryState.GovernmentIdStepRunning) = action("governmentId") {
@@ -202,12 +204,12 @@ internal class InquiryWorkflow(
         else -> running
     }
 
-    private fun sessionAction(event: InquirySession.Event, sessionToken: String): WorkflowAction<Props, InquiryState, Output> =
+    private fun sessionAction(event: InquirySession.Event, state: InquiryState, sessionToken: String): WorkflowAction<Props, InquiryState, Output> =
         action("session") {
             when (event) {
                 is InquirySession.Event.StateChanged -> NextStepAction(event)(this)
                 is InquirySession.Event.Complete -> NextStepCompleteAction(event)(this)
-                is InquirySession.Event.Failure -> NetworkErrorAction(event, sessionToken)(this)
+                is InquirySession.Event.Failure -> NetworkFailureAction(this@InquiryWorkflow, event, state, sessionToken)(this)
             }
         }
 
