@@ -29,7 +29,7 @@ class UniversalViewModel(
     val meQuery = MutableLiveData<Resource<MeQuery.Data>>()
     val ledgerAccountQuery = MutableLiveData<Resource<LedgerAccountQuery.Data>>()
     val availableCurrenciesQuery = MutableLiveData<Resource<AvailableCurrenciesQuery.Data>>()
-    val chatNotifications = MutableLiveData<Resource<ChatNotificationsData?>>()
+    val chatNotifications = MutableLiveData<Resource<ChatNotificationsData>>()
 
     private val mutableCurrencyBalances = MutableLiveData<Resource<List<CurrencyBalance>>>()
     val currencyBalances: LiveData<Resource<List<CurrencyBalance>>>
