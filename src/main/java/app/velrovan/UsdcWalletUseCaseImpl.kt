@@ -7,7 +7,6 @@ import app.payment4.QuerySource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.emit
 
 /**
  * Retrieves wallet data from [QuerySource]; on an [AppError] the first value of a fresh query is emitted,

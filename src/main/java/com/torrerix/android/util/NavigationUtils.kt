@@ -25,4 +25,16 @@ object NavigationUtils {
     fun log(tag: String, message: String?) {
         Log.d(tag, message.orEmpty())
     }
+
+    /** The signed-in user's verification tier (null when no user is stored). */
+    fun getUserTier(holder: com.torrerix.android.SessionHolder): app.verification2.VerificationTier? =
+        holder.session()?.me?.securityTier?.let { app.verification2.VerificationTier.findById(it) }
+
+    /** Whether the signed-in user's identity documents are verified (null when no user is stored). */
+    fun isIdentityVerified(holder: com.torrerix.android.SessionHolder): Boolean? = holder.session()?.me?.areDocumentVerified
+
+    /** Whether the signed-in user's profile (name, birth date, address) is filled in (null when no user is stored). */
+    fun isProfileVerified(holder: com.torrerix.android.SessionHolder): Boolean? = holder.session()?.me?.let { me ->
+        !me.firstName.isNullOrBlank() && !me.lastName.isNullOrBlank() && me.birthdate != null && me.address.isNotBlank()
+    }
 }

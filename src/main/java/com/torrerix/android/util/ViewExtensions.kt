@@ -15,6 +15,10 @@ object ViewExtensions {
         /** Shows [message] in a snackbar over [view]. */
         fun showMessage(view: View, message: String) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
 
+        fun show(view: View) {
+            view.visibility = View.VISIBLE
+        }
+
         fun showSnackbar(view: View, message: String?) = view.showErrorSnackbar(message)
 
         /** Takes the focus off the dialog's focused field. */

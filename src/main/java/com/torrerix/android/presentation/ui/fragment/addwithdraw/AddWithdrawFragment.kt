@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import com.torrerix.android.R
 import com.torrerix.android.databinding.FragmentAddWithdrawBinding
 import com.torrerix.android.presentation.ui.fragment.home.HomeOperationsFragment
-import com.torrerix.android.util.extensions.runDelayed
+import com.torrerix.android.utils.view.runDelayed
 
 class AddWithdrawFragment : Fragment() {
 

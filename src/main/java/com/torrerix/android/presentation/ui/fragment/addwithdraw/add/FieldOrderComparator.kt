@@ -1,6 +1,6 @@
 package com.torrerix.android.presentation.ui.fragment.addwithdraw.add
 
-import com.torrerix.android.domain.model.PaymentMethodField
+import app.payment.PaymentMethodField
 
 class FieldOrderComparator : Comparator<PaymentMethodField> {
 

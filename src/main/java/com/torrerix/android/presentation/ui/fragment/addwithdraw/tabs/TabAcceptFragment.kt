@@ -14,7 +14,7 @@ import com.torrerix.android.presentation.viewmodel.TabsViewModel
 import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.util.ViewExtensions.ViewUtils
 import com.torrerix.android.util.localization.LocalizedStrings
-import com.torrerix.android.util.model.UserTier
+import app.verification2.VerificationTier as UserTier
 import com.torrerix.type.OperationType
 import data.api.graphql.VersionsQuery.VersionInfo
 

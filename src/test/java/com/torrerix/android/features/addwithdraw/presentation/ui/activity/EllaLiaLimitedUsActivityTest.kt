@@ -31,13 +31,13 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
 
     private val jobs = CardJobs(backend, compose)
 
+    /** The user's saved USD Coin (Stellar) wallet at [address]. */
+    private fun stellarWallet(user: backend.User, address: String, alias: String) = backend.state.savePaymentMethod(user,
+        mapOf("paymentMethodVersion" to "torrerix:crypto:usd-coin:stellar-v1", "data" to mapOf("address" to address), "alias" to alias))
+
     @Test
     fun theStablecoinAutoWithdrawOpensAtTheCoinsALimitedUserMayPick() {
-        val user = backend.state.signUpPartial(mapOf("email" to "uma@example.com", "password" to CardJobs.PASSWORD,
-            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Uma", "lastName" to "Ray",
-            "accountType" to "individual", "country" to "USA")).first
-        user.status = "ACTIVE"
-        jobs.logIn(user)
+        jobs.logIn(jobs.user("uma@example.com", tier = 0))
 
         val activity = Robolectric.buildActivity(EllaLiaLimitedUsActivity::class.java, EllaLiaLimitedUsActivity.starterIntent(
             ApplicationProvider.getApplicationContext(), AccountType2.STABLECOIN, null)).setup().get()
@@ -59,13 +59,9 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
      */
     @Test
     fun theConfiguredAutoWithdrawShowsItsWalletAndLeadsToTheCoins() {
-        val user = backend.state.signUpPartial(mapOf("email" to "ivo@example.com", "password" to CardJobs.PASSWORD,
-            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Ivo", "lastName" to "Paz",
-            "accountType" to "individual", "country" to "USA")).first
-        user.status = "ACTIVE"
+        val user = jobs.user("ivo@example.com", tier = 0)
         val address = "GD7WXI7AOAK2CIPZVBEFYLS2NQZI2J4WN4HFYQQ4A2OMFVWGWAL3IW7K"
-        val wallet = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:crypto:usd-coin:stellar-v1",
-            "data" to mapOf("address" to address), "alias" to "Stellar"))
+        val wallet = stellarWallet(user, address, "Stellar")
         user.automaticWithdraw = wallet.puri
         jobs.logIn(user)
 
@@ -86,13 +82,9 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
      */
     @Test
     fun aPickedCoinsWalletBecomesTheAutoWithdraw() {
-        val user = backend.state.signUpPartial(mapOf("email" to "lea@example.com", "password" to CardJobs.PASSWORD,
-            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Lea", "lastName" to "Sol",
-            "accountType" to "individual", "country" to "USA")).first
-        user.status = "ACTIVE"
+        val user = jobs.user("lea@example.com", tier = 0)
         val address = "GBX4WJ2NPZ7KXJHSFOAZ5RVQ3C6RKIVNKQ4CYVMPZFH6YJ4O3KDQUSDC"
-        val wallet = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:crypto:usd-coin:stellar-v1",
-            "data" to mapOf("address" to address), "alias" to "Savings"))
+        val wallet = stellarWallet(user, address, "Savings")
         jobs.logIn(user)
 
         val activity = Robolectric.buildActivity(EllaLiaLimitedUsActivity::class.java, EllaLiaLimitedUsActivity.starterIntent(
