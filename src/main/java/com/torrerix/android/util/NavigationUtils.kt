@@ -26,6 +26,14 @@ object NavigationUtils {
         Log.d(tag, message.orEmpty())
     }
 
+    /** The time left until [deadline] as hours, minutes and seconds ("1:05:09", "05:09"); zero once it has passed. */
+    fun formatTimeLeft(deadline: java.util.Date): String {
+        val seconds = ((deadline.time - System.currentTimeMillis()) / 1000).coerceAtLeast(0)
+        val (h, m, s) = Triple(seconds / 3600, seconds % 3600 / 60, seconds % 60)
+        return if (h > 0) String.format(java.util.Locale.US, "%d:%02d:%02d", h, m, s)
+        else String.format(java.util.Locale.US, "%02d:%02d", m, s)
+    }
+
     /** The signed-in user's verification tier (null when no user is stored). */
     fun getUserTier(holder: com.torrerix.android.SessionHolder): app.verification2.VerificationTier? =
         holder.session()?.me?.securityTier?.let { app.verification2.VerificationTier.findById(it) }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.util.NavigationUtils
-import com.torrerix.android.util.logging.LogLevel
+import app.logging.LogLevel
 import com.torrerix.android.util.logging.Logger
 import com.google.gson.Gson
 import api.graphql.dto.OperationDto
