@@ -442,7 +442,7 @@ fun AddPaymentMethodConfigurationCard(
 }
 
 @Composable
-private fun PaymentMethodConfigurationCard(
+internal fun PaymentMethodConfigurationCard(
     instance: PaymentMethodInstance,
     alias: String,
     showCard: Boolean,
