@@ -43,6 +43,7 @@ object NavigationUtils {
         val minutes = maxOf(0L, (date.time - System.currentTimeMillis()) / 60_000L)
         return "%dh %02dm".format(minutes / 60, minutes % 60)
     }
+
     fun logDebug(tag: String, message: String?) = log(tag, message)
 
     fun navigateSafe(navController: NavController, directions: NavDirections) = navigate(navController, directions)
@@ -56,4 +57,24 @@ object NavigationUtils {
     /** A currency as the profile shows it: its code, with its symbol where it has one. */
     fun formatCurrency(currency: MeQuery.LocalCurrency): String =
         currency.symbol?.let { "${currency.id} ($it)" } ?: currency.id
+
+    /** The time left until [deadline] as hours, minutes and seconds ("1:05:09", "05:09"); zero once it has passed. */
+    fun formatTimeLeft(deadline: java.util.Date): String {
+        val seconds = ((deadline.time - System.currentTimeMillis()) / 1000).coerceAtLeast(0)
+        val (h, m, s) = Triple(seconds / 3600, seconds % 3600 / 60, seconds % 60)
+        return if (h > 0) String.format(java.util.Locale.US, "%d:%02d:%02d", h, m, s)
+        else String.format(java.util.Locale.US, "%02d:%02d", m, s)
+    }
+
+    /** The signed-in user's verification tier (null when no user is stored). */
+    fun getUserTier(holder: com.torrerix.android.SessionHolder): app.verification2.VerificationTier? =
+        holder.session()?.me?.securityTier?.let { app.verification2.VerificationTier.findById(it) }
+
+    /** Whether the signed-in user's identity documents are verified (null when no user is stored). */
+    fun isIdentityVerified(holder: com.torrerix.android.SessionHolder): Boolean? = holder.session()?.me?.areDocumentVerified
+
+    /** Whether the signed-in user's profile (name, birth date, address) is filled in (null when no user is stored). */
+    fun isProfileVerified(holder: com.torrerix.android.SessionHolder): Boolean? = holder.session()?.me?.let { me ->
+        !me.firstName.isNullOrBlank() && !me.lastName.isNullOrBlank() && me.birthdate != null && me.address.isNotBlank()
+    }
 }
