@@ -59,6 +59,7 @@ class CanceledTradeRatingTest : BackendJobTest() {
             fun stars() = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().withIndex()
                 .filter { it.value.config.getOrNull(SemanticsProperties.Text) == null }.map { it.index }
             step { jobs.shows("Your request has been canceled") && stars().size == 5 }
+            step { jobs.shows("Try again") && jobs.shows("Return home") }
             compose.onAllNodes(hasClickAction())[stars()[1]].performScrollTo().performClick()
             step { jobs.shows("Rate your cashier") }
             compose.onNode(hasText("Rate your cashier") and hasClickAction()).performScrollTo().performClick()

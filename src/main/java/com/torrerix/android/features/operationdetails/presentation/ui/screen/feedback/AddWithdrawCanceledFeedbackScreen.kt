@@ -131,7 +131,7 @@ fun AddWithdrawCanceledScreen(
                         content = {
                             Text(
                                 text = localize(
-                                    TranslationRequest(appComponent().localizationRepository.language, "TRY_AGAIN_BTN"),
+                                    TranslationRequest(appComponent().localizationRepository.language, "TRY_AGAIN"),
                                 ),
                             )
                         },
@@ -143,7 +143,7 @@ fun AddWithdrawCanceledScreen(
                     content = {
                         Text(
                             text = localize(
-                                TranslationRequest(appComponent().localizationRepository.language, "GO_TO_HOME_BTN"),
+                                TranslationRequest(appComponent().localizationRepository.language, "GO_TO_HOME"),
                             ),
                         )
                     },
