@@ -26,6 +26,7 @@ public interface ApolloErrorPolicy {
     default boolean isHandledError(String error) { return handleVerificationEmail(error); }
     default boolean isIgnored(String error) { return handleVerificationEmail(error); }
     default boolean isIgnorable(String error) { return handleVerificationEmail(error); }
+    default boolean isIgnoredError(String error) { return handleVerificationEmail(error); }
     default boolean isSessionError(String error) { return handleVerificationEmail(error); }
     default boolean isTokenExpired(String error) { return handleVerificationEmail(error); }
     default boolean isPolicyError(String error) { return handleVerificationEmail(error); }

@@ -7,7 +7,7 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.graphql.operations.GetDalrenixPaymentErrorQuery
-import app.mapper6.toOperationError
+import app.mapper6.OperationErrorMapper
 import app.operations.OperationError
 import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -45,7 +45,7 @@ class DalrenixProgressRepository(
                 }
                 // Null is emitted when the progress field is missing, which callers receive as "no
                 // operation error".
-                response.data?.getDalrenixPaymentProgress?.toOperationError()
+                response.data?.getDalrenixPaymentProgress?.let(OperationErrorMapper::toOperationError)
             }
             .flowOn(Dispatchers.IO)
             .catch { e ->

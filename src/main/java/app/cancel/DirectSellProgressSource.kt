@@ -6,7 +6,7 @@ import app.datasource.OperationHistoryDataSource
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.graphql.operations.GetDirectSellDlocalErrorQuery
-import app.mapper6.OperationErrorMapper
+import app.mapper6.OperationErrorMapper2 as OperationErrorMapper
 import app.operations.OperationError
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy

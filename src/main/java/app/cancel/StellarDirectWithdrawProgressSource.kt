@@ -6,7 +6,7 @@ import app.datasource.OperationSummaryDataSource
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.graphql.operations.GetStellarDirectWithdrawErrorsQuery
-import app.mapper6.OperationErrorMapper
+import app.mapper6.OperationErrorMapper2 as OperationErrorMapper
 import app.operations.OperationError
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
@@ -44,7 +44,7 @@ class StellarDirectWithdrawProgressSource(
                 // Emits null when the response has no data, unlike the mediate flow, which rejects
                 // null.
                 it.data?.let { data ->
-                    OperationErrorMapper.toStellarErrorInfo(data.getStellarDirectWithdrawProgress)
+                    OperationErrorMapper.toErrorInfo2(data.getStellarDirectWithdrawProgress)
                 }
             }
             .flowOn(Dispatchers.IO)

@@ -132,6 +132,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.SendRequestCompletedFeedbackViewModel::class.java to { app.sendRequestCompletedFeedbackViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCanceledViewModel::class.java to { app.addWithdrawCanceledViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionViewModel::class.java to { app.sytaRoSectionViewModel() },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.status.direct.DirectPendingCreationViewModel::class.java to { app.directPendingCreationViewModel() },
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.RecentSendPeersSectionViewModel::class.java to { recentSendPeersSectionViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenViewModel::class.java to { app.selsaRenViewModel() },

@@ -177,3 +177,16 @@ internal fun AppComponent.sytaRoSectionViewModel() = app.cancel.ApolloPeerReposi
         peer.rating.actions.PreferPeer(ratings),
     )
 }
+
+/**
+ * [details] A direct operation pending or being created: its texts by type, and for a pending creation the
+ * operation's error, polled from its progress (dLocal sell, Stellar withdraw, Dalrenix payment). The tree has no
+ * progress query for a bridge-card funding: its lookup finds no error.
+ */
+internal fun AppComponent.directPendingCreationViewModel() =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.status.direct.DirectPendingCreationViewModel(
+        app.callbacks.TextResolver { app.cancel.DirectSellProgressSource(authApolloClientProvider).watchOperation(it) },
+        app.callbacks.NameResolver { app.cancel.StellarDirectWithdrawProgressSource(authApolloClientProvider).watchOperation(it) },
+        app.callbacks.NameResolver { kotlinx.coroutines.flow.flowOf(null) },
+        app.callbacks.StringTranslator { app.cancel.DalrenixProgressRepository(authApolloClientProvider).getDalrenixProgress(it) },
+    )

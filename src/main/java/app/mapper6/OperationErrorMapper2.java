@@ -16,7 +16,7 @@ public abstract class OperationErrorMapper2 {
     public static final OperationError toErrorInfo(GetDirectSellDlocalErrorQuery.GetDirectSellDlocalProgress getDirectSellDlocalProgress) {
         List<GetDirectSellDlocalErrorQuery.OperationError> operationErrors;
         GetDirectSellDlocalErrorQuery.OperationError operationError;
-        if (getDirectSellDlocalProgress != null && (operationErrors = getDirectSellDlocalProgress.getOperationErrors()) != null && (operationError = (GetDirectSellDlocalErrorQuery.OperationError) CollectionsKt.r0(operationErrors)) != null) {
+        if (getDirectSellDlocalProgress != null && (operationErrors = getDirectSellDlocalProgress.getOperationErrors()) != null && (operationError = (GetDirectSellDlocalErrorQuery.OperationError) CollectionsKt.firstOrNull(operationErrors)) != null) {
             return new OperationError(operationError.getErrorNumber(), operationError.getDescription(), operationError.getDisplayToUser());
         }
         return null;
@@ -26,9 +26,9 @@ public abstract class OperationErrorMapper2 {
      * Same rule as the method above for Stellar direct withdraw progress: the first error or null.
      */
     public static final OperationError toErrorInfo2(GetStellarDirectWithdrawErrorsQuery.GetStellarDirectWithdrawProgress getStellarDirectWithdrawProgress) {
-        List<GetStellarDirectWithdrawErrorsQuery.GetStellarDirectWithdrawOperationError> operationErrors;
-        GetStellarDirectWithdrawErrorsQuery.GetStellarDirectWithdrawOperationError getStellarDirectWithdrawOperationError;
-        if (getStellarDirectWithdrawProgress != null && (operationErrors = getStellarDirectWithdrawProgress.getOperationErrors()) != null && (getStellarDirectWithdrawOperationError = (GetStellarDirectWithdrawErrorsQuery.GetStellarDirectWithdrawOperationError) CollectionsKt.r0(operationErrors)) != null) {
+        List<GetStellarDirectWithdrawErrorsQuery.OperationError> operationErrors;
+        GetStellarDirectWithdrawErrorsQuery.OperationError getStellarDirectWithdrawOperationError;
+        if (getStellarDirectWithdrawProgress != null && (operationErrors = getStellarDirectWithdrawProgress.getOperationErrors()) != null && (getStellarDirectWithdrawOperationError = (GetStellarDirectWithdrawErrorsQuery.OperationError) CollectionsKt.firstOrNull(operationErrors)) != null) {
             return new OperationError(getStellarDirectWithdrawOperationError.getErrorNumber(), getStellarDirectWithdrawOperationError.getDescription(), getStellarDirectWithdrawOperationError.getDisplayToUser());
         }
         return null;

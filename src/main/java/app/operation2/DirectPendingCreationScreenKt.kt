@@ -25,9 +25,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.di2.default
-import app.intents.IntentLauncher
+import intents.IntentLauncher
 import app.resources.R
-import app.screenstate.ScreenState
+import app.ui.state.ScreenState
 import app.strings.StringResolver
 import app.theme2.AppTypographyTokens
 import app.theme2.LocalDimensions
@@ -60,8 +60,8 @@ fun DirectPendingCreationContent(
         },
         bottomBar = {
             BottomBarWithButton(
-                buttonMessage = LocalizableString(default.operationDetailsMessages.source, "HOME"),
-                buttonVariant = ButtonVariant.SECONDARY,
+                text = LocalizableString(default.operationDetailsMessages.source, "HOME"),
+                variant = ButtonVariant.SECONDARY,
                 onClick = onGoToHome,
             )
         },
@@ -82,7 +82,7 @@ fun DirectPendingCreationContent(
                     state = AlertBannerState(
                         type = AlertBannerType.ErrorType(),
                         title = StringResolver.resolve(LocalizableString(default.formMessages.source, "UNEXPECTED_ERROR")),
-                        message = state.errorMessage,
+                        body = state.errorMessage,
                     ),
                 )
             }
@@ -127,7 +127,7 @@ fun DirectPendingCreationContent(
                                 // it is the non-null actionUrl captured by the let above, so the
                                 // launcher never receives null even though the state field is
                                 // nullable.
-                                IntentLauncher.launch(context, it)
+                                IntentLauncher.openLink(context, it)
                             },
                             painter = painterResource(id = R.drawable.ic_action_url),
                             contentDescription = null,

@@ -26,9 +26,9 @@ import app.actions2.ActionType as ActivityFilter
 //OUT import app.conversion.ConversionType
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
-//OUT import app.operation.details.DlocalDirectWithdrawOperationDetails
-//OUT import app.operation2.DirectPendingCreationScreen
-//OUT import app.operation2.OperationState
+import app.operation.details.DlocalDirectWithdrawOperationDetails
+import app.operation2.DirectPendingCreationScreen
+import app.operation2.OperationState
 //OUT import app.operationdetails.feedback.CancelRequestedScreen
 import app.operationdetails.feedback.CanceledScreen
 //OUT import app.operationdetails.feedback.CompletedScreen
@@ -320,36 +320,36 @@ fun OperationDetailsScreen(
                             TransactionStatus.PENDING_CREATION,
                             TransactionStatus.IN_PROGRESS,
                             -> {
-//OUT                                 DirectPendingCreationScreen(
-//OUT                                     operationDetails =
-//OUT                                     when (operationDetails) {
-//OUT                                         is DlocalDirectWithdrawOperationDetails -> {
-//OUT                                             // The alias falls back from the payment method alias,
-//OUT                                             // to the translation tag of the version code, to an
-//OUT                                             // empty string. The same empty string is used when
-//OUT                                             // there are no payment method details at all.
-//OUT                                             OperationState.PendingCreation(
-//OUT                                                 id = operationDetails.operationStatus.hash,
-//OUT                                                 alias = operationDetails.paymentMethodDetails?.let { paymentMethod ->
-//OUT                                                     paymentMethod.alias
-//OUT                                                         ?: paymentMethod.version?.code.categoryTranslationTag()
-//OUT                                                         ?: ""
-//OUT                                                 } ?: "",
-//OUT                                             )
-//OUT                                         }
-//OUT 
-//OUT                                         else -> {
-//OUT                                             // All other direct types in this group show only the
-//OUT                                             // hash and the type of the operation.
-//OUT                                             OperationState.Pending(
-//OUT                                                 id = operationDetails.operationStatus.hash,
-//OUT                                                 type = operationDetails.operationStatus.type,
-//OUT                                             )
-//OUT                                         }
-//OUT                                     },
-//OUT                                     onGoToHome = onGoToHome,
-//OUT                                     onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-//OUT                                 )
+                                DirectPendingCreationScreen(
+                                    type =
+                                    when (operationDetails) {
+                                        is DlocalDirectWithdrawOperationDetails -> {
+                                            // The alias falls back from the payment method alias,
+                                            // to the translation tag of the version code, to an
+                                            // empty string. The same empty string is used when
+                                            // there are no payment method details at all.
+                                            OperationState.PendingDlocal(
+                                                operationHash = operationDetails.operationStatus.hash,
+                                                paymentMethodName = operationDetails.paymentMethodDetails?.let { paymentMethod ->
+                                                    paymentMethod.alias
+                                                        ?: paymentMethod.version?.code.categoryTranslationTag()
+                                                        ?: ""
+                                                } ?: "",
+                                            )
+                                        }
+
+                                        else -> {
+                                            // All other direct types in this group show only the
+                                            // hash and the type of the operation.
+                                            OperationState.Pending(
+                                                operationHash = operationDetails.operationStatus.hash,
+                                                operationType = operationDetails.operationStatus.type,
+                                            )
+                                        }
+                                    },
+                                    onGoToHome = onGoToHome,
+                                    onTransactionDetails = { navController.openOperationById(id = operationDetails.id) },
+                                )
                             }
 
                             // any other status reopens the operation
@@ -551,3 +551,7 @@ fun OperationDetailsScreen(
 // type as the operation's type.
 private val app.operation.details.OperationDetails.operationStatus get() = operation
 private val app.operations.Operation.type get() = operationType
+// [details] A dLocal withdraw's payment method, and its name when it has no alias: its version's category, by the category's tag.
+private val app.operation.details.DlocalDirectWithdrawOperationDetails.paymentMethodDetails get() = paymentMethod
+private val app.operations.OperationPaymentMethodInstance.Version.code get() = this
+private fun app.operations.OperationPaymentMethodInstance.Version?.categoryTranslationTag() = this?.categoryTranslationTag

@@ -75,7 +75,9 @@ fun TaggedText(
     style: TextStyle = MaterialTheme.typography.body1,
     tags: TaggedText? = null,
     links: TaggedText? = null,
-) = taggedClickableText(text, taggedText ?: tags ?: links ?: TaggedText.Builder().build(), modifier, color, style)
+    textAlign: TextAlign? = null,
+) = taggedClickableText(text, taggedText ?: tags ?: links ?: TaggedText.Builder().build(), modifier, color,
+    textAlign?.let { style.copy(textAlign = it) } ?: style)
 
 /** HtmlText called with its text as `text`. */
 @Composable

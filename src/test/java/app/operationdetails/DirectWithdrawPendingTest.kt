@@ -1,0 +1,67 @@
+package app.operationdetails
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.checkout.PaymentMethodType
+import app.operationdetails.navigation.OperationDetailsActivityArgs
+import backend.Operation
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.math.BigDecimal
+import java.time.Instant
+import java.util.UUID
+
+/**
+ * A DrareRa direct withdraw still pending, from the app's log-in: its details open on the direct pending screen
+ * (the withdraw's title, pending header and message); its details link opens the transaction details with the
+ * withdraw's ID as the stand-in holds it, and the withdraw stays pending.
+ */
+@RunWith(AndroidJUnit4::class)
+class DirectWithdrawPendingTest : BackendJobTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
+
+    @Test
+    fun aPendingDirectWithdrawShowsItsStateAndOpensItsDetails() {
+        val user = jobs.user("noa@example.com", tier = 2)
+        val withdraw = Operation(UUID.randomUUID().toString(), "DRARERA_DIRECT_WITHDRAW", user.id, null, BigDecimal("25.00"), "USD", null, Instant.now())
+        withdraw.status = "PENDING"
+        backend.state.operations += withdraw
+        jobs.logIn(user)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(withdraw.id, PaymentMethodType.DIRECT_WITHDRAW))
+
+        ActivityScenario.launch<OperationDetailsActivity>(intent).use {
+            step { jobs.shows("Direct withdraw funds pending..") && jobs.shows("Your DrareRa direct withdraw will be completed shortly.") }
+            compose.onNode(hasText("View details") and hasClickAction()).performScrollTo().performClick()
+            step { jobs.shows(withdraw.hash) && !jobs.shows("Your DrareRa direct withdraw will be completed shortly.") }
+            assertEquals("PENDING", withdraw.status)
+        }
+    }
+
+    private fun step(condition: () -> Boolean) =
+        runCatching { jobs.waitUntil(60, condition) }.onFailure { throw AssertionError("shown: ${texts()}") }
+
+    private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.toList()
+    }
+}
