@@ -4,6 +4,8 @@ import app.currency2.Currency
 import app.currency2.Money
 import app.domain.enums.TagPromotion
 import app.operations.P2pFeedbackStep
+import app.ui.coachmark.CoachMarkCardState
+import app.operation.state.FeedbackCoachMark as CoachMark
 import java.math.BigDecimal
 
 /**
