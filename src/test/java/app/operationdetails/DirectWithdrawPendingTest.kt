@@ -28,7 +28,7 @@ import java.time.Instant
 import java.util.UUID
 
 /**
- * A DrareRa direct withdraw still pending, from the app's log-in: its details open on the direct pending screen
+ * A Stellar direct withdraw still pending, from the app's log-in: its details open on the direct pending screen
  * (the withdraw's title, pending header and message); its details link opens the transaction details with the
  * withdraw's ID as the stand-in holds it, and the withdraw stays pending.
  */
@@ -42,7 +42,7 @@ class DirectWithdrawPendingTest : BackendJobTest() {
     @Test
     fun aPendingDirectWithdrawShowsItsStateAndOpensItsDetails() {
         val user = jobs.user("noa@example.com", tier = 2)
-        val withdraw = Operation(UUID.randomUUID().toString(), "DRARERA_DIRECT_WITHDRAW", user.id, null, BigDecimal("25.00"), "USD", null, Instant.now())
+        val withdraw = Operation(UUID.randomUUID().toString(), "STELLAR_DIRECT_WITHDRAW", user.id, null, BigDecimal("25.00"), "USD", null, Instant.now())
         withdraw.status = "PENDING"
         backend.state.operations += withdraw
         jobs.logIn(user)
@@ -50,9 +50,9 @@ class DirectWithdrawPendingTest : BackendJobTest() {
         val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(withdraw.id, PaymentMethodType.DIRECT_WITHDRAW))
 
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
-            step { jobs.shows("Direct withdraw funds pending..") && jobs.shows("Your DrareRa direct withdraw will be completed shortly.") }
+            step { jobs.shows("Direct withdraw funds pending..") && jobs.shows("Your Stellar USDC direct withdraw will be completed shortly.") }
             compose.onNode(hasText("View details") and hasClickAction()).performScrollTo().performClick()
-            step { jobs.shows(withdraw.hash) && !jobs.shows("Your DrareRa direct withdraw will be completed shortly.") }
+            step { jobs.shows(withdraw.hash) && !jobs.shows("Your Stellar USDC direct withdraw will be completed shortly.") }
             assertEquals("PENDING", withdraw.status)
         }
     }

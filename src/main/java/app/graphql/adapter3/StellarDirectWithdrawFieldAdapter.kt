@@ -32,12 +32,12 @@ object StellarDirectWithdrawFieldAdapter: JsonCodec<GetStellarDirectWithdrawOper
         // A type match is tested against the schema's possible types. Without a match,
         // onOperations__StellarDirectWithdraw stays null.
         if(FragmentTypes.matches(FragmentTypes.possibleTypes("Operations__StellarDirectWithdraw"), customScalarAdapters.schema().typesByName(), __typename, customScalarAdapters.schema(), null)) {
-            // endObject is called before each fragment adapter reads from the same reader, so the
-            // fragment sees the current object's fields.
-            reader.endObject()
+            // The reader is rewound before each fragment adapter reads from it, so the fragment sees
+            // the current object's fields.
+            reader.rewind()
             onOperations__StellarDirectWithdraw = StellarDirectWithdrawDetailsAdapter.fromJson(reader, customScalarAdapters)
         }
-        reader.endObject()
+        reader.rewind()
         // The operation-details fragment is always decoded, whatever the type turns out to be.
         val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
         return GetStellarDirectWithdrawOperationDetailsQuery.Operation(
