@@ -12,11 +12,10 @@ type Chat__Notification { messagesCount: Int, operationId: UUID!, messages: [Cha
 type Chat__NotificationMessage {
   id: ID!, createdAt: DateTime!, isMine: Boolean!, message: String, meta: JSON, user: Auth__OperationUser!
 }
-""" + SDL_LEGACY_HOME + SDL_LEGACY_HOME_OPS
+""" + SDL_LEGACY_HOME
 
 internal fun wireHome(wiring: RuntimeWiring.Builder, state: BackendState) {
     wireLegacyHome(wiring, state)
-    wireLegacyHomeOps(wiring, state)
     wiring.type("Query") { t ->
         t.dataFetcher("chatNotifications") { env ->
             val viewer = env.user(state)

@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * The legacy screens' account-info source, as `UniversalViewModel` takes it (handed to each balance's mapping) and
  * `PaymentMethodsViewModel` asks it (`getAccountInfoAsFlow`: `AccountInfoQuery` through the shared signed-in client).
- * `getAccountInfoAsDeferred`: a currency's account information (its image's URLs, `graphql.api.query.AccountInfoQuery`)
- * through the shared signed-in client, for the legacy home's crypto avatars.
+ * `getAccountInfoAsDeferred`: the same query once, network only, for the legacy home's crypto avatars (its image's URLs).
  */
 class AccountInfoRepository {
 
@@ -22,7 +21,7 @@ class AccountInfoRepository {
 
     suspend fun getAccountInfoAsDeferred(id: String) = AuthApolloClientManager
         .client()
-        .query(graphql.api.query.AccountInfoQuery(id))
+        .query(AccountInfoQuery(id))
         .httpFetchPolicy(HttpFetchPolicy.NetworkOnly)
         .execute()
 }
