@@ -20,10 +20,10 @@ internal class ConversionRefresh(
             model._screenState.update { information ->
                 information.copy(
                     p2pRequestInfo = information.p2pRequestInfo?.copy(
-                        state = ConversionStatus.NOT_PERFORMED,
+                        status = ConversionStatus.NOT_PERFORMED,
                     ),
                     directRequestInfo = information.directRequestInfo?.copy(
-                        state = ConversionStatus.NOT_PERFORMED,
+                        status = ConversionStatus.NOT_PERFORMED,
                     ),
                 )
             }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import app.payments.PayoutEligibility
+import app.payments.isDirectWithdrawCategory
 import app.domain.enums.TransactionType
 import app.payment3.WithdrawMethod
 
@@ -27,10 +27,10 @@ class TransactionOptionsCollector(
         // Direct if any of these holds: the method type, category flags, that exact category id,
         // or payout eligibility.
         val isDirectWithdraw =
-            (value is WithdrawMethod.DirectWithdraw) ||
+            (value is WithdrawMethod.DrareraDirectWithdraw) ||
                 category.supportsDrareraWithdraw ||
                 category.id == "torrerix:crypto:usd-coin:stellar" ||
-                PayoutEligibility.isDirectWithdrawCategory(value.categoryId.orEmpty())
+                isDirectWithdrawCategory(value.categoryId.orEmpty())
         val myPermissionsForPaymentMethodAndTransactionType =
             model
                 .getPermissionsForPaymentMethodUseCase(category.id)
@@ -42,7 +42,7 @@ class TransactionOptionsCollector(
         val supportsDirectTransaction =
             myUser?.let {
                 if (myPermissionsForPaymentMethodAndTransactionType != null) {
-                    model.supportsDirectTransactionUseCase(
+                    model.supportsDirectTransactionUseCase.isWithdrawable(
                         category,
                         it,
                         myPermissionsForPaymentMethodAndTransactionType,
@@ -61,7 +61,7 @@ class TransactionOptionsCollector(
                 category,
                 supportsDirectTransaction,
                 myPermissionsForPaymentMethodAndTransactionType?.let {
-                    model.supportsRequestTransactionUseCase(it)
+                    model.supportsRequestTransactionUseCase.canUsePaymentMethod(it)
                 } == true &&
                     !isDirectWithdraw,
             ),
