@@ -1,5 +1,6 @@
 package app.di
 
+import app.drarera.DrareRaRepository as DrareraUrlRepository
 import app.payment.methods.MyPaymentMethodInstancesProxy
 import app.domain.usecase.PaymentMethodPermissionFlow
 import app.conversion4.ConversionRateSourceImpl
@@ -127,7 +128,7 @@ internal fun AppViewModelComponent.addWithdrawPaymentMethodViewModel() =
 
 internal fun AppViewModelComponent.addWithdrawConversionViewModel(): com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawConversionViewModel {
     val directTypes = app.paymentMethodCategorySource
-    val drarera = drarera.DrareraSignedUrlUseCase(app.authApolloClientProvider)
+    val drarera = DrareraUrlRepository(app.authApolloClientProvider)
     return com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawConversionViewModel(
         app.addWithdrawCategoryUseCase,
         app.getBalancesUseCase,

@@ -2,15 +2,15 @@ package app.drarera
 
 import app.graphql.runtime.ApolloResponse
 import com.apollographql.apollo3.api.Error
-import app.graphql.runtime.Operation
+import com.apollographql.apollo3.api.Operation
 import app.graphql.runtime.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import errors.errorsToInfo
+import app.error2.errorsToInfo
 import app.error.HandledException
 import app.error.WrappedException
 import app.graphql.operations.DrareRaSignedUrlQuery
-import graphql.MoonPayWithdrawSignedUrlQuery
+import app.graphql.operations.GetDrareraWithdrawUrlQuery as MoonPayWithdrawSignedUrlQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -46,7 +46,7 @@ class DrareRaRepository(
                 .mapSignedUrl(
                     apolloClientProvider = apolloClientProvider,
                     errorMapper = { errors -> AmountsMapper.mapToException(errors) }
-                ) { data: MoonPayWithdrawSignedUrlQuery.Data? ->
+                ) { data: MoonPayWithdrawSignedUrlQuery.GetDrareraWithdrawUrlData? ->
                     data?.drareraWithdrawSignedUrl
                 }
                 .flowOn(Dispatchers.IO)
@@ -118,7 +118,7 @@ private class SignedUrlFlow<D : Operation.Data>(
             // has none.
             val shouldThrow = apolloClientProvider.let {
                 it is ApolloErrorPolicy
-                    && it.isExpected(errorsToInfo(response.errors).message)
+                    && it.shouldWrap(errorsToInfo(response.errors).message)
             }
             when {
                 // The expected-error check comes first, so a matching message is wrapped without
@@ -147,7 +147,7 @@ private object WithdrawErrorHandler {
     fun handle(collector: FlowCollector<*>, cause: Throwable): Nothing {
         // Here the collector is the catch block's downstream, so wrapping depends on who collects
         // this flow, not on the provider.
-        if (collector is ApolloErrorPolicy && collector.isExpected(cause.message)) {
+        if (collector is ApolloErrorPolicy && collector.shouldWrap(cause.message)) {
             throw WrappedException(cause)
         }
         throw cause
@@ -177,7 +177,7 @@ private object DepositErrorHandler {
     fun handle(collector: FlowCollector<*>, cause: Throwable): Nothing {
         // Here the collector is the catch block's downstream, so wrapping depends on who collects
         // this flow, not on the provider.
-        if (collector is ApolloErrorPolicy && collector.isExpected(cause.message)) {
+        if (collector is ApolloErrorPolicy && collector.shouldWrap(cause.message)) {
             throw WrappedException(cause)
         }
         throw cause
