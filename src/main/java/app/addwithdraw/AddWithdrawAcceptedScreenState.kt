@@ -11,6 +11,8 @@ import app.payment.CategoryName
 import strings.resolveString
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
+import app.payment.PaymentMethodField
+import app.ui.coachmark.CoachMarkCardState
 
 /**
  * Immutable UI state for an accepted add or withdraw operation; defaults describe an empty buy
@@ -20,7 +22,7 @@ import app.domain.enums.TransactionType
  * construction time; copy() keeps that value rather than re-resolving it, so a later locale change
  * needs a fresh instance.
  */
-data class AddWithdrawAcceptedScreenState(
+internal data class AddWithdrawAcceptedScreenState(
     val title: String = "",
     val operationId: String = "",
     val isMine: Boolean = true,
