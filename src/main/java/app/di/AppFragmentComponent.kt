@@ -39,6 +39,7 @@ class AppFragmentComponent(
     com.torrerix.android.presentation.ui.fragment.profile.ProfileStepOneFragmentComponent,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpUserComposeFragmentInjector,
+    com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCountryFragmentComponent,
     SharedFragmentInjectors,
     HomeFragmentInjectors,
     deeplink.HomeMainFragmentInjector {
@@ -75,6 +76,9 @@ class AppFragmentComponent(
     override fun injectSignUpCredentialsComposeFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragment) {}
 
     override fun injectSignUpUserComposeFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpUserComposeFragment) {}
+
+    /** The older sign-up country step has no injected fields (its view models come from the view-model component). */
+    override fun inject(fragment: com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCountryFragment) {}
 
     override fun injectWebViewFragment(webViewFragment: WebViewFragment) {
         WebViewFragmentDependencyInjector.injectDependency(webViewFragment, app.sharedPreferencesStore)

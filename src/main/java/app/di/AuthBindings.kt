@@ -47,6 +47,8 @@ import app.request2.PhoneCodeSender
 import app.request2.PhoneCodeVerifier
 import sendcode.SendPhoneVerificationCodeUseCase
 import usecase.VerifyPhoneCodeUseCase
+import kotlinx.coroutines.flow.map
+import app.auth.model.SignUpResponse
 import app.payment.methods.StatesByCountryProvider
 import app.payment.methods.StatesByCountryUseCase
 import app.paymentmethod.remote.CountryDataRepository
@@ -93,6 +95,15 @@ class AuthBindings(private val app: AppComponent) {
     /** The countries a user can sign up in (enabledCountries). */
     val enabledCountries: EnabledCountriesQuery by lazy {
         EnabledCountriesAdapter(EnabledCountriesRepository(app.defaultApolloClientProvider))
+    }
+
+    /** The older country step's Google and Facebook sign-ups (GoogleLogin / FacebookLogin with the new user), its sign-up source and partial sign-up tracking. */
+    val socialLogInRepository: com.torrerix.android.domain.repository.auth.SocialLogInRepository by lazy { SocialLogInRepository2(logInDataSource) }
+
+    val signUpSource by lazy { SignUpSourceStorage(app.sharedPreferencesStore) }
+
+    val partialSignUpTracker by lazy {
+        PartialSignUpTracker(app.start.getMeUserUseCase, EventTracker(app.context), signUpSource, LeanplumEventTracker())
     }
 
     /** A new account by e-mail, Google or Facebook (SignUpPartial / GoogleLogin / FacebookLogin); its session becomes the app's. */
@@ -149,7 +160,7 @@ class AuthBindings(private val app: AppComponent) {
         )
     }
 
-    /** The older profile form's end (RegisterUseCase): its user as the complete-profile form's, through [signUpConfirmer]. */
+    /** The older profile form's end (RegisterUseCase): its user as the complete-profile form's, through [signUpConfirmer]; the new session's token as a sign-up's. */
     val registerUseCase: com.torrerix.android.domain.usecases.auth.RegisterUseCase by lazy {
         com.torrerix.android.domain.usecases.auth.RegisterUseCase { user ->
             signUpConfirmer(
@@ -169,7 +180,7 @@ class AuthBindings(private val app: AppComponent) {
                     sourceOfFunds = user.fundsSource.getOrNull(),
                     purposeOfAccount = user.accountPurpose.getOrNull(),
                 ),
-            )
+            ).map { SignUpResponse(it.jwt, it.expiresAt) }
         }
     }
 }

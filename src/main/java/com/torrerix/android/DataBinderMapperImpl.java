@@ -78,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_select_person, 62);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_settings, 63);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_activity, 64);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_sign_up_country, 81);
 	}
 
 	@Override
@@ -286,6 +287,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for fragment_profile_step_one is invalid. Received: " + tag);
+				}
+				case 81: {
+					if ("layout/fragment_sign_up_country_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentSignUpCountryBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_sign_up_country is invalid. Received: " + tag);
 				}
 				case 26: {
 					if ("layout/fragment_sign_up_credentials_0".equals(tag)) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.torrerix.android.utils.view.showSnackbar as showErrorSnackbar
+import app.base.setupToolbar as setupTitledToolbar
 
 /** The legacy screens' view helpers, under the object name the older screens import them by. */
 object ViewExtensions {
@@ -20,6 +21,10 @@ object ViewExtensions {
         }
 
         fun showSnackbar(view: View, message: String?) = view.showErrorSnackbar(message)
+
+        /** The fragment's toolbar as its activity's action bar with [title], with or without the back button. */
+        fun setupToolbar(fragment: Fragment, toolbar: Toolbar, title: String, showBackButton: Boolean) =
+            fragment.setupTitledToolbar(toolbar, title, showBackButton)
 
         /** Takes the focus off the dialog's focused field. */
         fun clearFocus(dialogFragment: androidx.fragment.app.DialogFragment) {

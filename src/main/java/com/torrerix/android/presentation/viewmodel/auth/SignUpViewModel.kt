@@ -22,6 +22,20 @@ import registry.getDefault
 import app.schema.SignupPartialConfirmUser
 import strings.localize
 import app.analytics.AnalyticsTracker as Analytics
+import app.auth.model.SignUpResponse
+import app.auth2.toFacebookPayload
+import app.auth4.toSignUp
+import app.graphql.operations.MeQuery
+import app.signup.PartialSignUpTracking
+import app.store.SessionHolder
+import auth.LoginMethod
+import com.facebook.login.LoginResult
+import com.torrerix.android.domain.models.auth.LogInMethod
+import com.torrerix.android.domain.repository.auth.SocialLogInRepository
+import com.torrerix.type.UserType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import org.json.JSONObject
 
 /**
  * Objective: Manages the data and business logic of the sign-up screen
@@ -45,13 +59,22 @@ class SignUpViewModel(
     private val getEnabledCountriesUseCase: EnabledCountriesQuery,
     private val signUpCompletePartialUseCase: RegisterUseCase,
     private val getStatesByCountryIdUseCase: StatesByCountryProvider,
-    private val analytics: Analytics
+    private val analytics: Analytics,
+    private val socialLogInRepository: SocialLogInRepository,
+    private val signUpSource: SessionHolder,
+    private val trackPartialSignUp: PartialSignUpTracking,
 ) : ViewModel() {
 
+    /** How the user signs up (kept as the session's sign-up source, which the sign-up tracking reads). */
+    enum class SourceOfSignUp(val method: LoginMethod) { NATIVE(LoginMethod.NATIVE), GOOGLE(LoginMethod.GOOGLE), FACEBOOK(LoginMethod.FACEBOOK) }
+
+
     val dataStates = MutableLiveData<Resource<List<StateFromCountry>>>()
-    val dataEnabledCountries = MutableLiveData<Resource<Any?>>()
-    private val _signUp = MutableLiveData<Resource<Any?>>()
-    val signUp: LiveData<Resource<Any?>> = _signUp
+    val dataEnabledCountries = MutableLiveData<Resource<List<Country>>>()
+    private val _signUp = MutableLiveData<Resource<SignUpResponse>>()
+    val signUp: LiveData<Resource<SignUpResponse>> = _signUp
+    private val _signUpWithGoogle = MutableLiveData<Resource<SignUpResponse>>()
+    val signUpWithGoogle: LiveData<Resource<SignUpResponse>> = _signUpWithGoogle
     private var selectedCountry: Country? = null
 
 
@@ -70,7 +93,7 @@ class SignUpViewModel(
         viewModelScope.launch {
             // Each call launches a new collection into the same LiveData, so repeated calls can
             // interleave their values.
-            getEnabledCountriesUseCase().collectIntoLiveData(dataEnabledCountries)
+            getEnabledCountriesUseCase.execute().collectIntoLiveData(dataEnabledCountries)
         }
     }
 
@@ -97,9 +120,42 @@ class SignUpViewModel(
         viewModelScope.launch {
             // The sign-up event is tracked once per emission of the registration flow, before that
             // emission reaches the LiveData, so it is not tied to success alone.
-            signUpCompletePartialUseCase(user).onEach {
+            @Suppress("UNCHECKED_CAST")
+            (signUpCompletePartialUseCase(user) as Flow<SignUpResponse>).onEach {
                 analytics.track(event = SignUpEvent)
             }.collectIntoLiveData(_signUp)
+        }
+    }
+
+    fun setSourceOfSignUp(source: SourceOfSignUp) = signUpSource.setSession(source.method)
+
+    /** A sign-up with a Google account: [metadata] is the whole request (user, source, preferences, id token). */
+    fun signUpWithGoogle(metadata: JSONObject) {
+        setSourceOfSignUp(SourceOfSignUp.GOOGLE)
+        viewModelScope.launch {
+            socialLogInRepository.logInWithGoogle(LogInMethod.Google(metadata.optString("idToken")), metadata)
+                .map { it.toSignUp() }
+                .collectIntoLiveData(_signUpWithGoogle)
+        }
+    }
+
+    /** A sign-up with a Facebook log-in: its token with the new user's country and account type. */
+    fun signUpWithFacebook(country: String?, accountType: UserType, result: LoginResult) {
+        setSourceOfSignUp(SourceOfSignUp.FACEBOOK)
+        val method = LogInMethod.Facebook(result.accessToken)
+        val request = toFacebookPayload(method)
+            .put("user", JSONObject().put("country", country).put("accountType", accountType.rawValue))
+        viewModelScope.launch {
+            socialLogInRepository.logInWithFacebook(method, request)
+                .map { it.toSignUp() }
+                .collectIntoLiveData(_signUp)
+        }
+    }
+
+    /** Once the new session's user is read: a user still to complete the profile (PARTIAL) is a partial sign-up. */
+    fun checkIfShouldTrackUserPartialSignUp(session: MeQuery.Data?) {
+        if (session?.me?.status == "PARTIAL") {
+            viewModelScope.launch { trackPartialSignUp() }
         }
     }
 

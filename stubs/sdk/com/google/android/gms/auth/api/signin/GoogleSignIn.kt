@@ -46,4 +46,5 @@ class GoogleSignInClient internal constructor(val options: GoogleSignInOptions) 
     val signInIntent: Intent get() = Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN")
 }
 
-class GoogleSignInAccount
+/** A signed-in Google account: the id token that Google's servers gave it (none is ever signed in here). */
+class GoogleSignInAccount(val idToken: String?)

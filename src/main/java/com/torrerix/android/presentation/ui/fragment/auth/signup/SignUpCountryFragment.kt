@@ -16,31 +16,32 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import api.graphql.queries.EnabledCountriesQuery.CountriesResponse
+import app.currency2.Country
 import app.graphql.operations.MeQuery.Data as UserSession
 import com.torrerix.android.R
-import com.torrerix.android.core.network.Resource
-import com.torrerix.android.data.local.prefs.AnalyticsHelper
+import com.torrerix.android.data.model.Resource
+import com.torrerix.android.data.storage.AnalyticsHelper
 import com.torrerix.android.databinding.FragmentSignUpCountryBinding
 import com.torrerix.android.domain.models.auth.MainFragmentNavSource
-import com.torrerix.android.domain.models.auth.SignUpResponse
+import app.auth.model.SignUpResponse
 import com.torrerix.android.presentation.ui.dialog.SignUpBusinessDialog
 import com.torrerix.android.presentation.viewmodel.auth.MainViewModel
 import com.torrerix.android.presentation.viewmodel.auth.SignUpViewModel
 import com.torrerix.android.SessionHolder
 import com.torrerix.android.util.NavigationUtils
-import com.torrerix.android.util.ResponseHandler
-import com.torrerix.android.util.error.AppError
-import com.torrerix.android.util.error.ErrorMessageMapper
+import com.torrerix.android.utils.ResponseHandler
+import app.message.handler.MessageHandler as AppError
+import com.torrerix.android.util.errors.ErrorMessageMapper
 import com.torrerix.android.util.localization.LocalizedStrings
-import com.torrerix.android.util.view.ViewUtils
+import com.torrerix.android.util.ViewExtensions.ViewUtils
+import com.torrerix.android.features.auth.domain.model.AccountType
 import com.torrerix.type.UserType
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignUpCountryFragment : BaseSocialSignupFragment() {
+class SignUpCountryFragment : Hilt_SignUpCountryFragment() {
     private lateinit var binding: FragmentSignUpCountryBinding
     private var countries: List<String?>? = null
     private val signUpViewModel: SignUpViewModel by viewModels()
@@ -64,27 +65,27 @@ class SignUpCountryFragment : BaseSocialSignupFragment() {
         observeMe()
     }
 
-    private fun navigateToWebPage(title: String?, url: String?) {
-        val action = SignUpNavDirections.toWebPage(title, url)
+    private fun navigateToWebPage(title: String, url: String) {
+        val action = SignUpCountryFragmentDirections.toGenericWebView(title, url)
         NavigationUtils.navigate(findNavController(), action)
     }
 
     private fun observeCountries() {
-        signUpViewModel.getDataEnabledCountries().observe(viewLifecycleOwner) { response: Resource<CountriesResponse> ->
+        signUpViewModel.dataEnabledCountries.observe(viewLifecycleOwner) { response: Resource<List<Country>> ->
             bindCountries(response)
         }
         // The observer is registered before the fetch starts, so the first result is not missed.
         signUpViewModel.getEnabledCountries()
     }
 
-    private fun bindCountries(response: Resource<CountriesResponse>) {
+    private fun bindCountries(response: Resource<List<Country>>) {
         val rootView = binding.root
         ResponseHandler.handleResponse(
             response,
             rootView,
             binding.loading.progress
-        ) { countriesResponse: CountriesResponse? ->
-            val countries: List<Pair<String?, String?>>? = countriesResponse?.getCountries()
+        ) { countriesResponse: List<Country>? ->
+            val countries: List<Pair<String?, String?>>? = countriesResponse
                 ?.mapNotNull { item ->
                     item?.translationTag?.let { tag ->
                         Pair(
@@ -125,7 +126,7 @@ class SignUpCountryFragment : BaseSocialSignupFragment() {
             binding.loading.progress,
             { signUpResponse: SignUpResponse ->
                 if (signUpResponse.jwt != "NA") {
-                    AnalyticsHelper.instance.save("JWT", signUpResponse.jwt)
+                    AnalyticsHelper.getInstance().save("JWT", signUpResponse.jwt)
                     // The profile response is handled by onMeResponse, which stores the session
                     // and navigates to the main screen, so navigation waits until this request
                     // succeeds.
@@ -157,7 +158,7 @@ class SignUpCountryFragment : BaseSocialSignupFragment() {
                 signUpViewModel.checkIfShouldTrackUserPartialSignUp(session)
                 NavigationUtils.navigate(
                     findNavController(),
-                    SignUpNavDirections.toMainFragment(MainFragmentNavSource.SIGN_UP)
+                    SignUpCountryFragmentDirections.toHomeCompose(MainFragmentNavSource.SIGN_UP)
                 )
             },
             { e: AppError -> ViewUtils.showSnackbar(binding.root, ErrorMessageMapper.toMessage(e, requireContext())) })
@@ -175,7 +176,7 @@ class SignUpCountryFragment : BaseSocialSignupFragment() {
             binding.loading.progress,
             { signUpResponse: SignUpResponse ->
                 if (signUpResponse.jwt != "NA") {
-                    AnalyticsHelper.instance.save("JWT", signUpResponse.jwt)
+                    AnalyticsHelper.getInstance().save("JWT", signUpResponse.jwt)
                     mainViewModel.getMe()
                 } else {
                     ViewUtils.showSnackbar(
@@ -200,7 +201,7 @@ class SignUpCountryFragment : BaseSocialSignupFragment() {
             signUpViewModel.setSourceOfSignUp(SignUpViewModel.SourceOfSignUp.NATIVE)
             NavigationUtils.navigate(
                 findNavController(),
-                SignUpNavDirections.toSignUpCredentials(accountType.rawValue, country)
+                SignUpCountryFragmentDirections.toSignUpCredentials(AccountType.valueOf(accountType.name), country)
             )
         } else {
             ViewUtils.showSnackbar(
@@ -295,7 +296,7 @@ class SignUpCountryFragment : BaseSocialSignupFragment() {
     /**
      * Handle Facebook success - get country data and proceed
      */
-    override fun onFacebookLoginSuccess(result: LoginResult?) {
+    override fun onFacebookLoginSuccess(result: LoginResult) {
         // Without a chosen country the social sign-in result is dropped, and no error is shown
         // here.
         if (binding.spinner.selectedItemPosition == 0) return
