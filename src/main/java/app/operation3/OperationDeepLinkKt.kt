@@ -8,6 +8,6 @@ import localization.LocalizableString
  * only.
  */
 fun OperationDeepLink.toAnalyticsEvent(): LocalizableString = when (this) {
-    OperationDeepLink.SEND -> LocalizableString(getDefault().localeProvider().getLocale(), "COMMON_LINK_SEND")
-    OperationDeepLink.REQUEST -> LocalizableString(getDefault().localeProvider().getLocale(), "COMMON_LINK_REQUEST")
+    OperationDeepLink.SEND -> LocalizableString(getDefault().localeProvider().section, "COMMON_LINK_SEND")
+    OperationDeepLink.REQUEST -> LocalizableString(getDefault().localeProvider().section, "COMMON_LINK_REQUEST")
 }

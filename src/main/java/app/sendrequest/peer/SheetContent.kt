@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import app.peer.sheet.SendConfirmSheetContent
 import app.sendrequest.SendRequestPeerScreenState
-import app.sendrequest.SendRequestSheetContent
+import state.BottomSheetContent as SendRequestSheetContent
 import app.ui.alertbox.emptyBoxAndHide
 import app.ui.dialog.TierVerificationDialog
 import app.ui.dialog.TwoFactorAuthenticationScreen
 import app.ui.dialog.openHelpPage
 import k0.I0_2
+import k0.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import s0.p0_2
@@ -31,32 +32,32 @@ class SheetContent(
     @Composable
     fun f_2.renderContent() {
         when (val content = state.bottomSheetContent) {
-            is SendRequestSheetContent.Content -> {
+            is SendRequestSheetContent.SendConfirm -> {
                 // The lambda defers the work until confirm is pressed rather than launching during
                 // composition.
                 val onConfirm = { runWithLoadingFlag(scope, delayedAction, onCodeScanned, stateHolder) }
-                SendConfirmSheetContent(content.content, onConfirm)
+                SendConfirmSheetContent(content.state, onConfirm)
             }
-            SendRequestSheetContent.TwoFactor -> {
+            SendRequestSheetContent.MfaCode -> {
                 TwoFactorAuthenticationScreen(
-                    onCodeEntered = { codeScanned -> onCodeScanned(codeScanned, null) },
-                    onProblemsClick = {
-                        openHelpPage(context)
+                    onMfaReady = { codeScanned -> onCodeScanned(codeScanned, null) },
+                    onProblemsWithMfaClicked = {
+                        context.openHelpPage()
                         scope.launch { delayedAction.j() }
                     },
-                    onCloseClick = { scope.launch { delayedAction.j() } }
+                    onCloseClicked = { scope.launch { delayedAction.j() } }
                 )
             }
-            is SendRequestSheetContent.Tier -> {
+            is SendRequestSheetContent.TierLimit -> {
                 TierVerificationDialog(
-                    long = false,
-                    tier = content.tierLevel,
-                    onDismiss = { onDismiss() }
+                    fromThirdParty = false,
+                    tier = content.tierId,
+                    onVerifiedClicked = { onDismiss() }
                 )
             }
             // With no content the sheet is emptied and hidden, so a cleared state never leaves a
             // stale sheet open.
-            null -> emptyBoxAndHide(delayedAction)
+            null -> delayedAction.emptyBoxAndHide()
         }
     }
 
@@ -70,9 +71,9 @@ class SheetContent(
         // returns, and onDone runs only once both have happened. If j() throws, the flag stays
         // true and onDone is skipped.
         scope.launch {
-            stateHolder.setCoachMarkVisibility(true)
+            stateHolder.value = true
             delayedAction.j()
-            stateHolder.setCoachMarkVisibility(false)
+            stateHolder.value = false
             onDone(null, null)
         }
     }

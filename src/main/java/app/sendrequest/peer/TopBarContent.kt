@@ -22,7 +22,7 @@ class TopBarContent(
             navIcon = {
                 IconButton(
                     onClick = onBack,
-                    content = SendRequestPeerComposables.peerIconComposable()
+                    content = SendRequestPeerComposables.peerIconComposable
                 )
             },
         )
