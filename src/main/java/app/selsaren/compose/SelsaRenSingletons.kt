@@ -38,7 +38,7 @@ internal object SelsaRenSingletons {
     val lambda4: @Composable () -> Unit = {
         SelsaRenScreen(
             navController = rememberNavController(),
-            action = { }
+            navigate = { }
         )
     }
 }

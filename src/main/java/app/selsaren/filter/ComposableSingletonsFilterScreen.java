@@ -9,8 +9,8 @@ public final class ComposableSingletonsFilterScreen {
     /**
      * Each key must match the one that lambda's drawContent gives to ComposerKt.Q.
      */
-    public static Function2 lambda1 = ComposableLambdaKt.c(1873077231, false, FilterScreenLambda1.INSTANCE);
-    public static Function2 lambda2 = ComposableLambdaKt.c(-1128271463, false, FilterScreenLambda2.INSTANCE);
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(1873077231, false, FilterScreenLambda1.INSTANCE);
+    public static Function2 lambda2 = ComposableLambdaKt.composableLambdaInstance(-1128271463, false, FilterScreenLambda2.INSTANCE);
 
     public final Function2 getLambda1() {
         return lambda1;

@@ -9,7 +9,7 @@ public final class ComposableSingletonsMinTransactionsField {
     /**
      * Built once and shared. The key 117472493 must match the one given to ComposerKt.Q.
      */
-    public static Function2 lambda1 = ComposableLambdaKt.c(117472493, false, MinTransactionsFieldLambda1.INSTANCE);
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(117472493, false, MinTransactionsFieldLambda1.INSTANCE);
 
     public final Function2 getLambda1() {
         return lambda1;

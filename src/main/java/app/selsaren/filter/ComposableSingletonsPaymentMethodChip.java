@@ -9,7 +9,7 @@ public final class ComposableSingletonsPaymentMethodChip {
     /**
      * Built once and shared. The key -1982684862 must match the one given to ComposerKt.Q.
      */
-    public static Function2 lambda1 = ComposableLambdaKt.c(-1982684862, false, PaymentMethodChipLambda1.INSTANCE);
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1982684862, false, PaymentMethodChipLambda1.INSTANCE);
 
     public final Function2 getLambda1() {
         return lambda1;

@@ -9,7 +9,7 @@ public final class ComposableSingletonsUserCountryField {
     /**
      * Built once and shared. The key 582167306 must match ComposerKt.Q's key.
      */
-    public static Function2 lambda1 = ComposableLambdaKt.c(582167306, false, UserCountryFieldLambda1.INSTANCE);
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(582167306, false, UserCountryFieldLambda1.INSTANCE);
 
     public final Function2 getLambda1() {
         return lambda1;

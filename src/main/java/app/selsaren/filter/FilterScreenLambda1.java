@@ -15,18 +15,18 @@ final class FilterScreenLambda1 implements Function2 {
     }
 
     public final void drawContent(Composer composer, int i) {
-        // When the low two bits of i equal 2 and composer.j() is true, only composer.K() runs.
-        if ((i & 3) == 2 && composer.j()) {
-            composer.K();
+        // When the low two bits of i equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        // Q and P both sit behind ComposerKt.H(), which keeps them paired around the body.
-        if (ComposerKt.H()) {
-            ComposerKt.Q(1873077231, i, -1, "com.torrerix.android.presentation.ui.screen.selsaren.filter.ComposableSingletons$SelsaRenFilterScreenKt.lambda-1.<anonymous> (SelsaRenFilterScreen.kt:120)");
+        // Q and P both sit behind ComposerKt.isTraceInProgress(), which keeps them paired around the body.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1873077231, i, -1, "com.torrerix.android.presentation.ui.screen.selsaren.filter.ComposableSingletons$SelsaRenFilterScreenKt.lambda-1.<anonymous> (SelsaRenFilterScreen.kt:120)");
         }
         t0_2.a(m0.a_2.a(l0.a_2.a), null, null, 0L, composer, 48, 12);
-        if (ComposerKt.H()) {
-            ComposerKt.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -15,18 +15,18 @@ final class MinTransactionsFieldLambda1 implements Function2 {
     }
 
     public final void drawContent(Composer composer, int i) {
-        // When the low two bits of i equal 2 and composer.j() is true, only composer.K() runs.
-        if ((i & 3) == 2 && composer.j()) {
-            composer.K();
+        // When the low two bits of i equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        // Q and P both sit behind ComposerKt.H(), which keeps them paired around the body.
-        if (ComposerKt.H()) {
-            ComposerKt.Q(117472493, i, -1, "com.torrerix.android.presentation.ui.screen.selsaren.filter.ComposableSingletons$SelsaRenFilterMinTransactionsFieldKt.lambda-1.<anonymous> (SelsaRenFilterMinTransactionsField.kt:52)");
+        // Q and P both sit behind ComposerKt.isTraceInProgress(), which keeps them paired around the body.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(117472493, i, -1, "com.torrerix.android.presentation.ui.screen.selsaren.filter.ComposableSingletons$SelsaRenFilterMinTransactionsFieldKt.lambda-1.<anonymous> (SelsaRenFilterMinTransactionsField.kt:52)");
         }
         D1_2.b("#", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-        if (ComposerKt.H()) {
-            ComposerKt.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import com.torrerix.android.R;
 import k0.t0_2;
 
 final class UserCountryFieldLambda1 implements Function2 {
@@ -15,18 +16,18 @@ final class UserCountryFieldLambda1 implements Function2 {
     }
 
     public final void drawContent(Composer composer, int i) {
-        // When the low two bits of i equal 2 and composer.j() is true, only composer.K() runs.
-        if ((i & 3) == 2 && composer.j()) {
-            composer.K();
+        // When the low two bits of i equal 2 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        // Q and P both sit behind ComposerKt.H(), which keeps them paired around the body.
-        if (ComposerKt.H()) {
-            ComposerKt.Q(582167306, i, -1, "com.torrerix.android.presentation.ui.screen.selsaren.filter.ComposableSingletons$SelsaRenFilterUserCountryFieldKt.lambda-1.<anonymous> (SelsaRenFilterUserCountryField.kt:113)");
+        // Q and P both sit behind ComposerKt.isTraceInProgress(), which keeps them paired around the body.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(582167306, i, -1, "com.torrerix.android.presentation.ui.screen.selsaren.filter.ComposableSingletons$SelsaRenFilterUserCountryFieldKt.lambda-1.<anonymous> (SelsaRenFilterUserCountryField.kt:113)");
         }
         t0_2.b(c1.e_2.d(R.drawable.ic_payments, composer, 6), null, null, 0L, composer, 48, 12);
-        if (ComposerKt.H()) {
-            ComposerKt.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
