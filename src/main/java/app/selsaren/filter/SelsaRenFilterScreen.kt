@@ -63,9 +63,12 @@ fun SelsaRenFilterScreen(
             TopAppBar(
                 title = { Text(text("PEER_HEADER")) },
                 navigationIcon = {
-                    IconButton(onClick = { navigate(SelsaRenFilterDestination.CurrencyFragment) }) {
-                        Icon(Icons.Filled.ArrowBack, contentDescription = null)
-                    }
+                    // the tree's compiled icon of the original screen's top bar (ComposableSingletonsFilterScreen, Java)
+                    @Suppress("UNCHECKED_CAST")
+                    IconButton(
+                        onClick = { navigate(SelsaRenFilterDestination.CurrencyFragment) },
+                        content = ComposableSingletonsFilterScreen.lambda1 as @Composable () -> Unit,
+                    )
                 },
             )
         },
