@@ -1,23 +1,23 @@
 package app.camera;
 
-import com.jalrador.sdk2.camera.CameraSource;
+import com.jalrador.sdk2.camera.CameraProperties;
 
 /**
- * Factory for CameraSource
+ * Factory for CameraProperties
  */
-public final class CameraSessionFactory implements Am.d_2<CameraSource> {
+public final class CameraSessionFactory implements dagger.internal.Factory<CameraProperties> {
   @Override
-  public CameraSource get() {
+  public CameraProperties get() {
     return newCameraSource();
   }
 
   public static CameraSessionFactory create() {
-    // Always returns the same factory instance, but each get builds a new CameraSource.
+    // Always returns the same factory instance, but each get builds a new CameraProperties.
     return InstanceHolder.instance();
   }
 
-  public static CameraSource newCameraSource() {
-    return new CameraSource();
+  public static CameraProperties newCameraSource() {
+    return new CameraProperties();
   }
 
   private abstract static class InstanceHolder {

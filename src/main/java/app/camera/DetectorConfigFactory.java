@@ -3,7 +3,7 @@ package app.camera;
 /**
  * Factory for the detector configuration flow
  */
-public final class DetectorConfigFactory implements Am.d_2<yn.z_2> {
+public final class DetectorConfigFactory implements dagger.internal.Factory<kotlinx.coroutines.flow.MutableStateFlow> {
   private final CameraComponent module;
 
   public DetectorConfigFactory(CameraComponent module) {
@@ -11,7 +11,7 @@ public final class DetectorConfigFactory implements Am.d_2<yn.z_2> {
   }
 
   @Override
-  public yn.z_2 get() {
+  public kotlinx.coroutines.flow.MutableStateFlow get() {
     return provideDetectorConfig(module);
   }
 
@@ -19,8 +19,8 @@ public final class DetectorConfigFactory implements Am.d_2<yn.z_2> {
     return new DetectorConfigFactory(module);
   }
 
-  public static yn.z_2 provideDetectorConfig(CameraComponent module) {
+  public static kotlinx.coroutines.flow.MutableStateFlow provideDetectorConfig(CameraComponent module) {
     // Each call asks the module again; nothing is cached in this factory.
-    return (yn.z_2) Am.h_2.d(module.detectorConfig());
+    return (kotlinx.coroutines.flow.MutableStateFlow) dagger.internal.Preconditions.checkNotNullFromProvides(module.detectorConfig());
   }
 }

@@ -3,13 +3,13 @@ package app.camera;
 /**
  * Factory for FaceDetector
  */
-public final class FaceDetectorFactory implements Am.d_2<FaceDetector> {
-  private final Um.a_2<FaceRecognizer> sourceProvider;
+public final class FaceDetectorFactory implements dagger.internal.Factory<FaceDetector> {
+  private final javax.inject.Provider<FaceRecognizer> sourceProvider;
 
-  private final Um.a_2<yn.z_2> optionsProvider;
+  private final javax.inject.Provider<kotlinx.coroutines.flow.MutableStateFlow> optionsProvider;
 
-  public FaceDetectorFactory(Um.a_2<FaceRecognizer> sourceProvider,
-      Um.a_2<yn.z_2> optionsProvider) {
+  public FaceDetectorFactory(javax.inject.Provider<FaceRecognizer> sourceProvider,
+      javax.inject.Provider<kotlinx.coroutines.flow.MutableStateFlow> optionsProvider) {
     this.sourceProvider = sourceProvider;
     this.optionsProvider = optionsProvider;
   }
@@ -22,8 +22,8 @@ public final class FaceDetectorFactory implements Am.d_2<FaceDetector> {
   }
 
   public static FaceDetectorFactory create(
-      Um.a_2<FaceRecognizer> sourceProvider,
-      Um.a_2<yn.z_2> optionsProvider) {
+      javax.inject.Provider<FaceRecognizer> sourceProvider,
+      javax.inject.Provider<kotlinx.coroutines.flow.MutableStateFlow> optionsProvider) {
     return new FaceDetectorFactory(sourceProvider, optionsProvider);
   }
 
@@ -31,7 +31,7 @@ public final class FaceDetectorFactory implements Am.d_2<FaceDetector> {
    * Static so the same construction can be used without a factory instance.
    */
   public static FaceDetector provideDetector(FaceRecognizer source,
-      yn.z_2 options) {
+      kotlinx.coroutines.flow.MutableStateFlow options) {
     return new FaceDetector(source, options);
   }
 }

@@ -5,13 +5,13 @@ import app.presenter.CameraPresenter;
 /**
  * Factory for CameraPresenter
  */
-public final class PresenterFactory implements Am.d_2<CameraPresenter> {
+public final class PresenterFactory implements dagger.internal.Factory<CameraPresenter> {
   private final CameraComponent module;
 
-  private final Um.a_2 provider;
+  private final javax.inject.Provider provider;
 
   public PresenterFactory(CameraComponent module,
-      Um.a_2 provider) {
+      javax.inject.Provider provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -19,18 +19,18 @@ public final class PresenterFactory implements Am.d_2<CameraPresenter> {
   @Override
   public CameraPresenter get() {
     // The provider is wrapped on each call before being handed to the module.
-    return providePresenter(module, Am.c_2.b(provider));
+    return providePresenter(module, dagger.internal.DoubleCheck.lazy(provider));
   }
 
   public static PresenterFactory create(CameraComponent module,
-      Um.a_2 provider) {
+      javax.inject.Provider provider) {
     return new PresenterFactory(module, provider);
   }
 
   public static CameraPresenter providePresenter(CameraComponent module,
-      pm.a_2 provider) {
+      dagger.Lazy provider) {
     // The module result goes through a helper before the cast, so the returned presenter comes
     // only from the module.
-    return (CameraPresenter) Am.h_2.d(module.presenter(provider));
+    return (CameraPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.presenter(provider));
   }
 }

@@ -3,10 +3,10 @@ package app.camera;
 /**
  * Factory for CaptureConfig
  */
-public final class ProcessorFactory implements Am.d_2<CaptureConfig> {
-  private final Um.a_2<yn.z_2> moduleProvider;
+public final class ProcessorFactory implements dagger.internal.Factory<CaptureConfig> {
+  private final javax.inject.Provider<kotlinx.coroutines.flow.MutableStateFlow> moduleProvider;
 
-  public ProcessorFactory(Um.a_2<yn.z_2> moduleProvider) {
+  public ProcessorFactory(javax.inject.Provider<kotlinx.coroutines.flow.MutableStateFlow> moduleProvider) {
     this.moduleProvider = moduleProvider;
   }
 
@@ -17,11 +17,11 @@ public final class ProcessorFactory implements Am.d_2<CaptureConfig> {
   }
 
   public static ProcessorFactory create(
-      Um.a_2<yn.z_2> moduleProvider) {
+      javax.inject.Provider<kotlinx.coroutines.flow.MutableStateFlow> moduleProvider) {
     return new ProcessorFactory(moduleProvider);
   }
 
-  public static CaptureConfig provideProcessor(yn.z_2 module) {
+  public static CaptureConfig provideProcessor(kotlinx.coroutines.flow.MutableStateFlow module) {
     return new CaptureConfig(module);
   }
 }

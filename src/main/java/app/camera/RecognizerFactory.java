@@ -3,7 +3,7 @@ package app.camera;
 /**
  * Factory for FaceRecognizer
  */
-public final class RecognizerFactory implements Am.d_2<FaceRecognizer> {
+public final class RecognizerFactory implements dagger.internal.Factory<FaceRecognizer> {
   @Override
   public FaceRecognizer get() {
     // Every call builds a new recognizer; only the factory itself is shared.

@@ -3,7 +3,7 @@ package app.camera;
 /**
  * Factory for the secondary detector configuration flow
  */
-public final class SecondaryConfigFactory implements Am.d_2<yn.z_2> {
+public final class SecondaryConfigFactory implements dagger.internal.Factory<kotlinx.coroutines.flow.MutableStateFlow> {
   private final CameraComponent module;
 
   public SecondaryConfigFactory(CameraComponent module) {
@@ -11,7 +11,7 @@ public final class SecondaryConfigFactory implements Am.d_2<yn.z_2> {
   }
 
   @Override
-  public yn.z_2 get() {
+  public kotlinx.coroutines.flow.MutableStateFlow get() {
     return provideSecondaryConfig(module);
   }
 
@@ -19,9 +19,9 @@ public final class SecondaryConfigFactory implements Am.d_2<yn.z_2> {
     return new SecondaryConfigFactory(module);
   }
 
-  public static yn.z_2 provideSecondaryConfig(
+  public static kotlinx.coroutines.flow.MutableStateFlow provideSecondaryConfig(
       CameraComponent module) {
     // Uses the module's secondary configuration, not the one DetectorConfigFactory supplies.
-    return (yn.z_2) Am.h_2.d(module.secondaryDetectorConfig());
+    return (kotlinx.coroutines.flow.MutableStateFlow) dagger.internal.Preconditions.checkNotNullFromProvides(module.secondaryDetectorConfig());
   }
 }

@@ -4,7 +4,7 @@ import app.camera.CaptureConfig;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Both providers are read on every createRunner call, so each runner receives whatever context and
@@ -27,11 +27,11 @@ public final class GovernmentIdRunnerCreator {
    * The static form lets callers build a runner with explicit dependencies instead of going
    * through the providers.
    */
-  public static GovernmentIdRunner newRunner(Context context, CaptureConfig captureConfig, IdConfig.IdConfigSide idConfigSide, String captureMethod) {
+  public static GovernmentIdRunner newRunner(Context context, CaptureConfig captureConfig, IdConfig.IdSideConfig idConfigSide, String captureMethod) {
     return new GovernmentIdRunner(context, captureConfig, idConfigSide, captureMethod);
   }
 
-  public GovernmentIdRunner createRunner(IdConfig.IdConfigSide idConfigSide, String captureMethod) {
+  public GovernmentIdRunner createRunner(IdConfig.IdSideConfig idConfigSide, String captureMethod) {
     // The casts assume the providers yield a Context and a CaptureConfig; any other type fails
     // here with ClassCastException.
     return newRunner((Context)contextProvider.get(), (CaptureConfig)dependencyProvider.get(), idConfigSide, captureMethod);

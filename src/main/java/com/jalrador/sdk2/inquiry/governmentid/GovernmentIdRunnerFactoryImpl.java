@@ -1,7 +1,7 @@
 package com.jalrador.sdk2.inquiry.governmentid;
 
-import factory.ProviderFactory;
-import provider.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Thin adapter from the runner factory interface to the creator, passing the side and capture
@@ -19,12 +19,12 @@ public final class GovernmentIdRunnerFactoryImpl
    * Each call wraps a new instance around the given creator.
    */
   public static Provider create(GovernmentIdRunnerCreator creator) {
-    return ProviderFactory.create(new GovernmentIdRunnerFactoryImpl(creator));
+    return InstanceFactory.create(new GovernmentIdRunnerFactoryImpl(creator));
   }
 
   @Override
   public GovernmentIdRunner createRunner(
-      IdConfig.IdConfigSide idConfigSide, String captureMethod) {
+      IdConfig.IdSideConfig idConfigSide, String captureMethod) {
     return creator.createRunner(idConfigSide, captureMethod);
   }
 }

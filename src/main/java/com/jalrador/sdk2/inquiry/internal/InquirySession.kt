@@ -7,6 +7,8 @@ import com.jalrador.sdk2.inquiry.network.dto.NextStep
 import com.jalrador.sdk2.inquiry.network.toErrorInfo
 import com.squareup.workflow1.Worker
 import inquiry.service.InquiryService
+import inquiry.support.InquiryOptions
+import com.jalrador.sdk2.inquiry.shared.inquiry_session.InquirySessionConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.io.IOException
@@ -29,6 +31,11 @@ internal interface InquirySession {
 
     /** Asks the provider where the inquiry stands after its last step. */
     fun next(inquiryId: String, sessionToken: String): Worker<Event>
+
+    /** Makes the session of an inquiry (for its account, with its options and config). */
+    interface InquirySessionFactory {
+        fun createSession(inquiryId: String, accountId: String, options: InquiryOptions, config: InquirySessionConfig): InquirySession
+    }
 }
 
 /** The session over the provider's inquiry calls. */

@@ -2,8 +2,8 @@ package com.jalrador.sdk2.inquiry.internal;
 
 import com.jalrador.sdk2.inquiry.shared.inquiry_session.InquirySessionConfig;
 
-import factory.ProviderFactory;
-import provider.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import inquiry.support.InquiryOptions;
 import inquiry.support.SessionComponent;
 
@@ -22,7 +22,7 @@ public final class InquirySessionFactoryImpl implements InquirySession.InquirySe
    * Each call wraps a new instance, so sessions from it share the supplied component.
    */
   public static Provider create(SessionComponent sessionComponent) {
-    return ProviderFactory.create(new InquirySessionFactoryImpl(sessionComponent));
+    return InstanceFactory.create(new InquirySessionFactoryImpl(sessionComponent));
   }
 
   @Override

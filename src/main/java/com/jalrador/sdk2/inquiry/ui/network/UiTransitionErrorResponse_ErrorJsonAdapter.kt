@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
 
 /**
  * Moshi adapter for UiTransitionErrorResponse.Error that reads and writes a JSON object with
@@ -20,9 +19,9 @@ public class UiTransitionErrorResponse_ErrorJsonAdapter(
     private val titleAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "title")
 
-    private val detailsAdapter: JsonAdapter<Map<String, UiComponentError>> =
+    private val detailsAdapter: JsonAdapter<Map<String, String>> =
             moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
-            UiComponentError::class.java), emptySet(), "details")
+            String::class.java), emptySet(), "details")
 
     override fun toString(): String = buildString(53) {
             append("GeneratedJsonAdapter(").append("UiTransitionErrorResponse.Error").append(')')
@@ -30,7 +29,7 @@ public class UiTransitionErrorResponse_ErrorJsonAdapter(
 
     override fun fromJson(reader: JsonReader): UiTransitionErrorResponse.Error {
         var title: String? = null
-        var details: Map<String, UiComponentError>? = null
+        var details: Map<String, String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // selectName returns the index of the name in options, or -1 for any other key, so the

@@ -1,0 +1,6 @@
+package app.camera
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A face detector over its recogniser and its configuration's state (written from `FaceDetectorFactory`). */
+class FaceDetector(val recognizer: FaceRecognizer, val options: MutableStateFlow<*>)
