@@ -4,8 +4,8 @@ import com.jalrador.sdk2.camera.camera2.Camera2PreviewView;
 
 import capture.CaptureListener;
 import errors.ErrorListener;
-import factory.ProviderFactory;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts CameraFactory to the Camera2Controller.Factory interface.
@@ -21,7 +21,7 @@ public final class CameraFactoryAdapter implements Camera2Controller.Factory {
      * Wraps one adapter in a Provider, so every get hands back that same adapter.
      */
     public static Provider asProvider(CameraFactory factory) {
-        return ProviderFactory.create(new CameraFactoryAdapter(factory));
+        return InstanceFactory.create(new CameraFactoryAdapter(factory));
     }
 
     @Override
