@@ -23,13 +23,12 @@ import com.jalrador.sdk2.inquiry.governmentid.view.SpotlightView;
 import com.jalrador.sdk2.inquiry.shared.ui.Pi2NavigationBar;
 import com.jalrador.sdk2.inquiry.shared.ui.ThemeableLottieAnimationView;
 
-import idcapture.ui.E_2;
-import idcapture.ui.F;
+import idcapture.ui.R;
 
 /**
  * View binding for the camera screen layout; all thirty children below are required.
  */
-public final class CameraScreenBinding implements N2.a_2 {
+public final class CameraScreenBinding implements androidx.viewbinding.ViewBinding {
     public final Space topSpacer;
     public final Camera2PreviewView cameraPreview;
     public final ProgressBar progressBar;
@@ -128,95 +127,95 @@ public final class CameraScreenBinding implements N2.a_2 {
     public static CameraScreenBinding bind(View view) {
         // id always holds the ID currently being looked up, which is what the exception message
         // reports.
-        int id = E_2.g;
-        Space topSpacer = (Space) N2.b_2.a(view, id);
+        int id = R.id.topSpacer;
+        Space topSpacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (topSpacer != null) {
-            id = E_2.h;
-            Camera2PreviewView cameraPreview = (Camera2PreviewView) N2.b_2.a(view, id);
+            id = R.id.cameraPreview;
+            Camera2PreviewView cameraPreview = (Camera2PreviewView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (cameraPreview != null) {
-                id = E_2.j;
-                ProgressBar progressBar = (ProgressBar) N2.b_2.a(view, id);
+                id = R.id.progressBar;
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (progressBar != null) {
-                    id = E_2.l;
-                    ConstraintLayout contentLayout = (ConstraintLayout) N2.b_2.a(view, id);
+                    id = R.id.contentLayout;
+                    ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (contentLayout != null) {
-                        id = E_2.m;
-                        Button primaryButton = (Button) N2.b_2.a(view, id);
+                        id = R.id.button;
+                        Button primaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (primaryButton != null) {
-                            id = E_2.n;
-                            Space bottomSpacer = (Space) N2.b_2.a(view, id);
+                            id = R.id.bottomSpacer;
+                            Space bottomSpacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (bottomSpacer != null) {
-                                id = E_2.o;
-                                TextView titleText = (TextView) N2.b_2.a(view, id);
+                                id = R.id.titleText2;
+                                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
-                                    id = E_2.w;
-                                    TextView subtitleText = (TextView) N2.b_2.a(view, id);
+                                    id = R.id.subtitleText;
+                                    TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (subtitleText != null) {
-                                        id = E_2.y;
-                                        LinearLayout buttonRow = (LinearLayout) N2.b_2.a(view, id);
+                                        id = R.id.buttonRow;
+                                        LinearLayout buttonRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (buttonRow != null) {
-                                            id = E_2.D;
-                                            ToggleButton flashToggle = (ToggleButton) N2.b_2.a(view, id);
+                                            id = R.id.flashToggle;
+                                            ToggleButton flashToggle = (ToggleButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (flashToggle != null) {
-                                                id = E_2.H;
-                                                TextView captionText = (TextView) N2.b_2.a(view, id);
+                                                id = R.id.captionText2;
+                                                TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (captionText != null) {
-                                                    id = E_2.T;
-                                                    FrameLayout overlayFrame = (FrameLayout) N2.b_2.a(view, id);
+                                                    id = R.id.overlayFrame;
+                                                    FrameLayout overlayFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (overlayFrame != null) {
-                                                        id = E_2.Z;
-                                                        Pi2NavigationBar navigationBar = (Pi2NavigationBar) N2.b_2.a(view, id);
+                                                        id = R.id.navigationBar;
+                                                        Pi2NavigationBar navigationBar = (Pi2NavigationBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (navigationBar != null) {
-                                                            id = E_2.a0;
-                                                            View dividerView = N2.b_2.a(view, id);
+                                                            id = R.id.dividerView2;
+                                                            View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (dividerView != null) {
-                                                                id = E_2.b0;
-                                                                ImageView iconImage = (ImageView) N2.b_2.a(view, id);
+                                                                id = R.id.iconImage;
+                                                                ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                 if (iconImage != null) {
-                                                                    id = E_2.c0;
-                                                                    ConstraintLayout footerLayout = (ConstraintLayout) N2.b_2.a(view, id);
+                                                                    id = R.id.footerLayout;
+                                                                    ConstraintLayout footerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (footerLayout != null) {
-                                                                        id = E_2.d0;
-                                                                        ThemeableLottieAnimationView lottieView = (ThemeableLottieAnimationView) N2.b_2.a(view, id);
+                                                                        id = R.id.lottieView2;
+                                                                        ThemeableLottieAnimationView lottieView = (ThemeableLottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                         if (lottieView != null) {
-                                                                            id = E_2.e0;
-                                                                            ConstraintLayout bodyLayout = (ConstraintLayout) N2.b_2.a(view, id);
+                                                                            id = R.id.bodyLayout;
+                                                                            ConstraintLayout bodyLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                             if (bodyLayout != null) {
-                                                                                id = E_2.f0;
-                                                                                TextView footerText = (TextView) N2.b_2.a(view, id);
+                                                                                id = R.id.footerText2;
+                                                                                TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                 if (footerText != null) {
-                                                                                    id = E_2.i0;
-                                                                                    Barrier topBarrier = (Barrier) N2.b_2.a(view, id);
+                                                                                    id = R.id.topBarrier;
+                                                                                    Barrier topBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                     if (topBarrier != null) {
-                                                                                        id = E_2.j0;
-                                                                                        FrameLayout overlayLayout = (FrameLayout) N2.b_2.a(view, id);
+                                                                                        id = R.id.overlayLayout;
+                                                                                        FrameLayout overlayLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                         if (overlayLayout != null) {
-                                                                                            id = E_2.k0;
-                                                                                            View overlayDivider = N2.b_2.a(view, id);
+                                                                                            id = R.id.overlayDivider;
+                                                                                            View overlayDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                             if (overlayDivider != null) {
-                                                                                                id = E_2.l0;
-                                                                                                Barrier bottomBarrier = (Barrier) N2.b_2.a(view, id);
+                                                                                                id = R.id.bottomBarrier;
+                                                                                                Barrier bottomBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                                 if (bottomBarrier != null) {
-                                                                                                    id = E_2.m0;
-                                                                                                    PreviewView previewView = (PreviewView) N2.b_2.a(view, id);
+                                                                                                    id = R.id.previewView;
+                                                                                                    PreviewView previewView = (PreviewView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                                     if (previewView != null) {
-                                                                                                        id = E_2.o0;
-                                                                                                        ProgressBar loadingProgress = (ProgressBar) N2.b_2.a(view, id);
+                                                                                                        id = R.id.loadingProgress;
+                                                                                                        ProgressBar loadingProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                                         if (loadingProgress != null) {
-                                                                                                            id = E_2.t0;
-                                                                                                            LottieAnimationView animationView = (LottieAnimationView) N2.b_2.a(view, id);
+                                                                                                            id = R.id.animationView;
+                                                                                                            LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                                             if (animationView != null) {
-                                                                                                                id = E_2.u0;
-                                                                                                                ScanningView scanningView = (ScanningView) N2.b_2.a(view, id);
+                                                                                                                id = R.id.scanningView;
+                                                                                                                ScanningView scanningView = (ScanningView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                                                 if (scanningView != null) {
-                                                                                                                    id = E_2.w0;
-                                                                                                                    SpotlightView spotlightView = (SpotlightView) N2.b_2.a(view, id);
+                                                                                                                    id = R.id.spotlightView;
+                                                                                                                    SpotlightView spotlightView = (SpotlightView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                                                     if (spotlightView != null) {
-                                                                                                                        id = E_2.F0;
-                                                                                                                        TextView hintText = (TextView) N2.b_2.a(view, id);
+                                                                                                                        id = R.id.footerText;
+                                                                                                                        TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                                                         if (hintText != null) {
-                                                                                                                            id = E_2.G0;
-                                                                                                                            Space trailingSpacer = (Space) N2.b_2.a(view, id);
+                                                                                                                            id = R.id.trailingSpacer;
+                                                                                                                            Space trailingSpacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                                                             if (trailingSpacer != null) {
                                                                                                                                 // The root view must be a FrameLayout, or this cast
                                                                                                                                 // throws.
@@ -276,7 +275,7 @@ public final class CameraScreenBinding implements N2.a_2 {
     public static CameraScreenBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                               boolean attachToParent) {
         // Inflates unattached and attaches by hand afterwards, so bind runs on the layout root.
-        View view = inflater.inflate(F.b, parent, false);
+        View view = inflater.inflate(R.layout.pi2_camera_screen, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

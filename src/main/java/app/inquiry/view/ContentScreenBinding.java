@@ -13,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrador.sdk2.inquiry.shared.ui.ThemeableLottieAnimationView;
 
-import idcapture.ui.E_2;
-import idcapture.ui.F;
+import idcapture.ui.R;
 
 /**
  * View binding for the content screen layout; all eleven children are required.
  */
-public final class ContentScreenBinding implements N2.a_2 {
+public final class ContentScreenBinding implements androidx.viewbinding.ViewBinding {
     public final Button button;
     public final ConstraintLayout constraintContent;
     public final ConstraintLayout constraintFooter;
@@ -53,38 +52,38 @@ public final class ContentScreenBinding implements N2.a_2 {
      */
     public static ContentScreenBinding bind(View view) {
         // id tracks the current lookup so the error names the view that is missing.
-        int id = E_2.d;
-        Space space = (Space) N2.b_2.a(view, id);
+        int id = R.id.space;
+        Space space = (Space) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (space != null) {
-            id = E_2.e;
-            FrameLayout frameLayout = (FrameLayout) N2.b_2.a(view, id);
+            id = R.id.frameLayout;
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                id = E_2.f;
-                LinearLayout linearLayout = (LinearLayout) N2.b_2.a(view, id);
+                id = R.id.linearLayout;
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    id = E_2.m;
-                    Button button = (Button) N2.b_2.a(view, id);
+                    id = R.id.button;
+                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (button != null) {
-                        id = E_2.r;
-                        ConstraintLayout constraintContent = (ConstraintLayout) N2.b_2.a(view, id);
+                        id = R.id.constraintContent;
+                        ConstraintLayout constraintContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (constraintContent != null) {
-                            id = E_2.O;
-                            ThemeableLottieAnimationView lottieView = (ThemeableLottieAnimationView) N2.b_2.a(view, id);
+                            id = R.id.lottieView;
+                            ThemeableLottieAnimationView lottieView = (ThemeableLottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (lottieView != null) {
-                                id = E_2.P;
-                                ConstraintLayout constraintFooter = (ConstraintLayout) N2.b_2.a(view, id);
+                                id = R.id.constraintFooter;
+                                ConstraintLayout constraintFooter = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (constraintFooter != null) {
-                                    id = E_2.p0;
-                                    TextView titleText = (TextView) N2.b_2.a(view, id);
+                                    id = R.id.titleText;
+                                    TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (titleText != null) {
-                                        id = E_2.v0;
-                                        View dividerView = N2.b_2.a(view, id);
+                                        id = R.id.dividerView;
+                                        View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (dividerView != null) {
-                                            id = E_2.E0;
-                                            TextView captionText = (TextView) N2.b_2.a(view, id);
+                                            id = R.id.captionText;
+                                            TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (captionText != null) {
-                                                id = E_2.F0;
-                                                TextView footerText = (TextView) N2.b_2.a(view, id);
+                                                id = R.id.footerText;
+                                                TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (footerText != null) {
                                                     // The root view is cast to FrameLayout, which fails
                                                     // for any other root type.
@@ -108,7 +107,7 @@ public final class ContentScreenBinding implements N2.a_2 {
      * is true.
      */
     public static ContentScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflated = layoutInflater.inflate(F.c, viewGroup, false);
+        View inflated = layoutInflater.inflate(R.layout.pi2_content_screen, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflated);
         }

@@ -12,13 +12,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.jalrador.sdk2.inquiry.shared.ui.Pi2NavigationBar;
 import com.jalrador.sdk2.inquiry.shared.ui.ThemeableLottieAnimationView;
 
-import idcapture.ui.E_2;
-import idcapture.ui.F;
+import idcapture.ui.R;
 
 /**
  * View binding for the coordinator screen layout; each field maps one required child view.
  */
-public final class CoordinatorScreenBinding implements N2.a_2 {
+public final class CoordinatorScreenBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout contentContainer;
     public final Button actionButton;
     public final ThemeableLottieAnimationView lottieView;
@@ -41,20 +40,20 @@ public final class CoordinatorScreenBinding implements N2.a_2 {
      */
     public static CoordinatorScreenBinding bind(View view) {
         // id is reassigned before each lookup, so the exception names the view that failed.
-        int id = E_2.s;
-        LinearLayout contentContainer = (LinearLayout) N2.b_2.a(view, id);
+        int id = R.id.contentContainer;
+        LinearLayout contentContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (contentContainer != null) {
-            id = E_2.t;
-            Button actionButton = (Button) N2.b_2.a(view, id);
+            id = R.id.actionButton;
+            Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
-                id = E_2.O;
-                ThemeableLottieAnimationView lottieView = (ThemeableLottieAnimationView) N2.b_2.a(view, id);
+                id = R.id.lottieView;
+                ThemeableLottieAnimationView lottieView = (ThemeableLottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (lottieView != null) {
-                    id = E_2.Z;
-                    Pi2NavigationBar navigationBar = (Pi2NavigationBar) N2.b_2.a(view, id);
+                    id = R.id.navigationBar;
+                    Pi2NavigationBar navigationBar = (Pi2NavigationBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (navigationBar != null) {
-                        id = E_2.F0;
-                        TextView titleText = (TextView) N2.b_2.a(view, id);
+                        id = R.id.footerText;
+                        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             // Assumes the root view is a CoordinatorLayout; any other root fails
                             // with ClassCastException.
@@ -75,7 +74,7 @@ public final class CoordinatorScreenBinding implements N2.a_2 {
     public static CoordinatorScreenBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                    boolean attachToParent) {
         // Passing parent without attaching still lets the layout params from it apply.
-        View view = inflater.inflate(F.a, parent, false);
+        View view = inflater.inflate(R.layout.pi2_coordinator_screen, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(view);

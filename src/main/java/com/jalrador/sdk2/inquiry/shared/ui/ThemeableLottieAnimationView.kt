@@ -1,0 +1,8 @@
+package com.jalrador.sdk2.inquiry.shared.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import com.airbnb.lottie.LottieAnimationView
+
+/** A Lottie animation of the SDK's screens (written from the `app.inquiry.view` bindings, which look it up by id; they call none of its own members). */
+class ThemeableLottieAnimationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LottieAnimationView(context, attrs)
