@@ -5,12 +5,14 @@ import com.jalrador.sdk2.inquiry.document.network.CreateDocumentResponse
 import com.jalrador.sdk2.inquiry.document.network.DocumentFileUploadResponse
 import com.jalrador.sdk2.inquiry.document.network.SubmitDocumentRequest
 import com.jalrador.sdk2.inquiry.internal.network.CreateInquiryRequest
+import com.jalrador.sdk2.inquiry.internal.network.ErrorRequest
 import com.jalrador.sdk2.inquiry.internal.network.InquiryStateResponse
 import com.jalrador.sdk2.inquiry.ui.network.TransitionInquiryRequest
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -84,4 +86,15 @@ interface InquiryService {
         @Header("Authorization") authorization: String,
         @Body request: SubmitDocumentRequest,
     ): Response<ResponseBody>
+
+    /** Reports an error of the SDK's session (written from `inquiry.support.InquiryErrorReporter`). */
+    @POST("identity/errors")
+    suspend fun sendError(
+        @Header("Authorization") authorization: String,
+        @Body request: ErrorRequest,
+    ): Response<ResponseBody>
+
+    /** Ends the SDK's session (written from `inquiry.support.InquiryErrorReporter`). */
+    @DELETE("identity/sessions/current")
+    suspend fun clearSession(@Header("Authorization") authorization: String): Response<ResponseBody>
 }
