@@ -1,6 +1,7 @@
 package com.jalrador.sdk2.inquiry.internal
 
-import app.compose.tree.Workflow
+import com.squareup.workflow1.Sink
+import com.squareup.workflow1.WorkflowAction
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow.Output
 import inquiry.signal.Signal
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * every other signal is dropped.
  */
 internal class EventCollector(
-    private val sink: Workflow.Sink<Output>,
+    private val sink: Sink<WorkflowAction<Props, InquiryState, Output>>,
     private val workflow: InquiryWorkflow,
     private val state: InquiryState,
 ) : FlowCollector<Signal> {

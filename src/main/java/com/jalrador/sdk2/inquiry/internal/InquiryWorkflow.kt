@@ -213,6 +213,13 @@ internal class InquiryWorkflow(
             }
         }
 
+    /** Takes [step] as the inquiry's state; a [final] one is in: its check for the next step runs. */
+    fun applyStateAction(step: InquiryState, final: Boolean): WorkflowAction<Props, InquiryState, Output> =
+        action("applyState") {
+            state = step
+            if (final) nextAction(step)
+        }
+
     /** The step is in: its check for the next step. */
     private fun WorkflowAction<Props, InquiryState, Output>.Updater.nextAction(step: InquiryState) {
         when (step) {

@@ -1,0 +1,13 @@
+package app.kycsource
+
+import kotlinx.coroutines.flow.Flow
+
+/** Where the user's Bridge KYC link is read from (written from `app.kyc.BridgeKycLinkRepository`). */
+interface BridgeKycLinkDataSource {
+    fun getKycLink(): Flow<*>
+}
+
+/** Where the user's KYC data is read from (written from `app.kyc.KycDataSourceRepository`). */
+interface KycDataSource {
+    fun getKycData(): Flow<*>
+}
