@@ -3,7 +3,7 @@ package com.jalrador.sdk2.inquiry.ui.network
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
 import com.jalrador.sdk2.inquiry.network.dto.UiComponentError
 import com.jalrador.sdk2.inquiry.network.toErrorInfo
-import com.google.gson.Gson
+import com.squareup.moshi.Moshi
 import com.squareup.workflow1.Worker
 import inquiry.service.InquiryService
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +33,7 @@ internal class NetworkCall(
             when {
                 response.isSuccessful -> Result.Success(emptyList())
                 response.code() == 422 -> Result.Success(componentErrors(
-                    response.errorBody()?.charStream()?.use { Gson().fromJson(it, UiTransitionErrorResponse::class.java) } ?: UiTransitionErrorResponse.EMPTY,
+                    response.errorBody()?.use { UiTransitionErrorResponseJsonAdapter(Moshi.Builder().build()).fromJson(it.source()) } ?: UiTransitionErrorResponse.EMPTY,
                 ))
                 else -> response.toErrorInfo().let { Result.Failure(it.message, it) }
             }
