@@ -1,6 +1,7 @@
 package app.action2
 
 import app.api3.Loader
+import app.graphql.adapter.CurrencyData
 import kotlinx.coroutines.flow.Flow
 
 class AvailableCurrenciesInteractor(
@@ -9,5 +10,5 @@ class AvailableCurrenciesInteractor(
     /**
      * Exposes the loader's flow directly. Emissions may be null when nothing loaded.
      */
-    override fun invoke(): Flow<CurrencyData?> = availableCurrenciesRepository.load()
+    override fun invoke(): Flow<CurrencyData?> = availableCurrenciesRepository.load() as Flow<CurrencyData?>
 }

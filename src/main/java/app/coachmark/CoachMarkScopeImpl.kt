@@ -48,7 +48,7 @@ class CoachMarkScopeImpl(
             currentKey = keysQueue.poll()
             setCurrentCoachMark(coachMarks[currentKey])
         } while (getCurrentCoachMark() == null && !keysQueue.isEmpty())
-        onCoachMarkChange(getCurrentCoachMark()?.key)
+        onCoachMarkChange(getCurrentCoachMark()?.coachMarkKey)
     }
 
     private fun Modifier.trackPosition(key: Any, highlightStyle: HighlightStyle): Modifier {
@@ -69,7 +69,7 @@ class CoachMarkScopeImpl(
         val bottomPadding = with(density) { padding.calculateBottomPadding().toPx() }.toInt()
         // The highlighted area is the element grown by the style's padding.
         coachMarks[key] = HighlightView(
-            HighlightView.Bounds(
+            HighlightView.Layout(
                 layoutCoordinates.size.width + startPadding + endPadding,
                 layoutCoordinates.size.height + topPadding + bottomPadding,
                 layoutCoordinates.positionInRoot().x - startPadding,
@@ -80,7 +80,7 @@ class CoachMarkScopeImpl(
         )
         // The shown coach mark is refreshed only when its own element moves. Other updates just
         // wait in the map.
-        if (getCurrentCoachMark()?.key == key) {
+        if (getCurrentCoachMark()?.coachMarkKey == key) {
             setCurrentCoachMark(coachMarks[key])
         }
     }
@@ -90,7 +90,7 @@ class CoachMarkScopeImpl(
         highlightStyle: HighlightStyle
     ): Modifier = composed {
         val theme = LocalCoachMarkTheme.current
-        val style = if (highlightStyle == HighlightStyle.Unspecified) theme.highlightStyle else highlightStyle
+        val style = if (highlightStyle == HighlightStyle.default) theme.highlightStyle else highlightStyle
         trackPosition(key, style)
     }
 

@@ -1,7 +1,7 @@
 package app.fab;
 
-import entries.EntryFactoryKt;
-import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Has a single constant; the entries list is built in declaration order.
@@ -12,9 +12,9 @@ public enum FabType {
   /**
    * Built once when the class loads and shared by all callers.
    */
-  private static final EntryList entries = EntryFactoryKt.entriesOf(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-  public static EntryList getEntries() {
+  public static EnumEntries getEntries() {
     return entries;
   }
 }

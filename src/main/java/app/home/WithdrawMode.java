@@ -1,7 +1,7 @@
 package app.home;
 
-import enums.EntryFactoryKt;
-import enums.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 enum WithdrawMode {
     QUICK_WITHDRAW,
@@ -10,9 +10,9 @@ enum WithdrawMode {
     /**
      * The cached list follows declaration order, so reordering the constants changes it.
      */
-    private static final EntryList $ENTRIES = EntryFactoryKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -50,10 +50,10 @@ internal object CommonIntroSingletons {
     
     CommonIntroScreen(
       state = state,
-      onSkipClick = {},
-      onContinueClick = {},
-      onBackClick = {},
-      description = descriptionLambda
+      onClickSkip = {},
+      onClickAction = {},
+      onClickBack = {},
+      bodyContent = descriptionLambda
     )
   }
   

@@ -28,13 +28,13 @@ class MeUserFlowMapper(private val flow: Flow<MeUser>) : Flow<Currency> {
                     id = localCurrencyId,
                     symbol = value.localCurrencySymbol,
                     precision = value.localCurrencyPrecision
-                        ?: Currency.default.precision,
-                    localeTranslationTag = value.localTranslationTag ?: localCurrencyId,
-                    defaultTag = localCurrencyId,
+                        ?: Currency.default().precision,
+                    translationTag = value.localTranslationTag ?: localCurrencyId,
+                    name = localCurrencyId,
                 )
             } else {
                 // With no local currency id, every other local field is ignored.
-                Currency.default
+                Currency.default()
             }
             // One currency is emitted for every user value, repeats included.
             downstream.emit(value = newCurrency)

@@ -6,7 +6,7 @@ import balance.GetBalancesUseCase
 import com.torrerix.android.common.domain.model.me.MeUser
 import common.isInUsTerritory
 import common.isPartialWithdrawal
-import common.toBigDecimalOrZero
+import formatting.toBigDecimalOrZero
 import app.currency.CurrencyCode
 import app.home2.HomeState
 import app.home3.RefreshAction
@@ -64,7 +64,7 @@ class CheckLimitedUserWithdrawModalViewModel(
             _shouldShowLimitedUserWithdrawModal.update {
                 // The >= uses compareTo, so scale does not matter: 0.010 passes.
                 meUser.isInUsTerritory() &&
-                    usd?.balance.toBigDecimalOrZero() >= "0.01".toBigDecimalOrZero() &&
+                    usd?.amount.toBigDecimalOrZero() >= "0.01".toBigDecimalOrZero() &&
                     homeType == HomeState.REGULAR_HOME
             }
         }
