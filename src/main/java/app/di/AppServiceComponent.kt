@@ -6,6 +6,8 @@ import dagger.hilt.internal.GeneratedComponent
 import app.functions2.GetConversionOperationFlow
 import com.torrerix.android.features.conversion.presentation.ui.service.ConversionTrackingService
 import tracking.ConversionTrackingServiceInjector
+import com.torrerix.android.services.push.TorrerixFirebaseMessagingService
+import com.torrerix.android.services.push.TorrerixFirebaseMessagingService_GeneratedInjector
 
 /**
  * The service component (Hilt's ServiceC, skeleton [ScopeBase]): injects the app's Hilt services.
@@ -17,9 +19,14 @@ class AppServiceComponent(
     val service: Service,
 ) : ServiceComponent,
     GeneratedComponent,
-    ConversionTrackingServiceInjector {
+    ConversionTrackingServiceInjector,
+    TorrerixFirebaseMessagingService_GeneratedInjector {
 
     override fun inject(instance: ConversionTrackingService) {
         instance.getConversionOperationFlow = GetConversionOperationFlow(app.conversionOperationRepository, app.start.getMeUserUseCase)
+    }
+
+    override fun injectTorrerixFirebaseMessagingService(instance: TorrerixFirebaseMessagingService) {
+        instance.sharedPreferences = app.sharedPreferencesStore
     }
 }

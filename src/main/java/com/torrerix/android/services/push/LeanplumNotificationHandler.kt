@@ -5,8 +5,8 @@ import android.net.Uri
 import com.torrerix.android.R
 import com.google.firebase.messaging.RemoteMessage
 import com.leanplum.LeanplumFirebaseServiceHandler
-import links.resolveRedirects
-import links.unwrapRedirectorLink
+import common.resolveRedirects
+import app.auth2.unwrapRedirectorLink
 import org.json.JSONObject
 import preferences.SharedPreferencesContract
 
