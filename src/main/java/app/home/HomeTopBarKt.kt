@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.appStrings
 import app.theme2.AppColors
 import app.ui.testing.withTestTag
-import com.torrerix.android.core.R
+import com.torrerix.android.R
 import localization.LocalizableString
 import localization.text.localize
 

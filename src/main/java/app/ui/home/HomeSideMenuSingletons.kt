@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.di2.getDefault
 import app.home.navigation.HomeNavItem
-import app.home.sidemenu.SideMenuProfile
+import state.HomeSideMenuState
 import androidx.compose.ui.res.painterResource
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Text
@@ -26,22 +26,22 @@ internal object HomeSideMenuSingletons {
             painter = painterResource(2131231040),
             contentDescription = null,
             modifier = Modifier,
-            tint = MaterialTheme.colors.e().copy(alpha = ContentAlpha.d()),
+            tint = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
         )
     }
 
     val sideMenuListContent: @Composable () -> Unit = {
-        val modifier = Modifier.background(Color.f())
+        val modifier = Modifier.background(Color.White)
         HomeSideMenuScreen(
-            user = SideMenuProfile(
-                name = "FirstName",
-                surname = "UserName",
-                sideMenuItems =HomeNavItem.entries.filter(HomeNavItem::showInSideMenu),
-                appVersion = "16.2.7",
+            screenState = HomeSideMenuState(
+                profileName = "FirstName",
+                userName = "UserName",
+                menuItems =HomeNavItem.entries.filter(HomeNavItem::showInSideMenu),
+                version = "16.2.7",
 
             ),
-            onItemClicked = ::onItemClicked,
-            onNavigate = ::onSideMenuDismiss,
+            onClickMenuItem = ::onItemClicked,
+            onClickLogOut = ::onSideMenuDismiss,
             modifier = modifier,
         )
     }
