@@ -41,11 +41,16 @@ class AppFragmentComponent(
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpUserComposeFragmentInjector,
     SharedFragmentInjectors,
     HomeFragmentInjectors,
-    deeplink.HomeMainFragmentInjector {
+    deeplink.HomeMainFragmentInjector,
+    LegacyMainInjectors,
+    com.torrerix.android.presentation.ui.fragment.home.HomeOperationsFragmentComponent {
 
     val app: AppComponent get() = activityComponent.app
 
     // ---- injectors ----
+
+    /** The legacy home's operations tab has no injected fields (its view model comes from the view-model component). */
+    override fun inject(fragment: com.torrerix.android.presentation.ui.fragment.home.HomeOperationsFragment) {}
 
     /** SplashFragment has no injected fields (its view models come from the view-model component). */
     override fun injectSplashFragment(splashFragment: SplashFragment) {}

@@ -78,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_select_person, 62);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_settings, 63);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_activity, 64);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_home_operations, 65);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_add_withdraw_payment_method, 66);
 	}
 
 	@Override
@@ -349,6 +351,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for fragment_activity is invalid. Received: " + tag);
+				}
+				case 65: {
+					if ("layout/fragment_home_operations_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentHomeOperationsBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_home_operations is invalid. Received: " + tag);
+				}
+				case 66: {
+					if ("layout/fragment_add_withdraw_payment_method_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentAddWithdrawPaymentMethodBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_add_withdraw_payment_method is invalid. Received: " + tag);
 				}
 			}
 		}

@@ -30,16 +30,16 @@ class AddWithdrawFragment : Fragment() {
 
         fun awaitNavIdleIfPresent() = getInstance()?.awaitNavIdle()
 
-        fun dispatchOptionIfPresent(option: HomeOperationsFragment.PaymentOption) =
+        fun dispatchOptionIfPresent(option: HomeOperationsFragment.OperationType) =
             getInstance()?.dispatchOptionDebounced(option)
     }
 
-    private fun dispatchOptionDebounced(option: HomeOperationsFragment.PaymentOption) {
+    private fun dispatchOptionDebounced(option: HomeOperationsFragment.OperationType) {
         awaitNavIdle()
         // Runs the option after 200 ms, once the pops above have settled, so the payment-method
         // screen handles it on a fresh stack.
         binding.root.runDelayed(200L) {
-            AddWithdrawPaymentMethodFragment.handleOption(option)
+            AddWithdrawPaymentMethodFragment.applyOperation(option)
         }
     }
 

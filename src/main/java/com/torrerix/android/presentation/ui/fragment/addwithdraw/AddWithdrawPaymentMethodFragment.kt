@@ -24,23 +24,26 @@ import com.torrerix.android.presentation.ui.fragment.home.HomeOperationsFragment
 import com.torrerix.android.presentation.viewmodel.UniversalViewModel
 import com.torrerix.android.presentation.viewmodel.auth.PaymentMethodsViewModel
 import com.torrerix.android.util.Localization.LocalizedStrings
-import com.torrerix.android.util.Logging
+import com.torrerix.android.util.logging.LogLevel
+import com.torrerix.android.util.logging.Logger
 import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.util.ResponseHandler
-import com.torrerix.android.util.extensions.hideProgress
-import com.torrerix.android.util.extensions.setGone
-import com.torrerix.android.util.extensions.setInvisible
-import com.torrerix.android.util.extensions.setVisible
-import com.torrerix.android.util.extensions.showError
+import app.flowstate.hideProgress
+import com.torrerix.android.util.extensions.hide as setGone
+import com.torrerix.android.util.extensions.hideText as setInvisible
+import com.torrerix.android.util.extensions.show as setVisible
+import extensions.showErrorSnackbar as showError
+import com.torrerix.android.utils.formatNumber
+import com.torrerix.android.utils.mapCurrencyCode
 import com.torrerix.type.OperationType
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import graphql.generated.fragment.CurrencyData
-import graphql.generated.fragment.PaymentMethod
+import app.graphql.adapter.CurrencyData
+import app.graphql.adapter.PaymentMethod
 import graphql.generated.query.AccountInfoQuery.AccountData
-import graphql.generated.query.LedgerAccountQuery.LedgerResult
-import graphql.generated.query.PermissionsQuery.AccountEntry
-import graphql.generated.query.UserApi.UserSession
+import app.graphql.operations.LedgerAccountQuery.Data as LedgerResult
+import graphql.api.query.BulkPermissionsQuery.BulkPermission as AccountEntry
+import app.graphql.operations.MeQuery.Data as UserSession
 
 @AndroidEntryPoint
 class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment(), PaymentMethodAdapter.Listener {
@@ -58,7 +61,7 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
             return instance?.loadPaymentMethods()
         }
 
-        fun applyOperation(operation: HomeOperationsFragment.Operation): Unit? {
+        fun applyOperation(operation: HomeOperationsFragment.OperationType): Unit? {
             return instance?.applyOperationType(operation)
         }
     }
@@ -168,7 +171,6 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
 
     private fun navigateToConversion() {
         val defaultCurrency = CurrencyData(
-            "Catalogs__Currency",
             "USD",
             "USD",
             "$",
@@ -177,11 +179,11 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
         )
         // The method's own currency wins; otherwise the first version's currency is used, and if
         // neither exists null is serialized.
-        val paymentCurrencyItem = selectedItem?.currency
-            ?: selectedItem?.versions?.firstOrNull()?.currency?.fragments?.currencyData
+        val paymentCurrencyItem = selectedItem?.currency?.currencyData
+            ?: selectedItem?.versions?.firstOrNull()?.currency?.currencyData
 
         if (selectedItem == null) {
-            Logging.Logger.log(Logging.LogLevel.ERROR, Throwable(selectedItem?.toString()), "payment method cast failed on navigateToConversion")
+            Logger.log(LogLevel.ERROR, Throwable(selectedItem?.toString()), "payment method cast failed on navigateToConversion")
             requireActivity().window.decorView.rootView?.let {
                 showError(it, getString(R.string.error_unexpected_message))
             }
@@ -206,7 +208,7 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
             LocalizedStrings.translate(selectedItem?.translationTag)
         )
 
-        NavigationUtils.safeNavigate(NavHostFragment.findNavController(this), action)
+        NavigationUtils.navigateSafe(NavHostFragment.findNavController(this), action)
         // Cleared after navigating so a later depth result or click cannot reuse a stale
         // selection.
         selectedItem = null
@@ -218,8 +220,7 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
 
             val defaultCurrency = CurrencyData(
-                "Catalogs__Currency",
-                "USD",
+                    "USD",
                 "USD",
                 "$",
                 "CURRENCIES:USD",
@@ -229,7 +230,7 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
             // Without a returned id no conversion can be built, so the error is shown and
             // navigation is skipped.
             val paymentMethodId = data?.extras?.getString("payment_method_id") ?: run {
-                Logging.Logger.log(Logging.LogLevel.ERROR, Throwable(data.toString()), "payment method cast failed on ${data?.extras?.getString("payment_method_id")}")
+                Logger.log(LogLevel.ERROR, Throwable(data.toString()), "payment method cast failed on ${data?.extras?.getString("payment_method_id")}")
                 requireActivity().window.decorView.rootView?.let {
                     showError(it, getString(R.string.error_unexpected_message))
                 }
@@ -254,7 +255,7 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
                 data?.extras?.getString("payment_method_name")
             )
 
-            NavigationUtils.safeNavigate(NavHostFragment.findNavController(this), action)
+            NavigationUtils.navigateSafe(NavHostFragment.findNavController(this), action)
         }
     }
 
@@ -286,21 +287,21 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
 
     private fun loadPaymentMethods() {
         val operation = operationType()
-        val country = SessionHolder.AppHolder.session()?.me?.country
+        val country = SessionHolder.session()?.me?.country
 
         paymentMethodsViewModel.getRecentPaymentMethods(
-            operation = operation,
-            country = country
+            operationType = operation,
+            categoryId = country
         )
 
         paymentMethodsViewModel.getRecommendedPaymentMethods(
-            operation = operation,
-            country = country
+            operationType = operation,
+            categoryId = country
         )
 
         paymentMethodsViewModel.getMostPopularPaymentMethods(
-            operation = operation,
-            country = country
+            operationType = operation,
+            categoryId = country
         )
     }
 
@@ -309,10 +310,10 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
             onOperationChanged(isChecked)
         }
 
-    private fun applyOperationType(operation: HomeOperationsFragment.Operation) {
+    private fun applyOperationType(operation: HomeOperationsFragment.OperationType) {
         // Setting the switch fires checkedChangeListener, which reloads the lists, but only when
         // the value actually changes.
-        binding.operationSwitch.isChecked = operation != HomeOperationsFragment.Operation.ADD
+        binding.operationSwitch.isChecked = operation != HomeOperationsFragment.OperationType.ADD
     }
 
     private fun observeViewModels() {
@@ -342,7 +343,7 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
         )
     }
 
-    private fun onByDepth(resource: Resource<Pair<List<String>?, List<PaymentMethodOption.PaymentMethodOptionItem?>>>) {
+    private fun onByDepth(resource: Resource<Pair<List<String?>?, List<PaymentMethodOption.Item?>>>) {
         ResponseHandler.handle(resource, binding.root, binding.layoutProgress.progressLayout) {
             // Depth results that arrive after the selection was consumed or cleared are ignored,
             // so a late response cannot navigate on its own.
@@ -385,19 +386,19 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
         }
     }
 
-    private fun onRecent(resource: Resource<Pair<List<String>?, List<PaymentMethod>>>) {
+    private fun onRecent(resource: Resource<Pair<List<String>?, List<PaymentMethod>>?>) {
         binding.layoutProgressRecent.progressLayout.hideProgress()
 
         ResponseHandler.handle(resource, binding.root, null) { response ->
-            when (response.second.isNotEmpty()) {
+            when (response?.second?.isNotEmpty() == true) {
                 true -> {
                     binding.recentLabel.visibility = View.VISIBLE
                     binding.recentRecycler.visibility = View.VISIBLE
 
                     paymentMethodsViewModel.getBulkPermissions(
-                    percentage = response.first,
-                    type = OperationSection.RECENT,
-                    paymentMethod = response.second)
+                    changedPaymentMethods = response?.first,
+                    location = OperationSection.RECENT,
+                    extra = response?.second)
                 }
                 false -> {
                     binding.recentLabel.setGone()
@@ -407,7 +408,7 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
         }
     }
 
-    private fun onRecommended(resource: Resource<Pair<List<String>?, List<PaymentMethod>>>) {
+    private fun onRecommended(resource: Resource<Pair<List<String>?, List<PaymentMethod>?>>) {
         binding.layoutProgressRecommended.progressLayout.hideProgress()
 
         ResponseHandler.handle(resource, binding.root, null) {
@@ -416,9 +417,9 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
             // Permissions are requested before items are set; the adapter is filled again by
             // applySectionData when the permission result arrives.
             paymentMethodsViewModel.getBulkPermissions(
-                percentage = it.first,
-                type = OperationSection.RECOMMENDED,
-                paymentMethod = it.second)
+                changedPaymentMethods = it.first,
+                location = OperationSection.RECOMMENDED,
+                extra = it.second)
 
             this.recommendedAdapter.setOperation(operation)
 
@@ -426,16 +427,16 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
         }
     }
 
-    private fun onPopular(resource: Resource<Pair<List<String>?, List<PaymentMethod>>>) {
+    private fun onPopular(resource: Resource<Pair<List<String>?, List<PaymentMethod>?>>) {
         binding.layoutProgressPopular.progressLayout.hideProgress()
 
         ResponseHandler.handle(resource, binding.root, null) {
             val operation = operationType()
 
             paymentMethodsViewModel.getBulkPermissions(
-                percentage = it.first,
-                type = OperationSection.POPULAR,
-                paymentMethod = it.second)
+                changedPaymentMethods = it.first,
+                location = OperationSection.POPULAR,
+                extra = it.second)
 
             this.popularAdapter.setOperation(operation)
 
@@ -451,13 +452,13 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
                 ?.find { filterBalance -> filterBalance?.currency?.id == "USD" }
 
             // Data binding variable of the card that holds the USD balance text
-            binding.operationCard.setVariable(6, balance?.currency?.symbol + "${NavigationUtils.formatAmount(balance?.amount.toString(), 2) } " +
+            binding.operationCard.setVariable(6, balance?.currency?.symbol + "${balance?.amount.toString().formatNumber(2) } " +
                 "${balance?.currency?.id?.let {
-                    NavigationUtils.formatCurrencyCode(it)
+                    it.mapCurrencyCode()
                 }}"
             )
 
-            val cuentaId = balance?.let { NavigationUtils.accountIdOf(it) } ?: ""
+            val cuentaId = it?.ledgerAccount?.id?.takeIf { balance != null } ?: ""
 
             paymentMethodsViewModel.getAccountInfo(cuentaId)
         }
@@ -476,7 +477,7 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
             .replace("{{location}}", LocalizedStrings.translate("COUNTRIES:" + country))
     }
 
-    private fun onBulkPermissions(resource: Resource<Triple<OperationSection, Map<String, AccountEntry?>?, Any?>>) {
+    private fun onBulkPermissions(resource: Resource<Triple<OperationSection, Map<String?, AccountEntry?>?, Any?>>) {
         val operation = this.operationType()
 
         // An Error may still carry data, so its payload is used too; Loading has none and no
@@ -507,7 +508,7 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
     private fun applySectionData(
         adapter: PaymentMethodAdapter,
         operation: OperationType,
-        triple: Triple<OperationSection, Map<String, AccountEntry?>?, Any?>?
+        triple: Triple<OperationSection, Map<String?, AccountEntry?>?, Any?>?
     ) {
         // Permission entries are merged into the adapter lookup, so entries from earlier loads
         // stay unless overwritten by the same key.
@@ -520,7 +521,7 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
     }
 
     private fun setupViews() {
-        SessionHolder.AppHolder.session()?.me?.country?.let {
+        SessionHolder.session()?.me?.country?.let {
             this.updateMostPopularTitle(it)
         }
 
