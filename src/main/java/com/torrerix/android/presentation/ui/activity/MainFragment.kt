@@ -841,6 +841,14 @@ class MainFragment : Hilt_MainFragment() {
 
         fun refreshLedgerAccount() = getInstance()?.loadLedgerAccountAndImages()
 
+        /**
+         * After a finished withdraw (the add/withdraw tab's success page): the main screen reads its balances again. It
+         * stays resumed under the tab's pages, so the read starts at once.
+         */
+        fun setRefreshRequired(required: Boolean) {
+            if (required) refreshLedgerAccount()
+        }
+
         fun selectActivityTab() = getInstance()?.selectActivityTab()
 
         fun requestAddWithdrawTab(fragment: Fragment) =

@@ -64,6 +64,11 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
         fun applyOperation(operation: HomeOperationsFragment.OperationType): Unit? {
             return instance?.applyOperationType(operation)
         }
+
+        /** After a finished operation: the method picked last is forgotten (a late depth result opens nothing). */
+        fun clearState(): Unit? {
+            return instance?.run { selectedItem = null }
+        }
     }
 
     enum class OperationSection {

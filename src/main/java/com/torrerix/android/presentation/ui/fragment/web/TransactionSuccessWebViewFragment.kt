@@ -5,10 +5,11 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.torrerix.android.common.presentation.ui.fragment.WebViewFragment
 import com.torrerix.android.presentation.ui.activity.MainFragment
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.AddWithdrawPaymentMethodFragment
 
-class TransactionSuccessWebViewFragment : WebViewFragment() {
+class TransactionSuccessWebViewFragment : WebViewFragment(true) {
     private val args by navArgs<TransactionSuccessArgs>()
 
     override fun navigateBack() {
@@ -24,6 +25,6 @@ class TransactionSuccessWebViewFragment : WebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadPage(args.title, args.url)
+        showPage(args.title, args.url)
     }
 }
