@@ -16,6 +16,7 @@ import localization.core.Localizer
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
+import messages.messageSources
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,7 +51,9 @@ class StablecoinDirectAddJobTest : BackendJobTest() {
         compose.onAllNodesWithText(start).onFirst().performClick()
         val coin = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:crypto:usd-coin:stellar"))
         val usdCoin = StringResolver.resolve(LocalizableString(getDefault().cryptoTranslations.namespace, "TORRERIX_CRYPTO_USD_COIN"))
-        jobs.waitUntil(60) { jobs.shows(usdCoin) }
+        // the screen starts on the withdraw side, as for a limited account, until the user's account has loaded
+        val limited = StringResolver.resolve(LocalizableString(messageSources().alertMessages.category, "LIMITED_WITHDRAWAL_ACCOUNT_TITLE"))
+        jobs.waitUntil(60) { jobs.shows(usdCoin) && !jobs.shows(limited) }
         compose.onAllNodesWithText(usdCoin).onFirst().performClick()
         jobs.waitUntil(60) { jobs.shows(coin) }
         compose.onAllNodesWithText(coin).onFirst().performClick()
