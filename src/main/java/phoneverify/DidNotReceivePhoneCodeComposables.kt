@@ -31,6 +31,6 @@ object DidNotReceivePhoneCodeComposables {
     @Composable
     fun backButtonContent() {
         // Empty back handler, so this renders the screen without any navigation.
-        DidNotReceivePhoneCodeScreen(onBackClick = { })
+        DidNotReceivePhoneCodeScreen(onGotIt = { })
     }
 }
