@@ -245,3 +245,7 @@ internal fun AppViewModelComponent.universalViewModel() = com.torrerix.android.p
     com.torrerix.android.data.repository.account.LedgerAccountRepository(),
     com.torrerix.android.data.repository.account.AccountInfoRepository(),
 )
+
+/** The home's exchange-rate card and label: today's rate of the user's local currency from the CDN's rates. */
+internal fun AppViewModelComponent.homeLocalExchangeRateViewModel(): com.torrerix.android.presentation.viewmodel.home.HomeLocalExchangeRateViewModel =
+    com.torrerix.android.presentation.viewmodel.home.HomeLocalExchangeRateViewModel(app.start.getMeUserUseCase, app.ratesRepository)

@@ -53,7 +53,7 @@ fun HomeBalances(
                 balance.currency?.symbol ?: "$"
             }${
                 balance.amount?.formatNumber(
-                    minFraction = balance.currency?.precision ?: 2,
+                    decimalPlaces = balance.currency?.precision ?: 2,
                 )
             }"
         }
@@ -64,7 +64,7 @@ fun HomeBalances(
         } else {
             "${balance.exchangeCurrency?.symbol ?: "$"}${
                 balance.exchangeAmount?.formatNumber(
-                    minFraction = balance.exchangeCurrency?.precision ?: 2,
+                    decimalPlaces = balance.exchangeCurrency?.precision ?: 2,
                 )
             }"
         }
@@ -79,7 +79,7 @@ fun HomeBalances(
             style = MaterialTheme.typography.displayMedium
         )
         Text(
-            text = balance?.currency?.id2?.mapCurrencyCode() ?: "USDC",
+            text = balance?.currency?.id?.mapCurrencyCode() ?: "USDC",
             modifier = Modifier.padding(start = 4.dp).alignByBaseline(),
             fontWeight = FontWeight.ExtraLight,
             style = MaterialTheme.typography.headlineSmall
@@ -107,7 +107,7 @@ fun HomeBalances(
             style = MaterialTheme.typography.bodyLarge
         )
         Text(
-            text = balance?.exchangeCurrency?.id2 ?: "USDC",
+            text = balance?.exchangeCurrency?.id ?: "USDC",
             modifier = Modifier.padding(start = 4.dp).alignByBaseline(),
             style = MaterialTheme.typography.bodyMedium
         )

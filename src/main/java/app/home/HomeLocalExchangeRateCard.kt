@@ -95,7 +95,7 @@ fun LocalExchangeRateCardContent(
                     )
 
                     Text(
-                        text = state.rate.formatted,
+                        text = state.rate,
                         color = titleColor,
                         style = MaterialTheme.typography.subtitle1,
                         fontWeight = FontWeight.Bold,

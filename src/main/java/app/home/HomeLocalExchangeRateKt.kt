@@ -43,7 +43,7 @@ fun HomeLocalExchangeRateLabel(state: LocalExchangeRateState, modifier: Modifier
                     style = MaterialTheme.typography.body2,
                 )
                 Text(
-                    text = "${state.rate} ${state.currency.code}",
+                    text = "${state.rate} ${state.currency.id}",
                     modifier = Modifier.padding(start = spacing.xSmall).alignByBaseline(),
                     fontWeight = FontWeight.Medium,
                     style = MaterialTheme.typography.body2,

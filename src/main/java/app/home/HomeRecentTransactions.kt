@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -23,7 +23,7 @@ import app.di2.localizedStrings
 import app.theme2.AppTypographyTokens
 import app.ui.component2.ResponseHandler
 import localization.resolveString
-import operation.OperationRow
+import app.activity3.OperationItemComponent
 import app.state.UiState
 import localization.LocalizableString
 
@@ -88,10 +88,11 @@ fun HomeRecentTransactions(
                 // is composed at once; this suits only a short list. Each row's click passes its
                 // own item.
                 operationList.forEach { operation ->
-                    OperationRow(
-                        Modifier.padding(horizontal = 16.dp),
-                        operation
-                    ) { onClickOperation(operation) }
+                    OperationItemComponent(
+                        operation,
+                        { onClickOperation(operation) },
+                        Modifier.clickable { onClickOperation(operation) }.padding(horizontal = 16.dp)
+                    )
                 }
             }
         }
