@@ -3,6 +3,8 @@ package app.di
 import com.torrerix.android.core.repository.languages.LanguagesRepository
 import com.torrerix.android.presentation.ui.activity.MainFragment
 import com.torrerix.android.presentation.ui.activity.MainFragmentInjector
+import com.torrerix.android.presentation.ui.fragment.addwithdraw.AddWithdrawConversionFragment
+import com.torrerix.android.presentation.ui.fragment.addwithdraw.AddWithdrawConversionFragmentInjector
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.AddWithdrawPaymentMethodFragment
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.AddWithdrawPaymentMethodFragmentInjector
 import com.torrerix.android.presentation.ui.fragment.settings.SettingsFragment
@@ -12,10 +14,14 @@ import com.torrerix.android.presentation.ui.fragment.settings.SettingsFragmentIn
  * The legacy main screen's injectors, implemented by [AppFragmentComponent] once the legacy main screen's files are in
  * the build together (they name each other).
  */
-interface LegacyMainInjectors : MainFragmentInjector, SettingsFragmentInjector, AddWithdrawPaymentMethodFragmentInjector {
+interface LegacyMainInjectors : MainFragmentInjector, SettingsFragmentInjector, AddWithdrawPaymentMethodFragmentInjector,
+    AddWithdrawConversionFragmentInjector {
 
     /** The legacy add/withdraw tab's payment-method screen has no injected fields (its view models come from the view-model component). */
     override fun injectAddWithdrawPaymentMethodFragment(instance: AddWithdrawPaymentMethodFragment) {}
+
+    /** The legacy conversion step has no injected fields (its view models come from the view-model component). */
+    override fun injectAddWithdrawConversionFragment(instance: AddWithdrawConversionFragment) {}
 
     /** The legacy main screen has no injected fields (its view models come from the view-model component). */
     override fun injectMainFragment(instance: MainFragment) {}

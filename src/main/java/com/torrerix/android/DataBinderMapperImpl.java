@@ -80,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_activity, 64);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_home_operations, 65);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_add_withdraw_payment_method, 66);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_add_withdraw_conversion, 67);
 	}
 
 	@Override
@@ -365,6 +366,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for fragment_add_withdraw_payment_method is invalid. Received: " + tag);
+				}
+				case 67: {
+					if ("layout/fragment_add_withdraw_conversion_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentAddWithdrawConversionBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_add_withdraw_conversion is invalid. Received: " + tag);
 				}
 			}
 		}
