@@ -81,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_sign_up_country, 81);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_home_operations, 65);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_add_withdraw_payment_method, 66);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_add_withdraw_conversion, 67);
 	}
 
 	@Override
@@ -373,6 +374,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for fragment_add_withdraw_payment_method is invalid. Received: " + tag);
+				}
+				case 67: {
+					if ("layout/fragment_add_withdraw_conversion_0".equals(tag)) {
+						return new com.torrerix.android.databinding.FragmentAddWithdrawConversionBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_add_withdraw_conversion is invalid. Received: " + tag);
 				}
 			}
 		}
