@@ -615,7 +615,8 @@ class BackendState {
 
     fun cancel(user: User, id: String, code: String, message: String): Operation {
         val op = operation(user, id)
-        if (!op.isOpen) throw BackendError("OPERATION_CANNOT_BE_CANCELED")
+        // [details] a cancel that the other side requested is accepted by canceling the operation
+        if (!op.isOpen && op.status != "CANCEL_REQUESTED") throw BackendError("OPERATION_CANNOT_BE_CANCELED")
         op.cancelationCode = code
         op.cancelationMessage = message
         if (op.type == "SEND") move(users.getValue(op.userId), op.currency, op.amount + op.fee) // a send waiting for its peer's sign-up

@@ -128,10 +128,11 @@ internal fun wireShared(wiring: RuntimeWiring.Builder, state: BackendState) {
             mapOf("id" to op.id, "hash" to op.hash, "operationType" to op.type, "status" to op.status, "grossAmount" to amount,
                 "netAmount" to amount, "torrerixFee" to java.math.BigDecimal.ZERO, "valridorFee" to java.math.BigDecimal.ZERO, "challengeUrl" to null)
         }
-        // A user asks for mediation on an operation they take part in; its cancelation code and tags say why.
+        // A user asks for mediation on an operation they take part in; its cancelation code and tags say why. Declining the
+        // other side's cancel request asks for it too.
         t.dataFetcher("mediateOperation") { env ->
             val op = state.operation(env.user(state), env.getArgument("id")!!)
-            if (op.status == "MEDIATION" || op.status.startsWith("CANCEL")) throw BackendError("OPERATION_CANNOT_BE_MEDIATED")
+            if (op.status == "MEDIATION" || op.status.startsWith("CANCEL") && op.status != "CANCEL_REQUESTED") throw BackendError("OPERATION_CANNOT_BE_MEDIATED")
             op.cancelationCode = env.getArgument("cancelationCode")
             env.getArgument<List<String?>?>("tags")?.let { op.metadata["tags"] = it }
             state.record(op, "MEDIATION").status

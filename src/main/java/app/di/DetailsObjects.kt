@@ -159,6 +159,15 @@ internal fun AppComponent.sendRequestCompletedFeedbackViewModel() =
 internal fun AppComponent.addWithdrawCanceledViewModel() =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCanceledViewModel(app.dispute.CancelReasonLabelResolver())
 
+/** [details] A P2P add or withdraw whose other side asked to cancel it: its header and reason, the cancel accepted
+ *  (cancelOperation) or declined (mediation asked for). */
+internal fun AppComponent.addWithdrawCancelRequestedViewModel() =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCancelRequestedFeedbackViewModel(
+        app.dispute.CancelReasonLabelResolver(),
+        cancelusecase.CancelOperationUseCase(authApolloClientProvider),
+        mediation.RequestMediateOperationUseCase(authApolloClientProvider),
+    )
+
 /** [details] The peer's rating: the score, the peer's trust level and blocking/unblocking/unpreferring it, through the tree's
  *  `peer.rating.actions` over the stand-in's peer operations (`app.cancel.ApolloPeerRepository`; updateTrust adds a
  *  trust level to the peer, updateTrustLevel takes it off). */

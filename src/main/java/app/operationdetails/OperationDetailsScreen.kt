@@ -29,7 +29,7 @@ import app.domain.enums.TransactionType
 import app.operation.details.DlocalDirectWithdrawOperationDetails
 import app.operation2.DirectPendingCreationScreen
 import app.operation2.OperationState
-//OUT import app.operationdetails.feedback.CancelRequestedScreen
+import app.operationdetails.feedback.CancelRequestedScreen
 import app.operationdetails.feedback.CanceledScreen
 //OUT import app.operationdetails.feedback.CompletedScreen
 import app.operationdetails.feedback.SendRequestFeedbackScreen
@@ -243,19 +243,19 @@ fun OperationDetailsScreen(
                             }
 
                             TransactionStatus.CANCEL_REQUESTED -> {
-//OUT                                 CancelRequestedScreen(
-//OUT                                     operationDetails = operationDetails,
-//OUT                                     onCancelRequestClick = {
-//OUT                                         navController.openTransactionById(
-//OUT                                             id = operationDetails.operationStatus.transactionId,
-//OUT                                         )
-//OUT                                     },
-//OUT                                     onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
-//OUT                                     onGoToHome = onGoToHome,
-//OUT                                     onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
-//OUT                                     onTimerDetailClicked = onTimerDetailClicked,
-//OUT                                     modifier = Modifier.fillMaxWidth(),
-//OUT                                 )
+                                CancelRequestedScreen(
+                                    operationDetails = operationDetails,
+                                    onCancelRequestClick = {
+                                        navController.openTransactionById(
+                                            id = operationDetails.operationStatus.transactionId,
+                                        )
+                                    },
+                                    onOpenOperation = { navController.openOperationById(id = operationDetails.id) },
+                                    onGoToHome = onGoToHome,
+                                    onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
+                                    onTimerDetailClicked = onTimerDetailClicked,
+                                    modifier = Modifier.fillMaxWidth(),
+                                )
                             }
 
                             TransactionStatus.COMPLETED -> {
@@ -551,6 +551,8 @@ fun OperationDetailsScreen(
 // type as the operation's type.
 private val app.operation.details.OperationDetails.operationStatus get() = operation
 private val app.operations.Operation.type get() = operationType
+// [details] The transaction details open by the operation's id.
+private val app.operations.Operation.transactionId get() = id
 // [details] A dLocal withdraw's payment method, and its name when it has no alias: its version's category, by the category's tag.
 private val app.operation.details.DlocalDirectWithdrawOperationDetails.paymentMethodDetails get() = paymentMethod
 private val app.operations.OperationPaymentMethodInstance.Version.code get() = this

@@ -27,8 +27,8 @@ fun StatusTimerSection(
 ) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         OperationStatusBadge(
-            isActive = isActive,
-            operationStatus = status,
+            isMaker = isActive,
+            status = status,
             operationType = operationType
         )
 

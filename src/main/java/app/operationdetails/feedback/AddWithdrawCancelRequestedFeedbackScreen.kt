@@ -28,10 +28,10 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.operation.details.OperationDetails
+import app.operation.details.OperationDetails2
 import app.operationdetails2.AcceptCancelRequestBottomSheet
 import app.operationdetails.composable.CashierNameRow
 import app.operationdetails.composable.StatusTimerSection
-import app.trade.util.getPaymentFormatted
 import app.common.formatDate
 import app.common.formatDurationHoursMinutes
 import app.ui.alertbox.AlertBanner
@@ -195,13 +195,13 @@ internal fun AddWithdrawCancelRequestedFeedbackScreen(
                     val deadline = operationDetails?.deadline?.date
                     if (deadline != null && operationDetails != null) {
                         StatusTimerSection(
-                            operationDetails.type.isCashier,
-                            operationDetails.type.isBuyerSide,
-                            operationDetails.type.isSellerSide,
+                            operationDetails.operation.isMine,
+                            operationDetails.operation.status,
+                            operationDetails.operation.operationType,
+                            operationDetails.operation.updatedAt ?: deadline,
                             deadline,
-                            operationDetails.type.getPaymentFormatted(),
                             Modifier.padding(top = Dimensions.small),
-                            onClick = onTimerDetailClick
+                            onTimerClick = onTimerDetailClick
                         )
                     }
 
@@ -296,3 +296,19 @@ internal fun AddWithdrawCancelRequestedFeedbackScreen(
     }
 
 }
+
+// [details] The screen's reads of another details version: the deadline is the operation's time to live, the viewer is the
+// cashier when the operation is another user's, the counterpart is the other party (its name as the send details write it).
+private val OperationDetails2.deadline get() = timeToLive
+private val app.operations.TimeToLive.date get() = deadline
+private val OperationDetails2.type get() = operation
+private val app.operations.Operation.isCashier get() = !isMine
+private val OperationDetails2.counterpart get() = if (operation.isMine) operation.secondParty else operation.user
+private val model.user.User.name get() = "$firstName $lastName".trim()
+@Composable
+private fun ThemeColor.getScrimColor() = scrimColor
+private fun java.util.Date.formatDate(pattern: String): String =
+    java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(this)
+// The deadline to answer a cancel request, with its date.
+private fun app.analytics.sources.StaticTracker.cancelRequestDeadline(date: String) =
+    LocalizableString(namespace, "CANCEL_REQUEST_DEADLINE", mapOf("date" to localization.MessageArg.Literal(date)))

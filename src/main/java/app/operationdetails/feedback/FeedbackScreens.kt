@@ -31,3 +31,26 @@ fun CanceledScreen(
     modifier = modifier,
     navController = navController,
 )
+
+/**
+ * A P2P add or withdraw whose other side asked to cancel it: the cancel-requested screen (accept the cancel, or decline
+ * it and ask for mediation). Its info button opens the operation's details, its chat button the transaction details.
+ */
+@Composable
+fun CancelRequestedScreen(
+    operationDetails: OperationDetails,
+    onCancelRequestClick: () -> Unit,
+    onOpenOperation: () -> Unit,
+    onGoToHome: () -> Unit,
+    onReload: () -> Unit,
+    onTimerDetailClicked: () -> Unit,
+    modifier: Modifier = Modifier,
+) = AddWithdrawCancelRequestedFeedbackScreen(
+    operationDetails = operationDetails,
+    onChatClicked = onCancelRequestClick,
+    onInfoClicked = onOpenOperation,
+    onGoToHome = onGoToHome,
+    onReloadOperationDetails = onReload,
+    onTimerDetailClick = onTimerDetailClicked,
+    modifier = modifier,
+)

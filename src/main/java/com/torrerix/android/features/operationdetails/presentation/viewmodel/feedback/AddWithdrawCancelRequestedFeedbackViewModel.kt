@@ -2,9 +2,9 @@ package com.torrerix.android.features.operationdetails.presentation.viewmodel.fe
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cancellation.CancelOperationUseCase
-import cancellation.GetOperationCancellationReasonUseCase
-import details.OperationData
+import cancelusecase.CancelOperationUseCase
+import app.dispute.GetOperationCancellationReasonUseCase
+import app.operation.details.OperationDetails as OperationData
 import app.operation.details.OperationDetails2
 import di.getDefault
 import app.domain.enums.TransactionType
@@ -19,8 +19,8 @@ import localization.LocalizableString
 import mediation.RequestMediateOperationUseCase
 import resolver.resolveString
 import app.operation.state.WithdrawRequestCanceledScreenState
-import summary.transactionHeader
-import trade.isBuyOrSellSide
+import app.transaction.summary.transactionHeader
+import operationutils.isBuySide as isBuyOrSellSide
 
 /**
  * Screen model for an operation whose cancellation was requested by the other side; the user
@@ -119,3 +119,10 @@ class AddWithdrawCancelRequestedFeedbackViewModel(
     }
 
 }
+
+// [details] The view model's writes of another state version: the screen reloads the details while `isLoading`
+// (its `shouldReloadOperationDetails`), and the answer to the accept or decline is the state's `addressCancelResponse`.
+private fun WithdrawRequestCanceledScreenState.copy(
+    isLoading: Boolean = shouldReloadOperationDetails,
+    loadResult: app.message.handler.LoadResult<*> = addressCancelResponse,
+) = copy(shouldReloadOperationDetails = isLoading, addressCancelResponse = loadResult)
