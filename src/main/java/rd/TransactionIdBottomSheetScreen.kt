@@ -14,7 +14,7 @@ import app.theme2.LocalDimensions
 import transaction.history.TransactionIdState
 
 @Composable
-fun TransactionIdBottomSheetScreen(
+internal fun TransactionIdBottomSheetScreen(
     modifier: Modifier = Modifier,
     state: TransactionIdState,
     onError: (MessageHandler) -> Unit

@@ -32,7 +32,7 @@ class MappedCollector<T : Operation.Data>(
         }
 
         // A null data object gives null here, and the non-null stage turns that into an error.
-        val message = (value.data as PromoteC2CToRegularMutation.PromoteC2CToRegularData?)?.operation
+        val message = (value.data as PromoteC2CToRegularMutation.Data?)?.operation
         collector.emit(message)
     }
 }

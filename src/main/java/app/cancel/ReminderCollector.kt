@@ -32,7 +32,7 @@ class ReminderCollector<T : Operation.Data>(
 
         // When data is present, a null sendOperationReminder becomes false. Null only passes
         // through when data itself is null.
-        val message = value.data?.let { (it as SendReminderMutation.SendReminderData).sendOperationReminder ?: false }
+        val message = value.data?.let { (it as SendReminderMutation.Data).sendOperationReminder ?: false }
         collector.emit(message)
     }
 }

@@ -11,3 +11,6 @@ fun OperationDeepLink.toAnalyticsEvent(): LocalizableString = when (this) {
     OperationDeepLink.SEND -> LocalizableString(getDefault().localeProvider().getLocale(), "COMMON_LINK_SEND")
     OperationDeepLink.REQUEST -> LocalizableString(getDefault().localeProvider().getLocale(), "COMMON_LINK_REQUEST")
 }
+
+// [details] The namespace of the locale provider's texts (its section).
+private fun app.analytics.sources.StaticTracker.getLocale() = section

@@ -40,7 +40,7 @@ import app.operation.details2.OperationDetailsScreenState
 import app.operation.details2.OperationEvent
 import app.operationdetails.navigation.openOperationById
 import app.operationdetails.navigation.openTransactionById
-//OUT import operationdetails.valridor.ValridorDirectAddPendingScreen
+import operationdetails.valridor.ValridorDirectAddPendingScreen
 //OUT import app.operationdetails.timer.TimerDetailBottomSheet
 //OUT import app.operationdetails.ui.status.AcceptedScreen
 //OUT import app.operationdetails.ui.status.ConfirmedScreen
@@ -288,12 +288,12 @@ fun OperationDetailsScreen(
                     TransactionType.VALRIDOR_DIRECT_ADD -> {
                         when (operationDetails.operationStatus.status) {
                             // Only the pending state has a native screen for this type.
-//OUT                             TransactionStatus.PENDING -> ValridorDirectAddPendingScreen(
-//OUT                                 hash = operationDetails.operationStatus.hash,
-//OUT                                 onGoToHome = onGoToHome,
-//OUT                                 onBack = onBack,
-//OUT                                 onClick = { id -> navController.openOperationById(id = id) },
-//OUT                             )
+                            TransactionStatus.PENDING -> ValridorDirectAddPendingScreen(
+                                transactionId = operationDetails.operationStatus.hash,
+                                onGoToHome = onGoToHome,
+                                onBack = onBack,
+                                onTransactionDetails = { id -> navController.openOperationById(id = id) },
+                            )
 
                             // any other status reopens the operation
                             else -> LaunchedEffect(Unit) {

@@ -3,6 +3,8 @@ package operationdetails.valridor
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,15 +18,15 @@ internal object ValridorComposableSingletons {
      * without any real state.
      */
     val lambda504245942: @Composable () -> Unit = {
-        ValridorDirectAddPendingScreen.render(
+        ValridorDirectAddPendingScreen(
             modifier = Modifier
                 .fillMaxWidth(),
-            value = "12345",
-            onPrimaryClick = {},
-            onSecondaryClick = {
+            transactionId = "12345",
+            onGoToHome = {},
+            onBack = {
 
             },
-            onValueChange = { }
+            onTransactionDetails = { }
         )
     }
 
@@ -43,7 +45,7 @@ internal object ValridorComposableSingletons {
      */
     val lambda1578304314: @Composable () -> Unit = {
         Icon(
-            imageVector = n0.b_2.a(l0.b_2.a_2.a),
+            imageVector = Icons.Filled.ArrowBack,
             contentDescription = "",
         )
     }

@@ -111,8 +111,8 @@ fun ValridorDirectAddPendingScreen(
                     modifier = Modifier.padding(top = dimension.mediumLarge).fillMaxWidth(),
                     color = AppTypographyTokens.primaryTextColor,
                     letterSpacing = 1.sp,
-                    textAlign = TextAlign.a(),
-                    style = MaterialTheme.typography.g(),
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.h3,
                     )
                 Text(
                     text = resolve(
@@ -122,7 +122,7 @@ fun ValridorDirectAddPendingScreen(
                     ),
                     modifier = Modifier.padding(top = dimension.mediumLarge).fillMaxWidth(),
                     color = AppTypographyTokens.secondaryTextColor,
-                    textAlign = TextAlign.a(),
+                    textAlign = TextAlign.Center,
                 )
                 // The id is inserted by the message builder, not joined here, so the surrounding
                 // wording stays translatable.
@@ -132,7 +132,7 @@ fun ValridorDirectAddPendingScreen(
                     ),
                     modifier = Modifier.padding(top = dimension.mediumLarge).fillMaxWidth(),
                     color = AppTypographyTokens.secondaryTextColor,
-                    textAlign = TextAlign.a(),
+                    textAlign = TextAlign.Center,
                     )
                 Text(
                     text = resolve(LocalizableString(default.operationDetailsMessages().category, "MORE_DETAILS_BTN")),
@@ -142,12 +142,26 @@ fun ValridorDirectAddPendingScreen(
                         onTransactionDetails(transactionId)
                     }.padding(vertical = dimension.mediumLarge).fillMaxWidth(),
                     color = AppTypographyTokens.primaryTextColor,
-                    textAlign = TextAlign.a(),
+                    textAlign = TextAlign.Center,
                     style = TextStyle(
-                        fontSize = 16.sp, textDecoration = TextDecoration.d()
+                        fontSize = 16.sp, textDecoration = TextDecoration.Underline
                     )
                 )
             }
         }
     }
 }
+
+// [details] The obfuscated Compose getters above are the real ones: `TextAlign.a()` = Center, `typography.g()` = h3 (the
+// getters' sorted order), `TextDecoration.d()` = Underline. The singletons' lambdas under the names the screen reads them by:
+// the back arrow and the home button's label; the button is the secondary button under its parameters' other names.
+private val ValridorComposableSingletons.backIcon get() = lambda1578304314
+private val ValridorComposableSingletons.secondaryButton get() = lambda60819272
+
+@Composable
+private fun secondaryButton(modifier: Modifier, onNext: () -> Unit, labelButton: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+    app.ui.component.SecondaryButton(modifier = modifier, onClick = onNext, content = labelButton)
+
+// The pending add's transaction ID, in the text that asks the user to write to support with it.
+private fun app.analytics.sources.OperationDetailsMessages.transactionIdMessage(transactionId: String) =
+    LocalizableString(category, "BUY_MAKER_PENDING_TIME_TO_COMPLETE", mapOf("transactionId" to localization.MessageArg.Literal(transactionId)))

@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.pricing.R
+import app.resources.R
 import localization.resolveString
 import localization.LocalizableString
 import localization.MessageArg
@@ -72,3 +72,6 @@ fun TagPromotionAppliedRow(
         )
     }
 }
+
+// [details] The promotion's code (its dictionary key's stem) is the name the rate's TagPromotion fragment gives it.
+private val TagPromotion.code get() = promotionName
