@@ -82,7 +82,7 @@ class OperationStatusRepository(
 
             // errors must be non-empty, or first() throws. The caller only reaches this after
             // hasErrors(), and the code comes from the first error alone.
-            val errorCode = getErrorCode(errors.first())
+            val errorCode = errors.first().getErrorCode()
 
             return HandledException(errorInfo, errorCode)
         }

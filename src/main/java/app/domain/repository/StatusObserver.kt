@@ -1,0 +1,12 @@
+package app.domain.repository
+
+import app.domain.enums.TransactionStatus
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * [details] Moves an operation to a status (written from its implementation, `app.cancel.OperationStatusRepository`):
+ * emits the updated operation's id.
+ */
+interface StatusObserver {
+    fun observeStatus(id: String, status: TransactionStatus): Flow<String>
+}
