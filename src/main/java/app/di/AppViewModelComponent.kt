@@ -130,6 +130,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawMediationViewModel::class.java to { app.addWithdrawMediationViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.SendRequestPendingViewModel::class.java to { app.sendRequestPendingViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.SendRequestCompletedFeedbackViewModel::class.java to { app.sendRequestCompletedFeedbackViewModel() },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCompletedFeedbackViewModel::class.java to { app.addWithdrawCompletedFeedbackViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCanceledViewModel::class.java to { app.addWithdrawCanceledViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCancelRequestedFeedbackViewModel::class.java to { app.addWithdrawCancelRequestedViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionViewModel::class.java to { app.sytaRoSectionViewModel() },

@@ -155,6 +155,18 @@ internal fun AppComponent.sendRequestCompletedFeedbackViewModel() =
         analytics.FirstOperationAnalytics,
     )
 
+/** [details] A completed P2P add or withdraw: its amount, the peer-rating and CES coach marks, the CES banner link. */
+internal fun AppComponent.addWithdrawCompletedFeedbackViewModel() =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCompletedFeedbackViewModel(
+        app.callbacks.OperationAmountMapperImpl(),
+        coachmarkstatus.GetOperationDetailsCoachMarkPresentedUseCase(coachmark.status.CoachMarkStatusReader(sharedPreferencesStore)),
+        coachmarkstatus.SetOperationDetailsCoachMarkPresentedUseCase(coachmark.status.CoachMarkStatusWriter(sharedPreferencesStore)),
+        cesbanner.GetCESBannerOpenUseCase(sharedPreferencesStore),
+        cesbanner.SetCESBannerOpenedUseCase(sharedPreferencesStore),
+        start.getMeUserUseCase,
+        analytics.FirstOperationAnalytics,
+    )
+
 /** [details] A canceled P2P add or withdraw: its header, the cancel reason, whether a peer took it and who the viewer is. */
 internal fun AppComponent.addWithdrawCanceledViewModel() =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCanceledViewModel(app.dispute.CancelReasonLabelResolver())

@@ -31,7 +31,7 @@ import app.operation2.DirectPendingCreationScreen
 import app.operation2.OperationState
 import app.operationdetails.feedback.CancelRequestedScreen
 import app.operationdetails.feedback.CanceledScreen
-//OUT import app.operationdetails.feedback.CompletedScreen
+import app.operationdetails.feedback.CompletedScreen
 import app.operationdetails.feedback.SendRequestFeedbackScreen
 import app.operationdetails.matched.C2CNewOperationFoundSheetScreen
 //OUT import app.operationdetails.matched.ConfirmSentAnimation
@@ -259,17 +259,17 @@ fun OperationDetailsScreen(
                             }
 
                             TransactionStatus.COMPLETED -> {
-//OUT                                 CompletedScreen(
-//OUT                                     operationDetails = operationDetails,
-//OUT                                     navController = navController,
-//OUT                                     onGoToHome = onGoToHome,
-//OUT                                     onGoToReferrals = onGoToReferrals,
-//OUT                                     onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
-//OUT                                     onRefreshLocally = {
-//OUT                                         onScreenEvent(OperationEvent.ON_REFRESH_LOCALLY_OPERATION_DETAILS)
-//OUT                                     },
-//OUT                                     modifier = Modifier.fillMaxWidth(),
-//OUT                                 )
+                                CompletedScreen(
+                                    operationDetails = operationDetails,
+                                    navController = navController,
+                                    onGoToHome = onGoToHome,
+                                    onGoToReferrals = onGoToReferrals,
+                                    onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
+                                    onRefreshLocally = {
+                                        onScreenEvent(OperationEvent.ON_REFRESH_LOCALLY_OPERATION_DETAILS)
+                                    },
+                                    modifier = Modifier.fillMaxWidth(),
+                                )
                             }
 
                             else -> {

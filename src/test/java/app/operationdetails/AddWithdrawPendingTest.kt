@@ -58,6 +58,12 @@ class AddWithdrawPendingTest : BackendJobTest() {
                 .onFailure { throw AssertionError("shown: ${texts()}") }
             assertEquals("PENDING", buy.status)
         }
+        // Once the stand-in holds the buy completed, its details open on the completed screen with the amount added.
+        buy.status = "COMPLETED"
+        ActivityScenario.launch<OperationDetailsActivity>(intent).use {
+            runCatching { jobs.waitUntil(60) { jobs.shows("have been added to your Paywell balance!") } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+        }
     }
 
     private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->

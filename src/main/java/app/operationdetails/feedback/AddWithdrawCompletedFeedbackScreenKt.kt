@@ -45,17 +45,17 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import browser.openUrl
-import coachmark.CoachMarkController
+import sh.CoachMarkController
 import ui.state.CoachMarkLayout
 import app.ui.coachmark.CoachMarkCard
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCompletedFeedbackViewModel
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionEvent
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionState
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionViewModel
-import designsystem.R
+import app.resources.R
 import app.operation.state.AddWithdrawCompletedFeedbackScreenState
 import app.operation.state.CesUserType
-import feedbackstate.FeedbackCoachMark
+import app.operation.state.FeedbackCoachMark
 import kotlinx.coroutines.delay
 import localization.LocalizableString
 import localization.localizedGlobal
@@ -65,10 +65,9 @@ import app.operation.details.OperationDetails2
 import app.operationdetails.composable.TagPromotionAppliedRow
 import app.sytaro.ui.SytaRoSection
 import resolver.stringResolver
-import routes.navigateToOperationDetails
+import operationdetails.navigation.navigateToTransactionDetails as navigateToOperationDetails
 import theme.AppColors
 import theme.LocalDimensions
-import urls.parseUrl
 
 /**
  * Stateful entry point: wires the view models, lifecycle refresh and navigation into the stateless
@@ -146,7 +145,7 @@ fun AddWithdrawCompletedFeedbackScreen(
     onGoHome: () -> Unit,
     onGoToReferrals: () -> Unit,
     onReloadOperationDetails: () -> Unit,
-    onCoachMarkFinished: CoachMarkController.() -> Unit,
+    onCoachMarkFinished: () -> Unit,
     onCesBannerClick: (CesUserType) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -176,30 +175,30 @@ fun AddWithdrawCompletedFeedbackScreen(
 
     CoachMarkLayout(
         onFinished = onCoachMarkFinished,
-        cardContent = { key ->
-            val cardState = state.coachMarks[key]
+        coachMarkContent = { key ->
+            val cardState = state.coachMarkCardStates[key]
             if (cardState != null) {
                 // Only keys with an entry in state.coachMarks get a card; a key with no state
                 // renders no card content.
                 CoachMarkCard(
                     cardState,
-                    { showNext() },
-                    { skip() },
+                    { moveToNextCoachMark() },
+                    { hideCoachMark() },
                     Modifier.padding(dimensions.spacingMedium),
                 )
             }
         },
     ) {
         // Start the coach-mark tour shortly after the screen shows any coach marks.
-        LaunchedEffect(state.coachMarks) {
-            if (state.coachMarks.isNotEmpty()) {
+        LaunchedEffect(state.coachMarkCardStates) {
+            if (state.coachMarkCardStates.isNotEmpty()) {
                 // The short delay lets the coach-mark targets lay out and register their bounds
                 // before the tour starts; starting at once could find no target positions. An
                 // empty map never starts a tour.
                 delay(250L)
                 // Passes every key of the map as the tour order, so the order of the steps follows
                 // the map's key iteration order.
-                start(*state.coachMarks.keys.toTypedArray())
+                showCoachMarks(*state.coachMarkCardStates.keys.toTypedArray())
             }
         }
 
@@ -239,7 +238,7 @@ fun AddWithdrawCompletedFeedbackScreen(
                     // not in its scope and needs it to mark the details link as a target.
                     HeaderSection(
                         this@CoachMarkLayout,
-                        state.isAddFunds,
+                        state.isAddingFunds,
                         state.amount,
                         onGoToTransactionDetails,
                     )
@@ -268,7 +267,7 @@ fun AddWithdrawCompletedFeedbackScreen(
                         )
                     }
 
-                    val cesFormUrl = state.cesFormUrl
+                    val cesFormUrl = state.cesLink
                     // The CES banner and its CES_FEEDBACK target exist only while a form URL is
                     // present; a tour step for that key then has no target.
                     if (cesFormUrl != null) {
@@ -282,7 +281,7 @@ fun AddWithdrawCompletedFeedbackScreen(
                                 .clickable {
                                     // Opens the form first, then reports the click with the user
                                     // type that picked the banner title.
-                                    openUrl(context, parseUrl(cesFormUrl))
+                                    openUrl(context, cesFormUrl)
                                     onCesBannerClick(state.cesUserType)
                                 }
                                 .fillMaxWidth()
@@ -322,7 +321,7 @@ private fun HeaderSection(
             .statusBarsPadding()
             .padding(horizontal = dimensions.spacingMedium, vertical = dimensions.spacingLarge),
         verticalArrangement = Arrangement.spacedBy(dimensions.spacingSmall),
-        horizontalAlignment = Alignment.g(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_operation_completed),
@@ -335,16 +334,16 @@ private fun HeaderSection(
         // The amount is formatted into the title, so the same value shows for add-funds and
         // withdrawal; only the wording differs.
         val title = if (isAddingFunds) {
-            stringResolver(localizedGlobal.operationDetails.addFundsCompletedTitle(amount.format()))
+            stringResolver(localizedGlobal.operationDetails.addMakerCompletedTitle(amount.format()))
         } else {
-            stringResolver(localizedGlobal.operationDetails.withdrawCompletedTitle(amount.format()))
+            stringResolver(localizedGlobal.operationDetails.withdrawSuccessTitle(amount.format()))
         }
         Text(
             text = title,
             modifier = Modifier.padding(bottom = dimensions.spacingSmall),
-            fontWeight = FontWeight.c(),
-            textAlign = TextAlign.a(),
-            style = MaterialTheme.typography.g(),
+            fontWeight = FontWeight.Medium,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.h3,
         )
 
         val detailsLabel = stringResolver(
@@ -360,7 +359,7 @@ private fun HeaderSection(
                     .padding(top = dimensions.spacingSmall)
                     .coachMarkTarget(FeedbackCoachMark.VIEW_DETAILS)
             }.clickable { onGoToTransaction() },
-            textDecoration = TextDecoration.d(),
+            textDecoration = TextDecoration.Underline,
         )
     }
 }
@@ -408,7 +407,7 @@ private fun CESScreen(
                 }
                 Text(
                     text = title,
-                    style = MaterialTheme.typography.j(),
+                    style = MaterialTheme.typography.h6,
                 )
                 Text(
                     text = stringResolver(
@@ -417,7 +416,7 @@ private fun CESScreen(
                             "RATE_YOUR_EXPERIENCE_BANNER_CTA",
                         )
                     ),
-                    style = MaterialTheme.typography.b(),
+                    style = MaterialTheme.typography.body2,
                 )
             }
         }
@@ -451,7 +450,7 @@ private fun InviteFriendCard(
                             "INVITE_YOUR_FRIENDS",
                         )
                     ),
-                    style = MaterialTheme.typography.j(),
+                    style = MaterialTheme.typography.h6,
                 )
                 Text(
                     text = stringResolver(
@@ -460,7 +459,7 @@ private fun InviteFriendCard(
                             "TITLE",
                         )
                     ),
-                    style = MaterialTheme.typography.b(),
+                    style = MaterialTheme.typography.body2,
                 )
             }
         }

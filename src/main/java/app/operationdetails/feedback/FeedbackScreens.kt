@@ -54,3 +54,23 @@ fun CancelRequestedScreen(
     onTimerDetailClick = onTimerDetailClicked,
     modifier = modifier,
 )
+
+/** A completed P2P add or withdraw: the add/withdraw completed screen (its amount, the peer's rating, the CES and invite banners). */
+@Composable
+fun CompletedScreen(
+    operationDetails: OperationDetails,
+    navController: NavController,
+    onGoToHome: () -> Unit,
+    onGoToReferrals: () -> Unit,
+    onReload: () -> Unit,
+    onRefreshLocally: () -> Unit,
+    modifier: Modifier = Modifier,
+) = AddWithdrawCompletedFeedbackScreen(
+    operationDetails = operationDetails,
+    navController = navController,
+    onGoHome = onGoToHome,
+    onGoToReferrals = onGoToReferrals,
+    onReloadOperationDetails = onReload,
+    onRefreshLocallyOperationDetails = onRefreshLocally,
+    modifier = modifier,
+)

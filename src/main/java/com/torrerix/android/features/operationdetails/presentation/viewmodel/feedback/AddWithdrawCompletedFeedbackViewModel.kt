@@ -9,14 +9,14 @@ import coachmarkstatus.GetOperationDetailsCoachMarkPresentedUseCase
 import coachmarkstatus.SetOperationDetailsCoachMarkPresentedUseCase
 import com.torrerix.android.common.domain.model.me.MeUser
 import app.operation.details.OperationDetails
-import details.PromotedOperationDetails
+import app.operation.details.OperationDetails2 as PromotedOperationDetails
 import di.getDefault
 import app.operation.state.AddWithdrawCompletedFeedbackScreenState
-import feedbackstate.AddWithdrawNavigationScreenState
+import app.operation.state.FeedbackCoachMark as AddWithdrawNavigationScreenState
 import app.operation.state.CesUserType
-import firstoperation.TrackFirstUserOperationUseCase
+import app.firstoperation.TransactionRequester as TrackFirstUserOperationUseCase
 import firstoperationtracking.trackFirstUserOperation
-import grossamount.GetGrossAndNetAmountUseCase
+import app.operation.usecase.GetGrossAndNetAmountUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.LocalizableString
 import localization.MessageArg
-import messageresolver.resolveMessage
+import stringresolution.resolve as resolveMessage
 import messages.MessageCategory
 import app.operations.P2pFeedbackStep
-import operationutils.isBuyOrSellSide
+import operationutils.isBuySide as isBuyOrSellSide
 import app.domain.enums.TransactionType
 import app.user.GetMeUserUseCase
 
@@ -62,8 +62,7 @@ class AddWithdrawCompletedFeedbackViewModel(
         viewModelScope.launch {
             // Errors from the user flow are swallowed. A null user leaves the screen state
             // untouched and skips all coach mark setup.
-            val meUser = getMeUserUseCase
-                .getMeUser()
+            val meUser = getMeUserUseCase()
                 .catch { }
                 .first() ?: return@launch
             // Completed-operation ranges that qualify for each CES survey
@@ -119,7 +118,7 @@ class AddWithdrawCompletedFeedbackViewModel(
             // A sell operation is reported as "withdraw". Anything else, including no details yet,
             // is reported as "add".
             val transactionType =
-                if (operationDetails?.getOperation()?.operationType?.isSell() == true) {
+                if (operationDetails?.operation?.operationType?.isSell() == true) {
                     "WITHDRAW"
                 } else {
                     "ADD"
@@ -134,7 +133,7 @@ class AddWithdrawCompletedFeedbackViewModel(
     }
 
     private fun configureCoachMarks() {
-        val operation = operationDetails?.getOperation() ?: return
+        val operation = operationDetails?.operation ?: return
 
         val isCoachMarkSeen = getOperationDetailsCoachMarkPresentedUseCase(
             actionType = operation.operationType,
@@ -149,12 +148,12 @@ class AddWithdrawCompletedFeedbackViewModel(
 
             val userType = if (operation.isMine) {
                 LocalizableString(
-                    getDefault().getStaticTracker().getSection(),
+                    getDefault().getStaticTracker().section,
                     "USER_TYPE_CASHIER",
                 ).resolveMessage()
             } else {
                 LocalizableString(
-                    getDefault().getStaticTracker().getSection(),
+                    getDefault().getStaticTracker().section,
                     "USER_TYPE_PEER",
                 ).resolveMessage()
             }
@@ -164,7 +163,7 @@ class AddWithdrawCompletedFeedbackViewModel(
             val coachmarkStates = AddWithdrawNavigationScreenState.entries.associateWith {
                 val message = if (it == AddWithdrawNavigationScreenState.CES_FEEDBACK) {
                     LocalizableString(
-                        getDefault().getCoachmarksTracker().getSection(),
+                        getDefault().getCoachmarksTracker().section,
                         "RATE_YOUR_EXPERIENCE_CES_2",
                     ).resolveMessage()
                 } else {
@@ -194,7 +193,7 @@ class AddWithdrawCompletedFeedbackViewModel(
 
     private fun configureCESRepeatCoachMark() {
         val message = LocalizableString(
-            getDefault().getCoachmarksTracker().getSection(),
+            getDefault().getCoachmarksTracker().section,
             "RATE_YOUR_EXPERIENCE_CES_2",
         ).resolveMessage()
         // A single one-page card, shown only on the CES_FEEDBACK step.
@@ -216,7 +215,7 @@ class AddWithdrawCompletedFeedbackViewModel(
     @Suppress("NestedBlockDepth")
     fun onCoachMarkFinished() {
         // Without operation details nothing is persisted and the cards stay visible.
-        val operation = operationDetails?.getOperation() ?: return
+        val operation = operationDetails?.operation ?: return
 
         // The flag that gets persisted depends on which coach mark flow is active. Its arguments
         // must mirror the lookup that decided to show that flow, or the coach mark will reappear.
@@ -252,7 +251,7 @@ class AddWithdrawCompletedFeedbackViewModel(
         val netAmount = grossAndNetAmount.netAmount
         // The adding-funds flag drives both the amount shown and the screen's add or withdraw
         // presentation.
-        val isAddingFunds = operationDetails.getOperation().isBuyOrSellSide()
+        val isAddingFunds = operationDetails.operation.isBuyOrSellSide()
 
         val tagPromotion = (operationDetails as? PromotedOperationDetails)?.tagPromotion
         // Adding funds shows the net amount, and withdrawing shows the gross amount.

@@ -1,0 +1,9 @@
+package firstoperationtracking
+
+import app.firstoperation.TransactionRequester
+import app.operation.details.OperationDetails
+import operationtracking.invoke
+
+/** [details] Reports [operationDetails] to the first-operation tracker (absent; written from the completed feedback view model's call). */
+suspend fun trackFirstUserOperation(trackFirstUserOperationUseCase: TransactionRequester, operationDetails: OperationDetails) =
+    trackFirstUserOperationUseCase.invoke(operationDetails)
