@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.torrerix.android.DataBinderMapperImpl());
         addMapper(new com.torrerix.android.databinding.QrBindingMapper());
+        addMapper(new com.torrerix.android.databinding.SendResultBindingMapper());
     }
 }

@@ -3,15 +3,55 @@ package api.graphql.dto
 import java.util.Date
 
 /**
- * The operation-details fragment as the legacy pending-add view model reads it from its JSON argument (Gson): the
- * operation, its buy form and that buy's time to live.
+ * The operation-details fragment as the legacy screens read it from their JSON argument (Gson): the operation, its buy
+ * form and that buy's time to live (the pending-add view model), its send form with both parties, its wallet currency,
+ * amounts, dates and metadata (the send / request result screens).
  */
 class OperationDto {
     data class OperationDetails(val operation: Operation?) {
-        data class Operation(val asOperations__Buy: Buy?)
+        data class Operation(
+            val asOperations__Buy: Buy?,
+            val id: String? = null,
+            val hash: String? = null,
+            val isMine: Boolean? = null,
+            val netAmount: String? = null,
+            val torrerixFee: String? = null,
+            val createdAt: Date? = null,
+            val updatedAt: Date? = null,
+            val metadata: String? = null,
+            val walletCurrency: WalletCurrency? = null,
+            val asOperations__Send: Send? = null,
+        )
 
         data class Buy(val timeToLive: TimeToLive?)
 
         data class TimeToLive(val deadline: Date?)
+
+        data class Send(val concept: String?, val netAmount: String?, val user: Party?, val secondParty: Party?)
+
+        data class Party(val fragments: PartyFragments?)
+
+        data class PartyFragments(val userData: UserData?)
+
+        data class UserData(val asAuth__OperationUser: OperationUser?)
+
+        data class OperationUser(
+            val firstName: String?,
+            val lastName: String?,
+            val email: String?,
+            val username: String?,
+            val status: String?,
+            val preferences: Preferences?,
+        )
+
+        data class Preferences(val profile: Profile?)
+
+        data class Profile(val avatar: String?)
+
+        data class WalletCurrency(val fragments: CurrencyFragments?)
+
+        data class CurrencyFragments(val currencyData: CurrencyData?)
+
+        data class CurrencyData(val id: String?, val symbol: String?)
     }
 }

@@ -46,6 +46,13 @@ object NavigationUtils {
 
     fun logDebug(tag: String, message: String?) = log(tag, message)
 
+    /** A currency's id as the legacy result screens show its code. */
+    fun currencyCode(id: String): String = id.formatCurrencyCode()
+
+    /** The key of an operation's metadata (its JSON object) that names the peer: "username" or "email"; null if it is no JSON object. */
+    fun getMetadataKey(metadata: String): String? =
+        runCatching { org.json.JSONObject(metadata).keys().asSequence().firstOrNull() }.getOrNull()
+
     fun navigateSafe(navController: NavController, directions: NavDirections) = navigate(navController, directions)
 
     /** The signed-in user as the app's model holds it (the legacy settings screen's profile). */

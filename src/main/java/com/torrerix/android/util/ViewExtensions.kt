@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
+import app.base.setupToolbar as setupFragmentToolbar
 import com.torrerix.android.utils.view.showSnackbar as showErrorSnackbar
 
 /** The legacy screens' view helpers, under the object name the older screens import them by. */
@@ -48,6 +49,16 @@ object ViewExtensions {
     }
 
     fun View.showSnackbar(message: String?) = showErrorSnackbar(message)
+
+    fun View.hide() {
+        visibility = View.GONE
+    }
+
+    fun View.gone() = hide()
+
+    /** The fragment's toolbar with [title]; an inner screen of a flow ([isInternal]) shows the back button. */
+    fun Fragment.setupToolbar(toolbar: Toolbar, title: String, isInternal: Boolean) =
+        setupFragmentToolbar(toolbar, title, isInternal)
 
     /** The fragment's toolbar as its activity's action bar, with or without the back button. */
     fun Fragment.setupToolbar(toolbar: Toolbar, showBackButton: Boolean) = with(requireActivity() as AppCompatActivity) {

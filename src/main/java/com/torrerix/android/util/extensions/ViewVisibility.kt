@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import app.base.setupToolbar as setupFragmentToolbar
 import com.torrerix.android.utils.view.showSnackbar as showErrorSnackbar
 
 /* The view helpers the legacy home and QR fragment import from this package (written from their calls). */
@@ -34,3 +35,6 @@ fun Fragment.setupToolbar(toolbar: Toolbar, showBackButton: Boolean) = with(requ
     setSupportActionBar(toolbar)
     supportActionBar?.setDisplayHomeAsUpEnabled(showBackButton)
 }
+
+/** The fragment's toolbar with [title], with or without the back button. */
+fun Fragment.setupToolbar(toolbar: Toolbar, title: String, showBackButton: Boolean) = setupFragmentToolbar(toolbar, title, showBackButton)

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 open class BaseFragment<T: ViewDataBinding>(private val contentLayoutId: Int = 0): Fragment() {
     private var baseBinding: T? = null
     private var viewInitialized = false
+    private var bindingKept = false
 
     val binding: T get() = baseBinding!!
 
@@ -24,6 +25,20 @@ open class BaseFragment<T: ViewDataBinding>(private val contentLayoutId: Int = 0
         viewInitialized = initialized
     }
 
-    fun createBaseView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        (baseBinding ?: DataBindingUtil.inflate<T>(inflater, contentLayoutId, container, false).also { baseBinding = it }).root
+    /** The layout the binding is made of; the screens that pass none give theirs here. */
+    open fun getLayoutId(): Int = contentLayoutId
+
+    /** True when the view was made again from the binding kept from an earlier view. */
+    val isRestoring: Boolean get() = bindingKept
+
+    /** True when the kept binding was filled by an earlier view. */
+    val isDataLoaded: Boolean get() = bindingKept
+
+    fun createBaseView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        bindingKept = baseBinding != null
+        return (baseBinding ?: DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false).also { baseBinding = it }).root
+    }
+
+    fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createBaseView(inflater, container, savedInstanceState)
 }

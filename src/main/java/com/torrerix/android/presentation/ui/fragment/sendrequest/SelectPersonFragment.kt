@@ -157,6 +157,12 @@ class SelectPersonFragment : QRPermissionFragment(), PeerRecyclerAdapter.PeerSel
         private var instance: SelectPersonFragment? = null
         fun refreshRecentPeers() = instance?.fetchRecentPeers()
         fun forwardEmail(email: String) = instance?.setSelectedText(email)
+
+        /** The recipient last chosen in the field; a finished send's screens empty it. */
+        var selectedPerson = ""
+
+        /** Empties the recipient field (a finished send goes back to an empty step). */
+        fun clearSelectedPerson() = instance?.setSelectedText("")
     }
 
     private fun setSelectedText(text: String) {

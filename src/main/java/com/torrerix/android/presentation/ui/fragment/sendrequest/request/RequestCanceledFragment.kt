@@ -148,13 +148,13 @@ class RequestCanceledFragment : BaseTransactionFragment<FragmentRequestCanceledB
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflateView(inflater, container, savedInstanceState)
+    ): View = createView(inflater, container, savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binding runs only on the first view creation; when the base class already reports itself
         // initialized, the views are left as they are and nothing is reloaded.
-        if (!isInitialized()) {
+        if (!isRestoring) {
             // A missing "details" argument falls through as an empty string instead of null, so
             // loadOperationDetails always receives a non-null value.
             val details = arguments?.getString("details") ?: ""

@@ -22,7 +22,7 @@ class RequestCompletedFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? = viewCreated(inflater, container, savedInstanceState)
+    ): View? = createView(inflater, container, savedInstanceState)
 
     override fun onViewCreated(
         view: View,
@@ -32,7 +32,7 @@ class RequestCompletedFragment :
 
         // Binding runs only while no operation data is loaded yet, so a view recreated after the
         // data arrived keeps its existing content instead of being rebound.
-        if (!isDataLoaded()) {
+        if (!isDataLoaded) {
             // A missing "details" argument falls back to an empty string, which is still passed on
             // to loadOperationDetails.
             val details = arguments?.getString("details") ?: ""

@@ -21,7 +21,7 @@ class RequestErrorFragment :
         super.onViewCreated(view, savedInstanceState)
         // Binding happens only in this branch, right after the details load; if the operation is
         // already loaded, nothing here is bound.
-        if (!isOperationLoaded()) {
+        if (!isDataLoaded) {
             // A missing "details" argument becomes an empty id, which is still passed to the
             // loader.
             val requestId = arguments?.getString("details").orEmpty()
@@ -40,7 +40,7 @@ class RequestErrorFragment :
         val title = LocalizedStrings.get("OPERATION_DETAILS:SEND_REQUEST_MAKER_ERROR_HEADER")
         // The maker sees the other party (secondParty), while the taker view reads the operation's
         // own user.
-        val testData = operationDetails.operation?.asOperationsSend?.secondParty?.fragments?.userData?.asAuthOperationUser
+        val testData = operationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser
         val wallet = operationDetails.operation?.walletCurrency?.fragments?.currencyData
 
         val userAvatar = testData?.preferences?.profile?.avatar.toString()
@@ -54,7 +54,7 @@ class RequestErrorFragment :
             this.title.text = title
             details.amount = amount
             details.thumbnailViewModel = userAvatar
-            details.concept = operationDetails.operation?.asOperationsSend?.concept
+            details.concept = operationDetails.operation?.asOperations__Send?.concept
             details.transactionType = type
             bindMakerCardInfo()
             // Only the maker view shows the fee card.
@@ -64,7 +64,7 @@ class RequestErrorFragment :
 
     private fun bindTakerView() {
         val title = LocalizedStrings.get("OPERATION_DETAILS:SEND_REQUEST_TAKER_ERROR_HEADER")
-        val testData = operationDetails.operation?.asOperationsSend?.user?.fragments?.userData?.asAuthOperationUser
+        val testData = operationDetails.operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__OperationUser
         val wallet = operationDetails.operation?.walletCurrency?.fragments?.currencyData
 
         val userAvatar = testData?.preferences?.profile?.avatar.toString()
@@ -76,7 +76,7 @@ class RequestErrorFragment :
             this.title.text = title
             details.amount = amount
             details.thumbnailViewModel = userAvatar
-            details.concept = operationDetails.operation?.asOperationsSend?.concept
+            details.concept = operationDetails.operation?.asOperations__Send?.concept
             details.transactionType = type
             bindTakerCardInfo()
         }
@@ -85,7 +85,7 @@ class RequestErrorFragment :
     private fun bindMakerCardInfo() {
         val emailTitle = LocalizedStrings.get("OPERATION_DETAILS:SEND_REQUEST_RECIPIENT_EMAIL")
         val metadataKey = operationDetails.operation?.metadata?.let { NavigationUtils.getMetadataKey(it) }
-        val user = operationDetails.operation?.asOperationsSend?.secondParty?.fragments?.userData?.asAuthOperationUser
+        val user = operationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser
         // A metadata key of "username" shows the username; any other key, or no metadata, shows
         // the e-mail under the same title.
         val metadataValue = if (metadataKey == "username"){
@@ -98,13 +98,13 @@ class RequestErrorFragment :
         val dateTitle = LocalizedStrings.get("OPERATION_DETAILS:SEND_REQUEST_MAKER_CREATED_AT")
         // Uses a 12-hour clock with an AM/PM marker, e.g. "hh:mm aa" gives "03:07 PM".
         val dateValue = operationDetails.operation?.createdAt?.let { NavigationUtils.formatDate(it, "MMM dd, yyyy hh:mm aa") }
-        binding.cardInfo.bindThreeRows(emailTitle, metadataValue, hashTitle, hashValue, dateTitle, dateValue)
+        bindThreeRows(binding.cardInfo, emailTitle, metadataValue, hashTitle, hashValue, dateTitle, dateValue)
     }
 
     private fun bindTakerCardInfo() {
         val emailTitle = LocalizedStrings.get("OPERATION_DETAILS:SEND_REQUEST_SENDER_EMAIL")
         val metadataKey = operationDetails.operation?.metadata?.let { NavigationUtils.getMetadataKey(it) }
-        val user = operationDetails.operation?.asOperationsSend?.user?.fragments?.userData?.asAuthOperationUser
+        val user = operationDetails.operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__OperationUser
         // Same username-or-e-mail rule as the maker card, applied to the operation's own user.
         val metadataValue = if (metadataKey == "username"){
             user?.username
@@ -116,13 +116,13 @@ class RequestErrorFragment :
         val dateTitle = LocalizedStrings.get("OPERATION_DETAILS:SEND_REQUEST_TAKER_CREATED_AT")
         val dateValue = operationDetails.operation?.createdAt?.let { NavigationUtils.formatDate(it, "MMM dd, yyyy hh:mm aa") }
 
-        binding.cardInfo.bindThreeRows(emailTitle, metadataValue, hashTitle, hashValue, dateTitle, dateValue)
+        bindThreeRows(binding.cardInfo, emailTitle, metadataValue, hashTitle, hashValue, dateTitle, dateValue)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The inflation is delegated to the base class so the binding is set up before
         // onViewCreated reads it.
-        return createBindingView(inflater, container, savedInstanceState)
+        return createView(inflater, container, savedInstanceState)
     }
 
 

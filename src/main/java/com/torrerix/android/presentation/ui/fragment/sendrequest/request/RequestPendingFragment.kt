@@ -62,7 +62,7 @@ class RequestPendingFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isRestoring()) return
+        if (isRestoring) return
 
         observeViewModels()
         val details = arguments?.getString("details").orEmpty()

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import api.graphql.queries.OperationDetailsQuery
+import api.graphql.dto.OperationDto
 import com.torrerix.android.databinding.CardInfoBinding
 import com.torrerix.android.databinding.CardInfoBinding2
 import com.torrerix.android.databinding.FeeCardBinding
@@ -36,9 +36,9 @@ open class BaseTransactionFragment<T : ViewDataBinding>(
      * Set only by loadOperationDetails. Reading getOperationDetails before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var operationDetails: OperationDetailsQuery.Data
+    protected lateinit var operationDetails: OperationDto.OperationDetails
 
-    val getOperationDetails: OperationDetailsQuery.Data
+    val getOperationDetails: OperationDto.OperationDetails
         get() = operationDetails
 
     val getPopToHome: Boolean
@@ -53,7 +53,7 @@ open class BaseTransactionFragment<T : ViewDataBinding>(
             SelectPersonFragment.selectedPerson = ""
             // Pop the whole back stack
             while(findNavController().popBackStack());
-            MainFragment.setNeedsRefresh(true)
+            MainFragment.setRefreshRequired(true)
             SelectPersonFragment.clearSelectedPerson()
         } else {
             // Two pops, so the user lands two destinations back rather than on the immediately
@@ -64,12 +64,12 @@ open class BaseTransactionFragment<T : ViewDataBinding>(
     }
 
     /**
-     * data is a JSON form of OperationDetailsQuery.Data. Gson throws on malformed input, which
+     * data is a JSON form of OperationDto.OperationDetails. Gson throws on malformed input, which
      * leaves operationDetails unset.
      */
     fun loadOperationDetails(data: String, popToHome: Boolean) {
         this.popToHome = popToHome
-        operationDetails = Gson().fromJson(data, OperationDetailsQuery.Data::class.java)
+        operationDetails = Gson().fromJson(data, OperationDto.OperationDetails::class.java)
     }
 
     fun bindFeeCard(rootFeeView: View, binding: FeeCardBinding) {

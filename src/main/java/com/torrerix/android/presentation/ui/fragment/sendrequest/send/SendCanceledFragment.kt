@@ -82,8 +82,8 @@ class SendCanceledFragment :
 
     private fun bindTakerView() {
         val headerText = LocalizedStrings.getString("OPERATION_DETAILS:SEND_TAKER_CANCELED_HEADER")
-        val senderAvatar =  getOperationDetails.operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__User?.preferences?.profile?.avatar
-        val sender =  getOperationDetails.operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__User
+        val senderAvatar =  getOperationDetails.operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__OperationUser?.preferences?.profile?.avatar
+        val sender =  getOperationDetails.operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__OperationUser
         // Hides the fee card first. The later bindFeeCard call does not make it visible again,
         // whatever the fee value.
         binding.feeCardView.feeCardView.gone()

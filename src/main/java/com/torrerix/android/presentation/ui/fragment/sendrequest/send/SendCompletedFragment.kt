@@ -160,12 +160,12 @@ class SendCompletedFragment :
         binding.apply {
             bindThreeRows(
                 cardviewInfo,
-                firstTitle = recipient,
-                firstValue = emailUsername,
-                secondTitle = hashTitle,
-                secondValue = hash,
-                thirdTitle = createdAt,
-                thirdValue = dateFormatted
+                labelOne = recipient,
+                valueOne = emailUsername,
+                labelTwo = hashTitle,
+                valueTwo = hash,
+                labelThree = createdAt,
+                valueThree = dateFormatted
             )
         }
     }
@@ -195,12 +195,12 @@ class SendCompletedFragment :
         binding.apply {
             bindThreeRows(
                 cardviewInfo,
-                firstTitle = recipient,
-                firstValue = emailUsername,
-                secondTitle = hashTitle,
-                secondValue = hash,
-                thirdTitle = createdAt,
-                thirdValue = dateFormatted
+                labelOne = recipient,
+                valueOne = emailUsername,
+                labelTwo = hashTitle,
+                valueTwo = hash,
+                labelThree = createdAt,
+                valueThree = dateFormatted
             )
         }
     }

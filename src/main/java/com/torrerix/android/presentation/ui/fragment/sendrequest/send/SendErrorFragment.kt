@@ -23,12 +23,12 @@ class SendErrorFragment : BaseTransactionFragment<FragmentSendErrorBinding>(R.la
     private fun populateMakerError() {
         val toolbarTitle = LocalizedStrings.get("OPERATION_DETAILS:SEND_MAKER_ERROR_HEADER")
         val message = LocalizedStrings.get("OPERATION_DETAILS:SEND_MAKER_ERROR_MESSAGE")
-        val avatarUrl = getOperationDetails().operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.preferences?.profile?.avatar
+        val avatarUrl = getOperationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.preferences?.profile?.avatar
         // toString() on a null email gives the text "null", which then shows as the displayed name
         // instead of an empty field.
-        val email = getOperationDetails().operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.email.toString()
-        val amount = getOperationDetails().operation?.asOperations__Send?.netAmount
-        val currencyData = getOperationDetails().operation?.walletCurrency?.fragments?.currencyData
+        val email = getOperationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.email.toString()
+        val amount = getOperationDetails.operation?.asOperations__Send?.netAmount
+        val currencyData = getOperationDetails.operation?.walletCurrency?.fragments?.currencyData
         // Null parts print as "null" in the template. With symbol "$", amount 25.00 and id "USD",
         // it reads "$25.00 " followed by the formatted id.
         val formattedAmount = "${currencyData?.symbol}$amount ${currencyData?.id?.formatCurrencyId()}"
@@ -37,7 +37,7 @@ class SendErrorFragment : BaseTransactionFragment<FragmentSendErrorBinding>(R.la
         // Variable ids of the generated data binding class
         binding.contentBinding.setVariable(36, avatarUrl)
         binding.contentBinding.setVariable(4, formattedAmount)
-        binding.contentBinding.setVariable(51, getOperationDetails().operation?.asOperations__Send?.concept)
+        binding.contentBinding.setVariable(51, getOperationDetails.operation?.asOperations__Send?.concept)
         binding.contentBinding.setVariable(48, email)
 
         bindRecipientInfo()
@@ -53,22 +53,22 @@ class SendErrorFragment : BaseTransactionFragment<FragmentSendErrorBinding>(R.la
     private fun populateTakerError() {
         val toolbarTitle = LocalizedStrings.get("OPERATION_DETAILS:SEND_TAKER_ERROR_HEADER")
         val message = LocalizedStrings.get("OPERATION_DETAILS:SEND_TAKER_ERROR_MESSAGE")
-        val avatarUrl = getOperationDetails().operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__User?.preferences?.profile?.avatar
+        val avatarUrl = getOperationDetails.operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__OperationUser?.preferences?.profile?.avatar
         // The fee card is hidden for the taker, but bindFeeCard still binds it further down, so
         // its data stays set while it is invisible.
         binding.feeCardView.feeCardView.hide()
         // Each missing name part prints as "null", so a user with no last name shows as "Ana
         // null".
-        val username = "${getOperationDetails().operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__User?.firstName} ${getOperationDetails().operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__User?.lastName}"
-        val amount = getOperationDetails().operation?.asOperations__Send?.netAmount
-        val currencyData = getOperationDetails().operation?.walletCurrency?.fragments?.currencyData
+        val username = "${getOperationDetails.operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__OperationUser?.firstName} ${getOperationDetails.operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__OperationUser?.lastName}"
+        val amount = getOperationDetails.operation?.asOperations__Send?.netAmount
+        val currencyData = getOperationDetails.operation?.walletCurrency?.fragments?.currencyData
         val formattedAmount = "${currencyData?.symbol}$amount ${currencyData?.id?.formatCurrencyId()}"
 
         binding.messageText.text = message
         // Variable ids of the generated data binding class
         binding.contentBinding.setVariable(36, avatarUrl)
         binding.contentBinding.setVariable(4, formattedAmount)
-        binding.contentBinding.setVariable(51, getOperationDetails().operation?.asOperations__Send?.concept)
+        binding.contentBinding.setVariable(51, getOperationDetails.operation?.asOperations__Send?.concept)
         binding.contentBinding.setVariable(48, username)
 
         bindSenderInfo()
@@ -81,41 +81,41 @@ class SendErrorFragment : BaseTransactionFragment<FragmentSendErrorBinding>(R.la
 
     private fun bindRecipientInfo() {
         val titleOne = LocalizedStrings.get("OPERATION_DETAILS:SEND_RECIPIENT_EMAIL")
-        val valueOne = getOperationDetails().operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.email
+        val valueOne = getOperationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.email
         val titleTwo = LocalizedStrings.get("OPERATION_DETAILS:COMMON_OPERATION_HASH")
-        val valueTwo = getOperationDetails().operation?.hash
+        val valueTwo = getOperationDetails.operation?.hash
         val titleThree = LocalizedStrings.get("OPERATION_DETAILS:SEND_MAKER_CREATED_AT")
         // Uses the "MMM dd, yyyy hh:mm aa" pattern, a 12-hour clock with AM/PM marker; a null
         // createdAt leaves the row value null.
-        val valueThree = getOperationDetails().operation?.createdAt?.formatDate("MMM dd, yyyy hh:mm aa")
-        binding.cardviewInfo.bindThreeRows(titleOne, valueOne, titleTwo, valueTwo, titleThree, valueThree)
+        val valueThree = getOperationDetails.operation?.createdAt?.formatDate("MMM dd, yyyy hh:mm aa")
+        bindThreeRows(binding.cardviewInfo, titleOne, valueOne, titleTwo, valueTwo, titleThree, valueThree)
     }
 
     private fun bindSenderInfo() {
         val titleOne = LocalizedStrings.get("OPERATION_DETAILS:SEND_SENDER_EMAIL")
         // The sender row reads secondParty's email, the same field the maker view labels as the
         // recipient.
-        val valueOne = getOperationDetails().operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.email
+        val valueOne = getOperationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.email
         val titleTwo = LocalizedStrings.get("OPERATION_DETAILS:COMMON_OPERATION_HASH")
-        val valueTwo = getOperationDetails().operation?.hash
+        val valueTwo = getOperationDetails.operation?.hash
         val titleThree = LocalizedStrings.get("OPERATION_DETAILS:SEND_TAKER_CREATED_AT")
-        val valueThree = getOperationDetails().operation?.createdAt?.formatDate("MMM dd, yyyy hh:mm aa")
-        binding.cardviewInfo.bindThreeRows(titleOne, valueOne, titleTwo, valueTwo, titleThree, valueThree)
+        val valueThree = getOperationDetails.operation?.createdAt?.formatDate("MMM dd, yyyy hh:mm aa")
+        bindThreeRows(binding.cardviewInfo, titleOne, valueOne, titleTwo, valueTwo, titleThree, valueThree)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflateBinding(inflater, container, savedInstanceState)
+        return createView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binding runs only when the view is not being restored, so a recreated view keeps its
         // earlier content and does not reload the operation.
-        if (!restoring) {
+        if (!isRestoring) {
             loadOperationDetails(viewModel.operationId, viewModel.shouldExit)
             // A null operation or a null isMine both count as not mine, so the taker layout is the
             // fallback.
-            if (getOperationDetails().operation?.isMine == true) {
+            if (getOperationDetails.operation?.isMine == true) {
                 populateMakerError()
             } else {
                 populateTakerError()
