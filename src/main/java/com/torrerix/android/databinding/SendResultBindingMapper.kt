@@ -15,6 +15,7 @@ class SendResultBindingMapper : DataBinderMapper() {
         R.layout.fragment_request_canceled -> FragmentRequestCanceledBinding(component, view)
         R.layout.fragment_request_completed -> FragmentRequestCompletedBinding(component, view)
         R.layout.fragment_request_error -> FragmentRequestErrorBinding(component, view)
+        R.layout.fragment_send_pending -> FragmentSendPendingBinding(component, view)
         else -> null
     }
 

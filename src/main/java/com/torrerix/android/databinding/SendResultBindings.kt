@@ -149,3 +149,23 @@ class FragmentRequestErrorBinding(component: DataBindingComponent?, root: View) 
     val cardInfo = CardInfoBinding(root.findViewById(R.id.card_info))
     val feeCard = FeeCardBinding(root.findViewById(R.id.fee_card))
 }
+
+class FragmentSendPendingBinding(component: DataBindingComponent?, root: View) : ResultScreenBinding(component, root) {
+    /** The pending send's actions. */
+    class Buttons(root: View) {
+        val cancel: View = root.findViewById(R.id.cancel)
+        val reminder: View = root.findViewById(R.id.reminder)
+    }
+
+    /** The progress shown while an action runs. */
+    class LoadingLayout(root: View) {
+        val loader: View = root.findViewById(R.id.loader)
+    }
+
+    val toolbarLayout: ToolbarLayoutBinding = ToolbarLayoutBindingImpl(component, root.findViewById(R.id.toolbar_layout))
+    val summaryLayout = TransactionHeaderBinding(root.findViewById(R.id.summary_layout))
+    val cardviewInfo = CardInfoBinding(root.findViewById(R.id.cardview_info))
+    val feeCardView = FeeCardBinding(root.findViewById(R.id.fee_card_view))
+    val buttons = Buttons(root.findViewById(R.id.buttons))
+    val loadingLayout = LoadingLayout(root.findViewById(R.id.loading_layout))
+}

@@ -28,3 +28,7 @@ fun String.toCurrencyCode(): String = formatCurrencyCode()
 fun String.identifierType(): String? = NavigationUtils.getMetadataKey(this)
 
 fun String.getMetadataType(): String? = NavigationUtils.getMetadataKey(this)
+
+/** A legacy screen's request: [progress] while it runs, its data to [onSuccess], an error as a snackbar over [root]. */
+fun <T> com.torrerix.android.data.model.Resource<T>.handleRequest(root: android.view.View, progress: android.view.View?, onSuccess: (T) -> Unit) =
+    handle(this, root, progress, onSuccess)

@@ -38,3 +38,6 @@ fun Fragment.setupToolbar(toolbar: Toolbar, showBackButton: Boolean) = with(requ
 
 /** The fragment's toolbar with [title], with or without the back button. */
 fun Fragment.setupToolbar(toolbar: Toolbar, title: String, showBackButton: Boolean) = setupFragmentToolbar(toolbar, title, showBackButton)
+
+/** A short message in a snackbar over this view. */
+fun View.showMessage(message: String) = com.google.android.material.snackbar.Snackbar.make(this, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show()

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.torrerix.android.data.model.Resource
 import com.torrerix.android.data.repository.operations.SendPendingOperationsRepository
 import com.torrerix.android.util.error.ErrorMapper
-import api.graphql.operations.CancelSendAsMakerMutation
-import api.graphql.operations.SendReminderMutation
+import app.mutations.CancelOperationMutation as CancelSendAsMakerMutation
+import app.mutations.SendReminderMutation
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -25,8 +25,8 @@ class SendPendingOperationsViewModel : ViewModel() {
      * The property shares its name with the sendReminder function. Kotlin allows this because one
      * is a property and the other a function.
      */
-    val sendReminder = MutableLiveData<Resource<SendReminderMutation.Data>>()
-    val cancelSendAsMaker = MutableLiveData<Resource<CancelSendAsMakerMutation.Data>>()
+    val sendReminder = MutableLiveData<Resource<SendReminderMutation.Data?>>()
+    val cancelSendAsMaker = MutableLiveData<Resource<CancelSendAsMakerMutation.Data?>>()
 
 
     /**

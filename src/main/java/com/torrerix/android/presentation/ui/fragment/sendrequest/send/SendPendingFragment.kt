@@ -17,7 +17,7 @@ import com.torrerix.android.util.formatCurrencyId
 import com.torrerix.android.util.formatDate
 import com.torrerix.android.util.handleRequest
 import com.torrerix.android.util.localization.LocalizedStrings
-import com.torrerix.type.OperationStatus
+import app.schema.OperationsStatus as OperationStatus
 
 class SendPendingFragment : BaseTransactionFragment<FragmentSendPendingBinding>(R.layout.fragment_send_pending, true) {
     private val navArgs: SendPendingFragmentArgs by navArgs()
@@ -29,7 +29,7 @@ class SendPendingFragment : BaseTransactionFragment<FragmentSendPendingBinding>(
         val title = LocalizedStrings.get("OPERATION_DETAILS:COMMON_CONFIRM_CANCEL_REQUEST_MODAL_WARNING")
         val text = LocalizedStrings.get("OPERATION_DETAILS:COMMON_CONFIRM_CANCEL_TEXT")
         val success = LocalizedStrings.get("OPERATION_DETAILS:COMMON_CONFIRM_CANCEL")
-        GenericDialog.create(title, text, success) {
+        GenericDialog.newInstance(title, text, success) {
             // This runs only when the user confirms in the dialog. Dismissing the dialog sends no
             // request.
             viewModel.cancelSend(operationDetails.operation?.id.toString())
@@ -73,14 +73,14 @@ class SendPendingFragment : BaseTransactionFragment<FragmentSendPendingBinding>(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflateView(inflater, container, savedInstanceState)
+        return createView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers, listeners and bindings are set up only while isInitialized is false, so
         // returning to this view does not register them a second time.
-        if (!isInitialized) {
+        if (!isRestoring) {
             observeReminderResult()
             observeCancelResult()
 

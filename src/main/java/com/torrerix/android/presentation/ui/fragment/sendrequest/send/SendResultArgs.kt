@@ -55,3 +55,19 @@ data class SendErrorViewModel(val operationId: String, val shouldExit: Boolean) 
         }
     }
 }
+
+data class SendPendingFragmentArgs(val operationId: String, val popToHome: Boolean) : NavArgs {
+    fun toBundle(): Bundle = Bundle().apply {
+        putString("operationId", operationId)
+        putBoolean("popToHome", popToHome)
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): SendPendingFragmentArgs {
+            bundle.classLoader = SendPendingFragmentArgs::class.java.classLoader
+            val operationId = requireNotNull(bundle.getString("operationId")) { "Argument \"operationId\" is missing" }
+            return SendPendingFragmentArgs(operationId, bundle.getBoolean("popToHome"))
+        }
+    }
+}
