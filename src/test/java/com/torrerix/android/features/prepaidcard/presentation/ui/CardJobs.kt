@@ -81,17 +81,13 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
         return nav
     }
 
-    /**
-     * Runs the main looper (the app's coroutines and timers, the backend's answers) and Compose's clock until
-     * [condition] holds. Not waitForIdle: it never moves the looper's clock, so a frame the app schedules while it
-     * waits (a backend answer landing then) never runs, and it spins to its 60 s timeout.
-     */
+    /** Runs the main looper (the app's coroutines and timers, the backend's answers) until [condition] holds. */
     fun waitUntil(seconds: Int = 90, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + seconds * 1000L
         while (!condition()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("condition not met")
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            compose.mainClock.advanceTimeBy(100)
+            compose.waitForIdle()
             Thread.sleep(10)
         }
     }
