@@ -43,12 +43,12 @@ import app.operationdetails.navigation.openTransactionById
 import operationdetails.valridor.ValridorDirectAddPendingScreen
 //OUT import app.operationdetails.timer.TimerDetailBottomSheet
 //OUT import app.operationdetails.ui.status.AcceptedScreen
-//OUT import app.operationdetails.ui.status.ConfirmedScreen
+import app.operationdetails.ui.status.ConfirmedScreen
 import app.operationdetails.ui.status.MediationScreen
 import app.operationdetails.ui.status.PendingScreen
 import operationdetails.ui.status.SendRequestPendingScreen
 import operationdetails.ui.status.WebViewOperationScreen
-//OUT import app.trade.util.isPaymentConfirmed
+import app.trade.util.isPaymentConfirmed
 //OUT import app.ui.animation.CompletedAnimation
 import app.ui.component.ModalBottomSheetHidden
 import app.ui.navigation.ObserveNavigationResult
@@ -197,18 +197,18 @@ fun OperationDetailsScreen(
                                 // CONFIRMED alone is not enough here. ConfirmedScreen is used only
                                 // once the payment is confirmed too. Until then a confirmed
                                 // operation looks the same as an accepted or matched one.
-//OUT                                 if (statusToRender == TransactionStatus.CONFIRMED &&
-//OUT                                     operationDetails.operationStatus.isPaymentConfirmed()
-//OUT                                 ) {
-//OUT                                     ConfirmedScreen(
-//OUT                                         modifier = Modifier.fillMaxWidth(),
-//OUT                                         operationDetails = operationDetails,
-//OUT                                         navController = navController,
-//OUT                                         onGoToHome = onGoToHome,
-//OUT                                         onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
-//OUT                                         onTimerDetailClicked = onTimerDetailClicked,
-//OUT                                     )
-//OUT                                 } else {
+                                if (statusToRender == TransactionStatus.CONFIRMED &&
+                                    operationDetails.operationStatus.isPaymentConfirmed()
+                                ) {
+                                    ConfirmedScreen(
+                                        modifier = Modifier.fillMaxWidth(),
+                                        operationDetails = operationDetails,
+                                        navController = navController,
+                                        onGoToHome = onGoToHome,
+                                        onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
+                                        onTimerDetailClicked = onTimerDetailClicked,
+                                    )
+                                } else {
 //OUT                                     AcceptedScreen(
 //OUT                                         operationDetails = operationDetails,
 //OUT                                         navController = navController,
@@ -217,7 +217,7 @@ fun OperationDetailsScreen(
 //OUT                                         onTimerDetailClicked = onTimerDetailClicked,
 //OUT                                         modifier = Modifier.fillMaxWidth(),
 //OUT                                     )
-//OUT                                 }
+                                }
                             }
 
                             TransactionStatus.CANCELED -> {

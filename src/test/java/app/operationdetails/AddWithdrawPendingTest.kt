@@ -13,6 +13,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.checkout.PaymentMethodType
 import app.operationdetails.navigation.OperationDetailsActivityArgs
 import backend.Operation
+import backend.confirmOperation
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
@@ -57,6 +58,13 @@ class AddWithdrawPendingTest : BackendJobTest() {
             runCatching { jobs.waitUntil(60) { jobs.shows(buy.hash) && !jobs.shows("Remaining time") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
             assertEquals("PENDING", buy.status)
+        }
+        // Once the cashier took the buy and the user confirmed the transfer, its details open on the confirmed screen.
+        buy.status = "ACCEPTED"
+        backend.state.confirmOperation(user, buy.id, "REF-1", null)
+        ActivityScenario.launch<OperationDetailsActivity>(intent).use {
+            runCatching { jobs.waitUntil(60) { jobs.shows("Wait for your cashier to confirm funds received.") } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
         }
         // Once the stand-in holds the buy completed, its details open on the completed screen with the amount added.
         buy.status = "COMPLETED"

@@ -3,7 +3,7 @@ package app.operationdetails.composable
 import Ph.StringResolver
 import Rc.Drawables
 import Sh.MessageKey
-import Tc.CashierInfoState
+import app.cashier.state.CashierState as CashierInfoState
 import Y5.defaultContentTransform
 import Z5.AppButton
 import Z5.ListLoader
@@ -65,7 +65,7 @@ fun CashierInfoCard(
     // Each branch builds its own Card. Empty uses the dimension elevation, while Has takes its
     // elevation and background from the state and theme.
     when (state) {
-        CashierInfoState.Empty -> {
+        CashierInfoState.CashierEmptyState -> {
             Card(
                 modifier = modifier.fillMaxWidth(),
                 elevation = dimensions.xSmall,
@@ -76,7 +76,7 @@ fun CashierInfoCard(
             }
         }
 
-        is CashierInfoState.Has -> {
+        is CashierInfoState.CashierInfoState -> {
             // The Context is read from composition because ImageRequest.Builder needs it to build
             // the avatar request.
             val context = LocalContext.current
@@ -337,3 +337,11 @@ fun CashierInfoCard(
         }
     }
 }
+
+// [details] The card's reads of another state version: the details below the header are the state's extra data; the
+// peer's avatar, joined date, number of operations and country under the tree's PeerInformation names.
+private val CashierInfoState.CashierInfoState.showDetails get() = showExtraData
+private val app.operations.PeerInformation.avatarUrl get() = profilePic
+private val app.operations.PeerInformation.date get() = joinedDate
+private val app.operations.PeerInformation.transactionsCount get() = numberOfTransactions
+private val app.operations.PeerInformation.additionalInfo get() = country

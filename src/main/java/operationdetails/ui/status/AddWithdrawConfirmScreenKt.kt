@@ -26,21 +26,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.q_2
+import androidx.navigation.NavController as q_2
 import app.ui.operation.OperationStatusBadge
-import button.ButtonComposable
+import app.ui.bottombar.BottomBarButton
 import app.ui.bottombar.ButtonVariant
-import app.cashier.state.CashierInfoState
+import app.cashier.state.CashierState
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawConfirmViewModel
 import app.operationdetails.composable.CashierInfoCard
-import composable.DeadlineTimer
+import app.operationdetails.composable.DeadlineTimer
 import designsystem.LoadResultSnackbar
 import app.ui.component.TitleToolbars
 import app.message.handler.LoadResult
 import localization.LocalizableString
 import messages.Messages
 import navigation.navigateBackToOperation
-import navigation.navigateToCashierInfo
+import operationdetails.navigation.navigateToTelvaBex as navigateToCashierInfo
 import app.operation.details.OperationDetails
 import theme.AppTheme
 import app.theme2.Dimensions
@@ -108,7 +108,7 @@ private fun ScreenScaffold(
         topBar = {
             TitleToolbars.showTitleToolbarWithActions(
                 title = state.title,
-                content = {
+                navigationIcon = {
                     IconButton(onClick = { onBackClick() }) {
                         // The back icon has no content description, so accessibility services
                         // announce only the button role.
@@ -118,7 +118,7 @@ private fun ScreenScaffold(
             )
         },
         bottomBar = {
-            ButtonComposable.button(
+            BottomBarButton(
                 text = LocalizableString(Messages.get().operationDetails.category, "HOME"),
                 variant = ButtonVariant.SECONDARY,
                 onClick = onGoToHome,
@@ -137,7 +137,7 @@ private fun ScreenScaffold(
                 state.peerInformation?.let { peerInformation ->
                     CashierInfoCard(
                         Modifier,
-                        CashierInfoState.Full(
+                        CashierState.CashierInfoState(
                             state.operationId,
                             peerInformation,
                             false,
@@ -181,8 +181,8 @@ private fun ScreenScaffold(
                     Spacer(Modifier.height(dimensions.spacing))
                     // isMine is passed as the buyer flag, and the same flag marks ownership in the
                     // cashier card above.
-                    OperationStatusBadge.badge(
-                        isBuyerUser = state.isMine,
+                    OperationStatusBadge(
+                        isMaker = state.isMine,
                         status = state.status,
                         operationType = state.operationType
                     )

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.operation.details.OperationDetails
+import operationdetails.ui.status.AddWithdrawConfirmScreen
 import operationdetails.ui.status.AddWithdrawMediationScreen
 import operationdetails.ui.status.AddWithdrawPendingScreen
 
@@ -43,4 +44,22 @@ fun PendingScreen(
     onReloadOperationDetails = { onReload() },
     onTimerDetailClick = onTimerDetailClicked,
     modifier = modifier,
+)
+
+/** A P2P add or withdraw whose payment the other side confirmed: the add/withdraw confirm screen. */
+@Composable
+fun ConfirmedScreen(
+    modifier: Modifier = Modifier,
+    operationDetails: OperationDetails,
+    navController: NavController,
+    onGoToHome: () -> Unit,
+    onReload: () -> Unit,
+    onTimerDetailClicked: () -> Unit,
+) = AddWithdrawConfirmScreen(
+    modifier = modifier,
+    operationDetails = operationDetails,
+    navController = navController,
+    onGoToHome = onGoToHome,
+    onReloadOperationDetails = { onReload() },
+    onTimerDetailClicked = onTimerDetailClicked,
 )
