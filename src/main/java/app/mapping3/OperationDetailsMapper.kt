@@ -17,7 +17,7 @@ fun toPaymentConfiguration(operationPaymentMethodLabels: OperationPaymentMethodI
     }
     // Blank entries and the alias property are dropped; duplicate titles keep the last entry,
     // since associate overwrites earlier keys.
-    val paymentMethodConfigurations = operationPaymentMethodLabels.propertiesList
+    val paymentMethodConfigurations = operationPaymentMethodLabels.propertiesList.filterIsInstance<PaymentMethodLabel>()
         .filter { propertyLabel ->
             propertyLabel.content.isNotEmpty() && !propertyLabel.title.equals("alias", ignoreCase = true)
         }
@@ -30,25 +30,25 @@ fun toPaymentConfiguration(operationPaymentMethodLabels: OperationPaymentMethodI
         } else {
             operationPaymentMethodLabels.alias
         },
-        labelStatus = operationPaymentMethodLabels.version?.categoryTranslationTag.valueOrDefault(operationPaymentMethodLabels.alias ?: ""),
-        labels = paymentMethodConfigurations
+        name = operationPaymentMethodLabels.version?.categoryTranslationTag.valueOrDefault(operationPaymentMethodLabels.alias ?: ""),
+        paymentMethodPropertiesMap = paymentMethodConfigurations
     )
 }
 
-fun List<Pair<String, String>>.toTransactionHistory(title: String): TransactionIdState {
+internal fun List<Pair<String, String>>.toTransactionHistory(title: String): TransactionIdState {
     // An empty list raises a handled error rather than yielding a state with no labels.
     if (isEmpty()) {
         throw HandledException(MessageHandler(codeOrLocizeMsg = "No transaction history available"))
     }
     return TransactionIdState.TransactionIdDetailsState(
-        status = title,
-        labels = map { OperationHistoryDetail(it.first, it.second) },
+        title = title,
+        history = map { OperationHistoryDetail(it.first, it.second) },
     )
 }
 
 private fun toPaymentField(it: PaymentMethodLabel) =
     PaymentMethodConfigurationStateProperty(
-        title = it.title,
+        key = it.title,
         translationTag = it.translationTag,
-        content = it.content
+        localizedValue = it.content
     )

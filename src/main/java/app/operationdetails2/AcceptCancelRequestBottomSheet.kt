@@ -116,7 +116,7 @@ fun AcceptCancelRequestBottomSheet(
                     text = StringResolver.resolve(
                         LocalizableString(
                             getDefault().localizationManager.locale,
-                            "COMMON_CONFIRM_CANCEL_REQUEST_MODAL_ACT"
+                            "COMMON_CONFIRM_CANCEL_REQUEST_MODAL_BUTTON"
                         )
                     )
                 )

@@ -60,7 +60,7 @@ class CancelRequestedTest : BackendJobTest() {
             // The sheet's confirm button is enabled once its check is ticked (its text is its key: the string table lacks it).
             step { jobs.shows("I have not sent funds and agree to cancel.") }
             compose.onNode(isToggleable()).performClick()
-            compose.onNode(hasText("COMMON_CONFIRM_CANCEL_REQUEST_MODAL_ACT") and hasClickAction()).performClick()
+            compose.onNode(hasText("Confirm cancel request") and hasClickAction()).performClick()
             step { buy.status == "CANCELED" }
             step { jobs.shows("Your request has been canceled") }
             assertEquals("", buy.cancelationCode)

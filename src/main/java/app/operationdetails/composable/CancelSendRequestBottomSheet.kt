@@ -13,7 +13,7 @@ import androidx.compose.material.Text
 import app.theme2.AppTypographyTokens
 import app.theme2.LocalDimensions
 import app.ui.component.DestructiveButton
-import app.ui.component.secondaryButton
+import app.ui.component.SecondaryButton as secondaryButton
 
 /**
  * Confirmation sheet for declining a send request. onAcceptCancel goes with the destructive "yes,
@@ -49,7 +49,7 @@ fun CancelSendRequestBottomSheet(
                 bottom = dimensions.small
             ),
             color = AppTypographyTokens.textPrimary,
-            style = MaterialTheme.typography.g()
+            style = MaterialTheme.typography.h3
         )
         Text(
             text = app.operations.api.screendata.resources.stringResource(
@@ -61,7 +61,7 @@ fun CancelSendRequestBottomSheet(
                 bottom = dimensions.xSmall
             ),
             color = AppTypographyTokens.textSecondary,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.body1
         )
         // The destructive confirm comes before the secondary "don't cancel". Swapping them swaps
         // which callback the more prominent button fires.
@@ -93,3 +93,10 @@ fun CancelSendRequestBottomSheet(
         )
     }
 }
+
+// [details] The sheet's texts, under the names it reads them by from the operation details' messages (the first commit's
+// table has COMMON_CONFIRM_CANCEL and SEND_REQUEST_CONFIRM_DECLINE_TEXT; it has no text for the two button keys).
+private val app.analytics.sources.OperationDetailsMessages.COMMON_CONFIRM_CANCEL get() = localization.LocalizableString(category, "COMMON_CONFIRM_CANCEL")
+private val app.analytics.sources.OperationDetailsMessages.SEND_REQUEST_CONFIRM_DECLINE_TEXT get() = localization.LocalizableString(category, "SEND_REQUEST_CONFIRM_DECLINE_TEXT")
+private val app.analytics.sources.OperationDetailsMessages.COMMON_YES_CANCEL get() = localization.LocalizableString(category, "COMMON_YES_CANCEL")
+private val app.analytics.sources.OperationDetailsMessages.COMMON_NO_DONT_CANCEL get() = localization.LocalizableString(category, "COMMON_NO_DONT_CANCEL")

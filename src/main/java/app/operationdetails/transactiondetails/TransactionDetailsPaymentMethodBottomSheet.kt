@@ -29,10 +29,10 @@ fun TransactionDetailsPaymentMethodBottomSheet(
     ConfigurationSheet(
         state = screenState.unwrapScreenState(),
         currencyIcon = currencyIcon,
-        showTitle = false,
-        showDescription = false,
-        showCloseButton = true,
-        onSelect = { /* Not click action required */ },
+        showPrimaryButton = false,
+        showSecondaryButton = false,
+        showMoneyLaunderingNotice = false,
+        onItemClicked = { /* Not click action required */ },
         onError = onError,
     )
 }

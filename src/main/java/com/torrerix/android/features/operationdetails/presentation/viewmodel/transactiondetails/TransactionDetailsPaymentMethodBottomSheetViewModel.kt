@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.checkout.PaymentMethodConfigurationState
 import app.error.HandledException
 import app.logging4.LogDispatcher
-import app.mapping3.OperationDetailsMapper
+import app.mapping3.toPaymentConfiguration
 import app.message.handler.MessageHandler
 import app.operations.OperationPaymentMethodInstance
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +21,7 @@ class TransactionDetailsPaymentMethodBottomSheetViewModel : ViewModel() {
     fun getPaymentMethodDetailsState(operationPaymentMethodInstance: OperationPaymentMethodInstance) {
         // Any mapping failure ends in ErrorState instead of being thrown to the caller.
         runCatching {
-           OperationDetailsMapper.toPaymentConfiguration(operationPaymentMethodInstance)
+           toPaymentConfiguration(operationPaymentMethodInstance)
         }.onSuccess { paymentConfiguration: PaymentMethodConfigurationState ->
             _screenState.update {
                 paymentConfiguration

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.callbacks.ListMapper
 import app.di2.getDefault
 import app.error2.throwableToInfo
-import app.mapping3.OperationDetailsMapper
+import app.mapping3.toTransactionHistory
 import app.operation.details.OperationDetails
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,15 +20,15 @@ class TransactionIdOperationsBottomSheetViewModel(
 
     private val _screenState: MutableStateFlow<TransactionIdState> =
         MutableStateFlow(TransactionIdState.TransactionIdDetailsState())
-    val screenState: StateFlow<TransactionIdState> = _screenState.asStateFlow()
+    internal val screenState: StateFlow<TransactionIdState> = _screenState.asStateFlow()
 
     fun getTransactionIdDetailsState(operationPaymentMethodInstance: OperationDetails) {
         // History mapping, title lookup and building all run inside this block. A failure in any
         // of them produces TransactionIdErrorState.
         runCatching {
-            val operationDateHistory = operationDateHistoryUseCase.mapList(operationPaymentMethodInstance)
+            val operationDateHistory = operationDateHistoryUseCase.mapList(operationPaymentMethodInstance) as List<Pair<String, String>>
             val title = StringResolver.resolve(LocalizableString(getDefault().common.translations, "COMMON_HISTORY"))
-            OperationDetailsMapper.toTransactionHistory(operationDateHistory, title)
+            operationDateHistory.toTransactionHistory(title)
         }.onSuccess { transactionHistory: TransactionIdState ->
             _screenState.update {
                 transactionHistory

@@ -1,0 +1,11 @@
+package app.operations.api.screendata.resources
+
+import localization.LocalizableString
+import strings.StringResolver
+
+/*
+ * [details] Written from CancelSendRequestBottomSheet's calls: a localized text as the screen shows it.
+ */
+
+/** The text of [localizableString] in the current language. */
+fun stringResource(localizableString: LocalizableString): String = StringResolver.resolve(localizableString)
