@@ -6,5 +6,5 @@ public interface StringCallback {
     /**
      * Has a single method, so callers can pass a one-string lambda.
      */
-    Flow invoke(String arg1);
+    Flow<kotlin.Unit> invoke(String arg1);
 }

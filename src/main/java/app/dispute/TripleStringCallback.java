@@ -6,5 +6,5 @@ public interface TripleStringCallback {
     /**
      * Has a single method, so callers can pass a lambda taking three strings.
      */
-    Flow invoke(String arg1, String arg2, String arg3);
+    Flow<kotlin.Unit> invoke(String arg1, String arg2, String arg3);
 }

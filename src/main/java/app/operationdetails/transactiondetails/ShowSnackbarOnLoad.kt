@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.material.SnackbarHostState
 import app.error2.ErrorMessageFormatter
 import k0.I0_2
+import k0.j
 import app.message.handler.MessageHandler
 
 /**
@@ -17,7 +18,7 @@ suspend fun showSnackbarOnLoad(
     context: Context,
 ) {
     delayedAction.j()
-    val message = ErrorMessageFormatter.format(messageHandler, context)
+    val message = ErrorMessageFormatter.getDisplayText(messageHandler, context)
     // showSnackbar suspends until the snackbar is dismissed or times out, so this function does
     // not return before then.
     conversionRepository.showSnackbar(message)

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.material.SnackbarHostState
 import app.error2.ErrorMessageFormatter
 import k0.I0_2
+import k0.j
 import app.message.handler.MessageHandler
 
 /**
@@ -16,6 +17,6 @@ suspend fun showSnackbarOnRetry(
     context: Context,
 ) {
     delayedAction.j()
-    val message = ErrorMessageFormatter.format(messageHandler, context)
+    val message = ErrorMessageFormatter.getDisplayText(messageHandler, context)
     conversionRepository.showSnackbar(message)
 }

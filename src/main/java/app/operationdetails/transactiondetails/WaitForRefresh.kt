@@ -1,6 +1,7 @@
 package app.operationdetails.transactiondetails
 
 import k0.I0_2
+import k0.j
 
 /**
  * Returns only once delayedAction.j() has returned.

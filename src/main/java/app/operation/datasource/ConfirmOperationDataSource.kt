@@ -1,0 +1,13 @@
+package app.operation.datasource
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * [details] Confirms or declines an operation with a description (written from its caller,
+ * `app.operation.ConfirmOperationAdapter`, whose repository returns nothing).
+ */
+interface ConfirmOperationDataSource {
+    fun confirmOperation(id: String, description: String): Flow<Unit>
+
+    fun declineOperation(id: String, description: String): Flow<Unit>
+}

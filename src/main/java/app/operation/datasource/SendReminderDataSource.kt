@@ -1,0 +1,8 @@
+package app.operation.datasource
+
+import kotlinx.coroutines.flow.Flow
+
+/** [details] Sends a reminder about an operation (written from its caller, `app.operation.SendReminderAdapter`). */
+interface SendReminderDataSource {
+    fun sendReminder(id: String): Flow<Result<Unit>>
+}
