@@ -1,6 +1,6 @@
 package app.operationdetails2
 
-import Z.C_2
+import androidx.compose.foundation.layout.RowScope as C_2
 import strings.resolve
 import staticdata.staticDataMessageHolder
 import localization.LocalizableString
@@ -61,8 +61,8 @@ internal object AcceptCancelSingletons {
     fun drawPreview() {
       // Both callbacks are no-ops, so tapping either button in this preview does nothing.
       AcceptCancelRequestBottomSheet(
-        onDismiss = ::onDismissNoOp,
-        onConfirm = ::onConfirmNoOp,
+        onAcceptCancelClick = ::onConfirmNoOp,
+        onDeclineCancel = ::onDismissNoOp,
       )
     }
 

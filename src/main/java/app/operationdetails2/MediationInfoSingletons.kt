@@ -1,6 +1,6 @@
 package app.operationdetails2
 
-import Z.C_2
+import androidx.compose.foundation.layout.RowScope as C_2
 import strings.resolve
 import staticdata.staticDataMessageHolder
 import localization.LocalizableString
@@ -39,7 +39,7 @@ internal object MediationInfoSingletons {
       // while the bottom-sheet layout calls j() on the same tap.
       val onUnderstoodNoOp = remember { ::noopInfoAction }
       MediationInfoSheetScreen(
-        onUnderstood = onUnderstoodNoOp,
+        onClickAction = onUnderstoodNoOp,
       )
     }
 

@@ -1,5 +1,7 @@
 package app.operationdetails.feedback
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import app.di2.getDefault
 import app.operation.state.WithdrawRequestCanceledScreenState
@@ -14,7 +16,7 @@ internal object AddWithdrawCancelRequestedSingletons {
 
     internal val lambda1: @Composable (() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
         k0.t0_2.a(
-            o0.a_2.a(l0.b_2.b_3.a),
+            Icons.AutoMirrored.Filled.ArrowBack,
             "",
         )
     }
@@ -23,7 +25,7 @@ internal object AddWithdrawCancelRequestedSingletons {
      * Button label for accepting the cancellation; the text is looked up by the key
      * "COMMON_ACCEPT_CANCEL_LABEL" in the common button labels each time this runs.
      */
-    internal val lambda2: @Composable (Z.C_2.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
+    internal val lambda2: @Composable (androidx.compose.foundation.layout.RowScope.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
         k0.D1_2.b(
             StringResolver.resolve(
                 LocalizableString(getDefault().commonSection().buttonLabels(), "COMMON_ACCEPT_CANCEL_LABEL")
@@ -35,7 +37,7 @@ internal object AddWithdrawCancelRequestedSingletons {
      * Button label for declining the cancellation, resolved from the same button-label section as
      * the accept label.
      */
-    internal val lambda3: @Composable (Z.C_2.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
+    internal val lambda3: @Composable (androidx.compose.foundation.layout.RowScope.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
         k0.D1_2.b(
             StringResolver.resolve(
                 LocalizableString(getDefault().commonSection().buttonLabels(), "COMMON_DECLINE_CANCEL_LABEL")
@@ -43,7 +45,7 @@ internal object AddWithdrawCancelRequestedSingletons {
         )
     }
 
-    internal val lambda4: @Composable (Z.C_2.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
+    internal val lambda4: @Composable (androidx.compose.foundation.layout.RowScope.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
         k0.D1_2.b(
             StringResolver.resolve(
                 LocalizableString(getDefault().commonSection().buttonLabels(), "HOME")
@@ -65,14 +67,14 @@ internal object AddWithdrawCancelRequestedSingletons {
             cancelReason = "Cancellation reason.",
             shouldConfirmCancellation = true,
         )
-        OperationDetailsContent(
-            state = state,
-            onNavigateToWallet = {},
-            onNavigateToContactUs = {},
-            onNavigateBack = {},
-            onCancelRequest = {},
-            onConfirmCancelRequest = {},
-            onDeclineCancelRequest = {},
+        AddWithdrawCancelRequestedFeedbackScreen(
+            screenState = state,
+            onGoToHome = {},
+            onInfoClicked = {},
+            onChatClicked = {},
+            onTimerDetailClick = {},
+            onAcceptCancel = {},
+            onDeclineCancel = {},
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import app.di2.getDefault
 import app.operation.state.AddWithdrawCanceledScreenState
 import com.torrerix.android.common.presentation.ui.component.AppSnackbarHost
+import com.torrerix.android.features.operationdetails.presentation.ui.screen.feedback.AddWithdrawCanceledScreen
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionState
 import localization.LocalizableString
 import strings.StringResolver
@@ -14,7 +15,7 @@ import strings.StringResolver
  */
 internal object AddWithdrawCanceledSingletons {
 
-    internal val lambda1: @Composable (Z.C_2.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
+    internal val lambda1: @Composable (androidx.compose.foundation.layout.RowScope.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
         k0.D1_2.b(
             StringResolver.resolve(
                 LocalizableString(getDefault().commonSection().buttonLabels(), "TRY_AGAIN")
@@ -22,7 +23,7 @@ internal object AddWithdrawCanceledSingletons {
         )
     }
 
-    internal val lambda2: @Composable (Z.C_2.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
+    internal val lambda2: @Composable (androidx.compose.foundation.layout.RowScope.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
         k0.D1_2.b(
             StringResolver.resolve(
                 LocalizableString(getDefault().commonSection().buttonLabels(), "HOME")
@@ -49,15 +50,15 @@ internal object AddWithdrawCanceledSingletons {
         val sytaRoState = SytaRoSectionState()
 
         // Every callback does nothing, so taps in this rendering have no effect.
-        ScreenContent(
+        AddWithdrawCanceledScreen(
             state = state,
-            sytaRoState = sytaRoState,
-            onStarClick = {},
-            onCommentChange = {},
-            onSytaRoSend = {},
-            onReasonSelected = {},
-            onBackPress = {},
-            onTapToHome = {}
+            sytaRoSectionState = sytaRoState,
+            onSytaRoEvent = {},
+            onReloadOperationDetails = {},
+            onGoToTransactionDetails = {},
+            onGoToHomeOption = {},
+            onTryAgain = {},
+            onGoToHome = {}
         )
     }
 }

@@ -2,8 +2,8 @@ package app.sytaro.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.operation.details.OperationDetails
+import app.operation.details.OperationDetails2
 import app.theme2.LocalDimensions
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionEvent
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionState
@@ -21,7 +21,7 @@ import Z.N_2
 
 @Composable
 fun SytaRoBottomSheetScreen(
-    operationDetails: OperationDetails,
+    operationDetails: OperationDetails2,
     onReloadOperationDetails: () -> Unit,
     modifier: Modifier = Modifier,
     model: SytaRoSectionViewModel = hiltViewModel(),
@@ -59,12 +59,11 @@ fun SytaRoBottomSheetScreen(
         // The section and the snackbar host share one SnackbarHostState, so messages the section
         // shows appear in this sheet's host.
         SytaRoSection(
-            screenState = state,
+            state = state,
             snackbarHostState = snackbarHostState,
             onEvent = onEvent,
             onReloadOperationDetails = onReloadOperationDetails,
             modifier = Modifier.padding(vertical = dimensions.small),
-            isBottomSheet = true,
         )
 
         // Declared after the section so the snackbar draws on top of it, pinned to the bottom

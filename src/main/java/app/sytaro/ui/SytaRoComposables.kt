@@ -1,6 +1,6 @@
 package app.sytaro.ui
 
-import Z.C_2
+import androidx.compose.foundation.layout.RowScope as C_2
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -18,7 +18,7 @@ object SytaRoComposables {
     internal val `lambda-1`: @Composable (C_2.() -> Unit) = {
         val messages = getDefault().operationDetailsMessages()
         val text = StringResolver.resolve(
-            localizedString = LocalizableString(
+            localizableString = LocalizableString(
                 category = messages.category,
                 key = "BLOCK_CASHIER_CTA"
             )
@@ -34,7 +34,7 @@ object SytaRoComposables {
     internal val `lambda-2`: @Composable (C_2.() -> Unit) = {
         val messages = getDefault().operationDetailsMessages()
         val text = StringResolver.resolve(
-            localizedString = LocalizableString(
+            localizableString = LocalizableString(
                 category = messages.category,
                 key = "UNBLOCK_CASHIER_CTA"
             )
@@ -50,7 +50,7 @@ object SytaRoComposables {
     internal val `lambda-3`: @Composable (C_2.() -> Unit) = {
         val messages = getDefault().operationDetailsMessages()
         val text = StringResolver.resolve(
-            localizedString = LocalizableString(
+            localizableString = LocalizableString(
                 category = messages.category,
                 key = "COMMON_MATCHING_PEER_UNPREFER"
             )
@@ -65,7 +65,7 @@ object SytaRoComposables {
      * dismissal.
      */
     internal val `lambda-4`: @Composable () -> Unit = {
-        sytaRoSection(
+        SytaRoSection(
             state = remember {
                 // remember keeps one default state across recompositions instead of resetting it
                 // each time.
@@ -75,8 +75,8 @@ object SytaRoComposables {
                 // Remembered so any queued snackbars survive recomposition.
                 SnackbarHostState()
             },
-            onPeerChanged = {},
-            onDismiss = {},
+            onEvent = {},
+            onReloadOperationDetails = {},
         )
     }
 }
