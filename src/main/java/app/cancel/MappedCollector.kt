@@ -4,7 +4,7 @@ import client.ApolloClientProvider
 import client.ApolloErrorPolicy
 import app.graphql.runtime.ApolloResponse
 import com.apollographql.apollo3.api.Error
-import app.graphql.runtime.Operation
+import com.apollographql.apollo3.api.Operation
 import app.error.WrappedException
 import error2.errorsToInfo
 import kotlinx.coroutines.flow.FlowCollector

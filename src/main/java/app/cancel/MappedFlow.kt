@@ -3,7 +3,7 @@ package app.cancel
 import client.ApolloClientProvider
 import app.graphql.runtime.ApolloResponse
 import com.apollographql.apollo3.api.Error
-import app.graphql.runtime.Operation
+import com.apollographql.apollo3.api.Operation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -19,7 +19,7 @@ class OperationRunner(private val apolloClientProvider: ApolloClientProvider) : 
      * Each call builds a new mutation instance, and its class simple name labels the null error.
      */
     override fun runOperation(operationId: String): Flow<Boolean?> =
-        PromoteC2CToRegularMutation(operationId = operationId)
+        PromoteC2CToRegularMutation(id = operationId)
             .let {
                 // The chain is built in a fixed order: map the response, reject null, then wrap.
                 // Upstream failures from either stage pass through the final catch.

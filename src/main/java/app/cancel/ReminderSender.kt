@@ -22,7 +22,7 @@ import strings.resolve
  */
 class ReminderSender(private val apolloClientProvider: ApolloClientProvider) : SendReminderDataSource {
     override fun sendReminder(id: String): Flow<Boolean?> =
-        SendReminderMutation(operationId = id)
+        SendReminderMutation(id = id)
             .let {
                 // Order matters: map, then reject null, then wrap. The catch sees failures from
                 // every earlier stage.
@@ -54,7 +54,7 @@ class ReminderSender(private val apolloClientProvider: ApolloClientProvider) : S
             // the raw error.
             errors.containsErrorMessage("403: Forbidden") ->
                 HandledException(
-                    messageDetail = LocalizableString(
+                    message = LocalizableString(
                         category = getDefault().operationDetailsMessages().category,
                         key = "COMMON_SEND_REMINDER_LIMIT_ERROR_TEXT"
                     ).resolve()

@@ -1,0 +1,12 @@
+package app.operation
+
+import app.domain.enums.TransactionStatus
+import app.message.handler.FileUpload
+
+/**
+ * [details] Completes an operation with its receipt files and a description (written from its implementation,
+ * `CompleteOperationAdapter`): the status the operation then has.
+ */
+interface CompleteOperationRepository {
+    suspend fun completeOperation(id: String, files: List<FileUpload>, description: String): TransactionStatus
+}

@@ -1,0 +1,8 @@
+package app.operation
+
+import app.domain.enums.TransactionStatus
+
+/** [details] Moves an operation to a status (written from its implementation, `UpdateOperationStatusAdapter`). */
+interface UpdateOperationStatusRepository {
+    suspend fun updateOperationStatus(operationId: String, transactionStatus: TransactionStatus)
+}

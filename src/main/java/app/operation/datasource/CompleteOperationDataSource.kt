@@ -1,0 +1,10 @@
+package app.operation.datasource
+
+import app.domain.enums.TransactionStatus
+import app.message.handler.FileUpload
+import kotlinx.coroutines.flow.Flow
+
+/** [details] Completes an operation with its receipt files (written from its caller, `app.operation.CompleteOperationAdapter`). */
+interface CompleteOperationDataSource {
+    fun completeOperation(id: String, files: List<FileUpload>, description: String): Flow<TransactionStatus>
+}

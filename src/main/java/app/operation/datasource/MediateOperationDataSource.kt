@@ -1,0 +1,10 @@
+package app.operation.datasource
+
+import app.domain.enums.TransactionStatus
+import app.message.handler.FileUpload
+import kotlinx.coroutines.flow.Flow
+
+/** [details] Asks for mediation on an operation (written from its caller, `app.operation.MediateOperationAdapter`). */
+interface MediateOperationDataSource {
+    fun mediateOperation(id: String, description: String, files: List<FileUpload>): Flow<TransactionStatus>
+}

@@ -1,0 +1,12 @@
+package app.operation.datasource
+
+import app.domain.enums.TransactionStatus
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * [details] Moves an operation to a status (written from its caller, `app.operation.UpdateOperationStatusAdapter`):
+ * emits the updated operation's id, as `app.domain.repository.StatusObserver` does.
+ */
+interface StatusObserver {
+    fun updateStatus(id: String, status: TransactionStatus): Flow<String>
+}

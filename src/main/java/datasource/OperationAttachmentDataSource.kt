@@ -1,0 +1,11 @@
+package datasource
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * [details] Promotes a C2C operation to a regular match (written from its implementation, `app.cancel.OperationRunner`):
+ * the mutation's result, or null.
+ */
+interface OperationAttachmentDataSource {
+    fun runOperation(operationId: String): Flow<Boolean?>
+}
