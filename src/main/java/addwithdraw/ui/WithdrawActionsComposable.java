@@ -73,7 +73,7 @@ final class WithdrawActionsComposable implements Function2 {
       $composer.endReplaceableGroup();
       // All three callbacks passed here come from the remembered slots above, not from fresh
       // lambdas.
-      WithdrawThirdPartySelectScreenKt.showThirdPartyScaffold(
+      WithdrawThirdPartySelectScreenKt.WithdrawThirdPartySelectScreen(
          true, null, onPrimary, onSecondary, onTertiary, $composer, 28038, 2
       );
       if (ComposerKt.isTraceInProgress()) {

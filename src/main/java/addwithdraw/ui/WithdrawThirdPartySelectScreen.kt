@@ -66,7 +66,7 @@ fun WithdrawThirdPartySelectScreen(modifier: Modifier = Modifier,
  * parameter.
  */
 @Composable
-private fun WithdrawThirdPartySelectScreen(isThirdPartyAllowed: Boolean, modifier: Modifier = Modifier,
+internal fun WithdrawThirdPartySelectScreen(isThirdPartyAllowed: Boolean, modifier: Modifier = Modifier,
                        onClickPersonalWithdraw: () -> Unit, onClickThirdPartyWithdraw: () -> Unit, onNavigationBack: () -> Unit) {
     Scaffold(modifier = modifier,
         topBar = {

@@ -1,8 +1,8 @@
 package app.addwithdraw;
 
-import dn.a_2;
+import kotlin.enums.EnumEntries;
 
-import dn.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Available sections in the receipt screen.
@@ -20,9 +20,9 @@ public enum ReceiptSection {
   /**
    * Entries follow declaration order, which matches the order used in ReceiptSections.
    */
-  public static a_2<ReceiptSection> getEntries() {
+  public static EnumEntries<ReceiptSection> getEntries() {
     return $ENTRIES;
   }
 
-  private static final a_2<ReceiptSection> $ENTRIES = b_2.a(values());
+  private static final EnumEntries<ReceiptSection> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.addwithdraw;
 
-import Xm.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public abstract class ReceiptSections {
   /**
    * Primary sections.
    */
-  private static final List<ReceiptSection> primarySections = s_2.q(
+  private static final List<ReceiptSection> primarySections = CollectionsKt.listOf(
       ReceiptSection.TRANSACTION_INFO,
       ReceiptSection.TIMER,
       ReceiptSection.CASHIER_INFO);
@@ -20,7 +20,7 @@ public abstract class ReceiptSections {
   /**
    * All available sections.
    */
-  private static final List<ReceiptSection> allSections = s_2.q(
+  private static final List<ReceiptSection> allSections = CollectionsKt.listOf(
       ReceiptSection.TRANSACTION_INFO,
       ReceiptSection.TIMER,
       ReceiptSection.CASHIER_INFO,

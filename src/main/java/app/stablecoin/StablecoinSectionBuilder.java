@@ -13,7 +13,7 @@ import localization.LocalizableString;
 
 import strings.StringResolver;
 
-import drawables.PlaceholderImages;
+import app.ui.resources.AppDrawables;
 
 import kotlin.collections.CollectionsKt;
 
@@ -35,7 +35,7 @@ public final class StablecoinSectionBuilder {
         LoadResult.Loading loading = LoadResult.Loading.INSTANCE;
         // Bit 4 marks the third argument as defaulted, so the false here is replaced by the
         // default.
-        return new SelectionContentState(sectionTitle, loading, false, 4, null);
+        return new SelectionContentState(sectionTitle, loading, false);
     }
 
     public final SelectionContentState buildDetailSection() {
@@ -46,8 +46,8 @@ public final class StablecoinSectionBuilder {
         // the title.
         CategoryTreeTracker companyMessages = LocaleKt.getLocalizationManager().getCategoryTreeTracker();
         String usdCoinName = StringResolver.resolve(new LocalizableString(companyMessages.getSection(), "TORRERIX_CRYPTO_USD_COIN", null, 4, null));
-        int usdCoinIcon = PlaceholderImages.USD_COIN_ICON;
-        ImageSource.DrawableSource usdCoinSource = new ImageSource.DrawableSource(usdCoinIcon);
+        int usdCoinIcon = AppDrawables.INSTANCE.getUsdCoinIcon();
+        ImageSource.Drawable usdCoinSource = new ImageSource.Drawable(usdCoinIcon);
         StablecoinCategory usdcCategory = StablecoinCategory.USDC_CATEGORY;
         // Groups hold a StablecoinCategory, so selecting one can expand to that category's product
         // ids.
@@ -55,18 +55,18 @@ public final class StablecoinSectionBuilder {
 
         CategoryTreeTracker paypalMessages = LocaleKt.getLocalizationManager().getCategoryTreeTracker();
         String paypalUsdName = StringResolver.resolve(new LocalizableString(paypalMessages.getSection(), "TORRERIX_CRYPTO_PAYPAL_USD", null, 4, null));
-        int paypalUsdIcon = PlaceholderImages.PAYPAL_USD_ICON;
-        ImageSource.DrawableSource paypalUsdSource = new ImageSource.DrawableSource(paypalUsdIcon);
+        int paypalUsdIcon = AppDrawables.INSTANCE.getPaypalUsdIcon();
+        ImageSource.Drawable paypalUsdSource = new ImageSource.Drawable(paypalUsdIcon);
         StablecoinCategory pyusdCategory = StablecoinCategory.PYUSD_CATEGORY;
         SelectionContentState.SelectionItem.SelectionGroup paypalUsdGroup = new SelectionContentState.SelectionItem.SelectionGroup(paypalUsdName, paypalUsdSource, pyusdCategory);
 
         // Fixed sample entries with static price texts
-        int usdtIcon = PlaceholderImages.USDT_ICON;
-        ImageSource.DrawableSource usdtSource = new ImageSource.DrawableSource(usdtIcon);
+        int usdtIcon = AppDrawables.INSTANCE.getTetherIcon();
+        ImageSource.Drawable usdtSource = new ImageSource.Drawable(usdtIcon);
         // The prices here are fixed text, not live rates, and the last field is left empty.
         SelectionContentState.SelectionItem.StablecoinItem usdtItem = new SelectionContentState.SelectionItem.StablecoinItem("USDT (Ethereum)", usdtSource, "$0.98 USDT", "$0.97 USDT", "");
-        int daiIcon = PlaceholderImages.DAI_ICON;
-        ImageSource.DrawableSource daiSource = new ImageSource.DrawableSource(daiIcon);
+        int daiIcon = AppDrawables.INSTANCE.getDaiIcon();
+        ImageSource.Drawable daiSource = new ImageSource.Drawable(daiIcon);
 
         // Display order is USD Coin, PayPal USD, USDT, then DAI; the two groups come before the
         // single items.
@@ -75,6 +75,6 @@ public final class StablecoinSectionBuilder {
 
         // Returned as an immediate Success, so this section never shows a loading state.
         LoadResult.Success categories = new LoadResult.Success(groups);
-        return new SelectionContentState(sectionTitle, categories, false, 4, null);
+        return new SelectionContentState(sectionTitle, categories, false);
     }
 }

@@ -73,7 +73,7 @@ internal fun AlvoTraCardContent(
                             top.linkTo(parent.top)
                         }.coachMarkTarget(WithdrawStep.AMOUNT)
                 },
-            textStyle = MaterialTheme.typography.f(),
+            textStyle = MaterialTheme.typography.headlineSmall,
             false,
         )
 
@@ -111,7 +111,7 @@ internal fun AlvoTraCardContent(
                     bottom.linkTo(paymentMethod.bottom)
                 },
             color = AppColors.divider,
-            height = dimensions.xxSmall,
+            dashLength = dimensions.xxSmall,
         )
 
         // The column stays in the layout even when no error is shown, so the payment method row
@@ -126,7 +126,7 @@ internal fun AlvoTraCardContent(
                 },
         ) {
             AnimatedVisibility(visible = state.validationError != null) {
-                AnimatedTextContent(state)
+                with(AnimatedTextContent(state)) { content() }
             }
         }
 
@@ -149,7 +149,7 @@ internal fun AlvoTraCardContent(
         RequestTypeItem(
             model = state.requestType,
             localAmount = state.localAmount,
-            isLoading = state.activeRequestInfo?.state == ConversionStatus.LOADING,
+            isLoading = state.activeRequestInfo?.status == ConversionStatus.LOADING,
             modifier =
                 Modifier.constrainAs(requestType) {
                     top.linkTo(paymentMethod.bottom, margin = dimensions.medium)
@@ -169,12 +169,12 @@ internal fun AlvoTraCardContent(
                         width = Dimension.fillToConstraints
                     }.fillMaxWidth(),
             width = dimensions.large,
-            enable = state.actionButtonState.isEnabled,
+            enable = state.actionButtonState.isEnabled(),
             onClick = {
-                if (state.activeRequestInfo?.state == ConversionStatus.ERROR) onRetryClick() else onWithdrawClick()
+                if (state.activeRequestInfo?.status == ConversionStatus.ERROR) onRetryClick() else onWithdrawClick()
             },
         ) {
-            WithdrawCardContent(state = state, dimensions = dimensions)
+            with(WithdrawCardContent(state = state, dimensions = dimensions)) { content() }
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import app.theme2.AppTypographyTokens
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.alvotra.AlvoTraCardState
 
-private class AnimatedTextContent(
+internal class AnimatedTextContent(
     private val state: com.torrerix.android.features.addwithdraw.presentation.viewmodel.alvotra.AlvoTraCardState
 ) {
     

@@ -91,7 +91,7 @@ fun StablecoinsSelectionContentScreen(
 }
 
 @Composable
-private fun StablecoinsSelectionContentScreen(
+internal fun StablecoinsSelectionContentScreen(
     state: SelectionContentState,
     modifier: Modifier = Modifier,
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
