@@ -3,8 +3,9 @@ package api.graphql.dto
 import java.util.Date
 
 /**
- * The operation-details fragment as the legacy screens read it from their JSON argument (Gson): the operation, its buy
- * form and that buy's time to live (the pending-add view model), its send form with both parties, its wallet currency,
+ * The operation-details fragment as the legacy screens read it from their JSON argument (Gson): the operation (its type,
+ * status, cancellation data and given score: the add/withdraw details view models), its buy and sell forms (their payment
+ * method and its note) and that buy's time to live (the pending-add view model), its send form with both parties, its wallet currency,
  * amounts, dates and metadata (the send / request result screens).
  */
 class OperationDto {
@@ -21,9 +22,25 @@ class OperationDto {
             val metadata: String? = null,
             val walletCurrency: WalletCurrency? = null,
             val asOperations__Send: Send? = null,
+            val operationType: com.torrerix.type.OperationType? = null,
+            val status: com.torrerix.type.OperationStatus? = null,
+            val confirmationMessage: String? = null,
+            val cancelationData: CancelationData? = null,
+            val givenScore: GivenScore? = null,
+            val asOperations__Sell: Sell? = null,
         )
 
-        data class Buy(val timeToLive: TimeToLive?)
+        /** A buy's time to live, its payment method's note (its kind, e.g. `torrerix:e-transfer:paypal`) and the method. */
+        data class Buy(val timeToLive: TimeToLive?, val note: String? = null, val paymentMethod: PaymentMethod? = null)
+
+        /** A sell's payment method's note and the method. */
+        data class Sell(val note: String? = null, val paymentMethod: PaymentMethod? = null)
+
+        data class PaymentMethod(val name: String?, val alias: String? = null)
+
+        data class CancelationData(val cancelationCode: String?, val cancelationMessage: String? = null)
+
+        data class GivenScore(val score: Double?)
 
         data class TimeToLive(val deadline: Date?)
 

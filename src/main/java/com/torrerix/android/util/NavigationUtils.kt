@@ -84,4 +84,13 @@ object NavigationUtils {
     fun isProfileVerified(holder: com.torrerix.android.SessionHolder): Boolean? = holder.session()?.me?.let { me ->
         !me.firstName.isNullOrBlank() && !me.lastName.isNullOrBlank() && me.birthdate != null && me.address.isNotBlank()
     }
+
+    /** Whether the signed-in user's phone is verified (null when no user is stored). */
+    fun isPhoneVerified(holder: com.torrerix.android.SessionHolder): Boolean? = holder.session()?.me?.isPhoneVerified
+
+    /**
+     * Whether the signed-in user's bank account is verified: the me user carries no such fact, so this is unknown (null),
+     * which the legacy request tab reads as not blocking.
+     */
+    fun isBankVerified(holder: com.torrerix.android.SessionHolder): Boolean? = null
 }

@@ -22,4 +22,12 @@ object OperationDetailsUtils {
     fun getOperationTypes(): List<String> = listOf(
         OperationsType.CRYPTO_BUY, OperationsType.CRYPTO_SELL, OperationsType.CRYPTO_DIRECT_BUY, OperationsType.CRYPTO_DIRECT_SELL,
     ).map { it.rawValue }
+
+    /** The note of the operation's payment method (its kind, e.g. `torrerix:e-transfer:paypal`), from its buy or sell form. */
+    fun getOperationNote(operation: api.graphql.dto.OperationDto.OperationDetails?): String? =
+        operation?.operation?.let { it.asOperations__Buy?.note ?: it.asOperations__Sell?.note }
+
+    /** The name of the operation's payment method, from its buy or sell form ("" when it has none). */
+    fun getPaymentMethodName(operationDetails: api.graphql.dto.OperationDto.OperationDetails?): String =
+        operationDetails?.operation?.let { it.asOperations__Buy?.paymentMethod ?: it.asOperations__Sell?.paymentMethod }?.name.orEmpty()
 }

@@ -21,6 +21,9 @@ object ErrorMapper {
     fun map(throwable: Throwable): MessageHandler = mapThrowable(throwable)
 
     fun mapErrors(errors: List<*>?): MessageHandler = mapApiError(errors)
+
+    /** The same mapping under the name the legacy add details view model calls. */
+    fun mapError(error: Throwable): MessageHandler = mapThrowable(error)
 }
 
 /** The error info of a failed request, the app's [MessageHandler], built from its message. */

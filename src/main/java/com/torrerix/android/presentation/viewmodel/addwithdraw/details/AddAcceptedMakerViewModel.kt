@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.graphql.generated.fragment.OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 import com.torrerix.android.common.domain.usecase.BuildPeerDisplayInfoUseCase
-import com.torrerix.android.core.data.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.core.domain.addwithdraw.usecase.BuildCancelMessageUseCase
 import com.torrerix.android.core.domain.addwithdraw.usecase.BuildDisclaimerMessageUseCase
 import com.torrerix.android.core.domain.addwithdraw.usecase.BuildFirstInstructionBlockUseCase

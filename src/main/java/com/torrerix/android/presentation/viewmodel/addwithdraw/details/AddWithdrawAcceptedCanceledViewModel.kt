@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.graphql.model.operation.OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 import com.torrerix.android.core.usecase.peer.BuildPeerDisplayInfoUseCase
-import com.torrerix.android.domain.resource.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.domain.usecase.operation.details.BuildDisclaimerMessageUseCase
 import com.torrerix.android.domain.usecase.operation.details.CancelOperationUseCase
 import com.torrerix.android.domain.usecase.operation.details.UpdateOperationStatusUseCase

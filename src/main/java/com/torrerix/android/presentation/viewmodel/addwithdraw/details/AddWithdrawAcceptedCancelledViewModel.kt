@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.core.usecase.peer.BuildPeerDisplayInfoUseCase
-import com.torrerix.android.domain.model.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.domain.usecase.peer.rating.BlockPeerUseCase
 import com.torrerix.android.domain.usecase.peer.rating.GetRatedTextUseCase
 import com.torrerix.android.domain.usecase.peer.rating.PreferPeerUseCase
@@ -15,7 +15,7 @@ import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.R
 import com.torrerix.android.util.error.ErrorMapper
 import com.torrerix.android.util.localization.LocalizedStrings
 import com.torrerix.type.PeerStatus
-import graphql.api.fragment.OperationDto.OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -79,11 +79,11 @@ class AddWithdrawAcceptedCancelledViewModel(
 
     /**
      * Codes use dots while localization keys use colons, so "a.b" is looked up as "a:b". A missing
-     * code passes null straight to LocalizedStrings.get.
+     * code passes null to LocalizedStrings.translate (an empty text).
      */
     fun buildReasonForCancelMessage(operationDetails: OperationDetails) =
         operationDetails.operation?.cancelationData?.cancelationCode?.replace(".", ":")
-            .let { LocalizedStrings.get(it) }
+            .let { LocalizedStrings.translate(it) }
 
     fun onClickChangePeerStatus(isPreferred: Boolean, operationDetails: OperationDetails) {
         val peerInfo = buildPeerDisplayInfo(operationDetails)

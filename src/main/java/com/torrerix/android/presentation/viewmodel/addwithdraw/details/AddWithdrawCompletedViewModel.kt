@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.operation.domain.usecase.BuildPeerDisplayInfoUseCase
-import com.torrerix.android.core.resource.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.core.peer.domain.usecase.BlockPeerUseCase
 import com.torrerix.android.core.peer.domain.usecase.GetPeerStatusUseCase
 import com.torrerix.android.core.peer.domain.usecase.GetRatedTextUseCase
@@ -16,11 +16,11 @@ import com.torrerix.android.core.peer.domain.usecase.RemovePeerUseCase
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.PeerDisplayInfo
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.RateDisplayInfo
 import com.torrerix.android.util.error.ErrorMapper
-import com.torrerix.android.util.log.LogLevel
-import com.torrerix.android.util.log.Logger
+import com.torrerix.android.util.logging.LogLevel
+import com.torrerix.android.util.logging.Logger
 import com.torrerix.type.PeerStatus
 import com.google.gson.Gson
-import data.remote.model.OperationDto.OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -153,7 +153,7 @@ class AddWithdrawCompletedViewModel(
             val operationId = operationDetails.operation?.id ?: ""
             // Captured before the request, so a rating chosen while the request runs is not
             // reflected in the text built here.
-            val score = _rateDisplayInfo.value?.rating
+            val score = _rateDisplayInfo.value?.score
             val peerName = _peerDisplayInfo.value?.peerName ?: ""
 
             // The action depends on the last status seen, not on the argument: a PREFERRED or
@@ -282,7 +282,7 @@ class AddWithdrawCompletedViewModel(
                         // when the request returns false.
                         _rateDisplayInfo.value = _rateDisplayInfo.value?.copy(
                             isVisible = true,
-                            rating = rating,
+                            score = rating,
                             text = ratedText
                         )
                     } else {

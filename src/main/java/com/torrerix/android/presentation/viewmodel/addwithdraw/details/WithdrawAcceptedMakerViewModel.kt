@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.torrerix.android.common.usecase.peer.BuildPeerDisplayInfoUseCase
-import com.torrerix.android.domain.model.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.domain.usecase.withdraw.details.BuildCancelMessageUseCase
 import com.torrerix.android.domain.usecase.withdraw.details.BuildDisclaimerMessageUseCase
 import com.torrerix.android.domain.usecase.withdraw.details.BuildFirstInstructionBlockUseCase
@@ -23,7 +23,7 @@ import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.P
 import com.torrerix.android.util.error.ErrorMapper
 import com.torrerix.android.util.OperationDetailsUtils
 import com.torrerix.type.OperationStatus
-import data.remote.graphql.OperationDto
+import api.graphql.dto.OperationDto
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.core.usecase.details.BuildPeerDisplayInfoUseCase
-import com.torrerix.android.domain.model.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.domain.usecase.addwithdraw.details.BuildCancelMessageUseCase
 import com.torrerix.android.domain.usecase.addwithdraw.details.BuildDisclaimerMessageUseCase
 import com.torrerix.android.domain.usecase.addwithdraw.details.BuildFirstInstructionBlockUseCase
@@ -15,10 +15,10 @@ import com.torrerix.android.domain.usecase.addwithdraw.details.SendReminderToPee
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.FirstInstructionBlock
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.InstructionsInfo
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.PeerDisplayInfo
-import com.torrerix.android.utils.OperationDetailsUtils
+import com.torrerix.android.util.OperationDetailsUtils
 import com.torrerix.android.utils.error.toMessage
 import com.torrerix.type.OperationStatus
-import graphql.api.fragment.OperationDto.OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

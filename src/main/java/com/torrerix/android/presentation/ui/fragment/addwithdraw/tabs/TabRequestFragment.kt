@@ -13,8 +13,8 @@ import com.torrerix.android.presentation.viewmodel.TabType
 import com.torrerix.android.presentation.viewmodel.TabsViewModel
 import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.util.localization.LocalizedStrings
-import com.torrerix.android.util.tiers.UserTier
-import com.torrerix.android.util.view.ViewUtils
+import app.verification2.VerificationTier as UserTier
+import com.torrerix.android.util.ViewExtensions.ViewUtils
 import com.torrerix.type.OperationType
 import data.api.rates.RateResponse.RateInfo
 

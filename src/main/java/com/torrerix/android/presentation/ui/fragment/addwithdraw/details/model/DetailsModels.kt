@@ -1,0 +1,26 @@
+package com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model
+
+/**
+ * The legacy add/withdraw details screens' display models (written from their view models; only what those read).
+ */
+
+/** The first instructions block of an accepted operation: its title. */
+data class FirstInstructionBlock(val title: String)
+
+/** The second instructions block: the action the user confirms with (an identity to enter), if the method asks one. */
+data class InstructionsInfo(val confirmationAction: String?)
+
+/** The operation's peer as the details show it: its user id and name. */
+data class PeerDisplayInfo(val id: String?, val name: String?) {
+    /** The same id and name under the names the completed screen's view model reads. */
+    val peerId: String? get() = id
+    val peerName: String? get() = name
+}
+
+/** The rating block of a finished operation: whether rating is on, the score given, its text, whether it shows. */
+data class RateDisplayInfo(
+    val isEnabled: Boolean = false,
+    val score: Int = 0,
+    val text: String = "",
+    val isVisible: Boolean = false,
+)
