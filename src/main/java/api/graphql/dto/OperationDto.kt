@@ -28,15 +28,35 @@ class OperationDto {
             val cancelationData: CancelationData? = null,
             val givenScore: GivenScore? = null,
             val asOperations__Sell: Sell? = null,
+            val grossAmount: String? = null,
         )
 
-        /** A buy's time to live, its payment method's note (its kind, e.g. `torrerix:e-transfer:paypal`) and the method. */
-        data class Buy(val timeToLive: TimeToLive?, val note: String? = null, val paymentMethod: PaymentMethod? = null)
+        /**
+         * A buy's time to live, its payment method's note (its kind, e.g. `torrerix:e-transfer:paypal`), the maker's and
+         * the taker's payment methods, and the amount in the method's currency.
+         */
+        data class Buy(
+            val timeToLive: TimeToLive?,
+            val note: String? = null,
+            val paymentMethod: PaymentMethod? = null,
+            val takerPaymentMethod: PaymentMethod? = null,
+            val amount: String? = null,
+            val currency: CurrencyData? = null,
+        )
 
-        /** A sell's payment method's note and the method. */
-        data class Sell(val note: String? = null, val paymentMethod: PaymentMethod? = null)
+        /** A sell's payment method's note, the maker's and the taker's payment methods, the amount in the method's currency. */
+        data class Sell(
+            val note: String? = null,
+            val paymentMethod: PaymentMethod? = null,
+            val takerPaymentMethod: PaymentMethod? = null,
+            val amount: String? = null,
+            val currency: CurrencyData? = null,
+        )
 
-        data class PaymentMethod(val name: String?, val alias: String? = null)
+        /** A payment method instance: its category's name, its alias and its filled fields. */
+        data class PaymentMethod(val name: String?, val alias: String? = null, val fields: List<PaymentMethodField>? = null)
+
+        data class PaymentMethodField(val title: String?, val value: String?, val translationTag: String?)
 
         data class CancelationData(val cancelationCode: String?, val cancelationMessage: String? = null)
 

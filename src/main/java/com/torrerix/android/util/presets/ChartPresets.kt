@@ -12,5 +12,11 @@ object ChartPresets {
             OperationsStatus.MEDIATION_SETTLED_MAKER,
             OperationsStatus.MEDIATION_SETTLED_TAKER,
         )
+
+        /** The currency a legacy operation's details fall back to when the operation names none (the dollar). */
+        fun defaultCurrency() = api.graphql.dto.OperationDto.OperationDetails.CurrencyData("USD", "$")
+
+        /** The property row that stands for a payment method's alias (the details show the alias in its place). */
+        fun defaultPaymentMethod() = com.torrerix.android.core.model.PaymentMethodProperty("alias", "", "ALIAS")
     }
 }

@@ -9,7 +9,7 @@ import com.torrerix.android.domain.models.operations.Reason
 import com.torrerix.android.core.mapper.paymentmethod.toPropertyList
 import com.torrerix.android.core.model.FeeBreakdown
 import com.torrerix.android.core.model.PaymentMethodProperty
-import com.torrerix.android.core.model.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.core.repository.paymentmethod.PaymentMethodsRepository
 import com.torrerix.android.core.repository.operation.OperationDetailsRepository
 import com.torrerix.android.core.usecase.operation.details.BuildOperationDateHistoryUseCase
@@ -29,9 +29,9 @@ import com.torrerix.android.util.RateCalculator
 import com.torrerix.android.util.UnifiedRateHandler
 import com.torrerix.type.OperationType
 import com.google.gson.Gson
-import f.b.a.h.g
-import generated.graphql.query.ConversionResponse
-import generated.graphql.query.OperationDto.OperationDetails
+import com.apollographql.apollo.api.Error as g
+import app.graphql.operations.RatesCurrencyWithFeeQuery as ConversionResponse
+import api.graphql.dto.OperationDto.OperationDetails
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -65,8 +65,8 @@ class BaseOperationDetailsViewModel(
 
     private val didTransaction: Boolean
 
-    private val _dataConversion = MutableLiveData<Resource<ConversionResponse.Data>>()
-    val dataConversion: LiveData<Resource<ConversionResponse.Data>>
+    private val _dataConversion = MutableLiveData<Resource<ConversionResponse.Data?>>()
+    val dataConversion: LiveData<Resource<ConversionResponse.Data?>>
         get() = _dataConversion
 
     private val _operationDetailsInfo = MutableLiveData<List<Pair<String, String>>>()
@@ -86,8 +86,8 @@ class BaseOperationDetailsViewModel(
         get() = _operationDetailUpdated
 
     private val _operationDetailSingleUpdate =
-        MutableLiveData<Resource<OperationDetails>>()
-    val operationDetailSingleUpdate: LiveData<Resource<OperationDetails>>
+        MutableLiveData<Resource<OperationDetails?>>()
+    val operationDetailSingleUpdate: LiveData<Resource<OperationDetails?>>
         get() = _operationDetailSingleUpdate
 
     private val _operationNoLongerValid = MutableLiveData(false)
@@ -183,15 +183,15 @@ class BaseOperationDetailsViewModel(
                     // Both the error flag and the payload are read from the same response; a
                     // response marked as an error can still carry data, and the fee rows are then
                     // built from it as well.
-                    _dataConversion.value = (if (it.e()) {
-                        Resource.Error(it.c().fromErrors())
+                    _dataConversion.value = (if (it.hasErrors()) {
+                        Resource.Error(it.errors.fromErrors())
                     } else {
-                        Resource.Success(it.b())
+                        Resource.Success(it.data)
                     })
 
                     // Operation detail rows are only published when the conversion returned data;
                     // otherwise the previous rows stay on screen.
-                    val resp = it.b() ?: return@collect
+                    val resp = it.data ?: return@collect
                     _operationDetailsInfo.postValue(
                         getOperationDetailsDisplayInfo(
                             operationDetails,
@@ -426,11 +426,11 @@ class BaseOperationDetailsViewModel(
                     _operationDetailSingleUpdate.postValue(Resource.Error(it.fromError()))
                 }
                 .collect {
-                    if (it.e()) {
+                    if (it.hasErrors()) {
                         // When the operation is reported as no longer valid, the last known
                         // details are still emitted as a success so the screen keeps content, and
                         // the flag is set to show the new state.
-                        if (isOperationNoLongerValid(it.c())) {
+                        if (isOperationNoLongerValid(it.errors)) {
                             // Initialize the original data
                             _operationDetailSingleUpdate.postValue(Resource.Success(operationDetails))
                             // This is set with value rather than postValue, so it must run on the
@@ -439,13 +439,13 @@ class BaseOperationDetailsViewModel(
                         } else {
                             _operationDetailSingleUpdate.postValue(
                                 Resource.Error(
-                                    it.c().fromErrors()
+                                    it.errors.fromErrors()
                                 )
                             )
                         }
                     } else {
                         _operationDetailSingleUpdate.postValue(
-                            Resource.Success((it.b()))
+                            Resource.Success((it.data))
                         )
                     }
                 }

@@ -1,0 +1,19 @@
+package com.torrerix.android.core.repository.paymentmethod
+
+import app.graphql.operations.RatesCurrencyWithFeeQuery
+import com.apollographql.apollo.api.Response
+import com.torrerix.type.OperationType
+import kotlinx.coroutines.flow.Flow
+
+/** The conversion (rate with fees) of an amount between two currencies, as the legacy operation details price it (written from their call). */
+interface PaymentMethodsRepository {
+    fun getConversion(
+        reverseOrder: Boolean?,
+        fromAmount: Double?,
+        fromCurrencyId: String,
+        toAmount: Double?,
+        toCurrencyId: String,
+        operationType: OperationType,
+        memo: String,
+    ): Flow<Response<RatesCurrencyWithFeeQuery.Data>>
+}
