@@ -9,11 +9,6 @@ import androidx.navigation.NavArgs
  */
 
 data class SendCanceledViewModel(val operationData: String, val popToHome: Boolean) : NavArgs {
-    fun toBundle(): Bundle = Bundle().apply {
-        putString("operationData", operationData)
-        putBoolean("popToHome", popToHome)
-    }
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SendCanceledViewModel {
@@ -25,11 +20,6 @@ data class SendCanceledViewModel(val operationData: String, val popToHome: Boole
 }
 
 data class SendCompletedViewModel(val operationHash: String, val isExitFlow: Boolean) : NavArgs {
-    fun toBundle(): Bundle = Bundle().apply {
-        putString("operationHash", operationHash)
-        putBoolean("isExitFlow", isExitFlow)
-    }
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SendCompletedViewModel {
@@ -41,11 +31,6 @@ data class SendCompletedViewModel(val operationHash: String, val isExitFlow: Boo
 }
 
 data class SendErrorViewModel(val operationId: String, val shouldExit: Boolean) : NavArgs {
-    fun toBundle(): Bundle = Bundle().apply {
-        putString("operationId", operationId)
-        putBoolean("shouldExit", shouldExit)
-    }
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SendErrorViewModel {
@@ -57,11 +42,6 @@ data class SendErrorViewModel(val operationId: String, val shouldExit: Boolean) 
 }
 
 data class SendPendingFragmentArgs(val operationId: String, val popToHome: Boolean) : NavArgs {
-    fun toBundle(): Bundle = Bundle().apply {
-        putString("operationId", operationId)
-        putBoolean("popToHome", popToHome)
-    }
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SendPendingFragmentArgs {
