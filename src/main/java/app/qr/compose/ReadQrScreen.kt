@@ -285,3 +285,26 @@ private fun QrCodeAction(
         }
     }
 }
+
+/**
+ * The reader's content as its compiled preview lambda (`ReadQrComposableSingletons.lambda3`) enters it: back, the camera
+ * scan and a picture read (written from that caller; the content's other actions take no part there).
+ */
+@Composable
+internal fun ReadQrScreenContentEntry(
+    state: ReadQrScreenState,
+    goBack: () -> Unit,
+    goToScan: () -> Unit,
+    goToScanError: () -> Unit,
+    destroy: () -> Unit,
+    directAccountScanning: (Uri) -> Unit,
+    toggleFlashLight: () -> Unit,
+) = ReadQrScreenContent(
+    state = state,
+    onBackPressed = goBack,
+    onHowToSendFunds = {},
+    onDismissSheet = {},
+    onSelectImage = {},
+    onReadImage = directAccountScanning,
+    onLaunchScanner = goToScan,
+)
