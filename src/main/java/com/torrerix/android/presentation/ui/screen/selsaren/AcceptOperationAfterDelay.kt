@@ -15,5 +15,5 @@ internal suspend fun acceptOperationAfterDelay(
 ) {
     // Waiting for the hide first keeps the sheet from closing while the accept flow starts.
     delayed.hide()
-    acceptOperationFromItem(sheet.operation, viewModel)
+    acceptOperation(sheet.operation, viewModel)
 }

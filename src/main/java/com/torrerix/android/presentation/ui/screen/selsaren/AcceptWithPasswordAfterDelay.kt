@@ -15,6 +15,6 @@ internal suspend fun acceptWithPasswordAfterDelay(
     // The sheet closes before the request is sent, so it is not left open while the accept runs.
     delayed.hide()
     // copy() keeps every other field of the original request and replaces only the password.
-    val newRequest = sheet.request.copy(password = password)
+    val newRequest = sheet.request.copy(mfaCode = password)
     viewModel.onAcceptOperation(newRequest)
 }

@@ -59,7 +59,7 @@ internal class ResponseHandler(
                         ),
                     )
                     scope.launch {
-                        delayedAction.o()
+                        delayedAction.show()
                     }
                 }
 
@@ -67,7 +67,7 @@ internal class ResponseHandler(
                     // With no activity, no captcha is shown and the accept is not retried, yet the
                     // result is still marked handled below.
                     activity?.let {
-                        launchCaptchaVerification(
+                        verifyCaptcha(
                             activity,
                             response.requireCaptcha,
                         ) { captchaResponse ->
@@ -84,7 +84,7 @@ internal class ResponseHandler(
                         ),
                     )
                     scope.launch {
-                        delayedAction.o()
+                        delayedAction.show()
                     }
                 }
 
@@ -96,7 +96,7 @@ internal class ResponseHandler(
                         ),
                     )
                     scope.launch {
-                        delayedAction.o()
+                        delayedAction.show()
                     }
                 }
 
@@ -118,7 +118,7 @@ internal class ResponseHandler(
                         ),
                     )
                     scope.launch {
-                        delayedAction.o()
+                        delayedAction.show()
                     }
                 }
 
@@ -130,7 +130,7 @@ internal class ResponseHandler(
                     // The snackbar is shown asynchronously, so the view model update below happens
                     // without waiting for it to appear or dismiss.
                     scope.launch {
-                        serviceProvider.b().showSnackbar(
+                        serviceProvider.snackbarHostState.showSnackbar(
                             LocalizableString(
                                 getDefault().amountMessages().acceptErrorTakenMessage,
                                 "ACCEPT_ERROR_TAKEN_MESSAGE",
@@ -145,7 +145,7 @@ internal class ResponseHandler(
 
                 AcceptOperationResult.LimitedAccount -> {
                     scope.launch {
-                        serviceProvider.b().showSnackbar(
+                        serviceProvider.snackbarHostState.showSnackbar(
                             LocalizableString(
                                 getDefault().operationsMessages().limitedAccountMessage,
                                 "LIMITED_ACCOUNT_MESSAGE",
@@ -170,6 +170,6 @@ internal class ResponseHandler(
         model: SelsaRenViewModel,
         captchaResponse: CaptchaResponse,
     ) {
-        model.onAcceptOperation(response.request.copy(captchaResponse = captchaResponse))
+        model.onAcceptOperation(response.request.copy(captcha = captchaResponse))
     }
 }

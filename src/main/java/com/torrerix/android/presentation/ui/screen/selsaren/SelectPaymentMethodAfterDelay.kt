@@ -3,7 +3,8 @@ package com.torrerix.android.presentation.ui.screen.selsaren
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
-import com.torrerix.android.utils.getStringOrNull
+import app.common.getStringOrNull
+import com.torrerix.android.domain.models.operations.selsaren.SelectablePaymentMethodInstance
 import app.operations.accept.AcceptOperationRequest
 
 // Hides the sheet, remembers the operation and opens the payment method selection;
@@ -29,9 +30,9 @@ internal suspend fun selectPaymentMethodAfterDelay(
     stateHolder.setAcceptOperation(request)
     onSelect(
         SelsaRenAction.SelectPaymentMethod(
-            additionalInstances = sheet.instances,
-            operation = request,
-            paymentMethodLogo = logoUrl
+            request = request,
+            paymentMethodImageUrl = logoUrl,
+            instances = sheet.instances.filterIsInstance<SelectablePaymentMethodInstance>()
         )
     )
 }

@@ -305,7 +305,7 @@ fun SelsaRenScreen(
 }
 
 @Composable
-private fun ToolbarActionIcons(
+internal fun ToolbarActionIcons(
     onFilterClick: () -> Unit,
     onInfoClick: () -> Unit,
 ) {
@@ -379,7 +379,7 @@ private fun ChipSection(
     }
 }
 
-private fun verifyCaptcha(
+internal fun verifyCaptcha(
     activity: Activity,
     config: CaptchaConfig,
     onVerified: (CaptchaResponse) -> Unit,
@@ -388,7 +388,7 @@ private fun verifyCaptcha(
         .setListeners({ captchaResponse -> onVerified(captchaResponse) }, { })
 }
 
-private fun acceptOperation(operation: PeerTransferOperationDisplayInfo, model: SelsaRenViewModel) {
+internal fun acceptOperation(operation: PeerTransferOperationDisplayInfo, model: SelsaRenViewModel) {
     // An operation without a payment method is never sent; the call returns without any feedback
     // to the user.
     val paymentMethod = operation.makerPaymentMethod ?: return

@@ -33,10 +33,10 @@ fun SelsaRenTopBar(
         ),
         navigationIcon = { IconButton(
                     onClick = { onAction(SelsaRenAction.Back) },
-                    content = SelsaRenSingletons.backIcon
+                    content = SelsaRenSingletons.lambda2
                 ) },
         actions = {
-            renderToolbarActionIcons(
+            ToolbarActionIcons(
                 onFilterClick = {
                     scope.launch {
                         // The sheet content is set to NoSheet before show(), so the sheet opens
@@ -45,7 +45,7 @@ fun SelsaRenTopBar(
                         delayed.show()
                     }
                 },
-                onHelpClick = { onAction(SelsaRenAction.Filter) }
+                onInfoClick = { onAction(SelsaRenAction.Filter) }
             )
         }
     )
