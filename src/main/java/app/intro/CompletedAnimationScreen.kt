@@ -31,14 +31,14 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import dimens.spacing
+import app.theme2.spacing
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import palette.ThemeColors
 import resources.DefaultAvatarResources
-import reveal.circularReveal
+import app.ui.effects.circularRevealModifier as circularReveal
 
 @Composable
 private fun AnimatedCompletedLogo(
@@ -148,9 +148,9 @@ fun CompletedAnimationScreen(
                 text = title.uppercase(),
                 modifier = Modifier
                     .padding(
-                        start = MaterialTheme.spacing.horizontal(),
-                        end = MaterialTheme.spacing.horizontal(),
-                        top = MaterialTheme.spacing.vertical(),
+                        start = MaterialTheme.spacing.horizontal,
+                        end = MaterialTheme.spacing.horizontal,
+                        top = MaterialTheme.spacing.vertical,
                     )
                     .fillMaxWidth(),
                 color = theme.onBackground(),

@@ -82,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_home_operations, 65);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_add_withdraw_payment_method, 66);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_add_withdraw_conversion, 67);
+		LAYOUT_ID_TO_CODE.put(R.layout.fragment_welcome_chart, 97);
 	}
 
 	@Override
@@ -360,6 +361,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for fragment_activity is invalid. Received: " + tag);
+				}
+				case 97: {
+					if ("layout/fragment_welcome_chart_0".equals(tag)) {
+						return new com.torrerix.android.databinding.WelcomeChartBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for fragment_welcome_chart is invalid. Received: " + tag);
 				}
 				case 65: {
 					if ("layout/fragment_home_operations_0".equals(tag)) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -41,4 +42,12 @@ open class BaseFragment<T: ViewDataBinding>(private val contentLayoutId: Int = 0
 
     fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createBaseView(inflater, container, savedInstanceState)
+
+    /** The rates' chart's names for the same: its view made from the kept binding, the binding, a colour of the theme. */
+    fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createBaseView(inflater, container, savedInstanceState)
+
+    fun requireBinding(): T = binding
+
+    fun getColor(colorRes: Int): Int = ContextCompat.getColor(requireContext(), colorRes)
 }

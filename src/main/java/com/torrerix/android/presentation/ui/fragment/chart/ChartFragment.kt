@@ -8,6 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import com.torrerix.android.R
 import com.torrerix.android.data.remote.model.rates.chart.ChartEntry
 import com.torrerix.android.data.remote.model.rates.chart.ChartRate
+import com.torrerix.android.data.remote.model.rates.chart.code
+import com.torrerix.android.data.remote.model.rates.chart.history
+import com.torrerix.android.data.remote.model.rates.chart.rate
+import com.torrerix.android.data.remote.model.rates.chart.value
 import com.torrerix.android.presentation.ui.custom.ChartMarkerView
 import com.torrerix.android.presentation.ui.fragment.BaseFragment
 import com.torrerix.android.util.currency.CurrencyDefaults

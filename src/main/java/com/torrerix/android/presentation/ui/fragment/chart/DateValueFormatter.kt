@@ -1,7 +1,9 @@
 package com.torrerix.android.presentation.ui.fragment.chart
 
 import com.torrerix.android.data.remote.model.rates.chart.ChartEntry
-import com.torrerix.android.util.formatDate
+import com.torrerix.android.data.remote.model.rates.chart.history
+import com.torrerix.android.data.remote.model.rates.chart.timestamp
+import app.common.formatDate
 import com.torrerix.android.util.logError
 import com.github.mikephil.charting.formatter.ValueFormatter
 import java.util.Date

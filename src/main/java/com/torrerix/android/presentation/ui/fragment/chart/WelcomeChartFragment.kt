@@ -10,9 +10,13 @@ import androidx.fragment.app.viewModels
 import com.torrerix.android.R
 import com.torrerix.android.data.remote.model.rates.chart.ChartEntry
 import com.torrerix.android.data.remote.model.rates.chart.ChartRate
+import com.torrerix.android.data.remote.model.rates.chart.code
 import com.torrerix.android.databinding.WelcomeChartBinding
-import com.torrerix.android.domain.model.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.domain.model.rates.RatesState
+import com.torrerix.android.domain.model.rates.chartData
+import com.torrerix.android.domain.model.rates.currentRates
+import com.torrerix.android.domain.model.rates.entries
 import com.torrerix.android.presentation.viewmodel.rates.RatesViewModel
 import com.torrerix.android.util.currency.CurrencyDefaults
 import com.torrerix.android.util.handleResponse
@@ -21,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WelcomeChartFragment :
-    ChartFragment<WelcomeChartBinding>(R.layout.fragment_welcome_chart) {
+    Hilt_WelcomeChartFragment<WelcomeChartBinding>(R.layout.fragment_welcome_chart) {
 
     private val ratesViewModel: RatesViewModel by viewModels()
 

@@ -1,0 +1,20 @@
+package com.torrerix.android.util
+
+import android.view.View
+import app.logging4.LogDispatcher
+import app.message.handler.MessageHandler
+import com.torrerix.android.data.model.Resource
+import com.torrerix.android.utils.ResponseHandler
+import formatting.toDecimalPlaces
+
+/*
+ * [home] The helpers the rates' chart names in this package, over the tree's own: a legacy [Resource] shown
+ * with its spinner (`ResponseHandler.handleWithError`), a number with a fixed count of decimals
+ * (`formatting.toDecimalPlaces`), an error line to the app's log.
+ */
+fun <T> Resource<T>?.handleResponse(spinner: View?, successBlock: (T) -> Unit, errorBlock: (MessageHandler) -> Unit) =
+    ResponseHandler.handleWithError(this, spinner, successBlock, errorBlock)
+
+fun Double.formatDecimals(decimals: Int): String = toDecimalPlaces(decimals, null)
+
+fun logError(tag: String, message: String) = LogDispatcher.logError("$tag: $message", null)
