@@ -2,6 +2,7 @@ package app.di
 
 import app.analytics7.FirebaseEventLogger
 import app.auth.AccountRepository
+import app.auth.UserRepository
 import app.auth.VerificationCodeRepository
 import com.torrerix.android.domain.repository.auth.DeviceVerificationRepository
 import com.torrerix.android.domain.repository.auth.EmailLogInRepository2
@@ -160,27 +161,13 @@ class AuthBindings(private val app: AppComponent) {
         )
     }
 
-    /** The older profile form's end (RegisterUseCase): its user as the complete-profile form's, through [signUpConfirmer]; the new session's token as a sign-up's. */
+    /** The older profile form's end (RegisterUseCase, SignUpPartialConfirm): the account becomes active and the new session becomes the app's. */
     val registerUseCase: com.torrerix.android.domain.usecases.auth.RegisterUseCase by lazy {
-        com.torrerix.android.domain.usecases.auth.RegisterUseCase { user ->
-            signUpConfirmer(
-                auth.ConfirmSignUpUser(
-                    firstName = user.firstName,
-                    lastName = user.lastName,
-                    birthDate = user.birthDate,
-                    addressLine1 = user.addressLine1,
-                    addressLine2 = user.addressLine2.getOrNull(),
-                    city = user.city,
-                    state = user.state,
-                    country = user.country,
-                    postalCode = user.postalCode,
-                    phoneCountryCode = user.phoneCountryCode,
-                    phoneNumber = user.phone,
-                    inviter = user.referrer.getOrNull(),
-                    sourceOfFunds = user.fundsSource.getOrNull(),
-                    purposeOfAccount = user.accountPurpose.getOrNull(),
-                ),
-            ).map { SignUpResponse(it.jwt, it.expiresAt) }
-        }
+        com.torrerix.android.domain.usecases.auth.SignUpPartialConfirmUseCaseImpl(
+            com.torrerix.android.domain.repository.auth.SignUpPartialRepositoryImpl(
+                UserRepository(app.defaultApolloClientProvider, app.authApolloClientProvider)),
+            ActiveSignUpTracker(app.start.getMeUserUseCase, SignUpSourceStorage(app.sharedPreferencesStore), EventTracker(app.context), LeanplumEventTracker()),
+            UpdateJwtTokenUseCase(app.sharedPreferencesStore),
+        )
     }
 }

@@ -1,8 +1,8 @@
 package com.torrerix.android.domain.repository.auth
 
 import app.auth.SignUpSource
-import app.auth4.ApolloSignUpMapper
-import app.auth.mapper.toSignUp
+import app.auth4.toApolloAuthSignUpPartialUser
+import app.auth4.toSignUp
 import app.auth.model.SignUpPartialUser
 import app.auth.model.SignUpResponse
 import app.captcha2.CaptchaResponse
@@ -11,7 +11,7 @@ import app.error.mapping.errorsToInfo
 import app.error.mapping.findCaptchaError
 import app.graphql.runtime.GraphQlResponse
 import app.logging4.LogDispatcher
-import app.mapping.convertAmounts
+import app.mapper2.convertAmounts
 import app.mutations.SignUpPartialConfirmMutation
 import app.mutations.SignUpPartialMutation
 import app.preferences.LanguagePreferences
@@ -42,15 +42,15 @@ internal class SignUpPartialRepositoryImpl(
         preferences: LanguagePreferences,
         captchaResponse: CaptchaResponse?
     ): Flow<SignUpResponse> =
-        signUpPartialDataSource.signUp(
-            user = ApolloSignUpMapper.toApolloAuthSignUpPartialUser(user),
-            metadata = metadata,
-            preferences = preferences.toApolloPreferencesUserInput(),
-            captchaResponse = captchaResponse?.convertAmounts()
-        ).mapSignUpPartial(user)
+        (signUpPartialDataSource.signUp(
+            user.toApolloAuthSignUpPartialUser(),
+            metadata,
+            preferences.toApolloPreferencesUserInput(),
+            captchaResponse?.convertAmounts()
+        ) as Flow<GraphQlResponse<SignUpPartialMutation.Data>>).mapSignUpPartial(user)
 
     override fun signUpPartialConfirm(user: SignupPartialConfirmUser): Flow<SignUpResponse> =
-        toSignUpConfirm(signUpPartialDataSource.signUpPartialConfirm(user))
+        toSignUpConfirm(signUpPartialDataSource.signUpPartialConfirm(user) as Flow<GraphQlResponse<SignUpPartialConfirmMutation.Data>>)
 
 }
 
@@ -74,7 +74,7 @@ private fun toSignUpConfirm(flow: Flow<GraphQlResponse<SignUpPartialConfirmMutat
  * The email and password of the submitted user become the login method of the result, so the
  * caller can log in right after a successful sign up.
  */
-private fun Flow<GraphQlResponse<SignUpPartialMutation.SignUpPartialData>>
+private fun Flow<GraphQlResponse<SignUpPartialMutation.Data>>
         .mapSignUpPartial(user: SignUpPartialUser): Flow<SignUpResponse> =
     map { apolloResponse ->
         val method = LogInMethod.Email(email = user.email, password = user.password)
@@ -83,12 +83,12 @@ private fun Flow<GraphQlResponse<SignUpPartialMutation.SignUpPartialData>>
         if (apolloResponse.hasErrors()) {
             // an error response may still carry a captcha challenge that maps to a sign up result
             apolloResponse.errors.findCaptchaError()
-                ?.toSignUp(loginMethod = method)
+                ?.toSignUp(method)
                 ?: throw HandledException(apolloResponse.errors.errorsToInfo())
         } else {
             // Data without errors is still required to be non-null; an empty payload fails the
             // flow instead of emitting a partial result.
-            apolloResponse.data?.toSignUp(loginMethod = method)
+            apolloResponse.data?.toSignUp(method)
                 ?: throw RuntimeException("signUpPartial apollo data source returned null.")
         }
     }

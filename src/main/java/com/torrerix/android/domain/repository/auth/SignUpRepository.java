@@ -2,6 +2,8 @@ package com.torrerix.android.domain.repository.auth;
 
 import app.auth.model.SignUpPartialUser;
 
+import app.auth.model.SignUpResponse;
+
 import app.captcha2.CaptchaResponse;
 
 import app.preferences.LanguagePreferences;
@@ -17,11 +19,11 @@ public interface SignUpRepository {
      * The partial signup sends device info, language and the captcha response together.
      * Confirmation is a separate second call.
      */
-    Flow signUpPartial(
+    Flow<SignUpResponse> signUpPartial(
             SignUpPartialUser user,
             JSONObject deviceInfo,
             LanguagePreferences languagePreferences,
             CaptchaResponse captchaResponse
     );
-    Flow signUpPartialConfirm(Auth__SignupPartialConfirmUser signupPartialConfirmUser);
+    Flow<SignUpResponse> signUpPartialConfirm(Auth__SignupPartialConfirmUser signupPartialConfirmUser);
 }

@@ -90,7 +90,7 @@ class SignUpJobTest {
     }
 
     private fun fillTheSteps(email: String) {
-        click(translate(LocalizableString("COUNTRY_MEX")))
+        click(translate(LocalizableString("COUNTRIES:MEX")))
         click(signUpText("REQUEST_LABEL_ACCOUNT_TYPE_INDIVIDUAL"))
         click(signUpText("SIGNUP_EMAIL"))
         type(signUpText("REQUEST_LABEL_EMAIL"), email)
