@@ -271,7 +271,7 @@ internal fun currencyView(c: Currency) = mapOf("id" to c.id, "name" to c.name, "
 private fun countryView(c: Country) = mapOf("id" to c.id, "name" to c.name, "isoCode2" to java.util.Locale.getISOCountries().first { java.util.Locale("", it).isO3Country == c.id }, "image" to null,
     "translationTag" to "COUNTRIES:${c.id}", "phoneCode" to c.phoneCode, "phoneRegex" to c.phoneRegex, "isEnabled" to c.enabled)
 
-private fun regionView(state: BackendState, r: Region) = mapOf("id" to r.id, "name" to r.name, "translationTag" to "STATE_${r.id}",
+private fun regionView(state: BackendState, r: Region) = mapOf("id" to r.id, "name" to r.name, "translationTag" to "STATES:${r.countryId}_${r.id.substringAfter('-')}",
     "createdAt" to state.catalogCreatedAt, "updatedAt" to state.catalogCreatedAt)
 
 internal fun operationView(state: BackendState, op: Operation, viewer: User): Map<String, Any?> {

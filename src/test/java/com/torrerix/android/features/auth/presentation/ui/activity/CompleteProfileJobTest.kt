@@ -57,7 +57,7 @@ class CompleteProfileJobTest : BackendJobTest() {
             fill(6, "110111")
             compose.onAllNodes(hasText(translate(LocalizableString(LocalizableString.signupMessages.screen, "CONFIRMATION_LABEL_STATE")), substring = true))
                 .onFirst().performClick()
-            val state = app.di2.translate("STATE_CO-DC")
+            val state = app.di2.translate("STATES:COL_DC")
             jobs.waitUntil { jobs.shows(state) }
             compose.onAllNodes(hasText(state) and hasClickAction()).onFirst().performClick()
             compose.onNode(hasText(next) and hasClickAction()).performClick()
