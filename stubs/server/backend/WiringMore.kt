@@ -111,7 +111,9 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
         t.dataFetcher("debitCardAvailability") { env ->
             val user = env.me()
             val active = user.card?.status == "ACTIVE"
-            mapOf("cost" to state.virtualCardCost, "available" to state.canUseVirtualCard(user), "addFundsAvailable" to active)
+            // Funds go to an active card: the virtual one, or the physical one its partner made operational.
+            val fundable = active || state.cardUser(user)?.status == "OPERATIONAL"
+            mapOf("cost" to state.virtualCardCost, "available" to state.canUseVirtualCard(user), "addFundsAvailable" to fundable)
         }
         t.dataFetcher("debitCardUser") { env -> state.cardUser(env.me())?.let { mapOf("id" to it.id, "authKeyId" to it.authKeyId, "status" to it.status) } }
         t.dataFetcher("debitCardRate") { env ->

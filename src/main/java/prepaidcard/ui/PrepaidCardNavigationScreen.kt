@@ -14,7 +14,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.message.handler.LoadResult
+import addwithdraw.navigation.addWithdrawConversionScreen
+import addwithdraw.navigation.createOperationScreen
+import addwithdraw.navigation.navigateToUrl
 import app.virtualcard.addVirtualCardFeesScreen
+import app.virtualcard.navigateToVirtualCardFees
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardNavigationViewModel
 import deeplink.DeepLink
@@ -80,6 +84,12 @@ fun PrepaidCardNavigationScreen(
         addDeliveredRoute(onBackPressed = onBack)
         addRejectedRoute(onBackPressed = onBack)
         addLandingRoute(navController = navController, onBackPressed = onBack)
+        // The landing's add funds: the withdraw conversion to the card and its create step; the operation
+        // made ends the flow with it (2001), a needed verification with the cancel (2002).
+        addWithdrawConversionScreen(navController, onBack, onOperationCreated, onCancel, navController::navigateToUrl, onBack) {
+            navController.navigateToVirtualCardFees()
+        }
+        createOperationScreen(navController, onOperationCreated, onCancel, onFinish, onBack) { navController.navigateToVirtualCardFees() }
         addReplaceCardRoute(onBackPressed = onBack, onCardReplaced = onBack)
         addPurchasedStatusRoute()
         addChooseCardRoute(

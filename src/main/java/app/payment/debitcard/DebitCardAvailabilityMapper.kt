@@ -17,6 +17,6 @@ fun DebitCardAvailabilityQuery.Data.toPaymentMethodAvailability(): PrepaidCardAv
     return PrepaidCardAvailability(
         isFeatureAvailable = available,
         cost = cost,
-        false
+        debitCardAvailability?.addFundsAvailable ?: false
     )
 }

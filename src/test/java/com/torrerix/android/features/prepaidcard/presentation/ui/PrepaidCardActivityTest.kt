@@ -168,12 +168,13 @@ class PrepaidCardActivityTest : BackendJobTest() {
     }
 
     @Test
-    fun theOperationalCardShowsItsBalanceWhichTheUserCanHide() {
+    fun theOperationalCardShowsItsBalanceWhichTheUserCanHideAndFundsItFromTheLanding() {
         val user = jobs.user("oscar@example.com", tier = 2)
         user.cardUser = CardUser("card-user-1", "key-1")
         backend.state.setCardUserStatus(user, "OPERATIONAL")
         backend.state.operations += Operation("fund-1", "FUND_CYNEVEL_CARD", user.id, null, BigDecimal("12.5"), "USD", null, Instant.now())
             .apply { status = "COMPLETED" }
+        backend.state.paymentMethodCategories[CYNEVEL] = PaymentMethodCategory(CYNEVEL, "Prepaid card", "ARS", emptyList())
         jobs.logIn(user)
         fun prepaid(key: String) = translate(LocalizableString(LocalizableString.prepaidCardMessages.category, key))
 
@@ -185,6 +186,20 @@ class PrepaidCardActivityTest : BackendJobTest() {
             compose.onNode(hasText(hide)).performClick()
             jobs.waitUntil { jobs.shows(prepaid("SHOW_BALANCE")) }
             assertTrue(!jobs.shows("$12.50 USD"))
+            // Add funds: the withdraw conversion to the card and its create step; the flow ends with the funding (2001).
+            compose.onNode(hasText(prepaid("ADD_FUNDS_BUTTON"))).performClick()
+            jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("5")
+            val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
+            val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
+                hasClickAction() and isEnabled()
+            jobs.clickPastCoachMarks({ compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }) {
+                compose.onAllNodesWithText(next).onLast().performClick()
+            }
+            compose.onAllNodes(submit).onFirst().performClick()
+            jobs.waitUntil(60) { jobs.finished(it) }
+            assertEquals(2001, it.result.resultCode)
+            assertEquals(2, backend.state.operationsOf(user).count { op -> op.type == "FUND_CYNEVEL_CARD" })
         }
     }
 
