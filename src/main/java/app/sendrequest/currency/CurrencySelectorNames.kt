@@ -12,3 +12,17 @@ internal val CurrencyListState.currenciesResponse: LoadResult<List<Currency>> ge
 @Composable
 fun CurrencySelectorScreen(onNavigateBack: () -> Unit, onCurrencySelected: (Currency) -> Unit) =
     CurrencySelectorScreen(onClickBack = onNavigateBack, onClickCurrency = onCurrencySelected)
+
+/**
+ * The selector's content as its compiled preview lambdas (`CurrencySelectorSingletons`) call it: the state, back, a tapped
+ * currency, the search text (written from those callers over the screen's stateless form).
+ */
+object CurrencySelectorScreen {
+    @Composable
+    fun showContent(
+        state: CurrencyListState,
+        onNextClick: () -> Unit,
+        setSelectedCurrency: (app.currency2.CurrencyData) -> Unit,
+        updateSearchText: (String) -> Unit,
+    ) = CurrencySelectorScreen(state, onNextClick, setSelectedCurrency, updateSearchText)
+}

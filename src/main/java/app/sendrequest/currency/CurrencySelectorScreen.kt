@@ -106,7 +106,7 @@ fun CurrencySelectorScreen(
 }
 
 @Composable
-private fun CurrencySelectorScreen(
+internal fun CurrencySelectorScreen(
     screenState: CurrencyListState,
     onClickBack: () -> Unit,
     onClickCurrency: (CurrencyData) -> Unit,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.currency2.Currency
 import app.message.handler.LoadResult
-import app.sendrequest.currency.state.CurrencySelectorState
+import currencyselector.CurrencySelectorState
 
 /**
  * Holds fixed composables for the currency selector with sample or loading state and no-op
@@ -44,7 +44,7 @@ object CurrencySelectorSingletons {
             // search input.
             CurrencySelectorScreen.showContent(
                 state = CurrencySelectorState(
-                    items = sampleData,
+                    currencies = sampleData,
                     loadResult = LoadResult.Success(sampleData)
                 ),
                 onNextClick = {},
