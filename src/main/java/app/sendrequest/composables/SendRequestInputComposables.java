@@ -1,23 +1,22 @@
 package app.sendrequest.composables;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import payments.PaymentDrawables;
+import app.payments.res.PaymentResources;
 
-import painter.ImagePainters;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import material.Icon;
 
-import icons.MaterialIcons;
+import androidx.compose.material.icons.Icons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.icons.AutoMirroredArrowBackIcon;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /* compiled from: SendRequestInputScreen.kt */
 public final class SendRequestInputComposables {
@@ -29,7 +28,7 @@ public final class SendRequestInputComposables {
     /**
      * The key passed to composableLambda is the same as the one given to traceEventStart below.
      */
-    public static Function2 lambda1 = ComposableLambdas.composableLambda(-931367154, false, new Function2() {
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-931367154, false, new Function2() {
         public final void render(Composer composer, int changed) {
             // Rendering is skipped only when the low two bits of changed equal 2 and the composer
             // is skipping.
@@ -39,9 +38,9 @@ public final class SendRequestInputComposables {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-931367154, changed, -1, "com.torrerix.android.features.sendrequest.presentation.ui.screen.input.ComposableSingletons$SendRequestInputScreenKt.lambda-1.<anonymous> (SendRequestInputScreen.kt:112)");
                 }
-                MaterialIcons icons = MaterialIcons.INSTANCE;
+                Icons.AutoMirrored.Filled icons = Icons.AutoMirrored.Filled.INSTANCE;
                 // Draws the auto-mirrored back-arrow icon.
-                Icon.iconFromVector(AutoMirroredArrowBackIcon.getArrowBackIcon(icons), null, null, 0L, composer, 48, 12);
+                k0.t0_2.a(AutoMirroredArrowBackIcon.getArrowBackIcon(icons), null, null, 0L, composer, 48, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
@@ -58,14 +57,14 @@ public final class SendRequestInputComposables {
             return Unit.INSTANCE;
         }
     });
-    public static Function2 lambda2 = ComposableLambdas.composableLambda(-1788466376, false, new Function2() {
+    public static Function2 lambda2 = ComposableLambdaKt.composableLambdaInstance(-1788466376, false, new Function2() {
         public final void render(Composer composer, int changed) {
             if ((changed & 3) != 2 || !composer.getSkipping()) {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1788466376, changed, -1, "com.torrerix.android.features.sendrequest.presentation.ui.screen.input.ComposableSingletons$SendRequestInputScreenKt.lambda-2.<anonymous> (SendRequestInputScreen.kt:125)");
                 }
                 // Draws the payment drawable as an icon.
-                Icon.iconFromPainter(ImagePainters.painterResource(PaymentDrawables.paymentIcon, composer, 0), null, null, 0L, composer, 48, 12);
+                k0.t0_2.b(PainterResources_androidKt.painterResource(PaymentResources.INSTANCE.getIcon(), composer, 0), null, null, 0L, composer, 48, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return;
