@@ -1,17 +1,16 @@
 package app.mellazo.screen;
 
-import base.Unit;
+import kotlin.Unit;
 
-import material.Icon;
 
-import icons.MaterialIcons;
+import androidx.compose.material.icons.Icons;
 
 import app.ui.icons.AutoMirroredArrowBackIcon;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class PaymentsHomeLambda1 implements Function2 {
 
@@ -41,8 +40,8 @@ final class PaymentsHomeLambda1 implements Function2 {
 
         // The empty string gives the icon no content description. Flags 48 and 12 are passed
         // through unchanged to Icon.draw.
-        Icon.draw(
-                AutoMirroredArrowBackIcon.getArrowBackIcon(MaterialIcons.INSTANCE),
+        k0.t0_2.a(
+                AutoMirroredArrowBackIcon.getArrowBackIcon(Icons.AutoMirrored.Filled.INSTANCE),
                 "",
                 null,
                 0L,
