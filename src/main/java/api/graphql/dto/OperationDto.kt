@@ -29,6 +29,8 @@ class OperationDto {
             val givenScore: GivenScore? = null,
             val asOperations__Sell: Sell? = null,
             val grossAmount: String? = null,
+            val user: Party? = null,
+            val secondParty: Party? = null,
         )
 
         /**

@@ -93,4 +93,8 @@ object NavigationUtils {
      * which the legacy request tab reads as not blocking.
      */
     fun isBankVerified(holder: com.torrerix.android.SessionHolder): Boolean? = null
+
+    /** A flag of an operation's JSON metadata (null when the metadata is no JSON object or lacks it). */
+    fun getBoolean(metadata: String, key: String): Boolean? =
+        runCatching { org.json.JSONObject(metadata).takeIf { it.has(key) }?.getBoolean(key) }.getOrNull()
 }

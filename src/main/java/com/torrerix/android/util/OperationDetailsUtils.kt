@@ -88,4 +88,17 @@ object OperationDetailsUtils {
     /** The common rate, before fees: the payment method's amount over the gross dollars. */
     fun getOperationCommonExchangeRateText(operationDetails: api.graphql.dto.OperationDto.OperationDetails?): String =
         rateText(getOperationAmount(operationDetails), operationDetails?.operation?.grossAmount?.toDoubleOrNull(), operationDetails)
+
+    /** The amount in the payment method's currency (two decimals) and that currency's id. */
+    fun getAmountAndCurrency(operationDetails: api.graphql.dto.OperationDto.OperationDetails?): Pair<String, String> =
+        (formatAmount(getOperationAmount(operationDetails)) ?: "") to (getOperationCurrency(operationDetails)?.id ?: "")
+
+    /** The party of the operation who is the signed-in user (the maker when the operation is the user's own). */
+    fun getAuthUser(operationDetails: api.graphql.dto.OperationDto.OperationDetails?) =
+        operationDetails?.operation
+            ?.let { if (it.isMine == true) it.user else it.secondParty }
+            ?.fragments?.userData?.asAuth__OperationUser
+
+    /** The fields of the account the taker receives the payment in (the taker's payment method). */
+    fun getDetailsFields(operationDetails: api.graphql.dto.OperationDto.OperationDetails?) = getTakerPaymentMethod(operationDetails)
 }

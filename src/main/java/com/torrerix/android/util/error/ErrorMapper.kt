@@ -28,3 +28,6 @@ object ErrorMapper {
 
 /** The error info of a failed request, the app's [MessageHandler], built from its message. */
 fun ErrorInfo(errorMessage: String?) = MessageHandler(errorMessage)
+
+/** The error info of a string resource or a ready message (the legacy add taker's reminder limit). */
+fun ErrorInfo(stringResource: Int?, errorMessage: String?) = MessageHandler(stringResource, errorMessage)

@@ -6,11 +6,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.android.core.operations.usecase.BuildPeerDisplayInfoUseCase
-import com.torrerix.android.domain.common.Resource
-import com.torrerix.android.domain.mapper.property.toPropertyList
+import com.torrerix.android.data.model.Resource
+import com.torrerix.android.core.mapper.paymentmethod.toPropertyList
 import com.torrerix.android.domain.repository.operations.MediateOperationRepository
 import com.torrerix.android.domain.repository.operations.PeerIdentityRepository
-import com.torrerix.android.domain.repository.operations.SendPendingOperationsRepository
+import com.torrerix.android.data.repository.operations.SendPendingOperationsRepository
 import com.torrerix.android.domain.usecase.operations.messages.BuildCancelMessageUseCase
 import com.torrerix.android.domain.usecase.operations.messages.BuildDisclaimerMessageUseCase
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.InstructionItem
@@ -27,7 +27,7 @@ import com.torrerix.android.util.error.ErrorMapper
 import com.torrerix.android.util.logging.LogLevel
 import com.torrerix.android.util.logging.Logger
 import com.google.gson.Gson
-import graphql.schema.query.OperationDetailsQuery.OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -130,9 +130,9 @@ class AddAcceptedTakerViewModel(
                         _confirmModalDisplayInfo.value = Resource.Error(ErrorMapper.fromThrowable(it))
                     }
                     .collect { result ->
-                        if (result.e()) {
-                            _confirmModalDisplayInfo.value = Resource.Error(ErrorMapper.fromErrors(result.c()))
-                        } else if (result.b()?.isPeerIdentity == true) {
+                        if (result.hasErrors()) {
+                            _confirmModalDisplayInfo.value = Resource.Error(ErrorMapper.fromErrors(result.errors))
+                        } else if (result.data?.isPeerIdentity == true) {
                             _confirmModalDisplayInfo.value = Resource.Success(getConfirmModal())
                         } else {
                             _confirmModalDisplayInfo.value = Resource.Success(
@@ -158,10 +158,10 @@ class AddAcceptedTakerViewModel(
                     _mediationRequested.value = Resource.Error(ErrorMapper.fromThrowable(it))
                 }
                 .collect { result ->
-                    if (result.e()) {
-                        _mediationRequested.value = Resource.Error(ErrorMapper.fromErrors(result.c()))
+                    if (result.hasErrors()) {
+                        _mediationRequested.value = Resource.Error(ErrorMapper.fromErrors(result.errors))
                     } else {
-                        _mediationRequested.value = Resource.Success(result.b() != null)
+                        _mediationRequested.value = Resource.Success(result.data != null)
                     }
                 }
         }
@@ -173,20 +173,20 @@ class AddAcceptedTakerViewModel(
                 .onStart { _reminderSent.value = Resource.Loading() }
                 .catch { _reminderSent.postValue(Resource.Error(ErrorMapper.fromThrowable(it))) }
                 .collect { result ->
-                    if (result.e()) {
+                    if (result.hasErrors()) {
                         // A "403: Forbidden" error message means the reminder limit was reached.
                         // It is shown as a localized limit message with no code; any other error
                         // goes through ErrorMapper.
-                        if (result.c()?.any { it.c() == REMINDER_FORBIDDEN_LIMIT_ERROR} == true) {
+                        if (result.errors?.any { it.message == REMINDER_FORBIDDEN_LIMIT_ERROR} == true) {
                             _reminderSent.value = Resource.Error(
                                 ErrorInfo(null, LocalizedStrings.getString("OPERATION_DETAILS:COMMON_SEND_REMINDER_LIMIT_ERROR_TEXT"))
                             )
                         } else {
-                            _reminderSent.value = Resource.Error(ErrorMapper.fromErrors(result.c()))
+                            _reminderSent.value = Resource.Error(ErrorMapper.fromErrors(result.errors))
                         }
 
                     } else {
-                        _reminderSent.value = Resource.Success(result.b() != null)
+                        _reminderSent.value = Resource.Success(result.data != null)
                     }
                 }
         }

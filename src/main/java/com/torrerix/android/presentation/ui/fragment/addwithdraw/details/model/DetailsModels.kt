@@ -24,3 +24,12 @@ data class RateDisplayInfo(
     val text: String = "",
     val isVisible: Boolean = false,
 )
+
+/** One row of the instructions: its title, its value, whether it can be copied. */
+data class InstructionItem(val title: String, val value: String, val copyable: Boolean)
+
+/** What the user confirms the sender's identity with. */
+enum class ReferenceInputType { FULL_NAME, PHONE, EMAIL }
+
+/** The sender-identity field of the second instructions block: its label, placeholder and kind. */
+data class SecondInstructionsReference(val label: String, val placeholder: String, val inputType: ReferenceInputType)

@@ -1,0 +1,21 @@
+package com.torrerix.android.util.currency
+
+import com.torrerix.android.core.model.PaymentMethodProperty
+
+/**
+ * Which payment methods (by their note, e.g. `torrerix:e-transfer:paypal`) make the receiver of a peer's payment confirm
+ * who sent it, and with what: PayPal identifies a sender by e-mail, Zelle by phone, Wise by full name (written from the
+ * legacy add taker's view model, which matches these against the operation's note).
+ */
+object CurrencyDefaults {
+    fun emailCurrencies(): List<String> = listOf("torrerix:e-transfer:paypal")
+
+    fun phoneCurrencies(): List<String> = listOf("torrerix:e-transfer:zelle")
+
+    fun fullNameCurrencies(): List<String> = listOf("torrerix:e-transfer:wise")
+
+    fun identityConfirmationCurrencies(): List<String> = emailCurrencies() + phoneCurrencies() + fullNameCurrencies()
+
+    /** The property row that stands for a payment method's alias (left out of the instructions). */
+    fun defaultPropertyItem(): PaymentMethodProperty = com.torrerix.android.util.presets.ChartPresets.CurrencyDefaults.defaultPaymentMethod()
+}
