@@ -1,6 +1,7 @@
 package app.conversion.ui
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,6 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.conversion3.TransferDirection
+import app.feature.feedetails.FeeDetailsBottomSheetScreen
 import app.message.handler.LoadResult
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel.CreateOperationResult
 import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionCreateOperationScreenState
@@ -49,11 +51,17 @@ fun ConversionCreateOperationScreen(
         if (state.sheetContent is ConversionSheetContent.TierExceeded) onVerificationRequired()
     }
     BackHandler(onBack = onNavigateBack)
+    // A leg's fee details (its net rate tapped) stand over the step; back closes them.
+    (state.sheetContent as? ConversionSheetContent.FeeDetailsSheet)?.let { sheet ->
+        BackHandler(onBack = viewModel::onDismissBottomSheetDialog)
+        FeeDetailsBottomSheetScreen(state = sheet.feeDetailsState)
+        return
+    }
     Column(
         modifier = Modifier.padding(LocalDimensions.current.medium),
         verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.medium),
     ) {
-        ConversionCreateOperationBodyDirect(state)
+        ConversionCreateOperationBodyDirect(state, viewModel::onClickFeeDetails)
         (state.createOperationResponse as? LoadResult.Error)?.let { Text(it.error.message.orEmpty(), color = AppColors.textSecondary) }
         if (state.needsPhoneVerification) {
             Button(onClick = onNavigateToPhoneVerification, modifier = Modifier.fillMaxWidth(),
@@ -71,7 +79,7 @@ fun ConversionCreateOperationScreen(
 
 /** Both legs: each account, what it pays and what it receives, and its net rate. */
 @Composable
-fun ConversionCreateOperationBodyDirect(state: ConversionCreateOperationScreenState) {
+fun ConversionCreateOperationBodyDirect(state: ConversionCreateOperationScreenState, onClickFeeDetails: (TransferDirection) -> Unit = {}) {
     val convert = localization().convert().table()
     Column(verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.small)) {
         Text(LocalizableString(convert, "SUBMIT_REQUEST_TITLE").resolve(), color = AppColors.textPrimary)
@@ -82,7 +90,8 @@ fun ConversionCreateOperationBodyDirect(state: ConversionCreateOperationScreenSt
                 Text(info.selectedInstance.name, color = AppColors.textPrimary)
                 Text("${info.getPaymentAmount().amount.toPlainString()} ${info.getPaymentAmount().currency.id} → " +
                     "${info.getReceiveAmount().amount.toPlainString()} ${info.getReceiveAmount().currency.id}", color = AppColors.textSecondary)
-                Text(info.feeDetailsState.netExchangeRate, color = AppColors.textSecondary)
+                Text(info.feeDetailsState.netExchangeRate, color = AppColors.textSecondary,
+                    modifier = Modifier.clickable { onClickFeeDetails(direction) })
             }
     }
 }

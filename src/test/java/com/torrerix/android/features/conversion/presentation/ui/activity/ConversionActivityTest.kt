@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
@@ -117,6 +118,12 @@ class ConversionActivityTest {
 
     @Test
     fun aConversionIsQuotedAndItsFirstLegCreated() = toSubmit("conv@example.com") { scenario, user, ach, spei ->
+        // The first leg's net rate opens its fee details over the step; back closes them.
+        val netRate = translate(LocalizableString(LocalizableString.amountMessages.source, "TRANSFER_NET_EXCHANGE_RATE"))
+        compose.onAllNodes(hasClickAction() and !hasText(submit)).onFirst().performClick()
+        jobs.waitUntil { jobs.shows(netRate) }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        jobs.waitUntil { jobs.shows(submit) && !jobs.shows(netRate) }
         compose.onNode(hasText(submit) and hasClickAction()).performClick()
         jobs.waitUntil { jobs.finished(scenario) }
 
