@@ -1,6 +1,6 @@
 package app.valridor;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each field check returns its own Flow; validateAll takes no input, so it checks whatever state

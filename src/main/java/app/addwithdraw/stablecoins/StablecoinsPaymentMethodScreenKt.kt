@@ -75,7 +75,7 @@ fun StablecoinsPaymentMethodScreen(
 }
 
 @Composable
-private fun PaymentMethodContentImpl(
+internal fun PaymentMethodContentImpl(
     limitedDirectWithdraw: Boolean,
     onNavigateBack: () -> Unit,
     onCategoryClickedCallback: (

@@ -19,7 +19,7 @@ internal object StablecoinsPaymentMethodSingletons {
      */
     @JvmField
     val lambda2: @Composable () -> Unit = {
-        StablecoinsPaymentMethodContent(
+        PaymentMethodContentImpl(
             false,
             {},
             { _, _, _ -> },
@@ -33,7 +33,7 @@ internal object StablecoinsPaymentMethodSingletons {
      */
     @JvmField
     val lambda3: @Composable () -> Unit = {
-        StablecoinsPaymentMethodContent(
+        PaymentMethodContentImpl(
             true,
             {},
             { _, _, _ -> },
