@@ -5,7 +5,7 @@ import errorinfo.errorsToInfo
 import graphql.GraphResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.toWallet
+import app.mapping6.toWallet
 import app.graphql.operations.GetCryptoWalletQuery
 import wallet.CryptoWallet
 import walletsource.WalletDataSource
