@@ -1,6 +1,6 @@
 package app.addwithdraw.conversion
 
-import Q9.ConversionSheetState
+import app.addwithdraw.conversion2.ConversionSheetState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
@@ -11,7 +11,7 @@ internal suspend fun DrareraUrlLoader(
     sheetContentState: MutableState<ConversionSheetState>
 ) {
     // The content is set before show() so the sheet never opens with the previous content.
-    sheetContentState.value = ConversionSheetState.MFANavState("getDrareraWithdrawUrl")
+    sheetContentState.value = ConversionSheetState.MfaSheet("getDrareraWithdrawUrl")
     // show() suspends until the sheet's open animation finishes or is cancelled.
     sheetState.show()
 }
