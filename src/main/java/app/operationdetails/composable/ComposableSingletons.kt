@@ -2,7 +2,7 @@ package app.operationdetails.composable
 
 import androidx.compose.runtime.Composable
 import app.di2.getDefault
-import k0.b
+import androidx.compose.material.Text
 import localization.LocalizableString
 import localization.resolver.resolve
 
@@ -21,7 +21,7 @@ object ComposableSingletons {
                 category = category,
                 key = "COMMON_REFERENCE_ID_LABEL"
             )
-            b(localizableString.resolve())
+            Text(localizableString.resolve())
         }
     }
 

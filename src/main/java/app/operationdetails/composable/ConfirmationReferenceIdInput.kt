@@ -4,14 +4,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.d_2
-import androidx.compose.ui.focus.l_2
-import androidx.compose.ui.platform.I1_2
-import androidx.compose.ui.platform.m0_2
-import app.di2.localizedLabel
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.locale.localized
 import app.theme2.LocalDimensions
 import app.ui.component.FormTextField
-import k0.b
 
 /**
  * Reference ID input field. The keyboard action hides the keyboard when [isDone] is set and
@@ -27,48 +31,47 @@ fun ConfirmationReferenceIdInput(
     onFormTextChanged: (String) -> Unit,
     enabled: Boolean = true,
 ) {
-    val focusManager = m0_2.f().current
-    val keyboardController: I1_2? = m0_2.l().current
+    val focusManager = LocalFocusManager.current
+    val keyboardController: SoftwareKeyboardController? = LocalSoftwareKeyboardController.current
     val dimens = LocalDimensions.current
     // Remembered so the same requester survives recomposition and stays attached to the field it
     // is passed to.
-    val focusRequester = remember { l_2() }
+    val focusRequester = remember { FocusRequester() }
 
     FormTextField(
-        modifier = modifier.padding(top = dimens.xSmall),
-        formText = formText,
-        onFormTextChanged = onFormTextChanged,
-        keyboardActions = h0.x_2.a {
+        modifier = modifier.padding(top = dimens.xSmall).focusRequester(focusRequester),
+        value = formText,
+        onValueChange = onFormTextChanged,
+        keyboardActions = KeyboardActions {
             // isDone decides whether the keyboard action ends input or moves on to the next field.
             if (isDone) {
                 // When no keyboard controller is available, the action does nothing in this
                 // branch.
                 keyboardController?.hide()
             } else {
-                focusManager.f(d_2.b.e())
+                focusManager.moveFocus(FocusDirection.Next)
             }
         },
         label = ComposableSingletons.labelContent,
         enabled = enabled,
         isError = !placeholder.isNullOrEmpty(),
-        placeholderWithIcon = {
+        placeholderContent = {
             if (!placeholder.isNullOrEmpty()) {
                 // Move the focus to the field while the message is shown
-                s0.N_2.f(Unit) {
+                LaunchedEffect(Unit) {
                     // Only runs while the placeholder is non-empty, the same condition that sets
                     // isError.
-                    focusRequester.e()
+                    focusRequester.requestFocus()
                 }
-                b(placeholder)
+                Text(placeholder)
             }
         },
         singleLine = true,
         supportingText = {
             if (!label.isNullOrEmpty()) {
                 // A null or empty label leaves the supporting text slot empty.
-                b(label.localizedLabel())
+                Text(label.localized())
             }
         },
-        focusRequester = focusRequester
     )
 }

@@ -1,7 +1,7 @@
 package app.operationdetails.composable;
 
-import dn.EnumEntries;
-import dn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProgressStage {
     /**
@@ -30,6 +30,6 @@ public enum ProgressStage {
     }
 
     static {
-        $ENTRIES = EnumEntriesKt.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

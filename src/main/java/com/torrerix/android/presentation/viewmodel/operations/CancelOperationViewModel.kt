@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.torrerix.android.data.model.Resource
 import com.torrerix.android.data.repository.operations.OperationRepository
 import com.torrerix.android.util.error.ErrorMapper
-import graphql.api.operations.cancel.Operation
+import app.mutations.CancelOperationMutation.Data as Operation
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * emitted result, set on the main thread through viewModelScope.
  */
 class CancelOperationViewModel(private val repository: OperationRepository) : ViewModel() {
-    val cancelOperationData = MutableLiveData<Resource<Operation>>()
+    val cancelOperationData = MutableLiveData<Resource<Operation?>>()
 
     fun cancelOperation(id: String, cancelationCode: String, cancelationMessage: String) {
         viewModelScope.launch {
@@ -28,12 +28,12 @@ class CancelOperationViewModel(private val repository: OperationRepository) : Vi
                 .catch { cancelOperationData.value = Resource.Error(ErrorMapper.map(it)) }
                 .collect { result ->
                     // e() reports GraphQL errors, c() holds them, b() holds the data
-                    if (result.e()) {
+                    if (result.hasErrors()) {
                         // A response that carries GraphQL errors becomes an Error, not a Success
                         // with partial data.
-                        cancelOperationData.value = Resource.Error(ErrorMapper.mapErrors(result.c()))
+                        cancelOperationData.value = Resource.Error(ErrorMapper.mapErrors(result.errors))
                     } else {
-                        cancelOperationData.value = Resource.Success(result.b())
+                        cancelOperationData.value = Resource.Success(result.data)
                     }
                 }
         }

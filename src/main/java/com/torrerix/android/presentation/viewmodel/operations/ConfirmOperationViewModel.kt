@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.torrerix.android.data.model.Resource
 import com.torrerix.android.data.repository.operations.ConfirmOperationRepository
 import com.torrerix.android.util.error.ErrorMapper
-import graphql.api.operations.confirm.Confirmation
+import app.mutations.ConfirmOperationMutation.Data as Confirmation
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class ConfirmOperationViewModel : ViewModel() {
     private val confirmOperationRepository = ConfirmOperationRepository()
-    val dataConfirmOperation = MutableLiveData<Resource<Confirmation>>()
+    val dataConfirmOperation = MutableLiveData<Resource<Confirmation?>>()
 
     /**
      * Calling again while a confirmation is running launches a second collection; both keep
@@ -31,14 +31,14 @@ class ConfirmOperationViewModel : ViewModel() {
                 .catch { dataConfirmOperation.value = Resource.Error(ErrorMapper.map(it)) }
                 .collect { result ->
                     // e() reports GraphQL errors, c() holds them, b() holds the data
-                    if (result.e()) {
+                    if (result.hasErrors()) {
                         // Errors in the response body are mapped apart from thrown exceptions,
                         // which the catch above maps with map().
-                        dataConfirmOperation.value = Resource.Error(ErrorMapper.mapErrors(result.c()))
+                        dataConfirmOperation.value = Resource.Error(ErrorMapper.mapErrors(result.errors))
                     } else {
                         // Success is set only when no GraphQL errors are reported, even if the
                         // data is null.
-                        dataConfirmOperation.value = Resource.Success(result.b())
+                        dataConfirmOperation.value = Resource.Success(result.data)
                     }
                 }
         }
