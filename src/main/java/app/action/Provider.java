@@ -1,15 +1,14 @@
 package app.action;
 
-import android.net.Uri;
-
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * An interface providing a flow of URIs.
+ * An interface providing a flow. [home] Its one implementation, RatesFlowProvider, hands on the rates' flow (typed
+ * here for URIs, which nothing provides).
  */
 public interface Provider {
     /**
-     * Each call returns a Flow of URIs; collection starts nothing until collected.
+     * Each call returns a Flow; collection starts nothing until collected.
      */
-    Flow<Uri> invoke();
+    Flow<?> invoke();
 }

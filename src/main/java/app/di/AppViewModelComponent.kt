@@ -169,6 +169,7 @@ class AppViewModelComponent(
             com.torrerix.android.presentation.viewmodel.home.DarkModeThemesViewModel::class.java to { darkModeThemesViewModel() },
             com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel::class.java to { homeSideMenuViewModel() },
             com.torrerix.android.presentation.viewmodel.home.HomeLocalExchangeRateViewModel::class.java to { homeLocalExchangeRateViewModel() },
+            com.torrerix.android.presentation.viewmodel.operations.CancelOperationViewModel::class.java to { com.torrerix.android.presentation.viewmodel.operations.CancelOperationViewModel(com.torrerix.android.data.repository.operations.OperationRepository()) },
             com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel::class.java to { homeMainViewModel() },
             com.torrerix.android.presentation.viewmodel.notifications.ClevertapNotificationsViewModel::class.java to { clevertapNotificationsViewModel() },
             com.torrerix.android.features.home.presentation.viewmodel.LimitedHomeScreenViewModel::class.java to { limitedHomeScreenViewModel() },

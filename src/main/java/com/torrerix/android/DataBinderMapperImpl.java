@@ -83,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_add_withdraw_payment_method, 66);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_add_withdraw_conversion, 67);
 		LAYOUT_ID_TO_CODE.put(R.layout.fragment_welcome_chart, 97);
+		LAYOUT_ID_TO_CODE.put(R.layout.dialog_cancel_operation, 98);
 	}
 
 	@Override
@@ -361,6 +362,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(
 							"The tag for fragment_activity is invalid. Received: " + tag);
+				}
+				case 98: {
+					if ("layout/dialog_cancel_operation_0".equals(tag)) {
+						return new com.torrerix.android.databinding.DialogCancelOperationBinding(component, view);
+					}
+					throw new IllegalArgumentException(
+							"The tag for dialog_cancel_operation is invalid. Received: " + tag);
 				}
 				case 97: {
 					if ("layout/fragment_welcome_chart_0".equals(tag)) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.torrerix.android.data.model.Resource
 import com.torrerix.android.data.repository.operations.OperationRepository
 import com.torrerix.android.util.error.ErrorMapper
-import graphql.api.operations.cancel.Operation
+import app.mutations.CancelOperationMutation.Data as Operation
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -27,13 +27,13 @@ class CancelOperationViewModel(private val repository: OperationRepository) : Vi
                 .onStart { cancelOperationData.value = Resource.Loading() }
                 .catch { cancelOperationData.value = Resource.Error(ErrorMapper.map(it)) }
                 .collect { result ->
-                    // e() reports GraphQL errors, c() holds them, b() holds the data
-                    if (result.e()) {
+                    // hasErrors() reports GraphQL errors, errors holds them, the data comes once there are none
+                    if (result.hasErrors()) {
                         // A response that carries GraphQL errors becomes an Error, not a Success
                         // with partial data.
-                        cancelOperationData.value = Resource.Error(ErrorMapper.mapErrors(result.c()))
+                        cancelOperationData.value = Resource.Error(ErrorMapper.mapErrors(result.errors))
                     } else {
-                        cancelOperationData.value = Resource.Success(result.b())
+                        cancelOperationData.value = Resource.Success(result.dataAssertNoErrors)
                     }
                 }
         }

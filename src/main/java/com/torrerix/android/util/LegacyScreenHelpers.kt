@@ -8,12 +8,16 @@ import com.torrerix.android.utils.ResponseHandler
 import formatting.toDecimalPlaces
 
 /*
- * [home] The helpers the rates' chart names in this package, over the tree's own: a legacy [Resource] shown
- * with its spinner (`ResponseHandler.handleWithError`), a number with a fixed count of decimals
- * (`formatting.toDecimalPlaces`), an error line to the app's log.
+ * [home] The helpers the rates' chart and the cancel dialog name in this package, over the tree's own: a legacy
+ * [Resource] shown with its spinner (`ResponseHandler`: the chart's with its own error block, the dialog's with the
+ * error as a snackbar on its root), a number with a fixed count of decimals (`formatting.toDecimalPlaces`), an
+ * error line to the app's log.
  */
 fun <T> Resource<T>?.handleResponse(spinner: View?, successBlock: (T) -> Unit, errorBlock: (MessageHandler) -> Unit) =
     ResponseHandler.handleWithError(this, spinner, successBlock, errorBlock)
+
+fun <T> Resource<T>?.handle(root: View, progressIndicator: View?, onSuccess: (T) -> Unit) =
+    ResponseHandler.handle(this, root, progressIndicator, onSuccess)
 
 fun Double.formatDecimals(decimals: Int): String = toDecimalPlaces(decimals, null)
 
