@@ -77,7 +77,7 @@ private fun FeatureOptionCard(
         ) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Icon(
-                    painter = painterResource(option.iconRes),
+                    painter = painterResource(option.icon),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(top = dimensions.xSmallSize)
@@ -164,7 +164,7 @@ fun HomeFeaturedOptionCards(
     // The lifecycle observer is registered once per lifecycleOwner and captures this delegate.
     // Reading it on resume therefore yields the latest options rather than the list from the first
     // composition.
-    val options by rememberUpdatedState(screenState.options)
+    val options by rememberUpdatedState(screenState.featuredOptions)
 
     val isLoading = screenState.isLoading
 
@@ -187,7 +187,7 @@ fun HomeFeaturedOptionCards(
     // Keyed on isLoading, so onVisible fires after a load finishes with at least one option. It
     // does not fire again for a later change in the list while isLoading stays false.
     LaunchedEffect(isLoading) {
-        if (screenState.isLoading.not() && screenState.options.isNotEmpty()) {
+        if (screenState.isLoading.not() && screenState.featuredOptions.isNotEmpty()) {
             onVisible.invoke()
         }
     }

@@ -170,14 +170,14 @@ class HomeFeaturedOptionsViewModel(
      */
     private fun BridgeSignUpStatus?.getLabel(meUser: MeUser): String {
         return when {
-            isPendingOrMissing -> {
+            isPendingOrMissing() -> {
                 when {
                     meUser.isArgentine -> Messages.layoutMessages.category.BRIDGE_CARD_STATUS_ARG()
                     else -> Messages.dashboardMessages.screen.NEW__TAG() // Labels other than Argentina
                 }
             }
 
-            isApprovedNotFinalized -> {
+            isApprovedNotFinalized() -> {
                 Messages.layoutMessages.category.BRIDGE_CARD_STATUS_KYC()
             }
 
@@ -298,10 +298,10 @@ class HomeFeaturedOptionsViewModel(
      */
     fun validateIfHomeItemsNeedsUpdate() {
         viewModelScope.launch {
-            getMeUserUCase(forceFetch = true)
+            getMeUserUCase(shouldUpdateFromServer = true)
                 .catch { getHomeFeaturedOptions() }
                 .onEach { meUser ->
-                    _screenState.update { it.copy(userStatus = meUser.userStatus) }
+                    _screenState.update { it.copy(userStatus = meUser.status) }
                 }.firstOrNull()
         }
     }

@@ -1,0 +1,12 @@
+package payments
+
+import app.activity.ActivityItem
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * [home] The last payment the user received, as the home's featured options read it (each emission rebuilds the
+ * options; null when none was received). Written from `HomeFeaturedOptionsViewModel`'s call.
+ */
+interface GetLastPaymentReceivedOperationUseCase {
+    operator fun invoke(): Flow<ActivityItem?>
+}
