@@ -266,7 +266,7 @@ internal fun preferencesView(state: BackendState, u: User): Map<String, Any?> = 
 )
 
 internal fun currencyView(c: Currency) = mapOf("id" to c.id, "name" to c.name, "symbol" to c.symbol, "precision" to c.precision,
-    "translationTag" to "CURRENCY_${c.id}", "isEnabled" to true)
+    "translationTag" to "CURRENCIES:${c.id}", "isEnabled" to true)
 
 private fun countryView(c: Country) = mapOf("id" to c.id, "name" to c.name, "isoCode2" to java.util.Locale.getISOCountries().first { java.util.Locale("", it).isO3Country == c.id }, "image" to null,
     "translationTag" to "COUNTRY_${c.id}", "phoneCode" to c.phoneCode, "phoneRegex" to c.phoneRegex, "isEnabled" to c.enabled)
