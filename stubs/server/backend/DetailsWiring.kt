@@ -184,8 +184,8 @@ internal fun wireDetails(wiring: RuntimeWiring.Builder, state: BackendState) {
                     val peer = (if (op.userId == viewer.id) op.peerId else op.userId)?.let { state.users[it] }
                     mapOf(
                         "userId" to op.userId, "operationId" to op.id, "hash" to op.hash, "operationType" to op.type,
-                        "operationTypeTag" to "OPERATION_TYPE_${op.type}", "isMine" to (op.userId == viewer.id).toString(),
-                        "status" to op.status, "statusLabel" to "OPERATION_STATUS_${op.status}", "paymentMethodTag" to "-",
+                        "operationTypeTag" to "OPERATIONS:TYPE_${op.type}", "isMine" to (op.userId == viewer.id).toString(),
+                        "status" to op.status, "statusLabel" to "OPERATIONS:STATUS_${op.status}", "paymentMethodTag" to "-",
                         "peer" to peer?.let { "${it.firstName} ${it.lastName}" }, "amount" to signed(op).toPlainString(),
                         "currency" to op.currency, "completedAt" to op.updatedAt.toString(),
                         "amountLabel" to "${signed(op).toPlainString()} ${op.currency}",
