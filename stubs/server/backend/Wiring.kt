@@ -266,7 +266,7 @@ internal fun preferencesView(state: BackendState, u: User): Map<String, Any?> = 
 )
 
 internal fun currencyView(c: Currency) = mapOf("id" to c.id, "name" to c.name, "symbol" to c.symbol, "precision" to c.precision,
-    "translationTag" to "CURRENCY_${c.id}", "isEnabled" to true)
+    "translationTag" to "CURRENCIES:${c.id}", "isEnabled" to true)
 
 private fun countryView(c: Country) = mapOf("id" to c.id, "name" to c.name, "isoCode2" to java.util.Locale.getISOCountries().first { java.util.Locale("", it).isO3Country == c.id }, "image" to null,
     "translationTag" to "COUNTRIES:${c.id}", "phoneCode" to c.phoneCode, "phoneRegex" to c.phoneRegex, "isEnabled" to c.enabled)
@@ -338,8 +338,8 @@ private fun activityItemView(state: BackendState, op: Operation, viewer: User): 
         "localAmount" to local, "walletAmount" to op.amount.toPlainString(),
         "sourceCurrencyBalance" to if (viewerPays) op.currency else op.localCurrency ?: op.currency,
         "destCurrencyBalance" to if (viewerPays) op.localCurrency ?: op.currency else op.currency,
-        "isMine" to mine, "isOpen" to op.isOpen, "operationType" to op.type, "operationTypeTranslationTag" to "OPERATION_TYPE_${op.type}",
-        "status" to op.status, "statusTranslationTag" to "OPERATION_STATUS_${op.status}",
+        "isMine" to mine, "isOpen" to op.isOpen, "operationType" to op.type, "operationTypeTranslationTag" to "OPERATIONS:TYPE_${op.type}",
+        "status" to op.status, "statusTranslationTag" to "OPERATIONS:STATUS_${op.status}",
         "paymentMethodCategoryId" to category, "paymentMethodCategoryTranslationTag" to category?.let { "PAYMENT_METHOD_$it" },
         "peerAvatarUrl" to other?.profile?.get("avatar"), "peerEmail" to other?.email, "peerId" to other?.id,
         "peerName" to other?.let { "${it.firstName} ${it.lastName}" }, "peerUsername" to other?.username,
