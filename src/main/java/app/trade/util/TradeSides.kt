@@ -10,3 +10,7 @@ fun TransactionType.isBuyerSide(isMine: Boolean): Boolean =
 
 /** The seller: isSellerSide in the receiver form. */
 fun TransactionType.isSellerPosition(isMine: Boolean): Boolean = isSellerSide(this, isMine)
+
+/** The buyer, in the two-argument form (the instruction sheet's view model's call). */
+@JvmName("isBuyerSideOf")
+fun isBuyerSide(operationType: TransactionType, isMine: Boolean): Boolean = operationType.isBuyerSide(isMine)
