@@ -287,7 +287,9 @@ class SendRequestActivityTest {
     /** The note, Continue, and the confirm sheet's confirmation. */
     private fun noteAndConfirm(note: String) {
         compose.onAllNodes(hasSetTextAction())[1].performTextInput(note)
-        compose.onNodeWithText(text(LocalizableString.staticTracker.screen, "CONTINUE")).performClick()
+        val next = text(LocalizableString.staticTracker.screen, "CONTINUE")
+        waitFor { enabled(next) }
+        compose.onNodeWithText(next).performClick()
         val confirm = text(LocalizableString.sendStrings().namespace(), "CONFIRM")
         waitFor { shown(confirm) }
         compose.onNodeWithText(confirm).performClick()
