@@ -1,23 +1,16 @@
 package app.bridge
 
-import app.error2.ErrorListWithFirstMapper
-import app.mutations.CreateBridgeKycLinkMutation
-import kotlinx.coroutines.Dispatchers
+import data.kyc.ApolloKycRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import network.ApolloClientProvider
+import repository.KycRepository
 
-/** Starts (or reopens) the user's Bridge sign-up: the terms' page ([url]) and their status. */
-class CreateBridgeKYCLinkUseCase(private val clientProvider: ApolloClientProvider) {
+/** Starts (or reopens) the user's Bridge sign-up: the terms' page ([url]) and their status, from the KYC repository. */
+class CreateBridgeKYCLinkUseCase(clientProvider: ApolloClientProvider) {
+    private val repository: KycRepository = ApolloKycRepository(clientProvider)
+
     data class BridgeKycLink(val url: String?, val tosStatus: String?)
 
-    operator fun invoke(): Flow<BridgeKycLink> =
-        clientProvider.apolloClient().mutation(CreateBridgeKycLinkMutation()).toFlow()
-            .map { response ->
-                if (response.hasErrors()) throw ErrorListWithFirstMapper(response.errors.orEmpty())
-                val link = checkNotNull(response.data?.createBridgeKYCLink) { "CreateBridgeKycLinkMutation returned null." }
-                BridgeKycLink(link.tosLink, link.tosStatus)
-            }
-            .flowOn(Dispatchers.IO)
+    operator fun invoke(): Flow<BridgeKycLink> = repository.createKycLink().map { BridgeKycLink(it.tosLink, it.tosStatus) }
 }

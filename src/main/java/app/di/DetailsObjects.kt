@@ -152,7 +152,7 @@ internal fun AppComponent.sendRequestCompletedFeedbackViewModel() =
         start.getMeUserUseCase,
         coachmark.status.CoachMarkStatusReader(sharedPreferencesStore),
         coachmark.status.CoachMarkStatusWriter(sharedPreferencesStore),
-        analytics.FirstOperationAnalytics,
+        firstOperationTracker,
     )
 
 /** [details] A completed P2P add or withdraw: its amount, the peer-rating and CES coach marks, the CES banner link. */
@@ -164,7 +164,7 @@ internal fun AppComponent.addWithdrawCompletedFeedbackViewModel() =
         cesbanner.GetCESBannerOpenUseCase(sharedPreferencesStore),
         cesbanner.SetCESBannerOpenedUseCase(sharedPreferencesStore),
         start.getMeUserUseCase,
-        analytics.FirstOperationAnalytics,
+        firstOperationTracker,
     )
 
 /** [details] A canceled P2P add or withdraw: its header, the cancel reason, whether a peer took it and who the viewer is. */

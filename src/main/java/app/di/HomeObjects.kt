@@ -11,6 +11,7 @@ import app.error2.ErrorListWithFirstMapper
 import app.home3.HomeTypeFlowUseCaseImpl
 import app.home3.PrepaidCardAvailabilityFlow
 import app.mutations.AddAutomaticWithdrawPaymentMethodMutation
+import app.network3.AutomaticWithdrawMethodInstanceProvider
 import app.network3.GetAutomaticPaymentMethodInstanceUseCase
 import app.home3.PayoutStatusUseCaseImpl
 import app.cyrotia.PendingCyroTiaRepository
@@ -128,11 +129,8 @@ internal fun AppViewModelComponent.homeSideMenuViewModel(): com.torrerix.android
 }
 
 // the automatic withdraw method's query: [addwithdraw]'s AutomaticPaymentMethodRepositoryImpl over the signed-in client
-private val AppViewModelComponent.automaticPaymentMethodInstance
-    get() = object : GetAutomaticPaymentMethodInstanceUseCase {
-        override fun invoke(forceNetwork: Boolean): Flow<AutomaticWithdrawPaymentMethodInstance> =
-            AutomaticPaymentMethodRepositoryImpl(app.authApolloClientProvider).getAutomaticPaymentMethod()
-    }
+private val AppViewModelComponent.automaticPaymentMethodInstance: GetAutomaticPaymentMethodInstanceUseCase
+    get() = AutomaticWithdrawMethodInstanceProvider(AutomaticPaymentMethodRepositoryImpl(app.authApolloClientProvider))
 
 /** The automatic-withdraw choice on the backend (the home's sheets and the limited-US flow). */
 internal val AppViewModelComponent.addAutomaticWithdrawPaymentMethodUseCase: AddAutomaticWithdrawPaymentMethodUseCase

@@ -20,3 +20,22 @@ internal fun AppViewModelComponent.firstLoginTracker(): FirstLoginTracker {
     }
     return FirstLoginTrackerImpl(FirstOperationDataUseCase(UsageFlowRepository(usage)), LeanplumEventTracker())
 }
+
+/**
+ * The first completed operation of a user (its feedback screens hand it on): Branch's and Leanplum's
+ * first-transaction events, once, over the same first-activities query as the first log-in.
+ */
+internal val AppComponent.firstOperationTracker: app.firstoperation.TransactionRequester
+    get() {
+        val activities = ApolloRepository(authApolloClientProvider)
+        val usage = object : UsageDataSource {
+            override fun observeFirstOperationUsage() = activities.activities
+        }
+        return app.firstoperation.FirstOperationTracker(
+            FirstOperationDataUseCase(UsageFlowRepository(usage)),
+            app.analytics3.EventTracker(context),
+            LeanplumEventTracker(),
+            start.getMeUserUseCase,
+            sharedPreferencesStore,
+        )
+    }

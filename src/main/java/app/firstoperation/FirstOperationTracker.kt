@@ -4,8 +4,8 @@ import app.domain.enums.TransactionType
 import app.preferences.SharedPreferencesContract
 import app.usage.BranchEvent
 import app.usage.FirstUserUsageData
-import app.usage.LeanPlumEvent
 import app.user.GetMeUserUseCase
+import events.LeanplumEvent
 import java.util.Calendar
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -23,16 +23,16 @@ class FirstOperationTracker(
     private val sharedPreferencesContract: SharedPreferencesContract
 ) : TransactionRequester {
 
-    override suspend fun trackFirstOperation(
-        transactionType: TransactionType,
-        grossAmount: String,
-        operationId: String,
-        fee: String,
-        methodId: String
+    override suspend fun requestTransaction(
+        transactionType: TransactionType?,
+        grossAmount: String?,
+        operationId: String?,
+        fee: String?,
+        methodId: String?
     ) {
         // The lock keeps concurrent calls from both passing the stored-flag check and sending the
         // event twice.
-        firstOperationMutex.withLock {
+        ActionGroups.getStateFlow().withLock {
             if (sharedPreferencesContract.getBoolean(FIRST_OPERATION_TRACKED_KEY, false)) return
             // A failed or empty fetch ends the call without setting the flag, so a later operation
             // can try again.
@@ -52,10 +52,10 @@ class FirstOperationTracker(
                 // Deposits are matched against the first add-funds operation id, withdrawals
                 // against the first withdraw id; other types send nothing and leave the flag
                 // unset.
-                transactionType in depositActions ->
+                transactionType in ActionGroups.getDepositActions() ->
                     trackFirstOperationById(firstUserUsages, grossAmount, operationId, fee, methodId, user?.id)
 
-                transactionType in withdrawActions ->
+                transactionType in ActionGroups.getWithdrawActions() ->
                     trackFirstOperationByType(firstUserUsages, grossAmount, operationId, fee, methodId, user?.id)
             }
         }
@@ -83,8 +83,8 @@ class FirstOperationTracker(
         val branchGrossAmount = Pair("gross_amount", "${grossAmount ?: "unknown"}")
         val branchFee = Pair("fee", "${fee ?: "unknown"}")
         trackBranchEventUseCase.trackEventWithProperties(
-            event = branchEvent,
-            eventProperties = arrayOf(
+            branchEvent,
+            *arrayOf(
                 userDeveloperIdentity,
                 branchUserId,
                 branchMethodId,
@@ -95,13 +95,13 @@ class FirstOperationTracker(
     }
 
     fun trackLeanPlum() {
-        leanPlumEventTrackerUseCase(LeanPlumEvent.FIRST_TRX_COMPLETED_LP.event)
+        leanPlumEventTrackerUseCase(LeanplumEvent.FIRST_TRX_COMPLETED_LP.event)
     }
 
     fun trackFirstOperationByType(
         userFirstUsages: FirstUserUsageData,
         grossAmount: String?,
-        operationId: String,
+        operationId: String?,
         fee: String?,
         methodId: String?,
         userId: String?
@@ -118,7 +118,7 @@ class FirstOperationTracker(
     fun trackFirstOperationById(
         userFirstUsages: FirstUserUsageData,
         grossAmount: String?,
-        operationId: String,
+        operationId: String?,
         fee: String?,
         methodId: String?,
         userId: String?

@@ -11,7 +11,7 @@ import com.torrerix.android.domain.models.leanplum.LeanplumResponseEntity
  * with a generic error message.
  */
 fun LeanplumResponse.toLeanplumResponseEntity(): LeanplumResponseEntity {
-    return if (response != null && response.isNotEmpty()) return response.first().toLeanplumResponseEntity() else LeanplumResponseEntity(success = false, error = LeanplumErrorEntity(errorMessage = "Unexpected Error"))
+    return if (response != null && response.isNotEmpty()) return response.first().toLeanplumResponseEntity() else LeanplumResponseEntity(success = false, error = LeanplumErrorEntity(message = "Unexpected Error"))
 }
 /**
  * A success flag of true wins over any error present, and a null item falls through to the generic
@@ -20,11 +20,11 @@ fun LeanplumResponse.toLeanplumResponseEntity(): LeanplumResponseEntity {
 fun LeanplumResponseItem?.toLeanplumResponseEntity(): LeanplumResponseEntity {
 
     return when{
-        this?.success == true -> LeanplumResponseEntity(success = true, hubUserId = null)
+        this?.success == true -> LeanplumResponseEntity(success = true)
         // When the error carries no message, the generic "Unexpected Error" entity is used instead
         // of a null error.
-        this?.error != null -> LeanplumResponseEntity(success = this.success ?: false , error = this.error.toLeanplumErrorEntity() ?: LeanplumErrorEntity(errorMessage = "Unexpected Error"))
-        else -> LeanplumResponseEntity(success = false, error = LeanplumErrorEntity(errorMessage = "Unexpected Error") )
+        this?.error != null -> LeanplumResponseEntity(success = this.success ?: false , error = this.error.toLeanplumErrorEntity() ?: LeanplumErrorEntity(message = "Unexpected Error"))
+        else -> LeanplumResponseEntity(success = false, error = LeanplumErrorEntity(message = "Unexpected Error") )
     }
 }
 

@@ -1,17 +1,16 @@
 package app.network3
 
-import app.veldeza.AutomaticWithdrawPaymentMethodInstanceRepository
-import app.payment.PaymentMethodInstance
+import app.automaticpayment.domain.AutomaticPaymentMethodRepository
+import app.withdraw.payment.AutomaticWithdrawPaymentMethodInstance
 import kotlinx.coroutines.flow.Flow
 
 class AutomaticWithdrawMethodInstanceProvider(
-    private val repository: AutomaticWithdrawPaymentMethodInstanceRepository
+    private val repository: AutomaticPaymentMethodRepository
 ) : GetAutomaticPaymentMethodInstanceUseCase {
     /**
-     * Passes forceNetwork through unchanged, and the returned flow comes straight from the
-     * repository.
+     * The returned flow comes straight from the repository, which always asks the network.
      */
-    override fun invoke(forceNetwork: Boolean): Flow<Resource<PaymentMethodInstance>> {
-        return repository.invoke(forceNetwork = forceNetwork)
+    override fun invoke(forceNetwork: Boolean): Flow<AutomaticWithdrawPaymentMethodInstance> {
+        return repository.getAutomaticPaymentMethod()
     }
 }

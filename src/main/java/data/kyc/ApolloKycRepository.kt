@@ -10,19 +10,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import mappers.toTosInfo
+import app.signup.mappers.toTosInfo
 import app.mutations.CreateBridgeKycLinkMutation
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
 import repository.KycRepository
-import terms.TosInfo
+import app.signup.model.TosInfo
 
 class ApolloKycRepository(private val clientProvider: ApolloClientProvider) : KycRepository {
     override fun createKycLink(): Flow<TosInfo> {
         val mutation = CreateBridgeKycLinkMutation()
-        val errorCheckingFlow = clientProvider.client.I(mutation)
-            .B()
-            .let { ErrorCheckingFlow(it, errorMapper = ErrorListWithFirstMapper::map, clientProvider = clientProvider) }
+        val errorCheckingFlow = clientProvider.client.mutation(mutation)
+            .toFlow()
+            .let { ErrorCheckingFlow(it, errorMapper = ErrorListWithFirstMapper, clientProvider = clientProvider) }
             .flowOn(Dispatchers.IO)
         // Wrapped so a response whose data maps to null fails with a NullPointerException naming
         // the mutation class, instead of emitting null to callers of Flow<TosInfo>.
@@ -67,17 +67,17 @@ class ApolloKycRepository(private val clientProvider: ApolloClientProvider) : Ky
                 // Runs before the normal error check, so a matching message always yields a bare
                 // WrappedException and errorMapper is skipped.
                 if (clientProvider is ApolloErrorPolicy && clientProvider.matchesMessage(
-                        value.d.errorsToInfo().codeOrLocizeMsg
+                        value.errors.errorsToInfo().codeOrLocizeMsg
                     )
                 ) throw WrappedException()
                 // Errors win unless partial data is allowed and data is present; with the default
                 // false, any errors throw even when data came back.
-                if (value.a() && !(allowPartialData && value.c != null)) {
+                if (value.hasErrors() && !(allowPartialData && value.data != null)) {
                     // Null errors map as an empty list, so errorMapper must handle an empty list.
-                    throw errorMapper(value.d ?: emptyList())
+                    throw errorMapper(value.errors ?: emptyList())
                 }
-                val tosInfo = value.c?.let { data ->
-                    val mutationData = data as CreateBridgeKycLinkMutation.CreateBridgeKycLinkData
+                val tosInfo = value.data?.let { data ->
+                    val mutationData = data as CreateBridgeKycLinkMutation.Data
                     mutationData.createBridgeKYCLink?.toTosInfo()
                 }
 

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.checkout.PaymentMethodType
 import app.operationdetails.navigation.OperationDetailsActivityArgs
+import app.prefs.SharedPreferencesStore
 import backend.Operation
 import backend.confirmOperation
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
@@ -66,11 +67,13 @@ class AddWithdrawPendingTest : BackendJobTest() {
             runCatching { jobs.waitUntil(60) { jobs.shows("Wait for your cashier to confirm funds received.") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
         }
-        // Once the stand-in holds the buy completed, its details open on the completed screen with the amount added.
-        buy.status = "COMPLETED"
+        // Once the stand-in holds the buy completed, its details open on the completed screen with the amount added,
+        // and the first-operation tracker, finding it the user's first add, marks the first operation as tracked.
+        backend.state.record(buy, "COMPLETED")
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
             runCatching { jobs.waitUntil(60) { jobs.shows("have been added to your Paywell balance!") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
+            jobs.waitUntil(60) { SharedPreferencesStore(context).getBoolean("first_operation_tracked", false) }
         }
     }
 

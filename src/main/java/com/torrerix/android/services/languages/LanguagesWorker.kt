@@ -5,11 +5,11 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.torrerix.android.SessionHolder
 import com.torrerix.android.data.model.Resource
-import com.torrerix.android.data.repository.languages.LanguagesRepository
-import com.torrerix.android.utils.errors.ErrorMapper
-import com.torrerix.android.utils.getLocale
-import com.torrerix.android.utils.logging.LogLevel
-import com.torrerix.android.utils.logging.Logger
+import com.torrerix.android.core.repository.languages.LanguagesRepository
+import com.torrerix.android.util.error.ErrorMapper
+import com.torrerix.android.util.NavigationUtils
+import com.torrerix.android.util.logging.LogLevel
+import com.torrerix.android.util.logging.Logger
 
 class LanguagesWorker(
     private val context: Context,
@@ -28,17 +28,16 @@ class LanguagesWorker(
 
     private suspend fun syncLanguages(): Resource<String> {
         // The device locale picks the default; a language set in the user's profile overrides it
+        val locale = NavigationUtils.getLocale(context)
         var selectedLanguage =
-            if (context.getLocale().language.startsWith("es")) "es"
-            else if (context.getLocale().language.startsWith("pt")) "pt"
+            if (locale.language.startsWith("es")) "es"
+            else if (locale.language.startsWith("pt")) "pt"
             else "en"
         // With no session user, or no language in the profile, the locale choice stays.
-        SessionHolder.AppHolder
-            .getUserData()
+        SessionHolder.session()
             ?.me
-            ?.preferences
-            ?.profile
-            ?.language
+            ?.languagePreference
+            ?.takeIf { it.isNotEmpty() }
             ?.let {
                 selectedLanguage = it
             }
@@ -47,7 +46,7 @@ class LanguagesWorker(
             Resource.Success("success")
         } catch (e: Throwable) {
             Logger.log(
-                logLevel = LogLevel.ERROR,
+                level = LogLevel.ERROR,
                 throwable = e,
                 message = "Error inside work manager"
             )

@@ -12,4 +12,7 @@ import kotlinx.coroutines.runBlocking
 class LanguagesRepository(private val source: LanguageDataSource) {
     val currentLanguage: String
         get() = runBlocking(Dispatchers.IO) { source.currentLanguage.first() }
+
+    /** Makes [language] the app's language (`LanguagesWorker`'s sync): the texts are the app's own, kept per language. */
+    suspend fun syncLanguagesWithLocize(language: String) = source.saveCurrentLanguage(language)
 }

@@ -48,15 +48,15 @@ class SelectCountryCodeTextFieldViewModel(
         return if (keyword.startsWith("+")) {
             topSuggestedCountry.phoneCode
         } else {
-            StringResolver.resolve(LocalizableString(topSuggestedCountry.image))
+            StringResolver.resolve(LocalizableString(topSuggestedCountry.translationTag))
         }
     }
 
     fun getCountrySuggestions(keyword: String) {
         viewModelScope.launch {
-            val suggestedList = getCountrySuggestionsUseCase(
+            val suggestedList = getCountrySuggestionsUseCase.search(
                 keyword,
-                _state.value.countriesResponse.data ?: emptyList(),
+                _state.value.countries,
                 true
             )
 
@@ -67,7 +67,7 @@ class SelectCountryCodeTextFieldViewModel(
                     suggestedString = getSuggestedString(keyword, suggestedList),
                     suggestedCountry = suggestedList.firstOrNull(),
                     suggestedCountries = if (suggestedList.isEmpty())
-                        state.countriesResponse.data ?: emptyList()
+                        state.countries
                     else
                         suggestedList
                 )
@@ -82,9 +82,14 @@ class SelectCountryCodeTextFieldViewModel(
     fun showCompleteSuggestionList() {
         _state.update { state ->
             state.copy(
-                suggestedCountries = state.countriesResponse.data ?: emptyList(),
+                suggestedCountries = state.countries,
                 suggestedCountry = null
             )
         }
     }
 }
+
+/** The loaded countries (the enabled-countries flow's list), none while they load. */
+@Suppress("UNCHECKED_CAST")
+private val SelectCountryCodeState.countries: List<Country>
+    get() = (countriesResponse.data as? List<Country>).orEmpty()

@@ -1,0 +1,9 @@
+package repository
+
+import kotlinx.coroutines.flow.Flow
+import app.signup.model.TosInfo
+
+/** The user's Bridge KYC link (written from its implementation, `data.kyc.ApolloKycRepository`). */
+interface KycRepository {
+    fun createKycLink(): Flow<TosInfo>
+}
