@@ -1,11 +1,12 @@
 package operations2
 
+import app.graphql.fetch.ApolloFetcher
+import app.graphql.fetch.FetchPolicy
 import app.graphql.operations.GetActivityItemsQuery
 import app.graphql.runtime.Optional
 import app.network.apollo.ApolloClientProvider
-import app.network.apollo.ApolloFetcher
-import app.network.apollo.FetchPolicy
 import app.schema.AggregationsFilterInput
+import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -14,22 +15,22 @@ class OperationsRepositoryImpl(
     private val apolloClientProvider: ApolloClientProvider
 ) : ActivityDataSource {
 
-    override fun fetchOperations(
-        cursor: String?,
-        sort: String?,
-        limit: Int?,
+    override fun getActivityItems(
+        before: String?,
+        after: String?,
+        perPage: Int?,
         filter: AggregationsFilterInput
-    ): Flow<GetActivityItemsQuery.Data> {
+    ): Flow<ApolloResponse<GetActivityItemsQuery.Data>> {
 
-        val apolloClient = apolloClientProvider.get()
+        val apolloClient = apolloClientProvider.client()
 
         return ApolloFetcher.fetch(
-            apolloClient.prepare(
+            apolloClient.query(
             GetActivityItemsQuery(
                 filter = Optional.presentIfNotNull(filter),
-                limit = Optional.presentIfNotNull(limit),
-                sort = Optional.presentIfNotNull(sort),
-                cursor = Optional.optionalOf(cursor)
+                before = Optional.presentIfNotNull(before),
+                after = Optional.presentIfNotNull(after),
+                perPage = Optional.presentIfNotNull(perPage)
             )
         ), FetchPolicy.NetworkOnly)
             .toFlow()

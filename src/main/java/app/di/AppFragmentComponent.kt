@@ -44,7 +44,8 @@ class AppFragmentComponent(
     HomeFragmentInjectors,
     deeplink.HomeMainFragmentInjector,
     LegacyMainInjectors,
-    com.torrerix.android.presentation.ui.fragment.home.HomeOperationsFragmentComponent {
+    com.torrerix.android.presentation.ui.fragment.home.HomeOperationsFragmentComponent,
+    ActivityInjectors {
 
     val app: AppComponent get() = activityComponent.app
 

@@ -177,6 +177,7 @@ class AppViewModelComponent(
             com.torrerix.android.presentation.viewmodel.UniversalViewModel::class.java to { universalViewModel() },
             com.torrerix.android.presentation.viewmodel.chat.ChatViewModel::class.java to { chatViewModel() },
             com.torrerix.android.presentation.viewmodel.home.HomeViewModel::class.java to { legacyHomeViewModel() },
+            com.torrerix.android.presentation.viewmodel.operations.ActivityViewModel::class.java to { legacyActivityViewModel() },
             com.torrerix.android.presentation.viewmodel.auth.PaymentMethodsViewModel::class.java to { com.torrerix.android.presentation.viewmodel.auth.PaymentMethodsViewModel() },
             com.torrerix.android.presentation.viewmodel.auth.PhoneVerificationViewModel::class.java to {
                 com.torrerix.android.presentation.viewmodel.auth.PhoneVerificationViewModel().apply { phoneVerificationRepository = app.auth.phoneVerificationRepository }

@@ -2,11 +2,11 @@ package com.torrerix.android.data
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.ItemKeyedDataSource
-import com.torrerix.android.core.network.mapper.OperationMapper
-import com.torrerix.android.core.model.Resource
-import com.torrerix.android.core.model.operations.Operation
+import com.torrerix.android.domain.mapper.operations.OperationMapper
+import com.torrerix.android.data.model.Resource
+import com.torrerix.android.data.model.operation.Operation
 import com.torrerix.android.presentation.viewmodel.operations.ActivityViewModel
-import com.torrerix.android.util.log
+import com.torrerix.android.util.NavigationUtils.log
 import com.torrerix.android.util.error.mapErrorToString
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -36,15 +36,15 @@ class AllOperationsDataSource(val viewModel: ActivityViewModel) :
                 }
                 .collect { response ->
                 if(response.hasErrors()) {
-                    callback(Resource.Error(mapErrorToString(response.errors())))
+                    callback(Resource.Error(mapErrorToString(response.errors)))
                 }
                 else {
-                    response.data()?.let {
+                    response.data?.let {
                         callback(Resource.Success(
-                            it.myPaginatedOperations?.edges?.map { edge -> edge?.node?.fragments?.operationDetails?.let { OperationMapper.toOperationDetailsResponse(it) } ?: Operation.notAvailable() }))
+                            it.operations?.edges?.map { edge -> edge?.node?.let { OperationMapper.toOperationDetailsResponse(it) } ?: Operation.notAvailable() }))
                         // Updated after the callback, so the next page request uses the cursor
                         // returned with this page.
-                        endCursor = it.myPaginatedOperations?.pageInfo?.endCursor
+                        endCursor = it.operations?.endCursor
                     }
                 }
             }

@@ -2,8 +2,8 @@ package com.torrerix.android.data
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import com.torrerix.android.core.model.Resource
-import com.torrerix.android.core.model.operations.Operation
+import com.torrerix.android.data.model.Resource
+import com.torrerix.android.data.model.operation.Operation
 import com.torrerix.android.presentation.viewmodel.operations.ActivityViewModel
 
 class AllOperationsDataSourceFactory(val viewModel: ActivityViewModel) :

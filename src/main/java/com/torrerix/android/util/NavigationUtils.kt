@@ -30,6 +30,12 @@ object NavigationUtils {
         Log.d(tag, message.orEmpty())
     }
 
+    /** A text value of a JSON-like object (an account's image URLs), null when it lacks [key]. */
+    fun getStringOrNull(value: Any?, key: String): String? = value.findStringValue(key)
+
+    /** The operation an operations link names: the path's segment after the prefix (`/operations/<id>`), null without one. */
+    fun extractTransactionId(uri: android.net.Uri): String? = uri.pathSegments.getOrNull(1)
+
     /** A text field of an operation's metadata, null when it is absent or null. */
     fun getOptionalString(json: org.json.JSONObject, key: String): String? =
         if (json.isNull(key)) null else json.optString(key)

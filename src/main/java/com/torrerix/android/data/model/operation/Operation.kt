@@ -17,4 +17,9 @@ data class Operation(
     val walletCurrency: WalletCurrency,
 ) {
     data class WalletCurrency(val id: String, val symbol: String?, val precision: Int)
+
+    companion object {
+        /** The row of a listed operation whose details did not come (the legacy activity list keeps one row an entry). */
+        fun notAvailable() = Operation("", "", "", "", false, null, null, WalletCurrency("", null, 0))
+    }
 }

@@ -41,7 +41,7 @@ internal fun operationsPage(api: PaginatedOperationsApi, statuses: List<Transact
         .onStart { emit(Resource.Loading()) }
         .catch { emit(Resource.Error(ErrorMapper.map(it))) }
 
-private fun OperationsPaginatedQuery.Node.toOperation(): Operation? {
+internal fun OperationsPaginatedQuery.Node.toOperation(): Operation? {
     val currency = walletCurrency?.currencyData ?: return null
     return Operation(
         id = id,

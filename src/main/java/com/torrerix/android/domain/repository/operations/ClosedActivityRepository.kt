@@ -5,7 +5,7 @@ import app.graphql.runtime.Optional
 import errors.errorsToInfo
 import app.error.HandledException
 import kotlinx.coroutines.flow.map
-import mapping.toActivityItem
+import app.mapper3.toActivityItem
 import app.schema.AggregationsFilterInput
 import app.schema.OperationsStatus
 

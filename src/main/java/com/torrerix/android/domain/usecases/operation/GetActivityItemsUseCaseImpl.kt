@@ -29,13 +29,11 @@ class GetActivityItemsUseCaseImpl(
                 combine(activitiesFlow, getChatNotificationsUseCase()) { activityItems, chatNotifications ->
                     activityItems.map { activityItem ->
                         val notification = chatNotifications.chatNotifications.find {
-                            // The notification's operationId is matched against the item's userId
-                            // field.
-                            it.operationId == activityItem.userId
+                            it.operationId == activityItem.id
                         }
                         // Items without a matching notification get a count of 0, which also
                         // clears any count they carried before.
-                        activityItem.copy(messagesCount = notification?.messagesCount ?: 0)
+                        activityItem.copy(unreadCount = notification?.messagesCount ?: 0)
                     }
                 }
             } else {

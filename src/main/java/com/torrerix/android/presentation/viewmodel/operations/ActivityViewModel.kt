@@ -8,15 +8,15 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.torrerix.android.data.AllOperationsDataSourceFactory
 import com.torrerix.android.domain.mapper.operations.OperationMapper
-import com.torrerix.android.domain.model.Resource
-import com.torrerix.android.domain.model.operation.Operation
-import com.torrerix.android.domain.repository.account.AccountInfoRepository
+import com.torrerix.android.data.model.Resource
+import com.torrerix.android.data.model.operation.Operation
+import com.torrerix.android.data.repository.account.AccountInfoRepository
 import com.torrerix.android.domain.repository.operations.OperationsRepository
-import com.torrerix.android.utils.NavigationUtils
-import com.torrerix.android.utils.OperationDetailsUtils
-import com.torrerix.android.utils.error.ErrorMapper
-import com.torrerix.android.utils.logging.LogLevel
-import com.torrerix.android.utils.logging.Logger
+import com.torrerix.android.util.NavigationUtils
+import com.torrerix.android.util.OperationDetailsUtils
+import com.torrerix.android.util.error.ErrorMapper
+import com.torrerix.android.util.logging.LogLevel
+import com.torrerix.android.util.logging.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -35,7 +35,7 @@ class ActivityViewModel (
     var itemDataSourceFactory =
         AllOperationsDataSourceFactory(this)
         private set
-    val activityLiveData = MutableLiveData<Resource<List<Operation>>>()
+    val activityLiveData = MutableLiveData<Resource<List<Operation>?>>()
 
     private val _cryptoAvatarUrls = MutableLiveData<Map<String, String>>(emptyMap())
     val cryptoAvatarUrls: LiveData<Map<String, String>> get() = _cryptoAvatarUrls
@@ -45,7 +45,7 @@ class ActivityViewModel (
             val newAvatarUrls = mutableMapOf<String, String>()
             // Distinct wallet currency ids of crypto operations, fetched one after another
             operations.filter { operation ->
-                OperationDetailsUtils.cryptoOperationTypes().contains(operation.operationType) &&
+                OperationDetailsUtils.getOperationTypes().contains(operation.operationType) &&
                         !newAvatarUrls.containsKey(operation.walletCurrency.id)
             }.map { it.walletCurrency.id }.distinct().forEach { currencyId ->
                 try {
@@ -102,16 +102,15 @@ class ActivityViewModel (
                         activityLiveData.value =
                             Resource.Error(ErrorMapper.fromErrors(result.errors))
                     } else {
-                        val myPaginatedOperations = result.data?.myPaginatedOperations
-                        val pageInfo = myPaginatedOperations?.pageInfo
+                        val myPaginatedOperations = result.data?.operations
                         val edges = myPaginatedOperations?.edges
 
                         // The cursor is overwritten on every successful page, so the next call
-                        // continues after this one; a null pageInfo resets it to null, which
+                        // continues after this one; a null page resets it to null, which
                         // restarts from the first page.
-                        endCursor = pageInfo?.endCursor
+                        endCursor = myPaginatedOperations?.endCursor
                         val operations = edges?.map { edge ->
-                            val operationDetails = edge?.node?.fragments?.operationDetails
+                            val operationDetails = edge?.node
                             operationDetails?.let {
                                 // An edge without operation details becomes a placeholder instead
                                 // of being dropped, so the list keeps one entry per edge.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.android.R
 import com.torrerix.android.SessionHolder
-import com.torrerix.android.data.common.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.databinding.FragmentActivityOperationsBinding
 import com.torrerix.android.presentation.ui.adapter.ActivityAdapter
 import com.torrerix.android.presentation.viewmodel.operations.ActivityViewModel
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * starting over from the first page.
  */
 @AndroidEntryPoint
-class ActivityOperationsFragment: BaseFragment<FragmentActivityOperationsBinding>(R.layout.fragment_activity_operations),
+class ActivityOperationsFragment: Hilt_ActivityOperationsFragment<FragmentActivityOperationsBinding>(R.layout.fragment_activity_operations),
     ActivityAdapter.Callback {
 
     private val viewModel: ActivityViewModel by viewModels()
@@ -45,8 +45,8 @@ class ActivityOperationsFragment: BaseFragment<FragmentActivityOperationsBinding
         super.onViewCreated(view, savedInstanceState)
         // The bound flag keeps listeners, observers and the deep link check from being set up
         // again when the view is recreated.
-        if(!isBound()) {
-            setBound(true)
+        if(!isViewInitialized()) {
+            setViewInitialized(true)
 
             binding.activityList.adapter = adapter
 
@@ -59,7 +59,7 @@ class ActivityOperationsFragment: BaseFragment<FragmentActivityOperationsBinding
             // than continuing the old page sequence.
             binding.swipeRefresh.setOnRefreshListener {
                 binding.swipeRefresh.isRefreshing = true
-                viewModel.setEndCursor(null)
+                viewModel.endCursor = null
                 adapter.clear()
                 // Detaching and reattaching the layout manager and adapter resets scroll position
                 // and cached views before the list refills.
@@ -71,7 +71,7 @@ class ActivityOperationsFragment: BaseFragment<FragmentActivityOperationsBinding
             }
 
             // Partially registered users get no activity list
-            if(SessionHolder.AppHolder.getSession()?.me?.status != "PARTIAL") {
+            if(SessionHolder.getSession()?.me?.status != "PARTIAL") {
                 attachScrollListener()
                 observeViewModel()
             }
@@ -124,24 +124,24 @@ class ActivityOperationsFragment: BaseFragment<FragmentActivityOperationsBinding
     }
 
     private fun observeViewModel() {
-        viewModel.getActivityLiveData().observe(viewLifecycleOwner) {
+        viewModel.activityLiveData.observe(viewLifecycleOwner) {
             when(it) {
                 is Resource.Error -> {
                     binding.swipeRefresh.isRefreshing = false
-                    binding.root.showMessage(it.error.message)
+                    binding.root.showMessage(it.error.message.orEmpty())
                 }
                 is Resource.Loading -> {
                     binding.swipeRefresh.isRefreshing = true
                 }
                 is Resource.Success -> {
                     binding.swipeRefresh.isRefreshing = false
-                    // The submitted data is the whole list so far, not just the newest page.
+                    // The submitted data is the newest page; the adapter appends it.
                     adapter.submitList(it.data)
                 }
             }
         }
 
-        viewModel.getCryptoAvatarUrls().observe(viewLifecycleOwner) {
+        viewModel.cryptoAvatarUrls.observe(viewLifecycleOwner) {
             adapter.updateCryptoAvatars(it)
         }
 
