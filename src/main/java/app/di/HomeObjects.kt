@@ -42,7 +42,6 @@ import app.darkmode2.SaveDarkModePreference
 import app.domain.enums.TransactionType
 import app.history3.LastTenOperationsUseCase
 import app.activity2.LatestActivityRepository
-import app.activity2.ActivityRepositoryAdapter
 import app.analytics7.FirebaseEventLogger
 import app.network6.ApolloQueryRepository
 import com.torrerix.android.domain.usecases.account.ProfileStrengthActionsUseCase
@@ -57,7 +56,6 @@ import com.torrerix.android.domain.repository.leanplum.LeanplumInboxRepository2
 import com.leanplum.Leanplum
 import kotlinx.coroutines.flow.Flow
 import com.torrerix.android.domain.usecases.leanplum.LeanplumUnreadCountUseCase
-import com.torrerix.android.domain.usecases.operation.LatestActivityItemsUseCase
 import com.torrerix.android.presentation.viewmodel.menu.home.HomeViewModel
 import dalrenix.GetCanUseDalrenixPaymentsUseCase
 import app.domain.dalrenix.CanUseDalrenixPaymentsRepository
@@ -81,7 +79,7 @@ internal fun AppViewModelComponent.homeViewModel(): HomeViewModel {
         getNotificationsUseCase = ObserveChatNotificationsUseCaseImpl(chatNotifications, LeanplumInboxRepository2(Leanplum.getInbox())),
         getUnreadNotificationsCountUseCase = LeanplumUnreadCountUseCase(),
         getBalancesUseCase = app.getBalancesUseCase,
-        getLatestOperationsUseCase = LatestActivityItemsUseCase(ActivityRepositoryAdapter(ApolloQueryRepository(app.authApolloClientProvider))),
+        getLatestOperationsUseCase = latestActivityItemsUseCase(chatNotifications),
         getChatNotificationsUseCase = chatNotifications,
         // the preferences mutation's data layer waits for [gql] (README [home]); the shown flag stays local
         updateUserPreferencesUseCase = object : UpdateAccountUseCase {

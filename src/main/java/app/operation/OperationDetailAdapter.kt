@@ -1,6 +1,7 @@
 package app.operation
 
-import app.operation.datasource.OperationDetailDataSource
+import app.datasource.OperationDetailDataSource
+import app.operations.OperationError
 import kotlinx.coroutines.flow.Flow
 
 internal class OperationDetailAdapter(
@@ -8,9 +9,9 @@ internal class OperationDetailAdapter(
 ) : OperationDetailRepository {
 
     /**
-     * Passes the data source flow through unchanged, so callers handle Result failures themselves.
+     * Passes the data source flow through unchanged, so callers handle its errors themselves.
      */
-    override fun getOperationDetail(operationId: String): Flow<Result<OperationDetail>> {
-        return dataSource.getOperationDetail(operationId)
+    override fun observeOperation(operationId: String): Flow<OperationError?> {
+        return dataSource.getDalrenixProgress(operationId)
     }
 }

@@ -1,6 +1,7 @@
 package app.operation
 
-import app.operation.datasource.OperationHistoryDataSource
+import app.datasource.OperationHistoryDataSource
+import app.operations.OperationError
 import kotlinx.coroutines.flow.Flow
 
 internal class OperationHistoryAdapter(
@@ -8,9 +9,9 @@ internal class OperationHistoryAdapter(
 ) : OperationHistoryRepository {
 
     /**
-     * Passes the data source flow through unchanged, so callers handle Result failures themselves.
+     * Passes the data source flow through unchanged, so callers handle its errors themselves.
      */
-    override fun getOperationHistory(operationId: String): Flow<Result<OperationHistory>> {
-        return dataSource.getOperationHistory(operationId)
+    override fun observeUpdates(operationId: String): Flow<OperationError?> {
+        return dataSource.watchOperation(operationId)
     }
 }

@@ -18,7 +18,7 @@ class OperationStatusRepository2(
      * The caller's collection drives this stream. Errors other than the retryable kind propagate
      * as thrown, not as failure results.
      */
-    override fun getOperationStatus(idOrHash: String): Flow<KotlinResult<OperationCurrentStatus>> =
+    override fun observeStatus(idOrHash: String): Flow<OperationCurrentStatus> =
         operationStatusDataSource.observeOperationCurrentStatus(idOrHash)
             .catch { cause ->
                 if (isRetryableError(cause)) {

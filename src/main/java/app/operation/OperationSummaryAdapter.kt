@@ -1,6 +1,7 @@
 package app.operation
 
-import app.operation.datasource.OperationSummaryDataSource
+import app.datasource.OperationSummaryDataSource
+import app.operations.OperationError
 import kotlinx.coroutines.flow.Flow
 
 internal class OperationSummaryAdapter(
@@ -8,9 +9,9 @@ internal class OperationSummaryAdapter(
 ) : OperationListRepository {
 
     /**
-     * Passes the data source flow through unchanged, so callers handle Result failures themselves.
+     * Passes the data source flow through unchanged, so callers handle its errors themselves.
      */
-    override fun getOperationSummary(operationId: String): Flow<Result<OperationSummary>> {
-        return dataSource.getOperationSummary(operationId)
+    override fun observeList(operationId: String): Flow<OperationError?> {
+        return dataSource.watchOperation(operationId)
     }
 }

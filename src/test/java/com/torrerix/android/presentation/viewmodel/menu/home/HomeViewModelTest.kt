@@ -11,11 +11,15 @@ import app.di.AppComponent
 import app.di.AppConfig
 import app.di.AppViewModelComponent
 import app.di.BaseApplication
+import app.state.UiState
 import backend.BackendServer
+import backend.Operation
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import java.math.BigDecimal
 import java.time.Duration
+import java.time.Instant
+import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -29,8 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The regular home's model as the app's component makes it for a signed-in user (the session token the
- * log-in stores): the user's name and a balance per currency the backend stand-in holds; with the
- * stand-in stopped, the home gets the error it shows.
+ * log-in stores): the user's name and a balance per currency the backend stand-in holds, its latest activity; with
+ * the stand-in stopped, the home gets the error it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
@@ -68,6 +72,23 @@ class HomeViewModelTest {
         assertEquals(setOf("USD", "EUR"), amounts.keys)
         assertEquals(0, BigDecimal("125.50").compareTo(amounts["USD"]))
         assertEquals(0, BigDecimal("40").compareTo(amounts["EUR"]))
+    }
+
+    /** The latest activity: the open operations before the closed (completed) ones; a canceled one is in neither list. */
+    @Test
+    fun theLatestActivityListsOpenOperationsBeforeClosedOnes() {
+        val user = backend.state.userByEmail("ana@example.com")!!
+        fun op(status: String, minutesAgo: Long) = Operation(UUID.randomUUID().toString(), "SEND", user.id, null, BigDecimal("5"), "USD",
+            null, Instant.now().minusSeconds(60 * minutesAgo)).also { it.status = status; backend.state.operations += it }
+        val completed = op("COMPLETED", 1)
+        val pending = op("PENDING", 2)
+        op("CANCELED", 3)
+
+        val viewModel = viewModelFromTheComponent()
+        awaitUntil { (viewModel.screenState.value.latestOperationsResponse as? UiState.Success)?.data?.isNotEmpty() == true }
+
+        val items = (viewModel.screenState.value.latestOperationsResponse as UiState.Success).data
+        assertEquals(listOf(pending.id, completed.id), items.map { it.id })
     }
 
     @Test
