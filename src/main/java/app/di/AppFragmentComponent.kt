@@ -44,6 +44,7 @@ class AppFragmentComponent(
     HomeFragmentInjectors,
     deeplink.HomeMainFragmentInjector,
     LegacyMainInjectors,
+    ChatFragmentInjectors,
     com.torrerix.android.presentation.ui.fragment.home.HomeOperationsFragmentComponent {
 
     val app: AppComponent get() = activityComponent.app

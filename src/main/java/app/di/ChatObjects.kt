@@ -5,3 +5,8 @@ internal fun AppViewModelComponent.chatViewModel() = com.torrerix.android.presen
     savedStateHandle,
     com.torrerix.android.data.repository.chat.ChatRepository(),
 )
+
+/** [send] The legacy chat screen's injector: it has no injected fields (its view model comes from the view-model component). */
+interface ChatFragmentInjectors : com.torrerix.android.presentation.ui.fragment.sendrequest.request.ChatFragmentInjector {
+    override fun injectChatFragment(instance: com.torrerix.android.presentation.ui.fragment.sendrequest.request.ChatFragment) {}
+}

@@ -81,6 +81,7 @@ class OperationDto {
             val username: String?,
             val status: String?,
             val preferences: Preferences?,
+            val id: String? = null,
         )
 
         data class Preferences(val profile: Profile?)

@@ -99,6 +99,12 @@ object OperationDetailsUtils {
             ?.let { if (it.isMine == true) it.user else it.secondParty }
             ?.fragments?.userData?.asAuth__OperationUser
 
+    /** The other party of the operation. */
+    fun getOtherUser(operationDetails: api.graphql.dto.OperationDto.OperationDetails?) =
+        operationDetails?.operation
+            ?.let { if (it.isMine == true) it.secondParty else it.user }
+            ?.fragments?.userData?.asAuth__OperationUser
+
     /** The fields of the account the taker receives the payment in (the taker's payment method). */
     fun getDetailsFields(operationDetails: api.graphql.dto.OperationDto.OperationDetails?) = getTakerPaymentMethod(operationDetails)
 }

@@ -16,6 +16,9 @@ object CurrencyDefaults {
     val chartCurrencies: List<String> = listOf("VES", CurrencyCode.ARS.id, CurrencyCode.BRL.id)
     val highPrecisionCurrencies: List<String> = listOf(CurrencyCode.XLM.id)
 
+    /** [send] The currencies whose sends pay no send fee (the pending request's confirmation); the tree names none. */
+    val feeExemptCurrencies: List<String> = emptyList()
+
     fun emailCurrencies(): List<String> = listOf("torrerix:e-transfer:paypal")
 
     fun phoneCurrencies(): List<String> = listOf("torrerix:e-transfer:zelle")

@@ -28,7 +28,7 @@ import com.torrerix.android.util.logging.Logger
 import com.torrerix.android.util.presets.ChartPresets
 import com.google.gson.Gson
 import app.message.handler.FileUpload
-import app.graphql.operations.GetAnyOperationDetailsQuery.Data as OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -69,13 +69,13 @@ class ChatViewModel(savedStateHandle: SavedStateHandle, private val chatReposito
     init {
         // Only operations whose status is in the chat-enabled set get a countdown or Expired; a
         // null operation or status leaves the chat Idle.
-        if (ChartPresets.CurrencyDefaults.chatEnabledStatuses().contains(operationDetails?.operation?.operationDetails?.status)) {
+        if (ChartPresets.CurrencyDefaults.chatEnabledStatuses().map { it.rawValue }.contains(operationDetails?.operation?.status?.rawValue)) {
             // A missing chatExpirationDate falls back to "", which parse rejects; runCatching
             // turns that, or any malformed timestamp, into null, so the status becomes Expired
             // rather than crashing.
             val expirationDate = runCatching {
-                val date = operationDetails?.operation?.operationDetails?.metadata?.let { metadata ->
-                    NavigationUtils.getOptionalString(metadata, "chatExpirationDate")
+                val date = operationDetails?.operation?.metadata?.let { metadata ->
+                    NavigationUtils.getOptionalString(org.json.JSONObject(metadata), "chatExpirationDate")
                 } ?: ""
 
                 // The pattern has no zone suffix, so the timestamp is read as UTC explicitly;

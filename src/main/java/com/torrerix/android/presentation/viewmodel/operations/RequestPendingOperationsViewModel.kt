@@ -3,18 +3,18 @@ package com.torrerix.android.presentation.viewmodel.operations
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.torrerix.android.data.common.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.data.repository.limits.MonthlySendLimitRepository
 import com.torrerix.android.data.repository.operations.RequestPendingOperationsRepository
 import com.torrerix.android.data.repository.operations.SendPendingOperationsRepository
 import com.torrerix.android.util.NavigationUtils
-import com.torrerix.android.util.errors.ErrorMapper
-import graphql.api.mutation.CancelSend
-import graphql.api.mutation.CancelSendAsMaker
-import graphql.api.mutation.ConfirmOperation
-import graphql.api.mutation.SendReminder
-import graphql.api.query.OperationDto
-import graphql.api.query.ShouldFeeBeApplied
+import com.torrerix.android.util.error.ErrorMapper
+import app.mutations.CancelOperationMutation as CancelSend
+import app.mutations.CancelOperationMutation as CancelSendAsMaker
+import app.mutations.ConfirmOperationMfaCodeMutation as ConfirmOperation
+import app.mutations.SendReminderMutation as SendReminder
+import api.graphql.dto.OperationDto
+import app.graphql.operations.CalneTiaQuery
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -29,11 +29,11 @@ class RequestPendingOperationsViewModel : ViewModel() {
     private val requestPendingOperationsRepository = RequestPendingOperationsRepository()
     private val monthlySendLimitRepository = MonthlySendLimitRepository()
     
-    val shouldFeeBeApplied = MutableLiveData<Resource<ShouldFeeBeApplied.Response>>()
-    val sendReminder = MutableLiveData<Resource<SendReminder.Response>>()
-    val cancelSendAsMaker = MutableLiveData<Resource<CancelSendAsMaker.Response>>()
-    val cancelSendRequest = MutableLiveData<Resource<CancelSend.Response>>()
-    val confirmOperation = MutableLiveData<Resource<ConfirmOperation.Response>>()
+    val shouldFeeBeApplied = MutableLiveData<Resource<CalneTiaQuery.CalneTiaQueryData>>()
+    val sendReminder = MutableLiveData<Resource<SendReminder.Data?>>()
+    val cancelSendAsMaker = MutableLiveData<Resource<CancelSendAsMaker.Data?>>()
+    val cancelSendRequest = MutableLiveData<Resource<CancelSend.Data?>>()
+    val confirmOperation = MutableLiveData<Resource<ConfirmOperation.Data?>>()
 
     /**
      * Unlike the other actions, this returns the launched Job, so a caller can cancel or join it.
@@ -41,7 +41,7 @@ class RequestPendingOperationsViewModel : ViewModel() {
     fun getIfShouldApplyFee() = viewModelScope.launch {
         // viewModelScope runs on the main dispatcher, which is why setting .value directly works
         // inside this flow.
-        monthlySendLimitRepository.getIfShouldApplyFeeDeferred()
+        monthlySendLimitRepository.getIfShouldApplyFee()
             .onStart {
                 // onStart runs before the upstream flow starts, so observers see Loading before
                 // any Error or Success for this request.
@@ -53,8 +53,8 @@ class RequestPendingOperationsViewModel : ViewModel() {
                 shouldFeeBeApplied.value = Resource.Error(ErrorMapper.mapThrowable(it))
             }
             .collect { response ->
-                shouldFeeBeApplied.value = if (response.hasErrors()) {
-                    Resource.Error(ErrorMapper.mapApiError(response.errors))
+                shouldFeeBeApplied.value = if (response.isError) {
+                    Resource.Error(ErrorMapper.mapApiError(response.error))
                 } else {
                     Resource.Success(response.data)
                 }
@@ -148,7 +148,7 @@ class RequestPendingOperationsViewModel : ViewModel() {
         val metadata = operationDetails.operation?.metadata
         
         // Valor extraído de los metadata que decide si se censura el email
-        val usernameFromMetadata = metadata?.let { NavigationUtils.extractUsername(it) }
+        val usernameFromMetadata = metadata?.let { NavigationUtils.getMetadataKey(it) }
         
         // Obtener datos del usuario completo de la operación
         val user = operationDetails.operation

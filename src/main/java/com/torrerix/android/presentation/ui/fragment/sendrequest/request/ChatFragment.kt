@@ -13,37 +13,37 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.graphql.dto.OperationDto
-import api.rest.chat.request.UploadFileRequest
+import app.message.handler.FileUpload as UploadFileRequest
 import com.torrerix.android.MyApplication
 import com.torrerix.android.R
-import com.torrerix.android.data.remote.Resource
-import com.torrerix.android.data.remote.chat.ChatMessage
-import com.torrerix.android.data.remote.chat.ChatMessagesResponse
-import com.torrerix.android.data.remote.chat.CreateChatMessageResponse
-import com.torrerix.android.data.remote.chat.UploadFileResponse
+import com.torrerix.android.data.model.Resource
+import com.torrerix.android.domain.models.chat.MessageResponse as ChatMessage
+import com.torrerix.android.domain.models.chat.ChatMessagesResponse
+import com.torrerix.android.data.model.chat.CreateChatMessageResponse
+import com.torrerix.android.data.model.chat.UploadResponse as UploadFileResponse
 import com.torrerix.android.databinding.FragmentChatBinding
 import com.torrerix.android.domain.worker.MyCountDownTimer
 import com.torrerix.android.presentation.ui.adapter.ChatAdapter
+import com.torrerix.android.presentation.ui.adapter.ChatListItem
 import com.torrerix.android.presentation.ui.custom.ImagePreviewDialog
-import com.torrerix.android.presentation.ui.fragment.sendrequest.request.status.ChatStatus
+import com.torrerix.android.presentation.ui.fragment.sendrequest.request.chat.ChatStatus
 import com.torrerix.android.presentation.viewmodel.chat.ChatViewModel
-import com.torrerix.android.utils.debugLog
-import com.torrerix.android.utils.error.toErrorMessage
-import com.torrerix.android.utils.extensions.hide
-import com.torrerix.android.utils.extensions.makeGone
-import com.torrerix.android.utils.extensions.makeVisible
-import com.torrerix.android.utils.extensions.show
-import com.torrerix.android.utils.extensions.showSnackbar
-import com.torrerix.android.utils.extensions.textValue
+import com.torrerix.android.utils.logDebug as debugLog
+import app.error2.toMessage as toErrorMessage
+import extensions.hide
+import extensions.makeGone
+import com.torrerix.android.utils.view.show as makeVisible
+import com.torrerix.android.utils.view.show
+import com.torrerix.android.utils.view.showSnackbar
+import com.torrerix.android.util.ViewExtensions.textValue
 import com.torrerix.android.utils.findUrl
-import com.torrerix.android.utils.handleResponse
-import com.torrerix.android.utils.handleResponseWithError
-import com.torrerix.android.utils.isSilentError
+import com.torrerix.android.utils.ResponseHandler.handleResponse
+import com.torrerix.android.utils.ResponseHandler.handleResponseWithError
+import com.torrerix.android.utils.isIgnorableError as isSilentError
 import com.torrerix.android.utils.localization.localize
 import com.torrerix.android.utils.resolveDataPath
 import com.torrerix.android.utils.resolvePath
 import com.google.gson.Gson
-import j.x.o
 import java.io.File
 
 class ChatFragment : Hilt_ChatFragment(), ChatAdapter.OnChatActionListener {
@@ -152,7 +152,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.OnChatActionListener {
                 // snackbar.
                 val path = if (uri == null) null else uri.resolvePath(requireContext())
                 path?.let {
-                    uploadAttachment(type, File(uri.resolvePath(requireContext())!!))
+                    uploadAttachment(type, File(it))
                 } ?: run {
                     try {
                         uploadAttachment(type, File(data.resolveDataPath(requireContext())))
@@ -175,18 +175,18 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.OnChatActionListener {
             val layoutInput = binding.actionCard
             val txtStatus = binding.chatDisabledText
             when (status) {
-                is ChatStatus.Enabled -> {
+                is ChatStatus.Idle -> {
                     layoutInput.makeVisible()
                     txtStatus.hide()
                 }
 
-                is ChatStatus.EnabledWithNotice -> {
+                is ChatStatus.Countdown -> {
                     layoutInput.makeVisible()
                     txtStatus.show()
                     binding.chatDisabledText.text = status.message
                 }
 
-                is ChatStatus.Disabled -> {
+                is ChatStatus.Expired -> {
                     layoutInput.makeGone()
                     txtStatus.show()
                     binding.chatDisabledText.text =
@@ -207,10 +207,10 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.OnChatActionListener {
      * The callback carried with the response is the caller's follow-up, such as clearing the input
      * or reloading; it runs only on success.
      */
-    private fun handleCreateMessageResponse(response: Resource<Pair<CreateChatMessageResponse, () -> Unit>>) {
+    private fun handleCreateMessageResponse(response: Resource<Pair<CreateChatMessageResponse?, () -> Unit>?>) {
         handleResponse(response, binding.root, null) { pair ->
             loading = false
-            pair.second.invoke()
+            pair?.second?.invoke()
         }
     }
 
@@ -224,10 +224,10 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.OnChatActionListener {
      * This is the attachment flow: the uploaded file's id is sent as the media of a new chat
      * message, then the latest messages are reloaded and the list scrolls to the newest one.
      */
-    private fun handleUploadAttachmentResponse(response: Resource<UploadFileResponse>) {
+    private fun handleUploadAttachmentResponse(response: Resource<UploadFileResponse?>) {
         handleResponse(response, binding.root, null) { data ->
             sendChatMessage(
-                localize("OPERATION_DETAILS:COMMON_SEE_IMAGE"), data.id
+                localize("OPERATION_DETAILS:COMMON_SEE_IMAGE"), data?.id
             ) {
                 loadLatestChatMessages {
                     scrollToBottom()
@@ -247,9 +247,9 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.OnChatActionListener {
      * scrollToBottom, runs after setItems applies the list, so the scroll target reflects the new
      * item count.
      */
-    private fun handleFormattedMessages(response: Resource<Pair<List<ChatAdapter.ChatItem>, (() -> Unit)?>>) {
+    private fun handleFormattedMessages(response: Resource<Pair<List<ChatListItem.Item>?, (() -> Unit)?>>) {
         handleResponse(response, binding.root, null) { data ->
-            adapter.setItems(data.first) {
+            adapter.setItems(data.first.orEmpty()) {
                 data.second?.invoke()
             }
             // This clears the guard set by loadChatMessages or loadLatestChatMessages, allowing
@@ -269,17 +269,17 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.OnChatActionListener {
      * This handles older pages. An empty page means the start of the history was reached, so
      * further scroll-triggered loads stop.
      */
-    private fun handleChatMessages(response: Resource<Pair<ChatMessagesResponse, (() -> Unit)?>>) {
+    private fun handleChatMessages(response: Resource<Pair<ChatMessagesResponse?, (() -> Unit)?>>) {
         handleResponseWithError(response, null, onSuccess@{ pair ->
-            if (pair.first.chatMessages.isEmpty()) {
+            if (pair.first?.chatMessages.isNullOrEmpty()) {
                 hasMorePages = false
                 return@onSuccess
             }
             // The id kept here is the cursor passed to the next getChatMessages call, so each page
             // continues from where the previous one ended.
-            lastMessageId = o.F(pair.first.chatMessages).id
+            lastMessageId = pair.first!!.chatMessages.last().id
             debugLog("Chat", pair.first.toString())
-            viewModel.formatMessages(operationDetails, pair.first.chatMessages, pair.second)
+            viewModel.formatMessages(operationDetails, pair.first?.chatMessages, pair.second)
         }, { handler ->
             binding.root.showSnackbar(
                 handler.toErrorMessage(requireContext())
@@ -299,13 +299,13 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.OnChatActionListener {
      * This handles polling and post-send refreshes. An empty result only means nothing is new, so
      * hasMorePages is left alone.
      */
-    private fun handleLatestChatMessages(response: Resource<Pair<ChatMessagesResponse, (() -> Unit)?>>) {
+    private fun handleLatestChatMessages(response: Resource<Pair<ChatMessagesResponse?, (() -> Unit)?>>) {
         handleResponseWithError(response, null, onSuccess@{ pair ->
-            if (pair.first.chatMessages.isEmpty()) {
+            if (pair.first?.chatMessages.isNullOrEmpty()) {
                 return@onSuccess
             }
             debugLog("Chat", pair.first.toString())
-            viewModel.formatMessages(operationDetails, pair.first.chatMessages, pair.second)
+            viewModel.formatMessages(operationDetails, pair.first?.chatMessages, pair.second)
         }, { handler ->
             if(handler.message?.isSilentError() != true) {
                 binding.root.showSnackbar(
@@ -386,10 +386,10 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.OnChatActionListener {
             adapter = ChatAdapter(it, this)
         }
 
-        countDownTimer?.setLifecycle(lifecycle)
+        countDownTimer?.lifecycle = lifecycle
         // The timer restarts itself only after scheduling the reload, so polling continues until
         // onPause cancels it.
-        countDownTimer?.setWhenFinishedListener {
+        countDownTimer?.whenFinishedListener = {
             loadLatestChatMessages()
             countDownTimer?.start()
         }
@@ -439,5 +439,10 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.OnChatActionListener {
 
     override fun onError(text: String) {
         binding.root.showSnackbar("Error.")
+    }
+
+    /** Back from the chat: the host's back (the chat is a page of the operation's details). */
+    private fun navigateBack() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import api.graphql.mutation.CancelSendRequestMutation.CancelSendRequestResponse
-import api.graphql.mutation.ConfirmOperationMutation.ConfirmOperationResult
-import api.graphql.mutation.maker.CancelSendAsMakerResponse
-import api.graphql.mutation.reminder.SendReminderResponse
-import api.graphql.query.security.MeResponse
+import app.mutations.CancelOperationMutation.Data as CancelSendRequestResponse
+import app.mutations.ConfirmOperationMfaCodeMutation.Data as ConfirmOperationResult
+import app.mutations.CancelOperationMutation.Data as CancelSendAsMakerResponse
+import app.mutations.SendReminderMutation.Data as SendReminderResponse
+import app.graphql.operations.CalneTiaQuery.CalneTiaQueryData as MeResponse
 import com.torrerix.android.R
-import com.torrerix.android.data.remote.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.databinding.FragmentRequestPendingBinding
 import com.torrerix.android.presentation.ui.activity.MainFragment
 import com.torrerix.android.presentation.ui.dialog.GenericDialog
@@ -21,21 +21,21 @@ import com.torrerix.android.presentation.ui.fragment.addwithdraw.AddWithdrawFrag
 import com.torrerix.android.presentation.viewmodel.UniversalViewModel
 import com.torrerix.android.presentation.viewmodel.operations.RequestPendingOperationsViewModel
 import com.torrerix.android.util.currency.CurrencyDefaults
-import com.torrerix.android.util.currencyName
-import com.torrerix.android.util.error.map
-import com.torrerix.android.util.formatAmount
+import com.torrerix.android.util.NavigationUtils.currencyCode as currencyName
+import app.error2.toMessage as map
+import com.torrerix.android.utils.formatNumber as formatAmount
 import com.torrerix.android.util.formatDate
-import com.torrerix.android.util.handleResponse
-import com.torrerix.android.util.handleResponseWithError
-import com.torrerix.android.util.isGreaterThan
-import com.torrerix.android.util.localization.LocalizedString
+import com.torrerix.android.utils.ResponseHandler.handleResponse
+import com.torrerix.android.utils.ResponseHandler.handleResponseWithError
+import app.common.isGreaterThan
+import com.torrerix.android.util.localization.localize as LocalizedString
 import com.torrerix.android.util.navigateToTwoFactor
-import com.torrerix.android.util.recipientType
+import com.torrerix.android.util.identifierType as recipientType
 import com.torrerix.android.util.sanitizeAmount
-import com.torrerix.android.util.view.hide
-import com.torrerix.android.util.view.show
-import com.torrerix.android.util.view.showMessage
-import com.torrerix.type.OperationStatus
+import com.torrerix.android.util.ViewExtensions.hide
+import com.torrerix.android.utils.view.show
+import com.torrerix.android.util.extensions.showMessage
+import app.schema.OperationsStatus as OperationStatus
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -106,7 +106,7 @@ class RequestPendingFragment :
 
         bindMakerInfo()
 
-        binding.pendingOptionPayerLayout.main.show()
+        binding.pendingOptionRequesterLayout.main.show()
         binding.pendingOptionRequesterLayout.btPrimaryButton.setOnClickListener {
             operationsViewModel.sendReminder(sendRequestState().operation?.id!!)
         }
@@ -136,7 +136,7 @@ class RequestPendingFragment :
         bindTakerInfo()
 
         binding.nonExistingUser.hide()
-        binding.pendingOptionRequesterLayout.main.show()
+        binding.pendingOptionPayerLayout.main.show()
         binding.pendingOptionPayerLayout.btSecondaryButton.setOnClickListener {
             showDeclineDialog {
                 operationsViewModel.cancelSendAsTaker(sendRequestState().operation?.id!!)
@@ -148,7 +148,7 @@ class RequestPendingFragment :
             val currentAmount = walletData?.balances?.find { it?.currency?.id.equals("USD") }?.amount?.toString()?.sanitizeAmount()?.toBigDecimal()
             if (currentAmount != null && currentAmount < amount!!) {
                 showInsufficientFundsDialog(currentAmount, amount) {
-                    MainFragment.openAddFunds(this)
+                    MainFragment.requestAddWithdrawTab(this)
                     AddWithdrawFragment.awaitNavIdleIfPresent()
                 }
             } else {
@@ -243,7 +243,7 @@ class RequestPendingFragment :
         }
     }
 
-    private fun handleShouldFeeBeApplied(result: Resource<MeResponse>) {
+    private fun handleShouldFeeBeApplied(result: Resource<MeResponse?>) {
         handleResponse(result, binding.root, binding.progressOverlay.loadingView) { data ->
             showSendConfirmDialog(data) {
                 operationsViewModel.confirmOperation(sendRequestState().operation?.id!!)
@@ -251,7 +251,7 @@ class RequestPendingFragment :
         }
     }
 
-    private fun handleSendReminder(result: Resource<SendReminderResponse>) {
+    private fun handleSendReminder(result: Resource<SendReminderResponse?>) {
         handleResponse(result, binding.root, binding.progressOverlay.loadingView) { data ->
             if (data?.sendOperationReminder == true) {
                 binding.root.showMessage(
@@ -261,7 +261,7 @@ class RequestPendingFragment :
         }
     }
 
-    private fun handleCancelSendAsMaker(result: Resource<CancelSendAsMakerResponse>) {
+    private fun handleCancelSendAsMaker(result: Resource<CancelSendAsMakerResponse?>) {
         handleResponse(result, binding.root, binding.progressOverlay.loadingView) { data ->
             if (data?.cancelOperation == OperationStatus.CANCELED) {
                 binding.root.showMessage(
@@ -272,7 +272,7 @@ class RequestPendingFragment :
         }
     }
 
-    private fun handleCancelSendRequest(result: Resource<CancelSendRequestResponse>) {
+    private fun handleCancelSendRequest(result: Resource<CancelSendRequestResponse?>) {
         handleResponse(result, binding.root, binding.progressOverlay.loadingView) { data ->
             if (data?.cancelOperation == OperationStatus.CANCELED) {
                 binding.root.showMessage(
@@ -283,10 +283,10 @@ class RequestPendingFragment :
         }
     }
 
-    private fun handleConfirmOperation(result: Resource<ConfirmOperationResult>) {
+    private fun handleConfirmOperation(result: Resource<ConfirmOperationResult?>) {
         handleResponseWithError(
-            result = result,
-            loadingOverlay = binding.progressOverlay.loadingView,
+            resource = result,
+            progressIndicator = binding.progressOverlay.loadingView,
             onSuccess = { data ->
                 if (data?.confirmOperation == OperationStatus.COMPLETED) {
                     binding.root.showMessage(
@@ -307,13 +307,13 @@ class RequestPendingFragment :
 
     private fun showMfaDialog() {
         val dialog = TwoFactorSendRequestAuthenticationDialog.newInstance(
-            onGoToSettings = {
+            onLinkClick = {
                 navigateToTwoFactor(requireContext())
             },
-            onSubmit = { mfaCode ->
+            onSubmitClick = { mfaCode ->
                 operationsViewModel.confirmOperation(
-                    operationId = sendRequestState().operation?.id!!,
-                    mfaCode = mfaCode
+                    sendRequestState().operation?.id!!,
+                    mfaCode
                 )
             }
         )
@@ -349,11 +349,12 @@ class RequestPendingFragment :
             .replace("{{formattedRecipient}}", operationsViewModel.formatRecipient(sendRequestState()))
         var text = LocalizedString("FUNDS:FUNDS_TO_SEND") + " $amount $bottomInformation"
 
-        val exemptMonthlyLimit = data?.me?.securityHub?.monthlySendAmount?.toString()?.toDoubleOrNull()?.minus(2500) ?: 0.0
+        // The send fees' answer (calneTia): a fee percentage above zero once the month's free sends are used up
+        val sendFeePercentage = data?.calneTia?.feePercentage?.toString()?.toDoubleOrNull() ?: 0.0
 
-        val applySendFee = data?.me?.securityHub?.applySendFee
+        val applySendFee = sendFeePercentage > 0
 
-        if (exemptMonthlyLimit > 0) {
+        if (applySendFee) {
             if (applySendFee == true &&
                 currencyData?.id !in CurrencyDefaults.feeExemptCurrencies) {
 
@@ -367,7 +368,7 @@ class RequestPendingFragment :
                         .replace("{{amount}}", amount)
                         .replace("{{limit}}", feeLimitText)
                         .replace("{{fee}}", fee)
-                        .replace("{{feeAmount}}", "${currencyData?.symbol}${amountToSend.toString().formatAmount(2, true)} ${currencyData?.id?.let { currencyName(it) }}")
+                        .replace("{{feeAmount}}", "${currencyData?.symbol}${feePercentage.toString().formatAmount(2, true)} ${currencyData?.id?.let { currencyName(it) }}")
                         .replace("{{totalAmount}}", "${currencyData?.symbol}${totalAmount.toString().formatAmount(2, true)} ${currencyData?.id?.let { currencyName(it) }}")
                 text = "$text\n\n$totalTextAndFee"
             }
