@@ -280,6 +280,8 @@ fun BackendState.updateOperationStatus(user: User, id: String, status: String): 
 
 fun BackendState.confirmOperation(user: User, id: String, message: String?, mfa: String?): String {
     val op = operation(user, id)
+    // [send] the asked user confirms a request to pay it (the legacy pending request's pay button)
+    if (op.type == "SEND_REQUEST" && op.peerId == user.id) return accept(user, id, mfa).status
     if (op.status == "PENDING_MFA") checkMfa(user, mfa) else if (message.isNullOrBlank()) throw BackendError("CONFIRMATION_MESSAGE_REQUIRED")
     message?.let { op.metadata["confirmationMessage"] = it }
     return updateOperationStatus(user, id, "CONFIRMED").status
