@@ -6,6 +6,10 @@ import app.schema.OperationsType
 
 /** [details] Readings of an operation's details for the legacy screens (written from their calls). */
 object OperationDetailsUtils {
+    /** [addwithdraw] A category whose instance can be made here: it has a form (a latest version) to fill. */
+    fun isSupported(category: app.graphql.operations.GetPaymentMethodInstancesQuery.PaymentMethodCategory?): Boolean =
+        category?.versions?.firstOrNull() != null
+
     /** The party of the operation who is the signed-in user: its maker when the operation is the user's own. */
     fun getAuthUser(operationDetails: GetAnyOperationDetailsQuery.Data?): UserData.OnAuth__OperationUser? =
         operationDetails?.operation?.operationDetails

@@ -9,9 +9,9 @@ import com.torrerix.android.data.repository.remote.RequestOperationRepository
 import com.torrerix.android.util.error.ErrorMapper
 import com.torrerix.type.OperationType
 import com.torrerix.type.PaymentMethods__InstanceInput
-import graphql.operations.mutation.ConfigurePaymentMethodMutation
-import graphql.operations.mutation.RequestOperationMutation
-import graphql.operations.query.PaymentMethodInfoQuery
+import app.mutations.CreatePaymentMethodInstanceMutation as ConfigurePaymentMethodMutation
+import app.mutations.RequestOperationMutation
+import app.graphql.operations.GetPaymentMethodInstancesQuery as PaymentMethodInfoQuery
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -25,9 +25,9 @@ class ConfigurePaymentMethodViewModel : ViewModel() {
 
     private val configurePaymentMethodRepository = ConfigurePaymentMethodRepository()
     private val requestOperationRepository = RequestOperationRepository()
-    val dataConfigurePayment = MutableLiveData<Resource<ConfigurePaymentMethodMutation.Data>>()
-    val dataPaymentMethodInfo = MutableLiveData<Resource<PaymentMethodInfoQuery.Data>>()
-    val dataRequestOperation = MutableLiveData<Resource<RequestOperationMutation.Data>>()
+    val dataConfigurePayment = MutableLiveData<Resource<ConfigurePaymentMethodMutation.Data?>>()
+    val dataPaymentMethodInfo = MutableLiveData<Resource<PaymentMethodInfoQuery.Data?>>()
+    val dataRequestOperation = MutableLiveData<Resource<RequestOperationMutation.Data?>>()
 
     /**
      * Each call starts a new coroutine and does not cancel an earlier one, so overlapping calls
@@ -62,7 +62,7 @@ class ConfigurePaymentMethodViewModel : ViewModel() {
 
     /**
      * paymentMethodInstanceId is optional and passes through as null when omitted; amount is sent
-     * as text and is not parsed here.
+     * as text and is not parsed here; mfaCode is the two-factor code once the server asked for it.
      */
     fun requestOperation(
         operationType: OperationType,
@@ -70,7 +70,8 @@ class ConfigurePaymentMethodViewModel : ViewModel() {
         walletCurrencyId: String,
         localCurrencyId: String,
         paymentMethodInstancePuri: String,
-        paymentMethodInstanceId: String? = null
+        paymentMethodInstanceId: String? = null,
+        mfaCode: String? = null
     ) = viewModelScope.launch {
         requestOperationRepository.requestOperation(
             operationType,
@@ -78,7 +79,8 @@ class ConfigurePaymentMethodViewModel : ViewModel() {
             walletCurrencyId,
             localCurrencyId,
             paymentMethodInstancePuri,
-            paymentMethodInstanceId
+            paymentMethodInstanceId,
+            mfaCode
         )
             .onStart { dataRequestOperation.value = Resource.Loading() }
             .catch { dataRequestOperation.value = Resource.Error(ErrorMapper.fromThrowable(it)) }

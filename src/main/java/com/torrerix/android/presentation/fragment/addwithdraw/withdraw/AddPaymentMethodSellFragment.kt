@@ -19,29 +19,29 @@ import com.torrerix.android.data.RegexFormFields
 import com.torrerix.android.databinding.FragmentAddPaymentMethodSellBinding
 import com.torrerix.android.databinding.ItemPaymentMethodFieldBinding
 import com.torrerix.android.databinding.ItemSpinnerBinding
-import com.torrerix.android.domain.model.PaymentMethodField
-import com.torrerix.android.domain.model.Resource
+import app.payment.PaymentMethodField
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.presentation.ui.activity.MainFragment
 import com.torrerix.android.presentation.ui.dialog.GenericDialog
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.AddWithdrawNavDirections
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.add.AddWithdrawArgs
 import com.torrerix.android.presentation.viewmodel.auth.ConfigurePaymentMethodViewModel
-import com.torrerix.android.utils.defaults.CurrencyDefaults
-import com.torrerix.android.utils.extensions.hide
-import com.torrerix.android.utils.extensions.show
-import com.torrerix.android.utils.extensions.showMessage
-import com.torrerix.android.utils.extensions.textValue
-import com.torrerix.android.utils.getJsonObjectOrNull
-import com.torrerix.android.utils.handleResourceResult
-import com.torrerix.android.utils.handleResourceResultWithError
-import com.torrerix.android.utils.localization.LocalizedStrings
-import com.torrerix.android.utils.matchesCount
+import com.torrerix.android.util.presets.ChartPresets.CurrencyDefaults
+import com.torrerix.android.util.extensions.hide
+import com.torrerix.android.util.extensions.show
+import com.torrerix.android.util.extensions.showMessage
+import com.torrerix.android.util.ViewExtensions.textValue
+import app.common.getJsonObjectOrNull
+import com.torrerix.android.util.ResponseHandler
+import com.torrerix.android.util.handle
+import com.torrerix.android.util.localization.LocalizedStrings
+import com.torrerix.android.util.matches
 import com.torrerix.android.utils.navigateSafely
 import com.torrerix.type.PaymentMethods__InstanceInput
 import com.google.gson.Gson
-import f.b.a.h.j_2
-import graphql.operation.mutation.CreatePaymentMethodModels
-import graphql.operation.query.PaymentMethodModels
+import com.apollographql.apollo.api.Input
+import app.mutations.CreatePaymentMethodInstanceMutation as CreatePaymentMethodModels
+import app.graphql.operations.GetPaymentMethodInstancesQuery as PaymentMethodModels
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -121,7 +121,7 @@ class AddPaymentMethodSellFragment : Fragment() {
 
       // Putting the currency title at index 0 makes it appear first in the required-names list
       // shown by the submit error.
-      if (field.title == CurrencyDefaults.get().title) {
+      if (field.title == CurrencyDefaults.current().title) {
         requiredFields.add(0, field.title)
       }
 
@@ -162,11 +162,11 @@ class AddPaymentMethodSellFragment : Fragment() {
     validFields[field.title] = true
 
     val emails = mutableListOf<String>().apply {
-      SessionHolder.currentSession()?.me?.email?.let { add(it) }
-      SessionHolder.currentSession()?.me?.secondaryEmails?.forEach {
+      SessionHolder.session()?.me?.email?.let { add(it) }
+      SessionHolder.session()?.me?.secondaryEmails?.forEach {
         // A secondary email entry with a null value still adds an empty string, so positions keep
         // lining up with the emails list.
-        add(it?.email ?: "")
+        add(it)
       }
       add(LocalizedStrings.translate("FORM_FIELDS:SECONDARY_EMAIL_LINK"))
     }.toList()
@@ -189,7 +189,7 @@ class AddPaymentMethodSellFragment : Fragment() {
     }
 
     emailField.label.text = LocalizedStrings.translate("FORM_FIELDS:" + field.translationTag)
-    emailField.linkText.text = LocalizedStrings.translate("PAYMENT_METHODS:MUST_EQUAL_EMAIL")
+    emailField.helperText.text = LocalizedStrings.translate("PAYMENT_METHODS:MUST_EQUAL_EMAIL")
 
     binding.fieldsContainer.addView(emailField.root)
   }
@@ -208,8 +208,8 @@ class AddPaymentMethodSellFragment : Fragment() {
       }
     }else {
       // A non-empty value must match the whole formatted pattern, not just part of it.
-      if(!RegexFormFields.formatPattern(field.pattern).toRegex().matches(binding.editText.textValue()) ) {
-        error = RegexFormFields.getPatternText(field.pattern, binding.editText.textValue(), label)
+      if(!RegexFormFields.formatPattern(field.pattern ?: ".*").toRegex().matches(binding.editText.textValue()) ) {
+        error = RegexFormFields.getPatternText(field.pattern ?: ".*", binding.editText.textValue(), label)
         validFields[field.title] = false
       }else {
         validFields[field.title] = true
@@ -235,14 +235,14 @@ class AddPaymentMethodSellFragment : Fragment() {
     // when there is none.
     val configurePayment = PaymentMethods__InstanceInput(
       paymentMethodVersion = paymentMethodCategory?.versions?.firstOrNull()?.id ?: "",
-      isThirdPartyInstance = false,
-      userValues = JSONObject(values.toMap()),
-      alias = j_2.c(values["alias"]),
+      transient_ = false,
+      data = JSONObject(values.toMap()),
+      alias = Input.optional(values["alias"]),
       belongsTo =
-       j_2.c(values["belongsTo"]),
+       Input.optional(values["belongsTo"]),
       false,
-      j_2.a(),
-      j_2.a()
+      Input.absent(),
+      Input.absent()
     )
     viewModel.configurePaymentMethod(configurePayment)
   }
@@ -260,11 +260,11 @@ class AddPaymentMethodSellFragment : Fragment() {
   }
 
   private fun getUserValue(key: String): String? {
-    val user = SessionHolder.currentSession()?.me
+    val user = SessionHolder.session()?.me
     return when (key) {
       "user.email" -> user?.email
       "user.fullName" -> "${user?.firstName} ${user?.lastName}"
-      "user.phoneNumber" -> "${user?.phoneCountryCode}${user?.phone}"
+      "user.phoneNumber" -> "${user?.phoneNumberCountryCode}${user?.phoneNumber}"
       "user.fullAddress" -> "${user?.addressLine1} ${user?.addressLine2}, ${user?.city} ${user?.postalCode} ${user?.state}, ${user?.country}"
       else -> ""
     }
@@ -283,8 +283,8 @@ class AddPaymentMethodSellFragment : Fragment() {
 
     // The currency default field goes first, before the schema fields, only when the first
     // version's maxInstances matches 1.
-    if(paymentMethodCategory?.versions?.firstOrNull()?.maxInstances.matchesCount(1)) {
-      addFieldView(CurrencyDefaults.get())
+    if(paymentMethodCategory?.versions?.firstOrNull()?.maxInstances.matches(1)) {
+      addFieldView(CurrencyDefaults.current())
     }
 
     paymentMethodField.forEach {
@@ -311,8 +311,8 @@ class AddPaymentMethodSellFragment : Fragment() {
     viewModel.dataConfigurePayment.observe(viewLifecycleOwner) { onConfigureResult(it) }
   }
 
-  private fun onPaymentMethodInfoResult(result: Resource<PaymentMethodModels.CategoryResponse>) {
-    result.handleResourceResult<PaymentMethodModels.CategoryResponse>(binding.root, binding.content.progress) { response ->
+  private fun onPaymentMethodInfoResult(result: Resource<PaymentMethodModels.Data?>) {
+    result.handle(binding.root, binding.content.progress) { response ->
       paymentMethodCategory = response?.paymentMethodCategory
 
       // Required fields must be loaded before the field views are built, because addFieldView
@@ -324,8 +324,8 @@ class AddPaymentMethodSellFragment : Fragment() {
     }
   }
 
-  private fun onConfigureResult(result: Resource<CreatePaymentMethodModels.CreateResult>) {
-    result.handleResourceResultWithError(binding.content.progress, { response ->
+  private fun onConfigureResult(result: Resource<CreatePaymentMethodModels.Data?>) {
+    ResponseHandler.handle(result, binding.content.progress, { response ->
       if(response?.createPaymentMethodInstance?.isThirdPartyInstance == true) {
         response.createPaymentMethodInstance?.let { onInstanceCreated(it) }
       }else  {
@@ -347,7 +347,7 @@ class AddPaymentMethodSellFragment : Fragment() {
           MainFragment.requestSendRequestTab(values["belongsTo"] ?: "")
         }.show(requireActivity().supportFragmentManager, "cancel_operation_dialog")
       }else {
-        binding.root.showMessage(error.message)
+        binding.root.showMessage(error.message.orEmpty())
       }
     }
   }
@@ -360,13 +360,13 @@ class AddPaymentMethodSellFragment : Fragment() {
     // This first pops the current screen, then navigates to the created-method destination with
     // the serialized instance.
     currentFragment?.let { NavHostFragment.findNavController(it).navigateUp() }
-    val action = AddWithdrawNavDirections.createPaymentMethodAction(
-      args.argument1,
-      args.argument2,
-      args.argument3,
-      args.argument4,
-      args.argument5,
-      args.argument6,
+    val action = AddWithdrawNavDirections.actionConfirm(
+      args.methodType,
+      args.paymentMethodId,
+      args.direction,
+      args.currencyCode,
+      args.accountId,
+      args.countryCode,
       Gson().toJson(obj)
     )
     currentFragment?.let { NavHostFragment.findNavController(it).navigateSafely(action) }
@@ -376,7 +376,7 @@ class AddPaymentMethodSellFragment : Fragment() {
     super.onActivityCreated(savedInstanceState)
     // Loading starts here. Observers are registered in onViewCreated against the view lifecycle,
     // so a result arriving later is delivered to the current view.
-    viewModel.getPaymentMethodInfo(args.argument2)
+    viewModel.getPaymentMethodInfo(args.paymentMethodId)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

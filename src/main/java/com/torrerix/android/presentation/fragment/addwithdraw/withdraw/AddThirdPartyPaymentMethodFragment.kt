@@ -15,28 +15,28 @@ import androidx.navigation.fragment.NavHostFragment
 import com.torrerix.android.R
 import com.torrerix.android.data.RegexFormFields
 import com.torrerix.android.databinding.FragmentAddThirdPartyPaymentMethodBinding
-import com.torrerix.android.databinding.PaymentMethodFieldBinding
-import com.torrerix.android.domain.model.PaymentMethodField
-import com.torrerix.android.domain.model.Resource
+import com.torrerix.android.databinding.ItemPaymentMethodFieldBinding as PaymentMethodFieldBinding
+import app.payment.PaymentMethodField
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.presentation.ui.activity.MainFragment
 import com.torrerix.android.presentation.ui.dialog.GenericDialog
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.add.AddWithdrawArgs
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.AddWithdrawNavDirections
 import com.torrerix.android.presentation.viewmodel.auth.ConfigurePaymentMethodViewModel
-import com.torrerix.android.util.JsonUtil
+import app.common.JsonUtils as JsonUtil
 import com.torrerix.android.util.Localization.LocalizedStrings.localize
 import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.util.ResponseHandler
 import com.torrerix.android.util.ViewExtensions.ViewUtils
 import com.torrerix.android.util.defaults.CurrencyDefaults
-import com.torrerix.android.util.error.ErrorInfo
+import app.message.handler.MessageHandler
 import com.torrerix.type.PaymentMethods__InstanceInput
 import com.google.gson.Gson
-import f.b.a.h.j
-import graphql.operations.mutation.ConfigurePaymentTypes.ConfigureResponse
-import graphql.operations.mutation.ConfigurePaymentTypes.CreatePaymentMethodInstance
-import graphql.operations.query.PaymentMethodTypes.PaymentMethodCategory
-import graphql.operations.query.PaymentMethodTypes.PaymentMethodCategoryResponse
+import com.apollographql.apollo.api.Input
+import app.mutations.CreatePaymentMethodInstanceMutation.Data as ConfigureResponse
+import app.mutations.CreatePaymentMethodInstanceMutation.PaymentMethodInstance as CreatePaymentMethodInstance
+import app.graphql.operations.GetPaymentMethodInstancesQuery.PaymentMethodCategory
+import app.graphql.operations.GetPaymentMethodInstancesQuery.Data as PaymentMethodCategoryResponse
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -120,7 +120,7 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
         }
     }
 
-    private fun onPaymentMethodInfoResult(result: Resource<PaymentMethodCategoryResponse>) {
+    private fun onPaymentMethodInfoResult(result: Resource<PaymentMethodCategoryResponse?>) {
         val action: (data: PaymentMethodCategoryResponse?) -> Unit = {
             paymentMethodCategory = it?.paymentMethodCategory
             parseRequiredFields()
@@ -133,7 +133,7 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
         ResponseHandler.handle(result, binding.root, binding.progressContainer.progressBar, action)
     }
 
-    private fun onConfigureResult(result: Resource<ConfigureResponse>) {
+    private fun onConfigureResult(result: Resource<ConfigureResponse?>) {
         val action: (data: ConfigureResponse?) -> Unit = {
             val paymentMethodInstance = it?.createPaymentMethodInstance
             if ((paymentMethodInstance != null) && (paymentMethodInstance.isThirdPartyInstance == true)) {
@@ -142,23 +142,23 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
                 hostFragment?.let { host -> NavHostFragment.findNavController(host).popBackStack() }
             }
         }
-        val actionError: ((error: ErrorInfo) -> Unit) = {
-            if (it.getMessage()?.contains("User tried to register a 3rd party payment method while 3rd party is already registered") == true) {
+        val actionError: ((error: MessageHandler) -> Unit) = {
+            if (it.message?.contains("User tried to register a 3rd party payment method while 3rd party is already registered") == true) {
                 val title = localize("PAYMENT_METHODS:THIRD_PARTY_RECIPIENT_REGISTERED_TITLE")
                 val message = localize("PAYMENT_METHODS:THIRD_PARTY_RECIPIENT_REGISTERED_MESSAGE")
                 val action = localize("PAYMENT_METHODS:THIRD_PARTY_RECIPIENT_REGISTERED_LINK")
-                val onActionCallback = {
+                val onActionCallback: () -> Unit = {
                     MainFragment.requestSendRequestTab(fieldValues["belongsTo"] ?: "")
                 }
-                val dialog = GenericDialog.create(
-                    title, message, action, onAction = onActionCallback
+                val dialog = GenericDialog.newInstance(
+                    title, message, action, onConfirm = onActionCallback
                 )
                 dialog.show(requireActivity().supportFragmentManager, "cancel_operation_dialog")
             }else {
-                ViewUtils.showMessage(binding.root, it.getMessage())
+                ViewUtils.showMessage(binding.root, it.message.orEmpty())
             }
         }
-        ResponseHandler.handleWithError(result, binding.progressContainer.progressBar, action, actionError)
+        ResponseHandler.handle(result, binding.progressContainer.progressBar, action, actionError)
     }
 
     private fun navigateToConfirmation(createPaymentMethodInstance: CreatePaymentMethodInstance) {
@@ -167,9 +167,9 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
         hostFragment?.let { NavHostFragment.findNavController(it).popBackStack() }
         // The created instance is passed to confirmation as Gson JSON in the navigation arguments.
         val json = Gson().toJson(createPaymentMethodInstance)
-        val action = AddWithdrawNavDirections.actionToConfirmation(
-            args.currency, args.paymentMethodId, args.amount, args.recipient, args.description,
-            args.fromAccount, json
+        val action = AddWithdrawNavDirections.actionConfirm(
+            args.methodType, args.paymentMethodId, args.direction, args.currencyCode, args.accountId,
+            args.countryCode, json
         )
         hostFragment?.let { NavigationUtils.navigate(NavHostFragment.findNavController(it), action) }
     }
@@ -193,7 +193,7 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
 
             descriptions.values.forEach { binding ->
                 val field = localize("ERRORS:FORM_REQUIRED")
-                    .replace("{{name}}", binding.titleView.text.toString())
+                    .replace("{{name}}", binding.label.text.toString())
                 binding.editText.error = field
             }
         }
@@ -216,14 +216,14 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
 
             viewModel.configurePaymentMethod(
                 PaymentMethods__InstanceInput(
-                    paymentMethodVersionID = paymentMethodCategory?.versions?.firstOrNull()?.id ?: "",
-                    settlement = true,
-                    value = JSONObject(values.toMap()),
-                    provider = j.a(),
-                    belongsTo = j.c(fieldValues["belongsTo"]),
-                    default = false,
-                    thirdPartyFirstName = j.c(fieldValues["thirdPartyFirstName"]),
-                    thirdPartyLastName = j.c(fieldValues["thirdPartyLastName"])
+                    paymentMethodVersion = paymentMethodCategory?.versions?.firstOrNull()?.id ?: "",
+                    transient_ = true,
+                    data = JSONObject(values.toMap()),
+                    alias = Input.absent(),
+                    belongsTo = Input.optional(fieldValues["belongsTo"]),
+                    markedAsDefault = false,
+                    thirdPartyFirstName = Input.optional(fieldValues["thirdPartyFirstName"]),
+                    thirdPartyLastName = Input.optional(fieldValues["thirdPartyLastName"])
                 )
             )
         } else {
@@ -286,7 +286,7 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
             } else {
                 // The schema pattern goes through RegexFormFields before matching, and
                 // Regex.matches needs the whole text to match, not just part of it.
-                val fieldPattern = RegexFormFields.formatPattern(field.pattern)
+                val fieldPattern = RegexFormFields.formatPattern(field.pattern ?: ".*")
                 val matchPattern = Regex(fieldPattern).matches(
                     ViewUtils.textValue(fieldBinding.editText)
                 )
@@ -294,7 +294,7 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
                 if (matchPattern) {
                     fieldValidity[field.title] = true
                 } else {
-                    fieldError = RegexFormFields.getPatternText(field.pattern,
+                    fieldError = RegexFormFields.getPatternText(field.pattern ?: ".*",
                         ViewUtils.textValue(fieldBinding.editText), fieldName)
                     fieldValidity[field.title] = false
                 }
@@ -319,7 +319,7 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
                 "{{paymentMethod}}", localize(paymentMethodCategory?.translationTag)
             )
 
-            fieldBinding.titleView.text = fieldName
+            fieldBinding.label.text = fieldName
             if (field.enum == null) { // Normal Edit field
                 fieldBinding.editText.hint = localize(
                     "FORM_FIELDS:${field.placeholder}"

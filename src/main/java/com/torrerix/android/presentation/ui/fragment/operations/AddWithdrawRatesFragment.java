@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.torrerix.android.R;
 import com.torrerix.android.databinding.FragmentAddWithdrawRatesBinding;
-import com.torrerix.android.utils.NavigationUtils;
+import com.torrerix.android.util.NavigationUtils;
 import com.torrerix.android.utils.keys.RedirectKey;
 import com.torrerix.android.presentation.ui.fragment.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class AddWithdrawRatesFragment extends BaseFragment<FragmentAddWith
         NavController navController = NavHostFragment.findNavController(this$0);
         Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this@AddWithdrawRatesFragment)");
 
-        NavigationUtils.navigate(
+        NavigationUtils.INSTANCE.navigate(
                 navController,
                 RedirectFragmentDirections.Companion.build(
                         RedirectKey.of("FUNDS:ADD"), "http://cdn.example/api/redirector/funds/add"
@@ -52,7 +52,7 @@ public final class AddWithdrawRatesFragment extends BaseFragment<FragmentAddWith
         NavController navController = NavHostFragment.findNavController(this$0);
         Intrinsics.checkNotNullExpressionValue(navController, "findNavController(this@AddWithdrawRatesFragment)");
 
-        NavigationUtils.navigate(
+        NavigationUtils.INSTANCE.navigate(
                 navController,
                 RedirectFragmentDirections.Companion.build(
                         RedirectKey.of("FUNDS:WITHDRAW"), "http://cdn.example/api/redirector/funds/withdraw"
@@ -63,7 +63,7 @@ public final class AddWithdrawRatesFragment extends BaseFragment<FragmentAddWith
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return this.inflateContent(inflater, container, savedInstanceState);
+        return this.createView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class AddWithdrawRatesFragment extends BaseFragment<FragmentAddWith
 
         // Listeners are attached once per fragment instance; the flag stays set when the view is
         // recreated, so a new view gets no listeners unless BaseFragment resets it.
-        if (!this.isSetUp()) {
-            this.setSetUp(true);
+        if (!this.isViewInitialized()) {
+            this.setViewInitialized(true);
 
             FragmentAddWithdrawRatesBinding binding = this.getBinding();
             AddWithdrawRatesFragment fragment = this;

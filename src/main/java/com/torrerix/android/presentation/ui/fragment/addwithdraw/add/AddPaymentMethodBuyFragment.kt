@@ -20,8 +20,8 @@ import com.torrerix.android.data.RegexFormFields
 import com.torrerix.android.databinding.FragmentAddPaymentMethodBuyBinding
 import com.torrerix.android.databinding.ItemPaymentMethodFieldBinding
 import com.torrerix.android.databinding.ItemSpinnerBinding
-import com.torrerix.android.domain.model.PaymentMethodField
-import com.torrerix.android.domain.model.Resource
+import app.payment.PaymentMethodField
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.presentation.ui.dialog.GenericDialog
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.AddWithdrawNavDirections
 import com.torrerix.android.presentation.viewmodel.auth.ConfigurePaymentMethodViewModel
@@ -30,17 +30,17 @@ import com.torrerix.android.util.extensions.hide
 import com.torrerix.android.util.extensions.setupToolbar
 import com.torrerix.android.util.extensions.show
 import com.torrerix.android.util.extensions.showMessage
-import com.torrerix.android.util.extensions.textValue
-import com.torrerix.android.util.getJsonObjectOrNull
+import com.torrerix.android.util.ViewExtensions.textValue
+import app.common.getJsonObjectOrNull
 import com.torrerix.android.util.localization.LocalizedStrings
 import com.torrerix.android.util.matches
 import com.torrerix.android.util.presets.ChartPresets
-import com.torrerix.android.util.safeNavigate
+import com.torrerix.android.utils.navigateSafe
 import com.torrerix.type.PaymentMethods__InstanceInput
 import com.google.gson.Gson
-import graphql.api.mutation.PaymentMethodMutations
-import graphql.api.query.PaymentMethodsQuery
-import graphql.runtime.core.input.Optional
+import app.mutations.CreatePaymentMethodInstanceMutation as PaymentMethodMutations
+import app.graphql.operations.GetPaymentMethodInstancesQuery as PaymentMethodsQuery
+import com.apollographql.apollo.api.Input
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Locale
@@ -59,7 +59,7 @@ class AddPaymentMethodBuyFragment : Fragment() {
         ViewModelProvider(this).get(ConfigurePaymentMethodViewModel::class.java)
     }
 
-    private var category: PaymentMethodsQuery.Category? = null
+    private var category: PaymentMethodsQuery.PaymentMethodCategory? = null
     private var schema: JSONObject? = null
 
     /**
@@ -126,7 +126,7 @@ class AddPaymentMethodBuyFragment : Fragment() {
             paymentView.textInputLayout.hide()
             paymentView.spinner.show()
 
-            val itemsString = paymentField.enum.map { LocalizedStrings.translate("FORM_FIELDS:ENUM_${it.toUpperCase(Locale.ROOT)}") }
+            val itemsString = paymentField.enum.map { LocalizedStrings.translate("FORM_FIELDS:ENUM_${it.uppercase(Locale.ROOT)}") }
             paymentView.spinner.setAdapter(
                     ArrayAdapter(
                             requireContext(),
@@ -201,9 +201,9 @@ class AddPaymentMethodBuyFragment : Fragment() {
         validity[paymentField.title] = true
 
         val emails = mutableListOf<String>()
-        SessionHolder.userSession()?.me?.email?.let { emails.add(it) }
-        SessionHolder.userSession()?.me?.secondaryEmails?.forEach {
-            emails.add(it?.email ?: "")
+        SessionHolder.session()?.me?.email?.let { emails.add(it) }
+        SessionHolder.session()?.me?.secondaryEmails?.forEach {
+            emails.add(it)
         }
         emails.add(LocalizedStrings.translate("FORM_FIELDS:SECONDARY_EMAIL_LINK"))
 
@@ -265,9 +265,9 @@ class AddPaymentMethodBuyFragment : Fragment() {
             val text = fieldEditText.textValue()
             // The field pattern is reformatted before use, and the whole text has to match it, not
             // just a part.
-            val pattern = RegexFormFields.formatPattern(field.pattern)
+            val pattern = RegexFormFields.formatPattern(field.pattern ?: ".*")
             if (!text.matches(pattern.toRegex())) {
-                errorMessage = RegexFormFields.getPatternText(field.pattern, fieldEditText.textValue(), name)
+                errorMessage = RegexFormFields.getPatternText(field.pattern ?: ".*", fieldEditText.textValue(), name)
                 validity[field.title] = false
             } else {
                 validity[field.title] = true
@@ -305,11 +305,11 @@ class AddPaymentMethodBuyFragment : Fragment() {
                     category?.versions?.firstOrNull()?.id ?: "",
                     false,
                     JSONObject(formValues.toMutableMap().toMap()),
-                    Optional.of(formValues["alias"]),
-                    Optional.of(formValues["belongsTo"]),
+                    Input.optional(formValues["alias"]),
+                    Input.optional(formValues["belongsTo"]),
                     false,
-                    Optional.absent(),
-                    Optional.absent()
+                    Input.absent(),
+                    Input.absent()
                 )
 
             )
@@ -328,7 +328,7 @@ class AddPaymentMethodBuyFragment : Fragment() {
         })
     }
 
-    private fun renderPaymentMethodInfo(response: Resource<PaymentMethodsQuery.Info>) {
+    private fun renderPaymentMethodInfo(response: Resource<PaymentMethodsQuery.Data?>) {
         ResponseHandler.handle(response, binding.root, binding.content.progress) {
             category = it?.paymentMethodCategory
 
@@ -348,8 +348,8 @@ class AddPaymentMethodBuyFragment : Fragment() {
         }
     }
 
-    private fun handleConfigureResult(response: Resource<PaymentMethodMutations.Data>) {
-        ResponseHandler.handleWithErrors(
+    private fun handleConfigureResult(response: Resource<PaymentMethodMutations.Data?>) {
+        ResponseHandler.handle(
                 response,
                 binding.content.progress,
                 onSuccess = {
@@ -365,11 +365,11 @@ class AddPaymentMethodBuyFragment : Fragment() {
                                 LocalizedStrings.translate("PAYMENT_METHODS:THIRD_PARTY_RECIPIENT_REGISTERED_TITLE"),
                                 LocalizedStrings.translate("PAYMENT_METHODS:THIRD_PARTY_RECIPIENT_REGISTERED_MESSAGE"),
                                 LocalizedStrings.translate("PAYMENT_METHODS:THIRD_PARTY_RECIPIENT_REGISTERED_LINK"),
-                                navigation = BelongsToNavigation(this@AddPaymentMethodBuyFragment)
+                                onConfirm = BelongsToNavigation(this@AddPaymentMethodBuyFragment)
                         )
                         dialog.show(requireActivity().supportFragmentManager, "cancel_operation_dialog")
                     } else {
-                        binding.root.showMessage(it.message)
+                        binding.root.showMessage(it.message.orEmpty())
                     }
                 })
     }
@@ -379,12 +379,12 @@ class AddPaymentMethodBuyFragment : Fragment() {
      * "null" inside the template.
      */
     private fun mustEqualValue(field: String?) : String? {
-        val me = SessionHolder.userSession()?.me
+        val me = SessionHolder.session()?.me
 
         return when (field) {
             "user.fullName" -> "${me?.firstName} ${me?.lastName}"
             "user.email" -> me?.email
-            "user.phoneNumber" -> "${me?.phoneCountryCode}${me?.phone}"
+            "user.phoneNumber" -> "${me?.phoneNumberCountryCode}${me?.phoneNumber}"
             "user.fullAddress" -> "${me?.addressLine1} ${me?.addressLine2}, ${me?.city} ${me?.postalCode} ${me?.state}, ${me?.country}"
             else -> ""
         }
@@ -430,7 +430,7 @@ class AddPaymentMethodBuyFragment : Fragment() {
         }
     }
 
-    private fun navigateToSuccess(instance: PaymentMethodMutations.Instance?) {
+    private fun navigateToSuccess(instance: PaymentMethodMutations.PaymentMethodInstance?) {
         // This screen is popped first, so going back from confirmation skips the form.
         findNavController().popBackStack()
 
@@ -443,7 +443,7 @@ class AddPaymentMethodBuyFragment : Fragment() {
                 args.countryCode,
             Gson().toJson(instance)
         )
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafe(action)
     }
 
 }

@@ -2,7 +2,7 @@ package com.torrerix.android.presentation.ui.fragment.addwithdraw.add
 
 import android.view.View
 import android.widget.AdapterView
-import com.torrerix.android.domain.model.PaymentMethodField
+import app.payment.PaymentMethodField
 import com.torrerix.android.presentation.ui.activity.MainFragment
 
 class EmailSelectionListener(private val emails: List<String>,

@@ -16,21 +16,21 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import api.graph.account.paymentmethods.PaymentMethodCategory
-import api.graph.account.paymentmethods.PaymentMethodInfo
-import api.graph.account.paymentmethods.PaymentMethodInstance
-import api.graph.operations.request.OperationResponse
-import api.graph.wallet.CurrencyData
-import api.graph.wallet.currency.Currency
+import app.graphql.operations.GetPaymentMethodInstancesQuery.PaymentMethodCategory
+import app.graphql.operations.GetPaymentMethodInstancesQuery.Data as PaymentMethodInfo
+import app.graphql.operations.GetPaymentMethodInstancesQuery.Instance as PaymentMethodInstance
+import app.mutations.RequestOperationMutation.Data as OperationResponse
+import app.graphql.adapter.CurrencyData
+import app.graphql.adapter.CurrencyData as Currency
 import com.torrerix.android.R
 import com.torrerix.android.SessionHolder
-import com.torrerix.android.data.model.PaymentMethodField
+import app.payment.PaymentMethodField
 import com.torrerix.android.data.model.PaymentMethodLabel
 import com.torrerix.android.data.model.Resource
 import com.torrerix.android.databinding.ConfirmPaymentMethodSellBinding
 import com.torrerix.android.databinding.ItemPaymentMethodLabelBinding
 import com.torrerix.android.databinding.ItemSpinnerBinding
-import com.torrerix.android.databinding.ItemTextViewBinding
+import app.ui.binding2.PlainTextBinding as ItemTextViewBinding
 import com.torrerix.android.presentation.fragment.addwithdraw.withdraw.AddPaymentMethodSellFragment
 import com.torrerix.android.presentation.fragment.addwithdraw.withdraw.AddThirdPartyPaymentMethodFragment
 import com.torrerix.android.presentation.ui.activity.MainFragment
@@ -38,24 +38,23 @@ import com.torrerix.android.presentation.ui.custom.span.ClickableLinkSpan
 import com.torrerix.android.presentation.ui.dialog.TwoFactorSendRequestAuthenticationDialog
 import com.torrerix.android.presentation.ui.fragment.BaseFragment
 import com.torrerix.android.presentation.viewmodel.auth.ConfigurePaymentMethodViewModel
-import com.torrerix.android.util.JsonUtil
+import app.common.JsonUtils as JsonUtil
 import com.torrerix.android.util.OperationDetailsUtils
+import com.torrerix.android.util.ResponseHandler
 import com.torrerix.android.util.SpanUtils
-import com.torrerix.android.util.getStringOrNull
-import com.torrerix.android.util.handleResult
-import com.torrerix.android.util.handleResultWithError
+import app.common.getStringOrNull
+import com.torrerix.android.util.handle
 import com.torrerix.android.util.isAtLeast
 import com.torrerix.android.util.isEqual
-import com.torrerix.android.util.labels.ChartPresets
+import com.torrerix.android.util.presets.ChartPresets
 import com.torrerix.android.util.localization.LocalizedStrings
 import com.torrerix.android.util.navigate
-import com.torrerix.android.util.openTwoFactorHelp
-import com.torrerix.android.util.view.collapse
-import com.torrerix.android.util.view.hide
-import com.torrerix.android.util.view.hideGone
-import com.torrerix.android.util.view.setupToolbar
-import com.torrerix.android.util.view.show
-import com.torrerix.android.util.view.showError
+import app.ui.dialog.openHelpPage
+import com.torrerix.android.util.extensions.collapse
+import com.torrerix.android.util.extensions.hide
+import com.torrerix.android.util.extensions.setupToolbar
+import com.torrerix.android.util.extensions.show
+import com.torrerix.android.util.extensions.showSnackbar
 import com.torrerix.type.OperationType
 import com.google.gson.Gson
 import org.json.JSONObject
@@ -76,12 +75,12 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
      * before the child is first created.
      */
     private val thirdPartyFragment: AddThirdPartyPaymentMethodFragment by lazy {
-        AddThirdPartyPaymentMethodFragment.registerParent(this@ConfirmPaymentMethodSellFragment)
+        AddThirdPartyPaymentMethodFragment.rememberHostFragment(this@ConfirmPaymentMethodSellFragment)
         AddThirdPartyPaymentMethodFragment.newInstance(navArgs.toBundle(), false)
     }
 
     private val addPaymentFragment: AddPaymentMethodSellFragment by lazy {
-        AddPaymentMethodSellFragment.registerParent(this@ConfirmPaymentMethodSellFragment)
+        AddPaymentMethodSellFragment.setCurrentFragment(this@ConfirmPaymentMethodSellFragment)
         AddPaymentMethodSellFragment.newInstance(navArgs.toBundle(), false)
     }
 
@@ -98,7 +97,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
         // The listeners and child fragments are set up only on the first binding. On later view
         // creations the existing binding keeps its listeners, and loadData still re-attaches the
         // observers to the new view lifecycle.
-        if (!isBindingInitialized()) {
+        if (!isRestoring) {
             binding.addPaymentMethod.setOnClickListener { openEditRedirect(it) }
             showSectionFragments()
             binding.buttonConfirm.setOnClickListener { onNextClicked(it) }
@@ -142,7 +141,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
         // Each schema property whose JSON parses into a field becomes a form field. Properties
         // that fail to parse to an object are skipped by the let.
         properties?.keys()?.forEach { key ->
-            val json = JsonUtil.getObject(properties, key)?.toString()
+            val json = JsonUtil.getJsonObjectOrNull(properties, key)?.toString()
             Gson().fromJson(json, PaymentMethodField::class.java)?.let { fields.add(it) }
         }
 
@@ -196,7 +195,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
     private fun addLabelsFromJson(properties: JSONObject?) {
         val labels = mutableListOf<PaymentMethodLabel>()
         properties?.keys()?.forEach { key ->
-            val property = JsonUtil.getObject(properties, key)?.toString()
+            val property = JsonUtil.getJsonObjectOrNull(properties, key)?.toString()
             labels.add(
                 Gson().fromJson(
                     property, PaymentMethodLabel::class.java
@@ -222,7 +221,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
                 scrollView.show()
                 // The add button is removed once the instance count reaches the category's max
                 // instances from the first version.
-                if (instances?.size?.isAtLeast(maxInstance) == true) addPaymentMethod.hideGone()
+                if (instances?.size?.isAtLeast(maxInstance) == true) addPaymentMethod.hide()
             } else if (shouldAdd && !hasInstances) {
                 fragmentContainerView.show()
                 scrollView.hide()
@@ -244,7 +243,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
         // Otherwise summaries would pile up.
         binding.labelsContainer.removeAllViews()
         labels?.forEach { addPaymentMethodLabel(it) }
-        val operationType = OperationType.fromValue(navArgs.operationType)
+        val operationType = OperationType.safeValueOf(navArgs.operationType)
         addLaunderingNotice(buildLaunderingNotice())
         val moneyDryRunText = if (operationType == OperationType.BUY) {
             LocalizedStrings.translate("FUNDS:REQUEST_ADD_DRY_RUN")
@@ -268,7 +267,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
             null,
             false
         )
-        with(binding.textView) {
+        with(binding.messageText) {
             setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSettingsTitle))
             // LinkMovementMethod is needed for the ClickableLinkSpan in the notice to receive
             // taps.
@@ -289,7 +288,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
             null,
             false
         )
-        with(binding.textView) {
+        with(binding.messageText) {
             setText(text)
             setTextColor(ContextCompat.getColor(context, color))
         }
@@ -326,11 +325,11 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
         )
 
         val itemList = mutableListOf<String>()
-        val profile = SessionHolder.getUserSession()?.me
+        val profile = SessionHolder.session()?.me
         profile?.email?.let { itemList.add(it) }
         // A secondary entry without an address is listed as an empty string, which keeps the
         // positions aligned with the profile list.
-        profile?.secondaryEmails?.forEach { itemList.add(it?.email ?: "") }
+        profile?.secondaryEmails?.forEach { itemList.add(it) }
         itemList.add(LocalizedStrings.translate("FORM_FIELDS:SECONDARY_EMAIL_LINK"))
         val adapter = ArrayAdapter(requireContext(), R.layout.item_textview, itemList)
 
@@ -346,7 +345,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
                     // The last item is always the translated link entry, so picking it opens the
                     // secondary email settings instead of choosing an address.
                     if (position == itemList.size - 1) {
-                        MainFragment.openSecondaryEmailSettings()
+                        MainFragment.requestSettingsTab()
                     }
                 }
 
@@ -355,8 +354,8 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
                 }
             }
         }
-        binding.title.text = LocalizedStrings.translate("FORM_FIELDS:${label.translationTag}")
-        binding.subtitle.text = LocalizedStrings.translate("PAYMENT_METHODS:MUST_EQUAL_EMAIL")
+        binding.label.text = LocalizedStrings.translate("FORM_FIELDS:${label.translationTag}")
+        binding.helperText.text = LocalizedStrings.translate("PAYMENT_METHODS:MUST_EQUAL_EMAIL")
         this.binding.labelsContainer.addView(binding.root)
     }
 
@@ -431,10 +430,10 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
         viewModel.dataPaymentMethodInfo.observe(viewLifecycleOwner) { onPaymentMethodInfoLoaded(it) }
     }
 
-    private fun onPaymentMethodInfoLoaded(result: Resource<PaymentMethodInfo>) {
-        result.handleResult(
-            container = binding.root,
-            loadingView = binding.loadingLayout.loadingView,
+    private fun onPaymentMethodInfoLoaded(result: Resource<PaymentMethodInfo?>) {
+        result.handle(
+            root = binding.root,
+            progressIndicator = binding.loadingLayout.loadingView,
             onSuccess = {
                 paymentMethodCategory = it?.paymentMethodCategory
                 val statusVisibility = if (it?.paymentMethodCategory?.instances?.firstOrNull()?.version?.maxInstances?.isEqual(1) == true) View.VISIBLE else View.INVISIBLE
@@ -450,7 +449,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
                     goBack()
                 }
                 buildForm(
-                    JsonUtil.getObject(it?.paymentMethodCategory?.versions?.firstOrNull()?.schema, "properties"),
+                    JsonUtil.getJsonObjectOrNull(it?.paymentMethodCategory?.versions?.firstOrNull()?.schema, "properties"),
                     it?.paymentMethodCategory?.instances,
                 )
                 updateSectionVisibility(R.id.radio_yes)
@@ -468,9 +467,10 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
         viewModel.dataRequestOperation.observe(viewLifecycleOwner) { onRequestOperationResult(it) }
     }
 
-    private fun onRequestOperationResult(result: Resource<OperationResponse>) {
-        result.handleResultWithError(
-            loadingView = binding.loadingLayout.loadingView,
+    private fun onRequestOperationResult(result: Resource<OperationResponse?>) {
+        ResponseHandler.handle(
+            result,
+            progressIndicator = binding.loadingLayout.loadingView,
             onSuccess = {
                 val title = LocalizedStrings.translate("FUNDS:WITHDRAW")
                 val id = it?.operation?.id
@@ -487,7 +487,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
                 if (it.message == "MFA code is required") {
                     showTwoFactorDialog()
                 } else {
-                    binding.root.showError(it.message)
+                    binding.root.showSnackbar(it.message)
                 }
             },
         )
@@ -495,27 +495,28 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
 
     private fun showTwoFactorDialog() {
         TwoFactorSendRequestAuthenticationDialog.newInstance(
-            onHelpClicked = {
-                openTwoFactorHelp(requireContext())
+            onLinkClick = {
+                requireContext().openHelpPage()
             },
-            onSubmitClicked = {
+            onSubmitClick = {
                 requestOperation(it)
             },
         ).show(requireActivity().supportFragmentManager, "dialog_2fa_send_request")
     }
 
     private fun requestOperation(mfaCode: String? = null) {
-        val operationType = OperationType.fromValue(navArgs.operationType)
+        val operationType = OperationType.safeValueOf(navArgs.operationType)
         val instanceId = navArgs.instanceId
         val currency = Gson().fromJson(navArgs.currencyJson, CurrencyData::class.java).id
         // With no selected instance the request is sent with an empty puri.
         val puri = selectedInstance?.puri ?: ""
         viewModel.requestOperation(
-            type = operationType,
-            instanceId = instanceId,
-            currencyId = "USD",
-            amountCurrencyCode = currency,
-            puri = puri,
+            operationType = operationType,
+            amount = navArgs.amount,
+            walletCurrencyId = "USD",
+            localCurrencyId = currency,
+            paymentMethodInstancePuri = puri,
+            paymentMethodInstanceId = instanceId,
             mfaCode = mfaCode,
         )
     }
