@@ -214,7 +214,7 @@ fun BackendState.valridorConnect(user: User, code: String): ValridorAccount {
 }
 
 fun BackendState.valridorBalance(user: User, currency: String): String {
-    val account = user.valridorAccount ?: throw BackendError("VALRIDOR_ACCOUNT_NOT_CONNECTED")
+    val account = user.valridorAccount ?: throw BackendError("VALRIDOR_ACCESS_TOKEN_NOT_FOUND")
     return (account.balances[currency(currency).id] ?: BigDecimal.ZERO).toPlainString()
 }
 

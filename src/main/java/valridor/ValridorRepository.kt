@@ -11,23 +11,23 @@ import app.graphql.operations.GetValridorAccountBalanceQuery
 import app.mapping6.toAccount
 import app.mapping6.toBalance
 import app.mapping6.toWithdrawal
-import app.message.PlainMessage
+import exceptions.AccountNotConnectedException
 import app.mutations.MakeValridorDirectAddOperation
 import app.mutations.ValridorConnectAccountMutation
 import app.mutations.ValridorCreateRegistrationLinkMutation
-import app.payment3.AccountBalance
+import app.payment3.Balance as AccountBalance
 import app.payment3.MakeValridorDirectAddOperationResult
-import app.payment3.ValridorAccount
+import app.payment3.Account as ValridorAccount
 import datasource.PayoneerDataSource
 import gi.FetchPolicy
 import gi.fetchPolicy
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
-import vn.Dispatchers
-import yn.Flow
-import yn.catch
-import yn.flowOn
-import yn.map
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class ValridorRepository(
   private val clientProvider: ApolloClientProvider
@@ -57,7 +57,7 @@ class ValridorRepository(
           }
           // A null here means no errors were reported but no payload came back; the later step
           // turns that into a NullPointerException.
-          response.data?.getValridorAccountBalance?.toBalance()
+          response.data?.valridorAccountBalance?.toBalance()
         }
         .flowOn(Dispatchers.IO)
         .catch { e ->
@@ -174,13 +174,13 @@ class ValridorRepository(
   }
 
   /**
-   * An error list with the VALRIDOR_ACCESS_TOKEN_NOT_FOUND code becomes a PlainMessage, so a
+   * An error list with the VALRIDOR_ACCESS_TOKEN_NOT_FOUND code becomes an AccountNotConnectedException, so a
    * missing account token is kept apart from other failures. Every other error list becomes a
    * HandledException.
    */
   private fun toError(errors: List<Error>): Exception {
-    return if (containsErrorCode(errors, "VALRIDOR_ACCESS_TOKEN_NOT_FOUND")) {
-      PlainMessage(errors.errorsToInfo())
+    return if (errors.containsErrorCode("VALRIDOR_ACCESS_TOKEN_NOT_FOUND")) {
+      AccountNotConnectedException(errors.errorsToInfo().message)
     } else {
       HandledException(errors.errorsToInfo())
     }

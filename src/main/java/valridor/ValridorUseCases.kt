@@ -1,10 +1,11 @@
 package valridor
 
+import app.payment3.Balance
 import app.payment3.MakeValridorDirectAddOperationResult
 
 /** The available balance of the user's connected Valridor account in [currency]; fails with AccountNotConnectedException when none is connected. */
 interface GetValridorAccountBalanceUseCase {
-    suspend operator fun invoke(currency: String): String
+    suspend operator fun invoke(currency: String): Balance
 }
 
 /** Adds [amount] dollars to the wallet from the connected Valridor account. */

@@ -1,12 +1,13 @@
 package app.brinovel
 
-import app.valridor.AccountFieldValidator
-import yn.FlowKt2
+import datasource.PayoneerDataSource
+import kotlinx.coroutines.flow.first
+import valridor.GetValridorAccountBalanceUseCase
 
-class GetValridorAccountBalance(private val valridorRepository: AccountFieldValidator) : SuspendStringCallback {
+class GetValridorAccountBalance(private val valridorRepository: PayoneerDataSource) : GetValridorAccountBalanceUseCase {
     /**
-     * The currency string is passed straight to validateFirstName, and the awaited result is
+     * The currency string is passed straight to getAccountBalance, and the awaited result is
      * returned as is.
      */
-    override suspend operator fun invoke(currency: String) = FlowKt2.awaitValue(valridorRepository.validateFirstName(currency))
+    override suspend operator fun invoke(currency: String) = valridorRepository.getAccountBalance(currency).first()
 }

@@ -1,12 +1,14 @@
 package app.brinovel
 
-import app.valridor.AccountFieldValidator
-import yn.FlowKt2
+import datasource.PayoneerDataSource
+import kotlinx.coroutines.flow.first
+import valridor.ConnectValridorAccountUseCase
 
-class GetValridorAccountDetails(private val valridorRepository: AccountFieldValidator) : SuspendStringAction {
+class GetValridorAccountDetails(private val valridorRepository: PayoneerDataSource) : ConnectValridorAccountUseCase {
     /**
-     * Suspends until the flow from validateBusinessName yields a value, and returns that value
-     * unchanged.
+     * Suspends until the flow from getConnectAccount yields a value (the connected account).
      */
-    override suspend operator fun invoke(email: String) = FlowKt2.awaitValue(valridorRepository.validateBusinessName(email))
+    override suspend operator fun invoke(code: String) {
+        valridorRepository.getConnectAccount(code).first()
+    }
 }

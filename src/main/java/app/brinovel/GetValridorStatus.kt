@@ -1,11 +1,12 @@
 package app.brinovel
 
-import app.valridor.AccountFieldValidator
-import yn.FlowKt2
+import datasource.PayoneerDataSource
+import kotlinx.coroutines.flow.first
+import valridor.GetValridorConnectionLinkUseCase
 
-class GetValridorStatus(private val valridorRepository: AccountFieldValidator) : SuspendAction {
+class GetValridorStatus(private val valridorRepository: PayoneerDataSource) : GetValridorConnectionLinkUseCase {
     /**
-     * Suspends for the value from validateAll; it takes no input and maps nothing.
+     * Suspends for the value from getCreateRegistrationLink; it takes no input and maps nothing.
      */
-    override suspend operator fun invoke() = FlowKt2.awaitValue(valridorRepository.validateAll())
+    override suspend operator fun invoke() = valridorRepository.getCreateRegistrationLink().first()
 }

@@ -146,6 +146,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawIntroViewModel::class.java to { addWithdrawIntroViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawPaymentMethodViewModel::class.java to { addWithdrawPaymentMethodViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.AddWithdrawConversionViewModel::class.java to { addWithdrawConversionViewModel() },
+            com.torrerix.android.features.addwithdraw.presentation.viewmodel.valridor.TabValridorDirectAddViewModel::class.java to { tabValridorDirectAddViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.WithdrawThirdPartySelectScreenViewModel::class.java to { com.torrerix.android.features.addwithdraw.presentation.viewmodel.WithdrawThirdPartySelectScreenViewModel(app.start.getMeUserUseCase) },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.PaymentMethodInstancesViewModel::class.java to { paymentMethodInstancesViewModel() },
             com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel::class.java to { createOperationViewModel() },
