@@ -44,6 +44,7 @@ class AppFragmentComponent(
     HomeFragmentInjectors,
     deeplink.HomeMainFragmentInjector,
     LegacyMainInjectors,
+    SendRequestFragmentInjectors,
     com.torrerix.android.presentation.ui.fragment.home.HomeOperationsFragmentComponent {
 
     val app: AppComponent get() = activityComponent.app

@@ -175,6 +175,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.home.presentation.viewmodel.LimitedHomeScreenViewModel::class.java to { limitedHomeScreenViewModel() },
             com.torrerix.android.presentation.viewmodel.auth.MainViewModel::class.java to { com.torrerix.android.presentation.viewmodel.auth.MainViewModel(app.start.accountRepository) },
             com.torrerix.android.presentation.viewmodel.UniversalViewModel::class.java to { universalViewModel() },
+            com.torrerix.android.presentation.viewmodel.operations.SendRequestViewModel::class.java to { legacySendRequestViewModel() },
             com.torrerix.android.presentation.viewmodel.chat.ChatViewModel::class.java to { chatViewModel() },
             com.torrerix.android.presentation.viewmodel.home.HomeViewModel::class.java to { legacyHomeViewModel() },
             com.torrerix.android.presentation.viewmodel.auth.PaymentMethodsViewModel::class.java to { com.torrerix.android.presentation.viewmodel.auth.PaymentMethodsViewModel() },

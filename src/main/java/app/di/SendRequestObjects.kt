@@ -109,3 +109,7 @@ internal fun AppViewModelComponent.recentSendPeersSectionViewModel() =
         ),
         kotlinx.coroutines.Dispatchers.Default,
     )
+
+/** The legacy send / request screens' view model (amount, confirmation, loading): its repositories are its own; Branch gets its events. */
+internal fun AppViewModelComponent.legacySendRequestViewModel() =
+    com.torrerix.android.presentation.viewmodel.operations.SendRequestViewModel(EventTracker(app.context))

@@ -6,7 +6,8 @@ import java.util.Date
  * The operation-details fragment as the legacy screens read it from their JSON argument (Gson): the operation (its type,
  * status, cancellation data and given score: the add/withdraw details view models), its buy and sell forms (their payment
  * method and its note) and that buy's time to live (the pending-add view model), its send form with both parties, its wallet currency,
- * amounts, dates and metadata (the send / request result screens).
+ * amounts, dates and metadata (the send / request result screens); a buy's or sell's send request (the request it pays,
+ * its id: the legacy loading screen).
  */
 class OperationDto {
     data class OperationDetails(val operation: Operation?) {
@@ -44,6 +45,7 @@ class OperationDto {
             val takerPaymentMethod: PaymentMethod? = null,
             val amount: String? = null,
             val currency: CurrencyData? = null,
+            val sendRequest: String? = null,
         )
 
         /** A sell's payment method's note, the maker's and the taker's payment methods, the amount in the method's currency. */
@@ -53,6 +55,7 @@ class OperationDto {
             val takerPaymentMethod: PaymentMethod? = null,
             val amount: String? = null,
             val currency: CurrencyData? = null,
+            val sendRequest: String? = null,
         )
 
         /** A payment method instance: its category's name, its alias and its filled fields. */

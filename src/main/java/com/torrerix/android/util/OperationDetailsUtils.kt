@@ -101,4 +101,8 @@ object OperationDetailsUtils {
 
     /** The fields of the account the taker receives the payment in (the taker's payment method). */
     fun getDetailsFields(operationDetails: api.graphql.dto.OperationDto.OperationDetails?) = getTakerPaymentMethod(operationDetails)
+
+    /** The send request a buy or sell pays (its id), if it pays one. */
+    fun getSendRequest(operationDetails: api.graphql.dto.OperationDto.OperationDetails?): String? =
+        operationDetails?.operation?.let { it.asOperations__Buy?.sendRequest ?: it.asOperations__Sell?.sendRequest }
 }

@@ -867,5 +867,13 @@ class MainFragment : Hilt_MainFragment() {
 
         fun requestSendRequestTabAlt(email: String) =
             getInstance()?.openSendRequestInternal(email)
+
+        /** Shows or hides the tab bar (the legacy amount step hides it while its e-mail verification dialog shows). */
+        fun setBottomNavigationVisible(visible: Boolean) {
+            val main = getInstance()?.takeIf { it.view != null } ?: return
+            main.binding.bottomNavigation.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+        }
+
+        fun showBottomNavigation() = setBottomNavigationVisible(true)
     }
 }

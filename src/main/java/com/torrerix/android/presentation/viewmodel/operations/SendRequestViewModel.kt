@@ -3,7 +3,7 @@ package com.torrerix.android.presentation.viewmodel.operations
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.torrerix.android.data.common.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.data.mapper.operations.toRequestResponse
 import com.torrerix.android.data.mapper.operations.toSendResponse
 import com.torrerix.android.data.repository.currency.CurrencyPairRepository
@@ -14,18 +14,20 @@ import com.torrerix.android.data.repository.operations.RequestRepository
 import com.torrerix.android.data.repository.operations.SendRepository
 import com.torrerix.android.domain.models.operations.RequestOperation
 import com.torrerix.android.domain.models.operations.SendOperation
-import com.torrerix.android.session.SessionHolder
-import com.torrerix.android.util.analytics.BranchEvent
-import com.torrerix.android.util.analytics.BranchEventManager
+import com.torrerix.android.SessionHolder
+import app.usage.BranchEvent
+import app.firstoperation.EventTracker as BranchEventManager
 import com.torrerix.android.util.error.ErrorMapper
-import graphql.api.query.CaptchaDto
-import graphql.api.query.CurrencyDto
-import graphql.api.query.CurrencyPairDto
-import graphql.api.query.FeeDto
-import graphql.api.query.OpenedRequestDto
-import graphql.api.query.OperationBasicDto
-import graphql.api.query.OperationDto
-import graphql.api.query.WalletDto
+import api.graphql.dto.OperationDto
+import api.graphql.model.currency.Currency
+import api.graphql.model.currency.CurrencyList
+import api.graphql.model.wallet.LedgerAccount
+import api.graphql.model.wallet.Wallet
+import app.graphql.operations.CalneTiaQuery
+import app.graphql.operations.CheckSendOperationCaptchaRequirementQuery
+import app.graphql.operations.GetAnyOperationDetailsQuery
+import app.graphql.operations.OpenRequestsQuery
+import app.graphql.operations.RatesCurrencyPairQuery
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -48,16 +50,16 @@ class SendRequestViewModel(
     private val openedRequestRepository = OpenedRequestRepository()
     private val monthlySendLimitRepository = MonthlySendLimitRepository()
 
-    val dataCurrencyPair = MutableLiveData<Resource<Pair<ConversionType, CurrencyPairDto.Rate>>>()
-    val operationBasic = MutableLiveData<Resource<OperationBasicDto.Basic>>()
-    val shouldApplyFee = MutableLiveData<Resource<FeeDto.Result>>()
-    val openedRequests = MutableLiveData<Resource<OpenedRequestDto.Page>>()
+    val dataCurrencyPair = MutableLiveData<Resource<Pair<ConversionType, RatesCurrencyPairQuery.Data>>>()
+    val operationBasic = MutableLiveData<Resource<GetAnyOperationDetailsQuery.Data>>()
+    val shouldApplyFee = MutableLiveData<Resource<CalneTiaQuery.CalneTiaQueryData>>()
+    val openedRequests = MutableLiveData<Resource<OpenRequestsQuery.Data>>()
     val sendOperation = MutableLiveData<Resource<SendOperation>>()
     val dataOperationDetails = MutableLiveData<Resource<OperationDto.OperationDetails>>()
     val dataRequest = MutableLiveData<Resource<RequestOperation>>()
-    val checkForCaptcha = MutableLiveData<Resource<CaptchaDto.Result>>()
+    val checkForCaptcha = MutableLiveData<Resource<CheckSendOperationCaptchaRequirementQuery.Data>>()
 
-    val balancesLiveData = MutableLiveData<List<WalletDto.WalletBalance>?>()
+    val balancesLiveData = MutableLiveData<List<Wallet?>?>()
 
     val sendRequestObjectLiveData = MutableLiveData<SendRequestObject?>()
 
@@ -151,7 +153,7 @@ class SendRequestViewModel(
         val feeParam = "fee" to getFee()
         // The user id pair is built but not sent with the event
         "user_id" to (SessionHolder.getSession()?.me?.id ?: "unknown")
-        branchEventManager.trackEvent(event, methodIdParam, grossAmountParam, feeParam)
+        branchEventManager.trackEventWithProperties(event, methodIdParam, grossAmountParam, feeParam)
     }
 
     fun checkForRecaptcha() {
@@ -277,7 +279,7 @@ class SendRequestViewModel(
         currentFee = amount
     }
 
-    fun setLocalBalance(index: Int, currencies: CurrencyDto.Currencies?) {
+    fun setLocalBalance(index: Int, currencies: CurrencyList?) {
         viewModelScope.launch {
             // A null currencies or inner list yields a null currency, but an index outside the
             // list throws inside the coroutine rather than returning null.
@@ -290,13 +292,13 @@ class SendRequestViewModel(
         }
     }
 
-    fun setSelectedWallet(balance: WalletDto.WalletBalance?) {
+    fun setSelectedWallet(balance: Wallet?) {
         sendRequestObjectLiveData.value = sendRequestObjectLiveData.value?.apply {
             selectedWallet = balance
         }
     }
 
-    fun setState(send: Boolean, wallet: WalletDto.WalletAccount?) {
+    fun setState(send: Boolean, wallet: LedgerAccount?) {
         // The flag is written to the existing object only; if none has been set, state stays unset
         // and isValid() stays false.
         sendRequestObjectLiveData.value = sendRequestObjectLiveData.value?.apply {
@@ -327,8 +329,8 @@ class SendRequestViewModel(
      * edited in place by the setters.
      */
     class SendRequestObject {
-        var currency: CurrencyDto.Currency? = null
-        var selectedWallet: WalletDto.WalletBalance? = null
+        var currency: Currency? = null
+        var selectedWallet: Wallet? = null
         var amount: String? = null
         var state: Boolean? = null
 

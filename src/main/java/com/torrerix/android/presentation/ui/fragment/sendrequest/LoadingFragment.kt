@@ -213,13 +213,13 @@ class LoadingFragment : Hilt_LoadingFragment() {
     }
 
     // Routes to the screen that matches the operation's type and status
-    private fun handleDetails(resource: Resource?) {
+    private fun handleDetails(resource: Resource<OperationDetails>?) {
         // ResponseHandler receives the progress bar and root view, so loading and failure display
         // are left to it; only success is routed here.
         ResponseHandler.handle(
             resource = resource,
-            rootView = binding.root,
-            progressBar = binding.loadingLayout.progressBar,
+            root = binding.root,
+            progressIndicator = binding.loadingLayout.progressBar,
             onSuccess = { details ->
                 operationDetails = details
                 when (details?.operation?.operationType) {

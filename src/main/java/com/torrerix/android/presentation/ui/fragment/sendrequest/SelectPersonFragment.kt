@@ -60,6 +60,7 @@ class SelectPersonFragment : QRPermissionFragment(), PeerRecyclerAdapter.PeerSel
                     val navController = NavHostFragment.findNavController(this@SelectPersonFragment)
                     val email = selectPersonTextViewHandler.getPersonText()
                     val text = "${selectPersonTextViewHandler.getSelectedText()}"
+                    selectedPerson = email.orEmpty()
                     NavigationUtils.navigate(navController, RequestNavigation.createAction(email, text))
                 }
             }

@@ -21,11 +21,14 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.SimpleItemAnimator
 import api.graphql.model.currency.Currency
 import api.graphql.model.currency.CurrencyList
+import api.graphql.model.currency.id
+import api.graphql.model.currency.precision
+import api.graphql.model.currency.symbol
 import api.graphql.model.wallet.LedgerAccount
 import api.graphql.model.wallet.Wallet
 import com.torrerix.android.R
 import com.torrerix.android.SessionHolder
-import com.torrerix.android.data.remote.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.databinding.FragmentSendRequestBinding
 import com.torrerix.android.domain.worker.MyCountDownTimer
 import com.torrerix.android.presentation.ui.activity.MainFragment
@@ -59,7 +62,7 @@ import com.torrerix.android.util.view.textForEdit
 import com.torrerix.android.util.view.textValue
 import com.torrerix.android.util.view.visible
 
-class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_request),
+class SendRequestFragment : Hilt_SendRequestFragment<FragmentSendRequestBinding>(R.layout.fragment_send_request),
     WalletListAdapter.Listener, NumericPad.NumericPadListener {
 
     private var selectedWalletId: String? = null
@@ -72,8 +75,6 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
     }
     private val universalViewModel: UniversalViewModel by activityViewModels()
 
-    private val binding: FragmentSendRequestBinding get() = getBinding() as FragmentSendRequestBinding
-
     var precision = 2
         private set
 
@@ -84,7 +85,7 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
      */
     private val countDownTimer by lazy {
         MyCountDownTimer(500L, 100L).apply {
-            setLifecycle(lifecycle)
+            this.lifecycle = this@SendRequestFragment.lifecycle
         }
     }
 
@@ -99,7 +100,7 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
         // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            NavHostFragment.findNavController(this@SendRequestFragment).t()
+            NavHostFragment.findNavController(this@SendRequestFragment).navigateUp()
         }
     }
 
@@ -140,7 +141,7 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
         this@SendRequestFragment.setupToolbar(toolbar = toolbar, showBackButton = true)
 
         toolbarLayout.toolbar.setNavigationOnClickListener {
-            NavHostFragment.findNavController(this@SendRequestFragment).t()
+            NavHostFragment.findNavController(this@SendRequestFragment).navigateUp()
         }
 
         // Switch listener
@@ -201,12 +202,12 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
         collectCurrencyIds()
 
         // The LiveData is seeded with an empty object before the observers below are attached.
-        viewModel.sendRequestObjectLiveData.o(SendRequestViewModel.SendRequestObject())
+        viewModel.sendRequestObjectLiveData.value = SendRequestViewModel.SendRequestObject()
         val availableData = universalViewModel.ledgerAccountQuery.value as? Resource.Success<LedgerAccount>
 
         // The initial state follows the switch and whatever ledger account is already loaded. It
         // may be null if the query has not succeeded.
-        viewModel.setState(isPresenter = binding.requestSwitch.isChecked, ledgerAccount = availableData?.data)
+        viewModel.setState(binding.requestSwitch.isChecked, availableData?.data)
 
         viewModel.balancesLiveData.observe(viewLifecycleOwner) { balances ->
             balancesAdapter.setItems(balances)
@@ -270,7 +271,7 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
             } else {
                 // Currencies differ, so a rate lookup starts, but only when the object reports
                 // itself valid. Otherwise the other side keeps its previous value.
-                val currentSelectedWallet = object1?.isValid
+                val currentSelectedWallet = object1?.isValid()
 
                 if (currentSelectedWallet == true) {
                     if (showing == WalletLocal.WALLET) {
@@ -330,7 +331,7 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
 
             // The view model receives the position together with the current list. The list may be
             // null if that query has not succeeded.
-            viewModel.setLocalBalance(localSelectedPosition = position, localCurrencies = currencyList)
+            viewModel.setLocalBalance(position, currencyList)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) = Unit
@@ -343,8 +344,7 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
             setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
         }
 
-        val currencyInfo = SessionHolder.getSession()?.me?.preferences?.profile?.localCurrency
-        val localCurrencyId = currencyInfo?.id
+        val localCurrencyId = SessionHolder.getSession()?.me?.localCurrencyId
         // An absent local currency is looked up as the string "null". getPosition returns -1 when
         // the id is not in the list.
         val defaultPosition = adapter.getPosition(localCurrencyId.toString())
@@ -388,7 +388,7 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
     private fun toggleWalletLocal() = with(binding) {
         if (showing == WalletLocal.WALLET) {
             showing = WalletLocal.LOCAL
-            localConstraints.i(walletLocalLayout.walletLocalContainer)
+            localConstraints.applyTo(walletLocalLayout.walletLocalContainer)
             TransitionManager.beginDelayedTransition(walletLocalLayout.walletLocalContainer)
             with(walletLocalLayout) {
                 walletEdit.removeTextChangedListener(amountWatcher)
@@ -398,7 +398,7 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
             }
         } else {
             showing = WalletLocal.WALLET
-            walletConstraints.i(walletLocalLayout.walletLocalContainer)
+            walletConstraints.applyTo(walletLocalLayout.walletLocalContainer)
             TransitionManager.beginDelayedTransition(walletLocalLayout.walletLocalContainer)
             with(walletLocalLayout) {
                 localEdit.removeTextChangedListener(amountWatcher)
@@ -412,7 +412,7 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
     }
 
     private fun fetchOpenedOperations() {
-        viewModel.getOpenedOperations(first = 25)
+        viewModel.getOpenedOperations(25)
     }
 
     private fun observeOpenedRequests() {
@@ -457,7 +457,7 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
 
         // Flipping the switch recomputes state with the current ledger account, which is null
         // unless its query succeeded.
-        viewModel.setState(isPresenter = isChecked, ledgerAccount = userLedgerAccount)
+        viewModel.setState(isChecked, userLedgerAccount)
     }
 
     private fun fetchRateForWalletInput(wallet: Wallet?, currency: Currency?, input: String) {
@@ -480,10 +480,10 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
         countDownTimer.isRunning = true
 
         val onFinished: () -> Unit = {
-            viewModel.getRatesCurrencyPair(type = SendRequestViewModel.ConversionType.TO, fromCurrencyId = wallet.currency?.id.toString(), toCurrencyId = currency.id, amount = amount)
+            viewModel.getRatesCurrencyPair(SendRequestViewModel.ConversionType.TO, wallet.currency?.id.toString(), currency.id, amount)
         }
 
-        countDownTimer.setWhenFinishedListener { onFinished() }
+        countDownTimer.whenFinishedListener = { onFinished() }
         countDownTimer.start()
     }
 
@@ -504,10 +504,10 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
         countDownTimer.isRunning = true
 
         val onFinished: () -> Unit = {
-            viewModel.getRatesCurrencyPair(type = SendRequestViewModel.ConversionType.FROM, fromCurrencyId = currency.id, toCurrencyId = wallet.currency?.id.toString(), amount = amount)
+            viewModel.getRatesCurrencyPair(SendRequestViewModel.ConversionType.FROM, currency.id, wallet.currency?.id.toString(), amount)
         }
 
-        countDownTimer.setWhenFinishedListener { onFinished() }
+        countDownTimer.whenFinishedListener = { onFinished() }
         countDownTimer.start()
     }
 
@@ -535,21 +535,21 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
 
     private val localConstraints by lazy {
         ConstraintSet().apply {
-            m(requireContext(), R.layout.item_send_request_local)
-            N(binding.walletLocalLayout.walletEdit.id, 8)
-            N(binding.walletLocalLayout.walletText.id, 0)
-            N(binding.walletLocalLayout.localEdit.id, 0)
-            N(binding.walletLocalLayout.localText.id, 8)
+            clone(requireContext(), R.layout.item_send_request_local)
+            setVisibility(binding.walletLocalLayout.walletEdit.id, 8)
+            setVisibility(binding.walletLocalLayout.walletText.id, 0)
+            setVisibility(binding.walletLocalLayout.localEdit.id, 0)
+            setVisibility(binding.walletLocalLayout.localText.id, 8)
         }
     }
 
     private val walletConstraints by lazy {
         ConstraintSet().apply {
-            m(requireContext(), R.layout.item_send_request_wallet)
-            N(binding.walletLocalLayout.walletEdit.id, 0)
-            N(binding.walletLocalLayout.walletText.id, 8)
-            N(binding.walletLocalLayout.localEdit.id, 8)
-            N(binding.walletLocalLayout.localText.id, 0)
+            clone(requireContext(), R.layout.item_send_request_wallet)
+            setVisibility(binding.walletLocalLayout.walletEdit.id, 0)
+            setVisibility(binding.walletLocalLayout.walletText.id, 8)
+            setVisibility(binding.walletLocalLayout.localEdit.id, 8)
+            setVisibility(binding.walletLocalLayout.localText.id, 0)
         }
     }
 
@@ -579,7 +579,7 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
         val selectedWalletID = wallet?.currency?.id
 
         selectedWalletId = selectedWalletID
-        viewModel.setSelectedWallet(wallet = wallet)
+        viewModel.setSelectedWallet(wallet)
         scrollToWallet(selectedEntryIndex = positionOfSelectedWallet)
 
         val lastComponent = binding.walletLocalLayout
@@ -589,7 +589,7 @@ class SendRequestFragment : Hilt_SendRequestFragment(R.layout.fragment_send_requ
         lastComponent.walletPrefixText.text = wallet?.currency?.symbol
     }
 
-    override fun onDigitEntered(digit: String) {
+    override fun onDigitEntered(digit: String?) {
         val binding = binding.walletLocalLayout
 
         val target = if (showing == WalletLocal.WALLET) binding.walletEdit else binding.localEdit

@@ -1,0 +1,22 @@
+package com.torrerix.android.databinding
+
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.torrerix.android.R
+
+/** The data-binding mapper of the legacy send / request amount, confirmation and loading screens' layouts. */
+class SendRequestFormBindingMapper : DataBinderMapper() {
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
+        R.layout.fragment_loading -> FragmentLoadingBinding(component, view)
+        R.layout.fragment_send_request -> FragmentSendRequestBinding(component, view)
+        else -> null
+    }
+
+    override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
+
+    override fun getLayoutId(tag: String?): Int = 0
+
+    override fun convertBrIdToString(localId: Int): String? = null
+}
