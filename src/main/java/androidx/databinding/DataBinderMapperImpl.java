@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.torrerix.android.databinding.ActivityBindingMapper());
         addMapper(new com.torrerix.android.databinding.RequestChatBindingMapper());
         addMapper(new com.torrerix.android.databinding.PaymentFormBindingMapper());
+        addMapper(new com.torrerix.android.databinding.SendRequestFormBindingMapper());
     }
 }

@@ -45,6 +45,7 @@ class AppFragmentComponent(
     deeplink.HomeMainFragmentInjector,
     LegacyMainInjectors,
     ChatFragmentInjectors,
+    SendRequestFragmentInjectors,
     com.torrerix.android.presentation.ui.fragment.home.HomeOperationsFragmentComponent,
     ActivityInjectors {
 
