@@ -1,7 +1,7 @@
 package com.torrerix.android.core.repository.paymentmethod
 
 import app.graphql.operations.RatesCurrencyWithFeeQuery
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse
 import com.torrerix.type.OperationType
 import kotlinx.coroutines.flow.Flow
 
@@ -15,5 +15,5 @@ interface PaymentMethodsRepository {
         toCurrencyId: String,
         operationType: OperationType,
         memo: String,
-    ): Flow<Response<RatesCurrencyWithFeeQuery.Data>>
+    ): Flow<ApolloResponse<RatesCurrencyWithFeeQuery.Data>>
 }

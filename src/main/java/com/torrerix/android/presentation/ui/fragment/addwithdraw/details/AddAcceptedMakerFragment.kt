@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.graphql.operation.OperationDto.OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 import com.torrerix.android.R
 import com.torrerix.android.data.model.Resource
 import com.torrerix.android.databinding.FragmentAddAcceptedMakerBinding
@@ -31,9 +31,9 @@ import com.torrerix.android.presentation.viewmodel.addwithdraw.BaseOperationDeta
 import com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddAcceptedMakerViewModel
 import com.torrerix.android.presentation.viewmodel.addwithdraw.factory.BaseOperationDetailsViewModelFactory
 import com.torrerix.android.util.NavigationUtils
-import com.torrerix.android.util.ResponseHandler
+import com.torrerix.android.utils.ResponseHandler
 import com.torrerix.android.util.SpanUtils
-import com.torrerix.android.util.extensions.ViewUtils
+import com.torrerix.android.util.ViewExtensions.ViewUtils
 import com.torrerix.android.util.localization.LocalizedStrings
 import com.torrerix.android.util.logging.LogLevel
 import com.torrerix.android.util.logging.Logger
@@ -70,7 +70,7 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
      * This is null when the parent fragment does not implement OperationDetailCallback. In that
      * case refreshOperation and the cancel path quietly do nothing.
      */
-    private val parentCallback: OperationDetailCallback? by lazy { parentFragment as? OperationDetailCallback }
+    private val parentCallback: OperationDetailsListener? by lazy { parentFragment as? OperationDetailsListener }
 
     // region - Data Bags
     val operationDetailsString: String
@@ -142,7 +142,7 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
     private fun setPaymentMethod(paymentMethodName: String?) {
         binding.paymentMethodItem.apply {
             setTitle(LocalizedStrings.get("OPERATION_DETAILS:COMMON_PAYMENT_METHOD"))
-            setDetailInfo(paymentMethodName)
+            setValue(paymentMethodName)
         }
     }
 
@@ -182,7 +182,7 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
 
         } else {
 
-            binding.itemOperationsInstructions.secondInstructionsText.text = instructions.instructionsText
+            binding.itemOperationsInstructions.secondInstructionsText.text = instructions.text
 
             // The fragment itself is the checkbox listener, and onCheckedChanged forwards the new
             // value into updateConfirmButton.
@@ -297,7 +297,7 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
         val directions =
             AddAcceptedMakerFragmentDirections
                 .actionToOperationSummary(didTransaction, title, url)
-        NavigationUtils.navigateSafely(findNavController(), directions)
+        NavigationUtils.navigate(findNavController(), directions)
     }
 
     private fun showCancelDialog() {
@@ -316,9 +316,9 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
 
     private fun observeConfirmOperation(response: Resource<OperationStatus>) {
         ResponseHandler.handleWithError(
-            response = response,
-            progressView = binding.progressLayout.progressBar,
-            success = { operationStatus ->
+            response,
+            binding.progressLayout.progressBar,
+            { operationStatus ->
                 operationStatus.let {
                     // Only a CONFIRMED result triggers a refresh, and any other status leaves the
                     // screen unchanged.
@@ -327,8 +327,8 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
                     }
                 }
             },
-            error = {
-                ViewUtils.showMessage(binding.root, it.message)
+            {
+                ViewUtils.showMessage(binding.root, it.message.orEmpty())
                 updateConfirmButton(textToValidate = null)
             }
         )
@@ -371,10 +371,10 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
     private fun observeReminderSent(response: Resource<Boolean>?) {
         response?.let {
             ResponseHandler.handle(
-                response = it,
-                container = binding.root,
-                progressView = binding.progressLayout.progressBar,
-                success = { success ->
+                it,
+                binding.root,
+                binding.progressLayout.progressBar,
+                { success ->
                     if (operationDetailsAsObject.operation?.status == OperationStatus.CONFIRMED) {
                         if (success) {
                             ViewUtils.hide(binding.reminderButton)
@@ -396,7 +396,7 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
             binding.root,
             getString(R.string.error_unexpected_message)
         )
-        findNavController().r()
+        findNavController().popBackStack()
     }
 
     private fun observeViewModels() {
@@ -434,10 +434,10 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
         // the same state coordination as periodic updates.
         baseViewModel.operationDetailSingleUpdate.observe(viewLifecycleOwner) {
             ResponseHandler.handle(
-                response = it,
-                container = binding.root,
-                progressView = binding.progressLayout.progressBar,
-                success = { operation ->
+                it,
+                binding.root,
+                binding.progressLayout.progressBar,
+                { operation ->
                     operation?.let { op ->
                         baseViewModel.coordinateStateChange(op, this)
                     }
@@ -465,7 +465,7 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
         // The instruction blocks are built only for ACCEPTED. Every other status hides the whole
         // instructions container.
         if (operationDetailsAsObject.operation?.status == OperationStatus.ACCEPTED) {
-            setupFirstInstructions(viewModel.setupFirstInstructionBlock(operationDetailsAsObject))
+            viewModel.setupFirstInstructionBlock(operationDetailsAsObject)?.let { setupFirstInstructions(it) }
             setSecondInstructions(viewModel.setupSecondInstructionsBlock(operationDetailsAsObject))
         } else {
             ViewUtils.hide(binding.instructionsContainer)
@@ -474,23 +474,23 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
         setCancelMessage(viewModel.setupCancelMessage(operationDetailsAsObject))
     }
 
-    override fun refreshOperation(operationDetail: OperationDetails) {
-        parentCallback?.updateOperation(operationDetail)
+    override fun onOperationDetailsUpdated(operationDetails: OperationDetails) {
+        parentCallback?.onOperationDetailsUpdated(operationDetails)
     }
 
-    override fun onOperationCanceled(operationDetails: OperationDetails) {
+    fun onOperationCanceled(operationDetails: OperationDetails) {
         // Canceled and cancel-requested operations are handed back to the parent to update in
         // place. Any other outcome moves to the summary screen.
         if (operationDetails.operation?.status == OperationStatus.CANCELED ||
             operationDetails.operation?.status == OperationStatus.CANCEL_REQUESTED
         ) {
-            parentCallback?.updateOperation(operationDetails)
+            parentCallback?.onOperationDetailsUpdated(operationDetails)
         } else {
             navigateToDetails()
         }
     }
 
-    override fun openOperationDetails(operationDetail: OperationDetails) {
+    fun openOperationDetails(operationDetail: OperationDetails) {
 
         // The updated details are serialized back to JSON because the destination takes them as a
         // string argument, mirroring "operation_details" here.
@@ -500,10 +500,10 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
                     didTransaction,
                     Gson().toJson(operationDetail)
                 )
-        NavigationUtils.navigateSafely(findNavController(), directions)
+        NavigationUtils.navigate(findNavController(), directions)
     }
 
-    override fun openOperationSummary() {
+    fun openOperationSummary() {
         navigateToDetails()
     }
 

@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.torrerix.android.R
 import com.torrerix.android.presentation.ui.adapter.DetailsListAdapter
 import com.torrerix.android.presentation.ui.adapter.InstructionsAdapter
-import com.torrerix.android.presentation.ui.custom.PeerViewUtils
+import com.torrerix.android.presentation.ui.custom.peer.UserDetailsBinder
 import com.torrerix.android.presentation.ui.dialog.CancelOperationDialog
 import com.torrerix.android.presentation.ui.dialog.ChargebackWarnDialog
 import com.torrerix.android.presentation.ui.dialog.ConfirmReceivedDialog
 import com.torrerix.android.presentation.ui.dialog.MediationInfoDialog
-import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.DetailsModels.ModalInfo
-import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.DetailsModels.PeerDisplayInfo
-import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.DetailsModels.ReferenceInputType
-import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.DetailsModels.SecondInstructionsReference
+import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.ModalInfo
+import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.PeerDisplayInfo
+import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.ReferenceInputType
+import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.SecondInstructionsReference
 import com.torrerix.android.presentation.ui.fragment.listener.OperationDetailsListener
 import com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddAcceptedTakerViewModel
 import com.torrerix.android.presentation.viewmodel.operations.ConfirmOperationViewModel
@@ -36,7 +36,7 @@ import com.torrerix.android.util.extensions.hide
 import com.torrerix.android.util.extensions.show
 import com.torrerix.type.OperationStatus
 import dagger.hilt.android.AndroidEntryPoint
-import graphql.api.dto.OperationDto.OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 
 @AndroidEntryPoint
 class AddAcceptedTakerFragment :
@@ -58,8 +58,8 @@ class AddAcceptedTakerFragment :
      * Null when the parent fragment does not implement the callback; forwarded details are then
      * dropped.
      */
-    private val parentCallback: OperationDetailCallback? by lazy {
-        parentFragment as? OperationDetailCallback
+    private val parentCallback: OperationDetailsListener? by lazy {
+        parentFragment as? OperationDetailsListener
     }
 
     /**
@@ -125,7 +125,7 @@ class AddAcceptedTakerFragment :
     }
 
     private fun bindPaymentMethod() {
-        val paymentMethodText = OperationDetailsUtils.getPaymentMethodLabel(operationDetails)
+        val paymentMethodText = OperationDetailsUtils.getPaymentMethodName(operationDetails)
         binding.paymentMethod.apply {
             setTitle(LocalizedStrings.getString("OPERATION_DETAILS:COMMON_PAYMENT_METHOD"))
             setValue(paymentMethodText)
@@ -136,7 +136,7 @@ class AddAcceptedTakerFragment :
         if (reference != null) {
             itemOperationsInstructions.referenceItem.root.show()
             itemOperationsInstructions.referenceItem.label.text = reference.label
-            itemOperationsInstructions.referenceItem.text.hint = reference.hint
+            itemOperationsInstructions.referenceItem.text.hint = reference.placeholder
             // Each reference kind picks the keyboard and input behaviour for the field.
             itemOperationsInstructions.referenceItem.text.inputType = when (reference.inputType) {
                 ReferenceInputType.FULL_NAME -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME
@@ -150,7 +150,7 @@ class AddAcceptedTakerFragment :
     }
 
     private fun bindPeerDetails(peerDisplayInfo: PeerDisplayInfo) {
-        PeerViewUtils.UserDetailsBinder.bind(binding.userDetailsLayout, peerDisplayInfo)
+        UserDetailsBinder.bind(binding.userDetailsLayout, peerDisplayInfo)
     }
 
     private fun updateReminderVisibility() {
@@ -290,8 +290,8 @@ class AddAcceptedTakerFragment :
         val operationId = operationDetails.operation?.id ?: ""
         CancelOperationDialog.newInstance(
             operationId = operationId,
-            reasons = getOperationDetailsViewModel().cancellationReasons,
-            isMerchant = true
+            reasons = getOperationDetailsViewModel().getCancellationReasons(),
+            isRequestCancel = true
         ) {
             // Once a cancellation completes, the details are refreshed once.
             getOperationDetailsViewModel().startOperationDetailSingleUpdate()
@@ -310,15 +310,15 @@ class AddAcceptedTakerFragment :
         }
 
         val dialog = ChargebackWarnDialog.newInstance(modalInfo)
-        dialog.setConfirmCallback {
+        dialog.confirmCallback = {
             // The chargeback confirmation sends the typed reference as identity, while the plain
             // received confirmation below sends an empty identity.
             confirmViewModel.confirmOperation(
-                operationId = operationDetails.operation?.id ?: "",
-                identity = binding.itemOperationsInstructions.referenceItem.text.text.toString()
+                id = operationDetails.operation?.id ?: "",
+                confirmationMessage = binding.itemOperationsInstructions.referenceItem.text.text.toString()
             )
         }
-        dialog.setDeclineCallback {
+        dialog.cancelCallback = {
             takerViewModel.onChargebackDeclined()
         }
         dialog.show(childFragmentManager, "chargeback_warn_modal_fragment_tag")
@@ -338,8 +338,8 @@ class AddAcceptedTakerFragment :
         dialog.setConfirmCallback {
             // No reference is collected on this path, so the identity sent is empty.
             confirmViewModel.confirmOperation(
-                operationId = operationDetails.operation?.id ?: "",
-                identity = ""
+                id = operationDetails.operation?.id ?: "",
+                confirmationMessage = ""
             )
         }
         dialog.show(childFragmentManager, "confirm_modal_fragment_tag")
@@ -370,19 +370,19 @@ class AddAcceptedTakerFragment :
         return arguments?.getString("operation_details").orEmpty()
     }
 
-    override fun forwardOperationDetail(operationDetail: OperationDetails) {
-        parentCallback?.onOperationDetail(operationDetail)
+    fun forwardOperationDetail(operationDetail: OperationDetails) {
+        parentCallback?.onOperationDetailsUpdated(operationDetail)
     }
 
-    override fun onOperationClosed(operationDetail: OperationDetails) {
+    fun onOperationClosed(operationDetail: OperationDetails) {
         findNavController().navigateUp()
     }
 
-    override fun onInfoRequested() {
+    fun onInfoRequested() {
         navigateToWebInfo()
     }
 
-    override fun onOperationDetailsRefreshed(operationDetails: OperationDetails) {
+    override fun onOperationDetailsUpdated(operationDetails: OperationDetails) {
         forwardOperationDetail(operationDetails)
     }
 

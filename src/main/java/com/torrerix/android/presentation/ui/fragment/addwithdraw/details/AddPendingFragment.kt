@@ -7,22 +7,22 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import api.graphql.model.OperationTypes.OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 import com.torrerix.android.R
 import com.torrerix.android.databinding.AddPendingBinding
 import com.torrerix.android.presentation.ui.adapter.DetailsListAdapter
 import com.torrerix.android.presentation.ui.dialog.CancelOperationDialog
 import com.torrerix.android.presentation.ui.fragment.listener.OperationDetailsListener
 import com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddPendingViewModel
-import com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddPendingViewModel.RemainingTimeState
+import com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddPendingViewModel.RemainingTime as RemainingTimeState
 import com.torrerix.android.presentation.viewmodel.addwithdraw.details.factory.AddPendingViewModelFactory
 import com.torrerix.android.util.ContextResolver
 import com.torrerix.android.util.OperationDetailsUtils
-import com.torrerix.android.util.ResponseHandler
+import com.torrerix.android.utils.ResponseHandler
 import com.torrerix.android.util.formatDate
 import com.torrerix.android.util.localization.Localization
-import com.torrerix.android.util.navigateSafely
-import com.torrerix.android.util.view.ViewExtensions
+import com.torrerix.android.utils.navigateSafely
+import com.torrerix.android.util.ViewExtensions.ViewUtils as ViewExtensions
 import com.google.gson.Gson
 
 class AddPendingFragment :
@@ -53,7 +53,7 @@ class AddPendingFragment :
     override val isBuyOperation: Boolean
         get() = navArgs.isBuyOperation
 
-    override fun openOperationDetail(operationDetail: OperationDetails) {
+    override fun onOperationDetailsUpdated(operationDetail: OperationDetails) {
         navigateSafely(
             findNavController(),
             AddPendingDirections.actionToOperationDetail(
@@ -66,7 +66,7 @@ class AddPendingFragment :
         )
     }
 
-    override fun navigateToFallback() {
+    fun navigateToFallback() {
         navigateSafely(
             findNavController(),
             AddPendingDirections.actionToFallback(
@@ -81,7 +81,7 @@ class AddPendingFragment :
     /**
      * This screen takes no action on acknowledgement.
      */
-    override fun onDetailsAcknowledged(operationDetail: OperationDetails) {
+    fun onDetailsAcknowledged(operationDetail: OperationDetails) {
         // Nothing to do here.
     }
 
@@ -107,7 +107,7 @@ class AddPendingFragment :
                 this,
                 binding.toolbarLayout.toolbar,
                 Localization.get("OPERATION_DETAILS:BUY_MAKER_CREATED_HEADER"),
-                enableBackButton = true
+                showBackButton = true
             )
             binding.toolbarLayout.toolbar.setNavigationOnClickListener {
                 this.navigateBack(navArgs.isBuyOperation)
@@ -133,7 +133,7 @@ class AddPendingFragment :
     private fun bindOperationInfo() {
         val operation = currentOperationDetails().operation
         val createdAt = operation?.createdAt
-        val paymentMethod = OperationDetailsUtils.getPaymentMethod(currentOperationDetails())
+        val paymentMethod = OperationDetailsUtils.getPaymentMethodName(currentOperationDetails())
 
         requireBinding().let {
             it.paymentMethodRow.apply {
@@ -143,7 +143,7 @@ class AddPendingFragment :
             it.createdAtRow.apply {
                 setTitle(Localization.get("OPERATION_DETAILS:CREATED_AT"))
                 setValue(createdAt?.let {
-                    formatDate(it, "MMM dd, yyyy hh:mm aa")
+                    it.formatDate("MMM dd, yyyy hh:mm aa")
                 })
             }
         }
@@ -155,12 +155,12 @@ class AddPendingFragment :
         requireBinding().createdMessage.text = Localization.get("OPERATION_DETAILS:BUY_MAKER_CREATED_MESSAGE")
                 .replace(
                     "<0/>",
-                    state.remainingTime.toString()
+                    state.timeToCancel.toString()
                 )
             .replace(
             "{{timeoutDateTime}}",
-            state.timeoutDateTime?.let {
-                    formatDate(it, "MMM dd, yyyy hh:mm aa")
+            state.deadLine?.let {
+                    it.formatDate("MMM dd, yyyy hh:mm aa")
             }.toString()
         )
     }
@@ -184,16 +184,11 @@ class AddPendingFragment :
         // A single update follows a cancellation; errors are shown in the message layout, and a
         // null payload causes no state change.
         operationViewModel().operationDetailSingleUpdate.observe(viewLifecycleOwner) { apiResponse ->
-            ResponseHandler.handleResponse(
-                response = apiResponse,
-                rootView = requireBinding().root,
-                messageTextView = requireBinding().messageLayout.messageText,
-                onResponse = {
-                    it?.let { details ->
-                        operationViewModel().coordinateStateChange(details, this)
-                    }
+            ResponseHandler.handleWithError(apiResponse, null, {
+                it?.let { details ->
+                    operationViewModel().coordinateStateChange(details, this)
                 }
-            )
+            }) { requireBinding().messageLayout.messageText.text = it.message }
         }
 
         // Only a non-null state updates the message; a null emission leaves the previous text in
@@ -207,8 +202,8 @@ class AddPendingFragment :
         val operation = currentOperationDetails().operation
 
         CancelOperationDialog.newInstance(
-            transactionId = operation?.id ?: "",
-            reasons = operationViewModel().cancellationReasons,
+            operationId = operation?.id ?: "",
+            reasons = operationViewModel().getCancellationReasons(),
         ) {
             // After the dialog reports a cancellation, a single refresh is requested so the new
             // state can trigger navigation.
@@ -216,7 +211,7 @@ class AddPendingFragment :
         }.show(childFragmentManager, "cancel_operation_dialog")
     }
 
-    override fun navigateToDetailsSuccess(operationDetails: OperationDetails) {
+    fun navigateToDetailsSuccess(operationDetails: OperationDetails) {
         navigateSafely(
             findNavController(),
             AddPendingDirections.actionToDetailsSuccess(

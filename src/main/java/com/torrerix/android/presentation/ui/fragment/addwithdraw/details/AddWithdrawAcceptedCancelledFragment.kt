@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.torrerix.android.R
 import com.torrerix.android.databinding.AddWithdrawAcceptedCancelledBinding
-import com.torrerix.android.domain.model.Resource
+import com.torrerix.android.data.model.Resource
 import com.torrerix.android.presentation.ui.adapter.DetailsListAdapter
 import com.torrerix.android.presentation.ui.custom.peer.SytaRoViewBinder
 import com.torrerix.android.presentation.ui.custom.peer.UserDetailsBinder
@@ -28,7 +28,7 @@ import com.torrerix.android.util.logging.Logger
 import com.torrerix.type.PeerStatus
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import graphql.operations.dto.OperationDto
+import api.graphql.dto.OperationDto
 
 @AndroidEntryPoint
 class AddWithdrawAcceptedCancelledFragment : Hilt_AddWithdrawAcceptedCancelledFragment() {
@@ -88,7 +88,7 @@ class AddWithdrawAcceptedCancelledFragment : Hilt_AddWithdrawAcceptedCancelledFr
 
     private fun showErrorAndNavigateBack() {
         ViewUtils.showSnackbar(binding.root, getString(R.string.error_unexpected_message))
-        findNavController().r()
+        findNavController().popBackStack()
     }
 
     /**
@@ -117,12 +117,11 @@ class AddWithdrawAcceptedCancelledFragment : Hilt_AddWithdrawAcceptedCancelledFr
         with(binding.sytaRoLayout) {
             // Selection is disabled through the view model's flag, while the binder still renders
             // the current and available rates.
-            rateOptions.isEnabled = !rateDisplayInfo.isSelectionDisabled
-            rateTitle.text = rateDisplayInfo.text
+            rateButton.isEnabled = rateDisplayInfo.isEnabled
+            rateText.text = rateDisplayInfo.text
             SytaRoViewBinder.bind(
                 this,
-                rateDisplayInfo.selectedRate,
-                rateDisplayInfo.availableRates,
+                rateDisplayInfo.score,
             ) {
                 viewModel.onRateSelected(
                     it,
@@ -135,16 +134,16 @@ class AddWithdrawAcceptedCancelledFragment : Hilt_AddWithdrawAcceptedCancelledFr
     private fun bindMatchingPeerStatus(matchingPeerStatus: Resource<PeerStatus>) {
         ResponseHandler.handle(
             resource = matchingPeerStatus,
-            rootView = binding.root,
-            progressBar = binding.loadingLayout.progressBar,
+            root = binding.root,
+            progressIndicator = binding.loadingLayout.progressBar,
             onSuccess = { status ->
                 peerStatus = status
                 when (status) {
                     PeerStatus.PREFERRED -> SytaRoViewBinder.showPreferredState(binding.sytaRoLayout)
                     PeerStatus.BLOCKED -> SytaRoViewBinder.showBlockedState(binding.sytaRoLayout)
                     else -> {
-                        SytaRoViewBinder.resetRateState(binding.sytaRoLayout)
-                        SytaRoViewBinder.hideRateOptions(binding.sytaRoLayout)
+                        SytaRoViewBinder.showDefaultState(binding.sytaRoLayout)
+                        SytaRoViewBinder.hideDetails(binding.sytaRoLayout)
                     }
                 }
                 Unit
@@ -218,11 +217,11 @@ class AddWithdrawAcceptedCancelledFragment : Hilt_AddWithdrawAcceptedCancelledFr
                 childFragmentManager.findFragmentByTag("blockedDIalogFragmentTag") as? GenericDialog
                     ?: GenericDialog.newInstance(
                         title = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_BLOCK_HEADER"),
-                        message =
+                        content =
                         LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_BLOCK_BODY"),
-                        closeBtnText = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_BLOCK"),
-                        canceleable = true,
-                        listener = {
+                        submitButtonText = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_BLOCK"),
+                        dialogIsDismissable = true,
+                        onConfirm = {
                             viewModel.onClickChangePeerStatus(false, operationDetails)
                         },
                     )
@@ -243,13 +242,13 @@ class AddWithdrawAcceptedCancelledFragment : Hilt_AddWithdrawAcceptedCancelledFr
                 childFragmentManager.findFragmentByTag("preferDialogFragmentTag") as? GenericDialog
                     ?: GenericDialog.newInstance(
                         title = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_PREFER_HEADER"),
-                        message =
+                        content =
                         LocalizedStrings
                             .get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_PREFER_BODY")
                             .replace("{{name}}", peerName ?: ""),
-                        closeBtnText = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_PREFER"),
-                        canceleable = true,
-                        listener = {
+                        submitButtonText = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_PREFER"),
+                        dialogIsDismissable = true,
+                        onConfirm = {
                             viewModel.onClickChangePeerStatus(true, operationDetails)
                         },
                     )

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.torrerix.android.databinding.CancelRequestedBinding
 import com.torrerix.android.presentation.ui.adapter.DetailsListAdapter
-import com.torrerix.android.presentation.ui.custom.PeerViewUtils
+import com.torrerix.android.presentation.ui.custom.peer.UserDetailsBinder
 import com.torrerix.android.presentation.ui.dialog.ConfirmCancelDialog
 import com.torrerix.android.presentation.ui.fragment.listener.OperationDetailsListener
 import com.torrerix.android.presentation.viewmodel.addwithdraw.BaseOperationDetailsViewModel
@@ -17,10 +17,10 @@ import com.torrerix.android.presentation.viewmodel.addwithdraw.factory.BaseOpera
 import com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddWithdrawAcceptedCanceledViewModel
 import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.util.OperationDetailsUtils
-import com.torrerix.android.util.ResponseHandler
-import com.torrerix.android.util.extensions.ViewUtils
+import com.torrerix.android.utils.ResponseHandler
+import com.torrerix.android.util.ViewExtensions.ViewUtils
 import com.torrerix.android.util.localization.LocalizedStrings
-import app.graphql.dto.OperationDto
+import api.graphql.dto.OperationDto
 
 class AddWithdrawCancelRequestedFragment : Hilt_AddWithdrawCancelRequestedFragment(), OperationDetailsListener{
     companion object Factory {
@@ -72,7 +72,7 @@ class AddWithdrawCancelRequestedFragment : Hilt_AddWithdrawCancelRequestedFragme
      * Null when the parent fragment does not implement OperationDetailCallback, in which case
      * detail notifications are silently dropped.
      */
-    private val operationDetailListener by lazy { parentFragment as? OperationDetailCallback }
+    private val operationDetailListener by lazy { parentFragment as? OperationDetailsListener }
 
     //region View Inflation
     override fun onCreateView(
@@ -135,7 +135,7 @@ class AddWithdrawCancelRequestedFragment : Hilt_AddWithdrawCancelRequestedFragme
                 navigateBack()
             }
             peerDisplayInfo.observe(viewLifecycleOwner){
-                it?.let { PeerViewUtils.bind(binding.userDetailsLayout, it) }
+                it?.let { UserDetailsBinder.bind(binding.userDetailsLayout, it) }
             }
             disclaimerMessage.observe(viewLifecycleOwner){
                 binding.disclaimerText.text = it
@@ -165,11 +165,11 @@ class AddWithdrawCancelRequestedFragment : Hilt_AddWithdrawCancelRequestedFragme
         findNavController().navigateUp()
     }
 
-    override fun onOperationDetailClicked(operationDetail: OperationDto.OperationDetails) {
-        operationDetailListener?.notifyOperationDetails(operationDetail)
+    fun onOperationDetailClicked(operationDetail: OperationDto.OperationDetails) {
+        operationDetailListener?.onOperationDetailsUpdated(operationDetail)
     }
 
-    override fun onOperationDetailUpdated(operationDetail: OperationDto.OperationDetails) {
+    fun onOperationDetailUpdated(operationDetail: OperationDto.OperationDetails) {
 
     }
 
@@ -183,17 +183,17 @@ class AddWithdrawCancelRequestedFragment : Hilt_AddWithdrawCancelRequestedFragme
         val confirmCancelDialog = ConfirmCancelDialog()
         // The cancel is accepted only after the user confirms in the dialog; the accept button
         // itself never calls the view model directly.
-        confirmCancelDialog.setOnConfirm {
+        confirmCancelDialog.callback = {
             viewModel.onClickAcceptCancel()
         }
         confirmCancelDialog.show(childFragmentManager,"confirm_cancel_modal_tag")
     }
 
-    override fun notifyOperationDetails(operationDetails: OperationDto.OperationDetails) {
-        operationDetailListener?.notifyOperationDetails(operationDetails)
+    override fun onOperationDetailsUpdated(operationDetails: OperationDto.OperationDetails) {
+        operationDetailListener?.onOperationDetailsUpdated(operationDetails)
     }
 
-    override fun openDetailsHelp() {
+    fun openDetailsHelp() {
         NavigationUtils.navigate(
             findNavController(),
             FragmentDirections.actionOpenDetailsHelp(didTransaction, title, url)
@@ -203,7 +203,7 @@ class AddWithdrawCancelRequestedFragment : Hilt_AddWithdrawCancelRequestedFragme
     private fun bindPaymentMethod() {
         binding.paymentMethodLayout.apply {
             setTitle(LocalizedStrings.translate("OPERATION_DETAILS:COMMON_PAYMENT_METHOD"))
-            setValue(OperationDetailsUtils.formatOperationDetails(baseViewModel.operationDetails))
+            setValue(OperationDetailsUtils.getPaymentMethodName(baseViewModel.operationDetails))
         }
     }
 

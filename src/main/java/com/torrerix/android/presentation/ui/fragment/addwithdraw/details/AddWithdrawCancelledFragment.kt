@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import com.torrerix.android.R
 import com.torrerix.android.databinding.FragmentAddCancelledBinding
-import com.torrerix.android.databinding.ItemTextViewBinding
+import app.ui.binding2.PlainTextBinding
 import com.torrerix.android.presentation.ui.adapter.DetailsListAdapter
-import com.torrerix.android.util.dateTransformationDetail
-import com.torrerix.android.util.extensions.setTextViewUtil
-import com.torrerix.android.util.getUsedPaymentMethod
+import com.torrerix.android.util.formatDate
+import com.torrerix.android.util.ViewExtensions.ViewUtils
+import com.torrerix.android.util.OperationDetailsUtils
 import com.torrerix.android.util.localization.localizedString
 
 class AddWithdrawCancelledFragment : BaseOperationDetailsFragment<FragmentAddCancelledBinding>(R.layout.fragment_add_cancelled, true) {
@@ -34,13 +34,13 @@ class AddWithdrawCancelledFragment : BaseOperationDetailsFragment<FragmentAddCan
 
     private fun createTextRow(text: String): View {
         // The row is inflated without a parent because the caller adds it to its container.
-        val tv = DataBindingUtil.inflate<ItemTextViewBinding>(
+        val tv = DataBindingUtil.inflate<PlainTextBinding>(
             LayoutInflater.from(requireContext()),
             R.layout.item_textview,
             null,
             false
         ).apply {
-            tvText.apply {
+            messageText.apply {
                 this.text = text
                 setTextColor(ContextCompat.getColor(context, R.color.colorSendRequestButton))
             }
@@ -64,7 +64,7 @@ class AddWithdrawCancelledFragment : BaseOperationDetailsFragment<FragmentAddCan
                     else -> ""
                 }
 
-                setTextViewUtil(this@AddWithdrawCancelledFragment, toolbarLayout.toolbar, "OPERATION_DETAILS:$resString".localizedString, true)
+                ViewUtils.setupToolbar(this@AddWithdrawCancelledFragment, toolbarLayout.toolbar, "OPERATION_DETAILS:$resString".localizedString, true)
 
                 toolbarLayout.toolbar.setNavigationOnClickListener {
                     navigateBack(navArgs.checkCancelable)
@@ -92,7 +92,7 @@ class AddWithdrawCancelledFragment : BaseOperationDetailsFragment<FragmentAddCan
             // Dots in the cancellation code become colons so it reads as a localization key; with
             // no code at all, a row is still added from the localized null value.
             val cancelCode = data?.cancelationData?.cancelationCode?.replace(".", ":")
-            addView(createTextRow(cancelCode.localizedString))
+            addView(createTextRow(cancelCode.orEmpty().localizedString))
             text?.let {
                 // The message row is skipped when the message is absent or empty, so only the code
                 // row shows in that case.
@@ -105,25 +105,25 @@ class AddWithdrawCancelledFragment : BaseOperationDetailsFragment<FragmentAddCan
         val createdDate = operationDTO.operation?.createdAt
         // The update time of a cancelled operation is shown as its cancellation time.
         val cancelledDate = operationDTO.operation?.updatedAt
-        val method = operationDTO.getUsedPaymentMethod()
+        val method = OperationDetailsUtils.getPaymentMethodName(operationDTO)
 
         // Payment method
         detailsCoreLayout.apply {
             title = "OPERATION_DETAILS:COMMON_PAYMENT_METHOD".localizedString
-            subtitle = method
+            value = method
         }
         // Details
         layoutDetails.apply {
             // A missing date gives an empty value rather than dropping the row, so both rows
             // always appear.
-            addView(createDetailRow("OPERATION_DETAILS:CREATED_AT".localizedString, createdDate?.let { it.dateTransformationDetail("MMM dd, yyyy hh:mm aa") } ?: ""))
-            addView(createDetailRow("OPERATIONS:STATUS_CANCELED".localizedString, cancelledDate?.let { it.dateTransformationDetail("MMM dd, yyyy hh:mm aa") } ?: ""))
+            addView(createDetailRow("OPERATION_DETAILS:CREATED_AT".localizedString, createdDate?.let { it.formatDate("MMM dd, yyyy hh:mm aa") } ?: ""))
+            addView(createDetailRow("OPERATIONS:STATUS_CANCELED".localizedString, cancelledDate?.let { it.formatDate("MMM dd, yyyy hh:mm aa") } ?: ""))
         }
     }
 
     private fun observeDetails() {
-        viewModel.operationDetailsInfo.observe(viewLifecycleOwner) { onOperationDetailsChanged(it) }
-        viewModel.paymentMethodDetailsInfo.observe(viewLifecycleOwner) { onPaymentMethodDetailsChanged(it) }
+        operationViewModel().operationDetailsInfo.observe(viewLifecycleOwner) { onOperationDetailsChanged(it) }
+        operationViewModel().paymentMethodDetailsInfo.observe(viewLifecycleOwner) { onPaymentMethodDetailsChanged(it) }
     }
 
     private fun onOperationDetailsChanged(items: List<Any>) = operationAdapter.updateItems(items)

@@ -16,7 +16,7 @@ import com.torrerix.android.presentation.viewmodel.addwithdraw.BaseOperationDeta
 import com.torrerix.android.presentation.viewmodel.addwithdraw.factory.BaseOperationDetailsViewModelFactory
 import com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddWithdrawCompletedViewModel
 import com.torrerix.android.util.ResponseHandler
-import com.torrerix.android.util.extractPaymentMethod
+import com.torrerix.android.util.OperationDetailsUtils
 import com.torrerix.android.util.localization.LocalizedStrings
 import com.torrerix.type.OperationType
 import com.torrerix.type.PeerStatus
@@ -126,13 +126,12 @@ class AddWithdrawCompletedFragment : Hilt_AddWithdrawCompletedFragment() {
             val sytaRoLayout = binding.sytaRoLayout
             // The rate button follows the view model's disabled flag; the rating widget is rebound
             // on every emission so the selection callback always reaches the view model.
-            sytaRoLayout.rateButton.isEnabled = !rateInfo.isDisabled
+            sytaRoLayout.rateButton.isEnabled = rateInfo.isEnabled
             sytaRoLayout.rateText.text = rateInfo.text
 
             SytaRoViewBinder.bind(
                 sytaRoLayout,
-                rateInfo.rating,
-                rateInfo.maxRating
+                rateInfo.score
             ) { rating ->
                 viewModel.onRateSelected(rating)
             }
@@ -165,8 +164,8 @@ class AddWithdrawCompletedFragment : Hilt_AddWithdrawCompletedFragment() {
 
     private fun bindPaymentMethod() {
         binding.paymentMethod.apply {
-            label = LocalizedStrings["OPERATION_DETAILS:COMMON_PAYMENT_METHOD"]
-            value = baseViewModel.operationDetails.extractPaymentMethod()
+            title = LocalizedStrings.get("OPERATION_DETAILS:COMMON_PAYMENT_METHOD")
+            value = baseViewModel.operationDetails.let { OperationDetailsUtils.getPaymentMethodName(it) }
         }
     }
 
@@ -174,11 +173,11 @@ class AddWithdrawCompletedFragment : Hilt_AddWithdrawCompletedFragment() {
     private fun showBlockDialog() {
         (childFragmentManager.findFragmentByTag(BLOCKED_DIALOG_FRAGMENT_TAG) as? GenericDialog
             ?: GenericDialog.newInstance(
-                title = LocalizedStrings["OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_BLOCK_HEADER"],
-                description = LocalizedStrings["OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_BLOCK_BODY"],
-                buttonText = LocalizedStrings["OPERATION_DETAILS:COMMON_MATCHING_PEER_BLOCK"],
-                showCloseButton = true,
-                listener = { viewModel.onClickChangePeerStatus(false) }
+                title = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_BLOCK_HEADER"),
+                content = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_BLOCK_BODY"),
+                submitButtonText = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_BLOCK"),
+                dialogIsDismissable = true,
+                onConfirm = { viewModel.onClickChangePeerStatus(false) }
             ))
             .show(childFragmentManager, BLOCKED_DIALOG_FRAGMENT_TAG)
     }
@@ -186,12 +185,12 @@ class AddWithdrawCompletedFragment : Hilt_AddWithdrawCompletedFragment() {
     private fun showPreferDialog() {
         (childFragmentManager.findFragmentByTag(PREFER_DIALOG_FRAGMENT_TAG) as? GenericDialog
             ?: GenericDialog.newInstance(
-                title = LocalizedStrings["OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_PREFER_HEADER"],
-                description = LocalizedStrings["OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_PREFER_BODY"]
+                title = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_PREFER_HEADER"),
+                content = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_PREFER_BODY")
                     .replace("{{name}}", peerName.orEmpty()),
-                buttonText = LocalizedStrings["OPERATION_DETAILS:COMMON_MATCHING_PEER_PREFER"],
-                showCloseButton = true,
-                listener = { viewModel.onClickChangePeerStatus(true) }
+                submitButtonText = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_PREFER"),
+                dialogIsDismissable = true,
+                onConfirm = { viewModel.onClickChangePeerStatus(true) }
             ))
             .show(childFragmentManager, PREFER_DIALOG_FRAGMENT_TAG)
     }
@@ -200,7 +199,7 @@ class AddWithdrawCompletedFragment : Hilt_AddWithdrawCompletedFragment() {
     private fun trackCompleted() {
         // Buy kinds map to the add-funds event and sell kinds to the withdraw event; any other
         // operation type yields null and nothing is tracked.
-        when (baseViewModel.operationType) {
+        when (baseViewModel.getOperationType()) {
             OperationType.BUY, OperationType.DIRECT_BUY -> "add_funds_completed_lp"
             OperationType.SELL, OperationType.DIRECT_SELL, OperationType.DIRECT_SELL_DLOCAL -> "withdraw_funds_completed_lp"
             else -> null

@@ -14,13 +14,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import api.graphql.queries.OperationDetailsQuery.OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 import com.torrerix.android.R
 import com.torrerix.android.data.mapper.chat.getNotifications
 import com.torrerix.android.databinding.FragmentAddWithdrawDetailsBinding
 import com.torrerix.android.presentation.ui.adapter.DetailsPagerAdapter
 import com.torrerix.android.presentation.ui.custom.span.CustomTypefaceSpan
-import com.torrerix.android.presentation.ui.fragment.sendrequest.request.ChatFragment
+import com.torrerix.android.presentation.ui.fragment.listener.OperationDetailsListener
 import com.torrerix.android.presentation.viewmodel.UniversalViewModel
 import com.torrerix.android.util.Localization
 import com.torrerix.android.util.NavigationUtils
@@ -84,7 +84,7 @@ class AddWithdrawDetailsFragment : BaseBindingFragment<FragmentAddWithdrawDetail
 
         // Crear fragments
         val detailsFragment = createDetailsFragment() ?: return showErrorAndNavigateBack()
-        val chatFragment = ChatFragment.newInstance(operationDetails)
+        val chatFragment = chatPage(operationDetails)
 
         // Actualizar adapter
         operationAdapter.setFragments(listOf(detailsFragment, chatFragment))
@@ -218,7 +218,7 @@ class AddWithdrawDetailsFragment : BaseBindingFragment<FragmentAddWithdrawDetail
 
     private fun showErrorAndNavigateBack() {
         binding.root.showMessage(getString(com.torrerix.android.R.string.error_unexpected_message))
-        findNavController().r()
+        findNavController().popBackStack()
     }
 
     private fun setupTabs() {
@@ -293,5 +293,7 @@ class AddWithdrawDetailsFragment : BaseBindingFragment<FragmentAddWithdrawDetail
             }
         } ?: text
 
-    companion object
+    companion object {
+        const val OPERATION_DETAILS = OPERATION_DETAILS_ARGUMENT
+    }
 }

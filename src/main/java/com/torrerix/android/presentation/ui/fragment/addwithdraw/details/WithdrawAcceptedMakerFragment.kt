@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.graphql.query.OperationDto.OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 import com.torrerix.android.R
 import com.torrerix.android.data.model.Resource
 import com.torrerix.android.databinding.FragmentWithdrawAcceptedMakerBinding
@@ -35,14 +35,14 @@ import com.torrerix.android.presentation.viewmodel.addwithdraw.BaseOperationDeta
 import com.torrerix.android.presentation.viewmodel.addwithdraw.details.WithdrawAcceptedMakerViewModel
 import com.torrerix.android.presentation.viewmodel.addwithdraw.factory.BaseOperationDetailsViewModelFactory
 import com.torrerix.android.util.NavigationUtils
-import com.torrerix.android.util.ResponseHandler
+import com.torrerix.android.utils.ResponseHandler
 import com.torrerix.android.util.SpanUtils
 import com.torrerix.android.util.extensions.hide
 import com.torrerix.android.util.extensions.show
-import com.torrerix.android.util.extensions.showError
+import app.flowstate.showError
 import com.torrerix.android.util.localization.LocalizedStrings
 import com.torrerix.android.util.logging.LogLevel
-import com.torrerix.android.util.logging.log
+import com.torrerix.android.util.logging.Logger
 import com.torrerix.type.OperationStatus
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,8 +75,8 @@ class WithdrawAcceptedMakerFragment :
      * Null when the fragment is not hosted inside an OperationDetailCallback parent; the callbacks
      * that use it then do nothing.
      */
-    private val parentCallback: OperationDetailCallback? by lazy {
-        parentFragment as? OperationDetailCallback
+    private val parentCallback: OperationDetailsListener? by lazy {
+        parentFragment as? OperationDetailsListener
     }
 
     private val didTransaction: Boolean
@@ -110,7 +110,7 @@ class WithdrawAcceptedMakerFragment :
             try {
                 Gson().fromJson(json, OperationDetails::class.java)
             } catch (t: Throwable) {
-                log(LogLevel.ERROR, t, "Error trying to parse model '${OperationDetails::class.simpleName}': ${t.message}")
+                Logger.log(LogLevel.ERROR, t, "Error trying to parse model '${OperationDetails::class.simpleName}': ${t.message}")
                 null
             }
         }
@@ -174,7 +174,7 @@ class WithdrawAcceptedMakerFragment :
 
     private fun setPaymentMethodName(name: String) {
         binding.paymentMethod.apply {
-            title = LocalizedStrings["OPERATION_DETAILS:COMMON_PAYMENT_METHOD"]
+            title = LocalizedStrings.get("OPERATION_DETAILS:COMMON_PAYMENT_METHOD")
             value = name
         }
     }
@@ -251,14 +251,14 @@ class WithdrawAcceptedMakerFragment :
         }
         binding.peerInfo.apply {
             // Format the member since date
-            val formattedMemberSince = LocalizedStrings["FUNDS:PEER_MEMBER_SINCE"].replace("{{date, date}}", peerDisplayInfo.memberSince ?: "")
+            val formattedMemberSince = LocalizedStrings.get("FUNDS:PEER_MEMBER_SINCE").replace("{{date, date}}", peerDisplayInfo.memberSinceDate ?: "")
             // Set the variables
             setVariable(36, peerDisplayInfo.avatarUrl)
             // Null name parts are printed as the text "null" by string interpolation.
             nameText.text = "${peerDisplayInfo.firstName} ${peerDisplayInfo.lastName}"
             ratingText.text = peerDisplayInfo.rating.toString()
             detailsText.text = "${peerDisplayInfo.country} | " +
-                "${peerDisplayInfo.txCount} txs | " +
+                "${peerDisplayInfo.transactionCount} txs | " +
                 formattedMemberSince
 
             // isVerified may be null; only true shows the badge.
@@ -293,7 +293,7 @@ class WithdrawAcceptedMakerFragment :
             childFragmentManager.beginTransaction().remove(it).commit()
         }
         val dialog = ChargebackWarnDialog.newInstance(modalInfo)
-        dialog.setConfirmCallback {
+        dialog.confirmCallback = {
             operationDetailsAsObject.operation?.id?.let {
                 // Sends the typed reference, whereas the plain confirm dialog always sends an
                 // empty reference.
@@ -301,7 +301,7 @@ class WithdrawAcceptedMakerFragment :
             }
         }
 
-        dialog.setDeclineCallback {
+        dialog.cancelCallback = {
             // Passed even when the id is null; the view model decides what to do without one.
             viewModel.onChargebackDeclined(operationDetailsAsObject.operation?.id)
         }
@@ -426,7 +426,7 @@ class WithdrawAcceptedMakerFragment :
         operationDetailsAsObject.operation?.id?.let {
             CancelOperationDialog.newInstance(
                 it,
-                baseViewModel.cancellationReasons,
+                baseViewModel.getCancellationReasons(),
                 true
             ) {
                 baseViewModel.startOperationDetailSingleUpdate()
@@ -456,10 +456,10 @@ class WithdrawAcceptedMakerFragment :
                 if (operationDetailsAsObject.operation?.status == OperationStatus.ACCEPTED) {
                     if (it == true) {
                         binding.reminderButton.hide()
-                        binding.reminderText.text = LocalizedStrings["OPERATION_DETAILS:BUY_TAKER_ACCEPTED_SEND_REMINDER_SENT"]
+                        binding.reminderText.text = LocalizedStrings.get("OPERATION_DETAILS:BUY_TAKER_ACCEPTED_SEND_REMINDER_SENT")
                     } else {
                         binding.reminderButton.show()
-                        binding.reminderText.text = LocalizedStrings["OPERATION_DETAILS:BUY_TAKER_ACCEPTED_SEND_REMINDER_TEXT"]
+                        binding.reminderText.text = LocalizedStrings.get("OPERATION_DETAILS:BUY_TAKER_ACCEPTED_SEND_REMINDER_TEXT")
                     }
                 }
             }
@@ -524,11 +524,11 @@ class WithdrawAcceptedMakerFragment :
         }
     }
 
-    override fun onOperationDetailSelected(operationDetails: OperationDetails) {
-        parentCallback?.onOperationDetailRequested(operationDetails)
+    fun onOperationDetailSelected(operationDetails: OperationDetails) {
+        parentCallback?.onOperationDetailsUpdated(operationDetails)
     }
 
-    override fun onOperationDismissed(operationDetails: OperationDetails) {
+    fun onOperationDismissed(operationDetails: OperationDetails) {
         findNavController().popBackStack()
     }
 
@@ -536,7 +536,7 @@ class WithdrawAcceptedMakerFragment :
      * Uses the title, url and did_transaction arguments passed to newInstance; absent values
      * become empty strings and false.
      */
-    override fun onOpenWebView() {
+    fun onOpenWebView() {
         NavigationUtils.navigate(
             findNavController(),
             TakerDetailsRouter.create(
@@ -547,8 +547,8 @@ class WithdrawAcceptedMakerFragment :
         )
     }
 
-    override fun onOperationDetailsChanged(operationDetails: OperationDetails) {
-        parentCallback?.onOperationDetailRequested(operationDetails)
+    override fun onOperationDetailsUpdated(operationDetails: OperationDetails) {
+        parentCallback?.onOperationDetailsUpdated(operationDetails)
     }
 
     companion object {

@@ -16,10 +16,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.graphql.operations.OperationDto.OperationDetails
+import api.graphql.dto.OperationDto.OperationDetails
 import com.torrerix.android.R
 import com.torrerix.android.data.model.Resource
-import com.torrerix.android.databinding.FragmentAddAcceptedMakerBinding
+import com.torrerix.android.databinding.FragmentWithdrawAcceptedTakerBinding
 import com.torrerix.android.presentation.ui.adapter.DetailsListAdapter
 import com.torrerix.android.presentation.ui.adapter.InstructionsAdapter
 import com.torrerix.android.presentation.ui.dialog.CancelOperationDialog
@@ -31,16 +31,16 @@ import com.torrerix.android.presentation.ui.fragment.listener.OperationDetailsLi
 import com.torrerix.android.presentation.viewmodel.addwithdraw.BaseOperationDetailsViewModel
 import com.torrerix.android.presentation.viewmodel.addwithdraw.details.WithdrawAcceptedTakerViewModel
 import com.torrerix.android.presentation.viewmodel.addwithdraw.factory.BaseOperationDetailsViewModelFactory
-import com.torrerix.android.utils.NavigationUtils
+import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.utils.ResponseHandler
-import com.torrerix.android.utils.SpanUtils
-import com.torrerix.android.utils.extensions.hide
-import com.torrerix.android.utils.extensions.show
-import com.torrerix.android.utils.extensions.showError
-import com.torrerix.android.utils.extensions.textString
+import com.torrerix.android.util.SpanUtils
+import com.torrerix.android.util.extensions.hide
+import com.torrerix.android.util.extensions.show
+import app.flowstate.showError
+import com.torrerix.android.util.extensions.textOf
 import com.torrerix.android.utils.localization.LocalizedStrings
-import com.torrerix.android.utils.logging.LogLevel
-import com.torrerix.android.utils.logging.Logger
+import com.torrerix.android.util.logging.LogLevel
+import com.torrerix.android.util.logging.Logger
 import com.torrerix.type.OperationStatus
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -91,7 +91,7 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
     private val urlArgument: String
         get() = arguments?.getString(ARG_URL).orEmpty()
 
-    private lateinit var binding: FragmentAddAcceptedMakerBinding
+    private lateinit var binding: FragmentWithdrawAcceptedTakerBinding
     private val withdrawViewModel by viewModels<WithdrawAcceptedTakerViewModel>()
     /**
      * Lazy because the factory needs operationDetailsString, which reads the fragment arguments;
@@ -108,13 +108,13 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
      * Null when the parent fragment does not implement OperationDetailCallback; state-change
      * callbacks are then dropped.
      */
-    private val parentListener by lazy { parentFragment as? OperationDetailCallback }
+    private val parentListener by lazy { parentFragment as? OperationDetailsListener }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentAddAcceptedMakerBinding.inflate(inflater, container, false)
+        binding = FragmentWithdrawAcceptedTakerBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -162,8 +162,8 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
         detailsViewModel.startOperationDetailsUpdate()
     }
 
-    override fun updateFromDetails(operationDetails: OperationDetails) {
-        parentListener?.onOperationDetailsChanged(operationDetails)
+    fun updateFromDetails(operationDetails: OperationDetails) {
+        parentListener?.onOperationDetailsUpdated(operationDetails)
     }
 
     private fun populateOperationDetails() {
@@ -175,13 +175,13 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
         // other status hides the whole container.
         if (operationDetailsAsObject.operation?.status == OperationStatus.ACCEPTED) {
             val firstBlock = withdrawViewModel.setupFirstInstructionBlock(operationDetailsAsObject)
-            renderFirstInstructions(firstBlock)
+            firstBlock?.let { renderFirstInstructions(it) }
             val secondBlock = withdrawViewModel.setupSecondInstructionsBlock(operationDetailsAsObject)
             renderSecondInstructions(secondBlock)
         } else {
             binding.instructionsContainer.hide()
         }
-        setCancelMessage(withdrawViewModel.setupCancelMessage(operationDetailsAsObject))
+        setCancelMessage(withdrawViewModel.setupCancelMessage(operationDetailsAsObject).orEmpty())
         showPaymentMethod(withdrawViewModel.getPaymentMethodName(operationDetailsAsObject))
     }
 
@@ -270,7 +270,7 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
         operationDetailsAsObject.operation?.id?.let {
             withdrawViewModel.confirmOperationSent(
                 it,
-                binding.itemOperationsInstructions.text.textString()
+                binding.itemOperationsInstructions.text.textOf()
             )
         }
     }
@@ -341,7 +341,7 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
     private fun observeViewModels() {
         withdrawViewModel.apply {
             disclaimerMessage.observe(viewLifecycleOwner) { onDisclaimerChanged(it) }
-            confirmOperationSentResponse.observe(viewLifecycleOwner) { onConfirmResponse(it) }
+            confirmOperationSentResponse.observe(viewLifecycleOwner) { it?.let { onConfirmResponse(it) } }
             reminderSent.observe(viewLifecycleOwner) { onReminderSent(it) }
         }
         detailsViewModel.apply {
@@ -349,7 +349,7 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
             operationDetailsInfo.observe(viewLifecycleOwner) { onOperationDetailsInfo(it) }
             paymentMethodDetailsInfo.observe(viewLifecycleOwner) { onPaymentMethodInfo(it) }
             dateHistoryInfo.observe(viewLifecycleOwner) { onDateHistoryInfo(it) }
-            operationDetailsUpdated.observe(viewLifecycleOwner) { onOperationDetailsUpdated(it) }
+            operationDetailsUpdated.observe(viewLifecycleOwner) { onOperationDetailsPolled(it) }
             operationDetailSingleUpdate.observe(viewLifecycleOwner) {
                 onOperationDetailSingleUpdate(
                     it
@@ -387,7 +387,7 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
      * Each periodic update goes through coordinateStateChange with this fragment as the listener,
      * which calls back into onDetailsStateChanged, navigateBackOnStale or updateFromDetails.
      */
-    private fun onOperationDetailsUpdated(it: OperationDetails) {
+    private fun onOperationDetailsPolled(it: OperationDetails) {
         detailsViewModel.coordinateStateChange(it, this)
     }
 
@@ -449,9 +449,9 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
                 setVariable(36, it.avatarUrl)
                 // Joined directly, so a null name part shows as the text "null".
                 peerName.text = "${it.firstName} ${it.lastName}"
-                peerScore.text = "${it.score}"
+                peerScore.text = "${it.ratingScore}"
                 peerSummary.text = "${it.rating} | ${it.transactionCount} txs | $memberSince"
-                verifiedBadge.visibility = if (it.verified) View.VISIBLE else View.GONE
+                verifiedBadge.visibility = if (it.isVerified) View.VISIBLE else View.GONE
             }
         }
     }
@@ -470,8 +470,8 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
                     }
                 })
             }
-            instructionsTitle.text = info.text
-            instructionsAdapter.setItems(info.items)
+            instructionsTitle.text = info.title
+            instructionsAdapter.setItems(info.instructions)
         }
     }
 
@@ -504,7 +504,7 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
 
     private fun showPaymentMethod(name: String) {
         binding.paymentMethodSection.apply {
-            setLabel(LocalizedStrings.get("OPERATION_DETAILS:COMMON_PAYMENT_METHOD"))
+            setTitle(LocalizedStrings.get("OPERATION_DETAILS:COMMON_PAYMENT_METHOD"))
             setValue(name)
         }
     }
@@ -514,16 +514,16 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
         val operationId = operationDetailsAsObject.operation?.id ?: ""
         CancelOperationDialog.newInstance(
             operationId,
-            detailsViewModel.cancellationReasons
+            detailsViewModel.getCancellationReasons()
         ) { detailsViewModel.startOperationDetailSingleUpdate() }
             .show(childFragmentManager, "cancel_operation_dialog")
     }
 
-    override fun onDetailsStateChanged(operationDetail: OperationDetails) {
-        parentListener?.onOperationDetailsChanged(operationDetail)
+    override fun onOperationDetailsUpdated(operationDetail: OperationDetails) {
+        parentListener?.onOperationDetailsUpdated(operationDetail)
     }
 
-    override fun navigateBackOnStale(operationDetail: OperationDetails) {
+    fun navigateBackOnStale(operationDetail: OperationDetails) {
         // Two navigateUp calls leave both this screen and the destination below it, so a stale
         // operation does not drop the user back on another screen for the same operation.
         findNavController().navigateUp()
@@ -534,7 +534,7 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
      * Passes the didTransaction flag, title and url arguments on to the transaction details
      * destination.
      */
-    override fun openTransactionDetails() {
+    fun openTransactionDetails() {
         NavigationUtils.navigate(
             findNavController(),
             TakerDetailsRouterFactory.actionToTransactionDetails(didTransaction, titleArgument, urlArgument)

@@ -1,0 +1,135 @@
+package app.di
+
+import api.graphql.dto.OperationDto
+import app.operations.Operation
+import com.apollographql.apollo3.api.ApolloResponse
+import app.graphql.operations.RatesCurrencyWithFeeQuery
+import com.google.gson.Gson
+import com.torrerix.android.core.repository.operation.OperationDetailsAnswer
+import com.torrerix.android.core.repository.operation.OperationDetailsRepository
+import com.torrerix.android.core.repository.paymentmethod.PaymentMethodsRepository
+import com.torrerix.android.core.usecase.operation.details.BuildOperationDateHistoryUseCase
+import com.torrerix.android.core.usecase.operation.details.GetCancellationReasonsUseCase
+import com.torrerix.android.domain.models.operations.Reason
+import com.torrerix.android.presentation.ui.fragment.coordinator.OperationStatusCoordinator
+import com.torrerix.android.presentation.viewmodel.addwithdraw.BaseOperationDetailsViewModel
+import com.torrerix.android.util.constants.CurrencyDefaults
+import com.torrerix.android.util.localization.localizedString
+import com.torrerix.type.OperationStatus
+import com.torrerix.type.OperationType
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+/*
+ * [addwithdraw] The legacy add/withdraw details' objects, made by the component over the signed-in client: the
+ * details view model of one operation (its JSON), the operation's details once and polled, the conversion that prices
+ * its fees, its dated steps, the reasons it may be cancelled with, and the coordinator that moves its screen on.
+ */
+
+/** The details view model of the operation [operationDetailsString] (its JSON, the screen's argument). */
+internal fun AppComponent.baseOperationDetailsViewModel(operationDetailsString: String): BaseOperationDetailsViewModel {
+    val shownStatus = runCatching {
+        Gson().fromJson(operationDetailsString, OperationDto.OperationDetails::class.java)?.operation?.status
+    }.getOrNull()
+    return BaseOperationDetailsViewModel(
+        operationDetailsString,
+        OperationStatusCoordinator(shownStatus),
+        LegacyOperationDetailsSource(app.operationdetails.data.OperationDetailsRepository(authApolloClientProvider)),
+        LegacyConversionSource(com.torrerix.android.data.repository.paymentmethod.PaymentMethodsRepository()),
+        OperationDateHistory,
+        OperationCancellationReasons,
+    )
+}
+
+/** An operation's details as the legacy screens read them, from the operation the details chain reads. */
+internal fun Operation.toLegacyDetails(): OperationDto.OperationDetails {
+    fun party(user: model.user.User?) = user?.let {
+        OperationDto.OperationDetails.Party(OperationDto.OperationDetails.PartyFragments(OperationDto.OperationDetails.UserData(
+            OperationDto.OperationDetails.OperationUser(
+                it.firstName, it.lastName, it.email, it.username, null,
+                OperationDto.OperationDetails.Preferences(OperationDto.OperationDetails.Profile(it.avatarUrl)),
+            ),
+        )))
+    }
+    return OperationDto.OperationDetails(OperationDto.OperationDetails.Operation(
+        asOperations__Buy = null,
+        id = id,
+        hash = hash,
+        isMine = isMine,
+        netAmount = netAmount?.toPlainString(),
+        torrerixFee = torrerixFee?.toPlainString(),
+        createdAt = createdAt,
+        updatedAt = updatedAt,
+        walletCurrency = walletCurrency?.let {
+            OperationDto.OperationDetails.WalletCurrency(OperationDto.OperationDetails.CurrencyFragments(
+                OperationDto.OperationDetails.CurrencyData(it.id, it.symbol),
+            ))
+        },
+        operationType = OperationType.safeValueOf(operationType.name),
+        status = OperationStatus.safeValueOf(status.name),
+        confirmationMessage = confirmationMessage,
+        cancelationData = cancelationData?.let { OperationDto.OperationDetails.CancelationData(it.code, it.message) },
+        givenScore = givenScore?.let { OperationDto.OperationDetails.GivenScore(it) },
+        grossAmount = grossAmount?.toPlainString(),
+        user = party(user),
+        secondParty = party(secondParty),
+    ))
+}
+
+/** The operation's details through the details chain (`GetAnyOperationDetails`); a failure ends the flow with it. */
+internal class LegacyOperationDetailsSource(
+    private val details: app.operationdetails.data.OperationDetailsRepository,
+) : OperationDetailsRepository {
+    override fun getOperationDetails(operationId: String): Flow<OperationDetailsAnswer> =
+        details.resolve(operationId, false).map { OperationDetailsAnswer(it.operation.toLegacyDetails()) }
+
+    override fun getOperationDetailStatusChange(intervalMillis: Long, operationId: String): Flow<OperationDto.OperationDetails> =
+        flow {
+            while (true) {
+                emit(details.resolve(operationId, false).first().operation.toLegacyDetails())
+                delay(intervalMillis)
+            }
+        }.distinctUntilChanged()
+}
+
+/** The conversion of the operation's amount by its payment method's category (the note), over the payment-method lists' source. */
+internal class LegacyConversionSource(
+    private val paymentMethods: com.torrerix.android.data.repository.paymentmethod.PaymentMethodsRepository,
+) : PaymentMethodsRepository {
+    override fun getConversion(
+        reverseOrder: Boolean?,
+        fromAmount: Double?,
+        fromCurrencyId: String,
+        toAmount: Double?,
+        toCurrencyId: String,
+        operationType: OperationType,
+        memo: String,
+    ): Flow<ApolloResponse<RatesCurrencyWithFeeQuery.Data>> =
+        paymentMethods.getConversion(reverseOrder, fromAmount, fromCurrencyId, toAmount, toCurrencyId, operationType, memo)
+}
+
+/** The operation's dated steps: when it was created and, once final, when it was completed or cancelled. */
+internal object OperationDateHistory : BuildOperationDateHistoryUseCase {
+    private fun format(date: Date) = SimpleDateFormat("MMM dd, yyyy hh:mm aa", Locale.US).format(date)
+
+    override fun invoke(operationDetails: OperationDto.OperationDetails): List<Pair<String, String>> {
+        val operation = operationDetails.operation ?: return emptyList()
+        val created = operation.createdAt?.let { "OPERATION_DETAILS:CREATED_AT".localizedString to format(it) }
+        val closed = operation.updatedAt?.takeIf {
+            operation.status == OperationStatus.COMPLETED || operation.status == OperationStatus.CANCELED
+        }?.let { "OPERATIONS:STATUS_${operation.status?.name}".localizedString to format(it) }
+        return listOfNotNull(created, closed)
+    }
+}
+
+/** The reasons an operation may be cancelled with (the app's list). */
+internal object OperationCancellationReasons : GetCancellationReasonsUseCase {
+    override fun invoke(operationDetails: OperationDto.OperationDetails): List<Reason> = CurrencyDefaults.defaultReasons().toList()
+}

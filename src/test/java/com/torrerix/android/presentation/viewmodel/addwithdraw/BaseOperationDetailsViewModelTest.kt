@@ -1,0 +1,106 @@
+package com.torrerix.android.presentation.viewmodel.addwithdraw
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import api.graphql.dto.OperationDto
+import app.di.AppComponent
+import app.di.AppConfig
+import app.di.BaseApplication
+import app.di.baseOperationDetailsViewModel
+import backend.BackendServer
+import backend.Operation
+import com.google.gson.Gson
+import com.torrerix.android.data.model.Resource
+import com.torrerix.android.presentation.ui.fragment.listener.OperationDetailsListener
+import com.torrerix.type.OperationStatus
+import com.torrerix.type.OperationType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+import java.time.Duration
+import java.time.Instant
+import java.util.UUID
+
+/**
+ * The legacy add/withdraw details move their screen on by the operation's status: the details view model the app's
+ * component makes (over the signed-in client, the backend stand-in answering) refreshes the operation, and its
+ * coordinator hands it to the screen only when the status differs from the one shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BaseOperationDetailsViewModelTest {
+    private val backend = BackendServer()
+    private lateinit var component: AppComponent
+    private lateinit var user: backend.User
+
+    @Before
+    fun signIn() {
+        AppConfig.INSTANCE.apiBaseUrl = backend.start()
+        val (created, jwt) = backend.state.signUpPartial(
+            mapOf("email" to "olga@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
+                "firstName" to "Olga", "lastName" to "Paz", "accountType" to "individual", "country" to "ARG"),
+        )
+        user = created
+        user.status = "ACTIVE"
+        component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component.sharedPreferencesStore.putString("JWT", jwt)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        AppConfig.INSTANCE.apiBaseUrl = null
+    }
+
+    @Test
+    fun anAcceptedAddMovesOnOnceWhenItsCancellationIsRequested() {
+        val operation = Operation(UUID.randomUUID().toString(), "BUY", user.id, null, BigDecimal("25"), "USD", null, Instant.now())
+            .apply { status = "ACCEPTED" }
+        backend.state.operations += operation
+        val shown = OperationDto.OperationDetails(OperationDto.OperationDetails.Operation(
+            asOperations__Buy = null, id = operation.id, isMine = true, operationType = OperationType.BUY, status = OperationStatus.ACCEPTED,
+        ))
+        val viewModel = component.baseOperationDetailsViewModel(Gson().toJson(shown))
+        val movedOn = mutableListOf<OperationDto.OperationDetails>()
+        val screen = object : OperationDetailsListener {
+            override fun onOperationDetailsUpdated(operationDetails: OperationDto.OperationDetails) {
+                movedOn += operationDetails
+            }
+        }
+        var refreshes = 0
+        // As the details screens observe a single refresh: its operation goes to the coordinator.
+        viewModel.operationDetailSingleUpdate.observeForever { answer ->
+            if (answer is Resource.Success) {
+                refreshes++
+                answer.data?.let { viewModel.coordinateStateChange(it, screen) }
+            }
+        }
+
+        viewModel.startOperationDetailSingleUpdate()
+        awaitUntil { refreshes == 1 }
+        assertEquals(emptyList<OperationDto.OperationDetails>(), movedOn)
+
+        operation.status = "CANCEL_REQUESTED"
+        viewModel.startOperationDetailSingleUpdate()
+        awaitUntil { refreshes == 2 }
+        assertEquals(listOf(OperationStatus.CANCEL_REQUESTED), movedOn.map { it.operation?.status })
+        assertEquals(operation.id, movedOn.single().operation?.id)
+
+        viewModel.startOperationDetailSingleUpdate()
+        awaitUntil { refreshes == 3 }
+        assertEquals(1, movedOn.size)
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        repeat(1200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not met")
+    }
+}
