@@ -6,12 +6,14 @@ import network.ApolloClientProvider
 
 /**
  * [details] Asks for mediation on an operation (written from AddWithdrawCancelRequestedFeedbackViewModel's call: the
- * user declines the other side's cancel request) and returns the status the server answers.
+ * user declines the other side's cancel request; the accepted screen's, with a reason and tags, when a chargeback risk
+ * is declined) and returns the status the server answers.
  */
 class RequestMediateOperationUseCase(private val apolloClientProvider: ApolloClientProvider) {
-    suspend operator fun invoke(operationId: String): TransactionStatus {
+    suspend operator fun invoke(operationId: String, reason: String? = null, biometrics: List<String>? = null): TransactionStatus {
         val status = apolloClientProvider.getClient()
-            .mutation(MediateOperationMutation(id = operationId))
+            .mutation(MediateOperationMutation(id = operationId, cancelationCode = app.graphql.runtime.Optional.presentIfNotNull(reason),
+                tags = app.graphql.runtime.Optional.presentIfNotNull(biometrics)))
             .execute().dataAssertNoErrors.mediateOperation
         return TransactionStatus.entries.firstOrNull { it.name == status?.rawValue } ?: TransactionStatus.UNKNOWN
     }

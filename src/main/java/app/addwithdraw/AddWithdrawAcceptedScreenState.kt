@@ -11,7 +11,6 @@ import app.payment.CategoryName
 import strings.resolveString
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
-import app.payment.PaymentMethodField
 import app.ui.coachmark.CoachMarkCardState
 
 /**
@@ -34,7 +33,8 @@ internal data class AddWithdrawAcceptedScreenState(
     val lastStatusChangedAt: Date? = null,
     val mainInstructionMessage: String = "",
     val instructionBoxMessage: String = "",
-    val paymentMethodInfo: List<PaymentMethodField> = emptyList(),
+    // The peer's payment method as (label, value) rows (app.callbacks.ListBuilder's)
+    val paymentMethodInfo: List<Pair<String, String>> = emptyList(),
     val canCopyPaymentMethodValues: Boolean = false,
     val peerInformation: PeerInformation? = null,
     val chargebackRiskResult: ChargebackRiskResult? = null,

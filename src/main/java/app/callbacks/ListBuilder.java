@@ -7,8 +7,8 @@ import java.util.List;
 public interface ListBuilder {
 
   /**
-   * Builds the list from the detail together with its already computed amounts.
+   * Builds the (label, value) rows from the detail together with its already computed amounts.
    */
-  List buildList(OperationDetails2 detail, GrossAndNetAmount amounts);
+  List<kotlin.Pair<String, String>> buildList(OperationDetails2 detail, GrossAndNetAmount amounts);
 
 }

@@ -1,12 +1,13 @@
 package app.callbacks
 
-import app.di2.default
+import app.di2.getDefault
 import app.di2.translate
 import app.operation.details.OperationDetails2
-import app.payments.PaymentMethodField
+import app.payment.PaymentMethodLabel as PaymentMethodField
 import app.payments.PayoutFieldDefinitions
 import app.trade.util.isBuyOrSellSide
 import app.trade.util.isSellerSide
+import app.trade.util.selectOperation
 import app.trade.util.selectPaymentMethod
 import localization.LocalizableString
 import localization.resolver.StringResolver
@@ -19,47 +20,47 @@ class OperationDetailRowsBuilderImpl : ListBuilder {
         .filterNot {
             // For the PayPal e-transfer category on a buy or sell side, the email field is left
             // out.
-            it.title == "email" && (operation.paymentMethod()
-                ?.category()
-                ?.id() == "torrerix:e-transfer:paypal") && operation
-                .operationData()
-                .isBuyOrSellSide()
+            it.title == "email" && (operation.selectOperation()
+                ?.version
+                ?.categoryId == "torrerix:e-transfer:paypal") && operation
+                .operation
+                .isBuyOrSellSide
         }
         .map {
             Pair(
                 translate("FORM_FIELDS:${it.translationTag}"),
                 it
-                    .takeIf { it.title == PayoutFieldDefinitions.aliasDefinition().title }
+                    .takeIf { it.title == PayoutFieldDefinitions.aliasDefinition.title }
                     ?.let { "" }
                     ?: it.content)
         }
         .filterNot { it.second.isBlank() }
 
-    override operator fun invoke(
+    override fun buildList(
         operationDetails: OperationDetails2,
         grossAndNetAmount: GrossAndNetAmount
     ): List<Pair<String, String>> {
         // The seller side is shown funds to receive with the net amount; any other side sees funds
         // to send with the gross amount.
-        val title = if (operationDetails.operationData().isSellerSide()) {
+        val title = if (operationDetails.operation.isSellerSide) {
             StringResolver.resolve(
                 LocalizableString(
-                    default.fundsMessages().category(),
+                    getDefault().operationDetailsMessages.category,
                     "FUNDS_TO_RECEIVE"
                 )
             )
         } else {
             StringResolver.resolve(
                 LocalizableString(
-                    default.fundsMessages().category(),
+                    getDefault().operationDetailsMessages.category,
                     "FUNDS_TO_SEND"
                 )
             )
         }
-        val amount = if (operationDetails.operationData().isSellerSide()) {
-            grossAndNetAmount.net
+        val amount = if (operationDetails.operation.isSellerSide) {
+            grossAndNetAmount.netAmount
         } else {
-            grossAndNetAmount.gross
+            grossAndNetAmount.grossAmount
         }
         // The amount row always comes first; payment method and field rows appear only when a
         // method is selected.
@@ -69,13 +70,13 @@ class OperationDetailRowsBuilderImpl : ListBuilder {
                 add(
                     StringResolver.resolve(
                         LocalizableString(
-                            default.detailsMessages().category(),
+                            getDefault().operationDetailsMessages.category,
                             "COMMON_PAYMENT_METHOD"
                         )
-                    ) to translate(it.category()?.translationTag())
+                    ) to translate(it.version?.categoryTranslationTag)
                 )
                 // Field rows follow the payment method row, in the method's own field order.
-                addAll(filterFormFields(source = it.fields(), operation = operationDetails))
+                addAll(filterFormFields(source = it.propertiesList.filterIsInstance<PaymentMethodField>(), operation = operationDetails))
             }
         }
         return list

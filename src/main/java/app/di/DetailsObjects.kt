@@ -211,3 +211,22 @@ internal fun AppComponent.directPendingCreationViewModel() =
         app.callbacks.NameResolver { kotlinx.coroutines.flow.flowOf(null) },
         app.callbacks.StringTranslator { app.cancel.DalrenixProgressRepository(authApolloClientProvider).getDalrenixProgress(it) },
     )
+
+/** [details] An accepted P2P add or withdraw: its amounts, the peer's payment method rows, the texts, the confirmation of the funds
+ *  sent (confirmOperation) or received (completeOperation, after the chargeback input it needs), mediation on a declined risk. */
+internal fun AppComponent.addWithdrawAcceptedViewModel() = app.callbacks.OperationAmountMapperImpl().let { amounts ->
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawAcceptedViewModel(
+        amounts,
+        app.callbacks.OperationDetailRowsBuilderImpl(),
+        app.operation.usecase.GetRequiredChargebackInputUseCase(app.callbacks.RequiredFieldResolverImpl()),
+        mediation.RequestMediateOperationUseCase(authApolloClientProvider),
+        app.operation.usecase.RequestCompleteOperationUseCase(authApolloClientProvider),
+        app.operation.usecase.RequestConfirmOperationUseCase(authApolloClientProvider),
+        app.payment.instructions.PaymentInstructionsResolver(),
+        transaction.text.TransactionStatusText(amounts),
+        transaction.text.PendingPaymentInstructionsText(amounts),
+        coachmarkstatus.GetOperationDetailsCoachMarkPresentedUseCase(coachmark.status.CoachMarkStatusReader(sharedPreferencesStore)),
+        coachmarkstatus.SetOperationDetailsCoachMarkPresentedUseCase(coachmark.status.CoachMarkStatusWriter(sharedPreferencesStore)),
+        app.analytics7.FirebaseEventLogger(),
+    )
+}

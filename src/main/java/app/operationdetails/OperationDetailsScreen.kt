@@ -42,7 +42,7 @@ import app.operationdetails.navigation.openOperationById
 import app.operationdetails.navigation.openTransactionById
 import operationdetails.valridor.ValridorDirectAddPendingScreen
 //OUT import app.operationdetails.timer.TimerDetailBottomSheet
-//OUT import app.operationdetails.ui.status.AcceptedScreen
+import app.operationdetails.ui.status.AcceptedScreen
 import app.operationdetails.ui.status.ConfirmedScreen
 import app.operationdetails.ui.status.MediationScreen
 import app.operationdetails.ui.status.PendingScreen
@@ -209,14 +209,14 @@ fun OperationDetailsScreen(
                                         onTimerDetailClicked = onTimerDetailClicked,
                                     )
                                 } else {
-//OUT                                     AcceptedScreen(
-//OUT                                         operationDetails = operationDetails,
-//OUT                                         navController = navController,
-//OUT                                         onBack = onBack,
-//OUT                                         onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
-//OUT                                         onTimerDetailClicked = onTimerDetailClicked,
-//OUT                                         modifier = Modifier.fillMaxWidth(),
-//OUT                                     )
+                                    AcceptedScreen(
+                                        operationDetails = operationDetails,
+                                        navController = navController,
+                                        onBack = onBack,
+                                        onReload = { onScreenEvent(OperationEvent.ON_RELOAD_OPERATION_DETAILS) },
+                                        onTimerDetailClicked = onTimerDetailClicked,
+                                        modifier = Modifier.fillMaxWidth(),
+                                    )
                                 }
                             }
 

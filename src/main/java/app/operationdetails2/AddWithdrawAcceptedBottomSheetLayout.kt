@@ -63,7 +63,7 @@ internal fun AddWithdrawAcceptedBottomSheetLayout(
 
                 // Hidden state renders an empty box and hides the sheet, so a sheet left open when
                 // the state resets gets closed.
-                SheetState.Hidden -> emptyBoxAndHide(sheetState)
+                SheetState.Hidden -> sheetState.emptyBoxAndHide()
             }
         },
         sheetShape = shape,

@@ -31,7 +31,6 @@ import app.ui.alertbox.AlertBox
 import app.ui.alertbox.AlertBoxColorDefaults
 import app.ui.component.SlideToAction
 import app.theme2.LocalDimensions
-import app.theme2.getSpacing
 import localization.LocalizableString
 import localization.resolve
 import coil.compose.AsyncImage
@@ -65,7 +64,7 @@ fun AddWithdrawConfirmSheetScreen(
                 startTime = state.startTime,
                 buttonSize = ButtonSize.SMALL
             )
-            Spacer(modifier = Modifier.height(MaterialTheme.getSpacing().medium))
+            Spacer(modifier = Modifier.height(dimensions.medium))
         }
 
         Text(
@@ -79,14 +78,14 @@ fun AddWithdrawConfirmSheetScreen(
             // it in a smaller bold style. Both texts are aligned on their baseline even though
             // their sizes differ.
             Text(
-                state.amount.format(includeCurrency = false),
+                state.amount.format(withCode = false),
                 modifier = Modifier.alignByBaseline(),
                 style = MaterialTheme.typography.headlineSmall,
                 fontSize = 30.sp
             )
             Text(
                 modifier = Modifier.padding(start = dimensions.small).alignByBaseline(),
-                text = state.amount.currency.code,
+                text = state.amount.currency.id,
                 style = MaterialTheme.typography.bodyLarge,
                 fontWeight = FontWeight.Bold
             )
@@ -97,16 +96,16 @@ fun AddWithdrawConfirmSheetScreen(
         Text(
             text = when (state.confirmType) {
                 ConfirmType.CONFIRM_SENT -> defaultMessages.confirmSentBody(
-                    userPaymentMethodName = state.userPaymentMethodName,
+                    paymentMethod = state.userPaymentMethodName,
                     peerName = state.peerName,
-                    peerPaymentMethodName = state.peerPaymentMethodName
+                    peerPaymentMethod = state.peerPaymentMethodName
                 ).resolve()
 
                 ConfirmType.CONFIRM_RECEIVED -> defaultMessages.confirmReceivedBody(
-                    userPaymentMethodName = state.userPaymentMethodName,
+                    paymentMethod = state.userPaymentMethodName,
                     referenceId = state.referenceId,
                     peerName = state.peerName,
-                    peerPaymentMethodName = state.peerPaymentMethodName
+                    peerPaymentMethod = state.peerPaymentMethodName
                 ).resolve()
             },
             modifier = Modifier.padding(top = dimensions.small),
@@ -116,7 +115,7 @@ fun AddWithdrawConfirmSheetScreen(
         // The mediation note in a warning box is shown only when confirming a received payment.
         if (state.confirmType == ConfirmType.CONFIRM_RECEIVED) {
             AlertBox(
-                color = AlertBoxColorDefaults.warning,
+                colors = AlertBoxColorDefaults.warning,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = dimensions.small)
@@ -149,10 +148,10 @@ fun AddWithdrawConfirmSheetScreen(
         // type: received uses slide_received, and sent uses slide_sent.
         SlideToAction(
             enabled = state.isConfirmed,
-            onSlideComplete = onSlideComplete,
-            iconRes = if (state.confirmType == ConfirmType.CONFIRM_RECEIVED) R.drawable.slide_received else R.drawable.slide_sent,
+            onIsCompletedChanged = onSlideComplete,
+            resId = if (state.confirmType == ConfirmType.CONFIRM_RECEIVED) R.drawable.slide_received else R.drawable.slide_sent,
             modifier = Modifier.padding(top = dimensions.large),
-            content = { height ->
+            actionComposable = { height ->
                 val context = LocalContext.current
 
                 // The peer's profile picture is shown only for sent confirmations

@@ -95,7 +95,7 @@ fun SheetContent(
                 )
                 .fillMaxWidth(),
             onClick = onClickAction,
-            content = AddWithdrawInstructionSingletons.primaryButtonContent
+            text = AddWithdrawInstructionSingletons.primaryButtonContent
         )
     }
 }
@@ -103,22 +103,22 @@ fun SheetContent(
 @Composable
 fun AddWithdrawInstructionSheet(
     operationType: TransactionType,
-    isDeposit: Boolean,
+    isMine: Boolean,
     paymentMethodCategory: CategoryName,
-    isAutomatic: Boolean,
-    onClickAction: () -> Unit,
+    isThirdPartyWithdrawal: Boolean,
+    onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     model: AddWithdrawInstructionSheetViewModel = viewModel()
 ) {
     // Keyed on all four inputs, so the model is re-initialized only when one of them changes, not
     // on every recomposition; a change in any one restarts the effect and calls
     // initWithOperationType again.
-    LaunchedEffect(operationType, isDeposit, paymentMethodCategory, isAutomatic) {
+    LaunchedEffect(operationType, isMine, paymentMethodCategory, isThirdPartyWithdrawal) {
         model.initWithOperationType(
-            type = operationType,
-            isDeposit = isDeposit,
-            paymentCategory = paymentMethodCategory,
-            isAutomatic = isAutomatic
+            operationType = operationType,
+            isMine = isMine,
+            paymentMethodCategory = paymentMethodCategory,
+            isThirdPartyWithdrawal = isThirdPartyWithdrawal
         )
     }
 
@@ -127,7 +127,7 @@ fun AddWithdrawInstructionSheet(
     val screenState = model.screenState.collectAsStateWithLifecycle()
     SheetContent(
         state = screenState.value,
-        onClickAction = onClickAction,
+        onClickAction = onDismiss,
         modifier = modifier
     )
 }

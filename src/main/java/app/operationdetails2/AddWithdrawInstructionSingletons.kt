@@ -1,6 +1,6 @@
 package app.operationdetails2
 
-import Z.C_2
+import androidx.compose.foundation.layout.RowScope as C_2
 import strings.resolve
 import resources.R
 import staticdata.staticDataMessageHolder
@@ -47,7 +47,7 @@ internal object AddWithdrawInstructionSingletons {
       val onTrackerEvent = remember { ::noopAction }
       SheetContent(
         state = instructionsState,
-        onTrackerEvent = onTrackerEvent,
+        onClickAction = onTrackerEvent,
       )
     }
 
@@ -80,9 +80,9 @@ internal object AddWithdrawInstructionSingletons {
       // Steps stay in key order 1, 2, 3. Adding a step needs both a new key lookup and a new list
       // entry here.
       return AddWithdrawInstructionSheetState(
-        cryptoIcon = cryptoIcon,
-        sheetTitle = sheetTitle,
-        instructionSteps = listOf(
+        iconRes = cryptoIcon,
+        title = sheetTitle,
+        steps = listOf(
           instructionStep1,
           instructionStep2,
           instructionStep3,

@@ -1,7 +1,7 @@
 package app.operationdetails2
 
-import Z.a
-import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import app.theme2.ThemeColor
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 internal fun AddWithdrawMediationBottomSheetLayout(
   sheetState: ModalBottomSheetState,
@@ -32,9 +33,9 @@ internal fun AddWithdrawMediationBottomSheetLayout(
             state = contentState.state,
             onConfirm = {
               coroutineScope.launch {
-                // onConfirmOperation runs only after j() returns in this same coroutine. If j()
+                // onConfirmOperation runs only after hide() returns in this same coroutine. If hide()
                 // throws or the scope is cancelled first, the operation is never confirmed.
-                sheetState.j()
+                sheetState.hide()
                 onConfirmOperation()
               }
             },
@@ -42,14 +43,14 @@ internal fun AddWithdrawMediationBottomSheetLayout(
         }
         InstructionSheetState.Empty -> {
           // Empty state: a 1dp placeholder as the only sheet content
-          a(Modifier.p(1.dp))
+          Box(Modifier.padding(1.dp))
         }
         InstructionSheetState.MediationInfoSheet -> {
           MediationInfoSheetScreen(
-            onUnderstood = {
+            onClickAction = {
               coroutineScope.launch {
-                // Unlike the confirm branch, this tap calls no outer callback. Only j() runs.
-                sheetState.j()
+                // Unlike the confirm branch, this tap calls no outer callback. Only hide() runs.
+                sheetState.hide()
               }
             },
           )
@@ -59,7 +60,7 @@ internal fun AddWithdrawMediationBottomSheetLayout(
     content = content,
     modifier = modifier,
     sheetState = sheetState,
-    sheetBackgroundColor = MaterialTheme.colors.c,
+    sheetBackgroundColor = MaterialTheme.colors.surface,
     scrimColor = ThemeColor.scrim,
   )
 }

@@ -3,7 +3,14 @@ package app.operationdetails
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -13,7 +20,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.checkout.PaymentMethodType
 import app.operationdetails.navigation.OperationDetailsActivityArgs
 import backend.Operation
-import backend.confirmOperation
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
@@ -29,7 +35,8 @@ import java.util.UUID
 /**
  * The pending add from the app's log-in: the user's own buy that waits for a cashier opens on the legacy operation
  * details' pending screen (its add steps and remaining time); the screen's info button opens its transaction details
- * (its ID as the stand-in holds it), and the buy stays pending.
+ * (its ID as the stand-in holds it), and the buy stays pending. Accepted, the buy is confirmed sent from its accepted
+ * screen; then it shows confirmed, and completed.
  */
 @RunWith(AndroidJUnit4::class)
 class AddWithdrawPendingTest : BackendJobTest() {
@@ -59,18 +66,40 @@ class AddWithdrawPendingTest : BackendJobTest() {
                 .onFailure { throw AssertionError("shown: ${texts()}") }
             assertEquals("PENDING", buy.status)
         }
-        // Once the cashier took the buy and the user confirmed the transfer, its details open on the confirmed screen.
+        // Once a cashier took the buy, its details open on the accepted screen: the user gives the transfer's reference
+        // ID and slides the confirm sheet; the stand-in holds the buy confirmed with it, and the confirmed screen shows.
         buy.status = "ACCEPTED"
-        backend.state.confirmOperation(user, buy.id, "REF-1", null)
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
+            runCatching { jobs.waitUntil(60) { jobs.shows("Confirmation reference ID:") } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+            compose.onNode(hasSetTextAction()).performTextInput("REF-1")
+            compose.onNode(hasText("Confirm funds sent") and hasClickAction()).performClick()
+            runCatching { jobs.waitUntil(60) { jobs.shows("I confirm that") } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+            slideToConfirm()
             runCatching { jobs.waitUntil(60) { jobs.shows("Wait for your cashier to confirm funds received.") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
+            assertEquals("CONFIRMED", buy.status)
+            assertEquals("REF-1", buy.metadata["confirmationMessage"])
         }
         // Once the stand-in holds the buy completed, its details open on the completed screen with the amount added.
         buy.status = "COMPLETED"
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
             runCatching { jobs.waitUntil(60) { jobs.shows("have been added to your Paywell balance!") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
+        }
+    }
+
+    /** Drags the confirm sheet's slider handle (at the start of the track, under its hint) to the track's end. */
+    private fun slideToConfirm() {
+        val hint = compose.onNode(hasText("Slide to confirm") or hasText("SLIDE_TO_CONFIRM")).fetchSemanticsNode().boundsInRoot
+        val root = compose.onRoot().fetchSemanticsNode().boundsInRoot
+        val start = with(compose.density) { 44.dp.toPx() }
+        val end = root.right - with(compose.density) { 8.dp.toPx() }
+        compose.onRoot().performTouchInput {
+            down(Offset(start, hint.center.y))
+            (1..20).forEach { moveTo(Offset(start + (end - start) * it / 20, hint.center.y)) }
+            up()
         }
     }
 

@@ -72,8 +72,8 @@ object CancelRequestFlowComposables {
             // handling.
             CancelRequestFlowScreen(
                 onBack = {},
-                onDismiss = {},
-                onResult = {}
+                onCloseFlow = {},
+                onOperationStatus = {}
             )
         }
     }

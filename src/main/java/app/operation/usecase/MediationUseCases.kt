@@ -56,3 +56,14 @@ class RequestCompleteOperationUseCase(private val apolloClientProvider: ApolloCl
         return TransactionStatus.valueOf(status.rawValue)
     }
 }
+
+/** [details] Confirms the payment of an accepted trade with its reference ID (ConfirmOperationMutation); answers the status the server gives. */
+class RequestConfirmOperationUseCase(private val apolloClientProvider: ApolloClientProvider) {
+    suspend operator fun invoke(operationId: String, confirmationReferenceId: String): TransactionStatus {
+        val response = apolloClientProvider.getClient()
+            .mutation(app.mutations.ConfirmOperationMutation(operationId, confirmationReferenceId)).execute()
+        response.errors?.firstOrNull()?.let { throw IllegalStateException(it.message) }
+        val status = checkNotNull(response.data?.confirmOperation) { "confirmOperation answered no status" }
+        return TransactionStatus.valueOf(status.rawValue)
+    }
+}

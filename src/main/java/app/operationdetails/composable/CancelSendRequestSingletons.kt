@@ -21,8 +21,8 @@ internal object CancelSendRequestSingletons {
      */
     internal val cancelSheetContentLambda: @Composable () -> Unit = {
         CancelSendRequestBottomSheet(
-            onDismiss = {},
-            onConfirm = {},
+            onAcceptCancel = {},
+            onDoNotCancel = {},
             modifier = Modifier
                 .background(MaterialTheme.colorScheme.surface)
         )

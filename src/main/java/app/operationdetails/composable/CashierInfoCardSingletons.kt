@@ -45,19 +45,19 @@ internal object CashierInfoCardSingletons {
         CashierInfoCard(
             state = CashierState.CashierInfoState(
                 operationId = "", peerInformation = PeerInformation(
-                    peerNickName = "Robin",
-                    creationOperationDateTime = "oct. ,2021",
-                    numberOfOperation = "256",
+                    name = "Robin",
+                    joinedDate = "oct. ,2021",
+                    numberOfTransactions = "256",
                     isVerified = true,
-                    mcc = "ARG",
-                    peerScore = "4.88",
-                    peerProfileImageUrl = "",
+                    country = "ARG",
+                    rating = "4.88",
+                    profilePic = "",
                 ),
                 showReminder = false,
                 showExtraData = true
             ),
-            onConfirm = {},
-            onDismiss = {},
+            onClickChat = {},
+            onSendReminder = {},
         )
     }
 

@@ -37,14 +37,14 @@ class PaymentInstructionsResolver : PaymentInstructionsSource {
             if (matchesFullNameMethod(paymentMethodId)) {
                 // Zelle providers are checked before Prex ones, so an id that contains a provider
                 // from both lists gets the full-name prompt.
-                val zelleMethod = OperationFilters.zelleProviders.firstOrNull { it in paymentMethodId }
+                val zelleMethod = OperationFilters.INSTANCE.zelleProviders.firstOrNull { it as String in paymentMethodId }
                 if (zelleMethod != null) {
                     SecondInstructionBlock(
-                        text = buildInstructionText(
+                        title = buildInstructionText(
                             localizeInstruction(paymentMethodName, "OPERATION_DETAILS:INSTRUCTIONS_CONFIRM_FULLNAME"),
                             showWall,
                         ),
-                        referenceInfo = ReferenceDisplayInfo(
+                        referenceDisplayInfo = ReferenceDisplayInfo(
                             label = StringResolver.resolve(
                                 LocalizableString(
                                     appContainer().localeRepository().currentLocale(),
@@ -57,20 +57,20 @@ class PaymentInstructionsResolver : PaymentInstructionsSource {
                                     "CONFIRM_FULLNAME_PLACEHOLDER",
                                 ),
                             ),
-                            kind = ContactKind.FULL_NAME,
+                            inputType = ContactKind.FULL_NAME,
                         ),
                     )
                 } else {
                     // Any matched provider that is neither Zelle nor Prex falls back to the email
                     // prompt below.
-                    val prexMethod = OperationFilters.prexProviders.firstOrNull { it in paymentMethodId }
+                    val prexMethod = OperationFilters.INSTANCE.prexProviders.firstOrNull { it as String in paymentMethodId }
                     if (prexMethod != null) {
                         SecondInstructionBlock(
-                            text = buildInstructionText(
+                            title = buildInstructionText(
                                 localizeInstruction(paymentMethodName, "OPERATION_DETAILS:INSTRUCTIONS_CONFIRM_PHONE"),
                                 showWall,
                             ),
-                            referenceInfo = ReferenceDisplayInfo(
+                            referenceDisplayInfo = ReferenceDisplayInfo(
                                 label = StringResolver.resolve(
                                     LocalizableString(
                                         appContainer().localeRepository().currentLocale(),
@@ -83,16 +83,16 @@ class PaymentInstructionsResolver : PaymentInstructionsSource {
                                         "CONFIRM_PHONE_PLACEHOLDER",
                                     ),
                                 ),
-                                kind = ContactKind.PHONE,
+                                inputType = ContactKind.PHONE,
                             ),
                         )
                     } else {
                         SecondInstructionBlock(
-                            text = buildInstructionText(
+                            title = buildInstructionText(
                                 localizeInstruction(paymentMethodName, "OPERATION_DETAILS:INSTRUCTIONS_CONFIRM_EMAIL"),
                                 showWall,
                             ),
-                            referenceInfo = ReferenceDisplayInfo(
+                            referenceDisplayInfo = ReferenceDisplayInfo(
                                 label = StringResolver.resolve(
                                     LocalizableString(
                                         appContainer().localeRepository().currentLocale(),
@@ -105,16 +105,16 @@ class PaymentInstructionsResolver : PaymentInstructionsSource {
                                         "CONFIRM_EMAIL_PLACEHOLDER",
                                     ),
                                 ),
-                                kind = ContactKind.EMAIL,
+                                inputType = ContactKind.EMAIL,
                             ),
                         )
                     }
                 }
             } else {
-                // Only this branch of the matching-flags path sets showConfirmButton; the contact
+                // Only this branch of the matching-flags path sets canConfirmReceipt; the contact
                 // blocks above leave it at its default.
                 SecondInstructionBlock(
-                    text =
+                    title =
                         if (paymentMethodId.contains("gift-card")) {
                             buildInstructionText(
                                 localizeInstruction(paymentMethodName, "${screen}_CONFIRM_INSTRUCTIONS_LAST_STEP_GC"),
@@ -126,7 +126,7 @@ class PaymentInstructionsResolver : PaymentInstructionsSource {
                                 showWall,
                             )
                         },
-                    showConfirmButton = true,
+                    canConfirmReceipt = true,
                 )
             }
         } else {
@@ -162,8 +162,8 @@ class PaymentInstructionsResolver : PaymentInstructionsSource {
                 }
 
             SecondInstructionBlock(
-                text = text,
-                showConfirmButton = true,
+                title = text,
+                canConfirmReceipt = true,
             )
         }
     }
@@ -175,13 +175,13 @@ class PaymentInstructionsResolver : PaymentInstructionsSource {
     fun localizeInstruction(
         paymentMethodName: String,
         tag: String,
-    ): String = localize(tag).replace("{{paymentMethod}}", paymentMethodName)
+    ): String = localize(LocalizableString(tag)).replace("{{paymentMethod}}", paymentMethodName)
 
     /**
      * Substring test against each provider, so an empty provider string would match every id.
      */
     fun matchesFullNameMethod(paymentMethodId: String): Boolean =
-        OperationFilters.allProviders.any { it in paymentMethodId }
+        OperationFilters.INSTANCE.allProviders.any { it as String in paymentMethodId }
 
     /**
      * With the wall on, the wall text comes first and the trimmed instruction follows on a new

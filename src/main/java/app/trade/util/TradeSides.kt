@@ -14,3 +14,7 @@ fun TransactionType.isSellerPosition(isMine: Boolean): Boolean = isSellerSide(th
 /** The buyer, in the two-argument form (the instruction sheet's view model's call). */
 @JvmName("isBuyerSideOf")
 fun isBuyerSide(operationType: TransactionType, isMine: Boolean): Boolean = operationType.isBuyerSide(isMine)
+
+/** The seller's payment method, where the funds go: the viewer's own on the seller side, the peer's otherwise. */
+fun app.operation.details.OperationDetails2.selectPaymentMethod() =
+    if (operation.isSellerSide) selectOperation() else selectCounterOperation()

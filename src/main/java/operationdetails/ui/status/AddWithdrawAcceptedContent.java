@@ -2,34 +2,34 @@ package operationdetails.ui.status;
 
 import android.content.Context;
 
-import androidx.navigation.q_2;
+import androidx.navigation.NavController;
 
 import app.operation.details.OperationDetails;
 
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawAcceptedViewModel;
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.status.ScreenEvent;
 
-import k0.I0_2;
-import k0.W0_2;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ScaffoldState;
 
-import ln.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.K_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Captures the screen dependencies and forwards each ScreenEvent to the effect handler.
  */
 public final class AddWithdrawAcceptedContent implements Function1 {
-    public final q_2 navController;
+    public final NavController navController;
     public final OperationDetails operationDetails;
-    public final K_2 scope;
+    public final CoroutineScope scope;
     public final Function1 onSideEffect;
     public final AddWithdrawAcceptedViewModel viewModel;
-    public final I0_2 delayedAction;
-    public final W0_2 colors;
+    public final ModalBottomSheetState delayedAction;
+    public final ScaffoldState colors;
     public final Context context;
 
-    public AddWithdrawAcceptedContent(q_2 navController, OperationDetails operationDetails, K_2 scope, Function1 onSideEffect, AddWithdrawAcceptedViewModel viewModel, I0_2 delayedAction, W0_2 colors, Context context) {
+    public AddWithdrawAcceptedContent(NavController navController, OperationDetails operationDetails, CoroutineScope scope, Function1 onSideEffect, AddWithdrawAcceptedViewModel viewModel, ModalBottomSheetState delayedAction, ScaffoldState colors, Context context) {
         this.navController = navController;
         this.operationDetails = operationDetails;
         this.scope = scope;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.operation.details.OperationDetails
+import operationdetails.ui.status.AddWithdrawAcceptedScreen
 import operationdetails.ui.status.AddWithdrawConfirmScreen
 import operationdetails.ui.status.AddWithdrawMediationScreen
 import operationdetails.ui.status.AddWithdrawPendingScreen
@@ -62,4 +63,22 @@ fun ConfirmedScreen(
     onGoToHome = onGoToHome,
     onReloadOperationDetails = { onReload() },
     onTimerDetailClicked = onTimerDetailClicked,
+)
+
+/** A P2P add or withdraw that a peer took, its payment not yet confirmed: the add/withdraw accepted screen. */
+@Composable
+fun AcceptedScreen(
+    operationDetails: OperationDetails,
+    navController: NavController,
+    onBack: () -> Unit,
+    onReload: () -> Unit,
+    onTimerDetailClicked: () -> Unit,
+    modifier: Modifier = Modifier,
+) = AddWithdrawAcceptedScreen(
+    operationDetails = operationDetails,
+    navController = navController,
+    onBack = onBack,
+    onReloadOperationDetails = { onReload() },
+    onTimerDetailClicked = onTimerDetailClicked,
+    modifier = modifier,
 )

@@ -6,19 +6,19 @@ import app.addwithdraw.AddWithdrawAcceptedScreenState
 import app.addwithdraw.ReceiptSections
 import app.operation.details.OperationDetails
 import app.operation.details.OperationDetails2
-import app.callbacks.Fetcher
 import app.callbacks.ListBuilder
-import app.callbacks.ListRequest
-import app.callbacks.RecordMapper
-import app.callbacks.Requester
+import app.operation.usecase.GetRequiredChargebackInputUseCase
+import app.operation.usecase.RequestCompleteOperationUseCase
+import app.operation.usecase.RequestConfirmOperationUseCase
+import mediation.RequestMediateOperationUseCase
 import app.callbacks.TypeMapper
 import app.operations.P2pFeedbackStep
 import app.operations.SecondInstructionBlock
 import app.payment.CategoryName
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.events.OperationAnalyticsEvent
 import payment.Initiator
-import app.analytics.model.Operation
+import payment.Operation
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
 import app.error2.throwableToInfo
@@ -37,8 +37,8 @@ import app.trade.util.selectCounterOperation
 import app.trade.util.selectOperation
 import app.ui.coachmark.CoachMarkCardState
 import app.transaction.summary.transactionHeader
-import coachmark.status.CoachMarkStatusReaderContract
-import coachmark.status.CoachMarkStatusWriterContract
+import coachmarkstatus.GetOperationDetailsCoachMarkPresentedUseCase
+import coachmarkstatus.SetOperationDetailsCoachMarkPresentedUseCase
 import transaction.text.AcceptedInstructionsInfoUseCase
 import transaction.text.AcceptedInstructionsTitleUseCase
 import app.payment.instructions.PaymentInstructionsSource
@@ -60,15 +60,15 @@ import kotlinx.coroutines.flow.update
 class AddWithdrawAcceptedViewModel(
     private val getGrossAndNetAmountUseCase: TypeMapper,
     private val getPeerPaymentMethodDetailsUseCase: ListBuilder,
-    private val getRequiredChargebackInputUseCase: RecordMapper,
-    private val requestMediateOperationUseCase: Requester,
-    private val requestCompleteOperationUseCase: ListRequest,
-    private val requestConfirmOperationUseCase: Fetcher,
+    private val getRequiredChargebackInputUseCase: GetRequiredChargebackInputUseCase,
+    private val requestMediateOperationUseCase: RequestMediateOperationUseCase,
+    private val requestCompleteOperationUseCase: RequestCompleteOperationUseCase,
+    private val requestConfirmOperationUseCase: RequestConfirmOperationUseCase,
     private val buildSecondInstructionBlockUseCase: PaymentInstructionsSource,
     private val getAcceptedInstructionsTitleUseCase: AcceptedInstructionsTitleUseCase,
     private val getAcceptedInstructionsInfoUseCase: AcceptedInstructionsInfoUseCase,
-    private val getOperationDetailsCoachMarkPresentedUseCase: CoachMarkStatusReaderContract,
-    private val setOperationDetailsCoachMarkPresentedUseCase: CoachMarkStatusWriterContract,
+    private val getOperationDetailsCoachMarkPresentedUseCase: GetOperationDetailsCoachMarkPresentedUseCase,
+    private val setOperationDetailsCoachMarkPresentedUseCase: SetOperationDetailsCoachMarkPresentedUseCase,
     private val analytics: Analytics
 ) : ViewModel() {
 
@@ -94,8 +94,8 @@ class AddWithdrawAcceptedViewModel(
                     "chargeback_risk_accepted".takeIf { isChargebackRiskAccepted }?.let { listOf(it) }
                 requestCompleteOperationUseCase(
                     operation.id,
-                    biometrics = chargebackRiskAcceptedHardcoded,
-                    token = identityInput
+                    riskBehaviorPreventionEventLog = chargebackRiskAcceptedHardcoded,
+                    identityValidation = identityInput
                 )
             }
                 .onFailure {
@@ -138,7 +138,7 @@ class AddWithdrawAcceptedViewModel(
                 // Declining the chargeback risk moves the operation to mediation with a fixed
                 // reason and a rejected marker.
                 requestMediateOperationUseCase(
-                    id = operation.id,
+                    operationId = operation.id,
                     reason = "CANCELLATION_REASONS:CHARGEBACK_RISK_DECLINED",
                     biometrics = listOf("chargeback_risk_rejected")
                 )
@@ -164,13 +164,13 @@ class AddWithdrawAcceptedViewModel(
                 !operationDetails.operation.isVip ||
                 operationDetails.operation.status != TransactionStatus.ACCEPTED
             ) {
-                _screenState.update { it.copy(isVipContinueEnabled = true) }
+                _screenState.update { it.copy(enableContinueButton = true) }
                 return@launch
             }
             do {
                 _screenState.update {
                     it.copy(
-                        isVipContinueEnabled = evalEnableContinueButtonForVipOperations(operationDetails)
+                        enableContinueButton = evalEnableContinueButtonForVipOperations(operationDetails)
                     )
                 }
                 // The loop condition is re-evaluated after the state update, so the button may
@@ -193,7 +193,7 @@ class AddWithdrawAcceptedViewModel(
         }
         // The button shows for any non-seller side, and on the seller side only when the operation
         // is not both mine and ACCEPTED.
-        return !operationDetails.operation.isSellerSide() || !isContinueButtonNeeded
+        return !operationDetails.operation.isSellerSide || !isContinueButtonNeeded
     }
 
     // disabling button for 30 seconds for vip operations
@@ -219,20 +219,20 @@ class AddWithdrawAcceptedViewModel(
         val counterpartPaymentMethodCategoryKey =
             operationDetails.selectCounterOperation()?.version?.categoryTranslationTag
         return AddWithdrawConfirmSheetScreenState(
-            type = confirmType,
-            amount = if (operationDetails.operation.isBuyOrSellSide()) {
+            confirmType = confirmType,
+            amount = if (operationDetails.operation.isBuyOrSellSide) {
                 grossAmount
             } else {
                 netAmount
             },
             deadline = operationDetails.timeToLive?.deadline ?: Date(),
-            lastStatusChangedAt = operationDetails.operation.latestStatusUpdateDate(),
-            paymentMethodCategory = paymentMethodCategoryKey?.let { valueOrDefault(it) }.orEmpty(),
-            counterpartPaymentMethodCategory = counterpartPaymentMethodCategoryKey?.let { valueOrDefault(it) }.orEmpty(),
+            startTime = operationDetails.operation.latestStatusUpdateDate(),
+            userPaymentMethodName = paymentMethodCategoryKey?.let { valueOrDefault(it) }.orEmpty(),
+            peerPaymentMethodName = counterpartPaymentMethodCategoryKey?.let { valueOrDefault(it) }.orEmpty(),
             peerName = operationDetails.peerInformation?.name.orEmpty(),
-            peerPic = operationDetails.peerInformation?.profilePic.orEmpty(),
-            confirmationReferenceIdText = operationDetails.operation.confirmationMessage.orEmpty(),
-            isPennyInNettingOperation = false
+            peerProfilePic = operationDetails.peerInformation?.profilePic.orEmpty(),
+            referenceId = operationDetails.operation.confirmationMessage.orEmpty(),
+            isConfirmed = false
         )
     }
 
@@ -275,8 +275,8 @@ class AddWithdrawAcceptedViewModel(
         val operation = operationDetails?.operation ?: return
         if (getOperationDetailsCoachMarkPresentedUseCase(
                 operation.operationType,
-                isMine = operation.isMine,
-                feedbackStep = P2pFeedbackStep.P2P_CASHIER_DETAILS
+                operation.isMine,
+                P2pFeedbackStep.P2P_CASHIER_DETAILS
             )
         ) return
         val userType = if (operation.isMine) {
@@ -287,20 +287,21 @@ class AddWithdrawAcceptedViewModel(
 
         // The action part selects the localization key prefix, e.g.
         // "ADD_REGULAR_USER_TRANSACTION_DETAILS_STEP_1".
-        val actionPart = if (operation.isBuyOrSellSide()) "ADD" else "WITHDRAW"
-        val sections = if (operation.isBuyOrSellSide()) {
-            ReceiptSections.allSections
+        val actionPart = if (operation.isBuyOrSellSide) "ADD" else "WITHDRAW"
+        val sections = if (operation.isBuyOrSellSide) {
+            ReceiptSections.getAllSections()
         } else {
-            ReceiptSections.primarySections
+            ReceiptSections.getPrimarySections()
         }
 
         // Step numbers come from the section ordinal plus one, so key numbering follows enum
         // order, not the position within the chosen list.
-        val coachMarksStates = sections.associateWith {
+        val coachMarksStates = sections.associate {
+            it.name to
             CoachMarkCardState(
-                stepNumber = it.ordinal + 1,
-                totalSteps = sections.size,
-                description = LocalizableString(
+                page = it.ordinal + 1,
+                totalPages = sections.size,
+                message = LocalizableString(
                     MessageCategory.COACHMARKS,
                     "${actionPart}_REGULAR_USER_TRANSACTION_DETAILS_STEP_${it.ordinal + 1}",
                     mapOf("userType" to MessageArg.Localized(userType))
@@ -315,13 +316,13 @@ class AddWithdrawAcceptedViewModel(
         val isOperationSeller = operationDetails.operation.isMine
         // isOperationBuy is true for the SELL type, as the shown code states.
         val isOperationBuy = operationDetails.operation.operationType == TransactionType.SELL
-        return if (operationDetails.operation.isBuyOrSellSide()) {
-            buildSecondInstructionBlockUseCase.build(
-                paymentMethodInfoLabel = operationDetails.getPaymentTag(),
-                paymentMethodInfoBody = operationDetails.getPaymentFormatted(),
-                isOperationSeller = isOperationSeller,
-                isOperationBuy = isOperationBuy,
-                isBuyOrSellSide = true
+        return if (operationDetails.operation.isBuyOrSellSide) {
+            buildSecondInstructionBlockUseCase.resolveInstructions(
+                paymentMethodId = operationDetails.getPaymentTag(),
+                paymentMethodName = operationDetails.getPaymentFormatted(),
+                isSell = isOperationBuy,
+                isMaker = isOperationSeller,
+                showWall = true
             )
         } else {
             null
@@ -333,7 +334,7 @@ class AddWithdrawAcceptedViewModel(
     private val _screenState =
         MutableStateFlow(AddWithdrawAcceptedScreenState())
 
-    val screenState = _screenState.asStateFlow()
+    internal val screenState = _screenState.asStateFlow()
 
     /**
      * Initializes the view model with the details of an operation [_Accepted_ status]
@@ -358,18 +359,18 @@ class AddWithdrawAcceptedViewModel(
                     operationDetails2?.paymentMethodInstance?.version?.categoryId.orEmpty(),
                     operationDetails2?.paymentMethodInstance?.version?.categoryTranslationTag.orEmpty()
                 ),
-                isThirdPartyWithdrawal = operationDetails.operation.isSellerSide() &&
+                isThirdPartyWithdrawal = operationDetails.operation.isSellerSide &&
                     operationDetails2?.selectOperation()?.isThirdPartyInstance == true,
                 deadline = operationDetails2?.timeToLive?.deadline,
                 lastStatusChangedAt = operationDetails.operation.latestStatusUpdateDate(),
-                mainInstructionMessage = operationDetails2?.let { getAcceptedInstructionsTitleUseCase(it) }
+                mainInstructionMessage = operationDetails2?.let { getAcceptedInstructionsTitleUseCase.formatStatusText(it) }
                     ?: "",
-                instructionBoxMessage = operationDetails2?.let { getAcceptedInstructionsInfoUseCase(it) }
+                instructionBoxMessage = operationDetails2?.let { getAcceptedInstructionsInfoUseCase.formatInstructions(it) }
                     ?: "",
                 paymentMethodInfo = when {
-                    operationDetails.operation.isBuyOrSellSide() -> {
+                    operationDetails.operation.isBuyOrSellSide -> {
                         operationDetails2?.let {
-                            getPeerPaymentMethodDetailsUseCase.execute(
+                            getPeerPaymentMethodDetailsUseCase.buildList(
                                 it,
                                 mappedGrossAndNetAmount
                             ).orEmpty()
@@ -380,9 +381,9 @@ class AddWithdrawAcceptedViewModel(
                     // button shows, the status is CONFIRMED, or it is a PayPal transfer.
                     evalShowContinueButton(operationDetails) ||
                         operationDetails.operation.status == TransactionStatus.CONFIRMED ||
-                        operationDetails2?.isPaypalTransfer() == true -> {
+                        operationDetails2?.isPaypalTransfer == true -> {
                         operationDetails2?.let {
-                            getPeerPaymentMethodDetailsUseCase.execute(
+                            getPeerPaymentMethodDetailsUseCase.buildList(
                                 it,
                                 mappedGrossAndNetAmount
                             ).orEmpty()
@@ -391,10 +392,9 @@ class AddWithdrawAcceptedViewModel(
 
                     else -> emptyList()
                 },
-                isBuyOrSellSide = operationDetails.operation.isBuyOrSellSide(),
                 peerInformation = operationDetails2?.peerInformation,
-                secondInstructionBlock = operationDetails2?.let { getSecondInstructionBlockBody(it) },
-                confirmationMessage = operationDetails.operation.confirmationMessage,
+                bottomWarningBannerBody = operationDetails2?.let { getSecondInstructionBlockBody(it) },
+                peerConfirmationReferenceId = operationDetails.operation.confirmationMessage,
                 showContinueButton = evalShowContinueButton(operationDetails)
             )
         }
@@ -412,7 +412,7 @@ class AddWithdrawAcceptedViewModel(
     /**
      * Changes the bottom sheet state for text input or loading state
      */
-    fun onChangeContentSheetState(state: SheetState) {
+    internal fun onChangeContentSheetState(state: SheetState) {
         _screenState.update { it.copy(contentSheetState = state) }
     }
 
@@ -473,7 +473,7 @@ class AddWithdrawAcceptedViewModel(
      * Completes the operation on the seller side, otherwise confirms it
      */
     fun onConfirmOperation() {
-        if (operationDetails?.operation?.isSellerSide() == true) {
+        if (operationDetails?.operation?.isSellerSide == true) {
             val currentState = _screenState.value
             // A stored chargeback risk result of any type counts as accepted here.
             requestCompleteOperation(
@@ -492,10 +492,10 @@ class AddWithdrawAcceptedViewModel(
     fun onCoachMarkFinished() {
         val operation = operationDetails?.operation ?: return
         setOperationDetailsCoachMarkPresentedUseCase(
-            isPresented = true,
-            operationType = operation.operationType,
-            isMine = operation.isMine,
-            feedbackStep = P2pFeedbackStep.P2P_CASHIER_DETAILS
+            true,
+            operation.operationType,
+            operation.isMine,
+            P2pFeedbackStep.P2P_CASHIER_DETAILS
         )
         // Clearing the map hides the coach marks for this screen instance too.
         _screenState.update { it.copy(coachMarkCardStates = emptyMap()) }
@@ -503,12 +503,12 @@ class AddWithdrawAcceptedViewModel(
 
     fun onClickContinue() {
         val operationDetails2 = operationDetails as? OperationDetails2 ?: return
-        if (operationDetails2.operation.isSellerSide()) {
+        if (operationDetails2.operation.isSellerSide) {
             // start chargeback flow
             val chargebackView = getRequiredChargebackInputUseCase(
-                operationType = operationDetails2.operation.operationType,
-                isOperationSeller = operationDetails2.operation.isMine,
-                categoryId = operationDetails2.paymentMethodInstance?.version?.categoryId ?: return,
+                operation = operationDetails2.operation.operationType,
+                isMine = operationDetails2.operation.isMine,
+                selfCategoryId = operationDetails2.paymentMethodInstance?.version?.categoryId ?: return,
                 isVip = operationDetails2.isVip
             )
             // A null chargeback view means no extra input is required, so the confirmation sheet
@@ -554,3 +554,7 @@ class AddWithdrawAcceptedViewModel(
     }
     // endregion
 }
+
+// [details] The own payment method instance and the VIP flag, as the mediation view model reads them.
+private val OperationDetails2.paymentMethodInstance get() = selectOperation()
+private val OperationDetails2.isVip get() = operation.isVip

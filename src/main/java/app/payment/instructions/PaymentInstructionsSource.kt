@@ -1,0 +1,18 @@
+package app.payment.instructions
+
+import app.operations.SecondInstructionBlock
+
+/**
+ * [details] The second instruction block of an accepted trade (written from its implementation,
+ * PaymentInstructionsResolver, and AddWithdrawAcceptedViewModel's call): by the payment method, the viewer's
+ * role and whether the confirmation wall text leads it.
+ */
+interface PaymentInstructionsSource {
+    fun resolveInstructions(
+        paymentMethodId: String,
+        paymentMethodName: String,
+        isSell: Boolean,
+        isMaker: Boolean,
+        showWall: Boolean,
+    ): SecondInstructionBlock
+}
