@@ -32,7 +32,7 @@ class FragmentSendRequestBinding(component: DataBindingComponent?, root: View) :
 
     /** The included amounts: the wallet's and the local currency's, typed or converted. */
     class WalletLocalLayout(container: View) {
-        val walletLocalContainer: ConstraintLayout = container.findViewById(R.id.wallet_local_container)
+        val walletLocalContainer: ConstraintLayout = container as ConstraintLayout
         val currencySpinner: Spinner = container.findViewById(R.id.currency_spinner)
         val walletEdit: TextView = container.findViewById(R.id.wallet_edit)
         val walletText: TextView = container.findViewById(R.id.wallet_text)
@@ -43,7 +43,7 @@ class FragmentSendRequestBinding(component: DataBindingComponent?, root: View) :
         val localPrefixText: TextView = container.findViewById(R.id.local_prefix_text)
     }
 
-    val walletLocalLayout = WalletLocalLayout(root)
+    val walletLocalLayout = WalletLocalLayout(root.findViewById(R.id.wallet_local_layout))
 
     /** The included `layout_progress`: its overlay. */
     class LayoutProgress(val progressLayout: View)
