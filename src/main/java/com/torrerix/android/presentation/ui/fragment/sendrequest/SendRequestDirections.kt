@@ -72,12 +72,13 @@ object SendRequestDirections {
         fun toAddCanceled(checkCancelable: Boolean, operationDetailsString: String): NavDirections =
             Action(R.id.action_loading_to_add_canceled, bundleOf("checkCancelable" to checkCancelable, "operationDetailsString" to operationDetailsString))
 
-        fun toDetails(hasCustomToolbar: Boolean, forwardedArgument: String, forwardedExtraArgument: String, title: String): NavDirections =
+        /** The details screen reads the operation as `operation_details`, then the message and the recipient. */
+        fun toDetails(hasCustomToolbar: Boolean, operationDetails: String, forwardedArgument: String, forwardedExtraArgument: String): NavDirections =
             Action(
                 R.id.action_loading_to_details,
                 bundleOf(
-                    "hasCustomToolbar" to hasCustomToolbar, "forwardedArgument" to forwardedArgument,
-                    "forwardedExtraArgument" to forwardedExtraArgument, "title" to title,
+                    "hasCustomToolbar" to hasCustomToolbar, "operation_details" to operationDetails,
+                    "forwardedArgument" to forwardedArgument, "forwardedExtraArgument" to forwardedExtraArgument,
                 ),
             )
 
