@@ -8,8 +8,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.torrerix.android.DataBinderMapperImpl());
+        addMapper(new com.torrerix.android.databinding.RequestChatBindingMapper());
         addMapper(new com.torrerix.android.databinding.QrBindingMapper());
         addMapper(new com.torrerix.android.databinding.SendResultBindingMapper());
-        addMapper(new com.torrerix.android.databinding.RequestChatBindingMapper());
     }
 }

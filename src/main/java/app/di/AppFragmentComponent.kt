@@ -41,10 +41,10 @@ class AppFragmentComponent(
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpUserComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCountryFragmentComponent,
     SharedFragmentInjectors,
+    ChatFragmentInjectors,
     HomeFragmentInjectors,
     deeplink.HomeMainFragmentInjector,
     LegacyMainInjectors,
-    ChatFragmentInjectors,
     com.torrerix.android.presentation.ui.fragment.home.HomeOperationsFragmentComponent {
 
     val app: AppComponent get() = activityComponent.app
