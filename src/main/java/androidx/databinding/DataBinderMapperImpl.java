@@ -8,10 +8,10 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.torrerix.android.DataBinderMapperImpl());
+        addMapper(new com.torrerix.android.databinding.RequestChatBindingMapper());
         addMapper(new com.torrerix.android.databinding.QrBindingMapper());
         addMapper(new com.torrerix.android.databinding.SendResultBindingMapper());
         addMapper(new com.torrerix.android.databinding.ActivityBindingMapper());
-        addMapper(new com.torrerix.android.databinding.RequestChatBindingMapper());
         addMapper(new com.torrerix.android.databinding.PaymentFormBindingMapper());
         addMapper(new com.torrerix.android.databinding.SendRequestFormBindingMapper());
         addMapper(new com.torrerix.android.databinding.AddWithdrawDetailsBindingMapper());
