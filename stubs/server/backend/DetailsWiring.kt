@@ -2,6 +2,7 @@ package backend
 
 import graphql.schema.idl.RuntimeWiring
 import java.math.BigDecimal
+import java.time.Duration
 import java.time.YearMonth
 import java.time.ZoneOffset
 
@@ -122,7 +123,10 @@ internal fun detailFields(state: BackendState, op: Operation, base: Map<String, 
             "takerCommission" to BigDecimal.ZERO, "fundsToSendTaker" to gross, "fundsToReceiveTaker" to op.amount, "fundsToReceiveMaker" to op.amount),
         "displayRate" to mapOf("rate" to rate, "direction" to if (moneyIn) "BUY" else "SELL"),
         "takerPaymentMethod" to base["makerPaymentMethod"], "seen" to (op.metadata["seen"] == true),
-        "timeToLive" to null, "chatExpirationDate" to null, "buyId" to meta("buyId"), "sellId" to meta("sellId"),
+        // [overlays] A buy or sell waiting for a cashier is canceled unless one accepts it within 15 minutes of its last change.
+        "timeToLive" to if (op.type in setOf("BUY", "SELL") && op.status == "PENDING")
+            mapOf("nextStatus" to "CANCELED", "deadline" to op.updatedAt.plus(Duration.ofMinutes(15))) else null,
+        "chatExpirationDate" to null, "buyId" to meta("buyId"), "sellId" to meta("sellId"),
         // A P2P operation waits for a client-to-client match only while the flows mark it so.
         "isWaitingForC2C" to (op.metadata["waitingForC2C"] == true),
         "concept" to (op.concept ?: ""), "recipient" to (base["peer"] as Map<*, *>?)?.let { mapOf("email" to it["email"], "avatar" to null) },

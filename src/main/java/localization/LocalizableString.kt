@@ -285,6 +285,7 @@ data class LocalizableString (
         val OPERATION_DETAILS_MESSAGES get() = operationDetailsMessages
         val _operationDetails get() = operationDetailsMessages
         fun actionStrings() = staticTracker
+        fun tracker() = staticTracker
         val activity get() = filterModalTracker
         fun addWithdraw() = amountMessages
         val addWithdraw get() = operationsMessages

@@ -154,7 +154,7 @@ fun DirectPendingCreationContent(
  */
 @Composable
 fun DirectPendingCreationScreen(
-    type: OperationState,
+    operationDetails: OperationState,
     onGoToHome: () -> Unit,
     modifier: Modifier = Modifier,
     onTransactionDetails: () -> Unit = {},
@@ -163,9 +163,9 @@ fun DirectPendingCreationScreen(
     // Collection pauses while the lifecycle is below STARTED, so the screen shows the last emitted
     // state until it resumes.
     val state by model.screenState.collectAsStateWithLifecycle()
-    // Keyed on type, so the view model is initialised again only when the operation type changes;
+    // Keyed on operationDetails, so the view model is initialised again only when the operation type changes;
     // recompositions with the same type do not restart it.
-    LaunchedEffect(key1 = type) { model.iniWithPendingCreationType(type) }
+    LaunchedEffect(key1 = operationDetails) { model.iniWithPendingCreationType(operationDetails) }
     DirectPendingCreationContent(
         state = state,
         onGoToHome = onGoToHome,

@@ -1,6 +1,7 @@
 package app.operation2
 
 import app.checkout.PaymentMethodType
+import app.conversion.ConversionType
 import app.domain.enums.TransactionType
 
 /**
@@ -23,5 +24,10 @@ sealed interface OperationState {
     data class PendingDlocal(val operationHash: String, val paymentMethodName: String) :
         OperationState {
         override fun hasOperationHash(): Boolean = true
+    }
+
+    // [overlays] A conversion's operation, still being created (the details' overlay): no hash yet.
+    data class Conversion(val type: ConversionType, val operationId: String) : OperationState {
+        override fun hasOperationHash(): Boolean = false
     }
 }

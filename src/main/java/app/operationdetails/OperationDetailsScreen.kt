@@ -23,7 +23,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import app.actions2.ActionType as ActivityFilter
-//OUT import app.conversion.ConversionType
+import app.conversion.ConversionType
 import app.domain.enums.TransactionStatus
 import app.domain.enums.TransactionType
 import app.operation.details.DlocalDirectWithdrawOperationDetails
@@ -34,14 +34,14 @@ import app.operationdetails.feedback.CanceledScreen
 import app.operationdetails.feedback.CompletedScreen
 import app.operationdetails.feedback.SendRequestFeedbackScreen
 import app.operationdetails.matched.C2CNewOperationFoundSheetScreen
-//OUT import app.operationdetails.matched.ConfirmSentAnimation
-//OUT import app.operationdetails.matched.P2PMatchedAnimation
+import app.operationdetails.matched.ConfirmSentAnimation
+import app.operationdetails.matched.P2PMatchedAnimation
 import app.operation.details2.OperationDetailsScreenState
 import app.operation.details2.OperationEvent
 import app.operationdetails.navigation.openOperationById
 import app.operationdetails.navigation.openTransactionById
 import operationdetails.valridor.ValridorDirectAddPendingScreen
-//OUT import app.operationdetails.timer.TimerDetailBottomSheet
+import app.operationdetails.timer.TimerDetailBottomSheet
 //OUT import app.operationdetails.ui.status.AcceptedScreen
 import app.operationdetails.ui.status.ConfirmedScreen
 import app.operationdetails.ui.status.MediationScreen
@@ -49,13 +49,13 @@ import app.operationdetails.ui.status.PendingScreen
 import operationdetails.ui.status.SendRequestPendingScreen
 import operationdetails.ui.status.WebViewOperationScreen
 import app.trade.util.isPaymentConfirmed
-//OUT import app.ui.animation.CompletedAnimation
+import app.ui.animation.CompletedAnimation
 import app.ui.component.ModalBottomSheetHidden
 import app.ui.navigation.ObserveNavigationResult
 import components.ResponseHandlerState as UiStateContent
 import app.ui.theme.AppTheme
 import app.ui.theme.dimens
-//OUT import app.util.translation.categoryTranslationTag
+import app.util.translation.categoryTranslationTag
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsViewModel
 import kotlinx.coroutines.launch
 import com.torrerix.android.features.operationdetails.presentation.model.TryAgainData
@@ -321,7 +321,7 @@ fun OperationDetailsScreen(
                             TransactionStatus.IN_PROGRESS,
                             -> {
                                 DirectPendingCreationScreen(
-                                    type =
+                                    operationDetails =
                                     when (operationDetails) {
                                         is DlocalDirectWithdrawOperationDetails -> {
                                             // The alias falls back from the payment method alias,
@@ -443,46 +443,46 @@ fun OperationDetailsScreen(
             }
             // The overlays below are drawn after the content in the same Box, so they render on
             // top of it. A later one covers an earlier one when several are active at once.
-//OUT             if (state.conversionType != ConversionType.NONE) {
-//OUT                 DirectPendingCreationScreen(
-//OUT                     operationDetails = OperationState.Conversion(state.conversionType, state.operationId),
-//OUT                     onGoToHome = onGoToHome,
-//OUT                 )
-//OUT             }
+            if (state.conversionType != ConversionType.NONE) {
+                DirectPendingCreationScreen(
+                    operationDetails = OperationState.Conversion(state.conversionType, state.operationId),
+                    onGoToHome = onGoToHome,
+                )
+            }
             // This null check lets the smart cast pass a non-null animation state to
             // P2PMatchedAnimation.
-//OUT             if (state.p2pMatchedAnimation != null) {
-//OUT                 P2PMatchedAnimation(
-//OUT                     animationState = state.p2pMatchedAnimation,
-//OUT                     onAnimationFinished = { onScreenEvent(OperationEvent.ON_P2P_MATCHED_ANIMATION_FINISHED) },
-//OUT                 )
-//OUT             }
-//OUT             if (state.showConfirmSentAnimation) {
-//OUT                 ConfirmSentAnimation(
-//OUT                     onAnimationFinished = { onScreenEvent(OperationEvent.ON_CONFIRM_SENT_ANIMATION_FINISHED) },
-//OUT                 )
-//OUT             }
-//OUT             if (state.showCompletedAnimation) {
-//OUT                 CompletedAnimation(
-//OUT                     message = state.completedAnimationMessage,
-//OUT                     onAnimationFinished = {
-//OUT                         onScreenEvent(OperationEvent.ON_COMPLETED_ANIMATION_FINISHED)
-//OUT                         if (state.isConversionFirstOperation) {
-//OUT                             onGoToConversionSecondOperation(state.operationId)
-//OUT                         }
-//OUT                     },
-//OUT                 )
-//OUT             }
-//OUT             if (state.showTimerDetail) {
-//OUT                 // The timer sheet needs both the flag and the timer details. If the details are
-//OUT                 // null, nothing is drawn even when the flag is set.
-//OUT                 state.timerOperationDetails?.let {
-//OUT                     TimerDetailBottomSheet(
-//OUT                         operationDetails = it,
-//OUT                         onGotIt = { onScreenEvent(OperationEvent.ON_CLICK_TIMER_DETAIL_GOT_IT) },
-//OUT                     )
-//OUT                 }
-//OUT             }
+            if (state.p2pMatchedAnimation != null) {
+                P2PMatchedAnimation(
+                    animationState = state.p2pMatchedAnimation,
+                    onAnimationFinished = { onScreenEvent(OperationEvent.ON_P2P_MATCHED_ANIMATION_FINISHED) },
+                )
+            }
+            if (state.showConfirmSentAnimation) {
+                ConfirmSentAnimation(
+                    onAnimationFinished = { onScreenEvent(OperationEvent.ON_CONFIRM_SENT_ANIMATION_FINISHED) },
+                )
+            }
+            if (state.showCompletedAnimation) {
+                CompletedAnimation(
+                    message = state.completedAnimationMessage,
+                    onAnimationFinished = {
+                        onScreenEvent(OperationEvent.ON_COMPLETED_ANIMATION_FINISHED)
+                        if (state.isConversionFirstOperation) {
+                            onGoToConversionSecondOperation(state.operationId)
+                        }
+                    },
+                )
+            }
+            if (state.showTimerDetail) {
+                // The timer sheet needs both the flag and the timer details. If the details are
+                // null, nothing is drawn even when the flag is set.
+                state.timerOperationDetails?.let {
+                    TimerDetailBottomSheet(
+                        operationDetails = it,
+                        onGotIt = { onScreenEvent(OperationEvent.ON_CLICK_TIMER_DETAIL_GOT_IT) },
+                    )
+                }
+            }
             // The snackbar host comes last, so messages from UiStateContent appear above the
             // content and all overlays.
             SnackbarHost(hostState = snackbarHostState)
@@ -553,7 +553,6 @@ private val app.operation.details.OperationDetails.operationStatus get() = opera
 private val app.operations.Operation.type get() = operationType
 // [details] The transaction details open by the operation's id.
 private val app.operations.Operation.transactionId get() = id
-// [details] A dLocal withdraw's payment method, and its name when it has no alias: its version's category, by the category's tag.
+// [details] A dLocal withdraw's payment method, and its name when it has no alias: its version, whose category's tag names it.
 private val app.operation.details.DlocalDirectWithdrawOperationDetails.paymentMethodDetails get() = paymentMethod
 private val app.operations.OperationPaymentMethodInstance.Version.code get() = this
-private fun app.operations.OperationPaymentMethodInstance.Version?.categoryTranslationTag() = this?.categoryTranslationTag

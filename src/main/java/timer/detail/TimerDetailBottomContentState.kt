@@ -10,5 +10,5 @@ data class TimerDetailBottomContentState(
     val text: String = "",
     val deadline: Date? = null,
     val startTime: Date? = null,
-    val visible: Boolean = false
+    val isVisible: Boolean = false
 )

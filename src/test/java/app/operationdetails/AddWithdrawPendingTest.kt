@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -52,6 +54,15 @@ class AddWithdrawPendingTest : BackendJobTest() {
 
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
             runCatching { jobs.waitUntil(60) { jobs.shows("Paylio is finding your cashier") && jobs.shows("Remaining time") } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+            // The countdown to the cashier's deadline opens the timer sheet (what the timer then does); its button closes it.
+            compose.onNode(SemanticsMatcher("a countdown") { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d\\d:\\d\\d").matches(it.text) }
+            }).performClick()
+            runCatching { jobs.waitUntil(60) { jobs.shows("Canceled by timer prior to acceptance.") } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+            compose.onNodeWithText("Got it").performClick()
+            runCatching { jobs.waitUntil(60) { !jobs.shows("Canceled by timer prior to acceptance.") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
             // The top bar's info button (the second of its two icon buttons) opens the transaction details.
             compose.onAllNodes(hasClickAction())[1].performClick()

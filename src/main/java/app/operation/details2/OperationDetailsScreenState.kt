@@ -4,7 +4,8 @@ import app.checkout.PaymentMethodType
 import app.message.handler.LoadResult
 import app.operation.details.OperationDetails
 import app.operationdetails.matched.C2CNewOperationFoundSheetScreenState
-import userdata.UserDataWrapperAdapter
+import app.conversion.ConversionType
+import app.operationdetails.matched.P2POperationMatchedScreenState
 
 /**
  * Defaults describe the screen before any load: empty id, LoadResult.Empty, no details and every
@@ -13,14 +14,15 @@ import userdata.UserDataWrapperAdapter
 data class OperationDetailsScreenState(
     val operationId: String = "",
     val operationDetailsResponse: LoadResult<OperationDetails> = LoadResult.Empty,
-    val operationDetails: OperationDetails? = null,
+    val timerOperationDetails: OperationDetails? = null,
     val showBottomSheetDialog: Boolean = false,
-    val matchedScreenState: UserDataWrapperAdapter? = null,
+    val p2pMatchedAnimation: P2POperationMatchedScreenState? = null,
     val matchedC2CBottomSheetState: C2CNewOperationFoundSheetScreenState? = null,
-    val showCompletedOperationAnimation: Boolean = false,
+    val showCompletedAnimation: Boolean = false,
     val showConfirmSentAnimation: Boolean = false,
-    val showTimerDetailBottomContent: Boolean = false,
+    val showTimerDetail: Boolean = false,
     val pendingCreationScreen: PaymentMethodType = PaymentMethodType.NONE,
-    val completeOperationAnimationTitle: String = "",
+    val conversionType: ConversionType = ConversionType.NONE,
+    val completedAnimationMessage: String = "",
     val isConversionFirstOperation: Boolean = false
 )

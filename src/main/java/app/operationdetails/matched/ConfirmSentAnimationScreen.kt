@@ -41,7 +41,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import resources.R
-import reveal.circularRevealModifier
+import app.ui.effects.circularRevealModifier
 import theme.InviteTab
 
 /**

@@ -31,7 +31,7 @@ import countdown.TimerCountdown
 import locale.default
 import localization.LocalizableString
 import localization.StringResolver
-import operation.OperationData
+import app.operation.details.OperationDetails as OperationData
 import theme.LocalDimensions
 import theme.TextColors
 import app.theme2.ThemeColor

@@ -49,7 +49,7 @@ class OperationDetailsViewModel(
         loading?.cancel()
         loading = getOperationDetailsUseCase(args.operationId, forceRefresh)
             .onStart {
-                if (_screenState.value.operationDetails == null) {
+                if (_screenState.value.timerOperationDetails == null) {
                     _screenState.update { it.copy(operationDetailsResponse = LoadResult.Loading) }
                 }
             }
@@ -57,12 +57,12 @@ class OperationDetailsViewModel(
                 result.fold(
                     onSuccess = { details ->
                         _screenState.update {
-                            it.copy(operationDetailsResponse = LoadResult.Success(details), operationDetails = details)
+                            it.copy(operationDetailsResponse = LoadResult.Success(details), timerOperationDetails = details)
                         }
                     },
                     onFailure = { error ->
                         _screenState.update {
-                            it.copy(operationDetailsResponse = LoadResult.Error(error.throwableToInfo(), it.operationDetails))
+                            it.copy(operationDetailsResponse = LoadResult.Error(error.throwableToInfo(), it.timerOperationDetails))
                         }
                     },
                 )
@@ -74,19 +74,19 @@ class OperationDetailsViewModel(
         when (event) {
             OperationEvent.ON_RELOAD_OPERATION_DETAILS -> load(forceRefresh = true)
             OperationEvent.ON_REFRESH_LOCALLY_OPERATION_DETAILS -> load(forceRefresh = false)
-            OperationEvent.ON_P2P_MATCHED_ANIMATION_FINISHED -> _screenState.update { it.copy(matchedScreenState = null) }
+            OperationEvent.ON_P2P_MATCHED_ANIMATION_FINISHED -> _screenState.update { it.copy(p2pMatchedAnimation = null) }
             OperationEvent.ON_CLICK_DISMISS_C2C_MATCHED_BOTTOM_SHEET_DIALOG -> _screenState.update { it.copy(showBottomSheetDialog = false) }
-            OperationEvent.ON_COMPLETED_ANIMATION_FINISHED -> _screenState.update { it.copy(showCompletedOperationAnimation = false) }
+            OperationEvent.ON_COMPLETED_ANIMATION_FINISHED -> _screenState.update { it.copy(showCompletedAnimation = false) }
             OperationEvent.ON_CONFIRM_SENT_ANIMATION_FINISHED -> _screenState.update { it.copy(showConfirmSentAnimation = false) }
-            OperationEvent.ON_CLICK_TIMER_DETAIL_GOT_IT -> _screenState.update { it.copy(showTimerDetailBottomContent = false) }
+            OperationEvent.ON_CLICK_TIMER_DETAIL_GOT_IT -> _screenState.update { it.copy(showTimerDetail = false) }
         }
     }
 
     fun showCompleteAnimation() {
-        _screenState.update { it.copy(showCompletedOperationAnimation = true) }
+        _screenState.update { it.copy(showCompletedAnimation = true) }
     }
 
     fun onTimerDetailClicked() {
-        _screenState.update { it.copy(showTimerDetailBottomContent = true) }
+        _screenState.update { it.copy(showTimerDetail = true) }
     }
 }

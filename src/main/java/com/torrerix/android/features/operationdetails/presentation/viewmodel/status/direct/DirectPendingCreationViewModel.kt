@@ -73,7 +73,7 @@ class DirectPendingCreationViewModel(
 
     /**
      * The outer when is exhaustive over OperationState with no else, so it covers exactly Pending,
-     * PendingCreation and PendingDlocal. PendingCreation types without a title entry get an empty
+     * PendingCreation, PendingDlocal and Conversion. PendingCreation types without a title entry get an empty
      * string, not null.
      */
     private fun getTitle(type: OperationState): String {
@@ -94,6 +94,8 @@ class DirectPendingCreationViewModel(
             }
             is OperationState.PendingDlocal -> LocalizableString(getDefault().amountMessages.messages, "WITHDRAW_HEADER")
                 .resolve()
+            // [overlays] A conversion's pending creation has no title of its own.
+            is OperationState.Conversion -> ""
         }
     }
 
@@ -120,6 +122,7 @@ class DirectPendingCreationViewModel(
                 PaymentMethodType.DALRENIX_PAYMENT -> LocalizableString(getDefault().jalvoNiaMessages.messages, "QR_PAYMENT_IN_PROGRESS_TITLE")
                 else -> LocalizableString(getDefault().operationDetailsMessages.messages, "STELLAR_DIRECT_WITHDRAW_PENDING_CREATION_HEADER")
             }
+            is OperationState.Conversion -> null
         }
         return localizableString?.resolve()
     }
@@ -292,6 +295,7 @@ class DirectPendingCreationViewModel(
                 }
                 stringRef?.resolve()
             }
+            is OperationState.Conversion -> null
         }
         // An empty TaggedText keeps the description free of tagged spans.
         return Pair(description, TaggedText.Builder().build())
@@ -305,6 +309,7 @@ class DirectPendingCreationViewModel(
             is OperationState.Pending -> type.operationHash
             is OperationState.PendingCreation -> null
             is OperationState.PendingDlocal -> type.operationHash
+            is OperationState.Conversion -> null
         }
     }
 }
