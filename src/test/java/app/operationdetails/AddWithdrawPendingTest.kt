@@ -30,8 +30,9 @@ import java.util.UUID
 
 /**
  * The pending add from the app's log-in: the user's own buy that waits for a cashier opens on the legacy operation
- * details' pending screen (its add steps and remaining time); the screen's info button opens its transaction details
- * (its ID as the stand-in holds it), and the buy stays pending.
+ * details' pending screen (its add steps and remaining time); its countdown opens the timer sheet (the buy is canceled
+ * unless a cashier accepts it in time); the screen's info button opens its transaction details (its ID as the stand-in
+ * holds it), and the buy stays pending.
  */
 @RunWith(AndroidJUnit4::class)
 class AddWithdrawPendingTest : BackendJobTest() {
@@ -64,8 +65,8 @@ class AddWithdrawPendingTest : BackendJobTest() {
             compose.onNodeWithText("Got it").performClick()
             runCatching { jobs.waitUntil(60) { !jobs.shows("Canceled by timer prior to acceptance.") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
-            // The top bar's info button (the second of its two icon buttons) opens the transaction details.
-            compose.onAllNodes(hasClickAction())[1].performClick()
+            // The top bar's info button (the second of its two icon buttons, past the countdown) opens the transaction details.
+            compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))[1].performClick()
             runCatching { jobs.waitUntil(60) { jobs.shows(buy.hash) && !jobs.shows("Remaining time") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
             assertEquals("PENDING", buy.status)
