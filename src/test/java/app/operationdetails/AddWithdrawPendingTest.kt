@@ -12,6 +12,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -35,8 +37,9 @@ import java.util.UUID
 
 /**
  * The pending add from the app's log-in: the user's own buy that waits for a cashier opens on the legacy operation
- * details' pending screen (its add steps and remaining time); the screen's info button opens its transaction details
- * (its ID as the stand-in holds it), and the buy stays pending. Accepted, the buy is confirmed sent from its accepted
+ * details' pending screen (its add steps and remaining time); its countdown opens the timer sheet (the buy is canceled
+ * unless a cashier accepts it in time); the screen's info button opens its transaction details (its ID as the stand-in
+ * holds it), and the buy stays pending. Accepted, the buy is confirmed sent from its accepted
  * screen; then it shows confirmed, and completed.
  */
 @RunWith(AndroidJUnit4::class)
@@ -61,8 +64,17 @@ class AddWithdrawPendingTest : BackendJobTest() {
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
             runCatching { jobs.waitUntil(60) { jobs.shows("Paylio is finding your cashier") && jobs.shows("Remaining time") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
-            // The top bar's info button (the second of its two icon buttons) opens the transaction details.
-            compose.onAllNodes(hasClickAction())[1].performClick()
+            // The countdown to the cashier's deadline opens the timer sheet (what the timer then does); its button closes it.
+            compose.onNode(SemanticsMatcher("a countdown") { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d\\d:\\d\\d").matches(it.text) }
+            }).performClick()
+            runCatching { jobs.waitUntil(60) { jobs.shows("Canceled by timer prior to acceptance.") } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+            compose.onNodeWithText("Got it").performClick()
+            runCatching { jobs.waitUntil(60) { !jobs.shows("Canceled by timer prior to acceptance.") } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+            // The top bar's info button (the second of its two icon buttons, past the countdown) opens the transaction details.
+            compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))[1].performClick()
             runCatching { jobs.waitUntil(60) { jobs.shows(buy.hash) && !jobs.shows("Remaining time") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
             assertEquals("PENDING", buy.status)
