@@ -164,8 +164,7 @@ class AddPaymentMethodSellFragment : Fragment() {
     val emails = mutableListOf<String>().apply {
       SessionHolder.session()?.me?.email?.let { add(it) }
       SessionHolder.session()?.me?.secondaryEmails?.forEach {
-        // A secondary email entry with a null value still adds an empty string, so positions keep
-        // lining up with the emails list.
+        // Every secondary email is added, so positions keep lining up with the emails list.
         add(it)
       }
       add(LocalizedStrings.translate("FORM_FIELDS:SECONDARY_EMAIL_LINK"))

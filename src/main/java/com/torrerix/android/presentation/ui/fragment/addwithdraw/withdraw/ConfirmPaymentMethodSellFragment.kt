@@ -327,8 +327,8 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
         val itemList = mutableListOf<String>()
         val profile = SessionHolder.session()?.me
         profile?.email?.let { itemList.add(it) }
-        // A secondary entry without an address is listed as an empty string, which keeps the
-        // positions aligned with the profile list.
+        // Every secondary address is listed, which keeps the positions aligned with the profile
+        // list.
         profile?.secondaryEmails?.forEach { itemList.add(it) }
         itemList.add(LocalizedStrings.translate("FORM_FIELDS:SECONDARY_EMAIL_LINK"))
         val adapter = ArrayAdapter(requireContext(), R.layout.item_textview, itemList)
