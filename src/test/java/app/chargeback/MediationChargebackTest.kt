@@ -25,6 +25,7 @@ import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import app.operationdetails.slideToConfirm
 import org.junit.runner.RunWith
 import java.math.BigDecimal
 import java.time.Instant
@@ -72,10 +73,9 @@ class MediationChargebackTest : BackendJobTest() {
             compose.onNode(hasSetTextAction()).performTextInput("Bruno Sosa")
             compose.onAllNodes(hasClickAction() and hasText("", substring = true) and !hasSetTextAction()).onFirst().performClick()
 
-            // The receipt's confirmation sheet; confirmed, the stand-in completes the buy.
-            runCatching { jobs.waitUntil(60) { compose.onAllNodes(hasText(confirmReceipt) and hasClickAction()).fetchSemanticsNodes().size > 1 } }
-                .onFailure { throw AssertionError("shown: ${texts()}") }
-            compose.onAllNodes(hasText(confirmReceipt) and hasClickAction())[1].performClick()
+            // The receipt's confirmation sheet; slid, the stand-in completes the buy.
+            runCatching { jobs.waitUntil(60) { jobs.shows("I confirm that") } }.onFailure { throw AssertionError("shown: ${texts()}") }
+            compose.slideToConfirm()
             jobs.waitUntil(60) { buy.status == "COMPLETED" }
             // The stored chargeback input adds the accepted-risk event to the completion.
             assertEquals(listOf("chargeback_risk_accepted"), buy.metadata["tags"])

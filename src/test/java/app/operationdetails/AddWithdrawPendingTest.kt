@@ -3,14 +3,11 @@ package app.operationdetails
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -72,11 +69,17 @@ class AddWithdrawPendingTest : BackendJobTest() {
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
             runCatching { jobs.waitUntil(60) { jobs.shows("Confirmation reference ID:") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
+            // Without a reference ID the input is marked in error and the confirm sheet stays closed.
+            compose.onNode(hasText("Confirm funds sent") and hasClickAction()).performClick()
+            runCatching { jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)).fetchSemanticsNodes().isNotEmpty() } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+            compose.waitForIdle()
+            assertEquals(false, jobs.shows("I confirm that"))
             compose.onNode(hasSetTextAction()).performTextInput("REF-1")
             compose.onNode(hasText("Confirm funds sent") and hasClickAction()).performClick()
             runCatching { jobs.waitUntil(60) { jobs.shows("I confirm that") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
-            slideToConfirm()
+            compose.slideToConfirm()
             runCatching { jobs.waitUntil(60) { jobs.shows("Wait for your cashier to confirm funds received.") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
             assertEquals("CONFIRMED", buy.status)
@@ -87,19 +90,6 @@ class AddWithdrawPendingTest : BackendJobTest() {
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
             runCatching { jobs.waitUntil(60) { jobs.shows("have been added to your Paywell balance!") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
-        }
-    }
-
-    /** Drags the confirm sheet's slider handle (at the start of the track, under its hint) to the track's end. */
-    private fun slideToConfirm() {
-        val hint = compose.onNode(hasText("Slide to confirm") or hasText("SLIDE_TO_CONFIRM")).fetchSemanticsNode().boundsInRoot
-        val root = compose.onRoot().fetchSemanticsNode().boundsInRoot
-        val start = with(compose.density) { 44.dp.toPx() }
-        val end = root.right - with(compose.density) { 8.dp.toPx() }
-        compose.onRoot().performTouchInput {
-            down(Offset(start, hint.center.y))
-            (1..20).forEach { moveTo(Offset(start + (end - start) * it / 20, hint.center.y)) }
-            up()
         }
     }
 

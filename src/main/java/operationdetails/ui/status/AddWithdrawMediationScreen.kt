@@ -36,7 +36,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import app.ui.operation.OperationStatusBadge
-import bottomsheet.ConfirmReceiptBottomSheet
+import app.operationdetails2.AddWithdrawMediationBottomSheetLayout
 import buttons.AppButton
 import buttons.ButtonType
 import chatpreview.ChatPreviewState
@@ -103,10 +103,10 @@ fun AddWithdrawMediationScreen(
         }
     }
 
-    ConfirmReceiptBottomSheet(
+    AddWithdrawMediationBottomSheetLayout(
         sheetState = bottomSheetState,
-        state = state.bottomSheetContentState,
-        onAcceptButton = { onEvent(AddWithdrawMediationEvent.ON_CONFIRM_RECEIPT_SLIDED) },
+        contentState = state.bottomSheetContentState,
+        onConfirmOperation = { onEvent(AddWithdrawMediationEvent.ON_CONFIRM_RECEIPT_SLIDED) },
         content = {
             Scaffold(
                 modifier = modifier,
