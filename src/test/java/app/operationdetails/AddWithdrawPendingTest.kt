@@ -3,11 +3,15 @@ package app.operationdetails
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -69,6 +73,11 @@ class AddWithdrawPendingTest : BackendJobTest() {
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
             runCatching { jobs.waitUntil(60) { jobs.shows("Confirmation reference ID:") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
+            // The first time, coach marks point at the screen's sections; a tap beside them closes them.
+            runCatching { jobs.waitUntil(60) { jobs.shows("Review the transaction details or cancel it anytime.") } }
+                .onFailure { throw AssertionError("shown: ${texts()}") }
+            compose.onRoot().performTouchInput { click(Offset(centerX, 5f)) }
+            jobs.waitUntil(60) { !jobs.shows("Review the transaction details or cancel it anytime.") }
             // Without a reference ID the input is marked in error and the confirm sheet stays closed.
             compose.onNode(hasText("Confirm funds sent") and hasClickAction()).performClick()
             runCatching { jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)).fetchSemanticsNodes().isNotEmpty() } }

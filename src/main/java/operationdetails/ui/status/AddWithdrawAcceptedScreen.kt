@@ -34,6 +34,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.addwithdraw.AddWithdrawAcceptedScreenState
+import app.addwithdraw.ReceiptSection
+import app.ui.coachmark.CoachMarkCard
+import ui.state.CoachMarkLayout
+import kotlinx.coroutines.delay
 import app.cashier.state.CashierState
 import app.domain.enums.TransactionStatus
 import app.error2.getDisplayText
@@ -123,6 +127,7 @@ fun AddWithdrawAcceptedScreen(
         onChangeSheetState = model::onChangeContentSheetState,
         navController = navController,
         onBack = onBack,
+        onCoachMarkFinished = model::onCoachMarkFinished,
         onReloadOperationDetails = { onReloadOperationDetails(operationDetails.id) },
         onTimerDetailClicked = onTimerDetailClicked,
         onConfirmOperation = model::onConfirmOperation,
@@ -135,7 +140,8 @@ fun AddWithdrawAcceptedScreen(
 
 /**
  * The accepted screen's content: the status and deadline, the instructions, the payment method to use, the peer's
- * card, the reference ID (buyer side) and the continue button; the info button opens the instructions sheet.
+ * card, the reference ID (buyer side) and the continue button; the info button opens the instructions sheet. The
+ * view model's coach marks point at those sections once per type and side.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -147,6 +153,7 @@ internal fun AddWithdrawAcceptedScreen(
     onChangeSheetState: (SheetState) -> Unit,
     navController: NavController,
     onBack: () -> Unit,
+    onCoachMarkFinished: () -> Unit,
     onReloadOperationDetails: () -> Unit,
     onTimerDetailClicked: () -> Unit,
     onConfirmOperation: () -> Unit,
@@ -164,108 +171,127 @@ internal fun AddWithdrawAcceptedScreen(
         contentState = bottomModalSheetContentType,
         onConfirmOperation = onConfirmOperation,
     ) {
-        Scaffold(
-            modifier = modifier,
-            scaffoldState = scaffoldState,
-            topBar = {
-                TitleToolbars.showTitleToolbarWithActions(
-                    title = state.title,
-                    navigationIcon = {
-                        IconButton(onClick = onBack) {
-                            Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
-                        }
-                    },
-                    actions = {
-                        IconButton(onClick = {
-                            onChangeSheetState(
-                                SheetState.InstructionsSheet(
-                                    state.operationType, state.isMine, state.paymentMethodCategory, state.isThirdPartyWithdrawal,
+        // The view model's coach marks, one a section of the screen (ReceiptSection's names), in its order.
+        CoachMarkLayout(
+            onFinished = onCoachMarkFinished,
+            coachMarkContent = { key ->
+                state.coachMarkCardStates[key]?.let {
+                    CoachMarkCard(it, { moveToNextCoachMark() }, { hideCoachMark() }, Modifier.padding(dimensions.medium))
+                }
+            },
+        ) {
+            LaunchedEffect(state.coachMarkCardStates) {
+                if (state.coachMarkCardStates.isNotEmpty()) {
+                    // The targets lay out first.
+                    delay(250L)
+                    showCoachMarks(*state.coachMarkCardStates.keys.toTypedArray())
+                }
+            }
+            Scaffold(
+                modifier = modifier,
+                scaffoldState = scaffoldState,
+                topBar = {
+                    TitleToolbars.showTitleToolbarWithActions(
+                        title = state.title,
+                        navigationIcon = {
+                            IconButton(onClick = onBack) {
+                                Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+                            }
+                        },
+                        actions = {
+                            IconButton(onClick = {
+                                onChangeSheetState(
+                                    SheetState.InstructionsSheet(
+                                        state.operationType, state.isMine, state.paymentMethodCategory, state.isThirdPartyWithdrawal,
+                                    )
                                 )
-                            )
-                            scope.launch { bottomModalSheetState.show() }
-                        }) {
-                            Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
+                                scope.launch { bottomModalSheetState.show() }
+                            }) {
+                                Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
+                            }
+                        },
+                    )
+                },
+                bottomBar = {
+                    if (state.showContinueButton) {
+                        BottomBarButton(
+                            title = LocalizableString(
+                                MessageCategory.OPERATION_DETAILS,
+                                if (state.isBuyerSide) "BUY_MAKER_CONFIRM_TITLE" else "STEPS_CONFIRM_RECEIVED",
+                            ).string(),
+                            buttonVariant = ButtonVariant.PRIMARY,
+                            onClick = onContinue,
+                            enabled = state.enableContinueButton && !state.isLoading,
+                        )
+                    }
+                },
+            ) { paddingValues ->
+                Column(
+                    modifier = Modifier
+                        .padding(paddingValues)
+                        .verticalScroll(rememberScrollState())
+                        .imePadding()
+                        .padding(dimensions.medium),
+                    verticalArrangement = Arrangement.spacedBy(dimensions.medium),
+                ) {
+                    Row {
+                        OperationStatusBadge(isMaker = state.isMine, status = state.status, operationType = state.operationType)
+                    }
+                    state.deadline?.let {
+                        DeadlineTimer(
+                            modifier = Modifier.coachMarkTarget(ReceiptSection.TIMER.name),
+                            deadline = it,
+                            startTime = state.lastStatusChangedAt,
+                            onReloadClick = onReloadOperationDetails,
+                            onTimerDetailClicked = onTimerDetailClicked,
+                        )
+                    }
+                    if (state.mainInstructionMessage.isNotEmpty()) {
+                        Text(text = state.mainInstructionMessage, style = MaterialTheme.typography.h6)
+                    }
+                    if (state.instructionBoxMessage.isNotEmpty()) {
+                        AlertBox(colors = AlertBoxColorDefaults.info, modifier = Modifier.fillMaxWidth()) {
+                            Text(text = state.instructionBoxMessage, style = MaterialTheme.typography.body2)
                         }
-                    },
-                )
-            },
-            bottomBar = {
-                if (state.showContinueButton) {
-                    BottomBarButton(
-                        title = LocalizableString(
-                            MessageCategory.OPERATION_DETAILS,
-                            if (state.isBuyerSide) "BUY_MAKER_CONFIRM_TITLE" else "STEPS_CONFIRM_RECEIVED",
-                        ).string(),
-                        buttonVariant = ButtonVariant.PRIMARY,
-                        onClick = onContinue,
-                        enabled = state.enableContinueButton && !state.isLoading,
-                    )
-                }
-            },
-        ) { paddingValues ->
-            Column(
-                modifier = Modifier
-                    .padding(paddingValues)
-                    .verticalScroll(rememberScrollState())
-                    .imePadding()
-                    .padding(dimensions.medium),
-                verticalArrangement = Arrangement.spacedBy(dimensions.medium),
-            ) {
-                Row {
-                    OperationStatusBadge(isMaker = state.isMine, status = state.status, operationType = state.operationType)
-                }
-                state.deadline?.let {
-                    DeadlineTimer(
-                        deadline = it,
-                        startTime = state.lastStatusChangedAt,
-                        onReloadClick = onReloadOperationDetails,
-                        onTimerDetailClicked = onTimerDetailClicked,
-                    )
-                }
-                if (state.mainInstructionMessage.isNotEmpty()) {
-                    Text(text = state.mainInstructionMessage, style = MaterialTheme.typography.h6)
-                }
-                if (state.instructionBoxMessage.isNotEmpty()) {
-                    AlertBox(colors = AlertBoxColorDefaults.info, modifier = Modifier.fillMaxWidth()) {
-                        Text(text = state.instructionBoxMessage, style = MaterialTheme.typography.body2)
                     }
-                }
-                // The account to pay to or to be paid in, as (label, value) rows.
-                for ((label, value) in state.paymentMethodInfo) {
-                    Column {
-                        Text(text = label, style = MaterialTheme.typography.caption)
-                        Text(text = value, style = MaterialTheme.typography.body1)
+                    // The account to pay to or to be paid in, as (label, value) rows.
+                    Column(Modifier.coachMarkTarget(ReceiptSection.TRANSACTION_INFO.name)) {
+                        for ((label, value) in state.paymentMethodInfo) {
+                            Text(text = label, style = MaterialTheme.typography.caption)
+                            Text(text = value, style = MaterialTheme.typography.body1)
+                        }
                     }
-                }
-                state.peerInformation?.let { peer ->
-                    CashierInfoCard(
-                        state = CashierState.CashierInfoState(
-                            operationId = state.operationId,
-                            peerInformation = peer,
-                            isMaker = state.isMine,
-                        ),
-                        onClickChat = { onOpenChat(state.operationId) },
-                    )
-                }
-                state.peerConfirmationReferenceId?.takeIf { it.isNotEmpty() }?.let {
-                    Text(text = it, style = MaterialTheme.typography.body2)
-                }
-                state.bottomWarningBannerBody?.let { block ->
-                    AlertBox(colors = AlertBoxColorDefaults.warning, modifier = Modifier.fillMaxWidth()) {
-                        Text(text = block.title, style = MaterialTheme.typography.body2)
+                    state.peerInformation?.let { peer ->
+                        CashierInfoCard(
+                            modifier = Modifier.coachMarkTarget(ReceiptSection.CASHIER_INFO.name),
+                            state = CashierState.CashierInfoState(
+                                operationId = state.operationId,
+                                peerInformation = peer,
+                                isMaker = state.isMine,
+                            ),
+                            onClickChat = { onOpenChat(state.operationId) },
+                        )
                     }
-                }
-                // The buyer confirms the funds sent with the transfer's reference ID.
-                if (state.isBuyerSide && state.status == TransactionStatus.ACCEPTED) {
-                    ConfirmationReferenceIdInput(
-                        modifier = Modifier.fillMaxWidth(),
-                        label = LocalizableString(MessageCategory.OPERATION_DETAILS, "BUY_MAKER_REFERENCE_ID").string(),
-                        formText = state.confirmationReferenceId,
-                        placeholder = state.confirmationReferenceIdErrorText,
-                        isDone = true,
-                        onFormTextChanged = onConfirmationReferenceIdChanged,
-                        enabled = !state.isLoading,
-                    )
+                    state.peerConfirmationReferenceId?.takeIf { it.isNotEmpty() }?.let {
+                        Text(text = it, style = MaterialTheme.typography.body2)
+                    }
+                    state.bottomWarningBannerBody?.let { block ->
+                        AlertBox(colors = AlertBoxColorDefaults.warning, modifier = Modifier.fillMaxWidth()) {
+                            Text(text = block.title, style = MaterialTheme.typography.body2)
+                        }
+                    }
+                    // The buyer confirms the funds sent with the transfer's reference ID.
+                    if (state.isBuyerSide && state.status == TransactionStatus.ACCEPTED) {
+                        ConfirmationReferenceIdInput(
+                            modifier = Modifier.fillMaxWidth().coachMarkTarget(ReceiptSection.REFERENCE_ID.name),
+                            label = LocalizableString(MessageCategory.OPERATION_DETAILS, "BUY_MAKER_REFERENCE_ID").string(),
+                            formText = state.confirmationReferenceId,
+                            placeholder = state.confirmationReferenceIdErrorText,
+                            isDone = true,
+                            onFormTextChanged = onConfirmationReferenceIdChanged,
+                            enabled = !state.isLoading,
+                        )
+                    }
                 }
             }
         }
