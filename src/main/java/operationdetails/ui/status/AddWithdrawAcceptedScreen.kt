@@ -133,7 +133,6 @@ fun AddWithdrawAcceptedScreen(
         onConfirmOperation = model::onConfirmOperation,
         onConfirmationReferenceIdChanged = model::onUpdateConfirmationReferenceInput,
         onContinue = model::onClickContinue,
-        onOpenChat = { navController.navigateToTelvaBex(it) },
         modifier = modifier,
     )
 }
@@ -159,7 +158,6 @@ internal fun AddWithdrawAcceptedScreen(
     onConfirmOperation: () -> Unit,
     onConfirmationReferenceIdChanged: (String) -> Unit,
     onContinue: () -> Unit,
-    onOpenChat: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val state = addWithdrawAcceptedScreenState
@@ -269,7 +267,7 @@ internal fun AddWithdrawAcceptedScreen(
                                 peerInformation = peer,
                                 isMaker = state.isMine,
                             ),
-                            onClickChat = { onOpenChat(state.operationId) },
+                            onClickChat = { navController.navigateToTelvaBex(state.operationId) },
                         )
                     }
                     state.peerConfirmationReferenceId?.takeIf { it.isNotEmpty() }?.let {
