@@ -18,6 +18,7 @@ typealias AppDefaultDI = LocalizableString
 typealias AppGraph = LocalizableString
 typealias ServiceLocator = LocalizableString
 typealias UiComponentFactory = LocalizableString
+fun appEntryPoint() = LocalizableString
 typealias AppContainer = LocalizableString
 val LocalizableString.Companion.addWithdrawTexts get() = LocalizableString.amountMessages
 val LocalizableString.Companion.pixRequestTexts get() = LocalizableString.paymentsMessages

@@ -40,6 +40,7 @@ class AppFragmentComponent(
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpUserComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCountryFragmentComponent,
+    com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCountryComposeFragmentInjector,
     SharedFragmentInjectors,
     HomeFragmentInjectors,
     deeplink.HomeMainFragmentInjector,
@@ -84,6 +85,8 @@ class AppFragmentComponent(
 
     /** The older sign-up country step has no injected fields (its view models come from the view-model component). */
     override fun inject(fragment: com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCountryFragment) {}
+
+    override fun injectSignUpCountryComposeFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCountryComposeFragment) {}
 
     override fun injectWebViewFragment(webViewFragment: WebViewFragment) {
         WebViewFragmentDependencyInjector.injectDependency(webViewFragment, app.sharedPreferencesStore)

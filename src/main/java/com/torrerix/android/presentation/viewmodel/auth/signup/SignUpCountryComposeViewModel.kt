@@ -2,7 +2,7 @@ package com.torrerix.android.presentation.viewmodel.auth.signup
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.removeDiacritics
+import app.common.removeDiacritics
 import app.auth.model.SignUpResponse
 import app.currency2.Country
 import di.getDefault
@@ -15,7 +15,7 @@ import app.social.SocialError
 import com.torrerix.android.domain.models.auth.LogInMethod
 import com.torrerix.android.domain.usecases.auth.SocialLogInUseCase2
 import com.torrerix.android.features.auth.domain.model.AccountType
-import tracking.Analytics
+import app.analytics.AnalyticsTracker as Analytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,14 +25,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
-import events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import localization.resolveString
 import strings.StringKey
 import translation.localize
 
 class SignUpCountryComposeViewModel(
     private val getEnabledCountriesUseCase: EnabledCountriesQuery,
-    private val getCountrySuggestionsUseCase: ItemSearchable<Country>,
+    private val getCountrySuggestionsUseCase: ItemSearchable,
     private val signUpSocialUseCase: SocialLogInUseCase2,
     private val acceptInviteUseCase: AcceptInviteUseCase,
     private val analytics: Analytics,
@@ -211,10 +211,7 @@ class SignUpCountryComposeViewModel(
 
     fun getCountrySuggestions(keyword: String) {
         viewModelScope.launch {
-            val countrySuggestions = getCountrySuggestionsUseCase.getSearchResults(
-                searchKey = keyword,
-                source = lastCountryList
-            )
+            val countrySuggestions = getCountrySuggestionsUseCase.getSuggestions(keyword, lastCountryList)
             while (true) {
                 val oldState = _screenState.value
                 val newState = oldState.copy(
@@ -232,7 +229,7 @@ class SignUpCountryComposeViewModel(
         viewModelScope.launch {
             // lastCountryList is replaced before the result reaches the state, so searches and
             // country matching use the new list by the time enabledCountries is updated.
-            getEnabledCountriesUseCase().onEach { countries ->
+            getEnabledCountriesUseCase.execute().onEach { countries ->
                 lastCountryList = countries
             }.asResultFlowAlt().collect(
                 EnabledCountriesUpdater(
@@ -288,7 +285,7 @@ class SignUpCountryComposeViewModel(
             val oldState = _screenState.value
             val newState = oldState.copy(
                 socialError = SocialError(
-                    message = errorMessage,
+                    errorMessage = errorMessage,
                     exception = exception
                 )
             )
@@ -326,17 +323,17 @@ class SignUpCountryComposeViewModel(
                 acceptInviteUseCase.getReferralEmail()
             }.getOrNull()
             signUpSocialUseCase(
-                socialMethod = method,
+                method = method,
                 accountType = accountType,
                 country = country.id,
-                email = email
+                referrerEmail = email
             ).onEach { signUpResponse ->
                 if (signUpResponse.requireCaptcha == null) {
                     acceptInviteUseCase.clearReferralEmail()
                 }
                 // The sign-up event is tracked only when the jwt differs from this exact literal.
                 if (signUpResponse.jwt != "NA") {
-                    analytics.track(AnalyticsEvent.SOCIAL_SIGN_UP)
+                    analytics.track(AnalyticsEvent.signUp)
                 }
             }.asResultFlowAlt().collect(
                 SignUpResultUpdater(this@SignUpCountryComposeViewModel)

@@ -30,14 +30,14 @@ import androidx.credentials.GetCredentialResponse
 import app.captcha.CaptchaVerifier
 import app.captcha2.CaptchaResponse
 import app.captcha2.RequireCaptcha
-import mapping.toCaptchaResponse
+import app.captcha.parcel.toParcelable
 import app.currency2.Country
 import app.error.HandledException
-import errors.ApiError
+import app.message.handler.MessageHandler
 import di.appEntryPoint
 import localization.LocalizableString
 import text.localize
-import social.UiComponentFactory
+import permissions.LoginPermissions
 import localization.localizedString
 import theme.AppTheme
 import kotlinx.coroutines.launch
@@ -116,8 +116,8 @@ class SignUpCountryComposeFragment : Hilt_SignUpCountryComposeFragment() {
                 navigateSafely(
                     findNavController(),
                     SignUpCountryFragmentDirections.toSignUpCredentials(
-                        accountType = destination.accountType,
-                        selectedCountryCode = destination.country.id,
+                        type = destination.accountType,
+                        country = destination.country.id,
                     ),
                 )
             }
@@ -168,7 +168,7 @@ class SignUpCountryComposeFragment : Hilt_SignUpCountryComposeFragment() {
         val method = destination.method
         // Only email sign-up carries a captcha answer; other methods are passed on unchanged.
         if (method is LogInMethod.Email) {
-            method.captcha = captchaResponse.toCaptchaResponse()
+            method.captcha = captchaResponse.toParcelable()
         }
         viewModel.signUpSocial(
             method = method,
@@ -181,11 +181,11 @@ class SignUpCountryComposeFragment : Hilt_SignUpCountryComposeFragment() {
         requireCaptcha: RequireCaptcha,
         onCaptchaResponse: (CaptchaResponse) -> Unit,
     ) {
-        CaptchaVerifier.FACTORY
+        CaptchaVerifier
             .create(requireActivity(), requireCaptcha)
             .verify(
                 onSuccess = onCaptchaResponse,
-                onError = { },
+                onFailure = { },
             )
     }
 
@@ -208,7 +208,7 @@ class SignUpCountryComposeFragment : Hilt_SignUpCountryComposeFragment() {
             }.onFailure { error ->
                 viewModel.onSocialSignUpError(
                     "Error " + error.message,
-                    HandledException(ApiError(message = error.message)),
+                    HandledException(MessageHandler(codeOrLocizeMsg = error.message)),
                 )
             }
         }
@@ -221,7 +221,7 @@ class SignUpCountryComposeFragment : Hilt_SignUpCountryComposeFragment() {
         if (credential.type != GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL) {
             val localeProvider = appEntryPoint().localeProvider()
             val message = localize(LocalizableString(localeProvider.currentLanguage(), "KOUNT_ACCESS_SERVER_ERROR"))
-            throw HandledException(ApiError(message = message))
+            throw HandledException(MessageHandler(codeOrLocizeMsg = message))
         }
         val google = GoogleIdTokenCredential.createFrom(credential.data)
         viewModel.signUpSocial(
@@ -242,7 +242,7 @@ class SignUpCountryComposeFragment : Hilt_SignUpCountryComposeFragment() {
                 country = country,
             )
         } else {
-            loginLauncher.launch(UiComponentFactory.getFacebookLoginIntent())
+            loginLauncher.launch(LoginPermissions.DEFAULT.permissions)
         }
     }
 
