@@ -7,6 +7,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -19,8 +21,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppConfig
 import app.prefs.SharedPreferencesStore
 import backend.BackendServer
+import backend.issueProviderToken
+import com.facebook.AccessToken
 import com.torrerix.android.R
 import com.torrerix.android.presentation.ui.activity.SplashActivity
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import localization.LocalizableString
 import localization.translate
@@ -89,6 +94,47 @@ class SignUpJobTest {
         assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
     }
 
+    /**
+     * The Compose copy of the country step (a destination of the splash's graph that nothing in the
+     * tree navigates to, so the test opens it by its id): an Argentine business can't go on (the
+     * check shows, Facebook signs nobody up); a Mexican business signs up with Facebook, and the
+     * backend holds the new account with that country and type, the app its session, and home shows.
+     */
+    @Test
+    fun theComposeCountryStepSignsABusinessUpWithFacebookButNotAnArgentineOne() {
+        val token = backend.state.issueProviderToken("FACEBOOK", "fede@example.com", "Fede", "Rey")
+        val users = backend.state.users.size
+        try {
+            ActivityScenario.launch<SplashActivity>(link("https://torrerix.example/verify-sign-up")).use { scenario ->
+                val nav = waitFor(scenario, R.id.authComposeFragment)
+                scenario.onActivity { nav.navigate(R.id.signUpCountryComposeFragment) }
+                waitFor(scenario, R.id.signUpCountryComposeFragment)
+                // Facebook's SDK stand-in: the user is signed in to Facebook (the signed-out start logs it out)
+                AccessToken.setCurrentAccessToken(AccessToken(token, "app", "fb-1", Date(System.currentTimeMillis() + 3_600_000)))
+                type(signUpText("CHOOSE_COUNTRY"), translate(LocalizableString("COUNTRIES:ARG")))
+                click(signUpText("REQUEST_LABEL_ACCOUNT_TYPE_BUSINESS"))
+                awaitNode(signUpText("ARG_VALIDATION_TITLE"))
+                compose.onNode(hasText(signUpText("ARG_VALIDATION_TITLE"))).assertExists()
+                clickFacebook()
+                repeat(20) { idle() }
+                assertEquals(users, backend.state.users.size)
+
+                compose.onNode(hasText(signUpText("CHOOSE_COUNTRY")) and hasSetTextAction()).performTextClearance()
+                type(signUpText("CHOOSE_COUNTRY"), translate(LocalizableString("COUNTRIES:MEX")))
+                val deadline = System.currentTimeMillis() + 20_000
+                while (compose.onAllNodes(hasText(signUpText("ARG_VALIDATION_TITLE"))).fetchSemanticsNodes().isNotEmpty() && System.currentTimeMillis() < deadline) idle()
+                clickFacebook()
+                waitFor(scenario, R.id.homeMainFragment)
+            }
+        } finally {
+            AccessToken.setCurrentAccessToken(null)
+        }
+        val user = backend.state.userByEmail("fede@example.com")!!
+        assertEquals(users + 1, backend.state.users.size)
+        assertEquals("MEX" to "business", user.country to user.accountType)
+        assertEquals(user.id, backend.state.authenticate(SharedPreferencesStore.getInstance().getString("JWT")).id)
+    }
+
     private fun fillTheSteps(email: String) {
         click(translate(LocalizableString("COUNTRIES:MEX")))
         click(signUpText("REQUEST_LABEL_ACCOUNT_TYPE_INDIVIDUAL"))
@@ -99,6 +145,12 @@ class SignUpJobTest {
         type(signUpText("CONFIRMATION_LABEL_FIRST_NAME"), "Eva")
         type(signUpText("CONFIRMATION_LABEL_LAST_NAME"), "Luna")
         click(signUpText("REQUEST_BUTTON_SUBMIT"))
+    }
+
+    /** The Facebook button sits below the fold of the country step: scrolled to first. */
+    private fun clickFacebook() {
+        compose.onNode(hasText("Facebook") and hasClickAction()).performScrollTo().performClick()
+        compose.waitForIdle()
     }
 
     private fun click(text: String) {
@@ -135,7 +187,7 @@ class SignUpJobTest {
         while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
             idle()
             // a Compose screen acts on a new state in its next frame (none once home's stand-in shows)
-            if (nav.currentDestination?.id == R.id.authComposeFragment) compose.waitForIdle()
+            if (nav.currentDestination?.id in setOf(R.id.authComposeFragment, R.id.signUpCountryComposeFragment)) compose.waitForIdle()
         }
         assertEquals(destination, nav.currentDestination?.id)
         if (destination != R.id.homeMainFragment) compose.waitForIdle()
