@@ -19,12 +19,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.captcha2.RequireCaptcha
 import app.currency2.Country
 import app.di2.translate
+import app.message.display.getDisplayText
 import app.message.handler.LoadResult
 import app.ui.component.TitleToolbars
 import app.ui.component.primaryButton
@@ -69,6 +71,7 @@ fun signUpCountryScreen(onNavigation: (SignUpCountryNavigation) -> Unit) {
         }
     }
     BackHandler { onNavigation(SignUpCountryNavigation.Back) }
+    val context = LocalContext.current
     val country = state.selectedCountry
     val type = state.accountType
     val ready = country != null && type != null && state.argValidationMissing && result !is LoadResult.Loading
@@ -114,7 +117,7 @@ fun signUpCountryScreen(onNavigation: (SignUpCountryNavigation) -> Unit) {
                 Text(it.title, style = MaterialTheme.typography.subtitle1)
                 Text(it.message, style = MaterialTheme.typography.body2)
             }
-            (result as? LoadResult.Error)?.let { Text(it.error.toString(), color = MaterialTheme.colors.error) }
+            (result as? LoadResult.Error)?.let { Text(it.error.getDisplayText(context), color = MaterialTheme.colors.error) }
             state.socialError?.let { Text(it.errorMessage, color = MaterialTheme.colors.error) }
             primaryButton(
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
