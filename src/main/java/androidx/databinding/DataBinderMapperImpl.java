@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.torrerix.android.DataBinderMapperImpl());
         addMapper(new com.torrerix.android.databinding.QrBindingMapper());
         addMapper(new com.torrerix.android.databinding.SendResultBindingMapper());
+        addMapper(new com.torrerix.android.databinding.ProfileBindingMapper());
     }
 }

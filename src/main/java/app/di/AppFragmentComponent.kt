@@ -37,6 +37,7 @@ class AppFragmentComponent(
     SettingsFragmentInjectors,
     com.torrerix.android.presentation.ui.fragment.profile.ProfileMainFragmentComponent,
     com.torrerix.android.presentation.ui.fragment.profile.ProfileStepOneFragmentComponent,
+    com.torrerix.android.presentation.ui.fragment.profile.ProfileStepTwoFragmentComponent,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpUserComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCountryFragmentComponent,
@@ -77,6 +78,7 @@ class AppFragmentComponent(
     override fun inject(instance: com.torrerix.android.presentation.ui.fragment.profile.ProfileMainFragment) {}
 
     override fun inject(fragment: com.torrerix.android.presentation.ui.fragment.profile.ProfileStepOneFragment) {}
+    override fun inject(fragment: com.torrerix.android.presentation.ui.fragment.profile.ProfileStepTwoFragment) {}
 
     /** The older sign-up steps have no injected fields (their screens' view models come from the view-model component). */
     override fun injectSignUpCredentialsComposeFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragment) {}
