@@ -1,5 +1,15 @@
 package com.torrerix.android.features.auth.presentation.ui.activity
 
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import com.torrerix.android.data.model.Resource
+import com.torrerix.android.presentation.viewmodel.auth.SignUpViewModel
+import androidx.navigation.fragment.NavHostFragment
+import com.torrerix.android.R
+import com.torrerix.android.presentation.ui.activity.SplashActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -72,6 +82,57 @@ class CompleteProfileJobTest : BackendJobTest() {
         assertEquals(listOf("Lucia", "Mora", "Calle 10 # 5-20", "Bogota", "CO-DC", "110111", "57", "3001234567"),
             listOf(user.firstName, user.lastName, user.addressLine1, user.city, user.state, user.postalCode, user.phoneCountryCode, user.phone))
         assertEquals(LocalDate.of(1990, 4, 15), user.birthDate!!.atZone(ZoneId.systemDefault()).toLocalDate())
+    }
+
+    /**
+     * The older profile form in the splash's graph (a destination nothing in the tree navigates to, so the test
+     * opens it by its id): step one's Continue hands the address to step two, whose submit completes the sign-up.
+     */
+    @Test
+    fun theOlderProfileStepsHandTheAddressOnAndCompleteTheSignUp() {
+        val user = backend.state.signUpPartial(mapOf("email" to "pablo@example.com", "firstName" to "Pablo", "lastName" to "Gil",
+            "accountType" to "individual", "country" to "MEX", "password" to PASSWORD, "passwordConfirmation" to PASSWORD)).first
+        jobs.logIn(user) { scenario ->
+            lateinit var nav: NavController
+            scenario.onActivity {
+                nav = (it.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
+                nav.navigate(R.id.profileStepOneFragment)
+            }
+            // step one: Mexico has no state list, so the state is typed
+            jobs.waitUntil { view<View>(scenario, R.id.state_edit)?.visibility == View.VISIBLE }
+            scenario.onActivity {
+                it.findViewById<EditText>(R.id.state_edit).setText("MX-JAL")
+                it.findViewById<EditText>(R.id.address1_edit).setText("Av. Vallarta 1200")
+                it.findViewById<EditText>(R.id.city_edit).setText("Guadalajara")
+                it.findViewById<EditText>(R.id.zip_code_edit).setText("44100")
+                it.findViewById<Button>(R.id.continue_button).performClick()
+            }
+            jobs.waitUntil { nav.currentDestination?.id == R.id.profileStepTwoFragment && view<View>(scenario, R.id.phone_edit) != null }
+            scenario.onActivity {
+                it.findViewById<EditText>(R.id.birth_date_edit).setText("15/04/1990")
+                it.findViewById<EditText>(R.id.phone_edit).setText("3312345678")
+            }
+            // the phone's country code comes with the enabled countries, which the step loads first
+            jobs.waitUntil {
+                var loaded = false
+                scenario.onActivity {
+                    val step = it.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!.childFragmentManager.primaryNavigationFragment!!
+                    loaded = ViewModelProvider(step)[SignUpViewModel::class.java].dataEnabledCountries.value is Resource.Success
+                }
+                loaded
+            }
+            scenario.onActivity { it.findViewById<Button>(R.id.finish_button).performClick() }
+            jobs.waitUntil { user.status == "ACTIVE" }
+        }
+        assertEquals(listOf("Pablo", "Gil", "Av. Vallarta 1200", "Guadalajara", "44100", "52", "3312345678", "MX-JAL"),
+            listOf(user.firstName, user.lastName, user.addressLine1, user.city, user.postalCode, user.phoneCountryCode, user.phone, user.state))
+        assertEquals(LocalDate.of(1990, 4, 15), user.birthDate!!.atZone(ZoneId.systemDefault()).toLocalDate())
+    }
+
+    private fun <V : View> view(scenario: ActivityScenario<SplashActivity>, id: Int): V? {
+        var found: V? = null
+        scenario.onActivity { found = it.findViewById(id) }
+        return found
     }
 
     private fun fields() = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
