@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.torrerix.android.databinding.PaymentFormBindingMapper());
         addMapper(new com.torrerix.android.databinding.SendRequestFormBindingMapper());
         addMapper(new com.torrerix.android.databinding.AddWithdrawDetailsBindingMapper());
+        addMapper(new com.torrerix.android.databinding.ProfileBindingMapper());
     }
 }

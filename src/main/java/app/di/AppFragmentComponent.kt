@@ -37,9 +37,11 @@ class AppFragmentComponent(
     SettingsFragmentInjectors,
     com.torrerix.android.presentation.ui.fragment.profile.ProfileMainFragmentComponent,
     com.torrerix.android.presentation.ui.fragment.profile.ProfileStepOneFragmentComponent,
+    com.torrerix.android.presentation.ui.fragment.profile.ProfileStepTwoFragmentComponent,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpUserComposeFragmentInjector,
     com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCountryFragmentComponent,
+    com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCountryComposeFragmentInjector,
     SharedFragmentInjectors,
     ChatFragmentInjectors,
     HomeFragmentInjectors,
@@ -79,6 +81,7 @@ class AppFragmentComponent(
     override fun inject(instance: com.torrerix.android.presentation.ui.fragment.profile.ProfileMainFragment) {}
 
     override fun inject(fragment: com.torrerix.android.presentation.ui.fragment.profile.ProfileStepOneFragment) {}
+    override fun inject(fragment: com.torrerix.android.presentation.ui.fragment.profile.ProfileStepTwoFragment) {}
 
     /** The older sign-up steps have no injected fields (their screens' view models come from the view-model component). */
     override fun injectSignUpCredentialsComposeFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCredentialsComposeFragment) {}
@@ -87,6 +90,8 @@ class AppFragmentComponent(
 
     /** The older sign-up country step has no injected fields (its view models come from the view-model component). */
     override fun inject(fragment: com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCountryFragment) {}
+
+    override fun injectSignUpCountryComposeFragment(fragment: com.torrerix.android.presentation.ui.fragment.auth.signup.SignUpCountryComposeFragment) {}
 
     override fun injectWebViewFragment(webViewFragment: WebViewFragment) {
         WebViewFragmentDependencyInjector.injectDependency(webViewFragment, app.sharedPreferencesStore)
