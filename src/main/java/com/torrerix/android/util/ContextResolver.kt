@@ -2,9 +2,10 @@ package com.torrerix.android.util
 
 import android.content.Context
 
-/** A message that may name one of the app's string resources: that string, else the message as it is. */
+/** The text the legacy screens show for a value they were handed: the app's string of that name when it has one, else the value itself. */
 object ContextResolver {
-    fun resolve(context: Context, message: String): String =
-        context.resources.getIdentifier(message, "string", context.packageName)
-            .takeIf { it != 0 }?.let { context.getString(it) } ?: message
+    fun resolve(context: Context, text: String): String? {
+        val id = context.resources.getIdentifier(text, "string", context.packageName)
+        return if (id != 0) context.getString(id) else text
+    }
 }

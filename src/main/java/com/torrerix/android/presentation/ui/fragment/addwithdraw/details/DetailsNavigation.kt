@@ -8,7 +8,7 @@ import com.torrerix.android.R
 /*
  * The legacy add/withdraw details screens' navigation arguments and actions, as Safe Args writes them (written from
  * their calls; the graph is `xml/add_withdraw_details_nav`). The operation travels as its JSON under
- * [OPERATION_DETAILS_ARGUMENT]; the details host hands its title/url arguments on to its pages, which open them in the
+ * [OPERATION_DETAILS_ARGUMENT] (the pending and cancelled screens': [NAV_OPERATION_DETAILS_ARGUMENT]); the details host hands its title/url arguments on to its pages, which open them in the
  * generic web view (title, url, customBackPressed).
  */
 
@@ -63,7 +63,7 @@ data class AddPendingArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): AddPendingArgs = AddPendingArgs(
             bundle.getBoolean("isBuyOperation", true),
-            requireNotNull(bundle.getString(OPERATION_DETAILS_ARGUMENT)) { "Argument \"$OPERATION_DETAILS_ARGUMENT\" is missing" },
+            requireNotNull(bundle.getString(NAV_OPERATION_DETAILS_ARGUMENT)) { "Argument \"$NAV_OPERATION_DETAILS_ARGUMENT\" is missing" },
             bundle.getString("transactionId") ?: "",
             bundle.getString("fallbackMessage") ?: "",
         )
@@ -76,12 +76,12 @@ object AddPendingDirections {
         toDetails(R.id.action_to_operation_detail, false, operationDetailsString, transactionId, fallbackMessage)
             .also { it.arguments.putBoolean("isBuyOperation", isBuyOperation) }
 
-    /** No operation to follow: the cancelled screen with the message as its title. */
+    /** No operation to follow: out of the flow, back to where it started (the side, the transaction id and the message go along). */
     fun actionToFallback(isBuyOperation: Boolean, transactionId: String, fallbackMessage: String): NavDirections =
         directions(R.id.action_to_fallback, Bundle().apply {
-            putBoolean("checkCancelable", isBuyOperation)
-            putString("title", fallbackMessage)
+            putBoolean("isBuyOperation", isBuyOperation)
             putString("transactionId", transactionId)
+            putString("fallbackMessage", fallbackMessage)
         })
 
     fun actionToDetailsSuccess(isBuyOperation: Boolean, operationDetailsString: String) =
