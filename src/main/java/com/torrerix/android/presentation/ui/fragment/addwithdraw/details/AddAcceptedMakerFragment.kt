@@ -33,6 +33,7 @@ import com.torrerix.android.presentation.viewmodel.addwithdraw.factory.BaseOpera
 import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.utils.ResponseHandler
 import com.torrerix.android.util.SpanUtils
+import com.torrerix.android.util.appendClickableImage
 import com.torrerix.android.util.ViewExtensions.ViewUtils
 import com.torrerix.android.util.localization.LocalizedStrings
 import com.torrerix.android.util.logging.LogLevel

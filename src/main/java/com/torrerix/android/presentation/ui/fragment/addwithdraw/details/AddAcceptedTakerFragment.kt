@@ -32,6 +32,7 @@ import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.util.OperationDetailsUtils
 import com.torrerix.android.util.ResponseHandler
 import com.torrerix.android.util.SpanUtils
+import com.torrerix.android.util.appendClickableImage
 import com.torrerix.android.util.extensions.hide
 import com.torrerix.android.util.extensions.show
 import com.torrerix.type.OperationStatus

@@ -37,6 +37,7 @@ import com.torrerix.android.presentation.viewmodel.addwithdraw.factory.BaseOpera
 import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.utils.ResponseHandler
 import com.torrerix.android.util.SpanUtils
+import com.torrerix.android.util.appendClickableImage
 import com.torrerix.android.util.extensions.hide
 import com.torrerix.android.util.extensions.show
 import app.flowstate.showError
