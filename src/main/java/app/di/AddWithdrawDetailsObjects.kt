@@ -5,6 +5,12 @@ import app.operations.Operation
 import com.apollographql.apollo3.api.ApolloResponse
 import app.graphql.operations.RatesCurrencyWithFeeQuery
 import com.google.gson.Gson
+import com.torrerix.android.core.domain.addwithdraw.usecase.ConfirmOperationSent
+import com.torrerix.android.core.domain.addwithdraw.usecase.MakerDisclaimerMessage
+import com.torrerix.android.core.domain.addwithdraw.usecase.MakerFirstInstructionBlock
+import com.torrerix.android.core.domain.addwithdraw.usecase.MakerSecondInstructionBlock
+import com.torrerix.android.core.domain.addwithdraw.usecase.OperationCancelMessage
+import com.torrerix.android.core.domain.addwithdraw.usecase.SendReminderToPeer
 import com.torrerix.android.core.repository.operation.OperationDetailsAnswer
 import com.torrerix.android.core.repository.operation.OperationDetailsRepository
 import com.torrerix.android.core.repository.paymentmethod.PaymentMethodsRepository
@@ -133,3 +139,15 @@ internal object OperationDateHistory : BuildOperationDateHistoryUseCase {
 internal object OperationCancellationReasons : GetCancellationReasonsUseCase {
     override fun invoke(operationDetails: OperationDto.OperationDetails): List<Reason> = CurrencyDefaults.defaultReasons().toList()
 }
+
+/** The accepted add's page, the user its maker: its texts built from the operation, its confirmation and reminder over the signed-in client. */
+internal fun AppComponent.addAcceptedMakerViewModel() =
+    com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddAcceptedMakerViewModel(
+        MakerDisclaimerMessage(),
+        com.torrerix.android.common.domain.usecase.OperationPeerDisplayInfo(),
+        MakerFirstInstructionBlock(),
+        MakerSecondInstructionBlock(),
+        OperationCancelMessage(),
+        ConfirmOperationSent(com.torrerix.android.data.repository.operations.ConfirmOperationRepository()),
+        SendReminderToPeer(authApolloClientProvider),
+    )

@@ -7,3 +7,16 @@ import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.P
 interface BuildPeerDisplayInfoUseCase {
     operator fun invoke(operation: OperationDetails, isSell: Boolean): PeerDisplayInfo?
 }
+
+/** The peer is the other party of the operation: its second party when the operation is the user's, else its maker. */
+class OperationPeerDisplayInfo : BuildPeerDisplayInfoUseCase {
+    override fun invoke(operation: OperationDetails, isSell: Boolean): PeerDisplayInfo? {
+        val op = operation.operation ?: return null
+        val peer = (if (op.isMine == true) op.secondParty else op.user)?.fragments?.userData?.asAuth__OperationUser ?: return null
+        val initials = listOfNotNull(peer.firstName, peer.lastName).mapNotNull { it.firstOrNull()?.uppercaseChar() }.joinToString("")
+        return PeerDisplayInfo(
+            id = peer.username, name = listOfNotNull(peer.firstName, peer.lastName).joinToString(" "),
+            firstName = peer.firstName, lastName = peer.lastName, initials = initials, avatarUrl = peer.preferences?.profile?.avatar,
+        )
+    }
+}
