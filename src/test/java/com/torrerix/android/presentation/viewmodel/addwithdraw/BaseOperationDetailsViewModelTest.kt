@@ -14,8 +14,20 @@ import com.torrerix.android.data.model.Resource
 import com.torrerix.android.presentation.ui.fragment.listener.OperationDetailsListener
 import com.torrerix.type.OperationStatus
 import com.torrerix.type.OperationType
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import com.torrerix.android.R
+import com.torrerix.android.presentation.ui.activity.WebViewActivity
+import java.util.Date
+import api.graphql.dto.OperationDto.OperationDetails.*
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +105,48 @@ class BaseOperationDetailsViewModelTest {
         viewModel.startOperationDetailSingleUpdate()
         awaitUntil { refreshes == 3 }
         assertEquals(1, movedOn.size)
+    }
+
+    @Test
+    fun theAcceptedAddsMakerConfirmsHavingPaidFromItsPage() {
+        val (peer, _) = backend.state.signUpPartial(
+            mapOf("email" to "bruno@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
+                "firstName" to "Bruno", "lastName" to "Lima", "accountType" to "individual", "country" to "ARG"),
+        )
+        val operation = Operation(UUID.randomUUID().toString(), "BUY", user.id, peer.id, BigDecimal("25"), "USD", null, Instant.now())
+            .apply { status = "ACCEPTED" }
+        backend.state.operations += operation
+        val shown = OperationDto.OperationDetails(OperationDto.OperationDetails.Operation(
+            asOperations__Buy = Buy(TimeToLive(Date(System.currentTimeMillis() + 600_000)), note = "torrerix:e-transfer:paypal",
+                paymentMethod = PaymentMethod("PayPal"), takerPaymentMethod = PaymentMethod("PayPal", fields = listOf(
+                    PaymentMethodField("Email", "bruno@example.com", null)))),
+            id = operation.id, isMine = true, operationType = OperationType.BUY, status = OperationStatus.ACCEPTED,
+            secondParty = Party(PartyFragments(UserData(OperationUser("Bruno", "Lima", null, "bruno", null, null)))),
+        ))
+        // the details graph in a hilt-entry activity of the app (nothing in the tree hosts it yet)
+        ActivityScenario.launch(WebViewActivity::class.java).use { scenario ->
+            lateinit var root: View
+            scenario.onActivity { activity ->
+                val host = NavHostFragment()
+                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+                val graph = host.navController.navInflater.inflate(R.xml.add_withdraw_details_nav)
+                    .apply { setStartDestination(R.id.addWithdrawDetailsFragment) }
+                host.navController.setGraph(graph, bundleOf("operation_details" to Gson().toJson(shown)))
+                root = host.requireView()
+            }
+            // the pager shows the accepted add's maker page: the peer and what to pay to
+            awaitUntil { root.findViewById<TextView>(R.id.peer_info_user_name)?.text?.toString() == "Bruno Lima" }
+            assertTrue(root.findViewById<View>(R.id.item_operations_instructions_instructions_list).isShown)
+            scenario.onActivity {
+                root.findViewById<CheckBox>(R.id.item_operations_instructions_checkbox).isChecked = true
+                root.findViewById<EditText>(R.id.item_operations_instructions_text).setText("Paid from olga@paypal")
+                root.findViewById<View>(R.id.item_operations_instructions_confirm_button).performClick()
+            }
+            awaitUntil { operation.status == "CONFIRMED" }
+            assertEquals("Paid from olga@paypal", operation.metadata["confirmationMessage"])
+            // the page refreshes the operation and the host shows its confirmed page, with the reminder to the peer
+            awaitUntil { root.findViewById<View>(R.id.reminder_button)?.isShown == true }
+        }
     }
 
     private fun awaitUntil(condition: () -> Boolean) {
