@@ -21,6 +21,7 @@ import com.torrerix.android.databinding.FragmentAddWithdrawDetailsBinding
 import com.torrerix.android.presentation.ui.adapter.DetailsPagerAdapter
 import com.torrerix.android.presentation.ui.custom.span.CustomTypefaceSpan
 import com.torrerix.android.presentation.ui.fragment.listener.OperationDetailsListener
+import com.torrerix.android.presentation.ui.fragment.sendrequest.request.ChatFragment
 import com.torrerix.android.presentation.viewmodel.UniversalViewModel
 import com.torrerix.android.util.Localization
 import com.torrerix.android.util.NavigationUtils
@@ -84,7 +85,7 @@ class AddWithdrawDetailsFragment : BaseBindingFragment<FragmentAddWithdrawDetail
 
         // Crear fragments
         val detailsFragment = createDetailsFragment() ?: return showErrorAndNavigateBack()
-        val chatFragment = chatPage(operationDetails)
+        val chatFragment = ChatFragment.newInstance(operationDetails)
 
         // Actualizar adapter
         operationAdapter.setFragments(listOf(detailsFragment, chatFragment))
