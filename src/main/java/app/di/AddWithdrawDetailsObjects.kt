@@ -151,3 +151,15 @@ internal fun AppComponent.addAcceptedMakerViewModel() =
         ConfirmOperationSent(com.torrerix.android.data.repository.operations.ConfirmOperationRepository()),
         SendReminderToPeer(authApolloClientProvider),
     )
+
+/** The accepted add's page, the user its taker: its texts from the operation, the peer's identity check, mediation and reminder over the signed-in client. */
+internal fun AppComponent.addAcceptedTakerViewModel(state: androidx.lifecycle.SavedStateHandle) =
+    com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddAcceptedTakerViewModel(
+        state,
+        com.torrerix.android.domain.usecase.operations.messages.TakerDisclaimerMessage(),
+        com.torrerix.android.common.domain.usecase.OperationPeerDisplayInfo(),
+        OperationCancelMessage(),
+        com.torrerix.android.domain.repository.operations.PeerIdentityCheck(authApolloClientProvider),
+        com.torrerix.android.domain.repository.operations.MediateOperationRequest(authApolloClientProvider),
+        com.torrerix.android.data.repository.operations.SendPendingOperationsRepository(),
+    )

@@ -18,3 +18,16 @@ interface PeerIdentityRepository {
 interface MediateOperationRepository {
     fun requestMediateOperation(operationId: String, reason: String, tags: List<String>): Flow<ApolloResponse<MediateOperationMutation.MediateOperationData>>
 }
+
+/** isPeerIdentity over the signed-in client. */
+class PeerIdentityCheck(private val client: network.ApolloClientProvider) : PeerIdentityRepository {
+    override fun isPeerIdentity(identity: String, operationId: String): Flow<ApolloResponse<IsPeerIdentityQuery.Data>> =
+        client.getClient().query(IsPeerIdentityQuery(identity, operationId)).toFlow()
+}
+
+/** mediateOperation (the reason as its cancellation code) over the signed-in client. */
+class MediateOperationRequest(private val client: network.ApolloClientProvider) : MediateOperationRepository {
+    override fun requestMediateOperation(operationId: String, reason: String, tags: List<String>): Flow<ApolloResponse<MediateOperationMutation.MediateOperationData>> =
+        client.getClient().mutation(MediateOperationMutation(operationId, app.graphql.runtime.Optional.presentIfNotNull(reason),
+            app.graphql.runtime.Optional.presentIfNotNull(tags))).toFlow()
+}

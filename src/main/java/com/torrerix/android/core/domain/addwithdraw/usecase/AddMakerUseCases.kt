@@ -78,7 +78,7 @@ class MakerSecondInstructionBlock : BuildSecondInstructionBlockUseCase {
 }
 
 /** Why the operation was cancelled, as its cancellation data says. */
-class OperationCancelMessage : BuildCancelMessageUseCase {
+class OperationCancelMessage : BuildCancelMessageUseCase, com.torrerix.android.domain.usecase.operations.messages.BuildCancelMessageUseCase {
     override fun invoke(operation: OperationDetails): String? = operation.operation?.cancelationData?.cancelationMessage
 }
 
