@@ -163,3 +163,18 @@ internal fun AppComponent.addAcceptedTakerViewModel(state: androidx.lifecycle.Sa
         com.torrerix.android.domain.repository.operations.MediateOperationRequest(authApolloClientProvider),
         com.torrerix.android.data.repository.operations.SendPendingOperationsRepository(),
     )
+
+/** The accepted withdraw's page, the user its taker (the one who pays, as the add's maker): the maker's texts, confirmation and reminder. */
+internal fun AppComponent.withdrawAcceptedTakerViewModel() =
+    com.torrerix.android.presentation.viewmodel.addwithdraw.details.WithdrawAcceptedTakerViewModel(
+        MakerDisclaimerMessage(),
+        com.torrerix.android.common.domain.usecase.OperationPeerDisplayInfo(),
+        MakerFirstInstructionBlock(),
+        object : com.torrerix.android.domain.usecase.addwithdraw.details.BuildSecondInstructionBlockUseCase {
+            override fun invoke(note: String, paymentMethodName: String, senderConfirmYn: Boolean, takerConfirmYn: Boolean) =
+                MakerSecondInstructionBlock()(note, paymentMethodName, senderConfirmYn, takerConfirmYn)
+        },
+        OperationCancelMessage(),
+        ConfirmOperationSent(com.torrerix.android.data.repository.operations.ConfirmOperationRepository()),
+        SendReminderToPeer(authApolloClientProvider),
+    )

@@ -9,7 +9,8 @@ interface BuildPeerDisplayInfoUseCase {
 }
 
 /** The peer is the other party of the operation: its second party when the operation is the user's, else its maker. */
-class OperationPeerDisplayInfo : BuildPeerDisplayInfoUseCase, com.torrerix.android.core.operations.usecase.BuildPeerDisplayInfoUseCase {
+class OperationPeerDisplayInfo : BuildPeerDisplayInfoUseCase, com.torrerix.android.core.operations.usecase.BuildPeerDisplayInfoUseCase,
+    com.torrerix.android.core.usecase.details.BuildPeerDisplayInfoUseCase {
     override fun invoke(operation: OperationDetails, isSell: Boolean): PeerDisplayInfo? {
         val op = operation.operation ?: return null
         val peer = (if (op.isMine == true) op.secondParty else op.user)?.fragments?.userData?.asAuth__OperationUser ?: return null

@@ -46,7 +46,7 @@ interface SendReminderToPeerUseCase {
 private fun key(isSell: Boolean, what: String) = "OPERATION_DETAILS:${if (isSell) "BUY" else "SELL"}_MAKER_$what"
 
 /** While accepted: the time left to pay before the buy's deadline; once confirmed: the wait for the peer's receipt. */
-class MakerDisclaimerMessage : BuildDisclaimerMessageUseCase {
+class MakerDisclaimerMessage : BuildDisclaimerMessageUseCase, com.torrerix.android.domain.usecase.addwithdraw.details.BuildDisclaimerMessageUseCase {
     override fun invoke(operation: OperationDetails, isSell: Boolean, isDeposit: Boolean): String {
         val deadline = operation.operation?.asOperations__Buy?.timeToLive?.deadline
         return if (operation.operation?.status == OperationStatus.ACCEPTED)
@@ -56,7 +56,7 @@ class MakerDisclaimerMessage : BuildDisclaimerMessageUseCase {
 }
 
 /** What to pay and where: the amount in the method's currency, then the peer's payment-method fields (each copyable). */
-class MakerFirstInstructionBlock : BuildFirstInstructionBlockUseCase {
+class MakerFirstInstructionBlock : BuildFirstInstructionBlockUseCase, com.torrerix.android.domain.usecase.addwithdraw.details.BuildFirstInstructionBlockUseCase {
     override fun invoke(operation: OperationDetails, isSell: Boolean, isDeposit: Boolean): FirstInstructionBlock? {
         val op = operation.operation ?: return null
         val amount = op.asOperations__Buy?.amount ?: op.asOperations__Sell?.amount
@@ -78,12 +78,12 @@ class MakerSecondInstructionBlock : BuildSecondInstructionBlockUseCase {
 }
 
 /** Why the operation was cancelled, as its cancellation data says. */
-class OperationCancelMessage : BuildCancelMessageUseCase, com.torrerix.android.domain.usecase.operations.messages.BuildCancelMessageUseCase {
+class OperationCancelMessage : BuildCancelMessageUseCase, com.torrerix.android.domain.usecase.addwithdraw.details.BuildCancelMessageUseCase, com.torrerix.android.domain.usecase.operations.messages.BuildCancelMessageUseCase {
     override fun invoke(operation: OperationDetails): String? = operation.operation?.cancelationData?.cancelationMessage
 }
 
 /** confirmOperation with the user's message; answers the operation's new status. */
-class ConfirmOperationSent(private val repository: ConfirmOperationRepository) : ConfirmOperationSentUseCase {
+class ConfirmOperationSent(private val repository: ConfirmOperationRepository) : ConfirmOperationSentUseCase, com.torrerix.android.domain.usecase.addwithdraw.details.ConfirmOperationSentUseCase {
     override fun confirmOperationSent(id: String, confirmationMessage: String): Flow<OperationStatus> =
         repository.confirmOperation(id, confirmationMessage).map { response ->
             OperationStatus.safeValueOf(checkNotNull(response.dataAssertNoErrors.confirmOperation).rawValue)
@@ -91,7 +91,7 @@ class ConfirmOperationSent(private val repository: ConfirmOperationRepository) :
 }
 
 /** sendOperationReminder over the signed-in client; answers whether the reminder went. */
-class SendReminderToPeer(private val client: ApolloClientProvider) : SendReminderToPeerUseCase {
+class SendReminderToPeer(private val client: ApolloClientProvider) : SendReminderToPeerUseCase, com.torrerix.android.domain.usecase.addwithdraw.details.SendReminderToPeerUseCase {
     override fun send(operationId: String): Flow<Boolean> = flow {
         emit(client.getClient().mutation(SendReminderMutation(operationId)).execute().dataAssertNoErrors.sendOperationReminder == true)
     }
