@@ -178,3 +178,40 @@ internal fun AppComponent.withdrawAcceptedTakerViewModel() =
         ConfirmOperationSent(com.torrerix.android.data.repository.operations.ConfirmOperationRepository()),
         SendReminderToPeer(authApolloClientProvider),
     )
+
+/**
+ * The accepted withdraw's page, the user its maker (the one who is paid): the add maker's texts (never empty here), the
+ * peer's identity check before the receipt is confirmed, mediation, confirmation and reminder over the signed-in client.
+ */
+internal fun AppComponent.withdrawAcceptedMakerViewModel(): com.torrerix.android.presentation.viewmodel.addwithdraw.details.WithdrawAcceptedMakerViewModel {
+    val peer = com.torrerix.android.common.domain.usecase.OperationPeerDisplayInfo()
+    return com.torrerix.android.presentation.viewmodel.addwithdraw.details.WithdrawAcceptedMakerViewModel(
+        MakerDisclaimerMessage(),
+        object : com.torrerix.android.common.usecase.peer.BuildPeerDisplayInfoUseCase {
+            override fun invoke(operationDetails: OperationDto.OperationDetails, isMaker: Boolean) =
+                peer(operationDetails, isMaker) ?: com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.PeerDisplayInfo(null, null)
+        },
+        object : com.torrerix.android.domain.usecase.withdraw.details.BuildFirstInstructionBlockUseCase {
+            override fun invoke(operationDetails: OperationDto.OperationDetails, isSell: Boolean, isMaker: Boolean) =
+                MakerFirstInstructionBlock()(operationDetails, isSell, isMaker)
+                    ?: com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.FirstInstructionBlock("")
+        },
+        object : com.torrerix.android.domain.usecase.withdraw.details.BuildSecondInstructionBlockUseCase {
+            override fun invoke(operationNote: String, paymentMethodName: String, isSell: Boolean, isMaker: Boolean) =
+                MakerSecondInstructionBlock()(operationNote, paymentMethodName, isSell, isMaker)
+        },
+        object : com.torrerix.android.domain.usecase.withdraw.details.BuildCancelMessageUseCase {
+            override fun invoke(operationDetails: OperationDto.OperationDetails) = OperationCancelMessage()(operationDetails).orEmpty()
+        },
+        com.torrerix.android.domain.usecase.withdraw.details.PeerIdentityConfirmModal(
+            com.torrerix.android.domain.repository.operations.PeerIdentityCheck(authApolloClientProvider),
+            com.torrerix.android.domain.usecase.withdraw.details.ReceiptConfirmModal(),
+        ),
+        com.torrerix.android.domain.usecase.withdraw.details.ReceiptConfirmModal(),
+        ConfirmOperationSent(com.torrerix.android.data.repository.operations.ConfirmOperationRepository()),
+        com.torrerix.android.domain.usecase.withdraw.details.MediationRequest(
+            com.torrerix.android.domain.repository.operations.MediateOperationRequest(authApolloClientProvider),
+        ),
+        SendReminderToPeer(authApolloClientProvider),
+    )
+}

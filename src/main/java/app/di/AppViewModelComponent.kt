@@ -137,6 +137,7 @@ class AppViewModelComponent(
             com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddAcceptedMakerViewModel::class.java to { app.addAcceptedMakerViewModel() },
             com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddAcceptedTakerViewModel::class.java to { app.addAcceptedTakerViewModel(savedStateHandle) },
             com.torrerix.android.presentation.viewmodel.addwithdraw.details.WithdrawAcceptedTakerViewModel::class.java to { app.withdrawAcceptedTakerViewModel() },
+            com.torrerix.android.presentation.viewmodel.addwithdraw.details.WithdrawAcceptedMakerViewModel::class.java to { app.withdrawAcceptedMakerViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCancelRequestedFeedbackViewModel::class.java to { app.addWithdrawCancelRequestedViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionViewModel::class.java to { app.sytaRoSectionViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.direct.DirectPendingCreationViewModel::class.java to { app.directPendingCreationViewModel() },

@@ -46,7 +46,8 @@ interface SendReminderToPeerUseCase {
 private fun key(isSell: Boolean, what: String) = "OPERATION_DETAILS:${if (isSell) "BUY" else "SELL"}_MAKER_$what"
 
 /** While accepted: the time left to pay before the buy's deadline; once confirmed: the wait for the peer's receipt. */
-class MakerDisclaimerMessage : BuildDisclaimerMessageUseCase, com.torrerix.android.domain.usecase.addwithdraw.details.BuildDisclaimerMessageUseCase {
+class MakerDisclaimerMessage : BuildDisclaimerMessageUseCase, com.torrerix.android.domain.usecase.withdraw.details.BuildDisclaimerMessageUseCase,
+    com.torrerix.android.domain.usecase.addwithdraw.details.BuildDisclaimerMessageUseCase {
     override fun invoke(operation: OperationDetails, isSell: Boolean, isDeposit: Boolean): String {
         val deadline = operation.operation?.asOperations__Buy?.timeToLive?.deadline
         return if (operation.operation?.status == OperationStatus.ACCEPTED)
@@ -83,7 +84,8 @@ class OperationCancelMessage : BuildCancelMessageUseCase, com.torrerix.android.d
 }
 
 /** confirmOperation with the user's message; answers the operation's new status. */
-class ConfirmOperationSent(private val repository: ConfirmOperationRepository) : ConfirmOperationSentUseCase, com.torrerix.android.domain.usecase.addwithdraw.details.ConfirmOperationSentUseCase {
+class ConfirmOperationSent(private val repository: ConfirmOperationRepository) : ConfirmOperationSentUseCase, com.torrerix.android.domain.usecase.withdraw.details.ConfirmOperationSentUseCase,
+    com.torrerix.android.domain.usecase.addwithdraw.details.ConfirmOperationSentUseCase {
     override fun confirmOperationSent(id: String, confirmationMessage: String): Flow<OperationStatus> =
         repository.confirmOperation(id, confirmationMessage).map { response ->
             OperationStatus.safeValueOf(checkNotNull(response.dataAssertNoErrors.confirmOperation).rawValue)
@@ -91,7 +93,8 @@ class ConfirmOperationSent(private val repository: ConfirmOperationRepository) :
 }
 
 /** sendOperationReminder over the signed-in client; answers whether the reminder went. */
-class SendReminderToPeer(private val client: ApolloClientProvider) : SendReminderToPeerUseCase, com.torrerix.android.domain.usecase.addwithdraw.details.SendReminderToPeerUseCase {
+class SendReminderToPeer(private val client: ApolloClientProvider) : SendReminderToPeerUseCase, com.torrerix.android.domain.usecase.withdraw.details.SendReminderToPeerUseCase,
+    com.torrerix.android.domain.usecase.addwithdraw.details.SendReminderToPeerUseCase {
     override fun send(operationId: String): Flow<Boolean> = flow {
         emit(client.getClient().mutation(SendReminderMutation(operationId)).execute().dataAssertNoErrors.sendOperationReminder == true)
     }
