@@ -116,7 +116,7 @@ fun SelsaRenScreen(
     }
 
     // Unread chat messages that belong to the operations of each tab
-    val inProgressMessagesCount by produceState(0, inProgressOperations, chatNotifications) {
+    val inProgressMessagesCount by produceState(0, inProgressOperations.itemSnapshotList, chatNotifications) {
         // Example: notifications of 2 and 3 messages for loaded operations and 5 for an unloaded
         // one give 5, not 10.
         value = chatNotifications
@@ -125,7 +125,7 @@ fun SelsaRenScreen(
             }
             .sumOf { it.messagesCount }
     }
-    val historicMessagesCount by produceState(0, historicOperations, chatNotifications) {
+    val historicMessagesCount by produceState(0, historicOperations.itemSnapshotList, chatNotifications) {
         value = chatNotifications
             .filter { notification ->
                 historicOperations.itemSnapshotList.any { notification.operationId == it?.operationId }
