@@ -1,6 +1,6 @@
 package app.websocket;
 
-import Vn.h_2;
+import okio.ByteString;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 public interface WebSocketSession {
     void close();
 
-    void protocol(h_2 message);
+    void protocol(ByteString message);
 
     Object receive(Continuation continuation);
 
