@@ -10,14 +10,14 @@ import app.error2.errorsToInfo
 import app.mutations.RemoveMobileBiometricsMutation
 import app.mutations.SetupMobileBiometricsMutation
 import app.mutations.ValidateMobileBiometricsMutation
-import biometrics.MobileBiometricsMapper
-import model.BiometricDecryptResult
+import biometrics.toBiometricsState
+import biometricmodel.BiometricDecryptResult
 import repository.CardScreenState
-import vn.Dispatchers
-import yn.Flow
-import yn.catch
-import yn.flowOn
-import yn.map
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 /**
  * Each method sends one mutation and turns every response into one value, or into an exception,
@@ -31,7 +31,7 @@ class BiometricRepository(private val clientProvider: ApolloClientProvider) : Ca
             biometricsSecret = biometricsSecret,
         )
         val errorMapper = RegisterBiometricsResponseMapper
-        val responses = clientProvider.client().I(mutation).B()
+        val responses = clientProvider.client().mutation(mutation).toFlow()
         // The class simple name is captured once, so the null message reads, for example,
         // "ValidateMobileBiometricsMutation returned null."
         val operationName = mutation.javaClass.simpleName
@@ -53,14 +53,14 @@ class BiometricRepository(private val clientProvider: ApolloClientProvider) : Ca
             // A null data block gives null here, and the later map turns it into a
             // NullPointerException naming the operation.
             data?.let {
-                // The state is whatever MobileBiometricsMapper builds from the data; a null result
+                // The state is whatever toBiometricsState builds from the data; a null result
                 // also ends in the NullPointerException.
-                val state = MobileBiometricsMapper.map(it)
+                val state = it.toBiometricsState()
                 state
             }
-        }.flowOn(Dispatchers.b())
+        }.flowOn(Dispatchers.IO)
             .map { it ?: throw NullPointerException("$operationName returned null.") }
-            .flowOn(Dispatchers.b())
+            .flowOn(Dispatchers.IO)
             .catch { error ->
                 throw if (this is ApolloErrorPolicy && this.shouldWrapError(error.message)) WrappedException(error) else error
             }
@@ -72,7 +72,7 @@ class BiometricRepository(private val clientProvider: ApolloClientProvider) : Ca
         // Removal uses the general mapper, while register and setup each have their own, though
         // all three build the same exception.
         val errorMapper = BiometricsResponseMapper
-        val responses = clientProvider.client().I(mutation).B()
+        val responses = clientProvider.client().mutation(mutation).toFlow()
         val operationName = mutation.javaClass.simpleName
         return responses.map { response ->
             // Errors the provider wants wrapped are rethrown before any data is read
@@ -91,9 +91,9 @@ class BiometricRepository(private val clientProvider: ApolloClientProvider) : Ca
                 val state = it.removeMobileBiometrics == true
                 state
             }
-        }.flowOn(Dispatchers.b())
+        }.flowOn(Dispatchers.IO)
             .map { it ?: throw NullPointerException("$operationName returned null.") }
-            .flowOn(Dispatchers.b())
+            .flowOn(Dispatchers.IO)
             .catch { error ->
                 throw if (this is ApolloErrorPolicy && this.shouldWrapError(error.message)) WrappedException(error) else error
             }
@@ -104,7 +104,7 @@ class BiometricRepository(private val clientProvider: ApolloClientProvider) : Ca
             biometricsSecret = biometricsSecret,
         )
         val errorMapper = SetupBiometricsResponseMapper
-        val responses = clientProvider.client().I(mutation).B()
+        val responses = clientProvider.client().mutation(mutation).toFlow()
         val operationName = mutation.javaClass.simpleName
         return responses.map { response ->
             // Errors the provider wants wrapped are rethrown before any data is read
@@ -123,9 +123,9 @@ class BiometricRepository(private val clientProvider: ApolloClientProvider) : Ca
                 val state = it.setupMobileBiometrics
                 state
             }
-        }.flowOn(Dispatchers.b())
+        }.flowOn(Dispatchers.IO)
             .map { it ?: throw NullPointerException("$operationName returned null.") }
-            .flowOn(Dispatchers.b())
+            .flowOn(Dispatchers.IO)
             .catch { error ->
                 throw if (this is ApolloErrorPolicy && this.shouldWrapError(error.message)) WrappedException(error) else error
             }
