@@ -14,7 +14,7 @@ class OperationStatusHistoryBuilderImpl : ListMapper {
      * Builds one (label, formatted date) row per status change, in the order the operations are
      * stored.
      */
-    override operator fun invoke(operationDetails: OperationDetails): List<Pair<String, String?>> {
+    override fun mapList(operationDetails: OperationDetails): List<Pair<String, String?>> {
         val list = mutableListOf<Pair<String, String?>>()
         operationDetails.operationData().operations().forEach { op ->
             val status = when (op.newStatus) {
@@ -71,3 +71,9 @@ class OperationStatusHistoryBuilderImpl : ListMapper {
         }
     }
 }
+
+// [details] Its reads of another model version: the details' operation, its status events, its type and creation date.
+private fun OperationDetails.operationData() = operation
+private fun app.operations.Operation.operations() = events
+private val app.operations.Operation.type get() = operationType
+private fun app.operations.Operation.date() = createdAt

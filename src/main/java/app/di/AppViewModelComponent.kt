@@ -123,6 +123,7 @@ class AppViewModelComponent(
             com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsNavigationViewModel::class.java to { operationDetailsNavigationViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.transactiondetails.TransactionDetailsViewModel::class.java to { app.transactionDetailsViewModel(savedStateHandle) },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.fees.FeeDetailsOperationBottomSheetViewModel::class.java to { app.feeDetailsOperationBottomSheetViewModel() },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.transactionid.TransactionIdOperationsBottomSheetViewModel::class.java to { transactionIdSheetViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.cancelflow.PendingCancelRequestViewModel::class.java to { app.pendingCancelRequestViewModel(savedStateHandle) },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.chat.TelvaBexViewModel::class.java to { app.telvaBexViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.chargeback.ChargebackRiskInputViewModel::class.java to { app.chargebackRiskInputViewModel(savedStateHandle) },

@@ -230,3 +230,9 @@ internal fun AppComponent.addWithdrawAcceptedViewModel() = app.callbacks.Operati
         app.analytics7.FirebaseEventLogger(),
     )
 }
+
+/** [details] The transaction ID sheet's history: the operation's status changes, each with its date. */
+internal fun transactionIdSheetViewModel() =
+    com.torrerix.android.features.operationdetails.presentation.viewmodel.transactionid.TransactionIdOperationsBottomSheetViewModel(
+        app.callbacks.OperationStatusHistoryBuilderImpl(),
+    )

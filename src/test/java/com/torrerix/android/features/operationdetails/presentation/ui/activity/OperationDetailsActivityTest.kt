@@ -3,11 +3,16 @@ package com.torrerix.android.features.operationdetails.presentation.ui.activity
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di2.getDefault
 import app.di2.translate
 import app.operationdetails.navigation.OperationDetailsActivityArgs
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
@@ -15,13 +20,19 @@ import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import localization.LocalizableString
+import localization.stringCatalog
+import localizedtext.LocalizedString
+import textresolver.resolve
+import org.junit.Assert.assertEquals
 import java.math.BigDecimal
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 
 /**
  * The operation-details job from the app's log-in: OperationDetailsActivity, started with the intent that
  * OperationDetailsActivityContract builds for the history's tap, shows the send as the stand-in holds it: the amount
- * sent, the amount with its fee, and its status.
+ * sent, the amount with its fee, and its status. A request made to the user is paid through the confirm sheet or
+ * declined through the decline sheet that its bottom buttons open; the transaction ID opens its status history.
  */
 @RunWith(AndroidJUnit4::class)
 class OperationDetailsActivityTest : BackendJobTest() {
@@ -49,6 +60,54 @@ class OperationDetailsActivityTest : BackendJobTest() {
             }
             CardJobs.assertShows(jobs, sent.amount.setScale(2).toPlainString())
         }
+    }
+
+    @Test
+    fun aRequestMadeToTheUserIsPaidThroughTheConfirmSheet() {
+        val payer = jobs.user("petra@example.com", tier = 2, usd = "50")
+        val request = backend.state.request(jobs.user("remy@example.com", tier = 2), payer.email, "8", "USD", "taxi")
+        jobs.logIn(payer)
+        openDetails(request.id) {
+            tap(details("COMMON_CONTINUE"))
+            val confirm = LocalizedString(stringCatalog().sendStrings().namespace(), "CONFIRM").resolve()
+            jobs.waitUntil(60) { jobs.shows(confirm) }
+            tap(confirm)
+            jobs.waitUntil(60) { jobs.shows(translate("OPERATIONS:STATUS_COMPLETED")) }
+            assertEquals("COMPLETED", backend.state.operations.single { it.id == request.id }.status)
+        }
+    }
+
+    @Test
+    fun aRequestMadeToTheUserIsDeclinedThroughItsSheetAndItsIdShowsTheHistory() {
+        val payer = jobs.user("dora@example.com", tier = 2, usd = "50")
+        val request = backend.state.request(jobs.user("dino@example.com", tier = 2), payer.email, "6", "USD", "cake")
+        jobs.logIn(payer)
+        openDetails(request.id) {
+            tap(details("COMMON_DECLINE"))
+            jobs.waitUntil(60) { jobs.shows(details("COMMON_CONFIRM_CANCEL")) }
+            tap(details("COMMON_YES_CANCEL"))
+            val canceled = translate("OPERATIONS:STATUS_CANCELED")
+            jobs.waitUntil(60) { jobs.shows(canceled) }
+            assertEquals("CANCELED", backend.state.operations.single { it.id == request.id }.status)
+
+            val history = translate(LocalizableString(getDefault().common.translations, "COMMON_HISTORY")).uppercase()
+            assertEquals(false, jobs.shows(history))
+            tap(request.hash)
+            jobs.waitUntil(60) { jobs.shows(history) }
+        }
+    }
+
+    private fun details(key: String) = translate(LocalizableString(getDefault().operationDetailsMessages.category, key))
+
+    private fun tap(text: String) {
+        jobs.waitUntil(60) { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
+    }
+
+    private fun openDetails(id: String, drive: () -> Unit) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(id, null))
+        ActivityScenario.launch<OperationDetailsActivity>(intent).use { drive() }
     }
 
     private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
