@@ -34,7 +34,7 @@ import com.torrerix.android.features.operationdetails.presentation.viewmodel.tra
  * (BottomActionsContent). The bottom bar's cancel actions go to the graph's cancel flow; continuing a send request
  * made to the user opens the confirm sheet and declining it the decline sheet.
  * The sheet shown is the one the view model names in the state's bottomSheetContent (the transaction ID's history, the
- * payment method, the confirm and the decline of a request made to the user); a sheet the user closes is reported as
+ * payment method, the pay-in items, the confirm and the decline of a request made to the user); a sheet the user closes is reported as
  * ON_BOTTOM_SHEET_DISMISS.
  */
 @Composable
@@ -57,7 +57,7 @@ fun TransactionDetailsRoute(
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val sheet = state.bottomSheetContent.takeIf {
-        it is BottomSheetContent.TransactionId || it is BottomSheetContent.PaymentMethod ||
+        it is BottomSheetContent.TransactionId || it is BottomSheetContent.PaymentMethod || it is BottomSheetContent.PayinItems ||
             it is BottomSheetContent.SendConfirm || it == BottomSheetContent.DeclineSendRequest
     }
     LaunchedEffect(sheet) { if (sheet == null) sheetState.hide() else sheetState.show() }
@@ -77,6 +77,7 @@ fun TransactionDetailsRoute(
                     currencyIcon = state.paymentMethodIcon,
                     onError = { message -> scope.launch { snackbarHost.showSnackbar(message) } },
                 )
+                is BottomSheetContent.PayinItems -> PayinItemsBottomSheet(Modifier, sheet.items)
                 is BottomSheetContent.SendConfirm -> SendConfirmSheetContent(
                     state = sheet.confirmSliderState,
                     onConfirm = { model.onContinueWithAction(state.operationId) },

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
@@ -92,7 +93,7 @@ class OperationDetailsActivityTest : BackendJobTest() {
 
             val history = translate(LocalizableString(getDefault().common.translations, "COMMON_HISTORY")).uppercase()
             assertEquals(false, jobs.shows(history))
-            tap(request.hash)
+            compose.onAllNodes(hasText(request.hash) and hasClickAction()).onLast().performScrollTo().performClick()
             jobs.waitUntil(60) { jobs.shows(history) }
         }
     }
