@@ -1,17 +1,13 @@
 package requests
 
-import app.data.source.CountRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
- * How many send requests the signed-in user has opened and nobody has answered yet
- * (OpenRequests, counted on one page of [PAGE_SIZE]: the request step needs to know only whether
- * that many are open).
+ * How many send requests the signed-in user has opened and nobody has answered yet, through its
+ * interactor (app/action2/OpenedRequestsAmountInteractor: OpenRequests, counted on one page of 25;
+ * the request step needs to know only whether that many are open).
  */
-class GetOpenedRequestsAmountUseCase(private val openRequests: CountRepository) {
-    operator fun invoke(): Flow<Int> = openRequests.getCount(PAGE_SIZE)
-
-    companion object {
-        private const val PAGE_SIZE = 25
-    }
+class GetOpenedRequestsAmountUseCase(private val interactor: app.action2.GetOpenedRequestsAmountUseCase) {
+    operator fun invoke(): Flow<Int> = interactor.invoke().map { it as Int }
 }

@@ -1,6 +1,6 @@
 package app.action2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface GetOpenedRequestsAmountUseCase {
     /**

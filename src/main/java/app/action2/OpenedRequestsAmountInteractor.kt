@@ -10,7 +10,7 @@ class OpenedRequestsAmountInteractor(
     /**
      * The page size is fixed at 25. Callers cannot choose another value.
      */
-    override fun invoke(): Flow<TotalOpenedRequests?> =
+    override fun invoke(): Flow<*> =
         openedRequestsAmountRepository.fetchPage(PAGE_SIZE)
 
     companion object{

@@ -2,6 +2,8 @@ package app.di
 
 import app.action2.RecentSendPeersInteractor
 import app.api3.RecentSendPeersRepositoryImpl
+import app.action2.OpenedRequestsAmountInteractor
+import app.api3.OpenedRequestsAmountRepositoryImpl
 import app.data.PageFetcher
 import app.action2.CoachMarkPreferencesReader
 import app.action2.CoachMarkPreferencesWriter
@@ -91,7 +93,9 @@ internal fun AppViewModelComponent.requestInputSectionViewModel() =
     com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.input.RequestInputSectionViewModel(
         getRatesCurrencyPairUseCase = GetRatesCurrencyPairUseCase(app.authApolloClientProvider),
         getMeUseCase = app.start.getMeUserUseCase,
-        getOpenedRequestsAmountUseCase = requests.GetOpenedRequestsAmountUseCase(PaginatedCountRepository(app.authApolloClientProvider)),
+        getOpenedRequestsAmountUseCase = requests.GetOpenedRequestsAmountUseCase(
+            OpenedRequestsAmountInteractor(OpenedRequestsAmountRepositoryImpl(PaginatedCountRepository(app.authApolloClientProvider))),
+        ),
         defaultDispatcher = Dispatchers.Default,
     )
 

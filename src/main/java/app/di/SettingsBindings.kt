@@ -22,9 +22,12 @@ import com.torrerix.android.presentation.ui.fragment.settings.ProfileSettingsFra
 import com.torrerix.android.presentation.ui.fragment.settings.ProfileSettingsFragmentMembersInjector
 import com.torrerix.android.presentation.viewmodel.settings.ProfileSettingsViewModel
 import com.torrerix.android.presentation.viewmodel.settings.SettingsViewModel
-import com.torrerix.android.domain.models.leanplum.LeanplumResponseEntity
 import com.torrerix.android.domain.repository.account.PreferencesRepositoryImpl
 import com.torrerix.android.domain.repository.leanplum.LeanplumNotificationsRepository
+import com.torrerix.android.domain.repository.leanplum.LeanplumNotificationRepository
+import app.api.SubscriptionApi
+import app.leanplum.LeanplumResponse
+import app.leanplum.LeanplumResponseItem
 import com.torrerix.android.domain.usecases.account.UpdatePreferencesUseCase
 import com.torrerix.android.domain.usecases.leanplum.SetLeanplumOptInUseCase
 import app.biometric.BiometricCipherSetupImpl
@@ -32,7 +35,6 @@ import app.biometric.RandomPasswordGenerator
 import auth.UpdateJwtTokenUseCase
 import data.repository.me.ApolloAccountPreferencesMutationImpl
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
 import com.torrerix.android.presentation.ui.fragment.settings.security.Enable2FAFragment
 import com.torrerix.android.presentation.ui.fragment.settings.security.Enable2FAFragmentInjector
 import com.torrerix.android.presentation.ui.fragment.settings.VerificationSettingsFragment
@@ -147,11 +149,18 @@ internal fun AppViewModelComponent.profileSettingsViewModel() = ProfileSettingsV
     sharedPreferencesContract = app.sharedPreferencesStore,
 )
 
-/** The push opt-in of Leanplum's REST API, which is not rebuilt: the stand-in takes each choice at once. */
-private val leanplumNotificationsStandIn = object : LeanplumNotificationsRepository {
-    override fun registerUserForNotifications(firebaseToken: String) = flowOf(LeanplumResponseEntity(success = true))
-    override fun unregisterUserForNotifications(firebaseToken: String) = flowOf(LeanplumResponseEntity(success = true))
-}
+/**
+ * The push opt-in: the tree's `LeanplumNotificationRepository` over Leanplum's REST API (`SubscriptionApi`), which is not
+ * rebuilt: its stand-in takes each change of the user's unsubscribe channels at once and answers Leanplum's success.
+ */
+private val leanplumNotificationsStandIn: LeanplumNotificationsRepository = LeanplumNotificationRepository(object : SubscriptionApi {
+    override suspend fun addUnsubscribeChannels(
+        appId: String, clientKey: String, action: String, userId: String, unsubscribeChannelsToAdd: String,
+    ) = LeanplumResponse(listOf(LeanplumResponseItem(success = true)))
+    override suspend fun removeUnsubscribeChannels(
+        appId: String, clientKey: String, action: String, userId: String, unsubscribeChannelsToRemove: String,
+    ) = LeanplumResponse(listOf(LeanplumResponseItem(success = true)))
+})
 
 /** The legacy settings' view model (language, push opt-in, Leanplum device id, secondary email) over the same stand-in. */
 internal fun AppViewModelComponent.settingsViewModel() = SettingsViewModel(leanplumNotificationsStandIn)

@@ -1,7 +1,7 @@
 package com.torrerix.android.domain.repository.leanplum
 
 import app.api.SubscriptionApi
-import app.leanplum3.LeanplumResponseMapper
+import app.leanplum3.toLeanplumResponseEntity
 import kotlinx.coroutines.flow.flow
 
 class LeanplumNotificationRepository(
@@ -13,15 +13,13 @@ class LeanplumNotificationRepository(
      */
     override fun registerUserForNotifications(userId: String) = flow {
         emit(
-            LeanplumResponseMapper.toLeanplumResponseEntity(
-                leanplumDataSource.removeUnsubscribeChannels(
+            leanplumDataSource.removeUnsubscribeChannels(
                     "YOUR_LEANPLUM_APP_ID",
                     "YOUR_LEANPLUM_PRODUCTION_KEY",
                     "setUserAttributes",
                     userId,
                     "Push Notification"
-                )
-            )
+                ).toLeanplumResponseEntity()
         )
     }
 
@@ -31,15 +29,13 @@ class LeanplumNotificationRepository(
      */
     override fun unregisterUserForNotifications(userId: String) = flow {
         emit(
-            LeanplumResponseMapper.toLeanplumResponseEntity(
-                leanplumDataSource.addUnsubscribeChannels(
+            leanplumDataSource.addUnsubscribeChannels(
                     "YOUR_LEANPLUM_APP_ID",
                     "YOUR_LEANPLUM_PRODUCTION_KEY",
                     "setUserAttributes",
                     userId,
                     "Push Notification",
-                )
-            )
+                ).toLeanplumResponseEntity()
         )
     }
 
