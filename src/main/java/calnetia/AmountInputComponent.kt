@@ -85,8 +85,8 @@ fun AmountInput(
           onValueChange = onChangeAmount,
           modifier = Modifier.alpha(if (enabled) 0f else 1f).focusRequester(focus),
           textStyle = MaterialTheme.typography.headlineLarge.copy(fontSize = 40.sp),
-          enabled = false,
-          selected = false,
+          autoFocus = false,
+          readOnly = false,
         )
 
         if (enabled) {

@@ -29,12 +29,12 @@ import app.currency2.Money
 import app.error2.ErrorMessageFormatter
 import locale.LocaleConfig
 import localization.LocalizableString
-import placeholder.TextPlaceholder
+import app.ui.loading.TextPlaceholder
 import resolver.StringResolver
 import app.message.handler.LoadResult
 import app.message.handler.MessageHandler
 import app.ui.component.TaggedText
-import taggedtext.buildTextTags
+import app.ui.component.buildTextTags
 import theme.LocalDimensions
 import java.math.BigDecimal
 
@@ -71,9 +71,9 @@ fun OverLimitErrorCard(
         // Crossfades between loading, error and success bodies inside one box, so the alert frame
         // stays put while only its content changes.
         Crossfade(overLimitResponse, label = "Crossfade") { response ->
-            val errorColorScheme = AlertBoxColorDefaults.error()
+            val errorColorScheme = AlertBoxColorDefaults.error
             AlertBox(
-                colorScheme = errorColorScheme,
+                colors = errorColorScheme,
             ) {
                 when (response) {
                     LoadResult.Loading -> LoadingContent()
@@ -136,7 +136,7 @@ private fun ErrorContent(
         Text(
             text = StringResolver
                 .resolve(
-                    str = LocalizableString(
+                    LocalizableString(
                         LocaleConfig.getDefault().commonMessages.namespace,
                         "SOMETHING_WENT_WRONG",
                     ),
@@ -147,7 +147,7 @@ private fun ErrorContent(
 
         Text(
             text = ErrorMessageFormatter.getDisplayText(
-                message = error,
+                handler = error,
                 context = LocalContext.current,
             ),
             style = MaterialTheme.typography.caption,
@@ -162,7 +162,7 @@ private fun SuccessContent(
     modifier: Modifier = Modifier,
 ) {
     val localizedString = StringResolver.resolve(
-        str = LocaleConfig.getDefault().currencyMessages.localize(
+        LocaleConfig.getDefault().currencyMessages.localize(
             amount = money.format()
         )
     )
@@ -170,7 +170,7 @@ private fun SuccessContent(
     // localized string has to contain a matching tag for the click to work.
     val tags = buildTextTags {
         addTag(
-            tag = "0",
+            tagName = "0",
             style = SpanStyle(textDecoration = TextDecoration.Underline),
             onClick = { onClick() },
         )

@@ -1,18 +1,13 @@
 package calnetia
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.input.KeyboardType
 import app.currency2.Currency
 import app.currency2.Money
 import app.error2.ErrorMessageFormatter
@@ -23,12 +18,14 @@ import localizedtext.LocalizedString
 import textresolver.resolve
 
 /*
- * The send amount step's parts: an amount field, the fee card and the over-limit card.
+ * The send amount step's parts under the names its sections call: the amount field and the over-limit card
+ * (the tree's AmountInput and OverLimitErrorCard), and the fee card.
  */
 
 /**
- * An amount in [currency]: [label] above, the field, the allowed range (while it loads: nothing) and
- * the wallet's [balance]; [showError] marks the field while the amount is checked.
+ * The amount field of the send step, the tree's [AmountInput] under the name the sections call: [label] above,
+ * the field, the wallet's [balance] and the allowed range; while [showError] (the amount being worked out)
+ * a placeholder covers the field, while [isMinMaxLoading] one covers the range.
  */
 @Composable
 fun amountInput(
@@ -43,24 +40,7 @@ fun amountInput(
     modifier: Modifier = Modifier,
     balance: Money? = null,
     trailing: (@Composable () -> Unit)? = null,
-) {
-    val outOfRange = amount.toBigDecimalOrNull()?.let { it < min.amount || it > max.amount } ?: false
-    Column(modifier.fillMaxWidth()) {
-        label()
-        OutlinedTextField(
-            value = amount,
-            onValueChange = onAmountChange,
-            singleLine = true,
-            isError = showError || outOfRange,
-            leadingIcon = { Text(currency.symbol ?: "$") },
-            trailingIcon = trailing,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-            modifier = Modifier.fillMaxWidth(),
-        )
-        if (!isMinMaxLoading) Text("$min - $max", style = MaterialTheme.typography.caption)
-        if (balance != null) Text(balance.toString(), style = MaterialTheme.typography.caption)
-    }
-}
+) = AmountInput(amount, onAmountChange, currency, min, max, showError, isMinMaxLoading, label, modifier, balance, trailing)
 
 /** The send's fee and total; while they load, nothing; a failure's text with a retry. */
 @Composable
@@ -80,18 +60,19 @@ fun CalneTiaCardResponse(sendFeeResponse: LoadResult<SendFeesUiModel?>, onRetry:
     }
 }
 
-/** Shown when the amount passes what the user may still send (a success holding the excess); [onClick] opens the limits. */
+/**
+ * The tree's [OverLimitErrorCard] under the name the send section calls: shown when the amount passes what the
+ * user may still send (a success holding the excess); [onClick] opens the limits.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun overLimitErrorCard(response: LoadResult<*>, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    val excess = (response as? LoadResult.Success<*>)?.data as? Money ?: return
-    Text(
-        LocalizedString(stringCatalog().sendStrings().namespace(), "OVER_LIMIT").resolve() + ": $excess",
-        color = MaterialTheme.colors.error,
-        modifier = modifier.fillMaxWidth().clickable(onClick = onClick),
-    )
-}
+fun overLimitErrorCard(response: LoadResult<*>, onClick: () -> Unit, modifier: Modifier = Modifier) =
+    OverLimitErrorCard(response as LoadResult<Money>, onClick, modifier)
 
-/** The amount field under the names the request section gives it: [header] above, [trailing] at its end. */
+/**
+ * The amount field under the names the request section gives it: [header] above, [trailing] at its end; while
+ * [isLoading] a placeholder covers the field. [AmountInput] marks an amount out of range itself ([isErrorAmount]).
+ */
 @Composable
 fun AmountInputComponent(
     amount: String,
@@ -104,4 +85,4 @@ fun AmountInputComponent(
     header: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     trailing: (@Composable () -> Unit)? = null,
-) = amountInput(amount, onAmountChange, currency, minimumAmount, maximumAmount, isLoading, isErrorAmount, header, modifier, trailing = trailing)
+) = AmountInput(amount, onAmountChange, currency, minimumAmount, maximumAmount, isLoading, false, header, modifier, null, trailing)
