@@ -62,12 +62,13 @@ fun CalneTiaCardResponse(sendFeeResponse: LoadResult<SendFeesUiModel?>, onRetry:
 
 /**
  * The tree's [OverLimitErrorCard] under the name the send section calls: shown when the amount passes what the
- * user may still send (a success holding the excess); [onClick] opens the limits.
+ * user may still send (a success holding the excess; a success without one, within the limit, shows nothing);
+ * [onClick] opens the limits.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun overLimitErrorCard(response: LoadResult<*>, onClick: () -> Unit, modifier: Modifier = Modifier) =
-    OverLimitErrorCard(response as LoadResult<Money>, onClick, modifier)
+fun overLimitErrorCard(response: LoadResult<Money?>, onClick: () -> Unit, modifier: Modifier = Modifier) =
+    OverLimitErrorCard(if (response is LoadResult.Success && response.data == null) LoadResult.Empty else response as LoadResult<Money>, onClick, modifier)
 
 /**
  * The amount field under the names the request section gives it: [header] above, [trailing] at its end; while

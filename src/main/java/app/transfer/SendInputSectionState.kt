@@ -29,7 +29,9 @@ data class SendInputSectionState(
     val isLoading: Boolean = false,
     val isContinueButtonEnabled: Boolean = false,
     val sendFeeResponse: LoadResult<SendFeesUiModel?> = LoadResult.Empty,
-    val checkOverLimitResponse: LoadResult<*> = LoadResult.Empty,
     /** The amount past what the user may still send (null: within the limit). */
     val volumeLimitResponse: LoadResult<Money?> = LoadResult.Empty,
-)
+) {
+    /** The over-limit card's name for the view model's [volumeLimitResponse]. */
+    val checkOverLimitResponse: LoadResult<Money?> get() = volumeLimitResponse
+}

@@ -127,6 +127,19 @@ class SendRequestActivityTest {
     }
 
     @Test
+    fun anAmountPastWhatTheUserMayStillSendShowsTheOverLimitCard() {
+        backend.state.sendLimitsUsd = mapOf(0 to 30)
+        launchSend().use {
+            passIntro()
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("40")
+            // The card's text names the excess over the stand-in's 30 US dollars (its link's tags stripped).
+            val excess = app.currency2.Money(BigDecimal("10"), app.currency2.Currency.usd).format()
+            val card = StringResolver.resolve(LocalizableString.amountMessages.mobileSendOverlimit(excess)).replace(Regex("</?0>"), "")
+            waitFor { shown(card) }
+        }
+    }
+
+    @Test
     fun aRequestAcceptedByThePeerMovesBothBalances() {
         receiver.balances["USD"] = BigDecimal("30")
         launchSend(OperationDeepLink.REQUEST).use { scenario ->
