@@ -12,3 +12,8 @@ interface SignupStatusRepository {
 interface VirtualAccountRepositoryApi {
     fun observeVirtualAccount(currencyId: app.currency.CurrencyCode): Flow<Boolean>
 }
+
+/** The user's Bridge retail user, from the network each time (billing.data.PaymentMethodRepository; app.ui.callbacks.BridgeRetailUserProvider). */
+interface PaymentMethodRepositoryApi {
+    fun observePaymentMethods(): Flow<app.bridge.model.BridgeRetailUser>
+}

@@ -105,7 +105,7 @@ internal fun AppComponent.virtualAccountInformationScreenViewModel() =
 
 internal fun AppComponent.virtualAccountDetailsScreenViewModel() =
     com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountDetailsScreenViewModel(
-        app.ui.callbacks.BridgeRetailUserProvider(app.repository.ApolloBridgeRetailUserRepository(authApolloClientProvider)),
+        app.ui.callbacks.BridgeRetailUserProvider(billing.data.PaymentMethodRepository(authApolloClientProvider)),
         start.getMeUserUseCase,
         app.ui.callbacks.VirtualAccountExistenceChecker(sharedPreferencesStore),
         app.ui.callbacks.VirtualAccountInfoClearer(sharedPreferencesStore),

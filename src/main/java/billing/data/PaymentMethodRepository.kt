@@ -6,13 +6,13 @@ import app.error.HandledException
 import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.graphql.operations.GetBridgeRetailUserQuery
-import gi.FetchPolicy
-import gi.g
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import model.BridgeRetailUser
+import app.bridge.model.BridgeRetailUser
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
 import repository.PaymentMethodRepositoryApi
@@ -28,7 +28,7 @@ class PaymentMethodRepository(private val apolloClientProvider: ApolloClientProv
         return run {
             val provider = apolloClientProvider
             val query = GetBridgeRetailUserQuery()
-            val responses = provider.apolloClient().query(query).g(FetchPolicy.NetworkOnly).toFlow()
+            val responses = provider.apolloClient().query(query).fetchPolicy(FetchPolicy.NetworkOnly).toFlow()
             responses
                 .map { response ->
                     // Partial data is never accepted, so any GraphQL error fails the flow
@@ -36,7 +36,7 @@ class PaymentMethodRepository(private val apolloClientProvider: ApolloClientProv
                     val hasAcceptedData = acceptPartialData && response.data != null
                     // A policy match takes precedence over the HandledException built from the
                     // same errors.
-                    if (provider is ApolloErrorPolicy && provider.handles(response.errors.errorsToInfo().message())) {
+                    if (provider is ApolloErrorPolicy && provider.handles(response.errors.errorsToInfo().message)) {
                         throw WrappedException()
                     }
                     if (response.hasErrors() && !hasAcceptedData) {

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.repository.BridgeRetailUserRepository
+import repository.PaymentMethodRepositoryApi as BridgeRetailUserRepository
 
 class BridgeRetailUserProvider(
     private val bridgeRetailUserRepository: BridgeRetailUserRepository
@@ -9,5 +9,5 @@ class BridgeRetailUserProvider(
      * Returns whatever the repository produces for the bridge retail user.
      */
     override fun invoke() =
-        bridgeRetailUserRepository.getBridgeRetailUser()
+        bridgeRetailUserRepository.observePaymentMethods()
 }
