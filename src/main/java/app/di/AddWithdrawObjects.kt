@@ -87,7 +87,7 @@ internal val AppComponent.addWithdrawCategoryUseCase
 /** The quote of an operation leg (unified rate). */
 internal val AppComponent.addWithdrawRateUseCase
     get() = app.conversion4.UnifiedRateUseCaseImpl(
-        exchange.data.UnifiedRateRepositoryImpl(exchange.datasource.ApolloUnifiedRateDataSource(authApolloClientProvider)),
+        exchange.data.UnifiedRateRepositoryImpl(app.payment.quote.LimitsDataSource(authApolloClientProvider)),
     )
 
 /** The fee rows of a quote by operation type (the fee-detail sheets and the confirmation). */

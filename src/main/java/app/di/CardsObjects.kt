@@ -91,7 +91,7 @@ internal fun AppComponent.virtualCardTransactionsHistoryComponentViewModel(): Vi
 
 /** The rate of a USD / EUR virtual account add (the unified rate through the signed-in client). */
 internal val AppComponent.conversionRateUseCase
-    get() = app.conversion4.UnifiedRateUseCaseImpl(exchange.data.UnifiedRateRepositoryImpl(exchange.datasource.ApolloUnifiedRateDataSource(authApolloClientProvider)))
+    get() = app.conversion4.UnifiedRateUseCaseImpl(exchange.data.UnifiedRateRepositoryImpl(app.payment.quote.LimitsDataSource(authApolloClientProvider)))
 
 internal fun AppViewModelComponent.virtualAccountNavigationViewModel() =
     com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountNavigationViewModel(app.getBridgeSignUpStatusUseCase)

@@ -9,7 +9,7 @@ import app.domain.enums.TransactionType
 import app.prefs.SharedPreferencesStore
 import backend.BackendServer
 import exchange.data.UnifiedRateRepositoryImpl
-import exchange.datasource.ApolloUnifiedRateDataSource
+import app.payment.quote.LimitsDataSource
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -53,7 +53,7 @@ class ConversionFlowUseCaseTest {
     fun theSourceAmountIsSoldForDollarsAndTheNetDollarsForTheDestinationCurrency() = runBlocking {
         val store = SharedPreferencesStore.getInstance()
         val client = AuthApolloClientManager(ApplicationProvider.getApplicationContext(), store, store)
-        val flow = ConversionFlowUseCaseImpl(UnifiedRateUseCaseImpl(UnifiedRateRepositoryImpl(ApolloUnifiedRateDataSource(client))))
+        val flow = ConversionFlowUseCaseImpl(UnifiedRateUseCaseImpl(UnifiedRateRepositoryImpl(LimitsDataSource(client))))
 
         val (toDollars, fromDollars) = flow(BigDecimal("1000"), Currency("MXN", "$", 2, null, "MXN"),
             Currency.brl, TransactionType.BUY, TransactionType.SELL, "torrerix:bank:mexico", "torrerix:bank:brazil").first()

@@ -6,6 +6,8 @@ import app.error.WrappedException
 import app.error2.errorsToInfo
 import app.fees.UnifiedRate
 import app.graphql.fetch.FetchPolicy
+import com.apollographql.apollo3.cache.http.httpExpireTimeout
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.graphql.operations.RatesCurrencyWithFeeQuery
 import app.graphql.runtime.GraphQLError
 import app.graphql.runtime.Optional
@@ -13,7 +15,7 @@ import app.mapper2.TransactionTypeMapper
 import app.mapping6.UnifiedRateMapper
 import app.network.apollo.ApolloClientProvider
 import app.network.apollo.ApolloErrorPolicy
-import app.payment.transfer.UnifiedRateDataSource
+import exchange.datasource.UnifiedRateDataSource
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -42,7 +44,7 @@ class LimitsDataSource(
      * Returns rates and fees for one operation. Apart from networkFirst picking the fetch policy,
      * the same inputs give the same query, and with it the same cache entry.
      */
-    override fun fetchLimits(
+    override fun getUnifiedRate(
         includeFees: Boolean?,
         sourceAmount: Double?,
         sourceCurrencyId: String,
@@ -54,22 +56,22 @@ class LimitsDataSource(
         networkFirst: Boolean,
     ): Flow<UnifiedRate> {
         val operation = RatesCurrencyWithFeeQuery(
-            includeFees = Optional.presentIfNotNull(includeFees),
-            includeOnlyPtpRates = Optional.present(1),
-            buySellType = TransactionTypeMapper.toModelType(operationType),
+            asTaker = Optional.presentIfNotNull(includeFees),
+            commissionMultiplier = Optional.present(1),
+            operationType = TransactionTypeMapper.toModelType(operationType),
             sourceAmount = Optional.presentIfNotNull(sourceAmount),
             sourceCurrencyId = sourceCurrencyId,
             destinationAmount = Optional.presentIfNotNull(destinationAmount),
             destinationCurrencyId = destinationCurrencyId,
             paymentMethodCategoryId = paymentMethodCategoryId,
-            isBuy = isBuy,
+            fromAmountInput = isBuy,
         )
 
         // NetworkFirst goes to the server before the cache. CacheFirst serves a stored result
         // until it expires. 30 minutes is 1,800,000 ms.
-        val qurery = apolloProvider.apolloClient().query(operation).withFetchPolicy(
-            policy = if (networkFirst) FetchPolicy.NetworkFirst else FetchPolicy.CacheFirst,
-        ).withCacheExpiry(
+        val qurery = apolloProvider.apolloClient().query(operation).fetchPolicy(
+            if (networkFirst) FetchPolicy.NetworkFirst else FetchPolicy.CacheFirst,
+        ).httpExpireTimeout(
             30.minutes.inWholeMilliseconds,
         )
 
