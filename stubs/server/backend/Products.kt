@@ -263,11 +263,12 @@ fun BackendState.createChatMessage(user: User, roomId: String, message: String?,
 /**
  * The steps of a matched operation: ACCEPTED (matched) → CONFIRMED (the payer says it paid, with a
  * message, or its MFA code when the operation waits for it) → COMPLETED (the receiver got it);
- * an open one may be canceled. [updateOperationStatus] moves along these edges only.
+ * an open one may be canceled; a cancellation request declined goes to mediation. [updateOperationStatus] moves along these
+ * edges only.
  */
 private val steps = mapOf(
     "CREATED" to setOf("CANCELED"), "PENDING" to setOf("CANCELED"), "ACCEPTED" to setOf("CONFIRMED", "CANCEL_REQUESTED", "CREATED"),
-    "PENDING_MFA" to setOf("CONFIRMED", "CANCELED"), "CONFIRMED" to setOf("COMPLETED", "MEDIATION"), "CANCEL_REQUESTED" to setOf("CANCELED", "ACCEPTED"),
+    "PENDING_MFA" to setOf("CONFIRMED", "CANCELED"), "CONFIRMED" to setOf("COMPLETED", "MEDIATION"), "CANCEL_REQUESTED" to setOf("CANCELED", "ACCEPTED", "MEDIATION"),
     // [details] the receiver may still confirm the receipt while the operation is in mediation
     "MEDIATION" to setOf("COMPLETED"),
 )

@@ -40,19 +40,20 @@ import kotlinx.coroutines.flow.map
  */
 
 /** The details view model of the operation [operationDetailsString] (its JSON, the screen's argument). */
-internal fun AppComponent.baseOperationDetailsViewModel(operationDetailsString: String): BaseOperationDetailsViewModel {
-    val shownStatus = runCatching {
-        Gson().fromJson(operationDetailsString, OperationDto.OperationDetails::class.java)?.operation?.status
-    }.getOrNull()
-    return BaseOperationDetailsViewModel(
+internal fun AppComponent.baseOperationDetailsViewModel(operationDetailsString: String): BaseOperationDetailsViewModel =
+    BaseOperationDetailsViewModel(
         operationDetailsString,
-        OperationStatusCoordinator(shownStatus),
+        statusCoordinator(operationDetailsString),
         LegacyOperationDetailsSource(app.operationdetails.data.OperationDetailsRepository(authApolloClientProvider)),
         LegacyConversionSource(com.torrerix.android.data.repository.paymentmethod.PaymentMethodsRepository()),
         OperationDateHistory,
         OperationCancellationReasons,
     )
-}
+
+/** The coordinator of a screen that shows the operation [operationDetailsString] (its JSON) in the status it holds. */
+private fun statusCoordinator(operationDetailsString: String?) = OperationStatusCoordinator(runCatching {
+    Gson().fromJson(operationDetailsString, OperationDto.OperationDetails::class.java)?.operation?.status
+}.getOrNull())
 
 /** An operation's details as the legacy screens read them, from the operation the details chain reads. */
 internal fun Operation.toLegacyDetails(): OperationDto.OperationDetails {
@@ -60,7 +61,7 @@ internal fun Operation.toLegacyDetails(): OperationDto.OperationDetails {
         OperationDto.OperationDetails.Party(OperationDto.OperationDetails.PartyFragments(OperationDto.OperationDetails.UserData(
             OperationDto.OperationDetails.OperationUser(
                 it.firstName, it.lastName, it.email, it.username, null,
-                OperationDto.OperationDetails.Preferences(OperationDto.OperationDetails.Profile(it.avatarUrl)),
+                OperationDto.OperationDetails.Preferences(OperationDto.OperationDetails.Profile(it.avatarUrl)), it.id,
             ),
         )))
     }
@@ -214,4 +215,49 @@ internal fun AppComponent.withdrawAcceptedMakerViewModel(): com.torrerix.android
         ),
         SendReminderToPeer(authApolloClientProvider),
     )
+}
+
+/** The page of an add or withdraw whose cancellation the peer requested: accepted (cancelOperation) or declined (mediation). */
+internal fun AppComponent.addWithdrawAcceptedCanceledViewModel(state: androidx.lifecycle.SavedStateHandle) =
+    com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddWithdrawAcceptedCanceledViewModel(
+        state,
+        statusCoordinator(state.get<String>("operation_details")),
+        com.torrerix.android.domain.usecase.operation.details.UpdateOperationStatus(app.cancel.OperationStatusRepository(authApolloClientProvider)),
+        com.torrerix.android.domain.usecase.operation.details.AcceptCancelOperation(cancelusecase.CancelOperationUseCase(authApolloClientProvider)),
+        legacyPeerDisplayInfo,
+        com.torrerix.android.domain.usecase.operation.details.CancelRequestedDisclaimer(),
+    )
+
+/** The page of an add or withdraw cancelled after a peer took it: the peer, its rating and preferring or blocking it. */
+internal fun AppComponent.addWithdrawAcceptedCancelledViewModel() = app.cancel.ApolloPeerRepository(authApolloClientProvider).let { peers ->
+    com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddWithdrawAcceptedCancelledViewModel(
+        legacyPeerDisplayInfo,
+        com.torrerix.android.core.peer.domain.usecase.ScoreOperationPeer(peers),
+        com.torrerix.android.core.peer.domain.usecase.PeerRatedText(),
+        com.torrerix.android.core.peer.domain.usecase.PreferMatchingPeer(peers),
+        com.torrerix.android.core.peer.domain.usecase.BlockMatchingPeer(peers),
+        com.torrerix.android.core.peer.domain.usecase.RemoveMatchingPeer(peers),
+    )
+}
+
+/** The page of a completed add or withdraw: the peer, how the user marked it, its rating and preferring or blocking it. */
+internal fun AppComponent.addWithdrawCompletedViewModel(state: androidx.lifecycle.SavedStateHandle) = app.cancel.ApolloPeerRepository(authApolloClientProvider).let { peers ->
+    com.torrerix.android.presentation.viewmodel.addwithdraw.details.AddWithdrawCompletedViewModel(
+        state,
+        com.torrerix.android.common.domain.usecase.OperationPeerDisplayInfo(),
+        com.torrerix.android.core.peer.domain.usecase.ScoreOperationPeer(peers),
+        com.torrerix.android.core.peer.domain.usecase.MatchingPeerStatus(peers),
+        com.torrerix.android.core.peer.domain.usecase.PreferMatchingPeer(peers),
+        com.torrerix.android.core.peer.domain.usecase.BlockMatchingPeer(peers),
+        com.torrerix.android.core.peer.domain.usecase.RemoveMatchingPeer(peers),
+        com.torrerix.android.core.peer.domain.usecase.PeerRatedText(),
+    )
+}
+
+/** The operation's other party, through the add maker's peer (an empty one when the details name none). */
+private val legacyPeerDisplayInfo = object : com.torrerix.android.core.usecase.peer.BuildPeerDisplayInfoUseCase {
+    private val peer = com.torrerix.android.common.domain.usecase.OperationPeerDisplayInfo()
+    override fun build(operationDetails: OperationDto.OperationDetails, isMine: Boolean) =
+        peer(operationDetails, isMine) ?: com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.PeerDisplayInfo(null, null)
+    override fun invoke(operationDetails: OperationDto.OperationDetails, isMaker: Boolean) = peer(operationDetails, isMaker)
 }

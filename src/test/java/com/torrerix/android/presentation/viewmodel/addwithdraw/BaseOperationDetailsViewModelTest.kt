@@ -33,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.torrerix.android.presentation.ui.custom.RatingSelectorView
 import java.math.BigDecimal
 import java.time.Duration
 import java.time.Instant
@@ -109,13 +111,7 @@ class BaseOperationDetailsViewModelTest {
 
     @Test
     fun theAcceptedAddsMakerConfirmsHavingPaidFromItsPage() {
-        val (peer, _) = backend.state.signUpPartial(
-            mapOf("email" to "bruno@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
-                "firstName" to "Bruno", "lastName" to "Lima", "accountType" to "individual", "country" to "ARG"),
-        )
-        val operation = Operation(UUID.randomUUID().toString(), "BUY", user.id, peer.id, BigDecimal("25"), "USD", null, Instant.now())
-            .apply { status = "ACCEPTED" }
-        backend.state.operations += operation
+        val operation = operationWithPeer("BUY", "ACCEPTED")
         val shown = OperationDto.OperationDetails(OperationDto.OperationDetails.Operation(
             asOperations__Buy = Buy(TimeToLive(Date(System.currentTimeMillis() + 600_000)), note = "torrerix:e-transfer:paypal",
                 paymentMethod = PaymentMethod("PayPal"), takerPaymentMethod = PaymentMethod("PayPal", fields = listOf(
@@ -123,17 +119,7 @@ class BaseOperationDetailsViewModelTest {
             id = operation.id, isMine = true, operationType = OperationType.BUY, status = OperationStatus.ACCEPTED,
             secondParty = Party(PartyFragments(UserData(OperationUser("Bruno", "Lima", null, "bruno", null, null)))),
         ))
-        // the details graph in a hilt-entry activity of the app (nothing in the tree hosts it yet)
-        ActivityScenario.launch(WebViewActivity::class.java).use { scenario ->
-            lateinit var root: View
-            scenario.onActivity { activity ->
-                val host = NavHostFragment()
-                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-                val graph = host.navController.navInflater.inflate(R.xml.add_withdraw_details_nav)
-                    .apply { setStartDestination(R.id.addWithdrawDetailsFragment) }
-                host.navController.setGraph(graph, bundleOf("operation_details" to Gson().toJson(shown)))
-                root = host.requireView()
-            }
+        showDetails(shown) { scenario, root ->
             // the pager shows the accepted add's maker page: the peer and what to pay to
             awaitUntil { root.findViewById<TextView>(R.id.peer_info_user_name)?.text?.toString() == "Bruno Lima" }
             assertTrue(root.findViewById<View>(R.id.item_operations_instructions_instructions_list).isShown)
@@ -146,6 +132,75 @@ class BaseOperationDetailsViewModelTest {
             assertEquals("Paid from olga@paypal", operation.metadata["confirmationMessage"])
             // the page refreshes the operation and the host shows its confirmed page, with the reminder to the peer
             awaitUntil { root.findViewById<View>(R.id.reminder_button)?.isShown == true }
+        }
+    }
+
+    @Test
+    fun theCancelRequestedPageDeclinesTheCancellationIntoMediation() {
+        val operation = operationWithPeer("BUY", "CANCEL_REQUESTED")
+        showDetails(shown(operation, OperationType.BUY, OperationStatus.CANCEL_REQUESTED)) { scenario, root ->
+            // the maker of the add is asked to answer the peer's request
+            awaitUntil { root.findViewById<View>(R.id.decline_cancel_button)?.isShown == true }
+            scenario.onActivity { root.findViewById<View>(R.id.decline_cancel_button).performClick() }
+            awaitUntil { operation.status == "MEDIATION" }
+        }
+    }
+
+    @Test
+    fun theCancelledPagePrefersThePeer() {
+        val operation = operationWithPeer("SELL", "CANCELED")
+        showDetails(shown(operation, OperationType.SELL, OperationStatus.CANCELED)) { scenario, root ->
+            awaitUntil { root.findViewById<TextView>(R.id.user_details_name_text)?.text?.toString() == "Bruno Lima" }
+            scenario.onActivity { root.findViewById<View>(R.id.syta_ro_prefer_button).performClick() }
+            awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.action_button) != null }
+            scenario.onActivity { ShadowDialog.getLatestDialog().findViewById<View>(R.id.action_button).performClick() }
+            awaitUntil { user.peerTypes[operation.peerId] == "preferred" }
+            awaitUntil { root.findViewById<View>(R.id.syta_ro_prefer_button).isSelected }
+        }
+    }
+
+    @Test
+    fun theCompletedPageKeepsThePeersRating() {
+        val operation = operationWithPeer("BUY", "COMPLETED")
+        showDetails(shown(operation, OperationType.BUY, OperationStatus.COMPLETED)) { scenario, root ->
+            awaitUntil { root.findViewById<TextView>(R.id.user_details_name_text)?.text?.toString() == "Bruno Lima" }
+            // four stars chosen: what a star's tap hands the page (the stars answer taps once a score is given)
+            scenario.onActivity { root.findViewById<RatingSelectorView>(R.id.syta_ro_rate_button).onItemSelection!!(4) }
+            awaitUntil { operation.metadata["score:" + user.id] == 4.0 }
+            awaitUntil { root.findViewById<RatingSelectorView>(R.id.syta_ro_rate_button).rate == 4 }
+        }
+    }
+
+    /** An operation of the signed-in user (its maker) that Bruno took, in [status]. */
+    private fun operationWithPeer(type: String, status: String): Operation {
+        val (peer, _) = backend.state.signUpPartial(
+            mapOf("email" to "bruno@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
+                "firstName" to "Bruno", "lastName" to "Lima", "accountType" to "individual", "country" to "ARG"),
+        )
+        return Operation(UUID.randomUUID().toString(), type, user.id, peer.id, BigDecimal("25"), "USD", null, Instant.now())
+            .apply { this.status = status }.also { backend.state.operations += it }
+    }
+
+    private fun shown(operation: Operation, type: OperationType, status: OperationStatus) = OperationDto.OperationDetails(
+        OperationDto.OperationDetails.Operation(
+            asOperations__Buy = null, id = operation.id, isMine = true, operationType = type, status = status,
+            secondParty = Party(PartyFragments(UserData(OperationUser("Bruno", "Lima", null, "bruno", null, null, operation.peerId)))),
+        ),
+    )
+
+    /** The details graph, showing [shown], in a hilt-entry activity of the app (nothing in the tree hosts it yet). */
+    private fun showDetails(shown: OperationDto.OperationDetails, check: (ActivityScenario<WebViewActivity>, View) -> Unit) {
+        ActivityScenario.launch(WebViewActivity::class.java).use { scenario ->
+            lateinit var root: View
+            scenario.onActivity { activity ->
+                val host = NavHostFragment()
+                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+                val graph = host.navController.navInflater.inflate(R.xml.add_withdraw_details_nav)
+                    .apply { setStartDestination(R.id.addWithdrawDetailsFragment) }
+                host.navController.setGraph(graph, bundleOf("operation_details" to Gson().toJson(shown)))
+                root = host.requireView()
+            }
+            check(scenario, root)
         }
     }
 
