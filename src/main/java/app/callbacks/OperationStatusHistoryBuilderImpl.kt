@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.common.formatDateWithPattern
+import app.date.formatDateWithPatternDefaults
 import app.di2.default
 import app.di2.translate
 import app.domain.enums.TransactionStatus
@@ -16,15 +16,15 @@ class OperationStatusHistoryBuilderImpl : ListMapper {
      */
     override fun mapList(operationDetails: OperationDetails): List<Pair<String, String?>> {
         val list = mutableListOf<Pair<String, String?>>()
-        operationDetails.operation.events.forEach { op ->
+        operationDetails.operationData().operations().forEach { op ->
             val status = when (op.newStatus) {
                 // A maker settlement reads as COMPLETED for a BUY and CANCELED otherwise.
                 TransactionStatus.MEDIATION_SETTLED_MAKER ->
-                    if (operationDetails.operation.operationType == TransactionType.BUY) "COMPLETED" else "CANCELED"
+                    if (operationDetails.operationData().type == TransactionType.BUY) "COMPLETED" else "CANCELED"
 
                 // A taker settlement is the mirror case: COMPLETED only for a SELL.
                 TransactionStatus.MEDIATION_SETTLED_TAKER ->
-                    if (operationDetails.operation.operationType == TransactionType.SELL) "COMPLETED" else "CANCELED"
+                    if (operationDetails.operationData().type == TransactionType.SELL) "COMPLETED" else "CANCELED"
 
                 // These two raw statuses are shown under other status keys.
                 TransactionStatus.PENDING_COMMIT -> "PENDING"
@@ -38,7 +38,7 @@ class OperationStatusHistoryBuilderImpl : ListMapper {
                                     default.operationsMessages().category(),
                                     "STATUS_CREATED_CREATED"
                                 )
-                            ) to op.createdAt.formatDateWithPattern("MMM dd, yyyy hh:mm aa")
+                            ) to formatDateWithPatternDefaults(op.createdAt, "MMM dd, yyyy hh:mm aa")
                         )
                     }
                     // Other statuses use their enum name as the translation key suffix.
@@ -49,15 +49,15 @@ class OperationStatusHistoryBuilderImpl : ListMapper {
             // OPERATIONS:STATUS_<status>.
             list.add(
                 translate("OPERATIONS:STATUS_$status") to
-                        op.createdAt.formatDateWithPattern("MMM dd, yyyy hh:mm aa")
+                        formatDateWithPatternDefaults(op.createdAt, "MMM dd, yyyy hh:mm aa")
             )
         }
 
         // With no status events, a single CREATED_AT row from the operation date is used, or an
         // empty list if that date is null.
         return list.ifEmpty {
-            operationDetails.operation.createdAt?.let {
-                it.formatDateWithPattern("MMM dd, yyyy hh:mm aa")
+            operationDetails.operationData().date()?.let {
+                formatDateWithPatternDefaults(it, "MMM dd, yyyy hh:mm aa")
             }?.let {
                 listOf(
                     StringResolver.resolve(

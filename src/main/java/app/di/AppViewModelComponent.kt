@@ -129,7 +129,6 @@ class AppViewModelComponent(
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.chargeback.ChargebackRiskInputViewModel::class.java to { app.chargebackRiskInputViewModel(savedStateHandle) },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.chargeback.ChargebackRiskModalViewModel::class.java to { app.chargebackRiskModalViewModel(savedStateHandle) },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsViewModel::class.java to { app.operationDetailsViewModel(savedStateHandle) },
-            com.torrerix.android.features.operationdetails.presentation.viewmodel.transactionid.TransactionIdOperationsBottomSheetViewModel::class.java to { transactionIdOperationsBottomSheetViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawMediationViewModel::class.java to { app.addWithdrawMediationViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawAcceptedViewModel::class.java to { app.addWithdrawAcceptedViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.status.SendRequestPendingViewModel::class.java to { app.sendRequestPendingViewModel() },

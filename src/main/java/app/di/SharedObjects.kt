@@ -39,9 +39,3 @@ internal val AppComponent.firstOperationTracker: app.firstoperation.TransactionR
             sharedPreferencesStore,
         )
     }
-
-/** The transaction-ID sheet's view model: the operation's status history rows (`OperationStatusHistoryBuilderImpl`). */
-internal fun transactionIdOperationsBottomSheetViewModel() =
-    com.torrerix.android.features.operationdetails.presentation.viewmodel.transactionid.TransactionIdOperationsBottomSheetViewModel(
-        app.callbacks.OperationStatusHistoryBuilderImpl()
-    )
