@@ -11,10 +11,10 @@ internal class AwaitAndSave(
     private val messageHandler: MessageHandler
 ) {
     suspend operator fun CoroutineScope.invoke() {
-        // Nothing is saved until j returns; if j throws, e is never called.
-        delayedAction.j()
-        val conversionRepository = serviceProvider.b()
-        // A null code or message becomes an empty string before being saved.
-        conversionRepository.e(messageHandler.getCodeOrLocizeMsg().orEmpty())
+        // Nothing is shown until the sheet is hidden; if hiding throws, the snackbar never shows.
+        delayedAction.hide()
+        val snackbarHostState = serviceProvider.snackbarHostState
+        // A null code or message becomes an empty string before being shown.
+        snackbarHostState.showSnackbar(messageHandler.codeOrLocizeMsg.orEmpty())
     }
 }

@@ -12,11 +12,9 @@ public final class StablecoinSettingsFactory {
     private StablecoinSettingsFactory() {}
 
     /**
-     * Starts from the instance defaults with an already successful load. The trailing 16 and null
-     * follow the default-argument convention, where bit 16 marks the fifth argument as defaulted
-     * despite the false passed for it.
+     * Starts from the instance defaults with an already successful load, not loading.
      */
-    public final LimitedUsInstancesState create() {
-        return new LimitedUsInstancesState(InstanceDefaults.INSTANCE.getDefaults(), false, null, new LoadResult.Success(Unit.INSTANCE), false, 16, null);
+    public final StablecoinsLimitedUsInstancesScreenState create() {
+        return new StablecoinsLimitedUsInstancesScreenState(InstanceDefaults.INSTANCE.getDefaults(), false, null, new LoadResult.Success(Unit.INSTANCE), false);
     }
 }

@@ -7,6 +7,8 @@ import app.di.AppComponent
 import app.di.AppConfig
 import app.di.BaseApplication
 import app.di.baseOperationDetailsViewModel
+import app.di.addWithdrawAcceptedCanceledViewModel
+import androidx.lifecycle.SavedStateHandle
 import backend.BackendServer
 import backend.Operation
 import com.google.gson.Gson
@@ -136,14 +138,45 @@ class BaseOperationDetailsViewModelTest {
     }
 
     @Test
-    fun theCancelRequestedPageDeclinesTheCancellationIntoMediation() {
+    fun theAcceptedAddsTakerPageOpensThroughTheHost() {
+        val operation = operationWithPeer("BUY", "ACCEPTED")
+        val taken = shown(operation, OperationType.BUY, OperationStatus.ACCEPTED).let {
+            it.copy(operation = it.operation!!.copy(isMine = false, user = it.operation!!.secondParty, secondParty = null))
+        }
+        showDetails(taken) { _, root ->
+            // the taker's page (the maker's shows the peer in peer_info_user_name): the add's maker is its peer
+            awaitUntil { root.findViewById<TextView>(R.id.user_details_name_text)?.text?.toString() == "Bruno Lima" }
+        }
+    }
+
+    @Test
+    fun theCancelRequestedPageAcceptsTheCancellation() {
         val operation = operationWithPeer("BUY", "CANCEL_REQUESTED")
         showDetails(shown(operation, OperationType.BUY, OperationStatus.CANCEL_REQUESTED)) { scenario, root ->
-            // the maker of the add is asked to answer the peer's request
-            awaitUntil { root.findViewById<View>(R.id.decline_cancel_button)?.isShown == true }
-            scenario.onActivity { root.findViewById<View>(R.id.decline_cancel_button).performClick() }
-            awaitUntil { operation.status == "MEDIATION" }
+            // the maker of the add is asked to answer the peer's request, and confirms the cancellation
+            awaitUntil { root.findViewById<View>(R.id.accept_cancel_button)?.isShown == true }
+            scenario.onActivity { root.findViewById<View>(R.id.accept_cancel_button).performClick() }
+            awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm_button) != null }
+            scenario.onActivity {
+                ShadowDialog.getLatestDialog().findViewById<CheckBox>(R.id.confirm_check_box).isChecked = true
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+            }
+            awaitUntil { operation.status == "CANCELED" }
+            // the host moves on to the cancelled page
+            awaitUntil { root.findViewById<View>(R.id.syta_ro_prefer_button)?.isShown == true }
         }
+    }
+
+    @Test
+    fun aDeclinedCancellationGoesToMediation() {
+        val operation = operationWithPeer("SELL", "CANCEL_REQUESTED")
+        val json = Gson().toJson(shown(operation, OperationType.SELL, OperationStatus.CANCEL_REQUESTED))
+        val viewModel = component.addWithdrawAcceptedCanceledViewModel(SavedStateHandle(mapOf("operation_details" to json)))
+        viewModel.coordinationRequired.observeForever {}
+
+        viewModel.onClickDeclineCancel()
+        awaitUntil { viewModel.coordinationRequired.value is Resource.Success }
+        assertEquals("MEDIATION", operation.status)
     }
 
     @Test
