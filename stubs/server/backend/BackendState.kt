@@ -454,6 +454,8 @@ class BackendState {
 
     /** Quotes handed out by [unifiedRate], by hash, with when they were made. */
     val quotes = mutableMapOf<String, Quote>()
+    /** How long a quote holds: an operation on an older one is refused, and the app asks for a new rate. */
+    var quoteTtl: Duration = Duration.ofMinutes(10)
     class Quote(val at: Instant, val userId: String, val source: String, val sourceAmount: BigDecimal, val destination: String)
 
     /**
@@ -627,11 +629,14 @@ class BackendState {
      * Adds money (a BUY-side type: [amount] of [walletCurrency] comes in) or withdraws it (SELL-side:
      * it goes out) through one of the user's payment methods. When the other side is a currency the
      * wallet holds (a conversion, e.g. USD to USDC), that side's balance moves too. The local amount
-     * defaults to the quoted conversion. Settles at once.
+     * defaults to the quoted conversion. Settles at once. A [quoteHash] of this user's that is older than
+     * [quoteTtl] is refused.
      */
     fun requestOperation(user: User, type: String, amount: Any?, walletCurrency: String, localAmount: Any?,
-                         localCurrency: String, puri: String, mfa: String?): Operation {
+                         localCurrency: String, puri: String, mfa: String?, quoteHash: String? = null): Operation {
         checkMfa(user, mfa)
+        quoteHash?.let { quotes[it] }?.takeIf { it.userId == user.id && Duration.between(it.at, now()) > quoteTtl }
+            ?.let { throw BackendError("QUOTE_EXPIRED", "Operation quote data expired, please try again") }
         val instance = instances.values.firstOrNull { it.puri == puri && it.userId == user.id } ?: throw BackendError("PAYMENT_METHOD_NOT_FOUND")
         val buy = type.contains("BUY") || type.endsWith("_ADD")
         if (!buy && !type.contains("SELL") && !type.endsWith("_WITHDRAW")) throw BackendError("UNSUPPORTED_OPERATION_TYPE")

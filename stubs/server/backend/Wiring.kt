@@ -186,7 +186,7 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             val user = env.user(state)
             operationView(state, state.requestOperation(user, env.getArgument("operationType")!!, env.getArgument("amount"),
                 env.getArgument("walletCurrencyId")!!, env.getArgument("localCurrencyAmount"), env.getArgument("localCurrencyId")!!,
-                env.getArgument("paymentMethodInstancePuri")!!, env.getArgument("mfaCode")), user)
+                env.getArgument("paymentMethodInstancePuri")!!, env.getArgument("mfaCode"), env.getArgument("quoteHash")), user)
         }
         t.dataFetcher("acceptOperation") { env ->
             val user = env.user(state)

@@ -70,7 +70,7 @@ import operation.ProtectionRow
 import operation.ProtectionSheet
 import app.payment5.PaymentMethodBottomSheet
 import app.promotion.TagPromotionRow
-import rate.RateHasChangedSheet
+import app.rate.sheet.RateHasChangedSheet
 import theme.AppColors
 import theme.LocalDimensions
 
@@ -98,9 +98,10 @@ fun CreateOperationScreen(
     val coroutineScope = rememberCoroutineScope()
     val tierLevelState = model.tierLevel.collectAsStateWithLifecycle()
     // Held in composition only, so after process death the sheet content starts as Empty again.
-    var bottomSheetContent by remember {
+    val bottomSheetState = remember {
         mutableStateOf<CreateOperationSheetContent>(CreateOperationSheetContent.Empty)
     }
+    var bottomSheetContent by bottomSheetState
     val dimensions = LocalDimensions.current
     val flowId = LocalFlowId.current
     val viewState = screenState.value
@@ -231,8 +232,8 @@ fun CreateOperationScreen(
 
                 is CreateOperationSheetContent.RateChanged -> {
                     RateHasChangedSheet(
-                        content.oldRate,
-                        content.newRate,
+                        content.beforeAmount,
+                        content.afterAmount,
                         {
                             // The new rate is accepted only after the sheet has finished hiding,
                             // and then the same request is submitted again with no code.
@@ -435,26 +436,17 @@ fun CreateOperationScreen(
                         }
 
                         else -> {
-                            coroutineScope.launch {
-                                scaffoldState.snackbarHostState.showSnackbar(getDisplayText(error, context))
-                            }
+                            coroutineScope.launch { ReportOperationErrorCoroutine(error, scaffoldState, context, screenState)() }
                         }
                     }
                 }
             ) { operation ->
-                LaunchedEffect(operation) {
-                    // Keyed on the result, so the callback fires once per distinct created
-                    // operation and not on every recomposition.
-                    onOperationCreated(operation)
-                }
+                // Keyed on the result, so the callback fires once per distinct created
+                // operation and not on every recomposition.
+                LaunchedEffect(operation) { StellarWithdrawDelayCoroutine(onOperationCreated, operation, screenState)() }
             }
-            ResultHandler(screenState.value.quoteExpiredResponse, scaffoldState.snackbarHostState, false) {
-                // Keyed on Unit, so a successful refresh clears and hides the sheet only the first
-                // time this handler enters composition.
-                LaunchedEffect(Unit) {
-                    bottomSheetContent = CreateOperationSheetContent.Empty
-                    sheetState.hide()
-                }
+            ResultHandler(screenState.value.quoteExpiredResponse, scaffoldState.snackbarHostState, false) { result ->
+                ResultSubmitContent(coroutineScope, bottomSheetState, sheetState).renderResult(result)
             }
             ResultHandler(clientToClientSheetState.value, scaffoldState.snackbarHostState, false) { state ->
                 LaunchedEffect(state) {

@@ -1,5 +1,6 @@
 package addwithdraw.ui
 
+import app.currency2.Money
 import app.operationdetails.matched.C2CNewOperationFoundSheetScreenState
 import app.payment.PaymentMethodInstance
 
@@ -12,7 +13,7 @@ sealed interface CreateOperationSheetContent {
     data object VerificationRequired : CreateOperationSheetContent
     data object CancelRequest : CreateOperationSheetContent
     data object Protection : CreateOperationSheetContent
-    data class RateChanged(val oldRate: String, val newRate: String) : CreateOperationSheetContent
+    data class RateChanged(val beforeAmount: Money, val afterAmount: Money) : CreateOperationSheetContent
     data class C2COptIn(val state: C2CNewOperationFoundSheetScreenState) : CreateOperationSheetContent
     data class PaymentMethodDetails(val paymentMethod: PaymentMethodInstance) : CreateOperationSheetContent
 }

@@ -12,20 +12,20 @@ internal class ReportOperationErrorCoroutine(
     private val messageHandler: MessageHandler,
     private val scaffoldState: ScaffoldState,
     private val context: Context,
-    private val viewState: State<CreateOperationViewModel.CreateOperationViewState>
+    private val viewState: State<CreateOperationViewModel.ScreenState>
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // The log is written first because showSnackbar suspends until the snackbar is dismissed.
         // A null screenData or operationType is logged as the text "null".
         LogDispatcher.errorMessage(
-            "Error creating ${viewState.value.screenData?.operationType?.name} operation. ${messageHandler.getCodeOrLocizeMsg()}"
+            "Error creating ${viewState.value.screenData?.operationType?.name} operation. ${messageHandler.codeOrLocizeMsg}"
         )
 
         // The coroutine stays suspended until the snackbar is dismissed, so callers resume only
         // after that.
         scaffoldState.snackbarHostState.showSnackbar(
             message = ErrorMessageFormatter.getDisplayText(
-                messageHandler = messageHandler,
+                handler = messageHandler,
                 context = context
             )
         )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 internal class StellarWithdrawDelayCoroutine(
     private val onDone: (CreateOperationViewModel.CreateOperationResult) -> Unit,
     private val result: CreateOperationViewModel.CreateOperationResult,
-    private val viewState: State<CreateOperationViewModel.CreateOperationViewState>
+    private val viewState: State<CreateOperationViewModel.ScreenState>
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Only the Stellar direct withdraw waits 400 ms before the result is handed on; a null

@@ -145,7 +145,7 @@ fun RateHasChangedSheet(
             onClick = onConfirmNewRate
         ) {
             Text(text = resolve(
-                LocalizableString(getDefault().amountMessages.source, "RATE_CHANGE_CONFIRM_BTN")
+                LocalizableString(getDefault().amountMessages.source, "RATE_CHANGE_BUTTON")
             ))
         }
         destructiveOutlineButton(
@@ -154,7 +154,7 @@ fun RateHasChangedSheet(
         ) {
             Text(
                 text = resolve(
-                    LocalizableString(getDefault().amountMessages.source, "RATE_CHANGE_CANCEL_BTN")
+                    LocalizableString(getDefault().amountMessages.source, "RATE_CHANGE_CANCEL_BUTTON")
                 )
             )
         }

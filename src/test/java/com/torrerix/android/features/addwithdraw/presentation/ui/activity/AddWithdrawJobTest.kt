@@ -9,10 +9,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.di2.getDefault as amountTexts
 import app.localization.StringResolver
+import app.localization.resolver.resolve
 import app.payment.model.AddWithdrawFlowType
 import backend.PaymentMethodInstance
 import backend.User
@@ -31,12 +35,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
+import java.time.Duration
 
 /**
  * Adding money and withdrawing it, from the home's intent (AddWithdrawActivity.createIntent with the flow type) for
  * a user the test signs up on the stand-in, with one bank account there, logged in through the app's log-in: the
  * user picks the payment method, types the amount, picks the account and submits; the stand-in holds the settled
- * operation (the dollar balance moves) and the activity ends with its result.
+ * operation (the dollar balance moves) and the activity ends with its result. A submit on a quote the stand-in holds
+ * expired shows the new rate first.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddWithdrawJobTest : BackendJobTest() {
@@ -78,6 +84,25 @@ class AddWithdrawJobTest : BackendJobTest() {
     }
 
     @Test
+    fun aWithdrawOnAnExpiredQuoteAsksForTheNewRateAndConfirmingRecordsIt() {
+        val user = backend.state.signUpPartial(mapOf("email" to "mia@example.com", "password" to CardJobs.PASSWORD,
+            "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Mia", "lastName" to "Sol",
+            "accountType" to "individual", "country" to "ARG")).first
+        withAccount(user, "SELL")
+        val confirm = resolve(LocalizableString(amountTexts().amountMessages.source, "RATE_CHANGE_BUTTON"))
+        val activity = submitThroughAccount(AddWithdrawFlowType.REGULAR_WITHDRAW, "20", { backend.state.quoteTtl = Duration.ZERO }) {
+            // The stand-in refused the stale quote; the step asked for a new rate and shows the change.
+            jobs.waitUntil(60) { jobs.shows(confirm) }
+            assertEquals(emptyList<Any>(), backend.state.operationsOf(user))
+            backend.state.quoteTtl = Duration.ofMinutes(10)
+            // The sheet is taller than the test's screen: its button is clicked through its action.
+            compose.onAllNodesWithText(confirm).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        }
+        assertEquals("SELL", backend.state.operationsOf(user).single().type)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
     fun aFirstAddOpensTheIntroAndItsWalkthrough() {
         val user = backend.state.signUpPartial(mapOf("email" to "ines@example.com", "password" to CardJobs.PASSWORD,
             "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Ines", "lastName" to "Gil",
@@ -112,7 +137,8 @@ class AddWithdrawJobTest : BackendJobTest() {
     }
 
     /** Starts the [flow] as the home does, picks the bank method, types [amount], picks the account and submits. */
-    private fun submitThroughAccount(flow: AddWithdrawFlowType, amount: String): Activity {
+    private fun submitThroughAccount(flow: AddWithdrawFlowType, amount: String, beforeSubmit: () -> Unit = {},
+                                     afterSubmit: () -> Unit = {}): Activity {
         val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
             ApplicationProvider.getApplicationContext(), flow, "", "", null, null)).setup().get()
         val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
@@ -129,7 +155,9 @@ class AddWithdrawJobTest : BackendJobTest() {
         val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
             hasClickAction() and isEnabled()
         jobs.waitUntil(60) { compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
+        beforeSubmit()
         compose.onAllNodes(submit).onFirst().performClick()
+        afterSubmit()
         jobs.waitUntil(60) { activity.isFinishing }
         return activity
     }
