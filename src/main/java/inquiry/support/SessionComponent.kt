@@ -4,6 +4,6 @@ import com.jalrador.sdk2.inquiry.internal.InquirySession
 import com.jalrador.sdk2.inquiry.shared.inquiry_session.InquirySessionConfig
 
 /** Makes an inquiry's session (written from `InquirySessionFactoryImpl`, which hands its calls on). */
-internal interface SessionComponent {
-    fun createSession(inquiryId: String, accountId: String, options: InquiryOptions, config: InquirySessionConfig): InquirySession
+internal fun interface SessionComponent {
+    fun createSession(inquiryId: String, accountId: String?, options: InquiryOptions, config: InquirySessionConfig): InquirySession
 }

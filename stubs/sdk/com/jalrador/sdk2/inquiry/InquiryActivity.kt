@@ -35,8 +35,12 @@ import com.jalrador.sdk2.inquiry.document.DocumentWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.GovernmentIdWorkflow
 import com.jalrador.sdk2.inquiry.permissions.PermissionRequestWorkflow
 import com.jalrador.sdk2.inquiry.governmentid.Screen
-import com.jalrador.sdk2.camera.CameraProperties
+import app.camera.CameraSessionFactory
+import com.jalrador.sdk2.inquiry.internal.InquirySession
+import com.jalrador.sdk2.inquiry.internal.InquirySessionFactoryImpl
 import com.jalrador.sdk2.inquiry.internal.InquiryWorkflow
+import com.jalrador.sdk2.inquiry.internal.ServiceInquirySession
+import com.jalrador.sdk2.inquiry.shared.inquiry_session.InquirySessionConfig
 import com.jalrador.sdk2.inquiry.internal.Props
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
@@ -50,6 +54,8 @@ import com.squareup.workflow1.renderWorkflowIn
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.showRendering
 import inquiry.InquiryAttributes
+import inquiry.support.InquiryOptions
+import inquiry.support.SessionComponent
 import inquiry.service.InquiryService
 import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.Retrofit
@@ -101,7 +107,11 @@ class InquiryActivity : ComponentActivity() {
         val service = Retrofit.Builder().baseUrl(URI(AppConfig.INSTANCE.apiBaseUrl).resolve("/").toString())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(UiComponentConfig::class.java, uiComponentConfigs).create())).build().create(InquiryService::class.java)
         val props = MutableStateFlow(Props(InquiryAttributes(templateId = null, sessionToken = token), inquiryId))
-        val renderings = renderWorkflowIn(InquiryWorkflow(service, GovernmentIdWorkflow(this, service), SelfieWorkflow(this, service), InquiryViewModel(this, service), DocumentWorkflow(this, service)), lifecycleScope, props) { output -> finishWith(output) }
+        // The inquiry's session through the SDK's own factory (InquirySessionFactoryImpl), as its graph would make it; no
+        // polling mode is given, so the SDK's fallback (Blocking).
+        val sessions = InquirySessionFactoryImpl.create(SessionComponent { _, _, _, _ -> ServiceInquirySession(service) }).get() as InquirySession.InquirySessionFactory
+        val session = sessions.createSession(inquiryId, props.value.attributes.accountId, InquiryOptions.Blocking, InquirySessionConfig())
+        val renderings = renderWorkflowIn(InquiryWorkflow(service, GovernmentIdWorkflow(this, service), SelfieWorkflow(this, service), InquiryViewModel(this, service), DocumentWorkflow(this, service), session), lifecycleScope, props) { output -> finishWith(output) }
         setContent {
             val inquiry by renderings.collectAsState()
             val idScreen = inquiry.rendering.step
@@ -146,7 +156,7 @@ class InquiryActivity : ComponentActivity() {
                     is SelfieWorkflow.Screen -> {
                         Text("Selfie")
                         when (idScreen) {
-                            is SelfieWorkflow.Screen.CameraFeed -> LaunchedEffect(idScreen) { idScreen.onCameraReady(CameraProperties("front", CameraProperties.FacingMode.User)) }
+                            is SelfieWorkflow.Screen.CameraFeed -> LaunchedEffect(idScreen) { idScreen.onCameraReady(CameraSessionFactory.create().get()) }
                             is SelfieWorkflow.Screen.Camera -> {
                                 idScreen.message?.let { Text(it) }
                                 Button(onClick = { camera.launch(null) }) { Text(if (idScreen.message == null) "Capture" else "Retry") }

@@ -34,7 +34,7 @@ internal interface InquirySession {
 
     /** Makes the session of an inquiry (for its account, with its options and config). */
     interface InquirySessionFactory {
-        fun createSession(inquiryId: String, accountId: String, options: InquiryOptions, config: InquirySessionConfig): InquirySession
+        fun createSession(inquiryId: String, accountId: String?, options: InquiryOptions, config: InquirySessionConfig): InquirySession
     }
 }
 

@@ -37,6 +37,7 @@ internal class InquiryWorkflow(
     private val selfieWorkflow: SelfieWorkflow,
     private val uiWorkflow: InquiryViewModel,
     private val documentWorkflow: DocumentWorkflow,
+    private val session: InquirySession,
     fallbackModeManager: Account = Account(),
     val analytics: InquiryAnalytics = InquiryAnalytics(),
 ) : StatefulWorkflow<Props, InquiryState, InquiryWorkflow.Output, InquiryWorkflow.InquiryRendering>() {
@@ -72,7 +73,6 @@ internal class InquiryWorkflow(
     class InquiryRendering(val state: InquiryState, val onNext: () -> Unit, val onCancel: () -> Unit, val step: Any? = null)
 
     private val workerFactory = InquiryWorker.WorkerFactory(service, fallbackModeManager)
-    private val session: InquirySession = ServiceInquirySession(service)
 
     override fun initialState(props: Props, snapshot: Snapshot?): InquiryState =
         props.inquiryId?.let { InquiryState.CreateInquirySession(it, props.attributes.sessionToken) }
