@@ -19,8 +19,8 @@ import app.payment.operation.PaymentMethodFlowSourceImpl
 import app.payment.operation.PaymentOperationsFlowProvider
 import app.paymentmethod.remote.PaymentMethodSaveSettingRepository
 import app.availability.DefaultQrGenerator
-import app.crypto.GetCryptoWalletByCurrencyIdUseCase
 import app.drarera.CryptoWalletRepository
+import app.wallet2.CryptoWalletLookup
 import app.drarera.DrareraWithdrawDataSource
 import app.payment.operation.IntroReadFlagImpl
 import app.payment.operation.MarkIntroReadUseCase
@@ -229,12 +229,12 @@ internal fun AppViewModelComponent.purchasePendingViewModel(): ViewModel {
     )
 }
 
-/** The DALLABEX direct add: the user's DALLABEX wallet (by currency, any category) over the signed-in client, its QR. */
+/** The DALLABEX direct add: the user's DALLABEX wallet (by currency: CryptoWalletLookup over WalletRepositoryImpl) over the signed-in client, its QR. */
 internal fun AppViewModelComponent.dallabexAddViewModel() =
     com.torrerix.android.features.addwithdraw.presentation.viewmodel.DALLABEXAddViewModel(
-        getCryptoWalletByCurrencyIdUseCase = GetCryptoWalletByCurrencyIdUseCase {
-            CryptoWalletRepository(app.authApolloClientProvider).getCryptoWalletByCategory(it, null)
-        },
+        getCryptoWalletByCurrencyIdUseCase = CryptoWalletLookup(
+            com.torrerix.android.domain.repository.addwithdraw.WalletRepositoryImpl(walletsource.ApolloWalletDataSource(app.authApolloClientProvider)),
+        ),
         qrGenerator = DefaultQrGenerator(),
         getMeUserUseCase = app.start.getMeUserUseCase,
     )

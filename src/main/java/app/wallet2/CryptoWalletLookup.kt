@@ -3,14 +3,15 @@ package app.wallet2
 import app.usecase.GetWalletByCurrencyIdUseCase
 import com.torrerix.android.domain.repository.addwithdraw.AddWithdrawRepository
 import kotlinx.coroutines.flow.Flow
+import wallet.CryptoWallet
 
 class CryptoWalletLookup(
     private val cryptoRepository: AddWithdrawRepository,
 ) : GetWalletByCurrencyIdUseCase {
     /**
-     * Delegates straight to the repository. The flow emits an Outcome whose wallet may be null.
+     * Delegates straight to the repository. The flow emits the wallet, null when the user has none.
      */
-    override fun invoke(currencyId: String): Flow<Outcome<Wallet?>> {
-        return cryptoRepository.getWalletByCurrencyId(currencyId = currencyId)
+    override fun invoke(currencyId: String): Flow<CryptoWallet?> {
+        return cryptoRepository.getWalletByCurrencyId(currencyId)
     }
 }
