@@ -39,7 +39,7 @@ import java.util.UUID
  * The pending add from the app's log-in: the user's own buy that waits for a cashier opens on the legacy operation
  * details' pending screen (its add steps and remaining time); its countdown opens the timer sheet (the buy is canceled
  * unless a cashier accepts it in time); the screen's info button opens its transaction details (its ID as the stand-in
- * holds it), and the buy stays pending. Accepted, the buy is confirmed sent from its accepted
+ * holds it), whose countdown opens the same sheet, and the buy stays pending. Accepted, the buy is confirmed sent from its accepted
  * screen; then it shows confirmed, and completed.
  */
 @RunWith(AndroidJUnit4::class)
@@ -65,18 +65,13 @@ class AddWithdrawPendingTest : BackendJobTest() {
             runCatching { jobs.waitUntil(60) { jobs.shows("Paylio is finding your cashier") && jobs.shows("Remaining time") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
             // The countdown to the cashier's deadline opens the timer sheet (what the timer then does); its button closes it.
-            compose.onNode(SemanticsMatcher("a countdown") { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d\\d:\\d\\d").matches(it.text) }
-            }).performClick()
-            runCatching { jobs.waitUntil(60) { jobs.shows("Canceled by timer prior to acceptance.") } }
-                .onFailure { throw AssertionError("shown: ${texts()}") }
-            compose.onNodeWithText("Got it").performClick()
-            runCatching { jobs.waitUntil(60) { !jobs.shows("Canceled by timer prior to acceptance.") } }
-                .onFailure { throw AssertionError("shown: ${texts()}") }
+            openAndCloseTheTimerSheet()
             // The top bar's info button (the second of its two icon buttons, past the countdown) opens the transaction details.
             compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))[1].performClick()
             runCatching { jobs.waitUntil(60) { jobs.shows(buy.hash) && !jobs.shows("Remaining time") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
+            // The transaction details' countdown opens the same explanation.
+            openAndCloseTheTimerSheet()
             assertEquals("PENDING", buy.status)
         }
         // Once a cashier took the buy, its details open on the accepted screen: the user gives the transfer's reference
@@ -114,6 +109,17 @@ class AddWithdrawPendingTest : BackendJobTest() {
                 .onFailure { throw AssertionError("shown: ${texts()}") }
             jobs.waitUntil(60) { SharedPreferencesStore(context).getBoolean("first_operation_tracked", false) }
         }
+    }
+
+    private fun openAndCloseTheTimerSheet() {
+        compose.onNode(SemanticsMatcher("a countdown") { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d\\d:\\d\\d").matches(it.text) }
+        }).performClick()
+        runCatching { jobs.waitUntil(60) { jobs.shows("Canceled by timer prior to acceptance.") } }
+            .onFailure { throw AssertionError("shown: ${texts()}") }
+        compose.onNodeWithText("Got it").performClick()
+        runCatching { jobs.waitUntil(60) { !jobs.shows("Canceled by timer prior to acceptance.") } }
+            .onFailure { throw AssertionError("shown: ${texts()}") }
     }
 
     private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->

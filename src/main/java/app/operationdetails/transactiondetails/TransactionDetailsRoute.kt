@@ -19,6 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme2.LocalDimensions
 import app.operationdetails.composable.CancelSendRequestBottomSheet
+import app.operationdetails.timer.TimerDetailBottomSheet
 import app.peer.sheet.SendConfirmSheetContent
 import app.transactions.details.BottomContentAction
 import app.transactions.details.BottomSheetContent
@@ -35,7 +36,8 @@ import com.torrerix.android.features.operationdetails.presentation.viewmodel.tra
  * made to the user opens the confirm sheet and declining it the decline sheet.
  * The sheet shown is the one the view model names in the state's bottomSheetContent (the transaction ID's history, the
  * payment method, the pay-in items, the confirm and the decline of a request made to the user); a sheet the user closes is reported as
- * ON_BOTTOM_SHEET_DISMISS.
+ * ON_BOTTOM_SHEET_DISMISS. The countdown's explanation shows over the details while the state's showTimerDetailBottomContent
+ * is set.
  */
 @Composable
 fun TransactionDetailsRoute(
@@ -116,6 +118,12 @@ fun TransactionDetailsRoute(
                 onEvent = model::onEvent,
                 onSheetExpand = onTelvaBex,
             ).Content(padding)
+        }
+        // The countdown's explanation, over the details while the view model holds it shown.
+        if (state.showTimerDetailBottomContent) {
+            state.operationDetails?.let { details ->
+                TimerDetailBottomSheet(details, onGotIt = { model.onEvent(TransactionDetailsEvent.ON_TIMER_DETAIL_GOT_IT_CLICK_EVENT) })
+            }
         }
     }
 }
