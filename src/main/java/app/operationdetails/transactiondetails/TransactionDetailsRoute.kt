@@ -21,6 +21,7 @@ import app.theme2.LocalDimensions
 import app.operationdetails.composable.CancelSendRequestBottomSheet
 import app.operationdetails.timer.TimerDetailBottomSheet
 import app.peer.sheet.SendConfirmSheetContent
+import app.ui.operation.ProtectedByTorrerixComponent
 import app.transactions.details.BottomContentAction
 import app.transactions.details.BottomSheetContent
 import app.transactions.details.TransactionDetailsEvent
@@ -35,7 +36,7 @@ import com.torrerix.android.features.operationdetails.presentation.viewmodel.tra
  * (BottomActionsContent). The bottom bar's cancel actions go to the graph's cancel flow; continuing a send request
  * made to the user opens the confirm sheet and declining it the decline sheet.
  * The sheet shown is the one the view model names in the state's bottomSheetContent (the transaction ID's history, the
- * payment method, the pay-in items, the confirm and the decline of a request made to the user); a sheet the user closes is reported as
+ * payment method, the pay-in items, the transaction's protection, the confirm and the decline of a request made to the user); a sheet the user closes is reported as
  * ON_BOTTOM_SHEET_DISMISS. The countdown's explanation shows over the details while the state's showTimerDetailBottomContent
  * is set.
  */
@@ -58,9 +59,10 @@ fun TransactionDetailsRoute(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
-    val sheet = state.bottomSheetContent.takeIf {
-        it is BottomSheetContent.TransactionId || it is BottomSheetContent.PaymentMethod || it is BottomSheetContent.PayinItems ||
-            it is BottomSheetContent.SendConfirm || it == BottomSheetContent.DeclineSendRequest
+    // The contents that have no sheet drawn for them (the peer, the net exchange, the payment details) show none.
+    val sheet = state.bottomSheetContent.takeUnless {
+        it == BottomSheetContent.None || it is BottomSheetContent.Peer || it is BottomSheetContent.NetExchange ||
+            it is BottomSheetContent.PaymentDetails
     }
     LaunchedEffect(sheet) { if (sheet == null) sheetState.hide() else sheetState.show() }
     LaunchedEffect(sheetState.isVisible) {
@@ -80,6 +82,7 @@ fun TransactionDetailsRoute(
                     onError = { message -> scope.launch { snackbarHost.showSnackbar(message) } },
                 )
                 is BottomSheetContent.PayinItems -> PayinItemsBottomSheet(Modifier, sheet.items)
+                BottomSheetContent.TransactionProtected -> ProtectedByTorrerixComponent(onClose = model::onDismissBottomSheet)
                 is BottomSheetContent.SendConfirm -> SendConfirmSheetContent(
                     state = sheet.confirmSliderState,
                     onConfirm = { model.onContinueWithAction(state.operationId) },
