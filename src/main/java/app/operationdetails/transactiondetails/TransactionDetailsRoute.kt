@@ -21,6 +21,7 @@ import app.theme2.LocalDimensions
 import app.operationdetails.composable.CancelSendRequestBottomSheet
 import app.operationdetails.timer.TimerDetailBottomSheet
 import app.peer.sheet.SendConfirmSheetContent
+import app.sytaro.ui.SytaRoBottomSheetScreen
 import app.ui.operation.ProtectedByTorrerixComponent
 import app.transactions.details.BottomContentAction
 import app.transactions.details.BottomSheetContent
@@ -36,7 +37,7 @@ import com.torrerix.android.features.operationdetails.presentation.viewmodel.tra
  * (BottomActionsContent). The bottom bar's cancel actions go to the graph's cancel flow; continuing a send request
  * made to the user opens the confirm sheet and declining it the decline sheet.
  * The sheet shown is the one the view model names in the state's bottomSheetContent (the transaction ID's history, the
- * payment method, the pay-in items, the transaction's protection, the confirm and the decline of a request made to the user); a sheet the user closes is reported as
+ * payment method, the pay-in items, the transaction's protection, the peer's rating, the confirm and the decline of a request made to the user); a sheet the user closes is reported as
  * ON_BOTTOM_SHEET_DISMISS. The countdown's explanation shows over the details while the state's showTimerDetailBottomContent
  * is set.
  */
@@ -59,10 +60,9 @@ fun TransactionDetailsRoute(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
-    // The contents that have no sheet drawn for them (the peer, the net exchange, the payment details) show none.
+    // The contents that have no sheet drawn for them (the net exchange, the payment details) show none.
     val sheet = state.bottomSheetContent.takeUnless {
-        it == BottomSheetContent.None || it is BottomSheetContent.Peer || it is BottomSheetContent.NetExchange ||
-            it is BottomSheetContent.PaymentDetails
+        it == BottomSheetContent.None || it is BottomSheetContent.NetExchange || it is BottomSheetContent.PaymentDetails
     }
     LaunchedEffect(sheet) { if (sheet == null) sheetState.hide() else sheetState.show() }
     LaunchedEffect(sheetState.isVisible) {
@@ -83,6 +83,10 @@ fun TransactionDetailsRoute(
                 )
                 is BottomSheetContent.PayinItems -> PayinItemsBottomSheet(Modifier, sheet.items)
                 BottomSheetContent.TransactionProtected -> ProtectedByTorrerixComponent(onClose = model::onDismissBottomSheet)
+                is BottomSheetContent.Peer -> SytaRoBottomSheetScreen(
+                    operationDetails = sheet.peer,
+                    onReloadOperationDetails = { model.reloadOperationDetails(state.operationId) },
+                )
                 is BottomSheetContent.SendConfirm -> SendConfirmSheetContent(
                     state = sheet.confirmSliderState,
                     onConfirm = { model.onContinueWithAction(state.operationId) },
