@@ -19,7 +19,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme2.LocalDimensions
 import app.operationdetails.composable.CancelSendRequestBottomSheet
+import app.operationdetails.timer.TimerDetailBottomSheet
 import app.peer.sheet.SendConfirmSheetContent
+import app.sytaro.ui.SytaRoBottomSheetScreen
+import app.ui.operation.ProtectedByTorrerixComponent
 import app.transactions.details.BottomContentAction
 import app.transactions.details.BottomSheetContent
 import app.transactions.details.TransactionDetailsEvent
@@ -34,8 +37,9 @@ import com.torrerix.android.features.operationdetails.presentation.viewmodel.tra
  * (BottomActionsContent). The bottom bar's cancel actions go to the graph's cancel flow; continuing a send request
  * made to the user opens the confirm sheet and declining it the decline sheet.
  * The sheet shown is the one the view model names in the state's bottomSheetContent (the transaction ID's history, the
- * payment method, the pay-in items, the confirm and the decline of a request made to the user); a sheet the user closes is reported as
- * ON_BOTTOM_SHEET_DISMISS.
+ * payment method, the pay-in items, the transaction's protection, the peer's rating, the confirm and the decline of a request made to the user); a sheet the user closes is reported as
+ * ON_BOTTOM_SHEET_DISMISS. The countdown's explanation shows over the details while the state's showTimerDetailBottomContent
+ * is set.
  */
 @Composable
 fun TransactionDetailsRoute(
@@ -56,9 +60,9 @@ fun TransactionDetailsRoute(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
-    val sheet = state.bottomSheetContent.takeIf {
-        it is BottomSheetContent.TransactionId || it is BottomSheetContent.PaymentMethod || it is BottomSheetContent.PayinItems ||
-            it is BottomSheetContent.SendConfirm || it == BottomSheetContent.DeclineSendRequest
+    // The contents that have no sheet drawn for them (the net exchange, the payment details) show none.
+    val sheet = state.bottomSheetContent.takeUnless {
+        it == BottomSheetContent.None || it is BottomSheetContent.NetExchange || it is BottomSheetContent.PaymentDetails
     }
     LaunchedEffect(sheet) { if (sheet == null) sheetState.hide() else sheetState.show() }
     LaunchedEffect(sheetState.isVisible) {
@@ -78,6 +82,11 @@ fun TransactionDetailsRoute(
                     onError = { message -> scope.launch { snackbarHost.showSnackbar(message) } },
                 )
                 is BottomSheetContent.PayinItems -> PayinItemsBottomSheet(Modifier, sheet.items)
+                BottomSheetContent.TransactionProtected -> ProtectedByTorrerixComponent(onClose = model::onDismissBottomSheet)
+                is BottomSheetContent.Peer -> SytaRoBottomSheetScreen(
+                    operationDetails = sheet.peer,
+                    onReloadOperationDetails = { model.reloadOperationDetails(state.operationId) },
+                )
                 is BottomSheetContent.SendConfirm -> SendConfirmSheetContent(
                     state = sheet.confirmSliderState,
                     onConfirm = { model.onContinueWithAction(state.operationId) },
@@ -116,6 +125,12 @@ fun TransactionDetailsRoute(
                 onEvent = model::onEvent,
                 onSheetExpand = onTelvaBex,
             ).Content(padding)
+        }
+        // The countdown's explanation, over the details while the view model holds it shown.
+        if (state.showTimerDetailBottomContent) {
+            state.operationDetails?.let { details ->
+                TimerDetailBottomSheet(details, onGotIt = { model.onEvent(TransactionDetailsEvent.ON_TIMER_DETAIL_GOT_IT_CLICK_EVENT) })
+            }
         }
     }
 }
