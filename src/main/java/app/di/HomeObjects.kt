@@ -3,6 +3,7 @@ package app.di
 import app.analytics2.UserTrackerImpl
 import app.callbacks2.CleverTapInstanceCallbackAdapter
 import app.callbacks.KeyResolver
+import app.cancel.IdentityByHashFetcher
 import app.conversion.tracking.TrackingServiceLauncher
 import app.functions2.ActiveConversionOperationFinder
 import app.functions2.ConversionOperationStatusResolver
@@ -183,13 +184,13 @@ internal fun AppViewModelComponent.homeMainViewModel(): HomeMainViewModel {
 
 /**
  * The home's check for a stored conversion: one whose first operation completed is offered to continue, an ongoing one is
- * followed by the tracking service. The operations' live status has no source in the build yet (README [home]): the check
- * answers from the stored status.
+ * followed by the tracking service; an ongoing one's first operation is looked up by its status in the backend.
  */
 internal fun AppViewModelComponent.continueConversionViewModel() =
     com.torrerix.android.features.conversion.presentation.viewmodel.component.ContinueConversionViewModel(
         app.start.getMeUserUseCase,
-        ConversionOperationStatusResolver(app.conversionOperationRepository, KeyResolver { kotlinx.coroutines.flow.emptyFlow<Any>() }),
+        ConversionOperationStatusResolver(app.conversionOperationRepository,
+            KeyResolver { IdentityByHashFetcher(app.authApolloClientProvider).observeOperationCurrentStatus(it) }),
         ActiveConversionOperationFinder(app.conversionOperationRepository),
         TrackingServiceLauncher(app.context),
     )

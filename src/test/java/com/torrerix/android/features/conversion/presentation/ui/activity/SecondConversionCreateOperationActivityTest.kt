@@ -1,6 +1,12 @@
 package com.torrerix.android.features.conversion.presentation.ui.activity
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import backend.Operation
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
+import darkmode.DarkModeRepository
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasText
@@ -34,9 +40,10 @@ import org.junit.runner.RunWith
 import java.math.BigDecimal
 
 /**
- * The second leg of a conversion, as the home's handler starts it for the conversion the device stored when the first
- * leg was made: the withdraw of the converted dollars to SPEI is confirmed on add/withdraw's create-operation step, the
- * stand-in records it and the dollars leave the balance, and the activity hands the operation back.
+ * The second leg of a conversion from the app's log-in: the device keeps the conversion its first leg left (ongoing, the
+ * ACH deposit that the stand-in completed); the real home finds that leg completed and offers to continue, its sheet's
+ * button starts the second leg by the home's handler; the withdraw of the converted dollars to SPEI is confirmed on
+ * add/withdraw's create-operation step at the quoted pesos, and with its result the home opens the operation's details.
  */
 @RunWith(AndroidJUnit4::class)
 class SecondConversionCreateOperationActivityTest {
@@ -45,36 +52,62 @@ class SecondConversionCreateOperationActivityTest {
     private val jobs = CardJobs(backend, compose)
 
     @Test
-    fun theSecondLegIsConfirmedAndMovesTheBalance() {
+    fun theHomeContinuesAConversionWhoseFirstLegCompleted() {
         val user = jobs.user("second@example.com", tier = 2, usd = "50")
         val spei = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:mexico-v1",
             "data" to mapOf("clabe" to "012345678901234567", "bankName" to "Banco")))
-        jobs.logIn(user)
+        val firstLeg = Operation("first-leg", "BUY", user.id, null, BigDecimal("10"), "USD", null, backend.state.now()).apply { status = "COMPLETED" }
+        backend.state.operations += firstLeg
         val quote = backend.state.unifiedRate(user, "USD", "MXN", BigDecimal("10"), null, true)
         val pesos = quote["destinationNetAmount"].toString().toBigDecimal()
         val first = ConversionCreationInfo(TransactionType.BUY, "torrerix:bank:usa", "puri-ach", "ACH", "USD",
             Money(BigDecimal("10"), Currency.usd), Money(BigDecimal("10"), Currency.usd), "hash-first")
         val second = ConversionCreationInfo(TransactionType.SELL, "torrerix:bank:mexico", spei.puri, "SPEI", "MXN",
             Money(pesos, Currency.usd.copy(id = "MXN")), Money(BigDecimal("10"), Currency.usd), quote["quoteHash"].toString())
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val component = app.g() as AppComponent
         runBlocking {
-            component.conversionOperationRepository.saveOperation(
-                ConversionOperation("conv-1", user.id, ConversionOperationStatus.COMPLETED_FIRST_OPERATION, first, second))
+            component.conversionOperationRepository.saveOperation(ConversionOperation(firstLeg.id, user.id, ConversionOperationStatus.ONGOING, first, second))
+            DarkModeRepository(app).saveDarkModeIntroDisplayed(true)
         }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
 
-        ActivityScenario.launchActivityForResult<SecondConversionCreateOperationActivity>(
-            SecondConversionCreateOperationActivity.createIntent(ApplicationProvider.getApplicationContext(), "conv-1")).use { scenario ->
-            val submit = translate(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))
-            jobs.waitUntil { compose.onAllNodes(hasText(submit) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasText(submit) and hasClickAction() and isEnabled()).onFirst().performClick()
-            jobs.waitUntil { jobs.finished(scenario) }
+        jobs.logIn(user) { scenario ->
+            lateinit var home: Activity
+            scenario.onActivity { home = it }
+            val goOn = translate(LocalizableString(LocalizableString.convertMessages.translations, "CONTINUE_CONVERSION_BSD_CTA"))
+            jobs.waitUntil { jobs.shows(goOn) }
+            compose.onNode(hasText(goOn) and hasClickAction()).performClick()
+            val intent = startedForResult(home, SecondConversionCreateOperationActivity::class.java.name)
+            val result = ActivityScenario.launchActivityForResult<SecondConversionCreateOperationActivity>(intent).use { leg ->
+                val submit = translate(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))
+                jobs.waitUntil { compose.onAllNodes(hasText(submit) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(hasText(submit) and hasClickAction() and isEnabled()).onFirst().performClick()
+                jobs.waitUntil { jobs.finished(leg) }
+                leg.result
+            }
 
+            // The stand-in holds the withdraw at the quoted pesos, and the dollars left the balance.
             val operation = backend.state.operationsOf(user).single { it.type == "SELL" && it.paymentMethodPuri == spei.puri }
-            assertEquals(BigDecimal("10"), operation.amount)
+            assertEquals(0, BigDecimal("10").compareTo(operation.amount))
+            assertEquals(0, pesos.compareTo(operation.localAmount))
             assertEquals(0, BigDecimal("40").compareTo(backend.state.balance(user, "USD")))
-            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
-            assertEquals(true, scenario.result.resultData.getBooleanExtra("isSecondConversionOperation", false))
+            assertEquals(Activity.RESULT_OK, result.resultCode)
+
+            // With the result, the home opens the created withdraw's details.
+            shadowOf(home).receiveResult(intent, result.resultCode, result.resultData)
+            val details = startedForResult(home, OperationDetailsActivity::class.java.name)
+            ActivityScenario.launch<OperationDetailsActivity>(details).use {
+                jobs.waitUntil { jobs.shows(operation.hash) || jobs.shows("10.00") }
+            }
         }
+    }
+
+    /** The next activity [activity] started for its result that is [className] (the permission requests go by). */
+    private fun startedForResult(activity: Activity, className: String): Intent {
+        var intent: Intent? = null
+        jobs.waitUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == className }?.also { intent = it } != null }
+        return intent!!
     }
 
     companion object {
