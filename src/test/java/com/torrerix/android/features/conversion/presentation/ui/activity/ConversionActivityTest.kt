@@ -1,6 +1,12 @@
 package com.torrerix.android.features.conversion.presentation.ui.activity
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import app.home.navigation.HomeNavItem
+import darkmode.DarkModeRepository
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -16,6 +22,9 @@ import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performScrollToNode
@@ -44,8 +53,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The side menu's conversion: intro, from/to selection, the rate of both legs for an amount, each leg's account, then
- * the first leg created in the stand-in (its balance moves) and the conversion kept on the device for its second leg.
+ * The side menu's conversion, from the app's log-in and the real home: intro, from/to selection, the rate of both legs for
+ * an amount, each leg's account, then the first leg created in the stand-in (the balance moves by the quoted amounts) and
+ * the conversion kept on the device for its second leg.
  */
 @RunWith(AndroidJUnit4::class)
 class ConversionActivityTest {
@@ -61,37 +71,54 @@ class ConversionActivityTest {
         compose.onAllNodes(hasText(name))[0].performClick()
     }
 
-    /** Signs in a new user with an ACH ([achData]) and a SPEI account, then carries a conversion of 10 dollars to its quote on the rate step. */
-    private fun toRate(email: String, achData: Map<String, String>, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) {
-        val user = jobs.user(email, tier = 2).apply { phoneValidated = true }
+    /**
+     * Signs in a new user with an ACH ([achData]) and a SPEI account on the real home, opens the conversion from the side
+     * menu (the activity launched with the intent the menu started) and selects ACH to SPEI, up to the amount.
+     */
+    private fun toAmount(email: String, achData: Map<String, String>, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) {
+        // the side menu lists the conversion outside the US
+        val user = jobs.user(email, tier = 2, country = "MEX").apply { phoneValidated = true }
         val ach = PaymentMethodInstance("ach-${user.id}", user.id, "torrerix:bank:usa").apply { alias = "My ACH"; data = achData }
         backend.state.instances[ach.id] = ach
-        // US dollars by ACH (the user's country) to Mexican pesos by SPEI (used before), both taking cashier requests.
+        // US dollars by ACH (used before) to Mexican pesos by SPEI (the user's country), both taking cashier requests.
         val spei = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:mexico-v1",
             "data" to mapOf("clabe" to "012345678901234567", "bankName" to "Banco"), "alias" to "My SPEI"))
-        backend.state.operations += Operation("op-spei", "SELL", user.id, null, BigDecimal("5"), "USD", null, backend.state.now())
-            .apply { paymentMethodPuri = spei.puri }
+        backend.state.operations += Operation("op-before", "BUY", user.id, null, BigDecimal("5"), "USD", null, backend.state.now())
+            .apply { paymentMethodPuri = ach.puri }
         for (id in listOf("torrerix:bank:usa", "torrerix:bank:mexico")) backend.state.category(id).fees.putAll(mapOf("BUY" to BigDecimal.ONE, "SELL" to BigDecimal.ONE))
-        jobs.logIn(user)
-        ActivityScenario.launchActivityForResult<ConversionActivity>(ConversionActivity.createIntent(ApplicationProvider.getApplicationContext())).use { scenario ->
-            val cta = convertText("WALKTHROUGH_CTA")
-            jobs.waitUntil { jobs.shows(cta) }
-            compose.onNode(hasText(cta) and hasClickAction()).performScrollTo().performClick()
-            jobs.waitUntil { jobs.shows(convertText("CREATE_CONVERT_DESCRIPTION")) }
-            pick("PAYMENT_METHOD_torrerix:bank:usa")
-            pick("PAYMENT_METHOD_torrerix:bank:mexico")
-            jobs.waitUntil { jobs.shows(convertText("INPUT_CONVERT_HEADER")) }
-            // The stand-in's limits (a dollar to ten thousand): above them the app shows them as the error, and no quote.
-            val amount = compose.onNode(hasSetTextAction())
-            amount.performTextInput("20000")
-            jobs.waitUntil { jobs.shows("Max. 10,000.00 USD") }
-            compose.onNode(hasText(continueText) and hasClickAction()).assertIsNotEnabled()
-            amount.performTextClearance()
-            amount.performTextInput("10")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the launcher's permission requests are granted and the dark-mode intro was seen: nothing else opens over the home
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
+        runBlocking { DarkModeRepository(app).saveDarkModeIntroDisplayed(true) }
+        jobs.logIn(user) { home ->
+            lateinit var activity: Activity
+            home.onActivity { activity = it }
+            jobs.waitUntil { jobs.shows(HomeNavItem.SIDE_MENU.title()) }
+            compose.onNode(hasText(HomeNavItem.SIDE_MENU.title()) and hasClickAction()).performClick()
+            jobs.waitUntil { jobs.shows(HomeNavItem.CONVERT.title()) }
+            compose.onNode(hasText(HomeNavItem.CONVERT.title()) and hasClickAction()).performClick()
+            var started: Intent? = null
+            jobs.waitUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == ConversionActivity::class.java.name }?.also { started = it } != null }
+            ActivityScenario.launchActivityForResult<ConversionActivity>(started!!).use { scenario ->
+                val cta = convertText("WALKTHROUGH_CTA")
+                jobs.waitUntil { jobs.shows(cta) }
+                compose.onNode(hasText(cta) and hasClickAction()).performScrollTo().performClick()
+                jobs.waitUntil { jobs.shows(convertText("CREATE_CONVERT_DESCRIPTION")) }
+                pick("PAYMENT_METHOD_torrerix:bank:usa")
+                pick("PAYMENT_METHOD_torrerix:bank:mexico")
+                jobs.waitUntil { jobs.shows(convertText("INPUT_CONVERT_HEADER")) }
+                then(scenario, user, ach, spei)
+            }
+        }
+    }
+
+    /** [toAmount], then 10 dollars, quoted for both legs. */
+    private fun toRate(email: String, achData: Map<String, String>, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) =
+        toAmount(email, achData) { scenario, user, ach, spei ->
+            compose.onNode(hasSetTextAction()).performTextInput("10")
             jobs.waitUntil { jobs.shows(convertText("COMBINED_RATE_HEADER") + ": 1 USDC = ") && jobs.shows("SPEI (MXN): 1") }
             then(scenario, user, ach, spei)
         }
-    }
 
     /** [toRate], then Continue to the accounts step. */
     private fun toAccounts(email: String, achData: Map<String, String>, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) =
@@ -116,25 +143,61 @@ class ConversionActivityTest {
 
     private val submit get() = translate(LocalizableString(LocalizableString.amountMessages.source, "SUBMIT_REQUEST"))
 
+    /** Both legs' amounts as the create-operation step shows them ("payment CUR → receive CUR"), the first leg first. */
+    private fun shownLegs(): List<Pair<BigDecimal, BigDecimal>> {
+        val leg = Regex("^([0-9.,]+) \\S+ → ([0-9.,]+) \\S+$")
+        val texts = compose.onAllNodes(hasText(" → ", substring = true)).fetchSemanticsNodes()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        return texts.mapNotNull { leg.find(it)?.destructured }.map { (pays, receives) -> BigDecimal(pays.replace(",", "")) to BigDecimal(receives.replace(",", "")) }
+            .also { assertEquals("the legs in $texts", 2, it.size) }
+    }
+
     @Test
     fun aConversionIsQuotedAndItsFirstLegCreated() = toSubmit("conv@example.com") { scenario, user, ach, spei ->
         // The first leg's net rate opens its fee details over the step; back closes them.
         val netRate = translate(LocalizableString(LocalizableString.amountMessages.source, "TRANSFER_NET_EXCHANGE_RATE"))
-        compose.onAllNodes(hasClickAction() and !hasText(submit)).onFirst().performClick()
+        compose.onAllNodes(hasClickAction() and hasParent(hasAnyChild(hasText(" → ", substring = true)))).onFirst().performClick()
         jobs.waitUntil { jobs.shows(netRate) }
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         jobs.waitUntil { jobs.shows(submit) && !jobs.shows(netRate) }
+        // What the step quotes: the ACH leg's wallet dollars for the dollars the account pays, the SPEI leg's pesos for
+        // the wallet dollars they take.
+        val (first, second) = shownLegs()
+        val (walletIn, achPays) = first
+        val (pesos, walletOut) = second
         compose.onNode(hasText(submit) and hasClickAction()).performClick()
         jobs.waitUntil { jobs.finished(scenario) }
 
-        val operation = backend.state.operationsOf(user).single { it.paymentMethodPuri == ach.puri }
+        // The stand-in holds the ACH deposit at the quoted amounts; the balance moved by the quoted wallet dollars, less
+        // the stand-in's fixed fee of the category.
+        val operation = backend.state.operationsOf(user).single { it.paymentMethodPuri == ach.puri && it.id != "op-before" }
         assertEquals("BUY", operation.type)
-        assertEquals(0, BigDecimal("10").compareTo(operation.localAmount))
-        assertEquals(0, (BigDecimal("20") + operation.amount - operation.fee).compareTo(backend.state.balance(user, "USD")))
+        assertEquals(0, achPays.compareTo(operation.localAmount))
+        assertEquals(0, walletIn.compareTo(operation.amount))
+        assertEquals(0, (BigDecimal("20") + walletIn - BigDecimal.ONE).compareTo(backend.state.balance(user, "USD")))
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        assertEquals(operation.id, scenario.result.resultData.getStringExtra("OPERATION_ID"))
+        // The device keeps the conversion for its SPEI leg at the quoted amounts, for the home to continue.
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
-        val stored = runBlocking { component.conversionOperationRepository.observeOperation(user.id, operation.id).first() }
-        assertEquals(spei.puri, stored?.toConversionCreationInfo?.paymentMethodInstancePuri)
+        val stored = runBlocking { component.conversionOperationRepository.observeOperation(user.id, operation.id).first() }!!.toConversionCreationInfo
+        assertEquals(spei.puri, stored.paymentMethodInstancePuri)
+        assertEquals(0, walletOut.compareTo(stored.walletCurrencyAmount.amount))
+        assertEquals(0, pesos.compareTo(stored.localCurrencyAmount.amount))
+    }
+
+    /** Amounts outside the stand-in's limits (a dollar to ten thousand) show them as the error, get no quote, and move nothing. */
+    @Test
+    fun anAmountOutsideTheLimitsShowsThemAndMovesNothing() = toAmount("conv-limits@example.com", emptyMap()) { scenario, user, _, _ ->
+        val amount = compose.onNode(hasSetTextAction())
+        for ((typed, error) in listOf("20000" to "Max. 10,000.00 USD", "0.5" to "Min. 1.00 USD")) {
+            amount.performTextClearance()
+            amount.performTextInput(typed)
+            jobs.waitUntil { jobs.shows(error) }
+            compose.onNode(hasText(continueText) and hasClickAction()).assertIsNotEnabled()
+        }
+        assertEquals(false, jobs.finished(scenario))
+        assertEquals(listOf("op-before"), backend.state.operationsOf(user).map { it.id })
+        assertEquals(0, BigDecimal("20").compareTo(backend.state.balance(user, "USD")))
     }
 
     /** The stand-in refuses the first leg (its ACH account was removed meanwhile): the step shows the error and stays; nothing is created. */
@@ -144,7 +207,7 @@ class ConversionActivityTest {
         compose.onNode(hasText(submit) and hasClickAction()).performClick()
         jobs.waitUntil { jobs.shows("PAYMENT_METHOD_NOT_FOUND") }
         assertEquals(false, jobs.finished(scenario))
-        assertEquals(listOf("op-spei"), backend.state.operationsOf(user).map { it.id })
+        assertEquals(listOf("op-before"), backend.state.operationsOf(user).map { it.id })
         assertEquals(0, BigDecimal("20").compareTo(backend.state.balance(user, "USD")))
     }
 
@@ -175,7 +238,7 @@ class ConversionActivityTest {
         jobs.waitUntil { compose.onAllNodes(hasSetTextAction() and empty).fetchSemanticsNodes().size == 1 }
         val routing = compose.onAllNodes(hasSetTextAction() and empty)[0]
         routing.performTextInput("021000021")
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText(save))
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasSetTextAction())).performScrollToNode(hasText(save))
         compose.onNode(hasText(save) and hasClickAction()).performClick()
         jobs.waitUntil { ach.data["routingNumber"] == "021000021" && jobs.shows(convertText("PM_CONFIG_TITLE")) }
         confirm("My ACH")
