@@ -7,16 +7,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsTracker
+import app.home.navigation.HomeNavItem
+import app.navigation.SettingsTab
 import app.di.AppConfig
 import backend.BackendError
 import backend.BackendServer
 import backend.User
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
-import com.torrerix.android.presentation.ui.activity.SplashActivity
 import localization.LocalizableString
 import localization.translate
 import locale.appLocale
@@ -29,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The security tab's password change, from the app's log-in: the stand-in then takes the new password only;
+ * The security tab's password change, from the app's log-in and the home's side menu: the stand-in then takes the new password only;
  * a wrong current password shows the stand-in's refusal and changes nothing.
  */
 @RunWith(AndroidJUnit4::class)
@@ -38,6 +36,7 @@ class ChangePasswordJobTest {
     val compose = createEmptyComposeRule()
 
     private val jobs = CardJobs(backend, compose)
+    private val settings = SettingsJobs(jobs, compose)
 
     private fun settingsText(key: String) = translate(LocalizableString(appLocale().settingsMessages.namespace, key))
 
@@ -47,10 +46,8 @@ class ChangePasswordJobTest {
     fun theSecurityTabChangesThePassword() {
         val user = jobs.user("sara@example.com", 1)
         val old = user.passwordHash
-        changePassword(user, CardJobs.PASSWORD)
         // (asking the stand-in to log in each turn would lock the account after a few refusals)
-        jobs.waitUntil { user.passwordHash != old }
-        scenario.close()
+        changePassword(user, CardJobs.PASSWORD) { jobs.waitUntil { user.passwordHash != old } }
         backend.state.login(user.email, "new-pass-22", null)
         assertThrows(BackendError::class.java) { backend.state.login(user.email, CardJobs.PASSWORD, null) }
     }
@@ -59,25 +56,15 @@ class ChangePasswordJobTest {
     fun aWrongCurrentPasswordShowsTheError() {
         val user = jobs.user("rosa@example.com", 1)
         val old = user.passwordHash
-        changePassword(user, "not-my-pass")
         // the sheet's snackbar shows the stand-in's refusal
-        jobs.waitUntil(60) { jobs.shows("Invalid password") }
-        scenario.close()
+        changePassword(user, "not-my-pass") { jobs.waitUntil(60) { jobs.shows("Invalid password") } }
         assertEquals(old, user.passwordHash)
     }
 
-    private lateinit var scenario: ActivityScenario<SplashActivity>
-
-    /** Logs [user] in, opens the settings' security tab as the home's settings tab does and sends the form. */
-    private fun changePassword(user: User, current: String) {
-        jobs.logIn(user)
-        scenario = ActivityScenario.launch(SplashActivity::class.java)
-        val analytics = object : AnalyticsTracker { override fun logEvent(event: AnalyticsEvent) {} }
-        scenario.onActivity { activity ->
-            activity.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, MainNavSettingsFragment.newInstance("security", analytics))
-                .commitNow()
-        }
+    /** Logs [user] in, opens the settings from the home's side menu, picks the security tab, sends the form, then [then]. */
+    private fun changePassword(user: User, current: String, then: () -> Unit) = settings.home(user) { scenario ->
+        settings.openFromSideMenu(HomeNavItem.SETTINGS)
+        settings.pickTab(scenario, SettingsTab.SECURITY)
         jobs.waitUntil { jobs.shows(settingsText("SECURITY_PASSWORD_CHANGE_PASSWORD")) }
         compose.onAllNodes(hasText(settingsText("SECURITY_PASSWORD_CHANGE_PASSWORD")))[0].performScrollTo().performClick()
         jobs.waitUntil { jobs.shows(settingsText("SECURITY_PASSWORD_CURRENT_PASSWORD")) }
@@ -85,6 +72,7 @@ class ChangePasswordJobTest {
         field("SECURITY_PASSWORD_NEW_PASSWORD").performTextInput("new-pass-22")
         field("SECURITY_PASSWORD_NEW_PASSWORD_CONFIRM").performTextInput("new-pass-22")
         compose.onNode(hasText(settingsText("SECURITY_PASSWORD_MODAL_TITLE")) and hasClickAction()).performScrollTo().performClick()
+        then()
     }
 
     companion object {

@@ -3,17 +3,15 @@ package com.torrerix.android.presentation.ui.fragment.settings
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsTracker
+import app.home.navigation.HomeNavItem
+import app.navigation.SettingsTab
 import app.di.AppConfig
 import app.domain.transfer.VerificationType
 import backend.BackendServer
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivity
-import com.torrerix.android.presentation.ui.activity.SplashActivity
 import di.getDefault
 import localization.LocalizableString
 import org.junit.AfterClass
@@ -26,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import strings.resolve
 
 /**
- * The verification tab of the settings, from the app's log-in: it shows the user's wallet verification as the
+ * The verification tab of the settings, from the app's log-in and the home's side menu: it shows the user's wallet verification as the
  * stand-in holds it, and a verified user goes on from there to the verification flow.
  */
 @RunWith(AndroidJUnit4::class)
@@ -35,17 +33,13 @@ class VerificationSettingsJobTest {
     val compose = createEmptyComposeRule()
 
     private val jobs = CardJobs(backend, compose)
+    private val settings = SettingsJobs(jobs, compose)
 
     @Test
     fun theVerificationTabShowsTheWalletVerificationAndOpensIt() {
-        jobs.logIn(jobs.user("vera@example.com", 1))
-        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            val analytics = object : AnalyticsTracker { override fun logEvent(event: AnalyticsEvent) {} }
-            scenario.onActivity { activity ->
-                activity.supportFragmentManager.beginTransaction()
-                    .add(android.R.id.content, MainNavSettingsFragment.newInstance("verification", analytics))
-                    .commitNow()
-            }
+        settings.home(jobs.user("vera@example.com", 1)) { scenario ->
+            settings.openFromSideMenu(HomeNavItem.SETTINGS)
+            settings.pickTab(scenario, SettingsTab.VERIFICATION)
             jobs.waitUntil { jobs.shows(text("WALLET_VERIFICATION_START_BODY")) }
             val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             while (started.nextStartedActivity != null) Unit
