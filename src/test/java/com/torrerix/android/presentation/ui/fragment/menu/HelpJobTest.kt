@@ -2,12 +2,12 @@ package com.torrerix.android.presentation.ui.fragment.menu
 
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppConfig
+import app.home.navigation.HomeNavItem
 import backend.BackendServer
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
-import com.torrerix.android.presentation.ui.activity.SplashActivity
+import com.torrerix.android.presentation.ui.fragment.settings.SettingsJobs
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -15,26 +15,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The help entry: signed in, the help screen (what the home's HELP route shows) opens the help page. */
+/** The help entry: after the app's log-in, the home's side menu's help entry opens the help page. */
 @RunWith(AndroidJUnit4::class)
 class HelpJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     private val jobs = CardJobs(backend, compose)
+    private val settings = SettingsJobs(jobs, compose)
 
     @Test
     fun theHelpEntryOpensItsPage() {
-        jobs.logIn(jobs.user("eva@example.com", 1))
-        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            var help: HelpFragment? = null
-            scenario.onActivity { activity ->
-                help = HelpFragment.create()
-                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, help!!).commitNow()
-            }
+        settings.home(jobs.user("eva@example.com", 1)) { scenario ->
+            settings.openFromSideMenu(HomeNavItem.HELP)
             jobs.waitUntil {
                 var url: String? = null
-                scenario.onActivity { url = help?.view?.let { findWebView(it) }?.let { shadowOf(it).lastLoadedUrl } }
+                scenario.onActivity { url = findWebView(it.window.decorView)?.let { web -> shadowOf(web).lastLoadedUrl } }
                 url?.startsWith("https://help.example/en/support/home") == true
             }
         }
