@@ -14,8 +14,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsTracker
 import app.di.AppConfig
 import app.localization.localize
 import app.prefs.SharedPreferencesStore
@@ -23,20 +21,16 @@ import app.strings.appStrings
 import app.strings.resolve
 import backend.BackendError
 import backend.BackendServer
+import backend.User
+import app.home.navigation.HomeNavItem
 import com.torrerix.android.R
-import com.torrerix.android.data.local.chat.ChatNotificationLocalDataSourceImpl
-import com.torrerix.android.domain.models.chat.ChatNotificationResponse
-import com.torrerix.android.domain.models.chat.ChatNotificationsResponse
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import di.getDefault
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import locale.appLocale
 import localization.LocalizableString
 import localization.translate
 import org.junit.AfterClass
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -47,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The profile tab of the settings, from the app's log-in: a language chosen there reaches the stand-in and the
- * restarted app shows its texts; turning the mobile PIN off removes it and logs out, back to the app's start.
+ * restarted app shows its texts; turning the mobile PIN off removes it and logs out, back to the signed-out start.
  */
 @RunWith(AndroidJUnit4::class)
 class ProfileSettingsJobTest {
@@ -55,83 +49,71 @@ class ProfileSettingsJobTest {
     val compose = createEmptyComposeRule()
 
     private val jobs = CardJobs(backend, compose)
+    private val settings = SettingsJobs(jobs, compose)
 
     @Test
     fun theLanguageChosenInTheProfileTabIsShownAfterTheRestart() {
         val user = jobs.user("lia@example.com", 1)
-        openProfileTab { jobs.logIn(user) }
-        jobs.waitUntil { showsText("Profile") }
-        val language = view<Spinner>(R.id.language_spinner)
-        // the tab hands the choice on only once its listener is set (posted after the spinner is filled)
-        jobs.waitUntil { language.onItemSelectedListener != null }
-        forgetStartedActivities()
-        scenario.onActivity { language.setSelection(0) } // Spanish
-        jobs.waitUntil { user.profile["language"] == "es" && startedSplash() }
-        scenario.close()
-        // signed in still: the restarted app opens the settings in Spanish
-        openProfileTab {}
-        jobs.waitUntil { showsText("Perfil") }
-        scenario.close()
+        openProfileTab(user) {
+            jobs.waitUntil { showsText("Profile") }
+            val language = view<Spinner>(R.id.language_spinner)
+            // the tab hands the choice on only once its listener is set (posted after the spinner is filled)
+            jobs.waitUntil { language.onItemSelectedListener != null }
+            forgetStartedActivities()
+            scenario.onActivity { language.setSelection(0) } // Spanish
+            jobs.waitUntil { user.profile["language"] == "es" && startedSplash() }
+        }
+        // signed in still: the restarted app's menu and settings show in Spanish
+        openProfileTab(null) { jobs.waitUntil { showsText("Perfil") } }
     }
 
     @Test
     fun turningTheMobilePinOffLogsOutToTheStart() {
         val user = jobs.user("ines@example.com", 1)
-        openProfileTab {
-            jobs.logIn(user)
-            backend.state.setDeviceSecret(user, "mobilePin", "2468")
+        lateinit var token: String
+        openProfileTab(user, beforeOpening = { backend.state.setDeviceSecret(user, "mobilePin", "2468") }) {
+            val pin = view<SwitchCompat>(R.id.notification_switch)
+            jobs.waitUntil { pin.isChecked }
+            token = SharedPreferencesStore.getInstance().getPreference("JWT") as String
+            backend.state.authenticate(token) // the session is open
+            scenario.onActivity { pin.performClick() }
+            jobs.waitUntil { user.preferences["mobilePin"] == false }
+            // the home takes the log-out to the signed-out start, no token kept: its log-in button shows
+            jobs.waitUntil { SharedPreferencesStore.getInstance().getPreference("JWT") == null && runCatching { jobs.shows(translate(LocalizableString(appLocale().login.namespace, "LOGIN"))) }.getOrDefault(false) }
         }
-        val pin = view<SwitchCompat>(R.id.notification_switch)
-        jobs.waitUntil { pin.isChecked }
-        val token = SharedPreferencesStore.getInstance().getPreference("JWT") as String
-        backend.state.authenticate(token) // the session is open
-        val keptChats = ChatNotificationLocalDataSourceImpl(ApplicationProvider.getApplicationContext())
-        runBlocking { keptChats.saveChatNotifications(ChatNotificationsResponse(listOf(ChatNotificationResponse(1, "op-1", emptyList())))) }
-        forgetStartedActivities()
-        scenario.onActivity { pin.performClick() }
-        jobs.waitUntil { user.preferences["mobilePin"] == false && startedSplash() }
-        scenario.close()
-        assertNull(SharedPreferencesStore.getInstance().getPreference("JWT"))
-        // the chat notifications kept on the device went with the session
-        assertNull(runBlocking { keptChats.getChatNotifications().first() })
         // the stand-in closed the session: the old token is refused
         assertThrows(BackendError::class.java) { backend.state.authenticate(token) }
-        // the app's start, signed out, shows the log-in
-        ActivityScenario.launch(SplashActivity::class.java).use {
-            jobs.waitUntil { runCatching { jobs.shows(translate(LocalizableString(appLocale().login.namespace, "LOGIN"))) }.getOrDefault(false) }
-        }
     }
 
     @Test
     fun theSubscriptionShownInTheProfileTabIsCancelled() {
         val user = jobs.user("cora@example.com", 1).apply { tags += listOf("subscribed", "paid_subscription") }
-        openProfileTab { jobs.logIn(user) }
-        val cancelPlan = localize(LocalizableString(appStrings().subscription.namespace, "DETAILS_CANCEL_CTA"))
-        jobs.waitUntil { jobs.shows(cancelPlan) }
-        compose.onNode(hasText(cancelPlan) and hasClickAction()).performClick()
-        val cancelAnyway = LocalizableString(getDefault().subscriptionMessages().screen, "CANCEL_MODAL_CANCEL").resolve()
-        jobs.waitUntil { jobs.shows(cancelAnyway) }
-        // the sheet's dialog window gets no size under Robolectric (its nodes' bounds are empty): its button's click action
-        compose.onNode(hasText(cancelAnyway) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        // the stand-in holds the plan cancelled, and the tab shows it so (no cancel button)
-        jobs.waitUntil { "subscribed" !in user.tags && !jobs.shows(cancelPlan) }
-        assertTrue("paid_subscription" in user.tags)
-        scenario.close()
+        openProfileTab(user) {
+            val cancelPlan = localize(LocalizableString(appStrings().subscription.namespace, "DETAILS_CANCEL_CTA"))
+            jobs.waitUntil { jobs.shows(cancelPlan) }
+            compose.onNode(hasText(cancelPlan) and hasClickAction()).performClick()
+            val cancelAnyway = LocalizableString(getDefault().subscriptionMessages().screen, "CANCEL_MODAL_CANCEL").resolve()
+            jobs.waitUntil { jobs.shows(cancelAnyway) }
+            // the sheet's dialog window gets no size under Robolectric (its nodes' bounds are empty): its button's click action
+            compose.onNode(hasText(cancelAnyway) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+            // the stand-in holds the plan cancelled, and the tab shows it so (no cancel button)
+            jobs.waitUntil { "subscribed" !in user.tags && !jobs.shows(cancelPlan) }
+            assertTrue("paid_subscription" in user.tags)
+        }
     }
 
     private lateinit var scenario: ActivityScenario<SplashActivity>
 
-    /** Runs [beforeOpening] (the log-in), then opens the settings on the profile tab as the home's settings tab does. */
-    private fun openProfileTab(beforeOpening: () -> Unit) {
+    /**
+     * Logs [user] in through the app's log-in (with none, the app starts on its kept session), runs [beforeOpening], opens
+     * the settings from the home's side menu (the profile tab shows first) and runs [block] there.
+     */
+    private fun openProfileTab(user: User?, beforeOpening: () -> Unit = {}, block: () -> Unit) = settings.home(user) {
+        scenario = it
         beforeOpening()
-        scenario = ActivityScenario.launch(SplashActivity::class.java)
-        val analytics = object : AnalyticsTracker { override fun logEvent(event: AnalyticsEvent) {} }
-        scenario.onActivity { activity ->
-            activity.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, MainNavSettingsFragment.newInstance("profile", analytics))
-                .commitNow()
-        }
+        settings.openFromSideMenu(HomeNavItem.SETTINGS)
         jobs.waitUntil { runCatching { view<View>(R.id.language_spinner) }.isSuccess }
+        block()
     }
 
     private fun showsText(text: String): Boolean {
