@@ -27,12 +27,11 @@ object OperationDetailsResponseAdapter: JsonCodec<BenefitsQuery.SellDetails> {
         // The fragment is read only when the runtime type matches the Operations__Sell condition.
         // Otherwise onOperations__Sell stays null.
         if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__Sell"), customScalarAdapters.context().objectType(), _typename, customScalarAdapters.context(), null)) {
-            // Ends the object before the fragment adapter reads, matching the
-            // endObject-then-delegate order used for the base fragment below.
-            reader.endObject()
+            // Rewinds to the object's start so the fragment adapter reads its fields again.
+            reader.rewind()
             _onOperations__Sell = QuoteResponseAdapter.fromJson(reader, customScalarAdapters)
         }
-        reader.endObject()
+        reader.rewind()
         // The base operation fragment is always read, whatever the type.
         val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
         return BenefitsQuery.SellDetails(

@@ -19,8 +19,8 @@ object RateInfoResponseAdapter: JsonCodec<BenefitsQuery.RateInfoData> {
             0 -> _typename = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
         }
-        // Ends the object before FeeBreakdownAdapter reads; the two calls must keep this order.
-        reader.endObject()
+        // Rewinds the object before FeeBreakdownAdapter reads it again; the two calls must keep this order.
+        reader.rewind()
         val rateInfo = FeeBreakdownAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws a NullPointerException at construction.
         return BenefitsQuery.RateInfoData(_typename!!, rateInfo)

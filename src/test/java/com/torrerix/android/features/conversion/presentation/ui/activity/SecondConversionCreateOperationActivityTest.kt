@@ -7,7 +7,10 @@ import backend.Operation
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import darkmode.DarkModeRepository
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -31,6 +34,7 @@ import conversion2.ConversionOperationStatus
 import kotlinx.coroutines.runBlocking
 import localization.LocalizableString
 import localization.translate
+import app.di2.translate as translateKey
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -94,12 +98,23 @@ class SecondConversionCreateOperationActivityTest {
             assertEquals(0, BigDecimal("40").compareTo(backend.state.balance(user, "USD")))
             assertEquals(Activity.RESULT_OK, result.resultCode)
 
-            // With the result, the home opens the created withdraw's details (the details screen's own content is
-            // [details]'s: for this withdraw it shows its load error under the stand-in, README [conversion]).
+            // With the result, the home opens the created withdraw's details, which show its status and the net rate of its
+            // amounts (the pesos per dollar withdrawn).
             shadowOf(home).receiveResult(intent, result.resultCode, result.resultData)
             val details = startedForResult(home, OperationDetailsActivity::class.java.name)
             assertEquals(operation.id, details.getStringExtra("operationId"))
+            ActivityScenario.launch<OperationDetailsActivity>(details).use {
+                val status = translateKey("OPERATIONS:STATUS_${operation.status}")
+                val rate = pesos.divide(operation.amount, 6, java.math.RoundingMode.HALF_EVEN).toPlainString()
+                runCatching { jobs.waitUntil(60) { jobs.shows(status) && jobs.shows(rate) } }
+                    .onFailure { throw AssertionError("expected $status and $rate, shown: ${texts()}") }
+            }
         }
+    }
+
+    private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.toList()
     }
 
     /** The next activity [activity] started for its result that is [className] (the permission requests go by). */
