@@ -23,9 +23,8 @@ object CurrencyQueryAdapter: JsonCodec<GetMergedOperationDetailsQuery.Currency> 
                 else -> break@loop
             }
         }
-        // endObject is called before the fragment adapter reads from the same reader, so the
-        // fragment decodes its fields from this object too.
-        reader.endObject()
+        // Rewinds to the object's start so the fragment adapter decodes its fields from this object too.
+        reader.rewind()
         val currencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
         return GetMergedOperationDetailsQuery.Currency(
             __typename = __typename!!,

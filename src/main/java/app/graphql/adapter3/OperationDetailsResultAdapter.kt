@@ -32,12 +32,12 @@ object OperationDetailsResultAdapter: JsonCodec<GetStellarDirectAddOperationDeta
         // A type match is tested against the schema's possible types. Without a match,
         // onOperations__StellarDirectAdd stays null.
         if(FragmentTypes.matches(FragmentTypes.possibleTypes("Operations__StellarDirectAdd"), customScalarAdapters.schema().typesByName(), __typename, customScalarAdapters.schema(), null)) {
-            // endObject is called before each fragment adapter reads from the same reader, so the
-            // fragment sees the current object's fields.
-            reader.endObject()
+            // Rewinds to the object's start before each fragment adapter reads, so the fragment sees the
+            // current object's fields.
+            reader.rewind()
             onOperations__StellarDirectAdd = TransferAdapter2.fromJson(reader, customScalarAdapters)
         }
-        reader.endObject()
+        reader.rewind()
         // The operation-details fragment is always decoded, whatever the type turns out to be.
         val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
         return GetStellarDirectAddOperationDetailsQuery.Operation(

@@ -19,8 +19,8 @@ object OperationPaymentMethodResponseAdapter: JsonCodec<GetPayoutOperationDetail
             0 -> _typename = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
         }
-        // Ends the object before InstanceAdapter reads; the two calls must keep this order.
-        reader.endObject()
+        // Rewinds the object before InstanceAdapter reads it again; the two calls must keep this order.
+        reader.rewind()
         val operationPaymentMethodInstance = InstanceAdapter.fromJson(reader, customScalarAdapters)
         // A response without __typename throws a NullPointerException here.
         return GetPayoutOperationDetailsQuery.PaymentMethodInstance(_typename!!, operationPaymentMethodInstance)

@@ -21,9 +21,9 @@ object PaymentMethodResponseAdapter: JsonCodec<OperationPaymentMethodQuery.Data>
             0 -> _typename = customScalarAdapters.responseAdapterFor<kotlin.String>(StringType.type).fromJson(reader, customScalarAdapters)
             else -> break
         }
-        // Ends the current object before the fragment adapter reads the same payload, so the order
+        // Rewinds the current object before the fragment adapter reads the same payload, so the order
         // of these two calls must stay as is.
-        reader.endObject()
+        reader.rewind()
         val paymentMethod = app.graphql.adapter.PaymentMethodResponseAdapter.fromJson(reader, customScalarAdapters)
         // A response without __typename fails here with a NullPointerException from the non-null
         // assertion.

@@ -23,9 +23,9 @@ object PaymentMethodWrapperAdapter: JsonCodec<OperationsPaginatedQuery.SellMaker
                 else -> break@loop
             }
         }
-        // endObject is called before VersionedItemAdapter reads the fragment fields from the same
-        // reader.
-        reader.endObject()
+        // Rewinds to the object's start before VersionedItemAdapter reads the fragment fields from the
+        // same reader.
+        reader.rewind()
         val paymentMethodInstanceWithSiblings = VersionedItemAdapter.fromJson(reader, customScalarAdapters)
         // The !! throws if __typename was absent. The fragment value is always present.
         return OperationsPaginatedQuery.SellMakerPaymentMethod(
