@@ -1,6 +1,5 @@
 package prepaidcard.ui
 
-import android.content.Intent
 import android.util.Log
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -73,6 +72,7 @@ import theme.LocalDimens
 import theme.torrerixTypography
 import translations.TranslationKey
 import translator.translate
+import com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivity
 import verification.VerificationSource
 import app.account.state.VirtualCard
 import app.account.state.ContractStatus
@@ -134,10 +134,9 @@ fun CreateVirtualCardLandingScreen(
             viewModel.onKnowMoreAboutFees()
         }, onVerify = {
             verificationLauncher.launch(
-                // VerificationActivity.createIntent's Intent, named by class until the verification
-                // flow (VerificationActivity) is in the build.
-                Intent().setClassName(context, "com.torrerix.android.features.verification.presentation.ui.activity.VerificationActivity")
-                    .putExtra("verificationType", if (state.isUserVerified) VerificationSource.BRIDGE else VerificationSource.WALLET)
+                VerificationActivity.createIntent(
+                    context, if (state.isUserVerified) VerificationSource.BRIDGE else VerificationSource.WALLET
+                )
             )
         }, onHide = {
             viewModel.onHideBottomSheet()
