@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -63,9 +64,11 @@ class StablecoinWithdrawJobTest : BackendJobTest() {
         compose.onAllNodesWithText(start).onFirst().performClick()
         val withdraw = StringResolver.resolve(LocalizableString(LocalizableString.layoutMessages.category, "NAVBAR_WITHDRAW"))
         val coin = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_$tether"))
-        jobs.waitUntil(60) { jobs.shows(withdraw) && jobs.shows(coin) }
-        compose.onAllNodesWithText(withdraw).onFirst().performClick()
-        jobs.waitUntil(60) { jobs.shows(coin) }
+        // Until the user's limits are read the switcher stays off on its withdraw side, then it turns to add: switch after that.
+        val withdrawTab = hasText(withdraw) and hasClickAction() and isEnabled()
+        jobs.waitUntil(60) { compose.onAllNodes(withdrawTab).fetchSemanticsNodes().isNotEmpty() && jobs.shows(coin) }
+        compose.onAllNodes(withdrawTab).onFirst().performClick()
+        jobs.waitUntil(60) { compose.onAllNodes(hasText(withdraw) and isSelected()).fetchSemanticsNodes().isNotEmpty() && jobs.shows(coin) }
         compose.onAllNodesWithText(coin).onFirst().performClick()
 
         jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
