@@ -443,18 +443,15 @@ fun CreateOperationScreen(
             ) { operation ->
                 // Keyed on the result, so the callback fires once per distinct created
                 // operation and not on every recomposition.
-                LaunchedEffect(operation) { StellarWithdrawDelayCoroutine(onOperationCreated, operation, screenState)() }
+                OperationResultHandler(screenState, onOperationCreated).renderResult(operation)
             }
             ResultHandler(screenState.value.quoteExpiredResponse, scaffoldState.snackbarHostState, false) { result ->
                 ResultSubmitContent(coroutineScope, bottomSheetState, sheetState).renderResult(result)
             }
             ResultHandler(clientToClientSheetState.value, scaffoldState.snackbarHostState, false) { state ->
-                LaunchedEffect(state) {
-                    // The content is set before the sheet is shown, so the sheet never opens on
-                    // stale content.
-                    bottomSheetContent = CreateOperationSheetContent.C2COptIn(state as C2CNewOperationFoundSheetScreenState)
-                    sheetState.show()
-                }
+                // The content is set before the sheet is shown, so the sheet never opens on stale
+                // content; without a found operation the operation is created directly.
+                CreateOperationContent(coroutineScope, sheetState, model, bottomSheetState).renderOperation(state as C2CNewOperationFoundSheetScreenState?)
             }
             // The loader is drawn last inside the Box, so it sits on top of the form while
             // loading.

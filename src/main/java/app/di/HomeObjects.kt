@@ -8,10 +8,8 @@ import app.conversion.tracking.TrackingServiceLauncher
 import app.functions2.ActiveConversionOperationFinder
 import app.functions2.ConversionOperationStatusResolver
 import app.domain.usecase.VerificationCodeFlowUseCase
-import app.error2.ErrorListWithFirstMapper
 import app.home3.HomeTypeFlowUseCaseImpl
 import app.home3.PrepaidCardAvailabilityFlow
-import app.mutations.AddAutomaticWithdrawPaymentMethodMutation
 import app.network3.AutomaticWithdrawMethodInstanceProvider
 import app.network3.GetAutomaticPaymentMethodInstanceUseCase
 import app.home3.PayoutStatusUseCaseImpl
@@ -24,7 +22,6 @@ import app.signup.SendEmailVerificationUseCase
 import app.signup.VerificationEmailSenderImpl
 import app.signup.VerifyEmailCodeUseCase
 import app.withdraw.payment.AutomaticWithdrawPaymentMethodInstance
-import com.apollographql.apollo3.api.Optional
 import com.torrerix.android.domain.usecases.account.SendVerificationEmailUseCase
 import com.torrerix.android.domain.usecases.leanplum.InitAnalyticsUseCase
 import com.torrerix.android.domain.usecases.me.MeUserFlowUseCaseImpl
@@ -32,7 +29,9 @@ import com.torrerix.android.domain.usecases.menu.HomeMenuUseCase
 import com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel
 import jwttoken.GetJwtTokenUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import app.automaticpayment.repository.AutomaticPaymentMethodRepositoryImpl
+import app.automaticpayment.repository.WithdrawalRepositoryImpl
 import paymentmethod.AddAutomaticWithdrawPaymentMethodUseCase
 import app.activity.AggregationsFilterInput
 import app.darkmode.DarkModeIntroRepository
@@ -134,18 +133,9 @@ private val AppViewModelComponent.automaticPaymentMethodInstance: GetAutomaticPa
 /** The automatic-withdraw choice on the backend (the home's sheets and the limited-US flow). */
 internal val AppViewModelComponent.addAutomaticWithdrawPaymentMethodUseCase: AddAutomaticWithdrawPaymentMethodUseCase
     get() = object : AddAutomaticWithdrawPaymentMethodUseCase {
-        override suspend fun invoke(paymentMethodId: String?, type: String?, accountId: String?, email: String?): Boolean {
-            val response = app.authApolloClientProvider.apolloClient().mutation(
-                AddAutomaticWithdrawPaymentMethodMutation(
-                    instancePuri = Optional.presentIfNotNull(paymentMethodId),
-                    categoryId = Optional.presentIfNotNull(type),
-                    email = Optional.presentIfNotNull(email),
-                    mfaCode = Optional.presentIfNotNull(accountId),
-                )
-            ).execute()
-            if (response.hasErrors()) throw ErrorListWithFirstMapper(response.errors.orEmpty())
-            return response.data?.addAutomaticWithdrawPaymentMethod == true
-        }
+        override suspend fun invoke(paymentMethodId: String?, type: String?, accountId: String?, email: String?): Boolean =
+            WithdrawalRepositoryImpl(app.authApolloClientProvider)
+                .fetchWithdrawalPreferences(paymentMethodId, type, email, accountId).first()
     }
 
 /** The home host's view model: the user, the home type and menu, the sheets and flows the home starts. */

@@ -26,16 +26,16 @@ internal class WithdrawalRepositoryImpl(
 ) : WithdrawalRepository {
 
     override fun fetchWithdrawalPreferences(
-        amount: String?,
-        currencyCode: String?,
-        paymentMethodId: String?,
-        sourceAccountId: String?
+        instancePuri: String?,
+        categoryId: String?,
+        email: String?,
+        mfaCode: String?
     ): Flow<Boolean> {
         val mutation = AddAutomaticWithdrawPaymentMethodMutation(
-            amount = Optional.presentIfNotNull(amount),
-            currencyCode = Optional.presentIfNotNull(currencyCode),
-            paymentMethodId = Optional.presentIfNotNull(paymentMethodId),
-            sourceAccountId = Optional.presentIfNotNull(sourceAccountId)
+            instancePuri = Optional.presentIfNotNull(instancePuri),
+            categoryId = Optional.presentIfNotNull(categoryId),
+            email = Optional.presentIfNotNull(email),
+            mfaCode = Optional.presentIfNotNull(mfaCode)
         )
         // Order matters: an MFA requirement wins over any error code, and unmatched errors fall
         // back to HandledException, so every error list yields an exception.
