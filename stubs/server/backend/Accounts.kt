@@ -244,7 +244,7 @@ fun BackendState.saveRecentPaymentMethod(user: User, categoryId: String): Boolea
 
 /** Balances are withdrawn automatically to one of the user's instances or sent to another user by e-mail (MFA as for payment methods). */
 fun BackendState.addAutomaticWithdraw(user: User, puri: String?, categoryId: String?, email: String?, mfa: String?): Boolean {
-    if (user.mfa["editPaymentMethods"] == true && mfa != mfaCode(user)) throw BackendError(if (mfa == null) "MFA_REQUIRED" else "INVALID_MFA_CODE")
+    if (user.mfa["editPaymentMethods"] == true && mfa != mfaCode(user)) throw if (mfa == null) BackendError("MFA_REQUIRED", "MFA code is required") else BackendError("INVALID_MFA_CODE")
     user.automaticWithdraw = when {
         puri != null -> instances.values.firstOrNull { it.puri == puri && it.userId == user.id && (categoryId == null || it.categoryId == categoryId) }?.puri
             ?: throw BackendError("PAYMENT_METHOD_NOT_FOUND")

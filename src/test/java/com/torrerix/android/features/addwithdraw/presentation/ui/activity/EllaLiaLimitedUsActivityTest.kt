@@ -1,9 +1,12 @@
 package com.torrerix.android.features.addwithdraw.presentation.ui.activity
 
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.account2.AccountType2
 import app.localization.StringResolver
@@ -82,7 +85,7 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
      */
     @Test
     fun aPickedCoinsWalletBecomesTheAutoWithdraw() {
-        val user = jobs.user("lea@example.com", tier = 0)
+        val user = jobs.user("lea@example.com", tier = 0).apply { mfa["editPaymentMethods"] = true }
         val address = "GBX4WJ2NPZ7KXJHSFOAZ5RVQ3C6RKIVNKQ4CYVMPZFH6YJ4O3KDQUSDC"
         val wallet = stellarWallet(user, address, "Savings")
         jobs.logIn(user)
@@ -100,6 +103,11 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
         // the list may be laid out again as the step's rates arrive: the card is tapped until the confirm step shows
         jobs.clickPastCoachMarks({ jobs.shows(confirm) && jobs.shows(address) }) { compose.onAllNodesWithText("Savings").onFirst().performClick() }
         compose.onAllNodesWithText(confirm).onFirst().performClick()
+        // MFA guards the user's payment methods: the refusal opens the two-factor sheet, and its code sets the choice
+        val codeField = compose.onNode(hasSetTextAction())
+        jobs.waitUntil(60) { runCatching { codeField.assertIsDisplayed() }.isSuccess }
+        assertEquals(null, user.automaticWithdraw)
+        codeField.performTextInput(backend.state.mfaCode(user))
         jobs.waitUntil(60) { activity.isFinishing }
         assertEquals(wallet.puri, user.automaticWithdraw)
     }
