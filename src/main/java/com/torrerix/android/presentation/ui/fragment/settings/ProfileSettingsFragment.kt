@@ -268,6 +268,9 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
             index = languageLabels.indexOf(englishLocale)
         }
         binding.languageSpinner.apply {
+            // The listener of an earlier binding (the language kept anew) is dropped first, so that
+            // binding's selection reaches no listener either.
+            onItemSelectedListener = null
             this.adapter = adapter
             setSelection(index, false)
             // The listener is attached in a post, after setSelection has run, so the initial
