@@ -2,6 +2,7 @@ package com.torrerix.android.presentation.ui.fragment.addwithdraw.add
 
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.di.AppConfig
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
@@ -16,13 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.math.RoundingMode
 
 /**
  * The legacy confirm-sell step and its payment-method form (listed in `add_withdraw_nav`; nothing in the tree opens them),
  * signed in, each opened in that graph over the rates screen. The form, for a category, builds its fields from the
  * stand-in's schema; Submit with a required field empty marks the field and saves nothing, filled it saves the instance
  * on the stand-in and leaves the form. The confirm step shows the user's method and its Confirm requests the withdraw
- * through it on the stand-in, then opens the operation's page.
+ * through it on the stand-in, then opens the operation's page. The graph's rates chart shows the stand-in's rate.
  */
 @RunWith(AndroidJUnit4::class)
 class LegacyPaymentMethodScreensTest : BackendJobTest() {
@@ -71,6 +73,21 @@ class LegacyPaymentMethodScreensTest : BackendJobTest() {
             assertEquals("SELL", operation.type)
             assertEquals(account.puri, operation.paymentMethodPuri)
             assertEquals(0, java.math.BigDecimal("20").compareTo(operation.amount))
+        }
+    }
+
+    /** Job 3: the graph's rates chart shows the first chart currency the stand-in's CDN serves, at the stand-in's rate. */
+    @Test
+    fun theRatesChartShowsTheStandInsRate() {
+        AppConfig.INSTANCE.cdnBaseUrl = AppConfig.INSTANCE.apiBaseUrl.removeSuffix("graphql") + "cdn/"
+        try {
+            jobs.logIn(jobs.user("rates@example.com", 1, country = "ARG"))
+            val ars = backend.state.currency("ARS").symbol + backend.state.usdRates.getValue("ARS").setScale(2, RoundingMode.HALF_UP).toPlainString() + " ARS"
+            open(R.id.addWithdrawChartFragment, bundleOf()) { scenario, host ->
+                jobs.waitUntil { var shown = false; scenario.onActivity { shown = host.view?.let(::texts).orEmpty().contains(ars) }; shown }
+            }
+        } finally {
+            AppConfig.INSTANCE.cdnBaseUrl = null
         }
     }
 
