@@ -254,9 +254,9 @@ class HomeMainViewModel(
         getJwtTokenUseCase()
             .onEach { jwtToken ->
                 if (jwtToken == null) {
-                    // A null token means the session is invalid. This sends the event directly and
-                    // skips setNavAction, so no screen view is logged and no logout cleanup runs.
-                    _menuNavAction.send(NavigationEvent.LogoutToWelcome)
+                    // A null token means the session is invalid: the user's data kept on the device
+                    // is cleared before the welcome opens.
+                    setNavAction(NavigationEvent.LogoutToWelcome)
                 } else {
                     jwtToken.daysUntilPasswordExpiry()?.let {
                         // The modal is shown when 10 or fewer days are left, including 0 or

@@ -6,12 +6,27 @@ import darkmode.DarkModeRepository
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.torrerix.android.R
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import java.math.BigDecimal
+import java.time.Instant
+import java.util.UUID
+import app.home.navigation.HomeNavItem
+import app.prefs.SharedPreferencesStore
+import backend.BackendError
+import backend.ChatMessage
+import backend.Operation
+import com.torrerix.android.data.local.chat.ChatNotificationLocalDataSourceImpl
+import kotlinx.coroutines.flow.first
+import locale.appLocale
+import localization.LocalizableString
+import localization.translate
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,6 +59,30 @@ class HomeMainFragmentJobTest : BackendJobTest() {
             }
             jobs.waitUntil { jobs.shows("Ana") && jobs.shows("$125.50 USD") && jobs.shows("€40.00 EUR") }
             compose.onNode(hasText("Home") and hasClickAction()).assertExists()
+        }
+    }
+
+    /** The side menu's log-out: the session ends in the stand-in, the start's log-in shows, the user's kept chat notifications are gone. */
+    @Test
+    fun theSideMenusLogOutEndsTheSessionAndClearsTheKeptData() {
+        val user = jobs.user("eva@example.com", 1)
+        val peer = jobs.user("leo@example.com", 1)
+        val send = Operation(UUID.randomUUID().toString(), "SEND", peer.id, user.id, BigDecimal("5"), "USD", null, Instant.now())
+        backend.state.operations += send
+        backend.state.chatMessages += ChatMessage("msg-out", send.id, peer.id, "Got it?", null, Instant.now())
+        val kept = ChatNotificationLocalDataSourceImpl(ApplicationProvider.getApplicationContext())
+        runBlocking { DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true) }
+
+        jobs.logIn(user) {
+            jobs.waitUntil { runBlocking { kept.getChatNotifications().first() } != null }
+            val token = SharedPreferencesStore.getInstance().getPreference("JWT") as String
+            compose.onNode(hasText(HomeNavItem.SIDE_MENU.title()) and hasClickAction()).performClick()
+            jobs.waitUntil { compose.onAllNodes(hasText("Log out") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("Log out") and hasClickAction()).performClick()
+            val logIn = translate(LocalizableString(appLocale().login.namespace, "LOGIN"))
+            jobs.waitUntil { SharedPreferencesStore.getInstance().getPreference("JWT") == null && runCatching { jobs.shows(logIn) }.getOrDefault(false) }
+            assertThrows(BackendError::class.java) { backend.state.authenticate(token) }
+            assertNull(runBlocking { kept.getChatNotifications().first() })
         }
     }
 }

@@ -20,17 +20,26 @@ import app.prefs.SharedPreferencesStore
 import app.strings.appStrings
 import app.strings.resolve
 import backend.BackendError
+import backend.ChatMessage
+import backend.Operation
 import backend.BackendServer
 import backend.User
 import app.home.navigation.HomeNavItem
 import com.torrerix.android.R
+import com.torrerix.android.data.local.chat.ChatNotificationLocalDataSourceImpl
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import di.getDefault
+import java.math.BigDecimal
+import java.time.Instant
+import java.util.UUID
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import locale.appLocale
 import localization.LocalizableString
 import localization.translate
 import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,7 +50,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The profile tab of the settings, from the app's log-in: a language chosen there reaches the stand-in and the
- * restarted app shows its texts; turning the mobile PIN off removes it and logs out, back to the signed-out start.
+ * restarted app shows its texts; turning the mobile PIN off removes it and logs out, back to the signed-out start, the
+ * chat notifications kept on the device cleared.
  */
 @RunWith(AndroidJUnit4::class)
 class ProfileSettingsJobTest {
@@ -70,8 +80,15 @@ class ProfileSettingsJobTest {
     @Test
     fun turningTheMobilePinOffLogsOutToTheStart() {
         val user = jobs.user("ines@example.com", 1)
+        val peer = jobs.user("gil@example.com", 1)
+        val send = Operation(UUID.randomUUID().toString(), "SEND", peer.id, user.id, BigDecimal("5"), "USD", null, Instant.now())
+        backend.state.operations += send
+        backend.state.chatMessages += ChatMessage("msg-pin", send.id, peer.id, "Got it?", null, Instant.now())
+        val kept = ChatNotificationLocalDataSourceImpl(ApplicationProvider.getApplicationContext())
         lateinit var token: String
         openProfileTab(user, beforeOpening = { backend.state.setDeviceSecret(user, "mobilePin", "2468") }) {
+            // the home kept the peer's unanswered message on the device
+            jobs.waitUntil { runBlocking { kept.getChatNotifications().first() } != null }
             val pin = view<SwitchCompat>(R.id.notification_switch)
             jobs.waitUntil { pin.isChecked }
             token = SharedPreferencesStore.getInstance().getPreference("JWT") as String
@@ -83,6 +100,8 @@ class ProfileSettingsJobTest {
         }
         // the stand-in closed the session: the old token is refused
         assertThrows(BackendError::class.java) { backend.state.authenticate(token) }
+        // the next user of the device sees none of the chat notifications kept
+        assertNull(runBlocking { kept.getChatNotifications().first() })
     }
 
     @Test
