@@ -3,6 +3,7 @@ package app.home
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -13,7 +14,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.home.header.LifecycleObserverDisposable
 import app.flowstate.collectAsEffectWithLifecycle
 import app.home.navigation.NavigationEvent2
 import com.torrerix.android.presentation.viewmodel.menu.home.HomeViewModel
@@ -43,6 +48,16 @@ fun homeScreen(
     // a failed load (user, balances, notifications) shows its message in the home's snackbar
     model.effect.collectAsEffectWithLifecycle { effect ->
         if (effect is HomeViewModel.UiEffect.Error) scope.launch { ShowMessageSnackbarAction(snackbarHostState, effect, context)() }
+    }
+    // the chat notifications are polled while the home shows (the badge and the latest activity read them)
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) model.startChatNotificationsPolling()
+            if (event == Lifecycle.Event.ON_PAUSE) model.stopChatNotificationsPolling()
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        LifecycleObserverDisposable(lifecycleOwner, observer)
     }
     ConstraintLayout(Modifier.fillMaxSize()) {
         HomeScreenContent(this, 0, model, onNavigation, scope, snackbarHostState, context, headerState, refreshState, sheetState)()

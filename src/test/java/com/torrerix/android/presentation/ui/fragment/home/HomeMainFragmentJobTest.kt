@@ -85,4 +85,23 @@ class HomeMainFragmentJobTest : BackendJobTest() {
             assertNull(runBlocking { kept.getChatNotifications().first() })
         }
     }
+
+    /** A peer's chat message that comes while the home shows is polled from the stand-in and kept on the device. */
+    @Test
+    fun aChatMessageThatComesWhileTheHomeShowsIsPolled() {
+        val user = jobs.user("rui@example.com", 1)
+        val peer = jobs.user("sol@example.com", 1)
+        val send = Operation(UUID.randomUUID().toString(), "SEND", peer.id, user.id, BigDecimal("5"), "USD", null, Instant.now())
+        backend.state.operations += send
+        val kept = ChatNotificationLocalDataSourceImpl(ApplicationProvider.getApplicationContext())
+        runBlocking { kept.saveChatNotifications(null) }
+        runBlocking { DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true) }
+
+        jobs.logIn(user) {
+            // the home read the (empty) notifications once
+            jobs.waitUntil { runBlocking { kept.getChatNotifications().first() } != null }
+            backend.state.chatMessages += ChatMessage("msg-new", send.id, peer.id, "Sent?", null, Instant.now())
+            jobs.waitUntil { runBlocking { kept.getChatNotifications().first() }?.chatNotifications.orEmpty().any { it.operationId == send.id } }
+        }
+    }
 }
