@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.Config
 import strings.StringResolver
 import usecase.SetSendRequestCoachMarkPresentedUseCase
@@ -209,12 +210,7 @@ class SendRequestActivityTest {
         launchSend().use { scenario ->
             lateinit var activity: SendRequestActivity
             scenario.onActivity { activity = it }
-            passIntroAndEnterAmount("40")
-            waitFor { shown(text(LocalizableString.sendStrings().namespace(), "SEND_LABEL_RECIPIENT")) }
-            compose.onAllNodes(hasClickAction() and !hasSetTextAction() and !hasText("", substring = true))[1].performClick()
-            val reader = shadowOf(activity).nextStartedActivityForResult
-            assertEquals(ReadQrActivity::class.java.name, reader.intent.component?.className)
-
+            val reader = openReader(activity)
             val decoded = readQrImage(reader.intent, qrImage("leo_paz"))
             shadowOf(activity).receiveResult(reader.intent, decoded.resultCode, decoded.resultData)
             waitFor { compose.onAllNodes(hasText("leo_paz")).fetchSemanticsNodes().isNotEmpty() }
@@ -227,13 +223,26 @@ class SendRequestActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPictureWithNoCodeShowsTheReadersError() {
-        val intent = ReadQrActivity.createIntent(ApplicationProvider.getApplicationContext())
         val blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        ActivityScenario.launchActivityForResult<ReadQrActivity>(intent).use { scenario ->
-            pickImage(scenario, pngFile(blank))
-            val error = StringResolver.resolve(LocalizableString(translations.default.readQrScreen.namespace, "UNEXPECTED_ERROR"))
-            waitFor { shown(error) }
+        launchSend().use { scenario ->
+            lateinit var activity: SendRequestActivity
+            scenario.onActivity { activity = it }
+            ActivityScenario.launchActivityForResult<ReadQrActivity>(openReader(activity).intent).use { reader ->
+                pickImage(reader, pngFile(blank))
+                val error = StringResolver.resolve(LocalizableString(translations.default.readQrScreen.namespace, "UNEXPECTED_ERROR"))
+                waitFor { shown(error) }
+            }
         }
+    }
+
+    /** The amount, then the peer step's QR button: the reader it starts. */
+    private fun openReader(activity: SendRequestActivity): ShadowActivity.IntentForResult {
+        passIntroAndEnterAmount("40")
+        waitFor { shown(text(LocalizableString.sendStrings().namespace(), "SEND_LABEL_RECIPIENT")) }
+        compose.onAllNodes(hasClickAction() and !hasSetTextAction() and !hasText("", substring = true))[1].performClick()
+        val reader = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ReadQrActivity::class.java.name, reader.intent.component?.className)
+        return reader
     }
 
     /** The reader started as [intent] reads [image] from the gallery; its result. */
