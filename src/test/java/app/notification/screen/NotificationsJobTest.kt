@@ -76,8 +76,10 @@ class NotificationsJobTest : BackendJobTest() {
             val notifications = translate(LocalizableString(LocalizableString.layoutMessages.category, "ANDROID.NOTIFICATIONS"))
             val button = hasContentDescription(notifications) and hasClickAction()
             jobs.waitUntil { compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(button).performClick()
-            jobs.waitUntil { jobs.shows("Your payout arrived") && jobs.shows("See it in your activity") }
+            // clicked again while the home still shows: under load the home's first tab action may come after the click
+            jobs.clickPastCoachMarks({ jobs.shows("Your payout arrived") && jobs.shows("See it in your activity") }) {
+                compose.onNode(button).performClick()
+            }
             jobs.waitUntil { jobs.shows("Eli Soto") && jobs.shows("Did the money arrive?") }
         }
     }
