@@ -29,6 +29,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.navOptions
+import app.flowstate.setSavedStateValue
+import app.paymentmethod.ui.ConfigureInstanceNavigation
+import app.serialization.toJson
+import app.virtualcard.addVirtualCardFeesScreen
+import app.virtualcard.navigateToVirtualCardFees
+import paymentmethod.navigation.configurePaymentMethodScreen
 import com.torrerix.android.features.addwithdraw.presentation.navigation.AddWithdrawConversionArgs
 import com.torrerix.android.features.addwithdraw.presentation.navigation.ConversionMethod
 import com.torrerix.android.features.addwithdraw.presentation.navigation.withdrawThirdPartySelectScreen
@@ -69,7 +75,7 @@ internal fun AddWithdrawNavigationContent(
         addStablecoinsIntroDestination(onBack, viewModel::onStablecoinsIntroCompleted)
         addWithdrawPaymentMethodScreen(addWithdrawFlowType, navController, onBackToHome, onLogoutRequired)
         withdrawThirdPartySelectScreen(navController)
-        // The trailing lambda opens the generic web view registered further down in this graph.
+        // The trailing lambda opens the virtual-card fees registered further down in this graph.
         addWithdrawConversionScreen(
             navController,
             onBack,
@@ -77,15 +83,34 @@ internal fun AddWithdrawNavigationContent(
             onVerificationRequired,
             onDrareraUrlNavigation,
             onNavigateToVirtualAccount
-        ) { }
+        ) { navController.navigateToVirtualCardFees() }
         addPaymentMethodInstancesDestination(navController, onBackToHome, onNavigateToSend)
+        configurePaymentMethodScreen { navigation ->
+            when (navigation) {
+                ConfigureInstanceNavigation.Back -> onBack()
+                is ConfigureInstanceNavigation.Finished -> {
+                    // The result is stored as JSON on the previous entry under this key. The
+                    // screen that launched configuration must read that same key once this one
+                    // pops.
+                    val result = navigation.result.toJson()
+                    // The result is written before popBackStack; after the pop,
+                    // previousBackStackEntry would point to a different entry. With no previous
+                    // entry, the result is dropped and the pop still runs.
+                    navController.previousBackStackEntry?.setSavedStateValue(
+                        "configureInstanceNavigationResultKey",
+                        result
+                    )
+                    navController.popBackStack()
+                }
+            }
+        }
         createOperationScreen(
             navController,
             onOperationCreated,
             onVerificationRequired,
             onBackToHome,
             onBack
-        ) { }
+        ) { navController.navigateToVirtualCardFees() }
         addPhoneVerifyDestinations(navController, onBack)
         introScreen(addWithdrawFlowType, navController, onBack)
         addWithdrawWalkthroughScreen(navController, onBack, onBackToHome)
@@ -141,6 +166,7 @@ internal fun AddWithdrawNavigationContent(
         payinErrorScreen { onBackToHome() }
         directDallabexAddScreen()
         addStablecoinsDirectAddDestination(onBack)
+        addVirtualCardFeesScreen(onBack)
     }
 
     // Auto-navigate to conversion screen when conversionArgs is present
