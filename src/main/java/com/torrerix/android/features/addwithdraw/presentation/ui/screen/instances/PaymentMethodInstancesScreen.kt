@@ -322,14 +322,9 @@ fun PaymentMethodInstancesScreen(
             paymentMethodInstancesSheetContentState = it
         },
         onClickAddPaymentMethodConfiguration = {
-            // The configuration activity is the payment part's (README [addwithdraw]): it is started by
-            // its class name, with the extras it reads, until it is in the build.
             settingsLauncher.launch(
-                Intent().setClassName(context, "com.torrerix.android.features.paymentmethod.presentation.ui.activity.CreateNewPaymentMethodConfigurationActivity")
-                    .putExtra("EXTRA_PAYMENT_METHOD_CATEGORY_ID", args.paymentMethodId)
-                    .putExtra("EXTRA_IS_TRANSIENT", false)
-                    .putExtra("EXTRA_IS_THIRD_PARTY", state.hasConfirmButton)
-                    .putExtra("EXTRA_SUPPORTS_BRIDGE_DIRECT_WITHDRAW", args.supportsBridgeDirectWithdraw),
+                com.torrerix.android.features.paymentmethod.presentation.ui.activity.CreateNewPaymentMethodConfigurationActivity
+                    .createIntentForCategoryId(context, args.paymentMethodId, state.hasConfirmButton, false, args.supportsBridgeDirectWithdraw),
             )
         },
         onSelectPaymentMethods = viewModel::onChangePaymentMethodOwner,
