@@ -7,10 +7,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
-import app.account2.AccountType2
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import app.home.header.title
+import app.home2.PayoutMethod
 import app.localization.StringResolver
-import com.torrerix.android.features.addwithdraw.presentation.model.ellalia.EllaLiaConfiguration
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
@@ -22,8 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The limited home's stablecoin auto-withdraw (EllaLiaLimitedUsActivity, started with the extras that
- * LimitedUsLauncher puts) for a user logged in through the app's log-in: it opens at the stablecoins list that
+ * The limited home's stablecoin auto-withdraw (EllaLiaLimitedUsActivity, started by the limited home's stablecoins
+ * payout method through LimitedUsLauncher) for a user logged in through the app's log-in: it opens at the stablecoins list that
  * the stand-in's categories fill, where only the coins open to limited US users can be picked (Tether is coming
  * soon); the USD Coin group opens its blockchains, Stellar among them.
  */
@@ -38,12 +39,16 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
     private fun stellarWallet(user: backend.User, address: String, alias: String) = backend.state.savePaymentMethod(user,
         mapOf("paymentMethodVersion" to "torrerix:crypto:usd-coin:stellar-v1", "data" to mapOf("address" to address), "alias" to alias))
 
+    /** A verified US user whom the app shows the limited home (simplified payouts). */
+    private fun limitedUser(email: String) = jobs.user(email, tier = 1).apply { simplifiedPayoutsView = true }
+
+    /** Logs [user] in and clicks the limited home's stablecoins payout method: the intent it starts. */
+    private fun fromLimitedHome(user: backend.User) = jobs.intentFromHome(user, compose,
+        hasText(StringResolver.resolve(PayoutMethod.STABLECOIN.title)) and hasClickAction(), EllaLiaLimitedUsActivity::class.java)
+
     @Test
     fun theStablecoinAutoWithdrawOpensAtTheCoinsALimitedUserMayPick() {
-        jobs.logIn(jobs.user("uma@example.com", tier = 0))
-
-        val activity = Robolectric.buildActivity(EllaLiaLimitedUsActivity::class.java, EllaLiaLimitedUsActivity.starterIntent(
-            ApplicationProvider.getApplicationContext(), AccountType2.STABLECOIN, null)).setup().get()
+        val activity = Robolectric.buildActivity(EllaLiaLimitedUsActivity::class.java, fromLimitedHome(limitedUser("uma@example.com"))).setup().get()
         val tether = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:crypto:tether:tether-erc20"))
         val soon = StringResolver.resolve(LocalizableString(localization.currentLocale().dashboardMessages.namespace, "US_USER_PM_COMING_SOON"))
         val usdCoin = StringResolver.resolve(LocalizableString(di.getDefault().cryptoTranslations.namespace, "TORRERIX_CRYPTO_USD_COIN"))
@@ -57,19 +62,16 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
     }
 
     /**
-     * Opened from the limited home with the user's configured automatic withdraw (its instance): the step shows that
+     * Opened from the limited home for a user with a configured automatic withdraw (its instance): the step shows that
      * wallet's address; "configure a new stablecoin" leads to the coins list, and the configured method stays.
      */
     @Test
     fun theConfiguredAutoWithdrawShowsItsWalletAndLeadsToTheCoins() {
-        val user = jobs.user("ivo@example.com", tier = 0)
+        val user = limitedUser("ivo@example.com")
         val address = "GD7WXI7AOAK2CIPZVBEFYLS2NQZI2J4WN4HFYQQ4A2OMFVWGWAL3IW7K"
         val wallet = stellarWallet(user, address, "Stellar")
         user.automaticWithdraw = wallet.puri
-        jobs.logIn(user)
-
-        Robolectric.buildActivity(EllaLiaLimitedUsActivity::class.java, EllaLiaLimitedUsActivity.starterIntent(
-            ApplicationProvider.getApplicationContext(), AccountType2.STABLECOIN, EllaLiaConfiguration.Instance(wallet.puri))).setup()
+        Robolectric.buildActivity(EllaLiaLimitedUsActivity::class.java, fromLimitedHome(user)).setup()
         jobs.waitUntil(60) { jobs.shows(address) }
         val configureNew = StringResolver.resolve(LocalizableString(localization.currentLocale().dashboardMessages.namespace, "US_USER_CONFIGURE_NEW_STABLECOIN"))
         compose.onAllNodesWithText(configureNew).onFirst().performClick()
@@ -85,13 +87,10 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
      */
     @Test
     fun aPickedCoinsWalletBecomesTheAutoWithdraw() {
-        val user = jobs.user("lea@example.com", tier = 0).apply { mfa["editPaymentMethods"] = true }
+        val user = limitedUser("lea@example.com").apply { mfa["editPaymentMethods"] = true }
         val address = "GBX4WJ2NPZ7KXJHSFOAZ5RVQ3C6RKIVNKQ4CYVMPZFH6YJ4O3KDQUSDC"
         val wallet = stellarWallet(user, address, "Savings")
-        jobs.logIn(user)
-
-        val activity = Robolectric.buildActivity(EllaLiaLimitedUsActivity::class.java, EllaLiaLimitedUsActivity.starterIntent(
-            ApplicationProvider.getApplicationContext(), AccountType2.STABLECOIN, null)).setup().get()
+        val activity = Robolectric.buildActivity(EllaLiaLimitedUsActivity::class.java, fromLimitedHome(user)).setup().get()
         val usdCoin = StringResolver.resolve(LocalizableString(di.getDefault().cryptoTranslations.namespace, "TORRERIX_CRYPTO_USD_COIN"))
         jobs.waitUntil(60) { jobs.shows(usdCoin) }
         compose.onAllNodesWithText(usdCoin).onFirst().performClick()

@@ -6,9 +6,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
+import app.actions2.ActionType
 import app.localization.StringResolver
-import app.payment.model.AddWithdrawFlowType
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
@@ -21,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
 /**
- * A withdraw above the balance, from the home's intent (AddWithdrawActivity.createIntent with the flow
- * type) for a user the test signs up on the stand-in and logs in through the app's log-in (one log-in
+ * A withdraw above the balance, from the home's withdraw action (the intent the home starts) for a user
+ * the test signs up on the stand-in and logs in through the app's log-in (one log-in
  * in this class): the amount step shows the app's insufficient-funds error and nothing moves.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +39,7 @@ class WithdrawAboveBalanceTest : BackendJobTest() {
         user.status = "ACTIVE"
         user.balances["USD"] = BigDecimal("50")
         user.completedOperations = 1
-        jobs.logIn(user)
-        Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.REGULAR_WITHDRAW, "", "", null, null)).setup()
+        Robolectric.buildActivity(AddWithdrawActivity::class.java, jobs.intentFromHome(user, compose, homeAction(ActionType.WITHDRAW))).setup()
         val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
         jobs.waitUntil(60) { jobs.shows(method) }
         jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
