@@ -25,12 +25,20 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.action2.CoachMarkPreferencesWriter
 import app.di.AppComponent
-import app.di.AppConfig
 import app.di.BaseApplication
 import app.domain.enums.TransactionType
 import app.operation3.OperationDeepLink
 import app.send.model.CoachMarkFlow
-import backend.BackendServer
+import android.Manifest
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performSemanticsAction
+import app.actions2.ActionType
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import darkmode.DarkModeRepository
+import java.util.UUID
 import localization.LocalizableString
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,33 +59,37 @@ import java.math.BigDecimal
 import java.time.Duration
 
 /**
- * The send job through its screens: the signed-in user (stored "JWT", as log-in leaves it) opens the
- * send flow as the home's send button does, passes the intro, enters an amount, the peer's e-mail
+ * The send job through its screens: the user logs in through the app's log-in, clicks the home's send
+ * action and the flow it starts passes the intro, enters an amount, the peer's e-mail
  * and a note, confirms, and the backend stand-in then holds the moved balance; the flow ends with
  * the created operation for the home. A send to an e-mail without an account goes on (the lookup
  * finds no one) and its money waits for that e-mail's sign-up. A request goes through the same
  * screens; nothing moves until the asked peer accepts it (through the stand-in). The peer step's QR
  * button opens the reader, which reads a picture of a user's code (drawn by the app's QR writer,
- * read by ZXing) and fills the recipient; a picture without a code shows the reader's error.
+ * read by ZXing) and fills the recipient; a picture without a code shows the reader's error. The
+ * rules' cases open the flow with the home's intent for a user whose session is stored ("JWT", as
+ * log-in leaves it). Each test makes its own users in the class's backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class SendRequestActivityTest {
+class SendRequestActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val backend = BackendServer()
+    private val jobs = CardJobs(backend, compose)
+    private val id = UUID.randomUUID().toString().take(8)
+    private val receiverEmail = "leo.$id@example.com"
     private lateinit var sender: backend.User
+    private lateinit var senderJwt: String
     private lateinit var receiver: backend.User
 
     @Before
-    fun signIn() {
-        AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        val (created, jwt) = backend.state.signUpPartial(signUp("ana@example.com", "Ana"))
-        sender = created.apply { status = "ACTIVE"; balances["USD"] = BigDecimal("100") }
-        receiver = backend.state.signUpPartial(signUp("leo@example.com", "Leo")).first.apply { status = "ACTIVE" }
+    fun users() {
+        val (created, jwt) = backend.state.signUpPartial(signUp("ana.$id@example.com", "Ana"))
+        sender = created.apply { status = "ACTIVE"; tierLevel = 1; balances["USD"] = BigDecimal("100") }
+        senderJwt = jwt
+        receiver = backend.state.signUpPartial(signUp(receiverEmail, "Leo")).first.apply { status = "ACTIVE" }
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
-        component.sharedPreferencesStore.putString("JWT", jwt)
         // The user has seen the input step's coach marks before.
         for (type in listOf(TransactionType.SEND, TransactionType.SEND_REQUEST)) {
             SetSendRequestCoachMarkPresentedUseCase(CoachMarkPreferencesWriter(component.sharedPreferencesStore))(
@@ -87,18 +99,17 @@ class SendRequestActivityTest {
     }
 
     @After
-    fun stop() {
-        backend.stop()
-        AppConfig.INSTANCE.apiBaseUrl = null
+    fun resetLimits() {
+        backend.state.sendLimitsUsd = sendLimits
     }
 
     @Test
     fun aSendEnteredThroughTheScreensMovesTheAmountToThePeer() {
-        launchSend().use { scenario ->
+        sendFromHome().use { scenario ->
             lateinit var activity: SendRequestActivity
             scenario.onActivity { activity = it }
             passIntroAndEnterAmount("40")
-            enterPeer("leo@example.com")
+            enterPeer(receiverEmail)
             noteAndConfirm("dinner")
             waitFor { backend.state.operationsOf(sender).isNotEmpty() }
 
@@ -115,14 +126,14 @@ class SendRequestActivityTest {
     fun aSendToAnEmailWithoutAnAccountWaitsForItsSignUp() {
         launchSend().use {
             passIntroAndEnterAmount("40")
-            enterPeer("nobody@example.com")
+            enterPeer("nobody.$id@example.com")
             noteAndConfirm("dinner")
             waitFor { backend.state.operationsOf(sender).isNotEmpty() }
 
             assertEquals("60", usd(sender.balances["USD"]))
             assertEquals("PENDING", backend.state.operationsOf(sender).single().status)
         }
-        val newcomer = backend.state.signUpPartial(signUp("nobody@example.com", "Noa")).first
+        val newcomer = backend.state.signUpPartial(signUp("nobody.$id@example.com", "Noa")).first
         assertEquals("40", usd(newcomer.balances["USD"]))
         assertEquals("COMPLETED", backend.state.operationsOf(sender).single().status)
     }
@@ -147,7 +158,7 @@ class SendRequestActivityTest {
             lateinit var activity: SendRequestActivity
             scenario.onActivity { activity = it }
             passIntroAndEnterAmount("25")
-            enterPeer("leo@example.com")
+            enterPeer(receiverEmail)
             noteAndRequest("rent")
             waitFor { backend.state.operationsOf(sender).isNotEmpty() }
             val request = backend.state.operationsOf(sender).single()
@@ -176,7 +187,7 @@ class SendRequestActivityTest {
         backend.state.cancel(receiver, open.first().id, "DECLINED", "not mine")
         launchSend(OperationDeepLink.REQUEST).use {
             passIntroAndEnterAmount("25")
-            enterPeer("leo@example.com")
+            enterPeer(receiverEmail)
             noteAndRequest("rent")
             waitFor { backend.state.operationsOf(sender).size == 26 }
             assertEquals(false, shown(cap))
@@ -196,7 +207,7 @@ class SendRequestActivityTest {
             compose.onNodeWithText(continueLabel).performClick()
             waitFor { shown("Leo Paz") }
             compose.onNodeWithText("Leo Paz").performClick()
-            waitFor { compose.onAllNodes(hasText("leo@example.com")).fetchSemanticsNodes().isNotEmpty() }
+            waitFor { compose.onAllNodes(hasText(receiverEmail)).fetchSemanticsNodes().isNotEmpty() }
             noteAndConfirm("again")
             waitFor { backend.state.operationsOf(sender).size == 2 }
             assertEquals("25", usd(receiver.balances["USD"]))
@@ -206,14 +217,14 @@ class SendRequestActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aScannedCodeOfAUserFillsThePeerStep() {
-        receiver.username = "leo_paz"
-        launchSend().use { scenario ->
+        receiver.username = "leo_$id"
+        sendFromHome().use { scenario ->
             lateinit var activity: SendRequestActivity
             scenario.onActivity { activity = it }
             val reader = openReader(activity)
-            val decoded = readQrImage(reader.intent, qrImage("leo_paz"))
+            val decoded = readQrImage(reader.intent, qrImage("leo_$id"))
             shadowOf(activity).receiveResult(reader.intent, decoded.resultCode, decoded.resultData)
-            waitFor { compose.onAllNodes(hasText("leo_paz")).fetchSemanticsNodes().isNotEmpty() }
+            waitFor { compose.onAllNodes(hasText("leo_$id")).fetchSemanticsNodes().isNotEmpty() }
             noteAndConfirm("scanned")
             waitFor { backend.state.operationsOf(sender).isNotEmpty() }
             assertEquals("40", usd(receiver.balances["USD"]))
@@ -224,7 +235,7 @@ class SendRequestActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPictureWithNoCodeShowsTheReadersError() {
         val blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        launchSend().use { scenario ->
+        sendFromHome().use { scenario ->
             lateinit var activity: SendRequestActivity
             scenario.onActivity { activity = it }
             ActivityScenario.launchActivityForResult<ReadQrActivity>(openReader(activity).intent).use { reader ->
@@ -279,9 +290,31 @@ class SendRequestActivityTest {
         return Uri.fromFile(file)
     }
 
-    private fun launchSend(type: OperationDeepLink = OperationDeepLink.SEND): ActivityScenario<SendRequestActivity> = ActivityScenario.launchActivityForResult(
-        SendRequestActivity.createIntent(ApplicationProvider.getApplicationContext(), type, null),
-    )
+    /** The flow opened with the home's intent for the signed-in sender (the session stored as log-in leaves it). */
+    private fun launchSend(type: OperationDeepLink = OperationDeepLink.SEND): ActivityScenario<SendRequestActivity> {
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component.sharedPreferencesStore.putString("JWT", senderJwt)
+        return ActivityScenario.launchActivityForResult(SendRequestActivity.createIntent(ApplicationProvider.getApplicationContext(), type, null))
+    }
+
+    /** The sender logs in through the app's log-in, clicks the real home's send action; the flow the home started. */
+    private fun sendFromHome(): ActivityScenario<SendRequestActivity> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // a returning user: no permission prompts, no dark-mode intro over the home
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
+        runBlocking { DarkModeRepository(app).saveDarkModeIntroDisplayed(true) }
+        var started: Intent? = null
+        jobs.logIn(sender) { home ->
+            lateinit var activity: Activity
+            home.onActivity { activity = it }
+            val send = hasTestTag("homeAction_${ActionType.SEND_REQUEST.name}")
+            jobs.waitUntil { compose.onAllNodes(send).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(send).performSemanticsAction(SemanticsActions.OnClick)
+            jobs.waitUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        }
+        assertEquals(SendRequestActivity::class.java.name, started!!.component?.className)
+        return ActivityScenario.launchActivityForResult(started!!)
+    }
 
     /** The intro (the user's first operation), then the amount and Continue. */
     private fun passIntroAndEnterAmount(amount: String) {
@@ -345,6 +378,8 @@ class SendRequestActivityTest {
     private fun text(namespace: messages.MessageCategory, key: String) = StringResolver.resolve(LocalizableString(namespace, key))
 
     private fun usd(balance: BigDecimal?) = balance?.stripTrailingZeros()?.toPlainString()
+
+    private val sendLimits = backend.state.sendLimitsUsd
 
     private fun signUp(email: String, firstName: String) = mapOf("email" to email, "password" to "s3cret-pass",
         "passwordConfirmation" to "s3cret-pass", "firstName" to firstName, "lastName" to "Paz", "accountType" to "individual",
