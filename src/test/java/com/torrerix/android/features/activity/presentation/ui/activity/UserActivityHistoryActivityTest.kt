@@ -19,6 +19,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,19 +60,29 @@ class UserActivityHistoryActivityTest : BackendJobTest() {
         }
     }
 
+    /**
+     * After a send and then a conversion (its first leg as the conversion's Submit creates it: an add through the
+     * user's ACH account), the history lists both, the newer conversion above the send; the type filter's Send
+     * leaves the send alone.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // the type sheet (list at 3/4 of the height, title, Apply) fits
-    fun aTransactionTypeFilterListsOnlyThatType() {
+    fun theHistoryListsASendAndAConversionNewestFirstAndATypeFilterLeavesOne() {
         val user = jobs.user("hedda@example.com", tier = 2, usd = "50")
         val peer = jobs.user("hiro@example.com", tier = 2)
-        backend.state.send(user, peer.email, "12.5", "USD", "books", null)
-        backend.state.request(user, peer.email, "7.25", "USD", "lunch")
+        val sent = backend.state.send(user, peer.email, "12.5", "USD", "books", null)
+        val ach = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:usa-v1",
+            "data" to mapOf("accountNumber" to "123456789", "routingNumber" to "021000021"), "alias" to "My ACH"))
+        while (!backend.state.now().isAfter(sent.createdAt)) Thread.sleep(1) // the conversion is the newer one
+        backend.state.requestOperation(user, "BUY", "31.75", "USD", null, "USD", ach.puri, null)
         jobs.logIn(user)
 
         ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(
             UserActivityHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), null), // as the home's tab starts it
         ).use {
-            jobs.waitUntil { jobs.shows("12.5") && jobs.shows("7.25") }
+            jobs.waitUntil { jobs.shows("12.5") && jobs.shows("31.75") }
+            fun top(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes()[0].boundsInRoot.top
+            assertTrue("the conversion above the send", top("31.75") < top("12.5"))
             // The toolbar's filter action (no label): the rightmost button on the back button's row.
             jobs.waitUntil { toolbarButtons().size > 1 }
             compose.onAllNodes(hasClickAction())[toolbarButtons().maxBy { it.second }.first].performClick()
@@ -90,9 +101,9 @@ class UserActivityHistoryActivityTest : BackendJobTest() {
             compose.onAllNodes(inSheet)[0].performClick()
             jobs.waitUntil { compose.onAllNodes(inSheet).fetchSemanticsNodes().isEmpty() }
             compose.onNode(applyFilters).performClick()
-            jobs.waitUntil { jobs.shows("12.5") && !jobs.shows("7.25") }
-            // The filter narrows what the list asks for; the request still stands in the stand-in.
-            assertEquals(setOf("SEND", "SEND_REQUEST"), backend.state.operationsOf(user).map { it.type }.toSet())
+            jobs.waitUntil { jobs.shows("12.5") && !jobs.shows("31.75") }
+            // The filter narrows what the list asks for; the conversion still stands in the stand-in.
+            assertEquals(setOf("SEND", "BUY"), backend.state.operationsOf(user).map { it.type }.toSet())
         }
     }
 
