@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.torrerix.android.R
@@ -15,6 +16,7 @@ import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import java.math.BigDecimal
 import java.time.Instant
 import java.util.UUID
+import app.di.AppConfig
 import app.home.navigation.HomeNavItem
 import app.prefs.SharedPreferencesStore
 import backend.BackendError
@@ -25,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import locale.appLocale
 import localization.LocalizableString
 import localization.translate
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -59,6 +62,30 @@ class HomeMainFragmentJobTest : BackendJobTest() {
             }
             jobs.waitUntil { jobs.shows("Ana") && jobs.shows("$125.50 USD") && jobs.shows("€40.00 EUR") }
             compose.onNode(hasText("Home") and hasClickAction()).assertExists()
+        }
+    }
+
+    /**
+     * With the stand-in stopped, the home's reload when it comes back to the front (its resume starts the chat
+     * notifications' poll) fails, and the home shows the failure in its snackbar; the balances it had stay.
+     */
+    @Test
+    fun withTheStandInStoppedTheHomeShowsTheErrorWhenItResumes() {
+        val user = jobs.user("ivo@example.com", 1, usd = "12")
+        val error = ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.error_unknown)
+        runBlocking { DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true) }
+
+        try {
+            jobs.logIn(user) { scenario ->
+                jobs.waitUntil { jobs.shows("$12.00 USD") }
+                assertFalse(jobs.shows(error))
+                backend.stop()
+                scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+                jobs.waitUntil { jobs.shows(error) }
+                assertTrue(jobs.shows("$12.00 USD"))
+            }
+        } finally {
+            AppConfig.INSTANCE.apiBaseUrl = backend.start()
         }
     }
 
