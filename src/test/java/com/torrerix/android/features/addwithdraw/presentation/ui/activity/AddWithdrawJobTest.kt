@@ -13,11 +13,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
+import app.actions2.ActionType
 import app.di2.getDefault as amountTexts
 import app.localization.StringResolver
 import app.localization.resolver.resolve
-import app.payment.model.AddWithdrawFlowType
 import backend.PaymentMethodInstance
 import backend.User
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
@@ -38,8 +37,8 @@ import java.math.BigDecimal
 import java.time.Duration
 
 /**
- * Adding money and withdrawing it, from the home's intent (AddWithdrawActivity.createIntent with the flow type) for
- * a user the test signs up on the stand-in, with one bank account there, logged in through the app's log-in: the
+ * Adding money and withdrawing it, from the home's add / withdraw action (the intent the home starts) for a user
+ * the test signs up on the stand-in, with one bank account there, logged in through the app's log-in: the
  * user picks the payment method, types the amount, picks the account and submits; the stand-in holds the settled
  * operation (the dollar balance moves) and the activity ends with its result. A submit on a quote the stand-in holds
  * expired shows the new rate first.
@@ -58,7 +57,7 @@ class AddWithdrawJobTest : BackendJobTest() {
             "accountType" to "individual", "country" to "ARG")).first
         user.phoneValidated = true // an active user's first buy goes to phone verification otherwise (PhoneVerifyJobTest)
         val account = withAccount(user, "BUY")
-        val activity = submitThroughAccount(AddWithdrawFlowType.REGULAR_ADD, "1000")
+        val activity = submitThroughAccount(user, ActionType.ADD, "1000")
         val operation = backend.state.operationsOf(user).single()
         assertEquals("BUY", operation.type)
         assertEquals(account.puri, operation.paymentMethodPuri)
@@ -73,7 +72,7 @@ class AddWithdrawJobTest : BackendJobTest() {
             "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Leo", "lastName" to "Paz",
             "accountType" to "individual", "country" to "ARG")).first
         val account = withAccount(user, "SELL")
-        val activity = submitThroughAccount(AddWithdrawFlowType.REGULAR_WITHDRAW, "20")
+        val activity = submitThroughAccount(user, ActionType.WITHDRAW, "20")
 
         val operation = backend.state.operationsOf(user).single()
         assertEquals("SELL", operation.type)
@@ -90,7 +89,7 @@ class AddWithdrawJobTest : BackendJobTest() {
             "accountType" to "individual", "country" to "ARG")).first
         withAccount(user, "SELL")
         val confirm = resolve(LocalizableString(amountTexts().amountMessages.source, "RATE_CHANGE_BUTTON"))
-        val activity = submitThroughAccount(AddWithdrawFlowType.REGULAR_WITHDRAW, "20", { backend.state.quoteTtl = Duration.ZERO }) {
+        val activity = submitThroughAccount(user, ActionType.WITHDRAW, "20", { backend.state.quoteTtl = Duration.ZERO }) {
             // The stand-in refused the stale quote; the step asked for a new rate and shows the change.
             jobs.waitUntil(60) { jobs.shows(confirm) }
             assertEquals(emptyList<Any>(), backend.state.operationsOf(user))
@@ -107,10 +106,9 @@ class AddWithdrawJobTest : BackendJobTest() {
         val user = backend.state.signUpPartial(mapOf("email" to "ines@example.com", "password" to CardJobs.PASSWORD,
             "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Ines", "lastName" to "Gil",
             "accountType" to "individual", "country" to "ARG")).first
+        user.status = "ACTIVE" // the home offers a partial user to complete the profile instead
         user.completedOperations = 0 // a user's first add starts at the intro
-        jobs.logIn(user)
-        Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.REGULAR_ADD, "", "", null, null)).setup()
+        Robolectric.buildActivity(AddWithdrawActivity::class.java, jobs.intentFromHome(user, compose, homeAction(ActionType.ADD))).setup()
         // The intro shows its title in capitals.
         jobs.waitUntil(60) { shownIgnoringCase(stringResolver(Localizable.OperationsMessages.MOBILE_ADD_FUNDS_INTERSTITIAL_TITLE)) }
         compose.onAllNodes(hasText(stringResolver(Localizable.StaticTexts.CONTINUE)) and hasClickAction()).onFirst().performClick()
@@ -123,7 +121,7 @@ class AddWithdrawJobTest : BackendJobTest() {
     private fun shownIgnoringCase(text: String) =
         compose.onAllNodes(hasText(text, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty()
 
-    /** An active user with 50 dollars, a fee of 1 on [side] and the bank account "Cuenta sueldo", logged in. */
+    /** An active user with 50 dollars, a fee of 1 on [side] and the bank account "Cuenta sueldo". */
     private fun withAccount(user: User, side: String): PaymentMethodInstance {
         user.status = "ACTIVE"
         user.tierLevel = 1 // takes peer-to-peer requests
@@ -132,15 +130,17 @@ class AddWithdrawJobTest : BackendJobTest() {
         backend.state.category("torrerix:bank:argentina").fees[side] = BigDecimal("1")
         val account = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:argentina-v1",
             "data" to mapOf("cbu" to "0000003100010000000001"), "alias" to "Cuenta sueldo"))
-        jobs.logIn(user)
         return account
     }
 
-    /** Starts the [flow] as the home does, picks the bank method, types [amount], picks the account and submits. */
-    private fun submitThroughAccount(flow: AddWithdrawFlowType, amount: String, beforeSubmit: () -> Unit = {},
+    /**
+     * Logs [user] in, starts the flow with the home's [action], picks the bank method, types [amount], picks the
+     * account and submits.
+     */
+    private fun submitThroughAccount(user: User, action: ActionType, amount: String, beforeSubmit: () -> Unit = {},
                                      afterSubmit: () -> Unit = {}): Activity {
-        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), flow, "", "", null, null)).setup().get()
+        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java,
+            jobs.intentFromHome(user, compose, homeAction(action))).setup().get()
         val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
         jobs.waitUntil(60) { jobs.shows(method) }
         jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {

@@ -7,10 +7,9 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
+import app.actions2.ActionType
 import app.di2.getDefault
 import app.localization.StringResolver
-import app.payment.model.AddWithdrawFlowType
 import app.di2.StringsProvider
 import localization.core.Localizer
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
@@ -26,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The stablecoins direct add from its entry (AddWithdrawActivity.createIntent with STABLECOIN_ADD, as the home starts
- * it): past the intro, USD Coin (Stellar), the amount and the direct add; the user has no wallet yet, so the step asks
+ * The stablecoins direct add from its entry, the home's stablecoins action (the intent the home starts; the stablecoins
+ * list opens on its add side): past the intro, USD Coin (Stellar), the amount and the direct add; the user has no wallet yet, so the step asks
  * to create one; created, the stand-in holds the user's wallet and the step shows its address to send the coins to.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +41,8 @@ class StablecoinDirectAddJobTest : BackendJobTest() {
     fun aDirectAddCreatesTheUsersWalletAndShowsItsAddress() {
         val user = jobs.user("nora@example.com", tier = 2, usd = "10")
         user.completedOperations = 1
-        jobs.logIn(user)
-
-        Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.STABLECOIN_ADD, "", "", null, null)).setup()
+        Robolectric.buildActivity(AddWithdrawActivity::class.java,
+            jobs.intentFromHome(user, compose, homeAction(ActionType.TRANSFER_USDC))).setup()
         val start = StringResolver.resolve(getDefault().operationsMessages.TRANSFER_STABLECOINS_INTERSTITIAL_CTA())
         jobs.waitUntil(60) { jobs.shows(start) }
         compose.onAllNodesWithText(start).onFirst().performClick()

@@ -12,10 +12,9 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
+import app.actions2.ActionType
 import app.di2.getDefault
 import app.localization.StringResolver
-import app.payment.model.AddWithdrawFlowType
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
@@ -30,8 +29,8 @@ import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
 /**
- * The stablecoins provider flow from its entry (AddWithdrawActivity.createIntent with STABLECOIN_WITHDRAW, as the
- * home starts it), logged in through the app's log-in: past the stablecoins intro, the withdraw side of the
+ * The stablecoins provider flow from its entry, the home's stablecoins action (the intent the home starts), logged
+ * in through the app's log-in: past the stablecoins intro, the withdraw side of the
  * stablecoins list, Tether, the amount, the user's Tether wallet and Submit; the stand-in holds the SELL to that
  * wallet and the balance lowers.
  */
@@ -55,10 +54,8 @@ class StablecoinWithdrawJobTest : BackendJobTest() {
         val tether = "torrerix:crypto:tether:tether-erc20"
         val wallet = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "$tether-v1",
             "data" to mapOf("address" to "0x00000000000000000000000000000000000000aa"), "alias" to "Mi billetera"))
-        jobs.logIn(user)
-
-        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.STABLECOIN_WITHDRAW, "", "", null, null)).setup().get()
+        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java,
+            jobs.intentFromHome(user, compose, homeAction(ActionType.TRANSFER_USDC))).setup().get()
         val start = StringResolver.resolve(getDefault().operationsMessages.TRANSFER_STABLECOINS_INTERSTITIAL_CTA())
         jobs.waitUntil(60) { jobs.shows(start) }
         compose.onAllNodesWithText(start).onFirst().performClick()
