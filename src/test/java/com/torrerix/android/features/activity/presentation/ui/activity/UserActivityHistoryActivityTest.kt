@@ -1,5 +1,16 @@
 package com.torrerix.android.features.activity.presentation.ui.activity
 
+import android.content.Context
+import android.os.Environment
+import app.di2.getDefault
+import androidx.compose.ui.test.assertIsDisplayed
+import com.torrerix.android.host.PdfBackendShadow
+import java.io.File
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertFalse
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -28,9 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 
 /**
- * The history job from the app's log-in: UserActivityHistoryActivity, opened as the home's
- * handler opens it, lists the operation the stand-in holds for the user, and a tap on it starts
- * OperationDetailsActivity (through its contract) for that operation.
+ * The history and statement jobs from the app's log-in: UserActivityHistoryActivity, opened as the
+ * home's handler opens it, lists the operations the stand-in holds for the user (a tap on one starts
+ * OperationDetailsActivity through its contract), filters them, and writes a month's statement.
  */
 @RunWith(AndroidJUnit4::class)
 class UserActivityHistoryActivityTest : BackendJobTest() {
@@ -104,6 +115,46 @@ class UserActivityHistoryActivityTest : BackendJobTest() {
             jobs.waitUntil { jobs.shows("12.5") && !jobs.shows("31.75") }
             // The filter narrows what the list asks for; the conversion still stands in the stand-in.
             assertEquals(setOf("SEND", "BUY"), backend.state.operationsOf(user).map { it.type }.toSet())
+        }
+    }
+
+    /**
+     * The statement, as the history's download action (offered once the account is older than a month) opens it: last
+     * month picked on the sheet, Download writes its PDF, which holds last month's send and not this month's.
+     */
+    @Test
+    @Config(shadows = [PdfBackendShadow::class]) // Robolectric has no PDF backend (PdfDocument's natives)
+    fun lastMonthsStatementIsWrittenAsAPdfOfThatMonthsOperations() {
+        val lastMonth = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).minusMonths(1)
+        val state = backend.state
+        val (user, peer) = try {
+            state.now = { lastMonth.minusMonths(1).atStartOfDay().toInstant(ZoneOffset.UTC) } // the accounts opened two months ago
+            val users = jobs.user("sofia@example.com", tier = 2, usd = "50") to jobs.user("santi@example.com", tier = 2)
+            state.now = { lastMonth.plusDays(3).atStartOfDay().toInstant(ZoneOffset.UTC) }
+            state.send(users.first, users.second.email, "12.5", "USD", "lunch", null)
+            users
+        } finally {
+            state.now = { Instant.now() }
+        }
+        state.send(user, peer.email, "7.75", "USD", "this month", null)
+        jobs.logIn(user)
+
+        ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(
+            UserActivityHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), null), // as the home's tab starts it
+        ).use {
+            // back, download, filters
+            jobs.waitUntil { toolbarButtons().size > 2 }
+            compose.onAllNodes(hasClickAction())[toolbarButtons().sortedBy { it.second }[1].first].performClick()
+            val month = compose.onNode(hasText(lastMonth.format(DateTimeFormatter.ofPattern("MMMM yyyy"))))
+            jobs.waitUntil { runCatching { month.assertIsDisplayed() }.isSuccess }
+            month.performClick()
+            compose.onNode(hasText(translate(LocalizableString(getDefault().statementPdfStrings.screen, "DOWNLOAD_PDF")))).performClick()
+            val file = File(ApplicationProvider.getApplicationContext<Context>().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                "statement-${lastMonth.format(DateTimeFormatter.ofPattern("yyyy-MM"))}.pdf")
+            jobs.waitUntil { file.length() > 0 }
+            val pdf = file.readText(Charsets.ISO_8859_1)
+            assertTrue(pdf, pdf.startsWith("%PDF-") && "(-12.5 USD)" in pdf)
+            assertFalse("7.75" in pdf)
         }
     }
 
