@@ -168,7 +168,7 @@ fun BackendState.createMfaSecret(user: User): Pair<String, String> {
 
 fun BackendState.verifyMfaSecret(user: User, code: String): Boolean {
     val secret = user.pendingMfaSecret ?: throw BackendError("MFA_SECRET_NOT_FOUND")
-    if (totp(secret) != code) throw BackendError("INVALID_MFA_CODE")
+    if (code != totp(secret) && code != totp(secret, now().epochSecond / 30 - 1)) throw BackendError("INVALID_MFA_CODE")
     user.mfaSecret = secret
     user.pendingMfaSecret = null
     user.mfa["method"] = "ONE_TIME_PASSWORD"
@@ -178,15 +178,16 @@ fun BackendState.verifyMfaSecret(user: User, code: String): Boolean {
 
 fun BackendState.deleteMfaSecret(user: User, code: String?): Boolean {
     if (user.mfaSecret == null) throw BackendError("MFA_SECRET_NOT_FOUND")
-    if (code != mfaCode(user)) throw BackendError(if (code == null) "MFA_REQUIRED" else "INVALID_MFA_CODE")
+    if (!isMfaCode(user, code)) throw BackendError(if (code == null) "MFA_REQUIRED" else "INVALID_MFA_CODE")
     clearMfa(user)
     return true
 }
 
-/** RFC 6238: six digits from HMAC-SHA1 of the 30-second step. */
-fun BackendState.totp(secret: String): String {
+/** RFC 6238: six digits from HMAC-SHA1 of the 30-second step ([window], by default the current one). */
+@JvmOverloads
+fun BackendState.totp(secret: String, window: Long = now().epochSecond / 30): String {
     val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(unbase32(secret), "HmacSHA1")) }
-    val h = mac.doFinal(ByteBuffer.allocate(8).putLong(now().epochSecond / 30).array())
+    val h = mac.doFinal(ByteBuffer.allocate(8).putLong(window).array())
     val o = h.last().toInt() and 0xf
     val n = ((h[o].toInt() and 0x7f) shl 24) or ((h[o + 1].toInt() and 0xff) shl 16) or ((h[o + 2].toInt() and 0xff) shl 8) or (h[o + 3].toInt() and 0xff)
     return (n % 1_000_000).toString().padStart(6, '0')
@@ -244,7 +245,7 @@ fun BackendState.saveRecentPaymentMethod(user: User, categoryId: String): Boolea
 
 /** Balances are withdrawn automatically to one of the user's instances or sent to another user by e-mail (MFA as for payment methods). */
 fun BackendState.addAutomaticWithdraw(user: User, puri: String?, categoryId: String?, email: String?, mfa: String?): Boolean {
-    if (user.mfa["editPaymentMethods"] == true && mfa != mfaCode(user)) throw if (mfa == null) BackendError("MFA_REQUIRED", "MFA code is required") else BackendError("INVALID_MFA_CODE")
+    if (user.mfa["editPaymentMethods"] == true && !isMfaCode(user, mfa)) throw if (mfa == null) BackendError("MFA_REQUIRED", "MFA code is required") else BackendError("INVALID_MFA_CODE")
     user.automaticWithdraw = when {
         puri != null -> instances.values.firstOrNull { it.puri == puri && it.userId == user.id && (categoryId == null || it.categoryId == categoryId) }?.puri
             ?: throw BackendError("PAYMENT_METHOD_NOT_FOUND")

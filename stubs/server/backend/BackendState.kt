@@ -296,7 +296,7 @@ class BackendState {
         if (user.mfa["login"] == true) {
             val method = user.mfa["method"] as String? ?: "ONE_TIME_PASSWORD"
             if (code == null) return LoginResult(user, null, method)
-            if (code != mfaCode(user)) throw BackendError("INVALID_MFA_CODE")
+            if (!isMfaCode(user, code)) throw BackendError("INVALID_MFA_CODE")
         }
         checkDevice(user, device, ip)
         return LoginResult(user, openSession(user), null)
@@ -304,13 +304,17 @@ class BackendState {
 
     class LoginResult(val user: User, val jwt: String?, val challengeMethod: String?)
 
-    /** The one-time code of [user] for the current 30-second window (what its authenticator shows). */
-    fun mfaCode(user: User): String {
-        user.mfaSecret?.let { return totp(it) }
-        val window = now().epochSecond / 30
+    /** The one-time code of [user] for the 30-second [window], by default the current one (what its authenticator shows). */
+    @JvmOverloads
+    fun mfaCode(user: User, window: Long = now().epochSecond / 30): String {
+        user.mfaSecret?.let { return totp(it, window) }
         val digest = sign("${user.id}:$window")
         return (digest.fold(0L) { acc, b -> (acc * 31 + (b.toInt() and 0xff)) % 1_000_000 }).toString().padStart(6, '0')
     }
+
+    /** A typed code counts in its window and in the next one (RFC 6238: one step of delay for a code sent as its window ended). */
+    fun isMfaCode(user: User, code: String?): Boolean =
+        code != null && (code == mfaCode(user) || code == mfaCode(user, now().epochSecond / 30 - 1))
 
     fun changePassword(user: User, password: String, newPassword: String, confirmation: String) {
         if (user.passwordHash != hash(password)) throw BackendError("INVALID_CREDENTIALS", "Invalid password")
@@ -356,7 +360,7 @@ class BackendState {
 
     /** Changing MFA settings while any of them is on needs the current code. */
     fun updateMfa(user: User, params: Map<String, Any?>, code: String?) {
-        if (listOf("login", "operations", "editPaymentMethods").any { user.mfa[it] == true } && code != mfaCode(user)) {
+        if (listOf("login", "operations", "editPaymentMethods").any { user.mfa[it] == true } && !isMfaCode(user, code)) {
             throw BackendError(if (code == null) "MFA_REQUIRED" else "INVALID_MFA_CODE")
         }
         user.mfa.putAll(params)
@@ -529,7 +533,7 @@ class BackendState {
 
     /** Operations that need MFA ask for the current code when the user turned MFA on for them. */
     internal fun checkMfa(user: User, code: String?) {
-        if (user.mfa["operations"] == true && code != mfaCode(user)) {
+        if (user.mfa["operations"] == true && !isMfaCode(user, code)) {
             throw if (code == null) BackendError("MFA_REQUIRED", "MFA code is required") else BackendError("INVALID_MFA_CODE")
         }
     }
