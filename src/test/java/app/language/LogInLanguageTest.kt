@@ -48,7 +48,12 @@ class LogInLanguageTest {
             runBlocking { component.languageRepository.saveCurrentLanguage("es") }
             // The splash reads the setting through GetLanguagesUseCase and applies it as the app's locale.
             assertEquals("es", runBlocking { component.currentLanguageUseCase().first() })
-            scenario.onActivity { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS) }
+            // its collector gets the saved value from the store's own thread: the main looper runs until it applied it
+            val deadline = System.currentTimeMillis() + 30_000
+            while (AppCompatDelegate.getApplicationLocales().toLanguageTags() != "es" && System.currentTimeMillis() < deadline) {
+                scenario.onActivity { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+                Thread.sleep(50)
+            }
             assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags())
             scenario.recreate()
 

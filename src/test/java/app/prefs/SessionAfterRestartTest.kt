@@ -79,7 +79,13 @@ class SessionAfterRestartTest {
                     Thread.sleep(50)
                 }
                 assertNotNull("the splash loaded no user within 30 s", load.value)
-                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+                // what the load hands on (the user's language, applied by the splash's collector from the store's thread)
+                // comes a moment later: the main looper runs until the checks hold
+                val handedOn = System.currentTimeMillis() + 30_000
+                while (runCatching { check(load.value!!) }.isFailure && System.currentTimeMillis() < handedOn) {
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                    Thread.sleep(50)
+                }
                 check(load.value!!)
             }
         }
