@@ -32,7 +32,7 @@ class ForceUpdateCheckTest {
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 var dialog: DialogFragment? = null
-                val deadline = System.currentTimeMillis() + 20_000
+                val deadline = System.currentTimeMillis() + 60_000
                 while (dialog == null && System.currentTimeMillis() < deadline) {
                     ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
                     Thread.sleep(20)

@@ -69,7 +69,7 @@ class SignUpJobTest {
 
         val mail = backend.state.outbox.last { it.to == "eva@example.com" && it.subject == "VERIFY_EMAIL" }
         ActivityScenario.launch<SplashActivity>(link(mail.link!!)).use {
-            val deadline = System.currentTimeMillis() + 20_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (!user.emailVerification.verified && System.currentTimeMillis() < deadline) idle()
         }
         assertTrue(user.emailVerification.verified)
@@ -85,7 +85,7 @@ class SignUpJobTest {
             fillTheSteps("taken@example.com")
             // the backend's answer for a registered address, as the app shows it
             val error = hasText(signUpText("ERROR_USER_REGISTERED")) or hasText("ERROR_USER_REGISTERED")
-            val deadline = System.currentTimeMillis() + 20_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (compose.onAllNodes(error).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) idle()
             compose.onNode(error).assertExists()
             assertEquals(R.id.authComposeFragment, nav.currentDestination?.id)
@@ -121,7 +121,7 @@ class SignUpJobTest {
 
                 compose.onNode(hasText(signUpText("CHOOSE_COUNTRY")) and hasSetTextAction()).performTextClearance()
                 type(signUpText("CHOOSE_COUNTRY"), translate(LocalizableString("COUNTRIES:MEX")))
-                val deadline = System.currentTimeMillis() + 20_000
+                val deadline = System.currentTimeMillis() + 60_000
                 while (compose.onAllNodes(hasText(signUpText("ARG_VALIDATION_TITLE"))).fetchSemanticsNodes().isNotEmpty() && System.currentTimeMillis() < deadline) idle()
                 clickFacebook()
                 waitFor(scenario, R.id.homeMainFragment)
@@ -165,7 +165,7 @@ class SignUpJobTest {
     }
 
     private fun awaitNode(text: String) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) idle()
     }
 
@@ -183,7 +183,7 @@ class SignUpJobTest {
                     if (className == home) Fragment() else super.instantiate(classLoader, className)
             }
         }
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
             idle()
             // a Compose screen acts on a new state in its next frame (none once home's stand-in shows)

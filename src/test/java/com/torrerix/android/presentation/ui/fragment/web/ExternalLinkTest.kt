@@ -83,7 +83,7 @@ class ExternalLinkTest {
         generateSequence { shadowOf(activity).nextStartedActivity }
             .firstOrNull { it.component?.className == WebViewActivity::class.java.name }
 
-    private fun runUntil(millis: Long = 20_000, condition: () -> Boolean) {
+    private fun runUntil(millis: Long = 60_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)

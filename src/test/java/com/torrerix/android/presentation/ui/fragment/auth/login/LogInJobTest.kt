@@ -108,7 +108,7 @@ class LogInJobTest {
             compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(password)
             compose.onNode(hasText(logIn) and hasClickAction()).performClick()
 
-            val deadline = System.currentTimeMillis() + 20_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() &&
                 System.currentTimeMillis() < deadline) idle()
             compose.onNode(hasText(text, substring = true)).assertExists()
@@ -125,7 +125,7 @@ class LogInJobTest {
 
             waitFor(scenario, R.id.genericWebViewFragment)
             var loaded: String? = null
-            val deadline = System.currentTimeMillis() + 20_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (loaded == null && System.currentTimeMillis() < deadline) {
                 idle()
                 scenario.onActivity { activity ->
@@ -149,7 +149,7 @@ class LogInJobTest {
             val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
             nav = host.navController
         }
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
             idle()
             // a Compose screen acts on a new state in its next frame

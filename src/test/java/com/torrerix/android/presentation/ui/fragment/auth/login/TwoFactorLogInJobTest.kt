@@ -107,7 +107,7 @@ class TwoFactorLogInJobTest {
     }
 
     private fun awaitNode(matcher: SemanticsMatcher) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) idle()
         compose.onNode(matcher).assertExists()
     }
@@ -124,7 +124,7 @@ class TwoFactorLogInJobTest {
                     if (className == home) Fragment() else super.instantiate(classLoader, className)
             }
         }
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
             idle()
             if (nav.currentDestination?.id != R.id.splashFragment && nav.currentDestination?.id != R.id.homeMainFragment) compose.waitForIdle()

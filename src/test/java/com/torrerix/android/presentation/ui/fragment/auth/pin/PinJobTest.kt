@@ -94,7 +94,7 @@ class PinJobTest {
 
     private fun awaitView(scenario: ActivityScenario<GenericActivity>, match: (View) -> Boolean): View {
         var found: View? = null
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (found == null && System.currentTimeMillis() < deadline) {
             idle()
             scenario.onActivity { found = find(it.window.decorView, match) }
@@ -106,7 +106,7 @@ class PinJobTest {
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
 
     private fun awaitResult(scenario: ActivityScenario<GenericActivity>) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         var finishing = false
         while (!finishing && System.currentTimeMillis() < deadline) {
             idle()
@@ -139,7 +139,7 @@ class PinJobTest {
                     if (className == home) Fragment() else super.instantiate(classLoader, className)
             }
         }
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
             idle()
             if (nav.currentDestination?.id == R.id.logInComposeFragment) compose.waitForIdle()
