@@ -1,6 +1,7 @@
 package com.torrerix.android.features.operationdetails.presentation.ui.activity
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
@@ -19,6 +20,8 @@ import app.operationdetails.navigation.OperationDetailsActivityArgs
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import localization.LocalizableString
@@ -30,8 +33,8 @@ import java.math.BigDecimal
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 
 /**
- * The operation-details job from the app's log-in: OperationDetailsActivity, started with the intent that
- * OperationDetailsActivityContract builds for the history's tap, shows the send as the stand-in holds it: the amount
+ * The operation-details job from the app's log-in: OperationDetailsActivity, started with the intent that the
+ * history's tap on the operation's row starts, shows the send as the stand-in holds it: the amount
  * sent, the amount with its fee, and its status. A request made to the user is paid through the confirm sheet or
  * declined through the decline sheet that its bottom buttons open; the transaction ID opens its status history.
  */
@@ -50,10 +53,8 @@ class OperationDetailsActivityTest : BackendJobTest() {
         val peer = jobs.user("omar@example.com", tier = 2)
         val sent = backend.state.send(user, peer.email, "12.5", "USD", "books", null)
         jobs.logIn(user)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(sent.id, null))
 
-        ActivityScenario.launch<OperationDetailsActivity>(intent).use {
+        ActivityScenario.launch<OperationDetailsActivity>(intentOfTheHistorysTap(sent.amount.toPlainString())).use {
             val withFee = (sent.amount + sent.fee).setScale(2).toPlainString()
             val status = translate("OPERATIONS:STATUS_${sent.status}")
             runCatching { jobs.waitUntil(60) { jobs.shows(withFee) && jobs.shows(status) } }.onFailure {
@@ -97,6 +98,21 @@ class OperationDetailsActivityTest : BackendJobTest() {
             jobs.waitUntil(60) { jobs.shows(history) }
         }
     }
+
+    /** Opens the history as the home's ACTIVITY tab does, taps the row showing [rowText], and gives the intent it starts. */
+    private fun intentOfTheHistorysTap(rowText: String): Intent =
+        ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(
+            UserActivityHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), null),
+        ).use { scenario ->
+            jobs.waitUntil(60) { jobs.shows(rowText) }
+            compose.onAllNodes(hasText(rowText, substring = true))[0].performClick()
+            var started: Intent? = null
+            jobs.waitUntil(60) {
+                scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult?.intent }
+                started != null
+            }
+            started!!
+        }
 
     private fun details(key: String) = translate(LocalizableString(getDefault().operationDetailsMessages.category, key))
 
