@@ -1,7 +1,11 @@
 package com.torrerix.android.features.prepaidcard.presentation.ui
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyChild
@@ -9,10 +13,12 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -20,17 +26,23 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.actions2.ActionType
 import app.di.AppConfig
 import backend.BackendServer
 import backend.User
 import com.torrerix.android.R
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
 import com.torrerix.android.presentation.ui.activity.SplashActivity
+import darkmode.DarkModeRepository
+import kotlinx.coroutines.runBlocking
+import locale.appLocale
 import localization.LocalizableString
 import localization.translate
-import locale.appLocale
-import org.junit.Assert.assertEquals
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -111,6 +123,29 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
         }
     }
 
+    /**
+     * Logs [user] in through the app's log-in, clicks [node] on the home that shows and returns the intent for [started]
+     * that the home started with it (Robolectric starts no activity on its own: the test launches it).
+     */
+    fun intentFromHome(user: User, node: SemanticsMatcher, started: Class<out Activity> = AddWithdrawActivity::class.java): Intent {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // Granted, the permissions the launcher asks for at its start start nothing; the dark-mode intro was seen.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
+        runBlocking { DarkModeRepository(app).saveDarkModeIntroDisplayed(true) }
+        var intent: Intent? = null
+        logIn(user) { scenario ->
+            lateinit var home: Activity
+            scenario.onActivity { home = it }
+            waitUntil { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(node).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            waitUntil {
+                intent = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == started.name }
+                intent != null
+            }
+        }
+        return intent!!
+    }
+
     fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
     /** A spinner shows, as the screens' loading overlay does: it takes the taps meant for what lies under it. */
@@ -128,6 +163,9 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
         fun assertShows(jobs: CardJobs, text: String) = assertEquals(true, jobs.shows(text))
     }
 }
+
+/** The real home's header action [type] (add, withdraw, stablecoins ...). */
+fun homeAction(type: ActionType): SemanticsMatcher = hasTestTag("homeAction_${type.name}")
 
 /**
  * A job test class whose backend stand-in serves the app (the app's API address is the stand-in's) from before the

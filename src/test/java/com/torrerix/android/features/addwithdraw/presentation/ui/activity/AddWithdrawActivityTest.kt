@@ -10,6 +10,7 @@ import app.di2.getDefault
 import backend.drareraSignedUrl
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -37,7 +38,7 @@ class AddWithdrawActivityTest : BackendJobTest() {
     fun theDrareraRedirectEndsTheFlowWithTheWithdrawItCreated() {
         val user = jobs.user("ines@example.com", tier = 0, usd = "50", country = "ARG")
         val controller = Robolectric.buildActivity(AddWithdrawActivity::class.java,
-            jobs.intentFromHome(user, compose, homeAction(ActionType.TRANSFER_USDC))).setup()
+            jobs.intentFromHome(user, homeAction(ActionType.TRANSFER_USDC))).setup()
         val intro = { StringResolver.resolve(getDefault().operationsMessages.TRANSFER_STABLECOINS_INTERSTITIAL_TITLE()) }
         jobs.waitUntil(60) { compose.onAllNodesWithText(intro(), ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
 

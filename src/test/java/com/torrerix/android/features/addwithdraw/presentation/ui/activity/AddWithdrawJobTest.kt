@@ -21,6 +21,7 @@ import backend.PaymentMethodInstance
 import backend.User
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import di.getDefault
 import localization.Localizable
 import localization.LocalizableString
@@ -108,7 +109,7 @@ class AddWithdrawJobTest : BackendJobTest() {
             "accountType" to "individual", "country" to "ARG")).first
         user.status = "ACTIVE" // the home offers a partial user to complete the profile instead
         user.completedOperations = 0 // a user's first add starts at the intro
-        Robolectric.buildActivity(AddWithdrawActivity::class.java, jobs.intentFromHome(user, compose, homeAction(ActionType.ADD))).setup()
+        Robolectric.buildActivity(AddWithdrawActivity::class.java, jobs.intentFromHome(user, homeAction(ActionType.ADD))).setup()
         // The intro shows its title in capitals.
         jobs.waitUntil(60) { shownIgnoringCase(stringResolver(Localizable.OperationsMessages.MOBILE_ADD_FUNDS_INTERSTITIAL_TITLE)) }
         compose.onAllNodes(hasText(stringResolver(Localizable.StaticTexts.CONTINUE)) and hasClickAction()).onFirst().performClick()
@@ -140,7 +141,7 @@ class AddWithdrawJobTest : BackendJobTest() {
     private fun submitThroughAccount(user: User, action: ActionType, amount: String, beforeSubmit: () -> Unit = {},
                                      afterSubmit: () -> Unit = {}): Activity {
         val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java,
-            jobs.intentFromHome(user, compose, homeAction(action))).setup().get()
+            jobs.intentFromHome(user, homeAction(action))).setup().get()
         val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
         jobs.waitUntil(60) { jobs.shows(method) }
         jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {

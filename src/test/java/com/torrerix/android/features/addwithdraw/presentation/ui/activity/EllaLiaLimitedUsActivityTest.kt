@@ -43,8 +43,7 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
     private fun limitedUser(email: String) = jobs.user(email, tier = 1).apply { simplifiedPayoutsView = true }
 
     /** Logs [user] in and clicks the limited home's stablecoins payout method: the intent it starts. */
-    private fun fromLimitedHome(user: backend.User) = jobs.intentFromHome(user, compose,
-        hasText(StringResolver.resolve(PayoutMethod.STABLECOIN.title)) and hasClickAction(), EllaLiaLimitedUsActivity::class.java)
+    private fun fromLimitedHome(user: backend.User) = jobs.intentFromHome(user, hasText(StringResolver.resolve(PayoutMethod.STABLECOIN.title)) and hasClickAction(), EllaLiaLimitedUsActivity::class.java)
 
     @Test
     fun theStablecoinAutoWithdrawOpensAtTheCoinsALimitedUserMayPick() {

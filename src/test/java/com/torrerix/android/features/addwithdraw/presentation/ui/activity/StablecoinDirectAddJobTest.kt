@@ -14,6 +14,7 @@ import app.di2.StringsProvider
 import localization.core.Localizer
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import localization.LocalizableString
 import messages.messageSources
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ class StablecoinDirectAddJobTest : BackendJobTest() {
         val user = jobs.user("nora@example.com", tier = 2, usd = "10")
         user.completedOperations = 1
         Robolectric.buildActivity(AddWithdrawActivity::class.java,
-            jobs.intentFromHome(user, compose, homeAction(ActionType.TRANSFER_USDC))).setup()
+            jobs.intentFromHome(user, homeAction(ActionType.TRANSFER_USDC))).setup()
         val start = StringResolver.resolve(getDefault().operationsMessages.TRANSFER_STABLECOINS_INTERSTITIAL_CTA())
         jobs.waitUntil(60) { jobs.shows(start) }
         compose.onAllNodesWithText(start).onFirst().performClick()

@@ -17,6 +17,7 @@ import app.di2.getDefault
 import app.localization.StringResolver
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import localization.LocalizableString
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -55,7 +56,7 @@ class StablecoinWithdrawJobTest : BackendJobTest() {
         val wallet = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "$tether-v1",
             "data" to mapOf("address" to "0x00000000000000000000000000000000000000aa"), "alias" to "Mi billetera"))
         val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java,
-            jobs.intentFromHome(user, compose, homeAction(ActionType.TRANSFER_USDC))).setup().get()
+            jobs.intentFromHome(user, homeAction(ActionType.TRANSFER_USDC))).setup().get()
         val start = StringResolver.resolve(getDefault().operationsMessages.TRANSFER_STABLECOINS_INTERSTITIAL_CTA())
         jobs.waitUntil(60) { jobs.shows(start) }
         compose.onAllNodesWithText(start).onFirst().performClick()

@@ -10,6 +10,7 @@ import app.actions2.ActionType
 import app.localization.StringResolver
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import localization.LocalizableString
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -39,7 +40,7 @@ class WithdrawAboveBalanceTest : BackendJobTest() {
         user.status = "ACTIVE"
         user.balances["USD"] = BigDecimal("50")
         user.completedOperations = 1
-        Robolectric.buildActivity(AddWithdrawActivity::class.java, jobs.intentFromHome(user, compose, homeAction(ActionType.WITHDRAW))).setup()
+        Robolectric.buildActivity(AddWithdrawActivity::class.java, jobs.intentFromHome(user, homeAction(ActionType.WITHDRAW))).setup()
         val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
         jobs.waitUntil(60) { jobs.shows(method) }
         jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {

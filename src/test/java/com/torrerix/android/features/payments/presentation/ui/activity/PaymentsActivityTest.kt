@@ -1,31 +1,25 @@
 package com.torrerix.android.features.payments.presentation.ui.activity
 
-import android.Manifest
-import android.app.Application
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.actions2.ActionType
 import app.di2.LocaleKt
 import app.strings.StringResolver
 import backend.bridgeCustomer
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
-import darkmode.DarkModeRepository
-import kotlinx.coroutines.runBlocking
+import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import localization.LocalizableString
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The payments hub as the program opens it: a US user with a US account sign-up logs in through the app's log-in,
@@ -44,20 +38,7 @@ class PaymentsActivityTest : BackendJobTest() {
     fun thePaymentPageIsTurnedOnShowsItsLinkAndQrCodeAndIsTurnedOff() {
         val user = jobs.user("ana.paz@example.com", tier = 1).apply { username = "anapaz" }
         backend.state.bridgeCustomer(user)
-        shadowOf(ApplicationProvider.getApplicationContext<Application>())
-            .grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
-        runBlocking { DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true) }
-
-        lateinit var hub: Intent
-        jobs.logIn(user) { home ->
-            jobs.waitUntil { compose.onAllNodes(hasTestTag("homeAction_PAYMENTS")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasTestTag("homeAction_PAYMENTS")).performSemanticsAction(SemanticsActions.OnClick)
-            jobs.waitUntil {
-                var started: Intent? = null
-                home.onActivity { started = shadowOf(it).nextStartedActivity }
-                started?.takeIf { it.component?.className == PaymentsActivity::class.java.name }?.also { hub = it } != null
-            }
-        }
+        val hub = jobs.intentFromHome(user, homeAction(ActionType.PAYMENTS), PaymentsActivity::class.java)
 
         ActivityScenario.launch<PaymentsActivity>(hub).use { scenario ->
             click(StringResolver.resolve(LocalizableString(LocaleKt.getDefault().getPaymentsMessages().getBundle(), "SECTION_NAME")))
