@@ -1,18 +1,24 @@
 package app.notification.screen
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.callbacks2.CleverTapInstanceCallbackAdapter
 import backend.ChatMessage
 import backend.Operation
 import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.leanplum.Leanplum
+import com.torrerix.android.domain.repository.clevertap.CleverTapInboxRepository
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import darkmode.DarkModeRepository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import localization.LocalizableString
 import localization.translate
@@ -48,17 +54,7 @@ class NotificationsJobTest : BackendJobTest() {
     private val jobs = CardJobs(backend, compose)
 
     @Test
-    fun fromTheHomeTheNotificationsScreenListsTheInbox() {
-        val migration = FeatureFlags.flags.getValue(FeatureFlag.CLEVERTAP_MIGRATION)
-        migration.enabled = true
-        try {
-            listsTheInbox()
-        } finally {
-            migration.enabled = false
-        }
-    }
-
-    private fun listsTheInbox() {
+    fun fromTheHomeTheNotificationsScreenListsTheInbox() = withComposeScreen {
         val user = jobs.user("noa@example.com", tier = 0, usd = "0").apply { simplifiedPayoutsView = true }
         val content = JSONObject().put("title", JSONObject().put("text", "Your payout arrived"))
             .put("message", JSONObject().put("text", "See it in your activity"))
@@ -73,15 +69,45 @@ class NotificationsJobTest : BackendJobTest() {
         runBlocking { DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true) }
 
         jobs.logIn(user) {
-            val notifications = translate(LocalizableString(LocalizableString.layoutMessages.category, "ANDROID.NOTIFICATIONS"))
-            val button = hasContentDescription(notifications) and hasClickAction()
-            jobs.waitUntil { compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
-            // clicked again while the home still shows: under load the home's first tab action may come after the click
-            jobs.clickPastCoachMarks({ jobs.shows("Your payout arrived") && jobs.shows("See it in your activity") }) {
-                compose.onNode(button).performClick()
-            }
+            openNotifications { jobs.shows("Your payout arrived") && jobs.shows("See it in your activity") }
             jobs.waitUntil { jobs.shows("Eli Soto") && jobs.shows("Did the money arrive?") }
         }
+    }
+
+    /** A user with no inbox message and no chat notification: the screen loads and its list shows no row. */
+    @Test
+    fun fromTheHomeTheNotificationsScreenShowsItsEmptyState() = withComposeScreen {
+        // the inbox stand-in lives as long as the process (the test above leaves its message there): emptied as the
+        // screen's clear action empties it
+        runBlocking { CleverTapInboxRepository(CleverTapInstanceCallbackAdapter()).clearInbox().first() }
+        val user = jobs.user("ada@example.com", tier = 0, usd = "0").apply { simplifiedPayoutsView = true }
+        runBlocking { DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true) }
+
+        jobs.logIn(user) {
+            // the list shows once the inbox and the chat notifications have loaded (the loader shows until then)
+            val list = hasScrollToIndexAction()
+            openNotifications { compose.onAllNodes(list).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(list).onChildren().assertCountEquals(0)
+            assertEquals(false, jobs.loading())
+        }
+    }
+
+    private fun withComposeScreen(job: () -> Unit) {
+        val migration = FeatureFlags.flags.getValue(FeatureFlag.CLEVERTAP_MIGRATION)
+        migration.enabled = true
+        try {
+            job()
+        } finally {
+            migration.enabled = false
+        }
+    }
+
+    private fun openNotifications(reached: () -> Boolean) {
+        val notifications = translate(LocalizableString(LocalizableString.layoutMessages.category, "ANDROID.NOTIFICATIONS"))
+        val button = hasContentDescription(notifications) and hasClickAction()
+        jobs.waitUntil { compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
+        // clicked again while the home still shows: under load the home's first tab action may come after the click
+        jobs.clickPastCoachMarks(reached) { compose.onNode(button).performClick() }
     }
 
     /** Without the CleverTap migration the route shows the legacy list: the peer's chat message; its row opens the operation. */
