@@ -1,6 +1,5 @@
 package app.telvabex
 
-import android.content.Context
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -12,12 +11,10 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.operationdetails.navigation.OperationDetailsActivityArgs
 import backend.Operation
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
-import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.junit.Assert.assertEquals
@@ -29,9 +26,9 @@ import java.time.Instant
 import java.util.UUID
 
 /**
- * The operation's chat from the app's log-in: the details of a payout from a cashier show the chat button; the chat
- * opens, a message typed and sent shows in it, the stand-in keeps it in the operation's room, and the chat opened
- * again reads it back from there.
+ * The operation's chat from the app's log-in: the details of a payout from a cashier, opened by a tap on its row in the
+ * history, show the chat button; the chat opens, a message typed and sent shows in it, the stand-in keeps it in the
+ * operation's room, and the chat opened again reads it back from there.
  */
 @RunWith(AndroidJUnit4::class)
 class TelvaBexScreenTest : BackendJobTest() {
@@ -44,12 +41,11 @@ class TelvaBexScreenTest : BackendJobTest() {
     fun aMessageSentInTheOperationsChatShowsAndIsKept() {
         val user = jobs.user("lia@example.com", tier = 2).apply { simplifiedPayoutsView = true }
         val cashier = jobs.user("cora@example.com", tier = 2)
-        val payout = Operation(UUID.randomUUID().toString(), "BRIDGE_PAYOUT", user.id, cashier.id, BigDecimal("40.00"), "USD", null, Instant.now())
+        val payout = Operation(UUID.randomUUID().toString(), "BRIDGE_PAYOUT", user.id, cashier.id, BigDecimal("43.70"), "USD", null, Instant.now())
         payout.status = "COMPLETED"
         backend.state.operations += payout
         jobs.logIn(user)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(payout.id, null))
+        val intent = jobs.intentOfTheHistorysTap(compose, "43.7")
 
         ActivityScenario.launch<OperationDetailsActivity>(intent).use { scenario ->
             val chat = hasContentDescription("Chat")

@@ -1,19 +1,16 @@
 package app.cancelflow.ui
 
-import android.content.Context
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.getDefault
 import app.di2.translate
-import app.operationdetails.navigation.OperationDetailsActivityArgs
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
-import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
@@ -23,8 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Cancel of one's own operation, from the app's log-in: the details of the user's pending send request offer the
- * cancel button; the cancel flow takes a reason and cancels it in the stand-in, and the details then show it cancelled.
+ * Cancel of one's own operation, from the app's log-in: the details of the user's pending send request, opened by a tap
+ * on its row in the history, offer the cancel button; the cancel flow takes a reason and cancels it in the stand-in,
+ * and the details then show it cancelled.
  */
 @RunWith(AndroidJUnit4::class)
 class CancelRequestFlowScreenTest : BackendJobTest() {
@@ -37,10 +35,9 @@ class CancelRequestFlowScreenTest : BackendJobTest() {
     fun theUsersOwnPendingOperationIsCancelledWithAReason() {
         val user = jobs.user("cora@example.com", tier = 2)
         val payer = jobs.user("carl@example.com", tier = 2, usd = "50")
-        val request = backend.state.request(user, payer.email, "9", "USD", "tickets")
+        val request = backend.state.request(user, payer.email, "9.35", "USD", "tickets")
         jobs.logIn(user)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(request.id, null))
+        val intent = jobs.intentOfTheHistorysTap(compose, "9.35")
         val cancel = translate(LocalizableString(getDefault().operationDetailsMessages.category, "CANCEL_REQUEST_HEADER"))
         val reason = translate("CANCELLATION_REASONS:REQUEST_CREATED_BY_MISTAKE")
 

@@ -1,7 +1,6 @@
 package com.torrerix.android.features.operationdetails.presentation.ui.activity
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
@@ -20,8 +19,6 @@ import app.operationdetails.navigation.OperationDetailsActivityArgs
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.junit.Rule
-import org.robolectric.Shadows.shadowOf
-import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import localization.LocalizableString
@@ -54,7 +51,7 @@ class OperationDetailsActivityTest : BackendJobTest() {
         val sent = backend.state.send(user, peer.email, "12.5", "USD", "books", null)
         jobs.logIn(user)
 
-        ActivityScenario.launch<OperationDetailsActivity>(intentOfTheHistorysTap(sent.amount.toPlainString())).use {
+        ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, sent.amount.toPlainString())).use {
             val withFee = (sent.amount + sent.fee).setScale(2).toPlainString()
             val status = translate("OPERATIONS:STATUS_${sent.status}")
             runCatching { jobs.waitUntil(60) { jobs.shows(withFee) && jobs.shows(status) } }.onFailure {
@@ -98,21 +95,6 @@ class OperationDetailsActivityTest : BackendJobTest() {
             jobs.waitUntil(60) { jobs.shows(history) }
         }
     }
-
-    /** Opens the history as the home's ACTIVITY tab does, taps the row showing [rowText], and gives the intent it starts. */
-    private fun intentOfTheHistorysTap(rowText: String): Intent =
-        ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(
-            UserActivityHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), null),
-        ).use { scenario ->
-            jobs.waitUntil(60) { jobs.shows(rowText) }
-            compose.onAllNodes(hasText(rowText, substring = true))[0].performClick()
-            var started: Intent? = null
-            jobs.waitUntil(60) {
-                scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult?.intent }
-                started != null
-            }
-            started!!
-        }
 
     private fun details(key: String) = translate(LocalizableString(getDefault().operationDetailsMessages.category, key))
 
