@@ -77,8 +77,8 @@ class PaymentMethodActivityTest {
      */
     private fun addThroughForm(list: ActivityScenario<PaymentMethodActivity>,
                                form: (ActivityScenario<CreateNewPaymentMethodConfigurationActivity>, SemanticsNodeInteractionCollection) -> Pair<Int, Intent?>) {
-        // No method yet: beside the top bar's back, the add button is the bottom bar's only one.
-        waitUntil { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size >= 2 }
+        // No method yet: once the list has loaded empty, beside the top bar's back, the add button is the bottom bar's only one.
+        waitUntil { jobs.shows(settingsText("EMPTY_PAYMENT_METHOD_TITLE")) && compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size >= 2 }
         val buttons = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
         compose.onAllNodes(hasClickAction())[buttons.indices.maxBy { buttons[it].boundsInRoot.top }].performClick()
 

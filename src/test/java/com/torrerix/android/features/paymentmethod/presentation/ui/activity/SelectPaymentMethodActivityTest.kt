@@ -11,11 +11,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import app.di.AppConfig
-import app.payment.model.AddWithdrawFlowType
+import app.actions2.ActionType
 import backend.BackendServer
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.homeAction
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.intentFromHome
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
 import org.junit.AfterClass
@@ -32,8 +33,8 @@ import resolver.resolve
 import strings.appStrings
 
 /**
- * Adding money with a method the user has not used yet, as the home starts the add (AddWithdrawActivity.createIntent
- * with REGULAR_ADD) for a user logged in through the app's log-in: the method list's search card opens the
+ * Adding money with a method the user has not used yet, from the home's Add action (the intent it starts) of a user
+ * logged in through the app's log-in: the method list's search card opens the
  * payment-method selection, the user opens the stand-in's bank-transfer category and picks ACH (the
  * bank of the user's country) there; the selection hands it back, and the add flow goes on with it to its amount step.
  */
@@ -48,22 +49,22 @@ class SelectPaymentMethodActivityTest {
     @Test
     fun aMethodPickedForAnAddComesBackToTheCaller() {
         val user = jobs.user("lia@example.com", tier = 2).apply { phoneValidated = true; completedOperations = 1 }
-        jobs.logIn(user)
-        val add = Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.REGULAR_ADD, "", "", null, null)).setup().get()
+        val add = Robolectric.buildActivity(AddWithdrawActivity::class.java,
+            jobs.intentFromHome(user, compose, homeAction(ActionType.ADD))).setup().get()
         val search = resolve(LocalizableString(appStrings().buttons.namespace, "SEARCH_METHOD"))
         jobs.waitUntil(60) { jobs.shows(search) }
         val ach = resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:usa"))
         var selection: Intent? = null
         jobs.clickPastCoachMarks({
-            // an intent without a component may be started first; it is not the selection
-            selection = shadowOf(add).nextStartedActivityForResult?.intent?.takeIf { it.component != null } ?: selection
+            // the app's started-for-result queue also holds the home's start of the add, and an intent without a component
+            // may be started first: neither is the selection
+            selection = shadowOf(add).nextStartedActivityForResult?.intent
+                ?.takeIf { it.component?.className == SelectPaymentMethodActivity::class.java.name } ?: selection
             selection != null
         }) {
             compose.onAllNodesWithText(search).onFirst().performClick()
         }
         val intent = selection!!
-        assertEquals(SelectPaymentMethodActivity::class.java.name, intent.component?.className)
 
         ActivityScenario.launchActivityForResult<SelectPaymentMethodActivity>(intent).use { scenario ->
             // The add's list under it names ACH too: the selection's nodes are those in its category list.

@@ -62,7 +62,7 @@ import androidx.navigation.NavController
 import com.torrerix.android.features.addwithdraw.presentation.model.instances.PaymentMethodsOwner
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.PaymentMethodInstancesViewModel
 import app.payment.PaymentMethodInstance
-import android.content.Intent
+import com.torrerix.android.features.paymentmethod.presentation.ui.activity.CreateNewPaymentMethodConfigurationActivity
 import addwithdraw.navigation.navigateToCreateOperation
 import payment.instances.PaymentMethodInstancesScreenState
 import com.google.gson.Gson
@@ -323,7 +323,7 @@ fun PaymentMethodInstancesScreen(
         },
         onClickAddPaymentMethodConfiguration = {
             settingsLauncher.launch(
-                com.torrerix.android.features.paymentmethod.presentation.ui.activity.CreateNewPaymentMethodConfigurationActivity
+                CreateNewPaymentMethodConfigurationActivity
                     .createIntentForCategoryId(context, args.paymentMethodId, state.hasConfirmButton, false, args.supportsBridgeDirectWithdraw),
             )
         },
