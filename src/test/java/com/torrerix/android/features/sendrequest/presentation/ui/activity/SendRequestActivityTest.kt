@@ -25,6 +25,9 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.action2.CoachMarkPreferencesWriter
 import app.di.AppComponent
+import app.di2.StringResolverProvider
+import app.localization.StringKey
+import app.localization.resolveString
 import app.di.BaseApplication
 import app.domain.enums.TransactionType
 import app.operation3.OperationDeepLink
@@ -64,7 +67,7 @@ import java.time.Duration
  * and a note, confirms, and the backend stand-in then holds the moved balance; the flow ends with
  * the created operation for the home. A send to an e-mail without an account goes on (the lookup
  * finds no one) and its money waits for that e-mail's sign-up. A request goes through the same
- * screens; nothing moves until the asked peer accepts it (through the stand-in). The peer step's QR
+ * screens (the switcher's request side); nothing moves until the asked peer accepts it (through the stand-in). The peer step's QR
  * button opens the reader, which reads a picture of a user's code (drawn by the app's QR writer,
  * read by ZXing) and fills the recipient; a picture without a code shows the reader's error. The
  * rules' cases open the flow with the home's intent for a user whose session is stored ("JWT", as
@@ -154,10 +157,11 @@ class SendRequestActivityTest : BackendJobTest() {
     @Test
     fun aRequestAcceptedByThePeerMovesBothBalances() {
         receiver.balances["USD"] = BigDecimal("30")
-        launchSend(OperationDeepLink.REQUEST).use { scenario ->
+        sendFromHome().use { scenario ->
             lateinit var activity: SendRequestActivity
             scenario.onActivity { activity = it }
-            passIntroAndEnterAmount("25")
+            // the flow opens on send; the switcher's other side asks instead
+            passIntroAndEnterAmount("25", resolveString(StringKey(StringResolverProvider.get().common.source, "COMMON_LINK_REQUEST")))
             enterPeer(receiverEmail)
             noteAndRequest("rent")
             waitFor { backend.state.operationsOf(sender).isNotEmpty() }
@@ -316,9 +320,10 @@ class SendRequestActivityTest : BackendJobTest() {
         return ActivityScenario.launchActivityForResult(started!!)
     }
 
-    /** The intro (the user's first operation), then the amount and Continue. */
-    private fun passIntroAndEnterAmount(amount: String) {
+    /** The intro (the user's first operation), the switcher's [side] when given, then the amount and Continue. */
+    private fun passIntroAndEnterAmount(amount: String, side: String? = null) {
         passIntro()
+        side?.let { compose.onNodeWithText(it).performClick() }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
         val continueLabel = text(LocalizableString.common.namespace(), "CONTINUE")
         waitFor { enabled(continueLabel) }
