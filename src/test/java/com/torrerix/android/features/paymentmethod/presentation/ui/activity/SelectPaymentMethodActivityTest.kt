@@ -15,9 +15,8 @@ import app.di.AppConfig
 import app.actions2.ActionType
 import backend.BackendServer
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
-import com.torrerix.android.features.addwithdraw.presentation.ui.activity.homeAction
-import com.torrerix.android.features.addwithdraw.presentation.ui.activity.intentFromHome
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import localization.LocalizableString
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -50,7 +49,7 @@ class SelectPaymentMethodActivityTest {
     fun aMethodPickedForAnAddComesBackToTheCaller() {
         val user = jobs.user("lia@example.com", tier = 2).apply { phoneValidated = true; completedOperations = 1 }
         val add = Robolectric.buildActivity(AddWithdrawActivity::class.java,
-            jobs.intentFromHome(user, compose, homeAction(ActionType.ADD))).setup().get()
+            jobs.intentFromHome(user, homeAction(ActionType.ADD))).setup().get()
         val search = resolve(LocalizableString(appStrings().buttons.namespace, "SEARCH_METHOD"))
         jobs.waitUntil(60) { jobs.shows(search) }
         val ach = resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:usa"))

@@ -32,15 +32,10 @@ import app.di.BaseApplication
 import app.domain.enums.TransactionType
 import app.operation3.OperationDeepLink
 import app.send.model.CoachMarkFlow
-import android.Manifest
-import android.app.Application
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.performSemanticsAction
 import app.actions2.ActionType
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
-import darkmode.DarkModeRepository
+import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import java.util.UUID
 import localization.LocalizableString
 import org.junit.After
@@ -302,23 +297,8 @@ class SendRequestActivityTest : BackendJobTest() {
     }
 
     /** The sender logs in through the app's log-in, clicks the real home's send action; the flow the home started. */
-    private fun sendFromHome(): ActivityScenario<SendRequestActivity> {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // a returning user: no permission prompts, no dark-mode intro over the home
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
-        runBlocking { DarkModeRepository(app).saveDarkModeIntroDisplayed(true) }
-        var started: Intent? = null
-        jobs.logIn(sender) { home ->
-            lateinit var activity: Activity
-            home.onActivity { activity = it }
-            val send = hasTestTag("homeAction_${ActionType.SEND_REQUEST.name}")
-            jobs.waitUntil { compose.onAllNodes(send).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(send).performSemanticsAction(SemanticsActions.OnClick)
-            jobs.waitUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        }
-        assertEquals(SendRequestActivity::class.java.name, started!!.component?.className)
-        return ActivityScenario.launchActivityForResult(started!!)
-    }
+    private fun sendFromHome(): ActivityScenario<SendRequestActivity> = ActivityScenario.launchActivityForResult(
+        jobs.intentFromHome(sender, homeAction(ActionType.SEND_REQUEST), SendRequestActivity::class.java))
 
     /** The intro (the user's first operation), the switcher's [side] when given, then the amount and Continue. */
     private fun passIntroAndEnterAmount(amount: String, side: String? = null) {
