@@ -13,6 +13,8 @@ import app.feature2.FeatureFlag
 import app.feature2.FeatureFlagManager
 import app.feature2.FeatureFlags
 import app.prefs.SharedPreferencesStore
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -21,13 +23,16 @@ import org.robolectric.Shadows.shadowOf
 import java.security.Permission
 
 /**
- * The developer feature-flag screen: a switch, confirmed in the restart dialog, goes through the app's
+ * The developer feature-flag screen (nothing in the app starts it: it is launched by its class, in an app signed in
+ * through its log-in): a switch, confirmed in the restart dialog, goes through the app's
  * FeatureFlagManager; the flag the app reads is on, and it is still on for a new process and a new screen.
  */
 @RunWith(AndroidJUnit4::class)
-class FeatureFlagActivityTest {
+class FeatureFlagActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    private val jobs = CardJobs(backend, compose)
 
     /** The screen ends the process after the change (exitProcess); here that exit is refused and the test goes on. */
     private class ExitRefused : SecurityException()
@@ -38,6 +43,7 @@ class FeatureFlagActivityTest {
         // the switches stand in the registry's order, hidden flags left out
         val index = FeatureFlags.flags.filterValues { !it.hidden }.keys.indexOf(FeatureFlag.ANTI_PHISHING_CODE)
         val theSwitch = { compose.onAllNodes(isToggleable())[index] }
+        jobs.logIn(jobs.user("dev@example.com", 1))
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: Permission) {}
             override fun checkExit(status: Int) = throw ExitRefused()

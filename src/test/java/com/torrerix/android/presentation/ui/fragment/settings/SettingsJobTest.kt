@@ -1,5 +1,8 @@
 package com.torrerix.android.presentation.ui.fragment.settings
 
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -9,12 +12,14 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import androidx.lifecycle.Lifecycle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppConfig
 import app.home.navigation.HomeNavItem
 import app.navigation.SettingsTab
 import backend.BackendServer
 import backend.totp
+import com.torrerix.android.R
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.presentation.ui.activity.EditUsernameActivity
 import localization.LocalizableString
@@ -26,10 +31,11 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The settings jobs from the start: the user logs in through the app's log-in, then works on the settings'
- * screens against the backend stand-in (the username screen with the Intent that EditUsernameActivity builds).
+ * screens against the backend stand-in (the username screen with the Intent that the profile tab's edit button started).
  */
 @RunWith(AndroidJUnit4::class)
 class SettingsJobTest {
@@ -44,18 +50,29 @@ class SettingsJobTest {
     @Test
     fun theUsernameScreenChangesTheUsername() {
         val user = jobs.user("leo@example.com", 1).apply { username = "leo_old" }
-        jobs.logIn(user)
-        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
-        ActivityScenario.launchActivityForResult<EditUsernameActivity>(EditUsernameActivity.createIntent(context)).use { scenario ->
-            // the field shows the current username once the screen has read the user
-            jobs.waitUntil { compose.onAllNodes(hasSetTextAction() and hasText("leo_old")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasSetTextAction()).performTextClearance()
-            compose.onNode(hasSetTextAction()).performTextInput("leo_ruiz")
-            compose.onNode(hasText(settingsText("UPDATE_CTA")) and hasClickAction()).performClick()
-            jobs.waitUntil { user.username == "leo_ruiz" }
-            // on success the screen finishes its activity with RESULT_OK
-            jobs.waitUntil { scenario.state == androidx.lifecycle.Lifecycle.State.DESTROYED || jobs.finished(scenario) }
-            assertEquals(android.app.Activity.RESULT_OK, scenario.result.resultCode)
+        settings.home(user) { home ->
+            settings.openFromSideMenu(HomeNavItem.SETTINGS)
+            lateinit var activity: Activity
+            home.onActivity { activity = it }
+            // the profile tab shows the username; its edit button starts the username screen for its result
+            jobs.waitUntil { activity.findViewById<TextView>(R.id.verified_label)?.text?.toString() == "leo_old" }
+            home.onActivity { it.findViewById<View>(R.id.verified_icon).performClick() }
+            val started = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(EditUsernameActivity::class.java.name, started.component?.className)
+            ActivityScenario.launchActivityForResult<EditUsernameActivity>(started).use { scenario ->
+                // the field shows the current username once the screen has read the user
+                jobs.waitUntil { compose.onAllNodes(hasSetTextAction() and hasText("leo_old")).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(hasSetTextAction()).performTextClearance()
+                compose.onNode(hasSetTextAction()).performTextInput("leo_ruiz")
+                compose.onNode(hasText(settingsText("UPDATE_CTA")) and hasClickAction()).performClick()
+                jobs.waitUntil { user.username == "leo_ruiz" }
+                // on success the screen finishes its activity with RESULT_OK, which goes back to the profile tab
+                jobs.waitUntil { scenario.state == Lifecycle.State.DESTROYED || jobs.finished(scenario) }
+                assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+                home.onActivity { shadowOf(it).receiveResult(started, scenario.result.resultCode, scenario.result.resultData) }
+            }
+            // the tab reads the user again and shows the new username
+            jobs.waitUntil { activity.findViewById<TextView>(R.id.verified_label).text.toString() == "leo_ruiz" }
         }
     }
 
