@@ -8,7 +8,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextInput
 import app.localization.StringResolver
-import app.payment.model.AddWithdrawFlowType
+import app.actions2.ActionType
 import backend.PaymentMethodCategory
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
 import org.robolectric.Robolectric
@@ -26,6 +26,11 @@ import backend.setCardStatus
 import backend.setCardUserStatus
 import backend.Operation
 import backend.CardUser
+import backend.User
+import android.content.Intent
+import app.home.navigation.HomeNavItem
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.homeAction
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.intentFromHome
 import deeplink.DeepLink
 import localization.LocalizableString
 import localization.translate
@@ -39,8 +44,8 @@ import java.math.BigDecimal
 import java.time.Instant
 
 /**
- * The virtual card jobs, each from the app's log-in through PrepaidCardActivity opened as the
- * home's handler opens it (its cards deep link): creating the card (Bridge's endorsement, then the
+ * The virtual card jobs, each from the app's log-in through PrepaidCardActivity opened with the
+ * intent the home's handler starts on a click on its card tab: creating the card (Bridge's endorsement, then the
  * card the stand-in issues, on the dashboard), the card frozen and unfrozen by its issuer (the
  * landing while frozen, the dashboard again after), the card's transactions on the dashboard and in
  * its activity, and an unverified user's Create card, whose
@@ -54,17 +59,18 @@ class PrepaidCardActivityTest : BackendJobTest() {
     private val jobs = CardJobs(backend, compose)
     private fun cardText(key: String) = translate(LocalizableString(LocalizableString.virtualCardMessages.namespace, key))
 
-    private fun openCards() = ActivityScenario.launchActivityForResult<PrepaidCardActivity>(
-        PrepaidCardActivity.createIntent(ApplicationProvider.getApplicationContext(), DeepLink.VIRTUAL_PREPAID_CARD),
-    )
+    /** Logs [user] in and gives the intent the home's card tab starts (its handler, no deep link). */
+    private fun cardsFromHome(user: User): Intent =
+        jobs.intentFromHome(user, compose, hasText(HomeNavItem.PREPAID_CARD.title()) and hasClickAction(), PrepaidCardActivity::class.java)
+
+    private fun openCards(intent: Intent) = ActivityScenario.launchActivityForResult<PrepaidCardActivity>(intent)
 
     @Test
     fun aVerifiedUserCreatesAVirtualCardThatTheDashboardShows() {
         val user = jobs.user("vera@example.com", tier = 2)
         backend.state.bridgeCustomer(user).apply { kycStatus = "approved"; tosStatus = "approved" }
-        jobs.logIn(user)
 
-        openCards().use {
+        openCards(cardsFromHome(user)).use {
             val create = cardText("CREATE_CARD_BUTTON")
             jobs.waitUntil { jobs.shows(create) && !jobs.loading() }
             compose.onNode(hasText(create)).performClick()
@@ -84,18 +90,18 @@ class PrepaidCardActivityTest : BackendJobTest() {
     fun aFrozenCardShowsTheLandingUntilItsIssuerUnfreezesIt() {
         val user = jobs.user("fred@example.com", tier = 2)
         backend.state.createVirtualCard(user)
-        jobs.logIn(user)
+        val cards = cardsFromHome(user)
         val details = cardText("CARD_DETAILS_BUTTON")
         val landing = cardText("LANDING_TITLE").uppercase()
 
-        openCards().use { jobs.waitUntil { jobs.shows(details) } }
+        openCards(cards).use { jobs.waitUntil { jobs.shows(details) } }
         backend.state.setCardStatus(user, "FROZEN")
-        openCards().use {
+        openCards(cards).use {
             jobs.waitUntil { jobs.shows(landing) }
             assertTrue(!jobs.shows(details))
         }
         backend.state.setCardStatus(user, "ACTIVE")
-        openCards().use { jobs.waitUntil { jobs.shows(details) } }
+        openCards(cards).use { jobs.waitUntil { jobs.shows(details) } }
     }
 
     @Test
@@ -104,9 +110,8 @@ class PrepaidCardActivityTest : BackendJobTest() {
         backend.state.createVirtualCard(user)
         backend.state.recordCardPurchase(user, "Corner Cafe", BigDecimal("4.50"), Instant.parse("2026-03-01T10:00:00Z"))
         backend.state.recordCardPurchase(user, "Book Shop", BigDecimal("12.00"), Instant.parse("2026-03-02T10:00:00Z"))
-        jobs.logIn(user)
 
-        openCards().use {
+        openCards(cardsFromHome(user)).use {
             jobs.waitUntil { jobs.shows("Book Shop · -12.00 USD") && jobs.shows("Corner Cafe · -4.50 USD") }
             compose.onNode(hasText(cardText("CARD_DASHBOARD_ACTIVITY"))).performClick()
             jobs.waitUntil { !jobs.shows(cardText("CARD_DETAILS_BUTTON")) && jobs.shows("Book Shop") && jobs.shows("Corner Cafe") }
@@ -117,9 +122,8 @@ class PrepaidCardActivityTest : BackendJobTest() {
     fun anUnverifiedUserIsSentToVerification() {
         val user = jobs.user("uma@example.com", tier = 0)
         backend.state.bridgeCustomer(user)
-        jobs.logIn(user)
 
-        openCards().use { scenario ->
+        openCards(cardsFromHome(user)).use { scenario ->
             val create = cardText("CREATE_CARD_BUTTON")
             jobs.waitUntil { jobs.shows(create) && !jobs.loading() }
             compose.onNode(hasText(create)).performClick()
@@ -210,10 +214,9 @@ class PrepaidCardActivityTest : BackendJobTest() {
         backend.state.setCardUserStatus(user, "OPERATIONAL")
         // The card partner's card as a withdraw method of the user's country.
         backend.state.paymentMethodCategories[CYNEVEL] = PaymentMethodCategory(CYNEVEL, "Prepaid card", "ARS", emptyList())
-        jobs.logIn(user)
 
-        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.REGULAR_WITHDRAW, "", "", null, null)).setup().get()
+        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java,
+            jobs.intentFromHome(user, compose, homeAction(ActionType.WITHDRAW))).setup().get()
         val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_$CYNEVEL"))
         jobs.waitUntil(60) { jobs.shows(method) }
         jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {

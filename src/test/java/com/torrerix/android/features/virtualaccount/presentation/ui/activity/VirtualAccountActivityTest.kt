@@ -5,13 +5,13 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppConfig
-import app.session.NoOpHolder
-import app.session.VirtualAccountContract
+import app.actions2.ActionType
 import backend.BackendServer
 import backend.bridgeCustomer
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.homeAction
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.intentFromHome
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
 import localization.translate
@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 
 /**
  * The US virtual account job from the app's log-in: a user whose Bridge sign-up is approved opens
- * the virtual account as the payments hub does (VirtualAccountContract), opens the US account on the
+ * the virtual account with the intent the home starts on its Bridge action, opens the US account on the
  * landing, activates it, and the details screen shows the account Bridge opened (the stand-in holds it).
  */
 @RunWith(AndroidJUnit4::class)
@@ -39,9 +39,7 @@ class VirtualAccountActivityTest {
     fun anApprovedUserAppliesForTheUsAccountAndSeesItsDetails() {
         val user = jobs.user("val@example.com", tier = 2)
         backend.state.bridgeCustomer(user).apply { kycStatus = "approved"; tosStatus = "approved" }
-        jobs.logIn(user)
-
-        val intent = VirtualAccountContract().createIntent(ApplicationProvider.getApplicationContext(), NoOpHolder())
+        val intent = jobs.intentFromHome(user, compose, homeAction(ActionType.BRIDGE), VirtualAccountActivity::class.java)
         ActivityScenario.launchActivityForResult<VirtualAccountActivity>(intent).use {
             val open = accountText("OPEN_USD_ACCOUNT_BUTTON")
             jobs.waitUntil { jobs.shows(open) }
