@@ -23,6 +23,7 @@ import androidx.test.core.app.ActivityScenario
 import app.di.AppConfig
 import backend.BackendServer
 import backend.User
+import com.facebook.AccessToken
 import com.torrerix.android.R
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import localization.LocalizableString
@@ -33,6 +34,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
@@ -52,17 +54,30 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
      * Logs [user] in on the app's log-in screen and waits for the home; with [onHome], the home is the real one and
      * [onHome] runs on it before the app closes.
      */
-    fun logIn(user: User, onHome: ((ActivityScenario<SplashActivity>) -> Unit)? = null) {
-        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            val nav = navOf(scenario, standInHome = onHome == null)
-            waitUntil { nav.currentDestination?.id == R.id.logInComposeFragment }
-            compose.waitForIdle()
-            val logIn = translate(LocalizableString(appLocale().login.namespace, "LOGIN"))
-            compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput(user.email)
-            compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(PASSWORD)
-            compose.onNode(hasText(logIn) and hasClickAction()).performClick()
-            waitUntil { nav.currentDestination?.id == R.id.homeMainFragment }
-            onHome?.invoke(scenario)
+    fun logIn(user: User, onHome: ((ActivityScenario<SplashActivity>) -> Unit)? = null) = logIn(user, null, onHome)
+
+    /** [logIn]; with [facebookToken], by the log-in screen's Facebook button, Facebook's SDK stand-in holding that token. */
+    fun logIn(user: User, facebookToken: String?, onHome: ((ActivityScenario<SplashActivity>) -> Unit)?) {
+        try {
+            ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+                val nav = navOf(scenario, standInHome = onHome == null)
+                waitUntil { nav.currentDestination?.id == R.id.logInComposeFragment }
+                compose.waitForIdle()
+                if (facebookToken != null) {
+                    // set once the log-in shows: the signed-out start logs Facebook out
+                    AccessToken.setCurrentAccessToken(AccessToken(facebookToken, "app", "fb-1", Date(System.currentTimeMillis() + 3_600_000)))
+                    compose.onNode(hasText("Facebook") and hasClickAction()).performClick()
+                } else {
+                    val logIn = translate(LocalizableString(appLocale().login.namespace, "LOGIN"))
+                    compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput(user.email)
+                    compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(PASSWORD)
+                    compose.onNode(hasText(logIn) and hasClickAction()).performClick()
+                }
+                waitUntil { nav.currentDestination?.id == R.id.homeMainFragment }
+                onHome?.invoke(scenario)
+            }
+        } finally {
+            AccessToken.setCurrentAccessToken(null)
         }
     }
 

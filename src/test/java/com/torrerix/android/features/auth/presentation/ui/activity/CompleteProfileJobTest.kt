@@ -1,8 +1,12 @@
 package com.torrerix.android.features.auth.presentation.ui.activity
 
+import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import com.torrerix.android.data.model.Resource
@@ -18,15 +22,18 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.navigation.launcher.createIntent
+import app.actions2.ActionType
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.homeAction
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.intentFromHome
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs.Companion.PASSWORD
+import backend.issueProviderToken
 import localization.LocalizableString
 import localization.translate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +42,11 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * Complete profile, with the intent the home's launcher starts it by for a PARTIAL user whose e-mail
- * is verified, after the user logged in through the app's log-in screen: the two
- * steps take the address (with the state the stand-in lists for the country) and then the phone and
- * birth date; sending them makes the stand-in's account ACTIVE with that data.
+ * Complete profile, as the home starts it: a PARTIAL user who signed in with Facebook on the app's log-in screen taps
+ * the home's add action, which gives such a user the complete-profile dialog in place of the add flow; its button has
+ * the stand-in verify the Facebook address and starts the profile steps with the home's launcher. The two steps take
+ * the address (with the state the stand-in lists for the country) and then the phone and birth date; sending them
+ * makes the stand-in's account ACTIVE with that data.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -52,13 +60,21 @@ class CompleteProfileJobTest : BackendJobTest() {
     fun aNewUserCompletesTheProfileStepsAndTheStandInHoldsTheData() {
         val user = backend.state.signUpPartial(mapOf("email" to "lucia@example.com", "firstName" to "Lucia", "lastName" to "Mora",
             "accountType" to "individual", "country" to "COL", "password" to PASSWORD, "passwordConfirmation" to PASSWORD)).first
-        user.emailVerification.verified = true
+        // the token Facebook's SDK (its stand-in) hands the app for Lucia's Facebook account
+        val facebook = backend.state.issueProviderToken("FACEBOOK", user.email, "Lucia", "Mora")
+        val profile = jobs.intentFromHome(user, compose, homeAction(ActionType.ADD), CompleteProfileStepsActivity::class.java, facebook) { home ->
+            var dialog: Dialog? = null
+            jobs.waitUntil {
+                dialog = (home as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+                    .childFragmentManager.primaryNavigationFragment?.childFragmentManager
+                    ?.findFragmentByTag("complete_profile_dialog")?.let { (it as DialogFragment).dialog }
+                dialog?.isShowing == true
+            }
+            dialog!!.findViewById<View>(R.id.action_button).performClick()
+        }
+        assertTrue(user.emailVerification.verified)
 
-        jobs.logIn(user)
-        // the intent of the home's complete-profile launcher (HomeMainNavigation's ShowCompleteProfileForm)
-        val profile = createIntent(ApplicationProvider.getApplicationContext())
-
-        ActivityScenario.launch<CompleteProfileStepsActivity>(profile).use {
+        ActivityScenario.launchActivityForResult<CompleteProfileStepsActivity>(profile).use {
             val next = translate(LocalizableString(LocalizableString.signupMessages.screen, "CONFIRMATION_BUTTON_PROFILE_MOBILE"))
             // step one: the names come filled in; address, city, the listed state and postal code
             jobs.waitUntil { fields() >= 7 }
@@ -77,7 +93,8 @@ class CompleteProfileJobTest : BackendJobTest() {
             fill(0, "3001234567")
             fill(1, "15/04/1990")
             compose.onNode(hasText(next) and hasClickAction()).performClick()
-            jobs.waitUntil { user.status == "ACTIVE" }
+            jobs.waitUntil { user.status == "ACTIVE" && jobs.finished(it) }
+            assertEquals(Activity.RESULT_OK, it.result.resultCode)
         }
         assertEquals(listOf("Lucia", "Mora", "Calle 10 # 5-20", "Bogota", "CO-DC", "110111", "57", "3001234567"),
             listOf(user.firstName, user.lastName, user.addressLine1, user.city, user.state, user.postalCode, user.phoneCountryCode, user.phone))
