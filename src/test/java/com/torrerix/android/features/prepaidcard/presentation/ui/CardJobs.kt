@@ -31,6 +31,7 @@ import app.actions2.ActionType
 import app.di.AppConfig
 import backend.BackendServer
 import backend.User
+import com.facebook.AccessToken
 import com.torrerix.android.R
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
 import com.torrerix.android.presentation.ui.activity.SplashActivity
@@ -45,6 +46,7 @@ import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
@@ -64,17 +66,30 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
      * Logs [user] in on the app's log-in screen and waits for the home; with [onHome], the home is the real one and
      * [onHome] runs on it before the app closes.
      */
-    fun logIn(user: User, onHome: ((ActivityScenario<SplashActivity>) -> Unit)? = null) {
-        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            val nav = navOf(scenario, standInHome = onHome == null)
-            waitUntil { nav.currentDestination?.id == R.id.logInComposeFragment }
-            compose.waitForIdle()
-            val logIn = translate(LocalizableString(appLocale().login.namespace, "LOGIN"))
-            compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput(user.email)
-            compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(PASSWORD)
-            compose.onNode(hasText(logIn) and hasClickAction()).performClick()
-            waitUntil { nav.currentDestination?.id == R.id.homeMainFragment }
-            onHome?.invoke(scenario)
+    fun logIn(user: User, onHome: ((ActivityScenario<SplashActivity>) -> Unit)? = null) = logIn(user, null, onHome)
+
+    /** [logIn]; with [facebookToken], by the log-in screen's Facebook button, Facebook's SDK stand-in holding that token. */
+    fun logIn(user: User, facebookToken: String?, onHome: ((ActivityScenario<SplashActivity>) -> Unit)?) {
+        try {
+            ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+                val nav = navOf(scenario, standInHome = onHome == null)
+                waitUntil { nav.currentDestination?.id == R.id.logInComposeFragment }
+                compose.waitForIdle()
+                if (facebookToken != null) {
+                    // set once the log-in shows: the signed-out start logs Facebook out
+                    AccessToken.setCurrentAccessToken(AccessToken(facebookToken, "app", "fb-1", Date(System.currentTimeMillis() + 3_600_000)))
+                    compose.onNode(hasText("Facebook") and hasClickAction()).performClick()
+                } else {
+                    val logIn = translate(LocalizableString(appLocale().login.namespace, "LOGIN"))
+                    compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput(user.email)
+                    compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(PASSWORD)
+                    compose.onNode(hasText(logIn) and hasClickAction()).performClick()
+                }
+                waitUntil { nav.currentDestination?.id == R.id.homeMainFragment }
+                onHome?.invoke(scenario)
+            }
+        } finally {
+            AccessToken.setCurrentAccessToken(null)
         }
     }
 
@@ -124,20 +139,23 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
     }
 
     /**
-     * Logs [user] in through the app's log-in, clicks [node] on the home that shows and returns the intent for [started]
-     * that the home started with it (Robolectric starts no activity on its own: the test launches it).
+     * Logs [user] in through the app's log-in (with Facebook if [facebookToken]), clicks [node] on the home that shows,
+     * then runs [afterClick] on the home, and returns the intent for [started] that the home started with it
+     * (Robolectric starts no activity on its own: the test launches it).
      */
-    fun intentFromHome(user: User, node: SemanticsMatcher, started: Class<out Activity> = AddWithdrawActivity::class.java): Intent {
+    fun intentFromHome(user: User, node: SemanticsMatcher, started: Class<out Activity> = AddWithdrawActivity::class.java,
+                       facebookToken: String? = null, afterClick: (Activity) -> Unit = {}): Intent {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // Granted, the permissions the launcher asks for at its start start nothing; the dark-mode intro was seen.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
         runBlocking { DarkModeRepository(app).saveDarkModeIntroDisplayed(true) }
         var intent: Intent? = null
-        logIn(user) { scenario ->
+        logIn(user, facebookToken) { scenario ->
             lateinit var home: Activity
             scenario.onActivity { home = it }
             waitUntil { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(node).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            afterClick(home)
             waitUntil {
                 intent = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == started.name }
                 intent != null
