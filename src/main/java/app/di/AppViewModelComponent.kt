@@ -120,7 +120,7 @@ class AppViewModelComponent(
             ActivityHistoryScreenViewModel::class.java to { ActivityHistoryScreenViewModel(app.start.getMeUserUseCase, app.activityItemPager(), savedStateHandle) },
             com.torrerix.android.features.activity.presentation.viewmodel.ActivityFiltersScreenViewModel::class.java to { app.activityFiltersScreenViewModel(savedStateHandle) },
             com.torrerix.android.features.activity.presentation.viewmodel.sheet.ActivityDownloadBottomSheetContentViewModel::class.java to { app.activityDownloadViewModel() },
-            com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsNavigationViewModel::class.java to { operationDetailsNavigationViewModel() },
+            com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsNavigationViewModel::class.java to { app.operationDetailsNavigationViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.transactiondetails.TransactionDetailsViewModel::class.java to { app.transactionDetailsViewModel(savedStateHandle) },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.fees.FeeDetailsOperationBottomSheetViewModel::class.java to { app.feeDetailsOperationBottomSheetViewModel() },
             com.torrerix.android.features.operationdetails.presentation.viewmodel.transactionid.TransactionIdOperationsBottomSheetViewModel::class.java to { transactionIdSheetViewModel() },

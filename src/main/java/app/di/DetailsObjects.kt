@@ -35,8 +35,8 @@ import app.operationdetails.data.VirtualAccountAddOperationDetailsRepositoryImpl
 internal fun AppComponent.activityDownloadViewModel() =
     ActivityDownloadBottomSheetContentViewModel(start.getMeUserUseCase, GetActivityPdfUseCase(authApolloClientProvider))
 
-/** The operation-details graph's view model: its start route, screen views logged. */
-internal fun operationDetailsNavigationViewModel() = OperationDetailsNavigationViewModel(FirebaseEventLogger())
+/** The operation-details graph's view model: its start route (by the operation's type), screen views logged. */
+internal fun AppComponent.operationDetailsNavigationViewModel() = OperationDetailsNavigationViewModel(FirebaseEventLogger(), getOperationDetailsUseCase())
 
 /**
  * An operation's details until its status is final: the status source and each type's details

@@ -4,7 +4,8 @@ import app.domain.enums.TransactionStatus
 import app.operations.Operation
 
 /**
- * [details] Written from the details dispatcher's call: the payment of the operation was confirmed, that is its
- * events hold the change to CONFIRMED (the counterpart's confirmation of the transfer).
+ * [details] Written from the details dispatcher's call: the payment of the operation was confirmed by this user, that
+ * is the user pays (not the seller side) and its events hold the change to CONFIRMED. The seller of a confirmed
+ * operation still has to confirm the receipt (the accepted screen's step).
  */
-fun Operation.isPaymentConfirmed(): Boolean = events.any { it.newStatus == TransactionStatus.CONFIRMED }
+fun Operation.isPaymentConfirmed(): Boolean = !isSellerSide && events.any { it.newStatus == TransactionStatus.CONFIRMED }

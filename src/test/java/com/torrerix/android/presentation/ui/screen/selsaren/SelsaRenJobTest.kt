@@ -3,8 +3,13 @@ package com.torrerix.android.presentation.ui.screen.selsaren
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import app.operationdetails.slideToConfirm
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -21,6 +26,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.torrerix.android.R
 import backend.Operation
 import backend.User
+import backend.confirmOperation
 import messages.appMessages
 import text.resolveString
 import app.di2.messages
@@ -30,6 +36,8 @@ import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import kotlinx.coroutines.runBlocking
 import localization.LocalizableString
+import localization.MessageCategory
+import localization.resolver.string
 import localization.translate
 import locale.appLocale
 import androidx.compose.ui.test.hasSetTextAction
@@ -47,7 +55,8 @@ import java.util.UUID
 /**
  * SelsaRen from the start: a cashier logs in, opens the home's peer-transfers tab, finds another user's open offer
  * (paid by SPEI) among the available ones and accepts it; the stand-in holds the offer accepted with the cashier as
- * its peer, and the app opens the taken operation's details.
+ * its peer, and the app opens the taken operation's details. Once the maker has confirmed its payment (through the
+ * stand-in), the cashier, the seller, confirms the receipt on those details and the stand-in holds the offer completed.
  */
 @RunWith(AndroidJUnit4::class)
 class SelsaRenJobTest : BackendJobTest() {
@@ -93,10 +102,11 @@ class SelsaRenJobTest : BackendJobTest() {
     }
 
     @Test
-    fun aCashierTakesAnotherUsersOffer() {
+    fun aCashierTakesAnotherUsersOfferToItsCompletion() {
         val maker = jobs.user("marta@example.com", tier = 2)
         val cashier = jobs.user("tomas@example.com", tier = 2, usd = "50").apply { roles.add("cashier") }
         val offer = offer(maker, "Banco Sol")
+        var details: Intent? = null
         onPeerTransfersTab(cashier) { activity ->
             jobs.waitUntil { jobs.shows("Banco Sol") }
             val accept = translate(LocalizableString(getDefault().selsaRen().category, "ACCEPT_OPERATION_MODAL_CONFIRMED"))
@@ -104,7 +114,22 @@ class SelsaRenJobTest : BackendJobTest() {
             jobs.waitUntil { offer.status == "ACCEPTED" }
             assertEquals(cashier.id, offer.peerId)
             // the accepted answer opens the taken operation's details
-            jobs.waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == OperationDetailsActivity::class.java.name }
+            jobs.waitUntil {
+                details = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == OperationDetailsActivity::class.java.name }
+                details != null
+            }
+        }
+        // The maker pays by SPEI and says so with its transfer's reference.
+        backend.state.confirmOperation(maker, offer.id, "SPEI-7", null)
+        ActivityScenario.launch<OperationDetailsActivity>(details!!).use {
+            val received = LocalizableString(MessageCategory.OPERATION_DETAILS, "STEPS_CONFIRM_RECEIVED").string()
+            runCatching {
+                jobs.clickPastCoachMarks({ jobs.shows("I confirm that") }) {
+                    compose.onNode(hasText(received) and hasClickAction()).performClick()
+                }
+            }.onFailure { throw AssertionError("shown: ${texts()}") }
+            compose.slideToConfirm()
+            jobs.waitUntil { offer.status == "COMPLETED" }
         }
     }
 
@@ -174,5 +199,10 @@ class SelsaRenJobTest : BackendJobTest() {
             jobs.waitUntil { (cashier.preferences["selsaRenFilter"] as Map<*, *>?)?.get("paymentMethodCategoryIds") == listOf("torrerix:bank:mexico") }
             jobs.waitUntil { jobs.shows("Banco Luna") && !jobs.shows("Banco Sol") }
         }
+    }
+
+    private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.toList()
     }
 }

@@ -104,6 +104,9 @@ class SecondConversionCreateOperationActivityTest {
             val details = startedForResult(home, OperationDetailsActivity::class.java.name)
             assertEquals(operation.id, details.getStringExtra("operationId"))
             ActivityScenario.launch<OperationDetailsActivity>(details).use {
+                // A sell opens on its status screen; its Details button opens the transaction details.
+                jobs.waitUntil { compose.onAllNodes(hasText("Details") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(hasText("Details") and hasClickAction()).performClick()
                 val status = translateKey("OPERATIONS:STATUS_${operation.status}")
                 val rate = pesos.divide(operation.amount, 6, java.math.RoundingMode.HALF_EVEN).toPlainString()
                 runCatching { jobs.waitUntil(60) { jobs.shows(status) && jobs.shows(rate) } }
