@@ -30,6 +30,8 @@ import app.common.JsonUtils
 import app.flowstate.setSavedStateValue
 import app.paymentmethod.ui.ConfigureInstanceNavigation
 import app.ui.component.ResponseHandlerState
+import addwithdraw.navigation.addWithdrawGraph
+import addwithdraw.navigation.navigateToAddWithdrawIntro
 import paymentmethod.navigation.configurePaymentMethodScreen
 import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionNavigationViewModel
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel.CreateOperationResult
@@ -165,9 +167,16 @@ private fun NavGraphBuilder.buildNavHost(
         onNavigateBack = handleBack,
         onBackToHome = onFinish,
         onVerificationRequired = onVerificationRequired,
-        // The add/withdraw graph (its intro, where the phone is verified) is not in this graph: the caller verifies.
-        onNavigateToPhoneVerification = onVerificationRequired,
+        onNavigateToPhoneVerification = {
+            navController.navigateToAddWithdrawIntro()
+        },
         onOperationCreated = onOperationCreated
+    )
+
+    // Withdrawal Flow Graph
+    addWithdrawGraph(
+        navController = navController,
+        onBack = handleBack
     )
 }
 

@@ -44,6 +44,7 @@ import backend.PaymentMethodInstance
 import backend.User
 import java.math.BigDecimal
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import localization.Localizable
 import localization.LocalizableString
 import localization.translate
 import org.junit.AfterClass
@@ -75,9 +76,9 @@ class ConversionActivityTest {
      * Signs in a new user with an ACH ([achData]) and a SPEI account on the real home, opens the conversion from the side
      * menu (the activity launched with the intent the menu started) and selects ACH to SPEI, up to the amount.
      */
-    private fun toAmount(email: String, achData: Map<String, String>, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) {
+    private fun toAmount(email: String, achData: Map<String, String>, phoneValidated: Boolean = true, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) {
         // the side menu lists the conversion outside the US
-        val user = jobs.user(email, tier = 2, country = "MEX").apply { phoneValidated = true }
+        val user = jobs.user(email, tier = 2, country = "MEX").apply { this.phoneValidated = phoneValidated }
         val ach = PaymentMethodInstance("ach-${user.id}", user.id, "torrerix:bank:usa").apply { alias = "My ACH"; data = achData }
         backend.state.instances[ach.id] = ach
         // US dollars by ACH (used before) to Mexican pesos by SPEI (the user's country), both taking cashier requests.
@@ -113,16 +114,16 @@ class ConversionActivityTest {
     }
 
     /** [toAmount], then 10 dollars, quoted for both legs. */
-    private fun toRate(email: String, achData: Map<String, String>, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) =
-        toAmount(email, achData) { scenario, user, ach, spei ->
+    private fun toRate(email: String, achData: Map<String, String>, phoneValidated: Boolean = true, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) =
+        toAmount(email, achData, phoneValidated) { scenario, user, ach, spei ->
             compose.onNode(hasSetTextAction()).performTextInput("10")
             jobs.waitUntil { jobs.shows(convertText("COMBINED_RATE_HEADER") + ": 1 USDC = ") && jobs.shows("SPEI (MXN): 1") }
             then(scenario, user, ach, spei)
         }
 
     /** [toRate], then Continue to the accounts step. */
-    private fun toAccounts(email: String, achData: Map<String, String>, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) =
-        toRate(email, achData) { scenario, user, ach, spei ->
+    private fun toAccounts(email: String, achData: Map<String, String>, phoneValidated: Boolean = true, then: (ActivityScenario<ConversionActivity>, User, PaymentMethodInstance, PaymentMethodInstance) -> Unit) =
+        toRate(email, achData, phoneValidated) { scenario, user, ach, spei ->
             compose.onNode(hasText(continueText) and hasClickAction()).assertIsEnabled().performClick()
             then(scenario, user, ach, spei)
         }
@@ -183,6 +184,23 @@ class ConversionActivityTest {
         assertEquals(spei.puri, stored.paymentMethodInstancePuri)
         assertEquals(0, walletOut.compareTo(stored.walletCurrencyAmount.amount))
         assertEquals(0, pesos.compareTo(stored.localCurrencyAmount.amount))
+    }
+
+    /**
+     * A user whose phone is not verified gets the phone button in place of Submit; it opens add/withdraw's intro, the
+     * withdraw's, over the conversion, and nothing is created.
+     */
+    @Test
+    fun anUnverifiedPhoneOpensTheWithdrawIntro() = toAccounts("conv-phone@example.com", mapOf("accountNumber" to "123456789",
+        "routingNumber" to "021000021"), phoneValidated = false) { scenario, user, _, _ ->
+        for (account in listOf("My ACH", "My SPEI")) confirm(account)
+        val validatePhone = translate(LocalizableString(LocalizableString.operationsMessages.namespace, "VALIDATE_PHONE_BUTTON"))
+        jobs.waitUntil { jobs.shows(validatePhone) }
+        assertEquals(false, jobs.shows(submit))
+        compose.onNode(hasText(validatePhone) and hasClickAction()).performClick()
+        jobs.waitUntil { jobs.shows(translate(Localizable.OperationsMessages.MOBILE_WITHDRAW_FUNDS_INTERSTITIAL_DESCRIPTION)) }
+        assertEquals(false, jobs.finished(scenario))
+        assertEquals(listOf("op-before"), backend.state.operationsOf(user).map { it.id })
     }
 
     /** Amounts outside the stand-in's limits (a dollar to ten thousand) show them as the error, get no quote, and move nothing. */
