@@ -10,14 +10,22 @@ import android.widget.TextView
 import backend.Operation
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.domain.transfer.VerificationType
+import app.home.navigation.HomeNavItem
+import app.navigation.SettingsTab
 import com.jalrador.sdk2.inquiry.InquiryActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity
+import com.torrerix.android.features.addwithdraw.presentation.ui.activity.intentFromHome
+import backend.bridgeCustomer
+import localization.translate
+import com.torrerix.android.presentation.ui.fragment.settings.SettingsJobs
 import di.getDefault
 import localization.LocalizableString
 import localization.StringResolver
@@ -28,11 +36,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import verification.VerificationSource
+import strings.resolve
 
 /**
- * The verification job from the app's log-in: an unverified user opens verification as the card landing opens it
- * (by class name, verificationType WALLET), starts the identity inquiry, goes on from its start step (the provider's
+ * The verification job from the app's log-in: an unverified user opens verification from the card landing's verify
+ * notice (the intent it starts, verificationType WALLET; a tier-1 user from the settings' verification tab), starts the identity inquiry, goes on from its start step (the provider's
  * UI step), takes the government-id and selfie captures (images the test makes, handed back as the camera's result),
  * and the stand-in's user is verified.
  */
@@ -42,6 +50,7 @@ class VerificationActivityTest : BackendJobTest() {
     val compose = createEmptyComposeRule()
 
     private val jobs = CardJobs(backend, compose)
+    private val settings = SettingsJobs(jobs, compose)
     private fun text(key: String) = StringResolver.resolve(LocalizableString(getDefault().localeProvider.locale, key))
 
     /** A capture with something on it: a light card with a dark band. */
@@ -50,12 +59,48 @@ class VerificationActivityTest : BackendJobTest() {
         for (x in 0 until 64) for (y in 10 until 20) setPixel(x, y, Color.BLACK)
     }
 
-    /** Signs [user] in, opens verification as the card landing does and starts the inquiry; hands on the SDK's intent. */
-    private fun withInquiry(user: backend.User, cta: String = "WALLET_VERIFICATION_START_CTA", block: (ActivityScenario<VerificationActivity>, Intent) -> Unit) {
-        jobs.logIn(user)
-        val intent = Intent().setClassName(ApplicationProvider.getApplicationContext(), VerificationActivity::class.java.name)
-            .putExtra("verificationType", VerificationSource.WALLET)
+    /**
+     * Signs [user] (unverified) in and gives the intent the card landing starts on its verify notice (the home's card tab,
+     * Create card, the notice's verify), as the code routes an unverified user to verification.
+     */
+    private fun fromCardLanding(user: backend.User): Intent {
+        backend.state.bridgeCustomer(user)
+        val card = jobs.intentFromHome(user, compose, hasText(HomeNavItem.PREPAID_CARD.title()) and hasClickAction(), PrepaidCardActivity::class.java)
+        return ActivityScenario.launchActivityForResult<PrepaidCardActivity>(card).use { scenario ->
+            val create = translate(LocalizableString(LocalizableString.virtualCardMessages.namespace, "CREATE_CARD_BUTTON"))
+            jobs.waitUntil { jobs.shows(create) && !jobs.loading() }
+            compose.onNode(hasText(create)).performClick()
+            val verify = translate(LocalizableString(LocalizableString.settingsMessages().screen, "BRIDGE_VERIFICATION_MESSAGE_CTA"))
+            jobs.waitUntil { jobs.shows(verify) }
+            compose.onNode(hasText(verify)).performClick()
+            var started: Intent? = null
+            scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult?.intent }
+            started!!
+        }
+    }
 
+    /** Signs [user] in and gives the intent the settings' verification tab starts (the home's side menu, Settings, the tab, the wallet item). */
+    private fun fromSettings(user: backend.User): Intent {
+        var intent: Intent? = null
+        settings.home(user) { scenario ->
+            settings.openFromSideMenu(HomeNavItem.SETTINGS)
+            settings.pickTab(scenario, SettingsTab.VERIFICATION)
+            val wallet = hasText(LocalizableString(getDefault().settingsMessages.screen, "WALLET_VERIFICATION_TITLE").resolve()) and
+                hasClickAction() and isEnabled()
+            jobs.waitUntil { compose.onAllNodes(wallet).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(wallet)[0].performClick()
+            jobs.waitUntil {
+                scenario.onActivity { home -> intent = generateSequence { shadowOf(home).nextStartedActivity }
+                    .firstOrNull { it.component?.className == VerificationActivity::class.java.name } }
+                intent != null
+            }
+        }
+        return intent!!
+    }
+
+    /** Opens verification with [intent] (the one a screen started for [user]) and starts the inquiry; hands on the SDK's intent. */
+    private fun withInquiry(user: backend.User, intent: Intent, cta: String = "WALLET_VERIFICATION_START_CTA", block: (ActivityScenario<VerificationActivity>, Intent) -> Unit) {
+        assertEquals(VerificationType.WALLET, intent.getSerializableExtra("verificationType"))
         ActivityScenario.launch<VerificationActivity>(intent).use { verification ->
             val start = text(cta)
             jobs.waitUntil { jobs.shows(start) }
@@ -111,7 +156,7 @@ class VerificationActivityTest : BackendJobTest() {
     @Test
     fun anUnverifiedUserCompletesTheIdentityInquiryAndIsVerified() {
         val user = jobs.user("ivan@example.com", tier = 0)
-        withInquiry(user) { verification, inquiry ->
+        withInquiry(user, fromCardLanding(user)) { verification, inquiry ->
             val result = ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
                 goOnFromStart(sdk, user.persona!!.inquiryId)
                 for (step in listOf("Government ID", "Selfie")) {
@@ -132,7 +177,7 @@ class VerificationActivityTest : BackendJobTest() {
     @Test
     fun aCaptureTheProviderRefusesShowsItsReasonAndARetryAndTheTierStays() {
         val user = jobs.user("rita@example.com", tier = 0)
-        withInquiry(user) { _, inquiry ->
+        withInquiry(user, fromCardLanding(user)) { _, inquiry ->
             ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
                 goOnFromStart(sdk, user.persona!!.inquiryId)
                 val blank = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
@@ -154,7 +199,7 @@ class VerificationActivityTest : BackendJobTest() {
         backend.state.operations += Operation("op-nora", "DEPOSIT", user.id, null, java.math.BigDecimal(25000), "USD", null,
             java.time.Instant.now()).apply { status = "COMPLETED" }
         val proof = java.io.File.createTempFile("proof", ".png").apply { outputStream().use { capture().compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        withInquiry(user, cta = "VERIFICATION_ENHANCE_VERIFY_NOW") { _, inquiry ->
+        withInquiry(user, fromSettings(user), cta = "VERIFICATION_ENHANCE_VERIFY_NOW") { _, inquiry ->
             val result = ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
                 jobs.waitUntil { jobs.shows("Document") }
                 compose.onNode(hasText("Choose files") and hasClickAction()).performClick()
