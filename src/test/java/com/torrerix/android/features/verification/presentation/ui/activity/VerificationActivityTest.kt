@@ -22,7 +22,6 @@ import com.jalrador.sdk2.inquiry.InquiryActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity
-import com.torrerix.android.features.addwithdraw.presentation.ui.activity.intentFromHome
 import backend.bridgeCustomer
 import localization.translate
 import com.torrerix.android.presentation.ui.fragment.settings.SettingsJobs
@@ -65,7 +64,7 @@ class VerificationActivityTest : BackendJobTest() {
      */
     private fun fromCardLanding(user: backend.User): Intent {
         backend.state.bridgeCustomer(user)
-        val card = jobs.intentFromHome(user, compose, hasText(HomeNavItem.PREPAID_CARD.title()) and hasClickAction(), PrepaidCardActivity::class.java)
+        val card = jobs.intentFromHome(user, hasText(HomeNavItem.PREPAID_CARD.title()) and hasClickAction(), PrepaidCardActivity::class.java)
         return ActivityScenario.launchActivityForResult<PrepaidCardActivity>(card).use { scenario ->
             val create = translate(LocalizableString(LocalizableString.virtualCardMessages.namespace, "CREATE_CARD_BUTTON"))
             jobs.waitUntil { jobs.shows(create) && !jobs.loading() }
