@@ -5,58 +5,59 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
+import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.di.AppConfig
-import backend.BackendServer
+import app.home.navigation.HomeNavItem
 import backend.DeviceSecret
 import com.torrerix.android.R
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.presentation.ui.activity.GenericActivity
-import com.torrerix.android.presentation.ui.activity.SplashActivity
+import com.torrerix.android.presentation.ui.fragment.settings.SettingsJobs
 import java.util.concurrent.TimeUnit
-import localization.LocalizableString
 import localization.LocalizedStrings
-import localization.translate
-import locale.appLocale
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The PIN job: a signed-in user opens the new-PIN screen as the home and settings toggles do
- * (GenericActivity, "fragment_new_mobile_pin"), types a PIN and confirms it; the backend holds it.
- * The PIN check ("fragment_enter_mobile_pin") then refuses a wrong PIN, which uses one of the tries
- * the backend counts, and lets the right one through.
+ * The PIN job, from the app's log-in: the profile tab of the settings (opened from the home's side menu) has its mobile
+ * PIN switch turned on, which starts the new-PIN screen (GenericActivity, "fragment_new_mobile_pin"); the user types a
+ * PIN and confirms it, and the backend holds it. The PIN check ("fragment_enter_mobile_pin") then refuses a wrong PIN,
+ * which uses one of the tries the backend counts, and lets the right one through.
  */
 @RunWith(AndroidJUnit4::class)
-class PinJobTest {
+class PinJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val jobs = CardJobs(backend, compose)
+    private val settings = SettingsJobs(jobs, compose)
+
     @Test
     fun aNewPinIsSetThenAWrongPinUsesATryAndTheRightOneLetsThrough() {
-        val user = backend.state.signUpPartial(mapOf("email" to "pia@example.com", "firstName" to "Pia", "lastName" to "Sol",
-            "accountType" to "individual", "country" to "MEX", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass")).first
-        logIn("pia@example.com")
+        val user = jobs.user("pia@example.com", 1)
+        lateinit var newPin: Intent
+        settings.home(user) { home ->
+            settings.openFromSideMenu(HomeNavItem.SETTINGS)
+            val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            while (started.nextStartedActivity != null) Unit
+            // the switch takes a turn only once the tab has the user (its listener is set then): until then it is set back off
+            jobs.waitUntil {
+                home.onActivity { it.findViewById<SwitchCompat>(R.id.notification_switch)?.takeUnless { pin -> pin.isChecked }?.performClick() }
+                started.nextStartedActivity?.also { newPin = it } != null
+            }
+        }
+        assertEquals(GenericActivity::class.java.name, newPin.component?.className)
 
-        ActivityScenario.launchActivityForResult<GenericActivity>(generic("fragment_new_mobile_pin")).use { scenario ->
+        ActivityScenario.launchActivityForResult<GenericActivity>(newPin).use { scenario ->
             type(scenario, "2468")
             type(scenario, "2468")
             awaitResult(scenario)
@@ -115,58 +116,8 @@ class PinJobTest {
         assertTrue(finishing)
     }
 
-    /** Signs in through the app's own log-in screen, up to home (whose screen is stood in for by an empty fragment). */
-    private fun logIn(email: String) {
-        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            val nav = waitFor(scenario, R.id.logInComposeFragment)
-            compose.waitForIdle()
-            compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput(email)
-            compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("s3cret-pass")
-            compose.onNode(hasText(translate(LocalizableString(appLocale().login.namespace, "LOGIN"))) and hasClickAction()).performClick()
-            waitFor(scenario, R.id.homeMainFragment)
-            assertEquals(R.id.homeMainFragment, nav.currentDestination?.id)
-        }
-    }
-
-    private fun waitFor(scenario: ActivityScenario<SplashActivity>, destination: Int): NavController {
-        lateinit var nav: NavController
-        scenario.onActivity { activity ->
-            val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
-            nav = host.navController
-            val home = (nav.graph.findNode(R.id.homeMainFragment) as FragmentNavigator.Destination).className
-            activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    if (className == home) Fragment() else super.instantiate(classLoader, className)
-            }
-        }
-        val deadline = System.currentTimeMillis() + 60_000
-        while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
-            idle()
-            if (nav.currentDestination?.id == R.id.logInComposeFragment) compose.waitForIdle()
-        }
-        assertEquals(destination, nav.currentDestination?.id)
-        return nav
-    }
-
     private fun idle() {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         Thread.sleep(20)
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.INSTANCE.apiBaseUrl = null
-        }
     }
 }
