@@ -603,9 +603,18 @@ class BackendState {
         return record(op, "CREATED")
     }
 
-    /** The asked user pays an open request; another user's open BUY/SELL offer is taken instead (matched: ACCEPTED). */
-    fun accept(user: User, id: String, mfa: String?): Operation {
+    /**
+     * The asked user pays an open request; another user's open BUY/SELL offer is taken instead (matched: ACCEPTED), through
+     * one of the user's own payment methods of the offer's kind ([puri], or the first); one that misses a field its category
+     * asks for needs an update first.
+     */
+    fun accept(user: User, id: String, mfa: String?, puri: String? = null): Operation {
         operations.firstOrNull { it.id == id && it.peerId == null && it.userId != user.id && it.status == "CREATED" && it.type in setOf("BUY", "SELL") }?.let {
+            val kind = instances.values.firstOrNull { i -> i.puri == it.paymentMethodPuri }?.categoryId
+            val instance = instances.values.firstOrNull { i -> i.userId == user.id && i.categoryId == kind && (puri == null || i.puri == puri) }
+                ?: throw BackendError("NO_INSTANCES_TO_ACCEPT_FOUND")
+            if (category(instance.categoryId).fields.any { f -> instance.data[f]?.toString().isNullOrBlank() })
+                throw BackendError("INSTANCE_REQUIRES_UPDATE", "Selected instance requires update")
             checkMfa(user, mfa)
             it.peerId = user.id
             return record(it, "ACCEPTED")

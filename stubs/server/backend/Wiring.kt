@@ -190,7 +190,7 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
         }
         t.dataFetcher("acceptOperation") { env ->
             val user = env.user(state)
-            operationView(state, state.accept(user, env.getArgument("id")!!, env.getArgument("mfaCode")), user)
+            operationView(state, state.accept(user, env.getArgument("id")!!, env.getArgument("mfaCode"), env.getArgument("paymentMethodInstancePuri")), user)
         }
         t.dataFetcher("cancelOperation") { env ->
             state.cancel(env.user(state), env.getArgument("id")!!, env.getArgument("cancelationCode")!!, env.getArgument("cancelationMessage")!!).status

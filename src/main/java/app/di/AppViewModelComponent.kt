@@ -148,6 +148,7 @@ class AppViewModelComponent(
             SendRequestPeerViewModel::class.java to { sendRequestPeerViewModel() },
             com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.RecentSendPeersSectionViewModel::class.java to { recentSendPeersSectionViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenViewModel::class.java to { app.selsaRenViewModel() },
+            com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenOnboardingViewModel::class.java to { app.selsaRenOnboardingViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterViewModel::class.java to { app.selsaRenFilterViewModel() },
             com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterSelectCountryViewModel::class.java to { app.selsaRenFilterSelectCountryViewModel(savedStateHandle) },
             com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterPaymentMethodViewModel::class.java to { app.selsaRenFilterPaymentMethodViewModel() },

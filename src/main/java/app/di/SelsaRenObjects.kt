@@ -63,6 +63,12 @@ internal fun AppComponent.selsaRenViewModel() = SelsaRenViewModel(
     torrerixAnalytics = FirebaseEventLogger(),
 )
 
+/** The tab's onboarding pages, shown until the user finishes them (the flags in the app's data store). */
+internal fun AppComponent.selsaRenOnboardingViewModel() = com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenOnboardingViewModel(
+    IsOnboardingCompleted(selsaRenFlags), IsFirstTimeAcceptOperation(selsaRenFlags),
+    com.torrerix.android.domain.usecases.selsaren.SetOnboardingCompleted(selsaRenFlags),
+)
+
 /** The filter's stored criteria (read and written through the user's preferences) and the enabled countries. */
 internal fun AppComponent.selsaRenFilterViewModel() = ApolloPeerTransferRepositoryImpl(authApolloClientProvider).let { remote ->
     com.torrerix.android.presentation.viewmodel.selsaren.filter.SelsaRenFilterViewModel(

@@ -70,6 +70,7 @@ fun SelsaRenTabContent(
                 is AcceptOperationResult.TakenOperationLimitReached -> onShowSheet(PeerTransferSheet.LimitReachedSheet(result.maxOperations))
                 is AcceptOperationResult.InsufficientPermission ->
                     onShowSheet(PeerTransferSheet.ForbiddenSheet(result.isVerified, result.paymentMethodName))
+                AcceptOperationResult.SelectedInstanceRequiresUpdate -> navigate(SelsaRenAction.PaymentMethodConfigurations)
                 is AcceptOperationResult -> scaffoldState.snackbarHostState.showSnackbar(selsaRenText("ERROR_ON_ACCEPT"))
                 else -> Unit
             }

@@ -65,10 +65,13 @@ class SelsaRenJobTest : BackendJobTest() {
 
     private val jobs = CardJobs(backend, compose)
 
+    /** [user]'s SPEI account at [bank], held by the stand-in. */
+    private fun spei(user: User, bank: String) = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:mexico-v1",
+        "data" to mapOf("clabe" to "012345678901234567", "bankName" to bank), "alias" to "My SPEI"))
+
     /** [maker]'s open BUY offer of 20 dollars for 340 pesos, paid to an SPEI account at [bank]. */
     private fun offer(maker: User, bank: String): Operation {
-        val spei = backend.state.savePaymentMethod(maker, mapOf("paymentMethodVersion" to "torrerix:bank:mexico-v1",
-            "data" to mapOf("clabe" to "012345678901234567", "bankName" to bank), "alias" to "My SPEI"))
+        val spei = spei(maker, bank)
         return Operation(UUID.randomUUID().toString(), "BUY", maker.id, null, BigDecimal("20"), "USD", null, Instant.now())
             .apply { localCurrency = "MXN"; localAmount = BigDecimal("340"); paymentMethodPuri = spei.puri }
             .also { backend.state.operations += it }
@@ -105,6 +108,7 @@ class SelsaRenJobTest : BackendJobTest() {
     fun aCashierTakesAnotherUsersOfferToItsCompletion() {
         val maker = jobs.user("marta@example.com", tier = 2)
         val cashier = jobs.user("tomas@example.com", tier = 2, usd = "50").apply { roles.add("cashier") }
+        spei(cashier, "Banco Azul") // the cashier's own account of the offer's kind
         val offer = offer(maker, "Banco Sol")
         var details: Intent? = null
         onPeerTransfersTab(cashier) { activity ->

@@ -17,10 +17,16 @@ import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import app.flowstate.localizePaymentMethod
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
+import app.home.navigation.HomeNavItem
+import app.di2.getDefault
+import localization.translate
+import java.math.BigDecimal
+import java.time.Instant
+import java.util.UUID
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.default
 import backend.BackendServer
+import backend.Operation
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
 import localization.StringResolver
@@ -31,8 +37,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * The user's payment methods of a user signed in through the app's log-in: a bank account added
- * through its category's form (the stand-in keeps it, the list shows it); a stored one edited, and
+ * The payment methods of a cashier signed in through the app's log-in, opened as the app does when the cashier takes an
+ * open offer on the home's peer-transfers tab without an account of its kind fit for it: a bank account added through
+ * its category's form (the stand-in keeps it, the list shows it); a stored one edited, and one that needs an update
  * deleted, from the list's detail sheet (the stand-in holds each change).
  */
 @RunWith(AndroidJUnit4::class)
@@ -43,8 +50,33 @@ class PaymentMethodActivityTest {
 
     private val jobs = CardJobs(backend, compose)
 
-    /** An active user the stand-in holds, signed in through the app's log-in. */
-    private fun signedIn(email: String): backend.User = jobs.user(email, 1).also { jobs.logIn(it) }
+    /** An active cashier the stand-in holds. */
+    private fun cashier(email: String): backend.User = jobs.user(email, 2).apply { roles.add("cashier") }
+
+    /**
+     * [user] logs in through the app, opens the home's peer-transfers tab and accepts another user's open offer paid by
+     * ACH (or by SPEI, with [bySpei]); the stand-in refuses it ([user] holds no account of that kind, or one that needs an
+     * update) and the app opens the payment methods: the list's intent.
+     */
+    private fun listFromAnAccept(user: backend.User, bySpei: Boolean = false): Intent {
+        val maker = jobs.user("maker-${user.email}", 2)
+        val method = backend.state.savePaymentMethod(maker, mapOf("paymentMethodVersion" to if (bySpei) "torrerix:bank:mexico-v1" else "torrerix:bank:usa-v1",
+            "data" to if (bySpei) mapOf("clabe" to "012345678901234567", "bankName" to "Banco Sol") else mapOf("accountNumber" to "999888777", "routingNumber" to "021000021")))
+        backend.state.operations += Operation(UUID.randomUUID().toString(), "BUY", maker.id, null, BigDecimal("20"), "USD", null, Instant.now())
+            .apply { localCurrency = "USD"; localAmount = BigDecimal("20"); paymentMethodPuri = method.puri }
+        val accept = hasText(translate(LocalizableString(getDefault().selsaRen().category, "ACCEPT_OPERATION_MODAL_CONFIRMED"))) and hasClickAction()
+        // new to the tab, the cashier goes through its onboarding pages (next, then finish) first
+        val onboarding = listOf("STEP_1_2_3", "STEP_4").map { step ->
+            hasText(StringResolver.resolve(LocalizableString(default().operations().category, "ADD_FUNDS_WALKTHROUGH_PRIMARY_BUTTON_$step"))) and hasClickAction()
+        }
+        return jobs.intentFromHome(user, hasText(HomeNavItem.PEER_TRANSFERS.title()) and hasClickAction(), PaymentMethodActivity::class.java) {
+            waitUntil {
+                onboarding.firstOrNull { compose.onAllNodes(it).fetchSemanticsNodes().isNotEmpty() }?.let { compose.onAllNodes(it)[0].performClick() }
+                compose.onAllNodes(accept).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onAllNodes(accept)[0].performClick()
+        }
+    }
 
     private fun settingsText(key: String) = StringResolver.resolve(LocalizableString(default().settingsMessages.screen, key))
 
@@ -99,8 +131,8 @@ class PaymentMethodActivityTest {
 
     @Test
     fun aBankAccountIsAddedThroughItsFormAndListed() {
-        val user = signedIn("pia@example.com")
-        ActivityScenario.launch<PaymentMethodActivity>(PaymentMethodActivity.newIntent(ApplicationProvider.getApplicationContext())).use { list ->
+        val user = cashier("pia@example.com")
+        ActivityScenario.launch<PaymentMethodActivity>(listFromAnAccept(user)).use { list ->
             addThroughForm(list) { create, _ ->
                 click(save)
                 waitUntil { jobs.finished(create) }
@@ -116,8 +148,8 @@ class PaymentMethodActivityTest {
 
     @Test
     fun aRequiredFieldLeftEmptyShowsTheFormsErrorAndAddsNothing() {
-        val user = signedIn("noa@example.com")
-        ActivityScenario.launch<PaymentMethodActivity>(PaymentMethodActivity.newIntent(ApplicationProvider.getApplicationContext())).use { list ->
+        val user = cashier("noa@example.com")
+        ActivityScenario.launch<PaymentMethodActivity>(listFromAnAccept(user)).use { list ->
             addThroughForm(list) { _, inputs ->
                 inputs[1].performTextClearance()
                 val title = "PAYMENT_METHOD_FIELD_accountNumber".localizePaymentMethod().orEmpty()
@@ -129,13 +161,16 @@ class PaymentMethodActivityTest {
         }
     }
 
-    /** A method of [email]'s user that the stand-in holds, its list open; [job] runs on it. */
-    private fun withStoredMethod(email: String, job: (backend.User) -> Unit) {
-        val user = jobs.user(email, 1)
+    /**
+     * An ACH account of [email]'s cashier that the stand-in holds and its edit form, opened from the list that the app
+     * shows when an offer's accept finds no account of the SPEI offer's kind; or, [stale] (saved before its category asked
+     * for a routing number), when the ACH offer's accept finds that it needs an update. [job] runs on it.
+     */
+    private fun withStoredMethod(email: String, stale: Boolean, job: (backend.User) -> Unit) {
+        val user = cashier(email)
         backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:usa-v1", "alias" to "Old ACH",
-            "data" to mapOf("accountNumber" to "111222333", "routingNumber" to "021000021")))
-        jobs.logIn(user)
-        ActivityScenario.launch<PaymentMethodActivity>(PaymentMethodActivity.newIntent(ApplicationProvider.getApplicationContext())).use {
+            "data" to mapOf("accountNumber" to "111222333", "routingNumber" to "021000021"))).apply { if (stale) data = data - "routingNumber" }
+        ActivityScenario.launch<PaymentMethodActivity>(listFromAnAccept(user, bySpei = !stale)).use {
             click("Old ACH")
             click("Edit")
             job(user)
@@ -143,7 +178,7 @@ class PaymentMethodActivityTest {
     }
 
     @Test
-    fun aPaymentMethodIsEdited() = withStoredMethod("teo@example.com") { user ->
+    fun aPaymentMethodIsEdited() = withStoredMethod("teo@example.com", stale = false) { user ->
         waitUntil { jobs.shows("111222333") }
         compose.onNode(hasText("111222333") and hasSetTextAction()).performTextReplacement("444555666")
         click("Update")
@@ -151,7 +186,7 @@ class PaymentMethodActivityTest {
     }
 
     @Test
-    fun aPaymentMethodIsDeleted() = withStoredMethod("lia@example.com") { user ->
+    fun aPaymentMethodIsDeleted() = withStoredMethod("lia@example.com", stale = true) { user ->
         click("Delete")
         click(settingsText("PAYMENT_METHOD_DELETE_POPUP_PRIMARY_BUTTON"))
         waitUntil { instancesOf(user).isEmpty() && !jobs.shows("Old ACH") }
