@@ -283,16 +283,29 @@ fun BackendState.confirmOperation(user: User, id: String, message: String?, mfa:
     val op = operation(user, id)
     // [send] the asked user confirms a request to pay it (the legacy pending request's pay button)
     if (op.type == "SEND_REQUEST" && op.peerId == user.id) return accept(user, id, mfa).status
+    if (op.type in setOf("BUY", "SELL") && user.id == op.sellerId) throw BackendError("OPERATION_CANNOT_BE_CONFIRMED")
     if (op.status == "PENDING_MFA") checkMfa(user, mfa) else if (message.isNullOrBlank()) throw BackendError("CONFIRMATION_MESSAGE_REQUIRED")
     message?.let { op.metadata["confirmationMessage"] = it }
     return updateOperationStatus(user, id, "CONFIRMED").status
 }
 
-/** The receiver completes; an identity value given must name the payer. */
+/** The seller of a BUY/SELL (the app's isSellerSide): a SELL's maker, a BUY's taker; the other side pays off-platform. */
+private val Operation.sellerId get() = if (type == "SELL") userId else peerId
+
+/** The receiver completes; an identity value given must name the payer. A BUY/SELL's wallet amount goes from the seller to the buyer. */
 fun BackendState.completeOperation(user: User, id: String, tags: List<String?>?, identity: String?): String {
+    val op = operation(user, id)
+    val trade = op.type in setOf("BUY", "SELL")
+    if (trade && user.id != op.sellerId) throw BackendError("OPERATION_CANNOT_BE_COMPLETED")
     if (identity != null && !isPeerIdentity(user, identity, id)) throw BackendError("PEER_IDENTITY_MISMATCH")
-    operation(user, id).metadata["tags"] = tags.orEmpty().filterNotNull()
-    return updateOperationStatus(user, id, "COMPLETED").status
+    if (trade && balance(user, op.currency) < op.amount) throw BackendError("INSUFFICIENT_FUNDS")
+    op.metadata["tags"] = tags.orEmpty().filterNotNull()
+    updateOperationStatus(user, id, "COMPLETED")
+    if (trade) {
+        move(user, op.currency, op.amount.negate())
+        move(users.getValue(if (op.type == "SELL") op.peerId!! else op.userId), op.currency, op.amount)
+    }
+    return op.status
 }
 
 /** A matched operation goes back to the book without its peer. */

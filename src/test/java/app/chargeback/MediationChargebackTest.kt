@@ -45,7 +45,7 @@ class MediationChargebackTest : BackendJobTest() {
 
     @Test
     fun confirmingAMediatedReceiptAsksForThePayersNameAndCompletes() {
-        val user = jobs.user("mia@example.com", tier = 2)
+        val user = jobs.user("mia@example.com", tier = 2, usd = "25")
         val buyer = jobs.user("bruno@example.com", tier = 2).apply { firstName = "Bruno"; lastName = "Sosa" }
         val zelle = PaymentMethodInstance(UUID.randomUUID().toString(), buyer.id, "torrerix:p2p:zelle").apply { data = mapOf("email" to buyer.email) }
         backend.state.instances[zelle.id] = zelle

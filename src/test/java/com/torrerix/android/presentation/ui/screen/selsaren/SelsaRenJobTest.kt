@@ -130,6 +130,8 @@ class SelsaRenJobTest : BackendJobTest() {
             }.onFailure { throw AssertionError("shown: ${texts()}") }
             compose.slideToConfirm()
             jobs.waitUntil { offer.status == "COMPLETED" }
+            // the offer's 20 dollars went from the cashier, the seller, to the maker (read once the stand-in's answer is done)
+            synchronized(backend.state) { assertEquals(listOf(BigDecimal("30"), BigDecimal("40")), listOf(cashier, maker).map { it.balances["USD"] }) }
         }
     }
 
