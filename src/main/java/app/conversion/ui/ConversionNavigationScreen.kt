@@ -176,7 +176,9 @@ private fun NavGraphBuilder.buildNavHost(
     // Withdrawal Flow Graph
     addWithdrawGraph(
         navController = navController,
-        onBack = handleBack
+        onBack = handleBack,
+        onOperationCreated = onOperationCreated,
+        onVerificationRequired = onVerificationRequired
     )
 }
 

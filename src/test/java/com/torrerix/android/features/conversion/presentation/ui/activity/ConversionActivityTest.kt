@@ -24,6 +24,8 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasAnyDescendant
+import app.di2.appLocale
+import app.di2.getDefault
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasScrollAction
@@ -188,7 +190,8 @@ class ConversionActivityTest {
 
     /**
      * A user whose phone is not verified gets the phone button in place of Submit; it opens add/withdraw's intro, the
-     * withdraw's, over the conversion, and nothing is created.
+     * withdraw's, over the conversion; on through its walkthrough to the payment methods, SPEI opens add/withdraw's
+     * amount step of a withdraw. Nothing is created.
      */
     @Test
     fun anUnverifiedPhoneOpensTheWithdrawIntro() = toAccounts("conv-phone@example.com", mapOf("accountNumber" to "123456789",
@@ -199,6 +202,17 @@ class ConversionActivityTest {
         assertEquals(false, jobs.shows(submit))
         compose.onNode(hasText(validatePhone) and hasClickAction()).performClick()
         jobs.waitUntil { jobs.shows(translate(Localizable.OperationsMessages.MOBILE_WITHDRAW_FUNDS_INTERSTITIAL_DESCRIPTION)) }
+        compose.onNode(hasText(continueText) and hasClickAction()).performClick()
+        val next = translate(LocalizableString(getDefault().commonModule.namespace, "LABEL_NEXT"))
+        val withdrawFunds = translate(LocalizableString(getDefault().fundsModule.namespace, "WITHDRAW_FUNDS"))
+        for (button in listOf(next, next, withdrawFunds)) {
+            jobs.waitUntil { jobs.shows(button) }
+            compose.onNode(hasText(button) and hasClickAction()).performClick()
+        }
+        val withdrawHeader = translate(LocalizableString(appLocale().amountMessages.group, "WITHDRAW_HEADER"))
+        jobs.clickPastCoachMarks({ jobs.shows(withdrawHeader) && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
+            compose.onAllNodes(hasText("PAYMENT_METHOD_torrerix:bank:mexico")).onFirst().performClick()
+        }
         assertEquals(false, jobs.finished(scenario))
         assertEquals(listOf("op-before"), backend.state.operationsOf(user).map { it.id })
     }
