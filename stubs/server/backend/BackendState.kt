@@ -613,8 +613,7 @@ class BackendState {
             val kind = instances.values.firstOrNull { i -> i.puri == it.paymentMethodPuri }?.categoryId
             val instance = instances.values.firstOrNull { i -> i.userId == user.id && i.categoryId == kind && (puri == null || i.puri == puri) }
                 ?: throw BackendError("NO_INSTANCES_TO_ACCEPT_FOUND")
-            if (category(instance.categoryId).fields.any { f -> instance.data[f]?.toString().isNullOrBlank() })
-                throw BackendError("INSTANCE_REQUIRES_UPDATE", "Selected instance requires update")
+            if (requiresUpdate(instance)) throw BackendError("INSTANCE_REQUIRES_UPDATE", "Selected instance requires update")
             checkMfa(user, mfa)
             it.peerId = user.id
             return record(it, "ACCEPTED")
@@ -704,6 +703,9 @@ class BackendState {
         }
         return instance
     }
+
+    /** An instance that misses a field its category asks for needs an update before it is used. */
+    fun requiresUpdate(instance: PaymentMethodInstance) = category(instance.categoryId).fields.any { instance.data[it]?.toString().isNullOrBlank() }
 
     fun paymentMethod(user: User, id: String) =
         instances[id]?.takeIf { it.userId == user.id } ?: throw BackendError("PAYMENT_METHOD_NOT_FOUND")

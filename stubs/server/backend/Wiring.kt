@@ -363,7 +363,7 @@ private fun versionView(state: BackendState, c: PaymentMethodCategory) = mapOf(
 )
 
 private fun instanceView(state: BackendState, i: PaymentMethodInstance) = mapOf(
-    "id" to i.id, "alias" to i.alias, "data" to i.data, "puri" to i.puri, "requiresUpdate" to state.category(i.categoryId).fields.any { i.data[it]?.toString().isNullOrBlank() }, "belongsTo" to i.belongsTo,
+    "id" to i.id, "alias" to i.alias, "data" to i.data, "puri" to i.puri, "requiresUpdate" to state.requiresUpdate(i), "belongsTo" to i.belongsTo,
     "isThirdPartyInstance" to i.isThirdParty, "thirdPartyFirstName" to i.thirdPartyFirstName, "thirdPartyLastName" to i.thirdPartyLastName,
     "isTransient" to i.isTransient, "markedAsDefault" to i.markedAsDefault, "categoryId" to i.categoryId,
     "version" to versionView(state, state.category(i.categoryId)),
