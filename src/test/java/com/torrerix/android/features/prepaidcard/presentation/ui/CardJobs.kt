@@ -153,8 +153,10 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
         logIn(user, facebookToken) { scenario ->
             lateinit var home: Activity
             scenario.onActivity { home = it }
-            waitUntil { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(node).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            // the home may recompose its header between finding the node and the click: click once it holds
+            waitUntil {
+                try { compose.onAllNodes(node).onFirst().performSemanticsAction(SemanticsActions.OnClick); true } catch (gone: AssertionError) { false }
+            }
             afterClick(home)
             waitUntil {
                 intent = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == started.name }
