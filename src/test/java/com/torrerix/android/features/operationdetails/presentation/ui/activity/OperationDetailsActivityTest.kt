@@ -1,6 +1,5 @@
 package com.torrerix.android.features.operationdetails.presentation.ui.activity
 
-import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
@@ -11,12 +10,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.getDefault
 import app.di2.translate
-import app.operationdetails.navigation.OperationDetailsActivityArgs
-import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
+import backend.Operation
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.junit.Rule
 import org.junit.Test
@@ -64,9 +61,9 @@ class OperationDetailsActivityTest : BackendJobTest() {
     @Test
     fun aRequestMadeToTheUserIsPaidThroughTheConfirmSheet() {
         val payer = jobs.user("petra@example.com", tier = 2, usd = "50")
-        val request = backend.state.request(jobs.user("remy@example.com", tier = 2), payer.email, "8", "USD", "taxi")
+        val request = backend.state.request(jobs.user("remy@example.com", tier = 2), payer.email, "8.75", "USD", "taxi")
         jobs.logIn(payer)
-        openDetails(request.id) {
+        openDetails(request) {
             tap(details("COMMON_CONTINUE"))
             val confirm = LocalizedString(stringCatalog().sendStrings().namespace(), "CONFIRM").resolve()
             jobs.waitUntil(60) { jobs.shows(confirm) }
@@ -79,9 +76,9 @@ class OperationDetailsActivityTest : BackendJobTest() {
     @Test
     fun aRequestMadeToTheUserIsDeclinedThroughItsSheetAndItsIdShowsTheHistory() {
         val payer = jobs.user("dora@example.com", tier = 2, usd = "50")
-        val request = backend.state.request(jobs.user("dino@example.com", tier = 2), payer.email, "6", "USD", "cake")
+        val request = backend.state.request(jobs.user("dino@example.com", tier = 2), payer.email, "6.45", "USD", "cake")
         jobs.logIn(payer)
-        openDetails(request.id) {
+        openDetails(request) {
             tap(details("COMMON_DECLINE"))
             jobs.waitUntil(60) { jobs.shows(details("COMMON_CONFIRM_CANCEL")) }
             tap(details("COMMON_YES_CANCEL"))
@@ -103,10 +100,9 @@ class OperationDetailsActivityTest : BackendJobTest() {
         compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
     }
 
-    private fun openDetails(id: String, drive: () -> Unit) {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(id, null))
-        ActivityScenario.launch<OperationDetailsActivity>(intent).use { drive() }
+    /** The request's details, opened by the history's tap on its row. */
+    private fun openDetails(request: Operation, drive: () -> Unit) {
+        ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, request.amount.toPlainString())).use { drive() }
     }
 
     private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
