@@ -144,7 +144,17 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
      * (Robolectric starts no activity on its own: the test launches it).
      */
     fun intentFromHome(user: User, node: SemanticsMatcher, started: Class<out Activity> = AddWithdrawActivity::class.java,
-                       facebookToken: String? = null, afterClick: (Activity) -> Unit = {}): Intent {
+                       facebookToken: String? = null, afterClick: (Activity) -> Unit = {}): Intent =
+        intentFromHome(user, started, facebookToken) { home ->
+            // the home may recompose its header between finding the node and the click: click once it holds
+            waitUntil {
+                try { compose.onAllNodes(node).onFirst().performSemanticsAction(SemanticsActions.OnClick); true } catch (gone: AssertionError) { false }
+            }
+            afterClick(home)
+        }
+
+    /** [intentFromHome] where [open] (a link the home is handed, ...) starts [started] on the home. */
+    fun intentFromHome(user: User, started: Class<out Activity>, facebookToken: String? = null, open: (Activity) -> Unit): Intent {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // Granted, the permissions the launcher asks for at its start start nothing; the dark-mode intro was seen.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -153,11 +163,7 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
         logIn(user, facebookToken) { scenario ->
             lateinit var home: Activity
             scenario.onActivity { home = it }
-            // the home may recompose its header between finding the node and the click: click once it holds
-            waitUntil {
-                try { compose.onAllNodes(node).onFirst().performSemanticsAction(SemanticsActions.OnClick); true } catch (gone: AssertionError) { false }
-            }
-            afterClick(home)
+            open(home)
             waitUntil {
                 intent = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == started.name }
                 intent != null

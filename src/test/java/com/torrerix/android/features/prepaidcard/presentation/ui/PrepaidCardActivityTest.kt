@@ -16,7 +16,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.bridgeCustomer
 import backend.createVirtualCard
@@ -28,8 +27,9 @@ import backend.Operation
 import backend.CardUser
 import backend.User
 import android.content.Intent
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
 import app.home.navigation.HomeNavItem
-import deeplink.DeepLink
 import localization.LocalizableString
 import localization.translate
 import org.junit.Assert.assertEquals
@@ -60,6 +60,14 @@ class PrepaidCardActivityTest : BackendJobTest() {
     /** Logs [user] in and gives the intent the home's card tab starts (its handler, no deep link). */
     private fun cardsFromHome(user: User): Intent =
         jobs.intentFromHome(user, hasText(HomeNavItem.PREPAID_CARD.title()) and hasClickAction(), PrepaidCardActivity::class.java)
+
+    /** The physical card's link (a push's or Branch's) handed to the home, which starts the card screen for it. */
+    private fun physicalCardFromTheLink(user: User): Intent = jobs.intentFromHome(user, PrepaidCardActivity::class.java) { home ->
+        val launched = home.intent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://app.wallet.example/prepaid-card/physical")))
+        home.intent = launched // the test's scenario knows its activity by the intent it launched it with
+    }
 
     private fun openCards(intent: Intent) = ActivityScenario.launchActivityForResult<PrepaidCardActivity>(intent)
 
@@ -140,12 +148,9 @@ class PrepaidCardActivityTest : BackendJobTest() {
     @Test
     fun aUserBuysThePhysicalCardFromTheWallet() {
         val user = jobs.user("paula@example.com", tier = 2)
-        jobs.logIn(user)
         fun prepaid(key: String) = translate(LocalizableString(LocalizableString.prepaidCardMessages.category, key))
 
-        ActivityScenario.launchActivityForResult<PrepaidCardActivity>(
-            PrepaidCardActivity.createIntent(ApplicationProvider.getApplicationContext(), DeepLink.PHYSICAL_PREPAID_CARD),
-        ).use { scenario ->
+        openCards(physicalCardFromTheLink(user)).use { scenario ->
             // No card user yet: the order screen, with the card's price once its availability loads.
             val purchase = prepaid("PURCHASE_CARD_CTA_MOBILE")
             jobs.waitUntil { jobs.shows(purchase) && jobs.shows("5.00 USD") }
@@ -177,12 +182,9 @@ class PrepaidCardActivityTest : BackendJobTest() {
         backend.state.operations += Operation("fund-1", "FUND_CYNEVEL_CARD", user.id, null, BigDecimal("12.5"), "USD", null, Instant.now())
             .apply { status = "COMPLETED" }
         backend.state.paymentMethodCategories[CYNEVEL] = PaymentMethodCategory(CYNEVEL, "Prepaid card", "ARS", emptyList())
-        jobs.logIn(user)
         fun prepaid(key: String) = translate(LocalizableString(LocalizableString.prepaidCardMessages.category, key))
 
-        ActivityScenario.launchActivityForResult<PrepaidCardActivity>(
-            PrepaidCardActivity.createIntent(ApplicationProvider.getApplicationContext(), DeepLink.PHYSICAL_PREPAID_CARD),
-        ).use {
+        openCards(physicalCardFromTheLink(user)).use {
             val hide = prepaid("HIDE_BALANCE")
             jobs.waitUntil { jobs.shows("$12.50 USD") && jobs.shows(hide) }
             compose.onNode(hasText(hide)).performClick()
