@@ -86,7 +86,7 @@ class PhoneVerifyJobTest {
         jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         val wrong = if (sent.code == "000000") "111111" else "000000"
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement(wrong)
-        jobs.waitUntil(60) { jobs.shows("INVALID_CODE") || jobs.shows(StringResolver.resolve(LocalizableString("INVALID_CODE"))) }
+        jobs.waitUntil(60) { jobs.shows(StringResolver.resolve(LocalizableString("RECOVER_PASSWORD:INVALID_PHONE_CODE"))) }
         assertFalse(user.phoneValidated)
 
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement(sent.code)

@@ -69,6 +69,9 @@ fun List<GraphQLError>.formatErrors(): String {
                 translate("SEND_OR_REQUEST:RECEIVE_SENDS_DISABLED_MESSAGE") + "\n"
             errorCode == "RECEIVE_SEND_REQUESTS_DISABLED" ->
                 translate("SEND_OR_REQUEST:RECEIVE_SEND_REQUESTS_DISABLED_MESSAGE") + "\n"
+            errorCode == "INVALID_MFA_CODE" -> translate("LOGIN:INVALID_2FA_CODE") + "\n"
+            errorCode == "INVALID_CODE" -> translate("RECOVER_PASSWORD:INVALID_PHONE_CODE") + "\n"
+            errorCode == "INSUFFICIENT_FUNDS" -> translate("CHECKOUT:INSUFFICIENT_FUNDS") + "\n"
             body == "Not Found" -> "Not Found\n"
             errorCode == "RATE_LIMIT_ERROR" -> LocalizableString(
                 category = getDefault().formMessages.category,
@@ -141,11 +144,10 @@ internal fun GraphQLError.getInvalidArgMessage(): String? {
 internal fun getRemainingTriesMessage(remainingTries: Int): String {
     // Counts 1 to 3 show the counter, 4 shows the plain message, and any other value, including 0
     // or negatives, shows max attempts reached.
+    val count = mapOf("count" to MessageArg.Text(remainingTries.toString()))
     return when (remainingTries) {
-        1 -> translate("LOGIN:INVALID_CREDENTIALS_WITH_COUNTER")
-            .replace("{{count}}", remainingTries.toString())
-        2, 3 -> translate("LOGIN:INVALID_CREDENTIALS_WITH_COUNTER_plural")
-            .replace("{{count}}", remainingTries.toString())
+        1 -> translate(LocalizableString(getDefault().loginMessages.category, "INVALID_CREDENTIALS_WITH_COUNTER", count))
+        2, 3 -> translate(LocalizableString(getDefault().loginMessages.category, "INVALID_CREDENTIALS_WITH_COUNTER_plural", count))
         4 -> translate("LOGIN:INVALID_CREDENTIALS")
         else -> translate("LOGIN:MAX_LOGIN_ATTEMPTS_REACHED")
     }

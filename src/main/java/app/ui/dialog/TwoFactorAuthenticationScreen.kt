@@ -89,7 +89,7 @@ fun TwoFactorAuthenticationScreen(
                 .fillMaxWidth(),
             onClick = { submitIfComplete(onMfaReady, code) }
         ) {
-            Text(text = resolve(LocalizableString(appComponent().localization().bundle(), "BUTTON_CONTINUE")))
+            Text(text = resolve(LocalizableString(appComponent().common().bundle(), "CONTINUE")))
         }
 
         // Clickable text styled in the link colour; it only forwards to the caller and opens

@@ -74,7 +74,7 @@ class CreateOperationUseCaseTest {
 
         val error = assertThrows(HandledException::class.java) { request(TransactionType.SELL, "10.01", "170") }
 
-        assertEquals("INSUFFICIENT_FUNDS", error.message)
+        assertEquals("Insufficient funds", error.message)
         assertEquals(BigDecimal("10"), user.balances["USD"])
         assertEquals(0, backend.state.operations.size)
     }

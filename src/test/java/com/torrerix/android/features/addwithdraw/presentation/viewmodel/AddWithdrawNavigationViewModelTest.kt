@@ -101,7 +101,7 @@ class AddWithdrawNavigationViewModelTest {
         user.balances["USD"] = BigDecimal("50")
         val response = drareraWithdraw("80") as LoadResult.Error<*>
 
-        assertEquals("INSUFFICIENT_FUNDS", (response.error as MessageHandler).message)
+        assertEquals("Insufficient funds", (response.error as MessageHandler).message)
         assertEquals(BigDecimal("50"), backend.state.balance(user, "USD"))
     }
 

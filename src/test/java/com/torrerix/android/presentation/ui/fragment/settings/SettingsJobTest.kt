@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.lifecycle.Lifecycle
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -87,7 +88,10 @@ class SettingsJobTest {
             jobs.waitUntil { user.pendingMfaSecret != null }
             val secret = user.pendingMfaSecret!!
             waitForText(secret)
-            compose.onNode(hasSetTextAction()).performTextInput(backend.state.totp(secret))
+            // a wrong code is refused with the table's message; the right one turns two-factor on
+            compose.onNode(hasSetTextAction()).performTextInput(if (backend.state.totp(secret) == "000000") "111111" else "000000")
+            waitForText(translate(LocalizableString(appLocale().login.namespace, "INVALID_2FA_CODE")))
+            compose.onNode(hasSetTextAction()).performTextReplacement(backend.state.totp(secret))
             jobs.waitUntil { user.mfaSecret == secret }
             // back on the security tab, two-factor shows on: its reset instead of the enable button
             waitForText(settingsText("SECURITY_MFA_BUTTON_RESET"))

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.DashboardDestination
@@ -35,7 +36,8 @@ import app.navigation.launcher.createIntent as zalroVioIntent
 /**
  * The investments job (also earn's deposit: the only place the earn part moves money): a signed-in,
  * verified user opens the investments as the home's launcher does, goes through the onboarding and
- * the important notice (which opens the account in the stand-in), invests 40 of 100 dollars, and
+ * the important notice (which opens the account in the stand-in), is refused 150 of 100 dollars with the
+ * table's message, invests 40, and
  * the dashboard shows the invested 40.00; the stand-in holds the 40 and the wallet keeps 60.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +62,10 @@ class ZalroVioActivityTest {
             click(accept, enabled = true)
 
             jobs.waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("40")
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("150")
+            click(investments("INVEST_BUTTON"), enabled = true)
+            jobs.waitUntil { jobs.shows(StringResolver.resolve(LocalizableString("CHECKOUT:INSUFFICIENT_FUNDS"))) }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("40")
             click(investments("INVEST_BUTTON"), enabled = true)
 
             jobs.waitUntil { jobs.shows("40.00") }

@@ -72,12 +72,13 @@ class LogInJobTest {
     }
 
     @Test
-    fun aWrongPasswordShowsTheBackendsErrorAndStaysSignedOut() {
+    fun wrongPasswordsShowTheBackendsErrorThenTheTriesLeftAndStaySignedOut() {
         val user = signUp("luis@example.com", "right-pass-1")
         val sessionsBefore = backend.state.sessions.keys.toSet()
 
         logInShows("luis@example.com", "wrong-pass-1", translate(LocalizableString(appLocale().login.namespace, "INVALID_CREDENTIALS")))
-        assertEquals(1, user.failedLogins)
+        logInShows("luis@example.com", "wrong-pass-2", "You have 3 tries left.")
+        assertEquals(2, user.failedLogins)
         assertEquals(sessionsBefore, backend.state.sessions.keys.toSet())
         assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
     }

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -37,8 +39,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Two-factor at log-in from the start: a user whose log-in asks for the authenticator's code types
- * e-mail and password, the app asks for the code, and the code of the backend's secret opens the
- * session. A user without the authenticator goes to the problems screen and resets two-factor with
+ * e-mail and password, the app asks for the code; a wrong one is refused with the table's message, and
+ * the code of the backend's secret opens the session. A user without the authenticator goes to the problems screen and resets two-factor with
  * the codes the backend sent to the e-mail and the phone.
  */
 @RunWith(AndroidJUnit4::class)
@@ -52,14 +54,21 @@ class TwoFactorLogInJobTest {
     private val codeField = hasSetTextAction() and !hasText("Email") and !hasText("Password")
 
     @Test
-    fun theAuthenticatorsCodeOpensTheSession() {
+    fun aWrongCodeIsRefusedAndTheAuthenticatorsCodeOpensTheSession() {
         val user = userWithTwoFactor("mia@example.com")
 
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
             waitFor(scenario, R.id.logInComposeFragment)
             typeCredentials("mia@example.com")
             awaitNode(codeField)
+            compose.onNode(hasText(translate(LocalizableString(appLocale().common.namespace, "CONTINUE"))) and hasClickAction()).assertExists()
+            // a wrong code closes the sheet and the log-in shows the table's message; log in asks for the code again
+            compose.onNode(codeField).performTextInput(if (backend.state.totp(user.mfaSecret!!) == "000000") "111111" else "000000")
+            awaitNode(hasText(translate(LocalizableString(appLocale().login.namespace, "INVALID_2FA_CODE"))))
             assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
+            // the message's snackbar lies over the button on this small screen
+            compose.onNode(hasText(logIn) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+            awaitNode(codeField)
             compose.onNode(codeField).performTextInput(backend.state.totp(user.mfaSecret!!))
 
             waitFor(scenario, R.id.homeMainFragment)
