@@ -49,8 +49,9 @@ import com.torrerix.android.domain.usecases.account.ProfileStrengthActionsUseCas
 import com.torrerix.android.domain.usecases.account.RequestReviewUseCase
 import app.review.ReviewManagerFactory2
 import com.torrerix.android.domain.usecases.account.ShouldDisplayRateAppDialogUseCase
-import app.preferences.AccountPreferences
-import com.torrerix.android.domain.usecases.account.UpdateAccountUseCase
+import com.torrerix.android.domain.usecases.account.UpdatePreferencesUseCase
+import com.torrerix.android.domain.repository.account.PreferencesRepositoryImpl
+import data.repository.me.ApolloAccountPreferencesMutationImpl
 import com.torrerix.android.domain.usecases.chat.GetChatNotificationsUseCaseImpl
 import com.torrerix.android.domain.usecases.chat.ObserveChatNotificationsUseCaseImpl
 import com.torrerix.android.domain.repository.leanplum.LeanplumInboxRepository2
@@ -82,10 +83,10 @@ internal fun AppViewModelComponent.homeViewModel(): HomeViewModel {
         getBalancesUseCase = app.getBalancesUseCase,
         getLatestOperationsUseCase = latestActivityItemsUseCase(chatNotifications),
         getChatNotificationsUseCase = chatNotifications,
-        // the preferences mutation's data layer waits for [gql] (README [home]); the shown flag stays local
-        updateUserPreferencesUseCase = object : UpdateAccountUseCase {
-            override suspend fun invoke(accountPreferences: AccountPreferences?): AccountPreferences? = accountPreferences
-        },
+        // the hide-balances switch through the preferences mutation, then the user read again
+        updateUserPreferencesUseCase = UpdatePreferencesUseCase(
+            PreferencesRepositoryImpl(ApolloAccountPreferencesMutationImpl(app.authApolloClientProvider)), app.start.getMeUserUseCase,
+        ),
         // the first-login event goes to the engagement service (Leanplum), which runs as a stand-in here
         trackFirstLoginPlatformLPUseCase = firstLoginTracker(),
         getProfileStrengthPendingActionsUseCase = ProfileStrengthActionsUseCase(app.sharedPreferencesStore, app.biometrics.biometricUtils),

@@ -49,11 +49,15 @@ fun homeScreen(
     model.effect.collectAsEffectWithLifecycle { effect ->
         if (effect is HomeViewModel.UiEffect.Error) scope.launch { ShowMessageSnackbarAction(snackbarHostState, effect, context)() }
     }
-    // the chat notifications are polled while the home shows (the badge and the latest activity read them)
+    // the chat notifications are polled while the home shows (the badge and the latest activity read them); each
+    // return to the home (after an operation ...) reads the user, balances and latest activity again
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME) model.startChatNotificationsPolling()
+            if (event == Lifecycle.Event.ON_RESUME) {
+                model.startChatNotificationsPolling()
+                model.refreshScreenState()
+            }
             if (event == Lifecycle.Event.ON_PAUSE) model.stopChatNotificationsPolling()
         }
         lifecycleOwner.lifecycle.addObserver(observer)

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
@@ -92,13 +92,16 @@ class HomeMainViewModel(
     private val _state = MutableStateFlow(HomeScreenState())
     val state = _state.asStateFlow()
 
+    // The stored user that meUser starts with, if the device holds one; the complete-profile redirect skips it.
+    private var storedUser: MeUser? = null
+
     // Starts with the locally stored user and then follows with the fresh one from
     // getMeUserUseCase(true). Because it is started Eagerly with a null initial value, collectors
     // see null until the first emission arrives. An error ends the stream: a missing network logs
     // the user out, and any other error is shown as a snackbar.
     val meUser = getMeUserUseCase(true).onStart {
         // the stored user, if the device holds one (none right after a log-in), then the fresh one
-        getMeUserFromDataBaseUseCase().catch { }.firstOrNull()?.let { emit(it) }
+        getMeUserFromDataBaseUseCase().catch { }.firstOrNull()?.let { storedUser = it; emit(it) }
         }.catch {
         if (it is NetworkUnavailableException) {
             setNavAction(NavigationEvent.LogoutToWelcome)
@@ -211,10 +214,9 @@ class HomeMainViewModel(
     }
 
     fun redirectToCompleteProfileIfNeeded() {
-        // The first non-null user is dropped. With onStart that one normally comes from the local
-        // store, so the redirect runs on the later, fresher user. If the stored flow emits
-        // nothing, the first fresh user is the one dropped.
-        meUser.filterNotNull().drop(1).onEach { meUser ->
+        // The stored user is skipped, so the redirect runs on the fresh users: right after a log-in
+        // (no stored user) on the first one.
+        meUser.filterNotNull().filter { it !== storedUser }.onEach { meUser ->
             setBranchDeveloperId(meUser)
             if (meUser.isPartialUser()) {
                 handlePartialUserRedirection(meUser)

@@ -146,30 +146,42 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
     fun intentFromHome(user: User, node: SemanticsMatcher, started: Class<out Activity> = AddWithdrawActivity::class.java,
                        facebookToken: String? = null, afterClick: (Activity) -> Unit = {}): Intent =
         intentFromHome(user, started, facebookToken) { home ->
-            // the home may recompose its header between finding the node and the click: click once it holds
-            waitUntil {
-                try { compose.onAllNodes(node).onFirst().performSemanticsAction(SemanticsActions.OnClick); true } catch (gone: AssertionError) { false }
-            }
+            clickOnHome(node)
             afterClick(home)
         }
 
     /** [intentFromHome] where [open] (a link the home is handed, ...) starts [started] on the home. */
     fun intentFromHome(user: User, started: Class<out Activity>, facebookToken: String? = null, open: (Activity) -> Unit): Intent {
+        var intent: Intent? = null
+        logInToHome(user, facebookToken) { scenario -> intent = startedFromHome(scenario, started, open) }
+        return intent!!
+    }
+
+    /** [logIn] to the real home as a returning user finds it, [onHome] run on it. */
+    fun logInToHome(user: User, facebookToken: String? = null, onHome: (ActivityScenario<SplashActivity>) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // Granted, the permissions the launcher asks for at its start start nothing; the dark-mode intro was seen.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
         runBlocking { DarkModeRepository(app).saveDarkModeIntroDisplayed(true) }
+        logIn(user, facebookToken, onHome)
+    }
+
+    /** The intent for [started] that [open] has the home in [scenario] start. */
+    fun startedFromHome(scenario: ActivityScenario<SplashActivity>, started: Class<out Activity>, open: (Activity) -> Unit): Intent {
+        lateinit var home: Activity
+        scenario.onActivity { home = it }
+        open(home)
         var intent: Intent? = null
-        logIn(user, facebookToken) { scenario ->
-            lateinit var home: Activity
-            scenario.onActivity { home = it }
-            open(home)
-            waitUntil {
-                intent = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == started.name }
-                intent != null
-            }
+        waitUntil {
+            intent = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == started.name }
+            intent != null
         }
         return intent!!
+    }
+
+    /** Clicks [node] on the home; the home may recompose its header between finding the node and the click: click once it holds. */
+    fun clickOnHome(node: SemanticsMatcher) = waitUntil {
+        try { compose.onAllNodes(node).onFirst().performSemanticsAction(SemanticsActions.OnClick); true } catch (gone: AssertionError) { false }
     }
 
     fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()

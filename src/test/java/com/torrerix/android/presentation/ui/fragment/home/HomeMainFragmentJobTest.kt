@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import darkmode.DarkModeRepository
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -62,6 +63,20 @@ class HomeMainFragmentJobTest : BackendJobTest() {
             }
             jobs.waitUntil { jobs.shows("Ana") && jobs.shows("$125.50 USD") && jobs.shows("€40.00 EUR") }
             compose.onNode(hasText("Home") and hasClickAction()).assertExists()
+        }
+    }
+
+    /** The header's hide-balances switch is kept in the user's preferences on the backend. */
+    @Test
+    fun hidingTheBalancesIsSavedInTheUsersPreferences() {
+        val user = jobs.user("mia@example.com", 1, usd = "30")
+        runBlocking { DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true) }
+
+        jobs.logIn(user) {
+            jobs.waitUntil { jobs.shows("$30.00 USD") }
+            compose.onNode(hasTestTag("homeHideBalances")).performClick()
+            jobs.waitUntil { user.profile["hideBalances"] == true }
+            assertFalse(jobs.shows("$30.00 USD"))
         }
     }
 

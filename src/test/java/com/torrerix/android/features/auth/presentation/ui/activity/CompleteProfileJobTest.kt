@@ -100,6 +100,18 @@ class CompleteProfileJobTest : BackendJobTest() {
         assertEquals(LocalDate.of(1990, 4, 15), user.birthDate!!.atZone(ZoneId.systemDefault()).toLocalDate())
     }
 
+    /** A PARTIAL user with a verified e-mail who signs in by password: the home's redirect opens the profile steps. */
+    @Test
+    fun aPartialUserSignedInByPasswordIsTakenFromTheHomeToTheProfileSteps() {
+        val user = backend.state.signUpPartial(mapOf("email" to "sara@example.com", "firstName" to "Sara", "lastName" to "Vega",
+            "accountType" to "individual", "country" to "COL", "password" to PASSWORD, "passwordConfirmation" to PASSWORD)).first
+            .apply { emailVerification.verified = true }
+        val profile = jobs.intentFromHome(user, CompleteProfileStepsActivity::class.java) { }
+        ActivityScenario.launchActivityForResult<CompleteProfileStepsActivity>(profile).use {
+            jobs.waitUntil { fields() >= 7 && jobs.shows("Vega") }
+        }
+    }
+
     /**
      * The older profile form in the splash's graph (a destination nothing in the tree navigates to, so the test
      * opens it by its id): step one's Continue hands the address to step two, whose submit completes the sign-up.

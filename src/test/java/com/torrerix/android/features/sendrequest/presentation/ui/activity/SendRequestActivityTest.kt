@@ -22,6 +22,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import androidx.lifecycle.Lifecycle
+import com.torrerix.android.presentation.ui.activity.SplashActivity
 import androidx.test.core.app.ApplicationProvider
 import app.action2.CoachMarkPreferencesWriter
 import app.di.AppComponent
@@ -60,8 +62,9 @@ import java.time.Duration
  * The send job through its screens: the user logs in through the app's log-in, clicks the home's send
  * action and the flow it starts passes the intro, enters an amount, the peer's e-mail
  * and a note, confirms, and the backend stand-in then holds the moved balance; the flow ends with
- * the created operation for the home. A send to an e-mail without an account goes on (the lookup
- * finds no one) and its money waits for that e-mail's sign-up. A request goes through the same
+ * the created operation for the home; back on the home, its header and the next send's step show
+ * the balance it left. A send to an e-mail without an account goes on (the lookup finds no one)
+ * and its money waits for that e-mail's sign-up. A request goes through the same
  * screens (the switcher's request side); nothing moves until the asked peer accepts it (through the stand-in). The peer step's QR
  * button opens the reader, which reads a picture of a user's code (drawn by the app's QR writer,
  * read by ZXing) and fills the recipient; a picture without a code shows the reader's error. The
@@ -103,20 +106,30 @@ class SendRequestActivityTest : BackendJobTest() {
 
     @Test
     fun aSendEnteredThroughTheScreensMovesTheAmountToThePeer() {
-        sendFromHome().use { scenario ->
-            lateinit var activity: SendRequestActivity
-            scenario.onActivity { activity = it }
-            passIntroAndEnterAmount("40")
-            enterPeer(receiverEmail)
-            noteAndConfirm("dinner")
-            waitFor { backend.state.operationsOf(sender).isNotEmpty() }
+        jobs.logInToHome(sender) { home ->
+            waitFor { shown("$100.00 USD") }
+            sendFrom(home) { scenario ->
+                lateinit var activity: SendRequestActivity
+                scenario.onActivity { activity = it }
+                passIntroAndEnterAmount("40")
+                enterPeer(receiverEmail)
+                noteAndConfirm("dinner")
+                waitFor { backend.state.operationsOf(sender).isNotEmpty() }
 
-            assertEquals("60", usd(sender.balances["USD"]))
-            assertEquals("40", usd(receiver.balances["USD"]))
-            val send = backend.state.operationsOf(sender).single()
-            waitFor { activity.isFinishing }
-            assertEquals(1001, shadowOf(activity).resultCode)
-            assertEquals(send.id, shadowOf(activity).resultIntent.getStringExtra("OPERATION_ID"))
+                assertEquals("60", usd(sender.balances["USD"]))
+                assertEquals("40", usd(receiver.balances["USD"]))
+                val send = backend.state.operationsOf(sender).single()
+                waitFor { activity.isFinishing }
+                assertEquals(1001, shadowOf(activity).resultCode)
+                assertEquals(send.id, shadowOf(activity).resultIntent.getStringExtra("OPERATION_ID"))
+            }
+            // back on the home, its header shows the balance the send left, and so does the next send's step
+            waitFor { shown("$60.00 USD") }
+            // (the user kept on the device still counts no operation: the intro shows again)
+            sendFrom(home) {
+                passIntro()
+                waitFor { jobs.shows(": $60.00 USD") && jobs.shows("Max. $60.00 USD") }
+            }
         }
     }
 
@@ -299,6 +312,14 @@ class SendRequestActivityTest : BackendJobTest() {
     /** The sender logs in through the app's log-in, clicks the real home's send action; the flow the home started. */
     private fun sendFromHome(): ActivityScenario<SendRequestActivity> = ActivityScenario.launchActivityForResult(
         jobs.intentFromHome(sender, homeAction(ActionType.SEND_REQUEST), SendRequestActivity::class.java))
+
+    /** The send that the real [home]'s send action starts, driven by [steps] while it covers the home (stopped under it). */
+    private fun sendFrom(home: ActivityScenario<SplashActivity>, steps: (ActivityScenario<SendRequestActivity>) -> Unit) {
+        val intent = jobs.startedFromHome(home, SendRequestActivity::class.java) { jobs.clickOnHome(homeAction(ActionType.SEND_REQUEST)) }
+        home.moveToState(Lifecycle.State.CREATED)
+        ActivityScenario.launchActivityForResult<SendRequestActivity>(intent).use(steps)
+        home.moveToState(Lifecycle.State.RESUMED)
+    }
 
     /** The intro (the user's first operation), the switcher's [side] when given, then the amount and Continue. */
     private fun passIntroAndEnterAmount(amount: String, side: String? = null) {
