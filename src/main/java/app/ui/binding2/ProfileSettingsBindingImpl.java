@@ -300,7 +300,8 @@ public class ProfileSettingsBindingImpl extends ProfileSettingsBindingBase {
                 mask |= hasUser ? 16384L : 8192L;
             }
             // String concatenation turns null into the text "null". For example, a first name of
-            // "Ana" with a null last name gives "Ana null"; the same happens to the phone text.
+            // "Ana" with a null last name gives "Ana null". A user without a phone number has no
+            // phone text (null, shown empty).
             String firstNamePlusSpace = firstName + " ";
             boolean noUsername = username == null;
             String phoneCountryPlusSpace = phoneCountry + " ";
@@ -314,7 +315,7 @@ public class ProfileSettingsBindingImpl extends ProfileSettingsBindingBase {
             }
             fullName = firstNamePlusSpace + lastName;
             contentVisibility = noUsername ? 8 : 0;
-            phone = phoneCountryPlusSpace + phoneNumber;
+            phone = phoneNumber == null ? null : phoneCountryPlusSpace + phoneNumber;
         } else {
             avatarUrl = null;
             userEmail = null;

@@ -191,14 +191,14 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
         val currencyDisplay = meUser.localTranslationTag
         val localizedCurrency = "$rawCurrency - ${localize(currencyDisplay.orEmpty())}"
         // the numbers are data binding variable ids
-        binding.setVariable(2, meUser.fullName)
+        binding.setVariable(2, meUser.address)
         binding.setVariable(11, meUser)
         binding.setVariable(12, meUser.numberScore.toString())
-        val createdAt = meUser.createdAt
-        // A missing creation date binds null instead of a formatted string.
-        binding.setVariable(6, createdAt?.formatDateUtc())
+        val birthdate = meUser.birthdate
+        // A missing birth date binds null instead of a formatted string.
+        binding.setVariable(6, birthdate?.formatDateUtc())
         binding.setVariable(5, localizedCurrency)
-        binding.setVariable(15, meUser.userName)
+        binding.setVariable(15, meUser.timezone)
         // A PARTIAL verification status sets this flag, and bindSecondaryEmails hides the
         // secondary email section for the same status.
         binding.setVariable(9, meUser.status == "PARTIAL")

@@ -39,6 +39,8 @@ import locale.appLocale
 import localization.LocalizableString
 import localization.translate
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -49,9 +51,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The profile tab of the settings, from the app's log-in: a language chosen there reaches the stand-in and the
- * restarted app shows its texts; turning the mobile PIN off removes it and logs out, back to the signed-out start, the
- * chat notifications kept on the device cleared.
+ * The profile tab of the settings, from the app's log-in: the user's details under their labels, the spinner and switches
+ * beside theirs; a language chosen there reaches the stand-in and the restarted app shows its texts; turning the mobile
+ * PIN off removes it and logs out, back to the signed-out start, the chat notifications kept on the device cleared.
  */
 @RunWith(AndroidJUnit4::class)
 class ProfileSettingsJobTest {
@@ -62,10 +64,23 @@ class ProfileSettingsJobTest {
     private val settings = SettingsJobs(jobs, compose)
 
     @Test
-    fun theLanguageChosenInTheProfileTabIsShownAfterTheRestart() {
-        val user = jobs.user("lia@example.com", 1)
+    fun theProfileTabShowsTheUsersDetailsAndTheLanguageChosenThereAfterTheRestart() {
+        val user = jobs.user("lia@example.com", 1).apply {
+            birthDate = Instant.parse("1990-04-12T00:00:00Z"); addressLine1 = "12 Elm St"; city = "Austin"; postalCode = "73301"; state = "TX"
+            profile["timezone"] = "America/Bogota"
+        }
         openProfileTab(user) {
-            jobs.waitUntil { showsText("Profile") }
+            jobs.waitUntil { showsText("Profile") && valueUnder(R.id.timezone_label) == "America/Bogota" }
+            // each label has the user's own value under it; no phone: no value, no "null" anywhere
+            assertEquals("Apr 12, 1990", valueUnder(R.id.date_label))
+            assertEquals("12 Elm St , Austin 73301 TX, USA", valueUnder(R.id.address_label))
+            assertEquals("", valueUnder(R.id.phone_label))
+            assertFalse(find(view(R.id.scroll_container)) { it is TextView && "null" in it.text })
+            // the spinner and the switches sit beside their labels, in the same row
+            for ((label, control) in listOf(R.id.language_label to R.id.language_spinner, R.id.pin_label to R.id.notification_switch, R.id.push_label to R.id.push_switch)) {
+                val (of, at) = view<View>(label) to view<View>(control)
+                assertTrue(of.parent === at.parent && at.left >= of.right && at.top < of.bottom && of.top < at.bottom)
+            }
             val language = view<Spinner>(R.id.language_spinner)
             // the tab hands the choice on only once its listener is set (posted after the spinner is filled)
             jobs.waitUntil { language.onItemSelectedListener != null }
@@ -139,6 +154,13 @@ class ProfileSettingsJobTest {
         var shown = false
         scenario.onActivity { shown = find(it.window.decorView) { v -> v is TextView && v.text.toString() == text } }
         return shown
+    }
+
+    /** The text of the view that follows the label [id] in its row or list. */
+    private fun valueUnder(id: Int): String {
+        val label = view<View>(id)
+        val parent = label.parent as ViewGroup
+        return (parent.getChildAt(parent.indexOfChild(label) + 1) as TextView).text.toString()
     }
 
     private fun find(view: View, match: (View) -> Boolean): Boolean =
