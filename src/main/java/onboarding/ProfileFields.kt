@@ -21,16 +21,16 @@ private fun signUpText(key: String) =
     StringResolver.resolve(LocalizableString(getDefault().signupMessages.screen, key))
 
 /** Required address line. */
-class AddressLine1Field : FormFieldState(FormField.ADDRESS_LINE_1, fieldText("ADDRESS_LINE_1"), hint = fieldText("ADDRESS_LINE_1_PLACEHOLDER")) {
+class AddressLine1Field : FormFieldState(FormField.ADDRESS_LINE_1, signUpText("CONFIRMATION_LABEL_ADDRESS_LINE_1"), hint = fieldText("ADDRESS_LINE_1_PLACEHOLDER")) {
     override val displayValue: String get() = formatValue()
 }
 
 /** Optional second address line. */
-class AddressLine2Field : FormFieldState(FormField.ADDRESS_LINE_2, fieldText("ADDRESS_LINE_2"), isRequired = false, hint = fieldText("ADDRESS_LINE_2_PLACEHOLDER")) {
+class AddressLine2Field : FormFieldState(FormField.ADDRESS_LINE_2, signUpText("CONFIRMATION_LABEL_ADDRESS_LINE_2"), isRequired = false, hint = fieldText("ADDRESS_LINE_2_PLACEHOLDER")) {
     override val displayValue: String get() = ""
 }
 
-class CityField : FormFieldState(FormField.CITY, fieldText("CITY"), hint = fieldText("CITY_PLACEHOLDER")) {
+class CityField : FormFieldState(FormField.CITY, signUpText("CONFIRMATION_LABEL_CITY"), hint = fieldText("CITY_PLACEHOLDER")) {
     override val displayValue: String get() = formatValue()
 }
 
@@ -39,7 +39,7 @@ class EmptyStateField : FormFieldState(FormField.STATE, signUpText("CONFIRMATION
     override val displayValue: String get() = formatValue()
 }
 
-class PostalCodeField : FormFieldState(FormField.POSTAL_CODE, fieldText("POSTAL_CODE"), hint = fieldText("POSTAL_CODE_PLACEHOLDER")) {
+class PostalCodeField : FormFieldState(FormField.POSTAL_CODE, signUpText("CONFIRMATION_LABEL_POSTAL_CODE"), hint = fieldText("POSTAL_CODE_PLACEHOLDER")) {
     override val displayValue: String get() = formatValue()
 }
 
@@ -63,7 +63,7 @@ class PhoneNumberField : FormFieldState(FormField.PHONE, signUpText("CONFIRMATIO
 }
 
 /** The birth date typed as day/month/year; [calendar] holds it once it reads as a date. */
-class BirthdayField : FormFieldState(FormField.BIRTHDAY, signUpText("CONFIRMATION_LABEL_BIRTHDATE"), hint = DATE_PATTERN.uppercase()) {
+class BirthdayField : FormFieldState(FormField.BIRTHDAY, signUpText("CONFIRMATION_LABEL_BIRTH_DATE"), hint = DATE_PATTERN.uppercase()) {
     var calendar: Calendar? = null
         private set
 

@@ -25,6 +25,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -43,6 +44,8 @@ import app.theme2.TorrerixTheme
 import app.ui.coachmark.CoachMarkCard
 import app.ui.component.FullScreenLoaderView
 import app.ui.component.basicTitleToolbar
+import app.ui.component.buildTaggedText
+import app.ui.component.taggedText
 import app.ui.error.ErrorHandler
 import ui.state.CoachMarkLayout
 import coachmark.CoachMarkController
@@ -169,11 +172,12 @@ fun AddWithdrawPaymentMethodContentScreen(
                 .padding(horizontal = dimensions.largeSize)
                 .verticalScroll(rememberScrollState())
         ) {
-            Text(
+            // The title holds the user's name in <0>..</0> tags, which the tagged text draws as its style
+            taggedText(
                 text = state.title,
+                taggedAnnotation = buildTaggedText { addTag("0", SpanStyle(fontWeight = FontWeight.Bold)) },
                 modifier = Modifier.padding(top = dimensions.largeSize),
-                fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.h6,
+                style = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold),
             )
             Text(
                 text = translate(

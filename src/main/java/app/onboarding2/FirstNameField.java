@@ -7,9 +7,9 @@ import strings.StringResolver;
 public final class FirstNameField extends FormFieldState {
     public FirstNameField() {
         super(FormField.FIRST_NAME,
-                StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().formFieldsTracker().getSection(), "FIRST_NAME", null, 4, null)),
+                StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().signupMessages().getScreen(), "CONFIRMATION_LABEL_FIRST_NAME", null, 4, null)),
                 true,
-                StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().formFieldsTracker().getSection(), "FIRST_NAME_PLACEHOLDER", null, 4, null)),
+                StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().signupMessages().getScreen(), "CONFIRMATION_PLACEHOLDER_FIRST_NAME", null, 4, null)),
                 true);
     }
 

@@ -7,9 +7,9 @@ import strings.StringResolver;
 public final class LastNameField extends FormFieldState {
     public LastNameField() {
         super(FormField.LAST_NAME,
-                StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().formFieldsTracker().getSection(), "LAST_NAME", null, 4, null)),
+                StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().signupMessages().getScreen(), "CONFIRMATION_LABEL_LAST_NAME", null, 4, null)),
                 true,
-                StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().formFieldsTracker().getSection(), "LAST_NAME_PLACEHOLDER", null, 4, null)),
+                StringResolver.resolve(new LocalizableString(LocaleKt.getDefault().signupMessages().getScreen(), "CONFIRMATION_PLACEHOLDER_LAST_NAME", null, 4, null)),
                 true);
     }
 

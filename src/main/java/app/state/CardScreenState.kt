@@ -13,8 +13,9 @@ data class CardScreenState(
     val selectedTheme: ColorTheme? = null,
 )
 
-/** One theme of the picker with its label. */
+/** One theme of the picker with its label (the system's theme is the table's SYSTEM_SETTINGS). */
 data class ThemeOption(val theme: ColorTheme) {
     val label: String
-        get() = StringResolver.resolve(LocalizableString(getDefault().darkMode().namespace, "${theme.name}_MODE"))
+        get() = StringResolver.resolve(LocalizableString(getDefault().darkMode().namespace,
+            if (theme == ColorTheme.SYSTEM) "SYSTEM_SETTINGS" else "${theme.name}_MODE"))
 }

@@ -36,7 +36,7 @@ import app.captcha2.RequireCaptcha
 import app.error2.ErrorMessageFormatter
 import app.message.handler.LoadResult
 import app.operation3.OperationData
-import app.operation3.OperationDeepLink
+import app.operation3.toAnalyticsEvent
 import app.peer.sheet.SendConfirmSheetContent
 import app.sendrequest.SendRequestPeerScreenState
 import app.sendrequest.SendRequestResult
@@ -48,6 +48,7 @@ import com.torrerix.android.features.sendrequest.presentation.ui.viewmodel.peer.
 import localization.stringCatalog
 import localizedtext.LocalizedString
 import state.BottomSheetContent
+import strings.StringResolver
 import textresolver.resolve
 
 /**
@@ -105,7 +106,7 @@ fun SendRequestPeerScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            TitleToolbar(title = title(state.sendRequestType), onBack = onNavigateBack,
+            TitleToolbar(title = StringResolver.resolve(state.sendRequestType.toAnalyticsEvent()), onBack = onNavigateBack,
                 actions = { QrScanButtonContent(qrReader, context).composeQrButton() })
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -166,7 +167,3 @@ private fun PeerForm(state: SendRequestPeerScreenState, viewModel: SendRequestPe
         ActionButtonContent(state, { viewModel.onClickContinue() }, keyboard).composeActionButton()
     }
 }
-
-@Composable
-private fun title(type: OperationDeepLink): String =
-    LocalizedString(stringCatalog().sendStrings().namespace(), if (type == OperationDeepLink.SEND) "SEND_TITLE" else "REQUEST_TITLE").resolve()

@@ -105,6 +105,8 @@ class HomeMainFragmentJobTest : BackendJobTest() {
             val token = SharedPreferencesStore.getInstance().getPreference("JWT") as String
             compose.onNode(hasText(HomeNavItem.SIDE_MENU.title()) and hasClickAction()).performClick()
             jobs.waitUntil { compose.onAllNodes(hasText("Log out") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            // the menu's theme picker names the system's theme by the table's text
+            assertTrue(jobs.shows(translate(LocalizableString(LocalizableString.staticTracker.screen, "SYSTEM_SETTINGS"))))
             compose.onNode(hasText("Log out") and hasClickAction()).performClick()
             val logIn = translate(LocalizableString(appLocale().login.namespace, "LOGIN"))
             jobs.waitUntil { SharedPreferencesStore.getInstance().getPreference("JWT") == null && runCatching { jobs.shows(logIn) }.getOrDefault(false) }

@@ -144,6 +144,8 @@ class AddWithdrawJobTest : BackendJobTest() {
             jobs.intentFromHome(user, homeAction(action))).setup().get()
         val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
         jobs.waitUntil(60) { jobs.shows(method) }
+        // the step's greeting names the user; the <0> tags around the name are drawn as its style
+        assertEquals(true, jobs.shows("Hi ${user.firstName}, "))
         jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
             compose.onAllNodesWithText(method).onFirst().performClick()
         }

@@ -77,6 +77,9 @@ class CompleteProfileJobTest : BackendJobTest() {
             val next = translate(LocalizableString(LocalizableString.signupMessages.screen, "CONFIRMATION_BUTTON_PROFILE_MOBILE"))
             // step one: the names come filled in; address, city, the listed state and postal code
             jobs.waitUntil { fields() >= 7 }
+            // the fields' labels are the sign-up table's texts
+            for (field in listOf("FIRST_NAME", "LAST_NAME", "ADDRESS_LINE_1", "CITY", "POSTAL_CODE"))
+                assertTrue(field, jobs.shows(translate(LocalizableString(LocalizableString.signupMessages.screen, "CONFIRMATION_LABEL_$field"))))
             fill(3, "Calle 10 # 5-20")
             fill(5, "Bogota")
             fill(6, "110111")
@@ -89,6 +92,7 @@ class CompleteProfileJobTest : BackendJobTest() {
 
             // step two: the phone (its country is the user's) and the birth date
             jobs.waitUntil { fields() == 3 && !jobs.shows("Calle 10") }
+            assertTrue(jobs.shows(translate(LocalizableString(LocalizableString.signupMessages.screen, "CONFIRMATION_LABEL_BIRTH_DATE"))))
             fill(0, "3001234567")
             fill(1, "15/04/1990")
             compose.onNode(hasText(next) and hasClickAction()).performClick()

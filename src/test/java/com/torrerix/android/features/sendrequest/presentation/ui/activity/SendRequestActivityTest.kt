@@ -108,6 +108,8 @@ class SendRequestActivityTest : BackendJobTest() {
             scenario.onActivity { activity = it }
             passIntroAndEnterAmount("40")
             enterPeer(receiverEmail)
+            // the peer step's title is the table's text for a send
+            assertEquals(true, shown(text(LocalizableString.sendStrings().namespace(), "COMMON_LINK_SEND")))
             noteAndConfirm("dinner")
             waitFor { backend.state.operationsOf(sender).isNotEmpty() }
 
