@@ -29,6 +29,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -68,6 +69,7 @@ private fun FeatureOptionCard(
                     }
                 }
                 .constrainAs(card) {}
+                .testTag("homeAction_${option.homeMenuFeaturedOption.name}")
                 .fillMaxWidth()
                 .shadow(
                     elevation = if (option.isEnabled) dimensions.smallSize else dimensions.xxSmallSize,

@@ -180,6 +180,7 @@ class AppViewModelComponent(
             com.torrerix.android.presentation.ui.screen.home.ShowFirstTimeDarkModeIntroViewModel::class.java to { showFirstTimeDarkModeIntroViewModel() },
             com.torrerix.android.presentation.viewmodel.home.DarkModeThemesViewModel::class.java to { darkModeThemesViewModel() },
             com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel::class.java to { homeSideMenuViewModel() },
+            com.torrerix.android.common.presentation.viewmodel.HomeFeaturedOptionsViewModel::class.java to { homeFeaturedOptionsViewModel() },
             com.torrerix.android.presentation.viewmodel.home.HomeLocalExchangeRateViewModel::class.java to { homeLocalExchangeRateViewModel() },
             com.torrerix.android.presentation.viewmodel.operations.CancelOperationViewModel::class.java to { com.torrerix.android.presentation.viewmodel.operations.CancelOperationViewModel(com.torrerix.android.data.repository.operations.OperationRepository()) },
             com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel::class.java to { homeMainViewModel() },

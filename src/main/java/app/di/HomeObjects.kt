@@ -95,7 +95,7 @@ internal fun AppViewModelComponent.homeViewModel(): HomeViewModel {
         getRatesCurrencyPairUseCase = GetRatesCurrencyPairUseCase(app.authApolloClientProvider),
         getMarketingBannersUseCase = com.torrerix.android.domain.usecases.marketing.MarketingBannersUseCaseImpl(app.start.getMeUserUseCase),
         getCarouselItemsUseCase = { emptyList() },
-        // Blend investments are off (FeatureFlags.isBlendEnabled), so the home never asks for the account
+        // the home asks for the account only with Blend investments on (FeatureFlags.isBlendEnabled)
         getZalroVioUserUseCase = app.zalroVioUserGetter(),
         getCanUseDalrenixPaymentsUseCase = canUseDalrenixPayments,
         torrerixAnalytics = FirebaseEventLogger(),
@@ -124,6 +124,15 @@ internal fun AppViewModelComponent.darkModeThemesViewModel() =
 internal fun AppViewModelComponent.homeSideMenuViewModel(): com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel {
     val lastPaymentReceived = LastTenOperationsUseCase(LatestActivityRepository(ApolloQueryRepository(app.authApolloClientProvider)))
     return com.torrerix.android.presentation.viewmodel.home.HomeSideMenuViewModel(app.start.getMeUserUseCase, lastPaymentReceived, FirebaseEventLogger())
+}
+
+/** The home's featured options: those the user's state allows, with the last payment the user received (as the side menu reads it). */
+internal fun AppViewModelComponent.homeFeaturedOptionsViewModel(): com.torrerix.android.common.presentation.viewmodel.HomeFeaturedOptionsViewModel {
+    val lastTen = LastTenOperationsUseCase(LatestActivityRepository(ApolloQueryRepository(app.authApolloClientProvider)))
+    val lastPaymentReceived = object : payments.GetLastPaymentReceivedOperationUseCase {
+        override fun invoke() = kotlinx.coroutines.flow.flow<app.activity.ActivityItem?> { lastTen().collect(this) }
+    }
+    return com.torrerix.android.common.presentation.viewmodel.HomeFeaturedOptionsViewModel(app.start.getMeUserUseCase, lastPaymentReceived, app.getBridgeSignUpStatusUseCase)
 }
 
 // the automatic withdraw method's query: [addwithdraw]'s AutomaticPaymentMethodRepositoryImpl over the signed-in client

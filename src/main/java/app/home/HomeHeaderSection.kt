@@ -14,9 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.actions2.ActionType
+import app.actions2.HomeFeaturedOptionCards
 import app.message.handler.MessageHandler
 import app.model.Balance
 import com.torrerix.android.utils.formatNumber
+import localization.LocalizableString
+import localization.StringResolver
 
 /** What the home's header shows: the user's name, whether balances show, and the balances. */
 internal data class HomeHeaderState(val title: String, val isVisible: Boolean, val items: List<Balance>)
@@ -31,7 +34,8 @@ internal fun MutableState<Boolean>.setSheetExpanded(expanded: Boolean) {
 
 /**
  * The home's header: the user's name, one line per balance (amount, currency, and its value in the
- * exchange currency; bullets while balances are hidden), the show/hide switch and the home's actions.
+ * exchange currency; bullets while balances are hidden), the show/hide switch and the home's featured options (those
+ * the user's state allows, from their own view model).
  */
 @Composable
 internal fun showHeaderSection(
@@ -61,14 +65,8 @@ internal fun showHeaderSection(
             }
         }
         TextButton(onClick = { onHideBalancesChange(isVisible) }, modifier = Modifier.testTag("homeHideBalances")) {
-            Text(if (isVisible) "Hide" else "Show")
+            Text(StringResolver.resolve(LocalizableString(LocalizableString.dashboardMessages.screen, if (isVisible) "HIDE_BALANCE" else "SHOW_BALANCE")))
         }
-        Row {
-            ActionType.entries.forEach { option ->
-                TextButton(onClick = { onHeaderOptionClick(option) }, modifier = Modifier.testTag("homeAction_${option.name}")) {
-                    Text(option.name)
-                }
-            }
-        }
+        HomeFeaturedOptionCards(onClickOption = onHeaderOptionClick)
     }
 }

@@ -1,6 +1,12 @@
 package app.home
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -9,8 +15,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -20,13 +28,18 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.home.header.LifecycleObserverDisposable
 import app.flowstate.collectAsEffectWithLifecycle
+import app.dashboard.DashboardDestination
 import app.home.navigation.NavigationEvent2
+import app.notifications.navigation.navigateToNotifications
 import com.torrerix.android.presentation.viewmodel.menu.home.HomeViewModel
+import featureflags.FeatureFlags
 import kotlinx.coroutines.launch
+import zalrovio.entrypoint.blendEntryPoint
 
 /**
- * The regular home (HOME route of a regular user): the header with the user's name and balances,
- * from [HomeViewModel]; header actions go to [onExecuteHomeNavAction].
+ * The regular home (HOME route of a regular user): the top bar (greeting, notifications button), the header with
+ * the user's name, balances and featured options, from [HomeViewModel], and with Blend investments on, the
+ * investments' entry; their actions go to [onExecuteHomeNavAction].
  */
 @Composable
 fun homeScreen(
@@ -59,7 +72,25 @@ fun homeScreen(
         lifecycleOwner.lifecycle.addObserver(observer)
         LifecycleObserverDisposable(lifecycleOwner, observer)
     }
-    ConstraintLayout(Modifier.fillMaxSize()) {
-        HomeScreenContent(this, 0, model, onNavigation, scope, snackbarHostState, context, headerState, refreshState, sheetState)()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            HomeTopBar(
+                modifier = Modifier.weight(1f),
+                firstName = screenState.value.firstName,
+                hasNotification = screenState.value.hasNotifications,
+                onClickNotification = { onExecuteHomeNavAction(NavigationEvent2.ExecuteNavigation { it.navigateToNotifications() }) },
+            )
+        }
+        ConstraintLayout(Modifier.fillMaxWidth()) {
+            HomeScreenContent(this, 0, model, onNavigation, scope, snackbarHostState, context, headerState, refreshState, sheetState)()
+        }
+        // the view model loads the user's investments account only with Blend investments on
+        if (FeatureFlags.isBlendEnabled()) {
+            blendEntryPoint(
+                state = screenState.value.blendEntryPointState,
+                onCardClicked = { onExecuteHomeNavAction(NavigationEvent2.LaunchZalroVio(DashboardDestination.ONBOARDING_INTRO)) },
+                modifier = Modifier.padding(16.dp),
+            )
+        }
     }
 }

@@ -15,6 +15,8 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.cache.http.HttpFetchPolicy
+import com.apollographql.apollo3.cache.http.httpFetchPolicy
 import com.torrerix.android.features.zalrovio.presentation.viewmodel.ZalroVioUserDomain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -73,8 +75,10 @@ class AddZalroVioInvestmentMutation(val amount: String) :
 class ApolloZalroVioDataSource(private val apolloClientProvider: ApolloClientProvider) :
     BlendUserInvestmentsDataSource, ZalroVioUserDataSource {
 
+    /** The account's balance, read from the backend each time (the home's entry reads it before an investment changes it). */
     override fun observe(): Flow<ZalroVioUserDomain?> =
-        apolloClientProvider.client.query(ZalroVioBalanceQuery()).toFlow().map { it.value()?.toBigDecimal()?.let(::ZalroVioUserDomain) }
+        apolloClientProvider.client.query(ZalroVioBalanceQuery()).httpFetchPolicy(HttpFetchPolicy.NetworkOnly).toFlow()
+            .map { it.value()?.toBigDecimal()?.let(::ZalroVioUserDomain) }
 
     override fun load(): Flow<String> = apolloClientProvider.client.mutation(CreateZalroVioUserMutation()).toFlow().map { it.value()!! }
 

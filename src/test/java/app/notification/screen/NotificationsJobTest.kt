@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The notifications job from the start: a user logs in through the app's log-in screen; from the
- * home (the limited home, which carries the notifications button) the user opens the notifications,
+ * home's notifications button (the regular home's top bar; the limited home's header) the user opens the notifications,
  * and the screen lists the message that the inbox (CleverTap, a stand-in) holds for the user, and the chat message
  * that a peer wrote on an operation of the user and the user did not answer (the backend's chat notifications).
  * The Compose screen is the route's under the CleverTap migration flag; without it, the legacy list (NotificationsFragment).
@@ -55,7 +55,8 @@ class NotificationsJobTest : BackendJobTest() {
 
     @Test
     fun fromTheHomeTheNotificationsScreenListsTheInbox() = withComposeScreen {
-        val user = jobs.user("noa@example.com", tier = 0, usd = "0").apply { simplifiedPayoutsView = true }
+        // a regular user: the regular home's top bar carries the button
+        val user = jobs.user("noa@example.com", tier = 0, usd = "0")
         val content = JSONObject().put("title", JSONObject().put("text", "Your payout arrived"))
             .put("message", JSONObject().put("text", "See it in your activity"))
         val message = CTInboxMessage("m-1", JSONObject().put("msg", JSONObject().put("content", JSONArray().put(content))),
@@ -123,12 +124,8 @@ class NotificationsJobTest : BackendJobTest() {
         jobs.logIn(user) { scenario ->
             lateinit var activity: Activity
             scenario.onActivity { activity = it }
-            val notifications = translate(LocalizableString(LocalizableString.layoutMessages.category, "ANDROID.NOTIFICATIONS"))
-            val button = hasContentDescription(notifications) and hasClickAction()
-            jobs.waitUntil { compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(button).performClick()
             fun row(): View? = textView(activity.window.decorView, "Is it done?")?.parent as? View
-            jobs.waitUntil { row() != null && textView(activity.window.decorView, "Ema Vidal") != null }
+            openNotifications { row() != null && textView(activity.window.decorView, "Ema Vidal") != null }
             row()!!.performClick()
             var started: android.content.Intent? = null
             jobs.waitUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }

@@ -34,6 +34,7 @@ import backend.User
 import com.facebook.AccessToken
 import com.torrerix.android.R
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
+import com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivity
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import darkmode.DarkModeRepository
 import kotlinx.coroutines.runBlocking
@@ -172,6 +173,26 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
         return intent!!
     }
 
+    /**
+     * On [home], the Payments option opens the payments hub; its card titled by the layout text [cardKey] (NAVBAR_SEND ...)
+     * closes the hub with its result, handed back to the home, whose launcher then starts the flow the card names.
+     */
+    fun throughPayments(home: Activity, cardKey: String) {
+        waitUntil {
+            try { compose.onAllNodes(homeAction(ActionType.PAYMENTS)).onFirst().performSemanticsAction(SemanticsActions.OnClick); true } catch (gone: AssertionError) { false }
+        }
+        lateinit var hub: Intent
+        waitUntil { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == PaymentsActivity::class.java.name }?.also { hub = it } != null }
+        val card = hasText(translate(LocalizableString(LocalizableString.layoutMessages.category, cardKey))) and hasClickAction()
+        val result = ActivityScenario.launchActivityForResult<PaymentsActivity>(hub).use { payments ->
+            waitUntil { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(card).onFirst().performClick()
+            waitUntil { finished(payments) }
+            payments.result
+        }
+        shadowOf(home).receiveResult(hub, result.resultCode, result.resultData)
+    }
+
     fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
     /** A spinner shows, as the screens' loading overlay does: it takes the taps meant for what lies under it. */
@@ -190,7 +211,7 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
     }
 }
 
-/** The real home's header action [type] (add, withdraw, stablecoins ...). */
+/** The real home's featured option [type] (add, withdraw, stablecoins ...), as the home shows it. */
 fun homeAction(type: ActionType): SemanticsMatcher = hasTestTag("homeAction_${type.name}")
 
 /**

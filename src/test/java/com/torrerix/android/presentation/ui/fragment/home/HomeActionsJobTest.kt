@@ -6,13 +6,12 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.actions2.ActionType
@@ -25,20 +24,26 @@ import com.torrerix.android.features.invitefriends.presentation.ui.activity.Invi
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity
+import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivity
 import com.torrerix.android.features.virtualaccount.presentation.ui.activity.VirtualAccountActivity
+import localization.LocalizableString
+import localization.translate
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * The home's actions from the start: a signed-in user on the real home clicks each header action,
- * the activity and card tabs and the side menu's invite and convert entries; each starts the
- * activity that the home's handler names, with the extras that tell the flow.
+ * The home's actions from the start, on a phone's screen: a signed-in user on the real home taps each featured option
+ * (shown whole, titled from the tables), send and pay local through the payments hub, the activity and card tabs and
+ * the side menu's invite and convert entries; each starts the activity that the home's handler names, with the extras
+ * that tell the flow.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp")
 class HomeActionsJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -67,20 +72,24 @@ class HomeActionsJobTest : BackendJobTest() {
                 jobs.waitUntil { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
                 return intent!!
             }
-            fun action(type: ActionType) = started { compose.onNode(hasTestTag("homeAction_${type.name}")).performSemanticsAction(SemanticsActions.OnClick) }
+            fun action(type: ActionType) = started {
+                jobs.waitUntil { compose.onAllNodes(homeAction(type)).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(homeAction(type)).assertIsDisplayed().performClick()
+            }
             fun tab(item: HomeNavItem) = started { compose.onNode(hasText(item.title()) and hasClickAction()).performClick() }
 
-            mapOf(
-                ActionType.ADD to AddWithdrawFlowType.REGULAR_ADD,
-                ActionType.WITHDRAW to AddWithdrawFlowType.REGULAR_WITHDRAW,
-                ActionType.PAY_LOCAL to AddWithdrawFlowType.PAY_LOCAL,
-                ActionType.TRANSFER_USDC to AddWithdrawFlowType.STABLECOIN_WITHDRAW,
-            ).forEach { (type, flow) ->
-                val intent = action(type)
+            listOf(
+                { action(ActionType.ADD) } to AddWithdrawFlowType.REGULAR_ADD,
+                { action(ActionType.WITHDRAW) } to AddWithdrawFlowType.REGULAR_WITHDRAW,
+                { started { jobs.throughPayments(activity, "NAVBAR_PAY_LOCAL") } } to AddWithdrawFlowType.PAY_LOCAL,
+                { action(ActionType.TRANSFER_USDC) } to AddWithdrawFlowType.STABLECOIN_WITHDRAW,
+            ).forEach { (open, flow) ->
+                val intent = open()
                 assertEquals(AddWithdrawActivity::class.java.name, intent.component?.className)
                 assertEquals(flow, intent.extras?.get("ADD_WITHDRAW_FLOW_TYPE_KEY"))
             }
-            assertEquals(SendRequestActivity::class.java.name, action(ActionType.SEND_REQUEST).component?.className)
+            assertEquals(SendRequestActivity::class.java.name, started { jobs.throughPayments(activity, "NAVBAR_SEND") }.component?.className)
+            compose.onNode(homeAction(ActionType.PAYMENTS)).assert(hasText(translate(LocalizableString(LocalizableString.layoutMessages.category, "NAVBAR_PAYMENTS"))))
             val payments = action(ActionType.PAYMENTS)
             assertEquals("com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivity", payments.component?.className)
             assertEquals(EarnActivity::class.java.name, action(ActionType.EARN).component?.className)

@@ -32,10 +32,8 @@ import app.di.BaseApplication
 import app.domain.enums.TransactionType
 import app.operation3.OperationDeepLink
 import app.send.model.CoachMarkFlow
-import app.actions2.ActionType
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
-import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import java.util.UUID
 import localization.LocalizableString
 import org.junit.After
@@ -296,9 +294,9 @@ class SendRequestActivityTest : BackendJobTest() {
         return ActivityScenario.launchActivityForResult(SendRequestActivity.createIntent(ApplicationProvider.getApplicationContext(), type, null))
     }
 
-    /** The sender logs in through the app's log-in, clicks the real home's send action; the flow the home started. */
+    /** The sender logs in through the app's log-in, picks Send in the real home's payments hub; the flow the home started. */
     private fun sendFromHome(): ActivityScenario<SendRequestActivity> = ActivityScenario.launchActivityForResult(
-        jobs.intentFromHome(sender, homeAction(ActionType.SEND_REQUEST), SendRequestActivity::class.java))
+        jobs.intentFromHome(sender, SendRequestActivity::class.java) { home -> jobs.throughPayments(home, "NAVBAR_SEND") })
 
     /** The intro (the user's first operation), the switcher's [side] when given, then the amount and Continue. */
     private fun passIntroAndEnterAmount(amount: String, side: String? = null) {

@@ -1,6 +1,5 @@
 package com.torrerix.android.features.zalrovio.presentation.ui.activity
 
-import android.app.Application
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -13,9 +12,12 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.dashboard.DashboardDestination
 import app.di.AppConfig
 import app.di2.Locale
+import app.feature2.FeatureFlag
+import app.feature2.FeatureFlagManager
+import app.prefs.SharedPreferencesStore
+import kotlinx.coroutines.runBlocking
 import app.localization.Namespaces
 import backend.BackendServer
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
@@ -30,13 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import strings.StringResolver
 import java.math.BigDecimal
-import app.navigation.launcher.createIntent as zalroVioIntent
 
 /**
- * The investments job (also earn's deposit: the only place the earn part moves money): a signed-in,
- * verified user opens the investments as the home's launcher does, goes through the onboarding and
- * the important notice (which opens the account in the stand-in), invests 40 of 100 dollars, and
- * the dashboard shows the invested 40.00; the stand-in holds the 40 and the wallet keeps 60.
+ * The investments job (also earn's deposit: the only place the earn part moves money): with Blend investments turned on
+ * as the feature-flag screen turns them on, a signed-in, verified user opens the investments by the home's entry to
+ * them, goes through the onboarding and the important notice (which opens the account in the stand-in), invests 40 of
+ * 100 dollars, and the dashboard shows the invested 40.00; the stand-in holds the 40 and the wallet keeps 60.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -49,10 +50,16 @@ class ZalroVioActivityTest {
     @Test
     fun anInvestmentAddedAfterTheOnboardingShowsOnTheDashboard() {
         val user = jobs.user("ines@example.com", 1, usd = "100")
-        jobs.logIn(user)
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val flags = FeatureFlagManager(SharedPreferencesStore(ApplicationProvider.getApplicationContext()))
+        runBlocking { flags.evaluate(FeatureFlag.BLEND_INVESTMENTS, true) }
+        val entry = hasText(investments("START_INVESTING_CTA")) and hasClickAction()
+        val investing = try {
+            jobs.intentFromHome(user, entry, ZalroVioActivity::class.java)
+        } finally {
+            runBlocking { flags.evaluate(FeatureFlag.BLEND_INVESTMENTS, false) }
+        }
 
-        ActivityScenario.launch<ZalroVioActivity>(zalroVioIntent(app, DashboardDestination.ONBOARDING_INTRO)).use {
+        ActivityScenario.launch<ZalroVioActivity>(investing).use {
             click(investments("LANDING_CTA"))
             val accept = notice("ACCEPT_RISK")
             jobs.waitUntil { jobs.shows(accept) }
