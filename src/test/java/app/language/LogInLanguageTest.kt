@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +14,7 @@ import app.di.AppComponent
 import app.di.AppConfig
 import app.di.BaseApplication
 import backend.BackendServer
+import com.torrerix.android.features.prepaidcard.presentation.ui.logInFromWelcome
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import com.torrerix.android.presentation.ui.fragment.auth.login.LogInComposeFragment
 import java.util.concurrent.TimeUnit
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The first screen's texts come from the app's text tables in the language the user chose: the
- * log-in screen (reached through the splash, signed out) shows its button in English, and in
+ * log-in screen (reached through the splash and the welcome, signed out) shows its button in English, and in
  * Spanish once the language setting is saved as the settings do (the language repository, which
  * the splash's GetLanguagesUseCase reads) and the screen is built again.
  */
@@ -41,6 +43,9 @@ class LogInLanguageTest {
     @Test
     fun theLogInScreenShowsItsTextInTheChosenLanguage() {
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            lateinit var nav: NavController
+            scenario.onActivity { nav = it.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController }
+            compose.logInFromWelcome(nav)
             awaitLogIn(scenario)
             compose.onNode(hasClickAction() and hasText("Log in")).assertExists()
 
@@ -63,7 +68,7 @@ class LogInLanguageTest {
         }
     }
 
-    /** Lets the main looper run until the splash has handed over to the log-in screen. */
+    /** Lets the main looper run until the log-in screen shows. */
     private fun awaitLogIn(scenario: ActivityScenario<SplashActivity>) {
         var screen: Fragment? = null
         scenario.onActivity { activity ->

@@ -14,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppConfig
 import backend.BackendServer
 import com.torrerix.android.R
+import com.torrerix.android.features.prepaidcard.presentation.ui.logInFromWelcome
 import java.util.concurrent.TimeUnit
 import locale.appLocale
 import localization.translate
@@ -29,8 +30,8 @@ import translation.TranslationKey
 
 /**
  * The program's start for a signed-out user: the launcher, under the app's own Application with the
- * backend stand-in, hands over from the splash to the log-in screen, which shows its title, the
- * email and password fields, the log-in button (not enabled while the form is empty), the
+ * backend stand-in, hands over from the splash to the welcome, whose log-in button opens the log-in
+ * screen, which shows its title, the email and password fields, the log-in button (not enabled while the form is empty), the
  * forgotten-password link and the social log-in buttons.
  */
 @RunWith(AndroidJUnit4::class)
@@ -40,7 +41,7 @@ class SplashActivityTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun aSignedOutUserStartsOnTheLogInScreen() {
+    fun aSignedOutUserStartsOnTheWelcomeWhoseLogInButtonOpensTheLogInScreen() {
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
             val logIn = translate(TranslationKey(appLocale().login.namespace, "LOGIN"))
             lateinit var nav: NavController
@@ -54,8 +55,8 @@ class SplashActivityTest {
                 Thread.sleep(20)
             }
             assertEquals("the screen after the splash (the app asked the backend: ${backend.received})",
-                R.id.logInComposeFragment, nav.currentDestination?.id)
-            compose.waitForIdle()
+                R.id.authComposeFragment, nav.currentDestination?.id)
+            compose.logInFromWelcome(nav)
 
             compose.onAllNodes(hasText(logIn)).assertCountEquals(2) // the title and the button
             compose.onNode(hasClickAction() and hasText(logIn)).assertIsDisplayed().assertIsNotEnabled()

@@ -20,6 +20,7 @@ import com.torrerix.android.R
 import com.torrerix.android.common.domain.model.me.MeUser
 import com.torrerix.android.domain.models.auth.MainFragmentNavSource
 import com.torrerix.android.features.auth.presentation.model.AuthDestination
+import com.torrerix.android.presentation.ui.activity.GenericActivity
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import com.torrerix.android.presentation.ui.activity.WebViewActivity
 import com.torrerix.android.presentation.ui.fragment.auth.login.LoginFragmentDirections
@@ -184,11 +185,11 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun routeByStatus() {
-        // Both authenticated states currently go through navigateToHome. The else branch covers
-        // UNAUTHENTICATED.
+        // A PIN not yet verified is asked first; the splash routes again once it resumes. The else
+        // branch covers UNAUTHENTICATED.
         when (status) {
             AuthStatus.AUTHENTICATED -> navigateToHome()
-            AuthStatus.AUTHENTICATED_PIN -> navigateToHome()
+            AuthStatus.AUTHENTICATED_PIN -> navigateToPin()
             else -> { navigateToLogin() }
         }
     }
@@ -582,6 +583,14 @@ class SplashFragment : Hilt_SplashFragment() {
         navigateSafely(navController, AuthComposeFragmentDirections.actionGlobalAuthCompose())
         navigateSafely(navController, LoginFragmentDirections.actionToLogin(MainFragmentNavSource.SPLASH))
     }
+
+    /** The PIN check; the activity takes its result under request 12678 (isPinVerified). */
+    private fun navigateToPin() = requireActivity().startActivityForResult(
+        Intent(requireContext(), GenericActivity::class.java)
+            .putExtra("fragment", "fragment_enter_mobile_pin")
+            .putExtra("foregrounded", true),
+        12678
+    )
 
     private fun navigateToLogin() = navigateSafely(NavHostFragment.findNavController(this),
         SplashFragmentDirections.actionSplashFragmentToLogin()

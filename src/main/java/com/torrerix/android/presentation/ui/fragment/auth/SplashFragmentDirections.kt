@@ -36,7 +36,7 @@ class SplashFragmentDirections private constructor() {
             startDestination: AuthDestination = AuthDestination.WELCOME
         ): NavDirections = ActionSplashFragmentToAuthComposeFragment(startDestination)
 
-        /** To the log-in screen, replacing the splash in the back stack. */
+        /** To the welcome (AuthComposeFragment), beneath the log-in screen, replacing the splash in the back stack. */
         fun actionSplashFragmentToLogin(): NavDirections =
             ActionOnlyNavDirections(R.id.action_splashFragment_to_login)
     }

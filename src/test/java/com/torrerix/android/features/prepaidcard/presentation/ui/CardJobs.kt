@@ -51,8 +51,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * What the card and virtual account job tests share: a user the test makes in the backend
- * stand-in, signed in through the app's own log-in screen (the splash, the e-mail and password,
- * log in, home), and running the app until a screen shows.
+ * stand-in, signed in through the app's own log-in screen (the splash, the welcome's log-in button, the e-mail and
+ * password, log in, home), and running the app until a screen shows.
  */
 class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule) {
 
@@ -73,8 +73,7 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
         try {
             ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
                 val nav = navOf(scenario, standInHome = onHome == null)
-                waitUntil { nav.currentDestination?.id == R.id.logInComposeFragment }
-                compose.waitForIdle()
+                compose.logInFromWelcome(nav)
                 if (facebookToken != null) {
                     // set once the log-in shows: the signed-out start logs Facebook out
                     AccessToken.setCurrentAccessToken(AccessToken(facebookToken, "app", "fb-1", Date(System.currentTimeMillis() + 3_600_000)))
@@ -188,6 +187,23 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
 
         fun assertShows(jobs: CardJobs, text: String) = assertEquals(true, jobs.shows(text))
     }
+}
+
+/** The signed-out start: waits for the welcome (after the splash), presses its log-in button and waits for the log-in screen. */
+fun ComposeTestRule.logInFromWelcome(nav: NavController) {
+    val logIn = hasText("Log in") and hasClickAction()
+    fun until(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 90_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("not reached; on ${nav.currentDestination?.displayName}")
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            waitForIdle()
+        }
+    }
+    until { nav.currentDestination?.id == R.id.authComposeFragment && onAllNodes(logIn).fetchSemanticsNodes().isNotEmpty() }
+    onNode(logIn).performClick()
+    until { nav.currentDestination?.id == R.id.logInComposeFragment }
+    waitForIdle()
 }
 
 /** The real home's header action [type] (add, withdraw, stablecoins ...). */

@@ -41,8 +41,9 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The sign-up job from the start: the app's sign-up link opens the sign-up flow (the splash's
- * SIGN_UP route to AuthComposeFragment), the user picks a country, the personal account and sign-up
+ * The sign-up job from the start: signed out, the splash hands over to the welcome
+ * (AuthComposeFragment), whose sign-up button opens the sign-up flow (the app's sign-up link opens it
+ * too, by the splash's SIGN_UP route), the user picks a country, the personal account and sign-up
  * by e-mail, types e-mail and password, then the names; the backend holds the new account, the app
  * keeps its session and goes home, and the verification link the backend e-mailed verifies the address.
  */
@@ -56,8 +57,9 @@ class SignUpJobTest {
     @Test
     fun aNewUserSignsUpThroughTheScreensAndTheEmailedLinkVerifiesTheAddress() {
         val users = backend.state.users.size
-        ActivityScenario.launch<SplashActivity>(link("https://torrerix.example/verify-sign-up")).use { scenario ->
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
             waitFor(scenario, R.id.authComposeFragment)
+            click("Get started")
             fillTheSteps("eva@example.com")
             waitFor(scenario, R.id.homeMainFragment)
         }

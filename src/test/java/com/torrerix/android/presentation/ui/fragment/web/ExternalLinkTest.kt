@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * A link to the app's own web pages ("/external" on the app's host or a subdomain of it) opens from
  * the splash in the in-app web view, which loads it as the app's device; the same path on another
- * host does not: the app opens as usual (signed out, on the log-in screen).
+ * host does not: the app opens as usual (signed out, on the welcome).
  */
 @RunWith(AndroidJUnit4::class)
 class ExternalLinkTest {
@@ -55,8 +55,8 @@ class ExternalLinkTest {
         ActivityScenario.launch<SplashActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
                 val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
-                runUntil { host.navController.currentDestination?.id == R.id.logInComposeFragment }
-                assertEquals(R.id.logInComposeFragment, host.navController.currentDestination?.id)
+                runUntil { host.navController.currentDestination?.id == R.id.authComposeFragment }
+                assertEquals(R.id.authComposeFragment, host.navController.currentDestination?.id)
                 assertNull(nextStarted(activity))
             }
         }

@@ -33,6 +33,7 @@ import app.di2.messages
 import app.repository.impl.StringResolver
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.features.prepaidcard.presentation.ui.logInFromWelcome
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import kotlinx.coroutines.runBlocking
 import localization.LocalizableString
@@ -93,7 +94,7 @@ class SelsaRenJobTest : BackendJobTest() {
                 activity = it
                 nav = (it.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
             }
-            jobs.waitUntil { nav.currentDestination?.id == R.id.logInComposeFragment }
+            compose.logInFromWelcome(nav)
             compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput(cashier.email)
             compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(CardJobs.PASSWORD)
             compose.onNode(hasText(translate(LocalizableString(appLocale().login.namespace, "LOGIN"))) and hasClickAction()).performClick()

@@ -16,6 +16,7 @@ import backend.BackendServer
 import backend.personaInquiry
 import com.torrerix.android.R
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.features.prepaidcard.presentation.ui.logInFromWelcome
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import darkmode.DarkModeRepository
 import kotlinx.coroutines.runBlocking
@@ -54,7 +55,7 @@ class VerificationRequiredJobTest {
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
             lateinit var nav: NavController
             scenario.onActivity { nav = (it.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController }
-            jobs.waitUntil { nav.currentDestination?.id == R.id.logInComposeFragment }
+            compose.logInFromWelcome(nav)
             compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput(user.email)
             compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(CardJobs.PASSWORD)
             compose.onNode(hasText(translate(LocalizableString(appLocale().login.namespace, "LOGIN"))) and hasClickAction()).performClick()

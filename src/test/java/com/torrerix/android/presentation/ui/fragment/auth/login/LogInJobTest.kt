@@ -1,6 +1,8 @@
 package com.torrerix.android.presentation.ui.fragment.auth.login
 
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,6 +17,7 @@ import app.di.AppConfig
 import app.prefs.SharedPreferencesStore
 import backend.BackendServer
 import com.torrerix.android.R
+import com.torrerix.android.features.prepaidcard.presentation.ui.logInFromWelcome
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import java.util.concurrent.TimeUnit
 import localization.LocalizableString
@@ -34,8 +37,8 @@ import com.torrerix.android.presentation.ui.fragment.web.GenericWebViewFragment
 import com.torrerix.android.presentation.ui.fragment.home.HomeMainFragment
 
 /**
- * The log-in job from the start: the app opens signed out, the splash hands over to the log-in
- * screen, the user types the credentials of an account the backend holds and presses log in; the
+ * The log-in job from the start: the app opens signed out, the splash hands over to the welcome,
+ * whose log-in button opens the log-in screen (its back arrow returns to the welcome), the user types the credentials of an account the backend holds and presses log in; the
  * backend opens a session, the app keeps its token and goes on to the home (the real one). The
  * screen's forgotten-password link opens the site's page in the app.
  */
@@ -52,7 +55,11 @@ class LogInJobTest {
         val sessionsBefore = backend.state.sessions.keys.toSet()
 
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            val nav = waitFor(scenario, R.id.logInComposeFragment)
+            val nav = logInScreen(scenario)
+            // the log-in's back arrow returns to the welcome beneath it, whose log-in button opens it again
+            compose.onNode(hasContentDescription("") and hasClickAction() and hasAnySibling(hasText(logIn))).performClick()
+            waitFor(scenario, R.id.authComposeFragment)
+            compose.logInFromWelcome(nav)
             compose.onNode(hasText(logIn) and hasClickAction()).assertExists()
             compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput("ana@example.com")
             compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("s3cret-pass")
@@ -103,7 +110,7 @@ class LogInJobTest {
     /** Logs in with [email] and [password] on the log-in screen and waits until it shows [text]; it stays there. */
     private fun logInShows(email: String, password: String, text: String) {
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            val nav = waitFor(scenario, R.id.logInComposeFragment)
+            val nav = logInScreen(scenario)
             compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput(email)
             compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(password)
             compose.onNode(hasText(logIn) and hasClickAction()).performClick()
@@ -120,7 +127,7 @@ class LogInJobTest {
     fun theForgottenPasswordLinkOpensTheSitesPageInTheApp() {
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
             val forgot = translate(LocalizableString(appLocale().auth.namespace, "LINK_FORGOT_PASSWORD"))
-            waitFor(scenario, R.id.logInComposeFragment)
+            logInScreen(scenario)
             compose.onNode(hasText(forgot)).performScrollTo().performClick()
 
             waitFor(scenario, R.id.genericWebViewFragment)
@@ -141,6 +148,9 @@ class LogInJobTest {
     private fun signUp(email: String, password: String) = backend.state.signUpPartial(mapOf("email" to email,
         "firstName" to "Ana", "lastName" to "Ruiz", "accountType" to "individual", "country" to "MEX",
         "password" to password, "passwordConfirmation" to password)).first
+
+    /** The signed-out start's welcome, then by its log-in button the log-in screen; returns the nav controller. */
+    private fun logInScreen(scenario: ActivityScenario<SplashActivity>) = waitFor(scenario, R.id.authComposeFragment).also { compose.logInFromWelcome(it) }
 
     /** Lets the app run until its nav host shows [destination]; returns the nav controller. */
     private fun waitFor(scenario: ActivityScenario<SplashActivity>, destination: Int): NavController {

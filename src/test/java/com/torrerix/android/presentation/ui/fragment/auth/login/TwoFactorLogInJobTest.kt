@@ -21,6 +21,7 @@ import backend.createMfaSecret
 import backend.totp
 import backend.verifyMfaSecret
 import com.torrerix.android.R
+import com.torrerix.android.features.prepaidcard.presentation.ui.logInFromWelcome
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import java.util.concurrent.TimeUnit
 import localization.LocalizableString
@@ -56,7 +57,7 @@ class TwoFactorLogInJobTest {
         val user = userWithTwoFactor("mia@example.com")
 
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            waitFor(scenario, R.id.logInComposeFragment)
+            compose.logInFromWelcome(waitFor(scenario, R.id.authComposeFragment))
             typeCredentials("mia@example.com")
             awaitNode(codeField)
             assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
@@ -73,7 +74,7 @@ class TwoFactorLogInJobTest {
         val problems = translate(LocalizableString(appLocale().login.namespace, "LINK_PROBLEMS_WITH_MFA"))
 
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            waitFor(scenario, R.id.logInComposeFragment)
+            compose.logInFromWelcome(waitFor(scenario, R.id.authComposeFragment))
             typeCredentials("leo@example.com")
             awaitNode(hasText(problems))
             compose.onNode(hasText(problems)).performClick()
