@@ -313,9 +313,9 @@ class SendRequestActivityTest : BackendJobTest() {
     private fun sendFromHome(): ActivityScenario<SendRequestActivity> = ActivityScenario.launchActivityForResult(
         jobs.intentFromHome(sender, SendRequestActivity::class.java) { home -> jobs.throughPayments(home, "NAVBAR_SEND") })
 
-    /** The send that the real [home]'s send action starts, driven by [steps] while it covers the home (stopped under it). */
+    /** The send that the real [home]'s payments hub starts, driven by [steps] while it covers the home (stopped under it). */
     private fun sendFrom(home: ActivityScenario<SplashActivity>, steps: (ActivityScenario<SendRequestActivity>) -> Unit) {
-        val intent = jobs.startedFromHome(home, SendRequestActivity::class.java) { jobs.clickOnHome(homeAction(ActionType.SEND_REQUEST)) }
+        val intent = jobs.startedFromHome(home, SendRequestActivity::class.java) { jobs.throughPayments(it, "NAVBAR_SEND") }
         home.moveToState(Lifecycle.State.CREATED)
         ActivityScenario.launchActivityForResult<SendRequestActivity>(intent).use(steps)
         home.moveToState(Lifecycle.State.RESUMED)
