@@ -1,6 +1,7 @@
 // Stand-in for the Facebook SDK's AccessToken (com.facebook.AccessToken; the SDK needs Facebook's
-// servers to sign anyone in). Facebook sign-in is not rebuilt: no token is ever current, so the
-// app's Facebook log-in always goes through LoginManager, which signs nobody in.
+// servers to sign anyone in). The current token is the one the provider's side set: the app's
+// Facebook log-in and sign-up hand a current, unexpired token to the backend, which checks it;
+// with none current they go through LoginManager, whose log-in ends as a cancel.
 package com.facebook
 
 import android.os.Parcel
@@ -30,6 +31,7 @@ class AccessToken(
         @JvmStatic
         fun getCurrentAccessToken(): AccessToken? = current
 
+        /** Facebook's side: the token its log-in leaves current (LoginManager.logOut clears it). */
         @JvmStatic
         fun setCurrentAccessToken(token: AccessToken?) {
             current = token

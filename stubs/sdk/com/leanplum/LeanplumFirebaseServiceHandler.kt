@@ -1,7 +1,7 @@
 // Stand-in for Leanplum's FCM push handler (com.leanplum.LeanplumFirebaseServiceHandler): Leanplum
 // renders its pushes (text "lp_message", open action in "_lpx") and sends the token to Leanplum's
-// servers, which can't be had here. A push handed on is shown as a plain notification; the token
-// is kept in memory.
+// servers, which can't be had here. A push handed on is shown as a plain notification; a new token
+// has no server to go to here.
 package com.leanplum
 
 import android.app.NotificationChannel
@@ -15,9 +15,7 @@ class LeanplumFirebaseServiceHandler {
 
     fun onCreate(context: Context) = Unit
 
-    fun onNewToken(token: String, context: Context) {
-        pushToken = token
-    }
+    fun onNewToken(token: String, context: Context) = Unit
 
     fun onMessageReceived(remoteMessage: RemoteMessage, context: Context) {
         val data = remoteMessage.data
@@ -35,10 +33,5 @@ class LeanplumFirebaseServiceHandler {
 
     companion object {
         private const val CHANNEL = "Leanplum"
-
-        /** The FCM token Leanplum would register (kept in memory). */
-        @Volatile
-        var pushToken: String? = null
-            private set
     }
 }

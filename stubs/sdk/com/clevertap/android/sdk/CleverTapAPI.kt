@@ -14,6 +14,7 @@ class CleverTapAPI internal constructor() {
 
     val inboxMessageUnreadCount: Int get() = inbox.size
 
+    /** CleverTap's servers' side: a message they deliver to this user's inbox (the app never calls it). */
     fun receiveInboxMessage(message: CTInboxMessage) {
         inbox.add(message)
     }

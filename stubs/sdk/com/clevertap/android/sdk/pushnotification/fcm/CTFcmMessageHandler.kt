@@ -1,8 +1,8 @@
 // Stand-in for CleverTap's FCM push handler (com.clevertap.android.sdk.pushnotification.fcm):
 // CleverTap renders its own pushes (those whose data carry its "wzrk_pn" mark, title "nt", text
 // "nm") and sends the token to CleverTap's servers, which can't be had here. A CleverTap push is
-// shown as a plain notification; any other message is left to the caller (false). The token is
-// kept in memory.
+// shown as a plain notification; any other message is left to the caller (false). A new token has
+// no server to go to here.
 package com.clevertap.android.sdk.pushnotification.fcm
 
 import android.app.NotificationChannel
@@ -31,16 +31,9 @@ class CTFcmMessageHandler {
         return true
     }
 
-    fun onNewToken(context: Context, token: String) {
-        pushToken = token
-    }
+    fun onNewToken(context: Context, token: String) = Unit
 
     companion object {
         private const val CHANNEL = "CleverTap"
-
-        /** The FCM token CleverTap would register (kept in memory). */
-        @Volatile
-        var pushToken: String? = null
-            private set
     }
 }
