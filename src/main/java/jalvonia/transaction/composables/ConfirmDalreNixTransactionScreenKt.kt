@@ -277,7 +277,7 @@ private fun ConfirmDalreNixTransactionScreenImpl(
                             title = translate(
                                 TranslationKey(localization().jalvoNia.namespace, "PRE_CREATION_TRANSACTION_SEND_SUBTITLE")
                             ),
-                            amount = state.unifiedRate?.destinationMin.toString(),
+                            amount = state.unifiedRate?.sourceGrossAmount.toString(),
                             currency = state.walletCurrency
                         )
 

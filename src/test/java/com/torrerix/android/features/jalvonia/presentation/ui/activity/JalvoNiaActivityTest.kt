@@ -2,6 +2,7 @@ package com.torrerix.android.features.jalvonia.presentation.ui.activity
 
 import android.Manifest
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -12,11 +13,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.currency2.Currency
 import backend.User
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +32,9 @@ import java.math.BigDecimal
 /**
  * The Pix job: a signed-in user opens pay-at-merchant as the home does, goes past the landing to the
  * code reader, enters a Pix key by hand, types the amount in reais and confirms; the backend
- * stand-in records the Pix payment and the user's balance falls by what it cost. A key the stand-in's
- * directory does not know brings the app's Pix error, and no order or payment is held.
+ * stand-in records the Pix payment and the user's balance falls by what it cost, the amount that the
+ * confirmation showed would leave the balance. A key the stand-in's directory does not know brings
+ * the app's Pix error, and no order or payment is held.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -45,6 +49,7 @@ class JalvoNiaActivityTest : BackendJobTest() {
         val payee = jobs.user("maria@example.com", 1)
         backend.state.savePaymentMethod(payee, mapOf("paymentMethodVersion" to "torrerix:bank:brazil-v1", "data" to mapOf("pixKey" to "maria@example.com")))
         val user = jobs.user("lia@example.com", 1, usd = "100")
+        lateinit var shown: List<String>
         onPixKeyScreen(user) { scenario ->
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("maria@example.com")
             compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
@@ -56,6 +61,7 @@ class JalvoNiaActivityTest : BackendJobTest() {
 
             val confirm = hasText(pix("CONFIRMATION_TRANSACTION_CTA")) and hasClickAction() and isEnabled()
             jobs.waitUntil { compose.onAllNodes(confirm).fetchSemanticsNodes().isNotEmpty() }
+            shown = compose.onAllNodes(hasText("USD", substring = true)).fetchSemanticsNodes().flatMap { it.config[SemanticsProperties.Text] }.map { it.text }
             compose.onAllNodes(confirm).onFirst().performClick()
             jobs.waitUntil { jobs.finished(scenario) }
         }
@@ -63,6 +69,7 @@ class JalvoNiaActivityTest : BackendJobTest() {
         assertEquals("COMPLETED" to 0, payment.status to payment.localAmount!!.compareTo(BigDecimal("50")))
         assertEquals(0, (BigDecimal("100") - payment.amount).compareTo(user.balances["USD"]))
         assertEquals(1, payment.amount.signum())
+        assertTrue("$shown", Currency.usd.format(payment.amount) in shown)
     }
 
     @Test
