@@ -94,8 +94,10 @@ internal fun BackendState.invitationNodes(user: User): List<Pair<String, Map<Str
         .sortedByDescending { it.first }.map { it.second to it.third }
 }
 
+/** The friend invited by e-mail has no account and so no name yet: the invitee's name is the address. */
 private fun emailInvitationView(inv: EmailInvitation) = mapOf("id" to inv.id, "inviteeId" to inv.inviteeId, "referrerId" to inv.referrerId,
-    "status" to "PENDING", "invitee" to mapOf("__type" to "Auth__OperationUser", "id" to inv.inviteeId, "email" to inv.email, "status" to "INVITED"))
+    "status" to "PENDING", "invitee" to mapOf("__type" to "Auth__OperationUser", "id" to inv.inviteeId, "email" to inv.email,
+        "firstName" to inv.email, "status" to "INVITED"))
 
 /** The user's Pix order [id]; its status WAITING_AMOUNT while an open-amount QR has no amount yet. */
 private fun BackendState.dalrenixOrder(user: User, id: String): DalrenixOrder =

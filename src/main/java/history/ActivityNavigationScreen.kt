@@ -9,6 +9,8 @@ import app.activity.navigation.addActivityHistoryDestination
 import app.activity.navigation.addPaymentMethodsFilterDestination
 import app.activity.navigation.navigateToActivityFilters
 import app.chat3.DisplayChatMessage
+import operationdetails.navigation.navigateToTelvaBex
+import operationdetails.navigation.telvaBexScreen
 
 /**
  * The activity screens of UserActivityHistoryActivity: the history list (start), its filters with the
@@ -30,12 +32,15 @@ fun ActivityNavigationScreen(
             onLogoutRequired = onLogoutRequired,
             onNavigateBack = onActivityCloseNavigation,
             onNavigateToFilters = { navController.navigateToActivityFilters(it) },
-            // The chat screen (telvaBexScreen) is not in the build yet (README [details]): the chat button opens nothing meanwhile.
-            onOpenChat = {},
+            onOpenChat = { navController.navigateToTelvaBex(it) },
             onNavigateToOperation = onActivityItemNavigation,
             navController = navController,
         )
         addActivityFiltersDestination(navController, onNavigateBack = { navController.popBackStack() })
         addPaymentMethodsFilterDestination(navController, onNavigateBack = { navController.popBackStack() })
+        telvaBexScreen(
+            onClickClose = { navController.popBackStack() },
+            onNavigateToPhotoViewer = { url -> onAttachmentNavigation(DisplayChatMessage(attachmentFullUrl = url)) },
+        )
     }
 }

@@ -211,6 +211,7 @@ internal fun AppViewModelComponent.clevertapNotificationsViewModel(): com.torrer
 /** The limited (US) home: the user's payout methods, the inbox's badge, the Bridge sign-up and the virtual card. */
 internal fun AppViewModelComponent.limitedHomeScreenViewModel(): com.torrerix.android.features.home.presentation.viewmodel.LimitedHomeScreenViewModel {
     val inbox = com.torrerix.android.domain.repository.clevertap.CleverTapInboxRepository(CleverTapInstanceCallbackAdapter())
+    val syncChatNotifications = com.torrerix.android.domain.usecases.chat.SyncChatNotificationsUseCase(app.chatNotificationsRepository, app.sharedPreferencesStore)
     return com.torrerix.android.features.home.presentation.viewmodel.LimitedHomeScreenViewModel(
         getMeUserUseCase = app.start.getMeUserUseCase,
         getLimitedUserBannerUseCase = PayoutStatusUseCaseImpl(
@@ -219,8 +220,8 @@ internal fun AppViewModelComponent.limitedHomeScreenViewModel(): com.torrerix.an
             automaticPaymentMethodInstance,
         ),
         hasNotificationsUseCase = { inbox.getUnreadMessagesCount().map { count -> count > 0 } },
-        // the CleverTap inbox (a stand-in) keeps itself in sync: nothing to fetch
-        syncNotificationsFromRemoteUseCase = {},
+        // the chat notifications kept on the device, fetched again from the backend at each tick
+        syncNotificationsFromRemoteUseCase = { syncChatNotifications() },
         trackFirstLoginPlatformLPUseCase = firstLoginTracker(),
         sharedPreferencesContract = app.sharedPreferencesStore,
         getAutomaticPaymentMethodInstanceUseCase = automaticPaymentMethodInstance,

@@ -14,6 +14,7 @@ import backend.ChatMessage
 import backend.Operation
 import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.leanplum.Leanplum
+import com.torrerix.android.data.local.chat.ChatNotificationLocalDataSourceImpl
 import com.torrerix.android.domain.repository.clevertap.CleverTapInboxRepository
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
@@ -111,7 +112,10 @@ class NotificationsJobTest : BackendJobTest() {
         jobs.clickPastCoachMarks(reached) { compose.onNode(button).performClick() }
     }
 
-    /** Without the CleverTap migration the route shows the legacy list: the peer's chat message; its row opens the operation. */
+    /**
+     * Without the CleverTap migration the route shows the legacy list: the peer's chat message; its row opens the operation.
+     * The limited home keeps the chat notifications on the device in sync meanwhile.
+     */
     @Test
     fun theLegacyListShowsTheChatMessageAndOpensItsOperation() {
         val user = jobs.user("ivo@example.com", tier = 0, usd = "0").apply { simplifiedPayoutsView = true }
@@ -124,6 +128,9 @@ class NotificationsJobTest : BackendJobTest() {
         jobs.logIn(user) { scenario ->
             lateinit var activity: Activity
             scenario.onActivity { activity = it }
+            // the limited home keeps the chat notifications on the device in sync: the send's unanswered message is kept
+            val kept = ChatNotificationLocalDataSourceImpl(activity)
+            jobs.waitUntil { runBlocking { kept.getChatNotifications().first() }?.chatNotifications?.any { it.operationId == send.id && it.messagesCount == 1 } == true }
             fun row(): View? = textView(activity.window.decorView, "Is it done?")?.parent as? View
             openNotifications { row() != null && textView(activity.window.decorView, "Ema Vidal") != null }
             row()!!.performClick()

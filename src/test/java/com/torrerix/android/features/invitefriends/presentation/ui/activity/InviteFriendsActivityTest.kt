@@ -2,7 +2,9 @@ package com.torrerix.android.features.invitefriends.presentation.ui.activity
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -11,15 +13,11 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.di.AppConfig
-import app.di.BaseApplication
-import backend.BackendServer
+import app.home.navigation.HomeNavItem
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,39 +28,29 @@ import strings.StringResolver
 import java.time.Duration
 
 /**
- * The invite-friends job: a signed-in user opens invite friends as the home's menu does, adds a
- * friend's address and sends the invitation; the backend stand-in then holds it, and the rewards
- * tab lists it as pending.
+ * The invite-friends job from the start: a user logs in through the app's log-in, opens invite friends from the real
+ * home's side menu, adds a friend's address and sends the invitation; the backend stand-in then holds it, and the
+ * rewards tab lists it as invited, by the address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the share card leaves the invite list room
-class InviteFriendsActivityTest {
+class InviteFriendsActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val backend = BackendServer()
-    private lateinit var user: backend.User
-
-    @Before
-    fun signIn() {
-        AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        val (created, jwt) = backend.state.signUpPartial(mapOf("email" to "lia@example.com", "password" to "s3cret-pass",
-            "passwordConfirmation" to "s3cret-pass", "firstName" to "Lia", "lastName" to "Sol", "accountType" to "individual",
-            "country" to "MEX"))
-        user = created.apply { status = "ACTIVE" }
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
-        component.sharedPreferencesStore.putString("JWT", jwt)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        AppConfig.INSTANCE.apiBaseUrl = null
-    }
+    private val jobs = CardJobs(backend, compose)
 
     @Test
     fun anInvitationByEmailIsHeldAndListedInTheRewards() {
-        ActivityScenario.launch<InviteFriendsActivity>(InviteFriendsActivity.createIntent(ApplicationProvider.getApplicationContext())).use {
+        // the side menu lists its entries for a verified tier
+        val user = jobs.user("lia@example.com", tier = 1, country = "MEX")
+        val menu = HomeNavItem.INVITE_FRIENDS.title()
+        val intent = jobs.intentFromHome(user, InviteFriendsActivity::class.java) {
+            jobs.clickOnHome(hasText(HomeNavItem.SIDE_MENU.title()) and hasClickAction())
+            jobs.waitUntil { jobs.shows(menu) }
+            jobs.clickOnHome(hasText(menu) and hasClickAction())
+        }
+        ActivityScenario.launch<InviteFriendsActivity>(intent).use {
             waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("friend@example.com")
             compose.onAllNodes(hasSetTextAction()).onFirst().performImeAction()
@@ -74,7 +62,8 @@ class InviteFriendsActivityTest {
 
             // the tab's own click: the "sent" snackbar lies over the tabs for a while
             compose.onAllNodesWithText(text("MENU_REWARDS")).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-            waitFor { shown(text("STATUS_PENDING")) }
+            // the invitee's row: the address beside its status
+            waitFor { compose.onAllNodes(hasText("friend@example.com") and hasText(text("STATUS_PENDING"))).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
