@@ -33,6 +33,7 @@ class BackendServer(val state: BackendState = BackendState()) {
         http.createContext("/graphql") { exchange -> exchange.use { answer(it) } }
         http.createContext("/cdn/") { exchange -> exchange.use { answerCdn(it, state, gson) } }
         http.createContext("/identity/") { exchange -> exchange.use { answerIdentity(it, state) } }
+        http.createContext("/leanplum/") { exchange -> exchange.use { answerLeanplum(it, state, gson) } }
         http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
         http.start()
         server = http

@@ -55,6 +55,8 @@ class User(val id: String, var email: String, passwordHash: String, var firstNam
     val socialIds = mutableMapOf<String, String>()
     var riskInfo: RiskInfo? = null
     val leanplumDevices = mutableSetOf<String>()
+    /** Leanplum's unsubscribe channels of the user (LeanplumWiring.kt). */
+    val unsubscribeChannels = mutableSetOf<String>()
     val recentPaymentMethods = mutableListOf<String>()
     var automaticWithdraw: String? = null
     val peerTypes = mutableMapOf<String, String>()

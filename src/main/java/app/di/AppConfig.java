@@ -8,6 +8,7 @@ public final class AppConfig {
    private static String apiKey;
    private static String apiBaseUrl;
    private static String cdnBaseUrl;
+   private static String leanplumBaseUrl;
    public static final int MAX_RETRIES = 8;
    public static final AppConfig INSTANCE = new AppConfig();
 
@@ -42,5 +43,16 @@ public final class AppConfig {
 
    public final void setCdnBaseUrl(String value) {
       cdnBaseUrl = value;
+   }
+
+   /**
+    * Where Leanplum's REST API is reached (InboxApiProvider.createInboxApi); null keeps Leanplum's own host.
+    */
+   public final String getLeanplumBaseUrl() {
+      return leanplumBaseUrl;
+   }
+
+   public final void setLeanplumBaseUrl(String value) {
+      leanplumBaseUrl = value;
    }
 }

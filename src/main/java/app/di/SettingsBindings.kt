@@ -25,9 +25,7 @@ import com.torrerix.android.presentation.viewmodel.settings.SettingsViewModel
 import com.torrerix.android.domain.repository.account.PreferencesRepositoryImpl
 import com.torrerix.android.domain.repository.leanplum.LeanplumNotificationsRepository
 import com.torrerix.android.domain.repository.leanplum.LeanplumNotificationRepository
-import app.api.SubscriptionApi
-import app.leanplum.LeanplumResponse
-import app.leanplum.LeanplumResponseItem
+import app.leanplum2.InboxApiProvider
 import com.torrerix.android.domain.usecases.account.UpdatePreferencesUseCase
 import com.torrerix.android.domain.usecases.leanplum.SetLeanplumOptInUseCase
 import app.biometric.BiometricCipherSetupImpl
@@ -129,12 +127,12 @@ internal fun AppViewModelComponent.enable2FAViewModel() = MfaRepositoryImpl(MfaR
 
 /**
  * The profile tab's view model: the language through the preferences mutation (then the user, and so the chosen
- * language, read again), the PIN / biometric lock, the log-out. The push opt-in goes to the engagement services, which
- * are not rebuilt: Leanplum's REST API as a stand-in that takes the choice at once, CleverTap's profile through
- * `PushNotificationsUseCase` over the CleverTap stand-in (the choice also kept on the device).
+ * language, read again), the PIN / biometric lock, the log-out. The push opt-in goes to the engagement services:
+ * Leanplum's REST API, CleverTap's profile through `PushNotificationsUseCase` over the CleverTap stand-in (the choice
+ * also kept on the device).
  */
 internal fun AppViewModelComponent.profileSettingsViewModel() = ProfileSettingsViewModel(
-    leanplumApiRepository = leanplumNotificationsStandIn,
+    leanplumApiRepository = leanplumNotifications(),
     setupMobileBiometricsUseCase = BiometricCipherSetupImpl(
         app.biometrics.biometricsRepository, RandomPasswordGenerator(), UpdateJwtTokenUseCase(app.sharedPreferencesStore),
     ),
@@ -149,21 +147,11 @@ internal fun AppViewModelComponent.profileSettingsViewModel() = ProfileSettingsV
     sharedPreferencesContract = app.sharedPreferencesStore,
 )
 
-/**
- * The push opt-in: the tree's `LeanplumNotificationRepository` over Leanplum's REST API (`SubscriptionApi`), which is not
- * rebuilt: its stand-in takes each change of the user's unsubscribe channels at once and answers Leanplum's success.
- */
-private val leanplumNotificationsStandIn: LeanplumNotificationsRepository = LeanplumNotificationRepository(object : SubscriptionApi {
-    override suspend fun addUnsubscribeChannels(
-        appId: String, clientKey: String, action: String, userId: String, unsubscribeChannelsToAdd: String,
-    ) = LeanplumResponse(listOf(LeanplumResponseItem(success = true)))
-    override suspend fun removeUnsubscribeChannels(
-        appId: String, clientKey: String, action: String, userId: String, unsubscribeChannelsToRemove: String,
-    ) = LeanplumResponse(listOf(LeanplumResponseItem(success = true)))
-})
+/** The push opt-in: the tree's `LeanplumNotificationRepository` over Leanplum's REST API (`InboxApiProvider`'s client). */
+private fun leanplumNotifications(): LeanplumNotificationsRepository = LeanplumNotificationRepository(InboxApiProvider.createInboxApi())
 
-/** The legacy settings' view model (language, push opt-in, Leanplum device id, secondary email) over the same stand-in. */
-internal fun AppViewModelComponent.settingsViewModel() = SettingsViewModel(leanplumNotificationsStandIn)
+/** The legacy settings' view model (language, push opt-in, Leanplum device id, secondary email) over the same client. */
+internal fun AppViewModelComponent.settingsViewModel() = SettingsViewModel(leanplumNotifications())
 
 /** The cancel sheet's view model: the "subscribed" tag taken off the user through the signed-in client. */
 internal fun AppViewModelComponent.cancelSubscriptionViewModel() = CancelSubscriptionViewModel(

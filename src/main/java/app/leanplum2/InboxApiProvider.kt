@@ -1,6 +1,7 @@
 package app.leanplum2
 
 import app.api.SubscriptionApi
+import app.di.AppConfig
 import com.leanplum.Leanplum
 import com.leanplum.LeanplumInbox
 import retrofit2.converter.gson.GsonConverterFactory
@@ -15,7 +16,7 @@ object InboxApiProvider {
 
     /**
      * Each call builds a new OkHttpClient and Retrofit instance; both read and connect time out
-     * after 30 seconds.
+     * after 30 seconds. The host is AppConfig's leanplumBaseUrl, else Leanplum's own.
      */
     fun createInboxApi(): SubscriptionApi {
         val client = OkHttpClient.Builder()
@@ -24,7 +25,7 @@ object InboxApiProvider {
     .build()
 
     return Retrofit.Builder()
-    .baseUrl("https://www.leanplum.com/")
+    .baseUrl(AppConfig.INSTANCE.leanplumBaseUrl ?: "https://www.leanplum.com/")
     .addConverterFactory(GsonConverterFactory.create())
     .client(client)
     .build()

@@ -100,6 +100,7 @@ class StartApp {
         @BeforeClass
         fun startBackend() {
             AppConfig.INSTANCE.apiBaseUrl = backend.start()
+            AppConfig.INSTANCE.leanplumBaseUrl = AppConfig.INSTANCE.apiBaseUrl.removeSuffix("graphql") + "leanplum/"
         }
 
         @JvmStatic
@@ -107,6 +108,7 @@ class StartApp {
         fun stopBackend() {
             backend.stop()
             AppConfig.INSTANCE.apiBaseUrl = null
+            AppConfig.INSTANCE.leanplumBaseUrl = null
         }
     }
 }

@@ -219,7 +219,7 @@ class ProfileSettingsViewModel(
             // The flag picks one of two separate channels: when enabled only
             // _clevertapSubscriptionResponse is updated, otherwise only
             // _leanplumSubscriptionResponse, so observers must watch the matching LiveData.
-            if (FeatureFlags.isEnabled()) {
+            if (FeatureFlags.isCleverTapEnabled()) {
                 enableClevertapNotificationsUseCase.invoke(true)
                     .map { status ->
                         status.isSuccess to sharedPreferencesContract.getBoolean("push_notifications")
@@ -252,7 +252,7 @@ class ProfileSettingsViewModel(
     fun unsubscribeForPushNotifications(userId: String) {
 
         viewModelScope.launch {
-            if (FeatureFlags.isEnabled()) {
+            if (FeatureFlags.isCleverTapEnabled()) {
                 enableClevertapNotificationsUseCase.invoke(false)
                     .map { status ->
                         status.isSuccess to sharedPreferencesContract.getBoolean("push_notifications")

@@ -253,6 +253,7 @@ abstract class BackendJobTest {
         fun startBackend() {
             backend = BackendServer()
             AppConfig.INSTANCE.apiBaseUrl = backend.start()
+            AppConfig.INSTANCE.leanplumBaseUrl = AppConfig.INSTANCE.apiBaseUrl.removeSuffix("graphql") + "leanplum/"
         }
 
         @JvmStatic
@@ -260,6 +261,7 @@ abstract class BackendJobTest {
         fun stopBackend() {
             backend.stop()
             AppConfig.INSTANCE.apiBaseUrl = null
+            AppConfig.INSTANCE.leanplumBaseUrl = null
         }
     }
 }

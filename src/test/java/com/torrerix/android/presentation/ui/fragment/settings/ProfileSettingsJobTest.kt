@@ -52,8 +52,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The profile tab of the settings, from the app's log-in: the user's details under their labels, the spinner and switches
- * beside theirs; a language chosen there reaches the stand-in and the restarted app shows its texts; turning the mobile
- * PIN off removes it and logs out, back to the signed-out start, the chat notifications kept on the device cleared.
+ * beside theirs; push notifications turned off there reach Leanplum's API; a language chosen there reaches the stand-in
+ * and the restarted app shows its texts; turning the mobile PIN off removes it and logs out, back to the signed-out
+ * start, the chat notifications kept on the device cleared.
  */
 @RunWith(AndroidJUnit4::class)
 class ProfileSettingsJobTest {
@@ -81,6 +82,12 @@ class ProfileSettingsJobTest {
                 val (of, at) = view<View>(label) to view<View>(control)
                 assertTrue(of.parent === at.parent && at.left >= of.right && at.top < of.bottom && of.top < at.bottom)
             }
+            // push off: Leanplum's API takes the user off push notifications; the tab keeps the choice and says so
+            val push = view<SwitchCompat>(R.id.push_switch)
+            scenario.onActivity { push.performClick() }
+            jobs.waitUntil { showsText(translate(LocalizableString(LocalizableString.localeRepository().currentLocale(), "ANDROID.PUSH_DISABLED"))) }
+            assertEquals(setOf("Push Notification"), user.unsubscribeChannels)
+            assertFalse(SharedPreferencesStore.getInstance().getBoolean("push_notifications", true))
             val language = view<Spinner>(R.id.language_spinner)
             // the tab hands the choice on only once its listener is set (posted after the spinner is filled)
             jobs.waitUntil { language.onItemSelectedListener != null }
@@ -189,6 +196,7 @@ class ProfileSettingsJobTest {
         @BeforeClass
         fun startBackend() {
             AppConfig.INSTANCE.apiBaseUrl = backend.start()
+            AppConfig.INSTANCE.leanplumBaseUrl = AppConfig.INSTANCE.apiBaseUrl.removeSuffix("graphql") + "leanplum/"
         }
 
         @JvmStatic
@@ -196,6 +204,7 @@ class ProfileSettingsJobTest {
         fun stopBackend() {
             backend.stop()
             AppConfig.INSTANCE.apiBaseUrl = null
+            AppConfig.INSTANCE.leanplumBaseUrl = null
         }
     }
 }

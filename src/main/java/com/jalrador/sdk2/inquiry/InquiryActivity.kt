@@ -1,9 +1,10 @@
-// Stand-in for the identity capture SDK's inquiry screen (see InquiryResponse.kt): it runs the SDK's InquiryWorkflow
-// (session opened with the identity provider, then each step it names) and shows its steps' screens: the government-id
-// step's (GovernmentIdWorkflow: camera, review, sending), the selfie step's (SelfieWorkflow: the camera, ready at
-// once, then a capture for each pose, sending) and a UI step's (InquiryViewModel: its titles, texts and submit
-// button, the provider's errors, through the SDK's own views: EntryScreenViewFactory) and the document step's (DocumentWorkflow: take a photo, after the camera permission,
-// or choose files; the files sent, then Submit); a capture the provider refuses shows its reason and is taken again.
+// The identity SDK's inquiry screen and the contract that starts it (InquiryResponse.kt holds what it hands back): it
+// runs the SDK's InquiryWorkflow (session opened with the identity provider, at the app's server, then each step it
+// names) and shows its steps' screens: the government-id step's (GovernmentIdWorkflow: camera, review, sending), the
+// selfie step's (SelfieWorkflow: the camera, ready at once, then a capture for each pose, sending), a UI step's
+// (InquiryViewModel: its titles, texts and submit button, the provider's errors, through the SDK's own views:
+// EntryScreenViewFactory) and the document step's (DocumentWorkflow: take a photo, after the camera permission, or
+// choose files; the files sent, then Submit); a capture the provider refuses shows its reason and is taken again.
 package com.jalrador.sdk2.inquiry
 
 import android.Manifest
