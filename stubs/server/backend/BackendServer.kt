@@ -16,7 +16,8 @@ import java.util.concurrent.Executors
  * Stands in for the app's GraphQL backend: GraphQL over HTTP on 127.0.0.1 (a free port), answering
  * from [state]. Takes what Apollo Kotlin sends: a POST `{query, operationName, variables}`, or an
  * automatic persisted query (`extensions.persistedQuery.sha256Hash`, by POST or GET) once its
- * document has been sent with it. The caller is the `Authorization: Bearer <jwt>` header.
+ * document has been sent with it, or a multipart upload (`operations`, `map` and the file parts). The
+ * caller is the `Authorization: Bearer <jwt>` header. Uploaded files are served at `/files/<id>`.
  */
 class BackendServer(val state: BackendState = BackendState()) {
     private val graphQL = buildGraphQL(state)
@@ -33,6 +34,7 @@ class BackendServer(val state: BackendState = BackendState()) {
         http.createContext("/graphql") { exchange -> exchange.use { answer(it) } }
         http.createContext("/cdn/") { exchange -> exchange.use { answerCdn(it, state, gson) } }
         http.createContext("/identity/") { exchange -> exchange.use { answerIdentity(it, state) } }
+        http.createContext("/files/") { exchange -> exchange.use { answerFile(it) } }
         http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
         http.start()
         server = http
@@ -47,7 +49,10 @@ class BackendServer(val state: BackendState = BackendState()) {
     @Suppress("UNCHECKED_CAST")
     private fun answer(exchange: HttpExchange) {
         val request: Map<String, Any?> = when (exchange.requestMethod) {
-            "POST" -> gson.fromJson(exchange.requestBody.reader(), Map::class.java) as Map<String, Any?>
+            "POST" -> exchange.requestHeaders.getFirst("Content-Type").orEmpty().let { type ->
+                if (type.startsWith("multipart/form-data")) upload(exchange, type.substringAfter("boundary=").trim('"'))
+                else gson.fromJson(exchange.requestBody.reader(), Map::class.java) as Map<String, Any?>
+            }
             "GET" -> (exchange.requestURI.rawQuery ?: "").split("&").filter { "=" in it }.associate { pair ->
                 val (k, v) = pair.split("=", limit = 2).map { URLDecoder.decode(it, Charsets.UTF_8) }
                 k to if (k == "variables" || k == "extensions") gson.fromJson(v, Map::class.java) else v
@@ -68,11 +73,48 @@ class BackendServer(val state: BackendState = BackendState()) {
                 exchange.requestHeaders.getFirst("X-Kount-Session-Id")?.let { device -> it.of("device", device) }
                 exchange.requestHeaders.getFirst("X-Device-Type")?.let { type -> it.of("deviceType", type) }
                 it.of("ip", exchange.remoteAddress.address.hostAddress)
+                it.of("origin", "http://${exchange.requestHeaders.getFirst("Host")}")
             }
             .build()
         val result = synchronized(state) { graphQL.execute(input) }
         received += (request["operationName"] as String?) ?: Regex("""^\s*(?:query|mutation)\s+(\w+)""").find(query)?.groupValues?.get(1) ?: "anonymous"
         reply(exchange, 200, result.toSpecification())
+    }
+
+    /**
+     * A multipart request: its `operations` part is the request, and each file part goes to the
+     * variables its `map` part names (`variables.file`, `variables.files.0`) as an [UploadedFile].
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun upload(exchange: HttpExchange, boundary: String): Map<String, Any?> {
+        val body = String(exchange.requestBody.readBytes(), Charsets.ISO_8859_1)
+        val parts = body.split("--$boundary").drop(1).filterNot { it.startsWith("--") }.associate { part ->
+            val (head, content) = part.removePrefix("\r\n").split("\r\n\r\n", limit = 2)
+            fun param(name: String) = Regex("""(?<![a-z])$name="([^"]*)"""").find(head)?.groupValues?.get(1)
+            param("name")!! to UploadedFile(Regex("""(?i)content-type:\s*(\S+)""").find(head)?.groupValues?.get(1),
+                content.removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }
+        fun text(name: String) = String(parts.getValue(name).bytes, Charsets.UTF_8)
+        val request = gson.fromJson(text("operations"), Map::class.java) as Map<String, Any?>
+        (gson.fromJson(text("map"), Map::class.java) as Map<String, List<String>>).forEach { (key, paths) ->
+            paths.forEach { path ->
+                val steps = path.split(".")
+                when (val target = steps.dropLast(1).fold<String, Any?>(request) { at, step -> if (at is List<*>) at[step.toInt()] else (at as Map<*, *>)[step] }) {
+                    is MutableList<*> -> (target as MutableList<Any?>)[steps.last().toInt()] = parts.getValue(key)
+                    else -> (target as MutableMap<String, Any?>)[steps.last()] = parts.getValue(key)
+                }
+            }
+        }
+        return request
+    }
+
+    /** A file a user uploaded, by its id. */
+    private fun answerFile(exchange: HttpExchange) {
+        val file = state.files[exchange.requestURI.path.substringAfterLast('/')]
+            ?: return exchange.sendResponseHeaders(404, -1)
+        exchange.responseHeaders.add("Content-Type", file.contentType ?: "application/octet-stream")
+        exchange.sendResponseHeaders(200, file.bytes.size.toLong())
+        exchange.responseBody.use { it.write(file.bytes) }
     }
 
     private fun reply(exchange: HttpExchange, status: Int, body: Map<String, Any?>) {
@@ -85,3 +127,6 @@ class BackendServer(val state: BackendState = BackendState()) {
     private fun sha256(text: String) =
         MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 }
+
+/** A part of a multipart request: its content type and bytes. */
+class UploadedFile(val contentType: String?, val bytes: ByteArray)

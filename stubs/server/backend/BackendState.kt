@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec
 class BackendError(val code: String, message: String = code, val extensions: Map<String, Any?> = emptyMap()) : RuntimeException(message)
 
 /** [wallet]: the app's wallet holds it (a balance); the others are local currencies paid in or out. */
-class Currency(val id: String, val name: String, val symbol: String?, val precision: Int, val wallet: Boolean)
+class Currency(val id: String, val name: String, val symbol: String?, val precision: Int, val wallet: Boolean) { var enabled = true }
 class Country(val id: String, val name: String, val phoneCode: String, val phoneRegex: String?, val localCurrency: String, val enabled: Boolean)
 class Region(val id: String, val countryId: String, val name: String)
 
@@ -80,6 +80,9 @@ class PaymentMethodCategory(val id: String, val name: String, val currency: Stri
                             val parentId: String? = null, val supportsThirdParty: Boolean = false, val maxInstances: Int = 5) {
     /** The fixed fee in the wallet's currency by operation type ("BUY", "SELL"), taken besides the amount. */
     val fees = mutableMapOf<String, BigDecimal>()
+    /** What its views answer: offered at all, shown in the filters, its instances made per operation, its bank picked later, and its version's restrictions. */
+    var enabled = true; var filterable = true; var requiresTransientInstance = false; var lazyBankSelection = false
+    var restrictions = emptyList<String>()
 }
 class PaymentMethodInstance(val id: String, val userId: String, val categoryId: String) {
     val puri get() = "pm:$categoryId:$id"
@@ -114,7 +117,7 @@ class Operation(val id: String, val type: String, val userId: String, var peerId
 
 class DeviceSecret(val hash: String) { var triesLeft = DeviceSecret.TRIES; companion object { const val TRIES = 5 } }
 class SecondaryEmail(val email: String, val code: String) { var verified = false }
-class Session(val id: String, val userId: String, val openedAt: Instant = Instant.now()) { var active = true; var deviceType: String? = null }
+class Session(val id: String, val userId: String, val openedAt: Instant = Instant.now()) { var active = true; var deviceType: String? = null; var source = "password" }
 
 /**
  * The stand-in's whole state: catalogs, users, sessions and the supported builds. Every answer of
@@ -194,6 +197,9 @@ class BackendState {
     var referralSettings = ReferralSettings()
     val merchantRequests = linkedMapOf<String, MerchantRequest>()
     val chatMessages = mutableListOf<ChatMessage>()
+    /** How long the chat of a closed operation stays open. */
+    var chatOpenAfterClose: Duration = Duration.ofDays(7)
+    val files = linkedMapOf<String, StoredFile>()
     val dalrenixOrders = linkedMapOf<String, DalrenixOrder>()
     val drareraSessions = linkedMapOf<String, DrareraSession>()
     /** The operation types Drarera serves, and the categories it pays through (none named: any). */
@@ -204,6 +210,14 @@ class BackendState {
     var virtualCardCost = BigDecimal("5")
     var monthlyLimitsUsd = mapOf(0 to BigDecimal.ZERO, 1 to BigDecimal(1_000), 2 to BigDecimal(10_000), 3 to BigDecimal(50_000))
     var dalrenixDailyLimitUsd = BigDecimal(500)
+    /** The bonus in percent on a rate that a client-to-client match gets. */
+    var c2cBonusPercentage = BigDecimal("0.5")
+    /** Bridge's partner banks that hold its virtual accounts, by currency: the bank's fields each account of it holds. */
+    var bridgeBanks = mapOf(
+        "USD" to mapOf("bankName" to "Bridge Partner Bank", "bankAddress" to "1 Main St, New York, NY", "bankRoutingNumber" to "026073150"),
+        "EUR" to mapOf("eurBankName" to "Bridge Partner Bank EU", "eurBankAddress" to "1 Rue Centrale, Paris", "eurBic" to "BRDGFRPP"))
+    /** The app's web address (its `ms_api_url_scheme` and `ms_url_host`), which the links the backend e-mails open. */
+    var appWebAddress = "https://torrerix.example"
     val instances = linkedMapOf<String, PaymentMethodInstance>()
     val operations = mutableListOf<Operation>()
     val sessions = mutableMapOf<String, Session>()

@@ -55,7 +55,7 @@ fun BackendState.cardUser(user: User): CardUser? = user.cardUser
 /** The card partner's change of the card user's status (KYC_PENDING ... PENDING_CARD, CARD_SHIPPING, OPERATIONAL); an operational card user holds the card. */
 fun BackendState.setCardUserStatus(user: User, status: String) {
     (cardUser(user) ?: throw BackendError("CARD_USER_NOT_FOUND")).status = status
-    if (status == "OPERATIONAL" && user.card == null) user.card = VirtualCard(java.util.UUID.randomUUID().toString(), digits(4), now())
+    if (status == "OPERATIONAL" && user.card == null) user.card = VirtualCard(java.util.UUID.randomUUID().toString(), now())
 }
 
 /** A transaction of the virtual card as its issuer reports it. */

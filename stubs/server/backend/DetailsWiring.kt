@@ -100,8 +100,12 @@ internal fun detailFields(state: BackendState, op: Operation, base: Map<String, 
     val local = base["currency"] ?: wallet
     val rate = base["rate"] ?: BigDecimal.ONE
     val moneyIn = op.type.endsWith("_ADD") || op.type == "BRIDGE_PAYIN"
+    // The maker of a buy pays the local amount for the wallet amount; a sell's maker pays the wallet amount (with its fee).
+    val makerBuys = !(op.type.contains("SELL") || op.type.endsWith("WITHDRAW"))
+    val localAmount = op.localAmount ?: op.amount
     val owner = state.users.getValue(op.userId)
     fun meta(key: String) = op.metadata[key]?.toString()
+    val request = meta("merchantRequestId")?.let { state.merchantRequests[it] }
     return mapOf(
         // The score the viewer gave the other party (scorePeer keeps it per scoring user).
         "givenScore" to op.metadata["score:" + (if (base["isMine"] == true) op.userId else op.peerId)]?.let { mapOf("score" to it) },
@@ -120,28 +124,38 @@ internal fun detailFields(state: BackendState, op: Operation, base: Map<String, 
         "senderRoutingNumber" to meta("senderRoutingNumber"), "virtualAccount" to owner.bridge?.accounts?.get(op.currency),
         "rateInfo" to mapOf("id" to "rate-${op.id}", "netAmount" to op.amount, "grossAmount" to gross, "torrerixFee" to op.fee,
             "serviceFixedFeeInWalletCurrency" to op.fee, "serviceVariableFeeInWalletCurrency" to BigDecimal.ZERO, "sendFeeVolume" to op.fee,
-            "takerCommission" to BigDecimal.ZERO, "fundsToSendTaker" to gross, "fundsToReceiveTaker" to op.amount, "fundsToReceiveMaker" to op.amount),
+            "takerCommission" to BigDecimal.ZERO, "fundsToSendTaker" to if (makerBuys) gross else localAmount,
+            "fundsToReceiveTaker" to if (makerBuys) localAmount else op.amount, "fundsToReceiveMaker" to if (makerBuys) op.amount else localAmount),
         "displayRate" to mapOf("rate" to rate, "direction" to if (moneyIn) "BUY" else "SELL"),
         "takerPaymentMethod" to base["makerPaymentMethod"], "seen" to (op.metadata["seen"] == true),
         // [overlays] A buy or sell waiting for a cashier is canceled unless one accepts it within 15 minutes of its last change.
         "timeToLive" to if (op.type in setOf("BUY", "SELL") && op.status == "PENDING")
             mapOf("nextStatus" to "CANCELED", "deadline" to op.updatedAt.plus(Duration.ofMinutes(15))) else null,
-        "chatExpirationDate" to null, "buyId" to meta("buyId"), "sellId" to meta("sellId"),
+        // The chat of a closed operation stays open [BackendState.chatOpenAfterClose] after it closed.
+        "chatExpirationDate" to if (op.isOpen) null else op.updatedAt.plus(state.chatOpenAfterClose), "buyId" to meta("buyId"), "sellId" to meta("sellId"),
         // A P2P operation waits for a client-to-client match only while the flows mark it so.
         "isWaitingForC2C" to (op.metadata["waitingForC2C"] == true),
         "concept" to (op.concept ?: ""), "recipient" to (base["peer"] as Map<*, *>?)?.let { mapOf("email" to it["email"], "avatar" to null) },
         "paymentMethodInstance" to base["makerPaymentMethod"],
-        // The stand-in keeps no partner purchases or enterprise pay-ins: those operations carry none.
-        "payment" to null, "payin" to null,
+        // The merchant's purchase or enterprise pay-in that the operation paid.
+        "payment" to request?.takeIf { it.kind == "purchase" }?.let(::purchaseView), "payin" to request?.takeIf { it.kind == "payin" }?.let(::payinView),
     )
 }
 
 private const val CHAT_PAGE = 30
 
 internal fun wireDetails(wiring: RuntimeWiring.Builder, state: BackendState) {
-    // The stand-in's HTTP server reads JSON bodies only: a multipart file upload (a chat attachment) is refused.
-    wiring.scalar(graphql.schema.GraphQLScalarType.newScalar().name("Upload").coercing(object : graphql.schema.Coercing<Any, Any> {}).build())
-    wiring.type("Mutation") { t -> t.dataFetcher("uploadFile") { throw BackendError("FILE_UPLOAD_UNAVAILABLE") } }
+    // A file part of a multipart request ([UploadedFile]), as BackendServer puts it in the variables.
+    @Suppress("DEPRECATION")
+    wiring.scalar(graphql.schema.GraphQLScalarType.newScalar().name("Upload").coercing(object : graphql.schema.Coercing<Any, Any> {
+        override fun parseValue(input: Any): Any = input as? UploadedFile ?: throw graphql.schema.CoercingParseValueException("Not a file part")
+    }).build())
+    // A file the user uploads (a chat attachment): kept, and answered with the address it is served at.
+    wiring.type("Mutation") { t ->
+        t.dataFetcher("uploadFile") { env ->
+            fileView(state.storeFile(env.user(state), env.getArgument("file")!!, env.getArgument("roomId"), env.graphQlContext.get("origin")))
+        }
+    }
     wiring.type("Query") { t ->
         // An operation's chat room, oldest first: the messages before lastMessageId (older pages) or after
         // newestMessageId, [CHAT_PAGE] at most, the page nearest to the given message (or the newest).
@@ -159,7 +173,7 @@ internal fun wireDetails(wiring: RuntimeWiring.Builder, state: BackendState) {
             }
             page.map { m ->
                 mapOf("id" to m.id, "userId" to m.userId, "isMine" to (m.userId == viewer.id), "message" to m.message,
-                    "attachment" to null, "meta" to null, "createdAt" to m.createdAt)
+                    "attachment" to m.attachmentId?.let { fileView(state.files.getValue(it)) }, "meta" to null, "createdAt" to m.createdAt)
             }
         }
         t.dataFetcher("getPdfData") { env ->
@@ -170,7 +184,8 @@ internal fun wireDetails(wiring: RuntimeWiring.Builder, state: BackendState) {
             // What the operation did to the viewer's wallet: the side that pays sees it leave.
             fun signed(op: Operation): BigDecimal {
                 val mine = op.userId == viewer.id
-                val viewerPays = when (op.type) { "SEND" -> mine; "SEND_REQUEST" -> !mine; else -> op.type.contains("SELL") || op.type.endsWith("WITHDRAW") }
+                val viewerPays = when (op.type) { "SEND" -> mine; "SEND_REQUEST" -> !mine
+                    else -> op.type.contains("SELL") || op.type.endsWith("WITHDRAW") || "merchantRequestId" in op.metadata }
                 return if (viewerPays) op.amount.negate() else op.amount
             }
             val completed = state.operationsOf(viewer).filter { it.status == "COMPLETED" }
@@ -189,7 +204,7 @@ internal fun wireDetails(wiring: RuntimeWiring.Builder, state: BackendState) {
                     mapOf(
                         "userId" to op.userId, "operationId" to op.id, "hash" to op.hash, "operationType" to op.type,
                         "operationTypeTag" to "OPERATIONS:TYPE_${op.type}", "isMine" to (op.userId == viewer.id).toString(),
-                        "status" to op.status, "statusLabel" to "OPERATIONS:STATUS_${op.status}", "paymentMethodTag" to "-",
+                        "status" to op.status, "statusLabel" to "OPERATIONS:STATUS_${op.status}", "paymentMethodTag" to (state.instances.values.firstOrNull { it.puri == op.paymentMethodPuri }?.let { "PAYMENT_METHOD_${it.categoryId}" } ?: "-"),
                         "peer" to peer?.let { "${it.firstName} ${it.lastName}" }, "amount" to signed(op).toPlainString(),
                         "currency" to op.currency, "completedAt" to op.updatedAt.toString(),
                         "amountLabel" to "${signed(op).toPlainString()} ${op.currency}",

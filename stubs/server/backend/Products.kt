@@ -13,7 +13,7 @@ import java.util.UUID
 // accounts, Persona inquiries, merchants' purchases and payins, chat) and the peer-to-peer
 // operation steps. Links point at `.invalid` hosts: no provider runs here.
 
-class VirtualCard(val id: String, val last4: String, val createdAt: Instant) {
+class VirtualCard(val id: String, val createdAt: Instant) {
     var status = "ACTIVE"; val provisionings = mutableListOf<String>(); val transactions = mutableListOf<CardTransaction>()
 }
 class CardUser(val id: String, val authKeyId: String) { var status = "ACTIVE" }
@@ -33,6 +33,8 @@ class DrareraSession(val id: String, val userId: String, val amount: BigDecimal,
 /** A merchant's request to a user: a purchase or an enterprise payin, paid from the wallet once confirmed. */
 class MerchantRequest(val id: String, val kind: String, val userId: String, val merchant: String, val amount: BigDecimal, val currency: String) { var status = "CREATED" }
 class ChatMessage(val id: String, val roomId: String, val userId: String, val message: String?, val attachmentId: String?, val createdAt: Instant)
+/** A file a user uploaded (a chat attachment), served back at [url]. */
+class StoredFile(val id: String, val userId: String, val contentType: String?, val bytes: ByteArray, val url: String)
 
 private fun digest(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
@@ -47,7 +49,7 @@ fun BackendState.createVirtualCard(user: User): Boolean {
     if (user.card?.status == "ACTIVE") throw BackendError("CARD_ALREADY_EXISTS")
     move(user, "USD", virtualCardCost.negate())
     user.cardUser = user.cardUser ?: CardUser(UUID.randomUUID().toString(), token())
-    user.card = VirtualCard(UUID.randomUUID().toString(), digits(4), now())
+    user.card = VirtualCard(UUID.randomUUID().toString(), now())
     return true
 }
 
@@ -81,17 +83,22 @@ fun BackendState.bridgeCardKyc(user: User): Map<String, Any?> {
     return mapOf("kycLink" to "https://bridge.invalid/card-kyc/${customer.kycId}", "status" to customer.cardKycStatus)
 }
 
-/** A USD (ACH) or EUR (SEPA, tier 2 and up) account number at Bridge for a Bridge customer; one per currency. */
+/** The account's number of [length] digits, from its id. */
+private fun accountNumber(id: String, length: Int) = java.math.BigInteger(digest(id), 16).toString().take(length)
+
+/**
+ * A USD (ACH) or EUR (SEPA, tier 2 and up) account number at Bridge for a Bridge customer; one per currency.
+ * The account holds its bank's fields ([BackendState.bridgeBanks]) and its number, made from its id.
+ */
 fun BackendState.createVirtualAccount(user: User, currency: String?): Boolean {
     val customer = user.bridge ?: throw BackendError("BRIDGE_USER_NOT_FOUND")
     val id = currency(currency ?: "USD").id
     if (id !in setOf("USD", "EUR") || id == "EUR" && user.tierLevel < 2) throw BackendError("VIRTUAL_ACCOUNT_NOT_AVAILABLE")
     if (customer.accounts.containsKey(id)) throw BackendError("VIRTUAL_ACCOUNT_ALREADY_EXISTS")
-    customer.accounts[id] = if (id == "USD") mapOf("virtualAccountId" to "va_" + token().take(12), "bankName" to "Bridge Partner Bank",
-        "bankAddress" to "1 Main St, New York, NY", "bankRoutingNumber" to "0" + digits(8), "bankAccountNumber" to digits(12),
-        "beneficiaryAddress" to listOfNotNull(user.addressLine1, user.city, user.country).joinToString(", "))
-    else mapOf("eurVirtualAccountId" to "va_" + token().take(12), "eurBankName" to "Bridge Partner Bank EU",
-        "eurBankAddress" to "1 Rue Centrale, Paris", "eurBic" to "BRDGFRPP", "eurIban" to "FR76" + digits(23))
+    val accountId = "va_" + token().take(12)
+    customer.accounts[id] = bridgeBanks.getValue(id) + if (id == "USD") mapOf("virtualAccountId" to accountId, "bankAccountNumber" to accountNumber(accountId, 12),
+        "beneficiaryAddress" to listOfNotNull(user.addressLine1, user.city, countries[user.country]?.name).joinToString(", "))
+    else mapOf("eurVirtualAccountId" to accountId, "eurIban" to "FR76" + accountNumber(accountId, 23))
     customer.updatedAt = now()
     return true
 }
@@ -127,7 +134,7 @@ fun BackendState.pixKeyInfo(dictKey: String): Map<String, Any?> {
     val instance = instances.values.firstOrNull { it.categoryId == "torrerix:bank:brazil" && it.data["pixKey"] == dictKey } ?: throw BackendError("PIX_KEY_NOT_FOUND")
     val owner = users.getValue(instance.userId)
     val category = when { "@" in dictKey -> "EMAIL"; dictKey.startsWith("+") -> "PHONE"; dictKey.matches(Regex("\\d{11}")) -> "CPF"; else -> "EVP" }
-    return mapOf("accountNumber" to instance.id.replace("-", "").take(10), "bank" to "Torrerix", "branchOffice" to "0001", "category" to category,
+    return mapOf("accountNumber" to instance.id.replace("-", "").take(10), "bank" to null, "branchOffice" to null, "category" to category,
         "identificationNumber" to "***" + instance.id.takeLast(4), "mcc" to null, "name" to "${owner.firstName} ${owner.lastName}",
         "postalCode" to owner.postalCode, "terminal" to null)
 }
@@ -235,11 +242,18 @@ private fun BackendState.openRequest(user: User, kind: String, id: String?): Mer
     merchantRequests.values.filter { it.kind == kind && it.userId == user.id && it.status == "CREATED" && (id == null || it.id == id) }
         .singleOrNull() ?: throw BackendError("${kind.uppercase()}_NOT_FOUND")
 
+/** The confirmed request is paid at once: a PAYMENT (purchase) or BRIDGE_PAYIN operation that names it. */
 fun BackendState.confirmMerchantRequest(user: User, kind: String, id: String?, mfa: String?): Boolean {
     val request = openRequest(user, kind, id)
     checkMfa(user, mfa)
     move(user, request.currency, request.amount.negate())
     request.status = "CONFIRMED"
+    val op = Operation(UUID.randomUUID().toString(), if (kind == "purchase") "PAYMENT" else "BRIDGE_PAYIN", user.id, null, request.amount,
+        request.currency, request.merchant, now())
+    op.metadata["merchantRequestId"] = request.id
+    operations += op
+    user.completedOperations++
+    record(op, "COMPLETED")
     return true
 }
 
@@ -250,13 +264,22 @@ fun BackendState.cancelMerchantRequest(user: User, kind: String, id: String?): B
 
 // ---- chat ---------------------------------------------------------------------------------------------
 
-/** Each operation has a room its two parties write in; a message needs text or an attachment the backend holds. */
+/** Each operation has a room its two parties write in; a message needs text or an attachment the writer uploaded. */
 fun BackendState.createChatMessage(user: User, roomId: String, message: String?, attachmentId: String?): ChatMessage {
     val op = operation(user, roomId)
     if (message.isNullOrBlank() && attachmentId == null) throw BackendError("EMPTY_MESSAGE")
-    if (attachmentId != null) throw BackendError("FILE_NOT_FOUND")
-    return ChatMessage(UUID.randomUUID().toString(), op.id, user.id, message, null, now()).also { chatMessages += it }
+    if (attachmentId != null && files[attachmentId]?.userId != user.id) throw BackendError("FILE_NOT_FOUND")
+    return ChatMessage(UUID.randomUUID().toString(), op.id, user.id, message, attachmentId, now()).also { chatMessages += it }
 }
+
+/** Keeps a file [user] uploads (a file part of the request), served under [origin]`/files/`; a room's file needs the user in that room's operation. */
+fun BackendState.storeFile(user: User, upload: UploadedFile, roomId: String?, origin: String): StoredFile {
+    roomId?.let { operation(user, it) }
+    val id = UUID.randomUUID().toString()
+    return StoredFile(id, user.id, upload.contentType, upload.bytes, "$origin/files/$id").also { files[id] = it }
+}
+
+fun fileView(file: StoredFile) = mapOf("id" to file.id, "urls" to mapOf("original" to file.url))
 
 // ---- peer-to-peer operation steps ---------------------------------------------------------------------
 
@@ -333,13 +356,13 @@ fun BackendState.promoteC2C(user: User, id: String): Boolean {
     return true
 }
 
-/** The unified rate, with the open operation of another user on the other side that would match it (and its bonus). */
+/** The unified rate, with the open operation of another user on the other side that would match it (and its bonus, [BackendState.c2cBonusPercentage]). */
 fun BackendState.c2cScaleRate(user: User, type: String, from: String, to: String, source: BigDecimal?, destination: BigDecimal?): Map<String, Any?> {
     val rate = unifiedRate(user, from, to, source, destination, destination == null)
     val buy = type.contains("BUY") || type.endsWith("_ADD")
     val match = operations.firstOrNull { it.userId != user.id && it.status == "CREATED" && it.currency == to &&
         (it.type.contains("BUY") || it.type.endsWith("_ADD")) != buy && it.metadata["c2c"] != false }
-    return rate + mapOf("c2cMatchOperationId" to match?.id, "c2cBonusPercentage" to if (match != null) BigDecimal("0.5") else BigDecimal.ZERO)
+    return rate + mapOf("c2cMatchOperationId" to match?.id, "c2cBonusPercentage" to if (match != null) c2cBonusPercentage else BigDecimal.ZERO)
 }
 
 /** A withdrawal to a Stellar anchor: the operation settles, the answer names where and with which memo the anchor is paid. */

@@ -79,6 +79,11 @@ private fun merchantRequestView(request: MerchantRequest) = mapOf(
     "purchaseItems" to emptyList<Any>(), "items" to emptyList<Any>(),
 )
 
+internal fun purchaseView(request: MerchantRequest) = merchantRequestView(request) +
+    mapOf("amount" to request.amount, "partner" to mapOf("id" to request.merchant, "name" to request.merchant, "user" to merchantView(request)))
+
+internal fun payinView(request: MerchantRequest) = merchantRequestView(request) + mapOf("amount" to mapOf("amount" to request.amount), "enterpriseUser" to merchantView(request))
+
 /**
  * The user's first activities: the first completed add and withdrawal (an operation that brings
  * money in through a payment method, BUY or *_ADD, or takes it out, SELL or *_WITHDRAW) and the
@@ -91,7 +96,7 @@ private fun firstActivities(state: BackendState, user: User): Map<String, Any?> 
         ?.let { op -> listOf(mapOf("activityType" to kind, "completedDate" to op.events.first { it.second == "COMPLETED" }.first,
             "operationId" to op.id, "operationType" to op.type)) } ?: emptyList()
     val logins = state.sessions.values.filter { it.userId == user.id }.groupBy { it.deviceType ?: "unknown" }
-        .map { (device, sessions) -> mapOf("loginDate" to sessions.minOf { it.openedAt }, "source" to "password", "deviceType" to device) }
+        .map { (device, sessions) -> sessions.minBy { it.openedAt }.let { mapOf("loginDate" to it.openedAt, "source" to it.source, "deviceType" to device) } }
     return mapOf("id" to user.id,
         "firstAdds" to first("ADD") { it.contains("BUY") || it.endsWith("_ADD") },
         "firstLogins" to logins,
@@ -178,8 +183,8 @@ internal fun wireShared(wiring: RuntimeWiring.Builder, state: BackendState) {
                 "data" to latest.drop((page - 1) * perPage).take(perPage).map { op ->
                     val peer = state.users.getValue(op.peerId!!)
                     mapOf("peerId" to peer.id, "peerName" to "${peer.firstName} ${peer.lastName}".trim(), "peerEmail" to peer.email,
-                        "peerUsername" to peer.username, "peerAvatar" to (peer.profile["avatar"] as String? ?: ""), "idMethod" to "email",
-                        "isPeerVerified" to (peer.status == "ACTIVE"), "createdAt" to op.createdAt)
+                        "peerUsername" to peer.username, "peerAvatar" to (peer.profile["avatar"] as String? ?: ""), "idMethod" to (op.metadata["idMethod"] ?: "email"),
+                        "isPeerVerified" to peerVerified(peer), "createdAt" to op.createdAt)
                 })
         }
         // A Drarera widget session to withdraw dollars the user holds (the MFA code when the user asks for it on operations).
@@ -200,7 +205,7 @@ internal fun wireShared(wiring: RuntimeWiring.Builder, state: BackendState) {
             val user = env.user(state)
             val id = env.getArgument<Any?>("id")?.toString()
             state.merchantRequests.values.lastOrNull { it.kind == "purchase" && it.userId == user.id && if (id == null) it.status == "CREATED" else it.id == id }
-                ?.let { merchantRequestView(it) + mapOf("amount" to it.amount, "partner" to mapOf("id" to it.merchant, "name" to it.merchant, "user" to merchantView(it))) }
+                ?.let(::purchaseView)
         }
         // Where the user's balances go automatically (addAutomaticWithdrawPaymentMethod): one of their instances, or another user by e-mail.
         t.dataFetcher("automaticWithdrawPaymentMethod") { env ->
@@ -230,7 +235,7 @@ internal fun wireShared(wiring: RuntimeWiring.Builder, state: BackendState) {
             val user = env.user(state)
             val id = env.getArgument<Any?>("id")?.toString()
             state.merchantRequests.values.firstOrNull { it.kind == "payin" && it.userId == user.id && it.id == id }
-                ?.let { merchantRequestView(it) + mapOf("amount" to mapOf("amount" to it.amount), "enterpriseUser" to merchantView(it)) }
+                ?.let(::payinView)
         }
     }
 }

@@ -43,7 +43,8 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             state.countries.values.filter { enabled == null || it.enabled == enabled }.map { countryView(it) }
         }
         t.dataFetcher("currencies") { env ->
-            state.currencies.values.filter { env.filter("isEnabled") != false }.map { currencyView(it) }
+            val enabled = env.filter("isEnabled")
+            state.currencies.values.filter { enabled == null || it.enabled == enabled }.map { currencyView(it) }
         }
         t.dataFetcher("states") { env ->
             state.regions.filter { it.countryId == env.getArgument<String>("countryId") }.map { regionView(state, it) }
@@ -151,7 +152,7 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             user.emailVerification.metadata = env.getArgument("metadata")
             env.getArgument<Map<String, Any?>>("preferences")?.let { state.updatePreferences(user, it) }
             // [auth] the new address gets its verification link (the app's device-confirmation path reads its code)
-            state.requestEmailVerification(user, user.email, "https://torrerix.example/device-confirmation")
+            state.requestEmailVerification(user, user.email, "${state.appWebAddress}/device-confirmation")
             mapOf("jwt" to tokenView(state, jwt), "user" to mapOf("id" to user.id))
         }
         t.dataFetcher("signUpPartialConfirm") { env ->
@@ -174,8 +175,11 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
         t.dataFetcher("makeSend") { env ->
             val user = env.user(state)
             state.checkSendCaptcha(user, env.getArgument("captcha"))
-            operationView(state, state.send(user, env.getArgument("email")!!, env.getArgument("amount"), env.getArgument("currency")!!,
-                env.getArgument("concept")!!, env.getArgument("mfaCode")), user)
+            val op = state.send(user, env.getArgument("email")!!, env.getArgument("amount"), env.getArgument("currency")!!,
+                env.getArgument("concept")!!, env.getArgument("mfaCode"))
+            // how the app named the peer ("email" or "username")
+            env.getArgument<String?>("idMethod")?.let { op.metadata["idMethod"] = it }
+            operationView(state, op, user)
         }
         t.dataFetcher("requestSend") { env ->
             val user = env.user(state)
@@ -266,7 +270,7 @@ internal fun preferencesView(state: BackendState, u: User): Map<String, Any?> = 
 )
 
 internal fun currencyView(c: Currency) = mapOf("id" to c.id, "name" to c.name, "symbol" to c.symbol, "precision" to c.precision,
-    "translationTag" to "CURRENCIES:${c.id}", "isEnabled" to true)
+    "translationTag" to "CURRENCIES:${c.id}", "isEnabled" to c.enabled)
 
 private fun countryView(c: Country) = mapOf("id" to c.id, "name" to c.name, "isoCode2" to java.util.Locale.getISOCountries().first { java.util.Locale("", it).isO3Country == c.id }, "image" to null,
     "translationTag" to "COUNTRIES:${c.id}", "phoneCode" to c.phoneCode, "phoneRegex" to c.phoneRegex, "isEnabled" to c.enabled)
@@ -327,8 +331,9 @@ private fun activityItemView(state: BackendState, op: Operation, viewer: User): 
     val mine = op.userId == viewer.id
     val otherId = if (mine) op.peerId else op.userId
     val other = otherId?.let { state.users[it] }
-    // Whose wallet the amount leaves: the sender of a send, the payer (peer) of a request.
-    val viewerPays = when (op.type) { "SEND" -> mine; "SEND_REQUEST" -> !mine; else -> op.type.contains("SELL") || op.type.endsWith("WITHDRAW") }
+    // Whose wallet the amount leaves: the sender of a send, the payer (peer) of a request, the payer of a merchant's request.
+    val viewerPays = when (op.type) { "SEND" -> mine; "SEND_REQUEST" -> !mine
+        else -> op.type.contains("SELL") || op.type.endsWith("WITHDRAW") || "merchantRequestId" in op.metadata }
     val local = (op.localAmount ?: op.amount).toPlainString()
     val category = state.instances.values.firstOrNull { it.puri == op.paymentMethodPuri }?.categoryId
     return mapOf(
@@ -343,19 +348,22 @@ private fun activityItemView(state: BackendState, op: Operation, viewer: User): 
         "paymentMethodCategoryId" to category, "paymentMethodCategoryTranslationTag" to category?.let { "PAYMENT_METHOD_$it" },
         "peerAvatarUrl" to other?.profile?.get("avatar"), "peerEmail" to other?.email, "peerId" to other?.id,
         "peerName" to other?.let { "${it.firstName} ${it.lastName}" }, "peerUsername" to other?.username,
-        "peerVerified" to other?.let { it.tierLevel >= 2 }, "sendPeerMethod" to other?.let { "EMAIL" },
+        "peerVerified" to other?.let(::peerVerified), "sendPeerMethod" to op.metadata["idMethod"],
     )
 }
 
+/** A peer counts as verified once its identity is (tier 2 and up). */
+internal fun peerVerified(u: User) = u.tierLevel >= 2
+
 internal fun categoryView(state: BackendState, c: PaymentMethodCategory) = mapOf(
     "__category" to c, "id" to c.id, "name" to c.name, "translationTag" to "PAYMENT_METHOD_${c.id}",
-    "supportsThirdPartyInstance" to c.supportsThirdParty, "requiresTransientInstance" to false, "lazyBankSelection" to false,
-    "isLeaf" to state.paymentMethodCategories.values.none { it.parentId == c.id }, "filterable" to true,
+    "supportsThirdPartyInstance" to c.supportsThirdParty, "requiresTransientInstance" to c.requiresTransientInstance, "lazyBankSelection" to c.lazyBankSelection,
+    "isLeaf" to state.paymentMethodCategories.values.none { it.parentId == c.id }, "filterable" to c.filterable,
     "currency" to currencyView(state.currency(c.currency)), "image" to null,
 )
 
 private fun versionView(state: BackendState, c: PaymentMethodCategory) = mapOf(
-    "__category" to c, "id" to "${c.id}-v1", "maxInstances" to c.maxInstances, "enabled" to true, "restrictions" to emptyList<String>(),
+    "__category" to c, "id" to "${c.id}-v1", "maxInstances" to c.maxInstances, "enabled" to c.enabled, "restrictions" to c.restrictions,
     "currency" to currencyView(state.currency(c.currency)), "image" to null,
     "schema" to mapOf("type" to "object", "required" to c.fields, "properties" to c.fields.withIndex().associate { (i, f) ->
         f to mapOf("type" to "string", "title" to f, "placeholder" to f, "translationTag" to "PAYMENT_METHOD_FIELD_$f",

@@ -176,7 +176,8 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
         t.dataFetcher("kountDeviceVerification") { env -> state.confirmDevice(env.arg("code")!!) }
         for ((field, provider) in listOf("googleLogin" to "GOOGLE", "facebookLogin" to "FACEBOOK")) {
             t.dataFetcher(field) { env ->
-                loginView(state, state.socialLogin(provider, env.getArgument("params")!!, env.arg("code"), env.mfaReset(), env.device(), env.graphQlContext.get("ip")))
+                loginView(state, state.socialLogin(provider, env.getArgument("params")!!, env.arg("code"), env.mfaReset(), env.device(), env.graphQlContext.get("ip"))
+                    .also { r -> r.jwt?.let { state.sessionOf(it).source = provider.lowercase() } })
             }
         }
         t.dataFetcher("createMfaSecret") { env -> state.createMfaSecret(env.me()).let { (secret, qr) -> mapOf("secret" to secret, "qrCode" to qr) } }
@@ -212,7 +213,7 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
         }
         t.dataFetcher("createChatMessage") { env ->
             val m = state.createChatMessage(env.me(), env.arg("roomId")!!, env.arg("message"), env.arg("attachmentId"))
-            mapOf("id" to m.id, "message" to m.message, "attachment" to null, "createdAt" to m.createdAt)
+            mapOf("id" to m.id, "message" to m.message, "attachment" to m.attachmentId?.let { fileView(state.files.getValue(it)) }, "createdAt" to m.createdAt)
         }
         t.dataFetcher("initializeDalrenixOrder") { env -> state.initializeDalrenixOrder(env.me(), env.arg("qr"), env.arg("dictKey"), env.getArgument("amount")) }
         t.dataFetcher("createCryptoWallet") { env ->

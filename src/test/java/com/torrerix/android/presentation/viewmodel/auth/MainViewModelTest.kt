@@ -39,7 +39,7 @@ class MainViewModelTest {
                 "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual", "country" to "ARG"),
         )
         user.status = "ACTIVE"
-        user.card = VirtualCard("card-7", "4321", Instant.now())
+        user.card = VirtualCard("card-7", Instant.now())
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
         component.authApolloClientProvider.getClient()

@@ -15,7 +15,6 @@ import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
 import localization.translate
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -51,7 +50,7 @@ class VirtualAccountActivityTest {
             val account = user.bridge!!.accounts.getValue("USD")
             jobs.waitUntil { jobs.shows(account["bankAccountNumber"]!!) }
             jobs.waitUntil { jobs.shows(account["bankRoutingNumber"]!!) }
-            assertEquals("Bridge Partner Bank", account["bankName"])
+            jobs.waitUntil { jobs.shows(account["bankName"]!!) && jobs.shows(account["beneficiaryAddress"]!!) }
         }
     }
 
