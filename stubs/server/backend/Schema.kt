@@ -1,7 +1,7 @@
 package backend
 
 /**
- * The schema of the backend stand-in, written from the app's operation documents
+ * The schema of the backend stand-in, over the app's operation documents
  * (app/graphql/operations, app/mutations) and the schema types in app/schema: type, enum and
  * scalar names are the ones those files name. It covers the operations the stand-in answers and
  * grows with them.

@@ -1,7 +1,7 @@
 package backend
 
 /**
- * The rest of the stand-in's schema (extends [SDL]), written from the documents of the operations
+ * The rest of the stand-in's schema (extends [SDL]), over the documents of the operations
  * compiled into the app (app/graphql/operations, app/mutations) and the type names in app/schema:
  * verification (e-mail, phone, device, MFA secret), social log-in, tags, risk level, referrals,
  * limits, the peer-to-peer operation steps, and the external providers' records (cards, Bridge,

@@ -14,7 +14,7 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * The legacy notifications list (written from its caller, NotificationsFragment): the rows of the chat notifications
+ * The legacy notifications list: the rows of the chat notifications
  * ([ClevertapNotification]) and of the Leanplum inbox ([InboxMessage]) as one list; a tap hands the row's title and
  * link to the [Listener].
  */

@@ -8,7 +8,7 @@ import network.ApolloClientProvider
 
 /**
  * [details] Declines a send request made to the signed-in user: the operation is cancelled with the OTHER reason
- * (as CancelOtherReasonUseCase cancels), written from TransactionDetailsViewModel's call.
+ * (as CancelOtherReasonUseCase cancels).
  */
 class CancelSendRequestOperationUseCase(private val apolloClientProvider: ApolloClientProvider) {
     operator fun invoke(operationId: String): Flow<LoadResult<Unit>> = resultFlowOf {

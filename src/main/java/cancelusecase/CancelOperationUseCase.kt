@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.flow
 import network.ApolloClientProvider
 
 /**
- * [details] Cancels one of the user's operations with the reason chosen in the cancel flow (written from
- * PendingCancelRequestViewModel's call) and emits the status the server answers.
+ * [details] Cancels one of the user's operations with the reason chosen in the cancel flow and emits the status the
+ * server answers.
  */
 class CancelOperationUseCase(private val apolloClientProvider: ApolloClientProvider) {
     operator fun invoke(operationId: String, cancellationCode: String, cancellationMessage: String): Flow<TransactionStatus> = flow {

@@ -3,8 +3,8 @@ package cesbanner
 import preferences.SharedPreferencesContract
 
 /*
- * [details] The CES survey banner's "opened" flag (absent; written from the completed BUY/SELL feedback view model's
- * calls): read and stored in the app's preferences under the key the caller names.
+ * [details] The CES survey banner's "opened" flag: read and stored in the app's preferences under the key the caller
+ * names.
  */
 
 /** The stored value under [key]; any non-empty value means the banner was opened. */

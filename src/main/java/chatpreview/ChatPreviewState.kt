@@ -1,6 +1,6 @@
 package chatpreview
 
-/** [details] What the chat preview card shows (written from the mediation screen's call): the room's last message summary. */
+/** [details] What the chat preview card shows: the room's last message summary. */
 sealed interface ChatPreviewState {
     data class Loaded(
         val operationId: String,

@@ -7,7 +7,7 @@ import coachmark.status.CoachMarkStatusWriterContract
 
 /*
  * [details] Whether an operation-details coach mark was shown, under the names and parameters the completed BUY/SELL
- * feedback view model calls (absent; written from its calls) over the tree's coach-mark status reader and writer.
+ * feedback view model calls over the tree's coach-mark status reader and writer.
  */
 
 class GetOperationDetailsCoachMarkPresentedUseCase(private val reader: CoachMarkStatusReaderContract) {

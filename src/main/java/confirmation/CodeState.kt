@@ -1,4 +1,4 @@
 package confirmation
 
-/** A confirmation-code input's state (the component makes one; nothing in the tree reads it yet). */
+/** A confirmation-code input's state (the component makes one; nothing reads it). */
 class CodeState

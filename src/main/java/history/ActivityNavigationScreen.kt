@@ -30,7 +30,7 @@ fun ActivityNavigationScreen(
             onLogoutRequired = onLogoutRequired,
             onNavigateBack = onActivityCloseNavigation,
             onNavigateToFilters = { navController.navigateToActivityFilters(it) },
-            // The chat screen (telvaBexScreen) is not in the build yet (README [details]): the chat button opens nothing meanwhile.
+            // The chat button opens nothing.
             onOpenChat = {},
             onNavigateToOperation = onActivityItemNavigation,
             navController = navController,

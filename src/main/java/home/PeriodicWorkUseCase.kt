@@ -1,6 +1,6 @@
 package home
 
-/** [details] One run of a periodic background job, true when it succeeded (written from `SyncChatNotificationsUseCase`). */
+/** [details] One run of a periodic background job, true when it succeeded. */
 interface PeriodicWorkUseCase {
     suspend operator fun invoke(): Boolean
 }

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Saves pictures to the device's gallery (written from `QrCodeScreenViewModel`, which saves and shares the user's QR code). */
+/** Saves pictures to the device's gallery. */
 object ImageStorage {
     /** Writes [bitmap] as a PNG into the shared pictures; its gallery address, or null when it could not be written. */
     suspend fun saveBitmap(context: Context, bitmap: Bitmap, displayName: String, title: String): Uri? = withContext(Dispatchers.IO) {

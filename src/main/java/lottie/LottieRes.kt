@@ -3,8 +3,8 @@ package lottie
 import com.torrerix.android.R
 
 /**
- * [details] The raw Lottie animations of the add/withdraw pending screen's instruction steps (written from
- * AddWithdrawPendingViewModel's calls). The files in res/raw are placeholders: one solid shape each.
+ * [details] The raw Lottie animations of the add/withdraw pending screen's instruction steps. The files in res/raw are
+ * placeholders: one solid shape each.
  */
 object LottieRes {
     val ADD_STEP_1 = R.raw.p2p_add_step_1

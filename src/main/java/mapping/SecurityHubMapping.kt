@@ -5,8 +5,7 @@ import app.verification2.VerificationTier
 import model.user.SecurityHub
 
 /**
- * An operation user's security hub as the domain's SecurityHub (written from its caller, the
- * operation-details mapper's peer information; same fields as the UserData mapper's). The fragment
+ * An operation user's security hub as the domain's SecurityHub (same fields as the UserData mapper's). The fragment
  * carries no phone flag or status.
  */
 fun UserData.SecurityHub.toSecurityHub(): SecurityHub =

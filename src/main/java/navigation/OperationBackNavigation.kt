@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import androidx.navigation.NavController
 
 /**
- * [details] Written from the confirmed screen's back arrow: back to the screen that opened the operation, the
+ * [details] Back to the screen that opened the operation, the
  * entry below the details, or out of the details activity when the operation is its first screen.
  */
 fun NavController.navigateBackToOperation(operationId: String) {

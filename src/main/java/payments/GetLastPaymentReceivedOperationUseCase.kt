@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * [home] The last payment the user received, as the home's featured options read it (each emission rebuilds the
- * options; null when none was received). Written from `HomeFeaturedOptionsViewModel`'s call.
+ * options; null when none was received).
  */
 interface GetLastPaymentReceivedOperationUseCase {
     operator fun invoke(): Flow<ActivityItem?>

@@ -19,7 +19,7 @@ import app.currency2.Country
 import app.di.AppComponent
 import app.di.BaseApplication
 
-/* The edit-phone form's text and country code pieces, written from its calls. */
+/* The edit-phone form's text and country code pieces. */
 
 sealed interface RichTextStyle {
     data class Body(val bold: Boolean) : RichTextStyle

@@ -4,7 +4,7 @@ import biometricmodel.BiometricDecryptResult
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Written from its implementation (auth/biometric/BiometricRepository): the user's biometrics secret
+ * The user's biometrics secret
  * on the server, one mutation each.
  */
 interface CardScreenState {

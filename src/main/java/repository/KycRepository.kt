@@ -3,7 +3,7 @@ package repository
 import kotlinx.coroutines.flow.Flow
 import app.signup.model.TosInfo
 
-/** The user's Bridge KYC link (written from its implementation, `data.kyc.ApolloKycRepository`). */
+/** The user's Bridge KYC link. */
 interface KycRepository {
     fun createKycLink(): Flow<TosInfo>
 }

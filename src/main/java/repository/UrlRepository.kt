@@ -5,7 +5,7 @@ import drarera.GetDrareraWithdrawUrlUseCase
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The signed Drarera widget addresses (written from `app.drarera.DrareRaRepository`, which implements it): a withdrawal
+ * The signed Drarera widget addresses: a withdrawal
  * of [sourceAmount] through a payment-method category, with the optional memo, and a deposit. It is the amount step's
  * Drarera URL use cases: the category is the step's wallet account id, the wallet address the memo.
  */

@@ -2,8 +2,8 @@ package routing
 
 /**
  * The app-level navigation events a screen of the splash activity's nav host carries out
- * (handlers.NavigationHandler). The home screens' fuller set (app.home.navigation.NavigationEvent2,
- * which also has LogoutToWelcome) is not in the build yet; these join it when it is.
+ * (handlers.NavigationHandler). The home screens' fuller set is app.home.navigation.NavigationEvent2,
+ * which also has LogoutToWelcome.
  */
 sealed interface NavigationEvent {
     /** Signs out and goes back to the welcome screen (the PIN screen was cancelled). */

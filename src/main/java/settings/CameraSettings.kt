@@ -1,4 +1,4 @@
 package settings
 
-/** A Camera2 camera's settings, as its controller is made with them (written from `app.camera2.CameraFactory`; nothing reads any yet). */
+/** A Camera2 camera's settings, as its controller is made with them (nothing reads any). */
 class CameraSettings

@@ -3,7 +3,7 @@ package transactions
 import app.domain.enums.TransactionType
 
 /**
- * [details] Whether an operation takes money out of the wallet (written from TransactionDetailsSection's call): the
+ * [details] Whether an operation takes money out of the wallet: the
  * direct withdrawals, and a send that goes to a blockchain address.
  */
 fun isWithdrawTransaction(type: TransactionType, isBlockchain: Boolean): Boolean =

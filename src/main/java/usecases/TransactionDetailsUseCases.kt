@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import network.ApolloClientProvider
 
 /*
- * [details] The transaction details' use cases (written from TransactionDetailsViewModel's calls), each over one
+ * [details] The transaction details' use cases, each over one
  * mutation of the signed-in client.
  */
 

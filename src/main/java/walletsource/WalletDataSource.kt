@@ -7,7 +7,7 @@ import graphql.GraphResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The wallet query's source as `WalletRepositoryImpl` reads it (written from its caller): the raw response of
+ * The wallet query's source as `WalletRepositoryImpl` reads it: the raw response of
  * `GetCryptoWalletQuery` for a currency.
  */
 interface WalletDataSource {

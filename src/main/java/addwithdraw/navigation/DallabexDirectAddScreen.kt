@@ -24,7 +24,7 @@ import localization.LocalizableString
 import localization.resolver.resolve
 
 /**
- * The DALLABEX direct add (written from its route `directDallabexAddScreen` and `DALLABEXAddViewModel`): the
+ * The DALLABEX direct add: the
  * user's wallet as a QR code to scan, then its address and memo to copy; a spinner while the wallet loads, the
  * error's message when it fails.
  */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * [details] The chat's file-upload session (written from TelvaBexViewModel's use of [Session]): each picked file's
+ * [details] The chat's file-upload session: each picked file's
  * content is copied into the cache as an upload; closing the session deletes those copies.
  */
 class ChatFileUploadSession(private val context: Context) : Session {

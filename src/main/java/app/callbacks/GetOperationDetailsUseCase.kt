@@ -4,8 +4,8 @@ import app.operation.details.OperationDetails
 import kotlinx.coroutines.flow.Flow
 
 /**
- * An operation's details until it reaches a final status (written from its callers: the
- * transaction-details, cancel, chat and chargeback view models; OperationDetailsObserverImpl
+ * An operation's details until it reaches a final status (used by the transaction-details, cancel,
+ * chat and chargeback view models; OperationDetailsObserverImpl
  * implements it). The flag is passed on as the repository's forceRefresh.
  */
 interface GetOperationDetailsUseCase {

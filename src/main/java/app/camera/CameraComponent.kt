@@ -5,8 +5,7 @@ import dagger.Lazy
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The camera's DI module, written from its factories (`DetectorConfigFactory`, `SecondaryConfigFactory`,
- * `PresenterFactory`): the face detector's two configurations, each a state that its users share, and the presenter
+ * The camera's DI module: the face detector's two configurations, each a state that its users share, and the presenter
  * over the lazily made camera.
  */
 class CameraComponent {

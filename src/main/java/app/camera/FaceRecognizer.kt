@@ -1,4 +1,4 @@
 package app.camera
 
-/** The recogniser a face detector runs on (written from `RecognizerFactory` and `FaceDetectorFactory`; nothing asks it yet). */
+/** The recogniser a face detector runs on (nothing asks it for anything). */
 class FaceRecognizer

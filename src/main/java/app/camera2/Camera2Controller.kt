@@ -7,9 +7,9 @@ import errors.ErrorListener
 import settings.CameraSettings
 
 /**
- * The Camera2 camera's controller (written from `CameraFactory` and `CameraFactoryAdapter`): the camera's settings and
+ * The Camera2 camera's controller: the camera's settings and
  * session, the view that shows its preview, the listeners of its frames, captures and errors, and whether the front
- * camera's preview is mirrored. Nothing drives it yet.
+ * camera's preview is mirrored. Nothing drives it.
  */
 class Camera2Controller(
     val context: Context,

@@ -1,4 +1,4 @@
 package app.camera2
 
-/** A Camera2 camera's capture session, as its controller is made with it (written from `CameraFactory`; nothing asks it yet). */
+/** A Camera2 camera's capture session, as its controller is made with it (nothing asks it for anything). */
 class CameraSession

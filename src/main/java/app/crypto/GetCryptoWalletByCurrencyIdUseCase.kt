@@ -3,7 +3,7 @@ package app.crypto
 import kotlinx.coroutines.flow.Flow
 import wallet.CryptoWallet
 
-/** The user's crypto wallet of a currency (written from `DALLABEXAddViewModel`, which calls it with "DALLABEX"). */
+/** The user's crypto wallet of a currency. */
 fun interface GetCryptoWalletByCurrencyIdUseCase {
     operator fun invoke(currencyId: String): Flow<CryptoWallet?>
 }

@@ -5,8 +5,7 @@ import app.operations.ChatMessage
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [details] An operation's chat room on the backend (written from its implementation app.cancel.ChatRepositoryImpl
- * and the chat use cases in app.callbacks): its messages before or after a message, a new message, an uploaded
+ * [details] An operation's chat room on the backend: its messages before or after a message, a new message, an uploaded
  * attachment's id.
  */
 interface ChatRemoteDataSource {

@@ -12,7 +12,7 @@ import app.payment.methods.GetPaymentMethodInstanceCategoryUseCase
 import app.paymentmethod.remote.PaymentMethodCategoryRepository
 
 /*
- * The add / withdraw objects of half B (session 12), made by the component.
+ * Add / withdraw objects made by the component.
  */
 
 /**

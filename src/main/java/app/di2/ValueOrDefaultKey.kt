@@ -1,7 +1,7 @@
 package app.di2
 
 /**
- * [details] Written from the instruction sheet's view model's calls: the text of a `"NAMESPACE:KEY"` key, or the key
+ * [details] The text of a `"NAMESPACE:KEY"` key, or the key
  * itself while the tables have none (the extension form's rule).
  */
 fun valueOrDefault(key: String?): String = key.valueOrDefault()

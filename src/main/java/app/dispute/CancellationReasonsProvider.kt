@@ -4,8 +4,7 @@ import app.operation.details.OperationDetails
 import app.operations.CancellationReason
 
 /**
- * [details] The reasons an operation may be cancelled with (written from CancelReasonsProvider, which implements it,
- * and the cancel flow, which invokes it).
+ * [details] The reasons an operation may be cancelled with.
  */
 interface CancellationReasonsProvider {
     fun getCancellationReasons(operationDetails: OperationDetails): List<CancellationReason>

@@ -38,8 +38,7 @@ import localization.LocalizableString
 import localization.resolve
 
 /**
- * The limited-US flow's other-user step (route `limited-us/email/configuration`, absent in the tree; written from
- * its route and [EmailLimitedUsConfigurationViewModel]): the e-mail of the Torrerix user the automatic withdrawals
+ * The limited-US flow's other-user step: the e-mail of the Torrerix user the automatic withdrawals
  * go to, confirmed with the two-factor code when the backend asks for it; a configured e-mail ends the step.
  */
 @OptIn(ExperimentalMaterialApi::class)

@@ -3,8 +3,8 @@ package app.fetchpolicy
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
- * The fetch policy of a details or status read (written from its callers, the operation-details
- * sources): one that may use the cache reads it first, any other goes to the network.
+ * The fetch policy of a details or status read: one that may use the cache reads it first, any other goes to the
+ * network.
  */
 object FetchPolicyMapper {
     fun policyFor(useCache: Boolean): FetchPolicy = if (useCache) FetchPolicy.CacheFirst else FetchPolicy.NetworkOnly

@@ -4,7 +4,7 @@ import app.payment.PaymentMethodInstance
 
 /**
  * The quick-withdraw card's request to show the sheet of its selected payment method instance (what the home's
- * `AccountFlowEvent.AlvoTraPaymentMethodInstanceSheet` shows). Written from `AlvoTraCardState`, which holds it.
+ * `AccountFlowEvent.AlvoTraPaymentMethodInstanceSheet` shows).
  */
 data class DisplaySelectedInstanceSheetArgs(
     val paymentMethodInstance: PaymentMethodInstance,

@@ -3,7 +3,7 @@ package app.image2
 import android.app.Dialog
 import android.content.Context
 
-/** The SDK's image dialog (written from `inquiry.support.ActivityHelper`): a dialog that the user may or may not dismiss by hand. */
+/** The SDK's image dialog: a dialog that the user may or may not dismiss by hand. */
 class ImageDialog private constructor(context: Context, cancelable: Boolean) : Dialog(context) {
     init {
         setCancelable(cancelable)

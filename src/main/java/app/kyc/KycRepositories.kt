@@ -2,12 +2,12 @@ package app.kyc
 
 import kotlinx.coroutines.flow.Flow
 
-/** The user's Bridge KYC link (written from `BridgeKycLinkRepository`, which implements it). */
+/** The user's Bridge KYC link. */
 interface KycLinkRepository {
     fun kycLinkFlow(): Flow<*>
 }
 
-/** The user's KYC data (written from `KycDataSourceRepository`, which implements it). */
+/** The user's KYC data. */
 interface KycDataRepository {
     fun kycDataFlow(): Flow<*>
 }

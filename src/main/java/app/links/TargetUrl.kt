@@ -1,7 +1,7 @@
 package app.links
 
 /**
- * A banner's call-to-action target as a link (written from its caller, MarketingBannersUseCaseImpl): a path of the web
+ * A banner's call-to-action target as a link: a path of the web
  * app ("/earn") becomes its address on the web app's host, the one the banners' images come from; a full address or
  * a deep link stays as it is.
  */

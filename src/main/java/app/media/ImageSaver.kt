@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.provider.MediaStore
 
-/** Saves an image to the device's gallery (written from the stablecoins direct add, which saves its QR code). */
+/** Saves an image to the device's gallery. */
 object ImageSaver {
     /** The image's content URI; throws when the gallery refuses it, so the caller reports the failure. */
     @Suppress("DEPRECATION")

@@ -1,8 +1,7 @@
 package app.operation
 
 /**
- * Confirms or declines an operation. Written from its implementation (`ConfirmOperationAdapter`) and
- * its callers (`app.callbacks.ConfirmOperationGateway`, `DeclineOperationGateway`), which return nothing.
+ * Confirms or declines an operation.
  */
 interface ConfirmOperationRepository {
     suspend fun confirmOperation(id: String, description: String)

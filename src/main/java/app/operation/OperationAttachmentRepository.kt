@@ -3,8 +3,7 @@ package app.operation
 import kotlinx.coroutines.flow.Flow
 
 /**
- * An operation's attachment. Written from its implementation (`OperationAttachmentAdapter`) and its
- * caller (`app.callbacks.OperationFlowProvider`).
+ * An operation's attachment.
  */
 interface OperationAttachmentRepository {
     fun getAttachment(operationId: String): Flow<Result<ByteArray>>

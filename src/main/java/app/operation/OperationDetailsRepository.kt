@@ -5,8 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.time.Duration
 
 /**
- * An operation's details, re-read while its polled status changes (written from its callers:
- * OperationDetailsObserverImpl reads it, OperationDetailsRepository2 implements it).
+ * An operation's details, re-read while its polled status changes.
  */
 interface OperationDetailsRepository {
     fun observeOperation(idOrHash: String, interval: Duration, forceRefresh: Boolean): Flow<Result<OperationDetails>>

@@ -4,8 +4,7 @@ import app.operations.TrustLevel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The peer-rating store that `peer.rating.actions` work over (absent from the tree; written from those
- * callers, only the members they call).
+ * The peer-rating store that `peer.rating.actions` work over.
  */
 interface PeerRatingRepository {
     fun updateTrust(userId: String, peerId: String, trustLevel: TrustLevel): Flow<Unit>

@@ -3,8 +3,7 @@ package app.operation
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Sends a reminder about an operation. Written from its implementation (`SendReminderAdapter`) and its
- * caller (`app.callbacks.SendReminderUseCaseImpl`).
+ * Sends a reminder about an operation.
  */
 interface SendReminderRepository {
     fun sendReminder(id: String): Flow<Result<Unit>>

@@ -4,7 +4,7 @@ import app.payment3.Purchase
 import kotlinx.coroutines.flow.Flow
 
 /*
- * The purchase and enterprise pay-in data sources, written from their two sides: the repositories
+ * The purchase and enterprise pay-in data sources: the repositories
  * of app/cancellation implement them under their own member names (observePurchase, confirm ...),
  * the fetchers of app/fetch call them as execute.
  */

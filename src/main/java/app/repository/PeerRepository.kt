@@ -4,8 +4,8 @@ import app.operations.TrustLevel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [details] The peers the signed-in user matches with (written from `app.cancel.ApolloPeerRepository`,
- * which implements it): scoring the other party of an operation, the peer's trust level, and
+ * [details] The peers the signed-in user matches with: scoring the other party of an operation, the peer's trust level,
+ * and
  * marking or unmarking a peer as preferred or blocked.
  */
 interface PeerRepository {

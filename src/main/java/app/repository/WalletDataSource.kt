@@ -4,8 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import wallet.CryptoWallet
 
 /**
- * The user's crypto wallets on the server (written from `app.drarera.CryptoWalletRepository`, which implements it;
- * the repository named it under the garbled `UiComponentFactory`).
+ * The user's crypto wallets on the server (its implementation names it under the garbled `UiComponentFactory`).
  */
 interface WalletDataSource {
     fun getCryptoWallet(): Flow<CryptoWallet>

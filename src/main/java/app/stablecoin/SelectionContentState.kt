@@ -4,8 +4,7 @@ import app.addwithdraw.components.ImageSource
 import app.message.handler.LoadResult
 
 /**
- * The stablecoins selection's state (absent from the tree; written from its view model, its screen and
- * StablecoinSectionBuilder): the title, the rows as they load, and whether the user's e-mail is verified.
+ * The stablecoins selection's state: the title, the rows as they load, and whether the user's e-mail is verified.
  */
 data class SelectionContentState(
     val title: String = "",

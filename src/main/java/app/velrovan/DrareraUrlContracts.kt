@@ -2,7 +2,7 @@ package app.velrovan
 
 import kotlinx.coroutines.flow.Flow
 
-// Written from their implementations (DrareraUrlRepositoryImpl, DrareraUrlUseCaseImpl, UsdcWalletUseCaseImpl):
+// Implemented by DrareraUrlRepositoryImpl, DrareraUrlUseCaseImpl and UsdcWalletUseCaseImpl:
 // only the members those override.
 
 /** The signed Drarera URL for an amount through a payment-method category (and a transaction, when given). */

@@ -4,7 +4,7 @@ import app.mapping6.DrareraWithdraw
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
 
-/** Written from its implementation (app.drarera.TransferStatusRepository): the Drarera direct withdraw of a transaction. */
+/** The Drarera direct withdraw of a transaction. */
 interface TransferStatusSource {
     fun observeTransfer(transactionId: String, destinationWalletAddress: String, metadata: JSONObject?): Flow<DrareraWithdraw?>
 }

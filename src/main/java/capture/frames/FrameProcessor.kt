@@ -1,4 +1,4 @@
 package capture.frames
 
-/** Processes the camera's frames for the government id's controller (written from `idcapture.ui.GovernmentIdControllerFactory`; the tree calls none of its members). */
+/** Processes the camera's frames for the government id's controller (the tree calls none of its members). */
 interface FrameProcessor

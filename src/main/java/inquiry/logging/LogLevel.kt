@@ -1,4 +1,4 @@
 package inquiry.logging
 
-/** The level of the SDK's buffered logs that its error reporter reads (written from `inquiry.support.InquiryErrorReporter`). */
+/** The level of the SDK's buffered logs that its error reporter reads. */
 enum class LogLevel { Error }

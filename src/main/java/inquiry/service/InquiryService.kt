@@ -87,14 +87,14 @@ interface InquiryService {
         @Body request: SubmitDocumentRequest,
     ): Response<ResponseBody>
 
-    /** Reports an error of the SDK's session (written from `inquiry.support.InquiryErrorReporter`). */
+    /** Reports an error of the SDK's session. */
     @POST("identity/errors")
     suspend fun sendError(
         @Header("Authorization") authorization: String,
         @Body request: ErrorRequest,
     ): Response<ResponseBody>
 
-    /** Ends the SDK's session (written from `inquiry.support.InquiryErrorReporter`). */
+    /** Ends the SDK's session. */
     @DELETE("identity/sessions/current")
     suspend fun clearSession(@Header("Authorization") authorization: String): Response<ResponseBody>
 }

@@ -21,7 +21,7 @@ fun NavController.navigateToTelvaBex(operationId: String, navOptions: NavOptions
 }
 
 /**
- * [details] Written from its callers (the cancel flow and the transaction details): hands the details entry below
+ * [details] Hands the details entry below
  * the current destination to [callback] (its saved state takes the results), then returns to it.
  */
 fun NavController.popBackStackToOperationDetails(callback: NavBackStackEntry.() -> Unit = {}) {

@@ -1,7 +1,7 @@
 package payment.instances
 
 /**
- * The instances part a stablecoin screen's state starts from (written from `app.stablecoin.StablecoinSettingsFactory`'s call):
+ * The instances part a stablecoin screen's state starts from:
  * the limited-US state's own default.
  */
 object InstanceDefaults {

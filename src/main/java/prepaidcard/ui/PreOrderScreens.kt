@@ -29,7 +29,7 @@ import preorderevent.PreOrderConfirmationEvent
 import java.math.BigDecimal
 
 /*
- * The order screen's pieces, written from its calls: the card's offer before it is bought, the
+ * The order screen's pieces: the card's offer before it is bought, the
  * payment sheet (over PreOrderConfirmPaymentViewModel) and the sheet for a wallet that can't pay.
  */
 

@@ -29,7 +29,7 @@ import prepaidcard.ui.component.PrepaidCardTopBar
 private fun cardText(key: String) = LocalizableString(LocalizableString.prepaidCardMessages.category, key).resolve()
 
 /**
- * The operational physical card, written from its route's call: the card's balance (local and in
+ * The operational physical card: the card's balance (local and in
  * the wallet's currency, hidden or shown as the user chose) from [PrepaidCardCardViewModel], add
  * funds while [PrepaidCardLandingViewModel] says the card can take them, and replacing the card.
  */

@@ -31,7 +31,7 @@ import java.math.BigDecimal
 private fun cardText(key: String) = LocalizableString(LocalizableString.prepaidCardMessages.category, key).resolve()
 
 /**
- * Replacing the physical card, written from its route's call over [ReplaceCardViewModel]: the new
+ * Replacing the physical card: the new
  * card's cost and fee, and paying for it; a paid replacement calls [onCardReplaced].
  */
 @Composable

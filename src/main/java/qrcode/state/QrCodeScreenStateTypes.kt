@@ -1,6 +1,6 @@
 package qrcode.state
 
-/* The value types of [QrCodeScreenState], as its view model fills them (written from `QrCodeScreenViewModel`). */
+/* The value types of [QrCodeScreenState], as its view model fills them. */
 
 /** The user's avatar: its address (`MeUser.userProfileAvatar`). */
 typealias ImageBytes = String

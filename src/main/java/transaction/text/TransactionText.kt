@@ -2,7 +2,7 @@ package transaction.text
 
 import app.operation.details.OperationDetails2
 
-/* Written from its implementation [TransactionStatusText]: the short status text of an operation. */
+/* The short status text of an operation. */
 interface TransactionText {
     fun formatStatusText(operationDetails: OperationDetails2): String
 }

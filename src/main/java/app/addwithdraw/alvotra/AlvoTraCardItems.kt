@@ -22,7 +22,7 @@ import localization.LocalizableString
 import localization.compose.resolve
 
 /*
- * The quick-withdraw card's rows that AlvoTraCardContent lays out (absent from the tree; written from that caller).
+ * The quick-withdraw card's rows that AlvoTraCardContent lays out.
  */
 
 /** The wallet's (USDC) currency icon at the card's left edge. */

@@ -1,4 +1,4 @@
 package app.addwithdraw.stablecoins
 
-/** A card provider that the stablecoins selection may be handed (absent from the tree; no member of it is called). */
+/** A card provider that the stablecoins selection may be handed (no member of it is called). */
 class JaltaTorProviderModel

@@ -5,9 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import java.math.BigDecimal
 
 /**
- * Pays the prepaid card's price (its order or its replacement) from the wallet; written from its
- * callers (the pre-order confirmation and the replace-card view models) and its implementation
- * [SendCardFundsUseCase]. [invoke] is the form the view models call.
+ * Pays the prepaid card's price (its order or its replacement) from the wallet. [invoke] is the form the view models
+ * call.
  */
 interface SendPreOrderConfirmationUseCase {
     fun sendToCard(amount: BigDecimal, concept: String, securityCode: String?, captchaResponse: CaptchaResponse?): Flow<Boolean>

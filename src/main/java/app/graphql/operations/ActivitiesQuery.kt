@@ -15,9 +15,7 @@ import java.util.Date
 
 /**
  * The user's first activities (first add, first log-ins, first withdrawal), as
- * `app.apollo2.ApolloRepository` asks for them. Written from its adapters in app/graphql/adapter3
- * (the response, `FirstActivitiesAdapter`, `FirstActionsAdapter`, `SessionInfoAdapter`, and the two
- * activity adapters) and the compiled selections `app.query.AnalyticsActivityQuery`.
+ * `app.apollo2.ApolloRepository` asks for them.
  */
 class ActivitiesQuery : QueryOperation<ActivitiesQuery.Data> {
     data class Data(val analyticsActivity: AnalyticsActivity) : Operation.Data

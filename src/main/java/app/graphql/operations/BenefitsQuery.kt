@@ -15,9 +15,7 @@ import ei.g_2
 import java.util.Date
 
 /**
- * One operation by id or hash with the sell fields when it is a sell (written from its callers: the
- * sell details source OperationDetailsRepositoryImpl, toSellOperation and the BenefitsQuery adapters
- * of app.graphql.adapter3, whose selections are OperationQuery3's).
+ * One operation by id or hash with the sell fields when it is a sell.
  */
 data class BenefitsQuery(
   val idOrHash: String,

@@ -15,9 +15,7 @@ import ei.g_2
 import java.util.Date
 
 /**
- * One operation by id or hash with the buy fields when it is a buy (written from its callers: the buy
- * details source OperationDetailsQueryRepository, toBuyOperation and the BuyOperations adapters of
- * app.graphql.adapter3, whose selections are OperationBuyQuery's).
+ * One operation by id or hash with the buy fields when it is a buy.
  */
 data class BuyOperations(
   val idOrHash: String,

@@ -16,9 +16,7 @@ import app.schema.OperationsType
 import app.schema.QueryType
 
 /**
- * The payment-method categories whose names match [text] under the category [startAt] (written from
- * its adapters, TextInputAdapter and CategoriesResponseAdapter, and its selections,
- * app.query.SearchCategoriesByTextQuery).
+ * The payment-method categories whose names match [text] under the category [startAt].
  */
 data class CategoriesQuery(
     val text: String,

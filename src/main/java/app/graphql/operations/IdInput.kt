@@ -12,8 +12,7 @@ import app.schema.QueryType
 
 /**
  * The payment-method category [id] with its parent and whether the parent lets the user pick the
- * bank (written from its readers, CacheFirstPaymentMethodRepository and CategoryMapper, and the
- * adapters beside it: the category, its parent's id and lazyBankSelection).
+ * bank.
  */
 data class IdInput(val id: String) : QueryOperation<IdInput.Data> {
     data class Data(val category: Category?) : Operation.Builder

@@ -13,8 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
- * One operation's current status, type and side (written from its callers: the status source
- * app.cancel.IdentityByHashFetcher and TransactionSummaryMapper, which reads [MessageFields]).
+ * One operation's current status, type and side.
  */
 data class MessageData(
     val idOrHash: String,

@@ -13,8 +13,7 @@ import app.schema.OperationsType
 import app.schema.QueryType
 
 /**
- * The payment-method categories with the given [ids] (written from its adapter,
- * PaymentMethodCategoriesBatchAdapter, and its selections, app.query.PaymentMethodCategoriesBatchQuery).
+ * The payment-method categories with the given [ids].
  */
 data class PaymentMethodCategoriesBatchQuery(
     val ids: List<String>,

@@ -15,9 +15,7 @@ import com.apollographql.apollo3.api.obj
 import java.util.Date
 
 /**
- * [details] One page of an operation's chat room (written from its callers: app.cancel.ChatRepositoryImpl asks it
- * by room and cursor, RoomCursorInputAdapter writes its variables, ChatMessagesDataAdapter/ChatMessageAdapter/
- * UrlsAdapter2 read its data, ChatMapper maps it): the messages before [lastMessageId] or after [newestMessageId].
+ * [details] One page of an operation's chat room: the messages before [lastMessageId] or after [newestMessageId].
  */
 data class RoomCursorInput(
     val roomId: String,

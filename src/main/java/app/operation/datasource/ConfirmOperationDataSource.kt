@@ -3,8 +3,7 @@ package app.operation.datasource
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [details] Confirms or declines an operation with a description (written from its caller,
- * `app.operation.ConfirmOperationAdapter`, whose repository returns nothing).
+ * [details] Confirms or declines an operation with a description.
  */
 interface ConfirmOperationDataSource {
     fun confirmOperation(id: String, description: String): Flow<Unit>

@@ -13,8 +13,7 @@ import app.operations.TimeToLive
 import java.math.BigDecimal
 
 /*
- * The operation-details model (written from its callers: the details screens, the mappers of
- * app/mapper6 and the data classes beside this file). Each details class holds its [operation]
+ * The operation-details model. Each details class holds its [operation]
  * and adds what its type carries; the interfaces below say which parts of the transaction
  * details screen it fills.
  */

@@ -12,7 +12,7 @@ import app.trade.util.selectCounterOperation
 import network.ApolloClientProvider
 
 /*
- * [details] The mediation screen's use cases, written from AddWithdrawMediationViewModel's calls. The gross/net
+ * [details] The mediation screen's use cases. The gross/net
  * amount is the tree's TypeMapper (OperationAmountMapperImpl) and the required chargeback input its RecordMapper
  * (RequiredFieldResolverImpl), under the names the view model imports.
  */

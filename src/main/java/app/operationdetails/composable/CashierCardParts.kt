@@ -11,7 +11,7 @@ import chatpreview.ChatPreviewState
 import java.util.Date
 
 /*
- * [details] Written from the calls of CashierInfoCard and the confirmed screens: the card's chat button and last
+ * [details] The card's chat button and last
  * message, and the deadline countdown.
  */
 

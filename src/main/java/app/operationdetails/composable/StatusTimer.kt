@@ -6,7 +6,7 @@ import coachmark.CoachMarkController
 import java.util.Date
 
 /*
- * [details] Written from StatusTimerSection's calls: the status row's countdown and its coach-mark anchor.
+ * [details] The status row's countdown and its coach-mark anchor.
  */
 
 /** The countdown's text size. */

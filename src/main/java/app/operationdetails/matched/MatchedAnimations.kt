@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import palette.ThemeColors
 
 /**
- * [overlays] The details' overlay once a peer took the operation (written from OperationDetailsScreen's call): the
+ * [overlays] The details' overlay once a peer took the operation: the
  * maker and the taker, by first name (a check mark for a verified one), faded in over the details, held 1.5 s (a tap
  * ends it sooner), then [onAnimationFinished].
  */

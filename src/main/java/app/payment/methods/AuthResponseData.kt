@@ -4,8 +4,7 @@ import app.payment.PaymentMethodInstanceCategory
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The instance categories of a payment method category (written from its implementation,
- * PaymentMethodInstanceCategoriesProvider, which names it so); isEditingForm is handed on as given.
+ * The instance categories of a payment method category; isEditingForm is handed on as given.
  */
 interface AuthResponseData {
     fun fetchInstanceCategories(paymentMethodCategoryId: String, isEditingForm: Boolean?): Flow<PaymentMethodInstanceCategory>

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
-/* The response steps `CategoryQuoteRepository` chains on its query (written from that caller). */
+/* The response steps `CategoryQuoteRepository` chains on its query. */
 
 /**
  * Each response's data through [mapper]; a response with errors fails the flow: wrapped as handled when the

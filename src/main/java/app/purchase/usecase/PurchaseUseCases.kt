@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /*
- * The checkout's use cases, written from their two sides: the implementations in this package
+ * The checkout's use cases: the implementations in this package
  * answer the fetchers' flows (getPurchase, confirmPurchase, cancelPurchase and their flags), the
  * checkout's view model calls them as functions with the route's origin (isPayIn: the checkout was
  * opened for an enterprise pay-in, else for a partner purchase).

@@ -15,7 +15,7 @@ fun CurrencySelectorScreen(onNavigateBack: () -> Unit, onCurrencySelected: (Curr
 
 /**
  * The selector's content as its compiled preview lambdas (`CurrencySelectorSingletons`) call it: the state, back, a tapped
- * currency, the search text (written from those callers over the screen's stateless form).
+ * currency, the search text.
  */
 object CurrencySelectorScreen {
     @Composable

@@ -7,8 +7,7 @@ import app.payin.PayinItem
 import app.peer.sheet.SendConfirmSheetContentState
 
 /*
- * The transaction details screen's actions, sheets and events (written from
- * TransactionDetailsViewModel, its navigation and its bottom bar).
+ * The transaction details screen's actions, sheets and events.
  */
 
 /** What the bottom bar's main button does. */

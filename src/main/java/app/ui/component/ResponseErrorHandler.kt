@@ -8,7 +8,7 @@ import app.error2.ErrorMessageFormatter
 import app.message.handler.LoadResult
 
 /**
- * A failed [response] (written from the stablecoins direct add, which hands it each of its loads): the error's
+ * A failed [response]: the error's
  * text in the snackbar of [snackbarHostState], then [onError] (that screen leaves the step), once per error.
  */
 @Composable

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 
 /**
- * [details] A result that a later screen left under [key] in the current entry's saved state (written from the
- * operation details' calls): each value is passed to [onResult] once, then removed.
+ * [details] A result that a later screen left under [key] in the current entry's saved state: each value is passed to
+ * [onResult] once, then removed.
  */
 @Composable
 fun <T> NavController.ObserveNavigationResult(key: String, onResult: (T?) -> Unit) {

@@ -6,7 +6,7 @@ import model.user.SecurityHub
 import model.user.User
 
 /*
- * The operation's users from the UserData fragment (written from TransactionMapper's calls): the
+ * The operation's users from the UserData fragment: the
  * fragment comes as an operation user or a plain user, with the same fields.
  */
 

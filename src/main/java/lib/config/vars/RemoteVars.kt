@@ -3,7 +3,7 @@ package lib.config.vars
 import localization.LocalizedStrings
 
 /**
- * The texts the app downloads at start (written from its caller, the legacy settings screen): a text by its key,
+ * The texts the app downloads at start: a text by its key,
  * or the caller's fallback while the downloaded texts have none for the key (their lookup then answers the key).
  */
 class RemoteVars private constructor() {

@@ -6,8 +6,7 @@ import android.os.Environment
 import java.io.File
 
 /**
- * Saves pictures as files in the device's shared directories (written from `QrShareFragment`, which saves the
- * user's QR card there before sharing it).
+ * Saves pictures as files in the device's shared directories.
  */
 class GalleryImageSaver(private val context: Context) {
     /** The shared directory of [type] (e.g. `Environment.DIRECTORY_PICTURES`), made when missing. */

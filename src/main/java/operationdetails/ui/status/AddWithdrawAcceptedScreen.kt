@@ -69,10 +69,7 @@ import operationdetails.navigation.navigateToChargebackRiskInput
 import operationdetails.navigation.navigateToTelvaBex
 
 /*
- * [details] The accepted BUY/SELL screen (absent from the tree; written from its callers: the dispatcher's
- * AcceptedScreen call, the decompiled AddWithdrawAcceptedContent/AddWithdrawScreenContent lambdas and the preview in
- * AddWithdrawAcceptedComposables, over AddWithdrawAcceptedViewModel's state and effects and the sheet layout
- * AddWithdrawAcceptedBottomSheetLayout). The buyer sends the funds to the peer's account shown and confirms them sent
+ * [details] The accepted BUY/SELL screen. The buyer sends the funds to the peer's account shown and confirms them sent
  * with a reference ID; the seller confirms them received (after a chargeback-risk input where the method needs one).
  */
 

@@ -4,8 +4,8 @@ import app.operations.TrustLevel
 import kotlinx.coroutines.flow.Flow
 
 /*
- * The use-case interfaces that the tree's peer-rating actions in this package implement (absent from
- * the tree; written from the implementers, only their members; parameter names as SytaRoSectionViewModel
+ * The use-case interfaces that the tree's peer-rating actions in this package implement (only their members;
+ * parameter names as SytaRoSectionViewModel
  * passes them).
  */
 

@@ -21,8 +21,8 @@ import localization.LocalizableString
 import localization.resolve
 
 /*
- * The physical prepaid card screens' shared pieces, written from their calls (status, order and
- * pre-order screens): the top bar with its back arrow, the banner over a status, the support line.
+ * The physical prepaid card screens' shared pieces: the top bar with its back arrow, the banner over a status, the
+ * support line.
  */
 
 private fun cardText(key: String) = LocalizableString(LocalizableString.prepaidCardMessages.category, key).resolve()

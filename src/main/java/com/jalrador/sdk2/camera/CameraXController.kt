@@ -6,8 +6,8 @@ import app.camera.CaptureOptions
 import app.presenter.CameraPresenter
 
 /**
- * The CameraX camera's controller (written from `app.camera.CameraControllerFactory`): the camera, the view that shows
- * its preview and the capture's options, for the presenter. Nothing drives it yet.
+ * The CameraX camera's controller: the camera, the view that shows
+ * its preview and the capture's options, for the presenter. Nothing drives it.
  */
 class CameraXController(
     val context: Context,

@@ -14,8 +14,8 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /*
- * [send] The number and text helpers the legacy send / request amount step imports from this package (written from
- * its calls): an amount typed on its numeric pad, as it is shown and as it is read.
+ * [send] The number and text helpers the legacy send / request amount step imports from this package: an amount typed
+ * on its numeric pad, as it is shown and as it is read.
  */
 
 /** The digits in the text. */

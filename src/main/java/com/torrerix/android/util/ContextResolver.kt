@@ -5,7 +5,7 @@ import app.auth2.resolveRedirects
 import kotlinx.coroutines.runBlocking
 
 /**
- * Written from its callers: `domain.worker.RecursiveUrlWorker` (a link's final address) and the legacy send screens
+ * Used by `domain.worker.RecursiveUrlWorker` (a link's final address) and the legacy send screens
  * (the text they show for a value they were handed).
  */
 object ContextResolver {

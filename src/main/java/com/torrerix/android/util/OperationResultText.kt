@@ -4,7 +4,7 @@ import java.math.RoundingMode
 import java.util.Date
 import java.util.Locale
 
-/* The legacy send / request result screens' text helpers (written from their calls). */
+/* The legacy send / request result screens' text helpers. */
 
 /** A date in the given pattern, in the device's zone and language. */
 fun Date.formatDate(pattern: String): String = NavigationUtils.formatDate(this, pattern)

@@ -4,8 +4,8 @@ import app.graphql.operations.RatesCurrencyWithFeeQuery
 import com.torrerix.type.OperationType
 
 /**
- * The fees of a legacy operation's conversion, read off the unified rate (written from BaseOperationDetailsViewModel's
- * calls): a buy pays its fees on the source side (the payment method's currency), a sell on the destination side; the
+ * The fees of a legacy operation's conversion, read off the unified rate: a buy pays its fees on the source side (the
+ * payment method's currency), a sell on the destination side; the
  * escrow fee is the taker's fixed fee, held for the peer who takes the operation.
  */
 object RateCalculator {

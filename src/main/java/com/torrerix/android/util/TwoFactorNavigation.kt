@@ -4,8 +4,8 @@ import android.content.Context
 import com.torrerix.android.presentation.ui.activity.MainFragment
 
 /**
- * Where a legacy screen sends a user asked for a two-factor code they have not set up (written from
- * `RequestPendingFragment`'s two-factor dialog): the main screen's settings, whose security tab sets it up.
+ * Where a legacy screen sends a user asked for a two-factor code they have not set up: the main screen's settings,
+ * whose security tab sets it up.
  */
 @Suppress("UNUSED_PARAMETER")
 fun navigateToTwoFactor(context: Context) {

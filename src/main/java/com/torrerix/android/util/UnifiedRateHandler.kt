@@ -6,7 +6,7 @@ import localization.LocalizedStrings
 
 /**
  * The rate a legacy operation's details price with: the operation's currency pair and type, and the rate (note, currency,
- * id, type, source) the details built from the operation (written from BaseOperationDetailsViewModel's calls).
+ * id, type, source) the details built from the operation.
  */
 class UnifiedRateHandler(
     val currency: OperationDto.OperationDetails.CurrencyData,

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import org.json.JSONObject
 import java.io.File
 
-/* The legacy chat's attachment helpers (written from `ChatFragment`): a picture's url by size, a picked file's path. */
+/* The legacy chat's attachment helpers: a picture's url by size, a picked file's path. */
 
 /** The url of the picture in the given size ("original", ...) among an attachment's urls; null when it has none. */
 fun JSONObject.findUrl(size: String): String? = if (isNull(size)) null else optString(size)

@@ -5,8 +5,8 @@ import app.navigation.launcher.createIntent
 import org.json.JSONObject
 
 /**
- * Where the legacy main screen goes once the signed-in user's e-mail verification code is verified (written from
- * `MainFragment`, its one caller): the complete-profile steps, started for the result that `MainFragment.onActivityResult`
+ * Where the legacy main screen goes once the signed-in user's e-mail verification code is verified: the
+ * complete-profile steps, started for the result that `MainFragment.onActivityResult`
  * reads under request code 293 (OK: the profile is read again and the add/withdraw tab opens; cancelled: signed out).
  * [verificationProps] is the code's `metadata` as the server keeps it (the sign-up's metadata: `oauth_source`); the
  * steps take no extras, so it is not handed on.

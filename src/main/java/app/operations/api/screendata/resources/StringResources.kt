@@ -4,7 +4,7 @@ import localization.LocalizableString
 import strings.StringResolver
 
 /*
- * [details] Written from CancelSendRequestBottomSheet's calls: a localized text as the screen shows it.
+ * [details] A localized text as the screen shows it.
  */
 
 /** The text of [localizableString] in the current language. */

@@ -4,5 +4,5 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-/** The view a Camera2 camera's preview shows in (written from `app.camera2.CameraFactory`). Under Robolectric no camera draws to it. */
+/** The view a Camera2 camera's preview shows in. Under Robolectric no camera draws to it. */
 class Camera2PreviewView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)

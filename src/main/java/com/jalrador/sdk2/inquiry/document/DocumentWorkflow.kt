@@ -28,7 +28,7 @@ import java.io.File
 import java.io.IOException
 
 /**
- * The document step (written from its actions): the document is opened with the provider, the user adds files
+ * The document step: the document is opened with the provider, the user adds files
  * (a camera picture, after the camera permission, or files picked from the device) up to the step's limit, each is
  * sent ([FileResponse]: taken and replaced by the provider's file, or refused with the provider's reason), then the
  * document is submitted ([SubmitResponse]) and the step ends ([Output.Finished]).

@@ -4,8 +4,7 @@ import android.content.Context
 import app.camera.CaptureConfig
 
 /**
- * Runs the capture of one side of a government id (written from `GovernmentIdRunnerCreator` and
- * `GovernmentIdRunnerFactoryImpl`): the side's config, the capture method, the capture's configuration.
+ * Runs the capture of one side of a government id: the side's config, the capture method, the capture's configuration.
  */
 class GovernmentIdRunner(
     val context: Context,

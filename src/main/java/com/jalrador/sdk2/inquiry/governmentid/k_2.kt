@@ -2,7 +2,7 @@ package com.jalrador.sdk2.inquiry.governmentid
 
 /**
  * The DI module of the government id's capture controllers, under the obfuscated name that `idcapture.ui.EmptyIdSetProvider`
- * and `IdSetProvider` give it (written from them): the set contributions, none or the one controller.
+ * and `IdSetProvider` give it: the set contributions, none or the one controller.
  */
 @Suppress("ClassName")
 object k_2 {

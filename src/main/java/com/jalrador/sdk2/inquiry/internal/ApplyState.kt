@@ -4,8 +4,8 @@ import com.squareup.workflow1.Sink
 import com.squareup.workflow1.WorkflowAction
 
 /**
- * Applies [state] to the inquiry through its action sink (written from `ApplyStateAction`, `ApplyStateSuspend` and
- * `EventCollector`); a [final] state's step is in, and the provider is asked for the next.
+ * Applies [state] to the inquiry through its action sink; a [final] state's step is in, and the provider is asked for
+ * the next.
  */
 internal fun applyState(
     sink: Sink<WorkflowAction<Props, InquiryState, InquiryWorkflow.Output>>,

@@ -3,7 +3,7 @@ package com.jalrador.sdk2.inquiry.network
 import retrofit2.Response
 import java.net.SocketTimeoutException
 
-/** Why the identity provider refused a call: a server fault is a network error (retried), a refused session an integration error. */
+/** Why the identity provider refused a call: a server fault is a network error (tried again), a refused session an integration error. */
 fun Response<*>.toErrorInfo(): InternalErrorInfo = when (code()) {
     in 500..599 -> InternalErrorInfo.NetworkErrorInfo(message())
     401, 403 -> InternalErrorInfo.IntegrationErrorInfo(message())

@@ -3,7 +3,7 @@ package com.torrerix.android.data.local
 import app.prefs.SharedPreferencesStore
 
 /**
- * The legacy main screen's device store (written from its callers: `MainFragment`, `RootViewModel`; the legacy settings screen's `PreferencesManager`): the app's shared
+ * The legacy main screen's device store (also `RootViewModel`'s and the legacy settings screen's `PreferencesManager`'s): the app's shared
  * preferences, where the signed-in client reads the session's "JWT" and the main screen keeps its one-time flags.
  */
 class AnalyticsHelper {

@@ -9,8 +9,7 @@ import com.torrerix.android.core.model.PaymentMethodProperty
  * [highPrecisionCurrencies]: those whose rate it shows with five decimals (XLM, the currency the add/withdraw
  * step gives full precision).
  * [addwithdraw] Which payment methods (by their note, e.g. `torrerix:e-transfer:paypal`) make the receiver of a peer's
- * payment confirm who sent it, and with what: PayPal identifies a sender by e-mail, Zelle by phone, Wise by full name
- * (written from the legacy add taker's view model, which matches these against the operation's note).
+ * payment confirm who sent it, and with what: PayPal identifies a sender by e-mail, Zelle by phone, Wise by full name.
  */
 object CurrencyDefaults {
     val chartCurrencies: List<String> = listOf("VES", CurrencyCode.ARS.id, CurrencyCode.BRL.id)

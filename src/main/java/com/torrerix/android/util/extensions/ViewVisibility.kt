@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.base.setupToolbar as setupFragmentToolbar
 import com.torrerix.android.utils.view.showSnackbar as showErrorSnackbar
 
-/* The view helpers the legacy home and QR fragment import from this package (written from their calls). */
+/* The view helpers the legacy home and QR fragment import from this package. */
 
 fun View.show() {
     visibility = View.VISIBLE

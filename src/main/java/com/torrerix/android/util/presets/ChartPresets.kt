@@ -2,7 +2,7 @@ package com.torrerix.android.util.presets
 
 import app.schema.OperationsStatus
 
-/** [details] Preset lists of the legacy screens (written from their calls). */
+/** [details] Preset lists of the legacy screens. */
 object ChartPresets {
     object CurrencyDefaults {
         /** The closed operations whose chat stays open until the operation's `chatExpirationDate`. */

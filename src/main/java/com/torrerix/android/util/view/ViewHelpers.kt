@@ -11,7 +11,7 @@ import com.torrerix.android.util.sanitizeAmount
 import com.torrerix.android.util.extensions.setupToolbar as setupFragmentToolbar
 import com.torrerix.android.utils.view.showSnackbar as showErrorSnackbar
 
-/* The view helpers the legacy send / request amount step imports from this package (written from its calls). */
+/* The view helpers the legacy send / request amount step imports from this package. */
 
 fun View.visible() {
     visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import localization.LocalizedStrings
 
 /**
- * The legacy main screen's "verify your e-mail" prompt (written from `MainFragment`): the address the verification
+ * The legacy main screen's "verify your e-mail" prompt: the address the verification
  * went to; OK runs [confirmAction], Cancel runs [cancelAction].
  */
 fun Fragment.showVerificationEmailDialog(email: String?, confirmAction: () -> Unit, cancelAction: () -> Unit) {

@@ -4,5 +4,5 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
-/** The spotlight over the government id's camera preview (written from `app.inquiry.view.CameraScreenBinding`, which looks it up by id). */
+/** The spotlight over the government id's camera preview. */
 class SpotlightView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs)

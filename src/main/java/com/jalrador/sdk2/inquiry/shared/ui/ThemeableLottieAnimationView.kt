@@ -4,5 +4,5 @@ import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
 
-/** A Lottie animation of the SDK's screens (written from the `app.inquiry.view` bindings, which look it up by id; they call none of its own members). */
+/** A Lottie animation of the SDK's screens (the `app.inquiry.view` bindings look it up by id and call none of its own members). */
 class ThemeableLottieAnimationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LottieAnimationView(context, attrs)

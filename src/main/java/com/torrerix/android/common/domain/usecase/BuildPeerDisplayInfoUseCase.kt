@@ -3,7 +3,7 @@ package com.torrerix.android.common.domain.usecase
 import api.graphql.dto.OperationDto.OperationDetails
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.PeerDisplayInfo
 
-/** The operation's peer as the add maker's details show it (written from its view model's call). */
+/** The operation's peer as the add maker's details show it. */
 interface BuildPeerDisplayInfoUseCase {
     operator fun invoke(operation: OperationDetails, isSell: Boolean): PeerDisplayInfo?
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 /**
- * The chosen language (written from its caller, the legacy settings screen): the device's language store's current
+ * The chosen language: the device's language store's current
  * code, read off the calling thread, which waits for it.
  */
 class LanguagesRepository(private val source: LanguageDataSource) {

@@ -4,7 +4,7 @@ import api.graphql.dto.OperationDto
 import com.apollographql.apollo.api.Error
 import kotlinx.coroutines.flow.Flow
 
-/** A legacy operation's details, once or polled (written from the legacy details view model's calls). */
+/** A legacy operation's details, once or polled. */
 interface OperationDetailsRepository {
     fun getOperationDetails(operationId: String): Flow<OperationDetailsAnswer>
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.torrerix.type.OperationType
 import kotlinx.coroutines.flow.Flow
 
-/** The conversion (rate with fees) of an amount between two currencies, as the legacy operation details price it (written from their call). */
+/** The conversion (rate with fees) of an amount between two currencies, as the legacy operation details price it. */
 interface PaymentMethodsRepository {
     fun getConversion(
         reverseOrder: Boolean?,

@@ -3,7 +3,7 @@ package com.torrerix.android.core.usecase.peer
 import api.graphql.dto.OperationDto.OperationDetails
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.PeerDisplayInfo
 
-/** The operation's peer as the cancelled details show it (written from their view models' calls). */
+/** The operation's peer as the cancelled details show it. */
 interface BuildPeerDisplayInfoUseCase {
     fun build(operationDetails: OperationDetails, isMine: Boolean): PeerDisplayInfo
 

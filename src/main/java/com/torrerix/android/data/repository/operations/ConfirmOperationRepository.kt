@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * [details] The legacy confirm (written from its caller `ConfirmOperationViewModel`): the operation confirmed with a
+ * [details] The legacy confirm: the operation confirmed with a
  * message, as the mutation's response through the shared signed-in client.
  */
 class ConfirmOperationRepository {

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.Flow
 
 /*
- * The legacy add taker's peer checks (written from AddAcceptedTakerViewModel's calls; the answers are the queries' own).
+ * The legacy add taker's peer checks (the answers are the queries' own).
  */
 
 /** Whether the identity the user entered (e-mail, phone, full name) is the operation's peer's. */

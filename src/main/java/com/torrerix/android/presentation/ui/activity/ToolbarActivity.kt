@@ -6,8 +6,7 @@ import com.torrerix.android.R
 
 /**
  * An activity whose layout holds a toolbar (`R.id.toolbar`): once the content is set, that toolbar
- * is the action bar, so a subclass sets its up button through `supportActionBar`. Written from its
- * caller, [GenericActivity].
+ * is the action bar, so a subclass sets its up button through `supportActionBar`.
  */
 abstract class ToolbarActivity : AppCompatActivity() {
 

@@ -17,7 +17,7 @@ import com.torrerix.android.domain.models.chat.MessageResponse
 import com.torrerix.android.utils.findUrl
 
 /**
- * The legacy chat's list (written from `ChatFragment`): the rows `ChatViewModel` formats (a day, a writer's name and
+ * The legacy chat's list: the rows `ChatViewModel` formats (a day, a writer's name and
  * avatar, a message, a picture), the signed-in user's on the right. A tap on a picture hands it to the listener, which
  * previews it; a picture that fails to load is reported to the listener.
  */

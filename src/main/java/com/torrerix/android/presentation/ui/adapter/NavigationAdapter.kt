@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torrerix.android.data.model.currency.CurrencyBalance
 
-/** The side menu header's balances (written from `MainFragment`): one row per currency, its amount and code. */
+/** The side menu header's balances: one row per currency, its amount and code. */
 class NavigationAdapter : RecyclerView.Adapter<NavigationAdapter.BalanceHolder>() {
     private var items: List<CurrencyBalance> = emptyList()
 

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A title over its value (the legacy add/withdraw details' payment-method and date rows; written from their calls:
- * {@code title}/{@code value}, set as properties or through their setters).
+ * A title over its value (the legacy add/withdraw details' payment-method and date rows).
  */
 public class DetailRowView extends LinearLayout {
     private final TextView titleView;

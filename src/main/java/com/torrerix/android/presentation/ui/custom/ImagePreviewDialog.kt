@@ -10,7 +10,7 @@ import android.widget.TextView
 import coil.load
 
 /**
- * A picture of the legacy chat shown large (written from `ChatFragment`, which makes one when a picture is tapped):
+ * A picture of the legacy chat shown large:
  * the picture at [url] ([placeholder] while it loads) above its [caption], in a dialog that a tap outside closes.
  * [anchor] is the row's picture that was tapped.
  */

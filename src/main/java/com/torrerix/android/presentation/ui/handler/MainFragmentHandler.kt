@@ -13,7 +13,7 @@ import com.torrerix.android.presentation.ui.fragment.sendrequest.SendRequestMain
 import com.torrerix.android.presentation.ui.fragment.settings.SettingsMainFragment
 
 /**
- * The legacy main screen's tabs (written from `MainFragment`, its one caller): the fragment that each bottom-bar tab
+ * The legacy main screen's tabs: the fragment that each bottom-bar tab
  * and side-menu destination shows in `main_fragment_container`. Each is made once, kept in the main screen's child
  * fragment manager under its id, and shown while selected (hidden otherwise), so it keeps its state. The bottom bar's
  * menu button (`action_menu`) opens the drawer and shows nothing.

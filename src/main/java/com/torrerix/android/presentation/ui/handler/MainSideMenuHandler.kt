@@ -6,7 +6,7 @@ import com.google.android.material.navigation.NavigationView
 import com.torrerix.android.R
 
 /**
- * The legacy main screen's side menu (written from `MainFragment`): which of its destinations is selected (kept across
+ * The legacy main screen's side menu: which of its destinations is selected (kept across
  * a re-creation), and whether the virtual-cards entry shows.
  */
 class MainSideMenuHandler(

@@ -4,7 +4,7 @@ import com.torrerix.android.R
 import com.torrerix.android.databinding.Dialog2faBinding
 
 /**
- * Checks the two-factor dialog's code field (written from its callers, the TwoFactor dialogs): a code is six digits;
+ * Checks the two-factor dialog's code field: a code is six digits;
  * otherwise the field shows why and the dialog stays open.
  */
 class LogIn2FATextViewHandler(private val binding: Dialog2faBinding) {

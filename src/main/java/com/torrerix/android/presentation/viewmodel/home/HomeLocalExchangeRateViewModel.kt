@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Today's rate of the user's local currency for one wallet unit (written from the card's and the
- * label's calls), read from the rates the conversion already reads ([RatesRepository]).
+ * Today's rate of the user's local currency for one wallet unit, read from the rates the conversion already reads
+ * ([RatesRepository]).
  */
 class HomeLocalExchangeRateViewModel(
     private val getMeUser: GetMeUserUseCase,

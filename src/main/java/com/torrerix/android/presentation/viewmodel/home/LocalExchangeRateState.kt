@@ -3,7 +3,7 @@ package com.torrerix.android.presentation.viewmodel.home
 import app.currency2.Currency
 
 /**
- * What the home's exchange-rate card and label show (written from their reads): one wallet unit
+ * What the home's exchange-rate card and label show: one wallet unit
  * ([baseAmount]) against today's [rate] in the user's local [currency].
  */
 data class LocalExchangeRateState(

@@ -3,7 +3,7 @@ package com.jalrador.sdk2.inquiry.network.dto.styling
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** The styles of one attribute of a component (its colour, size, font ...), as the provider gives them; written from their adapters. */
+/** The styles of one attribute of a component (its colour, size, font ...), as the provider gives them. */
 object AttributeStyles {
     @Parcelize
     data class ButtonBasedBorderColorStyle(val base: StyleElements.ComplexElementColor? = null) : Parcelable

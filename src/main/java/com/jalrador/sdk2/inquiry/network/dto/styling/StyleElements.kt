@@ -3,7 +3,7 @@ package com.jalrador.sdk2.inquiry.network.dto.styling
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** The values the provider's styles are made of (written from the styles' adapters and readers). */
+/** The values the provider's styles are made of. */
 object StyleElements {
 
     /** A colour as an ARGB int. */

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import network.ApolloClientProvider
 
 /*
- * The legacy add maker's details use cases (written from AddAcceptedMakerViewModel, the calls it makes).
+ * The legacy add maker's details use cases.
  */
 
 interface BuildDisclaimerMessageUseCase {

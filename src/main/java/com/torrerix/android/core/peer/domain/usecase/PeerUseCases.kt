@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /*
- * The peer rating and matching use cases of the legacy completed details (written from AddWithdrawCompletedViewModel).
+ * The peer rating and matching use cases of the legacy completed details.
  */
 
 interface SytaRoUseCase {

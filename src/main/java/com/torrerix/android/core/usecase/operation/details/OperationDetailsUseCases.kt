@@ -3,7 +3,7 @@ package com.torrerix.android.core.usecase.operation.details
 import api.graphql.dto.OperationDto
 import com.torrerix.android.domain.models.operations.Reason
 
-/** The dated steps of an operation (created, accepted, ...) as title/date rows (written from the legacy details view model's call). */
+/** The dated steps of an operation (created, accepted, ...) as title/date rows. */
 interface BuildOperationDateHistoryUseCase {
     operator fun invoke(operationDetails: OperationDto.OperationDetails): List<Pair<String, String>>
 }

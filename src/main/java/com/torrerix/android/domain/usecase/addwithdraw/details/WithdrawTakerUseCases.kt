@@ -7,7 +7,7 @@ import com.torrerix.type.OperationStatus
 import kotlinx.coroutines.flow.Flow
 
 /*
- * The legacy withdraw taker's details use cases (written from WithdrawAcceptedTakerViewModel, the calls it makes).
+ * The legacy withdraw taker's details use cases.
  */
 
 /** The disclaimer under the details, rebuilt each second (it counts down to the operation's deadline). */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /*
- * The legacy cancel-requested details' use cases (written from AddWithdrawAcceptedCanceledViewModel, the calls it makes).
+ * The legacy cancel-requested details' use cases.
  */
 
 interface BuildDisclaimerMessageUseCase {

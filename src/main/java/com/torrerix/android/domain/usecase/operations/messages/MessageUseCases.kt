@@ -3,7 +3,7 @@ package com.torrerix.android.domain.usecase.operations.messages
 import api.graphql.dto.OperationDto.OperationDetails
 
 /*
- * The legacy add taker's message use cases (written from AddAcceptedTakerViewModel's calls).
+ * The legacy add taker's message use cases.
  */
 
 /** The disclaimer under the instructions, rebuilt each second (it counts down to the operation's deadline). */

@@ -5,7 +5,7 @@ import com.torrerix.type.PeerStatus
 import kotlinx.coroutines.flow.Flow
 
 /*
- * The peer rating and matching use cases of the legacy cancelled details (written from AddWithdrawAcceptedCancelledViewModel).
+ * The peer rating and matching use cases of the legacy cancelled details.
  */
 
 /** Rates the operation's peer with a score; answers whether it was stored. */

@@ -13,7 +13,7 @@ import com.torrerix.android.util.OperationDetailsUtils
 import com.torrerix.android.util.localization.LocalizedStrings
 
 /*
- * The legacy withdraw maker's details use cases (written from WithdrawAcceptedMakerViewModel, the calls it makes).
+ * The legacy withdraw maker's details use cases.
  */
 
 interface BuildDisclaimerMessageUseCase {

@@ -6,7 +6,7 @@ import com.torrerix.android.databinding.UserDetailsLayoutBinding
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model.PeerDisplayInfo
 
 /*
- * The peer's blocks of the legacy add/withdraw details screens (written from their calls): who the peer is, and the
+ * The peer's blocks of the legacy add/withdraw details screens: who the peer is, and the
  * rating and prefer/block block of a finished operation.
  */
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.error.ErrorCode
 import com.torrerix.android.util.view.showSnackbar
 
-/* The connection checks the legacy amount step makes as its view is made (written from its calls). */
+/* The connection checks the legacy amount step makes as its view is made. */
 
 /** Whether the device has a network connection. */
 internal fun Fragment.isOnline(): Boolean {

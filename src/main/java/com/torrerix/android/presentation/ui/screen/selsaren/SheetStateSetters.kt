@@ -4,8 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.operations.accept.AcceptOperationRequest
 
 /*
- * The decompiled peer-transfer screen's setters of its remembered states (written from their callers in `ResponseHandler`,
- * `SelsaRenTopBar`, `SelectPaymentMethodAfterDelay`): each sets the state's value.
+ * The decompiled peer-transfer screen's setters of its remembered states: each sets the state's value.
  */
 
 internal fun <T> setSheetState(state: MutableState<T>, value: T) {

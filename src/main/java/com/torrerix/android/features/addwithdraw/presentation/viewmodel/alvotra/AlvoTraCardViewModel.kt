@@ -35,7 +35,7 @@ import localization.LocalizableString
 import translation.StringResolver
 
 /**
- * The quick withdraw (AlvoTra) card's view model, written from what its pieces call: the card's
+ * The quick withdraw (AlvoTra) card's view model: the card's
  * state, the lookups [TransactionOptionsCollector] runs, the conversions [ConversionRefresh] runs,
  * the dismissed check, and the card's three actions.
  */

@@ -13,7 +13,7 @@ import strings.StringResolver
 import timer.detail.TimerDetailBottomContentState
 
 /**
- * [overlays] The timer sheet's state (written from TimerDetailBottomContent's calls): the operation's deadline, counted
+ * [overlays] The timer sheet's state: the operation's deadline, counted
  * from its creation, and what the timer then does to it (its time to live's next status, as the activity's transitions
  * name it); shown once [init] has the operation, hidden on [onDismiss].
  */

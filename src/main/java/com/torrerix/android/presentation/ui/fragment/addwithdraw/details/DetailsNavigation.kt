@@ -6,8 +6,8 @@ import androidx.navigation.NavDirections
 import com.torrerix.android.R
 
 /*
- * The legacy add/withdraw details screens' navigation arguments and actions, as Safe Args writes them (written from
- * their calls; the graph is `xml/add_withdraw_details_nav`). The operation travels as its JSON under
+ * The legacy add/withdraw details screens' navigation arguments and actions, as Safe Args writes them (the graph is
+ * `xml/add_withdraw_details_nav`). The operation travels as its JSON under
  * [OPERATION_DETAILS_ARGUMENT] (the pending and cancelled screens': [NAV_OPERATION_DETAILS_ARGUMENT]); the details host hands its title/url arguments on to its pages, which open them in the
  * generic web view (title, url, customBackPressed).
  */

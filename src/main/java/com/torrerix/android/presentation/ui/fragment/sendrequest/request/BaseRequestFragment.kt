@@ -11,7 +11,7 @@ import com.torrerix.android.databinding.CardInfoBinding
 import com.torrerix.android.presentation.ui.fragment.sendrequest.send.BaseTransactionFragment
 
 /**
- * The base of the legacy request screens that act on the operation (written from `RequestPendingFragment`): the
+ * The base of the legacy request screens that act on the operation: the
  * result screens' base under the names the pending request calls: its view from the kept binding, the operation
  * read from its JSON argument, that operation, and the info card's three rows.
  */

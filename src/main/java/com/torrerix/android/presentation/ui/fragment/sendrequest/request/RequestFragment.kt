@@ -3,8 +3,7 @@ package com.torrerix.android.presentation.ui.fragment.sendrequest.request
 import com.torrerix.android.presentation.ui.activity.MainFragment
 
 /**
- * Where the legacy main screen lists the requests (written from `RequestPendingFragment`, which goes there once a
- * request is declined, cancelled or paid): the activity tab, whose list holds the operations.
+ * Where the legacy main screen lists the requests: the activity tab, whose list holds the operations.
  */
 object RequestFragment {
     fun openRequests() {

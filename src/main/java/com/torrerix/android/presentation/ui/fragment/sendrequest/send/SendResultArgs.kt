@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /*
- * The navigation arguments of the send result screens, as Safe Args would generate them (written from the screens'
- * `by navArgs()`; each reads the operation's JSON and whether leaving the screen goes back to the home).
+ * The navigation arguments of the send result screens, as Safe Args would generate them (each reads the operation's
+ * JSON and whether leaving the screen goes back to the home).
  */
 
 data class SendCanceledViewModel(val operationData: String, val popToHome: Boolean) : NavArgs {

@@ -1,7 +1,7 @@
 package com.torrerix.android.presentation.ui.fragment.addwithdraw.details.model
 
 /**
- * The legacy add/withdraw details screens' display models (written from their view models; only what those read).
+ * The legacy add/withdraw details screens' display models (only what their view models read).
  */
 
 /** The first instructions block of an accepted operation: its title and its rows (what to pay, where). */

@@ -4,8 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * The texts of an operation-details confirmation modal (written from its callers: the add/withdraw details view models
- * build them, the chargeback-warning and confirm-received dialogs show them).
+ * The texts of an operation-details confirmation modal.
  */
 sealed class ModalInfo : Parcelable {
     /** The receipt confirmation: what arrives and where, a box to tick, then the button. */
