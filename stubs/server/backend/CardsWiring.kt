@@ -58,13 +58,15 @@ fun BackendState.setCardUserStatus(user: User, status: String) {
     if (status == "OPERATIONAL" && user.card == null) user.card = VirtualCard(java.util.UUID.randomUUID().toString(), digits(4), now())
 }
 
-/** A transaction of the virtual card as its issuer reports it. */
+/** A transaction of the virtual card as its issuer reports it: a funding (crypto_funding) adds [amount] to the card, others take it. */
 class CardTransaction(val id: String, val category: String, val amount: BigDecimal, val merchantName: String, val at: Instant)
 
 /** A purchase of [amount] US dollars at [merchantName] with the user's card, as the issuer records it. */
 fun BackendState.recordCardPurchase(user: User, merchantName: String, amount: BigDecimal, at: Instant = now()) {
     activeCard(user).transactions += CardTransaction(token(), "PURCHASE", amount, merchantName, at)
 }
+
+private fun CardTransaction.signedAmount() = if (category == "crypto_funding") amount else amount.negate()
 
 /** The endorsement of a sign-up's US account follows its KYC; the EUR one also needs tier 2. */
 private fun baseEndorsement(kycStatus: Any?) = when (kycStatus) {
@@ -82,7 +84,8 @@ internal fun wireCards(wiring: RuntimeWiring.Builder, state: BackendState) {
             val user = env.user(state)
             user.card?.let { card ->
                 mapOf("cardAccountId" to card.id, "cardImageUrl" to "https://cards.invalid/${card.id}.png",
-                    "balance" to mapOf("__user" to user, "amount" to BigDecimal.ZERO, "currency" to currencyView(state.currency("USD"))),
+                    "balance" to mapOf("__user" to user, "amount" to card.transactions.fold(BigDecimal.ZERO) { sum, it -> sum + it.signedAmount() },
+                        "currency" to currencyView(state.currency("USD"))),
                     "deletionReason" to if (card.status == "DELETED") "MANUAL" else null, "status" to card.status)
             }
         }
@@ -94,7 +97,7 @@ internal fun wireCards(wiring: RuntimeWiring.Builder, state: BackendState) {
                 val from = env.getArgument<String?>("paginationToken")?.toIntOrNull() ?: 0
                 val page = all.drop(from).take(size)
                 mapOf("data" to page.map {
-                    mapOf("id" to it.id, "category" to it.category, "status" to "SETTLED", "amount" to it.amount.negate().toPlainString(),
+                    mapOf("id" to it.id, "category" to it.category, "status" to "SETTLED", "amount" to it.signedAmount().toPlainString(),
                         "currency" to "USD", "merchantName" to it.merchantName, "description" to it.merchantName,
                         "postedAt" to it.at, "authorizedAt" to it.at)
                 }, "count" to page.size, "page" to from / size + 1, "totalCount" to all.size, "totalPages" to (all.size + size - 1) / size,

@@ -62,6 +62,8 @@ private fun fundCard(state: BackendState, user: User, type: String, amount: Any?
     state.checkMfa(user, mfa)
     val op = Operation(java.util.UUID.randomUUID().toString(), type, user.id, null, state.amountOf(amount, "USD"), "USD", null, state.now())
     metadata?.let { op.metadata["metadata"] = it }
+    // The Bridge card's issuer records the funding on the card.
+    if (type == "FUND_BRIDGE_CARD") state.activeCard(user).transactions += CardTransaction(token(), "crypto_funding", op.amount, "", op.createdAt)
     state.move(user, "USD", op.amount.negate())
     state.operations += op
     user.completedOperations++

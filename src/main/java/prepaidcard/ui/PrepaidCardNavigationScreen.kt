@@ -14,11 +14,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.message.handler.LoadResult
+import addwithdraw.navigation.ConversionMode
 import addwithdraw.navigation.addWithdrawConversionScreen
 import addwithdraw.navigation.createOperationScreen
+import addwithdraw.navigation.navigateToAddWithdrawConversion
 import addwithdraw.navigation.navigateToUrl
 import app.virtualcard.addVirtualCardFeesScreen
 import app.virtualcard.navigateToVirtualCardFees
+import com.torrerix.android.features.addwithdraw.presentation.navigation.ConversionMethod
 import com.torrerix.android.features.addwithdraw.presentation.viewmodel.CreateOperationViewModel
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.PrepaidCardNavigationViewModel
 import deeplink.DeepLink
@@ -74,7 +77,8 @@ fun PrepaidCardNavigationScreen(
             navController = navController,
             onBackPressed = onBack,
             onNavigateToPrepaidCardFlow = { viewModel.navigateVirtualCardScreenRoute() },
-            onAddFunds = onViewAllTransactions,
+            // The dashboard's add funds: the withdraw conversion to the Bridge card (FUND_BRIDGE_CARD).
+            onAddFunds = { navController.navigateToAddWithdrawConversion(ConversionMethod.PrepaidCard(true), ConversionMode.WITHDRAW, false) },
         )
         addVirtualCardFeesScreen(onNavigationBack = onBack)
         // The physical card: its status picks the screen (order, ordered, delivered, rejected, the card).
@@ -84,7 +88,7 @@ fun PrepaidCardNavigationScreen(
         addDeliveredRoute(onBackPressed = onBack)
         addRejectedRoute(onBackPressed = onBack)
         addLandingRoute(navController = navController, onBackPressed = onBack)
-        // The landing's add funds: the withdraw conversion to the card and its create step; the operation
+        // The landing's and the dashboard's add funds: the withdraw conversion to the card and its create step; the operation
         // made ends the flow with it (2001), a needed verification with the cancel (2002).
         addWithdrawConversionScreen(navController, onBack, onOperationCreated, onCancel, navController::navigateToUrl, onBack) {
             navController.navigateToVirtualCardFees()

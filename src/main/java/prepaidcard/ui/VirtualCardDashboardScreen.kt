@@ -13,7 +13,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Scaffold
-import androidx.compose.material.SnackbarHost
+import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.rememberModalBottomSheetState
@@ -33,6 +33,7 @@ import app.prepaidcard.sheet.PurchaseAmountChangeInformationSheet
 import app.prepaidcard.sheet.VirtualCardDeleteSheet
 import prepaidcard.ui.component.VirtualCardTransactionsHistory
 import com.google.android.gms.tapandpay.TapAndPay
+import com.torrerix.android.common.presentation.ui.component.TorrerixSnackbarHost
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenState
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenState.BottomSheetContent
 import com.torrerix.android.features.prepaidcard.presentation.ui.viewmodel.VirtualCardDashboardScreenViewModel
@@ -63,6 +64,7 @@ fun VirtualCardDashboardScreen(
     val state by viewModel.state.collectAsStateWithLifecycle()
     val tapAndPay = TapAndPay.getClient(activity)
     val onTokenized = TokenizedCardCallback(viewModel)
+    val scaffoldState = rememberScaffoldState()
     // The wallet and this device, then whether the card is already a token in that wallet.
     val refreshWallet: () -> Unit = {
         tapAndPay.activeWalletId.addOnSuccessListener(WalletIdCallback(viewModel)::invoke)
@@ -76,7 +78,7 @@ fun VirtualCardDashboardScreen(
                 WalletAction.CreateWallet -> { tapAndPay.createWallet(activity, REQUEST_CREATE_WALLET); refreshWallet() }
                 is WalletAction.AddToGooglePay -> { tapAndPay.pushTokenize(activity, action.pushTokenizeRequest, REQUEST_PUSH_TOKENIZE); refreshWallet() }
                 is WalletAction.PayWithGooglePay -> Unit
-                is WalletAction.ShowError -> Unit
+                is WalletAction.ShowError -> ErrorSnackbarEffect(scaffoldState, action)
             }
         }
     }
@@ -100,6 +102,7 @@ fun VirtualCardDashboardScreen(
         onDismissAmountEvent = viewModel::onDismissBottomSheet,
         sheetValue = if (state.showBottomSheet) SheetValue.Expanded else SheetValue.Hidden,
         transactions = { VirtualCardTransactionsHistory(enablePaging = false, onClick = {}) },
+        scaffoldState = scaffoldState,
     )
 }
 
@@ -110,7 +113,8 @@ fun VirtualCardDashboardScreen(
  * [onInstructionClick], delete it [onCancelClick]), and the sheet [uiState] names: the details, the
  * deletion (confirmed with [onReceiptChanged]) or the purchase amount note; [onCloseClick] and
  * [onDismissAmountEvent] close it. [onVisualizeReceiptClick] loads the card again after an error,
- * [onPurchaseAmountEdited] hides the Google Pay button; [transactions] shows the card's latest transactions.
+ * [onPurchaseAmountEdited] hides the Google Pay button; [transactions] shows the card's latest transactions;
+ * [scaffoldState]'s snackbars show the dashboard's errors.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -131,6 +135,7 @@ fun invokeVirtualCardDashboardContent(
     onDismissAmountEvent: () -> Unit,
     sheetValue: SheetValue,
     transactions: @Composable () -> Unit = {},
+    scaffoldState: ScaffoldState = rememberScaffoldState(),
 ) {
     val sheetState = rememberModalBottomSheetState(
         initialValue = if (sheetValue == SheetValue.Hidden) ModalBottomSheetValue.Hidden else ModalBottomSheetValue.Expanded,
@@ -158,10 +163,9 @@ fun invokeVirtualCardDashboardContent(
             }
         },
     ) {
-        val scaffoldState = rememberScaffoldState()
         Scaffold(
             scaffoldState = scaffoldState,
-            snackbarHost = { SnackbarHost(it) },
+            snackbarHost = { TorrerixSnackbarHost(it) },
             topBar = {
                 TopAppBar(title = { Text(cardText("VIRTUAL_CARD_SECTION_TITLE")) }, navigationIcon = { TitleBackButton(onNavigationClick) })
             },

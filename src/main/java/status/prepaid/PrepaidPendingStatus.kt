@@ -4,6 +4,6 @@ import app.analytics.AnalyticsEvent
 
 /** Logged when the prepaid card is paid for and waits for its issuer. */
 object PrepaidPendingStatus : AnalyticsEvent {
-    override val eventName: String = "prepaid_card_pending"
+    override val eventName: String = "prepaid_pending"
     override val parameters: Map<String, String?> = emptyMap()
 }

@@ -6,10 +6,10 @@ import app.zalrovio.screen.AddInvestmentsScreen
 
 /**
  * The route string is the only link to this screen, so callers must navigate to exactly
- * "zalroVio/add-investments"; balance is fixed when the graph is built.
+ * "zalroVio/add-investments"; the balance shown is the screen's view model's.
  */
-fun NavGraphBuilder.addInvestmentsScreenNavigation(balance: String, onNavigateBack: () -> Unit, onNavigateToSubscriptionSuccess: () -> Unit) {
+fun NavGraphBuilder.addInvestmentsScreenNavigation(onNavigateBack: () -> Unit, onNavigateToSubscriptionSuccess: () -> Unit) {
     composable("zalroVio/add-investments") {
-        AddInvestmentsScreen(balance, onNavigateBack, onNavigateToSubscriptionSuccess)
+        AddInvestmentsScreen(onNavigateBack, onNavigateToSubscriptionSuccess)
     }
 }

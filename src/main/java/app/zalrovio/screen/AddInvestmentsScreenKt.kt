@@ -180,7 +180,6 @@ private fun AddInvestmentsContent(
 
 @Composable
 internal fun AddInvestmentsScreen(
-    balance: String,
     onNavigateBack: () -> Unit,
     onInvested: () -> Unit,
 ) {
@@ -192,7 +191,7 @@ internal fun AddInvestmentsScreen(
     val uiState by vm.uiState.collectAsStateWithLifecycle()
     AddInvestmentsContent(
         uiState = uiState,
-        balance = balance,
+        balance = uiState.totalBalanceText,
         onInputChanged = vm::onInputAmountChanged,
         onUseMax = vm::onUseMaxClicked,
         onNavigateBack = onNavigateBack,

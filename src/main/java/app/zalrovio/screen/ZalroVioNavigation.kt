@@ -137,7 +137,6 @@ fun ZalroVioNavigation(
                 )
 
                 addInvestmentsScreenNavigation(
-                    balance = "",
                     onNavigateBack = {
                         viewModel.onNavigateBack()
                     },

@@ -22,6 +22,8 @@ import app.graphql.adapter.PaymentMethod
 import app.payment.model.toOperationType
 import app.payment.model.toScreenOperationType
 import app.theme2.TorrerixTheme
+import app.virtualcard.addVirtualCardFeesScreen
+import app.virtualcard.navigateToVirtualCardFees
 import com.google.gson.Gson
 import com.torrerix.android.R
 import com.torrerix.android.databinding.FragmentAddWithdrawConversionBinding
@@ -59,10 +61,11 @@ class AddWithdrawConversionFragment : Hilt_AddWithdrawConversionFragment<Fragmen
                 }
                 NavHost(navController = navController, startDestination = START_ROUTE) {
                     composable(START_ROUTE) { }
-                    addWithdrawConversionScreen(navController, leave, onOperationCreated, leave, ::openUrl, leave) { }
+                    addWithdrawConversionScreen(navController, leave, onOperationCreated, leave, ::openUrl, leave) { navController.navigateToVirtualCardFees() }
                     addPaymentMethodInstancesDestination(navController, leave) { leave() }
-                    createOperationScreen(navController, onOperationCreated, leave, leave, back) { }
+                    createOperationScreen(navController, onOperationCreated, leave, leave, back) { navController.navigateToVirtualCardFees() }
                     addStablecoinsDirectAddDestination(back)
+                    addVirtualCardFeesScreen(back)
                 }
                 LaunchedEffect(Unit) {
                     navController.navigateToAddWithdrawConversion(

@@ -46,8 +46,8 @@ import java.time.Instant
  * intent the home's handler starts on a click on its card tab: creating the card (Bridge's endorsement, then the
  * card the stand-in issues, on the dashboard), the card frozen and unfrozen by its issuer (the
  * landing while frozen, the dashboard again after), the card's transactions on the dashboard and in
- * its activity, and an unverified user's Create card, whose
- * notice sends them to verification.
+ * its activity, the card funded from its dashboard (its balance and transactions then show the funding), and an
+ * unverified user's Create card, whose notice sends them to verification.
  */
 @RunWith(AndroidJUnit4::class)
 class PrepaidCardActivityTest : BackendJobTest() {
@@ -192,19 +192,45 @@ class PrepaidCardActivityTest : BackendJobTest() {
             assertTrue(!jobs.shows("$12.50 USD"))
             // Add funds: the withdraw conversion to the card and its create step; the flow ends with the funding (2001).
             compose.onNode(hasText(prepaid("ADD_FUNDS_BUTTON"))).performClick()
-            jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("5")
-            val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
-            val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
-                hasClickAction() and isEnabled()
-            jobs.clickPastCoachMarks({ compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }) {
-                compose.onAllNodesWithText(next).onLast().performClick()
-            }
-            compose.onAllNodes(submit).onFirst().performClick()
-            jobs.waitUntil(60) { jobs.finished(it) }
-            assertEquals(2001, it.result.resultCode)
+            fundTheCard(it, "5")
             assertEquals(2, backend.state.operationsOf(user).count { op -> op.type == "FUND_CYNEVEL_CARD" })
         }
+    }
+
+    @Test
+    fun theDashboardFundsTheVirtualCardWhoseBalanceAndTransactionsThenShowIt() {
+        val user = jobs.user("fiona@example.com", tier = 2)
+        backend.state.createVirtualCard(user)
+        backend.state.paymentMethodCategories[BRIDGE] = PaymentMethodCategory(BRIDGE, "Virtual card", "USD", emptyList())
+        val cards = cardsFromHome(user)
+
+        openCards(cards).use {
+            val add = cardText("CARD_DASHBOARD_ADD")
+            jobs.waitUntil { jobs.shows(add) && !jobs.loading() }
+            compose.onNode(hasText(add)).performClick()
+            fundTheCard(it, "5")
+        }
+        val funding = backend.state.operationsOf(user).single()
+        assertEquals("FUND_BRIDGE_CARD", funding.type)
+        assertEquals(0, BigDecimal("5").compareTo(funding.amount))
+        openCards(cards).use {
+            jobs.waitUntil { jobs.shows("$5.00") && jobs.shows("${cardText("TRANSACTION_TYPE_CRYPTO_FUNDING")} ·  · 5") }
+        }
+    }
+
+    /** On the withdraw conversion to the card: types [amount], continues and submits; the card flow ends with the funding (2001). */
+    private fun fundTheCard(scenario: ActivityScenario<PrepaidCardActivity>, amount: String) {
+        jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(amount)
+        val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
+        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
+            hasClickAction() and isEnabled()
+        jobs.clickPastCoachMarks({ compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }) {
+            compose.onAllNodesWithText(next).onLast().performClick()
+        }
+        compose.onAllNodes(submit).onFirst().performClick()
+        jobs.waitUntil(60) { jobs.finished(scenario) }
+        assertEquals(2001, scenario.result.resultCode)
     }
 
     @Test
@@ -242,5 +268,6 @@ class PrepaidCardActivityTest : BackendJobTest() {
 
     private companion object {
         const val CYNEVEL = "torrerix:prepaid-card:cynevel"
+        const val BRIDGE = "torrerix:prepaid-card:bridge"
     }
 }

@@ -15,6 +15,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppConfig
 import app.di2.Locale
+import app.di2.getDefault
 import app.feature2.FeatureFlag
 import app.feature2.FeatureFlagManager
 import app.prefs.SharedPreferencesStore
@@ -37,9 +38,9 @@ import java.math.BigDecimal
 /**
  * The investments job (also earn's deposit: the only place the earn part moves money): with Blend investments turned on
  * as the feature-flag screen turns them on, a signed-in, verified user opens the investments by the home's entry to
- * them, goes through the onboarding and the important notice (which opens the account in the stand-in), is refused 150
- * of 100 dollars with the table's message, invests 40, and the dashboard shows the invested 40.00; the stand-in holds
- * the 40 and the wallet keeps 60.
+ * them, goes through the onboarding and the important notice (which opens the account in the stand-in), sees the add
+ * screen's investment balance, is refused 150 of 100 dollars with the table's message, invests 40, and the dashboard
+ * shows the invested 40.00; the stand-in holds the 40 and the wallet keeps 60.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -69,6 +70,8 @@ class ZalroVioActivityTest {
             click(accept, enabled = true)
 
             jobs.waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            // The add screen shows the investment balance that its view model loads.
+            jobs.waitUntil { jobs.shows("${StringResolver.resolve(LocalizableString(getDefault().dashboardLocalizables.namespace, "INVESTMENT_BALANCE_TITLE"))}: 300.00") }
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("150")
             click(investments("INVEST_BUTTON"), enabled = true)
             jobs.waitUntil { jobs.shows(StringResolver.resolve(LocalizableString("CHECKOUT:INSUFFICIENT_FUNDS"))) }
