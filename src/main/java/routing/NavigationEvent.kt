@@ -1,11 +1,4 @@
 package routing
 
-/**
- * The app-level navigation events a screen of the splash activity's nav host carries out
- * (handlers.NavigationHandler). The home screens' fuller set (app.home.navigation.NavigationEvent2,
- * which also has LogoutToWelcome) is not in the build yet; these join it when it is.
- */
-sealed interface NavigationEvent {
-    /** Signs out and goes back to the welcome screen (the PIN screen was cancelled). */
-    data object LogoutToWelcome : NavigationEvent
-}
+/** The app-level navigation events a screen of the splash activity's nav host carries out (handlers.NavigationHandler). */
+typealias NavigationEvent = app.home.navigation.NavigationEvent2

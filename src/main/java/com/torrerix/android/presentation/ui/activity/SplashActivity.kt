@@ -49,7 +49,7 @@ import app.events.Listener
 import network.NetworkMonitoringService
 import preferences.TokenListener
 import app.analytics.sources.StaticTracker
-import routing.NavigationEvent
+import app.home.navigation.NavigationEvent2
 import app.feature2.EventHandler
 import app.snackbar.SnackbarHelper
 import app.prefs.SharedPreferencesStore
@@ -128,7 +128,7 @@ class SplashActivity : SplashBaseActivity(), Listener {
         if (requestCode == 12678 || intentRequestCode == 12678) {
             if (resultCode == RESULT_CANCELED) {
                 // Does nothing if no NavigationHandler child is found.
-                findNavFragment()?.handleEvent(NavigationEvent.LogoutToWelcome)
+                findNavFragment()?.handleEvent(NavigationEvent2.LogoutToWelcome)
             }
         }
         if (requestCode == 12678 || intentRequestCode == 12678) {
