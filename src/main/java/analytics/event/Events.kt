@@ -5,4 +5,3 @@ typealias AnalyticsEvent = events.AnalyticsEvent
 typealias AuthenticatedEvent = events.AuthenticatedEvent
 typealias KeyedEvent = events.KeyedEvent
 typealias EnabledEvent = events.EnabledEvent
-typealias DescribedEvent = events.DescribedEvent

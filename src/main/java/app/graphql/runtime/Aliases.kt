@@ -23,15 +23,10 @@ import com.apollographql.apollo3.api.present as apolloPresent
 typealias x_2 = com.apollographql.apollo3.api.CustomScalarAdapters
 typealias b_2<T> = com.apollographql.apollo3.api.Adapter<T>
 typealias o_2 = com.apollographql.apollo3.api.CompiledField
-typealias u_2 = com.apollographql.apollo3.api.CompiledSelection
 typealias m_2 = com.apollographql.apollo3.api.CompiledArgument
-typealias w_2 = com.apollographql.apollo3.api.CompiledVariable
-typealias p_2 = com.apollographql.apollo3.api.CompiledFragment
-typealias n_2 = com.apollographql.apollo3.api.CompiledCondition
 typealias T_2<V> = com.apollographql.apollo3.api.Optional<V>
 typealias W_2<D> = com.apollographql.apollo3.api.Query<D>
 typealias M_2<D> = com.apollographql.apollo3.api.Mutation<D>
-typealias E_2<D> = com.apollographql.apollo3.api.Executable<D>
 typealias P = com.apollographql.apollo3.api.ObjectType
 typealias J_2 = com.apollographql.apollo3.api.InterfaceType
 typealias Y_2 = com.apollographql.apollo3.api.UnionType
