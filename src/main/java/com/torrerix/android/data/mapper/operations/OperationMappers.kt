@@ -7,8 +7,6 @@ import app.mutations.MakeSend
 import app.mutations.RequestMutation
 import com.torrerix.android.domain.models.operations.RequestOperation
 import com.torrerix.android.domain.models.operations.SendOperation
-import com.torrerix.type.OperationStatus
-import com.torrerix.type.OperationType
 
 /** The created send (`makeSend`'s id and hash). */
 fun MakeSend.Data.toSendResponse() = SendOperation(makeSend?.id, makeSend?.hash)
@@ -38,8 +36,8 @@ fun GetSendOperationDetailsQuery.Operation.toOperationDetails(): OperationDetail
             asOperations__Send = onOperations__Send?.let {
                 OperationDetails.Send(it.concept, details.netAmount?.toString(), user, secondParty)
             },
-            operationType = details.operationType?.let { OperationType.safeValueOf(it.rawValue) },
-            status = details.status?.let { OperationStatus.safeValueOf(it.rawValue) },
+            operationType = details.operationType,
+            status = details.status,
             confirmationMessage = details.confirmationMessage,
             cancelationData = details.cancelationData?.let {
                 OperationDetails.CancelationData(it.cancelationCode, it.cancelationMessage)

@@ -8,7 +8,6 @@ import app.graphql.operations.GetSuggestedPaymentMethodsByCountryQuery
 import app.graphql.operations.HasPermissionsQuery
 import app.graphql.operations.RatesCurrencyWithFeeQuery
 import app.graphql.operations.SearchPaymentMethodCategoryByDepthQuery
-import app.schema.OperationsType
 import com.apollographql.apollo3.api.Optional
 import com.torrerix.type.OperationType
 import graphql.api.query.BulkPermissionsQuery
@@ -23,8 +22,6 @@ import kotlinx.coroutines.flow.flowOn
  */
 class PaymentMethodsRepository {
 
-    private fun OperationType.toSchema() = OperationsType.safeValueOf(rawValue)
-
     /** The amounts come already swapped for a reversed quote; the given source amount is the one typed. */
     private fun conversionQuery(
         sourceAmount: Double?,
@@ -34,7 +31,7 @@ class PaymentMethodsRepository {
         operationType: OperationType,
         paymentMethodCategoryId: String
     ) = RatesCurrencyWithFeeQuery(
-        operationType = operationType.toSchema(),
+        operationType = operationType,
         sourceAmount = Optional.presentIfNotNull(sourceAmount?.toBigDecimal()?.toPlainString()),
         sourceCurrencyId = sourceCurrencyId,
         destinationAmount = Optional.presentIfNotNull(destinationAmount?.toBigDecimal()?.toPlainString()),
@@ -79,17 +76,17 @@ class PaymentMethodsRepository {
     fun getRecommendedPaymentMethods(operationType: OperationType, categoryId: String?) = suggested(operationType, categoryId)
 
     private fun suggested(operationType: OperationType, country: String?) = AuthApolloClientManager.client()
-        .query(GetSuggestedPaymentMethodsByCountryQuery(operationType.toSchema(), Optional.presentIfNotNull(country)))
+        .query(GetSuggestedPaymentMethodsByCountryQuery(operationType, Optional.presentIfNotNull(country)))
         .toFlow()
         .flowOn(Dispatchers.IO)
 
     fun getRecentPaymentMethods(operationType: OperationType, categoryId: String?) = AuthApolloClientManager.client()
-        .query(GetRecentPaymentMethodsQuery(operationType.toSchema(), Optional.presentIfNotNull(categoryId)))
+        .query(GetRecentPaymentMethodsQuery(operationType, Optional.presentIfNotNull(categoryId)))
         .toFlow()
         .flowOn(Dispatchers.IO)
 
     fun getPaymentMethodById(operationType: OperationType, id: String) = AuthApolloClientManager.client()
-        .query(GetPaymentMethodCategoryByIdQuery(id, operationType.toSchema()))
+        .query(GetPaymentMethodCategoryByIdQuery(id, operationType))
         .toFlow()
         .flowOn(Dispatchers.IO)
 
@@ -99,7 +96,7 @@ class PaymentMethodsRepository {
         .flowOn(Dispatchers.IO)
 
     fun getPaymentMethodsByText(text: String, startAt: String, operationType: OperationType) = AuthApolloClientManager.client()
-        .query(CategoriesQuery(text, Locale.getDefault().language, startAt, Optional.present(operationType.toSchema())))
+        .query(CategoriesQuery(text, Locale.getDefault().language, startAt, Optional.present(operationType)))
         .toFlow()
         .flowOn(Dispatchers.IO)
 

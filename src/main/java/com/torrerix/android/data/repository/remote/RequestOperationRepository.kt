@@ -2,7 +2,6 @@ package com.torrerix.android.data.repository.remote
 
 import app.apollo.AuthApolloClientManager
 import app.mutations.RequestOperationMutation
-import app.schema.OperationsType
 import com.apollographql.apollo3.api.Optional
 import com.torrerix.type.OperationType
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +25,7 @@ class RequestOperationRepository {
     ) = AuthApolloClientManager.client()
         .mutation(
             RequestOperationMutation(
-                operationType = OperationsType.safeValueOf(operationType.rawValue),
+                operationType = operationType,
                 amount = amount,
                 walletCurrencyId = walletCurrencyId,
                 localCurrencyId = localCurrencyId,

@@ -88,7 +88,7 @@ class ConfirmOperationSent(private val repository: ConfirmOperationRepository) :
     com.torrerix.android.domain.usecase.addwithdraw.details.ConfirmOperationSentUseCase {
     override fun confirmOperationSent(id: String, confirmationMessage: String): Flow<OperationStatus> =
         repository.confirmOperation(id, confirmationMessage).map { response ->
-            OperationStatus.safeValueOf(checkNotNull(response.dataAssertNoErrors.confirmOperation).rawValue)
+            checkNotNull(response.dataAssertNoErrors.confirmOperation)
         }
 }
 
