@@ -56,13 +56,13 @@ import com.torrerix.android.domain.repository.settings.security.AntiPhishingCode
 import com.torrerix.android.domain.repository.settings.security.MfaRepositoryImpl
 import account.security.AntiPhishingRepository
 import account.security.MfaRepository
-import security.DeleteMfaUseCase
-import security.GetMfaPreferencesUseCase
-import security.UpdateMfaUseCase
-import usecases.CreateMfaSecretUseCase
-import usecases.GetAntiPhishingCodeUseCase
-import usecases.VerifyMfaSecretUseCase
-import usecases.SetAntiPhishingCodeUseCase
+import app.functions.CreateMfaSecretUseCaseImpl
+import app.functions.DeleteMfaSecretUseCaseImpl
+import app.functions.GetAntiPhishingCodeUseCaseImpl
+import app.functions.GetMfaPreferencesUseCaseImpl
+import app.functions.SetAntiPhishingCodeUseCaseImpl
+import app.functions.UpdateMfaPreferencesUseCaseImpl
+import app.functions.VerifyMfaSecretUseCaseImpl
 
 /** The settings screens' injectors, implemented by [AppFragmentComponent]. */
 interface SettingsFragmentInjectors : MainNavSettingsFragmentInjector, MainSettingsFragmentInjector,
@@ -114,17 +114,17 @@ internal fun AppViewModelComponent.editUsernameScreenViewModel() = EditUsernameS
 
 /** The security tab's view model: MFA preferences through the signed-in client, the password change of the log-in's layer. */
 internal fun AppViewModelComponent.securitySettingsViewModel() = MfaRepositoryImpl(MfaRepository(app.authApolloClientProvider)).let {
-    SecuritySettingsViewModel(GetMfaPreferencesUseCase(it), UpdateMfaUseCase(it), DeleteMfaUseCase(it), app.auth.changePasswordUseCase)
+    SecuritySettingsViewModel(GetMfaPreferencesUseCaseImpl(it), UpdateMfaPreferencesUseCaseImpl(it), DeleteMfaSecretUseCaseImpl(it), app.auth.changePasswordUseCase)
 }
 
 /** The anti-phishing sheet's view model: the code read and kept through the signed-in client. */
 internal fun AppViewModelComponent.antiPhishingViewModel() = AntiPhishingCodeRepositoryImpl(AntiPhishingRepository(app.authApolloClientProvider)).let {
-    AntiPhishingViewModel(GetAntiPhishingCodeUseCase(it), SetAntiPhishingCodeUseCase(it))
+    AntiPhishingViewModel(GetAntiPhishingCodeUseCaseImpl(it), SetAntiPhishingCodeUseCaseImpl(it))
 }
 
 /** The two-factor set-up's view model: a new secret, then its confirmation by a code, through the signed-in client. */
 internal fun AppViewModelComponent.enable2FAViewModel() = MfaRepositoryImpl(MfaRepository(app.authApolloClientProvider)).let {
-    Enable2FAViewModel(CreateMfaSecretUseCase(it), VerifyMfaSecretUseCase(it))
+    Enable2FAViewModel(CreateMfaSecretUseCaseImpl(it), VerifyMfaSecretUseCaseImpl(it))
 }
 
 /**

@@ -7,7 +7,7 @@ class GetAntiPhishingCodeUseCaseImpl(private val antiPhishingCodeRepository: Ant
     /**
      * The flow itself may emit null, not only an error result.
      */
-    override operator fun invoke(): Flow<ApiResult<AntiPhishingDto>?> {
+    override operator fun invoke(): Flow<String?> {
         return antiPhishingCodeRepository.getAntiPhishingCode()
     }
 }

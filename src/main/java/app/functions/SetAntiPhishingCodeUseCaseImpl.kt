@@ -7,7 +7,7 @@ class SetAntiPhishingCodeUseCaseImpl(private val antiPhishingCodeRepository: Ant
     /**
      * The code is forwarded without trimming or length checks.
      */
-    override operator fun invoke(antiPhishingCode: String): Flow<ApiResult<AntiPhishingDto>> {
+    override operator fun invoke(antiPhishingCode: String): Flow<String> {
         return antiPhishingCodeRepository.setAntiPhishingCode(antiPhishingCode)
     }
 }

@@ -2,6 +2,7 @@ package app.functions
 
 import app.security.mfa.UserPreferencesMfaInput
 import com.torrerix.android.domain.repository.settings.security.MfaRepository
+import app.security.mfa.MfaPreferences
 import kotlinx.coroutines.flow.Flow
 
 class UpdateMfaPreferencesUseCaseImpl(private val mfaRepository: MfaRepository): PairStringHandler {
@@ -11,6 +12,6 @@ class UpdateMfaPreferencesUseCaseImpl(private val mfaRepository: MfaRepository):
     override operator fun invoke(
         params: UserPreferencesMfaInput,
         code: String
-    ): Flow<ApiResult<UserPreferencesMfaDto>> =
+    ): Flow<MfaPreferences> =
         mfaRepository.updateMfaPreferences(params, code)
 }

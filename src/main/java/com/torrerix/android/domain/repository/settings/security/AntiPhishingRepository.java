@@ -10,10 +10,10 @@ public interface AntiPhishingRepository {
     /**
      * Nothing runs until the returned Flow is collected.
      */
-    Flow setAntiPhishingCode(String antiPhishingCode);
+    Flow<String> setAntiPhishingCode(String antiPhishingCode);
 
     /**
      * Nothing runs until the returned Flow is collected; the element type is not declared here.
      */
-    Flow getAntiPhishingCode();
+    Flow<String> getAntiPhishingCode();
 }

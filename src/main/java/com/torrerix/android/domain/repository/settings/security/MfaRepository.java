@@ -1,6 +1,10 @@
 package com.torrerix.android.domain.repository.settings.security;
 
+import app.security.mfa.CreateMfaSecretResponse;
+import app.security.mfa.DeleteMfaSecretResponse;
+import app.security.mfa.MfaPreferences;
 import app.security.mfa.UserPreferencesMfaInput;
+import app.security.mfa.VerifyMfaResponse;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -9,25 +13,25 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface MfaRepository {
 
-    Flow getMfaPreferences();
+    Flow<MfaPreferences> getMfaPreferences();
 
     /**
      * The FCM token is sent along with the preferences.
      */
-    Flow updateMfaPreferences(UserPreferencesMfaInput preferences, String fcmToken);
+    Flow<MfaPreferences> updateMfaPreferences(UserPreferencesMfaInput preferences, String fcmToken);
 
     /**
      * Creates a secret that verifyMfaSecret then confirms with a code.
      */
-    Flow createMfaSecret();
+    Flow<CreateMfaSecretResponse> createMfaSecret();
 
     /**
      * The code is checked against the secret made by createMfaSecret.
      */
-    Flow verifyMfaSecret(String code);
+    Flow<VerifyMfaResponse> verifyMfaSecret(String code);
 
     /**
      * Deleting also needs a code, so removing the secret requires a working second factor.
      */
-    Flow deleteMfaSecret(String code);
+    Flow<DeleteMfaSecretResponse> deleteMfaSecret(String code);
 }

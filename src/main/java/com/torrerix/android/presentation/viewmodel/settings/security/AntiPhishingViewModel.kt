@@ -16,16 +16,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import strings.StringResolver
 import localization.LocalizableString
-import usecases.GetAntiPhishingCodeUseCase
-import usecases.SetAntiPhishingCodeUseCase
+import app.functions.GetAntiPhishingCodeUseCaseImpl
+import app.functions.SetAntiPhishingCodeUseCaseImpl
 
 /**
  * Holds the anti-phishing screen state; the stored code is loaded on creation and every edit is
  * re-validated after typing pauses.
  */
 class AntiPhishingViewModel(
-    private val getAntiPhishingCodeUseCase: GetAntiPhishingCodeUseCase,
-    private val setAntiPhishingCodeUseCase: SetAntiPhishingCodeUseCase
+    private val getAntiPhishingCodeUseCase: GetAntiPhishingCodeUseCaseImpl,
+    private val setAntiPhishingCodeUseCase: SetAntiPhishingCodeUseCaseImpl
 ) : ViewModel() {
 
     private val _screenState: MutableStateFlow<AntiPhishingState> =

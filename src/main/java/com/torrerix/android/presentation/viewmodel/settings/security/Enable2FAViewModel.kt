@@ -16,16 +16,16 @@ import app.security.mfa.CreateMfaSecretResponse
 import app.state.UiState
 import strings.StringResolver
 import localization.LocalizableString
-import usecases.CreateMfaSecretUseCase
-import usecases.VerifyMfaSecretUseCase
+import app.functions.CreateMfaSecretUseCaseImpl
+import app.functions.VerifyMfaSecretUseCaseImpl
 
 /**
  * Enables two-factor authentication: fetch a secret to show, then confirm it with a code from the
  * authenticator.
  */
 class Enable2FAViewModel(
-    private val createMfaSecretUseCase: CreateMfaSecretUseCase,
-    private val verifyMfaSecretUseCase: VerifyMfaSecretUseCase
+    private val createMfaSecretUseCase: CreateMfaSecretUseCaseImpl,
+    private val verifyMfaSecretUseCase: VerifyMfaSecretUseCaseImpl
 ) : ViewModel() {
 
     private val _mfaSecret = MutableLiveData<UiState<CreateMfaSecretResponse>>()

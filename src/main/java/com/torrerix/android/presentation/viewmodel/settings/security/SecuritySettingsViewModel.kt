@@ -3,6 +3,9 @@ package com.torrerix.android.presentation.viewmodel.settings.security
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.functions.DeleteMfaSecretUseCaseImpl
+import app.functions.GetMfaPreferencesUseCaseImpl
+import app.functions.UpdateMfaPreferencesUseCaseImpl
 import com.torrerix.android.utils.asLifecycleOwner as asLiveData
 import errors.throwableToInfo
 import kotlinx.coroutines.flow.catch
@@ -14,15 +17,12 @@ import app.security.mfa.DeleteMfaSecretResponse as MfaReset
 import app.security.mfa.UserPreferencesMfaInput
 import app.security.mfa.ChangePasswordResponse as AuthChangePassword
 import usecases.ChangePasswordUseCase
-import security.DeleteMfaUseCase
-import security.GetMfaPreferencesUseCase
-import security.UpdateMfaUseCase
 import app.state.UiState
 
 class SecuritySettingsViewModel(
-    private val getMfaPreferencesUseCase: GetMfaPreferencesUseCase,
-    private val updateMfaUseCase: UpdateMfaUseCase,
-    private val deleteMfaUseCase: DeleteMfaUseCase,
+    private val getMfaPreferencesUseCase: GetMfaPreferencesUseCaseImpl,
+    private val updateMfaUseCase: UpdateMfaPreferencesUseCaseImpl,
+    private val deleteMfaUseCase: DeleteMfaSecretUseCaseImpl,
     private val changePasswordUseCase: ChangePasswordUseCase
 ) : ViewModel() {
     /**
