@@ -1,12 +1,13 @@
 package app.auth;
 
 import com.torrerix.android.domain.models.auth.LogInMethod;
+import com.torrerix.android.domain.models.auth.LoginResponse;
 
-import yn.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ResetMfaRepository {
    /**
     * The login method chooses the reset path; both strings are passed through.
     */
-   h_2 resetMfa(LogInMethod logInMethod, String first, String second);
+   Flow<LoginResponse> resetMfa(LogInMethod logInMethod, String first, String second);
 }
