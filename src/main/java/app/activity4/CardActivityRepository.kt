@@ -15,7 +15,7 @@ import app.graphql.runtime.Optional
 import app.mapper5.toTransaction
 import app.pagination.CursorBasedPage
 import app.pagination.PaginatedItem
-import app.schema.getOptional
+import app.graphql.members.getOptional
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

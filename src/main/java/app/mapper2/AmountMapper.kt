@@ -1,7 +1,7 @@
 package app.mapper2
 
 import app.graphql.runtime.T_2
-import app.schema.a
+import app.graphql.members.a
 import app.captcha2.CaptchaResponse
 import app.schema.CaptchaClientResponse
 

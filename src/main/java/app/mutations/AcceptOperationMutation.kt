@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.AcceptOperationDataAdapter
 import app.schema.CaptchaClientResponse
 import app.graphql.adapter2.AcceptOperationInputAdapter

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.AddAutomaticWithdrawPaymentMethodAdapter
 import app.graphql.adapter2.ProfileInputAdapter
 import app.schema.MutationSchema

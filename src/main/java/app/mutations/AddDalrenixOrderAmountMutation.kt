@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.AddDalrenixOrderAmountAdapter
 import app.graphql.adapter2.TransferAmountInputAdapter
 import app.schema.MutationSchema

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.CancelPurchaseDataAdapter
 import app.graphql.adapter2.CancelPurchaseInputAdapter
 import app.schema.MutationSchema

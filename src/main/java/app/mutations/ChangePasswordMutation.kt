@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.ChangePasswordInputAdapter
 import app.graphql.adapter2.ChangePasswordMutationAdapter
 import app.schema.MutationSchema

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.ChangeUsernameMutationAdapter
 import app.graphql.adapter2.UsernameInputAdapter
 import app.schema.MutationSchema

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.CompleteOperationAdapter
 import app.graphql.adapter2.TaggedIdentityInputAdapter
 import app.schema.MutationSchema

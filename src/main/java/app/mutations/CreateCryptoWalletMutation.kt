@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter.CryptoWalletFragment
 import app.graphql.adapter2.CreateCryptoWalletAdapter
 import app.graphql.adapter2.PaymentMethodInputAdapter

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.MakeStellarDirectWithdrawDataAdapter
 import app.graphql.adapter2.SendMoneyInputAdapter
 import app.graphql.runtime.M_2

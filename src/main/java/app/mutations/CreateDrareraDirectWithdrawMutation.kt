@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.MakeDrareraDirectWithdrawAdapter
 import app.graphql.adapter2.TransactionInputAdapter
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter.FundsPaymentMethodInstance
 import app.graphql.adapter2.InstanceAdapter
 import app.graphql.adapter2.ParamsInputAdapter2

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.CreatePaymentMethodInstanceAdapter
 import app.graphql.adapter4.PaymentMethodInputAdapter
 import app.graphql.json.JsonWriter

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.CreateVirtualAccountAdapter
 import app.graphql.adapter2.CurrencyInputAdapter
 import app.graphql.runtime.M_2

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.CreateVirtualCardDataAdapter
 import app.graphql.json.JsonWriter
 import app.graphql.runtime.Adapters

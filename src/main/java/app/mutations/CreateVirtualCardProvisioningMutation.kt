@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.CreatePushProvisioningResponseAdapter
 import app.graphql.adapter2.GooglePayInputAdapter
 import app.graphql.json.JsonWriter

@@ -1,5 +1,7 @@
 package app.mutations
 
+import app.graphql.members.*
+
 /**
  * Top-level copy of LoginMutation.Data; login is null when the server gives no result.
  */

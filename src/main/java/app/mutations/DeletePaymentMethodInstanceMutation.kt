@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.InstanceDataAdapter
 import app.graphql.adapter2.PuriInputAdapter
 import app.schema.MutationSchema

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.ActionInputAdapter
 import app.graphql.adapter2.FacebookLoginAdapter
 import app.graphql.json.JsonWriter

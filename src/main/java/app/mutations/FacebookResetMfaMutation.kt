@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.FacebookLoginAdapter2
 import app.graphql.adapter2.ParamsMfaResetInputAdapter
 import com.apollographql.apollo3.api.Adapter

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.GoogleLoginDataAdapter
 import app.graphql.adapter2.MfaResetInputAdapter
 import com.apollographql.apollo3.api.Adapter

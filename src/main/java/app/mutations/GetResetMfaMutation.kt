@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.LoginInputAdapter
 import app.graphql.adapter2.LoginResponseAdapter
 import app.schema.MutationSchema

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.GoogleLoginAdapter
 import app.graphql.adapter2.OrderInputAdapter
 import app.schema.MfaMethod

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.GoogleLoginAdapter2
 import app.graphql.adapter2.VerificationInputAdapter
 import app.graphql.runtime.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.InitializeDalrenixOrderDataAdapter
 import app.graphql.adapter2.QrInputAdapter
 import app.graphql.json.JsonWriter

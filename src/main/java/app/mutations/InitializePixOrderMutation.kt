@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.InitializeDalrenixOrderDataAdapter2
 import app.graphql.adapter2.PixPaymentInputAdapter
 import app.graphql.json.JsonWriter

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.KountDeviceVerificationAdapter
 import app.graphql.adapter2.VerificationCodeAdapter
 import app.schema.MutationSchema

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.CredentialsInputAdapter
 import app.graphql.adapter2.LoginAdapter
 import app.schema.MfaMethod

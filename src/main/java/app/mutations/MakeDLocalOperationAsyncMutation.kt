@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.MakeDirectSellDlocalAdapter
 import app.graphql.adapter2.PaymentInputAdapter
 import app.graphql.runtime.M_2

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.MakeDalrenixPaymentAdapter
 import app.graphql.adapter2.QuoteConfirmationInputAdapter
 import app.graphql.runtime.M_2

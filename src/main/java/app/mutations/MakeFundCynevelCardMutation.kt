@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.ConfirmInputAdapter
 import app.graphql.adapter2.MakeFundCynevelCardDataAdapter
 import app.graphql.json.JsonWriter

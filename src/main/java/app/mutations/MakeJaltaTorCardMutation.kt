@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.MakeJaltaTorCardAdapter
 import app.graphql.adapter2.SourceAmountInputAdapter
 import app.graphql.json.JsonWriter

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.MakeSendDataAdapter
 import app.graphql.adapter2.PaymentInputAdapter2
 import app.schema.MutationSchema

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.AmountInputAdapter
 import app.graphql.adapter2.MakeValridorDirectAddResponseAdapter
 import app.schema.MutationSchema

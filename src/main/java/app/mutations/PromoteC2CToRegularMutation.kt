@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.IdInputAdapter2
 import app.graphql.adapter2.OperationAdapter3
 import app.graphql.runtime.CustomScalarAdapters

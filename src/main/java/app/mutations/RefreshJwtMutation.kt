@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.RefreshJwtAdapter
 import app.schema.MutationSchema
 import app.selections.RefreshJwtSelections

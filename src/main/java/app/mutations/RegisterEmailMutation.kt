@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.EmailInputAdapter
 import app.graphql.adapter2.RegisterSecondaryEmailAdapter
 import app.schema.MutationSchema

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.MediateOperationDataAdapter
 import app.graphql.adapter2.CancelationInputAdapter
 import app.schema.MutationSchema

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.RequestSendInputAdapter
 import app.graphql.adapter2.RequestSendResponseAdapter
 import app.schema.MutationSchema

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.OperationAdapter
 import app.graphql.adapter2.OperationInputAdapter
 import app.schema.MutationSchema

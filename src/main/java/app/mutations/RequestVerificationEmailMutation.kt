@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.EmailVerificationInputAdapter
 import app.graphql.adapter2.VerifyEmailDataAdapter
 import app.schema.MutationSchema

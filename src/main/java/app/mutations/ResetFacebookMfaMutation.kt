@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.FacebookLoginDataAdapter
 import app.graphql.adapter2.VerificationParamsInputAdapter
 import app.schema.MfaMethod

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.runtime.M_2
 import app.graphql.runtime.Q_2
 import app.graphql.runtime.b_2

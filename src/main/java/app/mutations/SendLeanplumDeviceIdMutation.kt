@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.DeviceInputAdapter
 import app.graphql.adapter2.SendLeanplumDeviceIdDataAdapter
 import app.graphql.json.JsonWriter

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.PhoneVerificationInputAdapter
 import app.graphql.adapter2.SendPhoneVerificationCodeAdapter
 import app.graphql.json.JsonWriter

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.BiometricsSecretAdapter
 import app.graphql.adapter2.SetupMobileBiometricsMutationAdapter
 import app.graphql.json.JsonWriter

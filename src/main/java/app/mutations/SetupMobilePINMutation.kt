@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.PinInputAdapter2
 import app.graphql.adapter2.SetupMobilePinMutationAdapter
 import app.graphql.json.JsonWriter

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.SignUpPartialConfirmAdapter
 import app.graphql.adapter2.UserAdapter
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.SignUpPartialAdapter
 import app.graphql.adapter2.UserInputAdapter
 import app.graphql.runtime.M_2

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.UnmatchOperationDataAdapter
 import app.graphql.adapter2.UnmatchOperationIdInputAdapter
 import app.graphql.runtime.M_2

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.UpdateUserMfaPreferencesInputAdapter
 import app.graphql.adapter2.UpdateUserMfaPreferencesResponseAdapter
 import app.graphql.runtime.M_2

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.UpdateOperationStatusAdapter
 import app.graphql.adapter2.UpdateStatusInputAdapter
 import app.graphql.json.JsonWriter

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.RequestParamsInputAdapter
 import app.graphql.adapter2.UpdateUserPreferencesDataAdapter2
 import app.schema.MutationSchema

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter.SecurityHubRiskLevelInformation
 import app.graphql.adapter2.UpdateRiskLevelAdapter
 import app.graphql.adapter2.MaritalInfoInputAdapter as UpdateRiskLevelMutation_VariablesAdapter

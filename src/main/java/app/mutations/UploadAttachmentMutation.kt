@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.AttachmentAdapter as UploadAttachmentAdapter
 import app.graphql.adapter2.FileInputAdapter as UploadAttachmentMutation_VariablesAdapter
 import app.schema.MutationSchema

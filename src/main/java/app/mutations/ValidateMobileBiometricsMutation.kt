@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.BiometricsSecretInputAdapter
 import app.graphql.adapter2.ValidateMobileBiometricsAdapter
 import app.graphql.json.JsonWriter

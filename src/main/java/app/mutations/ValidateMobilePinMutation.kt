@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.PinInputAdapter
 import app.graphql.adapter2.ValidateMobilePinDataAdapter
 import com.apollographql.apollo3.api.Adapter

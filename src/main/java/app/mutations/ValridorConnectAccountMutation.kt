@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.CodeInputAdapter4
 import app.graphql.adapter2.ValridorConnectAccountDataAdapter
 import app.graphql.runtime.CustomScalarAdapters

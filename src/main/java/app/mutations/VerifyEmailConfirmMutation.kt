@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.CodeInputAdapter
 import app.graphql.adapter2.VerifyEmailConfirmAdapter
 import com.apollographql.apollo3.api.Adapter

@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.CodeInputAdapter2
 import app.graphql.adapter2.VerifyMfaSecretResponseAdapter
 import app.schema.MutationSchema

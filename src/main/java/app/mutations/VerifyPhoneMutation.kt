@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.PhoneVerificationInputAdapter2
 import app.graphql.adapter2.VerifyPhoneDataAdapter
 import app.graphql.json.JsonWriter

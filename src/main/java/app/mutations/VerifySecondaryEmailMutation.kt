@@ -1,5 +1,6 @@
 package app.mutations
 
+import app.graphql.members.*
 import app.graphql.adapter2.CodeInputAdapter3
 import app.graphql.adapter2.VerifySecondaryEmailDataAdapter
 import app.graphql.json.JsonWriter

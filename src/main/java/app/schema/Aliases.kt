@@ -2,6 +2,8 @@
 
 package app.schema
 
+import app.graphql.members.*
+
 /*
  * Schema types under the second spelling that some adapters import them by (Apollo's
  * `Preferences__User__ProfileInput` written without the double underscores, and the like).

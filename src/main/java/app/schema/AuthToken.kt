@@ -1,5 +1,6 @@
 package app.schema
 
+import app.graphql.members.*
 import app.graphql.runtime.P
 
 /**

@@ -1,5 +1,6 @@
 package app.schema
 
+import app.graphql.members.*
 import app.graphql.runtime.C_2
 
 public enum class DalrenixPaymentsOrderPreviewPaymentType(

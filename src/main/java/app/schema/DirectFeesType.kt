@@ -1,5 +1,6 @@
 package app.schema
 
+import app.graphql.members.*
 import com.apollographql.apollo3.api.ObjectType
 
 public abstract class DirectFeesType {

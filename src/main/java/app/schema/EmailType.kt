@@ -1,5 +1,6 @@
 package app.schema
 
+import app.graphql.members.*
 import app.graphql.runtime.CustomScalarType
 
 public abstract class EmailType {

@@ -1,5 +1,6 @@
 package app.schema
 
+import app.graphql.members.*
 import com.apollographql.apollo3.api.Optional
 
 /** The schema's `PaginationInput` (page number and page size) as `PageInputAdapter` writes it: each part only when present. */

@@ -1,5 +1,6 @@
 package app.schema
 
+import app.graphql.members.*
 import com.apollographql.apollo3.api.Optional
 
 /** Catalogs__EarningOpportunityFilterInput: only landing-view opportunities when set (written by LandingViewInputAdapter). */

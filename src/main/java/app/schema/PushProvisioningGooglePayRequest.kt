@@ -1,5 +1,7 @@
 package app.schema
 
+import app.graphql.members.*
+
 data class PushProvisioningGooglePayRequest(
   val clientWalletAccountId: String,
   val clientDeviceId: String,

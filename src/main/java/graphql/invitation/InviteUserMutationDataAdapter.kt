@@ -1,5 +1,6 @@
 package graphql.invitation
 
+import app.graphql.members.*
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
+
 /* Fragment models under the names that operations import them by. */
 
 typealias SecurityHubRiskLevelInformation = RiskLevelInformation

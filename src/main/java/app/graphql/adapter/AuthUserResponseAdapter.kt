@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
 import app.graphql.adapter.OperationsPaginatedUserFragment.OnAuth__OperationUser as User
 import app.graphql.adapter.OperationsPaginatedUserFragment.OnAuth__User as User2
 import app.graphql.adapter.OperationsPaginatedUserFragment as AuthUserResponseData

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
+
 /**
  * Every field is typed Any?, so callers must check the runtime type themselves.
  */

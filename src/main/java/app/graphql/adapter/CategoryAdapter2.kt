@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
 import app.graphql.adapter.FundsPaymentMethodInstance.Category
 import app.graphql.adapter.FundsPaymentMethodInstance.Parent
 import app.graphql.json.JsonReader

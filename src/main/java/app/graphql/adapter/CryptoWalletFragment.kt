@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
+
 /**
  * walletId and walletProvider are non-null, while address and balance may be null.
  */

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
+
 /**
  * Only symbol may be null; precision is a plain Int.
  */

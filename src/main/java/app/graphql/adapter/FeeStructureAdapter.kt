@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
 import app.graphql.adapter.PaymentMethod.DirectFees
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
+
 /**
  * Only id is required; every other field is nullable, so a response that omits any of them still
  * builds an instance and callers must handle null for each one.

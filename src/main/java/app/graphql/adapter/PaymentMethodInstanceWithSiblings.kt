@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
+
 /**
  * Nested types mirror the selection shape; each __typename is non-null and carried so a writer can
  * emit it again. data and urls stay as raw JSON objects.

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
+
 /**
  * Amount fields typed Any accept whatever value type the response carries; callers must check the
  * type before arithmetic.

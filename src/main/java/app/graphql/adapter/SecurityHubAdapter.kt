@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
 import app.graphql.adapter.OperationsPaginatedUserFragment.SecurityHub1 as SecurityHub
 import app.schema.StringType
 import app.schema.UuidType

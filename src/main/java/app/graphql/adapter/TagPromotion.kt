@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
+
 /**
  * All three fields are non-null, so a promotion with any field missing cannot be built.
  */

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
 import app.schema.StringType
 
 object UserDataResponseAdapter : ai.b_2<OperationDetails.SecondParty> {

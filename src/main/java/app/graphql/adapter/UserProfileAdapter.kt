@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
 import app.graphql.adapter.OperationsPaginatedUserFragment.Profile1 as Profile
 import app.graphql.adapter.OperationsPaginatedUserFragment.Preferences1 as UserProfile
 import app.schema.StringType

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
 import app.graphql.adapter.OperationsPaginatedUserFragment.Profile as ProfileSummary
 import app.graphql.adapter.OperationsPaginatedUserFragment.Preferences as UserProfileSummary
 import app.schema.StringType

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.members.*
 import app.graphql.adapter.PaymentMethod.Client2client as Client2clientConfig
 import app.graphql.runtime.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter

@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.members.*
 import app.mutations.ChangePasswordMutation
 import app.schema.LimitedStringSchema
 import app.schema.StringType

@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.members.*
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonCodec

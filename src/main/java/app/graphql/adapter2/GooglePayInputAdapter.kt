@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.members.*
 import app.graphql.adapter4.ClientInfoInputAdapter
 import app.graphql.adapter4.WalletProviderAdapter
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.members.*
 import app.graphql.adapter4.VerificationInputAdapter
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter

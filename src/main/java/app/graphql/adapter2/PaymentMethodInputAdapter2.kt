@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.members.*
 import app.graphql.runtime.b_2
 import app.graphql.runtime.x_2
 import app.mutations.SaveRecentPaymentMethodMutation

@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.members.*
 import app.graphql.json.JsonReader
 import app.graphql.json.JsonWriter
 import app.graphql.runtime.CustomScalarAdapters

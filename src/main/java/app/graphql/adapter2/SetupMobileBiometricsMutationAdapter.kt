@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.members.*
 import app.mutations.SetupMobileBiometricsMutation
 import app.schema.StringType
 import com.apollographql.apollo3.api.Adapter

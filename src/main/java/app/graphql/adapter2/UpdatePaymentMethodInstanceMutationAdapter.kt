@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.graphql.members.*
 import app.mutations.EditPaymentMethodMutation
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.CustomScalarAdapters

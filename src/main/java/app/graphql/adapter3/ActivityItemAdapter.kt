@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.TransactionAdapter
 import app.graphql.operations.GetActivityItemsQuery
 import app.graphql.runtime.CustomScalarAdapters

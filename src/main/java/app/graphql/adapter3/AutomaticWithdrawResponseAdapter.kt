@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.AutomaticWithdrawQuery.AutomaticWithdrawData
 import app.graphql.operations.AutomaticWithdrawQuery.AutomaticWithdrawPaymentMethod
 import app.graphql.runtime.Adapters

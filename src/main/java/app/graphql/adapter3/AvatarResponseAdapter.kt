@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.ChatNotificationsQuery.Profile as ChatNotificationProfile
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters

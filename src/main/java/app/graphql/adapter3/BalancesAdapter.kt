@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.LedgerAccountQuery
 import app.schema.UuidType
 import com.apollographql.apollo3.api.Adapter

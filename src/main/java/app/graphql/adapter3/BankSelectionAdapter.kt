@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.PaymentMethodFormCategoryQuery
 import app.graphql.operations.PaymentMethodFormCategoryQuery.Category
 import app.graphql.operations.PaymentMethodFormCategoryQuery.Version

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.NetRateAdapter
 import app.graphql.operations.BuyOperations
 import app.graphql.runtime.CustomScalarAdapters

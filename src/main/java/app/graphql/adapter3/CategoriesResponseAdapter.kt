@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.CategoriesQuery.CategoriesData
 import app.graphql.operations.CategoriesQuery.Category
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.IdInput.Category
 import app.graphql.operations.IdInput.CategoryWrapper
 import app.graphql.runtime.Adapter

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter3.PaymentMethodDetailsAdapter as CategoryEnumAdapter
 import app.graphql.operations.SelsaRenFilterModalQuery.Category
 import app.graphql.operations.SelsaRenFilterModalQuery.Version

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.RoomCursorInput.Attachment
 import app.graphql.operations.RoomCursorInput.ChatMessage as Message
 import app.graphql.runtime.BooleanAdapter

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.EnabledCountriesQuery
 import app.graphql.operations.EnabledCountriesQuery.Country
 import app.graphql.operations.EnabledCountriesQuery.Data

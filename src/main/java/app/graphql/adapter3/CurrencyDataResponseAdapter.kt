@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.runtime.CustomScalarAdapters

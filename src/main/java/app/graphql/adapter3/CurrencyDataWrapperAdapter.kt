@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.CurrencyAdapter2
 import app.graphql.operations.BuyOperations
 import app.schema.StringType

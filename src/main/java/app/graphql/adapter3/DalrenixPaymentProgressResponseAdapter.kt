@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter3.OperationErrorsAdapter2 as DalrenixPaymentProgressAdapter
 import app.graphql.operations.GetDalrenixPaymentErrorQuery
 import app.graphql.runtime.Adapters.nullable

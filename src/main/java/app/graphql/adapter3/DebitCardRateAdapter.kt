@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter3.ExchangeRateAdapter as DebitCardRateObjectAdapter
 import app.graphql.runtime.b_2
 import app.graphql.runtime.d_2

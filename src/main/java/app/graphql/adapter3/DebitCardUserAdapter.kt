@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.PrepaidCardUserQuery
 import app.graphql.operations.PrepaidCardUserQuery.Data
 import app.graphql.operations.PrepaidCardUserQuery.DebitCardUser

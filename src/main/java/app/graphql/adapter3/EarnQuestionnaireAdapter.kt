@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetEarnQuestionnaireQuery.UserPreferences
 import app.schema.JsonType
 import app.graphql.runtime.Adapter

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetEnterprisePayinQuery.Data
 import app.graphql.operations.GetEnterprisePayinQuery.EnterprisePayin
 import app.graphql.runtime.Adapters

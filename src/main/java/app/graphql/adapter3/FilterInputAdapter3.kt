@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.AvailableOperationsQuery
 import app.graphql.adapter4.PeerTransferFilterInputAdapter
 import com.apollographql.apollo3.api.Adapter

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.AccountAdapter
 import app.graphql.operations.MyPaymentMethodInstancesQuery
 import app.graphql.runtime.Adapter

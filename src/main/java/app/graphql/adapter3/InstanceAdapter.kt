@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetPaymentMethodInstancesQuery.Instance
 import app.graphql.operations.GetPaymentMethodInstancesQuery.Version1 as VersionDetail
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.FilteredPaymentMethodQuery.Category
 import app.graphql.operations.FilteredPaymentMethodQuery.Image as Image2
 import app.graphql.operations.FilteredPaymentMethodQuery.Instance as NodeId

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter4.SecurityHubUserDalrenixPaymentsLimitsPeriodAdapter
 import app.graphql.adapter4.SecurityHubUserDalrenixPaymentsLimitsTypesAdapter
 import app.graphql.json.JsonReader

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetRiskLevelQuery.Data as GetRiskLevelData
 import app.graphql.operations.GetRiskLevelQuery.Me as GetRiskLevelMe
 import app.graphql.runtime.CustomScalarAdapters

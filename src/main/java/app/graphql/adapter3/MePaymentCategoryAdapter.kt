@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter3.SecurityHubResponseAdapter as FundsMeAdapter
 import app.graphql.adapter3.ProviderInfoAdapter as FundsPaymentMethodCategoryAdapter
 import app.graphql.runtime.b_2

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetMergedOperationDetailsQuery.Currency
 import app.graphql.operations.GetMergedOperationDetailsQuery.DisplayRate
 import app.graphql.operations.GetMergedOperationDetailsQuery.MakerPaymentMethod

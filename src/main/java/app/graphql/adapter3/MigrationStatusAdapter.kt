@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.TierVerificationQuery
 import app.graphql.operations.TierVerificationQuery.MigrationStatus
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.SelsaRenFilterModalQuery.Data
 import app.graphql.operations.SelsaRenFilterModalQuery.MyPaymentMethodsInstance as MarkedDefaultItem
 import app.graphql.operations.SelsaRenFilterModalQuery.Preferences

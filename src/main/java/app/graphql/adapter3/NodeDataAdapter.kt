@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.LastOperationPaymentMethodQuery.Edge as LastOperationEdge
 import app.graphql.operations.LastOperationPaymentMethodQuery.Node as LastOperationNode
 import app.graphql.runtime.CustomScalarAdapters

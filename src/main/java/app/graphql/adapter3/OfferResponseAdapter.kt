@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.BuyOperations.Benefits
 import app.graphql.operations.BuyOperations.BuyData
 import app.graphql.operations.BuyOperations.BuyTagPromotion

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetStellarDirectAddOperationDetailsQuery.Data
 import app.graphql.operations.GetStellarDirectAddOperationDetailsQuery.Operation
 import app.graphql.runtime.Adapters

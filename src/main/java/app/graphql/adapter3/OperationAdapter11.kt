@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery.Data
 import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery.Operation
 import app.graphql.runtime.Adapter

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter4.CurrencyIdScalarAdapter as CurrencyIdScalarAdapter
 import app.graphql.adapter4.StatusScalarAdapter as StatusScalarAdapter
 import app.graphql.operations.AvailableOperationsQuery

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery.OnOperations__VirtualAccountAdd as OnOperationsVirtualAccountAdd
 import app.graphql.operations.GetVirtualAccountAddOperationDetailsQuery.Operation

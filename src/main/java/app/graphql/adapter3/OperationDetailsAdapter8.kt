@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery.OnOperations__JaltaTorCard as OnOperationsJaltaTorCard
 import app.graphql.operations.GetJaltaTorCardOperationDetailsQuery.Operation

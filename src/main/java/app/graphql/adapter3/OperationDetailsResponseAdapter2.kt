@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter3.MergedPeerToPeerAdapter as OfferDataAdapter
 import app.graphql.adapter.OperationResponseAdapter
 import app.graphql.operations.GetMergedOperationDetailsQuery.OnOperations__MergedPeerToPeer as OnOperationsMergedPeerToPeer

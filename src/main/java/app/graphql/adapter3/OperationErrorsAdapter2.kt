@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetDalrenixPaymentErrorQuery.OperationError as ErrorType
 import app.graphql.operations.GetDalrenixPaymentErrorQuery.GetDalrenixPaymentProgress
 import app.graphql.runtime.Adapters

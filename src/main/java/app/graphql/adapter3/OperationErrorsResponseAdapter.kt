@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetStellarDirectWithdrawErrorsQuery
 import app.graphql.operations.GetStellarDirectWithdrawErrorsQuery.OperationError as ErrorResponse
 import app.graphql.runtime.Adapters

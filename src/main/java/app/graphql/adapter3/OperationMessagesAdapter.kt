@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.IncludeMessagesInput.Message
 import app.graphql.operations.IncludeMessagesInput.Messages
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.OperationsPaginatedQuery
 import app.graphql.operations.OperationsPaginatedQuery.Operations as OperationsConnection
 import app.graphql.operations.OperationsPaginatedQuery.Data as QueryData

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.OperationsPaginatedUserFragmentAdapter
 import app.graphql.operations.OperationsPaginatedQuery.Peer
 import app.graphql.runtime.Adapter

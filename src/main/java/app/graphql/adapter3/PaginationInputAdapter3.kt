@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.RecentSendPeersQuery
 import app.graphql.adapter4.PageInputAdapter
 import app.graphql.runtime.Adapters

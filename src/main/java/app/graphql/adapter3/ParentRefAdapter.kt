@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.IdInput.Parent
 import app.graphql.operations.IdInput.ParentRef
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter4.CurrencyScalarAdapter
 import app.graphql.operations.GetEnterprisePayinQuery
 import app.graphql.runtime.Adapters

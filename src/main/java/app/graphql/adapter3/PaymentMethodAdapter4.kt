@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.PaymentMethodResponseAdapter
 import app.graphql.operations.GetPaymentMethodCategoryByIdQuery
 import app.graphql.runtime.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.VersionedItemAdapter
 import app.graphql.operations.AvailableOperationsQuery
 import app.graphql.runtime.CustomScalarAdapters

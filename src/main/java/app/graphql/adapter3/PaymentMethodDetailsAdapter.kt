@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.SelsaRenFilterModalQuery.Ancestor
 import app.graphql.operations.SelsaRenFilterModalQuery.Category
 import app.graphql.runtime.Adapters

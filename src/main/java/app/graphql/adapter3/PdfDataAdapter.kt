@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetPdfDataQuery as PdfDataQuery
 import app.graphql.operations.GetPdfDataQuery.PdfDataResponse
 import app.graphql.operations.GetPdfDataQuery.PdfSummary

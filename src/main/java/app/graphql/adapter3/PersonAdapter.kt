@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetEnterprisePayinQuery.OnAuth__OperationUser as OperationUser
 import app.graphql.operations.GetEnterprisePayinQuery.Preferences
 import app.graphql.runtime.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetPaymentOperationDetailsQuery.Profile1
 import app.schema.StringType
 import app.graphql.runtime.Adapter

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetPurchaseQuery.Preferences
 import app.graphql.operations.GetPurchaseQuery.Profile
 import app.graphql.runtime.Adapters

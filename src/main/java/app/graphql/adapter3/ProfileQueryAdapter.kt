@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter3.AvatarAdapter as Profile_AvatarAdapter
 import app.graphql.operations.GetPaymentOperationDetailsQuery.Preferences
 import app.graphql.operations.GetPaymentOperationDetailsQuery.Profile

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetPaymentOperationDetailsQuery
 import app.graphql.operations.GetPaymentOperationDetailsQuery.Partner
 import app.graphql.operations.GetPaymentOperationDetailsQuery.User

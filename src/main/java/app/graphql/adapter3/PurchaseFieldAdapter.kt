@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetPurchaseQuery
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.CustomScalarAdapters

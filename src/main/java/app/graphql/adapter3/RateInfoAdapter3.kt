@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.FeeBreakdownAdapter
 import app.graphql.operations.GetMergedOperationDetailsQuery
 import app.schema.StringType

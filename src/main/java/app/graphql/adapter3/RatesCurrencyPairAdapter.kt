@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.RatesCurrencyPairQuery
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetRecentPaymentMethodsQuery.RecommendedPaymentMethod as PaymentMethod
 import app.graphql.operations.GetRecentPaymentMethodsQuery.Suggested
 import app.graphql.runtime.Adapters

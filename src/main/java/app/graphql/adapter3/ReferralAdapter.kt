@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter3.UserBasicInfoAdapter as UserBasicInfo_UserBasicInfoAdapter
 import app.graphql.adapter3.RewardResponseAdapter as RewardResponse_RewardResponseAdapter
 import app.graphql.operations.WithReferralsQuery.Me

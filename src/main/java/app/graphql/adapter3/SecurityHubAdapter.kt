@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter3.VolumesAdapter as Volume_VolumesAdapter
 import app.graphql.operations.LifetimeVolumeQuery.Me
 import app.graphql.operations.LifetimeVolumeQuery.SecurityHub

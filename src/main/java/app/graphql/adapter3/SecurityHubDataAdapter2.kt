@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.RiskLevelInformation
 import app.graphql.adapter.RiskProfileAdapter
 import app.graphql.operations.GetRiskLevelQuery.RiskLevel as GetRiskLevelRiskLevel

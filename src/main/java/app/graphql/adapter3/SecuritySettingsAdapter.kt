@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.MeQuery.Mfa
 import app.graphql.operations.MeQuery.Preferences
 import app.graphql.operations.MeQuery.Profile

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetStellarDirectWithdrawErrorsQuery.Data as GetStellarDirectWithdrawErrorsData
 import app.graphql.operations.GetStellarDirectWithdrawErrorsQuery.GetStellarDirectWithdrawProgress
 import app.graphql.runtime.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.TagPromotionAdapter
 import app.graphql.operations.RatesCurrencyWithFeeQuery
 import app.graphql.runtime.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter3.CurrencyDataAdapter2 as DestCurrencyAdapter
 import app.graphql.adapter3.CurrencyResponseAdapter as SourceCurrencyAdapter
 import app.graphql.operations.GetDrareraDirectWithdrawOperationDetailsQuery

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter3.EmailAvatarAdapter as PayoutRecipientAdapter
 import app.graphql.adapter3.OperationPaymentMethodResponseAdapter as PayoutPaymentMethodInstanceAdapter
 import app.graphql.adapter3.CurrencyResponseAdapter3 as PayoutPaymentMethodCategoryAdapter

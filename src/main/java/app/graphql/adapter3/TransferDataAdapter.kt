@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetDlocalDirectWithdrawOperationDetailsQuery.Currency
 import app.graphql.operations.GetDlocalDirectWithdrawOperationDetailsQuery.DlocalPaymentMethod
 import app.graphql.operations.GetDlocalDirectWithdrawOperationDetailsQuery.OnOperations__DirectDlocal

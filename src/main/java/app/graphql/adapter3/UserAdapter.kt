@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.MeQuery.CountryInfo
 import app.graphql.operations.MeQuery.SecondaryEmail as EmailData
 import app.graphql.operations.MeQuery.Me

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetPaymentOperationDetailsQuery
 import app.schema.StringType
 import com.apollographql.apollo3.api.Adapter

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.UserData
 import app.graphql.adapter.UserUnionAdapter
 import app.graphql.operations.AvailableOperationsQuery

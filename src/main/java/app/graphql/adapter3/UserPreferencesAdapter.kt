@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter3.EarnQuestionnaireAdapter as UserPreferencesDataAdapter
 import app.graphql.operations.GetEarnQuestionnaireQuery
 import app.graphql.runtime.Adapters

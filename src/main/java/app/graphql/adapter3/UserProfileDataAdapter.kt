@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetEnterprisePayinQuery.Preferences
 import app.graphql.operations.GetEnterprisePayinQuery.Profile
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetValridorAccountBalanceQuery.Data as GetValridorAccountBalanceData
 import app.graphql.operations.GetValridorAccountBalanceQuery.ValridorAccountBalance
 import app.graphql.runtime.Adapter

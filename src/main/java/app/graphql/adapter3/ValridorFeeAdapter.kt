@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.GetValridorDirectAddOperationDetailsQuery.OnOperations__ValridorDirectAdd as GetValridorDirectAddOnOperationsValridorDirectAdd
 import app.graphql.runtime.AnyAdapter
 import app.graphql.runtime.CustomScalarAdapters

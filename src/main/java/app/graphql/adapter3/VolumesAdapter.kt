@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.operations.LifetimeVolumeQuery.SecurityHub
 import app.graphql.operations.LifetimeVolumeQuery.Volumes
 import app.graphql.runtime.Adapter

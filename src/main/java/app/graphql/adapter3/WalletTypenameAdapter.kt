@@ -1,5 +1,6 @@
 package app.graphql.adapter3
 
+import app.graphql.members.*
 import app.graphql.adapter.WalletAdapter
 import app.graphql.operations.GetCryptoWalletUsingCategoryQuery
 import app.graphql.runtime.CustomScalarAdapters

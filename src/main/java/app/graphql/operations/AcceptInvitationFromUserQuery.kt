@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.CodeInputAdapter
 import app.graphql.adapter3.UserByInvitationCodeAdapter
 import app.query.UserByInvitationCodeQuery

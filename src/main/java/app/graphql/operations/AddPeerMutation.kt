@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.AddMatchingPeerAdapter
 import app.graphql.adapter3.PeerOperationInputAdapter
 import app.query.AddMatchingPeerMutation

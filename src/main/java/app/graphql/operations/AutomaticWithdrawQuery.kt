@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.AutomaticWithdrawResponseAdapter
 import app.query.AutomaticWithdrawPaymentMethodQuery
 import app.schema.QueryType

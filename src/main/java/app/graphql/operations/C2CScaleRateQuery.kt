@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.C2cScaleRateAdapter
 import app.graphql.adapter3.PaymentInputAdapter
 import app.graphql.selections.C2CScaleRateQuerySelections

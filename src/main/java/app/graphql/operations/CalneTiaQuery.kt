@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.AmountInputAdapter2
 import app.graphql.adapter3.CalneTiaQueryAdapter
 import app.graphql.json.JsonWriter

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter.PaymentMethod
 import app.graphql.adapter3.CategoriesResponseAdapter
 import app.graphql.adapter3.TextInputAdapter

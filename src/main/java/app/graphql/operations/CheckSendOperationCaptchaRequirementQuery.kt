@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.CaptchaAdapter
 import app.query.CaptchaQuery
 import app.schema.QueryType

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.VirtualCardAdapter
 import app.query.VirtualCardQuery
 import app.schema.QueryType

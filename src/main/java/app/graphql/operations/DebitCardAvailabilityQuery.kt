@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.DebitCardAvailabilityAdapter
 import app.graphql.runtime.Adapter
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.CanAcceptCategoryAdapter
 import app.graphql.adapter3.NodeAdapter
 import app.graphql.runtime.Adapters

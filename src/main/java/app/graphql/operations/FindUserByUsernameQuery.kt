@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.UserWrapperAdapter
 import app.graphql.adapter3.UsernameInputAdapter
 import app.graphql.runtime.Q_2

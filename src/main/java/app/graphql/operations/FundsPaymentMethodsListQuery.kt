@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter.CurrencyData
 import app.graphql.adapter3.MePaymentCategoryAdapter
 import app.graphql.adapter3.PaymentMethodCategoryInputAdapter

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.VolumeTransactionLimitAdapter
 import app.graphql.adapter3.WalletCurrencyInputAdapter
 import app.query.VolumeTransactionLimitQuery

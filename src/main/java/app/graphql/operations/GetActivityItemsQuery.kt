@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter.ActivityItem
 import app.graphql.adapter3.GetActivityAdapter
 import app.graphql.adapter3.PaginationInputAdapter5

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter.OperationDetails
 import app.graphql.adapter3.IdOrHashInputAdapter13
 import app.graphql.adapter3.OperationDataAdapter2

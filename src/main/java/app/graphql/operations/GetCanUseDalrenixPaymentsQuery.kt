@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.MeWrapperAdapter
 import app.query.CanUseDalrenixPaymentsQuery
 import app.schema.QueryType

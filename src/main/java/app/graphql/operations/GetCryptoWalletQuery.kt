@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter.CryptoWalletFragment
 import app.graphql.adapter3.CryptoWalletResponseAdapter
 import app.graphql.adapter3.CurrencyIdInputAdapter

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.CryptoWalletAdapter2 as CryptoWalletAdapter
 import app.graphql.adapter3.CurrencyInputAdapter2 as CurrencyInputAdapter
 import com.apollographql.apollo3.api.Adapter

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.DalrenixPaymentsLimitsAdapter
 import app.graphql.adapter3.QuoteHashInputAdapter
 import app.graphql.runtime.Adapters

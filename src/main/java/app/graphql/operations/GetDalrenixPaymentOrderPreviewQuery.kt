@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.DalrenixOrderPreviewQueryAdapter
 import app.graphql.adapter3.ExternalReferenceInputAdapter
 import app.graphql.runtime.Q_2

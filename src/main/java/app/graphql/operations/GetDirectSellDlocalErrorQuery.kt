@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.runtime.Q_2
 import app.graphql.runtime.W_2
 import app.graphql.runtime.b_2

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.DrareraWithdrawUrlAdapter
 import app.graphql.adapter3.PaymentRequestInputAdapter
 import app.schema.QueryType

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter.CurrencyData
 import app.graphql.adapter.OperationDetails
 import app.graphql.adapter3.OperationAdapter9 as JaltaTorCardOperationDataAdapter

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.MeQueryAdapter
 import app.graphql.runtime.Adapters
 import app.graphql.runtime.CustomScalarAdapters

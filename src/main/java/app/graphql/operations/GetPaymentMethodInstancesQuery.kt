@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.MeAndPaymentCategoryAdapter
 import app.graphql.adapter3.PaymentMethodCategoryInputAdapter2
 import app.graphql.json.JsonWriter

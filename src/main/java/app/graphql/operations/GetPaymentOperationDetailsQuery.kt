@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter.OperationDetails
 import app.graphql.adapter3.IdOrHashInputAdapter5
 import app.graphql.adapter3.OperationResponseAdapter2

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.DateInputAdapter
 import app.graphql.adapter3.PdfDataAdapter
 import app.graphql.json.JsonWriter

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.UserPreferencesAdapter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.Field

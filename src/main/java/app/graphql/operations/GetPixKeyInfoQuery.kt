@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.DictKeyInfoResponseAdapter
 import app.graphql.adapter3.DictKeyInputAdapter
 import app.graphql.runtime.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.DebitCardFieldAdapter
 import app.query.DebitCardQuery
 import app.schema.QueryType

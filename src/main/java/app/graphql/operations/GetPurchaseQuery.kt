@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.PurchaseFieldAdapter
 import app.graphql.adapter3.PurchaseIdInputAdapter
 import app.graphql.runtime.CustomScalarAdapters

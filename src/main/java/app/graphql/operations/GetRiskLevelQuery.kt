@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter.RiskLevelInformation
 import app.graphql.adapter3.MeDataAdapter
 import app.graphql.runtime.Q_2

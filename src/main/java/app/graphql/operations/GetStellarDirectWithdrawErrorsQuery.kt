@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.OperationIdInputAdapter3
 import app.graphql.adapter3.StellarDirectWithdrawProgressAdapter
 import app.query.StellarDirectWithdrawProgressQuery

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter.PaymentMethod
 import app.graphql.adapter3.ConfigInputAdapter
 import app.graphql.adapter3.SuggestedQueryAdapter

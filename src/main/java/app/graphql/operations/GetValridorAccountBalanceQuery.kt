@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.CurrencyInputAdapter
 import app.graphql.adapter3.ValridorBalanceAdapter
 import app.graphql.json.JsonWriter

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter.OperationDetails
 import app.graphql.adapter3.IdOrHashVariableAdapter
 import app.graphql.adapter3.OperationResultAdapter

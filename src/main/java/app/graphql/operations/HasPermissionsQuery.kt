@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.MeResponseAdapter
 import app.graphql.adapter3.PaymentMethodIdInputAdapter
 import app.query.MePermissionsQuery

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.ChatNotificationsAdapter
 import app.graphql.adapter3.IncludeMessagesInputAdapter
 import app.schema.QueryType

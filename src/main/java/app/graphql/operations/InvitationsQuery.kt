@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.PaginatedInvitationsAdapter
 import app.graphql.adapter3.PaginationInputAdapter4
 import app.graphql.json.JsonWriter

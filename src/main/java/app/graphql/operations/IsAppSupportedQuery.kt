@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.BuildInputAdapter
 import app.graphql.adapter3.IsAppSupportedAdapter
 import app.graphql.runtime.CustomScalarAdapters

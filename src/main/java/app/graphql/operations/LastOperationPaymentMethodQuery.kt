@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.FilterInputAdapter
 import app.graphql.adapter3.OperationsAdapter2
 import app.graphql.runtime.Adapter

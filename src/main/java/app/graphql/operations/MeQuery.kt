@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.CurrentUserAdapter
 import app.schema.MfaMethod
 import app.schema.QueryType

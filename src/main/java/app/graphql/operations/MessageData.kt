@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.runtime.Q_2
 import app.schema.OperationsStatus
 import app.schema.OperationsType

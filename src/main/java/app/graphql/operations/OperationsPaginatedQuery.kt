@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.OperationsAdapter
 import app.graphql.adapter3.PageQueryVariablesAdapter
 import app.graphql.fragment.CurrencyData

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.PaymentMethodCategoriesBatchAdapter
 import app.graphql.adapter3.PaymentMethodCategoriesBatchIdsAdapter
 import app.graphql.json.JsonWriter

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.CategoryResultAdapter
 import app.graphql.adapter3.IdInputAdapter2
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.MatchingPeerStatusAdapter
 import app.graphql.adapter3.PeerIdInputAdapter
 import app.query.MatchingPeerStatusQuery

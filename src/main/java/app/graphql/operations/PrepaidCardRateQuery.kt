@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.AmountInputAdapter
 import app.graphql.adapter3.DebitCardRateAdapter
 import app.graphql.runtime.Adapters

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.RatesCurrencyPairAdapter
 import app.graphql.adapter3.TransferInputAdapter
 import app.graphql.selections.RatesCurrencyPairQuerySelections

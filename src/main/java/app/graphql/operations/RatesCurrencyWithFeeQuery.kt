@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.CreateOperationInputAdapter
 import app.graphql.adapter3.UnifiedRateAdapter
 import app.graphql.json.JsonWriter

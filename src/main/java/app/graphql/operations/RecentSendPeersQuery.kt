@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.PaginationInputAdapter3
 import app.graphql.adapter3.RecentSendPeersAdapter
 import app.schema.PagingInput

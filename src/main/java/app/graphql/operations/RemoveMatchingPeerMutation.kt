@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.RemoveMatchingPeerResponseAdapter
 import app.schema.MutationSchema
 import app.schema.PeerType

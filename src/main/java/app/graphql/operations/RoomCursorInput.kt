@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.ChatMessagesDataAdapter
 import app.graphql.adapter3.RoomCursorInputAdapter
 import app.graphql.runtime.Q_2

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.ScoreInputAdapter
 import app.graphql.adapter3.ScorePeerAdapter
 import app.schema.MutationSchema

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.SignupStatusAdapter
 import app.schema.QueryType
 import com.apollographql.apollo3.api.Adapter

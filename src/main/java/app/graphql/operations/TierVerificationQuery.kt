@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.graphql.members.*
 import app.graphql.adapter3.MeAdapter
 import app.graphql.json.JsonWriter
 import app.graphql.runtime.Adapters

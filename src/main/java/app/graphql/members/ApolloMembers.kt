@@ -1,6 +1,6 @@
 @file:Suppress("unused", "NOTHING_TO_INLINE")
 
-package app.graphql.adapter4
+package app.graphql.members
 
 import com.apollographql.apollo3.api.AdapterContext
 import com.apollographql.apollo3.api.ApolloResponse
@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 /*
  * Apollo Kotlin members (com.apollographql.apollo3, 3.8.5) under the R8 letters and other names
- * that the generated code of this package calls them by; each forwards to the real member.
+ * that the generated code of the GraphQL packages calls them by; each forwards to the real member.
  */
 
 // CustomScalarAdapters: g / adapterFor / adapter = responseAdapterFor, e = adapterContext
@@ -29,6 +29,8 @@ internal inline fun <T : Any> CustomScalarAdapters.g(type: CustomScalarType) = r
 internal inline fun <T : Any> CustomScalarAdapters.adapterFor(type: CustomScalarType) = responseAdapterFor<T>(type)
 internal inline fun <T : Any> CustomScalarAdapters.adapter(type: CustomScalarType) = responseAdapterFor<T>(type)
 internal inline fun CustomScalarAdapters.e(): AdapterContext = adapterContext
+// responseAdapterFor called with its argument named `type` (the real parameter is `customScalar`)
+internal inline fun <T : Any> CustomScalarAdapters.responseAdapterFor(type: CustomScalarType) = responseAdapterFor<T>(customScalar = type)
 
 // JsonReader: e1 = selectName, h = rewind; JsonWriter: k0 = name
 internal inline fun JsonReader.e1(names: List<String>) = selectName(names)
@@ -102,6 +104,8 @@ internal inline fun AdapterContext.objectType(): Set<String> = variables()
 internal inline fun AdapterContext.supertypes(): Set<String> = variables()
 internal inline fun AdapterContext.possibleTypes(): Set<String> = variables()
 internal inline val AdapterContext.possibleTypes: Set<String> get() = variables()
+// AdapterContext: c = variables (the fragment conditions read them as customScalarAdapters.e().c())
+internal inline fun AdapterContext.c(): Set<String> = variables()
 
 // Optional.OptionalCompanion = the companion; FieldBuilder = CompiledField.Builder
 internal inline val Optional.Companion.OptionalCompanion: Optional.Companion get() = this
@@ -110,3 +114,16 @@ internal fun FieldBuilder(name: String, type: com.apollographql.apollo3.api.Comp
 // Adapters.kt extensions for the files that call them without importing them
 internal fun <T : Any> com.apollographql.apollo3.api.Adapter<T>.nullable() = com.apollographql.apollo3.api.NullableAdapter(this)
 internal fun <T> com.apollographql.apollo3.api.Adapter<T>.list() = com.apollographql.apollo3.api.ListAdapter(this)
+internal fun <T> com.apollographql.apollo3.api.Adapter<T>.obj(buffered: Boolean = false) = com.apollographql.apollo3.api.ObjectAdapter(this, buffered)
+
+// adapterFor<S>() named by the class of a scalar that travels as a string: that scalar's adapter
+internal inline fun <reified S : Any> CustomScalarAdapters.adapterFor(): com.apollographql.apollo3.api.Adapter<String> =
+  responseAdapterFor(
+    when (S::class) {
+      app.schema.StringType::class -> app.schema.StringType.type
+      app.schema.UuidType::class -> app.schema.UuidType.type
+      app.schema.EmailType::class -> app.schema.EmailType.type
+      app.schema.LimitedStringSchema::class -> app.schema.LimitedStringSchema.type
+      else -> throw IllegalArgumentException("not a string scalar: ${S::class.java.name}")
+    }
+  )
