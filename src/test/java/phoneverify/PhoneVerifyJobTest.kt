@@ -71,7 +71,7 @@ class PhoneVerifyJobTest {
         jobs.waitUntil(60) { jobs.shows(next) }
         jobs.clickPastCoachMarks({ jobs.shows("Cuenta sueldo") }) { compose.onAllNodesWithText(next).onLast().performClick() }
         compose.onAllNodesWithText("Cuenta sueldo").onFirst().performClick()
-        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
+        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.operationsMessages.category, "SUBMIT_REQUEST"))) and
             hasClickAction() and isEnabled()
         jobs.waitUntil(60) { compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(submit).onFirst().performClick()

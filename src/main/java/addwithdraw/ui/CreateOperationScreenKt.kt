@@ -305,10 +305,9 @@ fun CreateOperationScreen(
                 Button(
                     onClick = { if (screenState.value.needsPhoneVerification) navController.navigateToPhoneVerifyType() else model.createOperation(null) },
                     enabled = !screenState.value.isLoading,
-                    modifier = Modifier.padding(dimensions.spacingMedium)
-                ) {
-                    Text(text = localize(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE")))
-                }
+                    modifier = Modifier.padding(dimensions.spacingMedium),
+                    content = CreateOperationSingletons.progressButtonLambda
+                )
             }
         },
         sheetState = sheetState,

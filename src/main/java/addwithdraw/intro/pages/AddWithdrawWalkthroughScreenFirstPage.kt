@@ -30,6 +30,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.ui.text.font.FontWeight
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 @Composable
 internal fun FirstPage(
@@ -123,7 +124,8 @@ private fun pageContent(
             operationType = addWithdrawType.operationType,
             status = ConversionStatus.SUCCESS,
             convertedAmount = BigDecimal("220978.55"),
-            rate = BigDecimal("0.0014"),
+            // The sample rate prices one peso in dollars; a withdraw's card reads dollars into pesos.
+            rate = BigDecimal("0.0014").let { if (addWithdrawType == ConversionMode.ADD) it else BigDecimal.ONE.divide(it, 4, RoundingMode.HALF_EVEN) },
             averageTime = resolveString(getDefault().amountMessages.requestAverageTime("11")),
         ),
         sourceCurrency = if (addWithdrawType == ConversionMode.ADD) arsCurrency else usdCurrency,

@@ -2,6 +2,7 @@ package app.addwithdraw.conversion
 
 import addwithdraw.navigation.navigateToCreateOperation
 import addwithdraw.navigation.navigateToPaymentMethodInstance
+import addwithdraw.navigation.navigateToStablecoinsDirectAdd
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -141,12 +142,15 @@ fun AddWithdrawConversionScreen(
     // A later step flags through the saved state that its quote expired: the rates are read again.
     navController.currentBackStackEntry?.let { backStackEntry ->
         val quoteExpired = backStackEntry.savedStateHandle.getLiveData<Boolean>("QUOTE_EXPIRED").observeAsState()
+        // Keyed on the observed flag, so the effect reruns only when the value changes. A null
+        // value, including the null written below, only clears the flag again.
         LaunchedEffect(quoteExpired.stateValue) {
             quoteExpired.stateValue?.let { expired ->
                 scope.launch {
                     ConversionRatesReloader(expired, model, scaffoldState)
                 }
             }
+            // Clears the flag so an expired quote is handled only once
             navController.currentBackStackEntry?.savedStateHandle?.set<Boolean>("QUOTE_EXPIRED", null)
         }
     }
@@ -175,6 +179,8 @@ fun AddWithdrawConversionScreen(
             }
         },
     ) {
+        // Restarts the coach mark sequence whenever the coach mark map changes and is non-empty.
+        // An empty map leaves the layout idle.
         LaunchedEffect(state.coachMarkCardStates) {
             if (state.coachMarkCardStates.isNotEmpty()) {
                 showCoachMarks(*state.coachMarkCardStates.keys.toTypedArray())
@@ -201,12 +207,17 @@ fun AddWithdrawConversionScreen(
                     val isAdd = state.operationType == ConversionMode.ADD
                     val localAmount = (if (isAdd) rate?.sourceGrossAmount else rate?.destinationNetAmount) ?: "0.0"
                     val walletAmount = (if (isAdd) rate?.destinationNetAmount else rate?.sourceGrossAmount) ?: "0.0"
+                    // Direct operations take their category from the model. Every other operation
+                    // uses the category from the navigation arguments.
                     val categoryId = if (operationType.isDirect) {
                         model.getDirectCategoryId()
                     } else {
                         model.args.conversionMethod.routeId
                     }
 
+                    // The prepaid card check runs before the Stellar and virtual account checks,
+                    // so a prepaid card state always goes to the create-operation step, whatever
+                    // the selected operation type.
                     if (state.isPrepaidCard) {
                         navController.navigateToCreateOperation(
                             paymentMethodId = categoryId,
@@ -221,12 +232,13 @@ fun AddWithdrawConversionScreen(
                             quoteHash = rate?.quoteHash ?: "",
                         )
                     } else if (operationType == TransactionType.STELLAR_DIRECT_ADD) {
-                        // The stablecoins direct add (addwithdraw.navigation.StablecoinsDirectAddNavigation) by its
-                        // route, until that step is in the build (README [addwithdraw]).
-                        navController.navigate("addWithdraw/stablecoins-direct-add/$categoryId")
+                        navController.navigateToStablecoinsDirectAdd(categoryId)
                     } else if (operationType == TransactionType.VIRTUAL_ACCOUNT_ADD) {
                         onNavigateToVirtualAccount()
                     } else {
+                        // This is the default route for anything not handled above. Without a
+                        // selected operation, the type falls back to SELL and the amounts fall back
+                        // to "0.0".
                         navController.navigateToPaymentMethodInstance(
                             paymentMethodId = categoryId,
                             operationType = operationType,
@@ -264,6 +276,8 @@ fun AddWithdrawConversionScreen(
                     if (error.codeOrLocizeMsg == "MFA code is required" &&
                         state.allRequestInfoMap.containsKey(TransactionType.DRARERA_DIRECT_WITHDRAW)
                     ) {
+                        // The sheet content is set before show() so the sheet opens with the MFA
+                        // code form instead of the previous content.
                         scope.launch {
                             sheetContentState = ConversionSheetState.MfaSheet("getDrareraWithdrawUrl")
                             bottomSheetState.show()
@@ -315,6 +329,8 @@ fun CoachMarkController.ConversionSheet(
         sheetContentState,
         bottomSheetState,
         {
+            // The sheet is hidden asynchronously while onClickContinue runs right away. Navigation
+            // can therefore start before the hide animation ends.
             scope.launch {
                 bottomSheetState.hide()
             }
@@ -324,6 +340,7 @@ fun CoachMarkController.ConversionSheet(
             if (operation == "getDrareraWithdrawUrl") {
                 onDrareraUrlNavigation(mfaCode)
             }
+            // Resetting to Empty here makes sure the next show() does not reopen stale content.
             onChangeSheetContentState(ConversionSheetState.Empty)
         },
         if (state.selectedOperationType == TransactionType.FUND_BRIDGE_CARD) onShowVirtualCardFees else null,

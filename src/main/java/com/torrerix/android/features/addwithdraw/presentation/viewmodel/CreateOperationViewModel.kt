@@ -313,7 +313,8 @@ class CreateOperationViewModel @Inject constructor(
             _balances,
             _unifiedRate,
         ) { paymentMethodCategory, paymentMethodInstance, balances, rate ->
-            listOf(paymentMethodCategory, paymentMethodInstance, balances, rate).any { it is LoadResult.Loading }
+            // Loading lasts until setUpScreen has built the step's data from all four, or one of them failed
+            listOf(paymentMethodCategory, paymentMethodInstance, balances, rate).none { it is LoadResult.Error }
         }.onEach { isLoading ->
             _screenState.update { it.copy(isLoading = isLoading) }
         }.launchIn(viewModelScope)

@@ -195,7 +195,7 @@ class PrepaidCardActivityTest : BackendJobTest() {
             jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("5")
             val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
-            val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
+            val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.operationsMessages.category, "SUBMIT_REQUEST"))) and
                 hasClickAction() and isEnabled()
             jobs.clickPastCoachMarks({ compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }) {
                 compose.onAllNodesWithText(next).onLast().performClick()
@@ -225,7 +225,7 @@ class PrepaidCardActivityTest : BackendJobTest() {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("20")
         val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
         jobs.waitUntil(60) { jobs.shows(next) }
-        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
+        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.operationsMessages.category, "SUBMIT_REQUEST"))) and
             hasClickAction() and isEnabled()
         jobs.clickPastCoachMarks({ compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }) {
             compose.onAllNodesWithText(next).onLast().performClick()

@@ -42,7 +42,7 @@ import java.time.Duration
  * the test signs up on the stand-in, with one bank account there, logged in through the app's log-in: the
  * user picks the payment method, types the amount, picks the account and submits; the stand-in holds the settled
  * operation (the dollar balance moves) and the activity ends with its result. A submit on a quote the stand-in holds
- * expired shows the new rate first.
+ * expired shows the new rate first. A first withdraw starts at the intro, whose action opens the walkthrough.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddWithdrawJobTest : BackendJobTest() {
@@ -73,7 +73,11 @@ class AddWithdrawJobTest : BackendJobTest() {
             "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Leo", "lastName" to "Paz",
             "accountType" to "individual", "country" to "ARG")).first
         val account = withAccount(user, "SELL")
-        val activity = submitThroughAccount(user, ActionType.WITHDRAW, "20")
+        val withdrawUsing = StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "WITHDRAW_USING"))
+        val activity = submitThroughAccount(user, ActionType.WITHDRAW, "20", {
+            // Submit waits for the step's data: the withdraw's title and the account picked show.
+            assertEquals(true, jobs.shows(withdrawUsing) && jobs.shows("Cuenta sueldo"))
+        })
 
         val operation = backend.state.operationsOf(user).single()
         assertEquals("SELL", operation.type)
@@ -103,19 +107,21 @@ class AddWithdrawJobTest : BackendJobTest() {
     }
 
     @Test
-    fun aFirstAddOpensTheIntroAndItsWalkthrough() {
+    fun aFirstWithdrawOpensTheIntroAndItsWalkthroughWhoseSampleReadsDollarsInPesos() {
         val user = backend.state.signUpPartial(mapOf("email" to "ines@example.com", "password" to CardJobs.PASSWORD,
             "passwordConfirmation" to CardJobs.PASSWORD, "firstName" to "Ines", "lastName" to "Gil",
             "accountType" to "individual", "country" to "ARG")).first
         user.status = "ACTIVE" // the home offers a partial user to complete the profile instead
-        user.completedOperations = 0 // a user's first add starts at the intro
-        Robolectric.buildActivity(AddWithdrawActivity::class.java, jobs.intentFromHome(user, homeAction(ActionType.ADD))).setup()
+        user.completedOperations = 0 // a user's first withdraw starts at the intro
+        Robolectric.buildActivity(AddWithdrawActivity::class.java, jobs.intentFromHome(user, homeAction(ActionType.WITHDRAW))).setup()
         // The intro shows its title in capitals.
-        jobs.waitUntil(60) { shownIgnoringCase(stringResolver(Localizable.OperationsMessages.MOBILE_ADD_FUNDS_INTERSTITIAL_TITLE)) }
+        jobs.waitUntil(60) { shownIgnoringCase(stringResolver(Localizable.OperationsMessages.MOBILE_WITHDRAW_FUNDS_INTERSTITIAL_TITLE)) }
         compose.onAllNodes(hasText(stringResolver(Localizable.StaticTexts.CONTINUE)) and hasClickAction()).onFirst().performClick()
         jobs.waitUntil(60) {
-            shownIgnoringCase(resolveString(LocalizableString(getDefault().operationsMessages.namespace, "MOBILE_ADD_FUNDS_WALKTHROUGH_TITLE_1")))
+            shownIgnoringCase(resolveString(LocalizableString(getDefault().operationsMessages.namespace, "MOBILE_WITHDRAW_FUNDS_WALKTHROUGH_TITLE_1")))
         }
+        // The first page's sample card (its balance and rate are the page's, not the user's) prices a dollar in pesos.
+        assertEquals(true, jobs.shows("\$1.00 USD = \$714.2857 ARS"))
         assertEquals(emptyList<Any>(), backend.state.operationsOf(user))
     }
 
@@ -154,8 +160,7 @@ class AddWithdrawJobTest : BackendJobTest() {
         jobs.waitUntil(60) { jobs.shows(next) }
         jobs.clickPastCoachMarks({ jobs.shows("Cuenta sueldo") }) { compose.onAllNodesWithText(next).onLast().performClick() }
         compose.onAllNodesWithText("Cuenta sueldo").onFirst().performClick()
-        // The step's title carries the same words as its Submit button: the button is the clickable one.
-        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
+        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.operationsMessages.category, "SUBMIT_REQUEST"))) and
             hasClickAction() and isEnabled()
         jobs.waitUntil(60) { compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
         beforeSubmit()

@@ -77,7 +77,7 @@ class StablecoinWithdrawJobTest : BackendJobTest() {
         jobs.waitUntil(60) { jobs.shows(next) && compose.onAllNodes(p2p and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         jobs.clickPastCoachMarks({ jobs.shows("Mi billetera") }) { compose.onAllNodesWithText(next).onLast().performClick() }
         compose.onAllNodesWithText("Mi billetera").onFirst().performClick()
-        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))) and
+        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.operationsMessages.category, "SUBMIT_REQUEST"))) and
             hasClickAction() and isEnabled()
         jobs.waitUntil(60) { compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(submit).onFirst().performClick()
