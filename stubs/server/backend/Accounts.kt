@@ -283,7 +283,7 @@ fun BackendState.sendCaptcha(user: User): Map<String, Any?>? {
 }
 
 /**
- * A send past the captcha threshold needs a challenge the backend issued, solved (the `validate`
+ * A send, or an accept, past the captcha threshold needs a challenge the backend issued, solved (the `validate`
  * and `seccode` that GeeTest gives for it, [solveCaptcha]); each challenge is used once. Else the
  * answer is a new challenge.
  */

@@ -190,6 +190,7 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
         }
         t.dataFetcher("acceptOperation") { env ->
             val user = env.user(state)
+            state.checkSendCaptcha(user, env.getArgument("captcha"))
             operationView(state, state.accept(user, env.getArgument("id")!!, env.getArgument("mfaCode"), env.getArgument("paymentMethodInstancePuri")), user)
         }
         t.dataFetcher("cancelOperation") { env ->

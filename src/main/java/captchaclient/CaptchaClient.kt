@@ -1,20 +1,21 @@
 package captchaclient
 
 import android.app.Activity
+import app.captcha.CaptchaVerifier
 import app.captcha2.CaptchaResponse
 import app.captcha2.RequireCaptcha
 
 /**
- * Stand-in for the captcha provider's client (an outside sign-in service that is not rebuilt): it shows no
- * challenge and answers every one as failed, so a request that the server holds for a captcha stays unsent.
+ * The captcha provider's client: it shows the challenge through the app's GeeTest verifier and hands
+ * on the response, or the challenge when the verification fails.
  */
-class CaptchaClient private constructor(private val config: RequireCaptcha) {
+class CaptchaClient private constructor(private val activity: Activity, private val config: RequireCaptcha) {
 
     fun setListeners(onSuccess: (CaptchaResponse) -> Unit, onFailure: (RequireCaptcha) -> Unit) {
-        onFailure(config)
+        CaptchaVerifier.create(activity, config).verify(onSuccess) { onFailure(config) }
     }
 
     companion object {
-        fun getClient(activity: Activity, config: RequireCaptcha) = CaptchaClient(config)
+        fun getClient(activity: Activity, config: RequireCaptcha) = CaptchaClient(activity, config)
     }
 }

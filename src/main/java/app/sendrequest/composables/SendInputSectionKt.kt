@@ -86,12 +86,12 @@ fun CoachMarkController.SendInputSection(
             val enteredAmount = state.amount.toBigDecimalOrNull()
             if (enteredAmount != null) {
                 // Falls back to zero while the fee response has no amount yet
-                val fiatAmount: BigDecimal = state.sendFeeResponse.data?.total?.amount ?: BigDecimal.ZERO
+                val fee: BigDecimal = state.sendFeeResponse.data?.fee?.amount ?: BigDecimal.ZERO
                 // Navigation only happens when the typed wallet amount parses as a number; blank
                 // or malformed input makes Continue a no-op even if the button is enabled. The
-                // second value is the fee response total, so it can be zero when fees have not
+                // second value is the fee response's fee, so it can be zero when fees have not
                 // loaded.
-                onNavigateToPeerSelection(enteredAmount, fiatAmount)
+                onNavigateToPeerSelection(enteredAmount, fee)
             }
         },
         modifier = modifier

@@ -27,6 +27,9 @@ import com.torrerix.android.R
 import backend.Operation
 import backend.User
 import backend.confirmOperation
+import backend.solveCaptcha
+import com.geetest.sdk.GT3GeetestUtils
+import org.junit.After
 import messages.appMessages
 import text.resolveString
 import app.di2.messages
@@ -56,8 +59,10 @@ import java.util.UUID
 /**
  * SelsaRen from the start: a cashier logs in, opens the home's peer-transfers tab, finds another user's open offer
  * (paid by SPEI) among the available ones and accepts it; the stand-in holds the offer accepted with the cashier as
- * its peer, and the app opens the taken operation's details. Once the maker has confirmed its payment (through the
- * stand-in), the cashier, the seller, confirms the receipt on those details and the stand-in holds the offer completed.
+ * its peer, and the app opens the taken operation's details (the cashier having sent money as often as the stand-in
+ * allows in an hour without a captcha, the accept is held for one, which the cashier solves in GeeTest, and sent again).
+ * Once the maker has confirmed its payment (through the stand-in), the cashier, the seller, confirms the receipt on
+ * those details and the stand-in holds the offer completed.
  */
 @RunWith(AndroidJUnit4::class)
 class SelsaRenJobTest : BackendJobTest() {
@@ -105,10 +110,17 @@ class SelsaRenJobTest : BackendJobTest() {
         }
     }
 
+    @After
+    fun noCaptchaSolver() {
+        GT3GeetestUtils.solver = null
+    }
+
     @Test
     fun aCashierTakesAnotherUsersOfferToItsCompletion() {
         val maker = jobs.user("marta@example.com", tier = 2)
-        val cashier = jobs.user("tomas@example.com", tier = 2, usd = "50").apply { roles.add("cashier") }
+        val cashier = jobs.user("tomas@example.com", tier = 2, usd = "53").apply { roles.add("cashier") }
+        repeat(backend.state.sendsBeforeCaptcha) { backend.state.send(cashier, "friend@example.com", "1", "USD", "earlier", null) }
+        GT3GeetestUtils.solver = { backend.state.solveCaptcha(it) }
         spei(cashier, "Banco Azul") // the cashier's own account of the offer's kind
         val offer = offer(maker, "Banco Sol")
         var details: Intent? = null
@@ -136,7 +148,7 @@ class SelsaRenJobTest : BackendJobTest() {
             compose.slideToConfirm()
             jobs.waitUntil { offer.status == "COMPLETED" }
             // the offer's 20 dollars went from the cashier, the seller, to the maker (read once the stand-in's answer is done)
-            synchronized(backend.state) { assertEquals(listOf(BigDecimal("30"), BigDecimal("40")), listOf(cashier, maker).map { it.balances["USD"] }) }
+            synchronized(backend.state) { assertEquals(listOf("30", "40"), listOf(cashier, maker).map { it.balances["USD"]!!.stripTrailingZeros().toPlainString() }) }
         }
     }
 

@@ -3,6 +3,7 @@ package com.torrerix.android.features.sendrequest.presentation.ui.activity
 import android.os.Looper
 import android.app.Activity
 import android.app.Instrumentation
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -34,6 +35,9 @@ import app.di.BaseApplication
 import app.domain.enums.TransactionType
 import app.operation3.OperationDeepLink
 import app.send.model.CoachMarkFlow
+import backend.solveCaptcha
+import com.torrerix.android.R
+import com.geetest.sdk.GT3GeetestUtils
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import java.util.UUID
@@ -100,6 +104,7 @@ class SendRequestActivityTest : BackendJobTest() {
     @After
     fun resetLimits() {
         backend.state.sendLimitsUsd = sendLimits
+        GT3GeetestUtils.solver = null
     }
 
     @Test
@@ -113,7 +118,15 @@ class SendRequestActivityTest : BackendJobTest() {
                 enterPeer(receiverEmail)
                 // the peer step's title is the table's text for a send
                 assertEquals(true, shown(text(LocalizableString.sendStrings().namespace(), "COMMON_LINK_SEND")))
-                noteAndConfirm("dinner")
+                noteAndConfirm("dinner") {
+                    // the confirmation shows the send's fee (none here), on its sheet below the form
+                    val fee = text(LocalizableString.sendStrings().namespace(), "FEE")
+                    assertEquals(true, shown("$fee: 0.00"))
+                    val form = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().map { it.boundsInRoot }
+                    val confirmation = listOf("$fee: 0.00", text(LocalizableString.sendStrings().namespace(), "CONFIRM"))
+                        .map { compose.onNodeWithText(it).fetchSemanticsNode().boundsInRoot }
+                    assertEquals(false, confirmation.any { c -> form.any { it.overlaps(c) } })
+                }
                 waitFor { backend.state.operationsOf(sender).isNotEmpty() }
 
                 assertEquals("60", usd(sender.balances["USD"]))
@@ -203,6 +216,29 @@ class SendRequestActivityTest : BackendJobTest() {
             noteAndRequest("rent")
             waitFor { backend.state.operationsOf(sender).size == 26 }
             assertEquals(false, shown(cap))
+        }
+    }
+
+    /**
+     * Past the hourly number of sends the backend asks for a captcha, shown by GeeTest: one that fails shows the app's
+     * error and sends nothing; one a person solves lets the send through.
+     */
+    @Test
+    fun pastTheHourlySendsTheSendTakesTheCaptchaSolvedInGeeTest() {
+        repeat(backend.state.sendsBeforeCaptcha) { backend.state.send(sender, receiverEmail, "1", "USD", "earlier", null) }
+        sendFromHome().use {
+            enterAmount("30")
+            enterPeer(receiverEmail)
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("dinner")
+            clickNext()
+            waitFor { shown(ApplicationProvider.getApplicationContext<Context>().getString(R.string.error_unknown)) }
+            assertEquals(3, backend.state.operationsOf(sender).size)
+
+            GT3GeetestUtils.solver = { backend.state.solveCaptcha(it) }
+            clickNext()
+            confirm()
+            waitFor { backend.state.operationsOf(sender).size == 4 }
+            assertEquals("67", usd(sender.balances["USD"]))
         }
     }
 
@@ -325,6 +361,12 @@ class SendRequestActivityTest : BackendJobTest() {
     private fun passIntroAndEnterAmount(amount: String, side: String? = null) {
         passIntro()
         side?.let { compose.onNodeWithText(it).performClick() }
+        enterAmount(amount)
+    }
+
+    /** The amount and Continue. */
+    private fun enterAmount(amount: String) {
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
         val continueLabel = text(LocalizableString.common.namespace(), "CONTINUE")
         waitFor { enabled(continueLabel) }
@@ -345,14 +387,24 @@ class SendRequestActivityTest : BackendJobTest() {
         compose.onAllNodes(hasSetTextAction())[0].performImeAction()
     }
 
-    /** The note, Continue, and the confirm sheet's confirmation. */
-    private fun noteAndConfirm(note: String) {
+    /** The note, Continue, and the confirm sheet's confirmation ([check] runs on the sheet). */
+    private fun noteAndConfirm(note: String, check: () -> Unit = {}) {
         compose.onAllNodes(hasSetTextAction())[1].performTextInput(note)
+        clickNext()
+        confirm(check)
+    }
+
+    /** The peer step's Continue, once enabled. */
+    private fun clickNext() {
         val next = text(LocalizableString.staticTracker.screen, "CONTINUE")
         waitFor { enabled(next) }
         compose.onNodeWithText(next).performClick()
+    }
+
+    private fun confirm(check: () -> Unit = {}) {
         val confirm = text(LocalizableString.sendStrings().namespace(), "CONFIRM")
         waitFor { shown(confirm) }
+        check()
         compose.onNodeWithText(confirm).performClick()
     }
 
