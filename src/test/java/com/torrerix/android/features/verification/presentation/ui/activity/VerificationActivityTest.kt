@@ -203,7 +203,14 @@ class VerificationActivityTest : BackendJobTest() {
                 jobs.waitUntil { jobs.shows("Document") }
                 compose.onNode(hasText("Choose files") and hasClickAction()).performClick()
                 var picker: Intent? = null
-                jobs.waitUntil { sdk.onActivity { activity -> shadowOf(activity).nextStartedActivityForResult?.let { picker = it.intent } }; picker != null }
+                // The file picker, past any permission request the step started meanwhile.
+                jobs.waitUntil {
+                    sdk.onActivity { activity ->
+                        generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                            .firstOrNull { it.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" }?.let { picker = it.intent }
+                    }
+                    picker != null
+                }
                 sdk.onActivity { shadowOf(it).receiveResult(picker!!, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(proof))) }
                 jobs.waitUntil { jobs.shows(proof.name) }
                 compose.onNode(hasText("Submit") and hasClickAction()).performClick()
