@@ -1,4 +1,4 @@
 package L0
 
-// Obfuscated Compose graphics names used by UI code (see notes/renamed/compose.md).
+// Obfuscated Compose graphics names used by UI code.
 typealias Z0_2 = androidx.compose.ui.graphics.Shape

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.TweenSpec
 
-// Obfuscated Compose animation-core names used by UI code (see notes/renamed/compose.md); the coach-mark
+// Obfuscated Compose animation-core names used by UI code; the coach-mark
 // highlight animates a padding in pixels, a Float.
 typealias i_2 = AnimationSpec<Float>
 typealias K_2 = InfiniteRepeatableSpec<Float>

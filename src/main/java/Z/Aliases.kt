@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
 
-// Obfuscated Compose foundation-layout names used by UI code (see notes/renamed/compose.md).
+// Obfuscated Compose foundation-layout names used by UI code.
 typealias x_2 = androidx.compose.foundation.layout.PaddingValues
 
 /** WindowInsetsPadding_androidKt: `a` is imePadding, `b` navigationBarsPadding. */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
-/** Obfuscated name of androidx.compose.ui.res.PainterResources_androidKt (see notes/renamed/compose.md): `d` is painterResource. */
+/** Obfuscated name of androidx.compose.ui.res.PainterResources_androidKt: `d` is painterResource. */
 object e_2 {
     @JvmStatic
     @Composable

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarHostState
 
-// Obfuscated Compose material (M2) names used by UI code (see notes/renamed/compose.md).
+// Obfuscated Compose material (M2) names used by UI code.
 @OptIn(ExperimentalMaterialApi::class)
 typealias I0_2 = ModalBottomSheetState
 @OptIn(ExperimentalMaterialApi::class)

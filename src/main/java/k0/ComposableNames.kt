@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-// Obfuscated Compose material (M2) composables that decompiled Java lambdas call (see notes/renamed/compose.md).
+// Obfuscated Compose material (M2) composables that decompiled Java lambdas call.
 // Java can't name the real ones (`Icon-ww6aTOc`, `Text--4IGK_g`: their value-class parameters mangle the names), so
 // these take the packed forms the Java passes (a Color's or TextUnit's long, a TextOverflow's int) and call them.
 

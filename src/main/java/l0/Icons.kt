@@ -2,7 +2,7 @@ package l0
 
 import androidx.compose.material.icons.Icons
 
-/** Obfuscated name of androidx.compose.material.icons.Icons.Filled (see notes/renamed/compose.md): `a_2.a` is its instance. */
+/** Obfuscated name of androidx.compose.material.icons.Icons.Filled: `a_2.a` is its instance. */
 object a_2 {
     @JvmField val a: Icons.Filled = Icons.Filled
 }

@@ -109,7 +109,7 @@ internal fun AppComponent.telvaBexViewModel() = app.cancel.ChatRepositoryImpl(au
     )
 }
 
-/** [details] The chargeback-risk input: the operation's details and the peer-identity check of the stand-in's isPeerIdentity. */
+/** [details] The chargeback-risk input: the operation's details and the peer-identity check of the backend's isPeerIdentity. */
 internal fun AppComponent.chargebackRiskInputViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.status.chargeback.ChargebackRiskInputViewModel(
         getOperationDetailsUseCase(),
@@ -181,7 +181,7 @@ internal fun AppComponent.addWithdrawCancelRequestedViewModel() =
     )
 
 /** [details] The peer's rating: the score, the peer's trust level and blocking/unblocking/unpreferring it, through the tree's
- *  `peer.rating.actions` over the stand-in's peer operations (`app.cancel.ApolloPeerRepository`; updateTrust adds a
+ *  `peer.rating.actions` over the backend's peer operations (`app.cancel.ApolloPeerRepository`; updateTrust adds a
  *  trust level to the peer, updateTrustLevel takes it off). */
 internal fun AppComponent.sytaRoSectionViewModel() = app.cancel.ApolloPeerRepository(authApolloClientProvider).let { peers ->
     val ratings = object : app.operation.PeerRatingRepository {

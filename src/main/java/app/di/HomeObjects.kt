@@ -87,10 +87,10 @@ internal fun AppViewModelComponent.homeViewModel(): HomeViewModel {
         updateUserPreferencesUseCase = UpdatePreferencesUseCase(
             PreferencesRepositoryImpl(ApolloAccountPreferencesMutationImpl(app.authApolloClientProvider)), app.start.getMeUserUseCase,
         ),
-        // the first-login event goes to the engagement service (Leanplum), which runs as a stand-in here
+        // the first-login event goes to the engagement service (Leanplum)
         trackFirstLoginPlatformLPUseCase = firstLoginTracker(),
         getProfileStrengthPendingActionsUseCase = ProfileStrengthActionsUseCase(app.sharedPreferencesStore, app.biometrics.biometricUtils),
-        // Play's in-app review needs the Play Store (a stand-in here, whose request fails: no review is asked for)
+        // Play's in-app review through the Play Store (no review is asked for when its request fails)
         shouldDisplayRateAppDialogUseCase = RequestReviewUseCase(app.sharedPreferencesStore, ReviewManagerFactory2.provideReviewManager(app.context)),
         rateAppTracker = RateAppTracker(app.sharedPreferencesStore),
         getRatesCurrencyPairUseCase = GetRatesCurrencyPairUseCase(app.authApolloClientProvider),

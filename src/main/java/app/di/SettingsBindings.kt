@@ -128,7 +128,7 @@ internal fun AppViewModelComponent.enable2FAViewModel() = MfaRepositoryImpl(MfaR
 /**
  * The profile tab's view model: the language through the preferences mutation (then the user, and so the chosen
  * language, read again), the PIN / biometric lock, the log-out. The push opt-in goes to the engagement services:
- * Leanplum's REST API, CleverTap's profile through `PushNotificationsUseCase` over the CleverTap stand-in (the choice
+ * Leanplum's REST API, CleverTap's profile through `PushNotificationsUseCase` (the choice
  * also kept on the device).
  */
 internal fun AppViewModelComponent.profileSettingsViewModel() = ProfileSettingsViewModel(

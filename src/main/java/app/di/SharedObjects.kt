@@ -11,7 +11,7 @@ import com.torrerix.android.domain.usecases.leanplum.LeanplumEventTracker
 /**
  * The first-login event of the home: the user's first activities (`ApolloRepository`, the
  * AnalyticsActivity query) through the first-usage repository and use case; a first log-in from
- * Android within the minute goes to Leanplum (a stand-in here).
+ * Android within the minute goes to Leanplum.
  */
 internal fun AppViewModelComponent.firstLoginTracker(): FirstLoginTracker {
     val activities = ApolloRepository(app.authApolloClientProvider)

@@ -56,6 +56,8 @@ class PaymentMethodContent(
     fun renderPaymentMethod() {
         val continueText = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
         when {
+            // A null requestInfo makes every comparison false, so it always falls through to the
+            // generic column.
             requestInfo?.operationType == TransactionType.VALRIDOR_DIRECT_ADD -> {
                 ValridorDirectAddBottomBarScreen(
                     state.inputAmount,
@@ -66,6 +68,8 @@ class PaymentMethodContent(
                 )
             }
             requestInfo?.operationType == TransactionType.DRARERA_DIRECT_WITHDRAW -> {
+                // A missing label is shown as an empty string, and both Drarera directions dismiss
+                // with a null argument.
                 DrareraBottomBar(
                     state.drareraTitle ?: "",
                     state.drareraBody,
@@ -107,6 +111,8 @@ class PaymentMethodContent(
                     verticalArrangement = Arrangement.spacedBy(dimensions.default),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
+                    // The notice appears only for DIRECT_SELL_DLOCAL, above any promotion row and
+                    // the button.
                     if (requestInfo?.operationType == TransactionType.DIRECT_SELL_DLOCAL) {
                         Text(
                             text = state.dlocalDisclaimerText,
@@ -114,6 +120,7 @@ class PaymentMethodContent(
                             style = MaterialTheme.typography.body2.copy(color = AppColors.textColor),
                         )
                     }
+                    // The promotion row is skipped when no tag promotion is given.
                     tagPromotion?.let { TagPromotionRow(it) }
                     PrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
@@ -123,6 +130,8 @@ class PaymentMethodContent(
                                 state.sourceCurrency.id == "ARS" &&
                                 state.selectedOperationType?.isDirect == true
                             ) {
+                                // The event is reported first, and then the delayed action is
+                                // launched in the scope so the click handler does not suspend.
                                 onDirectSell(ConversionUiEvent.DirectConversionSelected)
                                 scope.launch { delayedAction.show() }
                             } else {

@@ -10,8 +10,8 @@ import theme.LocalTorrerixColors
 
 /*
  * Names that RateHasChangedSheetKt.kt reads and the tree lacks. Its obfuscated Material 3 getters are
- * forwarded by the role each plays in the sheet (which real getter each is can't be told from the tree,
- * notes/renamed/compose.md): the body text, the upper-case title, a card's label, a card's amount, the
+ * forwarded by the role each plays in the sheet (which real getter each is can't be told from the
+ * tree): the body text, the upper-case title, a card's label, a card's amount, the
  * cards' shape.
  */
 

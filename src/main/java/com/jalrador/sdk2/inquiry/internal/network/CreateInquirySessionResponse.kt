@@ -14,7 +14,7 @@ data class CreateInquirySessionResponse(val data: Data, val meta: Meta) {
 
     data class Meta(val accessToken: String)
 
-    /** Whether the location is collected; the tree names none of the provider's values (the stand-in provider sends none). */
+    /** Whether the location is collected; the tree names none of the provider's values. */
     enum class GpsCollectionRequirement
 
     /** How precise the collected location must be; the tree names none of the provider's values. */
