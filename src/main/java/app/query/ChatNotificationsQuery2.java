@@ -34,7 +34,7 @@ public final class ChatNotificationsQuery2 {
     private static final List<CompiledSelection> __profile;
     private static final List<CompiledSelection> __preferences;
     private static final List<CompiledSelection> __messages;
-    public static final List<CompiledSelection> __root;
+    private static final List<CompiledSelection> __root;
     private static final List<CompiledSelection> __user;
     public static final int $stable = 8;
 

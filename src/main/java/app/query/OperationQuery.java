@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class OperationQuery {
     public static final OperationQuery INSTANCE = new OperationQuery();
-    public static final List<CompiledSelection> __root;
+    private static final List<CompiledSelection> __root;
 
     private OperationQuery() {}
 

@@ -21,7 +21,7 @@ public final class PaymentMethodCategoryQuery2 {
 
     private static final List<CompiledSelection> __parent;
     private static final List<CompiledSelection> __paymentMethodCategory;
-    public static final List<CompiledSelection> __root;
+    private static final List<CompiledSelection> __root;
 
     private PaymentMethodCategoryQuery2() {
     }

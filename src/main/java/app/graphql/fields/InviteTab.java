@@ -24,7 +24,7 @@ import java.util.List;
 public final class InviteTab {
   public static final InviteTab INSTANCE = new InviteTab();
 
-  public static final List<CompiledSelection> __root;
+  private static final List<CompiledSelection> __root;
 
   private static final List<CompiledSelection> __version;
 

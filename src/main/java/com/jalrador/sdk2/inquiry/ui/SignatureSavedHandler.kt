@@ -5,7 +5,7 @@ import android.view.View
 import com.jalrador.sdk2.inquiry.steps.ui.components.ESignatureComponent
 import com.jalrador.sdk2.inquiry.steps.ui.components.UiComponent
 
-internal class SignatureSavedHandler(
+private class SignatureSavedHandler(
     private val renderer: InquiryUiRenderer,
     private val component: UiComponent,
 ) : (Boolean, Bitmap?) -> Unit {
