@@ -11,13 +11,13 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
+import app.actions2.ActionType
 import app.di.AppConfig
 import app.localization.StringResolver
-import app.payment.model.AddWithdrawFlowType
 import backend.BackendServer
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import localization.LocalizableString
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -57,9 +57,7 @@ class PhoneVerifyJobTest {
         backend.state.category("torrerix:bank:argentina").fees["BUY"] = BigDecimal("1")
         backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:argentina-v1",
             "data" to mapOf("cbu" to "0000003100010000000001"), "alias" to "Cuenta sueldo"))
-        jobs.logIn(user)
-        Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.REGULAR_ADD, "", "", null, null)).setup()
+        Robolectric.buildActivity(AddWithdrawActivity::class.java, jobs.intentFromHome(user, homeAction(ActionType.ADD))).setup()
 
         val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
         jobs.waitUntil(60) { jobs.shows(method) }

@@ -35,7 +35,7 @@ class OperationDetailsRepository2Test : BackendJobTest() {
         val user = jobs.user("ines@example.com", tier = 2, usd = "50")
         val peer = jobs.user("ivo@example.com", tier = 2)
         val sent = backend.state.send(user, peer.email, "12.5", "USD", "books", null)
-        jobs.logIn(user)
+        jobs.logInToHome(user) {}
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
 
         val details = runBlocking { withTimeout(60_000) { component.getOperationDetailsUseCase()(sent.id).first() } }.getOrThrow()

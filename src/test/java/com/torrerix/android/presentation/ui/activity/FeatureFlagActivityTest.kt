@@ -43,12 +43,13 @@ class FeatureFlagActivityTest : BackendJobTest() {
         // the switches stand in the registry's order, hidden flags left out
         val index = FeatureFlags.flags.filterValues { !it.hidden }.keys.indexOf(FeatureFlag.ANTI_PHISHING_CODE)
         val theSwitch = { compose.onAllNodes(isToggleable())[index] }
-        jobs.logIn(jobs.user("dev@example.com", 1))
+        jobs.logInToHome(jobs.user("dev@example.com", 1)) {}
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: Permission) {}
             override fun checkExit(status: Int) = throw ExitRefused()
         })
         try {
+            // nothing in the app starts the developer screen: the test starts it by its class
             ActivityScenario.launch(FeatureFlagActivity::class.java).use { scenario ->
                 theSwitch().performClick()
                 runCatching { compose.onNode(hasText("Restart") and hasClickAction()).performClick(); compose.waitForIdle() }

@@ -41,6 +41,7 @@ import kotlinx.coroutines.runBlocking
 import locale.appLocale
 import localization.LocalizableString
 import localization.translate
+import messages.MessageCategory
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -185,14 +186,15 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
     }
 
     /**
-     * On [home], the Payments option opens the payments hub; its card titled by the layout text [cardKey] (NAVBAR_SEND ...)
-     * closes the hub with its result, handed back to the home, whose launcher then starts the flow the card names.
+     * On [home], the Payments option opens the payments hub; its card titled by the text [cardKey] of [category] (the
+     * layout's NAVBAR_SEND ...) closes the hub with its result, handed back to the home, whose launcher then starts the
+     * flow the card names.
      */
-    fun throughPayments(home: Activity, cardKey: String) {
+    fun throughPayments(home: Activity, cardKey: String, category: MessageCategory = MessageCategory.LAYOUT) {
         clickOnHome(homeAction(ActionType.PAYMENTS))
         lateinit var hub: Intent
         waitUntil { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == PaymentsActivity::class.java.name }?.also { hub = it } != null }
-        val card = hasText(translate(LocalizableString(LocalizableString.layoutMessages.category, cardKey))) and hasClickAction()
+        val card = hasText(translate(LocalizableString(category, cardKey))) and hasClickAction()
         val result = ActivityScenario.launchActivityForResult<PaymentsActivity>(hub).use { payments ->
             waitUntil { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(card).onFirst().performClick()

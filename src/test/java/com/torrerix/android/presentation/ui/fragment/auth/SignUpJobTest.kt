@@ -10,10 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +20,7 @@ import app.prefs.SharedPreferencesStore
 import backend.BackendServer
 import backend.issueProviderToken
 import com.facebook.AccessToken
+import app.home.navigation.HomeNavItem
 import com.torrerix.android.R
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import java.util.Date
@@ -173,26 +171,23 @@ class SignUpJobTest {
 
     private fun link(url: String) = Intent(ApplicationProvider.getApplicationContext(), SplashActivity::class.java).setData(Uri.parse(url))
 
-    /** Lets the app run until its nav host shows [destination]; home's screen is stood in for by an empty fragment. */
+    /** Lets the app run until its nav host shows [destination]; at the home, until the real home's tabs show. */
     private fun waitFor(scenario: ActivityScenario<SplashActivity>, destination: Int): NavController {
         lateinit var nav: NavController
         scenario.onActivity { activity ->
             val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
             nav = host.navController
-            val home = (nav.graph.findNode(R.id.homeMainFragment) as FragmentNavigator.Destination).className
-            activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    if (className == home) Fragment() else super.instantiate(classLoader, className)
-            }
         }
         val deadline = System.currentTimeMillis() + 60_000
         while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
             idle()
-            // a Compose screen acts on a new state in its next frame (none once home's stand-in shows)
+            // a Compose screen acts on a new state in its next frame
             if (nav.currentDestination?.id in setOf(R.id.authComposeFragment, R.id.signUpCountryComposeFragment)) compose.waitForIdle()
         }
         assertEquals(destination, nav.currentDestination?.id)
-        if (destination != R.id.homeMainFragment) compose.waitForIdle()
+        if (destination == R.id.homeMainFragment) awaitNode(HomeNavItem.ACTIVITY.title())
+        compose.waitForIdle()
+        if (destination == R.id.homeMainFragment) assertTrue(compose.onAllNodes(hasText(HomeNavItem.ACTIVITY.title())).fetchSemanticsNodes().isNotEmpty())
         return nav
     }
 

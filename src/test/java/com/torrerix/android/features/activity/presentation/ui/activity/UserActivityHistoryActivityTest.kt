@@ -1,6 +1,9 @@
 package com.torrerix.android.features.activity.presentation.ui.activity
 
 import android.content.Context
+import android.content.Intent
+import app.home.navigation.HomeNavItem
+import backend.User
 import android.os.Environment
 import app.di2.getDefault
 import androidx.compose.ui.test.assertIsDisplayed
@@ -39,8 +42,8 @@ import org.robolectric.Shadows.shadowOf
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 
 /**
- * The history and statement jobs from the app's log-in: UserActivityHistoryActivity, opened as the
- * home's handler opens it, lists the operations the stand-in holds for the user (a tap on one starts
+ * The history and statement jobs from the app's log-in: UserActivityHistoryActivity, opened by the
+ * home's ACTIVITY tab, lists the operations the stand-in holds for the user (a tap on one starts
  * OperationDetailsActivity through its contract), filters them, and writes a month's statement.
  */
 @RunWith(AndroidJUnit4::class)
@@ -55,11 +58,8 @@ class UserActivityHistoryActivityTest : BackendJobTest() {
         val user = jobs.user("hana@example.com", tier = 2, usd = "50")
         val peer = jobs.user("hugo@example.com", tier = 2)
         val sent = backend.state.send(user, peer.email, "12.5", "USD", "books", null)
-        jobs.logIn(user)
 
-        ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(
-            UserActivityHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), null), // as the home's tab starts it
-        ).use { scenario ->
+        ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(historyFromHome(user)).use { scenario ->
             jobs.waitUntil { jobs.shows("12.5") }
             compose.onAllNodes(hasText("12.5", substring = true))[0].performClick()
             compose.waitForIdle()
@@ -86,11 +86,8 @@ class UserActivityHistoryActivityTest : BackendJobTest() {
             "data" to mapOf("accountNumber" to "123456789", "routingNumber" to "021000021"), "alias" to "My ACH"))
         while (!backend.state.now().isAfter(sent.createdAt)) Thread.sleep(1) // the conversion is the newer one
         backend.state.requestOperation(user, "BUY", "31.75", "USD", null, "USD", ach.puri, null)
-        jobs.logIn(user)
 
-        ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(
-            UserActivityHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), null), // as the home's tab starts it
-        ).use {
+        ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(historyFromHome(user)).use {
             jobs.waitUntil { jobs.shows("12.5") && jobs.shows("31.75") }
             fun top(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes()[0].boundsInRoot.top
             assertTrue("the conversion above the send", top("31.75") < top("12.5"))
@@ -137,11 +134,8 @@ class UserActivityHistoryActivityTest : BackendJobTest() {
             state.now = { Instant.now() }
         }
         state.send(user, peer.email, "7.75", "USD", "this month", null)
-        jobs.logIn(user)
 
-        ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(
-            UserActivityHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), null), // as the home's tab starts it
-        ).use {
+        ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(historyFromHome(user)).use {
             // back, download, filters
             jobs.waitUntil { toolbarButtons().size > 2 }
             compose.onAllNodes(hasClickAction())[toolbarButtons().sortedBy { it.second }[1].first].performClick()
@@ -157,6 +151,10 @@ class UserActivityHistoryActivityTest : BackendJobTest() {
             assertFalse("7.75" in pdf)
         }
     }
+
+    /** Logs [user] in to the real home and gives the intent its ACTIVITY tab starts. */
+    private fun historyFromHome(user: User): Intent =
+        jobs.intentFromHome(user, hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction(), UserActivityHistoryActivity::class.java)
 
     /** The clickable nodes on the toplevel row (the toolbar's), as (index among clickables, left edge). */
     private fun toolbarButtons(): List<Pair<Int, Float>> {

@@ -9,8 +9,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
-import app.payment.model.AddWithdrawFlowType
+import android.content.Intent
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.createMerchantRequest
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /**
- * Paying a merchant's pay-in (the PURCHASE flow, as the home's handler starts it for the merchant's link): the
+ * Paying a merchant's pay-in (the PURCHASE flow the home starts for the merchant's link): the
  * checkout shows whom it pays, Confirm pays it from the user's dollars, the merchant's confirmation link gets the
  * pay-in's code back and the activity ends. With MFA on for operations the server asks for the code: the two-factor
  * sheet opens, and the code entered there pays it.
@@ -40,10 +41,16 @@ class PurchaseCheckoutJobTest : BackendJobTest() {
     fun aConfirmedPayinIsPaidFromTheBalance() {
         val user = jobs.user("paula@example.com", tier = 1, usd = "40").apply { mfa["operations"] = true }
         val payin = backend.state.createMerchantRequest("payin", user, "Tienda Sol", BigDecimal("25"), "USD")
-        jobs.logIn(user)
+        val checkout = jobs.intentFromHome(user, AddWithdrawActivity::class.java) { home ->
+            val launched = home.intent
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home,
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://app.wallet.example/purchase/${payin.id}")))
+            // the home reads the purchase's id from its intent's link when it starts the checkout
+            jobs.waitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == AddWithdrawActivity::class.java.name }
+            home.intent = launched // the test's scenario knows its activity by the intent it launched it with
+        }
 
-        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.PURCHASE, payin.id, "payin", null, null)).setup().get()
+        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java, checkout).setup().get()
         val confirm = hasText("Confirm") and hasClickAction() and isEnabled()
         jobs.waitUntil(60) { jobs.shows("Tienda Sol") && compose.onAllNodes(confirm).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(confirm).onFirst().performClick()

@@ -18,6 +18,7 @@ import backend.User
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
+import messages.MessageCategory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,7 +31,7 @@ import strings.StringResolver
 import java.math.BigDecimal
 
 /**
- * The Pix job: a signed-in user opens pay-at-merchant as the home does, goes past the landing to the
+ * The Pix job: a signed-in user in Brazil opens pay-at-merchant by the home's payments hub, goes past the landing to the
  * code reader, enters a Pix key by hand, types the amount in reais and confirms; the backend
  * stand-in records the Pix payment and the user's balance falls by what it cost, the amount that the
  * confirmation showed would leave the balance. A key the stand-in's directory does not know brings
@@ -46,9 +47,9 @@ class JalvoNiaActivityTest : BackendJobTest() {
 
     @Test
     fun aPixKeyEnteredByHandIsPaidFromTheBalance() {
-        val payee = jobs.user("maria@example.com", 1)
+        val payee = jobs.user("maria@example.com", 1, country = "BRA")
         backend.state.savePaymentMethod(payee, mapOf("paymentMethodVersion" to "torrerix:bank:brazil-v1", "data" to mapOf("pixKey" to "maria@example.com")))
-        val user = jobs.user("lia@example.com", 1, usd = "100")
+        val user = jobs.user("lia@example.com", 1, usd = "100", country = "BRA")
         lateinit var shown: List<String>
         onPixKeyScreen(user) { scenario ->
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("maria@example.com")
@@ -74,7 +75,7 @@ class JalvoNiaActivityTest : BackendJobTest() {
 
     @Test
     fun aPixKeyTheDirectoryDoesNotKnowShowsTheAppsError() {
-        val user = jobs.user("rui@example.com", 1, usd = "100")
+        val user = jobs.user("rui@example.com", 1, usd = "100", country = "BRA")
         onPixKeyScreen(user) {
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("nobody@example.com")
             compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
@@ -83,13 +84,17 @@ class JalvoNiaActivityTest : BackendJobTest() {
         assertEquals(emptyList<Any>(), backend.state.dalrenixOrders.values.filter { it.userId == user.id } + backend.state.operations.filter { it.userId == user.id && it.type == "DALRENIX_PAYMENT" })
     }
 
-    /** Signs [user] in and opens pay-at-merchant as the home does, past the landing and the code reader to the Pix key screen. */
+    /**
+     * Signs [user] (in Brazil, where the app offers Pix) in and opens pay-at-merchant by the home's payments hub, past the
+     * landing and the code reader to the Pix key screen.
+     */
     private fun onPixKeyScreen(user: User, then: (ActivityScenario<JalvoNiaActivity>) -> Unit) {
-        jobs.logIn(user)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val payAtMerchant = jobs.intentFromHome(user, JalvoNiaActivity::class.java) { home ->
+            jobs.throughPayments(home, "QR_INTRO_TITLE", MessageCategory.PAYMENTS)
+        }
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
 
-        ActivityScenario.launch<JalvoNiaActivity>(JalvoNiaActivity.createIntent(app, showLanding = false)).use { scenario ->
+        ActivityScenario.launch<JalvoNiaActivity>(payAtMerchant).use { scenario ->
             jobs.waitUntil { jobs.shows(pix("LANDING_TITLE")) } // the first time, the landing
             compose.onAllNodes(hasText(pix("BUTTON_CODE")) and hasClickAction()).onFirst().performClick()
             jobs.waitUntil { jobs.shows(pix("BUTTON_PIX")) }

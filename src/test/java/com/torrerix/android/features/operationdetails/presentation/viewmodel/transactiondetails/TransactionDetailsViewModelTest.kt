@@ -39,7 +39,7 @@ class TransactionDetailsViewModelTest : BackendJobTest() {
         val requester = jobs.user("rita@example.com", tier = 2)
         val payer = jobs.user("pablo@example.com", tier = 2, usd = "50")
         val request = backend.state.request(requester, payer.email, "7.5", "USD", "lunch")
-        jobs.logIn(payer)
+        jobs.logInToHome(payer) {}
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
         val model = component.transactionDetailsViewModel(
             SavedStateHandle(mapOf("operationId" to request.id, "forceRefresh" to false)),

@@ -36,7 +36,7 @@ class LegacyPaymentMethodScreensTest : BackendJobTest() {
     @Test
     fun theFormSavesTheMethodOnceItsRequiredFieldIsFilled() {
         val user = jobs.user("leo@example.com", 2, country = "ARG")
-        jobs.logIn(user)
+        jobs.logInToHome(user) {}
         open(R.id.addPaymentMethodBuyFragment, bundleOf("categoryId" to "torrerix:bank:argentina")) { scenario, host ->
             var field: EditText? = null
             jobs.waitUntil { scenario.onActivity { field = host.view?.findViewById(R.id.edit_text) }; field != null }
@@ -62,7 +62,7 @@ class LegacyPaymentMethodScreensTest : BackendJobTest() {
         val user = jobs.user("sol@example.com", 1, usd = "50", country = "ARG")
         val account = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:argentina-v1",
             "data" to mapOf("cbu" to "0000003100010000000001"), "alias" to "Cuenta sueldo"))
-        jobs.logIn(user)
+        jobs.logInToHome(user) {}
         val peso = """{"id":"ARS","name":"Peso","symbol":"$","translationTag":"ARS","precision":2}"""
         open(R.id.confirmPaymentMethodSellFragment, bundleOf("operationType" to "SELL", "categoryId" to "torrerix:bank:argentina",
             "currencyJson" to peso, "label" to "", "amount" to "20", "instanceId" to account.id)) { scenario, host ->
@@ -81,7 +81,7 @@ class LegacyPaymentMethodScreensTest : BackendJobTest() {
     fun theRatesChartShowsTheStandInsRate() {
         AppConfig.INSTANCE.cdnBaseUrl = AppConfig.INSTANCE.apiBaseUrl.removeSuffix("graphql") + "cdn/"
         try {
-            jobs.logIn(jobs.user("rates@example.com", 1, country = "ARG"))
+            jobs.logInToHome(jobs.user("rates@example.com", 1, country = "ARG")) {}
             val ars = backend.state.currency("ARS").symbol + backend.state.usdRates.getValue("ARS").setScale(2, RoundingMode.HALF_UP).toPlainString() + " ARS"
             open(R.id.addWithdrawChartFragment, bundleOf()) { scenario, host ->
                 jobs.waitUntil { var shown = false; scenario.onActivity { shown = host.view?.let(::texts).orEmpty().contains(ars) }; shown }
@@ -93,6 +93,7 @@ class LegacyPaymentMethodScreensTest : BackendJobTest() {
 
     /** Opens [destination] with [args] in the add/withdraw graph over its rates screen, in the signed-in app. */
     private fun open(destination: Int, args: android.os.Bundle, run: (ActivityScenario<SplashActivity>, NavHostFragment) -> Unit) =
+        // nothing in the app opens these steps (no action leads to them): the test opens them in their graph
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
             lateinit var host: NavHostFragment
             scenario.onActivity { activity ->

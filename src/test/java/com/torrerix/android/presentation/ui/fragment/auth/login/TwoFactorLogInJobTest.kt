@@ -9,10 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -22,6 +19,7 @@ import backend.BackendServer
 import backend.createMfaSecret
 import backend.totp
 import backend.verifyMfaSecret
+import app.home.navigation.HomeNavItem
 import com.torrerix.android.R
 import com.torrerix.android.features.prepaidcard.presentation.ui.logInFromWelcome
 import com.torrerix.android.presentation.ui.activity.SplashActivity
@@ -122,17 +120,12 @@ class TwoFactorLogInJobTest {
         compose.onNode(matcher).assertExists()
     }
 
-    /** Lets the app run until its nav host shows [destination]; home's screen is stood in for by an empty fragment. */
+    /** Lets the app run until its nav host shows [destination]; at the home, until the real home's tabs show. */
     private fun waitFor(scenario: ActivityScenario<SplashActivity>, destination: Int): NavController {
         lateinit var nav: NavController
         scenario.onActivity { activity ->
             val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
             nav = host.navController
-            val home = (nav.graph.findNode(R.id.homeMainFragment) as FragmentNavigator.Destination).className
-            activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    if (className == home) Fragment() else super.instantiate(classLoader, className)
-            }
         }
         val deadline = System.currentTimeMillis() + 60_000
         while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
@@ -140,7 +133,8 @@ class TwoFactorLogInJobTest {
             if (nav.currentDestination?.id != R.id.splashFragment && nav.currentDestination?.id != R.id.homeMainFragment) compose.waitForIdle()
         }
         assertEquals(destination, nav.currentDestination?.id)
-        if (destination != R.id.homeMainFragment) compose.waitForIdle()
+        if (destination == R.id.homeMainFragment) awaitNode(hasText(HomeNavItem.ACTIVITY.title()))
+        compose.waitForIdle()
         return nav
     }
 
