@@ -1,6 +1,5 @@
 package app.chargeback
 
-import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
@@ -12,14 +11,11 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.checkout.PaymentMethodType
-import app.operationdetails.navigation.OperationDetailsActivityArgs
 import backend.Operation
 import backend.PaymentMethodInstance
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
-import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.junit.Assert.assertEquals
@@ -55,9 +51,7 @@ class MediationChargebackTest : BackendJobTest() {
         buy.localCurrency = "USD"
         buy.status = "MEDIATION"
         backend.state.operations += buy
-        jobs.logIn(user)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(buy.id, PaymentMethodType.DIRECT_WITHDRAW))
+        val intent = jobs.intentOfTheHistorysTap(compose, user, "25.00")
 
         ActivityScenario.launch<OperationDetailsActivity>(intent).use { scenario ->
             // The mediation screen shows, or the chat first (back from it is the mediation screen).

@@ -1,6 +1,5 @@
 package app.operationdetails
 
-import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.geometry.Offset
@@ -19,12 +18,10 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.checkout.PaymentMethodType
-import app.operationdetails.navigation.OperationDetailsActivityArgs
 import app.prefs.SharedPreferencesStore
 import backend.Operation
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
-import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.junit.Assert.assertEquals
@@ -57,9 +54,7 @@ class AddWithdrawPendingTest : BackendJobTest() {
         buy.localCurrency = "USD"
         buy.status = "PENDING"
         backend.state.operations += buy
-        jobs.logIn(user)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(buy.id, PaymentMethodType.DIRECT_WITHDRAW))
+        val intent = jobs.intentOfTheHistorysTap(compose, user, "40.00")
 
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
             runCatching { jobs.waitUntil(60) { jobs.shows("Paylio is finding your cashier") && jobs.shows("Remaining time") } }
@@ -107,7 +102,7 @@ class AddWithdrawPendingTest : BackendJobTest() {
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
             runCatching { jobs.waitUntil(60) { jobs.shows("have been added to your Paywell balance!") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
-            jobs.waitUntil(60) { SharedPreferencesStore(context).getBoolean("first_operation_tracked", false) }
+            jobs.waitUntil(60) { SharedPreferencesStore(ApplicationProvider.getApplicationContext()).getBoolean("first_operation_tracked", false) }
         }
     }
 

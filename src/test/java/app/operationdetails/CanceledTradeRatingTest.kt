@@ -1,6 +1,5 @@
 package app.operationdetails
 
-import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
@@ -10,13 +9,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.checkout.PaymentMethodType
-import app.operationdetails.navigation.OperationDetailsActivityArgs
 import backend.Operation
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
-import com.torrerix.android.features.operationdetails.presentation.ui.activity.contract.OperationDetailsActivityContract
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.junit.Assert.assertEquals
@@ -50,9 +46,7 @@ class CanceledTradeRatingTest : BackendJobTest() {
         buy.localCurrency = "USD"
         buy.status = "CANCELED"
         backend.state.operations += buy
-        jobs.logIn(user)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = OperationDetailsActivityContract().createIntent(context, OperationDetailsActivityArgs(buy.id, PaymentMethodType.DIRECT_WITHDRAW))
+        val intent = jobs.intentOfTheHistorysTap(compose, user, "40.00")
 
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
             // The stars (below the fold: scrolled to) are the screen's clickable nodes without a text; the second gives two stars.

@@ -44,8 +44,7 @@ class TelvaBexScreenTest : BackendJobTest() {
         val payout = Operation(UUID.randomUUID().toString(), "BRIDGE_PAYOUT", user.id, cashier.id, BigDecimal("43.70"), "USD", null, Instant.now())
         payout.status = "COMPLETED"
         backend.state.operations += payout
-        jobs.logIn(user)
-        val intent = jobs.intentOfTheHistorysTap(compose, "43.7")
+        val intent = jobs.intentOfTheHistorysTap(compose, user, "43.7")
 
         ActivityScenario.launch<OperationDetailsActivity>(intent).use { scenario ->
             val chat = hasContentDescription("Chat")

@@ -36,8 +36,7 @@ class CancelRequestFlowScreenTest : BackendJobTest() {
         val user = jobs.user("cora@example.com", tier = 2)
         val payer = jobs.user("carl@example.com", tier = 2, usd = "50")
         val request = backend.state.request(user, payer.email, "9.35", "USD", "tickets")
-        jobs.logIn(user)
-        val intent = jobs.intentOfTheHistorysTap(compose, "9.35")
+        val intent = jobs.intentOfTheHistorysTap(compose, user, "9.35")
         val cancel = translate(LocalizableString(getDefault().operationDetailsMessages.category, "CANCEL_REQUEST_HEADER"))
         val reason = translate("CANCELLATION_REASONS:REQUEST_CREATED_BY_MISTAKE")
 

@@ -1,20 +1,28 @@
 package com.torrerix.android.features.operationdetails.presentation.ui.activity
 
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
+import app.home.navigation.HomeNavItem
+import backend.User
 import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.robolectric.Shadows.shadowOf
 
-/** Opens the history as the home's ACTIVITY tab does, taps the row showing [rowText], and gives the intent it starts. */
-fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, rowText: String): Intent =
-    ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(
-        UserActivityHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), null),
-    ).use { scenario ->
+/**
+ * Logs [user] in to the real home, opens the history by the home's ACTIVITY tab, taps the row showing [rowText], and
+ * gives the intent that the tap starts.
+ */
+fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, user: User, rowText: String): Intent {
+    val tab = hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction()
+    val history = intentFromHome(user, UserActivityHistoryActivity::class.java) {
+        waitUntil { compose.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(tab).performClick()
+    }
+    return ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(history).use { scenario ->
         waitUntil(60) { shows(rowText) }
         compose.onAllNodes(hasText(rowText, substring = true))[0].performClick()
         var started: Intent? = null
@@ -24,3 +32,4 @@ fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, rowText: String): 
         }
         started!!
     }
+}

@@ -14,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.getDefault
 import app.di2.translate
 import backend.Operation
+import backend.User
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import org.junit.Rule
 import org.junit.Test
@@ -46,9 +47,8 @@ class OperationDetailsActivityTest : BackendJobTest() {
         val user = jobs.user("olga@example.com", tier = 2, usd = "50")
         val peer = jobs.user("omar@example.com", tier = 2)
         val sent = backend.state.send(user, peer.email, "12.5", "USD", "books", null)
-        jobs.logIn(user)
 
-        ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, sent.amount.toPlainString())).use {
+        ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, user, sent.amount.toPlainString())).use {
             val withFee = (sent.amount + sent.fee).setScale(2).toPlainString()
             val status = translate("OPERATIONS:STATUS_${sent.status}")
             runCatching { jobs.waitUntil(60) { jobs.shows(withFee) && jobs.shows(status) } }.onFailure {
@@ -62,8 +62,7 @@ class OperationDetailsActivityTest : BackendJobTest() {
     fun aRequestMadeToTheUserIsPaidThroughTheConfirmSheet() {
         val payer = jobs.user("petra@example.com", tier = 2, usd = "50")
         val request = backend.state.request(jobs.user("remy@example.com", tier = 2), payer.email, "8.75", "USD", "taxi")
-        jobs.logIn(payer)
-        openDetails(request) {
+        openDetails(payer, request) {
             tap(details("COMMON_CONTINUE"))
             val confirm = LocalizedString(stringCatalog().sendStrings().namespace(), "CONFIRM").resolve()
             jobs.waitUntil(60) { jobs.shows(confirm) }
@@ -77,8 +76,7 @@ class OperationDetailsActivityTest : BackendJobTest() {
     fun aRequestMadeToTheUserIsDeclinedThroughItsSheetAndItsIdShowsTheHistory() {
         val payer = jobs.user("dora@example.com", tier = 2, usd = "50")
         val request = backend.state.request(jobs.user("dino@example.com", tier = 2), payer.email, "6.45", "USD", "cake")
-        jobs.logIn(payer)
-        openDetails(request) {
+        openDetails(payer, request) {
             tap(details("COMMON_DECLINE"))
             jobs.waitUntil(60) { jobs.shows(details("COMMON_CONFIRM_CANCEL")) }
             tap(details("COMMON_YES_CANCEL"))
@@ -100,9 +98,9 @@ class OperationDetailsActivityTest : BackendJobTest() {
         compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
     }
 
-    /** The request's details, opened by the history's tap on its row. */
-    private fun openDetails(request: Operation, drive: () -> Unit) {
-        ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, request.amount.toPlainString())).use { drive() }
+    /** The request's details, opened by [payer]'s history tap on its row. */
+    private fun openDetails(payer: User, request: Operation, drive: () -> Unit) {
+        ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, payer, request.amount.toPlainString())).use { drive() }
     }
 
     private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
