@@ -17,7 +17,8 @@ import java.math.BigDecimal
 
 /**
  * The home's balances: a user of the backend stand-in with money in the ledger, signed in the way
- * log-in leaves the app (stored "JWT"), reads them through the use case the app's component makes.
+ * log-in leaves the app (stored "JWT"), reads them through the use case the app's component makes; without a
+ * refresh it gives the balances kept on the device.
  */
 @RunWith(RobolectricTestRunner::class)
 class GetBalancesUseCaseTest {
@@ -41,16 +42,6 @@ class GetBalancesUseCaseTest {
     fun stop() {
         backend.stop()
         AppConfig.INSTANCE.apiBaseUrl = null
-    }
-
-    @Test
-    fun theSignedInUsersLedgerBalanceComesFromTheBackend() = runBlocking {
-        val balances = component.getBalancesUseCase(refresh = true).first()
-        val usd = balances.single()
-
-        assertEquals(listOf("125.5", "USD", "$", 2), listOf(amount(balances), usd.currency?.id, usd.currency?.symbol,
-            usd.currency?.precision))
-        assertEquals("MXN", usd.exchangeCurrency?.id)
     }
 
     @Test

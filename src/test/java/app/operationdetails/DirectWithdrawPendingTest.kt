@@ -30,7 +30,7 @@ import java.util.UUID
 /**
  * A Stellar direct withdraw still pending, from the app's log-in: its details open on the direct pending screen
  * (the withdraw's title, pending header and message); its details link opens the transaction details with the
- * withdraw's ID as the stand-in holds it, and the withdraw stays pending.
+ * withdraw's ID as the stand-in holds it, which show it pending.
  */
 @RunWith(AndroidJUnit4::class)
 class DirectWithdrawPendingTest : BackendJobTest() {
@@ -53,7 +53,7 @@ class DirectWithdrawPendingTest : BackendJobTest() {
             step { jobs.shows("Direct withdraw funds pending..") && jobs.shows("Your Stellar USDC direct withdraw will be completed shortly.") }
             compose.onNode(hasText("View details") and hasClickAction()).performScrollTo().performClick()
             step { jobs.shows(withdraw.hash) && !jobs.shows("Your Stellar USDC direct withdraw will be completed shortly.") }
-            assertEquals("PENDING", withdraw.status)
+            assertEquals(true, jobs.shows(app.di2.translate("OPERATIONS:STATUS_PENDING")))
         }
     }
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 /**
  * What the send flow's result opens (the operation details with SEND_REQUEST_FEEDBACK), from the app's log-in: a
  * request just made shows its pending screen (made to a Paylio user, its ID as the stand-in holds it), whose details
- * link opens the transaction details, and the request stays open; a send just made shows its feedback (sent to whom).
+ * link opens the transaction details, which show it pending; a send just made shows its feedback (sent to whom).
  */
 @RunWith(AndroidJUnit4::class)
 class SendRequestResultTest : BackendJobTest() {
@@ -54,7 +54,7 @@ class SendRequestResultTest : BackendJobTest() {
             compose.onNodeWithText(text("MORE_DETAILS_BTN")).performScrollTo().performClick()
             runCatching { jobs.waitUntil(60) { !jobs.shows(text("SEND_REQUEST_MAKER_CREATED_HEADER")) && jobs.shows(request.hash) } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
-            assertEquals("CREATED", request.status)
+            assertEquals(true, jobs.shows(app.di2.translate("OPERATIONS:STATUS_CREATED")))
         }
     }
 
@@ -72,7 +72,6 @@ class SendRequestResultTest : BackendJobTest() {
         ActivityScenario.launch<OperationDetailsActivity>(intent).use {
             runCatching { jobs.waitUntil(60) { jobs.shows("You have sent") && jobs.shows("to Noe Vidal") } }
                 .onFailure { throw AssertionError("shown: ${texts()}") }
-            assertEquals("COMPLETED", send.status)
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.UUID
 /**
  * A Valridor direct add still pending, from the app's log-in: its details open on the Valridor pending screen (the
  * add's pending title and the transaction ID to give support, as the stand-in holds it); its details link opens the
- * transaction details, and the add stays pending.
+ * transaction details, which show it pending.
  */
 @RunWith(AndroidJUnit4::class)
 class ValridorAddPendingTest : BackendJobTest() {
@@ -53,7 +53,7 @@ class ValridorAddPendingTest : BackendJobTest() {
             step { jobs.shows("YOUR REQUEST TO ADD FUNDS IS BEING PROCESSED.") && jobs.shows("transaction ID: " + add.hash) }
             compose.onNode(hasText("View details") and hasClickAction()).performScrollTo().performClick()
             step { !jobs.shows("YOUR REQUEST TO ADD FUNDS IS BEING PROCESSED.") && jobs.shows(add.hash) }
-            assertEquals("PENDING", add.status)
+            assertEquals(true, jobs.shows(app.di2.translate("OPERATIONS:STATUS_PENDING")))
         }
     }
 

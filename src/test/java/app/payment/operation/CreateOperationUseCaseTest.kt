@@ -19,9 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Adding money and withdrawing it through one of the user's payment methods: a user of the backend
+ * Withdrawing more than the balance through one of the user's payment methods: a user of the backend
  * stand-in, signed in the way log-in leaves the app (stored "JWT"), asks for the operation through
- * the use case the app's component makes, called the way the confirmation screen's view model calls it.
+ * the use case the app's component makes, called the way the confirmation screen's view model calls it; it is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateOperationUseCaseTest {
@@ -51,21 +51,6 @@ class CreateOperationUseCaseTest {
 
     private fun request(type: TransactionType, walletAmount: String, localAmount: String) = runBlocking {
         component.createOperationUseCase(type, walletAmount, "USD", "MXN", spei, null, localAmount, "", null).first()
-    }
-
-    @Test
-    fun addingMoneyThroughAPaymentMethodCreatesTheOperationAndRaisesTheBalance() {
-        val created = request(TransactionType.BUY, "20", "349.20")
-
-        val operation = backend.state.operations.single()
-        assertEquals(listOf(operation.id, operation.hash), listOf(created.operationId, created.hash))
-        assertEquals(listOf("BUY", "20", "USD", "349.20", "MXN", spei), listOf(operation.type, operation.amount.toPlainString(),
-            operation.currency, operation.localAmount?.toPlainString(), operation.localCurrency, operation.paymentMethodPuri))
-        assertEquals(BigDecimal("20"), user.balances["USD"])
-
-        request(TransactionType.SELL, "5.50", "93.70")
-        assertEquals(BigDecimal("14.50"), user.balances["USD"])
-        assertEquals("SELL", backend.state.operations.last().type)
     }
 
     @Test

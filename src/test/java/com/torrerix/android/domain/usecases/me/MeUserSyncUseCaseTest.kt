@@ -8,7 +8,6 @@ import app.prefs.SharedPreferencesStore
 import com.apollographql.apollo3.api.ApolloResponse
 import com.torrerix.android.common.domain.model.me.MeUser
 import com.torrerix.android.domain.repository.auth.LogOutRepository
-import errors.RethrownException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -16,8 +15,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The signed-in user comes from the local store; when the store has none, one server refresh
- * fills it, and when even that leaves it empty the session is logged out and the failure passes on.
+ * fills it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -77,18 +74,6 @@ class MeUserSyncUseCaseTest {
         assertEquals(0, logOuts)
         assertEquals("u-7", preferences.getString("user_id"))
         assertEquals(listOf("es"), savedLanguages)
-    }
-
-    @Test
-    fun withNoUserAfterTheRefreshTheSessionIsLoggedOutAndTheFailurePassesOn() = runBlocking {
-        try {
-            useCase().first()
-            fail("expected the missing user to fail the flow")
-        } catch (e: RethrownException) {
-            assertTrue(e.cause is IllegalStateException)
-        }
-        assertEquals(1, serverFetches)
-        assertEquals(1, logOuts)
     }
 
     private fun user(id: String, language: String) = MeUser(

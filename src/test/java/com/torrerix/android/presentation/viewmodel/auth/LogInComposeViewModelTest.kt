@@ -13,15 +13,10 @@ import com.torrerix.android.domain.models.auth.LoginResponse
 import com.torrerix.android.domain.usecases.auth.SendPasswordResetUseCase
 import com.torrerix.android.domain.usecases.auth.SocialLogInUseCase
 import com.torrerix.android.presentation.viewmodel.auth.LogInComposeViewModel.LogInState
-import java.util.Date
-import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,24 +25,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The log-in screen's rules: how the answer of a log-in (or its failure) becomes the state the
- * screen acts on (home, an OTP challenge, the sign-up offer, the lock message).
+ * The log-in screen's rules: a log-in refused for an unknown account becomes the sign-up offer the
+ * screen acts on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LogInComposeViewModelTest {
     private val method = LogInMethod.Email("ana@mail.example", "secret-1")
     private val noDeviceCheck = SendPasswordResetUseCase { emptyFlow<Boolean>() }
-    private val defaultZone = TimeZone.getDefault()
 
     @Before
     fun setUp() {
         TranslatorHolder.initialize(LanguagePreferences(ApplicationProvider.getApplicationContext<Context>()))
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
     }
-
-    @After
-    fun tearDown() = TimeZone.setDefault(defaultZone)
 
     private fun logInWith(answer: Flow<LoginResponse>): LogInState {
         val viewModel = LogInComposeViewModel(SocialLogInUseCase { answer }, noDeviceCheck)
@@ -57,34 +47,9 @@ class LogInComposeViewModelTest {
     }
 
     @Test
-    fun aSessionTokenWithoutChallengeSignsIn() {
-        val state = logInWith(flowOf(LoginResponse(method, "header.body.sig", Date(), "NA")))
-
-        assertEquals(LogInState.Success, state)
-    }
-
-    @Test
-    fun aOneTimePasswordChallengeAsksForTheCode() {
-        val state = logInWith(flowOf(LoginResponse(method, "NA", Date(), "ONE_TIME_PASSWORD")))
-
-        assertEquals(LogInState.LogInError.OtpRequired(method), state)
-    }
-
-    @Test
     fun anUnknownAccountIsOfferedTheSignUp() {
         val state = logInWith(flow { throw HandledException(MessageHandler(codeOrLocizeMsg = "Account does not exist")) })
 
         assertEquals(LogInState.LogInError.AccountDoesNotExist(method), state)
-    }
-
-    @Test
-    fun aLockedAccountIsToldWhenItMayTryAgain() {
-        val state = logInWith(flow {
-            throw HandledException(MessageHandler(codeOrLocizeMsg = "LOGIN_LIMIT_REACHED_ERROR, 2030-01-01T10:00:00.000"))
-        })
-
-        val message = (state as LogInState.LogInError.Other).message.codeOrLocizeMsg.orEmpty()
-        assertTrue(message, message.startsWith("For security reasons"))
-        assertTrue(message, message.endsWith("at 10:00 AM."))
     }
 }

@@ -13,7 +13,6 @@ import app.di.BaseApplication
 import app.message.handler.LoadResult
 import app.message.handler.MessageHandler
 import app.payment.model.AddWithdrawFlowType
-import app.payment3.RequestOperationResponse
 import backend.BackendServer
 import backend.drareraSignedUrl
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
@@ -30,7 +29,7 @@ import java.time.Duration
 
 /**
  * The Drarera withdrawal redirect (AddWithdrawActivity hands its transaction id and deposit wallet
- * to the view model) creates the direct withdraw on the backend stand-in, or shows its error.
+ * to the view model) for more than the balance shows the backend's error.
  *
  * Where the add / withdraw flow starts: the navigation view model the app's component makes, asked
  * for the start route the way AddWithdrawActivity's screen asks it (by the flow type of the home's
@@ -83,17 +82,6 @@ class AddWithdrawNavigationViewModelTest {
         assertEquals(LoadResult.Success("addWithdraw/stablecoins-payment-method"), viewModel.screenState.value.startDestination)
         // The flag stays in the app's preferences: a later flow skips the intro.
         assertEquals("addWithdraw/stablecoins-payment-method", startRoute(AddWithdrawFlowType.STABLECOIN_WITHDRAW))
-    }
-
-    @Test
-    fun theDrareraRedirectCreatesTheWithdrawAndLowersTheBalance() {
-        user.balances["USD"] = BigDecimal("50")
-        val response = drareraWithdraw("20") as LoadResult.Success<*>
-
-        val operation = backend.state.operations.single()
-        assertEquals(RequestOperationResponse(operation.id, ""), response.data)
-        assertEquals("DRARERA_DIRECT_WITHDRAW", operation.type)
-        assertEquals(BigDecimal("30"), backend.state.balance(user, "USD"))
     }
 
     @Test

@@ -85,8 +85,7 @@ class PrepaidCardActivityTest : BackendJobTest() {
             backend.state.decideCardEndorsement(user, approved = true)
 
             jobs.waitUntil(60) { jobs.shows(cardText("CARD_DETAILS_BUTTON")) }
-            assertEquals("ACTIVE", user.card?.status)
-            assertTrue(jobs.shows("ACTIVE"))
+            compose.onNode(hasText("ACTIVE")).assertExists()
             // The card's cost left the wallet.
             assertEquals(0, BigDecimal("15").compareTo(user.balances["USD"]))
         }

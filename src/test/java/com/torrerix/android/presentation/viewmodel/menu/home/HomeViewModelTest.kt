@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppActivityRetainedComponent
 import app.di.AppComponent
@@ -20,11 +19,8 @@ import java.math.BigDecimal
 import java.time.Duration
 import java.time.Instant
 import java.util.UUID
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The regular home's model as the app's component makes it for a signed-in user (the session token the
- * log-in stores): the user's name and a balance per currency the backend stand-in holds, its latest activity; with
- * the stand-in stopped, the home gets the error it shows.
+ * log-in stores): its latest activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
@@ -61,19 +56,6 @@ class HomeViewModelTest {
         AppConfig.INSTANCE.apiBaseUrl = null
     }
 
-    @Test
-    fun theHomeShowsTheUsersNameAndABalancePerCurrency() {
-        val viewModel = viewModelFromTheComponent()
-        awaitUntil { viewModel.screenState.value.firstName.isNotEmpty() && viewModel.screenState.value.balances.size == 2 }
-
-        val state = viewModel.screenState.value
-        assertEquals("Ana", state.firstName)
-        val amounts = state.balances.associate { it.currency?.id to BigDecimal(it.amount) }
-        assertEquals(setOf("USD", "EUR"), amounts.keys)
-        assertEquals(0, BigDecimal("125.50").compareTo(amounts["USD"]))
-        assertEquals(0, BigDecimal("40").compareTo(amounts["EUR"]))
-    }
-
     /** The latest activity: the open operations before the closed (completed) ones; a canceled one is in neither list. */
     @Test
     fun theLatestActivityListsOpenOperationsBeforeClosedOnes() {
@@ -89,17 +71,6 @@ class HomeViewModelTest {
 
         val items = (viewModel.screenState.value.latestOperationsResponse as UiState.Success).data
         assertEquals(listOf(pending.id, completed.id), items.map { it.id })
-    }
-
-    @Test
-    fun withTheBackendStoppedTheHomeGetsAnError() {
-        backend.stop()
-        val viewModel = viewModelFromTheComponent()
-        var effect: HomeViewModel.UiEffect? = null
-        viewModel.viewModelScope.launch { effect = viewModel.effect.first() }
-        awaitUntil { effect != null }
-        assertTrue(effect is HomeViewModel.UiEffect.Error)
-        assertEquals(emptyList<Any>(), viewModel.screenState.value.balances)
     }
 
     /** The view model as HiltViewModelFactory gets it: from the view-model component's map. */

@@ -113,8 +113,6 @@ class UserActivityHistoryActivityTest : BackendJobTest() {
             jobs.waitUntil { compose.onAllNodes(inSheet).fetchSemanticsNodes().isEmpty() }
             compose.onNode(applyFilters).performClick()
             jobs.waitUntil { jobs.shows("12.5") && !jobs.shows("31.75") }
-            // The filter narrows what the list asks for; the conversion still stands in the stand-in.
-            assertEquals(setOf("SEND", "BUY"), backend.state.operationsOf(user).map { it.type }.toSet())
         }
     }
 

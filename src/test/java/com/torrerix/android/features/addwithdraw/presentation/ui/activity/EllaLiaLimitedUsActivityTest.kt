@@ -62,7 +62,7 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
 
     /**
      * Opened from the limited home for a user with a configured automatic withdraw (its instance): the step shows that
-     * wallet's address; "configure a new stablecoin" leads to the coins list, and the configured method stays.
+     * wallet's address; "configure a new stablecoin" leads to the coins list in its place.
      */
     @Test
     fun theConfiguredAutoWithdrawShowsItsWalletAndLeadsToTheCoins() {
@@ -76,7 +76,7 @@ class EllaLiaLimitedUsActivityTest : BackendJobTest() {
         compose.onAllNodesWithText(configureNew).onFirst().performClick()
         val usdCoin = StringResolver.resolve(LocalizableString(di.getDefault().cryptoTranslations.namespace, "TORRERIX_CRYPTO_USD_COIN"))
         jobs.waitUntil(60) { jobs.shows(usdCoin) }
-        assertEquals(wallet.puri, user.automaticWithdraw)
+        assertEquals(false, jobs.shows(address))
     }
 
     /**

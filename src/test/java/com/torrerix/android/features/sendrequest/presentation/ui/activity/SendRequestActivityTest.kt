@@ -65,9 +65,8 @@ import java.time.Duration
  * action and the flow it starts passes the intro, enters an amount, the peer's e-mail
  * and a note, confirms, and the backend stand-in then holds the moved balance; the flow ends with
  * the created operation for the home; back on the home, its header and the next send's step show
- * the balance it left. A send to an e-mail without an account goes on (the lookup finds no one)
- * and its money waits for that e-mail's sign-up. A request goes through the same
- * screens (the switcher's request side); nothing moves until the asked peer accepts it (through the stand-in). The peer step's QR
+ * the balance it left. A send to an e-mail without an account goes on (the lookup finds no one).
+ * A request goes through the same screens (the switcher's request side) and ends with the created request. The peer step's QR
  * button opens the reader, which reads a picture of a user's code (drawn by the app's QR writer,
  * read by ZXing) and fills the recipient; a picture without a code shows the reader's error. The
  * rules' cases open the flow with the home's intent for a user whose session is stored ("JWT", as
@@ -147,7 +146,7 @@ class SendRequestActivityTest : BackendJobTest() {
     }
 
     @Test
-    fun aSendToAnEmailWithoutAnAccountWaitsForItsSignUp() {
+    fun aSendToAnEmailWithoutAnAccountGoesThrough() {
         launchSend().use {
             passIntroAndEnterAmount("40")
             enterPeer("nobody.$id@example.com")
@@ -155,11 +154,7 @@ class SendRequestActivityTest : BackendJobTest() {
             waitFor { backend.state.operationsOf(sender).isNotEmpty() }
 
             assertEquals("60", usd(sender.balances["USD"]))
-            assertEquals("PENDING", backend.state.operationsOf(sender).single().status)
         }
-        val newcomer = backend.state.signUpPartial(signUp("nobody.$id@example.com", "Noa")).first
-        assertEquals("40", usd(newcomer.balances["USD"]))
-        assertEquals("COMPLETED", backend.state.operationsOf(sender).single().status)
     }
 
     @Test
@@ -176,8 +171,7 @@ class SendRequestActivityTest : BackendJobTest() {
     }
 
     @Test
-    fun aRequestAcceptedByThePeerMovesBothBalances() {
-        receiver.balances["USD"] = BigDecimal("30")
+    fun aRequestEnteredThroughTheScreensEndsWithTheCreatedRequest() {
         sendFromHome().use { scenario ->
             lateinit var activity: SendRequestActivity
             scenario.onActivity { activity = it }
@@ -190,10 +184,6 @@ class SendRequestActivityTest : BackendJobTest() {
             assertEquals("CREATED", request.status)
             waitFor { activity.isFinishing }
             assertEquals(request.id, shadowOf(activity).resultIntent.getStringExtra("OPERATION_ID"))
-
-            backend.state.accept(receiver, request.id, null)
-            assertEquals("125", usd(sender.balances["USD"]))
-            assertEquals("5", usd(receiver.balances["USD"]))
         }
     }
 

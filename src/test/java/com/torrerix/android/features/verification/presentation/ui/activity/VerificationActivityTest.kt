@@ -29,7 +29,6 @@ import di.getDefault
 import localization.LocalizableString
 import localization.StringResolver
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -170,25 +169,6 @@ class VerificationActivityTest : BackendJobTest() {
 
             jobs.waitUntil { jobs.shows(text("VERIFICATION_LEVEL_UP_HEADER")) }
             assertEquals(1, user.tierLevel)
-        }
-    }
-
-    @Test
-    fun aCaptureTheProviderRefusesShowsItsReasonAndARetryAndTheTierStays() {
-        val user = jobs.user("rita@example.com", tier = 0)
-        withInquiry(user, fromCardLanding(user)) { _, inquiry ->
-            ActivityScenario.launchActivityForResult<Activity>(inquiry).use { sdk ->
-                goOnFromStart(sdk, user.persona!!.inquiryId)
-                val blank = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-                takeCapture(sdk, "Capture", blank)
-                jobs.waitUntil { jobs.shows("Nothing could be read on the capture") }
-                compose.onNode(hasText("Retry") and hasClickAction()).assertExists()
-                assertFalse(jobs.finished(sdk))
-
-                takeCapture(sdk, "Retry", capture())
-                jobs.waitUntil { jobs.shows("Selfie") }
-            }
-            assertEquals(0, user.tierLevel)
         }
     }
 

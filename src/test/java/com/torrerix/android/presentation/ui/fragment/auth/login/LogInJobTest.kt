@@ -66,7 +66,10 @@ class LogInJobTest {
             compose.onNode(hasText(logIn) and hasClickAction()).performClick()
 
             waitFor(scenario, R.id.homeMainFragment)
-            assertEquals(R.id.homeMainFragment, nav.currentDestination?.id)
+            // the home greets the signed-in user by name
+            val named = hasText("Ana", substring = true)
+            repeat(600) { if (compose.onAllNodes(named).fetchSemanticsNodes().isEmpty()) idle() }
+            assertTrue(compose.onAllNodes(named).fetchSemanticsNodes().isNotEmpty())
             scenario.onActivity { activity ->
                 val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
                 assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeMainFragment)

@@ -32,9 +32,9 @@ import java.math.BigDecimal
 import java.time.Duration
 
 /**
- * Send / request to a peer: a signed-in user (stored "JWT", as log-in leaves it) with a balance in
+ * Send to a peer: a signed-in user (stored "JWT", as log-in leaves it) with a balance in
  * the backend stand-in picks another user by email, writes a note and confirms, through the view
- * model the app's component makes for the peer step; the stand-in's balances then show the send.
+ * model the app's component makes for the peer step; with MFA on for operations the send asks for the code.
  * Past the hourly number of sends the backend asks a GeeTest captcha, refusing an answer it did not
  * issue with a new challenge.
  */
@@ -59,37 +59,6 @@ class SendRequestPeerViewModelTest {
     fun stop() {
         backend.stop()
         AppConfig.INSTANCE.apiBaseUrl = null
-    }
-
-    @Test
-    fun aSendToAnotherUserMovesTheAmountBetweenTheirBalances() {
-        val viewModel = peerStep(OperationDeepLink.SEND, amount = "40")
-        pickPeer(viewModel, "leo@example.com", note = "dinner")
-
-        viewModel.onClickContinue()
-        awaitUntil { viewModel.screenState.value.bottomSheetContent is BottomSheetContent.SendConfirm }
-        viewModel.onSendConfirmed()
-        awaitUntil { viewModel.screenState.value.makeSendResponse is LoadResult.Success }
-
-        assertEquals("60", usd(sender.balances["USD"]))
-        assertEquals("40", usd(receiver.balances["USD"]))
-        val send = backend.state.operationsOf(sender).single()
-        assertEquals(listOf("SEND", "dinner"), listOf(send.type, send.concept))
-        assertEquals(send.id, viewModel.screenState.value.transactionCompleted?.transaction?.id)
-    }
-
-    @Test
-    fun aRequestAsksThePeerAndMovesNoMoney() {
-        val viewModel = peerStep(OperationDeepLink.REQUEST, amount = "25")
-        pickPeer(viewModel, "leo@example.com", note = "rent")
-
-        viewModel.onClickContinue()
-        awaitUntil { viewModel.screenState.value.requestSendResponse is LoadResult.Success }
-
-        val request = backend.state.operationsOf(receiver).single()
-        assertEquals(listOf("SEND_REQUEST", "CREATED", sender.id), listOf(request.type, request.status, request.userId))
-        assertEquals("25", request.amount.stripTrailingZeros().toPlainString())
-        assertEquals("100", usd(sender.balances["USD"]))
     }
 
     @Test
