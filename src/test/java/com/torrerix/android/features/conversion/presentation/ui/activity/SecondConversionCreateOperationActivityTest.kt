@@ -84,7 +84,7 @@ class SecondConversionCreateOperationActivityTest {
             compose.onNode(hasText(goOn) and hasClickAction()).performClick()
             val intent = startedForResult(home, SecondConversionCreateOperationActivity::class.java.name)
             val result = ActivityScenario.launchActivityForResult<SecondConversionCreateOperationActivity>(intent).use { leg ->
-                val submit = translate(LocalizableString(LocalizableString.amountMessages.category, "SUBMIT_REQUEST_TITLE"))
+                val submit = translate(LocalizableString(LocalizableString.operationsMessages.category, "SUBMIT_REQUEST"))
                 jobs.waitUntil { compose.onAllNodes(hasText(submit) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
                 compose.onAllNodes(hasText(submit) and hasClickAction() and isEnabled()).onFirst().performClick()
                 jobs.waitUntil { jobs.finished(leg) }
