@@ -59,14 +59,18 @@ fun BackendState.setCardUserStatus(user: User, status: String) {
 }
 
 /** A transaction of the virtual card as its issuer reports it: a funding (crypto_funding) adds [amount] to the card, others take it. */
-class CardTransaction(val id: String, val category: String, val amount: BigDecimal, val merchantName: String, val at: Instant)
+class CardTransaction(val id: String, val category: String, val amount: BigDecimal, val merchantName: String, val at: Instant,
+                      val status: String, val currency: String)
 
-/** A purchase of [amount] US dollars at [merchantName] with the user's card, as the issuer records it. */
-fun BackendState.recordCardPurchase(user: User, merchantName: String, amount: BigDecimal, at: Instant = now()) {
-    activeCard(user).transactions += CardTransaction(token(), "PURCHASE", amount, merchantName, at)
+/** A purchase of [amount] US dollars at [merchantName] with the user's card, as the issuer records it ([status] PENDING until it posts). */
+fun BackendState.recordCardPurchase(user: User, merchantName: String, amount: BigDecimal, at: Instant = now(), status: String = "SETTLED") {
+    activeCard(user).transactions += CardTransaction(token(), "PURCHASE", amount, merchantName, at, status, "USD")
 }
 
 private fun CardTransaction.signedAmount() = if (category == "crypto_funding") amount else amount.negate()
+
+/** What the card holds: its fundings less what was taken from it. */
+fun VirtualCard.balance(): BigDecimal = transactions.fold(BigDecimal.ZERO) { sum, it -> sum + it.signedAmount() }
 
 /** The endorsement of a sign-up's US account follows its KYC; the EUR one also needs tier 2. */
 private fun baseEndorsement(kycStatus: Any?) = when (kycStatus) {
@@ -84,7 +88,7 @@ internal fun wireCards(wiring: RuntimeWiring.Builder, state: BackendState) {
             val user = env.user(state)
             user.card?.let { card ->
                 mapOf("cardAccountId" to card.id, "cardImageUrl" to "https://cards.invalid/${card.id}.png",
-                    "balance" to mapOf("__user" to user, "amount" to card.transactions.fold(BigDecimal.ZERO) { sum, it -> sum + it.signedAmount() },
+                    "balance" to mapOf("__user" to user, "amount" to card.balance(),
                         "currency" to currencyView(state.currency("USD"))),
                     "deletionReason" to if (card.status == "DELETED") "MANUAL" else null, "status" to card.status)
             }
@@ -97,8 +101,8 @@ internal fun wireCards(wiring: RuntimeWiring.Builder, state: BackendState) {
                 val from = env.getArgument<String?>("paginationToken")?.toIntOrNull() ?: 0
                 val page = all.drop(from).take(size)
                 mapOf("data" to page.map {
-                    mapOf("id" to it.id, "category" to it.category, "status" to "SETTLED", "amount" to it.signedAmount().toPlainString(),
-                        "currency" to "USD", "merchantName" to it.merchantName, "description" to it.merchantName,
+                    mapOf("id" to it.id, "category" to it.category, "status" to it.status, "amount" to it.signedAmount().toPlainString(),
+                        "currency" to it.currency, "merchantName" to it.merchantName, "description" to it.merchantName,
                         "postedAt" to it.at, "authorizedAt" to it.at)
                 }, "count" to page.size, "page" to from / size + 1, "totalCount" to all.size, "totalPages" to (all.size + size - 1) / size,
                     "paginationToken" to (from + page.size).takeIf { it < all.size }?.toString())

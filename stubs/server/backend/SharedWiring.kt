@@ -62,8 +62,8 @@ private fun fundCard(state: BackendState, user: User, type: String, amount: Any?
     state.checkMfa(user, mfa)
     val op = Operation(java.util.UUID.randomUUID().toString(), type, user.id, null, state.amountOf(amount, "USD"), "USD", null, state.now())
     metadata?.let { op.metadata["metadata"] = it }
-    // The Bridge card's issuer records the funding on the card.
-    if (type == "FUND_BRIDGE_CARD") state.activeCard(user).transactions += CardTransaction(token(), "crypto_funding", op.amount, "", op.createdAt)
+    // The card's issuer records the funding on the card.
+    state.activeCard(user).transactions += CardTransaction(token(), "crypto_funding", op.amount, "", op.createdAt, "SETTLED", op.currency)
     state.move(user, "USD", op.amount.negate())
     state.operations += op
     user.completedOperations++
@@ -221,12 +221,11 @@ internal fun wireShared(wiring: RuntimeWiring.Builder, state: BackendState) {
                 }
             }
         }
-        // The user's prepaid card: what its completed fundings put on it, in dollars and in the user's local currency.
+        // The user's prepaid card: what it holds, in dollars and in the user's local currency.
         t.dataFetcher("debitCard") { env ->
             val user = env.user(state)
             user.card?.let { card ->
-                val amount = state.operations.filter { it.userId == user.id && it.status == "COMPLETED" && it.type in setOf("FUND_CYNEVEL_CARD", "FUND_BRIDGE_CARD") }
-                    .fold(java.math.BigDecimal.ZERO) { sum, op -> sum + op.amount }
+                val amount = card.balance()
                 val local = state.currency(user.profile["localCurrency"] as String)
                 mapOf("id" to card.id, "status" to card.status, "trackingUrl" to null, "balance" to mapOf(
                     "amount" to amount, "currency" to currencyView(state.currency("USD")), "exchangeCurrency" to currencyView(local),

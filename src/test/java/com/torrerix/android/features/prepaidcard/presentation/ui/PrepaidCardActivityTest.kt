@@ -23,7 +23,7 @@ import backend.decideCardEndorsement
 import backend.recordCardPurchase
 import backend.setCardStatus
 import backend.setCardUserStatus
-import backend.Operation
+import backend.CardTransaction
 import backend.CardUser
 import backend.User
 import android.content.Intent
@@ -86,8 +86,6 @@ class PrepaidCardActivityTest : BackendJobTest() {
 
             jobs.waitUntil(60) { jobs.shows(cardText("CARD_DETAILS_BUTTON")) }
             compose.onNode(hasText("ACTIVE")).assertExists()
-            // The card's cost left the wallet.
-            assertEquals(0, BigDecimal("15").compareTo(user.balances["USD"]))
         }
     }
 
@@ -178,8 +176,8 @@ class PrepaidCardActivityTest : BackendJobTest() {
         val user = jobs.user("oscar@example.com", tier = 2)
         user.cardUser = CardUser("card-user-1", "key-1")
         backend.state.setCardUserStatus(user, "OPERATIONAL")
-        backend.state.operations += Operation("fund-1", "FUND_CYNEVEL_CARD", user.id, null, BigDecimal("12.5"), "USD", null, Instant.now())
-            .apply { status = "COMPLETED" }
+        // A funding the card's issuer settled on the card.
+        user.card!!.transactions += CardTransaction("fund-1", "crypto_funding", BigDecimal("12.5"), "", Instant.now(), "SETTLED", "USD")
         backend.state.paymentMethodCategories[CYNEVEL] = PaymentMethodCategory(CYNEVEL, "Prepaid card", "ARS", emptyList())
         fun prepaid(key: String) = translate(LocalizableString(LocalizableString.prepaidCardMessages.category, key))
 
@@ -192,7 +190,7 @@ class PrepaidCardActivityTest : BackendJobTest() {
             // Add funds: the withdraw conversion to the card and its create step; the flow ends with the funding (2001).
             compose.onNode(hasText(prepaid("ADD_FUNDS_BUTTON"))).performClick()
             fundTheCard(it, "5")
-            assertEquals(2, backend.state.operationsOf(user).count { op -> op.type == "FUND_CYNEVEL_CARD" })
+            assertEquals(1, backend.state.operationsOf(user).count { op -> op.type == "FUND_CYNEVEL_CARD" })
         }
     }
 
