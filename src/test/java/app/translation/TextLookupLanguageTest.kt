@@ -1,37 +1,24 @@
 package app.translation
 
-import android.app.Application
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.BaseApplication
 import app.di2.getDefault
-import app.language.LanguagePreferences
-import app.language.data.LanguageRepositoryImpl
-import app.language.datastore.LanguagePreferencesDataSource
 import kotlinx.coroutines.runBlocking
 import localization.LocalizableString
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import strings.StringResolver
 
 /**
  * The rules the text lookup rests on, in the language kept by the language setting (saved through
- * the language repository, as the settings do): placeholders, and keys a namespace's table lacks.
+ * the app component's language repository, as the settings do): placeholders, and keys a namespace's table lacks.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TextLookupLanguageTest {
-    private lateinit var repository: LanguageRepositoryImpl
-
-    @Before
-    fun setUp() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        TranslatorHolder.initialize(LanguagePreferences(context))
-        repository = LanguageRepositoryImpl(LanguagePreferencesDataSource(context))
-    }
+    private val repository = (ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent).languageRepository
 
     @Test
     fun placeholdersAreFilledInTheChosenLanguage() = runBlocking {

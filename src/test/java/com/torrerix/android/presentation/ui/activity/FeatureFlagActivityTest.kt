@@ -9,12 +9,12 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di.AppComponent
 import app.feature2.FeatureFlag
-import app.feature2.FeatureFlagManager
 import app.feature2.FeatureFlags
-import app.prefs.SharedPreferencesStore
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -61,9 +61,9 @@ class FeatureFlagActivityTest : BackendJobTest() {
         } finally {
             System.setSecurityManager(null)
         }
-        // a new process starts with the flag off until the manager applies the kept switch
+        // a new process starts with the flag off until its new component's manager applies the kept switch
         flag.enabled = false
-        FeatureFlagManager(SharedPreferencesStore(ApplicationProvider.getApplicationContext()))
+        AppComponent.builder().applicationContextModule(ApplicationContextModule(ApplicationProvider.getApplicationContext())).build().featureFlagManager
         assertEquals(true, FeatureFlags.isAntiPhishingCodeEnabled)
         ActivityScenario.launch(FeatureFlagActivity::class.java).use {
             theSwitch().assertIsOn()

@@ -1,55 +1,35 @@
 package com.torrerix.android.presentation.viewmodel.auth
 
-import android.app.Application
-import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.error.HandledException
-import app.language.LanguagePreferences
-import app.message.handler.MessageHandler
-import app.translation.TranslatorHolder
+import app.di.AppComponent
+import app.di.BaseApplication
+import backend.issueProviderToken
 import com.torrerix.android.domain.models.auth.LogInMethod
-import com.torrerix.android.domain.models.auth.LoginResponse
-import com.torrerix.android.domain.usecases.auth.SendPasswordResetUseCase
-import com.torrerix.android.domain.usecases.auth.SocialLogInUseCase
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.presentation.viewmodel.auth.LogInComposeViewModel.LogInState
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flow
+import com.torrerix.android.presentation.viewmodel.awaitUntil
+import com.torrerix.android.presentation.viewmodel.viewModelFromTheComponent
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * The log-in screen's rules: a log-in refused for an unknown account becomes the sign-up offer the
- * screen acts on.
+ * The log-in screen's rule, in the view model the app's component makes: a Google log-in that the backend refuses
+ * for want of an account becomes the sign-up offer the screen acts on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class LogInComposeViewModelTest {
-    private val method = LogInMethod.Email("ana@mail.example", "secret-1")
-    private val noDeviceCheck = SendPasswordResetUseCase { emptyFlow<Boolean>() }
-
-    @Before
-    fun setUp() {
-        TranslatorHolder.initialize(LanguagePreferences(ApplicationProvider.getApplicationContext<Context>()))
-    }
-
-    private fun logInWith(answer: Flow<LoginResponse>): LogInState {
-        val viewModel = LogInComposeViewModel(SocialLogInUseCase { answer }, noDeviceCheck)
-        viewModel.login(method)
-        shadowOf(Looper.getMainLooper()).idle()
-        return viewModel.logInState.value
-    }
+class LogInComposeViewModelTest : BackendJobTest() {
 
     @Test
     fun anUnknownAccountIsOfferedTheSignUp() {
-        val state = logInWith(flow { throw HandledException(MessageHandler(codeOrLocizeMsg = "Account does not exist")) })
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val viewModel = viewModelFromTheComponent(component, LogInComposeViewModel::class.java)
+        val method = LogInMethod.Google(backend.state.issueProviderToken("GOOGLE", "new@example.com", "Ana", "Diaz"))
 
-        assertEquals(LogInState.LogInError.AccountDoesNotExist(method), state)
+        viewModel.login(method)
+        awaitUntil { viewModel.logInState.value is LogInState.LogInError }
+
+        assertEquals(LogInState.LogInError.AccountDoesNotExist(method), viewModel.logInState.value)
     }
 }

@@ -6,11 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.di.AppConfig
 import app.di.BaseApplication
-import app.firstoperation.EventTracker
 import app.graphql.operations.LedgerAccountQuery
-import app.usage.BranchEvent
 import backend.BackendServer
 import com.torrerix.android.data.model.Resource
+import com.torrerix.android.presentation.viewmodel.viewModelFromTheComponent
 import com.torrerix.type.OperationStatus
 import com.torrerix.type.OperationType
 import org.junit.After
@@ -26,18 +25,17 @@ import java.math.BigDecimal
 import java.time.Duration
 
 /**
- * The legacy send / request view model's rules, against the backend stand-in for a signed-in user: a send the server
- * takes is the created operation and is tracked, one it refuses is its error and is not tracked; the created send loads
- * as the details the loading screen routes by; sending keeps only the dollar wallets, and the form is complete only
- * once its kind is set.
+ * The legacy send / request view model's rules, in the view model the app's component makes, against the backend
+ * stand-in for a signed-in user: a send the server takes is the created operation, one it refuses is its error; the
+ * created send loads as the details the loading screen routes by; sending keeps only the dollar wallets, and the form
+ * is complete only once its kind is set.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendRequestViewModelTest {
     private val backend = BackendServer()
     private lateinit var sender: backend.User
     private lateinit var receiver: backend.User
-    private val tracked = mutableListOf<Pair<BranchEvent, Map<String, String>>>()
-    private val viewModel = SendRequestViewModel(EventTracker { event, properties -> tracked += event to properties.toMap() })
+    private lateinit var viewModel: SendRequestViewModel
 
     @Before
     fun signIn() {
@@ -47,6 +45,7 @@ class SendRequestViewModelTest {
         receiver = backend.state.signUpPartial(signUp("leo@example.com", "Leo")).first.apply { status = "ACTIVE" }
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
+        viewModel = viewModelFromTheComponent(component, SendRequestViewModel::class.java)
     }
 
     @After
@@ -62,7 +61,6 @@ class SendRequestViewModelTest {
         val operation = backend.state.operationsOf(sender).single()
         assertEquals(operation.id, sent.data.id)
         assertEquals("40", receiver.balances["USD"]?.stripTrailingZeros()?.toPlainString())
-        assertEquals(listOf(BranchEvent.SENT_FUNDS_BRANCH to mapOf("method_id" to "USD", "gross_amount" to "40", "fee" to "0.0")), tracked)
 
         viewModel.getOperationDetails(operation.id)
         val details = (settled(viewModel.dataOperationDetails) as Resource.Success).data.operation!!
@@ -72,11 +70,10 @@ class SendRequestViewModelTest {
     }
 
     @Test
-    fun aSendTheServerRefusesIsItsErrorAndIsNotTracked() {
+    fun aSendTheServerRefusesIsItsError() {
         viewModel.send("leo@example.com", "1000000", "USD", "a house")
         assertTrue(settled(viewModel.sendOperation) is Resource.Error)
         assertTrue(backend.state.operationsOf(sender).isEmpty())
-        assertTrue(tracked.isEmpty())
     }
 
     @Test

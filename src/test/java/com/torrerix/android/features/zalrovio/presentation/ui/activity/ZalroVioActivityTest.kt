@@ -13,12 +13,12 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
 import app.di.AppConfig
+import app.di.BaseApplication
 import app.di2.Locale
 import app.di2.getDefault
 import app.feature2.FeatureFlag
-import app.feature2.FeatureFlagManager
-import app.prefs.SharedPreferencesStore
 import kotlinx.coroutines.runBlocking
 import app.localization.Namespaces
 import backend.BackendServer
@@ -53,7 +53,7 @@ class ZalroVioActivityTest {
     @Test
     fun anInvestmentAddedAfterTheOnboardingShowsOnTheDashboard() {
         val user = jobs.user("ines@example.com", 1, usd = "100")
-        val flags = FeatureFlagManager(SharedPreferencesStore(ApplicationProvider.getApplicationContext()))
+        val flags = (ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent).featureFlagManager
         runBlocking { flags.evaluate(FeatureFlag.BLEND_INVESTMENTS, true) }
         val entry = hasText(investments("START_INVESTING_CTA")) and hasClickAction()
         val investing = try {

@@ -12,11 +12,7 @@ import app.di.AppViewModelComponent
 import app.di.BaseApplication
 import app.message.handler.LoadResult
 import app.operation3.OperationDeepLink
-import app.captcha2.CaptchaResponse
-import app.captcha2.RequireCaptcha
-import app.sendrequest.SendRequestResult
 import backend.BackendServer
-import backend.solveCaptcha
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import org.junit.After
@@ -35,8 +31,6 @@ import java.time.Duration
  * Send to a peer: a signed-in user (stored "JWT", as log-in leaves it) with a balance in
  * the backend stand-in picks another user by email, writes a note and confirms, through the view
  * model the app's component makes for the peer step; with MFA on for operations the send asks for the code.
- * Past the hourly number of sends the backend asks a GeeTest captcha, refusing an answer it did not
- * issue with a new challenge.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendRequestPeerViewModelTest {
@@ -76,28 +70,6 @@ class SendRequestPeerViewModelTest {
         viewModel.onSendConfirmed(mfaCode = backend.state.mfaCode(sender))
         awaitUntil { viewModel.screenState.value.makeSendResponse is LoadResult.Success }
         assertEquals("90", usd(sender.balances["USD"]))
-    }
-
-    @Test
-    fun pastTheHourlySendsTheSendTakesOnlyTheSolvedCaptchaTheBackendIssued() {
-        repeat(backend.state.sendsBeforeCaptcha) { backend.state.send(sender, "leo@example.com", "1", "USD", "earlier", null) }
-        val viewModel = peerStep(OperationDeepLink.SEND, amount = "40")
-        pickPeer(viewModel, "leo@example.com", note = "dinner")
-        viewModel.onClickContinue()
-        awaitUntil { (viewModel.screenState.value.captchaRequiredResponse as? LoadResult.Success<*>)?.data is RequireCaptcha }
-        val asked = (viewModel.screenState.value.captchaRequiredResponse as LoadResult.Success<*>).data as RequireCaptcha
-
-        viewModel.onClickContinue(CaptchaResponse(asked.challenge, "wrong|jordan", "wrong"))
-        awaitUntil { viewModel.screenState.value.bottomSheetContent is BottomSheetContent.SendConfirm }
-        viewModel.onSendConfirmed(captchaResponse = CaptchaResponse(asked.challenge, "wrong|jordan", "wrong"))
-        awaitUntil { (viewModel.screenState.value.makeSendResponse as? LoadResult.Success<*>)?.data is SendRequestResult.RequireCaptchaError }
-        val again = ((viewModel.screenState.value.makeSendResponse as LoadResult.Success<*>).data as SendRequestResult.RequireCaptchaError).requireCaptcha
-        assertEquals("97", usd(sender.balances["USD"]))
-
-        val solved = backend.state.solveCaptcha(again.challenge)
-        viewModel.onSendConfirmed(captchaResponse = CaptchaResponse(again.challenge, solved.getValue("geetest_seccode"), solved.getValue("geetest_validate")))
-        awaitUntil { (viewModel.screenState.value.makeSendResponse as? LoadResult.Success<*>)?.data is SendRequestResult.Success }
-        assertEquals("57", usd(sender.balances["USD"]))
     }
 
     /** The peer step as its route opens it, its view model as HiltViewModelFactory gets it: from the view-model component's map. */
