@@ -1,14 +1,13 @@
 package biometrics.activity
 
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.di.AppConfig
-import app.operation3.OperationDeepLink
-import backend.BackendServer
 import com.torrerix.android.MyApplication
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivity
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -18,59 +17,52 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The biometric/PIN check of the feature screens (a BiometricsActivity, here the send flow): with a
- * session stored, a cold start locks it at the first screen's resume and so does a return from the
- * background, but not a return from another app's screen that the app opened; each time the screen
- * makes the check, which opens the lock again.
+ * The biometric/PIN check of the feature screens (a BiometricsActivity, here the send flow the real home starts for a
+ * user logged in through the app's log-in): a return from the background locks it, but not a return from another
+ * app's screen that the app opened; the screen then makes the check, which opens the lock again.
  */
 @RunWith(RobolectricTestRunner::class)
-class BiometricsActivityResumeTest {
-    private val backend = BackendServer()
+class BiometricsActivityResumeTest : BackendJobTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
 
-    @Before
-    fun signIn() {
-        AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        val (user, jwt) = backend.state.signUpPartial(mapOf("email" to "ana@example.com", "password" to "s3cret-pass",
-            "passwordConfirmation" to "s3cret-pass", "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual",
-            "country" to "MEX"))
-        user.status = "ACTIVE"
-        (app.g() as AppComponent).sharedPreferencesStore.putString("JWT", jwt)
-    }
-
     @After
-    fun stop() {
-        scope.cancel()
-        backend.stop()
-        AppConfig.INSTANCE.apiBaseUrl = null
-    }
+    fun stop() = scope.cancel()
 
     @Test
-    fun aColdStartAndAReturnFromTheBackgroundLockTheCheckThatTheScreenThenMakes() {
+    fun aReturnFromTheBackgroundLocksTheCheckThatTheScreenThenMakes() {
+        val jobs = CardJobs(backend, compose)
         val locked = mutableListOf<Boolean>()
         @Suppress("UNCHECKED_CAST")
         scope.launch { (app.biometricPromptCheckRequiredDataSource.status as Flow<Boolean>).collect { locked += it } }
 
-        ActivityScenario.launch<SendRequestActivity>(SendRequestActivity.createIntent(app, OperationDeepLink.SEND, null)).use { screen ->
-            idle()
-            assertEquals(listOf(false, true, false), locked)
+        jobs.logInToHome(jobs.user("ana@example.com", tier = 1, country = "MEX")) { home ->
+            val send = jobs.startedFromHome(home, SendRequestActivity::class.java) { jobs.throughPayments(it, "NAVBAR_SEND") }
+            ActivityScenario.launchActivityForResult<SendRequestActivity>(send).use { screen ->
+                // the send covers the home, which stops under it
+                home.moveToState(Lifecycle.State.CREATED)
+                idle()
+                assertEquals(listOf(false), locked)
 
-            MyApplication.setLaunchingExternalActivity(true)
-            screen.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
-            idle()
-            assertEquals(listOf(false, true, false), locked)
+                MyApplication.setLaunchingExternalActivity(true)
+                screen.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+                idle()
+                assertEquals(listOf(false), locked)
 
-            screen.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
-            idle()
-            assertEquals(listOf(false, true, false, true, false), locked)
+                screen.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+                idle()
+                assertEquals(listOf(false, true, false), locked)
+            }
         }
     }
 

@@ -8,20 +8,17 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.di.AppConfig
-import app.di.BaseApplication
+import app.actions2.ActionType
 import app.questionnaire.QuestionMapper
-import backend.BackendServer
 import backend.EarnOpportunity
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import earn.EarnProfileField
 import earn.EarnQuestion
 import localization.LocalizableString
 import messages.MessageCategory
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,41 +28,24 @@ import strings.StringResolver
 import java.time.Duration
 
 /**
- * The earn job through its screens: a signed-in user with no answers yet opens earn as the home's
- * menu does, starts the questionnaire from the landing, answers every question (the first option of
+ * The earn job through its screens: a user with no answers yet logs in through the app's log-in, opens earn
+ * by the real home's earn action, starts the questionnaire from the landing, answers every question (the first option of
  * each choice, a platform typed in the open one); the backend stand-in then holds the answers in
  * the user's preferences and the flow shows the opportunities of its catalog.
  */
 @RunWith(RobolectricTestRunner::class)
-class EarnActivityTest {
+class EarnActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val backend = BackendServer()
-    private lateinit var user: backend.User
-
-    @Before
-    fun signIn() {
-        AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        val (created, jwt) = backend.state.signUpPartial(mapOf("email" to "ana@example.com", "password" to "s3cret-pass",
-            "passwordConfirmation" to "s3cret-pass", "firstName" to "Ana", "lastName" to "Paz", "accountType" to "individual",
-            "country" to "MEX"))
-        user = created.apply { status = "ACTIVE" }
-        backend.state.earn.opportunities += EarnOpportunity("CLICKWORKER", website = "https://clickworker.invalid", landingView = true,
-            jobTypes = listOf("DATA_ENTRY"), paymentMethods = listOf("VALRIDOR"))
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
-        component.sharedPreferencesStore.putString("JWT", jwt)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        AppConfig.INSTANCE.apiBaseUrl = null
-    }
-
     @Test
     fun answeringTheQuestionnaireKeepsTheAnswersAndOpensTheOpportunities() {
-        ActivityScenario.launch<EarnActivity>(EarnActivity.createIntent(ApplicationProvider.getApplicationContext())).use {
+        val jobs = CardJobs(backend, compose)
+        val user = jobs.user("ana@example.com", tier = 1, country = "MEX")
+        backend.state.earn.opportunities += EarnOpportunity("CLICKWORKER", website = "https://clickworker.invalid", landingView = true,
+            jobTypes = listOf("DATA_ENTRY"), paymentMethods = listOf("VALRIDOR"))
+        val earn = jobs.intentFromHome(user, homeAction(ActionType.EARN), EarnActivity::class.java)
+        ActivityScenario.launch<EarnActivity>(earn).use {
             click(text(MessageCategory.EARN, "LANDING_CTA"))
             val continueLabel = text(LocalizableString.sessionOptions.key, "CONTINUE")
             for (field in EarnProfileField.entries) {

@@ -33,7 +33,6 @@ import app.localization.StringKey
 import app.localization.resolveString
 import app.di.BaseApplication
 import app.domain.enums.TransactionType
-import app.operation3.OperationDeepLink
 import app.send.model.CoachMarkFlow
 import backend.solveCaptcha
 import com.torrerix.android.R
@@ -65,12 +64,12 @@ import java.time.Duration
  * action and the flow it starts passes the intro, enters an amount, the peer's e-mail
  * and a note, confirms, and the backend stand-in then holds the moved balance; the flow ends with
  * the created operation for the home; back on the home, its header and the next send's step show
- * the balance it left. A send to an e-mail without an account goes on (the lookup finds no one).
+ * the balance it left, and a send from there to an e-mail without an account goes on (the lookup finds no one).
  * A request goes through the same screens (the switcher's request side) and ends with the created request. The peer step's QR
  * button opens the reader, which reads a picture of a user's code (drawn by the app's QR writer,
- * read by ZXing) and fills the recipient; a picture without a code shows the reader's error. The
- * rules' cases open the flow with the home's intent for a user whose session is stored ("JWT", as
- * log-in leaves it). Each test makes its own users in the class's backend stand-in.
+ * read by ZXing) and fills the recipient; a picture without a code shows the reader's error. Every
+ * case opens the flow the home starts for the user logged in through the app's log-in. Each test makes its own users in
+ * the class's backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -82,14 +81,12 @@ class SendRequestActivityTest : BackendJobTest() {
     private val id = UUID.randomUUID().toString().take(8)
     private val receiverEmail = "leo.$id@example.com"
     private lateinit var sender: backend.User
-    private lateinit var senderJwt: String
     private lateinit var receiver: backend.User
 
     @Before
     fun users() {
-        val (created, jwt) = backend.state.signUpPartial(signUp("ana.$id@example.com", "Ana"))
-        sender = created.apply { status = "ACTIVE"; tierLevel = 1; balances["USD"] = BigDecimal("100") }
-        senderJwt = jwt
+        sender = backend.state.signUpPartial(signUp("ana.$id@example.com", "Ana")).first
+            .apply { status = "ACTIVE"; tierLevel = 1; balances["USD"] = BigDecimal("100") }
         receiver = backend.state.signUpPartial(signUp(receiverEmail, "Leo")).first.apply { status = "ACTIVE" }
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
         // The user has seen the input step's coach marks before.
@@ -141,26 +138,20 @@ class SendRequestActivityTest : BackendJobTest() {
             sendFrom(home) {
                 passIntro()
                 waitFor { jobs.shows(": $60.00 USD") && jobs.shows("Max. $60.00 USD") }
+                // a send to an e-mail without an account goes through
+                enterAmount("40")
+                enterPeer("nobody.$id@example.com")
+                noteAndConfirm("dinner")
+                waitFor { backend.state.operationsOf(sender).size == 2 }
+                assertEquals("20", usd(sender.balances["USD"]))
             }
-        }
-    }
-
-    @Test
-    fun aSendToAnEmailWithoutAnAccountGoesThrough() {
-        launchSend().use {
-            passIntroAndEnterAmount("40")
-            enterPeer("nobody.$id@example.com")
-            noteAndConfirm("dinner")
-            waitFor { backend.state.operationsOf(sender).isNotEmpty() }
-
-            assertEquals("60", usd(sender.balances["USD"]))
         }
     }
 
     @Test
     fun anAmountPastWhatTheUserMayStillSendShowsTheOverLimitCard() {
         backend.state.sendLimitsUsd = mapOf(0 to 30)
-        launchSend().use {
+        sendFromHome().use {
             passIntro()
             compose.onAllNodes(hasSetTextAction())[0].performTextInput("40")
             // The card's text names the excess over the stand-in's 30 US dollars (its link's tags stripped).
@@ -170,42 +161,37 @@ class SendRequestActivityTest : BackendJobTest() {
         }
     }
 
-    @Test
-    fun aRequestEnteredThroughTheScreensEndsWithTheCreatedRequest() {
-        sendFromHome().use { scenario ->
-            lateinit var activity: SendRequestActivity
-            scenario.onActivity { activity = it }
-            // the flow opens on send; the switcher's other side asks instead
-            passIntroAndEnterAmount("25", resolveString(StringKey(StringResolverProvider.get().common.source, "COMMON_LINK_REQUEST")))
-            enterPeer(receiverEmail)
-            noteAndRequest("rent")
-            waitFor { backend.state.operationsOf(sender).isNotEmpty() }
-            val request = backend.state.operationsOf(sender).single()
-            assertEquals("CREATED", request.status)
-            waitFor { activity.isFinishing }
-            assertEquals(request.id, shadowOf(activity).resultIntent.getStringExtra("OPERATION_ID"))
-        }
-    }
-
+    /** Twenty-five open requests close the request step; once the peer declines one, a request ends with the created request. */
     @Test
     fun twentyFiveOpenRequestsCloseTheRequestStepUntilThePeerDeclinesOne() {
         val open = List(25) { backend.state.request(sender, receiver.email, "5", "USD", "lunch $it") }
         val cap = strings().sendRequest.cannotSendMoreRequestsErrorMessage("25").resolve()
         val continueLabel = text(LocalizableString.common.namespace(), "CONTINUE")
-        launchSend(OperationDeepLink.REQUEST).use {
-            passIntro()
-            compose.onAllNodes(hasSetTextAction())[0].performTextInput("25")
-            waitFor { shown(cap) }
-            assertEquals(false, enabled(continueLabel))
-        }
+        // the flow opens on send; the switcher's other side asks instead
+        val requestSide = resolveString(StringKey(StringResolverProvider.get().common.source, "COMMON_LINK_REQUEST"))
+        jobs.logInToHome(sender) { home ->
+            sendFrom(home) {
+                passIntro()
+                compose.onNodeWithText(requestSide).performClick()
+                compose.onAllNodes(hasSetTextAction())[0].performTextInput("25")
+                waitFor { shown(cap) }
+                assertEquals(false, enabled(continueLabel))
+            }
 
-        backend.state.cancel(receiver, open.first().id, "DECLINED", "not mine")
-        launchSend(OperationDeepLink.REQUEST).use {
-            passIntroAndEnterAmount("25")
-            enterPeer(receiverEmail)
-            noteAndRequest("rent")
-            waitFor { backend.state.operationsOf(sender).size == 26 }
-            assertEquals(false, shown(cap))
+            backend.state.cancel(receiver, open.first().id, "DECLINED", "not mine")
+            sendFrom(home) { scenario ->
+                lateinit var activity: SendRequestActivity
+                scenario.onActivity { activity = it }
+                passIntroAndEnterAmount("25", requestSide)
+                enterPeer(receiverEmail)
+                noteAndRequest("rent")
+                waitFor { backend.state.operationsOf(sender).size == 26 }
+                assertEquals(false, shown(cap))
+                val request = backend.state.operationsOf(sender).single { it.id !in open.map { o -> o.id } }
+                assertEquals("CREATED", request.status)
+                waitFor { activity.isFinishing }
+                assertEquals(request.id, shadowOf(activity).resultIntent.getStringExtra("OPERATION_ID"))
+            }
         }
     }
 
@@ -236,7 +222,7 @@ class SendRequestActivityTest : BackendJobTest() {
     @Test
     fun aRecentRecipientTappedReceivesTheSend() {
         backend.state.send(sender, receiver.email, "10", "USD", "lunch", null)
-        launchSend().use {
+        sendFromHome().use {
             // not the user's first operation: no intro
             waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasSetTextAction())[0].performTextInput("15")
@@ -326,13 +312,6 @@ class SendRequestActivityTest : BackendJobTest() {
         val file = File.createTempFile("picture", ".png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
-    }
-
-    /** The flow opened with the home's intent for the signed-in sender (the session stored as log-in leaves it). */
-    private fun launchSend(type: OperationDeepLink = OperationDeepLink.SEND): ActivityScenario<SendRequestActivity> {
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
-        component.sharedPreferencesStore.putString("JWT", senderJwt)
-        return ActivityScenario.launchActivityForResult(SendRequestActivity.createIntent(ApplicationProvider.getApplicationContext(), type, null))
     }
 
     /** The sender logs in through the app's log-in, picks Send in the real home's payments hub; the flow the home started. */
