@@ -55,12 +55,12 @@ private fun UserData?.toParty(): OperationDetails.Party? {
     val operationUser = user.onAuth__OperationUser?.let {
         OperationDetails.OperationUser(
             it.firstName, it.lastName, it.email, it.username, it.status,
-            OperationDetails.Preferences(OperationDetails.Profile(it.preferences?.profile?.avatar)),
+            OperationDetails.Preferences(OperationDetails.Profile(it.preferences?.profile?.avatar)), it.id,
         )
     } ?: user.onAuth__User?.let {
         OperationDetails.OperationUser(
             it.firstName, it.lastName, it.email, it.username, null,
-            OperationDetails.Preferences(OperationDetails.Profile(it.preferences?.profile?.avatar)),
+            OperationDetails.Preferences(OperationDetails.Profile(it.preferences?.profile?.avatar)), it.id,
         )
     }
     return OperationDetails.Party(OperationDetails.PartyFragments(OperationDetails.UserData(operationUser)))

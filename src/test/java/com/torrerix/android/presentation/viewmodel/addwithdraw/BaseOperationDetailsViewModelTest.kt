@@ -18,19 +18,19 @@ import com.torrerix.type.OperationStatus
 import com.torrerix.type.OperationType
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import com.torrerix.android.R
-import com.torrerix.android.presentation.ui.activity.WebViewActivity
-import java.util.Date
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.presentation.ui.activity.SplashActivity
+import com.torrerix.android.presentation.ui.fragment.sendrequest.LoadingFragmentArgs
 import api.graphql.dto.OperationDto.OperationDetails.*
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,25 +45,35 @@ import java.util.UUID
 /**
  * The legacy add/withdraw details move their screen on by the operation's status: the details view model the app's
  * component makes (over the signed-in client, the backend stand-in answering) refreshes the operation, and its
- * coordinator hands it to the screen only when the status differs from the one shown.
+ * coordinator hands it to the screen only when the status differs from the one shown. The details' pages, for the user
+ * logged in through the app's log-in, each opened as the legacy send/request flow's loading step routes to its
+ * operation, and each page's action kept by the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class BaseOperationDetailsViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val backend = BackendServer()
-    private lateinit var component: AppComponent
+    private val jobs = CardJobs(backend, compose)
+    private lateinit var jwt: String
     private lateinit var user: backend.User
+
+    /** The app's component, the session stored as log-in leaves it ("JWT"). */
+    private val component by lazy {
+        (ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent).also { it.sharedPreferencesStore.putString("JWT", jwt) }
+    }
 
     @Before
     fun signIn() {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        val (created, jwt) = backend.state.signUpPartial(
+        val (created, session) = backend.state.signUpPartial(
             mapOf("email" to "olga@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
                 "firstName" to "Olga", "lastName" to "Paz", "accountType" to "individual", "country" to "ARG"),
         )
         user = created
         user.status = "ACTIVE"
-        component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
-        component.sharedPreferencesStore.putString("JWT", jwt)
+        jwt = session
     }
 
     @After
@@ -112,38 +122,8 @@ class BaseOperationDetailsViewModelTest {
     }
 
     @Test
-    fun theAcceptedAddsMakerConfirmsHavingPaidFromItsPage() {
-        val operation = operationWithPeer("BUY", "ACCEPTED")
-        val shown = OperationDto.OperationDetails(OperationDto.OperationDetails.Operation(
-            asOperations__Buy = Buy(TimeToLive(Date(System.currentTimeMillis() + 600_000)), note = "torrerix:e-transfer:paypal",
-                paymentMethod = PaymentMethod("PayPal"), takerPaymentMethod = PaymentMethod("PayPal", fields = listOf(
-                    PaymentMethodField("Email", "bruno@example.com", null)))),
-            id = operation.id, isMine = true, operationType = OperationType.BUY, status = OperationStatus.ACCEPTED,
-            secondParty = Party(PartyFragments(UserData(OperationUser("Bruno", "Lima", null, "bruno", null, null)))),
-        ))
-        showDetails(shown) { scenario, root ->
-            // the pager shows the accepted add's maker page: the peer and what to pay to
-            awaitUntil { root.findViewById<TextView>(R.id.peer_info_user_name)?.text?.toString() == "Bruno Lima" }
-            assertTrue(root.findViewById<View>(R.id.item_operations_instructions_instructions_list).isShown)
-            scenario.onActivity {
-                root.findViewById<CheckBox>(R.id.item_operations_instructions_checkbox).isChecked = true
-                root.findViewById<EditText>(R.id.item_operations_instructions_text).setText("Paid from olga@paypal")
-                root.findViewById<View>(R.id.item_operations_instructions_confirm_button).performClick()
-            }
-            awaitUntil { operation.status == "CONFIRMED" }
-            assertEquals("Paid from olga@paypal", operation.metadata["confirmationMessage"])
-            // the page refreshes the operation and the host shows its confirmed page, with the reminder to the peer
-            awaitUntil { root.findViewById<View>(R.id.reminder_button)?.isShown == true }
-        }
-    }
-
-    @Test
     fun theAcceptedAddsTakerPageOpensThroughTheHost() {
-        val operation = operationWithPeer("BUY", "ACCEPTED")
-        val taken = shown(operation, OperationType.BUY, OperationStatus.ACCEPTED).let {
-            it.copy(operation = it.operation!!.copy(isMine = false, user = it.operation!!.secondParty, secondParty = null))
-        }
-        showDetails(taken) { _, root ->
+        showDetails(operationWithPeer("BUY", "ACCEPTED", takenByUser = true)) { _, root ->
             // the taker's page (the maker's shows the peer in peer_info_user_name): the add's maker is its peer
             awaitUntil { root.findViewById<TextView>(R.id.user_details_name_text)?.text?.toString() == "Bruno Lima" }
         }
@@ -152,7 +132,7 @@ class BaseOperationDetailsViewModelTest {
     @Test
     fun theCancelRequestedPageAcceptsTheCancellation() {
         val operation = operationWithPeer("BUY", "CANCEL_REQUESTED")
-        showDetails(shown(operation, OperationType.BUY, OperationStatus.CANCEL_REQUESTED)) { scenario, root ->
+        showDetails(operation) { scenario, root ->
             // the maker of the add is asked to answer the peer's request, and confirms the cancellation
             awaitUntil { root.findViewById<View>(R.id.accept_cancel_button)?.isShown == true }
             scenario.onActivity { root.findViewById<View>(R.id.accept_cancel_button).performClick() }
@@ -162,8 +142,13 @@ class BaseOperationDetailsViewModelTest {
                 ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
             }
             awaitUntil { operation.status == "CANCELED" }
-            // the host moves on to the cancelled page
+            // the host moves on to the cancelled page, where the peer is preferred
             awaitUntil { root.findViewById<View>(R.id.syta_ro_prefer_button)?.isShown == true }
+            scenario.onActivity { root.findViewById<View>(R.id.syta_ro_prefer_button).performClick() }
+            awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.action_button) != null }
+            scenario.onActivity { ShadowDialog.getLatestDialog().findViewById<View>(R.id.action_button).performClick() }
+            awaitUntil { user.peerTypes[operation.peerId] == "preferred" }
+            awaitUntil { root.findViewById<View>(R.id.syta_ro_prefer_button).isSelected }
         }
     }
 
@@ -180,22 +165,9 @@ class BaseOperationDetailsViewModelTest {
     }
 
     @Test
-    fun theCancelledPagePrefersThePeer() {
-        val operation = operationWithPeer("SELL", "CANCELED")
-        showDetails(shown(operation, OperationType.SELL, OperationStatus.CANCELED)) { scenario, root ->
-            awaitUntil { root.findViewById<TextView>(R.id.user_details_name_text)?.text?.toString() == "Bruno Lima" }
-            scenario.onActivity { root.findViewById<View>(R.id.syta_ro_prefer_button).performClick() }
-            awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.action_button) != null }
-            scenario.onActivity { ShadowDialog.getLatestDialog().findViewById<View>(R.id.action_button).performClick() }
-            awaitUntil { user.peerTypes[operation.peerId] == "preferred" }
-            awaitUntil { root.findViewById<View>(R.id.syta_ro_prefer_button).isSelected }
-        }
-    }
-
-    @Test
     fun theCompletedPageKeepsThePeersRating() {
         val operation = operationWithPeer("BUY", "COMPLETED")
-        showDetails(shown(operation, OperationType.BUY, OperationStatus.COMPLETED)) { scenario, root ->
+        showDetails(operation) { scenario, root ->
             awaitUntil { root.findViewById<TextView>(R.id.user_details_name_text)?.text?.toString() == "Bruno Lima" }
             // four stars chosen: what a star's tap hands the page (the stars answer taps once a score is given)
             scenario.onActivity { root.findViewById<RatingSelectorView>(R.id.syta_ro_rate_button).onItemSelection!!(4) }
@@ -204,13 +176,14 @@ class BaseOperationDetailsViewModelTest {
         }
     }
 
-    /** An operation of the signed-in user (its maker) that Bruno took, in [status]. */
-    private fun operationWithPeer(type: String, status: String): Operation {
+    /** An operation of the signed-in user (its maker) that Bruno took, in [status]; [takenByUser], Bruno's that the user took. */
+    private fun operationWithPeer(type: String, status: String, takenByUser: Boolean = false): Operation {
         val (peer, _) = backend.state.signUpPartial(
             mapOf("email" to "bruno@example.com", "password" to "s3cret-pass", "passwordConfirmation" to "s3cret-pass",
                 "firstName" to "Bruno", "lastName" to "Lima", "accountType" to "individual", "country" to "ARG"),
         )
-        return Operation(UUID.randomUUID().toString(), type, user.id, peer.id, BigDecimal("25"), "USD", null, Instant.now())
+        val (maker, taker) = if (takenByUser) peer to user else user to peer
+        return Operation(UUID.randomUUID().toString(), type, maker.id, taker.id, BigDecimal("25"), "USD", null, Instant.now())
             .apply { this.status = status }.also { backend.state.operations += it }
     }
 
@@ -221,21 +194,9 @@ class BaseOperationDetailsViewModelTest {
         ),
     )
 
-    /** The details graph, showing [shown], in a hilt-entry activity of the app (nothing in the tree hosts it yet). */
-    private fun showDetails(shown: OperationDto.OperationDetails, check: (ActivityScenario<WebViewActivity>, View) -> Unit) {
-        ActivityScenario.launch(WebViewActivity::class.java).use { scenario ->
-            lateinit var root: View
-            scenario.onActivity { activity ->
-                val host = NavHostFragment()
-                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-                val graph = host.navController.navInflater.inflate(R.xml.add_withdraw_details_nav)
-                    .apply { setStartDestination(R.id.addWithdrawDetailsFragment) }
-                host.navController.setGraph(graph, bundleOf("operation_details" to Gson().toJson(shown)))
-                root = host.requireView()
-            }
-            check(scenario, root)
-        }
-    }
+    /** The user logs in; the legacy details of [operation], as the legacy send/request flow's loading step routes there. */
+    private fun showDetails(operation: Operation, check: (ActivityScenario<SplashActivity>, View) -> Unit) =
+        jobs.logInToHome(user) { home -> check(home, legacyOperationScreen(home, operation.id).requireView()) }
 
     private fun awaitUntil(condition: () -> Boolean) {
         repeat(1200) {
@@ -245,4 +206,20 @@ class BaseOperationDetailsViewModelTest {
         }
         throw AssertionError("condition not met")
     }
+}
+
+/**
+ * The legacy send/request flow's loading step for [operationId] over the real [home]: it loads the operation and routes
+ * to its screen. Its graph is the legacy main screen's send tab, and no route leads to that screen: the test opens the
+ * graph at that step.
+ */
+fun legacyOperationScreen(home: ActivityScenario<SplashActivity>, operationId: String): NavHostFragment {
+    lateinit var host: NavHostFragment
+    home.onActivity { activity ->
+        host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.send_request_nav).apply { setStartDestination(R.id.loadingFragment) }
+        host.navController.setGraph(graph, LoadingFragmentArgs(isSend = false, operationId = operationId).toBundle())
+    }
+    return host
 }

@@ -5,11 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performTextInput
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -38,8 +39,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The payment methods of a cashier signed in through the app's log-in, opened as the app does when the cashier takes an
- * open offer on the home's peer-transfers tab without an account of its kind fit for it: a bank account added through
- * its category's form (the stand-in keeps it, the list shows it); a stored one edited, and one that needs an update
+ * open offer on the home's peer-transfers tab without an account of its kind fit for it: a bank account picked in the
+ * payment-method selection and added through its category's form (the stand-in keeps it, the list shows it); a stored one edited, and one that needs an update
  * deleted, from the list's detail sheet (the stand-in holds each change).
  */
 @RunWith(AndroidJUnit4::class)
@@ -114,10 +115,17 @@ class PaymentMethodActivityTest {
         val buttons = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
         compose.onAllNodes(hasClickAction())[buttons.indices.maxBy { buttons[it].boundsInRoot.top }].performClick()
 
-        // The selection hands back the chosen category as JSON, as SelectPaymentMethodActivity does.
+        // In the selection the list started, the user opens the bank-transfer category and picks ACH; its result goes back.
         answerNext(list) { selection ->
-            assertEquals(SelectPaymentMethodActivity::class.java.name, selection.component?.className)
-            Activity.RESULT_OK to Intent().putExtra("payment_method_id", Gson().toJson(mapOf("id" to "torrerix:bank:usa", "name" to "ACH")))
+            ActivityScenario.launchActivityForResult<SelectPaymentMethodActivity>(selection).use { select ->
+                for (key in listOf("PAYMENT_METHOD_torrerix:bank", "PAYMENT_METHOD_torrerix:bank:usa")) {
+                    val inSelection = hasText(StringResolver.resolve(LocalizableString(key))) and hasAnyAncestor(hasScrollToIndexAction())
+                    waitUntil { compose.onAllNodes(inSelection).fetchSemanticsNodes().isNotEmpty() }
+                    compose.onAllNodes(inSelection)[0].performClick()
+                }
+                waitUntil { jobs.finished(select) }
+                select.result.resultCode to select.result.resultData
+            }
         }
         answerNext(list) { formIntent ->
             ActivityScenario.launchActivityForResult<CreateNewPaymentMethodConfigurationActivity>(formIntent).use { create ->

@@ -1,106 +1,81 @@
 package com.torrerix.android.presentation.ui.fragment.sendrequest.request
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import api.graphql.dto.OperationDto
-import app.di.AppComponent
-import app.di.AppConfig
-import app.di.BaseApplication
-import backend.BackendServer
+import backend.Operation
 import backend.createChatMessage
-import com.google.gson.Gson
+import com.google.android.material.tabs.TabLayout
 import com.torrerix.android.R
-import com.torrerix.android.presentation.ui.activity.SplashActivity
-import org.junit.After
+import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
+import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.presentation.viewmodel.addwithdraw.legacyOperationScreen
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
 import java.time.Duration
+import java.time.Instant
+import java.util.UUID
 
 /**
- * The legacy chat of an operation (the page the operation details' pager makes with `ChatFragment.newInstance`), signed
- * in as the requester ("JWT" as log-in leaves it): the room's messages show under their day and writer, and a message
- * written is sent to the room; a closed operation whose chat time is over takes no more messages.
+ * The legacy chat of an operation, the second tab of the legacy details' pager, for a user logged in through the app's
+ * log-in: on Ana's add that Leo took, the room's messages show under their day and writer, and a message written is
+ * sent to the room; a closed operation whose chat time is over takes no more messages.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChatFragmentTest {
-    private val backend = BackendServer()
-    private lateinit var ana: backend.User
-    private lateinit var leo: backend.User
+class ChatFragmentTest : BackendJobTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-    @Before
-    fun signIn() {
-        AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        val (created, jwt) = backend.state.signUpPartial(signUp("ana@example.com", "Ana"))
-        ana = created.apply { status = "ACTIVE" }
-        leo = backend.state.signUpPartial(signUp("leo@example.com", "Leo")).first.apply { status = "ACTIVE" }
-        (ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent).sharedPreferencesStore.putString("JWT", jwt)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        AppConfig.INSTANCE.apiBaseUrl = null
-    }
+    private val jobs = CardJobs(backend, compose)
 
     @Test
     fun theRoomsMessagesShowAndAWrittenOneIsSent() {
-        val request = backend.state.request(ana, "leo@example.com", "10", "USD", "lunch")
-        backend.state.createChatMessage(leo, request.id, "hola", null)
-        chat(request.id, status = "CREATED", metadata = "{}") { view, rows ->
-            awaitUntil { rows().takeLast(2) == listOf("Leo", "hola") }
+        val ana = jobs.user("ana@example.com", 1)
+        val leo = jobs.user("leo@example.com", 1).apply { firstName = "Leo" }
+        val add = addOf(ana, leo, "CONFIRMED")
+        backend.state.createChatMessage(leo, add.id, "hola", null)
+        chat(ana, add) { view, rows ->
+            jobs.waitUntil { rows().takeLast(2) == listOf("Leo", "hola") }
             view.findViewById<TextView>(R.id.text_input).text = "qué tal"
             view.findViewById<View>(R.id.send_button).performClick()
-            awaitUntil { rows().takeLast(2) == listOf("Ana", "qué tal") }
+            jobs.waitUntil { rows().takeLast(2) == listOf("Ana", "qué tal") }
         }
         assertEquals(listOf("hola", "qué tal"), backend.state.chatMessages.map { it.message })
     }
 
     @Test
     fun aClosedOperationsChatTakesNoMoreMessagesOnceItsTimeIsOver() {
-        val request = backend.state.request(ana, "leo@example.com", "10", "USD", "lunch")
-        chat(request.id, status = "COMPLETED", metadata = """{"chatExpirationDate": "2020-01-01T00:00:00.000"}""") { view, _ ->
-            awaitUntil { view.findViewById<View>(R.id.action_card).visibility == View.GONE }
+        val eva = jobs.user("eva@example.com", 1)
+        val add = addOf(eva, jobs.user("teo@example.com", 1), "COMPLETED").apply { updatedAt = Instant.now().minus(Duration.ofDays(30)) }
+        chat(eva, add) { view, _ ->
+            jobs.waitUntil { view.findViewById<View>(R.id.action_card).visibility == View.GONE }
             assertEquals(View.VISIBLE, view.findViewById<View>(R.id.chat_disabled_text).visibility)
         }
     }
 
-    /** The chat of the operation [id] shown over the app's launcher activity, with its list's row texts. */
-    private fun chat(id: String, status: String, metadata: String, check: (View, () -> List<String>) -> Unit) {
-        val details = Gson().fromJson("""{"operation": {"id": "$id", "isMine": true, "status": "$status",
-            "metadata": ${Gson().toJson(metadata)},
-            "user": {"fragments": {"userData": {"asAuth__OperationUser": {"id": "${ana.id}", "firstName": "Ana"}}}},
-            "secondParty": {"fragments": {"userData": {"asAuth__OperationUser": {"id": "${leo.id}", "firstName": "Leo"}}}}}}""",
-            OperationDto.OperationDetails::class.java)
-        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            lateinit var fragment: ChatFragment
-            scenario.onActivity {
-                fragment = ChatFragment.newInstance(details)
-                it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    /** An add of [maker] that [taker] took, in [status], as the stand-in holds it. */
+    private fun addOf(maker: backend.User, taker: backend.User, status: String) =
+        Operation(UUID.randomUUID().toString(), "BUY", maker.id, taker.id, BigDecimal("10"), "USD", null, Instant.now())
+            .apply { this.status = status }.also { backend.state.operations += it }
+
+    /** [user] logs in; the operation's legacy details, their chat tab tapped: [check] runs on the chat and its list's row texts. */
+    private fun chat(user: backend.User, operation: Operation, check: (View, () -> List<String>) -> Unit) =
+        jobs.logInToHome(user) { home ->
+            val host = legacyOperationScreen(home, operation.id)
+            lateinit var tabs: TabLayout
+            jobs.waitUntil { host.view?.findViewById<TabLayout>(R.id.tab_layout)?.also { tabs = it } != null }
+            tabs.getTabAt(1)!!.view.performClick()
+            lateinit var chat: View
+            jobs.waitUntil {
+                host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .filterIsInstance<ChatFragment>().firstOrNull()?.view?.also { chat = it } != null
             }
-            val view = fragment.requireView()
-            val list = view.findViewById<RecyclerView>(R.id.messages_recycler_view)
-            check(view) { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.chat_text).text.toString() } }
+            val list = chat.findViewById<RecyclerView>(R.id.messages_recycler_view)
+            check(chat) { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.chat_text).text.toString() } }
         }
-    }
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(1200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
-    }
-
-    private fun signUp(email: String, firstName: String) = mapOf("email" to email, "password" to "s3cret-pass",
-        "passwordConfirmation" to "s3cret-pass", "firstName" to firstName, "lastName" to "Paz", "accountType" to "individual",
-        "country" to "MEX")
 }
