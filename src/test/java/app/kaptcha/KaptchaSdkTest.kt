@@ -1,6 +1,5 @@
 package app.kaptcha
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import diagnostics.DeviceDiagnostics.ErrorCode
@@ -8,10 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
 class KaptchaSdkTest {
 
     private fun start(): ErrorCode? {

@@ -1,49 +1,41 @@
 package app.prefs
 
-import android.app.Application
-import android.app.QueuedWork
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.BaseApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import preferences.PreferenceChangeListener
-import java.io.File
 
+/**
+ * An expired session as the app's signed-in client meets it: the session keys go from the app's store, and the client,
+ * listening to the store, is built again; any other error leaves both as they are.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SharedPreferencesStoreTest {
 
-    private val context: Application = ApplicationProvider.getApplicationContext()
-
     @Test
-    fun tokenStoredThroughTheAppStoreIsReadBackByANewStore() {
-        SharedPreferencesStore.init(context)
-        SharedPreferencesStore.getInstance().put("JWT", "token-1")
-        SharedPreferencesStore.getInstance().putString("logged_in_using", "GOOGLE")
-        QueuedWork.waitToFinish()
+    fun anExpiredSessionDropsTheSessionKeysAndRebuildsTheSignedInClient() {
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val store = component.sharedPreferencesStore
+        val client = component.authApolloClientProvider
+        store.putString("JWT", "token-2")
+        store.putBoolean("verification_email_sent", true)
+        val before = client.getClient()
 
-        val file = File(context.dataDir, "shared_prefs/torrerix_preferences.xml")
-        assertTrue(file.readText().contains("token-1"))
-        val afterRestart = SharedPreferencesStore(context)
-        assertEquals("token-1", afterRestart.getPreference("JWT"))
-        assertEquals("GOOGLE", afterRestart.getString("logged_in_using"))
-    }
+        assertFalse(client.handleVerificationEmail("Service unavailable"))
+        assertEquals("token-2", store.getString("JWT"))
+        assertSame(before, client.getClient())
 
-    @Test
-    fun sessionKeysRemovedThroughOneStoreAreHeardByListenersOfAnother() {
-        val writer = SharedPreferencesStore(context)
-        writer.putString("JWT", "token-2")
-        val changed = mutableListOf<String?>()
-        val reader = SharedPreferencesStore(context)
-        reader.addListener(PreferenceChangeListener { changed.add(it) })
-
-        writer.remove("JWT", "verification_email_sent")
-
-        assertNull(reader.getString("JWT"))
-        assertEquals(listOf<String?>("JWT"), changed)
+        assertTrue(client.handleVerificationEmail("jwt expired"))
+        assertNull(store.getString("JWT"))
+        assertFalse(store.getBoolean("verification_email_sent", false))
+        assertNotSame(before, client.getClient())
     }
 }

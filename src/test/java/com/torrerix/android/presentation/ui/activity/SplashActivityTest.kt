@@ -1,5 +1,10 @@
 package com.torrerix.android.presentation.ui.activity
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -10,6 +15,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.AppConfig
 import backend.BackendServer
@@ -20,11 +26,14 @@ import locale.appLocale
 import localization.translate
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowLooper
 import translation.TranslationKey
 
@@ -32,7 +41,8 @@ import translation.TranslationKey
  * The program's start for a signed-out user: the launcher, under the app's own Application with the
  * backend stand-in, hands over from the splash to the welcome, whose log-in button opens the log-in
  * screen, which shows its title, the email and password fields, the log-in button (not enabled while the form is empty), the
- * forgotten-password link and the social log-in buttons.
+ * forgotten-password link and the social log-in buttons. Offline, the splash waits with the app's message until the
+ * device is online.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -48,14 +58,7 @@ class SplashActivityTest {
             scenario.onActivity { activity ->
                 nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
             }
-            // The app asks the backend on its own threads: let time pass until the splash hands over.
-            val deadline = System.currentTimeMillis() + 30_000
-            while (nav.currentDestination?.id == R.id.splashFragment && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-                Thread.sleep(20)
-            }
-            assertEquals("the screen after the splash (the app asked the backend: ${backend.received})",
-                R.id.authComposeFragment, nav.currentDestination?.id)
+            assertPastTheSplash(nav)
             compose.logInFromWelcome(nav)
 
             compose.onAllNodes(hasText(logIn)).assertCountEquals(2) // the title and the button
@@ -67,6 +70,49 @@ class SplashActivityTest {
             compose.onNode(hasClickAction() and hasText("Google")).assertIsDisplayed()
             compose.onNode(hasClickAction() and hasText("Facebook")).assertIsDisplayed()
         }
+    }
+
+    /** Offline, the start stays on the splash with the app's message; once the device is online it goes on to the welcome. */
+    @Test
+    fun anOfflineStartWaitsOnTheSplashUntilTheDeviceIsOnline() {
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val online = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(null)
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            lateinit var activity: SplashActivity
+            scenario.onActivity { activity = it }
+            val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+            val message = activity.getString(R.string.be_support)
+            var shown = false
+            repeat(100) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+                shown = shown || textsIn(activity.window.decorView).contains(message)
+            }
+            assertTrue(shown)
+            assertEquals(R.id.splashFragment, nav.currentDestination?.id)
+
+            connectivity.setActiveNetworkInfo(online)
+            connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+            assertPastTheSplash(nav)
+        }
+    }
+
+    /** The app asks the backend on its own threads: lets time pass until the splash hands over to the welcome. */
+    private fun assertPastTheSplash(nav: NavController) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (nav.currentDestination?.id == R.id.splashFragment && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals("the screen after the splash (the app asked the backend: ${backend.received})",
+            R.id.authComposeFragment, nav.currentDestination?.id)
+    }
+
+    private fun textsIn(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {

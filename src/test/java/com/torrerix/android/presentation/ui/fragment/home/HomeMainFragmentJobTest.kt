@@ -1,6 +1,22 @@
 package com.torrerix.android.presentation.ui.fragment.home
 
 import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import android.content.Intent
+import app.currency2.Currency
+import app.currency2.Money
+import app.di.AppComponent
+import app.di.BaseApplication
+import app.di.conversionOperationRepository
+import app.di4.DatabaseModule
+import app.domain.enums.TransactionType
+import app.texts.appTexts
+import com.torrerix.android.features.conversion.presentation.ui.service.ConversionTrackingService
+import conversion2.ConversionCreationInfo
+import conversion2.ConversionOperation
+import conversion2.ConversionOperationStatus
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import darkmode.DarkModeRepository
 import androidx.compose.ui.test.hasClickAction
@@ -116,7 +132,7 @@ class HomeMainFragmentJobTest : BackendJobTest() {
         runBlocking { DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true) }
 
         jobs.logIn(user) {
-            jobs.waitUntil { runBlocking { kept.getChatNotifications().first() } != null }
+            jobs.waitUntil { runBlocking { kept.getChatNotifications().first() } != null && keptUser()?.id == user.id }
             val token = SharedPreferencesStore.getInstance().getPreference("JWT") as String
             compose.onNode(hasText(HomeNavItem.SIDE_MENU.title()) and hasClickAction()).performClick()
             jobs.waitUntil { compose.onAllNodes(hasText("Log out") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
@@ -125,6 +141,8 @@ class HomeMainFragmentJobTest : BackendJobTest() {
             compose.onNode(hasText("Log out") and hasClickAction()).performClick()
             val logIn = translate(LocalizableString(appLocale().login.namespace, "LOGIN"))
             jobs.waitUntil { SharedPreferencesStore.getInstance().getPreference("JWT") == null && runCatching { jobs.shows(logIn) }.getOrDefault(false) }
+            // the user the log-in kept on the device is gone
+            jobs.waitUntil { keptUser() == null }
             assertThrows(BackendError::class.java) { backend.state.authenticate(token) }
             assertNull(runBlocking { kept.getChatNotifications().first() })
         }
@@ -148,4 +166,38 @@ class HomeMainFragmentJobTest : BackendJobTest() {
             jobs.waitUntil { runBlocking { kept.getChatNotifications().first() }?.chatNotifications.orEmpty().any { it.operationId == send.id } }
         }
     }
+
+    /** The user's kept conversions: one whose first leg completed is offered on the home's sheet; one still ongoing is tracked. */
+    @Test
+    fun theHomeOffersAConversionWhoseFirstLegCompletedAndTracksAnOngoingOne() {
+        val user = jobs.user("noa@example.com", 1, country = "MEX")
+        runBlocking {
+            component.conversionOperationRepository.saveOperation(conversion(user.id, "op-1", ConversionOperationStatus.COMPLETED_FIRST_OPERATION))
+            component.conversionOperationRepository.saveOperation(conversion(user.id, "op-2", ConversionOperationStatus.ONGOING))
+            DarkModeRepository(ApplicationProvider.getApplicationContext()).saveDarkModeIntroDisplayed(true)
+        }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val cta = translate(LocalizableString(appTexts().conversion.namespace, "CONTINUE_CONVERSION_BSD_CTA"))
+
+        jobs.logIn(user) {
+            var tracked: Intent? = null
+            jobs.waitUntil {
+                tracked = tracked ?: generateSequence { shadowOf(app).nextStartedService }
+                    .firstOrNull { it.component?.className == ConversionTrackingService::class.java.name }
+                tracked != null && jobs.shows(cta)
+            }
+            assertEquals("op-2", tracked?.getStringExtra("OPERATION_ID"))
+        }
+    }
+
+    private val component get() = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+
+    /** The signed-in user as the app keeps it on the device. */
+    private fun keptUser() = runBlocking { DatabaseModule.provideSecondDao(component.start.database).getUserFlow().first() }
+
+    private fun conversion(userId: String, id: String, status: ConversionOperationStatus) = ConversionOperation(id, userId, status,
+        leg(TransactionType.BUY, "torrerix:bank:mexico"), leg(TransactionType.SELL, "torrerix:bank:usa"))
+
+    private fun leg(type: TransactionType, category: String) = ConversionCreationInfo(type, category, "puri-$category",
+        category, "MXN", Money(BigDecimal("1720"), Currency.usd.copy(id = "MXN")), Money(BigDecimal("100"), Currency.usd), "hash-$category")
 }

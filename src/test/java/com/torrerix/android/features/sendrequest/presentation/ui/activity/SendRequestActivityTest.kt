@@ -170,6 +170,19 @@ class SendRequestActivityTest : BackendJobTest() {
         }
     }
 
+    /** A send that the backend refuses past the tier's limit (used up since the amount step) opens the verification sheet for the user's tier 1. */
+    @Test
+    fun aSendRefusedPastTheTiersLimitOpensTheVerificationSheetOfTheTier() {
+        sendFromHome().use {
+            passIntroAndEnterAmount("40")
+            enterPeer(receiverEmail)
+            noteAndConfirm("dinner") { backend.state.sendLimitsUsd = mapOf(0 to 30) }
+            waitFor { shown(text(LocalizableString.verification().screen, "VERIFICATION_ENHANCED_REQUIRED_TEXT")) }
+            assertEquals(false, shown(text(LocalizableString.verification().screen, "VERIFICATION_REQUIRED_TEXT")))
+            assertEquals("100", usd(sender.balances["USD"]))
+        }
+    }
+
     @Test
     fun aRequestEnteredThroughTheScreensEndsWithTheCreatedRequest() {
         sendFromHome().use { scenario ->
