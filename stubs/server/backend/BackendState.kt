@@ -140,13 +140,14 @@ class BackendState {
         Currency("MXN", "Mexican Peso", "$", 2, false), Currency("ARS", "Argentine Peso", "$", 2, false),
         Currency("BRL", "Brazilian Real", "R$", 2, false), Currency("COP", "Colombian Peso", "$", 2, false),
         Currency("CLP", "Chilean Peso", "$", 0, false), Currency("PEN", "Peruvian Sol", "S/", 2, false),
+        Currency("DALLABEX", "Stellar USDC", "USDC", 7, false),
     ).associateBy { it.id }
 
     /** Units of each currency one US dollar buys (mid rate); buying and selling move it by [spread]. */
     val usdRates = mutableMapOf(
         "USD" to BigDecimal("1"), "EUR" to BigDecimal("0.92"), "USDC" to BigDecimal("1"), "USDT" to BigDecimal("1"), "BTC" to BigDecimal("0.000016"),
         "MXN" to BigDecimal("17.20"), "ARS" to BigDecimal("950"), "BRL" to BigDecimal("5.05"), "COP" to BigDecimal("3900"),
-        "CLP" to BigDecimal("930"), "PEN" to BigDecimal("3.75"),
+        "CLP" to BigDecimal("930"), "PEN" to BigDecimal("3.75"), "DALLABEX" to BigDecimal("1"),
     )
     var spread = BigDecimal("0.01")
 

@@ -20,6 +20,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -28,7 +29,9 @@ import com.torrerix.android.presentation.ui.activity.SplashActivity
 import androidx.test.core.app.ApplicationProvider
 import app.action2.CoachMarkPreferencesWriter
 import app.di.AppComponent
+import app.di2.LocaleProvider
 import app.di2.StringResolverProvider
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import app.localization.StringKey
 import app.localization.resolveString
 import app.di.BaseApplication
@@ -64,9 +67,10 @@ import java.time.Duration
  * The send job through its screens: the user logs in through the app's log-in, clicks the home's send
  * action and the flow it starts passes the intro, enters an amount, the peer's e-mail
  * and a note, confirms, and the backend stand-in then holds the moved balance; the flow ends with
- * the created operation for the home; back on the home, its header and the next send's step show
- * the balance it left. A send to an e-mail without an account goes on (the lookup finds no one).
- * A request goes through the same screens (the switcher's request side) and ends with the created request. The peer step's QR
+ * the created operation for the home, which opens its feedback (sent, to whom); back on the home, its header and the
+ * next send's step show the balance it left. A send to an e-mail without an account goes on (the lookup finds no one).
+ * A request goes through the same screens (the switcher's request side) and the home opens its pending screen, whose
+ * details link opens its transaction details. The peer step's QR
  * button opens the reader, which reads a picture of a user's code (drawn by the app's QR writer,
  * read by ZXing) and fills the recipient; a picture without a code shows the reader's error. The
  * rules' cases open the flow with the home's intent for a user whose session is stored ("JWT", as
@@ -132,8 +136,11 @@ class SendRequestActivityTest : BackendJobTest() {
                 assertEquals("40", usd(receiver.balances["USD"]))
                 val send = backend.state.operationsOf(sender).single()
                 waitFor { activity.isFinishing }
-                assertEquals(1001, shadowOf(activity).resultCode)
                 assertEquals(send.id, shadowOf(activity).resultIntent.getStringExtra("OPERATION_ID"))
+            }
+            // with the flow's result the home opens the send's feedback: sent, to whom
+            ActivityScenario.launch<OperationDetailsActivity>(jobs.startedFromHome(home, OperationDetailsActivity::class.java) {}).use {
+                waitFor { jobs.shows("You have sent") && jobs.shows("to Leo Paz") }
             }
             // back on the home, its header shows the balance the send left, and so does the next send's step
             waitFor { shown("$60.00 USD") }
@@ -171,19 +178,29 @@ class SendRequestActivityTest : BackendJobTest() {
     }
 
     @Test
-    fun aRequestEnteredThroughTheScreensEndsWithTheCreatedRequest() {
-        sendFromHome().use { scenario ->
-            lateinit var activity: SendRequestActivity
-            scenario.onActivity { activity = it }
-            // the flow opens on send; the switcher's other side asks instead
-            passIntroAndEnterAmount("25", resolveString(StringKey(StringResolverProvider.get().common.source, "COMMON_LINK_REQUEST")))
-            enterPeer(receiverEmail)
-            noteAndRequest("rent")
-            waitFor { backend.state.operationsOf(sender).isNotEmpty() }
+    fun aRequestEnteredThroughTheScreensEndsOnItsPendingScreen() {
+        receiver.username = "leo_$id" // a Torrerix user, whom the pending screen says was notified
+        jobs.logInToHome(sender) { home ->
+            sendFrom(home) { scenario ->
+                lateinit var activity: SendRequestActivity
+                scenario.onActivity { activity = it }
+                // the flow opens on send; the switcher's other side asks instead
+                passIntroAndEnterAmount("25", resolveString(StringKey(StringResolverProvider.get().common.source, "COMMON_LINK_REQUEST")))
+                enterPeer(receiverEmail)
+                noteAndRequest("rent")
+                waitFor { activity.isFinishing }
+            }
             val request = backend.state.operationsOf(sender).single()
             assertEquals("CREATED", request.status)
-            waitFor { activity.isFinishing }
-            assertEquals(request.id, shadowOf(activity).resultIntent.getStringExtra("OPERATION_ID"))
+            // with the flow's result the home opens the request's pending screen (its ID); its details link opens the
+            // transaction details, which show it created
+            ActivityScenario.launch<OperationDetailsActivity>(jobs.startedFromHome(home, OperationDetailsActivity::class.java) {}).use {
+                waitFor { shown(details("SEND_REQUEST_MAKER_CREATED_HEADER")) && jobs.shows(request.hash) }
+                assertEquals(true, shown(details("SEND_REQUEST_MAKER_CREATED_DESCRIPTION")))
+                compose.onNodeWithText(details("MORE_DETAILS_BTN")).performScrollTo().performClick()
+                waitFor { !shown(details("SEND_REQUEST_MAKER_CREATED_HEADER")) && jobs.shows(request.hash) }
+                assertEquals(true, jobs.shows(app.di2.translate("OPERATIONS:STATUS_CREATED")))
+            }
         }
     }
 
@@ -339,12 +356,17 @@ class SendRequestActivityTest : BackendJobTest() {
     private fun sendFromHome(): ActivityScenario<SendRequestActivity> = ActivityScenario.launchActivityForResult(
         jobs.intentFromHome(sender, SendRequestActivity::class.java) { home -> jobs.throughPayments(home, "NAVBAR_SEND") })
 
-    /** The send that the real [home]'s payments hub starts, driven by [steps] while it covers the home (stopped under it). */
+    /**
+     * The send that the real [home]'s payments hub starts, driven by [steps] while it covers the home (stopped under it);
+     * its result goes back to the home.
+     */
     private fun sendFrom(home: ActivityScenario<SplashActivity>, steps: (ActivityScenario<SendRequestActivity>) -> Unit) {
         val intent = jobs.startedFromHome(home, SendRequestActivity::class.java) { jobs.throughPayments(it, "NAVBAR_SEND") }
         home.moveToState(Lifecycle.State.CREATED)
-        ActivityScenario.launchActivityForResult<SendRequestActivity>(intent).use(steps)
+        lateinit var flow: SendRequestActivity
+        ActivityScenario.launchActivityForResult<SendRequestActivity>(intent).use { it.onActivity { flow = it }; steps(it) }
         home.moveToState(Lifecycle.State.RESUMED)
+        home.onActivity { shadowOf(it).receiveResult(intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent) }
     }
 
     /** The intro (the user's first operation), the switcher's [side] when given, then the amount and Continue. */
@@ -424,6 +446,8 @@ class SendRequestActivityTest : BackendJobTest() {
     }
 
     private fun text(namespace: messages.MessageCategory, key: String) = StringResolver.resolve(LocalizableString(namespace, key))
+
+    private fun details(key: String) = localization.StringResolver.resolve(LocalizableString(LocaleProvider.default.operationDetails.source, key))
 
     private fun usd(balance: BigDecimal?) = balance?.stripTrailingZeros()?.toPlainString()
 
