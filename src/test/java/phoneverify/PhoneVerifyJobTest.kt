@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
+import org.robolectric.annotation.Config
 
 /**
  * Phone verification, as the add-money confirmation starts it for an active user whose phone is not
@@ -38,6 +39,7 @@ import java.math.BigDecimal
  * verifies the number and goes back to the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class PhoneVerifyJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import java.math.BigDecimal
 import java.time.Instant
 import java.util.UUID
+import org.robolectric.annotation.Config
 
 /**
  * The chargeback check from the app's log-in: a buy paid by Zelle that the user (its seller side) has in mediation
@@ -33,6 +34,7 @@ import java.util.UUID
  * name, which the stand-in checks, and the receipt confirmed then completes the operation with that identity.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp")
 class MediationChargebackTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

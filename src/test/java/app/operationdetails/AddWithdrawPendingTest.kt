@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import java.math.BigDecimal
 import java.time.Instant
 import java.util.UUID
+import org.robolectric.annotation.Config
 
 /**
  * The pending add from the app's log-in: the user's own buy that waits for a cashier opens on the legacy operation
@@ -40,6 +41,7 @@ import java.util.UUID
  * screen; then it shows confirmed, and completed.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp")
 class AddWithdrawPendingTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

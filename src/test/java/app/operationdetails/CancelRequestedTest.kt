@@ -30,7 +30,7 @@ import java.util.UUID
  * canceled and the details then show it canceled.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h1400dp")
+@Config(qualifiers = "w360dp-h640dp")
 class CancelRequestedTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

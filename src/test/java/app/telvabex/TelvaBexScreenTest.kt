@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import java.math.BigDecimal
 import java.time.Instant
 import java.util.UUID
+import org.robolectric.annotation.Config
 
 /**
  * The operation's chat from the app's log-in: the details of a payout from a cashier, opened by a tap on its row in the
@@ -31,6 +32,7 @@ import java.util.UUID
  * operation's room, and the chat opened again reads it back from there.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp")
 class TelvaBexScreenTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

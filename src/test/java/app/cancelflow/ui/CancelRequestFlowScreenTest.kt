@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /**
  * Cancel of one's own operation, from the app's log-in: the details of the user's pending send request, opened by a tap
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
  * and the details then show it cancelled.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp")
 class CancelRequestFlowScreenTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -5,20 +5,22 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -180,9 +182,21 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
         return intent!!
     }
 
-    /** Clicks [node] on the home; the home may recompose its header between finding the node and the click: click once it holds. */
-    fun clickOnHome(node: SemanticsMatcher) = waitUntil {
-        try { compose.onAllNodes(node).onFirst().performSemanticsAction(SemanticsActions.OnClick); true } catch (gone: AssertionError) { false }
+    /**
+     * Clicks [node] on the home as a user can: scrolled to where the home scrolls, shown, then tapped; the home may
+     * recompose its header between finding the node and the click: click once it holds (else fail as it last failed).
+     */
+    fun clickOnHome(node: SemanticsMatcher) {
+        var failed: AssertionError? = null
+        try {
+            waitUntil {
+                try {
+                    val first = compose.onAllNodes(node).onFirst()
+                    if (hasAnyAncestor(hasScrollAction()).matches(first.fetchSemanticsNode())) first.performScrollTo()
+                    first.assertIsDisplayed().performClick(); true
+                } catch (gone: AssertionError) { failed = gone; false }
+            }
+        } catch (notMet: AssertionError) { throw failed ?: notMet }
     }
 
     /**

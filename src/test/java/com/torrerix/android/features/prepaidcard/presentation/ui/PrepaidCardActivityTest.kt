@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 import java.time.Instant
+import org.robolectric.annotation.Config
 
 /**
  * The virtual card jobs, each from the app's log-in through PrepaidCardActivity opened with the
@@ -50,6 +51,7 @@ import java.time.Instant
  * unverified user's Create card, whose notice sends them to verification.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp")
 class PrepaidCardActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -47,6 +47,7 @@ import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
  * OperationDetailsActivity through its contract), filters them, and writes a month's statement.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp")
 class UserActivityHistoryActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

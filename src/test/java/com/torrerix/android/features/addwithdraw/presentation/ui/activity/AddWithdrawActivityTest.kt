@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.localization.StringResolver
 import java.math.BigDecimal
+import org.robolectric.annotation.Config
 
 /**
  * The add / withdraw flow as the home starts it (its stablecoins action), for a user logged in through the app's
@@ -28,6 +29,7 @@ import java.math.BigDecimal
  * ends the flow with the created operation for the home.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class AddWithdrawActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

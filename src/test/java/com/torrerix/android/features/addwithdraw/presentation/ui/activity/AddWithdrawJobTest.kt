@@ -25,6 +25,7 @@ import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
 import di.getDefault
 import localization.Localizable
 import localization.LocalizableString
+import org.robolectric.annotation.Config
 import resolver.stringResolver
 import strings.resolveString
 import org.junit.Assert.assertEquals
@@ -45,6 +46,7 @@ import java.time.Duration
  * expired shows the new rate first. A first withdraw starts at the intro, whose action opens the walkthrough.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class AddWithdrawJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

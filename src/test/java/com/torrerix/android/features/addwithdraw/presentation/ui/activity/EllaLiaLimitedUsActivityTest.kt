@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The limited home's stablecoin auto-withdraw (EllaLiaLimitedUsActivity, started by the limited home's stablecoins
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
  * soon); the USD Coin group opens its blockchains, Stellar among them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class EllaLiaLimitedUsActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
+import org.robolectric.annotation.Config
 
 /**
  * Paying a merchant's pay-in (the PURCHASE flow the home starts for the merchant's link): the
@@ -31,6 +32,7 @@ import java.math.BigDecimal
  * sheet opens, and the code entered there pays it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class PurchaseCheckoutJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
  * to create one; created, the stand-in holds the user's wallet and the step shows its address to send the coins to.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h640dp")
 class StablecoinDirectAddJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

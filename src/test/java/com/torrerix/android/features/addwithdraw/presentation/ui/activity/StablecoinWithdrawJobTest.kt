@@ -36,7 +36,7 @@ import java.math.BigDecimal
  * wallet and the balance lowers.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h640dp")
 class StablecoinWithdrawJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

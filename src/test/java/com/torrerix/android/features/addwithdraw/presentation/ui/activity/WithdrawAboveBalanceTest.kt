@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
+import org.robolectric.annotation.Config
 
 /**
  * A withdraw above the balance, from the home's withdraw action (the intent the home starts) for a user
@@ -26,6 +27,7 @@ import java.math.BigDecimal
  * in this class): the amount step shows the app's insufficient-funds error and nothing moves.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class WithdrawAboveBalanceTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

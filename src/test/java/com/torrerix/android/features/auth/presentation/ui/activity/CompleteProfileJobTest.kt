@@ -48,7 +48,7 @@ import java.time.ZoneId
  * makes the stand-in's account ACTIVE with that data.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w411dp-h1600dp") // the profile steps' lazy list composes every field (filled by position) on one screen
 class CompleteProfileJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

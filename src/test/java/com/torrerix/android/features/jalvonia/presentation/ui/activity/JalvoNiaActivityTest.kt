@@ -38,7 +38,7 @@ import java.math.BigDecimal
  * the app's Pix error, and no order or payment is held.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w360dp-h640dp")
 class JalvoNiaActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

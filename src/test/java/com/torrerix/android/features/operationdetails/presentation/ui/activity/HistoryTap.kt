@@ -17,11 +17,7 @@ import org.robolectric.Shadows.shadowOf
  * gives the intent that the tap starts.
  */
 fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, user: User, rowText: String): Intent {
-    val tab = hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction()
-    val history = intentFromHome(user, UserActivityHistoryActivity::class.java) {
-        waitUntil { compose.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(tab).performClick()
-    }
+    val history = intentFromHome(user, hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction(), UserActivityHistoryActivity::class.java)
     return ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(history).use { scenario ->
         waitUntil(60) { shows(rowText) }
         compose.onAllNodes(hasText(rowText, substring = true))[0].performClick()

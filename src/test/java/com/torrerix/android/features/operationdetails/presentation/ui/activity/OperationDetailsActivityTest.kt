@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import localization.LocalizableString
 import localization.stringCatalog
 import localizedtext.LocalizedString
+import org.robolectric.annotation.Config
 import textresolver.resolve
 import org.junit.Assert.assertEquals
 import java.math.BigDecimal
@@ -34,6 +35,7 @@ import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
  * declined through the decline sheet that its bottom buttons open; the transaction ID opens its status history.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp")
 class OperationDetailsActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -16,6 +16,9 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import app.flowstate.localizePaymentMethod
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import app.home.navigation.HomeNavItem
 import app.di2.getDefault
@@ -43,7 +46,7 @@ import org.robolectric.annotation.Config
  * deleted, from the list's detail sheet (the stand-in holds each change).
  */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w360dp-h640dp")
 class PaymentMethodActivityTest {
     @get:org.junit.Rule
     val compose = createEmptyComposeRule()
@@ -179,7 +182,8 @@ class PaymentMethodActivityTest {
 
     @Test
     fun aPaymentMethodIsEdited() = withStoredMethod("teo@example.com", stale = false) { user ->
-        waitUntil { jobs.shows("111222333") }
+        // the edit form's list is scrolled to the account number (below the fold on a phone)
+        waitUntil { runCatching { compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("111222333")) }.isSuccess }
         compose.onNode(hasText("111222333") and hasSetTextAction()).performTextReplacement("444555666")
         click("Update")
         waitUntil { instancesOf(user).single().data["accountNumber"] == "444555666" }

@@ -38,7 +38,7 @@ import strings.appStrings
  * bank of the user's country) there; the selection hands it back, and the add flow goes on with it to its amount step.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w360dp-h640dp")
 class SelectPaymentMethodActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()

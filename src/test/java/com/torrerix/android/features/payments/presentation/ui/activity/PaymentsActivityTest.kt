@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /**
  * The payments hub as the program opens it: a US user with a US account sign-up logs in through the app's log-in,
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
  * QR code, and turns off; the backend stand-in holds the page's tag on the user while it is on.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp")
 class PaymentsActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -34,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import strings.resolve
 
 /**
@@ -43,6 +44,7 @@ import strings.resolve
  * and the stand-in's user is verified.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp")
 class VerificationActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -19,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /**
  * The US virtual account job from the app's log-in: a user whose Bridge sign-up is approved opens
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
  * landing, activates it, and the details screen shows the account Bridge opened (the stand-in holds it).
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp")
 class VirtualAccountActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()

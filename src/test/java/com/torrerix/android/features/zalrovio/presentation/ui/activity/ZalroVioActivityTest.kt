@@ -1,6 +1,7 @@
 package com.torrerix.android.features.zalrovio.presentation.ui.activity
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -11,6 +12,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppConfig
@@ -43,7 +46,7 @@ import java.math.BigDecimal
  * shows the invested 40.00; the stand-in holds the 40 and the wallet keeps 60.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w360dp-h640dp")
 class ZalroVioActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -66,6 +69,11 @@ class ZalroVioActivityTest {
             click(investments("LANDING_CTA"))
             val accept = notice("ACCEPT_RISK")
             jobs.waitUntil { jobs.shows(accept) }
+            // the box takes a tick once the notice is read to its end
+            jobs.waitUntil {
+                compose.onAllNodes(hasScrollAction()).onFirst().performTouchInput { swipeUp() }
+                compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+            }
             compose.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
             click(accept, enabled = true)
 
