@@ -40,7 +40,7 @@ import java.math.BigDecimal
  * wallet and the balance lowers. A Stellar direct withdraw ends, with its result, on the pending screen the home opens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h640dp")
 class StablecoinWithdrawJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
