@@ -21,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
  * app's screen that the app opened; the screen then makes the check, which opens the lock again.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class BiometricsActivityResumeTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()

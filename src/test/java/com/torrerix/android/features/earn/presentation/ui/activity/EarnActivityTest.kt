@@ -23,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import strings.StringResolver
 import java.time.Duration
@@ -34,6 +35,7 @@ import java.time.Duration
  * the user's preferences and the flow shows the opportunities of its catalog.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class EarnActivityTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
