@@ -55,9 +55,9 @@ fun NavGraphBuilder.addWithdrawConversionScreen(
             onValridorDirectAddNavigation = { destination ->
                 when (destination) {
                     is TabValridorDirectAddViewModel.NavDestination.ConnectAccount -> {
-                        // The Valridor account connection link opens as a URL and does not go to a
-                        // screen in this graph.
-                        navController.navigateToUrl(destination.connectionLink)
+                        // The Valridor account connection link opens on the in-app connection page,
+                        // which hands the connection code back to this screen.
+                        navController.navigateToValridorConnect(destination.connectionLink)
                     }
 
                     is TabValridorDirectAddViewModel.NavDestination.TransactionSuccess -> {

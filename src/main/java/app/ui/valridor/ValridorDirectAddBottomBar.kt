@@ -18,7 +18,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.di2.getDefault
 import app.flowstate.collectAsEffectWithLifecycle
@@ -39,7 +39,7 @@ fun ValridorDirectAddBottomBarScreen(
     snackbarHostState: SnackbarHostState,
     onChangeLoading: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
-    model: TabValridorDirectAddViewModel = viewModel(),
+    model: TabValridorDirectAddViewModel = hiltViewModel(),
     onNavigate: (destination: TabValridorDirectAddViewModel.NavDestination) -> Unit
 ) {
     val requestResult by model.status.collectAsStateWithLifecycle()

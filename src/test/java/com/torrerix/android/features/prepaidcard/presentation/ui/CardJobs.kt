@@ -20,10 +20,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -64,17 +61,14 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
             "accountType" to "individual", "country" to country, "password" to PASSWORD, "passwordConfirmation" to PASSWORD)).first
             .apply { status = "ACTIVE"; tierLevel = tier; balances["USD"] = BigDecimal(usd) }
 
-    /**
-     * Logs [user] in on the app's log-in screen and waits for the home; with [onHome], the home is the real one and
-     * [onHome] runs on it before the app closes.
-     */
-    fun logIn(user: User, onHome: ((ActivityScenario<SplashActivity>) -> Unit)? = null) = logIn(user, null, onHome)
+    /** Logs [user] in on the app's log-in screen, waits for the real home and runs [onHome] on it before the app closes. */
+    fun logIn(user: User, onHome: (ActivityScenario<SplashActivity>) -> Unit) = logIn(user, null, onHome)
 
     /** [logIn]; with [facebookToken], by the log-in screen's Facebook button, Facebook's SDK stand-in holding that token. */
-    fun logIn(user: User, facebookToken: String?, onHome: ((ActivityScenario<SplashActivity>) -> Unit)?) {
+    fun logIn(user: User, facebookToken: String?, onHome: (ActivityScenario<SplashActivity>) -> Unit) {
         try {
             ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-                val nav = navOf(scenario, standInHome = onHome == null)
+                val nav = navOf(scenario)
                 compose.logInFromWelcome(nav)
                 if (facebookToken != null) {
                     // set once the log-in shows: the signed-out start logs Facebook out
@@ -87,24 +81,18 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
                     compose.onNode(hasText(logIn) and hasClickAction()).performClick()
                 }
                 waitUntil { nav.currentDestination?.id == R.id.homeMainFragment }
-                onHome?.invoke(scenario)
+                onHome(scenario)
             }
         } finally {
             AccessToken.setCurrentAccessToken(null)
         }
     }
 
-    /** The splash's nav controller; with [standInHome], the home's fragment (another part's screen) is an empty one. */
-    private fun navOf(scenario: ActivityScenario<SplashActivity>, standInHome: Boolean): NavController {
+    /** The splash's nav controller. */
+    private fun navOf(scenario: ActivityScenario<SplashActivity>): NavController {
         lateinit var nav: NavController
         scenario.onActivity { activity ->
             nav = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment).navController
-            if (!standInHome) return@onActivity
-            val home = (nav.graph.findNode(R.id.homeMainFragment) as FragmentNavigator.Destination).className
-            activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    if (className == home) Fragment() else super.instantiate(classLoader, className)
-            }
         }
         return nav
     }

@@ -1,66 +1,122 @@
 package com.torrerix.android.features.addwithdraw.presentation.viewmodel.valridor
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.test.core.app.ApplicationProvider
-import app.message.handler.LoadResult
-import app.payment.model.AddWithdrawFlowType
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import app.actions2.ActionType
+import app.localization.StringResolver
+import backend.PaymentMethodCategory
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
-import com.torrerix.android.features.addwithdraw.presentation.viewmodel.valridor.TabValridorDirectAddViewModel.ConnectionState
-import com.torrerix.android.features.addwithdraw.presentation.viewmodel.valridor.TabValridorDirectAddViewModel.NavDestination
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
-import kotlinx.coroutines.launch
+import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
+import localization.LocalizableString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /**
- * The Valridor direct add (the amount step's VALRIDOR_DIRECT_ADD bar), through the view model the app's component makes in
- * the add/withdraw activity: a verified user without a connected account is asked to connect it (the connection page);
- * the page's code connects it; an add above the account's balance is refused, one within it is recorded on the stand-in.
+ * The Valridor direct add from the home's add action, logged in through the app's log-in: a verified user picks
+ * Valridor and types the amount; without a connected account the step's Connect opens the connection page, whose
+ * redirect hands the app the code that connects the account; an add above the account's balance is refused, one
+ * within it (the account's balance raised) is recorded on the stand-in and moves the money. With the flow's result
+ * the home opens the add's details, which show it pending, with its transaction ID, while Valridor has not settled it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ValridorDirectAddJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val jobs = CardJobs(backend, compose)
+
     @Test
-    fun aConnectedAccountAddsWithinItsBalance() {
-        val jobs = CardJobs(backend, compose)
-        val user = jobs.user("vera@example.com", 2)
-        jobs.logIn(user)
-        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java, AddWithdrawActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), AddWithdrawFlowType.REGULAR_ADD,
-            "", "", null, null)).setup().get()
-        val model = ViewModelProvider(activity)[TabValridorDirectAddViewModel::class.java]
-        val destinations = mutableListOf<NavDestination>()
-        activity.lifecycleScope.launch { model.navDestination.collect { destinations += it } }
+    fun aConnectedAccountAddsWithinItsBalanceAndTheAddShowsPending() {
+        val user = jobs.user("vera@example.com", 2).apply { completedOperations = 1 }
+        backend.state.paymentMethodCategories[VALRIDOR] = PaymentMethodCategory(VALRIDOR, "Valridor", "USD", emptyList())
+        jobs.logInToHome(user) { home ->
+            val intent = jobs.startedFromHome(home, AddWithdrawActivity::class.java) { jobs.clickOnHome(homeAction(ActionType.ADD)) }
+            home.moveToState(Lifecycle.State.CREATED)
+            val flow = Robolectric.buildActivity(AddWithdrawActivity::class.java, intent).setup()
+            val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_$VALRIDOR"))
+            step { jobs.shows(method) }
+            jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
+                compose.onAllNodesWithText(method).onFirst().performClick()
+            }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("20")
+            val connect = amountText("VALRIDOR_CONNECT")
+            step { jobs.shows(connect) }
+            // The connection page is Valridor's; when the user is done there it redirects to the app's host with the code.
+            lateinit var page: WebView
+            jobs.clickPastCoachMarks({ webViewIn(flow.get().window.decorView)?.also { page = it } != null }) {
+                compose.onAllNodes(hasText(connect) and hasClickAction()).onLast().performClick()
+            }
+            val code = backend.state.valridorRegistrations.values.single { it.userId == user.id }.code
+            val host = flow.get().getString(resources.R.string.redirect_host)
+            shadowOf(page).webViewClient.doUpdateVisitedHistory(page, "https://$host/valridor?code=$code", false)
+            val confirm = amountText("CREATE_DIRECT")
+            step { compose.onAllNodes(hasText(confirm) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            assertNotNull(user.valridorAccount)
+            user.valridorAccount!!.balances["USD"] = BigDecimal("10")
 
-        model.checkUserStatus()
-        jobs.waitUntil { model.status.value == LoadResult.Success(ConnectionState.NOT_CONNECTED) }
-        model.onClickActionButton("20")
-        jobs.waitUntil { destinations.any { it is NavDestination.ConnectAccount } }
+            compose.onAllNodes(hasText(confirm) and hasClickAction()).onLast().performClick()
+            step { jobs.shows("in your Valridor account, please lower the amount") }
+            assertTrue(backend.state.operationsOf(user).isEmpty())
+            user.valridorAccount!!.balances["USD"] = BigDecimal("30")
+            compose.onAllNodes(hasText(confirm) and hasClickAction()).onLast().performClick()
+            step { flow.get().isFinishing }
+            val add = backend.state.operationsOf(user).single()
+            assertEquals("VALRIDOR_DIRECT_ADD", add.type)
+            assertEquals(0, BigDecimal("40").compareTo(backend.state.balance(user, "USD")))
 
-        model.onGetConnectionCode(backend.state.valridorRegistrations.values.single { it.userId == user.id }.code)
-        jobs.waitUntil { model.status.value == LoadResult.Success(ConnectionState.CONNECTED) }
-        user.valridorAccount!!.balances["USD"] = BigDecimal("30")
+            add.status = "PENDING" // Valridor settles it later
+            val result = shadowOf(flow.get())
+            flow.pause().stop().destroy()
+            home.moveToState(Lifecycle.State.RESUMED)
+            val details = jobs.startedFromHome(home, OperationDetailsActivity::class.java) { shadowOf(it).receiveResult(intent, result.resultCode, result.resultIntent) }
+            ActivityScenario.launch<OperationDetailsActivity>(details).use {
+                step { jobs.shows(add.hash) && jobs.shows(app.di2.translate("OPERATIONS:STATUS_PENDING")) }
+            }
+        }
+    }
 
-        model.onClickActionButton("50")
-        jobs.waitUntil { model.status.value is LoadResult.Error }
-        assertTrue(backend.state.operationsOf(user).isEmpty())
+    private fun amountText(key: String) = StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, key))
 
-        model.onClickActionButton("20")
-        jobs.waitUntil { destinations.any { it is NavDestination.TransactionSuccess } }
-        val operation = backend.state.operationsOf(user).single()
-        assertEquals("VALRIDOR_DIRECT_ADD", operation.type)
-        assertEquals(operation.id, (destinations.last() as NavDestination.TransactionSuccess).operationId)
-        assertEquals(0, BigDecimal("40").compareTo(backend.state.balance(user, "USD")))
+    private fun webViewIn(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { group ->
+        (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) }
+    }
+
+    private fun step(condition: () -> Boolean) =
+        runCatching { jobs.waitUntil(60, condition) }.onFailure { throw AssertionError("shown: ${texts()}") }
+
+    private fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.toList()
+    }
+
+    private companion object {
+        const val VALRIDOR = "torrerix:e-transfer:valridor:usd"
     }
 }
