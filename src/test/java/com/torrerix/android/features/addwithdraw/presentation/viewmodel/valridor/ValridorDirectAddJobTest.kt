@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
 /**
@@ -46,6 +47,7 @@ import java.math.BigDecimal
  * the home opens the add's details, which show it pending, with its transaction ID, while Valridor has not settled it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class ValridorDirectAddJobTest : BackendJobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
