@@ -83,8 +83,11 @@ class ValridorDirectAddJobTest : BackendJobTest() {
             assertNotNull(user.valridorAccount)
             user.valridorAccount!!.balances["USD"] = BigDecimal("10")
 
-            compose.onAllNodes(hasText(confirm) and hasClickAction()).onLast().performClick()
-            step { jobs.shows("in your Valridor account, please lower the amount") }
+            // The step re-checks the connection whenever the signed-in user is stored again, which can take the place of
+            // the refusal before it shows; the user taps again then.
+            jobs.clickPastCoachMarks({ jobs.shows("in your Valridor account, please lower the amount") }) {
+                compose.onAllNodes(hasText(confirm) and hasClickAction()).onLast().performClick()
+            }
             assertTrue(backend.state.operationsOf(user).isEmpty())
             user.valridorAccount!!.balances["USD"] = BigDecimal("30")
             compose.onAllNodes(hasText(confirm) and hasClickAction()).onLast().performClick()
