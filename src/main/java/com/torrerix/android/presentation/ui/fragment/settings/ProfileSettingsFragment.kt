@@ -170,9 +170,10 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
         val pushEnabled = prefs.getBoolean(
             "push_notifications", true
         )
+        // The listener is detached while isChecked is set and attached after that assignment, so
+        // binding (again, on each stored user) does not send a subscription request.
+        switchView.setOnCheckedChangeListener(null)
         switchView.isChecked = pushEnabled
-        // This listener is not detached while isChecked is set above, but it is attached after
-        // that assignment, so binding does not send a subscription request.
         switchView.setOnCheckedChangeListener { _, isChecked ->
             updatePushSubscription(isChecked, meUser.id)
         }
