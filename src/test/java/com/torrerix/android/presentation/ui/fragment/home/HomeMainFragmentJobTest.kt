@@ -78,7 +78,8 @@ class HomeMainFragmentJobTest : BackendJobTest() {
                 assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeMainFragment)
             }
             jobs.waitUntil { jobs.shows("Ana") && jobs.shows("$125.50 USD") && jobs.shows("€40.00 EUR") }
-            compose.onNode(hasText("Home") and hasClickAction()).assertExists()
+            // the tab bar's items come from their own use case, which may answer after the balances
+            jobs.waitUntil { compose.onAllNodes(hasText("Home") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
@@ -134,7 +135,9 @@ class HomeMainFragmentJobTest : BackendJobTest() {
         jobs.logIn(user) {
             jobs.waitUntil { runBlocking { kept.getChatNotifications().first() } != null && keptUser()?.id == user.id }
             val token = SharedPreferencesStore.getInstance().getPreference("JWT") as String
-            compose.onNode(hasText(HomeNavItem.SIDE_MENU.title()) and hasClickAction()).performClick()
+            val menu = hasText(HomeNavItem.SIDE_MENU.title()) and hasClickAction()
+            jobs.waitUntil { compose.onAllNodes(menu).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(menu).performClick()
             jobs.waitUntil { compose.onAllNodes(hasText("Log out") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             // the menu's theme picker names the system's theme by the table's text
             assertTrue(jobs.shows(translate(LocalizableString(LocalizableString.staticTracker.screen, "SYSTEM_SETTINGS"))))
