@@ -76,11 +76,8 @@ class HomeActionsJobTest : BackendJobTest() {
                 jobs.waitUntil { compose.onAllNodes(homeAction(type)).fetchSemanticsNodes().isNotEmpty() }
                 compose.onNode(homeAction(type)).assertIsDisplayed().performClick()
             }
-            fun tab(item: HomeNavItem) = started {
-                // the tab bar's items come from their own use case, which may answer after the home's actions
-                jobs.waitUntil { compose.onAllNodes(hasText(item.title()) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-                compose.onNode(hasText(item.title()) and hasClickAction()).performClick()
-            }
+            // the tab bar's items come from their own use case, which may answer after the home's actions
+            fun tab(item: HomeNavItem) = started { jobs.clickOnHome(hasText(item.title()) and hasClickAction()) }
 
             listOf(
                 { action(ActionType.ADD) } to AddWithdrawFlowType.REGULAR_ADD,

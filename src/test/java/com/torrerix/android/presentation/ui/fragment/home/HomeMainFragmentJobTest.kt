@@ -135,9 +135,7 @@ class HomeMainFragmentJobTest : BackendJobTest() {
         jobs.logIn(user) {
             jobs.waitUntil { runBlocking { kept.getChatNotifications().first() } != null && keptUser()?.id == user.id }
             val token = SharedPreferencesStore.getInstance().getPreference("JWT") as String
-            val menu = hasText(HomeNavItem.SIDE_MENU.title()) and hasClickAction()
-            jobs.waitUntil { compose.onAllNodes(menu).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(menu).performClick()
+            jobs.clickOnHome(hasText(HomeNavItem.SIDE_MENU.title()) and hasClickAction())
             jobs.waitUntil { compose.onAllNodes(hasText("Log out") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             // the menu's theme picker names the system's theme by the table's text
             assertTrue(jobs.shows(translate(LocalizableString(LocalizableString.staticTracker.screen, "SYSTEM_SETTINGS"))))
