@@ -17,8 +17,8 @@ import network.ApolloClientProvider
  * (ratesCurrencyPair's sell side), with both sides named as the send amount step reads them.
  */
 class GetRatesCurrencyPairUseCase(private val apolloClientProvider: ApolloClientProvider) {
-    /** Both sides of a conversion: the wallet's (US dollars) and the exchange currency's. */
-    data class CurrencyPairAmounts(val walletAmount: String, val exchangeAmount: String)
+    /** Both sides of a conversion: the wallet's (US dollars) and the exchange currency's; [amount] is the converted one. */
+    data class CurrencyPairAmounts(val walletAmount: String, val exchangeAmount: String, val amount: String)
 
     operator fun invoke(fromCurrency: String, toCurrency: String, amount: String): Flow<CurrencyPairAmounts?> =
         apolloClientProvider.getClient()
@@ -28,8 +28,8 @@ class GetRatesCurrencyPairUseCase(private val apolloClientProvider: ApolloClient
             .map { response ->
                 if (response.hasErrors()) throw HandledException(errorsToInfo(response.errors))
                 response.data?.ratesCurrencyPair?.sell?.toString()?.let { converted ->
-                    if (fromCurrency == CurrencyCode.USD.id) CurrencyPairAmounts(amount, converted)
-                    else CurrencyPairAmounts(converted, amount)
+                    if (fromCurrency == CurrencyCode.USD.id) CurrencyPairAmounts(amount, converted, converted)
+                    else CurrencyPairAmounts(converted, amount, converted)
                 }
             }
             .flowOn(Dispatchers.IO)

@@ -149,9 +149,8 @@ fun HomeMainBottomSheetLayout(
                     }
                     is AccountFlowEvent.ContinueConversionSheet -> {
                         // The title is built from the formatted source amount, and the description
-                        // from both currencies of the same conversion.
+                        // from the payment methods of both legs of the same conversion.
                         val from = contentState.conversionOperation.fromConversionCreationInfo.walletCurrencyAmount
-                        val to = contentState.conversionOperation.toConversionCreationInfo.walletCurrencyAmount
                         GenericTitleActionSheetContent(
                             localize(LocalizableString(appTexts().conversion.namespace, "CONTINUE_CONVERSION_BSD_TITLE",
                                 mapOf("amount" to MessageArg.Literal(from.format())))),
@@ -167,8 +166,10 @@ fun HomeMainBottomSheetLayout(
                         ) {
                             Text(
                                 localize(
-                                    LocalizableString(appTexts().conversion.namespace, "CONTINUE_CONVERSION_BSD_DESCRIPTION",
-                                        mapOf("from" to MessageArg.Literal(from.currency.id), "to" to MessageArg.Literal(to.currency.id)))
+                                    appTexts().conversion.continueConversionBsdDescription(
+                                        contentState.conversionOperation.fromConversionCreationInfo.paymentMethodName,
+                                        contentState.conversionOperation.toConversionCreationInfo.paymentMethodName
+                                    )
                                 )
                             )
                         }

@@ -259,7 +259,7 @@ class HomeViewModel(
                                             toCurrency.id.orEmpty(),
                                             balance.amount.orEmpty()
                                         ).catch { _ -> }.firstOrNull()
-                                    if (converted != null) balance.copy(exchangeAmount = converted.exchangeAmount) else balance
+                                    if (converted != null) balance.copy(exchangeAmount = converted.amount) else balance
                                 } else {
                                     balance
                                 }

@@ -32,6 +32,7 @@ import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import java.math.BigDecimal
 import java.time.Instant
+import java.util.Locale
 import java.util.UUID
 import app.di.AppConfig
 import app.home.navigation.HomeNavItem
@@ -55,7 +56,7 @@ import org.junit.runner.RunWith
 /**
  * The home job from the start: a user with balances in two currencies logs in through the app's
  * log-in screen, which navigates to the home (the real fragment, no stand-in); the home shows the
- * user's name, both balances as the stand-in holds them, and its tab bar.
+ * user's name, both balances as the stand-in holds them (each also converted to the user's exchange currency), and its tab bar.
  */
 @RunWith(AndroidJUnit4::class)
 class HomeMainFragmentJobTest : BackendJobTest() {
@@ -78,6 +79,9 @@ class HomeMainFragmentJobTest : BackendJobTest() {
                 assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeMainFragment)
             }
             jobs.waitUntil { jobs.shows("Ana") && jobs.shows("$125.50 USD") && jobs.shows("€40.00 EUR") }
+            // each balance also shows in the user's exchange currency (Mexico's), converted from its own currency
+            val eurInMxn = backend.state.convert(BigDecimal("40"), "EUR", "MXN", "SELL")
+            jobs.waitUntil { jobs.shows("≈ $${"%,.2f".format(Locale.US, eurInMxn)} MXN") }
             // the tab bar's items come from their own use case, which may answer after the balances
             jobs.waitUntil { compose.onAllNodes(hasText("Home") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         }
@@ -168,7 +172,10 @@ class HomeMainFragmentJobTest : BackendJobTest() {
         }
     }
 
-    /** The user's kept conversions: one whose first leg completed is offered on the home's sheet; one still ongoing is tracked. */
+    /**
+     * The user's kept conversions: one whose first leg completed is offered on the home's sheet, which names both legs'
+     * payment methods; one still ongoing is tracked.
+     */
     @Test
     fun theHomeOffersAConversionWhoseFirstLegCompletedAndTracksAnOngoingOne() {
         val user = jobs.user("noa@example.com", 1, country = "MEX")
@@ -179,6 +186,7 @@ class HomeMainFragmentJobTest : BackendJobTest() {
         }
         val app = ApplicationProvider.getApplicationContext<Application>()
         val cta = translate(LocalizableString(appTexts().conversion.namespace, "CONTINUE_CONVERSION_BSD_CTA"))
+        val description = translate(appTexts().conversion.continueConversionBsdDescription("SPEI", "ACH"))
 
         jobs.logIn(user) {
             var tracked: Intent? = null
@@ -188,6 +196,7 @@ class HomeMainFragmentJobTest : BackendJobTest() {
                 tracked != null && jobs.shows(cta)
             }
             assertEquals("op-2", tracked?.getStringExtra("OPERATION_ID"))
+            assertTrue(jobs.shows(description))
         }
     }
 
@@ -197,8 +206,8 @@ class HomeMainFragmentJobTest : BackendJobTest() {
     private fun keptUser() = runBlocking { DatabaseModule.provideSecondDao(component.start.database).getUserFlow().first() }
 
     private fun conversion(userId: String, id: String, status: ConversionOperationStatus) = ConversionOperation(id, userId, status,
-        leg(TransactionType.BUY, "torrerix:bank:mexico"), leg(TransactionType.SELL, "torrerix:bank:usa"))
+        leg(TransactionType.BUY, "torrerix:bank:mexico", "SPEI"), leg(TransactionType.SELL, "torrerix:bank:usa", "ACH"))
 
-    private fun leg(type: TransactionType, category: String) = ConversionCreationInfo(type, category, "puri-$category",
-        category, "MXN", Money(BigDecimal("1720"), Currency.usd.copy(id = "MXN")), Money(BigDecimal("100"), Currency.usd), "hash-$category")
+    private fun leg(type: TransactionType, category: String, name: String) = ConversionCreationInfo(type, category, "puri-$category",
+        name, "MXN", Money(BigDecimal("1720"), Currency.usd.copy(id = "MXN")), Money(BigDecimal("100"), Currency.usd), "hash-$category")
 }
