@@ -66,7 +66,7 @@ class EmailInvitation(val id: String, val referrerId: String, val email: String,
 }
 
 /** The earn catalog, in the order the backend lists it; the invitations sent by e-mail, oldest first. */
-/** A user's investments account: what the user moved into it from the wallet. */
+/** A user's investments account: what the user moved into it from the wallet, each move a completed SEND of the user's activity. */
 class ZalroVioAccount(val id: String) {
     var balance: BigDecimal = BigDecimal.ZERO
 }
@@ -176,6 +176,7 @@ internal fun wireEarn(wiring: RuntimeWiring.Builder, state: BackendState) {
             val amount = state.amountOf(env.getArgument<String>("amount"), "USD")
             state.move(me, "USD", amount.negate())
             account.balance += amount
+            state.operations += state.record(Operation(UUID.randomUUID().toString(), "SEND", me.id, null, amount, "USD", null, state.now()), "COMPLETED")
             account.balance.toPlainString()
         }
         t.dataFetcher("addDalrenixOrderAmount") { env ->

@@ -21,6 +21,8 @@ import app.di.AppConfig
 import app.di.BaseApplication
 import app.di2.Locale
 import app.di2.getDefault
+import app.domain.enums.TransactionStatus
+import app.domain.enums.TransactionType
 import app.feature2.FeatureFlag
 import kotlinx.coroutines.runBlocking
 import app.localization.Namespaces
@@ -43,7 +45,8 @@ import java.math.BigDecimal
  * as the feature-flag screen turns them on, a signed-in, verified user opens the investments by the home's entry to
  * them, goes through the onboarding and the important notice (which opens the account in the stand-in), sees the add
  * screen's investment balance, is refused 150 of 100 dollars with the table's message, invests 40, and the dashboard
- * shows the invested 40.00; the stand-in holds the 40 and the wallet keeps 60.
+ * shows the invested 40.00; past the dashboard's swipe hint, its "See all transactions" lists the 40 as sent; the
+ * stand-in holds the 40, the wallet keeps 60, and the investment is the user's completed send of 40.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -87,9 +90,19 @@ class ZalroVioActivityTest {
             click(investments("INVEST_BUTTON"), enabled = true)
 
             jobs.waitUntil { jobs.shows("40.00") }
+            // the dashboard's swipe hint lies over it until a tap dismisses it
+            val hint = investments("SWIPE_TITLE")
+            click(hint)
+            jobs.waitUntil { !jobs.shows(hint) }
+            click("See all transactions")
+            val sent = StringResolver.resolve(LocalizableString(getDefault().activityMessages().screen, "TRANSACTION_TYPE_FUNDS_SENT"))
+            jobs.waitUntil { listOf(sent, "40").all { compose.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty() } }
         }
         assertEquals(0, BigDecimal("40").compareTo(backend.state.earn.zalroVio.getValue(user.id).balance))
         assertEquals(0, BigDecimal("60").compareTo(user.balances["USD"]))
+        val investment = backend.state.operationsOf(user).single()
+        assertEquals(listOf(TransactionType.SEND.name, TransactionStatus.COMPLETED.name), listOf(investment.type, investment.status))
+        assertEquals(0, BigDecimal("40").compareTo(investment.amount))
     }
 
     private fun click(text: String, enabled: Boolean = false) {
