@@ -288,6 +288,7 @@ internal fun operationView(state: BackendState, op: Operation, viewer: User): Ma
         "id" to op.id, "hash" to op.hash, "status" to op.status, "operationType" to op.type, "isMine" to (op.userId == viewer.id),
         "createdAt" to op.createdAt, "updatedAt" to op.updatedAt, "netAmount" to op.amount, "grossAmount" to op.amount + op.fee,
         "torrerixFee" to op.fee, "takerCommission" to BigDecimal.ZERO, "previousStatus" to op.events.dropLast(1).lastOrNull()?.second,
+        "confirmationMessage" to op.metadata["confirmationMessage"],
         "isVip" to ("vip" in owner.tags), "metadata" to op.metadata.takeIf { it.isNotEmpty() }?.mapValues { (it.value as? Instant)?.toString() ?: it.value }, "concept" to op.concept, "rateInfo" to mapOf("sendFeeVolume" to op.fee),
         "events" to op.events.mapIndexed { i, (at, status) -> mapOf("id" to "${op.id}-$i", "createdAt" to at, "eventType" to "STATUS_CHANGE", "newStatus" to status) },
         "user" to anyUserView(state, owner), "secondParty" to other?.let { anyUserView(state, it) }, "peer" to other?.let { anyUserView(state, it) },

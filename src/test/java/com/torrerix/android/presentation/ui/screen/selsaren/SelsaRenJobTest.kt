@@ -48,6 +48,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import app.di2.getDefault
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,8 +62,8 @@ import java.util.UUID
  * (paid by SPEI) among the available ones and accepts it; the stand-in holds the offer accepted with the cashier as
  * its peer, and the app opens the taken operation's details (the cashier having sent money as often as the stand-in
  * allows in an hour without a captcha, the accept is held for one, which the cashier solves in GeeTest, and sent again).
- * Once the maker has confirmed its payment (through the stand-in), the cashier, the seller, confirms the receipt on
- * those details and the stand-in holds the offer completed.
+ * Once the maker has confirmed its payment (through the stand-in) with its transfer's reference, which those details
+ * show, the cashier, the seller, confirms the receipt there and the stand-in holds the offer completed.
  */
 @RunWith(AndroidJUnit4::class)
 class SelsaRenJobTest : BackendJobTest() {
@@ -145,6 +146,10 @@ class SelsaRenJobTest : BackendJobTest() {
                     compose.onNode(hasText(received) and hasClickAction()).performClick()
                 }
             }.onFailure { throw AssertionError("shown: ${texts()}") }
+            // the details and their confirm sheet show the reference the maker gave, as the stand-in holds it
+            val reference = offer.metadata["confirmationMessage"]
+            assertTrue("shown: ${texts()}", jobs.shows("with a reference ID $reference") &&
+                compose.onAllNodes(hasText("$reference")).fetchSemanticsNodes().isNotEmpty())
             compose.slideToConfirm()
             jobs.waitUntil { offer.status == "COMPLETED" }
             // the offer's 20 dollars went from the cashier, the seller, to the maker (read once the stand-in's answer is done)
