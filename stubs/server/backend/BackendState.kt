@@ -107,6 +107,8 @@ class Operation(val id: String, val type: String, val userId: String, var peerId
     var localAmount: BigDecimal? = null
     var localCurrency: String? = null
     var paymentMethodPuri: String? = null
+    /** The taker's own payment method that a taken BUY/SELL offer goes through. */
+    var takerPaymentMethodPuri: String? = null
     var cancelationCode: String? = null
     var cancelationMessage: String? = null
     val events = mutableListOf<Pair<Instant, String>>()
@@ -633,6 +635,7 @@ class BackendState {
             if (requiresUpdate(instance)) throw BackendError("INSTANCE_REQUIRES_UPDATE", "Selected instance requires update")
             checkMfa(user, mfa)
             it.peerId = user.id
+            it.takerPaymentMethodPuri = instance.puri
             return record(it, "ACCEPTED")
         }
         val op = operation(user, id)

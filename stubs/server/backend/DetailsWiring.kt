@@ -127,7 +127,7 @@ internal fun detailFields(state: BackendState, op: Operation, base: Map<String, 
             "takerCommission" to BigDecimal.ZERO, "fundsToSendTaker" to if (makerBuys) gross else localAmount,
             "fundsToReceiveTaker" to if (makerBuys) localAmount else op.amount, "fundsToReceiveMaker" to if (makerBuys) op.amount else localAmount),
         "displayRate" to mapOf("rate" to rate, "direction" to if (moneyIn) "BUY" else "SELL"),
-        "takerPaymentMethod" to base["makerPaymentMethod"], "seen" to (op.metadata["seen"] == true),
+        "takerPaymentMethod" to base["takerPaymentMethod"], "seen" to (op.metadata["seen"] == true),
         // [overlays] A buy or sell waiting for a cashier is canceled unless one accepts it within 15 minutes of its last change.
         "timeToLive" to if (op.type in setOf("BUY", "SELL") && op.status == "PENDING")
             mapOf("nextStatus" to "CANCELED", "deadline" to op.updatedAt.plus(Duration.ofMinutes(15))) else null,

@@ -296,6 +296,7 @@ internal fun operationView(state: BackendState, op: Operation, viewer: User): Ma
         "cancelationData" to op.cancelationCode?.let { mapOf("cancelationCode" to it, "cancelationMessage" to op.cancelationMessage) },
         "rate" to op.localAmount?.divide(op.amount, 6, java.math.RoundingMode.HALF_EVEN), "currency" to op.localCurrency?.let { currencyView(state.currency(it)) },
         "makerPaymentMethod" to state.instances.values.firstOrNull { it.puri == op.paymentMethodPuri }?.let { instanceView(state, it) },
+        "takerPaymentMethod" to state.instances.values.firstOrNull { it.puri == (op.takerPaymentMethodPuri ?: op.paymentMethodPuri) }?.let { instanceView(state, it) },
     ).let { it + detailFields(state, op, it) }
 }
 

@@ -150,6 +150,8 @@ class SelsaRenJobTest : BackendJobTest() {
             val reference = offer.metadata["confirmationMessage"]
             assertTrue("shown: ${texts()}", jobs.shows("with a reference ID $reference") &&
                 compose.onAllNodes(hasText("$reference")).fetchSemanticsNodes().isNotEmpty())
+            // the funds to receive go to the cashier's own account, the one she took the offer through
+            assertTrue("shown: ${texts()}", jobs.shows("Banco Azul"))
             compose.slideToConfirm()
             jobs.waitUntil { offer.status == "COMPLETED" }
             // the offer's 20 dollars went from the cashier, the seller, to the maker (read once the stand-in's answer is done)
