@@ -288,6 +288,7 @@ internal fun operationView(state: BackendState, op: Operation, viewer: User): Ma
         "id" to op.id, "hash" to op.hash, "status" to op.status, "operationType" to op.type, "isMine" to (op.userId == viewer.id),
         "createdAt" to op.createdAt, "updatedAt" to op.updatedAt, "netAmount" to op.amount, "grossAmount" to op.amount + op.fee,
         "torrerixFee" to op.fee, "takerCommission" to BigDecimal.ZERO, "previousStatus" to op.events.dropLast(1).lastOrNull()?.second,
+        "confirmationMessage" to op.metadata["confirmationMessage"],
         "isVip" to ("vip" in owner.tags), "metadata" to op.metadata.takeIf { it.isNotEmpty() }?.mapValues { (it.value as? Instant)?.toString() ?: it.value }, "concept" to op.concept, "rateInfo" to mapOf("sendFeeVolume" to op.fee),
         "events" to op.events.mapIndexed { i, (at, status) -> mapOf("id" to "${op.id}-$i", "createdAt" to at, "eventType" to "STATUS_CHANGE", "newStatus" to status) },
         "user" to anyUserView(state, owner), "secondParty" to other?.let { anyUserView(state, it) }, "peer" to other?.let { anyUserView(state, it) },
@@ -295,6 +296,7 @@ internal fun operationView(state: BackendState, op: Operation, viewer: User): Ma
         "cancelationData" to op.cancelationCode?.let { mapOf("cancelationCode" to it, "cancelationMessage" to op.cancelationMessage) },
         "rate" to op.localAmount?.divide(op.amount, 6, java.math.RoundingMode.HALF_EVEN), "currency" to op.localCurrency?.let { currencyView(state.currency(it)) },
         "makerPaymentMethod" to state.instances.values.firstOrNull { it.puri == op.paymentMethodPuri }?.let { instanceView(state, it) },
+        "takerPaymentMethod" to state.instances.values.firstOrNull { it.puri == (op.takerPaymentMethodPuri ?: op.paymentMethodPuri) }?.let { instanceView(state, it) },
     ).let { it + detailFields(state, op, it) }
 }
 
