@@ -178,6 +178,9 @@ class BackendState {
         PaymentMethodCategory("torrerix:crypto:tether:tether-erc20", "Tether (ERC-20)", "USDT", listOf("address")),
         PaymentMethodCategory("torrerix:crypto:usd-coin:stellar", "USD Coin (Stellar)", "USDC", listOf("address")),
         PaymentMethodCategory("torrerix:crypto:bitcoin", "Bitcoin wallet", "BTC", listOf("address"), maxInstances = 1),
+        PaymentMethodCategory("torrerix:e-transfer:valridor:usd", "Valridor", "USD", emptyList()),
+        PaymentMethodCategory("torrerix:prepaid-card:bridge", "Virtual card", "USD", emptyList()),
+        PaymentMethodCategory("torrerix:prepaid-card:cynevel", "Prepaid card", "ARS", emptyList()),
     ).associateByTo(linkedMapOf()) { it.id }
 
     val users = linkedMapOf<String, User>()

@@ -62,8 +62,8 @@ private fun fundCard(state: BackendState, user: User, type: String, amount: Any?
     state.checkMfa(user, mfa)
     val op = Operation(java.util.UUID.randomUUID().toString(), type, user.id, null, state.amountOf(amount, "USD"), "USD", null, state.now())
     metadata?.let { op.metadata["metadata"] = it }
-    // The card's issuer records the funding on the card.
-    state.activeCard(user).transactions += CardTransaction(token(), "crypto_funding", op.amount, "", op.createdAt, "SETTLED", op.currency)
+    // The card's issuer records the funding on the card: what the quote of the amount gives, its fee taken.
+    state.activeCard(user).transactions += CardTransaction(token(), "crypto_funding", state.convert(op.amount, op.currency, op.currency, "SELL"), "", op.createdAt, "SETTLED", op.currency)
     state.move(user, "USD", op.amount.negate())
     state.operations += op
     user.completedOperations++

@@ -682,6 +682,7 @@ class AddWithdrawConversionViewModel(
                             localCurrencyIcon = category.imageUrl ?: "",
                             localCurrency = adjustedCurrency,
                             operationTypeText = operationTypeText,
+                            paymentMethodName = category.name,
                             dlocalDisclaimerText =
                                 category.translationTag?.let { StringResolver.resolve(LocalizableString(it)) } ?: "",
                         )

@@ -1,5 +1,6 @@
 package com.torrerix.android.features.prepaidcard.presentation.ui
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isEnabled
@@ -9,7 +10,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextInput
 import app.localization.StringResolver
 import app.actions2.ActionType
-import backend.PaymentMethodCategory
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
 import org.robolectric.Robolectric
 import androidx.compose.ui.test.hasText
@@ -17,6 +17,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.balance
 import backend.bridgeCustomer
 import backend.createVirtualCard
 import backend.decideCardEndorsement
@@ -180,7 +181,6 @@ class PrepaidCardActivityTest : BackendJobTest() {
         backend.state.setCardUserStatus(user, "OPERATIONAL")
         // A funding the card's issuer settled on the card.
         user.card!!.transactions += CardTransaction("fund-1", "crypto_funding", BigDecimal("12.5"), "", Instant.now(), "SETTLED", "USD")
-        backend.state.paymentMethodCategories[CYNEVEL] = PaymentMethodCategory(CYNEVEL, "Prepaid card", "ARS", emptyList())
         fun prepaid(key: String) = translate(LocalizableString(LocalizableString.prepaidCardMessages.category, key))
 
         openCards(physicalCardFromTheLink(user)).use {
@@ -200,25 +200,40 @@ class PrepaidCardActivityTest : BackendJobTest() {
     fun theDashboardFundsTheVirtualCardWhoseBalanceAndTransactionsThenShowIt() {
         val user = jobs.user("fiona@example.com", tier = 2)
         backend.state.createVirtualCard(user)
-        backend.state.paymentMethodCategories[BRIDGE] = PaymentMethodCategory(BRIDGE, "Virtual card", "USD", emptyList())
         val cards = cardsFromHome(user)
+        val card = backend.state.paymentMethodCategories.getValue(BRIDGE).name
+        val receiveTitle = StringResolver.resolve(LocalizableString.amountMessages.operationFundsToReceive(card))
+        lateinit var confirmTexts: List<String>
 
         openCards(cards).use {
             val add = cardText("CARD_DASHBOARD_ADD")
             jobs.waitUntil { jobs.shows(add) && !jobs.loading() }
             compose.onNode(hasText(add)).performClick()
-            fundTheCard(it, "5")
+            // The conversion and the confirm step name the card.
+            jobs.waitUntil(60) { jobs.shows(StringResolver.resolve(LocalizableString.amountMessages.cardSelectAmountBuyTitle(card))) }
+            fundTheCard(it, "12.25") {
+                assertTrue(compose.onAllNodes(hasText(card)).fetchSemanticsNodes().isNotEmpty())
+                confirmTexts = compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
+                    .map { node -> node.config[SemanticsProperties.Text].joinToString() }
+            }
         }
         val funding = backend.state.operationsOf(user).single()
         assertEquals("FUND_BRIDGE_CARD", funding.type)
-        assertEquals(0, BigDecimal("5").compareTo(funding.amount))
+        assertEquals(0, BigDecimal("12.25").compareTo(funding.amount))
+        // The card received what the confirm step said it would, its fee taken.
+        val received = user.card!!.balance()
+        assertTrue(received < funding.amount)
+        assertTrue(confirmTexts[confirmTexts.indexOf(receiveTitle) + 1].contains(received.toPlainString()))
         openCards(cards).use {
-            jobs.waitUntil { jobs.shows("$5.00") && jobs.shows("${cardText("TRANSACTION_TYPE_CRYPTO_FUNDING")} ·  · 5") }
+            jobs.waitUntil { jobs.shows("$$received") && jobs.shows("${cardText("TRANSACTION_TYPE_CRYPTO_FUNDING")} ·  · $received") }
         }
     }
 
-    /** On the withdraw conversion to the card: types [amount], continues and submits; the card flow ends with the funding (2001). */
-    private fun fundTheCard(scenario: ActivityScenario<PrepaidCardActivity>, amount: String) {
+    /**
+     * On the withdraw conversion to the card: types [amount], continues, runs [atConfirm] on the confirm step and
+     * submits; the card flow ends with the funding (2001).
+     */
+    private fun fundTheCard(scenario: ActivityScenario<PrepaidCardActivity>, amount: String, atConfirm: () -> Unit = {}) {
         jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(amount)
         val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
@@ -227,6 +242,7 @@ class PrepaidCardActivityTest : BackendJobTest() {
         jobs.clickPastCoachMarks({ compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }) {
             compose.onAllNodesWithText(next).onLast().performClick()
         }
+        atConfirm()
         compose.onAllNodes(submit).onFirst().performClick()
         jobs.waitUntil(60) { jobs.finished(scenario) }
         assertEquals(2001, scenario.result.resultCode)
@@ -237,8 +253,6 @@ class PrepaidCardActivityTest : BackendJobTest() {
         val user = jobs.user("bruno@example.com", tier = 2, usd = "50", country = "ARG").apply { completedOperations = 1 }
         user.cardUser = CardUser("card-user-2", "key-2")
         backend.state.setCardUserStatus(user, "OPERATIONAL")
-        // The card partner's card as a withdraw method of the user's country.
-        backend.state.paymentMethodCategories[CYNEVEL] = PaymentMethodCategory(CYNEVEL, "Prepaid card", "ARS", emptyList())
 
         val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java,
             jobs.intentFromHome(user, homeAction(ActionType.WITHDRAW))).setup().get()

@@ -20,7 +20,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import app.actions2.ActionType
 import app.localization.StringResolver
-import backend.PaymentMethodCategory
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
@@ -57,7 +56,6 @@ class ValridorDirectAddJobTest : BackendJobTest() {
     @Test
     fun aConnectedAccountAddsWithinItsBalanceAndTheAddShowsPending() {
         val user = jobs.user("vera@example.com", 2).apply { completedOperations = 1 }
-        backend.state.paymentMethodCategories[VALRIDOR] = PaymentMethodCategory(VALRIDOR, "Valridor", "USD", emptyList())
         jobs.logInToHome(user) { home ->
             val intent = jobs.startedFromHome(home, AddWithdrawActivity::class.java) { jobs.clickOnHome(homeAction(ActionType.ADD)) }
             home.moveToState(Lifecycle.State.CREATED)
