@@ -315,12 +315,15 @@ fun BackendState.confirmOperation(user: User, id: String, message: String?, mfa:
 /** The seller of a BUY/SELL (the app's isSellerSide): a SELL's maker, a BUY's taker; the other side pays off-platform. */
 private val Operation.sellerId get() = if (type == "SELL") userId else peerId
 
-/** The receiver completes; an identity value given must name the payer. A BUY/SELL's wallet amount goes from the seller to the buyer. */
+/**
+ * The receiver completes; an identity value given must name the payer, unless the receiver accepted the chargeback risk
+ * (the `chargeback_risk_accepted` tag). A BUY/SELL's wallet amount goes from the seller to the buyer.
+ */
 fun BackendState.completeOperation(user: User, id: String, tags: List<String?>?, identity: String?): String {
     val op = operation(user, id)
     val trade = op.type in setOf("BUY", "SELL")
     if (trade && user.id != op.sellerId) throw BackendError("OPERATION_CANNOT_BE_COMPLETED")
-    if (identity != null && !isPeerIdentity(user, identity, id)) throw BackendError("PEER_IDENTITY_MISMATCH")
+    if (identity != null && "chargeback_risk_accepted" !in tags.orEmpty() && !isPeerIdentity(user, identity, id)) throw BackendError("PEER_IDENTITY_MISMATCH")
     if (trade && balance(user, op.currency) < op.amount) throw BackendError("INSUFFICIENT_FUNDS")
     op.metadata["tags"] = tags.orEmpty().filterNotNull()
     updateOperationStatus(user, id, "COMPLETED")

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
 // The navigations to the graph's cancel and chat destinations (moved here from their graph files, which build the
-// destinations themselves), and the return to the details below the current destination.
+// destinations themselves), and the return to the operation details.
 
 internal const val CANCEL_OPERATION_ROUTE = "operationDetails/pendingTransactionDetails/cancelOperation"
 
@@ -21,10 +21,14 @@ fun NavController.navigateToTelvaBex(operationId: String, navOptions: NavOptions
 }
 
 /**
- * [details] Hands the details entry below
- * the current destination to [callback] (its saved state takes the results), then returns to it.
+ * Hands the operation details entry to [callback] (its saved state takes the results), then returns to it, however
+ * many destinations stand above it; where the back stack holds no operation details (a transaction details that the
+ * graph started on), the entry below the current destination takes its place.
  */
 fun NavController.popBackStackToOperationDetails(callback: NavBackStackEntry.() -> Unit = {}) {
+    if (runCatching { getBackStackEntry(OPERATION_DETAILS_ROUTE) }.isSuccess) {
+        return updateOperationDetailsBackStackEntry { it.callback() }
+    }
     previousBackStackEntry?.callback()
     popBackStack()
 }

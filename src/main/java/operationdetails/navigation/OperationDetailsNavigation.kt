@@ -12,7 +12,7 @@ import app.operationdetails.screenWithViewModel
 import com.torrerix.android.features.operationdetails.presentation.model.TryAgainData
 
 // The operation id is not a path placeholder; it is supplied through the argument's default value.
-private const val OPERATION_DETAILS_ROUTE = "operationDetails/operationId?pendingCreationScreen={pendingCreationScreen}"
+internal const val OPERATION_DETAILS_ROUTE = "operationDetails/operationId?pendingCreationScreen={pendingCreationScreen}"
 
 fun NavController.navigateToOperationDetails() {
     // No argument values are filled in, so both arguments take the defaults set in

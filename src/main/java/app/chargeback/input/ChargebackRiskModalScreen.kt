@@ -27,8 +27,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.chargeback.screen.ChargebackRiskModalScreenState
 import app.designsystem.R
@@ -188,7 +188,7 @@ fun ChargebackRiskModalScreen(
 fun ChargebackRiskModalScreen(
     navController: NavController,
     modifier: Modifier = Modifier,
-    model: ChargebackRiskModalViewModel = viewModel()
+    model: ChargebackRiskModalViewModel = hiltViewModel()
 ) {
     val scaffoldState: ScaffoldState = rememberScaffoldState()
     val scope = rememberCoroutineScope()
