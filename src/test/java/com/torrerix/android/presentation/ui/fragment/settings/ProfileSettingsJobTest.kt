@@ -108,9 +108,11 @@ class ProfileSettingsJobTest {
         backend.state.chatMessages += ChatMessage("msg-pin", send.id, peer.id, "Got it?", null, Instant.now())
         val kept = ChatNotificationLocalDataSourceImpl(ApplicationProvider.getApplicationContext())
         lateinit var token: String
-        openProfileTab(user, beforeOpening = { backend.state.setDeviceSecret(user, "mobilePin", "2468") }) {
-            // the home kept the peer's unanswered message on the device
+        openProfileTab(user, beforeOpening = {
+            backend.state.setDeviceSecret(user, "mobilePin", "2468")
+            // the home, while it shows (it polls only then), kept the peer's unanswered message on the device
             jobs.waitUntil { runBlocking { kept.getChatNotifications().first() } != null }
+        }) {
             val pin = view<SwitchCompat>(R.id.notification_switch)
             jobs.waitUntil { pin.isChecked }
             token = SharedPreferencesStore.getInstance().getPreference("JWT") as String
