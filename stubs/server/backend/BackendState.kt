@@ -78,8 +78,10 @@ class User(val id: String, var email: String, passwordHash: String, var firstNam
     val migration = mutableMapOf<String, Any?>("baseMigrationStatus" to "COMPLETED", "tierMigrationStatus" to "COMPLETED", "acceptedTerms" to true)
 }
 
+/** [unlisted]: left out of the lists that ask for listed categories only. */
 class PaymentMethodCategory(val id: String, val name: String, val currency: String, val fields: List<String>,
-                            val parentId: String? = null, val supportsThirdParty: Boolean = false, val maxInstances: Int = 5) {
+                            val parentId: String? = null, val supportsThirdParty: Boolean = false, val maxInstances: Int = 5,
+                            val unlisted: Boolean = false) {
     /** The fixed fee in the wallet's currency by operation type ("BUY", "SELL"), taken besides the amount. */
     val fees = mutableMapOf<String, BigDecimal>()
     /** What its views answer: offered at all, shown in the filters, its instances made per operation, its bank picked later, and its version's restrictions. */
@@ -180,9 +182,9 @@ class BackendState {
         PaymentMethodCategory("torrerix:crypto:tether:tether-erc20", "Tether (ERC-20)", "USDT", listOf("address")),
         PaymentMethodCategory("torrerix:crypto:usd-coin:stellar", "USD Coin (Stellar)", "USDC", listOf("address")),
         PaymentMethodCategory("torrerix:crypto:bitcoin", "Bitcoin wallet", "BTC", listOf("address"), maxInstances = 1),
-        PaymentMethodCategory("torrerix:e-transfer:valridor:usd", "Valridor", "USD", emptyList()),
-        PaymentMethodCategory("torrerix:prepaid-card:bridge", "Virtual card", "USD", emptyList()),
-        PaymentMethodCategory("torrerix:prepaid-card:cynevel", "Prepaid card", "ARS", emptyList()),
+        PaymentMethodCategory("torrerix:e-transfer:valridor:usd", "Valridor", "USD", emptyList(), unlisted = true).apply { restrictions = listOf("BUY_ONLY") },
+        PaymentMethodCategory("torrerix:prepaid-card:bridge", "Virtual card", "USD", emptyList(), unlisted = true).apply { restrictions = listOf("SELL_ONLY") },
+        PaymentMethodCategory("torrerix:prepaid-card:cynevel", "Prepaid card", "ARS", emptyList(), unlisted = true).apply { restrictions = listOf("SELL_ONLY") },
     ).associateByTo(linkedMapOf()) { it.id }
 
     val users = linkedMapOf<String, User>()

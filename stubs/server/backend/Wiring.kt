@@ -87,6 +87,7 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             val start = env.getArgument<String>("start")
             val below = state.paymentMethodCategories.values.filter { start == null || (it.parentId ?: "torrerix") == start || it.id == start && env.getArgument<Int>("depth") == null }
             val leaves = below.filter { c -> env.getArgument<Boolean>("leafOnly") != true || state.paymentMethodCategories.values.none { it.parentId == c.id } }
+                .filter { !it.unlisted || env.getArgument<Boolean>("unlisted") != false }
             leaves.take(env.getArgument<Int>("limit") ?: Int.MAX_VALUE).map { categoryView(state, it) }
         }
         t.dataFetcher("paymentMethodsInstance") { env ->

@@ -82,11 +82,15 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
         }
         // The leaf categories in the currency of the country (the user's by default), and those the user's payment
         // methods were last used with, newest first; with supportsThirdPartyInstance only those that take third parties.
+        // One restricted to an operation type (BUY_ONLY, SELL_ONLY) comes with that type only, and a prepaid card, which
+        // funds the user's own card, only while that card is active.
         t.dataFetcher("suggestedPaymentMethodCategories") { env ->
             val user = env.me()
             val currency = state.countries[env.arg("country") ?: user.country]?.localCurrency
             val thirdParty = env.getArgument<Boolean>("supportsThirdPartyInstance") == true
-            val usable = { c: PaymentMethodCategory -> (!thirdParty || c.supportsThirdParty) && state.paymentMethodCategories.values.none { it.parentId == c.id } }
+            val only = "${env.arg("operationType")}_ONLY"
+            val usable = { c: PaymentMethodCategory -> (!thirdParty || c.supportsThirdParty) && state.paymentMethodCategories.values.none { it.parentId == c.id } &&
+                c.restrictions.all { !it.endsWith("_ONLY") || it == only } && (!c.id.startsWith("torrerix:prepaid-card:") || user.card?.status == "ACTIVE") }
             val recent = state.operations.filter { it.userId == user.id && it.paymentMethodPuri != null }.sortedByDescending { it.createdAt }
                 .mapNotNull { op -> state.instances.values.firstOrNull { it.puri == op.paymentMethodPuri }?.categoryId }.distinct()
             mapOf(

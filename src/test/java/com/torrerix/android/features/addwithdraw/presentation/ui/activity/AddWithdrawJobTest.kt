@@ -41,8 +41,9 @@ import java.time.Duration
 /**
  * Adding money and withdrawing it, from the home's add / withdraw action (the intent the home starts) for a user
  * the test signs up on the stand-in, with one bank account there, logged in through the app's log-in: the
- * user picks the payment method, types the amount, picks the account and submits; the stand-in holds the settled
- * operation (the dollar balance moves) and the activity ends with its result. A submit on a quote the stand-in holds
+ * user picks the payment method (the list offers no prepaid card to a user who holds none), types the amount, picks the
+ * account and submits; the stand-in holds the settled operation (the dollar balance moves) and the activity ends with
+ * its result. A submit on a quote the stand-in holds
  * expired shows the new rate first. A first withdraw starts at the intro, whose action opens the walkthrough.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -154,6 +155,8 @@ class AddWithdrawJobTest : BackendJobTest() {
         jobs.waitUntil(60) { jobs.shows(method) }
         // the step's greeting names the user; the <0> tags around the name are drawn as its style
         assertEquals(true, jobs.shows("Hi ${user.firstName}, "))
+        // the prepaid card's category funds the user's own card, and this user holds none: the list leaves it out
+        assertEquals(false, jobs.shows(StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:prepaid-card:cynevel"))))
         jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
             compose.onAllNodesWithText(method).onFirst().performClick()
         }

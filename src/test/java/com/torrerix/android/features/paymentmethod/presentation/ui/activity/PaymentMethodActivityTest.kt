@@ -124,6 +124,9 @@ class PaymentMethodActivityTest {
                 for (key in listOf("PAYMENT_METHOD_torrerix:bank", "PAYMENT_METHOD_torrerix:bank:usa")) {
                     val inSelection = hasText(StringResolver.resolve(LocalizableString(key))) and hasAnyAncestor(hasScrollToIndexAction())
                     waitUntil { compose.onAllNodes(inSelection).fetchSemanticsNodes().isNotEmpty() }
+                    // Valridor's add and the prepaid cards' funding run in their own flows: no method of theirs to add here
+                    assertEquals(listOf(false, false, false), listOf("torrerix:e-transfer:valridor:usd", "torrerix:prepaid-card:bridge",
+                        "torrerix:prepaid-card:cynevel").map { jobs.shows(StringResolver.resolve(LocalizableString("PAYMENT_METHOD_$it"))) })
                     compose.onAllNodes(inSelection)[0].performClick()
                 }
                 waitUntil { jobs.finished(select) }
