@@ -60,15 +60,18 @@ extend type Mutation {
 /** A card is funded from the user's dollar wallet: the operation settles at once. */
 private fun fundCard(state: BackendState, user: User, type: String, amount: Any?, mfa: String?, metadata: Any?): Map<String, Any?> {
     state.checkMfa(user, mfa)
-    val op = Operation(java.util.UUID.randomUUID().toString(), type, user.id, null, state.amountOf(amount, "USD"), "USD", null, state.now())
+    val gross = state.amountOf(amount, "USD")
+    // The operation holds what the card receives, with the fee that the quote of the amount takes besides it.
+    val op = Operation(java.util.UUID.randomUUID().toString(), type, user.id, null, state.convert(gross, "USD", "USD", "SELL"), "USD", null, state.now())
+    op.fee = gross - op.amount
     metadata?.let { op.metadata["metadata"] = it }
     // The card's issuer records the funding on the card: what the quote of the amount gives, its fee taken.
-    state.activeCard(user).transactions += CardTransaction(token(), "crypto_funding", state.convert(op.amount, op.currency, op.currency, "SELL"), "", op.createdAt, "SETTLED", op.currency)
-    state.move(user, "USD", op.amount.negate())
+    state.activeCard(user).transactions += CardTransaction(token(), "crypto_funding", op.amount, "", op.createdAt, "SETTLED", op.currency)
+    state.move(user, "USD", gross.negate())
     state.operations += op
     user.completedOperations++
     state.record(op, "COMPLETED")
-    return mapOf("operationId" to op.id, "sourceAmount" to op.amount, "userId" to user.id)
+    return mapOf("operationId" to op.id, "sourceAmount" to gross, "userId" to user.id)
 }
 
 /** The merchant as the partner and user the app shows: the stand-in knows a merchant by its name alone. */

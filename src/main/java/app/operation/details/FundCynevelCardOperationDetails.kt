@@ -25,10 +25,10 @@ data class FundCynevelCardOperationDetails(
 ) : OperationDetails, OperationDetailsBase, SenderDetails, NetAmountOperationDetails, GrossAmountOperationDetails, RoutedDetails, DescribedDetails {
 
     override val grossAmount: Money
-        get() = toDefaultAmount()
+        get() = toAmountDefaultCurrency()
 
     override val netAmount: Money
-        get() = toAmountDefaultCurrency()
+        get() = toDefaultAmount()
 
     override val description: String?
         get() = formatTotal()

@@ -24,10 +24,10 @@ data class JaltaTorCardOperationDetails(
     val sourceGrossAmount: BigDecimal
 ) : OperationDetails, OperationDetailsBase, SenderDetails, NetAmountOperationDetails, GrossAmountOperationDetails, RoutedDetails, DescribedDetails {
     override val grossAmount: Money
-        get() = toDefaultAmountFee()
+        get() = toAmountDefaultFee()
 
     override val netAmount: Money
-        get() = toAmountDefaultFee()
+        get() = toDefaultAmountFee()
 
     override val description: String?
         get() = formatFee()

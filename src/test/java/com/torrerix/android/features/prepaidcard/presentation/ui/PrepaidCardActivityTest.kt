@@ -16,6 +16,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import androidx.lifecycle.Lifecycle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.balance
 import backend.bridgeCustomer
@@ -31,6 +32,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.test.platform.app.InstrumentationRegistry
 import app.home.navigation.HomeNavItem
+import app.di2.getDefault
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
+import strings.resolveString
 import localization.LocalizableString
 import localization.translate
 import org.junit.Assert.assertEquals
@@ -48,7 +52,8 @@ import org.robolectric.annotation.Config
  * intent the home's handler starts on a click on its card tab: creating the card (Bridge's endorsement, then the
  * card the stand-in issues, on the dashboard), the card frozen and unfrozen by its issuer (the
  * landing while frozen, the dashboard again after), the card's transactions on the dashboard and in
- * its activity, the card funded from its dashboard (its balance and transactions then show the funding), and an
+ * its activity, the card funded from its dashboard (its balance and transactions then show the funding, and the
+ * details that the home opens with the flow's result show what the card received and what left the wallet), and an
  * unverified user's Create card, whose notice sends them to verification.
  */
 @RunWith(AndroidJUnit4::class)
@@ -197,37 +202,58 @@ class PrepaidCardActivityTest : BackendJobTest() {
     }
 
     @Test
-    fun theDashboardFundsTheVirtualCardWhoseBalanceAndTransactionsThenShowIt() {
+    fun theDashboardFundsTheVirtualCardWhoseBalanceTransactionsAndDetailsThenShowIt() {
         val user = jobs.user("fiona@example.com", tier = 2)
         backend.state.createVirtualCard(user)
-        val cards = cardsFromHome(user)
         val card = backend.state.paymentMethodCategories.getValue(BRIDGE).name
         val receiveTitle = StringResolver.resolve(LocalizableString.amountMessages.operationFundsToReceive(card))
+        lateinit var cards: Intent
         lateinit var confirmTexts: List<String>
+        lateinit var detailTexts: List<String>
 
-        openCards(cards).use {
-            val add = cardText("CARD_DASHBOARD_ADD")
-            jobs.waitUntil { jobs.shows(add) && !jobs.loading() }
-            compose.onNode(hasText(add)).performClick()
-            // The conversion and the confirm step name the card.
-            jobs.waitUntil(60) { jobs.shows(StringResolver.resolve(LocalizableString.amountMessages.cardSelectAmountBuyTitle(card))) }
-            fundTheCard(it, "12.25") {
-                assertTrue(compose.onAllNodes(hasText(card)).fetchSemanticsNodes().isNotEmpty())
-                confirmTexts = compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
-                    .map { node -> node.config[SemanticsProperties.Text].joinToString() }
+        jobs.logInToHome(user) { home ->
+            cards = jobs.startedFromHome(home, PrepaidCardActivity::class.java) {
+                jobs.clickOnHome(hasText(HomeNavItem.PREPAID_CARD.title()) and hasClickAction())
+            }
+            val result = openCards(cards).use {
+                val add = cardText("CARD_DASHBOARD_ADD")
+                jobs.waitUntil { jobs.shows(add) && !jobs.loading() }
+                compose.onNode(hasText(add)).performClick()
+                // The conversion and the confirm step name the card.
+                jobs.waitUntil(60) { jobs.shows(StringResolver.resolve(LocalizableString.amountMessages.cardSelectAmountBuyTitle(card))) }
+                fundTheCard(it, "12.25") {
+                    assertTrue(compose.onAllNodes(hasText(card)).fetchSemanticsNodes().isNotEmpty())
+                    confirmTexts = shownTexts()
+                }
+                it.result
+            }
+            // With the card flow's result the home opens the funding's details.
+            val details = jobs.startedFromHome(home, OperationDetailsActivity::class.java) { shadowOf(it).receiveResult(cards, result.resultCode, result.resultData) }
+            ActivityScenario.launch<OperationDetailsActivity>(details).use {
+                val hash = backend.state.operationsOf(user).single().hash
+                jobs.waitUntil(60) { jobs.shows(hash) }
+                detailTexts = shownTexts()
             }
         }
         val funding = backend.state.operationsOf(user).single()
         assertEquals("FUND_BRIDGE_CARD", funding.type)
-        assertEquals(0, BigDecimal("12.25").compareTo(funding.amount))
+        assertEquals(0, BigDecimal("12.25").compareTo(funding.amount + funding.fee))
         // The card received what the confirm step said it would, its fee taken.
         val received = user.card!!.balance()
-        assertTrue(received < funding.amount)
+        assertTrue(received < BigDecimal("12.25"))
         assertTrue(confirmTexts[confirmTexts.indexOf(receiveTitle) + 1].contains(received.toPlainString()))
+        // The details show what the card received and what left the wallet.
+        assertEquals("$ $received", detailTexts[detailTexts.indexOf(detail("PRE_CREATION_TRANSACTION_RECEIVE_SUBTITLE")) + 1])
+        assertEquals("$ 12.25", detailTexts[detailTexts.indexOf(detail("PRE_CREATION_TRANSACTION_SEND_SUBTITLE")) + 1])
         openCards(cards).use {
             jobs.waitUntil { jobs.shows("$$received") && jobs.shows("${cardText("TRANSACTION_TYPE_CRYPTO_FUNDING")} ·  · $received") }
         }
     }
+
+    private fun shownTexts() = compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
+        .map { node -> node.config[SemanticsProperties.Text].joinToString() }
+
+    private fun detail(key: String) = resolveString(LocalizableString(getDefault().operationDetails.namespace, key))
 
     /**
      * On the withdraw conversion to the card: types [amount], continues, runs [atConfirm] on the confirm step and
@@ -253,30 +279,50 @@ class PrepaidCardActivityTest : BackendJobTest() {
         val user = jobs.user("bruno@example.com", tier = 2, usd = "50", country = "ARG").apply { completedOperations = 1 }
         user.cardUser = CardUser("card-user-2", "key-2")
         backend.state.setCardUserStatus(user, "OPERATIONAL")
+        lateinit var detailTexts: List<String>
 
-        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java,
-            jobs.intentFromHome(user, homeAction(ActionType.WITHDRAW))).setup().get()
-        val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_$CYNEVEL"))
-        jobs.waitUntil(60) { jobs.shows(method) }
-        jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
-            compose.onAllNodesWithText(method).onFirst().performClick()
+        jobs.logInToHome(user) { home ->
+            val intent = jobs.startedFromHome(home, AddWithdrawActivity::class.java) { jobs.clickOnHome(homeAction(ActionType.WITHDRAW)) }
+            home.moveToState(Lifecycle.State.CREATED)
+            val flow = Robolectric.buildActivity(AddWithdrawActivity::class.java, intent).setup()
+            val activity = flow.get()
+            val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_$CYNEVEL"))
+            jobs.waitUntil(60) { jobs.shows(method) }
+            jobs.clickPastCoachMarks({ compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }) {
+                compose.onAllNodesWithText(method).onFirst().performClick()
+            }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("20")
+            val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
+            jobs.waitUntil(60) { jobs.shows(next) }
+            val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.operationsMessages.category, "SUBMIT_REQUEST"))) and
+                hasClickAction() and isEnabled()
+            jobs.clickPastCoachMarks({ compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }) {
+                compose.onAllNodesWithText(next).onLast().performClick()
+            }
+            compose.onAllNodes(submit).onFirst().performClick()
+            jobs.waitUntil(60) { activity.isFinishing }
+            // With the flow's result the home opens the funding's details.
+            val result = shadowOf(activity)
+            flow.pause().stop().destroy()
+            home.moveToState(Lifecycle.State.RESUMED)
+            val details = jobs.startedFromHome(home, OperationDetailsActivity::class.java) { shadowOf(it).receiveResult(intent, result.resultCode, result.resultIntent) }
+            ActivityScenario.launch<OperationDetailsActivity>(details).use {
+                val hash = backend.state.operationsOf(user).single().hash
+                jobs.waitUntil(60) { jobs.shows(hash) }
+                detailTexts = shownTexts()
+            }
         }
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("20")
-        val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
-        jobs.waitUntil(60) { jobs.shows(next) }
-        val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.operationsMessages.category, "SUBMIT_REQUEST"))) and
-            hasClickAction() and isEnabled()
-        jobs.clickPastCoachMarks({ compose.onAllNodes(submit).fetchSemanticsNodes().isNotEmpty() }) {
-            compose.onAllNodesWithText(next).onLast().performClick()
-        }
-        compose.onAllNodes(submit).onFirst().performClick()
-        jobs.waitUntil(60) { activity.isFinishing }
 
         // MakeFundCynevelCard: the stand-in settled the funding from the dollar wallet.
         val funding = backend.state.operationsOf(user).single()
         assertEquals("FUND_CYNEVEL_CARD", funding.type)
-        assertEquals(0, BigDecimal("20").compareTo(funding.amount))
+        assertEquals(0, BigDecimal("20").compareTo(funding.amount + funding.fee))
         assertEquals(0, BigDecimal("30").compareTo(backend.state.balance(user, "USD")))
+        // The details show what the card received, its fee taken, and what left the wallet.
+        val received = user.card!!.balance()
+        assertTrue(received < BigDecimal("20"))
+        assertEquals("$ $received", detailTexts[detailTexts.indexOf(detail("PRE_CREATION_TRANSACTION_RECEIVE_SUBTITLE")) + 1])
+        assertEquals("$ 20.00", detailTexts[detailTexts.indexOf(detail("PRE_CREATION_TRANSACTION_SEND_SUBTITLE")) + 1])
     }
 
     private companion object {
