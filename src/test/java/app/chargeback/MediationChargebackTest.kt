@@ -98,6 +98,9 @@ class MediationChargebackTest : BackendJobTest() {
         val reason = "CANCELLATION_REASONS:CHARGEBACK_RISK_DECLINED"
         runCatching { jobs.waitUntil(60) { jobs.shows(translate(reason)) } }.onFailure { throw AssertionError("shown: ${texts()}") }
         assertEquals(listOf("MEDIATION", reason, listOf("chargeback_risk_rejected")), listOf(buy.status, buy.cancelationCode, buy.metadata["tags"]))
+        // The mediation's instructions name the amount to check for, the payer's method and the reference the payer gave.
+        val instructions = Regex("received \\$25\\.00 USD in \\S+ with reference ID: ZL-30417 from your peer")
+        assertEquals("shown: ${texts()}", true, texts().any { it.contains(instructions) })
     }
 
     private fun onTheRiskModalOfAConfirmedBuy(email: String, buyerEmail: String, onModal: (Operation) -> Unit) {
@@ -117,7 +120,10 @@ class MediationChargebackTest : BackendJobTest() {
         }
     }
 
-    /** A 25-dollar buy that Bruno Sosa ([buyerEmail]) made, paid by Zelle, taken by a new user of [email] (its seller), in [status]. */
+    /**
+     * A 25-dollar buy that Bruno Sosa ([buyerEmail]) made, paid by Zelle with the reference ZL-30417, taken by a new user of
+     * [email] (its seller), in [status].
+     */
     private fun zelleBuyTakenBy(email: String, buyerEmail: String, status: String): Pair<User, Operation> {
         val user = jobs.user(email, tier = 2, usd = "25")
         val buyer = jobs.user(buyerEmail, tier = 2).apply { firstName = "Bruno"; lastName = "Sosa" }
@@ -128,6 +134,7 @@ class MediationChargebackTest : BackendJobTest() {
         buy.localAmount = BigDecimal("25.00")
         buy.localCurrency = "USD"
         buy.status = status
+        buy.metadata["confirmationMessage"] = "ZL-30417"
         backend.state.operations += buy
         return user to buy
     }

@@ -24,6 +24,7 @@ import com.torrerix.android.features.conversion.presentation.viewmodel.Conversio
 import com.torrerix.android.features.conversion.presentation.viewmodel.ConversionSheetContent
 import i18n.localization
 import localization.LocalizableString
+import localization.MessageArg
 import localization.StringResolver
 import theme.AppColors
 import theme.LocalDimensions
@@ -86,7 +87,7 @@ fun ConversionCreateOperationBodyDirect(state: ConversionCreateOperationScreenSt
         listOf(TransferDirection.FROM to "SUBMIT_REQUEST_FIRST_TRX_TITLE", TransferDirection.TO to "SUBMIT_REQUEST_SECOND_TRX_TITLE")
             .forEach { (direction, title) ->
                 val info = state.getOperationInfo(direction)
-                Text(StringResolver.resolve(LocalizableString(convert, title)).replace("{trxType}", info.operationType.name), color = AppColors.textPrimary)
+                Text(StringResolver.resolve(LocalizableString(convert, title, mapOf("trxType" to MessageArg.Literal(info.operationType.name)))), color = AppColors.textPrimary)
                 Text(info.selectedInstance.name, color = AppColors.textPrimary)
                 Text("${info.getPaymentAmount().amount.toPlainString()} ${info.getPaymentAmount().currency.id} → " +
                     "${info.getReceiveAmount().amount.toPlainString()} ${info.getReceiveAmount().currency.id}", color = AppColors.textSecondary)

@@ -1,7 +1,6 @@
 package app.payment.instructions
 
 import app.di2.appContainer
-import app.di2.localize
 import app.operations.ContactKind
 import app.operations.ReferenceDisplayInfo
 import app.operations.SecondInstructionBlock
@@ -169,13 +168,13 @@ class PaymentInstructionsResolver : PaymentInstructionsSource {
     }
 
     /**
-     * Replaces every "{{paymentMethod}}" in the localized text with the display name, so "Pay with
-     * {{paymentMethod}}" and "Zelle" give "Pay with Zelle".
+     * Fills every "{paymentMethod}" in the localized text with the display name, so "Pay with
+     * {paymentMethod}" and "Zelle" give "Pay with Zelle".
      */
     fun localizeInstruction(
         paymentMethodName: String,
         tag: String,
-    ): String = localize(LocalizableString(tag)).replace("{{paymentMethod}}", paymentMethodName)
+    ): String = localization.LocalizedStrings.get(tag, "paymentMethod" to paymentMethodName)
 
     /**
      * Substring test against each provider, so an empty provider string would match every id.

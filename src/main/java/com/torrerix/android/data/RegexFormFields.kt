@@ -118,7 +118,7 @@ class RegexFormFields {
         }
 
         /**
-         * title and text fill the {{name}} placeholder in different messages; pattern may be
+         * title and text fill the {name} placeholder in different messages; pattern may be
          * either a canonical constant or an alias handled by formatPattern.
          */
         fun getPatternText(pattern: String, title: String, text: String): String {
@@ -140,30 +140,27 @@ class RegexFormFields {
                 // unchanged; the 2 and 30 below mirror its {2,30} quantifier.
                 if(pattern == regexAlphanumericWithSpecialCharactersLength) {
                     if(Pattern.matches(regexAlphanumericWithSpecialCharactersLength, title) || title.length < 2 || title.length > 30) {
-                        return LocalizedStrings.get("ERRORS:FORM_REGEXP_ALPHANUMERIC_2").replace("{{name}}", title)
-                            .replace("{{min}}", "2")
-                            .replace("{{max}}", "30")
+                        return LocalizedStrings.get("ERRORS:FORM_REGEXP_ALPHANUMERIC_2", "name" to title, "min" to "2", "max" to "30")
                     }
                 }
 
                 // Selection uses exact string equality with the canonical constants, so aliases
                 // such as ".*@.*" reach the email message through formatPattern.
+                val name = "name" to title
                 return when(patternFormatted) {
-                    REGEX_EMAIL -> LocalizedStrings.get("ERRORS:FORM_REGEX_EMAIL").replace("{{name}}", text)
-                    REGEX_IFSC -> LocalizedStrings.get("ERRORS:FORM_REGEX_IFSC")
-                    REGEX_RUT -> LocalizedStrings.get("ERRORS:FORM_REGEX_RUT")
-                    REGEX_ID_VENEZUELA -> LocalizedStrings.get("ERRORS:FORM_REGEX_ID_VENEZUELA")
-                    REGEX_ADDRESS_BITCOINCASH -> LocalizedStrings.get("ERRORS:FORM_REGEX_ADDRESS_BITCOINCASH")
-                    REGEX_NATIONAL_IDENTIFICATION_NUMBER_COLOMBIA -> LocalizedStrings.get("ERRORS:FORM_REGEX_NATIONAL_IDENTIFICATION_NUMBER_COLOMBIA")
-                    REGEX_PHONE_NUMBER_WITHOUT_CODE -> LocalizedStrings.get("ERRORS:FORM_REGEX_PHONE")
-                        .replace("{{min}}", "6")
-                        .replace("{{max}}", "15")
-                    REGEX_PERFECT_MONEY_ACCOUNT -> LocalizedStrings.get("ERRORS:FORM_REGEX_PERFECT_MONEY_ACCOUNT")
-                    REGEX_UPI_ADDRESS -> LocalizedStrings.get("ERRORS:FORM_REGEX_UPI_ADDRESS")
-                    REGEX_PHONE_NUMBER -> LocalizedStrings.get("ERRORS:FORM_REGEXP_PHONE_NUMBER")
-                    REGEX_WEBSITE -> LocalizedStrings.get("ERRORS:FORM_REGEX_WEBSITE")
-                    else -> LocalizedStrings.get("ERRORS:FORM_PATTERN").replace("{{pattern}}", patternFormatted)
-                }.replace("{{name}}", title)
+                    REGEX_EMAIL -> LocalizedStrings.get("ERRORS:FORM_REGEX_EMAIL", "name" to text)
+                    REGEX_IFSC -> LocalizedStrings.get("ERRORS:FORM_REGEX_IFSC", name)
+                    REGEX_RUT -> LocalizedStrings.get("ERRORS:FORM_REGEX_RUT", name)
+                    REGEX_ID_VENEZUELA -> LocalizedStrings.get("ERRORS:FORM_REGEX_ID_VENEZUELA", name)
+                    REGEX_ADDRESS_BITCOINCASH -> LocalizedStrings.get("ERRORS:FORM_REGEX_ADDRESS_BITCOINCASH", name)
+                    REGEX_NATIONAL_IDENTIFICATION_NUMBER_COLOMBIA -> LocalizedStrings.get("ERRORS:FORM_REGEX_NATIONAL_IDENTIFICATION_NUMBER_COLOMBIA", name)
+                    REGEX_PHONE_NUMBER_WITHOUT_CODE -> LocalizedStrings.get("ERRORS:FORM_REGEX_PHONE", name, "min" to "6", "max" to "15")
+                    REGEX_PERFECT_MONEY_ACCOUNT -> LocalizedStrings.get("ERRORS:FORM_REGEX_PERFECT_MONEY_ACCOUNT", name)
+                    REGEX_UPI_ADDRESS -> LocalizedStrings.get("ERRORS:FORM_REGEX_UPI_ADDRESS", name)
+                    REGEX_PHONE_NUMBER -> LocalizedStrings.get("ERRORS:FORM_REGEXP_PHONE_NUMBER", name)
+                    REGEX_WEBSITE -> LocalizedStrings.get("ERRORS:FORM_REGEX_WEBSITE", name)
+                    else -> LocalizedStrings.get("ERRORS:FORM_PATTERN", name, "pattern" to patternFormatted)
+                }
             } else {
                 //Exact length, or minimum and maximum length
                 val patternError = if(isNumber) "NUMBER" else "ALPHANUMERIC"
@@ -183,15 +180,11 @@ class RegexFormFields {
                 // gives "ERRORS:FORM_REGEXP_NUMBER_2" with min 8 and max 14.
                 val errorKey = "ERRORS:FORM_REGEXP_${patternError}_${listLength.size}"
 
-                val message = LocalizedStrings.get(errorKey).replace("{{name}}", text)
-
-                // Exact lengths fill {{length}}; ranges fill {{min}} and {{max}}.
+                // Exact lengths fill {length}; ranges fill {min} and {max}.
                 return if (listLength.size == 1) {
-                    message.replace("{{length}}", listLength[0])
+                    LocalizedStrings.get(errorKey, "name" to text, "length" to listLength[0])
                 } else {
-                    message.replace("{{min}}", listLength[0])
-                        .replace("{{max}}", listLength[1])
-                        .replace("{{name}}", title)
+                    LocalizedStrings.get(errorKey, "name" to text, "min" to listLength[0], "max" to listLength[1])
                 }
             }
         }

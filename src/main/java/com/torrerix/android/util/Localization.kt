@@ -12,6 +12,8 @@ object Localization {
     object LocalizedStrings {
         fun get(tag: String): String = localization.LocalizedStrings.get(tag)
 
+        fun get(tag: String, vararg args: Pair<String, String>): String = localization.LocalizedStrings.get(tag, *args)
+
         fun getString(tag: String): String = localization.LocalizedStrings.get(tag)
 
         fun translate(tag: String?): String = localization.LocalizedStrings.translate(tag)

@@ -10,7 +10,7 @@ import localization.LocalizedStrings
  */
 fun Fragment.showVerificationEmailDialog(email: String?, confirmAction: () -> Unit, cancelAction: () -> Unit) {
     AlertDialog.Builder(requireContext())
-        .setMessage(LocalizedStrings.translate("SIGNUP:EMAIL_COMPLETE_PROFILE_MESSAGE").replace("{{email}}", email.orEmpty()))
+        .setMessage(LocalizedStrings.get("SIGNUP:EMAIL_COMPLETE_PROFILE_MESSAGE", "email" to email.orEmpty()))
         .setPositiveButton(android.R.string.ok) { _, _ -> confirmAction() }
         .setNegativeButton(android.R.string.cancel) { _, _ -> cancelAction() }
         .show()

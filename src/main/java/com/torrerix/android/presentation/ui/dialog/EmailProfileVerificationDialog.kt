@@ -34,8 +34,7 @@ class EmailProfileVerificationDialog: DialogFragment() {
 
         binding.setVariable(
             BR.content,
-            LocalizedStrings.translate("SIGNUP:EMAIL_COMPLETE_PROFILE_MESSAGE")
-                .replace("{{email}}", email.orEmpty())
+            LocalizedStrings.get("SIGNUP:EMAIL_COMPLETE_PROFILE_MESSAGE", "email" to email.orEmpty())
         )
         builder.setView(binding.root)
 

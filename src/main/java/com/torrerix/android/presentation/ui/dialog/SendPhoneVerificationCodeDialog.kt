@@ -188,11 +188,7 @@ class SendPhoneVerificationCodeDialog : DialogFragment() {
             // Only one code request is allowed within 60 seconds.
             if (elapsed <= 60L) {
                 binding.root.showErrorSnackbar(
-                    LocalizedStrings.get("SETTINGS:PHONE_TOO_MANY_CONSECUTIVE_ATTEMPTS")
-                        .replace(
-                            oldValue = "{{threshold}}",
-                            newValue = "1"
-                        )
+                    LocalizedStrings.get("SETTINGS:PHONE_TOO_MANY_CONSECUTIVE_ATTEMPTS", "threshold" to "1")
                 )
                 return
             }

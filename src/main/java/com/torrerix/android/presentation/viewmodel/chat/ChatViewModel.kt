@@ -131,10 +131,9 @@ class ChatViewModel(savedStateHandle: SavedStateHandle, private val chatReposito
         val countdown = NavigationUtils.formatTime(expirationDate)
 
         // The translated template carries two placeholders: "<0/>" takes the relative countdown
-        // and "{{expirationDate}}" the absolute date.
-        return LocalizedStrings.translate("OPERATION_DETAILS:CHAT_EXPIRATION_INFO")
+        // and "{expirationDate}" the absolute date.
+        return LocalizedStrings.get("OPERATION_DETAILS:CHAT_EXPIRATION_INFO", "expirationDate" to date)
             .replace("<0/>", countdown)
-            .replace("{{expirationDate}}", date)
     }
 
     private fun getUser(operationDetails: OperationDetails?, message: ChatMessage): ChatListItem.User {

@@ -55,7 +55,7 @@ interface SendReminderToPeerUseCase {
     fun send(operationId: String): Flow<Boolean>
 }
 
-private fun text(key: String) = LocalizedStrings.get("OPERATION_DETAILS:$key")
+private fun text(key: String, vararg args: Pair<String, String>) = LocalizedStrings.get("OPERATION_DETAILS:$key", *args)
 
 /** The receipt confirmation: the amount received, in the wallet's currency. */
 class ReceiptConfirmModal : ConfirmationModalCreatorUseCase {
@@ -64,7 +64,7 @@ class ReceiptConfirmModal : ConfirmationModalCreatorUseCase {
         return ModalInfo.ConfirmReceivedModalInfo(
             title = text("BUY_TAKER_CONFIRMED_REQUESTED_TITLE"),
             advice = text("BUY_TAKER_CONFIRMED_REQUESTED_ADVICE"),
-            currency = text("BUY_TAKER_CONFIRMED_REQUESTED_CURRENCY").replace("{{amountWallet}}", currency),
+            currency = text("BUY_TAKER_CONFIRMED_REQUESTED_CURRENCY", "amountWallet" to currency),
             useTitle = text("BUY_FUNDS_TO_RECEIVE"),
             useValue = amount,
             checkboxConfirm = text("BUY_TAKER_CONFIRMED_REQUESTED_CONFIRMATION_CHECKBOX"),
@@ -83,8 +83,8 @@ class PeerIdentityConfirmModal(
             if (response.dataAssertNoErrors.isPeerIdentity == true) receiptModal.getConfirmModal(operationDetails, isSell)
             else ModalInfo.ChargebackModalInfo(
                 title = text("WARN_WRONG_PEER_EMAIL_TITLE"),
-                content = text("WARN_WRONG_PEER_EMAIL_CONTENT").replace("{{senderEmail}}", identityConfirmation)
-                    .replace("{{amount}}", OperationDetailsUtils.getAmountAndCurrency(operationDetails).first),
+                content = text("WARN_WRONG_PEER_EMAIL_CONTENT", "senderEmail" to identityConfirmation,
+                    "amount" to OperationDetailsUtils.getAmountAndCurrency(operationDetails).first),
                 positiveButton = text("WARN_WRONG_PEER_EMAIL_DECLINE"),
                 negativeButton = text("WARN_WRONG_PEER_EMAIL_ACCEPT"),
             )

@@ -201,7 +201,7 @@ class AddPaymentMethodSellFragment : Fragment() {
     if(binding.editText.textValue().isEmpty()) {
       if( requiredFields.contains(field.title)) {
         validFields[field.title] = false
-        error = LocalizedStrings.translate("ERRORS:FORM_REQUIRED").replace("{{name}}", label, false)
+        error = LocalizedStrings.get("ERRORS:FORM_REQUIRED", "name" to label)
       }else {
         validFields[field.title] = true
       }
@@ -226,7 +226,7 @@ class AddPaymentMethodSellFragment : Fragment() {
     // For example, with 3 required fields and only 2 touched, the form is blocked even if both are
     // valid. A field that was never validated adds nothing to validFields.
     if(validFields.keys.size < requiredFields.size || validFields.values.indexOf(false) != -1 ) {
-      binding.root.showMessage(LocalizedStrings.translate("ERRORS:FORM_REQUIRED").replace("{{name}}",requiredFields.toString(), false))
+      binding.root.showMessage(LocalizedStrings.get("ERRORS:FORM_REQUIRED", "name" to requiredFields.toString()))
       return
     }
 

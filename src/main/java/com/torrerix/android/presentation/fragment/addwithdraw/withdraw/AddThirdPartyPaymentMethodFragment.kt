@@ -24,6 +24,7 @@ import com.torrerix.android.presentation.ui.fragment.addwithdraw.add.AddWithdraw
 import com.torrerix.android.presentation.ui.fragment.addwithdraw.AddWithdrawNavDirections
 import com.torrerix.android.presentation.viewmodel.auth.ConfigurePaymentMethodViewModel
 import app.common.JsonUtils as JsonUtil
+import com.torrerix.android.util.Localization.LocalizedStrings
 import com.torrerix.android.util.Localization.LocalizedStrings.localize
 import com.torrerix.android.util.NavigationUtils
 import com.torrerix.android.util.ResponseHandler
@@ -192,8 +193,7 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
             }
 
             descriptions.values.forEach { binding ->
-                val field = localize("ERRORS:FORM_REQUIRED")
-                    .replace("{{name}}", binding.label.text.toString())
+                val field = LocalizedStrings.get("ERRORS:FORM_REQUIRED", "name" to binding.label.text.toString())
                 binding.editText.error = field
             }
         }
@@ -279,7 +279,7 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
                 // field is recorded as valid so it does not block submit.
                 if (requiredFieldTitles.contains(field.title)) {
                     fieldValidity[field.title] = false
-                    fieldError = localize("ERRORS:FORM_REQUIRED").replace("{{name}}", fieldName)
+                    fieldError = LocalizedStrings.get("ERRORS:FORM_REQUIRED", "name" to fieldName)
                 } else {
                     fieldValidity[field.title] = true
                 }

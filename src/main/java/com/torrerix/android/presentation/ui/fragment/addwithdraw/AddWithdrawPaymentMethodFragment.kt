@@ -478,8 +478,8 @@ class AddWithdrawPaymentMethodFragment : Hilt_AddWithdrawPaymentMethodFragment()
     }
 
     private fun updateMostPopularTitle(country: String) {
-        binding.mostPopularLabel.text = LocalizedStrings.translate("FUNDS:MOST_POPULAR")
-            .replace("{{location}}", LocalizedStrings.translate("COUNTRIES:" + country))
+        binding.mostPopularLabel.text =
+            LocalizedStrings.get("FUNDS:MOST_POPULAR", "location" to LocalizedStrings.translate("COUNTRIES:" + country))
     }
 
     private fun onBulkPermissions(resource: Resource<Triple<OperationSection, Map<String?, AccountEntry?>?, Any?>>) {

@@ -48,7 +48,7 @@ import localization.LocalizableString
 import app.logging4.LogDispatcher
 import resolver.StringResolver
 import app.snackbar.SnackbarHelper
-import texts.getLocalizedString
+import localization.LocalizedStrings
 import app.state.UiState
 import app.auth2.VerificationType
 import verification.handleResult
@@ -492,8 +492,7 @@ class SplashFragment : Hilt_SplashFragment() {
 
 
     private fun showInviterAlert(inviterEmail: String) {
-        val message = getLocalizedString("REFERRALS:ALERT_ACCEPT_INVITER_TEXT")
-            .replace("{{email}}", inviterEmail)
+        val message = LocalizedStrings.get("REFERRALS:ALERT_ACCEPT_INVITER_TEXT", "email" to inviterEmail)
         showSuccessSnackbar(target = binding.root, message = message)
         navigateToSignUp()
     }

@@ -424,7 +424,7 @@ class SendRequestFragment : Hilt_SendRequestFragment<FragmentSendRequestBinding>
                     if (nodes.size < 26) {
                         navigateToConfirmation()
                     } else {
-                        showMessage(localized("SEND_OR_REQUEST:TOTAL_LIMIT_REACHED_TEXT").replace("{{maximum}}", "25"))
+                        showMessage(localization.LocalizedStrings.get("SEND_OR_REQUEST:TOTAL_LIMIT_REACHED_TEXT", "maximum" to "25"))
                     }
                 }
 

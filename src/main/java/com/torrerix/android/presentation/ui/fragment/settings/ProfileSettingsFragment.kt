@@ -374,8 +374,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
         val title = localize("SETTINGS:SECONDARY_EMAILS_VERIFY_MODAL_TITLE")
         // The entered address is put into the message text, so the field must still hold it when
         // the request returns.
-        val body = localize("SETTINGS:SECONDARY_EMAILS_VERIFY_MODAL_BODY")
-            .replace("{{email}}", binding.emailInput.asString())
+        val body = LocalizedStrings.get("SETTINGS:SECONDARY_EMAILS_VERIFY_MODAL_BODY", "email" to binding.emailInput.asString())
 
         GenericDialog.newInstance(
             title,

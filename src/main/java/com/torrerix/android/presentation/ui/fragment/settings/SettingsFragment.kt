@@ -198,8 +198,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private fun showSecondaryEmailDialog() {
         GenericDialog.newInstance(
             title = LocalizedStrings.translate("SETTINGS:SECONDARY_EMAILS_VERIFY_MODAL_TITLE"),
-            content = LocalizedStrings.translate("SETTINGS:SECONDARY_EMAILS_VERIFY_MODAL_BODY")
-                .replace("{{email}}", ViewUtils.textValue(binding.secondaryEmailEdittext)),
+            content = LocalizedStrings.get("SETTINGS:SECONDARY_EMAILS_VERIFY_MODAL_BODY", "email" to ViewUtils.textValue(binding.secondaryEmailEdittext)),
             submitButtonText = LocalizedStrings.translate("STATIC:OKAY"),
             onConfirm = {}
         ).show(requireActivity().supportFragmentManager, "verify_secondary_email")

@@ -293,13 +293,13 @@ class AddAcceptedTakerViewModel(
     }
 
     /**
-     * Fills the {{paymentMethod}} placeholder of the localized title with the operation's payment
+     * Fills the {paymentMethod} placeholder of the localized title with the operation's payment
      * method name.
      */
     private fun getInstructionsTitle(translationTag: String): String {
-        return LocalizedStrings.getString(translationTag).replace(
-            "{{paymentMethod}}",
-            OperationDetailsUtils.getPaymentMethodName(operationDetails)
+        return LocalizedStrings.get(
+            translationTag,
+            "paymentMethod" to OperationDetailsUtils.getPaymentMethodName(operationDetails)
         )
     }
 
@@ -308,7 +308,7 @@ class AddAcceptedTakerViewModel(
         return ModalInfo.ConfirmReceivedModalInfo(
             title = LocalizedStrings.getString("OPERATION_DETAILS:BUY_TAKER_CONFIRMED_REQUESTED_TITLE"),
             advice = LocalizedStrings.getString("OPERATION_DETAILS:BUY_TAKER_CONFIRMED_REQUESTED_ADVICE"),
-            currency = LocalizedStrings.getString("OPERATION_DETAILS:BUY_TAKER_CONFIRMED_REQUESTED_CURRENCY").replace("{{amountWallet}}", currency),
+            currency = LocalizedStrings.get("OPERATION_DETAILS:BUY_TAKER_CONFIRMED_REQUESTED_CURRENCY", "amountWallet" to currency),
             useTitle = LocalizedStrings.getString("OPERATION_DETAILS:BUY_FUNDS_TO_RECEIVE"),
             useValue = amount,
             checkboxConfirm = LocalizedStrings.getString(
@@ -325,15 +325,13 @@ class AddAcceptedTakerViewModel(
         // Uses the input type chosen in setupSecondInstructions. Email copy is the default, and
         // the title and buttons always use the email keys.
         val contentAux = when (_secondInstructionsReference.value?.inputType) {
-            ReferenceInputType.PHONE -> LocalizedStrings.getString("OPERATION_DETAILS:WARN_WRONG_PEER_PHONE_CONTENT")
-            ReferenceInputType.FULL_NAME -> LocalizedStrings.getString("OPERATION_DETAILS:WARN_WRONG_PEER_FULLNAME_CONTENT")
-            else -> LocalizedStrings.getString("OPERATION_DETAILS:WARN_WRONG_PEER_EMAIL_CONTENT")
+            ReferenceInputType.PHONE -> "OPERATION_DETAILS:WARN_WRONG_PEER_PHONE_CONTENT"
+            ReferenceInputType.FULL_NAME -> "OPERATION_DETAILS:WARN_WRONG_PEER_FULLNAME_CONTENT"
+            else -> "OPERATION_DETAILS:WARN_WRONG_PEER_EMAIL_CONTENT"
         }
 
-        // The identity the user typed goes into {{senderEmail}}, whatever the input type is.
-        val content = contentAux
-            .replace("{{senderEmail}}", identity)
-            .replace("{{amount}}", amount)
+        // The identity the user typed goes into {senderEmail}, whatever the input type is.
+        val content = LocalizedStrings.get(contentAux, "senderEmail" to identity, "amount" to amount)
         return ModalInfo.ChargebackModalInfo(
             title = LocalizedStrings.getString("OPERATION_DETAILS:WARN_WRONG_PEER_EMAIL_TITLE"),
             content = content,

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import localization.LocalizedStrings
 
 class AddWithdrawMediationViewModel(
     private val getPeerPaymentMethodDetailsUseCase: GetPeerPaymentMethodDetailsUseCase,
@@ -62,13 +63,12 @@ class AddWithdrawMediationViewModel(
         }
         val peerLabel =
             operationDetails.selectCounterOperation()?.category?.translationTag
-        val mainText = value1.selectLocalizedTag()
-            .replace("{{amount}}", value)
-            .replace("{{paymentMethod}}", peerLabel.selectLocalizedTag())
-            .replace(
-                "{{referenceId}}",
-                operationDetails.operation.confirmationMessage ?: "-"
-            )
+        val mainText = LocalizedStrings.get(
+            value1,
+            "amount" to value,
+            "paymentMethod" to peerLabel.selectLocalizedTag(),
+            "referenceId" to (operationDetails.operation.confirmationMessage ?: "-")
+        )
         return mainText
     }
 

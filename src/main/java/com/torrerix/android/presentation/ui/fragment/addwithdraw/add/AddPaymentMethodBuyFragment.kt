@@ -255,8 +255,7 @@ class AddPaymentMethodBuyFragment : Fragment() {
         // value.
         if (fieldEditText.textValue().isEmpty()) {
             if (requiredFields.contains(field.title)) {
-                errorMessage = LocalizedStrings.translate("ERRORS:FORM_REQUIRED")
-                        .replace("{{name}}", name)
+                errorMessage = LocalizedStrings.get("ERRORS:FORM_REQUIRED", "name" to name)
                 validity[field.title] = false
             } else {
                 validity[field.title] = true
@@ -289,8 +288,7 @@ class AddPaymentMethodBuyFragment : Fragment() {
         }
 
         showErrors.values.forEach { binding ->
-            val errorMsg = LocalizedStrings.translate("ERRORS:FORM_REQUIRED")
-                    .replace("{{name}}", binding.label.text.toString())
+            val errorMsg = LocalizedStrings.get("ERRORS:FORM_REQUIRED", "name" to binding.label.text.toString())
             binding.editText.error = errorMsg
         }
     }

@@ -203,10 +203,9 @@ class AddAcceptedMakerFragment : Hilt_AddAcceptedMakerFragment(),
         // A null peer leaves the peer views with whatever the layout defines.
         peerDisplayInfo?.let {
 
-            // The placeholder is replaced literally, and a missing date becomes an empty string
-            // rather than the raw token.
-            val memberSinceText = LocalizedStrings.get("FUNDS:PEER_MEMBER_SINCE")
-                .replace("{{date, date}}", it.memberSinceDate ?: "")
+            // The date fills the placeholder, and a missing date becomes an empty string rather
+            // than the raw token.
+            val memberSinceText = LocalizedStrings.get("FUNDS:PEER_MEMBER_SINCE", "date, date" to (it.memberSinceDate ?: ""))
 
             binding.peerInfo.apply {
                 setVariable(36, it.initials)

@@ -150,19 +150,18 @@ class AddPendingFragment :
     }
 
     private fun showCreatedMessage(state: RemainingTimeState) {
-        // Both placeholders are replaced in turn: "<0/>" gets the remaining time and
-        // "{{timeoutDateTime}}" the formatted timeout. A null timeout becomes the text "null".
-        requireBinding().createdMessage.text = Localization.get("OPERATION_DETAILS:BUY_MAKER_CREATED_MESSAGE")
+        // Both placeholders are filled: "<0/>" gets the remaining time and
+        // "{timeoutDateTime}" the formatted timeout. A null timeout becomes the text "null".
+        requireBinding().createdMessage.text = Localization.get(
+            "OPERATION_DETAILS:BUY_MAKER_CREATED_MESSAGE",
+            "timeoutDateTime" to state.deadLine?.let {
+                    it.formatDate("MMM dd, yyyy hh:mm aa")
+            }.toString()
+        )
                 .replace(
                     "<0/>",
                     state.timeToCancel.toString()
                 )
-            .replace(
-            "{{timeoutDateTime}}",
-            state.deadLine?.let {
-                    it.formatDate("MMM dd, yyyy hh:mm aa")
-            }.toString()
-        )
     }
 
     private fun observeViewModel() {

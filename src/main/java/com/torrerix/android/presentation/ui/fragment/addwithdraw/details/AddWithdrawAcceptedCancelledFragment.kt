@@ -244,8 +244,7 @@ class AddWithdrawAcceptedCancelledFragment : Hilt_AddWithdrawAcceptedCancelledFr
                         title = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_PREFER_HEADER"),
                         content =
                         LocalizedStrings
-                            .get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_PREFER_BODY")
-                            .replace("{{name}}", peerName ?: ""),
+                            .get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_PREFER_BODY", "name" to (peerName ?: "")),
                         submitButtonText = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_PREFER"),
                         dialogIsDismissable = true,
                         onConfirm = {

@@ -186,8 +186,7 @@ class AddWithdrawCompletedFragment : Hilt_AddWithdrawCompletedFragment() {
         (childFragmentManager.findFragmentByTag(PREFER_DIALOG_FRAGMENT_TAG) as? GenericDialog
             ?: GenericDialog.newInstance(
                 title = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_PREFER_HEADER"),
-                content = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_PREFER_BODY")
-                    .replace("{{name}}", peerName.orEmpty()),
+                content = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_MODAL_PREFER_BODY", "name" to peerName.orEmpty()),
                 submitButtonText = LocalizedStrings.get("OPERATION_DETAILS:COMMON_MATCHING_PEER_PREFER"),
                 dialogIsDismissable = true,
                 onConfirm = { viewModel.onClickChangePeerStatus(true) }

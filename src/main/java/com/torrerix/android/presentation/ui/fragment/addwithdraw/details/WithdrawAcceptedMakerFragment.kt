@@ -252,7 +252,7 @@ class WithdrawAcceptedMakerFragment :
         }
         binding.peerInfo.apply {
             // Format the member since date
-            val formattedMemberSince = LocalizedStrings.get("FUNDS:PEER_MEMBER_SINCE").replace("{{date, date}}", peerDisplayInfo.memberSinceDate ?: "")
+            val formattedMemberSince = LocalizedStrings.get("FUNDS:PEER_MEMBER_SINCE", "date, date" to (peerDisplayInfo.memberSinceDate ?: ""))
             // Set the variables
             setVariable(36, peerDisplayInfo.avatarUrl)
             // Null name parts are printed as the text "null" by string interpolation.

@@ -442,8 +442,7 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
         peer?.let {
             // Replaces the date placeholder in the localized string, using an empty string when no
             // member-since date is known.
-            val memberSince = LocalizedStrings.get("FUNDS:PEER_MEMBER_SINCE")
-                .replace("{{date, date}}", it.memberSinceDate ?: "")
+            val memberSince = LocalizedStrings.get("FUNDS:PEER_MEMBER_SINCE", "date, date" to (it.memberSinceDate ?: ""))
 
             binding.peerInfo.apply {
                 // generated data-binding variable id

@@ -111,13 +111,12 @@ class TabRequestFragment : Fragment(), AddWithdrawTab {
 
         // A missing score shows the text "null", because toString is called on a nullable value.
         binding.score.text = rateInfo?.numbers?.score.toString()
-        // The plural template's {{count}} placeholder gets the average acceptance time, for
+        // The plural template's {count} placeholder gets the average acceptance time, for
         // example 5 gives the template with 5 in its place.
-        binding.averageTime.text = LocalizedStrings.get("FUNDS:PAYMENT_METHOD_AVERAGE_TIME_plural")
-            .replace(
-                "{{count}}",
-                rateInfo?.numbers?.averageAcceptanceTime.toString()
-            )
+        binding.averageTime.text = LocalizedStrings.get(
+            "FUNDS:PAYMENT_METHOD_AVERAGE_TIME_plural",
+            "count" to rateInfo?.numbers?.averageAcceptanceTime.toString()
+        )
         actionEnabled = true
         actionLabel = LocalizedStrings.get("SETTINGS:NEXT")
     }

@@ -245,18 +245,18 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
         labels?.forEach { addPaymentMethodLabel(it) }
         val operationType = OperationType.safeValueOf(navArgs.operationType)
         addLaunderingNotice(buildLaunderingNotice())
+        val name = "name" to LocalizedStrings.translate(paymentMethodCategory?.translationTag)
+        val amount = "amount" to "${currency.symbol}${navArgs.amount} ${currency.id}"
         val moneyDryRunText = if (operationType == OperationType.BUY) {
-            LocalizedStrings.translate("FUNDS:REQUEST_ADD_DRY_RUN")
+            LocalizedStrings.get("FUNDS:REQUEST_ADD_DRY_RUN", name, amount)
         } else {
-            LocalizedStrings.translate("FUNDS:REQUEST_WITHDRAW_DRY_RUN")
+            LocalizedStrings.get("FUNDS:REQUEST_WITHDRAW_DRY_RUN", name, amount)
         }
-        // Strips the <0> markup tags from the translated text before substituting the name and
-        // amount placeholders.
-        val moneyText = moneyDryRunText
+        // Strips the <0> markup tags from the translated text, whose name and amount placeholders
+        // are filled.
+        val dryRunText = moneyDryRunText
             .replace("<0>", "")
             .replace("</0>", "")
-        val dryRunText = moneyText.replace("{{name}}", LocalizedStrings.translate(paymentMethodCategory?.translationTag))
-            .replace("{{amount}}", "${currency.symbol}${navArgs.amount} ${currency.id}")
         renderLabels(dryRunText, R.color.colorSendRequestButton)
     }
 

@@ -53,7 +53,7 @@ abstract class SocialFragment : Fragment() {
             } else {
                 // The same required-field message is shown for both providers whenever isFormValid
                 // returns false, with the country label substituted for the name placeholder.
-                val message = LocalizedStrings.get("ERRORS:FORM_REQUIRED").replace("{{name}}", LocalizedStrings.get("SIGNUP:CONFIRMATION_LABEL_COUNTRY"))
+                val message = LocalizedStrings.get("ERRORS:FORM_REQUIRED", "name" to LocalizedStrings.get("SIGNUP:CONFIRMATION_LABEL_COUNTRY"))
                 root.showSnackbar(message)
             }
         }
@@ -114,7 +114,7 @@ abstract class SocialFragment : Fragment() {
                 // so the form check gates the real login.
                 loginButton.performClick()
             } else {
-                val message = LocalizedStrings.get("ERRORS:FORM_REQUIRED").replace("{{name}}", LocalizedStrings.get("SIGNUP:CONFIRMATION_LABEL_COUNTRY"))
+                val message = LocalizedStrings.get("ERRORS:FORM_REQUIRED", "name" to LocalizedStrings.get("SIGNUP:CONFIRMATION_LABEL_COUNTRY"))
                 root.showSnackbar(message)
             }
         }

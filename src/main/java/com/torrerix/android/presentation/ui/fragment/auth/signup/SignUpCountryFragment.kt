@@ -206,8 +206,7 @@ class SignUpCountryFragment : Hilt_SignUpCountryFragment() {
         } else {
             ViewUtils.showSnackbar(
                 binding.root,
-                LocalizedStrings.localize("ERRORS:FORM_REQUIRED")
-                    .replace("{{name}}", LocalizedStrings.localize("SIGNUP:CONFIRMATION_LABEL_COUNTRY"))
+                LocalizedStrings.get("ERRORS:FORM_REQUIRED", "name" to LocalizedStrings.localize("SIGNUP:CONFIRMATION_LABEL_COUNTRY"))
             )
         }
     }

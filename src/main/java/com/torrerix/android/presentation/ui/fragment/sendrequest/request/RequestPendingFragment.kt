@@ -29,6 +29,7 @@ import com.torrerix.android.utils.ResponseHandler.handleResponse
 import com.torrerix.android.utils.ResponseHandler.handleResponseWithError
 import app.common.isGreaterThan
 import com.torrerix.android.util.localization.localize as LocalizedString
+import com.torrerix.android.util.localization.LocalizedStrings
 import com.torrerix.android.util.navigateToTwoFactor
 import com.torrerix.android.util.identifierType as recipientType
 import com.torrerix.android.util.sanitizeAmount
@@ -344,9 +345,9 @@ class RequestPendingFragment :
         val currencyData = sendRequestState().operation?.walletCurrency?.fragments?.currencyData
         val currency = currencyData?.id?.let { currencyName(it) }
         val amount = "${currencyData?.symbol}${sendRequestState().operation?.netAmount} $currency"
-        val bottomInformation = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_SENDER_CONFIRMATION_MODAL_BOTTOM_LABEL")
-            .replace("{{email}}", recipient ?: "")
-            .replace("{{formattedRecipient}}", operationsViewModel.formatRecipient(sendRequestState()))
+        val bottomInformation = LocalizedStrings.get("OPERATION_DETAILS:SEND_REQUEST_SENDER_CONFIRMATION_MODAL_BOTTOM_LABEL",
+            "email" to (recipient ?: ""),
+            "formattedRecipient" to operationsViewModel.formatRecipient(sendRequestState()))
         var text = LocalizedString("FUNDS:FUNDS_TO_SEND") + " $amount $bottomInformation"
 
         // The send fees' answer (calneTia): a fee percentage above zero once the month's free sends are used up
@@ -364,12 +365,12 @@ class RequestPendingFragment :
                 val feeLimitText = currencyData?.symbol + "2500".formatAmount(2)
                 val fee = "1%"
                 val totalTextAndFee =
-                    LocalizedString("SEND_OR_REQUEST:SEND_MODAL_CONFIRM_FEES")
-                        .replace("{{amount}}", amount)
-                        .replace("{{limit}}", feeLimitText)
-                        .replace("{{fee}}", fee)
-                        .replace("{{feeAmount}}", "${currencyData?.symbol}${feePercentage.toString().formatAmount(2, true)} ${currencyData?.id?.let { currencyName(it) }}")
-                        .replace("{{totalAmount}}", "${currencyData?.symbol}${totalAmount.toString().formatAmount(2, true)} ${currencyData?.id?.let { currencyName(it) }}")
+                    LocalizedStrings.get("SEND_OR_REQUEST:SEND_MODAL_CONFIRM_FEES",
+                        "amount" to amount,
+                        "limit" to feeLimitText,
+                        "fee" to fee,
+                        "feeAmount" to "${currencyData?.symbol}${feePercentage.toString().formatAmount(2, true)} ${currencyData?.id?.let { currencyName(it) }}",
+                        "totalAmount" to "${currencyData?.symbol}${totalAmount.toString().formatAmount(2, true)} ${currencyData?.id?.let { currencyName(it) }}")
                 text = "$text\n\n$totalTextAndFee"
             }
         }
@@ -405,8 +406,8 @@ class RequestPendingFragment :
         val amountNeeded = amount?.subtract(currentAmount)
         val currency = currencyData?.id?.let { currencyName(it) }
         val fundsForSending = "${currencyData?.symbol}${amountNeeded.toString().formatAmount(2)} $currency"
-        val bottomInformation = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_SENDER_INSUFFICIENT_BALANCE_MODAL_BOTTOM_LABEL")
-            .replace("{{firstName}}", user?.firstName ?: "")
+        val bottomInformation = LocalizedStrings.get("OPERATION_DETAILS:SEND_REQUEST_SENDER_INSUFFICIENT_BALANCE_MODAL_BOTTOM_LABEL",
+            "firstName" to (user?.firstName ?: ""))
         val buttonText = LocalizedString("OPERATION_DETAILS:SEND_REQUEST_SENDER_INSUFFICIENT_BALANCE_MODAL_BUTTON_TEXT")
 
         val text = "$topInformation $fundsForSending $bottomInformation"

@@ -79,13 +79,11 @@ open class BaseTransactionFragment<T : ViewDataBinding>(
             rootFeeView.hide()
         } else {
             val volume =
-                LocalizedStrings.getString("SEND_OR_REQUEST:SEND_FUNDS_FEE_VOLUME")
-                    .replace("{{volume}}", "2500".formatAmount(0))
+                LocalizedStrings.get("SEND_OR_REQUEST:SEND_FUNDS_FEE_VOLUME", "volume" to "2500".formatAmount(0))
             val amount =
                 getOperationDetails.operation?.asOperations__Send?.netAmount?.toString()?.toDouble()
             val amountText = amount.toString().formatAmount(2)
-            val feePercentage = LocalizedStrings.getString("SEND_OR_REQUEST:SEND_FUNDS_FEE")
-                .replace("{{feePercentage}}", "1")
+            val feePercentage = LocalizedStrings.get("SEND_OR_REQUEST:SEND_FUNDS_FEE", "feePercentage" to "1")
             // 1% of the amount, at least 0.01
             val fee = amount?.let {
                 // With the 1% rate, an amount of 150 gives a fee of 1.5 and a total of 151.5. An

@@ -166,6 +166,8 @@ class ConversionActivityTest {
         // What the step quotes: the ACH leg's wallet dollars for the dollars the account pays, the SPEI leg's pesos for
         // the wallet dollars they take.
         val (first, second) = shownLegs()
+        // Each leg's title names its transaction: the ACH leg a buy, the SPEI leg a sell.
+        assertEquals(true, jobs.shows("First transaction: BUY") && jobs.shows("Second transaction: SELL"))
         val (walletIn, achPays) = first
         val (pesos, walletOut) = second
         compose.onNode(hasText(submit) and hasClickAction()).performClick()

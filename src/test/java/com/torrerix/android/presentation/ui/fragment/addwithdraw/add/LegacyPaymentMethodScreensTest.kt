@@ -42,7 +42,8 @@ class LegacyPaymentMethodScreensTest : BackendJobTest() {
             jobs.waitUntil { scenario.onActivity { field = host.view?.findViewById(R.id.edit_text) }; field != null }
 
             scenario.onActivity { it.findViewById<android.view.View>(R.id.submit_button).performClick() }
-            scenario.onActivity { assertTrue(field!!.error != null) }
+            // the error names the field by its label
+            scenario.onActivity { assertEquals("${it.findViewById<android.widget.TextView>(R.id.label).text} is a required field", field!!.error?.toString()) }
             assertTrue(backend.state.instances.values.none { it.userId == user.id })
 
             scenario.onActivity {
@@ -67,6 +68,8 @@ class LegacyPaymentMethodScreensTest : BackendJobTest() {
         open(R.id.confirmPaymentMethodSellFragment, bundleOf("operationType" to "SELL", "categoryId" to "torrerix:bank:argentina",
             "currencyJson" to peso, "label" to "", "amount" to "20", "instanceId" to account.id)) { scenario, host ->
             jobs.waitUntil { var shown = false; scenario.onActivity { shown = texts(host.requireView()).contains("Cuenta sueldo") }; shown }
+            // the summary says what the peer will send: the amount asked, in pesos
+            scenario.onActivity { assertTrue(texts(host.requireView()).toString(), texts(host.requireView()).any { "they will send you \$20 ARS in" in it }) }
             scenario.onActivity { it.findViewById<android.view.View>(R.id.button_confirm).performClick() }
             jobs.waitUntil { scenario.onActivity { }; host.navController.currentDestination?.id == R.id.addWithdrawWebViewFragment }
             val operation = backend.state.operationsOf(user).single()
