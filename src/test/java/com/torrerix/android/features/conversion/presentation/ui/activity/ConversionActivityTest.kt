@@ -107,6 +107,9 @@ class ConversionActivityTest {
                 jobs.waitUntil { jobs.shows(cta) }
                 compose.onNode(hasText(cta) and hasClickAction()).performScrollTo().performClick()
                 jobs.waitUntil { jobs.shows(convertText("CREATE_CONVERT_DESCRIPTION")) }
+                // the step reads the user before its payment methods and greets them by the first name the stand-in holds
+                jobs.waitUntil { jobs.shows("PAYMENT_METHOD_torrerix:bank:usa") }
+                assertTrue(jobs.shows(translate(LocalizableString.convertMessages.greeting(user.firstName))))
                 pick("PAYMENT_METHOD_torrerix:bank:usa")
                 pick("PAYMENT_METHOD_torrerix:bank:mexico")
                 jobs.waitUntil { jobs.shows(convertText("INPUT_CONVERT_HEADER")) }
