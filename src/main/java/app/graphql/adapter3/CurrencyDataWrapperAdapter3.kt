@@ -25,8 +25,8 @@ object CurrencyDataWrapperAdapter3 : JsonCodec<WalletCurrency> {
             }
         }
 
-        // One value is skipped before CurrencyAdapter2 reads from the reader.
-        reader.skipValue()
+        // The reader is rewound before CurrencyAdapter2 reads from it.
+        reader.rewind()
         val currencyData: CurrencyData = CurrencyAdapter2.fromJson(reader, customScalarAdapters)
 
         // A missing __typename makes the !! throw.

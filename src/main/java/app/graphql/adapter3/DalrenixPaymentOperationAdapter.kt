@@ -34,15 +34,15 @@ object DalrenixPaymentOperationAdapter : JsonCodec<GetDalrenixPaymentOperationDe
         val onDalrenixPayment = if (FragmentTypes.matches(FragmentTypes.typeCondition("Operations__DalrenixPayment"), customScalarAdapters.executionContext.possibleTypes, __typename, customScalarAdapters.executionContext, null)) 
             reader.run {
                 
-                skipValue()
+                rewind()
                 PaymentDetailsAdapter.fromJson(reader, customScalarAdapters)
             }
         else
             null
         
-        // The reader is skipped again and then OperationResponseAdapter reads unconditionally,
+        // The reader is rewound again and then OperationResponseAdapter reads unconditionally,
         // whether or not the fragment matched.
-        reader.skipValue()
+        reader.rewind()
         val operationDetails = OperationResponseAdapter.fromJson(reader, customScalarAdapters)
         return GetDalrenixPaymentOperationDetailsQuery.Operation(
             __typename = __typename!!,

@@ -23,9 +23,9 @@ object OperationPaymentMethodAdapter2 : JsonCodec<GetMergedOperationDetailsQuery
             }
         }
         
-        // The reader is skipped before InstanceAdapter reads. __typename has no check and fails on
+        // The reader is rewound before InstanceAdapter reads. __typename has no check and fails on
         // the assertion below if missing.
-        reader.skipValue()
+        reader.rewind()
         val operationPaymentMethodInstance = InstanceAdapter.fromJson(reader, customScalarAdapters)
         return GetMergedOperationDetailsQuery.MakerPaymentMethod(
             __typename = __typename!!,

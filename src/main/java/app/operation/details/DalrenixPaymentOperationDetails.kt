@@ -29,13 +29,13 @@ data class DalrenixPaymentOperationDetails(
 ) : OperationDetails, OperationDetailsBase, SenderDetails, NetAmountOperationDetails, GrossAmountOperationDetails, RoutedDetails,
     MerchantDetails {
     override val grossAmount: Money
-        get() = toQuoteAmount()
+        get() = toAmountAndBaseCurrency()
 
     /**
      * Derived by an extension function rather than read from destNetAmount, which may be null.
      */
     override val netAmount: Money
-        get() = toAmountAndBaseCurrency()
+        get() = toQuoteAmount()
 
     override val description: String?
         get() = formatTransactionRate()

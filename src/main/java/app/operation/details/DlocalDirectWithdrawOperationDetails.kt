@@ -28,15 +28,15 @@ data class DlocalDirectWithdrawOperationDetails(
     override val paymentMethodInstance: OperationPaymentMethodInstance?
         get() = paymentMethod
 
+    override val grossAmount: Money
+        get() = toAmountAndQuoteCurrency()
+
     /**
-     * The name says a zero amount is returned when there is no fee, so the source amount always
+     * The rate info's net amount, zero when there is no rate info, so the received amount always
      * has a value.
      */
-    override val grossAmount: Money
-        get() = toFeeAmountOrZero()
-
     override val netAmount: Money
-        get() = toAmountAndQuoteCurrency()
+        get() = toFeeAmountOrZero()
     override val description: String?
         get() = formatRate()
 

@@ -27,9 +27,9 @@ data class PayoutOperationDetails(
     DescribedDetails {
 
     /**
-     * The plain request uses the base amount, while the transfer request carries the amount with
-     * its margin currency.
+     * The gross amount carries the wallet currency with its id normalized; the net amount carries
+     * the wallet currency as it is.
      */
-    override val grossAmount get() = this.toBaseAmount()
-    override val netAmount get() = toAmountWithMarginCurrency()
+    override val grossAmount get() = toAmountWithMarginCurrency()
+    override val netAmount get() = this.toBaseAmount()
 }

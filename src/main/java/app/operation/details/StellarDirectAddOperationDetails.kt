@@ -20,8 +20,8 @@ data class StellarDirectAddOperationDetails(
   val exchangeRate: BigDecimal?,
   val fees: BigDecimal?,
 ) : BlockchainOperationDetails, GrossAmountOperationDetails, NetAmountOperationDetails {
-  override val grossAmount: Money get() = toBalanceAmountNoCurrency()
-  override val netAmount: Money get() = toBalanceAmount()
+  override val grossAmount: Money get() = toBalanceAmount()
+  override val netAmount: Money get() = toBalanceAmountNoCurrency()
   override val currency: Currency? get() = sourceCurrency
   override val commissionsAmount: BigDecimal? get() = commissions
 }

@@ -30,10 +30,10 @@ data class StellarDirectWithdrawOperationDetails(
 ) : BlockchainOperationDetails, OperationDetailsBase {
 
   /**
-   * Source amount carries no currency, unlike destRate, which is never null.
+   * What left the wallet in the source currency, and what arrived in the destination currency.
    */
-  override val grossAmount: Money? get() = this.toTransferAmountNoCurrency()
-  override val netAmount get(): Money = this.toTransferAmount()
+  override val grossAmount: Money? get() = this.toTransferAmount()
+  override val netAmount get(): Money = this.toTransferAmountNoCurrency()
   override val description: String? get() = this.formatZeroFee()
   override val displayName: String? get() = formatFixedAmountTotal(this)
   override val currency: Currency? get() = sourceCurrency

@@ -47,10 +47,10 @@ data class ValridorDirectAddOperationDetails(
     )
 
     /**
-     * The plain request drops the currency, while the transfer request keeps it.
+     * What left the Valridor account in its currency, and what the wallet received in its own.
      */
-    override val grossAmount get() = this.toDepositAmountNoCurrency()
-    override val netAmount get() = this.toDepositAmount()
+    override val grossAmount get() = this.toDepositAmount()
+    override val netAmount get() = this.toDepositAmountNoCurrency()
 
     override val description get() = formatLimitRate(this)
 

@@ -44,8 +44,8 @@ data class VirtualAccountAddOperationDetails(
   )
 
   fun getTitle(): String? = if (isSepa()) formatLatestRate(this) else this.formatInvertedRate()
-  override val grossAmount: Money? get() = this.toCompletedAmountOrNull()
-  override val netAmount: Money get() = this.toSettlementAmount()
+  override val grossAmount: Money get() = this.toSettlementAmount()
+  override val netAmount: Money? get() = this.toCompletedAmountOrNull()
   /**
    * Currency is derived from the rail, not read from the operation, so a wrong rail also shows the
    * wrong currency.
