@@ -126,10 +126,13 @@ internal fun wireShared(wiring: RuntimeWiring.Builder, state: BackendState) {
         t.dataFetcher("makeJaltaTorCard") { env ->
             fundCard(state, env.user(state), "FUND_BRIDGE_CARD", env.getArgument("sourceAmount"), env.getArgument("mfaCode"), env.getArgument("metadata"))
         }
-        // Dollars added from the user's Valridor account: the amount sent (or, without it, the amount to arrive) comes in at once.
+        // Dollars added from the user's connected Valridor account: the amount sent (or, without it, the amount to arrive)
+        // leaves the account's dollars and comes in at once.
         t.dataFetcher("makeValridorDirectAddOperation") { env ->
             val user = env.user(state)
             val amount = state.amountOf(env.getArgument<Any?>("sourceAmount") ?: env.getArgument<Any?>("destAmount"), "USD")
+            val left = state.valridorBalance(user, "USD").toBigDecimal() - amount
+            if (left.signum() < 0) throw BackendError("INSUFFICIENT_FUNDS") else user.valridorAccount!!.balances["USD"] = left
             val op = Operation(java.util.UUID.randomUUID().toString(), "VALRIDOR_DIRECT_ADD", user.id, null, amount, "USD", null, state.now())
             state.move(user, "USD", amount)
             state.operations += op

@@ -20,8 +20,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import app.actions2.ActionType
 import app.localization.StringResolver
+import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.historyTab
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
@@ -42,8 +45,9 @@ import java.math.BigDecimal
  * The Valridor direct add from the home's add action, logged in through the app's log-in: a verified user picks
  * Valridor and types the amount; without a connected account the step's Connect opens the connection page, whose
  * redirect hands the app the code that connects the account; an add above the account's balance is refused, one
- * within it (the account's balance raised) is recorded on the stand-in and moves the money. With the flow's result
- * the home opens the add's details, which show it pending, with its transaction ID, while Valridor has not settled it.
+ * within it (the account's balance raised) is recorded on the stand-in and moves the money out of the account into the
+ * wallet. With the flow's result the home opens the add's details, which show it pending, with its transaction ID, while
+ * Valridor has not settled it; opened from the Activity tab, they show each side's amount in its own currency.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -93,6 +97,7 @@ class ValridorDirectAddJobTest : BackendJobTest() {
             val add = backend.state.operationsOf(user).single()
             assertEquals("VALRIDOR_DIRECT_ADD", add.type)
             assertEquals(0, BigDecimal("40").compareTo(backend.state.balance(user, "USD")))
+            assertEquals(0, BigDecimal("10").compareTo(user.valridorAccount!!.balances["USD"])) // what the add's check reads
 
             add.status = "PENDING" // Valridor settles it later
             val result = shadowOf(flow.get())
@@ -101,6 +106,16 @@ class ValridorDirectAddJobTest : BackendJobTest() {
             val details = jobs.startedFromHome(home, OperationDetailsActivity::class.java) { shadowOf(it).receiveResult(intent, result.resultCode, result.resultIntent) }
             ActivityScenario.launch<OperationDetailsActivity>(details).use {
                 step { jobs.shows(add.hash) && jobs.shows(app.di2.translate("OPERATIONS:STATUS_PENDING")) }
+            }
+            // From the Activity tab, the details show the wallet's row (what it receives, in its currency) above the
+            // Valridor account's (what it sends, in its own).
+            val history = jobs.startedFromHome(home, UserActivityHistoryActivity::class.java) { jobs.clickOnHome(historyTab) }
+            ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, history, add.amount.toPlainString())).use {
+                val received = app.di2.translate("OPERATIONS:RECEIVE_FUNDS_TO_TORRERIX")
+                step { jobs.shows(received) }
+                val shown = texts().let { it.drop(it.indexOf(received)) }
+                assertEquals(listOf("$ 20.00", "USDC"), shown.subList(1, 3))
+                assertEquals(listOf("$ 20.00", "USD"), shown.subList(4, 6))
             }
         }
     }
