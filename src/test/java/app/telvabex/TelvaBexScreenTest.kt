@@ -12,6 +12,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di2.getDefault
+import app.localization.StringResolver
 import backend.Operation
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The operation's chat from the app's log-in: the details of a payout from a cashier, opened by a tap on its row in the
- * history, show the chat button; the chat opens, a message typed and sent shows in it, the stand-in keeps it in the
+ * history, show the dollars received and the chat button; the chat opens, a message typed and sent shows in it, the stand-in keeps it in the
  * operation's room, and the chat opened again reads it back from there.
  */
 @RunWith(AndroidJUnit4::class)
@@ -51,6 +53,8 @@ class TelvaBexScreenTest : BackendJobTest() {
         ActivityScenario.launch<OperationDetailsActivity>(intent).use { scenario ->
             val chat = hasContentDescription("Chat")
             jobs.waitUntil(60) { compose.onAllNodes(chat).fetchSemanticsNodes().isNotEmpty() }
+            // what the payout brought into the user's dollar wallet shows in its received row
+            assertEquals(payout.amount.stripTrailingZeros() to "USD", jobs.amountUnder(StringResolver.resolve(getDefault().operationDetails.getReceivedFundsToPaymentMethod("Walletium"))))
             compose.onAllNodes(chat).onFirst().performClick()
             jobs.waitUntil(60) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasSetTextAction()).performTextInput("Is the payout on its way?")

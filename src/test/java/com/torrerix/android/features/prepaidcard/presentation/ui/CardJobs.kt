@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
@@ -17,6 +18,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -207,6 +209,16 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
     }
 
     fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    /** The amount and currency code of the amount row under [label] (an operation's details: label, symbol and amount, code). */
+    fun amountUnder(label: String): Pair<BigDecimal, String> {
+        val texts = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+            generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+                .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.toList()
+        }
+        val at = texts.indexOf(label)
+        return BigDecimal(texts[at + 1].substringAfterLast(' ')).stripTrailingZeros() to texts[at + 2]
+    }
 
     /** A spinner shows, as the screens' loading overlay does: it takes the taps meant for what lies under it. */
     fun loading() = compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty()

@@ -32,6 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.activityTab
+import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
 
 /**
  * The stablecoins provider flow from its entry, the home's stablecoins action (the intent the home starts), logged
@@ -74,7 +77,8 @@ class StablecoinWithdrawJobTest : BackendJobTest() {
     /**
      * A Stellar direct withdraw (USD Coin on Stellar) to the user's wallet, the flow started from the real home, which
      * the anchor has not paid yet: with the flow's result the home opens the direct pending screen (the withdraw's
-     * pending header and message); its details link opens the transaction details with the withdraw's ID, pending.
+     * pending header and message); its details link opens the transaction details with the withdraw's ID, pending. Opened
+     * from the Activity tab, the details show what the user receives (USD Coin) and what left the wallet (dollars) each in its row.
      */
     @Test
     fun aStellarDirectWithdrawOpensItsPendingScreenAndItsDetails() {
@@ -99,8 +103,17 @@ class StablecoinWithdrawJobTest : BackendJobTest() {
                 jobs.waitUntil(60) { jobs.shows(withdraw.hash) && !jobs.shows("Your Stellar USDC direct withdraw will be completed shortly.") }
                 assertEquals(true, jobs.shows(app.di2.translate("OPERATIONS:STATUS_PENDING")))
             }
+            // From the Activity tab, its details show each side in its own row: USD Coin received, the dollars that left the wallet.
+            val history = jobs.startedFromHome(home, UserActivityHistoryActivity::class.java) { jobs.clickOnHome(activityTab) }
+            ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, history, withdraw.amount.setScale(2).toPlainString())).use {
+                jobs.waitUntil(60) { jobs.shows(withdraw.hash) }
+                assertEquals(withdraw.localAmount!!.stripTrailingZeros() to withdraw.localCurrency, jobs.amountUnder(label("PRE_CREATION_TRANSACTION_RECEIVE_SUBTITLE")))
+                assertEquals((withdraw.amount + withdraw.fee).stripTrailingZeros() to "USD", jobs.amountUnder(label("PRE_CREATION_TRANSACTION_SEND_SUBTITLE")))
+            }
         }
     }
+
+    private fun label(key: String) = StringResolver.resolve(LocalizableString(getDefault().operationDetails.namespace, key))
 
     /**
      * On the flow's stablecoins intro, past it, the withdraw side of the list, the coin of [categoryId] (in its

@@ -16,8 +16,14 @@ import org.robolectric.Shadows.shadowOf
  * Logs [user] in to the real home, opens the history by the home's ACTIVITY tab, taps the row showing [rowText], and
  * gives the intent that the tap starts.
  */
-fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, user: User, rowText: String): Intent {
-    val history = intentFromHome(user, hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction(), UserActivityHistoryActivity::class.java)
+fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, user: User, rowText: String): Intent =
+    intentOfTheHistorysTap(compose, intentFromHome(user, activityTab, UserActivityHistoryActivity::class.java), rowText)
+
+/** The home's ACTIVITY tab. */
+val activityTab = hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction()
+
+/** Opens the history by [history] (the intent the ACTIVITY tab started), taps the row showing [rowText], and gives the intent that the tap starts. */
+fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, history: Intent, rowText: String): Intent {
     return ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(history).use { scenario ->
         waitUntil(60) { shows(rowText) }
         compose.onAllNodes(hasText(rowText, substring = true))[0].performClick()
