@@ -3,6 +3,7 @@ package com.torrerix.android.features.jalvonia.presentation.ui.activity
 import android.Manifest
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -13,8 +14,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import android.content.Intent
 import app.currency2.Currency
+import app.di2.getDefault
+import app.di2.translate
+import app.home.navigation.HomeNavItem
+import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
+import com.torrerix.android.presentation.ui.activity.SplashActivity
 import backend.User
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
@@ -34,8 +43,9 @@ import java.math.BigDecimal
  * The Pix job: a signed-in user in Brazil opens pay-at-merchant by the home's payments hub, goes past the landing to the
  * code reader, enters a Pix key by hand, types the amount in reais and confirms; the backend
  * stand-in records the Pix payment and the user's balance falls by what it cost, the amount that the
- * confirmation showed would leave the balance. A key the stand-in's directory does not know brings
- * the app's Pix error, and no order or payment is held.
+ * confirmation showed would leave the balance. The home's ACTIVITY tab then opens the payment's details: its status, its
+ * transaction ID, the reais paid and the dollars taken each under its own title. A key the stand-in's directory does
+ * not know brings the app's Pix error, and no order or payment is held.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -51,7 +61,10 @@ class JalvoNiaActivityTest : BackendJobTest() {
         backend.state.savePaymentMethod(payee, mapOf("paymentMethodVersion" to "torrerix:bank:brazil-v1", "data" to mapOf("pixKey" to "maria@example.com")))
         val user = jobs.user("lia@example.com", 1, usd = "100", country = "BRA")
         lateinit var shown: List<String>
-        onPixKeyScreen(user) { scenario ->
+        lateinit var history: Intent
+        onPixKeyScreen(user, afterwards = { home ->
+            history = jobs.startedFromHome(home, UserActivityHistoryActivity::class.java) { jobs.clickOnHome(hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction()) }
+        }) { scenario ->
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("maria@example.com")
             compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
 
@@ -71,6 +84,16 @@ class JalvoNiaActivityTest : BackendJobTest() {
         assertEquals(0, (BigDecimal("100") - payment.amount).compareTo(user.balances["USD"]))
         assertEquals(1, payment.amount.signum())
         assertTrue("$shown", Currency.usd.format(payment.amount) in shown)
+
+        ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, history, payment.amount.toPlainString())).use {
+            jobs.waitUntil(60) { jobs.shows(translate("OPERATIONS:STATUS_COMPLETED")) && jobs.shows(payment.hash) }
+            // under each side's title, its own figure and currency: the reais paid, the dollars that left the balance
+            val rows = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes().groupBy { it.boundsInRoot.top }
+                .toSortedMap().values.map { row -> row.joinToString(" ") { it.config[SemanticsProperties.Text].joinToString() } }
+            fun under(key: String) = rows.getOrNull(rows.indexOf(translate(LocalizableString(getDefault().transactions.namespace, key))) + 1)
+            assertEquals("$rows", listOf(true, true), listOf(under("COMPLETED_TRANSACTION_PAY_SUBTITLE")?.endsWith("50.00 BRL"),
+                under("CREATED_TRANSACTION_SEND_SUBTITLE")?.endsWith("${payment.amount.setScale(2)} USD")))
+        }
     }
 
     @Test
@@ -88,21 +111,21 @@ class JalvoNiaActivityTest : BackendJobTest() {
      * Signs [user] (in Brazil, where the app offers Pix) in and opens pay-at-merchant by the home's payments hub, past the
      * landing and the code reader to the Pix key screen.
      */
-    private fun onPixKeyScreen(user: User, then: (ActivityScenario<JalvoNiaActivity>) -> Unit) {
-        val payAtMerchant = jobs.intentFromHome(user, JalvoNiaActivity::class.java) { home ->
-            jobs.throughPayments(home, "QR_INTRO_TITLE", MessageCategory.PAYMENTS)
-        }
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+    private fun onPixKeyScreen(user: User, afterwards: (ActivityScenario<SplashActivity>) -> Unit = {}, then: (ActivityScenario<JalvoNiaActivity>) -> Unit) =
+        jobs.logInToHome(user) { home ->
+            val payAtMerchant = jobs.startedFromHome(home, JalvoNiaActivity::class.java) { jobs.throughPayments(it, "QR_INTRO_TITLE", MessageCategory.PAYMENTS) }
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
 
-        ActivityScenario.launch<JalvoNiaActivity>(payAtMerchant).use { scenario ->
-            jobs.waitUntil { jobs.shows(pix("LANDING_TITLE")) } // the first time, the landing
-            compose.onAllNodes(hasText(pix("BUTTON_CODE")) and hasClickAction()).onFirst().performClick()
-            jobs.waitUntil { jobs.shows(pix("BUTTON_PIX")) }
-            compose.onAllNodes(hasText(pix("BUTTON_PIX")) and hasClickAction()).onFirst().performClick()
-            jobs.waitUntil { jobs.shows(pix("PIX_TITLE")) }
-            then(scenario)
+            ActivityScenario.launch<JalvoNiaActivity>(payAtMerchant).use { scenario ->
+                jobs.waitUntil { jobs.shows(pix("LANDING_TITLE")) } // the first time, the landing
+                compose.onAllNodes(hasText(pix("BUTTON_CODE")) and hasClickAction()).onFirst().performClick()
+                jobs.waitUntil { jobs.shows(pix("BUTTON_PIX")) }
+                compose.onAllNodes(hasText(pix("BUTTON_PIX")) and hasClickAction()).onFirst().performClick()
+                jobs.waitUntil { jobs.shows(pix("PIX_TITLE")) }
+                then(scenario)
+            }
+            afterwards(home)
         }
-    }
 
     private fun pix(key: String) = StringResolver.resolve(LocalizableString(LocalizableString.jalvoNiaMessages.category, key))
 

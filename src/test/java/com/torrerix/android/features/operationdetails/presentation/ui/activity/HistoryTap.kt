@@ -16,9 +16,12 @@ import org.robolectric.Shadows.shadowOf
  * Logs [user] in to the real home, opens the history by the home's ACTIVITY tab, taps the row showing [rowText], and
  * gives the intent that the tap starts.
  */
-fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, user: User, rowText: String): Intent {
-    val history = intentFromHome(user, hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction(), UserActivityHistoryActivity::class.java)
-    return ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(history).use { scenario ->
+fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, user: User, rowText: String): Intent =
+    intentOfTheHistorysTap(compose, intentFromHome(user, hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction(), UserActivityHistoryActivity::class.java), rowText)
+
+/** Launches the [history] that the home's ACTIVITY tab started, taps the row showing [rowText], and gives the intent that the tap starts. */
+fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, history: Intent, rowText: String): Intent =
+    ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(history).use { scenario ->
         waitUntil(60) { shows(rowText) }
         compose.onAllNodes(hasText(rowText, substring = true))[0].performClick()
         var started: Intent? = null
@@ -28,4 +31,3 @@ fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, user: User, rowTex
         }
         started!!
     }
-}
