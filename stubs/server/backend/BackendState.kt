@@ -87,6 +87,8 @@ class PaymentMethodCategory(val id: String, val name: String, val currency: Stri
     /** What its views answer: offered at all, shown in the filters, its instances made per operation, its bank picked later, and its version's restrictions. */
     var enabled = true; var filterable = true; var requiresTransientInstance = false; var lazyBankSelection = false
     var restrictions = emptyList<String>()
+    /** The category whose accounts a direct (dLocal) withdrawal through this one pays out to, if it offers one. */
+    var directWithdrawCategory: String? = null
 }
 class PaymentMethodInstance(val id: String, val userId: String, val categoryId: String) {
     val puri get() = "pm:$categoryId:$id"
@@ -145,13 +147,15 @@ class BackendState {
         Currency("BRL", "Brazilian Real", "R$", 2, false), Currency("COP", "Colombian Peso", "$", 2, false),
         Currency("CLP", "Chilean Peso", "$", 0, false), Currency("PEN", "Peruvian Sol", "S/", 2, false),
         Currency("DALLABEX", "Stellar USDC", "USDC", 7, false),
+        // the Brazilian real as dLocal pays it out (a direct withdrawal is priced in it)
+        Currency("DBRL", "Brazilian Real", "R$", 2, false),
     ).associateBy { it.id }
 
     /** Units of each currency one US dollar buys (mid rate); buying and selling move it by [spread]. */
     val usdRates = mutableMapOf(
         "USD" to BigDecimal("1"), "EUR" to BigDecimal("0.92"), "USDC" to BigDecimal("1"), "USDT" to BigDecimal("1"), "BTC" to BigDecimal("0.000016"),
         "MXN" to BigDecimal("17.20"), "ARS" to BigDecimal("950"), "BRL" to BigDecimal("5.05"), "COP" to BigDecimal("3900"),
-        "CLP" to BigDecimal("930"), "PEN" to BigDecimal("3.75"), "DALLABEX" to BigDecimal("1"),
+        "CLP" to BigDecimal("930"), "PEN" to BigDecimal("3.75"), "DALLABEX" to BigDecimal("1"), "DBRL" to BigDecimal("5.05"),
     )
     var spread = BigDecimal("0.01")
 
@@ -175,7 +179,7 @@ class BackendState {
         PaymentMethodCategory("torrerix:bank", "Bank transfer", "USD", emptyList()),
         PaymentMethodCategory("torrerix:bank:mexico", "SPEI", "MXN", listOf("clabe", "bankName"), "torrerix:bank", supportsThirdParty = true),
         PaymentMethodCategory("torrerix:bank:argentina", "CBU / CVU", "ARS", listOf("cbu"), "torrerix:bank", supportsThirdParty = true),
-        PaymentMethodCategory("torrerix:bank:brazil", "Pix", "BRL", listOf("pixKey"), "torrerix:bank"),
+        PaymentMethodCategory("torrerix:bank:brazil", "Pix", "BRL", listOf("pixKey"), "torrerix:bank").apply { directWithdrawCategory = id },
         PaymentMethodCategory("torrerix:bank:usa", "ACH", "USD", listOf("accountNumber", "routingNumber"), "torrerix:bank"),
         PaymentMethodCategory("torrerix:p2p:zelle", "Zelle", "USD", listOf("email")),
         PaymentMethodCategory("torrerix:crypto:usdc", "USDC wallet", "USDC", listOf("address")),

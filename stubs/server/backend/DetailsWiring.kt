@@ -122,7 +122,7 @@ internal fun detailFields(state: BackendState, op: Operation, base: Map<String, 
         "valridorFee" to op.fee, "valridorTransferId" to meta("transferId"), "transferId" to (meta("transferId") ?: op.hash),
         "description" to (op.concept ?: ""), "paymentRail" to meta("paymentRail"), "senderName" to meta("senderName"),
         "senderRoutingNumber" to meta("senderRoutingNumber"), "virtualAccount" to owner.bridge?.accounts?.get(op.currency),
-        "rateInfo" to mapOf("id" to "rate-${op.id}", "netAmount" to op.amount, "grossAmount" to gross, "torrerixFee" to op.fee,
+        "rateInfo" to if (op.type == "DIRECT_SELL_DLOCAL") dlocalRateInfo(state, op) else mapOf("id" to "rate-${op.id}", "netAmount" to op.amount, "grossAmount" to gross, "torrerixFee" to op.fee,
             "serviceFixedFeeInWalletCurrency" to op.fee, "serviceVariableFeeInWalletCurrency" to BigDecimal.ZERO, "sendFeeVolume" to op.fee,
             "takerCommission" to BigDecimal.ZERO, "fundsToSendTaker" to if (makerBuys) gross else localAmount,
             "fundsToReceiveTaker" to if (makerBuys) localAmount else op.amount, "fundsToReceiveMaker" to if (makerBuys) op.amount else localAmount),
@@ -141,6 +141,15 @@ internal fun detailFields(state: BackendState, op: Operation, base: Map<String, 
         "payment" to request?.takeIf { it.kind == "purchase" }?.let(::purchaseView), "payin" to request?.takeIf { it.kind == "payin" }?.let(::payinView),
     )
 }
+
+/**
+ * A dLocal payout's figures in the account's currency: gross is the whole debit at the mid rate; net, what the account
+ * receives (the operation's local amount), is that less the two fees given in dollars, the fixed fee and the spread on
+ * the amount.
+ */
+private fun dlocalRateInfo(state: BackendState, op: Operation) = mapOf("id" to "rate-${op.id}",
+    "grossAmount" to state.convert(op.amount + op.fee, op.currency, op.localCurrency!!, null), "netAmount" to op.localAmount,
+    "serviceFixedFeeInWalletCurrency" to op.fee, "serviceVariableFeeInWalletCurrency" to op.amount * state.spread)
 
 private const val CHAT_PAGE = 30
 

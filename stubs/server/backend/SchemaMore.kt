@@ -91,7 +91,7 @@ extend type Auth__User {
   referrer: Referrals__User, referrals: Referrals__User
 }
 # What a payment method costs (the stand-in's spread is the service commission; it charges no fixed fees) and the
-# providers behind it (none in the stand-in).
+# providers behind it (in the stand-in only a direct withdrawal's category, BackendState's directWithdrawCategory).
 extend type PaymentMethods__Category {
   drareraPaymentMethod: String, drareraWithdrawPaymentMethod: String, bridgeAddPaymentMethod: String,
   bridgeWithdrawPaymentMethod: String, directWithdrawCategory: PaymentMethods__Category,

@@ -143,6 +143,9 @@ internal fun wireMore(wiring: RuntimeWiring.Builder, state: BackendState) {
         t.dataFetcher("referrals") { env -> referralUserView(state, env.owner()) }
     }
     wiring.type("PaymentMethods__Category") { t ->
+        t.dataFetcher("directWithdrawCategory") { env ->
+            (env.getSource<Map<String, Any?>>()!!["__category"] as PaymentMethodCategory).directWithdrawCategory?.let { categoryView(state, state.category(it)) }
+        }
         t.dataFetcher("fees") { env ->
             val category = env.getSource<Map<String, Any?>>()!!["__category"] as PaymentMethodCategory
             category.fees.filterKeys { env.arg("type") == null || it == env.arg("type") }.map { (type, amount) ->

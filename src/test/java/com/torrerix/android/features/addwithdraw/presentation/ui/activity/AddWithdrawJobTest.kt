@@ -1,6 +1,8 @@
 package com.torrerix.android.features.addwithdraw.presentation.ui.activity
 
 import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -10,6 +12,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -22,6 +27,7 @@ import backend.User
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
 import di.getDefault
 import localization.Localizable
 import localization.LocalizableString
@@ -29,6 +35,7 @@ import org.robolectric.annotation.Config
 import resolver.stringResolver
 import strings.resolveString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 import java.time.Duration
+import java.util.Collections
 
 /**
  * Adding money and withdrawing it, from the home's add / withdraw action (the intent the home starts) for a user
@@ -44,7 +52,8 @@ import java.time.Duration
  * user picks the payment method (the list offers no prepaid card to a user who holds none), types the amount, picks the
  * account and submits; the stand-in holds the settled operation (the dollar balance moves) and the activity ends with
  * its result. A submit on a quote the stand-in holds
- * expired shows the new rate first. A first withdraw starts at the intro, whose action opens the walkthrough.
+ * expired shows the new rate first. A first withdraw starts at the intro, whose action opens the walkthrough. A withdrawal
+ * to a Pix account can go direct (through dLocal); its details, opened from the home's Activity tab, show both sides.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -88,6 +97,36 @@ class AddWithdrawJobTest : BackendJobTest() {
         assertEquals(0, BigDecimal("20").compareTo(operation.amount))
         assertEquals(BigDecimal("50") - operation.amount - operation.fee, backend.state.balance(user, "USD"))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aDirectWithdrawalToAPixAccountGoesThroughDlocalAndItsDetailsShowEachSideInItsCurrency() {
+        val user = jobs.user("rui@example.com", 2, usd = "50", country = "BRA").apply { completedOperations = 1 }
+        val account = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:brazil-v1",
+            "data" to mapOf("pixKey" to "rui@example.com"), "alias" to "Cuenta sueldo"))
+        val direct = StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "DIRECT_ACTION_TITLE"))
+        lateinit var details: Intent
+        jobs.logInToHome(user) { home ->
+            val withdraw = jobs.startedFromHome(home, AddWithdrawActivity::class.java) { jobs.clickOnHome(homeAction(ActionType.WITHDRAW)) }
+            // The Pix category offers the direct option: the amount typed is what the account receives, in reais.
+            submitThroughAccount(user, ActionType.WITHDRAW, "100", category = "torrerix:bank:brazil", intent = withdraw,
+                option = { compose.onAllNodesWithText(direct).onFirst().performClick() })
+            details = jobs.intentOfTheHistorysTap(compose, home, "Withdrawn by me")
+        }
+        val operation = backend.state.operationsOf(user).single()
+        assertEquals("DIRECT_SELL_DLOCAL", operation.type)
+        assertEquals(account.puri, operation.paymentMethodPuri)
+        assertEquals(BigDecimal("50") - operation.amount - operation.fee, backend.state.balance(user, "USD"))
+        // The details show what left the wallet in dollars and what the account received in reais, each in its row.
+        ActivityScenario.launch<Activity>(details).use {
+            jobs.waitUntil(60) { jobs.shows(operation.hash) }
+            val shown = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+                generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+                    .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.toList()
+            }
+            assertNotEquals(shown.toString(), -1, Collections.indexOfSubList(shown, listOf("\$ ${operation.amount + operation.fee}", "USD")))
+            assertNotEquals(shown.toString(), -1, Collections.indexOfSubList(shown, listOf("R\$ ${operation.localAmount}", "BRL")))
+        }
     }
 
     @Test
@@ -144,14 +183,14 @@ class AddWithdrawJobTest : BackendJobTest() {
     }
 
     /**
-     * Logs [user] in, starts the flow with the home's [action], picks the bank method, types [amount], picks the
-     * account and submits.
+     * Logs [user] in, starts the flow with the home's [action] (or [intent]), picks the bank method [category], types
+     * [amount], takes the [option] offered for it, picks the account and submits.
      */
     private fun submitThroughAccount(user: User, action: ActionType, amount: String, beforeSubmit: () -> Unit = {},
-                                     afterSubmit: () -> Unit = {}): Activity {
-        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java,
-            jobs.intentFromHome(user, homeAction(action))).setup().get()
-        val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_torrerix:bank:argentina"))
+                                     category: String = "torrerix:bank:argentina", intent: Intent = jobs.intentFromHome(user, homeAction(action)),
+                                     option: () -> Unit = {}, afterSubmit: () -> Unit = {}): Activity {
+        val activity = Robolectric.buildActivity(AddWithdrawActivity::class.java, intent).setup().get()
+        val method = StringResolver.resolve(LocalizableString("PAYMENT_METHOD_$category"))
         jobs.waitUntil(60) { jobs.shows(method) }
         // the step's greeting names the user; the <0> tags around the name are drawn as its style
         assertEquals(true, jobs.shows("Hi ${user.firstName}, "))
@@ -163,6 +202,7 @@ class AddWithdrawJobTest : BackendJobTest() {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(amount)
         val next = StringResolver.resolve(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
         jobs.waitUntil(60) { jobs.shows(next) }
+        option()
         jobs.clickPastCoachMarks({ jobs.shows("Cuenta sueldo") }) { compose.onAllNodesWithText(next).onLast().performClick() }
         compose.onAllNodesWithText("Cuenta sueldo").onFirst().performClick()
         val submit = hasText(StringResolver.resolve(LocalizableString(LocalizableString.operationsMessages.category, "SUBMIT_REQUEST"))) and

@@ -10,15 +10,22 @@ import app.home.navigation.HomeNavItem
 import backend.User
 import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.presentation.ui.activity.SplashActivity
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Logs [user] in to the real home, opens the history by the home's ACTIVITY tab, taps the row showing [rowText], and
  * gives the intent that the tap starts.
  */
-fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, user: User, rowText: String): Intent {
-    val history = intentFromHome(user, hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction(), UserActivityHistoryActivity::class.java)
-    return ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(history).use { scenario ->
+fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, user: User, rowText: String): Intent =
+    historysTap(compose, intentFromHome(user, hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction(), UserActivityHistoryActivity::class.java), rowText)
+
+/** [intentOfTheHistorysTap] on the home that [home] shows, its user signed in. */
+fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, home: ActivityScenario<SplashActivity>, rowText: String): Intent =
+    historysTap(compose, startedFromHome(home, UserActivityHistoryActivity::class.java) { clickOnHome(hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction()) }, rowText)
+
+private fun CardJobs.historysTap(compose: ComposeTestRule, history: Intent, rowText: String): Intent =
+    ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(history).use { scenario ->
         waitUntil(60) { shows(rowText) }
         compose.onAllNodes(hasText(rowText, substring = true))[0].performClick()
         var started: Intent? = null
@@ -28,4 +35,3 @@ fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, user: User, rowTex
         }
         started!!
     }
-}
