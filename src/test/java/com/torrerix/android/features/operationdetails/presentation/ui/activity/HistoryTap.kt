@@ -10,6 +10,7 @@ import app.home.navigation.HomeNavItem
 import backend.User
 import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
+import com.torrerix.android.presentation.ui.activity.SplashActivity
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -18,6 +19,10 @@ import org.robolectric.Shadows.shadowOf
  */
 fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, user: User, rowText: String): Intent =
     intentOfTheHistorysTap(compose, intentFromHome(user, historyTab, UserActivityHistoryActivity::class.java), rowText)
+
+/** [intentOfTheHistorysTap] on the home that [home] shows, its user signed in. */
+fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, home: ActivityScenario<SplashActivity>, rowText: String): Intent =
+    intentOfTheHistorysTap(compose, startedFromHome(home, UserActivityHistoryActivity::class.java) { clickOnHome(historyTab) }, rowText)
 
 /** The home's ACTIVITY tab. */
 val historyTab get() = hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction()
