@@ -210,12 +210,15 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
 
     fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
+    /** The texts shown, in the order of the semantics trees. */
+    fun texts() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.toList()
+    }
+
     /** The amount and currency code of the amount row under [label] (an operation's details: label, symbol and amount, code). */
     fun amountUnder(label: String): Pair<BigDecimal, String> {
-        val texts = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-            generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
-                .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.toList()
-        }
+        val texts = texts()
         val at = texts.indexOf(label)
         return BigDecimal(texts[at + 1].substringAfterLast(' ')).stripTrailingZeros() to texts[at + 2]
     }

@@ -12,9 +12,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -120,10 +117,7 @@ class AddWithdrawJobTest : BackendJobTest() {
         // The details show what left the wallet in dollars and what the account received in reais, each in its row.
         ActivityScenario.launch<Activity>(details).use {
             jobs.waitUntil(60) { jobs.shows(operation.hash) }
-            val shown = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-                generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
-                    .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.toList()
-            }
+            val shown = jobs.texts()
             assertNotEquals(shown.toString(), -1, Collections.indexOfSubList(shown, listOf("\$ ${operation.amount + operation.fee}", "USD")))
             assertNotEquals(shown.toString(), -1, Collections.indexOfSubList(shown, listOf("R\$ ${operation.localAmount}", "BRL")))
         }

@@ -33,8 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
-import com.torrerix.android.features.operationdetails.presentation.ui.activity.historyTab
-import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
 
 /**
  * The stablecoins provider flow from its entry, the home's stablecoins action (the intent the home starts), logged
@@ -104,8 +102,7 @@ class StablecoinWithdrawJobTest : BackendJobTest() {
                 assertEquals(true, jobs.shows(app.di2.translate("OPERATIONS:STATUS_PENDING")))
             }
             // From the Activity tab, its details show each side in its own row: USD Coin received, the dollars that left the wallet.
-            val history = jobs.startedFromHome(home, UserActivityHistoryActivity::class.java) { jobs.clickOnHome(historyTab) }
-            ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, history, withdraw.amount.setScale(2).toPlainString())).use {
+            ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, home, withdraw.amount.setScale(2).toPlainString())).use {
                 jobs.waitUntil(60) { jobs.shows(withdraw.hash) }
                 assertEquals(withdraw.localAmount!!.stripTrailingZeros() to withdraw.localCurrency, jobs.amountUnder(label("PRE_CREATION_TRANSACTION_RECEIVE_SUBTITLE")))
                 assertEquals((withdraw.amount + withdraw.fee).stripTrailingZeros() to "USD", jobs.amountUnder(label("PRE_CREATION_TRANSACTION_SEND_SUBTITLE")))

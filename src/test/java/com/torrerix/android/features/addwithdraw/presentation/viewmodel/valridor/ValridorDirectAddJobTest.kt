@@ -20,10 +20,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import app.actions2.ActionType
 import app.localization.StringResolver
-import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
-import com.torrerix.android.features.operationdetails.presentation.ui.activity.historyTab
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
@@ -109,8 +107,7 @@ class ValridorDirectAddJobTest : BackendJobTest() {
             }
             // From the Activity tab, the details show the wallet's row (what it receives, in its currency) above the
             // Valridor account's (what it sends, in its own).
-            val history = jobs.startedFromHome(home, UserActivityHistoryActivity::class.java) { jobs.clickOnHome(historyTab) }
-            ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, history, add.amount.toPlainString())).use {
+            ActivityScenario.launch<OperationDetailsActivity>(jobs.intentOfTheHistorysTap(compose, home, add.amount.toPlainString())).use {
                 val received = app.di2.translate("OPERATIONS:RECEIVE_FUNDS_TO_TORRERIX")
                 step { jobs.shows(received) }
                 val shown = texts().let { it.drop(it.indexOf(received)) }

@@ -18,12 +18,12 @@ import android.content.Intent
 import app.currency2.Currency
 import app.di2.getDefault
 import app.di2.translate
-import app.home.navigation.HomeNavItem
 import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
 import com.torrerix.android.presentation.ui.activity.SplashActivity
 import backend.User
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.historyTab
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import localization.LocalizableString
@@ -63,7 +63,7 @@ class JalvoNiaActivityTest : BackendJobTest() {
         lateinit var shown: List<String>
         lateinit var history: Intent
         onPixKeyScreen(user, afterwards = { home ->
-            history = jobs.startedFromHome(home, UserActivityHistoryActivity::class.java) { jobs.clickOnHome(hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction()) }
+            history = jobs.startedFromHome(home, UserActivityHistoryActivity::class.java) { jobs.clickOnHome(historyTab) }
         }) { scenario ->
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("maria@example.com")
             compose.onAllNodes(hasText(common("CONTINUE")) and hasClickAction()).onFirst().performClick()
