@@ -95,12 +95,14 @@ internal val DETAIL_TYPES = mapOf(
  * fee and local side, provider references from what the flows recorded in its metadata.
  */
 internal fun detailFields(state: BackendState, op: Operation, base: Map<String, Any?>): Map<String, Any?> {
-    val gross = op.amount + op.fee
+    val gross = base["grossAmount"] as BigDecimal
+    val net = base["netAmount"] as BigDecimal
     val wallet = base["walletCurrency"]
     val local = base["currency"] ?: wallet
     val rate = base["rate"] ?: BigDecimal.ONE
     val moneyIn = op.type.endsWith("_ADD") || op.type == "BRIDGE_PAYIN"
-    // The maker of a buy pays the local amount for the wallet amount; a sell's maker pays the wallet amount (with its fee).
+    // The maker of a buy pays the local amount for the wallet amount (less its fee); a sell's maker pays the wallet amount
+    // (with its fee). The rate info's gross is what the maker pays, each side in its own currency.
     val makerBuys = !(op.type.contains("SELL") || op.type.endsWith("WITHDRAW"))
     val localAmount = op.localAmount ?: op.amount
     val owner = state.users.getValue(op.userId)
@@ -111,7 +113,7 @@ internal fun detailFields(state: BackendState, op: Operation, base: Map<String, 
         "givenScore" to op.metadata["score:" + (if (base["isMine"] == true) op.userId else op.peerId)]?.let { mapOf("score" to it) },
         "commissions" to op.fee, "fees" to op.fee, "matchingFee" to op.fee,
         "sourceCurrency" to if (moneyIn) local else wallet, "destCurrency" to if (moneyIn) wallet else local,
-        "destNetAmount" to (op.localAmount ?: op.amount), "sourceGrossAmount" to gross, "exchangeRate" to rate, "netExchangeRate" to rate,
+        "destNetAmount" to if (moneyIn) net else localAmount, "sourceGrossAmount" to gross, "exchangeRate" to rate, "netExchangeRate" to rate,
         "walletAddress" to (meta("walletAddress") ?: op.concept), "blockchainTxId" to meta("blockchainTxId"),
         "blockchainTransactionHash" to meta("blockchainTxId"), "memo" to meta("memo"),
         "drareraFee" to op.fee.toPlainString(), "drareraId" to meta("drareraId"), "paymentMethod" to when (op.type) {
@@ -122,10 +124,10 @@ internal fun detailFields(state: BackendState, op: Operation, base: Map<String, 
         "valridorFee" to op.fee, "valridorTransferId" to meta("transferId"), "transferId" to (meta("transferId") ?: op.hash),
         "description" to (op.concept ?: ""), "paymentRail" to meta("paymentRail"), "senderName" to meta("senderName"),
         "senderRoutingNumber" to meta("senderRoutingNumber"), "virtualAccount" to owner.bridge?.accounts?.get(op.currency),
-        "rateInfo" to if (op.type == "DIRECT_SELL_DLOCAL") dlocalRateInfo(state, op) else mapOf("id" to "rate-${op.id}", "netAmount" to op.amount, "grossAmount" to gross, "torrerixFee" to op.fee,
+        "rateInfo" to if (op.type == "DIRECT_SELL_DLOCAL") dlocalRateInfo(state, op) else mapOf("id" to "rate-${op.id}", "netAmount" to net, "grossAmount" to if (makerBuys) localAmount else gross, "torrerixFee" to op.fee,
             "serviceFixedFeeInWalletCurrency" to op.fee, "serviceVariableFeeInWalletCurrency" to BigDecimal.ZERO, "sendFeeVolume" to op.fee,
             "takerCommission" to BigDecimal.ZERO, "fundsToSendTaker" to if (makerBuys) gross else localAmount,
-            "fundsToReceiveTaker" to if (makerBuys) localAmount else op.amount, "fundsToReceiveMaker" to if (makerBuys) op.amount else localAmount),
+            "fundsToReceiveTaker" to if (makerBuys) localAmount else op.amount, "fundsToReceiveMaker" to if (makerBuys) net else localAmount),
         "displayRate" to mapOf("rate" to rate, "direction" to if (moneyIn) "BUY" else "SELL"),
         "takerPaymentMethod" to base["takerPaymentMethod"], "seen" to (op.metadata["seen"] == true),
         // [overlays] A buy or sell waiting for a cashier is canceled unless one accepts it within 15 minutes of its last change.

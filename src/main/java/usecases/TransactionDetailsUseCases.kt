@@ -22,8 +22,6 @@ import network.ApolloClientProvider
 class GetCurrentUserPaymentMethodUseCase {
     operator fun invoke(operationDetails: OperationDetails): OperationPaymentMethodInstance? = when (operationDetails) {
         is DescribedDetails -> operationDetails.paymentMethodInstance
-        is OperationDetails2 ->
-            if (operationDetails.operation.isMine) operationDetails.makerPaymentMethod else operationDetails.takerPaymentMethod
         else -> null
     }
 }

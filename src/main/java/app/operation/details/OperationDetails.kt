@@ -10,6 +10,9 @@ import app.operations.OperationPaymentMethodInstance
 import app.operations.PeerInformation
 import app.operations.RateInfo
 import app.operations.TimeToLive
+import app.trade.util.selectOperation
+import app.trade.util.toOperationAmount
+import app.trade.util.toOperationAmountBySide
 import java.math.BigDecimal
 
 /*
@@ -86,8 +89,14 @@ interface ExternalOperationDetails : BlockchainOperationDetails {
     val operationName: String
 }
 
-/** A peer-to-peer buy or sell of balance against a cashier. */
-interface OperationDetails2 : OperationDetails {
+/**
+ * A peer-to-peer buy or sell of balance against a cashier: its gross and net are the viewer's side's, each in its own
+ * currency, and the payment method is the viewer's own.
+ */
+interface OperationDetails2 : GrossAmountOperationDetails, NetAmountOperationDetails, DescribedDetails {
+    override val grossAmount: Money? get() = toOperationAmount()
+    override val netAmount: Money? get() = toOperationAmountBySide()
+    override val paymentMethodInstance: OperationPaymentMethodInstance? get() = selectOperation()
     val currency: Currency?
     val rate: BigDecimal?
     val rateInfo: RateInfo?

@@ -5,6 +5,11 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import app.ui.operation.TransactionFieldRow
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -60,10 +65,8 @@ fun TransactionDetailsRoute(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
-    // The contents that have no sheet drawn for them (the net exchange, the payment details) show none.
-    val sheet = state.bottomSheetContent.takeUnless {
-        it == BottomSheetContent.None || it is BottomSheetContent.NetExchange || it is BottomSheetContent.PaymentDetails
-    }
+    // The contents that have no sheet drawn for them (the net exchange) show none.
+    val sheet = state.bottomSheetContent.takeUnless { it == BottomSheetContent.None || it is BottomSheetContent.NetExchange }
     LaunchedEffect(sheet) { if (sheet == null) sheetState.hide() else sheetState.show() }
     LaunchedEffect(sheetState.isVisible) {
         if (!sheetState.isVisible && sheet != null) model.onEvent(TransactionDetailsEvent.ON_BOTTOM_SHEET_DISMISS)
@@ -82,6 +85,13 @@ fun TransactionDetailsRoute(
                     onError = { message -> scope.launch { snackbarHost.showSnackbar(message) } },
                 )
                 is BottomSheetContent.PayinItems -> PayinItemsBottomSheet(Modifier, sheet.items)
+                // The rail's sheet: its title, then each row that the operation's sender data gave.
+                is BottomSheetContent.PaymentDetails -> Column(Modifier.padding(dimensions.medium)) {
+                    Text(sheet.paymentRail, style = MaterialTheme.typography.titleMedium)
+                    sheet.paymentDetails.forEach { (label, value) ->
+                        TransactionFieldRow(label.toString(), value.toString(), Modifier.padding(top = dimensions.medium))
+                    }
+                }
                 BottomSheetContent.TransactionProtected -> ProtectedByTorrerixComponent(onClose = model::onDismissBottomSheet)
                 is BottomSheetContent.Peer -> SytaRoBottomSheetScreen(
                     operationDetails = sheet.peer,

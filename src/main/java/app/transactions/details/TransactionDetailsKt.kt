@@ -132,7 +132,7 @@ fun TransactionDetailsScreenState.withVirtualAccountAddDetails(
     virtualAccountAddOperationDetails: VirtualAccountAddOperationDetails
 ): TransactionDetailsScreenState = copy(
     isTransactionProtectedByPlatform = true,
-    items = buildMap {
+    paymentDetails = buildMap {
         virtualAccountAddOperationDetails.paymentRail?.let { paymentRail ->
             put(LocalizableString(
                 getString().user.messages, "PAYMENT_RAIL"

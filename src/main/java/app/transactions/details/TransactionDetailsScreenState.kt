@@ -63,7 +63,6 @@ data class TransactionDetailsScreenState(
     val recipient: Recipient? = null,
     val receiverId: String? = null,
     val receiverName: String? = null,
-    val items: Map<String, String> = emptyMap(),
     val gains: List<AmountItem> = emptyList(),
     val externalReference: ExternalReference? = null,
     val isSendRequestCanceling: Boolean = false,

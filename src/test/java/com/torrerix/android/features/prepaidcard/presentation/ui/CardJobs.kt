@@ -220,7 +220,13 @@ class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule)
     fun amountUnder(label: String): Pair<BigDecimal, String> {
         val texts = texts()
         val at = texts.indexOf(label)
-        return BigDecimal(texts[at + 1].substringAfterLast(' ')).stripTrailingZeros() to texts[at + 2]
+        return BigDecimal(texts[at + 1].substringAfterLast(' ').replace(",", "")).stripTrailingZeros() to texts[at + 2]
+    }
+
+    /** Every amount row shown (symbol and amount, then the currency code), as (amount, code). */
+    fun amountRows(): List<Pair<BigDecimal, String>> = texts().zipWithNext().mapNotNull { (amount, code) ->
+        amount.takeIf { ' ' in it && code.matches(Regex("[A-Z]{3,5}")) }?.substringAfterLast(' ')?.replace(",", "")
+            ?.toBigDecimalOrNull()?.stripTrailingZeros()?.let { it to code }
     }
 
     /** A spinner shows, as the screens' loading overlay does: it takes the taps meant for what lies under it. */

@@ -49,6 +49,8 @@ import androidx.compose.ui.test.performTextInput
 import app.di2.getDefault
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.detailsBehindTheStatus
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +65,8 @@ import java.util.UUID
  * its peer, and the app opens the taken operation's details (the cashier having sent money as often as the stand-in
  * allows in an hour without a captcha, the accept is held for one, which the cashier solves in GeeTest, and sent again).
  * Once the maker has confirmed its payment (through the stand-in) with its transfer's reference, which those details
- * show, the cashier, the seller, confirms the receipt there and the stand-in holds the offer completed.
+ * show, the cashier, the seller, confirms the receipt there and the stand-in holds the offer completed; its details,
+ * opened from the home's Activity tab, show her side.
  */
 @RunWith(AndroidJUnit4::class)
 class SelsaRenJobTest : BackendJobTest() {
@@ -156,6 +159,18 @@ class SelsaRenJobTest : BackendJobTest() {
             jobs.waitUntil { offer.status == "COMPLETED" }
             // the offer's 20 dollars went from the cashier, the seller, to the maker (read once the stand-in's answer is done)
             synchronized(backend.state) { assertEquals(listOf("30", "40"), listOf(cashier, maker).map { it.balances["USD"]!!.stripTrailingZeros().toPlainString() }) }
+        }
+        // Started again, the app opens on the cashier's home; from its Activity tab, the completed trade's details show her
+        // side: the dollars sent, the pesos received into her own account (named by its kind), each in its row.
+        val trade = ActivityScenario.launch(SplashActivity::class.java).use { home ->
+            runCatching { jobs.waitUntil(60) { runCatching { jobs.shows(HomeNavItem.ACTIVITY.title()) }.getOrDefault(false) } }
+                .onFailure { throw AssertionError("shown: ${runCatching { texts() }.getOrNull()}") }
+            jobs.intentOfTheHistorysTap(compose, home, "Withdrawn with peer")
+        }
+        jobs.detailsBehindTheStatus(compose, trade, offer.hash) {
+            val rows = jobs.amountRows()
+            assertTrue(rows.toString(), BigDecimal("20").stripTrailingZeros() to "USD" in rows && BigDecimal("340").stripTrailingZeros() to "MXN" in rows)
+            assertTrue("shown: ${texts()}", jobs.shows(" your PAYMENT_METHOD_torrerix:bank:mexico account"))
         }
     }
 

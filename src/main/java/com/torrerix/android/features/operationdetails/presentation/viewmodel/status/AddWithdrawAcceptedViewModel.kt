@@ -555,6 +555,5 @@ class AddWithdrawAcceptedViewModel(
     // endregion
 }
 
-// [details] The own payment method instance and the VIP flag, as the mediation view model reads them.
-private val OperationDetails2.paymentMethodInstance get() = selectOperation()
+// [details] The VIP flag, as the mediation view model reads it.
 private val OperationDetails2.isVip get() = operation.isVip

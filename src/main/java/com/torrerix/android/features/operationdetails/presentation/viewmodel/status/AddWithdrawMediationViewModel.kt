@@ -272,10 +272,9 @@ class AddWithdrawMediationViewModel(
     }
 }
 
-// [details] The view model's reads of another model version, mapped to the tree's: the own payment method instance
-// (selectOperation), its category (the instance's version: category id and translation tag), the VIP flag of the
-// operation and the net amount of GrossAndNetAmount.
-private val OperationDetails2.paymentMethodInstance get() = selectOperation()
+// [details] The view model's reads of another model version, mapped to the tree's: the own payment method instance's
+// category (the instance's version: category id and translation tag), the VIP flag of the operation and the net amount
+// of GrossAndNetAmount.
 private val OperationDetails2.isVip get() = operation.isVip
 private class PaymentCategory(val id: String?, val translationTag: String?)
 private val app.operations.OperationPaymentMethodInstance.category

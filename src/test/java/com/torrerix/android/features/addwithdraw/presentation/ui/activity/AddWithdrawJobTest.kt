@@ -24,6 +24,7 @@ import backend.User
 import com.torrerix.android.features.prepaidcard.presentation.ui.BackendJobTest
 import com.torrerix.android.features.prepaidcard.presentation.ui.CardJobs
 import com.torrerix.android.features.prepaidcard.presentation.ui.homeAction
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.detailsBehindTheStatus
 import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
 import di.getDefault
 import localization.Localizable
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config
 import resolver.stringResolver
 import strings.resolveString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,7 +52,8 @@ import java.util.Collections
  * account and submits; the stand-in holds the settled operation (the dollar balance moves) and the activity ends with
  * its result. A submit on a quote the stand-in holds
  * expired shows the new rate first. A first withdraw starts at the intro, whose action opens the walkthrough. A withdrawal
- * to a Pix account can go direct (through dLocal); its details, opened from the home's Activity tab, show both sides.
+ * to a Pix account can go direct (through dLocal). Each operation's details, opened from the home's Activity tab, show
+ * both sides, each in its currency.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -67,13 +70,26 @@ class AddWithdrawJobTest : BackendJobTest() {
             "accountType" to "individual", "country" to "ARG")).first
         user.phoneValidated = true // an active user's first buy goes to phone verification otherwise (PhoneVerifyJobTest)
         val account = withAccount(user, "BUY")
-        val activity = submitThroughAccount(user, ActionType.ADD, "1000")
+        lateinit var activity: Activity
+        lateinit var details: Intent
+        jobs.logInToHome(user) { home ->
+            val add = jobs.startedFromHome(home, AddWithdrawActivity::class.java) { jobs.clickOnHome(homeAction(ActionType.ADD)) }
+            activity = submitThroughAccount(user, ActionType.ADD, "1000", intent = add)
+            details = jobs.intentOfTheHistorysTap(compose, home, "Added with cashier")
+        }
         val operation = backend.state.operationsOf(user).single()
         assertEquals("BUY", operation.type)
         assertEquals(account.puri, operation.paymentMethodPuri)
         assertEquals(0, BigDecimal("1000").compareTo(operation.localAmount))
         assertEquals(BigDecimal("50") + operation.amount - operation.fee, backend.state.balance(user, "USD"))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // Its details show the pesos paid and the dollars that came in (the fee taken), each in its row, and the account.
+        jobs.detailsBehindTheStatus(compose, details, operation.hash) {
+            val rows = jobs.amountRows()
+            assertTrue(rows.toString(), BigDecimal("1000").stripTrailingZeros() to "ARS" in rows)
+            assertTrue(rows.toString(), (operation.amount - operation.fee).stripTrailingZeros() to "USD" in rows)
+            assertTrue(jobs.texts().toString(), jobs.shows("Cuenta sueldo"))
+        }
     }
 
     @Test
@@ -83,10 +99,16 @@ class AddWithdrawJobTest : BackendJobTest() {
             "accountType" to "individual", "country" to "ARG")).first
         val account = withAccount(user, "SELL")
         val withdrawUsing = StringResolver.resolve(LocalizableString(LocalizableString.amountMessages.category, "WITHDRAW_USING"))
-        val activity = submitThroughAccount(user, ActionType.WITHDRAW, "20", {
-            // Submit waits for the step's data: the withdraw's title and the account picked show.
-            assertEquals(true, jobs.shows(withdrawUsing) && jobs.shows("Cuenta sueldo"))
-        })
+        lateinit var activity: Activity
+        lateinit var details: Intent
+        jobs.logInToHome(user) { home ->
+            val withdraw = jobs.startedFromHome(home, AddWithdrawActivity::class.java) { jobs.clickOnHome(homeAction(ActionType.WITHDRAW)) }
+            activity = submitThroughAccount(user, ActionType.WITHDRAW, "20", {
+                // Submit waits for the step's data: the withdraw's title and the account picked show.
+                assertEquals(true, jobs.shows(withdrawUsing) && jobs.shows("Cuenta sueldo"))
+            }, intent = withdraw)
+            details = jobs.intentOfTheHistorysTap(compose, home, "Withdrawn with cashier")
+        }
 
         val operation = backend.state.operationsOf(user).single()
         assertEquals("SELL", operation.type)
@@ -94,6 +116,13 @@ class AddWithdrawJobTest : BackendJobTest() {
         assertEquals(0, BigDecimal("20").compareTo(operation.amount))
         assertEquals(BigDecimal("50") - operation.amount - operation.fee, backend.state.balance(user, "USD"))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // Its details show the dollars that left (the fee with them) and the pesos paid out, each in its row, and the account.
+        jobs.detailsBehindTheStatus(compose, details, operation.hash) {
+            val rows = jobs.amountRows()
+            assertTrue(rows.toString(), (operation.amount + operation.fee).stripTrailingZeros() to "USD" in rows)
+            assertTrue(rows.toString(), operation.localAmount!!.stripTrailingZeros() to "ARS" in rows)
+            assertTrue(jobs.texts().toString(), jobs.shows("Cuenta sueldo"))
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.torrerix.android.presentation.ui.activity.SplashActivity
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasClickAction
@@ -52,6 +53,8 @@ import localization.translate
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.detailsBehindTheStatus
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.intentOfTheHistorysTap
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -65,6 +68,7 @@ class ConversionActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val jobs = CardJobs(backend, compose)
+    private lateinit var home: ActivityScenario<SplashActivity>
     private fun convertText(key: String) = translate(LocalizableString(LocalizableString.convertMessages.translations, key))
 
     private val continueText get() = translate(LocalizableString(LocalizableString.staticTracker.continueString(), "CONTINUE"))
@@ -94,6 +98,7 @@ class ConversionActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION)
         runBlocking { DarkModeRepository(app).saveDarkModeIntroDisplayed(true) }
         jobs.logIn(user) { home ->
+            this.home = home
             lateinit var activity: Activity
             home.onActivity { activity = it }
             jobs.waitUntil { jobs.shows(HomeNavItem.SIDE_MENU.title()) }
@@ -191,6 +196,14 @@ class ConversionActivityTest {
         assertEquals(spei.puri, stored.paymentMethodInstancePuri)
         assertEquals(0, walletOut.compareTo(stored.walletCurrencyAmount.amount))
         assertEquals(0, pesos.compareTo(stored.localCurrencyAmount.amount))
+        // From the home's Activity tab, the leg's details show the dollars the ACH account paid and the wallet dollars that
+        // came in (the fee taken), each in its row, and the account.
+        jobs.detailsBehindTheStatus(compose, jobs.intentOfTheHistorysTap(compose, home, "Added with cashier"), operation.hash) {
+            val rows = jobs.amountRows()
+            assertTrue(rows.toString(), achPays.stripTrailingZeros() to "USD" in rows)
+            assertTrue(rows.toString(), (walletIn - BigDecimal.ONE).stripTrailingZeros() to "USD" in rows)
+            assertTrue(jobs.texts().toString(), jobs.shows("My ACH"))
+        }
     }
 
     /**

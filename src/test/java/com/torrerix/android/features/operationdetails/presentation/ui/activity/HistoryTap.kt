@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.home.navigation.HomeNavItem
@@ -23,6 +24,18 @@ fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, user: User, rowTex
 /** [intentOfTheHistorysTap] on the home that [home] shows, its user signed in. */
 fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, home: ActivityScenario<SplashActivity>, rowText: String): Intent =
     intentOfTheHistorysTap(compose, startedFromHome(home, UserActivityHistoryActivity::class.java) { clickOnHome(historyTab) }, rowText)
+
+/**
+ * Launches the operation's screen that [details] opens (a peer-to-peer operation's status screen), opens its transaction
+ * details by its Details button and runs [check] once they show the operation's [hash].
+ */
+fun CardJobs.detailsBehindTheStatus(compose: ComposeTestRule, details: Intent, hash: String, check: () -> Unit) =
+    ActivityScenario.launch<OperationDetailsActivity>(details).use {
+        waitUntil(60) { compose.onAllNodes(hasText("Details") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Details") and hasClickAction()).onFirst().performClick()
+        runCatching { waitUntil(60) { shows(hash) } }.onFailure { throw AssertionError("shown: ${texts()}") }
+        check()
+    }
 
 /** The home's ACTIVITY tab. */
 val historyTab get() = hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction()
