@@ -95,8 +95,8 @@ internal val DETAIL_TYPES = mapOf(
  * fee and local side, provider references from what the flows recorded in its metadata.
  */
 internal fun detailFields(state: BackendState, op: Operation, base: Map<String, Any?>): Map<String, Any?> {
-    val gross = base["grossAmount"] as BigDecimal
-    val net = base["netAmount"] as BigDecimal
+    val gross = op.gross
+    val net = op.net
     val wallet = base["walletCurrency"]
     val local = base["currency"] ?: wallet
     val rate = base["rate"] ?: BigDecimal.ONE

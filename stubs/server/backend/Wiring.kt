@@ -288,8 +288,7 @@ internal fun operationView(state: BackendState, op: Operation, viewer: User): Ma
         "__type" to (DETAIL_TYPES[op.type] ?: when { op.type.startsWith("SEND") -> "Operations__Send"; op.type.contains("SELL") || op.type.endsWith("WITHDRAW") -> "Operations__Sell"; else -> "Operations__Buy" }),
         "id" to op.id, "hash" to op.hash, "status" to op.status, "operationType" to op.type, "isMine" to (op.userId == viewer.id),
         "createdAt" to op.createdAt, "updatedAt" to op.updatedAt,
-        // What was paid and what came in: money in is credited its amount less the fee; money out takes the fee besides.
-        "netAmount" to if (op.creditsLessFee) op.amount - op.fee else op.amount, "grossAmount" to if (op.creditsLessFee) op.amount else op.amount + op.fee,
+        "netAmount" to op.net, "grossAmount" to op.gross,
         "torrerixFee" to op.fee, "takerCommission" to BigDecimal.ZERO, "previousStatus" to op.events.dropLast(1).lastOrNull()?.second,
         "confirmationMessage" to op.metadata["confirmationMessage"],
         "isVip" to ("vip" in owner.tags), "metadata" to op.metadata.takeIf { it.isNotEmpty() }?.mapValues { (it.value as? Instant)?.toString() ?: it.value }, "concept" to op.concept, "rateInfo" to mapOf("sendFeeVolume" to op.fee),
@@ -304,7 +303,13 @@ internal fun operationView(state: BackendState, op: Operation, viewer: User): Ma
 }
 
 /** A money-in operation ([BackendState.requestOperation]'s buy side, a Valridor add, a taken buy) credits its amount less its fee. */
-internal val Operation.creditsLessFee get() = type.contains("BUY") || type.endsWith("_ADD")
+private val Operation.creditsLessFee get() = type.contains("BUY") || type.endsWith("_ADD")
+
+/** What came in: money in is credited its amount less the fee; money out delivers its amount. */
+internal val Operation.net get() = if (creditsLessFee) amount - fee else amount
+
+/** What was paid: money in pays its amount; money out takes the fee besides. */
+internal val Operation.gross get() = if (creditsLessFee) amount else amount + fee
 
 internal fun anyUserView(state: BackendState, u: User) = userView(state, u) + ("__type" to "Auth__OperationUser")
 
@@ -348,7 +353,7 @@ private fun activityItemView(state: BackendState, op: Operation, viewer: User): 
     return mapOf(
         "id" to op.id, "hash" to op.hash, "createdAt" to op.createdAt, "updatedAt" to op.updatedAt, "userId" to op.userId,
         "fundsToSend" to if (viewerPays) (op.amount + op.fee).toPlainString() else if (op.peerId == null) local else "0",
-        "fundsToReceive" to if (!viewerPays) (if (op.creditsLessFee) op.amount - op.fee else op.amount).toPlainString() else if (op.peerId == null) local else "0",
+        "fundsToReceive" to if (!viewerPays) op.net.toPlainString() else if (op.peerId == null) local else "0",
         "localAmount" to local, "walletAmount" to op.amount.toPlainString(),
         "sourceCurrencyBalance" to if (viewerPays) op.currency else op.localCurrency ?: op.currency,
         "destCurrencyBalance" to if (viewerPays) op.localCurrency ?: op.currency else op.currency,

@@ -8,7 +8,6 @@ import app.mutations.PromoteC2CToRegularMutation
 import app.mutations.SendReminderMutation
 import app.operation.details.DescribedDetails
 import app.operation.details.OperationDetails
-import app.operation.details.OperationDetails2
 import app.operations.OperationPaymentMethodInstance
 import kotlinx.coroutines.flow.Flow
 import network.ApolloClientProvider
