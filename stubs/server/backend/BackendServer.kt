@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
  * from [state]. Takes what Apollo Kotlin sends: a POST `{query, operationName, variables}`, or an
  * automatic persisted query (`extensions.persistedQuery.sha256Hash`, by POST or GET) once its
  * document has been sent with it, or a multipart upload (`operations`, `map` and the file parts). The
- * caller is the `Authorization: Bearer <jwt>` header. Uploaded files are served at `/files/<id>`.
+ * caller is the `Authorization: Bearer <jwt>` header. Uploaded files, and the categories' placeholder logo, are served at `/files/<id>`.
  */
 class BackendServer(val state: BackendState = BackendState()) {
     private val graphQL = buildGraphQL(state)
@@ -111,11 +111,13 @@ class BackendServer(val state: BackendState = BackendState()) {
 
     /** A file a user uploaded, by its id. */
     private fun answerFile(exchange: HttpExchange) {
-        val file = state.files[exchange.requestURI.path.substringAfterLast('/')]
-            ?: return exchange.sendResponseHeaders(404, -1)
-        exchange.responseHeaders.add("Content-Type", file.contentType ?: "application/octet-stream")
-        exchange.sendResponseHeaders(200, file.bytes.size.toLong())
-        exchange.responseBody.use { it.write(file.bytes) }
+        val id = exchange.requestURI.path.substringAfterLast('/')
+        val (type, bytes) = state.files[id]?.let { (it.contentType ?: "application/octet-stream") to it.bytes }
+            ?: if (id == CATEGORY_LOGO) "image/png" to javaClass.getResourceAsStream(CATEGORY_LOGO)!!.readBytes()
+            else return exchange.sendResponseHeaders(404, -1)
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
 
     private fun reply(exchange: HttpExchange, status: Int, body: Map<String, Any?>) {

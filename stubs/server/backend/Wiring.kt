@@ -106,6 +106,7 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
     wiring.type("Auth__AnyUser") { t -> t.typeResolver { env -> env.schema.getObjectType(env.getObject<Map<String, Any?>>()["__type"] as String) } }
     wiring.type("PaymentMethods__Category") { t ->
         t.dataFetcher("versions") { env -> listOf(versionView(state, env.category())) }
+        t.dataFetcher("image") { env -> categoryImage(env) }
         t.dataFetcher("parent") { env -> env.category().parentId?.let { categoryView(state, state.category(it)) } }
         t.dataFetcher("instances") { env ->
             val user = env.user(state)
@@ -373,12 +374,12 @@ internal fun categoryView(state: BackendState, c: PaymentMethodCategory) = mapOf
     "__category" to c, "id" to c.id, "name" to c.name, "translationTag" to "PAYMENT_METHOD_${c.id}",
     "supportsThirdPartyInstance" to c.supportsThirdParty, "requiresTransientInstance" to c.requiresTransientInstance, "lazyBankSelection" to c.lazyBankSelection,
     "isLeaf" to state.paymentMethodCategories.values.none { it.parentId == c.id }, "filterable" to c.filterable,
-    "currency" to currencyView(state.currency(c.currency)), "image" to null,
+    "currency" to currencyView(state.currency(c.currency)),
 )
 
 private fun versionView(state: BackendState, c: PaymentMethodCategory) = mapOf(
     "__category" to c, "id" to "${c.id}-v1", "maxInstances" to c.maxInstances, "enabled" to c.enabled, "restrictions" to c.restrictions,
-    "currency" to currencyView(state.currency(c.currency)), "image" to null,
+    "currency" to currencyView(state.currency(c.currency)),
     "schema" to mapOf("type" to "object", "required" to c.fields, "properties" to c.fields.withIndex().associate { (i, f) ->
         f to mapOf("type" to "string", "title" to f, "placeholder" to f, "translationTag" to "PAYMENT_METHOD_FIELD_$f",
             "requiredFor" to listOf("all"), "editable" to true, "presentationOrder" to i) }),
@@ -390,6 +391,15 @@ private fun instanceView(state: BackendState, i: PaymentMethodInstance) = mapOf(
     "isTransient" to i.isTransient, "markedAsDefault" to i.markedAsDefault, "categoryId" to i.categoryId,
     "version" to versionView(state, state.category(i.categoryId)),
 )
+
+/** The file that stands for every category's logo, served by the stand-in under its own `/files/`. */
+internal const val CATEGORY_LOGO = "category-logo.png"
+
+/** A category's (and its version's) image: the placeholder logo at this stand-in's address, as its logo and its original. */
+private fun categoryImage(env: DataFetchingEnvironment): Map<String, Any?> {
+    val url = "${env.graphQlContext.get<String>("origin")}/files/$CATEGORY_LOGO"
+    return mapOf("id" to CATEGORY_LOGO, "urls" to mapOf("logo" to url, "original" to url))
+}
 
 private fun DataFetchingEnvironment.category() = getSource<Map<String, Any?>>()!!["__category"] as PaymentMethodCategory
 

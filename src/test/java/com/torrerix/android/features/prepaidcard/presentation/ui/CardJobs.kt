@@ -58,6 +58,17 @@ import java.util.concurrent.TimeUnit
  * password, log in, home), and running the app until a screen shows.
  */
 class CardJobs(val backend: BackendServer, private val compose: ComposeTestRule) {
+    init {
+        // Coil times a crossfade by SystemClock, which Robolectric holds still while Compose waits for idle: the crossfade
+        // of an image loaded then never ends and Compose never idles. The tests' image loader draws each image at once.
+        coil.Coil.setImageLoader(coil.ImageLoader.Builder(ApplicationProvider.getApplicationContext()).components {
+            add(object : coil.intercept.Interceptor {
+                override suspend fun intercept(chain: coil.intercept.Interceptor.Chain) =
+                    chain.proceed(chain.request.newBuilder().crossfade(false).build())
+            })
+        }.build())
+    }
+
 
     /** An active account in [country] with [usd] US dollars; [tier] its verification tier. */
     fun user(email: String, tier: Int, usd: String = "20", country: String = "USA"): User =

@@ -161,7 +161,8 @@ class SelsaRenJobTest : BackendJobTest() {
             synchronized(backend.state) { assertEquals(listOf("30", "40"), listOf(cashier, maker).map { it.balances["USD"]!!.stripTrailingZeros().toPlainString() }) }
         }
         // Started again, the app opens on the cashier's home; from its Activity tab, the completed trade's details show her
-        // side: the dollars sent, the pesos received into her own account (named by its kind), each in its row.
+        // side: the dollars sent, the pesos received into her own account (named by its kind), each in its row, and that
+        // account's row by its name.
         val trade = ActivityScenario.launch(SplashActivity::class.java).use { home ->
             runCatching { jobs.waitUntil(60) { runCatching { jobs.shows(HomeNavItem.ACTIVITY.title()) }.getOrDefault(false) } }
                 .onFailure { throw AssertionError("shown: ${runCatching { texts() }.getOrNull()}") }
@@ -171,6 +172,7 @@ class SelsaRenJobTest : BackendJobTest() {
             val rows = jobs.amountRows()
             assertTrue(rows.toString(), BigDecimal("20").stripTrailingZeros() to "USD" in rows && BigDecimal("340").stripTrailingZeros() to "MXN" in rows)
             assertTrue("shown: ${texts()}", jobs.shows(" your PAYMENT_METHOD_torrerix:bank:mexico account"))
+            jobs.waitUntil(60) { jobs.shows("My SPEI") }
         }
     }
 

@@ -196,13 +196,14 @@ class ConversionActivityTest {
         assertEquals(spei.puri, stored.paymentMethodInstancePuri)
         assertEquals(0, walletOut.compareTo(stored.walletCurrencyAmount.amount))
         assertEquals(0, pesos.compareTo(stored.localCurrencyAmount.amount))
+        scenario.close() // the ended conversion leaves the screen: the details show alone
         // From the home's Activity tab, the leg's details show the dollars the ACH account paid and the wallet dollars that
         // came in (the fee taken), each in its row, and the account.
         jobs.detailsBehindTheStatus(compose, jobs.intentOfTheHistorysTap(compose, home, "Added with cashier"), operation.hash) {
             val rows = jobs.amountRows()
             assertTrue(rows.toString(), achPays.stripTrailingZeros() to "USD" in rows)
             assertTrue(rows.toString(), (walletIn - BigDecimal.ONE).stripTrailingZeros() to "USD" in rows)
-            assertTrue(jobs.texts().toString(), jobs.shows("My ACH"))
+            jobs.waitUntil(60) { jobs.shows("My ACH") } // the account's row, once its category's logo is read
         }
     }
 
