@@ -3,6 +3,8 @@ package com.torrerix.android.features.addwithdraw.presentation.ui.activity
 import android.app.Activity
 import android.content.Intent
 import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -88,7 +90,7 @@ class AddWithdrawJobTest : BackendJobTest() {
             val rows = jobs.amountRows()
             assertTrue(rows.toString(), BigDecimal("1000").stripTrailingZeros() to "ARS" in rows)
             assertTrue(rows.toString(), (operation.amount - operation.fee).stripTrailingZeros() to "USD" in rows)
-            assertTrue(jobs.texts().toString(), jobs.shows("Cuenta sueldo"))
+            jobs.waitUntil(60) { accountRowBeside(operation.hash) }
         }
     }
 
@@ -121,7 +123,7 @@ class AddWithdrawJobTest : BackendJobTest() {
             val rows = jobs.amountRows()
             assertTrue(rows.toString(), (operation.amount + operation.fee).stripTrailingZeros() to "USD" in rows)
             assertTrue(rows.toString(), operation.localAmount!!.stripTrailingZeros() to "ARS" in rows)
-            assertTrue(jobs.texts().toString(), jobs.shows("Cuenta sueldo"))
+            jobs.waitUntil(60) { accountRowBeside(operation.hash) }
         }
     }
 
@@ -189,6 +191,10 @@ class AddWithdrawJobTest : BackendJobTest() {
         assertEquals(true, jobs.shows("\$1.00 USD = \$714.2857 ARS"))
         assertEquals(emptyList<Any>(), backend.state.operationsOf(user))
     }
+
+    /** The account's row on the screen that shows [hash] (the details), not on the ended flow's, once its logo is read. */
+    private fun accountRowBeside(hash: String) =
+        compose.onAllNodes(hasText("Cuenta sueldo") and hasAnyAncestor(hasAnyDescendant(hasText(hash)))).fetchSemanticsNodes().isNotEmpty()
 
     private fun shownIgnoringCase(text: String) =
         compose.onAllNodes(hasText(text, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty()
