@@ -395,7 +395,7 @@ private fun instanceView(state: BackendState, i: PaymentMethodInstance) = mapOf(
 /** The file that stands for every category's logo, served by the stand-in under its own `/files/`. */
 internal const val CATEGORY_LOGO = "category-logo.png"
 
-/** A category's (and its version's) image: the placeholder logo at this stand-in's address, as its logo and its original. */
+/** A category's image: the placeholder logo at this stand-in's address, as its logo and its original. */
 private fun categoryImage(env: DataFetchingEnvironment): Map<String, Any?> {
     val url = "${env.graphQlContext.get<String>("origin")}/files/$CATEGORY_LOGO"
     return mapOf("id" to CATEGORY_LOGO, "urls" to mapOf("logo" to url, "original" to url))
