@@ -115,7 +115,10 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
                 .map { instanceView(state, it) }
         }
     }
-    wiring.type("PaymentMethods__Version") { t -> t.dataFetcher("category") { env -> categoryView(state, env.category()) } }
+    wiring.type("PaymentMethods__Version") { t ->
+        t.dataFetcher("category") { env -> categoryView(state, env.category()) }
+        t.dataFetcher("image") { env -> categoryImage(env) }
+    }
     wiring.type("Ledger__Balance") { t ->
         t.dataFetcher("exchangeAmount") { env ->
             val balance = env.getSource<Map<String, Any?>>()!!
@@ -392,10 +395,10 @@ private fun instanceView(state: BackendState, i: PaymentMethodInstance) = mapOf(
     "version" to versionView(state, state.category(i.categoryId)),
 )
 
-/** The file that stands for every category's logo, served by the stand-in under its own `/files/`. */
+/** The file that stands for every category's and version's logo, served by the stand-in under its own `/files/`. */
 internal const val CATEGORY_LOGO = "category-logo.png"
 
-/** A category's image: the placeholder logo at this stand-in's address, as its logo and its original. */
+/** A category's or version's image: the placeholder logo at this stand-in's address, as its logo and its original. */
 private fun categoryImage(env: DataFetchingEnvironment): Map<String, Any?> {
     val url = "${env.graphQlContext.get<String>("origin")}/files/$CATEGORY_LOGO"
     return mapOf("id" to CATEGORY_LOGO, "urls" to mapOf("logo" to url, "original" to url))

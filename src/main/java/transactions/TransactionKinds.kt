@@ -3,11 +3,13 @@ package transactions
 import app.domain.enums.TransactionType
 
 /**
- * [details] Whether an operation takes money out of the wallet: the
- * direct withdrawals, and a send that goes to a blockchain address.
+ * [details] Whether an operation takes money out of the wallet: a withdrawal
+ * through a cashier (SELL), the direct withdrawals, and a send that goes to a
+ * blockchain address.
  */
 fun isWithdrawTransaction(type: TransactionType, isBlockchain: Boolean): Boolean =
-    type == TransactionType.STELLAR_DIRECT_WITHDRAW ||
+    type == TransactionType.SELL ||
+        type == TransactionType.STELLAR_DIRECT_WITHDRAW ||
         type == TransactionType.DRARERA_DIRECT_WITHDRAW ||
         type == TransactionType.AIRMXN_WITHDRAW ||
         (isBlockchain && type == TransactionType.SEND)

@@ -123,7 +123,7 @@ class AddWithdrawJobTest : BackendJobTest() {
             val rows = jobs.amountRows()
             assertTrue(rows.toString(), (operation.amount + operation.fee).stripTrailingZeros() to "USD" in rows)
             assertTrue(rows.toString(), operation.localAmount!!.stripTrailingZeros() to "ARS" in rows)
-            jobs.waitUntil(60) { accountRowBeside(operation.hash) }
+            jobs.waitUntil(60) { accountRowBeside(operation.hash, withdrawUsing) }
         }
     }
 
@@ -192,9 +192,14 @@ class AddWithdrawJobTest : BackendJobTest() {
         assertEquals(emptyList<Any>(), backend.state.operationsOf(user))
     }
 
-    /** The account's row on the screen that shows [hash] (the details), not on the ended flow's, once its logo is read. */
-    private fun accountRowBeside(hash: String) =
-        compose.onAllNodes(hasText("Cuenta sueldo") and hasAnyAncestor(hasAnyDescendant(hasText(hash)))).fetchSemanticsNodes().isNotEmpty()
+    /**
+     * The account's row on the screen that shows [hash] (the details), not on the ended flow's, once its logo is read;
+     * with [title], the row's title there too.
+     */
+    private fun accountRowBeside(hash: String, title: String? = null) =
+        listOfNotNull("Cuenta sueldo", title).all {
+            compose.onAllNodes(hasText(it) and hasAnyAncestor(hasAnyDescendant(hasText(hash)))).fetchSemanticsNodes().isNotEmpty()
+        }
 
     private fun shownIgnoringCase(text: String) =
         compose.onAllNodes(hasText(text, ignoreCase = true)).fetchSemanticsNodes().isNotEmpty()
