@@ -43,10 +43,11 @@ val historyTab get() = hasText(HomeNavItem.ACTIVITY.title()) and hasClickAction(
 /** Opens the [history] that the home's ACTIVITY tab started, taps the row showing [rowText], and gives the intent that the tap starts. */
 fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, history: Intent, rowText: String): Intent {
     return ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(history).use { scenario ->
-        waitUntil(60) { shows(rowText) }
-        compose.onAllNodes(hasText(rowText, substring = true))[0].performClick()
         var started: Intent? = null
+        // The history reloads once its search settles and shows no rows meanwhile: a tap then meets none, so tap again.
         waitUntil(60) {
+            val rows = compose.onAllNodes(hasText(rowText, substring = true))
+            if (rows.fetchSemanticsNodes().isNotEmpty()) rows[0].performClick()
             scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult?.intent }
             started != null
         }
