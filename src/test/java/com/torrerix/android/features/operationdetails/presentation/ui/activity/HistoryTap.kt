@@ -45,7 +45,7 @@ fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, history: Intent, r
     return ActivityScenario.launchActivityForResult<UserActivityHistoryActivity>(history).use { scenario ->
         var started: Intent? = null
         // Robolectric keeps every start made so far (the home's start of this history too): drop them, so that only the tap's counts.
-        scenario.onActivity { while (shadowOf(it).nextStartedActivityForResult != null) Unit }
+        scenario.onActivity { shadowOf(it).clearNextStartedActivities() }
         // The history reloads once its search settles and shows no rows meanwhile: a tap then meets none, so tap again.
         waitUntil(60) {
             val rows = compose.onAllNodes(hasText(rowText, substring = true))
