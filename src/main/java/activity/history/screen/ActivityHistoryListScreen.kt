@@ -1,6 +1,8 @@
 package activity.history.screen
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
@@ -67,7 +69,10 @@ fun ActivityHistoryListScreen(
                             "SOMETHING_WENT_WRONG_REFRESH",
                         )
                     ),
-                    modifier = Modifier.padding(dimensions.medium)
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .verticalScroll(rememberScrollState())
+                        .padding(dimensions.medium)
                 )
             }
             else -> {
