@@ -242,10 +242,10 @@ private fun renderContent(
                 onSearchQueryChange
             )
             Divider()
-            // An empty list shows the empty state only once the refresh has stopped loading.
+            // An empty list shows the empty state only once the refresh has finished without error.
             // Without the load-state check, the empty state would flash before the first page
             // arrives.
-            if (pagingItems.itemCount == 0 && pagingItems.loadState.refresh !is LoadState.Loading) {
+            if (pagingItems.itemCount == 0 && pagingItems.loadState.refresh is LoadState.NotLoading) {
                 EmptyActivityHistoryScreen(
                     title = state.noResultsTitle,
                     message = state.noResultsDescription,
