@@ -40,12 +40,12 @@ fun EmptyActivityHistoryScreen(
     val dimensions = LocalDimensions.current
     val messages = LocalizerLocale.current().messages
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(dimensions.medium, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The caller's modifier is applied to the weighted gaps around the content
-        Spacer(modifier = modifier.weight(0.6f))
+        // Weighted gaps around the content
+        Spacer(modifier = Modifier.weight(0.6f))
         Image(
             painterResource(R.drawable.img_empty_activity),
             contentDescription = StringResolver.resolve(LocalizableString(messages.screen, "RESULT_NOT_FOUND"))
@@ -69,7 +69,7 @@ fun EmptyActivityHistoryScreen(
                 textAlign = TextAlign.Center
             )
         }
-        Spacer(modifier = modifier.weight(1f))
+        Spacer(modifier = Modifier.weight(1f))
         if (showButton) {
             BottomBarButton(
                 text = buttonText,
