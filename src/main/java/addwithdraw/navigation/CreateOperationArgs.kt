@@ -1,5 +1,6 @@
 package addwithdraw.navigation
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import app.domain.enums.TransactionType
@@ -43,10 +44,10 @@ data class CreateOperationArgs(
         val encodedCurrencyIcon =
             URLEncoder.encode(currencyIcon, StandardCharsets.UTF_8.toString())
 
-        // Path values go in unencoded, so none may contain "/", "?" or "&". Only currencyIcon is
-        // encoded, e.g. "a/b.png" becomes "a%2Fb.png".
+        // Other path values go in unencoded, so none may contain "/", "?" or "&". Only currencyIcon
+        // and paymentMethodName are encoded, e.g. "a/b.png" becomes "a%2Fb.png".
         var route =
-            "addWithdraw/conversion/paymentMethodInstances/createOperationScreen/$paymentMethodId/$operationType/$localAmount/$walletAmount/$isThirdParty/$paymentMethodInstancePuri/$paymentMethodName/$walletCurrencyId/$localCurrencyId/$quoteHash?currencyIcon=${encodedCurrencyIcon}"
+            "addWithdraw/conversion/paymentMethodInstances/createOperationScreen/$paymentMethodId/$operationType/$localAmount/$walletAmount/$isThirdParty/$paymentMethodInstancePuri/${Uri.encode(paymentMethodName)}/$walletCurrencyId/$localCurrencyId/$quoteHash?currencyIcon=${encodedCurrencyIcon}"
 
         // The query already starts with currencyIcon, so the optional parameter joins with "&".
         // Null and empty both leave it out.
