@@ -116,7 +116,7 @@ internal class CreateOperationBodyContent(
                         .padding(top = dimensions.small)
                         .fillMaxWidth(),
                     onClick = { requestC2CRateSheet(viewModel = viewModel) },
-                    enabled = !viewState.value.isSubmitEnabled && screenState.value != LoadResult.Loading,
+                    enabled = viewState.value.isSubmitEnabled && screenState.value != LoadResult.Loading,
                     content = CreateOperationSingletons.instance.getProgressButtonLambda()
                 )
             }
