@@ -5,6 +5,7 @@ import android.content.Context
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class BaseParamsAttacher(
     private val context: Context
@@ -13,7 +14,7 @@ class BaseParamsAttacher(
         private fun createDateFormat() = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             Locale.US
-        )
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
     /**
      * Created on first use, then reused for every event handled by this instance.
