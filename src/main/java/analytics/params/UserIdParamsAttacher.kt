@@ -4,7 +4,7 @@ import analytics.event.AnalyticsEvent
 import analytics.event.AuthenticatedEvent
 import app.user.GetMeUserUseCase
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 
 class UserIdParamsAttacher(
     private val getMeUserUseCase: GetMeUserUseCase,
@@ -15,7 +15,7 @@ class UserIdParamsAttacher(
         if (event !is AuthenticatedEvent) return
         getMeUserUseCase.invoke()
             .catch { }
-            .first()
+            .firstOrNull()
             ?.id
             ?.let {
                 params["user_id"] = it
