@@ -4,7 +4,7 @@ import analytics.event.AnalyticsEvent
 import analytics.event.KeyedEvent
 import app.user.GetMeUserUseCase
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 
 class UserMetricParamsAttacher(
     private val getMeUserUseCase: GetMeUserUseCase,
@@ -15,7 +15,7 @@ class UserMetricParamsAttacher(
         // event's key is simply not set.
         getMeUserUseCase.invoke(shouldUpdateFromServer = true)
             .catch { }
-            .first()
+            .firstOrNull()
             ?.completedOperations
             ?.let {
                 params[event.key] = it
