@@ -109,7 +109,7 @@ private fun FeatureOptionCard(
             // The label sits centred on the card's top edge.
             Box(
                 modifier = Modifier
-                    .alpha(if (option.isNew || option.isBeta) 1f else 0f)
+                    .alpha(1f)
                     .constrainAs(label) {
                         // Centring on the card's top edge makes half of the label overlap the card
                         // and half sit above it.
@@ -230,7 +230,7 @@ fun HomeFeaturedOptionCards(
     }
 
     Column(
-        modifier = modifier.alpha(0.75f)
+        modifier = modifier
     ) {
         for (rowIndex in 0 until rows) {
             Row(
