@@ -27,7 +27,7 @@ internal fun NavGraphBuilder.addPaymentMethodsFilterDestination(
     onNavigateBack: () -> Unit
 ) {
     composable(
-        route = "activity/filters/paymentMethods?parentCategory={parentCategory}?selectedCategories={selectedCategories}?showAllCategoriesItem={showAllCategoriesItem}",
+        route = "activity/filters/paymentMethods?parentCategory={parentCategory}&selectedCategories={selectedCategories}&showAllCategoriesItem={showAllCategoriesItem}",
         arguments = listOf(
             navArgument("selectedCategories") {
                 // Array arguments come in as strings; an empty array default means no category is
@@ -68,7 +68,7 @@ internal fun NavGraphBuilder.addPaymentMethodsFilterDestination(
         // The class simple name is the key, and it must match the key used when a nested screen
         // returns its result.
         val savedFiltersKey = ActivityPaymentMethodsFilterArgs::class.java.simpleName
-        navController.currentBackStackEntry?.let { currentEntry ->
+        navBackStackEntry.let { currentEntry ->
             val savedFiltersState = currentEntry.savedStateHandle
                 .getLiveData<ActivityPaymentMethodsFilterArgs>(savedFiltersKey)
                 .observeAsState()
@@ -81,9 +81,8 @@ internal fun NavGraphBuilder.addPaymentMethodsFilterDestination(
                         selection = it.selectedCategoriesIds
                     )
                 }
-                navController.currentBackStackEntry
-                    ?.savedStateHandle
-                    ?.set(savedFiltersKey, null)
+                currentEntry.savedStateHandle
+                    .set(savedFiltersKey, null)
             }
         }
         SelectMultiplePaymentMethodsFilterScreen(
