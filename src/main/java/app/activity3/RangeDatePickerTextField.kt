@@ -54,7 +54,7 @@ private fun DateRangePickerModal(
         showRangePicker(initialStartDate, initialEndDate, fragmentManager, onDismiss, onDateRangeSelected)
         onDispose {
             fragmentManager.findFragmentByTag("RangeDatePickerTextField")?.let {
-                fragmentManager.beginTransaction().remove(it).commit()
+                fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
             }
         }
     }
