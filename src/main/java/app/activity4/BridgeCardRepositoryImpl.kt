@@ -51,8 +51,8 @@ internal class BridgeCardRepositoryImpl(private val apolloClientProvider: Apollo
           // A missing result is reported with the operation's class name
           .map { it ?: throw NullPointerException("$operationName returned null.") }
           .flowOn(Dispatchers.IO)
-          // The check is made against the downstream collector
-          .catch { e -> throw if (this is ApolloErrorPolicy && handlesError(e.message)) WrappedException(e) else e }
+          // The check is made against the client provider
+          .catch { e -> throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.handlesError(e.message)) WrappedException(e) else e }
   }
 
   /**
@@ -78,8 +78,8 @@ internal class BridgeCardRepositoryImpl(private val apolloClientProvider: Apollo
               response.data?.bridgeCardEndorsementStatus
           }
           .flowOn(Dispatchers.IO)
-          // The check is made against the downstream collector
-          .catch { e -> throw if (this is ApolloErrorPolicy && handlesError(e.message)) WrappedException(e) else e }
+          // The check is made against the client provider
+          .catch { e -> throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.handlesError(e.message)) WrappedException(e) else e }
 
   object KycLinkMapper {
     /**
