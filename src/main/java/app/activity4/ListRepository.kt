@@ -48,10 +48,9 @@ class ListRepository(
             .catch { e ->
                 val message: String? =
                     e.message
-                // 'this' is the downstream FlowCollector here
-                if (this is ApolloErrorPolicy &&
-                    this.shouldSuppress(message)) {
-                    // Only taken when the downstream collector implements ApolloErrorPolicy and
+                if (apolloClientProvider is ApolloErrorPolicy &&
+                    apolloClientProvider.shouldSuppress(message)) {
+                    // Only taken when the client provider implements ApolloErrorPolicy and
                     // its shouldSuppress returns true for the message.
                     throw WrappedException(e)
                 } else {
