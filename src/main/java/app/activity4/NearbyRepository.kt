@@ -49,11 +49,10 @@ class NearbyRepository(
             .catch { e ->
                 val message: String? =
                     e.message
-                // 'this' is the downstream FlowCollector here
-                if (this is ApolloErrorPolicy &&
-                    this.shouldSuppress(message)) {
-                    // The catch block runs on the downstream collector, so this branch only
-                    // applies when that collector is itself an ApolloErrorPolicy; otherwise the
+                if (apolloClientProvider is ApolloErrorPolicy &&
+                    apolloClientProvider.shouldSuppress(message)) {
+                    // This branch only applies when the provider is itself an
+                    // ApolloErrorPolicy; otherwise the
                     // error is rethrown unchanged.
                     throw WrappedException(e)
                 } else {
