@@ -42,9 +42,9 @@ fun PhoneVerifyCodeComponent(
         BasicTextField(
             value = code,
             onValueChange = { newCode ->
-                // Input longer than six characters is ignored
-                code = if (newCode.length <= 6) newCode else code
-                if (newCode.length == 6) onCodeFilled(newCode)
+                // Input longer than six characters, or containing anything other than digits, is ignored
+                code = if (newCode.length <= 6 && newCode.all { it.isDigit() }) newCode else code
+                if (newCode.length == 6 && newCode.all { it.isDigit() }) onCodeFilled(newCode)
             },
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number)
         ) {
