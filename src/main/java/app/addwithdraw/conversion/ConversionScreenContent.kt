@@ -97,10 +97,9 @@ internal class ConversionScreenContent(
                             textColor
                         )
                     }
-                    // Keyed on nothing, so this state is built once with the first
-                    // descriptionText; a later change in text color rebuilds descriptionText but
-                    // not the banner state that holds it.
-                    val description = remember {
+                    // Keyed on descriptionText, so this state is rebuilt whenever a change in text
+                    // color rebuilds descriptionText.
+                    val description = remember(descriptionText) {
                         AlertBannerState(
                             AlertBannerType.InfoType(false, true),
                             null,
