@@ -134,7 +134,7 @@ internal fun StablecoinsSelectionContentScreen(
         // response states are left to the handler and the snackbar host.
         ResponseHandler(state.stablecoinItemsResponse, snackbarHostState, false, {}) { stablecoinItems: List<SelectionItem> ->
             // Drops stablecoins and groups whose category ids are all excluded
-            val filteredItems = remember(excludedCategoryIds) {
+            val filteredItems = remember(stablecoinItems, excludedCategoryIds) {
                 // An item is kept unless an excluded id is a prefix of its id; a group stays while
                 // at least one of its category ids is not covered by an excluded prefix. A null
                 // list keeps every item.
@@ -159,7 +159,7 @@ internal fun StablecoinsSelectionContentScreen(
                         // A group is enabled when any allowed id starts with one of its category
                         // ids, so an allowed id like "x:y:z" enables a group holding "x:y"; a null
                         // list enables every group.
-                        val isEnabled = remember(allowedCategoryIds) {
+                        val isEnabled = remember(item, allowedCategoryIds) {
                             allowedCategoryIds == null || item.type.categoryIds.any { categoryId ->
                                 allowedCategoryIds.any { it.startsWith(categoryId) }
                             }
@@ -188,7 +188,7 @@ internal fun StablecoinsSelectionContentScreen(
                     is SelectionItem.StablecoinItem -> {
                         // A stablecoin is enabled when one of the allowed ids is a prefix of its
                         // own id; a null list enables every stablecoin.
-                        val isEnabled = remember(allowedCategoryIds) {
+                        val isEnabled = remember(item, allowedCategoryIds) {
                             allowedCategoryIds == null || allowedCategoryIds.any { item.paymentMethodCategoryId.startsWith(it) }
                         }
                         PaymentMethodCardContent(
