@@ -33,11 +33,11 @@ class ApolloQueryFlow(
             .allowPartialData(false)
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                // The check is made on the downstream collector
-                if (this is ApolloErrorPolicy) {
+                // The check is made on the client provider
+                if (clientProvider is ApolloErrorPolicy) {
                     // Errors whose message the policy ignores are rethrown wrapped; all others are
                     // rethrown unchanged.
-                    if (shouldIgnore(error.message)) {
+                    if (clientProvider.shouldIgnore(error.message)) {
                         throw WrappedException(error)
                     } else {
                         throw error
