@@ -60,7 +60,7 @@ class ApolloAuthRepository(private val apolloClientProvider: ApolloClientProvide
             .map { data -> data ?: throw NullPointerException("$resultName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { throwable: Throwable ->
-                throw if (this is SessionApolloClientProvider && isSessionError(throwable.message)) WrappedException(throwable)
+                throw if (apolloClientProvider is SessionApolloClientProvider && apolloClientProvider.isSessionError(throwable.message)) WrappedException(throwable)
                 else throwable
             }
     }
@@ -98,7 +98,7 @@ class ApolloAuthRepository(private val apolloClientProvider: ApolloClientProvide
             .map { data -> data ?: throw NullPointerException("$resultName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { throwable: Throwable ->
-                throw if (this is SessionApolloClientProvider && isSessionError(throwable.message)) WrappedException(throwable)
+                throw if (apolloClientProvider is SessionApolloClientProvider && apolloClientProvider.isSessionError(throwable.message)) WrappedException(throwable)
                 else throwable
             }
     }
@@ -132,7 +132,7 @@ class ApolloAuthRepository(private val apolloClientProvider: ApolloClientProvide
             .map { data -> data ?: throw NullPointerException("$resultName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { throwable: Throwable ->
-                throw if (this is SessionApolloClientProvider && isSessionError(throwable.message)) WrappedException(throwable)
+                throw if (apolloClientProvider is SessionApolloClientProvider && apolloClientProvider.isSessionError(throwable.message)) WrappedException(throwable)
                 else throwable
             }
     }
