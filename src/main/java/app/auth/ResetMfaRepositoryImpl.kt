@@ -76,7 +76,7 @@ class ResetMfaRepositoryImpl(
                     .map { loginResponse -> loginResponse ?: throw NullPointerException("$operationName returned null.") }
                     .flowOn(Dispatchers.IO)
                     .catch { throwable ->
-                        throw if (this is ApolloErrorPolicy && this.shouldWrap(throwable.message)) WrappedException(throwable) else throwable
+                        throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(throwable.message)) WrappedException(throwable) else throwable
                     }
             }
 
@@ -112,7 +112,7 @@ class ResetMfaRepositoryImpl(
                     .map { loginResponse -> loginResponse ?: throw NullPointerException("$operationName returned null.") }
                     .flowOn(Dispatchers.IO)
                     .catch { throwable ->
-                        throw if (this is ApolloErrorPolicy && this.shouldWrap(throwable.message)) WrappedException(throwable) else throwable
+                        throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(throwable.message)) WrappedException(throwable) else throwable
                     }
             }
 
@@ -148,7 +148,7 @@ class ResetMfaRepositoryImpl(
                     .map { loginResponse -> loginResponse ?: throw NullPointerException("$operationName returned null.") }
                     .flowOn(Dispatchers.IO)
                     .catch { throwable ->
-                        throw if (this is ApolloErrorPolicy && this.shouldWrap(throwable.message)) WrappedException(throwable) else throwable
+                        throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(throwable.message)) WrappedException(throwable) else throwable
                     }
             }
         }
