@@ -27,17 +27,21 @@ suspend fun resolveRedirects(url: String): String = withContext(Dispatchers.IO){
         val modifiedUrl = url.replace("http://", "https://")
         val urlConn = (URL(modifiedUrl).openConnection() as? HttpURLConnection)
         urlConn?.let {
-            // New Calls will not follow redirects
-            it.instanceFollowRedirects = false
-            it.connect()
-            it.inputStream
-            // Only 302 is followed, one hop; 301, 303 and 307 return the input url.
-            if (it.responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
-                it.getHeaderField("Location")?.let { redirectedUrl ->
-                    redirectedUrl
-                } ?: url
-            } else {
-                url
+            try {
+                // New Calls will not follow redirects
+                it.instanceFollowRedirects = false
+                it.connect()
+                it.inputStream.close()
+                // Only 302 is followed, one hop; 301, 303 and 307 return the input url.
+                if (it.responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
+                    it.getHeaderField("Location")?.let { redirectedUrl ->
+                        redirectedUrl
+                    } ?: url
+                } else {
+                    url
+                }
+            } finally {
+                it.disconnect()
             }
         } ?: url
     } catch (_: Throwable) {
