@@ -56,7 +56,7 @@ class EmailAuthRepository(private val apolloClient: ApolloClientProvider) : Acco
             .flowOn(Dispatchers.IO)
             .map { it ?: throw NullPointerException("$apiName returned null.") }
             .flowOn(Dispatchers.IO)
-            .catch { throw if (this is ApolloErrorPolicy && this.shouldWrapError(it.message)) WrappedException(it) else it }
+            .catch { throw if (apolloClient is ApolloErrorPolicy && apolloClient.shouldWrapError(it.message)) WrappedException(it) else it }
     }
 
     /**
@@ -86,7 +86,7 @@ class EmailAuthRepository(private val apolloClient: ApolloClientProvider) : Acco
             .flowOn(Dispatchers.IO)
             .map { it ?: throw NullPointerException("$apiName returned null.") }
             .flowOn(Dispatchers.IO)
-            .catch { throw if (this is ApolloErrorPolicy && this.shouldWrapError(it.message)) WrappedException(it) else it }
+            .catch { throw if (apolloClient is ApolloErrorPolicy && apolloClient.shouldWrapError(it.message)) WrappedException(it) else it }
     }
 
     /**
@@ -117,7 +117,7 @@ class EmailAuthRepository(private val apolloClient: ApolloClientProvider) : Acco
             .flowOn(Dispatchers.IO)
             .map { it ?: throw NullPointerException("$apiName returned null.") }
             .flowOn(Dispatchers.IO)
-            .catch { throw if (this is ApolloErrorPolicy && this.shouldWrapError(it.message)) WrappedException(it) else it }
+            .catch { throw if (apolloClient is ApolloErrorPolicy && apolloClient.shouldWrapError(it.message)) WrappedException(it) else it }
     }
 
     /**
@@ -148,7 +148,7 @@ class EmailAuthRepository(private val apolloClient: ApolloClientProvider) : Acco
             .flowOn(Dispatchers.IO)
             .map { it ?: throw NullPointerException("$apiName returned null.") }
             .flowOn(Dispatchers.IO)
-            .catch { throw if (this is ApolloErrorPolicy && this.shouldWrapError(it.message)) WrappedException(it) else it }
+            .catch { throw if (apolloClient is ApolloErrorPolicy && apolloClient.shouldWrapError(it.message)) WrappedException(it) else it }
     }
 
 }
