@@ -58,7 +58,7 @@ internal class AutomaticPaymentMethodRepositoryImpl(
             }
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                throw if (this is ApolloErrorPolicy && isPolicyError(error.message)) WrappedException(error) else error
+                throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.isPolicyError(error.message)) WrappedException(error) else error
             }
             // A missing payment method is reported as a failure
             .map { it ?: throw NullPointerException("${query.javaClass.simpleName} returned null.") }
