@@ -73,7 +73,7 @@ internal class WithdrawalRepositoryImpl(
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                throw if (this is ApolloErrorPolicy && isPolicyError(error.message)) WrappedException(error) else error
+                throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.isPolicyError(error.message)) WrappedException(error) else error
             }
     }
 }
