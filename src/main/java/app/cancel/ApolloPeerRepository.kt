@@ -59,8 +59,7 @@ class ApolloPeerRepository(
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch {
-                // The receiver here is the downstream flow collector, not the client provider.
-                throw if (this is ApolloErrorPolicy && this.isHandledError(it.message)) WrappedException(it) else it
+                throw if (provider is ApolloErrorPolicy && provider.isHandledError(it.message)) WrappedException(it) else it
             }
     }
 
@@ -87,7 +86,7 @@ class ApolloPeerRepository(
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch {
-                throw if (this is ApolloErrorPolicy && this.isHandledError(it.message)) WrappedException(it) else it
+                throw if (provider is ApolloErrorPolicy && provider.isHandledError(it.message)) WrappedException(it) else it
             }
     }
 
@@ -116,10 +115,10 @@ class ApolloPeerRepository(
             }
             .flowOn(Dispatchers.IO)
             .catch {
-                // The receiver is the flow collector, so this check depends on the collector's
-                // type, not the provider's; unlike the mutations, this catch runs before the null
-                // check, so the NullPointerException below reaches the caller unwrapped.
-                throw if (this is ApolloErrorPolicy && this.isHandledError(it.message)) WrappedException(it) else it
+                // This check depends on the provider's error policy; unlike the mutations, this
+                // catch runs before the null check, so the NullPointerException below reaches the
+                // caller unwrapped.
+                throw if (provider is ApolloErrorPolicy && provider.isHandledError(it.message)) WrappedException(it) else it
             }
             .map { it ?: throw NullPointerException("${query.javaClass.simpleName} returned null.") }
     }
@@ -155,7 +154,7 @@ class ApolloPeerRepository(
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch {
-                throw if (this is ApolloErrorPolicy && this.isHandledError(it.message)) WrappedException(it) else it
+                throw if (provider is ApolloErrorPolicy && provider.isHandledError(it.message)) WrappedException(it) else it
             }
     }
 }
