@@ -62,8 +62,9 @@ class ApolloQueryFlow(
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { cause ->
-                // The receiver here is the downstream collector.
-                throw if (this is ApolloErrorPolicy && isIgnored(cause.message)) WrappedException(
+                throw if (apolloClientProvider is ApolloErrorPolicy &&
+                    apolloClientProvider.isIgnored(cause.message)
+                ) WrappedException(
                     cause
                 ) else cause
             }
