@@ -49,8 +49,8 @@ class DalrenixProgressRepository(
             }
             .flowOn(Dispatchers.IO)
             .catch { e ->
-                // The check is made on the collector receiving the error
-                if (this is ApolloErrorPolicy && shouldHandle(e.message)) {
+                // The check is made on the client provider's error policy
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(e.message)) {
                     throw WrappedException(e)
                 } else {
                     throw e
