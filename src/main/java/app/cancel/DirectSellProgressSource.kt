@@ -46,11 +46,11 @@ class DirectSellProgressSource(private val apolloClientProvider: ApolloClientPro
             }
             .flowOn(Dispatchers.IO)
             .catch { throwable ->
-                // The check is made on the collector that receives the flow.
-                if (this is ApolloErrorPolicy) {
-                    // Here "this" is the FlowCollector, so the check runs on the collector, not on
-                    // the provider.
-                    val isIgnoredError = this.isIgnoredError(throwable.message)
+                // The check is made on the client provider.
+                if (apolloClient is ApolloErrorPolicy) {
+                    // Here the check runs on the provider, not on the FlowCollector that receives
+                    // the flow.
+                    val isIgnoredError = apolloClient.isIgnoredError(throwable.message)
                     if (isIgnoredError) throw WrappedException(throwable)
                 }
                 throw throwable
