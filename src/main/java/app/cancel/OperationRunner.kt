@@ -36,8 +36,7 @@ class OperationRunner(private val apolloClientProvider: ApolloClientProvider) : 
                     .let { flow -> NonNullFlow(flow, it::class.java.simpleName) }
                     .flowOn(Dispatchers.IO)
                     .catch { cause ->
-                        // `this` is the downstream collector here
-                        throw if (this is ApolloErrorPolicy && shouldWrap(cause.message)) WrappedException(cause) else cause
+                        throw if ((apolloClientProvider as? ApolloErrorPolicy)?.shouldWrap(cause.message) == true) WrappedException(cause) else cause
                     }
             }
 }
