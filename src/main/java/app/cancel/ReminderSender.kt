@@ -39,8 +39,7 @@ class ReminderSender(private val apolloClientProvider: ApolloClientProvider) : S
                     .let { flow -> NonNullReminderFlow(flow, it::class.java.simpleName) }
                     .flowOn(Dispatchers.IO)
                     .catch { cause ->
-                        // `this` is the downstream collector here
-                        throw if (this is ApolloErrorPolicy && shouldWrap(cause.message)) WrappedException(cause) else cause
+                        throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(cause.message)) WrappedException(cause) else cause
                     }
             }
 
