@@ -49,11 +49,10 @@ class StellarDirectWithdrawProgressSource(
             }
             .flowOn(Dispatchers.IO)
             .catch { throwable ->
-                // The check is made on the collector that receives the flow.
-                if (this is ApolloErrorPolicy) {
-                    // Here "this" is the FlowCollector, so the check runs on the collector, not on
-                    // the provider.
-                    val isIgnoredError = this.isIgnoredError(throwable.message)
+                // The check is made on the client provider.
+                if (apolloClient is ApolloErrorPolicy) {
+                    // The provider decides whether the error is ignorable.
+                    val isIgnoredError = apolloClient.isIgnoredError(throwable.message)
                     if (isIgnoredError) throw WrappedException(throwable)
                 }
                 throw throwable
