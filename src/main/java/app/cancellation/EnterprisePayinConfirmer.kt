@@ -47,7 +47,7 @@ class EnterprisePayinConfirmer(private val apolloClientProvider: ApolloClientPro
             .terminalCheckNonNull(mutationName)
             .flowOn(Dispatchers.IO)
             .catch { cause ->
-                if ((this as? ApolloErrorPolicy)?.shouldHandle(cause.message) == true) {
+                if ((apolloClientProvider as? ApolloErrorPolicy)?.shouldHandle(cause.message) == true) {
                     throw WrappedException(cause = cause)
                 } else {
                     throw cause
