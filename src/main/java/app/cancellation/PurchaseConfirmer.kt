@@ -50,7 +50,7 @@ class PurchaseConfirmer(private val apolloClientProvider: ApolloClientProvider) 
             .terminalCheckNonNull(mutationName)
             .flowOn(Dispatchers.IO)
             .catch { cause: Throwable ->
-                if ((this as? ApolloErrorPolicy)?.shouldHandle(cause.message) == true) {
+                if ((apolloClientProvider as? ApolloErrorPolicy)?.shouldHandle(cause.message) == true) {
                     throw WrappedException(cause = cause)
                 } else {
                     throw cause
