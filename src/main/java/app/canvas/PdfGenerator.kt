@@ -140,9 +140,12 @@ class PdfGenerator(context: Context, private val pdfInfo: PdfInfoState) {
             pdfFile.delete()
         }
 
-        // The document is closed only after writing; the stream is not closed here.
-        document.writeTo(FileOutputStream(pdfFile))
-        document.close()
+        // The document and the stream are both closed after writing, even if writing fails.
+        try {
+            FileOutputStream(pdfFile).use { document.writeTo(it) }
+        } finally {
+            document.close()
+        }
 
         // The authority must match the provider declared with packageName + ".provider".
         FileProvider.getUriForFile(
