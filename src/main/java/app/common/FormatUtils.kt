@@ -106,7 +106,7 @@ fun String.roundToScale(scale: Int): String {
     return BigDecimal(this)
         .setScale(clampedScale, RoundingMode.HALF_UP)
         .stripTrailingZeros()
-        .toString()
+        .toPlainString()
 }
 
 fun Currency.getCurrencyDecimals(): Int {
