@@ -26,11 +26,11 @@ class ContactsRepositoryImpl(private val context: Context) : ItemListProvider<Ph
             val phoneIndex = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
 
             while (it.moveToNext()) {
-                val name = it.getString(nameIndex)
-                val phoneNumber = it.getString(phoneIndex)
+                val name = it.getString(nameIndex) ?: continue
+                val phoneNumber = it.getString(phoneIndex) ?: continue
                 
 
-                    // Name or number may be null here; they are passed on unchecked.
+                    // Rows with a null name or number were skipped above.
                     contacts.add(PhoneContact(name, phoneNumber))
                 }
             }
