@@ -61,6 +61,7 @@ data class FromToRateConversionScreenState(
      */
     val toValue: String?
         get() = when (selectedOperationType) {
+            null -> null
             p2pRequestInfo?.operationType -> p2pToValue
             directRequestInfo?.operationType -> directToValue
             else -> null
