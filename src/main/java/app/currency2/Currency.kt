@@ -48,8 +48,8 @@ data class Currency(val id:String, val symbol : String?, val precision: Int, val
             truncate = false
         )
 
-        // A null symbol with withSymbol true prints as the text "null" before the amount.
-        val formatted =  (if(withSymbol) symbol else "") + amount
+        // A null symbol with withSymbol true prints nothing before the amount.
+        val formatted =  (if(withSymbol) symbol.orEmpty() else "") + amount
         // normalizeCode only changes the code suffix; the symbol and digits stay the same.
         val formattedWithCode = if(withCode) { "$formatted ${ if(normalizeCode) id.normalizeCurrency() else id }" } else formatted
         return formattedWithCode
