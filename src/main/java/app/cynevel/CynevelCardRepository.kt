@@ -60,7 +60,7 @@ class CynevelCardRepository(
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { cause ->
-                throw if (this is ApolloErrorPolicy && isHandledError(cause.message)) WrappedException(cause) else cause
+                throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.isHandledError(cause.message)) WrappedException(cause) else cause
             }
     }
 }
