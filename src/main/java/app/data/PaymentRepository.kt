@@ -53,8 +53,8 @@ class PaymentRepository(
             .map { it ?: throw NullPointerException("$mutationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch {
-                // The collector itself may flag the failure as an already handled error
-                if (this is ApolloErrorPolicy && this.isHandledError(it.message)) {
+                // The provider's error policy may flag the failure as an already handled error
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.isHandledError(it.message)) {
                     // The null check runs upstream of this catch, so a null payload also passes
                     // through the handled-error check.
                     throw WrappedException(it)
