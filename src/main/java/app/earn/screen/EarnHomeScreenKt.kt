@@ -198,7 +198,8 @@ private fun Preview(modifier: Modifier = Modifier) {
         EarnHomeScreen(
             state = EarnHomeScreenState(),
             onNavigateBack = {},
-            onNavigateToQuestionnaire = {}
+            onNavigateToQuestionnaire = {},
+            modifier = modifier
         )
     }
 }
