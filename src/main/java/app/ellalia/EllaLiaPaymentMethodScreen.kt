@@ -229,11 +229,7 @@ private fun EllaLiaPaymentMethodScreen(
                 is EllaLiaConfiguration.TorrerixUser -> EmailDetails(
 
                     email = (formState.ellaLiaConfiguration as EllaLiaConfiguration.TorrerixUser).email,
-                    modifier = Modifier.padding(
-
-                        paddingValues = padding
-
-                    )
+                    modifier = Modifier
 
                 )
 
