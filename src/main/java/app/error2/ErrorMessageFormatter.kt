@@ -77,8 +77,8 @@ fun List<GraphQLError>.formatErrors(): String {
                 category = getDefault().formMessages.category,
                 tKey = "RATE_LIMIT_ERROR_MESSAGE",
             ).toLocalizedString() + "\n"
-            // These branches add no trailing newline, so the final trim removes the message's own
-            // last character when such an error comes last.
+            // These branches add no trailing newline; one is added when the message is appended,
+            // so the final trim removes only that newline.
             errorCode == "KOUNT_LOGIN_BLOCKED" -> LocalizableString(
                 category = LocalizableString.formMessages.category,
                 tKey = "KOUNT_LOGIN_ERROR",
@@ -91,7 +91,7 @@ fun List<GraphQLError>.formatErrors(): String {
             else -> "${error.message}\n"
         }
         // A null message, such as an untranslated phone entry, is appended as the text "null".
-        e += message
+        e += if (message != null && !message.endsWith("\n")) message + "\n" else message
     }
     return e.substring(0, (e.length - 1))
 }
@@ -136,7 +136,7 @@ fun List<GraphQLError>?.isUnauthenticated(): Boolean = when {
 
 internal fun GraphQLError.getInvalidArgMessage(): String? {
     (extensions?.get("invalidArgs") as? List<*>)?.firstOrNull()?.let { oneInvalidArg ->
-        (oneInvalidArg as? Map<*, *>)?.get("message").let { message -> return "$message" }
+        (oneInvalidArg as? Map<*, *>)?.get("message")?.let { message -> return "$message" }
     }
     return null
 }
