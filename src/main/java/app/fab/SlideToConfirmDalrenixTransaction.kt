@@ -59,12 +59,12 @@ fun SlideToConfirmDalrenixTransaction(
                 )
             }
             AlertBannerScreen(state = bannerState)
-            // The caller's modifier is applied here as well as to BottomBarContainer, so padding
-            // passed in is applied twice.
+            // The caller's modifier is applied only to BottomBarContainer, so padding
+            // passed in is applied once.
             SlideToAction(
                 enabled = isCompleted,
                 onIsCompletedChanged = onIsCompletedChanged,
-                modifier = modifier
+                modifier = Modifier
             )
         }
     }
