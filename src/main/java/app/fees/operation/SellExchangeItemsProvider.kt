@@ -23,16 +23,16 @@ class SellExchangeItemsProvider(
         // counts as 0.0 and never throws.
         val variableFee = sourceTakerVariableFee.toString().toDoubleOrNull() ?: 0.0
         val fixedFee = sourceTakerFixedFee.toString().toDoubleOrNull() ?: 0.0
-        // Sums variable and fixed taker fees as doubles, then rounds for display to two decimals
-        // whatever the currency, e.g. 1.5 + 0.25 gives "1.75".
-        val total = FormatUtils.formatNumericString(value = (variableFee + fixedFee).toString(), decimals = 2)
-        "${currency.symbol}$total ${currency.id.normalizeCurrency()}"
+        // Sums variable and fixed taker fees as doubles, then rounds for display to the currency's
+        // decimals, e.g. 1.5 + 0.25 gives "1.75" for a two-decimal currency.
+        val total = FormatUtils.formatNumericString(value = (variableFee + fixedFee).toString(), decimals = FormatUtils.getCurrencyDecimals(currency))
+        "${currency.symbol.orEmpty()}$total ${currency.id.normalizeCurrency()}"
     }
 
     private fun formatRateText(unifiedRate: UnifiedRate, currency: Currency): String = with(unifiedRate) {
         val formattedNumber = FormatUtils.formatNumericString(
             value = takerCommissionPercentage,
-            decimals = FormatUtils.getCurrencyDecimals(currency)
+            decimals = 2
         ).let { getDefault().strings().takerCommission(it) }
         StringResolver.resolve(formattedNumber)
     }
@@ -65,7 +65,7 @@ class SellExchangeItemsProvider(
 
         val commissionValue = totalFee.takeIf {
             it == "0" || it == "0.00"
-        } ?: "${currency.symbol}${FormatUtils.formatNumericString(
+        } ?: "${currency.symbol.orEmpty()}${FormatUtils.formatNumericString(
             value = totalFee,
             decimals = FormatUtils.getCurrencyDecimals(currency)
         )} ${currency.id.normalizeCurrency()}"
