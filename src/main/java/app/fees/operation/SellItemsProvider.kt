@@ -84,7 +84,7 @@ class SellItemsProvider(
             val value =
                 sourceFixedFeeAfter.toString().takeIf {
                     it == "0" || it == "0.00"
-                } ?: "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
+                } ?: "${sourceCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(
                     value = sourceFixedFeeAfter.toString(),
                     decimals = FormatUtils.getCurrencyDecimals(sourceCurrency),
                     showGrouping = true
@@ -105,7 +105,7 @@ class SellItemsProvider(
             val value =
                 sourceTakerFixedFee.toString().takeIf {
                     it == "0" || it == "0.00"
-                } ?: "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
+                } ?: "${sourceCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(
                     value = sourceTakerFixedFee.toString(),
                     decimals = FormatUtils.getCurrencyDecimals(sourceCurrency)
                 )} ${sourceCurrency.id.normalizeCurrency()}"
@@ -124,9 +124,9 @@ class SellItemsProvider(
             val value =
                 sourceTakerVariableFee.toString().takeIf {
                     it == "0" || it == "0.00"
-                } ?: "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
+                } ?: "${sourceCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(
                     value = sourceTakerVariableFee.toString(),
-                    decimals = 2
+                    decimals = FormatUtils.getCurrencyDecimals(sourceCurrency)
                 )} ${sourceCurrency.id.normalizeCurrency()}"
 
             val label = StringResolver.resolve(
