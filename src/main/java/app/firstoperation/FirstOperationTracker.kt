@@ -9,6 +9,7 @@ import events.LeanplumEvent
 import java.util.Calendar
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -41,7 +42,7 @@ class FirstOperationTracker(
             }.getOrNull() ?: return
             // A failing user flow is swallowed, and the events then carry "unknown" as the user
             // id.
-            val user=getMeUserUseCase().catch {}.first()
+            val user=getMeUserUseCase().catch {}.firstOrNull()
             // An old first operation can no longer be this one, so the flag is set and nothing is
             // sent.
             if (!firstUserUsages.isRecent()) {
