@@ -8,6 +8,7 @@ import app.error2.ErrorMessageFormatter
 import app.error2.throwableToInfo
 import app.message.handler.LoadResult
 import app.message.handler.MessageHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -205,10 +206,11 @@ suspend fun <T> MutableStateFlow<LoadResult<T>>.updateStateCatching(
     update { LoadResult.Loading }
     block()
 }.also { result ->
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     update {
         // The returned Result is the same one mirrored into the state, so callers see the value or
-        // throwable that the state shows. runCatching also catches CancellationException, which
-        // then lands in the state as Error.
+        // throwable that the state shows. A CancellationException caught by runCatching is
+        // rethrown above, so it never lands in the state as Error.
         result.fold(
             onSuccess = { LoadResult.Success(it) },
             onFailure = { LoadResult.Error(it.throwableToInfo()) },
