@@ -32,7 +32,7 @@ fun formatDuration(millis: Long): String {
 fun String.parsePasswordExpiry(): Int? = runCatching {
     val jwtChunkList = this.split(".")
     val jwtBase64 = jwtChunkList[1]
-    val jwtBodyPartBytes = Base64.getDecoder().decode(jwtBase64)
+    val jwtBodyPartBytes = Base64.getUrlDecoder().decode(jwtBase64)
     val jwtBodyPart = (JsonParser.parseString(String(jwtBodyPartBytes, Charsets.UTF_8)) as JsonObject)
         .get("passwordExpiry").toString()
     jwtBodyPart.toIntOrNull()
