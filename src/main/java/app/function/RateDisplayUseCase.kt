@@ -35,7 +35,7 @@ class RateDisplayUseCase : ActionFactory {
                     isRateAboveOne -> BigDecimal.ONE
                     // A zero rate shows 0 to 1 instead of dividing by zero.
                     rate.compareTo(BigDecimal.ZERO) == 0 -> BigDecimal.ZERO
-                    else -> BigDecimal.ONE.divide(operation.rate, RoundingMode.HALF_EVEN)
+                    else -> BigDecimal.ONE.divide(operation.rate, getRatePrecision(operation.walletCurrency.precision), RoundingMode.HALF_EVEN)
                 }
             return ConversionRate(
                 from =
