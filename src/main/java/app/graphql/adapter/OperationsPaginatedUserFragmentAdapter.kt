@@ -74,6 +74,18 @@ object OperationsPaginatedUserFragmentAdapter : JsonCodec<OperationsPaginatedUse
         writer.name("createdAt")
         customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).toJson(writer, customScalarAdapters, (user?.createdAt ?: other?.createdAt)!!)
         writer.name("country").text(user?.country ?: other?.country)
+        writer.name("securityHub")
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters,
+            user?.securityHub?.let { mapOf("id" to it.id, "tierLevel" to it.tierLevel, "facialVerified" to it.facialVerified, "documentVerified" to it.documentVerified, "__typename" to it.__typename) }
+                ?: other?.securityHub?.let { mapOf("id" to it.id, "tierLevel" to it.tierLevel, "facialVerified" to it.facialVerified, "documentVerified" to it.documentVerified, "__typename" to it.__typename) })
+        writer.name("numbers")
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters,
+            user?.numbers?.let { mapOf("id" to it.id, "score" to it.score, "completedOperations" to it.completedOperations, "__typename" to it.__typename) }
+                ?: other?.numbers?.let { mapOf("id" to it.id, "score" to it.score, "completedOperations" to it.completedOperations, "__typename" to it.__typename) })
+        writer.name("preferences")
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters,
+            user?.preferences?.let { p -> mapOf("id" to p.id, "profile" to p.profile?.let { mapOf("id" to it.id, "avatar" to it.avatar, "language" to it.language, "__typename" to it.__typename) }, "__typename" to p.__typename) }
+                ?: other?.preferences?.let { p -> mapOf("id" to p.id, "profile" to p.profile?.let { mapOf("id" to it.id, "avatar" to it.avatar, "language" to it.language, "__typename" to it.__typename) }, "__typename" to p.__typename) })
     }
 }
 
