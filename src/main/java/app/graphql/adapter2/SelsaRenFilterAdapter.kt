@@ -42,13 +42,13 @@ object SelsaRenFilterAdapter : JsonCodec<UpdateSelsaRenFilterMutation.SelsaRenFi
         2 -> minAmount = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The score is read with the double adapter, unlike the other fields, which are read as
         // strings.
-        3 -> minimumPeerScore = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> minimumPeerScore = Adapters.nullable(Adapters.DoubleAdapter).fromJson(reader, customScalarAdapters)
         4 -> minimumPeerTransactions = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
         // The list and each of its elements may be null, for example [null, "x"] or null itself.
         5 -> operationTypes = Adapters.nullable(Adapters.list(Adapters.nullable(CurrencyIdScalarAdapter))).fromJson(reader, customScalarAdapters)
         6 -> paymentMethodCategoryIds = Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))).fromJson(reader, customScalarAdapters)
         7 -> peerCountryIds = Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))).fromJson(reader, customScalarAdapters)
-        8 -> peerVerified = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> peerVerified = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
         9 -> _typename = customScalarAdapters.adapterFor<String>(StringType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -81,7 +81,7 @@ object SelsaRenFilterAdapter : JsonCodec<UpdateSelsaRenFilterMutation.SelsaRenFi
     writer.name("minAmount")
     Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.minAmount)
     writer.name("minimumPeerScore")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.minimumPeerScore)
+    Adapters.nullable(Adapters.DoubleAdapter).toJson(writer, customScalarAdapters, value.minimumPeerScore)
     writer.name("minimumPeerTransactions")
     Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).toJson(writer, customScalarAdapters, value.minimumPeerTransactions)
     writer.name("operationTypes")
@@ -91,7 +91,7 @@ object SelsaRenFilterAdapter : JsonCodec<UpdateSelsaRenFilterMutation.SelsaRenFi
     writer.name("peerCountryIds")
     Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)))).toJson(writer, customScalarAdapters, value.peerCountryIds)
     writer.name("peerVerified")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.peerVerified)
+    Adapters.nullable(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.peerVerified)
     writer.name("__typename")
     customScalarAdapters.adapterFor<String>(StringType.type).toJson(writer, customScalarAdapters, value.__typename)
   }
