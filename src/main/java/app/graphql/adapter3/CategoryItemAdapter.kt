@@ -33,9 +33,9 @@ object CategoryItemAdapter : JsonCodec<FundsPaymentMethodsListQuery.Version1> {
         0 -> _category = nullable(objectOf(TranslatableRefResponseAdapter,
             false)).fromJson(reader, customScalarAdapters)
         1 -> _image = nullable(objectOf(UrlsAdapter3, false)).fromJson(reader, customScalarAdapters)
-        // maxInstances goes through the non-null intAdapter while the property it fills is
+        // maxInstances goes through nullable(intAdapter) as the property it fills is
         // nullable.
-        2 -> _maxinstances = intAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _maxinstances = nullable(intAdapter).fromJson(reader, customScalarAdapters)
         3 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
         4 -> _currency = nullable(objectOf(CurrencyDataAdapter5,
             true)).fromJson(reader, customScalarAdapters)
