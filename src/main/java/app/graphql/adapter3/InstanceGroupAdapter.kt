@@ -35,9 +35,9 @@ internal object InstanceGroupAdapter : JsonCodec<GetPaymentMethodInstancesQuery.
         0 -> _id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         1 -> _translationTag = Adapters.nullable(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        2 -> _supportsThirdPartyInstance = Adapters.booleanAdapter.fromJson(reader,
+        2 -> _supportsThirdPartyInstance = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader,
             customScalarAdapters)
-        3 -> _requiresTransientInstance = Adapters.booleanAdapter.fromJson(reader,
+        3 -> _requiresTransientInstance = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader,
             customScalarAdapters)
         // Both the list and each element may be null, so a list like [obj, null] is kept with its
         // null entry.
@@ -73,11 +73,11 @@ internal object InstanceGroupAdapter : JsonCodec<GetPaymentMethodInstancesQuery.
         customScalarAdapters, value.translationTag)
 
     writer.name("supportsThirdPartyInstance")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.booleanAdapter).toJson(writer, customScalarAdapters,
         value.supportsThirdPartyInstance)
 
     writer.name("requiresTransientInstance")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.booleanAdapter).toJson(writer, customScalarAdapters,
         value.requiresTransientInstance)
 
     writer.name("versions")
