@@ -69,9 +69,9 @@ object MergedPeerToPeerAdapter : JsonCodec<OnOperationsMergedPeerToPeer> {
                 // The date is parsed by whatever adapter is registered for DateTimeScalar in
                 // customScalarAdapters.
                 7 -> chatExpirationDate = nullable(customScalarAdapters.adapterFor<java.util.Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                // BooleanAdapter is not wrapped in nullable here, although seen still stays null
-                // when the key is missing.
-                8 -> seen = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                // BooleanAdapter is wrapped in nullable here, so seen stays null when the key is
+                // missing or its value is null.
+                8 -> seen = nullable(BooleanAdapter).fromJson(reader, customScalarAdapters)
                 // buyId and sellId use the UUID scalar adapter wrapped in nullable, and both are
                 // held as Strings.
                 9 -> buyId = nullable(customScalarAdapters.adapterFor<String>(UuidType.type)).fromJson(reader, customScalarAdapters)
