@@ -28,9 +28,9 @@ object MigrationStatusAdapter2 : JsonCodec<MigrationStatus> {
         1 -> tierMigrationStatus = Adapters.nullable(
           customScalarAdapters.adapter<String>(StringType.type)
         ).fromJson(reader, customScalarAdapters)
-        // acceptedTerms uses the non-nullable boolean adapter, but it stays null if the field
-        // never appears.
-        2 -> acceptedTerms = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        // acceptedTerms uses a nullable boolean adapter, so a JSON null comes through as Kotlin
+        // null, and it stays null if the field never appears.
+        2 -> acceptedTerms = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,7 +50,7 @@ object MigrationStatusAdapter2 : JsonCodec<MigrationStatus> {
     writer.name("tierMigrationStatus")
     Adapters.nullable(customScalarAdapters.adapter<String>(StringType.type)).toJson(writer, customScalarAdapters, value.tierMigrationStatus)
     writer.name("acceptedTerms")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.acceptedTerms)
+    Adapters.nullable(Adapters.booleanAdapter).toJson(writer, customScalarAdapters, value.acceptedTerms)
   }
 
   /**
