@@ -74,9 +74,9 @@ object OfferResponseAdapter : JsonCodec<BuyData> {
                 // without a registration for that type this lookup cannot produce a Date.
                 8 -> chatExpirationDate = Adapters.nullable(customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                 9 -> tagPromotion = Adapters.nullable(Adapters.obj(TagPromotionAdapter, true)).fromJson(reader, customScalarAdapters)
-                // Unlike the other fields this is not wrapped in nullable, yet the target is a
-                // nullable Boolean.
-                10 -> isWaitingForC2C = Adapters.Boolean.fromJson(reader, customScalarAdapters)
+                // Wrapped in nullable like the object fields, since the target is a nullable
+                // Boolean.
+                10 -> isWaitingForC2C = Adapters.nullable(Adapters.Boolean).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -121,6 +121,6 @@ object OfferResponseAdapter : JsonCodec<BuyData> {
         writer.name("tagPromotion")
         Adapters.nullable(Adapters.obj(TagPromotionAdapter, true)).toJson(writer, customScalarAdapters, value.tagPromotion)
         writer.name("isWaitingForC2C")
-        Adapters.Boolean.toJson(writer, customScalarAdapters, value.isWaitingForC2C)
+        Adapters.nullable(Adapters.Boolean).toJson(writer, customScalarAdapters, value.isWaitingForC2C)
     }
 }
