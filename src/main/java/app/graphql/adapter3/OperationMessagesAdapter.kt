@@ -26,7 +26,7 @@ object OperationMessagesAdapter : JsonCodec<Messages> {
         var messages: List<Message?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> messagesCount = Adapters.Int.fromJson(reader, customScalarAdapters)
+                0 -> messagesCount = Adapters.nullable(Adapters.Int).fromJson(reader, customScalarAdapters)
                 // The id is decoded through the scalar adapter registered for UuidType and kept as
                 // a String.
                 1 -> operationId = customScalarAdapters.responseAdapterFor<String>(UuidType.type).fromJson(reader, customScalarAdapters)
