@@ -21,7 +21,7 @@ internal object RemoveMatchingPeerResponseAdapter :
     while(true) {
       // Only index 0 is handled. Any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> removeMatchingPeer = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> removeMatchingPeer = Adapters.booleanAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ internal object RemoveMatchingPeerResponseAdapter :
     `value`: RemoveMatchingPeerMutation.RemoveMatchingPeerData
   ) {
     writer.name("removeMatchingPeer")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.removeMatchingPeer)
+    Adapters.booleanAdapter.nullable().toJson(writer, customScalarAdapters, value.removeMatchingPeer)
   }
 }
