@@ -28,9 +28,9 @@ internal object SchemaInstanceAdapter : JsonCodec<GetPaymentMethodInstancesQuery
         0 -> id = customScalarAdapters.adapterFor<kotlin.String>(app.schema.UuidType.type).fromJson(reader, customScalarAdapters)
         // schema is decoded by the adapter registered for JsonType, and may be null.
         1 -> schema = Adapters.nullable(customScalarAdapters.adapterFor<c_2>(app.schema.JsonType.type)).fromJson(reader, customScalarAdapters)
-        // maxInstances uses intAdapter with no nullable wrapper, yet the field is assigned without
+        // maxInstances uses intAdapter wrapped as nullable, and the field is assigned without
         // an assertion, so an absent key leaves it null.
-        2 -> maxInstances = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        2 -> maxInstances = Adapters.nullable(Adapters.intAdapter).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,6 +52,6 @@ internal object SchemaInstanceAdapter : JsonCodec<GetPaymentMethodInstancesQuery
     writer.name("schema")
     Adapters.nullable(customScalarAdapters.adapterFor<c_2>(app.schema.JsonType.type)).toJson(writer, customScalarAdapters, value.schema)
     writer.name("maxInstances")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.maxInstances)
+    Adapters.nullable(Adapters.intAdapter).toJson(writer, customScalarAdapters, value.maxInstances)
   }
 }
