@@ -37,7 +37,7 @@ public object PaymentMethodInputAdapter : JsonCodec<PaymentMethodInstanceInput> 
     if (value.alias is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("alias")
       // Present(null) sends explicit null; Absent omits the key.
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(AliasType.type))).toJson(writer, customScalarAdapters, value.alias)
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(AliasType.type))).toJson(writer, customScalarAdapters, value.alias)
     }
     if (value.belongsTo is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("belongsTo")
