@@ -33,7 +33,7 @@ class WithReferralsQuery : QueryOperation<WithReferralsQuery.Data> {
    * sends the same request and can share a cache key.
    */
   override fun equals(other: Any?): Boolean = other != null &&
-      other::class === WithReferralsQuery::class
+      other::class == WithReferralsQuery::class
 
   /**
    * Kept consistent with equals so that all instances hash alike.
