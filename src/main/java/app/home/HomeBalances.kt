@@ -54,7 +54,7 @@ fun HomeBalances(
             }${
                 balance.amount?.formatNumber(
                     decimalPlaces = balance.currency?.precision ?: 2,
-                )
+                ).orEmpty()
             }"
         }
     }
@@ -65,7 +65,7 @@ fun HomeBalances(
             "${balance.exchangeCurrency?.symbol ?: "$"}${
                 balance.exchangeAmount?.formatNumber(
                     decimalPlaces = balance.exchangeCurrency?.precision ?: 2,
-                )
+                ).orEmpty()
             }"
         }
     }
