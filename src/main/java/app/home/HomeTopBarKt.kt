@@ -33,13 +33,13 @@ fun HomeTopBar(
     hasNotification: Boolean,
     onClickNotification: () -> Unit,
 ) {
-    // The Row gets the caller's modifier and so does the logo icon, so any size or padding passed
-    // in is applied twice.
+    // The Row gets the caller's modifier; the logo icon uses its own, so any size or padding passed
+    // in is applied once.
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         Icon(
             painter = painterResource(id = R.drawable.ic_logo),
             contentDescription = null,
-            modifier = modifier.padding(start = 16.dp),
+            modifier = Modifier.padding(start = 16.dp),
         )
         // Weight 1 lets the greeting take all space left after the logo, which is what pushes
         // anything placed after it to the far end.
@@ -47,9 +47,7 @@ fun HomeTopBar(
             text = localize(appStrings().home.greeting(firstName)),
             modifier = Modifier.padding(start = 8.dp).fillMaxWidth().weight(1f),
         )
-    }
-    // This button is emitted after the Row rather than inside it, so its position depends on the
-    // layout of the caller.
+    // This button is emitted inside the Row after the greeting, so it sits at the row's end.
     IconButton(
         onClick = onClickNotification,
         modifier = Modifier.withTestTag("topBarNotificationIcon").padding(end = 4.dp),
@@ -81,4 +79,5 @@ fun HomeTopBar(
             }
         },
     )
+    }
 }
