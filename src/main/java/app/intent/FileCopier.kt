@@ -18,7 +18,7 @@ suspend fun copyFileToUri(
             context.contentResolver.openOutputStream(destinationUri)
                 ?.use { destinationStream ->
                     sourceStream.copyTo(destinationStream)
-                }
+                } ?: error("No output stream for destination")
         }
     }.isSuccess
 }
