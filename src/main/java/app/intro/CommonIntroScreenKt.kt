@@ -82,7 +82,6 @@ fun CommonIntroScreen(
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
                     .background(lightPalette.background)
-                    .padding(contentPadding)
                     .navigationBarsPadding()
             ) {
                 // The BoxWithConstraints scope is passed in because maxHeight inside the
