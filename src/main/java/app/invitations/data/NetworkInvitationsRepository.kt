@@ -52,11 +52,19 @@ class NetworkInvitationsRepository(
                 apolloClientProvider,
                 InvitationsPageMapper::mapInvitations,
             ).flowOn(Dispatchers.IO)
-                .catch { e -> throw InvitationsErrorHandler.handle(e, this) }
+                .catch { e -> throw handleError(e) }
         // Null validation sits outside catch. The NullPointerException it throws never goes
-        // through InvitationsErrorHandler.
+        // through the error policy check.
         return ValidatedInvitationsFlow(pages, query)
     }
+
+    // Wraps only when the client provider implements ApolloErrorPolicy and accepts the message.
+    private fun handleError(e: Throwable): Throwable =
+        if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrapError(e.message)) {
+            WrappedException(e)
+        } else {
+            e
+        }
 
     private class MappedInvitationsFlow(
         private val flow: Flow<ApolloResponse<InvitationsQuery.Data>>,
