@@ -42,7 +42,7 @@ internal class DeviceDataCollector(val context: Context) {
 
             data.city = deviceData["city"] as String?
             data.country = deviceData["country"] as String?
-            data.deviceCookie = if ((deviceData["dc"] as String?) != null) deviceData["device_cookie"] as String?
+            data.deviceCookie = if ((deviceData["dc"] as String?) != null) deviceData["dc"] as String?
             else null
             // Numeric values arrive as strings; unparsable ones become null via the OrNull parsers
             // instead of throwing.
