@@ -19,7 +19,7 @@ private fun String.parseMigrationStatus() =
 fun MigrationStatus.toMigrationState() = MigrationState(
     acceptedTerms = acceptedTerms ?: false,
     baseStatus = baseMigrationStatus?.parseMigrationStatus(),
-    effectiveStatus = baseMigrationStatus?.parseMigrationStatus(),
+    effectiveStatus = tierMigrationStatus?.parseMigrationStatus(),
 )
 
 /**
