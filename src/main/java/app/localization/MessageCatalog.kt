@@ -215,7 +215,7 @@ object MessageCatalog {
                 "LIBERATORS_AUMENTO_TRX_GRUPO_3" to "¡Felicidades! Recibiste $3.5 USDC por haber completado cuatro transacciones.",
                 "LIBERATORS_AUMENTO_TRX_GRUPO_4" to "¡Felicidades! Recibiste $5 USDC por haber completado seis transacciones.",
                 "LIBERATORS_BLACK_FRIDAY_1_TRX" to "¡Felicidades! Recibiste 1 USDC por hacer 1 transacción.",
-                "LIBERATORS_BLACK_FRIDAY_2_TRX" to "¡Felicidades! Recibiste 1.5 v por hacer 2 transacciones.",
+                "LIBERATORS_BLACK_FRIDAY_2_TRX" to "¡Felicidades! Recibiste 1.5 USDC por hacer 2 transacciones.",
                 "LIBERATORS_BLACK_FRIDAY_3_TRX" to "¡Felicidades! Recibiste 2 USDC por hacer 3 transacciones.",
                 "LIBERATORS_BLACK_FRIDAY_INACTIVOS" to "¡Felicidades! Recibiste el 2% de cashback por haber completado un fondeo.",
                 "LIBERATORS_BLACK_FRIDAY_VALRIDOR" to "¡Felicidades! Recibiste 2% Cashback por la promoción especial de Black Friday",
