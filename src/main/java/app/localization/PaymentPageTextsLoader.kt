@@ -46,7 +46,7 @@ internal object PaymentPageTextsLoader : () -> Map<String, String> {
             "LANDING_TITLE" to "Recibe pagos compartiendo tu página Paynova.example",
             "LANDING_USVA_CTA" to "Abre tu cuenta virtual de USA",
             "LINK_BOX_TITLE" to "Comparte tu enlace de Paynova.example",
-            "MAXIMUM_VALUE" to "Todos los derechos reservados ©2025 Paynova™",
+            "MAXIMUM_VALUE" to "Máximo: \${amount} USD",
             "MINIMUM_VALUE" to "Mínimo: \${amount} USD",
             "NEW_TAG" to "Nuevo",
             "PAYMENT_TITLE" to "¿Cómo te gustaría pagar?",
