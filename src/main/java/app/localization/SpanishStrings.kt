@@ -78,7 +78,7 @@ object SpanishStrings {
             "CORPORATE_DOCUMENTATION_3" to "Pasaportes de los propietarios beneficiarios con una participación igual o superior al 10% de la empresa",
             "CORPORATE_DOCUMENTATION_DESCRIPTION" to "Para completar tu cuenta Empresarial, te solicitamos que proporciones la siguiente documentación sobre tu empresa.<br/><br/>Una vez enviada, mantente  disponible para las comunicaciones que se generen de parte de nuestro equipo de Cumplimiento. No podrás realizar transacciones con tu cuenta hasta que sea aprobada.",
             "CORPORATE_DOCUMENTATION_IN_REVIEW_CTA" to "Ir al Dashboard",
-            "CORPORATE_DOCUMENTATION_IN_REVIEW_DESCRIPTION" to "La revisión podría tomar entre 2 y 3 días hábiles. Si no recibes novedades, por favor envía u correo a <0>support@company.example<0>",
+            "CORPORATE_DOCUMENTATION_IN_REVIEW_DESCRIPTION" to "La revisión podría tomar entre 2 y 3 días hábiles. Si no recibes novedades, por favor envía u correo a <0>support@company.example</0>",
             "CORPORATE_DOCUMENTATION_IN_REVIEW_TITLE" to "La documentación de tu empresa está en revisión",
             "CORPORATE_DOCUMENTATION_PRIMARY_BUTTON" to "Enviar",
             "CORPORATE_DOCUMENTATION_SECONDARY_BUTTON" to "Omitir",
