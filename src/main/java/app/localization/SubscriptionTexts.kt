@@ -61,11 +61,11 @@ object SubscriptionTexts {
             "LANDING_BENEFIT_TITLE_3" to "Descuento en la tarjeta prepaga",
             "LANDING_BENEFIT_TITLE_4" to "Atención al cliente VIP",
             "LANDING_CLOSURE" to "¡Todo esto por un solo pago mensual! <br/><br/>\n" +
-                    "No te lo puedes perder. Ahorra más, simplifica tu experiencia y disfruta de beneficios que realmente marcan la diferencia. Suscríbete ahora y comienza a disfrutar de todas estas recompensas. Para conocer todos los detalles, consulta <0>nuestros Términos del Servicio de Suscripción<0>.",
+                    "No te lo puedes perder. Ahorra más, simplifica tu experiencia y disfruta de beneficios que realmente marcan la diferencia. Suscríbete ahora y comienza a disfrutar de todas estas recompensas. Para conocer todos los detalles, consulta <0>nuestros Términos del Servicio de Suscripción</0>.",
             "LANDING_CTA" to "Suscríbete hoy",
             "LANDING_INTRO" to "Únete a nuestro plan de suscripción y aprovecha los beneficios diseñados para maximizar tus ahorros y mejorar tu experiencia. Con cero cargos por agregar fondos, reembolsos adicionales y soporte prioritario, esta es la oportunidad perfecta para obtener más por menos.\n" +
                     " <br/> <br/>\n" +
-                    "<strong>Descubre todo lo que puedes ganar suscribiéndote hoy. El plan empezará a hacerse efectivo el {paymentDate}, ese día cobraremos el importe y empezarás a disfrutar de los beneficios.<strong>",
+                    "<strong>Descubre todo lo que puedes ganar suscribiéndote hoy. El plan empezará a hacerse efectivo el {paymentDate}, ese día cobraremos el importe y empezarás a disfrutar de los beneficios.</strong>",
             "LANDING_TITLE" to "¡Multiplica tus beneficios con nuestra suscripción mensual!",
             "RENEWAL_POPUP_CANCEL" to "Cancelar suscripción",
             "RENEWAL_POPUP_CTA_ADD_FUNDS" to "Agregar fondos",
