@@ -36,7 +36,7 @@ object LoginMessages {
             "HEADER" to "Faça o login",
             "INVALID_2FA_CODE" to "Código 2FA inválido",
             "INVALID_CREDENTIALS" to "Senha ou email incorretos.",
-            "INVALID_CREDENTIALS_WITH_COUNTER" to "E-mail ou senha incorretos. Você tem {conta} tentativa. Se você não se lembra de sua senha, recomendamos que a redefina usando o botão \"Esqueceu sua senha?",
+            "INVALID_CREDENTIALS_WITH_COUNTER" to "E-mail ou senha incorretos. Você tem {count} tentativa. Se você não se lembra de sua senha, recomendamos que a redefina usando o botão \"Esqueceu sua senha?",
             "INVALID_CREDENTIALS_WITH_COUNTER_plural" to "Senha ou email incorretos. Você tem {count} tentativas.",
             "INVALID_KOUNT_ACCESS_REQUEST" to "Solicitação inválida, entre em contato com support@walletly.example.",
             "INVALID_KOUNT_SESSIONID" to "Opa! Temos um problema. Seu navegador pode ter uma extensão não compatível ou insegura. Tente atualizar ou usar um navegador diferente para fazer login.",
