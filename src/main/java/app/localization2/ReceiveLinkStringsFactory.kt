@@ -40,7 +40,7 @@ internal object ReceiveLinkStringsFactory : () -> Map<String, String> {
             "LANDING_TITLE" to "Receba pagamentos compartilhando sua página Exampay.example",
             "LANDING_USVA_CTA" to "Abra sua conta virtual nos EUA",
             "LINK_BOX_TITLE" to "Compartilhe seu link Exampay.example",
-            "MAXIMUM_VALUE" to "Todos os direitos reservados ©2025 Exampay™",
+            "MAXIMUM_VALUE" to "Máximo: ${'$'}{amount} USD",
             "MINIMUM_VALUE" to "Mínimo: ${'$'}{amount} USD",
             "NEW_TAG" to "Novo",
             "PAYMENT_TITLE" to "Como você gostaria de pagar?",
