@@ -123,7 +123,7 @@ internal object ReferralTranslations {
             "SECOND_DESCRIPTION_VOLUME" to "Seu amigo precisa verificar a conta e concluir {volumeGoal} em {operationType} como um usuário verificado",
             "SEND_C2A" to "Convidar",
             "SHARE_ADVISE" to "Seus convidados devem se inscrever nas próximas 24 horas usando o mesmo dispositivo e navegador que clicaram no link. A recompensa é paga 24 horas após o cumprimento dos requisitos.",
-            "SHARE_CONTENT" to "Comece a poupar em dólares usando Paynest! Crie sua conta usando este link e receba {referrerReward} dólares ao verificar sua conta e concluir a transação {operationGoal} ({operationType}). {link}",
+            "SHARE_CONTENT" to "Comece a poupar em dólares usando Paynest! Crie sua conta usando este link e receba {referrerReward} dólares ao verificar sua conta e concluir a transação {operationsGoal} ({operationType}). {link}",
             "SHARE_CONTENT_VOLUME" to "Comece a poupar em dólares usando Paynest! Crie sua conta usando este link e receba {referrerReward} dólares ao verificar sua conta e concluir transações de {volumeGoal} em {operationType}. {link}",
             "SHARE_CONTENT_plural" to "Comece a poupar em dólares usando Paynest! Crie sua conta usando este link e receba {referrerReward} dólares ao verificar sua conta e concluir transações de {operationsGoal} ({operationType}). {link}",
             "SHARE_LINK" to "ou compartilhe seu link",
