@@ -33,7 +33,7 @@ internal object TransactionMessagesLoader : () -> Map<String, String> {
         "PRICE_LABEL" to "Preço",
         "PRICE_PER_UNIT_LABEL" to "Preço por unidade",
         "QTY_LABEL" to "Quantidade",
-        "RECIPIENT_REQUIRES_VERIFICATION" to "O destinatário requer verificação para completar esta transa\u00e7\u0101o. Por favor, verifique sua identidade para continuar.",
+        "RECIPIENT_REQUIRES_VERIFICATION" to "O destinatário requer verificação para completar esta transa\u00e7\u00e3o. Por favor, verifique sua identidade para continuar.",
         "SUBTOTAL_LABEL" to "Subtotal",
         "TITLE" to "Olá {name},",
         "TOTAL" to "Total",
