@@ -11,8 +11,11 @@ class LoggerAdapter(
     private val logger: AppLogger,
 ) : LogWriter() {
 
+    private val globalAttributes = mutableMapOf<String, Any>()
+
     override fun setAttributes(attributes: Map<String, Any>) {
         attributes.forEach { (key, value) ->
+            globalAttributes[key] = value
             logger.setAttribute(key, value)
         }
     }
@@ -24,7 +27,7 @@ class LoggerAdapter(
         attributes: Map<String, Any?>?,
     ) {
         // Per-call attributes are set before logging and removed after, so they attach only to
-        // this entry; a key also set globally is removed as well.
+        // this entry; a key also set globally has its global value restored afterwards.
         attributes?.forEach { (key, value) ->
             logger.setAttribute(key, value)
         }
@@ -40,7 +43,8 @@ class LoggerAdapter(
         }
 
         attributes?.forEach { (key) ->
-            logger.removeAttribute(key)
+            val globalValue = globalAttributes[key]
+            if (globalValue != null) logger.setAttribute(key, globalValue) else logger.removeAttribute(key)
         }
     }
 
@@ -67,7 +71,8 @@ class LoggerAdapter(
         }
 
         attributes?.forEach { (key) ->
-            logger.removeAttribute(key)
+            val globalValue = globalAttributes[key]
+            if (globalValue != null) logger.setAttribute(key, globalValue) else logger.removeAttribute(key)
         }
     }
 }
