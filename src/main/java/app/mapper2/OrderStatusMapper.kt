@@ -46,9 +46,9 @@ fun TransactionStatus.toModelStatus() = when (this) {
 }
 
 /**
- * Lossy inverse: MEDIATION_SETTLED_BUYER and MEDIATION_SETTLED_SELLER both fall back to
- * TransactionStatus.UNKNOWN, even though TransactionStatus has matching values that toModelStatus
- * maps forward. A round trip through this pair therefore loses those two statuses.
+ * Inverse of toModelStatus: MEDIATION_SETTLED_BUYER and MEDIATION_SETTLED_SELLER map to the
+ * matching TransactionStatus values that toModelStatus maps forward. A round trip through this
+ * pair therefore keeps those two statuses.
  */
 fun OperationsStatus.toDomainStatus() = when (this) {
     OperationsStatus.CREATION_PENDING -> TransactionStatus.CREATION_PENDING
@@ -81,7 +81,7 @@ fun OperationsStatus.toDomainStatus() = when (this) {
     OperationsStatus.UNKNOWN__ -> TransactionStatus.UNKNOWN
     OperationsStatus.MATCHED -> TransactionStatus.MATCHED
     OperationsStatus.MERGED -> TransactionStatus.MERGED
-    OperationsStatus.MEDIATION_SETTLED_BUYER -> TransactionStatus.UNKNOWN
-    OperationsStatus.MEDIATION_SETTLED_SELLER -> TransactionStatus.UNKNOWN
+    OperationsStatus.MEDIATION_SETTLED_BUYER -> TransactionStatus.MEDIATION_SETTLED_BUYER
+    OperationsStatus.MEDIATION_SETTLED_SELLER -> TransactionStatus.MEDIATION_SETTLED_SELLER
     OperationsStatus.IN_REVIEW -> TransactionStatus.IN_REVIEW
 }
