@@ -115,7 +115,7 @@ private fun PaymentsHomeScreen(
             onNavigateToTorrerixMe = onNavigateToTorrerixMe,
             onNavigateToTorrerixMeQrCode = onNavigateToTorrerixMeQrCode,
             onNavigateToJalvoNia = onNavigateToJalvoNia,
-            modifier = modifier.padding(paddingValues = padding),
+            modifier = Modifier.padding(paddingValues = padding),
         )
     }
 }
