@@ -237,7 +237,7 @@ private fun TorrerixMeScreen(
         sheetState = sheetState,
         content = { padding ->
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .padding(padding)
                     .verticalScroll(rememberScrollState())
                     .padding(bottom = dimensions.large),
