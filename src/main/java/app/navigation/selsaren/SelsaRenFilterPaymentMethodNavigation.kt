@@ -65,7 +65,7 @@ fun NavGraphBuilder.selsaRenFilterPaymentMethodScreen(
         // The result class's simple name is the key, so the screen posting the result must write
         // under this same name.
         val key = SelsaRenFilterPaymentMethodNavigationResult::class.java.simpleName
-        val backStackEntry = navController.currentBackStackEntry
+        val backStackEntry = it
         // Without a current entry there is no savedStateHandle to observe, so only the screen is
         // shown.
         if (backStackEntry != null) {
@@ -82,7 +82,7 @@ fun NavGraphBuilder.selsaRenFilterPaymentMethodScreen(
                 // Runs on every key change, including null. Clearing the stored value keeps a
                 // consumed result from being applied again when this destination is composed
                 // again.
-                navController.currentBackStackEntry?.savedStateHandle?.set<SelsaRenFilterPaymentMethodNavigationResult>(
+                backStackEntry.savedStateHandle.set<SelsaRenFilterPaymentMethodNavigationResult>(
                     key,
                     null
                 )
