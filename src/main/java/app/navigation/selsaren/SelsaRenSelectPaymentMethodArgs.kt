@@ -24,6 +24,7 @@ data class SelsaRenSelectPaymentMethodArgs(
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getParcelableArray("instances")
+                        ?.map { it as SelectablePaymentMethodInstance }?.toTypedArray()
                 }) as Array<SelectablePaymentMethodInstance>?
             )?.toList()
         )
