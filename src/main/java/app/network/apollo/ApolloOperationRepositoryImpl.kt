@@ -74,8 +74,8 @@ class ApolloOperationRepositoryImpl(
             }
             .flowOn(Dispatchers.IO)
             .catch {
-                // The receiver here is the downstream collector
-                if (this is ApolloErrorPolicy && shouldWrap(it.message)) {
+                // The check is made on the client provider
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(it.message)) {
                     // Keeps the original exception as the cause so it is not lost in the wrap.
                     throw WrappedException(cause = it)
                 }
