@@ -54,10 +54,12 @@ class ApolloFragmentFetcher(
             }
             .flowOn(Dispatchers.IO)
             .catch { cause ->
-                // The check is made on the collector receiving the failure
-                if (this is ApolloErrorPolicy && handlesError(cause.message)) {
-                    // Runs on the collector after flowOn, so only failures whose message this
-                    // collector handles are wrapped.
+                // The check is made on the client provider's error policy
+                if (apolloClientProvider is ApolloErrorPolicy &&
+                    apolloClientProvider.handlesError(cause.message)
+                ) {
+                    // Runs on the collector after flowOn, so only failures whose message the
+                    // provider handles are wrapped.
                     throw WrappedException(cause = cause)
                 }
                 throw cause
