@@ -55,9 +55,9 @@ class ApolloOperationFetcher(
             }
             .flowOn(Dispatchers.IO)
             .catch { cause ->
-                // The check is made on the collector receiving the failure
-                if (this is ApolloErrorPolicy && handlesError(cause.message)) {
-                    // Wraps the cause only when this collector handles its message; otherwise the
+                // The check is made on the client provider
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.handlesError(cause.message)) {
+                    // Wraps the cause only when the provider handles its message; otherwise the
                     // failure is rethrown unchanged.
                     throw WrappedException(cause = cause)
                 }
