@@ -58,8 +58,8 @@ class LegacyOperationDetailsFetcher(
             }
             .flowOn(Dispatchers.IO)
             .catch { cause ->
-                // The policy check is made on the downstream collector
-                if (this is ResponsePolicyHandler && shouldThrow(cause.message)) {
+                // The policy check is made on the client provider
+                if (apolloClientProvider is ResponsePolicyHandler && apolloClientProvider.shouldThrow(cause.message)) {
                     throw WrappedException(cause)
                 }
                 // Unmatched exceptions pass through unchanged.
