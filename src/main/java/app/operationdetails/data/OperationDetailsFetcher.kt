@@ -61,8 +61,8 @@ class OperationDetailsFetcher(
             }
             .flowOn(Dispatchers.IO)
             .catch { cause ->
-                // The policy check is made on the downstream collector
-                if (this is ResponsePolicyHandler && shouldThrow(cause.message)) {
+                // The policy check is made on the client provider
+                if (apolloClientProvider is ResponsePolicyHandler && apolloClientProvider.shouldThrow(cause.message)) {
                     throw WrappedException(cause)
                 }
                 // Exceptions the policy does not match are rethrown unchanged.
