@@ -261,11 +261,11 @@ internal fun AddWithdrawCancelRequestedFeedbackScreen(
                             ) + "<br><br>" + resolveString(
                                 LocalizableString(localizedStrings().common.namespace, "COMMON_CONFIRM_CANCEL_DECLINE")
                             )
-                            val labels = "(" + resolveString(
+                            val labels = "(" + Regex.escape(resolveString(
                                 LocalizableString(localizedStrings().common.namespace, "COMMON_DECLINE_CANCEL_LABEL")
-                            ) + "|" + resolveString(
+                            )) + "|" + Regex.escape(resolveString(
                                 LocalizableString(localizedStrings().common.namespace, "COMMON_ACCEPT_CANCEL_LABEL")
-                            ) + ")"
+                            )) + ")"
                             Regex(labels).replace(confirmText, "<strong>\$1</strong>")
                         }
                         AlertBox(
