@@ -229,7 +229,7 @@ fun AddWithdrawCompletedFeedbackScreen(
         ) { contentPadding ->
             Box(modifier = modifier.padding(contentPadding)) {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxSize()
                         .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.spacedBy(dimensions.spacingMedium),
@@ -251,7 +251,7 @@ fun AddWithdrawCompletedFeedbackScreen(
                     // The card is a coach-mark target even when the rate-peer section inside shows
                     // little, so the CASHIER_RATE step always has a place to point.
                     Card(
-                        modifier = modifier
+                        modifier = Modifier
                             .padding(horizontal = dimensions.spacingMedium)
                             .coachMarkTarget(FeedbackCoachMark.CASHIER_RATE)
                             .fillMaxWidth(),
