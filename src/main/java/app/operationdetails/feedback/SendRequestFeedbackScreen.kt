@@ -167,7 +167,7 @@ private fun SendRequestFeedbackScreenContent(
                     .padding(contentPadding)
             ) {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxSize()
                         .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.spacedBy(dimensions.medium)
