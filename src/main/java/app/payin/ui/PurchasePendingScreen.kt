@@ -215,11 +215,13 @@ internal fun PurchasePendingRoute(
             },
         ) { padding ->
             pendingState.purchase?.status?.let {
-                // Any status other than CREATED sends the user to the error screen. This check
-                // runs on every recomposition of the content, so the callback may fire more than
-                // once while the status stays the same.
-                if (it != OperationStatus.CREATED) {
-                    onNavigateToErrorScreen()
+                // Any status other than CREATED sends the user to the error screen. The check is
+                // keyed on the status, so the callback fires once per status change rather than on
+                // every recomposition of the content.
+                LaunchedEffect(it) {
+                    if (it != OperationStatus.CREATED) {
+                        onNavigateToErrorScreen()
+                    }
                 }
             }
             PayinPendingScreen(
