@@ -66,7 +66,7 @@ class ExternalPaymentMethodUseCaseImpl(
                 ?.let { (it as String).toBoolean() }
                 ?: false
         } else {
-            // A non-third-party method is treated as transient here, which makes it non-private
+            // A non-third-party method is always saved here, which makes it non-transient
             // below.
             true
         }
@@ -85,12 +85,12 @@ class ExternalPaymentMethodUseCaseImpl(
             get("thirdPartyFirstName") as String?
         else null
         // Form flags are stripped before the remaining values become the configurations JSON;
-        // the input is never transient, whatever the transient flag (a private instance).
+        // the input is transient only when the method is not saved.
         val version: String? = get("version") as String?
         return ExternalProviderInstanceInput(
             externalProvider = externalProvider,
             formData = JSONObject(copyWithoutFormFlags().toMap<String, Any?>()),
-            transient = false,
+            transient = !transient,
             markedAsDefault = false,
             alias = alias,
             belongsTo = belongsTo,
