@@ -9,7 +9,7 @@ import app.payment.PaymentMethodProperty
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import org.json.JSONObject
@@ -74,12 +74,12 @@ internal class PaymentMethodInstanceProviderImpl(
                     }
                     val categoryId = instance.category?.id
                     var instanceWithSanitizedBankName = instance
-                    // Form conditions are read once per instance; a failing or empty flow makes
-                    // first() throw, since catch only swallows the error and completes without
-                    // emitting.
+                    // Form conditions are read once per instance; a failing or empty flow gives
+                    // null, since catch swallows the error and completes without emitting, and
+                    // the bank-name step is skipped.
                     categoryId?.let(paymentMethodFormRepository::getCategoryCondition)
                         ?.catch { }
-                        ?.first()
+                        ?.firstOrNull()
                         ?.let { formConditions ->
                             if (paymentMethodNeedsBankRedirectUseCase.isEligibleOption(formConditions)) {
                                 var bankName: String
