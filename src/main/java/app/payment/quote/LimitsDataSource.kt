@@ -95,7 +95,7 @@ class LimitsDataSource(
         }.flowOn(
             context = Dispatchers.IO,
         ).catch { ex ->
-            if (this is ApolloErrorPolicy && shouldIgnore(ex.message)) {
+            if (apolloProvider is ApolloErrorPolicy && apolloProvider.shouldIgnore(ex.message)) {
                 throw WrappedException(ex)
             }
 
