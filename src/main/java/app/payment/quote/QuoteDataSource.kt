@@ -97,7 +97,7 @@ class QuoteDataSource(
         }.flowOn(
             context = Dispatchers.IO,
         ).catch { ex ->
-            if (this is ApolloErrorPolicy && shouldIgnore(ex.message)) {
+            if (apolloProvider is ApolloErrorPolicy && apolloProvider.shouldIgnore(ex.message)) {
                 throw WrappedException(ex)
             }
 
