@@ -49,6 +49,6 @@ class ApolloDalrenixOrderAmountDataSource(
             .map { it ?: throw NullPointerException("${AddDalrenixOrderAmountMutation::class.java.simpleName} returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { throwable ->
-                throw if (this is ApolloErrorPolicy && matchesError(throwable.message)) WrappedException(throwable) else throwable
+                throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.matchesError(throwable.message)) WrappedException(throwable) else throwable
             }
 }
