@@ -34,9 +34,8 @@ class QuotePaymentLimitsRepository(
             .mapToResult(ignorePartialErrors = false)
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                // the receiver here is the downstream collector
-                if (this is ApolloErrorPolicy && this.isHandled(error.message)) {
-                    // A failure the collector's error policy already handles is wrapped so the
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.isHandled(error.message)) {
+                    // A failure the provider's error policy already handles is wrapped so the
                     // handled case can be told apart from one that still needs handling.
                     throw WrappedException(error)
                 }
