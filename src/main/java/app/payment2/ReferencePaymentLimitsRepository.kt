@@ -34,8 +34,7 @@ class ReferencePaymentLimitsRepository(
             .mapToResult(externalReferenceId, ignorePartialErrors = false)
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                // the receiver here is the downstream collector
-                if (this is ApolloErrorPolicy && this.isHandled(error.message)) {
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.isHandled(error.message)) {
                     throw WrappedException(error)
                 }
                 throw error
