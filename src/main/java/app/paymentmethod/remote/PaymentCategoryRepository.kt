@@ -54,8 +54,9 @@ class PaymentCategoryRepository(
       }
       .flowOn(Dispatchers.IO)
       .catch { throwable ->
-        // The receiver here is the flow collector
-        if (this is ErrorWrappingApolloClientProvider && this.shouldWrapError(throwable.message)) {
+        if (apolloClientProvider is ErrorWrappingApolloClientProvider &&
+          apolloClientProvider.shouldWrapError(throwable.message)
+        ) {
           throw WrappedException(throwable)
         } else {
           throw throwable
@@ -91,8 +92,9 @@ class PaymentCategoryRepository(
       }
       .flowOn(Dispatchers.IO)
       .catch { throwable ->
-        // The receiver here is the flow collector
-        if (this is ErrorWrappingApolloClientProvider && this.shouldWrapError(throwable.message)) {
+        if (apolloClientProvider is ErrorWrappingApolloClientProvider &&
+          apolloClientProvider.shouldWrapError(throwable.message)
+        ) {
           throw WrappedException(throwable)
         } else {
           throw throwable
