@@ -69,9 +69,9 @@ class PaymentMethodOperationsRepository(private val apolloClientProvider: Apollo
         }
     }.flowOn(Dispatchers.IO)
         .catch {
-            // The collector itself is checked for an error policy here
-            if (this is ApolloErrorPolicy && this.shouldIgnoreError(it.message)) {
-                // The collector, not the provider, decides here whether the failure is wrapped.
+            // The client provider is checked for an error policy here
+            if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldIgnoreError(it.message)) {
+                // The provider decides here whether the failure is wrapped.
                 throw WrappedException(it)
             }
             throw it
