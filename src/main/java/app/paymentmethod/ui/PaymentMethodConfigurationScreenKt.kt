@@ -202,10 +202,11 @@ fun PaymentMethodConfigurationScreen(
                 }
             }
 
-            // Navigation runs from composition whenever the save result holds a value. The
+            // Navigation runs once per save result, from an effect keyed on it. The
             // branches are exclusive. A null instance goes back. Otherwise a quick-withdraw URL,
             // when given, wins over the configured screen.
             LoadResultContent(configure, scaffoldState.snackbarHostState) { instance ->
+              LaunchedEffect(instance) {
                 if (instance != null) {
                     // The "{alvoTraPaymentMethodInstancePuri}" placeholder is replaced with
                     // the new instance's puri. If the URL lacks the placeholder, it is passed on
@@ -222,6 +223,7 @@ fun PaymentMethodConfigurationScreen(
                 } else {
                     navigate(Destinations.Back)
                 }
+              }
             }
         }
     }
