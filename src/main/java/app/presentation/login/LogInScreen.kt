@@ -112,7 +112,7 @@ fun LogInScreen(
                 PasswordField(
                     value = password,
                     onValueChange = {
-                        password = it.trim()
+                        password = it
                         passwordError = null
                     },
                     onDone = {
