@@ -111,7 +111,7 @@ private fun ProblemsWith2FALoginContent(
                         onCodeFilled = { newCode ->
                             onEmailCodeChanged(newCode)
                             // Hide the keyboard once the current email code is complete
-                            if (state.emailCode?.length == 6) {
+                            if (newCode.length == 6) {
                                 keyboardController?.hide()
                             }
                         }
@@ -131,7 +131,7 @@ private fun ProblemsWith2FALoginContent(
                         onCodeFilled = { newCode ->
                             onPhoneCodeChanged(newCode)
                             // Hide the keyboard once the current phone code is complete
-                            if (state.phoneCode?.length == 6) {
+                            if (newCode.length == 6) {
                                 keyboardController?.hide()
                             }
                         }
