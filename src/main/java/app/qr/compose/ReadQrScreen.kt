@@ -203,7 +203,7 @@ private fun ReadQrScreenContent(
         },
         sheetState = sheetState,
         content = { padding ->
-            Box(modifier = Modifier.padding(padding))
+            Box(modifier = Modifier.padding(padding)) {
             // A picture that could not be read shows its error in the snackbar.
             ResponseHandler(response = state.recognizingQrCodeResponse, snackbarHostState = scaffoldState.snackbarHostState, showSnackbar = true)
             Column(
@@ -246,6 +246,7 @@ private fun ReadQrScreenContent(
                     )
                 }
             }
+            }
         }
     )
 }
@@ -274,7 +275,7 @@ private fun QrCodeAction(
         ) {
             Icon(
                 painter = painterResource(iconRes),
-                contentDescription = "Camera"
+                contentDescription = null
             )
             Text(
                 label,
