@@ -55,7 +55,7 @@ class ApolloPaymentRepository(private val apolloClientProvider: ApolloClientProv
             }
             .flowOn(Dispatchers.IO)
             .catch { e ->
-                throw if (this is ApolloErrorPolicy && shouldWrapError(e.message)) WrappedException(e) else e
+                throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrapError(e.message)) WrappedException(e) else e
             }
             .map { it ?: throw NullPointerException(fundsDlocalLimitsQuery.javaClass.simpleName + " returned null.") }
     }
@@ -92,7 +92,7 @@ class ApolloPaymentRepository(private val apolloClientProvider: ApolloClientProv
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { e ->
-                throw if (this is ApolloErrorPolicy && shouldWrapError(e.message)) WrappedException(e) else e
+                throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrapError(e.message)) WrappedException(e) else e
             }
     }
 

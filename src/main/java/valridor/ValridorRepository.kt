@@ -61,7 +61,7 @@ class ValridorRepository(
         }
         .flowOn(Dispatchers.IO)
         .catch { e ->
-          throw if (this is ApolloErrorPolicy && isTokenExpired(e.message)) WrappedException(e) else e
+          throw if (clientProvider is ApolloErrorPolicy && clientProvider.isTokenExpired(e.message)) WrappedException(e) else e
         }
         .map {
           // This runs after the catch step, so a missing-payload exception from this query reaches
@@ -104,7 +104,7 @@ class ValridorRepository(
         }
         .flowOn(Dispatchers.IO)
         .catch { e ->
-          throw if (this is ApolloErrorPolicy && isTokenExpired(e.message)) WrappedException(e) else e
+          throw if (clientProvider is ApolloErrorPolicy && clientProvider.isTokenExpired(e.message)) WrappedException(e) else e
         }
   }
 
@@ -136,7 +136,7 @@ class ValridorRepository(
         }
         .flowOn(Dispatchers.IO)
         .catch { e ->
-          throw if (this is ApolloErrorPolicy && isTokenExpired(e.message)) WrappedException(e) else e
+          throw if (clientProvider is ApolloErrorPolicy && clientProvider.isTokenExpired(e.message)) WrappedException(e) else e
         }
   }
 
@@ -169,7 +169,7 @@ class ValridorRepository(
         }
         .flowOn(Dispatchers.IO)
         .catch { e ->
-          throw if (this is ApolloErrorPolicy && isTokenExpired(e.message)) WrappedException(e) else e
+          throw if (clientProvider is ApolloErrorPolicy && clientProvider.isTokenExpired(e.message)) WrappedException(e) else e
         }
   }
 

@@ -50,9 +50,9 @@ internal class AntiPhishingRepository(
                 response.data?.userPreferences?.communication?.antiPhishingCode
             }
             .flowOn(Dispatchers.IO)
-            // Only a collector that is itself an ApolloErrorPolicy gets matching failures wrapped
+            // Failures the client provider's policy matches are wrapped
             .catch { cause ->
-                if (this is ApolloErrorPolicy && this.shouldWrap(cause.message)) {
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(cause.message)) {
                     // The original failure is kept as the cause so callers can still inspect it.
                     throw WrappedException(cause)
                 } else {
@@ -105,9 +105,9 @@ internal class AntiPhishingRepository(
             .flowOn(Dispatchers.IO)
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
-            // Only a collector that is itself an ApolloErrorPolicy gets matching failures wrapped
+            // Failures the client provider's policy matches are wrapped
             .catch { cause ->
-                if (this is ApolloErrorPolicy && this.shouldWrap(cause.message)) {
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(cause.message)) {
                     throw WrappedException(cause)
                 } else {
                     throw cause

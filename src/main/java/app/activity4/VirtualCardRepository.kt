@@ -47,7 +47,7 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
                 .flowOn(Dispatchers.IO)
                 .catch { e ->
                     when {
-                        this is ApolloErrorPolicy && this.shouldHandle(e.message) -> throw WrappedException(
+                        apolloClient is ApolloErrorPolicy && apolloClient.shouldHandle(e.message) -> throw WrappedException(
                             e
                         )
                         else -> throw e
@@ -69,7 +69,7 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
                 .flowOn(Dispatchers.IO)
                 .catch { e ->
                     when {
-                        this is ApolloErrorPolicy && this.shouldHandle(e.message) -> throw WrappedException(
+                        apolloClient is ApolloErrorPolicy && apolloClient.shouldHandle(e.message) -> throw WrappedException(
                             e
                         )
                         else -> throw e
@@ -93,7 +93,7 @@ class VirtualCardRepository(private val apolloClient: ApolloClientProvider):Exch
                 .flowOn(Dispatchers.IO)
                 .catch { e ->
                     when {
-                        this is ApolloErrorPolicy && this.shouldHandle(e.message) -> throw WrappedException(
+                        apolloClient is ApolloErrorPolicy && apolloClient.shouldHandle(e.message) -> throw WrappedException(
                             e
                         )
                         else -> throw e

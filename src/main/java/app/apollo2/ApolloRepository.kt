@@ -43,8 +43,8 @@ class ApolloRepository(
           }
         }.flowOn(Dispatchers.IO)
         .catch { throwable ->
-          // Wraps the failure only when the collector is an error policy that recognises its message.
-          throw if (this is ApolloErrorPolicy && matches(throwable.message)) {
+          // Wraps the failure only when the client provider's error policy recognises its message.
+          throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.matches(throwable.message)) {
             WrappedException(throwable)
           } else {
             throwable

@@ -41,8 +41,7 @@ public final class ApolloCardRepository(apolloClientProvider: ApolloClientProvid
       }
       .flowOn(Dispatchers.IO)
       .catch { e ->
-        // The receiver here is the flow collector, not the client provider.
-        if (this is ApolloErrorPolicy && this.matches(e.message)) {
+        if (apolloClient is ApolloErrorPolicy && apolloClient.matches(e.message)) {
           throw WrappedException(e)
         }
         throw e

@@ -34,7 +34,7 @@ internal class ApolloFeedRepository(
             .flowOn(Dispatchers.IO)
             .catch { error ->
                 // Errors accepted by the error policy are wrapped; all others are rethrown as is.
-                if (this is ApolloErrorPolicy && shouldProcessAsEmpty(error.message)) {
+                if (clientProvider is ApolloErrorPolicy && clientProvider.shouldProcessAsEmpty(error.message)) {
                     throw WrappedException(error)
                 }
                 throw error

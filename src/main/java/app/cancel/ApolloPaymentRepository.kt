@@ -56,8 +56,8 @@ class ApolloPaymentRepository(
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { e ->
-                // The check is made on the collector receiving the error
-                if (this is ApolloErrorPolicy && shouldHandle(e.message)) {
+                // The check is made on the client provider
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(e.message)) {
                     throw WrappedException(e)
                 } else {
                     throw e
@@ -91,8 +91,8 @@ class ApolloPaymentRepository(
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { e ->
-                // The check is made on the collector receiving the error
-                if (this is ApolloErrorPolicy && shouldHandle(e.message)) {
+                // The check is made on the client provider
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldHandle(e.message)) {
                     throw WrappedException(e)
                 } else {
                     throw e

@@ -65,11 +65,11 @@ class PageFetcher(
             }
             .flowOn(Dispatchers.IO)
             .catch {
-                // The collector itself may flag the failure as an already handled error
-                if (this is ApolloErrorPolicy && this.isHandledError(it.message)) {
+                // The client provider may flag the failure as an already handled error
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.isHandledError(it.message)) {
                     throw WrappedException(it)
                 }
-                // Errors the collector does not claim are rethrown unchanged.
+                // Errors the provider does not claim are rethrown unchanged.
                 throw it
             }
             .map { it ?: throw NullPointerException("${query.javaClass.simpleName} returned null.") }

@@ -70,8 +70,8 @@ class CryptoWalletRepository(private val apolloClientProvider: ApolloClientProvi
             }
             .flowOn(Dispatchers.IO)
             .catch { throwable: Throwable ->
-                // The collector itself decides which errors are ignored
-                if (this is ApolloErrorPolicy && shouldIgnore(throwable.message)) {
+                // The client provider decides which errors are ignored
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldIgnore(throwable.message)) {
                     // Halt Flow execution
                     throw WrappedException(throwable)
                 } else {
@@ -126,8 +126,8 @@ class CryptoWalletRepository(private val apolloClientProvider: ApolloClientProvi
             }
             .flowOn(Dispatchers.IO)
             .catch { throwable: Throwable ->
-                // The collector itself decides which errors are ignored
-                if (this is ApolloErrorPolicy && shouldIgnore(throwable.message)) {
+                // The client provider decides which errors are ignored
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldIgnore(throwable.message)) {
                     // Halt Flow execution
                     throw WrappedException(throwable)
                 } else {
@@ -183,8 +183,8 @@ class CryptoWalletRepository(private val apolloClientProvider: ApolloClientProvi
         }
             .flowOn(Dispatchers.IO)
             .catch {
-                // The collector itself decides which errors are ignored
-                if (this is ApolloErrorPolicy && shouldIgnore(it.message)) {
+                // The client provider decides which errors are ignored
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldIgnore(it.message)) {
                     // Halt Flow execution
                     throw WrappedException(it)
                 } else {

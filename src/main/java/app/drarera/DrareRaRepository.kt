@@ -50,7 +50,7 @@ class DrareRaRepository(
                     data?.drareraWithdrawSignedUrl
                 }
                 .flowOn(Dispatchers.IO)
-                .catch { WithdrawErrorHandler.handle(this, it) }
+                .catch { WithdrawErrorHandler.handle(apolloClientProvider, it) }
                 .nonNull(query)
         }
 
@@ -75,7 +75,7 @@ class DrareRaRepository(
                     data?.drareraSignedUrl
                 }
                 .flowOn(Dispatchers.IO)
-                .catch { DepositErrorHandler.handle(this, it) }
+                .catch { DepositErrorHandler.handle(apolloClientProvider, it) }
                 .nonNull(query)
         }
 }
@@ -143,11 +143,9 @@ private class SignedUrlFlow<D : Operation.Data>(
 }
 
 private object WithdrawErrorHandler {
-    // Wraps the failure only when the downstream collector itself is an error policy that expects it.
-    fun handle(collector: FlowCollector<*>, cause: Throwable): Nothing {
-        // Here the collector is the catch block's downstream, so wrapping depends on who collects
-        // this flow, not on the provider.
-        if (collector is ApolloErrorPolicy && collector.shouldWrap(cause.message)) {
+    // Wraps the failure only when the client provider is an error policy that expects it.
+    fun handle(provider: ApolloClientProvider, cause: Throwable): Nothing {
+        if (provider is ApolloErrorPolicy && provider.shouldWrap(cause.message)) {
             throw WrappedException(cause)
         }
         throw cause
@@ -173,11 +171,9 @@ private class NonNullFlow(
 }
 
 private object DepositErrorHandler {
-    // Wraps the failure only when the downstream collector itself is an error policy that expects it.
-    fun handle(collector: FlowCollector<*>, cause: Throwable): Nothing {
-        // Here the collector is the catch block's downstream, so wrapping depends on who collects
-        // this flow, not on the provider.
-        if (collector is ApolloErrorPolicy && collector.shouldWrap(cause.message)) {
+    // Wraps the failure only when the client provider is an error policy that expects it.
+    fun handle(provider: ApolloClientProvider, cause: Throwable): Nothing {
+        if (provider is ApolloErrorPolicy && provider.shouldWrap(cause.message)) {
             throw WrappedException(cause)
         }
         throw cause

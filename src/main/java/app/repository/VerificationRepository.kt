@@ -52,7 +52,7 @@ class VerificationRepository(
             }
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                if (this is SessionApolloClientProvider && isUnauthorizedError(error.message)) {
+                if (apolloClientProvider is SessionApolloClientProvider && apolloClientProvider.isUnauthorizedError(error.message)) {
                     throw WrappedException(error)
                 }
                 throw error

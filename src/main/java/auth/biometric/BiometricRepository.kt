@@ -62,7 +62,7 @@ class BiometricRepository(private val clientProvider: ApolloClientProvider) : Ca
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                throw if (this is ApolloErrorPolicy && this.shouldWrapError(error.message)) WrappedException(error) else error
+                throw if (clientProvider is ApolloErrorPolicy && clientProvider.shouldWrapError(error.message)) WrappedException(error) else error
             }
     }
 
@@ -95,7 +95,7 @@ class BiometricRepository(private val clientProvider: ApolloClientProvider) : Ca
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                throw if (this is ApolloErrorPolicy && this.shouldWrapError(error.message)) WrappedException(error) else error
+                throw if (clientProvider is ApolloErrorPolicy && clientProvider.shouldWrapError(error.message)) WrappedException(error) else error
             }
     }
 
@@ -127,7 +127,7 @@ class BiometricRepository(private val clientProvider: ApolloClientProvider) : Ca
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                throw if (this is ApolloErrorPolicy && this.shouldWrapError(error.message)) WrappedException(error) else error
+                throw if (clientProvider is ApolloErrorPolicy && clientProvider.shouldWrapError(error.message)) WrappedException(error) else error
             }
     }
 

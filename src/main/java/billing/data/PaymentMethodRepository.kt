@@ -47,8 +47,7 @@ class PaymentMethodRepository(private val apolloClientProvider: ApolloClientProv
                 }
                 .flowOn(a0_2.b())
                 .catch { error ->
-                    // The receiver here is the downstream collector
-                    if (this is ApolloErrorPolicy && handles(error.message)) {
+                    if (provider is ApolloErrorPolicy && provider.handles(error.message)) {
                         throw WrappedException(error)
                     }
                     throw error

@@ -51,10 +51,9 @@ class VirtualAccountRepository(private val apolloClientProvider: ApolloClientPro
                 .map { it ?: throw NullPointerException("$operationName returned null.") }
                 .flowOn(a0_2.b())
                 .catch { error ->
-                    // The receiver here is the downstream collector
-                    if (this is ApolloErrorPolicy && handlesError(error.message)) {
+                    if (provider is ApolloErrorPolicy && provider.handlesError(error.message)) {
                         // Failures thrown upstream, including the NullPointerException above, are
-                        // rewrapped when the collector's policy handles their message.
+                        // rewrapped when the provider's policy handles their message.
                         throw WrappedException(error)
                     }
                     throw error

@@ -29,9 +29,7 @@ class ApolloKycRepository(private val clientProvider: ApolloClientProvider) : Ky
         return NonNullFlow(errorCheckingFlow, name = mutation::class.java.simpleName)
             .flowOn(Dispatchers.IO)
             .catch {
-                // Inside catch, this is the FlowCollector, not the repository, so this check
-                // depends on the collector's type rather than clientProvider.
-                if (this is ApolloErrorPolicy && this.matchesMessage(it.message))
+                if (clientProvider is ApolloErrorPolicy && clientProvider.matchesMessage(it.message))
                     throw WrappedException(it)
                 else
                     throw it

@@ -33,9 +33,7 @@ class ApolloSignupStatusRepository(
             .let { ErrorCheckingFlow(it, errorMapper = ::toSignupException, clientProvider = clientProvider) }
             .flowOn(Dispatchers.IO)
             .catch {
-                // This is the collector here, not clientProvider, so the message check applies
-                // only when the collector itself is an ApolloErrorPolicy.
-                if (this is ApolloErrorPolicy && this.matchesMessage(it.message))
+                if (clientProvider is ApolloErrorPolicy && clientProvider.matchesMessage(it.message))
                     throw WrappedException(it)
                 else
                     throw it

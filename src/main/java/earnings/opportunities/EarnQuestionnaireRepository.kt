@@ -55,8 +55,8 @@ internal class EarnQuestionnaireRepository(
             .map { it ?: throw NullPointerException("$operationName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { e ->
-                // The failure is wrapped only when the collector itself is a fail-over provider
-                throw if (this is FailOverApolloClientProvider && this.isFailOverError(e.message)) {
+                // The failure is wrapped only when the client provider is a fail-over provider
+                throw if (apolloClientProvider is FailOverApolloClientProvider && apolloClientProvider.isFailOverError(e.message)) {
                     FailOverException(e)
                 } else {
                     e
@@ -93,8 +93,8 @@ internal class EarnQuestionnaireRepository(
             }
             .flowOn(Dispatchers.IO)
             .catch { e ->
-                // The failure is wrapped only when the collector itself is a fail-over provider
-                throw if (this is FailOverApolloClientProvider && this.isFailOverError(e.message)) {
+                // The failure is wrapped only when the client provider is a fail-over provider
+                throw if (apolloClientProvider is FailOverApolloClientProvider && apolloClientProvider.isFailOverError(e.message)) {
                     FailOverException(e)
                 } else {
                     e

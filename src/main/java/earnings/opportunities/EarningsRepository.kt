@@ -66,7 +66,7 @@ class EarningsRepository(private val clientProvider: ApolloClientProvider) :
       .flowOn(Dispatchers.IO)
       .catch { throwable ->
         when {
-          this is ApolloErrorPolicy && shouldIgnore(throwable.message) -> throw WrappedException(throwable)
+          clientProvider is ApolloErrorPolicy && clientProvider.shouldIgnore(throwable.message) -> throw WrappedException(throwable)
           else -> throw throwable
         }
       }.map { it ?: throw NullPointerException("${request.javaClass.simpleName} returned null.") }

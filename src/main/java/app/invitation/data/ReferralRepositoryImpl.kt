@@ -46,7 +46,7 @@ class ReferralRepositoryImpl(
             }
             .flowOn(Dispatchers.IO)
             .catch {
-                if (this is ApolloErrorPolicy && this.matches(it.message)) {
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.matches(it.message)) {
                     throw WrappedException(it)
                 }
                 throw it

@@ -39,7 +39,7 @@ class CacheFirstInvitationsRepository(
                 apolloClientProvider,
                 CachedInvitationsPageMapper::mapCachedInvitations,
             ).flowOn(Dispatchers.IO)
-                .catch { e -> throw CachedInvitationsErrorHandler.handle(e, this) }
+                .catch { e -> throw CachedInvitationsErrorHandler.handle(e, apolloClientProvider) }
         // The null check is applied outside catch. Its NullPointerException bypasses
         // CachedInvitationsErrorHandler.
         return ValidatedCachedInvitationsFlow(settings, query)
@@ -108,12 +108,12 @@ class CacheFirstInvitationsRepository(
     private object CachedInvitationsErrorHandler {
         fun handle(
             e: Throwable,
-            collector: FlowCollector<*>,
+            provider: ApolloClientProvider,
         ): Throwable =
             when {
-                // Only a collector implementing ApolloErrorPolicy that accepts the message gets
+                // Only a provider implementing ApolloErrorPolicy that accepts the message gets
                 // WrappedException. Anything else rethrows as is.
-                collector is ApolloErrorPolicy && collector.shouldWrapError(e.message) -> {
+                provider is ApolloErrorPolicy && provider.shouldWrapError(e.message) -> {
                     WrappedException(e)
                 }
 

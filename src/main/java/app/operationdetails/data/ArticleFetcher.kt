@@ -61,11 +61,9 @@ class ArticleFetcher(
             }
             .flowOn(Dispatchers.IO)
             .catch {
-                // `this` is the downstream collector here.
-                if (this is ApolloErrorPolicy && ignores(it.message)) {
-                    // The catch sees the collector as `this`, so the ignore check runs only when
-                    // the collector itself implements ApolloErrorPolicy; a match rethrows the
-                    // failure wrapped with its cause.
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.ignores(it.message)) {
+                    // A message the client provider ignores rethrows the failure wrapped with its
+                    // cause.
                     throw WrappedException(it)
                 } else {
                     throw it

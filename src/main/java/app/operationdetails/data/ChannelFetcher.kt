@@ -57,10 +57,9 @@ class ChannelFetcher(
             }
             .flowOn(Dispatchers.IO)
             .catch {
-                // `this` is the downstream collector here.
-                if (this is ApolloErrorPolicy && ignores(it.message)) {
-                    // Reached only when the downstream collector is an ApolloErrorPolicy whose
-                    // ignores accepts the message; the cause is kept.
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.ignores(it.message)) {
+                    // Reached only when the client provider's ignores accepts the message; the
+                    // cause is kept.
                     throw WrappedException(it)
                 } else {
                     throw it

@@ -38,8 +38,8 @@ class ItemByIdOrHashFetcher(
         val checked = CheckedItemFlow(responses, false, apolloClientProvider, ::wrapErrors)
             .flowOn(Dispatchers.IO)
             .catch { throwable ->
-                if (this is ApolloErrorPolicy &&
-                        isIgnorable(throwable.message)
+                if (apolloClientProvider is ApolloErrorPolicy &&
+                        apolloClientProvider.isIgnorable(throwable.message)
                 ) throw WrappedException(throwable)
                 else throw throwable
             }

@@ -54,7 +54,7 @@ class ApolloPaymentMethodQuery(
             .map { it ?: throw NullPointerException("$queryName returned null.") }
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                throw if (this is ApolloErrorPolicy && shouldWrap(error.message)) WrappedException(error) else error
+                throw if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(error.message)) WrappedException(error) else error
             }
     }
 }

@@ -49,10 +49,10 @@ internal class CountryDataRepository(
             }
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                // The receiver here is the downstream collector, not the client provider
-                if (this is ApolloErrorPolicy && shouldWrap(error.message)) {
-                    // This only wraps when the collector itself implements ApolloErrorPolicy;
-                    // otherwise the original error is rethrown unchanged.
+                // The check is made on the client provider
+                if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldWrap(error.message)) {
+                    // This only wraps when the provider's policy accepts the message; otherwise
+                    // the original error is rethrown unchanged.
                     throw WrappedException(error)
                 }
                 throw error

@@ -59,11 +59,8 @@ class PaymentMethodInstanceRepository(private val apolloClientProvider: ApolloCl
         }
     }.flowOn(Dispatchers.IO)
         .catch {
-            // The collector itself is checked for an error policy here
-            if (this is ApolloErrorPolicy && this.shouldIgnoreError(it.message)) {
-                // Only the collector's policy is consulted here, so an exception thrown above for
-                // the provider is rethrown unchanged unless the collector also ignores its
-                // message.
+            // The client provider is checked for an error policy here
+            if (apolloClientProvider is ApolloErrorPolicy && apolloClientProvider.shouldIgnoreError(it.message)) {
                 throw WrappedException(it)
             }
             throw it

@@ -51,9 +51,8 @@ class PaymentMethodsRepositoryImpl(
             )
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    // The receiver here is the downstream collector, so the ignore check runs
-                    // against it, not against the client provider.
-                    ErrorHandler().invoke(this, it)
+                    // The ignore check runs against the client provider.
+                    ErrorHandler().invoke(apolloClientProvider, it)
                 },
             query = query
         )

@@ -60,9 +60,7 @@ class ApolloCanUseDalrenixPaymentsDataSource(
                 }
                 .flowOn(Dispatchers.IO)
                 .catch { error ->
-                    if (this is ErrorHandlingApolloClientProvider && shouldWrapError(error.message)) {
-                        // In this block "this" is the flow collector, so the check applies to it
-                        // rather than to the provider.
+                    if (provider is ErrorHandlingApolloClientProvider && provider.shouldWrapError(error.message)) {
                         throw WrappedException(error)
                     }
                     throw error
