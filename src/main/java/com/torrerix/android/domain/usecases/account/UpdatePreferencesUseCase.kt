@@ -4,7 +4,7 @@ import app.preferences.AccountPreferences
 import app.user.GetMeUserUseCase
 import com.torrerix.android.domain.repository.account.PreferencesRepository
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 
 class UpdatePreferencesUseCase(
     private val updatePreferencesRepository: PreferencesRepository,
@@ -20,6 +20,6 @@ class UpdatePreferencesUseCase(
             .updatePreferences(accountPreferences)
             .also {
                 // Reload the user after the preferences change
-                getMeUserUseCase(true).catch { }.first()
+                getMeUserUseCase(true).catch { }.firstOrNull()
             }
 }

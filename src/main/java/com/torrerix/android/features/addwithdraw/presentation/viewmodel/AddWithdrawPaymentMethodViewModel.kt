@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectIndexed
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -97,7 +97,7 @@ class AddWithdrawPaymentMethodViewModel(
                 }
                 .collectIndexed { index, categories ->
                     val userData =
-                        getMeUserUseCase().catch { }.first()
+                        getMeUserUseCase().catch { }.firstOrNull()
                     val filteredCategories =
                         filterOutP2PPaymentMethodsIfNeededUseCase.filterByDirectFees(categories, userData)
 
@@ -188,7 +188,7 @@ class AddWithdrawPaymentMethodViewModel(
                 // A failing user lookup gives null, and the title is then built with an empty
                 // first name.
                 val user =
-                    getMeUserUseCase().catch { }.first()
+                    getMeUserUseCase().catch { }.firstOrNull()
                 getDefault().amountMessages.selectPaymentMethodTitle(
                     user?.firstName ?: "",
                 ).getString().toTitleCase()
@@ -223,7 +223,7 @@ class AddWithdrawPaymentMethodViewModel(
             if (isPaymentMethodCoachMarkPresented) return@launch
 
             val user =
-                getMeUserUseCase().catch { }.first()
+                getMeUserUseCase().catch { }.firstOrNull()
 
             // A user that cannot be loaded is treated as new, as is one with zero completed
             // operations.

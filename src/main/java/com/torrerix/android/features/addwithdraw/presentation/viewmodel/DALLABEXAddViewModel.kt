@@ -11,7 +11,7 @@ import app.user.GetMeUserUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class DALLABEXAddViewModel(
             //Get current user
             val currentUser = getMeUserUseCase.invoke()
                 .catch { }
-                .first()
+                .firstOrNull()
                 ?: return@launch
 
             //Users with partial withdrawal limits get no wallet data

@@ -7,7 +7,7 @@ import app.user.GetMeUserUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 class WithdrawThirdPartySelectScreenViewModel(
@@ -25,7 +25,7 @@ class WithdrawThirdPartySelectScreenViewModel(
             //Get current user
             val currentUser = getMeUserUseCase.invoke()
                 .catch { }
-                .first()
+                .firstOrNull()
                 ?: return@launch
 
             // Only users with limited direct withdrawal are blocked from third-party withdrawal.

@@ -16,7 +16,7 @@ import earn.opportunities.EarnOpportunitiesDataSourceContract
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class EarnOpportunitiesViewModel(
     private suspend fun getMeUser(): MeUser? {
         // Reuses the cached user when present; otherwise takes the first emission, and errors from
         // the use case are swallowed so the result can stay null and a later call retries.
-        me = me ?: getMeUserUseCase().catch { }.first()
+        me = me ?: getMeUserUseCase().catch { }.firstOrNull()
         return me
     }
 

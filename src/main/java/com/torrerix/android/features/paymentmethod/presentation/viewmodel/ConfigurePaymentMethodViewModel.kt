@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -110,11 +111,11 @@ class ConfigurePaymentMethodViewModel(
 
     private fun loadMe() {
         viewModelScope.launch {
-            // A failed user load is swallowed and the flow ends with no value, so first() throws
-            // and the coroutine fails without _me being set.
+            // A failed user load is swallowed and the flow ends with no value, so _me is set to
+            // null.
             _me.value = getMeUserUseCase.invoke()
                 .catch { /* Ignored */ }
-                .first()
+                .firstOrNull()
         }
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -216,7 +216,7 @@ internal class CreateNewPaymentMethodConfigurationScreenViewModel(
         viewModelScope.launch {
             val user = getMeUserUseCase()
                 .catch { }
-                .first()
+                .firstOrNull()
             getPaymentMethodFieldsUseCase
                 .observeForm(
                     paymentMethodCategoryId,

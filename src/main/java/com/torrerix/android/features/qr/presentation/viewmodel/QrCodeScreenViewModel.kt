@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.LocalizableString
@@ -52,11 +52,11 @@ class QrCodeScreenViewModel(
         _state.update {
             it.copy(actionBarTitle = actionBarTitle, name = name)
         }
-        // The user is fetched once per call; if the flow completes without emitting, first()
-        // throws and the launched coroutine fails.
+        // The user is fetched once per call; if the flow completes without emitting, nothing is
+        // loaded.
         viewModelScope.launch {
             // Errors while loading the user are ignored; without a user nothing is loaded.
-            val currentUser = getMeUseCase().catch { }.first() ?: return@launch
+            val currentUser = getMeUseCase().catch { }.firstOrNull() ?: return@launch
             // Each emission from the QR parse rebuilds avatar, verification and fields together,
             // so all three always reflect the same load phase.
             getQrCodeUseCase(qrCodeValue).asResultFlowAlt().collect { response ->

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import verification.IsUserVerifiedUseCase
@@ -35,7 +35,7 @@ class InvestmentsOnBoardingViewModel(
 			// user turns out unverified.
 			val user = getMeUserUseCase()
 				.catch { }
-				.first()
+				.firstOrNull()
 
 			// A failed verification check counts as not verified
 			val isVerified = runCatching { isUserVerifiedUseCase() }.getOrDefault(false)

@@ -8,7 +8,7 @@ import com.torrerix.android.utils.isPartialUser
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class ShowFirstTimeDarkModeIntroViewModel(
 
         viewModelScope.launch {
             // Only the first emitted user is used. A null user skips the check entirely.
-            val meUser = getMeUserUseCase().catch { /* no-op */ }.first() ?: return@launch
+            val meUser = getMeUserUseCase().catch { /* no-op */ }.firstOrNull() ?: return@launch
 
             // Collecting continues for every later emission until viewModelScope is cancelled.
             // Errors from the supplier stop collection quietly.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class StablecoinsAddWithdrawScreenViewModel(
             getMeUserUseCase()
                 // Errors are ignored; the state keeps its defaults.
                 .catch { }
-                .first()?.let { user ->
+                .firstOrNull()?.let { user ->
                     _screenState.update {
                         // A null user leaves limitedDirectWithdraw at its default, the same as
                         // when the flow fails.

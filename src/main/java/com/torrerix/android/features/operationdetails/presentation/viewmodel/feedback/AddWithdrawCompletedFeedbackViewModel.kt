@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.LocalizableString
@@ -64,7 +64,7 @@ class AddWithdrawCompletedFeedbackViewModel(
             // untouched and skips all coach mark setup.
             val meUser = getMeUserUseCase()
                 .catch { }
-                .first() ?: return@launch
+                .firstOrNull() ?: return@launch
             // Completed-operation ranges that qualify for each CES survey
             val cesUserType = when (meUser.completedOperations) {
                 in 0..1 -> CesUserType.NEW

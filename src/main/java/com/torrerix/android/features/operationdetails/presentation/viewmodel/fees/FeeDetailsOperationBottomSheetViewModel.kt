@@ -10,7 +10,7 @@ import app.checkout.FeeDetailsState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.LocalizableString
@@ -51,7 +51,7 @@ class FeeDetailsOperationBottomSheetViewModel(
 
         // Errors from the user flow are caught, and a null user or a false flag keeps the standard
         // net-rate view.
-        val me = getMeUserUseCase().catch { }.first()
+        val me = getMeUserUseCase().catch { }.firstOrNull()
         return me?.showSimplifiedPayoutsView == true
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ class SelectMultiplePaymentMethodsFilterViewModel(
         viewModelScope.launch {
             // The user is read once, before any search starts. Only a user flagged as cashier
             // limits results to native currencies; a null user counts as not a cashier.
-            val user = getMeUserUseCase().catch {}.first()
+            val user = getMeUserUseCase().catch {}.firstOrNull()
 
             // Queries are trimmed and repeats are dropped. Trimmed text of 1 or 2 characters is
             // ignored, so the current list stays. An empty query is sent at once, and longer ones

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ class PrepaidCardNavigationViewModel(
         viewModelScope.launch {
             // An error from the user flow is swallowed, so the coroutine ends without setting any
             // state; a null user likewise stops here and leaves the screen waiting.
-            val user: MeUser = getMeUserUseCase().catch { }.first() ?: return@launch
+            val user: MeUser = getMeUserUseCase().catch { }.firstOrNull() ?: return@launch
             val physicalCardAvailable =
                 getPhysicalCardAvailabilityUseCase().catch {
                     // Unlike the user lookup, an availability failure closes the activity, but a

@@ -13,7 +13,7 @@ import walletverification.WalletVerificationStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.LocalizableString
@@ -64,7 +64,7 @@ class VerificationHomeScreenViewModel(
          // refresh = true asks for an up-to-date user rather than a cached one. Errors from the
          // user flow are swallowed, and only the first emitted user is used; later emissions do
          // not re-run the Bridge lookup.
-         val meUser = getMeUserUseCase(refresh = true).catch { }.first()
+         val meUser = getMeUserUseCase(refresh = true).catch { }.firstOrNull()
          // With no user, the Bridge field is left as it was, so an earlier value or the initial
          // default stays on screen.
          if (meUser == null) return@launch
