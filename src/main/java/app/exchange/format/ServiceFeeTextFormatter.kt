@@ -23,7 +23,7 @@ internal class ServiceFeeTextFormatter : ServiceFeeFormatter {
         // Only the literal strings "0" and "0.00" count as zero; "0.0" or "0.000" would still be
         // formatted with symbol and code.
         val descriptionFee = if (transferFee != "0" && transferFee != "0.00") {
-            "${sourceCurrency.symbol}${
+            "${sourceCurrency.symbol.orEmpty()}${
                 transferFee.formatNumericString(
                     getCurrencyDecimals(sourceCurrency),
                     true

@@ -84,7 +84,7 @@ class BuyEscrowItemsProvider(
             val value =
                 destinationFixedFeeAfter.toString().takeIf {
                     it == "0" || it == "0.00"
-                } ?: "${destinationCurrency.symbol}${FormatUtils.formatNumericString(
+                } ?: "${destinationCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(
                     value = destinationFixedFeeAfter.toString(),
                     decimals = FormatUtils.getCurrencyDecimals(destinationCurrency),
                     showGrouping = true
@@ -105,7 +105,7 @@ class BuyEscrowItemsProvider(
             val value =
                 destinationTakerFixedFee.takeIf {
                     it == "0" || it == "0.00"
-                } ?: "${destinationCurrency.symbol}${FormatUtils.formatNumericString(
+                } ?: "${destinationCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(
                     value = destinationTakerFixedFee,
                     decimals = FormatUtils.getCurrencyDecimals(destinationCurrency)
                 )} ${destinationCurrency.id.normalizeCurrency()}"
@@ -124,7 +124,7 @@ class BuyEscrowItemsProvider(
             val value =
                 destinationTakerVariableFee.takeIf {
                     it == "0" || it == "0.00"
-                } ?: "${destinationCurrency.symbol}${FormatUtils.formatNumericString(
+                } ?: "${destinationCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(
                     value = destinationTakerVariableFee,
                     decimals = FormatUtils.getCurrencyDecimals(destinationCurrency)
                 )} ${destinationCurrency.id.normalizeCurrency()}"
@@ -144,7 +144,7 @@ class BuyEscrowItemsProvider(
             val value =
                 destinationVariableFee.toString().takeIf {
                     it == "0" || it == "0.00"
-                } ?: "${destinationCurrency.symbol}${FormatUtils.formatNumericString(
+                } ?: "${destinationCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(
                     value = destinationVariableFee.toString(),
                     decimals = FormatUtils.getCurrencyDecimals(destinationCurrency)
                 )} ${destinationCurrency.id.normalizeCurrency()}"

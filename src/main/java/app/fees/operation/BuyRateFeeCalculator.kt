@@ -61,7 +61,7 @@ class BuyRateFeeCalculator(
         // A zero amount is shown as-is, without symbol or currency
         val fixedFixedCommission = if (amountFixedCommission != "0" && amountFixedCommission != "0.00") {
             val amountFixedCommissionFormatted =
-                destinationCurrency.symbol + FormatUtils.formatNumericString(
+                destinationCurrency.symbol.orEmpty() + FormatUtils.formatNumericString(
                     amountFixedCommission, destinationCurrency.getCurrencyDecimals(),
                     true
                 ) + " " + destinationCurrency.id.normalizeCurrency()
@@ -91,7 +91,7 @@ class BuyRateFeeCalculator(
             // Produces text like "1.50% $2.00 USD": the taker percentage at 2 decimals, then the
             // amount at the currency's own decimals.
             val amountFixedCommissionFormatted =
-                percentage + "% " + destinationCurrency.symbol +
+                percentage + "% " + destinationCurrency.symbol.orEmpty() +
                         FormatUtils.formatNumericString(
                             amountVariableCommission, destinationCurrency.getCurrencyDecimals(),
                             true

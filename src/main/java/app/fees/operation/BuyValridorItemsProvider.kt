@@ -69,7 +69,7 @@ class BuyValridorItemsProvider(
             // Rounded to two decimals whatever the currency, unlike the transfer row, which uses
             // the currency's own precision.
             val value =
-                "${destinationCurrency.symbol}${FormatUtils.formatBigDecimal(
+                "${destinationCurrency.symbol.orEmpty()}${FormatUtils.formatBigDecimal(
                     amount = totalFee,
                     decimals = 2
                 )} ${destinationCurrency.id.normalizeCurrency()}"
@@ -97,7 +97,7 @@ class BuyValridorItemsProvider(
             val totalFee = fixedFee.add(variableFee)
 
             val value =
-                "${destinationCurrency.symbol}${FormatUtils.formatBigDecimal(
+                "${destinationCurrency.symbol.orEmpty()}${FormatUtils.formatBigDecimal(
                     amount = totalFee,
                     decimals = FormatUtils.getCurrencyDecimals(destinationCurrency)
                 )} ${destinationCurrency.id.normalizeCurrency()}"

@@ -52,15 +52,15 @@ internal class CryptoBuyRates(
     }
 
     /**
-     * The taker fee is always formatted to 2 decimals, whatever the destination currency uses. The
-     * percentage in the label uses the source currency's decimals.
+     * The taker fee is always formatted to 2 decimals, whatever the destination currency uses, and
+     * so is the percentage in the label.
      */
     fun buyRateRow(unifiedRate: UnifiedRate, sourceCurrency: Currency, destinationCurrency: Currency): FeeFieldData {
         val takerVariableAmount = FormatUtils.formatNumericString(unifiedRate.destinationTakerVariableFee, 2)
-        val fiatValue = "${destinationCurrency.symbol}$takerVariableAmount ${destinationCurrency.id.normalizeCurrency()}"
+        val fiatValue = "${destinationCurrency.symbol.orEmpty()}$takerVariableAmount ${destinationCurrency.id.normalizeCurrency()}"
         val takerCommissionPercentage = FormatUtils.formatNumericString(
             unifiedRate.takerCommissionPercentage,
-            FormatUtils.getCurrencyDecimals(sourceCurrency),
+            2,
         )
         val label = StringResolver.resolve(getDefault().amountMessages().transferDrareraFeeCreditDebitCard(takerCommissionPercentage))
 
@@ -92,7 +92,7 @@ internal class CryptoBuyRates(
             rawVariableFee
         } else {
             val amountDecimals = FormatUtils.getCurrencyDecimals(destinationCurrency)
-            "${destinationCurrency.symbol}${FormatUtils.formatNumericString(rawVariableFee, amountDecimals)} ${destinationCurrency.id.normalizeCurrency()}"
+            "${destinationCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(rawVariableFee, amountDecimals)} ${destinationCurrency.id.normalizeCurrency()}"
         }
 
         val serviceCommissionRow = FeeFieldData(

@@ -55,7 +55,7 @@ class DLocalFeeCalculator(
         // Always uses 2 decimals whatever the currency, and has no zero special case, so a zero
         // fee is still shown with symbol and code.
         val totalDLocalFee =
-            sourceCurrency.symbol + FormatUtils.formatNumericString(
+            sourceCurrency.symbol.orEmpty() + FormatUtils.formatNumericString(
                 unifiedRate.sourceTotalServiceFee,
                 2,
                 true

@@ -71,7 +71,7 @@ class DalrenixFeeCalculator(
         val amountServiceFee = unifiedRate.sourceVariableFee.toString()
         // A zero amount is shown as-is, without symbol or currency
         val formattedServiceFee = if (amountServiceFee != "0" && amountServiceFee != "0.00") {
-            sourceCurrency.symbol + FormatUtils.formatNumericString(
+            sourceCurrency.symbol.orEmpty() + FormatUtils.formatNumericString(
                 amountServiceFee, sourceCurrency.getCurrencyDecimals(), true
             ) + " " + sourceCurrency.id.normalizeCurrency()
         } else amountServiceFee

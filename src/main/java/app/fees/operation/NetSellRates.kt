@@ -75,7 +75,7 @@ internal class NetSellRates(
         val feeFormatted = if (feeValue == "0" || feeValue == "0.00") {
             feeValue
         } else {
-            "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
+            "${sourceCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(
                 feeValue,
                 FormatUtils.getCurrencyDecimals(sourceCurrency),
             )} ${sourceCurrency.id.normalizeCurrency()}"
@@ -89,7 +89,7 @@ internal class NetSellRates(
         val amountForFeesFormatted = if (amountForFees == "0" || amountForFees == "0.00") {
             amountForFees
         } else {
-            "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
+            "${sourceCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(
                 amountForFees,
                 FormatUtils.getCurrencyDecimals(sourceCurrency),
             )} ${sourceCurrency.id.normalizeCurrency()}"

@@ -69,7 +69,7 @@ internal class NetSellTransferRates(
         val minerFeeFormatted = if (minerFeeValue == "0" || minerFeeValue == "0.00") {
             minerFeeValue
         } else {
-            "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
+            "${sourceCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(
                 minerFeeValue,
                 FormatUtils.getCurrencyDecimals(sourceCurrency),
             )} ${sourceCurrency.id.normalizeCurrency()}"
@@ -130,7 +130,7 @@ internal class NetSellTransferRates(
         val serviceFeeFormatted = if (serviceFeeValue == "0" || serviceFeeValue == "0.00") {
             serviceFeeValue
         } else {
-            "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
+            "${sourceCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(
                 serviceFeeValue,
                 FormatUtils.getCurrencyDecimals(sourceCurrency),
             )} ${sourceCurrency.id.normalizeCurrency()}"
@@ -157,7 +157,7 @@ internal class NetSellTransferRates(
         val fixedFeeFormatted = if (fixedFee == "0" || fixedFee == "0.00") {
             fixedFee
         } else {
-            "${sourceCurrency.symbol}${FormatUtils.formatNumericString(
+            "${sourceCurrency.symbol.orEmpty()}${FormatUtils.formatNumericString(
                 fixedFee,
                 FormatUtils.getCurrencyDecimals(sourceCurrency),
             )} ${sourceCurrency.id.normalizeCurrency()}"

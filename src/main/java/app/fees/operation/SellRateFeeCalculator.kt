@@ -56,7 +56,7 @@ class SellRateFeeCalculator(
         // A zero amount is shown as-is, without symbol or currency
         val fixedFixedCommission = if (amountFixedCommission != "0" && amountFixedCommission != "0.00") {
             val amountFixedCommissionFormatted =
-                sourceCurrency.symbol + FormatUtils.formatNumericString(
+                sourceCurrency.symbol.orEmpty() + FormatUtils.formatNumericString(
                     amountFixedCommission, sourceCurrency.getCurrencyDecimals(),
                     true
                 ) + " " + sourceCurrency.id.normalizeCurrency()
@@ -84,7 +84,7 @@ class SellRateFeeCalculator(
                 2
             )
             val amountFixedCommissionFormatted =
-                percentage + "% " + sourceCurrency.symbol +
+                percentage + "% " + sourceCurrency.symbol.orEmpty() +
                         FormatUtils.formatNumericString(
                             amountVariableCommission, sourceCurrency.getCurrencyDecimals(),
                             true
