@@ -15,7 +15,7 @@ object CancelReasonStrings {
         mapOf(
             "ACCEPTANCE_TAKING_TOO_LONG" to "Minha transação não foi aceita.",
             "BAD_EXPERIENCE" to "Tive uma experiência ruim com a plataforma.",
-            "CANCELATION_DESCRIPTION" to "Selecione uma opçāo",
+            "CANCELATION_DESCRIPTION" to "Selecione uma opção",
             "CANCELATION_TITLE" to "Deseja cancelar a solicitação?",
             "CANCELED_BY_KOUNT_COMPLETE" to "Cancelado por um Admin da Exampay devido a atividades suspeitas.",
             "CHARGEBACK_RISK_DECLINED" to "Os fundos foram recebidos de uma conta que não corresponde às informações da forma de pagamento. O destinatário devolverá os fundos ao remetente.",

@@ -29,7 +29,7 @@ object EnterpriseStrings2 {
             "CANCEL_90_DAYS" to "90 dias",
             "CANCEL_INFO_DESCRIPTION" to "Para alterá-lo, selecione um período diferente na lista abaixo.",
             "CANCEL_INFO_TITLE" to "Atualmente, todos os pagamentos pendentes serão cancelados após {days} dias da criação.",
-            "CANCEL_INFO_TITLE_0" to "Atualmente, todos os pagamentos pendentes n\u0101o são cancelados.",
+            "CANCEL_INFO_TITLE_0" to "Atualmente, todos os pagamentos pendentes n\u00e3o são cancelados.",
             "CANCEL_NEVER" to "Nunca",
             "CANCEL_PAYMENTS" to "CANCELAR TEMPORIZADOR",
             "CANCEL_SELECT_DAYS_PLACEHOLDER" to "Selecione o período de tempo",

@@ -34,7 +34,7 @@ object PortugueseTranslations {
             "BULK_PAYOUT_IN_PROGRESS_NOTIFICATION_DESCRIPTION" to "Uma vez terminado o processo, você poderá visualizar os detalhes de cada pagamento feito na seção Atividade.",
             "BULK_PAYOUT_IN_PROGRESS_NOTIFICATION_TITLE" to "Os pagamentos estão sendo processados.",
             "BULK_PAYOUT_PENDING_NOTIFICATION_DESCRIPTION" to "Você tem que aprovar o arquivo para começar o proceso de pagamento",
-            "BULK_PAYOUT_PENDING_NOTIFICATION_TITLE" to "O arquivo [file name] está pendente de aprovaçāo",
+            "BULK_PAYOUT_PENDING_NOTIFICATION_TITLE" to "O arquivo [file name] está pendente de aprovação",
             "BULK_PAYOUT_REJECTED_NOTIFICATION" to "O pagamento foi rejeitado",
             "BULK_PAYOUT_REJECT_MODAL_DESCRIPTION" to "Esta ação é irreversível",
             "BULK_PAYOUT_REJECT_MODAL_TITLE" to "¿Rejeitar pagamento em massa?",

@@ -28,7 +28,7 @@ object TranslationStringsLoader : () -> Map<String, String> {
         "FUNDINGS_TABLE_DATE" to "Data",
         "FUNDINGS_TABLE_STATUS" to "Estado",
         "GET_OPERATION_HISTORY" to "Se voc\u00ea tiver d\u00favidas sobre o seu hist\u00f3rico de transa\u00e7\u00f5es, entre em contato com o suporte (<0>support@payments.example</0>).",
-        "IN_PROGRESS_EMPTY" to "N\u0101o tem pagamentos em massa em andamento",
+        "IN_PROGRESS_EMPTY" to "N\u00e3o tem pagamentos em massa em andamento",
         "LABEL_BRIDGE_FUNDINGS" to "{count} dep\u00f3sitos diretos",
         "LABEL_ENTERPRISE_WITHDRAWS" to "{count} pagamento",
         "LABEL_FILES" to "{count} arquivo",

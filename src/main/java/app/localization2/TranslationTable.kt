@@ -278,7 +278,7 @@ internal object TranslationTable : () -> Map<String, String> {
         "INPUT_AMOUNT_TITLE" to "Por favor, insira o valor",
         "INPUT_AMOUNT_VALID_TITLE" to "Insira um valor dentro dos seguintes valores:",
         "INSUFFICIENT_AMOUNT_MORE_INFO" to "O valor inserido está por acima do valor em seu saldo . Altere o valor e tente novamente. ",
-        "INSUFFICIENT_AMOUNT_MORE_INFO_BLOCKING" to "Você nāo tem fundos para usar esta forma de pagamento. Por gentileza, selecione outra forma de pagamento.",
+        "INSUFFICIENT_AMOUNT_MORE_INFO_BLOCKING" to "Você não tem fundos para usar esta forma de pagamento. Por gentileza, selecione outra forma de pagamento.",
         "INSUFFICIENT_AMOUNT_TEXT" to "Não há fundos suficientes disponíveis.",
         "INSUFFICIENT_AMOUNT_TITLE" to "Fundos insuficientes",
         "INVALID_AMOUNT" to "Este valor excede o seu limite permitido atualmente. Para aumentar seus limites, conclua mais transações, mantendo uma avaliação elevada.",

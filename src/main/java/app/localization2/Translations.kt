@@ -69,7 +69,7 @@ object Translations {
             "NO_RESULTS_MOVEMENTS_TRXS_TITLE" to "Não foi possível encontrar nenhum resultado em movimentos.",
             "NO_RESULTS_NO_MOVEMENTS_TRXS_CTA" to "Pesquisar em \"MOVIMENTOS\"",
             "NO_RESULTS_NO_MOVEMENTS_TRXS_DESCRIPTION" to "Verifique se os detalhes inseridos estão corretos, use detalhes diferentes (e-mail, nome de usuário, ID da transação ou ID do blockchain) ou a transação que você está procurando pode ter tido movimentação de fundos de/para sua conta Exampay.",
-            "NO_RESULTS_NO_MOVEMENTS_TRXS_TITLE" to "Não foi possível encontrar nenhum resultado em \"nāo movimentos\".",
+            "NO_RESULTS_NO_MOVEMENTS_TRXS_TITLE" to "Não foi possível encontrar nenhum resultado em \"não movimentos\".",
             "NO_RESULTS_OLD_TRXS_DESCRIPTION" to "Para transações que ocorreram antes de {date} e que podem não estar disponíveis em seu histórico no aplicativo, você pode fazer o download da atividade via CSV.",
             "NO_RESULTS_RECENT_TRXS_CTA" to "pesquisar todas as transações",
             "NO_RESULTS_RECENT_TRXS_DESCRIPTION" to "Valide se os dados inseridos estão corretos, use outros dados (e-mail, nome de usuário, ID da transação ou ID da blockchain) ou pesquise na guia ALL transactions (Todas as transações).",

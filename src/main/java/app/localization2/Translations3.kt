@@ -191,7 +191,7 @@ object Translations3 {
                 "US_ACCOUNT_DETAILS_CURRENCY_INPUT" to "Moeda da conta do beneficiário",
                 "US_ACCOUNT_DETAILS_DESCRIPTION" to "Essas informações serão necessárias para concluir um depósito. Você pode copiá-las e compartilhá-las com seu empregador ou defini-las como a conta bancária de extração em sua plataforma de Folha de Pagamento.\n<br><br/>Os depósitos aparecerão na visualização de atividade como depósito direto de banco dos EUA. Os detalhes da transação incluem o nome e o banco do depositante, nota de depósito e resumo de taxas.<br><br/>\nSe você tiver alguma dúvida, por favor, verifique o <0>Perguntas frequentes sobre contas virtuais dos EUA</0>",
                 "US_ACCOUNT_DETAILS_DESCRIPTION_1_MOBILE" to "Compartilhe as informações da sua conta com seu empregador ou defina-a como a conta bancária de extração na sua plataforma de folha de pagamento.\n\nSe você tiver alguma dúvida. Por favor, verifique o <0>Perguntas frequentes sobre contas virtuais dos EUA</0>",
-                "US_ACCOUNT_DETAILS_DESCRIPTION_2_MOBILE" to "Transferências n\u0101o aceitas:\n- De terceiros que não sejam empresas.\nIsso resultará em perda de fundos.",
+                "US_ACCOUNT_DETAILS_DESCRIPTION_2_MOBILE" to "Transferências n\u00e3o aceitas:\n- De terceiros que não sejam empresas.\nIsso resultará em perda de fundos.",
                 "US_ACCOUNT_DETAILS_EXCHANGE" to "Taxa de câmbio:",
                 "US_ACCOUNT_DETAILS_EXCHANGE_RATE" to "$1 USD = $1 USDC",
                 "US_ACCOUNT_DETAILS_FIXED_FEE" to "Comissão Fixa",

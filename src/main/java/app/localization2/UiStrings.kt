@@ -36,7 +36,7 @@ val uiStrings: Map<String, String> by lazy {
         "SELL" to "Vender",
         "SUBMIT" to "Enviar",
         "TOTAL" to "Total",
-        "UNAVAILABLE_BALANCES" to "Nāo tem saldo de cripto disponível",
+        "UNAVAILABLE_BALANCES" to "Não tem saldo de cripto disponível",
         "USE_ACCOUNT" to "Selecione o saldo:",
         "VERIFICATION_REQUIRED" to "Para comprar ou vender criptomoedas, você precisa verificar sua identidade.",
         "VIEW_QR_CODE" to "Ver código qr",

@@ -61,7 +61,7 @@ private val stringsLazy by lazy {
         "US_BANK_ACH" to "ACH",
         "US_BANK_FORM_SUBTITLE" to "Configure a sua conta do banco",
         "US_BANK_FORM_TITLE" to "Banco dos Estados Unidos",
-        "US_BANK_TRANSACTION_TYPE" to "Seleciona o tipo de transaçāo",
+        "US_BANK_TRANSACTION_TYPE" to "Seleciona o tipo de transação",
         "US_BANK_WIRE" to "Wire",
         "WITHDRAWING_METHOD_DESCRIPTION" to "Selecione seu método de retirada preferido",
         "WITHDRAWING_METHOD_STEP" to "Método de retirada",

@@ -72,7 +72,7 @@ internal object LocalizedStrings2 {
             "CORPORATE_DOCUMENTATION_3" to "Passports of beneficial owners with 10% ownership or more",
             "CORPORATE_DOCUMENTATION_DESCRIPTION" to "In order to complete your Enterprise account, we request that you provide the following Know Your Business documentation.<br/><br/>Once submitted, please remain available for communications from our Compliance team. Your account will be limited from transacting until approved. ",
             "CORPORATE_DOCUMENTATION_IN_REVIEW_CTA" to "Go to Dashboard",
-            "CORPORATE_DOCUMENTATION_IN_REVIEW_DESCRIPTION" to "The review could take between 2-3 business days. If you don’t receive news , please send email to <0>support@exampay.example<0>",
+            "CORPORATE_DOCUMENTATION_IN_REVIEW_DESCRIPTION" to "The review could take between 2-3 business days. If you don’t receive news , please send email to <0>support@exampay.example</0>",
             "CORPORATE_DOCUMENTATION_IN_REVIEW_TITLE" to "YOUR COMPANY DOCUMENTATION IS IN REVIEW",
             "CORPORATE_DOCUMENTATION_PRIMARY_BUTTON" to "Submit here",
             "CORPORATE_DOCUMENTATION_SECONDARY_BUTTON" to "Skip for now",

@@ -161,7 +161,7 @@ object MessageCatalog {
             "SECURITY_TIPS_TITLE" to "Review the security practices to keep your funds safe",
             "SELECT_ACCOUNT_TYPE" to "Select the type of account you want",
             "SELECT_SIGNUP_METHOD" to "Select how you prefer to register your account",
-            "SELF_CUSTODIAL_ WALKTHROUGH_DESCRIPTION_1" to "Stellar is an open network for moving money of any size, quickly and at low cost.<br>\nIn Paynest, you hold and transact with USDC (equivalent to USD) on the Stellar network.<br>\n<0>More info about self-custodial<0>",
+            "SELF_CUSTODIAL_ WALKTHROUGH_DESCRIPTION_1" to "Stellar is an open network for moving money of any size, quickly and at low cost.<br>\nIn Paynest, you hold and transact with USDC (equivalent to USD) on the Stellar network.<br>\n<0>More info about self-custodial</0>",
             "SELF_CUSTODIAL_ WALKTHROUGH_DESCRIPTION_2" to "As a self-custodial wallet, you are in control of your funds and are the only one who can access those funds, instead of an institution.\u00a0<br>\nAs custody of your funds, only you will be able to authorize each transaction.",
             "SELF_CUSTODIAL_ WALKTHROUGH_DESCRIPTION_3" to "To use your self-custodial Paynest wallet, we require you to authorize your ownership with 2 steps:<br>\n- Verify your email<br>\n- Verify your phone<br><br>\n\nYour Paynest self-custodial wallet will only ask you to authorize it once per device. After that, you can transact freely.",
             "SELF_CUSTODIAL_ WALKTHROUGH_TITLE_1" to "Paynest is a self-custodial wallet on the Stellar network",

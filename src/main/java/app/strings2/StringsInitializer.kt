@@ -41,7 +41,7 @@ internal object StringsInitializer : () -> Map<String, String> {
       "LANDING_TITLE" to "Receive payments by sharing your Paylo.example page",
       "LANDING_USVA_CTA" to "Open your US Virtual Account",
       "LINK_BOX_TITLE" to "Share your Paylo.example link",
-      "MAXIMUM_VALUE" to "All rights reserved ©2025 Paylo™",
+      "MAXIMUM_VALUE" to "Maximum: ${'$'}{amount} USD",
       "MINIMUM_VALUE" to "Minimum: ${'$'}{amount} USD",
       "NEW_TAG" to "New",
       "PAYMENT_TITLE" to "How would you like to pay?",

@@ -16,7 +16,7 @@ object StringTable {
         // mapOf keeps the last value when a key repeats, so adding a second entry with an existing
         // key silently replaces the earlier text with no error. Some values carry placeholders
         // that the display code has to fill in: "{email}", "{minimumAge}" and "{1}". Others embed
-        // "<br>" line breaks or "<0>...</0>" / "<0>...<0>" markers, which a rich-text renderer is
+        // "<br>" line breaks or "<0>...</0>" markers, which a rich-text renderer is
         // expected to consume, so a plain text view would show them literally. The "$" inside the
         // special-character hint is escaped as "\$" so Kotlin does not read it as string
         // interpolation, and removing that backslash would break the literal. Several values also
@@ -165,7 +165,7 @@ object StringTable {
             "SECURITY_TIPS_TITLE" to "Revise las prácticas de seguridad para mantener sus fondos a salvo",
             "SELECT_ACCOUNT_TYPE" to "Selecciona el tipo de cuenta que deseas",
             "SELECT_SIGNUP_METHOD" to "Selecciona cómo prefieres registrar tu cuenta",
-            "SELF_CUSTODIAL_ WALKTHROUGH_DESCRIPTION_1" to "Stellar es una red abierta para mover dinero rápido y a bajo costo.<br>\nEn Paylume, mantienes y realizas transacciones con USDC (equivalente a USD) en la red Stellar.<br>\n<0>Más información sobre la autocustodia<0>",
+            "SELF_CUSTODIAL_ WALKTHROUGH_DESCRIPTION_1" to "Stellar es una red abierta para mover dinero rápido y a bajo costo.<br>\nEn Paylume, mantienes y realizas transacciones con USDC (equivalente a USD) en la red Stellar.<br>\n<0>Más información sobre la autocustodia</0>",
             "SELF_CUSTODIAL_ WALKTHROUGH_DESCRIPTION_2" to "Como monedero de autocustodia, usted tiene el control de sus fondos y es el único que puede acceder a ellos, en lugar de una entidad.<br>\nComo custodia de tus fondos, solo tú podrás autorizar cada transacción.",
             "SELF_CUSTODIAL_ WALKTHROUGH_DESCRIPTION_3" to "Para utilizar su monedero Paylume self-custodial, le pedimos que autorice su cuenta en 2 pasos:<br>\n- Verificar su correo electrónico<br>\n- Verifique su teléfono<br><br>\n\nSu monedero self-custodial Paylume sólo le pedirá que lo autorice una vez por dispositivo. Después, podrá realizar transacciones libremente.",
             "SELF_CUSTODIAL_ WALKTHROUGH_TITLE_1" to "Paylume es una billetera self-custodial en la red Stellar",
