@@ -31,9 +31,8 @@ fun HomeLocalExchangeRateLabel(state: LocalExchangeRateState, modifier: Modifier
         if (state.isLoading) {
             LoadingPlaceholder(modifier = Modifier.fillMaxWidth(0.3f).height(spacing.medium))
         } else {
-            // The outer modifier is reused on the Row, so padding given by the caller applies to
-            // both the Box and the Row.
-            Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+            // The caller's modifier stays on the Box, so padding given by the caller applies once.
+            Row(verticalAlignment = Alignment.CenterVertically) {
                 // Both texts align by baseline so the amount and the rate sit on one line even if
                 // their metrics differ.
                 Text(

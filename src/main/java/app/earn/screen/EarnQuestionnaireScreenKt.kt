@@ -305,7 +305,8 @@ private fun PreviewMultiChoice(modifier: Modifier = Modifier) {
             onInputChange = {},
             onActionClick = {},
             onNavigateBack = {},
-            buttonLabel = LocalizableString(LocalizableString.sessionOptions.key, "CONTINUE")
+            buttonLabel = LocalizableString(LocalizableString.sessionOptions.key, "CONTINUE"),
+            modifier = modifier
         )
     }
 }

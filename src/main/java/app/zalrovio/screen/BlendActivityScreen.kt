@@ -1,6 +1,8 @@
 package app.zalrovio.screen
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -122,10 +124,10 @@ private fun SeeAllTransactionsScreenContent(
             selected = state.selectedFilter,
             onSelect = onFilterSelected
         )
-        // The empty view needs an item count of zero and no refresh in flight, so the first load
-        // falls through to the list branch and shows its loading skeleton rather than flashing the
-        // empty message.
-        if (paginatedItems.itemCount == 0 && !isRefreshing) {
+        // The empty view needs an item count of zero and a refresh that finished without error, so
+        // the first load falls through to the list branch and shows its loading skeleton (or its
+        // error) rather than flashing the empty message.
+        if (paginatedItems.itemCount == 0 && paginatedItems.loadState.refresh is LoadState.NotLoading) {
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.spacedBy(dimens.medium, Alignment.CenterVertically),
@@ -185,7 +187,7 @@ private fun TransactionsList(
         // and prepend errors never reach this check.
         when (paginatedItems.loadState.refresh) {
             is LoadState.Loading -> TransactionsLoadingList(count = 4)
-            is LoadState.Error -> TransactionsErrorList()
+            is LoadState.Error -> TransactionsErrorList(Modifier.verticalScroll(rememberScrollState()))
             else -> {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),

@@ -1,6 +1,8 @@
 package app.zalrovio.screen
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -167,14 +169,12 @@ private fun DashboardInvestmentsScreenContent(
         // Drawn before the scaffold inside the same Box, so the scaffold is placed on top of the
         // overlay in z-order.
         DashboardSwipeHintOverlay(showOverlay, onDismiss = onDismissOverlay)
-        // The inner Box pads by paddingValues again, and BaseDashboardInvestmentsScreen already
-        // pads its wrapper Box by the same values, so content sits inset by twice the scaffold
-        // padding. BaseDashboardInvestmentsScreen gets no onInvestClicked here, so its add action
-        // uses the empty default and only opens the sheet.
+        // BaseDashboardInvestmentsScreen already pads its wrapper Box by paddingValues, so the
+        // inner Box does not pad again. BaseDashboardInvestmentsScreen gets no onInvestClicked
+        // here, so its add action uses the empty default and only opens the sheet.
         BaseDashboardInvestmentsScreen(onNavigateBack = onNavigateBack) { paddingValues ->
             Box(
                 modifier = Modifier
-                    .padding(paddingValues)
                     .pullRefresh(pullRefreshState)
                     .fillMaxSize()
             ) {
@@ -200,7 +200,7 @@ private fun DashboardInvestmentsScreenContent(
                     when (val transactions = uiState.activityGroups) {
                         LoadResult.Loading -> TransactionsLoadingList()
                         is LoadResult.Success<*> -> DashboardTransactionsList(transactions.data as List<ActivityGroup>, {})
-                        else -> TransactionsErrorList()
+                        else -> TransactionsErrorList(Modifier.verticalScroll(rememberScrollState()))
                     }
                 }
 

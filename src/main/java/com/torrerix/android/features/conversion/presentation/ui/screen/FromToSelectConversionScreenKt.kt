@@ -207,7 +207,7 @@ private fun FromToSelectConversionScreen(
             state = state, onPaymentMethodSelected = onPaymentMethodSelected,
             onLaunchPicker = onLaunchPicker,
             onToClicked = onToClicked,
-            modifier = modifier.padding(innerPadding),
+            modifier = Modifier.padding(innerPadding),
             snackbarHostState = scaffoldState.snackbarHostState
         )
     }
