@@ -22,9 +22,8 @@ internal object LogoutAdapter : JsonCodec<LogoutMutation.Data> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // BooleanAdapter is not wrapped in nullable, so a JSON null here is not accepted as a
-        // value.
-        0 -> logout = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        // BooleanAdapter is wrapped in nullable, so a JSON null here comes through as null.
+        0 -> logout = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -22,8 +22,8 @@ object VerifyEmailDataAdapter : JsonCodec<RequestVerificationEmailMutation.Data>
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-          // The boolean adapter is used here without a nullable wrapper.
-          0 -> verifyEmail = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          // The boolean adapter is wrapped in nullable, so a JSON null comes through as null.
+          0 -> verifyEmail = Adapters.nullable(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
           else -> break
       }
     }

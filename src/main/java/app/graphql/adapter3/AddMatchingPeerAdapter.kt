@@ -23,7 +23,7 @@ object AddMatchingPeerAdapter : JsonCodec<AddPeerMutation.Data> {
     // The loop ends on the first name the list does not hold.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __addMatchingPeer = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __addMatchingPeer = Adapters.booleanAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -17,7 +17,7 @@ object CanUseDalrenixPaymentsAdapter : JsonCodec<Me> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> canUseDalrenixPayments = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> canUseDalrenixPayments = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

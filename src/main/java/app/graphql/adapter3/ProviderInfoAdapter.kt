@@ -44,8 +44,8 @@ object ProviderInfoAdapter : JsonCodec<FundsPaymentMethodsListQuery.PaymentMetho
         // translationTag uses the StringType custom adapter wrapped as nullable, so a JSON null is
         // kept.
         1 -> __translationTag = Adapters.nullable<String>(customScalarAdapters.adapterFor<String>(StringType.type)).fromJson(reader, customScalarAdapters)
-        2 -> __supportsThirdPartyInstance = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> __requiresTransientInstance = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> __supportsThirdPartyInstance = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
+        3 -> __requiresTransientInstance = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
         // versions and instances are nullable lists of nullable objects; a null entry stays null
         // inside the list.
         4 -> __versions = Adapters.nullable<List<FundsPaymentMethodsListQuery.Version?>>(Adapters.list(Adapters.nullable<FundsPaymentMethodsListQuery.Version>(Adapters.obj(InstanceSchemaAdapter, false)))).fromJson(reader, customScalarAdapters)

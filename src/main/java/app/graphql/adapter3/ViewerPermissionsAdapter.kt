@@ -44,10 +44,10 @@ object ViewerPermissionsAdapter : JsonCodec<HasPermissionsQuery.Me> {
         0 -> __id = customScalarAdapters.adapterFor<String>(UuidType.type).fromJson(reader,
             customScalarAdapters)
         1 -> __permissions = Adapters.nullable<List<HasPermissionsQuery.Permission?>>(Adapters.list(Adapters.nullable<HasPermissionsQuery.Permission>(Adapters.obj(UserPermissionsAdapter, false)))).fromJson(reader, customScalarAdapters)
-        2 -> __canUseBridgeAdd = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> __canUseBridgeWithdraw = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> __canUseDrareraAdd = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> __canUseDrareraWithdraw = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> __canUseBridgeAdd = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
+        3 -> __canUseBridgeWithdraw = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
+        4 -> __canUseDrareraAdd = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
+        5 -> __canUseDrareraWithdraw = Adapters.nullable(Adapters.booleanAdapter).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -36,7 +36,7 @@ public object ExternalPaymentMethodInputAdapter : JsonCodec<ExternalProviderInst
     if (value.alias is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("alias")
       // Present(null) sends an explicit null alias; Absent leaves the key out.
-      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(AliasType.type))).toJson(writer, customScalarAdapters, value.alias)
+      Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor<String>(AliasType.type))).toJson(writer, customScalarAdapters, value.alias)
     }
     if (value.transientValue is com.apollographql.apollo3.api.Optional.Present) {
       // The Kotlin property transientValue is sent under the JSON key "transient".
