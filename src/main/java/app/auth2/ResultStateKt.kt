@@ -11,6 +11,7 @@ import app.base.showLayout
 import app.error2.getDisplayText
 import app.error2.throwableToInfo
 import app.message.handler.MessageHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -86,14 +87,15 @@ fun <T> Flow<T>.toResultFlow(): Flow<UiState<T>> = this
 
 /**
  * Publishes Loading, then Success or Error, and still returns the Result so the caller can branch
- * on it. runCatching also catches CancellationException, so a cancelled block is published as
- * Error.
+ * on it. A CancellationException caught by runCatching is rethrown, so a cancelled block is not
+ * published as Error.
  */
 suspend fun <T> z_2<UiState<T>>.runWithLoading(
     block: suspend () -> T
 ): Result<T> {
     p(UiState.Loading())
     val result = runCatching { block() }
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     result
         .onSuccess { p(UiState.Success(it)) }
         .onFailure { p(UiState.Error(it.throwableToInfo())) }

@@ -28,6 +28,7 @@ import errorhandling.materializeErrors
 import errors.DLocalLimitException
 import flows.collectInto
 import flows.stateInResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -830,7 +831,7 @@ class AddWithdrawConversionViewModel(
                         paymentMethodCategoryId = args.conversionMethod.routeId,
                         direction = ConversionDirection.FROM_SOURCE_TO_DESTINATION,
                     ).first()
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         val maxAmount = conversion?.destinationNetAmount?.toBigDecimalOrNull()
         _screenState.update {
             it.copy(maxConversionMap = it.maxConversionMap + (operationType to maxAmount))
