@@ -48,7 +48,8 @@ fun CardJobs.intentOfTheHistorysTap(compose: ComposeTestRule, history: Intent, r
         scenario.onActivity { shadowOf(it).clearNextStartedActivities() }
         // The history reloads once its search settles and shows no rows meanwhile: a tap then meets none, so tap again.
         waitUntil(60) {
-            val rows = compose.onAllNodes(hasText(rowText, substring = true))
+            // The row itself, not a date separator that holds the same digits ("December 20" for an amount of 20).
+            val rows = compose.onAllNodes(hasText(rowText, substring = true) and hasClickAction())
             if (rows.fetchSemanticsNodes().isNotEmpty()) rows[0].performClick()
             scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult?.intent }
             started != null
