@@ -111,6 +111,26 @@ class LogInJobTest {
         assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
     }
 
+    @Test
+    fun aPasswordEndingInASpaceIsSentAsTyped() {
+        val user = signUp("rita@example.com", "my pass 1 ")
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            logInScreen(scenario)
+            compose.onNode(hasText("Email") and hasSetTextAction()).performTextInput("rita@example.com")
+            compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("my pass 1 ")
+            compose.onNode(hasText(logIn) and hasClickAction()).performClick()
+            waitFor(scenario, R.id.homeMainFragment)
+        }
+        assertEquals(user.id, backend.state.authenticate(SharedPreferencesStore.getInstance().getString("JWT")).id)
+    }
+
+    @Test
+    fun aBannedAccountIsToldItIsBlockedInFull() {
+        signUp("omar@example.com", "right-pass-1").status = "BANNED"
+        logInShows("omar@example.com", "right-pass-1", translate(LocalizableString(appLocale().login.namespace, "BLOCKED_ACCOUNT")))
+        assertNull(SharedPreferencesStore.getInstance().getString("JWT"))
+    }
+
     /** Logs in with [email] and [password] on the log-in screen and waits until it shows [text]; it stays there. */
     private fun logInShows(email: String, password: String, text: String) {
         ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
