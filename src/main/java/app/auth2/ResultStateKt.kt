@@ -95,7 +95,7 @@ suspend fun <T> z_2<UiState<T>>.runWithLoading(
 ): Result<T> {
     p(UiState.Loading())
     val result = runCatching { block() }
-    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
+    result.onFailure { if (it is CancellationException) throw it }
     result
         .onSuccess { p(UiState.Success(it)) }
         .onFailure { p(UiState.Error(it.throwableToInfo())) }

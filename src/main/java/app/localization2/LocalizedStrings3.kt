@@ -61,7 +61,7 @@ object LocalizedStrings3 {
             "CASHIER_ONBOARDING_A_TITLE_1" to "Como aceitar e ocultar transa\u00e7\u00f5es?",
             "CASHIER_ONBOARDING_A_TITLE_2" to "Adicionar fondos",
             "CASHIER_ONBOARDING_A_TITLE_3" to "Retirar fondos",
-            "CASHIER_ONBOARDING_A_TITLE_4" to "Aceitar solicita\u00e7\u00e3os",
+            "CASHIER_ONBOARDING_A_TITLE_4" to "Aceitar solicita\u00e7\u00f5es",
             "CASHIER_ONBOARDING_B_SUBTITLE" to "Atualizamos a forma como voc\u00ea interage e visualiza as solicita\u00e7\u00f5es. Agora voc\u00ea pode usar o bot\u00e3o para aceitar a solicita\u00e7\u00e3o ou o X para ocult\u00e1-la.",
             "CASHIER_ONBOARDING_B_TITLE" to "Aceitar solicita\u00e7\u00f5es agora ficou mais f\u00e1cil!",
             "CREATE_CARD" to "Pegue o cart\u00e3o",

@@ -59,7 +59,7 @@ object PeerRequestStrings {
             "APP_PEER_REQUEST_HISTORY_FIRST_TIME_BUTTON" to "Veja o histórico de solicitações",
             "APP_PEER_REQUEST_HISTORY_FIRST_TIME_DESCRIPTION" to "Para visualizar os detalhes de uma solicitação, você precisará selecioná-la.",
             "APP_PEER_REQUEST_HISTORY_FIRST_TIME_TITLE" to "Histórico de solicitações",
-            "APP_PEER_REQUEST_IN_PROGRESS_FIRST_TIME_BUTTON" to "Veja solicitaçãos em andamento",
+            "APP_PEER_REQUEST_IN_PROGRESS_FIRST_TIME_BUTTON" to "Veja solicitações em andamento",
             "APP_PEER_REQUEST_IN_PROGRESS_FIRST_TIME_DESCRIPTION" to "Para visualizar os detalhes de uma solicitação, você precisará selecioná-la.",
             "APP_PEER_REQUEST_IN_PROGRESS_FIRST_TIME_TITLE" to "Solicitações em andamento",
             "APP_PEER_REQUEST_SELECT_PAYMENT_METHOD_ACCOUNT" to "Escolha o Método de Pagamento para esta transação",

@@ -394,7 +394,7 @@ object PortugueseStrings: () -> Map<String, String> {
                 "HOME_DESCRIPTION" to "Comece a usar Fundora para fazer pagamentos em todo o mundo.",
                 "HOME_TITLE" to "Economize tempo enviando pagamentos em massa de um único arquivo",
                 "SKIP_FOR_NOW" to "Pular",
-                "STEPPER_1" to "Aceitar Termos e Condiç\u00e3oes",
+                "STEPPER_1" to "Aceitar Termos e Condiç\u00f5es",
                 "STEPPER_2" to "Enviar documentaç\u00e3o",
                 "STEPPER_3" to "Revisão da documentação",
                 "WELCOME_BRIDGE_DESCRIPTION" to "Deposite e retire fundos com o custodiante licenciado nos EUA Bridge Ventures.",

@@ -398,7 +398,7 @@ internal object TranslationMapProvider : () -> Map<String, String> {
             "SELF_CUSTODIAL_RESET_KEY_NEW_KEY_DESCRIPTION" to "Qualquer outro dispositivo móvel que você tenha autenticado atualmente com sua conta Fundora também foi redefinido. Você será solicitado a autenticar novamente sua conta no próximo login nesses dispositivos.",
             "SELF_CUSTODIAL_RESET_KEY_NEW_KEY_TITLE" to "Seu dispositivo móvel tem uma nova chave Secrey ",
             "SELF_CUSTODIAL_RESET_KEY_TITLE" to "Redefinir a chave secreta de seu(s) dispositivo(s) móvel(is)",
-            "SELF_CUSTODIAL_SHOW_KEY_BUTTON" to "Volta a Configuraç\u00e3os",
+            "SELF_CUSTODIAL_SHOW_KEY_BUTTON" to "Volta a Configuraç\u00f5es",
             "SELF_CUSTODIAL_SHOW_KEY_DESCRIPTION" to "Mantenha sua chave secreta em segurança.\nNão a compartilhe com ninguém. Sua chave secreta dá acesso total aos seus fundos.",
             "SELF_CUSTODIAL_SHOW_KEY_TITLE" to "Chave secreta Stellar",
             "SELF_CUSTODIAL_TITLE" to "Carteira self-custodial",
