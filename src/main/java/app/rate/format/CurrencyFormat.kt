@@ -32,9 +32,13 @@ fun DalrenixPaymentOperationDetails.formatTransactionRate(): String {
     // Use the given rate or calculate it if not available
     val exchangeRate =
         this.exchangeRate
-            ?: BigDecimal(
-                (final / paid).toString(),
-            )
+            ?: if (paid != 0.0) {
+                BigDecimal(
+                    (final / paid).toString(),
+                )
+            } else {
+                BigDecimal.ZERO
+            }
 
     return formatExchangeRate(localCurrency, walletCurrency, exchangeRate)
 }
@@ -102,9 +106,9 @@ fun DrareraDirectAddOperationDetails.formatRemainingRate(): String? {
     val paidDouble = afterFees.toDouble()
     val addedDouble = added.toDouble()
 
-    // Only a positive remainder after fees yields a rate; zero or negative means fees used up the
-    // whole amount, so null is returned.
-    if (paidDouble > 0.0) {
+    // Only a positive remainder after fees and a nonzero received amount yield a rate; zero or
+    // negative remainder means fees used up the whole amount, so null is returned.
+    if (paidDouble > 0.0 && addedDouble != 0.0) {
         // The ratio is source side over destination, e.g. 100 paid minus 5 in fees and commissions
         // is 95, over 190 received, gives 0.5.
         val monthlyRate = BigDecimal((paidDouble / addedDouble).toString())
@@ -170,7 +174,7 @@ fun VirtualAccountAddOperationDetails.formatInvertedRate(): String {
             val final =
                 operation.netAmount
                     ?.toDouble() ?: 0.0
-            BigDecimal((final / paid).toString())
+            if (paid != 0.0) BigDecimal((final / paid).toString()) else BigDecimal.ONE
         } else {
             BigDecimal.ONE
         }
