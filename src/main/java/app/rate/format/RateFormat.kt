@@ -80,6 +80,8 @@ fun formatLatestRate(details: VirtualAccountAddOperationDetails): String? {
     val sourceAmount = details.operation.grossAmount?.toDouble() ?: 0.0
     val destinationAmount = details.operation.netAmount?.toDouble() ?: 0.0
 
+    if (sourceAmount == 0.0) return null
+
     return formatExchangeRate(
         sourceCurrency = destinationCurrency,
         destinationCurrency = sourceCurrency,
@@ -194,14 +196,14 @@ fun formatPaymentRate(details: OperationDetails2, useBenefitRate: Boolean = fals
         val rateValue = formatBigDecimal(rate, sourceDecimals)
         "$rateValue $toCurrencyCode = 1 $fromCurrencyCode"
     } else if (details.displayRate != null) {
-        // With the benefit flag the benefit net rate is shown and may be null, which prints as
-        // "null" in the text.
+        // With the benefit flag the benefit net rate is shown; when it is missing no line is
+        // shown.
         val rate = if (useBenefitRate) {
             details.benefits?.netRate
         } else {
             details.displayRate?.rate ?: BigDecimal.ZERO
         }
-        val rateValue = rate?.let { formatBigDecimal(it, destinationDecimals) }
+        val rateValue = rate?.let { formatBigDecimal(it, destinationDecimals) } ?: return null
         "1 $toCurrencyCode = $rateValue $fromCurrencyCode"
     } else {
         // Without a display rate, the stored exchange rate is used, and zero when absent.
@@ -278,6 +280,8 @@ fun formatUsdRate(details: VirtualAccountAddOperationDetails): String? {
     val sourceCurrency = Currency.airUsd
     val sourceAmount = details.operation.grossAmount?.toDouble() ?: 0.0
     val destinationAmount = details.operation.netAmount?.toDouble() ?: 0.0
+
+    if (sourceAmount == 0.0) return null
 
     return formatExchangeRate(
         sourceCurrency = destinationCurrency,
