@@ -19,7 +19,8 @@ abstract class SafeBroadcastReceiver : BroadcastReceiver() {
     private val registered = AtomicBoolean(false)
 
     /**
-     * Register a receiver with RECEIVER_NOT_EXPORTED and return the sticky intent.
+     * Register a receiver, with RECEIVER_NOT_EXPORTED from Android 13 on, and return the sticky
+     * intent.
      */
     fun register(
         context: Context,
@@ -36,8 +37,7 @@ abstract class SafeBroadcastReceiver : BroadcastReceiver() {
             } else {
                 context.registerReceiver(
                     this,
-                    filter,
-                    Context.RECEIVER_NOT_EXPORTED
+                    filter
                 )
             }
 
