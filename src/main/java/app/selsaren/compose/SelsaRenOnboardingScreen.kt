@@ -100,13 +100,12 @@ fun SelsaRenOnboardingScreen(
                 scaffoldState.snackbarHostState,
                 content = { pageList ->
                     Column {
-                        val isOnLastPage by remember {
+                        val isOnLastPage by remember(pageList) {
                             derivedStateOf {
                                 // Derived state so the button only recomposes when crossing the
-                                // last-page boundary, not on every page change. Keyed on nothing,
-                                // so it captures the first pageList; if the list size changes
-                                // later, the last-page check still uses the old size. With an
-                                // empty list this is 0 == -1, never true.
+                                // last-page boundary, not on every page change. Keyed on pageList,
+                                // so a new list is picked up and the last-page check uses its
+                                // current size. With an empty list this is 0 == -1, never true.
                                 currentPosition.currentPage == pageList.size - 1
                             }
                         }
