@@ -16,6 +16,8 @@ import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
@@ -68,7 +70,7 @@ fun SelectCountryScreen(
                     IconButton(onClick = model::onCleanSelection) {
                         // The end action clears the selection held in the view model and stays on
                         // this screen.
-                        Icon(painter = painterResource(id = R.drawable.ic_back), contentDescription = null)
+                        Icon(imageVector = Icons.Filled.Clear, contentDescription = null)
                     }
                 }
             )
