@@ -146,8 +146,8 @@ private fun CoachMarkController.RequestInputScreen(
                                     color = MaterialTheme.colors.primary,
                                     textDecoration = TextDecoration.Underline,
                                 ),
-                                // "Use max" fills in a fixed amount of 5000
-                                onClick = { onEvent(SendInputSectionEvent.AmountChanged("5000")) },
+                                // "Use max" fills in the maximum amount from the state
+                                onClick = { onEvent(SendInputSectionEvent.AmountChanged(state.maximumAmount.amount.toString())) },
                             )
                         }
                     },
