@@ -212,7 +212,7 @@ private fun SearchInput(
     Surface(
         modifier = modifier
     ) {
-        // maxLines = 1 with the search IME action makes the keyboard's search key clear focus,
+        // singleLine with the search IME action makes the keyboard's search key clear focus,
         // which hides the keyboard instead of inserting a newline.
         TextField(
             value = value,
@@ -235,7 +235,7 @@ private fun SearchInput(
             keyboardActions = KeyboardActions(
                 onSearch = { focusManager.clearFocus() }
             ),
-            maxLines = 1
+            singleLine = true
         )
     }
 }
