@@ -1,5 +1,6 @@
 package app.textvalidation;
 
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Patterns;
 import android.view.View;
@@ -68,8 +69,9 @@ public final class TextFieldInspector {
       return false;
     }
     try {
-      // The comparison is exact, so input types with added flag bits do not match here.
-      if (field.getInputType() == 32) {
+      // Only the class and variation bits are compared, so added flag bits are ignored here.
+      if ((field.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION))
+          == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
         return true;
       }
       String text = ViewTextUtils.getText(field);
@@ -107,8 +109,9 @@ public final class TextFieldInspector {
       return false;
     }
     try {
-      // Exact comparison only; no flag bits are masked off.
-      return field.getInputType() == 96;
+      // Only the class and variation bits are compared; flag bits are masked off.
+      return (field.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION))
+          == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     } catch (Throwable t) {
       CrashGuard.handleThrowable(t, this);
       return false;
