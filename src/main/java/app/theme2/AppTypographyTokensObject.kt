@@ -181,5 +181,5 @@ object AppTypographyTokens {
     @Composable fun textColor(): Color = LocalTorrerixColors.current.textPrimary
     @Composable fun textPrimary(): Color = LocalTorrerixColors.current.textPrimary
     @Composable fun titleTextColor(): Color = LocalTorrerixColors.current.textPrimary
-    @Composable fun unselectedColor(): Color = LocalTorrerixColors.current.accent
+    @Composable fun unselectedColor(): Color = LocalTorrerixColors.current.background
 }
