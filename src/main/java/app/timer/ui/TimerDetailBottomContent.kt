@@ -60,12 +60,12 @@ fun TimerDetailBottomContent(
                 .align(Alignment.BottomCenter)
                 .clip(MaterialTheme.shapes.extraLarge),
             enter = slideInVertically {
-                // Enters from below by its full height, but exits upward by its full height, so
-                // the hide animation moves the opposite way to the show.
+                // Enters from below by its full height and exits downward by its full height, so
+                // the hide animation reverses the show.
                 it
             },
             exit = slideOutVertically {
-                -it
+                it
             }
         ) {
             Column(
