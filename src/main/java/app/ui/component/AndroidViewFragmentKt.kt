@@ -50,6 +50,14 @@ fun AndroidViewFragment(
     DisposableEffect(lifecycleOwner, fragmentManager, tag) {
         observeLifecycleAndRemoveFragment(lifecycleOwner, fragmentManager, fragment)
     }
+    // Removes the hosted fragment when this composable leaves composition.
+    DisposableEffect(tag) {
+        onDispose {
+            if (!fragmentManager.isStateSaved) {
+                fragmentManager.beginTransaction().remove(fragment).commit()
+            }
+        }
+    }
 
     // The container gets its id in the factory, matching the id used in the add transaction.
     AndroidView(
