@@ -131,9 +131,9 @@ private fun onCodeChanged(onCodeFilled: (String) -> Unit, code: MutableState<Str
 // Only a numeric six-character clipboard text is taken as a code
 private fun pasteCode(context: Context, onCodeFilled: (String) -> Unit, code: MutableState<String>) {
     IntentLauncher.getClipboardText(context)?.let {
-        // toIntOrNull rejects letters, spaces and blank text, but it accepts a leading sign, so a
-        // text like "-12345" passes both checks.
-        if (it.toIntOrNull() != null && it.length == 6) {
+        // Every character must be a digit 0-9, so letters, spaces, signs and blank text are
+        // rejected.
+        if (it.length == 6 && it.all { c -> c in '0'..'9' }) {
             writeCode(code, it)
             // The stored value is read back so the caller receives exactly what the cells now
             // show.
