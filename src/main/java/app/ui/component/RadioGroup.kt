@@ -38,9 +38,8 @@ fun RadioGroup(
                 .selectableGroup(),
         horizontalArrangement = Arrangement.Start,
     ) {
-        // Each option takes equal width. The whole row and the button both report the click, but
-        // enabled only disables the RadioButton, so tapping the row or label still calls onClick
-        // when disabled.
+        // Each option takes equal width. The whole row and the button both report the click, and
+        // enabled disables both, so tapping the row or label does not call onClick when disabled.
         items.forEach { text ->
             val selected = selectedItem == text
 
@@ -49,6 +48,7 @@ fun RadioGroup(
                     .weight(1f)
                     .selectable(
                         selected = selected,
+                        enabled = enabled,
                         role = Role.RadioButton,
                         onClick = {
                             onClick(text)
