@@ -86,9 +86,9 @@ fun <T> ResponseHandler(
         // Resolved here because LocalContext is only readable during composition, not inside the
         // effect coroutine.
         val errorMessage = ErrorMessageFormatter.getDisplayText(response.error, context = LocalContext.current)
-        // Keyed on snackbarHostState only, so a new Error arriving with the same host state does
-        // not rerun onError or show another snackbar.
-        LaunchedEffect(snackbarHostState) {
+        // Keyed on snackbarHostState and the error, so a new Error arriving with the same host
+        // state reruns onError and may show another snackbar.
+        LaunchedEffect(snackbarHostState, response.error) {
             onError(response.error)
             // These errors are reported through onError only, without a snackbar
             if (showSnackbar && response.error.codeOrLocizeMsg !in listOf(
