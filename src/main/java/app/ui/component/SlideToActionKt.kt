@@ -251,7 +251,7 @@ private fun SliderBackground(
  * A smooth, fake oscillation animation for the chevron icons in slider
  */
 private fun Float.oscillate(offset: Float, lower: Float, upper: Float) =
-    (sin((this - offset) * 2 * PI).toFloat() * 0.5f + 0.5f) * (upper - lower) * 0.5f + lower
+    (sin((this - offset) * 2 * PI).toFloat() * 0.5f + 0.5f) * (upper - lower) + lower
 
 /**
  * Moves the handle by the horizontal part of [dragAmount], kept between 0 and the track width
