@@ -28,7 +28,7 @@ fun Switcher(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     loading: Boolean = false,
-    alpha: Float = if (enabled) 1f else ContentAlpha.high,
+    alpha: Float = if (enabled) 1f else ContentAlpha.disabled,
 ) {
     val dimensions = LocalDimensions.current
     val backgroundColor = AppTypographyTokens.backgroundColor()
