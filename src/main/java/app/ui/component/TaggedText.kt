@@ -14,17 +14,19 @@ class TaggedText(val tags: List<StringTag>, val clickListenerMap: Map<String, (S
         for (tag in tags) {
             val tagName = tag.tagName
             var openingIndex: Int
-            // Each pass finds the first opening tag, but the replace call strips every opening tag
-            // of this name, so only the first pair is handled for each tag name.
+            // Each pass finds the first opening tag and strips only that one, so every pair of
+            // this name is handled in turn.
             while (str.indexOf("<$tagName>").also { openingIndex = it } != -1) {
-                str = str.replace("<$tagName>", "")
+                str = str.replaceFirst("<$tagName>", "")
+                shiftRanges(tagRangesMap, openingIndex + tagName.length + 2, -(tagName.length + 2))
 
                 val closingTagRegex = Regex("<$tagName/>|</$tagName>")
                 // The closing index is found after the opening tag is removed, so it already
                 // matches the stripped text. With "a<b>xy</b>" the opening index is 1 and the
                 // closing index is 3.
                 var closingIndex = TaggedText2.findTagIndex(str, closingTagRegex)
-                str = str.replace(closingTagRegex, "")
+                str = str.replaceFirst(closingTagRegex, "")
+                if (closingIndex != -1) shiftRanges(tagRangesMap, closingIndex + tagName.length + 3, -(tagName.length + 3))
 
                 // A missing or misplaced closing tag drops the range, but both tags have already
                 // been removed from the text.
@@ -36,6 +38,7 @@ class TaggedText(val tags: List<StringTag>, val clickListenerMap: Map<String, (S
                     val newText = it(oldText)
 
                     str = str.replaceRange(oldIndexRange, newText)
+                    shiftRanges(tagRangesMap, closingIndex, newText.length - oldText.length)
                     // The range end follows the replacement length, so later styling covers the
                     // new text and not the old one.
                     closingIndex = openingIndex + newText.length
@@ -68,6 +71,16 @@ class TaggedText(val tags: List<StringTag>, val clickListenerMap: Map<String, (S
                         }
                     }
                 }
+            }
+        }
+    }
+
+    private fun shiftRanges(rangesMap: Map<String, MutableList<IntRange>>, from: Int, delta: Int) {
+        for (ranges in rangesMap.values) {
+            for (i in ranges.indices) {
+                val start = ranges[i].first.let { if (it >= from) it + delta else it }
+                val end = (ranges[i].last + 1).let { if (it >= from) it + delta else it }
+                ranges[i] = start until end
             }
         }
     }
