@@ -37,12 +37,12 @@ fun DashedDivider(
             intervals = floatArrayOf(dashLength.toPx(), gapLength.toPx()),
             phase = 0f,
         )
-        // The stroke is centred on y = 0, so half its width falls above the canvas top. An
+        // The stroke is centred vertically, so its width fills the canvas height. An
         // unspecified thickness draws exactly 1 px, matching the hairline height.
         drawLine(
             color = color,
-            start = Offset(0f, 0f),
-            end = Offset(size.width, 0f),
+            start = Offset(0f, size.height / 2f),
+            end = Offset(size.width, size.height / 2f),
             strokeWidth = if (thickness == Dp.Unspecified) 1f else thickness.toPx(),
             pathEffect = pathEffect,
         )
