@@ -42,9 +42,9 @@ fun <T> ResponseHandler(
         is UiState.Error -> {
             val ctx = LocalContext.current
             val message = ErrorMessageFormatter.getDisplayText(uiState.error,ctx)
-            // Keyed on the host state only, so a repeated Error does not re-show the snackbar
-            // unless the host changes.
-            LaunchedEffect(snackbarHostState) {
+            // Keyed on the host state and the error state, so the same Error does not re-show
+            // the snackbar unless the host changes.
+            LaunchedEffect(snackbarHostState, uiState) {
                 snackbarHostState.showSnackbar(message)
             }
         }
