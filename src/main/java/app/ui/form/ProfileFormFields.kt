@@ -148,10 +148,10 @@ internal fun ProfileTextField(
             val formattedValue = if (singleLine) {
                 trimmedValue
             } else {
-                // With singleLine false the value is also trimmed, so a leading or trailing space
-                // typed by the user is removed on every keystroke. With singleLine true only
+                // With singleLine false leading spaces are also removed on every keystroke, while
+                // spaces after text are kept. With singleLine true only
                 // newlines are dropped.
-                trimmedValue.trim()
+                trimmedValue.trimStart()
             }
             onValueChange(formattedValue)
         },
