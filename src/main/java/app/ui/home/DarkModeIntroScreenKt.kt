@@ -57,8 +57,10 @@ fun DarkModeIntroScreen(
                 )
             }
         },
-        content = { _ ->
-            DarkModeIntroContent()
+        content = { innerPadding ->
+            Box(modifier = Modifier.padding(innerPadding)) {
+                DarkModeIntroContent()
+            }
         },
     )
 
