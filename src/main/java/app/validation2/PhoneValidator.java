@@ -22,7 +22,7 @@ public abstract class PhoneValidator {
     public static final RangeCheckResult validate(String phoneNumber, Country country) {
         String regex;
         Object extractMinMaxDigits;
-        if (phoneNumber != null && StringsKt.isBlank(phoneNumber)) {
+        if (phoneNumber == null || StringsKt.isBlank(phoneNumber)) {
             return RangeCheckResult.EmptyRange.INSTANCE;
         }
         if (country == null || (regex = country.getPhoneRegex()) == null) {
