@@ -403,6 +403,9 @@ private fun RenderDetailsContent(
             color = AppColors.body,
             style = MaterialTheme.typography.h4
         )
+        IconButton(onClick = { onClickInformation(accountType) }) {
+            Icon(Icons.Default.Info, contentDescription = null)
+        }
 
         Text(
             text = LocalizableString(stringCatalog().screen.namespace, "US_ACCOUNT_DETAILS_COPY_INFO").resolve(),
