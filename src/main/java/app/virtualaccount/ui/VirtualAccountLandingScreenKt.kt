@@ -549,6 +549,7 @@ private fun VirtualAccountLandingScaffold(
             VirtualAccountLandingContent(
                 state = state,
                 modifier = Modifier.padding(innerPadding),
+                snackbarHostState = scaffoldState.snackbarHostState,
                 onOpenUsaAccount = onOpenUsaAccount,
                 onOpenEuroAccount = onOpenEuroAccount,
             )
