@@ -48,7 +48,8 @@ fun VirtualAccountToSScreen(
         state = screenState,
         fragmentManager = fragmentManager,
         onToSApproved = onToSApproved,
-        onBackPressed = onBackPressed
+        onBackPressed = onBackPressed,
+        modifier = modifier
     )
 }
 
