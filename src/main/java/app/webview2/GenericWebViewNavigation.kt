@@ -1,5 +1,6 @@
 package app.webview2
 
+import android.net.Uri
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -51,11 +52,11 @@ fun NavController.navigateToGenericWebView(
     customBackPressed: Boolean = true,
     navOptions: NavOptions? = null,
 ) {
-    // Only the URL is encoded, because its slashes, "?" and "&" would otherwise split the route.
-    // The title is inserted raw, so a title containing "/" or "?" breaks route matching.
+    // The URL and title are encoded, because their slashes, "?" and "&" would otherwise split the route.
     val encodedUrl = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
+    val encodedTitle = Uri.encode(title)
     val genericWebViewRoute = "genericWebView/{title}/{url}?customBackPressed={customBackPressed}"
-        .replace("{title}", title)
+        .replace("{title}", encodedTitle)
         .replace("{url}", encodedUrl)
         .replace(
             "{customBackPressed}",
