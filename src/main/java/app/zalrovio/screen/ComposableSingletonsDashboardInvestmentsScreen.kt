@@ -68,7 +68,7 @@ internal object ComposableSingletonsDashboardInvestmentsScreen {
                                 sentAmount = "\$10.00 USDC",
                                 lastBalance = "\$19,804.43 USDC",
                                 name = "",
-                                isPending = true,
+                                isPending = false,
                                 isDisabled = false,
                                 operationType = TransactionType.SELL,
                                 operationTitleKey = "OPERATIONS:TYPE_WITHDRAW",
