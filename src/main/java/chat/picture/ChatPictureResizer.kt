@@ -58,7 +58,7 @@ class ChatPictureResizer(
     ): String? {
         // Decodes at the reduced sample size first, then scales exactly to width x height, so
         // memory stays near the target size; a missing stream or failed decode returns null.
-        val scaled: Bitmap = uriContentLocatorDataSource.openStream(uri)?.let { stream ->
+        val scaled: Bitmap = uriContentLocatorDataSource.openStream(uri)?.use { stream ->
             BitmapFactory.Options().run {
                 this.inSampleSize = inSampleSize
                 BitmapFactory.decodeStream(stream, null, this)
