@@ -237,7 +237,7 @@ internal class InquiryWorkflow(
             is InquiryState.SelfieStepRunning -> SelfieCancelAction(step).run { this@cancelAction.invoke() }
             is InquiryState.DocumentStepRunning -> DocumentCancelAction(step).run { this@cancelAction.invoke() }
             is InquiryState.UiStepRunning -> UiCancelAction(step)(this)
-            else -> setOutput(Output.Cancel(step.ids().first, null))
+            else -> step.ids().let { (id, token) -> setOutput(Output.Cancel(id.takeIf { it.isNotEmpty() }, token.takeIf { it.isNotEmpty() })) }
         }
     }
 
