@@ -26,12 +26,12 @@ private class FaceDetectionResultReducer(
           )
 
       is FaceDetectionWorker.Result.Failed -> {
-        // Unsupported detection clears isManual; any other failure keeps the status in
+        // Unsupported detection sets isManual; any other failure keeps the status in
         // faceDetectionFailure.
         val state = if (result.status == FaceDetectionStatus.FaceDetectionUnsupported) {
           // Face detection not supported on this device, so don't use it
           startCaptureNow.copy(
-            isManual = false,
+            isManual = true,
             isFaceDetected = false,
           )
         } else {
