@@ -26,7 +26,7 @@ internal data class CreatePersonaSheetComponent(
         this.showing = expanded
     }
 
-    override fun isExpanded(): Boolean = shown
+    override fun isExpanded(): Boolean = showing
 
     override fun setDismissible(dismissible: Boolean) {
         this.shown = dismissible
