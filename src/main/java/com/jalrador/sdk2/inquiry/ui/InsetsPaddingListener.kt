@@ -52,9 +52,9 @@ internal class InsetsPaddingListener(
                 binding.nestedScroll.paddingBottom,
             )
             scrollParent.setPadding(
-                leftPadding,
+                scrollParent.paddingLeft,
                 scrollParent.paddingTop,
-                rightPadding,
+                scrollParent.paddingRight,
                 paddingBottom,
             )
         }
