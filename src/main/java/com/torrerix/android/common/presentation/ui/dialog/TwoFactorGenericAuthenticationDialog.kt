@@ -15,6 +15,10 @@ class TwoFactorGenericAuthenticationDialog : RoundedBottomSheetDialogFragment() 
 
     var onBackClick: (() -> Unit)? = null
 
+    // This dialog's submit handler. A dialog restored after a configuration change starts with
+    // the one its earlier instance left in submitCallback.
+    private var onSubmit: ((String) -> Unit)? = submitCallback
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -28,7 +32,7 @@ class TwoFactorGenericAuthenticationDialog : RoundedBottomSheetDialogFragment() 
                     // long as the dialog is the same.
                     val onSubmitClick = remember(dialog) {
                         { code: String ->
-                            submitCallback?.invoke(code)
+                            dialog.onSubmit?.invoke(code)
                             // Dismissing with state loss allowed avoids an exception if the submit
                             // comes after the state has been saved.
                             dialog.dismissAllowingStateLoss()
@@ -57,10 +61,14 @@ class TwoFactorGenericAuthenticationDialog : RoundedBottomSheetDialogFragment() 
         // Clearing the handler stops the destroyed fragment from keeping the caller's lambda
         // alive.
         onBackClick = null
+        // Across a configuration change the shared callback stays for the restored dialog;
+        // otherwise the dialog that set it releases it.
+        if (activity?.isChangingConfigurations != true && submitCallback === onSubmit) submitCallback = null
+        onSubmit = null
     }
 
     companion object {
-        // Shared by all instances; set by newInstance.
+        // Set by newInstance, and read only by a dialog restored after a configuration change.
         var submitCallback: ((String) -> Unit)? = null
         /**
          * Because these are companion fields, the newest newInstance call overwrites the values
@@ -70,6 +78,7 @@ class TwoFactorGenericAuthenticationDialog : RoundedBottomSheetDialogFragment() 
 
         fun newInstance(onSubmitClick: (String) -> Unit, isLoading: Boolean = false): TwoFactorGenericAuthenticationDialog =
             TwoFactorGenericAuthenticationDialog().apply {
+            onSubmit = onSubmitClick
             submitCallback = onSubmitClick
             Companion.isLoading = isLoading
         }
