@@ -6,6 +6,7 @@ import app.navigation.SettingsTab
 import settings.findSettingsMenuAncestor
 import app.ui.binding.WebScreenBinding
 import extensions.applyEdgeToEdgeInsets
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
@@ -45,6 +46,8 @@ abstract class WebViewFragment(private val withToolbar: Boolean) : Hilt_WebViewF
     private var keyboardListener: LayoutKeyboardObserver? = null
 
     private var pageHost: String? = null
+
+    private var hiddenBackCallback: OnBackPressedCallback? = null
 
     open fun usesBottomView() = false
 
@@ -132,12 +135,14 @@ abstract class WebViewFragment(private val withToolbar: Boolean) : Hilt_WebViewF
             if (path?.contains(verificationPath) != true) {
                 if (request.startsWith("mailto")) {
                     IntentLauncher.openMailto(requireActivity(), request)
+                    return true
                 } else if (request.startsWith("https://api.whatsapp.com")) {
                     openWhatsApp(request)
+                    return true
                 }
             }
             view.loadUrl(request, extraHeaders)
-            return false // force app to stay within the webview
+            return true // force app to stay within the webview
         }
 
         private fun openWhatsApp(url: String) {
@@ -246,7 +251,8 @@ abstract class WebViewFragment(private val withToolbar: Boolean) : Hilt_WebViewF
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!withToolbar) {
-            requireActivity().onBackPressedDispatcher.addCallback(this, !hidden) {
+            hiddenBackCallback?.remove()
+            hiddenBackCallback = requireActivity().onBackPressedDispatcher.addCallback(this, !hidden) {
                 if (binding.webView.canGoBack()) {
                     binding.webView.goBack()
                 } else {
