@@ -94,6 +94,10 @@ class AllOperationsDataSource(val viewModel: ActivityViewModel) :
                 // Position 0 and a total equal to the first page size, so placeholders are not
                 // counted.
                 if (data != null) callback.onResult(data, 0, data.size)
+            } else {
+                // A failed first page is listed as a single non-success item so loading ends.
+                @Suppress("UNCHECKED_CAST")
+                callback.onResult(listOf(it as Resource<Operation>), 0, 1)
             }
         }
     }
