@@ -128,10 +128,10 @@ class RegexFormFields {
             // Matches only digit patterns with a fixed or bounded length, e.g. "^[0-9]{18}$" or
             // "^\d{6,15}$"; an open bound such as "{2,}" or a trailing "+" falls through to the
             // message table below.
-            val isNumber = patternFormatted.matches("^\\^(\\[0-9\\]|\\\\d)\\{(\\d+|\\d+,\\d+)\\}\$".toRegex())
+            val isNumber = patternFormatted.matches("^\\^(\\[0-9\\]|\\\\d)\\{(\\d+|\\d+,\\d+)\\}\\\$\$".toRegex())
             // Same test for "^[A-Za-z0-9]{n}$" or "{n,m}" shapes, e.g. REGEX_AGENCY_BRAZIL
             // "^[A-Za-z0-9]{3,8}$".
-            val isAlphanumber = patternFormatted.matches("^\\^\\[A-Za-z0-9\\]\\{(\\d+|\\d+,\\d+)\\}\$".toRegex())
+            val isAlphanumber = patternFormatted.matches("^\\^\\[A-Za-z0-9\\]\\{(\\d+|\\d+,\\d+)\\}\\\$\$".toRegex())
 
             if(!isNumber && !isAlphanumber) {
                 val regexAlphanumericWithSpecialCharactersLength = "^[A-Za-z0-9 !#\$%&()\\[\\]{|}~:;<=>?@*+,./^_`\\'\\\"\\\\ -]{2,30}\$"
