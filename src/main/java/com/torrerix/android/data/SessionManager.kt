@@ -96,7 +96,11 @@ class SessionManager(
                 Leanplum.forceContentUpdate()
 
                 // If the loaded user has no language code, no dictionary is requested and the
-                // listener is never called on this success path.
+                // loader is dismissed before onSuccess is called.
+                if (result.data?.user?.profile?.language?.code == null) {
+                    UiHelper.dismiss(progressLayout)
+                    listener.onSuccess()
+                }
                 result.data?.user?.profile?.language?.code?.let {
                     val dictionaryResponse = languagesDictionaryViewModel.getLanguageDictionary(it)
                     NavigationUtils.observe(dictionaryResponse, fragment.viewLifecycleOwner,
@@ -298,7 +302,13 @@ class SessionManager(
 
                             // load me with background
                             launch {
-                                val meResponse = meViewModel.loadMe()
+                                val meResponse = try { meViewModel.loadMe() } catch (e: Exception) {
+                                    withContext(Dispatchers.Main) {
+                                        UiHelper.hide(progressLayout)
+                                        listener.onError(Resource.error("Error: ${e.message}"))
+                                    }
+                                    return@launch
+                                }
                                 if (meResponse.status == Resource.Status.SUCCESS) {
                                     MeStore.set(meResponse.data)
 
@@ -354,7 +364,13 @@ class SessionManager(
 
                                 // load me with background
                                 launch{
-                                    val meResponse = meViewModel.loadMe()
+                                    val meResponse = try { meViewModel.loadMe() } catch (e: Exception) {
+                                        withContext(Dispatchers.Main) {
+                                            UiHelper.hide(progressLayout)
+                                            listener.onError(Resource.error("Error: ${e.message}"))
+                                        }
+                                        return@launch
+                                    }
                                     if (meResponse.status == Resource.Status.SUCCESS) {
                                         MeStore.set(meResponse.data)
                                         withContext(Dispatchers.Main) {
