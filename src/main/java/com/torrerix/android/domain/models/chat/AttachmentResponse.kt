@@ -14,12 +14,12 @@ data class AttachmentResponse(
      */
     private constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        parcel.readValue(AttachmentResponse::class.java.classLoader) as JSONObject
+        JSONObject(parcel.readString()!!)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
-        parcel.writeValue(urls)
+        parcel.writeString(urls.toString())
     }
 
     override fun describeContents(): Int {
