@@ -6,7 +6,9 @@ import app.logging4.LogDispatcher
 import com.torrerix.android.common.domain.model.me.MeUser
 import com.torrerix.android.domain.mappers.me.toMeUser
 import com.torrerix.android.domain.repository.account.AccountRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -20,6 +22,12 @@ class GetMeUserUseCaseImpl(
      */
     private var getMeUserFromServerDeferred: Deferred<MeUser?>? = null
 
+    /**
+     * Runs the shared fetch apart from any one caller, so that a cancelled caller does not
+     * cancel the fetch for the others.
+     */
+    private val sharedFetchScope = CoroutineScope(SupervisorJob())
+
     override suspend operator fun invoke(forceInstantFetch: Boolean): MeUser? {
         return coroutineScope {
             // A forced fetch always runs a new request and does not replace or join the shared
@@ -28,13 +36,16 @@ class GetMeUserUseCaseImpl(
                 getMeUser()
             } else {
                 // Reuse a fetch that is still running instead of starting another one
-                if (getMeUserFromServerDeferred?.isActive != true) {
-                    getMeUserFromServerDeferred = async {
-                        getMeUser()
+                val sharedDeferred = synchronized(this@GetMeUserUseCaseImpl) {
+                    if (getMeUserFromServerDeferred?.isActive != true) {
+                        getMeUserFromServerDeferred = sharedFetchScope.async {
+                            getMeUser()
+                        }
                     }
+                    getMeUserFromServerDeferred
                 }
 
-                getMeUserFromServerDeferred?.await()
+                sharedDeferred?.await()
             }
         }
     }
