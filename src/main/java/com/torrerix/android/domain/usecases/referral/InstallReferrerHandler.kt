@@ -39,10 +39,10 @@ class InstallReferrerHandler(
                                 val referrerUrl: String = response.installReferrer
                                 logDebug("Referral Link", "Referral Link: $referrerUrl")
 
-                                // The code is the token that follows "referralCode" when split on "="
-                                val args = referrerUrl.split(EQUALS)
+                                // The code is the token that follows "referralCode" when split on "&" and then "="
+                                val args = referrerUrl.split("&").flatMap { it.split(EQUALS, limit = 2) }
                                 // For example, "utm_source=x&referralCode=ABC" splits into
-                                // ["utm_source", "x&referralCode", "ABC"]. The key is found only
+                                // ["utm_source", "x", "referralCode", "ABC"]. The key is found only
                                 // when it stands alone as a whole token.
                                 val refIndex = args.indexOf(REFERRAL_CODE_ARGS_KEY)
                                 if (refIndex > -1) {
