@@ -110,7 +110,7 @@ class ActivityHistoryScreenViewModel(
 
     init {
         // Order matters: the user lookup runs asynchronously and may later overwrite
-        // selectedFilterOption, including the EMAIL option set from saved state.
+        // selectedFilterOption, except the EMAIL option set from saved state.
         initializeFilterOptionsAndUser()
         // Runs the initial search with the saved email or empty text; with empty text and no
         // force, the pager gets a null query.
@@ -134,7 +134,7 @@ class ActivityHistoryScreenViewModel(
             if (meUser.showSimplifiedPayoutsView) {
                 _state.update { currentState ->
                     currentState.copy(
-                        selectedFilterOption = ActivityFilterOption.HASH,
+                        selectedFilterOption = if (email != null) currentState.selectedFilterOption else ActivityFilterOption.HASH,
                         isSimplifiedPayoutUser = true,
                         filterOptions = ActivityFilterOption.entries.filter { option -> option != ActivityFilterOption.USERNAME },
                         noResultsTitle =
@@ -164,7 +164,7 @@ class ActivityHistoryScreenViewModel(
             } else {
                 _state.update { currentState ->
                     currentState.copy(
-                        selectedFilterOption = ActivityFilterOption.USERNAME,
+                        selectedFilterOption = if (email != null) currentState.selectedFilterOption else ActivityFilterOption.USERNAME,
                         isSimplifiedPayoutUser = false,
                         filterOptions = ActivityFilterOption.entries,
                         noResultsTitle = null,
