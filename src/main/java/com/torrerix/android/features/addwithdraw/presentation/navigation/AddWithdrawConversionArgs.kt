@@ -24,7 +24,7 @@ data class AddWithdrawConversionArgs(
                 conversionMethod =
                     checkNotNull(
                         savedStateHandle.get<String>("conversionMethod")?.let {
-                            ConversionMethod.fromValue(it)
+                            ConversionMethod.fromRouteString(it)
                         }
                     ),
                 type =
