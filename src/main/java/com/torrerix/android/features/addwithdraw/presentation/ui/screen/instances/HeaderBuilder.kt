@@ -56,11 +56,11 @@ private class HeaderBuilder(
                         // Hands over the request first, then runs o() on the state holder
                         onCancelRequest(
                             PaymentMethodInstancesContentState.CancelRequest(
-                                cancelRequestId = onCancelClick,
-                                onScrollToTop = {
+                                onClickCancelRequest = onCancelClick,
+                                onClickContinueRequest = {
                                     scope.launch {
                                         // Runs later, only if whoever handles the request calls
-                                        // onScrollToTop, and in its own coroutine on scope.
+                                        // onClickContinueRequest, and in its own coroutine on scope.
                                         delayedAction.j()
                                     }
                                 },
@@ -68,8 +68,8 @@ private class HeaderBuilder(
                         )
                         scope.launch {
                             // Launched right after onCancelRequest returns, independent of the
-                            // scroll-to-top callback, so the two suspend calls are not ordered
-                            // against each other.
+                            // onClickContinueRequest callback, so the two suspend calls are not
+                            // ordered against each other.
                             delayedAction.o()
                         }
                     },
