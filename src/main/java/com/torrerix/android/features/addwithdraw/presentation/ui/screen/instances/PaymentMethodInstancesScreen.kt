@@ -388,6 +388,7 @@ fun PaymentMethodInstancesScreen(
                 modifier = Modifier.padding(paddingValues),
                 onOwnerChange = onSelectPaymentMethods,
                 snackbarHostState = scaffoldState.snackbarHostState,
+                showOwnerSelector = state.showPaymentMethodsOwnerSelector,
             )
         }
     }
