@@ -910,6 +910,7 @@ class AddWithdrawConversionViewModel(
                 inputAmount = currentRequestInfo?.convertedAmount?.toString() ?: "",
             )
         }
+        _inputAmount.update { currentRequestInfo?.convertedAmount?.toString() ?: "" }
         // Recalculate with the reversed direction
         currentRequestInfo?.convertedAmount?.let { performConversion(it) }
     }
