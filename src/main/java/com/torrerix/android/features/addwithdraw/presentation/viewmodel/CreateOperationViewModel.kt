@@ -316,7 +316,7 @@ class CreateOperationViewModel @Inject constructor(
             // Loading lasts until setUpScreen has built the step's data from all four, or one of them failed
             listOf(paymentMethodCategory, paymentMethodInstance, balances, rate).none { it is LoadResult.Error }
         }.onEach { isLoading ->
-            _screenState.update { it.copy(isLoading = isLoading) }
+            _screenState.update { it.copy(isLoading = isLoading && it.screenData == null) }
         }.launchIn(viewModelScope)
     }
 
