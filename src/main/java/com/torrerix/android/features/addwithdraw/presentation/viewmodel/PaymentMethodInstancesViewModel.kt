@@ -11,6 +11,8 @@ import app.payment.PaymentMethodInstance
 import app.payment.methods.GetPaymentMethodCategoryUseCase
 import com.torrerix.android.features.addwithdraw.presentation.model.instances.PaymentMethodsOwner
 import com.torrerix.android.features.addwithdraw.presentation.ui.screen.instances.PaymentMethodInstancesContentState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -63,10 +65,13 @@ class PaymentMethodInstancesViewModel(
         loadInstances()
     }
 
+    private var loadJob: Job? = null
+
     /** The category (its name and how many instances it takes) and the instances of the chosen owner. */
     private fun loadInstances() {
         val thirdParty = _screenState.value.hasConfirmButton
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _screenState.update { it.copy(paymentMethodsResponse = LoadResult.Loading) }
             runCatching {
                 val operationType = if (args.operationType.isBuy()) TransactionType.BUY else TransactionType.SELL
@@ -85,7 +90,9 @@ class PaymentMethodInstancesViewModel(
                     )
                 }
             }.onFailure { error ->
-                _screenState.update { it.copy(paymentMethodsResponse = LoadResult.Error(error.throwableToInfo())) }
+                if (error !is CancellationException) {
+                    _screenState.update { it.copy(paymentMethodsResponse = LoadResult.Error(error.throwableToInfo())) }
+                }
             }
         }
     }
