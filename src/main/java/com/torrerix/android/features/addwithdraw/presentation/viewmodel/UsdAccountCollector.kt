@@ -9,10 +9,10 @@ internal class UsdAccountCollector(
     private val collector: FlowCollector<Balance>
 ) : FlowCollector<LoadResult<*>> {
     override suspend fun emit(value: LoadResult<*>) {
-        // Non-Success values throw ClassCastException here.
-        val success = value as LoadResult.Success<*>
-        // A list without a USD balance fails with NoSuchElementException
-        val usdBalance = (success.data as? List<*>)?.first { item ->
+        // Non-Success values are skipped here.
+        val success = value as? LoadResult.Success<*> ?: return
+        // A list without a USD balance emits nothing
+        val usdBalance = (success.data as? List<*>)?.firstOrNull { item ->
             (item as? Balance)?.currency?.id == CurrencyCode.USD.id
         } as? Balance
         if (usdBalance != null) {
