@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -117,13 +117,13 @@ class StablecoinsLimitedUsInstancesViewModel(
         paymentMethodCategory?.let {
             return it
         }
-        // Errors from the category lookup are swallowed; first() still needs an emission, so a
-        // flow that only fails leaves nothing to return and the caller gets no category.
+        // Errors from the category lookup are swallowed; firstOrNull() yields null when nothing
+        // is emitted, so a flow that only fails leaves the caller with no category.
         paymentMethodCategory = getPaymentMethodCategoryUseCase(categoryId, TransactionType.SELL)
             .catch {
                 // nothing to do
             }
-            .first()
+            .firstOrNull()
         return paymentMethodCategory
     }
 
