@@ -104,13 +104,13 @@ class TabValridorDirectAddViewModel(
 
     var connectionCodeToProcess: String? = null
 
-    // Only a missing-account error means "not connected"; any other failure still counts as connected.
+    // Only a missing-account error means "not connected"; any other failure is rethrown to the caller.
     private suspend fun isAccountConnected(): Boolean =
         runCatching {
             // Any balance lookup serves as the probe; only the kind of failure matters.
             getValridorAccountBalanceUseCase("USD")
             true
-        }.getOrElse { it !is AccountNotConnectedException }
+        }.getOrElse { if (it is AccountNotConnectedException) false else throw it }
 
     private fun onClickConnectedActionButton(amount: String) {
         viewModelScope.launch {
@@ -193,7 +193,7 @@ class TabValridorDirectAddViewModel(
                 mutex.withLock {
                     // Checked under the lock so a code that arrives after another one has already
                     // connected the account is skipped without calling the connect use case.
-                    if (!isAccountConnected()) {
+                    if (!runCatching { isAccountConnected() }.getOrDefault(false)) {
                         _status.updateStateCatching {
                             connectValridorAccountUseCase(code)
                             // Connection is re-read from the balance call rather than assumed from
