@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -119,11 +120,11 @@ class CompleteProfileStepTwoViewModel(
     }
 
     private suspend fun isABTestEnabled(): Boolean {
-        // A failure in loading the user is swallowed, so first() throws instead of returning null;
-        // the lookup only falls back to false when the user or its tags are null.
+        // A failure in loading the user is swallowed and firstOrNull() returns null; the lookup
+        // falls back to false when the user or its tags are null.
         val meUser = getMeUserUseCase().catch { error ->
             // Errors are ignored here
-        }.first()
+        }.firstOrNull()
 
         return meUser?.tags?.contains("new_question_onboarding") ?: false
     }
@@ -137,10 +138,10 @@ class CompleteProfileStepTwoViewModel(
                         e
                     )
                 }
-                .first()
+                .firstOrNull()
 
-            // If loading the countries fails, the catch block emits nothing, so first() throws
-            // inside the coroutine, no fields are built and the state stays Loading.
+            // If loading the countries fails, the catch block emits nothing, so firstOrNull()
+            // returns null, no fields are built and the state stays Loading.
             countries?.let {
                 buildFormFields(
                     hasBirthDate = args.profileStepOneFormData?.hasBirthDate ?: false,
