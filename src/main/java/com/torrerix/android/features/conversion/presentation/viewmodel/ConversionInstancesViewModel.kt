@@ -12,6 +12,7 @@ import app.payment.PaymentMethodInstance
 import app.payment.methods.GetPaymentMethodCategoryUseCase
 import methods.PaymentMethodInstanceProvider
 import app.payments3.isDirectSellOperation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -56,6 +57,8 @@ class ConversionInstancesViewModel(
         mutableMapOf()
 
     private var toPaymentMethodCategory: PaymentMethodCategory? = null
+
+    private var reloadJob: Job? = null
 
     /**
      * Starting the tab collector here loads the initial tab's cards as soon as the ViewModel is
@@ -145,7 +148,8 @@ class ConversionInstancesViewModel(
     fun onInstanceConfigured() {
         // The tab has not changed, so the tab collector would not reload. The load is started
         // explicitly for the current tab.
-        viewModelScope.launch {
+        reloadJob?.cancel()
+        reloadJob = viewModelScope.launch {
             loadInstanceCards(_state.value.selectionTab)
         }
     }
@@ -159,7 +163,10 @@ class ConversionInstancesViewModel(
             state
                 .map { state -> state.selectionTab }
                 .distinctUntilChanged()
-                .collectLatest { selectionTab -> loadInstanceCards(selectionTab) }
+                .collectLatest { selectionTab ->
+                    reloadJob?.cancel()
+                    loadInstanceCards(selectionTab)
+                }
         }
     }
 
