@@ -195,7 +195,7 @@ internal class FromToRateConversionViewModel(
                         p2pToInputError = toErrorMessage,
                     )
                 }
-            }
+            }.onFailure { throw it }
         }.collect { result ->
             _state.update { currentState ->
                 currentState.copy(
@@ -227,7 +227,7 @@ internal class FromToRateConversionViewModel(
 
         // An empty or unparsable input ends here with the results already reset, so no rate
         // request runs for it.
-        if (amount == BigDecimal.ZERO) return
+        if (amount.signum() == 0) return
 
         // Only the P2P path is quoted here; the direct card keeps the NOT_PERFORMED state set
         // above.
