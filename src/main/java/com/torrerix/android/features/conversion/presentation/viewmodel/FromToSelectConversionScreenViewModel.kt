@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import localization.LocalizableString
 import app.user.GetMeUserUseCase
@@ -55,6 +56,8 @@ class FromToSelectConversionScreenViewModel(
 
     private val _state = MutableStateFlow(FromToSelectConversionScreenState())
     val state: StateFlow<FromToSelectConversionScreenState> = _state.asStateFlow()
+
+    private var loadPaymentMethodsJob: Job? = null
 
     init {
         getMeUserAndFromPaymentMethodsToSelectConversion()
@@ -110,8 +113,8 @@ class FromToSelectConversionScreenViewModel(
     private fun getMeUserAndFromPaymentMethodsToSelectConversion() {
         viewModelScope.launch {
             val me = getMeUserUseCase()
-                .catch {
-
+                .catch { e ->
+                    _state.update { it.copy(errorToShow = e.message ?: e.toString()) }
                 }
                 .firstOrNull() ?: return@launch
 
@@ -129,10 +132,11 @@ class FromToSelectConversionScreenViewModel(
     }
 
     private fun loadPaymentMethodCategories() {
-        viewModelScope.launch {
+        loadPaymentMethodsJob?.cancel()
+        loadPaymentMethodsJob = viewModelScope.launch {
             val me = getMeUserUseCase()
-                .catch {
-
+                .catch { e ->
+                    _state.update { it.copy(errorToShow = e.message ?: e.toString()) }
                 }
                 .firstOrNull() ?: return@launch
             // The operation type comes from the state at call time, so it follows the tab set just
