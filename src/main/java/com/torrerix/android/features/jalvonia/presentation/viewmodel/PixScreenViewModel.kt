@@ -44,8 +44,8 @@ class PixScreenViewModel(
 
     fun onValidatePix() {
         viewModelScope.launch {
-            // a found key yields the pix currently held in the state
-            fun String.validatePix() = getPixKeyInfoUseCase(this).map { state.value.pix }
+            // a found key yields the pix that was looked up
+            fun String.validatePix() = getPixKeyInfoUseCase(this).map { this }
             val validator = _state.value.pix.validatePix()
             // A failed lookup is logged and emits an empty string, so the result flow sees a value
             // instead of an exception.
