@@ -72,10 +72,10 @@ class ConfirmDalrenixTransactionScreenViewModel(
             .catch {}
             .firstOrNull()
 
-        // first throws if the balance list has no USD entry; only an empty result from the use
-        // case becomes null here, so a missing USD balance fails the whole initializing flow.
+        // A missing USD entry or an empty result from the use case becomes null here, so the
+        // insufficient-funds check is skipped.
         return balances
-            ?.first { it.currency?.id == CurrencyCode.USD.id }
+            ?.firstOrNull { it.currency?.id == CurrencyCode.USD.id }
             ?.amount
             ?.toBigDecimalOrNull()
     }
