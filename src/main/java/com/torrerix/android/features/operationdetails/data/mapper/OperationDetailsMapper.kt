@@ -118,12 +118,12 @@ private fun OperationDetails.toUserInfo(): PeerInformation? {
 
     return user?.onAuth__OperationUser?.let { userData ->
         PeerInformation(
-            name = "${userData.firstName} ${userData.lastName?.first()}.",
+            name = "${userData.firstName} ${userData.lastName?.firstOrNull()?.let { "$it." } ?: ""}".trimEnd(),
             joinedDate = userData.createdAt.formatDateWithPattern(pattern = "MMM, yyyy"),
-            numberOfTransactions = userData.numbers?.completedOperations.toString(),
+            numberOfTransactions = userData.numbers?.completedOperations?.toString() ?: "",
             isVerified = userData.securityHub?.toSecurityHub()?.isVerifiedAccount() == true,
             country = userData.country ?: "",
-            rating = userData.numbers?.score.toString(),
+            rating = userData.numbers?.score?.toString() ?: "",
             profilePic = userData.preferences?.profile?.avatar
         )
     }
@@ -173,7 +173,7 @@ private fun buildPaymentMethodFields(
     // A null schema or a schema without "properties" yields an empty object, so only the alias row
     // can appear.
     val fields = schema?.getJSONObjectOrNull("properties") ?: JSONObject()
-    // Round-trip the schema properties through Gson before reading them
+    // Round-trip the schema properties through their JSON text before reading them
     val normalized = normalizeJson(fields)
     return buildFormFields(
         fields = normalized,
@@ -239,17 +239,14 @@ private fun buildFormFields(
 }
 
 private fun normalizeJson(json: JSONObject): JSONObject {
-    val gson = Gson()
-    val jsonStr = gson.toJson(json)
-    val strType: Type = object : TypeToken<JSONObject?>() {}.type
+    val jsonStr = json.toString()
     // On a parse failure map is null, so an empty JSONObject is returned.
-    val map = runCatching { gson.fromJson<JSONObject>(jsonStr, strType) }.getOrNull()
+    val map = runCatching { JSONObject(jsonStr) }.getOrNull()
 
     val res = JSONObject()
     map?.keys()?.forEach { key ->
-        val objStr = gson.toJson(map[key])
-        val objType: Type = object : TypeToken<JSONObject?>() {}.type
-        val obj = runCatching { gson.fromJson<JSONObject>(objStr, objType) }.getOrNull()
+        val objStr = map[key].toString()
+        val obj = runCatching { JSONObject(objStr) }.getOrNull()
         // A property that fails to convert is stored as null, which makes JSONObject.put remove
         // that key.
         res.put(key, obj)
