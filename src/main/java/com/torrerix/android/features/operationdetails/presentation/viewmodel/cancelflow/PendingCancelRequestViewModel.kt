@@ -144,6 +144,9 @@ class PendingCancelRequestViewModel(
                     _screenState.update { it.copy(isLoading = false, errorMessage = error.message) }
                 }
                 .collect { result ->
+                    result.exceptionOrNull()?.let { error ->
+                        _screenState.update { it.copy(isLoading = false, errorMessage = error.message) }
+                    }
                     result.getOrNull()?.let {
                         val reasons = getCancellationReasonsUseCase(it)
                         // The extra alert applies only to buy-side operations that are already
