@@ -112,8 +112,9 @@ class TelvaBexViewModel(
             )
                 .drop(1)
                 .onStart { setLoading(true) }
-                .catch { _ ->
+                .catch { e ->
                     setLoading(false)
+                    _errorMessage.emit(e.throwableToInfo())
                 }
                 .collect { response ->
                     setLoading(false)
