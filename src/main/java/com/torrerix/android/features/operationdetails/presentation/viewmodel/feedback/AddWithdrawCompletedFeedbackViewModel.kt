@@ -55,8 +55,8 @@ class AddWithdrawCompletedFeedbackViewModel(
 
     /**
      * Runs from init, usually before initWithOperationDetails, so operationDetails can still be
-     * null when this resumes. configureCoachMarks then returns without doing anything, and the CES
-     * link falls back to the "add" transaction type.
+     * null when this resumes. It runs again from initWithOperationDetails, so the coach marks and
+     * the CES link are recomputed once the details are set.
      */
     private fun getNumberOfOperations() {
         viewModelScope.launch {
@@ -245,6 +245,7 @@ class AddWithdrawCompletedFeedbackViewModel(
 
     fun initWithOperationDetails(operationDetails: OperationDetails) {
         this.operationDetails = operationDetails
+        getNumberOfOperations()
 
         val grossAndNetAmount = getGrossAndNetAmountUseCase(operationDetails)
         val grossAmount = grossAndNetAmount.grossAmount
