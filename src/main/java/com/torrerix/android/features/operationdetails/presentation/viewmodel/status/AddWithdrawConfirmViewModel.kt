@@ -57,7 +57,8 @@ class AddWithdrawConfirmViewModel : ViewModel() {
                 operationType = operationDetails.operation.operationType,
                 status = operationDetails.operation.status,
                 deadline = v2?.timeToLive?.deadline,
-                peerInformation = v2?.peerInformation
+                peerInformation = v2?.peerInformation,
+                didSendReminder = false
             )
         }
     }
