@@ -86,14 +86,14 @@ class AddWithdrawMediationViewModel(
 
     private var alreadyNavigatedToChat = false
     /**
-     * Returns true at most once per view model: the flag is set on every call, even when
-     * navigation is not needed, so a later update into mediation no longer triggers it.
+     * Returns true at most once per view model: the flag is set only when navigation is
+     * needed, so a later update into mediation still triggers it.
      */
     private fun needsToNavigateToChat(operationDetails: OperationDetails): Boolean {
         val needsToNavigate = operationDetails.operation.status == TransactionStatus.MEDIATION &&
             operationDetails.operation.isBuyOrSellSide &&
             !alreadyNavigatedToChat
-        alreadyNavigatedToChat = true
+        if (needsToNavigate) alreadyNavigatedToChat = true
         return needsToNavigate
     }
 
