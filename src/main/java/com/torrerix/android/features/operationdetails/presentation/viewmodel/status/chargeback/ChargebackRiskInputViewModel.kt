@@ -108,9 +108,10 @@ class ChargebackRiskInputViewModel(
      * send a navigation effect.
      */
     fun onClickContinue() {
+        val identityInput = screenState.value.identityInput
         viewModelScope.launch {
             isValidPeerIdentityUseCase.resolve(
-                screenState.value.identityInput,
+                identityInput,
                 args.operationId
             )
                 .onStart { setLoading(true) }
@@ -124,23 +125,23 @@ class ChargebackRiskInputViewModel(
                 }
                 .collect { result ->
                     setLoading(false)
-                    // Reads identityInput again when the result arrives, so an edit made while the
-                    // check ran is what is passed on.
+                    // Both outcomes carry the identity that was checked, not an edit made while
+                    // the check ran.
                     _screenEffect.send(
                         if (result == true) {
                             ChargebackRiskNavigation.NavigateToOperationDetailsWithResult(
                                 ChargebackRiskResult(
-                                    screenState.value.identityInput,
+                                    identityInput,
                                     ChargebackRiskResult.ChargebackRiskType.IDENTITY_VALUE_CHECK_SUCCESS
                                 )
                             )
                         } else {
-                            // A false result goes to the risk modal with the entered identity, not
+                            // A false result goes to the risk modal with the checked identity, not
                             // to an error message.
                             ChargebackRiskNavigation.NavigateToChargebackRiskModal(
                                 screenState.value.type,
                                 args.operationId,
-                                screenState.value.identityInput,
+                                identityInput,
                             )
                         }
                     )
