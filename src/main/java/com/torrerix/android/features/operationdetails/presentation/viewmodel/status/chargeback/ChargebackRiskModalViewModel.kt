@@ -50,7 +50,7 @@ class ChargebackRiskModalViewModel(
     )
     val screenState = _screenState.asStateFlow()
 
-    private val _errorMessage = MutableSharedFlow<MessageHandler>()
+    private val _errorMessage = MutableSharedFlow<MessageHandler>(replay = 1)
     val errorMessage = _errorMessage.asSharedFlow()
 
     init {
@@ -64,8 +64,8 @@ class ChargebackRiskModalViewModel(
             .onStart { setLoading(true) }
             .catch { throwable ->
                 setLoading(false)
-                // Emitting on a shared flow with no replay suspends until collectors take it; if
-                // nothing is collecting yet, the message is dropped.
+                // The shared flow replays the latest message, so a screen that starts collecting
+                // later still receives it.
                 _errorMessage.emit(throwableToInfo(throwable))
             }.onEach { operationDetails ->
                 setLoading(false)
