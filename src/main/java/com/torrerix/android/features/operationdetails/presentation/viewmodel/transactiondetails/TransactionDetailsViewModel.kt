@@ -344,7 +344,9 @@ class TransactionDetailsViewModel(
             if (operation?.operation?.operationType != TransactionType.SEND_REQUEST || operation.operation.isMine) return@launch
 
             // No user means the amount stays in its current form.
-            val currentMeUser = getMeUserUseCase().firstOrNull() ?: return@launch
+            val currentMeUser = getMeUserUseCase()
+                .catch<com.torrerix.android.common.domain.model.me.MeUser?> { emit(null) }
+                .firstOrNull() ?: return@launch
 
             // The gross amount is preferred, then the net amount, and zero when neither is set.
             val sourceAmount = currentState.grossAmount?.amount ?: currentState.netAmount?.amount ?: BigDecimal.ZERO
