@@ -66,11 +66,16 @@ class LocalTransientPaymentMethodInstanceDataSourceImpl(
      */
     override suspend fun updateConfig(instance: PaymentMethodInstance) {
         withContext(ioDispatcher) {
-            // This takes one snapshot of the stored list, or an empty list if there is none.
-            val keys = observeConfig()
-                .firstOrNull()
-                .orEmpty() + instance
             dataStore.edit { preferences: MutablePreferences ->
+                // This reads the stored list within the same edit, or an empty list if there is none.
+                val keys = preferences[instancesKey]
+                    ?.let {
+                        runCatching {
+                            Gson().fromJson<List<PaymentMethodInstance>>(it, object : TypeToken<List<PaymentMethodInstance>>() {
+                            }.type)
+                        }.getOrNull()
+                    }
+                    .orEmpty() + instance
                 preferences[instancesKey] = keys.toJson()
             }
         }
