@@ -92,7 +92,7 @@ private fun GetPaymentMethodInstancesQuery.Instance?.toPaymentMethodInstance() =
         PaymentMethodInstance(
             id = it.id,
             alias = it.alias,
-            data = it.data ?: throw NullPointerException(""),
+            data = it.data ?: JSONObject(),
             puri = it.puri,
             requiresUpdate = it.requiresUpdate ?: false,
             isThirdPartyInstance = it.isThirdPartyInstance,
