@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.LocalizableString
@@ -46,7 +46,7 @@ class EditablePaymentMethodPropertyViewModel(
     }
 
     private fun getPredefinedText(
-        meUser: MeUser,
+        meUser: MeUser?,
         paymentMethodField: PaymentMethodField,
         isThirdParty: Boolean,
     ): String {
@@ -85,9 +85,9 @@ class EditablePaymentMethodPropertyViewModel(
         predefinedText: String? = null,
     ) {
         viewModelScope.launch {
-            // Errors from the user flow are swallowed, so first() throws if the flow then
-            // completes without emitting, and the state is left unset.
-            val meUser = getMeUserUseCase().catch { }.first()
+            // Errors from the user flow are swallowed; if the flow then completes without
+            // emitting, the field is set up without a user.
+            val meUser = getMeUserUseCase().catch { }.firstOrNull()
 
             _state.update {
                 it.copy(
