@@ -48,6 +48,7 @@ class SelectPaymentMethodScreenViewModel constructor(
 ) : ViewModel() {
     private var filterConversionFeatureSupported: Boolean = false
     private var getPaymentMethodByTextJob: Job? = null
+    private var getPaymentMethodsByDepthJob: Job? = null
 
     private val _screenState = MutableStateFlow<PaymentMethodScreen>(PaymentMethodScreen.Idle)
     val screenState = _screenState.asStateFlow()
@@ -192,13 +193,15 @@ class SelectPaymentMethodScreenViewModel constructor(
         transactionType: TransactionType,
     ) {
         val screenState = (_screenState.value as? ScreenState) ?: return
-        viewModelScope.launch {
+        getPaymentMethodByTextJob?.cancel()
+        getPaymentMethodsByDepthJob?.cancel()
+        getPaymentMethodsByDepthJob = viewModelScope.launch {
             // The old results are cleared before fetching, so stale items from the previous level
             // or query never sit beside the new ones.
             cleanResult()
             val user =
                 getMeUserUseCase(invalidate = false)
-                    .catch { }
+                    .catch { _error.emit(it.throwableToInfo()) }
                     .firstOrNull() ?: return@launch
             // This is computed from the state captured before launch, not from the state at
             // collect time. A query change after launch is therefore not reflected in
@@ -245,8 +248,10 @@ class SelectPaymentMethodScreenViewModel constructor(
         operationType: TransactionType,
     ) {
         // Cancelling the previous job means only the latest query, once it has waited out the
-        // delay, reaches the screen. Each keystroke restarts the one-second wait.
+        // delay, reaches the screen. Each keystroke restarts the one-second wait. The level's
+        // collection is cancelled too, so it cannot overwrite the search results.
         getPaymentMethodByTextJob?.cancel()
+        getPaymentMethodsByDepthJob?.cancel()
         val screenState = (_screenState.value as? ScreenState) ?: return
         getPaymentMethodByTextJob =
             viewModelScope.launch {
@@ -255,7 +260,7 @@ class SelectPaymentMethodScreenViewModel constructor(
                 cleanResult()
                 val user =
                     getMeUserUseCase(invalidate = false)
-                        .catch { }
+                        .catch { _error.emit(it.throwableToInfo()) }
                         .firstOrNull() ?: return@launch
                 searchPaymentMethodByTextUseCase
                     .searchPaymentMethods(query, parentCategoryId, operationType, false)
@@ -411,7 +416,7 @@ class SelectPaymentMethodScreenViewModel constructor(
     }
 
     private fun ScreenState.getLastParentCategoryId(): String {
-        return listOfPaymentMethodCategories.lastOrNull()?.id ?: ROOT_CATEGORY_ID
+        return listOfParentCategories.lastOrNull()?.id ?: ROOT_CATEGORY_ID
     }
 
     private fun MutableStateFlow<PaymentMethodScreen>.updateScreenState(newValue: (ScreenState) -> PaymentMethodScreen) {
