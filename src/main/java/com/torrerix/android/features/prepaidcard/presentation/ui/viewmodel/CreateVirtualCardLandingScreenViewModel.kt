@@ -215,7 +215,7 @@ class CreateVirtualCardLandingScreenViewModel(
                 .collectLatest { isSubmitEndorsementPolling ->
                     runCatching {
                         while (isActive && isSubmitEndorsementPolling) {
-                            val bridgeUserCardEndorsementStatus = getBridgeCardEndorsementStatusUseCase.invoke()
+                            val bridgeUserCardEndorsementStatus = runCatching { getBridgeCardEndorsementStatusUseCase.invoke() }.getOrNull()
                             if (bridgeUserCardEndorsementStatus == EndorsementStatus.APPROVED) {
                                 _state.update {
                                     it.copy(
@@ -245,7 +245,7 @@ class CreateVirtualCardLandingScreenViewModel(
     /**
      * Polls only while isVirtualCardCreationInProgress is true; collectLatest cancels the running
      * loop when the flag flips, so turning it off stops the poll and turning it on starts one
-     * fresh. Any non-null card from a one-shot read ends the wait, and read errors are swallowed
+     * fresh. Any non-null card that is not DELETED from a one-shot read ends the wait, and read errors are swallowed
      * so a failed read just waits 5 seconds and retries.
      */
     private fun setupVirtualCardCreationInProgress() {
@@ -256,7 +256,7 @@ class CreateVirtualCardLandingScreenViewModel(
                     runCatching {
                         while (isActive && isVirtualCardCreationInProgress) {
                             val virtualCard = getVirtualCardUseCase.invoke().catch { }.firstOrNull()
-                            if (virtualCard != null) {
+                            if (virtualCard != null && virtualCard.status != ContractStatus.DELETED) {
                                 _state.update {
                                     it.copy(
                                         isVirtualCardCreatedSuccessfully = true,
