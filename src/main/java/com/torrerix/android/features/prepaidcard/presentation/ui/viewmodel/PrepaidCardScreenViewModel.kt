@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -59,12 +59,12 @@ class PrepaidCardScreenViewModel(
         viewModelScope.launch {
 
             // Errors from the user request are swallowed. If the flow then ends without a value,
-            // first() throws, so this coroutine stops and the state stays at its default.
+            // the user is null and the state stays at its default.
             val user = getMeUserUseCase
                 .invoke(shouldUpdateFromServer = true)
                 .catch { e ->
                 }
-                .first()
+                .firstOrNull()
 
             if (user != null) {
                 val userId = sharedPreferencesContract.getString("user_id")
