@@ -45,17 +45,17 @@ class ReadQrScreenViewModel(private val context: Context) : ViewModel() {
 
     fun onReadQrWithImage(uri: Uri) {
         viewModelScope.launch {
+            var detector: BarcodeDetector? = null
             try {
                 _state.update { it.copy(recognizingQrCodeResponse = LoadResult.Loading) }
-                val detector = BarcodeDetector.Builder(context).build()
-                // Returning here, or on a null bitmap below, leaves the state at Loading with no
-                // error shown.
-                if (detector.isOperational.not()) return@launch
+                detector = BarcodeDetector.Builder(context).build()
+                // Returning here, or on a null bitmap below, reports an unexpected error.
+                if (detector.isOperational.not()) return@launch unexpectedQrCodeRecognitionError()
                 val stream = context.contentResolver.openInputStream(uri)
                 val bitmap = stream?.use {
                     BitmapFactory.decodeStream(it)
                 }
-                if (bitmap == null) return@launch
+                if (bitmap == null) return@launch unexpectedQrCodeRecognitionError()
                 val frame = Frame.Builder().setBitmap(bitmap).build()
                 val sparseArray = detector.detect(frame)
                 // No barcode found in the image is reported the same way as a thrown failure.
@@ -71,6 +71,8 @@ class ReadQrScreenViewModel(private val context: Context) : ViewModel() {
                 _qrCodeDecodedFlow.send(data)
             } catch (_: Throwable) {
                 unexpectedQrCodeRecognitionError()
+            } finally {
+                detector?.release()
             }
         }
     }
