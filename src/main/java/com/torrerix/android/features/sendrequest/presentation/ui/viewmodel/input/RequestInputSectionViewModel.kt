@@ -184,9 +184,8 @@ class RequestInputSectionViewModel(
         screenState
             .map { state ->
                 val hasError = state.errorMessage != null
-                // Unlike the conversion paths, the amount is parsed here without removing commas,
-                // so input with a thousands separator parses to null and leaves Continue disabled.
-                val amount = state.amount.toBigDecimalOrNull()
+                // As in the conversion paths, commas are removed before the amount is parsed.
+                val amount = state.amount.removeCommas().toBigDecimalOrNull()
                 amount != null &&
                     amount >= state.walletMin.amount &&
                     amount <= state.walletMax.amount &&
