@@ -146,9 +146,9 @@ class SendInputSectionViewModel(
     }
 
     private suspend fun loadFees(amount: String) {
-        // The raw amount is parsed here, so a comma-grouped value such as "1,200" yields null and
-        // is treated as zero, while the request below strips commas first.
-        val amountValue = amount.toDoubleOrNull() ?: 0.0
+        // Commas are stripped before parsing, so a comma-grouped value such as "1,200" is read as
+        // 1200, matching the request below.
+        val amountValue = FormatUtils.removeCommas(amount).toDoubleOrNull() ?: 0.0
 
         // Amounts below 0.1 (the wallet minimum set in setupMaxValues) skip the fee request, and
         // unparseable text counts as 0.0, so both end as Empty rather than an error.
@@ -247,7 +247,7 @@ class SendInputSectionViewModel(
     }
 
     private fun onChangeExchangeCurrency(exchangeCurrency: Currency) {
-        _screenState.update { it.copy(exchangeCurrency = exchangeCurrency) }
+        _screenState.update { it.copy(exchangeCurrency = exchangeCurrency, exchangeAmount = "") }
         // Changing currency reconverts the current wallet amount immediately, with no debounce and
         // no cancellation of an earlier conversion.
         viewModelScope.launch {
@@ -270,9 +270,9 @@ class SendInputSectionViewModel(
     private fun setupContinueButton() {
         screenState
             .map { state ->
-                val amount = state.amount.toBigDecimalOrNull()
-                // Both bounds are inclusive and come from walletMin and walletMax; an amount that
-                // does not parse, including one with commas, keeps the button disabled.
+                val amount = FormatUtils.removeCommas(state.amount).toBigDecimalOrNull()
+                // Both bounds are inclusive and come from walletMin and walletMax; grouping commas
+                // are removed first, and an amount that does not parse keeps the button disabled.
                 val isAmountInRange =
                     amount != null && amount >= state.walletMin.amount && amount <= state.walletMax.amount
                 val isVolumeLimitLoaded = state.volumeLimitResponse is LoadResult.Success
@@ -346,10 +346,11 @@ class SendInputSectionViewModel(
 
     private fun setupVolumeLimits() {
         viewModelScope.launch {
-            // Only parseable amounts trigger a limits check, and distinctUntilChanged skips
-            // repeats, so editing only the exchange side re-checks once the wallet amount changes.
+            // Only parseable amounts (grouping commas removed) trigger a limits check, and
+            // distinctUntilChanged skips repeats, so editing only the exchange side re-checks once
+            // the wallet amount changes.
             screenState
-                .mapNotNull { it.amount.toBigDecimalOrNull() }
+                .mapNotNull { FormatUtils.removeCommas(it.amount).toBigDecimalOrNull() }
                 .distinctUntilChanged()
                 .collectLatest { amount ->
                     _screenState.update { it.copy(volumeLimitResponse = LoadResult.Loading) }
