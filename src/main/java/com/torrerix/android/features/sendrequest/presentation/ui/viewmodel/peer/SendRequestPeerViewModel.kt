@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
@@ -108,10 +108,12 @@ class SendRequestPeerViewModel(
     private val flowId = UUID.randomUUID().toString()
 
     /**
-     * Errors from the user source are swallowed, so the value stays null or keeps its last value.
+     * Errors from the user source are kept in meLoadError, so the value stays null or keeps its
+     * last value.
      * Eager sharing starts the load as soon as the view model exists.
      */
-    val meStateFlow: StateFlow<MeUser?> = getMeUserUseCase().catch { }.stateIn(
+    private val meLoadError = MutableStateFlow<Throwable?>(null)
+    val meStateFlow: StateFlow<MeUser?> = getMeUserUseCase().catch { meLoadError.value = it }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         null,
@@ -483,8 +485,16 @@ class SendRequestPeerViewModel(
         viewModelScope.launch {
             val emailOrUsername = screenState.value.emailOrUsername
             // Validation needs the current user to reject sending to oneself; it waits for the user
-            // to load (a recipient confirmed before that was dropped, and Continue stayed off).
-            val me = meStateFlow.filterNotNull().first()
+            // to load or fail to load (a recipient confirmed before that was dropped, and Continue
+            // stayed off).
+            val (me, loadError) = combine(meStateFlow, meLoadError) { user, error -> user to error }
+                .first { it.first != null || it.second != null }
+            if (me == null) {
+                setEmailOrUsernameValidationError(
+                    errorMessage = loadError?.let { throwableToInfo(it).message }.orEmpty(),
+                )
+                return@launch
+            }
             if (emailOrUsername.isEmpty()) {
                 setEmailOrUsernameValidationError(
                     errorMessage = stringCatalog().errorStrings().fieldRequired(
