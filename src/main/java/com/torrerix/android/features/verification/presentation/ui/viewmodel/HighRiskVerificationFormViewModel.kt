@@ -65,13 +65,13 @@ class HighRiskVerificationFormViewModel(
 
         return when (idType) {
             IdType.DNI ->
-                when (value.contains(Regex("\\d{7,8}$"))) {
+                when (value.contains(Regex("^\\d{7,8}$"))) {
                     false -> appStrings().validation.formRegexpNumber2("8", "7", label).resolve()
                     true -> ""
                 }
 
             IdType.CUIT, IdType.CUIL, IdType.CDI ->
-                when (value.contains(Regex("\\d{11}$"))) {
+                when (value.contains(Regex("^\\d{11}$"))) {
                     false -> appStrings().validation.formRegexpNumber1("11", label).resolve()
                     true -> ""
                 }
