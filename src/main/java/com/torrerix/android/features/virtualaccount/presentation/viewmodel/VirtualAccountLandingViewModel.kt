@@ -88,8 +88,8 @@ class VirtualAccountLandingViewModel(
         }
 
         return if (meUser.canUseEURVirtualAccount) {
-            // The paragraph reflects the screen type at the moment the rate arrives;
-            // onScreenTypeChange does not rebuild it, so switching tabs later keeps the old text.
+            // The paragraph reflects the current screen type; onScreenTypeChange rebuilds it
+            // when the tab changes after the rate has loaded.
             when (_state.value.screenType) {
                 ScreenType.USA -> LocalizableString(
                     module = getDefault().usBankAccountMessages.module,
@@ -186,6 +186,13 @@ class VirtualAccountLandingViewModel(
 
     fun onScreenTypeChange(screenType: ScreenType) {
         _state.update { it.copy(screenType = screenType) }
+        viewModelScope.launch {
+            if (_state.value.paragraph == null) return@launch
+            val rate = _state.value.euroExchangeRate
+            val meUser = getMeOrNull() ?: return@launch
+            val paragraph = getParagraph(meUser, rate)
+            _state.update { it.copy(paragraph = paragraph) }
+        }
     }
 
     fun onOpenVirtualAccountClick(virtualAccountType: Region) {
