@@ -20,11 +20,18 @@ class BlendUserCollector(
     private fun DashboardInvestmentsViewModel.applyUserState(
         value: LoadResult<ZalroVioUserDomain?>,
     ) {
-        // Every emission replaces the balance with a successful formatted value
+        // A successful emission replaces the balance with a formatted value; other states pass through
         _uiState.update { current ->
             current.copy(
-                balance = LoadResult.Success(BalanceFormatter.format(value.successDataOrNull())),
+                balance = if (value is LoadResult.Success<*>) {
+                    LoadResult.Success(BalanceFormatter.format(value.successDataOrNull()))
+                } else {
+                    value.recast()
+                },
             )
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <R> LoadResult<*>.recast(): LoadResult<R> = this as LoadResult<R>
 }
