@@ -222,10 +222,10 @@ class AddPaymentMethodSellFragment : Fragment() {
   }
 
   private fun submitForm() {
-    // Submission needs at least as many tracked fields as required names, and none may be false.
+    // Submission needs every required name tracked in validFields, and none may be false.
     // For example, with 3 required fields and only 2 touched, the form is blocked even if both are
     // valid. A field that was never validated adds nothing to validFields.
-    if(validFields.keys.size < requiredFields.size || validFields.values.indexOf(false) != -1 ) {
+    if(!validFields.keys.containsAll(requiredFields) || validFields.values.indexOf(false) != -1 ) {
       binding.root.showMessage(LocalizedStrings.get("ERRORS:FORM_REQUIRED", "name" to requiredFields.toString()))
       return
     }
@@ -293,7 +293,7 @@ class AddPaymentMethodSellFragment : Fragment() {
 
   private fun loadRequiredFields() {
     // "required" is either a plain array or an object holding the array under "all"
-    val requiredJson = paymentMethodCategory?.versions?.firstOrNull()?.schema?.get("required")
+    val requiredJson = paymentMethodCategory?.versions?.firstOrNull()?.schema?.opt("required")
     // If "required" is missing or has another type, no field is required.
     val requiredArray: JSONArray = when (requiredJson) {
       is JSONObject -> requiredJson.getJSONArray("all")
@@ -313,6 +313,10 @@ class AddPaymentMethodSellFragment : Fragment() {
   private fun onPaymentMethodInfoResult(result: Resource<PaymentMethodModels.Data?>) {
     result.handle(binding.root, binding.content.progress) { response ->
       paymentMethodCategory = response?.paymentMethodCategory
+      requiredFields.clear()
+      validFields.clear()
+      values.clear()
+      binding.fieldsContainer.removeAllViews()
 
       // Required fields must be loaded before the field views are built, because addFieldView
       // inserts into requiredFields and validation reads it.
