@@ -180,7 +180,7 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
     }
 
     private fun submitForm() {
-        // A field counts as missing here when it has no true entry in fieldValidity, which
+        // A required field counts as missing here when it has no true entry in fieldValidity, which
         // includes fields never edited; the error goes on the EditText, while typing validation
         // sets it on the TextInputLayout.
         fun showRequiredErrors() {
@@ -192,17 +192,16 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
                 }
             }
 
-            descriptions.values.forEach { binding ->
+            descriptions.filterKeys { requiredFieldTitles.contains(it) }.values.forEach { binding ->
                 val field = LocalizedStrings.get("ERRORS:FORM_REQUIRED", "name" to binding.label.text.toString())
                 binding.editText.error = field
             }
         }
 
-        // Completeness is judged by count alone: any validated field, required or not, adds to the
-        // key count, so enough optional fields can make this true while a required one is still
-        // untouched.
-        val allRequiredFieldsOk = fieldValidity.keys.size >= requiredFieldTitles.size
-        // Any field whose last validation failed blocks submission even if the count check passes.
+        // Completeness is judged per title: every required title needs a true entry, so validated
+        // optional fields cannot stand in for a required one that is still untouched.
+        val allRequiredFieldsOk = requiredFieldTitles.all { fieldValidity[it] == true }
+        // Any field whose last validation failed blocks submission even if the required check passes.
         val hasInvalid = fieldValidity.containsValue(false)
 
         if (allRequiredFieldsOk && !hasInvalid) {
@@ -235,10 +234,10 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
         val paymentMethodSchema = paymentMethodCategory?.versions?.firstOrNull()?.schema
         // The schema's "required" may be an object holding an "all" array or a plain array; any
         // other shape yields no required titles.
-        val required = paymentMethodSchema?.get("required")
+        val required = paymentMethodSchema?.opt("required")
 
         val arr = when (required) {
-            is JSONObject -> required.getJSONArray("all")
+            is JSONObject -> required.optJSONArray("all")
             is JSONArray -> required
             else -> JSONArray()
         }
@@ -246,8 +245,8 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
         if (arr != null) {
             for (i in 0 until arr.length()) {
                 val title = arr.getString(i)
-                // Titles are appended, never cleared, so a second info result adds duplicates and
-                // inflates the required count checked on submit.
+                // Titles are appended, never cleared, so a second info result adds duplicates; the
+                // submit check tests each title, so duplicates do not block it.
                 requiredFieldTitles.add(title)
             }
         }
