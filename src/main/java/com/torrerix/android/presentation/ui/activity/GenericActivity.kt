@@ -49,7 +49,7 @@ class GenericActivity : GenericBaseActivity() {
                 "fragment_new_mobile_pin"       -> EnterNewPinNavFragment.newInstance()
                 "fragment_enter_mobile_pin"     -> ValidatePinFragment.newInstance(it)
                 else -> null
-            }?.also {
+            }?.takeIf { savedInstanceState == null }?.also {
                 supportFragmentManager.beginTransaction().run {
                     replace(R.id.container, it)
                     commit()
