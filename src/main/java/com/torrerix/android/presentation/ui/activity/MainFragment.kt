@@ -357,7 +357,7 @@ class MainFragment : Hilt_MainFragment() {
                 SessionHolder.meData?.me?.firstName.toString()
             )
 
-        // The header view binding is created once and reused, because setupMainContent can run
+        // The header view binding is created once per view and reused, because setupMainContent can run
         // several times.
         if (navHeaderBinding == null)
             navHeaderBinding = NavHeaderBinding.bind(binding.navView.getHeaderView(0))
@@ -640,6 +640,7 @@ class MainFragment : Hilt_MainFragment() {
             inflater,
             R.layout.activity_main, container, false
         )
+        navHeaderBinding = null
 
         mainSideMenuHandler = MainSideMenuHandler(
             navigationView = binding.navView,
