@@ -349,10 +349,15 @@ class SplashActivity : SplashBaseActivity(), Listener {
                     // preference listener can then act on it without a new fetch. A failed fetch
                     // leaves the last stored value in place.
                     val isMaintenanceActive = remoteConfig.getBoolean("isMaintenancePageUp")
+                    val wasMaintenanceActive = SharedPreferencesStore.getInstance()
+                        .getBoolean("is_maintenance_page_up", false)
                     SharedPreferencesStore.getInstance().putBoolean(
                         "is_maintenance_page_up", isMaintenanceActive
                     )
-                    showMaintenancePageIfNeeded()
+                    // A changed value reaches the preference listener, which opens the page.
+                    if (wasMaintenanceActive == isMaintenanceActive) {
+                        showMaintenancePageIfNeeded()
+                    }
                 }
             }
     }
