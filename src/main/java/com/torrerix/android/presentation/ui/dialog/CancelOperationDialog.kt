@@ -32,7 +32,8 @@ import kotlinx.coroutines.launch
 class CancelOperationDialog : Hilt_CancelOperationDialog() {
     /**
      * Held in the companion rather than the arguments Bundle, so it is shared by every instance
-     * and each newInstance call replaces the previous callback.
+     * and each newInstance call replaces the previous callback. It outlives a configuration
+     * change and is cleared when the dialog is destroyed for good.
      */
     companion object {
         var callback: (() -> Unit)? = null
@@ -87,6 +88,15 @@ class CancelOperationDialog : Hilt_CancelOperationDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         operationId = arguments?.getString("id")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A dialog recreated after a configuration change still needs the callback; otherwise it
+        // is dropped, so it no longer keeps the screen that set it alive.
+        if (activity?.isChangingConfigurations != true) {
+            callback = null
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
