@@ -26,6 +26,7 @@ class TwoFactorLoginAuthenticationDialog : DialogFragment() {
 
     private var email: String? = null
     private var password: String? = null
+    private var onSubmitClick: (() -> Unit)? = null
     private val viewModel by lazy {
         ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(LogInViewModel::class.java)
     }
@@ -36,8 +37,8 @@ class TwoFactorLoginAuthenticationDialog : DialogFragment() {
 
         /**
          * The listener lives in the companion, not in the arguments, so it is shared by every
-         * instance and survives recreation only while the process lives; a newer newInstance call
-         * replaces it for any dialog still showing.
+         * instance and is cleared when the dialog that set it is destroyed; a newer newInstance
+         * call replaces it for any dialog still showing.
          */
         private var submitClickListener: (() -> Unit)? = null
 
@@ -61,6 +62,7 @@ class TwoFactorLoginAuthenticationDialog : DialogFragment() {
             // Set on the companion rather than on this instance, so this call decides which
             // callback a later successful login invokes.
             setSubmitClickListener(onSubmitClick)
+            dialog.onSubmitClick = onSubmitClick
             dialog.arguments = args
             return dialog
         }
@@ -108,6 +110,14 @@ class TwoFactorLoginAuthenticationDialog : DialogFragment() {
         dialog.setContentView(binding.root)
 
         return dialog
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (getSubmitClickListener() === onSubmitClick) {
+            setSubmitClickListener(null)
+        }
+        onSubmitClick = null
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
