@@ -85,6 +85,14 @@ class TwoFactorSendRequestAuthenticationDialog : DialogFragment() {
         binding.passwordEdit.requestFocus()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            setLinkClickListener(null)
+            setSubmitClickListener(null)
+        }
+    }
+
     private fun onCancelClicked(dialog: TwoFactorSendRequestAuthenticationDialog, view: View) {
         dialog.dismiss()
     }
