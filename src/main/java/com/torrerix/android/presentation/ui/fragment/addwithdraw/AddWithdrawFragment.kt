@@ -43,11 +43,12 @@ class AddWithdrawFragment : Fragment() {
         }
     }
 
-    // Pops every entry off the nested navigation back stack.
+    // Pops entries off the nested navigation back stack down to its start destination.
     private fun awaitNavIdle() {
-        // popBackStack returns false once nothing is left to pop, so the loop ends with the nested
+        // The loop stops once no entry lies below the current one, so it ends with the nested
         // graph back at its start destination; on an empty stack it does nothing.
-        while (binding.navHostFragment.findNavController().popBackStack()) Unit
+        val navController = binding.navHostFragment.findNavController()
+        while (navController.previousBackStackEntry != null && navController.popBackStack()) Unit
     }
 
     init {
@@ -66,7 +67,7 @@ class AddWithdrawFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Cleared on destroy so the static reference does not outlive the fragment.
-        instance = null
+        if (instance === this) instance = null
     }
 
 }
