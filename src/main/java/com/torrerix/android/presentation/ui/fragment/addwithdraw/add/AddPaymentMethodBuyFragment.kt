@@ -294,9 +294,8 @@ class AddPaymentMethodBuyFragment : Fragment() {
     }
 
     private fun submit() {
-        // Compares counts only, so the check can pass while some required field still has no
-        // entry; any false entry blocks submit.
-        if (validity.keys.size >= requiredFields.size
+        // Every required field needs a true entry; any false entry blocks submit.
+        if (requiredFields.all { validity[it] == true }
             && validity.values.indexOf(false) == -1) {
             configureViewModel.configurePaymentMethod(
                 PaymentMethods__InstanceInput(
@@ -373,17 +372,17 @@ class AddPaymentMethodBuyFragment : Fragment() {
     }
 
     /**
-     * Returns the profile text a field has to equal; missing profile parts come out as the text
-     * "null" inside the template.
+     * Returns the profile text a field has to equal; missing profile parts come out empty inside
+     * the template.
      */
     private fun mustEqualValue(field: String?) : String? {
         val me = SessionHolder.session()?.me
 
         return when (field) {
-            "user.fullName" -> "${me?.firstName} ${me?.lastName}"
+            "user.fullName" -> "${me?.firstName ?: ""} ${me?.lastName ?: ""}"
             "user.email" -> me?.email
-            "user.phoneNumber" -> "${me?.phoneNumberCountryCode}${me?.phoneNumber}"
-            "user.fullAddress" -> "${me?.addressLine1} ${me?.addressLine2}, ${me?.city} ${me?.postalCode} ${me?.state}, ${me?.country}"
+            "user.phoneNumber" -> "${me?.phoneNumberCountryCode ?: ""}${me?.phoneNumber ?: ""}"
+            "user.fullAddress" -> "${me?.addressLine1 ?: ""} ${me?.addressLine2 ?: ""}, ${me?.city ?: ""} ${me?.postalCode ?: ""} ${me?.state ?: ""}, ${me?.country ?: ""}"
             else -> ""
         }
     }
@@ -407,7 +406,8 @@ class AddPaymentMethodBuyFragment : Fragment() {
     private fun loadRequiredFields() {
         // "required" may be a plain array or an object holding the array under "all"; anything
         // else counts as no required fields.
-        val schemaRequired = category?.versions?.firstOrNull()?.schema?.get("required")
+        requiredFields.clear()
+        val schemaRequired = category?.versions?.firstOrNull()?.schema?.opt("required")
         val jsonArray = when (schemaRequired) {
             is JSONArray -> schemaRequired
             is JSONObject -> schemaRequired.getJSONArray("all")
