@@ -9,7 +9,7 @@ class EmailSelectionListener(private val emails: List<String>,
                              private val fragment: AddPaymentMethodBuyFragment,
                              private val paymentField: PaymentMethodField) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // The last entry is the link for adding a secondary email
         if (position == (emails.size - 1)) {
             MainFragment.requestSettingsTab()
