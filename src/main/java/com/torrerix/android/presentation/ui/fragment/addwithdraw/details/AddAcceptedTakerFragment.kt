@@ -140,9 +140,9 @@ class AddAcceptedTakerFragment :
             itemOperationsInstructions.referenceItem.text.hint = reference.placeholder
             // Each reference kind picks the keyboard and input behaviour for the field.
             itemOperationsInstructions.referenceItem.text.inputType = when (reference.inputType) {
-                ReferenceInputType.FULL_NAME -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                ReferenceInputType.FULL_NAME -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                 ReferenceInputType.PHONE -> InputType.TYPE_CLASS_PHONE
-                ReferenceInputType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                ReferenceInputType.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
         } else {
             // With no reference, the field is hidden and no identity is asked for.
