@@ -151,12 +151,12 @@ class AddPendingFragment :
 
     private fun showCreatedMessage(state: RemainingTimeState) {
         // Both placeholders are filled: "<0/>" gets the remaining time and
-        // "{timeoutDateTime}" the formatted timeout. A null timeout becomes the text "null".
+        // "{timeoutDateTime}" the formatted timeout. A null timeout becomes an empty string.
         requireBinding().createdMessage.text = Localization.get(
             "OPERATION_DETAILS:BUY_MAKER_CREATED_MESSAGE",
             "timeoutDateTime" to state.deadLine?.let {
                     it.formatDate("MMM dd, yyyy hh:mm aa")
-            }.toString()
+            }.orEmpty()
         )
                 .replace(
                     "<0/>",
