@@ -227,11 +227,10 @@ class AddWithdrawAcceptedCancelledFragment : Hilt_AddWithdrawAcceptedCancelledFr
                     )
                 )
 
-        // Shown under the prefer dialog's tag, so the lookup by the blocked tag above never finds
-        // an existing instance and a new dialog is built on every call.
+        // Shown under the same tag the lookup above uses, so an attached instance is reused.
         dialog.show(
             childFragmentManager,
-            "preferDialogFragmentTag",
+            "blockedDIalogFragmentTag",
         )
     }
 
