@@ -21,7 +21,9 @@ import com.torrerix.android.utils.ResponseHandler
 import com.torrerix.android.util.ViewExtensions.ViewUtils
 import com.torrerix.android.util.localization.LocalizedStrings
 import api.graphql.dto.OperationDto
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class AddWithdrawCancelRequestedFragment : Hilt_AddWithdrawCancelRequestedFragment(), OperationDetailsListener{
     companion object Factory {
         fun newInstance(
