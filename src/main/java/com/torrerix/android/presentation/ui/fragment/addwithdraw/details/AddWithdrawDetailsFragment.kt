@@ -159,25 +159,25 @@ class AddWithdrawDetailsFragment : BaseBindingFragment<FragmentAddWithdrawDetail
 
         return Localization.LocalizedStrings.localize(
             when {
-                status == OperationStatus.ACCEPTED && type == OperationType.BUY ->
+                status == OperationStatus.ACCEPTED && type == OperationType.BUY && isMine != false ->
                     "OPERATION_DETAILS:BUY_MAKER_ACCEPTED_HEADER"
 
                 status == OperationStatus.ACCEPTED && type == OperationType.BUY && isMine == false ->
                     "OPERATION_DETAILS:BUY_TAKER_ACCEPTED_HEADER"
 
-                status == OperationStatus.ACCEPTED && type == OperationType.SELL ->
+                status == OperationStatus.ACCEPTED && type == OperationType.SELL && isMine != false ->
                     "OPERATION_DETAILS:SELL_MAKER_ACCEPTED_HEADER"
 
                 status == OperationStatus.ACCEPTED && type == OperationType.SELL && isMine == false ->
                     "OPERATION_DETAILS:SELL_TAKER_ACCEPTED_HEADER"
 
-                status == OperationStatus.CANCEL_REQUESTED && type == OperationType.BUY ->
+                status == OperationStatus.CANCEL_REQUESTED && type == OperationType.BUY && isMine != false ->
                     "OPERATION_DETAILS:BUY_MAKER_CANCEL_REQUESTED_HEADER"
 
                 status == OperationStatus.CANCEL_REQUESTED && type == OperationType.BUY && isMine == false ->
                     "OPERATION_DETAILS:BUY_TAKER_CANCEL_REQUESTED_HEADER"
 
-                status == OperationStatus.CANCEL_REQUESTED && type == OperationType.SELL ->
+                status == OperationStatus.CANCEL_REQUESTED && type == OperationType.SELL && isMine != false ->
                     "OPERATION_DETAILS:SELL_MAKER_CANCEL_REQUESTED_HEADER"
 
                 status == OperationStatus.CANCEL_REQUESTED && type == OperationType.SELL && isMine == false ->
@@ -189,13 +189,13 @@ class AddWithdrawDetailsFragment : BaseBindingFragment<FragmentAddWithdrawDetail
                 status == OperationStatus.CONFIRMED && type == OperationType.SELL ->
                     "OPERATION_DETAILS:BUY_TAKER_CONFIRMED_HEADER"
 
-                status == OperationStatus.COMPLETED && type == OperationType.BUY ->
+                status == OperationStatus.COMPLETED && type == OperationType.BUY && isMine != false ->
                     "OPERATION_DETAILS:BUY_MAKER_COMPLETED_HEADER"
 
                 status == OperationStatus.COMPLETED && type == OperationType.BUY && isMine == false ->
                     "OPERATION_DETAILS:BUY_TAKER_COMPLETED_HEADER"
 
-                status == OperationStatus.COMPLETED && type == OperationType.SELL ->
+                status == OperationStatus.COMPLETED && type == OperationType.SELL && isMine != false ->
                     "OPERATION_DETAILS:SELL_MAKER_COMPLETED_HEADER"
 
                 status == OperationStatus.COMPLETED && type == OperationType.SELL && isMine == false ->
