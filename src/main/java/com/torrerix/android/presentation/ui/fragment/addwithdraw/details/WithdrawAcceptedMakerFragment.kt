@@ -215,7 +215,7 @@ class WithdrawAcceptedMakerFragment :
                 // value fails to compile here until it gets an input type.
                 inputType = when (referenceInfo.inputType) {
                     ReferenceInputType.EMAIL -> {
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     }
 
                     ReferenceInputType.PHONE -> {
@@ -223,7 +223,7 @@ class WithdrawAcceptedMakerFragment :
                     }
 
                     ReferenceInputType.FULL_NAME -> {
-                        InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                     }
                 }
                 // A null Editable enables the button, unlike blank text, which disables it.
