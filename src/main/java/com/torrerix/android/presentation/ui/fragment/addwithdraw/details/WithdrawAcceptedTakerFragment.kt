@@ -195,7 +195,7 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
         val isConfirmChecked =
             isChecked ?: binding.itemOperationsInstructions.confirmCheckbox.isChecked
         if (isConfirmChecked) {
-            val text = givenText ?: binding.itemOperationsInstructions.text.text.toString().trim()
+            val text = (givenText ?: binding.itemOperationsInstructions.text.text.toString()).trim()
             // Text is trimmed, so a note of only spaces counts as empty and keeps the button
             // disabled.
             if (text.isEmpty()) {
@@ -494,8 +494,8 @@ class WithdrawAcceptedTakerFragment: Hilt_WithdrawAcceptedTakerFragment(), Compo
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    // Passes the raw editor text; updateSubmitState trims it only when reading
-                    // from the widget, so surrounding spaces here count as content.
+                    // Passes the raw editor text; updateSubmitState trims it before checking
+                    // whether it is empty.
                     updateSubmitState(givenText = s?.toString())
                 }
             })
