@@ -109,13 +109,13 @@ class TabRequestFragment : Fragment(), AddWithdrawTab {
             }
         }
 
-        // A missing score shows the text "null", because toString is called on a nullable value.
-        binding.score.text = rateInfo?.numbers?.score.toString()
+        // A missing score shows empty text.
+        binding.score.text = rateInfo?.numbers?.score?.toString() ?: ""
         // The plural template's {count} placeholder gets the average acceptance time, for
         // example 5 gives the template with 5 in its place.
         binding.averageTime.text = LocalizedStrings.get(
             "FUNDS:PAYMENT_METHOD_AVERAGE_TIME_plural",
-            "count" to rateInfo?.numbers?.averageAcceptanceTime.toString()
+            "count" to (rateInfo?.numbers?.averageAcceptanceTime?.toString() ?: "")
         )
         actionEnabled = true
         actionLabel = LocalizedStrings.get("SETTINGS:NEXT")
