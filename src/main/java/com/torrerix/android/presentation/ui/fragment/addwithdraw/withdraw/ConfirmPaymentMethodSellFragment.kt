@@ -45,7 +45,6 @@ import com.torrerix.android.util.SpanUtils
 import app.common.getStringOrNull
 import com.torrerix.android.util.handle
 import com.torrerix.android.util.isAtLeast
-import com.torrerix.android.util.isEqual
 import com.torrerix.android.util.presets.ChartPresets
 import com.torrerix.android.util.localization.LocalizedStrings
 import com.torrerix.android.util.navigate
@@ -107,10 +106,10 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
     }
 
     private fun showSectionFragments() {
-        // The isAdded checks keep a second copy of a child from being added to the activity's
-        // fragment manager when the view is rebuilt.
+        // The isAdded checks keep a second copy of a child from being added to this fragment's
+        // child fragment manager when the view is rebuilt.
         if (!thirdPartyFragment.isAdded) {
-            requireActivity().supportFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .add(R.id.fragment_container_view, thirdPartyFragment)
                 .commit()
         }
@@ -118,7 +117,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
         // The add-payment form is added hidden. The third-party form stays visible until a radio
         // change swaps them.
         if (!addPaymentFragment.isAdded) {
-            requireActivity().supportFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .add(R.id.fragment_container_view, addPaymentFragment)
                 .hide(addPaymentFragment)
                 .commit()
@@ -183,8 +182,8 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
         }
 
         selectedInstance = paymentMethodCategory?.instances?.getOrNull(0)
-        // The instance spinner is shown only when exactly one instance exists
-        if (formInstances?.size?.isEqual(1) == true) {
+        // The instance spinner is shown only when more than one instance exists
+        if ((formInstances?.size ?: 0) > 1) {
             binding.cardviewSpinner.show()
             bindSpinnerInstances()
         } else {
@@ -436,7 +435,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
             progressIndicator = binding.loadingLayout.loadingView,
             onSuccess = {
                 paymentMethodCategory = it?.paymentMethodCategory
-                val statusVisibility = if (it?.paymentMethodCategory?.instances?.firstOrNull()?.version?.maxInstances?.isEqual(1) == true) View.VISIBLE else View.INVISIBLE
+                val statusVisibility = if (paymentMethodCategory?.instances?.size?.isAtLeast(paymentMethodCategory?.versions?.firstOrNull()?.maxInstances) == true) View.INVISIBLE else View.VISIBLE
                 binding.addPaymentMethod.visibility = statusVisibility
 
                 setupToolbar(
@@ -528,7 +527,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
         // Hides one child and shows the other in a single transaction, so the shared container
         // never shows both forms at once or neither. Both children must already have been added by
         // showSectionFragments, or the transaction has nothing to show.
-        requireActivity().supportFragmentManager.beginTransaction().hide(hide).show(show).commit()
+        childFragmentManager.beginTransaction().hide(hide).show(show).commit()
     }
 
     private fun goBack() {
