@@ -88,8 +88,9 @@ class SplashFragment : Hilt_SplashFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The observer is registered on every resume against the view lifecycle. A true status
-        // triggers a fresh user and language fetch.
+        // The observer is registered on every resume against the view lifecycle, replacing the
+        // earlier one. A true status triggers a fresh user and language fetch.
+        getSplashActivity().getConnectionStatus().removeObservers(viewLifecycleOwner)
         getSplashActivity().getConnectionStatus().observe(viewLifecycleOwner) { handleAuthError(it) }
     }
 
@@ -527,8 +528,9 @@ class SplashFragment : Hilt_SplashFragment() {
                 rateApp()
             }
 
-            // The host is matched by substring here, which is looser than the check in isAppHost.
-            uri?.host?.contains(getString(R.string.url_base)) == true -> {
+            // Only http or https links on the app's own host, or one of its subdomains, are
+            // resolved as deep links.
+            uri != null && isAppHost(uri) -> {
                 getSplashViewModel().getDeepLinksResult(uri)
             }
 
@@ -567,7 +569,9 @@ class SplashFragment : Hilt_SplashFragment() {
         when ((notification?.type ?: null)) {
             FirebaseMessageType.REQUEST_APP_RATING -> {
                 val context = requireContext()
+                requireActivity().intent.removeExtra("_lpx")
                 openPlayStore(context)
+                routeByStatus()
             }
 
             else -> routeByStatus()
