@@ -370,7 +370,7 @@ class LogInComposeFragment : Hilt_LogInComposeFragment(), FragmentEventHandler, 
             .onFailure {
                 fragmentManager.beginTransaction().apply {
                     add(this@showDialogSafely, tag)
-                }.commit()
+                }.commitAllowingStateLoss()
             }
     }
 
