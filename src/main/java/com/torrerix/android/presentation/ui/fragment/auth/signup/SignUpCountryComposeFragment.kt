@@ -185,7 +185,14 @@ class SignUpCountryComposeFragment : Hilt_SignUpCountryComposeFragment() {
             .create(requireActivity(), requireCaptcha)
             .verify(
                 onSuccess = onCaptchaResponse,
-                onFailure = { },
+                onFailure = {
+                    val localeProvider = appEntryPoint().localeProvider()
+                    val message = localize(LocalizableString(localeProvider.currentLanguage(), "KOUNT_ACCESS_SERVER_ERROR"))
+                    viewModel.onSocialSignUpError(
+                        "Error " + message,
+                        HandledException(MessageHandler(codeOrLocizeMsg = message)),
+                    )
+                },
             )
     }
 
