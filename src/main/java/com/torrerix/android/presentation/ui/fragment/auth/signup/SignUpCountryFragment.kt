@@ -289,7 +289,7 @@ class SignUpCountryFragment : Hilt_SignUpCountryFragment() {
      * Validation: Check if country is selected
      */
     override fun isFormValid(): Boolean {
-        return binding.spinner.selectedItemPosition != 0
+        return binding.spinner.selectedItemPosition > 0
     }
 
     /**
