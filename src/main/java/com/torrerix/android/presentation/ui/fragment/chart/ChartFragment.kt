@@ -81,7 +81,7 @@ open class ChartFragment<T : ViewDataBinding>(private val layoutID: Int) : BaseF
                 setDrawFilled(true)
                 setDrawCircles(false)
                 lineWidth = 3f
-                fillAlpha = Color.RED
+                fillAlpha = Color.alpha(Color.RED)
 
                 mode = LineDataSet.Mode.CUBIC_BEZIER
                 //Add color to de fill side of the chart
