@@ -159,15 +159,15 @@ class WelcomeChartFragment :
      * Reorder the chart data according to the defaults
      */
     private fun orderCurrencies(currencies: List<ChartEntry>?): MutableList<ChartEntry>? {
-        // Each entry is written to its index in chartCurrencies; this requires that index to exist
-        // in the copy, so a filtered list shorter than the defaults can throw.
+        // Entries are written in the order of their index in chartCurrencies, so a filtered list
+        // shorter than the defaults keeps the same relative order.
         val currenciesOrdered = currencies?.toMutableList()
         val defaultPositionMap =
             CurrencyDefaults.chartCurrencies.withIndex().associate { it.value to it.index }
-        currencies?.forEach { currencyData ->
-            val position = defaultPositionMap[currencyData.code] ?: return@forEach
-            currenciesOrdered?.set(position, currencyData)
-        }
+        currencies?.sortedBy { defaultPositionMap[it.code] ?: Int.MAX_VALUE }
+            ?.forEachIndexed { position, currencyData ->
+                currenciesOrdered?.set(position, currencyData)
+            }
         return currenciesOrdered
     }
 
