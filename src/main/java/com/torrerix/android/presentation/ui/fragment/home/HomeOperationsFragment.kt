@@ -90,6 +90,11 @@ class HomeOperationsFragment :
         instance = this
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
+
     // region Interface Overrides
     override fun onOperationClick(
         title: String,
@@ -193,8 +198,8 @@ class HomeOperationsFragment :
     }
 
     private fun onPermissionsResult(permissions: Map<String, Boolean>) {
-        // An empty result map counts as granted, because all() is true for an empty map.
-        val granted = permissions.all { it.value == true }
+        // An empty result map, from an interrupted request, does not count as granted.
+        val granted = permissions.isNotEmpty() && permissions.all { it.value == true }
         if (granted) {
             launchQrScanner()
         } else {
