@@ -77,9 +77,9 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Bound to this fragment's lifecycle, so the callback is dropped when the fragment is
+        // Bound to the view's lifecycle, so the callback is dropped when the view is
         // destroyed. It routes system back through the same path as the toolbar button.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navigateBack()
         }
         applyEdgeToEdgeInsets(binding.toolbarLayout, null)
