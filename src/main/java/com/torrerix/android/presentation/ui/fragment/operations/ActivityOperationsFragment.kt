@@ -74,6 +74,8 @@ class ActivityOperationsFragment: Hilt_ActivityOperationsFragment<FragmentActivi
             if(SessionHolder.getSession()?.me?.status != "PARTIAL") {
                 attachScrollListener()
                 observeViewModel()
+            } else {
+                binding.swipeRefresh.isEnabled = false
             }
 
             // Runs for every user, partial or not, so an operations link always opens its
