@@ -46,7 +46,7 @@ public final class AddWithdrawFragment extends Fragment {
          */
         public void refresh() {
             AddWithdrawFragment fragment = this.getFragment();
-            if (fragment != null) AddWithdrawFragment.awaitNavHost(fragment);
+            if (fragment != null && fragment.binding != null) AddWithdrawFragment.awaitNavHost(fragment);
         }
 
     }
