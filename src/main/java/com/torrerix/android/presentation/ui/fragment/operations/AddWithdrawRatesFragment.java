@@ -37,7 +37,7 @@ public final class AddWithdrawRatesFragment extends BaseFragment<FragmentAddWith
         NavigationUtils.INSTANCE.navigate(
                 navController,
                 RedirectFragmentDirections.Companion.build(
-                        RedirectKey.of("FUNDS:ADD"), "http://cdn.example/api/redirector/funds/add"
+                        RedirectKey.of("FUNDS:ADD"), "https://cdn.example/api/redirector/funds/add"
                 )
         );
     }
@@ -55,7 +55,7 @@ public final class AddWithdrawRatesFragment extends BaseFragment<FragmentAddWith
         NavigationUtils.INSTANCE.navigate(
                 navController,
                 RedirectFragmentDirections.Companion.build(
-                        RedirectKey.of("FUNDS:WITHDRAW"), "http://cdn.example/api/redirector/funds/withdraw"
+                        RedirectKey.of("FUNDS:WITHDRAW"), "https://cdn.example/api/redirector/funds/withdraw"
                 )
         );
     }
