@@ -49,6 +49,9 @@ class CameraSource private constructor(
         camera = null
     }
 
+    /** Stops the preview and gives the camera back. */
+    fun release() = stop()
+
     class Builder(private val context: Context, private val detector: Detector<*>) {
         private var width = 1024
         private var height = 768

@@ -180,6 +180,16 @@ class QRFragment : QRPermissionFragment() {
     }
   }
 
+  override fun onDestroyView() {
+    if (::cameraSource.isInitialized) {
+      cameraSource.release()
+    }
+    if (::barcodeDetector.isInitialized) {
+      barcodeDetector.release()
+    }
+    super.onDestroyView()
+  }
+
   @SuppressLint("MissingPermission")
   override fun onPermissionGranted() {
     // Reached only through requestCameraPermissions, which grants or checks the camera permission
