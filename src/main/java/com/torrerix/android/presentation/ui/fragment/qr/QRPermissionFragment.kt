@@ -18,7 +18,7 @@ abstract class QRPermissionFragment : Fragment() {
    */
   private val permissionLauncher =
     registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-      if (results.all { it.value == true }) onPermissionGranted()
+      if (results[CAMERA] == true) onPermissionGranted()
       else onPermissionDenied(tSafely("SETTINGS:ANDROID.ERROR_QR_PERMISSIONS"))
     }
 
