@@ -166,13 +166,15 @@ private fun DashboardInvestmentsScreenContent(
     val pullRefreshState = rememberPullRefreshState(isRefreshing, onRetry)
 
     Box(modifier = modifier) {
-        // Drawn before the scaffold inside the same Box, so the scaffold is placed on top of the
-        // overlay in z-order.
+        // Composed before the scaffold inside the same Box, but the overlay's zIndex draws it on
+        // top of the scaffold, so it covers the dashboard and takes the tap that dismisses it.
         DashboardSwipeHintOverlay(showOverlay, onDismiss = onDismissOverlay)
         // BaseDashboardInvestmentsScreen already pads its wrapper Box by paddingValues, so the
-        // inner Box does not pad again. BaseDashboardInvestmentsScreen gets no onInvestClicked
-        // here, so its add action uses the empty default and only opens the sheet.
-        BaseDashboardInvestmentsScreen(onNavigateBack = onNavigateBack) { paddingValues ->
+        // inner Box does not pad again. Its add action opens the sheet and calls onInvestClicked.
+        BaseDashboardInvestmentsScreen(
+            onNavigateBack = onNavigateBack,
+            onInvestClicked = onInvestClicked
+        ) { paddingValues ->
             Box(
                 modifier = Modifier
                     .pullRefresh(pullRefreshState)
