@@ -19,6 +19,9 @@ class GenericDialog: DialogFragment() {
     private var content: String? = null
     private var buttonText: String = ""
 
+    // The shared callback as this dialog is made, so onDestroy releases only its own.
+    private val ownConfirm = onConfirm
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = arguments?.getString("title")
@@ -70,6 +73,13 @@ class GenericDialog: DialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && onConfirm === ownConfirm) {
+            setOnConfirm(null)
+        }
+    }
+
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             super.show(manager, tag)
@@ -82,7 +92,8 @@ class GenericDialog: DialogFragment() {
     companion object {
         /**
          * Held in the companion, so each newInstance call replaces the callback for every
-         * GenericDialog, including ones already shown.
+         * GenericDialog, including ones already shown. The dialog it was set for releases it when
+         * it is gone.
          */
         private var onConfirm: (() -> Unit)? = null
 
@@ -93,6 +104,9 @@ class GenericDialog: DialogFragment() {
             dialogIsDismissable: Boolean = true,
             onConfirm: (() -> Unit)?,
         ): GenericDialog {
+            // This sets the shared companion callback, not a per-dialog value, and passing null
+            // clears it for all dialogs.
+            setOnConfirm(onConfirm)
             return GenericDialog().apply {
                 arguments = Bundle().apply {
                     putString("title", title)
@@ -100,9 +114,6 @@ class GenericDialog: DialogFragment() {
                     putString("button_text", submitButtonText)
                     putBoolean("dismissable", dialogIsDismissable)
                 }
-                // This sets the shared companion callback, not a per-dialog value, and passing
-                // null clears it for all dialogs.
-                setOnConfirm(onConfirm)
             }
         }
 
