@@ -39,6 +39,9 @@ class PhoneVerificationCodeDialog : DialogFragment() {
     private var codeLabel: String? = null
     private lateinit var binding: EditCodeBinding
 
+    // The shared callback as this dialog is made, so onDestroy releases only its own.
+    private val ownCallback = pendingCallback
+
     private val viewModel by lazy {
         ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(PhoneVerificationViewModel::class.java);
     }
@@ -50,17 +53,18 @@ class PhoneVerificationCodeDialog : DialogFragment() {
             phone: String,
             method: PhoneVerificationMethod,
             callback: (() -> Unit)?
-        ) =
-            PhoneVerificationCodeDialog().apply {
+        ): PhoneVerificationCodeDialog {
+            // Sets the companion-level callback rather than anything in the Bundle, so it takes
+            // effect as soon as newInstance is called.
+            setCallback(callback)
+            return PhoneVerificationCodeDialog().apply {
                 arguments = Bundle().apply {
                     putString(ARG_PHONE_CODE, phoneCode)
                     putString(ARG_PHONE, phone)
                     putString(ARG_METHOD, method.name)
-                    // Sets the companion-level callback rather than anything in the Bundle, so it
-                    // takes effect as soon as newInstance is called.
-                    setCallback(callback)
                 }
             }
+        }
 
         private const val ARG_PHONE: String = "phone"
         private const val ARG_PHONE_CODE: String = "phone_code"
@@ -68,7 +72,8 @@ class PhoneVerificationCodeDialog : DialogFragment() {
 
         /**
          * Held in the companion, not in the arguments, so it is shared by every instance and is
-         * not restored after process death; the last setCallback call wins.
+         * not restored after process death; the last setCallback call wins. The dialog it was set
+         * for releases it when it is gone.
          */
         private var pendingCallback: (() -> Unit)? = null
 
@@ -139,6 +144,13 @@ class PhoneVerificationCodeDialog : DialogFragment() {
         observePhoneVerified()
 
         return dialogBuilder
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && pendingCallback === ownCallback) {
+            setCallback(null)
+        }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
