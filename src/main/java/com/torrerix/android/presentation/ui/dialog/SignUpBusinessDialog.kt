@@ -12,19 +12,22 @@ import com.torrerix.android.databinding.DialogSignUpBusinessBinding
 class SignUpBusinessDialog : DialogFragment() {
     private lateinit var binding: DialogSignUpBusinessBinding
 
+    // The shared callback as this dialog is made, so onDestroy releases only its own.
+    private val ownCallback = individualCheckedCallback
+
     companion object {
         /**
-         * Kept in the companion object, so it survives fragment recreation but is shared by every
-         * instance; a newer newInstance call replaces the callback for any dialog already showing.
+         * Kept in the companion object, so it survives a configuration change but is shared by
+         * every instance; a newer newInstance call replaces the callback for any dialog already
+         * showing. The dialog it was set for releases it when it is gone.
          */
         private var individualCheckedCallback: (() -> Unit)? = null
 
         fun newInstance(onIndividualChecked: () -> Unit): SignUpBusinessDialog {
-            val fragment = SignUpBusinessDialog()
             // The callback is stored statically instead of in arguments because a lambda cannot be
             // put in a Bundle.
             setIndividualCheckedCallback(onIndividualChecked)
-            return fragment
+            return SignUpBusinessDialog()
         }
 
         fun setIndividualCheckedCallback(callback: (() -> Unit)?) {
@@ -62,5 +65,12 @@ class SignUpBusinessDialog : DialogFragment() {
         }
 
         return builder.create()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && individualCheckedCallback === ownCallback) {
+            setIndividualCheckedCallback(null)
+        }
     }
 }
