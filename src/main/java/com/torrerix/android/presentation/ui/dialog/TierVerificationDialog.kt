@@ -12,17 +12,19 @@ import app.ui.binding2.VerificationBindingBase as DialogTierVerificationBinding
 class TierVerificationDialog : DialogFragment() {
     private lateinit var binding: DialogTierVerificationBinding
 
+    // The shared callback as this dialog is made, so onDestroy releases only its own.
+    private val ownCallback = onSubmitCallback
+
     companion object {
         /**
          * One static slot for all instances; whichever newInstance call ran last decides what
-         * every shown dialog triggers.
+         * every shown dialog triggers. The dialog it was set for releases it when it is gone.
          */
         private var onSubmitCallback: (() -> Unit)? = null
 
         fun newInstance(onSubmitClick: () -> Unit): TierVerificationDialog {
-            val fragment = TierVerificationDialog()
             setOnSubmitCallback(onSubmitClick)
-            return fragment
+            return TierVerificationDialog()
         }
 
         fun setOnSubmitCallback(callback: (() -> Unit)?) {
@@ -53,5 +55,12 @@ class TierVerificationDialog : DialogFragment() {
         }
 
         return builder.create()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && onSubmitCallback === ownCallback) {
+            setOnSubmitCallback(null)
+        }
     }
 }
