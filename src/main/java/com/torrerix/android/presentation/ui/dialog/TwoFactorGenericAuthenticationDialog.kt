@@ -21,16 +21,19 @@ class TwoFactorGenericAuthenticationDialog : DialogFragment() {
     private lateinit var binding: Dialog2faBinding
     private lateinit var logIn2FATextViewHandler: LogIn2FATextViewHandler
 
+    // The shared callback as this dialog is made, so onDestroy releases only its own.
+    private val ownCallback = onSubmitCallback
+
     companion object {
         /**
-         * Static and shared; it outlives the fragment and is overwritten by each newInstance call.
+         * Static and shared; it survives a configuration change, is overwritten by each
+         * newInstance call and is released when the dialog it was set for is gone.
          */
         private var onSubmitCallback: ((String) -> Unit)? = null
 
         fun newInstance(onSubmitClick: ((String) -> Unit)): TwoFactorGenericAuthenticationDialog {
-            val fragment = TwoFactorGenericAuthenticationDialog()
             setOnSubmitCallback(onSubmitClick)
-            return fragment
+            return TwoFactorGenericAuthenticationDialog()
         }
 
         fun setOnSubmitCallback(callback: ((String) -> Unit)?) {
@@ -119,6 +122,13 @@ class TwoFactorGenericAuthenticationDialog : DialogFragment() {
         builder.setContentView(binding.root)
 
         return builder
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && onSubmitCallback === ownCallback) {
+            setOnSubmitCallback(null)
+        }
     }
 
     private fun openHelpPage() {
