@@ -80,7 +80,8 @@ fun VerticalDashedLine(
 }
 
 /**
- * Draws along the top edge (y = 0) across the full canvas width.
+ * Draws along the vertical centre across the full canvas width, so the stroke fills the canvas
+ * height.
  */
 private fun DrawScope.drawDashedLine(
     dashLength: Dp,
@@ -100,16 +101,16 @@ private fun DrawScope.drawDashedLine(
 
     drawLine(
         color = color,
-        start = Offset(0f, 0f),
-        end = Offset(size.width, 0f),
+        start = Offset(0f, size.height / 2f),
+        end = Offset(size.width, size.height / 2f),
         strokeWidth = strokeWidth,
         pathEffect = pathEffect
     )
 }
 
 /**
- * Draws down the left edge (x = 0) over the full canvas height. The dash pattern and the Hairline
- * handling are the same as for the horizontal line.
+ * Draws down the horizontal centre over the full canvas height, so the stroke fills the canvas
+ * width. The dash pattern and the Hairline handling are the same as for the horizontal line.
  */
 private fun DrawScope.drawVerticalDashedLine(
     dashLength: Dp,
@@ -126,8 +127,8 @@ private fun DrawScope.drawVerticalDashedLine(
 
     drawLine(
         color = color,
-        start = Offset(0f, 0f),
-        end = Offset(0f, size.height),
+        start = Offset(size.width / 2f, 0f),
+        end = Offset(size.width / 2f, size.height),
         strokeWidth = strokeWidth,
         pathEffect = pathEffect
     )
