@@ -26,6 +26,11 @@ class SendRequestMainFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
+
     companion object {
         private var instance: SendRequestMainFragment? = null
         fun getInstance() = instance
