@@ -288,7 +288,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     findNavController(),
                     SettingsFragmentDirections.actionToSectionWebView(
                         LocalizedStrings.translate("LAYOUT:NAVBAR_SETTINGS"),
-                        "http://cdn.example/api/redirector/settings/profile"
+                        "https://cdn.example/api/redirector/settings/profile"
                     )
                 )
             }
