@@ -16,10 +16,10 @@ class TierVerificationFragment : WebViewFragment(true) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        NavigationUtils.log("URL", "http://redirector.example/api/redirector/settings/verification")
+        NavigationUtils.log("URL", "https://redirector.example/api/redirector/settings/verification")
         showPage(
             LocalizedStrings.translate("SETTINGS:VERIFICATION_REQUIRED"),
-            "http://redirector.example/api/redirector/settings/verification",
+            "https://redirector.example/api/redirector/settings/verification",
         )
     }
 }
