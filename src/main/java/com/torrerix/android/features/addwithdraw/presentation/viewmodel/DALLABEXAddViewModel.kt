@@ -105,16 +105,22 @@ class DALLABEXAddViewModel(
 
 
     private suspend fun getWalletAndMemo(cryptoWallet: CryptoWallet?) {
-        // A null wallet leaves the state untouched, so isLoading stays true.
-        if(cryptoWallet == null) return
+        // A null wallet only clears loading and leaves the screen data untouched.
+        if(cryptoWallet == null) {
+            _screenState.update { it.copy(isLoading = false) }
+            return
+        }
         //The address holds the destination and the memo separated by ':'
         val walletAddress = cryptoWallet.address.split(":").getOrNull(0)
-        // With no ':' in the address, memo is null and the QR text carries the literal
-        // "memo=null".
+        // With no ':' in the address, memo is null and the QR text carries no memo.
         val memo = cryptoWallet.address.split(":").getOrNull(1)
 
         // Builds a web+stellar pay link; the memo is inserted without URL encoding.
-        val data = "web+stellar:pay?destination=$walletAddress&memo=$memo&memo_type=MEMO_TEXT"
+        val data = if (memo != null) {
+            "web+stellar:pay?destination=$walletAddress&memo=$memo&memo_type=MEMO_TEXT"
+        } else {
+            "web+stellar:pay?destination=$walletAddress"
+        }
         val size = 500
 
         val qrCode = qrGenerator.resolve(data, size)
