@@ -131,7 +131,11 @@ class StablecoinsDirectAddViewModel(
         // the bare address.
         val qrCode = when (getCryptoNetwork(paymentMethodCategoryId)) {
             "STELLAR" -> {
-                "web+stellar:pay?destination=$address&memo=$memo&memo_type=MEMO_TEXT"
+                if (memo != null) {
+                    "web+stellar:pay?destination=$address&memo=$memo&memo_type=MEMO_TEXT"
+                } else {
+                    "web+stellar:pay?destination=$address"
+                }
             }
 
             "SOLANA" -> {
