@@ -110,13 +110,15 @@ abstract class WebViewFragment(private val showToolbar: Boolean = true) : ImageU
                 NavigationUtils.log("WebView", "getBackToWelcome; url: $url")
             } else if (url.startsWith("mailto")) {
                 NavigationUtils.openEmail(requireActivity(), url)
+                return true
             } else if (url.startsWith("https://api.whatsapp.com")) {
                 openWhatsApp(url)
+                return true
             }
 
             view.loadUrl(url, headers)
 
-            return false
+            return true
         }
 
         override fun onPageStarted(view: WebView?, urlWeb: String?, favicon: Bitmap?) {
