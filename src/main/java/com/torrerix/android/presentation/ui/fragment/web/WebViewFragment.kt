@@ -14,6 +14,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -39,6 +40,8 @@ abstract class WebViewFragment(private val showToolbar: Boolean = true) : ImageU
     private val headers = mapOf(Pair("X-Device-Type", "android"))
 
     private var loadedOrigin: Uri? = null
+
+    private var hiddenBackCallback: OnBackPressedCallback? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(
@@ -186,7 +189,8 @@ abstract class WebViewFragment(private val showToolbar: Boolean = true) : ImageU
         NavigationUtils.log("WebView", "$hidden")
 
         if (showToolbar.not()) {
-            requireActivity().onBackPressedDispatcher.addCallback(this, hidden.not()) {
+            hiddenBackCallback?.remove()
+            hiddenBackCallback = requireActivity().onBackPressedDispatcher.addCallback(this, hidden.not()) {
                 with(binding) {
                     if (webView.canGoBack()) {
                         webView.goBack()
