@@ -18,9 +18,8 @@ data class ImageResponse(
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
     dest.writeString(this.id)
-    // writeValue tags the value's type; readValue needs a class loader that can resolve c_2 and
-    // the result is cast back.
-    dest.writeValue(this.urls)
+    // c_2 is neither Parcelable nor Serializable, so it travels as its JSON text.
+    dest.writeString(this.urls.toString())
   }
 
   override fun describeContents() = 0
@@ -28,7 +27,7 @@ data class ImageResponse(
   class ParcelCreator : Parcelable.Creator<ImageResponse> {
     override fun createFromParcel(parcel: Parcel) = ImageResponse(
       parcel.readString()!!,
-      parcel.readValue(ImageResponse::class.java.classLoader) as c_2
+      c_2(parcel.readString()!!)
     )
 
     override fun newArray(size: Int): Array<ImageResponse?> = arrayOfNulls(size)
