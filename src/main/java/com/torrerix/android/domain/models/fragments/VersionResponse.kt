@@ -5,8 +5,7 @@ import android.os.Parcelable
 import org.json.c_2
 
 /**
- * schema is the only nullable field and is parcelled with writeValue, which records its own type
- * tag.
+ * schema is the only nullable field and is parcelled as its JSON text, or a null string.
  */
 data class VersionResponse(
     val id: String,
@@ -21,7 +20,7 @@ data class VersionResponse(
         parcel.writeString(id)
         image.writeToParcel(parcel, flags)
         category.writeToParcel(parcel, flags)
-        parcel.writeValue(schema)
+        parcel.writeString(schema?.toString())
     }
 
     override fun describeContents(): Int {
@@ -36,7 +35,7 @@ data class VersionResponse(
                     parcel.readString()!!,
                     ImageResponse.CREATOR.createFromParcel(parcel),
                     CategoryResponse.CREATOR.createFromParcel(parcel),
-                    parcel.readValue(VersionResponse::class.java.classLoader) as c_2?
+                    parcel.readString()?.let { c_2(it) }
                 )
             }
 
