@@ -23,7 +23,7 @@ data class MakerTakerPaymentMethodResponse(
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
     dest.writeString(this.id)
-    dest.writeValue(this.data)
+    dest.writeString(this.data.toString())
     // The version is written inline rather than through writeParcelable, so the reader must call
     // VersionResponse.CREATOR directly at this same position.
     this.version.writeToParcel(dest, flags)
@@ -38,7 +38,7 @@ data class MakerTakerPaymentMethodResponse(
   class ParcelCreator : Parcelable.Creator<MakerTakerPaymentMethodResponse> {
     override fun createFromParcel(parcel: Parcel) = MakerTakerPaymentMethodResponse(
       parcel.readString()!!,
-      parcel.readValue(MakerTakerPaymentMethodResponse::class.java.classLoader) as c_2,
+      c_2(parcel.readString()!!),
       VersionResponse.CREATOR.createFromParcel(parcel),
       parcel.readString()!!,
       parcel.readString()!!,
