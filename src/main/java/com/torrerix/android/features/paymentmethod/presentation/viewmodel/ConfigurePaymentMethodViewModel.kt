@@ -199,7 +199,7 @@ class ConfigurePaymentMethodViewModel(
             // later field loads. Its result is written back into _paymentMethodFieldsResponse,
             // which feeds listenForAccountHolderType.
             combine(
-                _paymentMethodFields.filterIsInstance<LoadResult.Success<List<PaymentMethodField>>>()
+                _paymentMethodFieldsResponse.filterIsInstance<LoadResult.Success<List<PaymentMethodField>>>()
                     .drop(1),
                 _saveThirdParty
             ) { _, saveThirdParty: Boolean ->
