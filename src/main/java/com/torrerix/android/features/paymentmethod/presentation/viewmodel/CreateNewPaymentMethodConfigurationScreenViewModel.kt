@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import localization.LocalizableString
 import app.payment.ConnectionType
@@ -72,6 +73,8 @@ internal class CreateNewPaymentMethodConfigurationScreenViewModel(
      This is to be able to determine when the "Save" button should be enabled or disabled
      */
     private val fieldHasError = mutableSetOf<String>()
+
+    private var paymentMethodFieldsJob: Job? = null
 
     fun init(
         paymentMethodCategoryId: String,
@@ -213,7 +216,8 @@ internal class CreateNewPaymentMethodConfigurationScreenViewModel(
     }
 
     private fun getPaymentMethodInstanceCategory(paymentMethodCategoryId: String) {
-        viewModelScope.launch {
+        paymentMethodFieldsJob?.cancel()
+        paymentMethodFieldsJob = viewModelScope.launch {
             val user = getMeUserUseCase()
                 .catch { }
                 .firstOrNull()
