@@ -98,9 +98,8 @@ internal class PurchasePendingViewModel(
         ) { purchaseResult, balancesResult ->
             val purchase = purchaseResult.data as? Purchase
             val balances = balancesResult.data as? List<*>
-            // Throws NoSuchElementException if the balance list has no USD entry, which stops this
-            // combine and leaves the screen without purchase or balance data.
-            val usdBalance = balances?.first { balance ->
+            // A balance list with no USD entry gives no USD balance, which counts as zero below.
+            val usdBalance = balances?.firstOrNull { balance ->
                 (balance as? Balance)?.currency?.id == CurrencyCode.USD.id
             } as? Balance
             // A null amount becomes the string "null", which fails to parse and falls back to
