@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -39,10 +38,10 @@ class PrepaidCardNavigationViewModel(
             val user: MeUser = getMeUserUseCase().catch { }.firstOrNull() ?: return@launch
             val physicalCardAvailable =
                 getPhysicalCardAvailabilityUseCase().catch {
-                    // Unlike the user lookup, an availability failure closes the activity, but a
-                    // null result afterwards only returns without finishing.
+                    // Unlike the user lookup, an availability failure closes the activity; the flow
+                    // then ends without a value and the coroutine returns.
                     _navigationState.update { it.copy(finishActivity = true) }
-                }.first() ?: return@launch
+                }.firstOrNull() ?: return@launch
             val virtualCardAvailable = user.canUseVirtualCard
             // Branch order matters: a matching deep link wins over the Argentine chooser, and a
             // deep link to an unavailable card falls through to the default rules instead of
