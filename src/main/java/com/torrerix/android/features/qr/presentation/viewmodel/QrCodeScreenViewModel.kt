@@ -113,9 +113,10 @@ class QrCodeScreenViewModel(
         viewModelScope.launch {
             val uri = ImageStorage.saveBitmap(context, bitmap, FILE_NAME, FILE_NAME)
             // The share-or-save choice is read from state at capture time, so it must be set by
-            // onShareQrCode or onDownloadQrCode before the overlay renders.
+            // onShareQrCode or onDownloadQrCode before the overlay renders. A failed save shows no
+            // success message.
             if (_state.value.shareQrCode) shareQrCode(uri)
-            else _messageFlow.emit(
+            else if (uri != null) _messageFlow.emit(
                 LocalizableString(default.qrCodeScreen.namespace, "IMAGE_SAVE_SUCCESS").resolve()
             )
             // The overlay is dismissed only after the share or message has been emitted;
