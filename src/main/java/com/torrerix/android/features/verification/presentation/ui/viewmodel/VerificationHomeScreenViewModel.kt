@@ -247,7 +247,8 @@ class VerificationHomeScreenViewModel(
                      )
 
                      // InReviewArgentina is matched as a single object, unlike InReview, which is
-                     // matched by type. It gets its own Argentina-specific message.
+                     // matched by type. It gets its own Argentina-specific message and the ACTION
+                     // badge, since the risk questionnaire is still to answer and the item opens it.
                      WalletVerificationStatus.InReviewArgentina -> VerificationHomeScreenState.VerificationStatusItemState(
                         title = LocalizableString(
                            screen = getDefault().settingsMessages.screen,
@@ -257,7 +258,7 @@ class VerificationHomeScreenViewModel(
                            screen = getDefault().settingsMessages.screen,
                            id = "VERIFICATION_IN_REVIEW_BODY_ARGENTINA"
                         ).resolve(),
-                        badgeIcon = VerificationIcons.FAILED,
+                        badgeIcon = VerificationIcons.ACTION,
                         showCheck = false
                      )
 
