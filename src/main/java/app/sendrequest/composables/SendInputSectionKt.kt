@@ -47,6 +47,7 @@ import localization.LocalizableString
 import calnetia.CalneTiaCardResponse
 import calnetia.amountInput
 import calnetia.overLimitErrorCard
+import format.removeCommas
 import java.math.BigDecimal
 
 @Composable
@@ -83,14 +84,14 @@ fun CoachMarkController.SendInputSection(
         onCurrencyClick = { navController.navigateToCurrencySelection() },
         onSettingsLimitsClick = onNavigateToSettingsLimits,
         onContinue = {
-            val enteredAmount = state.amount.toBigDecimalOrNull()
+            val enteredAmount = state.amount.removeCommas().toBigDecimalOrNull()
             if (enteredAmount != null) {
                 // Falls back to zero while the fee response has no amount yet
                 val fee: BigDecimal = state.sendFeeResponse.data?.fee?.amount ?: BigDecimal.ZERO
-                // Navigation only happens when the typed wallet amount parses as a number; blank
-                // or malformed input makes Continue a no-op even if the button is enabled. The
-                // second value is the fee response's fee, so it can be zero when fees have not
-                // loaded.
+                // Navigation only happens when the typed wallet amount, without its grouping
+                // commas, parses as a number; blank or malformed input makes Continue a no-op even
+                // if the button is enabled. The second value is the fee response's fee, so it can
+                // be zero when fees have not loaded.
                 onNavigateToPeerSelection(enteredAmount, fee)
             }
         },
