@@ -68,9 +68,9 @@ public abstract class Hilt_CancelOperationDialog extends DialogFragment implemen
 
     @Override
     public Context getContext() {
-        // With no host context and no cached wrapper there is nothing to wrap, so null is
-        // returned.
-        if (super.getContext() == null && componentContext == null) {
+        // With no host context, before attach or after detach, there is nothing to wrap, so
+        // null is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();
