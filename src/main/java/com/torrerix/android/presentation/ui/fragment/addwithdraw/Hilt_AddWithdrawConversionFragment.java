@@ -76,9 +76,9 @@ public abstract class Hilt_AddWithdrawConversionFragment<T extends ViewDataBindi
 
     @Override
     public Context getContext() {
-        // Matches Fragment's null before attach; once a wrapper is cached it is returned even
-        // after the host context is gone.
-        if (super.getContext() == null && componentContext == null) {
+        // Matches Fragment's null before attach and after detach, so no wrapper of a gone host
+        // context is returned.
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();
