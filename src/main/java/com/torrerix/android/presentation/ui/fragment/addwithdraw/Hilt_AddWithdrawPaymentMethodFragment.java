@@ -71,9 +71,9 @@ public abstract class Hilt_AddWithdrawPaymentMethodFragment extends Fragment imp
 
     @Override
     public Context getContext() {
-        // Returns null while unattached and nothing is cached, rather than wrapping a missing
-        // context.
-        if (super.getContext() == null && componentContext == null) {
+        // Returns null while unattached, before attach or after detach, rather than wrapping a
+        // missing context or keeping the old activity's wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();
