@@ -80,9 +80,9 @@ public abstract class Hilt_ActivityOperationsFragment<T extends ViewDataBinding>
 
   @Override
   public Context getContext() {
-    // Before the first attach there is no host context, so null is returned instead of wrapping
-    // null.
-    if (super.getContext() == null && componentContext == null) {
+    // Before attach, or after detach, there is no host context, so null is returned instead of
+    // wrapping null or keeping the old activity's wrapper.
+    if (super.getContext() == null) {
       return null;
     }
     createContextWrapper();
