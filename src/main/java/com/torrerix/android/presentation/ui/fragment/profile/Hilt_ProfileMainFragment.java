@@ -53,9 +53,9 @@ public abstract class Hilt_ProfileMainFragment extends Fragment implements Gener
 
     @Override
     public Context getContext() {
-        // Before attach there is neither a host context nor a wrapper, so null is returned just as
+        // Before attach, or after detach, there is no host context, so null is returned just as
         // the plain Fragment would.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
