@@ -75,9 +75,9 @@ public abstract class Hilt_SendRequestFragment<T extends ViewDataBinding> extend
 
     @Override
     public Context getContext() {
-        // Before attach there is neither a host context nor a wrapper, so null is returned as the
+        // Before attach, or after detach, there is no host context, so null is returned as the
         // plain Fragment would.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
