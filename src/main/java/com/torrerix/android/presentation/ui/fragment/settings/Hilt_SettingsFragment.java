@@ -75,9 +75,9 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
 
     @Override
     public Context getContext() {
-        // Before attach, or after detach with no wrapper yet, there is no context to wrap, so null
+        // Before attach, or after detach, there is no context to wrap, so null
         // is passed through as Fragment does.
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();
