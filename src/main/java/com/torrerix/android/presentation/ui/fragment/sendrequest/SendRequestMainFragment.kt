@@ -45,8 +45,9 @@ class SendRequestMainFragment : Fragment() {
         // Fills the person field first, then pops the nested stack so that screen is shown with
         // the address in place.
         SelectPersonFragment.forwardEmail(email)
-        // Keep going back in the nested navigation until it reports no further step.
-        while (binding.navHostFragment.findNavController().popBackStack()) {
+        // Keep going back in the nested navigation down to its start destination, which stays.
+        val navController = binding.navHostFragment.findNavController()
+        while (navController.previousBackStackEntry != null && navController.popBackStack()) {
         }
     }
 }
