@@ -136,7 +136,7 @@ class AddPaymentMethodBuyFragment : Fragment() {
             )
 
             paymentView.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     // Picking a dropdown item always counts as valid, and the raw enum value is
                     // stored, not the translated label.
                     validity[paymentField.title] = true
