@@ -142,7 +142,7 @@ class AddPaymentMethodSellFragment : Fragment() {
       uiField.spinner.adapter = adapter
 
       uiField.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
           // A spinner field becomes valid and gets a value only once a selection event fires.
           validFields[field.title] = true
           values[field.title] = enumValues[position]
@@ -174,7 +174,7 @@ class AddPaymentMethodSellFragment : Fragment() {
     emailField.spinner.adapter = adapter
 
     emailField.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-      override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+      override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // The last entry is the link for adding a secondary email
         if (position == emails.size - 1) {
           MainFragment.requestSettingsTab()
