@@ -359,7 +359,7 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
                 // position.
                 fieldBinding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
-                        parent: AdapterView<*>, view: View, position: Int, id: Long
+                        parent: AdapterView<*>, view: View?, position: Int, id: Long
                     ) {
                         fieldValidity[field.title] = true
                         fieldValues[field.title] = field.enum[position]
