@@ -262,9 +262,9 @@ class AddPaymentMethodSellFragment : Fragment() {
     val user = SessionHolder.session()?.me
     return when (key) {
       "user.email" -> user?.email
-      "user.fullName" -> "${user?.firstName} ${user?.lastName}"
-      "user.phoneNumber" -> "${user?.phoneNumberCountryCode}${user?.phoneNumber}"
-      "user.fullAddress" -> "${user?.addressLine1} ${user?.addressLine2}, ${user?.city} ${user?.postalCode} ${user?.state}, ${user?.country}"
+      "user.fullName" -> "${user?.firstName ?: ""} ${user?.lastName ?: ""}"
+      "user.phoneNumber" -> "${user?.phoneNumberCountryCode ?: ""}${user?.phoneNumber ?: ""}"
+      "user.fullAddress" -> "${user?.addressLine1 ?: ""} ${user?.addressLine2 ?: ""}, ${user?.city ?: ""} ${user?.postalCode ?: ""} ${user?.state ?: ""}, ${user?.country ?: ""}"
       else -> ""
     }
   }
