@@ -296,7 +296,7 @@ class AddPaymentMethodSellFragment : Fragment() {
     val requiredJson = paymentMethodCategory?.versions?.firstOrNull()?.schema?.opt("required")
     // If "required" is missing or has another type, no field is required.
     val requiredArray: JSONArray = when (requiredJson) {
-      is JSONObject -> requiredJson.getJSONArray("all")
+      is JSONObject -> requiredJson.optJSONArray("all") ?: JSONArray()
       is JSONArray -> requiredJson
       else -> JSONArray()
     }
