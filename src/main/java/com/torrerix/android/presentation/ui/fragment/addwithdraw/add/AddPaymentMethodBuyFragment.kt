@@ -410,7 +410,7 @@ class AddPaymentMethodBuyFragment : Fragment() {
         val schemaRequired = category?.versions?.firstOrNull()?.schema?.opt("required")
         val jsonArray = when (schemaRequired) {
             is JSONArray -> schemaRequired
-            is JSONObject -> schemaRequired.getJSONArray("all")
+            is JSONObject -> schemaRequired.optJSONArray("all") ?: JSONArray()
             else -> JSONArray()
         }
         for (i in 0 until jsonArray.length()) {
