@@ -278,8 +278,8 @@ class AddPaymentMethodBuyFragment : Fragment() {
     }
 
     private fun showRequiredErrors() {
-        // Every shown text field without a true validity entry gets a "required" error, including
-        // ones that were never edited.
+        // Every shown required text field without a true validity entry gets a "required" error,
+        // including ones that were never edited.
         val showErrors = fieldBindings.toMutableMap()
         validity.keys.forEach { key ->
             if (validity[key] == true) {
@@ -287,7 +287,7 @@ class AddPaymentMethodBuyFragment : Fragment() {
             }
         }
 
-        showErrors.values.forEach { binding ->
+        showErrors.filterKeys { requiredFields.contains(it) }.values.forEach { binding ->
             val errorMsg = LocalizedStrings.get("ERRORS:FORM_REQUIRED", "name" to binding.label.text.toString())
             binding.editText.error = errorMsg
         }
