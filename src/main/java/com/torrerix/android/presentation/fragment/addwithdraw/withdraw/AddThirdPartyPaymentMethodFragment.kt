@@ -124,6 +124,8 @@ class AddThirdPartyPaymentMethodFragment : Fragment() {
     private fun onPaymentMethodInfoResult(result: Resource<PaymentMethodCategoryResponse?>) {
         val action: (data: PaymentMethodCategoryResponse?) -> Unit = {
             paymentMethodCategory = it?.paymentMethodCategory
+            fieldValidity.clear()
+            fieldValues.clear()
             parseRequiredFields()
             schema = it?.paymentMethodCategory?.versions?.firstOrNull()?.schema
             renderFields(schema?.let { schemaObject -> JsonUtil.getJsonObjectOrNull(schemaObject, "properties") })
