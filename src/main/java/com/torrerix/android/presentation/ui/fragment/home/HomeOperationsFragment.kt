@@ -198,8 +198,10 @@ class HomeOperationsFragment :
     }
 
     private fun onPermissionsResult(permissions: Map<String, Boolean>) {
-        // An empty result map, from an interrupted request, does not count as granted.
-        val granted = permissions.isNotEmpty() && permissions.all { it.value == true }
+        // Only the camera grant counts: the storage permissions requested with it are not declared
+        // in the manifest, so they always come back denied. An empty result map, from an
+        // interrupted request, does not count as granted.
+        val granted = permissions["android.permission.CAMERA"] == true
         if (granted) {
             launchQrScanner()
         } else {
