@@ -380,7 +380,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
 
     private fun openLaunderingNotice() {
         val title = LocalizedStrings.translate("SETTINGS:TABS_PAYMENT_METHODS")
-        val url = "http://cdn.example/api/redirector/settings/payment-methods"
+        val url = "https://cdn.example/api/redirector/settings/payment-methods"
         val action = PaymentMethodDirections.actionToWebView(title, url)
         navigate(findNavController(), action)
     }
@@ -478,7 +478,7 @@ class ConfirmPaymentMethodSellFragment : BaseFragment<ConfirmPaymentMethodSellBi
                     true,
                     title,
                     id,
-                    "http://cdn.example/api/redirector/operations/$hash",
+                    "https://cdn.example/api/redirector/operations/$hash",
                 )
                 navigate(findNavController(), action)
             },
