@@ -189,9 +189,9 @@ class SignUpCountryFragment : Hilt_SignUpCountryFragment() {
     }
 
     private fun onNextClick(view: View?) {
-        // Index 0 is the "choose a country" placeholder, so any other position means a real
-        // country is selected.
-        if (binding.spinner.selectedItemPosition != 0) {
+        // Index 0 is the "choose a country" placeholder and -1 means no list yet, so only a
+        // position above 0 means a real country is selected.
+        if (binding.spinner.selectedItemPosition > 0) {
             val accountType =
                 if (binding.accountTypeGroup.checkedRadioButtonId == R.id.individual_radio) UserType.INDIVIDUAL else UserType.BUSINESS
             // Position 0 has already been excluded, so the index is at least 0. If the list is
@@ -298,7 +298,7 @@ class SignUpCountryFragment : Hilt_SignUpCountryFragment() {
     override fun onFacebookLoginSuccess(result: LoginResult) {
         // Without a chosen country the social sign-in result is dropped, and no error is shown
         // here.
-        if (binding.spinner.selectedItemPosition == 0) return
+        if (binding.spinner.selectedItemPosition <= 0) return
         
         val accountType = if (binding.accountTypeGroup.checkedRadioButtonId == R.id.individual_radio) {
             UserType.INDIVIDUAL
@@ -314,7 +314,7 @@ class SignUpCountryFragment : Hilt_SignUpCountryFragment() {
      * Handle Google success - get country data and proceed
      */
     override fun onGoogleSignInSuccess(account: GoogleSignInAccount) {
-        if (binding.spinner.selectedItemPosition == 0) return
+        if (binding.spinner.selectedItemPosition <= 0) return
         
         val accountType = if (binding.accountTypeGroup.checkedRadioButtonId == R.id.individual_radio) {
             UserType.INDIVIDUAL
