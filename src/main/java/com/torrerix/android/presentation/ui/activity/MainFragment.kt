@@ -717,8 +717,8 @@ class MainFragment : Hilt_MainFragment() {
         super.onDestroy()
         logDebug("localContext", "onDestroy")
         // Clearing the static reference means the companion helpers become no-ops once this
-        // fragment is destroyed.
-        instance = null
+        // fragment is destroyed, unless a newer MainFragment already holds it.
+        if (instance === this) instance = null
     }
 
     override fun onResume() {
