@@ -344,7 +344,7 @@ class CreateOperationViewModel @Inject constructor(
                         }
 
                     val currencyId = CurrencyCode.USD.id
-                    val balanceUSD = balances.data.first { it.currency?.id == currencyId }.currency
+                    val balanceUSD = balances.data.firstOrNull { it.currency?.id == currencyId }?.currency
                     val isBuying = args.operationType.isBuy
                     val destinationCurrencyBuy =
                         if (isCardPaymentMethod) Currency.airUsd else if (isBuying) {
