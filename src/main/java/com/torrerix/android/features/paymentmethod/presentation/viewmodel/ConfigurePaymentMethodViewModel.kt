@@ -40,7 +40,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -132,7 +131,7 @@ class ConfigurePaymentMethodViewModel(
                 paymentMethodId.contains("usa", ignoreCase = true) -> {
                     getStatesByCountryIdUseCase("USA")
                         .catch { /* Ignored */ }
-                        .first()
+                        .firstOrNull()
                 }
                 paymentMethodId.contains("puerto-rico") -> {
                     listOf(puertoRicoState)
