@@ -65,10 +65,11 @@ class FromToSelectConversionScreenViewModel(
 
     fun onPaymentMethodSelected(paymentMethodCategory: PaymentMethodCategory) {
         viewModelScope.launch {
-            // If the user flow fails or completes empty, the selection is silently dropped.
+            // If the user flow fails, its error is shown and the selection dropped; if it completes
+            // empty, the selection is dropped.
             val me = getMeUserUseCase()
-                .catch {
-
+                .catch { e ->
+                    _state.update { it.copy(errorToShow = e.message ?: e.toString()) }
                 }
                 .firstOrNull() ?: return@launch
             // The destination cannot be the same category as the origin
