@@ -44,6 +44,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.runtime.getValue
 import sh.CoachMarkController
 import calnetia.AmountInputComponent
+import format.removeCommas
 import app.theme2.AppTheme
 import app.theme2.LocalAppDimensions
 
@@ -72,7 +73,7 @@ fun CoachMarkController.RequestInputSection(
         onEvent = model::onEvent,
         onCurrencyClick = { navController.navigateToCurrencySelection() },
         onContinueClick = {
-            val decimal = screenState.amount.toBigDecimalOrNull()
+            val decimal = screenState.amount.removeCommas().toBigDecimalOrNull()
             if (decimal != null) {
                 onNavigateToPeerSelection(decimal)
             }
