@@ -171,7 +171,7 @@ class RequestInputSectionViewModel(
     }
 
     private fun onChangeExchangeCurrency(exchangeCurrency: Currency) {
-        _screenState.update { it.copy(exchangeCurrency = exchangeCurrency) }
+        _screenState.update { it.copy(exchangeCurrency = exchangeCurrency, exchangeAmount = "") }
         // The exchange amount is recomputed from the wallet amount with no debounce and no
         // cancellation of earlier conversions.
         viewModelScope.launch {
