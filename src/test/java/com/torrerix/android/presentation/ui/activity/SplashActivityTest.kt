@@ -1,6 +1,7 @@
 package com.torrerix.android.presentation.ui.activity
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +43,7 @@ import translation.TranslationKey
  * backend stand-in, hands over from the splash to the welcome, whose log-in button opens the log-in
  * screen, which shows its title, the email and password fields, the log-in button (not enabled while the form is empty), the
  * forgotten-password link and the social log-in buttons. Offline, the splash waits with the app's message until the
- * device is online.
+ * device is online. Opened from a rating push, it opens the store's page and goes on to the welcome.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -69,6 +70,20 @@ class SplashActivityTest {
             compose.onNode(hasText(translate(TranslationKey(appLocale().auth.namespace, "LOGIN_SOCIAL")))).assertIsDisplayed()
             compose.onNode(hasClickAction() and hasText("Google")).assertIsDisplayed()
             compose.onNode(hasClickAction() and hasText("Facebook")).assertIsDisplayed()
+        }
+    }
+
+    /** Opened from a rating push's notification, the launcher opens the store's page and goes on to the welcome. */
+    @Test
+    fun aRatingPushOpensTheStoreAndTheStartGoesOnToTheWelcome() {
+        val fromPush = Intent(ApplicationProvider.getApplicationContext(), SplashActivity::class.java)
+            .putExtra("_lpx", """{"__name__":"Request App Rating"}""")
+        ActivityScenario.launch<SplashActivity>(fromPush).use { scenario ->
+            lateinit var activity: SplashActivity
+            scenario.onActivity { activity = it }
+            val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+            assertPastTheSplash(nav)
+            assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity?.dataString)
         }
     }
 
