@@ -68,6 +68,7 @@ class SendRequestFragment : Hilt_SendRequestFragment<FragmentSendRequestBinding>
     private var selectedWalletId: String? = null
     private lateinit var sendRequestTextViewHandler: SendRequestTextViewHandler
     private var selectedCurrencyPosition: Int? = null
+    private var openedRequestsPending = false
 
     private val balancesAdapter = WalletListAdapter(this)
     private val viewModel by lazy {
@@ -114,6 +115,7 @@ class SendRequestFragment : Hilt_SendRequestFragment<FragmentSendRequestBinding>
         // Offline still continues the setup below, so the views exist once connectivity returns.
         if (!isOnline()) showErrorScreen(true)
 
+        showing = WalletLocal.WALLET
         setupViews()
         setupObservers()
         countDownTimer.start()
@@ -173,9 +175,9 @@ class SendRequestFragment : Hilt_SendRequestFragment<FragmentSendRequestBinding>
                     if (countDownTimer.isRunning) {
                         showMessage(localized("SEND_OR_REQUEST:COMMON_ERROR_EMPTY_FIELDS"))
                     } else {
-                        // Observation is attached before the fetch so the response is not missed.
-                        // Each tap adds another observer on the same LiveData.
-                        observeOpenedRequests()
+                        // Observation is attached once in setupObservers; only a response to a
+                        // fetch started here leads on.
+                        openedRequestsPending = true
                         fetchOpenedOperations()
                     }
                 }
@@ -200,6 +202,7 @@ class SendRequestFragment : Hilt_SendRequestFragment<FragmentSendRequestBinding>
     private fun setupObservers() {
 
         collectCurrencyIds()
+        observeOpenedRequests()
 
         // The LiveData is seeded with an empty object before the observers below are attached.
         viewModel.sendRequestObjectLiveData.value = SendRequestViewModel.SendRequestObject()
@@ -234,12 +237,12 @@ class SendRequestFragment : Hilt_SendRequestFragment<FragmentSendRequestBinding>
                     when (result.first) {
                         SendRequestViewModel.ConversionType.FROM -> {
                             val buyValue = result.second?.ratesCurrencyPair?.buy
-                            showWalletAmount(buyValue?.let { it.toString().formatAmount(precision, false) }.toString())
+                            showWalletAmount(buyValue?.let { it.toString().formatAmount(precision, false) }.orEmpty())
                         }
 
                         SendRequestViewModel.ConversionType.TO -> {
                             val buyValue = result.second?.ratesCurrencyPair?.buy
-                            showLocalAmount(buyValue?.let { it.toString().formatAmount(precision, false) }.toString())
+                            showLocalAmount(buyValue?.let { it.toString().formatAmount(precision, false) }.orEmpty())
                         }
 
                         else -> Unit
@@ -419,9 +422,10 @@ class SendRequestFragment : Hilt_SendRequestFragment<FragmentSendRequestBinding>
         viewModel.openedRequests.observe(viewLifecycleOwner) { response ->
             handleResponse(response, binding.layoutProgress.progressLayout, { operationsResults ->
                 val nodes = operationsResults?.myPaginatedOperations?.edges
-                if (nodes != null) {
+                if (nodes != null && openedRequestsPending) {
+                    openedRequestsPending = false
                     // At most 25 open operations are allowed
-                    if (nodes.size < 26) {
+                    if (nodes.size < 25) {
                         navigateToConfirmation()
                     } else {
                         showMessage(localization.LocalizedStrings.get("SEND_OR_REQUEST:TOTAL_LIMIT_REACHED_TEXT", "maximum" to "25"))
@@ -431,9 +435,10 @@ class SendRequestFragment : Hilt_SendRequestFragment<FragmentSendRequestBinding>
             }, { messageHandler ->
                 val message = messageHandler.resolveMessage(requireContext())
                 // Connection errors are not shown here as a snackbar.
-                if (!message.hasConnectionErrorType()) {
+                if (openedRequestsPending && !message.hasConnectionErrorType()) {
                     showMessage(message)
                 }
+                openedRequestsPending = false
 
             })
         }
@@ -641,7 +646,7 @@ class SendRequestFragment : Hilt_SendRequestFragment<FragmentSendRequestBinding>
     }
 
     companion object {
-        // Shared across instances; reset to WALLET in onDestroy
+        // Shared across instances; reset to WALLET when the view is created and in onDestroy
         private var showing: WalletLocal = WalletLocal.WALLET
 
         fun currentShowing() = showing
