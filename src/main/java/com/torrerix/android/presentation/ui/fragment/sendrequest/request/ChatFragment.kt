@@ -89,7 +89,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.OnChatActionListener {
         MyApplication.setLaunchingExternalActivity(true)
 
         val intent = Intent(Intent.ACTION_GET_CONTENT)
-        intent.type = "image/png"
+        intent.type = "image/*"
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         val chooser = Intent(Intent.ACTION_CHOOSER)
         chooser.putExtra(Intent.EXTRA_INTENT, intent)
@@ -302,6 +302,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.OnChatActionListener {
     private fun handleLatestChatMessages(response: Resource<Pair<ChatMessagesResponse?, (() -> Unit)?>>) {
         handleResponseWithError(response, null, onSuccess@{ pair ->
             if (pair.first?.chatMessages.isNullOrEmpty()) {
+                loading = false
                 return@onSuccess
             }
             debugLog("Chat", pair.first.toString())
