@@ -72,9 +72,9 @@ class RequestCompletedFragment :
 
         bindRecipientInfo()
 
-        // The fee card is only made visible here; bindFeeCard, which the other branch uses, is not
-        // called.
+        // The fee card is made visible and filled through bindFeeCard, as in the other branch.
         binding.feeCardView.feeCardView.show()
+        bindFeeCard(binding.feeCardView.feeCardView, binding.feeCardView)
     }
 
     /**
