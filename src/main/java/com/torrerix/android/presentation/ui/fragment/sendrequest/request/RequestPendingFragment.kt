@@ -146,7 +146,8 @@ class RequestPendingFragment :
         binding.pendingOptionPayerLayout.btPrimaryButton.setOnClickListener {
             val amount = sendRequestState().operation?.netAmount?.toString()?.sanitizeAmount()?.toBigDecimal()
             val walletData = (universalViewModel.ledgerAccountQuery.value as? Resource.Success)?.data?.ledgerAccount
-            val currentAmount = walletData?.balances?.find { it?.currency?.id.equals("USD") }?.amount?.toString()?.sanitizeAmount()?.toBigDecimal()
+            val requestCurrencyId = sendRequestState().operation?.walletCurrency?.fragments?.currencyData?.id
+            val currentAmount = walletData?.balances?.find { it?.currency?.id.equals(requestCurrencyId) }?.amount?.toString()?.sanitizeAmount()?.toBigDecimal()
             if (currentAmount != null && currentAmount < amount!!) {
                 showInsufficientFundsDialog(currentAmount, amount) {
                     MainFragment.requestAddWithdrawTab(this)
