@@ -139,9 +139,9 @@ class SendCanceledFragment :
 
     private fun bindSenderInfo() {
         val recipientLabel = LocalizedStrings.getString("OPERATION_DETAILS:SEND_SENDER_EMAIL")
-        // The value comes from secondParty, the same field bindRecipientInfo shows, even though
-        // this row is labelled as the sender email.
-        val recipientValue = getOperationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.email
+        // The value comes from user, the same party bindTakerView shows as the sender, matching
+        // this row's sender email label.
+        val recipientValue = getOperationDetails.operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__OperationUser?.email
         val operationHashLabel = LocalizedStrings.getString("OPERATION_DETAILS:COMMON_OPERATION_HASH")
         val operationHashValue = getOperationDetails.operation?.hash
         val dateCreatedLabel = LocalizedStrings.getString("OPERATION_DETAILS:SEND_MAKER_CREATED_AT")
