@@ -24,9 +24,8 @@ class SendErrorFragment : BaseTransactionFragment<FragmentSendErrorBinding>(R.la
         val toolbarTitle = LocalizedStrings.get("OPERATION_DETAILS:SEND_MAKER_ERROR_HEADER")
         val message = LocalizedStrings.get("OPERATION_DETAILS:SEND_MAKER_ERROR_MESSAGE")
         val avatarUrl = getOperationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.preferences?.profile?.avatar
-        // toString() on a null email gives the text "null", which then shows as the displayed name
-        // instead of an empty field.
-        val email = getOperationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.email.toString()
+        // A null email shows as an empty field.
+        val email = getOperationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.email.orEmpty()
         val amount = getOperationDetails.operation?.asOperations__Send?.netAmount
         val currencyData = getOperationDetails.operation?.walletCurrency?.fragments?.currencyData
         // Null parts print as "null" in the template. With symbol "$", amount 25.00 and id "USD",
@@ -93,9 +92,8 @@ class SendErrorFragment : BaseTransactionFragment<FragmentSendErrorBinding>(R.la
 
     private fun bindSenderInfo() {
         val titleOne = LocalizedStrings.get("OPERATION_DETAILS:SEND_SENDER_EMAIL")
-        // The sender row reads secondParty's email, the same field the maker view labels as the
-        // recipient.
-        val valueOne = getOperationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.email
+        // The sender row reads the sending user's email, the same user shown in the taker layout.
+        val valueOne = getOperationDetails.operation?.asOperations__Send?.user?.fragments?.userData?.asAuth__OperationUser?.email
         val titleTwo = LocalizedStrings.get("OPERATION_DETAILS:COMMON_OPERATION_HASH")
         val valueTwo = getOperationDetails.operation?.hash
         val titleThree = LocalizedStrings.get("OPERATION_DETAILS:SEND_TAKER_CREATED_AT")
