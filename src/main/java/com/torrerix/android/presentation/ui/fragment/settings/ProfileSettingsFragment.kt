@@ -572,6 +572,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
         val cipher = runCatching { biometricUtils.createEncryptCipher() }
             .onFailure { throwable ->
                 LogDispatcher.errorMessage("Could not create biometrics cipher for encryption.", throwable)
+                setBiometricsToggle(false)
                 // A ProviderException gets its own message, and the biometrics row is shown or
                 // hidden again based on whether biometrics are still available.
                 if (throwable is ProviderException) {
