@@ -90,6 +90,7 @@ abstract class ImageUploaderWebViewFragment : Fragment() {
             return
         }
 
+        selectedFileSize = 0L
         try {
             val imagePath = this.capturedImagePath!!.replace("file:", "")
 
@@ -99,6 +100,8 @@ abstract class ImageUploaderWebViewFragment : Fragment() {
         }
 
         if (intent == null && this.capturedImagePath == null) {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
             return
         }
 
@@ -110,7 +113,7 @@ abstract class ImageUploaderWebViewFragment : Fragment() {
                 if (intent == null || intent.dataString == null) {
                     0
                 } else {
-                    intent.dataString!!.length
+                    1
                 }
         } else {
             clipData = intent.clipData
@@ -154,7 +157,7 @@ abstract class ImageUploaderWebViewFragment : Fragment() {
         ): Boolean {
             if (!this@ImageUploaderWebViewFragment.hasPermissions(
                     requireContext(),
-                    this@ImageUploaderWebViewFragment.requiredPermissions,
+                    arrayOf(Manifest.permission.CAMERA),
                 )
             ) {
                 requestMediaPermissions()
@@ -170,6 +173,7 @@ abstract class ImageUploaderWebViewFragment : Fragment() {
                 this@ImageUploaderWebViewFragment.filePathCallback?.onReceiveValue(null)
             }
             this@ImageUploaderWebViewFragment.filePathCallback = filePath
+            capturedImagePath = null
 
             logTag.let {
                 NavigationUtils.log(
