@@ -464,8 +464,7 @@ class BaseOperationDetailsViewModel(
             )
                 .conflate()
                 .catch { error ->
-                    // TODO:
-                    //  Informar de algun modo a la actividad cuando haya un error
+                    // Se informa a la actividad del error a través de operationDetailSingleUpdate
                     when (error) {
                         is NetworkCancellationException -> _operationNoLongerValid.value = true
                         is CancellationException -> Unit
@@ -474,6 +473,7 @@ class BaseOperationDetailsViewModel(
                                 TAG,
                                 "Unable to get operation details updates due ${error.localizedMessage}"
                             )
+                            _operationDetailSingleUpdate.postValue(Resource.Error(error.fromError()))
                         }
                     }
                 }
