@@ -62,7 +62,7 @@ class AddWithdrawAcceptedCancelledViewModel(
                 score
             )
         } else {
-            "${LocalizedStrings.get("OPERATION_DETAILS:COMMON_RATING_RATE_PEER")} ${peerInfo?.name}"
+            "${LocalizedStrings.get("OPERATION_DETAILS:COMMON_RATING_RATE_PEER")} ${peerInfo?.name.orEmpty()}"
         }
         _rateDisplayInfo.value = RateDisplayInfo(
             isEnable,
