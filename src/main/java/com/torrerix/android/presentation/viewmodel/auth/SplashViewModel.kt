@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SplashViewModel(
     private val acceptInviteUseCase: AcceptInviteUseCase,
@@ -112,7 +113,7 @@ class SplashViewModel(
             runCatching {
                 val finalUrl = localUri.toString().resolveRedirects()
                 // An empty resolved URL is reported as UNKNOWN, with neither code nor redirect.
-                if (finalUrl.isNotEmpty()) generateDeepLinksResult(finalUrl)
+                if (finalUrl.isNotEmpty()) withContext(Dispatchers.Main) { generateDeepLinksResult(finalUrl) }
                 else _uriType.postValue(
                     DeepLinksResult(
                         null,
@@ -124,7 +125,7 @@ class SplashViewModel(
                 // Any failure is logged and still answered with an UNKNOWN result, so observers
                 // always receive a value.
                 LogDispatcher.errorMessage("Throwable in getDeepLinksResult: $localUri", it)
-                _uriType.value = DeepLinksResult(null, null, VerificationType.UNKNOWN)
+                _uriType.postValue(DeepLinksResult(null, null, VerificationType.UNKNOWN))
             }
         }
     }
