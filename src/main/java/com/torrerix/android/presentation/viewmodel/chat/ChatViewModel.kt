@@ -90,11 +90,12 @@ class ChatViewModel(savedStateHandle: SavedStateHandle, private val chatReposito
             if (expirationDate != null && expirationDate.after(Date())) {
                 viewModelScope.launch {
                     // Refresh the remaining time message every five seconds
-                    while (true) {
+                    while (expirationDate.after(Date())) {
                         val countdown = getRemainingTimeMessage(expirationDate)
                         _chatStatus.value = ChatStatus.Countdown(countdown)
                         delay(5000)
                     }
+                    _chatStatus.value = ChatStatus.Expired
                 }
             } else {
                 _chatStatus.value = ChatStatus.Expired
