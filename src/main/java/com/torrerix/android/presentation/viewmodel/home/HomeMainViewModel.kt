@@ -339,10 +339,10 @@ class HomeMainViewModel(
                     val accountFlowEvent = if (!bridgeSignUpStatus.isVirtualAccountApproved()) {
                         AccountFlowEvent.UsUsersVerifyIdentity
                     } else {
-                        // No automatic method chosen yet, or the virtual card already chosen, asks
-                        // about selecting the card only when a card exists. Otherwise the prepaid
-                        // flow is launched.
-                        if (selectedAutomaticPaymentMethod == null || selectedAutomaticPaymentMethod == PayoutMethod.VIRTUAL_CARD) {
+                        // No automatic method chosen yet, or a method other than the virtual card,
+                        // asks about selecting the card only when a card exists. Otherwise the
+                        // prepaid flow is launched.
+                        if (selectedAutomaticPaymentMethod != PayoutMethod.VIRTUAL_CARD) {
                             val card = getVirtualCardUseCase()
                                 .catch { emit(null) }
                                 .first()
