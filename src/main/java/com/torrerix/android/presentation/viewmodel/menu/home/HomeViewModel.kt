@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -111,6 +112,8 @@ class HomeViewModel(
     )
 
     private var chatNotificationsPollingJob: Job? = null
+    private var blendEntryPointJob: Job? = null
+    private var hideBalancesSeeded = false
     var job: Job? = null
 
     private val _screenState = MutableStateFlow(HomeScreenState())
@@ -209,6 +212,7 @@ class HomeViewModel(
 
                     // Only the first user emission seeds the local hide-balances flag
                     if (isFirstEmission) {
+                        hideBalancesSeeded = true
                         _hideBalances.value = meUser.hideBalances
                     }
                 }
@@ -353,6 +357,7 @@ class HomeViewModel(
         // Persists the local flag only when it differs from the user's stored preference
         hideBalances
             .debounce(HIDE_BALANCES_DEBOUNCE_TIME)
+            .filter { hideBalancesSeeded }
             .combineTransform(meUserHideBalancesFlow) { localHide, userHide ->
                 if (localHide != userHide) emit(localHide)
             }.onEach { hide ->
@@ -375,7 +380,8 @@ class HomeViewModel(
     }
 
     private fun fetchBlendEntryPointState() {
-        viewModelScope.launch {
+        blendEntryPointJob?.cancel()
+        blendEntryPointJob = viewModelScope.launch {
             getZalroVioUserUseCase()
                 .catch { e ->
                     LogDispatcher.errorMessage(
