@@ -40,6 +40,7 @@ class NotificationsViewModel(
         viewModelScope.launch {
             inboxRepository.getInboxNotificationUpdates()
                 .onStart { _inboxNotificationList.postValue(UiState.Loading()) }
+                .catch { _inboxNotificationList.postValue(UiState.Error(it.throwableToInfo())) }
                 .collect { _inboxNotificationList.postValue(UiState.Success(it)) }
         }
     }
@@ -48,11 +49,15 @@ class NotificationsViewModel(
         // Merges both sources; a combined list is published only once the inbox has loaded.
         val function = controller@{ _: UiState<List<Any>> ->
             if (_inboxNotificationList.value is UiState.Loading || _chatNotificationList.value is UiState.Loading) {
-                // A Success set below replaces this, so Loading stays visible only while the inbox
-                // has not yet succeeded.
+                // A Success or inbox Error set below replaces this, so Loading stays visible only
+                // while the inbox has neither succeeded nor failed.
                 allNotificationList.value = UiState.Loading()
             }
-            // If the inbox is not Success, allNotificationList keeps whatever it last held.
+            // An inbox Error is published; otherwise, if the inbox is not Success,
+            // allNotificationList keeps whatever it last held.
+            if (_inboxNotificationList.value is UiState.Error) {
+                allNotificationList.value = _inboxNotificationList.value
+            }
             if (_inboxNotificationList.value is UiState.Success) {
                 val inboxList = (_inboxNotificationList.value as UiState.Success).data
                 // A chat list that is loading or failed counts as empty, so inbox items still
