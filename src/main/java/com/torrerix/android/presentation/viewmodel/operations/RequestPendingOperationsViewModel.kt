@@ -206,6 +206,6 @@ class RequestPendingOperationsViewModel : ViewModel() {
         val secondaryName = authUsername
 
         // Formato: "displayName (username)" o solo "displayName" si no hay username
-        return rawDisplayName + if (secondaryName.isNullOrEmpty()) "" else " ($secondaryName)"
+        return rawDisplayName.orEmpty() + if (secondaryName.isNullOrEmpty()) "" else " ($secondaryName)"
     }
 }
