@@ -58,7 +58,7 @@ class FirebaseMessagingService : LeanplumPushFirebaseMessagingService(), Corouti
                 // so the coroutine fails there.
                 val lpxData = remoteMessage.data["_lpx"].toString()
                 val newUrl = if (action.target.type == ActionType.REQUEST_APP_RATING) {
-                    "market://details?$packageName"
+                    "market://details?id=$packageName"
                 } else {
                     /**
                      * Handle the URL as if it were a deep link,
