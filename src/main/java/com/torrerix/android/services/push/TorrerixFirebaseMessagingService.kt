@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import preferences.SharedPreferencesContract
 
 @AndroidEntryPoint
@@ -41,7 +42,7 @@ class TorrerixFirebaseMessagingService : Hilt_TorrerixFirebaseMessagingService()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        serviceScope.launch {
+        runBlocking { serviceScope.launch {
             // Exactly one provider handles each message, chosen by the same flag as onCreate and
             // onNewToken.
             val hasHandledMessage = if (FeatureFlags.isEnabled()) {
@@ -63,7 +64,7 @@ class TorrerixFirebaseMessagingService : Hilt_TorrerixFirebaseMessagingService()
                     }
                 }
             }
-        }
+        }.join() }
     }
 
     override fun onNewToken(token: String) {
