@@ -57,7 +57,7 @@ object NavigationUtils {
 
     /** The key of an operation's metadata (its JSON object) that names the peer: "username" or "email"; null if it is no JSON object. */
     fun getMetadataKey(metadata: String): String? =
-        runCatching { org.json.JSONObject(metadata).keys().asSequence().firstOrNull() }.getOrNull()
+        runCatching { org.json.JSONObject(metadata).let { json -> listOf("username", "email").firstOrNull { json.has(it) } } }.getOrNull()
 
     fun navigateSafe(navController: NavController, directions: NavDirections) = navigate(navController, directions)
 
