@@ -74,8 +74,9 @@ fun String.formatNumber(
     isLeastSignificantDigitPrinted: Boolean = false,
     roundingMode: RoundingMode = RoundingMode.FLOOR,
 ): String {
-    // Text that is not a number gives an empty string rather than an error.
-    val number = this.toDoubleOrNull() ?: return ""
+    // Text that is not a number gives an empty string rather than an error, except a lone "."
+    // which gives "0.".
+    val number = this.toDoubleOrNull() ?: return if (this == ".") "0." else ""
     // Locale.ENGLISH fixes the separators to "," for grouping and "." for decimals, whatever the
     // device language.
     val format: DecimalFormat = NumberFormat.getInstance(Locale.ENGLISH) as DecimalFormat
@@ -85,9 +86,6 @@ fun String.formatNumber(
     // FLOOR truncates instead of rounding by default. For example, "1234.5678" with 2 places gives
     // "1,234.56".
     format.roundingMode = roundingMode
-    if (this == ".") {
-        return "0."
-    }
     val formatted = format.format(number)
     // This applies only when the output is exactly "0.00". For example, "0.004" with 2 places
     // floors to "0.00", and is then shown with 5 places as "0.00400".
