@@ -66,7 +66,7 @@ fun ConversionInputTextField(
         keyboardOptions =
             KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
-                keyboardType = KeyboardType.Text,
+                keyboardType = KeyboardType.Decimal,
                 imeAction = ImeAction.Default
             ),
         keyboardActions =
