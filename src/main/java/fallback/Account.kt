@@ -14,5 +14,5 @@ class Account(val isEnabled: Boolean = false) {
 
     /** Null when the stored inquiry serves [attributes]; else the attributes to create one online with. */
     fun fetch(attributes: InquiryAttributes): InquiryAttributes? =
-        if (accountInfo?.let { it.templateId == attributes.templateId } == true) null else attributes
+        if (isEnabled && accountInfo?.let { it.templateId == attributes.templateId } == true) null else attributes
 }
