@@ -7,7 +7,7 @@ import java.util.Locale
 /* [details] Decimal text the transaction details call (percentages, converted rates). */
 
 /** The number with [decimals] places, e.g. 2.0 -> "2.00"; a null locale gives plain digits. */
-fun Double.toDecimalPlaces(decimals: Int, locale: Locale?): String = BigDecimal(this).formatDecimal(decimals, locale)
+fun Double.toDecimalPlaces(decimals: Int, locale: Locale?): String = BigDecimal.valueOf(this).formatDecimal(decimals, locale)
 
 fun String.formatDecimal(decimals: Int, locale: Locale?): String? = toBigDecimalOrNull()?.formatDecimal(decimals, locale)
 
