@@ -6,9 +6,11 @@ import com.jalrador.sdk2.inquiry.internal.NfcErrorLog
 import com.jalrador.sdk2.inquiry.internal.network.ErrorRequest
 import com.jalrador.sdk2.inquiry.internal.network.toErrorRequestType
 import com.jalrador.sdk2.inquiry.network.InternalErrorInfo
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import inquiry.logging.LogLevel
 import inquiry.logging.Logger
@@ -24,10 +26,12 @@ internal class InquiryErrorReporter(
     private val logger: Logger,
 ) {
     /**
-     * A plain Job rather than a SupervisorJob: one failed send cancels the scope, and later
-     * launches from it never run.
+     * A SupervisorJob rather than a plain Job: one failed send does not cancel the scope, and
+     * later launches from it still run.
      */
-    private val scope = CoroutineScope(Dispatchers.Default + Job())
+    private val scope = CoroutineScope(
+        Dispatchers.Default + SupervisorJob() + CoroutineExceptionHandler { _, _ -> }
+    )
 
     fun reportError(
         sessionToken: String,
