@@ -21,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -28,6 +29,7 @@ import app.contact.PhoneContact
 import app.message.handler.LoadResult
 import app.theme2.LocalDimensions
 import app.ui.component.FormTextField
+import app.util.findActivity
 import com.torrerix.android.features.invitefriends.presentation.viewmodel.InviteFriendsContactsViewModel
 import components.primaryButton
 import invite.friends.state.InviteFriendsContactsScreenState
@@ -46,7 +48,10 @@ fun InviteFriendsContactsScreen(modifier: Modifier = Modifier, model: InviteFrie
     val state by model.screenState.collectAsStateWithLifecycle()
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         model.onReadContactsPermissionChanged(granted)
-        if (!granted) model.onReadContactsPermissionDeclinedPermanently()
+        val activity = context.findActivity()
+        if (!granted && activity != null && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_CONTACTS)) {
+            model.onReadContactsPermissionDeclinedPermanently()
+        }
     }
     LaunchedEffect(Unit) {
         model.loadInvitationText()
