@@ -20,7 +20,7 @@ class GalleryImageSaver(private val context: Context) {
     fun save(path: String, bitmap: Bitmap) {
         val file = File(path)
         runCatching { file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-            .onFailure { file.delete() }
+            .getOrDefault(false).let { written -> if (!written) file.delete() }
     }
 
     fun exists(path: String): Boolean = File(path).exists()
