@@ -43,6 +43,7 @@ class NetworkMonitoringService(context: Context) {
     @Suppress("DEPRECATION")
     fun isActive(): Boolean = connectivityManager.activeNetworkInfo?.isConnected == true
 
+    @Synchronized
     fun addListener(listener: Listener) {
         if (listeners.add(listener)) {
             listener.onStateChanged(connected)
@@ -53,6 +54,7 @@ class NetworkMonitoringService(context: Context) {
         listeners.remove(listener)
     }
 
+    @Synchronized
     private fun update() {
         val now = isActive()
         if (now != connected) {
