@@ -126,7 +126,7 @@ private fun ScreenScaffold(
         },
         content = { paddingValues ->
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(paddingValues),
                 verticalArrangement = Arrangement.Top,
