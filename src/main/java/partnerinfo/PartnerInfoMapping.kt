@@ -33,7 +33,7 @@ fun EarnOpportunity.toPartnerUiModel(platformTitle: String? = null): EarnOpportu
     // Case-sensitive: only exactly "TORRERIX" counts as the own platform and gets platformTitle
     // appended.
     val isOwnPlatform = (platform == "TORRERIX")
-    val platformTag = if (isOwnPlatform) platformTitle else ""
+    val platformTag = if (isOwnPlatform) platformTitle.orEmpty() else ""
 
     // Keys use the upper-cased platform, e.g. "abc" reads HEADER_PARTNER_ABC; the tag is appended
     // after the resolved name.
