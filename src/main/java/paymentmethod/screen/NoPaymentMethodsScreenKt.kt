@@ -37,7 +37,7 @@ internal fun NoPaymentMethodsScreen(modifier: Modifier = Modifier) {
         Text(
             text = StringResolver.resolve(
                 LocalizableString(
-                    default.settingsMessages().screen,
+                    default().settingsMessages.screen,
                     "EMPTY_PAYMENT_METHOD_TITLE",
                 ),
             ),
