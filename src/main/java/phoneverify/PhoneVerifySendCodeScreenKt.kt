@@ -110,7 +110,7 @@ private fun PhoneVerifySendCodeScreen(
             EditYourPhoneNumberScreen(onCloseEditPhone, onPhoneUpdated, Modifier.fillMaxSize())
         } else {
             PhoneVerifySendCodeScreenContent(state, onBack, onSendWhatsapp, onSendSMS, onEditPhone, onResetCaptcha,
-                modifier, scaffoldState)
+                Modifier.fillMaxSize(), scaffoldState)
         }
 
         // Failures loading the user are shown in the same snackbar host as send failures.
@@ -221,10 +221,11 @@ private fun PhoneVerifySendCodeScreenContent(
                     color = ThemeColors.textPrimary,
                     style = MaterialTheme.typography.g(),
                 )
-                // Keyed on the phone only, so the text is rebuilt when the number changes; the
-                // localized call to action is read once per number. For "+1 555 0100" the raw text
-                // is "+1 555 0100 (<0>cta</0>)", where cta is the localized label.
-                val body = remember(state.phone) {
+                // Keyed on the full phone number, so the text is rebuilt when the number or country
+                // code changes; the localized call to action is read once per number. For
+                // "+1 555 0100" the raw text is "+1 555 0100 (<0>cta</0>)", where cta is the
+                // localized label.
+                val body = remember(state.fullPhoneNumber) {
                     // The <0> and </0> markers wrap the call to action so TaggedText can turn it
                     // into the edit link.
                     localize(LocalizationProvider.get().operations().raw(state.fullPhoneNumber + " (<0>"
@@ -238,7 +239,7 @@ private fun PhoneVerifySendCodeScreenContent(
                     links = TaggedLinks.Builder().apply {
                         addLink("0", SpanStyle(textDecoration = TextDecoration.Underline), { onEditPhone() })
                     }.build(),
-                    modifier = modifier,
+                    modifier = Modifier,
                     style = MaterialTheme.typography.b(),
                     color = ThemeColors.textSecondary,
                 )
