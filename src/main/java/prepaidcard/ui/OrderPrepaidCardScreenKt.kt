@@ -77,8 +77,8 @@ fun PrepaidCardScreen(
     onBackPressed: () -> Unit,
     onAddFunds: () -> Unit,
 ) {
-    // In inspection mode the sample state is drawn, but the function does not return, so the real
-    // view model path below still runs as well.
+    // In inspection mode the sample state is drawn and the function returns, so the real view
+    // model path below is skipped.
     val preview = LocalInspectionMode.current
     if (preview) {
         PrepaidCardScreenInternal(
@@ -90,6 +90,7 @@ fun PrepaidCardScreen(
             onUpdateStatus = {},
             onError = {},
         )
+        return
     }
 
     val viewModel: PrepaidCardScreenViewModel = hiltViewModel()
