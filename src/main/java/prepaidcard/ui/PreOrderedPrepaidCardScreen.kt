@@ -59,9 +59,9 @@ fun PreOrderedPrepaidCardScreen(modifier: Modifier = Modifier) {
             style = MaterialTheme.typography.bodyMedium
         )
 
-        // The caller's modifier is passed on here as well, so any size or padding set on the
-        // screen also applies to this text.
-        ContactPartnerText(modifier)
+        // The caller's modifier is applied to the column only, so any size or padding set on the
+        // screen does not apply to this text again.
+        ContactPartnerText(Modifier)
     }
 
 }
