@@ -1,5 +1,6 @@
 package sendrequest.navigation
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import app.operation3.OperationDeepLink
 import java.math.BigDecimal
@@ -32,5 +33,5 @@ data class SendRequestPeerArgs(
      * Amount and fee travel as path text, e.g. 12.50 as "12.50".
      */
     fun toRoute() =
-        "sendRequest/peer/${sendRequestType}/${amount}/${fee}?userEmail=${preselectedUserEmail}"
+        "sendRequest/peer/${sendRequestType}/${amount}/${fee}?userEmail=${Uri.encode(preselectedUserEmail)}"
 }
