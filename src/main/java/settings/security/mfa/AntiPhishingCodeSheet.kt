@@ -13,7 +13,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -74,7 +74,7 @@ fun AntiPhishingCodeSheet(
             snackbarHostState = snackbarHostState,
             showSnackbar = true,
             content = {
-                SideEffect { onAntiPhishingCodeSaved() }
+                LaunchedEffect(uiState.setResult) { onAntiPhishingCodeSaved() }
             },
         )
     }
