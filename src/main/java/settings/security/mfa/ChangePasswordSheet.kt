@@ -164,7 +164,18 @@ private fun showChangePasswordSheet(
 
     ChangePasswordField(
         value = newPassword,
-        onValueChange = { newPassword = it },
+        onValueChange = {
+            newPassword = it
+            if (confirmPassword.isNotEmpty() || confirmError.isNotEmpty())
+                confirmError = if (newPassword != confirmPassword)
+                    StringResolver.resolve(
+                    LocalizableString(
+                        Default.signupMessages.source,
+                        "VALIDATION_PASSWORD_CONFIRM_MATCH"
+                    )
+                    )
+                else ""
+        },
         modifier = Modifier.padding(top = dimensions.paddingMedium),
         label  = StringResolver.resolve(
             LocalizableString(
