@@ -56,10 +56,10 @@ fun EnableMfaScreen(
     // Remembered so the typed code survives recomposition; it is shared with BodyContent, where
     // both the field callback and the button read it.
     val mfaCode = remember { mutableStateOf("") }
-    // This host is created fresh on every recomposition rather than remembered, and it is the one
-    // passed to the first ResponseHandler and shown by the SnackbarHost below, unlike the
-    // scaffold's own host used for verification.
-    val snackbarHostState = SnackbarHostState()
+    // This host is remembered across recompositions, and it is the one passed to the first
+    // ResponseHandler and shown by the SnackbarHost below, unlike the scaffold's own host used
+    // for verification.
+    val snackbarHostState = remember { SnackbarHostState() }
     val scaffoldState = rememberScaffoldState()
     val context = LocalContext.current
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
@@ -89,9 +89,9 @@ fun EnableMfaScreen(
             }
         }
     )
-    // Runs alongside the secret handler on every recomposition; navigation to Verified happens
-    // only when the latest verify response reports verified, and a false result leaves the screen
-    // in place.
+    // Runs alongside the secret handler on every recomposition; navigation back to settings
+    // happens only when the latest verify response reports verified, and a false result leaves the
+    // screen in place.
     ResponseHandler(
         verifyMfaResponseObserver.value,
         scaffoldState.snackbarHostState,
