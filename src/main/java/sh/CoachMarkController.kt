@@ -1,9 +1,11 @@
 package sh
 
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -42,7 +44,13 @@ class CoachMarkHost(private val onFinished: () -> Unit) : CoachMarkController {
     override fun targetBounds(key: Any): Rect? = targets[key]
 
     override fun Modifier.coachMarkTarget(key: Any): Modifier =
-        onGloballyPositioned { targets[key] = it.boundsInRoot() }
+        composed {
+            DisposableEffect(key) { onDispose { targets.remove(key) } }
+            onGloballyPositioned {
+                val bounds = it.boundsInRoot()
+                if (bounds.isEmpty) targets.remove(key) else targets[key] = bounds
+            }
+        }
 
     override fun showCoachMarks(vararg keys: Any) {
         queue.clear()
