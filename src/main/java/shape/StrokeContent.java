@@ -61,7 +61,7 @@ public class StrokeContent extends BaseStrokeContent {
             ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation = new ValueCallbackKeyframeAnimation(valueCallback);
             this.colorFilterAnimation = valueCallbackKeyframeAnimation;
             valueCallbackKeyframeAnimation.addUpdateListener(this);
-            this.layer.addAnimation(this.colorAnimation);
+            this.layer.addAnimation(this.colorFilterAnimation);
         }
     }
 
