@@ -95,6 +95,7 @@ fun WelcomeScreen(
         state = state,
         onNavigateToLogin = onNavigateToLogin,
         onNavigateToSignUp = onNavigateToSignUp,
+        modifier = modifier,
     )
 }
 
