@@ -45,6 +45,8 @@ class SendRequestMainFragment : Fragment() {
         // Fills the person field first, then pops the nested stack so that screen is shown with
         // the address in place.
         SelectPersonFragment.forwardEmail(email)
+        // Before the view is created there is no nested navigation to pop.
+        if (!::binding.isInitialized) return
         // Keep going back in the nested navigation down to its start destination, which stays.
         val navController = binding.navHostFragment.findNavController()
         while (navController.previousBackStackEntry != null && navController.popBackStack()) {
