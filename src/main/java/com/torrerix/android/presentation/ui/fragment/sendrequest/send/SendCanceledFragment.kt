@@ -47,9 +47,8 @@ class SendCanceledFragment :
     private fun bindMakerView() {
         val headerText = LocalizedStrings.getString("OPERATION_DETAILS:SEND_MAKER_CANCELED_HEADER")
         val recipientAvatar =  getOperationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.preferences?.profile?.avatar
-        // toString on a null email produces the text "null" here. bindRecipientInfo passes the raw
-        // nullable email instead.
-        val recipientEmail = getOperationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.email.toString()
+        // A null email shows as an empty field.
+        val recipientEmail = getOperationDetails.operation?.asOperations__Send?.secondParty?.fragments?.userData?.asAuth__OperationUser?.email.orEmpty()
         val amount =
             getOperationDetails.operation?.asOperations__Send?.netAmount
         val currencyData =
