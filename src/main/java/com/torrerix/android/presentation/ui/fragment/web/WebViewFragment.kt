@@ -214,8 +214,8 @@ abstract class WebViewFragment(private val showToolbar: Boolean = true) : ImageU
         binding.webView.layoutParams = layoutParams
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         keyboardListener.release()
     }
 
