@@ -15,6 +15,7 @@ import app.investments.ZalroVioUserGetter
 import app.investments.InvestmentsSwipeHintChecker
 import app.investments.InvestmentsSwipeHintMarker
 import app.message.handler.LoadResult
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,6 +42,8 @@ class DashboardInvestmentsViewModel(
     private val _showOverlayAnimation = MutableStateFlow(false)
     val showOverlayAnimation: StateFlow<Boolean> = _showOverlayAnimation.asStateFlow()
 
+    private var blendUserJob: Job? = null
+
     /**
      * Both state flows are declared above this block, so they exist before any load writes to
      * them. The lazy mockList is declared below it and is only read after the delay in
@@ -52,7 +55,8 @@ class DashboardInvestmentsViewModel(
     }
 
     private fun fetchBlendUser() {
-        viewModelScope.launch {
+        blendUserJob?.cancel()
+        blendUserJob = viewModelScope.launch {
             getZalroVioUserUseCase()
                 .asResultFlowAlt()
                 .collect(BlendUserCollector(this@DashboardInvestmentsViewModel))
@@ -231,8 +235,8 @@ class DashboardInvestmentsViewModel(
     }
 
     /**
-     * Each call starts new fetches without cancelling earlier ones. Whichever coroutine updates
-     * the state last wins.
+     * Each call replaces the blend user collector; the activity fetch is started anew without
+     * cancelling earlier ones, and whichever updates the state last wins.
      */
     fun refreshDashboard() {
         loadAll()
