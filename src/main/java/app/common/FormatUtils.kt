@@ -37,7 +37,9 @@ fun String.formatNumericString(
     roundingMode: RoundingMode = RoundingMode.FLOOR,
 ): String {
     var number = ""
-    // Returns "" when the string does not parse as a number, rather than throwing.
+    // Returns "" when the string does not parse as a number, rather than throwing; a lone "."
+    // gives "0.".
+    if (this == ".") return "0."
     toDoubleOrNull()?.let { decimalVal ->
         val nf = NumberFormat.getInstance(Locale.ENGLISH) as DecimalFormat
         nf.applyPattern("#,###,###.###")
@@ -47,7 +49,7 @@ fun String.formatNumericString(
         // FLOOR by default, so 1.999 at two decimals prints "2.00" only under HALF_UP and "1.99"
         // otherwise.
         nf.roundingMode = roundingMode
-        val numberFormatted = if (this == ".") "0." else nf.format(decimalVal)
+        val numberFormatted = nf.format(decimalVal)
         number =
             when {
                 // The check only matches "0.00", so it takes effect only with two decimals and
