@@ -85,6 +85,8 @@ class RequestPendingOperationsViewModelTest {
         val viewModel = RequestPendingOperationsViewModel()
 
         assertEquals("le******@m******* (leo)", viewModel.formatRecipient(details("""{"username": "leo"}""")))
+        // a request sent with a message carries it in the metadata too
+        assertEquals("le******@m******* (leo)", viewModel.formatRecipient(details("""{"confirmationMessage": "ok", "username": "leo"}""")))
         assertEquals("leonardo@mail.com (leo)", viewModel.formatRecipient(details("""{"email": "leonardo@mail.com"}""")))
     }
 
