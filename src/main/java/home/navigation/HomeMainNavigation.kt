@@ -33,16 +33,19 @@ import app.operationdetails.navigation.OperationDetailsActivityArgs
 import app.payment.model.AddWithdrawFlowType
 import app.session.NoOpHolder
 import com.torrerix.android.R
+import com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity
 import com.torrerix.android.features.addwithdraw.presentation.ui.activity.AddWithdrawActivity
+import com.torrerix.android.features.conversion.presentation.ui.activity.SecondConversionCreateOperationActivity
 import com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity
 import app.home.navigation.NavigationEvent2 as MenuNavAction
 import com.torrerix.android.features.invitefriends.presentation.ui.activity.InviteFriendsActivity
+import com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivity
 import com.torrerix.android.features.prepaidcard.presentation.ui.PrepaidCardActivity
+import com.torrerix.android.features.jalvonia.presentation.ui.activity.JalvoNiaActivity
 import com.torrerix.android.features.sendrequest.presentation.ui.activity.SendRequestActivity
 import com.torrerix.android.presentation.viewmodel.home.HomeMainViewModel
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
-import android.content.Intent
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.take
@@ -240,22 +243,28 @@ fun HandleMenuNavAction(
 
             is MenuNavAction.LaunchActivityHistoryFlow -> {
                 activityHistoryLauncher.launch(
-                    classIntent(context, "com.torrerix.android.features.activity.presentation.ui.activity.UserActivityHistoryActivity")
-                        .putExtra("email", navEvent.email)
+                    UserActivityHistoryActivity.createIntent(
+                        context,
+                        navEvent.email
+                    )
                 )
             }
 
             is MenuNavAction.LaunchPaymentsFlow -> {
                 paymentsLauncher.launch(
-                    classIntent(context, "com.torrerix.android.features.payments.presentation.ui.activity.PaymentsActivity")
-                        .putExtra("EXTRA_OPEN_TORRERIX_ME", navEvent.openTorrerixMe)
+                    PaymentsActivity.createIntent(
+                        context,
+                        openTorrerixMe = navEvent.openTorrerixMe
+                    )
                 )
             }
 
             is MenuNavAction.LaunchSecondConversionFlow -> {
                 conversionLauncher.launch(
-                    classIntent(context, "com.torrerix.android.features.conversion.presentation.ui.activity.SecondConversionCreateOperationActivity")
-                        .putExtra("conversionOperationId", navEvent.secondOperationId)
+                    SecondConversionCreateOperationActivity.createIntent(
+                        context,
+                        navEvent.secondOperationId
+                    )
                 )
             }
 
@@ -269,8 +278,10 @@ fun HandleMenuNavAction(
 
             is MenuNavAction.LaunchPayMerchant -> {
                 jalvoNiaLauncher.launch(
-                    classIntent(context, "com.torrerix.android.features.jalvonia.presentation.ui.activity.JalvoNiaActivity")
-                        .putExtra("show_landing", navEvent.showLanding)
+                    JalvoNiaActivity.createIntent(
+                        context,
+                        showLanding = navEvent.showLanding
+                    )
                 )
             }
 
@@ -308,8 +319,3 @@ private suspend fun NavController.awaitNavControllerReady() {
  */
 private fun NavController.isNavControllerReady(): Boolean =
     runCatching { currentDestination }.getOrNull() != null
-
-// The activities of parts not in the build yet are started by class name, with the extras their
-// createIntent puts.
-private fun classIntent(context: android.content.Context, className: String): Intent =
-    Intent().setClassName(context, className)

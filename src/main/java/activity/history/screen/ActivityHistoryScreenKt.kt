@@ -37,8 +37,8 @@ import com.torrerix.android.common.presentation.ui.component.bottomsheet.ModalBo
 import com.torrerix.android.features.activity.presentation.model.ActivityFilters
 import app.activity.ActivityItem
 import activityhistory.ActivityListItem
-import android.content.Intent
 import com.torrerix.android.features.activity.presentation.viewmodel.ActivityHistoryScreenViewModel
+import com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity
 import config.FeatureFlags
 import app.activity.feed.ActivityFeedFilter
 import app.activity.feed.FeedFilter
@@ -140,8 +140,7 @@ fun activityHistoryScreen(
         onNavigateToOperation = onNavigateToOperation,
         onRefresh = viewModel::onRefresh,
         onEarnClick = {
-            // EarnActivity (the earn screens) is named by class: it joins the build with the earn part.
-            earnActivityLauncher.launch(Intent().setClassName(context, "com.torrerix.android.features.earn.presentation.ui.activity.EarnActivity"))
+            earnActivityLauncher.launch(EarnActivity.createIntent(context))
         },
         modifier = modifier,
         scaffoldState = scaffoldState

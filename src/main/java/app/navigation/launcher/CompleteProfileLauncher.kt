@@ -10,14 +10,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import app.home.navigation.NavigationEvent2
+import com.torrerix.android.features.auth.presentation.ui.activity.CompleteProfileStepsActivity
 
 /**
- * Plain explicit intent with no extras; the activity is named by class until [auth] builds it.
+ * Plain explicit intent with no extras.
  */
 fun createIntent(context: Context): Intent {
-    return Intent().setClassName(
+    return Intent(
         context,
-        "com.torrerix.android.features.auth.presentation.ui.activity.CompleteProfileStepsActivity",
+        CompleteProfileStepsActivity::class.java,
     )
 }
 

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import app.actions2.ActionType
 import app.operationdetails.navigation.OperationDetailsActivityArgs
 import com.torrerix.android.features.operationdetails.presentation.model.TryAgainData
+import com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity
 
 /**
  * Maps integer result codes from OperationDetailsActivity to typed results. Unknown codes fall
@@ -128,10 +129,10 @@ class OperationDetailsActivityContract : ActivityResultContract<OperationDetails
 
     /**
      * Extra keys here are read by OperationDetailsActivity; renaming one breaks that screen's
-     * arguments. The activity is named by class until [details] builds it.
+     * arguments.
      */
     private fun buildIntent(context: Context, input: OperationDetailsActivityArgs): Intent {
-        return Intent().setClassName(context, "com.torrerix.android.features.operationdetails.presentation.ui.activity.OperationDetailsActivity").apply {
+        return Intent(context, OperationDetailsActivity::class.java).apply {
             putExtra("operationId", input.operationId)
             putExtra("pendingCreationScreen" , input.pendingCreationScreen)
         }
