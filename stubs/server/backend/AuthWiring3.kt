@@ -3,7 +3,7 @@ package backend
 import graphql.schema.idl.RuntimeWiring
 
 /**
- * [auth] The legacy payment-method lists' lookups (`PaymentMethodsViewModel`): the signed-in user's permissions for
+ * The legacy payment-method lists' lookups (`PaymentMethodsViewModel`): the signed-in user's permissions for
  * several payment methods at once (`bulkPermissions`, one entry per known method, by the same rules as
  * `Auth__User.permissions`), and a ledger account's details by id (`accountInfo`: only the user's own account; the
  * stand-in keeps no account pictures, so its image is null).

@@ -194,11 +194,11 @@ class BackendState {
     val users = linkedMapOf<String, User>()
     /** The identity provider's accepted captures: inquiry id to the steps taken (government-id, selfie). */
     val identityCaptures = mutableMapOf<String, MutableSet<String>>()
-    /** [identity] Inquiries whose steps are all in. */
+    /** Inquiries whose steps are all in. */
     val identityCompleted = mutableSetOf<String>()
-    /** [identity] Completed inquiries whose verified identity the user saved for reuse. */
+    /** Completed inquiries whose verified identity the user saved for reuse. */
     val reusablePersonas = mutableSetOf<String>()
-    /** [identity] The documents the inquiries' document steps opened, by id. */
+    /** The documents the inquiries' document steps opened, by id. */
     val identityDocuments = linkedMapOf<String, IdentityDocument>()
     /** E-mails, SMS and WhatsApp messages the backend sent (codes and links), oldest first. */
     val outbox = mutableListOf<Message>()
@@ -658,7 +658,7 @@ class BackendState {
 
     fun cancel(user: User, id: String, code: String, message: String): Operation {
         val op = operation(user, id)
-        // [details] a cancel that the other side requested is accepted by canceling the operation
+        // a cancel that the other side requested is accepted by canceling the operation
         if (!op.isOpen && op.status != "CANCEL_REQUESTED") throw BackendError("OPERATION_CANNOT_BE_CANCELED")
         op.cancelationCode = code
         op.cancelationMessage = message

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import java.time.Instant
 
 /**
- * [cards] The virtual card as the card screens read it (`virtualCard`: its status in the app's
+ * The virtual card as the card screens read it (`virtualCard`: its status in the app's
  * names, its own balance), the Bridge card endorsement's status, and the endorsements of a Bridge
  * sign-up (`baseEndorsementStatus` for the US account, `sepaEndorsementStatus` for the EUR one).
  * Bridge's review, the card issuer's freeze and the card's purchases at merchants happen outside the app:

@@ -3,7 +3,7 @@ package backend
 import graphql.schema.idl.RuntimeWiring
 
 /**
- * [payment] Category lookups of the payment-method search: by text under a root category
+ * Category lookups of the payment-method search: by text under a root category
  * (`searchCategoriesByText`, the leaf categories whose name holds the text) and several by id
  * (`paymentMethodCategoriesBatch`, in the order asked, unknown ids left out).
  */

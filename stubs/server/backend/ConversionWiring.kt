@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 
 /**
- * [conversion] The rate files of the app's CDN (`<cdn>/torrerix-rates.json`, `<cdn>/torrerix-daily-rates-6-months.json`),
+ * The rate files of the app's CDN (`<cdn>/torrerix-rates.json`, `<cdn>/torrerix-daily-rates-6-months.json`),
  * served beside the GraphQL endpoint under `/cdn/`: today's rate of each currency (units one US dollar buys, from
  * [BackendState.usdRates]), and the daily series, which holds the one day the stand-in knows, today.
  */

@@ -7,7 +7,7 @@ import java.time.YearMonth
 import java.time.ZoneOffset
 
 /**
- * [details] The monthly statement (`getPdfData`): the viewer's operations completed in a month
+ * The monthly statement (`getPdfData`): the viewer's operations completed in a month
  * (UTC), each signed from the viewer's side (money in positive, money out negative), the month's
  * totals, and the wallet balance before and after the month in the currency of those operations.
  */

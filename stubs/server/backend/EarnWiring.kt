@@ -6,7 +6,7 @@ import java.time.Instant
 import java.util.UUID
 
 /*
- * [earn] The earn opportunities catalog (Catalogs__EarningOpportunity): the platforms the backend
+ * The earn opportunities catalog (Catalogs__EarningOpportunity): the platforms the backend
  * lists for earning, a page at a time, optionally only those on the earn landing. The catalog is
  * the state's ([EarnState]); the questionnaire itself is kept in the user's preferences
  * (earnQuestionnaire, Wiring.kt). Invitations by e-mail (the invite-friends flow): a user invites a

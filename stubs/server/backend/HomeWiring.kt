@@ -3,7 +3,7 @@ package backend
 import graphql.schema.idl.RuntimeWiring
 
 /**
- * [home] The chat notifications of the home and its notifications list: for each operation of the signed-in user, the
+ * The chat notifications of the home and its notifications list: for each operation of the signed-in user, the
  * other party's chat messages that came after the user's own last message in its room (those the user has not answered).
  */
 internal val SDL_HOME = """

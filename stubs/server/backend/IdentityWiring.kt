@@ -4,7 +4,7 @@ import com.sun.net.httpserver.HttpExchange
 import java.nio.ByteBuffer
 
 /*
- * [identity] The identity provider's side of the inquiry that `personaInquiry` opens: the capture SDK posts each
+ * The identity provider's side of the inquiry that `personaInquiry` opens: the capture SDK posts each
  * step's image (its width, height and ARGB pixels; POST /identity/inquiries/<id>/<government-id|selfie>, the inquiry's session token as bearer).
  * A capture must be a whole image with something on it (not one flat colour); once both steps are in, the inquiry is complete and the
  * user's verification tier rises one level. The SDK's inquiry workflow opens the inquiry's session (POST /identity/inquiries/<id>/sessions)

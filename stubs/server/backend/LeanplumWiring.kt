@@ -5,7 +5,7 @@ import com.sun.net.httpserver.HttpExchange
 import java.net.URLDecoder
 
 /**
- * [settings] Leanplum's REST API for the push opt-in, served beside the GraphQL endpoint under `/leanplum/`
+ * Leanplum's REST API for the push opt-in, served beside the GraphQL endpoint under `/leanplum/`
  * (`POST <leanplum>/api?action=setUserAttributes&userId=..`): `unsubscribeChannelsToAdd` adds a channel to the user's
  * unsubscribe channels ([User.unsubscribeChannels]), `unsubscribeChannelsToRemove` takes it off. Leanplum's answer: a
  * `response` list of one item, `success`, or an `error` with its `message` (another action, an unknown user).

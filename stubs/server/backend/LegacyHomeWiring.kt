@@ -3,7 +3,7 @@ package backend
 import graphql.schema.idl.RuntimeWiring
 
 /**
- * [home] The legacy main screen's two queries (`MainViewModel`): `validateToken`, true for the session's valid token
+ * The legacy main screen's two queries (`MainViewModel`): `validateToken`, true for the session's valid token
  * (any other is refused as unauthorized, as every signed-in field is), and `myVirtualCards`, the signed-in user's
  * virtual cards that are not deleted.
  */

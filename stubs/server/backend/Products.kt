@@ -292,7 +292,7 @@ fun fileView(file: StoredFile) = mapOf("id" to file.id, "urls" to mapOf("origina
 private val steps = mapOf(
     "CREATED" to setOf("CANCELED"), "PENDING" to setOf("CANCELED"), "ACCEPTED" to setOf("CONFIRMED", "CANCEL_REQUESTED", "CREATED"),
     "PENDING_MFA" to setOf("CONFIRMED", "CANCELED"), "CONFIRMED" to setOf("COMPLETED", "MEDIATION"), "CANCEL_REQUESTED" to setOf("CANCELED", "ACCEPTED", "MEDIATION"),
-    // [details] the receiver may still confirm the receipt while the operation is in mediation
+    // the receiver may still confirm the receipt while the operation is in mediation
     "MEDIATION" to setOf("COMPLETED"),
 )
 
@@ -304,7 +304,7 @@ fun BackendState.updateOperationStatus(user: User, id: String, status: String): 
 
 fun BackendState.confirmOperation(user: User, id: String, message: String?, mfa: String?): String {
     val op = operation(user, id)
-    // [send] the asked user confirms a request to pay it (the legacy pending request's pay button)
+    // the asked user confirms a request to pay it (the legacy pending request's pay button)
     if (op.type == "SEND_REQUEST" && op.peerId == user.id) return accept(user, id, mfa).status
     if (op.type in setOf("BUY", "SELL") && user.id == op.sellerId) throw BackendError("OPERATION_CANNOT_BE_CONFIRMED")
     if (op.status == "PENDING_MFA") checkMfa(user, mfa) else if (message.isNullOrBlank()) throw BackendError("CONFIRMATION_MESSAGE_REQUIRED")

@@ -3,7 +3,7 @@ package backend
 import graphql.schema.idl.RuntimeWiring
 
 /**
- * [send] SelsaRen, the peer cashier book: the open offers that other users posted
+ * SelsaRen, the peer cashier book: the open offers that other users posted
  * (`availableOperations`: CREATED BUY/SELL operations without a peer, narrowed by the filter the app
  * sends), which a user takes with `acceptOperation` ([BackendState.accept]); the taken operation then
  * goes through the steps of Products.kt (confirm, complete). The user's filter (`selsaRenFilter`, as last saved) and a

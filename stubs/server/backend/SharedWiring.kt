@@ -3,7 +3,7 @@ package backend
 import graphql.schema.idl.RuntimeWiring
 
 /**
- * [gql] Fields that the shared GraphQL operations select and no part's wiring answers yet: a
+ * Fields that the shared GraphQL operations select and no part's wiring answers yet: a
  * merchant's purchase and enterprise payin as the user sees them (from [BackendState.merchantRequests]),
  * and whether the user may accept peer operations through a payment method (`hasPermission`: an
  * active user holding a method of that category).

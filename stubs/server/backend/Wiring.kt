@@ -156,7 +156,7 @@ internal fun buildGraphQL(state: BackendState): GraphQL {
             env.device()?.let { user.trustedDevices += it }
             user.emailVerification.metadata = env.getArgument("metadata")
             env.getArgument<Map<String, Any?>>("preferences")?.let { state.updatePreferences(user, it) }
-            // [auth] the new address gets its verification link (the app's device-confirmation path reads its code)
+            // the new address gets its verification link (the app's device-confirmation path reads its code)
             state.requestEmailVerification(user, user.email, "${state.appWebAddress}/device-confirmation")
             mapOf("jwt" to tokenView(state, jwt), "user" to mapOf("id" to user.id))
         }

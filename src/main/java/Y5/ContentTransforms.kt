@@ -7,7 +7,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 
 /*
- * [details] The change of a text shown in AnimatedContent.
+ * The change of a text shown in AnimatedContent.
  */
 
 /** The new content fades in while the old one fades out. */

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 import app.theme2.AppColors
 
 /*
- * [details] A button with rounded corners and the card's loader.
+ * A button with rounded corners and the card's loader.
  */
 
 /** The primary button with corners of [cornerRadius]. */

@@ -4,7 +4,7 @@ import payment.Initiator
 import payment.Operation
 import payment.TransferMode
 
-/** [details] An operation was cancelled from its cancel flow. */
+/** An operation was cancelled from its cancel flow. */
 class OperationCanceledEvent(
     private val operationId: String,
     private val transferMode: TransferMode,

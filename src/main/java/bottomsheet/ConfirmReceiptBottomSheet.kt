@@ -23,7 +23,7 @@ import app.operationdetails2.MediationInfoSheetScreen
 import kotlinx.coroutines.launch
 
 /**
- * [details] The mediation screen's sheet: the receipt confirmation or the mediation info,
+ * The mediation screen's sheet: the receipt confirmation or the mediation info,
  * as [state] says, over [content].
  */
 @OptIn(ExperimentalMaterialApi::class)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import network.ApolloClientProvider
 
 /**
- * [details] Declines a send request made to the signed-in user: the operation is cancelled with the OTHER reason
+ * Declines a send request made to the signed-in user: the operation is cancelled with the OTHER reason
  * (as CancelOtherReasonUseCase cancels).
  */
 class CancelSendRequestOperationUseCase(private val apolloClientProvider: ApolloClientProvider) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import network.ApolloClientProvider
 
 /**
- * [details] Cancels one of the user's operations with the reason chosen in the cancel flow and emits the status the
+ * Cancels one of the user's operations with the reason chosen in the cancel flow and emits the status the
  * server answers.
  */
 class CancelOperationUseCase(private val apolloClientProvider: ApolloClientProvider) {

@@ -3,7 +3,7 @@ package cesbanner
 import preferences.SharedPreferencesContract
 
 /*
- * [details] The CES survey banner's "opened" flag: read and stored in the app's preferences under the key the caller
+ * The CES survey banner's "opened" flag: read and stored in the app's preferences under the key the caller
  * names.
  */
 

@@ -2,7 +2,7 @@ package chat
 
 import kotlinx.coroutines.flow.Flow
 
-/** [details] The user's chats. */
+/** The user's chats. */
 interface ChatRepository {
     fun fetchChats(private: Boolean): Flow<*>
 }

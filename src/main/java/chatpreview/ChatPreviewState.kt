@@ -1,6 +1,6 @@
 package chatpreview
 
-/** [details] What the chat preview card shows: the room's last message summary. */
+/** What the chat preview card shows: the room's last message summary. */
 sealed interface ChatPreviewState {
     data class Loaded(
         val operationId: String,

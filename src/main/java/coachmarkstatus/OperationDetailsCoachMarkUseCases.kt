@@ -6,7 +6,7 @@ import coachmark.status.CoachMarkStatusReaderContract
 import coachmark.status.CoachMarkStatusWriterContract
 
 /*
- * [details] Whether an operation-details coach mark was shown, under the names and parameters the completed BUY/SELL
+ * Whether an operation-details coach mark was shown, under the names and parameters the completed BUY/SELL
  * feedback view model calls over the tree's coach-mark status reader and writer.
  */
 

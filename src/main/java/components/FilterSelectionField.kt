@@ -20,7 +20,7 @@ import theme.AppColors
 import theme.LocalDimens
 
 /**
- * [history] A filter field of the activity filters screen: the [label] row opens the
+ * A filter field of the activity filters screen: the [label] row opens the
  * choice ([onClick]); below it one chip per chosen item (its text; with [showImages], the item's image url as the
  * chip's icon), each with a remove mark when [isRemovable].
  */

@@ -6,7 +6,7 @@ import app.domain.enums.TransactionStatus
 import app.message.handler.LoadResult
 
 /**
- * [details] The operation's latest status as the screen learns it: an
+ * The operation's latest status as the screen learns it: an
  * error goes to the snackbar, a status to [content].
  */
 @Composable

@@ -3,7 +3,7 @@ package datasource
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [details] Promotes a C2C operation to a regular match:
+ * Promotes a C2C operation to a regular match:
  * the mutation's result, or null.
  */
 interface OperationAttachmentDataSource {

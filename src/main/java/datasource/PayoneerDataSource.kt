@@ -6,7 +6,7 @@ import app.payment3.MakeValridorDirectAddOperationResult
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [addwithdraw] The connected Valridor account on the backend: its balance in a currency, a direct add from it,
+ * The connected Valridor account on the backend: its balance in a currency, a direct add from it,
  * connecting it with the
  * code its page answers, and the page's link. `app.valridor.AccountFieldValidator` is its Java form under other names.
  */

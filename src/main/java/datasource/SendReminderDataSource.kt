@@ -2,7 +2,7 @@ package datasource
 
 import kotlinx.coroutines.flow.Flow
 
-/** [details] Sends a reminder about an operation: the mutation's result, or null. */
+/** Sends a reminder about an operation: the mutation's result, or null. */
 interface SendReminderDataSource {
     fun sendReminder(id: String): Flow<Boolean?>
 }

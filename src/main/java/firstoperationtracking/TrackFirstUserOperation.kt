@@ -4,6 +4,6 @@ import app.firstoperation.TransactionRequester
 import app.operation.details.OperationDetails
 import operationtracking.invoke
 
-/** [details] Reports [operationDetails] to the first-operation tracker (`app.firstoperation.FirstOperationTracker`). */
+/** Reports [operationDetails] to the first-operation tracker (`app.firstoperation.FirstOperationTracker`). */
 suspend fun trackFirstUserOperation(trackFirstUserOperationUseCase: TransactionRequester, operationDetails: OperationDetails) =
     trackFirstUserOperationUseCase.invoke(operationDetails)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 
-/* [details] Flow helpers TransactionDetailsViewModel calls. */
+/* Flow helpers TransactionDetailsViewModel calls. */
 
 fun <T> Flow<T>.flowOnIo(): Flow<T> = flowOn(Dispatchers.IO)
 

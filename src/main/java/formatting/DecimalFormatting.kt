@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 
-/* [details] Decimal text the transaction details call (percentages, converted rates). */
+/* Decimal text the transaction details call (percentages, converted rates). */
 
 /** The number with [decimals] places, e.g. 2.0 -> "2.00"; a null locale gives plain digits. */
 fun Double.toDecimalPlaces(decimals: Int, locale: Locale?): String = BigDecimal.valueOf(this).formatDecimal(decimals, locale)

@@ -1,6 +1,6 @@
 package home
 
-/** [details] One run of a periodic background job, true when it succeeded. */
+/** One run of a periodic background job, true when it succeeded. */
 interface PeriodicWorkUseCase {
     suspend operator fun invoke(): Boolean
 }

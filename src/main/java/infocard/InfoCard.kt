@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /*
- * [details] The information card of the mediation screen: a style, an optional title and
+ * The information card of the mediation screen: a style, an optional title and
  * a message.
  */
 

@@ -1,5 +1,5 @@
 package localization
 
-/** [details] The text of a translation tag, or [default] when there is no tag. */
+/** The text of a translation tag, or [default] when there is no tag. */
 fun requestLocalizedMessage(translationTag: String?, default: String = ""): String =
     translationTag?.let { StringResolver.resolve(LocalizableString(it)) } ?: default

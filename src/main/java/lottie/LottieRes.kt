@@ -3,7 +3,7 @@ package lottie
 import com.torrerix.android.R
 
 /**
- * [details] The raw Lottie animations of the add/withdraw pending screen's instruction steps. The files in res/raw are
+ * The raw Lottie animations of the add/withdraw pending screen's instruction steps. The files in res/raw are
  * placeholders: one solid shape each.
  */
 object LottieRes {

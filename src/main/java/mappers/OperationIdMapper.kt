@@ -2,5 +2,5 @@ package mappers
 
 import app.operation.details.OperationDetails
 
-/** [details] The id the details' peer actions and score send for an operation. */
+/** The id the details' peer actions and score send for an operation. */
 fun OperationDetails.toOperationId(): String = id

@@ -5,7 +5,7 @@ import app.mutations.MediateOperationMutation
 import network.ApolloClientProvider
 
 /**
- * [details] Asks for mediation on an operation (the cancel-requested feedback screen's: the
+ * Asks for mediation on an operation (the cancel-requested feedback screen's: the
  * user declines the other side's cancel request; the accepted screen's, with a reason and tags, when a chargeback risk
  * is declined) and returns the status the server answers.
  */

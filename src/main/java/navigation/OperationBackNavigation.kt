@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import androidx.navigation.NavController
 
 /**
- * [details] Back to the screen that opened the operation, the
+ * Back to the screen that opened the operation, the
  * entry below the details, or out of the details activity when the operation is its first screen.
  */
 fun NavController.navigateBackToOperation(operationId: String) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
 
-/** [details] The operation's help: the support home page (the address the prepaid card's error screen opens). */
+/** The operation's help: the support home page (the address the prepaid card's error screen opens). */
 fun NavController.navigateToOperationHelp(operationId: String) {
     context.startActivity(
         Intent(Intent.ACTION_VIEW, Uri.parse("https://help.support.example/en/support/home"))

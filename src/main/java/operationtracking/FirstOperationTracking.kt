@@ -5,7 +5,7 @@ import app.operation.details.DescribedDetails
 import app.operation.details.OperationDetails
 
 /**
- * [details] Hands a finished operation to the first-operation tracker (`FirstOperationTracker`): its type, gross
+ * Hands a finished operation to the first-operation tracker (`FirstOperationTracker`): its type, gross
  * amount, id, fee and the payment method's id, as the tracker's parameters name them.
  */
 suspend operator fun TransactionRequester.invoke(operationDetails: OperationDetails) {

@@ -4,7 +4,7 @@ import app.activity.ActivityItem
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [home] The last payment the user received, as the home's featured options read it (each emission rebuilds the
+ * The last payment the user received, as the home's featured options read it (each emission rebuilds the
  * options; null when none was received).
  */
 interface GetLastPaymentReceivedOperationUseCase {

@@ -2,7 +2,7 @@ package remote
 
 import kotlinx.coroutines.flow.Flow
 
-/** [details] The user's chats on the backend, private or not. */
+/** The user's chats on the backend, private or not. */
 interface CommonChatRemoteDataSource {
     fun fetchChats(private: Boolean): Flow<*>
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * [history] The body of a modal sheet with nothing to show: a one-dp box (the sheet needs
+ * The body of a modal sheet with nothing to show: a one-dp box (the sheet needs
  * content), and the sheet is hidden while it stands.
  */
 @OptIn(ExperimentalMaterialApi::class)

@@ -14,7 +14,7 @@ import localization.LocalizableString
 import text.resolveString
 
 /**
- * [details] The bottom content of a pending US payout that needs the user's bank: the reason it waits, a button that
+ * The bottom content of a pending US payout that needs the user's bank: the reason it waits, a button that
  * goes on to the verification and one that leaves it for the home.
  */
 object PaymentMethodNeedsBankRedirectUseCase {

@@ -1,4 +1,4 @@
 package tags
 
-/** [history] The test tag of the activity filters' apply button. */
+/** The test tag of the activity filters' apply button. */
 const val ApplyFiltersTag = "ApplyFiltersTag"

@@ -3,7 +3,7 @@ package transactions
 import app.domain.enums.TransactionType
 
 /**
- * [details] Whether an operation takes money out of the wallet: a withdrawal
+ * Whether an operation takes money out of the wallet: a withdrawal
  * through a cashier (SELL), the direct withdrawals, and a send that goes to a
  * blockchain address.
  */

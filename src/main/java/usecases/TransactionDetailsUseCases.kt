@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import network.ApolloClientProvider
 
 /*
- * [details] The transaction details' use cases, each over one
+ * The transaction details' use cases, each over one
  * mutation of the signed-in client.
  */
 

@@ -5,7 +5,7 @@ import app.payment.methods.GetPaymentMethodCategoryUseCase
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
- * [details] The icon of a virtual-account deposit's payment method category.
+ * The icon of a virtual-account deposit's payment method category.
  */
 class GetVirtualAccountIconUrlUseCase(private val getPaymentMethodCategoryUseCase: GetPaymentMethodCategoryUseCase) {
     suspend operator fun invoke(providerId: String): String? =

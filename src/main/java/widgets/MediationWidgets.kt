@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import chatpreview.ChatPreviewState
 
 /*
- * [details] The mediation screen's chat preview and detail rows.
+ * The mediation screen's chat preview and detail rows.
  */
 
 /** A detail row's form: a plain row, or one whose value is copied when tapped. */

@@ -3,7 +3,7 @@ package app.action;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * An interface providing a flow. [home] Its one implementation, RatesFlowProvider, hands on the rates' flow (typed
+ * An interface providing a flow. Its one implementation, RatesFlowProvider, hands on the rates' flow (typed
  * here for URIs, which nothing provides).
  */
 public interface Provider {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * [details] The home's featured options as the canceled-operation screen calls them: the home's option cards
+ * The home's featured options as the canceled-operation screen calls them: the home's option cards
  * ([HomeFeaturedOptionCards], the options the user's state allows), each passed on by its name.
  */
 @Composable

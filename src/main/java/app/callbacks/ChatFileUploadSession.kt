@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * [details] The chat's file-upload session: each picked file's
+ * The chat's file-upload session: each picked file's
  * content is copied into the cache as an upload; closing the session deletes those copies.
  */
 class ChatFileUploadSession(private val context: Context) : Session {

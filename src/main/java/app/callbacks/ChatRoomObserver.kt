@@ -4,7 +4,7 @@ import app.operations.ChatMessage
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [details] An operation's chat messages as the room changes: the newest
+ * An operation's chat messages as the room changes: the newest
  * page, or the page before [lastMessageId] when paging back.
  */
 interface ChatRoomObserver {

@@ -72,7 +72,7 @@ class OperationStatusHistoryBuilderImpl : ListMapper {
     }
 }
 
-// [details] Its reads of another model version: the details' operation, its status events, its type and creation date.
+// Its reads of another model version: the details' operation, its status events, its type and creation date.
 private fun OperationDetails.operationData() = operation
 private fun app.operations.Operation.operations() = events
 private val app.operations.Operation.type get() = operationType

@@ -1,4 +1,4 @@
 package app.data
 
-/** [details] The peer-identity source under the name app.operation.PeerIdentityRepository gives it. */
+/** The peer-identity source under the name app.operation.PeerIdentityRepository gives it. */
 typealias PeerIdentityDataSource = app.repository.PeerIdentityFetcher

@@ -5,7 +5,7 @@ import app.operations.ChatMessage
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [details] An operation's chat room on the backend: its messages before or after a message, a new message, an uploaded
+ * An operation's chat room on the backend: its messages before or after a message, a new message, an uploaded
  * attachment's id.
  */
 interface ChatRemoteDataSource {

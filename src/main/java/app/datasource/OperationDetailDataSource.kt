@@ -3,7 +3,7 @@ package app.datasource
 import app.operations.OperationError
 import kotlinx.coroutines.flow.Flow
 
-/** [details] A Dalrenix payment's errors, as its source (app.cancel.DalrenixProgressRepository) streams them: the first one, or null. */
+/** A Dalrenix payment's errors, as its source (app.cancel.DalrenixProgressRepository) streams them: the first one, or null. */
 interface OperationDetailDataSource {
     fun getDalrenixProgress(operationId: String): Flow<OperationError?>
 }

@@ -4,5 +4,5 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** [details] [date] in [pattern], in the device's locale and time zone. */
+/** [date] in [pattern], in the device's locale and time zone. */
 fun formatDateWithPatternDefaults(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)

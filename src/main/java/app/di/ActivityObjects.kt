@@ -12,20 +12,20 @@ import com.torrerix.android.domain.usecases.chat.GetChatNotificationsUseCase
 import com.torrerix.android.domain.usecases.operation.GetActivityItemsUseCaseImpl
 import operations2.OperationsRepositoryImpl
 
-/** [activity] The legacy activity list's view model: its pages through the signed-in operations source. */
+/** The legacy activity list's view model: its pages through the signed-in operations source. */
 internal fun AppViewModelComponent.legacyActivityViewModel() = ActivityViewModel(
     AllOperationsRepository(ApolloTransactionRepositoryImpl(app.authApolloClientProvider)),
     AccountInfoRepository(),
 )
 
-/** [activity] The legacy activity list's injector, implemented by [AppFragmentComponent]. */
+/** The legacy activity list's injector, implemented by [AppFragmentComponent]. */
 interface ActivityInjectors : ActivityOperationsFragmentComponent {
     /** The legacy activity list has no injected fields (its view model comes from the view-model component). */
     override fun inject(fragment: ActivityOperationsFragment) {}
 }
 
 /**
- * [activity] The home's latest activity: the open operations (up to 15) before the closed ones (up to 5), each with its
+ * The home's latest activity: the open operations (up to 15) before the closed ones (up to 5), each with its
  * unread chat messages, through the signed-in activity query.
  */
 internal fun AppViewModelComponent.latestActivityItemsUseCase(chatNotifications: GetChatNotificationsUseCase) =

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /*
- * [addwithdraw] The legacy add/withdraw details' objects, made by the component over the signed-in client: the
+ * The legacy add/withdraw details' objects, made by the component over the signed-in client: the
  * details view model of one operation (its JSON), the operation's details once and polled, the conversion that prices
  * its fees, its dated steps, the reasons it may be cancelled with, and the coordinator that moves its screen on.
  */

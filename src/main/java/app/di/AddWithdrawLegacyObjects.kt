@@ -8,7 +8,7 @@ import com.torrerix.android.features.addwithdraw.presentation.viewmodel.valridor
 import valridor.ValridorRepository
 
 /*
- * [addwithdraw] The Valridor direct add's objects (the amount step's VALRIDOR_DIRECT_ADD bar): its view model over the
+ * The Valridor direct add's objects (the amount step's VALRIDOR_DIRECT_ADD bar): its view model over the
  * connected account's use cases, all on the Valridor repository over the signed-in Apollo client.
  */
 

@@ -35,7 +35,7 @@ import data.kyc.ApolloSignupStatusRepository
 import verification.IsUserVerifiedUseCase
 
 /*
- * [cards] The card flows' objects, made over the signed-in client: the virtual card (create, get,
+ * The card flows' objects, made over the signed-in client: the virtual card (create, get,
  * delete, push provisioning), the Bridge card endorsement and sign-up, the prepaid card's user and
  * availability.
  */

@@ -28,7 +28,7 @@ import app.operationdetails.data.OperationDetailsRepositoryImpl
 import app.operationdetails.data.VirtualAccountAddOperationDetailsRepositoryImpl
 
 /*
- * [details] The activity history's statement objects, made by the component over the signed-in client.
+ * The activity history's statement objects, made by the component over the signed-in client.
  */
 
 /** The statement sheet's view model: the signed-in user and the month's statement data (GetPdfData). */
@@ -109,7 +109,7 @@ internal fun AppComponent.telvaBexViewModel() = app.cancel.ChatRepositoryImpl(au
     )
 }
 
-/** [details] The chargeback-risk input: the operation's details and the peer-identity check of the backend's isPeerIdentity. */
+/** The chargeback-risk input: the operation's details and the peer-identity check of the backend's isPeerIdentity. */
 internal fun AppComponent.chargebackRiskInputViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.status.chargeback.ChargebackRiskInputViewModel(
         getOperationDetailsUseCase(),
@@ -117,7 +117,7 @@ internal fun AppComponent.chargebackRiskInputViewModel(savedStateHandle: android
         savedStateHandle,
     )
 
-/** [details] The chargeback-risk warning: the operation's details and its gross amount. */
+/** The chargeback-risk warning: the operation's details and its gross amount. */
 internal fun AppComponent.chargebackRiskModalViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.status.chargeback.ChargebackRiskModalViewModel(
         getOperationDetailsUseCase(),
@@ -125,11 +125,11 @@ internal fun AppComponent.chargebackRiskModalViewModel(savedStateHandle: android
         savedStateHandle,
     )
 
-/** [details] The legacy operation details (operationDetailsGraph): the operation of the route's arguments, followed until final. */
+/** The legacy operation details (operationDetailsGraph): the operation of the route's arguments, followed until final. */
 internal fun AppComponent.operationDetailsViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.OperationDetailsViewModel(getOperationDetailsUseCase(), savedStateHandle)
 
-/** [details] A P2P operation in mediation: the peer's payment method, the cancel reason, the amounts, the receipt confirmation and the chargeback input it needs. */
+/** A P2P operation in mediation: the peer's payment method, the cancel reason, the amounts, the receipt confirmation and the chargeback input it needs. */
 internal fun AppComponent.addWithdrawMediationViewModel() =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawMediationViewModel(
         app.operation.usecase.GetPeerPaymentMethodDetailsUseCase(),
@@ -139,14 +139,14 @@ internal fun AppComponent.addWithdrawMediationViewModel() =
         app.operation.usecase.GetRequiredChargebackInputUseCase(app.callbacks.RequiredFieldResolverImpl()),
     )
 
-/** [details] A send or request just made, pending: its header and ID, and the banner (a US bank account or the ambassador's). */
+/** A send or request just made, pending: its header and ID, and the banner (a US bank account or the ambassador's). */
 internal fun AppComponent.sendRequestPendingViewModel() =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.status.SendRequestPendingViewModel(
         getBridgeSignUpStatusUseCase,
         start.getMeUserUseCase,
     )
 
-/** [details] A send or request that ended: its header, the coach mark on the details link (once per type and side), the banner. */
+/** A send or request that ended: its header, the coach mark on the details link (once per type and side), the banner. */
 internal fun AppComponent.sendRequestCompletedFeedbackViewModel() =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.SendRequestCompletedFeedbackViewModel(
         start.getMeUserUseCase,
@@ -155,7 +155,7 @@ internal fun AppComponent.sendRequestCompletedFeedbackViewModel() =
         firstOperationTracker,
     )
 
-/** [details] A completed P2P add or withdraw: its amount, the peer-rating and CES coach marks, the CES banner link. */
+/** A completed P2P add or withdraw: its amount, the peer-rating and CES coach marks, the CES banner link. */
 internal fun AppComponent.addWithdrawCompletedFeedbackViewModel() =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCompletedFeedbackViewModel(
         app.callbacks.OperationAmountMapperImpl(),
@@ -167,11 +167,11 @@ internal fun AppComponent.addWithdrawCompletedFeedbackViewModel() =
         firstOperationTracker,
     )
 
-/** [details] A canceled P2P add or withdraw: its header, the cancel reason, whether a peer took it and who the viewer is. */
+/** A canceled P2P add or withdraw: its header, the cancel reason, whether a peer took it and who the viewer is. */
 internal fun AppComponent.addWithdrawCanceledViewModel() =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCanceledViewModel(app.dispute.CancelReasonLabelResolver())
 
-/** [details] A P2P add or withdraw whose other side asked to cancel it: its header and reason, the cancel accepted
+/** A P2P add or withdraw whose other side asked to cancel it: its header and reason, the cancel accepted
  *  (cancelOperation) or declined (mediation asked for). */
 internal fun AppComponent.addWithdrawCancelRequestedViewModel() =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.feedback.AddWithdrawCancelRequestedFeedbackViewModel(
@@ -180,7 +180,7 @@ internal fun AppComponent.addWithdrawCancelRequestedViewModel() =
         mediation.RequestMediateOperationUseCase(authApolloClientProvider),
     )
 
-/** [details] The peer's rating: the score, the peer's trust level and blocking/unblocking/unpreferring it, through the tree's
+/** The peer's rating: the score, the peer's trust level and blocking/unblocking/unpreferring it, through the tree's
  *  `peer.rating.actions` over the backend's peer operations (`app.cancel.ApolloPeerRepository`; updateTrust adds a
  *  trust level to the peer, updateTrustLevel takes it off). */
 internal fun AppComponent.sytaRoSectionViewModel() = app.cancel.ApolloPeerRepository(authApolloClientProvider).let { peers ->
@@ -200,7 +200,7 @@ internal fun AppComponent.sytaRoSectionViewModel() = app.cancel.ApolloPeerReposi
 }
 
 /**
- * [details] A direct operation pending or being created: its texts by type, and for a pending creation the
+ * A direct operation pending or being created: its texts by type, and for a pending creation the
  * operation's error, polled from its progress (dLocal sell, Stellar withdraw, Dalrenix payment). The tree has no
  * progress query for a bridge-card funding: its lookup finds no error.
  */
@@ -212,7 +212,7 @@ internal fun AppComponent.directPendingCreationViewModel() =
         app.callbacks.StringTranslator { app.cancel.DalrenixProgressRepository(authApolloClientProvider).getDalrenixProgress(it) },
     )
 
-/** [details] An accepted P2P add or withdraw: its amounts, the peer's payment method rows, the texts, the confirmation of the funds
+/** An accepted P2P add or withdraw: its amounts, the peer's payment method rows, the texts, the confirmation of the funds
  *  sent (confirmOperation) or received (completeOperation, after the chargeback input it needs), mediation on a declined risk. */
 internal fun AppComponent.addWithdrawAcceptedViewModel() = app.callbacks.OperationAmountMapperImpl().let { amounts ->
     com.torrerix.android.features.operationdetails.presentation.viewmodel.status.AddWithdrawAcceptedViewModel(
@@ -231,7 +231,7 @@ internal fun AppComponent.addWithdrawAcceptedViewModel() = app.callbacks.Operati
     )
 }
 
-/** [details] The transaction ID sheet's history: the operation's status changes, each with its date. */
+/** The transaction ID sheet's history: the operation's status changes, each with its date. */
 internal fun transactionIdSheetViewModel() =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.transactionid.TransactionIdOperationsBottomSheetViewModel(
         app.callbacks.OperationStatusHistoryBuilderImpl(),

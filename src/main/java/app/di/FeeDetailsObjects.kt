@@ -1,6 +1,6 @@
 package app.di
 
-/** [details] The operation details' fee sheet: the signed-in user and the fee rows by details type. */
+/** The operation details' fee sheet: the signed-in user and the fee rows by details type. */
 internal fun AppComponent.feeDetailsOperationBottomSheetViewModel() =
     com.torrerix.android.features.operationdetails.presentation.viewmodel.fees.FeeDetailsOperationBottomSheetViewModel(
         start.getMeUserUseCase,

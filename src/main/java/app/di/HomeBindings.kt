@@ -20,7 +20,7 @@ interface HomeFragmentInjectors : com.torrerix.android.presentation.ui.fragment.
     /** The rates' chart has no injected fields (its `RatesViewModel` comes from the view-model component). */
     override fun inject(fragment: com.torrerix.android.presentation.ui.fragment.chart.WelcomeChartFragment) {}
 
-    /** [addwithdraw] Neither has the add/withdraw rates' chart (its `RatesViewModel` too). */
+    /** Neither has the add/withdraw rates' chart (its `RatesViewModel` too). */
     override fun inject(fragment: com.torrerix.android.presentation.ui.fragment.chart.AddWithdrawChartFragment) {}
 
     /** The cancel dialog has no injected fields (its `CancelOperationViewModel` comes from the view-model component). */

@@ -136,7 +136,7 @@ internal fun AppViewModelComponent.homeFeaturedOptionsViewModel(): com.torrerix.
     return com.torrerix.android.common.presentation.viewmodel.HomeFeaturedOptionsViewModel(app.start.getMeUserUseCase, lastPaymentReceived, app.getBridgeSignUpStatusUseCase)
 }
 
-// the automatic withdraw method's query: [addwithdraw]'s AutomaticPaymentMethodRepositoryImpl over the signed-in client
+// the automatic withdraw method's query: add / withdraw's AutomaticPaymentMethodRepositoryImpl over the signed-in client
 private val AppViewModelComponent.automaticPaymentMethodInstance: GetAutomaticPaymentMethodInstanceUseCase
     get() = AutomaticWithdrawMethodInstanceProvider(AutomaticPaymentMethodRepositoryImpl(app.authApolloClientProvider))
 

@@ -17,7 +17,7 @@ import usecase.UpdateRiskLevelInformationUseCase
 import verification.GetLifetimeVolumeUseCase
 
 /*
- * [identity] The verification flow's objects, made over the signed-in client: the wallet verification status
+ * The verification flow's objects, made over the signed-in client: the wallet verification status
  * (tier and risk level), the identity inquiry, the high-risk questionnaire and the Bridge verification.
  */
 

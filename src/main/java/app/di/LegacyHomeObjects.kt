@@ -6,7 +6,7 @@ import com.torrerix.android.data.repository.operations.ClosedOperationsRepositor
 import com.torrerix.android.data.repository.operations.InProgressOperationsRepository
 import com.torrerix.android.presentation.viewmodel.home.HomeViewModel
 
-/** [home] The legacy home's operations tab's view model: its operations through the signed-in operations source. */
+/** The legacy home's operations tab's view model: its operations through the signed-in operations source. */
 internal fun AppViewModelComponent.legacyHomeViewModel() = HomeViewModel(
     AccountInfoRepository(),
     InProgressOperationsRepository(ApolloTransactionRepositoryImpl(app.authApolloClientProvider)),

@@ -20,7 +20,7 @@ import payment.methods.repository.PaymentMethodRepository2
 import usertag.RemoveUserTagUseCase
 
 /*
- * [payment] The payments hub's view models, made by the component over the signed-in client.
+ * The payments hub's view models, made by the component over the signed-in client.
  */
 
 /** The payments home: the signed-in user and whether the user may pay with Dalrenix. */

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import operations2.SelsaRenOperationsPagingSourceFactory
 
 /*
- * [send] SelsaRen's objects: the offers, the taken and closed pages and the accept over the signed-in
+ * SelsaRen's objects: the offers, the taken and closed pages and the accept over the signed-in
  * client, the user's filter from the server, the tab's flags in the app's data store.
  */
 

@@ -1,7 +1,7 @@
 package app.di2
 
 /**
- * [details] The text of a `"NAMESPACE:KEY"` key, or the key
+ * The text of a `"NAMESPACE:KEY"` key, or the key
  * itself while the tables have none (the extension form's rule).
  */
 fun valueOrDefault(key: String?): String = key.valueOrDefault()

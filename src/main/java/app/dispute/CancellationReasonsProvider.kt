@@ -4,7 +4,7 @@ import app.operation.details.OperationDetails
 import app.operations.CancellationReason
 
 /**
- * [details] The reasons an operation may be cancelled with.
+ * The reasons an operation may be cancelled with.
  */
 interface CancellationReasonsProvider {
     fun getCancellationReasons(operationDetails: OperationDetails): List<CancellationReason>

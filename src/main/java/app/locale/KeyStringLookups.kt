@@ -5,7 +5,7 @@ import localization.StringResolver
 import messages.MessageCategory
 
 /**
- * [details] A text written as its `"NAMESPACE:KEY"` tag (the rating stars' caption,
+ * A text written as its `"NAMESPACE:KEY"` tag (the rating stars' caption,
  * `"OPERATION_DETAILS:RATE_CASHIER_3".localized()`), resolved in that namespace; a tag that names
  * no namespace stays as it is.
  */

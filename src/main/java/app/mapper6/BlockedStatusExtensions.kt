@@ -3,7 +3,7 @@ package app.mapper6
 import app.operations.TrustLevel
 import app.schema.PeerType
 
-/* [details] BlockedStatusMapper's two mappings as the extensions its callers (ApolloPeerRepository) name. */
+/* BlockedStatusMapper's two mappings as the extensions its callers (ApolloPeerRepository) name. */
 fun TrustLevel.toRemoteStatus(): PeerType = BlockedStatusMapper.toRemoteStatus(this)
 
 fun PeerType.toLocalStatus(): TrustLevel = BlockedStatusMapper.toLocalStatus(this)

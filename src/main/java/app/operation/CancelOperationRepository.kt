@@ -3,7 +3,7 @@ package app.operation
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [details] Cancels an operation with a reason code and a message.
+ * Cancels an operation with a reason code and a message.
  */
 interface CancelOperationRepository {
     fun cancelOperation(id: String, cancellationCode: String, cancellationMessage: String): Flow<Unit>

@@ -4,7 +4,7 @@ import app.domain.enums.TransactionStatus
 import app.message.handler.FileUpload
 
 /**
- * [details] Completes an operation with its receipt files and a description: the status the operation then has.
+ * Completes an operation with its receipt files and a description: the status the operation then has.
  */
 interface CompleteOperationRepository {
     suspend fun completeOperation(id: String, files: List<FileUpload>, description: String): TransactionStatus

@@ -2,7 +2,7 @@ package app.operation
 
 import kotlinx.coroutines.flow.Flow
 
-/** [details] The peer-identity check as PeerIdentityRepository implements it. */
+/** The peer-identity check as PeerIdentityRepository implements it. */
 interface PeerIdentityRepositoryApi {
     fun getPeerIdentity(identityValue: String, operationId: String): Flow<Boolean>
 }

@@ -12,5 +12,5 @@ fun OperationDeepLink.toAnalyticsEvent(): LocalizableString = when (this) {
     OperationDeepLink.REQUEST -> LocalizableString(getDefault().localeProvider().section, "COMMON_LINK_REQUEST")
 }
 
-// [details] The namespace of the locale provider's texts (its section).
+// The namespace of the locale provider's texts (its section).
 private fun app.analytics.sources.StaticTracker.getLocale() = section

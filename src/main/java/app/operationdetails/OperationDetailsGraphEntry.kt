@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.torrerix.android.features.operationdetails.presentation.model.TryAgainData
 
 /**
- * [details] The operation details' destination: the screen over its
+ * The operation details' destination: the screen over its
  * view model, the home option passed on by its name.
  */
 @Composable

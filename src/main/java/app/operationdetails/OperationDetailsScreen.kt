@@ -547,12 +547,12 @@ fun OperationDetailsScreen(
     )
 }
 
-// [details] The screen's reads of another model version: the operation of the details as their operation status, its
+// The screen's reads of another model version: the operation of the details as their operation status, its
 // type as the operation's type.
 private val app.operation.details.OperationDetails.operationStatus get() = operation
 private val app.operations.Operation.type get() = operationType
-// [details] The transaction details open by the operation's id.
+// The transaction details open by the operation's id.
 private val app.operations.Operation.transactionId get() = id
-// [details] A dLocal withdraw's payment method, and its name when it has no alias: its version, whose category's tag names it.
+// A dLocal withdraw's payment method, and its name when it has no alias: its version, whose category's tag names it.
 private val app.operation.details.DlocalDirectWithdrawOperationDetails.paymentMethodDetails get() = paymentMethod
 private val app.operations.OperationPaymentMethodInstance.Version.code get() = this

@@ -79,6 +79,6 @@ fun MediationInfoSheetScreen(
     }
 }
 
-// [details] The theme's spacing read from the material3 theme object this file imports.
+// The theme's spacing read from the material3 theme object this file imports.
 @Composable
 private fun MaterialTheme.getSpacing(): app.theme2.Dimensions = app.theme2.LocalDimensions.current

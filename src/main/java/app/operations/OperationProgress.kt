@@ -4,7 +4,7 @@ import app.common.getStringOrNull
 import app.domain.enums.TransactionStatus
 import java.math.BigDecimal
 
-/* [details] Operation reads the transaction details' steps call. */
+/* Operation reads the transaction details' steps call. */
 
 /** A status the operation still moves on from (TransactionStatuses' open statuses and the pending ones). */
 fun TransactionStatus.isInProgress(): Boolean = this in listOf(

@@ -3,7 +3,7 @@ package app.repository
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [details] Whether an identity value (a full name, e-mail or phone) names the other party of an operation (written
+ * Whether an identity value (a full name, e-mail or phone) names the other party of an operation (written
  * from its implementation app.cancel.IdentityPeerFetcher and its caller app.operation.PeerIdentityRepository).
  */
 interface PeerIdentityFetcher {

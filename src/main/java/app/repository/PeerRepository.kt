@@ -4,7 +4,7 @@ import app.operations.TrustLevel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [details] The peers the signed-in user matches with: scoring the other party of an operation, the peer's trust level,
+ * The peers the signed-in user matches with: scoring the other party of an operation, the peer's trust level,
  * and
  * marking or unmarking a peer as preferred or blocked.
  */

@@ -3,7 +3,7 @@ package app.theme2
 import androidx.compose.runtime.Composable
 import theme.ThemedButtonColors
 
-/** [details] The theme's button colours by role, under the name the rating section reads them by. */
+/** The theme's button colours by role, under the name the rating section reads them by. */
 object ThemeButtons {
     val secondary: ThemedButtonColors @Composable get() = ThemeColor.secondaryButtonColors
 }

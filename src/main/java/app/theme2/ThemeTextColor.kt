@@ -3,7 +3,7 @@ package app.theme2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-/** [details] The theme's text colours under the getters the feedback screens call. */
+/** The theme's text colours under the getters the feedback screens call. */
 object ThemeTextColor {
     @Composable
     fun getPrimary(): Color = ThemeColor.primaryText

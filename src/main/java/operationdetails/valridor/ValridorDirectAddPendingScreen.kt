@@ -152,7 +152,7 @@ fun ValridorDirectAddPendingScreen(
     }
 }
 
-// [details] The obfuscated Compose getters above are the real ones: `TextAlign.a()` = Center, `typography.g()` = h3 (the
+// The obfuscated Compose getters above are the real ones: `TextAlign.a()` = Center, `typography.g()` = h3 (the
 // getters' sorted order), `TextDecoration.d()` = Underline. The singletons' lambdas under the names the screen reads them by:
 // the back arrow and the home button's label; the button is the secondary button under its parameters' other names.
 private val ValridorComposableSingletons.backIcon get() = lambda1578304314

@@ -1,7 +1,7 @@
 package transaction.text
 
 /*
- * [details] The accepted screen's texts under the names its view model imports them by: the status title is
+ * The accepted screen's texts under the names its view model imports them by: the status title is
  * TransactionStatusText's (TransactionText), the instructions PendingPaymentInstructionsText's (InstructionsText).
  */
 typealias AcceptedInstructionsTitleUseCase = TransactionText

@@ -16,7 +16,7 @@ data class ActivityFiltersScreenState(
     val isApplyFiltersButtonEnabled: Boolean = true,
     val bottomSheetContent: BottomSheetContent = BottomSheetContent.Empty,
 ) {
-    /** [history] The chosen categories can be removed one by one unless only the "All payment methods" chip stands. */
+    /** The chosen categories can be removed one by one unless only the "All payment methods" chip stands. */
     val canRemovePaymentMethodCategories: Boolean
         get() = paymentMethodCategories.any { it.icon?.id != app.paymentmethod.util.PaymentMethodCategories.identifier().id }
 

@@ -3,7 +3,7 @@ package app.analytics.events
 import payment.Initiator
 import payment.Operation
 
-/** [details] A P2P add or withdraw flow completed. */
+/** A P2P add or withdraw flow completed. */
 class OperationAnalyticsEvent(
     private val operation: Operation,
     private val id: String,

@@ -85,7 +85,7 @@ class SendRequestMessages : localization.TextNamespace() {
         ),
     )
 
-    /** [details] The cashback line of a send's details; percentage is given formatted. */
+    /** The cashback line of a send's details; percentage is given formatted. */
     fun cashbackResult(percentage: String): LocalizableString = LocalizableString(
         screen = screen,
         key = "CASHBACK_RESULT",

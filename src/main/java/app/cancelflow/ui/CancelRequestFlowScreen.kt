@@ -32,7 +32,7 @@ import com.torrerix.android.features.operationdetails.presentation.viewmodel.can
 import localization.LocalizableString
 
 /**
- * [details] The cancel flow of one of the user's operations: the
+ * The cancel flow of one of the user's operations: the
  * reasons the view model offers, a text for a reason that needs one, and the cancel button. Once the server answers,
  * its status goes to [onOperationStatus]; the flow goes back when the operation's status changes meanwhile.
  */

@@ -18,7 +18,7 @@ sealed interface CashierState {
         val showExtraData: Boolean = true,
         val elevation: Dp = Dimensions().xSmallSize,
         val isMaker: Boolean = true,
-        // [details] the operation's chat preview, as the details' confirmed screen passes it (CashierInfoCard's button and bubble)
+        // the operation's chat preview, as the details' confirmed screen passes it (CashierInfoCard's button and bubble)
         val chat: chatpreview.ChatPreviewState? = null,
     ) : CashierState
 

@@ -6,7 +6,7 @@ import app.graphql.operations.IncludeMessagesInput
 import app.common.JsonUtils
 
 /**
- * [details] An operation's unread chat messages as the app keeps them:
+ * An operation's unread chat messages as the app keeps them:
  * the count, and each message as text or attachment, an admin's when its meta says so (as `app.mapper6.ChatMapper` reads it).
  */
 object ChatNotificationMapper {

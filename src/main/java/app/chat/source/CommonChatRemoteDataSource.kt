@@ -3,7 +3,7 @@ package app.chat.source
 import app.chat.model.UnreadChatMessagesNotifications
 import kotlinx.coroutines.flow.Flow
 
-/** [details] The chat notifications on the backend. */
+/** The chat notifications on the backend. */
 interface CommonChatRemoteDataSource {
     fun observeChatNotifications(includeMessages: Boolean): Flow<List<UnreadChatMessagesNotifications>?>
 }

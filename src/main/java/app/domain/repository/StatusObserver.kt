@@ -4,7 +4,7 @@ import app.domain.enums.TransactionStatus
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [details] Moves an operation to a status:
+ * Moves an operation to a status:
  * emits the updated operation's id.
  */
 interface StatusObserver {

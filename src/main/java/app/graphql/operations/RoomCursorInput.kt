@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 import java.util.Date
 
 /**
- * [details] One page of an operation's chat room: the messages before [lastMessageId] or after [newestMessageId].
+ * One page of an operation's chat room: the messages before [lastMessageId] or after [newestMessageId].
  */
 data class RoomCursorInput(
     val roomId: String,

@@ -4,7 +4,7 @@ import app.domain.enums.TransactionStatus
 import app.message.handler.FileUpload
 import kotlinx.coroutines.flow.Flow
 
-/** [details] Completes an operation with its receipt files. */
+/** Completes an operation with its receipt files. */
 interface CompleteOperationDataSource {
     fun completeOperation(id: String, files: List<FileUpload>, description: String): Flow<TransactionStatus>
 }

@@ -3,7 +3,7 @@ package app.operation.datasource
 import kotlinx.coroutines.flow.Flow
 
 /**
- * [details] Confirms or declines an operation with a description.
+ * Confirms or declines an operation with a description.
  */
 interface ConfirmOperationDataSource {
     fun confirmOperation(id: String, description: String): Flow<Unit>

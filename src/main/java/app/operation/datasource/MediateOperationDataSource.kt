@@ -4,7 +4,7 @@ import app.domain.enums.TransactionStatus
 import app.message.handler.FileUpload
 import kotlinx.coroutines.flow.Flow
 
-/** [details] Asks for mediation on an operation. */
+/** Asks for mediation on an operation. */
 interface MediateOperationDataSource {
     fun mediateOperation(id: String, description: String, files: List<FileUpload>): Flow<TransactionStatus>
 }

@@ -2,7 +2,7 @@ package app.operation.datasource
 
 import kotlinx.coroutines.flow.Flow
 
-/** [details] An operation's attachment. */
+/** An operation's attachment. */
 interface OperationAttachmentDataSource {
     fun getAttachment(operationId: String): Flow<Result<ByteArray>>
 }

@@ -1,6 +1,6 @@
 package app.operation.state
 
 /**
- * [details] Which customer-effort survey a completed add/withdraw offers: a new user's, a repeat user's, or none.
+ * Which customer-effort survey a completed add/withdraw offers: a new user's, a repeat user's, or none.
  */
 enum class CesUserType { NEW, REPEAT, INELIGIBLE }

@@ -12,7 +12,7 @@ import app.trade.util.selectCounterOperation
 import network.ApolloClientProvider
 
 /*
- * [details] The mediation screen's use cases. The gross/net
+ * The mediation screen's use cases. The gross/net
  * amount is the tree's TypeMapper (OperationAmountMapperImpl) and the required chargeback input its RecordMapper
  * (RequiredFieldResolverImpl), under the names the view model imports.
  */
@@ -57,7 +57,7 @@ class RequestCompleteOperationUseCase(private val apolloClientProvider: ApolloCl
     }
 }
 
-/** [details] Confirms the payment of an accepted trade with its reference ID (ConfirmOperationMutation); answers the status the server gives. */
+/** Confirms the payment of an accepted trade with its reference ID (ConfirmOperationMutation); answers the status the server gives. */
 class RequestConfirmOperationUseCase(private val apolloClientProvider: ApolloClientProvider) {
     suspend operator fun invoke(operationId: String, confirmationReferenceId: String): TransactionStatus {
         val response = apolloClientProvider.getClient()

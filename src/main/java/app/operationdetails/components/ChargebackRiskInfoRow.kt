@@ -11,11 +11,11 @@ import app.domain.enums.TransactionStatus
 import java.text.DateFormat
 import java.util.Date
 
-/** [details] The text size of an info row. */
+/** The text size of an info row. */
 enum class InfoRowSize { SMALL }
 
 /**
- * [details] The operation's last status and when it was set, at the end of the chargeback-risk input's header row.
+ * The operation's last status and when it was set, at the end of the chargeback-risk input's header row.
  */
 @Composable
 fun ChargebackRiskInfoRow(

@@ -1,7 +1,7 @@
 package app.operationdetails.composable
 
 /**
- * [details] How good a rating is, which colours the filled stars:
+ * How good a rating is, which colours the filled stars:
  * 1-2 low, 3 medium, 4-5 high.
  */
 enum class ActionRowComposer {

@@ -94,7 +94,7 @@ fun CancelSendRequestBottomSheet(
     }
 }
 
-// [details] The sheet's texts, under the names it reads them by from the operation details' messages (the first commit's
+// The sheet's texts, under the names it reads them by from the operation details' messages (the first commit's
 // table has COMMON_CONFIRM_CANCEL and SEND_REQUEST_CONFIRM_DECLINE_TEXT; it has no text for the two button keys).
 private val app.analytics.sources.OperationDetailsMessages.COMMON_CONFIRM_CANCEL get() = localization.LocalizableString(category, "COMMON_CONFIRM_CANCEL")
 private val app.analytics.sources.OperationDetailsMessages.SEND_REQUEST_CONFIRM_DECLINE_TEXT get() = localization.LocalizableString(category, "SEND_REQUEST_CONFIRM_DECLINE_TEXT")

@@ -11,7 +11,7 @@ import chatpreview.ChatPreviewState
 import java.util.Date
 
 /*
- * [details] The card's chat button and last
+ * The card's chat button and last
  * message, and the deadline countdown.
  */
 

@@ -338,7 +338,7 @@ fun CashierInfoCard(
     }
 }
 
-// [details] The card's reads of another state version: the details below the header are the state's extra data; the
+// The card's reads of another state version: the details below the header are the state's extra data; the
 // peer's avatar, joined date, number of operations and country under the tree's PeerInformation names.
 private val CashierInfoState.CashierInfoState.showDetails get() = showExtraData
 private val app.operations.PeerInformation.avatarUrl get() = profilePic

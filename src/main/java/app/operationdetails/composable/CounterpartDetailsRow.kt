@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import theme.AppColors
 
 /**
- * [details] The operation's counterpart: name and email, a tap opens
+ * The operation's counterpart: name and email, a tap opens
  * the peer's details, and an enterprise bot counterpart gets a chat button.
  */
 @Composable

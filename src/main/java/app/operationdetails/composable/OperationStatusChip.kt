@@ -14,7 +14,7 @@ import java.util.Date
 import kotlinx.coroutines.delay
 
 /**
- * [details] The time left until the operation's deadline: counts down
+ * The time left until the operation's deadline: counts down
  * once a second, calls [onTimerFinished] once the deadline has passed, and opens the timer details on a tap.
  */
 @Composable

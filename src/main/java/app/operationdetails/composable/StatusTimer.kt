@@ -6,7 +6,7 @@ import coachmark.CoachMarkController
 import java.util.Date
 
 /*
- * [details] The status row's countdown and its coach-mark anchor.
+ * The status row's countdown and its coach-mark anchor.
  */
 
 /** The countdown's text size. */

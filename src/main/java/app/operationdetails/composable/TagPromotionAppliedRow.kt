@@ -73,5 +73,5 @@ fun TagPromotionAppliedRow(
     }
 }
 
-// [details] The promotion's code (its dictionary key's stem) is the name the rate's TagPromotion fragment gives it.
+// The promotion's code (its dictionary key's stem) is the name the rate's TagPromotion fragment gives it.
 private val TagPromotion.code get() = promotionName

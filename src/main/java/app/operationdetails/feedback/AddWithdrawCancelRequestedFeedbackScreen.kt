@@ -297,7 +297,7 @@ internal fun AddWithdrawCancelRequestedFeedbackScreen(
 
 }
 
-// [details] The screen's reads of another details version: the deadline is the operation's time to live, the viewer is the
+// The screen's reads of another details version: the deadline is the operation's time to live, the viewer is the
 // cashier when the operation is another user's, the counterpart is the other party (its name as the send details write it).
 private val OperationDetails2.deadline get() = timeToLive
 private val app.operations.TimeToLive.date get() = deadline

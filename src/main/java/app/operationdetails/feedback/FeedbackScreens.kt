@@ -9,7 +9,7 @@ import com.torrerix.android.features.operationdetails.presentation.model.TryAgai
 import com.torrerix.android.features.operationdetails.presentation.ui.screen.feedback.AddWithdrawCanceledScreen
 
 /*
- * [details] The operation details' feedback screens under the names its dispatcher calls them by.
+ * The operation details' feedback screens under the names its dispatcher calls them by.
  */
 
 /** A canceled P2P add or withdraw: the add/withdraw canceled screen (the peer's rating, or the home's options). */

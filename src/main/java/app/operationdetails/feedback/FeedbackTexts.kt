@@ -4,7 +4,7 @@ import localization.LocalizableString
 import localization.MessageArg
 
 /**
- * [details] The feedback header's texts: the send screens' "You have sent {amount} to {email}." and its received form.
+ * The feedback header's texts: the send screens' "You have sent {amount} to {email}." and its received form.
  */
 internal val LocalizableString.Companion.feedback get() = FeedbackTexts
 

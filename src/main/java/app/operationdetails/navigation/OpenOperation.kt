@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import operationdetails.navigation.navigateToTransactionDetails
 
 /*
- * [details] Opening an operation from the legacy operation details: its transaction
+ * Opening an operation from the legacy operation details: its transaction
  * details, in the details activity's graph.
  */
 

@@ -37,7 +37,7 @@ import rd.TransactionIdOperationBottomSheetScreen
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.transactiondetails.TransactionDetailsViewModel
 
 /**
- * [details] The transaction details destination: the view model's
+ * The transaction details destination: the view model's
  * state in the screen's top bar (BodyContent), its details (TransactionDetailsScreenContent) and its bottom actions
  * (BottomActionsContent). The bottom bar's cancel actions go to the graph's cancel flow; continuing a send request
  * made to the user opens the confirm sheet and declining it the decline sheet.

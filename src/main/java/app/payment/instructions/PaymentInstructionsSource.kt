@@ -3,7 +3,7 @@ package app.payment.instructions
 import app.operations.SecondInstructionBlock
 
 /**
- * [details] The second instruction block of an accepted trade: by the payment method, the viewer's
+ * The second instruction block of an accepted trade: by the payment method, the viewer's
  * role and whether the confirmation wall text leads it.
  */
 interface PaymentInstructionsSource {

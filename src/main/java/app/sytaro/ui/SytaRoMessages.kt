@@ -4,7 +4,7 @@ import categories.MessageCategory
 import localization.LocalizableString
 import localization.MessageArg.Literal
 
-/** [details] The rating section's texts. */
+/** The rating section's texts. */
 class SytaRoMessages : localization.TextNamespace() {
     override val category = MessageCategory.OPERATION_DETAILS
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import theme.ThemedButtonColors
 import theme.toButtonColor
 
-/** [details] The theme's button colours with another content colour (the rating section's block button). */
+/** The theme's button colours with another content colour (the rating section's block button). */
 fun ThemedButtonColors.withContentColor(color: Color): ThemedButtonColors = copy(contentColor = color)
 
 /** The material button colours of [colors]. */

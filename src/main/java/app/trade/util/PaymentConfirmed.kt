@@ -4,7 +4,7 @@ import app.domain.enums.TransactionStatus
 import app.operations.Operation
 
 /**
- * [details] The payment of the operation was confirmed by this user, that
+ * The payment of the operation was confirmed by this user, that
  * is the user pays (not the seller side) and its events hold the change to CONFIRMED. The seller of a confirmed
  * operation still has to confirm the receipt (the accepted screen's step).
  */

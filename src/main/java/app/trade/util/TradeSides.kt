@@ -2,7 +2,7 @@ package app.trade.util
 
 import app.domain.enums.TransactionType
 
-/* [details] The trade's sides by type and ownership, beside isSellerSide. */
+/* The trade's sides by type and ownership, beside isSellerSide. */
 
 /** The buyer: who made a BUY, or who took a SELL. */
 fun TransactionType.isBuyerSide(isMine: Boolean): Boolean =

@@ -55,7 +55,7 @@ class AlertBannerState(
     }
 
   companion object {
-    /** [details] The chat's cancellation-deadline banner (TelvaBexScaffold's call): a warning naming [date]. */
+    /** The chat's cancellation-deadline banner (TelvaBexScaffold's call): a warning naming [date]. */
     fun fromDate(date: java.util.Date): AlertBannerState =
       AlertBannerState(AlertBannerType.Warning(), null, java.text.DateFormat.getDateTimeInstance().format(date))
   }

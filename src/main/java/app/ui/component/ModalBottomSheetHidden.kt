@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * [details] A modal sheet's content when it has nothing to show: a
+ * A modal sheet's content when it has nothing to show: a
  * one-pixel spacer (the layout needs some content), and the sheet hidden if it is open.
  */
 @OptIn(ExperimentalMaterialApi::class)

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 
 /**
- * [details] A result that a later screen left under [key] in the current entry's saved state: each value is passed to
+ * A result that a later screen left under [key] in the current entry's saved state: each value is passed to
  * [onResult] once, then removed.
  */
 @Composable

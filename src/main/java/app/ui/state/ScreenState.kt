@@ -3,7 +3,7 @@ package app.ui.state
 import app.ui.component.TaggedText
 
 /**
- * [details] The direct pending-creation screen's state (DirectPendingCreationViewModel writes it,
+ * The direct pending-creation screen's state (DirectPendingCreationViewModel writes it,
  * DirectPendingCreationContent draws it): the toolbar title, the heading, the description and its
  * tags, the operation's hash and the error that the operation's error lookup found.
  */

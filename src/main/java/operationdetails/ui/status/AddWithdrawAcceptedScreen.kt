@@ -69,7 +69,7 @@ import operationdetails.navigation.navigateToChargebackRiskInput
 import operationdetails.navigation.navigateToTelvaBex
 
 /*
- * [details] The accepted BUY/SELL screen. The buyer sends the funds to the peer's account shown and confirms them sent
+ * The accepted BUY/SELL screen. The buyer sends the funds to the peer's account shown and confirms them sent
  * with a reference ID; the seller confirms them received (after a chargeback-risk input where the method needs one).
  */
 

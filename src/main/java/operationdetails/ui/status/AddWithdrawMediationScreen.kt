@@ -323,7 +323,7 @@ fun AddWithdrawMediationScreen(
     )
 }
 
-// [details] The screen's reads of another state version, mapped to AddWithdrawMediationState's fields: the sheet flag,
+// The screen's reads of another state version, mapped to AddWithdrawMediationState's fields: the sheet flag,
 // own operation (isMine), the instruction texts, the peer's payment method lines ("label: value", copied on tap when
 // the state allows), the peer's reference id, the chat flag, and as the status updates the answer of the receipt
 // confirmation (a status that differs from the shown one reloads the details). The state carries no chat summary.

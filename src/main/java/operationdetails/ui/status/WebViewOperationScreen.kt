@@ -59,7 +59,7 @@ private fun createWebViewFragment(operationDetails: OperationDetails, onBack: ()
     }
 }
 
-// [details] The screen's read of another model version: the details' operation as their transaction, its type as the
+// The screen's read of another model version: the details' operation as their transaction, its type as the
 // operation's type.
 private val OperationDetails.transaction get() = operation
 private val app.operations.Operation.type get() = operationType

@@ -7,7 +7,7 @@ import app.operationdetails.composable.OperationStatusChip
 import java.util.Date
 
 /**
- * [details] The pending screen's countdown to the operation's deadline:
+ * The pending screen's countdown to the operation's deadline:
  * the details' status chip at its default size; [onTimerFinished] once the deadline has passed, [onTimerDetailClick] on a tap.
  */
 @Composable

@@ -10,7 +10,7 @@ import operationdetails.ui.status.AddWithdrawMediationScreen
 import operationdetails.ui.status.AddWithdrawPendingScreen
 
 /*
- * [details] The operation details' status screens under the names its dispatcher calls them by.
+ * The operation details' status screens under the names its dispatcher calls them by.
  */
 
 /** A P2P operation in mediation: the add/withdraw mediation screen. */

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.torrerix.android.R
 
 /**
- * [home] The data binding of `dialog_cancel_operation` (`CancelOperationDialog`): its title, the reasons' radio group,
+ * The data binding of `dialog_cancel_operation` (`CancelOperationDialog`): its title, the reasons' radio group,
  * the comment field and its layout, the confirm button and the loading overlay's progress bar; no variables.
  */
 class DialogCancelOperationBinding(component: DataBindingComponent?, root: View) : GeneratedBinding(component, root, 0) {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.torrerix.android.R
 
-/** [addwithdraw] The data-binding mapper of the legacy payment-method form, confirm-sell and rates layouts (the app's generated mapper has no case for them). */
+/** The data-binding mapper of the legacy payment-method form, confirm-sell and rates layouts (the app's generated mapper has no case for them). */
 class PaymentFormBindingMapper : DataBinderMapper() {
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
         R.layout.fragment_add_payment_method_buy -> FragmentAddPaymentMethodBuyBinding(component, view)

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.torrerix.android.R
 
 /*
- * [addwithdraw] The data bindings of the legacy payment-method form and confirm-sell screens (`fragment_add_payment_method_*`,
+ * The data bindings of the legacy payment-method form and confirm-sell screens (`fragment_add_payment_method_*`,
  * `fragment_add_third_party_payment_method`, `fragment_confirm_payment_method_sell`, their rows) and of the add/withdraw
  * rates screen (written for their layouts: the views the screens use; no variables).
  */

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.torrerix.android.R
 
 /**
- * [home] The data binding of `fragment_welcome_chart` (the rates' chart, `WelcomeChartFragment`): the chart, the
+ * The data binding of `fragment_welcome_chart` (the rates' chart, `WelcomeChartFragment`): the chart, the
  * selected currency's title, the currencies' radio group and the loading overlay (its container and spinner);
  * no variables.
  */

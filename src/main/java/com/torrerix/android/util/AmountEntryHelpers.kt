@@ -14,7 +14,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /*
- * [send] The number and text helpers the legacy send / request amount step imports from this package: an amount typed
+ * The number and text helpers the legacy send / request amount step imports from this package: an amount typed
  * on its numeric pad, as it is shown and as it is read.
  */
 

@@ -8,7 +8,7 @@ import com.torrerix.android.utils.ResponseHandler
 import formatting.toDecimalPlaces
 
 /*
- * [home] The helpers the rates' chart and the cancel dialog name in this package, over the tree's own: a legacy
+ * The helpers the rates' chart and the cancel dialog name in this package, over the tree's own: a legacy
  * [Resource] shown with its spinner (`ResponseHandler`: the chart's with its own error block, the dialog's with the
  * error as a snackbar on its root), a number with a fixed count of decimals (`formatting.toDecimalPlaces`), an
  * error line to the app's log.

@@ -1,6 +1,6 @@
 package com.torrerix.android.util
 
-/** [addwithdraw] The legacy payment-method screens' checks of a count that may be unknown (null: never true). */
+/** The legacy payment-method screens' checks of a count that may be unknown (null: never true). */
 fun Int?.matches(value: Int): Boolean = this == value
 
 fun Int.isEqual(value: Int): Boolean = this == value

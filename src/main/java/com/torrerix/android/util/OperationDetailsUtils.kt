@@ -4,9 +4,9 @@ import app.graphql.adapter.UserData
 import app.graphql.operations.GetAnyOperationDetailsQuery
 import app.schema.OperationsType
 
-/** [details] Readings of an operation's details for the legacy screens. */
+/** Readings of an operation's details for the legacy screens. */
 object OperationDetailsUtils {
-    /** [addwithdraw] A category whose instance can be made here: it has a form (a latest version) to fill. */
+    /** A category whose instance can be made here: it has a form (a latest version) to fill. */
     fun isSupported(category: app.graphql.operations.GetPaymentMethodInstancesQuery.PaymentMethodCategory?): Boolean =
         category?.versions?.firstOrNull() != null
 

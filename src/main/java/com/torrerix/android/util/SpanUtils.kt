@@ -3,7 +3,7 @@ package com.torrerix.android.util
 import android.text.SpannableString
 import android.text.Spanned
 
-/** [addwithdraw] Texts with a link part: the translations mark it `<0>...</0>`. */
+/** Texts with a link part: the translations mark it `<0>...</0>`. */
 object SpanUtils {
     /** [text] without the marks, [span] over the marked part (over the whole text when nothing is marked). */
     fun makeSpan(text: String, span: Any): SpannableString {

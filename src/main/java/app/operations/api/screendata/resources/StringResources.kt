@@ -4,7 +4,7 @@ import localization.LocalizableString
 import strings.StringResolver
 
 /*
- * [details] A localized text as the screen shows it.
+ * A localized text as the screen shows it.
  */
 
 /** The text of [localizableString] in the current language. */

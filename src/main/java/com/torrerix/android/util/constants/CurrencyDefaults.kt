@@ -3,7 +3,7 @@ package com.torrerix.android.util.constants
 import com.torrerix.android.domain.models.operations.Reason
 
 /**
- * [home] The cancel dialog's reasons when its caller passes none: the reasons about the request itself, the
+ * The cancel dialog's reasons when its caller passes none: the reasons about the request itself, the
  * ones `Reason` lists before those that name a peer, taker, maker or a later stage of the operation.
  */
 object CurrencyDefaults {

@@ -5,7 +5,7 @@ import com.torrerix.android.data.RegexFormFields
 import com.torrerix.android.util.presets.ChartPresets
 
 /**
- * [addwithdraw] The fields the legacy payment-method forms add to a category's schema: the alias ([defaultField], the
+ * The fields the legacy payment-method forms add to a category's schema: the alias ([defaultField], the
  * same as `ChartPresets.CurrencyDefaults.current()`), and a third party's first name, last name and e-mail, which the
  * third-party form always shows and sends as the instance's `thirdPartyFirstName`, `thirdPartyLastName`, `belongsTo`.
  */

@@ -2,7 +2,7 @@ package com.torrerix.android.util.presets
 
 import app.schema.OperationsStatus
 
-/** [details] Preset lists of the legacy screens. */
+/** Preset lists of the legacy screens. */
 object ChartPresets {
     object CurrencyDefaults {
         /** The closed operations whose chat stays open until the operation's `chatExpirationDate`. */
@@ -19,14 +19,14 @@ object ChartPresets {
         /** The property row that stands for a payment method's alias (the details show the alias in its place). */
         fun defaultPaymentMethod() = com.torrerix.android.core.model.PaymentMethodProperty("alias", "", "ALIAS")
 
-        /** [addwithdraw] The same alias as the legacy payment-method form's own field (what the form sends as the instance's `alias`). */
+        /** The same alias as the legacy payment-method form's own field (what the form sends as the instance's `alias`). */
         fun current() = app.payment.PaymentMethodField(
             id = "alias", enum = null, type = "string", title = "alias", pattern = com.torrerix.android.data.RegexFormFields.REGEX_REQUIRED,
             editable = true, mustEqual = null, placeholder = "ALIAS_PLACEHOLDER", requiredFor = emptyList(), translationTag = "ALIAS",
             presentationOrder = 0,
         )
 
-        /** [addwithdraw] An instance's alias as the first row of the confirm-sell summary. */
+        /** An instance's alias as the first row of the confirm-sell summary. */
         fun getLabel(alias: String) = com.torrerix.android.data.model.PaymentMethodLabel("alias", "alias", "ALIAS", alias, 0)
     }
 }

@@ -2,7 +2,7 @@ package com.torrerix.android.utils.keys
 
 import localization.LocalizedStrings
 
-/** [addwithdraw] A redirect page's key (a text tag, e.g. `FUNDS:ADD`): the page's title is its text. */
+/** A redirect page's key (a text tag, e.g. `FUNDS:ADD`): the page's title is its text. */
 object RedirectKey {
     @JvmStatic
     fun of(tag: String): String = LocalizedStrings.translate(tag)

@@ -5,7 +5,7 @@ import messages.MessageCategory
 import strings.StringResolver
 
 /*
- * [home] The texts `HomeFeaturedOptionsViewModel` reads as calls named by their keys (`Messages.layoutMessages.category.NAVBAR_ADD()`):
+ * The texts `HomeFeaturedOptionsViewModel` reads as calls named by their keys (`Messages.layoutMessages.category.NAVBAR_ADD()`):
  * each is that key of the namespace, resolved in the app's language.
  */
 private fun MessageCategory.text(key: String): String = StringResolver.resolve(LocalizableString(this, key))

@@ -12,7 +12,7 @@ import com.torrerix.android.domain.models.fragments.UserResponse
 import org.json.JSONObject
 
 /*
- * [details] The legacy chat's responses as its screen reads them. What the
+ * The legacy chat's responses as its screen reads them. What the
  * operations do not read stays "not available" (`MessageResponse`'s own placeholders; an attachment id "NA" marks a
  * text-only message).
  */

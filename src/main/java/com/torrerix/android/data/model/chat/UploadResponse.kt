@@ -1,4 +1,4 @@
 package com.torrerix.android.data.model.chat
 
-/** [details] The legacy chat's uploaded attachment: its id, which a message then names. */
+/** The legacy chat's uploaded attachment: its id, which a message then names. */
 data class UploadResponse(val id: String)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * [details] The legacy chat's backend: an operation's room (its id is the
+ * The legacy chat's backend: an operation's room (its id is the
  * room's), a page of its messages before a message or the newest page, a new message, an uploaded attachment, and
  * the chat notifications; each as the operation's response through the shared signed-in client.
  */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * [details] The legacy confirm: the operation confirmed with a
+ * The legacy confirm: the operation confirmed with a
  * message, as the mutation's response through the shared signed-in client.
  */
 class ConfirmOperationRepository {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * [details] The legacy cancel: the operation cancelled with a
+ * The legacy cancel: the operation cancelled with a
  * reason code and a message, as the mutation's response through the shared signed-in client.
  */
 class OperationRepository {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * [addwithdraw] The legacy payment-method form's source:
+ * The legacy payment-method form's source:
  * one category's form (its latest versions' schema and the user's instances of it) and a new instance from the filled
  * form, each as the response through the shared signed-in client.
  */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * [addwithdraw] The legacy peer-to-peer request:
+ * The legacy peer-to-peer request:
  * an add (BUY) or withdraw (SELL) of [amount] through the payment-method instance [paymentMethodInstancePuri], as the
  * mutation's response through the shared signed-in client. The instance travels by its puri (the mutation takes no id).
  */

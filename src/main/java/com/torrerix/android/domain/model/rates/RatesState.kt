@@ -6,7 +6,7 @@ import com.torrerix.android.data.remote.model.rates.chart.ChartRate
 import ratesmodel.RatesData
 
 /*
- * [home] What the rates' view model hands the chart screen: the repository's `ratesmodel.RatesData` (as
+ * What the rates' view model hands the chart screen: the repository's `ratesmodel.RatesData` (as
  * `RatesViewModel` names it), read by the chart as its daily series (`chartData.entries`) and today's rates by
  * currency (`currentRates`).
  */

@@ -1,7 +1,7 @@
 package com.torrerix.android.presentation.ui.adapter
 
 /**
- * [details] The rows of the legacy chat's list: a day's date, a sender's header (name
+ * The rows of the legacy chat's list: a day's date, a sender's header (name
  * and avatar) and a message or picture, each on the side of its writer (maker: the signed-in user).
  */
 object ChatListItem {

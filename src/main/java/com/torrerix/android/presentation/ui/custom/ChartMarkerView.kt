@@ -16,7 +16,7 @@ import com.torrerix.android.util.formatDecimals
 import java.util.Date
 
 /**
- * [home] The rates' chart's marker (`ChartFragment` builds one per shown currency, layout `marker_view`):
+ * The rates' chart's marker (`ChartFragment` builds one per shown currency, layout `marker_view`):
  * the touched day's rate in that currency, with the decimals the chart's title uses, and its date.
  */
 class ChartMarkerView(context: Context, layoutResource: Int, private val currency: ChartEntry) :

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import operationdetails.navigation.OperationDetailsArgs
 
 /**
- * [details] The legacy operation details' state: the operation of the
+ * The legacy operation details' state: the operation of the
  * route's arguments, followed until its status is final, and the screen's sheet, animation and timer flags.
  */
 class OperationDetailsViewModel(

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 
-/** [addwithdraw] A link inside a text: drawn in the colour [colorRes], underlined; a tap runs [onClick]. */
+/** A link inside a text: drawn in the colour [colorRes], underlined; a tap runs [onClick]. */
 class ClickableLinkSpan(context: Context, colorRes: Int, private val onClick: () -> Unit) : ClickableSpan() {
     private val color = ContextCompat.getColor(context, colorRes)
 

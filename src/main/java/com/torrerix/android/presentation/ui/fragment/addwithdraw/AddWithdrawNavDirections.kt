@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.torrerix.android.R
 
 /**
- * [addwithdraw] The legacy add/withdraw graph's global way on (`add_withdraw_nav`), as Safe Args writes it: a created
+ * The legacy add/withdraw graph's global way on (`add_withdraw_nav`), as Safe Args writes it: a created
  * third party's instance (JSON) goes to the confirm-sell step with the form's arguments.
  */
 object AddWithdrawNavDirections {

@@ -18,7 +18,7 @@ import com.torrerix.android.util.localization.localize
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * [addwithdraw] The rates' chart of the legacy add/withdraw screens: the first of the chart's currencies that the rates
+ * The rates' chart of the legacy add/withdraw screens: the first of the chart's currencies that the rates
  * hold, with
  * its current rate; without rates, the chart's empty text. Nothing in the tree opens it (listed in `add_withdraw_nav`).
  */

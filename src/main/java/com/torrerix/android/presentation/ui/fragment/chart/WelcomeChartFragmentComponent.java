@@ -1,7 +1,7 @@
 package com.torrerix.android.presentation.ui.fragment.chart;
 
 /**
- * [home] Implemented by the fragment component that generatedComponent() returns; Hilt_WelcomeChartFragment casts to it.
+ * Implemented by the fragment component that generatedComponent() returns; Hilt_WelcomeChartFragment casts to it.
  */
 public interface WelcomeChartFragmentComponent {
   void inject(WelcomeChartFragment fragment);

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.torrerix.android.R
 
 /**
- * [addwithdraw] The rates screen's way on (`add_withdraw_nav`, `action_to_redirect`), as Safe Args writes it: the
+ * The rates screen's way on (`add_withdraw_nav`, `action_to_redirect`), as Safe Args writes it: the
  * redirector's page for adding or withdrawing funds, titled by its key, in the app's web view.
  */
 class RedirectFragmentDirections private constructor() {

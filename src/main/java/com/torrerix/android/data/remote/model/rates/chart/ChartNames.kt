@@ -4,7 +4,7 @@ import app.chart.model.CurrencyRate
 import app.chart.model.Data
 
 /*
- * [home] The rates' chart reads the CDN's daily rates under these names: a currency's series is the tree's
+ * The rates' chart reads the CDN's daily rates under these names: a currency's series is the tree's
  * `app.chart.model.Currency` (the six months' `data` points, its `currentRate`), a point is `app.chart.model.Data`
  * (`date`, `rate`), today's rate of a currency is `app.chart.model.CurrencyRate`. The members below are the
  * names the chart reads, each the field it names in the tree's classes.

@@ -120,7 +120,7 @@ class AddWithdrawCancelRequestedFeedbackViewModel(
 
 }
 
-// [details] The view model's writes of another state version: the screen reloads the details while `isLoading`
+// The view model's writes of another state version: the screen reloads the details while `isLoading`
 // (its `shouldReloadOperationDetails`), and the answer to the accept or decline is the state's `addressCancelResponse`.
 private fun WithdrawRequestCanceledScreenState.copy(
     isLoading: Boolean = shouldReloadOperationDetails,

@@ -37,5 +37,5 @@ class AddWithdrawCanceledViewModel(
 
 }
 
-// [details] The view model's read of another details version: the P2P operation's other party.
+// The view model's read of another details version: the P2P operation's other party.
 private val OperationDetails2.peer get() = operation.secondParty

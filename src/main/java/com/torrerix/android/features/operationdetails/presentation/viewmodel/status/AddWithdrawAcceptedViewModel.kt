@@ -555,5 +555,5 @@ class AddWithdrawAcceptedViewModel(
     // endregion
 }
 
-// [details] The VIP flag, as the mediation view model reads it.
+// The VIP flag, as the mediation view model reads it.
 private val OperationDetails2.isVip get() = operation.isVip

@@ -272,7 +272,7 @@ class AddWithdrawMediationViewModel(
     }
 }
 
-// [details] The view model's reads of another model version, mapped to the tree's: the own payment method instance's
+// The view model's reads of another model version, mapped to the tree's: the own payment method instance's
 // category (the instance's version: category id and translation tag), the VIP flag of the operation and the net amount
 // of GrossAndNetAmount.
 private val OperationDetails2.isVip get() = operation.isVip

@@ -62,6 +62,6 @@ class SendRequestPendingViewModel(
     }
 }
 
-// [details] The reads of another model version: the transaction ID is the operation's hash, the peer the other party.
+// The reads of another model version: the transaction ID is the operation's hash, the peer the other party.
 private val app.operations.Operation.transactionId get() = hash
 private val app.operations.Operation.peerUser get() = if (isMine) secondParty else user

@@ -1,6 +1,6 @@
 package com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro
 
-/** [details] What the rating section sends its view model. */
+/** What the rating section sends its view model. */
 sealed interface SytaRoEvent {
     data class RateChanged(val rate: Int) : SytaRoEvent
     data class ApplyRate(val rate: Int) : SytaRoEvent

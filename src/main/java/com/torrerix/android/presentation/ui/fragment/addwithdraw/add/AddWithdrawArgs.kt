@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * [addwithdraw] The legacy payment-method form's arguments, as Safe Args writes them (only what its callers read). They
+ * The legacy payment-method form's arguments, as Safe Args writes them (only what its callers read). They
  * are the confirm-sell step's arguments ([com.torrerix.android.presentation.ui.fragment.addwithdraw.withdraw.PaymentArgs])
  * under the form's names, read from the same keys (`add_withdraw_nav`): the operation type, the category, the currency
  * (JSON), the label, the amount and the picked instance; [isNestedFlow]: the form was opened over another step of the flow.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * [addwithdraw] The confirm-sell step's arguments, as Safe Args writes them (`add_withdraw_nav`): the operation type, the
+ * The confirm-sell step's arguments, as Safe Args writes them (`add_withdraw_nav`): the operation type, the
  * category, the currency (JSON: `id`, `symbol`), the label, the amount and the instance id.
  */
 data class PaymentArgs(

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.torrerix.android.R
 
 /**
- * [addwithdraw] The confirm-sell step's ways on (`add_withdraw_nav`), as Safe Args writes them: the payment-method form
+ * The confirm-sell step's ways on (`add_withdraw_nav`), as Safe Args writes them: the payment-method form
  * with the step's arguments, and a page of the web site (the money-laundering notice, the created operation's page).
  */
 object PaymentMethodDirections {

@@ -274,7 +274,7 @@ fun OperationDetails.toTryAgainData(): TryAgainData? {
 }
 
 /*
- * [details] The screen's reads of another state and details version, mapped to the first commit's
+ * The screen's reads of another state and details version, mapped to the first commit's
  * AddWithdrawCanceledScreenState and details model: the rating section shows when a peer took the
  * operation and the viewer is its owner (not the cashier); only the owner may try again.
  */

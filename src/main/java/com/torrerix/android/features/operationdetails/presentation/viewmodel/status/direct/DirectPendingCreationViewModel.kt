@@ -315,14 +315,14 @@ class DirectPendingCreationViewModel(
 }
 
 /*
- * [details] The error lookups are the Java callbacks over a raw Flow; what they emit is the operation's first
+ * The error lookups are the Java callbacks over a raw Flow; what they emit is the operation's first
  * app.operations.OperationError (the data sources of app.cancel): its fields under the names read above.
  */
 private val Any.errorNumber: String get() = (this as app.operations.OperationError).errorNumber
 private val Any.description: String get() = (this as app.operations.OperationError).description
 private val Any.isDisplayToUser: Boolean get() = (this as app.operations.OperationError).displayToUser
 
-/** [details] The dLocal texts (the amount messages, `dlocalTexts()`): a method's name is its alias or its category's tag, looked up there. */
+/** The dLocal texts (the amount messages, `dlocalTexts()`): a method's name is its alias or its category's tag, looked up there. */
 private val LocalizableString.Companion.dlocalMessages get() = DlocalMessages
 private object DlocalMessages {
     fun paymentMethodName(name: String) = LocalizableString(LocalizableString.amountMessages.namespace, name)

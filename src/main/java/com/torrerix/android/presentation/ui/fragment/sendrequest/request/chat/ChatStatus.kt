@@ -1,7 +1,7 @@
 package com.torrerix.android.presentation.ui.fragment.sendrequest.request.chat
 
 /**
- * [details] Whether the legacy chat of a closed operation still takes messages: no
+ * Whether the legacy chat of a closed operation still takes messages: no
  * limit ([Idle]), the time left as text ([Countdown]), or closed ([Expired]).
  */
 sealed class ChatStatus {
