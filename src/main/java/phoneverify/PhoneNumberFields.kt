@@ -41,7 +41,7 @@ fun RichText(modifier: Modifier, model: RichTextModel) {
 fun CountryCodeSelector(onCountrySelected: (Country) -> Unit, modifier: Modifier = Modifier, onValidChange: (Boolean) -> Unit) {
     val context = LocalContext.current
     val countries by remember {
-        ((context.applicationContext as BaseApplication).g() as AppComponent).auth.enabledCountries.execute()
+        ((context.applicationContext as BaseApplication).generatedComponent() as AppComponent).auth.enabledCountries.execute()
     }.collectAsState(emptyList())
     var selected by remember { mutableStateOf<Country?>(null) }
     var expanded by remember { mutableStateOf(false) }

@@ -34,7 +34,7 @@ class GetBalancesUseCaseTest {
             "country" to "MEX"))
         user = created
         user.balances["USD"] = BigDecimal("125.50")
-        component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
     }
 

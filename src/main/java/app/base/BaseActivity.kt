@@ -16,7 +16,7 @@ import managers.ComponentHelper
  * the generated base of each activity (SplashBaseActivity, EditPaymentMethodBaseActivity ...),
  * which overrides [inject] or [injectDependencies].
  */
-abstract class BaseActivity : AppCompatActivity(), ComponentManager, zm.c_2 {
+abstract class BaseActivity : AppCompatActivity(), ComponentManager {
 
     private val componentLock = Any()
 
@@ -31,8 +31,6 @@ abstract class BaseActivity : AppCompatActivity(), ComponentManager, zm.c_2 {
         }
 
     final override fun component(): Any = componentManager().component()
-
-    final override fun g(): Any = component()
 
     final override fun generatedComponent(): Any = component()
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.torrerix.android.MyApplication;
 
-public abstract class BaseApplication extends Application implements zm.c_2, components.ComponentApplication {
+public abstract class BaseApplication extends Application implements components.ComponentApplication {
 
     private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier(){
         @Override
@@ -22,12 +22,12 @@ public abstract class BaseApplication extends Application implements zm.c_2, com
         // The flag makes injection run at most once per instance, even if inject is called again.
         if(!injected) {
             injected = true;
-            ((AppInjector)(g())).injectMyApplication(((MyApplication)(zm.e_2.a(this))));
+            ((AppInjector)(generatedComponent())).injectMyApplication(((MyApplication)(dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

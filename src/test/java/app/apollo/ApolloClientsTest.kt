@@ -22,7 +22,7 @@ class ApolloClientsTest : BackendJobTest() {
 
     @Test
     fun anInvalidSessionIsHandledByDroppingTheStoredToken() = runBlocking {
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", "not-a-session")
         val signedIn = component.authApolloClientProvider
         val error = signedIn.getClient().query(MeQuery()).execute().errors!!.single().message

@@ -30,7 +30,7 @@ class ApolloRepositoriesTest {
     fun signIn() {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
         val (_, jwt) = signUp("ana@example.com", "Ana")
-        component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
     }
 

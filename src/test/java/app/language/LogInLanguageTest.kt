@@ -49,7 +49,7 @@ class LogInLanguageTest {
             awaitLogIn(scenario)
             compose.onNode(hasClickAction() and hasText("Log in")).assertExists()
 
-            val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+            val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
             runBlocking { component.languageRepository.saveCurrentLanguage("es") }
             // The splash reads the setting through GetLanguagesUseCase and applies it as the app's locale.
             assertEquals("es", runBlocking { component.currentLanguageUseCase().first() })

@@ -36,7 +36,7 @@ class OperationDetailsRepository2Test : BackendJobTest() {
         val peer = jobs.user("ivo@example.com", tier = 2)
         val sent = backend.state.send(user, peer.email, "12.5", "USD", "books", null)
         jobs.logInToHome(user) {}
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
 
         val details = runBlocking { withTimeout(60_000) { component.getOperationDetailsUseCase()(sent.id).first() } }.getOrThrow()
 

@@ -46,7 +46,7 @@ class SessionAfterRestartTest {
             "passwordConfirmation" to "s3cret-pass", "firstName" to "Rui", "lastName" to "Lima", "accountType" to "individual",
             "country" to "MEX"))
         user.profile["language"] = "pt"
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
 
         // Signed out: the splash's user load fails; then the log-in stores the session.
         launchUntilTheSplashLoadedTheUser { assertTrue(it is UiState.Error) }

@@ -22,7 +22,7 @@ class SharedPreferencesStoreTest {
 
     @Test
     fun anExpiredSessionDropsTheSessionKeysAndRebuildsTheSignedInClient() {
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         val store = component.sharedPreferencesStore
         val client = component.authApolloClientProvider
         store.putString("JWT", "token-2")

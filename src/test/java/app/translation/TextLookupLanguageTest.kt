@@ -18,7 +18,7 @@ import strings.StringResolver
  */
 @RunWith(RobolectricTestRunner::class)
 class TextLookupLanguageTest {
-    private val repository = (ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent).languageRepository
+    private val repository = (ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent).languageRepository
 
     @Test
     fun placeholdersAreFilledInTheChosenLanguage() = runBlocking {

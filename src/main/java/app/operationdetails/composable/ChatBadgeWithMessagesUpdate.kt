@@ -34,7 +34,7 @@ fun ChatBadgeWithMessagesUpdate(
     val app = LocalContext.current.applicationContext
     val unread by remember(operationId, useUnreadMessages) {
         if (!useUnreadMessages) flowOf(0)
-        else ((app as BaseApplication).g() as AppComponent).chatNotificationsRepository.getChatNotificationsFromLocal()
+        else ((app as BaseApplication).generatedComponent() as AppComponent).chatNotificationsRepository.getChatNotificationsFromLocal()
             .map { kept -> kept?.chatNotifications?.find { it.operationId == operationId }?.messagesCount ?: 0 }
     }.collectAsState(0)
     IconButton(onClick = onClick, modifier = Modifier.testTag("chat_$operationId")) {

@@ -47,7 +47,7 @@ object SessionHolder {
     fun session(): UserSession? {
         val app = MyApplication.appContext as? BaseApplication ?: return null
         val user = runBlocking(Dispatchers.IO) {
-            (app.g() as AppComponent).start.accountRepository.getMeUserFlow().catch { }.firstOrNull()
+            (app.generatedComponent() as AppComponent).start.accountRepository.getMeUserFlow().catch { }.firstOrNull()
         }
         return user?.let { UserSession(it) }
     }
@@ -59,6 +59,6 @@ object SessionHolder {
     fun setSession(data: MeQuery.Data?) {
         val app = MyApplication.appContext as? BaseApplication ?: return
         val user = data?.me.toMeUser() ?: return
-        runBlocking(Dispatchers.IO) { (app.g() as AppComponent).start.accountRepository.updateMeUser(user) }
+        runBlocking(Dispatchers.IO) { (app.generatedComponent() as AppComponent).start.accountRepository.updateMeUser(user) }
     }
 }

@@ -39,7 +39,7 @@ class CreateOperationUseCaseTest {
         user = created
         spei = backend.state.savePaymentMethod(user, mapOf("paymentMethodVersion" to "torrerix:bank:mexico-v1",
             "data" to mapOf("clabe" to "002010077777777771", "bankName" to "Banco"))).puri
-        component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class KountVerifyDeviceRepository {
 
-    fun confirmDevice(code: String) = ((MyApplication.appContext as BaseApplication).g() as AppComponent)
+    fun confirmDevice(code: String) = ((MyApplication.appContext as BaseApplication).generatedComponent() as AppComponent)
         .defaultApolloClientProvider.getClient()
         .mutation(KountDeviceVerificationMutation(code))
         .toFlow()

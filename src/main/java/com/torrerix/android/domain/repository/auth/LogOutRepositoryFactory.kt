@@ -9,4 +9,4 @@ import com.torrerix.android.MyApplication
  * signed-in client provider.
  */
 fun LogOutRepository(): ApolloLogOutRepository =
-    ApolloLogOutRepository(((MyApplication.appContext as BaseApplication).g() as AppComponent).authApolloClientProvider)
+    ApolloLogOutRepository(((MyApplication.appContext as BaseApplication).generatedComponent() as AppComponent).authApolloClientProvider)

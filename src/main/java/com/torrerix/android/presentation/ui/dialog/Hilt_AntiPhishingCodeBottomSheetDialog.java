@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the bottom sheet that wires it into Hilt: builds the fragment's component lazily and
  * injects fields once on attach.
  */
-public abstract class Hilt_AntiPhishingCodeBottomSheetDialog extends BottomSheetDialogFragment implements zm.c_2 {
+public abstract class Hilt_AntiPhishingCodeBottomSheetDialog extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -73,12 +73,12 @@ public abstract class Hilt_AntiPhishingCodeBottomSheetDialog extends BottomSheet
     // pass.
     if (!injected) {
       injected = true;
-      ((AntiPhishingCodeBottomSheetDialogInjector) g()).injectAntiPhishingCodeBottomSheetDialog(UnsafeCasts.unsafeCast(this));
+      ((AntiPhishingCodeBottomSheetDialogInjector) generatedComponent()).injectAntiPhishingCodeBottomSheetDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 

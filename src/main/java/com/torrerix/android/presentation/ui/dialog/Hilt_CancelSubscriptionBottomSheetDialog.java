@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the bottom sheet that wires it into Hilt: builds the fragment's component lazily and
  * injects fields once on attach.
  */
-public abstract class Hilt_CancelSubscriptionBottomSheetDialog extends BottomSheetDialogFragment implements zm.c_2 {
+public abstract class Hilt_CancelSubscriptionBottomSheetDialog extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -73,12 +73,12 @@ public abstract class Hilt_CancelSubscriptionBottomSheetDialog extends BottomShe
     // pass.
     if (!injected) {
       injected = true;
-      ((CancelSubscriptionBottomSheetDialogInjector) g()).injectCancelSubscriptionBottomSheetDialog(UnsafeCasts.unsafeCast(this));
+      ((CancelSubscriptionBottomSheetDialogInjector) generatedComponent()).injectCancelSubscriptionBottomSheetDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 

@@ -61,7 +61,7 @@ class BaseOperationDetailsViewModelTest {
 
     /** The app's component, the session stored as log-in leaves it ("JWT"). */
     private val component by lazy {
-        (ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent).also { it.sharedPreferencesStore.putString("JWT", jwt) }
+        (ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent).also { it.sharedPreferencesStore.putString("JWT", jwt) }
     }
 
     @Before

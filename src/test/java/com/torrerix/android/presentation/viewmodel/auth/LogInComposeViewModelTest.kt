@@ -23,7 +23,7 @@ class LogInComposeViewModelTest : BackendJobTest() {
 
     @Test
     fun anUnknownAccountIsOfferedTheSignUp() {
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         val viewModel = viewModelFromTheComponent(component, LogInComposeViewModel::class.java)
         val method = LogInMethod.Google(backend.state.issueProviderToken("GOOGLE", "new@example.com", "Ana", "Diaz"))
 

@@ -40,7 +40,7 @@ class MainViewModelTest {
         )
         user.status = "ACTIVE"
         user.card = VirtualCard("card-7", Instant.now())
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
         component.authApolloClientProvider.getClient()
         val viewModel = viewModelFromTheComponent(component, MainViewModel::class.java)

@@ -41,7 +41,7 @@ class LanguagesDictionaryViewModelTest {
     @Before
     fun start() {
         AppConfig.INSTANCE.apiBaseUrl = backend.start()
-        component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
     }
 
     @After

@@ -53,7 +53,7 @@ class ActivityViewModelTest {
             Operation(UUID.randomUUID().toString(), "SEND", user.id, null, BigDecimal(n), "USD", null, Instant.now().minusSeconds(60L * n))
                 .also { backend.state.operations += it }
         }
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
         val viewModel = viewModelFromTheComponent(component)
 

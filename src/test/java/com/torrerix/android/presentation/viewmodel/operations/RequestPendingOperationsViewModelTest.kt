@@ -37,7 +37,7 @@ class RequestPendingOperationsViewModelTest {
         requester = backend.state.signUpPartial(signUp("ana@example.com", "Ana")).first.apply { status = "ACTIVE" }
         val (created, jwt) = backend.state.signUpPartial(signUp("leo@example.com", "Leo"))
         payer = created.apply { status = "ACTIVE"; balances["USD"] = BigDecimal("100") }
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
     }
 

@@ -43,7 +43,7 @@ class SendRequestViewModelTest {
         val (created, jwt) = backend.state.signUpPartial(signUp("ana@example.com", "Ana"))
         sender = created.apply { status = "ACTIVE"; balances["USD"] = BigDecimal("100") }
         receiver = backend.state.signUpPartial(signUp("leo@example.com", "Leo")).first.apply { status = "ACTIVE" }
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
         viewModel = viewModelFromTheComponent(component, SendRequestViewModel::class.java)
     }

@@ -74,7 +74,7 @@ class RatesViewModelTest {
 
     /** The view model as HiltViewModelFactory gets it: from the view-model component's map. */
     private fun viewModelFromTheComponent(): RatesViewModel {
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         val holder = SavedStateHandleHolder::class.java.getDeclaredConstructor(CreationExtras::class.java)
             .apply { isAccessible = true }.newInstance(MutableCreationExtras())
         val retained = component.retainedComponentBuilder().savedStateHandleHolder(holder).build()

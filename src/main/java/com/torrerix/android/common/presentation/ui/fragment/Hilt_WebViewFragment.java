@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torrerix.android.presentation.ui.fragment.web.ImageUploaderWebViewFragment;
 
-import xm.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import zm.c_2;
-import zm.d_2;
-import zm.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the web view fragment, following the same attach, inject and context rules as the file
  * picker sheet.
  */
-public abstract class Hilt_WebViewFragment extends ImageUploaderWebViewFragment implements c_2 {
+public abstract class Hilt_WebViewFragment extends ImageUploaderWebViewFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private final Object component = new Object();
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean contextInjected;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_WebViewFragment extends ImageUploaderWebViewFragment 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The wrapper comes first, since injection resolves the component through g().
+        // The wrapper comes first, since injection resolves the component through generatedComponent().
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -44,22 +44,22 @@ public abstract class Hilt_WebViewFragment extends ImageUploaderWebViewFragment 
         ContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails, because the cached wrapper is bound to the
         // first one.
-        d_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = tm.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
      * Returns the component manager, creating it once under a lock.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation under the component lock, so one manager per fragment.
         if (componentManager == null) {
             synchronized (component) {
@@ -70,8 +70,8 @@ public abstract class Hilt_WebViewFragment extends ImageUploaderWebViewFragment 
         }
         return componentManager;
     }
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
     /**
      * Injects this fragment once, on the first attach.
@@ -80,12 +80,12 @@ public abstract class Hilt_WebViewFragment extends ImageUploaderWebViewFragment 
         // Set before injecting, so the two onAttach overloads can never inject twice.
         if (!injected) {
             injected = true;
-            ((WebViewFragmentInjector) g()).injectWebViewFragment((WebViewFragment) e_2.a(this));
+            ((WebViewFragmentInjector) generatedComponent()).injectWebViewFragment((WebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
-    public final Object g() {
-        return componentManager().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
     @Override
     public Context getContext() {
@@ -99,13 +99,13 @@ public abstract class Hilt_WebViewFragment extends ImageUploaderWebViewFragment 
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wm.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component context through the cloned inflater.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

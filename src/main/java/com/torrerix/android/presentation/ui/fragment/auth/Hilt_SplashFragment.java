@@ -18,13 +18,13 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import zm.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that wires this fragment into Hilt: builds its component lazily and injects fields once on
  * attach.
  */
-public abstract class Hilt_SplashFragment extends Fragment implements c_2 {
+public abstract class Hilt_SplashFragment extends Fragment implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -74,12 +74,12 @@ public abstract class Hilt_SplashFragment extends Fragment implements c_2 {
     // pass.
     if (!injected) {
       injected = true;
-      ((SplashFragmentInjector) g()).injectSplashFragment(UnsafeCasts.unsafeCast(this));
+      ((SplashFragmentInjector) generatedComponent()).injectSplashFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 

@@ -15,6 +15,6 @@ class BaseOperationDetailsViewModelFactory(private val operationDetailsString: S
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val application = checkNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]) as BaseApplication
-        return (application.g() as AppComponent).baseOperationDetailsViewModel(operationDetailsString) as T
+        return (application.generatedComponent() as AppComponent).baseOperationDetailsViewModel(operationDetailsString) as T
     }
 }

@@ -50,7 +50,7 @@ class AddWithdrawNavigationViewModelTest {
         )
         user = created
         user.status = "ACTIVE"
-        component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
     }
 

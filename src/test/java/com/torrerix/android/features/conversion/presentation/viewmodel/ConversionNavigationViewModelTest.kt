@@ -28,7 +28,7 @@ class ConversionNavigationViewModelTest {
 
     /** The view model as HiltViewModelFactory gets it: from the view-model component's map. */
     private fun viewModelFromTheComponent(): ConversionNavigationViewModel {
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         val holder = SavedStateHandleHolder::class.java.getDeclaredConstructor(CreationExtras::class.java)
             .apply { isAccessible = true }.newInstance(MutableCreationExtras())
         val retained = component.retainedComponentBuilder().savedStateHandleHolder(holder).build()

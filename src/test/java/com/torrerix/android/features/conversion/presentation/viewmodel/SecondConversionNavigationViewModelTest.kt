@@ -54,7 +54,7 @@ class SecondConversionNavigationViewModelTest {
             "country" to "MEX"))
         user.status = "ACTIVE"
         userId = user.id
-        component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
     }
 

@@ -200,7 +200,7 @@ class HomeMainFragmentJobTest : BackendJobTest() {
         }
     }
 
-    private val component get() = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+    private val component get() = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
 
     /** The signed-in user as the app keeps it on the device. */
     private fun keptUser() = runBlocking { DatabaseModule.provideSecondDao(component.start.database).getUserFlow().first() }

@@ -46,7 +46,7 @@ class HomeViewModelTest {
         user.status = "ACTIVE"
         user.balances["USD"] = BigDecimal("125.50")
         user.balances["EUR"] = BigDecimal("40")
-        component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
     }
 

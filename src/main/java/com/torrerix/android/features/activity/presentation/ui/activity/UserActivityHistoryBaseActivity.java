@@ -45,7 +45,7 @@ public abstract class UserActivityHistoryBaseActivity extends BiometricsActivity
         // The flag is set before inject runs, so a nested call made during injection does nothing.
         if (!injected) {
             injected = true;
-            ((ActivityHistoryInjector) ((zm.c_2) UnsafeCasts.unsafeCast(this)).g()).inject((UserActivityHistoryActivity) UnsafeCasts.unsafeCast(this));
+            ((ActivityHistoryInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((UserActivityHistoryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -43,8 +43,8 @@ public abstract class AddWithdrawBaseActivity extends BiometricsActivity {
         // The flag is set before inject runs, so a nested call made during injection does nothing.
         if (!injected) {
             injected = true;
-            AddWithdrawInjector injector = (AddWithdrawInjector) ((zm.c_2) UnsafeCasts
-                    .unsafeCast(this)).g();
+            AddWithdrawInjector injector = (AddWithdrawInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) UnsafeCasts
+                    .unsafeCast(this)).generatedComponent();
 
             // The cast holds only when the running instance is an AddWithdrawActivity.
             injector.inject((AddWithdrawActivity) UnsafeCasts

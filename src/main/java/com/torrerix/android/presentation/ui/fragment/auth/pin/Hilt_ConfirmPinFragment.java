@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import tm.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xm.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import zm.c_2;
-import zm.d_2;
-import zm.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the fragment; a subclass gets its fields injected once, on first attach, through the
- * component reached via g().
+ * component reached via generatedComponent().
  */
-public abstract class Hilt_ConfirmPinFragment extends Fragment implements c_2 {
-  private volatile f_2 componentManager;
+public abstract class Hilt_ConfirmPinFragment extends Fragment implements GeneratedComponentManager<Object> {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,9 +42,9 @@ public abstract class Hilt_ConfirmPinFragment extends Fragment implements c_2 {
     super.onAttach(activity);
     // Asserts a second attach comes from the same activity; a retained fragment would keep the old
     // wrapped context.
-    d_2.c(
+    Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -59,10 +59,10 @@ public abstract class Hilt_ConfirmPinFragment extends Fragment implements c_2 {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once, so getContext() can still hand back the wrapper after super.getContext()
       // goes null.
-      hasBaseContext = a_2.a(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,14 +70,14 @@ public abstract class Hilt_ConfirmPinFragment extends Fragment implements c_2 {
     if (!injected) {
       // Set before the call so a re-entrant or later attach never injects twice.
       injected = true;
-      ((ConfirmPinFragmentInjector) g())
-          .injectConfirmPinFragment((ConfirmPinFragment) e_2.a(this));
+      ((ConfirmPinFragmentInjector) generatedComponent())
+          .injectConfirmPinFragment((ConfirmPinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -92,17 +92,17 @@ public abstract class Hilt_ConfirmPinFragment extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wm.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the built manager visible to other threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -114,7 +114,7 @@ public abstract class Hilt_ConfirmPinFragment extends Fragment implements c_2 {
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 }

@@ -1,7 +1,7 @@
 package com.torrerix.android.presentation.ui.fragment.auth.signup;
 
 /**
- * Implemented by the component that g() returns; the base class casts to it.
+ * Implemented by the component that generatedComponent() returns; the base class casts to it.
  */
 public interface SignUpCredentialsComposeFragmentInjector {
   void injectSignUpCredentialsComposeFragment(SignUpCredentialsComposeFragment fragment);

@@ -191,7 +191,7 @@ class ConversionActivityTest {
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         assertEquals(operation.id, scenario.result.resultData.getStringExtra("OPERATION_ID"))
         // The device keeps the conversion for its SPEI leg at the quoted amounts, for the home to continue.
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         val stored = runBlocking { component.conversionOperationRepository.observeOperation(user.id, operation.id).first() }!!.toConversionCreationInfo
         assertEquals(spei.puri, stored.paymentMethodInstancePuri)
         assertEquals(0, walletOut.compareTo(stored.walletCurrencyAmount.amount))

@@ -69,7 +69,7 @@ class SecondConversionCreateOperationActivityTest {
         val second = ConversionCreationInfo(TransactionType.SELL, "torrerix:bank:mexico", spei.puri, "SPEI", "MXN",
             Money(pesos, Currency.usd.copy(id = "MXN")), Money(BigDecimal("10"), Currency.usd), quote["quoteHash"].toString())
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        val component = app.g() as AppComponent
+        val component = app.generatedComponent() as AppComponent
         runBlocking {
             component.conversionOperationRepository.saveOperation(ConversionOperation(firstLeg.id, user.id, ConversionOperationStatus.ONGOING, first, second))
             DarkModeRepository(app).saveDarkModeIntroDisplayed(true)

@@ -92,7 +92,7 @@ class SendRequestActivityTest : BackendJobTest() {
         sender = backend.state.signUpPartial(signUp("ana.$id@example.com", "Ana")).first
             .apply { status = "ACTIVE"; tierLevel = 1; balances["USD"] = BigDecimal("100") }
         receiver = backend.state.signUpPartial(signUp(receiverEmail, "Leo")).first.apply { status = "ACTIVE" }
-        val component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         // The user has seen the input step's coach marks before.
         for (type in listOf(TransactionType.SEND, TransactionType.SEND_REQUEST)) {
             SetSendRequestCoachMarkPresentedUseCase(CoachMarkPreferencesWriter(component.sharedPreferencesStore))(

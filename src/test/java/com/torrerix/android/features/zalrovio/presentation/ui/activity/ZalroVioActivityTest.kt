@@ -59,7 +59,7 @@ class ZalroVioActivityTest {
     @Test
     fun anInvestmentAddedAfterTheOnboardingShowsOnTheDashboard() {
         val user = jobs.user("ines@example.com", 1, usd = "100")
-        val flags = (ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent).featureFlagManager
+        val flags = (ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent).featureFlagManager
         runBlocking { flags.evaluate(FeatureFlag.BLEND_INVESTMENTS, true) }
         val entry = hasText(investments("START_INVESTING_CTA")) and hasClickAction()
         val investing = try {

@@ -43,7 +43,7 @@ class SendInputSectionViewModelTest {
             "country" to "MEX"))
         user.status = "ACTIVE"
         user.balances["USD"] = BigDecimal("100")
-        component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
     }
 

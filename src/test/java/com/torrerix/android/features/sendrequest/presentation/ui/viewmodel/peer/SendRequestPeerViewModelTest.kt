@@ -45,7 +45,7 @@ class SendRequestPeerViewModelTest {
         val (created, jwt) = backend.state.signUpPartial(signUp("ana@example.com", "Ana"))
         sender = created.apply { status = "ACTIVE"; balances["USD"] = BigDecimal("100") }
         receiver = backend.state.signUpPartial(signUp("leo@example.com", "Leo")).first.apply { status = "ACTIVE" }
-        component = ApplicationProvider.getApplicationContext<BaseApplication>().g() as AppComponent
+        component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         component.sharedPreferencesStore.putString("JWT", jwt)
     }
 
