@@ -1,6 +1,6 @@
 package app.activation;
 
-import Xm.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.di2.LocaleKt;
 
@@ -51,7 +51,7 @@ public final class ActivationScreenFactory {
         UsBankAccountMessages usBankAccountMessages7 = LocaleKt.getDefault().getUsBankAccountMessages();
         String StringResolver8 = StringResolver.resolve(new LocalizableString(usBankAccountMessages7.getScreen(), "ACTIVATION_SLA_2", null, 4, null));
         // List order is display order: four ALLOWED items, then two TIME items.
-        List informationalItems = s_2.q(new VirtualAccountInformationScreenState.InformationalItem[]{
+        List informationalItems = CollectionsKt.listOf(new VirtualAccountInformationScreenState.InformationalItem[]{
                 informationalItem,
                 informationalItem2,
                 informationalItem3,

@@ -62,6 +62,6 @@ public abstract class AudioConfigFinder {
    }
 
    static {
-      SAMPLE_RATES = Xm.s_2.q(new Integer[]{48000, 44100, 22050, 16000, 11025, 8000});
+      SAMPLE_RATES = kotlin.collections.CollectionsKt.listOf(new Integer[]{48000, 44100, 22050, 16000, 11025, 8000});
    }
 }

@@ -43,7 +43,7 @@ public final class AnalyticsActivityQuery {
         // elsewhere around single scalar types, so the nesting carries the list type and its
         // nullability.
         __firstActivities = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", app.graphql.runtime.q_2.b(UuidType.Companion.getType())).build(), new CompiledField.Builder("firstAdds", app.graphql.runtime.q_2.b(app.graphql.runtime.q_2.a(FirstOperationType.Companion.getType()))).selections(__firstAdds).build(), new CompiledField.Builder("firstLogins", app.graphql.runtime.q_2.b(app.graphql.runtime.q_2.a(FirstLoginType.Companion.getType()))).selections(__firstLogins).build(), new CompiledField.Builder("firstWithdraws", app.graphql.runtime.q_2.b(app.graphql.runtime.q_2.a(FirstOperationType.Companion.getType()))).selections(__firstWithdraws).build()});
-        // Xm.s_2.e is used where the selection has exactly one entry; Xm.s_2.q takes an array of
+        // listOf(T) is used where the selection has exactly one entry; listOf(T...) takes an array of
         // several.
         __analyticsActivity = CollectionsKt.listOf(new CompiledField.Builder("firstActivities", app.graphql.runtime.q_2.b(FirstActivitiesType.Companion.getType())).selections(__firstActivities).build());
         __root = CollectionsKt.listOf(new CompiledField.Builder("analyticsActivity", app.graphql.runtime.q_2.b(AnalyticsActivityType.Companion.getType())).selections(__analyticsActivity).build());

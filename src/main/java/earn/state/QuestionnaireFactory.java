@@ -8,7 +8,7 @@ import earn.EarnProfileField;
 
 import earn.EarnQuestionOption;
 
-import Xm.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless singleton that builds a fixed Earn preferences questionnaire; it has no fields, so
@@ -29,7 +29,7 @@ public final class QuestionnaireFactory {
         // industry is multiple-choice with two options. Option ids such as "SPANISH" are separate
         // from their text keys, so changing one does not change the other. Every string reads its
         // section from LocaleKt.getDefault() at call time, once per string.
-        LoadResult.Success loaded = new LoadResult.Success(s_2.q(new EarnPreferencesScreenState.QuestionItem(
+        LoadResult.Success loaded = new LoadResult.Success(CollectionsKt.listOf(new EarnPreferencesScreenState.QuestionItem(
                 new localization.LocalizableString(app.di2.LocaleKt.getDefault().getEarnTracker().getSection(),
                         "QUESTIONARY_NATIVE_LANGUAGE_TITLE", null, 4, null),
                 new EarnAnswer.SingleOption(
@@ -89,7 +89,7 @@ public final class QuestionnaireFactory {
                                 "QUESTIONARY_INDUSTRY_TITLE", null, 4, null),
                         new EarnAnswer.MultipleOption(
                                 EarnProfileField.PROFESSION_INDUSTRY,
-                                s_2.q(new EarnQuestionOption(
+                                CollectionsKt.listOf(new EarnQuestionOption(
                                         "ENGINEERING",
                                         new localization.LocalizableString(app.di2.LocaleKt.getDefault()
                                                 .getEarnTracker().getSection(),

@@ -9,7 +9,7 @@ import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
-import Xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +28,7 @@ public abstract class AnnualIncomeQuestion {
         final LocalizableString title = new LocalizableString(section, "QUESTIONARY_ANNUAL_INCOME_TITLE", null, 4, null);
 
         // Option keys are lower bounds as strings; their order is the order shown to the user.
-        final Iterable list = CollectionsKt.q("0", "1000", "10000", "25000", "100000");
+        final Iterable list = CollectionsKt.listOf("0", "1000", "10000", "25000", "100000");
         // Presizes the list to the option count, with 10 as the fallback when the size is unknown.
         final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(list, 10));
         

@@ -9,7 +9,7 @@ import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
-import Xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +28,7 @@ public abstract class EducationLevelQuestion {
 
         final LocalizableString title = new LocalizableString(section, "QUESTIONARY_EDUCATION_LEVEL_TITLE", null, 4, null);
         // List order is display order; OTHER stays last.
-        final Iterable list = CollectionsKt.q("ELEMENTARY", "HIGH_SCHOOL", "UNIVERSITY", "MASTER", "NON_DEGREE", "TECHNICAL", "OTHER");
+        final Iterable list = CollectionsKt.listOf("ELEMENTARY", "HIGH_SCHOOL", "UNIVERSITY", "MASTER", "NON_DEGREE", "TECHNICAL", "OTHER");
         final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(list, 10));
         final Iterator iterator = list.iterator();
 

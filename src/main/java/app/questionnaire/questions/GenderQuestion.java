@@ -9,7 +9,7 @@ import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
-import Xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public abstract class GenderQuestion {
 
         final LocalizableString title = new LocalizableString(section, "QUESTIONARY_GENDER_TITLE", null, 4, null);
         // Keys are sent as they are written, so renaming one changes the stored answer key.
-        final Iterable list = CollectionsKt.q("MALE", "FEMALE", "OTHER");
+        final Iterable list = CollectionsKt.listOf("MALE", "FEMALE", "OTHER");
         final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         final Iterator iterator = list.iterator();

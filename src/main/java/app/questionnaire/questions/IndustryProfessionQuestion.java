@@ -9,7 +9,7 @@ import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
-import Xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +29,7 @@ public abstract class IndustryProfessionQuestion {
         final LocalizableString localizableTitle = new LocalizableString(section, title, null, 4, null);
         // Seventeen keys, alphabetical except OTHER, which is kept last on purpose of display
         // order.
-        final Iterable list = CollectionsKt.q("AGRICULTURE", "CUSTOMER_SERVICE", "DESIGN", "EDUCATION", "ENGINEERING", "ENTERTAINMENT", "FINANCE", "HEALTH_CARE", "HOSPITALITY", "LAW", "MILITARY", "SCIENCE", "SOCIAL_SERVICES", "SOFTWARE_DEVELOPMENT", "TRADE", "TRANSPORTATION", "OTHER");
+        final Iterable list = CollectionsKt.listOf("AGRICULTURE", "CUSTOMER_SERVICE", "DESIGN", "EDUCATION", "ENGINEERING", "ENTERTAINMENT", "FINANCE", "HEALTH_CARE", "HOSPITALITY", "LAW", "MILITARY", "SCIENCE", "SOCIAL_SERVICES", "SOFTWARE_DEVELOPMENT", "TRADE", "TRANSPORTATION", "OTHER");
         // With 17 keys the list grows past the fallback size only if the size were unknown; here
         // the real size is used.
         final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(list, 10));

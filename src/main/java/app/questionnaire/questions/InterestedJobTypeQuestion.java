@@ -9,7 +9,7 @@ import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
-import Xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public abstract class InterestedJobTypeQuestion {
         final LocalizableString title = new LocalizableString(section, "QUESTIONARY_JOBS_TITLE", null, 4, null);
         // Keys must match the spelling expected by consumers exactly, including TELECOMUNICATIONS
         // as written.
-        final Iterable list = CollectionsKt.q("ACCOUNTING", "AUDIOGRAPHY", "CONTENT_CREATION", "DATA_ENTRY", "DESIGN", "EDUCATION", "ENGINEERING", "HR", "LEGAL", "MANUFACTURING", "MARKETING", "PROJECT_MANAGEMENT", "SALES", "SOFTWARE_DEVELOPMENT", "TELECOMUNICATIONS", "TRANSLATION", "VIDEO", "VIRTUAL_ASSISTANCE", "WRITING");
+        final Iterable list = CollectionsKt.listOf("ACCOUNTING", "AUDIOGRAPHY", "CONTENT_CREATION", "DATA_ENTRY", "DESIGN", "EDUCATION", "ENGINEERING", "HR", "LEGAL", "MANUFACTURING", "MARKETING", "PROJECT_MANAGEMENT", "SALES", "SOFTWARE_DEVELOPMENT", "TELECOMUNICATIONS", "TRANSLATION", "VIDEO", "VIRTUAL_ASSISTANCE", "WRITING");
         final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         final Iterator iterator = list.iterator();

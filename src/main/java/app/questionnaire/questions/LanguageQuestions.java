@@ -9,7 +9,7 @@ import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
-import Xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public abstract class LanguageQuestions {
      * one.
      */
     private static final List<String> getLanguageOptions() {
-        return CollectionsKt.q(
+        return CollectionsKt.listOf(
                 "ENGLISH",
                 "SPANISH",
                 "PORTUGUESE",

@@ -9,7 +9,7 @@ import earn.EarnQuestionOption;
 
 import localization.LocalizableString;
 
-import Xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ public abstract class SecondaryLanguageLevelQuestion {
         // Ordered from highest level to lowest, then UNKNOWN and NONE; this is the display order.
         final String[] elements = {"ADVANCED", "INTERMEDIATE", "BEGINNER", "UNKNOWN", "NONE"};
         // Uses the array form of the same list builder used by the other questions.
-        final Iterable iterable = CollectionsKt.q(elements);
+        final Iterable iterable = CollectionsKt.listOf(elements);
         final Collection<EarnQuestionOption> destinationCollection = new ArrayList<EarnQuestionOption>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         final Iterator iterator = iterable.iterator();
