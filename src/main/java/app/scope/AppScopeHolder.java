@@ -1,7 +1,7 @@
 package app.scope;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import vn.a0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds one scope created when the class loads and shared by every caller.
@@ -11,7 +11,7 @@ public abstract class AppScopeHolder {
     private static final CoroutineDispatcher scope;
 
     static {
-        scope = a0_2.b();
+        scope = Dispatchers.getIO();
     }
 
     /**

@@ -16,7 +16,7 @@ import app.bridge.model.BridgeRetailUser
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
 import repository.PaymentMethodRepositoryApi
-import vn.a0_2
+import kotlinx.coroutines.Dispatchers
 
 class PaymentMethodRepository(private val apolloClientProvider: ApolloClientProvider) : PaymentMethodRepositoryApi {
 
@@ -45,7 +45,7 @@ class PaymentMethodRepository(private val apolloClientProvider: ApolloClientProv
                     // Null data passes through here and fails at the final map, after catch.
                     response.data?.toBridgeRetailUser()
                 }
-                .flowOn(a0_2.b())
+                .flowOn(Dispatchers.IO)
                 .catch { error ->
                     if (provider is ApolloErrorPolicy && provider.handles(error.message)) {
                         throw WrappedException(error)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import network.ApolloClientProvider
 import network.ApolloErrorPolicy
 import repository.VirtualAccountRepositoryApi
-import vn.a0_2
+import kotlinx.coroutines.Dispatchers
 
 class VirtualAccountRepository(private val apolloClientProvider: ApolloClientProvider) : VirtualAccountRepositoryApi {
 
@@ -47,9 +47,9 @@ class VirtualAccountRepository(private val apolloClientProvider: ApolloClientPro
                     // object yields null, which the next stage turns into an exception.
                     if (data != null) data.createVirtualAccount ?: false else null
                 }
-                .flowOn(a0_2.b())
+                .flowOn(Dispatchers.IO)
                 .map { it ?: throw NullPointerException("$operationName returned null.") }
-                .flowOn(a0_2.b())
+                .flowOn(Dispatchers.IO)
                 .catch { error ->
                     if (provider is ApolloErrorPolicy && provider.handlesError(error.message)) {
                         // Failures thrown upstream, including the NullPointerException above, are

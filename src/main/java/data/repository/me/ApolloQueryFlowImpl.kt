@@ -5,7 +5,7 @@ import gi.d_2
 import gi.e_2
 import kotlinx.coroutines.flow.flowOn
 import network.ApolloClientProvider
-import vn.a0_2
+import kotlinx.coroutines.Dispatchers
 
 class ApolloQueryFlowImpl(private val apolloClientProvider: ApolloClientProvider) :
     MeRemoteDataSource {
@@ -17,5 +17,5 @@ class ApolloQueryFlowImpl(private val apolloClientProvider: ApolloClientProvider
         d_2.g(
             apolloClientProvider.get().O(MeQuery()),
             e_2.NetworkOnly
-        ).B().flowOn(a0_2.b())
+        ).B().flowOn(Dispatchers.IO)
 }
