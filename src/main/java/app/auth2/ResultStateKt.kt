@@ -1,8 +1,7 @@
 package app.auth2
 
 import app.state.UiState
-import androidx.lifecycle.z_2
-import androidx.lifecycle.p
+import androidx.lifecycle.MutableLiveData
 import android.view.View
 import android.widget.FrameLayout
 import app.base.hideLayout
@@ -90,15 +89,15 @@ fun <T> Flow<T>.toResultFlow(): Flow<UiState<T>> = this
  * on it. A CancellationException caught by runCatching is rethrown, so a cancelled block is not
  * published as Error.
  */
-suspend fun <T> z_2<UiState<T>>.runWithLoading(
+suspend fun <T> MutableLiveData<UiState<T>>.runWithLoading(
     block: suspend () -> T
 ): Result<T> {
-    p(UiState.Loading())
+    postValue(UiState.Loading())
     val result = runCatching { block() }
     result.onFailure { if (it is CancellationException) throw it }
     result
-        .onSuccess { p(UiState.Success(it)) }
-        .onFailure { p(UiState.Error(it.throwableToInfo())) }
+        .onSuccess { postValue(UiState.Success(it)) }
+        .onFailure { postValue(UiState.Error(it.throwableToInfo())) }
     return result
 }
 
@@ -106,11 +105,11 @@ suspend fun <T> z_2<UiState<T>>.runWithLoading(
  * The catch sits upstream of collect, so only errors from the source flow become Error; an
  * exception thrown while posting Success still propagates.
  */
-suspend fun <T> Flow<T>.collectIntoLiveData(liveData: z_2<UiState<T>>) {
+suspend fun <T> Flow<T>.collectIntoLiveData(liveData: MutableLiveData<UiState<T>>) {
     this
-        .onStart { liveData.p(UiState.Loading()) }
-        .catch { e -> liveData.p(UiState.Error(e.throwableToInfo())) }
-        .collect { value -> liveData.p(UiState.Success(value)) }
+        .onStart { liveData.postValue(UiState.Loading()) }
+        .catch { e -> liveData.postValue(UiState.Error(e.throwableToInfo())) }
+        .collect { value -> liveData.postValue(UiState.Success(value)) }
 }
 
 suspend fun <T> Flow<T>.collectIntoStateFlow(state: MutableStateFlow<UiState<T>>) {

@@ -2,8 +2,7 @@ package app.flowstate
 
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.z_2
-import androidx.lifecycle.p
+import androidx.lifecycle.MutableLiveData
 import app.error2.ErrorMessageFormatter
 import app.error2.throwableToInfo
 import app.message.handler.LoadResult
@@ -152,15 +151,15 @@ suspend fun <T> Flow<T>.collectResultIntoState(state: MutableStateFlow<LoadResul
 // ============================================================
 
 /**
- * Collects a Flow<T> into a z_2<LoadResult<T>>.
+ * Collects a Flow<T> into a MutableLiveData<LoadResult<T>>.
  */
-suspend fun <T> Flow<T>.collectIntoLiveData(liveData: z_2<LoadResult<T>>) {
+suspend fun <T> Flow<T>.collectIntoLiveData(liveData: MutableLiveData<LoadResult<T>>) {
     // Same order as collectResultIntoState: Loading on start, Error for upstream failures only,
     // Success per value. After an Error, collection ends and no further values arrive.
     this
-        .onStart { liveData.p(LoadResult.Loading) }
-        .catch { liveData.p(LoadResult.Error(it.throwableToInfo())) }
-        .collect { value -> liveData.p(LoadResult.Success(value)) }
+        .onStart { liveData.postValue(LoadResult.Loading) }
+        .catch { liveData.postValue(LoadResult.Error(it.throwableToInfo())) }
+        .collect { value -> liveData.postValue(LoadResult.Success(value)) }
 }
 
 // ============================================================

@@ -1,7 +1,6 @@
 package com.torrerix.android.presentation.viewmodel.auth
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.p
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.captcha2.CaptchaResponse
@@ -43,7 +42,7 @@ class PhoneVerificationViewModel : ViewModel() {
                 }
                 .asResultFlowAlt()
                 .collect { emission ->
-                    phoneVerified.p(emission)
+                    phoneVerified.postValue(emission)
                 }
         }
     }
@@ -63,7 +62,7 @@ class PhoneVerificationViewModel : ViewModel() {
                 .map { it.toPhoneVerified() }
                 .asResultFlowAlt()
                 .collect { emission ->
-                    phoneVerified.p(emission)
+                    phoneVerified.postValue(emission)
                 }
         }
     }
