@@ -344,26 +344,26 @@ public class ProfileSettingsBindingImpl extends ProfileSettingsBindingBase {
         // Static localized labels are written only on a full rebind, since no variable affects
         // them.
         if ((mask & 256) != 0) {
-            Z1.a_2.b(this.accountTitle, LocalizedStrings.get("SETTINGS:ANDROID.TITLE_ACCOUNT"));
-            Z1.a_2.b(this.secondaryEmailsButton, LocalizedStrings.get("SETTINGS:SECONDARY_EMAILS_BUTTON"));
-            Z1.a_2.b(this.addressLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_ADDRESS"));
-            Z1.a_2.b(this.biometricLabel, LocalizedStrings.get("SETTINGS:ANDROID.BIOMETRICS_LOCK"));
-            Z1.a_2.b(this.currencyLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_CURRENCY"));
-            Z1.a_2.b(this.dateLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_DATE"));
-            Z1.a_2.b(this.generalTitle, LocalizedStrings.get("SETTINGS:ANDROID.TITLE_GENERAL"));
-            Z1.a_2.b(this.languageLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_LANGUAGE"));
-            Z1.a_2.b(this.logoutButton, LocalizedStrings.get("LAYOUT:NAVBAR_LOGOUT"));
-            Z1.a_2.b(this.pinLabel, LocalizedStrings.get("SETTINGS:ANDROID.MOBILE_PIN_LOCK"));
-            Z1.a_2.b(this.phoneLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_PHONE"));
-            Z1.a_2.b(this.pushLabel, LocalizedStrings.get("LAYOUT:NOTIFICATION_PUSH_NOTIFICATIONS"));
+            app.text.TextViewUtils.setTextIfChanged(this.accountTitle, LocalizedStrings.get("SETTINGS:ANDROID.TITLE_ACCOUNT"));
+            app.text.TextViewUtils.setTextIfChanged(this.secondaryEmailsButton, LocalizedStrings.get("SETTINGS:SECONDARY_EMAILS_BUTTON"));
+            app.text.TextViewUtils.setTextIfChanged(this.addressLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_ADDRESS"));
+            app.text.TextViewUtils.setTextIfChanged(this.biometricLabel, LocalizedStrings.get("SETTINGS:ANDROID.BIOMETRICS_LOCK"));
+            app.text.TextViewUtils.setTextIfChanged(this.currencyLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_CURRENCY"));
+            app.text.TextViewUtils.setTextIfChanged(this.dateLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_DATE"));
+            app.text.TextViewUtils.setTextIfChanged(this.generalTitle, LocalizedStrings.get("SETTINGS:ANDROID.TITLE_GENERAL"));
+            app.text.TextViewUtils.setTextIfChanged(this.languageLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_LANGUAGE"));
+            app.text.TextViewUtils.setTextIfChanged(this.logoutButton, LocalizedStrings.get("LAYOUT:NAVBAR_LOGOUT"));
+            app.text.TextViewUtils.setTextIfChanged(this.pinLabel, LocalizedStrings.get("SETTINGS:ANDROID.MOBILE_PIN_LOCK"));
+            app.text.TextViewUtils.setTextIfChanged(this.phoneLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_PHONE"));
+            app.text.TextViewUtils.setTextIfChanged(this.pushLabel, LocalizedStrings.get("LAYOUT:NOTIFICATION_PUSH_NOTIFICATIONS"));
             this.emailInput.setHint(LocalizedStrings.get("SETTINGS:SECONDARY_EMAILS_INPUT_PLACEHOLDER"));
-            Z1.a_2.b(this.secondaryEmailsDescription, LocalizedStrings.get("SETTINGS:SECONDARY_EMAILS_DESCRIPTION"));
-            Z1.a_2.b(this.secondaryEmailsTitle, LocalizedStrings.get("SETTINGS:SECONDARY_EMAILS_TITLE"));
-            Z1.a_2.b(this.timezoneLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_TIMEZONE"));
-            Z1.a_2.b(this.usernameLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_USERNAME"));
+            app.text.TextViewUtils.setTextIfChanged(this.secondaryEmailsDescription, LocalizedStrings.get("SETTINGS:SECONDARY_EMAILS_DESCRIPTION"));
+            app.text.TextViewUtils.setTextIfChanged(this.secondaryEmailsTitle, LocalizedStrings.get("SETTINGS:SECONDARY_EMAILS_TITLE"));
+            app.text.TextViewUtils.setTextIfChanged(this.timezoneLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_TIMEZONE"));
+            app.text.TextViewUtils.setTextIfChanged(this.usernameLabel, LocalizedStrings.get("SETTINGS:PROFILE_LABEL_USERNAME"));
         }
         if (emailMask != 0) {
-            Z1.a_2.b(this.emailValue, email);
+            app.text.TextViewUtils.setTextIfChanged(this.emailValue, email);
         }
         if ((mask & 320) != 0) {
             this.emailValue.setVisibility(hiddenVisibility);
@@ -380,25 +380,25 @@ public class ProfileSettingsBindingImpl extends ProfileSettingsBindingBase {
         if ((mask & 264) != 0) {
             AvatarLoader.loadImage(this.avatar, avatarUrl);
             this.verifiedIcon.setVisibility(verifiedIconVisibility);
-            Z1.a_2.b(this.usernameValue, userEmail);
+            app.text.TextViewUtils.setTextIfChanged(this.usernameValue, userEmail);
             this.phoneRow.setVisibility(phoneRowVisibility);
             this.contentContainer.setVisibility(contentVisibility);
-            Z1.a_2.b(this.phoneValue, fullName);
-            Z1.a_2.b(this.timezoneValue, phone);
-            Z1.a_2.b(this.verifiedLabel, username);
+            app.text.TextViewUtils.setTextIfChanged(this.phoneValue, fullName);
+            app.text.TextViewUtils.setTextIfChanged(this.timezoneValue, phone);
+            app.text.TextViewUtils.setTextIfChanged(this.verifiedLabel, username);
         }
         // 288 is currency or full rebind; 260 is address; 272 is language; 258 is name.
         if ((mask & 288) != 0) {
-            Z1.a_2.b(this.currencyValue, currency);
+            app.text.TextViewUtils.setTextIfChanged(this.currencyValue, currency);
         }
         if ((mask & 260) != 0) {
-            Z1.a_2.b(this.addressValue, address);
+            app.text.TextViewUtils.setTextIfChanged(this.addressValue, address);
         }
         if ((mask & 272) != 0) {
-            Z1.a_2.b(this.languageValue, language);
+            app.text.TextViewUtils.setTextIfChanged(this.languageValue, language);
         }
         if ((mask & 258) != 0) {
-            Z1.a_2.b(this.nameValue, name);
+            app.text.TextViewUtils.setTextIfChanged(this.nameValue, name);
         }
         // Always flushes the included progress binding, even when this binding had nothing dirty.
         ViewDataBinding.executeBindingsOn(this.progressLayout);
