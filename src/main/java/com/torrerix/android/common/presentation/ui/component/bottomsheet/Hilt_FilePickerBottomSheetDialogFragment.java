@@ -36,7 +36,7 @@ public abstract class Hilt_FilePickerBottomSheetDialogFragment extends BottomShe
     public void onAttach(Context context) {
         super.onAttach(context);
         // The context has to be wrapped before injection runs, because injection reads the
-        // component through g().
+        // component through generatedComponent().
         initializeComponentContext();
         injectIfNeeded();
     }
