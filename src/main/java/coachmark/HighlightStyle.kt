@@ -1,6 +1,6 @@
 package coachmark
 
-import L0.Z0_2
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.layout.x_2
 import g0.g_2
 import u1.h_2
@@ -9,7 +9,7 @@ import u1.h_2
  * Shape and padding types come from the imported library and are kept exactly as given.
  */
 data class HighlightStyle(
-    val shape: Z0_2,
+    val shape: Shape,
     val padding: Z.x_2
 ) {
     companion object {
