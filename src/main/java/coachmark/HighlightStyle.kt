@@ -2,7 +2,7 @@ package coachmark
 
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.layout.x_2
-import g0.g_2
+import androidx.compose.foundation.shape.CircleShape
 import u1.h_2
 
 /**
@@ -17,7 +17,7 @@ data class HighlightStyle(
          * Shared default style built from library factory calls.
          */
         val default: HighlightStyle = HighlightStyle(
-            shape = g_2.f(),
+            shape = CircleShape,
             padding = x_2.a(h_2.Hairline),
         )
     }
