@@ -3,7 +3,7 @@ package coachmark
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.layout.x_2
 import androidx.compose.foundation.shape.CircleShape
-import u1.h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Shape and padding types come from the imported library and are kept exactly as given.
@@ -18,7 +18,7 @@ data class HighlightStyle(
          */
         val default: HighlightStyle = HighlightStyle(
             shape = CircleShape,
-            padding = x_2.a(h_2.Hairline),
+            padding = x_2.a(Dp.Hairline),
         )
     }
 }

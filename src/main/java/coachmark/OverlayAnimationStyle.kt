@@ -4,7 +4,7 @@ import U.K_2
 import U.X_2
 import androidx.compose.animation.i_2
 import androidx.compose.animation.k_2
-import u1.h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * The constructor is private, so callers start from default and change fields with copy.
@@ -15,9 +15,9 @@ data class OverlayAnimationStyle private constructor(
     val coachMarkViewEnterTransition: i_2,
     val coachMarkViewExitTransition: k_2,
     val highlightAppearAnimationSpec: U.i_2,
-    val highlightAppearStartPadding: h_2,
+    val highlightAppearStartPadding: Dp,
     val highlightIdleAnimationSpec: K_2,
-    val highlightIdleAnimationPadding: h_2,
+    val highlightIdleAnimationPadding: Dp,
     val highlightSwitchViewsAnimationDurationMillis: Int,
 ) {
     companion object {
@@ -31,9 +31,9 @@ data class OverlayAnimationStyle private constructor(
             coachMarkViewEnterTransition = i_2.None,
             coachMarkViewExitTransition = k_2.None,
             highlightAppearAnimationSpec = X_2(),
-            highlightAppearStartPadding = h_2.Hairline,
+            highlightAppearStartPadding = Dp.Hairline,
             highlightIdleAnimationSpec = K_2(X_2()),
-            highlightIdleAnimationPadding = h_2.Hairline,
+            highlightIdleAnimationPadding = Dp.Hairline,
             highlightSwitchViewsAnimationDurationMillis = -1,
         )
     }
