@@ -1,7 +1,7 @@
 package coachmark
 
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.foundation.layout.x_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.unit.Dp
 
@@ -18,7 +18,7 @@ data class HighlightStyle(
          */
         val default: HighlightStyle = HighlightStyle(
             shape = CircleShape,
-            padding = x_2.a(Dp.Hairline),
+            padding = PaddingValues(Dp.Hairline),
         )
     }
 }
