@@ -2,18 +2,18 @@ package coachmark
 
 import U.K_2
 import U.X_2
-import androidx.compose.animation.i_2
-import androidx.compose.animation.k_2
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.ui.unit.Dp
 
 /**
  * The constructor is private, so callers start from default and change fields with copy.
  */
 data class OverlayAnimationStyle private constructor(
-    val backgroundEnterTransition: i_2,
-    val backgroundExitTransition: k_2,
-    val coachMarkViewEnterTransition: i_2,
-    val coachMarkViewExitTransition: k_2,
+    val backgroundEnterTransition: EnterTransition,
+    val backgroundExitTransition: ExitTransition,
+    val coachMarkViewEnterTransition: EnterTransition,
+    val coachMarkViewExitTransition: ExitTransition,
     val highlightAppearAnimationSpec: U.i_2,
     val highlightAppearStartPadding: Dp,
     val highlightIdleAnimationSpec: K_2,
@@ -26,10 +26,10 @@ data class OverlayAnimationStyle private constructor(
          * duration is -1, so readers must accept a negative value.
          */
         val default: OverlayAnimationStyle = OverlayAnimationStyle(
-            backgroundEnterTransition = i_2.None,
-            backgroundExitTransition = k_2.None,
-            coachMarkViewEnterTransition = i_2.None,
-            coachMarkViewExitTransition = k_2.None,
+            backgroundEnterTransition = EnterTransition.None,
+            backgroundExitTransition = ExitTransition.None,
+            coachMarkViewEnterTransition = EnterTransition.None,
+            coachMarkViewExitTransition = ExitTransition.None,
             highlightAppearAnimationSpec = X_2(),
             highlightAppearStartPadding = Dp.Hairline,
             highlightIdleAnimationSpec = K_2(X_2()),
