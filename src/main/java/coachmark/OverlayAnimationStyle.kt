@@ -1,7 +1,7 @@
 package coachmark
 
-import U.K_2
-import U.X_2
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.ui.unit.Dp
@@ -14,9 +14,9 @@ data class OverlayAnimationStyle private constructor(
     val backgroundExitTransition: ExitTransition,
     val coachMarkViewEnterTransition: EnterTransition,
     val coachMarkViewExitTransition: ExitTransition,
-    val highlightAppearAnimationSpec: U.i_2,
+    val highlightAppearAnimationSpec: androidx.compose.animation.core.AnimationSpec<Float>,
     val highlightAppearStartPadding: Dp,
-    val highlightIdleAnimationSpec: K_2,
+    val highlightIdleAnimationSpec: InfiniteRepeatableSpec<Float>,
     val highlightIdleAnimationPadding: Dp,
     val highlightSwitchViewsAnimationDurationMillis: Int,
 ) {
@@ -30,9 +30,9 @@ data class OverlayAnimationStyle private constructor(
             backgroundExitTransition = ExitTransition.None,
             coachMarkViewEnterTransition = EnterTransition.None,
             coachMarkViewExitTransition = ExitTransition.None,
-            highlightAppearAnimationSpec = X_2(),
+            highlightAppearAnimationSpec = TweenSpec(),
             highlightAppearStartPadding = Dp.Hairline,
-            highlightIdleAnimationSpec = K_2(X_2()),
+            highlightIdleAnimationSpec = InfiniteRepeatableSpec(TweenSpec()),
             highlightIdleAnimationPadding = Dp.Hairline,
             highlightSwitchViewsAnimationDurationMillis = -1,
         )
