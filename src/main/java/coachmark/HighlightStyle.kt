@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
  */
 data class HighlightStyle(
     val shape: Shape,
-    val padding: Z.x_2
+    val padding: PaddingValues
 ) {
     companion object {
         /**

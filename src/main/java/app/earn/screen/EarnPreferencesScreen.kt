@@ -1,6 +1,6 @@
 package app.earn.screen
 
-import Z.N_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
@@ -73,7 +73,7 @@ private fun EarnPreferencesScreen(
         content = { innerPadding ->
             Column(
                 modifier =
-                    N_2.b(Modifier.verticalScroll(rememberScrollState()))
+                    Modifier.verticalScroll(rememberScrollState()).navigationBarsPadding()
                         .padding(innerPadding),
             ) {
                 Text(

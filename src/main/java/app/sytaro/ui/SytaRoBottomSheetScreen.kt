@@ -17,7 +17,7 @@ import app.theme2.LocalDimensions
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionEvent
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionState
 import com.torrerix.android.features.operationdetails.presentation.viewmodel.sytaro.SytaRoSectionViewModel
-import Z.N_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @Composable
 fun SytaRoBottomSheetScreen(
@@ -55,7 +55,7 @@ fun SytaRoBottomSheetScreen(
 ) {
     val dimensions = LocalDimensions.current
 
-    Box(modifier = N_2.b(modifier)) {
+    Box(modifier = modifier.navigationBarsPadding()) {
         // The section and the snackbar host share one SnackbarHostState, so messages the section
         // shows appear in this sheet's host.
         SytaRoSection(

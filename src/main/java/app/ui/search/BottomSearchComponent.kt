@@ -2,6 +2,8 @@ package app.ui.search
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
@@ -38,7 +40,7 @@ fun BottomSearchComponent(
         // other modifiers, so it insets the input inside the card.
         SearchInputComponent(
             text = text,
-            modifier = Z.N_2.a(Z.N_2.b(Modifier)).padding(dimensions.medium),
+            modifier = Modifier.navigationBarsPadding().imePadding().padding(dimensions.medium),
             onTextChange = onTextChange,
             placeholder = placeholder,
             isFocused = isFocused,

@@ -1,6 +1,6 @@
 package app.verification.highrisk
 
-import Z.N_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
@@ -80,7 +80,7 @@ fun VerificationNavigation(
 
         // Drawn after the content inside the Box so snackbars sit above it at the bottom.
         SnackbarHost(
-            modifier = N_2.b(Modifier)
+            modifier = Modifier.navigationBarsPadding()
                 .align(Alignment.BottomCenter),
             hostState = snackbarHostState,
         )

@@ -1,6 +1,6 @@
 package settings.security.mfa
 
-import Z.N_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import app.message.handler.LoadResult
 import app.ui.alertbox.AlertBannerScreen
 import app.ui.alertbox.AlertBannerState
@@ -50,9 +50,9 @@ fun AntiPhishingCodeSheet(
         SnackbarHostState()
     }
 
-    // The caller's modifier goes through N_2.b before wrapping the body, so the body and handlers
+    // The caller's modifier goes through navigationBarsPadding before wrapping the body, so the body and handlers
     // see the result instead of the raw modifier.
-    Box(modifier = N_2.b(modifier)) {
+    Box(modifier = modifier.navigationBarsPadding()) {
         AntiPhishingCodeSheetBody(
             uiState = uiState,
             onSave = { model.setAntiPhishingCode() },
