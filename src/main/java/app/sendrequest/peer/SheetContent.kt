@@ -14,7 +14,7 @@ import k0.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import s0.p0_2
-import Z.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Chooses the bottom sheet body from state.bottomSheetContent; every sheet action routes through
@@ -30,7 +30,7 @@ class SheetContent(
     private val stateHolder: p0_2<Boolean>
 ) {
     @Composable
-    fun f_2.renderContent() {
+    fun ColumnScope.renderContent() {
         when (val content = state.bottomSheetContent) {
             is SendRequestSheetContent.SendConfirm -> {
                 // The lambda defers the work until confirm is pressed rather than launching during
