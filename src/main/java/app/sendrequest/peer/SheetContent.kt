@@ -13,7 +13,7 @@ import k0.I0_2
 import k0.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import s0.p0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
@@ -27,7 +27,7 @@ class SheetContent(
     private val onCodeScanned: (Any?, Any?) -> Unit,
     private val context: Context,
     private val onDismiss: () -> Unit,
-    private val stateHolder: p0_2<Boolean>
+    private val stateHolder: MutableState<Boolean>
 ) {
     @Composable
     fun ColumnScope.renderContent() {
@@ -65,7 +65,7 @@ class SheetContent(
         scope: CoroutineScope,
         delayedAction: I0_2,
         onDone: (Any?, Any?) -> Unit,
-        stateHolder: p0_2<Boolean>
+        stateHolder: MutableState<Boolean>
     ) {
         // Order matters: the flag is raised before delayedAction.j() suspends and lowered after it
         // returns, and onDone runs only once both have happened. If j() throws, the flag stays
