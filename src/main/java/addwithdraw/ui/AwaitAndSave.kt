@@ -1,13 +1,13 @@
 package addwithdraw.ui
 
 import app.message.handler.MessageHandler
-import k0.I0_2
-import k0.W0_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
 import kotlinx.coroutines.CoroutineScope
 
 internal class AwaitAndSave(
-    private val delayedAction: I0_2,
-    private val serviceProvider: W0_2,
+    private val delayedAction: ModalBottomSheetState,
+    private val serviceProvider: ScaffoldState,
     private val messageHandler: MessageHandler
 ) {
     suspend operator fun CoroutineScope.invoke() {

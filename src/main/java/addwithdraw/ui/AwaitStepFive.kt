@@ -1,14 +1,13 @@
 package addwithdraw.ui
 
-import k0.I0_2
-import k0.j
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
-internal class AwaitStepFive(private val delayedAction: I0_2) {
+internal class AwaitStepFive(private val delayedAction: ModalBottomSheetState) {
     /**
      * Suspends until j on the injected delayed action returns.
      */
     suspend operator fun CoroutineScope.invoke() {
-        delayedAction.j()
+        delayedAction.hide()
     }
 }

@@ -1,11 +1,10 @@
 package addwithdraw.ui
 
-import k0.I0_2
-import k0.j
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
-internal class AwaitStepOne(private val delayedAction: I0_2) {
+internal class AwaitStepOne(private val delayedAction: ModalBottomSheetState) {
     suspend operator fun CoroutineScope.invoke() {
-        delayedAction.j()
+        delayedAction.hide()
     }
 }

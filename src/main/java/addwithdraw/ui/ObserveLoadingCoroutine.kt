@@ -1,15 +1,14 @@
 package addwithdraw.ui
 
-import k0.I0_2
-import k0.o
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * A suspend lambda that only forwards to delayedAction.o().
+ * A suspend lambda that only forwards to delayedAction.show().
  */
 internal class ObserveLoadingCoroutine(
-    private val delayedAction: I0_2
+    private val delayedAction: ModalBottomSheetState
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        delayedAction.o()
+        delayedAction.show()
     }
 }

@@ -1,20 +1,19 @@
 package prepaidcard.ui
 
-import k0.I0_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
-import k0.o
 
 /**
- * Runs sheetState.o() when invoked; the scope argument is never used.
+ * Runs sheetState.show() when invoked; the scope argument is never used.
  */
 internal class CardActionSuspendLambdaG(
-    private val sheetState: I0_2
+    private val sheetState: ModalBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Ignores scope and only delegates to sheetState.o().
+     * Ignores scope and only delegates to sheetState.show().
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.o()
+        sheetState.show()
     }
 }

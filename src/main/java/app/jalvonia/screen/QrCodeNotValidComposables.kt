@@ -24,7 +24,7 @@ object QrCodeNotValidComposables {
         with(NotValidButtonContent) { render() }
     }
 
-    var notValidDetails: @Composable (snackState: k0.h1_2) -> Unit = {
+    var notValidDetails: @Composable (snackState: androidx.compose.material.SnackbarHostState) -> Unit = {
         NotValidDetailsContent.render(it)
     }
 
@@ -60,7 +60,7 @@ private object NotValidButtonContent {
 
 private object NotValidDetailsContent {
     @Composable
-    fun render(it: k0.h1_2) = AppSnackbarHost.snackbarHost(it)
+    fun render(it: androidx.compose.material.SnackbarHostState) = AppSnackbarHost.snackbarHost(it)
 }
 
 /**

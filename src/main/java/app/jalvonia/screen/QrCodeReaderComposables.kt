@@ -15,7 +15,7 @@ object QrCodeReaderComposables {
         CodeReaderIconContent.render()
     }
 
-    var codeReaderBody: @Composable (snackState: k0.h1_2) -> Unit = {
+    var codeReaderBody: @Composable (snackState: androidx.compose.material.SnackbarHostState) -> Unit = {
         CodeReaderBodyContent.render(it)
     }
 
@@ -41,7 +41,7 @@ private object CodeReaderIconContent {
 
 private object CodeReaderBodyContent {
     @Composable
-    fun render(it: k0.h1_2) = AppSnackbarHost.snackbarHost(it)
+    fun render(it: androidx.compose.material.SnackbarHostState) = AppSnackbarHost.snackbarHost(it)
 }
 
 private object CodeReaderEmptyContent {

@@ -34,7 +34,7 @@ internal object AddWithdrawCanceledSingletons {
     /**
      * Passes the given snackbar host state straight to AppSnackbarHost.
      */
-    internal val lambda3: @Composable ((k0.h1_2) -> kotlin.Unit) = @androidx.compose.runtime.Composable {
+    internal val lambda3: @Composable ((androidx.compose.material.SnackbarHostState) -> kotlin.Unit) = @androidx.compose.runtime.Composable {
         AppSnackbarHost(it)
     }
 

@@ -1,12 +1,11 @@
 package app.operationdetails.transactiondetails
 
-import k0.I0_2
-import k0.j
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * onDone always receives null, and only after delayedAction.j() returns.
+ * onDone always receives null, and only after delayedAction.hide() returns.
  */
-suspend fun refreshThenInvoke(delayedAction: I0_2, onDone: (Any?) -> Unit) {
-    delayedAction.j()
+suspend fun refreshThenInvoke(delayedAction: ModalBottomSheetState, onDone: (Any?) -> Unit) {
+    delayedAction.hide()
     onDone(null)
 }

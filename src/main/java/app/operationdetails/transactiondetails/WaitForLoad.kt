@@ -1,11 +1,10 @@
 package app.operationdetails.transactiondetails
 
-import k0.I0_2
-import k0.j
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Returns only once delayedAction.j() has returned.
+ * Returns only once delayedAction.hide() has returned.
  */
-suspend fun waitForLoad(delayedAction: I0_2) {
-    delayedAction.j()
+suspend fun waitForLoad(delayedAction: ModalBottomSheetState) {
+    delayedAction.hide()
 }

@@ -1,16 +1,15 @@
 package app.paymentmethod.ui
 
-import k0.I0_2
-import k0.o
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same body as the other two config actions; the scope argument is never read.
  */
 internal class ConfigSuspendActionThree(
-    private val sheetState: I0_2,
+    private val sheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        sheetState.o()
+        sheetState.show()
     }
 }

@@ -9,8 +9,7 @@ import app.ui.alertbox.emptyBoxAndHide
 import app.ui.dialog.TierVerificationDialog
 import app.ui.dialog.TwoFactorAuthenticationScreen
 import app.ui.dialog.openHelpPage
-import k0.I0_2
-import k0.j
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
@@ -23,7 +22,7 @@ import androidx.compose.foundation.layout.ColumnScope
 class SheetContent(
     private val state: SendRequestPeerScreenState,
     private val scope: CoroutineScope,
-    private val delayedAction: I0_2,
+    private val delayedAction: ModalBottomSheetState,
     private val onCodeScanned: (Any?, Any?) -> Unit,
     private val context: Context,
     private val onDismiss: () -> Unit,
@@ -43,9 +42,9 @@ class SheetContent(
                     onMfaReady = { codeScanned -> onCodeScanned(codeScanned, null) },
                     onProblemsWithMfaClicked = {
                         context.openHelpPage()
-                        scope.launch { delayedAction.j() }
+                        scope.launch { delayedAction.hide() }
                     },
-                    onCloseClicked = { scope.launch { delayedAction.j() } }
+                    onCloseClicked = { scope.launch { delayedAction.hide() } }
                 )
             }
             is SendRequestSheetContent.TierLimit -> {
@@ -63,16 +62,16 @@ class SheetContent(
 
     private fun runWithLoadingFlag(
         scope: CoroutineScope,
-        delayedAction: I0_2,
+        delayedAction: ModalBottomSheetState,
         onDone: (Any?, Any?) -> Unit,
         stateHolder: MutableState<Boolean>
     ) {
-        // Order matters: the flag is raised before delayedAction.j() suspends and lowered after it
-        // returns, and onDone runs only once both have happened. If j() throws, the flag stays
+        // Order matters: the flag is raised before delayedAction.hide() suspends and lowered after it
+        // returns, and onDone runs only once both have happened. If hide() throws, the flag stays
         // true and onDone is skipped.
         scope.launch {
             stateHolder.value = true
-            delayedAction.j()
+            delayedAction.hide()
             stateHolder.value = false
             onDone(null, null)
         }

@@ -7,19 +7,18 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import k0.I0_2
-import k0.j
+import androidx.compose.material.ModalBottomSheetState
 
 @Composable
-fun I0_2.emptyBoxAndHide() {
+fun ModalBottomSheetState.emptyBoxAndHide() {
     Box(
         modifier = Modifier.padding(1.dp),
         contentAlignment = Alignment.Center,
     ) {
-        // Keyed on Unit, so j() runs once when this box first enters composition and not on each
+        // Keyed on Unit, so hide() runs once when this box first enters composition and not on each
         // recomposition.
         LaunchedEffect(Unit) {
-            this@emptyBoxAndHide.j()
+            this@emptyBoxAndHide.hide()
         }
     }
 }

@@ -62,7 +62,6 @@ import links.LinkStyles
 import localization.resolve
 import app.activation.CopyableTitleBoxFieldComponentState as DetailField
 import app.activation.ScreenType
-import k0.o
 import app.activation.VirtualAccountDetailScreenState as VirtualAccountDetailsScreenState
 import app.activation.VirtualAccountDetailScreenState.BottomSheetContent
 import app.activation.VirtualAccountLandingScreenState
@@ -182,7 +181,7 @@ private fun RenderScreen(
                     // not on every recomposition. Switching to another content type and back runs
                     // it again.
                     LaunchedEffect(Unit) {
-                        sheetState.o()
+                        sheetState.show()
                     }
                 }
 
@@ -194,7 +193,7 @@ private fun RenderScreen(
                     // Same once-per-entry rule as the information sheet: a new LandingSheetWrapper
                     // branch entering composition triggers it once.
                     LaunchedEffect(Unit) {
-                        sheetState.o()
+                        sheetState.show()
                     }
                 }
 
@@ -234,7 +233,7 @@ private fun RenderScreen(
                     // Runs once when the support content enters composition, as with the other
                     // sheet branches.
                     LaunchedEffect(Unit) {
-                        sheetState.o()
+                        sheetState.show()
                     }
                 }
             }

@@ -28,7 +28,7 @@ import app.virtualaccount.navigation.VirtualAccountToSNavigation
 import app.virtualaccount.navigation.VirtualAccountVerifyIdentityNavigation
 import com.torrerix.android.features.virtualaccount.presentation.viewmodel.VirtualAccountNavigationViewModel
 import androidx.compose.material.SnackbarHost
-import k0.h1_2
+import androidx.compose.material.SnackbarHostState
 
 /**
  * Virtual Account navigation host composable.
@@ -54,9 +54,9 @@ fun VirtualAccountNavigationScreen(
     // Read during composition so the contact-support callback can open the KYC link without
     // reaching for a context later.
     val context = LocalContext.current
-    // remember keeps one h1_2 instance across recompositions, so ResponseHandlerState and g1_2.b
+    // remember keeps one SnackbarHostState instance across recompositions, so ResponseHandlerState and g1_2.b
     // below always receive the same object.
-    val repository = remember { h1_2() }
+    val repository = remember { SnackbarHostState() }
 
     // This single controller is used by every screen's callbacks and by onBack; replacing it would
     // detach them from the NavHost.

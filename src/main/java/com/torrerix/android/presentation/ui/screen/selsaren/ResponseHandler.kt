@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import app.captcha2.CaptchaResponse
 import com.torrerix.android.presentation.viewmodel.selsaren.SelsaRenViewModel
-import k0.I0
-import k0.W0
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import localization.LocalizableString
@@ -23,10 +23,10 @@ import strings.resolveInComposable
 internal class ResponseHandler(
     private val onAction: (SelsaRenAction) -> Unit,
     private val scope: CoroutineScope,
-    private val delayedAction: I0,
+    private val delayedAction: ModalBottomSheetState,
     private val activity: AppCompatActivity?,
     private val model: SelsaRenViewModel,
-    private val serviceProvider: W0,
+    private val serviceProvider: ScaffoldState,
     private val sheetState: MutableState<PeerTransferSheet?>,
 ) : @Composable (AcceptOperationResult) -> Unit {
 
