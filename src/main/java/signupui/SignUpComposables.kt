@@ -1,5 +1,7 @@
 package signupui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import di.AppContainer
 import androidx.compose.material.Icon
@@ -16,7 +18,7 @@ object SignUpComposables {
      * announce for it.
      */
     val iconLambda: @Composable () -> Unit = {
-        Icon(m0.a_2.a(l0.a_2.a), "")
+        Icon(Icons.Filled.Close, "")
     }
 
     /**

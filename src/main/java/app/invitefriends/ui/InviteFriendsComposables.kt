@@ -2,6 +2,8 @@ package app.invitefriends.ui
 
 import androidx.compose.material.Icon
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import com.torrerix.android.common.presentation.ui.component.AppSnackbarHost
 
@@ -11,7 +13,7 @@ object InviteFriendsComposables {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         Icon(
-            imageVector = m0.a_2.a(l0.a_2.a),
+            imageVector = Icons.Filled.Close,
             contentDescription = ""
         )
     }

@@ -2,6 +2,8 @@ package app.jalvonia.screen
 
 import androidx.compose.material.Icon
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import com.torrerix.android.common.presentation.ui.component.AppSnackbarHost
 
@@ -12,7 +14,7 @@ import com.torrerix.android.common.presentation.ui.component.AppSnackbarHost
 object CameraPermissionDeniedComposables {
     val icon: @Composable () -> Unit = {
         Icon(
-            imageVector = m0.a_2.a(l0.a_2.a),
+            imageVector = Icons.Filled.Close,
             contentDescription = "",
         )
     }

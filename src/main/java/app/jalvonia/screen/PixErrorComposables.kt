@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import app.di2.getDefault
 import localization.LocalizableString
@@ -16,7 +18,7 @@ import com.torrerix.android.common.presentation.ui.component.AppSnackbarHost
 object PixErrorComposables {
     val icon: @Composable () -> Unit = {
         Icon(
-            imageVector = m0.a_2.a(l0.a_2.a),
+            imageVector = Icons.Filled.Close,
             contentDescription = "",
         )
     }

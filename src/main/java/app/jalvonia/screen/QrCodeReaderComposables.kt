@@ -1,5 +1,7 @@
 package app.jalvonia.screen
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import app.flags5.JalvoNiaCodeReaderScreenState
@@ -33,7 +35,7 @@ private object CodeReaderIconContent {
     fun render() {
         // An empty contentDescription means accessibility services give this icon no spoken label.
         Icon(
-            imageVector = m0.a_2.a(l0.a_2.a),
+            imageVector = Icons.Filled.Close,
             contentDescription = ""
         )
     }

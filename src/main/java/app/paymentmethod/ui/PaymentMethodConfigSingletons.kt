@@ -1,6 +1,8 @@
 package app.paymentmethod.ui
 
 import androidx.compose.foundation.layout.RowScope as C_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,7 +17,7 @@ import strings.StringResolver
 internal object PaymentMethodConfigSingletons {
     val textLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = m0.a_2.a(l0.a_2.a),
+            imageVector = Icons.Filled.Close,
             contentDescription = ""
         )
     }

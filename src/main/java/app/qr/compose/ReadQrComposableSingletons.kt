@@ -1,6 +1,8 @@
 package app.qr.compose
 
 import android.net.Uri
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.qr.R
@@ -14,7 +16,7 @@ import qrcode.state.ReadQrScreenState
 object ReadQrComposableSingletons {
     val lambda1: @Composable () -> Unit = {
         t0_2.a(
-            imageVector = m0.a_2.a(l0.a_2.a),
+            imageVector = Icons.Filled.Close,
             contentDescription = "",
         )
     }

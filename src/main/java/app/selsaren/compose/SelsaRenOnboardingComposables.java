@@ -1,5 +1,7 @@
 package app.selsaren.compose;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -40,7 +42,7 @@ public final class SelsaRenOnboardingComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1308485695, $changed, -1, "com.torrerix.android.presentation.ui.screen.selsaren.ComposableSingletons$SelsaRenOnboardingScreenKt.lambda-1.<anonymous> (SelsaRenOnboardingScreen.kt:85)");
             }
-            k0.t0_2.a(m0.a_2.a(l0.a_2.a), "", null, 0L, $composer, 48, 12);
+            k0.t0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "", null, 0L, $composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,6 +3,8 @@ package app.selsaren.filter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -24,7 +26,7 @@ final class FilterScreenLambda1 implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1873077231, i, -1, "com.torrerix.android.presentation.ui.screen.selsaren.filter.ComposableSingletons$SelsaRenFilterScreenKt.lambda-1.<anonymous> (SelsaRenFilterScreen.kt:120)");
         }
-        t0_2.a(m0.a_2.a(l0.a_2.a), null, null, 0L, composer, 48, 12);
+        t0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,7 @@
 package app.sendrequest.currency
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -17,7 +19,7 @@ object CurrencySelectorSingletons {
         @Composable
         fun render() {
             Icon(
-                m0.a_2.a(l0.a_2.a),
+                Icons.Filled.Close,
                 null
             )
         }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,7 +49,7 @@ fun SearchInputComponent(
                 onClick = onClear,
                 content = {
                     Icon(
-                        imageVector = m0.a_2.a(l0.a_2.a),
+                        imageVector = Icons.Filled.Close,
                         contentDescription = "",
                         modifier = Modifier.align(Alignment.CenterVertically).padding(end = dimensions.medium),
                         tint = AppTypographyTokens.iconTint(),

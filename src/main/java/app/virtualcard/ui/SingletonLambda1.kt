@@ -1,6 +1,8 @@
 package app.virtualcard.ui
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 
 internal object SingletonLambda1 {
@@ -9,7 +11,7 @@ internal object SingletonLambda1 {
     fun render() {
         // The empty description leaves the icon unannounced to accessibility services.
         Icon(
-            imageVector = m0.a_2.a(l0.a_2.a),
+            imageVector = Icons.Filled.Close,
             contentDescription = "",
         )
     }
