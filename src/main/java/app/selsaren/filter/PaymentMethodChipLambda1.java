@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.torrerix.android.R;
 import k0.t0_2;
@@ -25,7 +26,7 @@ final class PaymentMethodChipLambda1 implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1982684862, i, -1, "com.torrerix.android.presentation.ui.screen.selsaren.filter.ComposableSingletons$SelsaRenFilterPaymentMethodChipKt.lambda-1.<anonymous> (SelsaRenFilterPaymentMethodChip.kt:77)");
         }
-        t0_2.b(c1.e_2.d(R.drawable.ic_payments, composer, 6), null, null, 0L, composer, 48, 12);
+        t0_2.b(PainterResources_androidKt.painterResource(R.drawable.ic_payments, composer, 6), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
