@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import p2.d_2
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -17,7 +17,7 @@ fun <T> LiveData<T>.observeAsState(
 ): State<T> {
     // The owner is read on every recomposition so a new owner restarts the effect below with it as
     // a key.
-    val lifecycleOwner: LifecycleOwner = d_2.a().current
+    val lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current
     // Remembered once per call site, so a later change of initial is ignored after the first
     // composition.
     val state = remember {
