@@ -45,11 +45,6 @@ object t0_2 {
         modifier: Modifier? = Modifier,
         tint: Long = LocalContentColor.current.copy(alpha = LocalContentAlpha.current).value.toLong(),
     ) = Icon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
-
-    /** The Painter form as Kotlin callers call it, the tint a [Color]. */
-    @Composable
-    fun b(painter: Painter, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color) =
-        Icon(painter, contentDescription, modifier ?: Modifier, tint)
 }
 
 /** androidx.compose.material.TextKt: `b` is `Text(String, ...)` with its 17 parameters. */

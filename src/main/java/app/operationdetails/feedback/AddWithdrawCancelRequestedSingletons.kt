@@ -15,7 +15,7 @@ import strings.StringResolver
 internal object AddWithdrawCancelRequestedSingletons {
 
     internal val lambda1: @Composable (() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
-        k0.t0_2.a(
+        androidx.compose.material.Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             "",
         )
@@ -26,7 +26,7 @@ internal object AddWithdrawCancelRequestedSingletons {
      * "COMMON_ACCEPT_CANCEL_LABEL" in the common button labels each time this runs.
      */
     internal val lambda2: @Composable (androidx.compose.foundation.layout.RowScope.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
-        k0.D1_2.b(
+        androidx.compose.material.Text(
             StringResolver.resolve(
                 LocalizableString(getDefault().commonSection().buttonLabels(), "COMMON_ACCEPT_CANCEL_LABEL")
             ),
@@ -38,7 +38,7 @@ internal object AddWithdrawCancelRequestedSingletons {
      * the accept label.
      */
     internal val lambda3: @Composable (androidx.compose.foundation.layout.RowScope.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
-        k0.D1_2.b(
+        androidx.compose.material.Text(
             StringResolver.resolve(
                 LocalizableString(getDefault().commonSection().buttonLabels(), "COMMON_DECLINE_CANCEL_LABEL")
             ),
@@ -46,7 +46,7 @@ internal object AddWithdrawCancelRequestedSingletons {
     }
 
     internal val lambda4: @Composable (androidx.compose.foundation.layout.RowScope.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
-        k0.D1_2.b(
+        androidx.compose.material.Text(
             StringResolver.resolve(
                 LocalizableString(getDefault().commonSection().buttonLabels(), "HOME")
             ),

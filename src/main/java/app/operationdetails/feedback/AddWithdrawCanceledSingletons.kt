@@ -16,7 +16,7 @@ import strings.StringResolver
 internal object AddWithdrawCanceledSingletons {
 
     internal val lambda1: @Composable (androidx.compose.foundation.layout.RowScope.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
-        k0.D1_2.b(
+        androidx.compose.material.Text(
             StringResolver.resolve(
                 LocalizableString(getDefault().commonSection().buttonLabels(), "TRY_AGAIN")
             ),
@@ -24,7 +24,7 @@ internal object AddWithdrawCanceledSingletons {
     }
 
     internal val lambda2: @Composable (androidx.compose.foundation.layout.RowScope.() -> kotlin.Unit) = @androidx.compose.runtime.Composable {
-        k0.D1_2.b(
+        androidx.compose.material.Text(
             StringResolver.resolve(
                 LocalizableString(getDefault().commonSection().buttonLabels(), "HOME")
             ),

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.qr.R
 import app.theme2.AppTypographyTokens
-import k0.t0_2
+import androidx.compose.material.Icon
 import qrcode.state.ReadQrScreenState
 
 /**
@@ -15,14 +15,14 @@ import qrcode.state.ReadQrScreenState
  */
 object ReadQrComposableSingletons {
     val lambda1: @Composable () -> Unit = {
-        t0_2.a(
+        Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = "",
         )
     }
 
     val lambda2: @Composable () -> Unit = {
-        t0_2.b(
+        Icon(
             painter = painterResource(R.drawable.ic_info),
             contentDescription = "Info",
             tint = AppTypographyTokens.iconTint,
