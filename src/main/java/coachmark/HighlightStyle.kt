@@ -1,24 +1,24 @@
 package coachmark
 
-import L0.Z0_2
-import androidx.compose.foundation.layout.x_2
-import g0.g_2
-import u1.h_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.unit.Dp
 
 /**
  * Shape and padding types come from the imported library and are kept exactly as given.
  */
 data class HighlightStyle(
-    val shape: Z0_2,
-    val padding: Z.x_2
+    val shape: Shape,
+    val padding: PaddingValues
 ) {
     companion object {
         /**
          * Shared default style built from library factory calls.
          */
         val default: HighlightStyle = HighlightStyle(
-            shape = g_2.f(),
-            padding = x_2.a(h_2.Hairline),
+            shape = CircleShape,
+            padding = PaddingValues(Dp.Hairline),
         )
     }
 }

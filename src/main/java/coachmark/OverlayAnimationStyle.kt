@@ -1,23 +1,23 @@
 package coachmark
 
-import U.K_2
-import U.X_2
-import androidx.compose.animation.i_2
-import androidx.compose.animation.k_2
-import u1.h_2
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.ui.unit.Dp
 
 /**
  * The constructor is private, so callers start from default and change fields with copy.
  */
 data class OverlayAnimationStyle private constructor(
-    val backgroundEnterTransition: i_2,
-    val backgroundExitTransition: k_2,
-    val coachMarkViewEnterTransition: i_2,
-    val coachMarkViewExitTransition: k_2,
-    val highlightAppearAnimationSpec: U.i_2,
-    val highlightAppearStartPadding: h_2,
-    val highlightIdleAnimationSpec: K_2,
-    val highlightIdleAnimationPadding: h_2,
+    val backgroundEnterTransition: EnterTransition,
+    val backgroundExitTransition: ExitTransition,
+    val coachMarkViewEnterTransition: EnterTransition,
+    val coachMarkViewExitTransition: ExitTransition,
+    val highlightAppearAnimationSpec: androidx.compose.animation.core.AnimationSpec<Float>,
+    val highlightAppearStartPadding: Dp,
+    val highlightIdleAnimationSpec: InfiniteRepeatableSpec<Float>,
+    val highlightIdleAnimationPadding: Dp,
     val highlightSwitchViewsAnimationDurationMillis: Int,
 ) {
     companion object {
@@ -26,14 +26,14 @@ data class OverlayAnimationStyle private constructor(
          * duration is -1, so readers must accept a negative value.
          */
         val default: OverlayAnimationStyle = OverlayAnimationStyle(
-            backgroundEnterTransition = i_2.None,
-            backgroundExitTransition = k_2.None,
-            coachMarkViewEnterTransition = i_2.None,
-            coachMarkViewExitTransition = k_2.None,
-            highlightAppearAnimationSpec = X_2(),
-            highlightAppearStartPadding = h_2.Hairline,
-            highlightIdleAnimationSpec = K_2(X_2()),
-            highlightIdleAnimationPadding = h_2.Hairline,
+            backgroundEnterTransition = EnterTransition.None,
+            backgroundExitTransition = ExitTransition.None,
+            coachMarkViewEnterTransition = EnterTransition.None,
+            coachMarkViewExitTransition = ExitTransition.None,
+            highlightAppearAnimationSpec = TweenSpec(),
+            highlightAppearStartPadding = Dp.Hairline,
+            highlightIdleAnimationSpec = InfiniteRepeatableSpec(TweenSpec()),
+            highlightIdleAnimationPadding = Dp.Hairline,
             highlightSwitchViewsAnimationDurationMillis = -1,
         )
     }

@@ -1,5 +1,7 @@
 package app.jalvonia.screen
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,7 +26,7 @@ object QrCodeNotValidComposables {
         with(NotValidButtonContent) { render() }
     }
 
-    var notValidDetails: @Composable (snackState: k0.h1_2) -> Unit = {
+    var notValidDetails: @Composable (snackState: androidx.compose.material.SnackbarHostState) -> Unit = {
         NotValidDetailsContent.render(it)
     }
 
@@ -39,7 +41,7 @@ private object NotValidIconContent {
         // An empty contentDescription leaves the icon without a spoken label for accessibility
         // services.
         Icon(
-            imageVector = m0.a_2.a(l0.a_2.a),
+            imageVector = Icons.Filled.Close,
             contentDescription = ""
         )
     }
@@ -60,7 +62,7 @@ private object NotValidButtonContent {
 
 private object NotValidDetailsContent {
     @Composable
-    fun render(it: k0.h1_2) = AppSnackbarHost.snackbarHost(it)
+    fun render(it: androidx.compose.material.SnackbarHostState) = AppSnackbarHost.snackbarHost(it)
 }
 
 /**

@@ -1,5 +1,7 @@
 package app.jalvonia.screen
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import app.flags5.JalvoNiaCodeReaderScreenState
@@ -15,7 +17,7 @@ object QrCodeReaderComposables {
         CodeReaderIconContent.render()
     }
 
-    var codeReaderBody: @Composable (snackState: k0.h1_2) -> Unit = {
+    var codeReaderBody: @Composable (snackState: androidx.compose.material.SnackbarHostState) -> Unit = {
         CodeReaderBodyContent.render(it)
     }
 
@@ -33,7 +35,7 @@ private object CodeReaderIconContent {
     fun render() {
         // An empty contentDescription means accessibility services give this icon no spoken label.
         Icon(
-            imageVector = m0.a_2.a(l0.a_2.a),
+            imageVector = Icons.Filled.Close,
             contentDescription = ""
         )
     }
@@ -41,7 +43,7 @@ private object CodeReaderIconContent {
 
 private object CodeReaderBodyContent {
     @Composable
-    fun render(it: k0.h1_2) = AppSnackbarHost.snackbarHost(it)
+    fun render(it: androidx.compose.material.SnackbarHostState) = AppSnackbarHost.snackbarHost(it)
 }
 
 private object CodeReaderEmptyContent {

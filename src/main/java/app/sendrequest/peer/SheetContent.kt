@@ -9,12 +9,11 @@ import app.ui.alertbox.emptyBoxAndHide
 import app.ui.dialog.TierVerificationDialog
 import app.ui.dialog.TwoFactorAuthenticationScreen
 import app.ui.dialog.openHelpPage
-import k0.I0_2
-import k0.j
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import s0.p0_2
-import Z.f_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Chooses the bottom sheet body from state.bottomSheetContent; every sheet action routes through
@@ -23,14 +22,14 @@ import Z.f_2
 class SheetContent(
     private val state: SendRequestPeerScreenState,
     private val scope: CoroutineScope,
-    private val delayedAction: I0_2,
+    private val delayedAction: ModalBottomSheetState,
     private val onCodeScanned: (Any?, Any?) -> Unit,
     private val context: Context,
     private val onDismiss: () -> Unit,
-    private val stateHolder: p0_2<Boolean>
+    private val stateHolder: MutableState<Boolean>
 ) {
     @Composable
-    fun f_2.renderContent() {
+    fun ColumnScope.renderContent() {
         when (val content = state.bottomSheetContent) {
             is SendRequestSheetContent.SendConfirm -> {
                 // The lambda defers the work until confirm is pressed rather than launching during
@@ -43,9 +42,9 @@ class SheetContent(
                     onMfaReady = { codeScanned -> onCodeScanned(codeScanned, null) },
                     onProblemsWithMfaClicked = {
                         context.openHelpPage()
-                        scope.launch { delayedAction.j() }
+                        scope.launch { delayedAction.hide() }
                     },
-                    onCloseClicked = { scope.launch { delayedAction.j() } }
+                    onCloseClicked = { scope.launch { delayedAction.hide() } }
                 )
             }
             is SendRequestSheetContent.TierLimit -> {
@@ -63,16 +62,16 @@ class SheetContent(
 
     private fun runWithLoadingFlag(
         scope: CoroutineScope,
-        delayedAction: I0_2,
+        delayedAction: ModalBottomSheetState,
         onDone: (Any?, Any?) -> Unit,
-        stateHolder: p0_2<Boolean>
+        stateHolder: MutableState<Boolean>
     ) {
-        // Order matters: the flag is raised before delayedAction.j() suspends and lowered after it
-        // returns, and onDone runs only once both have happened. If j() throws, the flag stays
+        // Order matters: the flag is raised before delayedAction.hide() suspends and lowered after it
+        // returns, and onDone runs only once both have happened. If hide() throws, the flag stays
         // true and onDone is skipped.
         scope.launch {
             stateHolder.value = true
-            delayedAction.j()
+            delayedAction.hide()
             stateHolder.value = false
             onDone(null, null)
         }
