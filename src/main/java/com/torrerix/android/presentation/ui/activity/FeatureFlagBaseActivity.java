@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentApplication;
 import components.ComponentManager;
-import components.ObjectCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.featureflag.FeatureFlagActivityInjector;
 
@@ -121,7 +121,7 @@ public abstract class FeatureFlagBaseActivity extends ComponentActivity implemen
 
         ((FeatureFlagActivityInjector) component())
 
-                .inject((FeatureFlagActivity) ObjectCasts.cast(
+                .inject((FeatureFlagActivity) UnsafeCasts.unsafeCast(
 
                         this));
     }

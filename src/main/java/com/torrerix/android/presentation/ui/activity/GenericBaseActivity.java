@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentApplication;
 import components.ComponentManager;
-import components.ObjectCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.featureflag.GenericActivityInjector;
 
@@ -120,7 +120,7 @@ public abstract class GenericBaseActivity extends ToolbarActivity implements Com
 
         ((GenericActivityInjector) component())
 
-                .inject((GenericActivity) ObjectCasts.cast(
+                .inject((GenericActivity) UnsafeCasts.unsafeCast(
 
                         this));
     }

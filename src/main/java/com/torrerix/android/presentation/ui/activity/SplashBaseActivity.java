@@ -30,6 +30,6 @@ public abstract class SplashBaseActivity extends ForceUpdateActivity {
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((SplashActivityInjector) ((components.ComponentManager) components.ObjectCasts.cast(this)).component()).inject((SplashActivity) components.ObjectCasts.cast(this));
+        ((SplashActivityInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentApplication;
 import components.ComponentManager;
-import components.ObjectCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.featureflag.WebViewActivityInjector;
 
@@ -121,7 +121,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements C
 
         ((WebViewActivityInjector) component())
 
-                .inject((WebViewActivity) ObjectCasts.cast(
+                .inject((WebViewActivity) UnsafeCasts.unsafeCast(
 
                         this));
     }

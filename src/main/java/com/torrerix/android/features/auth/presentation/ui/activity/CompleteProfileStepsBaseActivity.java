@@ -31,6 +31,6 @@ public abstract class CompleteProfileStepsBaseActivity extends BiometricsActivit
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((CompleteProfileStepsInjector) ((components.ComponentManager) components.ObjectCasts.cast(this)).component()).inject((CompleteProfileStepsActivity) components.ObjectCasts.cast(this));
+        ((CompleteProfileStepsInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((CompleteProfileStepsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

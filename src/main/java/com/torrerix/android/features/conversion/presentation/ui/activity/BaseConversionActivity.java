@@ -31,6 +31,6 @@ public abstract class BaseConversionActivity extends BiometricsActivity {
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((SecondConversionCreateOperationInjector) ((components.ComponentManager) components.ObjectCasts.cast(this)).component()).inject((SecondConversionCreateOperationActivity) components.ObjectCasts.cast(this));
+        ((SecondConversionCreateOperationInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((SecondConversionCreateOperationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -31,6 +31,6 @@ public abstract class ConversionActivityBase extends BiometricsActivity {
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((ConversionActivityInjector) ((components.ComponentManager) components.ObjectCasts.cast(this)).component()).inject((ConversionActivity) components.ObjectCasts.cast(this));
+        ((ConversionActivityInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((ConversionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

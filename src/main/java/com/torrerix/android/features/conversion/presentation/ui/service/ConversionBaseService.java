@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleService;
 import managers.ServiceComponentManager;
 
 import components.ComponentManager;
-import components.ObjectCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tracking.ConversionTrackingServiceInjector;
 
@@ -72,7 +72,7 @@ public abstract class ConversionBaseService extends LifecycleService implements 
 
         ((ConversionTrackingServiceInjector) component())
 
-                .inject((ConversionTrackingService) ObjectCasts.cast(
+                .inject((ConversionTrackingService) UnsafeCasts.unsafeCast(
 
                         this));
     }

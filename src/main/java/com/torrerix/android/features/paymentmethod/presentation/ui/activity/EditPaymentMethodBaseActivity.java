@@ -31,6 +31,6 @@ public abstract class EditPaymentMethodBaseActivity extends BiometricsActivity {
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((EditPaymentMethodInjector) ((components.ComponentManager) components.ObjectCasts.cast(this)).component()).inject((EditPaymentMethodActivity) components.ObjectCasts.cast(this));
+        ((EditPaymentMethodInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((EditPaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -31,6 +31,6 @@ public abstract class SelectPaymentMethodBaseActivity extends BiometricsActivity
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((SelectPaymentMethodInjector) ((components.ComponentManager) components.ObjectCasts.cast(this)).component()).inject((SelectPaymentMethodActivity) components.ObjectCasts.cast(this));
+        ((SelectPaymentMethodInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((SelectPaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -31,6 +31,6 @@ public abstract class VirtualAccountBaseActivity extends BiometricsActivity {
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((VirtualAccountInjector) ((components.ComponentManager) components.ObjectCasts.cast(this)).component()).inject((VirtualAccountActivity) components.ObjectCasts.cast(this));
+        ((VirtualAccountInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((VirtualAccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }
