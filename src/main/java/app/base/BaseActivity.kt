@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.torrerix.android.MyApplication
-import components.ComponentApplication
+import dagger.hilt.internal.GeneratedComponentManager
 import components.ComponentManager
 import factories.ViewModelFactories
 import managers.ActivityComponentManager
@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity(), ComponentManager {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The retained component's SavedStateHandle is built from this activity's creation extras.
-        if (application is ComponentApplication) {
+        if (application is GeneratedComponentManager<*>) {
             helper = componentManager().helper().also {
                 if (it.isReady()) it.attach(defaultViewModelCreationExtras)
             }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.torrerix.android.MyApplication;
 
-public abstract class BaseApplication extends Application implements components.ComponentApplication {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier(){
         @Override

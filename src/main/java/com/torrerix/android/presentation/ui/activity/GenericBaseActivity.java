@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentApplication;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.ComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -35,11 +35,11 @@ public abstract class GenericBaseActivity extends ToolbarActivity implements Com
     private ComponentHelper helper;
 
     /**
-     * The helper is set up only when the application is a ComponentApplication; otherwise it stays
+     * The helper is set up only when the application is a GeneratedComponentManager; otherwise it stays
      * null and onDestroy skips detach.
      */
     private void initHelper() {
-        if (getApplication() instanceof ComponentApplication) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             helper = componentManager().helper();
             // Attach only when the helper reports ready, so it gets creation extras only when it
             // can use them.

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentApplication;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.ComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -36,11 +36,11 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements C
     private ComponentHelper helper;
 
     /**
-     * The helper is set up only when the application is a ComponentApplication; otherwise it stays
+     * The helper is set up only when the application is a GeneratedComponentManager; otherwise it stays
      * null and onDestroy skips detach.
      */
     private void initHelper() {
-        if (getApplication() instanceof ComponentApplication) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             helper = componentManager().helper();
             // Attach only when the helper reports ready, so it gets creation extras only when it
             // can use them.
