@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.torrerix.android.MyApplication
 import dagger.hilt.internal.GeneratedComponentManager
-import components.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import factories.ViewModelFactories
 import managers.ActivityComponentManager
 import managers.ComponentHelper
@@ -16,7 +16,7 @@ import managers.ComponentHelper
  * the generated base of each activity (SplashBaseActivity, EditPaymentMethodBaseActivity ...),
  * which overrides [inject] or [injectDependencies].
  */
-abstract class BaseActivity : AppCompatActivity(), ComponentManager {
+abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     private val componentLock = Any()
 
@@ -25,14 +25,12 @@ abstract class BaseActivity : AppCompatActivity(), ComponentManager {
 
     private var helper: ComponentHelper? = null
 
-    fun componentManager(): ActivityComponentManager =
+    final override fun componentManager(): ActivityComponentManager =
         componentManager ?: synchronized(componentLock) {
             componentManager ?: ActivityComponentManager(this).also { componentManager = it }
         }
 
-    final override fun component(): Any = componentManager().component()
-
-    final override fun generatedComponent(): Any = component()
+    final override fun generatedComponent(): Any = componentManager().component()
 
     /** Member injection of the generated base; runs once a context is available. */
     protected open fun inject() {}

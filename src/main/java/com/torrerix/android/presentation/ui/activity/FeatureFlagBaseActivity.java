@@ -8,7 +8,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import app.featureflag.FeatureFlagActivityInjector;
@@ -20,7 +20,7 @@ import managers.ComponentHelper;
  * Activity base that owns its component manager, injects members once a context exists, and wires
  * the view-model helper for the activity's lifetime.
  */
-public abstract class FeatureFlagBaseActivity extends ComponentActivity implements ComponentManager {
+public abstract class FeatureFlagBaseActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
 
 
@@ -53,7 +53,7 @@ public abstract class FeatureFlagBaseActivity extends ComponentActivity implemen
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         return componentManager().component();
     }
 
@@ -119,7 +119,7 @@ public abstract class FeatureFlagBaseActivity extends ComponentActivity implemen
         if (injected)return;
         injected = true;
 
-        ((FeatureFlagActivityInjector) component())
+        ((FeatureFlagActivityInjector) generatedComponent())
 
                 .inject((FeatureFlagActivity) UnsafeCasts.unsafeCast(
 

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import app.featureflag.GenericActivityInjector;
@@ -19,7 +19,7 @@ import managers.ComponentHelper;
  * AppCompat activity base that owns its component manager, injects members once a context exists,
  * and manages the view-model helper.
  */
-public abstract class GenericBaseActivity extends ToolbarActivity implements ComponentManager {
+public abstract class GenericBaseActivity extends ToolbarActivity implements GeneratedComponentManagerHolder {
 
 
 
@@ -52,7 +52,7 @@ public abstract class GenericBaseActivity extends ToolbarActivity implements Com
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         return componentManager().component();
     }
 
@@ -118,7 +118,7 @@ public abstract class GenericBaseActivity extends ToolbarActivity implements Com
         if (injected)return;
         injected = true;
 
-        ((GenericActivityInjector) component())
+        ((GenericActivityInjector) generatedComponent())
 
                 .inject((GenericActivity) UnsafeCasts.unsafeCast(
 

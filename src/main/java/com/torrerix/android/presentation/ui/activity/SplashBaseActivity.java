@@ -30,6 +30,6 @@ public abstract class SplashBaseActivity extends ForceUpdateActivity {
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((SplashActivityInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((SplashActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import app.featureflag.WebViewActivityInjector;
@@ -20,7 +20,7 @@ import managers.ComponentHelper;
  * AppCompat activity base for the web view that owns its component manager, injects members once,
  * and manages the view-model helper.
  */
-public abstract class WebViewBaseActivity extends AppCompatActivity implements ComponentManager {
+public abstract class WebViewBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
 
 
@@ -53,7 +53,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements C
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         return componentManager().component();
     }
 
@@ -119,7 +119,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements C
         if (injected)return;
         injected = true;
 
-        ((WebViewActivityInjector) component())
+        ((WebViewActivityInjector) generatedComponent())
 
                 .inject((WebViewActivity) UnsafeCasts.unsafeCast(
 

@@ -21,6 +21,6 @@ abstract class Hilt_PrepaidCardActivity : BiometricsActivity() {
     override fun inject() {
         if (injected) return
         injected = true
-        (component() as PrepaidCardActivityInjector).inject(this as PrepaidCardActivity)
+        (generatedComponent() as PrepaidCardActivityInjector).inject(this as PrepaidCardActivity)
     }
 }

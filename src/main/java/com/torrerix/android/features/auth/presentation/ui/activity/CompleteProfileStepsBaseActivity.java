@@ -31,6 +31,6 @@ public abstract class CompleteProfileStepsBaseActivity extends BiometricsActivit
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((CompleteProfileStepsInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((CompleteProfileStepsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((CompleteProfileStepsInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CompleteProfileStepsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -31,6 +31,6 @@ public abstract class BaseConversionActivity extends BiometricsActivity {
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((SecondConversionCreateOperationInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((SecondConversionCreateOperationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((SecondConversionCreateOperationInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SecondConversionCreateOperationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -31,6 +31,6 @@ public abstract class ConversionActivityBase extends BiometricsActivity {
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((ConversionActivityInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((ConversionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((ConversionActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ConversionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleService;
 
 import managers.ServiceComponentManager;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import tracking.ConversionTrackingServiceInjector;
@@ -12,7 +12,7 @@ import tracking.ConversionTrackingServiceInjector;
 /**
  * Service base that owns its component manager and injects the subclass before the service starts.
  */
-public abstract class ConversionBaseService extends LifecycleService implements ComponentManager {
+public abstract class ConversionBaseService extends LifecycleService implements GeneratedComponentManagerHolder {
 
 
 
@@ -45,7 +45,7 @@ public abstract class ConversionBaseService extends LifecycleService implements 
     }
 
     @Override
-    public final Object component(
+    public final Object generatedComponent(
 
             ) {
 
@@ -70,7 +70,7 @@ public abstract class ConversionBaseService extends LifecycleService implements 
         if (injected)return;
         injected = true;
 
-        ((ConversionTrackingServiceInjector) component())
+        ((ConversionTrackingServiceInjector) generatedComponent())
 
                 .inject((ConversionTrackingService) UnsafeCasts.unsafeCast(
 

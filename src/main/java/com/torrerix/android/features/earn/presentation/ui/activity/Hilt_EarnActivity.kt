@@ -18,6 +18,6 @@ abstract class Hilt_EarnActivity : BiometricsActivity() {
     override fun inject() {
         if (injected) return
         injected = true
-        (component() as EarnActivityInjector).inject(this as EarnActivity)
+        (generatedComponent() as EarnActivityInjector).inject(this as EarnActivity)
     }
 }

@@ -31,6 +31,6 @@ public abstract class InviteFriendsBaseActivity extends BiometricsActivity {
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((InviteFriendsInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((InviteFriendsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((InviteFriendsInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((InviteFriendsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -18,6 +18,6 @@ abstract class Hilt_JalvoNiaActivity : BiometricsActivity() {
     override fun inject() {
         if (injected) return
         injected = true
-        (component() as JalvoNiaActivityInjector).inject(this as JalvoNiaActivity)
+        (generatedComponent() as JalvoNiaActivityInjector).inject(this as JalvoNiaActivity)
     }
 }

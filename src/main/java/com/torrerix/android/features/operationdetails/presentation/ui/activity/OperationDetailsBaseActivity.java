@@ -31,6 +31,6 @@ public abstract class OperationDetailsBaseActivity extends BiometricsActivity {
         // attach a second time.
         if (injected)return;
         injected = true;
-        ((OperationDetailsActivityCallback) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).attach((OperationDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((OperationDetailsActivityCallback) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).attach((OperationDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

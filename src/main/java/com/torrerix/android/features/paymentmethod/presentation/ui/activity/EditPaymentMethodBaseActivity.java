@@ -31,6 +31,6 @@ public abstract class EditPaymentMethodBaseActivity extends BiometricsActivity {
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((EditPaymentMethodInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((EditPaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((EditPaymentMethodInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((EditPaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

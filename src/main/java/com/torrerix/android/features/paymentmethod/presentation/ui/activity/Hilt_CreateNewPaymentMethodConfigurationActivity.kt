@@ -18,6 +18,6 @@ abstract class Hilt_CreateNewPaymentMethodConfigurationActivity : BiometricsActi
     override fun inject() {
         if (injected) return
         injected = true
-        (component() as CreateNewPaymentMethodConfigurationActivityInjector).inject(this as CreateNewPaymentMethodConfigurationActivity)
+        (generatedComponent() as CreateNewPaymentMethodConfigurationActivityInjector).inject(this as CreateNewPaymentMethodConfigurationActivity)
     }
 }

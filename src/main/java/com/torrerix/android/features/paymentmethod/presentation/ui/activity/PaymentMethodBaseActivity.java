@@ -31,6 +31,6 @@ public abstract class PaymentMethodBaseActivity extends BiometricsActivity {
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((PaymentMethodInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((PaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((PaymentMethodInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

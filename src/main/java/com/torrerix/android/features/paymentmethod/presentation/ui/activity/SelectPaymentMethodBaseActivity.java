@@ -31,6 +31,6 @@ public abstract class SelectPaymentMethodBaseActivity extends BiometricsActivity
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((SelectPaymentMethodInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((SelectPaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((SelectPaymentMethodInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SelectPaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -18,6 +18,6 @@ abstract class Hilt_PaymentsActivity : BiometricsActivity() {
     override fun inject() {
         if (injected) return
         injected = true
-        (component() as PaymentsActivityInjector).inject(this as PaymentsActivity)
+        (generatedComponent() as PaymentsActivityInjector).inject(this as PaymentsActivity)
     }
 }

@@ -18,6 +18,6 @@ abstract class Hilt_QrActivity : BiometricsActivity() {
     override fun inject() {
         if (injected) return
         injected = true
-        (component() as QrActivityInjector).inject(this as QrActivity)
+        (generatedComponent() as QrActivityInjector).inject(this as QrActivity)
     }
 }

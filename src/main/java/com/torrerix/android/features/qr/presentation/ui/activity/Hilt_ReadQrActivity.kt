@@ -18,6 +18,6 @@ abstract class Hilt_ReadQrActivity : BiometricsActivity() {
     override fun inject() {
         if (injected) return
         injected = true
-        (component() as ReadQrActivityInjector).inject(this as ReadQrActivity)
+        (generatedComponent() as ReadQrActivityInjector).inject(this as ReadQrActivity)
     }
 }

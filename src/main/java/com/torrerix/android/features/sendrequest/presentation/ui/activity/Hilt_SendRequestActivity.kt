@@ -18,6 +18,6 @@ abstract class Hilt_SendRequestActivity : BiometricsActivity() {
     override fun inject() {
         if (injected) return
         injected = true
-        (component() as SendRequestActivityInjector).inject(this as SendRequestActivity)
+        (generatedComponent() as SendRequestActivityInjector).inject(this as SendRequestActivity)
     }
 }

@@ -21,6 +21,6 @@ abstract class Hilt_VerificationActivity : BiometricsActivity() {
     override fun inject() {
         if (injected) return
         injected = true
-        (component() as VerificationActivityInjector).inject(this as VerificationActivity)
+        (generatedComponent() as VerificationActivityInjector).inject(this as VerificationActivity)
     }
 }

@@ -21,6 +21,6 @@ abstract class Hilt_VerificationRequiredActivity : BiometricsActivity() {
     override fun inject() {
         if (injected) return
         injected = true
-        (component() as VerificationRequiredActivityInjector).inject(this as VerificationRequiredActivity)
+        (generatedComponent() as VerificationRequiredActivityInjector).inject(this as VerificationRequiredActivity)
     }
 }

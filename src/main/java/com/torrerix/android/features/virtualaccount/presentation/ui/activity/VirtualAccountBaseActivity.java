@@ -31,6 +31,6 @@ public abstract class VirtualAccountBaseActivity extends BiometricsActivity {
         // The flag keeps injection to once per instance, even if the context listener fires again.
         if (injected)return;
         injected = true;
-        ((VirtualAccountInjector) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).inject((VirtualAccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((VirtualAccountInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((VirtualAccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -31,6 +31,6 @@ public abstract class ZalroVioBaseActivity extends BiometricsActivity {
         // attach a second time.
         if (injected)return;
         injected = true;
-        ((ZalroVioActivityCallback) ((components.ComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).component()).attach((ZalroVioActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((ZalroVioActivityCallback) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).attach((ZalroVioActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }
