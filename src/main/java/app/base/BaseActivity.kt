@@ -7,8 +7,8 @@ import com.torrerix.android.MyApplication
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import factories.ViewModelFactories
-import managers.ActivityComponentManager
-import managers.ComponentHelper
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 /**
  * Root of the app's Hilt activities: owns the activity component (hilt-android's
@@ -23,14 +23,14 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
     @Volatile
     private var componentManager: ActivityComponentManager? = null
 
-    private var helper: ComponentHelper? = null
+    private var helper: SavedStateHandleHolder? = null
 
     final override fun componentManager(): ActivityComponentManager =
         componentManager ?: synchronized(componentLock) {
             componentManager ?: ActivityComponentManager(this).also { componentManager = it }
         }
 
-    final override fun generatedComponent(): Any = componentManager().component()
+    final override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     /** Member injection of the generated base; runs once a context is available. */
     protected open fun inject() {}
@@ -45,15 +45,15 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
         super.onCreate(savedInstanceState)
         // The retained component's SavedStateHandle is built from this activity's creation extras.
         if (application is GeneratedComponentManager<*>) {
-            helper = componentManager().helper().also {
-                if (it.isReady()) it.attach(defaultViewModelCreationExtras)
+            helper = componentManager().getSavedStateHandleHolder().also {
+                if (it.isInvalid()) it.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        helper?.detach()
+        helper?.clear()
     }
 
     /** Reports the resume to the application, which tracks the foreground activity. */

@@ -13,8 +13,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.featureflag.FeatureFlagActivityInjector;
 
-import managers.ActivityComponentManager;
-import managers.ComponentHelper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Activity base that owns its component manager, injects members once a context exists, and wires
@@ -33,7 +33,7 @@ public abstract class FeatureFlagBaseActivity extends ComponentActivity implemen
     public void onContextAvailable(Context context) { inject(); }
 }); }
 
-    private ComponentHelper helper;
+    private SavedStateHandleHolder helper;
 
     /**
      * The helper is set up only when the application is a GeneratedComponentManager; otherwise it stays
@@ -41,11 +41,11 @@ public abstract class FeatureFlagBaseActivity extends ComponentActivity implemen
      */
     private void initHelper() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            helper = componentManager().helper();
-            // Attach only when the helper reports ready, so it gets creation extras only when it
+            helper = componentManager().getSavedStateHandleHolder();
+            // Attach only when the helper reports invalid, so it gets creation extras only when it
             // can use them.
-            if (helper.isReady()) {
-                helper.attach(
+            if (helper.isInvalid()) {
+                helper.setExtras(
                         getDefaultViewModelCreationExtras()
                 );
             }
@@ -54,7 +54,7 @@ public abstract class FeatureFlagBaseActivity extends ComponentActivity implemen
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().component();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class FeatureFlagBaseActivity extends ComponentActivity implemen
 
     @Override protected void onDestroy() { super.onDestroy();
         // The null check covers the case where initHelper never assigned a helper.
-        if (helper != null)helper.detach(); }
+        if (helper != null)helper.clear(); }
 
 
 

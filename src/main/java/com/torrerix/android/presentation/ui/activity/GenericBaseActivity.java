@@ -12,8 +12,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.featureflag.GenericActivityInjector;
 
-import managers.ActivityComponentManager;
-import managers.ComponentHelper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * AppCompat activity base that owns its component manager, injects members once a context exists,
@@ -32,7 +32,7 @@ public abstract class GenericBaseActivity extends ToolbarActivity implements Gen
     public void onContextAvailable(Context context) { inject(); }
 }); }
 
-    private ComponentHelper helper;
+    private SavedStateHandleHolder helper;
 
     /**
      * The helper is set up only when the application is a GeneratedComponentManager; otherwise it stays
@@ -40,11 +40,11 @@ public abstract class GenericBaseActivity extends ToolbarActivity implements Gen
      */
     private void initHelper() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            helper = componentManager().helper();
-            // Attach only when the helper reports ready, so it gets creation extras only when it
+            helper = componentManager().getSavedStateHandleHolder();
+            // Attach only when the helper reports invalid, so it gets creation extras only when it
             // can use them.
-            if (helper.isReady()) {
-                helper.attach(
+            if (helper.isInvalid()) {
+                helper.setExtras(
                         getDefaultViewModelCreationExtras()
                 );
             }
@@ -53,7 +53,7 @@ public abstract class GenericBaseActivity extends ToolbarActivity implements Gen
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().component();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class GenericBaseActivity extends ToolbarActivity implements Gen
 
     @Override protected void onDestroy() { super.onDestroy();
         // The null check covers the case where initHelper never assigned a helper.
-        if (helper != null)helper.detach(); }
+        if (helper != null)helper.clear(); }
 
 
 
