@@ -2,7 +2,7 @@ package com.torrerix.android.features.conversion.presentation.ui.service;
 
 import androidx.lifecycle.LifecycleService;
 
-import managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -51,7 +51,7 @@ public abstract class ConversionBaseService extends LifecycleService implements 
 
         return componentManager()
 
-                .component();
+                .generatedComponent();
     }
 
     protected ServiceComponentManager createComponentManager(
