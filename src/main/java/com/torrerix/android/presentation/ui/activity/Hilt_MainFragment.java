@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import inject.hilt.android.internal.viewmodel.DefaultViewModelFactories;
-import inject.hilt.internal.GeneratedComponentManager;
-import inject.hilt.internal.Preconditions;
-import inject.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainFragment that builds its Hilt component and injects it on attach; MainFragment is
  * reached through an unchecked cast of this.
  */
-public abstract class Hilt_MainFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_MainFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     /**
@@ -47,7 +47,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
         // the flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            ((MainFragmentInjector) generatedComponent()).injectMainFragment(((MainFragment) UnsafeCasts.cast(this)));
+            ((MainFragmentInjector) generatedComponent()).injectMainFragment(((MainFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

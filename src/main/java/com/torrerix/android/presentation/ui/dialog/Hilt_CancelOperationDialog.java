@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import inject.hilt.android.internal.viewmodel.DefaultViewModelFactories;
-import inject.hilt.internal.GeneratedComponentManager;
-import inject.hilt.internal.Preconditions;
-import inject.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CancelOperationDialog: creates the Hilt component lazily and injects the dialog when it
  * attaches.
  */
-public abstract class Hilt_CancelOperationDialog extends DialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_CancelOperationDialog extends DialogFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_CancelOperationDialog extends DialogFragment implemen
         // attached again.
         if (!injected) {
             injected = true;
-            ((CancelOperationDialogInjector) generatedComponent()).injectCancelOperationDialog(((CancelOperationDialog) UnsafeCasts.cast(this)));
+            ((CancelOperationDialogInjector) generatedComponent()).injectCancelOperationDialog(((CancelOperationDialog) UnsafeCasts.unsafeCast(this)));
         }
     }
 

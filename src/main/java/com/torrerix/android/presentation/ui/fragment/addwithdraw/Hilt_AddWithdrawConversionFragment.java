@@ -13,16 +13,16 @@ import com.torrerix.android.presentation.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import inject.hilt.android.internal.viewmodel.DefaultViewModelFactories;
-import inject.hilt.internal.GeneratedComponentManager;
-import inject.hilt.internal.Preconditions;
-import inject.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Generic base over BaseFragment that adds Hilt injection for AddWithdrawConversionFragment; only
  * the layout-id constructor exists, so subclasses must pass one.
  */
-public abstract class Hilt_AddWithdrawConversionFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_AddWithdrawConversionFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     /**
@@ -65,7 +65,7 @@ public abstract class Hilt_AddWithdrawConversionFragment<T extends ViewDataBindi
         // twice.
         if (!injected) {
             injected = true;
-            ((AddWithdrawConversionFragmentInjector) generatedComponent()).injectAddWithdrawConversionFragment(((AddWithdrawConversionFragment) UnsafeCasts.cast(this)));
+            ((AddWithdrawConversionFragmentInjector) generatedComponent()).injectAddWithdrawConversionFragment(((AddWithdrawConversionFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

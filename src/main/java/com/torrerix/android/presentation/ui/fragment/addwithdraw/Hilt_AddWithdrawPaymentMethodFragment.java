@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import inject.hilt.android.internal.viewmodel.DefaultViewModelFactories;
-import inject.hilt.internal.GeneratedComponentManager;
-import inject.hilt.internal.Preconditions;
-import inject.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AddWithdrawPaymentMethodFragment that lazily builds the Hilt component and injects the
  * fragment once on attach.
  */
-public abstract class Hilt_AddWithdrawPaymentMethodFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_AddWithdrawPaymentMethodFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class Hilt_AddWithdrawPaymentMethodFragment extends Fragment imp
         // onAttach(Activity) and onAttach(Context) may both run; only the first injects.
         if (!injected) {
             injected = true;
-            ((AddWithdrawPaymentMethodFragmentInjector) generatedComponent()).injectAddWithdrawPaymentMethodFragment(((AddWithdrawPaymentMethodFragment) UnsafeCasts.cast(this)));
+            ((AddWithdrawPaymentMethodFragmentInjector) generatedComponent()).injectAddWithdrawPaymentMethodFragment(((AddWithdrawPaymentMethodFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

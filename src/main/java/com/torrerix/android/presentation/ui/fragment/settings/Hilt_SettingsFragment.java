@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import inject.hilt.android.internal.viewmodel.DefaultViewModelFactories;
-import inject.hilt.internal.GeneratedComponentManager;
-import inject.hilt.internal.Preconditions;
-import inject.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SettingsFragment (written: the tree has none; as Hilt_MainFragment) that builds its Hilt component and injects it on attach; SettingsFragment is
  * reached through an unchecked cast of this.
  */
-public abstract class Hilt_SettingsFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_SettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     /**
@@ -47,7 +47,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
         // the flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment(((SettingsFragment) UnsafeCasts.cast(this)));
+            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment(((SettingsFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
