@@ -6,7 +6,7 @@ import com.jalrador.sdk2.camera.camera2.Camera2PreviewView;
 
 import capture.CaptureListener;
 import errors.ErrorListener;
-import inject.Provider;
+import javax.inject.Provider;
 import settings.CameraSettings;
 
 /**
