@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.language.datastore.LanguageStore;
 
-import inject.Preconditions;
-import inject.ViewModelFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class FactoryHolder implements ViewModelFactory {
+public abstract class FactoryHolder implements Factory {
     /**
-     * The provided store goes through Preconditions.checkNotNull before the cast to LanguageStore.
+     * The provided store goes through Preconditions.checkNotNullFromProvides before the cast to LanguageStore.
      */
     public static LanguageStore fromContext(Context context) {
-        return (LanguageStore) Preconditions.checkNotNull(StorageModule.INSTANCE.provideStorage(context));
+        return (LanguageStore) Preconditions.checkNotNullFromProvides(StorageModule.INSTANCE.provideStorage(context));
     }
 }
