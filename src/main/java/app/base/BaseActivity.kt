@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.torrerix.android.MyApplication
-import components.ComponentApplication
-import components.ComponentManager
-import factories.ViewModelFactories
-import managers.ActivityComponentManager
-import managers.ComponentHelper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 /**
  * Root of the app's Hilt activities: owns the activity component (hilt-android's
@@ -16,23 +16,21 @@ import managers.ComponentHelper
  * the generated base of each activity (SplashBaseActivity, EditPaymentMethodBaseActivity ...),
  * which overrides [inject] or [injectDependencies].
  */
-abstract class BaseActivity : AppCompatActivity(), ComponentManager {
+abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     private val componentLock = Any()
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null
 
-    private var helper: ComponentHelper? = null
+    private var helper: SavedStateHandleHolder? = null
 
-    fun componentManager(): ActivityComponentManager =
+    final override fun componentManager(): ActivityComponentManager =
         componentManager ?: synchronized(componentLock) {
             componentManager ?: ActivityComponentManager(this).also { componentManager = it }
         }
 
-    final override fun component(): Any = componentManager().component()
-
-    final override fun generatedComponent(): Any = component()
+    final override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     /** Member injection of the generated base; runs once a context is available. */
     protected open fun inject() {}
@@ -41,21 +39,21 @@ abstract class BaseActivity : AppCompatActivity(), ComponentManager {
     protected open fun injectDependencies() {}
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.wrap(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The retained component's SavedStateHandle is built from this activity's creation extras.
-        if (application is ComponentApplication) {
-            helper = componentManager().helper().also {
-                if (it.isReady()) it.attach(defaultViewModelCreationExtras)
+        if (application is GeneratedComponentManager<*>) {
+            helper = componentManager().getSavedStateHandleHolder().also {
+                if (it.isInvalid()) it.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        helper?.detach()
+        helper?.clear()
     }
 
     /** Reports the resume to the application, which tracks the foreground activity. */

@@ -6,20 +6,20 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentApplication;
-import components.ComponentManager;
-import components.ObjectCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.featureflag.GenericActivityInjector;
 
-import managers.ActivityComponentManager;
-import managers.ComponentHelper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * AppCompat activity base that owns its component manager, injects members once a context exists,
  * and manages the view-model helper.
  */
-public abstract class GenericBaseActivity extends ToolbarActivity implements ComponentManager {
+public abstract class GenericBaseActivity extends ToolbarActivity implements GeneratedComponentManagerHolder {
 
 
 
@@ -32,19 +32,19 @@ public abstract class GenericBaseActivity extends ToolbarActivity implements Com
     public void onContextAvailable(Context context) { inject(); }
 }); }
 
-    private ComponentHelper helper;
+    private SavedStateHandleHolder helper;
 
     /**
-     * The helper is set up only when the application is a ComponentApplication; otherwise it stays
+     * The helper is set up only when the application is a GeneratedComponentManager; otherwise it stays
      * null and onDestroy skips detach.
      */
     private void initHelper() {
-        if (getApplication() instanceof ComponentApplication) {
-            helper = componentManager().helper();
-            // Attach only when the helper reports ready, so it gets creation extras only when it
+        if (getApplication() instanceof GeneratedComponentManager) {
+            helper = componentManager().getSavedStateHandleHolder();
+            // Attach only when the helper reports invalid, so it gets creation extras only when it
             // can use them.
-            if (helper.isReady()) {
-                helper.attach(
+            if (helper.isInvalid()) {
+                helper.setExtras(
                         getDefaultViewModelCreationExtras()
                 );
             }
@@ -52,15 +52,15 @@ public abstract class GenericBaseActivity extends ToolbarActivity implements Com
     }
 
     @Override
-    public final Object component() {
-        return componentManager().component();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created here can be built through the component
         // graph.
-        return factories.ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class GenericBaseActivity extends ToolbarActivity implements Com
 
     @Override protected void onDestroy() { super.onDestroy();
         // The null check covers the case where initHelper never assigned a helper.
-        if (helper != null)helper.detach(); }
+        if (helper != null)helper.clear(); }
 
 
 
@@ -118,9 +118,9 @@ public abstract class GenericBaseActivity extends ToolbarActivity implements Com
         if (injected)return;
         injected = true;
 
-        ((GenericActivityInjector) component())
+        ((GenericActivityInjector) generatedComponent())
 
-                .inject((GenericActivity) ObjectCasts.cast(
+                .inject((GenericActivity) UnsafeCasts.unsafeCast(
 
                         this));
     }

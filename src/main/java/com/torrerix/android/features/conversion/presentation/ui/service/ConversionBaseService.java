@@ -2,17 +2,17 @@ package com.torrerix.android.features.conversion.presentation.ui.service;
 
 import androidx.lifecycle.LifecycleService;
 
-import managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.ComponentManager;
-import components.ObjectCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tracking.ConversionTrackingServiceInjector;
 
 /**
  * Service base that owns its component manager and injects the subclass before the service starts.
  */
-public abstract class ConversionBaseService extends LifecycleService implements ComponentManager {
+public abstract class ConversionBaseService extends LifecycleService implements GeneratedComponentManagerHolder {
 
 
 
@@ -45,13 +45,13 @@ public abstract class ConversionBaseService extends LifecycleService implements 
     }
 
     @Override
-    public final Object component(
+    public final Object generatedComponent(
 
             ) {
 
         return componentManager()
 
-                .component();
+                .generatedComponent();
     }
 
     protected ServiceComponentManager createComponentManager(
@@ -70,9 +70,9 @@ public abstract class ConversionBaseService extends LifecycleService implements 
         if (injected)return;
         injected = true;
 
-        ((ConversionTrackingServiceInjector) component())
+        ((ConversionTrackingServiceInjector) generatedComponent())
 
-                .inject((ConversionTrackingService) ObjectCasts.cast(
+                .inject((ConversionTrackingService) UnsafeCasts.unsafeCast(
 
                         this));
     }

@@ -31,6 +31,6 @@ public abstract class OperationDetailsBaseActivity extends BiometricsActivity {
         // attach a second time.
         if (injected)return;
         injected = true;
-        ((OperationDetailsActivityCallback) ((components.ComponentManager) components.ObjectCasts.cast(this)).component()).attach((OperationDetailsActivity) components.ObjectCasts.cast(this));
+        ((OperationDetailsActivityCallback) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).attach((OperationDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }
