@@ -21,9 +21,9 @@ data class GetResetMfaMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): ai.b_2<Data> = ai.d_2.d(LoginResponseAdapter)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(LoginResponseAdapter)
 
-  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     LoginInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -54,7 +54,7 @@ data class GetResetMfaMutation(
     val phone: String?,
   )
 
-  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .e(LoginOperation.__root)
       .c()
 }

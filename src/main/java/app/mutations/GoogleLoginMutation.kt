@@ -21,9 +21,9 @@ data class GoogleLoginMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): ai.b_2<Data> = ai.d_2.d(GoogleLoginAdapter)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(GoogleLoginAdapter)
 
-  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // OrderInputAdapter writes this object's fields as the params and code variables, so their
     // names must stay in step with the document.
     OrderInputAdapter.toJson(writer, customScalarAdapters, this)
@@ -63,7 +63,7 @@ data class GoogleLoginMutation(
     val jwt: String?,
   )
 
-  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .e(GoogleLoginOperation.__root)
       .c()
 }

@@ -36,7 +36,7 @@ data class KountDeviceVerificationMutation(
      * The root selection is typed on the mutation schema type and built from the shared
      * KountDeviceVerificationOperation selection set.
      */
-    override fun rootField(): ai.o_2 {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
             .e(
                 KountDeviceVerificationOperation.__root
@@ -51,11 +51,11 @@ data class KountDeviceVerificationMutation(
         val kountDeviceVerification: Boolean?,
     ) : app.graphql.runtime.Q_2.a_2
 
-    override fun adapter(): ai.b_2<Data> {
-        return ai.d_2.d(KountDeviceVerificationAdapter, false, 1, null)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
+        return app.graphql.runtime.d_2.d(KountDeviceVerificationAdapter, false, 1, null)
     }
 
-    override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+    override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         return VerificationCodeAdapter.toJson(writer, customScalarAdapters, this)
     }
 }

@@ -25,8 +25,8 @@ data class LoginMutation(val email: String, val password: String, val code: app.
         const val OPERATION_NAME: String = "Login"
     }
 
-    override fun adapter(): ai.b_2<Data> {
-        return ai.d_2.d(LoginAdapter, false, 1, null)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
+        return app.graphql.runtime.d_2.d(LoginAdapter, false, 1, null)
     }
 
     override fun document(): String {
@@ -41,13 +41,13 @@ data class LoginMutation(val email: String, val password: String, val code: app.
         return OPERATION_NAME
     }
 
-    override fun rootField(): ai.o_2 {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         // The result selection comes from LoginSelections, which should match the fields in
         // OPERATION_DOCUMENT.
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type).e(LoginSelections.__root).c()
     }
 
-    override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+    override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         return CredentialsInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 

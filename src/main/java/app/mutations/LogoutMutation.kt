@@ -16,7 +16,7 @@ class LogoutMutation : app.graphql.runtime.M_2<LogoutMutation.Data> {
 
     override fun id() = OPERATION_ID
 
-    override fun rootField(): ai.o_2 {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         return com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
             .e(
                 LogoutSelections.__root,
@@ -27,12 +27,12 @@ class LogoutMutation : app.graphql.runtime.M_2<LogoutMutation.Data> {
     /**
      * The document declares no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+    override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // no variables
     }
 
-    override fun adapter(): ai.b_2<Data> {
-        return ai.d_2.d(LogoutAdapter, false, 1, null)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
+        return app.graphql.runtime.d_2.d(LogoutAdapter, false, 1, null)
     }
 
     data class Data(

@@ -15,9 +15,9 @@ class VerifyEmailConfirmOauth2Mutation() : app.graphql.runtime.M_2<VerifyEmailCo
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): ai.b_2<Data> = ai.d_2.d(VerifyEmailConfirmOauth2Adapter)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(VerifyEmailConfirmOauth2Adapter)
 
-  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // no variables serialized!
   }
 
@@ -46,7 +46,7 @@ class VerifyEmailConfirmOauth2Mutation() : app.graphql.runtime.M_2<VerifyEmailCo
     val verifyEmailConfirmOauth2: Boolean?,
   ) : app.graphql.runtime.Q_2.a_2
 
-  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .e(VerifyEmailConfirmOauth2Operation.__root)
       .c()
 }

@@ -21,9 +21,9 @@ data class VerifyMfaSecretMutation(
   /**
    * Result is a nullable Boolean, so a null response must be told apart from false by callers.
    */
-  override fun adapter(): ai.b_2<Data> = ai.d_2.d(VerifyMfaSecretResponseAdapter)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(VerifyMfaSecretResponseAdapter)
 
-  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2) {
+  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     CodeInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
@@ -45,7 +45,7 @@ data class VerifyMfaSecretMutation(
     val verifyMfaSecret: Boolean?,
   ) : app.graphql.runtime.Q_2.a_2
 
-  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", MutationSchema.type)
       .e(VerifyMfaSecretOperation.__root)
       .c()
 }

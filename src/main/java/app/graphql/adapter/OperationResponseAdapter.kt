@@ -12,7 +12,7 @@ import app.schema.StringType
 import app.schema.UuidType
 import java.util.Date
 
-object OperationResponseAdapter : ai.b_2<OperationDetails> {
+object OperationResponseAdapter : com.apollographql.apollo3.api.Adapter<OperationDetails> {
     /**
      * The order of this list defines the index each branch below matches on, so entries must stay
      * aligned with the when branches.
@@ -33,7 +33,7 @@ object OperationResponseAdapter : ai.b_2<OperationDetails> {
      */
     override fun fromJson(
         reader: ei.f_2,
-        customScalarAdapters: ai.x_2
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): OperationDetails {
         var id: String? = null
         var status: OperationsStatus? = null
@@ -67,39 +67,39 @@ object OperationResponseAdapter : ai.b_2<OperationDetails> {
                     customScalarAdapters,
                 )
 
-                1 -> status = ai.d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
-                2 -> isMine = ai.d_2.l.fromJson(reader, customScalarAdapters)
+                1 -> status = app.graphql.runtime.d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
+                2 -> isMine = app.graphql.runtime.d_2.l.fromJson(reader, customScalarAdapters)
                 3 -> hash = customScalarAdapters.g<String>(StringType.type).fromJson(reader, customScalarAdapters)
-                4 -> isVip = ai.d_2.l.fromJson(reader, customScalarAdapters)
+                4 -> isVip = app.graphql.runtime.d_2.l.fromJson(reader, customScalarAdapters)
                 // operationType is parsed with CurrencyIdScalarAdapter, not a type-specific
                 // adapter, and the same adapter is used when writing, so both directions stay
                 // symmetric.
-                5 -> operationType = ai.d_2.b(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
-                6 -> createdAt = ai.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                7 -> updatedAt = ai.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                5 -> operationType = app.graphql.runtime.d_2.b(CurrencyIdScalarAdapter).fromJson(reader, customScalarAdapters)
+                6 -> createdAt = app.graphql.runtime.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                7 -> updatedAt = app.graphql.runtime.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                 // The four amount fields are read as untyped values, so callers receive whatever
                 // the reader produced rather than a fixed numeric type.
-                8 -> torrerixFee = ai.d_2.m.fromJson(reader, customScalarAdapters)
-                9 -> netAmount = ai.d_2.m.fromJson(reader, customScalarAdapters)
-                10 -> grossAmount = ai.d_2.m.fromJson(reader, customScalarAdapters)
-                11 -> takerCommission = ai.d_2.m.fromJson(reader, customScalarAdapters)
-                12 -> previousStatus = ai.d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
-                13 -> confirmationMessage = ai.d_2.b(
+                8 -> torrerixFee = app.graphql.runtime.d_2.m.fromJson(reader, customScalarAdapters)
+                9 -> netAmount = app.graphql.runtime.d_2.m.fromJson(reader, customScalarAdapters)
+                10 -> grossAmount = app.graphql.runtime.d_2.m.fromJson(reader, customScalarAdapters)
+                11 -> takerCommission = app.graphql.runtime.d_2.m.fromJson(reader, customScalarAdapters)
+                12 -> previousStatus = app.graphql.runtime.d_2.b(StatusScalarAdapter).fromJson(reader, customScalarAdapters)
+                13 -> confirmationMessage = app.graphql.runtime.d_2.b(
                     customScalarAdapters.g<String>(LimitedStringSchema.type),
                 ).fromJson(reader, customScalarAdapters)
 
-                14 -> metadata = ai.d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
-                15 -> givenScore = ai.d_2.b(ai.d_2.c(ScoreAdapter2, false)).fromJson(reader, customScalarAdapters)
+                14 -> metadata = app.graphql.runtime.d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).fromJson(reader, customScalarAdapters)
+                15 -> givenScore = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(ScoreAdapter2, false)).fromJson(reader, customScalarAdapters)
                 // Both the list and each element are wrapped as nullable, so events may be null
                 // and may also contain null entries.
-                16 -> events = ai.d_2.b(ai.d_2.a(ai.d_2.b(ai.d_2.c(UserEventAdapter, false)))).fromJson(reader, customScalarAdapters)
+                16 -> events = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.a(app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserEventAdapter, false)))).fromJson(reader, customScalarAdapters)
                 // The true flag passed here for user, secondParty and walletCurrency differs from
                 // the false used for givenScore, events and cancelationData; keep each flag
                 // identical in fromJson and toJson.
-                17 -> user = ai.d_2.b(ai.d_2.c(UserDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
-                18 -> secondParty = ai.d_2.b(ai.d_2.c(UserDataResponseAdapter, true)).fromJson(reader, customScalarAdapters)
-                19 -> walletCurrency = ai.d_2.b(ai.d_2.c(CurrencyDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
-                20 -> cancelationData = ai.d_2.b(ai.d_2.c(CancelationAdapter, false)).fromJson(reader, customScalarAdapters)
+                17 -> user = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+                18 -> secondParty = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserDataResponseAdapter, true)).fromJson(reader, customScalarAdapters)
+                19 -> walletCurrency = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(CurrencyDataWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+                20 -> cancelationData = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(CancelationAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> {
                     // Only id and hash are forced non-null here, so a response missing either
                     // throws a NullPointerException; every other field may stay null.
@@ -137,50 +137,50 @@ object OperationResponseAdapter : ai.b_2<OperationDetails> {
      */
     override fun toJson(
         writer: ei.g_2,
-        customScalarAdapters: ai.x_2,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         value: OperationDetails,
     ) {
         writer.k0("id")
         customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
         writer.k0("status")
-        ai.d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
+        app.graphql.runtime.d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.status)
         writer.k0("isMine")
-        ai.d_2.l.toJson(writer, customScalarAdapters, value.isMine)
+        app.graphql.runtime.d_2.l.toJson(writer, customScalarAdapters, value.isMine)
         writer.k0("hash")
         customScalarAdapters.g<String>(StringType.type).toJson(writer, customScalarAdapters, value.hash)
         writer.k0("isVip")
-        ai.d_2.l.toJson(writer, customScalarAdapters, value.isVip)
+        app.graphql.runtime.d_2.l.toJson(writer, customScalarAdapters, value.isVip)
         writer.k0("operationType")
-        ai.d_2.b(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
+        app.graphql.runtime.d_2.b(CurrencyIdScalarAdapter).toJson(writer, customScalarAdapters, value.operationType)
         writer.k0("createdAt")
-        ai.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
+        app.graphql.runtime.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.createdAt)
         writer.k0("updatedAt")
-        ai.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
+        app.graphql.runtime.d_2.b(customScalarAdapters.g<Date>(DateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updatedAt)
         writer.k0("torrerixFee")
-        ai.d_2.m.toJson(writer, customScalarAdapters, value.torrerixFee)
+        app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters, value.torrerixFee)
         writer.k0("netAmount")
-        ai.d_2.m.toJson(writer, customScalarAdapters, value.netAmount)
+        app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters, value.netAmount)
         writer.k0("grossAmount")
-        ai.d_2.m.toJson(writer, customScalarAdapters, value.grossAmount)
+        app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters, value.grossAmount)
         writer.k0("takerCommission")
-        ai.d_2.m.toJson(writer, customScalarAdapters, value.takerCommission)
+        app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters, value.takerCommission)
         writer.k0("previousStatus")
-        ai.d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.previousStatus)
+        app.graphql.runtime.d_2.b(StatusScalarAdapter).toJson(writer, customScalarAdapters, value.previousStatus)
         writer.k0("confirmationMessage")
-        ai.d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters, value.confirmationMessage)
+        app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(LimitedStringSchema.type)).toJson(writer, customScalarAdapters, value.confirmationMessage)
         writer.k0("metadata")
-        ai.d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
+        app.graphql.runtime.d_2.b(customScalarAdapters.g<org.json.c_2>(JsonType.type)).toJson(writer, customScalarAdapters, value.metadata)
         writer.k0("givenScore")
-        ai.d_2.b(ai.d_2.c(ScoreAdapter2, false)).toJson(writer, customScalarAdapters, value.givenScore)
+        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(ScoreAdapter2, false)).toJson(writer, customScalarAdapters, value.givenScore)
         writer.k0("events")
-        ai.d_2.b(ai.d_2.a(ai.d_2.b(ai.d_2.c(UserEventAdapter, false)))).toJson(writer, customScalarAdapters, value.events)
+        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.a(app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserEventAdapter, false)))).toJson(writer, customScalarAdapters, value.events)
         writer.k0("user")
-        ai.d_2.b(ai.d_2.c(UserDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.user)
+        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.user)
         writer.k0("secondParty")
-        ai.d_2.b(ai.d_2.c(UserDataResponseAdapter, true)).toJson(writer, customScalarAdapters, value.secondParty)
+        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(UserDataResponseAdapter, true)).toJson(writer, customScalarAdapters, value.secondParty)
         writer.k0("walletCurrency")
-        ai.d_2.b(ai.d_2.c(CurrencyDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.walletCurrency)
+        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(CurrencyDataWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.walletCurrency)
         writer.k0("cancelationData")
-        ai.d_2.b(ai.d_2.c(CancelationAdapter, false)).toJson(writer, customScalarAdapters, value.cancelationData)
+        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(CancelationAdapter, false)).toJson(writer, customScalarAdapters, value.cancelationData)
     }
 }

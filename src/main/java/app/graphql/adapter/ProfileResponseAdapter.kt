@@ -7,7 +7,7 @@ import app.schema.UuidType
  * Adapter for UserData.Preferences; both fields are optional, so an empty object yields a
  * Preferences with id and profile null.
  */
-object ProfileResponseAdapter : ai.b_2<UserData.Preferences> {
+object ProfileResponseAdapter : com.apollographql.apollo3.api.Adapter<UserData.Preferences> {
     val RESPONSE_NAMES: List<String> =
         listOf<String>(
             "id", "profile",
@@ -15,7 +15,7 @@ object ProfileResponseAdapter : ai.b_2<UserData.Preferences> {
 
     override fun fromJson(
         reader: ei.f_2,
-        customScalarAdapters: ai.x_2
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): UserData.Preferences {
         var id: String? = null
         var profile: UserData.Profile? = null
@@ -23,12 +23,12 @@ object ProfileResponseAdapter : ai.b_2<UserData.Preferences> {
             when (reader.e1(RESPONSE_NAMES)) {
                 // Unlike the operation id, this id is wrapped as nullable and a missing value is
                 // allowed.
-                0 -> id = ai.d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(
+                0 -> id = app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(UuidType.type)).fromJson(
                     reader,
                     customScalarAdapters,
                 )
 
-                1 -> profile = ai.d_2.b(ai.d_2.c(AccountAvatarAdapter, false)).fromJson(reader, customScalarAdapters)
+                1 -> profile = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(AccountAvatarAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> {
                     return UserData.Preferences(
                         id = id,
@@ -45,12 +45,12 @@ object ProfileResponseAdapter : ai.b_2<UserData.Preferences> {
      */
     override fun toJson(
         writer: ei.g_2,
-        customScalarAdapters: ai.x_2,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         value: UserData.Preferences,
     ) {
         writer.k0("id")
-        ai.d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
+        app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(UuidType.type)).toJson(writer, customScalarAdapters, value.id)
         writer.k0("profile")
-        ai.d_2.b(ai.d_2.c(AccountAvatarAdapter, false)).toJson(writer, customScalarAdapters, value.profile)
+        app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(AccountAvatarAdapter, false)).toJson(writer, customScalarAdapters, value.profile)
     }
 }

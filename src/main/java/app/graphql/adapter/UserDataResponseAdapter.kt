@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.members.*
 import app.schema.StringType
 
-object UserDataResponseAdapter : ai.b_2<OperationDetails.SecondParty> {
+object UserDataResponseAdapter : com.apollographql.apollo3.api.Adapter<OperationDetails.SecondParty> {
     val RESPONSE_NAMES: List<String> =
         listOf<String>(
             "__typename",
@@ -11,7 +11,7 @@ object UserDataResponseAdapter : ai.b_2<OperationDetails.SecondParty> {
 
     override fun fromJson(
         reader: ei.f_2,
-        customScalarAdapters: ai.x_2
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): OperationDetails.SecondParty {
         var __typename: String? = null
 
@@ -28,7 +28,7 @@ object UserDataResponseAdapter : ai.b_2<OperationDetails.SecondParty> {
 
     override fun toJson(
         writer: ei.g_2,
-        customScalarAdapters: ai.x_2,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         value: OperationDetails.SecondParty,
     ) {
         writer.k0("__typename")

@@ -34,8 +34,8 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
             "__typename was not found"
           }
           // Each inline fragment is read only when the concrete type matches it
-          val typeConditions = ai.k_2.c("Auth__OperationUser")
-          val onAuth__OperationUser = if (ai.k_2.a(
+          val typeConditions = app.graphql.runtime.k_2.c("Auth__OperationUser")
+          val onAuth__OperationUser = if (app.graphql.runtime.k_2.a(
                   typeConditions,
                   customScalarAdapters.e().c(),
                   __typename,
@@ -50,8 +50,8 @@ object AuthUnionAdapter : b_2<OpenRequestsQuery.SecondParty> {
           } else {
             null
           }
-          val typeConditions0 = ai.k_2.c("Auth__User")
-          val onAuth__User = if (ai.k_2.a(
+          val typeConditions0 = app.graphql.runtime.k_2.c("Auth__User")
+          val onAuth__User = if (app.graphql.runtime.k_2.a(
                   typeConditions0,
                   customScalarAdapters.e().c(),
                   __typename,

@@ -24,7 +24,7 @@ object DalrenixPaymentsLimitsAdapter : b_2<GetDalrenixLimitsQuery.Data> {
         // The nested object goes through DalrenixPaymentsLimitsFieldAdapter inside the nullable
         // wrapper, with the same nesting used in toJson.
         0 -> dalrenixPaymentsLimits =
-            ai.d_2.b(ai.d_2.c(DalrenixPaymentsLimitsFieldAdapter, false))
+            app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(DalrenixPaymentsLimitsFieldAdapter, false))
                 .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -40,7 +40,7 @@ object DalrenixPaymentsLimitsAdapter : b_2<GetDalrenixLimitsQuery.Data> {
     `value`: GetDalrenixLimitsQuery.Data
   ) {
     writer.k0("dalrenixPaymentsLimits")
-    ai.d_2.b(ai.d_2.c(DalrenixPaymentsLimitsFieldAdapter, false)).toJson(writer, customScalarAdapters,
+    app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(DalrenixPaymentsLimitsFieldAdapter, false)).toJson(writer, customScalarAdapters,
         value.dalrenixPaymentsLimits)
   }
 }

@@ -28,11 +28,11 @@ object FeeLimitsAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailability> 
       // loop, so reordering the list changes which branch reads which field.
       when (reader.e1(RESPONSE_NAMES)) {
         0 ->
-          cost = ai.d_2.g.fromJson(reader, customScalarAdapters)
+          cost = app.graphql.runtime.d_2.g.fromJson(reader, customScalarAdapters)
         1 ->
-          available = ai.d_2.f.fromJson(reader, customScalarAdapters)
+          available = app.graphql.runtime.d_2.f.fromJson(reader, customScalarAdapters)
         2 ->
-          addFundsAvailable = ai.d_2.f.fromJson(reader, customScalarAdapters)
+          addFundsAvailable = app.graphql.runtime.d_2.f.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,10 +50,10 @@ object FeeLimitsAdapter : b_2<DebitCardAvailabilityQuery.DebitCardAvailability> 
     `value`: DebitCardAvailabilityQuery.DebitCardAvailability
   ) {
     writer.k0("cost")
-    ai.d_2.g.toJson(writer, customScalarAdapters, value.cost)
+    app.graphql.runtime.d_2.g.toJson(writer, customScalarAdapters, value.cost)
     writer.k0("available")
-    ai.d_2.f.toJson(writer, customScalarAdapters, value.available)
+    app.graphql.runtime.d_2.f.toJson(writer, customScalarAdapters, value.available)
     writer.k0("addFundsAvailable")
-    ai.d_2.f.toJson(writer, customScalarAdapters, value.addFundsAvailable)
+    app.graphql.runtime.d_2.f.toJson(writer, customScalarAdapters, value.addFundsAvailable)
   }
 }

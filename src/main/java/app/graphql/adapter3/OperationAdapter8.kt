@@ -21,7 +21,7 @@ object OperationAdapter8 : b_2<GetSendOperationDetailsQuery.Data> {
       when (reader.e1(RESPONSE_NAMES)) {
         // The nullable wrapper surrounds c(OperationTypeAdapter, true); reading and writing must
         // use the same nesting to stay symmetric.
-        0 -> operation = ai.d_2.b(ai.d_2.c(OperationTypeAdapter, true)).fromJson(reader,
+        0 -> operation = app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(OperationTypeAdapter, true)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ object OperationAdapter8 : b_2<GetSendOperationDetailsQuery.Data> {
     `value`: GetSendOperationDetailsQuery.Data
   ) {
     writer.k0("operation")
-    ai.d_2.b(ai.d_2.c(OperationTypeAdapter, true)).toJson(writer, customScalarAdapters,
+    app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(OperationTypeAdapter, true)).toJson(writer, customScalarAdapters,
         value.operation)
   }
 }

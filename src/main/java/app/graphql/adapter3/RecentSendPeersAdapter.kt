@@ -21,7 +21,7 @@ object RecentSendPeersAdapter : b_2<RecentSendPeersQuery.Data> {
       when (reader.e1(RESPONSE_NAMES)) {
         // The paged response is nullable and stays null if the key is absent or null.
         0 -> recentSendPeers =
-            ai.d_2.b(ai.d_2.c(PagedResponseAdapter2, false))
+            app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(PagedResponseAdapter2, false))
                 .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -39,7 +39,7 @@ object RecentSendPeersAdapter : b_2<RecentSendPeersQuery.Data> {
     // The written key must match RESPONSE_NAMES exactly, including its capital letter, for a round
     // trip.
     writer.k0("RecentSendPeers")
-    ai.d_2.b(ai.d_2.c(PagedResponseAdapter2, false)).toJson(writer, customScalarAdapters,
+    app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(PagedResponseAdapter2, false)).toJson(writer, customScalarAdapters,
         value.recentSendPeers)
   }
 }

@@ -34,16 +34,16 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
         // id is read with the Uuid scalar adapter and not wrapped in b, so a JSON null here is not
         // accepted as null.
         0 -> id = customScalarAdapters.g<String>(UuidType.type).fromJson(reader, customScalarAdapters)
-        1 -> email = ai.d_2.b(customScalarAdapters.g<String>(EmailType.type))
+        1 -> email = app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(EmailType.type))
             .fromJson(reader, customScalarAdapters)
-        2 -> firstName = ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+        2 -> firstName = app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
-        3 -> lastName = ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+        3 -> lastName = app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(StringType.type))
             .fromJson(reader, customScalarAdapters)
         // preferences is a nested object read by InviteePreferencesAdapter under the nullable
         // wrapper.
         4 -> preferences =
-            ai.d_2.b(ai.d_2.c(InviteePreferencesAdapter, false)).fromJson(reader, customScalarAdapters)
+            app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(InviteePreferencesAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -66,16 +66,16 @@ object UserAdapter3 : b_2<InvitationsQuery.Invitee> {
     writer.k0("id")
     customScalarAdapters.g<String>(UuidType.type).toJson(writer, customScalarAdapters, value.id)
     writer.k0("email")
-    ai.d_2.b(customScalarAdapters.g<String>(EmailType.type))
+    app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(EmailType.type))
         .toJson(writer, customScalarAdapters, value.email)
     writer.k0("firstName")
-    ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+    app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.firstName)
     writer.k0("lastName")
-    ai.d_2.b(customScalarAdapters.g<String>(StringType.type))
+    app.graphql.runtime.d_2.b(customScalarAdapters.g<String>(StringType.type))
         .toJson(writer, customScalarAdapters, value.lastName)
     writer.k0("preferences")
-    ai.d_2.b(ai.d_2.c(InviteePreferencesAdapter, false))
+    app.graphql.runtime.d_2.b(app.graphql.runtime.d_2.c(InviteePreferencesAdapter, false))
         .toJson(writer, customScalarAdapters, value.preferences)
   }
 }

@@ -23,7 +23,7 @@ object VolumeTransactionLimitAdapter : b_2<FundsVolumeTransactionLimitsQuery.Dat
         // The value is stored as Any?, so callers must cast or inspect it themselves.
         0 ->
           volumeTransactionUserLimit =
-            ai.d_2.m.fromJson(reader, customScalarAdapters)
+            app.graphql.runtime.d_2.m.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,7 +38,7 @@ object VolumeTransactionLimitAdapter : b_2<FundsVolumeTransactionLimitsQuery.Dat
     `value`: FundsVolumeTransactionLimitsQuery.Data
   ) {
     writer.k0("volumeTransactionUserLimit")
-    ai.d_2.m.toJson(writer, customScalarAdapters,
+    app.graphql.runtime.d_2.m.toJson(writer, customScalarAdapters,
         value.volumeTransactionUserLimit)
   }
 }

@@ -17,9 +17,9 @@ data class GetActivityItemsQuery(
     val after: app.graphql.runtime.T_2<kotlin.String?> = app.graphql.runtime.T_2.a_2,
     val perPage: app.graphql.runtime.T_2<kotlin.Int?> = app.graphql.runtime.T_2.a_2,
 ) : app.graphql.runtime.W_2<GetActivityItemsQuery.Data> {
-  override fun adapter(): ai.b_2<Data> = ai.d_2.d(GetActivityAdapter, false)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(GetActivityAdapter, false)
 
-  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .e(ActivityQuery.__root)
       .c()
 
@@ -30,7 +30,7 @@ data class GetActivityItemsQuery(
   override fun id(): kotlin.String = OPERATION_ID
 
   override
-      fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2): Unit =
+      fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit =
       PaginationInputAdapter5.toJson(writer, customScalarAdapters, this)
 
   /**

@@ -12,7 +12,7 @@ import app.schema.QueryType
 data class GetPayoutOperationDetailsQuery(
   val idOrHash: String
 ) : app.graphql.runtime.W_2<GetPayoutOperationDetailsQuery.Data> {
-  override fun adapter(): ai.b_2<Data> = ai.d_2.d(OperationAdapter5)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(OperationAdapter5)
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -23,11 +23,11 @@ data class GetPayoutOperationDetailsQuery(
   /**
    * Selection tree rooted at the "data" field, used to read the response against the query schema.
    */
-  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data",
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data",
       QueryType.type).e(OperationDetailQuery.__root).c()
 
   override fun serializeVariables(writer: ei.g_2,
-      customScalarAdapters: ai.x_2): Unit {
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
     // Writes only the idOrHash variable, which the document declares as String! and so can never
     // be omitted.
     IdOrHashInputAdapter10.toJson(writer, customScalarAdapters, this)

@@ -13,9 +13,9 @@ import app.schema.QueryType
 data class GetStellarDirectWithdrawErrorsQuery(
     val operationId: kotlin.String,
 ) : app.graphql.runtime.W_2<GetStellarDirectWithdrawErrorsQuery.Data> {
-  override fun adapter(): ai.b_2<Data> = ai.d_2.d(StellarDirectWithdrawProgressAdapter, false)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = app.graphql.runtime.d_2.d(StellarDirectWithdrawProgressAdapter, false)
 
-  override fun rootField(): ai.o_2 = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", QueryType.type)
       .e(StellarDirectWithdrawProgressQuery.__root)
       .c()
 
@@ -25,7 +25,7 @@ data class GetStellarDirectWithdrawErrorsQuery(
 
   override fun id(): kotlin.String = OPERATION_ID
 
-  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: ai.x_2):
+  override fun serializeVariables(writer: ei.g_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
       Unit = OperationIdInputAdapter3.toJson(writer, customScalarAdapters, this)
 
   data class Data(
